@@ -1,0 +1,49 @@
+package address;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.navigation.NavHostController;
+
+import com.zalvator.app.ui.address.AddressComposeActivity;
+import com.zalvator.app.ui.address.AddressNavigationActions;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Recomposition callback that re-invokes AddressNavGraph on the activity with the same arguments
+ * it was first called with.
+ */
+public final class AddressScreenContent implements Function2 {
+    public final AddressComposeActivity activity;
+    public final Modifier $modifier;
+    public final NavHostController $navController;
+    public final String $title;
+    public final AddressNavigationActions $navigationActions;
+    public final int $$changed;
+    public final int $$default;
+
+    public AddressScreenContent(AddressComposeActivity activity, Modifier modifier, NavHostController navController, String title, AddressNavigationActions navigationActions, int changed, int defaults) {
+        this.activity = activity;
+        this.$modifier = modifier;
+        this.$navController = navController;
+        this.$title = title;
+        this.$navigationActions = navigationActions;
+        this.$$changed = changed;
+        this.$$default = defaults;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer)composerArg;
+        ((Integer)changedArg).intValue();
+        AddressComposeActivity activity = this.activity;
+        com.zalvator.app.ui.address.AddressComposeActivity.Companion companion = AddressComposeActivity.Companion;
+        // Setting bit 1 forces this call to recompose rather than be skipped, and
+        // updateChangedFlags adjusts the captured stability bits for the new call.
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+        activity.AddressNavGraph(this.$modifier, this.$navController, this.$title, this.$navigationActions, composer, updatedFlags, this.$$default);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package analytics.dispatch;
+
+import com.braze.images.a_2;
+
+import kotlin.jvm.functions.Function0;
+
+// Lazily builds a value from two strings; the variant selects which Braze helper is called.
+public final class BrazeStringPairFetch implements Function0 {
+    public final String first;
+    public final String second;
+    public final int variant;
+
+    /**
+     * Strings come before the variant here.
+     */
+    public BrazeStringPairFetch(String first, String second, int variant) {
+        this.variant = variant;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        // Variant 0 picks the image helper; every other value picks the trigger manager helper.
+        switch (this.variant) {
+            case 0:
+                return a_2.d(this.first, this.second);
+            default:
+                return com.braze.triggers.managers.b_2.b(this.first, this.second);
+        }
+    }
+}

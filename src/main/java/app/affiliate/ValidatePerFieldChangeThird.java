@@ -1,0 +1,37 @@
+package app.affiliate;
+
+import androidx.compose.runtime.MutableState;
+
+import com.zalvator.app.ui.affiliate.viewmodel.AffiliateRegistrationViewModel;
+import com.zalvator.model.model.affiliate.Follower;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Focus-change handler for the third field: on focus loss it revalidates all three fields and the
+ * follower.
+ */
+public final class ValidatePerFieldChangeThird implements Function1 {
+    public final AffiliateRegistrationViewModel viewModel;
+    public final MutableState firstFieldState;
+    public final MutableState secondFieldState;
+    public final MutableState thirdFieldState;
+    public final MutableState followerState;
+
+    public ValidatePerFieldChangeThird(AffiliateRegistrationViewModel viewModel, MutableState firstFieldState, MutableState secondFieldState, MutableState thirdFieldState, MutableState followerState) {
+        this.viewModel = viewModel;
+        this.firstFieldState = firstFieldState;
+        this.secondFieldState = secondFieldState;
+        this.thirdFieldState = thirdFieldState;
+        this.followerState = followerState;
+    }
+
+    public final Object invoke(Object obj) {
+        // Only a focus loss triggers validation; empty values are still checked.
+        if (!((Boolean) obj).booleanValue()) {
+            this.viewModel.getInput().validatePerField((String) this.firstFieldState.getValue(), (String) this.secondFieldState.getValue(), (String) this.thirdFieldState.getValue(), (Follower) this.followerState.getValue());
+        }
+        return Unit.INSTANCE;
+    }
+}

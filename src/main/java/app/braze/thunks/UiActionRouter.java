@@ -1,0 +1,81 @@
+package app.braze.thunks;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.braze.Braze;
+import com.braze.managers.k_2;
+import com.braze.models.IBrazeLocation;
+import com.braze.triggers.actions.h_2;
+import com.zalvator.app.ui.common.adapter.EmptySpaceAdapter;
+import com.zalvator.app.ui.idea.post.IdeaPostDetailActivity;
+import com.zalvator.app.ui.main.MainActivity;
+import com.zalvator.app.ui.main.MainActivity.NavMenuClickHandler;
+import com.zalvator.app.ui.product.listing.ProductListingActivity;
+import com.zalvator.app.ui.profile.adapter.NavigationMenuAdapter;
+import com.zalvator.app.ui.seller.compose.viewmodel.SellerComposeViewModelImpl;
+import com.zalvator.app.ui.shop.ShopFragment;
+import com.zalvator.app.ui.shop.adapter.CategorySectionAdapter;
+import com.zalvator.model.model.deeplink.UTMType;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import unnamed.ToolbarAndClickAction;
+
+/**
+ * One Function0 whose invoke() picks a branch by kind; target is cast to a different type per
+ * branch, so a kind paired with the wrong target throws ClassCastException.
+ */
+public final class UiActionRouter implements Function0 {
+    public final int kind;
+    public final Object target;
+
+    public UiActionRouter(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke() {
+        Object t = this.target;
+        switch (kind) {
+            // Kind 0 expects target to be a Class.
+            case 0: return Braze.u((Class<?>) t);
+            case 1: {
+                MainActivity.Companion companion = MainActivity.Companion;
+                // The adapter routes menu clicks to MainActivity.handleMyNavMenuClick on the given
+                // activity.
+                return new NavigationMenuAdapter(new NavMenuClickHandler(1, (MainActivity) t, MainActivity.class, "handleMyNavMenuClick", "handleMyNavMenuClick(Lcom/zalvator/model/model/menu/MenuItem;)V", 0));
+            }
+            case 2: {
+                ProductListingActivity.Companion companion = ProductListingActivity.Companion;
+                ((ProductListingActivity) t).finishWithKeyword();
+                return Unit.INSTANCE;
+            }
+            case 3: return k_2.b((IBrazeLocation) t);
+            case 4: return com.braze.managers.z_2.b((com.braze.models.i_2) t);
+            case 5: {
+                IdeaPostDetailActivity.Companion companion = IdeaPostDetailActivity.Companion;
+                AppCompatActivity activity = (IdeaPostDetailActivity) t;
+                // The dimension is truncated to int, so a fractional pixel size is dropped, e.g.
+                // 10.5 becomes 10.
+                return new EmptySpaceAdapter(activity, (int) activity.getResources().getDimension(com.zalvator.di.R.dimen.space_2_5), Integer.valueOf(com.zalvator.di.R.color.semantic_gray_neutral_bg_white));
+            }
+            // Returns null when the saved state holds no UTM campaign value.
+            case 6: return (String) ((SellerComposeViewModelImpl) t).savedStateHandle.get(UTMType.UTM_CAMPAIGN.getValue());
+            case 7: return com.braze.triggers.managers.f.e((h_2) t);
+            case 8: {
+                ShopFragment.Companion companion = ShopFragment.Companion;
+                // Kind 8 builds a category adapter wired to the shop fragment with a nested
+                // callback of kind 8.
+                return new CategorySectionAdapter(0, new ToolbarAndClickAction((ShopFragment) t, 5), new IndexedBrazeConfigCall(8), 1, null);
+            }
+            // Any kind above 8 lands here; a null target is a no-op returning Unit.
+            default: {
+                Function0 function = (Function0) t;
+                if (function == null) return Unit.INSTANCE;
+                function.invoke(); return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.callback
+
+import androidx.compose.runtime.MutableState
+import com.zalvator.app.ui.idea.board.NewIdeaBoardBottomSheetDialogFragment
+import com.zalvator.app.ui.product.sample.SampleBottomSheetDialogFragment
+import com.zalvator.app.ui.profile.edit.ProfileEditDobActivity
+import java.util.Date
+
+/**
+ * The branch is chosen by param, and reference must be of the type that branch casts to.
+ */
+@Suppress("UNCHECKED_CAST")
+class ClickCallbackFunction(@JvmField val reference: Any?, @JvmField val param: Int) : Function1<Any?, Unit> {
+    override fun invoke(p1: Any?) {
+        when(param)
+        {
+            0 -> {
+                val myself = reference as NewIdeaBoardBottomSheetDialogFragment
+                myself.viewModel.value.input.createIdea(myself.binding.etIdea.text.toString())
+            }
+            1 -> {
+                val myself = reference as SampleBottomSheetDialogFragment
+                // Selected items without a productId are dropped, so the cart may get fewer ids
+                // than were selected, or an empty list.
+                val itemIds = myself.sampleAdapter.value.selectedItems.mapNotNull { it.productId }
+                myself.viewModel.value.input.addToCart(itemIds)
+            }
+            2 -> {
+                val myself = reference as ProfileEditDobActivity
+                // p1 must be a Date. It is stored before it is displayed so the saved and shown
+                // values match.
+                val date = p1 as Date
+                myself.selectedDate = date
+                myself.displayDate(date)
+            }
+            else -> {
+                (reference as MutableState<String?>).value = p1 as String?
+            }
+        }
+    }
+}

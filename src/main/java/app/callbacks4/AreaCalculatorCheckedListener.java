@@ -1,0 +1,27 @@
+package app.callbacks4;
+
+import android.widget.CompoundButton;
+
+import com.zalvator.app.ui.product.detail.viewholder.AreaCalculatorAction;
+import com.zalvator.app.ui.product.detail.viewholder.AreaCalculatorViewHolder;
+
+/**
+ * Same flow as the reserve listener: refresh display, report quantity and percentage, then send
+ * the checked state as an area reserve change.
+ */
+public final class AreaCalculatorCheckedListener implements CompoundButton.OnCheckedChangeListener {
+    public final AreaCalculatorViewHolder holder;
+
+    public AreaCalculatorCheckedListener(AreaCalculatorViewHolder areaCalculatorViewHolder) {
+        this.holder = areaCalculatorViewHolder;
+    }
+
+    @Override public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        AreaCalculatorViewHolder.Companion companion = AreaCalculatorViewHolder.Companion;
+        AreaCalculatorViewHolder areaCalculatorViewHolder = this.holder;
+        // Refreshing before the callbacks keeps the display in step with the values passed on.
+        areaCalculatorViewHolder.refreshDisplay();
+        areaCalculatorViewHolder.onQuantityChanged.invoke(areaCalculatorViewHolder.quantity, areaCalculatorViewHolder.percentSelected);
+        areaCalculatorViewHolder.onAction.invoke(new AreaCalculatorAction.AreaReserveCheckedChange(z));
+    }
+}

@@ -1,0 +1,29 @@
+package app.callbacks4;
+
+import android.widget.CompoundButton;
+
+import com.zalvator.app.ui.product.detail.viewholder.AreaCalculatorAction;
+import com.zalvator.app.ui.product.detail.viewholder.AreaCalculatorViewHolder;
+
+/**
+ * On a checkbox change, redraws the calculator, reports the current quantity and percentage, then
+ * reports the checked state.
+ */
+public final class AreaReserveCheckedListener implements CompoundButton.OnCheckedChangeListener {
+    public final AreaCalculatorViewHolder holder;
+
+    public AreaReserveCheckedListener(AreaCalculatorViewHolder areaCalculatorViewHolder) {
+        this.holder = areaCalculatorViewHolder;
+    }
+
+    @Override public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        AreaCalculatorViewHolder.Companion companion = AreaCalculatorViewHolder.Companion;
+        AreaCalculatorViewHolder areaCalculatorViewHolder = this.holder;
+        // Display refresh comes first so listeners see the screen matching the values they
+        // receive.
+        areaCalculatorViewHolder.refreshDisplay();
+        areaCalculatorViewHolder.onQuantityChanged.invoke(areaCalculatorViewHolder.quantity, areaCalculatorViewHolder.percentSelected);
+        // The new checked value is passed on unchanged as an area reserve change.
+        areaCalculatorViewHolder.onAction.invoke(new AreaCalculatorAction.AreaReserveCheckedChange(z));
+    }
+}

@@ -1,0 +1,50 @@
+package app.cart.callbacks
+
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import com.zalvator.app.compose.common.MultipleEventsCutterManager
+import com.zalvator.app.ui.cart.viewmodel.MyCartV2ViewModel
+import com.zalvator.model.model.cart.MyCartV2Model
+import kotlin.Unit
+import app.compose.LifecycleEventForwarder
+
+/**
+ * kind 0 hands a cart model to the event cutter and returns Unit; otherwise it acts as a
+ * DisposableEffect body and returns its DisposableEffectResult.
+ */
+class ComposableLifecycleHandler(
+    val kind: Int,
+    val payload: Any,
+    val secondary: Any,
+) : (Any?) -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(it: Any?): Any? {
+        return when (kind) {
+            0 -> {
+                val state = it as MyCartV2Model
+                (payload as MultipleEventsCutterManager).processEvent(
+                    FileResendFailureRunnable(
+                        secondary as MyCartV2ViewModel,
+                        state,
+                    ),
+                )
+                Unit
+            }
+
+            else -> {
+                val scope = it as DisposableEffectScope
+                val observer =
+                    LifecycleEventForwarder(
+                        secondary as (LifecycleOwner, Lifecycle.Event) -> Unit,
+                    )
+                val owner = payload as LifecycleOwner
+                // Adding the observer and removing it in onDispose must stay paired, or the
+                // observer outlives the composable and keeps forwarding events.
+                owner.lifecycle.addObserver(observer)
+                // Detach the observer once the effect leaves the composition
+                scope.onDispose { owner.lifecycle.removeObserver(observer) }
+            }
+        }
+    }
+}

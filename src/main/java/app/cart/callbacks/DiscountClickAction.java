@@ -1,0 +1,42 @@
+package app.cart.callbacks;
+
+import com.zalvator.app.ui.cart.model.MyCartAction;
+import com.zalvator.app.ui.cart.viewmodel.MyCartV2ViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * switching_field 0 opens discounts with coupon arguments built from the view model; otherwise
+ * target and viewModel carry other types.
+ */
+public final class DiscountClickAction implements Function0 {
+    public final int switching_field;
+    public final Object target;
+    public final Object viewModel;
+
+    public DiscountClickAction(int switchingField, Object target, Object viewModel) {
+        this.switching_field = switchingField;
+        this.target = target;
+        this.viewModel = viewModel;
+    }
+
+    @Override 
+    public final Object invoke() {
+        switch (this.switching_field) {
+            case 0: {
+                MyCartV2ViewModel viewModel = (MyCartV2ViewModel) this.viewModel;
+                // Coupon arguments are built at click time so they reflect the current cart.
+                MyCartAction.DiscountAndOfferClick action = new MyCartAction.DiscountAndOfferClick(viewModel.getInput().mapToCouponArgs());
+                Function1 onAction = (Function1) this.target;
+                onAction.invoke(action);
+                return Unit.INSTANCE;
+            }
+            default: {
+                return com.braze.triggers.actions.g_2.a((com.braze.triggers.actions.g_2) this.target,
+                        (com.braze.triggers.events.b_2) this.viewModel);
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.chat;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.zalvator.app.ui.chat.window.ChatWindowActivity;
+
+/**
+ * Handles the result of picking an image: sends the returned content URI as a chat attachment.
+ */
+public final class ChatImagePickCallback implements ActivityResultCallback {
+    public final ChatWindowActivity chatWindow;
+    public ChatImagePickCallback(ChatWindowActivity chatWindow) { this.chatWindow = chatWindow; }
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        ActivityResult result = (ActivityResult) obj;
+        ChatWindowActivity.Companion companion = ChatWindowActivity.Companion;
+        // -1 is Activity.RESULT_OK; cancelled or failed picks send nothing.
+        if (result.getResultCode() == -1) {
+            Intent data = result.getData();
+            // Intent data may be null, and so may its URI; both cases skip sending.
+            Uri uri = data != null ? data.getData() : null;
+            if (uri != null) {
+                chatWindow.sendAttachment(uri);
+            }
+        }
+    }
+}

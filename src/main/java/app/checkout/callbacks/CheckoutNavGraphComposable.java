@@ -1,0 +1,60 @@
+package app.checkout.callbacks;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.navigation.NavHostController;
+
+import com.zalvator.app.ui.checkout.CheckoutComposeActivity;
+import com.zalvator.app.ui.checkout.CheckoutNavigationActions;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Re-runs CheckoutNavGraph with the captured arguments. The Integer argument is ignored, and the
+ * captured changed flags are used instead.
+ */
+public final class CheckoutNavGraphComposable implements Function2 {
+    public final CheckoutComposeActivity activity;
+    public final Modifier modifier;
+    public final NavHostController navController;
+    public final String startRoute;
+    public final CheckoutNavigationActions navigationActions;
+    public final int changed;
+    public final int defaultsFlags;
+
+    public CheckoutNavGraphComposable(CheckoutComposeActivity activity, Modifier modifier, NavHostController navController, String startRoute, CheckoutNavigationActions navigationActions, int changed, int defaultsFlags) {
+        this.activity = activity;
+        this.modifier = modifier;
+        this.navController = navController;
+        this.startRoute = startRoute;
+        this.navigationActions = navigationActions;
+        this.changed = changed;
+        this.defaultsFlags = defaultsFlags;
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer) p1;
+        Integer unused = (Integer) p2;
+        int raw = changed;
+        Integer rawInt = 1;
+        // Sets bit 0 before updateChangedFlags. For example, changed 6 becomes 7, and an odd value
+        // stays as it is.
+        int sum = raw | rawInt;
+        int result = RecomposeScopeImplKt.updateChangedFlags(sum);
+
+        CheckoutComposeActivity.Companion companion = CheckoutComposeActivity.Companion;
+        CheckoutComposeActivity activity = this.activity;
+        Modifier modifier = this.modifier;
+        NavHostController navController = this.navController;
+        String startRoute = this.startRoute;
+        CheckoutNavigationActions navigationActions = this.navigationActions;
+        // The defaults mask is passed through unchanged; only the changed flags are adjusted.
+        int localDefaults = this.defaultsFlags;
+        activity.CheckoutNavGraph(modifier, navController, startRoute, navigationActions, composer, result, localDefaults);
+        Unit unit = Unit.INSTANCE;
+        return unit;
+    }
+}

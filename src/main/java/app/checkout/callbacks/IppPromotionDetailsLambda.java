@@ -1,0 +1,46 @@
+package app.checkout.callbacks;
+
+import androidx.compose.material3.SheetState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import com.zalvator.app.ui.checkout.IPPPromotionDetailsScreenKt;
+import com.zalvator.app.ui.payment.compose.viewmodel.IPPPromotionsUiState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Re-runs IPPPromotionDetailsScreen with the captured UI state, sheet state and dismiss listener.
+ */
+public final class IppPromotionDetailsLambda implements Function2 {
+    public final IPPPromotionsUiState uiState;
+    public final SheetState sheetState;
+    public final Function1 onDismiss;
+    public final int changed;
+
+    public IppPromotionDetailsLambda(IPPPromotionsUiState uiState, SheetState sheetState, Function1 onDismiss, int changed) {
+        this.uiState = uiState;
+        this.sheetState = sheetState;
+        this.onDismiss = onDismiss;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer) p1;
+        Integer unused = (Integer) p2;
+        int raw = changed;
+        Integer rawInt = 1;
+        // Sets bit 0 of the stored flags before updateChangedFlags. For example, 0 becomes 1, and
+        // an odd value is unchanged. The Integer argument is ignored.
+        int sum = raw | rawInt;
+        int merged = RecomposeScopeImplKt.updateChangedFlags(sum);
+        IPPPromotionsUiState state = this.uiState;
+        SheetState sheetState = this.sheetState;
+        Function1 listener = this.onDismiss;
+        IPPPromotionDetailsScreenKt.IPPPromotionDetailsScreen(state, sheetState, listener, composer, merged);
+        return Unit.INSTANCE;
+    }
+}

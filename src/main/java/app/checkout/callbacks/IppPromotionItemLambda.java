@@ -1,0 +1,47 @@
+package app.checkout.callbacks;
+
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import com.zalvator.app.ui.checkout.IPPPromotionDetailsScreenKt;
+import com.zalvator.model.model.checkout.ipp.IPPItemModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Re-runs ipItemCell with the captured row scope, item and weight.
+ */
+public final class IppPromotionItemLambda implements Function2 {
+    public final RowScope scope;
+    public final IPPItemModel item;
+    public final float weight;
+    public final int changed;
+
+    public IppPromotionItemLambda(RowScope scope, IPPItemModel item, float weight, int changed) {
+        this.scope = scope;
+        this.item = item;
+        this.weight = weight;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer) p1;
+        Integer unused = (Integer) p2;
+
+        int raw = changed;
+        Integer rawInt = 1;
+        // Sets bit 0 before updateChangedFlags. For example, changed 8 becomes 9. The Integer
+        // argument is ignored.
+        int sum = raw | rawInt;
+        int updated = RecomposeScopeImplKt.updateChangedFlags(sum);
+
+        RowScope rowScope = this.scope;
+        IPPItemModel itemModel = this.item;
+        float fontWeight = this.weight;
+        IPPPromotionDetailsScreenKt.ipItemCell(rowScope, itemModel, fontWeight, composer, updated);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,51 @@
+package app.checkout.callbacks;
+
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import com.zalvator.app.ui.checkout.IPPPromotionDetailsScreenKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Re-runs bankCell. title, value and unit are passed in that order, followed by the weight.
+ */
+public final class IppPromotionLabelLambda implements Function2 {
+    public final RowScope scope;
+    public final String title;
+    public final String value;
+    public final String unit;
+    public final float weight;
+    public final int changed;
+
+    public IppPromotionLabelLambda(RowScope scope, String title, String value, String unit, float weight, int changed) {
+        this.scope = scope;
+        this.title = title;
+        this.value = value;
+        this.unit = unit;
+        this.weight = weight;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer) p1;
+        Integer unused = (Integer) p2;
+
+        int raw = changed;
+        Integer rawInt = 1;
+        // Sets bit 0 before updateChangedFlags. For example, 10 becomes 11. The Integer argument
+        // is ignored.
+        int sum = raw | rawInt;
+        int updated = RecomposeScopeImplKt.updateChangedFlags(sum);
+        RowScope rowScope = this.scope;
+        String labelTitle = this.title;
+        String textValue = this.value;
+        String unitValue = this.unit;
+        float fontWeight = this.weight;
+        IPPPromotionDetailsScreenKt.bankCell(rowScope, labelTitle, textValue, unitValue, fontWeight, composer, updated);
+        return Unit.INSTANCE;
+    }
+}

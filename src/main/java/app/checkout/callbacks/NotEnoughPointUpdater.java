@@ -1,0 +1,50 @@
+package app.checkout.callbacks;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import com.zalvator.app.ui.checkout.CheckoutScreenKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Re-runs NotEnoughPoint with the captured state, callback and texts. The Integer argument is
+ * ignored.
+ */
+public final class NotEnoughPointUpdater implements Function2 {
+    public final MutableState state;
+    public final Function1 onChange;
+    public final String title;
+    public final String subtitle;
+    public final int changed;
+
+    public NotEnoughPointUpdater(MutableState mutableState, Function1 onChange, String title, String subtitle, int changed) {
+        this.state = mutableState;
+        this.onChange = onChange;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer) p1;
+        Integer unused = (Integer) p2;
+        int raw = changed;
+        Integer rawInt = 1;
+        // Sets bit 0 before updateChangedFlags. For example, 2 becomes 3.
+        int sum = raw | rawInt;
+        int merged = RecomposeScopeImplKt.updateChangedFlags(sum);
+        MutableState currentState = this.state;
+        Function1 callback = this.onChange;
+        String usageError = this.title;
+        String subtitle = this.subtitle;
+        // title goes in the usage-error position and subtitle follows it; keep this order if the
+        // signature changes.
+        CheckoutScreenKt.NotEnoughPoint(currentState, callback, usageError, subtitle, composer, merged);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,48 @@
+package app.checkout.callbacks;
+
+import androidx.compose.runtime.State;
+import androidx.fragment.app.FragmentActivity;
+
+import app.braze.thunks.FragmentActionInvoker;
+import app.ui.callbacks4.ViewActionHandler;
+
+import com.zalvator.app.ui.checkout.CheckoutScreenKt;
+import com.zalvator.app.ui.checkout.viewmodel.CheckoutViewModel;
+import com.zalvator.model.model.address.AddressModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Opens the tax invoice screen for the tax address of the current checkout input.
+ */
+public final class RequireInvoiceCallback implements Function0 {
+    public final CheckoutViewModel viewModel;
+    public final FragmentActivity activity;
+    public final State state;
+    public final Function1 onResult;
+
+    public RequireInvoiceCallback(CheckoutViewModel viewModel, FragmentActivity activity, State state, Function1 onResult) {
+        this.viewModel = viewModel;
+        this.activity = activity;
+        this.state = state;
+        this.onResult = onResult;
+    }
+
+    @Override
+    public Object invoke() {
+        CheckoutViewModel viewModel = this.viewModel;
+        AddressModel taxAddress = viewModel.getInput().getTaxAddress();
+        // Without a tax address nothing opens and onResult is never called.
+        if (taxAddress != null) {
+            // The flag is read from state when invoke runs, not when this callback was built.
+            boolean result = CheckoutScreenKt._access$CheckoutScreen$lambda$9(this.state);
+            // Both wrappers receive the same onResult and differ only in the mode value passed.
+            ViewActionHandler callback = new ViewActionHandler(this.onResult, 4);
+            FragmentActionInvoker invoker = new FragmentActionInvoker(this.onResult, 3);
+            CheckoutScreenKt._access$openTaxInvoice(this.activity, taxAddress, result, callback, invoker);
+        }
+        return Unit.INSTANCE;
+    }
+}

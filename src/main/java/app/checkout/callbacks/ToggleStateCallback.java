@@ -1,0 +1,48 @@
+package app.checkout.callbacks;
+
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Writes a Boolean into state. Action 0 sets true, 1 sets false, and any other value flips the
+ * current value.
+ */
+public final class ToggleStateCallback implements Function0 {
+    public final int action;
+    public final MutableState state;
+
+    public ToggleStateCallback(int action, MutableState mutableState) {
+        this.action = action;
+        this.state = mutableState;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (action) {
+            case 0: {
+                Boolean value = Boolean.TRUE;
+                state.setValue(value);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                Boolean value = Boolean.FALSE;
+                state.setValue(value);
+                return Unit.INSTANCE;
+            }
+            default: {
+                MutableState currentState = state;
+                Object prev = currentState.getValue();
+                // Flipping requires state to hold a non-null Boolean; otherwise the cast or the
+                // unboxing throws.
+                Boolean prevBool = (Boolean) prev;
+                boolean current = prevBool.booleanValue();
+                boolean inverted = !current;
+                Boolean next = inverted;
+                currentState.setValue(next);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.compose.bridge;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import com.zalvator.app.compose.filter.FilterSidePanelKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda for FilterButtonSection with its expanded state and the clear and apply
+ * callbacks.
+ */
+public final class FilterButtonSectionContent implements Function2 {
+    public final MutableState $expandedState;
+    public final Function0 $onClear;
+    public final Function0 $onApply;
+    public final int $changed;
+    public final int $default;
+
+    public FilterButtonSectionContent(MutableState mutableState, Function0 function0, Function0 function02, int i, int i2) {
+        this.$expandedState = mutableState;
+        this.$onClear = function0;
+        this.$onApply = function02;
+        this.$changed = i;
+        this.$default = i2;
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        ((Integer) p2).intValue();
+        // The low changed bit is forced on. Default flags say which optional arguments were left
+        // at their defaults.
+        FilterSidePanelKt.FilterButtonSection(this.$expandedState, this.$onClear, this.$onApply, ((Composer) p1), RecomposeScopeImplKt.updateChangedFlags(
+                this.$changed | 1), this.$default);
+        return Unit.INSTANCE;
+    }
+}

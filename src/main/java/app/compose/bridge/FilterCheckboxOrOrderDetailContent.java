@@ -1,0 +1,54 @@
+package app.compose.bridge;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import com.zalvator.app.compose.filter.FilterCheckboxKt;
+import com.zalvator.app.compose.order.OrderDetailScreenKt;
+import com.zalvator.app.ui.order.detail.viewmodel.OrderDetailUiState;
+import com.zalvator.model.model.product.filter.ProductSearchFilterModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.flow.StateFlow;
+
+/**
+ * Merged restart lambda. Variant 0 re-runs FilterCheckbox, any other value re-runs
+ * OrderDetailStatusSection.
+ */
+public final class FilterCheckboxOrOrderDetailContent implements Function2 {
+    // Selects which of the merged lambda bodies runs
+    public final int variant;
+    public final Object modelOrState;
+    public final Object callbackOrFlow;
+    public final int changedFlags;
+
+    public FilterCheckboxOrOrderDetailContent(int i, Object obj, int i2, Object obj2) {
+        // The constructor takes changed flags first and the variant third, so the order of
+        // arguments at each call site matters.
+        this.variant = i2;
+        this.modelOrState = obj;
+        this.callbackOrFlow = obj2;
+        this.changedFlags = i;
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        switch (this.variant) {
+            case 0:
+                ((Integer)p2).intValue();
+                // Variant 0 fields: modelOrState is the filter model, callbackOrFlow the change
+                // callback.
+                FilterCheckboxKt.FilterCheckbox((ProductSearchFilterModel)this.modelOrState, (Function1)this.callbackOrFlow, (Composer)p1, RecomposeScopeImplKt.updateChangedFlags((int)(this.changedFlags | 1)));
+                return Unit.INSTANCE;
+            default:
+                ((Integer)p2).intValue();
+                // Other variants: modelOrState must be a Success state and callbackOrFlow a
+                // StateFlow, or the cast throws.
+                OrderDetailScreenKt.OrderDetailStatusSection((OrderDetailUiState.Success)this.modelOrState, (StateFlow)this.callbackOrFlow, (Composer)p1, RecomposeScopeImplKt.updateChangedFlags((int)(this.changedFlags | 1)));
+                return Unit.INSTANCE;
+        }
+    }
+}

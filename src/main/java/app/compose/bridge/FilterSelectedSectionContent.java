@@ -1,0 +1,37 @@
+package app.compose.bridge;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import com.zalvator.app.compose.filter.FilterSidePanelKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.flow.StateFlow;
+
+/**
+ * Restart lambda for FilterSelectedSection, which reads the selected filters from the captured
+ * flow.
+ */
+public final class FilterSelectedSectionContent implements Function2 {
+    public final StateFlow $selectedFilterFlow;
+    public final Function1 $onRemove;
+    public final int $changed;
+
+    public FilterSelectedSectionContent(StateFlow stateFlow, Function1 function1, int i) {
+        this.$selectedFilterFlow = stateFlow;
+        this.$onRemove = function1;
+        this.$changed = i;
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        ((Integer) p2).intValue();
+        // The low changed bit is forced on so the section recomposes on restart.
+        FilterSidePanelKt.FilterSelectedSection(this.$selectedFilterFlow, this.$onRemove, ((Composer) p1), RecomposeScopeImplKt.updateChangedFlags(
+                this.$changed | 1));
+        return Unit.INSTANCE;
+    }
+}

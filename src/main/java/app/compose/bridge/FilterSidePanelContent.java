@@ -1,0 +1,55 @@
+package app.compose.bridge;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import com.zalvator.app.compose.filter.FilterSidePanelKt;
+import com.zalvator.app.compose.filter.viewmodel.FilterSidePanelViewModel;
+import com.zalvator.model.model.category.CategoryArgs;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda for FilterSidePanel. It captures all ten arguments, including the view model
+ * instance.
+ */
+public final class FilterSidePanelContent implements Function2 {
+    public final boolean $expanded;
+    public final CategoryArgs $categoryArgs;
+    public final String $keyword;
+    public final List $filters;
+    public final List $selectedFilters;
+    public final Function1 $onFilterSelected;
+    public final Function0 $onClose;
+    public final FilterSidePanelViewModel $viewModel;
+    public final int $changed;
+    public final int $default;
+
+    public FilterSidePanelContent(boolean z, CategoryArgs categoryArgs, String str, List list, List list2, Function1 function1, Function0 function0, FilterSidePanelViewModel filterSidePanelViewModel, int i, int i2) {
+        this.$expanded = z;
+        this.$categoryArgs = categoryArgs;
+        this.$keyword = str;
+        this.$filters = list;
+        this.$selectedFilters = list2;
+        this.$onFilterSelected = function1;
+        this.$onClose = function0;
+        this.$viewModel = filterSidePanelViewModel;
+        this.$changed = i;
+        this.$default = i2;
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        ((Integer) p2).intValue();
+        // The argument order must mirror FilterSidePanel's signature. The low changed bit is
+        // forced so the panel re-runs.
+        FilterSidePanelKt.FilterSidePanel(this.$expanded, this.$categoryArgs, this.$keyword, this.$filters, this.$selectedFilters, this.$onFilterSelected, this.$onClose, this.$viewModel, ((Composer) p1), RecomposeScopeImplKt.updateChangedFlags(
+                this.$changed | 1), this.$default);
+        return Unit.INSTANCE;
+    }
+}

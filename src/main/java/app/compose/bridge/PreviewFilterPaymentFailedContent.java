@@ -1,0 +1,46 @@
+package app.compose.bridge;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import com.zalvator.app.compose.filter.FilterCheckboxKt;
+import com.zalvator.app.ui.payment.fail.PaymentFailedKt;
+import com.zalvator.designsystem.compose.calendar.BlueprintCalendarKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Merged restart lambda for three argument-less composables, selected by variant.
+ */
+public final class PreviewFilterPaymentFailedContent implements Function2 {
+    // Selects which of the merged lambda bodies runs
+    public final int variant;
+    public final int changedFlags;
+
+    public PreviewFilterPaymentFailedContent(int i, int i2) {
+        // The first constructor argument is the changed flags and the second the variant.
+        this.variant = i2;
+        this.changedFlags = i;
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        switch (this.variant) {
+            case 0:
+                ((Integer)p2).intValue();
+                // The low changed bit is forced on in every branch so the restart is not skipped.
+                FilterCheckboxKt.PreviewFilterRangeCheckbox((Composer)p1, RecomposeScopeImplKt.updateChangedFlags((int)(this.changedFlags | 1)));
+                return Unit.INSTANCE;
+            case 1:
+                ((Integer)p2).intValue();
+                BlueprintCalendarKt.PreviewBlueprintCalendarWithAppointment((Composer)p1, RecomposeScopeImplKt.updateChangedFlags((int)(this.changedFlags | 1)));
+                return Unit.INSTANCE;
+            default:
+                ((Integer)p2).intValue();
+                // Any variant other than 0 or 1 runs the payment gateway failure preview.
+                PaymentFailedKt.PreviewPaymentGatewayFailed((Composer)p1, RecomposeScopeImplKt.updateChangedFlags((int)(this.changedFlags | 1)));
+                return Unit.INSTANCE;
+        }
+    }
+}

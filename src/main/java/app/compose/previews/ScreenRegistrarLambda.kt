@@ -1,0 +1,79 @@
+package app.compose.previews
+
+import androidx.compose.runtime.State
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import com.google.android.material.chip.Chip
+import com.zalvator.app.ui.address.AddressComposeActivity
+import com.zalvator.app.ui.idea.post.viewholder.content.PostHashtagViewHolder
+import com.zalvator.app.ui.review.DetailDestination
+import com.zalvator.app.ui.review.ImagesDestination
+import com.zalvator.app.ui.review.ProductReviewsActivity
+import com.zalvator.app.ui.review.ProductReviewsScreen
+import com.zalvator.app.ui.review.ReviewsContent
+import com.zalvator.app.util.registerScreen
+import com.zalvator.model.model.idea.content.IdeaHashTagModel
+import com.zalvator.model.model.product.review.ProductReviewsArgs
+import unnamed.navParcelable
+
+// Callback shared by several screens; [type] selects the action run against [target] and [extra].
+class ScreenRegistrarLambda(val type: Int, val target: Any?, val extra: Any?) : Function1<Any?, Unit> {
+
+    override fun invoke(p: Any?) {
+        var s: String? = null
+        val extra = extra
+        val target = target
+        when (type) {
+            0 -> {
+                // All three review screens share the same controller and activity, so navigation
+                // between them stays on one back stack.
+                val builder = p as NavGraphBuilder
+                val route = ProductReviewsScreen.Reviews.route
+                val activity = target as ProductReviewsActivity
+                val controller = extra as NavHostController
+                builder.registerScreen(route, content = composableLambdaInstance(-1686184909, true,
+                    ReviewsContent(controller, activity)))
+                builder.registerScreen(ProductReviewsScreen.Images.route, content = composableLambdaInstance(1254789020, true,
+                    ImagesDestination(controller, activity)))
+                // Only the single image screen declares an argument; its "DATA" key must match
+                // what callers put when navigating there.
+                builder.registerScreen(ProductReviewsScreen.Image.route, listOf(navParcelable("DATA", ProductReviewsArgs.Image::class.java)), content = composableLambdaInstance(136608507, true,
+                    DetailDestination(controller, activity)))
+            }
+
+            1 -> {
+                // The chip is cast but unused; the tag reported is the one captured in [extra],
+                // not read from the view.
+                val chip = p as Chip
+                val onHashtagClick = (target as PostHashtagViewHolder).onHashtagClick
+                val model = extra as IdeaHashTagModel
+                onHashtagClick.invoke(model)
+            }
+
+            else -> {
+                // Back press: inside address selection it is handled there, elsewhere the screen closes.
+                val value: NavBackStackEntry? = (target as State<*>).value as NavBackStackEntry?
+                if (value != null) {
+                    val destination = value.destination
+                    if (destination != null) {
+                        // A missing back stack entry or destination leaves the route null, which
+                        // never matches and so closes the activity.
+                        s = destination.route
+                    }
+                }
+                // This literal must stay equal to the route registered for address selection, or
+                // back presses there close the screen.
+                val areEqual = s == "address/selection"
+                val activity = extra as AddressComposeActivity
+                if (areEqual) {
+                    activity.selectAddressViewModel.input.handleBackPress()
+                }
+                else {
+                    activity.finish()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.compose.reviews;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import com.zalvator.app.ui.review.components.ProductReviewDetailKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda that calls the detail SuggestionComment composable again with the captured text.
+ */
+public final class ProductReviewDetailTitleLambda implements Function2 {
+    public final int $changedBits;
+    public final String title;
+
+    public ProductReviewDetailTitleLambda(String str, int i) {
+        this.title = str;
+        this.$changedBits = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // Forcing bit 0 makes the restarted call recompose instead of possibly skipping.
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changedBits | 1);
+        ProductReviewDetailKt.SuggestionComment(this.title, composer, updateChangedFlags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,40 @@
+package app.compose.reviews;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import com.zalvator.app.ui.review.components.ProductReviewKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda that calls ProductReviewKt.SuggestionComment again with the captured text,
+ * highlight flag and index.
+ */
+public final class ProductReviewFooterLambda implements Function2 {
+    public final int $changedBits;
+    public final boolean isHighlighted;
+    public final int index;
+    public final String title;
+
+    /**
+     * The constructor argument order differs from the call order: the boolean comes last here but
+     * second in the call.
+     */
+    public ProductReviewFooterLambda(String str, int i, int i2, boolean z) {
+        this.title = str;
+        this.isHighlighted = z;
+        this.index = i;
+        this.$changedBits = i2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changedBits | 1);
+        ProductReviewKt.SuggestionComment(this.title, this.isHighlighted, this.index, composer, updateChangedFlags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package app.compose.reviews;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import com.zalvator.app.ui.review.components.ProductReviewKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda that calls ProductReviewKt.Comment again with the captured text and count.
+ */
+public final class ProductReviewHeaderLambda implements Function2 {
+    public final int count;
+    public final int $changedBits;
+    public final String title;
+
+    public ProductReviewHeaderLambda(String str, int i, int i2) {
+        this.title = str;
+        this.count = i;
+        this.$changedBits = i2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // Bit 0 is set so the restart counts as forced.
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changedBits | 1);
+        ProductReviewKt.Comment(this.title, this.count, composer, updateChangedFlags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package app.compose.scope;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import com.zalvator.app.compose.order.OrderDetailSummarizePriceSectionKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda for priceHeaderRow; the captured index is passed through, not the Integer handed
+ * to invoke.
+ */
+public final class SummarizePriceIndexAltLambda implements Function2 {
+    public final int index;
+    public final String label;
+    public final int changed;
+
+    public SummarizePriceIndexAltLambda(int index, String label, int changed) {
+        this.index = index;
+        this.label = label;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        Integer number = (Integer) obj2;
+        // Unboxing throws NullPointerException on a null argument; the value itself is discarded.
+        number.intValue();
+        OrderDetailSummarizePriceSectionKt.priceHeaderRow(this.label, this.index, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,45 @@
+package app.compose.skeleton;
+
+import androidx.compose.ui.graphics.vector.PathBuilder;
+
+import com.google.android.datatransport.TransportScheduleCallback;
+
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * onSchedule ignores its exception, so scheduling failures reported to this callback are dropped.
+ */
+public final class ScheduleCallbackHelper implements TransportScheduleCallback {
+    public static String concatFive(String str, String str2, String str3, String str4, String str5) {
+        return new StringBuilder(str).append(str2).append(str3).append(str4).append(str5).toString();
+    }
+
+    public static List buildClosedRelativePath(PathBuilder pathBuilder, float x1, float y1, float y2) {
+        pathBuilder.verticalLineToRelative(x1);
+        pathBuilder.horizontalLineToRelative(y1);
+        pathBuilder.verticalLineTo(y2);
+        pathBuilder.close();
+        // Returns the builder's node list after the close, so the closing segment is included.
+        return pathBuilder.getNodes();
+    }
+
+    public static void appendVerticalSegments(PathBuilder pathBuilder, float x1, float y1, float y2, float x2) {
+        pathBuilder.verticalLineTo(x1);
+        pathBuilder.lineToRelative(y1, y2);
+        pathBuilder.verticalLineToRelative(x2);
+    }
+
+    /**
+     * num is stored under str and x1, boxed, under str2; if the two keys are equal, x1 overwrites
+     * num.
+     */
+    public static void putStringAndInt(HashMap hashMap, String str, Integer num, int x1, String str2) {
+        hashMap.put(str, num);
+        hashMap.put(str2, x1);
+    }
+
+    @Override // com.google.android.datatransport.TransportScheduleCallback
+    public void onSchedule(Exception exc) {
+    }
+}

@@ -1,0 +1,41 @@
+package app.compose.state;
+
+import androidx.compose.runtime.MutableState;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Select-all toggle: stores the new state and sets every item to the same value.
+ */
+public final class SelectAllStateUpdater implements Function1 {
+
+
+    public final MutableState itemsState;
+    public final MutableState selectedState;
+
+    @Override
+    public Object invoke(Object o) {
+        boolean booleanValue = ((Boolean) o).booleanValue();
+        selectedState.setValue(booleanValue);
+        List listOf;
+        if (booleanValue) {
+            // Always three entries, so the item state is assumed to hold exactly three boxes.
+            listOf = CollectionsKt__CollectionsKt.listOf(true, true, true);
+        } else {
+            listOf = CollectionsKt__CollectionsKt.listOf(false, false, false);
+        }
+        itemsState.setValue(listOf);
+        return Unit.INSTANCE;
+    }
+
+    public SelectAllStateUpdater(MutableState selectedState, MutableState itemsState) {
+
+        this.selectedState = selectedState;
+        this.itemsState = itemsState;
+    }
+
+}

@@ -1,0 +1,41 @@
+package app.dalrovik;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import com.zalvator.app.ui.payment.compose.ipp.IPPCardSelectionScreenKt;
+import com.zalvator.model.model.checkout.ipp.IPPDescriptionModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda for one credit card row; both state holders are passed through as they are, so
+ * the row observes their current values.
+ */
+public final class IPPDescriptionContent implements Function2 {
+    public final boolean enabled;
+    public final IPPDescriptionModel item;
+    public final MutableState firstState;
+    public final MutableState secondState;
+    public final int changed;
+
+    public IPPDescriptionContent(IPPDescriptionModel item, MutableState firstState, MutableState secondState, boolean enabled, int changed) {
+        this.item = item;
+        this.firstState = firstState;
+        this.secondState = secondState;
+        this.enabled = enabled;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // The second parameter is ignored; changed flags come from construction time with bit 1
+        // set.
+        IPPCardSelectionScreenKt.creditCardItem(this.item, this.firstState, this.secondState, this.enabled, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,55 @@
+package app.data.callbacks
+
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import com.google.android.gms.tasks.OnSuccessListener
+import com.zalvator.app.ui.chat.entrypoint.ChatEntryPointActivity
+import com.zalvator.app.ui.ugc.detail.UGCPostDetailActivity
+import com.zalvator.designsystem.utils.extensions.snackbarPositive
+import com.zalvator.di.R
+import com.zalvator.extension.toDefaultValue
+import app.ui.callbacks6.UiEventCallback
+
+/**
+ * Kind 1 handles the chat entry result, and every other kind handles the post detail result.
+ * Target has to match the kind.
+ */
+class ActivityResultSuccessHandler(val target: Any, val kind: Int) : OnSuccessListener<Any?>, ActivityResultCallback<Any?> {
+    override fun onActivityResult(output: Any?) {
+        val owner = target
+        val type = kind
+        val result = output as ActivityResult
+        when (type) {
+            1 -> {
+                // -1 is Activity.RESULT_OK, and navigation to chat happens only when a channel URL
+                // is set.
+                if (result.resultCode == -1) {
+                    val activity = owner as ChatEntryPointActivity
+                    val url = activity.channelUrl
+                    if (url != null) {
+                        val channelUrl = url
+                        val isInstaller = activity.isInstaller
+                        activity.routable.toChatWindow(activity, null, channelUrl, null, null, null, isInstaller)
+                    }
+                }
+            }
+            else -> {
+                if (result.resultCode == -1) {
+                    val intent = result.data
+                    // A missing intent or extra counts as not deleted, so no snackbar is shown.
+                    val booleanExtra = intent?.getBooleanExtra("HAS_DELETED", false)
+                    val hasDeleted = booleanExtra.toDefaultValue()
+                    if (hasDeleted) {
+                        val activity = owner as UGCPostDetailActivity
+                        val string = activity.getString(R.string.ugc_delete_post_success)
+                        activity.snackbarPositive(string)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onSuccess(value: Any?) {
+        (target as UiEventCallback).invoke(value)
+    }
+}

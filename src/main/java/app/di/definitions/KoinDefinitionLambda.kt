@@ -1,0 +1,124 @@
+package app.di.definitions
+
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
+import com.zalvator.app.ui.idea.post.similarproduct.viewmodel.PostDetailSimilarProductViewModelImpl
+import com.zalvator.common.core.interactor.CoroutineDispatcherProvider
+import com.zalvator.data.data.local.coupon.CollectedCouponDao
+import com.zalvator.data.data.remote.featuretoggle.GrowthBookDataSource
+import com.zalvator.data.data.remote.maintenance.MaintenanceService
+import com.zalvator.data.data.remote.product.ProductMobileService
+import com.zalvator.data.data.remote.product.ProductService
+import com.zalvator.data.util.DeviceSettings
+import com.zalvator.data.util.network.RetrofitBuilder
+import com.zalvator.data.util.sharedprefer.AppPreference
+import com.zalvator.domain.repository.ProductRepositoryImpl
+import com.zalvator.domain.usecase.auth.GetRegisterWordingUseCase
+import com.zalvator.domain.usecase.cart.GetCartsCountUseCase
+import com.zalvator.domain.usecase.common.analytics.AddPageEntryPointUseCase
+import com.zalvator.domain.usecase.common.analytics.PostTrackAnalyticsUseCase
+import com.zalvator.domain.usecase.idea.GetBlogHashtagsUseCase
+import com.zalvator.domain.usecase.product.GetProductListingByProductIdUseCase
+import com.zalvator.repository.CartRepository
+import com.zalvator.repository.FirebaseConfigRepository
+import com.zalvator.repository.IdeaRepository
+import network.config.RetrofitConfigurer
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import retrofit2.Retrofit
+
+/**
+ * Koin definitions and a full-width grid span in one class; [kind] selects which one runs.
+ */
+class KoinDefinitionLambda(
+    val kind: Int
+) : (Any?, Any?) -> Any? {
+
+    /**
+     * Every branch except 0 is a Koin factory: view is the Scope and view2 the ParametersHolder,
+     * which are checked by type but not read.
+     */
+    override fun invoke(view: Any?, view2: Any?): Any? {
+        when (kind) {
+            2 -> {
+                val scope = view as Scope
+                view2 as ParametersHolder
+                return GetBlogHashtagsUseCase(
+                    scope.get<IdeaRepository>()
+                )
+            }
+
+            0 -> {
+                // Makes the cell span every column of the row, so a grid with 3 columns gets
+                // GridItemSpan(3).
+                return GridItemSpan((view as LazyGridItemSpanScope).maxLineSpan)
+            }
+
+            5 -> {
+                val scope = view as Scope
+                view2 as ParametersHolder
+                val builder = scope.get<RetrofitBuilder>()
+                // Builds a separate Retrofit instance on the given base URL instead of using a
+                // shared one, so MaintenanceService calls go to this endpoint.
+                val builder2 = RetrofitConfigurer.configure(
+                    builder,
+                    Retrofit.Builder(),
+                    "https://api.example/mobile-api/"
+                )
+                // Converter and call adapter factories are copied only when the shared builder has
+                // them; a missing one is skipped and not replaced by a default.
+                if (builder.converterFactory != null) {
+                    builder2.addConverterFactory(builder.converterFactory!!)
+                }
+                if (builder.adapterFactory != null) {
+                    builder2.addCallAdapterFactory(builder.adapterFactory!!)
+                }
+                return builder2.build().create(MaintenanceService::class.java)
+            }
+
+            4 -> {
+                val scope = view as Scope
+                view2 as ParametersHolder
+                return GetRegisterWordingUseCase(
+                    scope.get<FirebaseConfigRepository>()
+                )
+            }
+
+            1 -> {
+                val scope = view as Scope
+                view2 as ParametersHolder
+                // Each resolved dependency must already be registered in the scope, or get throws
+                // when this definition runs.
+                return ProductRepositoryImpl(
+                    scope.get<DeviceSettings>(),
+                    scope.get<AppPreference>(),
+                    scope.get<ProductService>(),
+                    scope.get<CollectedCouponDao>(),
+                    scope.get<ProductMobileService>(),
+                    scope.get<GrowthBookDataSource>()
+                )
+            }
+
+            3 -> {
+                val scope = view as Scope
+                view2 as ParametersHolder
+                return GetCartsCountUseCase(
+                    scope.get<CartRepository>()
+                )
+            }
+
+            else -> {
+                // Any kind not listed, including negative numbers, builds the similar-product view
+                // model.
+                val scope = view as Scope
+                view2 as ParametersHolder
+                return PostDetailSimilarProductViewModelImpl(
+                    scope.get<PostTrackAnalyticsUseCase>(),
+                    scope.get<GetProductListingByProductIdUseCase>(),
+                    scope.get<AddPageEntryPointUseCase>(),
+                    scope.get<CoroutineDispatcherProvider>()
+                )
+            }
+        }
+    }
+}

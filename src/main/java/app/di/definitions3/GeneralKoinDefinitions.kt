@@ -1,0 +1,194 @@
+package app.di.definitions3
+
+import com.zalvator.app.localization.LocalizedResources
+import com.zalvator.app.ui.ugc.create.viewmodel.CreateUGCPostViewModelImpl
+import com.zalvator.data.data.local.address.AddressDao
+import com.zalvator.data.data.local.coupon.CollectedCouponDao
+import com.zalvator.data.data.local.loyalty.memory.RecentPaymentInMemoryDatasource
+import com.zalvator.data.data.local.searchhistory.SearchHistoryDao
+import com.zalvator.data.data.local.sellerprofile.SellerProfileViewDao
+import com.zalvator.data.data.local.user.UserDao
+import com.zalvator.data.data.memory.profile.ProfileInMemoryDatasource
+import com.zalvator.data.data.remote.auth.AuthMobileService
+import com.zalvator.data.data.remote.auth.AuthService
+import com.zalvator.data.data.remote.profile.me.MeMobileService
+import com.zalvator.data.util.sharedprefer.AppPreference
+import com.zalvator.domain.repository.AuthRepositoryImpl
+import com.zalvator.domain.usecase.common.analytics.PostTrackAnalyticsUseCase
+import com.zalvator.domain.usecase.idea.GetIdeasUseCase
+import com.zalvator.domain.usecase.loyalty.GetLoyaltyRegisterConfigUseCase
+import com.zalvator.domain.usecase.payment.checkout.PaymentMethodValidationUseCase
+import com.zalvator.domain.usecase.profile.GetProfileUseCase
+import com.zalvator.domain.usecase.ugc.CreateUGCPostUseCase
+import com.zalvator.domain.usecase.ugc.GetUGCHashtagsUseCase
+import com.zalvator.domain.usecase.ugc.GetUGCRecommendedHashtagsUseCase
+import com.zalvator.domain.usecase.ugc.UploadUGCImageUseCase
+import com.zalvator.repository.IdeaBoardRepository
+import com.zalvator.repository.LoyaltyRepository
+import com.zalvator.repository.PaymentRepository
+import com.zalvator.repository.ProfileRepository
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Definition factory keyed by id: 0 builds AuthRepositoryImpl, 1 to 3 build use cases, and every
+ * other id builds CreateUGCPostViewModelImpl. Each call resolves fresh lookups from the scope, and
+ * whether results are cached depends on how the definition is registered.
+ */
+class GeneralKoinDefinitions(
+    val id: Int
+) : Function2<Scope, ParametersHolder, Any> {
+
+    /**
+     * The ParametersHolder is unused. Every dependency is looked up by class with no qualifier, so
+     * each type needs exactly one unqualified binding in reach of the scope, or the lookup throws.
+     */
+    override fun invoke(
+        p1: Scope,
+        p2: ParametersHolder
+    ): Any {
+        // The else branch catches every id that is not 0..3, so adding a new definition means
+        // adding an explicit branch before it. Otherwise the new id silently produces the view
+        // model.
+        return when (id) {
+            0 -> {
+                // AuthRepositoryImpl draws on remote services, several DAOs, preferences and two
+                // in-memory datasources. All eleven must be resolvable at creation time, and a
+                // single missing binding fails the whole construction.
+                AuthRepositoryImpl(
+                    authService = p1.get(
+                        qualifier = null,
+                        parameters = null,
+                        clazz = AuthService::class
+                    ),
+                    authMobileService = p1.get(
+                        qualifier = null,
+                        parameters = null,
+                        clazz = AuthMobileService::class
+                    ),
+                    meMobileService = p1.get(
+                        qualifier = null,
+                        parameters = null,
+                        clazz = MeMobileService::class
+                    ),
+                    searchHistoryDao = p1.get(
+                        qualifier = null,
+                        parameters = null,
+                        clazz = SearchHistoryDao::class
+                    ),
+                    addressDao = p1.get(
+                        qualifier = null,
+                        parameters = null,
+                        clazz = AddressDao::class
+                    ),
+                    collectedCouponDao = p1.get(
+                        qualifier = null,
+                        parameters = null,
+                        clazz = CollectedCouponDao::class
+                    ),
+                    preference = p1.get(
+                        qualifier = null,
+                        parameters = null,
+                        clazz = AppPreference::class
+                    ),
+                    userDao = p1.get(
+                        qualifier = null,
+                        parameters = null,
+                        clazz = UserDao::class
+                    ),
+                    profileInMemoryDatasource = p1.get(
+                        qualifier = null,
+                        parameters = null,
+                        clazz = ProfileInMemoryDatasource::class
+                    ),
+                    sellerProfileViewDao = p1.get(
+                        qualifier = null,
+                        parameters = null,
+                        clazz = SellerProfileViewDao::class
+                    ),
+                    recentPaymentInMemoryDatasource = p1.get(
+                        qualifier = null,
+                        parameters = null,
+                        clazz = RecentPaymentInMemoryDatasource::class
+                    )
+                )
+            }
+            1 -> {
+                GetLoyaltyRegisterConfigUseCase(
+                    loyaltyRepository = p1.get(
+                        qualifier = null,
+                        parameters = null,
+                        clazz = LoyaltyRepository::class
+                    )
+                )
+            }
+            2 -> {
+                // Both the profile and idea board repositories are required, and the order of the
+                // named arguments does not affect resolution.
+                GetIdeasUseCase(
+                    profileRepository = p1.get(
+                        qualifier = null,
+                        parameters = null,
+                        clazz = ProfileRepository::class
+                    ),
+                    ideaBoardRepository = p1.get(
+                        qualifier = null,
+                        parameters = null,
+                        clazz = IdeaBoardRepository::class
+                    )
+                )
+            }
+            3 -> {
+                PaymentMethodValidationUseCase(
+                    paymentRepository = p1.get(
+                        qualifier = null,
+                        parameters = null,
+                        clazz = PaymentRepository::class
+                    )
+                )
+            }
+            else -> {
+                // The use cases and LocalizedResources are resolved when the view model is
+                // created, not lazily, so a missing binding fails at creation.
+                CreateUGCPostViewModelImpl(
+                    postTrackAnalyticsUseCase = p1.get(
+                        qualifier = null,
+                        parameters = null,
+                        clazz = PostTrackAnalyticsUseCase::class
+                    ),
+                    ugcCreatePostUseCase = p1.get(
+                        qualifier = null,
+                        parameters = null,
+                        clazz = CreateUGCPostUseCase::class
+                    ),
+                    ugcUploadImageUseCase = p1.get(
+                        qualifier = null,
+                        parameters = null,
+                        clazz = UploadUGCImageUseCase::class
+                    ),
+                    ugcRecommendedHashtagsUseCase = p1.get(
+                        qualifier = null,
+                        parameters = null,
+                        clazz = GetUGCRecommendedHashtagsUseCase::class
+                    ),
+                    ugcHashtagsUseCase = p1.get(
+                        qualifier = null,
+                        parameters = null,
+                        clazz = GetUGCHashtagsUseCase::class
+                    ),
+                    localized = p1.get(
+                        qualifier = null,
+                        parameters = null,
+                        clazz = LocalizedResources::class
+                    ),
+                    getProfileUseCase = p1.get(
+                        qualifier = null,
+                        parameters = null,
+                        clazz = GetProfileUseCase::class
+                    )
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.di.definitions3
+
+import androidx.lifecycle.SavedStateHandle
+import com.zalvator.app.di.viewModelModule
+import com.zalvator.app.ui.product.lifestyle.ProductListingLifestyleViewModelImpl
+import com.zalvator.common.core.interactor.CoroutineDispatcherProvider
+import com.zalvator.domain.di.useCaseModule
+import com.zalvator.domain.usecase.chat.FetchAllUnreadCountUseCase
+import com.zalvator.domain.usecase.common.analytics.AddPageEntryPointUseCase
+import com.zalvator.domain.usecase.maintenance.GetProductWarrantyUseCase
+import com.zalvator.domain.usecase.product.GetSuggestedByLifestylePagingUseCase
+import com.zalvator.domain.usecase.profile.GetProfileAndStyleUseCase
+import com.zalvator.domain.usecase.tools.GetAppsFlyerShareWebShortLinkUseCase
+import com.zalvator.repository.AppsFlyerRepository
+import com.zalvator.repository.ChatRepository
+import com.zalvator.repository.MaintenanceRepository
+import com.zalvator.repository.ProfileRepository
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+// Koin definition bodies, one per index.
+class LifestyleDefinitions(val index: Int) : Function2<Scope, ParametersHolder, Any> {
+  override fun invoke(_this: Scope, it: ParametersHolder): Any {
+    // Indices 0 to 3 build use cases; any other value builds the lifestyle listing view model.
+    when (this.index) {
+      0 -> {
+        val module_0 = useCaseModule
+        return FetchAllUnreadCountUseCase(_this.get<ChatRepository>(null, null))
+      }
+      1 -> {
+        val module_1 = useCaseModule
+        return GetProductWarrantyUseCase(_this.get<MaintenanceRepository>(null, null))
+      }
+      2 -> {
+        val module_2 = useCaseModule
+        return GetProfileAndStyleUseCase(_this.get<ProfileRepository>(null, null))
+      }
+      3 -> {
+        val module_3 = useCaseModule
+        return GetAppsFlyerShareWebShortLinkUseCase(_this.get<AppsFlyerRepository>(null, null))
+      }
+      else -> {
+        val module_5 = viewModelModule
+        // SavedStateHandle has to be resolvable in the scope this runs in; it is normally only
+        // available when the definition is created as a view model.
+        return ProductListingLifestyleViewModelImpl(_this.get<SavedStateHandle>(null, null),
+            _this.get<GetSuggestedByLifestylePagingUseCase>(null, null),
+            _this.get<AddPageEntryPointUseCase>(null, null),
+            _this.get<CoroutineDispatcherProvider>(null, null))
+      }
+    }
+  }
+}

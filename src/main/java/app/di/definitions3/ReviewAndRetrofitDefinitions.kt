@@ -1,0 +1,59 @@
+package app.di.definitions3
+
+import com.zalvator.app.di.viewModelModule
+import com.zalvator.app.ui.profile.review.viewmodel.MyReviewViewModelImpl
+import com.zalvator.common.core.interactor.CoroutineDispatcherProvider
+import com.zalvator.data.di.networkModule
+import com.zalvator.data.util.network.RetrofitBuilder
+import com.zalvator.domain.di.useCaseModule
+import com.zalvator.domain.usecase.auth.RegisterWithOtpUseCase
+import com.zalvator.domain.usecase.common.analytics.AddPageEntryPointUseCase
+import com.zalvator.domain.usecase.common.analytics.SendAddNewCardCompletedEventUseCase
+import com.zalvator.domain.usecase.product.analytics.SendReviewPageChangedEventUseCase
+import com.zalvator.domain.usecase.profile.review.GetMyReviewPagingUseCase
+import com.zalvator.repository.AnalyticsRepository
+import com.zalvator.repository.AuthRepository
+import kotlin.jvm.functions.Function2
+import okhttp3.OkHttpClient
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
+import retrofit2.Converter
+
+// Koin definition bodies, one per index.
+class ReviewAndRetrofitDefinitions(val index: Int) : Function2<Scope, ParametersHolder,
+    Any> {
+  override fun invoke(_this: Scope, it: ParametersHolder): Any {
+    // Index 3 produces the RetrofitBuilder that other network definitions resolve; the last branch
+    // covers all remaining indices.
+    when (this.index) {
+      0 -> {
+        val module_0 = useCaseModule
+        return SendAddNewCardCompletedEventUseCase(_this.get<AnalyticsRepository>(null, null))
+      }
+      1 -> {
+        val module_1 = useCaseModule
+        return SendReviewPageChangedEventUseCase(_this.get<AnalyticsRepository>(null, null))
+      }
+      2 -> {
+        val module_2 = useCaseModule
+        return RegisterWithOtpUseCase(_this.get<AuthRepository>(null, null))
+      }
+      3 -> {
+        val module_3 = networkModule
+        // Both qualifiers must match the names used at registration; this builder is tied to the
+        // authenticated OkHttpClient and the Gson converter.
+        return RetrofitBuilder(_this.get<OkHttpClient>(named("okHttpAuth"), null),
+            _this.get<Converter.Factory>(named("gsonConverterFactory"), null))
+      }
+      else -> {
+        val module_5 = viewModelModule
+        // Constructor order here is paging use case, dispatcher provider, then entry-point use
+        // case, unlike the search result view model, so arguments cannot be copied between them.
+        return MyReviewViewModelImpl(_this.get<GetMyReviewPagingUseCase>(null, null),
+            _this.get<CoroutineDispatcherProvider>(null, null),
+            _this.get<AddPageEntryPointUseCase>(null, null))
+      }
+    }
+  }
+}

@@ -1,0 +1,56 @@
+package app.di.definitions3
+
+import com.zalvator.app.di.viewModelModule
+import com.zalvator.app.ui.splash.viewmodel.SplashScreenViewModelImpl
+import com.zalvator.data.data.remote.featuretoggle.GrowthBookDataSource
+import com.zalvator.data.util.sharedprefer.AppPreference
+import com.zalvator.domain.di.useCaseModule
+import com.zalvator.domain.usecase.auth.LoginWithGuestModeUseCase
+import com.zalvator.domain.usecase.common.analytics.PostTrackAnalyticsUseCase
+import com.zalvator.domain.usecase.idea.UpdateIdeaBoardDetailUseCase
+import com.zalvator.domain.usecase.product.GetProductWishlistStatusUseCase
+import com.zalvator.domain.usecase.profile.GetProfileUseCase
+import com.zalvator.domain.usecase.tools.GetAppsFlyerShareLinkUseCase
+import com.zalvator.domain.usecase.tools.ValidateEmailUseCase
+import com.zalvator.repository.AppsFlyerRepository
+import com.zalvator.repository.IdeaBoardRepository
+import com.zalvator.repository.ProductRepository
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+// Koin definition bodies, one per index.
+class SplashAndIdeaDefinitions(val index: Int) : Function2<Scope, ParametersHolder, Any> {
+  override fun invoke(_this: Scope, it: ParametersHolder): Any {
+    // Index 4 has no branch of its own; it and every unmatched index build the splash view model.
+    when (this.index) {
+      0 -> {
+        val module_0 = useCaseModule
+        return UpdateIdeaBoardDetailUseCase(_this.get<IdeaBoardRepository>(null, null))
+      }
+      1 -> {
+        val module_1 = useCaseModule
+        // ValidateEmailUseCase needs nothing from the scope.
+        return ValidateEmailUseCase()
+      }
+      2 -> {
+        val module_2 = useCaseModule
+        return GetProductWishlistStatusUseCase(_this.get<ProductRepository>(null, null))
+      }
+      3 -> {
+        val module_3 = useCaseModule
+        return GetAppsFlyerShareLinkUseCase(_this.get<AppsFlyerRepository>(null, null))
+      }
+      else -> {
+        val module_5 = viewModelModule
+        // AppPreference and GrowthBookDataSource are resolved directly rather than through use
+        // cases, so both must be bound in a module loaded alongside this one.
+        return SplashScreenViewModelImpl(_this.get<PostTrackAnalyticsUseCase>(null, null),
+            _this.get<GetProfileUseCase>(null, null),
+            _this.get<AppPreference>(null, null),
+            _this.get<GrowthBookDataSource>(null, null),
+            _this.get<LoginWithGuestModeUseCase>(null, null))
+      }
+    }
+  }
+}

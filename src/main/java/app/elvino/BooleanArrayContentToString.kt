@@ -1,0 +1,7 @@
+package app.elvino
+
+class BooleanArrayContentToString {
+    companion object {
+        val reference: BooleanArray.() -> String = BooleanArray::contentToString
+    }
+}

@@ -1,0 +1,7 @@
+package app.elvino
+
+class DoubleArrayContentToString {
+    companion object {
+        val reference: DoubleArray.() -> String = DoubleArray::contentToString
+    }
+}

@@ -1,0 +1,7 @@
+package app.elvino
+
+class FloatArrayContentToString {
+    companion object {
+        val reference: FloatArray.() -> String = FloatArray::contentToString
+    }
+}

@@ -1,0 +1,7 @@
+package app.elvino
+
+class IntArrayContentToString {
+    companion object {
+        val reference: IntArray.() -> String = IntArray::contentToString
+    }
+}

@@ -1,0 +1,7 @@
+package app.elvino
+
+class LongArrayContentEquals {
+    companion object {
+        val reference: LongArray.(LongArray) -> Boolean = LongArray::contentEquals
+    }
+}

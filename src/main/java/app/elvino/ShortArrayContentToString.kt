@@ -1,0 +1,7 @@
+package app.elvino
+
+class ShortArrayContentToString {
+    companion object {
+        val reference: ShortArray.() -> String = ShortArray::contentToString
+    }
+}

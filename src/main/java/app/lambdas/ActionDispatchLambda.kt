@@ -1,0 +1,125 @@
+package app.lambdas
+
+import androidx.compose.ui.layout.Placeable
+import app.callbacks.RouteActionLambda
+import com.zalvator.app.ui.common.adapter.MediaGalleryAdapter
+import com.zalvator.app.ui.idea.hashtag.IdeaHashtagDetailActivity
+import com.zalvator.app.ui.idea.hashtag.adapter.HashtagInfoAdapter
+import com.zalvator.app.ui.main.MainActivity
+import com.zalvator.app.ui.media.photo.PhotoPickerDelegate
+import com.zalvator.app.ui.product.detail.viewholder.ProductGalleryViewHolder
+import com.zalvator.app.ui.search.detail.SearchDetailActivity
+import com.zalvator.model.model.affiliate.AffiliateStatusModel
+import com.zalvator.model.model.idea.content.IdeaHashTagModel
+import com.zalvator.model.model.image.MediaAssetModel
+
+// Callback shared by several screens; [type] selects the action run against [target].
+class ActionDispatchLambda(val target: Any?, val type: Int) : Function1<Any?, Unit> {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p: Any?) {
+        val target = target
+        // Each branch casts [target] and the argument to fixed types, so [type] must match how the
+        // instance was built or the cast throws.
+        when (type) {
+            0 -> {
+                val productId = p as String
+                // This branch always reports a quantity of 1, regardless of any stored count.
+                val quantity: Int = 1
+                (target as Function2<String, Int, *>).invoke(productId, quantity)
+            }
+
+            1 -> {
+                val pair = p as Pair<*, *>
+                val first = pair.first as AffiliateStatusModel?
+                val second = pair.second as String?
+                val activity = target as MainActivity
+                // With status present, agents need completed registration and non-agents need the
+                // influencer flag to reach the web view; otherwise both go to the landing route
+                // with the status attached.
+                when {
+                    first != null -> {
+                        if (first.isAgent()) {
+                            if (first.isRegisterCompleted()) {
+                                activity.routable.toInAppWebView(activity, second, true)
+                            }
+                            else {
+                                activity.routable.toAffiliateNav(activity, "affiliate/landing", first, source = "My Profile")
+                            }
+                        }
+                        else {
+                            if (first.isInfluencer()) {
+                                activity.routable.toInAppWebView(activity, second, true)
+                            }
+                            else {
+                                activity.routable.toAffiliateNav(activity, "affiliate/landing", first, source = "My Profile")
+                            }
+                        }
+                    }
+
+                    else -> activity.routable.toAffiliateNav(activity, "affiliate/landing", source = "My Profile")
+                }
+            }
+
+            2 -> {
+                val intValue = p as Int
+                val holder = target as ProductGalleryViewHolder
+                val items = (holder.galleryAdapter.value as MediaGalleryAdapter).items
+                // An index outside the gallery items is ignored through getOrNull rather than
+                // throwing.
+                if (items != null) {
+                    val orNull = items.getOrNull(intValue)
+                    if (orNull != null) {
+                        // Only types 0 and 2 react; a tap on any other media type does nothing.
+                        when (orNull.type) {
+                            0 -> {
+                                // Images are opened as a list where every image entry is switched to type 3.
+                                val galleryItems = holder.galleryItems
+                                // When the holder has no gallery items, the tap is dropped without
+                                // calling the listener.
+                                if (galleryItems != null) {
+                                    // The copied list keeps the original order and size, so the
+                                    // tapped index still points at the same entry.
+                                    val list = ArrayList<MediaAssetModel>(galleryItems.size)
+                                    for (model0 in galleryItems) {
+                                        var model = model0
+                                        if (model.type == 0) {
+                                            model = model.copy(type = 3)
+                                        }
+                                        list.add(model)
+                                    }
+                                    holder.imageClickListener.invoke(list, intValue)
+                                }
+                            }
+
+                            2 -> {
+                                // Type 2 passes only the tapped item's url onward.
+                                holder.youtubeClickListener.invoke(orNull.url)
+                            }
+                        }
+                    }
+                }
+            }
+
+            3 -> {
+                val activity = target as SearchDetailActivity
+                (activity.photoPickerDelegate.value as PhotoPickerDelegate).launchCameraOrPhotosModalActionSheet(ActionSheetCallback(6), RouteActionLambda(activity, 3))
+            }
+
+            4 -> {
+                val model = p as IdeaHashTagModel
+                val activity = target as IdeaHashtagDetailActivity
+                (activity.hashtagInfoAdapter.value as HashtagInfoAdapter).setHashtagInfo(model)
+            }
+
+            else -> {
+                // Any [type] above 4 is treated as placement, putting [target] at the origin with
+                // layout-direction-aware placement.
+                val scope = p as Placeable.PlacementScope
+                with(scope) {
+                    (target as Placeable).placeRelative(0, 0)
+                }
+            }
+        }
+    }
+}

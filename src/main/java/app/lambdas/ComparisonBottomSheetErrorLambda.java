@@ -1,0 +1,38 @@
+package app.lambdas;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import com.zalvator.app.ui.product.detail.bottomsheet.compose.ComparisonBottomSheetErrorKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda that re-invokes ComparisonBottomSheetError with the captured arguments when
+ * Compose recomposes this scope.
+ */
+public final class ComparisonBottomSheetErrorLambda implements Function2 {
+    public final Function0 onRetry;
+    public final Function0 onDismiss;
+    public final int changed;
+    public final int defaults;
+
+    public ComparisonBottomSheetErrorLambda(Function0 function0, Function0 function02, int i, int i2) {
+        this.onRetry = function0;
+        this.onDismiss = function02;
+        this.changed = i;
+        this.defaults = i2;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // Setting bit 1 on the captured changed flags forces this call to run again instead of
+        // being skipped.
+        ComparisonBottomSheetErrorKt.ComparisonBottomSheetError(this.onRetry, this.onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,49 @@
+package app.lambdas;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import com.zalvator.app.ui.home.foryou.viewholder.RelatedProductWithCategorySectionKt;
+import com.zalvator.app.ui.product.detail.bottomsheet.compose.ComparisonVariationSelectBottomSheetContentKt;
+import com.zalvator.app.ui.product.maintenance.SumFinalPriceSectionKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+// previewIndex 에 따라 해당 프리뷰 컴포저블을 호출한다
+public final class ComparisonVariationPreviewLambda implements Function2 {
+    /**
+     * Selects which preview runs: 0 is the variation sheet, 1 the related-product skeleton, any
+     * other value the final price skeleton.
+     */
+    public final int previewIndex;
+    public final int changed;
+
+    /**
+     * The first constructor argument is the changed flags and the second is the index, the reverse
+     * of the field order.
+     */
+    public ComparisonVariationPreviewLambda(int i, int i2) {
+        this.previewIndex = i2;
+        this.changed = i;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        int i = this.previewIndex;
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // Each branch forces recomposition by ORing 1 into the captured flags.
+        switch (i) {
+            case 0:
+                ComparisonVariationSelectBottomSheetContentKt.ComparisonVariationSelectBottomSheetContentPreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
+            case 1:
+                RelatedProductWithCategorySectionKt.RelatedProductWithCategorySkeleton(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
+            default:
+                SumFinalPriceSectionKt.FinalPriceSkeletonLoadingSection(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.lambdas;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import com.zalvator.app.ui.product.detail.bottomsheet.compose.ComparisonVariationSelectBottomSheetContentKt;
+import com.zalvator.app.ui.product.detail.viewmodel.ComparisonUiState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda that re-invokes ComparisonVariationSelectBottomSheetContent with the captured
+ * state, select and dismiss callbacks.
+ */
+public final class ComparisonVariationSelectLambda implements Function2 {
+    public final ComparisonUiState.InfoSuccess info;
+    public final Function1 onSelect;
+    public final Function0 onDismiss;
+    public final int changed;
+    public final int defaults;
+
+    public ComparisonVariationSelectLambda(ComparisonUiState.InfoSuccess infoSuccess, Function1 function1, Function0 function0, int i, int i2) {
+        this.info = infoSuccess;
+        this.onSelect = function1;
+        this.onDismiss = function0;
+        this.changed = i;
+        this.defaults = i2;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // Setting bit 1 on the captured changed flags forces a rerun; defaults is passed through
+        // unchanged.
+        ComparisonVariationSelectBottomSheetContentKt.ComparisonVariationSelectBottomSheetContent(this.info, this.onSelect, this.onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package app.lambdas
+
+import androidx.compose.ui.focus.FocusState
+import com.zalvator.app.ui.customviews.EmptyStateView
+
+// No-op callbacks; [type] selects which argument type is expected.
+class SwitchCallback(val type: Int) : Function1<Any?, Unit> {
+
+    /**
+     * Every branch only casts its argument; a value of the wrong type for [type] throws
+     * ClassCastException instead of being ignored.
+     */
+    override fun invoke(p: Any?) {
+        when (type) {
+            0 -> {
+                val it = p as String
+            }
+
+            1 -> {
+                val it = p as FocusState
+            }
+
+            else -> {
+                val view = p as EmptyStateView
+            }
+        }
+    }
+}

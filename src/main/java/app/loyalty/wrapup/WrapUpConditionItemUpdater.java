@@ -1,0 +1,35 @@
+package app.loyalty.wrapup;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import com.zalvator.app.ui.loyalty.NNClubWrapUpContentKt;
+import com.zalvator.model.model.loyalty.personalization.NNClubWrapUpContentConditionItemModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart block for one condition item; same flag handling as the content restart block.
+ */
+public final class WrapUpConditionItemUpdater implements Function2 {
+
+
+    public final NNClubWrapUpContentConditionItemModel conditionItem;
+    public final int flags;
+
+    @Override
+    public Object invoke(Object o, Object o2) {
+        ((Integer) o2).intValue();
+        NNClubWrapUpContentKt.NNClubWrapUpContentConditionItem(conditionItem, (Composer) o, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+        return Unit.INSTANCE;
+    }
+
+
+    public WrapUpConditionItemUpdater(NNClubWrapUpContentConditionItemModel nNClubWrapUpContentConditionItemModel, int flags) {
+
+        this.conditionItem = nNClubWrapUpContentConditionItemModel;
+        this.flags = flags;
+    }
+
+}

@@ -1,0 +1,59 @@
+package app.media.callbacks;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import com.zalvator.app.ui.shop.compose.FlashSaleCountDownTimerSectionKt;
+import com.zalvator.designsystem.compose.textfield.otp.OTPInputFooterKt;
+import com.zalvator.designsystem.compose.tooltip.BlueprintTooltipKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Renders one of three previews. classId 0 selects the expired OTP preview, 1 selects the error
+ * tooltip, and any other value selects the flash sale preview.
+ */
+public final class ExpiredCountdownPreviewLambda implements Function2 {
+    // Selects which preview this instance renders.
+    public final int classId;
+    public final int changed;
+
+    /**
+     * The parameters come as changed, then classId, the reverse of the field order. Swapping them
+     * still compiles but selects another preview.
+     */
+    public ExpiredCountdownPreviewLambda(int changed, int classId) {
+        this.classId = classId;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        switch (this.classId) {
+            case 0: {
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
+                int i = this.changed;
+                // Each branch sets bit 0 of the captured flags, for example 4 becoming 5, before
+                // updateChangedFlags. The flags passed to invoke are unboxed but never used.
+                OTPInputFooterKt.PreviewOTPInputErrorExpiredWithCountdown(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
+                int i = this.changed;
+                BlueprintTooltipKt.PreviewTooltipError(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
+            }
+            default: {
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
+                int i = this.changed;
+                FlashSaleCountDownTimerSectionKt.previewFlashSale(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.media.callbacks;
+
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import com.zalvator.designsystem.compose.textfield.otp.OTPInputFooterKt;
+import com.zalvator.designsystem.compose.textfield.otp.OTPInputState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Re-invokes OTPInputErrorWithCountdownFooter inside the captured ColumnScope with the given error
+ * state.
+ */
+public final class OtpErrorCountdownFooterLambda implements Function2 {
+    public final ColumnScope columnScope;
+    public final OTPInputState.ErrorWithCountdown state;
+    public final int changed;
+
+    public OtpErrorCountdownFooterLambda(ColumnScope columnScope, OTPInputState.ErrorWithCountdown errorWithCountdown, int i) {
+        this.columnScope = columnScope;
+        this.state = errorWithCountdown;
+        this.changed = i;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
+        int i = this.changed;
+        // The incoming flags are ignored. The captured flags have bit 0 set, so 2 becomes 3,
+        // before updateChangedFlags.
+        OTPInputFooterKt.OTPInputErrorWithCountdownFooter(this.columnScope, this.state, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+        return Unit.INSTANCE;
+    }
+}

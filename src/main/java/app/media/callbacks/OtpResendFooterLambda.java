@@ -1,0 +1,37 @@
+package app.media.callbacks;
+
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import com.zalvator.designsystem.compose.textfield.otp.OTPInputFooterKt;
+import com.zalvator.designsystem.compose.textfield.otp.OTPInputState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Re-invokes OTPInputResendFooter inside the captured ColumnScope with the given resend state.
+ */
+public final class OtpResendFooterLambda implements Function2 {
+    public final ColumnScope columnScope;
+    public final OTPInputState.Resend resend;
+    public final int changed;
+
+    public OtpResendFooterLambda(ColumnScope columnScope, OTPInputState.Resend resend, int i) {
+        this.columnScope = columnScope;
+        this.resend = resend;
+        this.changed = i;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
+        int i = this.changed;
+        // The incoming flags are ignored. The captured flags have bit 0 set, so 0 becomes 1,
+        // before updateChangedFlags.
+        OTPInputFooterKt.OTPInputResendFooter(this.columnScope, this.resend, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package app.media.callbacks
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Stores the text and ignores the boolean flag.
+ */
+class OtpStateUpdater(private val state: MutableState<String>) : (String, Boolean) -> Unit {
+    override operator fun invoke(otpText: String, b: Boolean) {
+        state.value = otpText
+    }
+}

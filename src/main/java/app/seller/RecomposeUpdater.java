@@ -1,0 +1,47 @@
+package app.seller;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.navigation.NavHostController;
+
+import com.zalvator.app.ui.seller.compose.SellerComposeActivity;
+import com.zalvator.app.ui.seller.compose.SellerNavigationActions;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Holds the arguments of SellerNavGraph, including a reference to the activity, for as long as
+ * Compose keeps this lambda.
+ */
+public final class RecomposeUpdater implements Function2 {
+    public final int $changed;
+    public final int $default;
+    public final SellerNavigationActions $actions;
+    public final SellerComposeActivity $activity;
+    public final Modifier $modifier;
+    public final NavHostController $navController;
+    public final String $startRoute;
+
+    public RecomposeUpdater(SellerComposeActivity sellerComposeActivity, Modifier modifier, NavHostController navController, String startRoute, SellerNavigationActions sellerNavigationActions, int changed, int defaults) {
+        this.$activity = sellerComposeActivity;
+        this.$modifier = modifier;
+        this.$navController = navController;
+        this.$startRoute = startRoute;
+        this.$actions = sellerNavigationActions;
+        this.$changed = changed;
+        this.$default = defaults;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composerObject, Object flags) {
+        Composer composer = (Composer) composerObject;
+        ((Integer) flags).intValue();
+        SellerComposeActivity.Companion companion = SellerComposeActivity.Companion;
+        // The lowest bit of $changed forces the rerun. $default is passed unchanged, so defaulted
+        // parameters stay defaulted.
+        this.$activity.SellerNavGraph(this.$modifier, this.$navController, this.$startRoute, this.$actions, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$default);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,56 @@
+package app.seller
+
+import androidx.navigation.NavBackStackEntry
+import com.zalvator.app.ui.seller.compose.SellerComposeActivity
+import com.zalvator.app.ui.seller.compose.product.viewmodel.SellerCarouselUiState
+import com.zalvator.extension.toDefaultValue
+import com.zalvator.model.model.analytics.AnalyticsEventModel
+import com.zalvator.model.model.analytics.EntryPointStateModel
+import com.zalvator.model.model.product.filter.FilterProductCategoryBrand
+import com.zalvator.model.model.product.filter.FilterProductSort
+
+class SellerProductListingNavigator(
+    val navEntry: NavBackStackEntry,
+    val activity: SellerComposeActivity
+) : Function8<String?, List<FilterProductCategoryBrand>?, FilterProductSort, String?, String?, AnalyticsEventModel?, SellerCarouselUiState.Type?, EntryPointStateModel?, Unit> {
+    override fun invoke(
+        keyword: String?,
+        filterCategoryBrandList: List<FilterProductCategoryBrand>?,
+        sortBy: FilterProductSort,
+        categoryId: String?,
+        brandId: String?,
+        analyticsEvent: AnalyticsEventModel?,
+        type: SellerCarouselUiState.Type?,
+        entryPointState: EntryPointStateModel?
+    ) {
+        // Sellers-pick carousels route by seller id, while every other type, including null, opens
+        // the general product listing.
+        if (type == SellerCarouselUiState.Type.SELLERS_PICK) {
+            // When the back-stack entry has no arguments or no sellerId string, nothing happens
+            // and the click is silently dropped.
+            navEntry.arguments?.getString("sellerId")?.let {
+                activity.routable.toProductListingSellersPick(
+                    context = activity,
+                    title = keyword.toDefaultValue(),
+                    sellerId = it,
+                    analyticsEvent = analyticsEvent
+                )
+            }
+        } else {
+            // sortBy is the only non-null filter value; the category, brand and keyword may all be
+            // null and are passed through unchanged.
+            activity.routable.toProductListing(
+                context = activity,
+                categoryId = categoryId,
+                brandId = brandId,
+                searchTerm = keyword,
+                searchFilterCategoryBrandList = filterCategoryBrandList,
+                analyticsEvent = analyticsEvent,
+                entryPointState = entryPointState,
+                filterProductSort = sortBy,
+                isFromSearch = false,
+                isFromCampaign = false,
+            )
+        }
+    }
+}

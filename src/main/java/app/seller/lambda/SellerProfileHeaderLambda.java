@@ -1,0 +1,45 @@
+package app.seller.lambda;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+import com.zalvator.app.ui.seller.compose.profile.SellerProfileHeaderKt;
+import com.zalvator.model.model.seller.SellerProfileModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda for SellerProfileHeader, capturing the profile model, modifier, action callback
+ * and both flag words.
+ */
+public final class SellerProfileHeaderLambda implements Function2 {
+    public final int changed;
+    public final int defaultFlags;
+    public final Function0 onAction;
+    public final Modifier modifier;
+    public final SellerProfileModel sellerProfile;
+
+    public SellerProfileHeaderLambda(SellerProfileModel sellerProfileModel, Modifier modifier, Function0 function0, int i, int i2) {
+        this.sellerProfile = sellerProfileModel;
+        this.modifier = modifier;
+        this.onAction = function0;
+        this.changed = i;
+        this.defaultFlags = i2;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        SellerProfileModel sellerProfileModel = this.sellerProfile;
+        Modifier modifier = this.modifier;
+        Function0 function0 = this.onAction;
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // The forced-change bit makes the restarted call recompose; defaultFlags keeps the
+        // original default-parameter choices.
+        SellerProfileHeaderKt.SellerProfileHeader(sellerProfileModel, modifier, function0, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultFlags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,37 @@
+package app.shop.callbacks
+
+import com.zalvator.app.ui.shop.ShopFragment
+import com.zalvator.domain.util.AnalyticsEventHelper
+import com.zalvator.model.constant.analytics.AnalyticsPropertiesValue
+import com.zalvator.model.model.analytics.AnalyticsEventModel
+import com.zalvator.model.model.product.ProductModel
+
+/**
+ * Flash Sale carousel product click handler.
+ */
+class FlashSaleProductClickHandler(private val fragment: ShopFragment) : (ProductModel, Int) -> Unit {
+    /**
+     * The shared helper fields are set before navigation so the product page reads this entry
+     * point.
+     */
+    override fun invoke(product: ProductModel, position: Int) {
+        AnalyticsEventHelper.sourceCarouselEntryPoint = AnalyticsPropertiesValue.Campaign.FLASH_SALE
+        AnalyticsEventHelper.sourceCarouselEntryPlacement = "Shop Tab"
+        val eventEntryPoint = "Shop Tab"
+        AnalyticsEventHelper.eventEntryPoint = eventEntryPoint
+        // Campaign tag is null when no campaign carousel model is loaded yet.
+        fragment.appRoutable.toProductDetail(
+            activity = fragment.requireActivity(),
+            product = product,
+            position = position,
+            tracking = true,
+            campaignTagId = fragment.viewModel.campaignsCarouselModel?.campaignTagId,
+            eventDataAnalytic = AnalyticsEventModel(
+                eventEntryPoint = eventEntryPoint,
+                eventEntryPointSource = AnalyticsPropertiesValue.Campaign.FLASH_SALE,
+                eventEntryPointPlacement = eventEntryPoint,
+                pageEntryPointData = AnalyticsPropertiesValue.PageEntryPointData.ProductsPage.FLASH_SALE_PRODUCT_CLICK,
+            ),
+        )
+    }
+}

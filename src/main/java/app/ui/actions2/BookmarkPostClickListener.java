@@ -1,0 +1,42 @@
+package app.ui.actions2;
+
+import android.view.View;
+
+import app.ui.callbacks.BookmarkToggleCallback;
+
+import com.zalvator.app.databinding.ItemHighlightIdeaHashtagPostBinding;
+import com.zalvator.app.ui.home.trends.action.HighlightHashtagAction;
+import com.zalvator.app.ui.home.trends.viewholder.HighlightHashtagPostViewHolder;
+import com.zalvator.model.model.idea.content.IdeaPostModel;
+
+/**
+ * Builds a bookmark toggle action for a highlighted hashtag post and hands it to the holder.
+ */
+public final class BookmarkPostClickListener implements View.OnClickListener {
+    public final IdeaPostModel ideaPost;
+    public final HighlightHashtagPostViewHolder viewHolder;
+    public final ItemHighlightIdeaHashtagPostBinding binding;
+
+    public BookmarkPostClickListener(IdeaPostModel ideaPostModel, HighlightHashtagPostViewHolder highlightHashtagPostViewHolder, ItemHighlightIdeaHashtagPostBinding itemHighlightIdeaHashtagPostBinding) {
+        this.ideaPost = ideaPostModel;
+        this.viewHolder = highlightHashtagPostViewHolder;
+        this.binding = itemHighlightIdeaHashtagPostBinding;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        HighlightHashtagPostViewHolder.Companion companion = HighlightHashtagPostViewHolder.Companion;
+        IdeaPostModel ideaPost = this.ideaPost;
+        String id = ideaPost.getId();
+        // Posts without an id cannot be bookmarked, so the tap is dropped.
+        if (id != null) {
+            HighlightHashtagPostViewHolder viewHolder = this.viewHolder;
+            // Toggles the saved state of the post
+            HighlightHashtagAction.BookmarkPostClick click = new HighlightHashtagAction.BookmarkPostClick(id, ideaPost,
+                    !ideaPost.isSavedInMyIdea(), new BookmarkToggleCallback(1, ideaPost, this.binding));
+            // The new saved state is the inverse of the model's current one, and the callback
+            // receives the binding so it can refresh the view.
+            viewHolder.onAction.invoke(click);
+        }
+    }
+}

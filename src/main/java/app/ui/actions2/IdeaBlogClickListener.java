@@ -1,0 +1,22 @@
+package app.ui.actions2;
+
+import android.view.View;
+
+import com.zalvator.app.ui.home.trends.action.HeaderAction;
+import com.zalvator.app.ui.home.trends.viewholder.HomeTrendsHeaderViewHolder;
+
+/**
+ * Sends the idea blog header action through the holder's onAction callback.
+ */
+public final class IdeaBlogClickListener implements View.OnClickListener {
+    public final HomeTrendsHeaderViewHolder viewHolder;
+
+    public IdeaBlogClickListener(HomeTrendsHeaderViewHolder homeTrendsHeaderViewHolder) {
+        this.viewHolder = homeTrendsHeaderViewHolder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.viewHolder.onAction.invoke(HeaderAction.IdeaBlogClick.INSTANCE);
+    }
+}

@@ -1,0 +1,156 @@
+package app.ui.callbacks
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.AutoCompleteTextView
+import android.widget.TextView
+import com.google.android.material.imageview.ShapeableImageView
+import com.zalvator.app.ui.common.consent.dialog.ConsentDialog
+import com.zalvator.app.ui.filter.FilterDelegate
+import com.zalvator.app.ui.filter.dialog.FilterPopupWindow
+import com.zalvator.app.ui.home.HomeFragment
+import com.zalvator.app.ui.home.trends.HomeTrendsLandingFragment
+import com.zalvator.app.ui.idea.board.IdeaBoardMovePostBottomSheetDialogFragment
+import com.zalvator.app.ui.main.MainActivity
+import com.zalvator.app.ui.media.image.ImagePickerBottomSheetDialogFragment
+import com.zalvator.app.ui.mystyle.MyStyleActivity
+import com.zalvator.app.ui.profile.ProfileFragment
+import com.zalvator.app.ui.profile.edit.ProfileEditDobActivity
+import com.zalvator.app.ui.ugc.common.action.UGCPostAction
+import com.zalvator.designsystem.utils.extensions.snackbarNegative
+import com.zalvator.di.R
+import com.zalvator.domain.util.AnalyticsEventHelper
+import com.zalvator.extension.applyFormat
+import com.zalvator.extension.toDefaultValue
+import com.zalvator.model.model.common.consent.TermAndConsentModel
+import com.zalvator.model.model.product.filter.ProductFilterModel
+
+/**
+ * Overloads share one name and are picked by receiver type; each returns a callback bound to that
+ * screen. This one toggles the toolbar search icon.
+ */
+fun HomeScreenCallback(fragment: HomeFragment): (Boolean) -> Unit {
+    return { isSearchVisible ->
+        fragment.binding.layoutToolbar.setSearchImageVisible(isSearchVisible)
+    }
+}
+
+fun HomeScreenCallback(activity: MainActivity): (TermAndConsentModel) -> Unit {
+    return { data ->
+        if (data.actionNeeded && (!data.optional.isNullOrEmpty() || !data.required.isNullOrEmpty())) {
+            val consentDialog = ConsentDialog.newInstance(
+                data.title ?: activity.getString(R.string.consent_title),
+                data.optional.toDefaultValue(),
+                data.required.toDefaultValue(),
+                ConsentListener(activity)
+            )
+            // Not cancelable, so back press or an outside tap cannot close it without a choice
+            // reaching ConsentListener.
+            consentDialog.isCancelable = false
+            // The class name is the fragment tag, which lets the manager find this dialog by that
+            // name.
+            consentDialog.show(activity.supportFragmentManager, ConsentDialog::class.java.name)
+        }
+    }
+}
+
+fun HomeScreenCallback(fragment: HomeTrendsLandingFragment): (UGCPostAction) -> Unit {
+    return { action ->
+        if (action is UGCPostAction.ItemClick) {
+            // The entry point is set before navigating so analytics sent from the detail screen
+            // carry it.
+            AnalyticsEventHelper.setEventEntryPoint("UGC Idea Page")
+            fragment.appRoutable.toUGCPostDetail(
+                fragment.requireActivity(),
+                action.ugcPostModel.id.toDefaultValue(),
+                position = action.position,
+                resultLauncher = fragment.resultUGCPostDetailLauncher
+            )
+        }
+    }
+}
+
+fun HomeScreenCallback(fragment: ImagePickerBottomSheetDialogFragment): (Unit) -> Unit {
+    return {
+        // The limit message applies only to multiple selection; in single selection the callback
+        // does nothing.
+        if (fragment.isMultipleSelection) {
+            // A detached fragment has no activity, so the message is skipped instead of crashing.
+            fragment.activity?.let { activity ->
+                val message = fragment.selectLimit.toString()
+                    .applyFormat(fragment.getString(R.string.photogallery_select_limit_tile))
+                    .toDefaultValue()
+                // Show the snackbar above the bottom sheet's window
+                activity.snackbarNegative(message, view = fragment.dialog?.window?.decorView)
+            }
+        }
+    }
+}
+
+fun HomeScreenCallback(fragment: IdeaBoardMovePostBottomSheetDialogFragment): (Throwable) -> Unit {
+    // On any failure a generic error is shown and the sheet closes; the throwable itself is not
+    // inspected.
+    return {
+        fragment.activity?.snackbarNegative(
+            fragment.activity?.getString(R.string.common_default_error).toDefaultValue()
+        )
+        fragment.dismiss()
+    }
+}
+
+fun HomeScreenCallback(activity: MyStyleActivity): (TextView) -> Unit {
+    return {
+        // Takes the first score's style name; null when the model, its page, or its score list is
+        // missing or empty.
+        val styleName = activity.viewModel.myStyleModel.value?.mainPage?.scores?.getOrNull(0)?.style?.name
+        // The completion event is sent only on the first pass through onboarding.
+        if (!activity.isOnboarded) {
+            activity.viewModel.input.eventOnboardCompleted(styleName)
+        }
+        // RESULT_OK is set before finish() so the caller gets it; otherwise the result stays at
+        // the default.
+        if (activity.returnResult) {
+            activity.setResult(Activity.RESULT_OK, Intent())
+        }
+        activity.finish()
+    }
+}
+
+/**
+ * The edit-profile event is sent before navigation, so it is counted even if routing fails.
+ */
+fun HomeScreenCallback(fragment: ProfileFragment): (ShapeableImageView) -> Unit {
+    return {
+        fragment.profileViewModel.input.eventEditProfileClicked()
+        fragment.appRoutable.toProfileEdit(fragment.requireActivity())
+    }
+}
+
+fun HomeScreenCallback(activity: ProfileEditDobActivity): (AutoCompleteTextView) -> Unit {
+    return {
+        activity.showDatePicker()
+    }
+}
+
+fun HomeScreenCallback(delegate: FilterDelegate): (View) -> Unit {
+    return { view ->
+        val filterModel = ProductFilterModel(
+            title = delegate.context.getString(R.string.filter_sort_by_title),
+            options = delegate.buildSortOptions()
+        )
+        // A new popup is built on every click, so the sort options reflect the current state of
+        // the delegate.
+        val popupWindow = FilterPopupWindow.newInstance(
+            delegate.context,
+            delegate.popupWidth,
+            delegate.popupHeight,
+            delegate.isFocusable,
+            filterModel,
+            AdapterCallback(delegate)
+        )
+        // onSortByClick runs before the popup is shown; it may be null.
+        delegate.onSortByClick?.invoke()
+        popupWindow.show(view)
+    }
+}

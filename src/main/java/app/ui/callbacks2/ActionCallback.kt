@@ -1,0 +1,181 @@
+package app.ui.callbacks2
+
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.compose.foundation.text.KeyboardActionScope
+import androidx.compose.ui.focus.FocusManager
+import androidx.core.view.isVisible
+import com.ethanhua.skeleton.Skeleton
+import com.igreenwood.loupe.Loupe
+import com.zalvator.app.databinding.ActivityChatWindowBinding
+import com.zalvator.app.ui.coupon.CouponActivity
+import com.zalvator.app.ui.idea.landing.post.IdeaPostLandingActivity
+import com.zalvator.app.ui.idea.landing.post.adapter.IdeaPostLandingHeaderWithFilterAdapter
+import com.zalvator.app.ui.idea.post.bottomsheet.SimilarProductBottomSheetDialogFragment
+import com.zalvator.app.ui.loyalty.reward.LoyaltyRewardDetailActivity
+import com.zalvator.app.ui.media.image.preview.PreviewImageActivity
+import com.zalvator.app.ui.media.image.preview.PreviewImageViewTranslateListener
+import com.zalvator.app.ui.order.shipment.ShipmentTimeLineFragment
+import com.zalvator.app.ui.product.listing.adapter.ProductListingPagingDataAdapter
+import com.zalvator.app.ui.product.listing.viewholder.ProductListingViewHolder
+import com.zalvator.app.ui.search.result.SearchResultActivity
+import com.zalvator.app.ui.variant.ConfirmVariantBottomSheetFragment
+import com.zalvator.extension.toDefaultValue
+import com.zalvator.model.model.category.StyleModel
+import com.zalvator.model.model.product.bestprice.PriceDetailModel
+import com.zalvator.model.model.product.bestprice.ProductBestPriceModel
+import com.zalvator.model.model.product.coupon.CouponModel
+
+/**
+ * One shared callback for many screens: kind picks the branch, and target and p1 must be the types
+ * that branch casts to, else ClassCastException. Any kind above 10 or below 0 falls to the coupon
+ * branch.
+ */
+class ActionCallback(val target: Any, val kind: Int) : (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
+        when (kind) {
+            0 -> {
+                val bestPriceModel = p1 as ProductBestPriceModel?
+                target as ConfirmVariantBottomSheetFragment
+                target.priceSectionServiceSectionAdapter.setBestPriceItem(bestPriceModel)
+                val product = target.productDetailViewModel.getProductModel
+                // The loading skeletons are hidden before the price content is shown, so they
+                // never overlap.
+                target.binding.layoutProductVariantAboutInfo.layoutFinalPriceLoadingSkeleton.isVisible = false
+                target.viewSkeletonScreen?.hide()
+
+                val showFinalPriceDiscounted =
+                    bestPriceModel?.price?.isHasDiscount == true && bestPriceModel.price?.discount?.isHasDiscount == true && product?.isCoverageArea.toDefaultValue().not()
+                // With no best price result, the product's own price, original price and unit
+                // stand in, so both price views below always get a non-null model.
+                val model = bestPriceModel ?: ProductBestPriceModel(
+                    PriceDetailModel(
+                        product?.price,
+                        product?.priceOriginal,
+                        unit = product?.unit
+                    )
+                )
+                target.binding.layoutProductVariantAboutInfo.composeAfterDiscountApplied
+                    .apply {
+                        isVisible = true
+                        // setContent replaces earlier content, so a repeated call redraws with the
+                        // latest model.
+                        setContent {
+                            FinalPriceThemeContent(
+                                bestPriceModel = model,
+                                showFinalPriceDiscounted = showFinalPriceDiscounted
+                            )
+                        }
+                    }
+
+                target.binding.layoutProductVariantAboutInfo.composeFinalPrice
+                    .apply {
+                        isVisible = true
+                        setContent {
+                            FinalPriceSectionThemeWrapper(
+                                priceList = model,
+                                viewModel = target
+                            )
+                        }
+                    }
+            }
+
+            1 -> {
+                p1 as String
+                target as LoyaltyRewardDetailActivity
+                target.routable.toInAppWebView(target, p1)
+            }
+
+            2 -> (p1 as KeyboardActionScope)
+                .run {
+                    target as FocusManager
+                    target.clearFocus()
+                }
+            3 -> {
+                val currentViewHolder = p1 as ProductListingViewHolder
+                target as ProductListingPagingDataAdapter
+                // The open feedback menu is hidden before the holder is recorded, so at most one
+                // row shows a feedback menu.
+                target.hideFeedbackMenu()
+                target.feedbackMenuViewHolder = currentViewHolder
+            }
+
+            4 -> {
+                val loupe = p1 as Loupe
+                target as PreviewImageActivity
+                loupe.apply {
+                    // Fling to dismiss is off; PreviewImageViewTranslateListener receives the drag
+                    // translation instead.
+                    setUseFlingToDismissGesture(false)
+                    setOnViewTranslateListener(PreviewImageViewTranslateListener(target))
+                }
+            }
+            5 -> {
+                // The clicked image is only type-checked; any close tap just hides the
+                // announcement.
+                p1 as AppCompatImageView
+                target as ActivityChatWindowBinding
+                target.layoutAnnouncement.isVisible = false
+            }
+            6 -> {
+                val isShow = p1 as Boolean
+                val activity = target as SearchResultActivity
+                if (isShow) activity.showLoadingView() else activity.dismissLoadingView()
+            }
+            7 -> {
+                p1 as List<StyleModel>
+                target as IdeaPostLandingActivity
+                val adapter = target.headerWithFilterAdapter.value as IdeaPostLandingHeaderWithFilterAdapter
+                // the "all styles" entry always comes first
+                val temp = p1.toMutableList()
+                temp.add(
+                    0, StyleModel(
+                        null,
+                        name = target.getString(com.zalvator.di.R.string.idea_landing_all_styles),
+                        nameEn = target.getString(com.zalvator.di.R.string.idea_landing_all_styles)
+                    )
+                )
+                adapter.setStyles(temp)
+            }
+            8 -> {
+                val show = p1 as Boolean
+                (target as SimilarProductBottomSheetDialogFragment).footerAdapter.value.setLoadingState(show)
+            }
+            9 -> {
+                val isShow = p1 as Boolean
+                target as ShipmentTimeLineFragment
+                when {
+                    isShow == true -> {
+                        target.binding.layoutLoadingSkeleton.isVisible = true
+                        // Each show binds a new skeleton and overwrites the reference, so the hide
+                        // path can only hide the latest one.
+                        target.skeletonScreen =
+                            Skeleton.bind(target.binding.layoutLoadingSkeleton)
+                                .load(com.zalvator.app.R.layout.fragment_shipment_time_line_skeleton)
+                                .color(com.zalvator.di.R.color.skeleton_shimmer)
+                                .show()
+                    }
+                    else -> {
+                        target.binding.layoutLoadingSkeleton.isVisible = false
+                        target.skeletonScreen?.hide()
+                    }
+                }
+            }
+            10 -> {
+                // The Int is only type-checked; its value is ignored and target must be a
+                // no-argument function.
+                p1 as Int
+                (target as () -> Any?).invoke()
+            }
+            else -> {
+                val couponModel = p1 as CouponModel
+                target as CouponActivity
+                target.routable.toCouponDetailBottomSheet(
+                    target,
+                    couponModel,
+                    "TYPE_SHOP"
+                )
+            }
+        }
+    }
+
+}

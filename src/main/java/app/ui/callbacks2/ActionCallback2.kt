@@ -1,0 +1,161 @@
+package app.ui.callbacks2
+
+import android.net.Uri
+import android.view.View
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.unit.IntSize
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavType
+import com.google.android.material.button.MaterialButton
+import com.google.firebase.analytics.ParametersBuilder
+import com.zalvator.app.ui.chat.window.ChatWindowActivity
+import com.zalvator.app.ui.checkout.tax.TaxInvoiceBottomSheetDialogFragment
+import com.zalvator.app.ui.filter.FilterSideSheetDialogFragment
+import com.zalvator.app.ui.loyalty.reward.LoyaltyRewardDetailActivity
+import com.zalvator.app.ui.media.image.preview.PreviewImageCarouselActivity
+import com.zalvator.app.ui.product.category.ProductListingCategoryViewModel
+import com.zalvator.app.ui.product.detail.ProductDetailFragment
+import com.zalvator.app.ui.profile.hashtag.ProfileFollowingHashtagActivity
+import com.zalvator.app.ui.shop.ShopFragment
+import com.zalvator.app.ui.variant.ConfirmVariantBottomSheetFragment
+import com.zalvator.app.util.extensions.isHttpScheme
+import com.zalvator.app.util.extensions.isLineUrl
+import com.zalvator.app.util.extensions.openToExternalBrowser
+import com.zalvator.app.util.extensions.toSafeUri
+import com.zalvator.designsystem.utils.extensions.snackbarPositive
+import com.zalvator.model.model.cart.analytics.RemoveFromCartProperties
+import kotlinx.coroutines.launch
+
+/**
+ * One shared Function1 for many screens; arity picks the branch, and receiver must be the type
+ * that branch casts to, or the cast throws ClassCastException.
+ */
+class ActionCallback2(
+    val receiver: Any?,
+    val arity: Int,
+) : Function1<Any?, Any?> {
+    /**
+     * Every branch returns Unit except 6, which returns whatever addToParameters returns.
+     */
+    override fun invoke(p1: Any?): Any? = when (arity) {
+        0 -> {
+            // The clicked button is cast but unused; only the fragment's state drives navigation.
+            val button = p1 as MaterialButton
+            with(ConfirmVariantBottomSheetFragment) {
+                val fragment = receiver as ConfirmVariantBottomSheetFragment
+                fragment.appRoutable.toProductDetail(fragment.requireActivity(), fragment.viewModel.productModel.value)
+                // Runs after routing was requested, and is skipped when no listener is set.
+                fragment.onProductDetailOpened?.invoke()
+            }
+            Unit
+        }
+        1 -> {
+            val url = p1 as String
+            with(LoyaltyRewardDetailActivity) {
+                val activity = receiver as LoyaltyRewardDetailActivity
+                activity.routable.toInAppWebView(activity, url)
+            }
+            Unit
+        }
+        2 -> {
+            // Width and height in pixels, as measured by layout.
+            val size = p1 as IntSize
+            // Keeps the measured tooltip size in its state.
+            (receiver as MutableState<IntSize>).value = size
+            Unit
+        }
+        3 -> {
+            // The saved image's uri is not used; only the loading view and snackbar change.
+            val uri = p1 as Uri
+            with(PreviewImageCarouselActivity) {
+                val activity = receiver as PreviewImageCarouselActivity
+                // Loading view is dismissed before the snackbar so the message is not shown under
+                // it.
+                activity.dismissLoadingView()
+                val message = activity.getString(com.zalvator.di.R.string.pdp_image_saved_to_your_device)
+                activity.snackbarPositive(message)
+            }
+            Unit
+        }
+        4 -> {
+            val value = p1 as NavArgumentBuilder
+            value.type = NavType.BoolType
+            (receiver as Boolean?)?.let { value.defaultValue = it }
+            Unit
+        }
+        5 -> {
+            val items = p1 as List<Nothing>
+            with(ChatWindowActivity) {
+                val activity = receiver as ChatWindowActivity
+                // Submission runs on the activity's lifecycle scope, so it is cancelled if the
+                // activity is destroyed.
+                activity.lifecycleScope.launch { activity.onSubmitMessage(items) }
+            }
+            Unit
+        }
+        6 -> RemoveFromCartProperties.addToParameters(receiver as RemoveFromCartProperties, p1 as ParametersBuilder)
+        7 -> {
+            val visible = p1 as Boolean
+            with(TaxInvoiceBottomSheetDialogFragment) {
+                (receiver as TaxInvoiceBottomSheetDialogFragment).binding.tvErrorCIDOfTax.visibility =
+                    if (!visible) View.VISIBLE else View.GONE
+            }
+            Unit
+        }
+        8 -> {
+            val showEmpty = p1 as Boolean
+            with(ProfileFollowingHashtagActivity) {
+                val activity = receiver as ProfileFollowingHashtagActivity
+                // True swaps in the login prompt adapter and skips fetching; false restores the
+                // list, shows loading, then fetches.
+                if (showEmpty) {
+                    activity.binding.rvList.adapter = activity.loginRequireAdapter
+                } else {
+                    activity.binding.rvList.adapter = activity.concatAdapter
+                    activity.showLoadingView()
+                    activity.viewModel.input.fetchProfileHashtag()
+                }
+            }
+            Unit
+        }
+        9 -> {
+            val unit = p1 as Unit
+            with(ShopFragment) {
+                val fragment = receiver as ShopFragment
+                // Reset happens before fetching so stale content is cleared before new data
+                // arrives.
+                fragment.resetView()
+                fragment.fetchData()
+            }
+            Unit
+        }
+        10 -> {
+            val visible = p1 as Boolean?
+            (receiver as FilterSideSheetDialogFragment).binding?.pbLoading?.visibility =
+                if (visible!!) View.VISIBLE else View.GONE
+            Unit
+        }
+        11 -> {
+            val filters = p1 as List<Nothing>
+            (receiver as ProductListingCategoryViewModel).input.updateFilters(filters)
+            Unit
+        }
+        else -> {
+            val url = p1 as String
+            with(ProductDetailFragment) {
+                // Null for a string that does not parse, so neither branch runs and the url is
+                // ignored.
+                val uri = url.toSafeUri()
+                val f = receiver as ProductDetailFragment
+                when {
+                    // LINE links are checked first, so they go to the routed external opener
+                    // rather than the plain browser.
+                    uri?.isLineUrl() == true -> f.appRoutable.openLinkExternal(f.fragmentActivity, url)
+                    url.toSafeUri()?.isHttpScheme() == true -> url.toSafeUri()?.let { f.requireActivity().openToExternalBrowser(it) }
+                }
+            }
+            Unit
+        }
+    }
+}

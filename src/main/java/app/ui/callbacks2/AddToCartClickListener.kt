@@ -1,0 +1,165 @@
+package app.ui.callbacks2
+
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.paging.CombinedLoadStates
+import androidx.paging.LoadState
+import com.braze.ui.banners.BannerView
+import com.zalvator.app.databinding.FragmentBottomSheetAddressPickerBinding
+import com.zalvator.app.ui.chat.window.ChatWindowActivity
+import com.zalvator.app.ui.filter.adapter.FilterExpandableAdapter
+import com.zalvator.app.ui.loyalty.NNClubWrapUp
+import com.zalvator.app.ui.loyalty.NNClubWrapUpPreview
+import com.zalvator.app.ui.product.detail.ProductDetailFragment
+import com.zalvator.app.ui.product.location.AddressPickerBottomSheetDialogFragment
+import com.zalvator.app.ui.shop.ShopFragment
+import com.zalvator.app.ui.ugc.hashtag.SelsaTorDetailComposeActivity
+import com.zalvator.app.ui.variant.ConfirmVariantBottomSheetFragment
+import com.zalvator.app.util.extensions.observeOnce
+import com.zalvator.designsystem.utils.extensions.snackbarNegative
+import com.zalvator.designsystem.utils.extensions.snackbarPositive
+import com.zalvator.di.R
+import com.zalvator.domain.util.AnalyticsEventHelper
+import com.zalvator.extension.toDefaultValue
+import com.zalvator.model.constant.analytics.AnalyticsPropertiesValue
+import com.zalvator.model.model.analytics.AnalyticsEventModel
+import com.zalvator.model.model.navigation.HomeNavigationTab
+import com.zalvator.model.model.product.filter.SelectedProductFilterModel
+
+/**
+ * A function object whose behaviour depends on the selector. Target and argument are cast per
+ * branch. Branches 3, 4 and 8 return a value, and all the others return Unit.
+ */
+class AddToCartClickListener(
+    val target: Any,
+    val selector: Int,
+) : (Any?) -> Any? {
+    override operator fun invoke(p0: Any?): Any? {
+        when (selector) {
+            0 -> {
+                val t = target as ConfirmVariantBottomSheetFragment
+                t.variantViewModel.setProductId(t.productId.toDefaultValue())
+                // The installation quantity is computed once and passed to both addToCart and the
+                // observer, so both use the same figure.
+                val currentInstallationQuantity =
+                    t.productDetailViewModel.input.getInstallationQuantity(t.variantViewModel.quantity.toDefaultValue())
+                t.variantViewModel.input.addToCart(t.productId.toDefaultValue(),
+                    t.variantViewModel.quantity.toDefaultValue(),
+                    false,
+                    t.selectedInstallationItem,
+                    currentInstallationQuantity)
+                    .observeOnce(t.viewLifecycleOwner,
+                        AddToCartObserver(t, currentInstallationQuantity))
+                // The product-added analytics event is sent only when a product model is loaded. A
+                // null model sends nothing.
+                t.variantViewModel.productModel.value?.let {
+                    t.productDetailViewModel.input.eventProductAdded(it.copy(utmData = t.productDetailViewModel.utmData),
+                        (if (t.product?.installService != null) {
+                            t.selectedInstallationItem?.serviceTitle.toDefaultValue(t.getString(R.string.pdp_without_installation))
+                        } else {
+                            null
+                        }),
+                        t.analyticsEventModel?.entryPoint ?: "PDP",
+                        t.quantity?.toLong().toDefaultValue(),
+                        t.arguments?.getInt("PRODUCT_INDEX").toDefaultValue(),
+                        t.isSkuVariantChanged,
+                        AnalyticsPropertiesValue.PageEntryPointData.ProductDetailPage.getAddToCartClickEventProductAdded(true,
+                            t.extraAdapterLazy.value))
+                }
+            }
+            1 -> {
+                val t = target as AddressPickerBottomSheetDialogFragment
+                @Suppress("UNCHECKED_CAST")
+                val p = p0 as List<Nothing>?
+                // Address reset
+                if (p != null) {
+                    (t.binding as FragmentBottomSheetAddressPickerBinding).searchBar.setText(null)
+                    t.adapter.setItem(p)
+                }
+            }
+            2 -> {
+                val t = target as ChatWindowActivity
+                val p = p0 as String
+                // The entry point is set before navigating, so the product page records "Chat".
+                AnalyticsEventHelper.setEventEntryPoint("Chat")
+                t.routable.toProductDetail(t,
+                    p,
+                    analyticsEventModel = AnalyticsEventModel("Chat",
+                        pageEntryPointData = AnalyticsPropertiesValue.PageEntryPointData.ChatPage.CHAT_PRODUCT_CLICK))
+            }
+            3 -> {
+                val t = target as AbstractMap<*, *>
+                val p = p0 as Map.Entry<*, *>
+                // This formats an entry as key=value. A key or value that is the map itself prints
+                // "(this Map)", which avoids endless recursion. For example, the entry ("a", 1)
+                // gives "a=1".
+                return "${if (p.key === t) "(this Map)" else p.key}=${if (p.value === t) "(this Map)" else p.value}"
+            }
+            4 -> {
+                return target
+            }
+            5 -> {
+                val t = target as ShopFragment
+                val p = p0 as CombinedLoadStates
+                // Runs on every load-state change. If there is no first item, the analytics calls
+                // are skipped.
+                t.productListingAdapter.getItemByPosition(0)?.let {
+                    t.viewModel.setRecommendProductAnalytics(it.analytic)
+                    t.viewModel.input.setCustomTraceTrackingItemSuccess()
+                }
+                // Show the titles once loading has settled and the list has items
+                if (p.source.refresh is LoadState.NotLoading || p.append.endOfPaginationReached) {
+                    // Header and footer titles share one condition, so they always show or hide
+                    // together.
+                    t.productTitleAdapter.value.show = t.productListingAdapter.itemCount > 0
+                    t.productFooterTitleAdapter.value.show = t.productListingAdapter.itemCount > 0
+                }
+            }
+            6 -> {
+                @Suppress("UNCHECKED_CAST")
+                val t = target as (List<*>) -> Unit
+                val p = p0 as List<*>
+                // Empty lists never reach the callback.
+                if (p.isNotEmpty()) {
+                    t(p)
+                }
+            }
+            7 -> {
+                @Suppress("UNCHECKED_CAST")
+                val t = target as List<NNClubWrapUp>
+                val p = p0 as LazyListScope
+                p.items(t) { item ->
+                    NNClubWrapUpPreview(wrapUp = item)
+                }
+            }
+            8 -> {
+                val t = target as BannerView
+                val p = p0 as Double
+                return BannerView.c(t, p)
+            }
+            9 -> {
+                val t = target as FilterExpandableAdapter
+                val p = p0 as SelectedProductFilterModel
+                // selectedField is updated before onSetFilter runs.
+                t.selectedField = p.filterId
+                t.onSetFilter(p)
+            }
+            10 -> {
+                val t = target as SelsaTorDetailComposeActivity
+                t.routable.toMain(t, HomeNavigationTab.HOME_TRENDS)
+            }
+            else -> {
+                val t = target as ProductDetailFragment
+                val p = p0 as Boolean
+                // True means the wishlist delete succeeded, so the positive snackbar is shown.
+                // Otherwise the negative one is shown.
+                if (p) {
+                    t.activity?.snackbarPositive(t.getString(R.string.product_wishlist_delete_success))
+                } else {
+                    t.activity?.snackbarNegative(t.getString(R.string.product_wishlist_delete_fail))
+                }
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.callbacks2
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.setTestTag
+import com.segment.analytics.kotlin.core.Configuration
+
+/**
+ * Kind 0 sets a test tag, and any other kind configures analytics.
+ */
+class AnalyticsConfigCallback(@JvmField val kind: Int) : (Any?) -> Any? {
+
+    override fun invoke(p1: Any?): Any? = when (kind) {
+        0 -> (p1 as SemanticsPropertyReceiver).setTestTag("VariantServiceSaveButton")
+        else -> (p1 as Configuration).run {
+            collectDeviceId = true
+            trackApplicationLifecycleEvents = true
+            // Events are sent after 3 are queued, or when the 10-second interval passes, whichever
+            // happens first.
+            flushAt = 3
+            flushInterval = 10
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.ui.callbacks2
+
+import com.zalvator.app.ui.base.BaseActivity
+import com.zalvator.app.ui.idea.post.similarproduct.SimilarProductBottomSheetDialogFragment
+import com.zalvator.app.ui.product.detail.ProductDetailActivity
+import com.zalvator.app.ui.variant.ConfirmVariantBottomSheetFragment
+import com.zalvator.model.constant.analytics.AnalyticsPropertiesValue
+import com.zalvator.model.model.analytics.AnalyticsEventModel
+import com.zalvator.model.model.product.ProductModel
+
+/**
+ * Two-argument form of the same kind-based dispatch; each branch fixes the types of p1 and p2.
+ */
+class PairCallbackDispatcher(val target: Any?, val kind: Int) :
+    (Any?, Any?) -> Unit {
+    override fun invoke(p1: Any?, p2: Any?) {
+        when (kind) {
+            0 -> (target as ConfirmVariantBottomSheetFragment).apply {
+                // p1 must be a Long and p2 an Int; a boxed Int in p1 fails the cast.
+                val quantity = p1 as Long
+                val percentage = p2 as Int
+                // The same quantity goes to the view model, the area calculator and the price
+                // section, so all three show one value.
+                variantViewModel.apply {
+                    input.updateQuantity(quantity)
+                }
+                areaCalculatorAdapter.apply {
+                    saveQuantity(quantity)
+                    savePercentage(percentage)
+                }
+                priceSectionAdapter.updateQuantity(quantity)
+            }
+            1 -> (target as SimilarProductBottomSheetDialogFragment).apply {
+                // Only p2 is used here; p1 is ignored.
+                val item = p2 as ProductModel
+                routable.toProductDetail(
+                    requireActivity(), item,
+                    eventEntryPoint = AnalyticsEventModel(
+                        entryPointProduct = AnalyticsPropertiesValue.PageEntryPointData.HomeTrendPage.getEntryPointProductByImage(true)
+                    ))
+            }
+            else -> (target as ProductDetailActivity).routable.toPreviewImageCarousel((target as BaseActivity), p1 as List<String>, p2 as Int)
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.callbacks2
+
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.testTag
+
+/** Applies one of several small actions to its argument, picked by [caseIndex]. */
+class SemanticsTagFunction(val caseIndex: Int) : (Any?) -> Any? {
+
+    /**
+     * Cases other than 0 include negative indices.
+     */
+    override fun invoke(it: Any?): Any? = when (caseIndex) {
+        0 -> {
+            (it as SemanticsPropertyReceiver).testTag = "VariantServiceTitle"
+            Unit
+        }
+        else -> {
+            // Casting only checks the argument's type and does nothing else; a
+            // non-PointerInputChange throws ClassCastException.
+            it as PointerInputChange
+            Unit
+        }
+    }
+}

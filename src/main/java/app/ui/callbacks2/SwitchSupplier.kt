@@ -1,0 +1,81 @@
+package app.ui.callbacks2
+
+import androidx.recyclerview.widget.ConcatAdapter
+import com.zalvator.app.ui.chat.ChatLandingFragment
+import com.zalvator.app.ui.common.adapter.EmptySpaceAdapter
+import com.zalvator.app.ui.filter.FilterSideSheetDialogFragment
+import com.zalvator.app.ui.filter.adapter.FilterExpandableAdapter
+import com.zalvator.app.ui.main.MainActivity
+import com.zalvator.app.ui.media.image.preview.PreviewImageActivity
+import com.zalvator.app.ui.shop.ShopFragment
+import com.zalvator.app.ui.variant.ConfirmVariantBottomSheetFragment
+import com.zalvator.extension.toDefaultValue
+import com.zalvator.style.util.extension.loadImageAsBitmap
+
+/**
+ * One callable that stands in for many small lambdas; kind picks the branch and target must match
+ * the cast in that branch, or invoke throws ClassCastException.
+ */
+class SwitchSupplier(
+    private val target: Any,
+    private val kind: Int
+) : () -> Any {
+    override fun invoke(): Any = when (kind) {
+        0 -> {
+            val fragment = target as ConfirmVariantBottomSheetFragment
+            ConcatAdapter(
+                ConcatAdapter.Config.Builder().setIsolateViewTypes(false).build(),
+                fragment.variantExpandableAdapter,
+                fragment.serviceExpandableAdapter,
+                fragment.areaCalculatorAdapter,
+                fragment.priceSectionAdapter,
+                fragment.bulkPriceAdapter
+            )
+        }
+
+        1 -> {
+            val activity = target as MainActivity
+            // Reuses the chat fragment already registered under its tag so a second instance is
+            // not created; a fresh one is built only when none exists.
+            activity.supportFragmentManager.findFragmentByTag("TAG_CHAT") as? ChatLandingFragment
+                ?: ChatLandingFragment()
+        }
+
+        2 -> {
+            val activity = target as PreviewImageActivity
+            val imageUrl = activity.imageUrl.toDefaultValue()
+            activity.showLoadingView()
+            // Only starts the load; the bitmap arrives later through the SwitchConsumer callback,
+            // and this branch returns Unit at once.
+            loadImageAsBitmap(activity, imageUrl, onSuccess = SwitchConsumer(activity, 4))
+            Unit
+        }
+
+        3 -> com.braze.managers.z_2.a(target as LinkedHashSet<*>)
+
+        4 -> com.braze.support.d.b(target)
+
+        5 -> {
+            val fragment = target as ShopFragment
+            EmptySpaceAdapter(
+                fragment.requireContext(),
+                fragment.resources.getDimension(com.zalvator.di.R.dimen.space_4).toInt()
+            ).apply {
+                // Built hidden; it takes up no space until shown.
+                show(false)
+            }
+        }
+
+        else -> {
+            val fragment = target as FilterSideSheetDialogFragment
+            FilterExpandableAdapter(
+                topicClickListener = { mainCategoryBean ->
+                    fragment.onParentCategoryClick(mainCategoryBean)
+                },
+                categoryItemOptionListener = { categoryItemModel ->
+                    fragment.onFilterChildItemClick(categoryItemModel)
+                }
+            )
+        }
+    }
+}

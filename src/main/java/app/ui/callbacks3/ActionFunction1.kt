@@ -1,0 +1,118 @@
+package app.ui.callbacks3
+
+import android.content.Intent
+import androidx.compose.ui.layout.Placeable
+import com.zalvator.app.ui.checkout.CheckoutComposeActivity
+import com.zalvator.app.ui.common.adapter.EmptySpaceAdapter
+import com.zalvator.app.ui.common.adapter.TitleWithViewAllAdapter
+import com.zalvator.app.ui.common.webview.WebViewFragment
+import com.zalvator.app.ui.home.foryou.ForYouFragment
+import com.zalvator.app.ui.home.foryou.adapter.HighlightPostAdapter
+import com.zalvator.app.ui.order.detail.MyOrderDetailFragment
+import com.zalvator.app.ui.payment.compose.card.model.PaymentMyCardAction
+import com.zalvator.app.ui.product.detail.ProductDetailFragment
+import com.zalvator.app.ui.profile.wishlist.WishlistFragment
+import com.zalvator.app.ui.questionnaire.room.SelectRoomFragment
+import com.zalvator.app.ui.service.ServiceInstallerFragment
+import com.zalvator.app.ui.ugc.create.CreateUGCPostActivity
+import com.zalvator.designsystem.utils.extensions.snackbarNegative
+import com.zalvator.model.model.product.commission.ProductCommissionModel
+import com.zalvator.model.model.questionnaire.QuestionnaireContentModel
+import com.zalvator.model.model.service.installer.PopularDetailModel
+import com.zalvator.style.util.extension.loadImageAsBitmap
+import imagecallbacks.ImageLoadCallback
+
+/**
+ * One-argument callback that runs one of several actions, chosen by [caseId], on the captured [target].
+ */
+class ActionFunction1(val target: Any?, val caseId: Int) : (Any?) -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?): Any? {
+        // A non-matching target or argument type throws ClassCastException; any id above 8 lands
+        // on the placement branch.
+        return when (caseId) {
+            0 -> {
+                val fragment = target as ForYouFragment
+                (fragment.emptySpaceAdapter.value as EmptySpaceAdapter).show(true)
+                (fragment.titleWithViewAllAdapter.value as TitleWithViewAllAdapter).show = true
+                (fragment.highlightPostAdapter.value as HighlightPostAdapter).items = p1 as List<Nothing>?
+                Unit
+            }
+
+            1 -> {
+                when (p1 as PaymentMyCardAction) {
+                    PaymentMyCardAction.BackClick -> {
+                        (target as CheckoutComposeActivity).onBackPressedDispatcher.onBackPressed()
+                    }
+
+                    else -> {
+                        // Only BackClick is handled; any other card action throws, so new actions
+                        // need their own branch here.
+                        throw NoWhenBranchMatchedException()
+                    }
+                }
+            }
+
+            2 -> {
+                (target as MyOrderDetailFragment).requireActivity().snackbarNegative(p1 as String)
+                Unit
+            }
+
+            3 -> {
+                val fragment = target as ServiceInstallerFragment
+                fragment.popularDetail = p1 as PopularDetailModel?
+                fragment.savedUrl = null
+                fragment.appRoutable.toAuth(fragment.fragmentActivity, false, fragment.resultLogin)
+                Unit
+            }
+
+            4 -> {
+                p1 as String
+                val fragment = target as WebViewFragment
+                // The loading view is shown first; the image callback is left to deal with the
+                // result.
+                fragment.showLoadingView()
+                loadImageAsBitmap(fragment.requireContext(), p1, callback = ImageLoadCallback(fragment, 3))
+                Unit
+            }
+
+            5 -> {
+                // The error is only type-checked; any failure shows the empty-wishlist message.
+                p1 as Throwable?
+                (target as WishlistFragment).showEmptyWishlistMessage()
+                Unit
+            }
+
+            6 -> {
+                p1 as String?
+                val activity = target as CreateUGCPostActivity
+                // -1 is Activity.RESULT_OK; the created id may be null.
+                activity.setResult(-1, Intent().apply {
+                    putExtra("CREATED_POST_ID", p1)
+                })
+                activity.finish()
+                Unit
+            }
+
+            7 -> {
+                (target as SelectRoomFragment).getViewModel().input.clickRoom = p1 as QuestionnaireContentModel
+                Unit
+            }
+
+            8 -> {
+                val fragment = target as ProductDetailFragment
+                fragment.getProductInfoAdapter().productCommission = p1 as ProductCommissionModel?
+                Unit
+            }
+
+            else -> {
+                // placeRelative needs the placement scope as receiver; it places at the origin,
+                // mirrored for right-to-left layouts.
+                with(p1 as Placeable.PlacementScope) {
+                    (target as Placeable).placeRelative(0, 0)
+                }
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,237 @@
+package app.ui.callbacks3
+
+import address.GuestAddressInputJob
+import android.widget.EditText
+import androidx.core.view.isVisible
+import androidx.lifecycle.lifecycleScope
+import app.compose.previews.DispatchingThunk
+import app.productdetail.ProductTagImagesLoader
+import com.zalvator.app.databinding.FragmentWebViewBinding
+import com.zalvator.app.ui.address.guest.GuestAddressBottomSheetDialogFragment
+import com.zalvator.app.ui.home.foryou.ForYouFragment
+import com.zalvator.app.ui.idea.action.IdeaPostAction
+import com.zalvator.app.ui.order.detail.MyOrderDetailFragment
+import com.zalvator.app.ui.product.detail.ProductDetailFragment
+import com.zalvator.app.ui.questionnaire.room.SelectRoomFragment
+import com.zalvator.app.ui.seller.compose.SellerComposeActivity
+import com.zalvator.app.ui.service.ServiceInstallerFragment
+import com.zalvator.app.ui.shop.room.RoomActivity
+import com.zalvator.app.ui.ugc.create.CreateUGCPostActivity
+import com.zalvator.app.util.extensions.launchDefaultShareWithTextForResult
+import com.zalvator.di.R
+import com.zalvator.domain.util.AnalyticsEventHelper
+import com.zalvator.extension.toDefaultValue
+import com.zalvator.extension.subListAt
+import com.zalvator.model.model.category.RoomModel
+import com.zalvator.model.model.product.ProductModel
+import com.zalvator.model.model.product.convertToSellerProfileModel
+import com.zalvator.model.model.product.detail.AnchorType
+import com.zalvator.model.model.product.detail.variant.handleDuplicateVariant
+import com.zalvator.model.model.questionnaire.QuestionnaireContentModel
+import com.zalvator.model.model.search.SearchFromType
+import com.zalvator.style.util.extension.loadImage
+import kotlinx.coroutines.launch
+import ugc.create.coroutines.AttachedImageHeightTransition
+import ugc.create.coroutines.AttachedImageHeightUpdater
+
+import java.util.ArrayList
+import java.util.Date
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+/**
+ * Runs one of several UI callbacks, selected by [kind], against [target].
+ */
+class CallbackDispatcher(
+    val target: Any,
+    val kind: Int
+) : (Any?) -> Any? {
+    override fun invoke(p: Any?): Any? {
+        return when (kind) {
+            0 -> { val callback = p as IdeaPostAction; when (callback) {
+                    is IdeaPostAction.VideoClick -> {
+                        val value = target as ForYouFragment
+                        val viewModel = value.forYouViewModel
+                        val resultModel = viewModel.recommendIdeaVideos.value
+                        // Opens the detail on the loaded video list starting at the clicked video.
+                        // If nothing is loaded yet, only the clicked video is used.
+                        val ideaVideos = (resultModel)?.second?.subListAt(callback.ideaVideo) ?: listOf(callback.ideaVideo)
+                        AnalyticsEventHelper.setEventEntryPoint("For You Video Highlight")
+                        value.appRoutable.toIdeaVideoDetail(value.requireActivity(), ideasVideo = ideaVideos, resultIntent = value.resultIdeaVideoDetail)
+                    }
+                    is IdeaPostAction.VideoPlayed -> { val value = target as ForYouFragment;
+                        // A null position is replaced by the default value.
+                        value.currentVideoPosition = callback.position.toDefaultValue()
+                    }
+                    is IdeaPostAction.VideoPaused -> { val value = target as ForYouFragment;
+                        ForYouFragment.VideoPausedTracker(callback, value).also { value.lifecycleScope.launchWhenCreated(it) }
+                    }
+                    is IdeaPostAction.VideoLikeClick -> { val value = target as ForYouFragment;
+                        value.ideaViewModel.input.reactionIdeaVideo(callback.ideaVideo.id.toDefaultValue(), callback.isLike, callback.actionPlacementType, "For You Video Highlight")
+                    }
+                    else -> {}
+                }; Unit }
+            1 -> {
+                val pattern = p as String
+                // The pattern comes from the caller and is applied in the device's default locale.
+                val formatted = SimpleDateFormat(pattern, Locale.getDefault()).format(target as Date)
+                // Patterns that contain "HH:mm" get a fixed suffix appended after the formatted
+                // time. Other patterns are returned unchanged.
+                if (pattern.contains("HH:mm")) "$formatted \u0e19." else formatted
+            }
+            2 -> { val str = p as String; AnalyticsEventHelper.setSearchEventEntryPoint("Seller Profile"); val activity = target as SellerComposeActivity; activity.routable.toSearchDetail(activity, str, SearchFromType.SELLER_PAGE); Unit }
+            3 -> { val str = p as String; str.launchDefaultShareWithTextForResult((target as MyOrderDetailFragment).resultShareLinkLauncher); Unit }
+            4 -> {
+                val fragment = target as ServiceInstallerFragment
+                with(fragment.binding) {
+                    layoutFailInfo.apply {
+                        isVisible = true
+                        setHasButton(true)
+                        // The retry button dispatches kind 9 on the same fragment.
+                        setOnEmptyStateButtonClick(DispatchingThunk(fragment, 9))
+                    }
+                    // The error state replaces the service list, so the list is hidden while the
+                    // state is shown.
+                    rvService.isVisible = false
+                }
+            }
+            5 -> with(target as FragmentWebViewBinding) {
+                // Back is taken only when the web view has history, so a first page is left as is.
+                webView.run { if (canGoBack()) goBack() }
+            }
+            6 -> {
+                val roomModel = p as RoomModel
+                with(target as RoomActivity) {
+                    // The page title changes only when the room has an analytic name that maps to
+                    // a landing page type.
+                    roomModel.analyticName?.let {  analyticName ->
+                        AnalyticsEventHelper.mapToRoomLandingPage(analyticName)?.let {  roomPageType -> pageTitle = roomPageType }
+                    }
+                    roomModel.coverImageUrl.loadImage(
+                        imageView = binding.imgCover,
+                        placeHolderResId = R.drawable.placeholder_default
+                    )
+                    with(headerAdapter.value) { setTitle(roomModel.name.toDefaultValue()) }
+                    with(viewDecoration.value) { setItem(roomModel.categories.toDefaultValue()) }
+                    // searchTerm is stored on the activity before the section adapter reads it.
+                    searchTerm = String.format(getString(R.string.room_popular_product), roomModel.name)
+                    with(sectionAdapter.value) { setData(searchTerm) }
+                    with(filterDelegate2.value) { setTitle(String.format(getString(R.string.shop_room_product), roomModel.name)) }
+                    // Preview filters are loaded last, after the title and search term are set.
+                    loadPreviewFilters()
+                }
+            }
+            7 -> {
+                val isShow = p as Boolean
+                with(target as CreateUGCPostActivity) {
+                    // The collapse and height animations run only on a change of keyboard state,
+                    // so repeated show or hide events do not relaunch them.
+                    if (isShow) {
+                        if (!isKeyboardShown) {
+                          imageAdapter.setCollapse(true)
+                          lifecycleScope.launch(block = AttachedImageHeightUpdater(this))
+                        }
+                        isKeyboardShown = true
+                    } else {
+                        if (isKeyboardShown) {
+                            imageAdapter.setCollapse(false)
+                            lifecycleScope.launch(block = AttachedImageHeightTransition(this))
+                            // Once the keyboard is gone, every view in the rootLazy groups is made
+                            // visible again.
+                            rootLazy.value.forEach { it.forEach { view -> view.isVisible = true } }
+                        }
+                        isKeyboardShown = false
+                    }
+                }
+            }
+            8 -> {
+                val guestAddress = p as EditText
+                with(target as GuestAddressBottomSheetDialogFragment) {
+                    lifecycleScope.launch(block = GuestAddressInputJob(this))
+                }
+                Unit
+            }
+            9 -> { val contents = p as List<QuestionnaireContentModel>;
+                with(target as SelectRoomFragment) {
+                    updateSkipButton()
+                    // A fresh ArrayList is passed so submitList sees a new list instance, even
+                    // when the caller reuses the same list.
+                    with(roomAdapter.value) { submitList(ArrayList(contents)) }
+                    // Next is enabled only when at least minSelectRoom rooms are selected. An
+                    // empty list therefore disables it whenever minSelectRoom is above zero.
+                    with(binding) { btnNext.isEnabled = contents.filter { content -> content.isSelected }.size >= minSelectRoom }
+                }
+            }
+            else -> {
+                val modelProduct = p as ProductModel
+                val value = target as ProductDetailFragment
+                // The loading view is dismissed before the product is bound.
+                value.dismissLoadingView()
+                with(value) {
+                    with(productDetailViewModel) {
+                        // The starting quantity is the product's minimum order quantity, falling
+                        // back to the default value when that is null.
+                        quantity = modelProduct.minQuantity?.toLong().toDefaultValue()
+                    }
+                    modelProduct.gallery?.map { galleryModel -> galleryModel.url }
+                    product = modelProduct
+                    priceSectionAdapter.init(modelProduct, productDetailViewModel.quantity, productDetailViewModel.isServiceBookingEnabled.value.toDefaultValue(), installationItem)
+                    // The area calculator is set up only when it is enabled and both coverage area
+                    // and unit package are present, since it needs both values.
+                    if (modelProduct.showAreaCalculator && modelProduct.coverageArea != null && modelProduct.unitPackage != null) {
+                        areaCalculatorAdapter.init(modelProduct, productDetailViewModel.quantity, 10)
+                    }
+                    productInfoAdapter.setItem(modelProduct)
+                    value.lifecycleScope.launch(block = ProductTagImagesLoader(modelProduct, value))
+                    val variants = modelProduct.variant.handleDuplicateVariant(productDetailViewModel.productId)
+                    // The variant adapter is filled only when handleDuplicateVariant returns a
+                    // first part.
+                    variants.first?.let {
+                        with(variantAdapter.value) {
+                            setItem(productDetailViewModel.productId, it)
+                        }
+                    }
+                    with(specificationSpaceAdapter.value) { show(modelProduct.specificationHtml != null) }
+                    modelProduct.descriptionHtml?.let {
+                        with(expandableWebViewAdapter.value) { setItem(it) }
+                    }
+                    with(worryFreeAdapter.value) { setItem(worryFree = (modelProduct.worryFree)) }
+                    // The product counts as active only when its stock status is null or empty.
+                    actionProductView?.setProductActive(product?.itemStockStatus.isNullOrEmpty())
+                    // The product action is enabled only when the quantity derived above is
+                    // nonzero.
+                    actionProductView?.setProductEnabled(productDetailViewModel.quantity.toInt() != 0)
+                    serviceExpandableAdapter.setItems(modelProduct.installService)
+                    with(sellerSectionAdapter.value) { setItem(sellerModel = modelProduct.seller?.convertToSellerProfileModel(), sellerBadgeModels = modelProduct.tags.seller) }
+                    // Running adapter positions used as the start of each anchor section
+                    val product = worryFreeAdapter.value.let { nodeWorryFreeEnd -> nodeWorryFreeEnd.itemCount + 1 }
+                    val variant = variantAdapter.value.let { nodeVariantEnd -> nodeVariantEnd.itemCount + product }
+                    val service = serviceExpandableAdapter.let { nodeInstallServiceEnd -> nodeInstallServiceEnd.itemCount + variant }
+                    val area = areaCalculatorAdapter.let { nodeAreaCalculatorEnd -> nodeAreaCalculatorEnd.itemCount + service }
+                    val details = priceSectionAdapter.let { nodeDetailEnd -> nodeDetailEnd.itemCount + area + 1 }
+                    val conditions = expandableWebViewAdapter.value.let { nodeConditionsEnd -> nodeConditionsEnd.itemCount + details + 1 }
+                    val reviews = expandableSpecificationAdapter.value.let { nodeSpecificationEnd -> nodeSpecificationEnd.itemCount + conditions }
+                    val seller = specificationSpaceAdapter.value.let { nodeSpaceEnd -> nodeSpaceEnd.itemCount + reviews }
+                    val recommendation = expandableConditionsAdapter.value.let { nodeConditionsEnd -> nodeConditionsEnd.itemCount + seller + 1 }
+                    // Only OVERALL, PRODUCT_OPTIONS, DETAILS and REVIEWS are published. REVIEWS
+                    // takes the last running value, so the intermediate positions only feed that
+                    // sum.
+                    val map = mapOf(
+                        AnchorType.OVERALL to 0,
+                        AnchorType.PRODUCT_OPTIONS to product,
+                        AnchorType.DETAILS to details,
+                        AnchorType.REVIEWS to recommendation
+                    )
+                    // Anchors are recomputed after every adapter above has been filled, because
+                    // each position depends on their current item counts.
+                    productDetailViewModel.input.invalidateAnchor(map)
+                    // A default installation, when present, is selected after the anchors are set.
+                    modelProduct.installService?.defaultInstallationSelected?.let {
+                        value.selectInstallation(it)
+                    }
+                }
+                Unit
+            }
+        }
+    }
+}

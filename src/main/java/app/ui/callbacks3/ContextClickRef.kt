@@ -1,0 +1,111 @@
+package app.ui.callbacks3
+
+import android.app.NotificationChannel
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.MutableState
+import com.braze.managers.BrazeGeofenceManager
+import com.braze.models.BrazeGeofence
+import com.braze.push.BrazeNotificationUtils
+import com.zalvator.app.ui.chat.entrypoint.ChatEntryPointFragment
+import com.zalvator.app.ui.common.adapter.EmptySpaceAdapter
+import com.zalvator.app.ui.home.foryou.ForYouFragmentV2
+import com.zalvator.app.ui.idea.post.IdeaPostDetailActivity
+import com.zalvator.app.ui.media.image.srceen.setImagePickerState
+import com.zalvator.app.ui.shop.ShopFragment
+import com.zalvator.domain.repository.LoyaltyPointHistoryFunction
+import com.zalvator.domain.repository.LoyaltyRepositoryImpl
+import com.zalvator.extension.toDefaultValue
+import com.zalvator.model.constant.analytics.AnalyticsPropertiesValue
+import com.zalvator.model.model.analytics.AnalyticsEventModel
+import com.zalvator.model.model.analytics.EntryPointStateModel
+import com.zalvator.model.model.idea.content.IdeaPostDetailModel
+import com.zalvator.model.model.idea.content.getExactProductIds
+import com.zalvator.model.model.idea.content.getProductIds
+
+/**
+ * Same dispatch as the other callbacks: caseIndex selects the branch, and target must match that
+ * branch's cast.
+ */
+class ContextClickRef(
+    val target: Any?,
+    val caseIndex: Int
+) : Function0<Any?> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): Any? {
+        when (caseIndex) {
+            0 -> {
+                target as ForYouFragmentV2
+                val appRoutable = target.appRoutable
+                val context = target.requireActivity()
+                // This entry point marks the recently-viewed "see more" click, not a single
+                // product tap.
+                val entryPoint: EntryPointStateModel =
+                    AnalyticsPropertiesValue.PageEntryPointData.ForYouPage.RECENTLY_VIEWED_PRODUCTS_SEE_MORE_CLICK
+                appRoutable.toProductListing(
+                    context,
+                    sectionTitle = com.zalvator.di.R.string.for_you_tab_recently_product_title,
+                    isRecentlyViewed = true,
+                    container = AnalyticsEventModel(
+                        "For You Tab",
+                        "recentlyViewed",
+                        "For You Tab - See All",
+                    ),
+                    entryPoint = entryPoint
+                )
+                return Unit
+            }
+            1 -> {
+                target as LoyaltyRepositoryImpl
+                // Returns a new function bound to the repository; nothing is fetched until that
+                // function is called.
+                return LoyaltyPointHistoryFunction(target)
+            }
+            2 -> {
+                target as MutableState<Boolean>
+                setImagePickerState(target, true)
+                return Unit
+            }
+            3 -> {
+                target as ChatEntryPointFragment
+                target.connectChat()
+                return Unit
+            }
+            4 -> {
+                return BrazeGeofenceManager.o(target as BrazeGeofence)
+            }
+            5 -> {
+                target as IdeaPostDetailActivity
+                // The click event is sent before the post is read, so it is recorded even when no
+                // post is loaded.
+                target.postDetailViewModel.input.eventPostViewAllClicked()
+                val value: IdeaPostDetailModel? = target.postDetailViewModel.post.value
+                // With no post loaded this is null, and toDefaultValue is applied so the bottom
+                // sheet is still given a list.
+                val list = (value?.getProductIds()).toDefaultValue()
+                val value1: IdeaPostDetailModel? = target.postDetailViewModel.post.value
+                target.showSimilarProductBottomSheet(
+                    list,
+                    (value1?.getExactProductIds()).toDefaultValue(),
+                    null,
+                    null,
+                    null
+                )
+                return Unit
+            }
+            6 -> {
+                return BrazeNotificationUtils.G(target as NotificationChannel)
+            }
+            7 -> {
+                return ComponentActivity.c(target as ComponentActivity)
+            }
+            else -> {
+                // Every index other than 0..7 ends up here.
+                target as ShopFragment
+                val context = target.requireContext()
+                // The space_2 dimension is truncated to whole pixels.
+                val space = target.resources.getDimension(com.zalvator.di.R.dimen.space_2).toInt()
+                return EmptySpaceAdapter(context, space)
+            }
+        }
+    }
+}

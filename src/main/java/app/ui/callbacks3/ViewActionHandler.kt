@@ -1,0 +1,172 @@
+package app.ui.callbacks3
+
+import android.view.View
+import androidx.compose.runtime.MutableState
+import androidx.lifecycle.lifecycleScope
+import androidx.paging.PagingData
+import com.ethanhua.skeleton.Skeleton
+import com.google.android.material.button.MaterialButton
+import com.zalvator.app.databinding.FragmentOrderBinding
+import com.zalvator.app.ui.customviews.EmptyStateView
+import com.zalvator.app.ui.home.foryou.ForYouFragment
+import com.zalvator.app.ui.home.foryou.click.AnnouncementBannerClick
+import com.zalvator.app.ui.idea.action.IdeaPostAction
+import com.zalvator.app.ui.order.fragment.OrderFragment
+import com.zalvator.app.ui.product.detail.ProductDetailFragment
+import com.zalvator.app.ui.profile.wishlist.WishlistFragment
+import com.zalvator.app.ui.seller.compose.SellerComposeActivity
+import com.zalvator.app.ui.service.ServiceInstallerFragment
+import com.zalvator.app.ui.ugc.detail.UGCPostDetailActivity
+import com.zalvator.domain.util.AnalyticsEventHelper
+import com.zalvator.extension.toDefaultValue
+import com.zalvator.model.model.product.common.PaginationModel
+import kotlinx.coroutines.launch
+
+// The item type of the paging data is erased when it reaches this callback.
+@Suppress("UNCHECKED_CAST")
+private fun <T : Any> PagingData<*>.typed(): PagingData<T> = this as PagingData<T>
+
+/**
+ * Dispatches one callback by caseIndex; target and argument must match that case's types or the
+ * casts throw ClassCastException.
+ */
+class ViewActionHandler(private val target: Any, private val caseIndex: Int) : (Any?) -> Unit {
+
+    override fun invoke(p1: Any?) {
+        when (caseIndex) {
+            0 -> {
+                // Confirm is left as a no-op; only NotInterested and Dismiss mark the banner as
+                // seen, by its code.
+                val it = p1 as AnnouncementBannerClick
+                val self = target as ForYouFragment
+                when (it) {
+                    is AnnouncementBannerClick.NotInterested ->
+                        self.forYouViewModel.input.updateAnnouncementBannerSeen(it.code)
+                    is AnnouncementBannerClick.Dismiss ->
+                        self.forYouViewModel.input.updateAnnouncementBannerSeen(it.code)
+                    is AnnouncementBannerClick.Confirm -> Unit
+                }
+            }
+
+            1 -> {
+                val it = p1 as IdeaPostAction
+                val self = target as SellerComposeActivity
+                // Saves set the post entry point while post clicks set the general entry point,
+                // both to the seller profile.
+                if (it is IdeaPostAction.SaveClick) {
+                    AnalyticsEventHelper.setPostEventEntryPoint("Seller Profile")
+                    if (it.isActive) {
+                        self.saveToIdeaBoard(it.model, it.callback)
+                    } else {
+                        self.unSaveFromIdeaBoard(it.model, it.callback)
+                    }
+                } else if (it is IdeaPostAction.PostClick) {
+                    AnalyticsEventHelper.setEventEntryPoint("Seller Profile")
+                    self.routable.toPostDetail(self, it.id)
+                }
+            }
+
+            2 -> {
+                p1 as Boolean
+                val self = target as ServiceInstallerFragment
+                if (p1) {
+                    with(self.binding) {
+                        rvService.visibility = View.GONE
+                        layoutLoadingSkeleton.visibility = View.VISIBLE
+
+                        // The returned skeleton is kept so the false branch can hide it; hide is
+                        // skipped if none was shown.
+                        self.skeletonScreen =
+                            Skeleton.bind(layoutLoadingSkeleton)
+                                .color(com.zalvator.di.R.color.skeleton_shimmer)
+                                .load(com.zalvator.app.R.layout.view_service_installer_skeleton).show()
+                    }
+                } else {
+                    with(self.binding) {
+                        rvService.visibility = View.VISIBLE
+                        layoutLoadingSkeleton.visibility = View.GONE
+
+                        self.skeletonScreen?.hide()
+                    }
+                }
+            }
+
+            3 -> {
+                val data = p1 as PagingData<*>
+                val self = target as OrderFragment
+                with(self) {
+                    // Restarting the countdown and scrolling to the top come before the new data
+                    // so the list starts fresh.
+                    scrollCountDown.reset()
+                    scrollCountDown.start()
+                    (binding as FragmentOrderBinding).rvOrder.scrollToPosition(0)
+                    // submitData suspends while the data is collected, so it runs in the lifecycle
+                    // scope and stops with it.
+                    lifecycleScope.launch { orderAdapter.submitData(data.typed()) }
+                }
+            }
+
+            4 -> {
+                @Suppress("UNCHECKED_CAST")
+                val self = target as MutableState<List<Boolean>>
+
+                // Only the first of three flags is replaced; the list must already hold at least
+                // three entries or indexing throws.
+                self.value = listOf(p1 as Boolean, self.value[1], self.value[2])
+            }
+
+            5 -> {
+                // The clicked button is unused; any click is forwarded to the empty state view.
+                val it = p1 as MaterialButton
+                val self = target as EmptyStateView
+                self.onEmptyStateButtonClick()
+            }
+
+            6 -> {
+                @Suppress("UNCHECKED_CAST")
+                val it = p1 as PaginationModel<Nothing>
+                val self = target as WishlistFragment
+                with(self) {
+                    // A null or empty page shows the empty message instead of clearing the
+                    // adapters.
+                    if (!it.items.isNullOrEmpty()) {
+                        ideaBoardAdapter.setItems(listOf())
+                        wishlistAdapter.setItems(it.items.toDefaultValue())
+                        headerAdapter.setProductCount(it.count.toDefaultValue())
+                    } else {
+                        showEmptyWishlistMessage()
+                    }
+                    // The flag is cleared before the cart count update so a pending refresh fires
+                    // only once per result.
+                    if (hasPendingRefresh) {
+                        hasPendingRefresh = false
+                        myCartViewModel.input.updateCartsCount()
+                    }
+                }
+            }
+
+            7 -> {
+                p1 as Boolean
+                val self = target as UGCPostDetailActivity
+                if (p1) {
+                    self.showLoadingView()
+                } else {
+                    self.dismissLoadingView()
+                }
+            }
+
+            else -> {
+                // Every other caseIndex falls through here and expects a Boolean and a
+                // ProductDetailFragment.
+                p1 as Boolean
+                val self = target as ProductDetailFragment
+                if (p1) {
+                    self.activityShowLoading()
+                } else {
+                    self.activityDismissLoading()
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,33 @@
+package app.ui.callbacks6
+
+import android.view.View
+import com.zalvator.app.ui.cart.viewholder.CartShopHeaderViewHolder
+import com.zalvator.app.ui.media.image.ImagePickerDelegate
+import com.zalvator.app.ui.product.listing.viewholder.ProductListingViewHolder
+
+public class ClickHandler(
+    public val `$this`: Any,
+    public val `$id`: Int,
+) : View.OnClickListener {
+  public override fun onClick(v: View?) {
+    when (this.`$id`) {
+      0 -> {
+        val delegate = `$this` as ImagePickerDelegate
+        // Each click flips between single and multiple image selection.
+        delegate.multipleImageSelected = !delegate.multipleImageSelected
+      }
+      1 -> {
+        val holder = `$this` as CartShopHeaderViewHolder
+        // A missing sellerId throws here. The checkbox's state at click time is sent as the
+        // select-all value.
+        holder.listener.onUpdateSelectAllItem(holder.shop.sellerId!!, holder.binding.rdShopName.isChecked)
+      }
+      else -> {
+        val holder = `$this` as ProductListingViewHolder
+        // The feedback menu is hidden first, and the value it returns is passed to the callback.
+        val updatedHolder = holder.showFeedbackMenu(false)
+        holder.onFeedbackClick?.invoke(updatedHolder)
+      }
+    }
+  }
+}

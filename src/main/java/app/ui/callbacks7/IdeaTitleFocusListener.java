@@ -1,0 +1,46 @@
+package app.ui.callbacks7;
+
+import android.view.View;
+
+import com.zalvator.app.databinding.ActivityIdeaBoardDetailMotionBinding;
+import com.zalvator.app.ui.idea.board.detail.IdeaBoardDetailActivity;
+import com.zalvator.di.R;
+
+public final class IdeaTitleFocusListener implements View.OnFocusChangeListener {
+    public final ActivityIdeaBoardDetailMotionBinding binding;
+
+    public IdeaTitleFocusListener(ActivityIdeaBoardDetailMotionBinding activityIdeaBoardDetailMotionBinding) {
+        this.binding = activityIdeaBoardDetailMotionBinding;
+    }
+
+    @Override // android.view.View.OnFocusChangeListener
+    public final void onFocusChange(View view, boolean hasFocus) {
+        ActivityIdeaBoardDetailMotionBinding activityIdeaBoardDetailMotionBinding = this.binding;
+        IdeaBoardDetailActivity.Companion companion = IdeaBoardDetailActivity.Companion;
+        if (hasFocus) {
+            activityIdeaBoardDetailMotionBinding.etNameIdea.setBackgroundResource(R.drawable.bg_text_variant_selected);
+        } else {
+            activityIdeaBoardDetailMotionBinding.etNameIdea.setBackgroundResource(R.drawable.bg_quantity_box);
+        }
+        switch (activityIdeaBoardDetailMotionBinding.layoutMotionEdittext.getCurrentState()) {
+            case com.zalvator.app.R.id.idea_title_edit_hide_button:
+                if (hasFocus) {
+                    activityIdeaBoardDetailMotionBinding.layoutMotionEdittext.setTransition(com.zalvator.app.R.id.idea_title_edit_hide_button, com.zalvator.app.R.id.idea_title_edit_show_button);
+                    activityIdeaBoardDetailMotionBinding.layoutMotionEdittext.setTransitionDuration(250);
+                    activityIdeaBoardDetailMotionBinding.layoutMotionEdittext.transitionToEnd();
+                    return;
+                }
+                return;
+            case com.zalvator.app.R.id.idea_title_edit_show_button:
+                if (!hasFocus) {
+                    activityIdeaBoardDetailMotionBinding.layoutMotionEdittext.setTransition(com.zalvator.app.R.id.idea_title_edit_show_button, com.zalvator.app.R.id.idea_title_edit_hide_button);
+                    activityIdeaBoardDetailMotionBinding.layoutMotionEdittext.setTransitionDuration(200);
+                    activityIdeaBoardDetailMotionBinding.layoutMotionEdittext.transitionToEnd();
+                    return;
+                }
+                return;
+            default:
+                return;
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.ui.callbacks8
+
+import androidx.navigation.PopUpToBuilder
+
+/**
+ * Makes a popUpTo target removed along with everything above it.
+ */
+class PopUpToInclusiveBuilder : (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
+
+        val builder = p1 as PopUpToBuilder
+        // With inclusive true, the target destination itself is popped as well.
+        builder.inclusive = true
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.chat
+
+import android.app.Activity
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import com.zalvator.app.ui.chat.ChatLandingFragment
+
+class ChatLandingResultCallback(private val me: ChatLandingFragment) : ActivityResultCallback<ActivityResult> {
+
+    override fun onActivityResult(result: ActivityResult) {
+        // Any result other than RESULT_OK leaves the default channel URL untouched.
+        if (result.resultCode == Activity.RESULT_OK) {
+            val chatViewModel = me.chatViewModel
+            val defaultChannelUrl = chatViewModel.value.input.defaultChannelUrl
+            // Only a non-null second element triggers navigation, and the stored URL is cleared
+            // right after so it is used once.
+            defaultChannelUrl.second?.also {
+                me.appRoutable.toChatWindow(me.requireActivity(), channelUrl = it, channelUrl2 = defaultChannelUrl.first)
+                chatViewModel.value.input.clearDefaultChannelUrl()
+            }
+        }
+    }
+}

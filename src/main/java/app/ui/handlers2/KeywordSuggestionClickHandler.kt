@@ -1,0 +1,23 @@
+package app.ui.handlers2
+
+import com.zalvator.app.ui.search.detail.SearchDetailActivity
+import com.zalvator.model.model.analytics.AnalyticsEventModel
+import com.zalvator.model.model.search.history.toSearchHistory
+import com.zalvator.model.model.search.suggestion.KeywordSuggestionItemModel
+
+class KeywordSuggestionClickHandler(val activity: SearchDetailActivity) :
+    Function2<Any, Any, Unit> {
+    override fun invoke(p1: Any, p2: Any) {
+        val it = p1 as KeywordSuggestionItemModel
+        val position = p2 as Int
+        // A keyword suggestion is handled as a search history click, with its one-based position
+        // for analytics.
+        activity.onSearchHistoryClicked(
+            it.toSearchHistory(), AnalyticsEventModel(
+                eventIndex = position.plus(1),
+                eventType = "Recent Search Suggestion",
+                eventValue = it.title
+            )
+        )
+    }
+}

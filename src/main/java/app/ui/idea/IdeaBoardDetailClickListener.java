@@ -1,0 +1,21 @@
+package app.ui.idea;
+
+import android.view.View;
+
+import com.zalvator.app.ui.idea.board.viewholder.IdeaBoardDetailViewHolder;
+import com.zalvator.model.model.idea.board.IdeaModel;
+
+public final class IdeaBoardDetailClickListener implements View.OnClickListener {
+    public final IdeaBoardDetailViewHolder holder;
+    public final IdeaModel idea;
+
+    public IdeaBoardDetailClickListener(IdeaBoardDetailViewHolder ideaBoardDetailViewHolder, IdeaModel ideaModel) {
+        this.holder = ideaBoardDetailViewHolder;
+        this.idea = ideaModel;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.holder.onSelectIdea.invoke(this.idea);
+    }
+}

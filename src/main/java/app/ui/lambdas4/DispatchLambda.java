@@ -1,0 +1,115 @@
+package app.ui.lambdas4;
+
+import app.ui.callbacks2.ActionSupplier;
+
+import android.content.Intent;
+
+import com.braze.events.d;
+import com.braze.models.i_2;
+import com.braze.storage.t_2;
+import com.zalvator.app.ui.common.adapter.HorizontalWrapperAdapter;
+import com.zalvator.app.ui.common.adapter.TitleWithViewAllAdapter;
+import com.zalvator.app.ui.filter.dialog.FilterPopupWindow;
+import com.zalvator.app.ui.filter.viewholder.FilterExpandableViewHolder;
+import com.zalvator.app.ui.idea.post.IdeaPostDetailActivity;
+import com.zalvator.app.ui.product.listing.ProductListingActivity;
+import com.zalvator.app.ui.product.listing.adapter.ProductListingCompactAdapter;
+import com.zalvator.app.ui.shop.ShopFragment;
+import com.zalvator.app.ui.ugc.common.viewholder.UGCHeaderWithRecommendHashtagViewHolder;
+import com.zalvator.model.model.detail.ViewTitleModel;
+import com.zalvator.model.model.detail.ViewTitleType;
+import com.zalvator.model.model.search.SearchFromType;
+
+import java.io.Serializable;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import org.json.JSONObject;
+
+/**
+ * Single Function0 that dispatches on kind to one of ten unrelated bodies; target must be the type
+ * that kind's case casts it to, or invoke throws ClassCastException.
+ */
+public final class DispatchLambda implements Function0 {
+  public final int kind;
+  public final Object target;
+
+  public DispatchLambda(Object target, int kind) {
+    this.kind = kind;
+    this.target = target;
+  }
+
+  @Override
+  public final Object invoke() {
+    boolean result = false;
+    Object target = this.target;
+    // Kind 9 and any value outside 0 to 8 fall to the default case, which treats target as a
+    // FilterExpandableViewHolder.
+    switch (this.kind) {
+      case 0:
+        {
+          ProductListingActivity.Companion companion = ProductListingActivity.Companion;
+          Intent intent = ((ProductListingActivity) target).getIntent();
+          // A null intent or a missing SEARCH_FROM_TYPE extra leaves result false rather than
+          // throwing.
+          if (intent != null) {
+            Serializable serializableExtra = intent.getSerializableExtra("SEARCH_FROM_TYPE");
+            if (serializableExtra != null) {
+              // Enum constants are singletons, so reference comparison is enough here.
+              result = (SearchFromType) serializableExtra == SearchFromType.SEARCH_DETAIL;
+            }
+          }
+          return result;
+        }
+      case 1:
+        return d.c((Class) target);
+      case 2:
+        {
+          IdeaPostDetailActivity.Companion companion = IdeaPostDetailActivity.Companion;
+          IdeaPostDetailActivity activity = (IdeaPostDetailActivity) target;
+          ProductListingCompactAdapter value = (ProductListingCompactAdapter) activity.postTagAdapter.getValue();
+          // The dimension is truncated toward zero by the int cast, so 12.75 pixels becomes 12.
+          Integer space = (int) activity.getResources().getDimension(com.zalvator.di.R.dimen.space_1_5);
+          // The 124 is the default-argument mask paired with the nulls and false; the nulls and
+          // false stand for arguments left at their defaults, so changing one without the mask
+          // changes which defaults apply.
+          return new HorizontalWrapperAdapter(value, space, null, null, false, null, null, 124, null);
+        }
+      case 3:
+        {
+          ((Function0) target).invoke();
+          return Unit.INSTANCE;
+        }
+      case 4:
+        return t_2.b((i_2) target);
+      case 5:
+        return com.braze.support.d.d((JSONObject) target);
+      case 6:
+        {
+          ShopFragment.Companion companion = ShopFragment.Companion;
+          ViewTitleType type = ViewTitleType.WITHOUT_IMAGE;
+          Integer textAppearance = com.zalvator.di.R.style.TextAppearance_ZalvaTor_Heading4;
+          Integer titleRes = com.zalvator.di.R.string.feed_trending_pl_title;
+          // The 182 mask marks the null and false arguments as defaulted; keep the two in step.
+          ViewTitleModel model = new ViewTitleModel(type, null, null, textAppearance, false, null, titleRes, null, 182, null);
+          ShopFragment fragment = (ShopFragment) target;
+          ActionSupplier viewAllAction = new ActionSupplier(fragment, 9);
+          TitleWithViewAllAdapter adapter = new TitleWithViewAllAdapter(model, viewAllAction);
+          // The adapter starts hidden; the caller is expected to show it once there is content.
+          adapter.setShow(false);
+          return adapter;
+        }
+      case 7:
+        return ((UGCHeaderWithRecommendHashtagViewHolder) target).binding.getRoot().getContext();
+      case 8:
+        ((FilterPopupWindow) target).getDialog().dismiss();
+        return Unit.INSTANCE;
+      default:
+        {
+          ((FilterExpandableViewHolder) target).onSubmitFilter.invoke();
+          return Unit.INSTANCE;
+        }
+    }
+  }
+}

@@ -1,0 +1,99 @@
+package app.ui.listeners2
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.imageview.ShapeableImageView
+import com.zalvator.app.ui.common.dialog.CustomAlertDialog
+import com.zalvator.app.ui.idea.action.IdeaPostAction
+import com.zalvator.app.ui.idea.landing.action.IdeaFilterAction
+import com.zalvator.app.ui.idea.landing.blog.IdeaBlogLandingActivity
+import com.zalvator.app.ui.idea.post.viewholder.content.PostContentViewHolder
+import com.zalvator.app.ui.loyalty.landing.component.PendingPointItemContent
+import com.zalvator.app.ui.loyalty.landing.component.PendingPointItems
+import com.zalvator.app.ui.loyalty.landing.component.PendingPointItemsKey
+import com.zalvator.app.ui.onboarding.OnBoardingActivity
+import com.zalvator.app.ui.questionnaire.user.SetUserProfileFragment
+import com.zalvator.domain.util.AnalyticsEventHelper
+import com.zalvator.model.model.idea.content.IdeaHashTagModel
+
+// Handles the click or list event selected by caseIndex for the captured target.
+class ClickEventLambda(val target: Any?, val caseIndex: Int) : Function1<Any?, Any?> {
+    /**
+     * Each caseIndex expects its own target and argument types; a mismatch throws
+     * ClassCastException.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?): Any? {
+        return when (caseIndex) {
+            0 -> {
+                p1 as ShapeableImageView
+                val fragment = target as SetUserProfileFragment
+                // The entry point is set before opening the picker so later profile events carry
+                // it.
+                AnalyticsEventHelper.profileUpdatedEntryPoint = "Onboard"
+                val appRoutable = fragment.appRoutable
+                val activity = fragment.requireActivity()
+                // The result comes back through the fragment's profileImageLauncher.
+                appRoutable.toProfileImagePicker(activity, false, fragment.profileImageLauncher)
+                Unit
+            }
+            1 -> {
+                val action = p1 as IdeaFilterAction
+                val blogLandingActivity = target as IdeaBlogLandingActivity
+                // Only hashtag selections trigger a fetch; other filter actions are ignored.
+                if (action is IdeaFilterAction.HashtagSelectedAction) {
+                    val input = blogLandingActivity.viewModel.input
+                    // The same hashtag drives both the blog fetch and the filter analytics event.
+                    input.fetchBlogs(action.hashtag)
+                    blogLandingActivity.viewModel.input.eventUGCPostFilter(action.hashtag.hashtagName)
+                }
+                Unit
+            }
+            2 -> {
+                p1 as MaterialButton
+                val activity = target as OnBoardingActivity
+                activity.routable.toMain(activity)
+                Unit
+            }
+            3 -> {
+                val model = p1 as IdeaHashTagModel
+                val id = model.id
+                // Hashtags without an id send no action.
+                if (id != null) {
+                    (target as PostContentViewHolder).onAction.invoke(IdeaPostAction.HashtagClick(id))
+                }
+                Unit
+            }
+            4 -> {
+                p1 as MaterialButton
+                (target as CustomAlertDialog).listener.onCancel()
+                Unit
+            }
+            5 -> {
+                val line = p1 as String
+                (target as String?) + line
+            }
+            else -> {
+                val scope = p1 as LazyListScope
+                // Every pending-point row uses this content type.
+                val defaultContentType = PendingPointItemsKey
+                val list = target as List<*>
+                // One lazy item is added per list entry; an empty list adds none.
+                scope.items(
+                    list.size,
+                    null,
+                    PendingPointItems(defaultContentType, list),
+                    composableLambdaInstance(
+                        -632812321,
+                        true,
+                        PendingPointItemContent(list)
+                    ) as @Composable LazyItemScope.(Int) -> Unit
+                )
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.listeners2;
+
+import android.view.View;
+
+import com.zalvator.app.ui.questionnaire.user.SetUserDobFragment;
+
+/**
+ * Click listener that opens the date picker of the fragment it was built with.
+ */
+public final class SetUserDobClickListener implements View.OnClickListener {
+    public final SetUserDobFragment fragment;
+
+    public SetUserDobClickListener(SetUserDobFragment setUserDobFragment) {
+        this.fragment = setUserDobFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SetUserDobFragment.showDatePicker(this.fragment);
+    }
+}

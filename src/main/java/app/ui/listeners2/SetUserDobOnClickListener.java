@@ -1,0 +1,21 @@
+package app.ui.listeners2;
+
+import android.view.View;
+
+import com.zalvator.app.ui.questionnaire.user.SetUserDobFragment;
+
+/**
+ * Same behaviour as SetUserDobClickListener: a click opens the fragment's date picker.
+ */
+public final class SetUserDobOnClickListener implements View.OnClickListener {
+    public final SetUserDobFragment fragment;
+
+    public SetUserDobOnClickListener(SetUserDobFragment setUserDobFragment) {
+        this.fragment = setUserDobFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SetUserDobFragment.showDatePicker(this.fragment);
+    }
+}

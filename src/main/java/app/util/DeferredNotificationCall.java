@@ -1,0 +1,27 @@
+package app.util;
+
+import com.braze.push.BrazeNotificationUtils;
+
+import kotlin.jvm.functions.Function0;
+
+public final class DeferredNotificationCall implements Function0<Object> {
+    public final int kind;
+    public final String message;
+
+    /**
+     * Arguments come message first, then kind, which is the reverse of the field order.
+     */
+    public DeferredNotificationCall(String message, int kind) {
+        this.kind = kind;
+        this.message = message;
+    }
+
+    @Override
+    public Object invoke() {
+        // Every kind other than 0 takes the BrazeNotificationUtils branch.
+        switch (kind) {
+            case 0: return com.braze.configuration.e_2.c(message);
+            default: return BrazeNotificationUtils.a0(message);
+        }
+    }
+}

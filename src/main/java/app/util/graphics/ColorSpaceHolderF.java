@@ -1,0 +1,7 @@
+package app.util.graphics;
+
+/**
+ * Empty class with no members.
+ */
+public final class ColorSpaceHolderF {
+}

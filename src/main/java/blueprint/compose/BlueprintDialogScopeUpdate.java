@@ -1,0 +1,59 @@
+package blueprint.compose;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.window.DialogProperties;
+
+import com.zalvator.designsystem.compose.dialog.BlueprintDialogKt;
+import com.zalvator.designsystem.compose.dialog.model.BlueprintDialogProperties;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda for the text-only BlueprintDialog overload with a single button. It captures the
+ * call's arguments so recomposition repeats the identical call. The Integer argument is ignored.
+ */
+public final class BlueprintDialogScopeUpdate implements Function2 {
+    public final String buttonText;
+    public final DialogProperties dialogProperties;
+    public final BlueprintDialogProperties dialogThemeProperties;
+    public final int changed;
+    public final int defaults;
+    public final Function1 onAction;
+    public final String subtitle;
+    public final String text;
+    public final String title;
+    public final MutableState visibleState;
+    public final Modifier modifier;
+
+    public BlueprintDialogScopeUpdate(Modifier modifier, MutableState mutableState, String str, String str2, String str3, String str4, DialogProperties dialogProperties, BlueprintDialogProperties blueprintDialogProperties, Function1 function1, int i, int i2) {
+        this.modifier = modifier;
+        this.visibleState = mutableState;
+        this.title = str;
+        this.text = str2;
+        this.subtitle = str3;
+        this.buttonText = str4;
+        this.dialogProperties = dialogProperties;
+        this.dialogThemeProperties = blueprintDialogProperties;
+        this.onAction = function1;
+        this.changed = i;
+        this.defaults = i2;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // Bit 0 forces the restarted call to run instead of skipping. The remaining flag bits are
+        // adjusted by updateChangedFlags.
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        // Order must match the overload taking title, text, subtitle and buttonText. Swapping two
+        // String arguments would still compile.
+        BlueprintDialogKt.BlueprintDialog(this.modifier, this.visibleState, this.title, this.text, this.subtitle, this.buttonText, this.dialogProperties, this.dialogThemeProperties, this.onAction, composer, updateChangedFlags, this.defaults);
+        return Unit.INSTANCE;
+    }
+}

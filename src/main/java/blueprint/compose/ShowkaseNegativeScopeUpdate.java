@@ -1,0 +1,30 @@
+package blueprint.compose;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import com.zalvator.designsystem.compose.dialog.BlueprintDialogKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda for the ShowkaseNegativeBlueprintDialog preview. It takes no parameters, so only
+ * the changed flags are kept.
+ */
+public final class ShowkaseNegativeScopeUpdate implements Function2 {
+    public final int changed;
+
+    public ShowkaseNegativeScopeUpdate(int i) {
+        this.changed = i;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // Bit 0 forces the preview to run again on restart.
+        BlueprintDialogKt.ShowkaseNegativeBlueprintDialog(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        return Unit.INSTANCE;
+    }
+}

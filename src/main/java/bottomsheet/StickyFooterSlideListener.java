@@ -1,0 +1,46 @@
+package bottomsheet;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.zalvator.app.databinding.FragmentBottomSheetComposeWithFooterBinding;
+import com.zalvator.app.ui.common.bottomsheet.ComposeWithStickyFooterBottomSheetFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Slide callback that moves the footer as the sheet drags. The argument is the slide offset.
+ */
+public final class StickyFooterSlideListener implements Function1 {
+    public final ComposeWithStickyFooterBottomSheetFragment fragment;
+    public final int topOffset;
+    public final ConstraintLayout.LayoutParams layoutParams;
+    public final FragmentBottomSheetComposeWithFooterBinding binding;
+
+    public StickyFooterSlideListener(int topOffset, ConstraintLayout.LayoutParams layoutParams, FragmentBottomSheetComposeWithFooterBinding fragmentBottomSheetComposeWithFooterBinding, ComposeWithStickyFooterBottomSheetFragment composeWithStickyFooterBottomSheetFragment) {
+        this.fragment = composeWithStickyFooterBottomSheetFragment;
+        this.topOffset = topOffset;
+        this.layoutParams = layoutParams;
+        this.binding = fragmentBottomSheetComposeWithFooterBinding;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        float floatValue = (Float) obj;
+        ComposeWithStickyFooterBottomSheetFragment composeWithStickyFooterBottomSheetFragment = this.fragment;
+        // Interpolates from the peek position toward the expanded height. Example: expanded 1600,
+        // peek 600, offset 80, slide 0.5 gives 500 + 520 = 1020.
+        int expandedHeight = (int) (((composeWithStickyFooterBottomSheetFragment.getExpandedHeight() - composeWithStickyFooterBottomSheetFragment.getPeekHeight()) * floatValue) + (composeWithStickyFooterBottomSheetFragment.getPeekHeight() - this.topOffset));
+        ConstraintLayout.LayoutParams layoutParams = this.layoutParams;
+        // At zero or negative slide, the footer stays at the peek position and does not follow the
+        // hide motion.
+        if (floatValue > 0.0f) {
+            layoutParams.topMargin = expandedHeight;
+        } else {
+            layoutParams.topMargin = composeWithStickyFooterBottomSheetFragment.getPeekHeight() - this.topOffset;
+        }
+        // Setting the params again is what makes the changed margin take effect.
+        this.binding.layoutFooterCompose.setLayoutParams(layoutParams);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,36 @@
+package campaign
+
+import com.zalvator.app.ui.product.campaign.ProductListingCampaignActivity
+import com.zalvator.model.constant.analytics.AnalyticsPropertiesValue
+import com.zalvator.model.model.analytics.AnalyticsEventModel
+import com.zalvator.model.model.product.ProductModel
+import com.zalvator.routable.AppRoutable
+
+/**
+ * Opens product detail from a flash-sale campaign item and attaches the matching analytics event.
+ */
+class CampaignProductClickAction(
+    private val activity: ProductListingCampaignActivity,
+    private val product: Pair<*, *>,
+    private val productId: String,
+) : Function0<Unit> {
+    override fun invoke() {
+        // product.second must be a ProductModel, otherwise the cast throws.
+        val s = (product.second as ProductModel).id
+        val analyticsEventModel = AnalyticsEventModel(
+            eventCategory = "PL",
+            eventAction = "flash sale",
+            eventLabel = "Shop Tab",
+            eventProperties =
+                AnalyticsPropertiesValue.PageEntryPointData.ProductsPage.FLASH_SALE_SEE_MORE_PRODUCT_CLICK,
+        )
+        // The captured productId is passed as the entry point label, while the product's own id is
+        // passed as the product identifier.
+        activity.routable.toProductDetail(
+            context = activity,
+            productShopalyzeId = s,
+            entryPointLabel = productId,
+            analyticsEventModel = analyticsEventModel,
+        )
+    }
+}

@@ -1,0 +1,25 @@
+package cart.prompt;
+
+import android.view.View;
+
+import com.zalvator.app.ui.cart.adapter.PromptListAdapter;
+
+/**
+ * Forwards an installment promo tap to the holder's event listener, read at click time.
+ */
+public final class InstallmentPromoClickListener implements View.OnClickListener {
+    public final PromptListAdapter.ViewHolder viewHolder;
+
+    public InstallmentPromoClickListener(PromptListAdapter.ViewHolder viewHolder) {
+        this.viewHolder = viewHolder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        PromptListAdapter.PromptEventListener eventListener = this.viewHolder.eventListener;
+        // A holder with no listener attached ignores the tap.
+        if (eventListener != null) {
+            eventListener.installmentPromo();
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package cart.skeleton.compose;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+import com.zalvator.app.ui.cart.skeleton.MyCartSkeletonKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda for BottomPage. It replays the stored modifier and enabled flag when the Composer
+ * asks this scope to recompose.
+ */
+public final class BottomPageContent implements Function2 {
+    public final int $$changed;
+    public final boolean $enabled;
+    public final Modifier $modifier;
+    public final int $renderFlags;
+
+    public BottomPageContent(Modifier modifier, boolean enabled, int changed, int renderFlags) {
+        this.$modifier = modifier;
+        this.$enabled = enabled;
+        this.$$changed = changed;
+        this.$renderFlags = renderFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        ((Integer) changedArg).intValue();
+        // ORing 1 into the captured flags forces the recomposition, and $renderFlags travels
+        // through unchanged.
+        MyCartSkeletonKt.BottomPage(this.$modifier, this.$enabled, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$renderFlags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package cart.skeleton.compose;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+import com.zalvator.app.ui.cart.skeleton.MyCartSkeletonKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda for GroupProducts, keeping the modifier and flags from the first call so a
+ * recomposition can repeat it.
+ */
+public final class GroupProductsContent implements Function2 {
+    public final int $$changed;
+    public final Modifier $modifier;
+    public final int $renderFlags;
+
+    public GroupProductsContent(Modifier modifier, int changed, int renderFlags) {
+        this.$modifier = modifier;
+        this.$$changed = changed;
+        this.$renderFlags = renderFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        ((Integer) changedArg).intValue();
+        // Bit 1 set on $$changed forces a recompose, and updateChangedFlags rewrites the remaining
+        // bits for the callee.
+        MyCartSkeletonKt.GroupProducts(this.$modifier, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$renderFlags);
+        return Unit.INSTANCE;
+    }
+}

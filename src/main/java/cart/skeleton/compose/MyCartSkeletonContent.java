@@ -1,0 +1,37 @@
+package cart.skeleton.compose;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+import com.zalvator.app.ui.cart.skeleton.MyCartSkeletonKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda for MyCartSkeleton, capturing the modifier, enabled flag and render flags so a
+ * recomposition redraws with the same values.
+ */
+public final class MyCartSkeletonContent implements Function2 {
+    public final int $$changed;
+    public final boolean $enabled;
+    public final Modifier $modifier;
+    public final int $renderFlags;
+
+    public MyCartSkeletonContent(Modifier modifier, boolean enabled, int changed, int renderFlags) {
+        this.$modifier = modifier;
+        this.$enabled = enabled;
+        this.$$changed = changed;
+        this.$renderFlags = renderFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        ((Integer) changedArg).intValue();
+        // $$changed | 1 forces this call to recompose, and updateChangedFlags normalises the other
+        // bits before the call.
+        MyCartSkeletonKt.MyCartSkeleton(this.$modifier, this.$enabled, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$renderFlags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package cart.skeleton.compose;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+import com.zalvator.app.ui.cart.skeleton.MyCartSkeletonKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Re-invokes ProductSkeleton for a recomposition with the same modifier and render flags the first
+ * call got. The incoming changed argument is unboxed and ignored.
+ */
+public final class ProductSkeletonContent implements Function2 {
+    public final int $$changed;
+    public final Modifier $modifier;
+    public final int $renderFlags;
+
+    public ProductSkeletonContent(Modifier modifier, int changed, int renderFlags) {
+        this.$modifier = modifier;
+        this.$$changed = changed;
+        this.$renderFlags = renderFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        ((Integer) changedArg).intValue();
+        // Setting bit 1 of the stored changed flags before updateChangedFlags marks this as a
+        // forced recomposition of the captured arguments.
+        MyCartSkeletonKt.ProductSkeleton(this.$modifier, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$renderFlags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package cart.skeleton.compose;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+import com.zalvator.app.ui.cart.skeleton.MyCartSkeletonKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Re-invokes SellerSkeleton for a recomposition, replaying the captured modifier, changed flags
+ * and render flags. The changed argument passed in is discarded.
+ */
+public final class SellerSkeletonContent implements Function2 {
+    public final int $$changed;
+    public final Modifier $modifier;
+    public final int $renderFlags;
+
+    public SellerSkeletonContent(Modifier modifier, int changed, int renderFlags) {
+        this.$modifier = modifier;
+        this.$$changed = changed;
+        this.$renderFlags = renderFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        ((Integer) changedArg).intValue();
+        // The low bit OR'd into $$changed forces a recompose, and updateChangedFlags adjusts the
+        // remaining bits before they are passed on.
+        MyCartSkeletonKt.SellerSkeleton(this.$modifier, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$renderFlags);
+        return Unit.INSTANCE;
+    }
+}

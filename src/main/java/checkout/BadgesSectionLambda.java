@@ -1,0 +1,40 @@
+package checkout;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+import com.zalvator.app.ui.checkout.component.BadgesSectionKt;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda that re-runs BadgesSection with the same modifier, badge list and changed bits.
+ */
+public final class BadgesSectionLambda implements Function2 {
+   public final List $badges;
+   public final Modifier $modifier;
+   public final int $$changed;
+
+   /**
+    * The constructor takes the modifier first and the list second, matching the order
+    * BadgesSection expects.
+    */
+   public BadgesSectionLambda(Modifier modifier, List list, int i) {
+      this.$modifier = modifier;
+      this.$badges = list;
+      this.$$changed = i;
+   }
+
+   @Override
+   public final Object invoke(Object obj, Object obj2) {
+      Composer $composer = (Composer) obj;
+      ((Integer) obj2).intValue();
+      // The | 1 forces recomposition of this scope instead of letting it be skipped.
+      BadgesSectionKt.BadgesSection(this.$modifier, this.$badges, $composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+      return Unit.INSTANCE;
+   }
+}

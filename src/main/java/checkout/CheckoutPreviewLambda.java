@@ -1,0 +1,62 @@
+package checkout;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import com.zalvator.app.compose.filter.QuickFilterPanelKt;
+import com.zalvator.app.ui.checkout.component.AlertChangePaymentMethodSectionKt;
+import com.zalvator.app.ui.checkout.invoice.RequireInvoiceKt;
+import com.zalvator.designsystem.compose.badge.BlueprintBadgeKt;
+import com.zalvator.designsystem.compose.dropdown.BlueprintDropdownKt;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda for several preview composables, picked by variant. Compose invokes it with a
+ * composer and an int it ignores, re-running the composable with the saved changed bits.
+ */
+public final class CheckoutPreviewLambda implements Function2 {
+   public final int variant;
+   public final int changed;
+
+   /**
+    * Argument order is (changed, variant), the reverse of the field order; swapping them picks a
+    * different preview.
+    */
+   public CheckoutPreviewLambda(int i, int i2) {
+      this.variant = i2;
+      this.changed = i;
+   }
+
+   @Override
+   public final Object invoke(Object obj, Object obj2) {
+      Composer composer = (Composer) obj;
+      ((Integer) obj2).intValue();
+      switch (this.variant) {
+         case 0:
+            // OR-ing 1 sets the force bit so the call is not skipped; updateChangedFlags then
+            // adjusts the saved bits for a re-run.
+            AlertChangePaymentMethodSectionKt.AlertChangePaymentMethodSection(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+            return Unit.INSTANCE;
+         case 1:
+            RequireInvoiceKt.BadgeTaxInvoice(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+            return Unit.INSTANCE;
+         case 2:
+            QuickFilterPanelKt.PreviewQuickFilter(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+            return Unit.INSTANCE;
+         case 3:
+            BlueprintBadgeKt.PreviewStatusBadgeHighEmphasisWithoutDot(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+            return Unit.INSTANCE;
+         // Every variant other than 0 to 3 lands here, so an out-of-range value still shows the
+         // dropdown preview.
+         default:
+            // The local is never read; only the static field read remains.
+            List<String> defaultOptions = BlueprintDropdownKt.defaultOptions;
+            BlueprintDropdownKt.PreviewBlueprintDialogM40(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+            return Unit.INSTANCE;
+      }
+   }
+}

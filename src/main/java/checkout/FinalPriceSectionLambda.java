@@ -1,0 +1,46 @@
+package checkout;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import com.zalvator.app.ui.checkout.component.FinalPriceSectionKt;
+import com.zalvator.model.model.checkout.QuotationSummaryModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda for FinalPriceSection holding the summary, the two flags, the action callback,
+ * the changed bits and the default mask.
+ */
+public final class FinalPriceSectionLambda implements Function2 {
+   public final boolean $isEnabled;
+   public final boolean $isSelected;
+   public final Function1 $onAction;
+   public final QuotationSummaryModel $summary;
+   public final int $$changed;
+   public final int $$default;
+
+   /**
+    * z is isEnabled and z2 is isSelected; FinalPriceSection takes them in that order.
+    */
+   public FinalPriceSectionLambda(QuotationSummaryModel quotationSummaryModel, boolean z, boolean z2, Function1 function1, int i, int i2) {
+      this.$summary = quotationSummaryModel;
+      this.$isEnabled = z;
+      this.$isSelected = z2;
+      this.$onAction = function1;
+      this.$$changed = i;
+      this.$$default = i2;
+   }
+
+   @Override
+   public final Object invoke(Object obj, Object obj2) {
+      Composer $composer = (Composer) obj;
+      ((Integer) obj2).intValue();
+      // The default mask is forwarded as is, while the changed bits get the force bit and
+      // updateChangedFlags.
+      FinalPriceSectionKt.FinalPriceSection(this.$summary, this.$isEnabled, this.$isSelected, this.$onAction, $composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,48 @@
+package checkout;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import com.zalvator.app.ui.checkout.component.PointDiscountSectionKt;
+import com.zalvator.model.model.checkout.ZalvaTorPointModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda for PointDiscountSection; it keeps the point model, enabled flag, click and
+ * change callbacks, and the changed and default bits.
+ */
+public final class PointDiscountSectionLambda implements Function2 {
+   public final boolean $isEnabled;
+   public final Function1 $onChange;
+   public final Function0 $onClick;
+   public final ZalvaTorPointModel $point;
+   public final int $$changed;
+   public final int $$default;
+
+   /**
+    * The callbacks arrive as onClick then onChange, the same order PointDiscountSection takes
+    * them; swapping them would swap the click and change handlers.
+    */
+   public PointDiscountSectionLambda(ZalvaTorPointModel zalvaTorPointModel, boolean z, Function0 function0, Function1 function1, int i, int i2) {
+      this.$point = zalvaTorPointModel;
+      this.$isEnabled = z;
+      this.$onClick = function0;
+      this.$onChange = function1;
+      this.$$changed = i;
+      this.$$default = i2;
+   }
+
+   @Override
+   public final Object invoke(Object obj, Object obj2) {
+      Composer $composer = (Composer) obj;
+      ((Integer) obj2).intValue();
+      // Forcing bit 1 re-runs the section even if its inputs look unchanged, and $$default keeps
+      // defaulted parameters defaulted.
+      PointDiscountSectionKt.PointDiscountSection(this.$point, this.$isEnabled, this.$onClick, this.$onChange, $composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
+      return Unit.INSTANCE;
+   }
+}

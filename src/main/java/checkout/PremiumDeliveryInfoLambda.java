@@ -1,0 +1,38 @@
+package checkout;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import com.zalvator.app.ui.checkout.component.ShipmentOptionSectionKt;
+import com.zalvator.model.model.checkout.DeliveryOptionModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda for PremiumDeliveryInfo that keeps the option and its checked flag.
+ */
+public final class PremiumDeliveryInfoLambda implements Function2 {
+   public final boolean $isChecked;
+   public final DeliveryOptionModel $option;
+   public final int $$changed;
+
+   /**
+    * The boolean is the checked flag, passed after the option to match the callee's parameter
+    * order.
+    */
+   public PremiumDeliveryInfoLambda(DeliveryOptionModel deliveryOptionModel, boolean z, int i) {
+      this.$option = deliveryOptionModel;
+      this.$isChecked = z;
+      this.$$changed = i;
+   }
+
+   @Override
+   public final Object invoke(Object obj, Object obj2) {
+      Composer $composer = (Composer) obj;
+      ((Integer) obj2).intValue();
+      // The saved changed bits get the force bit so the restart always executes.
+      ShipmentOptionSectionKt.PremiumDeliveryInfo(this.$option, this.$isChecked, $composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+      return Unit.INSTANCE;
+   }
+}

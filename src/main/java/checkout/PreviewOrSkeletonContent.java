@@ -1,0 +1,45 @@
+package checkout;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import com.zalvator.app.ui.checkout.component.ShipmentOptionSectionKt;
+import com.zalvator.app.ui.payment.compose.mobilebanking.PaymentMobileBankingSkeletonSectionKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * One class serves two restart lambdas; classId picks which composable is re-invoked.
+ */
+public final class PreviewOrSkeletonContent implements Function2 {
+    public final int classId;
+    /**
+     * The first argument is the changed flags and the second the selector, the reverse of field
+     * order.
+     */
+    public PreviewOrSkeletonContent(int i, int i2) {
+        this.classId = i2;
+        this.$$changed = i;
+    }
+    public final int $$changed;
+    @Override
+    public final Object invoke(Object composer, Object changedRaw) {
+        // 0 re-runs the shipment option preview; any other value re-runs GroupProducts, so an
+        // unknown id falls through to GroupProducts.
+        switch (classId) {
+            case 0:
+                Composer composer2 = (Composer) composer;
+                ((Integer) changedRaw).intValue();
+                int $composer = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+                ShipmentOptionSectionKt.ShipmentOptionSectionPreview(composer2, $composer);
+                return Unit.INSTANCE;
+            default:
+                Composer composer3 = (Composer) composer;
+                ((Integer) changedRaw).intValue();
+                int $composer2 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+                PaymentMobileBankingSkeletonSectionKt.GroupProducts(composer3, $composer2);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package checkout;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import com.zalvator.app.ui.checkout.component.SummarySectionKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda that re-runs PriceBreakdownSummaryItem with title, amount and currency.
+ */
+public final class PriceBreakdownSummaryItemContent implements Function2 {
+    public final String $title;
+    public final double $amount;
+    public final String $currency;
+    public final int $$changed;
+    public PriceBreakdownSummaryItemContent(String str, double d, String str2, int i) {
+        this.$title = str;
+        this.$amount = d;
+        this.$currency = str2;
+        this.$$changed = i;
+    }
+    @Override
+    public final Object invoke(Object composer, Object changedRaw) {
+        Composer composer2 = (Composer) composer;
+        ((Integer) changedRaw).intValue();
+        // Bit 1 forces recomposition; the flags are taken from the original call.
+        int $composer = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+        SummarySectionKt.PriceBreakdownSummaryItem(this.$title, this.$amount, this.$currency, composer2, $composer);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package checkout;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import com.zalvator.app.ui.checkout.component.SummarySectionKt;
+import com.zalvator.model.model.checkout.PriceSummaryModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda that re-runs ProductDiscountSection with the captured summary.
+ */
+public final class ProductDiscountContent implements Function2 {
+    public final PriceSummaryModel $priceSummary;
+    public final int $$changed;
+    public ProductDiscountContent(PriceSummaryModel priceSummaryModel, int i) {
+        this.$priceSummary = priceSummaryModel;
+        this.$$changed = i;
+    }
+    @Override
+    public final Object invoke(Object composer, Object changedRaw) {
+        Composer composer2 = (Composer) composer;
+        ((Integer) changedRaw).intValue();
+        // Bit 1 forces recomposition; the flags are taken from the original call.
+        int $composer = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+        SummarySectionKt.ProductDiscountSection(this.$priceSummary, composer2, $composer);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package checkout;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import com.zalvator.app.ui.checkout.component.ProductInvalidSectionKt;
+import com.zalvator.model.model.checkout.InvalidProduct;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda that re-runs ProductInvalidItem for one invalid product with its saved changed
+ * bits.
+ */
+public final class ProductInvalidSectionLambda implements Function2 {
+   public final InvalidProduct $product;
+   public final int $$changed;
+
+   public ProductInvalidSectionLambda(InvalidProduct invalidProduct, int i) {
+      this.$product = invalidProduct;
+      this.$$changed = i;
+   }
+
+   @Override
+   public final Object invoke(Object obj, Object obj2) {
+      Composer $composer = (Composer) obj;
+      ((Integer) obj2).intValue();
+      // Setting bit 1 makes the re-run call always execute instead of being skipped.
+      ProductInvalidSectionKt.ProductInvalidItem(this.$product, $composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,48 @@
+package checkout;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import com.zalvator.app.ui.checkout.component.SummarySectionKt;
+import com.zalvator.designsystem.compose.selectioncard.BlueprintSelectionCardKt;
+import com.zalvator.designsystem.compose.selectioncard.model.PaymentSelectionStyle;
+import com.zalvator.model.model.checkout.PriceSummaryModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Shared restart lambda; the type of target depends on classId.
+ */
+public final class ProductShippingPriceContent implements Function2 {
+    public final int classId;
+    public final Object $target;
+    /**
+     * The target must suit the branch chosen by the selector, or the cast fails at recomposition.
+     */
+    public ProductShippingPriceContent(Object target, int i, int i2) {
+        this.classId = i2;
+        this.$target = target;
+        this.$$changed = i;
+    }
+    public final int $$changed;
+    @Override
+    public final Object invoke(Object composer, Object changedRaw) {
+        // 0 casts target to PriceSummaryModel; any other id casts it to PaymentSelectionStyle for
+        // the card preview.
+        switch (classId) {
+            case 0:
+                Composer composer2 = (Composer) composer;
+                ((Integer) changedRaw).intValue();
+                int $composer = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+                SummarySectionKt.ProductShippingPriceSummarySection((PriceSummaryModel) this.$target, composer2, $composer);
+                return Unit.INSTANCE;
+            default:
+                Composer composer3 = (Composer) composer;
+                ((Integer) changedRaw).intValue();
+                int $composer2 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+                BlueprintSelectionCardKt.PreviewPaymentCardSelectionSection((PaymentSelectionStyle) this.$target, composer3, $composer2);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package checkout;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import com.zalvator.app.ui.checkout.component.PriceKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda for RedPrice; the fields named withDot0 and withDot1 hold its two string
+ * arguments, and $type holds the changed bits.
+ */
+public final class RedPriceLambda implements Function2 {
+   public final int $type;
+   public final boolean $withDot;
+   public final String $withDot0;
+   public final String $withDot1;
+   public final int $$default;
+
+   public RedPriceLambda(String str, String str2, boolean z, int i, int i2) {
+      this.$withDot0 = str;
+      this.$withDot1 = str2;
+      this.$withDot = z;
+      this.$type = i;
+      this.$$default = i2;
+   }
+
+   @Override
+   public final Object invoke(Object obj, Object obj2) {
+      Composer $composer = (Composer) obj;
+      ((Integer) obj2).intValue();
+      // $$default goes through as is; only the changed bits get the force bit.
+      PriceKt.RedPrice(this.$withDot0, this.$withDot1, this.$withDot, $composer, RecomposeScopeImplKt.updateChangedFlags(this.$type | 1), this.$$default);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,43 @@
+package checkout;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.State;
+
+import com.zalvator.app.ui.checkout.component.SelectShipmentOptionSectionKt;
+import com.zalvator.model.model.checkout.DeliveryOptionModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda for SelectShipmentOptionSection, holding the option, the selected State and the
+ * select callback.
+ */
+public final class SelectShipmentOptionLambda implements Function2 {
+   public final DeliveryOptionModel $option;
+   public final Function1 $onSelect;
+   public final State $selectedState;
+   public final int $$changed;
+
+   /**
+    * The State object itself is kept rather than its value, so the re-run sees the current
+    * selection.
+    */
+   public SelectShipmentOptionLambda(DeliveryOptionModel deliveryOptionModel, State state, Function1 function1, int i) {
+      this.$option = deliveryOptionModel;
+      this.$selectedState = state;
+      this.$onSelect = function1;
+      this.$$changed = i;
+   }
+
+   @Override
+   public final Object invoke(Object obj, Object obj2) {
+      Composer $composer = (Composer) obj;
+      ((Integer) obj2).intValue();
+      // The force bit makes the section recompose even if the arguments are identical.
+      SelectShipmentOptionSectionKt.SelectShipmentOptionSection(this.$option, this.$selectedState, this.$onSelect, $composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+      return Unit.INSTANCE;
+   }
+}

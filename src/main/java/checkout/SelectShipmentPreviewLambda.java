@@ -1,0 +1,30 @@
+package checkout;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import com.zalvator.app.ui.checkout.component.SelectShipmentOptionSectionKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda for the shipment option preview; its only state is the changed bits.
+ */
+public final class SelectShipmentPreviewLambda implements Function2 {
+   public final int $$changed;
+
+   public SelectShipmentPreviewLambda(int i) {
+      this.$$changed = i;
+   }
+
+   @Override
+   public final Object invoke(Object obj, Object obj2) {
+      Composer $composer = (Composer) obj;
+      ((Integer) obj2).intValue();
+      // The int Compose passes in is ignored; the saved bits with the force bit set are used
+      // instead.
+      SelectShipmentOptionSectionKt.PreviewSelectShipmentOptionSection($composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+      return Unit.INSTANCE;
+   }
+}

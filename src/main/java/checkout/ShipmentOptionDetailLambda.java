@@ -1,0 +1,35 @@
+package checkout;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import com.zalvator.app.ui.checkout.component.ShipmentOptionSectionKt;
+import com.zalvator.model.model.checkout.DeliveryOptionModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda that re-runs TitleSection for a delivery option and its checked flag.
+ */
+public final class ShipmentOptionDetailLambda implements Function2 {
+   public final boolean $isChecked;
+   public final DeliveryOptionModel $option;
+   public final int $$changed;
+
+   public ShipmentOptionDetailLambda(DeliveryOptionModel deliveryOptionModel, boolean z, int i) {
+      this.$option = deliveryOptionModel;
+      this.$isChecked = z;
+      this.$$changed = i;
+   }
+
+   @Override
+   public final Object invoke(Object obj, Object obj2) {
+      Composer $composer = (Composer) obj;
+      ((Integer) obj2).intValue();
+      // OR-ing 1 forces execution; updateChangedFlags then adjusts the remaining bits for the
+      // re-run.
+      ShipmentOptionSectionKt.TitleSection(this.$option, this.$isChecked, $composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+      return Unit.INSTANCE;
+   }
+}

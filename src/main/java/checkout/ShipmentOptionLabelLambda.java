@@ -1,0 +1,35 @@
+package checkout;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+import com.zalvator.app.ui.checkout.component.ShipmentOptionSectionKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda that re-runs HtmlText with the same modifier and HTML string.
+ */
+public final class ShipmentOptionLabelLambda implements Function2 {
+   public final String $htmlString;
+   public final Modifier $modifier;
+   public final int $$changed;
+
+   public ShipmentOptionLabelLambda(Modifier modifier, String str, int i) {
+      this.$modifier = modifier;
+      this.$htmlString = str;
+      this.$$changed = i;
+   }
+
+   @Override
+   public final Object invoke(Object obj, Object obj2) {
+      Composer $composer = (Composer) obj;
+      ((Integer) obj2).intValue();
+      // The modifier comes before the string, matching HtmlText's parameters; the force bit
+      // prevents skipping.
+      ShipmentOptionSectionKt.HtmlText(this.$modifier, this.$htmlString, $composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,44 @@
+package checkout;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import com.zalvator.app.ui.checkout.component.ShipmentOptionSectionKt;
+import com.zalvator.model.model.checkout.DeliveryOptionModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda for ShipmentOptionSection that keeps the option, the selection and enabled flags,
+ * and the select callback.
+ */
+public final class ShipmentOptionSectionLambda implements Function2 {
+   public final boolean $isEnabled;
+   public final boolean $isSelected;
+   public final Function0 $onSelect;
+   public final DeliveryOptionModel $option;
+   public final int $$changed;
+
+   /**
+    * z is isSelected and z2 is isEnabled, matching the callee's order; swapping them would show
+    * enabled options as selected.
+    */
+   public ShipmentOptionSectionLambda(DeliveryOptionModel deliveryOptionModel, boolean z, boolean z2, Function0 function0, int i) {
+      this.$option = deliveryOptionModel;
+      this.$isSelected = z;
+      this.$isEnabled = z2;
+      this.$onSelect = function0;
+      this.$$changed = i;
+   }
+
+   @Override
+   public final Object invoke(Object obj, Object obj2) {
+      Composer $composer = (Composer) obj;
+      ((Integer) obj2).intValue();
+      // The force bit is set so the section recomposes on restart even with unchanged inputs.
+      ShipmentOptionSectionKt.ShipmentOptionSection(this.$option, this.$isSelected, this.$isEnabled, this.$onSelect, $composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,38 @@
+package checkout;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+import com.zalvator.app.ui.checkout.component.ShipmentOptionSectionKt;
+import com.zalvator.model.model.checkout.DeliveryOptionModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda that re-invokes TitleWithAccessoriesSection with the captured arguments when
+ * Compose recomposes this scope.
+ */
+public final class ShipmentOptionWithModifierContent implements Function2 {
+    public final Modifier $modifier;
+    public final DeliveryOptionModel $deliveryOption;
+    public final boolean $selected;
+    public final int $$changed;
+    public ShipmentOptionWithModifierContent(Modifier modifier, DeliveryOptionModel deliveryOptionModel, boolean z, int i) {
+        this.$modifier = modifier;
+        this.$deliveryOption = deliveryOptionModel;
+        this.$selected = z;
+        this.$$changed = i;
+    }
+    @Override
+    public final Object invoke(Object composer, Object changedRaw) {
+        Composer composer2 = (Composer) composer;
+        ((Integer) changedRaw).intValue();
+        // Bit 1 forces the call to recompose, and updateChangedFlags reshapes the caller's
+        // captured flags for reuse; for example, 0 becomes updateChangedFlags(1).
+        int $composer = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+        ShipmentOptionSectionKt.TitleWithAccessoriesSection(this.$modifier, this.$deliveryOption, this.$selected, composer2, $composer);
+        return Unit.INSTANCE;
+    }
+}

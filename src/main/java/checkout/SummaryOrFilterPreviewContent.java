@@ -1,0 +1,44 @@
+package checkout;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import com.zalvator.app.compose.filter.FilterKeypadKt;
+import com.zalvator.app.ui.checkout.component.SummarySectionKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Shared restart lambda for two previews, chosen by classId.
+ */
+public final class SummaryOrFilterPreviewContent implements Function2 {
+    public final int classId;
+    /**
+     * The changed flags come first and the selector second.
+     */
+    public SummaryOrFilterPreviewContent(int i, int i2) {
+        this.classId = i2;
+        this.$$changed = i;
+    }
+    public final int $$changed;
+    @Override
+    public final Object invoke(Object composer, Object changedRaw) {
+        // 0 re-runs PreviewSummarySection; every other value re-runs the price range keypad
+        // preview.
+        switch (classId) {
+            case 0:
+                Composer composer2 = (Composer) composer;
+                ((Integer) changedRaw).intValue();
+                int $composer = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+                SummarySectionKt.PreviewSummarySection(composer2, $composer);
+                return Unit.INSTANCE;
+            default:
+                Composer composer3 = (Composer) composer;
+                ((Integer) changedRaw).intValue();
+                int $composer2 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+                FilterKeypadKt.PreviewKeypadPriceRangeFilter(composer3, $composer2);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package checkout;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import com.zalvator.app.ui.checkout.component.SummarySectionKt;
+import com.zalvator.app.ui.debug.FeatureSettingScreenKt;
+import com.zalvator.model.model.checkout.QuotationSummaryModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Shared restart lambda whose target type depends on classId.
+ */
+public final class SummarySectionContent implements Function2 {
+    public final int classId;
+    public final Object $target;
+    /**
+     * The target must match the classId branch, or the cast in invoke throws ClassCastException.
+     */
+    public SummarySectionContent(Object target, int i, int i2) {
+        this.classId = i2;
+        this.$target = target;
+        this.$$changed = i;
+    }
+    public final int $$changed;
+    @Override
+    public final Object invoke(Object composer, Object changedRaw) {
+        // 0 expects a QuotationSummaryModel target; any other id expects a MutableState for
+        // SearchBox.
+        switch (classId) {
+            case 0:
+                Composer composer2 = (Composer) composer;
+                ((Integer) changedRaw).intValue();
+                int $composer = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+                SummarySectionKt.SummarySection((QuotationSummaryModel) this.$target, composer2, $composer);
+                return Unit.INSTANCE;
+            default:
+                Composer composer3 = (Composer) composer;
+                ((Integer) changedRaw).intValue();
+                int $composer2 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+                FeatureSettingScreenKt.SearchBox((MutableState) this.$target, composer3, $composer2);
+                return Unit.INSTANCE;
+        }
+    }
+}

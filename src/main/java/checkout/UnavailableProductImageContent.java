@@ -1,0 +1,30 @@
+package checkout;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import com.zalvator.app.ui.checkout.component.UnavailableProductImageKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda that re-runs UnavailableProductImage for the captured URL.
+ */
+public final class UnavailableProductImageContent implements Function2 {
+    public final String $imageUrl;
+    public final int $$changed;
+    public UnavailableProductImageContent(String str, int i) {
+        this.$imageUrl = str;
+        this.$$changed = i;
+    }
+    @Override
+    public final Object invoke(Object composer, Object changedRaw) {
+        Composer composer2 = (Composer) composer;
+        ((Integer) changedRaw).intValue();
+        // Bit 1 forces recomposition; the flags are taken from the original call.
+        int $composer = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+        UnavailableProductImageKt.UnavailableProductImage(this.$imageUrl, composer2, $composer);
+        return Unit.INSTANCE;
+    }
+}

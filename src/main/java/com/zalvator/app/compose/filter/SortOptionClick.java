@@ -1,0 +1,29 @@
+package com.zalvator.app.compose.filter;
+
+import androidx.compose.runtime.MutableState;
+
+import com.zalvator.model.model.product.filter.FilterProductSort;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Click callback that applies one fixed sort option to the shared sort state.
+ */
+public final class SortOptionClick implements Function0 {
+    public final FilterProductSort $sort;
+    public final MutableState<FilterProductSort> $sortState;
+
+    public SortOptionClick(MutableState<FilterProductSort> mutableState, FilterProductSort filterProductSort) {
+        this.$sort = filterProductSort;
+        this.$sortState = mutableState;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Holds the state and the option captured at construction, so each instance always applies
+        // the same option.
+        SortBarKt._access$SortBar$lambda$12(this.$sortState, this.$sort);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package com.zalvator.app.compose.order
+
+import com.zalvator.app.ui.order.detail.viewmodel.OrderDetailViewModel
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Receiver must be an OrderDetailViewModel.Input; any other or null receiver makes invoke throw on
+ * the cast.
+ */
+class ProductClickFunction(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
+    Function1<String, Unit> {
+    override fun invoke(p1: String) {
+        (receiver as OrderDetailViewModel.Input).onProductClick(p1)
+    }
+}

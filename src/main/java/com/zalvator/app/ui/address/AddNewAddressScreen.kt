@@ -1,0 +1,44 @@
+package com.zalvator.app.ui.address
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.res.stringResource
+import androidx.navigation.NavBackStackEntry
+import com.zalvator.app.R
+import com.zalvator.app.compose.common.AppBarScreen
+import com.zalvator.app.ui.address.profile.viewmodel.AddressListUiState
+import com.zalvator.data.data.remote.profile.AddressRequest
+
+class AddNewAddressScreen(private val activity: AddressComposeActivity) : AppComposableScreen {
+
+    @Composable
+    override fun registerScreen(
+        animatedContentScope: AnimatedContentScope,
+        it: NavBackStackEntry,
+    ) {
+        val addressState = activity.viewModel.addressState.collectAsState()
+        // Outside checkout the state is cast to Success and throws if the list has not loaded;
+        // checkout passes an empty list.
+        val addressList = if (!activity.isOpenCheckOut) {
+            (addressState.value as AddressListUiState.Success).items
+        } else {
+            listOf()
+        }
+
+        // Clears the shared form request and postal data so a new address never starts with an
+        // earlier edit's values. This runs on every recomposition.
+        activity.addEditDeleteAddressViewModel.input.apply {
+            updateRequest(AddressRequest())
+            resetAddressAndPostalCode()
+        }
+
+        AppBarScreen(
+            title = stringResource(R.string.my_address_add_new_address),
+            onBackClick = activity.onBackPressedDispatcher::onBackPressed,
+            content = {
+                FormAddressScreenRoute(activity, addressList)
+            },
+        )
+    }
+}

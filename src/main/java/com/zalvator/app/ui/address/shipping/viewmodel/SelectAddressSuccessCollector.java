@@ -1,0 +1,35 @@
+package com.zalvator.app.ui.address.shipping.viewmodel;
+
+import com.zalvator.model.model.address.AddressModel;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+/**
+ * Collector that moves the select address state to Success for the address captured when it was
+ * built, whatever value is emitted.
+ */
+public final class SelectAddressSuccessCollector<T> implements FlowCollector {
+    public final AddressModel $address;
+    public final SelectAddressViewModelImpl this$0;
+
+    public SelectAddressSuccessCollector(SelectAddressViewModelImpl viewModel, AddressModel address) {
+        super();
+        this.this$0 = viewModel;
+        this.$address = address;
+    }
+
+    @Override  // kotlinx.coroutines.flow.FlowCollector
+    public final Object emit(Object it, Continuation $completion) {
+        MutableStateFlow $this$update$iv = this.this$0.selectAddressState;
+        Object previousValue;
+        // Atomically replace the current state with a success state for the selected address
+        do {
+            previousValue = $this$update$iv.getValue();
+        } while (!$this$update$iv.compareAndSet(previousValue, new SelectAddressUiState.Success(this.$address)));
+        return Unit.INSTANCE;
+    }
+}

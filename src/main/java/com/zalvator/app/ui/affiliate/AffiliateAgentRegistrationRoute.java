@@ -1,0 +1,62 @@
+package com.zalvator.app.ui.affiliate;
+
+import callbacks.AddressGridAdapter;
+
+import skeleton.ScopeParameterHelpers;
+
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.navigation.NavBackStackEntry;
+
+import com.zalvator.app.ui.affiliate.viewmodel.AffiliateAgentRegistrationViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+
+/**
+ * Route body for affiliate agent registration. Its callback is built from the activity alone, with
+ * selector value 11.
+ */
+public final class AffiliateAgentRegistrationRoute implements Function4 {
+    public final AffiliateActivity activity;
+
+    @Override  // kotlin.jvm.functions.Function4
+    public final Object invoke(Object $this$registerScreen, Object it2, Object $composer, Object $changed) {
+        AnimatedContentScope scope = (AnimatedContentScope)$this$registerScreen;
+        NavBackStackEntry entry = (NavBackStackEntry)it2;
+        Composer $composer2 = (Composer)$composer;
+        int $dirty = ScopeParameterHelpers.checkedChanged((Number)$changed, scope, "$this$registerScreen", entry, "it");
+        if(ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1021637289, $dirty, -1, "com.zalvator.app.ui.affiliate.AffiliateActivity.AffiliateNavGraph.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AffiliateActivity.kt:134)");
+        }
+
+        AffiliateActivity affiliateActivity = this.activity;
+        AffiliateAgentRegistrationViewModel affiliateAgentRegistrationViewModel = AffiliateActivity._access$getAffiliateAgentRegistrationViewModel(affiliateActivity);
+        // Remember group for one key. The activity instance decides whether the stored callback is
+        // reused.
+        $composer2.startReplaceGroup(5004770);
+        boolean changed = $composer2.changedInstance(affiliateActivity);
+        Object remembered = $composer2.rememberedValue();
+        // Rebuilding only on an activity change keeps callback identity stable, which lets the
+        // screen skip recomposition when nothing else changed.
+        if(changed || remembered == Composer.Companion.getEmpty()) {
+            remembered = new AddressGridAdapter(affiliateActivity, 11);
+            $composer2.updateRememberedValue(remembered);
+        }
+        Function1 registrationCallback = (Function1)remembered;
+        $composer2.endReplaceGroup();
+        AffiliateAgentRegistrationScreenKt.AffiliateAgentRegistrationScreen(affiliateAgentRegistrationViewModel, registrationCallback, $composer2, 0, 0);
+        if(ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+
+        return Unit.INSTANCE;
+    }
+
+    public AffiliateAgentRegistrationRoute(AffiliateActivity activity) {
+        super();
+        this.activity = activity;
+    }
+}

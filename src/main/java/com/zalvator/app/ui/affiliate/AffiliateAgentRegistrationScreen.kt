@@ -1,0 +1,183 @@
+package com.zalvator.app.ui.affiliate
+
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.ime
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalDensity
+
+import com.zalvator.app.R
+import com.zalvator.app.compose.common.AppBarScreen
+import com.zalvator.app.compose.common.BottomBarButton
+import com.zalvator.app.ui.affiliate.model.AffiliateRegistrationAction
+import com.zalvator.app.ui.affiliate.viewmodel.AffiliateAgentHomePageWebsiteState
+import com.zalvator.app.ui.affiliate.viewmodel.AffiliateAgentRegistrationActionState
+import com.zalvator.app.ui.affiliate.viewmodel.AffiliateAgentRegistrationUiState
+import com.zalvator.app.ui.affiliate.viewmodel.AffiliateAgentRegistrationViewModel
+import com.zalvator.app.ui.affiliate.viewmodel.AffiliateRegistrationActionState
+import com.zalvator.extension.toDefaultValue
+
+@Suppress("LongMethod")
+@Composable
+fun AffiliateAgentRegistrationScreen(
+    viewModel: AffiliateAgentRegistrationViewModel,
+    onAction: (AffiliateRegistrationAction) -> Unit = {},
+) {
+    val state = viewModel.affiliateAgentRegistrationUiState.collectAsState()
+    // Starts as Initial, so no effect branch acts before the first real result.
+    val actionState = viewModel.affiliateAgentRegistrationActionState.collectAsState(
+        initial = AffiliateRegistrationActionState.Initial
+    )
+    val affiliateAgentHomePageWebsiteState = viewModel.affiliateAgentHomePageWebsiteState.collectAsState()
+
+    // Error flags live outside the Success branch so the effects below can update them whatever
+    // the UI state is.
+    val firstNameError = remember { mutableStateOf(false) }
+    val lastNameError = remember { mutableStateOf(false) }
+    val isKeyboardVisible = isKeyboardVisible()
+
+    when (val state = state.value) {
+        is AffiliateAgentRegistrationUiState.Success -> {
+            val profileModel = state.profileModel
+            // Seeded once from the profile; later profile changes do not overwrite what the user
+            // has typed, because remember has no key.
+            val inputFirstName = remember { mutableStateOf(value = profileModel.firstName.toDefaultValue()) }
+            val inputLastName = remember { mutableStateOf(value = profileModel.lastName.toDefaultValue()) }
+
+            AppBarScreen(
+                title = "",
+                onBackPress = remember(onAction) {
+                    { onAction(AffiliateRegistrationAction.NavigateBack) }
+                },
+                bottomBar = {
+                    val onClickAction = remember(viewModel) {
+                        {
+                            // The registration button triggers full join validation; its result
+                            // comes back through the action state handled below.
+                            viewModel.input.validateJoinFields(
+                                firstName = inputFirstName.value,
+                                lastName = inputLastName.value
+                            )
+                        }
+                    }
+
+                    BottomBarButton(
+                        titleRes = R.string.loyalty_registration_button,
+                        enabled = inputFirstName.value.isNotEmpty() &&
+                                !firstNameError.value &&
+                                inputLastName.value.isNotEmpty() &&
+                                !lastNameError.value,
+                        onClick = onClickAction
+                    )
+                },
+                screenContent = {
+                    val listContent: LazyListScope.() -> Unit = remember(viewModel, profileModel) {
+                        {
+                            AffiliateAgentListBlock(
+                                initialFirstName = inputFirstName,
+                                firstNameError = firstNameError,
+                                initialLastName = inputLastName,
+                                lastNameError = lastNameError,
+                                viewModel = viewModel,
+                                profileModel = profileModel
+                            )
+                        }
+                    }
+
+                    LazyColumn(
+                        modifier = Modifier.padding(),
+                        content = listContent
+                    )
+                }
+            )
+
+            val registrationActionState = actionState.value
+            // The success overlay is drawn after the form, so it appears on top of it.
+            if (registrationActionState is AffiliateAgentRegistrationActionState.Success) {
+                AffiliateRegistrationSuccessScreen(
+                    titleRes = R.string.affiliate_agent_registration_success_title,
+                    messageRes = R.string.affiliate_agent_registration_success_desc,
+                    buttonTextRes = R.string.affiliate_agent_registration_success_go_to_main_page,
+                    onPrimaryButtonClick = remember(viewModel) {
+                        { viewModel.input.getAffiliateAgentHomePageWebsite() }
+                    }
+                )
+            }
+
+            // Validate the entered names once the keyboard has been dismissed.
+            val currentKeyboardVisible = isKeyboardVisible.value
+            LaunchedEffect(currentKeyboardVisible) {
+                // The effect restarts on every visibility change, but validation runs only when
+                // the keyboard is hidden and at least one name is non-empty, so an untouched form
+                // shows no errors.
+                if (!isKeyboardVisible.value &&
+                    (inputFirstName.value.isNotEmpty() || inputLastName.value.isNotEmpty())
+                ) {
+                    viewModel.input.validatePerField(
+                        firstName = inputFirstName.value,
+                        lastName = inputLastName.value
+                    )
+                }
+            }
+        }
+    }
+
+    val registrationActionState = actionState.value
+    // Keyed on the action state, so each new result clears the errors, sets them from a failure,
+    // or shows the network error snackbar once per emitted value.
+    LaunchedEffect(registrationActionState) {
+        // Reads the state's current value at run time rather than the captured key, so the branch
+        // follows the latest emission.
+        val currentActionState = actionState.value
+        if (currentActionState is AffiliateAgentRegistrationActionState.Success) {
+            firstNameError.value = false
+            lastNameError.value = false
+        } else if (currentActionState is AffiliateAgentRegistrationActionState.Failure) {
+            // The error flags are set to the negation of the failure fields, so a field counts as
+            // in error when its failure flag is false.
+            firstNameError.value = !currentActionState.isFirstNameFailure
+            lastNameError.value = !currentActionState.isLastNameFailure
+        } else if (currentActionState is AffiliateAgentRegistrationActionState.NetworkError) {
+            onAction(
+                AffiliateRegistrationAction.ShowSnackbarError(
+                    message = currentActionState.errorMsg
+                )
+            )
+        }
+    }
+
+    val affiliateWebsiteState = affiliateAgentHomePageWebsiteState.value
+    // Navigation fires once per new website state; a null website becomes its default value
+    // through toDefaultValue.
+    LaunchedEffect(affiliateWebsiteState) {
+        val currentWebsiteState = affiliateAgentHomePageWebsiteState.value
+        if (currentWebsiteState is AffiliateAgentHomePageWebsiteState.Success) {
+            onAction(
+                AffiliateRegistrationAction.NavigateToDashboard(
+                    url = currentWebsiteState.website.toDefaultValue()
+                )
+            )
+        }
+    }
+}
+
+@Composable
+internal fun isKeyboardVisible(): State<Boolean> {
+    val imeInsets = WindowInsets.ime
+    val density = LocalDensity.current
+    return remember {
+        // The keyboard counts as visible whenever the IME bottom inset is above zero pixels.
+        // Wrapping this in derivedStateOf means readers are notified only when that true or false
+        // answer changes.
+        derivedStateOf { imeInsets.getBottom(density) > 0 }
+    }
+}

@@ -1,0 +1,64 @@
+package com.zalvator.app.ui.affiliate;
+
+import skeleton.ScopeParameterHelpers;
+
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.navigation.NavBackStackEntry;
+
+import overlay.CropOverlayAction;
+
+import com.zalvator.app.ui.affiliate.viewmodel.AffiliateLandingViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+
+/**
+ * Route body for the affiliate landing screen. The landing callback depends on both the activity
+ * and the navigation actions.
+ */
+public final class AffiliateLandingRoute implements Function4 {
+    public final AffiliateNavigationActions $navigationActions;
+    public final AffiliateActivity activity;
+
+    @Override  // kotlin.jvm.functions.Function4
+    public final Object invoke(Object $this$registerScreen, Object it, Object $composer, Object $changed) {
+        AnimatedContentScope scope = (AnimatedContentScope)$this$registerScreen;
+        NavBackStackEntry entry = (NavBackStackEntry)it;
+        Composer $composer2 = (Composer)$composer;
+        int $dirty = ScopeParameterHelpers.checkedChanged((Number)$changed, scope, "$this$registerScreen", entry, "it");
+        if(ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1420018913, $dirty, -1, "com.zalvator.app.ui.affiliate.AffiliateActivity.AffiliateNavGraph.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AffiliateActivity.kt:118)");
+        }
+
+        AffiliateLandingViewModel affiliateLandingViewModel = AffiliateActivity._access$getAffiliateLandingViewModel(this.activity);
+        $composer2.startReplaceGroup(-1633490746);
+        // Both changedInstance calls must run on every pass to keep the slot positions stable,
+        // which is why a bitwise OR is used.
+        boolean changed = $composer2.changedInstance(this.activity) | $composer2.changedInstance(this.$navigationActions);
+        Object remembered = $composer2.rememberedValue();
+        if(changed || remembered == Composer.Companion.getEmpty()) {
+            remembered = new CropOverlayAction(3, this.activity, this.$navigationActions);
+            $composer2.updateRememberedValue(remembered);
+        }
+
+        Function1 landingCallback = (Function1)remembered;
+        $composer2.endReplaceGroup();
+        // The zero changed and default masks mean both arguments are passed explicitly and treated
+        // as unknown for skipping.
+        AffiliateLandingScreenKt.AffiliateLandingScreen(affiliateLandingViewModel, landingCallback, $composer2, 0, 0);
+        if(ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+
+        return Unit.INSTANCE;
+    }
+
+    public AffiliateLandingRoute(AffiliateActivity activity, AffiliateNavigationActions navigationActions) {
+        super();
+        this.activity = activity;
+        this.$navigationActions = navigationActions;
+    }
+}

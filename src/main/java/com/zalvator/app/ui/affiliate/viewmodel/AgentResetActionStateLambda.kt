@@ -1,0 +1,13 @@
+package com.zalvator.app.ui.affiliate.viewmodel
+
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.update
+
+/**
+ * Waits 100 ms before returning the action state to Initial, so a collector can first see the
+ * state just set.
+ */
+suspend fun AffiliateAgentRegistrationViewModelImpl.resetActionStateLambda() {
+    delay(100)
+    actionState.update { AffiliateAgentRegistrationActionState.Initial }
+}

@@ -1,0 +1,35 @@
+package com.zalvator.app.ui.affiliate.viewmodel;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+/**
+ * Pushes each emitted string into the owning view model's landing state as an AffiliateMemberExist
+ * state.
+ */
+public final class MemberExistCollector<T> implements FlowCollector {
+    public final AffiliateLandingViewModelImpl this$0;
+
+    public MemberExistCollector(AffiliateLandingViewModelImpl affiliateLandingViewModelImpl) {
+        this.this$0 = affiliateLandingViewModelImpl;
+    }
+
+    @Override // kotlinx.coroutines.flow.FlowCollector
+    public final Object emit(Object o, Continuation continuation) {
+        String str = (String) o;
+        MutableStateFlow mutableStateFlow;
+        Object value;
+        AffiliateLandingUiState affiliateLandingUiState;
+        // The compareAndSet loop retries when another writer changed the state between read and
+        // write. The new state ignores the old value, so the read only feeds the comparison.
+        mutableStateFlow = this.this$0._landingUiState;
+        do {
+            value = mutableStateFlow.getValue();
+            affiliateLandingUiState = (AffiliateLandingUiState) value;
+        } while (!mutableStateFlow.compareAndSet(value, new AffiliateLandingUiState.AffiliateMemberExist(str)));
+        return Unit.INSTANCE;
+    }
+}

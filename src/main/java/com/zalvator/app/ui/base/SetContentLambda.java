@@ -1,0 +1,41 @@
+package com.zalvator.app.ui.base;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable body that renders the fragment's SetContent inside the theme set up by
+ * ThemedContentLambda.
+ */
+public final class SetContentLambda implements Function2 {
+    public final BaseComposeFragment this$0;
+
+    public SetContentLambda(BaseComposeFragment baseComposeFragment) {
+        this.this$0 = baseComposeFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public Object invoke(Object obj, Object obj2) {
+        invoke((Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Composer composer, int i) {
+        // When bit pattern 2 in the low two change bits says nothing changed and the composer
+        // allows skipping, recomposition of this group is skipped entirely.
+        if ((i & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return;
+        }
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(577041034, i, -1, "com.zalvator.app.ui.base.BaseComposeFragment.onCreateView.<anonymous>.<anonymous>.<anonymous>.<anonymous> (BaseComposeFragment.kt:28)");
+        }
+        this.this$0.SetContent(composer, 0);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+    }
+}

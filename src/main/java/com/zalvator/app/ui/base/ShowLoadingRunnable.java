@@ -1,0 +1,22 @@
+package com.zalvator.app.ui.base;
+
+/**
+ * Shows the activity's loading view unless it is absent or already showing, so repeated posts
+ * never stack a second show.
+ */
+public final class ShowLoadingRunnable implements Runnable {
+    public final BaseActivity $tmp0;
+
+    public ShowLoadingRunnable(BaseActivity baseActivity) {
+        this.$tmp0 = baseActivity;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        LoadingCustomView loadingCustomView = this.$tmp0.loadingView;
+        if (loadingCustomView == null || loadingCustomView.isLoading()) {
+            return;
+        }
+        loadingCustomView.onShowLoading();
+    }
+}

@@ -1,0 +1,45 @@
+package com.zalvator.app.ui.base;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import com.zalvator.designsystem.compose.theme.ThemeKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Wraps the fragment content in AppTheme. Key 577041034 must match the trace key used in
+ * SetContentLambda's group.
+ */
+public final class ThemedContentLambda implements Function2 {
+    public final BaseComposeFragment this$0;
+
+    public ThemedContentLambda(BaseComposeFragment baseComposeFragment) {
+        this.this$0 = baseComposeFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public Object invoke(Object obj, Object obj2) {
+        invoke((Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Composer composer, int i) {
+        if ((i & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return;
+        }
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1072925995, i, -1, "com.zalvator.app.ui.base.BaseComposeFragment.onCreateView.<anonymous>.<anonymous>.<anonymous> (BaseComposeFragment.kt:27)");
+        }
+        BaseComposeFragment baseComposeFragment = this.this$0;
+        // rememberComposableLambda keeps one lambda instance across recompositions, so AppTheme
+        // does not see a new content value each time.
+        ThemeKt.AppTheme((Function2) ComposableLambdaKt.rememberComposableLambda(577041034, true, new SetContentLambda(baseComposeFragment), composer, 54), composer, 6);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+    }
+}

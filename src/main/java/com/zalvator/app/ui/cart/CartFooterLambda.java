@@ -1,0 +1,119 @@
+package com.zalvator.app.ui.cart;
+
+import app.ui.callbacks2.ListCallbackDispatcher;
+
+import app.cart.callbacks.DiscountClickAction;
+import app.cart.callbacks.CheckedAllHandler;
+import app.cart.callbacks.ComposableLifecycleHandler;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.State;
+
+import com.zalvator.app.compose.common.MultipleEventsCutterManager;
+import com.zalvator.app.ui.cart.component.CartFooterSectionKt;
+import com.zalvator.app.ui.cart.model.MyCartAction;
+import com.zalvator.app.ui.cart.viewmodel.CouponUiState;
+import com.zalvator.app.ui.cart.viewmodel.MyCartUiState;
+import com.zalvator.app.ui.cart.viewmodel.MyCartV2ViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Renders the cart footer from the current cart and coupon state, wiring footer events to the view
+ * model.
+ */
+public final class CartFooterLambda implements Function2 {
+    public final State<MyCartUiState> $cartState;
+    public final State<CouponUiState> $couponState;
+    public final boolean $isEnabled;
+    public final MultipleEventsCutterManager $multipleEventsCutterManager;
+    public final Function1<MyCartAction, Unit> $onAction;
+    public final MyCartV2ViewModel $viewModel;
+
+    public CartFooterLambda(boolean isEnabled, Function1<? super MyCartAction, Unit> function1, MyCartV2ViewModel myCartV2ViewModel, MultipleEventsCutterManager multipleEventsCutterManager, State<? extends MyCartUiState> state, State<? extends CouponUiState> state2) {
+        this.$isEnabled = isEnabled;
+        this.$onAction = (Function1<MyCartAction, Unit>) function1;
+        this.$viewModel = myCartV2ViewModel;
+        this.$multipleEventsCutterManager = multipleEventsCutterManager;
+        this.$cartState = (State<MyCartUiState>) state;
+        this.$couponState = (State<CouponUiState>) state2;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public Object invoke(Object obj, Object obj2) {
+        invoke((Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Composer composer, int i) {
+        if ((i & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return;
+        }
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1152589598, i, -1, "com.zalvator.app.ui.cart.MyCartV2Screen.<anonymous>.<anonymous> (MyCartV2Screen.kt:93)");
+        }
+        // State values are read here, inside this lambda, so a change in cart or coupon state
+        // recomposes only the footer.
+        MyCartUiState myCartUiStateAccess$MyCartV2Screen$lambda$0 = MyCartV2ScreenKt._access$MyCartV2Screen$lambda$0(this.$cartState);
+        CouponUiState couponUiStateAccess$MyCartV2Screen$lambda$3 = MyCartV2ScreenKt._access$MyCartV2Screen$lambda$3(this.$couponState);
+        Function1<MyCartAction, Unit> function1 = this.$onAction;
+        MyCartV2ViewModel myCartV2ViewModel = this.$viewModel;
+        // Each remembered callback is rebuilt only when one of its captured inputs changes.
+        // Otherwise the cached instance is reused, so CartFooterSection gets stable lambdas.
+        composer.startReplaceGroup(-1633490746);
+        // The bitwise OR evaluates both changed checks. Both calls must run to keep the composer's
+        // slot bookkeeping in order, which short-circuiting would skip.
+        boolean zChanged = composer.changed(function1) | composer.changedInstance(myCartV2ViewModel);
+        Object objRememberedValue = composer.rememberedValue();
+        if (zChanged || objRememberedValue == Composer.Companion.getEmpty()) {
+            objRememberedValue = new DiscountClickAction(0, function1, myCartV2ViewModel);
+            composer.updateRememberedValue(objRememberedValue);
+        }
+        Function0<Unit> function0 = (Function0) objRememberedValue;
+        composer.endReplaceGroup();
+        MyCartV2ViewModel myCartV2ViewModel2 = this.$viewModel;
+        MultipleEventsCutterManager multipleEventsCutterManager = this.$multipleEventsCutterManager;
+        composer.startReplaceGroup(-1633490746);
+        // The checked-all handler captures the events cutter, which throttles repeated taps, along
+        // with the view model. A new instance of either forces a rebuild.
+        boolean zChangedInstance = composer.changedInstance(myCartV2ViewModel2) | composer.changedInstance(multipleEventsCutterManager);
+        Object objRememberedValue2 = composer.rememberedValue();
+        if (zChangedInstance || objRememberedValue2 == Composer.Companion.getEmpty()) {
+            objRememberedValue2 = new CheckedAllHandler(0, myCartV2ViewModel2, multipleEventsCutterManager);
+            composer.updateRememberedValue(objRememberedValue2);
+        }
+        Function1 function12 = (Function1) objRememberedValue2;
+        composer.endReplaceGroup();
+        MyCartV2ViewModel myCartV2ViewModel3 = this.$viewModel;
+        MultipleEventsCutterManager multipleEventsCutterManager2 = this.$multipleEventsCutterManager;
+        composer.startReplaceGroup(-1633490746);
+        boolean zChangedInstance2 = composer.changedInstance(multipleEventsCutterManager2) | composer.changedInstance(myCartV2ViewModel3);
+        Object objRememberedValue3 = composer.rememberedValue();
+        if (zChangedInstance2 || objRememberedValue3 == Composer.Companion.getEmpty()) {
+            objRememberedValue3 = new ComposableLifecycleHandler(0, multipleEventsCutterManager2, myCartV2ViewModel3);
+            composer.updateRememberedValue(objRememberedValue3);
+        }
+        Function1 function13 = (Function1) objRememberedValue3;
+        composer.endReplaceGroup();
+        MyCartV2ViewModel myCartV2ViewModel4 = this.$viewModel;
+        composer.startReplaceGroup(5004770);
+        boolean zChangedInstance3 = composer.changedInstance(myCartV2ViewModel4);
+        Object objRememberedValue4 = composer.rememberedValue();
+        if (zChangedInstance3 || objRememberedValue4 == Composer.Companion.getEmpty()) {
+            objRememberedValue4 = new ListCallbackDispatcher(myCartV2ViewModel4, 3);
+            composer.updateRememberedValue(objRememberedValue4);
+        }
+        composer.endReplaceGroup();
+        // Flag value 0 tells CartFooterSection that no parameter stability is known, so it
+        // compares all arguments itself.
+        CartFooterSectionKt.CartFooterSection(myCartUiStateAccess$MyCartV2Screen$lambda$0, couponUiStateAccess$MyCartV2Screen$lambda$3, this.$isEnabled, function0, function12, function13, (Function1) objRememberedValue4, composer, 0);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+    }
+}

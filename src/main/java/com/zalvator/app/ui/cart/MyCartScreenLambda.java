@@ -1,0 +1,56 @@
+package com.zalvator.app.ui.cart;
+
+import app.dispatch.UiCallbackHandler;
+
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.navigation.NavBackStackEntry;
+
+import com.zalvator.app.ui.cart.viewmodel.MyCartV2ViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+
+/**
+ * Navigation destination content that renders the cart screen with the activity's view model.
+ */
+public final class MyCartScreenLambda implements Function4 {
+    public final MyCartV2Activity this$0;
+
+    public MyCartScreenLambda(MyCartV2Activity myCartV2Activity) {
+        this.this$0 = myCartV2Activity;
+    }
+
+    @Override // kotlin.jvm.functions.Function4
+    public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        invoke((AnimatedContentScope) obj, (NavBackStackEntry) obj2, (Composer) obj3, (((Number) obj4).intValue()));
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, Composer composer, int i) {
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1722798315, i, -1, "com.zalvator.app.ui.cart.MyCartV2Activity.onCreate.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (MyCartV2Activity.kt:93)");
+        }
+        MyCartV2Activity myCartV2Activity = this.this$0;
+        MyCartV2ViewModel viewModel = myCartV2Activity.getViewModel();
+        // The callback handler is remembered and rebuilt only when the activity instance changes,
+        // which keeps the same Function1 across recompositions and avoids needless recomposition
+        // of MyCartV2Screen.
+        composer.startReplaceGroup(5004770);
+        boolean zChangedInstance = composer.changedInstance(myCartV2Activity);
+        Object objRememberedValue = composer.rememberedValue();
+        if (zChangedInstance || objRememberedValue == Composer.Companion.getEmpty()) {
+            objRememberedValue = new UiCallbackHandler(myCartV2Activity, 1);
+            composer.updateRememberedValue(objRememberedValue);
+        }
+        composer.endReplaceGroup();
+        // The true argument and the flag value 48 are passed to MyCartV2Screen as is. Changing
+        // them alters what that screen receives.
+        MyCartV2ScreenKt.MyCartV2Screen(myCartV2Activity, true, viewModel, (Function1) objRememberedValue, composer, 48, 0);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.zalvator.app.ui.cart.viewmodel
+
+import com.zalvator.common.core.model.exception.HttpErrorException
+import com.zalvator.extension.toDefaultValue
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.update
+
+/**
+ * Error handler for move to wishlist use case.
+ */
+class MoveToWishlistErrorHandler<T>(
+    private val impl: MyCartV2ViewModelImpl,
+) : suspend (FlowCollector<T>, Throwable) -> Unit {
+    /**
+     * Prefers the server-provided message for HTTP errors, falling back to the throwable's
+     * message; both go through toDefaultValue so a null never reaches the snackbar.
+     */
+    override suspend fun invoke(p1: FlowCollector<T>, p2: Throwable) {
+        val errorMessage = if (p2 is HttpErrorException) {
+            p2.errorMessage.toDefaultValue()
+        } else {
+            p2.message.toDefaultValue()
+        }
+        impl.mutableActionState.update {
+            MyCartActionState.ShowSnackbar(status = false, errorMessage)
+        }
+        // Refetches the cart after failure so the UI reflects the server's state.
+        impl.fetchMyCart()
+    }
+}

@@ -1,0 +1,14 @@
+package com.zalvator.app.ui.cart.viewmodel
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Error handler that ignores the error.
+ */
+class NoOpErrorHandler<T> : suspend (FlowCollector<T>, Throwable) -> Unit {
+    /**
+     * Swallows the error; the flow completes without emitting.
+     */
+    override suspend fun invoke(p1: FlowCollector<T>, p2: Throwable) {
+    }
+}

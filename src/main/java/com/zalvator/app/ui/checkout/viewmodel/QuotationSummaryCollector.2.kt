@@ -1,0 +1,32 @@
+package com.zalvator.app.ui.checkout.viewmodel
+
+import com.zalvator.model.model.checkout.CreateOrderCase
+import com.zalvator.model.model.checkout.QuotationSummaryModel
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.update
+
+internal class QuotationSummaryCollector<T>(
+    private val viewModel: CheckoutViewModelImpl,
+    private val success: CheckOutUiState.Success,
+    private val createOrderCase: CreateOrderCase,
+) : FlowCollector<T> {
+    override suspend fun emit(value: T) {
+        val quotationSummaryModel = value as QuotationSummaryModel
+        // Stores the summary under the Success type key before the bottom sheet action fires, so
+        // the sheet and saved state carry the same summary.
+        viewModel.uiStateHistory.update(
+            key = CheckOutUiState.Success.typeToken,
+            action = {
+                success.copyState(
+                    quotationSummaryModel = quotationSummaryModel
+                )
+            },
+        )
+        viewModel.actionStateFlow.update {
+            CheckOutActionState.ShowBottomSheetSummary(
+                createOrderCase = createOrderCase,
+                quotationSummaryModel = quotationSummaryModel
+            )
+        }
+    }
+}

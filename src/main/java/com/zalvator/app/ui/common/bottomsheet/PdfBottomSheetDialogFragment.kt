@@ -1,0 +1,80 @@
+package com.zalvator.app.ui.common.bottomsheet
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.zalvator.app.databinding.FragmentBottomSheetPdfBinding
+import com.zalvator.app.ui.base.BaseBottomSheetDialogFragment
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import java.io.BufferedInputStream
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import java.io.OutputStream
+import java.net.URL
+import javax.net.ssl.HttpsURLConnection
+
+/**
+ * Downloads a PDF from the WEB_URL argument when the sheet is created.
+ */
+class PdfBottomSheetDialogFragment : BaseBottomSheetDialogFragment<FragmentBottomSheetPdfBinding>() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        heightState = SIZE.WRAP_CONTENT
+        arguments?.getString(WEB_URL)?.let {
+            // The scope is not tied to the fragment, so the download keeps going after dismissal;
+            // requireContext then throws if the fragment has been detached.
+            CoroutineScope(Dispatchers.Main).launch {
+                withContext(Dispatchers.IO) {
+                    loadPdf(it, "document.pdf")
+                }
+            }
+        }
+        super.onCreate(savedInstanceState)
+    }
+
+    // Downloads the PDF into the app's files directory
+    private fun loadPdf(url: String, fileName: String): File? {
+        // Always the same name, so each download overwrites the one before.
+        val file = File(requireContext().filesDir, fileName)
+        try {
+            // The cast accepts only https URLs; any other scheme throws ClassCastException, which
+            // the IOException catch does not handle.
+            val connection = URL(url).openConnection() as HttpsURLConnection
+            if (connection.responseCode == 200) {
+                // Streams are closed only on success; an exception partway leaves them open.
+                val inputStream = BufferedInputStream(BufferedInputStream(connection.inputStream))
+                val outputStream: OutputStream = FileOutputStream(file)
+                inputStream.copyTo(outputStream)
+                outputStream.flush()
+                outputStream.close()
+                inputStream.close()
+                return file
+            }
+            // A response other than 200 still returns the file, which may be stale or missing.
+            return file
+        } catch (e: IOException) {
+            e.printStackTrace()
+            return null
+        }
+    }
+
+    override fun getViewBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): FragmentBottomSheetPdfBinding {
+        return FragmentBottomSheetPdfBinding.inflate(inflater, container, false)
+    }
+    companion object {
+        const val WEB_URL = "WEB_URL"
+        fun newInstance (webUrl: String) =
+            PdfBottomSheetDialogFragment().apply {
+                arguments = Bundle().apply {
+                    putString(WEB_URL, webUrl)
+                }
+            }
+    }
+}

@@ -1,0 +1,110 @@
+package com.zalvator.app.ui.common.consent.dialog
+
+import android.os.Bundle
+import android.text.method.LinkMovementMethod
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.zalvator.app.R
+import com.zalvator.app.databinding.FragmentDialogConsentBinding
+import com.zalvator.app.ui.base.BaseDialogFragment
+import com.zalvator.app.ui.common.consent.adapter.ConsentCheckboxAdapter
+import com.zalvator.app.util.extensions.setOnDelayClickable
+import com.zalvator.app.util.extensions.setPartClickable
+import com.zalvator.data.data.remote.common.consent.UpdateTermAndConsentRequest
+import com.zalvator.model.model.common.consent.TermAndConsentDetailModel
+
+class ConsentDialog(
+    val title: String,
+    val optional: List<TermAndConsentDetailModel>,
+    val required: List<TermAndConsentDetailModel>,
+    val onSubmit: (request: UpdateTermAndConsentRequest) -> Unit
+) : BaseDialogFragment<FragmentDialogConsentBinding>() {
+    /**
+     * Lazy, so the callback is built in initView, after checkedStates exists; each toggle
+     * overwrites that term's entry.
+     */
+    private val checkboxAdapter by lazy {
+        ConsentCheckboxAdapter({}, { id, isChecked -> checkedStates[id] = isChecked })
+    }
+    /**
+     * Maps term id to accepted state. This whole map is sent on confirm.
+     */
+    private val checkedStates = hashMapOf<String, Boolean>()
+
+    override fun initView() {
+        // Optional terms start unchecked. Required ones are seeded after them, so an id in both
+        // lists ends up true.
+        optional.forEach {
+            checkedStates[it.id] = false
+        }
+        required.forEach {
+            checkedStates[it.id] = true
+        }
+
+        binding.apply {
+            tvTitle.text = title
+            rvCheckbox.adapter = checkboxAdapter
+
+            btnConfirm.setOnDelayClickable {
+                // Sends every seeded id, including required ones that are never shown as
+                // checkboxes, then closes the dialog.
+                onSubmit.invoke(UpdateTermAndConsentRequest(checkedStates))
+                dismiss()
+            }
+
+            // Only optional terms get checkboxes; required terms appear only in the sub-header
+            // text.
+            checkboxAdapter.setItems(optional)
+            with(tvSubHeader) {
+                // Lets the clickable term titles receive taps
+                movementMethod = LinkMovementMethod.getInstance()
+                // Joins required titles as prefix(first) + ", middle..." + suffix(last). For
+                // titles A, B, C, D the middle part is ", B, C".
+                val start = required.firstOrNull()?.let {
+                    resources.getString(R.string.consent_description_prefix).format(it.title)
+                }
+                var middle = ""
+                // With two or fewer items there is no middle part.
+                if (required.size > 2) {
+                    required.slice(1..<required.size - 1).forEach {
+                        middle += ", ${it.title}"
+                    }
+                }
+                val end = required.lastOrNull()?.let {
+                    resources.getString(R.string.consent_description_suffix).format(it.title)
+                }
+                text = start + middle + end
+
+                // Runs after text is set, because it styles the titles found in the current text.
+                required.forEach {
+                    setPartClickable(it.title, isBold = true) {}
+                }
+            }
+        }
+        super.initView()
+    }
+
+    override fun getViewBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): FragmentDialogConsentBinding {
+        return FragmentDialogConsentBinding.inflate(inflater, container, false)
+    }
+
+    companion object {
+        fun newInstance(
+            title: String,
+            optional: List<TermAndConsentDetailModel>,
+            required: List<TermAndConsentDetailModel>,
+            onSubmit: (request: UpdateTermAndConsentRequest) -> Unit
+        ): ConsentDialog {
+            return ConsentDialog(
+                title = title,
+                optional = optional,
+                required = required,
+                onSubmit = onSubmit
+            )
+        }
+    }
+}

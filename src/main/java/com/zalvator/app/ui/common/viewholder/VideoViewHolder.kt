@@ -1,0 +1,73 @@
+package com.zalvator.app.ui.common.viewholder
+
+import android.net.Uri
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.internal.StabilityInferred
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
+import com.zalvator.app.databinding.ViewGalleryVideoBinding
+
+@StabilityInferred(parameters = 0)
+class VideoViewHolder(
+    val binding: ViewGalleryVideoBinding,
+    val onClicked: ((Int) -> Unit)? = null,
+) : RecyclerView.ViewHolder(binding.root) {
+
+    companion object {
+        fun from(parent: ViewGroup, onClicked: ((Int) -> Unit)? = null): VideoViewHolder {
+            val binding = ViewGalleryVideoBinding.inflate(
+                LayoutInflater.from(parent.context),
+                parent,
+                false,
+            )
+            return VideoViewHolder(binding, onClicked)
+        }
+    }
+
+    /**
+     * Each holder builds its own player once, when it is created, and keeps it across binds
+     * instead of creating one per bind.
+     */
+    private val player: SimpleExoPlayer?
+    private var ready = true
+
+    init {
+        player = SimpleExoPlayer.Builder(itemView.context).build()
+        binding.videoView.player = player
+        // Preparing on attach and stopping on detach keeps only on-screen items loading and
+        // playing media.
+        binding.videoView.addOnAttachStateChangeListener(object :
+            View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                // Prepare the player.
+                player?.prepare()
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                // Stop playback while detached.
+                player?.stop()
+            }
+        })
+        // Playback starts as soon as the player is prepared, loops forever and is muted.
+        player?.playWhenReady = true
+        player?.repeatMode = Player.REPEAT_MODE_ALL
+        player?.volume = 0f
+    }
+
+    fun bind(url: String) = with(binding) {
+        // bindingAdapterPosition is read at click time, so the callback gets the current position
+        // even after items move.
+        itemView.setOnClickListener {
+            onClicked?.invoke(bindingAdapterPosition)
+        }
+        videoView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_ZOOM
+        // Only the media item is replaced here; preparation happens when the view is attached to
+        // the window.
+        player?.setMediaItem(MediaItem.fromUri(Uri.parse(url)))
+    }
+}

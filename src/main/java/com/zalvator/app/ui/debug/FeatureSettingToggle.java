@@ -1,0 +1,28 @@
+package com.zalvator.app.ui.debug;
+
+import com.zalvator.data.util.featuresetting.data.Feature;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Toggle handler that writes a switch's new state for one feature into the view model input.
+ */
+public final class FeatureSettingToggle implements Function1 {
+    public final Feature<?> $feature;
+    public final DebugViewModel $viewModel;
+
+    @Override
+    public final Object invoke(Object value) {
+        ((Boolean) value).booleanValue();
+        // The value is cast to Boolean; a non-Boolean argument fails here with a
+        // ClassCastException.
+        this.$viewModel.getInput().setFeatureSetting(this.$feature, (Boolean) value);
+        return Unit.INSTANCE;
+    }
+
+    public FeatureSettingToggle(DebugViewModel debugViewModel, Feature<?> feature) {
+        this.$viewModel = debugViewModel;
+        this.$feature = feature;
+    }
+}

@@ -1,0 +1,6 @@
+package com.zalvator.app.ui.deeplink
+
+/**
+ * declare deeplink path
+ * */
+interface IDeepLinkPath

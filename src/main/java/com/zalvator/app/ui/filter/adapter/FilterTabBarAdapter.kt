@@ -1,0 +1,56 @@
+package com.zalvator.app.ui.filter.adapter
+
+import android.view.View
+import android.view.ViewGroup
+
+import com.zalvator.app.R
+import com.zalvator.app.ui.base.BaseAdapter
+import com.zalvator.app.ui.filter.viewholder.FilterTabBarViewHolder
+import com.zalvator.model.model.product.filter.BaseFilterModel
+
+/**
+ * Single-row adapter that always shows one tab bar, rebuilt from sortByTitle and
+ * previewFilterOptions on every change.
+ */
+class FilterTabBarAdapter(
+    val onFilterClicked: () -> Unit,
+    val onQuickFilterClicked: ((View, BaseFilterModel) -> Unit)? = null,
+    val onSortClicked: (View) -> Unit,
+) : BaseAdapter<FilterTabBarViewHolder>() {
+    var sortByTitle: String? = null
+        set(value) {
+            field = value
+            notifyDataSetChanged()
+        }
+
+    var previewFilterOptions: List<BaseFilterModel>? = null
+        set(value) {
+            // An empty list is stored as null, so the view holder sees one "no preview" state
+            // instead of two.
+            field = if (value.isNullOrEmpty()) null else value
+            notifyDataSetChanged()
+        }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+        FilterTabBarViewHolder.from(parent, onFilterClicked, onQuickFilterClicked, onSortClicked)
+
+    override fun onBindViewHolder(holder: FilterTabBarViewHolder, position: Int) {
+        holder.bind(
+            sortByTitle = sortByTitle,
+            previewFilterOptions = previewFilterOptions,
+        )
+    }
+
+    /**
+     * The layout id doubles as the view type, which keeps it unique among adapters sharing a pool.
+     */
+    override fun getItemViewType(position: Int) = VIEW_TYPE
+    /**
+     * Exactly one item, so both setters can simply refresh the whole adapter.
+     */
+    override fun getItemCount() = 1
+
+    companion object {
+        const val VIEW_TYPE = R.layout.view_filter_tab_bar
+    }
+}

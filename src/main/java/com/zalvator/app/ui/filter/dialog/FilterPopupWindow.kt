@@ -1,0 +1,340 @@
+package com.zalvator.app.ui.filter.dialog
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.PopupWindow
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.ViewTreeViewModelStoreOwner
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.savedstate.SavedStateRegistryOwner
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner
+import com.zalvator.app.R
+import com.zalvator.app.databinding.FragmentDialogFilterBinding
+import com.zalvator.app.ui.base.BasePopupWindow
+import com.zalvator.app.ui.common.adapter.TitleAdapter
+import com.zalvator.app.ui.filter.adapter.FilterSingleSelectAdapter
+import com.zalvator.app.util.extensions.setOnDelayClickable
+import com.zalvator.app.util.view.DynamicGridSpacingItemDecoration
+import com.zalvator.app.util.view.ViewDecorationConfig
+import com.zalvator.model.model.product.filter.FilterProductSort
+import com.zalvator.model.model.product.filter.ProductFilterModel
+import com.zalvator.model.model.product.filter.ProductSearchFilterModel
+import com.zalvator.model.model.product.filter.SelectedProductFilterModel
+
+class FilterPopupWindow(
+    context: Context,
+    val lifeCycleOwner: LifecycleOwner,
+    val viewModelStoreOwner: ViewModelStoreOwner,
+    val savedStateRegistryOwner: SavedStateRegistryOwner,
+    val type: String,
+    var sortingItem: ProductFilterModel? = null,
+    val filter: ProductSearchFilterModel? = null,
+    val onFilterSelect: ((List<SelectedProductFilterModel>) -> Unit)? = null,
+    val onClearQuickFilter: (() -> Unit)? = null,
+    val onSortingSelect: ((ProductFilterModel.Option?) -> Unit)? = null
+) : BasePopupWindow<FragmentDialogFilterBinding>(context) {
+    /**
+     * SORT and FILTER pick which branch prepare builds: a grid of sort options or a Compose tag
+     * filter.
+     */
+    companion object {
+        val SORT = "SORT"
+        val FILTER = "FILTER"
+
+        /**
+         * Builds a sort popup; prepare runs right away, so the instance is ready to show.
+         */
+        fun newInstance(
+            context: Context,
+            lifeCycleOwner: LifecycleOwner,
+            viewModelStoreOwner: ViewModelStoreOwner,
+            savedStateRegistryOwner: SavedStateRegistryOwner,
+            sortingItem: ProductFilterModel? = null,
+            onSortingSelect: ((ProductFilterModel.Option?) -> Unit)? = null
+        ): FilterPopupWindow {
+            return FilterPopupWindow(
+                context = context,
+                lifeCycleOwner = lifeCycleOwner,
+                viewModelStoreOwner = viewModelStoreOwner,
+                savedStateRegistryOwner = savedStateRegistryOwner,
+                type = SORT,
+                sortingItem = sortingItem,
+                onSortingSelect = onSortingSelect
+            ).apply { prepare() }
+        }
+
+        /**
+         * Builds a filter popup; both callbacks are required here, because confirm calls one or
+         * the other.
+         */
+        fun newInstance(
+            context: Context,
+            lifeCycleOwner: LifecycleOwner,
+            viewModelStoreOwner: ViewModelStoreOwner,
+            savedStateRegistryOwner: SavedStateRegistryOwner,
+            filter: ProductSearchFilterModel,
+            onFilterSelect: (List<SelectedProductFilterModel>) -> Unit,
+            onClearQuickFilter: () -> Unit
+        ): FilterPopupWindow {
+            return FilterPopupWindow(
+                context = context,
+                lifeCycleOwner = lifeCycleOwner,
+                viewModelStoreOwner = viewModelStoreOwner,
+                savedStateRegistryOwner = savedStateRegistryOwner,
+                type = FILTER,
+                filter = filter,
+                onFilterSelect = onFilterSelect,
+                onClearQuickFilter = onClearQuickFilter
+            ).apply { prepare() }
+        }
+    }
+
+    private val recommendedSortCode = FilterProductSort.RECOMMENDED.code
+
+    val concatAdapter by lazy {
+        // View types are not isolated, so getItemViewType returns each child adapter's own type
+        // and the span lookup can match it against R.layout.item_filter_single_select.
+        ConcatAdapter(ConcatAdapter.Config.Builder().setIsolateViewTypes(false).build())
+    }
+
+    private val singleSelectAdapter by lazy {
+        FilterSingleSelectAdapter { dialogFilterItem ->
+            sortingItem?.run {
+                options?.map {
+                    // Only an option that is not already selected reports a change; tapping the
+                    // current choice does nothing. The map result is discarded, so this is used as
+                    // a loop.
+                    if (!it.isSelected && (it == dialogFilterItem)) {
+                        onSortingSelect?.invoke(it)
+                    }
+                }
+            }
+        }
+    }
+
+    fun prepare() {
+        if (type == FILTER) {
+            // A FILTER popup built without a filter model returns here and never assigns dialog,
+            // so show would fail on it.
+            filter ?: return
+            val composeView = ComposeView(context).apply {
+                // The ComposeView needs lifecycle, saved-state and view-model owners in its view
+                // tree, because a PopupWindow is not attached under the host's view hierarchy.
+                ViewTreeLifecycleOwner.set(this, lifeCycleOwner)
+                ViewTreeSavedStateRegistryOwner.set(this, savedStateRegistryOwner)
+                ViewTreeViewModelStoreOwner.set(this, viewModelStoreOwner)
+                setContent {
+                    FilterSquareLayout(
+                        modifier = Modifier.padding(
+                            start = dimensionResource(id = R.dimen.space__5),
+                            end = dimensionResource(id = R.dimen.space__5),
+                            bottom = dimensionResource(id = R.dimen.space_1_5)
+                        ),
+                        title = stringResource(R.string.filter_sheet_title),
+                        titlePadding = dimensionResource(id = R.dimen.space__5),
+                        lineRows = 2,
+                        content = {
+                            Column {
+                                LazyColumn {
+                                    // Each filter group gives one header item and then one item
+                                    // per option inside the same LazyColumn.
+                                    filter.filterList.forEach { filterItem ->
+                                        item {
+                                            // A group with no name gets no header or top spacing.
+                                            filterItem.name?.let { name ->
+                                                Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen.space__5)))
+                                                Text(
+                                                    text = name,
+                                                    style = MaterialTheme.typography.label3.copy(
+                                                        fontWeight = FontWeight.W500
+                                                    )
+                                                )
+
+                                            }
+                                        }
+
+                                        // Groups with no selected option add no option rows at
+                                        // all; when options is null, the selected option is shown
+                                        // on its own.
+                                        filterItem.selectedOption?.let { selectedOption ->
+                                            val options =
+                                                filterItem.options ?: listOf(selectedOption)
+                                            items(options) { option ->
+                                                val optionIsSelected = option == selectedOption
+                                                FilterSquareBox(
+                                                    text = option.name,
+                                                    onTextSize = 12.sp,
+                                                    isSelected = optionIsSelected,
+                                                    enableSelected = optionIsSelected,
+                                                    onBoxClick = {
+                                                        filterItem.selectedOption = option
+                                                    }
+                                                )
+                                            }
+                                        }
+                                    }
+                                }
+
+                                PrimaryButton(
+                                    modifier = Modifier
+                                        .fillMaxWidth()
+                                        .padding(
+                                            start = dimensionResource(id = R.dimen.space__5),
+                                            top = dimensionResource(id = R.dimen.space_1),
+                                            end = dimensionResource(id = R.dimen.space__5),
+                                            bottom = dimensionResource(id = R.dimen.space__5)
+                                        )
+                                        .navigationBarsPadding(),
+                                    text = stringResource(R.string.filter_sheet_all_scope_confirm),
+                                    onButtonClick = {
+                                        val selectedProductFilterList =
+                                            filter.filterList.mapNotNull { it.selectedOption?.id }
+                                        val isFilterListEmpty = selectedProductFilterList.isEmpty()
+                                        if (isFilterListEmpty) {
+                                            // An empty selection clears the quick filter instead
+                                            // of sending an empty tag list.
+                                            onClearQuickFilter?.invoke()
+                                        } else {
+                                            // All selected ids go out as a single "tagIdList"
+                                            // entry.
+                                            onFilterSelect?.invoke(
+                                                listOf(SelectedProductFilterModel("tagIdList", selectedProductFilterList))
+                                            )
+                                        }
+                                        this@FilterPopupWindow.dismiss()
+                                    }
+                                )
+                            }
+                        }
+                    )
+                }
+            }
+            // The Compose content is wrapped in a full-width frame that uses the content id and
+            // carries the same tree owners.
+            val parentLayout = FrameLayout(context).apply {
+                id = android.R.id.content
+                ViewTreeLifecycleOwner.set(this, lifeCycleOwner)
+                ViewTreeSavedStateRegistryOwner.set(this, savedStateRegistryOwner)
+                layoutParams = FrameLayout.LayoutParams(
+                    FrameLayout.LayoutParams.MATCH_PARENT,
+                    FrameLayout.LayoutParams.WRAP_CONTENT
+                )
+                addView(composeView)
+            }
+
+            // The popup is focusable, so it takes touch and key input and closes on an outside
+            // tap.
+            dialog = PopupWindow(
+                parentLayout,
+                FrameLayout.LayoutParams.MATCH_PARENT,
+                FrameLayout.LayoutParams.WRAP_CONTENT,
+                true
+            )
+        } else {
+            // Only the SORT path inflates the view binding; the FILTER path builds its view by
+            // hand.
+            init()
+            binding.run {
+                // Six spans let a sort option (3 spans) sit two per row while any other view type,
+                // such as the title, takes the full row; this only holds because the ConcatAdapter
+                // keeps child view types unisolated.
+                val gridLayoutManager = GridLayoutManager(context, 6).apply {
+                    spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+                        override fun getSpanSize(position: Int): Int {
+                            return when (concatAdapter.getItemViewType(position)) {
+                                R.layout.item_filter_single_select -> 3
+                                else -> 6
+                            }
+                        }
+                    }
+                }
+                rvFilter.run {
+                    layoutManager = gridLayoutManager
+                    adapter = concatAdapter
+                    // Spacing is applied only to single-select items, with two columns per row and
+                    // edge spacing included.
+                    addItemDecoration(
+                        DynamicGridSpacingItemDecoration(
+                            itemConfigs = listOf(
+                                ViewDecorationConfig(
+                                    type = R.layout.item_filter_single_select,
+                                    spacingPx = context.resources.getDimension(R.dimen.space__5)
+                                        .toInt(),
+                                    spanCount = 2
+                                )
+                            ),
+                            includeEdge = true,
+                            0
+                        )
+                    )
+                }
+                // With no sorting item, an empty list is still submitted, so the grid shows only
+                // the title row.
+                val sortingOptions = sortingItem?.options ?: listOf()
+                singleSelectAdapter.submitList(sortingOptions)
+                // The title is added before the options, so it takes position 0 and spans the full
+                // row.
+                concatAdapter.addAdapter(
+                    TitleAdapter(
+                        title = sortingItem?.name,
+                        titleStyle = R.style.TextAppearance_ZalvaTor_Label3,
+                        topMargin = context.resources.getDimension(R.dimen.space_1_5).toInt()
+                    )
+                )
+                concatAdapter.addAdapter(singleSelectAdapter)
+                btnReset.setOnDelayClickable {
+                    singleSelectAdapter.submitList(
+                        sortingItem?.options?.map {
+                            // Reset mutates the shared option objects in place, marking only the
+                            // recommended code as selected, then resubmits them.
+                            it.isSelected = it.code == recommendedSortCode
+                            it
+                        }
+                    )
+                    // Reset also clears the quick filter at once, without waiting for the show
+                    // button.
+                    onClearQuickFilter?.invoke()
+                }
+                btnShow.setOnDelayClickable {
+                    // This reads isSelected from the list captured at setup, so it sees the flags
+                    // the reset button writes onto the same option objects; it passes null when
+                    // nothing is selected.
+                    onSortingSelect?.invoke(
+                        sortingOptions.find { it.isSelected }
+                    )
+                    this@FilterPopupWindow.dismiss()
+                }
+            }
+        }
+    }
+
+    fun show(view: View) {
+        // The popup drops down below the anchor view.
+        dialog.showAsDropDown(view)
+    }
+
+    override fun getViewBinding(inflater: LayoutInflater): FragmentDialogFilterBinding {
+        return FragmentDialogFilterBinding.inflate(inflater)
+    }
+}

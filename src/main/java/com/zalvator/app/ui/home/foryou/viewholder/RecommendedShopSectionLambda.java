@@ -1,0 +1,45 @@
+package com.zalvator.app.ui.home.foryou.viewholder;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import com.zalvator.app.ui.home.foryou.viewmodel.RecommendedShopUiState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.flow.StateFlow;
+
+/**
+ * Renders recommended shops from a state flow inside the view holder's Compose view.
+ */
+public final class RecommendedShopSectionLambda implements Function2 {
+    public final StateFlow<RecommendedShopUiState> $uiState;
+    public final RecommendedShopSectionViewHolder viewHolder;
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int intValue = ((Number) changedArg).intValue();
+        // The body re-runs unless the low bits equal 2 and the composer is skipping.
+        if ((intValue & 3) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(970262015, intValue, -1, "com.zalvator.app.ui.home.foryou.viewholder.RecommendedShopSectionViewHolder.bind.<anonymous>.<anonymous> (RecommendedShopSectionViewHolder.kt:25)");
+            }
+            // Shop selections are forwarded to the holder's handler, read on each run.
+            RecomendedShopSectionKt.RecommendedShopSection(this.$uiState, this.viewHolder.onItemSelected, composer, 0);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        } else {
+            // Keeps the composer in step with the stored groups when skipping.
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    public RecommendedShopSectionLambda(StateFlow<? extends RecommendedShopUiState> stateFlow, RecommendedShopSectionViewHolder recommendedShopSectionViewHolder) {
+        this.$uiState = (StateFlow<RecommendedShopUiState>) stateFlow;
+        this.viewHolder = recommendedShopSectionViewHolder;
+    }
+}

@@ -1,0 +1,499 @@
+package com.zalvator.app.ui.home.trends
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.isGone
+import androidx.core.view.isVisible
+import androidx.core.view.updateLayoutParams
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import com.zalvator.app.R
+import com.zalvator.app.common.observeEvent
+import com.zalvator.app.databinding.FragmentHomeTrendsLandingBinding
+import com.zalvator.app.ui.base.BaseViewModel
+import com.zalvator.app.ui.base.BaseViewPagerChildFragment
+import com.zalvator.app.ui.home.foryou.viewmodel.ForYouViewModel
+import com.zalvator.app.ui.home.foryou.viewmodel.ForYouViewModelV2
+import com.zalvator.app.ui.home.trends.viewmodel.HomeTrendsLandingViewModel
+import com.zalvator.app.ui.idea.action.IdeaPostAction
+import com.zalvator.app.ui.idea.adapter.FeedAdapter
+import com.zalvator.app.ui.idea.delegate.IdeaDelegate
+import com.zalvator.app.ui.idea.delegate.IdeaDelegateImpl
+import com.zalvator.app.ui.idea.viewmodel.IdeaViewModel
+import com.zalvator.app.ui.main.MainActivity
+import com.zalvator.app.ui.main.viewmodel.MainPageViewModel
+import com.zalvator.app.util.extensions.observeViewTree
+import com.zalvator.app.util.extensions.setOnDelayClickable
+import com.zalvator.app.util.view.DynamicGridSpacingItemDecoration
+import com.zalvator.app.util.view.ViewDecorationConfig
+import com.zalvator.domain.util.AnalyticsEventHelper
+import com.zalvator.extension.toDefaultValue
+import com.zalvator.model.model.idea.content.IdeaPostModel
+import com.zalvator.routable.AppRoutable
+import com.zalvator.style.util.common.CountDownTimerLiveData
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
+
+class HomeTrendsLandingFragment : BaseViewPagerChildFragment(), IdeaDelegate {
+
+    companion object {
+        fun newInstance() = HomeTrendsLandingFragment()
+    }
+
+    private val ideaDelegate = IdeaDelegateImpl()
+
+    override val binding: FragmentHomeTrendsLandingBinding by viewBinding(FragmentHomeTrendsLandingBinding::bind)
+
+    private val homeTrendsViewModel: HomeTrendsLandingViewModel by activityViewModel()
+    private val forYouViewModel: ForYouViewModel by activityViewModel()
+    private val ideaViewModel: IdeaViewModel by activityViewModel()
+    private val mainPageViewModel: MainPageViewModel by activityViewModel()
+    private val forYouViewModelV2: ForYouViewModelV2 by activityViewModel()
+
+    /**
+     * These four ViewModels are scoped to the activity, so their state is shared with any other
+     * fragment of the same activity that uses them.
+     */
+    private val pageType = 1
+    private val countDownTimer = CountDownTimerLiveData(3000L, 1000L)
+
+    private var selectedTab = 0
+    private var visibleItemRange = IntRange(-1, -1)
+    private var selectedKeyword: String? = null
+    private lateinit var startActivityLauncher: ActivityResultLauncher<Intent>
+    private lateinit var resultPostLauncher: ActivityResultLauncher<Intent>
+    private lateinit var secondaryResultLauncher: ActivityResultLauncher<Intent>
+    private lateinit var extraResultLauncher: ActivityResultLauncher<Intent>
+    private var staggeredLayoutManager: StaggeredGridLayoutManager? = null
+
+    private val feedAdapter by lazy {
+        FeedAdapter(
+            this,
+            getViewModels(),
+            ideaViewModel,
+            onClickItem = { action -> handleIdeaPostAction(action) },
+            onLoadMore = { fetchInitialData() },
+            onFollowClick = { data ->
+                data.authorModel?.let { latestSubscribe ->
+                    if (latestSubscribe.isSubscribed == true) {
+                        forYouViewModel.input.unsubscribeUGCUser(latestSubscribe.id.toString())
+                    } else {
+                        forYouViewModel.input.subscribeUGCUser(latestSubscribe.id.toString())
+                    }
+                }
+            }
+        )
+    }
+
+    private val feedAdapterB by lazy {
+        FeedAdapter(
+            this,
+            getViewModels(),
+            ideaViewModel,
+            onClickItem = { action -> handleIdeaPostAction(action) },
+            onLoadMore = { fetchInitialData() },
+            onFollowClick = { data ->
+                data.authorModel?.let { latestSubscribe ->
+                    if (latestSubscribe.isSubscribed == true) {
+                        forYouViewModel.input.unsubscribeUGCUser(latestSubscribe.id.toString())
+                    } else {
+                        forYouViewModel.input.subscribeUGCUser(latestSubscribe.id.toString())
+                    }
+                }
+            }
+        )
+    }
+
+    /**
+     * Both feed adapters share one RecyclerView. Because view types are not isolated, both
+     * adapters draw from the same view-type space, so each adapter's own getViewType mapping is
+     * used when the decorations are built.
+     */
+    private val concatAdapter: ConcatAdapter by lazy {
+        ConcatAdapter(
+            ConcatAdapter.Config.Builder()
+                .setIsolateViewTypes(false)
+                .build(),
+            listOf(feedAdapter, feedAdapterB)
+        )
+    }
+
+    override fun fillData() {
+        fetchInitialData()
+    }
+
+    /**
+     * Both the first load and every reload run these calls. They come from fillData, from
+     * load-more in either adapter, from a RESULT_OK on any launcher, and from an auth change. Each
+     * call re-requests its data, so calling this again refetches everything.
+     */
+    private fun fetchInitialData() {
+        forYouViewModelV2.input.getZalvaTorGPTBannerLocalExperiment()
+        homeTrendsViewModel.input.apply {
+            fetchABSearchPosition()
+            fetchHighlightHashtags()
+            fetchTrendingHashtags()
+            fetchTopFeed()
+            fetchBottomFeed()
+            fetchUGCRecommendHashtags()
+            getZalvaTorGPTBanner()
+        }
+
+        // The recommended video fetch waits until the fragment lifecycle is at least CREATED.
+        lifecycleScope.launchWhenCreated {
+            forYouViewModel.input.fetchRecommendIdeaVideos()
+        }
+    }
+
+    /**
+     * SaveClick sets the post entry point to "Feed" and then saves or unsaves based on isActive.
+     * PostClick opens the post detail through resultPostLauncher, so a RESULT_OK from that screen
+     * reloads the feed. All other actions are ignored.
+     */
+    private fun handleIdeaPostAction(action: IdeaPostAction) {
+        when (action) {
+            is IdeaPostAction.SaveClick -> {
+                AnalyticsEventHelper.setPostEventEntryPoint("Feed")
+                if (action.isActive) {
+                    saveToIdeaBoard(action.model, action.callback)
+                } else {
+                    unSaveFromIdeaBoard(action.model, action.callback)
+                }
+            }
+
+            is IdeaPostAction.PostClick -> {
+                AnalyticsEventHelper.setEventEntryPoint("Feed")
+                getAppRoutable().toPostDetail(
+                    activity = requireActivity(),
+                    postId = action.id,
+                    launcher = resultPostLauncher
+                )
+            }
+
+            else -> {}
+        }
+    }
+
+    override fun getViewModels(): List<BaseViewModel> {
+        return listOf(
+            homeTrendsViewModel,
+            forYouViewModel,
+            forYouViewModelV2
+        )
+    }
+
+    override fun initView() {
+        super.initView()
+
+        binding.rvFeed.apply {
+            staggeredLayoutManager = StaggeredGridLayoutManager(
+                2,
+                StaggeredGridLayoutManager.VERTICAL
+            ).also {
+                // Items may move between the two columns so that gaps left by rows of uneven
+                // height get closed.
+                it.gapStrategy =
+                    StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS
+            }
+            layoutManager = staggeredLayoutManager
+
+            // One spacing config is built for each view type in FeedAdapter.viewTypes, once
+            // through feedAdapterB and once through feedAdapter. The two-column, space_1 spacing
+            // then covers rows from either half of the ConcatAdapter.
+            val specSizeConfig = FeedAdapter.viewTypes.map {
+                ViewDecorationConfig(
+                    viewType = feedAdapterB.getViewType(it),
+                    space = resources.getDimension(R.dimen.space_1).toInt(),
+                    spanCount = 2
+                )
+            } +
+                    FeedAdapter.viewTypes.map {
+                        ViewDecorationConfig(
+                            viewType = feedAdapter.getViewType(it),
+                            space = resources.getDimension(R.dimen.space_1).toInt(),
+                            spanCount = 2
+                        )
+                    }
+
+            addItemDecoration(
+                DynamicGridSpacingItemDecoration(
+                    specSizeConfig,
+                    true,
+                    0
+                )
+            )
+
+            addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                    // The FAB shows when scrolling up or not moving, where dy <= 0, and hides when
+                    // scrolling down.
+                    handleFabIdeaPostViewState(dy <= 0)
+                }
+            })
+
+            adapter = concatAdapter
+        }
+
+        binding.fabIdeaPost.setOnDelayClickable {
+            getAppRoutable().toCreatePost(
+                activity = requireActivity(),
+                launcher = startActivityLauncher
+            )
+        }
+
+        // Every view-tree callback shows the FAB again, still subject to the post permission
+        // check.
+        binding.layoutParent.observeViewTree {
+            handleFabIdeaPostViewState(true)
+        }
+
+        // Pull to refresh resets both adapters. The refresh indicator is cleared by the data
+        // observers once new content arrives.
+        binding.layoutRefresh.setOnRefreshListener {
+            feedAdapter.onRefresh()
+            feedAdapterB.onRefresh()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Each launcher is registered in onCreate because a launcher registered once the fragment
+        // is past CREATED throws. Any launcher that reports RESULT_OK reloads all feed data, and
+        // any other result code leaves the screen as it is.
+        startActivityLauncher = registerForActivityResult(
+            ActivityResultContracts.StartActivityForResult()
+        ) { result ->
+            if (result.resultCode == Activity.RESULT_OK) fetchInitialData()
+        }
+
+        resultPostLauncher = registerForActivityResult(
+            ActivityResultContracts.StartActivityForResult()
+        ) { postResult ->
+            if (postResult.resultCode == Activity.RESULT_OK) fetchInitialData()
+        }
+
+        secondaryResultLauncher = registerForActivityResult(
+            ActivityResultContracts.StartActivityForResult()
+        ) { result ->
+            if (result.resultCode == Activity.RESULT_OK) fetchInitialData()
+        }
+
+        extraResultLauncher = registerForActivityResult(
+            ActivityResultContracts.StartActivityForResult()
+        ) { result ->
+            if (result.resultCode == Activity.RESULT_OK) fetchInitialData()
+        }
+    }
+
+    /**
+     * The FAB can show only when the UGC user is known and canCreatePost() is true. In every other
+     * case, including a null user, it stays gone whatever isShow is.
+     */
+    fun handleFabIdeaPostViewState(isShow: Boolean) {
+        if (homeTrendsViewModel.ugcUser.value?.canCreatePost() == true) {
+            binding.fabIdeaPost.isVisible = isShow
+        } else {
+            binding.fabIdeaPost.isGone = true
+        }
+    }
+
+    override fun handleVisualOverlaps() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            val defaultMargin = (binding.fabIdeaPost.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
+            val bottomNavHeight = (activity as? MainActivity)?.getBottomNavHeight().toDefaultValue()
+            // Keeps the FAB above the bottom navigation and system bars
+            ViewCompat.setOnApplyWindowInsetsListener(binding.fabIdeaPost) { view, insets ->
+                view.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+                    // The bottom margin is the margin from the layout, plus the bottom navigation
+                    // height, plus the bottom system-bar inset. For example, 16 + 56 + 24 puts the
+                    // FAB 96 px above the bottom edge. The margin is read once, before the
+                    // listener is set, so repeated inset passes do not stack onto each other.
+                    bottomMargin = defaultMargin + bottomNavHeight +
+                            insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom
+                }
+                // The insets are returned unconsumed so other views still receive them.
+                insets
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The idea delegate is bound to the view lifecycle and the child fragment manager, and it
+        // is set up again each time the view is created.
+        initIdea(
+            activity = requireActivity(),
+            fragmentManager = childFragmentManager,
+            lifecycleOwner = viewLifecycleOwner,
+            router = getAppRoutable(),
+            ideaViewModel = ideaViewModel
+        )
+
+        initIdeaLauncher(fragment = this)
+    }
+
+    override fun initObserver() {
+        super.initObserver()
+
+        homeTrendsViewModel.highlightHashtagWithPosts.observe(viewLifecycleOwner, {
+            binding.rvFeed.isVisible = true
+            feedAdapter.setStickyTitle(it)
+        })
+
+        forYouViewModel.recommendIdeaVideos.observe(viewLifecycleOwner) { posts ->
+            binding.rvFeed.isVisible = true
+            feedAdapterB.setIdeaPosts(posts)
+            binding.layoutRefresh.isRefreshing = false
+        }
+
+        homeTrendsViewModel.trendingHashtags.observe(viewLifecycleOwner, {
+            feedAdapter.setTrendingHashtag(it)
+        })
+
+        homeTrendsViewModel.feedContents.observe(viewLifecycleOwner, { contents ->
+            binding.rvFeed.isVisible = true
+            binding.layoutRefresh.isRefreshing = false
+
+            // A null content list still hides the refresh indicator, but it leaves the adapter
+            // unchanged.
+            if (contents != null) {
+                feedAdapterB.setIdeaPosts(contents)
+            }
+        })
+
+        homeTrendsViewModel.feedPagingContents.observe(viewLifecycleOwner, {
+            binding.rvFeed.isVisible = true
+            binding.layoutRefresh.isRefreshing = false
+
+            // An empty page tells the adapter that remote loading has finished instead of
+            // appending posts.
+            if (it.data.isNotEmpty()) {
+                feedAdapterB.setIdeaPostPagings(it)
+            } else {
+                feedAdapterB.onRemoteLoadedEnd()
+            }
+            feedAdapter.setAdHeight()
+        })
+
+        homeTrendsViewModel.isSearchMiddlePlacement().observe(viewLifecycleOwner, {
+            binding.rvFeed.isVisible = true
+            binding.layoutRefresh.isRefreshing = false
+            feedAdapter.setSearchMiddlePlacement(it)
+            feedAdapter.setAdHeight()
+        })
+
+        homeTrendsViewModel.ugcPosts.observe(viewLifecycleOwner, { postList ->
+            binding.rvFeed.isVisible = true
+
+            binding.layoutRefresh.isRefreshing = false
+            feedAdapter.onRemoteLoadedEnd()
+            feedAdapter.setAdHeight()
+
+            if (postList.isEmpty()) {
+                // An empty post list switches gap handling off so that items are not shuffled
+                // between columns when the list is empty.
+                staggeredLayoutManager?.gapStrategy =
+                    StaggeredGridLayoutManager.GAP_HANDLING_NONE
+            }
+        })
+
+        homeTrendsViewModel.ugcRecommendHashtags.observe(viewLifecycleOwner, {
+            feedAdapter.setUgcNotFoundHeaderData(
+                headerTitle = getString(R.string.text_header_not_found_for_you_v2),
+                hashtags = it
+            )
+        })
+
+        homeTrendsViewModel.isSelsaTorError().observe(viewLifecycleOwner, {
+            feedAdapter.setSelsaTorError(it)
+            feedAdapter.onRemoteLoadedEnd()
+        })
+
+        homeTrendsViewModel.zalvatorGPTBanner.observe(viewLifecycleOwner, {
+            feedAdapter.setZalvaTorGPTBanner(it)
+        })
+
+        // The timer is observed with the fragment as owner rather than viewLifecycleOwner, so
+        // updates can keep arriving while the view is gone.
+        countDownTimer.observe(this) {
+            feedAdapter.updateCounterDown(it)
+        }
+
+        // The class name is passed along with this event observation. A change in auth reloads all
+        // data and resets the lower feed.
+        mainPageViewModel.shouldReloadAfterAuthChangedEvent.observeEvent(viewLifecycleOwner, HomeTrendsLandingFragment::class.java.name) {
+            fetchInitialData()
+            feedAdapterB.onRefresh()
+        }
+
+        mainPageViewModel.isGuestMode().observe(viewLifecycleOwner, {
+            // Guest mode hides the FAB. Leaving guest mode shows it if the user can create posts.
+            handleFabIdeaPostViewState(!it)
+        })
+    }
+
+    private fun launchZalvaTorGPT(url: String) {
+        getAppRoutable().toInAppWebView(requireActivity(), url, true)
+    }
+
+    override fun initIdea(
+        activity: FragmentActivity,
+        fragmentManager: FragmentManager,
+        lifecycleOwner: LifecycleOwner,
+        router: AppRoutable,
+        ideaViewModel: IdeaViewModel
+    ) {
+        ideaDelegate.initIdea(
+            activity,
+            fragmentManager,
+            lifecycleOwner,
+            router,
+            ideaViewModel
+        )
+    }
+
+    override fun initIdeaLauncher(
+        activity: FragmentActivity?,
+        fragment: Fragment?
+    ) {
+        ideaDelegate.initIdeaLauncher(
+            activity,
+            fragment
+        )
+    }
+
+    override fun saveToIdeaBoard(
+        post: IdeaPostModel,
+        onSaved: (Boolean) -> Unit
+    ) {
+        ideaDelegate.saveToIdeaBoard(
+            post,
+            onSaved
+        )
+    }
+
+    override fun unSaveFromIdeaBoard(
+        post: IdeaPostModel,
+        onSaved: (Boolean) -> Unit
+    ) {
+        ideaDelegate.unSaveFromIdeaBoard(
+            post,
+            onSaved
+        )
+    }
+}

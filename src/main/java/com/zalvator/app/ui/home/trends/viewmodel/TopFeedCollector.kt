@@ -1,0 +1,18 @@
+package com.zalvator.app.ui.home.trends.viewmodel
+
+import com.zalvator.extension.toDefaultValue
+import com.zalvator.model.model.common.CursorPaginationModel
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Publishes the data list from each cursor page to feedContents.
+ */
+internal class TopFeedCollector(
+    private val viewModel: HomeTrendsLandingViewModelImpl,
+) : FlowCollector<CursorPaginationModel> {
+    override suspend fun emit(value: CursorPaginationModel) {
+        // A null data list is replaced by its default value before posting.
+        viewModel.feedContents.postValue(value.data.toDefaultValue())
+    }
+}

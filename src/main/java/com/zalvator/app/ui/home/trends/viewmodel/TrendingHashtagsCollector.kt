@@ -1,0 +1,16 @@
+package com.zalvator.app.ui.home.trends.viewmodel
+
+import com.zalvator.model.model.ugc.SelsaTorModel
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Posts the full trending hashtag list to the view model on each emission.
+ */
+internal class TrendingHashtagsCollector(
+    private val viewModel: HomeTrendsLandingViewModelImpl,
+) : FlowCollector<List<SelsaTorModel>> {
+    override suspend fun emit(value: List<SelsaTorModel>) {
+        viewModel.trendingHashtags.postValue(value)
+    }
+}

@@ -1,0 +1,293 @@
+package com.zalvator.app.ui.idea.post.bottomsheet
+
+import android.graphics.Rect
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.grzegorzojdana.spacingitemdecoration.Spacing
+import com.grzegorzojdana.spacingitemdecoration.SpacingItemDecoration
+import com.zalvator.app.R
+import com.zalvator.app.databinding.FragmentBottomSheetSimilarProductV2Binding
+import com.zalvator.app.ui.base.BaseBottomSheetDialogFragment
+import com.zalvator.app.ui.idea.post.adapter.sorting.SimilarProductSortingAdapter
+import com.zalvator.app.ui.idea.post.similarproduct.viewmodel.PostDetailSimilarProductViewModel
+import com.zalvator.app.ui.product.listing.adapter.ProductListingPlainAdapter
+import com.zalvator.app.util.extensions.setOnDelayClickable
+import com.zalvator.model.model.product.ProductModel
+import com.zalvator.model.model.product.filter.PostDetailProductSort
+import com.zalvator.model.model.product.filter.ProductSort
+import com.zalvator.model.model.product.filter.productDetailProductSortList
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * Bottom sheet fragment used to display similar products for the provided list of product ids
+ */
+class SimilarProductBottomSheetDialogFragment :
+    BaseBottomSheetDialogFragment<FragmentBottomSheetSimilarProductV2Binding>() {
+
+    private var productIds: List<String>? = null
+    private var exactProductIds: List<String>? = null
+    private var currentImageIndex: Int? = null
+    private var noOfTagInImage: Int? = null
+    private var entryPoint: String? = null
+    private var priceRangeCallback: ((List<Double>) -> Unit)? = null
+
+    private val viewModel by viewModel<PostDetailSimilarProductViewModel>()
+
+    val viewedItemId: HashMap<String, String> = hashMapOf()
+
+    private val productListingAdapter by lazy {
+        ProductListingPlainAdapter(
+            onItemClick = { product, position ->
+                if (product.isBannedProduct) {
+                    getNavigationDispatcher()?.navigateBannedProductScreen(product.id, requireContext())
+                } else {
+                    viewModel.input.upSertRecentlyViewedProduct(product, entryPoint)
+                    getNavigationDispatcher()?.navigateProductDetailsScreen(
+                        productModel = product,
+                        context = requireContext(),
+                        globalSearchEntityItemInteractionModel = null,
+                        reviewsAllProviderModel = null
+                    )
+
+                    val search = product.productTag
+                        .firstOrNull { it.productId == product.id }
+                        ?.placement
+                    viewModel.input.eventSelectItem(
+                        products = listOf(product.copy(position = (position ?: 0))),
+                        search = search
+                    )
+                }
+            },
+            onSwipeToAddToCart = { productModel -> viewModel.input.addProductToCartProduct(productModel) },
+            onWishListClick = { productModel, isWishlist ->
+                when (isWishlist) {
+                    Wishlist.NONE -> viewModel.input.addProductToWishlist(productModel)
+                    Wishlist.ADDED -> viewModel.input.removeProductFromWishList(productModel)
+                }
+            }
+        )
+    }
+
+    private val headerAdapter by lazy {
+        SimilarProductHeaderAdapter(
+            { onBackPressedDispatcher?.onBackPressed() },
+            { showProductSortingView() }
+        )
+    }
+
+    private val sortingAdapter by lazy {
+        SimilarProductSortingAdapter {
+            when (it) {
+                is ProductVariantSort -> {
+                    (headerAdapter.getViewHolder<SimilarProductHeaderViewHolder>(0))?.clearSorting()
+                    viewModel.input.fetchVariantProducts(
+                        productIds = productIds,
+                        currentImageIndex = currentImageIndex,
+                        noOfTagInImage = noOfTagInImage,
+                        sort = it
+                    )
+                }
+
+                else -> fetchProducts(it)
+            }
+
+            (headerAdapter.getViewHolder<SimilarProductHeaderViewHolder>(0))
+                ?.apply {
+                    binding.txtSort.text = it.sortName
+                    binding.txtSort.isVisible = true
+                }
+        }
+    }
+
+    private val footerAdapter by lazy { SimilarProductFooterAdapter { } }
+
+    private val concatAdapter by lazy {
+        // The footer starts in the loading state before the first result arrives.
+        footerAdapter.displayState = FooterState.Loading()
+
+        // View types are shared rather than isolated so that getItemViewType returns layout ids,
+        // which the span lookup and scroll tracking compare against.
+        val config = ConcatAdapter.Config.Builder().setIsolateViewTypes(false).build()
+        ConcatAdapter(config, headerAdapter, sortingAdapter, productListingAdapter, footerAdapter)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The sheet opens at full-size state with both height and peek set to 80% of the screen.
+        heightState = BaseBottomSheetDialogFragment.SIZE.FULL_SIZE
+        heightRatio = 0.8f
+        peekHeightRatio = 0.8f
+    }
+
+    override fun getViewBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): FragmentBottomSheetSimilarProductV2Binding {
+        return FragmentBottomSheetSimilarProductV2Binding.inflate(inflater, container, false)
+    }
+
+    override fun initView() {
+        binding.rvProduct.apply {
+            val layoutManager = GridLayoutManager(context, 2).apply {
+                spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+                    override fun getSpanSize(position: Int): Int {
+                        // Only product cards take one of the two columns; header, sorting, footer
+                        // and any other row span the full width.
+                        return when (concatAdapter.getItemViewType(position)) {
+                            R.layout.view_product_listing -> 1
+                            else -> 2
+                        }
+                    }
+                }
+            }
+
+            val space = context.resources.getDimensionPixelSize(R.dimen.space_1)
+            addItemDecoration(
+                SpacingItemDecoration(
+                    Spacing(
+                        horizontal = space,
+                        edges = Rect(
+                            space,
+                            context.resources.getDimensionPixelSize(R.dimen.space__5),
+                            space,
+                            space
+                        )
+                    )
+                )
+            )
+            this.layoutManager = layoutManager
+            adapter = concatAdapter
+            addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                    val startPos = layoutManager.findFirstVisibleItemPosition()
+                    val endPos = layoutManager.findLastVisibleItemPosition()
+
+                    // Collect products shown for the first time
+                    val updatedProducts = ArrayList<ProductModel>()
+                    for (position in startPos..endPos) {
+                        when (concatAdapter.getItemViewType(position)) {
+                            R.layout.view_product_listing -> {
+                                // The offset of one assumes the header occupies a single row ahead
+                                // of the listing, with the sorting row drawn by a different layout
+                                // type.
+                                val productModel = productListingAdapter.getProductModel(position - 1)
+                                // Each product id is reported once per fragment instance, however
+                                // often it scrolls back into view.
+                                if (productModel != null && viewedItemId[productModel.id] == null) {
+                                    viewedItemId[productModel.id] = ""
+                                    // Position is stored relative to the listing, so the first
+                                    // product is 0.
+                                    updatedProducts.add(productModel.copy(position = position - 1))
+                                }
+                            }
+                        }
+                    }
+
+                    if (updatedProducts.isNotEmpty()) {
+                        viewModel.input.eventViewItemList(updatedProducts)
+                    }
+
+                    super.onScrolled(recyclerView, dx, dy)
+                }
+            })
+        }
+        binding.imgClose.setOnDelayClickable { dismiss() }
+        // Setting the list also selects its first sort in the chip row.
+        sortingAdapter.items = productDetailProductSortList
+        productListingAdapter.setExactProductId(exactProductIds)
+    }
+
+    override fun initObserver() {
+        super.initObserver()
+
+        // The first load uses no sort, which also lets an entry point mark the request as an entry
+        // product.
+        fetchProducts(null)
+        viewModel.isLoading.observe(this) {
+            footerAdapter.displayState = FooterState.Loading(hasMore = it)
+        }
+
+        viewModel.similarProducts.observe(this) { state ->
+            when (state) {
+                is Resource.Success -> {
+                    productListingAdapter.setItems(state.result.products)
+                    // The price callback receives the range as a two-item list, minimum first.
+                    priceRangeCallback?.invoke(
+                        listOf(
+                            state.result.priceSummary.min,
+                            state.result.priceSummary.max
+                        )
+                    )
+                }
+
+                is Resource.Error -> {
+                    // Errors without a message leave the footer and screen unchanged.
+                    val exceptionMessage = state.result.data?.getAsString("message")
+                        ?: return@observe
+                    footerAdapter.displayState = FooterState.Error(
+                        exceptionMessage,
+                        onRetry = { fetchProducts(null) }
+                    )
+
+                    getNavigationDispatcher()?.showError(requireActivity(), exceptionMessage)
+                }
+
+                else -> {}
+            }
+        }
+
+        viewModel.exactProductIds.observe(this) { }
+    }
+
+    private fun fetchProducts(sort: ProductSort?) {
+        // Without product ids nothing is requested and the list stays as it was.
+        val productIds = productIds ?: return
+
+        // Clearing the list first keeps stale products from showing under the new sort while
+        // loading.
+        productListingAdapter.setItems(null)
+
+        // entryProduct is set only when an entry point is given without a sort
+        val entryProduct = sort == null && entryPoint != null
+        viewModel.input.fetchProductListing(
+            productIds = productIds,
+            exactProductIds = this@SimilarProductBottomSheetDialogFragment.exactProductIds,
+            currentImageIndex = currentImageIndex,
+            noOfTagInImage = noOfTagInImage,
+            sort = sort,
+            entryPoint = entryPoint,
+            entryProduct = entryProduct,
+        )
+        // Analytics reports RECOMMENDED when no sort was chosen.
+        viewModel.input.eventSimilarProductFiltered(sort ?: PostDetailProductSort.RECOMMENDED, productIds)
+    }
+
+    companion object {
+
+        fun newInstance(
+            productIds: List<String>,
+            exactProductId: List<String>? = null,
+            currentImageIndex: Int? = null,
+            noOfTagInImage: Int? = null,
+            entryPoint: String? = null,
+            priceRangeCallback: ((List<Double>) -> Unit)? = null
+        ): SimilarProductBottomSheetDialogFragment {
+            // Arguments are held in plain fields rather than a Bundle, so they are not restored if
+            // the system recreates the fragment.
+            return SimilarProductBottomSheetDialogFragment().apply {
+                this.productIds = productIds
+                this.exactProductIds = exactProductId
+                this.currentImageIndex = currentImageIndex
+                this.noOfTagInImage = noOfTagInImage
+                this.entryPoint = entryPoint
+                this.priceRangeCallback = priceRangeCallback
+            }
+        }
+    }
+}

@@ -1,0 +1,277 @@
+package com.zalvator.app.ui.idea.videolisting
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View.GONE
+import android.view.View.VISIBLE
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
+import androidx.paging.PagingData
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import com.ethanhua.skeleton.ViewSkeletonScreen
+import com.zalvator.app.R
+import com.zalvator.app.databinding.ActivityIdeaVideoListingBinding
+import com.zalvator.app.ui.base.BaseActivity
+import com.zalvator.app.ui.base.BaseViewModel
+import com.zalvator.app.ui.idea.adapter.FeedAdapter
+import com.zalvator.app.ui.idea.video.viewmodel.IdeaVideoDetailViewModel
+import com.zalvator.app.ui.idea.viewmodel.IdeaViewModel
+import com.zalvator.app.util.EndlessRecyclerViewScrollListener
+import com.zalvator.app.util.view.DynamicGridSpacingItemDecoration
+import com.zalvator.common.ui.extension.handleVisualOverlaps
+import com.zalvator.model.model.idea.content.IdeaVideoModel
+import com.zalvator.style.util.common.CountDownTimerLiveData
+import kohii.v1.core.Strategy
+import kohii.v1.exoplayer.Kohii
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class IdeaVideoListingActivity : BaseActivity<ActivityIdeaVideoListingBinding>() {
+
+    private var skeletonScreen: ViewSkeletonScreen? = null
+
+    private lateinit var activityResultLauncher: ActivityResultLauncher<Intent>
+
+    private var selectedPosition = 0
+
+    private val videoViewModel by viewModel<IdeaVideoDetailViewModel>()
+
+    private val ideaViewModel by viewModel<IdeaViewModel>()
+
+    private val feedAdapter by lazy {
+        FeedAdapter(
+            this,
+            SOURCE_VIDEO_LISTING,
+            viewModel = videoViewModel,
+            ideaViewModel = ideaViewModel
+        ).apply {
+            this.setOnLoadStateListenerCallback(
+                successEvent = OnLoadSuccessEvent(hideSkeleton = false),
+                enableEmptyView = false
+            )
+        }
+    }
+
+    private val staggerLayoutManager by lazy {
+        StaggeredGridLayoutManager(
+            2,
+            StaggeredGridLayoutManager.VERTICAL
+        ).apply {
+            // Without gap handling, items are not moved between columns, so positions stay stable
+            // while scrolling.
+            gapStrategy = StaggeredGridLayoutManager.GAP_HANDLING_NONE
+        }
+    }
+
+    private val endlessRecyclerViewScrollListener by lazy {
+        object : EndlessRecyclerViewScrollListener(staggerLayoutManager) {
+            override fun onLoadMore(page: Int, totalItemsCount: Int) {
+                // false means a next page is appended, not a first load.
+                videoViewModel.input.fetchIdeaVideos(false)
+            }
+
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                super.onScrollStateChanged(recyclerView, newState)
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    // Restarting the countdown when the list settles means only items that stay
+                    // visible get logged as viewed.
+                    resetTimer()
+                }
+            }
+
+            override fun onScrolled(view: RecyclerView, dx: Int, dy: Int) {
+                super.onScrolled(view, dx, dy)
+
+                val staggeredGridLayoutManager = staggerLayoutManager
+                val firstVisiblePositions =
+                    staggeredGridLayoutManager.findFirstVisibleItemPositions(null)
+                val lastVisiblePositions =
+                    staggeredGridLayoutManager.findLastVisibleItemPositions(null)
+
+                // Only span 0 of each array is used, so the range follows the first column's first
+                // and last visible items.
+                visibleItemRange =
+                    IntRange(firstVisiblePositions[0], lastVisiblePositions[0])
+            }
+        }
+    }
+
+    private val spacingDecoration by lazy {
+        DynamicGridSpacingItemDecoration(this)
+            .apply {
+                setGridSpacing(resources.getDimension(R.dimen.dimen_8dp).toInt())
+            }
+    }
+
+    /**
+     * Fires view events after a 3000 ms countdown ticking every 1000 ms; resetTimer restarts it
+     * whenever scrolling stops or new data arrives, so items must stay on screen for the full
+     * countdown.
+     */
+    private val countDownTimer = CountDownTimerLiveData(3000L, 1000L)
+
+    /**
+     * -1..-1 marks "not scrolled yet", and the timer handler skips logging while it holds.
+     */
+    private var visibleItemRange = IntRange(-1, -1)
+
+    override fun getViewModels(): List<BaseViewModel> = listOf(videoViewModel, ideaViewModel)
+
+    override fun handleVisualOverlaps() {
+        binding.layoutIdeaVideoListing.handleVisualOverlaps(withIdea = false, topPadding = 112)
+    }
+    override fun getViewBinding() = ActivityIdeaVideoListingBinding.inflate(layoutInflater)
+
+    override fun initObserver() {
+        super.initObserver()
+
+        videoViewModel.feedVideos.observe(this) {
+            lifecycleScope.launch {
+                // New data restarts the countdown so views are counted against the freshly shown
+                // items.
+                resetTimer()
+                // Each emission replaces the adapter's whole content with one static page built
+                // from the full list.
+                feedAdapter.submitData(PagingData.from(it))
+            }
+        }
+
+        videoViewModel.showErrorView.observe(this) {
+            skeletonScreen?.hide()
+            binding.emptyStateView.visibility = if (it) VISIBLE else GONE
+        }
+
+        videoViewModel.showSkeletonLoading.observe(this) {
+            // A skeleton is built lazily on the first true value and reused after that; a false
+            // value before one exists does nothing.
+            skeletonScreen?.run {
+                if (it) show() else hide()
+            } ?: run {
+                if (it) {
+                    // show skeleton
+                    skeletonScreen = binding.layoutIdeaVideoListing.initSkeletonScreen(false)
+                    skeletonScreen?.show()
+
+                    // disable scroll of recycler view while showing skeleton
+                    binding.rvVideoListing.setOnTouchListener { _, _ -> true }
+                }
+            }
+        }
+
+        countDownTimer.observe(this, ::handleEventResults)
+
+        activityResultLauncher =
+            registerForActivityResult(
+                ActivityResultContracts.StartActivityForResult()
+            ) {
+                SocialViewCallbackImpl(this).onActivityResult(it)
+            }
+    }
+
+    override fun initView() {
+        super.initView()
+
+        setupToolbar(
+            binding.root,
+            showHandler = true,
+            titleText = getString(R.string.idea_all_video_listing_title)
+        )
+
+        Kohii[this].run {
+            register(this@IdeaVideoListingActivity).apply {
+                // Several players may play at once in this list, one for each visible video item.
+                addBucket(binding.rvVideoListing, Strategy.MULTI_PLAYER) { it }
+            }
+
+            // The adapter needs the Kohii manager to bind players to its rows.
+            feedAdapter.kohii = this
+
+            binding.rvVideoListing.run {
+                addItemDecoration(spacingDecoration)
+                layoutManager = staggerLayoutManager
+                adapter = feedAdapter
+                addOnScrollListener(endlessRecyclerViewScrollListener)
+            }
+        }
+
+        binding.layoutRefresh.setOnRefreshListener(::onRefresh)
+
+        binding.emptyStateView.setOnEmptyStateButtonClick {
+            // Dropping the skeleton reference makes the next loading state build a fresh one.
+            skeletonScreen?.run {
+                hide()
+                skeletonScreen = null
+            }
+
+            binding.rvVideoListing.setOnTouchListener(null)
+            videoViewModel.input.fetchIdeaVideos(false)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Only the first creation triggers the first-load fetch; the view model, not the activity,
+        // decides whether data already exists.
+        videoViewModel.input.fetchIdeaVideos(true)
+    }
+
+    private fun resetTimer() {
+        countDownTimer.stop()
+        countDownTimer.reset()
+        countDownTimer.start()
+    }
+
+    private fun onRefresh() {
+        skeletonScreen?.run {
+            hide()
+            skeletonScreen = null
+        }
+
+        binding.rvVideoListing.setOnTouchListener(null)
+
+        videoViewModel.input.refreshIdeaVideos()
+        // The spinner is cleared at once, not when loading ends; the skeleton shows progress
+        // instead.
+        binding.layoutRefresh.isRefreshing = false
+    }
+
+    @Suppress("DEPRECATION")
+    private fun handleEventResults(event: Long) {
+        CoroutineScope(Dispatchers.IO).launch {
+            // Nothing is logged while the list is empty or before the first scroll has set a real
+            // range, because the starting range of -1..-1 contains -1.
+            if (feedAdapter.itemCount <= 0 || visibleItemRange.contains(-1)) return@launch
+
+            withContext(Dispatchers.Main) {
+                // Iterates the whole visible range inclusively; with two staggered columns, the
+                // range comes from the first span only, so it runs from the first span's first to
+                // last visible position.
+                for (index in visibleItemRange.start..visibleItemRange.last) {
+                    feedAdapter.getItem(index)?.let {
+                        when (it) {
+                            is IdeaVideoModel -> videoViewModel.input.eventVideoPostViewed(
+                                index,
+                                it,
+                                it.mediaMetaData?.durationSec,
+                                null
+                            )
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    companion object {
+        fun start(activity: FragmentActivity) {
+            activity.startActivity(Intent(activity, IdeaVideoListingActivity::class.java))
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package com.zalvator.app.ui.loyalty.me
+
+import android.content.Intent
+import androidx.fragment.app.FragmentActivity
+import com.zalvator.app.databinding.ActivityLoyaltyMyRedeemBinding
+import com.zalvator.app.ui.base.BaseActivity
+import com.zalvator.app.ui.loyalty.me.adapter.LoyaltyRedeemAdapter
+import com.zalvator.app.ui.loyalty.me.viewmodel.LoyaltyMyRedeemViewModel
+import com.zalvator.app.util.view.DynamicGridSpacingItemDecoration
+import com.zalvator.common.ui.extension.handleVisualOverlaps
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import timber.log.Timber
+
+class LoyaltyMyRedeemActivity : BaseActivity<ActivityLoyaltyMyRedeemBinding>() {
+    companion object {
+        /**
+         * Opens the screen with no extras, so nothing has to be passed in for it to start.
+         */
+        fun start(activity: FragmentActivity) {
+            val intent = Intent(
+                activity,
+                LoyaltyMyRedeemActivity::class.java
+            )
+            activity.startActivity(intent)
+        }
+    }
+    private val myRedeemViewModel: LoyaltyMyRedeemViewModel by viewModel()
+    private val redeemAdapter: LoyaltyRedeemAdapter by lazy {
+        LoyaltyRedeemAdapter(onClick = {
+        })
+    }
+
+    /**
+     * Lazy, so the same decoration instance is built once. initView adds it, and adding it again
+     * would stack extra spacing.
+     */
+    private val gridSpacingDecoration: DynamicGridSpacingItemDecoration by lazy {
+        DynamicGridSpacingItemDecoration(
+            numColumns = 2,
+            itemSpacingDp = 12,
+            edgeMarginDp = 0
+        )
+    }
+
+    /**
+     * Only this view model is returned to the base activity, which gets no other view model from
+     * this screen.
+     */
+    override fun getViewModels(): List<LoyaltyMyRedeemViewModel> = listOf(myRedeemViewModel)
+
+    override fun handleVisualOverlaps() {
+        super.handleVisualOverlaps()
+        binding.toolbar.handleVisualOverlaps(gravity = 112)
+        binding.rvMyRedeem.handleVisualOverlaps(gravity = 80)
+    }
+
+    override fun initView() {
+        super.initView()
+        binding.rvMyRedeem.apply {
+            this.adapter = redeemAdapter
+            this.addItemDecoration(gridSpacingDecoration)
+        }
+    }
+
+    override fun initObserver() {
+        super.initObserver()
+        // The fetch can start before the observers attach, because LiveData delivers its latest
+        // value to an observer when it subscribes.
+        myRedeemViewModel.input.fetchMyRedeem()
+        // For now the result is only logged and is not sent to redeemAdapter.
+        myRedeemViewModel.myRedeem.observe(this) {
+            Timber.d("Redeem $it")
+        }
+        myRedeemViewModel.myRedeemState.observe(this) {
+        }
+    }
+
+    override fun getViewBinding(): ActivityLoyaltyMyRedeemBinding =
+        ActivityLoyaltyMyRedeemBinding.inflate(layoutInflater)
+
+}

@@ -1,0 +1,37 @@
+package com.zalvator.app.ui.maintenance
+
+import android.net.Uri
+import androidx.compose.runtime.Composable
+import androidx.navigation.compose.rememberNavController
+import com.zalvator.designsystem.compose.theme.AppTheme
+
+/**
+ * Root composable of the advice tips activity: it applies the theme, hosts navigation and opens an
+ * optional deep link.
+ */
+class AdviceTipsAppLambda(
+    private val activity: AdviceTipsActivity,
+    private val deepLink: String?,
+    private val categoryName: String,
+    private val source: String,
+    private val tipsId: String,
+) {
+    @Composable
+    operator fun invoke() {
+        val navController = rememberNavController()
+        AppTheme {
+            AdviceTipsNavHost(
+                navController = navController,
+                activity = activity,
+                categoryName = categoryName,
+                source = source,
+                tipsId = tipsId
+            )
+        }
+        // This runs after the nav host has been composed, so the graph is already set when the URI
+        // is resolved. A null deep link keeps the start destination.
+        deepLink?.let {
+            navController.navigate(Uri.parse(it))
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.zalvator.app.ui.maintenance;
+
+import app.compose.skeleton.PathHelpers;
+
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+
+/**
+ * Navigation destination body for the instructions screen; it has no skip branch, so it runs
+ * whenever the destination is composed.
+ */
+public final class AdviceTipsInstructionsContent implements Function4 {
+    public final NavHostController navController;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        AnimatedContentScope animatedContentScope = (AnimatedContentScope) obj;
+        NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
+        Composer composer = (Composer) obj3;
+        // Checks the scope and entry arguments and yields the changed flags
+        int changedFlags = PathHelpers.requireIntValue((Number) obj4, animatedContentScope, "$this$registerScreen", navBackStackEntry, "$unused$var$");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(544080581, changedFlags, -1, "com.zalvator.app.ui.maintenance.AdviceTipsActivity.onCreate.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AdviceTipsActivity.kt:89)");
+        }
+        // The trailing 0 and 2 are the changed and default masks; 2 makes the second parameter use
+        // its default instead of the null passed here.
+        InstructionsScreenKt.InstructionsRoute(this.navController, null, composer, 0, 2);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    public AdviceTipsInstructionsContent(NavHostController navController) {
+        this.navController = navController;
+    }
+}

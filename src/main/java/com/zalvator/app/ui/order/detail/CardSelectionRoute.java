@@ -1,0 +1,88 @@
+package com.zalvator.app.ui.order.detail;
+
+import app.compose.skeleton.PathHelpers;
+
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
+
+import app.ui.actions2.ThunkFunction0;
+import app.ui.callbacks8.RecentPaymentMethodUpdateHandler;
+
+import com.zalvator.app.ui.payment.compose.ipp.IPPCardSelectionScreenKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+
+/**
+ * Card selection destination. Back navigation pops the controller, a chosen method is forwarded
+ * through the activity and controller, and a separate action goes to the navigation actions.
+ */
+public final class CardSelectionRoute implements Function4 {
+    public final OrderDetailComposeActivity activity;
+    public final NavHostController navController;
+    public final OrderDetailNavigationActions navigationActions;
+
+    public CardSelectionRoute(NavHostController navHostController, OrderDetailComposeActivity orderDetailComposeActivity, OrderDetailNavigationActions orderDetailNavigationActions) {
+        this.navController = navHostController;
+        this.activity = orderDetailComposeActivity;
+        this.navigationActions = orderDetailNavigationActions;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1, Object o2, Object o3) {
+        AnimatedContentScope registerScreen = (AnimatedContentScope) o;
+        NavBackStackEntry it = (NavBackStackEntry) o1;
+        Composer composer = (Composer) o2;
+        int i = PathHelpers.checkNotNullAndGetInt((Number) o3, registerScreen, "$this$registerScreen", it, "it");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1703592817, i, -1, "com.zalvator.app.ui.order.detail.OrderDetailComposeActivity.OrderDetailNavGraph.<anonymous>.<anonymous>.<anonymous>.<anonymous> (OrderDetailComposeActivity.kt:352)");
+        }
+        // Three remember groups run in a fixed order: back, selection and extra action. Their
+        // positions must not change between compositions.
+        composer.startReplaceGroup(5004770);
+        boolean changedInstance = composer.changedInstance(this.navController);
+        final NavHostController navHostController = this.navController;
+        Object rememberedValue = composer.rememberedValue();
+        if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
+            // Bound reference to popBackStack on this controller. Its Boolean result is not used
+            // as a back signal by this code.
+            rememberedValue = new PopBackStackReference(0, navHostController, NavHostController.class, "popBackStack", "popBackStack()Z", 8);
+            composer.updateRememberedValue(rememberedValue);
+        }
+        Function0 function0 = (Function0) rememberedValue;
+        composer.endReplaceGroup();
+        composer.startReplaceGroup(-1633490746);
+        // The selection handler captures both the activity and the controller, so a change to
+        // either one rebuilds it.
+        boolean changedInstance2 = composer.changedInstance(this.activity) | composer.changedInstance(this.navController);
+        final OrderDetailComposeActivity orderDetailComposeActivity = this.activity;
+        final NavHostController navHostController2 = this.navController;
+        Object rememberedValue2 = composer.rememberedValue();
+        if (changedInstance2 || rememberedValue2 == Composer.Companion.getEmpty()) {
+            rememberedValue2 = new RecentPaymentMethodUpdateHandler(orderDetailComposeActivity, navHostController2);
+            composer.updateRememberedValue(rememberedValue2);
+        }
+        composer.endReplaceGroup();
+        composer.startReplaceGroup(5004770);
+        boolean changedInstance3 = composer.changedInstance(this.navigationActions);
+        final OrderDetailNavigationActions orderDetailNavigationActions = this.navigationActions;
+        Object rememberedValue3 = composer.rememberedValue();
+        if (changedInstance3 || rememberedValue3 == Composer.Companion.getEmpty()) {
+            rememberedValue3 = new ThunkFunction0(orderDetailNavigationActions, 4);
+            composer.updateRememberedValue(rememberedValue3);
+        }
+        composer.endReplaceGroup();
+        // The first argument is null and the trailing mask is 1. The screen then uses its own
+        // default for that first parameter.
+        IPPCardSelectionScreenKt.IPPCardSelectionScreen(null, function0, (Function1) rememberedValue2, (Function0) rememberedValue3, composer, 0, 1);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

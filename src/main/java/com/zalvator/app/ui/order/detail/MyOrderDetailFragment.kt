@@ -1,0 +1,212 @@
+package com.zalvator.app.ui.order.detail
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.zalvator.app.R
+import com.zalvator.app.databinding.FragmentOrderDetailBinding
+import com.zalvator.app.ui.base.BaseFragment
+import com.zalvator.app.ui.base.BaseViewModel
+import com.zalvator.app.ui.common.adapter.ButtonAdapter
+import com.zalvator.app.ui.common.adapter.EmptySpaceAdapter
+import com.zalvator.app.ui.common.adapter.TypeStyle
+import com.zalvator.app.ui.common.dialog.CustomAlertDialog
+import com.zalvator.app.ui.order.detail.adapter.OrderDetailAdapter
+import com.zalvator.app.ui.order.detail.adapter.ShipmentConfirmReceiveAdapter
+import com.zalvator.app.ui.order.detail.viewmodel.MyOrderDetailViewModel
+import com.zalvator.app.ui.order.viewmodel.MyOrderViewModel
+import com.zalvator.app.util.extensions.setOnDelayClickable
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class MyOrderDetailFragment : BaseFragment<FragmentOrderDetailBinding>() {
+
+    /**
+     * Activity-scoped, so this instance and its model are shared with other fragments in the same
+     * activity and survive this fragment's view being recreated.
+     */
+    private val orderDetailViewModel by activityViewModel<MyOrderDetailViewModel>()
+    /**
+     * Fragment-scoped, used only for share-link results on this screen.
+     */
+    private val myOrderViewModel by viewModel<MyOrderViewModel>()
+    private val orderDetailAdapter: OrderDetailAdapter by lazy {
+        OrderDetailAdapter(
+            requireActivity(),
+            resources,
+            orderDetailViewModel
+        ) { orderNo, recipientId ->
+            orderNo?.run {
+                orderDetailViewModel.input.eventContactRiderClicked(
+                    orderNo = orderNo,
+                    recipientId = recipientId
+                )
+            }
+            appRoutable.callingPhone(requireActivity())
+        }
+    }
+
+    private lateinit var shipmentResultLauncher: ActivityResultLauncher<Intent>
+    private lateinit var refreshResultLauncher: ActivityResultLauncher<Intent>
+    private val emptySpaceAdapter by lazy { createEmptySpaceAdapter(R.dimen.size_15dp) }
+    private val contentAdapter by lazy { createEmptySpaceAdapter(R.dimen.size_0dp) }
+    private val deliveryAdapter by lazy { createEmptySpaceAdapter(R.dimen.size_5dp) }
+    private val dividerAdapter by lazy { createEmptySpaceAdapter(R.dimen.size_1px) }
+    /**
+     * The cancel button reaches customer service through its second callback. The contact button
+     * below uses its first callback.
+     */
+    private val cancelButtonAdapter = ButtonAdapter(
+        TypeStyle(R.string.my_order_detail_cancel, R.color.white, "CANCEL", null),
+        {},
+        { contactCustomerService() }
+    )
+
+    private val contactButtonAdapter = ButtonAdapter(
+        TypeStyle(
+            titleRes = R.string.my_order_detail_contact,
+            actionBaseType = "CONTACT",
+        ),
+        { contactCustomerService() },
+        {}
+    )
+
+    private fun contactCustomerService() {
+        // The entry point is null if no order model has arrived yet. The event is still sent
+        // before the external link opens.
+        orderDetailViewModel.input.eventContactCSClicked(
+            orderDetailViewModel.orderDetailModel.value?.contactCsEntryPoint
+        )
+        appRoutable.openLinkExternal(requireActivity(), getString(R.string.line_zalvator))
+    }
+
+    private val shipmentConfirmReceiveAdapter = ShipmentConfirmReceiveAdapter { dialogConfirmItemReceive(it) }
+
+    override fun getViewModels(): List<BaseViewModel> = listOf(orderDetailViewModel)
+
+    override fun initObserver() {
+        super.initObserver()
+
+        // A null loading value is treated as not loading.
+        orderDetailViewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
+            if (isLoading == true)
+                onShowLoading()
+            else
+                onDismissLoading()
+        }
+        orderDetailViewModel.error.observe(viewLifecycleOwner) { error ->
+            onShowMessages(message = error.message.orEmpty(), requireActivity())
+        }
+        orderDetailViewModel.orderDetailModel.observe(viewLifecycleOwner) {
+            // Attach the section adapters once, on the first model
+            if (binding.rvOrderDetail.adapter == null) {
+                // The order here is the on-screen order of the sections. The spacer adapters sit
+                // between them: 15dp above the details, 5dp before the cancel button and 1px
+                // before the contact button.
+                binding.rvOrderDetail.adapter = ConcatAdapter(
+                    emptySpaceAdapter,
+                    orderDetailAdapter,
+                    contentAdapter,
+                    shipmentConfirmReceiveAdapter,
+                    deliveryAdapter,
+                    cancelButtonAdapter,
+                    dividerAdapter,
+                    contactButtonAdapter
+                )
+            }
+            // These updates run on every emission, not only the first, so button visibility and
+            // the confirm-receive row always follow the latest model.
+            shipmentConfirmReceiveAdapter.updateView(it)
+            cancelButtonAdapter.updateButtonVisibility(it.isShowCancelOrderButton)
+            contactButtonAdapter.updateButtonVisibility(it.isShowContactSellerButton)
+        }
+        // Collection is paused while the lifecycle is below STARTED. The latest flag is pushed
+        // into the adapter when collection resumes.
+        orderDetailViewModel.isDeliveryBookingEnabled.flowWithLifecycle(lifecycle).onEach {
+            orderDetailAdapter.featureFlagDeliveryBooking = it
+        }.launchIn(lifecycleScope)
+
+        myOrderViewModel.sharedOneLink.observe(viewLifecycleOwner) { onOpenSharingMenu(requireContext(), it) }
+        myOrderViewModel.isShareLinkError.observe(viewLifecycleOwner) {
+            onShowMessages(message = getString(R.string.error_share_link), requireActivity())
+        }
+    }
+
+    override fun initView() {
+        super.initView()
+        binding.rvOrderDetail.apply {
+            layoutManager = LinearLayoutManager(context)
+        }
+        binding.btnCancel.setOnDelayClickable {
+            contactCustomerService()
+        }
+    }
+
+    private fun dialogConfirmItemReceive(shipmentId: String) {
+        CustomAlertDialog(requireContext()).apply {
+            listener = object : CustomAlertDialog.CustomAlertDialogListener {
+                override fun onAccept() {
+                    // The dialog is closed before the request starts, so a slow response does not
+                    // leave it on screen.
+                    dismiss()
+                    confirmShipmentReceive(shipmentId)
+                }
+
+                override fun onCancel() {
+                    dismiss()
+                }
+            }
+        }.show()
+    }
+
+    private fun confirmShipmentReceive(shipmentId: String) {
+        // When the confirm result emits, shipment and delivery details are reloaded so the
+        // confirmed state shows.
+        orderDetailViewModel.input.confirmShipmentItemsReceive(shipmentId).observe(viewLifecycleOwner) {
+            orderDetailViewModel.input.requestDeliveryAndShipmentDetail()
+        }
+    }
+
+    private fun createEmptySpaceAdapter(space: Int): EmptySpaceAdapter {
+        // getDimension returns pixels as a float, and toInt truncates it. For example, 15dp at
+        // density 2.75 gives 41.25, which becomes 41px.
+        return EmptySpaceAdapter(requireContext(), resources.getDimension(space).toInt())
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Launchers must be registered before the fragment reaches STARTED. Doing it here
+        // re-registers them on each view creation.
+        shipmentResultLauncher =
+            registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+                if (result.resultCode == Activity.RESULT_OK)
+                    orderDetailViewModel.input.requestDeliveryAndShipmentDetail()
+            }
+
+        // Unlike the shipment launcher, this one reloads when the launched screen returns
+        // RESULT_CANCELED.
+        refreshResultLauncher =
+            registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+                if (result.resultCode == Activity.RESULT_CANCELED)
+                    orderDetailViewModel.input.requestDeliveryAndShipmentDetail()
+            }
+    }
+
+    override fun getViewBinding(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ) = FragmentOrderDetailBinding.inflate(inflater, container, false)
+
+    companion object
+}

@@ -1,0 +1,330 @@
+package com.zalvator.app.ui.payment.compose.card
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.Card
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.SnackbarDuration
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.zalvator.app.R
+import com.zalvator.app.compose.common.AppBarScreen
+import com.zalvator.app.ui.compose.component.EmptyStateView
+import com.zalvator.app.ui.payment.compose.card.model.PaymentMyCardAction
+import com.zalvator.app.util.ComposableLifecycle
+import com.zalvator.app.util.localActivity
+import com.zalvator.app.util.localAppRoutable
+import com.zalvator.app.util.extensions.paddingSnackbar
+import com.zalvator.designsystem.compose.snackbar.BlueprintSnackbar
+import com.zalvator.designsystem.compose.theme.AppTheme
+import com.zalvator.designsystem.compose.theme.Snackbar
+import com.zalvator.designsystem.compose.theme.default
+import com.zalvator.designsystem.compose.theme.normalWidth
+import com.zalvator.model.model.common.emptystate.EmptyStateUiModel
+import com.zalvator.model.model.payment.CreditCardModel
+import com.zalvator.model.model.payment.v2.PaymentMethodChannel
+import com.zalvator.model.model.payment.v2.PaymentMethodCreditCard
+import org.koin.androidx.compose.koinViewModel
+import kotlin.jvm.internal.Ref
+
+@Composable
+fun MyCardEmptySection() {
+    EmptyStateView(
+        modifier = Modifier.fillMaxSize(),
+        uiModel = EmptyStateUiModel(
+            resIdImage = R.drawable.ic_empty_card,
+            resIdTitle = R.string.saved_card_empty_card_title,
+            resIdMessage = R.string.saved_card_empty_card_subtitle
+        )
+    )
+}
+
+@Composable
+fun MyCardGuestSection(onLogin: (() -> Unit)? = null) {
+    EmptyStateView(
+        modifier = Modifier.fillMaxSize(),
+        uiModel = EmptyStateUiModel(
+            resIdImage = R.drawable.ic_empty_card,
+            resIdTitle = R.string.authen_require_profile_title,
+            resIdMessage = R.string.authen_require_profile_card_sub_title,
+            resIdButton = R.string.login_phone_button_submit,
+            resIdIcon = R.drawable.ic_guest_login_button
+        ),
+        onAction = onLogin
+    )
+}
+
+@Composable
+fun MyCardItem(
+    card: CreditCardModel,
+    onDelete: (String) -> Unit,
+) {
+    Box(
+        modifier = Modifier
+            .fillMaxWidth()
+            .background(AppTheme.colors.semanticGrayNeutralBgWhite),
+        contentAlignment = Alignment.TopStart
+    ) {
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(AppTheme.dimens.s4),
+            verticalAlignment = Alignment.CenterVertically,
+            horizontalArrangement = Arrangement.spacedBy(AppTheme.dimens.s4)
+        ) {
+            Image(
+                modifier = Modifier
+                    .size(AppTheme.dimens.s9, AppTheme.dimens.s6)
+                    .clip(RoundedCornerShape(AppTheme.dimens.rounded2)),
+                painter = painterResource(PaymentMethodCreditCard.from(card.bankCode).icon),
+                contentDescription = null
+            )
+            Column(
+                modifier = Modifier.weight(1.0f),
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start
+            ) {
+                Text(
+                    text = card.myCardMaskedCardFormat,
+                    color = AppTheme.colors.semanticGrayNeutralFgHigh,
+                    style = AppTheme.typography.label2,
+                )
+                Text(
+                    text = stringResource(PaymentMethodChannel.CARD.title),
+                    color = AppTheme.colors.semanticGrayNeutralFgMidOnGray,
+                    style = AppTheme.typography.body3
+                )
+            }
+            IconButton(
+                onClick = { onDelete.invoke(card.cardId) },
+                modifier = Modifier.size(AppTheme.dimens.s6)
+            ) {
+                Image(
+                    painter = painterResource(R.drawable.ic_delete_black),
+                    contentDescription = "Delete Card",
+                )
+            }
+        }
+    }
+}
+
+@Composable
+fun MyCardListSection(
+    cards: List<CreditCardModel>,
+    onDelete: (String) -> Unit
+) {
+    LazyColumn(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(AppTheme.colors.semanticGrayNeutralBgLightgray)
+    ) {
+        items(
+            items = cards,
+            key = { it.cardId },
+            contentType = { null },
+            itemContent = { item ->
+                MyCardItem(item, onDelete)
+            }
+        )
+    }
+}
+
+@Composable
+fun PaymentDeleteCardDialog(
+    openAlertDialog: MutableState<Boolean>,
+    onDeleteCard: () -> Unit
+) {
+    // Tapping outside or pressing back hides the dialog without deleting, the same as Cancel.
+    Dialog(
+        onDismissRequest = { openAlertDialog.value = false },
+        properties = DialogProperties(usePlatformDefaultWidth = false)
+    ) {
+        Card(
+            modifier = Modifier
+                .fillMaxWidth(0.8f),
+            shape = AppTheme.shapes.R8,
+            colors = CardDefaults.cardColors(containerColor = AppTheme.colors.semanticGrayNeutralBgWhite),
+            elevation = CardDefaults.cardElevation(defaultElevation = 0.dp)
+        ) {
+            Column(
+                modifier = Modifier.padding(AppTheme.dimens.s6),
+                verticalArrangement = Arrangement.Center,
+                horizontalAlignment = Alignment.CenterHorizontally
+            ) {
+                Spacer(modifier = Modifier.height(AppTheme.dimens.s12))
+                Text(
+                    text = stringResource(R.string.alert_delete_alert_account_title),
+                    textAlign = TextAlign.Center,
+                    color = AppTheme.colors.semanticGrayNeutralFgHigh,
+                    style = AppTheme.typography.subtitle2
+                )
+                Spacer(modifier = Modifier.height(AppTheme.dimens.s2))
+                Text(
+                    text = stringResource(R.string.alert_delete_alert_account_subtitle),
+                    textAlign = TextAlign.Center,
+                    color = AppTheme.colors.semanticGrayNeutralFgHigh,
+                    style = AppTheme.typography.body1
+                )
+
+                Spacer(modifier = Modifier.height(AppTheme.dimens.s6))
+                Row(
+                    verticalAlignment = Alignment.CenterVertically,
+                    horizontalArrangement = Arrangement.Center
+                ) {
+                    PrimaryButton(
+                        modifier = Modifier.weight(1f),
+                        text = stringResource(R.string.common_cancel)
+                    ) {
+                        openAlertDialog.value = false
+                    }
+                    Spacer(modifier = Modifier.width(AppTheme.dimens.s2))
+                    PrimaryButton(
+                        modifier = Modifier.weight(1f),
+                        text = stringResource(R.string.common_delete)
+                    ) {
+                        onDeleteCard.invoke()
+                    }
+                }
+            }
+        }
+    }
+}
+
+@Composable
+fun PaymentMyCardScreen(
+    model: PaymentMyCardViewModel = koinViewModel(),
+    onAction: (PaymentMyCardAction) -> Unit = {}
+) {
+    // Forwards every lifecycle event to the view model, which decides when to load cards.
+    ComposableLifecycle { _, event ->
+        model.onLifecycleEvent(event)
+    }
+
+    val router = localAppRoutable.current
+    val activity = localActivity.current
+
+    val uiState by model.cardUiState.collectAsStateWithLifecycle()
+    // The initial value is passed explicitly so the dialog and effect logic start from Idle before
+    // the flow emits. The cast widens the type so later Loading, Success and Error values fit the
+    // same state.
+    val deleteState by model.deleteState.collectAsStateWithLifecycle(DeleteCardUiState.Idle as DeleteCardUiState)
+
+    val openAlertDialog = remember { mutableStateOf(false) }
+    // Not remembered, so every recomposition creates a fresh holder. The id stored by onDelete
+    // survives only because the dialog's delete lambda closes over the holder from the same
+    // composition; a recomposition in between leaves the new holder's element null.
+    val deleteCardId = Ref.ObjectRef<String>()
+    val styleSnackbar = remember {
+        mutableStateOf(Snackbar.error.default.normalWidth.copy(directionCenter = true))
+    }
+
+    // Created without remember, so each recomposition gets a new host state. A snackbar shown from
+    // the effect below goes to the instance captured when that effect started.
+    val snackbarHostState = SnackbarHostState()
+    val context = LocalContext.current
+    val errorRes = context.getString(R.string.common_default_error)
+
+    AppBarScreen(
+        title = stringResource(id = R.string.saved_card_title),
+        onBack = { onAction.invoke(PaymentMyCardAction.OnBack) }
+    ) {
+        // Loading renders nothing, so the app bar shows an empty body until the first non-loading
+        // state arrives.
+        when (val state = uiState) {
+            is MyCardUiState.Loading -> {}
+            is MyCardUiState.Empty -> MyCardEmptySection()
+            is MyCardUiState.Guest -> MyCardGuestSection(
+                onLogin = { model.openLoginScreen(router, activity) }
+            )
+            is MyCardUiState.Success -> MyCardListSection(
+                cards = state.cards,
+                onDelete = { cardId ->
+                    deleteCardId.element = cardId
+                    openAlertDialog.value = true
+                }
+            )
+        }
+
+        if (openAlertDialog.value) {
+            PaymentDeleteCardDialog(openAlertDialog) {
+                // The dialog stays open after this call until deleteState moves to Loading or
+                // Error.
+                model.deleteCard(deleteCardId.element)
+            }
+        }
+
+        // Keyed on deleteState, so the effect restarts on every transition. Resetting to Idle
+        // after Success or Error lets the next delete of the same outcome register again instead
+        // of being swallowed as an unchanged value.
+        LaunchedEffect(deleteState) {
+            when (val state = deleteState) {
+                is DeleteCardUiState.Idle -> {}
+                is DeleteCardUiState.Loading -> {
+                    // The dialog closes as soon as the request starts, not when it finishes. A
+                    // second tap on Delete cannot fire while Loading.
+                    openAlertDialog.value = false
+                }
+                is DeleteCardUiState.Success -> {
+                    // Success does not hide the dialog here; the preceding Loading state already
+                    // did. The card list is expected to update through cardUiState.
+                    model.updateDeleteState(DeleteCardUiState.Idle)
+                }
+                is DeleteCardUiState.Error -> {
+                    // This also closes the dialog in case Error arrives without a Loading state
+                    // before it.
+                    openAlertDialog.value = false
+                    // The reset happens before showSnackbar suspends. Its key change restarts this
+                    // effect, which cancels the still-suspended snackbar call.
+                    model.updateDeleteState(DeleteCardUiState.Idle)
+
+                    // A server message is preferred; a null errResponse or null errorMessage falls
+                    // back to the generic error string resolved at composition time.
+                    snackbarHostState.showSnackbar(
+                        message = state.errResponse?.errorMessage ?: errorRes,
+                        duration = SnackbarDuration.Short
+                    )
+                }
+            }
+        }
+    }
+
+    // Placed outside AppBarScreen so it overlays the whole screen, using the error style centered
+    // at normal width.
+    BlueprintSnackbar(
+        modifier = Modifier.paddingSnackbar(),
+        snackbarHostState = snackbarHostState,
+        styleSnackbarState = styleSnackbar
+    )
+}

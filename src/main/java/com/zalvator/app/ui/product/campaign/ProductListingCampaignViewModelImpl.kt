@@ -1,0 +1,133 @@
+package com.zalvator.app.ui.product.campaign
+
+import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
+import com.zalvator.common.core.interactor.CoroutineDispatcherProvider
+import com.zalvator.data.data.remote.campaign.CampaignsCarouselRequest
+import com.zalvator.domain.usecase.campaign.GetCampaignProductListingUseCase
+import com.zalvator.domain.usecase.common.analytics.AddPageEntryPointUseCase
+import com.zalvator.domain.usecase.common.analytics.PostTrackAnalyticsUseCase
+import com.zalvator.domain.usecase.product.GetProductListingPagingUseCase
+import com.zalvator.model.model.analytics.PageDetail
+import com.zalvator.model.model.campaign.CampaignsCarouselModel
+import com.zalvator.model.model.product.ProductModel
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import org.joda.time.DateTime
+
+/**
+ * Serves as its own Input, so `input` returns this instance.
+ */
+class ProductListingCampaignViewModelImpl(
+    postTrackAnalyticsUseCase: PostTrackAnalyticsUseCase,
+    private val getCampaignProductListingUseCase: GetCampaignProductListingUseCase,
+    private val getProductListingPagingUseCase: GetProductListingPagingUseCase,
+    private val addPageEntryPointUseCase: AddPageEntryPointUseCase,
+    private val coroutineDispatcherProvider: CoroutineDispatcherProvider,
+) : ProductListingCampaignViewModel(postTrackAnalyticsUseCase), ProductListingCampaignViewModel.Input {
+
+    private val _flashSaleCarouselUiState = MutableStateFlow<FlashSaleCarouselUiState>(FlashSaleCarouselUiState.Empty)
+    private val _productListPagingData = MutableStateFlow<PagingData<Pair<Int, ProductModel>>>(PagingData.empty())
+    /**
+     * Holds the countdown's parent job. It is replaced with a new Job whenever it is found
+     * cancelled, because a coroutine launched under a cancelled job never runs.
+     */
+    private var _countDownTimerJob: CompletableJob = Job()
+
+    override val flashSaleCarouselUiState: StateFlow<FlashSaleCarouselUiState>
+        get() = _flashSaleCarouselUiState
+    override val productListPagingData: StateFlow<PagingData<Pair<Int, ProductModel>>>
+        get() = _productListPagingData
+    override val input: ProductListingCampaignViewModel.Input
+        get() = this
+
+    // region Inputs
+    override fun addPageEntryPoint(pageDetail: PageDetail) {
+        viewModelScope.launch {
+            addPageEntryPointUseCase(
+                AddPageEntryPointUseCase.Request(pageDetail),
+                coroutineDispatcherProvider.io
+            ).collect()
+        }
+    }
+
+    /**
+     * Always leaves the current job cancelled. A cancelled job is first swapped for a new one, so
+     * the cancel is repeated on a live job.
+     */
+    override fun cancelCountDownTimerJob() {
+        if (_countDownTimerJob.isCancelled) _countDownTimerJob = Job()
+        _countDownTimerJob.cancel()
+    }
+
+    @OptIn(ExperimentalCoroutinesApi::class)
+    override fun fetchFlashSaleCampaign() {
+        viewModelScope.launch {
+            // The "ongoing-flash-sale" key selects which campaign carousel the use case loads.
+            getCampaignProductListingUseCase.execute(CampaignsCarouselRequest("ongoing-flash-sale"))
+                .catch {
+                    // This sits before flatMapLatest, so it only turns failures from the campaign
+                    // request into the Error state.
+                    _flashSaleCarouselUiState.update { FlashSaleCarouselUiState.Error }
+                }.flatMapLatest { result ->
+                    val now = DateTime.now().millis
+                    // This is negative once endDate has passed. The timer then emits nothing, and
+                    // the listing still gets the negative value.
+                    val remainingMillis = result.endDate - now
+                    startCountDownTimer(result, remainingMillis)
+                    // Launches into its own scope and returns at once. The returned flowOf(Unit)
+                    // only ends this branch.
+                    fetchProductListWithCampaignFlow(result, remainingMillis)
+                    flowOf(Unit)
+                }.collect()
+        }
+    }
+    // endregion
+
+    private fun startCountDownTimer(
+        campaign: CampaignsCarouselModel,
+        remainingMillis: Long,
+    ) {
+        // Lets a timer start again after cancelCountDownTimerJob. Any earlier timer's job is not
+        // cancelled here.
+        if (_countDownTimerJob.isCancelled) _countDownTimerJob = Job()
+        // The timer runs in its own job so it can be cancelled without touching the view model scope
+        viewModelScope.launch(_countDownTimerJob) {
+            var remaining = remainingMillis
+            // Emits the remaining time once per second. For example, 3500 gives 3500, 2500, 1500
+            // and 500, then stops without emitting zero.
+            while (remaining > 0) {
+                _flashSaleCarouselUiState.update { FlashSaleCarouselUiState.Data(campaign, remaining) }
+                delay(1_000L)
+                remaining -= 1_000L
+            }
+        }
+    }
+
+    private suspend fun fetchProductListWithCampaignFlow(
+        campaign: CampaignsCarouselModel,
+        remainingMillis: Long,
+    ) {
+        scope.launch {
+            getProductListingPagingUseCase(
+                GetProductListingPagingUseCase.Request(campaign, remainingMillis),
+                coroutineDispatcherProvider.io
+            ).collectLatest { pagingData ->
+                _productListPagingData.value = pagingData
+            }
+        }
+    }
+
+    companion object
+}

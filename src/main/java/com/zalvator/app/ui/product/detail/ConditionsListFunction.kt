@@ -1,0 +1,18 @@
+package com.zalvator.app.ui.product.detail
+
+import com.zalvator.app.ui.product.detail.adapter.ExpandableConditionsAdapter
+
+/**
+ * Observer that refreshes the expandable conditions adapter when the list changes.
+ */
+private class ConditionsListFunction(
+	private val adapter: ExpandableConditionsAdapter,
+) : (List<PromotionModel>) -> Unit {
+
+	/**
+	 * The whole list replaces the adapter's items each time, including an empty list.
+	 */
+	override fun invoke(list: List<PromotionModel>) {
+		adapter.setItem(list)
+	}
+}

@@ -1,0 +1,1153 @@
+package com.zalvator.app.ui.product.detail
+
+import android.graphics.Rect
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.activity.addCallback
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import coil.Coil
+import coil.request.ImageRequest
+import com.zalvator.app.R
+import com.zalvator.app.databinding.FragmentProductDetailBinding
+import com.zalvator.app.ui.address.guest.viewmodel.GuestAddressViewModel
+import com.zalvator.app.ui.base.BaseFragment
+import com.zalvator.app.ui.base.BaseViewModel
+import com.zalvator.app.ui.common.adapter.EmptySpaceAdapter
+import com.zalvator.app.ui.idea.delegate.IdeaDelegate
+import com.zalvator.app.ui.idea.delegate.IdeaDelegateImpl
+import com.zalvator.app.ui.idea.viewmodel.IdeaViewModel
+import com.zalvator.app.ui.main.viewmodel.MainPageViewModel
+import com.zalvator.app.ui.product.detail.viewmodel.ProductDetailViewModel
+import com.zalvator.app.ui.profile.viewmodel.WishlistViewModel
+import com.zalvator.app.ui.shippingaddress.viewmodel.ShippingAddressViewModel
+import com.zalvator.app.ui.variant.viewmodel.VariantBottomSheetViewModel
+import com.zalvator.app.util.extensions.getParcelableCompat
+import com.zalvator.app.util.extensions.isOnScreenPercentage
+import com.zalvator.app.util.extensions.observeOnce
+import com.zalvator.app.util.extensions.trackImpression
+import com.zalvator.app.util.view.DynamicGridSpacingItemDecoration
+import com.zalvator.app.util.view.ViewDecorationConfig
+import com.zalvator.app.util.view.enforceSingleScrollDirection
+import com.zalvator.common.core.interactor.CoroutineDispatcherProvider
+import com.zalvator.common.ui.extension.handleVisualOverlaps
+import com.zalvator.designsystem.compose.theme.AppTheme
+import com.zalvator.designsystem.utils.extensions.snackbarPositive
+import com.zalvator.domain.util.AnalyticsEventHelper
+import com.zalvator.extension.toArrayList
+import com.zalvator.extension.toDefaultValue
+import com.zalvator.model.constant.analytics.AnalyticsPropertiesValue
+import com.zalvator.model.model.address.AddressModel
+import com.zalvator.model.model.analytics.AnalyticsEventModel
+import com.zalvator.model.model.deeplink.DeepLinkProductUTMModel
+import com.zalvator.model.model.idea.content.IdeaPostModel
+import com.zalvator.model.model.product.ProductListingUiModel
+import com.zalvator.model.model.product.ProductModel
+import com.zalvator.model.model.product.analytics.ProductAdsAnalyticModel
+import com.zalvator.model.model.product.bestprice.ProductBestPriceModel
+import com.zalvator.model.model.product.convertToProductSearch
+import com.zalvator.model.model.product.detail.InstallationItemModel
+import com.zalvator.model.model.product.detail.VariantAction
+import com.zalvator.model.model.product.filter.FilterModel
+import com.zalvator.model.model.product.shipping.ShippingModel
+import com.zalvator.routable.AppRoutable
+import com.zalvator.style.util.common.CountDownTimerLiveData
+import com.zalvator.style.util.extension.getDimensionPixelSize
+import com.zalvator.style.util.extension.saveClipboard
+import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+
+@OptIn(FlowPreview::class, ExperimentalMaterial3Api::class)
+class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>(), IdeaDelegate {
+    private val ideaDelegate = IdeaDelegateImpl()
+
+    /**
+     * Activity-scoped view models are shared with the variant screen and other screens in the same
+     * activity. The view models created with viewModel() belong to this fragment only.
+     */
+    private val productDetailViewModel: ProductDetailViewModel by activityViewModel()
+    private val shippingAddressViewModel: ShippingAddressViewModel by activityViewModel()
+    private val wishlistViewModel: WishlistViewModel by activityViewModel()
+    private val variantBottomSheetViewModel: VariantBottomSheetViewModel by activityViewModel()
+    private val mainPageViewModel: MainPageViewModel by viewModel()
+    private val guestAddressViewModel: GuestAddressViewModel by viewModel()
+    private val ideaViewModel: IdeaViewModel by viewModel()
+
+    private val dispatcherProvider by inject<CoroutineDispatcherProvider>()
+
+    private var product: ProductModel? = null
+    private var shippingAddress: AddressModel? = null
+    private var shippingModel: ShippingModel? = null
+    private var isChatPending: Boolean = false
+    private var isBookmarkPending: Boolean = false
+    private var lastProductId: String? = null
+    private var isVariantChanged = false
+    private var installationItem: InstallationItemModel? = null
+
+    private var selectedVariantName: String? = null
+    private var selectedVariantValue: String? = null
+
+    private var lastTilePosition: Int? = null
+
+    private var bestPrice: ProductBestPriceModel? = null
+
+    private var isViewTogetherTracked: Boolean = false
+
+    private var isViewTogetherVisible: Boolean = false
+
+    private var isSimilarProductVisible: Boolean = false
+
+    private var isSimilarProductTracked: Boolean = false
+
+    private var isPriceSectionVisible: Boolean = false
+
+    private var isServiceBookingTracked: Boolean = false
+
+    private var isReviewSectionVisible: Boolean = false
+
+    private var isReviewTracked: Boolean = false
+
+    private var isFirstLoad: Boolean = true
+
+    private var isReady: Boolean = true
+
+    // Restarted while the review, similar product and view together sections are scrolled
+    private val serviceBookingTimer = CountDownTimerLiveData(2000, 1000)
+
+    // Restarted while the price section with service booking is scrolled
+    private val scrollTimer = CountDownTimerLiveData(3000, 1000)
+
+    private val concatAdapter = lazy { ConcatAdapter() }
+
+    private val productInfoAdapter = lazy { createProductInfoAdapter() }
+    private val variantAdapter = lazy { createVariantAdapter() }
+    private val worryFreeAdapter = lazy { createWorryFreeAdapter() }
+    private val serviceExpandableAdapter = lazy { createServiceExpandableAdapter() }
+    private val priceSectionAdapter = lazy { createPriceSectionAdapter() }
+    private val areaCalculatorAdapter = lazy { createAreaCalculatorAdapter() }
+    private val unifiedProductSpaceBelowAdapter =
+        lazy { createSpaceAdapter(R.dimen.space_1_5) }
+    private val expandableSpecificationAdapter =
+        lazy { createExpandableSpecificationAdapter() }
+    private val specificationSpaceAdapter =
+        lazy { createSpaceAdapter(R.dimen.space__25) }
+    private val horizontalSpaceAdapter =
+        lazy { createSpaceAdapter(R.dimen.space_1_5) }
+    private val expandableWebViewAdapter =
+        lazy { createExpandableWebViewAdapter() }
+    private val expandableConditionsAdapter =
+        lazy { createExpandableConditionsAdapter() }
+    private val reviewSectionAdapter =
+        lazy { createReviewSectionAdapter() }
+    private val reviewHeaderAdapter =
+        lazy { createReviewHeaderAdapter() }
+    private val postRelatedAdapter = lazy { createPostRelatedAdapter() }
+    private val postRelatedSpaceAdapter =
+        lazy { createSpaceAdapter(R.dimen.space_1_5) }
+    private val sellerSectionAdapter = lazy { createSellerSectionAdapter() }
+
+    private val similarProductTitleAdapter = lazy { createTitleAdapter() }
+    private val viewTogetherTitleAdapter = lazy { createTitleAdapter() }
+    private val horizontalWrapperAdapter = lazy { createHorizontalWrapperAdapter() }
+    private val viewTogetherAdapter = lazy { createViewTogetherAdapter() }
+    private val footerSpaceAdapter = lazy { createSpaceAdapter(R.dimen.space_1_5) }
+
+    private val extraParams = HashMap<String, String>()
+
+    private val finalPriceFlashSaleAdapter = lazy { createFinalPriceFlashSaleAdapter() }
+    private val unifiedProductsAdapter = lazy { createUnifiedProductsAdapter() }
+    private val actionProductView = lazy { createActionProductView() }
+
+    private val adsAnalyticModel = lazy { createAdsAnalyticModel() }
+
+    private val pageDetail = lazy { createPageDetail() }
+
+    private val analyticsEvent by lazy { createAnalyticsEvent() }
+
+    private val cartResultLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(),
+    ) { }
+
+    private val chatAuthLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(),
+    ) { }
+
+    private val wishlistAuthLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) {  }
+
+    private val addressResultLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) {  }
+
+    private val checkoutResultLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) {  }
+
+    private val loginResultLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) {  }
+
+    private val shareResultLauncher =
+        registerForActivityResult(
+            ActivityResultContracts.StartActivityForResult()
+        ) { }
+
+    private val ideaResultLauncher =
+        registerForActivityResult(
+            ActivityResultContracts.StartActivityForResult()
+        ) { }
+
+    private val variantResultLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) { }
+
+    private val viewResultLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) { }
+
+    /**
+     * Runs on every scroll frame. Each check reads the currently visible range from the grid
+     * layout manager, so the layout manager must stay a GridLayoutManager.
+     */
+    private val defaultScrollListener = object : RecyclerView.OnScrollListener() {
+        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+            val layoutManager = recyclerView.layoutManager as GridLayoutManager
+            processViewTogetherAdsEventTriggered(layoutManager)
+            processViewTogetherTriggered(layoutManager)
+            processViewSimilarProductTriggered(layoutManager)
+            processViewServiceBookingTriggered(layoutManager)
+            processViewReviewTriggered(layoutManager)
+        }
+    }
+
+    private val anchorScrollListener = object : RecyclerView.OnScrollListener() {}
+
+    override val viewModels: List<BaseViewModel>
+        get() = listOf(
+            productDetailViewModel,
+            shippingAddressViewModel,
+            wishlistViewModel,
+            variantBottomSheetViewModel,
+            mainPageViewModel,
+            guestAddressViewModel,
+            ideaViewModel
+        )
+
+    override fun getViewBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): FragmentProductDetailBinding {
+        return FragmentProductDetailBinding.inflate(layoutInflater)
+    }
+
+    override fun handleVisualOverlaps() {
+        // The bottom padding uses the action product view's height, or the default when that view
+        // is absent, so the last rows are not hidden behind the action bar.
+        binding.rvProduct.handleVisualOverlaps(false, 80)
+        // Bottom padding matches the height of the action product view.
+        binding.rvProduct.setPaddingRelative(
+            binding.rvProduct.paddingStart,
+            binding.rvProduct.paddingTop,
+            binding.rvProduct.paddingEnd,
+            actionProductView.value?.height.toDefaultValue()
+        )
+    }
+
+    override fun initObserver() {
+        super.initObserver()
+
+        productDetailViewModel.isLoading.observe(this, ::handleLoading)
+
+        productDetailViewModel.productModel.observe(this, ::handleProductModel)
+
+        productDetailViewModel.productConditions.observe(
+            this,
+            expandableConditionsAdapter.value::setItem
+        )
+
+        productDetailViewModel.isTrackEventProductQtyAdjusted.observe(
+            this,
+            ::trackQtyAdjusted
+        )
+
+        variantBottomSheetViewModel.isLoading.observe(
+            this,
+            ::handleVariantLoading
+        )
+
+        lifecycleScope.launch {
+            productDetailViewModel.finalPriceUiState.collect {
+                finalPriceFlashSaleAdapter.value.submitState(it)
+            }
+        }
+
+        lifecycleScope.launch {
+            productDetailViewModel.unifiedProductsUiState.collect {
+                unifiedProductsAdapter.value.submitState(it)
+            }
+        }
+
+        lifecycleScope.launch {
+            productDetailViewModel.flashSaleCarouselUiState.collect {
+                finalPriceFlashSaleAdapter.value.submitFlashSaleCarouselUiState(it)
+            }
+        }
+
+        lifecycleScope.launch {
+            productDetailViewModel.generateShareLinkUiState.collectLatest {
+                handleShareLink(it)
+            }
+        }
+
+        productDetailViewModel.shippingOptions.observe(
+            this,
+            ::handleShippingOptions
+        )
+
+        productDetailViewModel.shippingOptionsError.observe(
+            this,
+            ::handleShippingOptionsError
+        )
+
+        shippingAddressViewModel.input.fetchAddress()
+        shippingAddressViewModel.shippingAddress.observe(
+            this,
+            ::handleShippingAddress
+        )
+
+        productDetailViewModel.eventProductNotExist.observe(
+            this,
+            ::handleProductNotExist
+        )
+
+        productDetailViewModel.viewedTogetherProducts.observe(
+            this,
+            ::handleViewedTogether
+        )
+
+        wishlistViewModel.wishlistStatus.observe(
+            this,
+            ::handleWishlistStatus
+        )
+
+        productDetailViewModel.roomScenes.observe(
+            this,
+            ::handleRoomScenes
+        )
+
+        productDetailViewModel.removeRoomScenesSection.observe(
+            this,
+            ::handleRemoveRoomScenes
+        )
+
+        productDetailViewModel.productSpecification.observe(
+            this,
+            ::handleProductSpecification
+        )
+
+        productDetailViewModel.similarProduct.observe(
+            this,
+            ::handleSimilarProduct
+        )
+
+        productDetailViewModel.removeSimilarProductSection.observe(
+            this,
+            ::handleRemoveSimilarProduct
+        )
+
+        productDetailViewModel.positionScroll.observe(
+            this,
+            ::handlePositionScroll
+        )
+
+        productDetailViewModel.servicePrice.observe(
+            this, ::handleServicePrice
+        )
+
+        productDetailViewModel.isServiceBookingEnabled.observe(
+            this, priceSectionAdapter.value::updateServiceBooking
+        )
+
+        serviceBookingTimer.observe(
+            this, ::handleServiceBookingTimer
+        )
+
+        scrollTimer.observe(
+            this, ::handleScrollTimer
+        )
+
+        productDetailViewModel.loyaltyPointDescription.observe(
+            this, ::handleLoyaltyPoint
+        )
+
+        lifecycleScope.launch {
+            // The area input is debounced by 500 ms so typing does not recompute on every
+            // keystroke. Errors from the flow are swallowed, so the collector ends instead of
+            // crashing.
+            areaCalculatorAdapter.value.areaStateFlow
+                .debounce(500)
+                .catch {  }
+                .collect {
+                    handleAreaState(it)
+                }
+        }
+
+        productDetailViewModel.productCommission.observe(
+            this, ::handleProductCommission
+        )
+    }
+
+    override fun initView() {
+        super.initView()
+
+        // Clear all adapters before adding them again.
+        concatAdapter.value.adapters.toList().forEach { concatAdapter.value.removeAdapter(it) }
+
+        // This insertion order is the on-screen order of the sections. getListingPosition depends
+        // on viewTogetherAdapter being followed only by footerSpaceAdapter.
+        concatAdapter.value.addAdapter(finalPriceFlashSaleAdapter.value)
+        concatAdapter.value.addAdapter(productInfoAdapter.value)
+        concatAdapter.value.addAdapter(worryFreeAdapter.value)
+        concatAdapter.value.addAdapter(variantAdapter.value)
+        concatAdapter.value.addAdapter(serviceExpandableAdapter.value)
+        concatAdapter.value.addAdapter(areaCalculatorAdapter.value)
+        concatAdapter.value.addAdapter(priceSectionAdapter.value)
+        concatAdapter.value.addAdapter(createSpaceAdapter(R.dimen.space_1_5))
+        concatAdapter.value.addAdapter(unifiedProductsAdapter.value)
+        concatAdapter.value.addAdapter(unifiedProductSpaceBelowAdapter.value)
+        concatAdapter.value.addAdapter(expandableWebViewAdapter.value)
+        concatAdapter.value.addAdapter(createSpaceAdapter(R.dimen.space__25))
+        concatAdapter.value.addAdapter(expandableSpecificationAdapter.value)
+        concatAdapter.value.addAdapter(specificationSpaceAdapter.value)
+        concatAdapter.value.addAdapter(expandableConditionsAdapter.value)
+        concatAdapter.value.addAdapter(reviewSectionAdapter.value)
+        concatAdapter.value.addAdapter(createSpaceAdapter(R.dimen.space_1_5))
+        concatAdapter.value.addAdapter(postRelatedAdapter.value)
+        concatAdapter.value.addAdapter(postRelatedSpaceAdapter.value)
+        concatAdapter.value.addAdapter(sellerSectionAdapter.value)
+        concatAdapter.value.addAdapter(createSpaceAdapter(R.dimen.space_1_5))
+        concatAdapter.value.addAdapter(viewTogetherTitleAdapter.value)
+        concatAdapter.value.addAdapter(horizontalWrapperAdapter.value)
+        concatAdapter.value.addAdapter(horizontalSpaceAdapter.value)
+        concatAdapter.value.addAdapter(similarProductTitleAdapter.value)
+        concatAdapter.value.addAdapter(viewTogetherAdapter.value)
+        concatAdapter.value.addAdapter(footerSpaceAdapter.value)
+
+        val gridLayoutManager = createGridLayoutManager()
+
+        binding.rvProduct.enforceSingleScrollDirection()
+        binding.rvProduct.itemAnimator = null
+        binding.rvProduct.layoutManager = gridLayoutManager
+        binding.rvProduct.getGlobalVisibleRect(Rect())
+        binding.rvProduct.addItemDecoration(
+            DynamicGridSpacingItemDecoration(
+                listOf(
+                    R.layout.view_product_listing,
+                    R.layout.view_product_listing_ad
+                ).map {
+                    ViewDecorationConfig(it, resources.getDimension(R.dimen.space_1).toInt(), 2)
+                },
+                true,
+                0
+            )
+        )
+        binding.rvProduct.addOnScrollListener(defaultScrollListener)
+        binding.rvProduct.addOnScrollListener(anchorScrollListener)
+        binding.rvProduct.adapter = concatAdapter.value
+
+        val impressionLayouts = listOf(
+            R.layout.view_product_listing,
+            R.layout.view_product_listing_ad,
+        )
+        // Impressions are collected only while the lifecycle is started, and debounced by one
+        // second. Only the final resting position after a fling is handled.
+        binding.rvProduct.trackImpression(gridLayoutManager)
+            .flowWithLifecycle(lifecycle)
+            .debounce(1000)
+            .onEach {
+                handleImpression(it, gridLayoutManager, impressionLayouts)
+            }
+            .launchIn(lifecycleScope)
+
+        actionProductView.value?.apply {
+            onChatButtonClick = {
+                openChat()
+            }
+
+            onBuyNowButtonClick = {
+                buyNow()
+            }
+
+            onAddToCartButtonClick = {
+                submitVariantAction("ADD_TO_CART")
+            }
+
+            onBookmarkButtonClick = {
+                onWishlistClick()
+            }
+        }
+
+        initIdea(
+            requireActivity(),
+            childFragmentManager,
+            viewLifecycleOwner,
+            appRoutable,
+            ideaViewModel
+        )
+
+        initIdeaLauncher(fragment = this)
+    }
+
+    /**
+     * The grid has 12 spans. Product listing tiles take 6 spans, so two tiles sit side by side.
+     * Every other row, such as section headers and spacers, fills the whole width with 12 spans.
+     */
+    private fun createGridLayoutManager(): GridLayoutManager =
+        GridLayoutManager(context, 12).apply {
+            spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+                override fun getSpanSize(position: Int): Int {
+                    // The span size is decided by the view type of the concatenated adapter. Any
+                    // new tile layout that should share a row must be added to this list and to
+                    // the spacing decoration in initView.
+                    return when (concatAdapter.value.getItemViewType(position)) {
+                        R.layout.view_product_listing,
+                        R.layout.view_product_listing_ad,
+                        R.layout.view_product_listing_small_ad -> 6
+
+                        else -> {
+                            12
+                        }
+                    }
+                }
+            }
+        }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val item: ProductModel? = arguments?.getParcelableCompat("KEY_PRODUCT", ProductModel::class.java)
+
+        // newInstance always stores -1 when no tile position is given. getInt returns 0 only when
+        // the key is absent entirely.
+        val tilePosition = arguments?.getInt("TILE_POSITION")
+        val tagIdfier = arguments?.getString("TAG_IDFIER")
+
+        // Copies the entry point data into the shared analytics helper before any events are sent
+        // from this screen.
+        val backupModel = analyticsEvent
+        AnalyticsEventHelper.run {
+            eventEntryPoint = backupModel?.entryPoint
+            sourceCarouselEntryPoint = backupModel?.sourceCarouselEntryPoint
+            sourceCarouselEntryPlacement = backupModel?.sourceCarouselEntryPlacement
+        }
+
+        activity?.onBackPressedDispatcher?.addCallback {
+            handleBackPressed()
+        }
+
+        // An explicit, non-empty product id argument takes priority over the id of the passed
+        // product model. If both are absent, the default value is used, and every fetch below runs
+        // with it.
+        productDetailViewModel.productId = arguments?.getString("KEY_PRODUCT_ID")
+            ?.takeIf { it.isNotEmpty() } ?: item?.objectId.toDefaultValue()
+        productDetailViewModel.utmData = arguments?.getParcelableCompat("UTM_DATA", DeepLinkProductUTMModel::class.java)
+        productDetailViewModel.affiliateUserId = arguments?.getString("AFF_USER_ID")
+        productDetailViewModel.tagIdfier = tagIdfier.toDefaultValue()
+
+        // Trigger get review section
+        productDetailViewModel.input.fetchReviewSection(productDetailViewModel.productId)
+        productDetailViewModel.input.analyticsModel = analyticsEvent
+        productDetailViewModel.input.fetchFeatureToggle()
+        productDetailViewModel.input.adsTrackingModel = adsAnalyticModel.value
+        // isFirstLoad is still true here and is cleared at the end of onCreate. Later fetches,
+        // such as a variant change, pass false.
+        productDetailViewModel.input.fetchProduct(
+            productDetailViewModel.productId,
+            tilePosition,
+            isFirstLoad = isFirstLoad,
+            productNotFoundErrorHandler = true,
+            tagIdfier = productDetailViewModel.tagIdfier,
+            isPromotionExpire = true
+        )
+
+        // Trigger get view together
+        productDetailViewModel.input.fetchViewedTogether(productDetailViewModel.productId)
+
+        // Trigger get wishlist status
+        wishlistViewModel.input.getWishlistStatus(productDetailViewModel.productId)
+
+        // Trigger get similar product
+        productDetailViewModel.input.fetchSimilarProduct(productDetailViewModel.productId)
+        productDetailViewModel.input.filterTracking = arguments?.getParcelableArrayList("FILTER_TRACKING_PARAMS")
+
+        // Trigger add recently viewed product
+        productDetailViewModel.input.addProductToRecentlyViewed(productDetailViewModel.productId)
+        productDetailViewModel.input.deepLinkItems = analyticsEvent?.deepLinkItems
+
+        // Must stay after fetchProduct, otherwise the first request would not be flagged as the
+        // first load.
+        isFirstLoad = false
+    }
+
+    /**
+     * The countdown job and the custom trace are cancelled when the screen leaves the foreground.
+     * onResume refreshes the flash sale campaign so that stale timing is not shown.
+     */
+    override fun onPause() {
+        super.onPause()
+        productDetailViewModel.input.cancelCountDownTimerJob()
+        productDetailViewModel.input.cancelCustomTraceTracking()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        productDetailViewModel.input.fetchFlashSaleCampaign()
+    }
+
+    /**
+     * Reports positions one-based. For example, adapter position 0 becomes 1. A missing model
+     * falls back to the default object id.
+     */
+    private fun getViewedItem(position: Int, model: ProductListingUiModel?): Pair<Int, String> {
+        return (position + 1) to model?.objectId.toDefaultValue()
+    }
+
+    /**
+     * A tile counts as seen only when at least 65 percent of it is visible. A position with no
+     * laid-out view counts as not on screen.
+     */
+    private fun isImageOnScreen(position: Int, layoutManager: RecyclerView.LayoutManager): Boolean {
+        return layoutManager.findViewByPosition(position)?.isOnScreenPercentage(65).toDefaultValue()
+    }
+
+    private suspend fun loadProductTagImage(url: String): Drawable = suspendCoroutine { continuation ->
+        val request = ImageRequest.Builder(requireContext())
+            .data(url)
+            .target { drawable -> continuation.resume(drawable) }
+            .build()
+        Coil.imageLoader(requireContext()).enqueue(request)
+    }
+
+    /**
+     * Each scroll event restarts the timer, so it only finishes after scrolling has paused for its
+     * full duration. The visibility flag records whether a review row is in the visible range at
+     * that moment. Once isReviewTracked is set, this check stops running.
+     */
+    private fun processViewReviewTriggered(layoutManager: GridLayoutManager) {
+        if (!isReviewTracked) {
+            serviceBookingTimer.apply {
+                stop()
+                reset()
+                start()
+            }
+            // Scans every visible position. The flag is true if at least one of them uses the
+            // review section layout.
+            isReviewSectionVisible =
+                (layoutManager.findFirstVisibleItemPosition()..layoutManager.findLastVisibleItemPosition())
+                    .map { concatAdapter.value.getItemViewType(it) == R.layout.item_review_section }
+                    .contains(true)
+        }
+    }
+
+    /**
+     * The price section dwell timer only runs when there is a product with a non-empty soonest
+     * service date label and service booking is enabled. Without these, no service booking view is
+     * counted.
+     */
+    private fun processViewServiceBookingTriggered(layoutManager: GridLayoutManager) {
+        if (!isServiceBookingTracked) {
+            val productModel = productDetailViewModel.productModel.value
+            if (productModel != null && productModel.soonestServiceDateLabel.isNotEmpty()) {
+                if (productDetailViewModel.isServiceBookingEnabled.value == true) {
+                    scrollTimer.apply {
+                        stop()
+                        reset()
+                        start()
+                    }
+                    isPriceSectionVisible =
+                        (layoutManager.findFirstVisibleItemPosition()..layoutManager.findLastVisibleItemPosition())
+                            .map { concatAdapter.value.getItemViewType(it) == R.layout.item_price_section }
+                            .contains(true)
+                }
+            }
+        }
+    }
+
+    /**
+     * The similar product section is recognised by its small ad listing layout. A row with that
+     * layout in the visible range sets the visibility flag.
+     */
+    private fun processViewSimilarProductTriggered(layoutManager: GridLayoutManager) {
+        if (!isSimilarProductTracked) {
+            serviceBookingTimer.apply {
+                stop()
+                reset()
+                start()
+            }
+            isSimilarProductVisible =
+                (layoutManager.findFirstVisibleItemPosition()..layoutManager.findLastVisibleItemPosition())
+                    .map { concatAdapter.value.getItemViewType(it) == R.layout.view_product_listing_small_ad }
+                    .contains(true)
+        }
+    }
+
+    /**
+     * Fires an ads focus event for each sponsored listing tile that is at least 65 percent on
+     * screen. This runs on every scroll frame, so the same tile can be reported more than once.
+     */
+    private fun processViewTogetherAdsEventTriggered(layoutManager: GridLayoutManager) {
+        for (position in layoutManager.findFirstVisibleItemPosition()..layoutManager.findLastVisibleItemPosition()) {
+            val isOnScreen = layoutManager.findViewByPosition(position)?.isOnScreenPercentage(65).toDefaultValue()
+            if (concatAdapter.value.getItemViewType(position) == R.layout.view_product_listing_ad && isOnScreen) {
+                val listingPosition = getListingPosition(position)
+                // The item lookup uses getOrNull, so a position that falls outside the view
+                // together items yields a null search item instead of throwing.
+                val searchItem = viewTogetherAdapter.value.items
+                    ?.getOrNull(listingPosition)
+                    ?.convertToProductSearch()
+                productDetailViewModel.input.eventAdsItemFocus(listingPosition, searchItem)
+            }
+        }
+    }
+
+    /**
+     * Shares serviceBookingTimer with the review and similar product checks, so scrolling restarts
+     * the single timer used for all three sections.
+     */
+    private fun processViewTogetherTriggered(layoutManager: GridLayoutManager) {
+        if (!isViewTogetherTracked) {
+            serviceBookingTimer.apply {
+                stop()
+                reset()
+                start()
+            }
+            isViewTogetherVisible =
+                (layoutManager.findFirstVisibleItemPosition()..layoutManager.findLastVisibleItemPosition())
+                    .map { concatAdapter.value.getItemViewType(it) == R.layout.view_product_listing }
+                    .contains(true)
+        }
+    }
+
+    /**
+     * To convert an adapter position to the position inside the view together listing.
+     */
+    private fun getListingPosition(position: Int): Int {
+        val itemCount = concatAdapter.value.itemCount
+        // The trailing + 1 skips the footer space row that follows the listing. An item count of
+        // null is treated as the default value, which shifts every index.
+        return position - (itemCount - viewTogetherAdapter.value.items?.size.toDefaultValue()) + 1
+    }
+
+    /**
+     * To handle variant actions.
+     */
+    private fun handleAction(variantAction: VariantAction) {
+        // Variant actions arrive from the variant screen through the callback passed to toVariant,
+        // as well as from the page's own adapters.
+        when (variantAction) {
+            is VariantAction.QuantityChange -> {
+                // A quantity below 1, or a null quantity, resets the visible text to the product's
+                // minimum quantity. The view model only receives non-null values.
+                if (variantAction.quantity.toDefaultValue() < 1) {
+                    variantAction.quantityTextView?.text =
+                        product?.minQuantity.toString()
+                }
+                variantAction.quantity?.let {
+                    productDetailViewModel.setQuantity(it.toLong())
+                    priceSectionAdapter.value.updateQuantity(productDetailViewModel.quantity)
+                    areaCalculatorAdapter.value.updateQuantity(productDetailViewModel.quantity)
+                }
+            }
+
+            is VariantAction.ChangeVariant -> {
+                showLoadingView()
+
+                selectedVariantName = variantAction.selectedVariantName
+                selectedVariantValue = variantAction.selectedVariantValue
+
+                isVariantChanged = true
+                AnalyticsEventHelper.eventEntryPoint = "Variant Change"
+                val productId = variantAction.productId
+
+                productDetailViewModel.input.eventProductVariantChanged(
+                    selectedVariantName, selectedVariantValue, productId = productId, entryPoint = "PDP")
+
+                // Switching variants changes the product id. Clearing the viewed event flag lets
+                // the product viewed event fire again for the new variant. Shipping options are
+                // then refetched for the current address.
+                productDetailViewModel.productId = variantAction.productId
+                productDetailViewModel.isProductViewedEventTrigger = false
+                productDetailViewModel.input.fetchProduct(
+                    productId = variantAction.productId,
+                    isFirstLoad = isFirstLoad,
+                    isPromotionExpire = true,
+                    isVariantChange = true
+                )
+                refreshShippingOptions()
+            }
+
+            is VariantAction.CartMaximumLimit -> {
+                // The sheet is shown by composing into viewBottomSheet. Closing it removes the
+                // composed views, so the next limit action composes a fresh sheet.
+                binding.viewBottomSheet.setContent {
+                    var showBottomSheet = true
+                    val sheetState = rememberModalBottomSheetState()
+                    val isVisible = remember { mutableStateOf(true) }
+                    isVisible.value = showBottomSheet
+                    AppTheme {
+                        CartMaximumLimitView(
+                            state = CartMaximumLimitUIState(
+                                isVisible = isVisible.value,
+                                imageUrl = variantAction.imageUrl,
+                                description = variantAction.description,
+                                isFromActionView = variantAction.isFromActionView
+                            ),
+                            sheetState = sheetState,
+                            onClosed = {
+                                binding.viewBottomSheet.removeAllViews()
+                                showBottomSheet = false
+                            }
+                        )
+                    }
+                }
+            }
+            is VariantAction.AreaChange -> {
+                // With an area, the calculator is initialised from that area. Without one, it is
+                // initialised from the current quantity, and the reserve percentage defaults to
+                // 10.
+                variantAction.item.area?.let { area ->
+                    areaCalculatorAdapter.value.init(
+                        product = product,
+                        area = area.toDouble(),
+                        isAreaReserveChecked = variantAction.item.isAreaReserveCheck,
+                        areaReservePercentage = variantAction.item.areaReservePercentage
+                    )
+                } ?: run {
+                    areaCalculatorAdapter.value.init(
+                        product = product,
+                        quantity = productDetailViewModel.quantity,
+                        areaReservePercentage = variantAction.item.areaReservePercentage ?: 10,
+                        isAreaReserveChecked = variantAction.item.isAreaReserveCheck
+                    )
+                    areaCalculatorAdapter.value.updateQuantity(
+                        productDetailViewModel.quantity
+                    )
+                }
+
+                // A quantity coming from the area calculator also updates the view model and the
+                // price section.
+                variantAction.item.quantity?.let { quantity ->
+                    productDetailViewModel.setQuantity(quantity.toLong())
+                    priceSectionAdapter.value.updateQuantity(quantity.toLong())
+                }
+            }
+
+            is VariantAction.ServiceVariantChange -> {
+                installService(variantAction.installationItemModel)
+            }
+        }
+    }
+
+    /**
+     * To handle copy coupon code to clipboard.
+     */
+    private fun copyCouponCode(code: String) {
+        requireActivity().snackbarPositive(getString(R.string.coupon_code_copied))
+        context?.saveClipboard("CLIP_BOARD", code)
+    }
+
+    /**
+     * To save the product to the wishlist, asking guests to log in first.
+     */
+    private fun onWishlistClick() {
+        // Guests are sent to login first and the wishlist is not changed. The result of that login
+        // is not acted on here.
+        if (mainPageViewModel.input.isGuestMode) {
+            mainPageViewModel.input.eventLoginInitiate("Save To Wishlist")
+            appRoutable.toAuth(fragmentActivity, false, wishlistAuthLauncher)
+            return
+        } else {
+            toggleWishlist()
+        }
+    }
+
+    /**
+     * To open the chat window, asking guests to log in first.
+     */
+    private fun openChat() {
+        // Guests must log in before chatting. Logged-in users go straight to the chat window for
+        // this product's seller.
+        if (mainPageViewModel.input.isGuestMode) {
+            mainPageViewModel.input.eventLoginInitiate("Chat")
+            appRoutable.toAuth(fragmentActivity, false, chatAuthLauncher)
+        } else {
+            openChatWindow()
+        }
+    }
+
+    private fun openChatWindow() {
+        AnalyticsEventHelper.eventEntryPoint = "PDP"
+        appRoutable.toChatWindow(
+            fragmentActivity,
+            product?.seller?.objectId,
+            productId = product?.objectId
+        )
+    }
+
+    /**
+     * To handle buy now with or without service.
+     */
+    private fun buyNow() {
+        // The installation quantity is derived from the current quantity. The result is observed
+        // once with the view lifecycle, so it is not delivered again after the view is recreated.
+        variantBottomSheetViewModel.input.buyNow(
+            productDetailViewModel.productId,
+            product?.seller?.objectId,
+            productDetailViewModel.quantity,
+            isUpdateSalePrice = false,
+            installation = installationItem,
+            quantityToAdd = productDetailViewModel.input.getInstallationQuantity(productDetailViewModel.quantity)
+        ).observeOnce(viewLifecycleOwner) {
+            handleBuyNowResult(it)
+        }
+    }
+
+    /**
+     * To perform specific item selection on Installation Service.
+     */
+    private fun installService(installServiceModel: InstallationItemModel?) {
+        // A null model means the user chose no installation. The analytics value then falls back
+        // to the without-installation label, and no service price is requested.
+        installationItem = installServiceModel
+        priceSectionAdapter.value.isInstall(installServiceModel)
+        serviceExpandableAdapter.value.setSelectedItem(installServiceModel)
+        selectedVariantName = "Installation Service"
+        selectedVariantValue = installServiceModel?.serviceTitle
+            .toDefaultValue(getString(R.string.pdp_without_installation))
+        variantBottomSheetViewModel.input.eventServiceProductVariantChanged(
+            selectedVariantName,
+            selectedVariantValue,
+            product?.id.toDefaultValue(),
+            installServiceModel?.id,
+            "PDP"
+        )
+        installServiceModel?.let {
+            fetchServicePrice()
+        }
+    }
+
+    /**
+     * To fetch the price of the installation services.
+     */
+    private fun fetchServicePrice() {
+        // Each missing piece (product, install service or its items) quietly skips the price
+        // request.
+        val product = product ?: return
+        val serviceModel = product.installService ?: return
+        val products = serviceModel.items ?: return
+        productDetailViewModel.input.getServicePrice(
+            services = products,
+            area = productDetailViewModel.area,
+            quantity = productDetailViewModel.quantity
+        )
+    }
+
+    /**
+     * Does nothing until a shipping address has been received.
+     */
+    private fun refreshShippingOptions() {
+        shippingAddress?.let {
+            productDetailViewModel.input.fetchProductShippingOptions(it)
+        }
+    }
+
+    private fun toggleWishlist() {
+        // The current wishlist status decides between removing and adding, so calling this twice
+        // in quick succession depends on that status having been updated in between.
+        if (wishlistViewModel.input.wishlistStatus) {
+            wishlistViewModel.input.deleteWishlist(productDetailViewModel.productId)
+                .observe(this) { handleDeleteWishlist(it) }
+            return
+        }
+        wishlistViewModel.input.addWishlist(productDetailViewModel.productId)
+            .observe(this) { handleAddWishlist(it) }
+    }
+
+    /**
+     * Does nothing until the product has loaded.
+     */
+    private fun submitVariantAction(type: String) {
+        val product = product ?: return
+
+        // Only sections with more than one variant count as a real choice.
+        val firstVariantSection = product.variant?.sections
+            ?.filter {
+                (it.variants?.size ?: 0) > 1
+            }
+        // The variant screen is skipped only for buy now or add to cart on a product with no
+        // multi-option section. Every other type always opens the variant screen.
+        val isShowScreenVariant = firstVariantSection?.isNotEmpty() == true ||
+                (type != "BUY_NOW" && type != "ADD_TO_CART")
+
+        if (!isShowScreenVariant) {
+            // Buy now reports the event without utm data, while add to cart reports it with utm
+            // data copied onto the product.
+            if (type == "BUY_NOW") {
+                productDetailViewModel.input.eventProductAdded(
+                    product,
+                    if (product.installService != null) installationItem?.serviceTitle.toDefaultValue(
+                        getString(R.string.pdp_without_installation)
+                    ) else null,
+                    analyticsEvent?.entryPoint ?: "PDP",
+                    productDetailViewModel.quantity.toDefaultValue(),
+                    arguments?.getInt("PRODUCT_INDEX").toDefaultValue(),
+                    isVariantChanged,
+                    AnalyticsPropertiesValue.PageEntryPointData.ProductDetailPage.getBuyNowClickEventProductAdded(
+                        position = pageDetail.value
+                    )
+                )
+
+                buyNow()
+            } else if (type == "ADD_TO_CART") {
+                productDetailViewModel.input.eventProductAdded(
+                    product.copy(utmData = productDetailViewModel.utmData),
+                    if (product.installService != null) installationItem?.serviceTitle.toDefaultValue(
+                        getString(R.string.pdp_without_installation)
+                    ) else null,
+                    analyticsEvent?.entryPoint ?: "PDP",
+                    productDetailViewModel.quantity.toDefaultValue(),
+                    arguments?.getInt("PRODUCT_INDEX").toDefaultValue(),
+                    isVariantChanged,
+                    AnalyticsPropertiesValue.PageEntryPointData.ProductDetailPage.getAddToCartClickEventProductAdded(
+                        position = pageDetail.value
+                    )
+                )
+
+                val installationQuantity =
+                    productDetailViewModel.input.getInstallationQuantity(productDetailViewModel.quantity)
+                variantBottomSheetViewModel.input.addToCart(
+                    productDetailViewModel.productId,
+                    productDetailViewModel.quantity,
+                    isUpdateSalePrice = false,
+                    installation = installationItem,
+                    quantityToAdd = installationQuantity
+                ).observeOnce(viewLifecycleOwner) {
+                    handleAddToCartResult(it, installationQuantity)
+                }
+            }
+
+            return
+        }
+
+        appRoutable.toVariant(
+            fragmentActivity,
+            product.copy(utmData = productDetailViewModel.utmData),
+            productDetailViewModel.quantity.toInt(),
+            areaCalculatorAdapter.value.args.apply {
+                // Fills in the area from the view model only when the calculator has none, so a
+                // user-entered area is kept.
+                if (area == null) {
+                    area = productDetailViewModel.area
+                }
+            },
+            arguments?.getInt("TILE_POSITION").toDefaultValue(),
+            type,
+            analyticsEvent?.copy(
+                tagIdfier = productDetailViewModel.tagIdfier,
+                pageDetail = pageDetail.value
+            ),
+            adsAnalyticModel.value,
+            installationItem,
+            ::handleAction,
+            isVariantChanged,
+            cartResultLauncher,
+            variantResultLauncher
+        )
+    }
+
+    private fun createSpaceAdapter(dimenRes: Int): EmptySpaceAdapter {
+        return EmptySpaceAdapter(
+            fragmentContext,
+            fragmentContext.getDimensionPixelSize(dimenRes),
+            R.color.grayscale_light_300
+        )
+    }
+
+    override fun initIdea(
+        activity: FragmentActivity,
+        fragmentManager: FragmentManager,
+        lifecycleOwner: LifecycleOwner,
+        router: AppRoutable,
+        ideaViewModel: IdeaViewModel
+    ) {
+        ideaDelegate.initIdea(activity, fragmentManager, lifecycleOwner, router, ideaViewModel)
+    }
+
+    override fun initIdeaLauncher(activity: FragmentActivity?, fragment: Fragment?) {
+        ideaDelegate.initIdeaLauncher(activity, fragment)
+    }
+
+    override fun saveToIdeaBoard(post: IdeaPostModel, onSaved: (Boolean) -> Unit) {
+        ideaDelegate.saveToIdeaBoard(post, onSaved)
+    }
+
+    override fun unSaveFromIdeaBoard(post: IdeaPostModel, onSaved: (Boolean) -> Unit) {
+        ideaDelegate.unSaveFromIdeaBoard(post, onSaved)
+    }
+
+    companion object {
+        const val YOU_MAY_ALSO_LIKE = "You May Also Like"
+        fun newInstance(
+            productId: String?,
+            product: ProductModel?,
+            tilePosition: Int?,
+            isFromCarousel: Boolean,
+            utmData: DeepLinkProductUTMModel?,
+            affiliateUserId: String?,
+            adsAnalyticModel: ProductAdsAnalyticModel? = null,
+            analyticEvent: AnalyticsEventModel? = null,
+            filterTrackingParams: List<FilterModel>? = null,
+            tagIdfier: String? = null
+        ): ProductDetailFragment = ProductDetailFragment().apply {
+            arguments = Bundle().apply {
+                putString("KEY_PRODUCT_ID", productId)
+                putParcelable("KEY_PRODUCT", product)
+                // A null tile position is stored as -1, so readers can tell "not given" apart from
+                // position 0.
+                putInt("TILE_POSITION", tilePosition ?: -1)
+                putBoolean("IS_FROM_CAROUSEL", isFromCarousel)
+                putParcelable("UTM_DATA", utmData)
+                putString("AFF_USER_ID", affiliateUserId)
+                putParcelable("ADS_TRACKING_MODEL", adsAnalyticModel)
+                putParcelableArrayList("FILTER_TRACKING_PARAMS", filterTrackingParams?.toArrayList())
+                putParcelable("ANALYTICS_EVENT", analyticEvent)
+                putString("TAG_IDFIER", tagIdfier)
+            }
+        }
+    }
+}

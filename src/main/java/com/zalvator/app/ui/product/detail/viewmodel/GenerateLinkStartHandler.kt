@@ -1,0 +1,13 @@
+package com.zalvator.app.ui.product.detail.viewmodel
+
+class GenerateLinkStartHandler(
+    private val viewModel: ProductDetailViewModelImpl,
+) {
+    /**
+     * Shows loading and sets Loading before the first request value arrives.
+     */
+    suspend operator fun invoke(collector: Any?) {
+        viewModel.setShowLoading()
+        viewModel.generateAffUiStateFlow.value = GenerateAFFUiState.Loading
+    }
+}

@@ -1,0 +1,25 @@
+package com.zalvator.app.ui.product.detail.viewmodel
+
+import com.zalvator.model.model.product.comparison.ProductComparisonInfoModel
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.update
+
+private class ProductComparisonInfoCollector(
+    private val viewModel: ProductDetailViewModelImpl,
+    private val skuNumber: String,
+) : FlowCollector<ProductComparisonInfoModel> {
+    override suspend fun emit(value: ProductComparisonInfoModel) {
+        with(viewModel) {
+            comparisonUiStateFlow.update {
+                ComparisonUiState.InfoSuccess(
+                    comparisonSKU = skuNumber,
+                    loadedSKU = value.products?.firstOrNull { product -> product.skuNumber != skuNumber }?.skuNumber,
+                    data = value,
+                )
+            }
+
+            // The table-viewed event fires after every successful emission, not just the first.
+            eventProductComparisonTableViewed(value)
+        }
+    }
+}

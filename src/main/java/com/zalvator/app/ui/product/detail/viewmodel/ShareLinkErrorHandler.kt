@@ -1,0 +1,12 @@
+package com.zalvator.app.ui.product.detail.viewmodel
+
+class ShareLinkErrorHandler(
+    private val viewModel: ProductDetailViewModelImpl,
+) {
+    /**
+     * Emitting suspends until the shared flow accepts the Error event.
+     */
+    suspend operator fun invoke(collector: Any?, e: Throwable) {
+        viewModel.shareLinkUiEvent.emit(ShareLinkUiState.Error)
+    }
+}

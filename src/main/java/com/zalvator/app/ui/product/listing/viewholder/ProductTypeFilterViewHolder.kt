@@ -1,0 +1,63 @@
+package com.zalvator.app.ui.product.listing.viewholder
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.ImageView
+
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.RecyclerView
+
+import com.zalvator.app.R
+import com.zalvator.app.databinding.ViewHorizontalProductBinding
+import com.zalvator.app.ui.product.listing.adapter.ProductTypeFilterClick
+import com.zalvator.app.ui.product.listing.adapter.ProductTypeFilterRemove
+import com.zalvator.app.ui.product.listing.adapter.ProductTypeFilterSelected
+import com.zalvator.app.util.extensions.setOnDelayClickable
+import com.zalvator.model.model.product.filter.ProductFilterModel
+import com.zalvator.style.util.extension.loadImage
+
+class ProductTypeFilterViewHolder(
+    private val binding: ViewHorizontalProductBinding,
+    private val filterSelected: ((ProductTypeFilterClick) -> Unit)? = null,
+) : RecyclerView.ViewHolder(binding.root) {
+
+    companion object {
+        fun from(
+            parent: ViewGroup,
+            filterSelected: ((ProductTypeFilterClick) -> Unit)? = null,
+        ): ProductTypeFilterViewHolder {
+            val binding = ViewHorizontalProductBinding.inflate(
+                LayoutInflater.from(parent.context),
+                parent, false
+            )
+            return ProductTypeFilterViewHolder(binding, filterSelected)
+        }
+    }
+
+    fun bind(item: ProductFilterModel.Option, listProductFilter: ArrayList<ProductFilterModel.Option>) {
+        item.run {
+            imageUrl.apply {
+                loadImage(this, binding.imgProduct, R.drawable.placeholder_logo)
+                binding.imgProduct.scaleType = ImageView.ScaleType.FIT_CENTER
+            }
+
+            binding.tvCategoryName.text = label
+
+            // Set again on each bind, so the listener always refers to the current option and
+            // list.
+            itemView.setOnDelayClickable {
+                // A second tap on a selected option, matched by code, asks to remove it; otherwise
+                // it asks to select it.
+                listProductFilter.find { it.code == code }?.run {
+                    filterSelected?.invoke(ProductTypeFilterRemove(this))
+                } ?: filterSelected?.invoke(ProductTypeFilterSelected(this))
+            }
+            // Selection is checked by code, so an option instance equal in code to a selected one
+            // also shows as checked.
+            listProductFilter.any { it.code == code }.run {
+                binding.ivCheckbox.isVisible = this
+                binding.layoutSelector.isVisible = this
+            }
+        }
+    }
+}

@@ -1,0 +1,258 @@
+package com.zalvator.app.ui.product.location
+
+import android.content.Context
+import android.content.DialogInterface
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import com.google.android.material.tabs.TabLayout
+import com.zalvator.app.databinding.FragmentBottomSheetAddressPickerBinding
+import com.zalvator.app.ui.base.BaseBottomSheetDialogFragment
+import com.zalvator.app.util.extensions.setOnDelayClickable
+import com.zalvator.app.util.view.SpaceItemDecoration
+import com.zalvator.model.model.product.location.Address
+import com.zalvator.model.model.product.location.District
+import com.zalvator.model.model.product.location.Province
+import com.zalvator.model.model.product.location.SubDistrict
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class AddressPickerBottomSheetDialogFragment :
+    BaseBottomSheetDialogFragment<FragmentBottomSheetAddressPickerBinding>() {
+    interface Callback {
+        fun onAddressSelected(province: Province, district: District, subDistrict: SubDistrict)
+        fun onDialogDismiss()
+    }
+
+    companion object {
+        fun newInstance() = AddressPickerBottomSheetDialogFragment()
+    }
+
+    private val viewModel by viewModel<AddressPickerViewModel>()
+
+    /**
+     * Holds one adapter for the fragment's lifetime; it is reused across the province, district
+     * and sub-district steps.
+     */
+    private val adapter = AddressListAdapter(::onItemClicked)
+
+    private var callback: Callback? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Peek and full height are kept equal so the sheet opens straight at 92% of the screen.
+        setPeekHeightRatio(0.92f)
+        setHeightRatio(0.92f)
+    }
+
+    override fun getViewBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): FragmentBottomSheetAddressPickerBinding {
+        return FragmentBottomSheetAddressPickerBinding.inflate(
+            inflater,
+            container,
+            false
+        )
+    }
+
+    override fun initView() {
+        super.initView()
+        binding.apply {
+            list.adapter = adapter
+            list.addItemDecoration(SpaceItemDecoration(2, true))
+
+            searchBar.addTextChangedListener(object : TextWatcher {
+                override fun beforeTextChanged(
+                    s: CharSequence?, start: Int, count: Int, after: Int
+                ) {
+                }
+
+                override fun onTextChanged(
+                    s: CharSequence?, start: Int, before: Int, count: Int
+                ) {
+                }
+
+                override fun afterTextChanged(s: Editable?) {
+                    // Filters on every keystroke within whichever list is currently shown.
+                    adapter.filter(s.toString())
+                }
+            })
+
+            tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+                override fun onTabSelected(tab: TabLayout.Tab?) {
+                    when (tab?.position) {
+                        0 -> viewModel.fetchProvinces()
+                        // Going back to the district tab is a no-op until districts have loaded.
+                        1 -> viewModel.districts.value?.let {
+                            // Clearing the district hides its button and forces the user to choose
+                            // again.
+                            viewModel.currentDistrict.postValue(null)
+                            viewModel.setCurrentState(1)
+                            adapter.setItem(it)
+                        }
+                    }
+                }
+
+                override fun onTabUnselected(tab: TabLayout.Tab?) {
+
+                }
+
+                override fun onTabReselected(tab: TabLayout.Tab?) {
+
+                }
+            })
+
+            buttonSelectedProvince.setOnDelayClickable {
+                viewModel.setCurrentState(0)
+                viewModel.provinces.value?.let {
+                    adapter.setItem(it)
+                    viewModel.currentProvince.postValue(null)
+                }
+            }
+            buttonSelectedDistrict.setOnDelayClickable {
+                viewModel.setCurrentState(1)
+                viewModel.districts.value?.let {
+                    adapter.setItem(it)
+                    viewModel.currentDistrict.postValue(null)
+                }
+            }
+        }
+    }
+
+    override fun initObserver() {
+        viewModel.apply {
+            currentState.observe(viewLifecycleOwner) { state ->
+                if (state != null) binding.tabLayout.selectTab(binding.tabLayout.getTabAt(state))
+            }
+            provinces.observe(viewLifecycleOwner) {
+                // Ignores a late list for a step the user has already left, so it cannot replace
+                // the visible list.
+                if (currentState.value == 0) adapter.setItem(it)
+            }
+
+            districts.observe(viewLifecycleOwner) {
+                if (currentState.value == 1) adapter.setItem(it)
+            }
+
+            subDistricts.observe(viewLifecycleOwner) {
+                if (currentState.value == 2) {
+                    adapter.setItem(it)
+                }
+            }
+
+            currentProvince.observe(viewLifecycleOwner) {
+                binding.buttonSelectedProvince.text = it?.name
+                if (it == null) {
+                    binding.buttonSelectedProvince.isVisible = false
+                } else {
+                    binding.buttonSelectedProvince.isVisible = true
+                }
+                // The district button is shown only while a province is chosen, even if the
+                // district value is stale.
+                updateDistrictLayoutVisibility()
+            }
+
+            currentDistrict.observe(viewLifecycleOwner) {
+                binding.buttonSelectedDistrict.text = it?.name
+                if (it == null) {
+                    binding.buttonSelectedDistrict.isVisible = false
+                } else {
+                    binding.buttonSelectedDistrict.isVisible = true
+                }
+            }
+
+            currentSubDistrict.observe(viewLifecycleOwner) {
+                // Fires only once all three levels are set; onItemClicked also reports directly,
+                // so a selection can reach the callback twice.
+                if (currentProvince.value != null && currentDistrict.value != null && it != null) callback?.onAddressSelected(
+                    currentProvince.value!!, currentDistrict.value!!, it
+                )
+            }
+        }
+    }
+
+    /**
+     * Moves forward one step per click. The cast relies on the adapter holding the list type that
+     * matches the current state.
+     */
+    private fun onItemClicked(data: Address) {
+        if (viewModel.currentState.value == 0) {
+            // Runs before the state changes, so it selects the tab after the current one.
+            setTabButton()
+            viewModel.currentProvince.postValue(data as Province)
+            viewModel.setCurrentState(1)
+            viewModel.currentDistrict.postValue(null)
+            // Shows whatever districts are loaded now; if they arrive later, the districts
+            // observer fills the list because the state is already 1.
+            adapter.setItem(viewModel.districts.value ?: listOf())
+        } else if (viewModel.currentState.value == 1) {
+            setTabButton()
+            viewModel.currentDistrict.postValue(data as District)
+            viewModel.setCurrentState(2)
+            adapter.setItem(viewModel.subDistricts.value ?: listOf())
+        } else {
+            // Without a province and district the click is ignored and the sheet stays open.
+            val province = viewModel.currentProvince.value ?: return
+            val district = viewModel.currentDistrict.value ?: return
+            viewModel.currentSubDistrict.postValue(data as SubDistrict)
+
+            // Uses the locals rather than LiveData values, because postValue has not yet applied
+            // when dismiss() runs.
+            callback?.onAddressSelected(province, district, data)
+            dismiss()
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.fetch()
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The host activity or, failing that, the parent fragment must implement Callback
+        callback = try {
+            requireContext() as Callback
+        } catch (_: ClassCastException) {
+            requireParentFragment() as Callback
+        } catch (e: Exception) {
+            throw Exception()
+        }
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        callback?.onDialogDismiss()
+    }
+
+    override fun onDetach() {
+        // Releases the host so a callback that arrives late cannot reach a detached context.
+        callback = null
+        super.onDetach()
+    }
+
+    private fun setTabButton() {
+        binding.tabLayout.selectTab(
+            binding.tabLayout.getTabAt(
+                viewModel.currentState.value!! + 1
+            )
+        )
+    }
+
+    private fun updateDistrictLayoutVisibility() {
+        when (viewModel.currentProvince.value) {
+            null -> {
+                binding.buttonSelectedDistrict.isVisible = false
+            }
+
+            else -> {
+                binding.buttonSelectedDistrict.isVisible = true
+            }
+        }
+    }
+}

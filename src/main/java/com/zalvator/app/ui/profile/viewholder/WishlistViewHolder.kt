@@ -1,0 +1,71 @@
+package com.zalvator.app.ui.profile.viewholder
+
+import android.graphics.Paint
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.zalvator.app.R
+import com.zalvator.app.databinding.ItemProfileWishlistBinding
+import com.zalvator.extension.applyFormat
+import com.zalvator.model.model.product.wishlist.ProductWishlistModel
+import com.zalvator.style.util.extension.loadImage
+
+class WishlistViewHolder(
+    val binding: ItemProfileWishlistBinding,
+    private val onProductClicked: (String) -> Unit,
+    private val onAddToCart: (String, Int) -> Unit,
+    private val onDeleteProduct: (String) -> Unit
+) : RecyclerView.ViewHolder(binding.root) {
+
+    fun bind(product: ProductWishlistModel) {
+        with(binding) {
+            tvTitle.text = product.skuName
+            tvPriceDiscount.text = product.priceDisplayFormatted
+            tvPriceOriginal.apply {
+                text = product.priceOriginalDisplayFormatted
+                // Assigning the flag replaces all other paint flags on this view rather than
+                // adding strike-through to them.
+                paintFlags =  Paint.STRIKE_THRU_TEXT_FLAG
+            }
+            tvUnitPackage.text = applyFormat(product.unit, root.context.getString(R.string.category_item))
+            // Both currency labels are fixed to the baht sign, independent of the product data.
+            tvPriceCurrencySymbol.text = "฿"
+            tvPriceDisCurrencySymbol.text = "฿"
+
+            loadImage(product.imageUrl, imgProduct)
+
+            imgDelete.setOnClickListener {
+                // A null sku code is sent as an empty string, so callbacks must handle an empty
+                // key.
+                onDeleteProduct.invoke(product.skuCode.orEmpty())
+            }
+
+            btnMoveToCart.setOnClickListener {
+                // bindingAdapterPosition is read at click time, not bind time, so it reflects
+                // moves since binding; it can be RecyclerView.NO_POSITION (-1) if the row is being
+                // removed.
+                onAddToCart.invoke(product.skuCode.orEmpty(), bindingAdapterPosition)
+            }
+
+            layoutProduct.setOnClickListener {
+                onProductClicked.invoke(product.skuCode.orEmpty())
+            }
+        }
+    }
+
+    companion object {
+        fun from(
+            parent: ViewGroup,
+            onProductClicked: (String) -> Unit,
+            onAddToCart: (String, Int) -> Unit,
+            onDeleteProduct: (String) -> Unit
+        ): WishlistViewHolder {
+            val binding = ItemProfileWishlistBinding.inflate(
+                LayoutInflater.from(parent.context),
+                parent,
+                false
+            )
+            return WishlistViewHolder(binding, onProductClicked, onAddToCart, onDeleteProduct)
+        }
+    }
+}

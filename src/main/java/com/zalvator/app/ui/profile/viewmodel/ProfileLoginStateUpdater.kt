@@ -1,0 +1,14 @@
+package com.zalvator.app.ui.profile.viewmodel
+
+import kotlinx.coroutines.flow.update
+
+/**
+ * Posts true to the logging-out flag, sets the profile state to Login and the style state to Loading.
+ */
+internal suspend fun ProfileViewModelImpl.updateLoginState() {
+    // postValue may run off the main thread, so observers can see this flag after the two state
+    // updates below.
+    mutableLoggingOut.postValue(true)
+    mutableProfileState.update { ProfileState.Login }
+    mutableStyleState.update { StyleState.Loading }
+}

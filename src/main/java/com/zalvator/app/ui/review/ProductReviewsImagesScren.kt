@@ -1,0 +1,56 @@
+package com.zalvator.app.ui.review
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.paging.PagingData
+import com.zalvator.app.ui.review.gallery.GalleryReviewScreen
+import com.zalvator.app.ui.review.gallery.GalleryReviewUiState
+import com.zalvator.app.ui.review.gallery.GalleryReviewViewModel
+import com.zalvator.model.model.product.review.ReviewUiModel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
+
+@Composable
+fun ProductReviewsImagesScreen(
+    vm: GalleryReviewViewModel,
+    productId: String,
+    itemClick: (ProductReviewsClick) -> Unit
+) {
+    Box(
+        modifier = Modifier.fillMaxSize(),
+        contentAlignment = Alignment.TopStart,
+        propagateMinConstraints = false
+    ) {
+        val state = vm.uiState.collectAsState()
+
+        // request the first page while nothing has been loaded yet
+        when (state.value) {
+            is GalleryReviewUiState.Empty -> {
+                // This runs on every recomposition while the state is Empty, so the fetch may be
+                // requested more than once before the state changes.
+                vm.input.fetchGalleryReviewPaging(productId)
+            }
+
+            else -> {}
+        }
+
+        // Any state other than Success, including loading or error, shows an empty flow, so the
+        // gallery renders no items and does not crash.
+        val items: Flow<PagingData<ReviewUiModel>> =
+            (state.value as? GalleryReviewUiState.Success)?.items ?: emptyFlow()
+
+        // Both callbacks only wrap grid events in ProductReviewsClick values; the caller handles
+        // navigation.
+        GalleryReviewScreen(items, itemClicks = {
+            itemClick(ProductReviewsClick.OnMoreImagesClick)
+        }, onImageClicks =
+            { list, index ->
+                itemClick(ProductReviewsClick.OnImageClick(list, index))
+            })
+    }
+
+}

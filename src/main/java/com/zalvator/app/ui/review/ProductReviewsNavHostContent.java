@@ -1,0 +1,58 @@
+package com.zalvator.app.ui.review;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.navigation.NavHostController;
+import androidx.navigation.compose.NavHostKt;
+
+import app.compose.previews.ScreenRegistrarLambda;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Content for the activity's theme that hosts the navigation graph, starting at the reviews route.
+ */
+public final class ProductReviewsNavHostContent implements Function2 {
+    public final NavHostController navController;
+    public final ProductReviewsActivity activity;
+
+    public ProductReviewsNavHostContent(NavHostController navHostController, ProductReviewsActivity productReviewsActivity) {
+        this.navController = navHostController;
+        this.activity = productReviewsActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int i = ((Number) obj2).intValue();
+        // Only the low two flag bits decide skipping; a value of 2 means unchanged inputs.
+        if ((i & 3) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-644694669, i, -1, "com.zalvator.app.ui.review.ProductReviewsActivity.onCreate.<anonymous>.<anonymous>.<anonymous> (ProductReviewsActivity.kt:69)");
+            }
+            String route = ProductReviewsScreen.Reviews.INSTANCE.getRoute();
+            composer.startReplaceGroup(-1633490746);
+            boolean zChangedInstance = composer.changedInstance(this.activity) | composer.changedInstance(this.navController);
+            Object objRememberedValue = composer.rememberedValue();
+            // The graph builder is cached per activity and controller pair so the NavHost sees the
+            // same builder unless one of them changes.
+            if (zChangedInstance || objRememberedValue == Composer.Companion.getEmpty()) {
+                objRememberedValue = new ScreenRegistrarLambda(0, this.activity, this.navController);
+                composer.updateRememberedValue(objRememberedValue);
+            }
+            Function1 function1 = (Function1) objRememberedValue;
+            composer.endReplaceGroup();
+            // The nulls take the NavHost defaults, and the trailing default mask marks which
+            // optional parameters are left unset; adding an argument means updating that mask.
+            NavHostKt.NavHost(this.navController, route, null, null, null, null, null, null, null, function1, composer, 0, 508);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+            return Unit.INSTANCE;
+        }
+        composer.skipToGroupEnd();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,69 @@
+package com.zalvator.app.ui.review;
+
+import app.compose.skeleton.PathHelpers;
+
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
+
+import app.compose.previews.NavHostRegistrar;
+
+import com.zalvator.app.ui.review.viewmodel.ProductReviewsViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+
+/**
+ * Screen content registered for the reviews route; it receives the animation scope and back stack
+ * entry from the navigation graph.
+ */
+public final class ProductReviewsScreenContent implements Function4 {
+    public final ProductReviewsActivity activity;
+    public final NavHostController navController;
+
+    public ProductReviewsScreenContent(NavHostController navController, ProductReviewsActivity activity) {
+        this.activity = activity;
+        this.navController = navController;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        AnimatedContentScope animatedContentScope = (AnimatedContentScope) obj;
+        NavBackStackEntry it = (NavBackStackEntry) obj2;
+        Composer composer = (Composer) obj3;
+        // null-checks the scope and entry, then unwraps the changed flags
+        int iIntValue = PathHelpers.intValueCheckingArgs((Number) obj4, animatedContentScope, "$this$registerScreen", it, "it");
+        // Tracing calls must stay paired: every start here needs the matching end below, or the
+        // trace is left open.
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1686184909, iIntValue, -1, "com.zalvator.app.ui.review.ProductReviewsActivity.onCreate.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ProductReviewsActivity.kt:74)");
+        }
+        // The status bar is set up on every composition of this screen, before the screen content
+        // is emitted.
+        ProductReviewsActivity._access$setupStatusBar(this.activity, false);
+        ProductReviewsViewModel vm = ProductReviewsActivity._access$getVm(this.activity);
+        composer.startReplaceGroup(-1633490746);
+        // Both keys are combined with a non-short-circuiting or so each changedInstance call runs
+        // and records its slot on every composition.
+        boolean zChangedInstance = composer.changedInstance(this.activity) | composer.changedInstance(this.navController);
+        ProductReviewsActivity productReviewsActivity = this.activity;
+        NavHostController navHostController = this.navController;
+        Object objRememberedValue = composer.rememberedValue();
+        // The navigation callback depends on both the activity and the controller, so a change in
+        // either replaces the cached value.
+        if (zChangedInstance || objRememberedValue == Composer.Companion.getEmpty()) {
+            objRememberedValue = new NavHostRegistrar(0, productReviewsActivity, navHostController);
+            composer.updateRememberedValue(objRememberedValue);
+        }
+        Function1 function1 = (Function1) objRememberedValue;
+        composer.endReplaceGroup();
+        ProductReviewsScreenKt.ProductReviewsScreen(vm, function1, composer, 0);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

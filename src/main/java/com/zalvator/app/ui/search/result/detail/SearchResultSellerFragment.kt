@@ -1,0 +1,63 @@
+package com.zalvator.app.ui.search.result.detail
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.compose.runtime.internal.StabilityInferred
+import com.zalvator.app.databinding.FragmentSearchResultSellerBinding
+import com.zalvator.app.ui.base.BaseFragment
+import com.zalvator.app.ui.base.BaseViewModel
+import com.zalvator.app.ui.search.result.detail.adapter.SearchResultSellerAdapter
+import com.zalvator.app.ui.search.result.viewmodel.SearchResultViewModel
+import com.zalvator.app.ui.search.viewmodel.SearchViewModel
+import com.zalvator.common.ui.extension.handleVisualOverlaps
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
+
+@StabilityInferred(parameters = 0)
+class SearchResultSellerFragment : BaseFragment<FragmentSearchResultSellerBinding>() {
+
+    /**
+     * Scoped to the activity, not this fragment, so the seller results are shared with the search
+     * screens in the same activity and outlive this fragment's view.
+     */
+    private val resultViewModel: SearchResultViewModel by activityViewModel()
+
+    private val viewModel: SearchViewModel by activityViewModel()
+
+    /**
+     * Lazy and held by the fragment, so the same adapter is reattached to each recreated
+     * RecyclerView.
+     */
+    val adapter: SearchResultSellerAdapter by lazy { SearchResultSellerAdapter() }
+
+    /**
+     * Both shared view models are listed so the base fragment handles them as well.
+     */
+    override val viewModels: List<BaseViewModel>
+        get() = listOf(resultViewModel, viewModel)
+
+    override fun handleVisualOverlaps() {
+        binding.rvSellers.handleVisualOverlaps(false, 80)
+    }
+
+    override fun initObserver() {
+        super.initObserver()
+        // Observed with viewLifecycleOwner so the observer is removed when the view is destroyed;
+        // a recreated view does not stack duplicate observers.
+        resultViewModel.searchResultSeller.observe(viewLifecycleOwner) {
+            adapter.submitList(it)
+        }
+    }
+
+    override fun initView() {
+        super.initView()
+        binding.rvSellers.adapter = adapter
+    }
+
+    override fun getViewBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): FragmentSearchResultSellerBinding = FragmentSearchResultSellerBinding.inflate(inflater)
+
+}

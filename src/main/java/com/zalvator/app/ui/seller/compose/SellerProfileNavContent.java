@@ -1,0 +1,145 @@
+package com.zalvator.app.ui.seller.compose;
+
+import app.ui.callbacks2.DialogActionSupplier;
+
+import app.ui.callbacks3.CallbackDispatcher;
+import app.ui.callbacks3.ActionFunction3;
+import app.ui.callbacks3.ViewActionHandler;
+
+import app.compose.skeleton.PathHelpers;
+
+import app.seller.SellerProfileAuthCallback;
+import app.seller.SellerProductListingNavigator;
+
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.core.content.IntentCompat;
+import androidx.navigation.NavBackStackEntry;
+
+import com.zalvator.app.ui.seller.compose.profile.SellerProfileScreenKt;
+import com.zalvator.model.model.analytics.AnalyticsEventModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function8;
+import kotlin.reflect.KFunction;
+
+/**
+ * Screen content for the seller profile route; gathers the intent analytics and builds every
+ * callback the profile screen needs.
+ */
+public final class SellerProfileNavContent implements Function4 {
+    public final SellerComposeActivity activity;
+
+    public SellerProfileNavContent(SellerComposeActivity sellerComposeActivity) {
+        this.activity = sellerComposeActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        AnimatedContentScope composable = (AnimatedContentScope) obj;
+        NavBackStackEntry it = (NavBackStackEntry) obj2;
+        Composer composer = (Composer) obj3;
+        // null-checks the scope and entry, then unwraps the changed flags
+        int iIntValue = PathHelpers.intValueCheckingArgs((Number) obj4, composable, "$this$registerScreen", it, "it");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(348099108, iIntValue, -1, "com.zalvator.app.ui.seller.compose.SellerComposeActivity.SellerNavGraph.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SellerComposeActivity.kt:133)");
+        }
+        // The analytics model comes from the launching intent's "ANALYTICS" extra and is null when
+        // that extra is absent.
+        AnalyticsEventModel analyticsEventModel = IntentCompat.getParcelableExtra(this.activity.getIntent(), "ANALYTICS", AnalyticsEventModel.class);
+        SellerComposeActivity sellerComposeActivity = this.activity;
+        // Each callback sits in its own remember group, so the groups must keep this order;
+        // reordering them would mismatch cached slots.
+        composer.startReplaceGroup(5004770);
+        boolean zChangedInstance = composer.changedInstance(sellerComposeActivity);
+        Object objRememberedValue = composer.rememberedValue();
+        if (zChangedInstance || objRememberedValue == Composer.Companion.getEmpty()) {
+            objRememberedValue = new CallbackDispatcher(sellerComposeActivity, 2);
+            composer.updateRememberedValue(objRememberedValue);
+        }
+        Function1 function1 = (Function1) objRememberedValue;
+        composer.endReplaceGroup();
+        OnBackPressedDispatcher onBackPressedDispatcher = this.activity.getOnBackPressedDispatcher();
+        composer.startReplaceGroup(5004770);
+        // Keyed on the dispatcher rather than the activity, so the back-press reference is
+        // replaced only if the activity returns a different dispatcher.
+        boolean zChangedInstance2 = composer.changedInstance(onBackPressedDispatcher);
+        Object objRememberedValue2 = composer.rememberedValue();
+        if (zChangedInstance2 || objRememberedValue2 == Composer.Companion.getEmpty()) {
+            // A function reference to onBackPressed lets the screen trigger the activity's back
+            // handling without holding the activity.
+            objRememberedValue2 = new BackPressHandler(0, onBackPressedDispatcher, OnBackPressedDispatcher.class, "onBackPressed", "onBackPressed()V", 0);
+            composer.updateRememberedValue(objRememberedValue2);
+        }
+        KFunction kFunction = (KFunction) objRememberedValue2;
+        composer.endReplaceGroup();
+        Function0 function0 = (Function0) kFunction;
+        composer.startReplaceGroup(-1633490746);
+        // This navigator also captures the back stack entry, so it is rebuilt whenever a different
+        // entry is shown as well as when the activity changes.
+        boolean zChangedInstance3 = composer.changedInstance(it) | composer.changedInstance(this.activity);
+        SellerComposeActivity sellerComposeActivity2 = this.activity;
+        Object objRememberedValue3 = composer.rememberedValue();
+        if (zChangedInstance3 || objRememberedValue3 == Composer.Companion.getEmpty()) {
+            objRememberedValue3 = new SellerProductListingNavigator(it, sellerComposeActivity2);
+            composer.updateRememberedValue(objRememberedValue3);
+        }
+        // The listing navigator takes eight arguments; the screen calls it with all of them.
+        Function8 function8 = (Function8) objRememberedValue3;
+        composer.endReplaceGroup();
+        SellerComposeActivity sellerComposeActivity3 = this.activity;
+        composer.startReplaceGroup(5004770);
+        boolean zChangedInstance4 = composer.changedInstance(sellerComposeActivity3);
+        Object objRememberedValue4 = composer.rememberedValue();
+        if (zChangedInstance4 || objRememberedValue4 == Composer.Companion.getEmpty()) {
+            objRememberedValue4 = new ActionFunction3(sellerComposeActivity3, 1);
+            composer.updateRememberedValue(objRememberedValue4);
+        }
+        Function3 function3 = (Function3) objRememberedValue4;
+        composer.endReplaceGroup();
+        SellerComposeActivity sellerComposeActivity4 = this.activity;
+        composer.startReplaceGroup(5004770);
+        boolean zChangedInstance5 = composer.changedInstance(sellerComposeActivity4);
+        Object objRememberedValue5 = composer.rememberedValue();
+        if (zChangedInstance5 || objRememberedValue5 == Composer.Companion.getEmpty()) {
+            objRememberedValue5 = new ViewActionHandler(sellerComposeActivity4, 1);
+            composer.updateRememberedValue(objRememberedValue5);
+        }
+        Function1 function12 = (Function1) objRememberedValue5;
+        composer.endReplaceGroup();
+        SellerComposeActivity sellerComposeActivity5 = this.activity;
+        composer.startReplaceGroup(5004770);
+        boolean zChangedInstance6 = composer.changedInstance(sellerComposeActivity5);
+        Object objRememberedValue6 = composer.rememberedValue();
+        if (zChangedInstance6 || objRememberedValue6 == Composer.Companion.getEmpty()) {
+            objRememberedValue6 = new SellerProfileAuthCallback(sellerComposeActivity5);
+            composer.updateRememberedValue(objRememberedValue6);
+        }
+        Function2 function2 = (Function2) objRememberedValue6;
+        composer.endReplaceGroup();
+        SellerComposeActivity sellerComposeActivity6 = this.activity;
+        composer.startReplaceGroup(5004770);
+        boolean zChangedInstance7 = composer.changedInstance(sellerComposeActivity6);
+        Object objRememberedValue7 = composer.rememberedValue();
+        if (zChangedInstance7 || objRememberedValue7 == Composer.Companion.getEmpty()) {
+            objRememberedValue7 = new DialogActionSupplier(sellerComposeActivity6, 3);
+            composer.updateRememberedValue(objRememberedValue7);
+        }
+        Function0 function02 = (Function0) objRememberedValue7;
+        composer.endReplaceGroup();
+        // The second argument is left null and the trailing 2 marks it as defaulted, so the screen
+        // supplies its own value; changing it means updating that mask.
+        SellerProfileScreenKt.SellerProfileScreen(analyticsEventModel, null, function1, function0, function8, function3, function12, function2, function02, composer, 0, 2);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

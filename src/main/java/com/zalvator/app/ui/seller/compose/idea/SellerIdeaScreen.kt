@@ -1,0 +1,147 @@
+package com.zalvator.app.ui.seller.compose.idea
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.staggeredgrid.LazyVerticalStaggeredGrid
+import androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridCells
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.Modifier
+import androidx.lifecycle.Lifecycle
+import androidx.paging.compose.collectAsLazyPagingItems
+import com.zalvator.app.R
+import com.zalvator.app.compose.ImpressionState
+import com.zalvator.app.compose.idea.IdeaPost
+import com.zalvator.app.compose.impression
+import com.zalvator.app.ui.compose.component.EmptyStateView
+import com.zalvator.app.ui.idea.action.IdeaPostAction
+import com.zalvator.app.ui.seller.compose.SellerTab
+import com.zalvator.app.ui.seller.compose.idea.viewmodel.SellerIdeaComposeViewModel
+import com.zalvator.app.util.ComposableLifecycle
+import com.zalvator.app.util.LocalActivity
+import com.zalvator.app.util.LocalAppRoutable
+import com.zalvator.designsystem.compose.theme.AppTheme
+import com.zalvator.extension.toDefaultValue
+import com.zalvator.model.model.common.emptystate.EmptyStateUiModel
+import com.zalvator.model.model.idea.content.IdeaPostModel
+import com.zalvator.model.model.seller.SellerProfileModel
+import org.koin.androidx.compose.koinViewModel
+
+@Composable
+fun SellerIdeaScreen(
+    impressionState: ImpressionState,
+    pagerState: PagerState,
+    profileModel: SellerProfileModel? = null,
+    onAction: ((IdeaPostAction) -> Unit)? = null,
+    viewModel: SellerIdeaComposeViewModel = koinViewModel()
+) {
+    val ideaPagingData = viewModel.ideaPaging.collectAsLazyPagingItems()
+    val spacing = AppTheme.dimens.s3
+
+    val showFeedbackEmptyError = remember { mutableStateOf(false) }
+    val showFeedbackLoadError = remember { mutableStateOf(false) }
+    ComposableLifecycle { _, event ->
+        when (event) {
+            // Resume and pause bracket the visible period, so every enter report is paired with an
+            // exit when the screen leaves the foreground.
+            Lifecycle.Event.ON_RESUME -> viewModel.input.onScreenEnter()
+            Lifecycle.Event.ON_PAUSE -> viewModel.input.onScreenExit()
+            else -> {}
+        }
+    }
+    LazyVerticalStaggeredGrid(
+        columns = StaggeredGridCells.Fixed(2),
+        modifier = Modifier.fillMaxSize(),
+        contentPadding = PaddingValues(AppTheme.dimens.s3),
+        verticalItemSpacing = spacing,
+        horizontalArrangement = Arrangement.spacedBy(AppTheme.dimens.s3)
+    ) {
+        // Reading ideaPagingData[index] here also tells the paging source which position is being
+        // shown, which is what triggers loading more pages.
+        items(count = ideaPagingData.itemCount) { index ->
+            val item = ideaPagingData[index]
+            // Null placeholders and other item types render nothing, but the cell still exists and
+            // takes space in the grid.
+            if (item is IdeaPostModel) {
+                val cellModifier = Modifier
+                    .clickable {
+                        // The index passed is the position in the paged list, including positions
+                        // that rendered nothing.
+                        onAction?.invoke(IdeaPostAction.OnClickIdeaPost(item, index))
+                    }
+                    .impression(
+                        feedId = item.id.toDefaultValue(),
+                        impressionState = impressionState,
+                        onAction = {
+                            viewModel.input.eventIdeaImpression(item, index)
+                        }
+                    )
+                IdeaPost(
+                    modifier = cellModifier,
+                    content = item,
+                    onAction = onAction
+                )
+            }
+
+            // Runs inside each composed cell, so both flags are cleared whenever any cell is
+            // composed, whether or not the item loaded as an IdeaPostModel.
+            showFeedbackEmptyError.value = false
+            showFeedbackLoadError.value = false
+        }
+    }
+    when {
+        // Both flags show the same view, and it is drawn after the grid, outside it, in the same
+        // parent layout.
+        showFeedbackEmptyError.value -> {
+            ErrorStateView()
+        }
+        showFeedbackLoadError.value -> {
+            ErrorStateView()
+        }
+    }
+
+    // Report the idea tab as viewed whenever the pager lands on it
+    LaunchedEffect(pagerState) {
+        // Emits the current page at once and again on every change, so the event fires on first
+        // composition if the pager already starts on the idea tab.
+        snapshotFlow { pagerState.currentPage }
+            .collect { page ->
+                if (page == SellerTab.IDEA.page) {
+                    // itemCount is read when the page changes, so it is the number of items loaded
+                    // so far, not a final total.
+                    viewModel.input.eventSellerProfileIdeaViewed(
+                        profileModel,
+                        ideaPagingData.itemCount
+                    )
+                }
+            }
+    }
+}
+
+
+@Composable
+fun ErrorStateView() {
+    val activity = LocalActivity.current
+    val appRoutable = LocalAppRoutable.current
+    val emptyStateModel = EmptyStateUiModel(
+        headerImageResId = R.drawable.ic_idea_not_found,
+        title = R.string.common_could_not_find_this_page,
+        description = R.string.common_default_error,
+        ctaButtonText = R.string.common_go_to_home_page,
+        ctaButtonRightDrawableRes = R.drawable.ic_chevron_right_line
+    )
+
+    EmptyStateView(
+        model = emptyStateModel,
+        onClickOutside = {
+            appRoutable?.starFromHomeTab(activity as AppCompatActivity)
+        }
+    )
+}

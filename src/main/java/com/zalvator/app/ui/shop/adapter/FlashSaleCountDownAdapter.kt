@@ -1,0 +1,48 @@
+package com.zalvator.app.ui.shop.adapter
+
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.recyclerview.widget.RecyclerView
+import com.zalvator.app.ui.shop.model.CountDownTimeUiModel
+import com.zalvator.app.ui.shop.viewholder.FlashSaleCountDownViewHolder
+
+/**
+ * Single-row adapter showing the flash sale countdown through Compose.
+ */
+class FlashSaleCountDownAdapter(
+    private val onViewAllClick: () -> Unit
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    var countDownTimeUiModel: CountDownTimeUiModel? = null
+        set(value) {
+            field = value
+            // Each new model rebinds row 0 with a payload, so countdown ticks arrive as partial
+            // updates.
+            notifyItemChanged(0, Unit)
+        }
+
+    override fun getItemCount(): Int = 1
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        if (holder is FlashSaleCountDownViewHolder) {
+            // A null model leaves whatever the row last showed.
+            countDownTimeUiModel?.let(holder::bind)
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return FlashSaleCountDownViewHolder(
+            ComposeView(parent.context),
+            onViewAllClick = onViewAllClick
+        )
+    }
+
+    /**
+     * Type check guards the cast, since the adapter is typed to the base ViewHolder.
+     */
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        if (holder is FlashSaleCountDownViewHolder) {
+            holder.composeView.disposeComposition()
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.zalvator.app.ui.shop.viewholder
+
+import android.graphics.Color
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.zalvator.app.databinding.ItemShopByRoomBinding
+import com.zalvator.model.model.category.RoomModel
+import com.zalvator.style.util.extension.loadImage
+
+class ShopByRoomViewHolder(
+    private val binding: ItemShopByRoomBinding,
+    private val onRoomSelected: (RoomModel) -> Unit
+) : RecyclerView.ViewHolder(binding.root) {
+
+    fun bind(item: RoomModel?) {
+        // A null room leaves the views exactly as the previous bind left them.
+        item?.let { room ->
+            binding.tvTitle.text = room.name
+            binding.tvSubtitle.text = room.subName
+            room.imageUrl.loadImage(binding.imgCover)
+
+            // Color.parseColor throws IllegalArgumentException on an unparseable string; null
+            // keeps the earlier colour.
+            room.textColor?.let {
+                binding.tvTitle.setTextColor(Color.parseColor(it))
+                binding.tvSubtitle.setTextColor(Color.parseColor(it))
+            }
+
+            // When roomColor is null, a recycled view keeps the background from its last room.
+            room.roomColor?.let {
+                binding.layoutContent.setBackgroundColor(
+                    Color.parseColor(
+                        it
+                    )
+                )
+            }
+
+            binding.layoutContent.setOnClickListener {
+                onRoomSelected.invoke(room)
+            }
+        }
+    }
+
+    companion object {
+        fun from(
+            parent: ViewGroup,
+            onRoomSelected: (RoomModel) -> Unit
+        ): ShopByRoomViewHolder = ShopByRoomViewHolder(
+            ItemShopByRoomBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+            onRoomSelected
+        )
+    }
+}

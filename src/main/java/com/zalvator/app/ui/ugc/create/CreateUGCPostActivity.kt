@@ -1,0 +1,298 @@
+package com.zalvator.app.ui.ugc.create
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Rect
+import android.os.Bundle
+import android.view.MotionEvent
+import android.view.View
+import android.widget.EditText
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.view.isVisible
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.bumptech.glide.Glide
+import com.zalvator.app.R
+import com.zalvator.app.databinding.ActivityCreateUgcPostBinding
+import com.zalvator.app.ui.base.BaseActivity
+import com.zalvator.app.ui.base.BaseViewModel
+import com.zalvator.app.ui.common.dialog.CustomAlertDialog
+import com.zalvator.app.ui.ugc.common.adapter.UGCRecommendedHashtagAdapter
+import com.zalvator.app.ui.ugc.create.adapter.CreateUGCPostImageAdapter
+import com.zalvator.app.ui.ugc.create.adapter.UGCSuggestHashtagAdapter
+import com.zalvator.app.ui.ugc.create.viewmodel.CreateUGCPostViewModel
+import com.zalvator.app.util.extensions.getString
+import com.zalvator.app.util.extensions.hideKeyboard
+import com.zalvator.app.util.extensions.setOnDelayClickable
+import com.zalvator.app.util.view.SpaceItemDecoration
+import com.zalvator.common.ui.extension.handleVisualOverlaps
+import com.zalvator.extension.px
+import com.zalvator.style.util.common.KeyboardVisibilityHelper
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class CreateUGCPostActivity : BaseActivity<ActivityCreateUgcPostBinding>() {
+    companion object {
+        const val CREATED_POST_ID = "CREATED_POST_ID"
+        private val thumbnailSizePx = 90.px
+        private val previewSizePx = 133.px
+        /**
+         * With a launcher, the caller gets RESULT_OK and the created post id under
+         * CREATED_POST_ID. Without one, the screen starts plainly and no result comes back.
+         */
+        fun start(activity: Activity, resultLauncher: ActivityResultLauncher<Intent>? = null) {
+            val intent = Intent(activity, CreateUGCPostActivity::class.java)
+            resultLauncher?.let {
+                it.launch(intent)
+            } ?: run {
+                activity.startActivity(intent)
+            }
+        }
+    }
+    private var isKeyboardShown = false
+    private val viewModel: CreateUGCPostViewModel by viewModel()
+    private val incompleteFieldTypes = arrayListOf<String>()
+    private val requestManager by lazy { Glide.with(this) }
+    private val imageAdapter by lazy {
+        CreateUGCPostImageAdapter(requestManager, thumbnailSizePx, previewSizePx)
+    }
+    private val recommendedHashtagAdapter by lazy {
+        UGCRecommendedHashtagAdapter { hashtag -> binding.etHashtag.appendHashtag(hashtag) }
+    }
+    private val suggestHashtagAdapter by lazy { UGCSuggestHashtagAdapter(this) }
+    private val keyboardVisibilityHelper = KeyboardVisibilityHelper()
+    private val imagePickerLauncher =
+        registerForActivityResult(ActivityResultContracts.PickMultipleVisualMedia(10)) { uris ->
+            viewModel.input.addImages(uris)
+        }
+
+    /** Keeps only the words starting with '#', without duplicates; null when the text is empty. */
+    private fun convertHashtags(hashtagString: String): List<String>? =
+        if (hashtagString.isEmpty()) {
+            // The caller trims first, so blank input lands here. validate treats null the same as
+            // an empty list.
+            null
+        } else {
+            // Splits on any run of whitespace and drops words without a leading '#'. The set
+            // removes repeats and keeps first-seen order, so "#a b #a #c" becomes ["#a", "#c"].
+            hashtagString.split("\\s+".toRegex())
+                .map { sanitizedHashtag ->
+                    sanitizedHashtag
+                        .takeIf { it.isEmpty() || it.first() == '#' }.orEmpty()
+                }
+                .filter { it.isNotEmpty() }
+                .toSet()
+                .toList()
+        }
+
+    /** Shows the required sign of each missing field and records the field in incompleteFieldTypes. */
+    private fun validate(
+        title: String,
+        caption: String,
+        hashtags: List<String>?
+    ): Boolean {
+        // Every field is checked even after one fails, so all missing required signs appear in a
+        // single tap.
+        var isValid = true
+        if (title.isEmpty()) {
+            val imageView = binding.tvTitleRequiredSign
+            val isEmpty = title.isEmpty()
+            val isVisible = if (isEmpty) {
+                View.VISIBLE
+            } else {
+                View.GONE
+            }
+            imageView.setVisibility(isVisible)
+            isValid = false
+            incompleteFieldTypes.add("Title")
+        } else {
+            incompleteFieldTypes.remove("Title")
+        }
+        if (caption.isEmpty()) {
+            val imageView2 = binding.tvBodyRequiredSign
+            val isEmpty2 = caption.isEmpty()
+            val isVisible2 = if (isEmpty2) {
+                View.VISIBLE
+            } else {
+                View.GONE
+            }
+            imageView2.setVisibility(isVisible2)
+            isValid = false
+            incompleteFieldTypes.add("Caption")
+        } else {
+            incompleteFieldTypes.remove("Caption")
+        }
+        // Both null (blank input) and an empty list (no '#' words) count as a missing hashtag.
+        if (!hashtags.isNullOrEmpty()) {
+            incompleteFieldTypes.remove("Hashtag")
+        } else {
+            val imageView3 = binding.tvHashtagRequiredSign
+            val isVisible3 = if (hashtags.isNullOrEmpty()) {
+                View.VISIBLE
+            } else {
+                View.GONE
+            }
+            imageView3.setVisibility(isVisible3)
+            isValid = false
+            incompleteFieldTypes.add("Hashtag")
+        }
+        return isValid
+    }
+
+    override fun dispatchTouchEvent(event: MotionEvent): Boolean {
+        // Only a new touch-down is checked. The global visible rect is in screen coordinates,
+        // matching rawX/rawY.
+        if (event.action == MotionEvent.ACTION_DOWN) {
+            (currentFocus as? EditText)?.let {
+                val rect = Rect()
+                it.getGlobalVisibleRect(rect)
+                // A touch outside the focused field closes the keyboard and drops focus. The event
+                // still goes to super below, so the touched view handles it as usual.
+                if (!rect.contains(event.rawX.toInt(), event.rawY.toInt())) {
+                    it.hideKeyboard()
+                    it.clearFocus()
+                }
+            }
+        }
+        return super.dispatchTouchEvent(event)
+    }
+
+    override fun getViewModels(): List<BaseViewModel> = listOf(viewModel)
+
+    override fun handleVisualOverlaps() {
+        binding.layoutRoot.handleVisualOverlaps(false, 112)
+    }
+
+    override fun initObserver() {
+        super.initObserver()
+        viewModel.isLoading.observe(this) {
+            // A null loading value counts as not loading and leaves the button enabled.
+            binding.btnPublish.isEnabled = it != true
+        }
+        viewModel.selectedImages.observe(this) { images ->
+            val isImageAdded = images.size > imageAdapter.itemCount
+            imageAdapter.submitList(images)
+            // Give the adapter time to apply the new list before redrawing it
+            lifecycleScope.launch {
+                // The job runs in lifecycleScope, so it is cancelled if the activity is destroyed
+                // during the 100 ms wait.
+                delay(100)
+                imageAdapter.notifyDataSetChanged()
+                // Only a list that grew scrolls back to the start. Removals keep the current
+                // scroll position.
+                if (isImageAdded) binding.rvAttachedImage.scrollToPosition(0)
+            }
+        }
+        viewModel.recommendedHashtags.observe(this) {
+            recommendedHashtagAdapter.submitList(it)
+        }
+        viewModel.suggestedHashtag.observe(this) {
+            suggestHashtagAdapter.submitList(it)
+        }
+        viewModel.successEvent.observe(this) {
+            // getContentIfNotHandled lets a re-delivered event finish the screen at most once.
+            it.getContentIfNotHandled()?.let { postId ->
+                setResult(Activity.RESULT_OK, Intent().putExtra("CREATED_POST_ID", postId))
+                finish()
+            }
+        }
+    }
+
+    override fun initView() {
+        super.initView()
+        binding.tvAffiliate.setText("📍 ${binding.getString(R.string.ugc_create_post_review)}")
+        binding.rvAttachedImage.apply {
+            layoutManager = LinearLayoutManager(this@CreateUGCPostActivity, LinearLayoutManager.HORIZONTAL, false)
+            addItemDecoration(
+                SpaceItemDecoration(
+                    spaceSize = resources.getDimension(R.dimen.space_1).toInt(),
+                    isVertical = false
+                )
+            )
+            adapter = imageAdapter
+        }
+        binding.rvSuggestHashtag.apply {
+            layoutManager = LinearLayoutManager(this@CreateUGCPostActivity, LinearLayoutManager.HORIZONTAL, false)
+            addItemDecoration(
+                SpaceItemDecoration(
+                    spaceSize = resources.getDimension(R.dimen.space_1).toInt(),
+                    isVertical = false
+                )
+            )
+            // This row shows the recommended hashtags. Live search results go to
+            // suggestHashtagAdapter through etHashtag instead.
+            adapter = recommendedHashtagAdapter
+        }
+        binding.etHashtag.apply {
+            // The row is visible only while the hashtag field has focus.
+            onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
+                binding.rvSuggestHashtag.isVisible = hasFocus
+            }
+            // Each keyword the field reports triggers a search whose results arrive through
+            // suggestedHashtag.
+            hashtagTextChangedListener = { keyword -> viewModel.input.searchHashtag(keyword) }
+            hashtagAdapter = suggestHashtagAdapter
+        }
+        binding.btnPublish.setOnDelayClickable {
+            // All fields are trimmed, so whitespace-only input counts as empty.
+            val title = binding.etTitle.text?.toString()?.trim().orEmpty()
+            val body = binding.etBody.text?.toString()?.trim().orEmpty()
+            val hashtagString = binding.etHashtag.getText()?.toString()?.trim().orEmpty()
+            val hashtags = convertHashtags(hashtagString)
+            if (validate(title, body, hashtags)) {
+                // validate returns true only when hashtags is non-null and non-empty, so orEmpty
+                // never changes the value here.
+                viewModel.input.createPost(title, body, hashtags.orEmpty())
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        keyboardVisibilityHelper.setOnKeyboardVisibilityListener(this) { isShown ->
+            isKeyboardShown = isShown
+        }
+        val pickerRequest = PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)
+        // The picker opens as soon as the screen is created, including when onCreate runs again
+        // with saved state.
+        imagePickerLauncher.launch(pickerRequest)
+        viewModel.input.fetchUGCRecommendedHashtags()
+        viewModel.input.fetchUserProfile()
+    }
+
+    override fun onDestroy() {
+        // The listener is removed before super.onDestroy, while the activity is still valid for
+        // the helper.
+        keyboardVisibilityHelper.removeOnKeyboardVisibilityListener(this)
+        super.onDestroy()
+    }
+
+    override fun onBackPressed() {
+        val dialog = CustomAlertDialog.newInstance(
+            title = getString(R.string.ugc_create_post_discard_confirm_title),
+            description = getString(R.string.ugc_create_post_discard_confirm_description),
+            acceptText = getString(R.string.ugc_create_post_discard_confirm_leave_button),
+            cancelText = getString(R.string.ugc_create_post_discard_confirm_stay_button),
+            acceptClr = R.color.semantic_primary_fg_high,
+            cancelClr = R.color.semantic_gray_neutral_bg_white
+        )
+        dialog.setupListener(object : CustomAlertDialog.CustomAlertDialogListener {
+            override fun onAccept() {
+                dialog.dismiss()
+            }
+
+            override fun onCancel() {
+                // Calling the superclass directly skips this override, so the dialog is not shown
+                // again.
+                super@CreateUGCPostActivity.onBackPressed()
+            }
+        })
+        dialog.show(supportFragmentManager, CustomAlertDialog::class.java.name)
+    }
+
+    override fun getViewBinding(): ActivityCreateUgcPostBinding =
+        ActivityCreateUgcPostBinding.inflate(layoutInflater)
+}

@@ -1,0 +1,1 @@
+package com.zalvator.data.data.remote.payment

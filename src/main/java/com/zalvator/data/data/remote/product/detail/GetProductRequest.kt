@@ -1,0 +1,6 @@
+package com.zalvator.data.data.remote.product.detail
+
+/**
+ * Carries only the product id; no other lookup field exists here.
+ */
+data class GetProductRequest(val productId: String)

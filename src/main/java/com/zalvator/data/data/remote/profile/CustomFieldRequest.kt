@@ -1,0 +1,6 @@
+package com.zalvator.data.data.remote.profile
+
+data class CustomFieldRequest(
+    val subscribeNewsletters: String? = null,
+    val sharePersonalInfo: String? = null,
+)

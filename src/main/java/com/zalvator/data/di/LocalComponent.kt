@@ -1,0 +1,9 @@
+package com.zalvator.data.di
+
+import app.ui.lambdas.KoinDataModuleInit
+import org.koin.dsl.module
+
+/**
+ * Koin module built from KoinDataModuleInit(1); loaded as part of dataComponent.
+ */
+val localDependency = module(moduleDeclaration = KoinDataModuleInit(1))

@@ -1,0 +1,11 @@
+package com.zalvator.data.di
+
+import app.callbacks.compose.NetworkModuleBuilder
+import org.koin.dsl.module
+
+/**
+ * Qualifier names are matched as exact strings, so every lookup must use this constant.
+ */
+const val RETROFIT_UN_AUTH = "RetrofitUnAuth"
+
+val networkDependency = module(moduleDeclaration = NetworkModuleBuilder(3))

@@ -1,0 +1,65 @@
+package com.zalvator.data.util.sendbird
+
+import android.content.Context
+import android.util.Log
+import callbacks.DisconnectCallback
+import com.sendbird.android.SendBird
+import com.sendbird.android.SendBirdException
+import com.sendbird.android.handlers.InitResultHandler
+import handlers.DisconnectThenInitHandler
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.channels.trySendBlocking
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
+
+class AppSendBirdImpl(val context: Context) : AppSendBird {
+    var isConnected = false
+
+    /**
+     * When already connected, the disconnect handler receives this flow and the installer flag, so
+     * re-initialisation follows the disconnect.
+     */
+    override suspend fun initSendBird(isInstaller: Boolean): Flow<Unit> = callbackFlow {
+        if (isConnected) {
+            SendBird.disconnect(DisconnectThenInitHandler(this@AppSendBirdImpl,this,isInstaller))
+        } else{
+            // The value is sent right after init is requested, before its result handler runs, so
+            // it never reports success.
+            initConnect(isInstaller)
+            trySendBlocking(Unit)
+        }
+        // The flow stays open until the collector cancels it; closing needs no cleanup.
+        awaitClose {  }
+    }
+
+    override suspend fun disconnectSendBird(): Flow<Unit> = callbackFlow {
+        // The flow receives this instance, so the callback can reach its state.
+        SendBird.disconnect(DisconnectCallback(this@AppSendBirdImpl,this))
+        awaitClose {  }
+    }
+
+    // Installer accounts use a separate SendBird application
+    private fun initConnect(isInstaller: Boolean) {
+        // The installer flag picks which of two application ids SendBird is initialised with.
+        val id = if (isInstaller) "YOUR_SENDBIRD_INSTALLER_APP_ID" else "YOUR_SENDBIRD_APP_ID"
+        SendBird.init(id, context, false, object : InitResultHandler {
+            // Failure is only logged; isConnected stays unchanged and the flow still gets its
+            // value.
+            override fun onInitFailed(e: SendBirdException) {
+                Log.d("onInitFailed", "onInitFailed ${e.localizedMessage}")
+            }
+
+            override fun onInitSucceed() {
+                // Only a successful init sets this flag, which makes the next initSendBird
+                // disconnect first.
+                isConnected = true
+                Log.d("initSendbird", "onInitSucceed add id ${SendBird.getApplicationId()}")
+            }
+
+            override fun onMigrationStarted() {
+                Log.d("initSendbird", "onMigrationStarted")
+            }
+        })
+    }
+
+}

@@ -1,0 +1,875 @@
+package com.zalvator.designsystem;
+
+public final class R {
+    public static final class anim {
+        public static final int slide_in_bottom = 2130772043;
+        public static final int slide_in_left = 2130772044;
+        public static final int slide_in_right = 2130772045;
+        public static final int slide_in_top = 2130772046;
+        public static final int slide_out_left = 2130772047;
+        public static final int slide_out_right = 2130772048;
+        public static final int slide_out_top = 2130772049;
+    }
+
+    public static final class attr {
+        public static final int accentColor = 2130968578;
+        public static final int backButtonVisible = 2130968669;
+        public static final int backgroundColor = 2130968672;
+        public static final int bodyLayout = 2130968728;
+        public static final int boxBackgroundColorDisabled = 2130968741;
+        public static final int boxBackgroundColorFocused = 2130968742;
+        public static final int chevronGravity = 2130968823;
+        public static final int compoundDrawableHeight = 2130968957;
+        public static final int compoundDrawableWidth = 2130968958;
+        public static final int disabledTextColor = 2130969050;
+        public static final int dismissButton = 2130969051;
+        public static final int drawableSize = 2130969081;
+        public static final int expandable_animation = 2130969141;
+        public static final int expandable_duration = 2130969142;
+        public static final int expandable_isExpanded = 2130969143;
+        public static final int expandable_parentLayout = 2130969144;
+        public static final int expandable_secondLayout = 2130969145;
+        public static final int expandable_showSpinner = 2130969146;
+        public static final int expandable_spinner = 2130969147;
+        public static final int expandable_spinner_animate = 2130969148;
+        public static final int expandable_spinner_color = 2130969149;
+        public static final int expandable_spinner_gravity = 2130969150;
+        public static final int expandable_spinner_margin = 2130969151;
+        public static final int expandable_spinner_rotation = 2130969152;
+        public static final int expandable_spinner_size = 2130969153;
+        public static final int headerLayout = 2130969265;
+        public static final int icon = 2130969288;
+        public static final int paddingHorizontal = 2130969680;
+        public static final int paddingVertical = 2130969687;
+        public static final int searchBarHint = 2130969806;
+        public static final int searchBarStyle = 2130969807;
+        public static final int searchBarVisible = 2130969808;
+        public static final int searchImageVisible = 2130969811;
+        public static final int shouldTintTitle = 2130969846;
+        public static final int shouldTintTitleIcon = 2130969847;
+        public static final int size = 2130969886;
+        public static final int subtitle = 2130969961;
+        public static final int title = 2130970119;
+        public static final int titleColorCollapse = 2130970122;
+        public static final int titleColorExpand = 2130970123;
+        public static final int titleIcon = 2130970125;
+        public static final int titleTextAppearance = 2130970133;
+    }
+
+    public static final class color {
+        public static final int alpha_black_100 = 2131099684;
+        public static final int alpha_black_200 = 2131099685;
+        public static final int alpha_black_300 = 2131099686;
+        public static final int alpha_black_400 = 2131099687;
+        public static final int alpha_black_500 = 2131099688;
+        public static final int alpha_white_100 = 2131099689;
+        public static final int alpha_white_200 = 2131099690;
+        public static final int alpha_white_300 = 2131099691;
+        public static final int alpha_white_400 = 2131099692;
+        public static final int alpha_white_500 = 2131099693;
+        public static final int blue_dark_100 = 2131099722;
+        public static final int blue_dark_200 = 2131099723;
+        public static final int blue_dark_300 = 2131099724;
+        public static final int blue_light_100 = 2131099725;
+        public static final int blue_light_200 = 2131099726;
+        public static final int blue_light_300 = 2131099727;
+        public static final int blue_mid_100 = 2131099728;
+        public static final int blue_mid_200 = 2131099729;
+        public static final int blue_mid_300 = 2131099730;
+        public static final int foundation_alpha_black_100 = 2131099898;
+        public static final int foundation_alpha_black_200 = 2131099899;
+        public static final int foundation_alpha_black_300 = 2131099900;
+        public static final int foundation_alpha_black_400 = 2131099901;
+        public static final int foundation_alpha_black_500 = 2131099902;
+        public static final int foundation_alpha_white_100 = 2131099903;
+        public static final int foundation_alpha_white_200 = 2131099904;
+        public static final int foundation_alpha_white_300 = 2131099905;
+        public static final int foundation_alpha_white_400 = 2131099906;
+        public static final int foundation_alpha_white_500 = 2131099907;
+        public static final int foundation_amber_100 = 2131099908;
+        public static final int foundation_amber_1000 = 2131099909;
+        public static final int foundation_amber_1100 = 2131099910;
+        public static final int foundation_amber_1200 = 2131099911;
+        public static final int foundation_amber_1300 = 2131099912;
+        public static final int foundation_amber_1400 = 2131099913;
+        public static final int foundation_amber_200 = 2131099914;
+        public static final int foundation_amber_300 = 2131099915;
+        public static final int foundation_amber_400 = 2131099916;
+        public static final int foundation_amber_500 = 2131099917;
+        public static final int foundation_amber_600 = 2131099918;
+        public static final int foundation_amber_700 = 2131099919;
+        public static final int foundation_amber_800 = 2131099920;
+        public static final int foundation_amber_900 = 2131099921;
+        public static final int foundation_blue_100 = 2131099922;
+        public static final int foundation_blue_1000 = 2131099923;
+        public static final int foundation_blue_1100 = 2131099924;
+        public static final int foundation_blue_1200 = 2131099925;
+        public static final int foundation_blue_1300 = 2131099926;
+        public static final int foundation_blue_1400 = 2131099927;
+        public static final int foundation_blue_200 = 2131099928;
+        public static final int foundation_blue_300 = 2131099929;
+        public static final int foundation_blue_400 = 2131099930;
+        public static final int foundation_blue_500 = 2131099931;
+        public static final int foundation_blue_600 = 2131099932;
+        public static final int foundation_blue_700 = 2131099933;
+        public static final int foundation_blue_800 = 2131099934;
+        public static final int foundation_blue_900 = 2131099935;
+        public static final int foundation_capri_100 = 2131099936;
+        public static final int foundation_capri_1000 = 2131099937;
+        public static final int foundation_capri_1100 = 2131099938;
+        public static final int foundation_capri_1200 = 2131099939;
+        public static final int foundation_capri_1300 = 2131099940;
+        public static final int foundation_capri_1400 = 2131099941;
+        public static final int foundation_capri_200 = 2131099942;
+        public static final int foundation_capri_300 = 2131099943;
+        public static final int foundation_capri_400 = 2131099944;
+        public static final int foundation_capri_500 = 2131099945;
+        public static final int foundation_capri_600 = 2131099946;
+        public static final int foundation_capri_700 = 2131099947;
+        public static final int foundation_capri_800 = 2131099948;
+        public static final int foundation_capri_900 = 2131099949;
+        public static final int foundation_cyan_100 = 2131099950;
+        public static final int foundation_cyan_1000 = 2131099951;
+        public static final int foundation_cyan_1100 = 2131099952;
+        public static final int foundation_cyan_1200 = 2131099953;
+        public static final int foundation_cyan_1300 = 2131099954;
+        public static final int foundation_cyan_1400 = 2131099955;
+        public static final int foundation_cyan_200 = 2131099956;
+        public static final int foundation_cyan_300 = 2131099957;
+        public static final int foundation_cyan_400 = 2131099958;
+        public static final int foundation_cyan_500 = 2131099959;
+        public static final int foundation_cyan_600 = 2131099960;
+        public static final int foundation_cyan_700 = 2131099961;
+        public static final int foundation_cyan_800 = 2131099962;
+        public static final int foundation_cyan_900 = 2131099963;
+        public static final int foundation_grayscale_100 = 2131099964;
+        public static final int foundation_grayscale_1000 = 2131099965;
+        public static final int foundation_grayscale_1100 = 2131099966;
+        public static final int foundation_grayscale_1200 = 2131099967;
+        public static final int foundation_grayscale_1300 = 2131099968;
+        public static final int foundation_grayscale_1400 = 2131099969;
+        public static final int foundation_grayscale_200 = 2131099970;
+        public static final int foundation_grayscale_300 = 2131099971;
+        public static final int foundation_grayscale_400 = 2131099972;
+        public static final int foundation_grayscale_50 = 2131099973;
+        public static final int foundation_grayscale_500 = 2131099974;
+        public static final int foundation_grayscale_600 = 2131099975;
+        public static final int foundation_grayscale_700 = 2131099976;
+        public static final int foundation_grayscale_75 = 2131099977;
+        public static final int foundation_grayscale_800 = 2131099978;
+        public static final int foundation_grayscale_900 = 2131099979;
+        public static final int foundation_green_100 = 2131099980;
+        public static final int foundation_green_1000 = 2131099981;
+        public static final int foundation_green_1100 = 2131099982;
+        public static final int foundation_green_1200 = 2131099983;
+        public static final int foundation_green_1300 = 2131099984;
+        public static final int foundation_green_1400 = 2131099985;
+        public static final int foundation_green_200 = 2131099986;
+        public static final int foundation_green_300 = 2131099987;
+        public static final int foundation_green_400 = 2131099988;
+        public static final int foundation_green_500 = 2131099989;
+        public static final int foundation_green_600 = 2131099990;
+        public static final int foundation_green_700 = 2131099991;
+        public static final int foundation_green_800 = 2131099992;
+        public static final int foundation_green_900 = 2131099993;
+        public static final int foundation_mint_100 = 2131099994;
+        public static final int foundation_mint_1000 = 2131099995;
+        public static final int foundation_mint_1100 = 2131099996;
+        public static final int foundation_mint_1200 = 2131099997;
+        public static final int foundation_mint_1300 = 2131099998;
+        public static final int foundation_mint_1400 = 2131099999;
+        public static final int foundation_mint_200 = 2131100000;
+        public static final int foundation_mint_300 = 2131100001;
+        public static final int foundation_mint_400 = 2131100002;
+        public static final int foundation_mint_500 = 2131100003;
+        public static final int foundation_mint_600 = 2131100004;
+        public static final int foundation_mint_700 = 2131100005;
+        public static final int foundation_mint_800 = 2131100006;
+        public static final int foundation_mint_900 = 2131100007;
+        public static final int foundation_noc_noc_blue_100 = 2131100008;
+        public static final int foundation_noc_noc_blue_1000 = 2131100009;
+        public static final int foundation_noc_noc_blue_1100 = 2131100010;
+        public static final int foundation_noc_noc_blue_1200 = 2131100011;
+        public static final int foundation_noc_noc_blue_1300 = 2131100012;
+        public static final int foundation_noc_noc_blue_1400 = 2131100013;
+        public static final int foundation_noc_noc_blue_200 = 2131100014;
+        public static final int foundation_noc_noc_blue_300 = 2131100015;
+        public static final int foundation_noc_noc_blue_400 = 2131100016;
+        public static final int foundation_noc_noc_blue_500 = 2131100017;
+        public static final int foundation_noc_noc_blue_600 = 2131100018;
+        public static final int foundation_noc_noc_blue_700 = 2131100019;
+        public static final int foundation_noc_noc_blue_800 = 2131100020;
+        public static final int foundation_noc_noc_blue_900 = 2131100021;
+        public static final int foundation_orange_100 = 2131100022;
+        public static final int foundation_orange_1000 = 2131100023;
+        public static final int foundation_orange_1100 = 2131100024;
+        public static final int foundation_orange_1200 = 2131100025;
+        public static final int foundation_orange_1300 = 2131100026;
+        public static final int foundation_orange_1400 = 2131100027;
+        public static final int foundation_orange_200 = 2131100028;
+        public static final int foundation_orange_300 = 2131100029;
+        public static final int foundation_orange_400 = 2131100030;
+        public static final int foundation_orange_500 = 2131100031;
+        public static final int foundation_orange_600 = 2131100032;
+        public static final int foundation_orange_700 = 2131100033;
+        public static final int foundation_orange_800 = 2131100034;
+        public static final int foundation_orange_900 = 2131100035;
+        public static final int foundation_pink_100 = 2131100036;
+        public static final int foundation_pink_1000 = 2131100037;
+        public static final int foundation_pink_1100 = 2131100038;
+        public static final int foundation_pink_1200 = 2131100039;
+        public static final int foundation_pink_1300 = 2131100040;
+        public static final int foundation_pink_1400 = 2131100041;
+        public static final int foundation_pink_200 = 2131100042;
+        public static final int foundation_pink_300 = 2131100043;
+        public static final int foundation_pink_400 = 2131100044;
+        public static final int foundation_pink_500 = 2131100045;
+        public static final int foundation_pink_600 = 2131100046;
+        public static final int foundation_pink_700 = 2131100047;
+        public static final int foundation_pink_800 = 2131100048;
+        public static final int foundation_pink_900 = 2131100049;
+        public static final int foundation_purple_100 = 2131100050;
+        public static final int foundation_purple_1000 = 2131100051;
+        public static final int foundation_purple_1100 = 2131100052;
+        public static final int foundation_purple_1200 = 2131100053;
+        public static final int foundation_purple_1300 = 2131100054;
+        public static final int foundation_purple_1400 = 2131100055;
+        public static final int foundation_purple_200 = 2131100056;
+        public static final int foundation_purple_300 = 2131100057;
+        public static final int foundation_purple_400 = 2131100058;
+        public static final int foundation_purple_500 = 2131100059;
+        public static final int foundation_purple_600 = 2131100060;
+        public static final int foundation_purple_700 = 2131100061;
+        public static final int foundation_purple_800 = 2131100062;
+        public static final int foundation_purple_900 = 2131100063;
+        public static final int foundation_red_100 = 2131100064;
+        public static final int foundation_red_1000 = 2131100065;
+        public static final int foundation_red_1100 = 2131100066;
+        public static final int foundation_red_1200 = 2131100067;
+        public static final int foundation_red_1300 = 2131100068;
+        public static final int foundation_red_1400 = 2131100069;
+        public static final int foundation_red_200 = 2131100070;
+        public static final int foundation_red_300 = 2131100071;
+        public static final int foundation_red_400 = 2131100072;
+        public static final int foundation_red_500 = 2131100073;
+        public static final int foundation_red_600 = 2131100074;
+        public static final int foundation_red_700 = 2131100075;
+        public static final int foundation_red_800 = 2131100076;
+        public static final int foundation_red_900 = 2131100077;
+        public static final int foundation_violet_100 = 2131100078;
+        public static final int foundation_violet_1000 = 2131100079;
+        public static final int foundation_violet_1100 = 2131100080;
+        public static final int foundation_violet_1200 = 2131100081;
+        public static final int foundation_violet_1300 = 2131100082;
+        public static final int foundation_violet_1400 = 2131100083;
+        public static final int foundation_violet_200 = 2131100084;
+        public static final int foundation_violet_300 = 2131100085;
+        public static final int foundation_violet_400 = 2131100086;
+        public static final int foundation_violet_500 = 2131100087;
+        public static final int foundation_violet_600 = 2131100088;
+        public static final int foundation_violet_700 = 2131100089;
+        public static final int foundation_violet_800 = 2131100090;
+        public static final int foundation_violet_900 = 2131100091;
+        public static final int foundation_yellow_100 = 2131100092;
+        public static final int foundation_yellow_1000 = 2131100093;
+        public static final int foundation_yellow_1100 = 2131100094;
+        public static final int foundation_yellow_1200 = 2131100095;
+        public static final int foundation_yellow_1300 = 2131100096;
+        public static final int foundation_yellow_1400 = 2131100097;
+        public static final int foundation_yellow_200 = 2131100098;
+        public static final int foundation_yellow_300 = 2131100099;
+        public static final int foundation_yellow_400 = 2131100100;
+        public static final int foundation_yellow_500 = 2131100101;
+        public static final int foundation_yellow_600 = 2131100102;
+        public static final int foundation_yellow_700 = 2131100103;
+        public static final int foundation_yellow_800 = 2131100104;
+        public static final int foundation_yellow_900 = 2131100105;
+        public static final int grayscale_dark_100 = 2131100117;
+        public static final int grayscale_dark_200 = 2131100118;
+        public static final int grayscale_dark_300 = 2131100119;
+        public static final int grayscale_light_100 = 2131100120;
+        public static final int grayscale_light_100_alpha_30 = 2131100121;
+        public static final int grayscale_light_200 = 2131100122;
+        public static final int grayscale_light_300 = 2131100123;
+        public static final int grayscale_mid_100 = 2131100124;
+        public static final int grayscale_mid_200 = 2131100125;
+        public static final int grayscale_mid_300 = 2131100126;
+        public static final int green_100 = 2131100131;
+        public static final int green_200 = 2131100132;
+        public static final int green_300 = 2131100133;
+        public static final int red_100 = 2131100816;
+        public static final int red_200 = 2131100817;
+        public static final int red_200_alpha_30 = 2131100818;
+        public static final int red_300 = 2131100819;
+        public static final int semantic_disabled_bg_low = 2131100830;
+        public static final int semantic_disabled_border_low = 2131100831;
+        public static final int semantic_disabled_fg_on_gray = 2131100832;
+        public static final int semantic_disabled_fg_on_white = 2131100833;
+        public static final int semantic_error_bg_high = 2131100834;
+        public static final int semantic_error_bg_low_on_gray = 2131100835;
+        public static final int semantic_error_bg_low_on_white = 2131100836;
+        public static final int semantic_error_bg_mid = 2131100837;
+        public static final int semantic_error_border_high = 2131100838;
+        public static final int semantic_error_border_low = 2131100839;
+        public static final int semantic_error_fg_high = 2131100840;
+        public static final int semantic_error_fg_low = 2131100841;
+        public static final int semantic_gray_neutral_bg_darkgray = 2131100842;
+        public static final int semantic_gray_neutral_bg_lightgray = 2131100843;
+        public static final int semantic_gray_neutral_bg_midgray = 2131100844;
+        public static final int semantic_gray_neutral_bg_white = 2131100845;
+        public static final int semantic_gray_neutral_border_darkgray = 2131100846;
+        public static final int semantic_gray_neutral_border_lightgray = 2131100847;
+        public static final int semantic_gray_neutral_border_midgray = 2131100848;
+        public static final int semantic_gray_neutral_border_white = 2131100849;
+        public static final int semantic_gray_neutral_fg_high = 2131100850;
+        public static final int semantic_gray_neutral_fg_low_on_gray = 2131100851;
+        public static final int semantic_gray_neutral_fg_low_on_white = 2131100852;
+        public static final int semantic_gray_neutral_fg_mid_on_gray = 2131100853;
+        public static final int semantic_gray_neutral_fg_mid_on_white = 2131100854;
+        public static final int semantic_gray_neutral_fg_white = 2131100855;
+        public static final int semantic_primary_bg_high = 2131100856;
+        public static final int semantic_primary_bg_low = 2131100857;
+        public static final int semantic_primary_bg_mid = 2131100858;
+        public static final int semantic_primary_border_high = 2131100859;
+        public static final int semantic_primary_border_mid = 2131100860;
+        public static final int semantic_primary_fg_high = 2131100861;
+        public static final int semantic_primary_fg_low = 2131100862;
+        public static final int semantic_secondary_bg_high = 2131100863;
+        public static final int semantic_secondary_bg_low_on_gray = 2131100864;
+        public static final int semantic_secondary_bg_low_on_white = 2131100865;
+        public static final int semantic_secondary_border_high = 2131100866;
+        public static final int semantic_secondary_border_low = 2131100867;
+        public static final int semantic_secondary_fg_high = 2131100868;
+        public static final int semantic_secondary_fg_low = 2131100869;
+        public static final int semantic_success_bg_high = 2131100870;
+        public static final int semantic_success_bg_low = 2131100871;
+        public static final int semantic_success_border_high = 2131100872;
+        public static final int semantic_success_border_low = 2131100873;
+        public static final int semantic_success_fg_high = 2131100874;
+        public static final int semantic_success_fg_low = 2131100875;
+        public static final int semantic_support_blue_bg_high = 2131100876;
+        public static final int semantic_support_blue_bg_low = 2131100877;
+        public static final int semantic_support_blue_bg_lowest = 2131100878;
+        public static final int semantic_support_blue_bg_mid = 2131100879;
+        public static final int semantic_support_blue_border_on_gray = 2131100880;
+        public static final int semantic_support_blue_border_on_white = 2131100881;
+        public static final int semantic_support_blue_fg_on_low = 2131100882;
+        public static final int semantic_support_blue_fg_on_mid = 2131100883;
+        public static final int semantic_support_capri_bg_high = 2131100884;
+        public static final int semantic_support_capri_bg_low = 2131100885;
+        public static final int semantic_support_capri_bg_lowest = 2131100886;
+        public static final int semantic_support_capri_bg_mid = 2131100887;
+        public static final int semantic_support_capri_border_on_gray = 2131100888;
+        public static final int semantic_support_capri_border_on_white = 2131100889;
+        public static final int semantic_support_capri_fg_on_low = 2131100890;
+        public static final int semantic_support_capri_fg_on_mid = 2131100891;
+        public static final int semantic_support_gray_bg_high = 2131100892;
+        public static final int semantic_support_gray_bg_low = 2131100893;
+        public static final int semantic_support_gray_bg_lowest = 2131100894;
+        public static final int semantic_support_gray_bg_mid = 2131100895;
+        public static final int semantic_support_gray_border_on_gray = 2131100896;
+        public static final int semantic_support_gray_border_on_white = 2131100897;
+        public static final int semantic_support_gray_fg_on_low = 2131100898;
+        public static final int semantic_support_gray_fg_on_mid = 2131100899;
+        public static final int semantic_support_mint_bg_high = 2131100900;
+        public static final int semantic_support_mint_bg_low = 2131100901;
+        public static final int semantic_support_mint_bg_lowest = 2131100902;
+        public static final int semantic_support_mint_bg_mid = 2131100903;
+        public static final int semantic_support_mint_border_on_gray = 2131100904;
+        public static final int semantic_support_mint_border_on_white = 2131100905;
+        public static final int semantic_support_mint_fg_on_low = 2131100906;
+        public static final int semantic_support_mint_fg_on_mid = 2131100907;
+        public static final int semantic_support_orange_bg_high = 2131100908;
+        public static final int semantic_support_orange_bg_low = 2131100909;
+        public static final int semantic_support_orange_bg_lowest = 2131100910;
+        public static final int semantic_support_orange_bg_mid = 2131100911;
+        public static final int semantic_support_orange_border_on_gray = 2131100912;
+        public static final int semantic_support_orange_border_on_white = 2131100913;
+        public static final int semantic_support_orange_fg_on_low = 2131100914;
+        public static final int semantic_support_orange_fg_on_mid = 2131100915;
+        public static final int semantic_support_pink_bg_high = 2131100916;
+        public static final int semantic_support_pink_bg_low = 2131100917;
+        public static final int semantic_support_pink_bg_lowest = 2131100918;
+        public static final int semantic_support_pink_bg_mid = 2131100919;
+        public static final int semantic_support_pink_border_on_gray = 2131100920;
+        public static final int semantic_support_pink_border_on_white = 2131100921;
+        public static final int semantic_support_pink_fg_on_low = 2131100922;
+        public static final int semantic_support_pink_fg_on_mid = 2131100923;
+        public static final int semantic_support_red_bg_high = 2131100924;
+        public static final int semantic_support_red_bg_low = 2131100925;
+        public static final int semantic_support_red_bg_lowest = 2131100926;
+        public static final int semantic_support_red_bg_mid = 2131100927;
+        public static final int semantic_support_red_border_on_gray = 2131100928;
+        public static final int semantic_support_red_border_on_white = 2131100929;
+        public static final int semantic_support_red_fg_on_low = 2131100930;
+        public static final int semantic_support_red_fg_on_mid = 2131100931;
+        public static final int semantic_support_violet_bg_high = 2131100932;
+        public static final int semantic_support_violet_bg_low = 2131100933;
+        public static final int semantic_support_violet_bg_lowest = 2131100934;
+        public static final int semantic_support_violet_bg_mid = 2131100935;
+        public static final int semantic_support_violet_border_on_gray = 2131100936;
+        public static final int semantic_support_violet_border_on_white = 2131100937;
+        public static final int semantic_support_violet_fg_on_low = 2131100938;
+        public static final int semantic_support_violet_fg_on_mid = 2131100939;
+        public static final int semantic_support_yellow_bg_high = 2131100940;
+        public static final int semantic_support_yellow_bg_low = 2131100941;
+        public static final int semantic_support_yellow_bg_lowest = 2131100942;
+        public static final int semantic_support_yellow_bg_mid = 2131100943;
+        public static final int semantic_support_yellow_border_on_gray = 2131100944;
+        public static final int semantic_support_yellow_border_on_white = 2131100945;
+        public static final int semantic_support_yellow_fg_on_low = 2131100946;
+        public static final int semantic_support_yellow_fg_on_mid = 2131100947;
+        public static final int semantic_warning_bg_high = 2131100948;
+        public static final int semantic_warning_bg_low_on_gray = 2131100949;
+        public static final int semantic_warning_bg_low_on_white = 2131100950;
+        public static final int semantic_warning_border_high = 2131100951;
+        public static final int semantic_warning_border_low = 2131100952;
+        public static final int semantic_warning_fg_high = 2131100953;
+        public static final int semantic_warning_fg_low = 2131100954;
+        public static final int state_background_button_danger_ghost = 2131100960;
+        public static final int state_background_button_danger_primary = 2131100961;
+        public static final int state_background_button_default = 2131100962;
+        public static final int state_background_button_ghost = 2131100963;
+        public static final int state_background_button_primary = 2131100964;
+        public static final int state_background_button_secondary = 2131100965;
+        public static final int state_background_input = 2131100966;
+        public static final int state_foreground_button_danger_ghost = 2131100981;
+        public static final int state_foreground_button_danger_primary = 2131100982;
+        public static final int state_foreground_button_default = 2131100983;
+        public static final int state_foreground_button_ghost = 2131100984;
+        public static final int state_foreground_button_primary = 2131100985;
+        public static final int state_foreground_button_secondary = 2131100986;
+        public static final int state_foreground_input = 2131100987;
+        public static final int state_foreground_textlink_high_emphasis = 2131100988;
+        public static final int state_foreground_textlink_low_emphasis = 2131100989;
+        public static final int state_stroke_button_default = 2131100991;
+        public static final int state_stroke_button_ghost = 2131100992;
+        public static final int state_stroke_button_secondary = 2131100993;
+        public static final int state_stroke_input = 2131100996;
+        public static final int support_aqua_100 = 2131101001;
+        public static final int support_aqua_200 = 2131101002;
+        public static final int support_aqua_300 = 2131101003;
+        public static final int support_aqua_400 = 2131101004;
+        public static final int support_green_100 = 2131101005;
+        public static final int support_green_200 = 2131101006;
+        public static final int support_orange_100 = 2131101007;
+        public static final int support_orange_200 = 2131101008;
+        public static final int support_orange_300 = 2131101009;
+        public static final int support_orange_400 = 2131101010;
+        public static final int support_pink_100 = 2131101011;
+        public static final int support_pink_200 = 2131101012;
+        public static final int support_purple_100 = 2131101013;
+        public static final int support_purple_200 = 2131101014;
+        public static final int support_purple_300 = 2131101015;
+        public static final int support_purple_400 = 2131101016;
+        public static final int support_red_100 = 2131101017;
+        public static final int support_red_200 = 2131101018;
+        public static final int support_yellow_100 = 2131101019;
+        public static final int yellow_100 = 2131101056;
+        public static final int yellow_200 = 2131101057;
+        public static final int yellow_300 = 2131101058;
+    }
+
+    public static final class dimen {
+        public static final int activity_horizontal_margin = 2131165266;
+        public static final int activity_vertical_margin = 2131165267;
+        public static final int button_height_extra_small = 2131165278;
+        public static final int button_height_large = 2131165279;
+        public static final int button_height_medium = 2131165280;
+        public static final int button_height_small = 2131165281;
+        public static final int dimen_100 = 2131165413;
+        public static final int dimen_32 = 2131165429;
+        public static final int dimen_40 = 2131165431;
+        public static final int dimen_44 = 2131165432;
+        public static final int dimen_48 = 2131165433;
+        public static final int dimen_54 = 2131165434;
+        public static final int dimen_60 = 2131165436;
+        public static final int dimen_64 = 2131165437;
+        public static final int dimen_80 = 2131165439;
+        public static final int material_text_body1 = 2131165953;
+        public static final int material_text_body2 = 2131165954;
+        public static final int material_text_button = 2131165955;
+        public static final int material_text_caption = 2131165956;
+        public static final int material_text_display1 = 2131165957;
+        public static final int material_text_display2 = 2131165958;
+        public static final int material_text_display3 = 2131165959;
+        public static final int material_text_display4 = 2131165960;
+        public static final int material_text_head = 2131165961;
+        public static final int material_text_headline = 2131165962;
+        public static final int material_text_menu = 2131165963;
+        public static final int material_text_overline = 2131165964;
+        public static final int material_text_subhead = 2131165965;
+        public static final int material_text_subtitle = 2131165966;
+        public static final int material_text_title = 2131165967;
+        public static final int radius_1 = 2131166200;
+        public static final int radius_1_5 = 2131166201;
+        public static final int radius__25 = 2131166197;
+        public static final int radius__5 = 2131166198;
+        public static final int radius__75 = 2131166199;
+        public static final int space_0 = 2131166221;
+        public static final int space_1 = 2131166222;
+        public static final int space_1_25 = 2131166224;
+        public static final int space_1_5 = 2131166226;
+        public static final int space_1_75 = 2131166228;
+        public static final int space_2 = 2131166243;
+        public static final int space_2_5 = 2131166246;
+        public static final int space_3 = 2131166254;
+        public static final int space_3_5 = 2131166256;
+        public static final int space_4 = 2131166261;
+        public static final int space_5 = 2131166263;
+        public static final int space_8 = 2131166267;
+        public static final int space__125 = 2131166214;
+        public static final int space__25 = 2131166215;
+        public static final int space__5 = 2131166217;
+        public static final int space__75 = 2131166219;
+        public static final int tab_height_large = 2131166278;
+        public static final int tab_height_medium = 2131166279;
+        public static final int tab_height_small = 2131166280;
+        public static final int text_input_height_large = 2131166281;
+        public static final int text_input_height_medium = 2131166282;
+        public static final int text_input_height_small = 2131166283;
+        public static final int text_size_body1 = 2131166284;
+        public static final int text_size_body2 = 2131166285;
+        public static final int text_size_body3 = 2131166286;
+        public static final int text_size_caption1 = 2131166287;
+        public static final int text_size_caption2 = 2131166288;
+        public static final int text_size_caption3 = 2131166289;
+        public static final int text_size_caption4 = 2131166290;
+        public static final int text_size_caption5 = 2131166291;
+        public static final int text_size_heading1 = 2131166292;
+        public static final int text_size_heading2 = 2131166293;
+        public static final int text_size_heading3 = 2131166294;
+        public static final int text_size_heading4 = 2131166295;
+        public static final int text_size_heading5 = 2131166296;
+        public static final int text_size_heading6 = 2131166297;
+        public static final int text_size_label1 = 2131166298;
+        public static final int text_size_label2 = 2131166299;
+        public static final int text_size_label3 = 2131166300;
+        public static final int text_size_numeric1 = 2131166301;
+        public static final int text_size_numeric2 = 2131166302;
+        public static final int text_size_numeric3 = 2131166303;
+        public static final int text_size_numeric4 = 2131166304;
+        public static final int text_size_numeric5 = 2131166305;
+        public static final int text_size_support = 2131166306;
+    }
+
+    public static final class drawable {
+        public static final int bg_accordion_full_width = 2131230924;
+        public static final int bg_overlay_active_radius1 = 2131230965;
+        public static final int bg_overlay_inactive_radius1 = 2131230983;
+        public static final int bg_tab_inactive = 2131230999;
+        public static final int ic_alert_error = 2131231242;
+        public static final int ic_arrow_down = 2131231253;
+        public static final int ic_back = 2131231270;
+        public static final int ic_badge = 2131231275;
+        public static final int ic_camera_line = 2131231402;
+        public static final int ic_cart_outline = 2131231421;
+        public static final int ic_check_fill = 2131231437;
+        public static final int ic_checkbox_active = 2131231441;
+        public static final int ic_checkbox_active_disabled = 2131231442;
+        public static final int ic_checkbox_inactive = 2131231443;
+        public static final int ic_checkbox_inactive_disabled = 2131231444;
+        public static final int ic_chevron_down = 2131231447;
+        public static final int ic_chevron_right_line = 2131231455;
+        public static final int ic_chevron_up = 2131231456;
+        public static final int ic_close_line = 2131231528;
+        public static final int ic_info_fill = 2131231702;
+        public static final int ic_info_line = 2131231703;
+        public static final int ic_launcher_background = 2131231720;
+        public static final int ic_radio_active = 2131231898;
+        public static final int ic_radio_active_disabled = 2131231899;
+        public static final int ic_radio_inactive = 2131231903;
+        public static final int ic_radio_inactive_disabled = 2131231904;
+        public static final int ic_search = 2131231955;
+        public static final int ic_warning_fill = 2131232124;
+        public static final int ic_warning_line = 2131232125;
+        public static final int state_background_checkbox = 2131232351;
+        public static final int state_background_radio = 2131232352;
+        public static final int state_background_text_input = 2131232353;
+        public static final int state_end_icon_dropdown = 2131232361;
+    }
+
+    public static final class font {
+        public static final int ibm_bold = 2131296256;
+        public static final int ibm_medium = 2131296257;
+        public static final int ibm_regular = 2131296258;
+        public static final int poppins_bold = 2131296260;
+        public static final int poppins_medium = 2131296261;
+        public static final int poppins_regular = 2131296262;
+    }
+
+    public static final class id {
+        public static final int accelerate = 2131361808;
+        public static final int arrow = 2131361895;
+        public static final int bounce = 2131361930;
+        public static final int bt_action = 2131361945;
+        public static final int circular = 2131362130;
+        public static final int cl_main = 2131362139;
+        public static final int cover = 2131362309;
+        public static final int end = 2131362405;
+        public static final int frame_parent = 2131362527;
+        public static final int fullWidth = 2131362530;
+        public static final int include_action_item = 2131362689;
+        public static final int iv_action_menu = 2131362727;
+        public static final int iv_badge = 2131362736;
+        public static final int iv_close = 2131362743;
+        public static final int iv_icon = 2131362762;
+        public static final int iv_search_icon = 2131362792;
+        public static final int iv_search_icon_standalone = 2131362793;
+        public static final int iv_search_image = 2131362794;
+        public static final int iv_toolbar_back = 2131362808;
+        public static final int layout_action = 2131362841;
+        public static final int layout_action_item = 2131362843;
+        public static final int layout_content = 2131362899;
+        public static final int layout_message_wrapper = 2131363005;
+        public static final int layout_negative = 2131363016;
+        public static final int layout_search_bar = 2131363079;
+        public static final int layout_search_bar_content = 2131363080;
+        public static final int layout_snack_bar = 2131363111;
+        public static final int layout_subtitle = 2131363121;
+        public static final int layout_toolbar_back = 2131363140;
+        public static final int normal = 2131363301;
+        public static final int notFullWidth = 2131363303;
+        public static final int overshoot = 2131363331;
+        public static final int rectangular = 2131363380;
+        public static final int space = 2131363547;
+        public static final int space_before_search_bar = 2131363549;
+        public static final int start = 2131363571;
+        public static final int tv_action = 2131363709;
+        public static final int tv_message = 2131363854;
+        public static final int tv_search_hint = 2131363951;
+        public static final int tv_subtitle = 2131363994;
+        public static final int tv_text = 2131364004;
+        public static final int tv_title = 2131364009;
+        public static final int tv_toolbar_title = 2131364022;
+        public static final int view_next = 2131364154;
+        public static final int view_strip = 2131364179;
+    }
+
+    public static final class layout {
+        public static final int expandable_layout_child = 2131558579;
+        public static final int expandable_layout_frame = 2131558580;
+        public static final int view_accordion_header = 2131558971;
+        public static final int view_announce = 2131558981;
+        public static final int view_custom_snack_bar = 2131559006;
+        public static final int view_modal_action_item = 2131559041;
+        public static final int view_modal_action_sheet = 2131559042;
+        public static final int view_top_navigation_bar = 2131559112;
+        public static final int view_top_navigation_bar_action_menu = 2131559113;
+        public static final int view_top_navigation_bar_action_menu_circular = 2131559114;
+        public static final int view_top_navigation_bar_action_text = 2131559115;
+    }
+
+    public static final class string {
+        public static final int app_name = 2132017327;
+    }
+
+    public static final class style {
+        public static final int ShapeAppearanceOverlay_App_SmallCorner_6dp = 2132083383;
+        public static final int TextAppearance_ZalvaTor_Body1 = 2132083547;
+        public static final int TextAppearance_ZalvaTor_Body2 = 2132083548;
+        public static final int TextAppearance_ZalvaTor_Body3 = 2132083549;
+        public static final int TextAppearance_ZalvaTor_Caption1 = 2132083550;
+        public static final int TextAppearance_ZalvaTor_Caption2 = 2132083551;
+        public static final int TextAppearance_ZalvaTor_Caption3 = 2132083552;
+        public static final int TextAppearance_ZalvaTor_Caption4 = 2132083553;
+        public static final int TextAppearance_ZalvaTor_Caption5 = 2132083554;
+        public static final int TextAppearance_ZalvaTor_Heading1 = 2132083555;
+        public static final int TextAppearance_ZalvaTor_Heading2 = 2132083556;
+        public static final int TextAppearance_ZalvaTor_Heading3 = 2132083557;
+        public static final int TextAppearance_ZalvaTor_Heading4 = 2132083558;
+        public static final int TextAppearance_ZalvaTor_Heading5 = 2132083559;
+        public static final int TextAppearance_ZalvaTor_Heading6 = 2132083560;
+        public static final int TextAppearance_ZalvaTor_Label1 = 2132083561;
+        public static final int TextAppearance_ZalvaTor_Label2 = 2132083562;
+        public static final int TextAppearance_ZalvaTor_Label3 = 2132083563;
+        public static final int TextAppearance_ZalvaTor_Numeric1_Medium = 2132083564;
+        public static final int TextAppearance_ZalvaTor_Numeric1_Regular = 2132083565;
+        public static final int TextAppearance_ZalvaTor_Numeric2_Medium = 2132083566;
+        public static final int TextAppearance_ZalvaTor_Numeric2_Regular = 2132083567;
+        public static final int TextAppearance_ZalvaTor_Numeric3_Medium = 2132083568;
+        public static final int TextAppearance_ZalvaTor_Numeric3_Regular = 2132083569;
+        public static final int TextAppearance_ZalvaTor_Numeric4_Medium = 2132083570;
+        public static final int TextAppearance_ZalvaTor_Numeric4_Regular = 2132083571;
+        public static final int TextAppearance_ZalvaTor_Numeric5_Medium = 2132083572;
+        public static final int TextAppearance_ZalvaTor_Numeric5_Regular = 2132083573;
+        public static final int TextAppearance_ZalvaTor_Support1 = 2132083575;
+        public static final int TextAppearance_ZalvaTor_Support2 = 2132083576;
+        public static final int Theme_ZalvaTor = 2132083710;
+        public static final int Theme_ZalvaTor_Components = 2132083711;
+        public static final int Theme_ZalvaTor_Components_Accordion_Large_Padding16_FullWidth = 2132083712;
+        public static final int Theme_ZalvaTor_Components_Accordion_Large_Padding16_NotFullWidth = 2132083713;
+        public static final int Theme_ZalvaTor_Components_Accordion_Large_Padding8_FullWidth = 2132083714;
+        public static final int Theme_ZalvaTor_Components_Accordion_Large_Padding8_NotFullWidth = 2132083715;
+        public static final int Theme_ZalvaTor_Components_Accordion_Medium_Padding16_FullWidth = 2132083716;
+        public static final int Theme_ZalvaTor_Components_Accordion_Medium_Padding16_NotFullWidth = 2132083717;
+        public static final int Theme_ZalvaTor_Components_Accordion_Medium_Padding8_FullWidth = 2132083718;
+        public static final int Theme_ZalvaTor_Components_Accordion_Medium_Padding8_NotFullWidth = 2132083719;
+        public static final int Theme_ZalvaTor_Components_Announce_Informative = 2132083720;
+        public static final int Theme_ZalvaTor_Components_Announce_Negative = 2132083721;
+        public static final int Theme_ZalvaTor_Components_Announce_Positive = 2132083722;
+        public static final int Theme_ZalvaTor_Components_Announce_Warning = 2132083723;
+        public static final int Theme_ZalvaTor_Components_Button_Danger_Ghost_L48 = 2132083724;
+        public static final int Theme_ZalvaTor_Components_Button_Danger_Ghost_M40 = 2132083725;
+        public static final int Theme_ZalvaTor_Components_Button_Danger_Ghost_S32 = 2132083726;
+        public static final int Theme_ZalvaTor_Components_Button_Danger_Ghost_XS28 = 2132083727;
+        public static final int Theme_ZalvaTor_Components_Button_Danger_Primary_L48 = 2132083728;
+        public static final int Theme_ZalvaTor_Components_Button_Danger_Primary_M40 = 2132083729;
+        public static final int Theme_ZalvaTor_Components_Button_Danger_Primary_S32 = 2132083730;
+        public static final int Theme_ZalvaTor_Components_Button_Danger_Primary_XS28 = 2132083731;
+        public static final int Theme_ZalvaTor_Components_Button_Default_L48 = 2132083732;
+        public static final int Theme_ZalvaTor_Components_Button_Default_M40 = 2132083733;
+        public static final int Theme_ZalvaTor_Components_Button_Default_S32 = 2132083734;
+        public static final int Theme_ZalvaTor_Components_Button_Default_XS28 = 2132083735;
+        public static final int Theme_ZalvaTor_Components_Button_Ghost_L48 = 2132083736;
+        public static final int Theme_ZalvaTor_Components_Button_Ghost_M40 = 2132083737;
+        public static final int Theme_ZalvaTor_Components_Button_Ghost_S32 = 2132083738;
+        public static final int Theme_ZalvaTor_Components_Button_Ghost_XS28 = 2132083739;
+        public static final int Theme_ZalvaTor_Components_Button_Primary_L48 = 2132083740;
+        public static final int Theme_ZalvaTor_Components_Button_Primary_M40 = 2132083741;
+        public static final int Theme_ZalvaTor_Components_Button_Primary_S32 = 2132083742;
+        public static final int Theme_ZalvaTor_Components_Button_Primary_XS28 = 2132083743;
+        public static final int Theme_ZalvaTor_Components_Button_Secondary_L48 = 2132083744;
+        public static final int Theme_ZalvaTor_Components_Button_Secondary_M40 = 2132083745;
+        public static final int Theme_ZalvaTor_Components_Button_Secondary_S32 = 2132083746;
+        public static final int Theme_ZalvaTor_Components_Button_Secondary_XS28 = 2132083747;
+        public static final int Theme_ZalvaTor_Components_CheckBox_Large = 2132083748;
+        public static final int Theme_ZalvaTor_Components_CheckBox_Medium = 2132083749;
+        public static final int Theme_ZalvaTor_Components_CheckBox_Small = 2132083750;
+        public static final int Theme_ZalvaTor_Components_Dialog_ModalActionSheet = 2132083751;
+        public static final int Theme_ZalvaTor_Components_Dropdown = 2132083752;
+        public static final int Theme_ZalvaTor_Components_Radio_Large = 2132083753;
+        public static final int Theme_ZalvaTor_Components_Radio_Medium = 2132083754;
+        public static final int Theme_ZalvaTor_Components_Radio_Small = 2132083755;
+        public static final int Theme_ZalvaTor_Components_SnackBar = 2132083756;
+        public static final int Theme_ZalvaTor_Components_TabLayout_L48 = 2132083757;
+        public static final int Theme_ZalvaTor_Components_TabLayout_M40 = 2132083758;
+        public static final int Theme_ZalvaTor_Components_TabLayout_S32 = 2132083759;
+        public static final int Theme_ZalvaTor_Components_TextInputEditText_L48 = 2132083760;
+        public static final int Theme_ZalvaTor_Components_TextInputEditText_M40 = 2132083761;
+        public static final int Theme_ZalvaTor_Components_TextInputEditText_S32 = 2132083762;
+        public static final int Theme_ZalvaTor_Components_TextInputLayout_HighEmphasis_L48 = 2132083763;
+        public static final int Theme_ZalvaTor_Components_TextInputLayout_HighEmphasis_M40 = 2132083764;
+        public static final int Theme_ZalvaTor_Components_TextInputLayout_HighEmphasis_S32 = 2132083765;
+        public static final int Theme_ZalvaTor_Components_TextInputLayout_LowEmphasis_L48 = 2132083766;
+        public static final int Theme_ZalvaTor_Components_TextInputLayout_LowEmphasis_M40 = 2132083767;
+        public static final int Theme_ZalvaTor_Components_TextInputLayout_LowEmphasis_S32 = 2132083768;
+        public static final int Theme_ZalvaTor_Components_Textlink_HighEmphasis_Chevron12 = 2132083769;
+        public static final int Theme_ZalvaTor_Components_Textlink_HighEmphasis_Chevron14 = 2132083770;
+        public static final int Theme_ZalvaTor_Components_Textlink_HighEmphasis_Chevron16 = 2132083771;
+        public static final int Theme_ZalvaTor_Components_Textlink_HighEmphasis_SingleText12 = 2132083772;
+        public static final int Theme_ZalvaTor_Components_Textlink_HighEmphasis_SingleText14 = 2132083773;
+        public static final int Theme_ZalvaTor_Components_Textlink_HighEmphasis_SingleText16 = 2132083774;
+        public static final int Theme_ZalvaTor_Components_Textlink_LowEmphasis_Chevron12 = 2132083775;
+        public static final int Theme_ZalvaTor_Components_Textlink_LowEmphasis_Chevron14 = 2132083776;
+        public static final int Theme_ZalvaTor_Components_Textlink_LowEmphasis_Chevron16 = 2132083777;
+        public static final int Theme_ZalvaTor_Components_Textlink_LowEmphasis_SingleText12 = 2132083778;
+        public static final int Theme_ZalvaTor_Components_Textlink_LowEmphasis_SingleText14 = 2132083779;
+        public static final int Theme_ZalvaTor_Components_Textlink_LowEmphasis_SingleText16 = 2132083780;
+    }
+
+    public static final class styleable {
+        public static final int AccordionLayout_bodyLayout = 0;
+        public static final int AccordionLayout_chevronGravity = 1;
+        public static final int AccordionLayout_headerLayout = 2;
+        public static final int AccordionLayout_paddingHorizontal = 3;
+        public static final int AccordionLayout_paddingVertical = 4;
+        public static final int AccordionLayout_shouldTintTitle = 5;
+        public static final int AccordionLayout_shouldTintTitleIcon = 6;
+        public static final int AccordionLayout_size = 7;
+        public static final int AccordionLayout_title = 8;
+        public static final int AccordionLayout_titleColorCollapse = 9;
+        public static final int AccordionLayout_titleColorExpand = 10;
+        public static final int AccordionLayout_titleIcon = 11;
+        public static final int AccordionLayout_titleTextAppearance = 12;
+        public static final int[] AccordionLayout = new int[]{
+                R.attr.bodyLayout,
+                R.attr.chevronGravity,
+                R.attr.headerLayout,
+                R.attr.paddingHorizontal,
+                R.attr.paddingVertical,
+                R.attr.shouldTintTitle,
+                R.attr.shouldTintTitleIcon,
+                R.attr.size,
+                R.attr.title,
+                R.attr.titleColorCollapse,
+                R.attr.titleColorExpand,
+                R.attr.titleIcon,
+                R.attr.titleTextAppearance
+        };
+        public static final int AnnounceView_accentColor = 0;
+        public static final int AnnounceView_backgroundColor = 1;
+        public static final int AnnounceView_dismissButton = 2;
+        public static final int AnnounceView_icon = 3;
+        public static final int AnnounceView_subtitle = 4;
+        public static final int AnnounceView_title = 5;
+        public static final int[] AnnounceView = new int[]{
+                R.attr.accentColor,
+                R.attr.backgroundColor,
+                R.attr.dismissButton,
+                R.attr.icon,
+                R.attr.subtitle,
+                R.attr.title
+        };
+        public static final int ExpandableLayout_expandable_animation = 0;
+        public static final int ExpandableLayout_expandable_duration = 1;
+        public static final int ExpandableLayout_expandable_isExpanded = 2;
+        public static final int ExpandableLayout_expandable_parentLayout = 3;
+        public static final int ExpandableLayout_expandable_secondLayout = 4;
+        public static final int ExpandableLayout_expandable_showSpinner = 5;
+        public static final int ExpandableLayout_expandable_spinner = 6;
+        public static final int ExpandableLayout_expandable_spinner_animate = 7;
+        public static final int ExpandableLayout_expandable_spinner_color = 8;
+        public static final int ExpandableLayout_expandable_spinner_gravity = 9;
+        public static final int ExpandableLayout_expandable_spinner_margin = 10;
+        public static final int ExpandableLayout_expandable_spinner_rotation = 11;
+        public static final int ExpandableLayout_expandable_spinner_size = 12;
+        public static final int[] ExpandableLayout = new int[]{
+                R.attr.expandable_animation,
+                R.attr.expandable_duration,
+                R.attr.expandable_isExpanded,
+                R.attr.expandable_parentLayout,
+                R.attr.expandable_secondLayout,
+                R.attr.expandable_showSpinner,
+                R.attr.expandable_spinner,
+                R.attr.expandable_spinner_animate,
+                R.attr.expandable_spinner_color,
+                R.attr.expandable_spinner_gravity,
+                R.attr.expandable_spinner_margin,
+                R.attr.expandable_spinner_rotation,
+                R.attr.expandable_spinner_size
+        };
+        public static final int TextInputLayoutExtended_boxBackgroundColorDisabled = 0;
+        public static final int TextInputLayoutExtended_boxBackgroundColorFocused = 1;
+        public static final int TextInputLayoutExtended_disabledTextColor = 2;
+        public static final int[] TextInputLayoutExtended = new int[]{
+                R.attr.boxBackgroundColorDisabled,
+                R.attr.boxBackgroundColorFocused,
+                R.attr.disabledTextColor
+        };
+        public static final int TextViewDrawableSize_compoundDrawableHeight = 0;
+        public static final int TextViewDrawableSize_compoundDrawableWidth = 1;
+        public static final int[] TextViewDrawableSize = new int[]{
+                R.attr.compoundDrawableHeight,
+                R.attr.compoundDrawableWidth
+        };
+        public static final int TextViewExtended_drawableSize = 0;
+        public static final int[] TextViewExtended = new int[]{
+                R.attr.drawableSize
+        };
+        public static final int TopNavigationBar_backButtonVisible = 0;
+        public static final int TopNavigationBar_searchBarHint = 1;
+        public static final int TopNavigationBar_searchBarStyle = 2;
+        public static final int TopNavigationBar_searchBarVisible = 3;
+        public static final int TopNavigationBar_searchImageVisible = 4;
+        public static final int TopNavigationBar_title = 5;
+        public static final int[] TopNavigationBar = new int[]{
+                R.attr.backButtonVisible,
+                R.attr.searchBarHint,
+                R.attr.searchBarStyle,
+                R.attr.searchBarVisible,
+                R.attr.searchImageVisible,
+                R.attr.title
+        };
+    }
+}

@@ -1,0 +1,19 @@
+package com.zalvator.designsystem.compose.badge.model
+
+/**
+ * คืนสำเนาของ [StatusBadgeStyle] ที่ตั้งค่าเป็น High Emphasis
+ */
+val StatusBadgeStyle.HighEmphasis: StatusBadgeStyle
+    get() = copy(isHighEmphasis = true)
+
+/**
+ * คืนสำเนาของ [StatusBadgeStyle] ที่ตั้งค่าเป็น Low Emphasis
+ */
+val StatusBadgeStyle.LowEmphasis: StatusBadgeStyle
+    get() = copy(isHighEmphasis = false)
+
+/**
+ * คืนสำเนาของ [StatusBadgeStyle] ที่เปิดการแสดงจุดสถานะ (Dot)
+ */
+val StatusBadgeStyle.WithDot: StatusBadgeStyle
+    get() = copy(isShowDot = true)

@@ -1,0 +1,6 @@
+package com.zalvator.designsystem.compose.modal.footer
+
+/**
+ * Type of modal footer.
+ */
+interface ModalFooterType

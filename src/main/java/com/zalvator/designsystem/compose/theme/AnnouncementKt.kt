@@ -1,0 +1,43 @@
+@file:JvmName("AnnouncementKt")
+
+package com.zalvator.designsystem.compose.theme
+
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.unit.dp
+import presets.AnnouncementPresets
+
+val LocalAnnouncement: ProvidableCompositionLocal<Announcements> = staticCompositionLocalOf { Announcements() }
+
+/**
+ * s is the receiver itself; m and l only swap the size preset.
+ */
+val AnnouncementSpec.s: AnnouncementSpec get() = Normal
+val AnnouncementSpec.m: AnnouncementSpec get() = Normal.copy(size = AnnouncementPresets.compactSize)
+val AnnouncementSpec.l: AnnouncementSpec get() = Normal.copy(size = AnnouncementPresets.wideSize)
+
+/**
+ * Emphasis variants and sizes each start from the receiver, so chaining them keeps earlier
+ * choices.
+ */
+val AnnouncementSpec.LowEmphasis: AnnouncementSpec get() = Normal.copy(isHighEmphasis = false)
+
+val AnnouncementSpec.HighEmphasis: AnnouncementSpec get() = Normal.copy(isHighEmphasis = true)
+
+val AnnouncementSpec.Normal: AnnouncementSpec get() = this
+
+val AnnouncementSpec.Float: AnnouncementSpec
+    get() = copy(
+        elevation = defaultDimension.s4
+    )
+
+/**
+ * The border takes the container colour for the current emphasis, so apply emphasis before
+ * FullWidth for the border to match.
+ */
+val AnnouncementSpec.FullWidth: AnnouncementSpec
+    get() = copy(
+        isShowLabel = false,
+        borderColor = containerColor.getColor(isHighEmphasis),
+        cornerRadius = 0.dp
+    )

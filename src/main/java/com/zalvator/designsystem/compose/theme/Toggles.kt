@@ -1,0 +1,40 @@
+package com.zalvator.designsystem.compose.theme
+
+import com.zalvator.designsystem.compose.theme.ToggleSizes.md
+import com.zalvator.designsystem.compose.toggle.model.StateToggleColors
+import com.zalvator.designsystem.compose.toggle.model.ToggleButtonStyle
+
+/**
+ * Default toggle style built from the md size tokens; other sizes would need their own
+ * ToggleButtonStyle.
+ */
+object Toggles {
+
+    /**
+     * Each color set has active, focus and disable states; disabled border keeps the active light
+     * gray, so only fill and text mark the disabled state.
+     */
+    val default: ToggleButtonStyle = ToggleButtonStyle(
+        size = md.toggleSize,
+        cornerRadiusStyle = md.cornerRadius,
+        paddingHorizontal = md.paddingHorizontal,
+        paddingItem = md.paddingItem,
+        iconSize = md.iconSize,
+        textAppearance = md.textAppearance,
+        textColor = StateToggleColors(
+            active = Colors.semanticGrayNeutralFgHigh,
+            focus = Colors.semanticPrimaryFgHigh,
+            disable = Colors.semanticDisabledFgOnWhite,
+        ),
+        backgroundColor = StateToggleColors(
+            active = Colors.semanticGrayNeutralBgLightgray,
+            focus = Colors.semanticSecondaryBgLowOnWhite,
+            disable = Colors.semanticDisabledBgLow,
+        ),
+        boderColor = StateToggleColors(
+            active = Colors.semanticGrayNeutralBorderLightgray,
+            focus = Colors.semanticPrimaryBorderHigh,
+            disable = Colors.semanticGrayNeutralBorderLightgray,
+        )
+    )
+}

@@ -1,0 +1,9 @@
+package com.zalvator.domain.di
+
+import app.di.definitions3.LocalKoinModule
+import org.koin.dsl.module
+
+/**
+ * Module body comes from LocalKoinModule with argument 0.
+ */
+val localDependency = module(moduleDeclaration = LocalKoinModule(0))

@@ -1,0 +1,26 @@
+package com.zalvator.domain.usecase.profile
+
+import com.zalvator.domain.usecase.UseCase
+import com.zalvator.model.model.address.AddressModel
+import com.zalvator.repository.ProfileRepository
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+
+class GetProfileAddressesUseCase(private val repository: ProfileRepository) : UseCase<List<AddressModel>, Unit>() {
+
+    override fun checkRequest(request: Unit) {
+        // No request payload needed.
+    }
+
+    override suspend fun executeRepo(
+        requestBody: Unit,
+        isRetry: Boolean,
+    ): Flow<List<AddressModel>> {
+        // On failure, the locally stored addresses are deleted and the error is swallowed.
+        return repository.getAddresses().catch {
+            // Nothing is emitted in place of the error, so collectors see the flow complete
+            // without a list.
+            repository.deleteAddressDao()
+        }
+    }
+}

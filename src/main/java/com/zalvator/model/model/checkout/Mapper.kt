@@ -1,0 +1,133 @@
+package com.zalvator.model.model.checkout
+
+import com.zalvator.data.data.remote.cart.CartResponse
+import com.zalvator.data.data.remote.checkout.CheckoutResponse
+import com.zalvator.data.data.remote.checkout.GetCheckoutResponse
+import com.zalvator.data.data.remote.checkout.WareHouseResponse
+import com.zalvator.extension.toDefaultValue
+import com.zalvator.model.model.address.AddressModel
+import com.zalvator.model.model.address.mapToDomain
+import com.zalvator.model.model.cart.MyCartModel
+import com.zalvator.model.model.cart.mapToDomain
+import com.zalvator.model.model.product.shipping.SellerStoreModel
+
+/**
+ * subtotal is items price minus shop and coupon discounts, each null read as its default; e.g.
+ * 1000 - 100 - 50 = 850.
+ */
+fun GetCheckoutResponse.mapToDomain(): CheckoutModel {
+    return CheckoutModel(
+        totalItemsPrice = totalItemsPrice,
+        shopDiscount = shopDiscount,
+        totalCouponDiscount = totalCouponDiscount,
+        totalPrice = totalPrice,
+        subtotal = (totalItemsPrice.toDefaultValue() - shopDiscount.toDefaultValue() - totalCouponDiscount.toDefaultValue()),
+        totalShippingCost = totalShippingCost,
+        totalShippingCostDiscount = totalShippingCostDiscount.toDefaultValue(),
+        payableTotalShippingCost = maxOf(
+            ((totalShippingCost.toDefaultValue() - totalShippingCostDiscount.toDefaultValue()).toDouble()),
+            0.0
+        ),
+        currencySymbol = currencySymbol,
+        items = shipments?.map { it.mapToDomain(null) },
+        nonShippable = notShippable?.map { it.mapToDomain(0) },
+        orderSignature = orderSignature,
+        deliveryInfo = deliveryInfo?.address?.mapToDomain(),
+        orderMeta = orderMeta?.mapToDomain(),
+        totalZalvaTorPointDiscount = totalZalvaTorPointDiscount,
+        totalZalvaTorPointUsage = totalZalvaTorPointUsage,
+        grandTotalPrice = grandTotalPrice
+    )
+}
+
+/**
+ * Only the address is filled; the warehouse address becomes address1 and addressLine1 becomes
+ * address2.
+ */
+fun WareHouseResponse.mapToSeller() = SellerStoreModel(
+    address = AddressModel(
+        id = warehouseId.toDefaultValue(),
+        address1 = address,
+        address2 = addressLine1,
+        province = provinceName,
+        district = districtName,
+        subDistrict = subDistrictName,
+        postcode = postalCode
+    )
+)
+
+/**
+ * totalPrice is taken from totalPriceOriginal and totalPriceAfterDiscount from totalPrice,
+ * matching the shipment mapper above.
+ */
+fun GetCheckoutResponse.ShipmentItemsResponse.mapToDomain(stock: Int): ItemModel {
+    return ItemModel(
+        productId = productId,
+        productName = title,
+        productImageUrl = imageUrl,
+        condition = MyCartModel.Condition(
+            isClearance = condition?.isClearance ?: false,
+            isCustomMade = condition?.isCustomMade ?: false,
+            isSample = condition?.isSample ?: false,
+            isFreeInstallation = isFreeInstallation
+        ),
+        price = price,
+        discount = discount,
+        originalPrice = priceOriginal,
+        quantity = quantity,
+        minQuantity = minQuantity,
+        stock = stock,
+        totalDiscount = totalDiscount,
+        totalPrice = totalPriceOriginal,
+        totalPriceAfterDiscount = totalPrice,
+        variants = variants,
+        installmentPromotion = installmentPromotions?.map { it.mapToDomain() },
+        shippingPromotion = shippingPromotion?.mapToDomain(),
+        warranty = warranty?.mapToDomain(),
+        productionLeadTime = productionLeadTime,
+        gifts = appliedPromotions?.map { it.mapToDomain() },
+        error = error,
+    )
+}
+
+/**
+ * valueOf throws IllegalArgumentException when the unit type matches no WarrantyType constant; a
+ * null unit or type gives a null type.
+ */
+fun GetCheckoutResponse.WarrantyResponse.mapToDomain(): Warranty {
+    return Warranty(
+        duration = duration,
+        type = unit?.type?.let { Warranty.WarrantyType.valueOf(it) }
+    )
+}
+
+fun CheckoutResponse.mapToDomain(): SuccessCheckoutModel {
+    return SuccessCheckoutModel(
+        installmentPromotionModel = installmentPromotion?.mapToDomain(),
+        orderNo = orderNo,
+        status = status,
+        installmentPaymentEnabled = installmentPaymentEnabled,
+        errorCode = errorCode
+    )
+}
+
+fun CheckoutResponse.InstallmentPromotionResponse.mapToDomain(): SuccessCheckoutModel.InstallmentPromotionModel {
+    return SuccessCheckoutModel.InstallmentPromotionModel(
+        promotionId, title, minimumOrderValue
+    )
+}
+
+/**
+ * A loyalty block whose isMembership is null yields a null loyalty model, not a model with a
+ * default flag.
+ */
+fun GetCheckoutResponse.OrderMetaResponse.mapToDomain(): OrderMetaModel {
+    return OrderMetaModel(
+        loyalty = loyalty?.run {
+            OrderMetaLoyaltyDetailModel(
+                totalAvailablePoint = totalAvailablePoint,
+                isMembership = isMembership ?: return@run null
+            )
+        }
+    )
+}

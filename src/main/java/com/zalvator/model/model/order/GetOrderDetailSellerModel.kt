@@ -1,0 +1,30 @@
+package com.zalvator.model.model.order
+
+import com.zalvator.extension.toDefaultValue
+
+data class GetOrderDetailSellerModel(
+    val quantity: Int,
+    val sellerId: String,
+    val sellerLogo: String,
+    val sellerName: String,
+    val shipments: List<GetOrderDetailShipmentModelV2>,
+    val totalAmount: Double
+) {
+    val itemCount: String
+
+    init {
+        val products = mutableListOf<GetOrderDetailProductModel>()
+
+        // Gathers products from every shipment so the count covers the seller's whole order.
+        for (shipment in shipments) {
+            products.addAll(shipment.products)
+        }
+
+        // Sums quantities as text; reduce throws NoSuchElementException when no shipment has
+        // products, so construction fails.
+        itemCount = products
+            .map { product -> product.quantity }
+            .reduce { accumulator, itemCount -> accumulator + itemCount.toDefaultValue() }
+            .toString()
+    }
+}

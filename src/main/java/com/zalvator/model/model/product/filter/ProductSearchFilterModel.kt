@@ -1,0 +1,95 @@
+package com.zalvator.model.model.product.filter
+
+import com.zalvator.data.data.remote.product.filter.SearchProductFilterResponse
+import com.zalvator.extension.toDefaultValue
+import com.zalvator.model.model.product.filter.ProductSearchFilterModel.Type
+
+/**
+ * Returns null when the id is missing or the type key matches no Type entry, so callers drop
+ * unusable filters.
+ */
+fun SearchProductFilterResponse.mapToDomain(): ProductSearchFilterModel? {
+
+    val filterId = this.id
+    val type = Type.entries.firstOrNull { it.key == this.type }
+    // The first two currentFilters entries are read as the min and max of a range; non-numeric
+    // text gives null.
+    val min = this.currentFilters?.firstOrNull()?.toDoubleOrNull()
+    val max = this.currentFilters?.getOrNull(1)?.toDoubleOrNull()
+
+    return if (
+        filterId != null
+        && type != null
+    ) {
+        // Only range types with both bounds parsed get a CurrentInput; the bounds are truncated,
+        // so 10.9 becomes 10.
+        val currentInput = if (
+            (type == Type.LEGACY_RANGE || type == Type.RANGE_KEYPAD)
+            && min != null
+            && max != null
+        ) {
+            ProductSearchFilterModel.CurrentInput(min.toInt(), max.toInt())
+        } else {
+            null
+        }
+        ProductSearchFilterModel(
+            filterId = filterId,
+            analytics = this.analytics,
+            currentFilters = this.currentFilters,
+            description = this.description,
+            options = this.options?.mapNotNull { option ->
+                option.mapToDomain()?.copy(
+                    selected = when (type) {
+                        Type.RANGE_KEYPAD -> {
+                            // Matches by Double text, so bounds "100" and "500" compare as "100.0"
+                            // and "500.0"; an option value written as "100" does not match.
+                            if (
+                                min != null
+                                && max != null
+                                && option.value == listOf(min.toString(), max.toString())
+                            ) {
+                                true
+                            } else {
+                                false
+                            }
+                        }
+                        Type.RANGE_CHECKBOX -> {
+                            // currentFilters holds flat min/max pairs: ["0","100","100","500"]
+                            // checks ranges (0,100) and (100,500). An odd trailing entry pairs
+                            // with null.
+                            this.currentFilters?.chunked(2)?.any { range ->
+                                option.value == listOf(range.getOrNull(0), range.getOrNull(1))
+                            } ?: false
+                        }
+                        else -> option.id?.let {
+                            // Other types mark an option selected when its id appears anywhere in
+                            // currentFilters.
+                            this.currentFilters?.contains(it)
+                        }.toDefaultValue()
+                    }
+                )
+            },
+            title = this.title,
+            unit = this.unit,
+            type = type,
+            currentInput = currentInput
+        )
+    } else {
+        null
+    }
+}
+
+fun SearchProductFilterResponse.Options.mapToDomain(): ProductSearchFilterModel.Options? {
+    // Options without an id are discarded by the caller's mapNotNull.
+    return this.id?.let { id ->
+        ProductSearchFilterModel.Options(
+            id = id,
+            count = this.count,
+            description = this.description,
+            imageUrl = this.imageUrl,
+            title = this.title,
+            analytics = this.analytics,
+            value = this.value
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package com.zalvator.model.model.questionnaire
+
+/**
+ * ordering stays var and is never set by the mapper.
+ */
+data class QuestionnaireDataModel(
+    var ordering: Int? = null,
+    val type: QuestionnaireType,
+    val title: String? = null,
+    val description: String? = null,
+    val minAnswers: Int? = null,
+    val maxAnswers: Int? = null,
+    val data: List<QuestionnaireContentModel>? = null
+)

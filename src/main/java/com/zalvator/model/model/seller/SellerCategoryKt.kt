@@ -1,0 +1,1 @@
+package com.zalvator.model.model.seller

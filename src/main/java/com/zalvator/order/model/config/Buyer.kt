@@ -1,0 +1,85 @@
+package com.zalvator.order.model.config
+
+/**
+ * Every property is nullable and defaults to null, so an instance can be built with any subset of
+ * entries and the rest stay null; callers reading a value must handle null rather than assume the
+ * entry exists. All entries are Strings except params, which holds a nested Params value. Because
+ * this is a data class, equals, hashCode, copy and the componentN functions follow this
+ * declaration order, so reordering or inserting properties shifts positional destructuring and
+ * positional constructor calls. Names are kept exactly as written, including CategoryModels with
+ * its capital first letter and lowercase ones such as youmayalsolike and baseurl; if instances are
+ * filled by name from external data, renaming a property would leave that field null instead of
+ * failing.
+ */
+data class Buyer(val resetPassword: String? = null,
+                 val updateAddress: String? = null,
+                 val wishlist: String? = null,
+                 val resendActivationEmail: String? = null,
+                 val saveReview: String? = null,
+                 val portalSettings: String? = null,
+                 val productDetails: String? = null,
+                 val recommendedProducts: String? = null,
+                 val userDefaultAddress: String? = null,
+                 val similarProducts: String? = null,
+                 val userSigninSignup: String? = null,
+                 val isAccountDeletable: String? = null,
+                 val socialSignup: String? = null,
+                 val deleteAccount: String? = null,
+                 val carouselList: String? = null,
+                 val subscribeMailchimp: String? = null,
+                 val searchAddress: String? = null,
+                 val youmayalsolike: String? = null,
+                 val autoSuggestions: String? = null,
+                 val updateChatUser: String? = null,
+                 val recentlyViewedProducts: String? = null,
+                 val deleteAddress: String? = null,
+                 val qtyByCoveragearea: String? = null,
+                 val params: Params? = null,
+                 val reviewAssetlist: String? = null,
+                 val shareProduct: String? = null,
+                 val inspiredProducts: String? = null,
+                 val recordRecentlyViewed: String? = null,
+                 val carouselItems: String? = null,
+                 val wishlistedProducts: String? = null,
+                 val getABType: String? = null,
+                 val compareProductInfo: String? = null,
+                 val setAsDefaultAddress: String? = null,
+                 val requiredAccessories: String? = null,
+                 val announcements: String? = null,
+                 val sellerProfileInfo: String? = null,
+                 val sendResetPasswordLink: String? = null,
+                 val compare: String? = null,
+                 val reviewMetadataByToken: String? = null,
+                 val viewedTogetherProducts: String? = null,
+                 val chatConfig: String? = null,
+                 val activateEmail: String? = null,
+                 val coverageareaByQty: String? = null,
+                 val CategoryModels: String? = null,
+                 val products: String? = null,
+                 val aggregatedRating: String? = null,
+                 val reviewMetadata: String? = null,
+                 val baseurl: String? = null,
+                 val searchAllProducts: String? = null,
+                 val addressList: String? = null,
+                 val logUIError: String? = null,
+                 val productFAQ: String? = null,
+                 val sellerList: String? = null,
+                 val customerServiceSignup: String? = null,
+                 val sellerReviewlist: String? = null,
+                 val productComparisonDetails: String? = null,
+                 val datacueApi: String? = null,
+                 val mergeRecentlyViewed: String? = null,
+                 val filters: String? = null,
+                 val addUserType: String? = null,
+                 val saveReviewAssets: String? = null,
+                 val reviewlist: String? = null,
+                 val baService: String? = null,
+                 val keepAccount: String? = null,
+                 val sessionToken: String? = null,
+                 val portalNavMenus: String? = null,
+                 val productBasicDetails: String? = null,
+                 val userMetadata: String? = null,
+                 val shopProducts: String? = null,
+                 val saveReviewAssetsByToken: String? = null
+
+                 )

@@ -1,0 +1,90 @@
+package com.zalvator.style.util.extension
+
+import android.app.DownloadManager
+import android.content.Context
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Environment
+import android.provider.OpenableColumns
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import java.io.InputStream
+
+/**
+ * Any failure, including a null stream or destination, is only logged; the caller gets a partial
+ * or missing file and no exception.
+ */
+fun createFileFromStream(ins: InputStream?, destination: File?) {
+    try {
+        FileOutputStream(destination).use { output ->
+            val buffer = ByteArray(4 * 1024)
+            var read: Int
+            // Stops on a read of 0 as well as end of stream (-1).
+            while (ins!!.read(buffer).also { read = it } > 0) {
+                output.write(buffer, 0, read)
+            }
+            output.flush()
+        }
+    } catch (e: Exception) {
+        e.printStackTrace()
+    }
+}
+
+fun downloadFile(context: Context, url: String?, fileName: String?) {
+    DownloadManager.Request(Uri.parse(url)).apply {
+        setTitle(fileName)
+        allowScanningByMediaScanner()
+        setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
+        setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName)
+    }.also {
+        (context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager).enqueue(it)
+    }
+}
+
+@Throws(IOException::class)
+fun Uri.getFile(context: Context): File? {
+    val fileLocation = context.filesDir.path
+    // Throws if the resolver returns no cursor.
+    val cursor = context.contentResolver.query(this, null, null, null, null)!!
+    val nameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
+    cursor.moveToFirst()
+    // Takes the display name from the first row only; an empty result makes this read fail.
+    val displayName: String = cursor.getString(nameIndex)
+    cursor.close()
+    // Keeping only the last path segment strips directory parts from the provider-supplied name.
+    val file = File(fileLocation + File.separatorChar + File(displayName).name)
+    // Canonical paths resolve ".." and links, so the file must land directly inside filesDir or an
+    // IOException is thrown.
+    if (!file.canonicalPath.startsWith(File(fileLocation).canonicalPath + File.separator)) {
+        throw IOException("Invalid file name: $displayName")
+    }
+    try {
+        context.contentResolver.openInputStream(this).use { `is` ->
+            createFileFromStream(`is`, file)
+        }
+    } catch (e: Exception) {
+        e.printStackTrace()
+    }
+    // Returned even when the copy failed, so the file may be empty or absent.
+    return file
+}
+
+fun Bitmap.toFile(context: Context): File {
+    // Named by the current time in milliseconds; two calls in the same millisecond write to the
+    // same file.
+    val file = File(context.cacheDir, System.currentTimeMillis().toString())
+    file.createNewFile()
+
+    val byteArrayOutputStream = ByteArrayOutputStream()
+    // JPEG at quality 80, so any alpha channel is lost.
+    compress(Bitmap.CompressFormat.JPEG, 80, byteArrayOutputStream)
+    val byteArray = byteArrayOutputStream.toByteArray()
+
+    val fos = FileOutputStream(file)
+    fos.write(byteArray)
+    fos.flush()
+    fos.close()
+    return file
+}

@@ -1,0 +1,20 @@
+package com.zalvator.style.util.extension
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
+
+inline fun <reified T : ViewBinding> ViewGroup.inflate(attachToRoot: Boolean): T {
+    // Looks up the static inflate(LayoutInflater, ViewGroup, Boolean) that every generated binding
+    // class has; a class without it throws NoSuchMethodException.
+    val inflate = T::class.java.getMethod(
+        "inflate",
+        LayoutInflater::class.java,
+        ViewGroup::class.java,
+        Boolean::class.java
+    )
+    // The receiver's parent is passed as the root, not the receiver itself, so attachToRoot=true
+    // adds the view to the parent.
+    @Suppress("UNCHECKED_CAST")
+    return inflate.invoke(null, LayoutInflater.from(context), parent, attachToRoot) as T
+}

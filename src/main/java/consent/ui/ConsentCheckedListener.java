@@ -1,0 +1,27 @@
+package consent.ui;
+
+import android.widget.CompoundButton;
+
+import com.zalvator.app.ui.common.consent.viewholder.ConsentCheckboxViewHolder;
+import com.zalvator.model.model.common.consent.TermAndConsentDetailModel;
+
+/**
+ * Bound to a single consent item, so every callback reports that item's id.
+ */
+public final class ConsentCheckedListener implements CompoundButton.OnCheckedChangeListener {
+    public final ConsentCheckboxViewHolder viewHolder;
+    public final TermAndConsentDetailModel consentDetail;
+
+    public ConsentCheckedListener(ConsentCheckboxViewHolder consentCheckboxViewHolder, TermAndConsentDetailModel termAndConsentDetailModel) {
+        this.viewHolder = consentCheckboxViewHolder;
+        this.consentDetail = termAndConsentDetailModel;
+    }
+
+    @Override // android.widget.CompoundButton.OnCheckedChangeListener
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        ConsentCheckboxViewHolder consentCheckboxViewHolder = this.viewHolder;
+        // Also fires when setChecked is called in code, not only on user taps, so rebinding can
+        // trigger it.
+        consentCheckboxViewHolder.onClickCheckbox.invoke(this.consentDetail.getId(), Boolean.valueOf(isChecked));
+    }
+}

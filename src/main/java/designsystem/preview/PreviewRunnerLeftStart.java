@@ -1,0 +1,43 @@
+package designsystem.preview;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import com.zalvator.app.ui.profile.ProfileSectionKt;
+import com.zalvator.app.ui.seller.compose.common.AppBarKt;
+import com.zalvator.designsystem.compose.tooltip.BlueprintTooltipKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Recomposition callback for one of three previews, picked by variant.
+ */
+public final class PreviewRunnerLeftStart implements Function2 {
+    public final int variant;
+    public final int changed;
+
+    public PreviewRunnerLeftStart(int changed, int variant) {
+        this.variant = variant;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object flagsArg) {
+        ((Integer) flagsArg).intValue();
+        // Setting bit 1 forces recomposition; the incoming flags argument is ignored.
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        switch (this.variant) {
+            case 0:
+                BlueprintTooltipKt.PreviewTooltipDefaultLeftStart((Composer) composerArg, updateChangedFlags);
+                return Unit.INSTANCE;
+            case 1:
+                AppBarKt.AppBarPreview((Composer) composerArg, updateChangedFlags);
+                return Unit.INSTANCE;
+            // Any variant other than 0 or 1 renders the profile section preview.
+            default:
+                ProfileSectionKt.ProfileSectionPreview((Composer) composerArg, updateChangedFlags);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package executor;
+
+import java.util.concurrent.CountDownLatch;
+
+public final class LatchRunnable implements Runnable {
+    public final CountDownLatch readyLatch;
+    public final CountDownLatch releaseLatch;
+
+    public LatchRunnable(CountDownLatch readyLatch, CountDownLatch releaseLatch) {
+        this.readyLatch = readyLatch;
+        this.releaseLatch = releaseLatch;
+    }
+
+    @Override
+    public final void run() {
+        CountDownLatch countDownLatch = this.releaseLatch;
+        // Signals readiness before blocking, so whoever awaits readyLatch knows this thread stays
+        // busy until releaseLatch opens.
+        this.readyLatch.countDown();
+        try {
+            countDownLatch.await();
+        } catch (InterruptedException e) {
+            // Rethrown unchecked because run() cannot throw InterruptedException.
+            throw new RuntimeException(e);
+        }
+    }
+}

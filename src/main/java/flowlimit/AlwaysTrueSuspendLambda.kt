@@ -1,0 +1,8 @@
+package flowlimit
+
+/**
+ * Accepts every throwable, so any retry limit has to come from elsewhere.
+ */
+class AlwaysTrueSuspendLambda : suspend (Throwable) -> Boolean {
+    override suspend fun invoke(p1: Throwable): Boolean = true
+}

@@ -1,0 +1,24 @@
+package gallery;
+
+import android.widget.CompoundButton;
+
+import com.zalvator.app.ui.idea.post.adapter.gellery2.PostImagesAdapter;
+import com.zalvator.app.ui.idea.post.viewholder.gallery.PostImageGalleryViewHolder;
+
+/**
+ * Checkbox listener that turns tag display on the holder's image adapter on or off.
+ */
+public final class PostImageTagCheckListener implements CompoundButton.OnCheckedChangeListener {
+    public final PostImageGalleryViewHolder holder;
+
+    public PostImageTagCheckListener(PostImageGalleryViewHolder postImageGalleryViewHolder) {
+        this.holder = postImageGalleryViewHolder;
+    }
+
+    @Override // android.widget.CompoundButton.OnCheckedChangeListener
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        // This read of Companion has no effect on the result.
+        PostImageGalleryViewHolder.Companion companion = PostImageGalleryViewHolder.Companion;
+        ((PostImagesAdapter) this.holder.imagesAdapter.getValue()).setShowTag(isChecked);
+    }
+}

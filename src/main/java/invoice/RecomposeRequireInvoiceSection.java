@@ -1,0 +1,41 @@
+package invoice;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+import com.zalvator.app.ui.checkout.invoice.RequireInvoiceKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Holds the arguments of RequireInvoiceSection so Compose can run it again with the same values
+ * when its recompose scope is invalidated.
+ */
+public final class RecomposeRequireInvoiceSection implements Function2 {
+    public final Function0 $onAction;
+    public final int $changed;
+    public final int $default;
+    public final boolean $enabled;
+    public final Modifier $modifier;
+
+    public RecomposeRequireInvoiceSection(Modifier modifier, boolean enabled, Function0 onAction, int changed, int defaults) {
+        this.$modifier = modifier;
+        this.$enabled = enabled;
+        this.$onAction = onAction;
+        this.$changed = changed;
+        this.$default = defaults;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composerObject, Object flags) {
+        Composer composer = (Composer) composerObject;
+        ((Integer) flags).intValue();
+        // Setting the lowest bit before updateChangedFlags makes the rerun a forced one. $default
+        // is passed unchanged, so defaulted parameters stay defaulted.
+        RequireInvoiceKt.RequireInvoiceSection(this.$modifier, this.$enabled, this.$onAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$default);
+        return Unit.INSTANCE;
+    }
+}

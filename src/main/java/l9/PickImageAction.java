@@ -1,0 +1,45 @@
+package l9;
+
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.PickVisualMediaRequestKt;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.compose.material3.SheetState;
+import androidx.compose.runtime.MutableState;
+
+import com.zalvator.app.ui.compose.component.PhotoPickerKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.CoroutineScope;
+
+public final class PickImageAction implements Function0 {
+    public PickImageAction(ManagedActivityResultLauncher imagePickerLauncher, CoroutineScope coroutineScope, SheetState sheetState, MutableState sheetVisibleState) {
+        this.imagePickerLauncher = imagePickerLauncher;
+        this.coroutineScope = coroutineScope;
+        this.sheetState = sheetState;
+        this.sheetVisibleState = sheetVisibleState;
+    }
+
+    public final ManagedActivityResultLauncher imagePickerLauncher;
+
+    public final CoroutineScope coroutineScope;
+
+    public final SheetState sheetState;
+
+    public final MutableState sheetVisibleState;
+
+    /**
+     * The launch is started before the sheet is hidden. The sheet hides whether or not a picker
+     * activity is actually available.
+     */
+    @Override
+    public final Object invoke() {
+        // The request is limited to images only, so videos cannot be picked through this action.
+        PickVisualMediaRequest request = PickVisualMediaRequestKt.PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE);
+        imagePickerLauncher.launch(request);
+        PhotoPickerKt. _access$PhotoPicker$hideSheetState(coroutineScope, sheetState, sheetVisibleState);
+        return Unit.INSTANCE;
+    }
+}

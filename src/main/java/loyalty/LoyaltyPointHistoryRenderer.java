@@ -1,0 +1,34 @@
+package loyalty;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import com.zalvator.app.ui.loyalty.history.LoyaltyPointHistoryComposeActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Recomposes the loyalty point history detail screen with the flags captured at construction.
+ */
+public final class LoyaltyPointHistoryRenderer implements Function2 {
+    public final LoyaltyPointHistoryComposeActivity activity;
+    public final int changedFlags;
+
+    public LoyaltyPointHistoryRenderer(LoyaltyPointHistoryComposeActivity activity,
+                                       int changedFlags) {
+        this.activity = activity;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public Object invoke(Object o, Object o2) {
+        Composer composer = (Composer) o;
+        ((Integer) o2).intValue();
+        LoyaltyPointHistoryComposeActivity.Companion companion = LoyaltyPointHistoryComposeActivity.Companion;
+        // Forces bit 0 on before updateChangedFlags; for example, changedFlags 6 becomes 7.
+        int uc = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+        activity.LoyaltyPointHistoryDetailScreen(composer, uc);
+        return Unit.INSTANCE;
+    }
+}

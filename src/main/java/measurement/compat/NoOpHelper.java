@@ -1,0 +1,10 @@
+package measurement.compat;
+
+public final class NoOpHelper {
+
+    /**
+     * Intentionally empty method.
+     */
+    public static void noOp() {
+    }
+}

@@ -1,0 +1,7 @@
+package net.selladex;
+
+/**
+ * Has no members.
+ */
+public final class SslDefaults {
+}

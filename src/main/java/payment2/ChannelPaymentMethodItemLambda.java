@@ -1,0 +1,59 @@
+package payment2;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.State;
+
+import com.zalvator.app.ui.payment.compose.method.PaymentMethodScreenKt;
+import com.zalvator.model.model.payment.v2.PaymentMethodChannelModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Recomposes {@link PaymentMethodScreenKt#ChannelPaymentMethodItem}.
+ */
+public final class ChannelPaymentMethodItemLambda implements Function2 {
+    /**
+     * Holds every argument of one ChannelPaymentMethodItem call so it can be replayed unchanged on
+     * recomposition.
+     */
+    public final PaymentMethodChannelModel model;
+    public final State selectedState;
+    public final String text;
+    public final Function1 onSelect;
+    public final Function0<Unit> firstAction;
+    public final Function0<Unit> secondAction;
+    public final int changedFlags;
+
+    public ChannelPaymentMethodItemLambda(PaymentMethodChannelModel model, State selectedState,
+                                          String text, Function1 onSelect,
+                                          Function0<Unit> firstAction, Function0<Unit> secondAction, int changedFlags) {
+        this.model = model;
+        this.selectedState = selectedState;
+        this.text = text;
+        this.onSelect = onSelect;
+        this.firstAction = firstAction;
+        this.secondAction = secondAction;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public Object invoke(Object o, Object o2) {
+        final PaymentMethodChannelModel model = this.model;
+        final State selectedState = this.selectedState;
+        final String text = this.text;
+        final Function1 onSelect = this.onSelect;
+        final Function0<Unit> firstAction = this.firstAction;
+        final Function0<Unit> secondAction = this.secondAction;
+        final Composer composer = (Composer) o;
+        ((Integer) o2).intValue();
+        // Bit 0 is forced on before updateChangedFlags; there are no default flags because the
+        // callee has no default parameters.
+        int uc = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+        PaymentMethodScreenKt.ChannelPaymentMethodItem(model, selectedState, text, onSelect, firstAction, secondAction, composer, uc);
+        return Unit.INSTANCE;
+    }
+}

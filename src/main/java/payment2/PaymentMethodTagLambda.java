@@ -1,0 +1,43 @@
+package payment2;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+import com.zalvator.app.ui.payment.compose.method.PaymentMethodScreenKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Recomposes {@link PaymentMethodScreenKt#PaymentMethodTag}.
+ */
+public final class PaymentMethodTagLambda implements Function2 {
+    public final Modifier modifier;
+    public final String text;
+    public final boolean selected;
+    public final int changedFlags;
+    public final int defaultFlags;
+
+    public PaymentMethodTagLambda(Modifier modifier, String text, boolean selected, int changedFlags, int defaultFlags) {
+        this.modifier = modifier;
+        this.text = text;
+        this.selected = selected;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
+    }
+
+    @Override
+    public Object invoke(Object o, Object o2) {
+        final Modifier modifier = this.modifier;
+        final String text = this.text;
+        final boolean selected = this.selected;
+        final Composer composer = (Composer) o;
+        ((Integer) o2).intValue();
+        // changedFlags is ORed with 1; defaultFlags is passed as given so the callee can apply its
+        // own default parameters.
+        int uc = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+        PaymentMethodScreenKt.PaymentMethodTag(modifier, text, selected, composer, uc, defaultFlags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,37 @@
+package payment2;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+import com.zalvator.app.ui.payment.compose.method.PaymentMethodScreenKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Recomposes {@link PaymentMethodScreenKt#PaymentMobileBankingTypeSection}.
+ */
+public final class PaymentMobileBankingTypeSectionLambda implements Function2 {
+    public final Modifier modifier;
+    public final int changedFlags;
+    public final int defaultFlags;
+
+    public PaymentMobileBankingTypeSectionLambda(Modifier modifier, int changedFlags, int defaultFlags) {
+        this.modifier = modifier;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
+    }
+
+    @Override
+    public Object invoke(Object o, Object o2) {
+        final Modifier modifier = this.modifier;
+        final Composer composer = (Composer) o;
+        ((Integer) o2).intValue();
+        // changedFlags is ORed with 1, and defaultFlags keeps the modifier's default state as it
+        // was captured.
+        int uc = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+        PaymentMethodScreenKt.PaymentMobileBankingTypeSection(modifier, composer, uc, defaultFlags);
+        return Unit.INSTANCE;
+    }
+}

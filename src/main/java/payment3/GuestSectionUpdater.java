@@ -1,0 +1,38 @@
+package payment3;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import com.zalvator.app.ui.payment.compose.card.PaymentMyCardScreenKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Calls MyCardGuestSection again with the onClick and flags saved from the earlier call.
+ */
+public final class GuestSectionUpdater implements Function2 {
+
+    public final Function0 onClick;
+    public final int changed;
+    public final int defaults;
+
+    /**
+     * Constructor order differs from field order: the flags come first and the callback last.
+     */
+    public GuestSectionUpdater(int changed, int defaults, Function0 onClick) {
+        this.onClick = onClick;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // Bit 0 of changed makes the call run; the int passed to invoke is ignored.
+        PaymentMyCardScreenKt.MyCardGuestSection(this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,41 @@
+package payment3;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import com.zalvator.app.ui.payment.compose.card.PaymentMyCardScreenKt;
+import com.zalvator.app.ui.payment.compose.card.PaymentMyCardViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Calls PaymentMyCardScreen again with the view model, callback and flags saved from the earlier
+ * call.
+ */
+public final class ScreenUpdater implements Function2 {
+
+    public final PaymentMyCardViewModel viewModel;
+    public final Function1 onAction;
+    public final int changed;
+    public final int defaults;
+
+    public ScreenUpdater(PaymentMyCardViewModel viewModel, Function1 onAction, int changed, int defaults) {
+        this.viewModel = viewModel;
+        this.onAction = onAction;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        // The int argument is unboxed but not used; the saved changed and defaults are passed
+        // instead.
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // Setting bit 0 of changed makes the call run rather than skip.
+        PaymentMyCardScreenKt.PaymentMyCardScreen(this.viewModel, this.onAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,87 @@
+package presets
+
+import androidx.compose.ui.graphics.Color
+import com.zalvator.designsystem.compose.button.model.ButtonColor
+import com.zalvator.designsystem.compose.button.model.StateButtonColors
+import com.zalvator.designsystem.compose.theme.Colors
+
+/**
+ * Every variant copies defaultColor and replaces only foreground, so all share its transparent
+ * background for every state it sets.
+ */
+object ButtonColorPresets2 {
+    val defaultColor = ButtonColor(
+        foreground = StateButtonColors(
+            default = Colors.semanticSecondaryFgHigh,
+            disabled = Colors.semanticDisabledFgOnWhite,
+            hover = Colors.semanticSecondaryFgHigh,
+            pressed = Colors.semanticPrimaryFgHigh,
+            focused = Colors.semanticPrimaryFgHigh,
+            loading = Colors.semanticDisabledFgOnWhite,
+        ),
+        background = StateButtonColors(
+            default = Color.Transparent,
+            disabled = Color.Transparent,
+            pressed = Color.Transparent,
+            loading = Color.Transparent,
+        ),
+    )
+    /**
+     * Focused uses the mid-gray tone like default, unlike defaultColor where focused matches
+     * pressed.
+     */
+    val grayColor = defaultColor.copy(
+        foreground = StateButtonColors(
+            default = Colors.semanticGrayNeutralFgMidOnGray,
+            disabled = Colors.semanticDisabledFgOnWhite,
+            hover = Colors.semanticGrayNeutralFgMidOnGray,
+            pressed = Colors.semanticGrayNeutralFgHigh,
+            focused = Colors.semanticGrayNeutralFgMidOnGray,
+            loading = Colors.semanticDisabledFgOnWhite,
+        ),
+    )
+    /**
+     * Disabled and loading are the same white at half alpha rather than a separate disabled token;
+     * every other state is plain white.
+     */
+    val grayWhiteColor = defaultColor.copy(
+        foreground = StateButtonColors(
+            default = Colors.semanticGrayNeutralFgWhite,
+            disabled = Colors.semanticGrayNeutralFgWhite.copy(alpha = 0.5f),
+            hover = Colors.semanticGrayNeutralFgWhite,
+            pressed = Colors.semanticGrayNeutralFgWhite,
+            focused = Colors.semanticGrayNeutralFgWhite,
+            loading = Colors.semanticGrayNeutralFgWhite.copy(alpha = 0.5f),
+        )
+    )
+
+    /**
+     * Pressed draws the foreground with a background-role token, and focused uses a red support
+     * token rather than an error one.
+     */
+    val errorColor = defaultColor.copy(
+        foreground = StateButtonColors(
+            default = Colors.semanticErrorFgHigh,
+            disabled = Colors.semanticDisabledFgOnWhite,
+            hover = Colors.semanticErrorFgHigh,
+            pressed = Colors.semanticErrorBgHigh,
+            focused = Colors.semanticSupportRedFgOnLow,
+            loading = Colors.semanticDisabledFgOnWhite,
+        )
+    )
+
+    /**
+     * Pressed takes the mint support token while focused stays on the success token used for
+     * default and hover.
+     */
+    val successColor = defaultColor.copy(
+        foreground = StateButtonColors(
+            default = Colors.semanticSuccessFgHigh,
+            disabled = Colors.semanticDisabledFgOnWhite,
+            hover = Colors.semanticSuccessFgHigh,
+            pressed = Colors.semanticSupportMintFgOnLow,
+            focused = Colors.semanticSuccessFgHigh,
+            loading = Colors.semanticDisabledFgOnWhite,
+        ),
+    )
+}

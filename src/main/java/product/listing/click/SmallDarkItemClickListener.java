@@ -1,0 +1,27 @@
+package product.listing.click;
+
+import android.view.View;
+
+import com.zalvator.app.ui.product.listing.adapter.ProductListingSmallDarkAdapter;
+import com.zalvator.model.model.product.ProductModel;
+
+/**
+ * Reports a click with the enabled flag captured at construction. Argument order is enabled first,
+ * then the product.
+ */
+public final class SmallDarkItemClickListener implements View.OnClickListener {
+    public final ProductListingSmallDarkAdapter adapter;
+    public final boolean enabled;
+    public final ProductModel product;
+
+    public SmallDarkItemClickListener(ProductListingSmallDarkAdapter productListingSmallDarkAdapter, boolean enabled, ProductModel productModel) {
+        this.adapter = productListingSmallDarkAdapter;
+        this.enabled = enabled;
+        this.product = productModel;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.adapter.onItemClicked.invoke(Boolean.valueOf(this.enabled), this.product);
+    }
+}

@@ -1,0 +1,35 @@
+package product.listing.click;
+
+import android.view.View;
+
+import com.zalvator.app.ui.product.listing.adapter.ProductListingWithOutPagingAdapter;
+import com.zalvator.model.model.product.ProductListingUiModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Forwards the click together with the adapter's queryId.
+ */
+public final class WithoutPagingItemClickListener implements View.OnClickListener {
+    public final ProductListingWithOutPagingAdapter adapter;
+    public final int position;
+    public final ProductListingUiModel uiModel;
+
+    public WithoutPagingItemClickListener(ProductListingWithOutPagingAdapter productListingWithOutPagingAdapter, ProductListingUiModel productListingUiModel, int position) {
+        this.adapter = productListingWithOutPagingAdapter;
+        this.uiModel = productListingUiModel;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Function3<ProductListingUiModel, Integer, String, Unit> onItemClick = this.adapter.onClick;
+        ProductListingUiModel productListingUiModel = this.uiModel;
+        Integer boxedPosition = Integer.valueOf(this.position);
+        // queryId is read from the adapter at click time, not at construction, so a change to
+        // adapter.queryId after binding still reaches the callback.
+        String queryId = this.adapter.queryId;
+        onItemClick.invoke(productListingUiModel, boxedPosition, queryId);
+    }
+}

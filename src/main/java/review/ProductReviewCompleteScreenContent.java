@@ -1,0 +1,44 @@
+package review;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.navigation.NavHostController;
+
+import com.zalvator.app.ui.product.review.rating.ProductReviewCompleteScreenKt;
+import com.zalvator.app.ui.product.review.viewmodel.ProductReviewComposeViewModel;
+import com.zalvator.model.model.product.review.OrderReviewModel;
+import com.zalvator.model.model.product.review.PostReviewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda that re-runs ProductReviewCompleteScreen with its captured navigation, view model
+ * and models.
+ */
+public final class ProductReviewCompleteScreenContent implements Function2 {
+    public final NavHostController navController;
+    public final ProductReviewComposeViewModel viewModel;
+    public final OrderReviewModel order;
+    public final PostReviewModel review;
+    public final int flags;
+    public final int flags2;
+    public ProductReviewCompleteScreenContent(NavHostController navController,
+                                              ProductReviewComposeViewModel viewModel,
+                                              OrderReviewModel order, PostReviewModel review,
+                                              int flags, int flags2) {
+        this.navController = navController; this.viewModel = viewModel; this.order = order;
+        this.review = review; this.flags = flags; this.flags2 = flags2;
+    }
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // Setting bit 0 forces the re-run; flags2 is passed through unchanged.
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+        // The argument order must match the composable's parameter list exactly.
+        ProductReviewCompleteScreenKt.ProductReviewCompleteScreen(navController, viewModel, order,
+                review, composer, updateChangedFlags, flags2);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,36 @@
+package review;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import com.zalvator.app.ui.product.review.rating.RatingReviewScreenKt;
+import com.zalvator.app.ui.product.review.viewmodel.BannerUiState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda that replays SetupReviewTopBanner with the same banner state and action callback.
+ */
+public final class ReviewTopBannerContent implements Function2 {
+    public final BannerUiState banner;
+    public final Function1 onBannerAction;
+    public final int changedBits;
+
+    public ReviewTopBannerContent(BannerUiState banner, Function1 onBannerAction, int changedBits) {
+        this.banner = banner;
+        this.onBannerAction = onBannerAction;
+        this.changedBits = changedBits;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
+        // Forcing bit 1 makes the replay skip no work even when the stored banner looks unchanged.
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
+        RatingReviewScreenKt.SetupReviewTopBanner(this.banner, this.onBannerAction, composer, updateChangedFlags);
+        return Unit.INSTANCE;
+    }
+}

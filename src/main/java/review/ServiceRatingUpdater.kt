@@ -1,0 +1,19 @@
+package review
+
+import com.zalvator.app.ui.product.review.viewmodel.ProductReviewComposeViewModel
+import com.zalvator.data.data.remote.product.review.add.PostReviewRequest
+
+/**
+ * Service star rating; the same order as the overall rating, but it writes responseScore.
+ */
+internal class ServiceRatingUpdater(
+    private val callback: (PostReviewRequest) -> Unit,
+    private val request: PostReviewRequest,
+    private val viewModel: ProductReviewComposeViewModel,
+) : (Int) -> Unit {
+    override fun invoke(score: Int) {
+        callback(request.copy(responseScore = score))
+        viewModel.input.getGPTSuggestionComment()
+        viewModel.input.eventStarReviewed()
+    }
+}

@@ -1,0 +1,38 @@
+package seller;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+import com.zalvator.app.ui.seller.compose.category.SellerCategoryScreenKt;
+import com.zalvator.data.data.remote.seller.category.SellerCategoryResponse;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda that re-runs CategoryCard with the captured category and modifier.
+ */
+public final class CategoryCardContent implements Function2 {
+    public final SellerCategoryResponse $category;
+    public final Modifier $modifier;
+    public final int $changed;
+    public final int $changed1;
+
+    public CategoryCardContent(SellerCategoryResponse sellerCategoryResponse, Modifier modifier, int changed, int changed1) {
+        this.$category = sellerCategoryResponse;
+        this.$modifier = modifier;
+        this.$changed = changed;
+        this.$changed1 = changed1;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object $composer, Object it) {
+        Composer composer = (Composer) $composer;
+        ((Integer) it).intValue();
+        // Bit 0 is forced on so the restarted call recomposes instead of skipping.
+        int $changed = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
+        SellerCategoryScreenKt.CategoryCard(this.$category, this.$modifier, composer, $changed, this.$changed1);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,38 @@
+package seller;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+import com.zalvator.app.ui.seller.compose.category.SellerCategoryScreenKt;
+import com.zalvator.data.data.remote.seller.category.SellerCategoryResponse;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda that re-runs CategoryTitle with the captured category and modifier.
+ */
+public final class CategoryTitleContent implements Function2 {
+    public final SellerCategoryResponse $category$inlined;
+    public final Modifier $modifier$inlined;
+    public final int $changed;
+    public final int $changed1;
+
+    public CategoryTitleContent(SellerCategoryResponse sellerCategoryResponse, Modifier modifier, int changed, int changed1) {
+        this.$category$inlined = sellerCategoryResponse;
+        this.$modifier$inlined = modifier;
+        this.$changed = changed;
+        this.$changed1 = changed1;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object $composer, Object it) {
+        Composer composer = (Composer) $composer;
+        ((Integer) it).intValue();
+        // Bit 0 is forced on so the restarted call recomposes instead of skipping.
+        int $changed = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
+        SellerCategoryScreenKt.CategoryTitle(this.$category$inlined, this.$modifier$inlined, composer, $changed, this.$changed1);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,38 @@
+package seller;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import com.zalvator.app.ui.seller.compose.category.SellerCategoryScreenKt;
+import com.zalvator.app.ui.seller.compose.category.viewmodel.SellerCategoryViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Restart lambda that re-runs SellerCategoryScreen with the captured content and view model.
+ */
+public final class SellerCategoryScreenContent implements Function2 {
+    public final Function3 $content;
+    public final SellerCategoryViewModel $viewModel;
+    public final int $dirty;
+    public final int $defaultFlags;
+
+    public SellerCategoryScreenContent(Function3 $content, SellerCategoryViewModel $viewModel, int $dirty, int $defaultFlags) {
+        this.$content = $content;
+        this.$viewModel = $viewModel;
+        this.$dirty = $dirty;
+        this.$defaultFlags = $defaultFlags;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object $composer, Object it) {
+        Composer composer = (Composer) $composer;
+        ((Integer) it).intValue();
+        // Bit 0 is forced on so the restarted call recomposes instead of skipping.
+        int $changed = RecomposeScopeImplKt.updateChangedFlags(this.$dirty | 1);
+        SellerCategoryScreenKt.SellerCategoryScreen(this.$content, this.$viewModel, composer, $changed, this.$defaultFlags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,56 @@
+package toggle;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import com.zalvator.designsystem.compose.toggle.BlueprintToggleButtonKt;
+import com.zalvator.designsystem.compose.toggle.model.ToggleButtonStyle;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda for the callback form of BlueprintToggleButton, holding every argument plus
+ * changed flags and the default-parameter mask.
+ */
+public final class ToggleButtonLambda implements Function2 {
+    public final Integer icon;
+    public final String text;
+    public final ToggleButtonStyle style;
+    public final boolean selected;
+    public final boolean enabled;
+    public final Function0 onClick;
+    public final int changed;
+    public final int defaults;
+
+    public ToggleButtonLambda(Integer icon, String text, ToggleButtonStyle style, boolean selected, boolean enabled, Function0 onClick, int changed, int defaults) {
+        this.icon = icon;
+        this.text = text;
+        this.style = style;
+        this.selected = selected;
+        this.enabled = enabled;
+        this.onClick = onClick;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public final Object invoke(Object composerObject, Object changedObject) {
+        Composer composer = (Composer) composerObject;
+        ((Integer) changedObject).intValue();
+        // Bit 1 forces recomposition; the incoming changed argument is only unboxed.
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        Integer icon = this.icon;
+        String text = this.text;
+        ToggleButtonStyle style = this.style;
+        boolean selected = this.selected;
+        boolean enabled = this.enabled;
+        Function0 onClick = this.onClick;
+        int defaults = this.defaults;
+        // This overload takes selected as a plain boolean; the caller owns the state and gets
+        // clicks through onClick.
+        BlueprintToggleButtonKt.BlueprintToggleButton(icon, text, style, selected, enabled, onClick, composer, updateChangedFlags, defaults);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,53 @@
+package toggle;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import com.zalvator.designsystem.compose.toggle.BlueprintToggleButtonKt;
+import com.zalvator.designsystem.compose.toggle.model.ToggleButtonStyle;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda for the MutableState form of BlueprintToggleButton, where selection lives in the
+ * shared selectedState.
+ */
+public final class ToggleButtonStateLambda implements Function2 {
+    public final Integer icon;
+    public final String text;
+    public final ToggleButtonStyle style;
+    public final boolean enabled;
+    public final MutableState selectedState;
+    public final int changed;
+    public final int defaults;
+
+    public ToggleButtonStateLambda(Integer icon, String text, ToggleButtonStyle style, boolean enabled, MutableState selectedState, int changed, int defaults) {
+        this.icon = icon;
+        this.text = text;
+        this.style = style;
+        this.enabled = enabled;
+        this.selectedState = selectedState;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public final Object invoke(Object composerObject, Object changedObject) {
+        Composer composer = (Composer) composerObject;
+        ((Integer) changedObject).intValue();
+        // Bit 1 forces recomposition of the restarted button.
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        Integer icon = this.icon;
+        String text = this.text;
+        ToggleButtonStyle style = this.style;
+        boolean enabled = this.enabled;
+        MutableState selectedState = this.selectedState;
+        int defaults = this.defaults;
+        // Passing the same MutableState keeps selection across restarts; defaults keeps omitted
+        // parameters at their defaults.
+        BlueprintToggleButtonKt.BlueprintToggleButton(icon, text, style, enabled, selectedState, composer, updateChangedFlags, defaults);
+        return Unit.INSTANCE;
+    }
+}

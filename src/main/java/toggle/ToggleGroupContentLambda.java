@@ -1,0 +1,34 @@
+package toggle;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import com.zalvator.designsystem.compose.toggle.BlueprintToggleGroupKt;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda for the text toggle group preview with its items and changed flags.
+ */
+public final class ToggleGroupContentLambda implements Function2 {
+    public final List items;
+    public final int changed;
+
+    public ToggleGroupContentLambda(List items, int changed) {
+        this.items = items;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composerObject, Object changedObject) {
+        Composer composer = (Composer) composerObject;
+        ((Integer) changedObject).intValue();
+        // Bit 1 forces recomposition; the incoming changed argument is unused.
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        BlueprintToggleGroupKt.basePreviewToggleGroupText(this.items, composer, updateChangedFlags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,52 @@
+package toggle;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import com.zalvator.designsystem.compose.toggle.BlueprintToggleGroupKt;
+import com.zalvator.designsystem.compose.toggle.model.ToggleButtonStyle;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda for BlueprintToggleImageGroup holding style, items, selected index, select
+ * callback, changed flags and default mask.
+ */
+public final class ToggleImageGroupLambda implements Function2 {
+    public final ToggleButtonStyle style;
+    public final List items;
+    public final Integer selectedIndex;
+    public final Function1 onSelect;
+    public final int changed;
+    public final int defaults;
+
+    public ToggleImageGroupLambda(ToggleButtonStyle style, List items, Integer selectedIndex, Function1 onSelect, int changed, int defaults) {
+        this.style = style;
+        this.items = items;
+        this.selectedIndex = selectedIndex;
+        this.onSelect = onSelect;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public final Object invoke(Object composerObject, Object changedObject) {
+        Composer composer = (Composer) composerObject;
+        ((Integer) changedObject).intValue();
+        // Bit 1 forces recomposition; the incoming changed argument is unused.
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        ToggleButtonStyle style = this.style;
+        List items = this.items;
+        Integer selectedIndex = this.selectedIndex;
+        Function1 onSelect = this.onSelect;
+        int defaults = this.defaults;
+        // selectedIndex is a nullable Integer and is passed as is; defaults keeps omitted
+        // parameters at their defaults.
+        BlueprintToggleGroupKt.BlueprintToggleImageGroup(style, items, selectedIndex, onSelect, composer, updateChangedFlags, defaults);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,41 @@
+package v8;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import com.zalvator.app.ui.address.profile.ProfileAddressScreenKt;
+import com.zalvator.app.ui.address.profile.viewmodel.AddressListUiState;
+import com.zalvator.model.model.address.AddressModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Re-invokes AddressList with the captured state and callbacks. Unlike the screen updater, it
+ * passes no defaults mask.
+ */
+public final class AddressListUpdater implements Function2 {
+    public final AddressListUiState addressListState;
+    public final int changedFlags;
+    public final Function0<Unit> onAddEditClick;
+    public final Function2<? super AddressModel, ? super Boolean, Unit> onAddressSelected;
+    public final Function0<Unit> onBackClick;
+
+    public AddressListUpdater(AddressListUiState addressListUiState, Function0<Unit> function0, Function2<? super AddressModel, ? super Boolean, Unit> function2, Function0<Unit> function02, int i) {
+        this.addressListState = addressListUiState;
+        this.onBackClick = function0;
+        this.onAddressSelected = function2;
+        this.onAddEditClick = function02;
+        this.changedFlags = i;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object p1, Object obj) {
+        ((Integer) obj).intValue();
+        // The Integer argument is unused. changedFlags gets bit 0 set to force the call, so 4
+        // becomes 5.
+        ProfileAddressScreenKt.AddressList(this.addressListState, this.onBackClick, this.onAddressSelected, this.onAddEditClick, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        return Unit.INSTANCE;
+    }
+}

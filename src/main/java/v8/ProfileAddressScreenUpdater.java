@@ -1,0 +1,55 @@
+package v8;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import com.zalvator.app.ui.address.profile.ProfileAddressScreenKt;
+import com.zalvator.app.ui.address.profile.viewmodel.ProfileAddressViewModel;
+import com.zalvator.model.model.address.AddressModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Re-invokes ProfileAddressScreen with the captured callbacks and view model. p1 must be the
+ * Composer.
+ */
+public final class ProfileAddressScreenUpdater implements Function2 {
+    public final int changedFlags;
+    public final int defaultFlags;
+    public final Function0<Unit> onAddClick;
+    public final Function2<? super AddressModel, ? super Boolean, Unit> onAddressSelected;
+    public final Function0<Unit> onBackClick;
+    public final Function0<Unit> onEditAddressClick;
+    public final ProfileAddressViewModel viewModel;
+
+    public ProfileAddressScreenUpdater(Function0<Unit> function0, Function0<Unit> function02, Function2<? super AddressModel, ? super Boolean, Unit> function2, Function0<Unit> function03, ProfileAddressViewModel profileAddressViewModel, int i, int i2) {
+        this.onBackClick = function0;
+        this.onAddClick = function02;
+        this.onAddressSelected = function2;
+        this.onEditAddressClick = function03;
+        this.viewModel = profileAddressViewModel;
+        this.changedFlags = i;
+        this.defaultFlags = i2;
+    }
+
+    /**
+     * obj is only checked as an Integer and its value is ignored. A non-Integer throws
+     * ClassCastException.
+     */
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object p1, Object obj) {
+        ((Integer) obj).intValue();
+        Function0<Unit> function0 = this.onBackClick;
+        Function0<Unit> function02 = this.onAddClick;
+        Function2<? super AddressModel, ? super Boolean, Unit> function2 = this.onAddressSelected;
+        Function0<Unit> function03 = this.onEditAddressClick;
+        ProfileAddressViewModel profileAddressViewModel = this.viewModel;
+        // Bit 0 is set before updateChangedFlags so the call is forced rather than skipped. For
+        // example, 0b110 becomes 0b111. defaultFlags pass through unchanged.
+        int i = this.changedFlags | 1;
+        ProfileAddressScreenKt.ProfileAddressScreen(function0, function02, function2, function03, profileAddressViewModel, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(i), this.defaultFlags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package vb;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import com.zalvator.app.ui.payment.success.PaymentSuccessKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Re-invokes DeliveryDialog with the same MutableState reference, so the dialog and its caller
+ * share the expanded value.
+ */
+public final class DeliveryDialogUpdate implements Function2 {
+    public final MutableState expanded;
+    public final Function1 onToggle;
+    public final int changedFlags;
+
+    public DeliveryDialogUpdate(MutableState mutableState, Function1 function1, int i) {
+        this.expanded = mutableState;
+        this.onToggle = function1;
+        this.changedFlags = i;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object p1, Object obj) {
+        ((Integer) obj).intValue();
+        // Bit 0 forces the call, so 6 becomes 7.
+        PaymentSuccessKt.DeliveryDialog(this.expanded, this.onToggle, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        return Unit.INSTANCE;
+    }
+}

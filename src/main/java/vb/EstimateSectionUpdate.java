@@ -1,0 +1,41 @@
+package vb;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import com.zalvator.app.ui.payment.success.PaymentSuccessKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Re-invokes EstimateLoyaltyPointSection. points and bonus are boxed and passed on without any
+ * null check.
+ */
+public final class EstimateSectionUpdate implements Function2 {
+    public final int changedFlags;
+    public final int defaultFlags;
+    public final Integer bonus;
+    public final Double points;
+    public final String title;
+
+    public EstimateSectionUpdate(Double d, String str, Integer num, int i, int i2) {
+        this.points = d;
+        this.title = str;
+        this.bonus = num;
+        this.changedFlags = i;
+        this.defaultFlags = i2;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object p1, Object obj) {
+        ((Integer) obj).intValue();
+        Double d = this.points;
+        String str = this.title;
+        Integer num = this.bonus;
+        // Bit 0 forces the call, so 2 becomes 3. defaultFlags stay as captured.
+        int i = this.changedFlags | 1;
+        PaymentSuccessKt.EstimateLoyaltyPointSection(d, str, num, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(i), this.defaultFlags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,40 @@
+package vb;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import com.zalvator.app.ui.payment.compose.viewmodel.PaymentSuccessViewModel;
+import com.zalvator.app.ui.payment.success.PaymentSuccessKt;
+import com.zalvator.model.model.checkout.args.PaymentSuccessArgs;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Re-invokes PaymentSuccessScreen with the captured view model, args and action callback.
+ */
+public final class PaymentSuccessUpdate implements Function2 {
+    public final PaymentSuccessArgs args;
+    public final PaymentSuccessViewModel viewModel;
+    public final Function1 onAction;
+    public final int changedFlags;
+    public final int defaultFlags;
+
+    public PaymentSuccessUpdate(PaymentSuccessViewModel paymentSuccessViewModel, PaymentSuccessArgs paymentSuccessArgs, Function1 function1, int i, int i2) {
+        this.viewModel = paymentSuccessViewModel;
+        this.args = paymentSuccessArgs;
+        this.onAction = function1;
+        this.changedFlags = i;
+        this.defaultFlags = i2;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object p1, Object obj) {
+        ((Integer) obj).intValue();
+        // changedFlags gets bit 0 set to force the call, so 0 becomes 1. defaultFlags pass through
+        // unchanged.
+        PaymentSuccessKt.PaymentSuccessScreen(this.viewModel, this.args, this.onAction, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+        return Unit.INSTANCE;
+    }
+}

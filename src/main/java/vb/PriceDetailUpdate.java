@@ -1,0 +1,44 @@
+package vb;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import com.zalvator.app.ui.payment.success.PaymentSuccessKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Re-invokes PriceBreakdownDetailItem with label, amount, currency and highlighted, in that order.
+ */
+public final class PriceDetailUpdate implements Function2 {
+    public final String label;
+    public final double amount;
+    public final String currency;
+    public final boolean highlighted;
+    public final int changedFlags;
+    public final int defaultFlags;
+
+    public PriceDetailUpdate(String str, double d, String str2, boolean z, int i, int i2) {
+        this.label = str;
+        this.amount = d;
+        this.currency = str2;
+        this.highlighted = z;
+        this.changedFlags = i;
+        this.defaultFlags = i2;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object p1, Object obj) {
+        ((Integer) obj).intValue();
+        String str = this.label;
+        double d = this.amount;
+        String str2 = this.currency;
+        boolean z = this.highlighted;
+        // Bit 0 forces the call, so 8 becomes 9. defaultFlags mark which parameters the callee
+        // fills with defaults.
+        int i = this.changedFlags | 1;
+        PaymentSuccessKt.PriceBreakdownDetailItem(str, d, str2, z, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(i), this.defaultFlags);
+        return Unit.INSTANCE;
+    }
+}

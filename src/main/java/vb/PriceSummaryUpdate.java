@@ -1,0 +1,35 @@
+package vb;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import com.zalvator.app.ui.payment.success.PaymentSuccessKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Re-invokes PriceBreakdownSummaryItem. The constructor takes label, amount and currency in that
+ * order.
+ */
+public final class PriceSummaryUpdate implements Function2 {
+    public final double amount;
+    public final String currency;
+    public final String label;
+    public final int changedFlags;
+
+    public PriceSummaryUpdate(String str, double d, String str2, int i) {
+        this.label = str;
+        this.amount = d;
+        this.currency = str2;
+        this.changedFlags = i;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object p1, Object obj) {
+        ((Integer) obj).intValue();
+        // Bit 0 forces the call. No defaults mask is passed here.
+        PaymentSuccessKt.PriceBreakdownSummaryItem(this.label, this.amount, this.currency, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        return Unit.INSTANCE;
+    }
+}

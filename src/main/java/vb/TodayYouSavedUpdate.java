@@ -1,0 +1,27 @@
+package vb;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import com.zalvator.app.ui.payment.success.PaymentSuccessKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class TodayYouSavedUpdate implements Function2 {
+    public final double savedAmount;
+    public final int changedFlags;
+
+    public TodayYouSavedUpdate(double d, int i) {
+        this.savedAmount = d;
+        this.changedFlags = i;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object p1, Object obj) {
+        ((Integer) obj).intValue();
+        // Re-invokes TodayYouSavedSection. Bit 0 forces the call, so 0 becomes 1.
+        PaymentSuccessKt.TodayYouSavedSection(this.savedAmount, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        return Unit.INSTANCE;
+    }
+}
