@@ -409,6 +409,33 @@ def shadow_res(src, dst, perm):
                 shutil.copyfile(sp, dp)
 
 
+def r_fields(body):
+    """type -> field name -> the field's whole declaration, from the app's R.java."""
+    fields = {}
+    for m in re.finditer(r'public static final class (\w+) \{(.*?)\n\s*\}', body, re.S):
+        for f in re.finditer(r'public static (?:final )?int(\[\])? (\w+)\s*=[^;]*;', m.group(2), re.S):
+            fields.setdefault(m.group(1), {})[f.group(2)] = f.group(0)
+    return fields
+
+
+def library_r(pkg, rtxt_files, fields):
+    """A library's R: only the names its R.txt lists, with the app's final ids."""
+    types = {}
+    for rtxt in rtxt_files:
+        with open(rtxt, encoding='utf-8') as fh:
+            for line in fh:
+                parts = line.split()
+                if len(parts) >= 3 and parts[2] in fields.get(parts[1], {}):
+                    types.setdefault(parts[1], {})[parts[2]] = fields[parts[1]][parts[2]]
+    out = ['package %s;' % pkg, 'public final class R {']
+    for t in sorted(types):
+        out.append('    public static final class %s {' % t)
+        out += ['        ' + types[t][n] for n in sorted(types[t])]
+        out.append('    }')
+    out.append('}')
+    return '\n'.join(out) + '\n'
+
+
 def main():
     ap = argparse.ArgumentParser(description=__doc__.split('\n')[0])
     ap.add_argument('--manifest', required=True)
@@ -450,7 +477,7 @@ def main():
                 return
 
     fw = framework_attrs()
-    lib_res, packages, ids, removed = [], [], set(), {}
+    lib_res, packages, ids, removed, rtxts = [], [], set(), {}, {}
     libdir = os.path.join(work, 'libs')
     os.makedirs(libdir, exist_ok=True)
     for d in os.listdir(libdir):
@@ -463,6 +490,8 @@ def main():
             pkg = manifest_package(os.path.join(src, 'AndroidManifest.xml'))
             if pkg and pkg not in packages:
                 packages.append(pkg)
+            if pkg:
+                rtxts.setdefault(pkg, []).append(rtxt)
         res = os.path.join(src, 'res')
         if not os.path.isdir(res) or not any(files for _, _, files in os.walk(res)):
             continue
@@ -544,11 +573,20 @@ def main():
     if restore:
         text = restore_styleables(text, restore)
     body = text[text.index('\n') + 1:]
+    # The app's view bindings read view ids as R.ViewIds: the same class as R.id, under that name.
+    ids = re.search(r'\n(\s*)public static final class id \{.*?\n\1\}', body, re.S).group(0)
+    app_body = body.replace(ids, ids + ids.replace('class id {', 'class ViewIds {'), 1)
+    fields = r_fields(body)
     for pkg in [a.package] + extra_all:
         path = os.path.join(rdir, *pkg.split('.'), 'R.java')
         os.makedirs(os.path.dirname(path), exist_ok=True)
         with open(path, 'w', encoding='utf-8') as fh:
-            fh.write('package %s;\n%s' % (pkg, body))
+            if pkg == a.package:
+                fh.write('package %s;\n%s' % (pkg, app_body))
+            elif pkg in rtxts and pkg not in extra:
+                fh.write(library_r(pkg, rtxts[pkg], fields))
+            else:
+                fh.write('package %s;\n%s' % (pkg, body))
     with open(stamp_file, 'w') as fh:
         fh.write(stamp)
     print('aapt.py: wrote %s and R.java for %d packages' % (apk, 1 + len(extra_all)))

@@ -16,7 +16,7 @@ class AppController : Application(), KoinComponent, ImageLoaderFactory {
      * Coil calls this to get the app-wide image loader, so the loader setup lives in one place.
      */
     override fun newImageLoader(): ImageLoader {
-        return this.initImageLoader()
+        return initImageLoader(this)
     }
 
     override fun onCreate() {
