@@ -412,7 +412,7 @@ def shadow_res(src, dst, perm):
 def r_fields(body):
     """type -> field name -> the field's whole declaration, from the app's R.java."""
     fields = {}
-    for m in re.finditer(r'public static final class (\w+) \{(.*?)\n\s*\}', body, re.S):
+    for m in re.finditer(r'public static final class (\w+) \{(.*?)\n    \}', body, re.S):
         for f in re.finditer(r'public static (?:final )?int(\[\])? (\w+)\s*=[^;]*;', m.group(2), re.S):
             fields.setdefault(m.group(1), {})[f.group(2)] = f.group(0)
     return fields
