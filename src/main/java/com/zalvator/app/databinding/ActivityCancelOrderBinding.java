@@ -122,10 +122,11 @@ public final class ActivityCancelOrderBinding implements ViewBinding {
             ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
             int i2 = R.id.editReason;
             AppCompatEditText appCompatEditText = (AppCompatEditText) ViewBindings.findChildViewById(rootView, R.id.editReason);
+            int i3;
             if (appCompatEditText != null) {
                 // i3 is reused to carry whichever id failed. Each else branch below overwrites it
                 // with that lookup's id, so a single throw reports the correct view.
-                int i3 = R.id.include_toolbar;
+                i3 = R.id.include_toolbar;
                 View include_toolbar = ViewBindings.findChildViewById(rootView, R.id.include_toolbar);
                 if (include_toolbar != null) {
                     // The toolbar's own bind may throw for its own missing children before the
