@@ -3,6 +3,23 @@ package com.zalvator.model.model.order
 import com.zalvator.data.data.remote.analytics.ProductAnalyticsRequest
 import com.zalvator.extension.toCurrencyFormat
 import com.zalvator.extension.toDefaultValue
+import com.zalvator.data.data.remote.order.GetOrderDetailBillingAddressResponse
+import com.zalvator.data.data.remote.order.GetOrderDetailConditionResponse
+import com.zalvator.data.data.remote.order.GetOrderDetailPaymentResponse
+import com.zalvator.data.data.remote.order.GetOrderDetailPaymentTransactionResponse
+import com.zalvator.data.data.remote.order.GetOrderDetailProductResponse
+import com.zalvator.data.data.remote.order.GetOrderDetailResponse
+import com.zalvator.data.data.remote.order.GetOrderDetailSellerResponse
+import com.zalvator.data.data.remote.order.GetOrderDetailShipmentInfoResponse
+import com.zalvator.data.data.remote.order.GetOrderDetailShipmentInfoStatusResponse
+import com.zalvator.data.data.remote.order.GetOrderDetailShipmentResponseV2
+import com.zalvator.data.data.remote.order.GetOrderDetailShippingAddressResponse
+import com.zalvator.data.data.remote.order.GetOrderDetailShippingDetailResponse
+import com.zalvator.data.data.remote.order.GetOrderDetailStatusResponse
+import com.zalvator.model.model.checkout.CheckoutModel
+import com.zalvator.model.model.payment.v2.PaymentMethodChannel
+import com.zalvator.model.model.payment.v2.PaymentMethodCreditCard
+import com.zalvator.model.model.shared.mapToDomain
 
 data class GetOrderDetailModel(
     val canConfirmShipmentReceive: Boolean,
@@ -131,4 +148,356 @@ data class GetOrderDetailModel(
     }
 
     val sellerIds = sellers.map { it.sellerId }
+}
+
+/**
+ * Forces the payment type to the card channel key before the shared mapping, so the transaction is
+ * always typed as CARD whatever the response carried. The result can still be null if
+ * PaymentMethodChannel.from does not resolve CARD's own key.
+ */
+fun GetOrderDetailPaymentTransactionResponse.mapToAddCardModel(): GetOrderDetailPaymentTransactionModel? =
+    copy(paymentType = PaymentMethodChannel.CARD.key).mapToDomain()
+
+/**
+ * Builds a checkout summary from an order already placed. Every amount falls back through
+ * toDefaultValue when payment is null, but isInstallmentEnabled and nnPointDiscount are passed
+ * through without a default and stay null in that case.
+ */
+fun GetOrderDetailModel.mapToCheckoutModel(): CheckoutModel =
+    let { orderDetail ->
+        CheckoutModel(
+            discountAmount =
+            orderDetail.appliedCoupon.toDefaultValue(),
+            productAmount =
+            orderDetail.payment?.merchandiseSubtotal.toDefaultValue(),
+            shopDiscount =
+            orderDetail.payment?.shopDiscount.toDefaultValue(),
+            platformDiscount =
+            orderDetail.payment?.platformDiscount.toDefaultValue(),
+            totalAmount =
+            orderDetail.payment?.totalAmount.toDefaultValue(),
+            productDiscountedAmount
+
+            =
+            orderDetail.payment?.discountedSubtotal.toDefaultValue(),
+            shippingAmount =
+            orderDetail.payment?.shippingFee.toDefaultValue(),
+            platformShippingDiscount =
+            orderDetail.payment?.platformShippingDiscount.toDefaultValue(),
+            shopShippingDiscount =
+            orderDetail.payment?.shopShippingDiscount.toDefaultValue(),
+            currencySymbol = orderDetail.currencySymbol,
+            isInstallmentEnabled = orderDetail.payment?.isInstallmentPaymentEnabled,
+            nnPointDiscount = orderDetail.payment?.nnPointDiscount,
+            totalAmountTaxIncluded = orderDetail.payment?.totalAmount.toDefaultValue(),
+        )
+    }
+
+/**
+ * Maps the response to the domain model. Scalar fields are replaced with defaults when absent, but
+ * payment, shipmentInfoStatus, the addresses and paymentTransaction stay null when missing. A null
+ * sellers list becomes the default of toDefaultValue instead of null.
+ */
+fun GetOrderDetailResponse.mapToDomain(): GetOrderDetailModel =
+    GetOrderDetailModel(
+        canConfirmShipmentReceive = canConfirmShipmentReceive.toDefaultValue(),
+        canRetryPay = canRetryPay.toDefaultValue(),
+        cancelMethod = cancelMethod.toDefaultValue(),
+        currencySymbol = currencySymbol.toDefaultValue(),
+        isSampleOrder = isSampleOrder.toDefaultValue(),
+        orderNo = orderNo.toDefaultValue(),
+        payment = payment?.mapToDomain(),
+        paymentExpiryInHours = paymentExpiryInHours.toDefaultValue(),
+        quantity = quantity.toDefaultValue(),
+        sellers = sellers?.map { it.mapToDomain() }.toDefaultValue(),
+        shipmentInfoStatus = shipmentInfoStatus?.mapToDomain(),
+        shipmentStatus = shipmentStatus.toDefaultValue(),
+        shouldShowCancel = shouldShowCancel.toDefaultValue(),
+        shippingAddress = shippingAddress?.mapToDomain(),
+        billingAddress = billingAddress?.mapToDomain(),
+        appliedCoupon = appliedCoupon.toDefaultValue(),
+        paymentExpireAt = paymentExpireAt.toDefaultValue(),
+        canChangePayment = canChangePayment.toDefaultValue(),
+        paymentTransaction = paymentTransaction?.mapToDomain(),
+    )
+
+/**
+ * Flattens the seller/shipment tree into one list of per-shipment entries, copying order-level
+ * fields (coupon, billing address, currency, status flags) into each entry. An order with no
+ * sellers, or sellers with no shipments, yields an empty shipmentList rather than failing.
+ */
+fun GetOrderDetailModel.mapToMobileOrderDetailModel(): MobileOrderDetailModel {
+    // Locals capture the receiver's properties once so the nested lambdas below read them by name;
+    // they shadow the identically named properties.
+    val appliedCoupon = appliedCoupon
+    val currencySymbol = currencySymbol
+    val orderNo = orderNo
+    val billingAddress = billingAddress
+    val paymentExpiryInHours = paymentExpiryInHours
+    // Stays null when the order has no payment block; it is not defaulted.
+    val isInstallmentPaymentEnabled = payment?.isInstallmentPaymentEnabled
+    // One shipment entry per shipment of every seller
+    val mobileOrderDetailShipmentList = sellers.flatMap { sellerModel ->
+        sellerModel.shipments.map { shipmentModel ->
+            MobileOrderDetailShipmentModel(
+                appliedCoupon = shipmentModel.appliedCoupon,
+                billingAddress = billingAddress,
+                canRetryPay = canRetryPay,
+                canConfirmShipmentReceive = canConfirmShipmentReceive,
+                cancelMethod = cancelMethod,
+                currencySymbol = currencySymbol,
+                id = shipmentModel.id,
+                isSampleOrder = isSampleOrder,
+                orderNo = orderNo,
+                payment = shipmentModel.payment.let { paymentModel ->
+                    PaymentModel(
+                        discountedShippingFee = paymentModel?.discountedShippingFee,
+                        discountedSubtotal = paymentModel?.discountedSubtotal,
+                        nnPointDiscount = paymentModel?.nnPointDiscount,
+                        merchandiseSubtotal = paymentModel?.merchandiseSubtotal,
+                        paymentType = paymentModel?.paymentType,
+                        platformDiscount = paymentModel?.platformDiscount,
+                        platformShippingDiscount = paymentModel?.platformShippingDiscount,
+                        shippingFee = paymentModel?.shippingFee,
+                        shopDiscount = paymentModel?.shopDiscount,
+                        shopShippingDiscount = paymentModel?.shopShippingDiscount,
+                        totalAmount = paymentModel?.totalAmount,
+                        isInstallmentPaymentEnabled = paymentModel?.isInstallmentPaymentEnabled,
+                    )
+                },
+                paymentExpiryInHours = paymentExpiryInHours,
+                products = shipmentModel.products.map { orderDetailProductModel ->
+                    OrderDetailProductModel(
+                        collectionName = orderDetailProductModel.collectionName,
+                        discount = orderDetailProductModel.discount,
+                        imageUrl = orderDetailProductModel.imageUrl,
+                        price = orderDetailProductModel.price,
+                        priceOriginal = orderDetailProductModel.priceOriginal,
+                        productId = orderDetailProductModel.productId,
+                        quantity = orderDetailProductModel.quantity,
+                        title = orderDetailProductModel.title,
+                        productCondition = orderDetailProductModel.condition.let { mainConditionModel ->
+                            OrderDetailProductConditionModel(
+                                isClearance = mainConditionModel?.isClearance,
+                                isCustomMade = mainConditionModel?.isCustomMade,
+                                isFreeInstallation = mainConditionModel?.isFreeInstallation,
+                            )
+                        },
+                    )
+                },
+                sellerId = sellerModel.sellerId.toIntOrNull(),
+                sellerLogo = sellerModel.sellerLogo,
+                sellerName = sellerModel.sellerName,
+                shipmentCode = shipmentModel.shipmentCode,
+                shipmentInfo = shipmentModel.shipmentInfo.let { shipmentInfoModel ->
+                    ShipmentInfoModel(
+                        shippingAddress = shippingAddress,
+                        shippingDetail = shipmentInfoModel?.shippingDetail.let { shippingDetailModel ->
+                            ShippingDetailModel(
+                                carrierName = shippingDetailModel?.carrierName.toDefaultValue(),
+                                description = shippingDetailModel?.description.toDefaultValue(),
+                                iconUrl = shippingDetailModel?.iconUrl.toDefaultValue(),
+                                shippingMethod = shippingDetailModel?.shippingMethod.toDefaultValue(),
+                                title = shippingDetailModel?.title.toDefaultValue(),
+                                isViewDetail = shippingDetailModel?.isViewDetail.toDefaultValue(),
+                            )
+                        },
+                        status = shipmentInfoModel?.status.let { status ->
+                            StatusModel(
+                                description = status?.description.toDefaultValue(),
+                                extendedDescription = status?.extendedDescription.toDefaultValue(),
+                                iconUrl = status?.iconUrl.toDefaultValue(),
+                                title = status?.title.toDefaultValue(),
+                            )
+                        },
+                        warehouseAddress = shipmentInfoModel?.warehouseAddress,
+                    )
+                },
+                shipmentStatus = shipmentStatus,
+                shouldShowCancel = shouldShowCancel,
+            )
+        }
+    }
+    // The top-level model keeps only the order-wide fields; per-shipment details live solely in
+    // shipmentList.
+    return MobileOrderDetailModel(
+        appliedCoupon = appliedCoupon,
+        currencySymbol = currencySymbol,
+        orderNo = orderNo,
+        billingAddress = billingAddress,
+        paymentExpiryInHours = paymentExpiryInHours,
+        isInstallmentPaymentEnabled = isInstallmentPaymentEnabled,
+        shipmentList = mobileOrderDetailShipmentList
+    )
+}
+
+/**
+ * Every numeric and flag field is defaulted, so a present payment block never exposes nulls even
+ * if the response omitted individual amounts.
+ */
+fun GetOrderDetailPaymentResponse.mapToDomain(): GetOrderDetailPaymentModel =
+    GetOrderDetailPaymentModel(
+        discountedShippingFee = discountedShippingFee.toDefaultValue(),
+        discountedSubtotal = discountedSubtotal.toDefaultValue(),
+        nnPointDiscount = nnPointDiscount.toDefaultValue(),
+        isInstallmentPaymentEnabled = isInstallmentPaymentEnabled.toDefaultValue(),
+        merchandiseSubtotal = merchandiseSubtotal.toDefaultValue(),
+        paymentType = paymentType.toDefaultValue(),
+        platformDiscount = platformDiscount.toDefaultValue(),
+        platformShippingDiscount = platformShippingDiscount.toDefaultValue(),
+        shippingFee = shippingFee.toDefaultValue(),
+        shopDiscount = shopDiscount.toDefaultValue(),
+        shopShippingDiscount = shopShippingDiscount.toDefaultValue(),
+        totalAmount = totalAmount.toDefaultValue()
+    )
+
+/**
+ * sellerId is kept as received here; the mobile mapping later converts it with toIntOrNull, so a
+ * non-numeric id becomes null there rather than throwing.
+ */
+fun GetOrderDetailSellerResponse.mapToDomain(): GetOrderDetailSellerModel =
+    GetOrderDetailSellerModel(
+        quantity = quantity.toDefaultValue(),
+        sellerId = sellerId.toDefaultValue(),
+        sellerLogo = sellerLogo.toDefaultValue(),
+        sellerName = sellerName.toDefaultValue(),
+        shipments = shipments?.map { it.mapToDomain() }.toDefaultValue(),
+        totalAmount = totalAmount.toDefaultValue()
+    )
+
+/**
+ * Defaults each text field so the screen never gets null titles or icons from a present status
+ * block.
+ */
+fun GetOrderDetailShipmentInfoStatusResponse.mapToDomain(): GetOrderDetailShipmentInfoStatusModel =
+    GetOrderDetailShipmentInfoStatusModel(
+        description = description.toDefaultValue(),
+        iconUrl = iconUrl.toDefaultValue(),
+        title = title.toDefaultValue()
+    )
+
+/**
+ * payment and shipmentInfo stay null when absent; the mobile mapping still builds non-null
+ * PaymentModel and ShipmentInfoModel objects from them, with null or defaulted fields.
+ */
+fun GetOrderDetailShipmentResponseV2.mapToDomain(): GetOrderDetailShipmentModelV2 =
+    GetOrderDetailShipmentModelV2(
+        id = id.toDefaultValue(),
+        isSampleOrder = isSampleOrder.toDefaultValue(),
+        payment = payment?.mapToDomain(),
+        products = products?.map { it.mapToDomain() }.toDefaultValue(),
+        shipmentCode = shipmentCode.toDefaultValue(),
+        shipmentInfo = shipmentInfo?.mapToDomain(),
+        appliedCoupon = appliedCoupon.toDefaultValue()
+    )
+
+/**
+ * Each nested part is mapped only when present and is otherwise left null.
+ */
+fun GetOrderDetailShipmentInfoResponse.mapToDomain(): GetOrderDetailShipmentInfoModel =
+    GetOrderDetailShipmentInfoModel(
+        shippingAddress = shippingAddress?.mapToDomain(),
+        shippingDetail = shippingDetail?.mapToDomain(),
+        status = status?.mapToDomain(),
+        warehouseAddress = warehouseAddress?.mapToDomain()
+    )
+
+/**
+ * Every field is defaulted; a missing address object itself remains null in the caller.
+ */
+fun GetOrderDetailShippingAddressResponse.mapToDomain(): ShippingAddressModel =
+    ShippingAddressModel(
+        address = address.toDefaultValue(),
+        fullName = fullName.toDefaultValue(),
+        iconUrl = iconUrl.toDefaultValue(),
+        phoneNo = phoneNo.toDefaultValue()
+    )
+
+/**
+ * Defaults every field, including isViewDetail, so a present shipping detail never carries nulls.
+ */
+fun GetOrderDetailShippingDetailResponse.mapToDomain(): ShippingDetailModel =
+    ShippingDetailModel(
+        carrierName = carrierName.toDefaultValue(),
+        description = description.toDefaultValue(),
+        iconUrl = iconUrl.toDefaultValue(),
+        shippingMethod = shippingMethod.toDefaultValue(),
+        title = title.toDefaultValue(),
+        isViewDetail = isViewDetail.toDefaultValue()
+    )
+
+/**
+ * Defaults each billing field; the object as a whole stays null in the parent when the response
+ * omits it.
+ */
+fun GetOrderDetailBillingAddressResponse.mapToDomain(): BillingAddressModel =
+    BillingAddressModel(
+        addressLine1 = addressLine1.toDefaultValue(),
+        branchCode = branchCode.toDefaultValue(),
+        fullName = fullName.toDefaultValue(),
+        vat = vat.toDefaultValue()
+    )
+
+/**
+ * condition stays null when absent; the mobile mapping then builds a condition model whose three
+ * flags are all null.
+ */
+fun GetOrderDetailProductResponse.mapToDomain(): GetOrderDetailProductModel =
+    GetOrderDetailProductModel(
+        collectionName = collectionName.toDefaultValue(),
+        condition = condition?.mapToDomain(),
+        discount = discount.toDefaultValue(),
+        imageUrl = imageUrl.toDefaultValue(),
+        price = price.toDefaultValue(),
+        priceOriginal = priceOriginal.toDefaultValue(),
+        productId = productId.toDefaultValue(),
+        quantity = quantity.toDefaultValue(),
+        title = title.toDefaultValue()
+    )
+
+/**
+ * isSample is mapped here but is not carried into the mobile product condition model.
+ */
+fun GetOrderDetailConditionResponse.mapToDomain(): GetOrderDetailConditionModel =
+    GetOrderDetailConditionModel(
+        isClearance = isClearance.toDefaultValue(),
+        isCustomMade = isCustomMade.toDefaultValue(),
+        isFreeInstallation = isFreeInstallation.toDefaultValue(),
+        isSample = isSample.toDefaultValue()
+    )
+
+/**
+ * extendedDescription is defaulted like the other text fields, so the mobile StatusModel always
+ * receives non-null strings.
+ */
+fun GetOrderDetailStatusResponse.mapToDomain(): GetOrderDetailStatusModel =
+    GetOrderDetailStatusModel(
+        description = description.toDefaultValue(),
+        iconUrl = iconUrl.toDefaultValue(),
+        title = title.toDefaultValue(),
+        extendedDescription = extendedDescription.toDefaultValue(),
+    )
+
+/**
+ * Returns null, and so drops the whole transaction, when PaymentMethodChannel.from does not
+ * recognise paymentType; every other field is defaulted rather than rejected. Callers that reach
+ * this through payment transaction mapping must therefore treat a missing transaction as "unknown
+ * payment type" as well as "no transaction".
+ */
+fun GetOrderDetailPaymentTransactionResponse.mapToDomain(): GetOrderDetailPaymentTransactionModel? {
+    val type = PaymentMethodChannel.from(paymentType) ?: return null
+    return GetOrderDetailPaymentTransactionModel(
+        transactionId = transactionId.toDefaultValue(),
+        paymentType = type,
+        alias = alias.toDefaultValue(),
+        currency = currency.toDefaultValue(),
+        cardId = cardId.toDefaultValue(),
+        cardType = cardType.toDefaultValue(),
+        ippTerm = ippTerm.toDefaultValue(),
+        bankCode = PaymentMethodCreditCard.from(bankCode),
+        paidAt = paidAt.toDefaultValue(),
+        badges = badges?.map { it.mapToDomain() }.toDefaultValue(),
+        creditCardBankCode = bankCode,
+        paymentDetail = paymentDetail,
+    )
 }

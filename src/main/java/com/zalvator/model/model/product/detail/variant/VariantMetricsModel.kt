@@ -2,6 +2,7 @@ package com.zalvator.model.model.product.detail.variant
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import com.zalvator.data.data.remote.product.detail.GetProductResponse
 
 /**
  * Parcelable for passing between screens; all fields optional, including sequence and size, which
@@ -15,3 +16,17 @@ data class VariantMetricsModel(
     val size: Int? = null,
     val iconUrl: String? = null
 ) : Parcelable
+
+/**
+ * Copies every field one to one with no defaulting, so nulls pass through unchanged.
+ */
+fun GetProductResponse.VariantMetrics.mapToDomain(): VariantMetricsModel {
+    val model = VariantMetricsModel(
+        code = code,
+        value = value,
+        sequence = sequence,
+        size = size,
+        iconUrl = iconUrl
+    )
+    return model
+}
