@@ -278,7 +278,7 @@ fun CartV2Response.DataResponse.SellerResponse.mapToDomain() = SellerModel(
     name = name,
     products = products?.map { it.mapToDomain() }.orEmpty(),
     selected = selected,
-    promotions = promotion?.mapToDomain(name),
+    promotion = promotion?.mapToDomain(name),
     tags = tags?.map { it.mapToDomain() },
     analytics = analytics?.mapToDomain()
 )
@@ -344,7 +344,7 @@ fun CartV2Response.mapToDomain(): MyCartV2Model = MyCartV2Model(
     totalItemCount = data?.totalItemCount,
     priceSummary = priceSummary?.mapToDomain(),
     unavailableProducts = data?.unavailableProducts?.map { it.mapToDomain() },
-    meta = meta?.mapToDomain(),
+    metaModel = meta?.mapToDomain(),
     analytics = analytics?.mapToDomain()
 )
 
