@@ -12,25 +12,25 @@ import com.zalvator.model.model.cart.mapToDomain
 import com.zalvator.model.model.product.shipping.SellerStoreModel
 
 /**
- * subtotal is items price minus shop and coupon discounts, each null read as its default; e.g.
+ * discountedSubtotal is items price minus shop and coupon discounts, each null read as its default; e.g.
  * 1000 - 100 - 50 = 850.
  */
 fun GetCheckoutResponse.mapToDomain(): CheckoutModel {
     return CheckoutModel(
-        totalItemsPrice = totalItemsPrice,
+        basePrice = totalItemsPrice,
         shopDiscount = shopDiscount,
-        totalCouponDiscount = totalCouponDiscount,
+        couponDiscount = totalCouponDiscount,
         totalPrice = totalPrice,
-        subtotal = (totalItemsPrice.toDefaultValue() - shopDiscount.toDefaultValue() - totalCouponDiscount.toDefaultValue()),
-        totalShippingCost = totalShippingCost,
-        totalShippingCostDiscount = totalShippingCostDiscount.toDefaultValue(),
-        payableTotalShippingCost = maxOf(
+        discountedSubtotal = (totalItemsPrice.toDefaultValue() - shopDiscount.toDefaultValue() - totalCouponDiscount.toDefaultValue()),
+        baseShippingPrice = totalShippingCost,
+        shippingDiscount = totalShippingCostDiscount.toDefaultValue(),
+        totalShippingDiscount = maxOf(
             ((totalShippingCost.toDefaultValue() - totalShippingCostDiscount.toDefaultValue()).toDouble()),
             0.0
         ),
         currencySymbol = currencySymbol,
-        items = shipments?.map { it.mapToDomain(null) },
-        nonShippable = notShippable?.map { it.mapToDomain(0) },
+        shipments = shipments?.map { it.mapToDomain(notShippable = null) },
+        notShippable = notShippable?.map { it.mapToDomain(0) },
         orderSignature = orderSignature,
         deliveryInfo = deliveryInfo?.address?.mapToDomain(),
         orderMeta = orderMeta?.mapToDomain(),

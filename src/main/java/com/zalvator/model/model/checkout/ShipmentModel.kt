@@ -13,6 +13,50 @@ import com.zalvator.model.model.order.OrderToReceive
 import com.zalvator.model.model.order.OrderToShip
 import com.zalvator.model.model.product.shipping.DeliveryOptionModel
 import com.zalvator.model.model.product.shipping.mapToDomain
+import android.os.Parcelable
+import com.zalvator.model.model.cart.MyCartModel
+import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
+
+/**
+ * One shipment of a checkout or an order: its shop, dates, amounts, items and delivery options.
+ * The first fourteen parameters are passed by position from the order mapper.
+ */
+@Parcelize
+data class ShipmentModel(
+    val id: String? = null,
+    val orderCode: String? = null,
+    val shippingMethod: String? = null,
+    val shopId: String? = null,
+    val title: String? = null,
+    val status: String? = null,
+    val actualDeliveryDate: String? = null,
+    val expectedDeliveryDate: String? = null,
+    val expectedMaxDeliveryDate: String? = null,
+    val expectedMinDeliveryDate: String? = null,
+    val cancelledDate: String? = null,
+    val shopLogo: String? = null,
+    val totalAmount: Double? = null,
+    val totalSavings: Double? = null,
+    val itemCount: Int = 0,
+    val buyerCanCancel: Boolean? = null,
+    val subTotal: Double? = null,
+    val totalDiscount: Double? = null,
+    val shopPromotion: MyCartModel.Promotion? = null,
+    val items: List<ItemModel>? = null,
+    val selectedDeliveryOption: DeliveryOptionModel? = null,
+    val deliveryOptions: List<DeliveryOptionModel>? = null,
+    val state: @RawValue OrderState? = null,
+) : Parcelable {
+    /**
+     * Items with stock; the checkout mapper gives items that cannot be shipped a stock of 0.
+     */
+    val inStockItems: List<ItemModel> get() = items.orEmpty().filter { it.stock.toDefaultValue() > 0 }
+}
+
+fun getShipmentProductIds(shipment: ShipmentModel): List<String>? = shipment.items?.mapNotNull { it.productId }
+
+fun mapItemToProductId(item: ItemModel): String? = item.productId
 
 /**
  * Checkout-side mapping that also derives the order state from status; without a status the state
@@ -124,14 +168,14 @@ fun GetCheckoutResponse.ShipmentResponse.mapToDomain(status: String? = null): Sh
         orderCode = shipmentIdfier,
         shippingMethod = shippingMethod,
         shopId = sellerId,
-        shopName = shopName,
+        title = shopName,
         subTotal = shipmentItems?.map { it.totalPrice }?.sumOf { it.toDefaultValue() },
         totalDiscount = shipmentItems?.map { it.totalDiscount }?.sumOf { it.toDefaultValue() },
         shopPromotion = shopPromotions?.mapToDomain(),
         itemCount = shipmentItems?.size.toDefaultValue(),
         // the second argument flags the item as shippable (1) or not (0)
         items = shipmentItems?.map { it.mapToDomain(1) },
-        deliveryOption = selectedDeliveryOption?.mapToDomain(warehouseAddress),
+        selectedDeliveryOption = selectedDeliveryOption?.mapToDomain(warehouseAddress),
         deliveryOptions = deliveryOptions?.map { it.mapToDomain(warehouseAddress) },
         state = state
     )
@@ -264,14 +308,14 @@ fun GetCheckoutResponse.ShipmentResponse.mapToDomain(
         orderCode = shipmentIdfier,
         shippingMethod = shippingMethod,
         shopId = sellerId,
-        shopName = shopName,
+        title = shopName,
         shopLogo = shopLogo,
         subTotal = shipmentItems?.map { it.totalPrice }?.sumOf { it.toDefaultValue() },
         totalDiscount = shipmentItems?.map { it.totalDiscount }?.sumOf { it.toDefaultValue() },
         shopPromotion = promotion,
         itemCount = itemCount,
         items = items,
-        deliveryOption = deliveryOption,
+        selectedDeliveryOption = deliveryOption,
         deliveryOptions = options
     )
 }
@@ -306,7 +350,7 @@ fun OrderProductResponse.mapToDomain(): ShipmentModel {
         itemCount = shipmentItems?.size.toDefaultValue(),
         buyerCanCancel = buyerCanCancel,
         items = shipmentItems?.map { it.mapToDomain() },
-        deliveryOption = DeliveryOptionModel(carrierName, optionType = shippingMethod),
+        selectedDeliveryOption = DeliveryOptionModel(carrierName, optionType = shippingMethod),
         state = state
     )
 }

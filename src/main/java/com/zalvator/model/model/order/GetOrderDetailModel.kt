@@ -160,36 +160,36 @@ fun GetOrderDetailPaymentTransactionResponse.mapToAddCardModel(): GetOrderDetail
 
 /**
  * Builds a checkout summary from an order already placed. Every amount falls back through
- * toDefaultValue when payment is null, but isInstallmentEnabled and nnPointDiscount are passed
+ * toDefaultValue when payment is null, but isInstallmentPaymentEnabled and totalZalvaTorPointDiscount are passed
  * through without a default and stay null in that case.
  */
 fun GetOrderDetailModel.mapToCheckoutModel(): CheckoutModel =
     let { orderDetail ->
         CheckoutModel(
-            discountAmount =
+            appliedCoupon =
             orderDetail.appliedCoupon.toDefaultValue(),
-            productAmount =
+            basePrice =
             orderDetail.payment?.merchandiseSubtotal.toDefaultValue(),
             shopDiscount =
             orderDetail.payment?.shopDiscount.toDefaultValue(),
-            platformDiscount =
+            couponDiscount =
             orderDetail.payment?.platformDiscount.toDefaultValue(),
-            totalAmount =
+            totalPrice =
             orderDetail.payment?.totalAmount.toDefaultValue(),
-            productDiscountedAmount
+            discountedSubtotal
 
             =
             orderDetail.payment?.discountedSubtotal.toDefaultValue(),
-            shippingAmount =
+            baseShippingPrice =
             orderDetail.payment?.shippingFee.toDefaultValue(),
-            platformShippingDiscount =
+            shippingDiscount =
             orderDetail.payment?.platformShippingDiscount.toDefaultValue(),
             shopShippingDiscount =
             orderDetail.payment?.shopShippingDiscount.toDefaultValue(),
             currencySymbol = orderDetail.currencySymbol,
-            isInstallmentEnabled = orderDetail.payment?.isInstallmentPaymentEnabled,
-            nnPointDiscount = orderDetail.payment?.nnPointDiscount,
-            totalAmountTaxIncluded = orderDetail.payment?.totalAmount.toDefaultValue(),
+            isInstallmentPaymentEnabled = orderDetail.payment?.isInstallmentPaymentEnabled,
+            totalZalvaTorPointDiscount = orderDetail.payment?.nnPointDiscount,
+            grandTotalPrice = orderDetail.payment?.totalAmount.toDefaultValue(),
         )
     }
 

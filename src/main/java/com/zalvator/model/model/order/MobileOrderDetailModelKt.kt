@@ -56,24 +56,24 @@ fun GetMobileOrderDetailResponse.mapToDomain(): MobileOrderDetailModel {
 
 /**
  * Flattens the order-level payment into checkout totals. When payment is null, each amount falls
- * back to toDefaultValue, except nnpointDiscount, which is passed through and stays null. Both
- * total and totalAmount come from payment.totalAmount, so they always match.
+ * back to toDefaultValue, except totalZalvaTorPointDiscount, which is passed through and stays null.
+ * Both totalPrice and grandTotalPrice come from payment.totalAmount, so they always match.
  */
 fun MobileOrderDetailModel.toCheckoutModel(): CheckoutModel{
     return CheckoutModel(
-        subtotal = appliedCoupon.toDefaultValue(),
-        merchandiseSubtotal = payment?.merchandiseSubtotal.toDefaultValue(),
+        appliedCoupon = appliedCoupon.toDefaultValue(),
+        basePrice = payment?.merchandiseSubtotal.toDefaultValue(),
         shopDiscount = payment?.shopDiscount.toDefaultValue(),
-        platformDiscount = payment?.platformDiscount.toDefaultValue(),
-        total = payment?.totalAmount.toDefaultValue(),
+        couponDiscount = payment?.platformDiscount.toDefaultValue(),
+        totalPrice = payment?.totalAmount.toDefaultValue(),
         discountedSubtotal = payment?.discountedSubtotal.toDefaultValue(),
-        shippingFees = payment?.shippingFee.toDefaultValue(),
-        platformShipping = payment?.platformShippingDiscount.toDefaultValue(),
-        shopShipping = payment?.shopShippingDiscount.toDefaultValue(),
+        baseShippingPrice = payment?.shippingFee.toDefaultValue(),
+        shippingDiscount = payment?.platformShippingDiscount.toDefaultValue(),
+        shopShippingDiscount = payment?.shopShippingDiscount.toDefaultValue(),
         currencySymbol = currencySymbol,
         isInstallmentPaymentEnabled = installmentPaymentEnabled,
-        nnpointDiscount = payment?.nnPointDiscount,
-        totalAmount = payment?.totalAmount.toDefaultValue()
+        totalZalvaTorPointDiscount = payment?.nnPointDiscount,
+        grandTotalPrice = payment?.totalAmount.toDefaultValue()
     )
 }
 

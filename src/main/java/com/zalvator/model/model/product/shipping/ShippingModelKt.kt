@@ -27,7 +27,7 @@ fun GetProductShippingOptionsResponse.DeliveryOption.mapToDomain(wareHouseRespon
     minLeadDate = this.minLeadDate,
     maxLeadDate = this.maxLeadDate,
     optionType = this.optionType,
-    sellerStore = wareHouseResponse?.mapToSeller(),
+    seller = wareHouseResponse?.mapToSeller(),
     finalShippingCost = this.finalShippingCost,
     shippingCost = this.shippingCost,
     shippingProvider = this.shippingProvider,
