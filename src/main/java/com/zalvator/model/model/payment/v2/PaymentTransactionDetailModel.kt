@@ -1,6 +1,77 @@
 package com.zalvator.model.model.payment.v2
 
+import android.os.Parcelable
 import com.zalvator.data.data.remote.payment.GetPaymentTransactionDetailResponse
+import kotlinx.parcelize.Parcelize
+
+/**
+ * A payment transaction as the payment service reports it. The id, status, amount, currency,
+ * reference and type are always present; the rest depends on the payment type and state.
+ */
+@Parcelize
+data class PaymentTransactionDetailModel(
+    val transactionId: String,
+    val status: PaymentTransactionStatus,
+    val amount: Double,
+    val currency: String,
+    val customerRefNo: String,
+    val paymentType: PaymentType,
+    val ippTerm: Int? = null,
+    val failureCode: String? = null,
+    val failureMessage: String? = null,
+    val remainingAmount: Double? = null,
+    val refundData: List<RefundDataModel>? = null,
+    val metaData: MetaDataModel? = null,
+    val paidAt: String? = null,
+    val expiresAt: String? = null,
+    val createdAt: String? = null,
+    val updatedAt: String? = null,
+    val cardInfo: CardInfoModel? = null,
+    val paymentDetail: String? = null,
+) : Parcelable {
+
+    enum class PaymentTransactionStatus { PENDING, PAID, FAILED, CANCELED }
+
+    enum class PaymentType { CARD, IPP, QR, MOBILE_BANKING }
+
+    @Parcelize
+    data class RefundDataModel(
+        val refundId: String? = null,
+        val amount: Double? = null,
+        val createAt: String? = null,
+    ) : Parcelable
+
+    @Parcelize
+    data class MetaDataModel(
+        val checkoutSummary: CheckoutSummaryModel? = null,
+    ) : Parcelable {
+        @Parcelize
+        data class CheckoutSummaryModel(
+            val grandTotal: Double? = null,
+            val grandTotalDiscount: Double? = null,
+            val totalDiscount: Double? = null,
+            val totalZalvatorPointDiscount: Double? = null,
+            val totalPartnerCouponDiscount: Double? = null,
+            val totalPlatformDiscount: Double? = null,
+            val totalPlatformShippingDiscount: Double? = null,
+            val totalPrice: Double? = null,
+            val totalPriceAfterDiscount: Double? = null,
+            val totalSellerShippingDiscount: Double? = null,
+            val totalShippingFee: Double? = null,
+            val totalShippingFeeAfterDiscount: Double? = null,
+            val totalShopCouponDiscount: Double? = null,
+            val totalVoucherDiscount: Double? = null,
+        ) : Parcelable
+    }
+
+    @Parcelize
+    data class CardInfoModel(
+        val cardId: String? = null,
+        val alias: String? = null,
+        val bankCode: String? = null,
+        val cardType: String? = null,
+    ) : Parcelable
+}
 
 /**
  * Strict mapping: a missing transactionId, amount, currency or customerRefNo throws
