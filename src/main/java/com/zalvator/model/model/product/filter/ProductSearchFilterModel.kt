@@ -5,6 +5,57 @@ import com.zalvator.extension.toDefaultValue
 import com.zalvator.model.model.product.filter.ProductSearchFilterModel.Type
 
 /**
+ * One filter of a product search with its options; type decides how the options are picked and
+ * currentInput holds a typed range.
+ */
+data class ProductSearchFilterModel(
+    val filterId: String,
+    val analytics: String? = null,
+    val currentFilters: List<String>? = null,
+    val description: String? = null,
+    val options: List<Options>? = null,
+    val title: String? = null,
+    val unit: String? = null,
+    val type: Type,
+    val currentInput: CurrentInput? = null,
+) {
+    /**
+     * What a user picks in a filter: an option or a typed range.
+     */
+    sealed interface Option
+
+    data class Options(
+        val id: String? = null,
+        val count: Int? = null,
+        val description: String? = null,
+        val imageUrl: String? = null,
+        val title: String? = null,
+        val analytics: String? = null,
+        val value: List<String>? = null,
+        val isActive: Boolean = false,
+    ) : Option
+
+    data class CurrentInput(
+        val minValue: Int? = null,
+        val maxValue: Int? = null,
+    ) : Option
+
+    /**
+     * Filter types by the server's key; only single-select types replace the current choice.
+     */
+    enum class Type(val key: String, val isSingleSelect: Boolean = false) {
+        LEGACY_RANGE("legacy_range"),
+        RANGE_KEYPAD("range_keypad"),
+        RANGE_CHECKBOX("range_checkbox"),
+        SINGLE_SELECT_KEYPAD("single_select_keypad", true),
+        MULTI_SELECT_CHECKBOX("multi_select_checkbox"),
+        MULTI_SELECT_IMAGE("multi_select_image"),
+        MULTI_SELECT_PICTOGRAM("multi_select_pictogram"),
+        IMAGE_AND_CHECKBOX("image_and_checkbox"),
+    }
+}
+
+/**
  * Returns null when the id is missing or the type key matches no Type entry, so callers drop
  * unusable filters.
  */
@@ -39,7 +90,7 @@ fun SearchProductFilterResponse.mapToDomain(): ProductSearchFilterModel? {
             description = this.description,
             options = this.options?.mapNotNull { option ->
                 option.mapToDomain()?.copy(
-                    selected = when (type) {
+                    isActive = when (type) {
                         Type.RANGE_KEYPAD -> {
                             // Matches by Double text, so bounds "100" and "500" compare as "100.0"
                             // and "500.0"; an option value written as "100" does not match.
