@@ -52,3 +52,9 @@ data class AnalyticsEventModel(
         return Uri.encode(Gson().toJson(this))
     }
 }
+
+/**
+ * A copy carrying the given entry point state; a null model starts from an empty one.
+ */
+fun AnalyticsEventModel?.setEntryPointStateModel(entryPointStateModel: EntryPointStateModel?): AnalyticsEventModel =
+    (this ?: AnalyticsEventModel()).copy(entryPointStateModel = entryPointStateModel)

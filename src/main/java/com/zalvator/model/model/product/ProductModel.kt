@@ -475,6 +475,11 @@ fun ProductModel.getProductStatus(isPreOrderStatusAllowed: Boolean = false): Str
     }.joinToString(" | ") { it.first }.takeIf { it.isNotEmpty() }
 }
 
+/**
+ * The label of one status entry of getProductStatus.
+ */
+fun getProductStatusLabel(status: Pair<String, Boolean>): String = status.first
+
 fun ProductModel.getProductProperties(isPreOrderStatusAllowed: Boolean = false): List<Pair<String, Any?>> {
     return listOf(
         "sku_number" to objectId,
