@@ -2,6 +2,7 @@ package com.zalvator.extension
 
 import android.annotation.SuppressLint
 import android.content.Context
+import com.zalvator.style.R
 import java.time.LocalTime
 import java.time.ZoneId
 import java.text.ParseException

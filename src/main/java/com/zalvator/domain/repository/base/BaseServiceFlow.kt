@@ -66,7 +66,7 @@ abstract class BaseServiceFlow<Response : Any, Model : Any> {
         }
     }
 
-    fun execute(): Flow<Model> {
+    open fun execute(): Flow<Model> {
         return flow {
             checkInternetConnection()
             // Emitting Unit lets the connectivity check run before each call inside the retried
@@ -128,8 +128,8 @@ abstract class BaseServiceFlow<Response : Any, Model : Any> {
                             throw HttpErrorException(
                                 response = error.response()!!,
                                 errorCode = mobileError.errorCode,
-                                message = mobileError.errorMessage,
-                                detail = mobileError.errorDetail,
+                                errorMessage = mobileError.errorMessage,
+                                errorDetail = mobileError.errorDetail,
                                 analytics = Analytics(
                                     serviceCode = mobileError.analytics?.serviceCode,
                                     serviceDescription = mobileError.analytics?.serviceDescription,
@@ -145,9 +145,9 @@ abstract class BaseServiceFlow<Response : Any, Model : Any> {
                             throw HttpErrorException(
                                 response = error.response()!!,
                                 errorCode = errorV2.code,
-                                message = errorV2.message,
-                                status = errorV2.status,
-                                details = errorV2.details?.map { it.mapToDomain() },
+                                errorMessage = errorV2.message,
+                                errorStatus = errorV2.status,
+                                errorDetails = errorV2.details?.map { it.mapToDomain() },
                                 traceparent = errorV2.traceparent,
                                 analytics = errorV2.metadata?.analytics?.mapToDomain(),
                             )

@@ -1,8 +1,8 @@
 package com.zalvator.style.util.extension
 
-import callbacks.EditorActionCallback
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.channels.awaitClose
@@ -35,7 +35,9 @@ suspend fun EditText.afterTextChanged(
 }.debounce(delay).collect(callback)
 
 fun EditText.onDone(callback: () -> Unit) {
-    setOnEditorActionListener(EditorActionCallback(callback))
+    setOnEditorActionListener { _, actionId, _ ->
+        (actionId == EditorInfo.IME_ACTION_DONE).also { if (it) callback() }
+    }
 }
 
 /**

@@ -1,6 +1,6 @@
 package com.zalvator.style.util.extension
 
-import callbacks.ScrollToBottomRunnable
+import android.view.View
 import androidx.core.widget.NestedScrollView
 
 /**
@@ -10,7 +10,7 @@ private fun NestedScrollView.isScrolledBottom(): Boolean = !canScrollVertically(
 
 fun NestedScrollView.forceScrollToBottom(){
     // Posted so the scroll runs after the pending layout pass has measured the content.
-    post(ScrollToBottomRunnable(this, 0))
+    post { fullScroll(View.FOCUS_DOWN) }
 }
 
 private fun isScrolledToTop(scrollY: Int): Boolean = scrollY == 0

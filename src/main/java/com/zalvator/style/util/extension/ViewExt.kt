@@ -1,6 +1,5 @@
 package com.zalvator.style.util.extension
 
-import listener.PositiveTextContent
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -152,7 +151,7 @@ fun View.getVisibleWidthPercentage(): Double {
 
 fun TextView.isShowRequestField(isShow: Boolean) {
     if (isShow) {
-        setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, getDrawableResource(context, R.drawable.ic_request_field), null)
+        setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, context.getDrawableResource(R.drawable.ic_request_field), null)
     } else {
         setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null)
     }
@@ -224,5 +223,5 @@ fun TextView.textHyperLink(text: String?, url: String?, onClickLink: ((String) -
     val nodeHtml = String.format(content, text, url)
     this.text = Html.fromHtml(nodeHtml)
     // The whole view also reacts to taps through PositiveTextContent, besides the link spans.
-    this.setOnClickListener(PositiveTextContent(url, onClickLink))
+    this.setOnClickListener { url?.let { onClickLink?.invoke(it) } }
 }

@@ -1,6 +1,7 @@
 package com.zalvator.common.core.model.common
 
 import com.google.gson.annotations.SerializedName
+import com.zalvator.data.data.remote.checkout.AnalyticsResponse
 
 /**
  * The errorDetail field accepts either "errorDetail" or "detail" from the JSON; with Gson,

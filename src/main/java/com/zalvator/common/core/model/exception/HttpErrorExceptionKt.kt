@@ -2,7 +2,7 @@
 
 package com.zalvator.common.core.model.exception
 
-import com.zalvator.common.core.model.common.AnalyticsResponse
+import com.zalvator.data.data.remote.checkout.AnalyticsResponse
 import com.zalvator.common.core.model.common.ErrorDetailV2Response
 
 /**
