@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.retry
 import kotlinx.coroutines.flow.retryWhen
 import retrofit2.HttpException
 
-abstract class BaseServiceFlow<Response : Any, Model : Any> {
+abstract class BaseServiceFlow<Response, Model> {
 
     protected companion object {
         const val RETRY_MAX = 1
