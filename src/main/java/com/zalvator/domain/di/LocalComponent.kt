@@ -6,4 +6,4 @@ import org.koin.dsl.module
 /**
  * Module body comes from LocalKoinModule with argument 0.
  */
-val localDependency = module(moduleDeclaration = LocalKoinModule(0))
+val localModule = module { LocalKoinModule(0)(this) }

@@ -4,7 +4,7 @@ package com.zalvator.domain.di
  * Modules loaded together as the domain layer's dependency graph.
  */
 val domainComponent = listOf(
-    commonRepoDependency,
-    commonUseCaseDependency,
-    localDependency,
+    repositoryModule,
+    useCaseModule,
+    localModule,
 )

@@ -6,4 +6,4 @@ import org.koin.dsl.module
 /**
  * Module body comes from RepositoryModuleSetup with argument 2.
  */
-val commonRepoDependency = module(moduleDeclaration = RepositoryModuleSetup(2))
+val repositoryModule = module { RepositoryModuleSetup(2)(this) }
