@@ -1,9 +1,15 @@
 package com.zalvator.domain.di
 
-import app.di.definitions3.LocalKoinModule
+import com.zalvator.domain.memory.checkout.IPPPromotionsInMemoryDataSourceImpl
+import com.zalvator.domain.memory.config.NNClubBannerInMemoryDataSourceImpl
+import com.zalvator.repository.common.memory.NNClubBannerInMemoryDataSource
+import com.zalvator.repository.memory.checkout.IPPPromotionsInMemoryDataSource
 import org.koin.dsl.module
 
 /**
- * Module body comes from LocalKoinModule with argument 0.
+ * The in-memory data sources; singletons, so every consumer shares their state.
  */
-val localModule = module { LocalKoinModule(0)(this) }
+val localModule = module {
+    single<IPPPromotionsInMemoryDataSource> { IPPPromotionsInMemoryDataSourceImpl() }
+    single<NNClubBannerInMemoryDataSource> { NNClubBannerInMemoryDataSourceImpl() }
+}
