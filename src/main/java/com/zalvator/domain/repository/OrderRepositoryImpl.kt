@@ -217,8 +217,7 @@ class OrderRepositoryImpl(val service: OrderService) : OrderRepository {
                  * Always false, so this source never asks its base class for a forced re-fetch.
                  * The other order paging sources take the flag from the caller instead.
                  */
-                override val isForceReFetch: Boolean
-                    get() = false
+                override fun isForceReFetch(): Boolean = false
             }
         }.flow
 

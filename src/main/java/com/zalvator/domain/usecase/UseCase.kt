@@ -1,6 +1,7 @@
 package com.zalvator.domain.usecase
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.flow
 
@@ -12,7 +13,7 @@ abstract class UseCase<Q, out R> {
     abstract suspend fun executeRepo(
             requestBody: Q,
             isRetry: Boolean
-    ): Flow<R?>
+    ): Flow<R?>?
 
     abstract fun checkRequest(request: Q): Q
 
@@ -27,7 +28,7 @@ abstract class UseCase<Q, out R> {
               executeRepo(
                       requestBody = it,
                       isRetry = statusRetry
-              )
+              ) ?: emptyFlow()
           }
     }
 }

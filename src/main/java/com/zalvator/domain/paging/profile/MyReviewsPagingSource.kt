@@ -17,7 +17,7 @@ class MyReviewsPagingSource(
 ) : BasePagingFlow<GetProductReviewsResponse, Pair<Int, ReviewModel>>() {
 
     override suspend fun callService(params: PagingSource.LoadParams<Int>): GetProductReviewsResponse {
-        val page = if (isForceReFetch) 1 else params.key ?: 1
+        val page = if (isForceReFetch()) 1 else params.key ?: 1
         return service.getMyReview(page, 10)
     }
 
@@ -27,6 +27,5 @@ class MyReviewsPagingSource(
         return from.items?.map { it.mapToDomain() }?.map { from.count.toDefaultValue() to it }.toDefaultValue()
     }
 
-    override val isForceReFetch: Boolean
-        get() = false
+    override fun isForceReFetch(): Boolean = false
 }

@@ -22,7 +22,7 @@ class SellerProductListingPagingSource(
      * uses the pager's key, defaulting to 1.
      */
     override suspend fun callService(params: PagingSource.LoadParams<Int>): GetProductListingResponse {
-        val page = if (isForceReFetch) 1 else params.key ?: 1
+        val page = if (isForceReFetch()) 1 else params.key ?: 1
         return mobileService.getProductListingBySeller(
             request.sellerId.toDefaultValue(),
             request.limit,
@@ -30,8 +30,7 @@ class SellerProductListingPagingSource(
         )
     }
 
-    override val isForceReFetch: Boolean
-        get() {
+    override fun isForceReFetch(): Boolean {
             // Before any page is mapped, lastRequest is null, so this is true unless every
             // compared field of request is also null. Changes to sellerId or limit are not
             // compared here.

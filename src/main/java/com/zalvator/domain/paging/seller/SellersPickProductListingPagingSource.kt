@@ -18,7 +18,7 @@ class SellersPickProductListingPagingSource(
     private var lastRequest: GetProductListingRequest? = null
 
     override suspend fun callService(params: PagingSource.LoadParams<Int>): GetSellersPickProductListingResponse {
-        val page = if (isForceReFetch) 1 else params.key ?: 1
+        val page = if (isForceReFetch()) 1 else params.key ?: 1
         return mobileService.getSellersPickProductListing(
             request.sellerId.toDefaultValue(),
             request.limit,
@@ -29,8 +29,7 @@ class SellersPickProductListingPagingSource(
     /**
      * Only a sellerId change forces a restart at page 1; other request fields are ignored.
      */
-    override val isForceReFetch: Boolean
-        get() {
+    override fun isForceReFetch(): Boolean {
             // With no page mapped yet, this is true unless request.sellerId is null.
             val isRequestChanges = lastRequest?.sellerId != request.sellerId
 

@@ -41,6 +41,5 @@ class UGCPostsPagingSource(
         return from.items?.map { it.mapToDomain() }.toDefaultValue()
     }
 
-    override val isForceReFetch: Boolean
-        get() = false
+    override fun isForceReFetch(): Boolean = false
 }

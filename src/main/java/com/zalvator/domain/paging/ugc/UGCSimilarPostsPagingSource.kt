@@ -36,6 +36,5 @@ class UGCSimilarPostsPagingSource(
         return from.items?.map { it.mapToDomain() }.toDefaultValue()
     }
 
-    override val isForceReFetch: Boolean
-        get() = false
+    override fun isForceReFetch(): Boolean = false
 }
