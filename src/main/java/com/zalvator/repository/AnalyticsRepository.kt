@@ -8,11 +8,11 @@ import com.zalvator.model.model.analytics.PageDetail
 import kotlinx.coroutines.flow.Flow
 
 interface AnalyticsRepository {
-  suspend fun sendIdentify(userId: String, properties: List<Pair<String, Any>>?)
+  suspend fun sendIdentify(userId: String, properties: List<Pair<String, Any?>>?)
 
   fun clearIdentify()
 
-  suspend fun sendScreen(name: String, properties: List<Pair<String, Any>>?)
+  suspend fun sendScreen(name: String, properties: List<Pair<String, Any?>>?)
 
   suspend fun sendTrackingAdButler(url: String): Flow<Unit>
 
@@ -22,7 +22,7 @@ interface AnalyticsRepository {
   /**
    * Firebase is sent by default; pass false to skip it. NONE means no entry point is attached.
    */
-  suspend fun sendEvent(name: String, properties: List<Pair<String, Any>>?, isSendFirebaseAnalytics: Boolean = true, entryPointType: EntryPointType = EntryPointType.NONE)
+  suspend fun sendEvent(name: String, properties: List<Pair<String, Any?>>?, isSendFirebaseAnalytics: Boolean = true, entryPointType: EntryPointType = EntryPointType.NONE)
 
   fun addCurrentPageEntryPoint(pageDetail: PageDetail)
 

@@ -273,7 +273,7 @@ class AnalyticsRepositoryImpl(
 
     override suspend fun sendEvent(
         name: String,
-        properties: List<Pair<String, Any>>?,
+        properties: List<Pair<String, Any?>>?,
         isSendFirebaseAnalytics: Boolean,
         entryPointType: EntryPointType
     ) {
@@ -325,7 +325,7 @@ class AnalyticsRepositoryImpl(
         firebaseAnalytics.logEvent(name, properties)
     }
 
-    override suspend fun sendIdentify(userId: String, properties: List<Pair<String, Any>>?) {
+    override suspend fun sendIdentify(userId: String, properties: List<Pair<String, Any?>>?) {
         val json = buildJsonObject(properties)
         segmentAnalytics.identify(userId, json)
         firebaseAnalytics.setUserId(userId)
@@ -340,7 +340,7 @@ class AnalyticsRepositoryImpl(
         }
     }
 
-    override suspend fun sendScreen(name: String, properties: List<Pair<String, Any>>?) {
+    override suspend fun sendScreen(name: String, properties: List<Pair<String, Any?>>?) {
         val json = buildJsonObject(properties)
         val jsonDeviceInfo = buildDeviceInfo()
         val resultJsonObject = json.toMutableMap().apply {

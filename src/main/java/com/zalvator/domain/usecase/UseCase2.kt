@@ -4,8 +4,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 
-abstract class UseCase2<in P, R>
-        where R : Any {
+abstract class UseCase2<in P, R> {
 
     abstract suspend fun execute(parameters: P): Flow<R>
 

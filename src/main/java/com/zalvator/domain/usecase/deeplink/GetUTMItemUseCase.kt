@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.transformLatest
 
 class GetUTMItemUseCase(
     private val repository: DeepLinkRepository
-) : UseCase2<Unit, Flow<Pair<DeepLinkProductUTMModel?, Long?>>>() {
+) : UseCase2<Unit, Pair<DeepLinkProductUTMModel?, Long?>>() {
 
     /**
      * Retention window in hours, 14 days times 24 gives 336 hours, so items older than that count

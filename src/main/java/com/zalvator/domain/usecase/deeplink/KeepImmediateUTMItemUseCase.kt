@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.flowOf
 
 class KeepImmediateUTMItemUseCase (
     private val repository: DeepLinkRepository
-): UseCase2<DeepLinkUTMModel, Flow<Unit>>() {
+): UseCase2<DeepLinkUTMModel, Unit>() {
     /**
      * The repository call runs at once, before any collector subscribes.
      */

@@ -7,7 +7,7 @@ import com.zalvator.repository.ProfileRepository
 import kotlinx.coroutines.flow.Flow
 
 class AddProfileAddressUseCase(private val repository: ProfileRepository) :
-    UseCase<AddressModel, AddressRequest>() {
+    UseCase<AddressRequest, AddressModel>() {
 
     /**
      * Passes the address request through unchanged, so no validation happens before the repository

@@ -5,7 +5,7 @@ import com.zalvator.model.model.address.AddressModel
 import com.zalvator.repository.ProfileRepository
 import kotlinx.coroutines.flow.Flow
 
-class GetGuestAddressUseCase(private val repository: ProfileRepository) : UseCase<AddressModel, Unit>() {
+class GetGuestAddressUseCase(private val repository: ProfileRepository) : UseCase<Unit, AddressModel>() {
 
     override fun checkRequest(request: Unit) {
         // No request payload needed.

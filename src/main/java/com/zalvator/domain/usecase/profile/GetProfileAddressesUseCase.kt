@@ -6,7 +6,7 @@ import com.zalvator.repository.ProfileRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 
-class GetProfileAddressesUseCase(private val repository: ProfileRepository) : UseCase<List<AddressModel>, Unit>() {
+class GetProfileAddressesUseCase(private val repository: ProfileRepository) : UseCase<Unit, List<AddressModel>>() {
 
     override fun checkRequest(request: Unit) {
         // No request payload needed.

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.transformLatest
  */
 class GetProfileAndStyleUseCase(
     private val repository: ProfileRepository,
-) : UseCase<GetProfileStyleModel, Unit>() {
+) : UseCase<Unit, GetProfileStyleModel>() {
 
     override fun checkRequest(request: Unit) {
         // nothing to check

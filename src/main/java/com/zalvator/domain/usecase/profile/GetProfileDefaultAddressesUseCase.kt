@@ -9,7 +9,7 @@ import com.zalvator.repository.ProfileRepository
  */
 class GetProfileDefaultAddressesUseCase(
     private val repository: ProfileRepository
-) : UseCase<AddressModel, Unit>() {
+) : UseCase<Unit, AddressModel>() {
 
     override fun checkRequest(request: Unit) {
         // nothing to check

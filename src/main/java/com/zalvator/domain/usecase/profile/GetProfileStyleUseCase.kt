@@ -9,7 +9,7 @@ import com.zalvator.repository.ProfileRepository
  */
 class GetProfileStyleUseCase(
     private val repository: ProfileRepository
-) : UseCase<GetProfileStyleModel, Unit>() {
+) : UseCase<Unit, GetProfileStyleModel>() {
 
     override fun checkRequest(request: Unit) {
         // nothing to check

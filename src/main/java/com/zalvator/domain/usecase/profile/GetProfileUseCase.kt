@@ -9,7 +9,7 @@ import com.zalvator.repository.ProfileRepository
  */
 class GetProfileUseCase(
     private val repository: ProfileRepository
-) : UseCase<ProfileModel, Unit>() {
+) : UseCase<Unit, ProfileModel>() {
 
     override fun checkRequest(request: Unit) {
         // nothing to check

@@ -6,7 +6,7 @@ import com.zalvator.repository.ProfileRepository
 
 class GetProfileWithOutCacheUseCase(
     private val repository: ProfileRepository
-) : UseCase<ProfileModel, Unit>() {
+) : UseCase<Unit, ProfileModel>() {
 
     override fun checkRequest(request: Unit) {
         // nothing to check

@@ -9,7 +9,7 @@ import com.zalvator.repository.ProfileRepository
  */
 class InsertGuestAddressUseCase(
     private val repository: ProfileRepository,
-) : UseCase<Unit, AddressRequest>() {
+) : UseCase<AddressRequest, Unit>() {
     
     /**
      * No validation; the request is returned as is.

@@ -6,7 +6,7 @@ import com.zalvator.repository.ProfileRepository
 
 class InsertManualAddressUseCase(
     private val repository: ProfileRepository
-) : UseCase<Unit, AddressModel>() {
+) : UseCase<AddressModel, Unit>() {
 
     override fun checkRequest(request: AddressModel) = request
 

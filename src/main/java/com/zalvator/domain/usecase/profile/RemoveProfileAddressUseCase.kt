@@ -5,7 +5,7 @@ import com.zalvator.repository.ProfileRepository
 
 class RemoveProfileAddressUseCase(
     private val repository: ProfileRepository,
-) : UseCase<Unit, String>() {
+) : UseCase<String, Unit>() {
     
     /**
      * The string is the address id; it is not checked for blank values.

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
  * The emitted style may be null, so collectors must handle an absent style for a given feed
  * request.
  */
-class GetStyleUseCase(private val repository: StyleRepository) : UseCase<GetFeedContentRequest, Flow<StyleModel?>>() {
+class GetStyleUseCase(private val repository: StyleRepository) : UseCase<GetFeedContentRequest, StyleModel?>() {
 
     override fun checkRequest(request: GetFeedContentRequest): GetFeedContentRequest = request
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * The repository may emit null instead of a list, which is distinct from an empty list.
  */
-class GetStylesUseCase(private val repository: StyleRepository) : UseCase<Unit, Flow<List<StyleModel>?>>() {
+class GetStylesUseCase(private val repository: StyleRepository) : UseCase<Unit, List<StyleModel>?>() {
 
     override fun checkRequest(request: Unit) = Unit
 

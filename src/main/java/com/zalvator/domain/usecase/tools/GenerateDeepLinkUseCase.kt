@@ -5,7 +5,7 @@ import com.zalvator.model.model.tools.GenerateDeepLinkModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-class GenerateDeepLinkUseCase : UseCase<GenerateDeepLinkModel, Flow<String?>>() {
+class GenerateDeepLinkUseCase : UseCase<GenerateDeepLinkModel, String?>() {
 
     /**
      * A missing userId becomes "guest" here, so the built link never contains the text "null".

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 
 class GetAppsFlyerShareLinkUseCase(
     private val repository: AppsFlyerRepository,
-) : UseCase<GenerateAppsFlyerShareLinkRequest, Flow<String>>() {
+) : UseCase<GenerateAppsFlyerShareLinkRequest, String>() {
 
     override fun checkRequest(request: GenerateAppsFlyerShareLinkRequest) = request
 

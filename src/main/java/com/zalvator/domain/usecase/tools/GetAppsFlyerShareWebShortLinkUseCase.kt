@@ -6,7 +6,7 @@ import com.zalvator.repository.AppsFlyerRepository
 import kotlinx.coroutines.flow.Flow
 
 class GetAppsFlyerShareWebShortLinkUseCase(private val repository: AppsFlyerRepository) :
-    UseCase<GenerateAppsFlyerShareLinkRequest, Flow<String>>() {
+    UseCase<GenerateAppsFlyerShareLinkRequest, String>() {
 
     override fun checkRequest(request: GenerateAppsFlyerShareLinkRequest) = request
 

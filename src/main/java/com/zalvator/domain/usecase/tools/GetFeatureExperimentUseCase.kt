@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.map
 
 class GetFeatureExperimentUseCase(
     private val featureSettingsRepository: FeatureSettingsRepository,
-) : UseCase<Feature<String>, Flow<String>>() {
+) : UseCase<Feature<String>, String>() {
 
     override fun checkRequest(request: Feature<String>): Feature<String> = request
 

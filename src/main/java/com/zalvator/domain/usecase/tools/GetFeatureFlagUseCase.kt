@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.map
  */
 class GetFeatureFlagUseCase(
     private val featureSettingsRepository: FeatureSettingsRepository
-) : UseCase<Boolean, Feature<Boolean>>() {
+) : UseCase<Feature<Boolean>, Boolean>() {
 
     override suspend fun executeRepo(
         requestBody: Feature<Boolean>,

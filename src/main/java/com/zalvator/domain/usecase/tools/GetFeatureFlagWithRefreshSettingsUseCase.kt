@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.transformLatest
  */
 class GetFeatureFlagWithRefreshSettingsUseCase(
     private val featureSettingsRepository: FeatureSettingsRepository
-) : UseCase<Boolean, Feature<Boolean>>() {
+) : UseCase<Feature<Boolean>, Boolean>() {
 
     override suspend fun executeRepo(
         requestBody: Feature<Boolean>,

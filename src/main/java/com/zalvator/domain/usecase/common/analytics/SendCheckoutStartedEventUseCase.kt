@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.merge
 
 class SendCheckoutStartedEventUseCase(
     private val repository: AnalyticsRepository,
-) : UseCase2<SendCheckoutStartedEventUseCase.Request, Flow<Unit>>() {
+) : UseCase2<SendCheckoutStartedEventUseCase.Request, Unit>() {
 
     data class Request(
         val entryPoint: String?,

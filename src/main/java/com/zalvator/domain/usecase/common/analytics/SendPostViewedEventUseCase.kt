@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.flowOf
 class SendPostViewedEventUseCase(
     private val repository: AnalyticsRepository
 ) :
-    UseCase<Unit, SendPostViewedEventRequest>() {
+    UseCase<SendPostViewedEventRequest, Unit>() {
 
     /**
      * Any request is accepted, since every field may be null.

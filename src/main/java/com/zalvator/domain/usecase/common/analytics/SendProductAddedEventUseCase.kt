@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.merge
 
 class SendProductAddedEventUseCase(private val repository: AnalyticsRepository) :
-    UseCase<Unit, SendProductAddedEventUseCase.Request>() {
+    UseCase<SendProductAddedEventUseCase.Request, Unit>() {
 
     data class Request(
         val productModel: ProductModel,

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.flow
  * request field is absent.
  */
 class SendProductAddedWishlistEventUseCase(private val repository: AnalyticsRepository) :
-    UseCase2<Unit, SendProductAddedWishlistEventUseCase.Request>() {
+    UseCase2<SendProductAddedWishlistEventUseCase.Request, Unit>() {
 
     override suspend fun execute(request: Request): Flow<Unit> {
         // Nothing is sent until the flow is collected, and each collection sends the event again.

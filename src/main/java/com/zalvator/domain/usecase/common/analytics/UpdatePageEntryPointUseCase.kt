@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.flow
 
 class UpdatePageEntryPointUseCase(
     private val repository: AnalyticsRepository
-) : UseCase2<Flow<Unit>, UpdatePageEntryPointUseCase.Request>() {
+) : UseCase2<UpdatePageEntryPointUseCase.Request, Unit>() {
 
     data class Request(val pageDetail: PageDetail)
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.map
 
 class GetAffiliateFollowersModalUseCase(
     private val firebaseConfigRepository: FirebaseConfigRepository
-) : UseCase2<Flow<AffiliateRegisterFollowerModel>, GetAffiliateFollowersModalUseCase.Request>() {
+) : UseCase2<GetAffiliateFollowersModalUseCase.Request, AffiliateRegisterFollowerModel>() {
 
     data class Request(
         val language: String

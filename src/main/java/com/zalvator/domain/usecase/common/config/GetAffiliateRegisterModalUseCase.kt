@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.map
  */
 class GetAffiliateRegisterModalUseCase(
     private val repository: FirebaseConfigRepository,
-) : UseCase2<AffiliateRegisterModalConfigDetailModel?, GetAffiliateRegisterModalUseCase.Request>() {
+) : UseCase2<GetAffiliateRegisterModalUseCase.Request, AffiliateRegisterModalConfigDetailModel?>() {
 
     data class Request(val language: String)
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
  * validate.
  */
 class GetAnnouncementUseCase(private val repository: FirebaseConfigRepository) :
-    UseCase<AnnouncementModel, Unit>() {
+    UseCase<Unit, AnnouncementModel>() {
 
     override fun checkRequest(request: Unit) {}
 

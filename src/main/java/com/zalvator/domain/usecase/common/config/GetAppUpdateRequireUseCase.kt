@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit
  */
 class GetAppUpdateRequireUseCase(
     private val repository: FirebaseConfigRepository
-) : UseCase<AppUpdate?, Int>() {
+) : UseCase<Int, AppUpdate?>() {
 
     override fun checkRequest(request: Int): Int = request
 

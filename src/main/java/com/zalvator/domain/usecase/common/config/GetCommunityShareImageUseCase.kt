@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
  */
 class GetCommunityShareImageUseCase(
     private val repository: FirebaseConfigRepository
-) : UseCase<String, Unit>() {
+) : UseCase<Unit, String>() {
 
     override fun checkRequest(request: Unit) {}
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.flowOf
 
 class GetNNClubBannerInMemoryUseCase(
     private val dataSource: NNClubBannerInMemoryDataSource,
-) : UseCase2<Flow<NNClubBannerDetailModel>, GetNNClubBannerInMemoryUseCase.Params>() {
+) : UseCase2<GetNNClubBannerInMemoryUseCase.Params, NNClubBannerDetailModel>() {
 
     data class Params(
         val placement: NNClubBannerPlacement,

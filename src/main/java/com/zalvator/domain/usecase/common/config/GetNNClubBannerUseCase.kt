@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 
 class GetNNClubBannerUseCase(
     private val repository: FirebaseConfigRepository,
-) : UseCase2<Flow<NNClubBannerModel?>, Unit>() {
+) : UseCase2<Unit, NNClubBannerModel?>() {
 
     /**
      * Passes the repository flow through as it is. Items may be null, so collectors must handle a

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 
 class GetNNClubImageBannerUseCase(
     private val repository: FirebaseConfigRepository,
-) : UseCase2<Flow<NNClubImageBannerModel>, Unit>() {
+) : UseCase2<Unit, NNClubImageBannerModel>() {
 
     /**
      * Returns the repository flow unchanged. Its type allows no null items, unlike the other

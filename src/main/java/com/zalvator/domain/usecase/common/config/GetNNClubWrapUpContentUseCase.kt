@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 
 class GetNNClubWrapUpContentUseCase(
     private val repository: FirebaseConfigRepository,
-) : UseCase2<Flow<NNClubWrapUpContentModel?>, Unit>() {
+) : UseCase2<Unit, NNClubWrapUpContentModel?>() {
 
     /**
      * Passes the repository flow through unchanged. A null item means there is no wrap-up content,

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.flowOf
 
 class SetNNClubBannerInMemoryUseCase(
     private val dataSource: NNClubBannerInMemoryDataSource
-): UseCase2<NNClubBannerModel?, Flow<Unit>>() {
+): UseCase2<NNClubBannerModel?, Unit>() {
 
     /**
      * A null banner is passed through to the data source rather than rejected.

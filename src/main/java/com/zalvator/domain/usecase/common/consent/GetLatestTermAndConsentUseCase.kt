@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 
 class GetLatestTermAndConsentUseCase(
     private val repository: ConsentRepository
-): UseCase<Unit, Flow<TermAndConsentModel>>() {
+): UseCase<Unit, TermAndConsentModel>() {
 
     /**
      * No input to check since the request is Unit.

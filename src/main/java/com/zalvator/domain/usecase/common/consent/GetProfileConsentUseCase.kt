@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 
 class GetProfileConsentUseCase(
     private val repository: ConsentRepository,
-) : UseCase<Unit, Flow<TermAndConsentModel>>() {
+) : UseCase<Unit, TermAndConsentModel>() {
 
     /**
      * Nothing to validate for a Unit request.

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 
 class GetRegisterTermAndConsentUseCase(
     private val repository: ConsentRepository
-) : UseCase<Unit, Flow<TermAndConsentModel>>(){
+) : UseCase<Unit, TermAndConsentModel>(){
     /**
      * Unit request, so there is nothing to validate.
      */

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 
 class UpdateTermAndConsentUseCase(
     private val repository: ConsentRepository
-) : UseCase<UpdateTermAndConsentRequest, Flow<Unit>>(){
+) : UseCase<UpdateTermAndConsentRequest, Unit>(){
     /**
      * Returns the request untouched; no field is checked before it reaches the repository.
      */

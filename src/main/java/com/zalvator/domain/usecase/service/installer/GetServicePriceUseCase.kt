@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
  * checks or transforms the request before it reaches the repository.
  */
 class GetServicePriceUseCase(private val repository: ServiceInstallerRepository) :
-    UseCase<ServicePriceRequest, Flow<ServicePriceModel>>() {
+    UseCase<ServicePriceRequest, ServicePriceModel>() {
 
     override fun checkRequest(request: ServicePriceRequest): ServicePriceRequest = request
 

@@ -6,7 +6,7 @@ import com.zalvator.repository.ServiceInstallerRepository
 import kotlinx.coroutines.flow.Flow
 
 class ServiceHighlightUseCase(private val repository: ServiceInstallerRepository) :
-    UseCase<Unit, Flow<Result<List<ServiceHighlightModel>>>>() {
+    UseCase<Unit, Result<List<ServiceHighlightModel>>>() {
 
     /**
      * No input is needed, so the request check has nothing to do.

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
  * exceptions.
  */
 class ServicePopularUseCase(private val repository: ServiceInstallerRepository) :
-    UseCase<Unit, Flow<Result<ServicePopularModel>>>() {
+    UseCase<Unit, Result<ServicePopularModel>>() {
 
     override fun checkRequest(request: Unit) = Unit
 
