@@ -16,8 +16,8 @@ class SendAffiliateCommissionClickedEventUseCase(private val repository: Analyti
                 "commission_rate" to request.commissionRate?.replace("%", "")
             )
             repository.sendEvent(
-                event = "Affiliate Commission Clicked",
-                property = property,
+                name = "Affiliate Commission Clicked",
+                properties = property,
             )
             // Emitted only after sendEvent returns; nothing is sent until the flow is collected.
             emit(Unit)

@@ -10,8 +10,8 @@ class SendAffiliateTagRegisteredEventUseCase(private val repository: AnalyticsRe
      */
     override suspend fun execute(parameters: Unit) = flow {
         repository.sendEvent(
-            event = "Affiliate Tag Registered",
-            property = emptyList()
+            name = "Affiliate Tag Registered",
+            properties = emptyList()
         )
         emit(Unit)
     }

@@ -9,8 +9,8 @@ class SendAffiliateTagViewedEventUseCase(private val repository: AnalyticsReposi
     override suspend fun execute(parameters: Unit) = flow {
         // Sends just the event name with no properties; the Unit parameter is ignored.
         repository.sendEvent(
-            event = "Affiliate Tag Viewed",
-            property = emptyList()
+            name = "Affiliate Tag Viewed",
+            properties = emptyList()
         )
         emit(Unit)
     }

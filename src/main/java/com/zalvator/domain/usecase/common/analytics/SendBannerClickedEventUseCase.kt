@@ -25,8 +25,8 @@ class SendBannerClickedEventUseCase(private val repository: AnalyticsRepository)
             "entry_point" to request.entryPoint
         )
         repository.sendEvent(
-            event = "Banner Clicked",
-            property = property,
+            name = "Banner Clicked",
+            properties = property,
         )
         emit(Unit)
     }

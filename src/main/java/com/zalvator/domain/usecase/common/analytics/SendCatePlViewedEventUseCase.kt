@@ -45,7 +45,7 @@ class SendCatePlViewedEventUseCase(
             )
             // The full list is always passed, including pairs whose value is null; whether null
             // values are dropped or sent is left to the repository.
-            repository.sendEvent(EVENT_CATE_PL_VIEWED, params, sendType = sendType)
+            repository.sendEvent(EVENT_CATE_PL_VIEWED, params, entryPointType = sendType)
             // Emits exactly one Unit, and only after sendEvent returns; if sendEvent throws,
             // nothing is emitted and the error reaches the collector.
             emit(Unit)

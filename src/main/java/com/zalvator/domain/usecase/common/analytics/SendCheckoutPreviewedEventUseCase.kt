@@ -142,7 +142,7 @@ class SendCheckoutPreviewedEventUseCase(
 
             analyticsRepository.sendEvent(
                 name = "Checkout Previewed",
-                params = map,
+                properties = map,
             )
 
             // Emitted only after sendEvent returns, so a throw there ends the flow without

@@ -173,7 +173,7 @@ class SendCheckoutStartedEventUseCase(
          * the base properties.
          */
         repository.sendEvent(
-            value = "Checkout Started",
+            name = "Checkout Started",
             properties = (firestoreProperties + parameters.entryPointStateModel?.toAnalyticsProperties().toDefaultValue())
         )
 

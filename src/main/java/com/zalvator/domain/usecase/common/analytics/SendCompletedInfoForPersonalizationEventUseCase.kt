@@ -18,7 +18,7 @@ class SendCompletedInfoForPersonalizationEventUseCase(
         // Runs as soon as executeRepo is called, not when the returned flow is collected.
         analyticsRepository.sendEvent(
             name = "Completed Info For Personalization",
-            params = null,
+            properties = null,
         )
 
         return flowOf(Unit)

@@ -16,7 +16,7 @@ class SendInfoForPersonalizationClickedEventUseCase(
     override suspend fun executeRepo(requestBody: Unit, isRetry: Boolean): Flow<Unit> {
         // The event name string is the key analytics reports group on, so renaming it splits the
         // event's history. No params are sent for a plain click.
-        repository.sendEvent(eventName = "Info For Personalization Clicked", params = null)
+        repository.sendEvent(name = "Info For Personalization Clicked", properties = null)
         return flowOf(Unit)
     }
 }

@@ -19,8 +19,8 @@ class SendLifestyleClickedEventUseCase(
         // The trailing true is passed positionally to sendEvent's third parameter, so reordering
         // that signature silently changes its meaning here.
         repository.sendEvent(
-            eventName = "Lifestyle Clicked",
-            params = listOf(
+            name = "Lifestyle Clicked",
+            properties = listOf(
                 "lifestyle_id" to requestBody.lifestyleId,
                 "product_listing_tile_position" to requestBody.position
             ),

@@ -20,8 +20,8 @@ class SendLoginInitiatedEventUseCase(
         // The entry point goes under "entry_point". The third argument true is positional, as in
         // the lifestyle click event.
         repository.sendEvent(
-            eventName = "Login Initiated",
-            params = listOf(
+            name = "Login Initiated",
+            properties = listOf(
                 "entry_point" to requestBody
             ),
             true

@@ -67,8 +67,8 @@ class SendPaymentClickedEventUseCase(private val repository: AnalyticsRepository
          * not when the returned flow is collected.
          */
         repository.sendEvent(
-            event = "Payment Clicked",
-            analyticsParams = listOf(
+            name = "Payment Clicked",
+            properties = listOf(
                 "products" to products.toList(),
                 "order_id" to req.createOrderModel.data?.orderNo,
                 "coupon" to req.quotationSummaryModel?.coupons?.firstOrNull()?.couponCode,

@@ -92,8 +92,8 @@ class SendPaymentInitiatedEventUseCase(
         // both keys. Only the first coupon's code is sent, under two keys. Currency is fixed to
         // "THB" here and in the af_purchase event.
         repository.sendEvent(
-            event = "Payment Initiated",
-            parameters = listOf(
+            name = "Payment Initiated",
+            properties = listOf(
                 "products" to products.toList(),
                 "sku_list" to skuList.toList(),
                 "order_id" to parameters.createOrderModel.data?.orderNo,

@@ -22,7 +22,7 @@ class SendPaymentMethodSelectionCompletedEventUseCase(
      */
     override suspend fun execute(request: Request): Flow<Unit> = flow {
         repository.sendEvent(
-            eventName = "Payment Method Selection Completed",
+            name = "Payment Method Selection Completed",
             properties = listOf(
                 "payment_method" to request.paymentMethod,
                 "bank_name" to request.bankName,

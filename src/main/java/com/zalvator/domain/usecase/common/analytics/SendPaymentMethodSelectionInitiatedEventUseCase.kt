@@ -14,7 +14,7 @@ class SendPaymentMethodSelectionInitiatedEventUseCase(
     override suspend fun execute(parameters: Request): Flow<Unit> = merge(
         run {
             repository.sendEvent(
-                eventName = "Payment Method Selection Initiated",
+                name = "Payment Method Selection Initiated",
                 properties = listOf(
                     "is_recent_payment" to parameters.isRecentPayment,
                     "selected_payment_method" to parameters.selectedPaymentMethod

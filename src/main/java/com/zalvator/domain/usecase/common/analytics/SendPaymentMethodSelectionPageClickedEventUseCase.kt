@@ -18,7 +18,7 @@ class SendPaymentMethodSelectionPageClickedEventUseCase(private val repository: 
 
         // The event is sent before Unit is emitted, so a collector only sees Unit after sendEvent
         // returns without throwing.
-        repository.sendEvent(key = "Payment Method Selection Page Clicked", attributes = properties)
+        repository.sendEvent(name = "Payment Method Selection Page Clicked", properties = properties)
         emit(Unit)
     }
 

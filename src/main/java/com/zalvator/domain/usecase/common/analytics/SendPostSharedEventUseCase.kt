@@ -15,7 +15,7 @@ class SendPostSharedEventUseCase(private val repository: AnalyticsRepository) :
             "style" to parameter.style,
             "entry_point" to parameter.entryPoint,
         )
-        repository.sendEvent(key = "Post Shared", attributes)
+        repository.sendEvent(name = "Post Shared", attributes)
         emit(Unit)
     }
 

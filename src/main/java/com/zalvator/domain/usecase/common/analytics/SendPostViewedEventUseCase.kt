@@ -82,9 +82,9 @@ class SendPostViewedEventUseCase(
         // The event is sent before the flow is built, so it fires when executeRepo runs, not when
         // the flow is collected.
         repository.sendEvent(
-            eventName = "Post Viewed",
+            name = "Post Viewed",
             properties = properties,
-            useSingular = true
+            isSendFirebaseAnalytics = true
         )
         // Emits a single Unit only to signal completion.
         return flowOf(Unit)

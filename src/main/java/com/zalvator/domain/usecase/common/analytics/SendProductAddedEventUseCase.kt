@@ -169,9 +169,9 @@ class SendProductAddedEventUseCase(private val repository: AnalyticsRepository) 
         }
 
         repository.sendEvent(
-            description = "Product Added",
+            name = "Product Added",
             properties = properties + defaultProperties,
-            isImmediate = false
+            isSendFirebaseAnalytics = false
         )
 
         repository.sendAppsFlyerEvent(description = "af_add_to_cart", afEventData)

@@ -36,7 +36,7 @@ class SendProductAddedWishlistEventUseCase(private val repository: AnalyticsRepo
             )
 
             repository.sendEvent(
-                eventName = "Product Added to Wishlist",
+                name = "Product Added to Wishlist",
                 properties = properties
             )
 

@@ -56,8 +56,8 @@ class SendProductImpressedEventUseCase(
     override suspend fun execute(request: Request): Flow<Unit> {
         return flow {
             repository.sendEvent(
-                mAnalyticEvent = "Product Impressed",
-                params = listOf(
+                name = "Product Impressed",
+                properties = listOf(
                     "sku_list" to request.productListWithAds(),
                     "sku_number_list" to request.skuNumberList,
                     "entry_point" to request.entryPoint,

@@ -60,8 +60,8 @@ class SendProductImpressedWithAdsEventUseCase(
     override suspend fun execute(request: Request): Flow<Unit> {
         return flow {
             repository.sendEvent(
-                mAnalyticEvent = "Product Impressed",
-                params = listOf(
+                name = "Product Impressed",
+                properties = listOf(
                     "sku_list" to request.productListWithAds(),
                     "sku_number_list" to request.skuNumberList,
                     "tile_position_list" to request.tilePositionList,

@@ -14,7 +14,7 @@ class SendReviewSectionViewedEventUseCase(private val repository : AnalyticsRepo
         // they are.
         repository.sendEvent(
             name = "Review Section Viewed",
-            params = listOf(
+            properties = listOf(
                 "sku_number" to parameters.productId,
                 "over_all_rating" to parameters.overallRating?.toString(),
                 "total_review" to parameters.total

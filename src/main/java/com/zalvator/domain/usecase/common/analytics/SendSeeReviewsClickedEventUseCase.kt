@@ -15,7 +15,7 @@ class SendSeeReviewsClickedEventUseCase(
     override suspend fun execute(parameters: SendSeeReviewsClickedEventRequest): Flow<Unit> {
         repository.sendEvent(
             name = "See Reviews Clicked",
-            params = listOf(
+            properties = listOf(
                 "sku_number" to parameters.productId,
                 "product_rating" to parameters.overallRating?.toString(),
                 "review_count" to parameters.total

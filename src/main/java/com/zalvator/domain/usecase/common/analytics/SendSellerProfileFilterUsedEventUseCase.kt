@@ -21,7 +21,7 @@ class SendSellerProfileFilterUsedEventUseCase(private val repository: AnalyticsR
     override suspend fun executeRepo(requestBody: SendSellerProfileFilterUsedEventRequest, isRetry: Boolean) : Flow<Unit> {
         repository.sendEvent(
             name = "Seller Profile Filter Used",
-            params = listOf(
+            properties = listOf(
                 "filter_level" to requestBody.filterLevel,
                 "filter_value" to requestBody.filterValue
             ),

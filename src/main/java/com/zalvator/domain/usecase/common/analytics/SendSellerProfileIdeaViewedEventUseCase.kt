@@ -19,14 +19,14 @@ class SendSellerProfileIdeaViewedEventUseCase(private val repository: AnalyticsR
         // An empty or null postId reports the Seller Profile entry point and omits post_id;
         // otherwise Post Detail Page with post_id appended last.
         repository.sendEvent(
-            eventName = "Seller Profile Idea Viewed",
+            name = "Seller Profile Idea Viewed",
             properties = listOf(
                 "seller_name" to sellerProfile?.name,
                 "seller_id" to sellerProfile?.objectId,
                 "entry_point" to (if (requestBody.postId.isNullOrEmpty()) "Seller Profile" else "Post Detail Page"),
                 "no_of_idea_post" to requestBody.postSize,
             ) + if (requestBody.postId.isNullOrEmpty()) listOf() else listOf("post_id" to requestBody.postId),
-            shouldGroupUserProperty = true,
+            isSendFirebaseAnalytics = true,
         )
         return flowOf(Unit)
     }

@@ -27,7 +27,7 @@ class SendSellerProfileViewedEventUseCase(private val repository: AnalyticsRepos
         // Properties whose source is null are still listed with a null value; the entry point type
         // is passed separately from the entry_point property.
         repository.sendEvent(
-            eventName = "Seller Profile Viewed",
+            name = "Seller Profile Viewed",
             properties = listOf(
                 "entry_point" to analytics?.entryPoint,
                 "source_carousel" to analytics?.sourceCarouselEntryPoint,
@@ -53,8 +53,8 @@ class SendSellerProfileViewedEventUseCase(private val repository: AnalyticsRepos
                 "coupon_id" to analytics?.deepLinkItems?.couponId,
                 "tile_type" to analytics?.deepLinkItems?.tileType,
             ),
-            shouldGroupUserProperty = true,
-            entryPoint = entryPointType,
+            isSendFirebaseAnalytics = true,
+            entryPointType = entryPointType,
         )
         return flowOf(Unit)
     }

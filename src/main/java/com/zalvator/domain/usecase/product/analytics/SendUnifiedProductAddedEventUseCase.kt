@@ -40,7 +40,7 @@ class SendUnifiedProductAddedEventUseCase(
             ) + request.entryPointStateModel?.toAnalyticsProperties().toDefaultValue()
 
             repository.sendEvent(
-                event = "Product Added",
+                name = "Product Added",
                 properties = properties
             )
 
