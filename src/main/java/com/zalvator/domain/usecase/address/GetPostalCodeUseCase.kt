@@ -17,7 +17,7 @@ class GetPostalCodeUseCase (
      */
     override suspend fun executeRepo(requestBody: GetPostalCodeRequest, isRetry: Boolean):  Flow<List<PostalCodeModel>?> {
         return repository.getPostalCode(
-                getPostalCodeRequest = requestBody
+                getPostalCodeUseCase = requestBody
         )
     }
 

@@ -25,7 +25,7 @@ class SendbirdLogoutUseCase(
 				chatRepository.connect(
 					chatToken.chatUserId.toDefaultValue(),
 					chatToken.token,
-					isUpdateAppSetting = false
+					isInstaller = false
 				).flatMapLatest {
 					chatRepository.unregisterPushToken().flatMapLatest {
 						appSendBird.disconnectSendBird()

@@ -23,5 +23,5 @@ class GetCampaignCarouselsUseCase(
     override suspend fun executeRepo(
         requestBody: CampaignsCarouselRequest,
         isRetry: Boolean
-    ): Flow<CampaignsCarouselModel> = campaignsRepository.getCampaignCarousels(request = requestBody)
+    ): Flow<CampaignsCarouselModel> = campaignsRepository.getCampaignCarousels(campaignsCarouselRequest = requestBody)
 }

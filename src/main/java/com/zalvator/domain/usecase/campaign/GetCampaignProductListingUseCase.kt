@@ -22,5 +22,5 @@ class GetCampaignProductListingUseCase(
     override suspend fun executeRepo(
         requestBody: CampaignsCarouselRequest,
         isRetry: Boolean
-    ): Flow<CampaignsCarouselModel> = campaignsRepository.getCampaignProductListing(request = requestBody)
+    ): Flow<CampaignsCarouselModel> = campaignsRepository.getCampaignProductListing(campaignsCarouselRequest = requestBody)
 }

@@ -17,7 +17,7 @@ class RetryCheckoutUseCase(private val repository: CheckoutRepository) :
     override suspend fun executeRepo(requestBody: Request, isRetry: Boolean): Flow<CheckoutModel> {
         return repository.retryCheckout(
             orderNo = requestBody.orderNo,
-            zalvaTorPointUsed = requestBody.isZalvaTorPointUsed
+            isZalvaTorPointUsed = requestBody.isZalvaTorPointUsed
         )
     }
 

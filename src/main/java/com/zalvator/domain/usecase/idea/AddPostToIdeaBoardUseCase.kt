@@ -21,7 +21,7 @@ class AddPostToIdeaBoardUseCase (
         request: Pair<String, EditIdeaBoardPostRequest>,
         isRetry: Boolean
     ): Flow<Unit> {
-        return ideaBoardRepository.addPostToIdeaBoard(boardId = request.first, request = request.second)
+        return ideaBoardRepository.addPostToIdeaBoard(ideaBoardId = request.first, request = request.second)
     }
 
 }

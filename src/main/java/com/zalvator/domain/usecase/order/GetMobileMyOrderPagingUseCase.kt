@@ -20,9 +20,9 @@ class GetMobileMyOrderPagingUseCase constructor(
      */
     override suspend fun executeRepo(requestBody: GetMyOrderRequest, isRetry: Boolean): Flow<PagingData<MobileMyOrderModel>> =
         repository.getMobileMyOrderPaging(
-            orderStatus = requestBody.orderStatus.toDefaultValue(),
+            groupType = requestBody.orderStatus.toDefaultValue(),
             page = requestBody.page.toDefaultValue(),
-            itemPerPage = ITEM_PER_PAGE,
+            limit = ITEM_PER_PAGE,
             isForceReFetch = requestBody.isForceReFetch
         )
 

@@ -15,9 +15,9 @@ class GetMobileMyOrderUseCase constructor(
 
     override suspend fun executeRepo(requestBody: GetMyOrderRequest, isRetry: Boolean): Flow<List<MobileMyOrderModel>> =
         repository.getMobileMyOrder(
-            orderStatus = requestBody.orderStatus.toDefaultValue(),
+            groupType = requestBody.orderStatus.toDefaultValue(),
             page = requestBody.page.toDefaultValue(default = 1),
-            itemPerPage = ITEM_PER_PAGE
+            limit = ITEM_PER_PAGE
         )
 
     companion object {

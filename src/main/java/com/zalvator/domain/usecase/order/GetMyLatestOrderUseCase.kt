@@ -19,9 +19,9 @@ class GetMyLatestOrderUseCase constructor(
      */
     override suspend fun executeRepo(requestBody: Unit, isRetry: Boolean): Flow<MobileMyOrderModel?> =
         repository.getMobileMyOrder(
-            orderStatus = TabMyOrderState.ALL.state,
+            groupType = TabMyOrderState.ALL.state,
             page = 1,
-            itemPerPage = 1
+            limit = 1
         ).map { it.firstOrNull() }
 
 }

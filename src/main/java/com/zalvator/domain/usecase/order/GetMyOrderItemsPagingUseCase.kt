@@ -15,10 +15,10 @@ class GetMyOrderItemsPagingUseCase constructor(
 
     override suspend fun executeRepo(requestBody: GetMyOrderRequest, isRetry: Boolean) =
         repository.getMyOrderItemsPaging(
-            orderStatus = requestBody.orderStatus.toDefaultValue(),
+            groupType = requestBody.orderStatus.toDefaultValue(),
             productId = requestBody.productId,
             page = requestBody.page.toDefaultValue(),
-            itemPerPage = LIMIT_ITEM
+            limit = LIMIT_ITEM
         )
 
     companion object {

@@ -20,8 +20,8 @@ class GetMyOrderPagingUseCase constructor(
      */
     override suspend fun executeRepo(requestBody: GetMyOrderRequest, isRetry: Boolean): Flow<PagingData<GetMyOrderModel>> =
         repository.getMyOrderPagingV3(
-            orderStatus = requestBody.orderStatus.toDefaultValue(),
-            itemPerPage = ITEM_PER_PAGE,
+            status = requestBody.orderStatus.toDefaultValue(),
+            page = ITEM_PER_PAGE,
             page = requestBody.page.toDefaultValue()
         )
 

@@ -17,6 +17,6 @@ class GetOrderDetailRePaymentUseCase(private val repository: OrderRepository) :
         requestBody: String,
         isRetry: Boolean
     ): Flow<MobileOrderDetailModel> {
-        return repository.getMobileOrderDetailRePayment(orderId = requestBody)
+        return repository.getMobileOrderDetailRePayment(orderNo = requestBody)
     }
 }

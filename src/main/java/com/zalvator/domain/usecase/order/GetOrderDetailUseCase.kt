@@ -16,7 +16,7 @@ class GetOrderDetailUseCase(private val repository: OrderRepository) : UseCase<G
 
     override suspend fun executeRepo(requestBody: GetOrderDetailRequest, isRetry: Boolean): Flow<MobileOrderDetailShipmentModel?> {
         return repository.getMobileOrderDetail(
-            orderId = requestBody.orderId.toDefaultValue(),
+            orderNo = requestBody.orderId.toDefaultValue(),
             shipmentId = requestBody.shipmentId.toDefaultValue()
         )
     }

@@ -17,6 +17,6 @@ class GetOrderDetailV2UseCase(private val repository: OrderRepository) :
         requestBody: String,
         isRetry: Boolean
     ): Flow<GetOrderDetailModel?> {
-        return repository.getOrderDetail(orderId = requestBody)
+        return repository.getOrderDetail(orderNo = requestBody)
     }
 }

@@ -17,6 +17,6 @@ class GetOrderDetailV3UseCase(private val repository: OrderRepository) :
         requestBody: String,
         isRetry: Boolean
     ): Flow<GetOrderDetailModel?> {
-        return repository.getOrderDetailV3(orderId = requestBody)
+        return repository.getOrderDetailV3(orderNo = requestBody)
     }
 }

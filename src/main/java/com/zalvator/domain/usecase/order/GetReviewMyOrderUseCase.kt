@@ -25,9 +25,9 @@ class GetReviewMyOrderUseCase(private val repository: OrderRepository) :
         // transformLatest drops the search started from an older page if the repository emits
         // again.
         return repository.getMobileMyOrder(
-            state = TabMyOrderState.OrderCompleted.getState(),
+            groupType = TabMyOrderState.OrderCompleted.getState(),
             page = requestBody,
-            size = 10
+            limit = 10
         ).transformLatest {
             // Moves on to the next page until an order with review info turns up
             emitAll(

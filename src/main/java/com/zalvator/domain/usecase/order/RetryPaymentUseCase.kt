@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.Flow
 class RetryPaymentUseCase(private val repository: OrderRepository) :
     UseCase2<RetryPaymentRequest, RetryPaymentModel>() {
     override suspend fun execute(parameters: RetryPaymentRequest): Flow<RetryPaymentModel> {
-        return repository.retryPayment(body = parameters)
+        return repository.retryPayment(request = parameters)
     }
 
 }

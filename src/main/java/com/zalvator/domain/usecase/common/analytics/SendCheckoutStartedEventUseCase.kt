@@ -202,8 +202,8 @@ class SendCheckoutStartedEventUseCase(
         )
 
         repository.sendAppsFlyerEvent(
-            eventKey = eventKey,
-            eventValue = eventProperties
+            name = eventKey,
+            properties = eventProperties
         )
 
         analyticsFlows.add(flowOf(Unit))

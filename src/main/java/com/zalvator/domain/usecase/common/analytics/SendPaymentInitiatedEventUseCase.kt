@@ -131,8 +131,8 @@ class SendPaymentInitiatedEventUseCase(
         // called, not when the result is collected. Values use toDefaultValue() because this map
         // takes no nulls, unlike the sendEvent list above.
         repository.sendAppsFlyerEvent(
-            event = "af_purchase",
-            parameters = hashMapOf(
+            name = "af_purchase",
+            properties = hashMapOf(
                 "af_revenue" to parameters.quotationSummaryModel?.priceSummary?.grandTotal.toDefaultValue(),
                 "af_price" to parameters.quotationSummaryModel?.priceSummary?.totalPrice.toDefaultValue(),
                 "af_content" to products.map { ProductSkuQuantity(skuNumber = it.skuNumber, quantity = it.quantity) }.toString(),

@@ -26,7 +26,7 @@ class SendPaymentMethodSelectionInitiatedEventUseCase(
             // The AppsFlyer event goes out with no properties even though the request holds
             // payment details.
             repository.sendAppsFlyerEvent(
-                eventName = "af_add_payment_info",
+                name = "af_add_payment_info",
                 properties = emptyMap()
             )
             flowOf(Unit)

@@ -174,7 +174,7 @@ class SendProductAddedEventUseCase(private val repository: AnalyticsRepository) 
             isSendFirebaseAnalytics = false
         )
 
-        repository.sendAppsFlyerEvent(description = "af_add_to_cart", afEventData)
+        repository.sendAppsFlyerEvent(name = "af_add_to_cart", afEventData)
 
         return merge(flowOf(Unit), flowOf(Unit))
     }
