@@ -17,7 +17,7 @@ class GetRegisterWordingUseCase(
     /**
      * Emits whatever the config repository emits, without defaults or mapping.
      */
-    override suspend fun executeRepo(requestBody: Unit, isRetry: Boolean): Flow<RegisterWordingModel> {
+    override suspend fun executeRepo(requestBody: Unit, isRetry: Boolean): Flow<RegisterWordingModel?> {
         return repository.getRegisterWording()
     }
 

@@ -19,7 +19,7 @@ class GetRecommendIdeaVideosUseCase(private val postRepository: PostRepository) 
      * isRetry is ignored here; each call just returns the repository flow for recommended idea
      * videos.
      */
-    override suspend fun executeRepo(requestBody: Unit, isRetry: Boolean): Flow<List<IdeaVideoModel>> {
+    override suspend fun executeRepo(requestBody: Unit, isRetry: Boolean): Flow<List<IdeaVideoModel>?> {
         return postRepository.getRecommendIdeaVideos()
     }
 }

@@ -20,7 +20,7 @@ class SubscribeGuideByTypeUseCase(private val guideRepository: GuideRepository) 
     /**
      * Emits the GuideModel for this type from the repository; isRetry is ignored.
      */
-    override suspend fun executeRepo(requestBody: GuideType, isRetry: Boolean): Flow<GuideModel> {
+    override suspend fun executeRepo(requestBody: GuideType, isRetry: Boolean): Flow<GuideModel?> {
         return guideRepository.subscribeGuideByType(requestBody)
     }
 }

@@ -15,7 +15,7 @@ class GetIdeaBoardDetailUseCase(
     override suspend fun executeRepo(
         requestBody: GetIdeaRequest,
         isRetry: Boolean
-    ): Flow<IdeaBoardModel> {
+    ): Flow<IdeaBoardModel?> {
         // Whatever checkRequest returns is passed through to the repository.
         return repository.getIdea(requestBody)
     }

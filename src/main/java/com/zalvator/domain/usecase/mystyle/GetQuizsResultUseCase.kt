@@ -14,7 +14,7 @@ class GetQuizsResultUseCase(private val myStyleRepository: MyStyleRepository) :
     override fun checkRequest(request: Unit) {
     }
 
-    override suspend fun executeRepo(requestBody: Unit, isRetry: Boolean): Flow<MyStyleModel>? {
+    override suspend fun executeRepo(requestBody: Unit, isRetry: Boolean): Flow<MyStyleModel?>? {
         return myStyleRepository.getQuizsResult()
     }
 }

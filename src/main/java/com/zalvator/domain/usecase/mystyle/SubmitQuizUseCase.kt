@@ -17,7 +17,7 @@ class SubmitQuizUseCase(private val myStyleRepository: MyStyleRepository) :
     override suspend fun executeRepo(
         requestBody: MyStyleRequest,
         isRetry: Boolean
-    ): Flow<MyStyleModel>? {
+    ): Flow<MyStyleModel?>? {
         return myStyleRepository.submitQuiz(requestBody)
     }
 }

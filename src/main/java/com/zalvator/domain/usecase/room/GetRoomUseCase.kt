@@ -13,7 +13,7 @@ class GetRoomUseCase(private val repository: RoomRepository) : UseCase<String, R
     override suspend fun executeRepo(
         parameters: String,
         calledAfterRetry: Boolean
-    ): Flow<RoomModel> {
+    ): Flow<RoomModel?> {
         return repository.getRoom(parameters)
     }
 

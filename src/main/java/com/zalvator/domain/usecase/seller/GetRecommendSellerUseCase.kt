@@ -18,7 +18,7 @@ class GetRecommendSellerUseCase(private val repository: SellerRepository) : UseC
     override suspend fun executeRepo(
         requestBody: Unit,
         isRetry: Boolean
-    ): Flow<GetRecommendedSellerModel> {
+    ): Flow<GetRecommendedSellerModel?> {
         // Each list of viewed sellers is turned into a recommended-seller request
         return repository.getSellerProfileView().flatMapLatest { sellerIds ->
             repository.getRecommendedSeller(GetRecommendedSellerRequest(sellerIds))

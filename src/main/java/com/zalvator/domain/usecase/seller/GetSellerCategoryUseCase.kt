@@ -20,7 +20,7 @@ class GetSellerCategoryUseCase(
         return request
     }
 
-    override suspend fun executeRepo(requestBody: GetSellerCategoryRequest, isRetry: Boolean): Flow<List<SellerCategoryResponse>> {
+    override suspend fun executeRepo(requestBody: GetSellerCategoryRequest, isRetry: Boolean): Flow<List<SellerCategoryResponse>?> {
         return repository.getSellerCategory(requestBody)
     }
 

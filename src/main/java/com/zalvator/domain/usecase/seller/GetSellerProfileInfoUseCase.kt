@@ -20,7 +20,7 @@ class GetSellerProfileInfoUseCase(
         return request
     }
 
-    override suspend fun executeRepo(requestBody: GetSellerProfileRequest, isRetry: Boolean): Flow<SellerProfileModel> {
+    override suspend fun executeRepo(requestBody: GetSellerProfileRequest, isRetry: Boolean): Flow<SellerProfileModel?> {
         return repository.getSellerProfileInfo(requestBody)
     }
 

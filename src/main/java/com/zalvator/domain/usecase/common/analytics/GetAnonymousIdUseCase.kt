@@ -7,12 +7,12 @@ import kotlinx.coroutines.flow.Flow
 
 class GetAnonymousIdUseCase(
     private val repository: AnalyticsRepository
-) : UseCase2<Unit, String>() {
+) : UseCase2<Unit, String?>() {
 
     /**
      * Returns the repository's anonymous id flow without changes.
      */
-    override suspend fun execute(parameters: Unit): Flow<String> {
+    override suspend fun execute(parameters: Unit): Flow<String?> {
         return repository.getAnonymousId()
     }
 }

@@ -17,7 +17,7 @@ class GetPhoneBypassConfigUseCase(
     /**
      * Returns the repository flow as is, with no retry or fallback here.
      */
-    override suspend fun executeRepo(requestBody: Unit, isRetry: Boolean): Flow<PhoneBypassConfig> {
+    override suspend fun executeRepo(requestBody: Unit, isRetry: Boolean): Flow<PhoneBypassConfig?> {
         return repository.getPhoneBypassConfig()
     }
 }

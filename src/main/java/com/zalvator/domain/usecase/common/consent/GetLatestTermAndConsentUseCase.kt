@@ -19,7 +19,7 @@ class GetLatestTermAndConsentUseCase(
     /**
      * Delegates directly; failures surface from the repository flow to the collector.
      */
-    override suspend fun executeRepo(requestBody: Unit, isRetry: Boolean): Flow<TermAndConsentModel> {
+    override suspend fun executeRepo(requestBody: Unit, isRetry: Boolean): Flow<TermAndConsentModel?> {
         return repository.getLatestTermAndConsent()
     }
 }

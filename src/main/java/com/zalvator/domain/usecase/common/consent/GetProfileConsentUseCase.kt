@@ -19,7 +19,7 @@ class GetProfileConsentUseCase(
     /**
      * Returns the profile consent flow unchanged from the repository.
      */
-    override suspend fun executeRepo(requestBody: Unit, isRetry: Boolean): Flow<TermAndConsentModel> {
+    override suspend fun executeRepo(requestBody: Unit, isRetry: Boolean): Flow<TermAndConsentModel?> {
         return repository.getProfileConsent()
     }
 }

@@ -18,7 +18,7 @@ class GetRegisterTermAndConsentUseCase(
     /**
      * Registration terms come straight from the repository with no mapping.
      */
-    override suspend fun executeRepo(requestBody: Unit, isRetry: Boolean): Flow<TermAndConsentModel> {
+    override suspend fun executeRepo(requestBody: Unit, isRetry: Boolean): Flow<TermAndConsentModel?> {
         return repository.getRegisterTermAndConsent()
     }
 }

@@ -15,7 +15,7 @@ class GetServicePriceUseCase(private val repository: ServiceInstallerRepository)
 
     override fun checkRequest(request: ServicePriceRequest): ServicePriceRequest = request
 
-    override suspend fun executeRepo(requestBody: ServicePriceRequest, isRetry: Boolean): Flow<ServicePriceModel> {
+    override suspend fun executeRepo(requestBody: ServicePriceRequest, isRetry: Boolean): Flow<ServicePriceModel?> {
         return repository.servicePrice(requestBody)
     }
 }

@@ -16,7 +16,7 @@ class ServiceHighlightUseCase(private val repository: ServiceInstallerRepository
     /**
      * Failures arrive inside each Result, so collectors must unwrap every emission.
      */
-    override suspend fun executeRepo(requestBody: Unit, isRetry: Boolean): Flow<Result<List<ServiceHighlightModel>>> {
+    override suspend fun executeRepo(requestBody: Unit, isRetry: Boolean): Flow<Result<List<ServiceHighlightModel>>?> {
         return repository.serviceHighlight()
     }
 
