@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 
 class InsertUTMItemUseCase(
     private val repository: DeepLinkRepository
-) : UseCase2<DeepLinkProductUTMModel, Flow<Unit>>() {
+) : UseCase2<DeepLinkProductUTMModel, Unit>() {
     /**
      * Insert is delegated whole; the returned flow is the repository's own.
      */

@@ -10,9 +10,9 @@ import kotlinx.coroutines.flow.Flow
  */
 class GetProductWishlistStatusUseCase(
     private val productRepository: ProductRepository
-) : UseCase2<String, Flow<ProductWishlistModel?>?>() {
+) : UseCase2<String, ProductWishlistModel?>() {
 
-    override suspend fun execute(parameters: String): Flow<ProductWishlistModel?>? {
+    override suspend fun execute(parameters: String): Flow<ProductWishlistModel?> {
         return productRepository.getProductWishlistByProductId(parameters)
     }
 }

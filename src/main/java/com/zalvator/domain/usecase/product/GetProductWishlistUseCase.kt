@@ -12,9 +12,9 @@ import kotlinx.coroutines.flow.Flow
  */
 class GetProductWishlistUseCase(
     private val productRepository: ProductRepository
-) : UseCase2<Unit, Flow<PaginationModel<ProductWishlistModel>?>?>() {
+) : UseCase2<Unit, PaginationModel<ProductWishlistModel>>() {
 
-    override suspend fun execute(parameters: Unit): Flow<PaginationModel<ProductWishlistModel>?>? {
+    override suspend fun execute(parameters: Unit): Flow<PaginationModel<ProductWishlistModel>> {
         return productRepository.getProductWishlist()
     }
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
  */
 class UpdateProfileAddressUseCase(
     private val repository: ProfileRepository
-) : UseCase<AddressRequest, Flow<AddressModel>>() {
+) : UseCase<AddressRequest, AddressModel>() {
 
     /**
      * Returns the request unchanged; no fields are checked here before it reaches the repository,

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
  */
 class UpdateProfileUseCase(
     private val repository: ProfileRepository
-) : UseCase<ProfileRequest, Flow<ProfileModel>>() {
+) : UseCase<ProfileRequest, ProfileModel>() {
 
     /**
      * Returns the request unchanged; no profile fields are validated here, so malformed input goes

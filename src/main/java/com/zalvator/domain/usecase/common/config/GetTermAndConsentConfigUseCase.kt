@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 
 class GetTermAndConsentConfigUseCase(
     private val repository: FirebaseConfigRepository
-) : UseCase<Unit, Flow<Pair<String, String>>>(){
+) : UseCase<Unit, Pair<String, String>>(){
 
     /**
      * Unit request carries nothing to validate, so this check is intentionally empty.

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 
 class GetTrackingAdsClickedUrlConfigUseCase(
     private val repository: FirebaseConfigRepository
-) : UseCase2<Unit, Flow<String>>() {
+) : UseCase2<Unit, String>() {
 
     /**
      * Returns the repository flow as is, so its emissions and errors reach the caller unchanged.

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
  */
 class GetAccountDeletableUseCase(
     val repository: ProfileRepository
-) : UseCase2<Unit, Flow<ManageAccountModel>>() {
+) : UseCase2<Unit, ManageAccountModel>() {
 
     override suspend fun execute(parameters: Unit) = repository.getAccountDeletable()
 }

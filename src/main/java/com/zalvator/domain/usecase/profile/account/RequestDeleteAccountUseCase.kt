@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
  */
 class RequestDeleteAccountUseCase(
     val repository: ProfileRepository
-) : UseCase2<DeleteAccountParams, Flow<ManageAccountModel>>() {
+) : UseCase2<DeleteAccountParams, ManageAccountModel>() {
 
     /**
      * Parameters pass straight through; this class does no checking of DeleteAccountParams before

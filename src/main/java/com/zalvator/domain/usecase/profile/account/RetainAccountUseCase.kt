@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
  */
 class RetainAccountUseCase(
     val repository: ProfileRepository
-) : UseCase2<Unit, Flow<ManageAccountModel>>() {
+) : UseCase2<Unit, ManageAccountModel>() {
 
     override suspend fun execute(parameters: Unit) = repository.retainAccount()
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
  */
 class GetFollowingHashtagUseCase(
     private val repository: ProfileRepository
-) : UseCase<Unit, Flow<List<IdeaHashTagModel>>>() {
+) : UseCase<Unit, List<IdeaHashTagModel>>() {
     override fun checkRequest(request: Unit) {}
 
     override suspend fun executeRepo(

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 
 class GetMyReviewPagingUseCase(
     private val repository: ProfileRepository
-) : UseCase<Unit, Flow<PagingData<Pair<Int, ReviewModel>>>>() {
+) : UseCase<Unit, PagingData<Pair<Int, ReviewModel>>>() {
 
     override fun checkRequest(request: Unit) {}
 
