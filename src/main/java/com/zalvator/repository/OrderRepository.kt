@@ -83,7 +83,7 @@ interface OrderRepository {
         productId: String? = null,
         page: Int,
         limit: Int
-    ): Flow<PagingData<OrderShopItemDisplayModel?>>
+    ): Flow<PagingData<OrderShopItemDisplayModel>>
 
     suspend fun getMyOrderShareUrl(
         productId: String

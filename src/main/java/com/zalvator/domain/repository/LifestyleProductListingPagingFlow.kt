@@ -31,7 +31,7 @@ class LifestyleProductListingPagingFlow(
         return from.items?.map {
             ProductListing(
                 from.pagination?.total.toDefaultValue(),
-                product = it.mapToDomain(),
+                item = it.mapToDomain(),
             )
         }.orEmpty()
     }

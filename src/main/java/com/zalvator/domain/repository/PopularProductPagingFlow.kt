@@ -31,8 +31,8 @@ class PopularProductPagingFlow(
         return from.items?.map {
             ProductListing(
                 from.count.toDefaultValue(),
-                product = it.mapToDomain(),
-                analytics = from.analytics?.mapToDomain(),
+                item = it.mapToDomain(),
+                analytic = from.analytics?.mapToDomain(),
             )
         }.orEmpty()
     }

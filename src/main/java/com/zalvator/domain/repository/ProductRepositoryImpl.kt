@@ -684,7 +684,7 @@ class ProductRepositoryImpl(
             override fun mapResponse(from: GetRecentlyProductViewedResponse): List<ProductListing> {
                 // A null items list maps to an empty list, so callers never receive null. Each
                 // product is wrapped in a ProductListing with no other fields set here.
-                return from.items?.map { ProductListing(product = it.mapToDomain()) } ?: emptyList()
+                return from.items?.map { ProductListing(item = it.mapToDomain()) } ?: emptyList()
             }
         }.execute()
     }

@@ -14,7 +14,7 @@ import com.zalvator.model.model.product.mapToDomain
 class RecentViewFlow constructor(
     private val genericParams: GenericPagingParams,
     private val repository: ProductRepositoryImpl
-) : BasePagingFlow<GetProductListingResponse, ProductModel?>(1) {
+) : BasePagingFlow<GetProductListingResponse, ProductModel>(1) {
 
     override suspend fun callService(params: PagingSource.LoadParams<Int>): GetProductListingResponse {
         // Page falls back from the load key to genericParams.page, then to 1; limit falls back to
@@ -30,7 +30,7 @@ class RecentViewFlow constructor(
     /**
      * Items that map to null are kept in the list as nulls.
      */
-    override fun mapResponse(from: GetProductListingResponse): List<ProductModel?>? {
+    override fun mapResponse(from: GetProductListingResponse): List<ProductModel> {
         return from.items?.map {
             it.mapToDomain()
         }.toDefaultValue()

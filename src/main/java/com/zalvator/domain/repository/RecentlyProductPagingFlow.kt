@@ -14,7 +14,7 @@ import com.zalvator.model.model.product.mapToDomain
 class RecentlyProductPagingFlow constructor(
     private val repository: ProductRepositoryImpl,
     private val request: GetRecentlyProductViewedRequest,
-) : BasePagingFlow<GetRecentlyProductViewedResponse, ProductListing?>(1) {
+) : BasePagingFlow<GetRecentlyProductViewedResponse, ProductListing>(1) {
 
     override suspend fun callService(params: PagingSource.LoadParams<Int>): GetRecentlyProductViewedResponse {
         return repository.mobileService.getRecentlyProductViewed(params.key ?: request.page, request.limit)
@@ -25,11 +25,11 @@ class RecentlyProductPagingFlow constructor(
     /**
      * Each listing carries the response-wide count, not a count for that item.
      */
-    override fun mapResponse(from: GetRecentlyProductViewedResponse): List<ProductListing?>? {
-        val items: List<ProductListing?>? = from.items?.map { response ->
+    override fun mapResponse(from: GetRecentlyProductViewedResponse): List<ProductListing> {
+        val items: List<ProductListing> = from.items?.map { response ->
             ProductListing(
                 count = from.count.toDefaultValue(),
-                product = response.mapToDomain(),
+                item = response.mapToDomain(),
             )
         }
         // A missing items list becomes an empty page, never null.

@@ -15,7 +15,7 @@ import com.zalvator.model.model.product.mapToDomain
 class RecommendProductPagingFlow constructor(
     private val repository: ProductRepositoryImpl,
     private val request: GetProductListingRecommendRequest,
-) : BasePagingFlow<GetProductListingRecommendResponse, ProductListing?>() {
+) : BasePagingFlow<GetProductListingRecommendResponse, ProductListing>() {
 
     override suspend fun callService(params: PagingSource.LoadParams<Int>): GetProductListingRecommendResponse {
         // While isForceReFetch is false, this always uses params.key, or 1 on the first load; a
@@ -31,16 +31,16 @@ class RecommendProductPagingFlow constructor(
 
     override fun isForceReFetch(): Boolean = false
 
-    override fun mapResponse(from: GetProductListingRecommendResponse): List<ProductListing?>? {
+    override fun mapResponse(from: GetProductListingRecommendResponse): List<ProductListing> {
         // Count and analytics are computed once per response, so every item on a page shares the
         // same values.
         val count = from.count.toDefaultValue()
         val analytics = from.analytics?.mapToDomain()
-        val items: List<ProductListing?>? = from.items?.map { response ->
+        val items: List<ProductListing> = from.items?.map { response ->
             ProductListing(
                 count = count,
-                analytics = analytics,
-                product = response.mapToDomain(),
+                analytic = analytics,
+                item = response.mapToDomain(),
             )
         }
         // A missing items list becomes an empty page.

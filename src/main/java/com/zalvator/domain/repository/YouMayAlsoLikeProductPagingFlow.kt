@@ -14,7 +14,7 @@ import com.zalvator.model.model.product.mapToDomain
 class YouMayAlsoLikeProductPagingFlow constructor(
     private val repository: ProductRepositoryImpl,
     private val request: GetProductListingYouMayAlsoLikeRequest,
-) : BasePagingFlow<GetProductListingYouMayAlsoLikeResponse, ProductListing?>() {
+) : BasePagingFlow<GetProductListingYouMayAlsoLikeResponse, ProductListing>() {
 
     override suspend fun callService(params: PagingSource.LoadParams<Int>): GetProductListingYouMayAlsoLikeResponse {
         // A null key means the first load, page 1; a limit of null means 10.
@@ -28,12 +28,12 @@ class YouMayAlsoLikeProductPagingFlow constructor(
 
     override fun isForceReFetch(): Boolean = false
 
-    override fun mapResponse(from: GetProductListingYouMayAlsoLikeResponse): List<ProductListing?>? {
+    override fun mapResponse(from: GetProductListingYouMayAlsoLikeResponse): List<ProductListing> {
         val count = from.count.toDefaultValue()
-        val items: List<ProductListing?>? = from.items?.map { response ->
+        val items: List<ProductListing> = from.items?.map { response ->
             ProductListing(
                 count = count,
-                product = response.mapToDomain(),
+                item = response.mapToDomain(),
             )
         }
         // A missing items list becomes an empty page.

@@ -14,13 +14,13 @@ class IdeaBlogsPagingSource(
     private val request: GetBlogsRequest
 ) : BasePagingFlow<List<IdeaBlogResponse>, IdeaBlogModel>() {
 
-    override suspend fun callService(params: PagingSource.LoadParams<Int>): List<IdeaBlogResponse>? {
-        // The page size is fixed at 10 here and is not read from the request; a null page key is
-        // passed through toDefaultValue instead of a stored start page.
+    override suspend fun callService(params: PagingSource.LoadParams<Int>): List<IdeaBlogResponse> {
+        // The page size is fixed at 10 here and is not read from the request; the page key becomes
+        // the offset of that page's first blog.
         return service.getBlogs(
             hashtagId = request.hashtagId,
             limit = 10,
-            page = params.key.toDefaultValue()
+            offset = (params.key ?: DEFAULT_PAGE_INDEX).minus(DEFAULT_PAGE_INDEX) * 10
         ).data.toDefaultValue()
     }
 

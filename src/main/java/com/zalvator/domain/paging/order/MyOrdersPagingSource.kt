@@ -19,7 +19,7 @@ class MyOrdersPagingSource(
      * The first load has no key, so the page passed to the constructor is used; later loads use
      * the key from the paging library.
      */
-    override suspend fun callService(params: PagingSource.LoadParams<Int>): List<GetMobileMyOrderResponse>? {
+    override suspend fun callService(params: PagingSource.LoadParams<Int>): List<GetMobileMyOrderResponse> {
         return service.getMobileMyOrders(
             groupType = groupType,
             page = params.key ?: page,

@@ -21,7 +21,7 @@ class MyOrdersV2PagingSource(
     /**
      * When the load has no key, it falls back to the constructor page.
      */
-    override suspend fun callService(params: PagingSource.LoadParams<Int>): List<GetMyOrderResponseV2>? {
+    override suspend fun callService(params: PagingSource.LoadParams<Int>): List<GetMyOrderResponseV2> {
         return service.getMyOrders(
             status = status,
             page = params.key ?: page,

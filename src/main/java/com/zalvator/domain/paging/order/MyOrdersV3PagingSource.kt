@@ -21,7 +21,7 @@ class MyOrdersV3PagingSource(
     /**
      * On the first load the key is null, so the constructor page is requested.
      */
-    override suspend fun callService(params: PagingSource.LoadParams<Int>): List<GetMyOrderResponseV2>? {
+    override suspend fun callService(params: PagingSource.LoadParams<Int>): List<GetMyOrderResponseV2> {
         return service.getMyOrdersV3(
             status = status,
             page = params.key ?: page,

@@ -46,7 +46,7 @@ class SellersPickProductListingPagingSource(
         return from.items?.map { it.mapToDomain() }?.map {
             ProductListing(
                 count = from.count.toDefaultValue(),
-                product = it
+                item = it
             )
         }.toDefaultValue()
     }

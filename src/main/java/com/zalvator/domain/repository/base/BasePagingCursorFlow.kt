@@ -14,7 +14,7 @@ import retrofit2.HttpException
  * Paging source keyed by server cursors; subclasses report the cursor for each response through
  * setNextCursor.
  */
-abstract class BasePagingCursorFlow<Response, Model>(
+abstract class BasePagingCursorFlow<Response, Model : Any>(
     private val extraItems: List<Pair<Int, Model>>? = null
 ) : PagingSource<String, Model>() {
 

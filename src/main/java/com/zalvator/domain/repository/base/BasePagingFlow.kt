@@ -14,7 +14,7 @@ import retrofit2.HttpException
  * Page-numbered source; the first page has no prevKey and every nonempty page offers page + 1 as
  * nextKey.
  */
-abstract class BasePagingFlow<Response, Model>(var DEFAULT_PAGE_INDEX: Int = 1) : PagingSource<Int, Model>() {
+abstract class BasePagingFlow<Response, Model : Any>(var DEFAULT_PAGE_INDEX: Int = 1) : PagingSource<Int, Model>() {
     companion object {
         const val END_OF_PAGING_DATA = "END_OF_PAGING_DATA"
     }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Get recommend videos from idea
  * */
-class GetRecommendIdeaVideosUseCase(private val postRepository: PostRepository) : UseCase<List<IdeaVideoModel>, Unit, Unit>() {
+class GetRecommendIdeaVideosUseCase(private val postRepository: PostRepository) : UseCase<Unit, List<IdeaVideoModel>>() {
 
     /**
      * The request is Unit, so there is nothing to check.

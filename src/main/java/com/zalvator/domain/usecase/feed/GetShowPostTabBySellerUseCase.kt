@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.transformLatest
  * need to know in which need to show post tab,
  * because tab and content will display when have data or not
  * */
-class GetShowPostTabBySellerUseCase(private val ideaRepository: IdeaRepository) : UseCase<Boolean, GetFeedContentRequest, GetFeedContentRequest>() {
+class GetShowPostTabBySellerUseCase(private val ideaRepository: IdeaRepository) : UseCase<GetFeedContentRequest, Boolean>() {
 
     /**
      * The request passes through unchanged; no field is checked before the repository call.

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Use to unfollow hashtag
  * */
-class UnfollowHashtagUseCase(private val ideaRepository: IdeaRepository) : UseCase<Unit, String, String>() {
+class UnfollowHashtagUseCase(private val ideaRepository: IdeaRepository) : UseCase<String, Unit>() {
 
     /**
      * The hashtag id passes through as is; an empty string is not rejected here.

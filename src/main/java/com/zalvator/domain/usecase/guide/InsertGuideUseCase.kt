@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Handle insert guide
  * */
-class InsertGuideUseCase(private val guideRepository: GuideRepository) : UseCase<Unit, GuideModel, GuideModel>() {
+class InsertGuideUseCase(private val guideRepository: GuideRepository) : UseCase<GuideModel, Unit>() {
     /**
      * The guide passes through unchanged, so any field checks are left to the repository.
      */

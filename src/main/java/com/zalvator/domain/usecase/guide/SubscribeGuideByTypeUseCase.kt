@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Use to subscribe guide by type
  * */
-class SubscribeGuideByTypeUseCase(private val guideRepository: GuideRepository) : UseCase<GuideModel, GuideType, GuideType>() {
+class SubscribeGuideByTypeUseCase(private val guideRepository: GuideRepository) : UseCase<GuideType, GuideModel>() {
     /**
      * Any GuideType value is accepted; there is nothing to check on an enum-like key.
      */

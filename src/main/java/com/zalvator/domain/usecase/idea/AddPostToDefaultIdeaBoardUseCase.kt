@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.transformLatest
  *
  * @result return board id
  * */
-class AddPostToDefaultIdeaBoardUseCase(private val ideaBoardRepository: IdeaBoardRepository) : UseCase<String, String, String>() {
+class AddPostToDefaultIdeaBoardUseCase(private val ideaBoardRepository: IdeaBoardRepository) : UseCase<String, String>() {
 
     override fun String.checkRequest(): String {
         return this

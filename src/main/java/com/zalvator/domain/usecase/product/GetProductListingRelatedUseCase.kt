@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * get product listing related API
  */
-class GetProductListingRelatedUseCase(private val repository: ProductRepository) : UseCase<GetProductListingRelatedRequest, PaginationModel<ProductModel>, GetProductListingRelatedRequest>() {
+class GetProductListingRelatedUseCase(private val repository: ProductRepository) : UseCase<GetProductListingRelatedRequest, PaginationModel<ProductModel>>() {
 
     /**
      * The request is passed through with no validation.
