@@ -9,7 +9,7 @@ object CollectedCouponMapper {
         // list maps to an empty list.
         return entities.map { x ->
             CouponModel(
-                id = x.id,
+                promotionId = x.id,
                 couponCode = x.couponCode
             )
         }

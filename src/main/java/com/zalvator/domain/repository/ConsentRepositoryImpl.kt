@@ -23,7 +23,7 @@ class ConsentRepositoryImpl(
     override suspend fun getLatestTermAndConsent(): Flow<TermAndConsentModel> {
         return object : BaseServiceFlow<TermAndConsentResponse, TermAndConsentModel>() {
             override suspend fun callService(): TermAndConsentResponse {
-                return consentService.getLatestTermAndConsent()
+                return consentService.getLatestTermAndConsent()!!
             }
 
             override fun mapResponse(from: TermAndConsentResponse): TermAndConsentModel {
@@ -34,7 +34,7 @@ class ConsentRepositoryImpl(
                 }
                 // A missing term list becomes empty, and terms whose mapping yields null are
                 // dropped rather than failing the whole response.
-                val details = from.term?.mapNotNull { it.mapToDomain() }.orEmpty()
+                val details = from.term?.mapNotNull { it?.mapToDomain() }.orEmpty()
                 val title = from.title
                 // Checkbox and read-only text terms are split into separate lists, each ordered by
                 // index; terms of any other type appear in neither.
@@ -43,10 +43,10 @@ class ConsentRepositoryImpl(
                 val detailReadOnly = details.filter { it.type == TermAndConsentDetailModel.Type.TEXT }
                     .sortedBy { it.index }
                 return TermAndConsentModel(
-                    showTermAndConsent = true,
+                    actionNeeded = true,
                     title = title,
-                    detailCheckbox = detailCheckbox,
-                    detailText = detailReadOnly
+                    optional = detailCheckbox,
+                    required = detailReadOnly
                 )
             }
         }.execute()
@@ -59,7 +59,7 @@ class ConsentRepositoryImpl(
     override suspend fun getProfileConsent(): Flow<TermAndConsentModel> {
         return object : BaseServiceFlow<TermAndConsentResponse, TermAndConsentModel>() {
             override suspend fun callService(): TermAndConsentResponse {
-                return consentService.getProfileConsentSetting()
+                return consentService.getProfileConsentSetting()!!
             }
 
             override fun mapResponse(from: TermAndConsentResponse): TermAndConsentModel {
@@ -69,17 +69,17 @@ class ConsentRepositoryImpl(
                 if (from.actionNeeded == false) {
                     return TermAndConsentModel(false)
                 }
-                val details = from.term?.mapNotNull { it.mapToDomain() }.orEmpty()
+                val details = from.term?.mapNotNull { it?.mapToDomain() }.orEmpty()
                 val title = from.title
                 val detailCheckbox = details.filter { it.type == TermAndConsentDetailModel.Type.CHECKBOX }
                     .sortedBy { it.index }
                 val detailReadOnly = details.filter { it.type == TermAndConsentDetailModel.Type.TEXT }
                     .sortedBy { it.index }
                 return TermAndConsentModel(
-                    showTermAndConsent = true,
+                    actionNeeded = true,
                     title = title,
-                    detailCheckbox = detailCheckbox,
-                    detailText = detailReadOnly
+                    optional = detailCheckbox,
+                    required = detailReadOnly
                 )
             }
         }.execute()
@@ -92,21 +92,21 @@ class ConsentRepositoryImpl(
     override suspend fun getRegisterTermAndConsent(): Flow<TermAndConsentModel> {
         return object : BaseServiceFlow<TermAndConsentResponse, TermAndConsentModel>() {
             override suspend fun callService(): TermAndConsentResponse {
-                return consentService.getRegisterTermAndConsent()
+                return consentService.getRegisterTermAndConsent()!!
             }
 
             override fun mapResponse(from: TermAndConsentResponse): TermAndConsentModel {
-                val details = from.term?.mapNotNull { it.mapToDomain() }.orEmpty()
+                val details = from.term?.mapNotNull { it?.mapToDomain() }.orEmpty()
                 val title = from.title
                 val detailCheckbox = details.filter { it.type == TermAndConsentDetailModel.Type.CHECKBOX }
                     .sortedBy { it.index }
                 val detailReadOnly = details.filter { it.type == TermAndConsentDetailModel.Type.TEXT }
                     .sortedBy { it.index }
                 return TermAndConsentModel(
-                    showTermAndConsent = true,
+                    actionNeeded = true,
                     title = title,
-                    detailCheckbox = detailCheckbox,
-                    detailText = detailReadOnly
+                    optional = detailCheckbox,
+                    required = detailReadOnly
                 )
             }
         }.execute()

@@ -18,7 +18,7 @@ class DeliveryRepositoryImpl(
     override suspend fun inquiryDeliveryBooking(bookingCode: String): Flow<InquiryDeliveryBookingModel> {
         return object : BaseServiceFlow<DeliveryBookingResponse, InquiryDeliveryBookingModel>() {
             override suspend fun callService(): DeliveryBookingResponse {
-                return service.deliveryServiceBooking(bookingCode)
+                return service.deliveryServiceBooking(bookingCode)!!
             }
 
             /**

@@ -64,8 +64,8 @@ class ImageRepositoryImpl(val context: Context) : ImageRepository {
                 // Synthetic first entry whose cover is the first image of the id-descending list,
                 // or null when there are no images; id stays null because it is no real bucket.
                 val latestAlbum = FolderUri(
-                    uri = images.getOrNull(0)?.uri,
-                    name = context.getString(R.string.image_picker_latest_image),
+                    thumbnailUri = images.getOrNull(0)?.uri,
+                    title = context.getString(R.string.image_picker_latest_image),
                     id = null
                 )
 

@@ -20,7 +20,7 @@ class InstallerRepositoryImpl(private val service: InstallerService) : Installer
             override suspend fun callService(): InquiryServiceBookingResponse {
                 // The anonymous object captures this request, so every service call sends the same
                 // instance.
-                return service.inquiryServiceBooking(inquiryServiceBookingRequest = request)
+                return service.inquiryServiceBooking(request = request)
             }
 
             override fun mapResponse(from: InquiryServiceBookingResponse): InquiryServiceBookingModel {

@@ -64,7 +64,7 @@ class OrderRepositoryImpl(val service: OrderService) : OrderRepository {
                         cancelReason = cancelRequest.cancelReason,
                         comments = cancelRequest.comments
                     )
-                )
+                )!!
 
             override fun mapResponse(from: GeneralResponse): GeneralModel =
                 from.mapToDomain()
@@ -79,7 +79,7 @@ class OrderRepositoryImpl(val service: OrderService) : OrderRepository {
                         cancelReason = cancelRequest.cancelReason,
                         comments = cancelRequest.comments
                     )
-                )
+                )!!
 
             override fun mapResponse(from: GeneralResponse): GeneralModel =
                 from.mapToDomain()
@@ -118,7 +118,7 @@ class OrderRepositoryImpl(val service: OrderService) : OrderRepository {
                 )
 
             override fun mapResponse(from: GetOrderDetailPaymentTransactionResponse): GetOrderDetailPaymentTransactionModel =
-                from.mapToAddCardModel()
+                from.mapToAddCardModel()!!
         }.execute()
 
     override suspend fun getMobileMyOrder(

@@ -23,7 +23,7 @@ class PostRepositoryImpl(
     override suspend fun getIdeaVideoById(postId: String): Flow<IdeaVideoModel?> {
         return object : BaseServiceFlow<PostResponse, IdeaVideoModel?>() {
             override suspend fun callService(): PostResponse =
-                service.getIdeaVideoById(postId)
+                service.getIdeaVideoById(postId)!!
 
             /**
              * The override returns a non-null model although the flow's type argument is nullable,
@@ -36,7 +36,7 @@ class PostRepositoryImpl(
     override suspend fun getPostWithSimilarProduct(id: String): Flow<IdeaPostDetailModel?> {
         return object : BaseServiceFlow<PostResponse, IdeaPostDetailModel?>() {
             override suspend fun callService(): PostResponse =
-                service.getPostByIdWithSimilarProduct(id)
+                service.getPostByIdWithSimilarProduct(id)!!
 
             override fun mapResponse(from: PostResponse): IdeaPostDetailModel =
                 from.mapToIdeaPostDetailModel()
@@ -50,7 +50,7 @@ class PostRepositoryImpl(
     override suspend fun getRecommendIdeaVideos(): Flow<List<IdeaVideoModel>?> {
         return object: BaseServiceFlow<PostVideoResponse, List<IdeaVideoModel>?>() {
             override suspend fun callService(): PostVideoResponse =
-                service.getRecommendIdeaVideos()
+                service.getRecommendIdeaVideos()!!
 
             override fun mapResponse(from: PostVideoResponse): List<IdeaVideoModel>? {
                 // items stays null when the response has no item list, so null is handled by

@@ -22,7 +22,7 @@ class ProductListingPagingFlow(
             request.copy(
                 page = if (isForceReFetch()) 1 else params.key ?: 1
             ),
-            usePersonalization = request.usePersonalize
+            personalize = request.usePersonalize
         )
     }
 

@@ -117,7 +117,7 @@ class ProductRepositoryImpl(
     val growthBookService: GrowthBookDataSource,
 ) : ProductRepository {
 
-    private var productListingRequest: GetProductListingRequest? = null
+    internal var productListingRequest: GetProductListingRequest? = null
 
     /**
      * Only success or failure matters here. The response body is ignored and mapped to Unit.
@@ -837,9 +837,9 @@ class ProductRepositoryImpl(
             override suspend fun callService(): Unit {
                 collectedCouponDao.insert(
                     CollectedCouponEntity(
-                        promotionId = coupon.promotionId.toDefaultValue(),
+                        id = coupon.promotionId.toDefaultValue(),
                         couponCode = coupon.couponCode,
-                        createdAt = Calendar.getInstance().timeInMillis
+                        timestamp = Calendar.getInstance().timeInMillis
                     )
                 )
             }

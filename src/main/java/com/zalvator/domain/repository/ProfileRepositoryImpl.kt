@@ -112,7 +112,7 @@ class ProfileRepositoryImpl(
                 return from.mapToDomain()
             }
 
-            override fun loadFromDb(): ProfileEntity {
+            override fun loadFromDb(): ProfileEntity? {
                 return profileInMemoryDatasource.get()
             }
 

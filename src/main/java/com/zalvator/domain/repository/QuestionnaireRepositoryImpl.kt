@@ -27,7 +27,7 @@ class QuestionnaireRepositoryImpl constructor(
                 >() {
 
             override suspend fun callService(): QuestionnaireResponse {
-                return questionnaireMobileService.getQuizsDetail()
+                return questionnaireMobileService.getQuizsDetail()!!
             }
 
             /**

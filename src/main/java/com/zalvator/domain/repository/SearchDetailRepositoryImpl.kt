@@ -230,8 +230,8 @@ class SearchDetailRepositoryImpl(
         return flowOf(banner.map {
             TrendingSearchModel(
                 type = SearchTrendingType.PRODUCT,
-                keyword = it.second,
-                searchKeyword = it.second
+                id = it.second,
+                text = it.second
             )
         })
     }

@@ -27,7 +27,7 @@ class SellerProductListingPagingSource(
             request.sellerId.toDefaultValue(),
             request.limit,
             page
-        )
+        )!!
     }
 
     override fun isForceReFetch(): Boolean {

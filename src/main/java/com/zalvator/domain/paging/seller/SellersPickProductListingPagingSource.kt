@@ -23,7 +23,7 @@ class SellersPickProductListingPagingSource(
             request.sellerId.toDefaultValue(),
             request.limit,
             page
-        )
+        )!!
     }
 
     /**
