@@ -18,6 +18,6 @@ interface DeepLinkRepository {
     fun getImmediateUTM(): DeepLinkUTMModel?
     fun extentImmediateUTM()
     suspend fun insertUTM(model: DeepLinkProductUTMModel?): Flow<Unit>
-    suspend fun getUTMItem(): Flow<DeepLinkProductUTMModel>
+    suspend fun getUTMItem(): Flow<DeepLinkProductUTMModel?>
     suspend fun clearUTMData(): Flow<Unit>
 }

@@ -17,7 +17,7 @@ import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import org.koin.core.component.KoinComponent
 
-class SegmentTraitsPlugin(
+internal class SegmentTraitsPlugin(
     override var analytics: Analytics,
     private val preference: AppPreference,
     private val profileInMemoryDatasource: ProfileInMemoryDatasource,

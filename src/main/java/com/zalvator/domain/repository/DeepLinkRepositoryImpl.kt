@@ -14,7 +14,7 @@ import com.zalvator.repository.DeepLinkRepository
 import kotlinx.coroutines.flow.Flow
 import java.util.concurrent.TimeUnit
 
-class DeepLinkRepositoryImpl(
+internal class DeepLinkRepositoryImpl(
     private val appPreference: AppPreference,
     private val deeplinkUTMInMemoryDatasource: DeeplinkUTMInMemoryDatasource
 ) : DeepLinkRepository {
