@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 
 class GetLatestTermAndConsentUseCase(
     private val repository: ConsentRepository
-): UseCase<Unit, Flow<TermAndConsentModel>>() {
+): UseCase<Unit, TermAndConsentModel>() {
 
     /**
      * No input to check since the request is Unit.
@@ -19,7 +19,7 @@ class GetLatestTermAndConsentUseCase(
     /**
      * Delegates directly; failures surface from the repository flow to the collector.
      */
-    override suspend fun executeRepo(requestBody: Unit, isRetry: Boolean): Flow<TermAndConsentModel> {
+    override suspend fun executeRepo(requestBody: Unit, isRetry: Boolean): Flow<TermAndConsentModel?> {
         return repository.getLatestTermAndConsent()
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 
 class GetRegisterTermAndConsentUseCase(
     private val repository: ConsentRepository
-) : UseCase<Unit, Flow<TermAndConsentModel>>(){
+) : UseCase<Unit, TermAndConsentModel>(){
     /**
      * Unit request, so there is nothing to validate.
      */
@@ -18,7 +18,7 @@ class GetRegisterTermAndConsentUseCase(
     /**
      * Registration terms come straight from the repository with no mapping.
      */
-    override suspend fun executeRepo(requestBody: Unit, isRetry: Boolean): Flow<TermAndConsentModel> {
+    override suspend fun executeRepo(requestBody: Unit, isRetry: Boolean): Flow<TermAndConsentModel?> {
         return repository.getRegisterTermAndConsent()
     }
 }
