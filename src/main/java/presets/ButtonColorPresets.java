@@ -11,23 +11,23 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class ButtonColorPresets {
     @NotNull
-    public static final ButtonColor primaryButton = new ButtonColor(StateButtonColorsKt.getForegroundButtonPrimary(), StateButtonColorsKt.getBackgroundButtonPrimary(), null, 4, null);
+    public static final ButtonColor primaryButton = new ButtonColor(StateButtonColorsKt.getForegroundButtonPrimary(), StateButtonColorsKt.getBackgroundButtonPrimary(), null);
     @NotNull
     public static final ButtonColor secondaryButton = new ButtonColor(StateButtonColorsKt.getForegroundButtonSecondary(), StateButtonColorsKt.getBackgroundButtonSecondary(), StateButtonColorsKt.getStrokeButtonSecondary());
     @NotNull
     public static final ButtonColor defaultButton = new ButtonColor(StateButtonColorsKt.getForegroundButtonDefault(), StateButtonColorsKt.getBackgroundButtonDefault(), StateButtonColorsKt.getStrokeButtonDefault());
     @NotNull
-    public static final ButtonColor ghostPrimaryButton = new ButtonColor(StateButtonColorsKt.getForegroundButtonGhostPrimary(), StateButtonColorsKt.getBackgroundButtonGhostPrimary(), null, 4, null);
+    public static final ButtonColor ghostPrimaryButton = new ButtonColor(StateButtonColorsKt.getForegroundButtonGhostPrimary(), StateButtonColorsKt.getBackgroundButtonGhostPrimary(), null);
     @NotNull
-    public static final ButtonColor ghostNeutralBlackButton = new ButtonColor(StateButtonColorsKt.getForegroundButtonGhostNeutralBlack(), StateButtonColorsKt.getBackgroundButtonGhostNeutralBlack(), null, 4, null);
+    public static final ButtonColor ghostNeutralBlackButton = new ButtonColor(StateButtonColorsKt.getForegroundButtonGhostNeutralBlack(), StateButtonColorsKt.getBackgroundButtonGhostNeutralBlack(), null);
     @NotNull
-    public static final ButtonColor ghostNeutralWhiteButton = new ButtonColor(StateButtonColorsKt.getForegroundButtonGhostNeutralWhite(), StateButtonColorsKt.getBackgroundButtonGhostNeutralWhite(), null, 4, null);
+    public static final ButtonColor ghostNeutralWhiteButton = new ButtonColor(StateButtonColorsKt.getForegroundButtonGhostNeutralWhite(), StateButtonColorsKt.getBackgroundButtonGhostNeutralWhite(), null);
     @NotNull
-    public static final ButtonColor ghostDangerButton = new ButtonColor(StateButtonColorsKt.getForegroundButtonGhostDanger(), StateButtonColorsKt.getBackgroundButtonGhostDanger(), null, 4, null);
+    public static final ButtonColor ghostDangerButton = new ButtonColor(StateButtonColorsKt.getForegroundButtonGhostDanger(), StateButtonColorsKt.getBackgroundButtonGhostDanger(), null);
     @NotNull
-    public static final ButtonColor dangerButton = new ButtonColor(StateButtonColorsKt.getForegroundButtonDanger(), StateButtonColorsKt.getBackgroundButtonDanger(), null, 4, null);
+    public static final ButtonColor dangerButton = new ButtonColor(StateButtonColorsKt.getForegroundButtonDanger(), StateButtonColorsKt.getBackgroundButtonDanger(), null);
     @NotNull
-    public static final ButtonColor overlayButton = new ButtonColor(StateButtonColorsKt.getForegroundButtonOverlay(), StateButtonColorsKt.getBackgroundButtonOverlay(), null, 4, null);
+    public static final ButtonColor overlayButton = new ButtonColor(StateButtonColorsKt.getForegroundButtonOverlay(), StateButtonColorsKt.getBackgroundButtonOverlay(), null);
     @NotNull
-    public static final ButtonColor successButton = new ButtonColor(StateButtonColorsKt.getForegroundButtonSuccess(), StateButtonColorsKt.getBackgroundButtonSuccess(), null, 4, null);
+    public static final ButtonColor successButton = new ButtonColor(StateButtonColorsKt.getForegroundButtonSuccess(), StateButtonColorsKt.getBackgroundButtonSuccess(), null);
 }

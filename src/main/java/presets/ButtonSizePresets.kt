@@ -3,7 +3,7 @@ package presets
 import com.zalvator.designsystem.compose.button.model.ButtonSize
 import com.zalvator.designsystem.compose.theme.Typography
 import com.zalvator.designsystem.compose.theme.defaultDimension
-import scaling.adjust
+import dimen.DimenAdjuster.adjust
 
 /**
  * Each size copies the one above it, so a field not overridden flows down: mediumSize keeps

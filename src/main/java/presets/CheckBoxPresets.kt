@@ -12,11 +12,11 @@ import com.zalvator.designsystem.compose.theme.defaultDimension
 object CheckBoxPresets {
     val defaultSize = CheckBoxSize(
         boxSize = defaultDimension.s5,
-        borderWidth = 1.dp,
-        borderRadius = 10.dp,
-        paddingHorizontal = defaultDimension.s2,
+        boxBorderSize = 1.dp,
+        roundedCornerShapeSize = 10.dp,
+        textPadding = defaultDimension.s2,
         textStyle = Typography.caption3,
-        checkIconSize = defaultDimension.s4
+        iconSize = defaultDimension.s4
     )
     val label1Size = defaultSize.copy(textStyle = Typography.label1)
     val caption4Size = defaultSize.copy(textStyle = Typography.caption4)

@@ -4,7 +4,7 @@ import androidx.compose.ui.unit.dp
 import com.zalvator.designsystem.compose.button.model.ButtonSize
 import com.zalvator.designsystem.compose.theme.Typography
 import com.zalvator.designsystem.compose.theme.defaultDimension
-import scaling.adjust
+import dimen.DimenAdjuster.adjust
 
 /**
  * Horizontal padding is zero and corner radius null for every compact size, since both copies

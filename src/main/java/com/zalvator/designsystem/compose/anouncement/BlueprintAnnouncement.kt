@@ -42,6 +42,7 @@ import com.zalvator.designsystem.compose.theme.fullWidth
 import com.zalvator.designsystem.compose.theme.highEmphasis
 import com.zalvator.designsystem.compose.theme.lowEmphasis
 import com.zalvator.designsystem.compose.theme.normal
+import dimen.DimenAdjuster
 
 @Composable
 fun BlueprintAnnouncement(
@@ -63,7 +64,7 @@ fun BlueprintAnnouncement(
         // This offset only pushes the content column past the accent strip drawn later in the
         // outer Box. The strip itself is sized separately from s2 + s1, so keep the two in step
         // when changing either.
-        ThemeSizeModifiers.DimenAdjuster.adjust(defaultDimension.s1)
+        DimenAdjuster.adjust(defaultDimension.s1)
     } else {
         // With no label there is no strip to clear, so the content uses the card's plain inner
         // padding.

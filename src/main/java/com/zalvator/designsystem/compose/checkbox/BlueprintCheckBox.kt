@@ -69,7 +69,7 @@ public fun BlueprintCheckBox(
     val isFocused by interactionSource.collectIsFocusedAsState()
 
     val density = LocalDensity.current
-    val checkedBoxBackgroundColor = style.colors.boxBackgroundColor(checked, enabled)
+    val checkedBoxBackgroundColor = style.colors.getBoxBackgroundColor(checked, enabled)
     // Only the fill color is animated. The border color switches at once.
     val animatedBackgroundColor by animateColorAsState(checkedBoxBackgroundColor, label = "")
 
@@ -80,7 +80,7 @@ public fun BlueprintCheckBox(
         .background(animatedBackgroundColor, shape)
         .border(
             style.size.boxBorderSize,
-            style.colors.boxBorderColor(checked, enabled),
+            style.colors.getBoxBorderColor(checked, enabled),
             shape = RoundedCornerShape(style.size.roundedCornerShapeSize),
         )
         .apply {

@@ -7,26 +7,26 @@ import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.unit.dp
 import presets.AnnouncementPresets
 
-val LocalAnnouncement: ProvidableCompositionLocal<Announcements> = staticCompositionLocalOf { Announcements() }
+val LocalAnnouncement: ProvidableCompositionLocal<Announcements> = staticCompositionLocalOf { Announcements }
 
 /**
  * s is the receiver itself; m and l only swap the size preset.
  */
-val AnnouncementSpec.s: AnnouncementSpec get() = Normal
-val AnnouncementSpec.m: AnnouncementSpec get() = Normal.copy(size = AnnouncementPresets.compactSize)
-val AnnouncementSpec.l: AnnouncementSpec get() = Normal.copy(size = AnnouncementPresets.wideSize)
+val AnnouncementSpec.S: AnnouncementSpec get() = normal
+val AnnouncementSpec.M: AnnouncementSpec get() = normal.copy(size = AnnouncementPresets.compactSize)
+val AnnouncementSpec.L: AnnouncementSpec get() = normal.copy(size = AnnouncementPresets.wideSize)
 
 /**
  * Emphasis variants and sizes each start from the receiver, so chaining them keeps earlier
  * choices.
  */
-val AnnouncementSpec.LowEmphasis: AnnouncementSpec get() = Normal.copy(isHighEmphasis = false)
+val AnnouncementSpec.lowEmphasis: AnnouncementSpec get() = normal.copy(isHighEmphasis = false)
 
-val AnnouncementSpec.HighEmphasis: AnnouncementSpec get() = Normal.copy(isHighEmphasis = true)
+val AnnouncementSpec.highEmphasis: AnnouncementSpec get() = normal.copy(isHighEmphasis = true)
 
-val AnnouncementSpec.Normal: AnnouncementSpec get() = this
+val AnnouncementSpec.normal: AnnouncementSpec get() = this
 
-val AnnouncementSpec.Float: AnnouncementSpec
+val AnnouncementSpec.float: AnnouncementSpec
     get() = copy(
         elevation = defaultDimension.s4
     )
@@ -35,7 +35,7 @@ val AnnouncementSpec.Float: AnnouncementSpec
  * The border takes the container colour for the current emphasis, so apply emphasis before
  * FullWidth for the border to match.
  */
-val AnnouncementSpec.FullWidth: AnnouncementSpec
+val AnnouncementSpec.fullWidth: AnnouncementSpec
     get() = copy(
         isShowLabel = false,
         borderColor = containerColor.getColor(isHighEmphasis),

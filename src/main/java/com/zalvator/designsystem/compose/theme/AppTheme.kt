@@ -4,10 +4,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ReadOnlyComposable
 import com.zalvator.designsystem.compose.selectioncard.model.PaymentSelectionCard
 import com.zalvator.designsystem.compose.selectioncard.model.RegularSelectionCard
-import com.zalvator.designsystem.compose.selectioncard.model.localPaymentSelectionCard
-import com.zalvator.designsystem.compose.selectioncard.model.localRegularSelectionCard
+import com.zalvator.designsystem.compose.selectioncard.model.LocalPaymentSelectionCard
+import com.zalvator.designsystem.compose.selectioncard.model.LocalRegularSelectionCard
 import com.zalvator.designsystem.compose.textarea.model.TextAreas
-import com.zalvator.designsystem.compose.textarea.model.localTextArea
+import com.zalvator.designsystem.compose.textarea.model.LocalTextArea
 
 /**
  * Every property reads the nearest provided composition local, so values depend on the providers
@@ -26,7 +26,7 @@ object AppTheme {
     val defaultGuide: DefaultGuide
         @Composable
         @ReadOnlyComposable
-        get() = localDefaultGuide.current
+        get() = LocalDefaultGuide.current
 
     val dimens: Dimensions
         @Composable
@@ -56,7 +56,7 @@ object AppTheme {
     val radio: Radio
         @Composable
         @ReadOnlyComposable
-        get() = localRadio.current
+        get() = LocalRadio.current
     val toggle: Toggles
         @Composable
         @ReadOnlyComposable
@@ -68,7 +68,7 @@ object AppTheme {
     val textArea: TextAreas
         @Composable
         @ReadOnlyComposable
-        get() = localTextArea.current
+        get() = LocalTextArea.current
     val tooltip: Tooltip
         @Composable
         @ReadOnlyComposable
@@ -77,12 +77,12 @@ object AppTheme {
     val regularSelectionCard: RegularSelectionCard
         @Composable
         @ReadOnlyComposable
-        get() = localRegularSelectionCard.current
+        get() = LocalRegularSelectionCard.current
 
     val paymentSelectionCard: PaymentSelectionCard
         @Composable
         @ReadOnlyComposable
-        get() = localPaymentSelectionCard.current
+        get() = LocalPaymentSelectionCard.current
 
     /**
      * Returns the Announcements type, so a provider for this local must supply that same object
@@ -91,14 +91,14 @@ object AppTheme {
     val announcement: Announcements
         @Composable
         @ReadOnlyComposable
-        get() = localAnnouncement.current
+        get() = LocalAnnouncement.current
 
     val divider: DividerStyles
         @Composable
         @ReadOnlyComposable
-        get() = localDivider.current
+        get() = LocalDivider.current
     val stepGuide: StepGuide
         @Composable
         @ReadOnlyComposable
-        get() = localStepGuide.current
+        get() = LocalStepGuide.current
 }

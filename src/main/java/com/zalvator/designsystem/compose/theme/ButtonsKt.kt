@@ -12,19 +12,19 @@ val localButtons = staticCompositionLocalOf { Buttons }
 /**
  * Copy with the large button size.
  */
-val ButtonStyle.L48 get() = copy(size = ButtonSizePresets.largeSize)
+val ButtonStyle.l48 get() = copy(size = ButtonSizePresets.largeSize)
 
 /**
  * Copy with the medium button size.
  */
-val ButtonStyle.M40 get() = copy(size = ButtonSizePresets.mediumSize)
+val ButtonStyle.m40 get() = copy(size = ButtonSizePresets.mediumSize)
 
 /**
  * Copy with the small button size.
  */
-val ButtonStyle.S32 get() = copy(size = ButtonSizePresets.smallSize)
+val ButtonStyle.s32 get() = copy(size = ButtonSizePresets.smallSize)
 
 /**
  * Copy with the tiny button size.
  */
-val ButtonStyle.XS28 get() = copy(size = ButtonSizePresets.tinySize)
+val ButtonStyle.xs28 get() = copy(size = ButtonSizePresets.tinySize)

@@ -9,8 +9,8 @@ import androidx.compose.ui.unit.dp
  */
 data class DefaultGuideSize(
     override val dismissIconSize: Dp = 20.dp,
-    val leftButtonStyle: ButtonStyle = Buttons.ghostNeutralWhite.S32,
-    val rightButtonStyle: ButtonStyle = Buttons.default.S32,
+    val leftButtonStyle: ButtonStyle = Buttons.ghostNeutralWhite.s32,
+    val rightButtonStyle: ButtonStyle = Buttons.default.s32,
     override val titleStyle: TextStyle = Typography.label1,
     override val descriptionStyle: TextStyle = Typography.caption5,
 ) : GuideSize()

@@ -7,55 +7,55 @@ import com.zalvator.designsystem.compose.tooltip.model.TooltipAlignment
 /**
  * Each guide style comes with a static local holding its default instance.
  */
-val LocalDefaultGuide = staticCompositionLocalOf { DefaultGuide() }
+val LocalDefaultGuide = staticCompositionLocalOf { DefaultGuide }
 
 /**
- * These chainable copies change one field, e.g. style.Bottom.End sets both placement and arrow;
+ * These chainable copies change one field, e.g. style.bottom.end sets both placement and arrow;
  * the last call for a field wins.
  */
-val DefaultGuideStyle.Start: DefaultGuideStyle
+val DefaultGuideStyle.start: DefaultGuideStyle
     get() = copy(arrowAlignment = ArrowAlignment.Start)
 
-val DefaultGuideStyle.Center: DefaultGuideStyle
+val DefaultGuideStyle.center: DefaultGuideStyle
     get() = copy(arrowAlignment = ArrowAlignment.Center)
 
-val DefaultGuideStyle.End: DefaultGuideStyle
+val DefaultGuideStyle.end: DefaultGuideStyle
     get() = copy(arrowAlignment = ArrowAlignment.End)
 
-val DefaultGuideStyle.Top: DefaultGuideStyle
+val DefaultGuideStyle.top: DefaultGuideStyle
     get() = copy(tooltipAlignment = TooltipAlignment.Top)
 
-val DefaultGuideStyle.Bottom: DefaultGuideStyle
+val DefaultGuideStyle.bottom: DefaultGuideStyle
     get() = copy(tooltipAlignment = TooltipAlignment.Bottom)
 
-val DefaultGuideStyle.Left: DefaultGuideStyle
+val DefaultGuideStyle.left: DefaultGuideStyle
     get() = copy(tooltipAlignment = TooltipAlignment.Left)
 
-val DefaultGuideStyle.Right: DefaultGuideStyle
+val DefaultGuideStyle.right: DefaultGuideStyle
     get() = copy(tooltipAlignment = TooltipAlignment.Right)
 
 /**
  * StepGuideStyle gets the same helpers, so both guide kinds stay configurable the same way.
  */
-val LocalStepGuide = staticCompositionLocalOf { StepGuide() }
+val LocalStepGuide = staticCompositionLocalOf { StepGuide }
 
-val StepGuideStyle.Start: StepGuideStyle
+val StepGuideStyle.start: StepGuideStyle
     get() = copy(arrowAlignment = ArrowAlignment.Start)
 
-val StepGuideStyle.Center: StepGuideStyle
+val StepGuideStyle.center: StepGuideStyle
     get() = copy(arrowAlignment = ArrowAlignment.Center)
 
-val StepGuideStyle.End: StepGuideStyle
+val StepGuideStyle.end: StepGuideStyle
     get() = copy(arrowAlignment = ArrowAlignment.End)
 
-val StepGuideStyle.Top: StepGuideStyle
+val StepGuideStyle.top: StepGuideStyle
     get() = copy(tooltipAlignment = TooltipAlignment.Top)
 
-val StepGuideStyle.Bottom: StepGuideStyle
+val StepGuideStyle.bottom: StepGuideStyle
     get() = copy(tooltipAlignment = TooltipAlignment.Bottom)
 
-val StepGuideStyle.Left: StepGuideStyle
+val StepGuideStyle.left: StepGuideStyle
     get() = copy(tooltipAlignment = TooltipAlignment.Left)
 
-val StepGuideStyle.Right: StepGuideStyle
+val StepGuideStyle.right: StepGuideStyle
     get() = copy(tooltipAlignment = TooltipAlignment.Right)

@@ -5,17 +5,17 @@ package com.zalvator.designsystem.compose.theme
 /**
  * FillWidth and NormalWidth only toggle corner rounding; elevation is left as it was.
  */
-val SnackbarStyle.FillWidth: SnackbarStyle
-    get() = copy(roundedCorner = false)
+val SnackbarStyle.fillWidth: SnackbarStyle
+    get() = copy(isRoundedCorner = false)
 
-val SnackbarStyle.Floating: SnackbarStyle
+val SnackbarStyle.floating: SnackbarStyle
     get() = copy(elevation = defaultDimension.s5)
 
-val SnackbarStyle.NormalWidth: SnackbarStyle
-    get() = copy(roundedCorner = true)
+val SnackbarStyle.normalWidth: SnackbarStyle
+    get() = copy(isRoundedCorner = true)
 
 /**
  * Returns the receiver unchanged and copies nothing.
  */
-val SnackbarStyle.Default: SnackbarStyle
+val SnackbarStyle.default: SnackbarStyle
     get() = this

@@ -27,12 +27,12 @@ object StatusBadges {
             dotEmphasisColor = EmphasisColor(low = null, high = null),
             dotBorderEmphasisColor = null,
             borderEmphasisColor = null,
-            labelStyle = Typography.label3,
+            textAppearance = Typography.label3,
             cornerRadius = defaultDimension.s6,
-            dotSize = defaultDimension.s6,
-            dotBorderWidth = defaultDimension.s4,
-            borderWidth = defaultDimension.s5,
-            textPadding = defaultDimension.s2
+            badgeSize = defaultDimension.s6,
+            horizontalPadding = defaultDimension.s4,
+            iconSize = defaultDimension.s5,
+            contentPadding = defaultDimension.s2
         )
 
         // In each status the high emphasis text takes the status color while the low emphasis text

@@ -12,8 +12,8 @@ data class StepGuideSize(
     override val dismissIconSize: Dp = 20.dp,
     override val titleStyle: TextStyle = Typography.label1,
     override val descriptionStyle: TextStyle = Typography.caption5,
-    val previousButtonStyle: ButtonStyle = Buttons.default.S32,
-    val nextButtonStyle: ButtonStyle = Buttons.default.S32,
+    val previousButtonStyle: ButtonStyle = Buttons.default.s32,
+    val nextButtonStyle: ButtonStyle = Buttons.default.s32,
     val indicatorTextStyle: TextStyle = Typography.caption5,
     val indicatorCornerRadius: Dp = 28.dp,
 ) : GuideSize()

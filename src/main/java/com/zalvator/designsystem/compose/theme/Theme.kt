@@ -9,9 +9,9 @@ fun AppTheme(content: @Composable () -> Unit) {
     // These locals are provided outside MaterialTheme, so content inside it can read dimens,
     // colors and typography.
     CompositionLocalProvider(
-        LocalDimens provides defaultDimension,
-        LocalColors provides Colors,
-        LocalTypography provides Typography,
+        localDimens provides defaultDimension,
+        localColors provides Colors,
+        localTypography provides Typography,
     ) {
         MaterialTheme(content = content)
     }

@@ -1,7 +1,7 @@
 package com.zalvator.designsystem.compose.theme
 
 import com.zalvator.designsystem.compose.theme.ToggleSize.ToggleTextAppearance
-import dimension.adjusted
+import dimen.DimenAdjuster.adjust
 
 object ToggleSizes {
     /**
@@ -18,7 +18,7 @@ object ToggleSizes {
             medium = Typography.caption3,
         ),
         toggleSize = defaultDimension.s9,
-        iconSize = defaultDimension.s5.adjusted(),
+        iconSize = adjust(defaultDimension.s5),
         paddingHorizontal = defaultDimension.s4,
         paddingItem = defaultDimension.s3,
     )
@@ -33,7 +33,7 @@ object ToggleSizes {
             medium = Typography.caption4,
         ),
         toggleSize = defaultDimension.s8,
-        iconSize = defaultDimension.s5.adjusted(),
+        iconSize = adjust(defaultDimension.s5),
         paddingHorizontal = defaultDimension.s4,
         paddingItem = defaultDimension.s3,
     )
@@ -63,14 +63,14 @@ object ToggleSizes {
      */
     val xs: ToggleSize = ToggleSize(
         cornerRadius = ToggleSize.ToggleCornerRadius(
-            round = defaultDimension.s6.adjusted(),
+            round = adjust(defaultDimension.s6),
             rectangle = defaultDimension.rounded3,
         ),
         textAppearance = ToggleTextAppearance(
             bold = Typography.label3,
             medium = Typography.caption5,
         ),
-        toggleSize = defaultDimension.s6.adjusted(),
+        toggleSize = adjust(defaultDimension.s6),
         iconSize = defaultDimension.s5,
         paddingHorizontal = defaultDimension.s3,
         paddingItem = defaultDimension.s2,

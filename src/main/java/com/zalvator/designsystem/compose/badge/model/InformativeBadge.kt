@@ -4,24 +4,24 @@ package com.zalvator.designsystem.compose.badge.model
  * Each size accessor returns a new copy; the receiver is left unchanged, so chains like
  * sm.bold.highEmphasis compose.
  */
-val InformativeBadgeStyle.sm get() = applySize(InformativeBadgeStyle.BadgeSizes.Small)
+val InformativeBadgeStyle.sm get() = applySize(BadgeSizes.Small)
 
-val InformativeBadgeStyle.md get() = applySize(InformativeBadgeStyle.BadgeSizes.Medium)
+val InformativeBadgeStyle.md get() = applySize(BadgeSizes.Medium)
 
-val InformativeBadgeStyle.lg get() = applySize(InformativeBadgeStyle.BadgeSizes.Large)
+val InformativeBadgeStyle.lg get() = applySize(BadgeSizes.Large)
 
-val InformativeBadgeStyle.xs get() = applySize(InformativeBadgeStyle.BadgeSizes.ExtraSmall)
+val InformativeBadgeStyle.xs get() = applySize(BadgeSizes.ExtraSmall)
 
 /**
  * Weight and emphasis only flip a flag and keep the current size.
  */
-val InformativeBadgeStyle.bold get() = copy(bold = true)
+val InformativeBadgeStyle.bold get() = copy(isTextBold = true)
 
-val InformativeBadgeStyle.medium get() = copy(bold = false)
+val InformativeBadgeStyle.medium get() = copy(isTextBold = false)
 
-val InformativeBadgeStyle.highEmphasis get() = copy(highEmphasis = true)
+val InformativeBadgeStyle.highEmphasis get() = copy(isHighEmphasis = true)
 
-val InformativeBadgeStyle.lowEmphasis get() = copy(highEmphasis = false)
+val InformativeBadgeStyle.lowEmphasis get() = copy(isHighEmphasis = false)
 
 /**
  * Copies every size-dependent field from one preset, so switching size never mixes values from two

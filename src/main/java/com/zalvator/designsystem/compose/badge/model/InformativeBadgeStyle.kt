@@ -29,18 +29,18 @@ data class InformativeBadgeStyle(
      * A null emphasis color becomes Color.Unspecified rather than failing, unlike getBorderColor,
      * which keeps null when borderEmphasisColor is null or yields no color.
      */
-    override fun getBackgroundColor(): Color =
+    override val backgroundColor: Color get() =
         backgroundEmphasisColor.getColor(isHighEmphasis) ?: Color.Unspecified
 
-    override fun getTextColor(): Color =
+    override val textColor: Color get() =
         textEmphasisColor.getColor(isHighEmphasis) ?: Color.Unspecified
 
-    override fun getBorderColor(): Color? =
+    override val borderColor: Color? get() =
         borderEmphasisColor?.getColor(isHighEmphasis)
 
     /**
      * isTextBold chooses the bold variant, otherwise the medium one.
      */
-    override fun getTextAppearance(): TextStyle =
+    override val textAppearance: TextStyle get() =
         if (isTextBold) badgeTextStyle.bold else badgeTextStyle.medium
 }

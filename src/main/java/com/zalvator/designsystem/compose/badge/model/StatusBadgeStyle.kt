@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.Dp
  * Every colour is resolved from its EmphasisColor using isHighEmphasis, so one flag switches the
  * whole badge between its high and low emphasis palettes.
  */
-internal data class StatusBadgeStyle(
+data class StatusBadgeStyle(
     val textEmphasisColor: EmphasisColor,
     val backgroundEmphasisColor: EmphasisColor,
     val dotEmphasisColor: EmphasisColor,
