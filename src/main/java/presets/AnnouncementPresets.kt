@@ -20,6 +20,6 @@ object AnnouncementPresets {
         titleTextStyle = Typography.label1,
         descriptionTextStyle = Typography.caption4,
         iconSize = defaultDimension.s3 + defaultDimension.s4,
-        subtitleTextStyle = Typography.label2
+        ctaTextStyle = Typography.label2
     )
 }

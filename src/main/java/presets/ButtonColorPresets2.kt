@@ -12,15 +12,15 @@ import com.zalvator.designsystem.compose.theme.Colors
 object ButtonColorPresets2 {
     val defaultColor = ButtonColor(
         foreground = StateButtonColors(
-            default = Colors.semanticSecondaryFgHigh,
+            enabled = Colors.semanticSecondaryFgHigh,
             disabled = Colors.semanticDisabledFgOnWhite,
-            hover = Colors.semanticSecondaryFgHigh,
+            hovered = Colors.semanticSecondaryFgHigh,
             pressed = Colors.semanticPrimaryFgHigh,
             focused = Colors.semanticPrimaryFgHigh,
             loading = Colors.semanticDisabledFgOnWhite,
         ),
         background = StateButtonColors(
-            default = Color.Transparent,
+            enabled = Color.Transparent,
             disabled = Color.Transparent,
             pressed = Color.Transparent,
             loading = Color.Transparent,
@@ -32,9 +32,9 @@ object ButtonColorPresets2 {
      */
     val grayColor = defaultColor.copy(
         foreground = StateButtonColors(
-            default = Colors.semanticGrayNeutralFgMidOnGray,
+            enabled = Colors.semanticGrayNeutralFgMidOnGray,
             disabled = Colors.semanticDisabledFgOnWhite,
-            hover = Colors.semanticGrayNeutralFgMidOnGray,
+            hovered = Colors.semanticGrayNeutralFgMidOnGray,
             pressed = Colors.semanticGrayNeutralFgHigh,
             focused = Colors.semanticGrayNeutralFgMidOnGray,
             loading = Colors.semanticDisabledFgOnWhite,
@@ -46,9 +46,9 @@ object ButtonColorPresets2 {
      */
     val grayWhiteColor = defaultColor.copy(
         foreground = StateButtonColors(
-            default = Colors.semanticGrayNeutralFgWhite,
+            enabled = Colors.semanticGrayNeutralFgWhite,
             disabled = Colors.semanticGrayNeutralFgWhite.copy(alpha = 0.5f),
-            hover = Colors.semanticGrayNeutralFgWhite,
+            hovered = Colors.semanticGrayNeutralFgWhite,
             pressed = Colors.semanticGrayNeutralFgWhite,
             focused = Colors.semanticGrayNeutralFgWhite,
             loading = Colors.semanticGrayNeutralFgWhite.copy(alpha = 0.5f),
@@ -61,9 +61,9 @@ object ButtonColorPresets2 {
      */
     val errorColor = defaultColor.copy(
         foreground = StateButtonColors(
-            default = Colors.semanticErrorFgHigh,
+            enabled = Colors.semanticErrorFgHigh,
             disabled = Colors.semanticDisabledFgOnWhite,
-            hover = Colors.semanticErrorFgHigh,
+            hovered = Colors.semanticErrorFgHigh,
             pressed = Colors.semanticErrorBgHigh,
             focused = Colors.semanticSupportRedFgOnLow,
             loading = Colors.semanticDisabledFgOnWhite,
@@ -76,9 +76,9 @@ object ButtonColorPresets2 {
      */
     val successColor = defaultColor.copy(
         foreground = StateButtonColors(
-            default = Colors.semanticSuccessFgHigh,
+            enabled = Colors.semanticSuccessFgHigh,
             disabled = Colors.semanticDisabledFgOnWhite,
-            hover = Colors.semanticSuccessFgHigh,
+            hovered = Colors.semanticSuccessFgHigh,
             pressed = Colors.semanticSupportMintFgOnLow,
             focused = Colors.semanticSuccessFgHigh,
             loading = Colors.semanticDisabledFgOnWhite,

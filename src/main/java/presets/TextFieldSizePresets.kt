@@ -14,7 +14,7 @@ object TextFieldSizePresets {
     val defaultSize = TextFieldSize(
         textStyle = Typography.caption3,
         hintTextStyle = Typography.caption5,
-        labelTextStyle = Typography.caption3,
+        errorTextStyle = Typography.caption3,
         boxCornerRadius = defaultDimension.rounded4,
         height = defaultDimension.s9,
         boxPadding = PaddingValues(12.dp),
@@ -24,7 +24,7 @@ object TextFieldSizePresets {
      */
     val mediumSize = defaultSize.copy(
         textStyle = Typography.caption4,
-        labelTextStyle = Typography.caption4,
+        errorTextStyle = Typography.caption4,
         boxCornerRadius = defaultDimension.rounded3,
         height = defaultDimension.s8,
         boxPadding = PaddingValues(start = 8.dp, top = 10.dp, end = 8.dp, bottom = 10.dp),
@@ -35,7 +35,7 @@ object TextFieldSizePresets {
      */
     val smallSize = mediumSize.copy(
         textStyle = Typography.caption5,
-        labelTextStyle = Typography.caption5,
+        errorTextStyle = Typography.caption5,
         height = defaultDimension.s7,
         boxPadding = PaddingValues(start = 8.dp, top = 7.dp, end = 8.dp, bottom = 7.dp),
     )

@@ -3,6 +3,8 @@ package com.zalvator.designsystem.compose.selectioncard
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.requiredSize
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -14,6 +16,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.constraintlayout.compose.ConstraintLayoutScope
+import com.zalvator.designsystem.compose.checkbox.BlueprintCheckBox
 import com.zalvator.designsystem.compose.radio.BlueprintRadio
 import com.zalvator.designsystem.compose.selectioncard.model.PaymentSelectionStyle
 import com.zalvator.designsystem.compose.selectioncard.model.SelectionCardType
@@ -45,9 +48,9 @@ internal fun ConstraintLayoutScope.BlueprintSelectionCardContent(
                     .padding(start = AppTheme.dimens.s4),
             ) {
                 BlueprintRadio(
-                    theme = AppTheme.radio.default,
-                    checkboxEnabled = enabled,
-                    checkboxSelected = selected,
+                    style = AppTheme.radio.default,
+                    enabled = enabled,
+                    checked = selected,
                     onClick = { onClick() },
                 )
             }
@@ -120,6 +123,54 @@ internal fun ConstraintLayoutScope.BlueprintSelectionCardContent(
             },
         ) {
             Text(text = badgeText)
+        }
+    }
+}
+
+/**
+ * Renders a selection control followed by caller content in one horizontal row, spaced by the
+ * theme's xs spacing and centred vertically.
+ */
+class BlueprintSelectionCardContent(
+    private val modifier: Modifier,
+    private val cardType: SelectionCardType,
+    private val selected: Boolean,
+    private val enabled: Boolean,
+    private val onClick: () -> Unit,
+    private val content: @Composable RowScope.() -> Unit
+) {
+    @Composable
+    operator fun invoke() {
+        // The control always comes before content(), so it sits at the start of the row.
+        Row(modifier = modifier, horizontalArrangement = Arrangement.spacedBy(AppTheme.dimens.s1), verticalAlignment = Alignment.CenterVertically) {
+            when (cardType) {
+                // The default card type shows a checkbox as well
+                SelectionCardType.DEFAULT -> {
+                    // DEFAULT and CHECKBOX render the same checkbox; the checked value is ignored
+                    // and onClick decides the new state from outside.
+                    BlueprintCheckBox(
+                        checked = selected,
+                        enabled = enabled,
+                        onCheckedChange = { onClick() }
+                    )
+                }
+
+                SelectionCardType.CHECKBOX -> {
+                    BlueprintCheckBox(
+                        checked = selected,
+                        enabled = enabled,
+                        onCheckedChange = { onClick() }
+                    )
+                }
+
+                SelectionCardType.RADIO -> {
+                    // The radio always uses the theme's default radio style, whatever the card
+                    // style.
+                    BlueprintRadio(style = AppTheme.radio.default, enabled = enabled, checked = selected, onClick = { onClick() })
+                }
+            }
+            // Runs in RowScope, so content can use weight and align against the control.
+            content()
         }
     }
 }

@@ -395,7 +395,7 @@ fun PreviewBlueprintSnackbarWarningFloatingNormalWidth() {
     Box(
         modifier = Modifier.background(AppTheme.colors.semanticGrayNeutralBgWhite)
     ) {
-        BlueprintSnackbar(Modifier.padding(AppTheme.spacing.s4), hostState, style)
+        BlueprintSnackbar(Modifier.padding(AppTheme.dimens.s4), hostState, style)
         val scope = rememberCoroutineScope()
         // Launched straight from composition, so every recomposition starts another showSnackbar
         // call; the lint suppression above permits this for a preview only.
@@ -420,7 +420,7 @@ fun PreviewBlueprintSnackbarWarningFloatingFillWidth() {
     Box(
         modifier = Modifier.background(AppTheme.colors.semanticGrayNeutralBgWhite)
     ) {
-        BlueprintSnackbar(Modifier.padding(AppTheme.spacing.s4), hostState, style)
+        BlueprintSnackbar(Modifier.padding(AppTheme.dimens.s4), hostState, style)
         val scope = rememberCoroutineScope()
         scope.launch {
             hostState.showSnackbar(
@@ -443,7 +443,7 @@ fun PreviewBlueprintSnackbarWarningWithAction() {
     Box(
         modifier = Modifier.background(AppTheme.colors.semanticGrayNeutralBgWhite)
     ) {
-        BlueprintSnackbar(Modifier.padding(AppTheme.spacing.s4), hostState, style)
+        BlueprintSnackbar(Modifier.padding(AppTheme.dimens.s4), hostState, style)
         val scope = rememberCoroutineScope()
         scope.launch {
             // showSnackbar suspends until the snackbar is dismissed or its action is tapped; both

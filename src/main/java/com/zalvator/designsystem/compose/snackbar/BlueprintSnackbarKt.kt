@@ -403,8 +403,8 @@ fun PreviewBlueprintSnackbarSuccessFloatingFillWidth() {
 
         BlueprintSnackbar(
             modifier = Modifier.paddingS4(),
-            hostState = snackbarHostState,
-            state = state,
+            state = snackbarHostState,
+            styleState = state,
         )
 
         val coroutineScope = rememberCoroutineScope()
@@ -435,8 +435,8 @@ fun PreviewBlueprintSnackbarSuccessFloatingNormalWidth() {
 
         BlueprintSnackbar(
             modifier = Modifier.paddingS4(),
-            hostState = snackbarHostState,
-            state = state,
+            state = snackbarHostState,
+            styleState = state,
         )
 
         val coroutineScope = rememberCoroutineScope()
@@ -465,8 +465,8 @@ fun PreviewBlueprintSnackbarSuccessIsCenterHorizontally() {
         // No padding modifier is passed here, unlike the floating previews, so the default layout
         // is shown edge to edge.
         BlueprintSnackbar(
-            hostState = snackbarHostState,
-            state = state,
+            state = snackbarHostState,
+            styleState = state,
         )
 
         val coroutineScope = rememberCoroutineScope()

@@ -13,25 +13,25 @@ object QuantityInput {
      * DimenAdjuster, while padding and button width stay unadjusted.
      */
     val MD = QuantityInputStyle(
-        textAppearance = Typography.numericMedium3,
+        textStyle = Typography.numericMedium3,
         size = QuantityInputSize(
             height = DimenAdjuster.adjust(defaultDimension.s5),
-            padding = defaultDimension.s1 + defaultDimension.s3,
-            maxWidth = DimenAdjuster.adjust(defaultDimension.s7 + defaultDimension.s14),
-            buttonWidth = defaultDimension.s8,
+            iconPaddingSize = defaultDimension.s1 + defaultDimension.s3,
+            width = DimenAdjuster.adjust(defaultDimension.s7 + defaultDimension.s14),
+            iconSize = defaultDimension.s8,
         ),
-        mainBorder = Colors.semanticGrayNeutralBorderLightgray,
-        placeholderBorder = Colors.semanticGrayNeutralBorderLightgray,
-        placeholderBg = Colors.semanticGrayNeutralBgWhite,
-        placeholderBgDisabled = Colors.semanticDisabledBgLow,
-        buttonBg = Colors.semanticGrayNeutralFgMidOnGray,
-        buttonBgDisabled = Colors.semanticDisabledFgOnGray,
-        valueText = Colors.semanticGrayNeutralFgHigh,
-        valueTextDisabled = Colors.semanticDisabledFgOnWhite,
-        errorBorder = Colors.semanticErrorBorderHigh,
-        focusedBorder = Colors.semanticPrimaryBorderHigh,
-        selectBorder = Colors.semanticSupportBlueBorderOnGray,
-        secondaryErrorBorder = Colors.semanticErrorBorderLow,
+        borderColor = Colors.semanticGrayNeutralBorderLightgray,
+        disabledBorderColor = Colors.semanticGrayNeutralBorderLightgray,
+        backgroundColor = Colors.semanticGrayNeutralBgWhite,
+        disabledBackgroundColor = Colors.semanticDisabledBgLow,
+        iconColor = Colors.semanticGrayNeutralFgMidOnGray,
+        disabledIconColor = Colors.semanticDisabledFgOnGray,
+        textColor = Colors.semanticGrayNeutralFgHigh,
+        disabledTextColor = Colors.semanticDisabledFgOnWhite,
+        errorBorderColor = Colors.semanticErrorBorderHigh,
+        focusedBorderColor = Colors.semanticPrimaryBorderHigh,
+        focusedColor = Colors.semanticSupportBlueBorderOnGray,
+        errorFocusedColor = Colors.semanticErrorBorderLow,
     )
 
     /**
@@ -41,9 +41,9 @@ object QuantityInput {
     val XS = MD.copy(
         size = QuantityInputSize(
             height = defaultDimension.s5,
-            padding = defaultDimension.s3,
-            maxWidth = DimenAdjuster.adjust(defaultDimension.s5 + defaultDimension.s14),
-            buttonWidth = defaultDimension.s7,
+            iconPaddingSize = defaultDimension.s3,
+            width = DimenAdjuster.adjust(defaultDimension.s5 + defaultDimension.s14),
+            iconSize = defaultDimension.s7,
         ),
     )
 }

@@ -18,19 +18,19 @@ object Radio {
      */
     private val defaultStyle =
         RadioStyle(
-            colors = RadioStyle.RadioColors(
-                radio = Colors.semanticGrayNeutralBorderMidgray,
-                inner = StateRadioColors(
-                    default = Colors.semanticGrayNeutralFgWhite,
+            radioColor = RadioStyle.RadioColors(
+                borderColor = Colors.semanticGrayNeutralBorderMidgray,
+                backgroundColor = StateRadioColors(
+                    enabled = Colors.semanticGrayNeutralFgWhite,
                     disabled = Colors.semanticDisabledBgLow,
                 ),
-                outer = StateRadioColors(
-                    default = Colors.semanticPrimaryFgHigh,
+                checkedColor = StateRadioColors(
+                    enabled = Colors.semanticPrimaryFgHigh,
                     disabled = Colors.semanticDisabledFgOnGray,
                 ),
             ),
             textColor = StateRadioColors(
-                default = Colors.semanticGrayNeutralFgHigh,
+                enabled = Colors.semanticGrayNeutralFgHigh,
                 disabled = Colors.semanticDisabledFgOnWhite,
             ),
             textAppearance = RadioSizes.size16.textAppearance,

@@ -15,10 +15,10 @@ val LocalRadio: ProvidableCompositionLocal<Radio> = staticCompositionLocalOf { R
 /**
  * Sets only the boldness flag; text appearance and padding are kept.
  */
-val RadioStyle.Bold: RadioStyle
-    get() = copy(textBold = true)
-val RadioStyle.Medium: RadioStyle
-    get() = copy(textBold = false)
+val RadioStyle.bold: RadioStyle
+    get() = copy(isTextBold = true)
+val RadioStyle.medium: RadioStyle
+    get() = copy(isTextBold = false)
 
 /**
  * Text appearance and padding are swapped as a pair so spacing matches the chosen text size.

@@ -6,24 +6,24 @@ import com.zalvator.designsystem.compose.textfield.blueprint.model.TextFieldColo
 object TextFields {
     val highEmphasis = TextFieldStyle(
         color = TextFieldColor(
-            labelTextStyle = Typography.label2,
-            labelColor = Colors.semanticGrayNeutralFgHigh,
-            labelColorRequired = Colors.semanticGrayNeutralFgMidOnGray,
-            border = StateInputColors(
+            titleTextStyle = Typography.label2,
+            titleTextColor = Colors.semanticGrayNeutralFgHigh,
+            textColor = Colors.semanticGrayNeutralFgMidOnGray,
+            boxStrokeColor = StateInputColors(
                 enabled = Colors.semanticGrayNeutralBorderLightgray,
                 disabled = Colors.semanticDisabledBorderLow,
                 error = Colors.semanticErrorBorderHigh,
                 focused = Colors.semanticPrimaryBorderHigh,
             ),
-            background = StateInputColors(
+            boxBackgroundColor = StateInputColors(
                 enabled = Colors.semanticGrayNeutralBgWhite,
                 disabled = Colors.semanticDisabledBgLow,
                 error = Colors.semanticGrayNeutralBgWhite,
                 focused = Colors.semanticGrayNeutralBgWhite,
             ),
-            textColor = Colors.semanticErrorFgHigh,
-            placeholderColor = Colors.semanticGrayNeutralFgMidOnWhite,
-            iconTintColor = Colors.semanticDisabledFgOnGray,
+            errorTextColor = Colors.semanticErrorFgHigh,
+            hintTextColor = Colors.semanticGrayNeutralFgMidOnWhite,
+            disableTextColor = Colors.semanticDisabledFgOnGray,
         )
     )
 
@@ -33,16 +33,16 @@ object TextFields {
      */
     val lowEmphasis = TextFieldStyle(
         color = highEmphasis.color.copy(
-            labelTextStyle = null,
-            labelColor = null,
-            background = StateInputColors(
+            titleTextStyle = null,
+            titleTextColor = null,
+            boxBackgroundColor = StateInputColors(
                 enabled = Colors.semanticGrayNeutralBgLightgray,
                 disabled = Colors.semanticDisabledBgLow,
                 error = Colors.semanticGrayNeutralBgWhite,
                 focused = Colors.semanticGrayNeutralBgLightgray,
             ),
-            labelColorRequired = Colors.semanticGrayNeutralFgMidOnGray,
-            placeholderColor = Colors.semanticGrayNeutralFgHigh,
+            textColor = Colors.semanticGrayNeutralFgMidOnGray,
+            hintTextColor = Colors.semanticGrayNeutralFgHigh,
         )
     )
 }

@@ -27,10 +27,10 @@ fun applySize(style: ToggleButtonStyle, size: ToggleSize): ToggleButtonStyle = s
 )
 
 /**
- * Rectangle and Rounded set only the corner flag, and Bold and Medium set only the weight flag, so
+ * rectangle and rounded set only the corner flag, and bold and medium set only the weight flag, so
  * they combine freely with a size.
  */
-val ToggleButtonStyle.Rectangle get() = copy(rounded = false)
-val ToggleButtonStyle.Rounded get() = copy(rounded = true)
-val ToggleButtonStyle.Bold get() = copy(bold = true)
-val ToggleButtonStyle.Medium get() = copy(bold = false)
+val ToggleButtonStyle.rectangle get() = copy(isRoundCorner = false)
+val ToggleButtonStyle.rounded get() = copy(isRoundCorner = true)
+val ToggleButtonStyle.bold get() = copy(isTextBold = true)
+val ToggleButtonStyle.medium get() = copy(isTextBold = false)

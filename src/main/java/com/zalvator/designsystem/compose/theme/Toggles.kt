@@ -15,25 +15,25 @@ object Toggles {
      * gray, so only fill and text mark the disabled state.
      */
     val default: ToggleButtonStyle = ToggleButtonStyle(
-        size = md.toggleSize,
-        cornerRadiusStyle = md.cornerRadius,
+        toggleSize = md.toggleSize,
+        cornerRadius = md.cornerRadius,
         paddingHorizontal = md.paddingHorizontal,
         paddingItem = md.paddingItem,
         iconSize = md.iconSize,
         textAppearance = md.textAppearance,
-        textColor = StateToggleColors(
-            active = Colors.semanticGrayNeutralFgHigh,
-            focus = Colors.semanticPrimaryFgHigh,
+        contentColorState = StateToggleColors(
+            idle = Colors.semanticGrayNeutralFgHigh,
+            active = Colors.semanticPrimaryFgHigh,
             disable = Colors.semanticDisabledFgOnWhite,
         ),
-        backgroundColor = StateToggleColors(
-            active = Colors.semanticGrayNeutralBgLightgray,
-            focus = Colors.semanticSecondaryBgLowOnWhite,
+        backgroundColorState = StateToggleColors(
+            idle = Colors.semanticGrayNeutralBgLightgray,
+            active = Colors.semanticSecondaryBgLowOnWhite,
             disable = Colors.semanticDisabledBgLow,
         ),
-        boderColor = StateToggleColors(
-            active = Colors.semanticGrayNeutralBorderLightgray,
-            focus = Colors.semanticPrimaryBorderHigh,
+        strokeColorState = StateToggleColors(
+            idle = Colors.semanticGrayNeutralBorderLightgray,
+            active = Colors.semanticPrimaryBorderHigh,
             disable = Colors.semanticGrayNeutralBorderLightgray,
         )
     )

@@ -24,5 +24,5 @@ val PaymentSelectionStyle.Radio: PaymentSelectionStyle
 /**
  * Keeps the type, so Radio.FullWidth and FullWidth.Radio give the same style.
  */
-val PaymentSelectionStyle.FullWidth: PaymentSelectionStyle
+val PaymentSelectionStyle.fullWidth: PaymentSelectionStyle
     get() = let { it.copy(isFullWidth = true) }

@@ -9,7 +9,7 @@ import com.zalvator.designsystem.compose.theme.ToggleSize
  * style stay unresolved until read, so isRoundCorner and isTextBold pick between the paired
  * values; the defaults give bold text and rectangle corners.
  */
-internal data class ToggleButtonStyle(
+data class ToggleButtonStyle(
     val toggleSize: Dp,
     val cornerRadius: ToggleSize.ToggleCornerRadius,
     val paddingHorizontal: Dp,
