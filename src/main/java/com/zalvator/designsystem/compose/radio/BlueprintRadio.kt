@@ -66,7 +66,7 @@ fun BlueprintRadio(
             Text(
                 text = text,
                 color = if (enabled) style.textColor.enabled else style.textColor.disabled,
-                style = style.textAppearance
+                style = style.textAppearanceStyle()
             )
         }
     }

@@ -82,7 +82,7 @@ fun BlueprintToggleButton(
             )
             .height(style.toggleSize),
         onClick = onClick,
-        shape = RoundedCornerShape(style.cornerRadius),
+        shape = RoundedCornerShape(style.getCornerRadius()),
         backgroundColor = when {
             !enabled -> style.backgroundColorState.disable
             checked -> style.backgroundColorState.active
@@ -130,7 +130,7 @@ fun BlueprintToggleButton(
                     checked -> style.contentColorState.active
                     else -> style.contentColorState.idle
                 },
-                style = style.textAppearance
+                style = style.getTextAppearance()
             )
         }
     }

@@ -64,16 +64,16 @@ fun <T> BaseBlueprintToggleGroup(
             // the last one and gets the end corners, so no item uses RectangleShape.
             val shape = when {
                 index == 0 -> RoundedCornerShape(
-                    topStart = style.cornerRadius,
-                    bottomStart = style.cornerRadius,
+                    topStart = style.getCornerRadius(),
+                    bottomStart = style.getCornerRadius(),
                     topEnd = 0.dp,
                     bottomEnd = 0.dp
                 )
                 index == items.lastIndex -> RoundedCornerShape(
                     topStart = 0.dp,
                     bottomStart = 0.dp,
-                    topEnd = style.cornerRadius,
-                    bottomEnd = style.cornerRadius
+                    topEnd = style.getCornerRadius(),
+                    bottomEnd = style.getCornerRadius()
                 )
                 else -> RectangleShape
             }
@@ -98,8 +98,8 @@ fun <T> BaseBlueprintToggleGroup(
                 onClick = { onItemClick(index) },
                 modifier = baseModifier,
                 shape = shape,
-                borderStroke = BorderStroke(1.dp, strokeColor),
-                containerColor = backgroundColor,
+                border = BorderStroke(1.dp, strokeColor),
+                backgroundColor = backgroundColor,
                 content = {
                     val contentColor = if (selectedIndex == index) {
                         style.contentColorState.active
@@ -159,7 +159,7 @@ fun BlueprintToggleTextGroup(
                 modifier = Modifier
                     .padding(horizontal = style.paddingHorizontal),
                 color = contentColor,
-                style = style.textAppearance,
+                style = style.getTextAppearance(),
             )
         }
     )

@@ -11,13 +11,13 @@ public val LocalTextArea: ProvidableCompositionLocal<TextAreas> =
     staticCompositionLocalOf { TextAreas }
 
 /**
- * Each modifier returns a copy, so chains like highEmphasis.Vertical.lg leave the base style
+ * Each modifier returns a copy, so chains like highEmphasis.vertical.lg leave the base style
  * unchanged.
  */
-public val TextAreaStyle.Horizontal: TextAreaStyle
+public val TextAreaStyle.horizontal: TextAreaStyle
     get() = copy(isVertical = false)
 
-public val TextAreaStyle.Vertical: TextAreaStyle
+public val TextAreaStyle.vertical: TextAreaStyle
     get() = copy(isVertical = true)
 
 public val TextAreaStyle.sm: TextAreaStyle

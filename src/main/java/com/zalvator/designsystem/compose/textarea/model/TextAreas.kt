@@ -14,25 +14,25 @@ public object TextAreas {
     public val highEmphasis: TextAreaStyle =
         TextAreaStyle(
             TextAreaColor(
-                label = Colors.semanticGrayNeutralFgHigh,
-                helper = Colors.semanticGrayNeutralFgMidOnGray,
-                areaInput = StateInputTextArea(
+                titleTextColor = Colors.semanticGrayNeutralFgHigh,
+                textColor = Colors.semanticGrayNeutralFgMidOnGray,
+                boxStrokeColor = StateInputTextArea(
                     enabled = Colors.semanticGrayNeutralBorderLightgray,
                     disabled = Colors.semanticDisabledBorderLow,
                     error = Colors.semanticErrorBorderHigh,
                     hovered = Colors.semanticGrayNeutralBorderLightgray,
                     focused = Colors.semanticPrimaryBorderHigh
                 ),
-                area = StateInputTextArea(
+                boxBackgroundColor = StateInputTextArea(
                     enabled = Colors.semanticGrayNeutralBgWhite,
                     disabled = Colors.semanticDisabledBgLow,
                     error = Colors.semanticGrayNeutralBgWhite,
                     focused = Colors.semanticGrayNeutralBgWhite,
                     hovered = Colors.semanticGrayNeutralBgLightgray
                 ),
-                errorMessage = Colors.semanticErrorFgHigh,
-                requiredLabelMark = Colors.semanticGrayNeutralFgMidOnWhite,
-                disabledLabel = Colors.semanticDisabledFgOnGray,
+                errorTextColor = Colors.semanticErrorFgHigh,
+                hintTextColor = Colors.semanticGrayNeutralFgMidOnWhite,
+                disableTextColor = Colors.semanticDisabledFgOnGray,
             )
         )
 
@@ -44,24 +44,24 @@ public object TextAreas {
         TextAreaStyle(
             TextAreaColor(
                 label = null,
-                helper = Colors.semanticGrayNeutralFgHigh,
-                areaInput = StateInputTextArea(
+                textColor = Colors.semanticGrayNeutralFgHigh,
+                boxStrokeColor = StateInputTextArea(
                     enabled = Colors.semanticGrayNeutralBorderLightgray,
                     disabled = Colors.semanticDisabledBorderLow,
                     error = Colors.semanticErrorBorderHigh,
                     hovered = Colors.semanticGrayNeutralBorderLightgray,
                     focused = Colors.semanticPrimaryBorderHigh
                 ),
-                area = StateInputTextArea(
+                boxBackgroundColor = StateInputTextArea(
                     enabled = Colors.semanticGrayNeutralBgLightgray,
                     disabled = Colors.semanticDisabledBgLow,
                     error = Colors.semanticGrayNeutralBgWhite,
                     focused = Colors.semanticGrayNeutralBgWhite,
                     hovered = Colors.semanticGrayNeutralBorderLightgray
                 ),
-                errorMessage = Colors.semanticErrorFgHigh,
-                requiredLabelMark = Colors.semanticGrayNeutralFgMidOnWhite,
-                disabledLabel = Colors.semanticDisabledFgOnGray,
+                errorTextColor = Colors.semanticErrorFgHigh,
+                hintTextColor = Colors.semanticGrayNeutralFgMidOnWhite,
+                disableTextColor = Colors.semanticDisabledFgOnGray,
             )
         )
 }
