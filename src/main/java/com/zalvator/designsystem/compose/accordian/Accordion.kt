@@ -19,79 +19,79 @@ object Accordion {
   object Default {
     val XL56: DefaultSpec = DefaultAccordionSpecImpl(
       textStyle = Typography.label1,
-      paddingStart = defaultDimension.s4,
-      paddingTop = defaultDimension.s4,
-      paddingBottom = defaultDimension.s7,
-      iconSize = DimenAdjuster.adjust(defaultDimension.s5)
+      paddingHorizontal = defaultDimension.s4,
+      paddingVertical = defaultDimension.s4,
+      iconSize = defaultDimension.s7,
+      countIconSize = DimenAdjuster.adjust(defaultDimension.s5)
     )
 
     val l48: DefaultSpec = DefaultAccordionSpecImpl(
       textStyle = Typography.label1,
-      paddingStart = defaultDimension.s4,
-      paddingTop = defaultDimension.s3,
-      paddingBottom = defaultDimension.s7,
-      iconSize = DimenAdjuster.adjust(defaultDimension.s5)
+      paddingHorizontal = defaultDimension.s4,
+      paddingVertical = defaultDimension.s3,
+      iconSize = defaultDimension.s7,
+      countIconSize = DimenAdjuster.adjust(defaultDimension.s5)
     )
 
     val m40: DefaultSpec = DefaultAccordionSpecImpl(
       textStyle = Typography.label2,
-      paddingStart = defaultDimension.s4,
-      paddingTop = defaultDimension.s2,
-      paddingBottom = defaultDimension.s4 + defaultDimension.s2,
-      iconSize = DimenAdjuster.adjust(defaultDimension.s5)
+      paddingHorizontal = defaultDimension.s4,
+      paddingVertical = defaultDimension.s2,
+      iconSize = defaultDimension.s4 + defaultDimension.s2,
+      countIconSize = DimenAdjuster.adjust(defaultDimension.s5)
     )
 
     val s32: DefaultSpec = DefaultAccordionSpecImpl(
       textStyle = Typography.label3,
-      paddingStart = defaultDimension.s4,
-      paddingTop = defaultDimension.s1,
-      paddingBottom = defaultDimension.s4 + defaultDimension.s2,
-      iconSize = defaultDimension.s5
+      paddingHorizontal = defaultDimension.s4,
+      paddingVertical = defaultDimension.s1,
+      iconSize = defaultDimension.s4 + defaultDimension.s2,
+      countIconSize = defaultDimension.s5
     )
   }
 
   /**
-   * Presets with a title and a description, so they also set paddingEnd and a description style.
+   * Presets with a title and a description, so they also set paddingBottom and a description style.
    */
   object Simple {
     val XL56: SimpleAccordionSpec = SimpleAccordionSpecImpl(
-      titleStyle = Typography.label1,
-      paddingStart = defaultDimension.s4,
-      paddingTop = defaultDimension.s4,
-      paddingBottom = defaultDimension.s7,
-      descriptionStyle = Typography.body2,
-      paddingEnd = defaultDimension.s4,
-      iconSize = DimenAdjuster.adjust(defaultDimension.s5),
+      textStyle = Typography.label1,
+      paddingHorizontal = defaultDimension.s4,
+      paddingVertical = defaultDimension.s4,
+      iconSize = defaultDimension.s7,
+      descriptionTextStyle = Typography.body2,
+      paddingBottom = defaultDimension.s4,
+      countIconSize = DimenAdjuster.adjust(defaultDimension.s5),
     )
 
     val l48: SimpleAccordionSpec = SimpleAccordionSpecImpl(
-      titleStyle = Typography.label1,
-      paddingStart = defaultDimension.s4,
-      paddingTop = defaultDimension.s3,
-      paddingBottom = defaultDimension.s7,
-      descriptionStyle = Typography.body2,
-      paddingEnd = defaultDimension.s3,
-      iconSize = DimenAdjuster.adjust(defaultDimension.s5)
+      textStyle = Typography.label1,
+      paddingHorizontal = defaultDimension.s4,
+      paddingVertical = defaultDimension.s3,
+      iconSize = defaultDimension.s7,
+      descriptionTextStyle = Typography.body2,
+      paddingBottom = defaultDimension.s3,
+      countIconSize = DimenAdjuster.adjust(defaultDimension.s5)
     )
 
     val m40: SimpleAccordionSpec = SimpleAccordionSpecImpl(
-      titleStyle = Typography.label2,
-      paddingStart = defaultDimension.s4,
-      paddingTop = defaultDimension.s2,
-      paddingBottom = defaultDimension.s4 + defaultDimension.s2,
-      descriptionStyle = Typography.body3,
-      paddingEnd = DimenAdjuster.adjust(defaultDimension.s1),
-      iconSize = DimenAdjuster.adjust(defaultDimension.s5),
+      textStyle = Typography.label2,
+      paddingHorizontal = defaultDimension.s4,
+      paddingVertical = defaultDimension.s2,
+      iconSize = defaultDimension.s4 + defaultDimension.s2,
+      descriptionTextStyle = Typography.body3,
+      paddingBottom = DimenAdjuster.adjust(defaultDimension.s1),
+      countIconSize = DimenAdjuster.adjust(defaultDimension.s5),
     )
 
     val s32: SimpleAccordionSpec = SimpleAccordionSpecImpl(
-      titleStyle = Typography.label3,
-      paddingStart = defaultDimension.s4,
-      paddingTop = defaultDimension.s1,
-      paddingBottom = defaultDimension.s4 + defaultDimension.s2,
-      descriptionStyle = Typography.body3,
-      paddingEnd = defaultDimension.s1,
-      iconSize = defaultDimension.s5
+      textStyle = Typography.label3,
+      paddingHorizontal = defaultDimension.s4,
+      paddingVertical = defaultDimension.s1,
+      iconSize = defaultDimension.s4 + defaultDimension.s2,
+      descriptionTextStyle = Typography.body3,
+      paddingBottom = defaultDimension.s1,
+      countIconSize = defaultDimension.s5
     )
   }
 }

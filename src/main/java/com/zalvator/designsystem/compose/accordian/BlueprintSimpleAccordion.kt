@@ -34,10 +34,10 @@ fun BlueprintSimpleAccordion(
     BlueprintAccordion(
         title = title,
         spec = spec,
-        backgroundColor = backgroundColor,
-        titleColor = titleColor,
-        shape = shape,
-        expanded = expanded,
+        containerColor = backgroundColor,
+        contentColor = titleColor,
+        shape = shape ?: RectangleShape,
+        initialExpanded = expanded,
     ) {
         // The modifier applies to the description text, not to the accordion itself.
         Text(
@@ -62,7 +62,7 @@ fun PreviewSimpleAccordionL() {
     BlueprintSimpleAccordion(
         title = "Title",
         description = "Body not more than 5 lines, if more please use ‘more info’ CTA. Body not more than 5 lines, if more please use ‘more info’ CTA. Body not more than 5 lines, if more please use ‘more info’ CTA. Body not more than 5 lines, if more please use ‘more info’ CTA. Body not more than 5 lines, if more please use ‘more info’ CTA.",
-        spec = Accordion.Simple.L48,
+        spec = Accordion.Simple.l48,
     )
 }
 
@@ -72,7 +72,7 @@ fun PreviewSimpleAccordionM() {
     BlueprintSimpleAccordion(
         title = "Title",
         description = "Body not more than 5 lines, if more please use ‘more info’ CTA. Body not more than 5 lines, if more please use ‘more info’ CTA. Body not more than 5 lines, if more please use ‘more info’ CTA. Body not more than 5 lines, if more please use ‘more info’ CTA. Body not more than 5 lines, if more please use ‘more info’ CTA.",
-        spec = Accordion.Simple.M40,
+        spec = Accordion.Simple.m40,
     )
 }
 
@@ -82,7 +82,7 @@ fun PreviewSimpleAccordionS() {
     BlueprintSimpleAccordion(
         title = "Title",
         description = "Body not more than 5 lines, if more please use ‘more info’ CTA. Body not more than 5 lines, if more please use ‘more info’ CTA. Body not more than 5 lines, if more please use ‘more info’ CTA. Body not more than 5 lines, if more please use ‘more info’ CTA. Body not more than 5 lines, if more please use ‘more info’ CTA.",
-        spec = Accordion.Simple.S32,
+        spec = Accordion.Simple.s32,
     )
 }
 

@@ -25,15 +25,15 @@ import androidx.compose.ui.unit.dp
 import com.zalvator.designsystem.compose.R
 import com.zalvator.designsystem.compose.badge.model.BadgeStyle
 import com.zalvator.designsystem.compose.badge.model.InformativeBadgeStyle
-import com.zalvator.designsystem.compose.badge.model.getBold
-import com.zalvator.designsystem.compose.badge.model.getHighEmphasis
-import com.zalvator.designsystem.compose.badge.model.getLg
-import com.zalvator.designsystem.compose.badge.model.getLowEmphasis
-import com.zalvator.designsystem.compose.badge.model.getMd
-import com.zalvator.designsystem.compose.badge.model.getMedium
-import com.zalvator.designsystem.compose.badge.model.getSm
-import com.zalvator.designsystem.compose.badge.model.getWithDot
-import com.zalvator.designsystem.compose.badge.model.getXs
+import com.zalvator.designsystem.compose.badge.model.bold
+import com.zalvator.designsystem.compose.badge.model.highEmphasis
+import com.zalvator.designsystem.compose.badge.model.lg
+import com.zalvator.designsystem.compose.badge.model.lowEmphasis
+import com.zalvator.designsystem.compose.badge.model.md
+import com.zalvator.designsystem.compose.badge.model.medium
+import com.zalvator.designsystem.compose.badge.model.sm
+import com.zalvator.designsystem.compose.badge.model.withDot
+import com.zalvator.designsystem.compose.badge.model.xs
 import com.zalvator.designsystem.compose.theme.AppTheme
 import com.zalvator.designsystem.compose.theme.InformativeBadges
 import com.zalvator.designsystem.compose.theme.StatusBadges
@@ -121,49 +121,49 @@ fun BlueprintBadge(
 fun PreviewInformativeBadgeBoldlg() {
     // The alpha family only supplies the size and weight fields in BaseInformativePreview. Its
     // colors are not applied to every row.
-    BaseInformativePreview(AppTheme.informativeBadge.alpha.getBold().getLg())
+    BaseInformativePreview(AppTheme.informativeBadge.alpha.bold.lg)
 }
 
 @Preview
 @Composable
 fun PreviewInformativeBadgeBoldmd() {
-    BaseInformativePreview(AppTheme.informativeBadge.alpha.getBold().getMd())
+    BaseInformativePreview(AppTheme.informativeBadge.alpha.bold.md)
 }
 
 @Preview
 @Composable
 fun PreviewInformativeBadgeBoldsm() {
-    BaseInformativePreview(AppTheme.informativeBadge.alpha.getBold().getSm())
+    BaseInformativePreview(AppTheme.informativeBadge.alpha.bold.sm)
 }
 
 @Preview
 @Composable
 fun PreviewInformativeBadgeBoldxs() {
-    BaseInformativePreview(AppTheme.informativeBadge.alpha.getBold().getXs())
+    BaseInformativePreview(AppTheme.informativeBadge.alpha.bold.xs)
 }
 
 @Preview
 @Composable
 fun PreviewInformativeBadgeMediumlg() {
-    BaseInformativePreview(AppTheme.informativeBadge.alpha.getMedium().getLg())
+    BaseInformativePreview(AppTheme.informativeBadge.alpha.medium.lg)
 }
 
 @Preview
 @Composable
 fun PreviewInformativeBadgeMediummd() {
-    BaseInformativePreview(AppTheme.informativeBadge.alpha.getMedium().getMd())
+    BaseInformativePreview(AppTheme.informativeBadge.alpha.medium.md)
 }
 
 @Preview
 @Composable
 fun PreviewInformativeBadgeMediumsm() {
-    BaseInformativePreview(AppTheme.informativeBadge.alpha.getMedium().getSm())
+    BaseInformativePreview(AppTheme.informativeBadge.alpha.medium.sm)
 }
 
 @Preview
 @Composable
 fun PreviewInformativeBadgeMediumxs() {
-    BaseInformativePreview(AppTheme.informativeBadge.alpha.getMedium().getXs())
+    BaseInformativePreview(AppTheme.informativeBadge.alpha.medium.xs)
 }
 
 @Composable
@@ -198,7 +198,7 @@ fun BaseInformativePreview(style: InformativeBadgeStyle) {
                 BlueprintBadge(
                     style =
                         hotDeal
-                            .getHighEmphasis()
+                            .highEmphasis
                             .copy(
                                 badgeTextStyle = style.badgeTextStyle,
                                 cornerRadius = style.cornerRadius,
@@ -214,7 +214,7 @@ fun BaseInformativePreview(style: InformativeBadgeStyle) {
                 BlueprintBadge(
                     style =
                         hotDeal
-                            .getLowEmphasis()
+                            .lowEmphasis
                             .copy(
                                 badgeTextStyle = style.badgeTextStyle,
                                 cornerRadius = style.cornerRadius,
@@ -230,7 +230,7 @@ fun BaseInformativePreview(style: InformativeBadgeStyle) {
                 BlueprintBadge(
                     style =
                         hotDeal
-                            .getHighEmphasis()
+                            .highEmphasis
                             .copy(
                                 badgeTextStyle = style.badgeTextStyle,
                                 cornerRadius = style.cornerRadius,
@@ -245,7 +245,7 @@ fun BaseInformativePreview(style: InformativeBadgeStyle) {
                 BlueprintBadge(
                     style =
                         hotDeal
-                            .getLowEmphasis()
+                            .lowEmphasis
                             .copy(
                                 badgeTextStyle = style.badgeTextStyle,
                                 cornerRadius = style.cornerRadius,
@@ -301,7 +301,7 @@ fun PreviewStatusBadgeHighEmphasis() {
 }
 
 /**
- * Each status style is chained through getHighEmphasis and then getWithDot. A dot only appears if
+ * Each status style is chained through highEmphasis and then withDot. A dot only appears if
  * that style also has a dot background color.
  */
 @Preview
@@ -312,23 +312,23 @@ fun PreviewStatusBadgeHighEmphasisWithDot() {
         horizontalAlignment = Alignment.Start,
     ) {
         BlueprintBadge(
-            style = StatusBadges.onGoing.getHighEmphasis().getWithDot(),
+            style = StatusBadges.onGoing.highEmphasis.withDot,
             text = "On going",
         )
         BlueprintBadge(
-            style = StatusBadges.draft.getHighEmphasis().getWithDot(),
+            style = StatusBadges.draft.highEmphasis.withDot,
             text = "Draft",
         )
         BlueprintBadge(
-            style = StatusBadges.inActive.getHighEmphasis().getWithDot(),
+            style = StatusBadges.inActive.highEmphasis.withDot,
             text = "In-Active",
         )
         BlueprintBadge(
-            style = StatusBadges.success.getHighEmphasis().getWithDot(),
+            style = StatusBadges.success.highEmphasis.withDot,
             text = "Success",
         )
         BlueprintBadge(
-            style = StatusBadges.pending.getHighEmphasis().getWithDot(),
+            style = StatusBadges.pending.highEmphasis.withDot,
             text = "Pending",
         )
     }
@@ -342,23 +342,23 @@ fun PreviewStatusBadgeHighEmphasisWithoutDot() {
         horizontalAlignment = Alignment.Start,
     ) {
         BlueprintBadge(
-            style = StatusBadges.onGoing.getHighEmphasis(),
+            style = StatusBadges.onGoing.highEmphasis,
             text = "On going",
         )
         BlueprintBadge(
-            style = StatusBadges.draft.getHighEmphasis(),
+            style = StatusBadges.draft.highEmphasis,
             text = "Draft",
         )
         BlueprintBadge(
-            style = StatusBadges.inActive.getHighEmphasis(),
+            style = StatusBadges.inActive.highEmphasis,
             text = "In-Active",
         )
         BlueprintBadge(
-            style = StatusBadges.success.getHighEmphasis(),
+            style = StatusBadges.success.highEmphasis,
             text = "Success",
         )
         BlueprintBadge(
-            style = StatusBadges.pending.getHighEmphasis(),
+            style = StatusBadges.pending.highEmphasis,
             text = "Pending",
         )
     }
@@ -405,13 +405,13 @@ fun PreviewStatusBadgeLowEmphasisWithDot() {
         verticalArrangement = Arrangement.spacedBy(8.dp),
         horizontalAlignment = Alignment.Start,
     ) {
-        BlueprintBadge(style = StatusBadges.onGoing.getLowEmphasis().getWithDot(), text = "On going")
-        BlueprintBadge(style = StatusBadges.draft.getLowEmphasis().getWithDot(), text = "Draft")
+        BlueprintBadge(style = StatusBadges.onGoing.lowEmphasis.withDot, text = "On going")
+        BlueprintBadge(style = StatusBadges.draft.lowEmphasis.withDot, text = "Draft")
         BlueprintBadge(
-            style = StatusBadges.inActive.getLowEmphasis().getWithDot(),
+            style = StatusBadges.inActive.lowEmphasis.withDot,
             text = "In-Active",
         )
-        BlueprintBadge(style = StatusBadges.success.getLowEmphasis().getWithDot(), text = "Success")
-        BlueprintBadge(style = StatusBadges.pending.getLowEmphasis().getWithDot(), text = "Pending")
+        BlueprintBadge(style = StatusBadges.success.lowEmphasis.withDot, text = "Success")
+        BlueprintBadge(style = StatusBadges.pending.lowEmphasis.withDot, text = "Pending")
     }
 }

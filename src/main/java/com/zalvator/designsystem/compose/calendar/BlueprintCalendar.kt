@@ -119,7 +119,7 @@ fun BlueprintCalendar(
                             .size(defaultDimension.s3),
                         imageVector = Icons.Default.NavigateBefore,
                         contentDescription = Icons.Default.NavigateBefore.name,
-                        tint = Colors.semanticGrayNeutralFgBlack
+                        tint = Colors.semanticGrayNeutralFgHigh
                     )
                 }
             )
@@ -138,7 +138,7 @@ fun BlueprintCalendar(
                             .size(defaultDimension.s3),
                         imageVector = Icons.Default.NavigateNext,
                         contentDescription = Icons.Default.NavigateNext.name,
-                        tint = Colors.semanticGrayNeutralFgBlack
+                        tint = Colors.semanticGrayNeutralFgHigh
                     )
                 }
             )

@@ -124,7 +124,7 @@ public fun BlueprintCheckBox(
             modifier = boxModifier,
             contentAlignment = Alignment.Center,
         ) {
-            AnimatedVisibility(
+            androidx.compose.animation.AnimatedVisibility(
                 visible = checked,
                 enter = enter,
                 exit = exit,
@@ -281,7 +281,7 @@ public fun PreviewChangeColorTextCheckBox() {
             colors = it.colors.copy(
                 checkedCheckmarkColor = Color.Black,
                 checkedBoxColor = Color.Red,
-                uncheckedCheckmarkColor = Color.Red,
+                uncheckedBoxColor = Color.Red,
             ),
         )
     }

@@ -24,8 +24,8 @@ import com.zalvator.designsystem.compose.dialog.model.BlueprintDialogProperties
 import com.zalvator.designsystem.compose.dialog.model.DialogButtonProperties
 import com.zalvator.designsystem.compose.dialog.model.DialogTextProperties
 import com.zalvator.designsystem.compose.theme.AppTheme
-import com.zalvator.designsystem.compose.theme.getL48
-import com.zalvator.designsystem.compose.theme.getS32
+import com.zalvator.designsystem.compose.theme.l48
+import com.zalvator.designsystem.compose.theme.s32
 
 /**
  * Convenience overload for a plain-text description. Every other argument is forwarded unchanged
@@ -89,7 +89,7 @@ fun BlueprintDialog(
     LaunchedEffect(dialogState.value) {
         onAction(
             BlueprintDialogAction.ShowDialog(
-                visibleState = dialogState.value,
+                boolean = dialogState.value,
             )
         )
     }
@@ -126,7 +126,7 @@ fun BlueprintDialog(
                             rightButtonText = rightButton,
                             visibleState = dialogState,
                             onAction = onAction,
-                        )
+                        ).run { Content() }
                     }
                 )
             }
@@ -141,7 +141,7 @@ fun ShowkasePositiveBlueprintDialog() {
     val state = remember { mutableStateOf(false) }
     BlueprintButton(
         text = "Show",
-        style = AppTheme.buttons.primary.getL48(),
+        style = AppTheme.buttons.primary.l48,
         onClick = { state.value = true }
     )
 
@@ -160,7 +160,7 @@ fun ShowkaseNegativeBlueprintDialog() {
     val state = remember { mutableStateOf(false) }
     BlueprintButton(
         text = "Show",
-        style = AppTheme.buttons.primary.getL48(),
+        style = AppTheme.buttons.primary.l48,
         onClick = { state.value = true }
     )
 
@@ -180,7 +180,7 @@ fun ShowkaseCustomBlueprintDialog() {
     val state = remember { mutableStateOf(false) }
     BlueprintButton(
         text = "Show",
-        style = AppTheme.buttons.primary.getL48(),
+        style = AppTheme.buttons.primary.l48,
         onClick = { state.value = true }
     )
 
@@ -203,10 +203,10 @@ fun ShowkaseCustomBlueprintDialog() {
                 color = AppTheme.colors.semanticGrayNeutralFgWhite,
             ),
             leftButtonProperties = DialogButtonProperties(
-                style = AppTheme.buttons.default.getS32(),
+                style = AppTheme.buttons.default.s32,
             ),
             rightButtonProperties = DialogButtonProperties(
-                style = AppTheme.buttons.danger.getS32(),
+                style = AppTheme.buttons.danger.s32,
             ),
             containerColor = AppTheme.colors.semanticPrimaryBgMid,
             containerShape = RoundedCornerShape(AppTheme.dimens.rounded1),
@@ -215,7 +215,7 @@ fun ShowkaseCustomBlueprintDialog() {
             AppTheme.dimens.s5,
             0.dp,
             AppTheme.dimens.s5,
-            titleAlignment = Alignment.Start,
+            buttonLayoutAlignment = Alignment.Start,
         )
     )
 }
@@ -270,10 +270,10 @@ fun PreviewCustomBlueprintDialog() {
                 color = AppTheme.colors.semanticGrayNeutralFgWhite,
             ),
             leftButtonProperties = DialogButtonProperties(
-                style = AppTheme.buttons.default.getS32(),
+                style = AppTheme.buttons.default.s32,
             ),
             rightButtonProperties = DialogButtonProperties(
-                style = AppTheme.buttons.danger.getS32(),
+                style = AppTheme.buttons.danger.s32,
             ),
             containerColor = AppTheme.colors.semanticPrimaryBgMid,
             containerShape = RoundedCornerShape(AppTheme.dimens.rounded1),
@@ -282,7 +282,7 @@ fun PreviewCustomBlueprintDialog() {
             AppTheme.dimens.s5,
             0.dp,
             AppTheme.dimens.s5,
-            titleAlignment = Alignment.Start,
+            buttonLayoutAlignment = Alignment.Start,
         )
     )
 }
@@ -305,13 +305,13 @@ fun PreviewBlueprintVerticalCustomDialog() {
                 color = AppTheme.colors.semanticGrayNeutralFgHigh,
                 textAlign = TextAlign.Center,
             ),
-            buttonArrangement = BlueprintDialogProperties.ButtonArrangement.Vertical,
+            buttonLayoutArrangement = BlueprintDialogProperties.ButtonArrangement.Vertical,
             leftButtonProperties = DialogButtonProperties(
-                style = AppTheme.buttons.default.getS32(),
+                style = AppTheme.buttons.default.s32,
                 modifier = Modifier.fillMaxWidth()
             ),
             rightButtonProperties = DialogButtonProperties(
-                style = AppTheme.buttons.primary.getS32(),
+                style = AppTheme.buttons.primary.s32,
                 modifier = Modifier.fillMaxWidth()
             ),
         )

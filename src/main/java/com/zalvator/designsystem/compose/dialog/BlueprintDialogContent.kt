@@ -70,7 +70,7 @@ class BlueprintDialogContent(
                             // Hides the dialog before reporting the action, so the handler sees it
                             // already dismissed and may reopen it by setting the state again.
                             visibleState.value = false
-                            onAction(BlueprintDialogAction.LeftButtonClick)
+                            onAction(BlueprintDialogAction.LeftButtonClicked)
                         }
                     }
                     // In the row the right button comes after the left one, so it sits at the end.
@@ -80,7 +80,7 @@ class BlueprintDialogContent(
                         rightButtonText,
                     ) {
                         visibleState.value = false
-                        onAction(BlueprintDialogAction.RightButtonClick)
+                        onAction(BlueprintDialogAction.RightButtonClicked)
                     }
                 }
             } else {
@@ -98,7 +98,7 @@ class BlueprintDialogContent(
                         // Same dismiss-then-notify order as the row layout, so both arrangements
                         // behave alike.
                         visibleState.value = false
-                        onAction(BlueprintDialogAction.RightButtonClick)
+                        onAction(BlueprintDialogAction.RightButtonClicked)
                     }
                     if (leftButtonText != null) {
                         BlueprintButton(
@@ -107,7 +107,7 @@ class BlueprintDialogContent(
                             leftButtonText,
                         ) {
                             visibleState.value = false
-                            onAction(BlueprintDialogAction.LeftButtonClick)
+                            onAction(BlueprintDialogAction.LeftButtonClicked)
                         }
                     }
                 }

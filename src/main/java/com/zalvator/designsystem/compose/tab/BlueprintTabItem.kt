@@ -24,11 +24,11 @@ import com.zalvator.designsystem.compose.tab.model.TabStyle
 import com.zalvator.designsystem.compose.theme.AppTheme
 import com.zalvator.designsystem.compose.theme.Tab
 import com.zalvator.designsystem.compose.theme.defaultDimension
-import com.zalvator.designsystem.compose.theme.getBadge
-import com.zalvator.designsystem.compose.theme.getCounter
-import com.zalvator.designsystem.compose.theme.getL
-import com.zalvator.designsystem.compose.theme.getM
-import com.zalvator.designsystem.compose.theme.getS
+import com.zalvator.designsystem.compose.theme.Badge
+import com.zalvator.designsystem.compose.theme.Counter
+import com.zalvator.designsystem.compose.theme.L
+import com.zalvator.designsystem.compose.theme.M
+import com.zalvator.designsystem.compose.theme.S
 
 /**
  * Renders one tab of a BlueprintTabs row. The label, an optional dot badge and an optional counter
@@ -145,15 +145,15 @@ fun PreviewBlueprintTabItem_L() {
         initialPageOffsetFraction = 0f,
         pageCount = { pageCount },
     )
-    // Each preview starts from the same base Tab.style. getL, getM and getS then derive the sized
-    // variant, and getBadge and getCounter switch on the extras.
+    // Each preview starts from the same base Tab.style. L, M and S then derive the sized
+    // variant, and Badge and Counter switch on the extras.
     val style = Tab.style
     BlueprintTabs(
-        pageState = pageState,
+        pagerState = pageState,
     ) {
         items.forEachIndexed { index: Int, text: String ->
             BlueprintTabItem(
-                style = getL(style),
+                style = style.L,
                 text = text,
                 selected = pageState.currentPage == index,
 
@@ -177,11 +177,11 @@ fun PreviewBlueprintTabItem_M() {
     val style = Tab.style
 
     BlueprintTabs(
-        pageState = pageState,
+        pagerState = pageState,
     ) {
         items.forEachIndexed { index: Int, text: String ->
             BlueprintTabItem(
-                style = getM(style),
+                style = style.M,
                 text = text,
                 selected = pageState.currentPage == index,
 
@@ -205,11 +205,11 @@ fun PreviewBlueprintTabItem_S() {
     val style = Tab.style
 
     BlueprintTabs(
-        pageState = pageState,
+        pagerState = pageState,
     ) {
         items.forEachIndexed { index: Int, text: String ->
             BlueprintTabItem(
-                style = getS(style),
+                style = style.S,
                 text = text,
                 selected = pageState.currentPage == index,
 
@@ -233,15 +233,13 @@ fun PreviewBlueprintTabItem_Dot_L() {
     val style = Tab.style
 
     BlueprintTabs(
-        pageState = pageState,
+        pagerState = pageState,
     ) {
-        // Only the first tab gets getBadge, so the preview shows a badged tab next to plain ones
+        // Only the first tab gets Badge, so the preview shows a badged tab next to plain ones
         // at the L size.
         items.forEachIndexed { index: Int, text: String ->
             BlueprintTabItem(
-                style = getL(
-                    if (index == 0) getBadge(style) else style
-                ),
+                style = (if (index == 0) style.Badge else style).L,
                 text = text,
                 selected = pageState.currentPage == index,
             )
@@ -263,13 +261,11 @@ fun PreviewBlueprintTabItem_Dot_M() {
     val style = Tab.style
 
     BlueprintTabs(
-        pageState = pageState,
+        pagerState = pageState,
     ) {
         items.forEachIndexed { index: Int, text: String ->
             BlueprintTabItem(
-                style = getM(
-                    if (index == 0) getBadge(style) else style
-                ),
+                style = (if (index == 0) style.Badge else style).M,
                 text = text,
                 selected = pageState.currentPage == index,
             )
@@ -291,13 +287,11 @@ fun PreviewBlueprintTabItem_Dot_S() {
     val style = Tab.style
 
     BlueprintTabs(
-        pageState = pageState,
+        pagerState = pageState,
     ) {
         items.forEachIndexed { index: Int, text: String ->
             BlueprintTabItem(
-                style = getS(
-                    if (index == 0) getBadge(style) else style
-                ),
+                style = (if (index == 0) style.Badge else style).S,
                 text = text,
                 selected = pageState.currentPage == index,
             )
@@ -319,16 +313,14 @@ fun PreviewBlueprintTabItem_Dot_Counter_L() {
     val style = Tab.style
 
     BlueprintTabs(
-        pageState = pageState,
+        pagerState = pageState,
     ) {
-        // The first tab gets both the badge and the counter. getCounter wraps the result of
-        // getBadge, so both flags are set on the style that getL sizes. The other tabs pass a null
+        // The first tab gets both the badge and the counter. Counter is applied after
+        // Badge, so both flags are set on the style that L sizes. The other tabs pass a null
         // counter, so no chip is shown for them.
         items.forEachIndexed { index: Int, text: String ->
             BlueprintTabItem(
-                style = getL(
-                    if (index == 0) getCounter(getBadge(style)) else style
-                ),
+                style = (if (index == 0) style.Badge.Counter else style).L,
                 text = text,
                 selected = pageState.currentPage == index,
                 counter = if (index == 0) "99+" else null,
@@ -351,13 +343,11 @@ fun PreviewBlueprintTabItem_Dot_Counter_M() {
     val style = Tab.style
 
     BlueprintTabs(
-        pageState = pageState,
+        pagerState = pageState,
     ) {
         items.forEachIndexed { index: Int, text: String ->
             BlueprintTabItem(
-                style = getM(
-                    if (index == 0) getCounter(getBadge(style)) else style
-                ),
+                style = (if (index == 0) style.Badge.Counter else style).M,
                 text = text,
                 selected = pageState.currentPage == index,
                 counter = if (index == 0) "99+" else null,
@@ -380,13 +370,11 @@ fun PreviewBlueprintTabItem_Dot_Counter_S() {
     val style = Tab.style
 
     BlueprintTabs(
-        pageState = pageState,
+        pagerState = pageState,
     ) {
         items.forEachIndexed { index: Int, text: String ->
             BlueprintTabItem(
-                style = getS(
-                    if (index == 0) getCounter(getBadge(style)) else style
-                ),
+                style = (if (index == 0) style.Badge.Counter else style).S,
                 text = text,
                 selected = pageState.currentPage == index,
                 counter = if (index == 0) "99+" else null,
@@ -409,16 +397,14 @@ fun PreviewBlueprintTabItem_Counter_L() {
     val style = Tab.style
 
     BlueprintTabs(
-        pageState = pageState,
+        pagerState = pageState,
     ) {
-        // "99+" is passed to every tab, but only index 0 gets getCounter(style). The other tabs
+        // "99+" is passed to every tab, but only index 0 gets style.Counter. The other tabs
         // therefore show no chip, which shows that style.counterEnabled, not the counter value
         // alone, controls the chip.
         items.forEachIndexed { index: Int, text: String ->
             BlueprintTabItem(
-                style = getL(
-                    if (index == 0) getCounter(style) else style
-                ),
+                style = (if (index == 0) style.Counter else style).L,
                 text = text,
                 selected = pageState.currentPage == index,
                 counter = "99+",
@@ -441,13 +427,11 @@ fun PreviewBlueprintTabItem_Counter_M() {
     val style = Tab.style
 
     BlueprintTabs(
-        pageState = pageState,
+        pagerState = pageState,
     ) {
         items.forEachIndexed { index: Int, text: String ->
             BlueprintTabItem(
-                style = getM(
-                    if (index == 0) getCounter(style) else style
-                ),
+                style = (if (index == 0) style.Counter else style).M,
                 text = text,
                 selected = pageState.currentPage == index,
                 counter = "99+",
@@ -470,13 +454,11 @@ fun PreviewBlueprintTabItem_Counter_S() {
     val style = Tab.style
 
     BlueprintTabs(
-        pageState = pageState,
+        pagerState = pageState,
     ) {
         items.forEachIndexed { index: Int, text: String ->
             BlueprintTabItem(
-                style = getS(
-                    if (index == 0) getCounter(style) else style
-                ),
+                style = (if (index == 0) style.Counter else style).S,
                 text = text,
                 selected = pageState.currentPage == index,
                 counter = "99+",
@@ -501,13 +483,11 @@ fun PreviewBlueprintTabItem_Counter_L_exceed_width() {
     val style = Tab.style
 
     BlueprintTabs(
-        pageState = pageState,
+        pagerState = pageState,
     ) {
         items.forEachIndexed { index: Int, text: String ->
             BlueprintTabItem(
-                style = getL(
-                    if (index == 0) getCounter(style) else style
-                ),
+                style = (if (index == 0) style.Counter else style).L,
                 text = text,
                 selected = pageState.currentPage == index,
                 counter = "Lorem",

@@ -11,6 +11,6 @@ val localTextField = staticCompositionLocalOf { TextFields }
 /**
  * Returns a copy with only the size replaced; L48 matches the constructor default size.
  */
-val TextFieldStyle.L48 get() = copy(size = TextFieldSizePresets.defaultSize)
-val TextFieldStyle.M40 get() = copy(size = TextFieldSizePresets.mediumSize)
-val TextFieldStyle.S32 get() = copy(size = TextFieldSizePresets.smallSize)
+val TextFieldStyle.l48 get() = copy(size = TextFieldSizePresets.defaultSize)
+val TextFieldStyle.m40 get() = copy(size = TextFieldSizePresets.mediumSize)
+val TextFieldStyle.s32 get() = copy(size = TextFieldSizePresets.smallSize)

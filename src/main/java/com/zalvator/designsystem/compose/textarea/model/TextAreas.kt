@@ -43,7 +43,7 @@ public object TextAreas {
     public val lowEmphasis: TextAreaStyle =
         TextAreaStyle(
             TextAreaColor(
-                label = null,
+                titleTextColor = null,
                 textColor = Colors.semanticGrayNeutralFgHigh,
                 boxStrokeColor = StateInputTextArea(
                     enabled = Colors.semanticGrayNeutralBorderLightgray,

@@ -91,7 +91,7 @@ fun BlueprintOTPInput(
                     // The boxes are drawn from otpText, not from the field's internal value. They
                     // only change after the caller updates otpText.
                     repeat(otpCount) { index ->
-                        drawCharBox(index, otpText, style, otpInputState.isError())
+                        drawCharBox(index, otpText, style, otpInputState.isError)
                         // The spacer follows every box, the last one included, so the row ends
                         // with an extra 8dp of space.
                         Spacer(modifier = Modifier.width(8.dp))
@@ -243,7 +243,7 @@ fun PreviewOTPInputEmptyWithResend() {
                 otpCount = 6,
                 otpInputState = OTPInputState.Resend(
                     "ขอรหัสใหม่",
-                    iconResId = R.drawable.ic_circle_0_fill,
+                    iconRes = R.drawable.ic_circle_0_fill,
                 ),
                 onValueChange = { newValue, _ ->
                     value.value = newValue
@@ -268,7 +268,7 @@ fun PreviewOTPInputFilled() {
                 otpCount = 6,
                 otpInputState = OTPInputState.Resend(
                     "ขอรหัสใหม่",
-                    iconResId = R.drawable.ic_circle_0_fill,
+                    iconRes = R.drawable.ic_circle_0_fill,
                 ),
                 onValueChange = { newValue, _ ->
                     value.value = newValue
