@@ -29,7 +29,7 @@ import com.zalvator.designsystem.compose.R
 import com.zalvator.designsystem.compose.button.BlueprintButton
 import com.zalvator.designsystem.compose.theme.AppTheme
 import com.zalvator.designsystem.compose.theme.ButtonStyle
-import com.zalvator.designsystem.compose.theme.getM40
+import com.zalvator.designsystem.compose.theme.m40
 
 @Composable
 fun EmptyStateView(
@@ -90,13 +90,13 @@ fun EmptyStateView(
                 // With no style given, the button falls back to the M40 size of the primary button
                 // definition; the second preview shows the default definition passed in explicitly
                 // instead.
-                val button = style ?: getM40(buttonDef = AppTheme.buttons.primary)
+                val button = style ?: AppTheme.buttons.primary.m40
 
                 BlueprintButton(
-                    buttonStyle = button,
+                    style = button,
                     text = buttonText,
-                    startIcon = startIcon,
-                    endIcon = endIcon,
+                    leadingIcon = startIcon,
+                    trailingIcon = endIcon,
                     onClick = { onClick?.invoke() },
                 )
             }
@@ -179,7 +179,7 @@ fun previewEmptyStateViewButtonStyle() {
         description = "description",
         buttonText = "got it",
         startIcon = R.drawable.ic_cross,
-        style = getM40(buttonDef = AppTheme.buttons.default)
+        style = AppTheme.buttons.default.m40
 
     )
 }

@@ -193,7 +193,7 @@ fun drawCharBox(
                     } else {
                         style.color.boxStrokeColor.enabled
                     },
-                    shape = AppTheme.shapes.roundedShape
+                    shape = RoundedCornerShape(style.size.boxCornerRadius)
                 )
                 .padding(AppTheme.dimens.s1)
                 .wrapContentSize(),
