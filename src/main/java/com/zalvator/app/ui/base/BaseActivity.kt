@@ -125,15 +125,15 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity() {
         runOnUiThread {
             // Guards against adding the same fragment twice when several view models report
             // loading at once.
-            if (loadingView?.isAdded(supportFragmentManager) != true) {
-                loadingView?.show(supportFragmentManager)
+            if (loadingView?.isLoading != true) {
+                loadingView?.onShowLoading()
             }
         }
     }
 
     open fun dismissLoadingView() {
         runOnUiThread {
-            loadingView?.dismiss()
+            loadingView?.onDismissLoading()
         }
     }
 

@@ -28,7 +28,7 @@ abstract class BaseComposeActivity : AppCompatActivity() {
         lifecycleScope.launch {
             // Collection lives in lifecycleScope, so it stops when the activity is destroyed;
             // every emitted entity is checked, not just the first.
-            waitingRoomDao.itemFlow.collect(WaitingRoomCollector(this@BaseComposeActivity))
+            waitingRoomDao.getItemFlow().collect(WaitingRoomCollector(this@BaseComposeActivity))
         }
     }
 
@@ -60,10 +60,10 @@ abstract class BaseComposeActivity : AppCompatActivity() {
      * Safe to call from any thread; the show is marshalled onto the UI thread.
      */
     open fun showLoading() {
-        runOnUiThread { loadingView?.show() }
+        runOnUiThread { loadingView?.onShowLoading() }
     }
 
     open fun hideLoading() {
-        runOnUiThread { loadingView?.hide() }
+        runOnUiThread { loadingView?.onDismissLoading() }
     }
 }

@@ -89,7 +89,7 @@ abstract class BaseFragment<B : ViewBinding> : Fragment() {
 
     open fun dismissLoadingView() {
         requireActivity().runOnUiThread {
-            loadingView?.dismiss()
+            loadingView?.onDismissLoading()
         }
     }
 
@@ -97,7 +97,7 @@ abstract class BaseFragment<B : ViewBinding> : Fragment() {
         requireActivity().runOnUiThread {
             // Skips show when the view is already showing, so repeated calls do not stack; before
             // initView runs loadingView is null and nothing happens.
-            if (loadingView?.isShowing() != true) loadingView?.show()
+            if (loadingView?.isLoading != true) loadingView?.onShowLoading()
         }
     }
 

@@ -6,7 +6,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.zalvator.app.R
 
-class BottomSheetShowListener(private val fragment: BaseBottomSheetDialogFragment) :
+class BottomSheetShowListener(private val fragment: BaseBottomSheetDialogFragment<*>) :
     DialogInterface.OnShowListener {
     override fun onShow(di: DialogInterface) {
         // Assumes the dialog is a BottomSheetDialog; any other dialog throws here.

@@ -14,22 +14,22 @@ class CustomDialogRunnable(
     private val negativeButtonColor: Int,
     private val activity: BaseComposeActivity,
 
-    private val onConfirm: () -> Unit
+    private val onConfirm: (() -> Unit)?
 ) : Runnable {
     override fun run() {
         val dialog = CustomAlertDialog.newInstance(
             title = title,
             message = message,
-            positiveButtonText = positiveButtonText,
-            negativeButtonText = negativeButtonText,
-            positiveButtonColor = positiveButtonColor,
-            negativeButtonColor = negativeButtonColor
+            accept = positiveButtonText,
+            cancel = negativeButtonText,
+            acceptBackgroundTint = positiveButtonColor,
+            acceptTextColor = negativeButtonColor
         )
 
         dialog.setupListener(
-            ConfirmListener(
-                customAlertDialog = dialog,
-                onConfirm = onConfirm
+            CustomDialogAcceptListener(
+                dialog = dialog,
+                function = onConfirm
             )
         )
         dialog.show(
