@@ -11,7 +11,7 @@ import com.zalvator.app.databinding.ViewLanguagePickerDropdownBinding
 import com.zalvator.app.ui.filter.FilterSideSheetDialogFragment
 import com.zalvator.app.ui.language.LanguagePickerAdapter
 import com.zalvator.app.ui.language.LanguagePickerDelegate
-import com.zalvator.app.ui.language.getLanguageAsset
+import com.zalvator.app.ui.language.languageAsset
 import com.zalvator.app.ui.language.getLocale
 import com.zalvator.extension.dp
 import com.zalvator.extension.toDefaultValue
@@ -31,7 +31,7 @@ class LanguagePickerClickAction(
                 // Falls back to getLocale when no application locale is set or the first locale
                 // maps to no asset.
                 val currentLanguage =
-                    AppCompatDelegate.getApplicationLocales().get(0)?.getLanguageAsset()
+                    AppCompatDelegate.getApplicationLocales().get(0)?.languageAsset
                         ?: getLocale()
 
                 val inflater =

@@ -254,7 +254,7 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity() {
         findToolbarView(R.id.layout_toolbar_chat, root)?.apply {
             isVisible = chatButton
             setOnDelayClickable {
-                routable.toChat(this@BaseActivity)
+                routable.toChatEntryPoint(this@BaseActivity)
             }
         }
 

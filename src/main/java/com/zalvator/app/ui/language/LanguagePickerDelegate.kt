@@ -2,6 +2,7 @@ package com.zalvator.app.ui.language
 
 import android.app.Activity
 import androidx.appcompat.app.AppCompatDelegate
+import app.listener.LanguagePickerClickAction
 import com.zalvator.app.databinding.ViewLanguagePickerBinding
 import com.zalvator.extension.toDefaultValue
 import java.util.Locale
@@ -11,13 +12,13 @@ class LanguagePickerDelegate(
     val binding: ViewLanguagePickerBinding
 ) {
 
-    private var onLanguageChanged: ((LanguageAsset) -> Unit)? = null
+    var onLanguageChanged: ((LanguageAsset) -> Unit)? = null
 
     fun initView(onLanguageChanged: (LanguageAsset) -> Unit) {
         this.onLanguageChanged = onLanguageChanged
         // The click listener is set before the current language is resolved, so the layout
         // responds even if resolution falls back.
-        binding.layoutLanguage.setOnClickListener { BottomSheetUtils.setupBottomSheet(it) }
+        binding.layoutLanguage.setOnClickListener(LanguagePickerClickAction(this, 0))
 
         // With no application locale set, get(0) returns null and the choice falls to getLocale.
         val languageAsset = AppCompatDelegate.getApplicationLocales().get(0)?.languageAsset ?: getLocale()
@@ -30,7 +31,7 @@ class LanguagePickerDelegate(
 }
 
 // Falls back to the device locale when no application locale has been set
-private fun getLocale(): LanguageAsset {
+fun getLocale(): LanguageAsset {
     val language = AppCompatDelegate.getApplicationLocales().get(0)?.language
     // A null or empty language counts as unset, which sends the lookup to the device locale.
     return if (language?.isNotEmpty().toDefaultValue()) {

@@ -27,6 +27,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.transition.Slide
 import androidx.transition.TransitionManager
+import app.callbacks3.CallbackDispatcher
+import app.lambdas.ActionDispatchLambda
+import app.ui.callbacks.HomeScreenCallback
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.appupdate.AppUpdateOptions
@@ -94,10 +97,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
      * Every view model the base activity should treat as belonging to this screen; a new view
      * model left out of this list is not handed to the base class.
      */
-    override val viewModels: List<BaseViewModel>
-        get() = listOf(profileViewModel, chatViewModel, firebaseConfigViewModel, consentViewModel, mainPageViewModel, homeViewModel, myCartViewModel)
+    override fun getViewModels(): List<BaseViewModel> =
+        listOf(profileViewModel, chatViewModel, firebaseConfigViewModel, consentViewModel, mainPageViewModel, homeViewModel, myCartViewModel)
     private val languagePickerDelegate by lazy {
-        LanguagePickerDelegate()
+        LanguagePickerDelegate(this, binding.includeMenu.includeToolbar.includeViewLanguagePicker)
     }
     private val navigationMenuAdapter by lazy { NavigationMenuAdapter(NavMenuClickHandler(this)) }
     private val navigationOthersMenuAdapter by lazy { NavigationMenuAdapter(OtherMenuClickHandler(this)) }
@@ -186,7 +189,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             }
         }
         profileViewModel.logoutEvent.observe(this) {
-            super.logoutEvent(it)
+            CallbackDispatcher(this, 0).invoke(it)
         }
         // When profile loading fails with a deep link still waiting, the link is opened anyway and
         // both flags are reset so it fires only once.
@@ -194,7 +197,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             val deepLinkUri = pendingDeepLinkUri
             if (deepLinkUri != null) {
                 runOnUiThread {
-                    routable.toDeepLink(this@MainActivity, deepLinkUri)
+                    routable.toDeeplink(this@MainActivity, deepLinkUri)
                     pendingDeepLinkUri = null
                     isFromDeepLink = false
                 }
@@ -220,7 +223,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         }
         consentViewModel.termAndConsentModel.observe(this) {
             if (it != null) {
-                routable.toTermAndConsent(this, it)
+                HomeScreenCallback(this).invoke(it)
             }
         }
         // Both "other" adapters are removed first so the personal menu and its header end up at
@@ -263,14 +266,14 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         }
 
         myCartViewModel.cartsCount.observe(this) { count ->
-            updateCartBadge(count, false)
+            updateCartBadge(count.count.toDefaultValue(), false)
         }
         mainPageViewModel.isRequestNotificationPermissionOnFirstLaunch.observe(
             this,
             ::handleRequestNotificationPermissionOnFirstLaunch
         )
         profileViewModel.affiliateUserStatus.observe(this) {
-            openAffiliateScreen(this, it.status.toAffiliateStatusType())
+            ActionDispatchLambda(this, 1).invoke(it)
             AnalyticsEventHelper.eventDiscoveryAffiliateTab(AnalyticsEventHelper.eventEntryPoint)
         }
         // Collected only while the activity is at least started, so the button is not touched
@@ -360,11 +363,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         val confirmDialog = CustomAlertDialog.newInstance(
             title = title,
             message = message,
-            positive = positiveMessage,
-            negative = negativeMessage,
-            colorPositive = R.color.blue_dark_100,
-            colorNegative = R.color.white,
-            isEnableBack = false
+            accept = positiveMessage,
+            cancel = negativeMessage,
+            acceptBackgroundTint = R.color.blue_dark_100,
+            acceptTextColor = R.color.white
         )
         // Cancel here goes on to the terms and consent check; accept starts a flexible update
         // instead.
@@ -388,11 +390,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         val confirmDialog = CustomAlertDialog.newInstance(
             title = title,
             message = message,
-            positive = positiveMessage,
-            negative = negativeMessage,
-            colorPositive = R.color.blue_dark_100,
-            colorNegative = R.color.white,
-            isEnableBack = false
+            accept = positiveMessage,
+            cancel = negativeMessage,
+            acceptBackgroundTint = R.color.blue_dark_100,
+            acceptTextColor = R.color.white
         )
         confirmDialog.setupListener(
             object : CustomAlertDialog.CustomAlertDialogListener {
@@ -422,10 +423,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         val confirmDialog = CustomAlertDialog.newInstance(
             title = title,
             message = message,
-            positive = positiveMessage,
-            negative = negativeMessage,
-            colorPositive = R.color.blue_dark_100,
-            colorNegative = R.color.white
+            accept = positiveMessage,
+            cancel = negativeMessage,
+            acceptBackgroundTint = R.color.blue_dark_100,
+            acceptTextColor = R.color.white
         )
         confirmDialog.setupListener(
             object : CustomAlertDialog.CustomAlertDialogListener {
@@ -561,7 +562,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             // pick so choosing the same language again does nothing.
             var currentLanguage = AppCompatDelegate.getApplicationLocales().get(0) ?: Locale.getDefault()
             languagePickerDelegate.initView(
-                listener = { locale ->
+                onLanguageChanged = { asset ->
+                    val locale = asset.locale
                     if (locale.language != currentLanguage.language) {
                         currentLanguage = locale
                         // Changing the application locales makes AppCompat recreate the activity.
