@@ -1,6 +1,7 @@
 package app.ui.callbacks6
 
 import com.zalvator.app.util.CustomTraceState
+import com.zalvator.app.util.FirebaseCustomTraceState
 import org.koin.core.module.Module
 
 /**
@@ -18,7 +19,7 @@ public class SwitchedFunction1(
       else -> {
         // Any id other than 0 expects a Koin Module, and the cast throws for anything else.
         val module = p0 as Module
-        module.factory { CustomTraceState() }
+        module.factory<CustomTraceState> { FirebaseCustomTraceState() }
       }
     }
     // Unit is returned on every branch.

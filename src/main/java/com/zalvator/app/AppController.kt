@@ -2,14 +2,17 @@ package com.zalvator.app
 
 import android.app.Application
 
+import app.callbacks3.SwitchLambda
 import coil.ImageLoader
 import coil.ImageLoaderFactory
 
 import com.braze.BrazeActivityLifecycleCallbackListener
 import com.zalvator.app.ui.splash.SplashScreenActivity
+import com.zalvator.common.core.di.CoreComponent
 import com.zalvator.style.util.extension.initImageLoader
 
 import org.koin.core.component.KoinComponent
+import org.koin.core.context.startKoin
 
 class AppController : Application(), KoinComponent, ImageLoaderFactory {
     /**
@@ -21,6 +24,10 @@ class AppController : Application(), KoinComponent, ImageLoaderFactory {
 
     override fun onCreate() {
         super.onCreate()
+        // Koin gets the Android context, the app modules and the data and domain modules
+        // (SwitchLambda case 8), then the core module.
+        startKoin(SwitchLambda(this, 8))
+        CoreComponent.init()
 
         val excludedActivities: MutableSet<Class<*>> = HashSet()
         excludedActivities.add(SplashScreenActivity::class.java)

@@ -65,9 +65,9 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity() {
 
         // Reuses the stored metrics object when present, then overwrites it with the current
         // display values, so the saved copy always reflects this screen.
-        val dm = preference.getDisplayMetric()?.let { it } ?: DisplayMetrics()
+        val dm = preference.displayMetric?.let { it } ?: DisplayMetrics()
         windowManager.defaultDisplay.getMetrics(dm)
-        preference.setDisplayMetric(dm)
+        preference.displayMetric = dm
 
         // Order matters: overlap handling runs on the inflated layout, and initView creates the
         // loading view that attachLoadingView later relies on.
@@ -90,8 +90,8 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity() {
     open fun initObserver() {
         // The Braze device id is stored once; later screens skip the lookup while a non-empty
         // value is saved.
-        if (preference.getBrazeDeviceId().isEmpty()) {
-            preference.setBrazeDeviceId(Braze.getInstance(this).deviceId)
+        if (preference.brazeDeviceId.isEmpty()) {
+            preference.brazeDeviceId = Braze.getInstance(this).deviceId
         }
         getViewModels()?.forEach { viewModel ->
             viewModel.error.observe(this) { error ->

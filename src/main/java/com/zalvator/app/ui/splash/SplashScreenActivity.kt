@@ -30,13 +30,13 @@ class SplashScreenActivity : BaseActivity<ActivitySplashScreenBinding>() {
         val oldVersionCode = 5367
         val appVersion = "4.21.0"
         // Log the first open only once for this app version
-        if (preference.getLatestVersionCode() < oldVersionCode) {
+        if (preference.latestVersionCode < oldVersionCode) {
             FirebaseAnalytics.getInstance(this)
                 .logEvent(
                     "splash_first_open",
                     bundleOf("app_version" to appVersion)
                 )
-            preference.setLatestVersionCode(oldVersionCode)
+            preference.latestVersionCode = oldVersionCode
         }
         viewModel.input.initGrowthBook()
         viewModel.input.fetchProfile()

@@ -26,7 +26,7 @@ class SplashScreenViewModelImpl(
     override fun fetchProfile() {
         viewModelScope.launch {
             // The profile is fetched only for signed-in users; guest mode skips it.
-            if (preference.isGuestMode().not()) {
+            if (preference.isGuestMode.not()) {
                 // Errors are ignored; the result is not used here
                 getProfileUseCase.execute(Unit)
                     .catch {
@@ -46,7 +46,7 @@ class SplashScreenViewModelImpl(
         viewModelScope.launch {
             // Guest login runs only when guest mode is set and no user is stored, so an existing
             // session is never replaced.
-            if (preference.getUserModel() == null && preference.isGuestMode()) {
+            if (preference.userModel == null && preference.isGuestMode) {
                 // Errors are ignored; the result is not used here
                 loginWithGuestModeUseCase.execute(Unit)
                     .catch {
