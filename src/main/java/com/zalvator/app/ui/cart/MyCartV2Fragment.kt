@@ -23,7 +23,9 @@ import com.zalvator.extension.toDefaultValue
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 class MyCartV2Fragment : BaseComposeFragment() {
-    companion object
+    companion object {
+        fun getInstance(): MyCartV2Fragment = MyCartV2Fragment()
+    }
 
     /**
      * The view model is scoped to the host activity, so this fragment shares cart state with other

@@ -53,6 +53,8 @@ import com.zalvator.app.ui.language.LanguagePickerDelegate
 import com.zalvator.app.ui.main.viewmodel.MainPageViewModel
 import com.zalvator.app.ui.mystyle.MyStyleActivity
 import com.zalvator.app.ui.profile.ProfileFragment
+import com.zalvator.app.ui.profile.adapter.NavigationMenuAdapter
+import com.zalvator.app.ui.profile.adapter.NavigationMenuHeaderAdapter
 import com.zalvator.app.ui.profile.viewmodel.ProfileViewModel
 import com.zalvator.app.util.LiveChatHelper
 import com.zalvator.app.util.extensions.getParcelableCompat
@@ -61,6 +63,7 @@ import com.zalvator.app.util.extensions.observeOnce
 import com.zalvator.app.util.extensions.setOnDelayClickable
 import com.zalvator.app.util.extensions.visible
 import com.zalvator.app.util.view.DividerItemDecoration
+import com.zalvator.data.data.remote.search.image.SourceImageSearch
 import com.zalvator.domain.util.AnalyticsEventHelper
 import com.zalvator.extension.toDefaultValue
 import com.zalvator.model.constant.analytics.AnalyticsPropertiesValue
@@ -162,7 +165,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     private val photoPickerLauncher =
         registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
             if (uri != null) {
-                mainPageViewModel.input.setUpcomingToChatFragment(uri)
+                routable.toSearchWithImage(this, uri.toString(), SourceImageSearch.GALLERY)
             }
         }
     /**
@@ -231,7 +234,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         mainPageViewModel.myNavMenuItem.observe(this) {
             concatAdapter.removeAdapter(navigationOthersMenuAdapter)
             concatAdapter.removeAdapter(navigationOthersMenuHeaderAdapter)
-            navigationMenuAdapter.setData(it)
+            navigationMenuAdapter.setItems(it)
             concatAdapter.addAdapter(
                 0,
                 navigationMenuAdapter
@@ -244,7 +247,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         // The "other" header and list are appended at the end, so they follow the personal menu
         // when that is already present.
         mainPageViewModel.myOtherMenuItem.observe(this) {
-            navigationOthersMenuAdapter.setData(it)
+            navigationOthersMenuAdapter.setItems(it)
             concatAdapter.addAdapter(
                 navigationOthersMenuHeaderAdapter
             )
@@ -253,7 +256,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             )
 
         }
-        mainPageViewModel.isGuestMode.observe(this) {
+        mainPageViewModel.guestMode.observe(this) {
             binding.includeMenu.tvLanguageTitle.isVisible = it
             binding.includeLogout.loggedInSection.isVisible = it
         }
@@ -301,7 +304,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         val isDefault = defaultTab == null || defaultTab == BottomNavigationTab.HOME && homeTab == null
         homeViewModel.input.setupPages(isDefault)
         binding.btnBackToTop setOnDelayClickable {
-            mainPageViewModel.input.triggerForScrollToTop()
+            mainPageViewModel.input.resetScrollPosition()
         }
     }
 
@@ -739,7 +742,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             // The token is observed once, and a null event starts no chat session.
             MenuItem.LIVE_CHAT -> {
                 profileViewModel.input.generateLiveChatToken().observeOnce(
-                    owner = this,
+                    lifecycleOwner = this,
                     observer = Observer { event ->
                         event?.let {
                             liveChatHelper.register(event)

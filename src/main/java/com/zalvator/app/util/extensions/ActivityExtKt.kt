@@ -80,7 +80,7 @@ internal fun Activity.launchDefaultShareWithText(text: String) {
 /**
  * A null receiver silently does nothing.
  */
-internal fun <T : View> T?.setOnDelayClickable(block: (T) -> Unit) {
+internal infix fun <T : View> T?.setOnDelayClickable(block: (T) -> Unit) {
     // Last click time shared with the listener to throttle repeated clicks
     val lastClickTime = Ref.LongRef()
     this?.setOnClickListener(

@@ -21,14 +21,14 @@ abstract class MainPageViewModel(
 ) : BaseViewModel(postTrackAnalyticsUseCase) {
 
     abstract val onPageChange: LiveData<Int>
-    abstract val forceReloadFragment: LiveData<Int>
+    abstract val forceReloadFragment: LiveData<Int?>
 
     abstract val deeplinkUTMData: DeepLinkUTMModel?
     abstract val resetScrollPosition: SharedFlow<Unit>
     abstract val onOpenPhotoPicker: LiveData<Unit>
     abstract val isRequestNotificationPermissionOnFirstLaunch: LiveData<Boolean>
     abstract val searchImageFeatureEnable: LiveData<Boolean>
-    abstract val isGuestMode: LiveData<Boolean>
+    abstract val guestMode: LiveData<Boolean>
     abstract val isPopularIdeaTopPlacement: LiveData<Boolean>
 
     /**
@@ -59,6 +59,7 @@ abstract class MainPageViewModel(
 
     interface Input {
         fun updateCurrentFragment(fragmentId: Int)
+        fun updateStatusCamera(isGranted: Boolean)
         fun eventLoginInitiate(entryPoint: String)
         fun addPageEntryPoint(pageDetail: PageDetail)
         fun setForceReloadFragment(itemId: Int?)
@@ -67,8 +68,8 @@ abstract class MainPageViewModel(
          * Set from setupDataFromDeeplink and dropped by clearDataFromDeeplink; null means no
          * pending deep link to act on.
          */
-        val deeplinkPostId: Pair<String, String>?
-        val deeplinkCommunityId: Pair<String, String>?
+        val deeplinkPostId: Pair<String, String?>?
+        val deeplinkCommunityId: Pair<String, String?>?
         val isGuestMode: Boolean
         fun nevBarClick(id: Int)
 

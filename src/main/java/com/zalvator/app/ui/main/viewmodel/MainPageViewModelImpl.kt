@@ -37,6 +37,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapMerge
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
@@ -61,8 +62,8 @@ class MainPageViewModelImpl(
 
     ) : MainPageViewModel(postTrackAnalyticsUseCase), MainPageViewModel.Input {
 
-    private var deeplinkPostId: String? = null
-    private var deeplinkCommunityId: String? = null
+    private var postId: String? = null
+    private var communityId: String? = null
     private var deeplinkAffiliateUserId: String? = null
     override var deeplinkUTMData: DeepLinkUTMModel? = null
     override var currentFragment: Int? = null
@@ -79,7 +80,10 @@ class MainPageViewModelImpl(
 
     private val shouldReloadAfterAuthChanged = MutableLiveData<Event<Boolean>>()
 
-    override var isGuestMode: LiveData<Boolean> = getGuestModeStatusUseCase.execute(Unit).asLiveData()
+    private var guestModeStatus: LiveData<Boolean> = getGuestModeStatusUseCase.execute(Unit).filterNotNull().asLiveData()
+    override val guestMode: LiveData<Boolean>
+        get() = guestModeStatus
+    private val statusCamera = MutableLiveData<Boolean>()
     private val popularIdeaTopPlacement = MutableLiveData<Boolean>()
     private val featureFlagMap = mutableMapOf<Feature<Boolean>, Boolean>()
 
@@ -103,8 +107,8 @@ class MainPageViewModelImpl(
     }
 
     override fun clearDataFromDeeplink() {
-        deeplinkPostId = null
-        deeplinkCommunityId = null
+        postId = null
+        communityId = null
         deeplinkAffiliateUserId = null
     }
 
@@ -116,8 +120,8 @@ class MainPageViewModelImpl(
 
     override fun eventCommunityTabClicked() {
         sendEvent(
-            eventName = "Community Tab Clicked",
-            itemList = emptyList()
+            name = "Community Tab Clicked",
+            properties = emptyList()
         )
     }
 
@@ -128,16 +132,16 @@ class MainPageViewModelImpl(
         )
 
         sendEvent(
-            eventName = "Contact CS Clicked",
-            itemList = map
+            name = "Contact CS Clicked",
+            properties = map
         )
 
     }
 
     override fun eventCreditAndDebitcardViewed() {
         sendEvent(
-            eventName = "Credit And Debitcard Viewed",
-            itemList = emptyList()
+            name = "Credit And Debitcard Viewed",
+            properties = emptyList()
         )
     }
 
@@ -148,8 +152,8 @@ class MainPageViewModelImpl(
         )
 
         sendEvent(
-            eventName = "Help Center Clicked",
-            itemList = map
+            name = "Help Center Clicked",
+            properties = map
         )
     }
 
@@ -160,8 +164,8 @@ class MainPageViewModelImpl(
         )
 
         sendEvent(
-            eventName = "Image Search Initiated",
-            itemList = map
+            name = "Image Search Initiated",
+            properties = map
         )
     }
 
@@ -180,8 +184,8 @@ class MainPageViewModelImpl(
         )
 
         sendEvent(
-            eventName = "Language Changed",
-            itemList = map
+            name = "Language Changed",
+            properties = map
         )
     }
 
@@ -190,8 +194,8 @@ class MainPageViewModelImpl(
             Pair("entry_point", entryPoint)
         )
         sendEvent(
-            eventName = "Login Initiated",
-            itemList = map
+            name = "Login Initiated",
+            properties = map
         )
         // The entry point is kept on the shared helper so later login events can report where the
         // login began.
@@ -200,43 +204,43 @@ class MainPageViewModelImpl(
 
     override fun eventMainTabClicked() {
         sendEvent(
-            eventName = "Main Tab Clicked",
-            itemList = emptyList()
+            name = "Main Tab Clicked",
+            properties = emptyList()
         )
     }
 
     override fun eventMyAddressViewed() {
         sendEvent(
-            eventName = "My Address Viewed",
-            itemList = emptyList()
+            name = "My Address Viewed",
+            properties = emptyList()
         )
     }
 
     override fun eventMyWarrantyClicked() {
         sendEvent(
-            eventName = "Warranty My Profile Clicked",
-            itemList = emptyList()
+            name = "Warranty My Profile Clicked",
+            properties = emptyList()
         )
     }
 
     override fun eventProfileTabClicked() {
         sendEvent(
-            eventName = "Profile Tab Clicked",
-            itemList = emptyList()
+            name = "Profile Tab Clicked",
+            properties = emptyList()
         )
     }
 
     override fun eventShopTabClicked() {
         sendEvent(
-            eventName = "Shop Tab Clicked",
-            itemList = emptyList()
+            name = "Shop Tab Clicked",
+            properties = emptyList()
         )
     }
 
     override fun eventSignOutClicked() {
         sendEvent(
-            eventName = "Sign Out Clicked",
-            itemList = emptyList()
+            name = "Sign Out Clicked",
+            properties = emptyList()
         )
     }
 
@@ -306,7 +310,7 @@ class MainPageViewModelImpl(
 
         viewModelScope.launch {
 
-            if (!isGuestMode()) {
+            if (!isGuestMode) {
                 getProfileWithOutCacheUseCase.execute(Unit)
                     .catch { }
                     .collect { profile ->
@@ -374,11 +378,11 @@ class MainPageViewModelImpl(
      * Returns null when no community id is pending. The affiliate user id may be null even when an
      * id is present.
      */
-    override fun getDeeplinkCommunityId(): Pair<String, String?>? =
-        deeplinkCommunityId?.let { Pair(it, deeplinkAffiliateUserId) }
+    override val deeplinkCommunityId: Pair<String, String?>?
+        get() = communityId?.let { Pair(it, deeplinkAffiliateUserId) }
 
-    override fun getDeeplinkPostId(): Pair<String, String?>? =
-        deeplinkPostId?.let { Pair(it, deeplinkAffiliateUserId) }
+    override val deeplinkPostId: Pair<String, String?>?
+        get() = postId?.let { Pair(it, deeplinkAffiliateUserId) }
 
     override val myNavMenuItem = myNavMenuItems
     override val myOtherMenuItem = myOtherMenuItems
@@ -392,9 +396,10 @@ class MainPageViewModelImpl(
      * The preference is read once for each call into a new LiveData, so later changes are not
      * pushed to existing observers.
      */
-    override fun isRequestNotificationPermissionOnFirstLaunch(): LiveData<Boolean> = liveData {
-        emit(appPreference.isRequestNotificationPermissionOnFirstLaunch())
-    }
+    override val isRequestNotificationPermissionOnFirstLaunch: LiveData<Boolean>
+        get() = liveData {
+            emit(appPreference.isRequestNotificationPermissionOnFirstLaunch)
+        }
 
     /**
      * Any navigation-bar tap clears the pending deeplink data before announcing the page change,
@@ -432,9 +437,8 @@ class MainPageViewModelImpl(
         forceReloadFragment.postValue(itemId)
     }
 
-    override fun getInput(): MainPageViewModel.Input {
-        return this
-    }
+    override val input: MainPageViewModel.Input
+        get() = this
 
     /**
      * deepLinkItems is accepted but not stored. The UTM data is left untouched by
@@ -447,8 +451,8 @@ class MainPageViewModelImpl(
         utmData: DeepLinkUTMModel?,
         deepLinkItems: DeepLinkItemsModel?
     ) {
-        this.deeplinkPostId = postId
-        this.deeplinkCommunityId = communityId
+        this.postId = postId
+        this.communityId = communityId
         this.deeplinkAffiliateUserId = affiliateUserId
         this.deeplinkUTMData = utmData
     }
@@ -475,15 +479,22 @@ class MainPageViewModelImpl(
     }
 
     override fun updateRequestNotificationPermissionOnFirstLaunch(isRequest: Boolean) {
-        appPreference.setRequestNotificationPermissionOnFirstLaunch(isRequest)
+        appPreference.isRequestNotificationPermissionOnFirstLaunch = isRequest
     }
 
     /**
      * Reads the stored preference synchronously, unlike the isGuestMode LiveData that follows the
      * use-case flow.
      */
-    override fun isGuestMode(): Boolean {
-        return appPreference.isGuestMode()
+    override val isGuestMode: Boolean
+        get() = appPreference.isGuestMode
+
+    override fun setGuestMode(guestMode: LiveData<Boolean>) {
+        guestModeStatus = guestMode
+    }
+
+    override fun updateStatusCamera(isGranted: Boolean) {
+        statusCamera.value = isGranted
     }
 
 }
