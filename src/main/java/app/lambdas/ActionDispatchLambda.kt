@@ -44,20 +44,20 @@ class ActionDispatchLambda(val target: Any?, val type: Int) : Function1<Any?, Un
                                 activity.routable.toInAppWebView(activity, second, true)
                             }
                             else {
-                                activity.routable.toAffiliateNav(activity, "affiliate/landing", first, source = "My Profile")
+                                activity.routable.toAffiliateNav(activity, "affiliate/landing", first, entryPoint = "My Profile")
                             }
                         }
                         else {
-                            if (first.isInfluencer()) {
+                            if (first.isInfluencer) {
                                 activity.routable.toInAppWebView(activity, second, true)
                             }
                             else {
-                                activity.routable.toAffiliateNav(activity, "affiliate/landing", first, source = "My Profile")
+                                activity.routable.toAffiliateNav(activity, "affiliate/landing", first, entryPoint = "My Profile")
                             }
                         }
                     }
 
-                    else -> activity.routable.toAffiliateNav(activity, "affiliate/landing", source = "My Profile")
+                    else -> activity.routable.toAffiliateNav(activity, "affiliate/landing", entryPoint = "My Profile")
                 }
             }
 

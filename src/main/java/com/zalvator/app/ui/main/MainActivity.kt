@@ -28,8 +28,10 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.transition.Slide
 import androidx.transition.TransitionManager
 import app.callbacks3.CallbackDispatcher
+import app.callbacks3.LiveChatObserver
 import app.lambdas.ActionDispatchLambda
 import app.ui.callbacks.HomeScreenCallback
+import app.ui.callbacks2.NotificationActionSupplier
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.appupdate.AppUpdateOptions
@@ -126,7 +128,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     }
     private val profileFragment by lazy { ProfileFragment() }
     val concatAdapter by lazy { ConcatAdapter() }
-    private val liveChatHelper: LiveChatHelper by lazy { LiveChatHelper(this, chatViewModel) }
+    internal val liveChatHelper: LiveChatHelper by lazy { NotificationActionSupplier(this, 3).invoke() as LiveChatHelper }
     private val navigationMenuHeaderAdapter by lazy { NavigationMenuHeaderAdapter() }
     private val navigationOthersMenuHeaderAdapter by lazy { NavigationMenuHeaderAdapter() }
 
@@ -261,11 +263,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             binding.includeLogout.loggedInSection.isVisible = it
         }
 
-        // Only a true value triggers a cart count refresh; false is ignored.
+        // Each trigger refreshes the cart count.
         RuntimeMyCartItem.triggerToFetchMyCartV2.observe(this) {
-            if (it) {
-                myCartViewModel.input.updateCartsCount()
-            }
+            myCartViewModel.input.updateCartsCount()
         }
 
         myCartViewModel.cartsCount.observe(this) { count ->
@@ -745,7 +745,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                     lifecycleOwner = this,
                     observer = Observer { event ->
                         event?.let {
-                            liveChatHelper.register(event)
+                            LiveChatObserver(this).onChanged(event)
                         }
                     }
                 )

@@ -15,8 +15,8 @@ class AffiliateStatusFlatMapLambda(private val viewModel: ProfileViewModelImpl) 
         status: AffiliateStatusModel
     ) {
         flowCollector.emitAll(
-            if (status.isAgent) {
-                if (status.isRegisterCompleted) {
+            if (status.isAgent()) {
+                if (status.isRegisterCompleted()) {
                     // The link is fetched as a side effect; the emitted Unit only lets the chain
                     // complete.
                     viewModel.getAffiliateDashboardLink(status)

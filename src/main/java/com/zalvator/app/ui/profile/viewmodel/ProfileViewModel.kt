@@ -36,7 +36,7 @@ abstract class ProfileViewModel(
      * The pair carries the affiliate status together with a string, so both arrive in one
      * emission.
      */
-    abstract val affiliateUserStatus: LiveData<Pair<AffiliateStatusModel,String>>
+    abstract val affiliateUserStatus: LiveData<Pair<AffiliateStatusModel?,String>>
     abstract val ugcUser: LiveData<UGCUserModel>
     abstract val isLoggingOut: LiveData<Boolean>
     abstract val savedProfileEvent: LiveData<Boolean>
