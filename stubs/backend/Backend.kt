@@ -1,0 +1,200 @@
+// Stand-in for the shop's REST backend: one local HTTP server for every service host. The app
+// reaches it through the base-URL setting `zalvator.api.url` (network.config.RetrofitConfigurer),
+// which keeps each base URL's path, so the routes below match on the path from "api/" on.
+package backend
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import java.util.UUID
+
+/**
+ * Holds its state in memory, seeded from seed.json (users, categories, products, consents and
+ * GrowthBook features). start() returns the base URL to set as `zalvator.api.url`; stop() ends it.
+ */
+class Backend(seed: String = Backend::class.java.getResource("/seed.json")!!.readText()) : Dispatcher() {
+    private val data = JsonParser.parseString(seed).asJsonObject
+    private val users = data.getAsJsonArray("users").associateBy { it.asJsonObject["userId"].asString }
+    private val products = data.getAsJsonArray("products").associateBy { it.asJsonObject["skuNumber"].asString }
+
+    /** Access and refresh tokens to user ids; a guest's id (G1, G2…) is never sent to the app. */
+    private val sessions = HashMap<String, String>()
+    private val refreshTokens = HashMap<String, String>()
+
+    /** User id to SKU to quantity, in the order added. */
+    private val carts = HashMap<String, LinkedHashMap<String, Int>>()
+    private val accepted = HashMap<String, MutableSet<String>>()
+    private var guests = 0
+    private val server = MockWebServer()
+
+    private val authed: Map<String, (String, RecordedRequest) -> MockResponse> = mapOf(
+        "POST api/v1/authen/logout" to { _, r -> logout(r) },
+        "GET api/v1/profile" to { u, _ -> profile(u) },
+        "GET api/v1/consent" to { u, _ -> consent(u) },
+        "POST api/v1/consent" to { u, r -> acceptConsent(u, body(r).asJsonObject["consentCodes"].asJsonArray) },
+        "POST api/v2/carts" to { u, r -> addToCart(u, body(r).asJsonArray, "skuNumber", true) },
+        "POST api/v1/carts/bulk" to { u, r -> addToCart(u, body(r).asJsonArray, "productId", false) },
+        "GET api/v2/carts/count" to { u, _ -> json(200, obj("count" to count(u))) },
+    )
+
+    fun start(port: Int = 0): String {
+        server.dispatcher = this
+        server.start(port)
+        return server.url("/").toString()
+    }
+
+    fun stop() = server.shutdown()
+
+    /** Drops every access token: the next call gets 401 and the app refreshes its session. */
+    @Synchronized
+    fun expireSessions() = sessions.clear()
+
+    @Synchronized
+    override fun dispatch(request: RecordedRequest): MockResponse {
+        val path = request.requestUrl!!.encodedPath
+        val route = request.method + " " + path.substring(path.indexOf("/api/") + 1)
+        return when {
+            route.startsWith("GET api/v1/local-experiment/api/features/") ->
+                json(200, obj("status" to 200, "features" to data["features"]))
+            route == "POST api/v1/local-experiment/experiment" -> experiment(body(request).asJsonObject)
+            route == "GET api/v1/guest/login" -> login("G" + ++guests)
+            route == "POST api/v1/authen/login" -> emailLogin(body(request).asJsonObject, userOf(request))
+            route.startsWith("GET api/v1/authen/refreshToken/") ->
+                refreshTokens.remove(path.substringAfterLast('/'))?.let { login(it) }
+                    ?: error(400, "INVALID_REFRESH_TOKEN", "Unknown refresh token")
+            else -> {
+                val handler = authed[route] ?: return error(404, "NOT_FOUND", "No endpoint ${request.method} $path")
+                val user = userOf(request) ?: return error(401, "UNAUTHORIZED", "Missing or expired token")
+                handler(user, request)
+            }
+        }
+    }
+
+    /** The bearer token of the Authorization header, else of the Authorization cookie. */
+    private fun tokenOf(request: RecordedRequest) = request.getHeader("Authorization")?.removePrefix("Bearer ")
+        ?: request.getHeader("Cookie")?.split(';')?.map { it.trim() }
+            ?.firstOrNull { it.startsWith("Authorization=Bearer+") }?.removePrefix("Authorization=Bearer+")
+
+    private fun userOf(request: RecordedRequest) = sessions[tokenOf(request)]
+
+    private fun login(userId: String, meta: JsonObject? = null): MockResponse {
+        val access = UUID.randomUUID().toString()
+        val refresh = UUID.randomUUID().toString()
+        sessions[access] = userId
+        refreshTokens[refresh] = userId
+        val body = obj("status" to "success", "accessToken" to access, "refreshToken" to refresh)
+        val user = users[userId]?.asJsonObject
+        body.add("userTypes", JsonArray().apply { if (user != null) add("BUYER") })
+        if (user != null) {
+            for (key in listOf("userId", "phoneNo", "phoneCountryCode")) body.add(key, user[key])
+            body.addProperty("fullName", user["firstName"].asString + " " + user["lastName"].asString)
+            body.add("useremail", user["email"])
+            body.addProperty("emailVerified", true)
+        }
+        if (meta != null) body.add("meta", meta)
+        return json(200, body).addHeader("Set-Cookie", "Authorization=Bearer+$access; Path=/")
+    }
+
+    /** A guest's cart moves into the user's cart, as the app's meta.mergeCart expects. */
+    private fun emailLogin(request: JsonObject, caller: String?): MockResponse {
+        val user = users.values.map { it.asJsonObject }.firstOrNull {
+            it["email"].asString == request["useremail"]?.asString && it["password"].asString == request["password"]?.asString
+        } ?: return error(400, "INVALID_CREDENTIALS", "Wrong email or password")
+        val userId = user["userId"].asString
+        val guestCart = caller?.takeIf { it !in users }?.let { carts.remove(it) }
+        guestCart?.forEach { (sku, quantity) -> carts.getOrPut(userId) { LinkedHashMap() }.merge(sku, quantity, Int::plus) }
+        return login(userId, guestCart?.let { obj("mergeCart" to obj("isSuccess" to true)) })
+    }
+
+    private fun logout(request: RecordedRequest): MockResponse {
+        sessions.remove(tokenOf(request))
+        return json(200, obj("status" to "success"))
+    }
+
+    /** A guest has no profile fields. */
+    private fun profile(userId: String): MockResponse {
+        val profile = users[userId]?.deepCopy()?.asJsonObject ?: JsonObject()
+        profile.remove("password")
+        profile.remove("acceptedConsents")
+        return json(200, profile)
+    }
+
+    private fun acceptedBy(userId: String) = accepted.getOrPut(userId) {
+        users[userId]?.asJsonObject?.getAsJsonArray("acceptedConsents")?.map { it.asString }.orEmpty().toMutableSet()
+    }
+
+    /** Action is needed when a signed-in user has not accepted every required term. */
+    private fun consent(userId: String): MockResponse {
+        val mine = acceptedBy(userId)
+        val terms = JsonArray()
+        var actionNeeded = false
+        for (term in data.getAsJsonArray("consents")) {
+            val copy = term.deepCopy().asJsonObject
+            val isAccepted = copy["id"].asString in mine
+            copy.addProperty("accepted", isAccepted)
+            terms.add(copy)
+            if (!isAccepted && !copy["isOptional"].asBoolean && userId in users) actionNeeded = true
+        }
+        return json(200, obj("actionNeeded" to actionNeeded, "title" to "Terms and conditions", "term" to terms))
+    }
+
+    private fun acceptConsent(userId: String, codes: JsonArray): MockResponse {
+        val mine = acceptedBy(userId)
+        for (code in codes.map { it.asJsonObject }) {
+            if (code["value"].asBoolean) mine.add(code["code"].asString) else mine.remove(code["code"].asString)
+        }
+        return json(200, obj("status" to "success"))
+    }
+
+    /** Adds nothing when any item names an unknown product. */
+    private fun addToCart(userId: String, items: JsonArray, skuKey: String, v2: Boolean): MockResponse {
+        val requests = items.map { it.asJsonObject }
+        requests.firstOrNull { products[it[skuKey]?.asString] == null }?.let {
+            return error(400, "PRODUCT_NOT_FOUND", "No product ${it[skuKey]?.asString}")
+        }
+        val cart = carts.getOrPut(userId) { LinkedHashMap() }
+        val added = JsonArray()
+        for (request in requests) {
+            val sku = request[skuKey].asString
+            val quantity = request["quantity"]?.takeUnless { it.isJsonNull }?.asInt ?: 1
+            cart.merge(sku, quantity, Int::plus)
+            val product = products.getValue(sku).asJsonObject
+            added.add(obj("id" to "$userId-$sku", "skuNumber" to sku, "title" to product["title"],
+                "imageUrl" to product["imageUrl"], "quantity" to cart[sku]))
+        }
+        val count = count(userId)
+        return json(200, if (v2) obj("data" to added, "meta" to obj("count" to count)) else obj("status" to "success", "count" to count))
+    }
+
+    private fun count(userId: String) = carts[userId]?.values?.sum() ?: 0
+
+    /** Answers with the feature's default value; no user is put in an experiment. */
+    private fun experiment(request: JsonObject): MockResponse {
+        val key = request["featureKey"]?.asString
+        val feature = data.getAsJsonObject("features")[key]?.asJsonObject
+        return json(200, obj("Key" to key, "FeatureID" to key, "Value" to feature?.get("defaultValue"), "InExperiment" to false))
+    }
+
+    private fun body(request: RecordedRequest): JsonElement = JsonParser.parseString(request.body.readUtf8())
+
+    private fun obj(vararg pairs: Pair<String, Any?>) = JsonObject().apply {
+        for ((key, value) in pairs) when (value) {
+            is JsonElement -> add(key, value)
+            is Number -> addProperty(key, value)
+            is Boolean -> addProperty(key, value)
+            null -> add(key, null)
+            else -> addProperty(key, value.toString())
+        }
+    }
+
+    private fun error(code: Int, errorCode: String, message: String) =
+        json(code, obj("status" to "error", "errorCode" to errorCode, "message" to message))
+
+    private fun json(code: Int, body: JsonObject) =
+        MockResponse().setResponseCode(code).setHeader("Content-Type", "application/json").setBody(body.toString())
+}
