@@ -1,0 +1,22 @@
+// Stand-in for the Sendbird Chat SDK v3 (com.sendbird.android, not served): a file message.
+package com.sendbird.android;
+
+import java.util.List;
+
+public abstract class FileMessage extends BaseMessage {
+    public interface Thumbnail {
+        String getUrl();
+
+        int getRealWidth();
+
+        int getRealHeight();
+    }
+
+    public abstract String getUrl();
+
+    public abstract String getName();
+
+    public abstract String getType();
+
+    public abstract List<Thumbnail> getThumbnails();
+}
