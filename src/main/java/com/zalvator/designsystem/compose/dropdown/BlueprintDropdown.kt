@@ -68,7 +68,7 @@ val defaultOptions = listOf("Option 1", "Option 2", "Option 3")
 @Composable
 fun BlueprintDropdown(
     modifier: Modifier = Modifier,
-    size: DropdownSize = DropdownSize.l48,
+    size: DropdownSize = DropdownSize.L48,
     style: DropdownStyle? = BOTTOM_SHEET,
     label: String? = null,
     placeholder: String? = null,
@@ -292,7 +292,7 @@ fun BlueprintDropdown(
                                                 top = defaultDimension.s7,
                                                 bottom = defaultDimension.s4
                                             ),
-                                        type = AppTheme.buttons.primary.m40,
+                                        style = AppTheme.buttons.primary.m40,
                                         text = stringResource(R.string.common_select),
                                         onClick = {
                                             // Commit the option marked in the sheet
@@ -434,7 +434,7 @@ fun PreviewBlueprintDialogL48() {
 @Composable
 fun PreviewBlueprintDialogM40() {
     BlueprintDropdown(
-        size = DropdownSize.m40,
+        size = DropdownSize.M40,
         options = defaultOptions
     )
 }
@@ -443,7 +443,7 @@ fun PreviewBlueprintDialogM40() {
 @Composable
 fun PreviewBlueprintDialogS32() {
     BlueprintDropdown(
-        size = DropdownSize.s32,
+        size = DropdownSize.S32,
         options = defaultOptions
     )
 }
@@ -456,7 +456,7 @@ fun PreviewBlueprintDialogM40TextChanged() {
     val placeholder: MutableState<String?> = remember { mutableStateOf(null) }
     Column {
         BlueprintDropdown(
-            size = DropdownSize.m40,
+            size = DropdownSize.M40,
             placeholder = placeholder.value ?: "default",
             options = defaultOptions
         )

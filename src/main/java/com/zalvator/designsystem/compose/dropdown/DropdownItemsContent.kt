@@ -16,7 +16,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.dropdown.DropdownSetIndexAction
 import com.zalvator.designsystem.compose.theme.Colors
 import com.zalvator.designsystem.compose.theme.Typography
 import com.zalvator.designsystem.compose.theme.defaultDimension
@@ -34,7 +33,7 @@ class DropdownItemsContent(
         // Keyed on index so each row keeps one action across recompositions and gets a new one
         // only when its index changes.
         val onClick = remember(index) {
-            DropdownSetIndexAction(selectedIndex, index)
+            { selectedIndex.intValue = index }
         }
         Surface(
             onClick = onClick,
@@ -60,7 +59,7 @@ class DropdownItemsContent(
                 )
                 // Checked only for the row whose index equals the shared selected index, so
                 // exactly one row shows as selected at a time.
-                CircularCheckbox(selected = selectedIndex.intValue == index)
+                CircularCheckbox(checked = selectedIndex.intValue == index)
             }
         }
         // A 1 dp divider is drawn below every row, including the last one.

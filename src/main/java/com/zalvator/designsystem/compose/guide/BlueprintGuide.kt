@@ -122,14 +122,14 @@ fun Modifier.blueprintDefaultGuide(
     // All geometry and colors come from the style so every guide variant differs only by style,
     // not by code.
     return baseTooltip(
-        isVisible = isVisible,
-        padding = padding,
-        width = width,
-        tileAlignment = style.tooltipAlignment,
+        visible = isVisible,
+        contentPadding = padding,
+        maxWidth = width,
+        tooltipAlignment = style.tooltipAlignment,
         arrowAlignment = style.arrowAlignment,
         horizontalPadding = style.tooltipSize.horizontalPadding,
         verticalPadding = style.tooltipSize.verticalPadding,
-        contentPadding = style.tooltipSize.contentPadding,
+        contentPadding2 = style.tooltipSize.contentPadding,
         cornerRadius = style.tooltipSize.cornerRadius,
         arrowEdgePadding = style.tooltipSize.arrowEdgePadding,
         arrowSize = style.tooltipSize.arrowSize,
@@ -217,7 +217,7 @@ fun Modifier.blueprintStepGuide(
                             paddingHorizontal = 0.dp, iconPadding = 0.dp, iconSize = 20.dp
                         )
                     ),
-                    icon = R.drawable.ic_chevron_left_line,
+                    leadingIcon = R.drawable.ic_chevron_left_line,
                     enabled = currentStep > 1,
                     onClick = previousStepClick
                 )
@@ -231,7 +231,7 @@ fun Modifier.blueprintStepGuide(
                             paddingHorizontal = 0.dp, iconPadding = 0.dp, iconSize = 20.dp
                         )
                     ),
-                    icon = R.drawable.ic_chevron_right_line,
+                    leadingIcon = R.drawable.ic_chevron_right_line,
                     enabled = currentStep < maxStep,
                     onClick = nextStepClick
                 )
@@ -240,14 +240,14 @@ fun Modifier.blueprintStepGuide(
     }
 
     return baseTooltip(
-        isVisible = isVisible,
-        padding = padding,
-        width = width,
-        tileAlignment = style.tooltipAlignment,
+        visible = isVisible,
+        contentPadding = padding,
+        maxWidth = width,
+        tooltipAlignment = style.tooltipAlignment,
         arrowAlignment = style.arrowAlignment,
         horizontalPadding = style.tooltipSize.horizontalPadding,
         verticalPadding = style.tooltipSize.verticalPadding,
-        contentPadding = style.tooltipSize.contentPadding,
+        contentPadding2 = style.tooltipSize.contentPadding,
         cornerRadius = style.tooltipSize.cornerRadius,
         arrowEdgePadding = style.tooltipSize.arrowEdgePadding,
         arrowSize = style.tooltipSize.arrowSize,
