@@ -13,7 +13,7 @@ import org.koin.core.module.Module
 object FactoryInstanceBinder {
     fun <T> registerFactory(definition: BeanDefinition<T>, module: Module): FactoryInstanceFactory<T> {
         val factory = FactoryInstanceFactory(definition)
-        module.saveMapping(indexKey(definition.primaryType, definition.qualifier, definition.scopeQualifier), factory)
+        module.mappings[indexKey(definition.primaryType, definition.qualifier, definition.scopeQualifier)] = factory
         return factory
     }
 }

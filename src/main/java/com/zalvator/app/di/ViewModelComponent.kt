@@ -4,9 +4,6 @@ package com.zalvator.app.di
 
 import app.di.definitions.DefinitionDispatcher
 import app.di.definitions.KoinDefinitionLambda
-import app.di.definitions2.CampaignDefinitions
-import app.di.definitions2.ReviewDefinitions
-import app.di.definitions2.WarrantyDefinitions
 import app.di.definitions3.AccountAndFollowDefinitions
 import app.di.definitions3.AddressAndRoomDefinitions
 import app.di.definitions3.AddressOrderDefinitions
@@ -328,7 +325,7 @@ fun viewModelComponent(module: Module) {
     module.viewModel<WarrantyDetailViewModel>(definition = WarrantyDetailDefinitions(4) as Definition<WarrantyDetailViewModel>)
     module.viewModel<WebViewViewModel>(definition = NotificationAddressDefinitions(5) as Definition<WebViewViewModel>)
     module.viewModel<WishlistViewModel>(definition = WishlistAndIdeaDefinitions(4) as Definition<WishlistViewModel>)
-    module.viewModel<ProductListingCampaignViewModel>(definition = CampaignDefinitions.productListingCampaignViewModel)
-    module.viewModel<ProductReviewComposeViewModel>(definition = ReviewDefinitions.productReviewComposeViewModel)
-    module.viewModel<ReminderSettingViewModel>(definition = WarrantyDefinitions.reminderSettingViewModel)
+    module.viewModel<ProductListingCampaignViewModel>(definition = app.di.definitions2.CampaignDefinitions.productListingCampaignViewModel)
+    module.viewModel<ProductReviewComposeViewModel>(definition = app.di.definitions2.ReviewDefinitions.productReviewComposeViewModel)
+    module.viewModel<ReminderSettingViewModel>(definition = app.di.definitions2.WarrantyDefinitions.reminderSettingViewModel)
 }

@@ -54,7 +54,7 @@ class AnalyticsViewModelImpl(
      */
     override fun sendEvent(name: String, properties: List<Pair<String, Any>>?) {
         viewModelScope.launch {
-            postTrackAnalyticsUseCase.execute(SendEventRequest(eventName = name, properties = properties))
+            postTrackAnalyticsUseCase.execute(SendEventRequest(name = name, properties = properties))
                 .onSuccess { }
         }
     }

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.StringRes
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewbinding.ViewBinding
@@ -108,6 +109,21 @@ abstract class BaseFragment<B : ViewBinding> : Fragment() {
         } else {
             showAlertMessage(throwable.message)
         }
+    }
+
+    /**
+     * A plain alert with the message and one button that closes it; the title is optional.
+     */
+    fun showAlertMessage(
+        message: String?,
+        @StringRes titleId: Int? = null,
+        @StringRes positiveId: Int = R.string.ok
+    ) {
+        AlertDialog.Builder(requireContext()).apply {
+            titleId?.let { setTitle(it) }
+            setMessage(message)
+            setPositiveButton(positiveId, null)
+        }.show()
     }
 
     override fun onCreateView(

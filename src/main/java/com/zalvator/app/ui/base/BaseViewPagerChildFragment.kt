@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewbinding.ViewBinding
@@ -100,6 +101,13 @@ abstract class BaseViewPagerChildFragment : Fragment() {
     open fun initView() {}
 
     abstract fun getViewModels(): List<BaseViewModel>?
+
+    /**
+     * Shows the error's message; pages may override it.
+     */
+    open fun Throwable.onReceiveError() {
+        Toast.makeText(requireContext(), toString(), Toast.LENGTH_SHORT).show()
+    }
 
     open fun initObserver() {
         getViewModels()?.forEach {

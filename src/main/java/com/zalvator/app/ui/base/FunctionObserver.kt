@@ -14,7 +14,7 @@ class FunctionObserver(private val function: (Throwable?) -> Unit) :
         function(value)
     }
 
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
     override fun hashCode(): Int {
         return functionDelegate.hashCode()
     }
