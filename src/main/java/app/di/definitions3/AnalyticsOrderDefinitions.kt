@@ -59,7 +59,7 @@ val orderAnalyticsModule = module {
 
     // factory gives every injection a new use case instance, which is fine because it holds only
     // the repository.
-    factory { SendAdsButlerEventUseCase(analyticsRepository = get()) }
+    factory { SendAdsButlerEventUseCase(repository = get()) }
 }
 
 val repositoryAnalyticsModule = module {
@@ -83,7 +83,7 @@ val repositoryAnalyticsModule = module {
  * cannot be resolved.
  */
 val getRecentlyCategoriesViewedUseCase = module {
-    factory { GetRecentlyCategoriesViewedUseCase(categoryRepository = get()) }
+    factory { GetRecentlyCategoriesViewedUseCase(repository = get()) }
 }
 
 val getOrderDetailRePaymentUseCase = module {

@@ -46,7 +46,7 @@ class HomeAnalyticsDefinitions(
                 val module = useCaseModule
 
                 LoginWithGuestModeUseCase(
-                    authRepository = scope.get<AuthRepository>(),
+                    repository = scope.get<AuthRepository>(),
                 )
             }
             2 -> {

@@ -44,7 +44,7 @@ class ProfileDefinitionLambda(
                 val scope = args1 as Scope
                 val parameters = args2 as ParametersHolder
                 com.zalvator.domain.usecase.common.analytics.SendBookingModalAcceptedEventUseCase(
-                    analyticsRepository = scope.get<com.zalvator.repository.AnalyticsRepository>(),
+                    repository = scope.get<com.zalvator.repository.AnalyticsRepository>(),
                 )
             }
             3 -> {

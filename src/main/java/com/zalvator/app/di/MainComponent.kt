@@ -3,6 +3,17 @@ package com.zalvator.app.di
 import app.compose.bridge.RoutableModuleInit
 import app.compose.previews2.KoinModuleInitializer
 import app.di.KoinModuleLambda
+import app.di.definitions3.affiliateOrderModule
+import app.di.definitions3.collectedCouponDaoModule
+import app.di.definitions3.connectChatServerUseCase
+import app.di.definitions3.createUGCPostUseCase
+import app.di.definitions3.getOrderDetailRePaymentUseCase
+import app.di.definitions3.getRecentlyCategoriesViewedUseCase
+import app.di.definitions3.gptDesignByModule
+import app.di.definitions3.orderAnalyticsModule
+import app.di.definitions3.repositoryAnalyticsModule
+import app.di.definitions3.retryCheckoutUseCase
+import app.di.definitions3.userRecommendProductsUseCase
 import app.ui.callbacks6.SwitchedFunction1
 import org.koin.dsl.module
 
@@ -23,4 +34,15 @@ val mainModule = module {
 val appComponent = listOf(
     mainModule,
     viewModelModule,
+    gptDesignByModule,
+    userRecommendProductsUseCase,
+    createUGCPostUseCase,
+    retryCheckoutUseCase,
+    connectChatServerUseCase,
+    collectedCouponDaoModule,
+    affiliateOrderModule,
+    orderAnalyticsModule,
+    repositoryAnalyticsModule,
+    getRecentlyCategoriesViewedUseCase,
+    getOrderDetailRePaymentUseCase,
 )
