@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Use to subscribe guide by type
  * */
-class SubscribeGuideByTypeUseCase(private val guideRepository: GuideRepository) : UseCase<GuideModel, GuideType, GuideType>() {
+class SubscribeGuideByTypeUseCase(private val guideRepository: GuideRepository) : UseCase<GuideType, GuideModel>() {
     /**
      * Any GuideType value is accepted; there is nothing to check on an enum-like key.
      */
@@ -20,7 +20,7 @@ class SubscribeGuideByTypeUseCase(private val guideRepository: GuideRepository) 
     /**
      * Emits the GuideModel for this type from the repository; isRetry is ignored.
      */
-    override suspend fun executeRepo(requestBody: GuideType, isRetry: Boolean): Flow<GuideModel> {
+    override suspend fun executeRepo(requestBody: GuideType, isRetry: Boolean): Flow<GuideModel?> {
         return guideRepository.subscribeGuideByType(requestBody)
     }
 }
