@@ -11,6 +11,7 @@ import com.zalvator.app.databinding.FragmentBottomSheetForcedEmailBinding
 import com.zalvator.app.ui.base.BaseBottomSheetDialogFragment
 import com.zalvator.app.ui.profile.viewmodel.ProfileViewModel
 import com.zalvator.designsystem.utils.extensions.snackbarPositive
+import com.zalvator.model.model.tools.EmailValidationModel
 import com.zalvator.style.util.common.EmailInputFilter
 import com.zalvator.style.util.extension.afterTextChanged
 
@@ -40,7 +41,7 @@ class ForcedEmailBottomSheetDialogFragment: BaseBottomSheetDialogFragment<Fragme
             }
         }
         viewModel.validateEmailResult.observe(this) { isValid ->
-            binding.btnSave.isEnabled = isValid == true
+            binding.btnSave.isEnabled = isValid == EmailValidationModel.Success
         }
     }
 
@@ -57,11 +58,11 @@ class ForcedEmailBottomSheetDialogFragment: BaseBottomSheetDialogFragment<Fragme
             }
         }
         binding.btnSave.apply {
-            // Save stays disabled until validateEmailResult reports true, so an empty or unchecked
+            // Save stays disabled until validateEmailResult reports Success, so an empty or unchecked
             // email cannot be submitted.
             isEnabled = false
             setOnClickListener {
-                viewModel.input.updateProfile(email = binding.etEmail.text.toString())
+                viewModel.input.updateEmail(binding.etEmail.text.toString())
             }
         }
     }
