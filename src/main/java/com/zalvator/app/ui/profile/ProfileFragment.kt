@@ -232,7 +232,7 @@ class ProfileFragment :
 
     // Any change of guest mode fetches the profile, and refreshProfileData fetches it a second
     // time.
-    mainPageViewModel.isGuestMode.observe(viewLifecycleOwner) {
+    mainPageViewModel.guestMode.observe(viewLifecycleOwner) {
       profileViewModel.input.fetchProfile()
       refreshProfileData()
     }

@@ -82,7 +82,7 @@ class ChatEntryPointActivity : BaseActivity<ActivityChatEntryPointBinding>(), Ta
 
     override fun initObserver() {
         super.initObserver()
-        mainPageViewModel.isGuestMode.observe(this) { isGuestMode ->
+        mainPageViewModel.guestMode.observe(this) { isGuestMode ->
             binding.layoutRequireLogin.isVisible = isGuestMode
         }
     }

@@ -72,7 +72,7 @@ class ChatEntryPointFragment : BaseFragment<FragmentChatEntryPointBinding>() {
         super.initObserver()
         // The guest flag is read once, when the observer is registered, and each emitted status is
         // compared with that value. A mismatch connects chat; a match shows the login prompt.
-        mainPageViewModel.isGuestMode.observe(this, handleChatStatus(mainPageViewModel.input.isGuestMode()))
+        mainPageViewModel.guestMode.observe(this, handleChatStatus(mainPageViewModel.input.isGuestMode()))
         chatViewModel.eventConnectStatus.observe(this) { handleConnectStatus(it) }
         chatViewModel.groupChannels
             .observe(this, ::onFetchGroupChannels)

@@ -441,7 +441,7 @@ class HomeTrendsLandingFragment : BaseViewPagerChildFragment(), IdeaDelegate {
             feedAdapterB.onRefresh()
         }
 
-        mainPageViewModel.isGuestMode().observe(viewLifecycleOwner, {
+        mainPageViewModel.guestMode.observe(viewLifecycleOwner, {
             // Guest mode hides the FAB. Leaving guest mode shows it if the user can create posts.
             handleFabIdeaPostViewState(!it)
         })

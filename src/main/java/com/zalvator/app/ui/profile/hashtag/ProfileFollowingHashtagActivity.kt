@@ -87,7 +87,7 @@ class ProfileFollowingHashtagActivity : BaseActivity<ActivityProfileFollowingHas
       if (isLoading) showLoadingView() else dismissLoadingView()
     }
 
-    mainPageViewModel.isGuestMode.observe(this) { isGuestMode ->
+    mainPageViewModel.guestMode.observe(this) { isGuestMode ->
       if (isGuestMode) {
         finish()
       }

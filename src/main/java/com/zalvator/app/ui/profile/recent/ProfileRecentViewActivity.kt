@@ -84,7 +84,7 @@ class ProfileRecentViewActivity : BaseActivity<ActivityProfileRecentViewBinding>
             }
         }
 
-        mainPageViewModel.isGuestMode.observe(this) { }
+        mainPageViewModel.guestMode.observe(this) { }
 
         lifecycleScope.launch {
             profileRecentViewAdapter.loadStateFlow.collectLatest {

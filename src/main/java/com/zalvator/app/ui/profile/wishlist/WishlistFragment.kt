@@ -181,7 +181,7 @@ class WishlistFragment : BaseFragment<FragmentWishlistBinding>() {
             }
             // Only the guest case is handled here. Switching back to non-guest relies on the fetch
             // in onResume to repopulate the list.
-            mainPageViewModel.isGuestMode.observe(viewLifecycleOwner) { isGuestMode ->
+            mainPageViewModel.guestMode.observe(viewLifecycleOwner) { isGuestMode ->
                 if (isGuestMode) {
                     // Guest mode: show empty state
                     updateEmptyState(true)
