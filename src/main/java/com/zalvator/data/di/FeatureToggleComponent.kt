@@ -6,4 +6,4 @@ import org.koin.dsl.module
 /**
  * Koin module built from SwitchedFunction(2); loaded as part of dataComponent.
  */
-val featureToggleDependency = module(moduleDeclaration = SwitchedFunction(2))
+val featureToggleModule = module { SwitchedFunction(2)(this) }

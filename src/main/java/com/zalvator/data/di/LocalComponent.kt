@@ -6,4 +6,4 @@ import org.koin.dsl.module
 /**
  * Koin module built from KoinDataModuleInit(1); loaded as part of dataComponent.
  */
-val localDependency = module(moduleDeclaration = KoinDataModuleInit(1))
+val localModule = module { KoinDataModuleInit(1)(this) }

@@ -4,7 +4,7 @@ package com.zalvator.data.di
  * Every data-layer Koin module; load this list so all three modules' definitions are available.
  */
 val dataComponent = listOf(
-  networkDependency,
-  localDependency,
-  featureToggleDependency,
+  networkModule,
+  localModule,
+  featureToggleModule,
 )

@@ -1,6 +1,6 @@
 package com.zalvator.data.di
 
-import app.callbacks.compose.NetworkModuleBuilder
+import app.callbacks.compose.ActivityCallback
 import org.koin.dsl.module
 
 /**
@@ -8,4 +8,4 @@ import org.koin.dsl.module
  */
 const val RETROFIT_UN_AUTH = "RetrofitUnAuth"
 
-val networkDependency = module(moduleDeclaration = NetworkModuleBuilder(3))
+val networkModule = module { ActivityCallback(3)(this) }

@@ -35,7 +35,7 @@ class DeviceSettingsImpl(private val context: Context) : DeviceSettings {
     }
 
   // 端末のAndroid ID
-  @SuppressLint("HardwareIds")
+  @get:SuppressLint("HardwareIds")
   override val deviceId: String
     get() = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
 }

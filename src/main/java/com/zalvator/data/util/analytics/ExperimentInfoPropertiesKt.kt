@@ -2,8 +2,10 @@
 
 package com.zalvator.data.util.analytics
 
+import com.sdk.growthbook.kotlinx.serialization.gbSerialize
 import com.sdk.growthbook.model.GBFeatureResult
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 
@@ -15,7 +17,7 @@ fun GBFeatureResult?.toExperimentInfoProperties(): ExperimentInfoProperties {
         source = this?.source?.name,
         experimentId = this?.experiment?.key,
         variationId = this?.experimentResult?.variationId,
-        featureValue = this?.value?.toString()
+        featureValue = this?.gbValue?.gbSerialize()?.let { (it as? JsonPrimitive)?.content ?: it.toString() }
     )
 }
 

@@ -43,7 +43,7 @@ class AddExtraParamsInterceptor(
             buyerInteractionData.put("sessionId", sessionId)
             // The device id is cut to its first 16 characters, e.g. a 20-character id keeps only
             // characters 0 to 15.
-            val deviceId = deviceSettings.getDeviceId()
+            val deviceId = deviceSettings.deviceId
                 .let { id -> if (id.length > 16) id.substring(0, 16) else id }
             buyerInteractionData.put("cookieId", deviceId)
             // This can block the request by up to about two seconds on first use, since connect

@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import com.zalvator.data.data.remote.analytics.SegmentService
 import com.zalvator.data.util.DeviceSettings
 import com.zalvator.data.util.sharedprefer.AppPreference
-import com.zalvator.extension.getDeviceType
+import com.zalvator.extension.deviceType
 import com.zalvator.extension.toDefaultValue
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -22,7 +22,7 @@ class AddRequestHeadersInterceptor(
         val newRequest = chain.request().newBuilder()
 
         appPreference.userModel?.accessToken?.let {
-            newRequest.addHeader("Authorization", mapToAuthorizationBearer(it))
+            newRequest.addHeader("Authorization", it.mapToAuthorizationBearer())
         }
         // Only stored cookies whose text contains one of these names are forwarded.
         val filterCookies = arrayOf(
@@ -62,19 +62,19 @@ class AddRequestHeadersInterceptor(
 
         // Add other request headers
         newRequest.addHeader("Accept", "application/json")
-        newRequest.addHeader("Device-Id", deviceSettings.getDeviceId())
+        newRequest.addHeader("Device-Id", deviceSettings.deviceId)
         newRequest.addHeader("OS", "android")
-        newRequest.addHeader("App-Version", deviceSettings.getAppVersion())
-        newRequest.addHeader("OS-Version", deviceSettings.getOsVersion())
-        newRequest.addHeader("Brand", deviceSettings.getDeviceBrand())
-        newRequest.addHeader("Model", deviceSettings.getDeviceModel())
+        newRequest.addHeader("App-Version", deviceSettings.appVersion)
+        newRequest.addHeader("OS-Version", deviceSettings.osVersion)
+        newRequest.addHeader("Brand", deviceSettings.deviceBrand)
+        newRequest.addHeader("Model", deviceSettings.deviceModel)
         newRequest.addHeader(
             "X-ZalvaTor-Device-Type",
-            appPreference.displayMetric.getDeviceType()
+            appPreference.displayMetric.deviceType
         )
         // A null anonymous id is replaced by the default value from toDefaultValue.
         newRequest.addHeader("X-ZalvaTor-Anonymous-Id", analyticsService.getAnonymousId().toDefaultValue())
-        newRequest.addHeader("X-ZalvaTor-Screen-Resolution", deviceSettings.getScreenResolution())
+        newRequest.addHeader("X-ZalvaTor-Screen-Resolution", deviceSettings.screenResolution)
         return chain.proceed(newRequest.build())
     }
 }

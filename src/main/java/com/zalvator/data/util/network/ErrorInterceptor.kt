@@ -29,7 +29,7 @@ class ErrorInterceptor(
 
         // ── Cloudflare Waiting Room ──────────────────────────────────────────
         if (response.code == 429) {
-            val waitingRoomEntity = WaitingRoomEntity(isBlocked = true)
+            val waitingRoomEntity = WaitingRoomEntity(isWaitingRoom = true)
             // Any parse failure is swallowed, so a 429 is still recorded as blocked, just without
             // wait or refresh values.
             runCatching {
@@ -50,7 +50,7 @@ class ErrorInterceptor(
             waitingRoomDao.insertBlocking(waitingRoomEntity)
         } else {
             // Every non-429 response writes an unblocked entry, clearing a previous blocked state.
-            waitingRoomDao.insertBlocking(WaitingRoomEntity(isBlocked = false))
+            waitingRoomDao.insertBlocking(WaitingRoomEntity(isWaitingRoom = false))
         }
 
         // ── API-level error mapping ──────────────────────────────────────────

@@ -83,7 +83,7 @@ internal class SessionExpiredInterceptor(
                 return@synchronized tempRequest?.let {
                     appPreference.userModel = it
                     // Marks the local user as a guest once the session has been downgraded.
-                    userDao.insertBlocking(UserEntity(isGuest = true))
+                    userDao.insertBlocking(UserEntity(isGuestMode = true))
                     chain.proceed(buildAuthorizedRequest(chain).build())
                 } ?: throw GuestUnAuthorizeException("GuestToken Exception")
             }

@@ -61,7 +61,7 @@ class AppPreferenceImpl(
         get() = storage.getBoolean(Constants.IS_MERGE_CART)
         set(value) = storage.putBoolean(Constants.IS_MERGE_CART, value)
 
-    override var cookies: Set<String>?
+    override var cookies: MutableSet<String>?
         get() = storage.getStringSet(Constants.COOKIES)
         set(value) {
             // A null assignment is ignored, so the stored cookie set can't be cleared through this
@@ -239,9 +239,9 @@ class AppPreferenceImpl(
      * The badges are stored as a string set. Duplicates are merged on write, and the order they
      * read back in is not guaranteed to match the list that was assigned.
      */
-    override var communityBadges: List<String>?
+    override var communityBadges: MutableList<String>?
         get() {
-            return storage.getStringSet(COMMUNITY_BADGES)?.toList()
+            return storage.getStringSet(COMMUNITY_BADGES)?.toMutableList()
         }
         set(value) {
             if (value != null) {

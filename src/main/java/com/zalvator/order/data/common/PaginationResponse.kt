@@ -1,6 +1,6 @@
 package com.zalvator.order.data.common
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Items and count are nullable; an absent key leaves null, not an empty list or zero.

@@ -1,6 +1,6 @@
 package com.zalvator.order.data.profile
 
-import ii.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Wire model for one saved address; every field except addressIdfier is optional, so absent keys

@@ -1,6 +1,6 @@
 package com.zalvator.order.data.profile
 
-import ii.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field is nullable, so callers must handle a response missing id, status or addressIdfier.

@@ -1,6 +1,6 @@
 package com.zalvator.order.data.profile
 
-import ii.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Absent keys default to empty strings rather than null.

@@ -11,10 +11,10 @@ import com.zalvator.order.model.tracking.OrderTrackingModel
 fun OrderTrackingResponse.toDomain() = try {
     OrderTrackingModel(
         orderId = this.orderId!!,
-        status = this.status?.mapNotNull { it.toDomain() },
-        orderDeliveryDetail = OrderDeliveryDetail()
+        details = this.status?.mapNotNull { it.toDomain() },
+        deliveryDetail = OrderDeliveryDetail()
     )
 } catch (e: Exception) {
     // Callers see an empty orderId rather than an exception when the response is unusable.
-    OrderTrackingModel(orderId = "", orderDeliveryDetail = OrderDeliveryDetail())
+    OrderTrackingModel(orderId = "", deliveryDetail = OrderDeliveryDetail())
 }

@@ -245,7 +245,7 @@ public class DeepLinkUTMDao_Impl(
             val _tmpTimeStamp: Long
             // Read without a null check, matching the non-null timeStamp column.
             _tmpTimeStamp = _cursor.getLong(_cursorIndexOfTimeStamp)
-            _item = DeepLinkProductUTMEntity(_tmpProductId,_tmpSource,_tmpMedium,_tmpContent,_tmpTerm,_tmpCampaign,_tmpTimeStamp)
+            _item = DeepLinkProductUTMEntity(_tmpProductId!!,_tmpSource,_tmpMedium,_tmpContent,_tmpTerm,_tmpCampaign,_tmpTimeStamp)
             _result.add(_item)
           }
           return _result

@@ -14,9 +14,9 @@ data class UserConsentStatus(
  */
 fun TermAndConsentResponse.mapToUserConsentStatus(): UserConsentStatus {
     val newsletters =
-        this.term?.find { it.id == KEY_SUBSCRIBE_NEWSLETTER }?.accepted ?: false
+        this.term?.find { it?.id == KEY_SUBSCRIBE_NEWSLETTER }?.accepted ?: false
     val affiliate =
-        this.term?.find { it.id == KEY_SUBSCRIBE_AFFILIATE }?.accepted ?: false
+        this.term?.find { it?.id == KEY_SUBSCRIBE_AFFILIATE }?.accepted ?: false
     return UserConsentStatus(isSubScribeForNewsLetters = newsletters, isSubScribeForAffiliate = affiliate)
 }
 

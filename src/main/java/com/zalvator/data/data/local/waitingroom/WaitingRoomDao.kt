@@ -7,7 +7,7 @@ import androidx.room.Query
 import kotlinx.coroutines.flow.Flow
 
 @Dao
-internal interface WaitingRoomDao {
+interface WaitingRoomDao {
   /**
    * The query has no WHERE or LIMIT, so it relies on the table holding at most one row and emits
    * null while it is empty.

@@ -1,6 +1,6 @@
 package com.zalvator.data.data.remote.affiliate
 
-import ii.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Defaults to null rather than false, so callers face three states.

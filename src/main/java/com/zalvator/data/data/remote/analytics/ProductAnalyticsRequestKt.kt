@@ -33,8 +33,6 @@ fun ProductAnalyticsRequest.mapSellerSkuKey() = SellerSkuKey(
 fun ProductAnalyticsRequest.mapToProductsProperties(): JsonObject = buildJsonObject {
     name?.let { put("name", it) }
     productName?.let { put("product_name", it) }
-    // Quantity is written twice, as "quantity" here and again as "sku_quantity" below, so both
-    // keys always appear together.
     quantity?.let { put("quantity", it.toInt()) }
     skuNumber?.let { put("sku_number", it) }
     sellerName?.let { put("seller_name", it) }
@@ -59,7 +57,7 @@ fun ProductAnalyticsRequest.mapToProductsProperties(): JsonObject = buildJsonObj
     productTag?.let { productTagList -> put("product_tag", buildJsonArray { productTagList.map { add(it) } }) }
     skuName?.let { put("sku_name", it) }
     skuTagList?.let { skuTagListTexts -> put("sku_tag_list", buildJsonArray { skuTagListTexts.map { add(it) } }) }
-    quantity?.let { put("sku_quantity", it.toInt()) }
+    skuQuantity?.let { put("sku_quantity", it.toInt()) }
     skuSaleUnitPrice?.let { put("sku_sale_unit_price", it.toDouble()) }
     sellerTagList?.let { sellerTagListTexts -> put("seller_tag_list", buildJsonArray { sellerTagListTexts.map { add(it) } }) }
     leafCategory?.let { put("leaf_category", it) }

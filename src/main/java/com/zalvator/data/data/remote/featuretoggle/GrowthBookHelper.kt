@@ -9,6 +9,9 @@ import com.sdk.growthbook.model.GBContext
 import com.sdk.growthbook.model.GBExperiment
 import com.sdk.growthbook.model.GBExperimentResult
 import com.sdk.growthbook.model.GBFeatureResult
+import com.sdk.growthbook.model.GBString
+import com.sdk.growthbook.model.GBValue
+import com.sdk.growthbook.network.GBNetworkDispatcherOkHttp
 import java.util.HashMap
 
 class GrowthBookHelper(
@@ -26,7 +29,7 @@ class GrowthBookHelper(
         const val GB_API_HOST = "https://shop.example/mobile-api/api/v1/local-experiment"
     }
 
-    private fun setAttribute(): HashMap<String, String> {
+    private fun setAttribute(): Map<String, GBValue> {
         val attributesMap = HashMap<String, String>()
         val user = preference.userModel
         // With no stored user the id attribute is an empty string rather than absent, so every key
@@ -35,7 +38,7 @@ class GrowthBookHelper(
         attributesMap[ID_KEY] = userId
         attributesMap[DEVICE_OS_KEY] = "android"
         attributesMap[DEVICE_ID_KEY] = deviceSettings.deviceId
-        return attributesMap
+        return attributesMap.mapValues { GBString(it.value) }
     }
 
     override fun updateAttribute() {
@@ -65,9 +68,10 @@ class GrowthBookHelper(
         val builder = GBSDKBuilder(
             "YOUR_GROWTHBOOK_SDK_KEY",
             GB_API_HOST,
-            setAttribute(),
+            networkDispatcher = GBNetworkDispatcherOkHttp(),
+            attributes = setAttribute(),
             // Experiment results are not tracked
-            { gbExperiment: GBExperiment, gbExperimentResult: GBExperimentResult -> }
+            trackingCallback = { gbExperiment: GBExperiment, gbExperimentResult: GBExperimentResult -> }
         )
         sdkInstance = builder
             .initialize()

@@ -18,17 +18,17 @@ fun AddressRequest.mapToEntity() : AddressEntity {
         addressLine2 = addressLine2,  // String?
         addressType = addressType,  // String?
         alternateAddress = alternateAddress,  // String?
-        city = city,  // String?
+        provinceName = city,  // String?
         defaultAddress = defaultAddress,  // Boolean?
         defaultTaxAddress = defaultTaxAddress,  // Boolean?
-        districtCode = districtCode,  // String?
+        districtId = districtCode,  // String?
         districtName = districtName,  // String?
         fullName = fullName,  // String?
         landmark = landmark,  // String?
         phoneNo = phoneNo,  // String?
         phoneVerified = phoneVerified,  // Boolean?
-        subDistrictCode = subDistrictCode,  // String?
+        subDistrictId = subDistrictCode,  // String?
         subDistrictName = subDistrictName,  // String?
-        zipCode = zipCode
+        postalCode = zipCode
     )
 }

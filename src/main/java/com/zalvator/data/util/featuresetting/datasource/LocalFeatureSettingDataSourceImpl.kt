@@ -3,7 +3,7 @@ package com.zalvator.data.util.featuresetting.datasource
 import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.emptyPreferences
 import androidx.datastore.preferences.preferencesDataStore
@@ -19,7 +19,7 @@ class LocalFeatureSettingDataSourceImpl(
 ) : LocalFeatureSettingDataSource() {
     // Preference key for every test feature, looked up by the feature key
     private val features = featuresTest.associate { feature ->
-        feature.key to PreferencesKeys.booleanKey(feature.key)
+        feature.key to booleanPreferencesKey(feature.key)
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -1,6 +1,6 @@
 package com.zalvator.order.data.product.detail
 
-import ii.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field has a default, so a JSON reply that leaves a key out still maps to an instance; only

@@ -2,6 +2,7 @@ package com.zalvator.data.data.remote.checkout.update
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class SellerQuotationRequest(
     val id: String? = null,
@@ -14,7 +15,7 @@ data class SellerQuotationRequest(
    */
   constructor(parcel: Parcel) : this(
       parcel.readString(),
-      List(parcel.readInt()) { SaleOrderRequest.CREATOR.createFromParcel(parcel) }
+      List(parcel.readInt()) { parcelableCreator<SaleOrderRequest>().createFromParcel(parcel) }
   )
 
   override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -10,7 +10,7 @@ const val THB_SYMBOL = "฿"
  */
 fun UpdateQuotationRequest.mapToValidateCouponRequest(): ValidateCouponRequest {
     return ValidateCouponRequest(
-        data = quotationData,
-        signature = quotationSignature
+        quotationData = quotationData,
+        quotationSignature = quotationSignature
     )
 }

@@ -17,8 +17,8 @@ fun mapProductListingRequestForCampaigns(
     return GetProductListingRequest(
         filters = listOf(
             GetProductFilterRequest.Filter(
-                values = listOf(campaignId),
-                key = "tag.code",
+                codes = listOf(campaignId),
+                field = "tag.code",
                 operator = "eq"
             )
         ),

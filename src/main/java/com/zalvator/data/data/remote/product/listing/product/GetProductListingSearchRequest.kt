@@ -2,6 +2,7 @@ package com.zalvator.data.data.remote.product.listing.product
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 /**
  * Parcelable so the request can travel between Android components; page, limit, userId and filters
@@ -17,5 +18,5 @@ data class GetProductListingSearchRequest(
     var userId: String? = null,
     var cookieId: String = "",
     var sessionId: String = "",
-    var filters: List<Map<String, List<Any>>>? = null
+    var filters: @RawValue List<Map<String, List<Any>>>? = null
 ) : Parcelable

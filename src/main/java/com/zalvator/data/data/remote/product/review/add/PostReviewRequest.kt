@@ -4,8 +4,11 @@ import android.net.Uri
 import android.os.Parcelable
 import com.google.gson.Gson
 import com.zalvator.extension.toDefaultValue
+import java.io.File
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 import okhttp3.MultipartBody
+import okhttp3.RequestBody
 
 @Parcelize
 data class PostReviewRequest(
@@ -20,7 +23,7 @@ data class PostReviewRequest(
     var opinionComment: String? = null,
     var anonymousReviewer: Boolean? = true,
     val commentTag: String? = null,
-    val file: List<MultipartBody.Part>? = null,
+    val file: @RawValue List<MultipartBody.Part>? = null,
     val chosenSuggestionIndex: List<Int>? = null,
     val suggestionCommentTag: List<String?>? = null,
 ) : Parcelable {
@@ -89,4 +92,44 @@ data class PostReviewRequest(
         const val CHOSEN_SUGGESTION_INDEX: String = "chosenSuggestionIndex"
         const val SUGGESTION_COMMENT_TAG: String = "suggestionCommentTag"
     }
+}
+
+/**
+ * Returns only the parts, so the caller supplies its own multipart body and boundary. Null entries
+ * in files are skipped.
+ */
+fun PostReviewRequest.mapToMultiPart(files: List<File?>?=null): List<MultipartBody.Part> {
+
+    val builder = MultipartBody.Builder().setType(MultipartBody.FORM)
+    files?.forEach { file ->
+        if (file != null) {
+            builder.addFormDataPart(
+                "reviewImages",
+                file.name + ".jpeg",
+                RequestBody.create(MultipartBody.FORM, file)
+            )
+        }
+    }
+    // Each index becomes its own repeated "chosenSuggestionIndex" part; a null list adds none.
+    this.chosenSuggestionIndex?.forEach { item ->
+        builder.addFormDataPart("chosenSuggestionIndex", "$item")
+    }
+    this.suggestionCommentTag?.forEach { item ->
+        builder.addFormDataPart("suggestionCommentTag", "$item")
+    }
+    builder.addFormDataPart("shipmentId", shipmentId.toDefaultValue())
+    builder.addFormDataPart("orderNo", orderNo.toDefaultValue())
+    builder.addFormDataPart("reviewerDisplayName", reviewerDisplayName.toDefaultValue())
+    builder.addFormDataPart("productId", productId.toDefaultValue())
+    // Ratings are formatted with string templates, so a null rating is sent as the text "null".
+    builder.addFormDataPart("productRating", "$productRating")
+    builder.addFormDataPart("supplierRating", "$supplierRating")
+    builder.addFormDataPart("deliveryRating", "$deliveryRating")
+    builder.addFormDataPart("overallRating", "$overallRating")
+    // The server field is "reviewComment" even though the property is opinionComment.
+    builder.addFormDataPart("reviewComment", opinionComment.toDefaultValue())
+    builder.addFormDataPart("anonymousReviewer", "$anonymousReviewer")
+    builder.addFormDataPart("commentTag", commentTag.toDefaultValue())
+    val list = builder.build()
+    return list.parts
 }

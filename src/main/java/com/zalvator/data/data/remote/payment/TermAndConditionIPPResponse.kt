@@ -1,0 +1,6 @@
+package com.zalvator.data.data.remote.payment
+
+/**
+ * Item of GetIPPCardsResponse; no field of it is read.
+ */
+class TermAndConditionIPPResponse
