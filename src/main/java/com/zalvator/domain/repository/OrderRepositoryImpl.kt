@@ -64,7 +64,7 @@ class OrderRepositoryImpl(val service: OrderService) : OrderRepository {
                         cancelReason = cancelRequest.cancelReason,
                         comments = cancelRequest.comments
                     )
-                )
+                )!!
 
             override fun mapResponse(from: GeneralResponse): GeneralModel =
                 from.mapToDomain()
@@ -79,7 +79,7 @@ class OrderRepositoryImpl(val service: OrderService) : OrderRepository {
                         cancelReason = cancelRequest.cancelReason,
                         comments = cancelRequest.comments
                     )
-                )
+                )!!
 
             override fun mapResponse(from: GeneralResponse): GeneralModel =
                 from.mapToDomain()
@@ -118,7 +118,7 @@ class OrderRepositoryImpl(val service: OrderService) : OrderRepository {
                 )
 
             override fun mapResponse(from: GetOrderDetailPaymentTransactionResponse): GetOrderDetailPaymentTransactionModel =
-                from.mapToAddCardModel()
+                from.mapToAddCardModel()!!
         }.execute()
 
     override suspend fun getMobileMyOrder(
@@ -217,8 +217,7 @@ class OrderRepositoryImpl(val service: OrderService) : OrderRepository {
                  * Always false, so this source never asks its base class for a forced re-fetch.
                  * The other order paging sources take the flag from the caller instead.
                  */
-                override val isForceReFetch: Boolean
-                    get() = false
+                override fun isForceReFetch(): Boolean = false
             }
         }.flow
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.merge
 
 class SendCheckoutStartedEventUseCase(
     private val repository: AnalyticsRepository,
-) : UseCase2<SendCheckoutStartedEventUseCase.Request, Flow<Unit>>() {
+) : UseCase2<SendCheckoutStartedEventUseCase.Request, Unit>() {
 
     data class Request(
         val entryPoint: String?,
@@ -173,7 +173,7 @@ class SendCheckoutStartedEventUseCase(
          * the base properties.
          */
         repository.sendEvent(
-            value = "Checkout Started",
+            name = "Checkout Started",
             properties = (firestoreProperties + parameters.entryPointStateModel?.toAnalyticsProperties().toDefaultValue())
         )
 
@@ -202,8 +202,8 @@ class SendCheckoutStartedEventUseCase(
         )
 
         repository.sendAppsFlyerEvent(
-            eventKey = eventKey,
-            eventValue = eventProperties
+            name = eventKey,
+            properties = eventProperties
         )
 
         analyticsFlows.add(flowOf(Unit))

@@ -14,7 +14,7 @@ class SendPaymentMethodSelectionInitiatedEventUseCase(
     override suspend fun execute(parameters: Request): Flow<Unit> = merge(
         run {
             repository.sendEvent(
-                eventName = "Payment Method Selection Initiated",
+                name = "Payment Method Selection Initiated",
                 properties = listOf(
                     "is_recent_payment" to parameters.isRecentPayment,
                     "selected_payment_method" to parameters.selectedPaymentMethod
@@ -26,7 +26,7 @@ class SendPaymentMethodSelectionInitiatedEventUseCase(
             // The AppsFlyer event goes out with no properties even though the request holds
             // payment details.
             repository.sendAppsFlyerEvent(
-                eventName = "af_add_payment_info",
+                name = "af_add_payment_info",
                 properties = emptyMap()
             )
             flowOf(Unit)

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.flowOf
 class SendPostViewedEventUseCase(
     private val repository: AnalyticsRepository
 ) :
-    UseCase<Unit, SendPostViewedEventRequest>() {
+    UseCase<SendPostViewedEventRequest, Unit>() {
 
     /**
      * Any request is accepted, since every field may be null.
@@ -82,9 +82,9 @@ class SendPostViewedEventUseCase(
         // The event is sent before the flow is built, so it fires when executeRepo runs, not when
         // the flow is collected.
         repository.sendEvent(
-            eventName = "Post Viewed",
+            name = "Post Viewed",
             properties = properties,
-            useSingular = true
+            isSendFirebaseAnalytics = true
         )
         // Emits a single Unit only to signal completion.
         return flowOf(Unit)

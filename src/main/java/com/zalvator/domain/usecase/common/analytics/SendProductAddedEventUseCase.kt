@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.merge
 
 class SendProductAddedEventUseCase(private val repository: AnalyticsRepository) :
-    UseCase<Unit, SendProductAddedEventUseCase.Request>() {
+    UseCase<SendProductAddedEventUseCase.Request, Unit>() {
 
     data class Request(
         val productModel: ProductModel,
@@ -169,12 +169,12 @@ class SendProductAddedEventUseCase(private val repository: AnalyticsRepository) 
         }
 
         repository.sendEvent(
-            description = "Product Added",
+            name = "Product Added",
             properties = properties + defaultProperties,
-            isImmediate = false
+            isSendFirebaseAnalytics = false
         )
 
-        repository.sendAppsFlyerEvent(description = "af_add_to_cart", afEventData)
+        repository.sendAppsFlyerEvent(name = "af_add_to_cart", afEventData)
 
         return merge(flowOf(Unit), flowOf(Unit))
     }

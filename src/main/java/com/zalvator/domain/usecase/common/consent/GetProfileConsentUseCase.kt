@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 
 class GetProfileConsentUseCase(
     private val repository: ConsentRepository,
-) : UseCase<Unit, Flow<TermAndConsentModel>>() {
+) : UseCase<Unit, TermAndConsentModel>() {
 
     /**
      * Nothing to validate for a Unit request.
@@ -19,7 +19,7 @@ class GetProfileConsentUseCase(
     /**
      * Returns the profile consent flow unchanged from the repository.
      */
-    override suspend fun executeRepo(requestBody: Unit, isRetry: Boolean): Flow<TermAndConsentModel> {
+    override suspend fun executeRepo(requestBody: Unit, isRetry: Boolean): Flow<TermAndConsentModel?> {
         return repository.getProfileConsent()
     }
 }
