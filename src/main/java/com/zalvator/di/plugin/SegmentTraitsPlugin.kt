@@ -45,7 +45,7 @@ internal class SegmentTraitsPlugin(
         }
         // Traits are only attached when a stored user model exists; fields that are null or empty
         // are omitted rather than sent blank.
-        preference.getUserModel()?.let {
+        preference.userModel?.let {
             val traits = buildJsonObject {
                 if (!it.userId.isNullOrEmpty()) {
                     put("userId", it.userId)
@@ -59,8 +59,8 @@ internal class SegmentTraitsPlugin(
                 if (!it.phoneNo.isNullOrEmpty()) {
                     put("phone_number", it.phoneNo)
                 }
-                val lastLoginDate = preference.getLastLoginDate()
-                val mainStyle = preference.getUserStyle()
+                val lastLoginDate = preference.lastLoginDate
+                val mainStyle = preference.userStyle
                     ?.styleWithScores
                     ?.maxByOrNull { it.score.toDefaultValue() }?.style?.name
                 if (!mainStyle.isNullOrEmpty()) {
@@ -72,13 +72,13 @@ internal class SegmentTraitsPlugin(
                     put("last_login_date", lastLoginDate)
                 }
 
-                preference.getUserConsentStatus()?.let { status ->
+                preference.userConsentStatus?.let { status ->
                     put("subscribe_for_newsletter", status.isSubScribeForNewsLetters)
                     put("subscribe_for_partner", status.isSubScribeForAffiliate)
                     put("is_subscribed_for_newsletter", status.isSubScribeForNewsLetters)
                     put("is_subscribed_for_partner", status.isSubScribeForAffiliate)
                 }
-                put("community_badge", preference.getCommunityBadges()?.firstOrNull().toDefaultValue())
+                put("community_badge", preference.communityBadges?.firstOrNull().toDefaultValue())
 
                 profileInMemoryDatasource.get()?.let { profile ->
                     profile.gender?.let { gender ->
@@ -95,7 +95,7 @@ internal class SegmentTraitsPlugin(
                     }
                 }
 
-                val loyaltyProfile = preference.getLoyaltyUserModel()
+                val loyaltyProfile = preference.loyaltyUserModel
 
                 put("nn_club", true)
                 // Tier ids that are not numeric become JSON null instead of failing the event.
@@ -107,7 +107,7 @@ internal class SegmentTraitsPlugin(
         if (event is TrackEvent) {
             // Takes the first cookie containing SESSION, e.g. "SESSION=abc; Path=/" gives "abc";
             // without one the track event is returned without session_id.
-            val cookie = preference.getCookies()?.firstOrNull {
+            val cookie = preference.cookies?.firstOrNull {
                 it.contains("SESSION")
             }?.split(";")?.firstOrNull()?.replace("SESSION=","") ?: return event
 

@@ -89,7 +89,7 @@ class AppsFlyerRepositoryImpl(
 
       // af_sub2 is always sent; af_sub1 and pid are sent only when their request fields are
       // non-null.
-      linkGenerator.addParameter("af_sub2", deviceSettings.getDeviceId())
+      linkGenerator.addParameter("af_sub2", deviceSettings.deviceId)
 
       request.userInvitedFrom?.let {
         linkGenerator.addParameter("pid", it)
@@ -156,7 +156,7 @@ class AppsFlyerRepositoryImpl(
         linkGenerator.addParameter("af_sub1", it)
       }
 
-      linkGenerator.addParameter("af_sub2", deviceSettings.getDeviceId())
+      linkGenerator.addParameter("af_sub2", deviceSettings.deviceId)
 
       request.userInvitedFrom?.let {
         linkGenerator.addParameter("pid", it)

@@ -29,11 +29,11 @@ class LocalExperimentRepositoryImpl(
             override suspend fun callService(): LocalExperimentResponse<out T> {
                 // Anonymous when there is no stored user or its userId is null or empty; the
                 // analytics anonymous id is then sent as the id.
-                val isAnonymous = appPreference.getUserModel()?.userId.isNullOrEmpty()
+                val isAnonymous = appPreference.userModel?.userId.isNullOrEmpty()
                 val anonymousId = analyticsService.getAnonymousId().toDefaultValue()
                 val attributes = AttributesRequest(
-                    id = if (isAnonymous) anonymousId else appPreference.getUserModel()?.userId,
-                    deviceId = deviceSettings.getDeviceId()
+                    id = if (isAnonymous) anonymousId else appPreference.userModel?.userId,
+                    deviceId = deviceSettings.deviceId
                 )
                 val request = LocalExperimentRequest(
                     name = experimentName,

@@ -29,7 +29,7 @@ class NotificationRepositoryImpl(
 
     override suspend fun subscribeNotification(): Flow<List<BrazeNotificationModel>> =
         callbackFlow<List<BrazeNotificationModel>> {
-            val userModel = preference.getUserModel()
+            val userModel = preference.userModel
             if (userModel?.userId != null) {
                 val userId = userModel.userId!!
                 userLogin(userId)
@@ -54,7 +54,7 @@ class NotificationRepositoryImpl(
 
     override suspend fun subscribeRefresh(): Flow<List<BrazeNotificationModel>> =
         callbackFlow<List<BrazeNotificationModel>> {
-            val userModel = preference.getUserModel()
+            val userModel = preference.userModel
             if (userModel?.userId != null) {
                 val userId = userModel.userId!!
                 userLogin(userId)
@@ -209,8 +209,8 @@ class NotificationRepositoryImpl(
         // when it differs from the stored user's id. The comparison reads the stored user again
         // rather than using userId.
         if (braze.getCurrentUser()?.userId?.isEmpty() == true ||
-            preference.getBrazeDeviceId().isEmpty() ||
-            braze.getCurrentUser()?.userId != preference.getUserModel()?.userId
+            preference.brazeDeviceId.isEmpty() ||
+            braze.getCurrentUser()?.userId != preference.userModel?.userId
         ) {
             braze.changeUser(userId, braze.deviceId)
         }

@@ -1,8 +1,5 @@
 package com.zalvator.domain.repository
 
-import app.data.callbacks.MobileMyOrderPagingSource
-import app.data.callbacks.MyOrderPagingSourceV2
-import app.data.callbacks.MyOrderPagingSourceV3
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
@@ -25,6 +22,9 @@ import com.zalvator.data.data.remote.order.GetCancelReasonResponse
 import com.zalvator.data.data.remote.order.shipment.GetShipmentTimeLineRequest
 import com.zalvator.data.data.remote.order.shipment.GetShipmentTimeLineResponse
 import com.zalvator.domain.mock.MockOrder
+import com.zalvator.domain.paging.order.MyOrdersPagingSource
+import com.zalvator.domain.paging.order.MyOrdersV2PagingSource
+import com.zalvator.domain.paging.order.MyOrdersV3PagingSource
 import com.zalvator.domain.repository.base.BasePagingFlow
 import com.zalvator.domain.repository.base.BaseServiceFlow
 import com.zalvator.extension.toDefaultValue
@@ -149,10 +149,9 @@ class OrderRepositoryImpl(val service: OrderService) : OrderRepository {
             PagingConfig(pageSize = limit, prefetchDistance = 5)
         ) {
             // The factory lambda builds a new source each time the Pager calls it, for example
-            // after an invalidation. "this" is the repository, not the lambda, so the source goes
-            // back through this class for its data.
-            MobileMyOrderPagingSource(
-                orderRepository = this,
+            // after an invalidation; each source calls the order service itself.
+            MyOrdersPagingSource(
+                service = service,
                 groupType = groupType,
                 page = page,
                 limit = limit,
@@ -231,8 +230,8 @@ class OrderRepositoryImpl(val service: OrderService) : OrderRepository {
         ) {
             // Builds the V2 source. It differs from V3 only in the class used, since the arguments
             // and config are the same.
-            MyOrderPagingSourceV2(
-                orderRepository = this,
+            MyOrdersV2PagingSource(
+                service = service,
                 status = status,
                 page = page,
                 limit = limit
@@ -248,8 +247,8 @@ class OrderRepositoryImpl(val service: OrderService) : OrderRepository {
             PagingConfig(pageSize = limit, prefetchDistance = 5)
         ) {
             // Builds the V3 source with the same status, page and limit as V2.
-            MyOrderPagingSourceV3(
-                orderRepository = this,
+            MyOrdersV3PagingSource(
+                service = service,
                 status = status,
                 page = page,
                 limit = limit

@@ -120,7 +120,7 @@ class PaymentRepositoryImpl(
         return object : BaseServiceFlow<GetPaymentInstallmentResponse, PaymentInstallmentModel>() {
             override suspend fun callService(): GetPaymentInstallmentResponse {
                 // This returns fixed data from MockPayment; no service is called for installments.
-                return MockPayment.getPaymentWithInstallment_2()
+                return MockPayment.getPaymentWithInstallmentResponse()
             }
 
             override fun mapResponse(from: GetPaymentInstallmentResponse): PaymentInstallmentModel {

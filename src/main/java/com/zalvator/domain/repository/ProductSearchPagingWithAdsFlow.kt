@@ -88,7 +88,7 @@ class ProductSearchPagingWithAdsFlow(
             // the product pool.
             val mappingAdsCount = adsInMemoryDatasource.getAndStore(memoryRequest)
             // The reported total is the product count plus every stored ad.
-            emitDataDetail(adsResponse, adsInMemoryDatasource.getAdsAllCount())
+            emitDataDetail(adsResponse, adsInMemoryDatasource.adsAllCount)
             ProductListingAdsMapper(
                 templateAdsResponse = testTemplate,
                 products = adsResponse,
@@ -134,7 +134,7 @@ class ProductSearchPagingWithAdsFlow(
 
         pageItems.map { item ->
             val count = (from.products?.count.toDefaultValue()) +
-                    adsInMemoryDatasource.getAdsAllCount()
+                    adsInMemoryDatasource.adsAllCount
             val index = from.products?.index
             val queryId = from.products?.queryId
             val product = item.mapAdToDomain().apply { showFeedback = true }

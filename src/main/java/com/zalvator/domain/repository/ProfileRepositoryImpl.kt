@@ -161,7 +161,7 @@ class ProfileRepositoryImpl(
                 // The style is stored in preferences only when the response carries data; the
                 // mapped model is returned either way.
                 from.data?.let { data ->
-                    appPreference.setUserStyle(data)
+                    appPreference.userStyle = data
                 }
                 return from.mapToDomain()
             }

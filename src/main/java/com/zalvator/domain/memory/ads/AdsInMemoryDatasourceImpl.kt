@@ -26,7 +26,7 @@ class AdsInMemoryDatasourceImpl(
     private var adsItems = LinkedList<GetProductItemResponse>()
 
     override fun getAdsItemClick(sellerSkuKeys: List<SellerSkuKey>): List<String> {
-        val data = preference.getAdsClickData()
+        val data = preference.adsClickData
         return data?.getAndRemoveExpiredSkuNumbers(sellerSkuKeys).toDefaultValue()
     }
 
@@ -84,7 +84,7 @@ class AdsInMemoryDatasourceImpl(
     override fun popData(): GetProductItemResponse? = if (adsItems.isNotEmpty()) adsItems.pop() else null
 
     override fun saveAdsItemClick(skuNumber: String, sellerId: String) {
-        val currentClickRecord = preference.getAdsClickData()
+        val currentClickRecord = preference.adsClickData
         // Appends to the saved record, or starts one when none is stored, then writes it back.
         val newClickRecord = if (currentClickRecord != null) {
             currentClickRecord.add(skuNumber, sellerId)
@@ -95,7 +95,7 @@ class AdsInMemoryDatasourceImpl(
             newdata
         }
 
-        preference.setAdsClickData(newClickRecord)
+        preference.adsClickData = newClickRecord
     }
 
     override val adsCurCount: Int

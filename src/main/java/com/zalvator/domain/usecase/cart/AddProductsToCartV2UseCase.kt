@@ -32,7 +32,7 @@ class AddProductsToCartV2UseCase(
             .transformLatest {
                 // Every repository emission marks the cart as needing a merge, whatever the
                 // response holds. This must run before true is emitted.
-                appPreference.setMergeCart(isNeedToMerge = true)
+                appPreference.isMergeCart = true
                 emitAll(flowOf(true))
             }
     }

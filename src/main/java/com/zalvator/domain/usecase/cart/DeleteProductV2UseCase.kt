@@ -33,7 +33,7 @@ class DeleteProductV2UseCase(
             .transformLatest {
                 // A missing or non-numeric totalItemCount goes through toDefaultValue. The merge
                 // flag is set before the cart is emitted.
-                appPreference.setMergeCart(isNeedToMerge = isNeedMergeCart(it.totalItemCount?.toIntOrNull().toDefaultValue()))
+                appPreference.isMergeCart = isNeedMergeCart(it.totalItemCount?.toIntOrNull().toDefaultValue())
                 emitAll(flowOf(it))
             }
     }

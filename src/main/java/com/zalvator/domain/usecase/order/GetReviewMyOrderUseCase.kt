@@ -25,7 +25,7 @@ class GetReviewMyOrderUseCase(private val repository: OrderRepository) :
         // transformLatest drops the search started from an older page if the repository emits
         // again.
         return repository.getMobileMyOrder(
-            groupType = TabMyOrderState.OrderCompleted.getState(),
+            groupType = TabMyOrderState.OrderCompleted.state,
             page = requestBody,
             limit = 10
         ).transformLatest {

@@ -30,7 +30,7 @@ class GetSearchProductListingPagingUseCase(
     override fun checkRequest(requestModel: GetProductListingSearchRequest): GetProductListingSearchRequest {
         // With no stored user, toDefaultValue supplies a fallback instead of null, so the request
         // can still be sent.
-        val userId = appPreference.getUserModel()?.userId.toDefaultValue()
+        val userId = appPreference.userModel?.userId.toDefaultValue()
         // Any userId or appName set by the caller is overwritten; appName carries the device id.
         return requestModel.copy(
             userId = userId,

@@ -23,7 +23,7 @@ class GetSearchProductListingUseCase(private val repository: SearchDetailReposit
 
     override fun checkRequest(requestModel: GetProductListingSearchRequest): GetProductListingSearchRequest {
         // A missing user model falls back to the default id rather than null.
-        val userId = appPreference.getUserModel()?.userId.toDefaultValue()
+        val userId = appPreference.userModel?.userId.toDefaultValue()
         // Caller-supplied userId and appName are always replaced; appName holds the device id.
         return requestModel.copy(userId = userId, appName = deviceSettings.deviceId)
     }

@@ -23,7 +23,7 @@ class SendFeatureExperimentViewedEventUseCase(
         // Stored experiment info is looked up by the feature's key; an absent map or key yields
         // null.
         val experimentInfo: ExperimentInfoProperties? =
-            appPreference.getExperimentInfoProperties()?.get(request.feature.key)
+            appPreference.experimentInfoProperties?.get(request.feature.key)
         // A null properties map adds nothing; otherwise its entries are appended after the three
         // experiment keys.
         val additionalProperties = request.properties?.toList() ?: emptyList()

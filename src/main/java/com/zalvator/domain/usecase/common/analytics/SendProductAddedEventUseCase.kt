@@ -11,9 +11,10 @@ import com.zalvator.model.model.analytics.toAnalyticsProperties
 import com.zalvator.model.model.product.ProductModel
 import com.zalvator.model.model.product.getProductAddedProperties
 import com.zalvator.model.model.product.getProductStatus
-import com.zalvator.model.model.product.getProductTag
-import com.zalvator.model.model.product.getSellerTag
-import com.zalvator.model.model.product.getSellerType
+import com.zalvator.model.model.product.productTag
+import com.zalvator.model.model.product.toDefaultValue
+import com.zalvator.model.model.product.sellerTag
+import com.zalvator.model.model.product.sellerType
 import com.zalvator.model.model.product.analytics.ProductAdsAnalyticModel
 import com.zalvator.model.model.product.analytics.ProductAdsEventType
 import com.zalvator.model.model.product.analytics.processTrackingAnalytics
@@ -125,9 +126,9 @@ class SendProductAddedEventUseCase(private val repository: AnalyticsRepository) 
                         requestBody.quantity
                     )) ?: requestBody.productModel.getSaleUnitPrice())?.roundUp(),
             "is_preferred_seller" to requestBody.productModel.isPreferredSeller,
-            "product_tag" to getProductTag(requestBody.productModel.tags).takeIf { it.isNotEmpty() },
-            "seller_tag" to getSellerTag(requestBody.productModel.tags),
-            "seller_type" to getSellerType(requestBody.productModel.tags)
+            "product_tag" to requestBody.productModel.tags.toDefaultValue().productTag.takeIf { it.isNotEmpty() },
+            "seller_tag" to requestBody.productModel.tags.toDefaultValue().sellerTag,
+            "seller_type" to requestBody.productModel.tags.toDefaultValue().sellerType
                 .takeIf { requestBody.productModel.isPreferredSeller == false },
             "sku_flash_sale_unit_price" to if (requestBody.productModel.isHasFlashSale) {
                 val hasBulkItem =

@@ -11,10 +11,11 @@ import com.zalvator.model.model.analytics.toAnalyticsProperties
 import com.zalvator.model.model.deeplink.DeepLinkItemsModel
 import com.zalvator.model.model.product.ProductModel
 import com.zalvator.model.model.product.getProductStatus
-import com.zalvator.model.model.product.getProductTag
+import com.zalvator.model.model.product.productTag
+import com.zalvator.model.model.product.toDefaultValue
 import com.zalvator.model.model.product.getProductViewedProperties
-import com.zalvator.model.model.product.getSellerTag
-import com.zalvator.model.model.product.getSellerType
+import com.zalvator.model.model.product.sellerTag
+import com.zalvator.model.model.product.sellerType
 import com.zalvator.model.model.product.analytics.ProductAdsAnalyticModel
 import com.zalvator.model.model.product.analytics.ProductAdsEventType
 import com.zalvator.model.model.product.analytics.processTrackingAnalytics
@@ -185,11 +186,11 @@ class SendProductViewedEventUseCase(private val repository: AnalyticsRepository)
                 requestBody.productModel.getSaleUnitPrice()
             }?.roundUp(),
             "is_preferred_seller" to requestBody.productModel.isPreferredSeller,
-            "product_tag" to requestBody.productModel.tags.getProductTag()
+            "product_tag" to requestBody.productModel.tags.toDefaultValue().productTag
                 .ifEmpty { null },
-            "seller_tag" to requestBody.productModel.tags.getSellerTag(),
+            "seller_tag" to requestBody.productModel.tags.toDefaultValue().sellerTag,
             // Seller type is only reported for sellers explicitly marked as not preferred
-            "seller_type" to requestBody.productModel.tags.getSellerType()
+            "seller_type" to requestBody.productModel.tags.toDefaultValue().sellerType
                 .takeIf { requestBody.productModel.isPreferredSeller == false },
             "tile_position" to requestBody.deepLinkItems?.tilePosition,
             "no_of_tile" to requestBody.deepLinkItems?.noOfTile,
