@@ -350,7 +350,7 @@ class AnalyticsRepositoryImpl(
     }
 
     override suspend fun sendTrackingAdButler(url: String): Flow<Unit> {
-        return object : BaseServiceFlow<Unit>() {
+        return object : BaseServiceFlow<Unit, Unit>() {
             override suspend fun callService() {
                 productAdButlerService.sendTrackingAdButler(url, USER_AGENT_FOR_ADS_BUTLER)
             }
@@ -392,7 +392,7 @@ class AnalyticsRepositoryImpl(
         url: String,
         properties: List<AdButlerItemRequest>
     ): Flow<Unit> {
-        return object : BaseServiceFlow<Unit>() {
+        return object : BaseServiceFlow<Unit, Unit>() {
             override suspend fun callService() {
                 // An empty item list returns before any request is built, so no click call is
                 // made.
@@ -430,7 +430,7 @@ class AnalyticsRepositoryImpl(
     }
 
     override fun getAnonymousId(): Flow<String> {
-        return flowOf(segmentAnalytics.anonymousId.toDefaultValue())
+        return flowOf(segmentAnalytics.anonymousId().toDefaultValue())
     }
 
     private fun buildDeviceInfo(): JsonObject {

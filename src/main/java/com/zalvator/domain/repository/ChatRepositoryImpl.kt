@@ -57,9 +57,9 @@ import kotlinx.coroutines.flow.flow
 class ChatRepositoryImpl(val service: ChatMobileService) : ChatRepository {
     private var currentMessageQuery: PreviousMessageListQuery? = null
     private var chatToken: ChatTokenModel? = null
-    private var channelCollection: GroupChannelCollection? = null
-    private val channelsByUrl = HashMap<String, GroupChannel>()
-    private val messagesById = HashMap<Long, BaseMessageModel>()
+    internal var channelCollection: GroupChannelCollection? = null
+    internal val channelsByUrl = HashMap<String, GroupChannel>()
+    internal val messagesById = HashMap<Long, BaseMessageModel>()
 
     override suspend fun connect(userId: String, token: String?, isInstaller: Boolean): Flow<ChatUserModel> =
         callbackFlow {

@@ -32,11 +32,11 @@ class LocalExperimentRepositoryImpl(
                 val isAnonymous = appPreference.userModel?.userId.isNullOrEmpty()
                 val anonymousId = analyticsService.getAnonymousId().toDefaultValue()
                 val attributes = AttributesRequest(
-                    id = if (isAnonymous) anonymousId else appPreference.userModel?.userId,
+                    userId = if (isAnonymous) anonymousId else appPreference.userModel?.userId,
                     deviceId = deviceSettings.deviceId
                 )
                 val request = LocalExperimentRequest(
-                    name = experimentName,
+                    featureKey = experimentName,
                     attributes = attributes
                 )
                 return service.getLocalExperiment(request)

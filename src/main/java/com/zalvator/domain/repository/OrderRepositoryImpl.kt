@@ -60,7 +60,7 @@ class OrderRepositoryImpl(val service: OrderService) : OrderRepository {
             override suspend fun callService(): GeneralResponse =
                 service.cancelOrder(
                     orderNo = cancelRequest.orderNo.toDefaultValue(),
-                    cancelOrderRequest = CancelOrderRequest(
+                    request = CancelOrderRequest(
                         cancelReason = cancelRequest.cancelReason,
                         comments = cancelRequest.comments
                     )
@@ -75,7 +75,7 @@ class OrderRepositoryImpl(val service: OrderService) : OrderRepository {
             override suspend fun callService(): GeneralResponse =
                 service.cancelOrderByShipmentId(
                     shipmentId = cancelRequest.shipmentId.toDefaultValue(),
-                    cancelOrderRequest = CancelOrderRequest(
+                    request = CancelOrderRequest(
                         cancelReason = cancelRequest.cancelReason,
                         comments = cancelRequest.comments
                     )
@@ -303,9 +303,9 @@ class OrderRepositoryImpl(val service: OrderService) : OrderRepository {
             // also reach the server inside it.
             override suspend fun callService(): DataRetryPaymentResponse =
                 service.retryPayment(
-                    idempotency = retryRequest.idempotency.toDefaultValue(),
+                    idempotencyKey = retryRequest.idempotency.toDefaultValue(),
                     orderNo = retryRequest.orderNo.toDefaultValue(),
-                    retryPaymentRequest = retryRequest
+                    request = retryRequest
                 )
 
             override fun mapResponse(from: DataRetryPaymentResponse): RetryPaymentModel =

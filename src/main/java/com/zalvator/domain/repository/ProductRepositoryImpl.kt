@@ -236,7 +236,7 @@ class ProductRepositoryImpl(
                 pageSize = request.limit ?: 10,
                 prefetchDistance = 5
             ),
-            pagingSourceFactory = { GetPopularProductPagingSource(this, request) }
+            pagingSourceFactory = { PopularProductPagingFlow(this, request) }
         ).flow
     }
 
@@ -319,8 +319,8 @@ class ProductRepositoryImpl(
             BaseServiceFlow<GetProductComparisonInfoResponse, ProductComparisonInfoModel>() {
             override suspend fun callService(): GetProductComparisonInfoResponse {
                 return mobileService.getProductComparisonInfo(
-                    productId = productId,
-                    request = request
+                    categoryId = productId,
+                    body = request
                 )
             }
 
@@ -420,8 +420,8 @@ class ProductRepositoryImpl(
                 prefetchDistance = request.limit / 2,
             ),
             pagingSourceFactory = {
-                GetProductListByLifestylePagingSource(
-                    productRepository = this,
+                LifestyleProductListingPagingFlow(
+                    repository = this,
                     request = request
                 )
             }
@@ -500,11 +500,10 @@ class ProductRepositoryImpl(
      */
     override suspend fun getProductReviewsV2Paging(parameters: GetProductReviewsParams): Flow<PagingDataProductReviews> {
         // Starts at null until a paging source fills it in. Collectors should treat null as the
-        // overall summary not being loaded yet.
-        val productReviewsOverall = MutableStateFlow<GetProductReviewOverallModel?>(null)
-        // Starts at null, meaning no rating has been picked yet. A paging source may set it from
-        // the request's first load.
-        val initSelectedRating = MutableStateFlow<String?>(null)
+        // filters not being loaded yet.
+        val productReviewsFilters = MutableStateFlow<GetProductReviewsModel.Filter?>(null)
+        // Starts at null, meaning no page has loaded yet; each paging source reports its page.
+        val pageChanged = MutableStateFlow<Int?>(null)
         val pager =
             Pager(
                 config = PagingConfig(
@@ -513,21 +512,21 @@ class ProductRepositoryImpl(
                 ),
                 pagingSourceFactory = {
                 ProductReviewsV2PagingSource(
-                    productRepository = this,
-                    requestParameters = parameters,
-                    productReviewsOverall = productReviewsOverall,
-                    initSelectedRating = initSelectedRating
+                    mobileService = mobileService,
+                    parameters = parameters,
+                    onFiltersChanged = { productReviewsFilters.value = it },
+                    onPageChanged = { pageChanged.value = it }
                 )
                 },
             ).flow
         // Each emission wraps the page data together with the same two state flows. The UI reads
-        // reviews, the overall summary and the chosen rating from one object, and the flows keep
-        // updating between page emissions.
+        // reviews, the filters and the page from one object, and the flows keep updating between
+        // page emissions.
         return pager.map { pagingData ->
             PagingDataProductReviews(
-                pagingDataProductReviews = pagingData,
-                productReviewsOverall = productReviewsOverall,
-                initSelectedRating = initSelectedRating
+                pagingData = pagingData,
+                filters = productReviewsFilters,
+                pageChangedEvent = pageChanged
             )
         }
     }
@@ -737,10 +736,10 @@ class ProductRepositoryImpl(
             BaseServiceFlow<GetProductListingRecommendResponse, GetProductListingRecommendModel>() {
             override suspend fun callService(): GetProductListingRecommendResponse {
                 return mobileService.getRecommendProductListing(
-                    skipCache = request.isCache,
+                    isCache = request.isCache,
                     page = 1,
                     limit = request.limit ?: 10,
-                    request = request
+                    body = request
                 )
             }
 
@@ -817,7 +816,7 @@ class ProductRepositoryImpl(
                 return mobileService.getProductListingYouMayAlsoLike(
                     page = 1,
                     limit = request.limit ?: 10,
-                    request = request
+                    body = request
                 )
             }
 

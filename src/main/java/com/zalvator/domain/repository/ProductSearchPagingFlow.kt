@@ -49,7 +49,7 @@ class ProductSearchPagingFlow(
                         count = response.count.toDefaultValue(),
                         queryId = response.queryId,
                         index = response.index,
-                        analytics = response.analytics?.mapAnalyticsToDomain()
+                        analytic = response.analytics?.mapAnalyticsToDomain()
                     )
                 )
             }

@@ -35,7 +35,7 @@ class ProductSearchPagingWithAdsFlow(
                         adMappingCount.toDefaultValue(),
                 queryId = response.queryId,
                 index = response.index,
-                analytics = response.analytics?.mapAnalyticsToDomain()
+                analytic = response.analytics?.mapAnalyticsToDomain()
             )
         )
     }
@@ -71,7 +71,7 @@ class ProductSearchPagingWithAdsFlow(
         // Without a template, no ads are mapped, so the summary count adds 0.
         if (testTemplate == null) {
             val adResponse = productListingSearchInMemoryDatasource.getAndStore(
-                GetProductInMemoryRequest(isForceReFetch = isFirstPage, request = adsRequest)
+                GetProductInMemoryRequest(isFirstPageLoad = isFirstPage, remoteRequest = adsRequest)
             )
             emitDataDetail(adResponse, 0)
             ProductListingAdsMapper(

@@ -26,7 +26,7 @@ class RecentlyProductPagingFlow constructor(
      * Each listing carries the response-wide count, not a count for that item.
      */
     override fun mapResponse(from: GetRecentlyProductViewedResponse): List<ProductListing> {
-        val items: List<ProductListing> = from.items?.map { response ->
+        val items: List<ProductListing>? = from.items?.map { response ->
             ProductListing(
                 count = from.count.toDefaultValue(),
                 item = response.mapToDomain(),

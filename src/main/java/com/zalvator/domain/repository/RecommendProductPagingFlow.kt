@@ -36,7 +36,7 @@ class RecommendProductPagingFlow constructor(
         // same values.
         val count = from.count.toDefaultValue()
         val analytics = from.analytics?.mapToDomain()
-        val items: List<ProductListing> = from.items?.map { response ->
+        val items: List<ProductListing>? = from.items?.map { response ->
             ProductListing(
                 count = count,
                 analytic = analytics,

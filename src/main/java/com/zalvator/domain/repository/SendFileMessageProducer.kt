@@ -79,8 +79,8 @@ internal suspend fun sendFileMessageProducer(
                                 val isFileMessage = impl.messagesById[timesStamp] is FileMessageModel
                                 producer.trySendBlocking(
                                     ChatUploadingEvent(
-                                        percent = percent,
-                                        chatMessage = impl.messagesById[timesStamp],
+                                        progressPercent = percent,
+                                        message = impl.messagesById[timesStamp],
                                         channel = channel.mapToDomain(),
                                     ),
                                 )
@@ -111,7 +111,7 @@ internal suspend fun sendFileMessageProducer(
                                 }
                                 producer.trySendBlocking(
                                     ChatUploadedEvent(
-                                        chatMessage = impl.messagesById[timesStamp],
+                                        tempMessage = impl.messagesById[timesStamp],
                                         message = fileMessage.mapToDomain(),
                                         channel = channel.mapToDomain(),
                                     ),
@@ -174,8 +174,8 @@ internal suspend fun sendFileMessageProducer(
                 // before this point may find no entry under the timestamp.
                 producer.trySendBlocking(
                     ChatUploadingEvent(
-                        percent = 0.0F,
-                        chatMessage = impl.messagesById[timesStamp],
+                        progressPercent = 0.0F,
+                        message = impl.messagesById[timesStamp],
                         channel = channel.mapToDomain(),
                     ),
                 )

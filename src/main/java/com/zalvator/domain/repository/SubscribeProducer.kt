@@ -35,7 +35,7 @@ internal suspend fun subscribeProducer(
                 // and fails quietly once the producer is closed.
                 producer
                     .trySendBlocking(
-                        ChatMessageEvent(chatMessage = chatMessage, channel = message),
+                        ChatMessageEvent(message = chatMessage, channel = message),
                     )
             }
 

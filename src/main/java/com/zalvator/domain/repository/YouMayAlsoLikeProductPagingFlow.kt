@@ -30,7 +30,7 @@ class YouMayAlsoLikeProductPagingFlow constructor(
 
     override fun mapResponse(from: GetProductListingYouMayAlsoLikeResponse): List<ProductListing> {
         val count = from.count.toDefaultValue()
-        val items: List<ProductListing> = from.items?.map { response ->
+        val items: List<ProductListing>? = from.items?.map { response ->
             ProductListing(
                 count = count,
                 item = response.mapToDomain(),

@@ -252,10 +252,10 @@ object AnalyticsEventHelper {
             "total_order_sku" to checkoutModel.shipments?.flatMap { shipment ->
                 shipment.inStockItems.map { item ->
                     ProductSkuQuantity(
-                        sku = item.productId,
+                        skuNumber = item.productId,
                         quantity = item.quantity,
-                        unitPrice = item.price,
-                        productName = item.title
+                        price = item.price,
+                        skuName = item.title
                     )
                 }
             }

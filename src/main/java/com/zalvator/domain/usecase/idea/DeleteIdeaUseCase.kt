@@ -22,7 +22,7 @@ class DeleteIdeaUseCase(private val ideaBoardRepository: IdeaBoardRepository) :
         // isRetry is ignored, so a retry issues the same delete again.
         return ideaBoardRepository.deleteIdeaBoard(
             request = DeleteIdeaRequest(
-                id = requestBody
+                ideaId = requestBody
             )
         )
     }

@@ -35,9 +35,8 @@ class GetHighlightIdeaHashtagWithPostsUseCase(
                 // than highlight posts.
                 feedRepository.getFeed(
                     GetFeedContentRequest(
-                        pageSize = 20,
+                        limit = 20,
                         hashtagId = hashtag.id,
-                        isHighlight = false
                     )
                 ).map { it.data }
                     .map { hashtag to it.toDefaultValue() }

@@ -37,8 +37,8 @@ class GetProductListingByProductIdUseCase(
                     value = stockFilter, key = "stockStatus", op = "eq"
                 )
             ),
-            size = size,
-            sortBy = sortOptions,
+            limit = size,
+            sort = sortOptions,
         )
 
         return productRepository.getProductListing(request = getProductListingRequest)

@@ -159,7 +159,7 @@ class SendProductAddedEventUseCase(private val repository: AnalyticsRepository) 
                 "af_content",
                 listOf(
                     ProductSkuQuantity(
-                        sku_id = requestBody.productModel.objectId,
+                        skuNumber = requestBody.productModel.objectId,
                         quantity = requestBody.quantity.toInt()
                     )
                 ).toString()

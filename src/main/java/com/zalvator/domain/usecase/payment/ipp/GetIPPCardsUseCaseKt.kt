@@ -19,8 +19,8 @@ fun IPPDescriptionModel.mapToResponse() =
                 id = it.id,
                 term = it.term,
                 rate = it.rate,
-                nnSub = it.zalvatorSub,
-                seSub = it.sellerSub,
+                zalvatorSub = it.zalvatorSub,
+                sellerSub = it.sellerSub,
                 title = it.title,
                 minAmount = it.minAmount
             )
