@@ -2,7 +2,7 @@ package com.zalvator.domain.repository
 
 import android.content.Context
 import com.appsflyer.AppsFlyerLib
-import com.appsflyer.CreateOneLinkHttpTask
+import com.appsflyer.share.LinkGenerator
 import com.appsflyer.share.ShareInviteHelper
 import com.zalvator.data.data.remote.analytics.AppsFlyerService
 import com.zalvator.data.data.remote.analytics.AppsFlyerTemplate
@@ -52,8 +52,8 @@ class AppsFlyerRepositoryImpl(
       request.userId?.let {
         deepLinkPath = "$deepLinkPath?aff_user_id=$it"
       }
-      linkGenerator.deeplinkPath = deepLinkPath
-      linkGenerator.baseDeeplink = baseUrl
+      linkGenerator.setDeeplinkPath(deepLinkPath)
+      linkGenerator.setBaseDeeplink(baseUrl)
 
       // The title and description are cut with substringFromStart(80); a null value stays null and
       // is passed as is.
@@ -97,7 +97,7 @@ class AppsFlyerRepositoryImpl(
 
       // Success emits the single link and closes the channel, so collectors finish after one
       // value; an error closes the flow with an exception carrying the SDK message.
-      linkGenerator.generateLink(context, object : CreateOneLinkHttpTask.ResponseListener {
+      linkGenerator.generateLink(context, object : LinkGenerator.ResponseListener {
         override fun onResponse(link: String) {
           trySendBlocking(link)
           channel.close()
@@ -134,8 +134,8 @@ class AppsFlyerRepositoryImpl(
         // null, it becomes the text "null?aff_user_id=…".
         webUrl = "$webUrl?aff_user_id=$it"
       }
-      linkGenerator.deeplinkPath = deepLinkPath
-      linkGenerator.baseDeeplink = baseUrl
+      linkGenerator.setDeeplinkPath(deepLinkPath)
+      linkGenerator.setBaseDeeplink(baseUrl)
 
       linkGenerator.addParameter(
         "af_og_title",
@@ -163,7 +163,7 @@ class AppsFlyerRepositoryImpl(
       }
 
 
-      linkGenerator.generateLink(context, object : CreateOneLinkHttpTask.ResponseListener {
+      linkGenerator.generateLink(context, object : LinkGenerator.ResponseListener {
         override fun onResponse(link: String) {
           // The flow emits once and completes; failures surface as an exception when collected.
           trySendBlocking(link)

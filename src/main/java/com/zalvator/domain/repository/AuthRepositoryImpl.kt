@@ -77,7 +77,7 @@ class AuthRepositoryImpl(
             }
     }
 
-    override suspend fun getGuestModeStatusValue(): Boolean? {
+    override suspend fun getGuestModeStatusValue(): Boolean {
         return userDao.getItem().let {
             it?.isGuestMode.toDefaultValue(appPref.isGuestMode)
         }
@@ -112,8 +112,8 @@ class AuthRepositoryImpl(
                 // Replaces the existing Authorization cookie value with the guest bearer token.
                 cookie?.let { list ->
                     list.replaceExistingCookie(
-                        key = "Authorization",
-                        newValue = keyValue
+                        cookieKey = "Authorization",
+                        cookieHeader = keyValue
                     )
                 }
 
