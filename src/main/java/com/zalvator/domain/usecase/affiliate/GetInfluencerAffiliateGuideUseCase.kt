@@ -18,7 +18,7 @@ class GetInfluencerAffiliateGuideUseCase(private val affiliateRepository: Affili
     override fun checkRequest(request: Unit) = Unit
     override suspend fun executeRepo(requestBody: Unit, isRetry: Boolean): Flow<Boolean?> {
         // Once the guide is marked seen, the result is always true without asking the repository.
-        if (appPreference.isSeenAffiliateShareLinkGuide())
+        if (appPreference.isSeenAffiliateShareLinkGuide)
             return flowOf(true)
         // A failed status request is swallowed, so the flow completes with nothing emitted.
         return affiliateRepository.getAffiliateStatus().catch {

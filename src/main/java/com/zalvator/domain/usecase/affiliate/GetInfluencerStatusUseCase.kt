@@ -28,13 +28,13 @@ class GetInfluencerStatusUseCase(
         return getGuestModeStatusUseCase.execute(Unit).catch { emit(true) }.transformLatest {
             // transformLatest drops the previous profile flow whenever the guest status changes.
             emitAll(
-                if (it) flowOf(false) // user is guest
+                if (it == true) flowOf(false) // user is guest
                 else getProfileUseCase.execute(Unit).catch {
                     // A failed profile load falls back to a model with isInfluencer false, so the
                     // agent flag decides the result.
                     emit(ProfileModel(isInfluencer = false,))
                 }.map { profileModel ->
-                    profileModel.isInfluencer.toDefaultValue() || profileModel.isAgentRegisterCompleted.toDefaultValue()
+                    profileModel?.isInfluencer.toDefaultValue() || profileModel?.isAgentRegisterCompleted() == true
                 }
             )
         }

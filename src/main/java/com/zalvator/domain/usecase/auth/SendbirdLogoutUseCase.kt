@@ -17,8 +17,7 @@ class SendbirdLogoutUseCase(
 
 	// Connects with a fresh chat token so the push token can be unregistered, then disconnects.
 	override suspend fun executeRepo(requestBody: Unit, isRetry: Boolean): Flow<Unit?> {
-		// Root check is skipped so logout still runs on rooted devices.
-		return appSendBird.initSendBird(isCheckRootedDevice = false).flatMapLatest {
+		return appSendBird.initSendBird(isInstaller = false).flatMapLatest {
 			// Each step starts only after the previous flow emits; flatMapLatest cancels an
 			// in-flight inner step if an earlier stage emits again.
 			chatRepository.fetchChatToken().flatMapLatest { chatToken ->

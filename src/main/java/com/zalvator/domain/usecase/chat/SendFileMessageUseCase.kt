@@ -26,11 +26,11 @@ class SendFileMessageUseCase(
         return profileRepository.getProfile().flatMapLatest { profile ->
             if (isInstaller) {
                 chatRepository.fetchInstallerChatToken().map {
-                    Pair(profile.userId.toDefaultValue(), it.token)
+                    Pair(profile.userId.toDefaultValue(), it.token.toDefaultValue())
                 }
             } else {
                 chatRepository.fetchChatToken().map {
-                    Pair(ChatRepositoryImpl.getSendBirdUserId(profile.userId.toDefaultValue()), it.token)
+                    Pair(ChatRepositoryImpl.getSendBirdUserId(profile.userId.toDefaultValue()), it.token.toDefaultValue())
                 }
             }
         }

@@ -13,7 +13,7 @@ class GetRecommendIdeaVideosUseCase(private val postRepository: PostRepository) 
     /**
      * The request is Unit, so there is nothing to check.
      */
-    override fun Unit.checkRequest() {}
+    override fun checkRequest(request: Unit) {}
 
     /**
      * isRetry is ignored here; each call just returns the repository flow for recommended idea

@@ -18,8 +18,8 @@ class GetShowPostTabBySellerUseCase(private val ideaRepository: IdeaRepository) 
     /**
      * The request passes through unchanged; no field is checked before the repository call.
      */
-    override fun GetFeedContentRequest.checkRequest(): GetFeedContentRequest {
-        return this
+    override fun checkRequest(request: GetFeedContentRequest): GetFeedContentRequest {
+        return request
     }
 
     /**

@@ -12,8 +12,8 @@ class UnfollowHashtagUseCase(private val ideaRepository: IdeaRepository) : UseCa
     /**
      * The hashtag id passes through as is; an empty string is not rejected here.
      */
-    override fun String.checkRequest(): String {
-        return this
+    override fun checkRequest(request: String): String {
+        return request
     }
 
     /**

@@ -12,8 +12,8 @@ class InsertGuideUseCase(private val guideRepository: GuideRepository) : UseCase
     /**
      * The guide passes through unchanged, so any field checks are left to the repository.
      */
-    override fun GuideModel.checkRequest(): GuideModel {
-        return this
+    override fun checkRequest(request: GuideModel): GuideModel {
+        return request
     }
 
     /**

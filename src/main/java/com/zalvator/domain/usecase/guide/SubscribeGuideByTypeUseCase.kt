@@ -13,8 +13,8 @@ class SubscribeGuideByTypeUseCase(private val guideRepository: GuideRepository) 
     /**
      * Any GuideType value is accepted; there is nothing to check on an enum-like key.
      */
-    override fun GuideType.checkRequest(): GuideType {
-        return this
+    override fun checkRequest(request: GuideType): GuideType {
+        return request
     }
 
     /**

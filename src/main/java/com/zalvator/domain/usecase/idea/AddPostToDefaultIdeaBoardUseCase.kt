@@ -17,8 +17,8 @@ import kotlinx.coroutines.flow.transformLatest
  * */
 class AddPostToDefaultIdeaBoardUseCase(private val ideaBoardRepository: IdeaBoardRepository) : UseCase<String, String>() {
 
-    override fun String.checkRequest(): String {
-        return this
+    override fun checkRequest(request: String): String {
+        return request
     }
 
     override suspend fun executeRepo(postId: String, isRetry: Boolean): Flow<String> {

@@ -21,7 +21,7 @@ class GetMyOrderPagingUseCase constructor(
     override suspend fun executeRepo(requestBody: GetMyOrderRequest, isRetry: Boolean): Flow<PagingData<GetMyOrderModel>> =
         repository.getMyOrderPagingV3(
             status = requestBody.orderStatus.toDefaultValue(),
-            page = ITEM_PER_PAGE,
+            limit = ITEM_PER_PAGE,
             page = requestBody.page.toDefaultValue()
         )
 

@@ -10,7 +10,7 @@ import com.zalvator.repository.PaymentRepository
  */
 class GetChannelPaymentMethodUseCase(
     private val repository: PaymentRepository
-) : UseCase2<Unit, MutableList<PaymentMethodChannelModel>>() {
+) : UseCase2<Unit, List<PaymentMethodChannelModel>>() {
 
     override suspend fun execute(parameters: Unit) = repository.getChannelPaymentMethod()
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.mapLatest
 
 class GetProductInstallmentPlanUseCase(
     private val productRepository: ProductRepository
-) : UseCase<String, String, GetProductInstallmentPlanRequest, ApiState<String>>() {
+) : UseCase<GetProductInstallmentPlanRequest, String>() {
 
     override fun checkRequest(request: GetProductInstallmentPlanRequest): GetProductInstallmentPlanRequest {
         return request

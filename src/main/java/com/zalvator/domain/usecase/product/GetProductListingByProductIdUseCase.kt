@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
 
 class GetProductListingByProductIdUseCase(
     private val productRepository: ProductRepository
-) : UseCase<PaginationModel<ProductModel>, PaginationModel<ProductModel>, GetProductListingByIdRequest, ApiState<PaginationModel<ProductModel>>>() {
+) : UseCase<GetProductListingByIdRequest, PaginationModel<ProductModel>>() {
     override fun checkRequest(request: GetProductListingByIdRequest): GetProductListingByIdRequest {
         return request
     }

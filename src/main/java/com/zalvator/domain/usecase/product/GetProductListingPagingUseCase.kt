@@ -19,7 +19,7 @@ class GetProductListingPagingUseCase(
     private val featureExperimentUseCase: GetFeatureExperimentUseCase,
     private val repository: ProductRepository
 ) :
-    UseCase<GetProductListingRequest, PagingData<Pair<Int, ProductModel>>, GetProductListingRequest>() {
+    UseCase<GetProductListingRequest, PagingData<Pair<Int, ProductModel>>>() {
 
     override fun checkRequest(request: GetProductListingRequest): GetProductListingRequest {
         return request

@@ -19,7 +19,7 @@ class GetProductListingUseCase(
     private val featureExperimentUseCase: GetFeatureExperimentUseCase,
     private val repository: ProductRepository
 ) :
-    UseCase<GetProductListingRequest, PaginationModel<ProductModel>, GetProductListingRequest>() {
+    UseCase<GetProductListingRequest, PaginationModel<ProductModel>>() {
 
     override fun checkRequest(request: GetProductListingRequest): GetProductListingRequest {
         return request

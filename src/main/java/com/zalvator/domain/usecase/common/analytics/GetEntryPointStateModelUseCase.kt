@@ -10,13 +10,13 @@ import kotlinx.coroutines.flow.flow
 
 class GetEntryPointStateModelUseCase(
     private val repository: AnalyticsRepository
-) : UseCase2<EntryPointType, EntryPointStateModel>() {
+) : UseCase2<EntryPointType, EntryPointStateModel?>() {
 
     /**
      * The lookup runs inside the flow builder, so it happens on each collection and emits exactly
      * one model.
      */
-    override suspend fun execute(entryPointType: EntryPointType): Flow<EntryPointStateModel> = flow {
+    override suspend fun execute(entryPointType: EntryPointType): Flow<EntryPointStateModel?> = flow {
         entryPointType
             .let { repository.getEntryPointStateModel(it) }
             .run { emit(this) }

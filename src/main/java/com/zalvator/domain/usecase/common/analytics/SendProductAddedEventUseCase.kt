@@ -52,7 +52,7 @@ class SendProductAddedEventUseCase(private val repository: AnalyticsRepository) 
     override suspend fun executeRepo(requestBody: Request, isRetry: Boolean): Flow<Unit> {
         val tracking = requestBody.productAdsAnalyticModel.processTrackingAnalytics(
             productModel = requestBody.productModel,
-            eventType = ProductAdsEventType.CONVERSION
+            productAdsEventType = ProductAdsEventType.CONVERSION
         )
 
         val trackingDefaultValue = if (tracking.isEmpty())
@@ -80,15 +80,15 @@ class SendProductAddedEventUseCase(private val repository: AnalyticsRepository) 
             "entry_point" to requestBody.entryPoint,
             "source_carousel_sku" to AnalyticsEventHelper.sourceCarouselSKU,
             "with_installation" to requestBody.installationSelected,
-            "is_flash_sale" to requestBody.productModel.isHasFlashSale,
-            "flash_sale_price" to if (requestBody.productModel.isHasFlashSale) {
+            "is_flash_sale" to requestBody.productModel.isHasFlashSale(),
+            "flash_sale_price" to if (requestBody.productModel.isHasFlashSale()) {
                 val hasBulkItem =
                     requestBody.productModel.isBulkQuantity(requestBody.quantity)
                 if (hasBulkItem) {
                     requestBody.productModel.bulkPrice
                         ?.times(requestBody.quantity.toDouble())
                 } else {
-                    if (requestBody.bestPriceModel?.price?.isHasDiscount == true) {
+                    if (requestBody.bestPriceModel?.price?.isHasDiscount() == true) {
                         requestBody.bestPriceModel.price?.totalFinalPrice
                     } else {
                         requestBody.productModel.price?.times(requestBody.quantity.toDouble())
@@ -130,14 +130,14 @@ class SendProductAddedEventUseCase(private val repository: AnalyticsRepository) 
             "seller_tag" to requestBody.productModel.tags.toDefaultValue().sellerTag,
             "seller_type" to requestBody.productModel.tags.toDefaultValue().sellerType
                 .takeIf { requestBody.productModel.isPreferredSeller == false },
-            "sku_flash_sale_unit_price" to if (requestBody.productModel.isHasFlashSale) {
+            "sku_flash_sale_unit_price" to if (requestBody.productModel.isHasFlashSale()) {
                 val hasBulkItem =
                     requestBody.productModel.isBulkQuantity(requestBody.quantity)
                 if (hasBulkItem) {
                     requestBody.productModel.bulkPrice
                         ?.times(requestBody.quantity.toDouble())
                 } else {
-                    if (requestBody.bestPriceModel?.price?.isHasDiscount == true) {
+                    if (requestBody.bestPriceModel?.price?.isHasDiscount() == true) {
                         requestBody.bestPriceModel.price?.totalFinalPrice
                     } else {
                         requestBody.productModel.price?.times(requestBody.quantity.toDouble())
@@ -183,7 +183,7 @@ class SendProductAddedEventUseCase(private val repository: AnalyticsRepository) 
     companion object {
         // Unit price from the best price; for coverage-area products it is scaled by the coverage area.
         private fun getCoverageAdjustedPrice(request: Request): Double? {
-            return if (request.productModel.isCoverageArea)
+            return if (request.productModel.isCoverageArea())
                 request.bestPriceModel?.price?.finalPricePerUnit?.let {
                     request.productModel.coverageArea.toDefaultValue() * it
                 }

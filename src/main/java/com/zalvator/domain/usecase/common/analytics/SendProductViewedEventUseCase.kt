@@ -43,7 +43,7 @@ class SendProductViewedEventUseCase(private val repository: AnalyticsRepository)
             var finalUnitPrice: Double? = null
             // When the product uses coverage area but has no finalPricePerUnit, the result stays
             // null rather than falling through to the unscaled price.
-            if (request.productModel.isCoverageArea) {
+            if (request.productModel.isCoverageArea()) {
                 request.bestPriceModel?.price?.finalPricePerUnit?.let {
                     finalUnitPrice = it * request.productModel.coverageArea.toDefaultValue()
                 }
@@ -135,12 +135,12 @@ class SendProductViewedEventUseCase(private val repository: AnalyticsRepository)
             },
             "have_roomscene_idea" to requestBody.isHasRoomSceneIdea,
             "tag_idfier" to requestBody.tagIdfier,
-            "is_flash_sale" to requestBody.productModel.isHasFlashSale,
-            "flash_sale_price" to if (requestBody.productModel.isHasFlashSale) {
+            "is_flash_sale" to requestBody.productModel.isHasFlashSale(),
+            "flash_sale_price" to if (requestBody.productModel.isHasFlashSale()) {
                 // Flash sale price uses the best-price original per-unit price only when a
                 // discount is flagged; otherwise it uses the product's own price. Non-flash-sale
                 // products report null.
-                if (requestBody.bestPriceModel?.price?.isHasDiscount == true) {
+                if (requestBody.bestPriceModel?.price?.isHasDiscount() == true) {
                     requestBody.bestPriceModel?.price?.originalPricePerUnit
                 } else {
                     requestBody.productModel.price
@@ -203,9 +203,9 @@ class SendProductViewedEventUseCase(private val repository: AnalyticsRepository)
             "is_eligible_for_unified" to requestBody.isHasUnifiedProduct,
             "is_eligible_for_comparison_table" to requestBody.eligibleForComparisonTable,
             "has_roomscene_idea" to requestBody.isHasRoomSceneIdea,
-            "sku_flash_sale_unit_price" to if (requestBody.productModel.isHasFlashSale) {
+            "sku_flash_sale_unit_price" to if (requestBody.productModel.isHasFlashSale()) {
                 // Same rule as flash_sale_price; both keys are sent with identical values.
-                if (requestBody.bestPriceModel?.price?.isHasDiscount == true) {
+                if (requestBody.bestPriceModel?.price?.isHasDiscount() == true) {
                     requestBody.bestPriceModel?.price?.originalPricePerUnit
                 } else {
                     requestBody.productModel.price

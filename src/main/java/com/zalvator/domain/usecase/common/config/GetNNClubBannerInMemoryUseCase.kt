@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.flowOf
 
 class GetNNClubBannerInMemoryUseCase(
     private val dataSource: NNClubBannerInMemoryDataSource,
-) : UseCase2<GetNNClubBannerInMemoryUseCase.Params, NNClubBannerDetailModel>() {
+) : UseCase2<GetNNClubBannerInMemoryUseCase.Params, NNClubBannerDetailModel?>() {
 
     data class Params(
         val placement: NNClubBannerPlacement,
@@ -24,7 +24,7 @@ class GetNNClubBannerInMemoryUseCase(
      * the placement has no banner, or its slot is null. Collectors get no null item in either
      * case.
      */
-    override suspend fun execute(parameters: Params): Flow<NNClubBannerDetailModel> {
+    override suspend fun execute(parameters: Params): Flow<NNClubBannerDetailModel?> {
         return dataSource.get()
             ?.let { banner ->
                 when (parameters.placement) {

@@ -30,7 +30,7 @@ class GetZalvaTorGPTBannerUseCase(private val getGuestModeStatusUseCase: GetGues
         return getGuestModeStatusUseCase.execute(Unit)
             .catch { emit(false) }.transformLatest {
                 // Guests get an empty profile instead of loading one
-                if (it) {
+                if (it == true) {
                     emit(ProfileModel())
                 } else {
                     emitAll(profileRepository.getProfile().catch { emit(ProfileModel()) })
@@ -41,7 +41,7 @@ class GetZalvaTorGPTBannerUseCase(private val getGuestModeStatusUseCase: GetGues
                         val fullName = if (profile.userId == null) {
                             ""
                         } else {
-                            profile.displayName
+                            profile.displayName.orEmpty()
                         }
                         // Full name goes in before area, so area ends up last in the query.
                         val linkTH = zalvatorGPT.link?.th?.let { th ->
@@ -53,10 +53,10 @@ class GetZalvaTorGPTBannerUseCase(private val getGuestModeStatusUseCase: GetGues
                             addQueryToUrl(enFullname, AREA_QUERY, area)
                         }
 
-                        // A null config stays null; isLogin follows userId, not the guest flag.
+                        // A null config stays null; isAuth follows userId, not the guest flag.
                         return@map zalvatorGPT.copy(
                             link = LocalizeModel(linkTH, linkEN),
-                            isLogin = profile.userId != null
+                            isAuth = profile.userId != null
                         )
                     }
                 })
