@@ -60,7 +60,7 @@ interface ProfileRepository {
     // Manual select address
     fun insertManualSelectAddress(address: AddressModel): Flow<Unit>
 
-    fun getManualSelectAddress(): Flow<AddressModel>
+    fun getManualSelectAddress(): Flow<AddressModel?>
 
     fun clearManualSelectAddress(): Flow<Unit>
 

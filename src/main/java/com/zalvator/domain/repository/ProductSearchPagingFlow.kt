@@ -18,7 +18,7 @@ class ProductSearchPagingFlow(
     private val pageSize: Int,
     private val listingFlow: MutableStateFlow<DetailProductListing?>
 ) : BasePagingFlow<GetProductListingSearchResponse, ProductListing>(
-    initialKey = DEFAULT_ALGOLIA_PAGE
+    DEFAULT_PAGE_INDEX = DEFAULT_ALGOLIA_PAGE
 ) {
 
     /**

@@ -22,7 +22,7 @@ class ProductSearchPagingWithAdsFlow(
     private val pageSize: Int,
     private val listingFlow: MutableStateFlow<DetailProductListing?>
 ) : BasePagingFlow<ProductListingAdsMapper, ProductListing>(
-    initialKey = DEFAULT_ALGOLIA_PAGE
+    DEFAULT_PAGE_INDEX = DEFAULT_ALGOLIA_PAGE
 ) {
 
     private suspend fun emitDataDetail(

@@ -3,7 +3,6 @@ package com.zalvator.domain.repository
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
-import app.braze.thunks.ProfileShipmentAction
 import com.zalvator.common.core.util.callNetwork
 import com.zalvator.data.data.common.GeneralResponse
 import com.zalvator.data.data.local.address.AddressDao
@@ -24,6 +23,7 @@ import com.zalvator.data.data.remote.profile.account.DeleteAccountParams
 import com.zalvator.data.data.remote.profile.me.GetProfileStyleResponse
 import com.zalvator.data.data.remote.profile.me.MeMobileService
 import com.zalvator.data.util.sharedprefer.AppPreference
+import com.zalvator.domain.paging.profile.MyReviewsPagingSource
 import com.zalvator.domain.repository.base.BaseServiceFlow
 import com.zalvator.domain.repository.base.NetworkBoundServiceFlow
 import com.zalvator.extension.toDefaultValue
@@ -92,7 +92,7 @@ class ProfileRepositoryImpl(
     override suspend fun getMyReview(): Flow<PagingData<Pair<Int, ReviewModel>>> {
         return Pager(
             config = PagingConfig(pageSize = 10, prefetchDistance = 2),
-            pagingSourceFactory = ProfileShipmentAction(this@ProfileRepositoryImpl, 1)
+            pagingSourceFactory = { MyReviewsPagingSource(profileService) }
         )
             .flow
     }
@@ -405,7 +405,7 @@ class ProfileRepositoryImpl(
         }.execute()
     }
 
-    override suspend fun insertAddress(vararg addresses: AddressRequest): Flow<Unit> {
+    override suspend fun insertAddress(addresses: Array<AddressRequest>): Flow<Unit> {
         return object :
             BaseServiceFlow<Unit, Unit>() {
 

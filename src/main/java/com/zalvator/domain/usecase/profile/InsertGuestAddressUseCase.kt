@@ -21,6 +21,6 @@ class InsertGuestAddressUseCase(
      * request carried.
      */
     override suspend fun executeRepo(requestBody: AddressRequest, isRetry: Boolean) =
-        repository.insertAddress(arrayOf(requestBody.copy(guestAddressId = "guestAddressId")))
+        repository.insertAddress(arrayOf(requestBody.copy(addressIdfier = "guestAddressId")))
     
 }
