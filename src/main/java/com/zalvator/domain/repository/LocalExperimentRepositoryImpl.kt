@@ -39,7 +39,7 @@ class LocalExperimentRepositoryImpl(
                     featureKey = experimentName,
                     attributes = attributes
                 )
-                return service.getLocalExperiment(request)
+                return service.getLocalExperiment<T>(request)!!
             }
 
             /**

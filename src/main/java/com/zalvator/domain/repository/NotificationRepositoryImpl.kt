@@ -61,7 +61,7 @@ class NotificationRepositoryImpl(
             }
             // Emits the cached cards once, without subscribing to updates. When the cache is null
             // nothing is emitted, and the flow stays open until it is cancelled.
-            braze.cachedContentCards?.let {
+            braze.getCachedContentCards()?.let {
                 trySend(mapCardsToCardAbles(it))
             }
             awaitClose {
@@ -72,7 +72,7 @@ class NotificationRepositoryImpl(
 
     override suspend fun updateContentCard(request: NotificationRequest) =
         flow {
-            val contentCards: List<Card>? = braze.cachedContentCards
+            val contentCards: List<Card>? = braze.getCachedContentCards()
             // ORDER and PROMOTION log clicks on every unclicked card whose extras "type" equals
             // the request type. ID logs a click on only the first unclicked match. Already-clicked
             // cards are skipped, so a click is never logged twice. Any other type does nothing.
@@ -95,7 +95,7 @@ class NotificationRepositoryImpl(
 
     override suspend fun updateImpression(request: NotificationRequest) =
         flow {
-            braze.cachedContentCards
+            braze.getCachedContentCards()
                 ?.find { it.id == request.id }
                 ?.logImpression()
             emit(Unit)
