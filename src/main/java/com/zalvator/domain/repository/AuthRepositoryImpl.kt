@@ -104,7 +104,7 @@ class AuthRepositoryImpl(
             }
 
             override fun mapResponse(from: LoginResponse) {
-                val keyValue = mapToCookieAuthorizationBearer(from.accessToken)
+                val keyValue = from.accessToken.mapToCookieAuthorizationBearer()
                 // A null cookie set stays null and is written back as-is, so the bearer token is
                 // only stored when cookies already exist.
                 val cookie = appPref.cookies?.toMutableSet()
@@ -261,7 +261,7 @@ class AuthRepositoryImpl(
             override suspend fun callService(): Response<Unit> {
                 return authService.registerNotification(
                     NotificationRequest(
-                        firebaseToken = appPref.firebaseToken
+                        token = appPref.firebaseToken
                     )
                 )
             }
@@ -302,7 +302,7 @@ class AuthRepositoryImpl(
     override suspend fun removeNotificationToken() : Flow<Unit> {
         return object : BaseServiceFlow<Response<Unit>, Unit>(){
             override suspend fun callService(): Response<Unit> {
-                return authService.removeNotification(NotificationRequest(firebaseToken = appPref.firebaseToken))
+                return authService.removeNotification(NotificationRequest(token = appPref.firebaseToken))
             }
 
             override fun mapResponse(from: Response<Unit>) {

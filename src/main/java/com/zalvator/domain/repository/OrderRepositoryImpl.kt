@@ -91,7 +91,7 @@ class OrderRepositoryImpl(val service: OrderService) : OrderRepository {
             // No network call is made, so this flow reflects only the bundled MockOrder list,
             // whatever the server holds.
             override suspend fun callService(): List<GetCancelReasonResponse> =
-                MockOrder.cancelReason
+                MockOrder.getCancelReason()
 
             override fun mapResponse(from: List<GetCancelReasonResponse>): List<OrderCancelReasonModel> =
                 from.map { getCancelResponse -> getCancelResponse.mapToDomain() }

@@ -49,6 +49,7 @@ import com.zalvator.data.data.remote.product.wishlist.ProductWishlistResponse
 import com.zalvator.data.data.remote.search.image.GetProductImageSearchResponse
 import com.zalvator.data.util.DeviceSettings
 import com.zalvator.data.util.sharedprefer.AppPreference
+import com.zalvator.domain.paging.product.ProductReviewsV2PagingSource
 import com.zalvator.domain.repository.base.BaseServiceFlow
 import com.zalvator.extension.toDefaultValue
 import com.zalvator.model.model.common.GeneralModel
@@ -439,8 +440,8 @@ class ProductRepositoryImpl(
                 prefetchDistance = (request.limit ?: 10) / 2,
             ),
             pagingSourceFactory = {
-                GetProductListingPagingSource(
-                    productRepository = this,
+                ProductListingPagingFlow(
+                    repository = this,
                     request = request
                 )
             }

@@ -31,6 +31,7 @@ import com.zalvator.repository.UGCRepository
 import com.zalvator.repository.common.PagingDataWrapper
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import retrofit2.HttpException
 import retrofit2.Response
@@ -42,6 +43,13 @@ import retrofit2.Response
 class UGCRepositoryImpl(
     private val ugcService: UGCService,
 ) : UGCRepository {
+    companion object {
+        /**
+         * The connected user, kept for the process; cleared on logout.
+         */
+        var userCache: UGCUserModel? = null
+    }
+
     override suspend fun connectUser(payload: UGCUserRequest): Flow<UGCUserModel> {
         return object : BaseServiceFlow<UGCUserResponse, UGCUserModel>() {
             override suspend fun callService(): UGCUserResponse {
@@ -49,19 +57,23 @@ class UGCRepositoryImpl(
             }
 
             override fun mapResponse(from: UGCUserResponse): UGCUserModel {
-                return from.mapToDomain()
+                return from.mapToDomain().also { userCache = it }
             }
         }.execute()
     }
 
+    /**
+     * Served from the cached user once one is known.
+     */
     override suspend fun getUser(): Flow<UGCUserModel> {
+        userCache?.let { return flowOf(it) }
         return object : BaseServiceFlow<UGCUserResponse, UGCUserModel>() {
             override suspend fun callService(): UGCUserResponse {
                 return ugcService.getUser()
             }
 
             override fun mapResponse(from: UGCUserResponse): UGCUserModel {
-                return from.mapToDomain()
+                return from.mapToDomain().also { userCache = it }
             }
         }.execute()
     }

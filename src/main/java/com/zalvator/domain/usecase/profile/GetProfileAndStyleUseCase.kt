@@ -27,7 +27,7 @@ class GetProfileAndStyleUseCase(
         repository.getStyle().transformLatest { data ->
             emitAll(
                 repository.getProfile().transformLatest { profile ->
-                    emitAll(flowOf(data.copy(userModel = profile)))
+                    emitAll(flowOf(data.copy(profile = profile)))
                 }.catch { emit(data) }
             )
         }

@@ -11,7 +11,7 @@ import com.zalvator.repository.ProductRepository
  */
 class GetProfileRecentViewUseCase(
     private val repository: ProductRepository,
-) : UseCase2<PagingData<ProductModel>, GenericPagingParams>() {
+) : UseCase2<GenericPagingParams, PagingData<ProductModel>>() {
 
     /**
      * Paging parameters go straight to the repository, which owns page size and loading.

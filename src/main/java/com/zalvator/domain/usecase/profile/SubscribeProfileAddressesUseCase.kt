@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
  */
 class SubscribeProfileAddressesUseCase(
     private val repository: ProfileRepository
-) : UseCase<Unit, List<AddressModel>>() {
+) : UseCase<Unit, List<AddressModel?>>() {
 
     override fun checkRequest(request: Unit) {}
 

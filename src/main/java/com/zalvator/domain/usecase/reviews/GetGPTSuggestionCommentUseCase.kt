@@ -22,14 +22,15 @@ class GetGPTSuggestionCommentUseCase(private val reviewsRepository: ReviewsRepos
 
     override fun checkRequest(requestModel: GetReviewsSuggestionCommentRequest): GetReviewsSuggestionCommentRequest {
         requestModel.let {
-            // At 4 or above, quality and value ratings are replaced by the overall rating, e.g.
-            // overall 5, quality 2 becomes quality 5, value 5.
+            // At 4 or above, the product, supplier and delivery ratings are replaced by the overall
+            // rating, e.g. overall 5, product 2 becomes product 5.
             if (requestModel.overallRating >= 4) {
                 // A high overall rating is applied to every rating field
                 return requestModel.copy(
                     overallRating = requestModel.overallRating,
-                    qualityRating = requestModel.overallRating,
-                    valueRating = requestModel.overallRating
+                    productRating = requestModel.overallRating,
+                    supplierRating = requestModel.overallRating,
+                    deliveryRating = requestModel.overallRating
                 )
             } else {
                 // Below 4 the caller's separate ratings are kept untouched.

@@ -78,7 +78,7 @@ class SendCheckoutStartedEventUseCase(
                             productModel.quantity,
                             productModel.analytics?.saleUnitPrice,
                             sellerQuoModel.analytics?.sellerTag,
-                            isFlashSale = productModel.isHasFlashSale(),
+                            isFlashSale = productModel.isHasFlashSale,
                             categoryLvl1 = productModel.categoryLvl1,
                             categoryLvl1Id = productModel.categoryLvl1Id,
                             categoryLvl2 = productModel.categoryLvl2,
