@@ -17,7 +17,7 @@ class GetProductsUnifiedUseCase(
 ) : UseCase2<GetProductsUnifiedUseCase.Request, UnifiedProductModel?>() {
     data class Request(val productId: String)
     override suspend fun execute(request: Request) = flow {
-        getLocalExperimentUseCase.repository.getLocalExperiment(FeatureFlag.UnifiedProduct().key)
+        getLocalExperimentUseCase.repository.getLocalExperiment<Boolean>(FeatureFlag.UnifiedProduct().key)
             .map {
             // Non-boolean experiment values are treated as unset
             when (it.value){

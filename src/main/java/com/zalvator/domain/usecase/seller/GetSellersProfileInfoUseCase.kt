@@ -36,7 +36,7 @@ class GetSellersProfileInfoUseCase(
                     // Ignore failed
                 }
                 .collect {
-                    list.add(it)
+                    list.add(it ?: return@collect)
                     emitter.emit(list)
                 }
         }

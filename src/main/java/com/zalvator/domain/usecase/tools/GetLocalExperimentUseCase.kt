@@ -16,7 +16,7 @@ class GetLocalExperimentUseCase(
 ) {
     @Suppress("UNCHECKED_CAST")
     suspend inline operator fun <reified T> invoke(featureKey: String, coroutineContext: CoroutineContext): Flow<LocalExperimentModel<T>> {
-        val localExperiment = repository.getLocalExperiment(featureKey)
+        val localExperiment = repository.getLocalExperiment<T>(featureKey)
         return localExperiment.map { model ->
             when (isCorrectType<T>(model.value)) {
                 true -> model
@@ -27,7 +27,7 @@ class GetLocalExperimentUseCase(
 
     @Suppress("UNCHECKED_CAST")
     suspend inline fun <reified T> execute(featureKey: String): Flow<LocalExperimentModel<T>> {
-        val localExperiment = repository.getLocalExperiment(featureKey)
+        val localExperiment = repository.getLocalExperiment<T>(featureKey)
         // A value of an unexpected type is dropped rather than passed on
         return localExperiment.map { model ->
             when (isCorrectType<T>(model.value)) {

@@ -10,11 +10,11 @@ import kotlinx.coroutines.flow.Flow
  * exceptions.
  */
 class ServicePopularUseCase(private val repository: ServiceInstallerRepository) :
-    UseCase<Unit, Result<ServicePopularModel>>() {
+    UseCase<Unit, Result<ServicePopularModel?>>() {
 
     override fun checkRequest(request: Unit) = Unit
 
-    override suspend fun executeRepo(requestBody: Unit, isRetry: Boolean): Flow<Result<ServicePopularModel>> {
+    override suspend fun executeRepo(requestBody: Unit, isRetry: Boolean): Flow<Result<ServicePopularModel?>?> {
         return repository.servicePopular()
     }
 
