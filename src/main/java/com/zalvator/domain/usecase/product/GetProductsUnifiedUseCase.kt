@@ -33,7 +33,7 @@ class GetProductsUnifiedUseCase(
             .collect {
                 // A null or non-boolean flag value falls back to the default from toDefaultValue,
                 // so the unified product is fetched only when the flag resolves to true.
-                if (it.value.toDefaultValue()){
+                if (it?.value.toDefaultValue()){
                     productRepository.getProductUnified(productId = request.productId)
                         .catch { emit(null) }
                         .collect {
