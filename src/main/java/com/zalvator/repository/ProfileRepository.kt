@@ -39,7 +39,7 @@ interface ProfileRepository {
 
     suspend fun addAddress(address: AddressRequest): Flow<AddressModel>
 
-    suspend fun getDefaultAddress(): Flow<AddressModel>
+    suspend fun getDefaultAddress(): Flow<AddressModel?>
 
     suspend fun getDefaultTaxAddress(): Flow<AddressModel>
 

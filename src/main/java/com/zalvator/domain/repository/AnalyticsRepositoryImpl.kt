@@ -41,7 +41,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONArray
 
-class AnalyticsRepositoryImpl(
+internal class AnalyticsRepositoryImpl(
     private val deviceSettings: DeviceSettings,
     private val segmentAnalytics: SegmentService,
     private val firebaseAnalytics: FirebaseAnalyticsService,
@@ -430,7 +430,7 @@ class AnalyticsRepositoryImpl(
     }
 
     override fun getAnonymousId(): Flow<String> {
-        return flowOf(segmentAnalytics.anonymousId().toDefaultValue())
+        return flowOf(segmentAnalytics.getAnonymousId().toDefaultValue())
     }
 
     private fun buildDeviceInfo(): JsonObject {

@@ -45,7 +45,7 @@ import okhttp3.ResponseBody
 import retrofit2.HttpException
 import retrofit2.Response
 
-class AuthRepositoryImpl(
+internal class AuthRepositoryImpl(
     private val authService: AuthService,
     private val authMobileService: AuthMobileService,
     private val meService: MeMobileService,

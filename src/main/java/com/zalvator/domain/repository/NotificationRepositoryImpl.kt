@@ -103,7 +103,7 @@ class NotificationRepositoryImpl(
 
     override suspend fun updateUserLanguage(language: String) =
         flow {
-            braze?.getCurrentUser()?.setLanguage(language)
+            braze?.currentUser?.setLanguage(language)
             emit(Unit)
         }
 
@@ -208,9 +208,9 @@ class NotificationRepositoryImpl(
         // The Braze user is switched when its id is empty, when no Braze device id is stored, or
         // when it differs from the stored user's id. The comparison reads the stored user again
         // rather than using userId.
-        if (braze.getCurrentUser()?.userId?.isEmpty() == true ||
+        if (braze.currentUser?.userId?.isEmpty() == true ||
             preference.brazeDeviceId.isEmpty() ||
-            braze.getCurrentUser()?.userId != preference.userModel?.userId
+            braze.currentUser?.userId != preference.userModel?.userId
         ) {
             braze.changeUser(userId, braze.deviceId)
         }

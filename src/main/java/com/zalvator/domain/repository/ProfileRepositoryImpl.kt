@@ -49,7 +49,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 
-class ProfileRepositoryImpl(
+internal class ProfileRepositoryImpl(
     private val appPreference: AppPreference,
     private val profileService: ProfileService,
     private val userProfileMobileService: UserProfileMobileService,
@@ -310,7 +310,7 @@ class ProfileRepositoryImpl(
                 val response = addressService.getAddresses()
                 // Replace the local address cache with the server's list
                 addressDao.deleteAll()
-                addressDao.insertAddress(*response.items?.map {
+                addressDao.insertAddress(response.items?.map {
                     it.mapToEntity()
                 }?.toTypedArray() ?: emptyArray())
                 // A null item list becomes the default value so mapResponse always receives a
@@ -333,7 +333,7 @@ class ProfileRepositoryImpl(
             override suspend fun callService(): AddressEntity? {
                 // When no address is flagged as default, the first stored address is used instead;
                 // an empty table yields null.
-                return addressDao.getDefaultAddress() ?: addressDao.getAddresses().firstOrNull()
+                return addressDao.getDefaultAddress() ?: addressDao.getAddresses()?.firstOrNull()
             }
 
             override fun mapResponse(from: AddressEntity?): AddressModel? {
@@ -411,7 +411,7 @@ class ProfileRepositoryImpl(
 
             override suspend fun callService() {
                 // Writes only to the local database; nothing is sent to the server.
-                return addressDao.insertAddress(*addresses.map { it.mapToEntity() }.toTypedArray())
+                return addressDao.insertAddress(addresses.map { it.mapToEntity() }.toTypedArray())
             }
 
             override fun mapResponse(from: Unit) {

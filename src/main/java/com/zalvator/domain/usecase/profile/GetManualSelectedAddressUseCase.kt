@@ -11,7 +11,7 @@ class GetManualSelectedAddressUseCase(private val repository: ProfileRepository)
         // No request payload needed.
     }
 
-    override suspend fun executeRepo(requestBody: Unit, isRetry: Boolean): Flow<AddressModel> {
+    override suspend fun executeRepo(requestBody: Unit, isRetry: Boolean): Flow<AddressModel?> {
         // Emits the manually selected address as the repository yields it, with no added mapping
         // or error handling.
         return repository.getManualSelectAddress()
