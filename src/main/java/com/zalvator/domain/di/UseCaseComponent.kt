@@ -37,7 +37,19 @@ import com.zalvator.domain.usecase.cart.GetCartsCountUseCase
 import com.zalvator.domain.usecase.cart.GetMyCartV2UseCase
 import com.zalvator.domain.usecase.cart.MoveToWishlistV2UseCase
 import com.zalvator.domain.usecase.cart.UpdateMyCartV2UseCase
+import com.zalvator.domain.usecase.category.GetInternalCategoriesUseCase
+import com.zalvator.domain.usecase.category.GetPersonalCategoriesUseCase
+import com.zalvator.domain.usecase.category.GetSubCategoryDrillDownUseCase
+import com.zalvator.domain.usecase.chat.AddConnectionManagementUseCase
 import com.zalvator.domain.usecase.chat.ConnectChatServerUseCase
+import com.zalvator.domain.usecase.chat.CreateConnectionChatUseCase
+import com.zalvator.domain.usecase.chat.FetchAllUnreadCountUseCase
+import com.zalvator.domain.usecase.chat.FetchAnnouncementUseCase
+import com.zalvator.domain.usecase.chat.FetchGroupChannelWithChannelUrlUseCase
+import com.zalvator.domain.usecase.chat.FetchGroupChannelWithSellerIdUseCase
+import com.zalvator.domain.usecase.chat.FetchGroupChannelsUseCase
+import com.zalvator.domain.usecase.chat.FetchInstallerInfoUseCase
+import com.zalvator.domain.usecase.chat.FetchMessagesUseCase
 import com.zalvator.domain.usecase.chat.FetchMoreGroupChannelsUseCase
 import com.zalvator.domain.usecase.chat.HideGroupChannelUseCase
 import com.zalvator.domain.usecase.chat.MarkAsReadUseCase
@@ -404,6 +416,7 @@ import org.koin.dsl.module
 val useCaseModule = module { declareUseCases(this) }
 
 fun declareUseCases(module: Module): Module = module.apply {
+    factory { AddConnectionManagementUseCase(get()) }
     factory { AddNewCreditCardWithOpnTokenUseCase(get()) }
     factory { AddPageEntryPointUseCase(get()) }
     factory { AddPostToDefaultIdeaBoardUseCase(get()) }
@@ -424,6 +437,7 @@ fun declareUseCases(module: Module): Module = module.apply {
     factory { ConfirmShipmentItemsReceiveUseCase(get()) }
     factory { ConnectChatServerUseCase(get(), get()) }
     factory { ConnectUGCUseCase(get(), get()) }
+    factory { CreateConnectionChatUseCase(get()) }
     factory { CreateIdeaBoardUseCase(get()) }
     factory { CreateLoyaltyProfileUseCase(get()) }
     factory { CreateOrderUseCase(get(), get(), get()) }
@@ -438,7 +452,14 @@ fun declareUseCases(module: Module): Module = module.apply {
     factory { DeleteSearchHistoryUseCase(get()) }
     factory { DeleteUGCPostUseCase(get()) }
     factory { DeleteWishlistProductUseCase(get()) }
+    factory { FetchAllUnreadCountUseCase(get()) }
+    factory { FetchAnnouncementUseCase(get()) }
     factory { FetchFirebaseConfigUseCase(get()) }
+    factory { FetchGroupChannelWithChannelUrlUseCase(get()) }
+    factory { FetchGroupChannelWithSellerIdUseCase(get(), get()) }
+    factory { FetchGroupChannelsUseCase(get()) }
+    factory { FetchInstallerInfoUseCase(get()) }
+    factory { FetchMessagesUseCase(get()) }
     factory { FetchMoreGroupChannelsUseCase(get()) }
     factory { FetchQuestionnaireDataUseCase(get()) }
     factory { FollowHashtagUseCase(get()) }
@@ -500,6 +521,7 @@ fun declareUseCases(module: Module): Module = module.apply {
     factory { GetInfluencerAffiliateGuideUseCase(get(), get()) }
     factory { GetInfluencerStatusUseCase(get(), get()) }
     factory { GetInstructionsUseCase(get()) }
+    factory { GetInternalCategoriesUseCase(get()) }
     factory { GetKeywordSuggestionUseCase(get()) }
     factory { GetLatestTermAndConsentUseCase(get()) }
     factory { GetLifestyleUseCase(get()) }
@@ -544,6 +566,7 @@ fun declareUseCases(module: Module): Module = module.apply {
     factory { GetPaymentIppBanksUseCase(get()) }
     factory { GetPaymentMethodUseCase(get()) }
     factory { GetPaymentTransactionDetailUseCase(get()) }
+    factory { GetPersonalCategoriesUseCase(get()) }
     factory { GetPhoneBypassConfigUseCase(get()) }
     factory { GetPopularProductPagingUseCase(get()) }
     factory { GetPopularProductUseCase(get()) }
@@ -624,6 +647,7 @@ fun declareUseCases(module: Module): Module = module.apply {
     factory { GetSimilarUGCPostsPagingUseCase(get()) }
     factory { GetStyleUseCase(get()) }
     factory { GetStylesUseCase(get()) }
+    factory { GetSubCategoryDrillDownUseCase(get()) }
     factory { GetSubDistrictsUseCase(get()) }
     factory { GetSuggestedByLifestylePagingUseCase(get()) }
     factory { GetSuggestedByLifestyleUseCase(get()) }
