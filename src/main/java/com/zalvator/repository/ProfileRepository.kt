@@ -41,9 +41,9 @@ interface ProfileRepository {
 
     suspend fun getDefaultAddress(): Flow<AddressModel?>
 
-    suspend fun getDefaultTaxAddress(): Flow<AddressModel>
+    suspend fun getDefaultTaxAddress(): Flow<AddressModel?>
 
-    suspend fun getGuestAddress(): Flow<AddressModel>
+    suspend fun getGuestAddress(): Flow<AddressModel?>
 
     suspend fun updateAddress(address: AddressRequest): Flow<AddressModel>
 

@@ -150,18 +150,19 @@ class NotificationRepositoryImpl(
                 }
             // Cards whose type is not listed are dropped from the result.
             if (type != null) {
-                // orderStatus reads the "status" query parameter of the link. For example,
+                // status reads the "status" query parameter of the link. For example,
                 // status=to_receive gives 3, and a missing or unknown status gives 0.
                 list.add(
                     BrazeNotificationModel(
                         id = card.id,
-                        image = removeBoolean["title"],
-                        isClick = card.isClicked,
-                        timeCreate = card.created,
-                        isNotification = card.isPinned,
+                        title = removeBoolean["title"],
+                        imageUrl = removeBoolean["imageUrl"],
+                        isClicked = card.isClicked,
+                        createdAt = card.created,
+                        isPinned = card.isPinned,
                         orderNo = card.extras?.get(ORDER_NO),
                         orderType = card.extras?.get(ORDER_TYPE),
-                        orderStatus =
+                        status =
                             when (
                                 Uri.parse(
                                     (card.extras?.get(LINK).toDefaultValue())
@@ -184,8 +185,8 @@ class NotificationRepositoryImpl(
                             ),
                         date = card.extras?.get(ORDER_TIMESTAMP),
                         idClient = (card.forJsonPut()?.get(I)).toString(),
-                        content = removeBoolean["description"],
-                        link = card.extras?.get(LINK),
+                        description = removeBoolean["description"],
+                        redirectUrl = card.extras?.get(LINK),
                         type = type,
                         tID = card.extras?.get(TRACKING_ID),
                         weight = card.extras?.get(WEIGHT)?.toInt().toDefaultValue()

@@ -124,7 +124,7 @@ class PaymentRepositoryImpl(
             }
 
             override fun mapResponse(from: GetPaymentInstallmentResponse): PaymentInstallmentModel {
-                return from.mapToDomain()
+                return from.mapToDomain()!!
             }
         }.execute()
     }

@@ -210,7 +210,7 @@ class ProductRepositoryImpl(
         // at once without emitting, so callers get no list at all rather than an empty one.
         // mapLatest drops a mapping still in progress when the table emits again.
         return collectedCouponDao.getCoupons()?.mapLatest {
-            it.mapToDomain()
+            CollectedCouponMapper.map(it)
         } ?: flowOf()
     }
 
@@ -352,7 +352,7 @@ class ProductRepositoryImpl(
             }
 
             override fun mapResponse(from: GetProductFilterResponse): List<ProductFilterModel> {
-                return from.mapToDomain()
+                return from.mapToDomain().toDefaultValue()
             }
 
         }.execute()
@@ -668,7 +668,7 @@ class ProductRepositoryImpl(
                 pageSize = request.limit ?: 10,
                 prefetchDistance = 5
             ),
-            pagingSourceFactory = { GetRecentViewPagingSource(request, this) }
+            pagingSourceFactory = { RecentViewFlow(request, this) }
         ).flow
     }
 

@@ -34,7 +34,7 @@ class GetProductListingByProductIdUseCase(
             filters = listOf(
                 filter,
                 GetProductFilterRequest.Filter(
-                    value = stockFilter, key = "stockStatus", op = "eq"
+                    codes = stockFilter, field = "stockStatus", operator = "eq"
                 )
             ),
             limit = size,
