@@ -39,20 +39,20 @@ class SendCheckoutStartedEventUseCase(
                     productListSegment.add(
                         ProductAnalyticsRequest(
                             skuNumber = productModel.skuNumber,
-                            productTitle = productModel.title,
+                            name = productModel.title,
                             quantity = productModel.quantity,
                             sellerId = sellerQuoModel.id,
                             category = productModel.category,
                             subCategory = productModel.subCategory,
                             subSubCategory = productModel.subSubCategory,
                             categoryId = productModel.categoryId,
-                            originalPrice = productModel.price,
+                            price = productModel.price,
                             sellerName = sellerQuoModel.name,
                             sellerTag = sellerQuoModel.analytics?.sellerTag,
                             sellerType = sellerQuoModel.analytics?.sellerType,
                             isPreferredSeller = sellerQuoModel.analytics?.isPreferredSeller,
                             productTag = productModel.analytics?.productTag,
-                            priceAfterDiscount = productModel.analytics?.priceDiscount,
+                            discount = productModel.analytics?.priceDiscount,
                             priceOriginal = productModel.priceOriginal
                         )
                     )
@@ -102,14 +102,14 @@ class SendCheckoutStartedEventUseCase(
             productListSegment.add(
                 ProductAnalyticsRequest(
                     skuNumber = invalidProductsModel.skuNumber,
-                    productTitle = invalidProductsModel.title,
+                    name = invalidProductsModel.title,
                     quantity = invalidProductsModel.quantity,
                     sellerId = invalidProductsModel.sellerId,
                     category = invalidProductsModel.category,
                     subCategory = invalidProductsModel.subCategory,
                     subSubCategory = invalidProductsModel.subSubCategory,
                     categoryId = invalidProductsModel.categoryId,
-                    originalPrice = invalidProductsModel.price,
+                    price = invalidProductsModel.price,
                 )
             )
 

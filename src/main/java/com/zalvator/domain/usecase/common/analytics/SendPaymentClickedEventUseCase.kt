@@ -36,18 +36,18 @@ class SendPaymentClickedEventUseCase(private val repository: AnalyticsRepository
                     saleOrder.products.forEach { product ->
                         add(
                             ProductAnalyticsRequest(
-                                productSku = product.skuNumber,
+                                skuNumber = product.skuNumber,
                                 name = product.title,
                                 quantity = product.quantity,
-                                seller = seller.name,
+                                sellerName = seller.name,
                                 sellerId = seller.id,
                                 category = product.category,
-                                subcategory = product.subCategory,
+                                subCategory = product.subCategory,
                                 subSubCategory = product.subSubCategory,
                                 categoryId = product.categoryId,
                                 price = product.price,
-                                "AVAILABLE",
-                                delivery = saleOrder.defaultDeliveryOption?.optionType,
+                                status = "AVAILABLE",
+                                shipmentMethod = saleOrder.defaultDeliveryOption?.optionType,
                                 discount = product.analytics?.priceDiscount,
                                 priceOriginal = product.priceOriginal
                             )

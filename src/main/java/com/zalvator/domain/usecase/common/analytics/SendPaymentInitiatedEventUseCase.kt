@@ -50,10 +50,10 @@ class SendPaymentInitiatedEventUseCase(
                             subSubCategory = product.subSubCategory,
                             categoryId = product.categoryId,
                             price = product.price,
-                            availability = "AVAILABLE",
-                            deliveryMethodSelected = saleOrder.defaultDeliveryOption?.optionType,
-                            discountPrice = product.analytics?.priceDiscount,
-                            originalPrice = product.priceOriginal
+                            status = "AVAILABLE",
+                            shipmentMethod = saleOrder.defaultDeliveryOption?.optionType,
+                            discount = product.analytics?.priceDiscount,
+                            priceOriginal = product.priceOriginal
                         )
                     )
 
@@ -64,23 +64,23 @@ class SendPaymentInitiatedEventUseCase(
                             skuNumber = product.skuNumber,
                             sellerName = seller.name,
                             sellerId = seller.id,
-                            skuAvailability = "AVAILABLE",
+                            skuStatus = "AVAILABLE",
                             sellerTag = seller.analytics?.sellerTag,
                             sellerType = seller.analytics?.sellerType,
                             isPreferredSeller = seller.analytics?.isPreferredSeller,
-                            variantName = product.title,
-                            skuRef = product.analytics?.productTag,
+                            skuName = product.title,
+                            skuTagList = product.analytics?.productTag,
                             skuQuantity = product.quantity,
-                            salesUnitPrice = product.analytics?.saleUnitPrice,
-                            lvl1Category = product.categoryLvl1,
-                            lvl1CategoryType = product.categoryLvl1Id,
-                            lvl2Category = product.categoryLvl2,
-                            lvl2CategoryType = product.categoryLvl2Id,
-                            lvl3Category = product.categoryLvl3,
-                            lvl3CategoryType = product.categoryLvl3Id,
-                            lvl4Category = product.leafCategory,
-                            lvl4CategoryType = product.leafCategoryId,
-                            isFlashsale = product.isHasFlashSale
+                            skuSaleUnitPrice = product.analytics?.saleUnitPrice,
+                            categoryLvl1 = product.categoryLvl1,
+                            categoryLvl1Id = product.categoryLvl1Id,
+                            categoryLvl2 = product.categoryLvl2,
+                            categoryLvl2Id = product.categoryLvl2Id,
+                            categoryLvl3 = product.categoryLvl3,
+                            categoryLvl3Id = product.categoryLvl3Id,
+                            leafCategory = product.leafCategory,
+                            leafCategoryId = product.leafCategoryId,
+                            isFlashSale = product.isHasFlashSale
                         )
                     )
                 }
