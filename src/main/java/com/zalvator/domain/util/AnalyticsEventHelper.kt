@@ -59,7 +59,7 @@ object AnalyticsEventHelper {
 
         // language = {name that is not null and not contain thai character}
         // if language is null return the first name.
-        val language = name.firstOrNull { it != null && isContainThai(it).not() } ?: return name.firstOrNull()
+        val language = name.firstOrNull { it != null && it.isContainThai().not() } ?: return name.firstOrNull()
         return language
     }
 

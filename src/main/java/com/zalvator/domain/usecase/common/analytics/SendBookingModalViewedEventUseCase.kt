@@ -14,9 +14,9 @@ class SendBookingModalViewedEventUseCase(
      * The flow is cold, so each collection sends the event again.
      */
     override suspend fun execute(request: Request): Flow<Unit> = flow {
-        // Clears the second product field and keeps the name as it is
+        // Clears the sku number and keeps the name as it is
         val modifiedProducts = request.products.map { item ->
-            item.copy(sku = null, name = item.name)
+            item.copy(skuNumber = null, name = item.name)
         }
 
         // Only sku is dropped from each product before sending. An empty products list is still

@@ -42,8 +42,7 @@ class SendProductImpressedWithAdsEventUseCase(
                 productList.forEach {
                     it.second?.let { productListing ->
                         add(
-                            mapToProductImpressedAnalytic(
-                                productItem = productListing.item,
+                            productListing.item.mapToProductImpressedAnalytic(
                                 tilePosition = it.first
                             )
                         )

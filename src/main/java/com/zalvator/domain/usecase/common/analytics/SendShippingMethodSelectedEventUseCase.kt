@@ -24,9 +24,7 @@ class SendShippingMethodSelectedEventUseCase(private val repository: AnalyticsRe
          */
         val listProducts = buildJsonArray {
             request.products?.map {
-                mapToShippingMethodAnalytics(
-                    it
-                )
+                it.mapToShippingMethodAnalytics()
             }?.map { add(it) }
         }
 
