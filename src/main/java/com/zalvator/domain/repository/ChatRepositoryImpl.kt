@@ -370,7 +370,7 @@ class ChatRepositoryImpl(val service: ChatMobileService) : ChatRepository {
 
         }.execute()
 
-    override suspend fun fetchAnnouncement(): Flow<GetAnnouncementModel?> =
+    override suspend fun fetchAnnouncement(): Flow<GetAnnouncementModel> =
         object : BaseServiceFlow<GetAnnouncementResponse, GetAnnouncementModel>() {
 
             override suspend fun callService() = service.fetchAnnouncement()

@@ -699,7 +699,7 @@ class ProductRepositoryImpl(
                 pageSize = request.limit,
                 prefetchDistance = request.limit / 2,
             ),
-            pagingSourceFactory = { GetRecentProductPagingSource(this, request) }
+            pagingSourceFactory = { RecentlyProductPagingFlow(this, request) }
         ).flow
     }
 
@@ -724,7 +724,7 @@ class ProductRepositoryImpl(
                 pageSize = request.limit ?: 10,
                 prefetchDistance = 5
             ),
-            pagingSourceFactory = { GetRecommendProductPagingSource(this, request) }
+            pagingSourceFactory = { RecommendProductPagingFlow(this, request) }
         ).flow
     }
 
@@ -802,7 +802,7 @@ class ProductRepositoryImpl(
                 pageSize = request.limit ?: 10,
                 prefetchDistance = 5
             ),
-            pagingSourceFactory = { GetYouMayAlsoLikeProductPagingSource(this, request) }
+            pagingSourceFactory = { YouMayAlsoLikeProductPagingFlow(this, request) }
         ).flow
     }
 

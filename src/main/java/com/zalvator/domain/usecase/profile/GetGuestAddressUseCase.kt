@@ -11,7 +11,7 @@ class GetGuestAddressUseCase(private val repository: ProfileRepository) : UseCas
         // No request payload needed.
     }
 
-    override suspend fun executeRepo(requestBody: Unit, isRetry: Boolean): Flow<AddressModel> {
+    override suspend fun executeRepo(requestBody: Unit, isRetry: Boolean): Flow<AddressModel?> {
         // Emits whatever the repository's guest address flow yields, with no added mapping or
         // error handling.
         return repository.getGuestAddress()

@@ -131,7 +131,7 @@ class SendProductViewedEventUseCase(private val repository: AnalyticsRepository)
             "filter" to buildJsonArray {
                 // The result of map is discarded; it is used only to add each mapped filter to the
                 // array. A null filter list yields an empty JSON array, not a missing key.
-                requestBody.filterTracking?.map { add(mapToAnalytics(it)) }
+                requestBody.filterTracking?.map { add(it.mapToAnalytics()) }
             },
             "have_roomscene_idea" to requestBody.isHasRoomSceneIdea,
             "tag_idfier" to requestBody.tagIdfier,
