@@ -65,9 +65,9 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity() {
 
         // Reuses the stored metrics object when present, then overwrites it with the current
         // display values, so the saved copy always reflects this screen.
-        val dm = preference.getDisplayMetric()?.let { it } ?: DisplayMetrics()
+        val dm = preference.displayMetric?.let { it } ?: DisplayMetrics()
         windowManager.defaultDisplay.getMetrics(dm)
-        preference.setDisplayMetric(dm)
+        preference.displayMetric = dm
 
         // Order matters: overlap handling runs on the inflated layout, and initView creates the
         // loading view that attachLoadingView later relies on.
@@ -90,8 +90,8 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity() {
     open fun initObserver() {
         // The Braze device id is stored once; later screens skip the lookup while a non-empty
         // value is saved.
-        if (preference.getBrazeDeviceId().isEmpty()) {
-            preference.setBrazeDeviceId(Braze.getInstance(this).deviceId)
+        if (preference.brazeDeviceId.isEmpty()) {
+            preference.brazeDeviceId = Braze.getInstance(this).deviceId
         }
         getViewModels()?.forEach { viewModel ->
             viewModel.error.observe(this) { error ->
@@ -125,15 +125,15 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity() {
         runOnUiThread {
             // Guards against adding the same fragment twice when several view models report
             // loading at once.
-            if (loadingView?.isAdded(supportFragmentManager) != true) {
-                loadingView?.show(supportFragmentManager)
+            if (loadingView?.isLoading != true) {
+                loadingView?.onShowLoading()
             }
         }
     }
 
     open fun dismissLoadingView() {
         runOnUiThread {
-            loadingView?.dismiss()
+            loadingView?.onDismissLoading()
         }
     }
 
@@ -254,7 +254,7 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity() {
         findToolbarView(R.id.layout_toolbar_chat, root)?.apply {
             isVisible = chatButton
             setOnDelayClickable {
-                routable.toChat(this@BaseActivity)
+                routable.toChatEntryPoint(this@BaseActivity)
             }
         }
 
