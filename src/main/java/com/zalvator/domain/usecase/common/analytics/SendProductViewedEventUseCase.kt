@@ -127,7 +127,7 @@ class SendProductViewedEventUseCase(private val repository: AnalyticsRepository)
             "source_carousel_placement" to requestBody.analytics?.sourceCarouselEntryPlacement,
             "entry_point" to requestBody.analytics?.entryPoint,
             "source_carousel_sku" to requestBody.sourceCarouselSKU,
-            "landing_default" to requestBody.landingDefaultFeatureValue?.let { AnalyticsEventHelper.mapToLandingDefault(it) },
+            "landing_default" to requestBody.landingDefaultFeatureValue?.let { with(AnalyticsEventHelper) { it.mapToLandingDefault() } },
             "filter" to buildJsonArray {
                 // The result of map is discarded; it is used only to add each mapped filter to the
                 // array. A null filter list yields an empty JSON array, not a missing key.
