@@ -42,7 +42,7 @@ class SendProductImpressedEventUseCase(
                         mapToProductImpressedAnalytic(
                             tilePosition = it.first,
                             skuNumber = it.second,
-                            hasAds = false
+                            isProductListingAds = false
                         )
                     )
                 }
