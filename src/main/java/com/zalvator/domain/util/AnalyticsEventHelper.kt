@@ -91,7 +91,7 @@ object AnalyticsEventHelper {
             "merchandise_subtotal" to checkoutModel?.basePrice,
             "shop_discount_amount" to checkoutModel?.shopDiscount,
             "zalvaTor_discount_amount" to checkoutModel?.couponDiscount,
-            "merchandised_discounted_subtotal" to checkoutModel?.totalDiscount,
+            "merchandised_discounted_subtotal" to checkoutModel?.discountedSubtotal,
             "shipping_fee" to checkoutModel?.baseShippingPrice,
             "zalvaTor_shipping_discount_amount" to checkoutModel?.shippingDiscount,
             "discounted_shipping_fee" to checkoutModel?.totalShippingDiscount,
