@@ -253,35 +253,7 @@ class ChatRepositoryImpl(val service: ChatMobileService) : ChatRepository {
     }
 
     override suspend fun sendFileMessage(request: SendFileMessageRequest): Flow<ChatBaseEvent> = callbackFlow {
-        val file = File(request.fileAbsPath)
-        val tempId = System.currentTimeMillis()
-
-        // Emitted before the upload starts, so the UI can show progress right away.
-        trySend(ChatBaseEvent.FileMessagePending(request.groupUrl))
-
-        val params = FileMessageParams().apply {
-            setFile(file)
-            setFileName(request.fileName)
-            setMimeType(request.fileType)
-            // The file length is cast to Int, so sizes above Int.MAX_VALUE bytes overflow to a
-            // wrong value.
-            setFileSize(file.length().toInt())
-            setCustomType(request.customType.orEmpty())
-        }
-        val channel = channelsByUrl[request.groupUrl]
-        val sentMessageResponse = channel?.sendFileMessage(params, object : BaseChannel.SendFileMessageHandler {
-            override fun onSent(message: FileMessage?, e: SendBirdException?) {
-                if (message != null) {
-                    trySend(ChatBaseEvent.SendFileMessageComplete(message.mapToDomain()))
-                }
-            }
-        })
-
-        val fileMessage = sentMessageResponse?.mapToDomain()
-        if (fileMessage is FileMessageModel) {
-            messagesById[tempId] = fileMessage.copy(messageId = tempId)
-        }
-
+        sendFileMessageProducer(this, request, this@ChatRepositoryImpl)
         awaitClose()
     }
 
