@@ -74,27 +74,7 @@ class ChatRepositoryImpl(val service: ChatMobileService) : ChatRepository {
         }
 
     override suspend fun subscribe(sessionId: String): Flow<ChatBaseEvent> = callbackFlow {
-        SendBird.addChannelHandler(sessionId, object : SendBird.ChannelHandler() {
-            override fun onMessageReceived(channel: BaseChannel?, message: BaseMessage?) {
-                if (message is UserMessage) {
-                    trySend(ChatBaseEvent.MessageReceiveEvent(message.mapToDomain()))
-                }
-                if (message is FileMessage) {
-                    trySend(ChatBaseEvent.MessageReceiveEvent(message.mapToDomain()))
-                }
-            }
-
-            override fun onMessageDeleted(channel: BaseChannel?, msgId: Long) {
-                trySend(ChatBaseEvent.MessageDeleteEvent(msgId))
-            }
-
-            override fun onTypingStatusUpdated(channel: GroupChannel?) {
-                trySend(ChatBaseEvent.TypingIndicator(
-                    isTyping = channel?.isTyping ?: false
-                ))
-            }
-        })
-        awaitClose()
+        subscribeProducer(this, sessionId)
     }
 
     override suspend fun fetchGroupChannels(limit: Int): Flow<List<BaseChatChannelModel>> {
