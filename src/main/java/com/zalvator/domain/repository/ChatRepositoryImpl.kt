@@ -177,10 +177,7 @@ class ChatRepositoryImpl(val service: ChatMobileService) : ChatRepository {
                         // cancels.
                         if (channel != null) {
                             trySend(list?.map { message ->
-                                message.mapToDomain(
-                                    currentUserId = SendBird.getCurrentUser()?.userId,
-                                    channel = channel
-                                )
+                                message.mapToDomain()
                             }?.reversed() ?: emptyList())
                         }
                     }
