@@ -39,11 +39,11 @@ interface ProfileRepository {
 
     suspend fun addAddress(address: AddressRequest): Flow<AddressModel>
 
-    suspend fun getDefaultAddress(): Flow<AddressModel>
+    suspend fun getDefaultAddress(): Flow<AddressModel?>
 
-    suspend fun getDefaultTaxAddress(): Flow<AddressModel>
+    suspend fun getDefaultTaxAddress(): Flow<AddressModel?>
 
-    suspend fun getGuestAddress(): Flow<AddressModel>
+    suspend fun getGuestAddress(): Flow<AddressModel?>
 
     suspend fun updateAddress(address: AddressRequest): Flow<AddressModel>
 
@@ -60,7 +60,7 @@ interface ProfileRepository {
     // Manual select address
     fun insertManualSelectAddress(address: AddressModel): Flow<Unit>
 
-    fun getManualSelectAddress(): Flow<AddressModel>
+    fun getManualSelectAddress(): Flow<AddressModel?>
 
     fun clearManualSelectAddress(): Flow<Unit>
 

@@ -45,7 +45,7 @@ import okhttp3.ResponseBody
 import retrofit2.HttpException
 import retrofit2.Response
 
-class AuthRepositoryImpl(
+internal class AuthRepositoryImpl(
     private val authService: AuthService,
     private val authMobileService: AuthMobileService,
     private val meService: MeMobileService,
@@ -77,7 +77,7 @@ class AuthRepositoryImpl(
             }
     }
 
-    override suspend fun getGuestModeStatusValue(): Boolean? {
+    override suspend fun getGuestModeStatusValue(): Boolean {
         return userDao.getItem().let {
             it?.isGuestMode.toDefaultValue(appPref.isGuestMode)
         }
@@ -104,7 +104,7 @@ class AuthRepositoryImpl(
             }
 
             override fun mapResponse(from: LoginResponse) {
-                val keyValue = mapToCookieAuthorizationBearer(from.accessToken)
+                val keyValue = from.accessToken.mapToCookieAuthorizationBearer()
                 // A null cookie set stays null and is written back as-is, so the bearer token is
                 // only stored when cookies already exist.
                 val cookie = appPref.cookies?.toMutableSet()
@@ -112,8 +112,8 @@ class AuthRepositoryImpl(
                 // Replaces the existing Authorization cookie value with the guest bearer token.
                 cookie?.let { list ->
                     list.replaceExistingCookie(
-                        key = "Authorization",
-                        newValue = keyValue
+                        cookieKey = "Authorization",
+                        cookieHeader = keyValue
                     )
                 }
 
@@ -261,7 +261,7 @@ class AuthRepositoryImpl(
             override suspend fun callService(): Response<Unit> {
                 return authService.registerNotification(
                     NotificationRequest(
-                        firebaseToken = appPref.firebaseToken
+                        token = appPref.firebaseToken
                     )
                 )
             }
@@ -302,7 +302,7 @@ class AuthRepositoryImpl(
     override suspend fun removeNotificationToken() : Flow<Unit> {
         return object : BaseServiceFlow<Response<Unit>, Unit>(){
             override suspend fun callService(): Response<Unit> {
-                return authService.removeNotification(NotificationRequest(firebaseToken = appPref.firebaseToken))
+                return authService.removeNotification(NotificationRequest(token = appPref.firebaseToken))
             }
 
             override fun mapResponse(from: Response<Unit>) {

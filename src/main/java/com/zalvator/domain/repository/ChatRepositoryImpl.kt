@@ -57,9 +57,9 @@ import kotlinx.coroutines.flow.flow
 class ChatRepositoryImpl(val service: ChatMobileService) : ChatRepository {
     private var currentMessageQuery: PreviousMessageListQuery? = null
     private var chatToken: ChatTokenModel? = null
-    private var channelCollection: GroupChannelCollection? = null
-    private val channelsByUrl = HashMap<String, GroupChannel>()
-    private val messagesById = HashMap<Long, BaseMessageModel>()
+    internal var channelCollection: GroupChannelCollection? = null
+    internal val channelsByUrl = HashMap<String, GroupChannel>()
+    internal val messagesById = HashMap<Long, BaseMessageModel>()
 
     override suspend fun connect(userId: String, token: String?, isInstaller: Boolean): Flow<ChatUserModel> =
         callbackFlow {
@@ -74,27 +74,7 @@ class ChatRepositoryImpl(val service: ChatMobileService) : ChatRepository {
         }
 
     override suspend fun subscribe(sessionId: String): Flow<ChatBaseEvent> = callbackFlow {
-        SendBird.addChannelHandler(sessionId, object : SendBird.ChannelHandler() {
-            override fun onMessageReceived(channel: BaseChannel?, message: BaseMessage?) {
-                if (message is UserMessage) {
-                    trySend(ChatBaseEvent.MessageReceiveEvent(message.mapToDomain()))
-                }
-                if (message is FileMessage) {
-                    trySend(ChatBaseEvent.MessageReceiveEvent(message.mapToDomain()))
-                }
-            }
-
-            override fun onMessageDeleted(channel: BaseChannel?, msgId: Long) {
-                trySend(ChatBaseEvent.MessageDeleteEvent(msgId))
-            }
-
-            override fun onTypingStatusUpdated(channel: GroupChannel?) {
-                trySend(ChatBaseEvent.TypingIndicator(
-                    isTyping = channel?.isTyping ?: false
-                ))
-            }
-        })
-        awaitClose()
+        subscribeProducer(this, sessionId)
     }
 
     override suspend fun fetchGroupChannels(limit: Int): Flow<List<BaseChatChannelModel>> {
@@ -197,10 +177,7 @@ class ChatRepositoryImpl(val service: ChatMobileService) : ChatRepository {
                         // cancels.
                         if (channel != null) {
                             trySend(list?.map { message ->
-                                message.mapToDomain(
-                                    currentUserId = SendBird.getCurrentUser()?.userId,
-                                    channel = channel
-                                )
+                                message.mapToDomain()
                             }?.reversed() ?: emptyList())
                         }
                     }
@@ -253,35 +230,7 @@ class ChatRepositoryImpl(val service: ChatMobileService) : ChatRepository {
     }
 
     override suspend fun sendFileMessage(request: SendFileMessageRequest): Flow<ChatBaseEvent> = callbackFlow {
-        val file = File(request.fileAbsPath)
-        val tempId = System.currentTimeMillis()
-
-        // Emitted before the upload starts, so the UI can show progress right away.
-        trySend(ChatBaseEvent.FileMessagePending(request.groupUrl))
-
-        val params = FileMessageParams().apply {
-            setFile(file)
-            setFileName(request.fileName)
-            setMimeType(request.fileType)
-            // The file length is cast to Int, so sizes above Int.MAX_VALUE bytes overflow to a
-            // wrong value.
-            setFileSize(file.length().toInt())
-            setCustomType(request.customType.orEmpty())
-        }
-        val channel = channelsByUrl[request.groupUrl]
-        val sentMessageResponse = channel?.sendFileMessage(params, object : BaseChannel.SendFileMessageHandler {
-            override fun onSent(message: FileMessage?, e: SendBirdException?) {
-                if (message != null) {
-                    trySend(ChatBaseEvent.SendFileMessageComplete(message.mapToDomain()))
-                }
-            }
-        })
-
-        val fileMessage = sentMessageResponse?.mapToDomain()
-        if (fileMessage is FileMessageModel) {
-            messagesById[tempId] = fileMessage.copy(messageId = tempId)
-        }
-
+        sendFileMessageProducer(this, request, this@ChatRepositoryImpl)
         awaitClose()
     }
 
@@ -370,7 +319,7 @@ class ChatRepositoryImpl(val service: ChatMobileService) : ChatRepository {
 
         }.execute()
 
-    override suspend fun fetchAnnouncement(): Flow<GetAnnouncementModel?> =
+    override suspend fun fetchAnnouncement(): Flow<GetAnnouncementModel> =
         object : BaseServiceFlow<GetAnnouncementResponse, GetAnnouncementModel>() {
 
             override suspend fun callService() = service.fetchAnnouncement()

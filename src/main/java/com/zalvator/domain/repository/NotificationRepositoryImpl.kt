@@ -29,7 +29,7 @@ class NotificationRepositoryImpl(
 
     override suspend fun subscribeNotification(): Flow<List<BrazeNotificationModel>> =
         callbackFlow<List<BrazeNotificationModel>> {
-            val userModel = preference.getUserModel()
+            val userModel = preference.userModel
             if (userModel?.userId != null) {
                 val userId = userModel.userId!!
                 userLogin(userId)
@@ -54,14 +54,14 @@ class NotificationRepositoryImpl(
 
     override suspend fun subscribeRefresh(): Flow<List<BrazeNotificationModel>> =
         callbackFlow<List<BrazeNotificationModel>> {
-            val userModel = preference.getUserModel()
+            val userModel = preference.userModel
             if (userModel?.userId != null) {
                 val userId = userModel.userId!!
                 userLogin(userId)
             }
             // Emits the cached cards once, without subscribing to updates. When the cache is null
             // nothing is emitted, and the flow stays open until it is cancelled.
-            braze.cachedContentCards?.let {
+            braze.getCachedContentCards()?.let {
                 trySend(mapCardsToCardAbles(it))
             }
             awaitClose {
@@ -72,7 +72,7 @@ class NotificationRepositoryImpl(
 
     override suspend fun updateContentCard(request: NotificationRequest) =
         flow {
-            val contentCards: List<Card>? = braze.cachedContentCards
+            val contentCards: List<Card>? = braze.getCachedContentCards()
             // ORDER and PROMOTION log clicks on every unclicked card whose extras "type" equals
             // the request type. ID logs a click on only the first unclicked match. Already-clicked
             // cards are skipped, so a click is never logged twice. Any other type does nothing.
@@ -95,7 +95,7 @@ class NotificationRepositoryImpl(
 
     override suspend fun updateImpression(request: NotificationRequest) =
         flow {
-            braze.cachedContentCards
+            braze.getCachedContentCards()
                 ?.find { it.id == request.id }
                 ?.logImpression()
             emit(Unit)
@@ -103,7 +103,7 @@ class NotificationRepositoryImpl(
 
     override suspend fun updateUserLanguage(language: String) =
         flow {
-            braze?.getCurrentUser()?.setLanguage(language)
+            braze?.currentUser?.setLanguage(language)
             emit(Unit)
         }
 
@@ -150,18 +150,19 @@ class NotificationRepositoryImpl(
                 }
             // Cards whose type is not listed are dropped from the result.
             if (type != null) {
-                // orderStatus reads the "status" query parameter of the link. For example,
+                // status reads the "status" query parameter of the link. For example,
                 // status=to_receive gives 3, and a missing or unknown status gives 0.
                 list.add(
                     BrazeNotificationModel(
                         id = card.id,
-                        image = removeBoolean["title"],
-                        isClick = card.isClicked,
-                        timeCreate = card.created,
-                        isNotification = card.isPinned,
+                        title = removeBoolean["title"],
+                        imageUrl = removeBoolean["imageUrl"],
+                        isClicked = card.isClicked,
+                        createdAt = card.created,
+                        isPinned = card.isPinned,
                         orderNo = card.extras?.get(ORDER_NO),
                         orderType = card.extras?.get(ORDER_TYPE),
-                        orderStatus =
+                        status =
                             when (
                                 Uri.parse(
                                     (card.extras?.get(LINK).toDefaultValue())
@@ -184,8 +185,8 @@ class NotificationRepositoryImpl(
                             ),
                         date = card.extras?.get(ORDER_TIMESTAMP),
                         idClient = (card.forJsonPut()?.get(I)).toString(),
-                        content = removeBoolean["description"],
-                        link = card.extras?.get(LINK),
+                        description = removeBoolean["description"],
+                        redirectUrl = card.extras?.get(LINK),
                         type = type,
                         tID = card.extras?.get(TRACKING_ID),
                         weight = card.extras?.get(WEIGHT)?.toInt().toDefaultValue()
@@ -208,9 +209,9 @@ class NotificationRepositoryImpl(
         // The Braze user is switched when its id is empty, when no Braze device id is stored, or
         // when it differs from the stored user's id. The comparison reads the stored user again
         // rather than using userId.
-        if (braze.getCurrentUser()?.userId?.isEmpty() == true ||
-            preference.getBrazeDeviceId().isEmpty() ||
-            braze.getCurrentUser()?.userId != preference.getUserModel()?.userId
+        if (braze.currentUser?.userId?.isEmpty() == true ||
+            preference.brazeDeviceId.isEmpty() ||
+            braze.currentUser?.userId != preference.userModel?.userId
         ) {
             braze.changeUser(userId, braze.deviceId)
         }

@@ -49,6 +49,7 @@ import com.zalvator.data.data.remote.product.wishlist.ProductWishlistResponse
 import com.zalvator.data.data.remote.search.image.GetProductImageSearchResponse
 import com.zalvator.data.util.DeviceSettings
 import com.zalvator.data.util.sharedprefer.AppPreference
+import com.zalvator.domain.paging.product.ProductReviewsV2PagingSource
 import com.zalvator.domain.repository.base.BaseServiceFlow
 import com.zalvator.extension.toDefaultValue
 import com.zalvator.model.model.common.GeneralModel
@@ -209,7 +210,7 @@ class ProductRepositoryImpl(
         // at once without emitting, so callers get no list at all rather than an empty one.
         // mapLatest drops a mapping still in progress when the table emits again.
         return collectedCouponDao.getCoupons()?.mapLatest {
-            it.mapToDomain()
+            CollectedCouponMapper.map(it)
         } ?: flowOf()
     }
 
@@ -236,7 +237,7 @@ class ProductRepositoryImpl(
                 pageSize = request.limit ?: 10,
                 prefetchDistance = 5
             ),
-            pagingSourceFactory = { GetPopularProductPagingSource(this, request) }
+            pagingSourceFactory = { PopularProductPagingFlow(this, request) }
         ).flow
     }
 
@@ -319,8 +320,8 @@ class ProductRepositoryImpl(
             BaseServiceFlow<GetProductComparisonInfoResponse, ProductComparisonInfoModel>() {
             override suspend fun callService(): GetProductComparisonInfoResponse {
                 return mobileService.getProductComparisonInfo(
-                    productId = productId,
-                    request = request
+                    categoryId = productId,
+                    body = request
                 )
             }
 
@@ -351,7 +352,7 @@ class ProductRepositoryImpl(
             }
 
             override fun mapResponse(from: GetProductFilterResponse): List<ProductFilterModel> {
-                return from.mapToDomain()
+                return from.mapToDomain().toDefaultValue()
             }
 
         }.execute()
@@ -420,8 +421,8 @@ class ProductRepositoryImpl(
                 prefetchDistance = request.limit / 2,
             ),
             pagingSourceFactory = {
-                GetProductListByLifestylePagingSource(
-                    productRepository = this,
+                LifestyleProductListingPagingFlow(
+                    repository = this,
                     request = request
                 )
             }
@@ -439,8 +440,8 @@ class ProductRepositoryImpl(
                 prefetchDistance = (request.limit ?: 10) / 2,
             ),
             pagingSourceFactory = {
-                GetProductListingPagingSource(
-                    productRepository = this,
+                ProductListingPagingFlow(
+                    repository = this,
                     request = request
                 )
             }
@@ -500,11 +501,10 @@ class ProductRepositoryImpl(
      */
     override suspend fun getProductReviewsV2Paging(parameters: GetProductReviewsParams): Flow<PagingDataProductReviews> {
         // Starts at null until a paging source fills it in. Collectors should treat null as the
-        // overall summary not being loaded yet.
-        val productReviewsOverall = MutableStateFlow<GetProductReviewOverallModel?>(null)
-        // Starts at null, meaning no rating has been picked yet. A paging source may set it from
-        // the request's first load.
-        val initSelectedRating = MutableStateFlow<String?>(null)
+        // filters not being loaded yet.
+        val productReviewsFilters = MutableStateFlow<GetProductReviewsModel.Filter?>(null)
+        // Starts at null, meaning no page has loaded yet; each paging source reports its page.
+        val pageChanged = MutableStateFlow<Int?>(null)
         val pager =
             Pager(
                 config = PagingConfig(
@@ -513,21 +513,21 @@ class ProductRepositoryImpl(
                 ),
                 pagingSourceFactory = {
                 ProductReviewsV2PagingSource(
-                    productRepository = this,
-                    requestParameters = parameters,
-                    productReviewsOverall = productReviewsOverall,
-                    initSelectedRating = initSelectedRating
+                    mobileService = mobileService,
+                    parameters = parameters,
+                    onFiltersChanged = { productReviewsFilters.value = it },
+                    onPageChanged = { pageChanged.value = it }
                 )
                 },
             ).flow
         // Each emission wraps the page data together with the same two state flows. The UI reads
-        // reviews, the overall summary and the chosen rating from one object, and the flows keep
-        // updating between page emissions.
+        // reviews, the filters and the page from one object, and the flows keep updating between
+        // page emissions.
         return pager.map { pagingData ->
             PagingDataProductReviews(
-                pagingDataProductReviews = pagingData,
-                productReviewsOverall = productReviewsOverall,
-                initSelectedRating = initSelectedRating
+                pagingData = pagingData,
+                filters = productReviewsFilters,
+                pageChangedEvent = pageChanged
             )
         }
     }
@@ -668,7 +668,7 @@ class ProductRepositoryImpl(
                 pageSize = request.limit ?: 10,
                 prefetchDistance = 5
             ),
-            pagingSourceFactory = { GetRecentViewPagingSource(request, this) }
+            pagingSourceFactory = { RecentViewFlow(request, this) }
         ).flow
     }
 
@@ -699,7 +699,7 @@ class ProductRepositoryImpl(
                 pageSize = request.limit,
                 prefetchDistance = request.limit / 2,
             ),
-            pagingSourceFactory = { GetRecentProductPagingSource(this, request) }
+            pagingSourceFactory = { RecentlyProductPagingFlow(this, request) }
         ).flow
     }
 
@@ -724,7 +724,7 @@ class ProductRepositoryImpl(
                 pageSize = request.limit ?: 10,
                 prefetchDistance = 5
             ),
-            pagingSourceFactory = { GetRecommendProductPagingSource(this, request) }
+            pagingSourceFactory = { RecommendProductPagingFlow(this, request) }
         ).flow
     }
 
@@ -737,10 +737,10 @@ class ProductRepositoryImpl(
             BaseServiceFlow<GetProductListingRecommendResponse, GetProductListingRecommendModel>() {
             override suspend fun callService(): GetProductListingRecommendResponse {
                 return mobileService.getRecommendProductListing(
-                    skipCache = request.isCache,
+                    isCache = request.isCache,
                     page = 1,
                     limit = request.limit ?: 10,
-                    request = request
+                    body = request
                 )
             }
 
@@ -802,7 +802,7 @@ class ProductRepositoryImpl(
                 pageSize = request.limit ?: 10,
                 prefetchDistance = 5
             ),
-            pagingSourceFactory = { GetYouMayAlsoLikeProductPagingSource(this, request) }
+            pagingSourceFactory = { YouMayAlsoLikeProductPagingFlow(this, request) }
         ).flow
     }
 
@@ -817,7 +817,7 @@ class ProductRepositoryImpl(
                 return mobileService.getProductListingYouMayAlsoLike(
                     page = 1,
                     limit = request.limit ?: 10,
-                    request = request
+                    body = request
                 )
             }
 

@@ -18,7 +18,7 @@ class ProductSearchPagingFlow(
     private val pageSize: Int,
     private val listingFlow: MutableStateFlow<DetailProductListing?>
 ) : BasePagingFlow<GetProductListingSearchResponse, ProductListing>(
-    initialKey = DEFAULT_ALGOLIA_PAGE
+    DEFAULT_PAGE_INDEX = DEFAULT_ALGOLIA_PAGE
 ) {
 
     /**
@@ -49,7 +49,7 @@ class ProductSearchPagingFlow(
                         count = response.count.toDefaultValue(),
                         queryId = response.queryId,
                         index = response.index,
-                        analytics = response.analytics?.mapAnalyticsToDomain()
+                        analytic = response.analytics?.mapAnalyticsToDomain()
                     )
                 )
             }

@@ -22,7 +22,7 @@ class ProductSearchPagingWithAdsFlow(
     private val pageSize: Int,
     private val listingFlow: MutableStateFlow<DetailProductListing?>
 ) : BasePagingFlow<ProductListingAdsMapper, ProductListing>(
-    initialKey = DEFAULT_ALGOLIA_PAGE
+    DEFAULT_PAGE_INDEX = DEFAULT_ALGOLIA_PAGE
 ) {
 
     private suspend fun emitDataDetail(
@@ -35,7 +35,7 @@ class ProductSearchPagingWithAdsFlow(
                         adMappingCount.toDefaultValue(),
                 queryId = response.queryId,
                 index = response.index,
-                analytics = response.analytics?.mapAnalyticsToDomain()
+                analytic = response.analytics?.mapAnalyticsToDomain()
             )
         )
     }
@@ -71,7 +71,7 @@ class ProductSearchPagingWithAdsFlow(
         // Without a template, no ads are mapped, so the summary count adds 0.
         if (testTemplate == null) {
             val adResponse = productListingSearchInMemoryDatasource.getAndStore(
-                GetProductInMemoryRequest(isForceReFetch = isFirstPage, request = adsRequest)
+                GetProductInMemoryRequest(isFirstPageLoad = isFirstPage, remoteRequest = adsRequest)
             )
             emitDataDetail(adResponse, 0)
             ProductListingAdsMapper(
@@ -88,7 +88,7 @@ class ProductSearchPagingWithAdsFlow(
             // the product pool.
             val mappingAdsCount = adsInMemoryDatasource.getAndStore(memoryRequest)
             // The reported total is the product count plus every stored ad.
-            emitDataDetail(adsResponse, adsInMemoryDatasource.getAdsAllCount())
+            emitDataDetail(adsResponse, adsInMemoryDatasource.adsAllCount)
             ProductListingAdsMapper(
                 templateAdsResponse = testTemplate,
                 products = adsResponse,
@@ -134,7 +134,7 @@ class ProductSearchPagingWithAdsFlow(
 
         pageItems.map { item ->
             val count = (from.products?.count.toDefaultValue()) +
-                    adsInMemoryDatasource.getAdsAllCount()
+                    adsInMemoryDatasource.adsAllCount
             val index = from.products?.index
             val queryId = from.products?.queryId
             val product = item.mapAdToDomain().apply { showFeedback = true }

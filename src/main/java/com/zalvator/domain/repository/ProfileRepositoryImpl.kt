@@ -3,7 +3,6 @@ package com.zalvator.domain.repository
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
-import app.braze.thunks.ProfileShipmentAction
 import com.zalvator.common.core.util.callNetwork
 import com.zalvator.data.data.common.GeneralResponse
 import com.zalvator.data.data.local.address.AddressDao
@@ -24,6 +23,7 @@ import com.zalvator.data.data.remote.profile.account.DeleteAccountParams
 import com.zalvator.data.data.remote.profile.me.GetProfileStyleResponse
 import com.zalvator.data.data.remote.profile.me.MeMobileService
 import com.zalvator.data.util.sharedprefer.AppPreference
+import com.zalvator.domain.paging.profile.MyReviewsPagingSource
 import com.zalvator.domain.repository.base.BaseServiceFlow
 import com.zalvator.domain.repository.base.NetworkBoundServiceFlow
 import com.zalvator.extension.toDefaultValue
@@ -49,7 +49,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 
-class ProfileRepositoryImpl(
+internal class ProfileRepositoryImpl(
     private val appPreference: AppPreference,
     private val profileService: ProfileService,
     private val userProfileMobileService: UserProfileMobileService,
@@ -92,7 +92,7 @@ class ProfileRepositoryImpl(
     override suspend fun getMyReview(): Flow<PagingData<Pair<Int, ReviewModel>>> {
         return Pager(
             config = PagingConfig(pageSize = 10, prefetchDistance = 2),
-            pagingSourceFactory = ProfileShipmentAction(this@ProfileRepositoryImpl, 1)
+            pagingSourceFactory = { MyReviewsPagingSource(profileService) }
         )
             .flow
     }
@@ -161,7 +161,7 @@ class ProfileRepositoryImpl(
                 // The style is stored in preferences only when the response carries data; the
                 // mapped model is returned either way.
                 from.data?.let { data ->
-                    appPreference.setUserStyle(data)
+                    appPreference.userStyle = data
                 }
                 return from.mapToDomain()
             }
@@ -310,7 +310,7 @@ class ProfileRepositoryImpl(
                 val response = addressService.getAddresses()
                 // Replace the local address cache with the server's list
                 addressDao.deleteAll()
-                addressDao.insertAddress(*response.items?.map {
+                addressDao.insertAddress(response.items?.map {
                     it.mapToEntity()
                 }?.toTypedArray() ?: emptyArray())
                 // A null item list becomes the default value so mapResponse always receives a
@@ -333,7 +333,7 @@ class ProfileRepositoryImpl(
             override suspend fun callService(): AddressEntity? {
                 // When no address is flagged as default, the first stored address is used instead;
                 // an empty table yields null.
-                return addressDao.getDefaultAddress() ?: addressDao.getAddresses().firstOrNull()
+                return addressDao.getDefaultAddress() ?: addressDao.getAddresses()?.firstOrNull()
             }
 
             override fun mapResponse(from: AddressEntity?): AddressModel? {
@@ -405,13 +405,13 @@ class ProfileRepositoryImpl(
         }.execute()
     }
 
-    override suspend fun insertAddress(vararg addresses: AddressRequest): Flow<Unit> {
+    override suspend fun insertAddress(addresses: Array<AddressRequest>): Flow<Unit> {
         return object :
             BaseServiceFlow<Unit, Unit>() {
 
             override suspend fun callService() {
                 // Writes only to the local database; nothing is sent to the server.
-                return addressDao.insertAddress(*addresses.map { it.mapToEntity() }.toTypedArray())
+                return addressDao.insertAddress(addresses.map { it.mapToEntity() }.toTypedArray())
             }
 
             override fun mapResponse(from: Unit) {

@@ -59,7 +59,7 @@ object AnalyticsEventHelper {
 
         // language = {name that is not null and not contain thai character}
         // if language is null return the first name.
-        val language = name.firstOrNull { it != null && isContainThai(it).not() } ?: return name.firstOrNull()
+        val language = name.firstOrNull { it != null && it.isContainThai().not() } ?: return name.firstOrNull()
         return language
     }
 
@@ -91,7 +91,7 @@ object AnalyticsEventHelper {
             "merchandise_subtotal" to checkoutModel?.basePrice,
             "shop_discount_amount" to checkoutModel?.shopDiscount,
             "zalvaTor_discount_amount" to checkoutModel?.couponDiscount,
-            "merchandised_discounted_subtotal" to checkoutModel?.totalDiscount,
+            "merchandised_discounted_subtotal" to checkoutModel?.discountedSubtotal,
             "shipping_fee" to checkoutModel?.baseShippingPrice,
             "zalvaTor_shipping_discount_amount" to checkoutModel?.shippingDiscount,
             "discounted_shipping_fee" to checkoutModel?.totalShippingDiscount,
@@ -252,10 +252,10 @@ object AnalyticsEventHelper {
             "total_order_sku" to checkoutModel.shipments?.flatMap { shipment ->
                 shipment.inStockItems.map { item ->
                     ProductSkuQuantity(
-                        sku = item.productId,
+                        skuNumber = item.productId,
                         quantity = item.quantity,
-                        unitPrice = item.price,
-                        productName = item.title
+                        price = item.price,
+                        skuName = item.title
                     )
                 }
             }

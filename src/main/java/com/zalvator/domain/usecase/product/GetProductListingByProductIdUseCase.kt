@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
 
 class GetProductListingByProductIdUseCase(
     private val productRepository: ProductRepository
-) : UseCase<PaginationModel<ProductModel>, PaginationModel<ProductModel>, GetProductListingByIdRequest, ApiState<PaginationModel<ProductModel>>>() {
+) : UseCase<GetProductListingByIdRequest, PaginationModel<ProductModel>>() {
     override fun checkRequest(request: GetProductListingByIdRequest): GetProductListingByIdRequest {
         return request
     }
@@ -34,11 +34,11 @@ class GetProductListingByProductIdUseCase(
             filters = listOf(
                 filter,
                 GetProductFilterRequest.Filter(
-                    value = stockFilter, key = "stockStatus", op = "eq"
+                    codes = stockFilter, field = "stockStatus", operator = "eq"
                 )
             ),
-            size = size,
-            sortBy = sortOptions,
+            limit = size,
+            sort = sortOptions,
         )
 
         return productRepository.getProductListing(request = getProductListingRequest)

@@ -17,7 +17,7 @@ class GetProductsUnifiedUseCase(
 ) : UseCase2<GetProductsUnifiedUseCase.Request, UnifiedProductModel?>() {
     data class Request(val productId: String)
     override suspend fun execute(request: Request) = flow {
-        getLocalExperimentUseCase.repository.getLocalExperiment(FeatureFlag.UnifiedProduct().key)
+        getLocalExperimentUseCase.repository.getLocalExperiment<Boolean>(FeatureFlag.UnifiedProduct().key)
             .map {
             // Non-boolean experiment values are treated as unset
             when (it.value){
@@ -33,7 +33,7 @@ class GetProductsUnifiedUseCase(
             .collect {
                 // A null or non-boolean flag value falls back to the default from toDefaultValue,
                 // so the unified product is fetched only when the flag resolves to true.
-                if (it.value.toDefaultValue()){
+                if (it?.value.toDefaultValue()){
                     productRepository.getProductUnified(productId = request.productId)
                         .catch { emit(null) }
                         .collect {

@@ -11,9 +11,10 @@ import com.zalvator.model.model.analytics.toAnalyticsProperties
 import com.zalvator.model.model.product.ProductModel
 import com.zalvator.model.model.product.getProductAddedProperties
 import com.zalvator.model.model.product.getProductStatus
-import com.zalvator.model.model.product.getProductTag
-import com.zalvator.model.model.product.getSellerTag
-import com.zalvator.model.model.product.getSellerType
+import com.zalvator.model.model.product.productTag
+import com.zalvator.model.model.product.toDefaultValue
+import com.zalvator.model.model.product.sellerTag
+import com.zalvator.model.model.product.sellerType
 import com.zalvator.model.model.product.analytics.ProductAdsAnalyticModel
 import com.zalvator.model.model.product.analytics.ProductAdsEventType
 import com.zalvator.model.model.product.analytics.processTrackingAnalytics
@@ -51,7 +52,7 @@ class SendProductAddedEventUseCase(private val repository: AnalyticsRepository) 
     override suspend fun executeRepo(requestBody: Request, isRetry: Boolean): Flow<Unit> {
         val tracking = requestBody.productAdsAnalyticModel.processTrackingAnalytics(
             productModel = requestBody.productModel,
-            eventType = ProductAdsEventType.CONVERSION
+            productAdsEventType = ProductAdsEventType.CONVERSION
         )
 
         val trackingDefaultValue = if (tracking.isEmpty())
@@ -79,15 +80,15 @@ class SendProductAddedEventUseCase(private val repository: AnalyticsRepository) 
             "entry_point" to requestBody.entryPoint,
             "source_carousel_sku" to AnalyticsEventHelper.sourceCarouselSKU,
             "with_installation" to requestBody.installationSelected,
-            "is_flash_sale" to requestBody.productModel.isHasFlashSale,
-            "flash_sale_price" to if (requestBody.productModel.isHasFlashSale) {
+            "is_flash_sale" to requestBody.productModel.isHasFlashSale(),
+            "flash_sale_price" to if (requestBody.productModel.isHasFlashSale()) {
                 val hasBulkItem =
                     requestBody.productModel.isBulkQuantity(requestBody.quantity)
                 if (hasBulkItem) {
                     requestBody.productModel.bulkPrice
                         ?.times(requestBody.quantity.toDouble())
                 } else {
-                    if (requestBody.bestPriceModel?.price?.isHasDiscount == true) {
+                    if (requestBody.bestPriceModel?.price?.isHasDiscount() == true) {
                         requestBody.bestPriceModel.price?.totalFinalPrice
                     } else {
                         requestBody.productModel.price?.times(requestBody.quantity.toDouble())
@@ -125,18 +126,18 @@ class SendProductAddedEventUseCase(private val repository: AnalyticsRepository) 
                         requestBody.quantity
                     )) ?: requestBody.productModel.getSaleUnitPrice())?.roundUp(),
             "is_preferred_seller" to requestBody.productModel.isPreferredSeller,
-            "product_tag" to getProductTag(requestBody.productModel.tags).takeIf { it.isNotEmpty() },
-            "seller_tag" to getSellerTag(requestBody.productModel.tags),
-            "seller_type" to getSellerType(requestBody.productModel.tags)
+            "product_tag" to requestBody.productModel.tags.toDefaultValue().productTag.takeIf { it.isNotEmpty() },
+            "seller_tag" to requestBody.productModel.tags.toDefaultValue().sellerTag,
+            "seller_type" to requestBody.productModel.tags.toDefaultValue().sellerType
                 .takeIf { requestBody.productModel.isPreferredSeller == false },
-            "sku_flash_sale_unit_price" to if (requestBody.productModel.isHasFlashSale) {
+            "sku_flash_sale_unit_price" to if (requestBody.productModel.isHasFlashSale()) {
                 val hasBulkItem =
                     requestBody.productModel.isBulkQuantity(requestBody.quantity)
                 if (hasBulkItem) {
                     requestBody.productModel.bulkPrice
                         ?.times(requestBody.quantity.toDouble())
                 } else {
-                    if (requestBody.bestPriceModel?.price?.isHasDiscount == true) {
+                    if (requestBody.bestPriceModel?.price?.isHasDiscount() == true) {
                         requestBody.bestPriceModel.price?.totalFinalPrice
                     } else {
                         requestBody.productModel.price?.times(requestBody.quantity.toDouble())
@@ -158,7 +159,7 @@ class SendProductAddedEventUseCase(private val repository: AnalyticsRepository) 
                 "af_content",
                 listOf(
                     ProductSkuQuantity(
-                        sku_id = requestBody.productModel.objectId,
+                        skuNumber = requestBody.productModel.objectId,
                         quantity = requestBody.quantity.toInt()
                     )
                 ).toString()
@@ -182,7 +183,7 @@ class SendProductAddedEventUseCase(private val repository: AnalyticsRepository) 
     companion object {
         // Unit price from the best price; for coverage-area products it is scaled by the coverage area.
         private fun getCoverageAdjustedPrice(request: Request): Double? {
-            return if (request.productModel.isCoverageArea)
+            return if (request.productModel.isCoverageArea())
                 request.bestPriceModel?.price?.finalPricePerUnit?.let {
                     request.productModel.coverageArea.toDefaultValue() * it
                 }

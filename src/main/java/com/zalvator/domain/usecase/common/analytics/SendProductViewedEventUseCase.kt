@@ -11,10 +11,11 @@ import com.zalvator.model.model.analytics.toAnalyticsProperties
 import com.zalvator.model.model.deeplink.DeepLinkItemsModel
 import com.zalvator.model.model.product.ProductModel
 import com.zalvator.model.model.product.getProductStatus
-import com.zalvator.model.model.product.getProductTag
+import com.zalvator.model.model.product.productTag
+import com.zalvator.model.model.product.toDefaultValue
 import com.zalvator.model.model.product.getProductViewedProperties
-import com.zalvator.model.model.product.getSellerTag
-import com.zalvator.model.model.product.getSellerType
+import com.zalvator.model.model.product.sellerTag
+import com.zalvator.model.model.product.sellerType
 import com.zalvator.model.model.product.analytics.ProductAdsAnalyticModel
 import com.zalvator.model.model.product.analytics.ProductAdsEventType
 import com.zalvator.model.model.product.analytics.processTrackingAnalytics
@@ -42,7 +43,7 @@ class SendProductViewedEventUseCase(private val repository: AnalyticsRepository)
             var finalUnitPrice: Double? = null
             // When the product uses coverage area but has no finalPricePerUnit, the result stays
             // null rather than falling through to the unscaled price.
-            if (request.productModel.isCoverageArea) {
+            if (request.productModel.isCoverageArea()) {
                 request.bestPriceModel?.price?.finalPricePerUnit?.let {
                     finalUnitPrice = it * request.productModel.coverageArea.toDefaultValue()
                 }
@@ -126,20 +127,20 @@ class SendProductViewedEventUseCase(private val repository: AnalyticsRepository)
             "source_carousel_placement" to requestBody.analytics?.sourceCarouselEntryPlacement,
             "entry_point" to requestBody.analytics?.entryPoint,
             "source_carousel_sku" to requestBody.sourceCarouselSKU,
-            "landing_default" to requestBody.landingDefaultFeatureValue?.let { AnalyticsEventHelper.mapToLandingDefault(it) },
+            "landing_default" to requestBody.landingDefaultFeatureValue?.let { with(AnalyticsEventHelper) { it.mapToLandingDefault() } },
             "filter" to buildJsonArray {
                 // The result of map is discarded; it is used only to add each mapped filter to the
                 // array. A null filter list yields an empty JSON array, not a missing key.
-                requestBody.filterTracking?.map { add(mapToAnalytics(it)) }
+                requestBody.filterTracking?.map { add(it.mapToAnalytics()) }
             },
             "have_roomscene_idea" to requestBody.isHasRoomSceneIdea,
             "tag_idfier" to requestBody.tagIdfier,
-            "is_flash_sale" to requestBody.productModel.isHasFlashSale,
-            "flash_sale_price" to if (requestBody.productModel.isHasFlashSale) {
+            "is_flash_sale" to requestBody.productModel.isHasFlashSale(),
+            "flash_sale_price" to if (requestBody.productModel.isHasFlashSale()) {
                 // Flash sale price uses the best-price original per-unit price only when a
                 // discount is flagged; otherwise it uses the product's own price. Non-flash-sale
                 // products report null.
-                if (requestBody.bestPriceModel?.price?.isHasDiscount == true) {
+                if (requestBody.bestPriceModel?.price?.isHasDiscount() == true) {
                     requestBody.bestPriceModel?.price?.originalPricePerUnit
                 } else {
                     requestBody.productModel.price
@@ -185,11 +186,11 @@ class SendProductViewedEventUseCase(private val repository: AnalyticsRepository)
                 requestBody.productModel.getSaleUnitPrice()
             }?.roundUp(),
             "is_preferred_seller" to requestBody.productModel.isPreferredSeller,
-            "product_tag" to requestBody.productModel.tags.getProductTag()
+            "product_tag" to requestBody.productModel.tags.toDefaultValue().productTag
                 .ifEmpty { null },
-            "seller_tag" to requestBody.productModel.tags.getSellerTag(),
+            "seller_tag" to requestBody.productModel.tags.toDefaultValue().sellerTag,
             // Seller type is only reported for sellers explicitly marked as not preferred
-            "seller_type" to requestBody.productModel.tags.getSellerType()
+            "seller_type" to requestBody.productModel.tags.toDefaultValue().sellerType
                 .takeIf { requestBody.productModel.isPreferredSeller == false },
             "tile_position" to requestBody.deepLinkItems?.tilePosition,
             "no_of_tile" to requestBody.deepLinkItems?.noOfTile,
@@ -202,9 +203,9 @@ class SendProductViewedEventUseCase(private val repository: AnalyticsRepository)
             "is_eligible_for_unified" to requestBody.isHasUnifiedProduct,
             "is_eligible_for_comparison_table" to requestBody.eligibleForComparisonTable,
             "has_roomscene_idea" to requestBody.isHasRoomSceneIdea,
-            "sku_flash_sale_unit_price" to if (requestBody.productModel.isHasFlashSale) {
+            "sku_flash_sale_unit_price" to if (requestBody.productModel.isHasFlashSale()) {
                 // Same rule as flash_sale_price; both keys are sent with identical values.
-                if (requestBody.bestPriceModel?.price?.isHasDiscount == true) {
+                if (requestBody.bestPriceModel?.price?.isHasDiscount() == true) {
                     requestBody.bestPriceModel?.price?.originalPricePerUnit
                 } else {
                     requestBody.productModel.price
