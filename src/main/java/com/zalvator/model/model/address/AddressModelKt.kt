@@ -83,15 +83,15 @@ fun AddressModel.mapToRequest() = AddressRequest(
         ?.addPhoneNumberCountryCode(),
     addressType = addressType,
     addressLine1 = addressLine1,
-    provinceName = provinceName,
+    city = provinceName,
     defaultAddress = defaultAddress,
-    districtId = districtId,
+    districtCode = districtId,
     districtName = districtName,
     fullName = fullName,
     phoneNo = phoneNo,
-    subDistrictId = subDistrictId,
+    subDistrictCode = subDistrictId,
     subDistrictName = subDistrictName,
-    postalCode = postalCode
+    zipCode = postalCode
 )
 
 /**
@@ -101,13 +101,13 @@ fun AddressModel.mapToTaxAddressRequest() = TaxAddress(
     addressLine1 = addressLine1,
     addressLine2 = addressLine2,
     branchCode = branchCode,
-    city = districtName,
+    districtName = districtName,
     fullName = fullName,
-    phone = phoneNo,
-    provinceName = provinceName,
-    subDistrict = subDistrictName,
-    vat = vat,
-    postalCode = postalCode
+    phoneNo = phoneNo,
+    province = provinceName,
+    subDistrictName = subDistrictName,
+    taxId = vat,
+    zipCode = postalCode
 )
 
 /**

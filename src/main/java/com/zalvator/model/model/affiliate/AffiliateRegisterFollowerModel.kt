@@ -11,12 +11,12 @@ data class AffiliateRegisterFollowerModel(
 
     companion object {
         fun default(): AffiliateRegisterFollowerModel {
-            // Ids are the lower bound of each band (1, 1001, 10001, 50001, 100001), except the
-            // last, which is 500000 while its label says more than 500,000. Keep ids unique, since
+            // Values are the lower bound of each band (1, 1001, 10001, 50001, 100001), except the
+            // last, which is 500000 while its label says more than 500,000. Keep values unique, since
             // they identify the chosen band.
             val followers: List<Follower> = listOf(
                 Follower(
-                    id = 1,
+                    value = 1,
                     text = Localize(
                         th = "น้อยกว่า 1,000 คน",
                         en = "Less than 1,000",
@@ -24,7 +24,7 @@ data class AffiliateRegisterFollowerModel(
                     )
                 ),
                 Follower(
-                    id = 1001,
+                    value = 1001,
                     text = Localize(
                         th = "1,001-10,000 คน",
                         en = "1,001–10,000",
@@ -32,7 +32,7 @@ data class AffiliateRegisterFollowerModel(
                     )
                 ),
                 Follower(
-                    id = 10001,
+                    value = 10001,
                     text = Localize(
                         th = "10,001–50,000 คน",
                         en = "10,001–50,000",
@@ -40,7 +40,7 @@ data class AffiliateRegisterFollowerModel(
                     )
                 ),
                 Follower(
-                    id = 50001,
+                    value = 50001,
                     text = Localize(
                         th = "50,001–100,000 คน",
                         en = "50,001–100,000",
@@ -48,7 +48,7 @@ data class AffiliateRegisterFollowerModel(
                     )
                 ),
                 Follower(
-                    id = 100001,
+                    value = 100001,
                     text = Localize(
                         th = "100,001–500,000 คน",
                         en = "100,001–500,000",
@@ -56,7 +56,7 @@ data class AffiliateRegisterFollowerModel(
                     )
                 ),
                 Follower(
-                    id = 500000,
+                    value = 500000,
                     text = Localize(
                         th = "มากกว่า 500,000 คน",
                         en = "More than 500,000",

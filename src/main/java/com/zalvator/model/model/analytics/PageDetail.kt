@@ -15,4 +15,5 @@ data class PageDetail(
     val parentPage: String? = null,
     val childPageLv1: String? = null,
     val childPageLv2: String? = null,
+    val featureValue: String? = null,
 ) : Parcelable

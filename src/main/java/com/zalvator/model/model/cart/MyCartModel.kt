@@ -331,11 +331,11 @@ fun MyCartModel.getCheckoutStartedProperties() = listOf(
 fun MyCartModel.Promotion.mapCouponModel(title: String): CouponModel {
     return CouponModel(
         promotionId = this.promotionId,
-        promotionName = this.title,
-        promotionMessage = this.marketingMessage,
-        promotionEndDate = this.endDate,
-        promotionStartDate = this.startDate,
-        collectionName = title
+        title = this.title,
+        description = this.marketingMessage,
+        endedAt = this.endDate,
+        startedAt = this.startDate,
+        sellerName = title
     )
 }
 
@@ -385,16 +385,16 @@ fun CartResponse.mapToItemSizeInMyCart(): Int {
  */
 fun MyCartModel.toBestCouponRequest(): BestCouponRequest {
     return BestCouponRequest(
-        totalPrice = this.totalItemsPrice.toDefaultValue(),
-        skuDetail = this.sKUDetail.toDefaultValue()
+        orderValue = this.totalItemsPrice.toDefaultValue(),
+        skuDetails = this.getSKUDetail().toDefaultValue()
     )
 }
 
 fun MyCartModel.Product.toSKUDetail(): SKUDetail {
     return SKUDetail(
-        pricePerUnit = this.pricePerUnit.toDefaultValue(),
+        price = this.pricePerUnit.toDefaultValue(),
         quantity = this.quantity.toDefaultValue(),
-        productId = this.productId.toDefaultValue()
+        skuNumber = this.productId.toDefaultValue()
     )
 }
 

@@ -353,7 +353,7 @@ fun CartV2Response.mapToDomain(): MyCartV2Model = MyCartV2Model(
  * missing flag into false before filtering.
  */
 private fun SellerModel.mapToSellerQuotation(): SellerQuotation = SellerQuotation(
-    id = id,
+    sellerId = id,
     products = products.filter { it.selected.toDefaultValue() }.map { it.mapRequestAddCartV2Request() }.toDefaultValue()
 )
 
@@ -369,13 +369,13 @@ fun MyCartV2Model.mapRequestToCheckout(addressModel: AddressModel?, couponCodes:
 
 private fun SellerModel.ProductModel.mapRequestAddCartV2Request(): AddCartV2Request =
     AddCartV2Request(
-        skuName = title.toDefaultValue(),
+        title = title.toDefaultValue(),
         skuNumber = skuNumber.toDefaultValue(),
         quantity = quantity?.toLong()
     )
 
 fun String.mapRequestForDeleteProduct(): UpdateCartV2Request = UpdateCartV2Request(
-    products = listOf(
+    items = listOf(
         UpdateCartItem(
             id = this,
         )
@@ -384,20 +384,20 @@ fun String.mapRequestForDeleteProduct(): UpdateCartV2Request = UpdateCartV2Reque
 
 fun SellerModel.ProductModel.mapRequestForWishlist(): MoveToWishlistRequest =
     MoveToWishlistRequest(
-        products = listOf(
+        items = listOf(
             ProductToWishlist(
-                productId = id,
-                skuId = skuNumber
+                id = id,
+                skuNumber = skuNumber
             )
         )
     )
 
 fun UnavailableProductModel.mapRequestForWishlist(): MoveToWishlistRequest =
     MoveToWishlistRequest(
-        products = listOf(
+        items = listOf(
             ProductToWishlist(
-                productId = id,
-                skuId = skuNumber
+                id = id,
+                skuNumber = skuNumber
             )
         )
     )
@@ -406,7 +406,7 @@ fun UnavailableProductModel.mapRequestForWishlist(): MoveToWishlistRequest =
  * A null list yields a request with no products rather than a null list.
  */
 fun List<SellerModel.ProductModel>?.mapToRequest(): UpdateCartV2Request = UpdateCartV2Request(
-    products = this?.map { it.productMapToRequest() }.toDefaultValue()
+    items = this?.map { it.productMapToRequest() }.toDefaultValue()
 )
 
 fun SellerModel.ProductModel.productMapToRequest(): UpdateCartItem = UpdateCartItem(

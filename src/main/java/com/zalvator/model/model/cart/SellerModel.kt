@@ -3,6 +3,8 @@ package com.zalvator.model.model.cart
 import com.zalvator.extension.toCurrencyFormat
 import com.zalvator.extension.toDefaultValue
 import com.zalvator.model.model.shared.BadgeModel
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
 
 /**
  * One seller block of the cart with its products. The product list is never null; promotions,
@@ -59,17 +61,21 @@ data class SellerModel(
         }
     }
 
+    @Parcelize
+
     data class TagModel(
         val key: String? = null,
         val name: String? = null,
         val iconUrl: String? = null,
-    )
+    ) : Parcelable
 
     data class AnalyticsSeller(
         val sellerTag: List<String>? = null,
         val sellerType: String? = null,
         val isPreferredSeller: Boolean? = null,
     )
+
+    @Parcelize
 
     data class ProductModel(
         val active: Boolean? = null,
@@ -107,7 +113,7 @@ data class SellerModel(
         val categoryLvl3Id: String? = null,
         val leafCategoryId: String? = null,
         val leafCategory: String? = null,
-    ) {
+    ) : Parcelable {
         val priceDisplayFormatted get() = price?.toCurrencyFormat().toDefaultValue()
         val priceOriginalDisplayFormatted get() = priceOriginal?.toCurrencyFormat().toDefaultValue()
 
@@ -153,6 +159,8 @@ data class SellerModel(
         fun adjustQuantity(quantity: Int): Int =
             quantity.coerceAtLeast(minQuantity.toDefaultValue(1)).let { q -> stock?.let { q.coerceAtMost(it) } ?: q }
 
+        @Parcelize
+
         data class BundleModel(
             val cheaperFromAddCartDate: Double? = null,
             val collectionName: String? = null,
@@ -169,13 +177,17 @@ data class SellerModel(
             val skuNumber: String? = null,
             val stock: Int? = null,
             val title: String? = null,
-        )
+        ) : Parcelable
+
+        @Parcelize
 
         data class AnalyticsProduct(
             val productTag: List<String>? = null,
             val priceDiscount: Double? = null,
             val saleUnitPrice: Double? = null,
-        )
+        ) : Parcelable
+
+        @Parcelize
 
         data class FlashSale(
             val name: String? = null,
@@ -185,6 +197,6 @@ data class SellerModel(
             val iconUrl: String? = null,
             val endDate: String? = null,
             val endDateDisplayed: String? = null,
-        )
+        ) : Parcelable
     }
 }

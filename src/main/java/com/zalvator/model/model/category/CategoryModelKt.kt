@@ -48,7 +48,7 @@ fun CategoryEntity.mapToDomain(): CategoryModel {
 }
 
 /**
- * Nested entities get parentCategoryId set to this id; the top-level entity keeps whatever
+ * Nested entities get parentId set to this id; the top-level entity keeps whatever
  * mapToEntity itself gives.
  */
 fun CategoryModel.mapToEntity(): CategoryEntity {
@@ -59,7 +59,7 @@ fun CategoryModel.mapToEntity(): CategoryEntity {
         seqNo = this.seqNo,
         // Each sub-category entity is linked back to this category's id.
         subCategories = this.subCategories?.map { subCategory ->
-            subCategory.mapToEntity().copy(parentCategoryId = this.id)
+            subCategory.mapToEntity().copy(parentId = this.id)
         }
     )
 }

@@ -30,7 +30,7 @@ data class CheckoutModel(
     val deliveryInfo: AddressModel? = null,
     val orderMeta: OrderMetaModel? = null,
     val totalZalvaTorPointDiscount: Double? = null,
-    val totalZalvaTorPointUsage: Int? = null,
+    val totalZalvaTorPointUsage: Double? = null,
     val grandTotalPrice: Double? = null,
 ) : Parcelable {
     /**

@@ -41,7 +41,7 @@ data class ItemModel(
      * identical to mapBulletLine2 so both bullet lines appear together.
      */
     private fun mapBulletLine1(state: OrderState?): Int? {
-        return if (state is OrderToPay && this.condition?.isCustomMade() == true && productionLeadTime.toDefaultValue() > 0) {
+        return if (state is OrderToPay && this.condition?.isCustomMade == true && productionLeadTime.toDefaultValue() > 0) {
             R.string.my_order_made_to_order_lead_time
         } else {
             null
@@ -49,7 +49,7 @@ data class ItemModel(
     }
 
     private fun mapBulletLine2(state: OrderState?): Int? {
-        return if (state is OrderToPay && this.condition?.isCustomMade() == true && productionLeadTime.toDefaultValue() > 0) {
+        return if (state is OrderToPay && this.condition?.isCustomMade == true && productionLeadTime.toDefaultValue() > 0) {
             R.string.my_order_made_to_order_cannot_canceled
         } else {
             null
@@ -63,30 +63,29 @@ data class ItemModel(
         currencySymbol: String?,
         state: OrderState?,
     ): OrderShopItemDisplayModel {
-        // originalPrice is the per-unit promoted price, while paidPrice is the raw price field.
+        // priceOriginal is the per-unit promoted price, while price is the raw price field.
         return OrderShopItemDisplayModel(
             orderId = orderId,
             shipmentId = shipmentId,
-            shipmentGroupId = groupId,
+            groupId = groupId,
             productId = productId,
             currencySymbol = currencySymbol ?: "฿",
             title = title,
             imageUrl = imageUrl,
             condition = condition,
-            originalPrice = priceWithPricePromotion(),
-            discountPrice = null,
-            paidPrice = price,
-            orderQuantity = quantity,
+            priceOriginal = priceWithPricePromotion(),
+            discount = null,
+            price = price,
+            quantity = quantity,
             variants = variants,
             warranty = warranty,
             productionLeadTime = productionLeadTime,
-            itemSpecialIncentiveText = "",
+            description = "",
             error = error,
-            bulletLine1Text = mapBulletLine1(state),
-            bulletLine2Text = mapBulletLine2(state),
-            orderState = state,
-            showBuyAgainButton = state is OrderCompleted,
-            showReviewPanel = !userReviewAvailable,
+            bulletLine1Res = mapBulletLine1(state),
+            bulletLine2Res = mapBulletLine2(state),
+            state = state,
+            canReview = !userReviewAvailable,
         )
     }
 
@@ -103,24 +102,24 @@ data class ItemModel(
         return totalPriceWithPricePromotion.div(quantity?.toDouble() ?: 1.0)
     }
 
-    fun showAddOnService(): Boolean? = this.condition?.isFreeInstallation()
+    fun showAddOnService(): Boolean? = this.condition?.isFreeInstallation
 }
 
 /**
- * Null customMade and userReviewAvailable become false. Note the swap: totalPrice takes the
- * original price and totalPriceAfterDiscount takes the discounted total.
+ * Null customMade and userReviewAvailable become false. totalPriceOriginal takes the original
+ * price and totalPrice the discounted total.
  */
 fun OrderProductResponse.ShipmentItem.mapToDomain() = ItemModel(
     productId = productId,
-    productName = skuName,
-    productImageUrl = imageUrl,
+    title = skuName,
+    imageUrl = imageUrl,
     price = salePrice,
     quantity = quantity,
     variants = collectionName,
     totalDiscount = totalDiscount,
-    totalPriceAfterDiscount = totalPrice,
-    totalPrice = totalPriceOriginal,
-    gifts = appliedPromotions?.map { it.mapToDomain() },
+    totalPrice = totalPrice,
+    totalPriceOriginal = totalPriceOriginal,
+    appliedPromotions = appliedPromotions?.mapNotNull { it?.mapToDomain() },
     condition = MyCartModel.Condition(
         isCustomMade = (customMade ?: false)
     ),
@@ -133,5 +132,5 @@ fun OrderProductResponse.ShipmentItem.mapToDomain() = ItemModel(
 fun ItemModel.toSKUDetail() = SKUDetail(
     price = price.toDefaultValue(),
     quantity = quantity.toDefaultValue(),
-    productId = productId.toDefaultValue()
+    skuNumber = productId.toDefaultValue()
 )

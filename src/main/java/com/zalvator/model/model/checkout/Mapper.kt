@@ -41,30 +41,29 @@ fun GetCheckoutResponse.mapToDomain(): CheckoutModel {
 }
 
 /**
- * Only the address is filled; the warehouse address becomes address1 and addressLine1 becomes
- * address2.
+ * Only the store address is filled; the warehouse id becomes its identifier.
  */
 fun WareHouseResponse.mapToSeller() = SellerStoreModel(
-    address = AddressModel(
-        id = warehouseId.toDefaultValue(),
-        address1 = address,
-        address2 = addressLine1,
-        province = provinceName,
-        district = districtName,
-        subDistrict = subDistrictName,
-        postcode = postalCode
+    storeAddress = AddressModel(
+        addressIdfier = warehouseId.toDefaultValue(),
+        address = address,
+        addressLine1 = addressLine1,
+        provinceName = provinceName,
+        districtName = districtName,
+        subDistrictName = subDistrictName,
+        postalCode = postalCode
     )
 )
 
 /**
- * totalPrice is taken from totalPriceOriginal and totalPriceAfterDiscount from totalPrice,
- * matching the shipment mapper above.
+ * Both totals are copied as they are: totalPriceOriginal before and totalPrice after the
+ * discount, matching the shipment mapper above.
  */
 fun GetCheckoutResponse.ShipmentItemsResponse.mapToDomain(stock: Int): ItemModel {
     return ItemModel(
         productId = productId,
-        productName = title,
-        productImageUrl = imageUrl,
+        title = title,
+        imageUrl = imageUrl,
         condition = MyCartModel.Condition(
             isClearance = condition?.isClearance ?: false,
             isCustomMade = condition?.isCustomMade ?: false,
@@ -73,19 +72,19 @@ fun GetCheckoutResponse.ShipmentItemsResponse.mapToDomain(stock: Int): ItemModel
         ),
         price = price,
         discount = discount,
-        originalPrice = priceOriginal,
+        priceOriginal = priceOriginal,
         quantity = quantity,
         minQuantity = minQuantity,
         stock = stock,
         totalDiscount = totalDiscount,
-        totalPrice = totalPriceOriginal,
-        totalPriceAfterDiscount = totalPrice,
+        totalPriceOriginal = totalPriceOriginal,
+        totalPrice = totalPrice,
         variants = variants,
-        installmentPromotion = installmentPromotions?.map { it.mapToDomain() },
+        installmentPromotions = installmentPromotions?.map { it.mapToDomain() },
         shippingPromotion = shippingPromotion?.mapToDomain(),
         warranty = warranty?.mapToDomain(),
         productionLeadTime = productionLeadTime,
-        gifts = appliedPromotions?.map { it.mapToDomain() },
+        appliedPromotions = appliedPromotions?.map { it.mapToDomain() },
         error = error,
     )
 }

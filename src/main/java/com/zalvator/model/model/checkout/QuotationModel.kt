@@ -170,7 +170,7 @@ fun DeliveryOptionResponse.mapToDomain(isDefaultSelected: Boolean = false): Deli
         warehouseAddress = this.warehouseAddress,
         carrierType = this.carrierType,
         currency = this.currency,
-        isDefaultDelivery = isDefaultSelected
+        isSelected = isDefaultSelected
     )
 }
 

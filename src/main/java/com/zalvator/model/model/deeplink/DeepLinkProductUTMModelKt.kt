@@ -46,16 +46,15 @@ fun DeepLinkProductUTMModel.mapToRequest() =
     )
 
 /**
- * Campaign is not passed here, while fallback goes out as fb and refId as refId; time is
- * sourceTime, not timeStamp.
+ * Campaign is not passed here; the time sent is sourceTime, not timeStamp.
  */
 fun DeepLinkProductUTMModel.mapToCreateOrderRequest(sourceTime: Long) =
     IntegrationParams(
-        source = this.source,
-        medium = this.medium,
-        content = this.content,
-        term = this.term,
+        utmSource = this.source,
+        utmMedium = this.medium,
+        utmContent = this.content,
+        utmTerm = this.term,
         refId = this.refId,
-        fb = this.fallback,
-        time = sourceTime,
+        fallback = this.fallback,
+        sourceTime = sourceTime,
     )

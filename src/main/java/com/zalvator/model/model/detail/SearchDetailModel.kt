@@ -47,16 +47,16 @@ fun CompSuggestResponse.toDomainModel(): SearchDetailModel =
     SearchDetailModel(
         analytics?.toDomainModel(),
         data?.toDomainModel(),
-        data?.term?.map {
+        data?.term?.filterNotNull()?.map {
             SearchCategoryProductModel(
                 id = it.id,
                 content = it.keyword
             )
         },
-        data?.shop?.map {
+        data?.shop?.filterNotNull()?.map {
             SearchSellerModel(
-                sellerId = it.id.toDefaultValue(),
-                iconUrl = it.imageUrl,
+                id = it.id.toDefaultValue(),
+                imgUrl = it.imageUrl,
                 sellerName = it.keyword
             )
         }
@@ -78,8 +78,8 @@ fun InfoResponse.toDomainModel(): InfoModel =
 
 fun DataResponse.toDomainModel(): DataModel =
     DataModel(
-        shop = shop?.map { it.toDomainModel() },
-        term = term?.map { it.toDomainModel() }
+        shop = shop?.mapNotNull { it?.toDomainModel() },
+        term = term?.mapNotNull { it?.toDomainModel() }
     )
 
 fun DetailResponse.toDomainModel(): DetailModel =

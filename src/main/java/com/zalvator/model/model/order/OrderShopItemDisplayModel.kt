@@ -41,7 +41,7 @@ data class OrderShopItemDisplayModel(
 
     fun isShowAddOnService(): Boolean {
         // A null condition means no add-on service, and no sample below.
-        return condition?.isFreeInstallation() ?: false
+        return condition?.isFreeInstallation ?: false
     }
 
     fun isShowAffiliateButton(): Boolean {
@@ -73,7 +73,7 @@ data class OrderShopItemDisplayModel(
     }
 
     fun isShowSample(): Boolean {
-        return condition?.isSample() ?: false
+        return condition?.isSample ?: false
     }
 
     fun isShowVariant(): Boolean {

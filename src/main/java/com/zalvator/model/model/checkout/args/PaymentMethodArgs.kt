@@ -29,14 +29,14 @@ fun GetOrderDetailPaymentTransactionModel.toPaymentMethodArgs(
     // recent method to reuse.
     return PaymentMethodArgs(
         recentPaymentMethod = RecentPaymentMethodModel(
-            method = this.paymentType,
+            paymentType = this.paymentType,
             paidAt = this.paidAt,
             cardId = this.cardId,
             alias = this.alias,
             cardType = this.cardType,
             paymentMethodCreditCard = this.paymentMethodCreditCard,
             paymentDetail = this.paymentDetail,
-            isVisible = this.paymentType != PaymentMethodChannel.IPP
+            isEnabled = this.paymentType != PaymentMethodChannel.IPP
         ),
         paymentMethodChannel = PaymentMethodChannelModel(
             this.paymentType

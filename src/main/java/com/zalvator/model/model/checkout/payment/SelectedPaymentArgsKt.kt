@@ -29,7 +29,7 @@ internal fun CheckoutPaymentMethod.toSelectedPaymentArgs(): SelectedPaymentArgs 
  */
 internal fun GetOrderDetailPaymentTransactionModel.toSelectedPaymentArgs(): SelectedPaymentArgs {
     val selectedRecentPaymentMethod = RecentPaymentMethodModel(
-        paymentTypeEnum = this.paymentType,
+        paymentType = this.paymentType,
         paidAt = this.paidAt,
         cardId = this.cardId,
         alias = this.alias,
@@ -42,7 +42,7 @@ internal fun GetOrderDetailPaymentTransactionModel.toSelectedPaymentArgs(): Sele
     return SelectedPaymentArgs(
         recentPaymentMethod = selectedRecentPaymentMethod,
         paymentMethodChannel = PaymentMethodChannelModel(
-            code = this.paymentType
+            paymentType = this.paymentType
         )
     )
 }

@@ -21,11 +21,11 @@ fun FeedContentPaginationResponse.mapToDomain(): CursorPaginationModel<IdeaFeedC
     val currentMeta = this.meta?.next
     val cursorsItem = CursorPaginationModel.Cursors(
         nextToken = this.meta?.cursors?.nextToken,
-        pageSize = this.meta?.cursors?.limit
+        limit = this.meta?.cursors?.limit
     )
     val meta = CursorPaginationModel.Meta(
         next = currentMeta,
-        cursor = cursorsItem
+        cursors = cursorsItem
     )
 
     return CursorPaginationModel(
@@ -79,7 +79,7 @@ fun FeedContentResponse.mapToDomain(): IdeaFeedContentModel {
             IdeaBlogModel(
                 id = this.id,
                 type = this.type,
-                name = this.name,
+                title = this.name,
                 imageUrl = this.imageUrl,
                 contentUrl = this.contentUrl,
                 width = this.width,
@@ -102,9 +102,9 @@ fun FeedContentResponse.mapToDomain(): IdeaFeedContentModel {
                 id = this.id,
                 type = this.type,
                 name = this.name,
-                description = this.caption,
+                caption = this.caption,
                 videoUrl = this.videoUrl,
-                videoMediaUrls = this.thumbnailUrl,
+                thumbnailUrl = this.thumbnailUrl,
                 createdBy = this.createdBy?.mapToDomain(),
                 ratio = VDO_WIDTH / VDO_HEIGHT
             )
@@ -113,11 +113,11 @@ fun FeedContentResponse.mapToDomain(): IdeaFeedContentModel {
             IdeaPostModel(
                 id = this.id,
                 type = this.type,
-                isSaved = this.isSavedInMyIdea,
-                mediaUrls = mediaUrls,
-                mediaRatio = mediaRatio,
-                postContent = postContents?.mapNotNull { it?.mapToDomain() },
-                hashtag = this.hashtags?.mapNotNull { it?.mapToDomain() },
+                isSavedInMyIdea = this.isSavedInMyIdea,
+                imageUrls = mediaUrls,
+                ratio = mediaRatio,
+                postContents = postContents?.mapNotNull { it?.mapToDomain() },
+                hashtags = this.hashtags?.mapNotNull { it?.mapToDomain() },
                 createdBy = this.createdBy?.mapToDomain(),
                 savedToIdeaCount = this.savedToIdeaCount
             )

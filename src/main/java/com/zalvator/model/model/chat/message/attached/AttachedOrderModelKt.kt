@@ -5,8 +5,8 @@ import com.zalvator.model.model.order.MobileOrderDetailShipmentModel
 
 // Builds an order detail carrying only the order number and the seller of a single shipment
 fun AttachedOrderModel.mapToDomain() = MobileOrderDetailModel(
-    orderPaymentCode = orderNo,
-    listShipmentDetail = listOf(
+    orderNo = orderNo,
+    shipments = listOf(
         MobileOrderDetailShipmentModel(
             sellerId = sellerId?.toIntOrNull()
         )
