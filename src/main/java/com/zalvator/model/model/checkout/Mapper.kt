@@ -91,18 +91,18 @@ fun GetCheckoutResponse.ShipmentItemsResponse.mapToDomain(stock: Int): ItemModel
 
 /**
  * valueOf throws IllegalArgumentException when the unit type matches no WarrantyType constant; a
- * null unit or type gives a null type.
+ * null unit or type gives a null unit.
  */
 fun GetCheckoutResponse.WarrantyResponse.mapToDomain(): Warranty {
     return Warranty(
         duration = duration,
-        type = unit?.type?.let { Warranty.WarrantyType.valueOf(it) }
+        unit = unit?.type?.let { Warranty.WarrantyType.valueOf(it) }
     )
 }
 
 fun CheckoutResponse.mapToDomain(): SuccessCheckoutModel {
     return SuccessCheckoutModel(
-        installmentPromotionModel = installmentPromotion?.mapToDomain(),
+        installmentPromotion = installmentPromotion?.mapToDomain(),
         orderNo = orderNo,
         status = status,
         installmentPaymentEnabled = installmentPaymentEnabled,

@@ -349,7 +349,7 @@ fun OrderProductResponse.mapToDomain(): ShipmentModel {
         totalSavings,
         itemCount = shipmentItems?.size.toDefaultValue(),
         buyerCanCancel = buyerCanCancel,
-        items = shipmentItems?.map { it.mapToDomain() },
+        items = shipmentItems?.mapNotNull { it?.mapToDomain() },
         selectedDeliveryOption = DeliveryOptionModel(carrierName, optionType = shippingMethod),
         state = state
     )

@@ -10,7 +10,7 @@ import com.zalvator.data.data.remote.loyalty.TagResponse
 import com.zalvator.extension.toDefaultValue
 
 fun ModalResponse.mapToDomain(): ModalModel = ModalModel(
-    details = details?.map { it.mapToDomain() },
+    details = details?.mapNotNull { it?.mapToDomain() },
     topic = topic
 )
 
@@ -68,7 +68,7 @@ fun LoyaltyPointDescriptionResponse.mapToDomain(): LoyaltyPointDescriptionModel?
  * tags across a cache round trip.
  */
 fun ModalEntity.mapToDomain(): ModalModel = ModalModel(
-    details = details?.map { it.mapToDomain() },
+    details = details?.mapNotNull { it?.mapToDomain() },
     topic = topic
 )
 

@@ -19,7 +19,7 @@ fun LoyaltyTierResponse.mapToDomain(): LoyaltyTierModel {
         imageUrl = this.imageUrl,
         profileImageUrl = this.profileImageUrl,
         minimumOrderValue = this.minimumOrderValue,
-        backgroundColorList = this.backgroundColorList,
+        backgroundColorList = this.backgroundColorList?.filterNotNull(),
         tagLevel = this.tagLevel?.mapToDomain(),
         pointDetail = this.pointDetail?.mapToDomain(),
     )
@@ -41,6 +41,6 @@ fun TagLevelResponse.mapToDomain(): TagLevel {
 fun PointDetailResponse.mapToDomain(): PointDetail {
     return PointDetail(
         message = this.message,
-        backgroundColorList = this.backgroundColorList,
+        backgroundColorList = this.backgroundColorList?.filterNotNull(),
     )
 }

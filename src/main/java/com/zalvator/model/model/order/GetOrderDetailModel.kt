@@ -276,7 +276,7 @@ fun GetOrderDetailModel.mapToMobileOrderDetailModel(): MobileOrderDetailModel {
                         productId = orderDetailProductModel.productId,
                         quantity = orderDetailProductModel.quantity,
                         title = orderDetailProductModel.title,
-                        productCondition = orderDetailProductModel.condition.let { mainConditionModel ->
+                        condition = orderDetailProductModel.condition.let { mainConditionModel ->
                             OrderDetailProductConditionModel(
                                 isClearance = mainConditionModel?.isClearance,
                                 isCustomMade = mainConditionModel?.isCustomMade,
@@ -319,15 +319,15 @@ fun GetOrderDetailModel.mapToMobileOrderDetailModel(): MobileOrderDetailModel {
         }
     }
     // The top-level model keeps only the order-wide fields; per-shipment details live solely in
-    // shipmentList.
+    // shipments.
     return MobileOrderDetailModel(
         appliedCoupon = appliedCoupon,
         currencySymbol = currencySymbol,
         orderNo = orderNo,
         billingAddress = billingAddress,
         paymentExpiryInHours = paymentExpiryInHours,
-        isInstallmentPaymentEnabled = isInstallmentPaymentEnabled,
-        shipmentList = mobileOrderDetailShipmentList
+        installmentPaymentEnabled = isInstallmentPaymentEnabled,
+        shipments = mobileOrderDetailShipmentList
     )
 }
 
@@ -494,10 +494,10 @@ fun GetOrderDetailPaymentTransactionResponse.mapToDomain(): GetOrderDetailPaymen
         cardId = cardId.toDefaultValue(),
         cardType = cardType.toDefaultValue(),
         ippTerm = ippTerm.toDefaultValue(),
-        bankCode = PaymentMethodCreditCard.from(bankCode),
+        paymentMethodCreditCard = PaymentMethodCreditCard.from(bankCode),
         paidAt = paidAt.toDefaultValue(),
         badges = badges?.map { it.mapToDomain() }.toDefaultValue(),
-        creditCardBankCode = bankCode,
+        bankCode = bankCode,
         paymentDetail = paymentDetail,
     )
 }

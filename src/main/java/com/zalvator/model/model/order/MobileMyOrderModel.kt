@@ -86,7 +86,7 @@ data class MobileMyOrderModel(
      */
     @IgnoredOnParcel
     val orderPlacedTimeAnalytics: String? =
-        orderPlacedDate?.toDate()?.display(formatPattern = "dd MMM yyyy", timeZone = TimeZone.getTimeZone("Asia/Bangkok"), locale = Locale.ENGLISH)
+        orderPlacedDate?.toDate()?.display(pattern = "dd MMM yyyy", timeZone = TimeZone.getTimeZone("Asia/Bangkok"), locale = Locale.ENGLISH)
 
     // Sum of product counts over all shipments; becomes null once a running total is null
     val itemCount: String
@@ -175,7 +175,7 @@ fun List<MyOrderShipment>?.mapToDomain() =
             shippingMethod = it.shippingMethod,
             totalAmount = it.totalAmount,
             totalDiscount = it.totalDiscount,
-            products = it.products?.map { p -> p.mapToDomain() },
+            product = it.products?.map { p -> p.mapToDomain() },
             estimatedPoint = it.estimatedPoint,
             deliveryDateBooking = it.deliveryDateBooking?.mapToDomain()
         )

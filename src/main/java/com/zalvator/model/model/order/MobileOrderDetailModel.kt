@@ -16,5 +16,5 @@ data class MobileOrderDetailModel(
     val paymentExpiryInHours: Int? = null,
     val installmentPaymentEnabled: Boolean? = null,
     val shipments: List<MobileOrderDetailShipmentModel?>? = null,
-    val payment: PaymentModel? = null
+    val payment: GetOrderDetailPaymentModel? = null
 ) : Parcelable

@@ -31,7 +31,7 @@ fun ShippingAddressModel?.mapToAddressModel(): AddressModel {
     return AddressModel(
         addressLine1 = this?.address.toDefaultValue(),
         fullName = this?.fullName.toDefaultValue(),
-        phone = this?.phoneNo.toDefaultValue(),
+        phoneNo = this?.phoneNo.toDefaultValue(),
         // Other fields are left null/default as ShippingAddressModel lacks them
     )
 }

@@ -150,7 +150,7 @@ data class MobileOrderDetailShipmentModel(
             // A null shipmentInfo, shippingDetail or isWarehousePickup is passed through
             // toDefaultValue() before the && so the result is always a plain Boolean.
             return this.shipmentStatus == ShipmentState.READYTOSHIP.state
-                    && this.shipmentInfo?.shippingDetail?.isWarehousePickup.toDefaultValue()
+                    && this.shipmentInfo?.shippingDetail?.isWarehousePickup().toDefaultValue()
         }
 
     /**
@@ -227,9 +227,9 @@ data class MobileOrderDetailShipmentModel(
         }
 
     fun mapToCancelModel(): OrderCancelModel {
-        // productsQuantity counts list entries, including null ones, and a null product becomes
+        // itemCount counts list entries, including null ones, and a null product becomes
         // its image URL's default value instead of being dropped; a null list gives an empty image
         // list but a null quantity.
-        return OrderCancelModel(totalAmount = this.payment?.totalAmount, sellerName = this.sellerName, productsQuantity = this.products?.size, products = this.products?.map { it?.imageUrl.toDefaultValue() } ?: arrayListOf())
+        return OrderCancelModel(price = this.payment?.totalAmount, shopName = this.sellerName, itemCount = this.products?.size, imageUrls = this.products?.map { it?.imageUrl.toDefaultValue() } ?: arrayListOf())
     }
 }

@@ -8,16 +8,8 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class OrderDetailProductConditionModel(
-    private val isClearance: Boolean? = null,
-    private val isCustomMade: Boolean? = null,
-    private val isFreeInstallation: Boolean? = null,
-    private val isSample: Boolean? = null,
-) : ProductCondition, Parcelable {
-    override fun isClearance(): Boolean? = isClearance
-
-    override fun isCustomMade(): Boolean? = isCustomMade
-
-    override fun isFreeInstallation(): Boolean? = isFreeInstallation
-
-    override fun isSample(): Boolean? = isSample
-}
+    override val isClearance: Boolean? = null,
+    override val isCustomMade: Boolean? = null,
+    override val isFreeInstallation: Boolean? = null,
+    override val isSample: Boolean? = null,
+) : ProductCondition, Parcelable

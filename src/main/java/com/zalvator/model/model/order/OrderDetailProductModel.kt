@@ -4,22 +4,22 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 /**
- * Most fields are private and read only through the MobileProduct getters. All default to null, so
+ * The MobileProduct fields plus condition, return state and return meta. All default to null, so
  * an empty instance is valid.
  */
 @Parcelize
 data class OrderDetailProductModel(
-    private val collectionName: String? = null,
-    private val discount: Double? = null,
-    private val imageUrl: String? = null,
-    private val price: Double? = null,
-    private val priceOriginal: Double? = null,
-    private val productId: String? = null,
-    private val quantity: Int? = null,
-    private val title: String? = null,
-    private val categoryId: Int? = null,
-    private val id: String? = null,
-    private val isUserReviewed: Boolean? = null,
+    override val collectionName: String? = null,
+    override val discount: Double? = null,
+    override val imageUrl: String? = null,
+    override val price: Double? = null,
+    override val priceOriginal: Double? = null,
+    override val productId: String? = null,
+    override val quantity: Int? = null,
+    override val title: String? = null,
+    override val categoryId: Int? = null,
+    override val id: String? = null,
+    override val isUserReviewed: Boolean? = null,
     val condition: OrderDetailProductConditionModel? = null,
     private val isShowReturnButton: Boolean? = null,
     val returnMeta: ReturnMetaModel? = null,
@@ -27,33 +27,7 @@ data class OrderDetailProductModel(
     /**
      * 購買商品之原價等於 `0` 時視為免費商品
      */
-    fun isFreeProduct() = getPriceOriginal() == 0.0
-
-    override fun getCategoryId(): Int? = categoryId
-
-    override fun getCollectionName(): String? = collectionName
-
-    override fun getDiscount(): Double? = discount
-
-    override fun getId(): String? = id
-
-    override fun getImageUrl(): String? = imageUrl
-
-    override fun getPrice(): Double? = price
-
-    /**
-     * isFreeProduct depends on this value: exactly 0.0 counts as free, while a null original price
-     * never does.
-     */
-    override fun getPriceOriginal(): Double? = priceOriginal
-
-    override fun getProductId(): String? = productId
-
-    override fun getQuantity(): Int? = quantity
-
-    override fun getTitle(): String? = title
+    fun isFreeProduct() = priceOriginal == 0.0
 
     fun isShowReturnButton(): Boolean? = isShowReturnButton
-
-    override fun isUserReviewed(): Boolean? = isUserReviewed
 }

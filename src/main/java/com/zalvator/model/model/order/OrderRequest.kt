@@ -3,6 +3,7 @@ package com.zalvator.model.model.order
 import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 /**
  * Every field defaults to null, so a request can carry any subset.
@@ -11,5 +12,5 @@ import kotlinx.parcelize.Parcelize
 data class OrderRequest(
     val orderId: String? = null,
     val shipmentIdfier: String? = null,
-    val state: OrderState? = null,
+    val state: @RawValue OrderState? = null,
 ) : Parcelable

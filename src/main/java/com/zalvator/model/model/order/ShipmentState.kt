@@ -25,9 +25,9 @@ enum class ShipmentState(
 
     companion object {
         /**
-         * Null for a status that matches no entry.
+         * Empty for a status that matches no entry.
          */
-        fun getAnalyticByState(state: String): String? = entries.find { it.state == state }?.analytic
+        fun getAnalyticByState(state: String): String = entries.find { it.state == state }?.analytic.orEmpty()
 
         /**
          * Delivered, reviewed and completed shipments count as complete.

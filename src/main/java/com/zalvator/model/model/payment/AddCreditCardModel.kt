@@ -29,9 +29,9 @@ data class AddCreditCardModel(
     override fun mapToDisplay(): PaymentProviderDisplayModel =
         PaymentProviderDisplayModel(
             name = cardNo?.toMaskedCreditCard()?.toCreditCardWithSpace().toDefaultValue(),
-            endedNo = cardNo?.toLastFourDigitsCreditCard().toDefaultValue(),
-            imageResId = R.drawable.ic_credit_visa,
-            state = PaymentState.CREDIT_CARD,
-            model = this
+            shortName = cardNo?.toLastFourDigitsCreditCard().toDefaultValue(),
+            icon = R.drawable.ic_credit_visa,
+            type = PaymentState.CREDIT_CARD,
+            paymentProvider = this
         )
 }

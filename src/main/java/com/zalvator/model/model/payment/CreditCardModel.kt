@@ -31,11 +31,11 @@ data class CreditCardModel(
             }
         }
         return PaymentProviderDisplayModel(
-            title = bankName.toDefaultValue(),
-            description = maskedCardInfo?.toLastFourDigitsCreditCard().toDefaultValue(),
-            iconResourceId = iconResourceId,
-            paymentState = PaymentState.CREDIT_CARD,
-            paymentMethodDetail = this
+            name = bankName.toDefaultValue(),
+            shortName = maskedCardInfo?.toLastFourDigitsCreditCard().toDefaultValue(),
+            icon = iconResourceId,
+            type = PaymentState.CREDIT_CARD,
+            paymentProvider = this
         )
     }
 
@@ -45,11 +45,11 @@ data class CreditCardModel(
         val bankName = this.maskedCardInfo?.toMaskedCreditCard()?.toTakeLastDigit(8)?.toCreditCardWithSpace()
 
         return PaymentProviderDisplayModel(
-            title = bankName.toDefaultValue(),
-            description = maskedCardInfo?.toLastFourDigitsCreditCard().toDefaultValue(),
-            iconResourceId = iconResourceId,
-            paymentState = PaymentState.CREDIT_CARD,
-            paymentMethodDetail = this
+            name = bankName.toDefaultValue(),
+            shortName = maskedCardInfo?.toLastFourDigitsCreditCard().toDefaultValue(),
+            icon = iconResourceId,
+            type = PaymentState.CREDIT_CARD,
+            paymentProvider = this
         )
     }
 

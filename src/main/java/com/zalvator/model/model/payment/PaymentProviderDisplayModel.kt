@@ -2,6 +2,7 @@ package com.zalvator.model.model.payment
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 @Parcelize
 data class PaymentProviderDisplayModel(
@@ -11,7 +12,7 @@ data class PaymentProviderDisplayModel(
     val logo: String? = null,
     val icon: Int? = null,
     val type: PaymentState,
-    val paymentProvider: PaymentProvider,
+    val paymentProvider: @RawValue PaymentProvider,
 ): Parcelable {
 
     /**

@@ -28,7 +28,7 @@ data class PaymentProviderModel(
             shortName = shortName.toDefaultValue(),
             logo = logo.toDefaultValue(),
             type = this.type,
-            model = this,
+            paymentProvider = this,
         )
     }
 }

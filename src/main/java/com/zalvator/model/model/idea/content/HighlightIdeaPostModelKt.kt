@@ -14,7 +14,7 @@ fun HighlightIdeaPostResponse.mapToDomain(): HighlightIdeaPostModel = HighlightI
         imageUrl = createdBy?.imageUrl,
         name = createdBy?.name
     ),
-    style = style,
+    style = style?.filterNotNull(),
     order = order,
     highlightPostStyle = highlightPostStyle
 )

@@ -138,7 +138,7 @@ fun IdeaPostDetailModel.toIdeaPostModel(): IdeaPostModel =
                 id = id,
                 type = type,
                 isSavedInMyIdea = isSavedInMyIdea,
-                previewImageUrls = postContents?.mapNotNull {
+                imageUrls = postContents?.mapNotNull {
                     it.imageUrl
                 },
                 postContents = postContents,

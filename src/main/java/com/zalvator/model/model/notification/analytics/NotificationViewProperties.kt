@@ -21,7 +21,7 @@ data class NotificationViewProperties(
         param("item_id", model.id.toDefaultValue())
         param("item_name", model.title.toDefaultValue())
         // Index is reported 1-based
-        index?.let { param("index", it + 1) }
+        index?.let { param("index", (it + 1).toLong()) }
     }
 
 }

@@ -33,13 +33,13 @@ data class BankInstallmentPlanModel(
     /**
      * A null or zero rate shows a plain "0" instead of the currency format.
      */
-    fun getBankInterestRateFormatted(): String {
+    val bankInterestRateFormatted: String get() {
         return if (bankInterestRate?.toFloat() == null || bankInterestRate.toFloat() == 0f)
             "0"
         else bankInterestRate.toCurrencyFormat()
     }
 
-    fun getClientInterestRateFormatted(): String {
+    val clientInterestRateFormatted: String get() {
         return if (clientInterestRate?.toFloat() == null || clientInterestRate.toFloat() == 0f)
             "0"
         else clientInterestRate.toCurrencyFormat()
@@ -49,7 +49,7 @@ data class BankInstallmentPlanModel(
         return context.getString(R.string.payment_method_installment_month).format(installmentPeriod)
     }
 
-    fun getInstallmentPeriodFormatted(): String {
+    val installmentPeriodFormatted: String get() {
         return installmentPeriod?.toString() ?: ""
     }
 

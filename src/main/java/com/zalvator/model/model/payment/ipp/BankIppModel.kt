@@ -47,10 +47,10 @@ data class BankIppModel(
         return PaymentProviderDisplayModel(
             name = name.toDefaultValue(),
             shortName = shortName.toDefaultValue(),
-            props = props,
+            descriptionParams = props,
             logo = logo,
-            paymentState = PaymentState.INSTALLMENT,
-            originModel = this
+            type = PaymentState.INSTALLMENT,
+            paymentProvider = this
         )
     }
 }

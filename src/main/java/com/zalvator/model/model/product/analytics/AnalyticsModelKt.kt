@@ -54,12 +54,12 @@ fun AnalyticsModel.mapToAnalytics(): JsonObject {
 }
 
 /**
- * A String variation id is dropped here, since only an Int is mapped to variantId.
+ * A String variation id is dropped here, since only an Int is mapped to variationId.
  */
 fun ExperimentalInfoModel.mapToAnalytic(): ExperimentInfoProperties {
     return ExperimentInfoProperties(
         experimentId = experimentId,
-        variantId = (variationId as? Int)?.toDefaultValue(),
+        variationId = (variationId as? Int)?.toDefaultValue(),
         featureValue = featureValue
     )
 }

@@ -52,7 +52,7 @@ fun ProductBestPriceModel.getProductViewedProperties() = listOfNotNull(
     "zalvator_product_discount" to price?.discount?.platformDiscount?.totalDiscountAmount?.toInt(),
     "discount" to price?.discount?.totalDiscountAmount?.toInt(),
     "shop_discount_applied" to (price?.discount?.sellerDiscount?.totalDiscountAmount != 0.0),
-    "zalvator_discount_applied" to bestOffers?.isHasCoupon
+    "zalvator_discount_applied" to bestOffers?.isHasCoupon()
 )
 
 /**
@@ -68,7 +68,7 @@ fun ProductBestPriceModel.getProductAddedProperties(
     "zalvator_product_discount" to price?.discount?.platformDiscount?.totalDiscountAmount,
     "discount" to price?.discount?.totalDiscountAmount?.toInt(),
     "shop_discount_applied" to (price?.discount?.sellerDiscount?.totalDiscountAmount != 0.0),
-    "zalvator_discount_applied" to bestOffers?.isHasCoupon,
+    "zalvator_discount_applied" to bestOffers?.isHasCoupon(),
     "total_sku_final_price" to price?.totalFinalPrice?.plus(totalLogisticServiceFee)
 )
 
@@ -85,7 +85,7 @@ fun ProductBestPriceModel.getProductQtyAdjustedProperties(
     "zalvator_product_discount" to price?.discount?.platformDiscount?.totalDiscountAmount,
     "discount" to price?.discount?.totalDiscountAmount?.toInt(),
     "shop_discount_applied" to (price?.discount?.sellerDiscount?.totalDiscountAmount != 0.0),
-    "zalvator_discount_applied" to bestOffers?.isHasCoupon,
+    "zalvator_discount_applied" to bestOffers?.isHasCoupon(),
     "total_sku_final_price" to price?.totalFinalPrice?.plus(totalLogisticServiceFee),
     "with_installation" to cartId
 )

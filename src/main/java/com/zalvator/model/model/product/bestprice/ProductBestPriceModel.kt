@@ -24,7 +24,7 @@ fun GetBestPriceResponse.mapToDomain(): ProductBestPriceModel {
             priceUnit = price?.priceUnit,
             discount = DiscountModel(
                 totalDiscountAmount = price?.discount?.totalDiscountAmount,
-                totalDiscountPercentage = price?.discount?.totalDiscountPercentagePerUnit,
+                totalDiscountPercentagePerUnit = price?.discount?.totalDiscountPercentagePerUnit,
                 sellerDiscount = SellerDiscountModel(
                     totalDiscountPercentage = price?.discount?.sellerDiscount?.totalDiscountPercentage,
                     totalDiscountAmount = price?.discount?.sellerDiscount?.totalDiscountAmount

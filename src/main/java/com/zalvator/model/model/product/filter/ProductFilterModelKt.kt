@@ -8,19 +8,18 @@ import com.zalvator.data.data.remote.product.filter.ProductFilterResponse
 fun GetProductFilterResponse.mapToDomain(): List<ProductFilterModel>? = items?.map { it.mapToDomain() }
 
 /**
- * With a null receiver, field, type and operator are null; the option code is sent both as a
- * one-item value list and as text.
+ * With a null receiver, field, type and operator are null; the option code is sent as a one-item
+ * code list.
  */
 fun ProductFilterModel?.mapToFilter(option: ProductFilterModel.Option): SelectedProductFilterModel {
     return SelectedProductFilterModel(
-        field = this?.field,
-        value = option.label,
-        filter = GetProductFilterRequest.Filter(
-            value = option.code?.let { listOf(it) },
+        filterId = this?.field,
+        filterTitle = option.label,
+        filterQuery = GetProductFilterRequest.Filter(
+            codes = option.code?.let { listOf(it) },
             field = this?.field,
             type = this?.type,
-            operator = this?.operator,
-            text = option.code
+            operator = this?.operator
         )
     )
 }

@@ -3,11 +3,14 @@ package com.zalvator.model.model.product.filter
 import com.zalvator.data.data.remote.product.filter.SearchProductFilterResponse
 import com.zalvator.extension.toDefaultValue
 import com.zalvator.model.model.product.filter.ProductSearchFilterModel.Type
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
 
 /**
  * One filter of a product search with its options; type decides how the options are picked and
  * currentInput holds a typed range.
  */
+@Parcelize
 data class ProductSearchFilterModel(
     val filterId: String,
     val analytics: String? = null,
@@ -18,12 +21,13 @@ data class ProductSearchFilterModel(
     val unit: String? = null,
     val type: Type,
     val currentInput: CurrentInput? = null,
-) {
+) : Parcelable {
     /**
      * What a user picks in a filter: an option or a typed range.
      */
     sealed interface Option
 
+    @Parcelize
     data class Options(
         val id: String? = null,
         val count: Int? = null,
@@ -33,12 +37,13 @@ data class ProductSearchFilterModel(
         val analytics: String? = null,
         val value: List<String>? = null,
         val isActive: Boolean = false,
-    ) : Option
+    ) : Option, Parcelable
 
+    @Parcelize
     data class CurrentInput(
         val minValue: Int? = null,
         val maxValue: Int? = null,
-    ) : Option
+    ) : Option, Parcelable
 
     /**
      * Filter types by the server's key; only single-select types replace the current choice.

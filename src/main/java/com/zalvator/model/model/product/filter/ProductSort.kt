@@ -4,11 +4,11 @@ package com.zalvator.model.model.product.filter
  * Each sort exposes separate codes for the regular API and for Algolia.
  */
 interface ProductSort {
-    fun getValue(): String
+    val value: String
     /**
      * Returns an Int, a label reference rather than display text.
      */
-    fun getLabel(): Int
-    fun getCode(): String
-    fun getAlgoliaCode(): String
+    val label: Int
+    val code: String
+    val algoliaCode: String
 }

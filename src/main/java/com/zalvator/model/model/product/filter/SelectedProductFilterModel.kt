@@ -160,11 +160,11 @@ fun List<SelectedProductFilterModel>?.transformFilter(): List<SelectedProductFil
 }
 
 /**
- * Uses the first code as the name, defaulted when codes are null or empty.
+ * Uses the first code as the option code, defaulted when codes are null or empty.
  */
 fun SelectedProductFilterModel?.mapToProductFilterOption(): ProductFilterModel.Option {
   return ProductFilterModel.Option(
-    filterName = this?.filterQuery?.codes?.getOrNull(0).toDefaultValue(),
-    filterValue = this?.filterTitle
+    code = this?.filterQuery?.codes?.getOrNull(0).toDefaultValue(),
+    label = this?.filterTitle
   )
 }
