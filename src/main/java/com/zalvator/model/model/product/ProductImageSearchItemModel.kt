@@ -11,28 +11,28 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class ProductImageSearchItemModel(
     val badgeOverlay: String? = null,
-    val currencySymbol: String? = null,
-    val displayUnit: String? = null,
+    override val currencySymbol: String? = null,
+    override val displayUnit: String? = null,
     val freeShippingAvailable: Boolean? = null,
     val hasFreeInstallation: Boolean? = null,
     val hasInstallationSupport: Boolean? = null,
     val hasInstallment: Boolean? = null,
     val mainImage: String? = null,
-    val overlayImage: String? = null,
+    override val overlayImage: String? = null,
     val price: PriceModel? = null,
     val productRating: Double? = null,
-    val quantitySold: Int? = null,
+    override val quantitySold: Int? = null,
     val sku: SkuModel? = null,
     val stockStatus: String? = null,
-    val impTrackers: List<String>? = null,
-    val clickTrackers: List<String>? = null,
-    val sellerTags: List<TagModel>? = null,
-    val title: String? = null,
-    val shopName: String? = null,
-    val objectId: String? = null,
-    val variantMetrics: List<VariantMetricsModel>? = null,
-    val isPromoted: Boolean? = null,
-    val isAdButler: Boolean? = null
+    override val impTrackers: List<String>? = null,
+    override val clickTrackers: List<String>? = null,
+    override val sellerTags: List<TagModel>? = null,
+    override val title: String? = null,
+    override val shopName: String? = null,
+    override val objectId: String? = null,
+    override val variantMetrics: List<VariantMetricsModel>? = null,
+    override val isPromoted: Boolean? = null,
+    override val isAdButler: Boolean? = null
 ) : ProductListingUiModel(), Parcelable {
     // UI state kept outside the constructor, so it is not written to the parcel
     override var index: Int? = null
@@ -81,5 +81,5 @@ data class ProductImageSearchItemModel(
     /**
      * Shows the ad icon for either promotion source; a null flag counts as not promoted.
      */
-    override fun isShowAdIcon(): Boolean = isPromoted.toDefaultValue() || isAdButler.toDefaultValue()
+    override val isShowAdIcon: Boolean get() = isPromoted.toDefaultValue() || isAdButler.toDefaultValue()
 }

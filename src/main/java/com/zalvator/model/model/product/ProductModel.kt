@@ -165,7 +165,7 @@ data class ProductModel(
     }.toDefaultValue()
 
     //** Area Calculator **//
-    override fun isAreaCalculationSupported(): Boolean = this.unitPackage != null && this.coverageArea != null && this.showAreaCalculator
+    override val isAreaCalculationSupported: Boolean get() = this.unitPackage != null && this.coverageArea != null && this.showAreaCalculator
 
     fun isItemSold() = this.quantitySold.toDefaultValue() > 0
 
@@ -192,7 +192,7 @@ data class ProductModel(
     fun isQuantityLessThanEqualStock(quantity: Int): Boolean = quantity <= stock.toDefaultValue()
 
     // Null prices count as 0. A missing priceOriginal with a positive price gives false.
-    override fun isDiscount(): Boolean = this.priceOriginal.toDefaultValue().minus(this.price.toDefaultValue()) > 0
+    override val isDiscount: Boolean get() = this.priceOriginal.toDefaultValue().minus(this.price.toDefaultValue()) > 0
 
     // A null bulkQuantity means bulk pricing never applies.
     fun isBulkQuantity(quantity: Long): Boolean = this.bulkQuantity != null && quantity >= this.bulkQuantity
@@ -242,7 +242,7 @@ data class ProductModel(
     }
 
     // Shows the ad icon if either flag is true; null counts as false.
-    override fun isShowAdIcon() = this.isPromoted.toDefaultValue().or(this.isAdButler.toDefaultValue())
+    override val isShowAdIcon: Boolean get() = this.isPromoted.toDefaultValue().or(this.isAdButler.toDefaultValue())
 
     override fun calculatePriceTotal(quantity: Long): String = calculatePriceTotalAmount(quantity).toCurrencyFormat()
 
@@ -407,10 +407,10 @@ fun ProductListingUiModel.convertToProductSearch(): ProductImageSearchItemModel?
 fun SellerModel.convertToSellerProfileModel(): SellerProfileModel {
     return SellerProfileModel(
         objectId = objectId,
-        sellerName = name,
-        sellerLogo = imageUrl,
-        itemsCount = totalItems,
-        sellerRating = rating,
+        name = name,
+        imageUrl = imageUrl,
+        totalItems = totalItems,
+        rating = rating,
     )
 }
 
@@ -421,7 +421,7 @@ fun SellerModel.convertToSellerProfileModel(): SellerProfileModel {
 fun ProductModel.getProductAddedProperties(quantity: Long = 1): List<Pair<String, Any?>> {
     return this.getProductProperties() + listOf(
         "total_added_sku" to ProductSkuQuantity(
-            name = this.objectId,
+            skuNumber = this.objectId,
             quantity = quantity.toInt(),
         ),
         "url" to this.productUrl,
@@ -542,7 +542,7 @@ fun ProductModel.getProductViewedProperties(tilePosition: Int? = null): List<Pai
     return this.getProductProperties(true) + listOf(
         "product_listing_tile_position" to tilePosition?.plus(1),
         "af_content" to ProductSkuQuantity(
-            name = this.objectId,
+            skuNumber = this.objectId,
             quantity = quantity,
         ),
         "url" to this.productUrl,

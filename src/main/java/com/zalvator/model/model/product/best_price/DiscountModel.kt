@@ -1,9 +1,7 @@
 package com.zalvator.model.model.product.best_price
 
-import com.bumptech.glide.U1
-import com.bumptech.glide.X1
-
-import formatting.formatPrice
+import com.zalvator.extension.toCurrencyFormat
+import com.zalvator.extension.toDefaultValue
 
 data class DiscountModel(
     val totalDiscountAmount: Double? = null,
@@ -13,10 +11,11 @@ data class DiscountModel(
 ) {
 
     /**
-     * formatPrice runs only when the percentage is non-null. Otherwise null goes straight to X1.
+     * toCurrencyFormat runs only when the percentage is non-null. Otherwise null goes straight to
+     * toDefaultValue.
      */
     fun getTotalDiscountPercentagePerUnitDisplayFormatted(): String {
-        return totalDiscountPercentagePerUnit?.formatPrice().X1("")
+        return totalDiscountPercentagePerUnit?.toCurrencyFormat().toDefaultValue()
     }
 
     /**
@@ -25,7 +24,7 @@ data class DiscountModel(
      */
     fun isHasDiscount(): Boolean {
         return totalDiscountPercentagePerUnit
-            .U1() != 0.0
+            .toDefaultValue() != 0.0
     }
 
 }

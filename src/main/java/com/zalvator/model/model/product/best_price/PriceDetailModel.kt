@@ -1,9 +1,7 @@
 package com.zalvator.model.model.product.best_price
 
-import com.bumptech.glide.U1
-import com.bumptech.glide.X1
-
-import formatting.formatPrice
+import com.zalvator.extension.toCurrencyFormat
+import com.zalvator.extension.toDefaultValue
 
 data class PriceDetailModel(
     val finalPricePerUnit: Double? = null,
@@ -15,23 +13,23 @@ data class PriceDetailModel(
 ) {
 
     /**
-     * Each formatter runs formatPrice only on a non-null field. Null is passed unformatted to
-     * X1("").
+     * Each formatter runs toCurrencyFormat only on a non-null field. Null is passed unformatted to
+     * toDefaultValue.
      */
     fun getFinalPriceDisplayFormatted(): String {
-        return finalPricePerUnit?.formatPrice().X1("")
+        return finalPricePerUnit?.toCurrencyFormat().toDefaultValue()
     }
 
     fun getFinalPriceOriginalDisplayFormatted(): String {
-        return originalPricePerUnit?.formatPrice().X1("")
+        return originalPricePerUnit?.toCurrencyFormat().toDefaultValue()
     }
 
     fun getOriginalTotalPriceDisplayFormatted(): String {
-        return originalTotalFinalPrice?.formatPrice().X1("")
+        return originalTotalFinalPrice?.toCurrencyFormat().toDefaultValue()
     }
 
     fun getTotalFinalPriceDisplayFormatted(): String {
-        return totalFinalPrice?.formatPrice().X1("")
+        return totalFinalPrice?.toCurrencyFormat().toDefaultValue()
     }
 
     /**
@@ -39,7 +37,7 @@ data class PriceDetailModel(
      * final price above the original, e.g. 120.0 vs 100.0.
      */
     fun isHasDiscount(): Boolean {
-        return finalPricePerUnit.U1() != originalPricePerUnit.U1()
+        return finalPricePerUnit.toDefaultValue() != originalPricePerUnit.toDefaultValue()
     }
 
 }

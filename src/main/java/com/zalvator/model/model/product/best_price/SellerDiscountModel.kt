@@ -1,6 +1,6 @@
 package com.zalvator.model.model.product.best_price
 
-import formatting.displayFormatted
+import com.zalvator.extension.toCurrencyFormat
 
 data class SellerDiscountModel(
     val totalDiscountPercentage: Double? = null,
@@ -11,7 +11,7 @@ data class SellerDiscountModel(
      */
     val totalDiscountAmountDisplayFormatted: String
         get() = totalDiscountAmount
-            ?.displayFormatted()
+            ?.toCurrencyFormat()
             .orEmpty()
 
     // A missing amount counts as present; only an exact zero does not

@@ -17,8 +17,8 @@ fun RoomScenesResponse.mapToDomain(): RoomScenesModel {
 fun DataRoomScenesResponse.mapToDomain(): PostSimilarModel {
     return PostSimilarModel(
         id = this.id,
-        imageUrl = this.postContents?.getOrNull(0)?.imageUrl,
+        image = this.postContents?.getOrNull(0)?.imageUrl,
         isSavedInMyIdea = this.isSavedInMyIdea,
-        createdBy = this.createdByResponse?.mapToDomain()
+        createdByModel = this.createdByResponse?.mapToDomain()
     )
 }

@@ -4,6 +4,7 @@ import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.Gson
+import kotlinx.parcelize.parcelableCreator
 
 data class ReviewDetailNavigationModel(
     val productId: String? = null,
@@ -29,7 +30,7 @@ data class ReviewDetailNavigationModel(
                 } else {
                     val size = parcel.readInt()
                     val list = ArrayList<ReviewUiModel>(size)
-                    repeat(size) { list.add(ReviewUiModel.CREATOR.createFromParcel(parcel)) }
+                    repeat(size) { list.add(parcelableCreator<ReviewUiModel>().createFromParcel(parcel)) }
                     list
                 }
                 // Position uses its own presence flag so that null survives the round trip instead

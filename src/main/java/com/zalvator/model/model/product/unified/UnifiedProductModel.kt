@@ -42,11 +42,11 @@ fun SellerTagsResponse.mapToDomain() = SellerTags(
  */
 fun UnifiedProductItemModel.mapToProductModel(): ProductModel {
     return ProductModel(
-        galleries = listOf(GalleryModel(cover = skuImageUrl)),
+        gallery = listOf(GalleryModel(type = GalleryModel.IMAGE, url = skuImageUrl)),
         price = finalPrice?.price?.totalFinalPrice,
-        priceDiscount = finalPrice?.price?.originalTotalFinalPrice,
-        productId = skuNumber,
-        name = skuName,
+        priceOriginal = finalPrice?.price?.originalTotalFinalPrice,
+        objectId = skuNumber,
+        title = skuName,
         unit = finalPrice?.price?.priceUnit
     )
 }
@@ -101,7 +101,7 @@ fun GetUnifiedProductResponse.mapToDomain(): UnifiedProductModel {
         count = count,
         productCategoryText = productCategoryText,
         items = items?.map { it.mapToDomain() },
-        analytics = analytics?.mapToDomain()
+        analyticsModel = analytics?.mapToDomain()
     )
 }
 

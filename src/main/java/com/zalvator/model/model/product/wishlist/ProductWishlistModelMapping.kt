@@ -15,12 +15,12 @@ private fun String?.isNull(): Boolean {
 }
 
 fun ProductWishlistResponse.mapToDomain(): PaginationModel<ProductWishlistModel> {
-    // Items rejected by the item mapping are dropped, so pageSize counts only kept items and can
-    // be smaller than the response; a null items list gives a null page and size.
+    // Items rejected by the item mapping are dropped, so count covers only kept items and can
+    // be smaller than the response; a null items list gives null items and count.
     val wishLists = this.items?.mapNotNull { it.mapToDomain() }
     return PaginationModel(
-        page = wishLists,
-        pageSize = wishLists?.size,
+        items = wishLists,
+        count = wishLists?.size,
     )
 }
 

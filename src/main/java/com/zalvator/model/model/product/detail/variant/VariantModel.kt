@@ -30,11 +30,10 @@ data class VariantModel(
 
         fun mapToDisplay(seqNo: Int? = null): VariantContentModel {
             return VariantContentModel(
-                productId = productId,
-                productIds = productIds,
+                id = productId,
+                ids = productIds,
                 seqNo = seqNo,
                 imageUrl = imageUrl,
-                sectionTitle = "",
                 inStock = inStock,
                 isAvailable = isAvailable,
                 title = title,
@@ -76,7 +75,6 @@ data class VariantModel(
             }
 
         fun mapToDisplay(productId: String?): VariantHeaderModel {
-            val value = title
             // Matches the variant whose own productId equals the given id first, then falls back
             // to one listing it in productIds. With a null productId, info stays null rather than
             // defaulted.
@@ -86,10 +84,9 @@ data class VariantModel(
             }
             val availableCount = variants?.count { it.isAvailable == true }.toDefaultValue()
             return VariantHeaderModel(
-                value = value,
-                info = info,
+                selected = info,
                 title = this.title,
-                availableCount = availableCount
+                itemsCount = availableCount
             )
         }
     }
