@@ -23,20 +23,20 @@ fun CheckoutPaymentMethod.mapToDomain(redirectUrl: String, currency: String): Pa
     return when (this) {
         is RecentPaymentMethodModel ->
             Payment(
-                paymentId = cardId,
-                alias = alias,
+                cardId = cardId,
+                cardNumber = alias,
                 currency = currency,
-                type = ippItemModel?.term,
-                channel = paymentType.name,
-                redirectPostNext = redirectUrl,
+                ippTerm = ippItemModel?.term,
+                paymentType = paymentType.name,
+                redirectUrl = redirectUrl,
                 bankCode = bankCode,
                 paymentDetail = paymentDetail,
             )
 
         else -> Payment(
             currency = currency,
-            channel = paymentType.name,
-            redirectPostNext = redirectUrl,
+            paymentType = paymentType.name,
+            redirectUrl = redirectUrl,
         )
     }
 }

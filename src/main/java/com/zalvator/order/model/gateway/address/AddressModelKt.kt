@@ -11,23 +11,23 @@ import com.zalvator.model.model.address.AddressModel
  * changes that class name.
  */
 fun AddressModel.mapToRequest() = AddressRequest(
-    objectId = objectId,
+    addressIdfier = objectId,
     additionalPhoneNo = additionalPhoneNo,
     address = address,
     addressLine1 = addressLine1,
     addressLine2 = addressLine2,
     addressType = addressType,
     alternateAddress = alternateAddress,
-    provinceName = provinceName,
+    city = provinceName,
     defaultAddress = defaultAddress,
     defaultTaxAddress = defaultTaxAddress,
-    districtId = districtId,
+    districtCode = districtId,
     districtName = districtName,
     fullName = fullName,
     landmark = landmark,
     phoneNo = phoneNo,
     phoneVerified = phoneVerified,
-    subDistrictId = subDistrictId,
+    subDistrictCode = subDistrictId,
     subDistrictName = subDistrictName,
-    postalCode = postalCode
+    zipCode = postalCode
 )

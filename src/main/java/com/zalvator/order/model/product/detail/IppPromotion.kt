@@ -2,6 +2,7 @@ package com.zalvator.order.model.product.detail
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class IppPromotion(
 	val createdBy: String? = null,
@@ -104,7 +105,7 @@ data class IppPromotion(
 					if (parcel.readInt() == 0) {
 						null
 					} else {
-						PromotionName.CREATOR.createFromParcel(parcel)
+						parcelableCreator<PromotionName>().createFromParcel(parcel)
 					},
 					if (parcel.readInt() == 0) {
 						null

@@ -2,6 +2,7 @@ package com.zalvator.order.model.product.detail
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Each attribute may be absent; absence costs one 0 in the parcel.
@@ -45,7 +46,7 @@ data class VariantAttributes(
             // Each flag is read before the nested creator runs, so the nested reads start right
             // after it.
             return VariantAttributes(
-                if (parcel.readInt() == 0) null else Color.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<Color>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else Size.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() != 0) Style.CREATOR.createFromParcel(parcel) else null
             )
