@@ -108,6 +108,6 @@ fun GetUnifiedProductResponse.mapToDomain(): UnifiedProductModel {
 
 fun AnalyticsResponse.mapToDomain(): AnalyticsModel {
     return AnalyticsModel(
-        experimentViewed = experimentViewed?.mapToDomain()
+        experimentViewedModel = experimentViewed?.mapToDomain()
     )
 }
