@@ -2,11 +2,11 @@ package com.zalvator.model.model.address
 
 import android.os.Parcelable
 import com.zalvator.extension.isValidPhoneFormat
-import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 
 /**
- * One saved address. Every field defaults to null, so mappers set only what their source has.
+ * One saved address. Every field defaults to null, so mappers set only what their source has;
+ * selected marks the row chosen in an address list.
  * The field names follow AddressResponseItem, so a Gson copy of that response fills this model.
  */
 @Parcelize
@@ -33,17 +33,12 @@ data class AddressModel(
     val postalCode: String? = null,
     val branchCode: String? = null,
     val vat: String? = null,
+    var selected: Boolean = false,
 ) : SelectAddressModel, Parcelable {
     /**
      * The server identifier of the address, stored as addressIdfier.
      */
     val objectId: String? get() = addressIdfier
-
-    /**
-     * Set by the address list for the row that is chosen; not part of equals or the parcel.
-     */
-    @IgnoredOnParcel
-    var selected: Boolean = false
 
     /**
      * A valid 10-digit number is split 3-3-4 with spaces, e.g. "081 234 5678".

@@ -2,7 +2,8 @@ package com.zalvator.model.model.notification
 
 /**
  * A Braze content card shown as a notification or banner. status is the order tab the card links
- * to (its index in OrderNavigation); weight and isPinned order the banners.
+ * to (its index in OrderNavigation); weight and isPinned order the banners; score is the rating an
+ * order card shows and position the banner's place in a carousel.
  */
 data class BrazeNotificationModel(
     override val id: String,
@@ -22,6 +23,8 @@ data class BrazeNotificationModel(
     val type: Type,
     val tID: String? = null,
     val weight: Int? = null,
+    val score: Double? = null,
+    val position: Int? = null,
 ) : NotificationModel {
 
     /**

@@ -29,4 +29,8 @@ data class IdeaFeedExtraItemModel(
         RETAKE_QUIZ("RETAKE_STYLE", R.string.my_style_title, R.string.profile_find_out_my_style, endButtonIcon = R.drawable.ic_arrow_right),
         LOGIN("LOGIN", R.string.common_login_and_create_account, R.string.login_and_register_login_btn_label),
     }
+
+    companion object {
+        fun newInstance(type: ExtraItemType) = IdeaFeedExtraItemModel(type = type.typeName, extraItemType = type)
+    }
 }

@@ -4,6 +4,7 @@ import com.zalvator.data.data.remote.product.filter.SearchProductFilterResponse
 import com.zalvator.extension.toDefaultValue
 import com.zalvator.model.model.product.filter.ProductSearchFilterModel.Type
 import android.os.Parcelable
+import com.zalvator.data.data.remote.product.filter.GetProductFilterRequest
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -12,7 +13,7 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class ProductSearchFilterModel(
-    val filterId: String,
+    val id: String,
     val analytics: String? = null,
     val currentFilters: List<String>? = null,
     val description: String? = null,
@@ -22,6 +23,34 @@ data class ProductSearchFilterModel(
     val type: Type,
     val currentInput: CurrentInput? = null,
 ) : Parcelable {
+    /**
+     * Active options, shown as a count on the filter header.
+     */
+    val headerCount: Int? get() = options?.count { it.isActive }
+
+    /**
+     * A search field is offered when the options run past the eight shown at first.
+     */
+    val showSearch: Boolean get() = options.orEmpty().size > 8
+
+    /**
+     * The selection one option or typed range makes in this filter; a range is sent as its two
+     * bounds, from-to.
+     */
+    fun toSelectedFilter(option: Option): SelectedProductFilterModel {
+        val (title, codes, analytics) = when (option) {
+            is Options -> Triple(option.title, option.value, option.analytics)
+            is CurrentInput -> Triple("${option.minValue}-${option.maxValue}", listOfNotNull(option.minValue?.toString(), option.maxValue?.toString()), null)
+        }
+        return SelectedProductFilterModel(
+            filterId = id,
+            filterTitle = title,
+            unit = unit,
+            analytics = this.analytics,
+            filterQuery = GetProductFilterRequest.Filter(codes = codes, field = id, type = type.key, analytics = analytics),
+        )
+    }
+
     /**
      * What a user picks in a filter: an option or a typed range.
      */
@@ -89,7 +118,7 @@ fun SearchProductFilterResponse.mapToDomain(): ProductSearchFilterModel? {
             null
         }
         ProductSearchFilterModel(
-            filterId = filterId,
+            id = filterId,
             analytics = this.analytics,
             currentFilters = this.currentFilters,
             description = this.description,
