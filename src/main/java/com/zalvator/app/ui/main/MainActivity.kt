@@ -27,6 +27,11 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.transition.Slide
 import androidx.transition.TransitionManager
+import app.callbacks3.CallbackDispatcher
+import app.callbacks3.LiveChatObserver
+import app.lambdas.ActionDispatchLambda
+import app.ui.callbacks.HomeScreenCallback
+import app.ui.callbacks2.NotificationActionSupplier
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.appupdate.AppUpdateOptions
@@ -50,6 +55,8 @@ import com.zalvator.app.ui.language.LanguagePickerDelegate
 import com.zalvator.app.ui.main.viewmodel.MainPageViewModel
 import com.zalvator.app.ui.mystyle.MyStyleActivity
 import com.zalvator.app.ui.profile.ProfileFragment
+import com.zalvator.app.ui.profile.adapter.NavigationMenuAdapter
+import com.zalvator.app.ui.profile.adapter.NavigationMenuHeaderAdapter
 import com.zalvator.app.ui.profile.viewmodel.ProfileViewModel
 import com.zalvator.app.util.LiveChatHelper
 import com.zalvator.app.util.extensions.getParcelableCompat
@@ -58,6 +65,7 @@ import com.zalvator.app.util.extensions.observeOnce
 import com.zalvator.app.util.extensions.setOnDelayClickable
 import com.zalvator.app.util.extensions.visible
 import com.zalvator.app.util.view.DividerItemDecoration
+import com.zalvator.data.data.remote.search.image.SourceImageSearch
 import com.zalvator.domain.util.AnalyticsEventHelper
 import com.zalvator.extension.toDefaultValue
 import com.zalvator.model.constant.analytics.AnalyticsPropertiesValue
@@ -94,10 +102,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
      * Every view model the base activity should treat as belonging to this screen; a new view
      * model left out of this list is not handed to the base class.
      */
-    override val viewModels: List<BaseViewModel>
-        get() = listOf(profileViewModel, chatViewModel, firebaseConfigViewModel, consentViewModel, mainPageViewModel, homeViewModel, myCartViewModel)
+    override fun getViewModels(): List<BaseViewModel> =
+        listOf(profileViewModel, chatViewModel, firebaseConfigViewModel, consentViewModel, mainPageViewModel, homeViewModel, myCartViewModel)
     private val languagePickerDelegate by lazy {
-        LanguagePickerDelegate()
+        LanguagePickerDelegate(this, binding.includeMenu.includeToolbar.includeViewLanguagePicker)
     }
     private val navigationMenuAdapter by lazy { NavigationMenuAdapter(NavMenuClickHandler(this)) }
     private val navigationOthersMenuAdapter by lazy { NavigationMenuAdapter(OtherMenuClickHandler(this)) }
@@ -120,7 +128,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     }
     private val profileFragment by lazy { ProfileFragment() }
     val concatAdapter by lazy { ConcatAdapter() }
-    private val liveChatHelper: LiveChatHelper by lazy { LiveChatHelper(this, chatViewModel) }
+    internal val liveChatHelper: LiveChatHelper by lazy { NotificationActionSupplier(this, 3).invoke() as LiveChatHelper }
     private val navigationMenuHeaderAdapter by lazy { NavigationMenuHeaderAdapter() }
     private val navigationOthersMenuHeaderAdapter by lazy { NavigationMenuHeaderAdapter() }
 
@@ -159,7 +167,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     private val photoPickerLauncher =
         registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
             if (uri != null) {
-                mainPageViewModel.input.setUpcomingToChatFragment(uri)
+                routable.toSearchWithImage(this, uri.toString(), SourceImageSearch.GALLERY)
             }
         }
     /**
@@ -186,7 +194,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             }
         }
         profileViewModel.logoutEvent.observe(this) {
-            super.logoutEvent(it)
+            CallbackDispatcher(this, 0).invoke(it)
         }
         // When profile loading fails with a deep link still waiting, the link is opened anyway and
         // both flags are reset so it fires only once.
@@ -194,7 +202,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             val deepLinkUri = pendingDeepLinkUri
             if (deepLinkUri != null) {
                 runOnUiThread {
-                    routable.toDeepLink(this@MainActivity, deepLinkUri)
+                    routable.toDeeplink(this@MainActivity, deepLinkUri)
                     pendingDeepLinkUri = null
                     isFromDeepLink = false
                 }
@@ -220,7 +228,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         }
         consentViewModel.termAndConsentModel.observe(this) {
             if (it != null) {
-                routable.toTermAndConsent(this, it)
+                HomeScreenCallback(this).invoke(it)
             }
         }
         // Both "other" adapters are removed first so the personal menu and its header end up at
@@ -228,7 +236,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         mainPageViewModel.myNavMenuItem.observe(this) {
             concatAdapter.removeAdapter(navigationOthersMenuAdapter)
             concatAdapter.removeAdapter(navigationOthersMenuHeaderAdapter)
-            navigationMenuAdapter.setData(it)
+            navigationMenuAdapter.setItems(it)
             concatAdapter.addAdapter(
                 0,
                 navigationMenuAdapter
@@ -241,7 +249,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         // The "other" header and list are appended at the end, so they follow the personal menu
         // when that is already present.
         mainPageViewModel.myOtherMenuItem.observe(this) {
-            navigationOthersMenuAdapter.setData(it)
+            navigationOthersMenuAdapter.setItems(it)
             concatAdapter.addAdapter(
                 navigationOthersMenuHeaderAdapter
             )
@@ -250,27 +258,25 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             )
 
         }
-        mainPageViewModel.isGuestMode.observe(this) {
+        mainPageViewModel.guestMode.observe(this) {
             binding.includeMenu.tvLanguageTitle.isVisible = it
             binding.includeLogout.loggedInSection.isVisible = it
         }
 
-        // Only a true value triggers a cart count refresh; false is ignored.
+        // Each trigger refreshes the cart count.
         RuntimeMyCartItem.triggerToFetchMyCartV2.observe(this) {
-            if (it) {
-                myCartViewModel.input.updateCartsCount()
-            }
+            myCartViewModel.input.updateCartsCount()
         }
 
         myCartViewModel.cartsCount.observe(this) { count ->
-            updateCartBadge(count, false)
+            updateCartBadge(count.count.toDefaultValue(), false)
         }
         mainPageViewModel.isRequestNotificationPermissionOnFirstLaunch.observe(
             this,
             ::handleRequestNotificationPermissionOnFirstLaunch
         )
         profileViewModel.affiliateUserStatus.observe(this) {
-            openAffiliateScreen(this, it.status.toAffiliateStatusType())
+            ActionDispatchLambda(this, 1).invoke(it)
             AnalyticsEventHelper.eventDiscoveryAffiliateTab(AnalyticsEventHelper.eventEntryPoint)
         }
         // Collected only while the activity is at least started, so the button is not touched
@@ -298,7 +304,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         val isDefault = defaultTab == null || defaultTab == BottomNavigationTab.HOME && homeTab == null
         homeViewModel.input.setupPages(isDefault)
         binding.btnBackToTop setOnDelayClickable {
-            mainPageViewModel.input.triggerForScrollToTop()
+            mainPageViewModel.input.resetScrollPosition()
         }
     }
 
@@ -360,11 +366,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         val confirmDialog = CustomAlertDialog.newInstance(
             title = title,
             message = message,
-            positive = positiveMessage,
-            negative = negativeMessage,
-            colorPositive = R.color.blue_dark_100,
-            colorNegative = R.color.white,
-            isEnableBack = false
+            accept = positiveMessage,
+            cancel = negativeMessage,
+            acceptBackgroundTint = R.color.blue_dark_100,
+            acceptTextColor = R.color.white
         )
         // Cancel here goes on to the terms and consent check; accept starts a flexible update
         // instead.
@@ -388,11 +393,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         val confirmDialog = CustomAlertDialog.newInstance(
             title = title,
             message = message,
-            positive = positiveMessage,
-            negative = negativeMessage,
-            colorPositive = R.color.blue_dark_100,
-            colorNegative = R.color.white,
-            isEnableBack = false
+            accept = positiveMessage,
+            cancel = negativeMessage,
+            acceptBackgroundTint = R.color.blue_dark_100,
+            acceptTextColor = R.color.white
         )
         confirmDialog.setupListener(
             object : CustomAlertDialog.CustomAlertDialogListener {
@@ -422,10 +426,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         val confirmDialog = CustomAlertDialog.newInstance(
             title = title,
             message = message,
-            positive = positiveMessage,
-            negative = negativeMessage,
-            colorPositive = R.color.blue_dark_100,
-            colorNegative = R.color.white
+            accept = positiveMessage,
+            cancel = negativeMessage,
+            acceptBackgroundTint = R.color.blue_dark_100,
+            acceptTextColor = R.color.white
         )
         confirmDialog.setupListener(
             object : CustomAlertDialog.CustomAlertDialogListener {
@@ -561,7 +565,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             // pick so choosing the same language again does nothing.
             var currentLanguage = AppCompatDelegate.getApplicationLocales().get(0) ?: Locale.getDefault()
             languagePickerDelegate.initView(
-                listener = { locale ->
+                onLanguageChanged = { asset ->
+                    val locale = asset.locale
                     if (locale.language != currentLanguage.language) {
                         currentLanguage = locale
                         // Changing the application locales makes AppCompat recreate the activity.
@@ -737,10 +742,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             // The token is observed once, and a null event starts no chat session.
             MenuItem.LIVE_CHAT -> {
                 profileViewModel.input.generateLiveChatToken().observeOnce(
-                    owner = this,
+                    lifecycleOwner = this,
                     observer = Observer { event ->
                         event?.let {
-                            liveChatHelper.register(event)
+                            LiveChatObserver(this).onChanged(event)
                         }
                     }
                 )

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Get recommend videos from idea
  * */
-class GetRecommendIdeaVideosUseCase(private val postRepository: PostRepository) : UseCase<List<IdeaVideoModel>, Unit, Unit>() {
+class GetRecommendIdeaVideosUseCase(private val postRepository: PostRepository) : UseCase<Unit, List<IdeaVideoModel>>() {
 
     /**
      * The request is Unit, so there is nothing to check.
@@ -19,7 +19,7 @@ class GetRecommendIdeaVideosUseCase(private val postRepository: PostRepository) 
      * isRetry is ignored here; each call just returns the repository flow for recommended idea
      * videos.
      */
-    override suspend fun executeRepo(requestBody: Unit, isRetry: Boolean): Flow<List<IdeaVideoModel>> {
+    override suspend fun executeRepo(requestBody: Unit, isRetry: Boolean): Flow<List<IdeaVideoModel>?> {
         return postRepository.getRecommendIdeaVideos()
     }
 }

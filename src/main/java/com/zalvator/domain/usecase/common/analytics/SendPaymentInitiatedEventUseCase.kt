@@ -92,8 +92,8 @@ class SendPaymentInitiatedEventUseCase(
         // both keys. Only the first coupon's code is sent, under two keys. Currency is fixed to
         // "THB" here and in the af_purchase event.
         repository.sendEvent(
-            event = "Payment Initiated",
-            parameters = listOf(
+            name = "Payment Initiated",
+            properties = listOf(
                 "products" to products.toList(),
                 "sku_list" to skuList.toList(),
                 "order_id" to parameters.createOrderModel.data?.orderNo,
@@ -131,8 +131,8 @@ class SendPaymentInitiatedEventUseCase(
         // called, not when the result is collected. Values use toDefaultValue() because this map
         // takes no nulls, unlike the sendEvent list above.
         repository.sendAppsFlyerEvent(
-            event = "af_purchase",
-            parameters = hashMapOf(
+            name = "af_purchase",
+            properties = hashMapOf(
                 "af_revenue" to parameters.quotationSummaryModel?.priceSummary?.grandTotal.toDefaultValue(),
                 "af_price" to parameters.quotationSummaryModel?.priceSummary?.totalPrice.toDefaultValue(),
                 "af_content" to products.map { ProductSkuQuantity(skuNumber = it.skuNumber, quantity = it.quantity) }.toString(),

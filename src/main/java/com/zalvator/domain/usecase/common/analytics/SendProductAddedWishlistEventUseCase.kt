@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.flow
  * request field is absent.
  */
 class SendProductAddedWishlistEventUseCase(private val repository: AnalyticsRepository) :
-    UseCase2<Unit, SendProductAddedWishlistEventUseCase.Request>() {
+    UseCase2<SendProductAddedWishlistEventUseCase.Request, Unit>() {
 
     override suspend fun execute(request: Request): Flow<Unit> {
         // Nothing is sent until the flow is collected, and each collection sends the event again.
@@ -36,7 +36,7 @@ class SendProductAddedWishlistEventUseCase(private val repository: AnalyticsRepo
             )
 
             repository.sendEvent(
-                eventName = "Product Added to Wishlist",
+                name = "Product Added to Wishlist",
                 properties = properties
             )
 
