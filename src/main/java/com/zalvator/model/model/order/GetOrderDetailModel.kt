@@ -70,13 +70,13 @@ data class GetOrderDetailModel(
             shipmentModel.products
         }.map { productModel ->
             ProductAnalyticsRequest(
-                productId = productModel.productId,
+                skuNumber = productModel.productId,
                 productName = productModel.title,
-                productCount = productModel.quantity,
+                quantity = productModel.quantity,
                 sellerId = seller.sellerId,
-                finalPrice = productModel.price,
+                price = productModel.price,
                 discount = productModel.discount,
-                originalPriceWithoutDiscount = productModel.priceOriginal
+                priceOriginal = productModel.priceOriginal
             )
         }
     }.flatten()

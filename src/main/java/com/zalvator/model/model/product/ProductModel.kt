@@ -617,19 +617,19 @@ fun GetProductImageSearchItemResponse.mapSearchToDomain(): ProductModel {
 }
 
 fun ProductModel.mapToAdsAnalytic(adsPlacement: String?): ProductAdsAnalyticModel {
-    // Trackers are forwarded only for promoted products, and the click trackers fill the
-    // impressionTrackers slot. Null isPromoted is treated as not promoted.
+    // Trackers are forwarded only for promoted products. Null isPromoted is treated as not
+    // promoted.
     return if (isPromoted.toDefaultValue()) {
         ProductAdsAnalyticModel(
             isPromoted = true,
-            impressionTrackers = clickTrackers,
-            placement = adsPlacement,
-            isAdButler = isAdButler,
+            clickTrackers = clickTrackers,
+            adsPlacement = adsPlacement,
+            isAdsButler = isAdButler,
         )
     } else {
         ProductAdsAnalyticModel(
             isPromoted = false,
-            isAdButler = isAdButler,
+            isAdsButler = isAdButler,
         )
     }
 }
@@ -640,8 +640,8 @@ fun ProductImageSearchItemModel.mapToAdsViewTogetherAnalytic(): ProductAdsAnalyt
     return if (isPromoted.toDefaultValue()) {
         ProductAdsAnalyticModel(
             isPromoted = true,
-            impressionTrackers = clickTrackers,
-            placement = "PDP"
+            clickTrackers = clickTrackers,
+            adsPlacement = "PDP"
         )
     } else {
         ProductAdsAnalyticModel(isPromoted = false)
@@ -701,9 +701,9 @@ fun GetProductResponse.mapToDomain(): ProductModel {
         productUrl = share?.webLink,
         isPromoted = this.isPromoted,
         variantMetrics = this.variantMetrics?.map { it.mapToDomain() },
-        worryFreeReturnIds = worryFree?.map { it.mapToDomain() },
+        worryFree = worryFree?.map { it.mapToDomain() },
         productKind = productKind?.name?.let { ProductKindModel.valueOf(it) },
-        installation = installation?.mapToDomain(),
+        installService = installation?.mapToDomain(),
         soonestServiceDate = soonestServiceDate.toDefaultValue(),
         soonestServiceDateLabel = soonestServiceDateLabel.toDefaultValue(),
         flashSales = flashSales?.mapToModel(),
@@ -790,10 +790,10 @@ fun ProductModel.mapToQuotationRequest(addressModel: AddressModel?, quantity: Lo
 fun ProductModel.mapToSellerQuotation(quantity: Long?): SellerQuotation {
     return SellerQuotation(
         sellerId = this.seller?.objectId,
-        items = listOf(
+        products = listOf(
             AddCartV2Request(
-                productSku = this.objectId.toDefaultValue(),
-                productName = this.title.toDefaultValue(),
+                skuNumber = this.objectId.toDefaultValue(),
+                title = this.title.toDefaultValue(),
                 quantity = quantity,
             )
         ),
@@ -835,7 +835,7 @@ fun GetProductListingResponse.mapToDomain(): PaginationModel<ProductModel> {
 fun GetProductImageSearchResponse.mapToDomain(): ProductImageSearchModel {
     return ProductImageSearchModel(
         queryId = queryId,
-        items = this@mapToDomain.searchImageItem?.map {
+        searchImageItem = this@mapToDomain.searchImageItem?.map {
             it.mapToDomain()
         },
         imageUrl = imageUrl,
@@ -865,7 +865,7 @@ fun GetProductImageSearchItemResponse.mapToDomain(): ProductImageSearchItemModel
         shopName = shopName,
         objectId = objectId,
         isPromoted = this.isPromoted,
-        impressionTrackers = impTrackers?.let { listOf(it) }.orEmpty(),
+        impTrackers = impTrackers?.let { listOf(it) }.orEmpty(),
         clickTrackers = clickTrackers?.let { listOf(it) }.orEmpty(),
     )
 }
@@ -889,7 +889,7 @@ fun GetProductItemResponse.mapToDomain(): ProductModel {
         priceDiscount = price?.percentDiscount
             ?.takeIf { it.toDouble() > 0.0 }
             ?.let { PriceDiscountModel(it.toDouble()) },
-        impressionTrackers = impTrackers,
+        impTrackers = impTrackers,
         clickTrackers = clickTrackers,
         variantMetrics = this.variantMetrics?.map { it.mapToDomain() },
         beacons = this.beacons

@@ -34,8 +34,8 @@ fun BaseMessage.mapToDomain(): BaseMessageModel {
                         // null thumbnail.
                         ImageMessageModel.Thumbnail(
                             url = it.url,
-                            realWidth = it.realWidth,
-                            realHeight = it.realHeight
+                            width = it.realWidth,
+                            height = it.realHeight
                         )
                     },
                     mimeType = type
@@ -52,8 +52,8 @@ fun BaseMessage.mapToDomain(): BaseMessageModel {
                     thumbnail = thumbnails?.firstOrNull()?.let {
                         VideoMessageModel.Thumbnail(
                             url = it.url,
-                            realWidth = it.realWidth,
-                            realHeight = it.realHeight
+                            width = it.realWidth,
+                            height = it.realHeight
                         )
                     },
                     mimeType = type

@@ -77,7 +77,7 @@ fun InstallationItemModel?.mapToRequest(
     // A null model, null id or empty id all fail this check, so no request is built.
     if (this?.id?.isNotEmpty().toDefaultValue()) {
         return AddCartRequest(
-            productOrBundleId = this?.id.toDefaultValue(),
+            productId = this?.id.toDefaultValue(),
             quantity = quantity,
             sampleItem = sampleItem
         )
@@ -91,7 +91,7 @@ fun InstallationItemModel?.mapToRequestV2(
 ): AddCartV2Request? {
     if (this?.id?.isNotEmpty().toDefaultValue()) {
         return AddCartV2Request(
-            productBundleId = this?.id.toDefaultValue(),
+            skuNumber = this?.id.toDefaultValue(),
             quantity = quantity
         )
     }
@@ -100,18 +100,15 @@ fun InstallationItemModel?.mapToRequestV2(
 
 fun InstallationItemModel.mapToProduct(servicePriceModel: ServicePriceItemModel? = null): ProductModel {
     return ProductModel(
-        id = id,
+        objectId = id,
         title = serviceTitle,
-        imagesUrl = listOf(
+        gallery = listOf(
             GalleryModel(
                 url = imageUrl
             )
         ),
         price = servicePriceModel?.price ?: price,
         priceOriginal = servicePriceModel?.priceOriginal ?: originalPrice,
-        unit = servicePriceModel?.unitPrice,
-        unitDisplay = servicePriceModel?.unitTypeDisplay,
-        displayPrice = servicePriceModel != null,
-        unitCode = servicePriceModel?.unitTypeDisplay ?: unit
+        unit = servicePriceModel?.unitTypeDisplay ?: unit
     )
 }

@@ -162,7 +162,7 @@ fun VariantModel?.handleDuplicateVariant(currentProductId: String): Pair<Variant
                     VariantModel.Item(
                         title = "\u0e2d\u0e37\u0e48\u0e19\u0e46(${index + 1})",
                         isAvailable = mappingWithPreviousSections,
-                        siblingIds = listOf(duplicate)
+                        productIds = listOf(duplicate)
                     )
                 }
 
@@ -225,7 +225,7 @@ fun VariantModel?.handleDuplicateVariant(currentProductId: String): Pair<Variant
                     null
                 },
                 isAvailable = mapAvailability[item.title] ?: true,
-                siblingIds = siblingIds
+                productIds = siblingIds
             )
         }?.sortedBy { it.title }
 
