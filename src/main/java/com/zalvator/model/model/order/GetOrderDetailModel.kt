@@ -87,25 +87,25 @@ data class GetOrderDetailModel(
      * or the amount is null, toDefaultValue() supplies the text, but currencySymbol is still
      * prefixed.
      */
-    val merchandiseSubtotalFormat = "${currencySymbol}${payment?.merchandiseSubtotal?.toCurrencyFormat(isShowDecimal = true).toDefaultValue()}"
+    val merchandiseSubtotalFormat = "${currencySymbol}${payment?.merchandiseSubtotal?.toCurrencyFormat(alwaysShowDecimal = true).toDefaultValue()}"
 
-    val shopDiscountFormat = "${currencySymbol}${payment?.shopDiscount?.toCurrencyFormat(isShowDecimal = true).toDefaultValue()}"
+    val shopDiscountFormat = "${currencySymbol}${payment?.shopDiscount?.toCurrencyFormat(alwaysShowDecimal = true).toDefaultValue()}"
 
-    val platformDiscountFormat = "${currencySymbol}${payment?.platformDiscount?.toCurrencyFormat(isShowDecimal = true).toDefaultValue()}"
+    val platformDiscountFormat = "${currencySymbol}${payment?.platformDiscount?.toCurrencyFormat(alwaysShowDecimal = true).toDefaultValue()}"
 
-    val discountedSubtotalFormat = "${currencySymbol}${payment?.discountedSubtotal?.toCurrencyFormat(isShowDecimal = true).toDefaultValue()}"
+    val discountedSubtotalFormat = "${currencySymbol}${payment?.discountedSubtotal?.toCurrencyFormat(alwaysShowDecimal = true).toDefaultValue()}"
 
-    val shippingFeeFormat = "${currencySymbol}${payment?.shippingFee?.toCurrencyFormat(isShowDecimal = true).toDefaultValue()}"
+    val shippingFeeFormat = "${currencySymbol}${payment?.shippingFee?.toCurrencyFormat(alwaysShowDecimal = true).toDefaultValue()}"
 
-    val platformShippingDiscountFormat = "${currencySymbol}${payment?.platformShippingDiscount?.toCurrencyFormat(isShowDecimal = true).toDefaultValue()}"
+    val platformShippingDiscountFormat = "${currencySymbol}${payment?.platformShippingDiscount?.toCurrencyFormat(alwaysShowDecimal = true).toDefaultValue()}"
 
-    val shopShippingDiscountFormat = "${currencySymbol}${payment?.shopShippingDiscount?.toCurrencyFormat(isShowDecimal = true).toDefaultValue()}"
+    val shopShippingDiscountFormat = "${currencySymbol}${payment?.shopShippingDiscount?.toCurrencyFormat(alwaysShowDecimal = true).toDefaultValue()}"
 
-    val discountedShippingFeeFormat = "${currencySymbol}${payment?.discountedShippingFee?.toCurrencyFormat(isShowDecimal = true).toDefaultValue()}"
+    val discountedShippingFeeFormat = "${currencySymbol}${payment?.discountedShippingFee?.toCurrencyFormat(alwaysShowDecimal = true).toDefaultValue()}"
 
-    val totalAmountFormat = "${currencySymbol}${payment?.totalAmount?.toCurrencyFormat(isShowDecimal = true).toDefaultValue()}"
+    val totalAmountFormat = "${currencySymbol}${payment?.totalAmount?.toCurrencyFormat(alwaysShowDecimal = true).toDefaultValue()}"
 
-    val nnPointDiscountFormat = "${currencySymbol}${payment?.nnPointDiscount?.toCurrencyFormat(isShowDecimal = true).toDefaultValue()}"
+    val nnPointDiscountFormat = "${currencySymbol}${payment?.nnPointDiscount?.toCurrencyFormat(alwaysShowDecimal = true).toDefaultValue()}"
 
     /**
      * False when payment is null.

@@ -159,52 +159,52 @@ data class MobileOrderDetailShipmentModel(
      */
     val discountedShippingFeeFormat: String
         get() {
-            return "${this.currencySymbol}${this.payment?.discountedShippingFee?.toCurrencyFormat(showDecimal = true)}"
+            return "${this.currencySymbol}${this.payment?.discountedShippingFee?.toCurrencyFormat(alwaysShowDecimal = true)}"
         }
 
     val discountedSubtotalFormat: String
         get() {
-            return "${this.currencySymbol}${this.payment?.discountedSubtotal?.toCurrencyFormat(showDecimal = true)}"
+            return "${this.currencySymbol}${this.payment?.discountedSubtotal?.toCurrencyFormat(alwaysShowDecimal = true)}"
         }
 
     val merchandiseSubtotalFormat: String
         get() {
-            return "${this.currencySymbol}${this.payment?.merchandiseSubtotal?.toCurrencyFormat(showDecimal = true)}"
+            return "${this.currencySymbol}${this.payment?.merchandiseSubtotal?.toCurrencyFormat(alwaysShowDecimal = true)}"
         }
 
     val nnPointDiscountFormat: String
         get() {
-            return "${this.currencySymbol}${this.payment?.nnPointDiscount?.toCurrencyFormat(showDecimal = true)}"
+            return "${this.currencySymbol}${this.payment?.nnPointDiscount?.toCurrencyFormat(alwaysShowDecimal = true)}"
         }
 
     val platformDiscountFormat: String
         get() {
-            return "${this.currencySymbol}${this.payment?.platformDiscount?.toCurrencyFormat(showDecimal = true)}"
+            return "${this.currencySymbol}${this.payment?.platformDiscount?.toCurrencyFormat(alwaysShowDecimal = true)}"
         }
 
     val platformShippingDiscountFormat: String
         get() {
-            return "${this.currencySymbol}${this.payment?.platformShippingDiscount?.toCurrencyFormat(showDecimal = true)}"
+            return "${this.currencySymbol}${this.payment?.platformShippingDiscount?.toCurrencyFormat(alwaysShowDecimal = true)}"
         }
 
     val shippingFeeFormat: String
         get() {
-            return "${this.currencySymbol}${this.payment?.shippingFee?.toCurrencyFormat(showDecimal = true)}"
+            return "${this.currencySymbol}${this.payment?.shippingFee?.toCurrencyFormat(alwaysShowDecimal = true)}"
         }
 
     val shopDiscountFormat: String
         get() {
-            return "${this.currencySymbol}${this.payment?.shopDiscount?.toCurrencyFormat(showDecimal = true)}"
+            return "${this.currencySymbol}${this.payment?.shopDiscount?.toCurrencyFormat(alwaysShowDecimal = true)}"
         }
 
     val shopShippingDiscountFormat: String
         get() {
-            return "${this.currencySymbol}${this.payment?.shopShippingDiscount?.toCurrencyFormat(showDecimal = true)}"
+            return "${this.currencySymbol}${this.payment?.shopShippingDiscount?.toCurrencyFormat(alwaysShowDecimal = true)}"
         }
 
     val totalAmountFormat: String
         get() {
-            return "${this.currencySymbol}${this.payment?.totalAmount?.toCurrencyFormat(showDecimal = true)}"
+            return "${this.currencySymbol}${this.payment?.totalAmount?.toCurrencyFormat(alwaysShowDecimal = true)}"
         }
 
     val isShowNNPointDiscount: Boolean
