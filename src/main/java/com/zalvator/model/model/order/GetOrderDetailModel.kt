@@ -70,13 +70,13 @@ data class GetOrderDetailModel(
             shipmentModel.products
         }.map { productModel ->
             ProductAnalyticsRequest(
-                productId = productModel.productId,
+                skuNumber = productModel.productId,
                 productName = productModel.title,
-                productCount = productModel.quantity,
+                quantity = productModel.quantity,
                 sellerId = seller.sellerId,
-                finalPrice = productModel.price,
+                price = productModel.price,
                 discount = productModel.discount,
-                originalPriceWithoutDiscount = productModel.priceOriginal
+                priceOriginal = productModel.priceOriginal
             )
         }
     }.flatten()
@@ -87,25 +87,25 @@ data class GetOrderDetailModel(
      * or the amount is null, toDefaultValue() supplies the text, but currencySymbol is still
      * prefixed.
      */
-    val merchandiseSubtotalFormat = "${currencySymbol}${payment?.merchandiseSubtotal?.toCurrencyFormat(isShowDecimal = true).toDefaultValue()}"
+    val merchandiseSubtotalFormat = "${currencySymbol}${payment?.merchandiseSubtotal?.toCurrencyFormat(alwaysShowDecimal = true).toDefaultValue()}"
 
-    val shopDiscountFormat = "${currencySymbol}${payment?.shopDiscount?.toCurrencyFormat(isShowDecimal = true).toDefaultValue()}"
+    val shopDiscountFormat = "${currencySymbol}${payment?.shopDiscount?.toCurrencyFormat(alwaysShowDecimal = true).toDefaultValue()}"
 
-    val platformDiscountFormat = "${currencySymbol}${payment?.platformDiscount?.toCurrencyFormat(isShowDecimal = true).toDefaultValue()}"
+    val platformDiscountFormat = "${currencySymbol}${payment?.platformDiscount?.toCurrencyFormat(alwaysShowDecimal = true).toDefaultValue()}"
 
-    val discountedSubtotalFormat = "${currencySymbol}${payment?.discountedSubtotal?.toCurrencyFormat(isShowDecimal = true).toDefaultValue()}"
+    val discountedSubtotalFormat = "${currencySymbol}${payment?.discountedSubtotal?.toCurrencyFormat(alwaysShowDecimal = true).toDefaultValue()}"
 
-    val shippingFeeFormat = "${currencySymbol}${payment?.shippingFee?.toCurrencyFormat(isShowDecimal = true).toDefaultValue()}"
+    val shippingFeeFormat = "${currencySymbol}${payment?.shippingFee?.toCurrencyFormat(alwaysShowDecimal = true).toDefaultValue()}"
 
-    val platformShippingDiscountFormat = "${currencySymbol}${payment?.platformShippingDiscount?.toCurrencyFormat(isShowDecimal = true).toDefaultValue()}"
+    val platformShippingDiscountFormat = "${currencySymbol}${payment?.platformShippingDiscount?.toCurrencyFormat(alwaysShowDecimal = true).toDefaultValue()}"
 
-    val shopShippingDiscountFormat = "${currencySymbol}${payment?.shopShippingDiscount?.toCurrencyFormat(isShowDecimal = true).toDefaultValue()}"
+    val shopShippingDiscountFormat = "${currencySymbol}${payment?.shopShippingDiscount?.toCurrencyFormat(alwaysShowDecimal = true).toDefaultValue()}"
 
-    val discountedShippingFeeFormat = "${currencySymbol}${payment?.discountedShippingFee?.toCurrencyFormat(isShowDecimal = true).toDefaultValue()}"
+    val discountedShippingFeeFormat = "${currencySymbol}${payment?.discountedShippingFee?.toCurrencyFormat(alwaysShowDecimal = true).toDefaultValue()}"
 
-    val totalAmountFormat = "${currencySymbol}${payment?.totalAmount?.toCurrencyFormat(isShowDecimal = true).toDefaultValue()}"
+    val totalAmountFormat = "${currencySymbol}${payment?.totalAmount?.toCurrencyFormat(alwaysShowDecimal = true).toDefaultValue()}"
 
-    val nnPointDiscountFormat = "${currencySymbol}${payment?.nnPointDiscount?.toCurrencyFormat(isShowDecimal = true).toDefaultValue()}"
+    val nnPointDiscountFormat = "${currencySymbol}${payment?.nnPointDiscount?.toCurrencyFormat(alwaysShowDecimal = true).toDefaultValue()}"
 
     /**
      * False when payment is null.
@@ -276,7 +276,7 @@ fun GetOrderDetailModel.mapToMobileOrderDetailModel(): MobileOrderDetailModel {
                         productId = orderDetailProductModel.productId,
                         quantity = orderDetailProductModel.quantity,
                         title = orderDetailProductModel.title,
-                        productCondition = orderDetailProductModel.condition.let { mainConditionModel ->
+                        condition = orderDetailProductModel.condition.let { mainConditionModel ->
                             OrderDetailProductConditionModel(
                                 isClearance = mainConditionModel?.isClearance,
                                 isCustomMade = mainConditionModel?.isCustomMade,
@@ -319,15 +319,15 @@ fun GetOrderDetailModel.mapToMobileOrderDetailModel(): MobileOrderDetailModel {
         }
     }
     // The top-level model keeps only the order-wide fields; per-shipment details live solely in
-    // shipmentList.
+    // shipments.
     return MobileOrderDetailModel(
         appliedCoupon = appliedCoupon,
         currencySymbol = currencySymbol,
         orderNo = orderNo,
         billingAddress = billingAddress,
         paymentExpiryInHours = paymentExpiryInHours,
-        isInstallmentPaymentEnabled = isInstallmentPaymentEnabled,
-        shipmentList = mobileOrderDetailShipmentList
+        installmentPaymentEnabled = isInstallmentPaymentEnabled,
+        shipments = mobileOrderDetailShipmentList
     )
 }
 
@@ -494,10 +494,10 @@ fun GetOrderDetailPaymentTransactionResponse.mapToDomain(): GetOrderDetailPaymen
         cardId = cardId.toDefaultValue(),
         cardType = cardType.toDefaultValue(),
         ippTerm = ippTerm.toDefaultValue(),
-        bankCode = PaymentMethodCreditCard.from(bankCode),
+        paymentMethodCreditCard = PaymentMethodCreditCard.from(bankCode),
         paidAt = paidAt.toDefaultValue(),
         badges = badges?.map { it.mapToDomain() }.toDefaultValue(),
-        creditCardBankCode = bankCode,
+        bankCode = bankCode,
         paymentDetail = paymentDetail,
     )
 }

@@ -150,7 +150,7 @@ data class MobileOrderDetailShipmentModel(
             // A null shipmentInfo, shippingDetail or isWarehousePickup is passed through
             // toDefaultValue() before the && so the result is always a plain Boolean.
             return this.shipmentStatus == ShipmentState.READYTOSHIP.state
-                    && this.shipmentInfo?.shippingDetail?.isWarehousePickup.toDefaultValue()
+                    && this.shipmentInfo?.shippingDetail?.isWarehousePickup().toDefaultValue()
         }
 
     /**
@@ -159,52 +159,52 @@ data class MobileOrderDetailShipmentModel(
      */
     val discountedShippingFeeFormat: String
         get() {
-            return "${this.currencySymbol}${this.payment?.discountedShippingFee?.toCurrencyFormat(showDecimal = true)}"
+            return "${this.currencySymbol}${this.payment?.discountedShippingFee?.toCurrencyFormat(alwaysShowDecimal = true)}"
         }
 
     val discountedSubtotalFormat: String
         get() {
-            return "${this.currencySymbol}${this.payment?.discountedSubtotal?.toCurrencyFormat(showDecimal = true)}"
+            return "${this.currencySymbol}${this.payment?.discountedSubtotal?.toCurrencyFormat(alwaysShowDecimal = true)}"
         }
 
     val merchandiseSubtotalFormat: String
         get() {
-            return "${this.currencySymbol}${this.payment?.merchandiseSubtotal?.toCurrencyFormat(showDecimal = true)}"
+            return "${this.currencySymbol}${this.payment?.merchandiseSubtotal?.toCurrencyFormat(alwaysShowDecimal = true)}"
         }
 
     val nnPointDiscountFormat: String
         get() {
-            return "${this.currencySymbol}${this.payment?.nnPointDiscount?.toCurrencyFormat(showDecimal = true)}"
+            return "${this.currencySymbol}${this.payment?.nnPointDiscount?.toCurrencyFormat(alwaysShowDecimal = true)}"
         }
 
     val platformDiscountFormat: String
         get() {
-            return "${this.currencySymbol}${this.payment?.platformDiscount?.toCurrencyFormat(showDecimal = true)}"
+            return "${this.currencySymbol}${this.payment?.platformDiscount?.toCurrencyFormat(alwaysShowDecimal = true)}"
         }
 
     val platformShippingDiscountFormat: String
         get() {
-            return "${this.currencySymbol}${this.payment?.platformShippingDiscount?.toCurrencyFormat(showDecimal = true)}"
+            return "${this.currencySymbol}${this.payment?.platformShippingDiscount?.toCurrencyFormat(alwaysShowDecimal = true)}"
         }
 
     val shippingFeeFormat: String
         get() {
-            return "${this.currencySymbol}${this.payment?.shippingFee?.toCurrencyFormat(showDecimal = true)}"
+            return "${this.currencySymbol}${this.payment?.shippingFee?.toCurrencyFormat(alwaysShowDecimal = true)}"
         }
 
     val shopDiscountFormat: String
         get() {
-            return "${this.currencySymbol}${this.payment?.shopDiscount?.toCurrencyFormat(showDecimal = true)}"
+            return "${this.currencySymbol}${this.payment?.shopDiscount?.toCurrencyFormat(alwaysShowDecimal = true)}"
         }
 
     val shopShippingDiscountFormat: String
         get() {
-            return "${this.currencySymbol}${this.payment?.shopShippingDiscount?.toCurrencyFormat(showDecimal = true)}"
+            return "${this.currencySymbol}${this.payment?.shopShippingDiscount?.toCurrencyFormat(alwaysShowDecimal = true)}"
         }
 
     val totalAmountFormat: String
         get() {
-            return "${this.currencySymbol}${this.payment?.totalAmount?.toCurrencyFormat(showDecimal = true)}"
+            return "${this.currencySymbol}${this.payment?.totalAmount?.toCurrencyFormat(alwaysShowDecimal = true)}"
         }
 
     val isShowNNPointDiscount: Boolean
@@ -227,9 +227,9 @@ data class MobileOrderDetailShipmentModel(
         }
 
     fun mapToCancelModel(): OrderCancelModel {
-        // productsQuantity counts list entries, including null ones, and a null product becomes
+        // itemCount counts list entries, including null ones, and a null product becomes
         // its image URL's default value instead of being dropped; a null list gives an empty image
         // list but a null quantity.
-        return OrderCancelModel(totalAmount = this.payment?.totalAmount, sellerName = this.sellerName, productsQuantity = this.products?.size, products = this.products?.map { it?.imageUrl.toDefaultValue() } ?: arrayListOf())
+        return OrderCancelModel(price = this.payment?.totalAmount, shopName = this.sellerName, itemCount = this.products?.size, imageUrls = this.products?.map { it?.imageUrl.toDefaultValue() } ?: arrayListOf())
     }
 }

@@ -30,11 +30,10 @@ data class VariantModel(
 
         fun mapToDisplay(seqNo: Int? = null): VariantContentModel {
             return VariantContentModel(
-                productId = productId,
-                productIds = productIds,
+                id = productId,
+                ids = productIds,
                 seqNo = seqNo,
                 imageUrl = imageUrl,
-                sectionTitle = "",
                 inStock = inStock,
                 isAvailable = isAvailable,
                 title = title,
@@ -76,7 +75,6 @@ data class VariantModel(
             }
 
         fun mapToDisplay(productId: String?): VariantHeaderModel {
-            val value = title
             // Matches the variant whose own productId equals the given id first, then falls back
             // to one listing it in productIds. With a null productId, info stays null rather than
             // defaulted.
@@ -86,10 +84,9 @@ data class VariantModel(
             }
             val availableCount = variants?.count { it.isAvailable == true }.toDefaultValue()
             return VariantHeaderModel(
-                value = value,
-                info = info,
+                selected = info,
                 title = this.title,
-                availableCount = availableCount
+                itemsCount = availableCount
             )
         }
     }
@@ -165,7 +162,7 @@ fun VariantModel?.handleDuplicateVariant(currentProductId: String): Pair<Variant
                     VariantModel.Item(
                         title = "\u0e2d\u0e37\u0e48\u0e19\u0e46(${index + 1})",
                         isAvailable = mappingWithPreviousSections,
-                        siblingIds = listOf(duplicate)
+                        productIds = listOf(duplicate)
                     )
                 }
 
@@ -228,7 +225,7 @@ fun VariantModel?.handleDuplicateVariant(currentProductId: String): Pair<Variant
                     null
                 },
                 isAvailable = mapAvailability[item.title] ?: true,
-                siblingIds = siblingIds
+                productIds = siblingIds
             )
         }?.sortedBy { it.title }
 
