@@ -1,0 +1,16 @@
+// Stand-in for the Skeleton library (com.ethanhua.skeleton, not served): the entry point that
+// builds a placeholder for a view or a list.
+package com.ethanhua.skeleton;
+
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+
+public class Skeleton {
+    public static RecyclerViewSkeletonScreen.Builder bind(RecyclerView recyclerView) {
+        return new RecyclerViewSkeletonScreen.Builder(recyclerView);
+    }
+
+    public static ViewSkeletonScreen.Builder bind(View view) {
+        return new ViewSkeletonScreen.Builder(view);
+    }
+}
