@@ -21,12 +21,12 @@ import com.zalvator.model.R
 import h20.ActionMenuStyle
 import h20.SearchBarStyle
 import kotlin.math.min
-import o4.b_2
-import sg.d1_2
-import u5.a_2
-import u5.b0_2
-import u5.f_2
-import u5.z_2
+import androidx.core.view.children
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
+import androidx.transition.ChangeBounds
+import androidx.transition.Fade
+import androidx.transition.TransitionManager
+import androidx.transition.TransitionSet
 
 class TopNavigationBar(
     context: Context,
@@ -213,14 +213,14 @@ class TopNavigationBar(
 
     fun expandSearchBar() {
         searchBar?.let { view ->
-            val transitionSet = b0_2()
-            transitionSet.K(f_2())
-            transitionSet.K(a_2())
-            transitionSet.L(300L)
-            transitionSet.M(b_2())
+            val transitionSet = TransitionSet()
+            transitionSet.addTransition(ChangeBounds())
+            transitionSet.addTransition(Fade())
+            transitionSet.setDuration(300L)
+            transitionSet.setInterpolator(FastOutSlowInInterpolator())
             // The transition is started on the parent before the layout changes below, so that
             // those changes are animated over 300 ms.
-            z_2.a(view.parent as ViewGroup, transitionSet)
+            TransitionManager.beginDelayedTransition(view.parent as ViewGroup, transitionSet)
 
             spaceBeforeSearchBar?.visibility = View.VISIBLE
 
@@ -239,12 +239,12 @@ class TopNavigationBar(
 
     fun collapseSearchBar() {
         searchBar?.let { view ->
-            val transitionSet = b0_2()
-            transitionSet.K(f_2())
-            transitionSet.K(a_2())
-            transitionSet.L(300L)
-            transitionSet.M(b_2())
-            z_2.a(view.parent as ViewGroup, transitionSet)
+            val transitionSet = TransitionSet()
+            transitionSet.addTransition(ChangeBounds())
+            transitionSet.addTransition(Fade())
+            transitionSet.setDuration(300L)
+            transitionSet.setInterpolator(FastOutSlowInInterpolator())
+            TransitionManager.beginDelayedTransition(view.parent as ViewGroup, transitionSet)
 
             spaceBeforeSearchBar?.visibility = View.GONE
 
@@ -330,7 +330,7 @@ class TopNavigationBar(
      */
     fun setNotificationBadgeVisible(visible: Boolean) {
         actionLayout
-            ?.let { d1_2.L0(it) }
+            ?.children
             ?.firstOrNull { it.tag == com.zalvator.app.prod.R.id.action_notification }
             ?.findViewById<ImageView>(R.id.iv_badge)
             ?.visibility = if (visible) View.VISIBLE else View.GONE
