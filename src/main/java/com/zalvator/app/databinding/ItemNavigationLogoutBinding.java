@@ -24,10 +24,14 @@ public final class ItemNavigationLogoutBinding implements ViewBinding {
   @NonNull
   public final MaterialButton btnLogout;
 
+  @NonNull
+  public final LinearLayout loggedInSection;
+
   public ItemNavigationLogoutBinding(@NonNull LinearLayout rootView,
-      @NonNull MaterialButton btnLogout) {
+      @NonNull MaterialButton btnLogout, @NonNull LinearLayout loggedInSection) {
     this.rootView = rootView;
     this.btnLogout = btnLogout;
+    this.loggedInSection = loggedInSection;
   }
 
   @Override
@@ -65,8 +69,14 @@ public final class ItemNavigationLogoutBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.ViewIds.logged_in_section;
+      LinearLayout loggedInSection = ViewBindings.findChildViewById(rootView, id);
+      if (loggedInSection == null) {
+        break missingId;
+      }
+
       // The cast requires the layout root to be a LinearLayout.
-      return new ItemNavigationLogoutBinding((LinearLayout) rootView, btnLogout);
+      return new ItemNavigationLogoutBinding((LinearLayout) rootView, btnLogout, loggedInSection);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,6 +3,7 @@ package com.zalvator.app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -25,13 +26,23 @@ public final class ViewNavigationMenuBinding implements ViewBinding {
   public final ViewNavigationMenuHeaderBinding includeToolbar;
 
   @NonNull
+  public final ViewNavigationMenuUserNameBinding includeUsername;
+
+  @NonNull
   public final RecyclerView rvMenu;
 
+  @NonNull
+  public final TextView tvLanguageTitle;
+
   public ViewNavigationMenuBinding(@NonNull CoordinatorLayout rootView,
-      @NonNull ViewNavigationMenuHeaderBinding includeToolbar, @NonNull RecyclerView rvMenu) {
+      @NonNull ViewNavigationMenuHeaderBinding includeToolbar,
+      @NonNull ViewNavigationMenuUserNameBinding includeUsername, @NonNull RecyclerView rvMenu,
+      @NonNull TextView tvLanguageTitle) {
     this.rootView = rootView;
     this.includeToolbar = includeToolbar;
+    this.includeUsername = includeUsername;
     this.rvMenu = rvMenu;
+    this.tvLanguageTitle = tvLanguageTitle;
   }
 
   @Override
@@ -70,15 +81,28 @@ public final class ViewNavigationMenuBinding implements ViewBinding {
       // throws from that nested bind, before rv_menu is looked up.
       ViewNavigationMenuHeaderBinding binding_includeToolbar = ViewNavigationMenuHeaderBinding.bind(includeToolbar);
 
+      id = R.ViewIds.include_username;
+      View includeUsername = ViewBindings.findChildViewById(rootView, id);
+      if (includeUsername == null) {
+        break missingId;
+      }
+      ViewNavigationMenuUserNameBinding binding_includeUsername = ViewNavigationMenuUserNameBinding.bind(includeUsername);
+
       id = R.ViewIds.rv_menu;
       RecyclerView rvMenu = ViewBindings.findChildViewById(rootView, id);
       if (rvMenu == null) {
         break missingId;
       }
 
+      id = R.ViewIds.tv_language_title;
+      TextView tvLanguageTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvLanguageTitle == null) {
+        break missingId;
+      }
+
       // The root cast assumes a CoordinatorLayout; another root type throws ClassCastException.
       return new ViewNavigationMenuBinding((CoordinatorLayout) rootView, binding_includeToolbar,
-          rvMenu);
+          binding_includeUsername, rvMenu, tvLanguageTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
