@@ -21,10 +21,7 @@ import com.zalvator.model.model.profile.MenuNameModel
 
 fun AdapterCallback(fragment: HomeFragment): (Boolean) -> Unit {
     return { isShowNotificationBadge ->
-        fragment.binding.layoutToolbar.setActionMenuBadgeVisible(
-            R.id.action_notification,
-            isShowNotificationBadge
-        )
+        fragment.binding.layoutToolbar.setNotificationBadgeVisible(isShowNotificationBadge)
     }
 }
 

@@ -79,23 +79,23 @@ class BookmarkToggleCallback(
                         }
                         when (fragmentSelect) {
                             is ForYouFragment -> {
-                                fragment.homeViewModel().input.eventForYouTabOpened()
-                                fragment.homeViewModel().input.eventExperimentViewed()
+                                fragment.homeViewModel.input.eventForYouTabOpened()
+                                fragment.homeViewModel.input.eventExperimentViewed()
                                 fragment.mForYouViewModelV1.value.input.refreshData()
                                 fabIdeaPost?.visibility = View.GONE
                                 fragment.onTopTabChanged()
                             }
 
                             is ForYouFragmentV2 -> {
-                                fragment.homeViewModel().input.eventForYouTabOpened()
-                                fragment.homeViewModel().input.eventExperimentViewed()
+                                fragment.homeViewModel.input.eventForYouTabOpened()
+                                fragment.homeViewModel.input.eventExperimentViewed()
                                 fragment.mForYouViewModelV2.value.input.refreshData()
                                 fabIdeaPost?.visibility = View.GONE
                                 fragment.onTopTabChanged()
                             }
 
                             is ShopFragment -> {
-                                fragment.homeViewModel().input
+                                fragment.homeViewModel.input
                                     .eventShopTabOpened(LandingAction.CLICK)
                                 fragment.mShopViewModel.value.input.refreshData()
                                 fabIdeaPost?.visibility = View.GONE
@@ -108,7 +108,7 @@ class BookmarkToggleCallback(
                             }
 
                             is HomeTrendsLandingFragment -> {
-                                fragment.homeViewModel().input.eventIdeaTabOpened(
+                                fragment.homeViewModel.input.eventIdeaTabOpened(
                                     "Idea Icon",
                                     fragment.mMainPageViewModel.value
                                         .deeplinkUTMData

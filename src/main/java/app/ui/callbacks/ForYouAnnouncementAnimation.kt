@@ -17,7 +17,7 @@ internal suspend fun HomeFragment.playForYouAnnouncementAnimation(
     // Waits for the pager to settle before reading the current page.
     delay(500L)
 
-    val isAtForYouPage = pages.getOrNull(binding.vpHome.currentItem).run {
+    val isAtForYouPage = tabFragments.getOrNull(binding.vpHome.currentItem).run {
         this is ForYouFragment || this is ForYouFragmentV2
     }
 

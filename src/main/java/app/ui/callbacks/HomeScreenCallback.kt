@@ -32,7 +32,7 @@ import com.zalvator.model.model.product.filter.ProductFilterModel
  */
 fun HomeScreenCallback(fragment: HomeFragment): (Boolean) -> Unit {
     return { isSearchVisible ->
-        fragment.binding.layoutToolbar.setSearchImageVisible(isSearchVisible)
+        fragment.binding.layoutToolbar.searchImageVisible = isSearchVisible
     }
 }
 

@@ -28,7 +28,7 @@ import handlers.PageEventHandler
  * prevented; every other case expands it, including when no page exists at the current index.
  */
 fun homeUIActionHandlerLambda(fragment: HomeFragment): (Boolean) -> Unit = { preventOverScroll ->
-    with(fragment.pageFragments.getOrNull(fragment.binding.vpHome.currentItem)) {
+    with(fragment.tabFragments.getOrNull(fragment.binding.vpHome.currentItem)) {
         if (this is HomeTrendsLandingFragment && preventOverScroll) fragment.binding.layoutToolbar.collapseSearchBar()
         else fragment.binding.layoutToolbar.expandSearchBar()
     }

@@ -46,12 +46,12 @@ class UiCallback(val target: Any?, val kind: Int) : (Any?) -> Unit {
                 // The adapter is cleared before the new fragment list is set so the old pages are
                 // not kept alongside the new ones.
                 target.viewPagerAdapter.removeAll()
-                target.fragments = homeTabs.map { it.fragment }
-                target.viewPagerAdapter.addAll(target.fragments)
+                target.tabFragments = homeTabs.map { it.fragment }
+                target.viewPagerAdapter.addAll(target.tabFragments)
                 // Only the current page is refreshed. A null page value is passed through
                 // toDefaultValue before use.
-                target.viewPagerAdapter.notifyItemChanged(target.getViewModel().currentPage.value.toDefaultValue())
-                target.tabs = homeTabs
+                target.viewPagerAdapter.notifyItemChanged(target.homeViewModel.currentPage.value.toDefaultValue())
+                target.navigationTabs = homeTabs
                 // The mediator is attached after target.tabs is set, since the tab configurator is
                 // built from the target. The two flags are autoRefresh off and smooth scroll on.
                 TabLayoutMediator(

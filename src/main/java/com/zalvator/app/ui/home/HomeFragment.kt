@@ -1,191 +1,163 @@
 package com.zalvator.app.ui.home
 
-import am.BaseFragment
-import am.TabPagerAdapter
+import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
-import com.zalvator.app.prod.R
+import app.ui.callbacks.AdapterCallback
+import app.ui.callbacks.BookmarkToggleCallback
+import app.ui.callbacks.FilterActionCallback
+import app.ui.callbacks.HomeAppBarOffsetListener
+import app.ui.callbacks.HomeScreenCallback
+import app.ui.callbacks.ImagePickerCameraCallback
+import app.ui.callbacks.LayoutUpdateRunnable
+import app.ui.callbacks.UiActionHandler
+import app.ui.callbacks.UiCallback
+import app.ui.callbacks.UiEventHandler
+import app.ui.callbacks.homeUIActionHandlerLambda
+import app.ui.callbacks.playForYouAnnouncementAnimation
+import app.ui.callbacks.tabStyleUpdate
+import com.google.android.material.tabs.TabLayout
+import com.zalvator.app.R
+import com.zalvator.app.databinding.FragmentHomeBinding
+import com.zalvator.app.ui.base.BaseFragment
+import com.zalvator.app.ui.base.BaseViewModel
+import com.zalvator.app.ui.base.BaseViewPager
 import com.zalvator.app.ui.home.foryou.ForYouFragment
+import com.zalvator.app.ui.home.foryou.ForYouFragmentV2
+import com.zalvator.app.ui.home.foryou.viewmodel.ForYouViewModel
+import com.zalvator.app.ui.home.foryou.viewmodel.ForYouViewModelV2
+import com.zalvator.app.ui.home.model.HomeNavigationUiTab
 import com.zalvator.app.ui.home.trends.HomeTrendsLandingFragment
-import com.zalvator.app.ui.main.MainActivity
+import com.zalvator.app.ui.home.trends.viewmodel.HomeTrendsLandingViewModel
+import com.zalvator.app.ui.home.viewmodel.HomeViewModel
+import com.zalvator.app.ui.main.viewmodel.MainPageViewModel
+import com.zalvator.app.ui.notification.viewmodel.NotificationViewModel
 import com.zalvator.app.ui.service.ServiceInstallerFragment
 import com.zalvator.app.ui.shop.ShopFragment
-import com.sendbird.android.d4
-import de0.HomeTabState
-import et.TrendsViewModel
-import et.TrendsViewModelImpl
-import fo.FootTapEventsJob
-import fo.HomeFragmentLambda
-import fo.HomeOffsetChangedListener
-import fo.HomeSearchLambda
-import fo.HomeTabLambda
-import fo.TrackingRequestJob
-import fs.MainNavViewModel
-import fs.MainNavViewModelImpl
-import gb.BindingRunnable
-import gn.RewardsViewModel
+import com.zalvator.app.ui.shop.viewmodel.ShopViewModel
+import com.zalvator.model.model.analytics.EntryPointStateModel
+import com.zalvator.style.util.extension.checkIfFragmentAttached
 import h20.ActionMenuStyle
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
-import org.koin.androidx.viewmodel.ext.android.viewModel
-import q7.ViewTouchListener
-import qf.Prompt
-import qf.PromptListener
-import ro.FeedViewModel
-import ro.FeedViewModelImpl
-import so.ShopViewModel
-import so.ShopViewModelImpl
-import xd0.runSafely
-import xk.FragmentHomeBinding
 
 /**
- * A [BaseFragment] that hosts a collapsing toolbar and a tabbed view pager.
+ * The Home tab: a collapsing toolbar with search and notifications over a tabbed pager of the
+ * home pages (For You, Shop, Service, Ideas), which the home view model lists.
  */
-class HomeFragment : BaseFragment<FragmentHomeBinding>(), PromptListener {
+class HomeFragment : BaseFragment<FragmentHomeBinding>(), TabLayout.OnTabSelectedListener {
 
     companion object {
-        const val DEFAULT_TAB_INDEX = 0
-
-        @JvmStatic
-        fun getCurrentTabName(fragment: HomeFragment): String? {
-            // Returns null when no tab fragments are set or the pager's current item is past the
-            // end of the list, since getOrNull is used instead of indexing.
-            val tabs = fragment.tabFragments
-            val currentTab = tabs.getOrNull(fragment.binding.vpHome.currentItem)
-            return when (currentTab) {
-                is ForYouFragment -> "For You Tab"
-                is ShopFragment -> "Shop Tab"
-                is ServiceInstallerFragment -> "Service Tab"
-                is HomeTrendsLandingFragment -> "Idea Tab"
-                else -> null
-            }
-        }
-
-        @JvmStatic
-        fun notifyMainActivity(fragment: HomeFragment) {
-            // The cast is guarded so this fragment can sit in another host activity without a
-            // ClassCastException; outside MainActivity the call does nothing.
-            if (fragment.requireActivity() is MainActivity) {
-                (fragment.requireActivity() as MainActivity).handleHomeEvent()
-            }
-        }
+        // Page indexes in the home pager, as the home view model lists the pages.
+        const val SOLUTION_PAGE_POSITION = 2
+        const val DEMO_PAGE_POSITION = 2
     }
 
-    lateinit var viewPagerAdapter: TabPagerAdapter
-    var isLayoutReady = false
+    /** How far the app bar is collapsed. */
+    enum class State { EXPANDED, COLLAPSED, IDLE }
 
-    private val trendsViewModel by viewModel<TrendsViewModel>()
-    /**
-     * Kept as the Lazy itself rather than a delegate, so reads go through getShopViewModel(),
-     * which resolves it on first use.
-     */
-    private val shopViewModel = viewModel<ShopViewModel>()
-    private val mainNavViewModel by activityViewModel<MainNavViewModel>()
-    private val rewardsViewModel by viewModel<RewardsViewModel>()
-    private val sectionViewModel by viewModel<TrendsViewModel>()
-    private val serviceViewModel by viewModel<FeedViewModel>()
-    private val cartViewModel by viewModel<FeedViewModel>()
-    private val feedViewModel by viewModel<FeedViewModel>()
+    val homeViewModel by activityViewModel<HomeViewModel>()
+    val mMainPageViewModel: Lazy<MainPageViewModel> = activityViewModel()
+    val mTrendsLandingViewModel: Lazy<HomeTrendsLandingViewModel> = activityViewModel()
+    val mForYouViewModelV1: Lazy<ForYouViewModel> = activityViewModel()
+    val mForYouViewModelV2: Lazy<ForYouViewModelV2> = activityViewModel()
+    val mShopViewModel: Lazy<ShopViewModel> = activityViewModel()
+    private val notificationViewModel by activityViewModel<NotificationViewModel>()
 
-    private var cachedTabFragments = listOf<Fragment>()
-    /**
-     * Set once from the empty cached list, so it stays empty until it is reassigned;
-     * getCurrentTabName then returns null.
-     */
-    var tabFragments: List<Fragment> = cachedTabFragments
+    lateinit var viewPagerAdapter: BaseViewPager<Fragment>
 
-    fun getShopViewModel(): ShopViewModel = shopViewModel.value
+    /** The pages and their tabs, in pager order. */
+    var tabFragments: List<Fragment> = emptyList()
+    var navigationTabs: List<HomeNavigationUiTab> = emptyList()
 
-    override fun setupViews() {
-        super.setupViews()
-        val homeBinding = binding
-        homeBinding.layoutCollapsingToolbar.post(BindingRunnable(homeBinding, 18))
-        viewPagerAdapter = TabPagerAdapter(
-            childFragmentManager, lifecycle
-        )
+    /** False until the first tab selection, which only marks the tabs as ready. */
+    var hasSelectedTab = false
 
+    /** The current page's name for analytics, null when no page is shown. */
+    val notificationEventValue: String?
+        get() = when (tabFragments.getOrNull(binding.vpHome.currentItem)) {
+            is ForYouFragment, is ForYouFragmentV2 -> "For You Tab"
+            is ShopFragment -> "Shop Tab"
+            is ServiceInstallerFragment -> "Service Tab"
+            is HomeTrendsLandingFragment -> "Idea Tab"
+            else -> null
+        }
+
+    val currentTabPageEntryPoint: EntryPointStateModel?
+        get() = homeViewModel.input.getPageEntryPoint(navigationTabs.getOrNull(binding.vpHome.currentItem))
+
+    fun searchEntryPoint(): String? = notificationEventValue
+
+    override fun getViewBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): FragmentHomeBinding = FragmentHomeBinding.inflate(inflater, container, false)
+
+    override fun getViewModels(): List<BaseViewModel> = listOf(homeViewModel)
+
+    override fun initView() {
+        super.initView()
+        binding.layoutCollapsingToolbar.post(LayoutUpdateRunnable(binding, 0))
+        viewPagerAdapter = BaseViewPager(childFragmentManager, lifecycle)
         binding.vpHome.apply {
-            // Swiping is turned off so pages change only through the tab layout or code; line 116
-            // sets the same flag again after the toolbar setup.
+            // Pages change only through the tabs or code.
             isUserInputEnabled = false
-            // One page on each side of the current one is kept alive, so neighbouring tabs keep
-            // their state without every tab staying created.
             offscreenPageLimit = 1
             adapter = viewPagerAdapter
         }
-
-        binding.tabLayoutHome.a(this)
-
-        homeBinding.layoutToolbar.apply {
-            showActionMenu(
-                R.menu.menu_action_home,
-                ActionMenuStyle.CIRCULAR
-            )
-            setNotificationBadgeVisible(true)
-            setOnSearchBarClickListener(HomeSearchLambda(this@HomeFragment, 0))
-            setOnSearchImageClickListener(HomeSearchLambda(this@HomeFragment, 1))
-            setOnActionMenuClickListener(HomeFragmentLambda(this@HomeFragment, 5))
+        binding.tabLayoutHome.addOnTabSelectedListener(this)
+        binding.layoutToolbar.apply {
+            showActionMenu(R.menu.menu_action_home, ActionMenuStyle.CIRCULAR)
+            setOnSearchBarClickListener { ImagePickerCameraCallback(this@HomeFragment, 0).invoke() }
+            setOnSearchImageClickListener { FilterActionCallback(this@HomeFragment, 0).invoke() }
+            setOnActionMenuClickListener { UiActionHandler(this@HomeFragment, 0).invoke(it) }
         }
-        homeBinding.vpHome.isUserInputEnabled = false
-        homeBinding.ablHome.a(HomeOffsetChangedListener(this))
-        val confettiView = binding.viewConfetti
-        confettiView.setOnTouchListener(ViewTouchListener(confettiView, 2))
+        binding.ablHome.addOnOffsetChangedListener(HomeAppBarOffsetListener(this))
     }
 
-    override fun inflateBinding(
-        inflater: LayoutInflater, container: ViewGroup?
-    ): FragmentHomeBinding = FragmentHomeBinding.inflate(inflater, container, false)
-
-    override fun observeViewModel() {
-        (getShopViewModel() as ShopViewModelImpl).selectedTabIndex
-            .observe(viewLifecycleOwner, Observer(HomeFragmentLambda(this, 0)))
-        (getShopViewModel() as ShopViewModelImpl).completePrompt
-            .observe(viewLifecycleOwner, Observer(HomeFragmentLambda(this, 1)))
-        (mainNavViewModel as MainNavViewModelImpl).showPrompt
-            .observe(this, Observer(HomeFragmentLambda(this, 2)))
-        (trendsViewModel as TrendsViewModelImpl).showPrompt
-            .observe(viewLifecycleOwner, Observer(HomeFragmentLambda(this, 3)))
-        (feedViewModel as FeedViewModelImpl).feedEvent
-            .observe(viewLifecycleOwner, Observer(HomeFragmentLambda(this, 4)))
-        // Both jobs run in lifecycleScope and are cancelled when the fragment is destroyed.
-        d4.X(lifecycleScope, null, 0, FootTapEventsJob(this, null), 3)
-        d4.X(lifecycleScope, null, 0, TrackingRequestJob(this, null), 3)
+    override fun initObserver() {
+        super.initObserver()
+        homeViewModel.pageLists.observe(viewLifecycleOwner) { UiCallback(this, 0).invoke(it) }
+        homeViewModel.currentPage.observe(viewLifecycleOwner) { UiEventHandler(this, 0).invoke(it) }
+        homeViewModel.isShowNewBadgeIdeaTab.observe(viewLifecycleOwner) { isShow ->
+            HomeNavigationUiTab.HOME_TRENDS.isShowNewBadge = isShow
+            binding.tabLayoutHome.getTabAt(navigationTabs.indexOf(HomeNavigationUiTab.HOME_TRENDS))
+                ?.view?.findViewById<View>(R.id.layout_badge_new)?.isVisible = isShow
+        }
+        notificationViewModel.hasShowNotificationBadge.observe(viewLifecycleOwner, AdapterCallback(this))
+        mMainPageViewModel.value.searchImageFeatureEnable.observe(viewLifecycleOwner, HomeScreenCallback(this))
+        mTrendsLandingViewModel.value.isSearchMiddlePlacement()
+            .observe(viewLifecycleOwner, homeUIActionHandlerLambda(this))
+        viewLifecycleOwner.lifecycleScope.launch {
+            mForYouViewModelV2.value.forYouAnnouncementUiState.collectLatest {
+                playForYouAnnouncementAnimation(binding.viewConfetti, it)
+            }
+        }
     }
-
-    override fun createTabFragments() = listOf(trendsViewModel)
 
     override fun onResume() {
         super.onResume()
-        trendsViewModel.checkCampaignPrompt()
-        rewardsViewModel.getRewardIcon()
-        // Restores the tab that was selected when the home screen was last left
-        if (HomeTabState.lastSelectedTabPosition != -1) {
-            getShopViewModel().updateSelectedTabIndex()
-        }
+        notificationViewModel.input.updateAllNotificationsBadge()
     }
 
-    override fun onStop() {
-        super.onStop()
-        // The position is saved only while the home destination is the current bottom-nav tab, so
-        // leaving through another tab keeps the earlier saved value.
-        if ((mainNavViewModel as MainNavViewModelImpl).currentTabId?.toInt() == R.id.homeFragment) {
-            HomeTabState.lastSelectedTabPosition = binding.tabLayoutHome.selectedTabPosition
-        }
+    /** After a top tab change the app bar shows in full again. */
+    fun onTopTabChanged() {
+        binding.ablHome.setExpanded(true, true)
     }
 
-    override fun onPromptShown(prompt: Prompt?) {
-        // Both prompt callbacks go through runSafely so an exception while handling a prompt does
-        // not crash the screen; completion needs no handling.
-        runSafely(HomeTabLambda(1, prompt, this))
+    override fun onTabSelected(tab: TabLayout.Tab?) {
+        checkIfFragmentAttached { BookmarkToggleCallback(0, tab, this@HomeFragment).invoke(this) }
     }
 
-    override fun onPromptCompleted(prompt: Prompt?) {
-
+    override fun onTabUnselected(tab: TabLayout.Tab?) {
+        checkIfFragmentAttached(tabStyleUpdate(tab, this))
     }
 
-    override fun onPromptDismissed(prompt: Prompt?) {
-        runSafely(HomeTabLambda(0, prompt, this))
-    }
+    override fun onTabReselected(tab: TabLayout.Tab?) {}
 }

@@ -341,6 +341,14 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     }
 
     /**
+     * Opens the Home tab on the home page at position.
+     */
+    fun findAndNavigate(position: Int) {
+        binding.bottomNavigation.selectedItemId = R.id.homeFragment
+        homeViewModel.input.setCurrentFragmentPageIndex(position)
+    }
+
+    /**
      * The slide is played on the navigation bar itself while its children are excluded, so the bar
      * moves as one block.
      */

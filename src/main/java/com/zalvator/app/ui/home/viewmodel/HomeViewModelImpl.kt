@@ -72,7 +72,7 @@ class HomeViewModelImpl(
     }
 
     override fun clearCurrentFragmentPosition() {
-        mutableCurrentPage.value = 0
+        mutableCurrentPage.value = null
     }
 
     override fun setCurrentFragmentPage(page: HomeNavigationUiTab) {
