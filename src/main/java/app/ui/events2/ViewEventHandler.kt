@@ -80,13 +80,13 @@ class ViewEventHandler(
                 val isGranted = view as Boolean
                 val activity = instance as NotificationLandingActivity
                 activity.lifecycleScope.launch {
-                    KotlinRequestDetectorInit.fetchBrazeNotification(instance)
+                    activity.fetchBrazeNotification()
                 }
             }
 
             5 -> {
                 val it = view as View
-                (instance as BaseActivity).routable.toChatEntryPoint(instance)
+                (instance as BaseActivity<*>).routable.toChatEntryPoint(instance)
             }
 
             6 -> {

@@ -16,7 +16,7 @@ import com.zalvator.model.model.search.history.SearchHistoryModel
 /**
  * caseIndex chooses the screen; activity must be the matching subclass or the cast throws.
  */
-class ClickActionFunction(val activity: BaseActivity, val caseIndex: Int) :
+class ClickActionFunction(val activity: BaseActivity<*>, val caseIndex: Int) :
     Function2<Any?, Any?, Unit> {
     override fun invoke(first: Any?, second: Any?) {
         when (caseIndex) {
