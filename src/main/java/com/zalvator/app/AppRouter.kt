@@ -242,7 +242,7 @@ class AppRouter: AppRoutable {
             if (analyticsEventModel != null) Uri.encode(Gson().toJson(analyticsEventModel)) else null
         ProductListingComposeActivity.start(
             context = context,
-            url = "productListing/sellerRecommended?sellerId=$sellerId&analytic=$analytic&title=$title"
+            route = "productListing/sellerRecommended?sellerId=$sellerId&analytic=$analytic&title=$title"
         )
     }
 
@@ -331,12 +331,12 @@ class AppRouter: AppRoutable {
         AddressTypeBottomSheetFragment.newInstance(
             title = title,
             subTitle = subTitle,
-            addressTypeList = addressTypeList
+            items = addressTypeList
         ).apply {
             // The callbacks are assigned only when they are non-null, so the fragment keeps its
             // own defaults when the caller passes none.
-            if (onClose != null) this.onClose = onClose
-            if (onSelectedType != null) this.onSelectedType = onSelectedType
+            if (onClose != null) setOnClose(onClose)
+            if (onSelectedType != null) setOnSelectedType(onSelectedType)
         }.show(activity.supportFragmentManager, AddressTypeBottomSheetFragment::class.java.name)
     }
 
@@ -347,15 +347,16 @@ class AppRouter: AppRoutable {
         promotionTypeName: String?
     ) {
         CouponDetailBottomSheetDialogFragment.newInstance(
-            detail = CouponDetail(
-                couponId = coupon?.promotionId,
-                discountValue = coupon?.title,
-                discountType = type,
+            data = CouponDetail(
+                id = coupon?.promotionId,
+                title = coupon?.title,
+                type = type,
+                promotionTypeName = promotionTypeName,
                 sellerName = coupon?.sellerName,
                 condition = coupon?.condition,
                 description = coupon?.description,
-                startDate = coupon?.startedAt,
-                endDate = coupon?.endedAt
+                startedAt = coupon?.startedAt,
+                endedAt = coupon?.endedAt
             )
         ).show(
             activity.supportFragmentManager,
@@ -398,7 +399,7 @@ class AppRouter: AppRoutable {
     ) {
         // The accept callback is set on the instance after newInstance and before show.
         SummarizeOrderBottomSheetDialogFragment.newInstance(order).apply {
-            this@apply.eventListener = onAccept
+            setEventListener(onAccept)
         }.show(
             activity.supportFragmentManager,
             SummarizeOrderBottomSheetDialogFragment::class.java.name
@@ -455,7 +456,7 @@ class AppRouter: AppRoutable {
             activity,
             defaultTab,
             true,
-            isFromDeepLink = isFromDeepLink.toDefaultValue(),
+            isFromDeeplink = isFromDeepLink.toDefaultValue(),
             utmData = utmData,
             deepLinkItems = deepLinkItems
         )
@@ -601,7 +602,7 @@ class AppRouter: AppRoutable {
         // The checkout screen opens directly on the saved credit-card list route, with no
         // quotation or coupons.
         CheckoutComposeActivity.start(
-            activity = activity,
+            context = activity,
             route = "payment/method/creditCard/creditCardList",
             launcher = launcher
         )
@@ -706,9 +707,8 @@ class AppRouter: AppRoutable {
         // so a given post can be opened.
         MainActivity.start(
             activity,
-            defaultHomeTab = HomeNavigationTab.HOME_TRENDS,
-            isDefaultHome = true,
-            defaultPostId = postId,
+            HomeNavigationTab.HOME_TRENDS,
+            postId = postId,
             affiliateUserId = affiliateUserId
         )
     }
@@ -1319,13 +1319,13 @@ class AppRouter: AppRoutable {
         // newInstance arguments.
         VariantBottomSheetFragment.newInstance(
             product = product,
-            passedQuantity = quantity,
-            passedAreaArgs = areaArgs,
+            quantity = quantity,
+            areaArgs = areaArgs,
             index = index,
-            actionTyp = actionType,
+            actionType = actionType,
             analyticEvent = analyticEvent,
             adsAnalyticModel = adsAnalyticModel,
-            passedInstallationItemModel = installationItem,
+            installationItem = installationItem,
             isSkuVariantChanged = isSkuVariantChanged,
             launcher = launcher,
             launcherAddAddress = launcherAddAddress

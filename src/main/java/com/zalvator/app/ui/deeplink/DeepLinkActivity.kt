@@ -74,11 +74,11 @@ class DeepLinkActivity : AppCompatActivity() {
         ) {
             if (!isContinuousDeelink) {
                 deepLinkActivity.routable.toMain(
-                    context = deepLinkActivity,
-                    tab = tab,
-                    utmModel = utmModel,
-                    deeplinkModel = deeplinkModel,
-                    isDeepLink = true
+                    activity = deepLinkActivity,
+                    defaultTab = tab,
+                    utmData = utmModel,
+                    deepLinkItems = deeplinkModel,
+                    isFromDeepLink = true
                 )
             }
         }
@@ -131,7 +131,7 @@ class DeepLinkActivity : AppCompatActivity() {
 
         private fun buildItemsModel(uri: Uri): DeepLinkItemsModel {
             return DeepLinkItemsModel(
-                tilePos = uri.getQueryParameter(ItemType.TILE_POSITION.value)?.toIntOrNull(),
+                tilePosition = uri.getQueryParameter(ItemType.TILE_POSITION.value)?.toIntOrNull(),
                 noOfTile = uri.getQueryParameter(ItemType.NO_OF_TILE.value)?.toIntOrNull(),
                 strapiUrlSlug = uri.getQueryParameter(ItemType.STRAPI_URL_SLUG.value),
                 strapiSectionName = uri.getQueryParameter(ItemType.STRAPI_SECTION_NAME.value),
@@ -158,24 +158,24 @@ class DeepLinkActivity : AppCompatActivity() {
             return when {
                 slug != null -> {
                     DeepLinkProductUTMModel(
-                        productSlug = slug,
-                        utmSource = utmSource,
-                        utmMedium = utmMedium,
-                        utmContent = utmContent,
-                        utmTerm = utmTerm,
-                        utmCampaign = utmCampaign,
-                        timestamp = timestamp
+                        productId = slug,
+                        source = utmSource,
+                        medium = utmMedium,
+                        content = utmContent,
+                        term = utmTerm,
+                        campaign = utmCampaign,
+                        timeStamp = timestamp
                     )
                 }
 
                 else -> {
                     DeepLinkUTMModel(
-                        utmSource = utmSource,
-                        utmMedium = utmMedium,
-                        utmContent = utmContent,
-                        utmTerm = utmTerm,
-                        utmCampaign = utmCampaign,
-                        timestamp = timestamp
+                        source = utmSource,
+                        medium = utmMedium,
+                        content = utmContent,
+                        term = utmTerm,
+                        campaign = utmCampaign,
+                        timeStamp = timestamp
                     )
                 }
             }
@@ -192,10 +192,10 @@ class DeepLinkActivity : AppCompatActivity() {
         AnalyticsEventHelper.eventEntryPoint = "Deep Link"
         navigateMainTab(this, isContinuousDeelink, HomeNavigationTab.HOME_TRENDS)
         routable.toPostDetail(
-            context = this,
-            slug = slug,
-            strapiSectionName = aff,
-            utmModel = utmModel
+            activity = this,
+            postId = slug,
+            affiliateUserId = aff,
+            utmData = utmModel
         )
     }
 
@@ -205,7 +205,7 @@ class DeepLinkActivity : AppCompatActivity() {
             if (!isContinuousDeepLink) {
                 routable.toMain(this)
             }
-            routable.toInAppWebView(context = this, url = url)
+            routable.toInAppWebView(activity = this, websiteUrl = url)
         } else {
             finish()
         }
@@ -227,7 +227,7 @@ class DeepLinkActivity : AppCompatActivity() {
                         val deeplinkItemsModel = buildItemsModel(uri)
                         val deeplinkProductUTMModel = buildUtm(uri, slug) as? DeepLinkProductUTMModel
                         if (deeplinkProductUTMModel?.isValidUTMData().toDefaultValue()) {
-                            viewModel.input.insertUTM(deeplinkProductUTMModel)
+                            viewModel.input.insertUTM(deeplinkProductUTMModel!!)
                         }
                         val pageEntryPoint = if (deeplinkItemsModel.strapiSectionName.isNullOrEmpty()) {
                             AnalyticsPropertiesValue.PageEntryPointData.DeepLink.DEEPLINK_OPEN_PRODUCT_DETAIL
@@ -239,11 +239,11 @@ class DeepLinkActivity : AppCompatActivity() {
                             )
                         }
                         routable.toProductDetail(
-                            context = this, slug = slug, deeplinkProductUTMModel = deeplinkProductUTMModel, affiliateId = aff,
-                            eventModel = AnalyticsEventModel(
-                                eventEntryPoint = "Deep Link",
-                                deeplinkOpenEventModel = deeplinkItemsModel,
-                                pageEntryPoint = pageEntryPoint
+                            context = this, productId = slug, utmData = deeplinkProductUTMModel, affiliateUserId = aff,
+                            analyticEvent = AnalyticsEventModel(
+                                entryPoint = "Deep Link",
+                                deepLinkItems = deeplinkItemsModel,
+                                entryPointStateModel = pageEntryPoint
                             )
                         )
                     }
@@ -264,8 +264,8 @@ class DeepLinkActivity : AppCompatActivity() {
                     var searchValue: String? = null
 
                     val eventModel = AnalyticsEventModel(
-                        eventEntryPoint = "Deep Link",
-                        deeplinkOpenEventModel = deeplinkItemsModel
+                        entryPoint = "Deep Link",
+                        deepLinkItems = deeplinkItemsModel
                     )
                     for (key in keys) {
                         val value = uri.getQueryParameter(key)
@@ -276,9 +276,9 @@ class DeepLinkActivity : AppCompatActivity() {
                                         .takeIf { it1 -> it1.size >= 3 }
                                         ?.let { (field, value, conditionType) ->
                                             GetProductFilterRequest.Filter(
-                                                fieldName = field,
-                                                value = value.split("|"),
-                                                conditionType = conditionType
+                                                field = field,
+                                                codes = value.split("|"),
+                                                operator = conditionType
                                             )
                                                 .let { filter -> allFilters.add(filter) }
                                         }
@@ -291,9 +291,9 @@ class DeepLinkActivity : AppCompatActivity() {
                                         .takeIf { it1 -> it1.size >= 3 }
                                         ?.let { (field, conditionType, value) ->
                                             GetProductFilterRequest.Filter(
-                                                fieldName = field,
-                                                value = value.split("|"),
-                                                filterName = conditionType
+                                                field = field,
+                                                codes = value.split("|"),
+                                                type = conditionType
                                             )
                                                 .let { filter -> allFilters.add(filter) }
                                         }
@@ -307,16 +307,15 @@ class DeepLinkActivity : AppCompatActivity() {
                     }
                     if (searchValue != null) {
                         routable.toProductListing(
-                            context = this,
-                            searchValue = searchValue,
-                            isSearch = true,
-                            eventModel = eventModel
+                            activity = this,
+                            searchTerm = searchValue,
+                            analyticEvent = eventModel
                         )
                     } else if (allFilters.size > 0) {
                         routable.toProductListing(
-                            context = this,
-                            tileDesc = uri.lastPathSegment, filters = allFilters,
-                            eventModel = eventModel
+                            activity = this,
+                            customFilterName = uri.lastPathSegment, customFilterParams = allFilters,
+                            analyticEvent = eventModel
                         )
                     } else {
                         val segment = uri.pathSegments
@@ -327,10 +326,10 @@ class DeepLinkActivity : AppCompatActivity() {
 
                         segment?.let { (rootSlug, roomSlug) ->
                             routable.toProductListing(
-                                context = this,
-                                roomSlug = roomSlug,
-                                rootSlug = rootSlug,
-                                eventModel = eventModel.copy(entryPointCategoryPage = "Landing Page")
+                                activity = this,
+                                categoryId = rootSlug,
+                                categoryName = roomSlug,
+                                analyticEvent = eventModel.copy(categoryNavigationType = "Landing Page")
                             )
                         }
                     }
@@ -341,9 +340,9 @@ class DeepLinkActivity : AppCompatActivity() {
                         val deeplinkItemsModel = buildItemsModel(uri)
                         navigateMainTab(this, isContinuousDeelink, BottomNavigationTab.HOME)
                         routable.toSeller(
-                            context = this, sellerId = sellerId, query = uri.query, eventModel = AnalyticsEventModel(
-                                eventEntryPoint = "Deep Link",
-                                deeplinkOpenEventModel = deeplinkItemsModel
+                            context = this, sellerId = sellerId, utmData = uri.query, analyticEvent = AnalyticsEventModel(
+                                entryPoint = "Deep Link",
+                                deepLinkItems = deeplinkItemsModel
                             )
                         )
                     }
@@ -352,14 +351,14 @@ class DeepLinkActivity : AppCompatActivity() {
                 DeepLinkPath.ROOM -> {
                     uri.pathSegments?.lastOrNull()?.let { roomSlug ->
                         navigateMainTab(this, isContinuousDeelink)
-                        routable.toShopByRoom(this, RoomModel(slug = roomSlug))
+                        routable.toShopByRoom(this, RoomModel(id = roomSlug))
                     }
                 }
 
                 DeepLinkPath.ROOMS -> {
                     uri.pathSegments?.lastOrNull()?.let { categorySlug ->
                         navigateMainTab(this, isContinuousDeelink)
-                        routable.toShopByRoom(this, RoomModel(buttonCategorySlug = categorySlug))
+                        routable.toShopByRoom(this, RoomModel(id = categorySlug))
                     }
                 }
 
@@ -367,8 +366,8 @@ class DeepLinkActivity : AppCompatActivity() {
                     if (uri.pathSegments?.lastOrNull() != null) {
                         navigateMainTab(this, isContinuousDeelink, BottomNavigationTab.PROFILE)
                         routable.toOrder(
-                            context = this,
-                            navigateSlugOrder = when (uri.getQueryParameter("status")) {
+                            activity = this,
+                            tab = when (uri.getQueryParameter("status")) {
                                 "to_pay_order" -> OrderNavigation.PAY
                                 "to_receive" -> OrderNavigation.RECEIVE
                                 "to_review" -> OrderNavigation.REVIEW
@@ -387,8 +386,8 @@ class DeepLinkActivity : AppCompatActivity() {
                             viewModel.input.eventPromotionViewed(uri.toString())
                         }
                         routable.toInAppWebView(
-                            context = this,
-                            url = "${uri.host}${uri.path}"
+                            activity = this,
+                            websiteUrl = "${uri.host}${uri.path}"
                         )
                     }
                 }
@@ -422,7 +421,7 @@ class DeepLinkActivity : AppCompatActivity() {
                 DeepLinkPath.CHAT -> {
                     uri.pathSegments.lastOrNull()?.let { chatId ->
                         navigateMainTab(this, isContinuousDeelink, ChatNavigationTab.CHAT_SELLER)
-                        routable.toChatWindow(context = this, channelUrl = chatId)
+                        routable.toChatWindow(activity = this, channelUrl = chatId)
                     }
                 }
 
@@ -438,11 +437,11 @@ class DeepLinkActivity : AppCompatActivity() {
                     val channelUrl = uri.getQueryParameter("channelUrl")
                     if (uri.pathSegments.lastOrNull() == CHAT) {
                         navigateMainTab(this, isContinuousDeelink, ChatNavigationTab.CHAT_INSTALLER)
-                        if (!appPreference.isGuestMode() && channelUrl != null) {
+                        if (!appPreference.isGuestMode && channelUrl != null) {
                             routable.toChatWindow(
                                 this,
-                                installerId = channelUrl,
-                                isFromInAppWebView = true
+                                channelUrl = channelUrl,
+                                isInstaller = true
                             )
                         }
                     } else if (uri.pathSegments.lastOrNull() == SERVICE) {
@@ -451,7 +450,7 @@ class DeepLinkActivity : AppCompatActivity() {
                             if (!isContinuousDeelink) {
                                 routable.toService(this)
                             }
-                            routable.toInAppWebView(context = this, url = url)
+                            routable.toInAppWebView(activity = this, websiteUrl = url)
                         } else {
                             finish()
                         }
@@ -462,11 +461,11 @@ class DeepLinkActivity : AppCompatActivity() {
 
                 DeepLinkPath.CHAT_URL -> {
                     uri.pathSegments.lastOrNull()?.let { channelUrl ->
-                        if (appPreference.isGuestMode()) {
+                        if (appPreference.isGuestMode) {
                             routable.toChatEntryPoint(this, channelUrl = channelUrl)
                         } else {
                             navigateMainTab(this, isContinuousDeelink, ChatNavigationTab.CHAT_SELLER)
-                            routable.toChatWindow(context = this, installerId = channelUrl)
+                            routable.toChatWindow(activity = this, channelUrl = channelUrl)
                         }
                     }
                 }
@@ -487,17 +486,17 @@ class DeepLinkActivity : AppCompatActivity() {
                         navigateMainTab(this, isContinuousDeelink, BottomNavigationTab.PROFILE)
                         routable.toProductReview(
                             this, PostReviewRequest(
-                                orderItemId = productId,
-                                positionOrderItem = orderItemId
+                                orderNo = orderItemId,
+                                productId = productId
                             ),
                             entryPoint = "Deep Link",
-                            from = uri.toString(),
-                            deepLinkModel = utmDeepLinkModel
+                            deepLinkUrl = uri.toString(),
+                            utmData = utmDeepLinkModel
                         )
                     } else {
                         routable.toOrder(
-                            context = this,
-                            navigateSlugOrder = OrderNavigation.REVIEW
+                            activity = this,
+                            tab = OrderNavigation.REVIEW
                         )
                     }
                 }
@@ -506,12 +505,11 @@ class DeepLinkActivity : AppCompatActivity() {
                     when (uri.pathSegments.lastOrNull()) {
                         ProfilePath.MY_PROFILE.lastSegment -> {
                             navigateMainTab(this, isContinuousDeelink, BottomNavigationTab.PROFILE)
-                            if (appPreference.isGuestMode()) {
+                            if (appPreference.isGuestMode) {
                                 val url = uri.toString().toDefaultValue().replaceAppScheme()
                                 routable.toInAppWebView(
-                                    context = this,
-                                    url = url,
-                                    isFromProfile = true
+                                    activity = this,
+                                    websiteUrl = url
                                 )
                             }
                         }
@@ -523,8 +521,8 @@ class DeepLinkActivity : AppCompatActivity() {
                                 OrderNavigation.PAY
                             }
                             routable.toOrder(
-                                context = this,
-                                navigateSlugOrder = status
+                                activity = this,
+                                tab = status
                             )
                         }
                         ProfilePath.MY_REVIEW.lastSegment -> {
@@ -564,7 +562,7 @@ class DeepLinkActivity : AppCompatActivity() {
                                 routable.toSearchDetail(
                                     this,
                                     searchFromType = SearchFromType.FOR_YOU_TAB,
-                                    deeplinkModel = deeplinkItemsModel
+                                    deepLinkItems = deeplinkItemsModel
                                 )
                             }
                         }
@@ -646,7 +644,7 @@ class DeepLinkActivity : AppCompatActivity() {
                             uri.pathSegments.lastOrNull()?.let { slug ->
                                 navigateMainTab(this, isContinuousDeelink, HomeNavigationTab.HOME_TRENDS)
                                 AnalyticsEventHelper.eventEntryPoint = "Deep Link"
-                                routable.toUGCPostDetail(this, slug, utmModel = utmModel)
+                                routable.toUGCPostDetail(this, slug, utmData = utmModel)
                             }
                         }
                         InspirePath.CREATOR.lastSegment -> {
@@ -676,7 +674,7 @@ class DeepLinkActivity : AppCompatActivity() {
                 }
                 DeepLinkPath.AFFILIATE -> {
                     navigateMainTab(this, isContinuousDeelink, BottomNavigationTab.PROFILE)
-                    routable.toAffiliateNav(context = this, liffAffiliateNav = "affiliate/landing", urlEntryPoint = "My Profile", requireLogin = true)
+                    routable.toAffiliateNav(activity = this, route = "affiliate/landing", isFromDeepLink = true, entryPoint = "My Profile")
                 }
                 DeepLinkPath.ZALVATOR_GPT -> {
                     navigateMainTab(this, isContinuousDeelink, HomeNavigationTab.HOME_TRENDS)
@@ -709,7 +707,7 @@ class DeepLinkActivity : AppCompatActivity() {
 
             val immediateUTM = buildUtm(uri) as? DeepLinkUTMModel
             if (immediateUTM?.isValidUTMData().toDefaultValue()) {
-                viewModel.input.keepImmediateUTM(immediateUTM)
+                viewModel.input.keepImmediateUTM(immediateUTM!!)
             }
             viewModel.input.sendDeepLinkOpenedEvent(uri.toString())
         } ?: run {

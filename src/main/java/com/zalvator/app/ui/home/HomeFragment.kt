@@ -146,6 +146,11 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), TabLayout.OnTabSelecte
         notificationViewModel.input.updateAllNotificationsBadge()
     }
 
+    /** Shows the Ideas page. */
+    fun toFeed() {
+        homeViewModel.input.setCurrentFragmentPage(HomeNavigationUiTab.HOME_TRENDS)
+    }
+
     /** After a top tab change the app bar shows in full again. */
     fun onTopTabChanged() {
         binding.ablHome.setExpanded(true, true)

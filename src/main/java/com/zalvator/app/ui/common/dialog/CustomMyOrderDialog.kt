@@ -98,7 +98,7 @@ class CustomMyOrderDialog : BaseDialogFragment<FragmentDialogOrderAlertBinding>(
             message: String? = null,
             accept: String? = null,
             cancel: String? = null,
-            display: String? = null
+            type: String? = null
         ): CustomMyOrderDialog {
             return CustomMyOrderDialog().apply {
                 arguments = Bundle().apply {
@@ -106,7 +106,7 @@ class CustomMyOrderDialog : BaseDialogFragment<FragmentDialogOrderAlertBinding>(
                     putString(TEXT_MESSAGE, message)
                     putString(TEXT_ACCEPT, accept)
                     putString(TEXT_CANCEL, cancel)
-                    putString(DISPLAY, display)
+                    putString(DISPLAY, type)
                 }
             }
         }
