@@ -73,9 +73,9 @@ class ImagePickerCameraCallback(
             val shopFragment = receiver as ShopFragment
             // These method references are bound to this shopFragment instance.
             HeroBannerAutoTimerAdapter(
-                onBannerClick = shopFragment::multiType,
-                onItemClickListener = shopFragment::onItemClickListener2,
-                searchShopAction = shopFragment::searchAction
+                onClick = shopFragment::multiType,
+                onTrigger = shopFragment::onItemClickListener2,
+                currentVisibleBanner = shopFragment::searchAction
             )
         }
 

@@ -59,10 +59,10 @@ class AdapterFactory(
             3 -> {
                 val self = captured as ShopFragment
                 MiniCarouselAdapter(
-                    miniCarouselBannerClickHandler = self::handleClickHandler,
-                    bannerActionCallback = self::handleMultiActionCallback,
-                    itemClickDispatcher = self::onItemClickDispatch,
-                    layoutResId = R.layout.view_mini_carousel
+                    onClick = self::handleClickHandler,
+                    onTrigger = self::handleMultiActionCallback,
+                    currentPage = self::onItemClickDispatch,
+                    customViewTypeValue = R.layout.view_mini_carousel
                 )
             }
             4 -> {

@@ -4,9 +4,7 @@ import app.callbacks3.ActionDispatcher
 import app.shop.callbacks.ShopThirdBannerClickHandler
 import app.callback.DispatchingCallback
 import app.product.EventDispatcher
-import handlers.CallbackHandler
 import handlers.IndexedAction
-import handlers.IndexedCallback
 import app.listeners.TaggedFunction
 import app.callbacks3.ResultDispatcher
 import app.braze.thunks.FilterShopThunk
@@ -122,8 +120,8 @@ class DeferredFactory(
                 // own kind index. Their order follows the MiniCarouselAdapter constructor.
                 return MiniCarouselAdapter(
                     ShopThirdBannerClickHandler(shopFragment),
-                    IndexedCallback(shopFragment, 4),
-                    CallbackHandler(shopFragment, 3),
+                    shopFragment::onThirdBannerTrigger,
+                    shopFragment::onThirdBannerPage,
                     com.zalvator.di.R.layout.view_modal_action_item,
                 )
             }

@@ -59,7 +59,7 @@ class DeferredFactory2(private val target: Any, private val tag: Int) : () -> An
     ): CampaignProductListingAdapter {
         // The view lifecycle owner is read here, so this runs only while the fragment's view
         // exists, otherwise it throws.
-        var adapter = CampaignProductListingAdapter(fragment.viewLifecycleOwner, FlashSaleProductClickHandler(fragment), { campaign -> fragment.navigateToFlashSaleListing(campaign) })
+        var adapter = CampaignProductListingAdapter(fragment.viewLifecycleOwner, FlashSaleProductClickHandler(fragment), fragment::onFlashSaleViewed)
 
         return adapter
     }

@@ -19,8 +19,8 @@ import org.koin.android.ext.android.inject
  * hooks in a fixed order on each view creation.
  */
 abstract class BaseViewPagerChildFragment : Fragment() {
-    private var binding: ViewBinding? = null
-    private var bindingFactory: ((LayoutInflater, container: ViewGroup?) -> ViewBinding)? = null
+    private var currentBinding: ViewBinding? = null
+    private var bindingFactory: ((LayoutInflater, ViewGroup?, Boolean) -> ViewBinding)? = null
 
     //to make fillData() called only once
     private var dataFilled: Boolean = false
@@ -29,17 +29,18 @@ abstract class BaseViewPagerChildFragment : Fragment() {
      * The factory is stored when the delegate is created, so the property must be declared before
      * onCreateView runs; a later declaration leaves onCreateView with no factory.
      */
-    fun <T : ViewBinding> viewBinding(viewFactory: (LayoutInflater, container: ViewGroup?) -> T) =
+    fun <T : ViewBinding> viewBinding(viewFactory: (LayoutInflater, ViewGroup?, Boolean) -> T) =
         object : ReadOnlyProperty<Any?, T> {
             init {
                 bindingFactory = viewFactory
             }
 
             @SuppressWarnings("Unchecked_Cast")
-            override fun getValue(thisRef: Any?, property: KProperty<*>): T = binding as T
+            override fun getValue(thisRef: Any?, property: KProperty<*>): T = currentBinding as T
         }
 
-    open fun getBinding(): ViewBinding? = null
+    /** The page's binding, declared by each page through viewBinding(). */
+    open val binding: ViewBinding? get() = null
 
     private val appRoutableLazy: Lazy<AppRoutable> = inject()
     val appRoutable: AppRoutable get() = appRoutableLazy.value
@@ -58,15 +59,15 @@ abstract class BaseViewPagerChildFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = bindingFactory?.invoke(inflater, container)
+        currentBinding = bindingFactory?.invoke(inflater, container, false)
         // With no factory set, falls back to the default Fragment view, which may be null.
-        return binding?.root ?: super.onCreateView(inflater, container, savedInstanceState)
+        return currentBinding?.root ?: super.onCreateView(inflater, container, savedInstanceState)
     }
 
     override fun onDestroyView() {
         // Dropped so the fragment does not hold the old view hierarchy while sitting off-screen in
         // the pager.
-        binding = null
+        currentBinding = null
         super.onDestroyView()
     }
 

@@ -176,7 +176,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
      */
     private val appUpdateLauncher: ActivityResultLauncher<IntentSenderRequest> =
         registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { _ ->
-            firebaseConfigViewModel.input.refreshAppUpdate()
+            firebaseConfigViewModel.input.getAppUpdate()
         }
 
     private var pendingDeepLinkUri: Uri? = null

@@ -192,7 +192,7 @@ class ServiceInstallerFragment :
             emptyStateAdapter, viewMoreAdapter, headerAdapter, skuAdapter, loadingAdapter, failureAdapter)
     }
 
-    override val binding: FragmentServiceInstallerBinding by viewBinding(FragmentServiceInstallerBinding::bind)
+    override val binding: FragmentServiceInstallerBinding by viewBinding(FragmentServiceInstallerBinding::inflate)
 
     override fun onViewCreated(
         view: View,

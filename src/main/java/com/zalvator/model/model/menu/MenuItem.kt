@@ -29,4 +29,5 @@ enum class MenuItem (
     INVITE(R.drawable.ic_thumb_up_line,R.string.menu_invite),
     SETTING(R.drawable.ic_gear_line , R.string.menu_setting),
     LOGOUT(R.drawable.ic_menu_logout, R.string.menu_logout),
+    AFFILIATE_AGENT(R.drawable.ic_menu_affiliate, R.string.menu_affiliate_agent),
 }

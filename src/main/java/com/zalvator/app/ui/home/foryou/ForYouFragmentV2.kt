@@ -378,7 +378,7 @@ class ForYouFragmentV2 : BaseViewPagerChildFragment() {
         )
     }
 
-    override val binding by viewBinding(FragmentForyouBinding::bind)
+    override val binding by viewBinding(FragmentForyouBinding::inflate)
 
     override fun handleVisualOverlaps() {}
 

@@ -55,7 +55,7 @@ class HomeTrendsLandingFragment : BaseViewPagerChildFragment(), IdeaDelegate {
 
     private val ideaDelegate = IdeaDelegateImpl()
 
-    override val binding: FragmentHomeTrendsLandingBinding by viewBinding(FragmentHomeTrendsLandingBinding::bind)
+    override val binding: FragmentHomeTrendsLandingBinding by viewBinding(FragmentHomeTrendsLandingBinding::inflate)
 
     private val homeTrendsViewModel: HomeTrendsLandingViewModel by activityViewModel()
     private val forYouViewModel: ForYouViewModel by activityViewModel()

@@ -35,9 +35,9 @@ class FirebaseConfigViewModelImpl(
   override val input: Input
     get() = this
 
-  private val termAndConsentLiveData = MutableLiveData<Pair<String, String>>()
+  private val termAndConsentLiveData = MutableLiveData<Pair<String, String>?>()
 
-  override val termAndConsent: LiveData<Pair<String, String>>
+  override val termAndConsent: LiveData<Pair<String, String>?>
     get() = termAndConsentLiveData
 
   private val phoneBypassConfigLiveData = MutableLiveData<PhoneBypassConfig>()
