@@ -247,6 +247,38 @@ fun loadImage(
     imageLoader.enqueue(request.build())
 }
 
+/**
+ * Receiver forms of loadImage and loadImageWithCache, for callers that write url.loadImage(view).
+ */
+@JvmName("loadImageFrom")
+fun String?.loadImage(
+    imageView: ImageView,
+    @DrawableRes placeholder: Int? = null,
+    @DrawableRes error: Int? = null,
+    onSuccessCallback: (() -> Unit)? = null
+) = loadImage(this, imageView, placeholder, error, onSuccessCallback)
+
+@JvmName("loadImageFrom")
+fun Uri?.loadImage(
+    imageView: ImageView,
+    @DrawableRes placeholder: Int? = null,
+    @DrawableRes error: Int? = null,
+) = loadImage(this, imageView, placeholder, error)
+
+@JvmName("loadImageFrom")
+fun Bitmap?.loadImage(
+    imageView: ImageView,
+    @DrawableRes placeholder: Int? = null,
+    @DrawableRes error: Int? = null,
+) = loadImage(this, imageView, placeholder, error)
+
+@JvmName("loadImageWithCacheFrom")
+fun String?.loadImageWithCache(
+    imageView: ImageView,
+    @DrawableRes placeholder: Int? = null,
+    @DrawableRes error: Int? = null
+) = loadImageWithCache(this, imageView, placeholder, error)
+
 fun loadImageAsBitmap(
     context: Context,
     url: String?,

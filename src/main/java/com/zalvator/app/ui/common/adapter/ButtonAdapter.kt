@@ -99,14 +99,14 @@ class ButtonAdapter(
                 textStyle.icon?.let {
                     btn.icon = itemView.context.getDrawableResource(it)
                 }
-                // Primary runs the plain click callback and Secondary passes the current order,
+                // The PRIMARY action runs the plain click callback and CANCEL passes the current order,
                 // which is null until setItem is called; any other style ignores taps.
                 btn.setOnDelayClickable {
-                    when (textStyle) {
-                        TypeStyle.Primary -> {
+                    when (textStyle.action) {
+                        "PRIMARY" -> {
                             clickButton.invoke()
                         }
-                        TypeStyle.Secondary -> {
+                        "CANCEL" -> {
                             cancelButton.invoke(order)
                         }
                         else -> {

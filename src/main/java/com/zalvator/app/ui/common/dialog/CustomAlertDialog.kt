@@ -54,14 +54,14 @@ class CustomAlertDialog : BaseDialogFragment<FragmentDialogCustomAlertBinding>()
                 }
                 // The dialog is dismissed before the callback runs, so the listener sees it
                 // already closing.
-                setOnDelayClickable(this) {
+                this setOnDelayClickable {
                     dismiss()
                     listener.onAccept()
                 }
             }
             btnCancel.text = cancelText
             btnCancel.isVisible = isShowCancel
-            setOnDelayClickable(binding.btnCancel) {
+            binding.btnCancel setOnDelayClickable {
                 dismiss()
                 listener.onCancel()
             }

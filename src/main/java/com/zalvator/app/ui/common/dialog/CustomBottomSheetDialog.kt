@@ -28,7 +28,7 @@ open class CustomBottomSheetDialog :
      * at click time, so setupListener may be called later.
      */
     private val adapter by lazy {
-        CustomBottomSheetDialogAdapter {
+        CustomBottomSheetDialogAdapter(null) {
             onItemSelectClick?.invoke(it)
         }
     }
@@ -64,7 +64,7 @@ open class CustomBottomSheetDialog :
                 it.firstOrNull()?.cancelText?.let { text -> btnCancel.setText(text) }
                 adapter.setItem(it)
             }
-            setOnDelayClickable(btnCancel) {
+            btnCancel setOnDelayClickable {
                 dismiss()
                 onCancelClick?.invoke()
             }

@@ -46,13 +46,13 @@ class CustomMyOrderDialog : BaseDialogFragment<FragmentDialogOrderAlertBinding>(
                 binding.lineBetweenBottom.visibility = View.GONE
                 binding.btnCancel.visibility = View.GONE
             }
-            setOnDelayClickable(btnAccept) {
+            btnAccept setOnDelayClickable {
                 // Dismisses before notifying, so the callback runs while the dialog is already
                 // closing.
                 dismiss()
                 listener?.onAccept()
             }
-            setOnDelayClickable(btnCancel) {
+            btnCancel setOnDelayClickable {
                 dismiss()
                 listener?.onCancel()
             }

@@ -36,18 +36,19 @@ class EmptyStateActivity : BaseActivity<ActivityEmptyStateBinding>() {
         binding.layoutEmptyState.apply {
             // The button only closes this screen, routed through the back dispatcher so back
             // callbacks still run.
-            setOnEmptyStateButtonClick { onBackPressedDispatcher.onBackPressed() }
+            onEmptyStateButtonClick = { onBackPressedDispatcher.onBackPressed() }
             // If the extra is missing, the layout keeps its defaults and only the button handler
             // is set.
+            val view = this
             intent.getParcelableExtra<EmptyStateUiModel>(MODEL)?.run {
-                setIcon(imageResource)
-                setTitle(getString(title.toDefaultValue()))
-                setDescription(getString(description))
+                view.icon = imageResource
+                view.title = getString(title.toDefaultValue())
+                view.description = getString(description)
                 // The button is shown only when a text resource is given; the text is set only in
                 // that case too.
-                setHasButton(buttonText != null)
-                setIconSize(iconSize)
-                buttonText?.run { setTextButton(getString(this)) }
+                view.hasButton = buttonText != null
+                view.iconSize = iconSize
+                buttonText?.run { view.textButton = getString(this) }
             }
         }
     }

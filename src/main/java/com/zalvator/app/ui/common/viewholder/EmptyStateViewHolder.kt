@@ -16,7 +16,7 @@ class EmptyStateViewHolder(
         init {
             // Wired once at creation, so binding new items does not add listeners; a null callback
             // makes the button do nothing.
-            binding.layoutEmptyState.setOnEmptyStateButtonClick {
+            binding.layoutEmptyState.onEmptyStateButtonClick = {
                 onRetryClicked?.invoke()
             }
         }
@@ -41,14 +41,14 @@ class EmptyStateViewHolder(
                         }
                     }
                 }
-                setIcon(item.imageResource)
-                setIconSize(item.iconSize)
-                setTitle(itemView.context.getString(item.title.toDefaultValue()))
-                setDescription(itemView.context.getString(item.description))
+                icon = item.imageResource
+                iconSize = item.iconSize
+                title = itemView.context.getString(item.title.toDefaultValue())
+                description = itemView.context.getString(item.description)
                 // The button shows only when buttonText is set, matching the activity version of
                 // this screen.
-                setHasButton(item.buttonText != null)
-                item.buttonText?.run { setTextButton(itemView.context.getString(this)) }
+                hasButton = item.buttonText != null
+                item.buttonText?.run { textButton = itemView.context.getString(this) }
             }
         }
 

@@ -36,8 +36,8 @@ class HorizontalWrapperViewHolder(
     private val binding: ViewHorizontalWrapperBinding,
     space: Int? = null,
     isDynamicHeight: Boolean = false,
-    private val onScrollIndex: ((LayoutManager, Int?, Int?) -> Unit)? = null,
-    private val onImpressed: ((Int?, Int?) -> Unit)? = null,
+    private val onScrollIndex: ((LayoutManager?, Int, Int) -> Unit)? = null,
+    private val onImpressed: ((Int, Int) -> Unit)? = null,
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**
@@ -62,8 +62,8 @@ class HorizontalWrapperViewHolder(
             space: Int? = null,
             customRootId: Int? = null,
             isDynamicHeight: Boolean = false,
-            onScrollIndex: ((LayoutManager, Int?, Int?) -> Unit)? = null,
-            onImpressed: ((Int?, Int?) -> Unit)? = null,
+            onScrollIndex: ((LayoutManager?, Int, Int) -> Unit)? = null,
+            onImpressed: ((Int, Int) -> Unit)? = null,
         ): HorizontalWrapperViewHolder {
             val binding = ViewHorizontalWrapperBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             // A distinct root id lets several nested horizontal lists inside one vertical list be

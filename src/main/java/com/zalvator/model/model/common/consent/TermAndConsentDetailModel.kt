@@ -16,7 +16,7 @@ data class TermAndConsentDetailModel(
     val title: String,
     val detail: String? = null,
     val type: Type,
-    val isAccepted: Boolean = false
+    var isAccepted: Boolean = false
 ) {
     /**
      * An enum representing the different types of terms and consents.

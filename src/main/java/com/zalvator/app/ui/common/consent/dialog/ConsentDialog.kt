@@ -10,6 +10,7 @@ import com.zalvator.app.ui.base.BaseDialogFragment
 import com.zalvator.app.ui.common.consent.adapter.ConsentCheckboxAdapter
 import com.zalvator.app.util.extensions.setOnDelayClickable
 import com.zalvator.app.util.extensions.setPartClickable
+import com.zalvator.data.data.remote.common.consent.UpdateTermAndConsentDetailRequest
 import com.zalvator.data.data.remote.common.consent.UpdateTermAndConsentRequest
 import com.zalvator.model.model.common.consent.TermAndConsentDetailModel
 
@@ -24,7 +25,7 @@ class ConsentDialog(
      * overwrites that term's entry.
      */
     private val checkboxAdapter by lazy {
-        ConsentCheckboxAdapter({}, { id, isChecked -> checkedStates[id] = isChecked })
+        ConsentCheckboxAdapter({}, { id, isChecked -> if (id != null) checkedStates[id] = isChecked })
     }
     /**
      * Maps term id to accepted state. This whole map is sent on confirm.
@@ -48,13 +49,13 @@ class ConsentDialog(
             btnConfirm.setOnDelayClickable {
                 // Sends every seeded id, including required ones that are never shown as
                 // checkboxes, then closes the dialog.
-                onSubmit.invoke(UpdateTermAndConsentRequest(checkedStates))
+                onSubmit.invoke(UpdateTermAndConsentRequest(checkedStates.map { UpdateTermAndConsentDetailRequest(it.key, it.value) }))
                 dismiss()
             }
 
             // Only optional terms get checkboxes; required terms appear only in the sub-header
             // text.
-            checkboxAdapter.setItems(optional)
+            checkboxAdapter.items = optional
             with(tvSubHeader) {
                 // Lets the clickable term titles receive taps
                 movementMethod = LinkMovementMethod.getInstance()

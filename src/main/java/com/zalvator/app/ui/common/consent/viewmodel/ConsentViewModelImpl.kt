@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.zalvator.app.common.SingleLiveEvent
+import com.zalvator.app.ui.base.handleError
 import com.zalvator.data.data.local.user.UserConsentStatus
 import com.zalvator.data.data.local.user.getIsSubScribeForAffiliate
 import com.zalvator.data.data.local.user.getIsSubScribeForNewsLetters
@@ -36,9 +37,7 @@ class ConsentViewModelImpl(
 ): ConsentViewModel(postTrackAnalyticsUseCase),Input{
 
     private val consentStatusMap = hashMapOf<String,Boolean>()
-    private val termAndConsentModel = MutableLiveData<TermAndConsentModel>()
-
-    override fun getTermAndConsentModel(): LiveData<TermAndConsentModel> = termAndConsentModel
+    override val termAndConsentModel = MutableLiveData<TermAndConsentModel>()
 
 
     // Optional consents start unchecked, required ones start checked.
@@ -72,20 +71,20 @@ class ConsentViewModelImpl(
         consentStatusMap[id] = status
     }
 
-    private val submitTermAndConsentResult = SingleLiveEvent<Boolean>()
+    override val submitTermAndConsentResult = SingleLiveEvent<Boolean>()
 
 
     override fun getLatestTermAndConsent() {
         viewModelScope.launch {
             // Guests get no load here, so the map and model keep whatever they held before.
-            if (!appPreference.isGuestMode()){
+            if (!appPreference.isGuestMode){
                 getLatestTermAndConsentUseCase.execute(Unit)
                     .flowOn(internalCoroutineContext)
-                    .onStart { onStart() }
-                    .onCompletion { onComplete() }
-                    .catch { onError(it) }
+                    .onStart { setShowLoading() }
+                    .onCompletion { setHideLoading() }
+                    .catch { error.postValue(it.handleError()) }
                     .collect {
-                        extractTermAndConsent(it)
+                        it?.let(::extractTermAndConsent)
                     }
             }
         }
@@ -93,14 +92,14 @@ class ConsentViewModelImpl(
 
     override fun getProfileConsentSetting() {
         viewModelScope.launch {
-            if (!appPreference.isGuestMode()){
+            if (!appPreference.isGuestMode){
                 getProfileConsentUseCase.execute(Unit)
                     .flowOn(internalCoroutineContext)
-                    .onStart { onStart() }
-                    .onCompletion { onComplete() }
-                    .catch { onError(it) }
+                    .onStart { setShowLoading() }
+                    .onCompletion { setHideLoading() }
+                    .catch { error.postValue(it.handleError()) }
                     .collect {
-                        extractTermAndConsent(it)
+                        it?.let(::extractTermAndConsent)
                     }
             }
         }
@@ -113,16 +112,14 @@ class ConsentViewModelImpl(
         viewModelScope.launch {
             getRegisterTermAndConsentUseCase.execute(Unit)
                 .flowOn(internalCoroutineContext)
-                .onStart { onStart() }
-                .onCompletion { onComplete() }
-                .catch { onError(it) }
+                .onStart { setShowLoading() }
+                .onCompletion { setHideLoading() }
+                .catch { error.postValue(it.handleError()) }
                 .collect {
-                    extractTermAndConsent(it)
+                    it?.let(::extractTermAndConsent)
                 }
         }
     }
-
-    override fun getSubmitTermAndConsentResult(): SingleLiveEvent<Boolean> = submitTermAndConsentResult
 
     override fun submit(request: UpdateTermAndConsentRequest?) {
         viewModelScope.launch {
@@ -135,13 +132,13 @@ class ConsentViewModelImpl(
                 .flowOn(internalCoroutineContext)
                 .catch {
                     // A failed update reports false and leaves stored preferences untouched.
-                    getSubmitTermAndConsentResult().postValue(false)
+                    submitTermAndConsentResult.postValue(false)
                 }
                 .collect {
 
                     // Stored status is updated in place; a field changes only when the request
                     // carries a value for it, otherwise the stored value is kept.
-                    val status = appPreference.getUserConsentStatus() ?: UserConsentStatus()
+                    val status = appPreference.userConsentStatus ?: UserConsentStatus()
 
                     val hasSubForNewsLetter  = updateRequest.getIsSubScribeForNewsLetters()
                     val hasSubForAffiliate = updateRequest.getIsSubScribeForAffiliate()
@@ -156,11 +153,11 @@ class ConsentViewModelImpl(
 
                     // Saved before the identify call and the success event, so observers of the
                     // result read the new status.
-                    appPreference.setUserConsentStatus(status)
+                    appPreference.userConsentStatus = status
 
                     // Identify is sent only for a stored user with a non-null id; the same two
                     // values go out under both the older and the newer key names.
-                    appPreference.getUserModel()?.run {
+                    appPreference.userModel?.run {
                         this.userId?.let { userId ->
                             sendIdentify(userId,listOf<Pair<String,Any?>>(
                                 Pair("subscribe_for_newsletter",status.isSubScribeForNewsLetters),
@@ -171,12 +168,13 @@ class ConsentViewModelImpl(
                         }
                     }
 
-                    getSubmitTermAndConsentResult().postValue(true)
+                    submitTermAndConsentResult.postValue(true)
                 }
         }
 
     }
 
-    override fun getInput(): Input = this
+    override val input: Input
+        get() = this
 
 }
