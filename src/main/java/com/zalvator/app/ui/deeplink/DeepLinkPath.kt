@@ -56,6 +56,18 @@ enum class ExcludePath(val firstSegment: String) : IDeepLinkPath {
 }
 
 /**
+ * First segments of app pages that the in-app web view handles itself instead of opening them as
+ * app links.
+ */
+enum class DeeplinkManualHandlePath(val firstSegment: String) {
+    ;
+
+    companion object {
+        fun getByValue(value: String): DeeplinkManualHandlePath? = entries.firstOrNull { it.firstSegment == value }
+    }
+}
+
+/**
  * Links opened in the in-app web view.
  */
 enum class InAppWebViewPath : IDeepLinkPath {

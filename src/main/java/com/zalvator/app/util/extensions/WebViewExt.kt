@@ -2,6 +2,7 @@ package com.zalvator.app.util.extensions
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.graphics.Bitmap
 import android.net.Uri
 import android.net.http.SslError
 import android.os.Build
@@ -13,6 +14,7 @@ import android.webkit.WebBackForwardList
 import android.webkit.WebChromeClient
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
+import android.webkit.WebResourceResponse
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
@@ -298,6 +300,45 @@ fun WebView.setUpWebViewClient(
 }
 
 /**
+ * The in-app web page's client: app links go to onDeeplink and other non-web schemes to
+ * onExternalIntent; web links load through onLoadUrl. A page answering 401 asks onRefreshToken to
+ * renew the session and load it again; onLoading follows each page load.
+ */
+fun WebView.setUpWebViewClient(
+    onDeeplink: (Uri) -> Unit,
+    onExternalIntent: (Uri) -> Unit,
+    onLoadUrl: (String) -> Unit,
+    onRefreshToken: (Uri) -> Unit,
+    onLoading: (Boolean) -> Unit,
+) {
+    this.webViewClient = object : WebViewClient() {
+        override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
+            val uri = request.url
+            when {
+                DeepLinkActivity.getDeepLinkPath(view.context, uri) is DeepLinkPath &&
+                    DeeplinkManualHandlePath.getByValue(uri.pathSegments?.getOrNull(0).toDefaultValue()) == null ->
+                    onDeeplink(uri)
+                !uri.isHttpScheme() -> onExternalIntent(uri)
+                else -> onLoadUrl(uri.toString())
+            }
+            return true
+        }
+
+        override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+            onLoading(true)
+        }
+
+        override fun onPageFinished(view: WebView?, url: String?) {
+            onLoading(false)
+        }
+
+        override fun onReceivedHttpError(view: WebView?, request: WebResourceRequest, errorResponse: WebResourceResponse) {
+            if (request.isForMainFrame && errorResponse.statusCode == 401) onRefreshToken(request.url)
+        }
+    }
+}
+
+/**
  * Must be called to get the progress bar and file chooser wiring; settings are changed on this
  * WebView every call.
  */
@@ -308,7 +349,7 @@ fun WebView.setupChromeClient(
 ){
     this.settings.apply {
         // Device zoom (pinch in, pinch out)
-        this.supportZoom = true
+        this.setSupportZoom(true)
         // JavaScript
         this.javaScriptEnabled = true
         // Zooming

@@ -51,7 +51,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>(), WebViewFragment.
             ).commit()
         // The URL goes to the shared view model rather than the fragment arguments, so onNewIntent
         // can replace it without rebuilding the fragment.
-        viewModel.input.url = intent?.getStringExtra("WEBSITE_URL").toDefaultValue()
+        viewModel.input.setUrl(intent?.getStringExtra("WEBSITE_URL").toDefaultValue())
     }
 
     override fun onDismiss() {
@@ -69,7 +69,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>(), WebViewFragment.
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        viewModel.input.url = intent.getStringExtra("WEBSITE_URL").toDefaultValue()
+        viewModel.input.setUrl(intent.getStringExtra("WEBSITE_URL").toDefaultValue())
     }
 
     companion object {

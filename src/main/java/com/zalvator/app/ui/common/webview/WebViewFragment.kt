@@ -86,7 +86,7 @@ class WebViewFragment : BaseFragment<FragmentWebViewBinding>() {
     }
 
     override fun handleVisualOverlaps() {
-        binding.layoutToolbar.handleVisualOverlaps(topVisualOverlap = true, viewMarginTop = 48)
+        binding.layoutToolbar.handleVisualOverlaps(useMargin = true)
     }
 
     override fun initView() {
@@ -95,7 +95,7 @@ class WebViewFragment : BaseFragment<FragmentWebViewBinding>() {
             layoutError.isVisible = false
             webView.run {
                 // Hands the page's file chooser request to the activity result launcher
-                setupChromeClient(this, pbLoading) { callback ->
+                setupChromeClient(pbLoading) { callback, _ ->
                     fileChooserCallback = callback
                     // Only openable images are offered, one at a time.
                     resultLauncher.launch(
@@ -107,7 +107,6 @@ class WebViewFragment : BaseFragment<FragmentWebViewBinding>() {
                 }
 
                 setUpWebViewClient(
-                    this,
                     ::handleDeeplink,
                     ::openExternalIntent,
                     ::loadUrlWithCookies,

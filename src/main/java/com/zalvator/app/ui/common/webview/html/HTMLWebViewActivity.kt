@@ -32,8 +32,8 @@ class HTMLWebViewActivity : BaseActivity<ActivityHtmlWebViewBinding>() {
 
         setupToolbar(
             title = getString(R.string.pdp_title_condition_installation),
-            showSearch = true,
-            toolbarColor = R.color.white
+            searchBox = true,
+            backgroundToolbar = R.color.white
         )
     }
 
@@ -43,7 +43,7 @@ class HTMLWebViewActivity : BaseActivity<ActivityHtmlWebViewBinding>() {
         // value of toDefaultValue.
         descriptionHtml = intent.getStringExtra(DESCRIPTION_HTML)
         binding.webView.run {
-            renderHtml(data = descriptionHtml?.checkParagraph().toDefaultValue(), zoom = 0.9)
+            renderHtml(html = descriptionHtml?.checkParagraph().toDefaultValue(), fontSize = 0.9)
             // Any URL containing "cart" as a substring matches, so this also fires for paths that
             // only include the word.
             setUpWebViewClient { url -> if (url.contains("cart")) finish() }

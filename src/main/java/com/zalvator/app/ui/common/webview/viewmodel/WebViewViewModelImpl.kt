@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.zalvator.domain.usecase.auth.RefreshTokenUseCase
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 class WebViewViewModelImpl(
     private val refreshTokenUseCase: RefreshTokenUseCase
@@ -15,7 +16,7 @@ class WebViewViewModelImpl(
     override val input: Input = this
     override val url : LiveData<String> = MutableLiveData()
 
-    override suspend fun refreshToken(): Flow<Unit> = refreshTokenUseCase.execute(Unit)
+    override suspend fun refreshToken(): Flow<Unit> = refreshTokenUseCase.execute(Unit).map { }
     /**
      * postValue allows calls from any thread, but quick successive calls may deliver only the last
      * value to observers.
