@@ -3,7 +3,7 @@ package com.zalvator.app.compose.navtype
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavType
-import com.zalvator.app.util.extensions.getParcelableCompat
+import androidx.core.os.BundleCompat
 import com.zalvator.data.util.fromJson
 
 /**
@@ -16,7 +16,7 @@ class ParcelableNavType<T : Parcelable>(
 ) : NavType<T>(isNullableAllowed) {
 
     override fun get(bundle: Bundle, key: String): T? {
-        return bundle.getParcelableCompat(key, clazz)
+        return BundleCompat.getParcelable(bundle, key, clazz)
     }
 
     override fun parseValue(value: String): T {

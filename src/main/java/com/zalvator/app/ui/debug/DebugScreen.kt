@@ -39,7 +39,7 @@ fun DebugScreen(
                     style = Buttons.default.m40,
                     onClick = {
                         when (it) {
-                            is DebugMenu.ComposeScreen -> navController.navigateTo(it.screen)
+                            is DebugMenu.ComposeScreen -> navController.navigate(it.screen.route)
 
                             is DebugMenu.ActivityScreen -> it.onClick()
                         }

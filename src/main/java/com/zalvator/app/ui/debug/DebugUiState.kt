@@ -1,5 +1,6 @@
 package com.zalvator.app.ui.debug
 
+import com.zalvator.data.util.featuresetting.data.Feature
 import com.zalvator.data.util.featuresetting.data.FeatureSettingStatus
 import kotlinx.coroutines.flow.Flow
 
@@ -9,6 +10,8 @@ import kotlinx.coroutines.flow.Flow
  */
 data class DebugUiState(
     val data : MutableMap<String, Pair<Flow<FeatureSettingStatus<*>>, Flow<FeatureSettingStatus<*>>>> = mutableMapOf(),
+    /** The features the screen lists. */
+    val features: List<Feature<*>> = emptyList(),
 ) {
 
 }

@@ -34,9 +34,9 @@ class DebugViewModelImpl(
 
     init {
         // 初期値をゲット
-        featuresTest
-            .filter { feature -> feature != FeatureTest.OverrideRemoteSetting }
-            .forEach { feature -> getFeatureSetting(feature) }
+        val features = featuresTest.filter { feature -> feature != FeatureTest.OverrideRemoteSetting }
+        uiStateFlow.value = uiStateFlow.value.copy(features = features)
+        features.forEach { feature -> getFeatureSetting(feature) }
 
         // Experiment変更の更新
         viewModelScope.launch {
@@ -50,7 +50,7 @@ class DebugViewModelImpl(
                     if (it != null) {
                         repository.setFeatureSetting(
                             feature = it.feature,
-                            newValue = it.newValue,
+                            value = it.newValue,
                         )
                     }
                 }
@@ -95,12 +95,12 @@ class DebugViewModelImpl(
                 is FeatureTest ->
                     repository.setFeatureSetting(
                         feature = feature,
-                        newValue = newValue,
+                        value = newValue,
                     )
                 is FeatureFlag ->
                     repository.setFeatureSetting(
                         feature = feature,
-                        newValue = newValue,
+                        value = newValue,
                     )
                 is FeatureExperiment ->
                     experimentFlow.emit(

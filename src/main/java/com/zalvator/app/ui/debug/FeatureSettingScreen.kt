@@ -86,10 +86,11 @@ fun FeatureExperimentItem(
         Spacer(modifier = Modifier.height(AppTheme.dimens.s3))
         BlueprintTextField(
             modifier = Modifier,
-            value = selected,
+            state = selected,
             style = AppTheme.textField.highEmphasis.m40,
-            hint = "",
-            onValueChange = {
+            hintText = "",
+            onFocusChanged = {},
+            onTextChanged = {
                 selected.value = it
                 onValueChange.invoke(it)
             },
@@ -171,7 +172,7 @@ fun FeatureSettingsScreen(
     // listed at first.
     val search = remember { mutableStateOf("") }
 
-    AppBarScreen(title = "Feature Settings", navigationIcon = { navController.navigateUp() }) {
+    AppBarScreen(title = "Feature Settings", onBackClick = { navController.navigateUp() }) {
         Column(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
@@ -218,12 +219,12 @@ private fun SearchBox(search: MutableState<String>) {
         modifier =
             Modifier
                 .padding(start = AppTheme.dimens.s4, top = AppTheme.dimens.s4, end = AppTheme.dimens.s4),
-        value = search,
+        state = search,
         style = TextFields.lowEmphasis.m40,
-        hint = "Search",
+        hintText = "Search",
         keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
         keyboardActions = KeyboardActions(onDone = { focusManager.clearFocus() }),
-        leadingIcon =
+        prefix =
             if (search.value.isNotEmpty()) {
                 // The clear icon appears only while there is a query, and tapping it empties the
                 // query so every feature shows again.
@@ -238,7 +239,8 @@ private fun SearchBox(search: MutableState<String>) {
             } else {
                 null
             },
-        onValueChange = {
+        onFocusChanged = {},
+        onTextChanged = {
             search.value = it
         },
     )

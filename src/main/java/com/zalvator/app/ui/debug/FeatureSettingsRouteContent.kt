@@ -17,7 +17,7 @@ class FeatureSettingsRouteContent(
     operator fun AnimatedContentScope.invoke(entry: NavBackStackEntry) {
         FeatureSettingsScreen(
             navController = navController,
-            viewModel = koinViewModel<DebugViewModel>(),
+            vm = koinViewModel<DebugViewModel>(),
         )
     }
 }

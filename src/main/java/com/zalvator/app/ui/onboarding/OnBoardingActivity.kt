@@ -6,6 +6,7 @@ import android.content.Intent
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.os.LocaleListCompat
 import androidx.lifecycle.lifecycleScope
 import com.ethanhua.skeleton.RecyclerViewSkeletonScreen
 import com.google.android.gms.auth.api.identity.GetPhoneNumberHintIntentRequest
@@ -44,7 +45,7 @@ class OnBoardingActivity : BaseActivity<ActivityOnBoardingBinding>() {
     private var skeletonScreen: RecyclerViewSkeletonScreen? = null
     private var phoneTextReceived = false
 
-    private val languagePickerDelegate: LanguagePickerDelegate by lazy { LanguagePickerDelegate(this) }
+    private val languagePickerDelegate: LanguagePickerDelegate by lazy { LanguagePickerDelegate(this, binding.includeViewLanguagePicker) }
 
     private val mainPageViewModel by viewModel<MainPageViewModel>()
 
@@ -74,12 +75,12 @@ class OnBoardingActivity : BaseActivity<ActivityOnBoardingBinding>() {
         countDownTimer.observe(this) { }
         questionnaireViewModel.isLoading.observe(this) { }
 
-        questionnaireViewModel.onboardStyleEvent.observe(this) { }
+        questionnaireViewModel.onboardStyle.observe(this) { }
         authViewModel.eventOtpReceived.observe(this) { }
 
         authViewModel.isLoading.observe(this) { }
 
-        questionnaireViewModel.input.onboardStyle
+        questionnaireViewModel.input.getOnboardStyle()
     }
 
     override fun initView() {
@@ -97,17 +98,17 @@ class OnBoardingActivity : BaseActivity<ActivityOnBoardingBinding>() {
         val locale = AppCompatDelegate.getApplicationLocales()[0] ?: Locale.getDefault()
 
         languagePickerDelegate.initView {
-            setLocale(locale)
+            AppCompatDelegate.setApplicationLocales(LocaleListCompat.create(it.locale))
         }
 
         lifecycleScope.launchWhenCreated {
             with(binding) {
-                etPhone.afterTextChanged(delayMillis = 1000L) { phone ->
-                    phoneNumber = phone
+                etPhone.afterTextChanged(delay = 1000L) { phone ->
+                    phoneNumber = phone.toDefaultValue()
                     // The first debounced callback with empty text is skipped, so the field is not
                     // marked invalid before the user types; after that, clearing the field runs
                     // validate() and shows the error.
-                    if (phoneTextReceived || phone.isNotEmpty()) {
+                    if (phoneTextReceived || !phone.isNullOrEmpty()) {
                         validate()
                     }
                     phoneTextReceived = true
@@ -134,7 +135,7 @@ class OnBoardingActivity : BaseActivity<ActivityOnBoardingBinding>() {
                 }
         }
         binding.btSearchStyle.setOnDelayClickable { // For Skip option
-            questionnaireViewModel.onSkipClicked()
+            routable.toMain(this@OnBoardingActivity)
         }
     }
 

@@ -13,6 +13,7 @@ import com.zalvator.app.ui.profile.viewmodel.ProfileViewModel
 import com.zalvator.designsystem.utils.extensions.snackbarPositive
 import com.zalvator.model.model.tools.EmailValidationModel
 import com.zalvator.style.util.common.EmailInputFilter
+import com.zalvator.extension.toDefaultValue
 import com.zalvator.style.util.extension.afterTextChanged
 
 import kotlinx.coroutines.launch
@@ -53,7 +54,7 @@ class ForcedEmailBottomSheetDialogFragment: BaseBottomSheetDialogFragment<Fragme
             binding.etEmail.apply {
                 filters = arrayOf(EmailInputFilter())
                 afterTextChanged(500L) {
-                    viewModel.input.validateEmail(it)
+                    viewModel.input.validateEmail(it.toDefaultValue())
                 }
             }
         }

@@ -281,7 +281,7 @@ class MainPageViewModelImpl(
                     // The list collects the items to hide rather than the items to show: a
                     // disabled saved-card flag puts CARD in it.
                     mutableListOf<MenuItem>().apply {
-                        if (it.not()) add(MenuItem.CARD)
+                        if (it == false) add(MenuItem.CARD)
                     }
                 }.zip(getFeatureFlagUseCase.execute(FeatureFlag.Affiliate())) { a, b ->
 
@@ -317,7 +317,7 @@ class MainPageViewModelImpl(
 
                         myNavMenuItems.value?.let {
                             // Profiles without an affiliate user type are treated as influencers
-                            val userType = profile.affiliateProfileModel?.userType
+                            val userType = profile?.affiliateProfileModel?.userType
                                 .takeUnless { type -> type.isNullOrEmpty() } ?: "INFLUENCER"
 
                             // Each pair is (entry to replace, entry to put in its place). A user
