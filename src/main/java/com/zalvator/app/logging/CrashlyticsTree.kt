@@ -3,7 +3,7 @@ package com.zalvator.app.logging
 import android.util.Log
 import com.google.firebase.crashlytics.ktx.crashlytics
 import com.google.firebase.crashlytics.ktx.setCustomKeys
-import com.google.firebase.ktx.Firebase
+import com.google.firebase.Firebase
 import timber.log.Timber
 
 class CrashlyticsTree : Timber.Tree() {

@@ -1,7 +1,7 @@
 package com.zalvator.app.util
 
 import androidx.compose.runtime.internal.StabilityInferred
-import com.google.firebase.ktx.Firebase
+import com.google.firebase.Firebase
 import com.google.firebase.perf.ktx.performance
 import com.google.firebase.perf.metrics.Trace
 

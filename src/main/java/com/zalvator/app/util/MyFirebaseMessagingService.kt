@@ -206,7 +206,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
      */
     override fun onNewToken(token: String) {
         super.onNewToken(token)
-        appPreference.setFirebaseToken(token)
+        appPreference.firebaseToken = token
         chatRepository.registerPushToken(token)
 
         appsFlyerRepository.updateServerUninstallToken(token)

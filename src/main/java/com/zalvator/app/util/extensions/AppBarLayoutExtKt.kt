@@ -15,11 +15,11 @@ fun AppBarLayout.changeIconColorWhenCollapse(
 ) {
     // The listener is registered and never removed here, so it lives as long as the AppBarLayout.
     AppBarOffsetListener(
-        imageViews = imageViews,
-        layoutCollapsingToolbar = layoutCollapsingToolbar,
-        collapseColors = collapseColors,
-        changedTitle = changedTitle,
-        expandColors = expandColors
+        views = imageViews,
+        toolbar = layoutCollapsingToolbar,
+        collapsedColors = collapseColors,
+        titleView = changedTitle,
+        expandedColors = expandColors
     ).also { listener ->
         addOnOffsetChangedListener(listener)
     }

@@ -30,9 +30,9 @@ import androidx.core.widget.TextViewCompat
 import com.airbnb.paris.utils.getFont
 import com.google.android.material.tabs.TabLayout
 import com.zalvator.app.R
-import com.zalvator.component.typeface_span.CustomTypefaceSpan
 import com.zalvator.extension.getPx
 import com.zalvator.extension.containsSomeOf
+import com.zalvator.style.util.common.CustomTypefaceSpan
 import com.zalvator.style.util.extension.getColorResource
 import html.HtmlSpans
 
@@ -48,7 +48,7 @@ fun TextView.applyBoldText(
 ) {
     //If textContentOfBold exists inside textContent,
     //make its first occurrence bold.
-    val spanTxt = if (textContent.containsSomeOf(textContentOfBold)) {
+    val spanTxt = if (textContent.containsSomeOf(arrayOf(textContentOfBold))) {
         val mSpannableString = SpannableString(textContent)
         val mStartIndex = textContent.indexOf(textContentOfBold)
         val mEndIndex = mStartIndex + textContentOfBold.length

@@ -35,8 +35,8 @@ import androidx.viewbinding.ViewBinding
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.PlayerView
 import com.zalvator.app.common.CustomTypeFaceSpan
-import com.zalvator.designsystem.utils.extensions.getPx
-import com.zalvator.expandabletextview.ExpandableTextView
+import com.zalvator.designsystem.utils.extensions.px
+import com.zalvator.expandabletextview.AnimExpandableTextView
 import com.zalvator.extension.containsSomeOf
 import com.zalvator.extension.toDefaultValue
 import com.zalvator.style.util.extension.getColorResource
@@ -139,7 +139,7 @@ fun View.showMenu(
             setOptionalIconsVisible(true)
 
             visibleItems.forEach { iMenuItem ->
-                val iconMarginDp = 8.getPx()
+                val iconMarginDp = 8.px
 
                 // Wraps each icon in an 8dp horizontal inset so it is not flush against the popup
                 // edge or the title. Items without an icon are left alone.
@@ -261,7 +261,7 @@ fun TextView.setLinkifyContent(
     setText(result)
 }
 
-fun ExpandableTextView.setLinkifyContent(
+fun AnimExpandableTextView.setLinkifyContent(
     text: String?,
     spannableString: SpannableString? = null,
     highlightColor: Int = Color.BLUE,
