@@ -5,7 +5,6 @@ import androidx.paging.PagingData
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.braze.thunks.BrazeDefaultSupplier
 import app.braze.thunks.FeedEmptyStateAction
 import app.braze.thunks.FilterShopThunk
 import app.braze.thunks.ShopTitleAction
@@ -111,7 +110,7 @@ class ShopFragment : BaseViewPagerChildFragment() {
     val notificationViewModel by viewModel<NotificationViewModel>()
     val mainPageViewModel by activityViewModel<MainPageViewModel>()
 
-    val concatAdapter by lazy { BrazeDefaultSupplier(-1).invoke() as ConcatAdapter }
+    val concatAdapter by lazy { ConcatAdapter(ConcatAdapter.Config.Builder().setIsolateViewTypes(false).build()) }
     val productListingAdapter by lazy { MultiModeAction(this, 6).invoke() as ProductListingPagingDataAdapter }
     val categorySectionAdapter by lazy { UiActionRouter(this, 8).invoke() as CategorySectionAdapter }
     val popularTitleAdapter by lazy { DispatchLambda(this, 6).invoke() as TitleWithViewAllAdapter }
