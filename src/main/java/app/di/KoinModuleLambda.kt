@@ -7,7 +7,7 @@ import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.definition.KoinDefinition
 import org.koin.core.module.Module
-import org.koin.core.registry.ScopeRegistry
+import org.koin.core.qualifier.StringQualifier
 
 /**
  * The index picks the behaviour: 0 registers a definition in the given Module and returns Unit;
@@ -23,7 +23,7 @@ class KoinModuleLambda(private val index: Int) : (Any?) -> Any {
                 // of sharing one.
                 val factory = FactoryInstanceBinder.registerFactory(
                     BeanDefinition(
-                        ScopeRegistry.rootScopeQualifier,
+                        StringQualifier("_root_"),
                         LocalizedResources::class,
                         null,
                         WishlistAndSearchDefinitions(4),
