@@ -176,7 +176,7 @@ class HomeTrendsLandingFragment : BaseViewPagerChildFragment(), IdeaDelegate {
 
             is IdeaPostAction.PostClick -> {
                 AnalyticsEventHelper.setEventEntryPoint("Feed")
-                getAppRoutable().toPostDetail(
+                appRoutable.toPostDetail(
                     activity = requireActivity(),
                     postId = action.id,
                     launcher = resultPostLauncher
@@ -248,7 +248,7 @@ class HomeTrendsLandingFragment : BaseViewPagerChildFragment(), IdeaDelegate {
         }
 
         binding.fabIdeaPost.setOnDelayClickable {
-            getAppRoutable().toCreatePost(
+            appRoutable.toCreateUGCPost(
                 activity = requireActivity(),
                 launcher = startActivityLauncher
             )
@@ -340,7 +340,7 @@ class HomeTrendsLandingFragment : BaseViewPagerChildFragment(), IdeaDelegate {
             activity = requireActivity(),
             fragmentManager = childFragmentManager,
             lifecycleOwner = viewLifecycleOwner,
-            router = getAppRoutable(),
+            router = appRoutable,
             ideaViewModel = ideaViewModel
         )
 
@@ -448,7 +448,7 @@ class HomeTrendsLandingFragment : BaseViewPagerChildFragment(), IdeaDelegate {
     }
 
     private fun launchZalvaTorGPT(url: String) {
-        getAppRoutable().toInAppWebView(requireActivity(), url, true)
+        appRoutable.toInAppWebView(requireActivity(), url, true)
     }
 
     override fun initIdea(
