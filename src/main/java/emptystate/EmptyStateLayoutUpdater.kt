@@ -3,7 +3,6 @@ package emptystate
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.zalvator.app.databinding.ViewEmptyStateBinding
 import com.zalvator.extension.getDp
-import kotlin.jvm.functions.Function0
 
 internal class EmptyStateLayoutUpdater(
     private val binding: ViewEmptyStateBinding,

@@ -14,9 +14,8 @@ class NotificationClickAction(
     override fun invoke(notification: BrazeNotificationModel, promotionCount: Int) {
         activity.let {
             // Any type other than ORDER counts as a promotion entry point.
-            AnalyticsEventHelper.setEventEntryPoint(
+            AnalyticsEventHelper.eventEntryPoint =
                 if (activity.notificationType == NotificationType.ORDER) "Order Notification" else "Promotion Notification"
-            )
             activity.notificationViewModel.input.eventNotificationClicked(notification)
             // Recorded as a promotion view even for order notifications.
             activity.notificationViewModel.input.eventPromotionViewed(notification, "Promotion Notification")

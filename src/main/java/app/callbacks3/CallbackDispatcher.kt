@@ -23,7 +23,6 @@ import com.zalvator.di.R
 import com.zalvator.model.model.idea.board.IdeaBoardModel
 import com.zalvator.model.model.search.TrendingSearchModel
 import com.zalvator.style.util.extension.loadImage
-import kotlin.jvm.functions.Function1
 
 // Shared callback whose behaviour is selected by [type]; [receiver] is the object the callback acts on.
 class CallbackDispatcher(val receiver: Any?, val type: Int) : Function1<Any?, Any?> {

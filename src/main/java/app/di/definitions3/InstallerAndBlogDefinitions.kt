@@ -18,7 +18,6 @@ import com.zalvator.domain.usecase.service.installer.GetServicePriceUseCase
 import com.zalvator.repository.OrderRepository
 import com.zalvator.repository.SellerRepository
 import com.zalvator.repository.ServiceInstallerRepository
-import kotlin.jvm.functions.Function2
 import okhttp3.OkHttpClient
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named

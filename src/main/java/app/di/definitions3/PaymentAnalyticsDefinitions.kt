@@ -21,7 +21,6 @@ import com.zalvator.domain.usecase.tools.GetFeatureFlagUseCase
 import com.zalvator.repository.AnalyticsRepository
 import com.zalvator.repository.GuideRepository
 import com.zalvator.repository.StyleRepository
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -15,7 +15,6 @@ import com.zalvator.domain.usecase.tools.ValidateEmailUseCase
 import com.zalvator.repository.AppsFlyerRepository
 import com.zalvator.repository.IdeaBoardRepository
 import com.zalvator.repository.ProductRepository
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -28,49 +28,8 @@ import com.zalvator.model.model.product.filter.ProductFilterModel
 
 /**
  * Overloads share one name and are picked by receiver type; each returns a callback bound to that
- * screen. This one toggles the toolbar search icon.
+ * screen. The home, main and trends screens' ones are in HomeScreenCallbackMain.kt.
  */
-fun HomeScreenCallback(fragment: HomeFragment): (Boolean) -> Unit {
-    return { isSearchVisible ->
-        fragment.binding.layoutToolbar.searchImageVisible = isSearchVisible
-    }
-}
-
-fun HomeScreenCallback(activity: MainActivity): (TermAndConsentModel) -> Unit {
-    return { data ->
-        if (data.actionNeeded && (!data.optional.isNullOrEmpty() || !data.required.isNullOrEmpty())) {
-            val consentDialog = ConsentDialog.newInstance(
-                data.title ?: activity.getString(R.string.consent_title),
-                data.optional.toDefaultValue(),
-                data.required.toDefaultValue(),
-                ConsentListener(activity)
-            )
-            // Not cancelable, so back press or an outside tap cannot close it without a choice
-            // reaching ConsentListener.
-            consentDialog.isCancelable = false
-            // The class name is the fragment tag, which lets the manager find this dialog by that
-            // name.
-            consentDialog.show(activity.supportFragmentManager, ConsentDialog::class.java.name)
-        }
-    }
-}
-
-fun HomeScreenCallback(fragment: HomeTrendsLandingFragment): (UGCPostAction) -> Unit {
-    return { action ->
-        if (action is UGCPostAction.ItemClick) {
-            // The entry point is set before navigating so analytics sent from the detail screen
-            // carry it.
-            AnalyticsEventHelper.setEventEntryPoint("UGC Idea Page")
-            fragment.appRoutable.toUGCPostDetail(
-                fragment.requireActivity(),
-                action.ugcPostModel.id.toDefaultValue(),
-                position = action.position,
-                resultLauncher = fragment.resultUGCPostDetailLauncher
-            )
-        }
-    }
-}
-
 fun HomeScreenCallback(fragment: ImagePickerBottomSheetDialogFragment): (Unit) -> Unit {
     return {
         // The limit message applies only to multiple selection; in single selection the callback

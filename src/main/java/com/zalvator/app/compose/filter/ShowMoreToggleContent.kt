@@ -17,7 +17,6 @@ import com.zalvator.designsystem.compose.theme.AppTheme
 import com.zalvator.extension.applyFormat
 import com.zalvator.extension.toDefaultValue
 import com.zalvator.model.model.category.SubCategoryModel
-import kotlin.jvm.functions.Function3
 
 /**
  * Toggle label and chevron for expanding or collapsing the sub-category list; reads and never

@@ -8,7 +8,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import com.zalvator.designsystem.compose.theme.AppTheme
 import com.zalvator.model.model.category.SubCategoryModel
-import kotlin.jvm.functions.Function3
 
 /**
  * Content lambda for one sub-category cell, run inside an AnimatedVisibility within a FlowRow; the

@@ -13,7 +13,7 @@ class NotificationIconClickListener(
     override fun invoke(view: View) {
         onClick?.invoke()
 
-        AnalyticsEventHelper.setEventEntryPoint("Notification Icon")
+        AnalyticsEventHelper.eventEntryPoint = "Notification Icon"
         activity.routable.toNotificationLanding(activity)
     }
 }

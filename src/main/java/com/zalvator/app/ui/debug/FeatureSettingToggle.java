@@ -8,16 +8,15 @@ import kotlin.jvm.functions.Function1;
 /**
  * Toggle handler that writes a switch's new state for one feature into the view model input.
  */
-public final class FeatureSettingToggle implements Function1 {
+public final class FeatureSettingToggle implements Function1<Boolean, Unit> {
     public final Feature<?> $feature;
     public final DebugViewModel $viewModel;
 
     @Override
-    public final Object invoke(Object value) {
-        ((Boolean) value).booleanValue();
+    public final Unit invoke(Boolean value) {
         // The value is cast to Boolean; a non-Boolean argument fails here with a
         // ClassCastException.
-        this.$viewModel.getInput().setFeatureSetting(this.$feature, (Boolean) value);
+        this.$viewModel.getInput().setFeatureSetting((Feature) this.$feature, value);
         return Unit.INSTANCE;
     }
 

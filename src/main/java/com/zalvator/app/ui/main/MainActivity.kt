@@ -277,7 +277,6 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         )
         profileViewModel.affiliateUserStatus.observe(this) {
             ActionDispatchLambda(this, 1).invoke(it)
-            AnalyticsEventHelper.eventDiscoveryAffiliateTab(AnalyticsEventHelper.eventEntryPoint)
         }
         // Collected only while the activity is at least started, so the button is not touched
         // while it is in the background.

@@ -36,7 +36,6 @@ import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.PlayerView
 import com.zalvator.app.common.CustomTypeFaceSpan
 import com.zalvator.designsystem.utils.extensions.px
-import com.zalvator.expandabletextview.AnimExpandableTextView
 import com.zalvator.extension.containsSomeOf
 import com.zalvator.extension.toDefaultValue
 import com.zalvator.style.util.extension.getColorResource
@@ -259,31 +258,6 @@ fun TextView.setLinkifyContent(
     movementMethod = LinkMovementMethod.getInstance()
 
     setText(result)
-}
-
-fun AnimExpandableTextView.setLinkifyContent(
-    text: String?,
-    spannableString: SpannableString? = null,
-    highlightColor: Int = Color.BLUE,
-    normalColor: Int = Color.BLACK,
-    isExternalLinkDisplay: Boolean,
-    onClicked: ((Int, Pair<String, Boolean>) -> Unit)? = null,
-) {
-    visibility = if (text.isNullOrEmpty()) View.GONE else View.VISIBLE
-    setLinkTextColor(highlightColor)
-
-    val result = linkify(
-        text,
-        spannableString,
-        highlightColor,
-        normalColor,
-        isExternalLinkDisplay,
-        onClicked,
-    )
-
-    movementMethod = LinkMovementMethod.getInstance()
-
-    setOriginalText(result)
 }
 
 fun linkify(

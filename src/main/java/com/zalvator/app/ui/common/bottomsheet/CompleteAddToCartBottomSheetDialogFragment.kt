@@ -96,9 +96,9 @@ class CompleteAddToCartBottomSheetDialogFragment :
             dismiss()
         }
 
-        // Asks the shared activity ViewModel to open the cart before the sheet closes.
+        // Opens the cart before the sheet closes.
         binding.btnViewCart.setOnDelayClickable {
-            productDetailViewModel.productCart()
+            routable.toMyCartV2(requireActivity())
             dismiss()
         }
         binding.btnContinueShopping.setOnDelayClickable {

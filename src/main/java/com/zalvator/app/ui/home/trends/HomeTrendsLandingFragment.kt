@@ -74,7 +74,7 @@ class HomeTrendsLandingFragment : BaseViewPagerChildFragment(), IdeaDelegate {
     private var visibleItemRange = IntRange(-1, -1)
     private var selectedKeyword: String? = null
     private lateinit var startActivityLauncher: ActivityResultLauncher<Intent>
-    private lateinit var resultPostLauncher: ActivityResultLauncher<Intent>
+    internal lateinit var resultPostLauncher: ActivityResultLauncher<Intent>
     private lateinit var secondaryResultLauncher: ActivityResultLauncher<Intent>
     private lateinit var extraResultLauncher: ActivityResultLauncher<Intent>
     private var staggeredLayoutManager: StaggeredGridLayoutManager? = null

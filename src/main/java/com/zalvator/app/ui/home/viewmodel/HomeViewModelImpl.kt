@@ -3,7 +3,6 @@ package com.zalvator.app.ui.home.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.home.flow.emitFalse
 import com.zalvator.app.common.SingleLiveEvent
 import com.zalvator.app.ui.home.model.HomeNavigationUiTab
 import com.zalvator.app.ui.home.model.LandingAction
@@ -66,7 +65,7 @@ class HomeViewModelImpl(
         viewModelScope.launch {
             featureFlagUseCase.execute(FeatureFlag.NewBadgeIdeaTab())
                 .flowOn(dispatcherProvider.io)
-                .catch { emitFalse(it) }
+                .catch { emit(false) }
                 .collect { mutableIsShowNewBadgeIdeaTab.postValue(it == true) }
         }
     }

@@ -14,6 +14,8 @@ import com.zalvator.app.ui.notification.detail.adapter.NotificationAdapter
 import com.zalvator.app.ui.notification.viewmodel.NotificationViewModel
 import com.zalvator.app.util.EndlessRecyclerViewScrollListener
 import com.zalvator.app.util.view.DividerItemDecoration
+import com.zalvator.data.data.remote.notification.NotificationRequest
+import notification.NotificationClickAction
 import com.zalvator.common.ui.extension.handleVisualOverlaps
 import com.zalvator.model.model.notification.BrazeNotificationModel
 import com.zalvator.model.model.notification.NotificationType
@@ -36,23 +38,32 @@ class NotificationDetailActivity :
         }
     }
 
-    private val notificationViewModel by viewModel<NotificationViewModel>()
-    private val notificationAdapter by lazy { NotificationAdapter() }
-    private var notificationType: NotificationType = NotificationType.ORDER
-    private val footerAdapter by lazy { FooterAdapter() }
+    val notificationViewModel by viewModel<NotificationViewModel>()
+
+    /** The same view model under the name the click handlers use. */
+    val viewModel: NotificationViewModel get() = notificationViewModel
 
     /**
-     * The footer always follows the notification rows, because ConcatAdapter keeps the order its
-     * adapters are given in.
+     * A tap on either kind of row records the click and opens the card's link; every bind marks
+     * the card as seen.
      */
-    private val concatAdapter by lazy { ConcatAdapter(notificationAdapter, footerAdapter) }
+    val notificationAdapter by lazy {
+        NotificationAdapter(
+            onPromotionClick = NotificationClickAction(this),
+            onOrderClick = { item -> NotificationClickAction(this).invoke(item, 0) },
+            onTrigger = { item -> notificationViewModel.input.updateImpression(NotificationRequest(item.id)) },
+        )
+    }
+    var notificationType: NotificationType = NotificationType.ORDER
+
+    private val concatAdapter by lazy { ConcatAdapter(notificationAdapter) }
 
     private fun submitOrderNotifications(notifications: List<BrazeNotificationModel>) {
         notificationAdapter.submitList(notifications)
         setEmptyNotification(notifications)
     }
 
-    private fun submitPromotionNotifications(notifications: List<BrazeNotificationModel>) {
+    fun submitPromotionNotifications(notifications: List<BrazeNotificationModel>) {
         notificationAdapter.submitList(notifications)
         setEmptyNotification(notifications)
     }
@@ -142,9 +153,8 @@ class NotificationDetailActivity :
                 NotificationType.ORDER -> getString(R.string.notification_order_title)
                 NotificationType.PROMOTION -> getString(R.string.notification_promotion_title)
             },
-            hasTitleBackArrow = true,
-            isShowDivider = true,
-            onTitleClicked = { onBackPressed() }
+            backButton = true,
+            onClickTitle = { onBackPressed() }
         )
         binding.rvNotificationDetailView.run {
             adapter = concatAdapter

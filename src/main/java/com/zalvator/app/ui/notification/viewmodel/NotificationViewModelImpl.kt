@@ -38,15 +38,15 @@ class NotificationViewModelImpl(
 ) : NotificationViewModel(postTrackAnalyticsUseCase), Input {
 
   private val notificationByTypeLiveData = MutableLiveData<List<BrazeNotificationModel>>()
-  private val notificationByTypeModel: MutableLiveData<List<BrazeNotificationModel>> = notificationByTypeLiveData
+  override val notificationByTypeModel: MutableLiveData<List<BrazeNotificationModel>> = notificationByTypeLiveData
 
-  private val allBrazeNotificationModel = MutableLiveData<List<BrazeNotificationModel>>()
-  private val allNotificationModel = MediatorLiveData<List<NotificationModel>>()
-  private val hasShowNotificationBadge = MutableLiveData<Boolean?>()
-  private val orderNotificationModel = MutableLiveData<List<BrazeNotificationModel>>()
-  private val promotionNotificationModel = MutableLiveData<List<BrazeNotificationModel>>()
-  private val refreshNotificationItems = MutableLiveData<Boolean>()
-  private val shopTabNotificationModel = MutableLiveData<List<BrazeNotificationModel>>()
+  override val allBrazeNotificationModel = MutableLiveData<List<BrazeNotificationModel>>()
+  override val allNotificationModel = MediatorLiveData<List<NotificationModel>>()
+  override val hasShowNotificationBadge = MutableLiveData<Boolean>()
+  override val orderNotificationModel = MutableLiveData<List<BrazeNotificationModel>>()
+  override val promotionNotificationModel = MutableLiveData<List<BrazeNotificationModel>>()
+  override val refreshNotificationItems = MutableLiveData<Boolean>()
+  override val shopTabNotificationModel = MutableLiveData<List<BrazeNotificationModel>>()
   private val updateContentCard = MutableLiveData<Boolean>()
   private var job: CompletableJob = Job()
   private val shopTabTypes = listOf(
@@ -60,7 +60,7 @@ class NotificationViewModelImpl(
   init {
     // allNotificationModel mirrors the Braze list. Every value posted to allBrazeNotificationModel
     // is forwarded unchanged while this mediator is observed.
-    allNotificationModel.addSource(getAllBrazeNotificationModel()) { value ->
+    allNotificationModel.addSource(allBrazeNotificationModel) { value ->
       allNotificationModel.value = value
     }
   }
@@ -162,7 +162,8 @@ class NotificationViewModelImpl(
     // getOrCreateJob hands out a fresh job so later fetches can still run.
     viewModelScope.launch(getOrCreateJob()) {
       subscribeNotificationUseCase.execute(Unit)
-          .onSuccess { value ->
+          .onSuccess { result ->
+            val value = result.orEmpty()
             val sorted = sortedPromotionAndOrderItems(value)
             // Only the first successful result is posted here. Once the list holds a value,
             // changes arrive through fetchResumeAllBrazeNotification, which posts only when the
@@ -180,7 +181,8 @@ class NotificationViewModelImpl(
   override fun fetchNotificationByType(vararg types: BrazeNotificationModel.Type) {
     viewModelScope.launch {
       subscribeNotificationUseCase.execute(Unit)
-          .onSuccess { value ->
+          .onSuccess { result ->
+            val value = result.orEmpty()
             notificationByTypeLiveData.postValue(
               value.sortedWith(
                 compareByDescending<BrazeNotificationModel> { item -> item.isPinned }.thenByDescending { item ->
@@ -199,7 +201,8 @@ class NotificationViewModelImpl(
   override fun fetchOrderNotification() {
     viewModelScope.launch {
       subscribeNotificationUseCase.execute(Unit)
-          .onSuccess { value ->
+          .onSuccess { result ->
+            val value = result.orEmpty()
             val filtered = value.sortedByDescending { it.createdAt }.filter { it.type == BrazeNotificationModel.Type.ORDER }
             orderNotificationModel.postValue(filtered)
             eventNotificationTypePageViewed(filtered, BrazeNotificationModel.Type.ORDER)
@@ -210,7 +213,8 @@ class NotificationViewModelImpl(
   override fun fetchPromotionNotification() {
     viewModelScope.launch {
       subscribeNotificationUseCase.execute(Unit)
-          .onSuccess { value ->
+          .onSuccess { result ->
+            val value = result.orEmpty()
             val filtered = value.sortedByDescending { it.createdAt }.filter { it.type == BrazeNotificationModel.Type.PROMOTION }
             promotionNotificationModel.postValue(filtered)
             eventNotificationTypePageViewed(filtered, BrazeNotificationModel.Type.PROMOTION)
@@ -221,7 +225,8 @@ class NotificationViewModelImpl(
   override fun fetchResumeAllBrazeNotification() {
     viewModelScope.launch(getOrCreateJob()) {
       subscribeRefreshUseCase.execute(Unit)
-          .onSuccess { value ->
+          .onSuccess { result ->
+            val value = result.orEmpty()
             val sorted = sortedPromotionAndOrderItems(value)
             // While the list is still null, hasDiffItems is never called and the comparison is
             // false, so a refresh never fills an empty list. The first value has to come from
@@ -236,33 +241,17 @@ class NotificationViewModelImpl(
   override fun fetchShopTabNotification() {
     viewModelScope.launch {
       subscribeNotificationUseCase.execute(Unit)
-          .onSuccess { value ->
+          .onSuccess { result ->
+            val value = result.orEmpty()
             shopTabNotificationModel.postValue(value.sortedWith(compareByDescending<BrazeNotificationModel> { it.isPinned }.thenByDescending { it.weight ?: 0 }.thenByDescending { it.createdAt }).filter { it.type in shopTabTypes })
           }
     }
   }
 
-  override fun getAllBrazeNotificationModel(): LiveData<List<BrazeNotificationModel>> = allBrazeNotificationModel
+  // Paging is never offered: the inbox loads every card at once.
+  override val isCanLoadMore: Boolean = false
 
-  override fun getAllNotificationModel(): LiveData<List<NotificationModel>> = allNotificationModel
-
-  override fun getHasShowNotificationBadge(): LiveData<Boolean?> = hasShowNotificationBadge
-
-  override fun getOrderNotificationModel(): LiveData<List<BrazeNotificationModel>> = orderNotificationModel
-
-  override fun getPromotionNotificationModel(): LiveData<List<BrazeNotificationModel>> = promotionNotificationModel
-
-  override fun getRefreshNotificationItems(): LiveData<Boolean> = refreshNotificationItems
-
-  override fun getShopTabNotificationModel(): LiveData<List<BrazeNotificationModel>> = shopTabNotificationModel
-
-  override fun isCanLoadMore(): Boolean {
-    // This is always false, so paging never asks for more items.
-    val value = !true
-    return value.toDefaultValue()
-  }
-
-  override fun isUpdateContentCard(): LiveData<Boolean> = updateContentCard
+  override val isUpdateContentCard: LiveData<Boolean> = updateContentCard
 
   override fun updateAllNotificationsBadge() {
     viewModelScope.launch {
@@ -298,7 +287,5 @@ class NotificationViewModelImpl(
     }
   }
 
-  override fun getNotificationByTypeModel(): MutableLiveData<List<BrazeNotificationModel>> = notificationByTypeModel
-
-  override fun getInput(): Input = this
+  override val input: Input = this
 }

@@ -39,11 +39,7 @@ class OrderNotificationViewHolder(
                     // The let below then skips the bold step when description is null.
                     item.description.toString().contains("**") -> {
                         item.description?.let {
-                            makePartialTextsBold(
-                                it,
-                                viewContext,
-                                "**"
-                            )
+                            it.makePartialTextsBold(viewContext, "**")
                         }
                     }
 
@@ -58,9 +54,8 @@ class OrderNotificationViewHolder(
                         it.toLong() * 1000
                     )).dateDisplay(
                         viewContext,
-                        isNoon = false,
-                        isTime = true,
-                        type = DateType.NOTIFICATION
+                        includeTime = true,
+                        dateType = DateType.NOTIFICATION
                     )
                 }
             )
@@ -72,32 +67,23 @@ class OrderNotificationViewHolder(
                     // Clicked rows use a white card, a grey description block and a light blue
                     // icon tint. Unclicked rows use the reverse scheme.
                     ctlNotificationOrder.setBackground(
-                        getDrawableResource(
-                            viewContext,
-                            R.color.white
-                        )
+                        viewContext.getDrawableResource(R.color.white)
                     )
                     layoutDescription.setBackground(
-                        getDrawableResource(
-                            viewContext,
-                            R.color.grayscale_light_200
-                        )
+                        viewContext.getDrawableResource(R.color.grayscale_light_200)
                     )
                     layoutIcon.setBackgroundTintList(
-                        getColorResourceStateList(
-                            viewContext,
-                            R.color.blue_light_100
-                        )
+                        viewContext.getColorResourceStateList(R.color.blue_light_100)
                     )
                 } else {
                     ctlNotificationOrder.setBackground(
-                        getDrawableResource(viewContext, R.color.blue_light_100)
+                        viewContext.getDrawableResource(R.color.blue_light_100)
                     )
                     layoutDescription.setBackground(
-                        getDrawableResource(viewContext, R.color.white)
+                        viewContext.getDrawableResource(R.color.white)
                     )
                     layoutIcon.setBackgroundTintList(
-                        getColorResourceStateList(viewContext, R.color.white)
+                        viewContext.getColorResourceStateList(R.color.white)
                     )
                 }
             }

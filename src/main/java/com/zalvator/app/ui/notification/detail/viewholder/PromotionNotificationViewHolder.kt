@@ -33,9 +33,8 @@ class PromotionNotificationViewHolder(
                         it.toLong() * 1000
                     )).dateDisplay(
                         itemView.context,
-                        isNoon = false,
-                        isTime = true,
-                        type = DateType.NOTIFICATION
+                        includeTime = true,
+                        dateType = DateType.NOTIFICATION
                     )
                 }
             )
