@@ -2,15 +2,18 @@ package com.zalvator.app
 
 import android.app.Application
 
-import app.callbacks3.SwitchLambda
 import coil.ImageLoader
 import coil.ImageLoaderFactory
 
 import com.braze.BrazeActivityLifecycleCallbackListener
+import com.zalvator.app.di.appComponent
 import com.zalvator.app.ui.splash.SplashScreenActivity
 import com.zalvator.common.core.di.CoreComponent
+import com.zalvator.di.injectFeature
 import com.zalvator.style.util.extension.initImageLoader
 
+import org.koin.android.ext.koin.androidContext
+import org.koin.android.ext.koin.androidFileProperties
 import org.koin.core.component.KoinComponent
 import org.koin.core.context.startKoin
 
@@ -24,9 +27,14 @@ class AppController : Application(), KoinComponent, ImageLoaderFactory {
 
     override fun onCreate() {
         super.onCreate()
-        // Koin gets the Android context, the app modules and the data and domain modules
-        // (SwitchLambda case 8), then the core module.
-        startKoin(SwitchLambda(this, 8))
+        // Koin gets the Android context first (module definitions may use it), then the app
+        // modules, the data and domain modules and the file properties; the core module follows.
+        startKoin {
+            androidContext(this@AppController)
+            modules(appComponent)
+            injectFeature()
+            androidFileProperties()
+        }
         CoreComponent.init()
 
         val excludedActivities: MutableSet<Class<*>> = HashSet()

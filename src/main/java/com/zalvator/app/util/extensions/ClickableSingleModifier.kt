@@ -56,7 +56,7 @@ class ClickableSingleModifier(
         // otherwise.
         if (invalid || clickAction === Composer.Empty) {
             clickAction = {
-                manager.process {
+                manager.processEvent {
                     onClick()
                 }
             }

@@ -55,8 +55,8 @@ class WebViewFragment : BaseFragment<FragmentWebViewBinding>() {
     private val appPreference: AppPreference by inject()
     private val deviceSettings: DeviceSettings by inject()
 
-    private var fileChooserCallback: ValueCallback<Array<Uri>>? = null
-    private var cameraImageUri: Uri? = null
+    internal var fileChooserCallback: ValueCallback<Array<Uri>>? = null
+    internal var cameraImageUri: Uri? = null
     private var url: String? = null
     private var shouldAttachAuth: Boolean = false
     private var preventOpenDeeplink: Boolean = false
@@ -68,7 +68,7 @@ class WebViewFragment : BaseFragment<FragmentWebViewBinding>() {
      * Passes the picker result to the page. parseResult gives null on cancel, which still answers
      * the pending callback.
      */
-    private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+    internal val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         fileChooserCallback?.onReceiveValue(
             WebChromeClient.FileChooserParams.parseResult(
                 result.resultCode,

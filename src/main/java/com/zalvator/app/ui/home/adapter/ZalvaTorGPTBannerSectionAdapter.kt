@@ -36,7 +36,7 @@ class ZalvaTorGPTBannerSectionAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
         ZalvaTorGPTBannerViewHolder.invoke(
             parent = parent,
-            onClicked = onClicked,
+            announcementBannerClick = onClicked,
             redirectToAuth = redirectToAuth
         )
     /**

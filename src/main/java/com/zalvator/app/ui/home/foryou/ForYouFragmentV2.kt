@@ -75,7 +75,7 @@ class ForYouFragmentV2 : BaseViewPagerChildFragment() {
      */
     var tempLastIndex = 0
     private lateinit var startActivityLauncher: ActivityResultLauncher<Intent>
-    private lateinit var forYouViewModelV2: ForYouViewModelV2
+    internal lateinit var forYouViewModelV2: ForYouViewModelV2
     private lateinit var homeViewModel: HomeViewModel
     private lateinit var mainPageViewModel: MainPageViewModel
     private lateinit var homeTrendsLandingViewModel: HomeTrendsLandingViewModel
@@ -118,7 +118,7 @@ class ForYouFragmentV2 : BaseViewPagerChildFragment() {
         R.layout.view_product_listing_ad
     )
 
-    private val concatAdapter by lazy {
+    internal val concatAdapter by lazy {
         ConcatAdapter()
     }
 
@@ -913,7 +913,7 @@ class ForYouFragmentV2 : BaseViewPagerChildFragment() {
         forYouViewModelV2.input.eventBannerClicked(position = position, data = data)
     }
 
-    private fun clearTrackingImpressionState() {
+    internal fun clearTrackingImpressionState() {
         recommendTracked = false
         recentlyProductTracked = false
         recentlyCategoryTracked = false
