@@ -22,12 +22,28 @@ class TitleAdapter(
 ) : BaseAdapter<TitleViewHolder>() {
 
     var isShow: Boolean = true
+        @JvmName("setIsShow")
         set(value) {
             field = value
             // Showing or hiding changes the item count between 0 and 1, so a full refresh is used
             // instead of a single-item change.
             notifyDataSetChanged()
         }
+
+    /** The same flag under the other names callers use: `show = x`, `setShow(x)`, `show(x)`. */
+    var show: Boolean
+        @JvmName("getShowValue") get() = isShow
+        @JvmName("setShowValue") set(value) {
+            isShow = value
+        }
+
+    fun setShow(show: Boolean) {
+        isShow = show
+    }
+
+    fun show(show: Boolean) {
+        isShow = show
+    }
 
     override fun getItemCount(): Int {
         return if (isShow) 1 else 0

@@ -15,10 +15,26 @@ class TitleWithViewAllAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var isShow: Boolean = true
+        @JvmName("setIsShow")
         set(value) {
             field = value
             notifyDataSetChanged()
         }
+
+    /** The same flag under the other names callers use: `show = x`, `setShow(x)`, `show(x)`. */
+    var show: Boolean
+        @JvmName("getShowValue") get() = isShow
+        @JvmName("setShowValue") set(value) {
+            isShow = value
+        }
+
+    fun setShow(show: Boolean) {
+        isShow = show
+    }
+
+    fun show(show: Boolean) {
+        isShow = show
+    }
 
     override fun getItemCount(): Int {
         return if (isShow) 1 else 0

@@ -14,10 +14,26 @@ class AfterSalesServicesSectionAdapter(
 ) : BaseAdapter<AfterSalesServicesSectionViewHolder>() {
 
     var isShow: Boolean = true
+        @JvmName("setIsShow")
         set(value) {
             field = value
             notifyDataSetChanged()
         }
+
+    /** The same flag under the other names callers use: `show = x`, `setShow(x)`, `show(x)`. */
+    var show: Boolean
+        @JvmName("getShowValue") get() = isShow
+        @JvmName("setShowValue") set(value) {
+            isShow = value
+        }
+
+    fun setShow(show: Boolean) {
+        isShow = show
+    }
+
+    fun show(show: Boolean) {
+        isShow = show
+    }
 
     var items: List<AfterSalesServiceModel> = emptyList()
         set(value) {

@@ -14,10 +14,26 @@ class AnnouncementBannerSectionAdapter(
 ) : BaseAdapter<AnnouncementBannerSectionViewHolder>() {
 
     var isShow: Boolean = false
+        @JvmName("setIsShow")
         set(value) {
             field = value
             notifyDataSetChanged()
         }
+
+    /** The same flag under the other names callers use: `show = x`, `setShow(x)`, `show(x)`. */
+    var show: Boolean
+        @JvmName("getShowValue") get() = isShow
+        @JvmName("setShowValue") set(value) {
+            isShow = value
+        }
+
+    fun setShow(show: Boolean) {
+        isShow = show
+    }
+
+    fun show(show: Boolean) {
+        isShow = show
+    }
 
     var item: AnnouncementBannerModel? = null
         set(value) {

@@ -18,10 +18,26 @@ class LifestyleSectionAdapter(
 ) : BaseAdapter<LifestyleSectionViewHolder>() {
 
     var isShow: Boolean = true
+        @JvmName("setIsShow")
         set(value) {
             field = value
             notifyDataSetChanged()
         }
+
+    /** The same flag under the other names callers use: `show = x`, `setShow(x)`, `show(x)`. */
+    var show: Boolean
+        @JvmName("getShowValue") get() = isShow
+        @JvmName("setShowValue") set(value) {
+            isShow = value
+        }
+
+    fun setShow(show: Boolean) {
+        isShow = show
+    }
+
+    fun show(show: Boolean) {
+        isShow = show
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LifestyleSectionViewHolder {
         return LifestyleSectionViewHolder.invoke(parent, onItemSelected)
