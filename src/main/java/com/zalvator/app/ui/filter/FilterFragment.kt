@@ -36,14 +36,12 @@ abstract class FilterFragment<B : ViewBinding> : BaseFragment<B>(),
     val typeFilter: StateFlow<ProductSearchFilterModel?> = typeFilterMutable
 
     open val filterTabBarAdapter: FilterTabBarAdapter by lazy {
-        FilterTabBarAdapter {
-            // The featured key opens the quick filter; every other tab opens the full filter.
-            if (it.key == app.core.Constants.FEATURED_FILTER) {
-                onQuickFilterClicked()
-            } else {
-                onFilterClicked()
-            }
-        }
+        FilterTabBarAdapter(
+            onFilterClicked = ::onFilterClicked,
+            // A preview tab opens the quick filter; the filter button opens the full filter.
+            onQuickFilterClicked = { _, _ -> onQuickFilterClicked() },
+            onSortClicked = { onShowSortPopup() },
+        )
     }
 
     override fun initObserver() {

@@ -29,7 +29,7 @@ internal suspend fun ProductDetailViewModelImpl.addProductComparisonToCartJob(
         addToCartV2UseCase.execute(
             listOf(
                 AddCartRequest(
-                    itemSku = productId, categoryId = categoryId
+                    productId = productId, quantity = quantity.toLong()
                 )
             )
         )
@@ -38,11 +38,10 @@ internal suspend fun ProductDetailViewModelImpl.addProductComparisonToCartJob(
                 // report never blocks the cart result.
                 sendProductAddedEventUseCase.execute(
                     SendProductAddedEventUseCase.Request(
-                        product = ProductModel(skuMain = productId),
-                        screenSource = "product comparison table",
-                        categoryId = 1L,
-                        quantity = quantity,
-                        entryPointState = entryPoint
+                        productModel = ProductModel(objectId = productId),
+                        entryPoint = "product comparison table",
+                        quantity = quantity.toLong(),
+                        entryPointStateModel = entryPoint
                     )
                 ).catch { }.collect {
                 }

@@ -11,20 +11,20 @@ internal class AffiliateStatusCollector(
 
         // Only users who are neither registered agents nor influencers get a MEMBER link
         // generated; otherwise the influencer modal is emitted directly.
-        when (affiliateStatus.isAgentRegisterCompleted || affiliateStatus.isInfluence) {
+        when (affiliateStatus.isAgentRegisterCompleted || affiliateStatus.isInfluence()) {
             false ->
                 impl.generateAppsflyerShareOneLink(
-                    productModel = impl.productModel.value,
+                    product = impl.productModel.value,
                     modalType = ShareLinkUiState.ModalType.MEMBER,
-                    model = affiliateStatus,
+                    affiliateStatusModel = affiliateStatus,
                 )
             // isAgentRegistered is true here even when only isInfluence is set.
             true ->
                 impl.shareLinkUiEvent.emit(
                     ShareLinkUiState.GenerateShareLinkSuccess(
                         modalType = ShareLinkUiState.ModalType.INFLUENCER,
-                        affiliateStatusModel = affiliateStatus,
-                        commission = impl.productFlow.value?.commission,
+                        affiliateStatus = affiliateStatus,
+                        commissionModel = impl.productFlow.value?.commission,
                         isAgentRegistered = true,
                     ),
                 )

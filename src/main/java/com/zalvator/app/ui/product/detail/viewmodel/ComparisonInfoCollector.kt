@@ -18,7 +18,7 @@ class ComparisonInfoCollector(
         viewModel.comparisonUiStateFlow.value =
             ComparisonUiState.InfoSuccess(
                 currentProductId = productId,
-                currentProduct = currentProduct,
+                compareProductId = currentProduct,
                 productComparisonInfo = value
             )
         // Sent after the state is set, so the event follows the displayed data.

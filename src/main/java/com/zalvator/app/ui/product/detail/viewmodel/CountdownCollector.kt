@@ -28,22 +28,22 @@ internal class CountdownCollector(
         if (value > 0L) {
             viewModel.flashSaleCarouselUiStateFlow.value =
                 FlashSaleCarouselUiState.UpdateTimeRemaining(
-                    timeRemaining = CountDownTimeUiModel(
+                    countDownTimeUiModel = CountDownTimeUiModel(
                         days = days,
                         hours = hours,
                         minutes = minutes,
                         seconds = seconds,
                         logoUrl = campaign.logoUrl.toDefaultValue(),
                         backgroundUrl = campaign.backgroundUrl.toDefaultValue(),
-                        isCountDownFinished = true.toDefaultValue(),
-                        isShowCountDown = true
+                        isShowFlashSaleComponent = true.toDefaultValue(),
+                        isShowTimer = true
                     )
                 )
         } else {
             viewModel.flashSaleCarouselUiStateFlow.value =
                 FlashSaleCarouselUiState.EndTime(
-                    name = campaign.campaignTitle.toDefaultValue(),
-                    timeRemaining = CountDownTimeUiModel(isShowCountDown = false)
+                    message = campaign.campaignTitle.toDefaultValue(),
+                    countDownTimeUiModel = CountDownTimeUiModel(isShowTimer = false)
                 )
         }
     }

@@ -12,13 +12,13 @@ class EventProductAddedCollector(
     private val id: Long,
     private val count: Int,
     private val enabled: Boolean,
-    private val entryPoint: EntryPointStateModel
+    private val entryPoint: EntryPointStateModel?
 ) : FlowCollector<ProductModel> {
 
     override suspend fun emit(value: ProductModel) {
         // The product flow is updated before the analytics event, so listeners see the new model
         // first.
         viewModel.productFlow.update { value }
-        viewModel.eventProductAdded(value, text = text, cartId = id, count = count, isAddToCart = enabled, entryPointType = entryPoint)
+        viewModel.eventProductAdded(value, entryPoint = text, quantity = id, index = count, isChangeVariant = enabled, entryPointStateModel = entryPoint)
     }
 }

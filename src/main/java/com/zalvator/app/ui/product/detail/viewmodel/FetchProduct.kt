@@ -9,12 +9,13 @@ import com.zalvator.extension.toDefaultValue
 import com.zalvator.model.model.product.specification.ProductSpecificationPagingModel
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.transformLatest
 
-private suspend fun ProductDetailViewModelImpl.fetchProduct(
+internal suspend fun ProductDetailViewModelImpl.fetchProduct(
   productId: String,
   tilePosition: Int?,
   trackExperiment: Boolean,
@@ -40,19 +41,20 @@ private suspend fun ProductDetailViewModelImpl.fetchProduct(
     // collect() suspends until the product flow completes, so the specification request only
     // starts after it.
     productDetailFlow
+        .filterNotNull()
         .catch(FetchProductErrorHandler(this))
-        .transformLatest(FetchProductFlatMap(this, trackExperiment, productId, isFromDeepLink, bestPriceFlag, tilePosition, sourceTag, showLoader))
+        .transformLatest(FetchProductFlatMapper(this, trackExperiment, productId, isFromDeepLink, bestPriceFlag, tilePosition, sourceTag.toDefaultValue(), showLoader))
         .onCustomTrace(customTraceState)
         .collect()
   val productSpecificationFlow = specificationUseCase.execute(productId)
     productSpecificationFlow
-        .catch(FetchProductNoOpHandler(3))
-        .flowOn(this.getInternalCoroutineContext() )
+        .catch(FetchProductNoOpHandler())
+        .flowOn(this.internalCoroutineContext)
         .onStart(BaseViewModelOnSuccess3(this))
         .onCompletion(BaseViewModelOnSuccess4(this))
         .catch(BaseViewModelOnSuccess5(this))
-        .collect { model: ProductSpecificationPagingModel ->
-          if (model.items?.isNotEmpty().toDefaultValue(false)) {
+        .collect { model: ProductSpecificationPagingModel? ->
+          if (model?.items?.isNotEmpty().toDefaultValue(false)) {
             productSpecificationLiveData.postValue(model)
           }
         }

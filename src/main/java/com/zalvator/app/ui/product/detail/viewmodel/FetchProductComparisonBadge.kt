@@ -10,12 +10,12 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 
-private suspend fun ProductDetailViewModelImpl.fetchProductComparisonBadge(
+internal suspend fun ProductDetailViewModelImpl.fetchProductComparisonBadge(
     flowCollector: FlowCollector<ProductComparisonBadgeModel?>,
     tilePosition: Int?
 ) {
     // Guest mode emits a single null and skips the experiment entirely.
-    if (appPreference.isGuestMode()) {
+    if (appPreference.isGuestMode) {
         flowCollector.emit(null)
         return
     }

@@ -46,10 +46,10 @@ suspend fun ProductDetailViewModelImpl.fetchProductComparisonInfo(
                 Pair(
                     categoryId,
                     GetProductComparisonInfoRequest(
-                        skuIds = skuNumbers?.distinct()
+                        skuNumbers = skuNumbers?.distinct()
                     )
                 ),
-                diSingletonModule.io
+                coroutineDispatcherProvider.io
             )
                 .catch(ComparisonInfoErrorHandler(this))
                 .flowOn(internalCoroutineContext)
@@ -76,7 +76,7 @@ suspend fun ProductDetailViewModelImpl.fetchProductComparisonInfo(
                 comparisonUiStateFlow.update {
                     ComparisonUiState.InfoSuccess(
                         currentProductId = comparisonUiState.currentProductId,
-                        currentProduct = currentProduct,
+                        compareProductId = currentProduct,
                         productComparisonInfo = comparisonUiState.productComparisonInfo
                     )
                 }

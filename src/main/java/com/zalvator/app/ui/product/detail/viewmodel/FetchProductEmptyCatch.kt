@@ -6,6 +6,6 @@ import kotlinx.coroutines.flow.FlowCollector
  * Used after combine: any failure in the secondary fetches ends that branch silently instead of
  * failing the product flow.
  */
-class FetchProductEmptyCatch : suspend FlowCollector<Unit>.(Throwable) -> Unit {
+class FetchProductEmptyCatch : suspend (FlowCollector<Unit>, Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Unit>, cause: Throwable) = Unit
 }

@@ -9,8 +9,8 @@ import retrofit2.HttpException
  */
 class FetchProductErrorHandler(
     private val impl: ProductDetailViewModelImpl
-) : suspend FlowCollector<Unit>.(Throwable) -> Unit {
-    override suspend fun invoke(collector: FlowCollector<Unit>, throwable: Throwable) {
+) : suspend (FlowCollector<*>, Throwable) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<*>, throwable: Throwable) {
         if (throwable is HttpException) {
             // 500 with SKU_DOES_NOT_EXIST in the HTTP status message means a missing product. Any
             // other 500 gets a generic snackbar.

@@ -24,12 +24,12 @@ class FetchProductFlatMapper(
     private val categoryId: Int?,
     private val sourceName: String,
     private val isFlagged: Boolean
-) : suspend FlowCollector<Unit>.(ProductModel) -> Unit {
+) : suspend (FlowCollector<Unit>, ProductModel) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Unit>, product: ProductModel) {
         // The product is published before any secondary fetch, so the screen can render the core
         // data even if those fail.
         impl.productFlow.update { product }
-        impl.setGetProductModel(product)
+        impl.getProductModel = product
 
         // The badge fetch starts only when categoryId is present. toInt truncates the value.
         product.categoryId?.let { impl.fetchProductComparisonBadge(it.toInt()) }

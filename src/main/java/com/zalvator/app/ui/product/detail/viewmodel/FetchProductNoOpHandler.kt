@@ -5,6 +5,6 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * A no-op error handler that ignores the cause and emits nothing.
  */
-class FetchProductNoOpHandler : suspend FlowCollector<Unit>.(Throwable) -> Unit {
-    override suspend fun invoke(collector: FlowCollector<Unit>, cause: Throwable) = Unit
+class FetchProductNoOpHandler : suspend (FlowCollector<*>, Throwable) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<*>, cause: Throwable) = Unit
 }

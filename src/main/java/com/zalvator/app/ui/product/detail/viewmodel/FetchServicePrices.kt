@@ -25,7 +25,7 @@ internal suspend fun ProductDetailViewModelImpl.fetchServicePrices(
             // item sharing its packageId; no match sets it to null.
             localServices.forEach { localService ->
                 localService.servicePriceModel =
-                    it.items?.firstOrNull { it.packageId == localService.packageId }?.installer?.firstOrNull { it.serviceId == localService.id }
+                    it?.items?.firstOrNull { it.packageId == localService.packageId }?.installer?.firstOrNull { it.serviceId == localService.id }
             }
             // The same list instance is posted after its entries are mutated in place.
             servicePriceEvent.postValue(localServices)

@@ -1,6 +1,7 @@
 package com.zalvator.app.ui.product.detail.viewmodel
 
 import com.zalvator.model.model.product.ProductModel
+import com.zalvator.model.model.product.detail.ConditionModel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.emptyFlow
@@ -10,15 +11,15 @@ import kotlinx.coroutines.flow.emptyFlow
  * io dispatcher.
  */
 internal suspend fun ProductDetailViewModelImpl.flatMapLatestTransform(
-    collector: FlowCollector<ProductConditionStatus?>,
+    collector: FlowCollector<List<ConditionModel>?>,
     product: ProductModel?,
 ) = collector.emitAll(
     when (product) {
         null -> emptyFlow()
         else ->
             productConditionsUseCase(
-                param = product,
-                context = coroutineDispatcherProvider.io,
+                parameters = product,
+                coroutineContext = coroutineDispatcherProvider.io,
             )
     },
 )

@@ -4,6 +4,7 @@ import com.zalvator.data.data.remote.affiliate.AffiliateGenerateLinkRequest
 import com.zalvator.extension.toDefaultValue
 import com.zalvator.model.model.product.ProductModel
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 
@@ -24,7 +25,8 @@ class GenerateAffiliateLinkJob(
     suspend fun run() {
         viewModel.generatedAffiliateLinkUseCase.execute(
             AffiliateGenerateLinkRequest(product?.id.toDefaultValue()),
-        ).onStart(GenerateLinkStartHandler(viewModel))
+        ).filterNotNull()
+            .onStart(GenerateLinkStartHandler(viewModel))
             .onCompletion(GenerateLinkCompleteHandler(viewModel))
             .catch(GenerateLinkErrorHandler(viewModel))
             .collect(AffiliateLinkCollector(viewModel, productId))

@@ -6,6 +6,6 @@ import kotlinx.coroutines.flow.FlowCollector
  * Used as a catch handler for installment plan loading; it drops every error, so the flow just
  * ends with no value.
  */
-class InstallmentPlanErrorSwallower : suspend FlowCollector<String>.(Throwable) -> Unit {
+class InstallmentPlanErrorSwallower : suspend (FlowCollector<String>, Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<String>, cause: Throwable) = Unit
 }

@@ -14,7 +14,7 @@ internal class NativeShareFallbackHandler(
         throwable: Throwable,
     ) {
         impl.generateAppsflyerShareOneLink(
-            productModel = impl.productModel.value,
+            product = impl.productModel.value,
             modalType = ShareLinkUiState.ModalType.NATIVE_SHARE,
         )
     }

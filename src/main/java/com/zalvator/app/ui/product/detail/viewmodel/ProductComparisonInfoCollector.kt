@@ -12,9 +12,9 @@ private class ProductComparisonInfoCollector(
         with(viewModel) {
             comparisonUiStateFlow.update {
                 ComparisonUiState.InfoSuccess(
-                    comparisonSKU = skuNumber,
-                    loadedSKU = value.products?.firstOrNull { product -> product.skuNumber != skuNumber }?.skuNumber,
-                    data = value,
+                    currentProductId = skuNumber,
+                    compareProductId = value.products?.firstOrNull { product -> product.skuNumber != skuNumber }?.skuNumber,
+                    productComparisonInfo = value,
                 )
             }
 

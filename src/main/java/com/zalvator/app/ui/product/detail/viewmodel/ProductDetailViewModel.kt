@@ -24,6 +24,7 @@ import com.zalvator.model.model.product.specification.ProductSpecificationPaging
 import com.zalvator.model.model.seller.SellerProfileModel
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
+import com.zalvator.extension.toDefaultValue
 
 /**
  * Contract the product detail screen observes. Screen-scoped values are mutable properties,
@@ -138,3 +139,20 @@ abstract class ProductDetailViewModel(postTrackAnalyticsUseCase: PostTrackAnalyt
     /** Seller Profile */
     abstract val sellerProfile: LiveData<SellerProfileModel>
 }
+
+/**
+ * Loading, Error and a null review list all count as empty.
+ */
+fun ReviewListUiState.isNotEmpty(): Boolean =
+    (this as? ReviewListUiState.Success)?.reviews?.isNotEmpty() == true
+
+fun ReviewOverallUiState.isValid(): Boolean =
+    (this as? ReviewOverallUiState.Success)
+        ?.let {
+            // A summary counts as valid when either the rating or the total is above zero, with
+            // missing values taken as defaults.
+            it.reviewOverall?.overallRating.toDefaultValue() > .0 ||
+                it.reviewOverall?.total.toDefaultValue() > 0
+        } ?: false
+
+fun ShareLinkUiState.toSuccess() = this as? ShareLinkUiState.GenerateShareLinkSuccess

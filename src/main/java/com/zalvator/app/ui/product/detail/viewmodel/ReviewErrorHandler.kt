@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.update
 /**
  * Sets only the review list to Error; nothing is emitted to the collector.
  */
-suspend fun FlowCollector<Any?>.reviewErrorHandler(viewModel: ProductDetailViewModelImpl) {
+suspend fun FlowCollector<*>.reviewErrorHandler(viewModel: ProductDetailViewModelImpl) {
     with(viewModel) {
         reviewListUiStateFlow.update {
             ReviewListUiState.Error

@@ -1,7 +1,6 @@
 package com.zalvator.app.ui.product.detail.viewmodel
 
 import com.zalvator.app.R
-import com.zalvator.app.ui.deeplink.DeepLinkPath
 import com.zalvator.data.data.remote.tools.GenerateAppsFlyerShareLinkRequest
 import com.zalvator.extension.substringFromStart
 import com.zalvator.extension.toDefaultValue
@@ -40,26 +39,24 @@ internal suspend fun ProductDetailViewModelImpl.shareLinkCoroutine(
             request =
                 GenerateAppsFlyerShareLinkRequest(
                     appScheme = appScheme,
-                    deepLinkScheme = domainName,
-                    deepLinkPath = urlResources.getPath(productUrl),
-                    productId = productModel.id,
+                    hostName = domainName,
+                    page = urlResources.getPath(productUrl),
+                    id = productModel.id,
                     userId = appPreference.userModel?.userId,
-                    productName = productModel.title,
-                    influencerId = " ",
-                    productImageUrl = productModel.imageUrl,
-                    firstSegment = DeepLinkPath.PRODUCT_DETAIL.firstSegment,
-                    postId = productUrl,
+                    ogTitle = productModel.title,
+                    ogImage = productModel.imageUrl,
+                    webUrl = productUrl,
                 ),
         ).catch(
             ShareLinkErrorHandler(
-                impl = this,
+                this,
             ),
         ).collect(
             ShareLinkSuccessCollector(
-                impl = this,
-                modalType = modalType,
-                affiliateModel = affiliateModel,
-                productModel = productModel,
+                this,
+                modalType,
+                affiliateModel,
+                productModel,
             ),
         )
     }

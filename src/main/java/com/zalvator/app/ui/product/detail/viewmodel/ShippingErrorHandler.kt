@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class ShippingErrorHandler(
     private val viewModel: ProductDetailViewModelImpl
-) : suspend FlowCollector<ShippingModel>.(Throwable) -> Unit {
+) : suspend (FlowCollector<ShippingModel>, Throwable) -> Unit {
     override suspend fun invoke(
         collector: FlowCollector<ShippingModel>,
         throwable: Throwable

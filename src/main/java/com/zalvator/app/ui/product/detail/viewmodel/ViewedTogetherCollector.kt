@@ -13,8 +13,8 @@ internal class ViewedTogetherCollector(private val impl: ProductDetailViewModelI
     override suspend fun emit(value: ProductImageSearchModel) {
         with(impl) {
             viewedTogetherProductsLiveData.postValue(value)
-            setPlacement("PDP")
-            setRecommendProductAnalytics(value.analytics)
+            placement = "PDP"
+            recommendProductAnalytics = value.analytics
         }
     }
 }

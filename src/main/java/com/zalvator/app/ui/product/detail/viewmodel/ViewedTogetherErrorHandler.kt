@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Errors end the flow with nothing emitted and no state change, so the viewed-together section has
  * no failure signal.
  */
-class ViewedTogetherErrorHandler : suspend FlowCollector<ProductModel>.(Throwable) -> Unit {
+class ViewedTogetherErrorHandler : suspend (FlowCollector<ProductModel>, Throwable) -> Unit {
 
     // Swallows errors from fetching viewed-together products
     override suspend fun invoke(
