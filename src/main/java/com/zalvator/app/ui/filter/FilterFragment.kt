@@ -59,13 +59,13 @@ abstract class FilterFragment<B : ViewBinding> : BaseFragment<B>(),
                 }
             }
             // The tab bar previews at most four filters; fewer are passed through unchanged.
-            filterTabBarAdapter.setPreviewFilterOptions(filters.take(4))
+            filterTabBarAdapter.previewFilterOptions = filters.take(4)
         }.launchIn(lifecycleScope)
 
         // The emitted list is ignored; the current selection is read back from the view model
         // instead.
         viewModel.filters.observe(this) {
-            onQuickFilterSelected(viewModel.getSelectedFilter())
+            onQuickFilterSelected(viewModel.selectedFilter.value.orEmpty())
         }
     }
 

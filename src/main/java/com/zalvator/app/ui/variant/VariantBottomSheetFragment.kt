@@ -1,5 +1,6 @@
 package com.zalvator.app.ui.variant
 
+import androidx.fragment.app.Fragment
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -22,7 +23,7 @@ import com.zalvator.model.model.product.detail.VariantAction
 class VariantBottomSheetFragment :
     BaseBottomSheetDialogFragment<FragmentBottomSheetVariantBinding>() {
     private val pagerAdapter by lazy {
-        BaseViewPager(this)
+        BaseViewPager<Fragment>(childFragmentManager, lifecycle)
     }
 
     private var actionType: String? = null
@@ -72,7 +73,7 @@ class VariantBottomSheetFragment :
                 installationItem
             ).apply {
                 // Go back to the variant page if it was opened from there, otherwise close
-                setOnChangeServiceVariantListener {
+                onChangeServiceVariantListener = {
                     if (isShowVariantTab) {
                         binding.vpContent.currentItem = 0
                     } else {

@@ -146,7 +146,7 @@ class ProductListingActivity : BaseActivity<ActivityProductListingBinding>() {
     /**
      * This screen owns no view models of its own.
      */
-    override val viewModels: List<BaseViewModel> get() = emptyList()
+    override fun getViewModels(): List<BaseViewModel> = emptyList()
 
     override fun getViewBinding(): ActivityProductListingBinding {
         return ActivityProductListingBinding.inflate(layoutInflater)
@@ -172,20 +172,14 @@ class ProductListingActivity : BaseActivity<ActivityProductListingBinding>() {
         super.initView()
         binding.run {
             setupToolbar(
-                view = root,
-                searchBoxMode = true,
-                isOnChatMode = isSearchBoxMode,
-                addTopMargin = getDimensionPixelSize(R.dimen.space_1),
-                showMenu = false,
-                showNotifications = true,
-                onSearchClick = {
-                    openSearchMainActivity(
-                        this@ProductListingActivity,
-                        experimentation = experimentation
-                    )
-                },
-                onBackButtonClick = {
-                    finish()
+                root = root,
+                backButton = true,
+                searchBox = isSearchBoxMode,
+                searchBoxMargin = getDimensionPixelSize(R.dimen.space_1),
+                toolbarMenuButton = false,
+                notificationButton = true,
+                toSearchListener = {
+                    routable.toSearchDetail(this@ProductListingActivity)
                 },
             )
         }

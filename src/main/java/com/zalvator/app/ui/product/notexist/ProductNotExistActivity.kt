@@ -22,8 +22,7 @@ class ProductNotExistActivity : BaseActivity<ActivityProductNotExistBinding>() {
             tbMain.setBackgroundColor(tbMain.resources.getColor(R.color.grayscale_light_100))
         }
         setupToolbar(
-            homeAsUp = true,
-            borderless = true,
+            backButton = true,
         )
     }
 

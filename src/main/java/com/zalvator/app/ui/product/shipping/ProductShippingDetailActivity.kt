@@ -25,15 +25,16 @@ class ProductShippingDetailActivity : BaseActivity<ActivityProductShippingBindin
     private val productDetailViewModel by viewModel<ProductDetailViewModel>()
     private val shippingOptionAdapter = ProductShippingOptionAdapter()
     /**
-     * Lazy because the click listener starts an activity from this one, and both adapters must
-     * exist before the ConcatAdapter that joins them.
+     * Lazy because the detail toggle reads this activity's data, and both adapters must exist
+     * before the ConcatAdapter that joins them.
      */
     private val headerAdapter by lazy {
-        ProductShippingHeaderAdapter(
-            autoChangeNoSpaceClickListener {
-                AddNewAddressActivity.start(this@ProductShippingDetailActivity)
-            }
-        )
+        ProductShippingHeaderAdapter { isChecked ->
+            // The analytics event is sent only when the detail is expanded, but the adapter is
+            // told about both states.
+            if (isChecked) productDetailViewModel.input.eventShippingCostDetailedViewed(product, address, shipping)
+            shippingOptionAdapter.showDetail(isChecked)
+        }
     }
     /**
      * Header comes first, so the address and product summary sit above the shipping options in one
@@ -77,7 +78,7 @@ class ProductShippingDetailActivity : BaseActivity<ActivityProductShippingBindin
     override fun initView(){
         super.initView()
         setupToolbar(
-            hasBackButton = true,
+            backButton = true,
         )
 
         binding.includeToolbar.tvToolbarTitle.apply {

@@ -22,7 +22,7 @@ data class ProductSearchFilterModel(
     val unit: String? = null,
     val type: Type,
     val currentInput: CurrentInput? = null,
-) : Parcelable {
+) : Parcelable, BaseFilterModel {
     /**
      * Active options, shown as a count on the filter header.
      */

@@ -5,6 +5,7 @@ import com.zalvator.app.ui.base.BaseViewModelOnCompletion
 import com.zalvator.app.ui.base.BaseViewModelOnStart
 import com.zalvator.data.data.remote.product.detail.GetProductRequest
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
@@ -16,6 +17,7 @@ import kotlinx.coroutines.flow.onStart
 suspend fun ProductDetailViewModelImpl.fetchProductDetailFromRemove(productIds: List<String>) {
     productIds.forEach {
         productUseCase.execute(GetProductRequest(it))
+            .filterNotNull()
             .flowOn(internalCoroutineContext)
             .onStart(BaseViewModelOnStart(this))
             .onCompletion(BaseViewModelOnCompletion(this))

@@ -5,6 +5,7 @@ import com.zalvator.app.ui.base.BaseViewModelOnCompletion
 import com.zalvator.app.ui.base.BaseViewModelOnStart
 import com.zalvator.data.data.remote.product.detail.GetProductRequest
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
@@ -18,6 +19,7 @@ suspend fun ProductDetailViewModelImpl.fetchProductDetailFromWishlist(
 ) {
     // The shared start and completion handlers run around this single request.
     productUseCase.execute(GetProductRequest(productId))
+        .filterNotNull()
         .flowOn(internalCoroutineContext)
         .onStart(BaseViewModelOnStart(this))
         .onCompletion(BaseViewModelOnCompletion(this))

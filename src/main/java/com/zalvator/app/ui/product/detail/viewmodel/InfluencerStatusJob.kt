@@ -9,6 +9,6 @@ class InfluencerStatusJob(private val viewModel: ProductDetailViewModelImpl) {
         // an error.
         viewModel.influencerStatusUseCase.invoke(Unit, viewModel.coroutineDispatcherProvider.io)
             .catch { }
-            .collect(ShareLinkCollector(viewModel))
+            .collect(ShareLinkCollector<Unit>(viewModel))
     }
 }

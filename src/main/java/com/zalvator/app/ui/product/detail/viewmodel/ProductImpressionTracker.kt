@@ -1,6 +1,7 @@
 package com.zalvator.app.ui.product.detail.viewmodel
 
 import com.zalvator.domain.usecase.common.analytics.SendProductImpressedEventUseCase
+import com.zalvator.extension.toDefaultValue
 import kotlinx.coroutines.flow.catch
 
 /**
@@ -13,14 +14,14 @@ internal suspend fun ProductDetailViewModelImpl.trackProductImpression(
     products: List<Pair<Int, String>>,
     extra: String?,
 ) = sendProductImpressedEventUseCase(
-    sendProductImpressedEventUseCaseRequest =
+    parameters =
         SendProductImpressedEventUseCase.Request(
-            listName = listName,
-            listID = listID,
-            products = products,
-            extra = extra,
+            entryPoint = listName.toDefaultValue(),
+            searchTerm = listID.toDefaultValue(),
+            productList = products,
+            feature = extra.toDefaultValue(),
         ),
-    context = coroutineDispatcherProvider.io,
+    coroutineContext = coroutineDispatcherProvider.io,
 ).catch(
     ImpressionErrorHandler(),
 ).collect(

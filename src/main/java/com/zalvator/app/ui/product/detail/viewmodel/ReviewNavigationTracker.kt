@@ -17,10 +17,10 @@ internal class ReviewNavigationTracker(
         if (vm.reviewOverallUiState.value.isValid() || vm.reviewListUiState.value.isNotEmpty()) {
             val sendReviewSectionNavigationClickedEventRequest =
                 SendReviewSectionNavigationClickedEventRequest(
-                    sectionName = "Top Bar navigation",
+                    entryPoint = "Top Bar navigation",
                     productId = vm.productId,
-                    averageRating = reviewOverallModel?.overallRating.toDefaultValue(),
-                    numberOfReviews = reviewOverallModel?.total.toDefaultValue(),
+                    overallRating = reviewOverallModel?.overallRating.toDefaultValue(),
+                    total = reviewOverallModel?.total.toDefaultValue(),
                 )
             // catch {} drops any error from the use case, and collect() drives the flow to
             // completion.

@@ -17,8 +17,8 @@ internal class ReviewSectionViewedTracker(
             val request =
                 SendReviewSectionViewedEventRequest(
                     productId = vm.productId,
-                    averageRating = reviewOverallModel?.overallRating.toDefaultValue(),
-                    numberOfReviews = reviewOverallModel?.total.toDefaultValue(),
+                    overallRating = reviewOverallModel?.overallRating.toDefaultValue(),
+                    total = reviewOverallModel?.total.toDefaultValue(),
                 )
             // Errors are dropped by catch {}, so a tracking failure never reaches the caller.
             vm.sendReviewSectionViewedEventUseCase.invoke(

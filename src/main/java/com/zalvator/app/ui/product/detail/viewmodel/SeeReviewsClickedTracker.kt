@@ -17,8 +17,8 @@ internal class SeeReviewsClickedTracker(
             val request =
                 SendSeeReviewsClickedEventRequest(
                     productId = vm.productId,
-                    averageRating = reviewOverallModel?.overallRating.toDefaultValue(),
-                    numberOfReviews = reviewOverallModel?.total.toDefaultValue(),
+                    overallRating = reviewOverallModel?.overallRating.toDefaultValue(),
+                    total = reviewOverallModel?.total.toDefaultValue(),
                 )
             // catch {} drops errors, and collect() waits until the flow completes.
             vm.sendSeeReviewsClickedEventUseCase.invoke(

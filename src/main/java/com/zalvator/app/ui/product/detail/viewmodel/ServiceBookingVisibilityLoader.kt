@@ -1,6 +1,7 @@
 package com.zalvator.app.ui.product.detail.viewmodel
 
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapMerge
 
 /**
@@ -16,8 +17,9 @@ class ServiceBookingVisibilityLoader(
      */
     suspend fun load() {
         viewModel.refreshFeatureSettingsUseCase.execute(Unit)
-            .flatMapMerge(transform = ServiceBookingExperimentFetcher(viewModel))
-            .catch(ServiceBookingVisibilityMapper())
+            .flatMapMerge { ServiceBookingExperimentFetcher(viewModel).fetch() }
+            .filterNotNull()
+            .catch { ServiceBookingVisibilityMapper().map(this, it) }
             .collect(ServiceBookingVisibilityCollector(viewModel))
     }
 }

@@ -7,7 +7,7 @@ import com.zalvator.model.model.product.filter.ProductSearchFilterModel
 import kotlinx.coroutines.flow.StateFlow
 
 class CategoryProductTypeFilterAdapter(
-    private val productSearchFilter: StateFlow<ProductSearchFilterModel>,
+    private val productSearchFilter: StateFlow<ProductSearchFilterModel?>,
     private val onSelectedFilter: (ProductSearchFilterModel.Options) -> Unit
 ) : BaseAdapter<CategoryProductTypeFilterSectionViewHolder>() {
 

@@ -166,10 +166,13 @@ class ProductListingFragment : FilterFragment<FragmentProductListingBinding>(),
     }
 
     val productListingAdapter by lazy {
+        val onItemClicked = ProductClickHandler(this)
+        val onFeedbackClicked = FeedbackSelectedHandler(this)
+        val onFeedbackMenuShowed = FeedbackViewedHandler(this)
         ProductListingPagingDataAdapter(
-            ProductClickHandler(this),
-            FeedbackSelectedHandler(this),
-            FeedbackViewedHandler(this),
+            { item, position -> item?.let { onItemClicked(it, position) } },
+            { item, position, choice -> item?.let { onFeedbackClicked(it, position, choice) } },
+            { item, position -> item?.let { onFeedbackMenuShowed(it, position) } },
         )
     }
 
@@ -198,16 +201,16 @@ class ProductListingFragment : FilterFragment<FragmentProductListingBinding>(),
         )
     }
 
-    val sortPopupLazy: Lazy<SubCategoryAdapter> = lazy { SubCategoryAdapter(MultiActionCallback(this, 2)) }
+    val sortPopupLazy: Lazy<SubCategoryAdapter> = lazy { SubCategoryAdapter { MultiActionCallback(this, 2)(it) } }
     val feedbackLazy: Lazy<FilterSubCategoryAdapter> = lazy { FilterSubCategoryAdapter(sortPopupLazy.value, 2) }
     val filterConcatAdapter: Lazy<ConcatAdapter> = lazy {
         ConcatAdapter(ConcatAdapter.Config.Builder().setIsolateViewTypes(false).build(), filterTabBarAdapter)
     }
 
     @JvmField
-    val productTypeFilterAdapter: Lazy<ProductTypeFilterAdapter> = lazy { ProductTypeFilterAdapter(UiCallbackLambda(this, 2)) }
+    val productTypeFilterAdapter: Lazy<ProductTypeFilterAdapter> = lazy { ProductTypeFilterAdapter { UiCallbackLambda(this, 2)(it) } }
     val categoryProductTypeFilterAdapter by lazy {
-        CategoryProductTypeFilterAdapter(typeFilter, MultiEventCallback(this, 3))
+        CategoryProductTypeFilterAdapter(typeFilter) { MultiEventCallback(this, 3)(it) }
     }
     val horizontalWrapperAdapter by lazy {
         HorizontalWrapperAdapter(productTypeFilterAdapter.value, resources.getDimension(R.dimen.space_1).toInt())
@@ -320,7 +323,7 @@ class ProductListingFragment : FilterFragment<FragmentProductListingBinding>(),
     private fun setupSubCategory(model: SubCategoryModel?) {
         val subCategories = model?.subCategories
         if (subCategories.isNullOrEmpty()) return
-        sortPopupLazy.value.setItems(subCategories.sortedBy { it.name })
+        sortPopupLazy.value.items = subCategories.filterNotNull().sortedBy { it.name }
         filterConcatAdapter.value.addAdapter(0, feedbackLazy.value)
     }
 

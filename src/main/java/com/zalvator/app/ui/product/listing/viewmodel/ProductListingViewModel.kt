@@ -17,7 +17,6 @@ import kotlinx.coroutines.flow.Flow
 abstract class ProductListingViewModel(postTrackAnalyticsUseCase: PostTrackAnalyticsUseCase) :
     BaseViewModel(postTrackAnalyticsUseCase) {
 
-    interface Input
 
     /**
      * Gives callers the actions of the screen as a separate type from the observable state below.

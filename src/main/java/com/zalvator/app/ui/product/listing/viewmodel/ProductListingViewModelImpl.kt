@@ -107,9 +107,9 @@ class ProductListingViewModelImpl(
 
     private val productPagingData = MutableLiveData<PagingData<ProductListing>>()
 
-    private val selectedFilters = MutableLiveData<List<SelectedProductFilterModel>?>()
+    private val selectedFilters = MutableLiveData<List<SelectedProductFilterModel>>()
 
-    private val subCategoryDrillDownData = MutableLiveData<SubCategoryModel?>()
+    private val subCategoryDrillDownData = MutableLiveData<SubCategoryModel>()
 
     private val adsViewedModels = arrayListOf<ProductAdsViewedModel>()
 
@@ -138,13 +138,13 @@ class ProductListingViewModelImpl(
         }
     }
 
-    override val categoryModel: LiveData<List<CategoryModel>?>
+    override val categoryModel: LiveData<List<CategoryModel>>
         get() = categoryModels
-    override val productPaging: LiveData<PagingData<ProductListing>?>
+    override val productPaging: LiveData<PagingData<ProductListing>>
         get() = productPagingData
-    override val selectedFilter: LiveData<List<SelectedProductFilterModel>?>
+    override val selectedFilter: LiveData<List<SelectedProductFilterModel>>
         get() = selectedFilters
-    override val subCategoryDrillDown: LiveData<SubCategoryModel?>
+    override val subCategoryDrillDown: LiveData<SubCategoryModel>
         get() = subCategoryDrillDownData
     /**
      * Subscribed once at construction for the user feedback guide type.
@@ -156,8 +156,7 @@ class ProductListingViewModelImpl(
     override fun eventFeedbackViewed(productModel: ProductModel, tilePosition: Int) {
         sendEvent(
             "Feedback Viewed",
-            getProductViewedProperties(
-                productModel,
+            productModel.getProductViewedProperties(
                 tilePosition,
             ),
         )
@@ -171,8 +170,7 @@ class ProductListingViewModelImpl(
         // Adds the chosen feedback value to the same properties sent by the feedback viewed event.
         sendEvent(
             "Feedback Selected",
-            getProductViewedProperties(
-                productModel,
+            productModel.getProductViewedProperties(
                 tilePosition,
             ) + listOf("feedback_choice" to choice.value),
         )
@@ -193,7 +191,8 @@ class ProductListingViewModelImpl(
         )
     }
 
-    override fun getAdsViewedList(): List<ProductAdsViewedModel> = adsViewedModelsView
+    override val adsViewedList: List<ProductAdsViewedModel>
+        get() = adsViewedModelsView
 
     override fun eventViewItemList(name: String?, viewedItem: List<ProductModel>) {
         sendFirebaseEvent(
@@ -470,7 +469,7 @@ class ProductListingViewModelImpl(
         if (!productsSearchedSent && isAlgolia) {
             sendEvent(
                 "Products Searched",
-                eventProperties = (
+                properties = (
                     searchSuggestion?.let {
                         // The suggestion pair is included only when a suggestion was given, and is
                         // placed first in the property list.
