@@ -88,6 +88,10 @@ sealed class IdeaPostAction {
 
   class ExtraItemClick(val type: IdeaFeedExtraItemModel.ExtraItemType) : IdeaPostAction()
 
+  class SearchIdeaQuery(val query: String) : IdeaPostAction()
+
+  class CommentList(val id: String) : IdeaPostAction()
+
   /**
    * priceRangeCallback is optional; when present it receives the price list for the tapped tag.
    */

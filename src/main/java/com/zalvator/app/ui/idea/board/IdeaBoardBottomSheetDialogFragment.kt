@@ -10,6 +10,8 @@ import com.zalvator.app.ui.idea.board.adapter.IdeaBoardAdapter
 import com.zalvator.app.ui.idea.board.viewmodel.IdeaBoardViewModel
 import com.zalvator.app.util.extensions.setOnDelayClickable
 import com.zalvator.app.util.view.SpaceItemDecoration
+import com.zalvator.designsystem.utils.extensions.snackbarNegative
+import com.zalvator.model.model.idea.board.IdeaBoardModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class IdeaBoardBottomSheetDialogFragment: BaseBottomSheetDialogFragment<FragmentBottomSheetIdeaBoardBinding>() {
@@ -49,10 +51,9 @@ class IdeaBoardBottomSheetDialogFragment: BaseBottomSheetDialogFragment<Fragment
      */
     private val ideaBoardAdapter = IdeaBoardAdapter(::onSelectedIdea)
 
-    private fun onSelectedIdea(board: IdeaBoard)  {
+    private fun onSelectedIdea(position: Int)  {
         with(binding) {
-            ideaBoardAdapter.refresh(board)
-            btnConfirm.isEnabled = true
+            btnConfirm.isEnabled = ideaBoardAdapter.ideaBoard != null
         }
 
     }
@@ -67,8 +68,7 @@ class IdeaBoardBottomSheetDialogFragment: BaseBottomSheetDialogFragment<Fragment
          // The listener fires before the save is sent and even when no board is selected.
          onSavedIdeaListener.invoke()
          ideaBoardAdapter.ideaBoard?.let { board ->
-             LoadingDialog.show(requireFragmentManager())
-             postId?.let { viewModel.input.saveToIdea(it, board.id) }
+             postId?.let { viewModel.input.addIdea(board, it) }
          }
      }
 
@@ -94,8 +94,8 @@ class IdeaBoardBottomSheetDialogFragment: BaseBottomSheetDialogFragment<Fragment
         with(binding) {
             rvIdea.addItemDecoration(SpaceItemDecoration(resources.getDimension(R.dimen.space_1_5).toInt(), false, true))
             rvIdea.adapter = ideaBoardAdapter
-            btnConfirm.setOnDelayClickable(::onConfirm)
-            cardAdd.setOnDelayClickable(::onAddIdeaBoard)
+            btnConfirm.setOnDelayClickable { onConfirm() }
+            cardAdd.setOnDelayClickable { onAddIdeaBoard() }
             // Keeps the button state in step with a selection that outlived an earlier view.
             btnConfirm.isEnabled = ideaBoardAdapter.ideaBoard != null
 
@@ -111,13 +111,12 @@ class IdeaBoardBottomSheetDialogFragment: BaseBottomSheetDialogFragment<Fragment
     // Override the initObserver function to observe the LiveData and LiveEvent objects in the ViewModel
     override fun initObserver() {
         viewModel.getIdeaBoard.observe(this, ::onFetchIdeaBoard)
-        viewModel.error.observe(this, ::onError)
+        viewModel.onError.observe(this) { onError(it.message) }
         viewModel.addIdea.observe(this, ::onAddIdeaResult)
 
     }
 
     private fun onAddIdeaResult(bol: Boolean) {
-        LoadingDialog.dismiss()
         if(bol) dismiss()
     }
 
@@ -125,18 +124,17 @@ class IdeaBoardBottomSheetDialogFragment: BaseBottomSheetDialogFragment<Fragment
     private fun onError(messageError: String?) {
         // A null message is ignored, so the loading dialog stays up for it.
         if (messageError != null) {
-            LoadingDialog.dismiss()
-            showErrorDialog(messageError)
+            activity?.snackbarNegative(messageError)
+            dismiss()
         }
 
     }
 
     // Function to handle the result of fetching the idea board
-    private fun onFetchIdeaBoard(ideaBoards: List<IdeaBoard>?) {
+    private fun onFetchIdeaBoard(ideaBoards: List<IdeaBoardModel>?) {
 
         with(binding) {
-            progressLoading.gone()
-            ideaBoards?.let(ideaBoardAdapter::addAll)
+            ideaBoards?.let(ideaBoardAdapter::setItems)
         }
     }
 

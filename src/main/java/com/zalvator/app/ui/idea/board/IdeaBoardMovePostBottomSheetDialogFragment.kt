@@ -11,6 +11,9 @@ import com.zalvator.app.ui.idea.board.viewmodel.IdeaBoardViewModel
 import com.zalvator.app.ui.idea.viewmodel.IdeaViewModel
 import com.zalvator.app.util.extensions.setOnDelayClickable
 import com.zalvator.app.util.view.SpaceItemDecoration
+import com.zalvator.designsystem.utils.extensions.snackbarNegative
+import com.zalvator.designsystem.utils.extensions.snackbarPositive
+import com.zalvator.extension.toDefaultValue
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class IdeaBoardMovePostBottomSheetDialogFragment :
@@ -64,18 +67,18 @@ class IdeaBoardMovePostBottomSheetDialogFragment :
     override fun initObserver() {
 
         ideaBoardViewModel.getIdeaBoard.observe(this) {
-            adapter.submitList(it ?: listOf())
+            adapter.setItems(it ?: listOf())
         }
 
         ideaViewModel.error.observe(this) {
-            toastError(it.asString(requireContext()))
+            activity?.snackbarNegative(it.message.toDefaultValue())
         }
 
         ideaViewModel.moveToIdeaBoard.observe(this) {
             if (it) {
-                toastSuccess(getString(R.string.idea_board_move_post_success))
+                activity?.snackbarPositive(getString(R.string.idea_board_move_post_success))
             } else {
-                toastError(getString(R.string.idea_board_move_post_error))
+                activity?.snackbarNegative(getString(R.string.idea_board_move_post_error))
             }
             // The sheet is dismissed and the saved callback runs whether the move succeeded or
             // failed.
@@ -89,7 +92,7 @@ class IdeaBoardMovePostBottomSheetDialogFragment :
         binding.rvIdea.addItemDecoration(
             SpaceItemDecoration(
                 resources.getDimension(com.zalvator.app.R.dimen.space_1_5).toInt(),
-                verticalOffset = false, horizontalOffset = true, notHasScroll = false
+                verticalOffset = false, horizontalOffset = true
             )
         )
 
@@ -117,8 +120,8 @@ class IdeaBoardMovePostBottomSheetDialogFragment :
     private fun onMovePost() {
         // With no post id, confirming does nothing.
         postId?.let {
-            // Without a selected board the call still goes out, with an empty board id.
-            ideaViewModel.input.moveToIdeaBoard(it, adapter.ideaBoard?.id ?: "")
+            // Without a selected board nothing is sent.
+            adapter.ideaBoard?.let { board -> ideaViewModel.input.moveIdea(board, it) }
         }
     }
 
@@ -127,16 +130,9 @@ class IdeaBoardMovePostBottomSheetDialogFragment :
         toAddIdeaBoardListener = toAddIdeaBoard
     }
 
-    private fun switchAction(action: IdeaBoardAction) {
-        when (action) {
-            is IdeaBoardAction.SelectIdeaBoardAction -> {
-                // Only selection events change the button state; every other action is ignored
-                // here.
-                binding.btnConfirm.isEnabled = action.ideaBoard != null
-            }
-
-            else -> {}
-        }
+    private fun switchAction(position: Int) {
+        // Each selection change keeps the button state in step with the selected board.
+        binding.btnConfirm.isEnabled = adapter.ideaBoard != null
     }
 
 }

@@ -59,7 +59,7 @@ class NewIdeaBoardBottomSheetDialogFragment :
                 },
             )
             btnSave.setOnDelayClickable {
-                viewModel.input.createIdeaBoard(etIdea.text.toString())
+                viewModel.input.createIdea(etIdea.text.toString())
             }
             tvCancel.setOnDelayClickable {
                 dismiss()
@@ -88,7 +88,7 @@ class NewIdeaBoardBottomSheetDialogFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         setHeightState(SIZE.WRAP_CONTENT)
-        viewModel.input.entryPoint = entryPoint
+        viewModel.input.setEntryPoint(entryPoint)
         // The entry point is handed to the view model before super.onCreate, so it is set before
         // the base class runs its setup.
         super.onCreate(savedInstanceState)

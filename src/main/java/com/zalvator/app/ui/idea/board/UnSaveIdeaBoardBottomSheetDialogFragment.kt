@@ -1,8 +1,10 @@
 package com.zalvator.app.ui.idea.board
 
 import android.os.Bundle
+import com.zalvator.app.R
 import com.zalvator.app.ui.common.dialog.CustomBottomSheetDialog
 import com.zalvator.app.ui.idea.viewmodel.IdeaViewModel
+import com.zalvator.designsystem.utils.extensions.snackbarPositive
 import com.zalvator.model.model.common.CustomBottomSheetDialogModel
 import com.zalvator.model.model.common.mapToDialog
 import com.zalvator.model.model.idea.content.IdeaPostModel
@@ -20,10 +22,14 @@ class UnSaveIdeaBoardBottomSheetDialogFragment : CustomBottomSheetDialog() {
             ideaPost = it
         }
         setupListener(
-            onGetList = {
-                viewModel.input.getUnSaveIdeaBoards(ideaPost?.creator?.member?.id ?: "")
-            },
-            onBackClick = {
+            onItemSelectClick = { item ->
+                viewModel.input.unSavedPost(item).observe(this) { board ->
+                    // The snackbar only appears when there are no errors, but the listener call
+                    // and dismiss always run.
+                    if (board?.errors.isNullOrEmpty()) activity?.snackbarPositive(getString(R.string.idea_board_unsaved))
+                    unSavedIdeaListener?.invoke(false)
+                    dismiss()
+                }
             },
         )
         super.onCreate(savedInstanceState)

@@ -3,6 +3,7 @@ package com.zalvator.app.ui.idea.delegate
 import android.app.Activity
 import android.content.Intent
 import android.widget.Toast
+import com.zalvator.app.R
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
@@ -12,9 +13,12 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.zalvator.app.ui.idea.board.IdeaBoardBottomSheetDialogFragment
 import com.zalvator.app.ui.idea.board.NewIdeaBoardBottomSheetDialogFragment
+import com.zalvator.app.ui.idea.board.UnSaveIdeaBoardBottomSheetDialogFragment
 import com.zalvator.app.ui.idea.viewmodel.IdeaViewModel
 import com.zalvator.app.util.extensions.observeOnce
+import com.zalvator.designsystem.utils.extensions.snackbarPositive
 import com.zalvator.domain.util.AnalyticsEventHelper
+import com.zalvator.extension.toDefaultValue
 import com.zalvator.model.model.idea.content.IdeaPostModel
 import com.zalvator.routable.AppRoutable
 
@@ -89,13 +93,21 @@ class IdeaDelegateImpl : IdeaDelegate {
         // This is set before the guest check, so for a guest it stays set and a later emission
         // still calls this onSaved.
         cacheAction = CacheAction(CacheAction.SAVE, post = post, onSaved = onSaved)
-        runIfNotGuest { ideaViewModel.input.saveToDefaultIdeaBoard(post) }
+        runIfNotGuest {
+            // An unset flag counts as true, so the one-tap save is the default path.
+            if (ideaViewModel.isABSaveToIdeaOneClick.value.toDefaultValue(true)) {
+                ideaViewModel.input.addPostToDefaultIdeaBoardUseCase(post.id.toDefaultValue())
+            } else {
+                showIdeaBoardDialog(post.id)
+            }
+        }
     }
 
     override fun unSaveFromIdeaBoard(post: IdeaPostModel, onSaved: (Boolean) -> Unit) {
         cacheAction = CacheAction(CacheAction.UN_SAVE, post = post, onSaved = onSaved)
         runIfNotGuest {
-            ideaViewModel.input.unSaveFromDefaultIdeaBoard(post)
+            UnSaveIdeaBoardBottomSheetDialogFragment.newInstance(post) { saved -> finishWithResult(post.id, saved) }
+                .show(fragmentManager, UnSaveIdeaBoardBottomSheetDialogFragment::class.java.name)
         }
     }
 
@@ -120,10 +132,11 @@ class IdeaDelegateImpl : IdeaDelegate {
         ideaViewModel.input.eventSavedPostInitiated(postId)
         val dialog = IdeaBoardBottomSheetDialogFragment.newInstance(
             postId = postId,
-            showIdeaBoard = {
-                router.ideaBoard(launcher = launcher, entryPoint = AnalyticsEventHelper.postEventEntryPoint)
+            onSavedIdea = {
+                activity.snackbarPositive(activity.getString(R.string.idea_board_saved))
+                finishWithResult(postId, true)
             },
-            createIdeaBoard = {
+            toAddIdeaBoard = {
                 showNewIdeaBoardDialog(postId)
             }
         )
@@ -144,7 +157,7 @@ class IdeaDelegateImpl : IdeaDelegate {
 
     private fun observeHasAADefaultBoardSaved() {
         ideaViewModel.addedToDefaultIdeaBoard
-            .observe(lifecycleOwner, Observer<Boolean> { saved ->
+            .observe(lifecycleOwner, Observer<Pair<String, Boolean>> { (_, saved) ->
                 cacheAction?.let {
                     // This runs for every emission while an action is cached, including false
                     // ones.

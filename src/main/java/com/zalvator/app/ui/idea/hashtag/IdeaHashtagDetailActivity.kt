@@ -32,6 +32,7 @@ import com.zalvator.app.ui.main.viewmodel.MainPageViewModel
 import com.zalvator.app.util.view.DynamicGridSpacingItemDecoration
 import com.zalvator.app.util.view.ViewDecorationConfig
 import com.zalvator.common.ui.extension.handleVisualOverlaps
+import com.zalvator.domain.util.AnalyticsEventHelper
 import com.zalvator.extension.toDefaultValue
 import com.zalvator.model.model.deeplink.DeepLinkUTMModel
 import com.zalvator.model.model.idea.content.IdeaPostModel
@@ -55,8 +56,13 @@ class IdeaHashtagDetailActivity : BaseActivity<ActivityHashtagDetailBinding>(), 
     private var visibleRange: IntRange = -1..-1
     private var hashtagId: String? = null
 
-    private val hashtagInfoAdapter by lazy { HashtagInfoAdapter(this) }
-    val feedAdapter by lazy { FeedAdapter(this) }
+    private val hashtagInfoAdapter by lazy {
+        HashtagInfoAdapter(
+            { detailViewModel.input.followHashtag(it).observe(this) {} },
+            { detailViewModel.input.unfollowHashtag(it).observe(this) {} }
+        )
+    }
+    val feedAdapter by lazy { FeedAdapter(onClick = ::onFeedAction) }
     private val layoutManager by lazy { StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL) }
     private val concatAdapter by lazy { ConcatAdapter(hashtagInfoAdapter, feedAdapter) }
 
@@ -82,14 +88,14 @@ class IdeaHashtagDetailActivity : BaseActivity<ActivityHashtagDetailBinding>(), 
     override fun handleVisualOverlaps() {
         super.handleVisualOverlaps()
 
-        binding.layoutToolbar.handleVisualOverlaps(textMode = 112)
+        binding.layoutToolbar.handleVisualOverlaps(gravity = 112)
     }
 
     @SuppressLint("NotifyDataSetChanged")
     override fun initObserver() {
         super.initObserver()
         detailViewModel.isFollowing.observe(this) { isFollowing ->
-            hashtagInfoAdapter.setFollowing(isFollowing)
+            hashtagInfoAdapter.isLoading = isFollowing
         }
         detailViewModel.feedContents.observe(this) { data ->
             lifecycleScope.launch {
@@ -112,14 +118,14 @@ class IdeaHashtagDetailActivity : BaseActivity<ActivityHashtagDetailBinding>(), 
                     // first item is not an IdeaPostModel, the header image is left unchanged.
                     feedAdapter.getItemAt(0)?.let { feedContent ->
                         if (feedContent is IdeaPostModel) {
-                            hashtagInfoAdapter.setImageUrl(feedContent.imageUrls?.firstOrNull())
+                            hashtagInfoAdapter.imageUrl = feedContent.imageUrls?.firstOrNull()
                         }
                     }
                 }
             }
         }
         detailViewModel.hashTagInfo.observe(this) { hashtagInfo ->
-            hashtagInfoAdapter.setHashtagInfo(hashtagInfo)
+            hashtagInfoAdapter.hashtagInfo = hashtagInfo
         }
         reloadTimer.observe(this, {
         })
@@ -131,7 +137,7 @@ class IdeaHashtagDetailActivity : BaseActivity<ActivityHashtagDetailBinding>(), 
                 // The pending click is retried only on RESULT_OK. On cancel it stays set, so a
                 // later OK result from this launcher can still replay it.
                 pendingSaveClick?.let {
-                    saveToIdeaBoard(it.postModel) {
+                    saveToIdeaBoard(it.model) {
                         // The save result updates the post outside of paging, so a full rebind is
                         // needed for the rows to show the new saved state.
                         feedAdapter.notifyDataSetChanged()
@@ -151,7 +157,7 @@ class IdeaHashtagDetailActivity : BaseActivity<ActivityHashtagDetailBinding>(), 
                 // Same pattern as the save launcher above, but the pending post is removed from
                 // the idea board instead of saved.
                 pendingSaveClick?.let {
-                    unSaveFromIdeaBoard(it.postModel) {
+                    unSaveFromIdeaBoard(it.model) {
                         feedAdapter.notifyDataSetChanged()
                     }
                     pendingSaveClick = null
@@ -163,7 +169,7 @@ class IdeaHashtagDetailActivity : BaseActivity<ActivityHashtagDetailBinding>(), 
     override fun initView() {
         super.initView()
 
-        setupToolbar(isShowShare = true, isShowMenu = true)
+        setupToolbar(shareButton = true, toolbarMenuButton = true)
 
         binding.includeToolbar.layoutToolbarShare.setOnClickListener {
         }
@@ -212,7 +218,7 @@ class IdeaHashtagDetailActivity : BaseActivity<ActivityHashtagDetailBinding>(), 
         hashtagId = intent.getStringExtra(ID)
         // A missing ID extra falls back to toDefaultValue(), and the fetches still run.
         detailViewModel.input.fetchHashtagInfo(hashtagId.toDefaultValue(),
-            utmModel = intent.getParcelableExtra(UTM_DATA))
+            utmData = intent.getParcelableExtra(UTM_DATA))
         detailViewModel.input.fetchFeed(hashtagId.toDefaultValue())
         // The second argument is false, and the grid style is set before initIdea wires the
         // delegate to this view model.
@@ -225,6 +231,43 @@ class IdeaHashtagDetailActivity : BaseActivity<ActivityHashtagDetailBinding>(), 
     }
 
     override fun getViewBinding() = ActivityHashtagDetailBinding.inflate(layoutInflater)
+
+    /**
+     * Post and hashtag clicks set eventEntryPoint, while saves set postEventEntryPoint instead,
+     * and only for logged-in users; a guest logs in first and the click is kept to retry.
+     */
+    private fun onFeedAction(action: IdeaPostAction) {
+        when (action) {
+            is IdeaPostAction.PostClick -> {
+                AnalyticsEventHelper.eventEntryPoint = "Hashtag Detail Page"
+                routable.toPostDetail(this, action.id, action.index, secondResultLauncher)
+            }
+
+            is IdeaPostAction.SaveClick -> {
+                if (mainPageViewModel.input.isGuestMode) {
+                    pendingSaveClick = action
+                    mainPageViewModel.input.eventLoginInitiate("Idea Saved")
+                    routable.toAuth(this, false, if (action.isActive) startResultLauncher else thirdResultLauncher)
+                } else {
+                    AnalyticsEventHelper.postEventEntryPoint = "Hashtag Detail Page"
+                    if (action.isActive) {
+                        saveToIdeaBoard(action.model, action.callback)
+                    } else {
+                        unSaveFromIdeaBoard(action.model, action.callback)
+                    }
+                }
+            }
+
+            is IdeaPostAction.HashtagClick -> {
+                AnalyticsEventHelper.eventEntryPoint = "Hashtag Detail Page"
+                routable.toIdeaHashtagDetail(this, action.id)
+            }
+
+            is IdeaPostAction.BlogClick -> action.model.contentUrl?.let { routable.toInAppWebView(this, it) }
+
+            else -> {}
+        }
+    }
 
     /**
      * Only detailViewModel is handed to the base class; ideaViewModel and mainPageViewModel are

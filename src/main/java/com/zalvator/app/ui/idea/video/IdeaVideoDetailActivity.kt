@@ -8,15 +8,18 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.zalvator.app.databinding.ActivityIdeaDetailVideoBinding
 import com.zalvator.app.ui.base.BaseActivity
 import com.zalvator.app.ui.base.BaseViewModel
+import com.zalvator.app.ui.idea.action.IdeaPostAction
 import com.zalvator.app.ui.idea.video.adapter.IdeaVideoDetailAdapter
 import com.zalvator.app.ui.idea.video.viewholder.IdeaVideoDetailViewHolder
 import com.zalvator.app.ui.idea.video.viewmodel.IdeaVideoDetailViewModel
 import com.zalvator.app.util.CustomPagerSnapHelper
 import com.zalvator.app.util.EndlessRecyclerViewScrollListener
+import com.zalvator.app.util.extensions.launchDefaultShareWithText
 import com.zalvator.app.util.extensions.setOnDelayClickable
 import com.zalvator.common.ui.extension.handleVisualOverlaps
 import com.zalvator.domain.util.AnalyticsEventHelper
 import com.zalvator.extension.toArrayList
+import com.zalvator.extension.toDefaultValue
 import com.zalvator.model.model.idea.content.IdeaVideoModel
 import kohii.v1.core.MemoryMode
 import kohii.v1.exoplayer.Kohii
@@ -25,9 +28,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class IdeaVideoDetailActivity : BaseActivity<ActivityIdeaDetailVideoBinding>() {
 
     private val viewModel by viewModel<IdeaVideoDetailViewModel>()
-    private val adapter = IdeaVideoDetailAdapter { position: Int ->
-        binding.rvVideo.smoothScrollToPosition(position)
-    }
+    private val adapter = IdeaVideoDetailAdapter(::onVideoAction)
 
     private var currentPage = 0
 
@@ -50,7 +51,7 @@ class IdeaVideoDetailActivity : BaseActivity<ActivityIdeaDetailVideoBinding>() {
     override fun initObserver() {
         super.initObserver()
         viewModel.feedVideos.observe(this) { videos ->
-            adapter.submitList(videos)
+            adapter.items = videos
             // Runs on the first list delivered after a position was set, then is cleared so later
             // pages loaded by scrolling do not jump back.
             pendingPosition?.let { position ->
@@ -100,9 +101,50 @@ class IdeaVideoDetailActivity : BaseActivity<ActivityIdeaDetailVideoBinding>() {
                 // The position comes from the layout manager but indexes the intent's list, so it
                 // only matches while the adapter shows that list in the same order; with no list
                 // or an out-of-range index, nothing is shared.
-                val video = ideaVideos?.getOrNull(layoutManager.findFirstVisibleItemPosition()) ?: return@setOnDelayClickable
-                viewModel.input.shareVideo(video)
+                // The share event is posted for the first visible position before the deep link
+                // is requested, and both use the same position read once.
+                val position = layoutManager.findFirstVisibleItemPosition()
+                viewModel.input.eventPostShared(position)
+                viewModel.input.getDeepLinkForShare(position).observe(this@IdeaVideoDetailActivity) {
+                    launchDefaultShareWithText(it)
+                }
             }
+        }
+    }
+
+    /**
+     * Likes go to the view model; a played video is reported once per position, and an ended one
+     * scrolls on to the next video. Other actions do nothing.
+     */
+    private fun onVideoAction(action: IdeaPostAction) {
+        when (action) {
+            is IdeaPostAction.VideoLikeClick -> viewModel.input.reactionIdeaVideo(
+                action.ideaVideo.id.toDefaultValue(),
+                action.isLike,
+                action.actionPlacementType,
+                "Post Detail Page"
+            )
+            is IdeaPostAction.VideoPlayed -> {
+                if (pendingPosition != action.position.toDefaultValue()) {
+                    pendingPosition = action.position.toDefaultValue()
+                    viewModel.input.eventPostDetailViewed(tilePosition, action.ideaVideo, action.videoLengthInSec)
+                }
+            }
+            is IdeaPostAction.VideoEnded -> {
+                val currentPosition = (binding.rvVideo.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
+                val nextPosition = currentPosition + 1
+                if (nextPosition < adapter.itemCount) {
+                    binding.rvVideo.smoothScrollToPosition(nextPosition)
+                }
+                viewModel.input.eventVideoPostViewed(
+                    action.position.toDefaultValue(),
+                    action.ideaVideo,
+                    action.videoLengthInSec,
+                    action.videoLengthInSec,
+                    if (nextPosition == 1) entryPoint else "Auto Played Next"
+                )
+            }
+            else -> {}
         }
     }
 
@@ -111,7 +153,7 @@ class IdeaVideoDetailActivity : BaseActivity<ActivityIdeaDetailVideoBinding>() {
         val currentPageViewHolder = binding.rvVideo.findViewHolderForAdapterPosition(currentPage)
         if (currentPageViewHolder is IdeaVideoDetailViewHolder) {
             currentPageViewHolder.ideaVideo?.let { ideaVideo ->
-                viewModel.input.eventVideoPostViewed(newPage, ideaVideo, currentPageViewHolder.duration, currentPageViewHolder.currentPosition, lastSwipeDirection
+                viewModel.input.eventVideoPostViewed(newPage, ideaVideo, currentPageViewHolder.getDuration(), currentPageViewHolder.getCurrentPosition(), lastSwipeDirection
                     ?: entryPoint)
             }
         }
@@ -151,7 +193,7 @@ class IdeaVideoDetailActivity : BaseActivity<ActivityIdeaDetailVideoBinding>() {
             }
         }
 
-        entryPoint = AnalyticsEventHelper.getEventEntryPoint()
+        entryPoint = AnalyticsEventHelper.eventEntryPoint
     }
 
     companion object {
@@ -179,8 +221,8 @@ class IdeaVideoDetailActivity : BaseActivity<ActivityIdeaDetailVideoBinding>() {
         super.handleVisualOverlaps()
 
         with(binding) {
-            clIdeaDetailVideo.handleVisualOverlaps(offset = 112)
-            rvVideo.handleVisualOverlaps(offset = 80)
+            clIdeaDetailVideo.handleVisualOverlaps(gravity = 112)
+            rvVideo.handleVisualOverlaps(gravity = 80)
         }
     }
 }

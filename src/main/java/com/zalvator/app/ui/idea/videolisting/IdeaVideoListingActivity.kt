@@ -11,17 +11,23 @@ import androidx.lifecycle.lifecycleScope
 import androidx.paging.PagingData
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import com.ethanhua.skeleton.Skeleton
 import com.ethanhua.skeleton.ViewSkeletonScreen
 import com.zalvator.app.R
 import com.zalvator.app.databinding.ActivityIdeaVideoListingBinding
 import com.zalvator.app.ui.base.BaseActivity
 import com.zalvator.app.ui.base.BaseViewModel
+import com.zalvator.app.ui.idea.action.IdeaPostAction
 import com.zalvator.app.ui.idea.adapter.FeedAdapter
 import com.zalvator.app.ui.idea.video.viewmodel.IdeaVideoDetailViewModel
 import com.zalvator.app.ui.idea.viewmodel.IdeaViewModel
 import com.zalvator.app.util.EndlessRecyclerViewScrollListener
 import com.zalvator.app.util.view.DynamicGridSpacingItemDecoration
+import com.zalvator.app.util.view.ViewDecorationConfig
 import com.zalvator.common.ui.extension.handleVisualOverlaps
+import com.zalvator.domain.util.AnalyticsEventHelper
+import com.zalvator.extension.subListAt
+import com.zalvator.extension.toDefaultValue
 import com.zalvator.model.model.idea.content.IdeaVideoModel
 import com.zalvator.style.util.common.CountDownTimerLiveData
 import kohii.v1.core.Strategy
@@ -45,17 +51,7 @@ class IdeaVideoListingActivity : BaseActivity<ActivityIdeaVideoListingBinding>()
     private val ideaViewModel by viewModel<IdeaViewModel>()
 
     private val feedAdapter by lazy {
-        FeedAdapter(
-            this,
-            SOURCE_VIDEO_LISTING,
-            viewModel = videoViewModel,
-            ideaViewModel = ideaViewModel
-        ).apply {
-            this.setOnLoadStateListenerCallback(
-                successEvent = OnLoadSuccessEvent(hideSkeleton = false),
-                enableEmptyView = false
-            )
-        }
+        FeedAdapter(onClick = ::onVideoAction)
     }
 
     private val staggerLayoutManager by lazy {
@@ -103,10 +99,14 @@ class IdeaVideoListingActivity : BaseActivity<ActivityIdeaVideoListingBinding>()
     }
 
     private val spacingDecoration by lazy {
-        DynamicGridSpacingItemDecoration(this)
-            .apply {
-                setGridSpacing(resources.getDimension(R.dimen.dimen_8dp).toInt())
-            }
+        // Only the feed video layout gets spacing, in two columns.
+        DynamicGridSpacingItemDecoration(
+            listOf(R.layout.item_feed_video).map {
+                ViewDecorationConfig(it, resources.getDimension(R.dimen.dimen_8dp).toInt(), 2)
+            },
+            true,
+            0
+        )
     }
 
     /**
@@ -124,7 +124,7 @@ class IdeaVideoListingActivity : BaseActivity<ActivityIdeaVideoListingBinding>()
     override fun getViewModels(): List<BaseViewModel> = listOf(videoViewModel, ideaViewModel)
 
     override fun handleVisualOverlaps() {
-        binding.layoutIdeaVideoListing.handleVisualOverlaps(withIdea = false, topPadding = 112)
+        binding.layoutIdeaVideoListing.handleVisualOverlaps(false, 112)
     }
     override fun getViewBinding() = ActivityIdeaVideoListingBinding.inflate(layoutInflater)
 
@@ -148,19 +148,18 @@ class IdeaVideoListingActivity : BaseActivity<ActivityIdeaVideoListingBinding>()
         }
 
         videoViewModel.showSkeletonLoading.observe(this) {
-            // A skeleton is built lazily on the first true value and reused after that; a false
-            // value before one exists does nothing.
-            skeletonScreen?.run {
-                if (it) show() else hide()
-            } ?: run {
-                if (it) {
-                    // show skeleton
-                    skeletonScreen = binding.layoutIdeaVideoListing.initSkeletonScreen(false)
-                    skeletonScreen?.show()
-
-                    // disable scroll of recycler view while showing skeleton
-                    binding.rvVideoListing.setOnTouchListener { _, _ -> true }
-                }
+            // Each true value binds a new skeleton and stores it, replacing any earlier reference,
+            // so only the latest one is hidden later. Hiding also stops the swipe-refresh spinner.
+            if (it) {
+                binding.layoutLoadingSkeleton.visibility = VISIBLE
+                skeletonScreen = Skeleton.bind(binding.layoutLoadingSkeleton)
+                    .load(R.layout.activity_idea_video_listing_skeleton)
+                    .color(com.zalvator.di.R.color.skeleton_shimmer)
+                    .show()
+            } else {
+                binding.layoutLoadingSkeleton.visibility = GONE
+                skeletonScreen?.hide()
+                binding.layoutRefresh.isRefreshing = false
             }
         }
 
@@ -170,7 +169,8 @@ class IdeaVideoListingActivity : BaseActivity<ActivityIdeaVideoListingBinding>()
             registerForActivityResult(
                 ActivityResultContracts.StartActivityForResult()
             ) {
-                SocialViewCallbackImpl(this).onActivityResult(it)
+                // The selected item is refreshed whatever the result code, even when cancelled.
+                feedAdapter.notifyItemChanged(selectedPosition)
             }
     }
 
@@ -179,8 +179,8 @@ class IdeaVideoListingActivity : BaseActivity<ActivityIdeaVideoListingBinding>()
 
         setupToolbar(
             binding.root,
-            showHandler = true,
-            titleText = getString(R.string.idea_all_video_listing_title)
+            backButton = true,
+            title = getString(R.string.idea_all_video_listing_title)
         )
 
         Kohii[this].run {
@@ -190,7 +190,7 @@ class IdeaVideoListingActivity : BaseActivity<ActivityIdeaVideoListingBinding>()
             }
 
             // The adapter needs the Kohii manager to bind players to its rows.
-            feedAdapter.kohii = this
+            feedAdapter.setKohii(this)
 
             binding.rvVideoListing.run {
                 addItemDecoration(spacingDecoration)
@@ -202,7 +202,7 @@ class IdeaVideoListingActivity : BaseActivity<ActivityIdeaVideoListingBinding>()
 
         binding.layoutRefresh.setOnRefreshListener(::onRefresh)
 
-        binding.emptyStateView.setOnEmptyStateButtonClick {
+        binding.emptyStateView.onEmptyStateButtonClick = {
             // Dropping the skeleton reference makes the next loading state build a fresh one.
             skeletonScreen?.run {
                 hide()
@@ -266,6 +266,45 @@ class IdeaVideoListingActivity : BaseActivity<ActivityIdeaVideoListingBinding>()
                     }
                 }
             }
+        }
+    }
+
+    /**
+     * A tapped video opens the detail screen with the loaded videos from that one on; pauses and
+     * likes are sent to the view model.
+     */
+    private fun onVideoAction(action: IdeaPostAction) {
+        when (action) {
+            is IdeaPostAction.VideoClick -> {
+                selectedPosition = action.position
+                // The entry point is set before navigating so the detail screen's analytics see
+                // the listing page as the source.
+                AnalyticsEventHelper.eventEntryPoint = "Video Listing Page"
+                val videoList = feedAdapter.snapshot().items
+                    .subListAt(action.ideaVideo)
+                    .filterIsInstance<IdeaVideoModel>()
+                    .ifEmpty { listOf(action.ideaVideo) }
+                routable.toIdeaVideoDetail(
+                    this,
+                    ideaVideos = videoList,
+                    tilePosition = action.position,
+                    launcher = activityResultLauncher
+                )
+            }
+            is IdeaPostAction.VideoPaused -> videoViewModel.input.eventVideoPostViewed(
+                action.position.toDefaultValue(),
+                action.ideaVideo,
+                action.videoLengthInSec,
+                action.pausePositionInSec,
+                "Video Listing Page"
+            )
+            is IdeaPostAction.VideoLikeClick -> videoViewModel.input.reactionIdeaVideo(
+                action.ideaVideo.id.toDefaultValue(),
+                action.isLike,
+                action.actionPlacementType,
+                "Video Listing Page"
+            )
+            else -> {}
         }
     }
 

@@ -34,8 +34,8 @@ class FeedBlogViewHolder(val viewBinding: ViewBinding,
 
     private val imageView: AppCompatImageView? by lazy {
         when(viewBinding) {
-            is ItemFeedBlogBinding -> viewBinding.imgCover
-            is ItemFeedBlogListBinding -> viewBinding.imgCover
+            is ItemFeedBlogBinding -> viewBinding.ivFeedBlog
+            is ItemFeedBlogListBinding -> viewBinding.ivFeedBlog
             else -> null
         }
     }
@@ -47,7 +47,7 @@ class FeedBlogViewHolder(val viewBinding: ViewBinding,
         viewBinding.root.setOnClickListener {
             // The position passed to the action is the one given at bind, so it can be stale if
             // items move without a rebind.
-            onClick(IdeaPostAction.ClickBlog(blog, position))
+            onClick(IdeaPostAction.BlogClick(blog, position))
         }
     }
 

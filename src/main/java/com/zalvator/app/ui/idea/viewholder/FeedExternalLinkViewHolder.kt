@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.zalvator.app.databinding.ItemFeedExternalLinkBinding
 import com.zalvator.app.ui.idea.action.IdeaPostAction
+import com.zalvator.extension.toDefaultValue
 import com.zalvator.model.model.idea.content.IdeaFeedExternalLinkModel
 
 /**
@@ -24,7 +25,7 @@ class FeedExternalLinkViewHolder(
             layoutCard.setOnClickListener {
                 // The model captured here is the one from the latest bind, because each bind
                 // replaces the listener.
-                onClick(IdeaPostAction.ClickExternalLink(externalLink))
+                onClick(IdeaPostAction.ExternalLinkClick(externalLink.type.toDefaultValue()))
             }
         }
     }

@@ -30,7 +30,7 @@ class FeedFilterSortingViewHolder(
         val roomDropDown = items.map { it.toDropDownModel() }
         val adapter = FeedSortingItemAdapter(
             context = itemView.context,
-            objects = roomDropDown
+            list = roomDropDown
         )
         binding.menu.editText?.apply {
             if (this !is AutoCompleteTextView) return@apply

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zalvator.app.R
 import com.zalvator.app.databinding.ItemFeedHashtagBinding
 import com.zalvator.app.ui.idea.action.IdeaPostAction
+import com.zalvator.extension.toDefaultValue
 import com.zalvator.model.model.idea.content.IdeaHashTagModel
 import com.zalvator.style.util.extension.getColorResource
 
@@ -30,7 +31,7 @@ class FeedHashtagViewHolder(
         // The listener is replaced on every bind, so a recycled holder always reports the post it
         // currently shows.
         binding.layoutCard.setOnClickListener {
-            onClick(IdeaPostAction.HashTagClick(post))
+            onClick(IdeaPostAction.HashtagClick(post.id.toDefaultValue()))
         }
     }
 

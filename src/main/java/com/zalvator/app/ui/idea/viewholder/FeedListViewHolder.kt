@@ -66,14 +66,15 @@ class FeedListViewHolder(
                 // The callback from SaveToIdea updates only this holder's icon and count; the list
                 // item itself is not rebound here.
                 setOnDelayClickable {
-                    onClick(IdeaPostAction.SaveToIdea(item) { savedItem ->
-                        if (savedItem.isSavedInMyIdea) {
+                    onClick(IdeaPostAction.SaveClick(item.id.toDefaultValue(), !item.isSavedInMyIdea, item) { isSaved ->
+                        item.isSavedInMyIdea = isSaved
+                        if (isSaved) {
                             setImageResource(R.drawable.ic_bookmark_fill)
                         } else {
                             setImageResource(R.drawable.ic_bookmark_line)
                         }
                         binding.tvBookmarkCount.text =
-                            (savedItem.savedToIdeaCount ?: 0).toCurrencyFormat()
+                            (item.savedToIdeaCount ?: 0).toCurrencyFormat()
                     })
                 }
             }
@@ -85,16 +86,16 @@ class FeedListViewHolder(
                 setTextCaption(item, it)
             }
 
-            val adapter = PostImagesAdapter { onClick(IdeaPostAction.FeedTap(item)) }
+            val adapter = PostImagesAdapter { onClick(IdeaPostAction.PostClick(item.id.toDefaultValue(), bindingAdapterPosition)) }
             // The pages are shown in ascending ratio order, but captions are looked up by position
             // in the unsorted list, so the two can differ when ratios vary.
-            adapter.items = item.postContents?.sortedBy { it.ratio }
+            adapter.items = item.postContents?.sortedBy { it.getRatio() }
 
             if (vpGallery.layoutParams is ConstraintLayout.LayoutParams) {
                 // Size the gallery to the content with the smallest ratio
-                item.postContents?.minByOrNull { it.ratio ?: 1.0 }?.apply {
+                item.postContents?.minByOrNull { it.getRatio() ?: 1.0 }?.apply {
                     val params = vpGallery.layoutParams as ConstraintLayout.LayoutParams
-                    params.dimensionRatio = "H,${ratio ?: 1}:1"
+                    params.dimensionRatio = "H,${getRatio() ?: 1}:1"
                 }
             }
 
@@ -133,11 +134,11 @@ class FeedListViewHolder(
                 // Clears the old listener first so a listener left over from a previous post does
                 // not fire on the new adapter.
                 setOnCheckedChangeListener(null)
-                setOnCheckedChangeListener { _, isChecked -> adapter.showTag(isChecked) }
+                setOnCheckedChangeListener { _, isChecked -> adapter.isShowTag = isChecked }
             }
 
             itemView.setOnDelayClickable {
-                onClick(IdeaPostAction.FeedTap(item))
+                onClick(IdeaPostAction.PostClick(item.id.toDefaultValue(), bindingAdapterPosition))
             }
         }
     }
@@ -157,7 +158,7 @@ class FeedListViewHolder(
                 onClick(IdeaPostAction.SearchIdeaQuery(query))
                 return@setOnLinkClickListener true
             }
-            onClick(IdeaPostAction.FeedTap(item))
+            onClick(IdeaPostAction.PostClick(item.id.toDefaultValue(), bindingAdapterPosition))
 
             return@setOnLinkClickListener true
         }
@@ -168,7 +169,7 @@ class FeedListViewHolder(
 
         binding.tvContent.isVisible = !caption.isNullOrEmpty()
         binding.tvContent.setOnDelayClickable {
-            onClick(IdeaPostAction.FeedTap(item))
+            onClick(IdeaPostAction.PostClick(item.id.toDefaultValue(), bindingAdapterPosition))
         }
     }
 

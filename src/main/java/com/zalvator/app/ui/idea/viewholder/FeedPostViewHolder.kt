@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zalvator.app.R
 import com.zalvator.app.databinding.ItemFeedImageBinding
 import com.zalvator.app.ui.idea.action.IdeaPostAction
+import com.zalvator.extension.toDefaultValue
 import com.zalvator.app.util.extensions.setOnDelayClickable
 import com.zalvator.model.model.idea.content.IdeaPostModel
 import com.zalvator.style.util.extension.loadImageWithCache
@@ -51,7 +52,7 @@ class FeedPostViewHolder(
                 it.loadImageWithCache(imgContent)
             }
             binding.layoutClickable.setOnClickListener {
-                onClick(IdeaPostAction.FeedTap(post))
+                onClick(IdeaPostAction.PostClick(post.id.toDefaultValue(), bindingAdapterPosition))
             }
 
             includeButtonBookmark.buttonBookmark.apply {
@@ -64,8 +65,9 @@ class FeedPostViewHolder(
                 // Unlike the list holder, this callback only swaps the icon since no count is
                 // shown.
                 setOnDelayClickable {
-                    onClick(IdeaPostAction.SaveToIdea(post) { savedItem ->
-                        if (savedItem.isSavedInMyIdea) {
+                    onClick(IdeaPostAction.SaveClick(post.id.toDefaultValue(), !post.isSavedInMyIdea, post) { isSaved ->
+                        post.isSavedInMyIdea = isSaved
+                        if (isSaved) {
                             setImageResource(R.drawable.ic_bookmark_active)
                         } else {
                             setImageResource(R.drawable.ic_bookmark)

@@ -19,7 +19,6 @@ import idea.feed.listeners.FeedVideoListLikeClickListener
 import idea.feed.listeners.FeedVideoListLinkClickListener
 import idea.feed.listeners.FeedVideoListPlaybackSetup
 import idea.feed.listeners.FeedVideoListUnlikeClickListener
-import kohii.v1.core.Binder
 import kohii.v1.core.Playback
 import kohii.v1.exoplayer.Kohii
 import kohii.v1.media.MediaItem
@@ -85,8 +84,7 @@ class FeedVideoListViewHolder(
 
                     // Each bind creates a new Binder for the same container, so a recycled row is
                     // rebound to the new media item.
-                    val binder = Binder(kohii, mediaItem)
-                    with(binder.options) {
+                    val binder = kohii.setUp(mediaItem) {
                         // Repeat one so the clip loops in the feed.
                         repeatMode = Player.REPEAT_MODE_ONE
                         artworkHintListener = this@FeedVideoListViewHolder
@@ -106,7 +104,7 @@ class FeedVideoListViewHolder(
             setTextCaption(feedVideoModel, feedVideoModel.caption)
 
             itemView.setOnDelayClickable {
-                onClick.invoke(IdeaPostAction.ViewDetail(feedVideoModel))
+                onClick.invoke(IdeaPostAction.VideoClick(feedVideoModel, bindingAdapterPosition))
             }
 
             // Un-Like

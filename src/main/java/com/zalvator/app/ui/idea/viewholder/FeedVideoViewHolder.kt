@@ -13,7 +13,6 @@ import com.zalvator.app.ui.idea.viewmodel.IdeaViewModelImpl
 import com.zalvator.app.util.extensions.setOnDelayClickable
 import com.zalvator.model.model.idea.content.IdeaVideoModel
 import com.zalvator.style.util.extension.loadImage
-import kohii.v1.core.Binder
 import kohii.v1.core.Playback
 import kohii.v1.exoplayer.Kohii
 import kohii.v1.media.MediaItem
@@ -43,18 +42,19 @@ class FeedVideoViewHolder(val binding: ItemFeedVideoBinding, val onClick: (IdeaP
 
         feedVideoModel.thumbnailUrl?.let { thumbnailUrl -> thumbnailUrl.loadImage(binding.ivVideoThumbnail) }
         binding.layoutClickable.setOnDelayClickable {
-            onClick(IdeaPostAction.VideoClick(feedVideoModel))
+            onClick(IdeaPostAction.VideoClick(feedVideoModel, bindingAdapterPosition))
         }
         feedVideoModel.videoUrl?.let { videoUrl ->
             if (kohii != null) {
-                Binder(kohii, MediaItem(videoUrl.toUri())).apply {
+                kohii.setUp(MediaItem(videoUrl.toUri())) {
                     // Loops the clip forever, so a pause reported later comes from the user or
                     // from scrolling away, never from the video ending.
-                    options.repeatMode = Player.REPEAT_MODE_ONE
+                    repeatMode = Player.REPEAT_MODE_ONE
 
                     // Routes artwork hints here so the thumbnail covers the player view until
                     // frames are ready.
-                    options.artworkHintListener = this@FeedVideoViewHolder
+                    artworkHintListener = this@FeedVideoViewHolder
+                }.apply {
                     bind(binding.pvVideo) { playback ->
                         // Reports pause position and length of the video to the click handler
                         playback.addStateListener(PausedReportingStateListener(this@FeedVideoViewHolder, feedVideoModel))
@@ -64,10 +64,10 @@ class FeedVideoViewHolder(val binding: ItemFeedVideoBinding, val onClick: (IdeaP
         }
 
         binding.ivUnlike.setOnClickListener {
-            onClick(IdeaPostAction.VideoUnlike(feedVideoModel))
+            onClick(IdeaPostAction.VideoLikeClick(feedVideoModel, false))
         }
         binding.ivLike.setOnClickListener {
-            onClick(IdeaPostAction.VideoLike(feedVideoModel))
+            onClick(IdeaPostAction.VideoLikeClick(feedVideoModel, true))
         }
 
         // A video with no cache entry counts as not liked, so the like icon is shown.

@@ -51,6 +51,7 @@ import java.util.Locale
 
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 
@@ -88,15 +89,15 @@ class IdeaViewModelImpl(
      */
     override val selectedRoom: RoomModel?
         get() = _selectedRoom ?: RoomModel(DEFAULT_SELECT_ROOM_ID)
-    override val home: LiveData<HomeModel> get() = homeLiveData
+    override val home: LiveData<HomeModel?> get() = homeLiveData
     override val feedListStyle: LiveData<FeedListingStyle> get() = feedListingStyleLiveData
     override val feedContents: LiveData<PagingData<IdeaFeedContentModel>> get() = feedContentsLiveData
     override val productFilterParams: List<GetProductFilterRequest.Filter> =
         listOf(
             GetProductFilterRequest.Filter(
-                value = listOf("ZalvaTor_Choice"),
-                key = "tag.code",
-                op = "eq"
+                codes = listOf("ZalvaTor_Choice"),
+                field = "tag.code",
+                operator = "eq"
             )
         )
 
@@ -106,11 +107,11 @@ class IdeaViewModelImpl(
     override val moveToIdeaBoard: LiveData<Boolean> get() = moveToIdeaBoardLiveEvent
 
 
-    private val homeLiveData = MutableLiveData<HomeModel>()
-    override val errorRecommendProduct = SingleLiveEvent<Throwable>()
+    private val homeLiveData = MutableLiveData<HomeModel?>()
+    override val errorRecommendProduct = SingleLiveEvent<Throwable?>()
     private val feedListingStyleLiveData = MutableLiveData<FeedListingStyle>()
     private val abSaveOneClickLiveData = MutableLiveData<Boolean>()
-    override fun isGuest(): LiveData<Boolean> {
+    override fun isGuest(): LiveData<Boolean?> {
         return getGuestModeStatusUseCase.execute(Unit).asLiveData()
     }
 
@@ -170,7 +171,7 @@ class IdeaViewModelImpl(
                     }
                     .collect {
                         selectedStyleIdLiveData.postValue(
-                            it.data?.currentStyle?.id
+                            it?.data?.currentStyle?.id
                         )
                     }
             }
@@ -237,13 +238,14 @@ class IdeaViewModelImpl(
                                 roomId = roomId,
                                 hashtagId = hashtag?.id,
                                 styleId = style?.id,
-                                adCustomRequest = extraItems,
-                                isVideoContentType = includeVideo
+                                extraItems = extraItems,
+                                isNeedVideo = includeVideo
                             )
                         )
+                            .filterNotNull()
                             .cachedIn(this)
                             .onSuccess { content ->
-                                val dataContent = if (!isShowVideo) {
+                                val dataContent = if (isShowVideo != true) {
                                     // Items are compared with the lowercase "video", so a type
                                     // reported in any other case is kept.
                                     content.filter {
@@ -316,7 +318,7 @@ class IdeaViewModelImpl(
         }
     }
 
-    override fun unSavedPost(post: CustomBottomSheetDialogModel): LiveData<IdeaBoardModel> {
+    override fun unSavedPost(post: CustomBottomSheetDialogModel): LiveData<IdeaBoardModel?> {
         return liveData {
             deletePostFromIdeaUseCase.execute(
                 DeletePostRequest(
@@ -326,10 +328,10 @@ class IdeaViewModelImpl(
                 .onSuccess {
                     // Analytics are sent only when the response has no errors, but the response is
                     // emitted either way so the caller can react.
-                    if (it.errors.isNullOrEmpty()) {
+                    if (it?.errors.isNullOrEmpty()) {
                         sendEvent(
-                            eventName = "Unsaved Post",
-                            data = mutableListOf(
+                            name = "Unsaved Post",
+                            properties = mutableListOf(
                                 "board_name" to post.name,
                                 "entry_point" to AnalyticsEventHelper.postEventEntryPoint
                             )
@@ -362,8 +364,8 @@ class IdeaViewModelImpl(
 
     override fun eventPostLinkClicked(model: IdeaPostModel, url: String) {
         sendEvent(
-            eventName = "Post Link Clicked",
-            data = mutableListOf(
+            name = "Post Link Clicked",
+            properties = mutableListOf(
                 "link" to url,
                 "post_id" to model.id,
                 "post_owner" to model.createdBy?.name,
@@ -392,15 +394,15 @@ class IdeaViewModelImpl(
         }
 
         sendEvent(
-            eventName = "Post Viewed",
-            data = mutableListOf<Pair<String, Any?>>(
+            name = "Post Viewed",
+            properties = mutableListOf<Pair<String, Any?>>(
                 "post_id" to model.id,
                 "source_post_placement" to entryPoint,
                 "post_display_type" to feedListingStyleLiveData.value?.analyticsName,
                 "post_listing_tile_position" to AnalyticsEventHelper.getTilePosition(
                     position
                 ),
-                "popular_idea_placement_hometrend" to AnalyticsEventHelper.getPopularIdeaPlacementHomeTrend(),
+                "popular_idea_placement_hometrend" to AnalyticsEventHelper.popularIdeaPlacementHomeTrend,
             ).apply {
             addAll(extraData) }
 
@@ -409,8 +411,8 @@ class IdeaViewModelImpl(
 
     override fun eventPostDisplayChanged(style: FeedListingStyle) {
         sendEvent(
-            eventName = "Post Display Changed",
-            data = mutableListOf(
+            name = "Post Display Changed",
+            properties = mutableListOf(
                 "post_display_type" to style.analyticsName
             )
         )
@@ -418,8 +420,8 @@ class IdeaViewModelImpl(
 
     override fun eventBlogDetailedViewed(title: String?, index: Int, entryPoint: String) {
         sendEvent(
-            eventName = "Blog Detailed Viewed",
-            data = mutableListOf(
+            name = "Blog Detailed Viewed",
+            properties = mutableListOf(
                 "blog_name" to title,
                 "blog_listing_tile_position" to index + 1,
                 "post_display_type" to feedListingStyleLiveData.value?.analyticsName,
@@ -430,8 +432,8 @@ class IdeaViewModelImpl(
 
     override fun eventShopByRoomViewed(room: String?, entryPoint: String) {
         sendEvent(
-            eventName = "Shop By Room Viewed",
-            data = mutableListOf(
+            name = "Shop By Room Viewed",
+            properties = mutableListOf(
                 "room" to room,
                 "entry_point" to entryPoint
             )
@@ -440,8 +442,8 @@ class IdeaViewModelImpl(
 
     override fun eventStyleDetailedViewed(style: String?, entryPoint: String) {
         sendEvent(
-            eventName = "Style Detailed Viewed",
-            data = mutableListOf(
+            name = "Style Detailed Viewed",
+            properties = mutableListOf(
                 "style" to style,
                 "entry_point" to entryPoint
             )
@@ -450,8 +452,8 @@ class IdeaViewModelImpl(
 
     override fun eventSavePostCompleted(ideaBoard: IdeaBoardModel, postId: String) {
         sendEvent(
-            eventName = "Saved Post Completed",
-            data = mutableListOf(
+            name = "Saved Post Completed",
+            properties = mutableListOf(
                 "board_name" to ideaBoard.name,
                 "entry_point" to AnalyticsEventHelper.postEventEntryPoint,
                 "post_id" to postId,
@@ -463,8 +465,8 @@ class IdeaViewModelImpl(
 
     override fun eventNotificationIconClicked(entryPoint: String) {
         sendEvent(
-            eventName = "Notification Icon Clicked",
-            data = mutableListOf(
+            name = "Notification Icon Clicked",
+            properties = mutableListOf(
                 "entry_point" to entryPoint
             )
         )
@@ -478,8 +480,8 @@ class IdeaViewModelImpl(
         playLength: Int?,
     ) {
         sendEvent(
-            eventName = "Video Post Viewed",
-            data = mutableListOf(
+            name = "Video Post Viewed",
+            properties = mutableListOf(
                 "post_id" to model.id,
                 "source_post_placement" to "Feed",
                 "post_display_type" to feedListingStyleLiveData.value?.analyticsName,
@@ -495,8 +497,8 @@ class IdeaViewModelImpl(
 
     override fun eventSavedPostInitiated(postId: String?) {
         sendEvent(
-            eventName = "Saved Post Initiated",
-            data = mutableListOf(
+            name = "Saved Post Initiated",
+            properties = mutableListOf(
                 "entry_point" to AnalyticsEventHelper.postEventEntryPoint,
                 "save_version" to AnalyticsEventHelper.saveIdeaVersion,
                 "post_id" to postId,
@@ -510,8 +512,8 @@ class IdeaViewModelImpl(
         entryPoint: String
     ) {
         sendEvent(
-            eventName = "Liked Video Post",
-            data = mutableListOf(
+            name = "Liked Video Post",
+            properties = mutableListOf(
                 "post_id" to videoId,
                 "action_placement" to actionPlacementType.value,
                 "entry_point" to entryPoint

@@ -18,9 +18,11 @@ import com.zalvator.model.model.idea.feed.FeedListingStyle
  * Commands and analytics events a feed screen sends to its view model.
  */
 interface Input {
-    val isGuest: LiveData<Boolean>
+    fun isGuest(): LiveData<Boolean?>
 
     fun fetchHome()
+
+    fun fetchStyle()
     /**
      * Every filter is optional; leaving all at their defaults fetches the feed without filtering,
      * and includeVideo defaults to true.
@@ -71,7 +73,7 @@ interface Input {
 
     fun eventPostDisplayChanged(style: FeedListingStyle)
 
-    fun getProductFilterParams(): List<GetProductFilterRequest.Filter>?
+    val productFilterParams: List<GetProductFilterRequest.Filter>?
 
     fun eventNotificationIconClicked(entryPoint: String)
 

@@ -9,6 +9,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import com.zalvator.designsystem.compose.theme.AppTheme
+import com.zalvator.app.ui.media.image.srceen.ImagePickerScreen
 import com.zalvator.model.model.image.ImageUri
 
 @Composable
@@ -30,9 +31,9 @@ fun ImagePickerNavHostContent(
         composable(Screen.ImagePicker.route) {
             // Method references tie closing and editing to the hosting activity. The screen only
             // receives the initial imageUri.
-            ImagePickerComposeScreen(
-                imageUri,
+            ImagePickerScreen(
                 composeActivity::closeImagePicker,
+                imageUri,
                 composeActivity::openImageEditor
             )
         }

@@ -25,7 +25,7 @@ class IdeaBoardViewHolder(
 
     fun bind(item: IdeaBoardModel, isSelected: Boolean) {
         binding.tvTitle.text = item.name
-        binding.tvList.text = itemView.context.getString(R.string.items, item.itemCount.toString())
+        binding.tvList.text = itemView.context.getString(R.string.items, item.getItemCount().toString())
         // The thumbnail comes from the first image of the first item, and null at any step shows
         // the placeholder instead.
         val imageUrl = item.items?.firstOrNull()?.postContents?.firstOrNull()?.imageUrl

@@ -35,6 +35,7 @@ import com.zalvator.model.model.idea.content.IdeaPostModel
 import com.zalvator.model.model.idea.content.toHashtagDetailProperties
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
@@ -52,7 +53,7 @@ class IdeaHashtagDetailViewModelImpl(
     private val getAppsFlyerShareLinkUseCase: GetAppsFlyerShareLinkUseCase,
     private val sendPostSharedEventUseCase: SendPostSharedEventUseCase,
     private val coroutineDispatcherProvider: CoroutineDispatcherProvider
-) : IdeaHashtagDetailViewModel(postTrackAnalyticsUseCase), IdeaHashtagDetailViewModel.Input {
+) : IdeaHashtagDetailViewModel(postTrackAnalyticsUseCase), Input {
 
     private val _hashTagInfo = MutableLiveData<IdeaHashTagModel>()
     private val _feedContents = MutableLiveData<PagingData<IdeaFeedContentModel>>()
@@ -66,7 +67,7 @@ class IdeaHashtagDetailViewModelImpl(
     override fun eventPostShared() {
         viewModelScope.launch {
             sendPostSharedEventUseCase.invoke(
-                SendPostSharedEventUseCase.Request(from = "Hashtag Detail Page"),
+                SendPostSharedEventUseCase.Request(entryPoint = "Hashtag Detail Page"),
                 coroutineDispatcherProvider.io
             )
                 .catch { }
@@ -77,6 +78,7 @@ class IdeaHashtagDetailViewModelImpl(
     override fun fetchFeed(hashtagId: String) {
         scope.launch {
             getFeedUseCase.execute(GetFeedContentRequest(hashtagId = hashtagId))
+                .filterNotNull()
                 .cachedIn(this)
                 .onSuccess { _feedContents.postValue(it) }
         }
@@ -94,17 +96,17 @@ class IdeaHashtagDetailViewModelImpl(
                     // reusing it.
                     AnalyticsEventHelper.eventEntryPoint = null
 
-                    val eventsProperties = it.toHashtagDetailProperties() + listOf(
+                    val eventsProperties = it?.toHashtagDetailProperties().toDefaultValue() + listOf(
                         "entry_point" to eventCaptureEntryPoint,
                         "popular_idea_placement_hometrend" to AnalyticsEventHelper.popularIdeaPlacementHomeTrend
                     )
 
                     // UTM properties are appended only when the screen was opened from a deep
                     // link; a null list becomes the default value so the sum still works.
-                    val utmPath: List<Pair<String, Any>>? = utmData?.mapToAnalytics()
+                    val utmPath: List<Pair<String, Any?>>? = utmData?.mapToAnalytics()
                     sendEvent(
-                        eventName = "Hashtag Detail Viewed",
-                        eventProperty = eventsProperties + utmPath.toDefaultValue()
+                        name = "Hashtag Detail Viewed",
+                        properties = eventsProperties + utmPath.toDefaultValue()
                     )
                 }
         }
@@ -119,7 +121,7 @@ class IdeaHashtagDetailViewModelImpl(
             .collect {
                 // Copies the current hashtag with following set; if hashtag info has not loaded
                 // yet the value is null and observers receive null rather than an updated model.
-                _hashTagInfo.postValue(_hashTagInfo.value?.copy(following = true))
+                _hashTagInfo.postValue(_hashTagInfo.value?.copy(isFollowing = true))
                 emit(true)
             }
     }
@@ -133,7 +135,7 @@ class IdeaHashtagDetailViewModelImpl(
             .collect {
                 // Mirrors followHashtag with following cleared; null stays null when hashtag info
                 // was never loaded.
-                _hashTagInfo.postValue(_hashTagInfo.value?.copy(following = false))
+                _hashTagInfo.postValue(_hashTagInfo.value?.copy(isFollowing = false))
                 emit(true)
             }
     }
@@ -141,20 +143,19 @@ class IdeaHashtagDetailViewModelImpl(
     override fun getDeepLinkForShare(hashtag: IdeaHashTagModel, post: IdeaPostModel?) =
         liveData<String> {
             val request = GenerateAppsFlyerShareLinkRequest(
-                scheme = localizedResources.getString(R.string.app_scheme),
-                hostname = localizedResources.getString(R.string.host_name),
-                route = createDeepLinkPathForShare(
+                appScheme = localizedResources.getString(R.string.app_scheme),
+                hostName = localizedResources.getString(R.string.host_name),
+                page = createDeepLinkPathForShare(
                     DeepLinkPath.IDEA.firstSegment,
                     IdeaPath.HASHTAG.lastSegment
                 ),
-                identification = hashtag.id,
-                userId = appPreference.getUserModel()?.userId,
-                channelName = localizedResources.getString(R.string.home_trends_general_share_message),
-                afCampaign = localizedResources.getString(R.string.home_trends_hashtag_share_title).format(
+                id = hashtag.id,
+                userId = appPreference.userModel?.userId,
+                ogTitle = localizedResources.getString(R.string.home_trends_general_share_message),
+                ogDescription = localizedResources.getString(R.string.home_trends_hashtag_share_title).format(
                     hashtag.name
                 ),
-                ogImageUrl = post?.postContents?.firstOrNull()?.imageUrl.toDefaultValue(),
-                source = DeepLinkPath.IDEA.firstSegment,
+                ogImage = post?.postContents?.firstOrNull()?.imageUrl.toDefaultValue(),
             )
             // Only a successful result emits, so on failure the LiveData emits nothing and
             // observers get no link.
@@ -167,14 +168,14 @@ class IdeaHashtagDetailViewModelImpl(
     override fun unSavedPost(post: CustomBottomSheetDialogModel) = liveData {
         deletePostFromIdeaUseCase.execute(DeletePostRequest(postId = post.id))
             .onSuccess { response ->
-                if (response.errors.isNullOrEmpty()) {
+                if (response?.errors.isNullOrEmpty()) {
                     val eventsProperties = listOf(
                         "board_name" to post.name,
                         "entry_point" to AnalyticsEventHelper.postEventEntryPoint
                     )
                     sendEvent(
-                        eventName = "Unsaved Post",
-                        eventProperty = eventsProperties
+                        name = "Unsaved Post",
+                        properties = eventsProperties
                     )
                 }
                 emit(response)

@@ -18,7 +18,7 @@ interface Input {
      */
     fun followHashtag(hashtagId: String): LiveData<Boolean>
     fun unfollowHashtag(hashtagId: String): LiveData<Boolean>
-    fun unSavedPost(post: CustomBottomSheetDialogModel): LiveData<IdeaBoardModel>
+    fun unSavedPost(post: CustomBottomSheetDialogModel): LiveData<IdeaBoardModel?>
     fun eventPostShared()
     /**
      * post may be null, while hashtag is required.

@@ -11,13 +11,17 @@ import com.ethanhua.skeleton.ViewSkeletonScreen
 import com.zalvator.app.R
 import com.zalvator.app.databinding.ActivityIdeaPostLandingBinding
 import com.zalvator.app.ui.base.BaseActivity
+import com.zalvator.app.ui.idea.action.IdeaPostAction
+import com.zalvator.app.ui.idea.landing.action.IdeaFilterAction
 import com.zalvator.app.ui.idea.landing.blog.adapter.IdeaBlogLandingHeaderWithFilterAdapter
 import com.zalvator.app.ui.idea.landing.blog.adapter.IdeaBlogPagingAdapter
 import com.zalvator.app.ui.idea.landing.blog.viewmodel.IdeaBlogLandingViewModel
 import com.zalvator.app.ui.idea.viewmodel.IdeaViewModel
 import com.zalvator.app.util.view.SpaceItemDecoration
 import com.zalvator.common.ui.extension.handleVisualOverlaps
+import com.zalvator.extension.toDefaultValue
 import com.zalvator.style.util.extension.getDimensionPixelSize
+import h20.ActionMenuStyle
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -35,10 +39,22 @@ class IdeaBlogLandingActivity : BaseActivity<ActivityIdeaPostLandingBinding>() {
     }
 
     private val headerAdapter: IdeaBlogLandingHeaderWithFilterAdapter by lazy {
-        IdeaBlogLandingHeaderWithFilterAdapter()
+        IdeaBlogLandingHeaderWithFilterAdapter { action ->
+            // Only hashtag selections trigger a fetch; other filter actions are ignored.
+            if (action is IdeaFilterAction.HashtagSelectedAction) {
+                blogViewModel.input.fetchBlogs(action.hashtag)
+                blogViewModel.input.eventUGCPostFilter(action.hashtag.name)
+            }
+        }
     }
     private val ideaBlogAdapter: IdeaBlogPagingAdapter by lazy {
-        IdeaBlogPagingAdapter()
+        IdeaBlogPagingAdapter { action ->
+            // Every other IdeaPostAction is ignored.
+            if (action is IdeaPostAction.BlogClick) {
+                ideaViewModel.input.eventBlogDetailedViewed(action.model.title, action.index, "Blog Listing Page")
+                routable.toInAppWebView(this, action.model.contentUrl.toDefaultValue())
+            }
+        }
     }
     private val concatAdapter: ConcatAdapter by lazy {
         // Only the blog list goes in here; the header adapter lives in the separate rvHeader list.
@@ -48,7 +64,7 @@ class IdeaBlogLandingActivity : BaseActivity<ActivityIdeaPostLandingBinding>() {
     override fun initObserver() {
         super.initObserver()
         blogViewModel.hashtags.observe(this) {
-            headerAdapter.ideaHashtags = it.toMutableList()
+            headerAdapter.hashtags = it
             // The whole hashtag list is replaced, so a full refresh is used instead of item-level
             // notifications.
             headerAdapter.notifyDataSetChanged()
@@ -72,10 +88,9 @@ class IdeaBlogLandingActivity : BaseActivity<ActivityIdeaPostLandingBinding>() {
             // The guard keeps repeated loading=true emissions from binding a second skeleton over
             // the first.
             if (skeletonScreen == null) {
-                skeletonScreen = Skeleton.bind(binding.root)
+                skeletonScreen = Skeleton.bind(binding.layoutLoadingSkeleton)
                     .load(R.layout.item_loading_skeleton_idea_blogs)
                     .duration(1000)
-                    .count(4)
                     .angle(20)
                     .show()
             }
@@ -96,17 +111,12 @@ class IdeaBlogLandingActivity : BaseActivity<ActivityIdeaPostLandingBinding>() {
         binding.rvContent.addItemDecoration(SpaceItemDecoration(getDimensionPixelSize(R.dimen.space_1_5), true))
 
         binding.toolbar.apply {
-            setSearchBarVisible(false)
-            setActionMenu(R.menu.menu_action_idea_landing)
+            searchBarVisible = false
+            showActionMenu(R.menu.menu_action_idea_landing, ActionMenuStyle.CIRCULAR)
             setOnActionMenuClickListener {
-                when (it.itemId) {
-                    R.id.menu_idea_landing_action_ai -> {
-                        val hashtag = blogViewModel.hashtags.value?.first()
-                        ideaViewModel.input.fetchAiIdeas(limit = 10, hashtags = hashtag?.tag.run { "" })
-                    }
+                if (it == R.id.action_notification) {
+                    routable.toNotificationLanding(this@IdeaBlogLandingActivity)
                 }
-                // True marks every menu click as handled, including ids not matched above.
-                return@setOnActionMenuClickListener true
             }
         }
     }

@@ -3,11 +3,11 @@ package com.zalvator.app.ui.idea.landing.post
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import android.view.View
-import android.widget.Toast
+import androidx.core.view.isVisible
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
@@ -17,16 +17,25 @@ import com.zalvator.app.R
 import com.zalvator.app.databinding.ActivityIdeaPostLandingBinding
 import com.zalvator.app.ui.base.BaseActivity
 import com.zalvator.app.ui.base.BaseViewModel
+import com.zalvator.app.ui.idea.action.IdeaPostAction
 import com.zalvator.app.ui.idea.adapter.FeedAdapter
 import com.zalvator.app.ui.idea.delegate.IdeaDelegate
 import com.zalvator.app.ui.idea.delegate.IdeaDelegateImpl
+import com.zalvator.app.ui.idea.landing.action.IdeaFilterAction
 import com.zalvator.app.ui.idea.landing.post.adapter.IdeaPostLandingHeaderWithFilterAdapter
 import com.zalvator.app.ui.idea.landing.post.viewmodel.IdeaPostLandingViewModel
 import com.zalvator.app.ui.idea.viewmodel.IdeaViewModel
 import com.zalvator.app.util.view.DynamicGridSpacingItemDecoration
 import com.zalvator.app.util.view.ViewDecorationConfig
 import com.zalvator.common.ui.extension.handleVisualOverlaps
+import com.zalvator.domain.util.AnalyticsEventHelper
+import com.zalvator.model.model.category.RoomModel
+import com.zalvator.model.model.category.StyleModel
+import com.zalvator.model.model.idea.content.IdeaPostModel
+import com.zalvator.model.model.search.SearchFromType
 import com.zalvator.style.util.common.CountDownTimerLiveData
+import com.zalvator.style.util.extension.visibleHeightPercentage
+import h20.ActionMenuStyle
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -38,15 +47,13 @@ class IdeaPostLandingActivity : BaseActivity<ActivityIdeaPostLandingBinding>(), 
     private val postViewModel by viewModel<IdeaPostLandingViewModel>()
     private val ideaViewModel by viewModel<IdeaViewModel>()
     private val headerAdapter by lazy {
-        IdeaPostLandingHeaderWithFilterAdapter(eventListener = createPostLandingHeaderEventListener())
+        IdeaPostLandingHeaderWithFilterAdapter(::onFilterAction)
     }
     private val feedAdapter by lazy {
-        FeedAdapter(eventListener = createFeedEventListener())
+        FeedAdapter(onClick = ::onFeedAction)
     }
     private val contentAdapter by lazy {
-        // rvContent gets this wrapped adapter, not feedAdapter, so the load-state footer is shown.
-        // Its retry goes back to feedAdapter.
-        feedAdapter.withLoadStateFooter(FeedLoadStateAdapter { feedAdapter.retry() })
+        ConcatAdapter(ConcatAdapter.Config.Builder().setIsolateViewTypes(false).build(), feedAdapter)
     }
     private lateinit var resultLauncher: ActivityResultLauncher<Intent>
     private val scrollTimer = CountDownTimerLiveData(3000L, 1000L)
@@ -60,33 +67,42 @@ class IdeaPostLandingActivity : BaseActivity<ActivityIdeaPostLandingBinding>(), 
 
     override fun handleVisualOverlaps() {
         super.handleVisualOverlaps()
-        binding.clIdeaPostLanding.handleVisualOverlaps(offsetY = 112)
+        binding.clIdeaPostLanding.handleVisualOverlaps(gravity = 112)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Registration happens in onCreate, before the activity is started. The returned result is
-        // ignored.
-        resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+        // Registration happens in onCreate, before the activity is started. A post that was saved
+        // or unsaved on the detail screen updates its row.
+        resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.resultCode != Activity.RESULT_OK) return@registerForActivityResult
+            val postId = result.data?.getStringExtra("POST_ID")
+            val index = feedAdapter.snapshot().indexOfFirst { it?.id == postId }
+            (feedAdapter.getItemAt(index) as? IdeaPostModel)?.let { model ->
+                model.isSavedInMyIdea = result.data?.getBooleanExtra("SAVED", false) ?: false
+                feedAdapter.notifyItemChanged(index)
+            }
+        }
         initIdea(this, supportFragmentManager, this, routable, ideaViewModel)
         initIdeaLauncher(this)
         postViewModel.input.fetchRooms()
         postViewModel.input.fetchStyles()
         postViewModel.input.fetchTrendingHashtags()
-        // isLoadMore = false requests the first page of the feed, alongside the header data.
-        postViewModel.input.fetchFeed(isLoadMore = false)
+        // The first page of the unfiltered feed is requested alongside the header data.
+        postViewModel.input.fetchFeed()
     }
 
     override fun initObserver() {
         super.initObserver()
+        // The "all rooms" and "all styles" entries always come first.
         postViewModel.rooms.observe(this) { models ->
-            headerAdapter.updateRooms(models)
+            headerAdapter.rooms = listOf(RoomModel(name = getString(R.string.idea_landing_all_rooms))) + models
         }
         postViewModel.styles.observe(this) { models ->
-            headerAdapter.updateStyles(models)
+            headerAdapter.styles = listOf(StyleModel(name = getString(R.string.idea_landing_all_styles))) + models
         }
         postViewModel.hashtags.observe(this) { models ->
-            headerAdapter.updateHashtags(models)
+            headerAdapter.hashtags = models
         }
         postViewModel.feedContents.observe(this) { data ->
             lifecycleScope.launch {
@@ -95,23 +111,27 @@ class IdeaPostLandingActivity : BaseActivity<ActivityIdeaPostLandingBinding>(), 
             }
         }
         postViewModel.feedLoading.observe(this) { isLoading ->
+            binding.layoutLoadingSkeleton.isVisible = isLoading
             skeletonScreen = if (isLoading) {
-                Skeleton.bind(binding.rvContent)
-                    .load(R.layout.item_skeleton_feed)
-                    .shimmer(true)
+                Skeleton.bind(binding.layoutLoadingSkeleton)
+                    .load(R.layout.fragment_feed_skeleton)
+                    .color(com.zalvator.di.R.color.skeleton_shimmer)
                     .show()
             } else {
                 skeletonScreen?.hide()
                 null
             }
         }
-        scrollTimer.observe(this) {
-            // Before the first scroll the range is -1..-1, so only index -1 is tried. Views not
-            // currently laid out are skipped.
+        scrollTimer.observe(this) { event ->
+            // Once the list has been idle for the whole countdown, each post that is more than 40%
+            // on screen is reported as viewed. Before the first scroll the range is -1..-1, so
+            // nothing is reported.
+            if (event != 0L) return@observe
             visibleRange.forEach { index ->
-                val view = contentLayoutManager?.findViewByPosition(index)
-                if (view != null) {
-                    (binding.rvContent.getChildViewHolder(view) as? IUniversalVideoViewHolder)?.playVideo()
+                val view = contentLayoutManager?.findViewByPosition(index) ?: return@forEach
+                val item = feedAdapter.getItemAt(index) ?: return@forEach
+                if (view.visibleHeightPercentage > 40.0) {
+                    ideaViewModel.input.eventPostViewed(index, item, "Idea Listing Page")
                 }
             }
         }
@@ -164,54 +184,64 @@ class IdeaPostLandingActivity : BaseActivity<ActivityIdeaPostLandingBinding>(), 
                 }
             })
             toolbar.run {
-                isSearchBarVisible = true
-                onSearchBarClickListener = { }
-                setActionMenu(R.menu.menu_action_idea_landing)
-                onActionMenuClickListener = {
-                    Toast.makeText(this@IdeaPostLandingActivity, it.title, Toast.LENGTH_SHORT).show()
+                searchBarVisible = true
+                setOnSearchBarClickListener {
+                    routable.toSearchDetail(this@IdeaPostLandingActivity, searchFromType = SearchFromType.SHOP_TAB)
                 }
-            }
-        }
-    }
-
-    private fun createFeedEventListener() = object : FeedAdapter.EventListener {
-        override fun onFeedUiRequest(
-            request: IIdeaFeedUiRequest,
-            itemView: View?,
-        ) {
-            when (request) {
-                is RequestFeedaction -> {
-                    when (request) {
-                        is RequestLike.Request -> request.likeId.getValue(request.postId)
-                        is RequestSave.Request -> request.saveId.getValue(request.postId)
-
-                        else -> Unit
+                showActionMenu(R.menu.menu_action_idea_landing, ActionMenuStyle.CIRCULAR)
+                setOnActionMenuClickListener {
+                    if (it == R.id.action_notification) {
+                        routable.toNotificationLanding(this@IdeaPostLandingActivity)
                     }
                 }
-
-                else -> {
-                    // Every request that is not a feed action is handled with this activity,
-                    // routable and resultLauncher.
-                    request.handleUiRequest(this@IdeaPostLandingActivity, routable, resultLauncher)
-                }
             }
-
         }
     }
 
-    private fun createPostLandingHeaderEventListener() = object : IdeaPostLandingHeaderAdapter.PostLandingHeaderEventListener {
-        override fun onRoomClicked(model: RoomModel) {
-            Toast.makeText(this@IdeaPostLandingActivity, model.description, Toast.LENGTH_SHORT)
-                .show()
-        }
+    /**
+     * Saving sets postEventEntryPoint while opening a post sets eventEntryPoint; each action records
+     * the page under its own field. Other actions are ignored.
+     */
+    private fun onFeedAction(action: IdeaPostAction) {
+        when (action) {
+            is IdeaPostAction.SaveClick -> {
+                AnalyticsEventHelper.postEventEntryPoint = "Idea Listing Page"
+                // isActive picks the direction: true saves, false removes; both hand the same
+                // callback through.
+                if (action.isActive) {
+                    saveToIdeaBoard(action.model, action.callback)
+                } else {
+                    unSaveFromIdeaBoard(action.model, action.callback)
+                }
+            }
 
-        override fun onStyleClicked(model: StyleModel) {
-            Toast.makeText(this@IdeaPostLandingActivity, model.styleDescription, Toast.LENGTH_SHORT)
-                .show()
-        }
+            is IdeaPostAction.PostClick -> {
+                AnalyticsEventHelper.eventEntryPoint = "Idea Listing Page"
+                routable.toPostDetail(this, action.id, launcher = resultLauncher)
+            }
 
-        override fun onSearchClicked(content: String?) {
-            Toast.makeText(this@IdeaPostLandingActivity, content, Toast.LENGTH_SHORT).show()
+            else -> {}
+        }
+    }
+
+    /**
+     * A feed selection fetches the filtered feed and reports the filter; other filter actions do
+     * nothing here.
+     */
+    private fun onFilterAction(action: IdeaFilterAction) {
+        if (action is IdeaFilterAction.IdeaFeedSelectedAction) {
+            postViewModel.input.fetchFeed(
+                room = action.room,
+                style = action.style,
+                hashtag = action.hashtag,
+                filterType = action.filterType,
+            )
+            postViewModel.input.eventUGCPostFilter(
+                room = action.room,
+                style = action.style,
+                hashtag = action.hashtag,
+                filterType = action.filterType,
+            )
         }
     }
 

@@ -18,7 +18,6 @@ import com.zalvator.app.ui.idea.viewmodel.IdeaViewModelImpl
 import com.zalvator.extension.toDefaultValue
 import com.zalvator.model.model.idea.content.IdeaVideoModel
 import com.zalvator.style.util.extension.loadImage
-import kohii.v1.core.Binder
 import kohii.v1.core.Playback
 import kohii.v1.exoplayer.Kohii
 import kohii.v1.media.MediaItem
@@ -38,7 +37,7 @@ class IdeaVideoDetailViewHolder(
 
             override fun onSingleTapConfirmed(e: MotionEvent): Boolean {
                 val playable = playback.playable ?: return false
-                if (playable.isPlaying) pauseVideo()
+                if (playable.isPlaying()) pauseVideo()
                 else playVideo()
                 return true
             }
@@ -129,8 +128,7 @@ class IdeaVideoDetailViewHolder(
         // player.
         if (url == null || kohii == null) return
         val mediaItem = MediaItem(Uri.parse(url))
-        val binder = Binder(kohii, mediaItem)
-        binder.options.apply {
+        val binder = kohii.setUp(mediaItem) {
             repeatMode = Player.REPEAT_MODE_OFF
             preload = true
             // Tap gestures are tied to the renderer's lifetime, so a recycled view stops driving a
@@ -162,7 +160,7 @@ class IdeaVideoDetailViewHolder(
     private fun unlikeVideo(model: IdeaVideoModel) {
         binding.btnLike.isVisible = true
         binding.btnUnlike.isVisible = false
-        onClick.invoke(IdeaPostAction.VideoUnLikeClick(model, false))
+        onClick.invoke(IdeaPostAction.VideoLikeClick(model, false))
         setLikeCount(likeCount - 1)
     }
 

@@ -125,7 +125,7 @@ class IdeaDetailVideoViewModelImpl(
         // videos added earlier are lost.
         viewModelScope.launch {
             ideaVideoUseCase.execute(videoId)
-                .onSuccess { _feedVideos.postValue(listOf(it)) }
+                .onSuccess { _feedVideos.postValue(listOfNotNull(it)) }
         }
     }
 
@@ -141,7 +141,7 @@ class IdeaDetailVideoViewModelImpl(
                 .collect {
                     // Append the recommended videos after the ones already shown
                     val newVideos = feedVideos.value.toDefaultValue().toMutableList()
-                    newVideos.addAll(it)
+                    newVideos.addAll(it.toDefaultValue())
                     _feedVideos.postValue(newVideos)
                 }
         }
@@ -173,15 +173,14 @@ class IdeaDetailVideoViewModelImpl(
                 createDeepLinkPathForShare(path.firstSegment, videoPath.lastSegment)
             appsFlyerShareLinkUseCase.execute(
                 GenerateAppsFlyerShareLinkRequest(
-                    schemaAppLink = schema,
-                    hostNameAppLink = hostName,
-                    deepLink = deepLink,
+                    appScheme = schema,
+                    hostName = hostName,
+                    page = deepLink,
                     id = videoItem.id,
-                    inviteCode = appPreference.userModel?.userId,
-                    "",
-                    "",
-                    "",
-                    campaign = path.firstSegment
+                    userId = appPreference.userModel?.userId,
+                    ogTitle = "",
+                    ogDescription = "",
+                    ogImage = ""
                 )
             ).onSuccess {
                 // Emits only on success. On failure the LiveData stays silent, so callers must not

@@ -72,7 +72,8 @@ class UGCRecommendedHashtagChipAdapter(
         viewType: Int,
     ): UGCRecommendedHashtagChipViewHolder {
         // Moves the selection to the tapped chip and reports it
-        return UGCRecommendedHashtagChipViewHolder.from(parent, {
+        return UGCRecommendedHashtagChipViewHolder.from(parent, { selected, _ ->
+            val position = selected.selectPosition
             // The previous chip is cleared first, so at most one chip ends up selected.
             if (selectedPosition != RecyclerView.NO_POSITION) {
                 hashtags.getOrNull(selectedPosition)
@@ -88,20 +89,20 @@ class UGCRecommendedHashtagChipAdapter(
                         selectedPosition = RecyclerView.NO_POSITION
                     }
             }
-            // getOrNull skips an out-of-range index, but the hashtags[it] lookup below still needs
+            // getOrNull skips an out-of-range index, but the hashtags[position] lookup below still needs
             // a valid index.
-            hashtags.getOrNull(it)?.let { item ->
+            hashtags.getOrNull(position)?.let { item ->
                 val copy = item.copy(
                     first = true,
                     second = item.second.copy(),
                 )
-                hashtags = hashtags.toMutableList().apply { set(it, copy) }
-                this.notifyItemChanged(it)
+                hashtags = hashtags.toMutableList().apply { set(position, copy) }
+                this.notifyItemChanged(position)
             }
             // Set even when the tap index was out of range.
-            selectedPosition = it
+            selectedPosition = position
             // Reports the selection again even when the tapped chip was already selected.
-            onAction(HashtagAction.ItemSelected(hashtags[it].second, it))
+            onAction(HashtagAction.ItemSelected(hashtags[position].second, position))
         })
     }
 

@@ -38,7 +38,7 @@ class UGCContentResultCountViewHolder(private val binding: ViewUgcContentResultC
             // Text is set even when hidden, so stale text from a recycled holder never lingers.
             text = String.format(
                 this@UGCContentResultCountViewHolder.context.getString(R.string.community_hashtag_title),
-                replaceHashtagWithEmpty(item.hashtagTitle)
+                item.hashtagTitle.replaceHashtagWithEmpty()
             )
         }
 

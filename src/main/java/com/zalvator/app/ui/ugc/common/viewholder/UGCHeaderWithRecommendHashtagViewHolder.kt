@@ -64,7 +64,7 @@ class UGCHeaderWithRecommendHashtagViewHolder(
         if (isShowHeader) {
             tvTitle.text = context.getString(R.string.home_trends_ugc_contents_title)
             root.setOnDelayClickable {
-                onAction(HashtagAction.OnViewAllClicked)
+                onAction(HashtagAction.ViewAllClick)
             }
             root.visibility = View.VISIBLE
         } else {

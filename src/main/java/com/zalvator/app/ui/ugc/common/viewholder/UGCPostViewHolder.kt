@@ -82,7 +82,7 @@ class UGCPostViewHolder(
     }
 
     fun bind(ugcPostModel: UGCPostModel) = with(binding) {
-        root.setOnDelayClickable { action.invoke(UGCPostAction.OnPostClicked(ugcPostModel)) }
+        root.setOnDelayClickable { action.invoke(UGCPostAction.ItemClick(ugcPostModel, bindingAdapterPosition)) }
         // Adjust dimension ratio if staggered layout
         ivUgcPost.let { imageView ->
             val layoutParams = imageView.layoutParams as? ConstraintLayout.LayoutParams
@@ -115,8 +115,8 @@ class UGCPostViewHolder(
         loadImage(
             url = ugcPostModel.content?.firstImageUrl,
             imageView = ivUgcPost,
-            defaultRes = R.drawable.placeholder_logo_square_rounded,
-            errorRes = R.drawable.placeholder_logo_square_rounded
+            placeholder = R.drawable.placeholder_logo_square_rounded,
+            error = R.drawable.placeholder_logo_square_rounded
         )
         tvUgcPostName.text = ugcPostModel.content?.title.toDefaultValue()
         viewUgcPostAuthor.apply {
@@ -125,8 +125,8 @@ class UGCPostViewHolder(
             loadImage(
                 url = profileImage,
                 imageView = ivAuthorImage,
-                defaultRes = R.drawable.ic_profile_placeholder,
-                errorRes = R.drawable.ic_profile_placeholder
+                placeholder = R.drawable.ic_profile_placeholder,
+                error = R.drawable.ic_profile_placeholder
             )
             //Load author name
             tvAuthorName.text = ugcPostModel.author?.displayName

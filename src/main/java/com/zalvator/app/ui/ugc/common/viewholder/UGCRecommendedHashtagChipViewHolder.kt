@@ -49,7 +49,7 @@ class UGCRecommendedHashtagChipViewHolder(
             // then, so the callback gets the new state.
             setOnClickListener {
                 // Reports the chip's checked state together with the selected hashtag
-                action.invoke(HashtagAction.ItemSelected(hashtag = hashtag.second), isChecked)
+                action.invoke(HashtagAction.ItemSelected(hashtag = hashtag.second, selectPosition = bindingAdapterPosition), isChecked)
             }
             // Set after the click listener, so a rebound chip shows the state carried in the pair
             // rather than the one left by the item it last displayed.

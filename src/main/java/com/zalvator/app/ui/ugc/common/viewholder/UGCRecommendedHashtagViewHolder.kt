@@ -37,7 +37,7 @@ class UGCRecommendedHashtagViewHolder(
             // Delayed click handler, so rapid repeat taps are not all forwarded as separate
             // selections.
             root.setOnDelayClickable {
-                action.invoke(HashtagAction.ItemSelected(text))
+                action.invoke(HashtagAction.HashtagClick(text))
             }
         }
     }

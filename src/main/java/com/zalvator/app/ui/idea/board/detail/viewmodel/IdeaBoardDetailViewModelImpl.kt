@@ -39,11 +39,11 @@ class IdeaBoardDetailViewModelImpl(
     private val getDefaultShareImageUseCase: GetDefaultShareImageUseCase
 ) : IdeaBoardDetailViewModel(postTrackAnalyticsUseCase), Input {
     override val shouldShowLoading: MutableLiveData<Boolean> = MutableLiveData()
-    private val _selectedIdeaItem: MutableLiveData<IdeaDetailModel> = MutableLiveData()
+    private val _selectedIdeaItem: MutableLiveData<IdeaDetailModel?> = MutableLiveData()
     private val _ideaBoardModel: MutableLiveData<IdeaBoardModel> = MutableLiveData()
     val defaultShareImageUrl = MutableLiveData<String>()
 
-    override val selectedIdeaItem: LiveData<IdeaDetailModel>
+    override val selectedIdeaItem: LiveData<IdeaDetailModel?>
         get() = _selectedIdeaItem
 
     override val ideaBoardModel: LiveData<IdeaBoardModel>
@@ -93,12 +93,12 @@ class IdeaBoardDetailViewModelImpl(
                 .onSuccess {
                     _ideaBoardModel.postValue(it)
                     // A freshly fetched board always starts outside edit mode with no selections.
-                    _selectedIdeaItem.postValue(IdeaDetailModel(list = it.items))
+                    _selectedIdeaItem.postValue(IdeaDetailModel(list = it?.items))
                 }
         }
     }
 
-    override fun getDeepLinkForShare(): LiveData<String> {
+    override val deepLinkForShare: LiveData<String> get() {
         return liveData {
             // Returns before emitting when no board has been fetched, so observers of this
             // LiveData receive nothing rather than an empty link.
@@ -108,7 +108,7 @@ class IdeaBoardDetailViewModelImpl(
             val pathSegment1 = DeepLinkPath.IDEA.firstSegment
             val pathSegment2 = IdeaPath.BOARD.lastSegment
             val path = createDeepLinkPathForShare(pathSegment1, pathSegment2)
-            val userId = appPreference.getUserModel()?.userId
+            val userId = appPreference.userModel?.userId
             val title = localizedResources.getString(R.string.idea_share_board_title)
             val description = if (ideaBoardModel.name.isNullOrEmpty()) localizedResources.getString(R.string.idea_share_board_desc) else "${ideaBoardModel.name} ${localizedResources.getString(R.string.idea_share_board_desc)}"
             // The first image of the first post wins; a null or empty URL falls back to the
@@ -120,13 +120,12 @@ class IdeaBoardDetailViewModelImpl(
                 GenerateAppsFlyerShareLinkRequest(
                     appScheme = appScheme,
                     hostName = hostName,
-                    path = path,
-                    targetId = ideaBoardModel.id,
+                    page = path,
+                    id = ideaBoardModel.id,
                     userId = userId,
-                    title = title,
-                    description = description,
-                    image = image,
-                    template = pathSegment1
+                    ogTitle = title,
+                    ogDescription = description,
+                    ogImage = image
                 )
             )
                 .onSuccess { result ->
@@ -144,7 +143,7 @@ class IdeaBoardDetailViewModelImpl(
         val newList = _selectedIdeaItem.value?.list?.map { ideaModel ->
             ideaModel.copy(
                 isSelected = false,
-                isEdit = isEdit.not()
+                isEditBoard = isEdit.not()
             )
         }
         // postValue applies later on the main thread, so reading the value right after this call
@@ -206,7 +205,7 @@ class IdeaBoardDetailViewModelImpl(
                 }
         }
 
-    override fun getInput(): Input {
+    override val input: Input get() {
         return this
     }
 }

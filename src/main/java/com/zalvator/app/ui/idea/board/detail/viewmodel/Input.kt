@@ -12,14 +12,14 @@ interface Input {
     /**
      * Each call returns its own LiveData that delivers the result of that single delete.
      */
-    fun deleteIdea(ideaId: String): LiveData<Unit>
+    fun deleteIdea(ideaId: String): LiveData<Unit?>
     /**
      * The returned LiveData carries the board as it stands after the update.
      */
     fun updateIdeaBoard(
         ideaId: String,
         request: UpdateIdeaBoardRequest
-    ): LiveData<IdeaBoardModel>
+    ): LiveData<IdeaBoardModel?>
 
     fun setClickEditIdeaDetail()
     /**

@@ -1,6 +1,5 @@
 package com.zalvator.app.ui.idea.landing.blog.viewholder
 
-import listener.IdeaBlogClickListener
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -22,9 +21,9 @@ class IdeaBlogPagingViewHolder(
         it.imageUrl.loadImage(binding.ivCover)
         // A new listener is set on every bind, so a recycled row reports the blog it currently
         // shows.
-        binding.root.setOnClickListener(
-            IdeaBlogClickListener(this, ideaBlog)
-        )
+        binding.root.setOnClickListener {
+            onAction(IdeaPostAction.BlogClick(ideaBlog, bindingAdapterPosition))
+        }
     }
 
     companion object {

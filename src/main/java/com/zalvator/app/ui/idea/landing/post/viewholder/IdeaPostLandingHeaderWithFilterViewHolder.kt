@@ -31,7 +31,7 @@ class IdeaPostLandingHeaderWithFilterViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     private val hashtagAdapter = IdeaHashtagFilterAdapter { hashtag ->
-        onAction(IdeaFilterAction.HashtagClickedAction(hashtag))
+        onAction(IdeaFilterAction.HashtagSelectedAction(hashtag))
     }
 
     init {
@@ -120,7 +120,7 @@ class IdeaPostLandingHeaderWithFilterViewHolder(
                                 loadImageAsBitmap(
                                     this@apply.context,
                                     iconUrl,
-                                    callback =
+                                    onBitmapLoaded =
                                         RoomIconLoader(
                                             binding = binding,
                                             holder = this@IdeaPostLandingHeaderWithFilterViewHolder,

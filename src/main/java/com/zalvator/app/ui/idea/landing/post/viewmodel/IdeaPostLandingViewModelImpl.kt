@@ -20,6 +20,7 @@ import com.zalvator.model.model.idea.content.IdeaFeedContentModel
 import com.zalvator.model.model.idea.content.IdeaHashTagModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
@@ -63,7 +64,7 @@ class IdeaPostLandingViewModelImpl(
     override fun fetchFeed(room: RoomModel?, style: StyleModel?, hashtag: IdeaHashTagModel?, includeVideo: Boolean, filterType: String?) {
         // Each call starts a new load without cancelling earlier ones, so overlapping calls can
         // both post results.
-        getScope().launch {
+        scope.launch {
             fetchFeedFlag(room, style, hashtag, includeVideo)
         }
     }
@@ -81,11 +82,10 @@ class IdeaPostLandingViewModelImpl(
                 // starts, so filter changes never show stale items.
                 feedLoadingEvent.postValue(true)
                 feedContentsLiveData.postValue(PagingData.empty())
-                val scope = getScope()
                 scope.launch {
                     // The paging flow is cached in this child coroutine's scope, so cached pages
                     // live only as long as this launch.
-                    fetchFeedContent(this, room, style, hashtag, includeVideo, it)
+                    fetchFeedContent(this, room, style, hashtag, includeVideo, it == true)
                 }
             }
     }
@@ -93,12 +93,12 @@ class IdeaPostLandingViewModelImpl(
     private suspend fun fetchFeedContent(scope: CoroutineScope, room: RoomModel?, style: StyleModel?, hashtag: IdeaHashTagModel?, includeVideo: Boolean, it: Boolean) {
         (feedPagingUseCase.execute(
             GetFeedContentRequest(
-                tag = hashtag?.id,
-                style = style?.id,
-                room = room?.id,
-                includeVideo = includeVideo && it
+                hashtagId = hashtag?.id,
+                styleId = style?.id,
+                roomId = room?.id,
+                isNeedVideo = includeVideo && it
             )
-        ).cachedIn(scope))
+        ).filterNotNull().cachedIn(scope))
             .catch {
                 // Loading is cleared on failure too, so the indicator never stays on; the previous
                 // contents stay empty.

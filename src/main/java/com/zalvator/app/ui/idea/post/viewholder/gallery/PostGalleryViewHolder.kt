@@ -63,9 +63,9 @@ class PostGalleryViewHolder constructor(
         // the previous ratio in place.
         if (vpImage.layoutParams is ConstraintLayout.LayoutParams && contents != null) {
             // The pager takes the aspect ratio of the image with the lowest ratio
-            contents.minByOrNull { it.ratio ?: 1.0 }?.let { content ->
+            contents.minByOrNull { it.getRatio() ?: 1.0 }?.let { content ->
                 (vpImage.layoutParams as ConstraintLayout.LayoutParams).dimensionRatio =
-                    "H,${content.ratio ?: 1}:1"
+                    "H,${content.getRatio() ?: 1}:1"
             }
         }
         // The dots and the page counter only show for more than one page. A single image shows

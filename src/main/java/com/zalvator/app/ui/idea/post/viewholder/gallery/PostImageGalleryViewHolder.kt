@@ -52,9 +52,9 @@ class PostImageGalleryViewHolder constructor(
         // the tallest image needs. For example, ratios 1.5 and 0.8 give "H,0.8:1".
         if (vpImage.layoutParams is ConstraintLayout.LayoutParams) {
             // The pager takes the aspect ratio of the image with the lowest ratio
-            contents.minByOrNull { it.ratio ?: 1.0 }?.let { content ->
+            contents.minByOrNull { it.getRatio() ?: 1.0 }?.let { content ->
                 (vpImage.layoutParams as ConstraintLayout.LayoutParams).dimensionRatio =
-                    "H,${content.ratio ?: 1}:1"
+                    "H,${content.getRatio() ?: 1}:1"
             }
         }
         viewIndicator.run {

@@ -56,7 +56,7 @@ class FeedExtraLoginViewHolder(
                     icon = null
                 }
                 setOnDelayClickable {
-                    onClick(IdeaPostAction.OnLoginClick(item))
+                    onClick(IdeaPostAction.ExtraItemClick(item.extraItemType))
                 }
             }
             // In grid mode the background ends at 90% of the width and starts 80dp from the top;

@@ -63,7 +63,7 @@ class FeedExtraRetakeQuizViewHolder(
                     else -> {}
                 }
                 setOnDelayClickable {
-                    onClick(IdeaPostAction.RetakeQuizClick(item))
+                    onClick(IdeaPostAction.ExtraItemClick(item.extraItemType))
                 }
             }
             // Exactly one of the two background layouts is visible at a time.
