@@ -254,12 +254,13 @@ class IdeaVideoListingActivity : BaseActivity<ActivityIdeaVideoListingBinding>()
                 // range comes from the first span only, so it runs from the first span's first to
                 // last visible position.
                 for (index in visibleItemRange.start..visibleItemRange.last) {
-                    feedAdapter.getItem(index)?.let {
+                    feedAdapter.getItemAt(index)?.let {
                         when (it) {
+                            // The feed model carries no video length, so none is reported.
                             is IdeaVideoModel -> videoViewModel.input.eventVideoPostViewed(
                                 index,
                                 it,
-                                it.mediaMetaData?.durationSec,
+                                null,
                                 null
                             )
                         }

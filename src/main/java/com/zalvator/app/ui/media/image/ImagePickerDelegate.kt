@@ -16,6 +16,7 @@ import com.zalvator.app.R
 import com.zalvator.app.databinding.ViewImagePickerBinding
 import com.zalvator.app.ui.media.image.adapter.GalleryAdapter
 import com.zalvator.app.util.view.GridSpacingItemDecoration
+import com.zalvator.extension.toDefaultValue
 import com.zalvator.model.model.image.FolderUri
 import com.zalvator.model.model.image.ImageUri
 import com.zalvator.style.util.extension.checkAndRequestPermissions
@@ -74,7 +75,7 @@ class ImagePickerDelegate(
                     if (value) R.color.blue_dark_100 else R.color.grayscale_dark_300
                 )
             )
-            galleryAdapter.setShouldShowMultipleSelectMode(value)
+            galleryAdapter.shouldShowMultipleSelectMode = value
             onMultipleSelectModeChanged?.invoke(value)
             field = value
         }
@@ -86,23 +87,10 @@ class ImagePickerDelegate(
     private val galleryAdapter: GalleryAdapter = GalleryAdapter(
         easeDeselectImage = easeDeselectImage,
         startingIndex = startingIndex,
-        mediaScanListener = { path, uri ->
-            uri?.let {
-                // A scanned capture reports a null uri when the scan fails; that case is dropped
-                // and no selection is sent.
-                onImageSelected?.invoke(
-                    ImageUri(it, path),
-                    this.isMultipleImageSelected
-                )
-            }
-        },
-        callback = { image, selected, selectedCount ->
-            if (selected) {
-                onImageSelected?.invoke(image, this.isMultipleImageSelected)
-            } else {
-                // The flag is true only when this deselection leaves no image selected.
-                onImageDeselected?.invoke(image, selectedCount == 0)
-            }
+        onImageSelected = { image -> onImageSelected?.invoke(image, this.isMultipleImageSelected) },
+        onImageDeselected = { image ->
+            // The flag is true only when this deselection leaves no image selected.
+            onImageDeselected?.invoke(image, galleryAdapter.currentList.none { it != image && it.orderNumber != null })
         }
     )
 
@@ -153,9 +141,9 @@ class ImagePickerDelegate(
         } else {
             // Without a launcher, the grant result comes back through onRequestPermissionsResult
             // with PERMISSION_CODE.
-            activity.checkAndRequestPermissions(permissions, PERMISSION_CODE) {
+            activity.checkAndRequestPermissions(permissions, PERMISSION_CODE, {
                 onInitSuccess?.invoke()
-            }
+            })
         }
     }
 
@@ -198,7 +186,7 @@ class ImagePickerDelegate(
 
         // Without a folder or an album loader, falls back to onCaptureImage
         folder?.let {
-            onLoadAlbum?.invoke(it.id)
+            onLoadAlbum?.invoke(it.id.toDefaultValue())
         } ?: run {
             onCaptureImage?.invoke()
         }
