@@ -11,7 +11,7 @@ class SaveSimilarIdeaAction(
     override fun invoke(similarData: PostSimilarModel, completion: Function1<Any?, Unit>) = activity.let {
         // The entry point is set before saving so any event the save records carries "Similar
         // Idea".
-        AnalyticsEventHelper.setPostEventEntryPoint("Similar Idea")
+        AnalyticsEventHelper.postEventEntryPoint = "Similar Idea"
         // The similar post is mapped to an idea post because the board save takes that model.
         activity.saveToIdeaBoard(similarData.mapToIdeaPost(), completion)
         Unit

@@ -11,7 +11,7 @@ class UnSaveSimilarIdeaAction(
     override fun invoke(similarData: PostSimilarModel, completion: Function1<Any?, Unit>) = activity.let {
         // The entry point is set before unsaving so any event the unsave records carries "Similar
         // Idea".
-        AnalyticsEventHelper.setPostEventEntryPoint("Similar Idea")
+        AnalyticsEventHelper.postEventEntryPoint = "Similar Idea"
         // The similar post is mapped to an idea post because the board unsave takes that model.
         activity.unSaveFromIdeaBoard(similarData.mapToIdeaPost(), completion)
         Unit

@@ -78,7 +78,7 @@ class SwitchActionLambda(val receiver: Any?, val branch: Int) : Function1<Any?, 
                     if (fragment.navigateToCart) {
                         // The entry point is set before routing, so it is already in place when
                         // the cart screen opens.
-                        AnalyticsEventHelper.setEventEntryPoint("Free Sample Pop Up")
+                        AnalyticsEventHelper.eventEntryPoint = "Free Sample Pop Up"
                         fragment.routable.toMyCartV2(fragment.requireActivity())
                     } else {
                         // Each selected sample becomes one cart line with quantity 1.0. For

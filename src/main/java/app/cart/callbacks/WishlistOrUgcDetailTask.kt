@@ -29,7 +29,7 @@ public class WishlistOrUgcDetailTask(
                 return Unit
             }
             1 -> {
-                AnalyticsEventHelper.setEventEntryPoint("Creator Post Listing Page")
+                AnalyticsEventHelper.eventEntryPoint = "Creator Post Listing Page"
                 val activity = owner as UGCCreatorPostListingComposeActivity
                 // A null post id is replaced by the default from toDefaultValue before routing;
                 // results return through the activity's launcher.

@@ -68,7 +68,7 @@ class BoundLambdaSwitch(val target: Any, val kind: Int) : Function1<Any?, Any> {
                             selectedPosition = action.position
                             // The entry point is set before navigating so the detail screen's
                             // analytics see the listing page as the source.
-                            AnalyticsEventHelper.setEventEntryPoint("Video Listing Page")
+                            AnalyticsEventHelper.eventEntryPoint = "Video Listing Page"
                             // Sub-list of the loaded items at the tapped video, falling back to
                             // the tapped video alone.
                             val videoList =

@@ -15,7 +15,7 @@ class SimilarProductClickHandler(val fragment: SimilarProductBottomSheetDialogFr
         product as ProductListingUiModel
         isExactProduct as Boolean
         position as Int
-        AnalyticsEventHelper.setEventEntryPoint(if (isExactProduct) "Exact Product From Room Scene" else "Similar Product From Room Scene")
+        AnalyticsEventHelper.eventEntryPoint = if (isExactProduct) "Exact Product From Room Scene" else "Similar Product From Room Scene"
         val routable: AppRoutable = fragment.routable
         routable.toProductDetail(
             activity = fragment.requireActivity(),

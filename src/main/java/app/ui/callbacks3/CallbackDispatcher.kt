@@ -56,7 +56,7 @@ class CallbackDispatcher(
                         // Opens the detail on the loaded video list starting at the clicked video.
                         // If nothing is loaded yet, only the clicked video is used.
                         val ideaVideos = (resultModel)?.second?.subListAt(callback.ideaVideo) ?: listOf(callback.ideaVideo)
-                        AnalyticsEventHelper.setEventEntryPoint("For You Video Highlight")
+                        AnalyticsEventHelper.eventEntryPoint = "For You Video Highlight"
                         value.appRoutable.toIdeaVideoDetail(value.requireActivity(), ideasVideo = ideaVideos, resultIntent = value.resultIdeaVideoDetail)
                     }
                     is IdeaPostAction.VideoPlayed -> { val value = target as ForYouFragment;

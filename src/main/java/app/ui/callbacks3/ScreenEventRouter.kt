@@ -154,7 +154,7 @@ class ScreenEventRouter(
                 // No chat opens while the order detail is still null; the p1 shipment is ignored.
                 host.orderDetailViewModel.orderDetailModel.value?.apply {
                     // Entry point is set before navigating so the chat screen's events carry it.
-                    AnalyticsEventHelper.setEventEntryPoint("Order Detail Page")
+                    AnalyticsEventHelper.eventEntryPoint = "Order Detail Page"
                     host.getAppRoutable().toChatWindow(
                         activity = host.requireActivity(),
                         shopId = sellerId.toString(),
@@ -228,8 +228,7 @@ class ScreenEventRouter(
                 when (uiState) {
                     is UGCPostAction.ItemClick -> {
                         // Set entry point to Similar UGC Post Suggestion
-                        AnalyticsEventHelper.setEventEntryPoint("Similar UGC Post Suggestion")
-
+                        AnalyticsEventHelper.eventEntryPoint = "Similar UGC Post Suggestion"
                         // Navigate to the clicked UGC post details
                         host.routable
                             .toUGCPostDetail(activity = host, postId = uiState.ugcPostModel.id.toDefaultValue(),

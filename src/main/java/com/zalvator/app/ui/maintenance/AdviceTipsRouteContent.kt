@@ -31,7 +31,7 @@ class AdviceTipsRouteContent(
                 parametersOf(entryId, categoryName, source)
             }
         )
-        AdviceTipsRoute(navController = navController, viewModel = viewModel)
+        AdviceTipsRoute(navController = navController, vm = viewModel)
     }
 
 }

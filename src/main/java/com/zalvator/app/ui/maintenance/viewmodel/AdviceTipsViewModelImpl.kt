@@ -45,7 +45,7 @@ class AdviceTipsViewModelImpl(
         viewModelScope.launch {
             getAdviceTipsUseCase(
                 GetAdviceTipsParams(
-                    orderId = orderId,
+                    orderNo = orderId,
                     shipmentId = shipmentId,
                     productId = productId
                 ),

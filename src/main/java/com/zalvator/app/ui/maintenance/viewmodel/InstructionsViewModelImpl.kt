@@ -80,7 +80,7 @@ class InstructionsViewModelImpl(
         viewModelScope.launch {
             // The global entry point is set before the event is sent so that this event and later
             // ones carry the reminder source.
-            AnalyticsEventHelper.setEventEntryPoint(source.toReminderSourceAnalyticsValue())
+            AnalyticsEventHelper.eventEntryPoint = source.toReminderSourceAnalyticsValue()
             sendEvent(
                 "Instruction Page Viewed",
                 listOf(

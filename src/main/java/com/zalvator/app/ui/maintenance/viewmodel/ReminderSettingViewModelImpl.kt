@@ -70,8 +70,8 @@ class ReminderSettingViewModelImpl(
 			// date.
 			val data = (mutableUiState.value as? ReminderSettingUiState.Success)?.data
 			val reminderParams = CreateReminderParams(
-				maintenanceScheduleId = params.maintenanceId.toInt(),
-				serviceDate = data?.nextServiceDate?.toDate()?.convertToString("yyyy-MM-dd")
+				afterSaleId = params.maintenanceId.toInt(),
+				remindAt = data?.nextServiceDate?.toDate()?.convertToString("yyyy-MM-dd")
 					.toDefaultValue(),
 				skuNo = params.skuNo,
 				orderNo = params.orderNo,
@@ -79,8 +79,8 @@ class ReminderSettingViewModelImpl(
 			)
 
 			createReminderUseCase.invoke(
-				params = reminderParams,
-				context = coroutineDispatcherProvider.io
+				reminderParams,
+				coroutineDispatcherProvider.io
 			).catch {
 				// MutableSharedFlow without replay suspends until collectors receive it, and drops
 				// the signal if no screen is collecting at that moment.
@@ -96,8 +96,8 @@ class ReminderSettingViewModelImpl(
 
 	override fun eventReminderSettingCompleted(data: GetNextServiceDateModel?) {
 		sendEvent(
-			eventName = "Reminder Setting Completed",
-			pairs = listOf(
+			name = "Reminder Setting Completed",
+			properties = listOf(
 				"maintenance_badge_name" to params.type.toBadgeAnalyticsValue(),
 				"maintenance_tips_name" to data?.title,
 				"contentAnalyticId" to data?.id,
@@ -109,8 +109,8 @@ class ReminderSettingViewModelImpl(
 	override fun initialize() {
 		viewModelScope.launch {
 			getNextServiceDateUseCase(
-				params = params,
-				context = coroutineDispatcherProvider.io
+				params,
+				coroutineDispatcherProvider.io
 			).onStart {
 				mutableUiState.update {
 					ReminderSettingUiState.Loading

@@ -16,6 +16,7 @@ import androidx.activity.result.PickVisualMediaRequest
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
+import com.zalvator.app.R
 import com.zalvator.designsystem.components.modalActionSheet
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -36,21 +37,31 @@ class PhotoPickerDelegate(
         onLegacyPermissionRequested: () -> Unit,
     ) {
         modalActionSheet(activity) {
-            onTakePhoto = {
-                val permission = legacyPermissions
-                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-                    // pre scoped storage requires WRITE permission for API 28-
-                    if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
-                        onLegacyPermissionRequested.invoke()
+            addAction {
+                iconRes = R.drawable.ic_camera_line
+                text = activity.getString(R.string.common_take_a_photo)
+                onClicked = {
+                    val permission = legacyPermissions
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+                        // pre scoped storage requires WRITE permission for API 28-
+                        if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
+                            onLegacyPermissionRequested.invoke()
+                        } else {
+                            takePhotoProcess()
+                        }
                     } else {
                         takePhotoProcess()
                     }
-                } else {
-                    takePhotoProcess()
+                    dismiss()
                 }
             }
-            onPhotoGallery = {
-                onPhotoGalleryClicked.invoke()
+            addAction {
+                iconRes = R.drawable.ic_photo_line
+                text = activity.getString(R.string.common_select_from_album)
+                onClicked = {
+                    onPhotoGalleryClicked.invoke()
+                    dismiss()
+                }
             }
         }.show()
     }

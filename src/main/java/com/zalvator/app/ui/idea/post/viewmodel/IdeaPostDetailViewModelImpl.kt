@@ -84,9 +84,9 @@ class IdeaPostDetailViewModelImpl(
         "post_listing_tile_position" to AnalyticsEventHelper.getTilePosition(tilePosition),
         "post_owner" to post.createdBy?.name,
         "post_owner_type" to post.createdBy?.type,
-        "entry_point" to AnalyticsEventHelper.getEventEntryPoint(),
-        "sku_number" to if (AnalyticsEventHelper.getEventEntryPoint() == "PDP") skuNumber else null,
-        "popular_idea_placement_hometrend" to AnalyticsEventHelper.getPopularIdeaPlacementHomeTrend()
+        "entry_point" to AnalyticsEventHelper.eventEntryPoint,
+        "sku_number" to if (AnalyticsEventHelper.eventEntryPoint == "PDP") skuNumber else null,
+        "popular_idea_placement_hometrend" to AnalyticsEventHelper.popularIdeaPlacementHomeTrend
     ) + if (!post.hashtags.isNullOrEmpty()) listOf(
         "post_hashtag" to post.hashtags?.map { it.name }
     ) else listOf()
@@ -139,15 +139,15 @@ class IdeaPostDetailViewModelImpl(
 
     override fun eventPostViewed(index: Int, model: PostSimilarModel, entryPoint: String) {
         sendEvent(
-            eventName = "Post Viewed",
-            eventProperties = listOf(
+            name = "Post Viewed",
+            properties = listOf(
                 "post_id" to model.id,
                 "source_post_placement" to entryPoint,
                 "post_display_type" to FeedListingStyle.LIST.analyticsName,
                 "post_type" to "picture",
                 "post_owner" to model.createdByModel?.name,
                 "post_owner_type" to model.createdByModel?.getAnalyticsUserType(),
-                "popular_idea_placement_hometrend" to AnalyticsEventHelper.getPopularIdeaPlacementHomeTrend()
+                "popular_idea_placement_hometrend" to AnalyticsEventHelper.popularIdeaPlacementHomeTrend
             )
         )
     }
@@ -176,7 +176,7 @@ class IdeaPostDetailViewModelImpl(
             )
         } else null
 
-        sendEvent(eventName = "Post Image Viewed", eventProperties = properties)
+        sendEvent(name = "Post Image Viewed", eventProperties = properties)
     }
 
     override val input: Input
@@ -188,8 +188,8 @@ class IdeaPostDetailViewModelImpl(
             val properties = buildPostDetailProperties(post, tilePosition, null)
 
             sendEvent(
-                eventName = "Similar Product List Initiated",
-                eventProperties = properties
+                name = "Similar Product List Initiated",
+                properties = properties
             )
         }
     }
@@ -308,10 +308,10 @@ class IdeaPostDetailViewModelImpl(
             .flowOn(internalCoroutineContext)
             .onSuccess { board ->
                 sendEvent(
-                    eventName = "Unsaved Post",
-                    eventProperties = listOf(
+                    name = "Unsaved Post",
+                    properties = listOf(
                         "board_name" to post.name,
-                        "entry_point" to AnalyticsEventHelper.getPostEventEntryPoint()
+                        "entry_point" to AnalyticsEventHelper.postEventEntryPoint
                     )
                 )
 

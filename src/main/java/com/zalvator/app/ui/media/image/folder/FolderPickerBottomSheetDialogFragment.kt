@@ -27,15 +27,7 @@ class FolderPickerBottomSheetDialogFragment :
 
     override fun initObserver() {
         super.initObserver()
-        viewModel.folder.observe(this, this::onObserveFolderOuput)
-    }
-
-    private fun onObserveFolderOuput(event: FolderPickerViewModel.Output.Folder) {
-        when (event) {
-            is FolderPickerViewModel.Output.Folder.MediaFoldersChanged -> {
-                folderAdapter.submitList(event.folders)
-            }
-        }
+        viewModel.folder.observe(this) { folders -> folderAdapter.submitList(folders) }
     }
 
     override fun initView() {

@@ -70,8 +70,8 @@ class PreviewImageActivity: BaseActivity<ActivityPreviewImageBinding>() {
     override fun initView() {
         super.initView()
         setupToolbar(
-            showNavBack = true,
-            titleText = try { Uri.parse(url).lastPathSegment } catch (e: Exception) { "" }.takeIf { isShowTitle }
+            backButton = true,
+            title = try { Uri.parse(url).lastPathSegment } catch (e: Exception) { "" }.takeIf { isShowTitle }
         )
         binding.includeToolbar.layoutToolbarMenu.isVisible = isShowMenu
         binding.includeToolbar.layoutToolbarMenu.setOnClickListener {
@@ -95,7 +95,7 @@ class PreviewImageActivity: BaseActivity<ActivityPreviewImageBinding>() {
                     showLoadingView()
                     // The loading view is shown before the bitmap load starts and is hidden only
                     // from its completion callback.
-                    loadImageAsBitmap(this, path) { hideLoadingView() }
+                    loadImageAsBitmap(this, path) { dismissLoadingView() }
                 } else {
                     Toast.makeText(
                         this,

@@ -3,7 +3,9 @@ package com.zalvator.app.ui.media.image.preview
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
+import android.net.Uri
 import android.os.Bundle
+import android.provider.Settings
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.core.view.isVisible
@@ -23,6 +25,7 @@ import com.zalvator.extension.toDefaultValue
 import com.zalvator.model.model.image.MediaAssetModel
 import com.zalvator.style.util.extension.getColorResource
 import com.zalvator.style.util.extension.loadImageAsBitmap
+import com.zalvator.style.util.extension.saveImage
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -37,12 +40,11 @@ class PreviewImageCarouselActivity : BaseActivity<ActivityPreviewImageCarouselBi
      * Lazy so the adapter is first built in onCreate, which fills it before the view is set up.
      */
     private val galleryAdapter: MediaGalleryAdapter by lazy {
-        // Asking to download an image shows the download dialog for its url
-        MediaGalleryAdapter { url ->
-            binding.composeSaveImage.setContent {
-                viewModel.input.setShowDialogDownloadImage(url)
-            }
-        }
+        // A long press on an image shows the download dialog for its url
+        MediaGalleryAdapter(
+            isImageDismissAble = intent.getBooleanExtra(IS_IMAGE_DISMISSABLE, false),
+            onLongClicked = { url -> viewModel.input.setShowDialogDownloadImage(url) }
+        )
     }
 
     companion object {
@@ -78,9 +80,7 @@ class PreviewImageCarouselActivity : BaseActivity<ActivityPreviewImageCarouselBi
     override fun getViewBinding() = ActivityPreviewImageCarouselBinding.inflate(layoutInflater)
 
     override fun handleVisualOverlaps() {
-        withBinding {
-            includeToolbar.tbMain.handleVisualOverlaps(handleNavigationBar = 112)
-        }
+        binding.includeToolbar.tbMain.handleVisualOverlaps(gravity = 112)
     }
 
     override fun initObserver() {
@@ -96,10 +96,10 @@ class PreviewImageCarouselActivity : BaseActivity<ActivityPreviewImageCarouselBi
                             when (uiState) {
                                 is DownLoadImageUiState.ShowDialogDownloadImage -> {
                                     BottomActionScreen(
-                                        titleText = stringResource(id = R.string.common_save_image),
-                                        subText = stringResource(id = R.string.common_cancel),
-                                        onClick = { downloadImage(uiState.url) },
-                                        onClickSub = { viewModel.input.hideDialog() }
+                                        textActive = stringResource(id = R.string.common_save_image),
+                                        textPositive = stringResource(id = R.string.common_cancel),
+                                        onActiveClick = { downloadImage(uiState.url) },
+                                        onPositiveClick = { viewModel.input.setDismissDialog() }
                                     )
                                 }
 
@@ -107,10 +107,10 @@ class PreviewImageCarouselActivity : BaseActivity<ActivityPreviewImageCarouselBi
                                     CustomDialog(
                                         modifier = Modifier,
                                         title = stringResource(id = R.string.permission_request_to_access_photo_album_title),
-                                        subText = stringResource(id = R.string.permission_you_can_always_change),
-                                        active = stringResource(id = R.string.permission_go_to_setting),
-                                        onClick = { viewModel.input.goToSetting() },
-                                        onCancel = { viewModel.input.hideDialog() }
+                                        description = stringResource(id = R.string.permission_you_can_always_change),
+                                        textButton = stringResource(id = R.string.permission_go_to_setting),
+                                        onDismissRequest = { viewModel.input.setDismissDialog() },
+                                        onConfirmation = { goToSetting() }
                                     )
                                 }
 
@@ -126,15 +126,15 @@ class PreviewImageCarouselActivity : BaseActivity<ActivityPreviewImageCarouselBi
         super.initView()
         // The back button is hidden at first and then gets a close icon, so the toolbar shows a
         // close button with no title.
-        setupToolbar(title = getString(R.string.empty), isBackHidden = true)
-        setBackImage(drawableRes = R.drawable.ic_close)
+        setupToolbar(title = getString(R.string.empty), backButton = true)
+        setBackImage(res = R.drawable.ic_close)
 
         // The back button sits on the default side unless the launcher passed true.
         if (intent.getBooleanExtra(IS_ALIGN_BACK_BUTTON_RIGHT, false)) {
             setBackButtonAlignRight()
         }
 
-        withBinding {
+        with(binding) {
             includeToolbar.ivToolbarBack.apply {
                 setBackgroundColor(getColorResource(R.color.alpha_white_200))
                 setColorFilter(Color.WHITE)
@@ -166,8 +166,13 @@ class PreviewImageCarouselActivity : BaseActivity<ActivityPreviewImageCarouselBi
         // The loading view stays up until the bitmap callback runs, and only then is the bitmap
         // handed to the view model to save.
         loadImageAsBitmap(this, url) { bitmap ->
-            hideLoadingView()
-            viewModel.input.saveImage(bitmap)
+            dismissLoadingView()
+            saveImage("com.zalvator.app.prod.fileprovider", bitmap) { viewModel.input.setDismissDialog() }
         }
+    }
+
+    private fun goToSetting() {
+        viewModel.input.setDismissDialog()
+        startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", packageName, null)))
     }
 }

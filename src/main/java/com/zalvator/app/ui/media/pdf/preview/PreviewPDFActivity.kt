@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
 import android.widget.Toast
+import androidx.core.app.ActivityCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
@@ -13,6 +14,8 @@ import com.zalvator.app.R
 import com.zalvator.app.databinding.ActivityPreviewPdfBinding
 import com.zalvator.app.ui.base.BaseActivity
 import com.zalvator.app.ui.base.BaseViewModel
+import com.zalvator.app.ui.media.image.preview.imagePermissions
+import com.zalvator.app.util.extensions.showMenu
 import com.zalvator.common.ui.extension.handleVisualOverlaps
 import com.zalvator.designsystem.utils.extensions.snackbarNegative
 import com.zalvator.extension.toDefaultValue
@@ -62,7 +65,7 @@ class PreviewPDFActivity : BaseActivity<ActivityPreviewPdfBinding>() {
 
     override fun initView() {
         super.initView()
-        setupToolbar(title = fileName, showBackIcon = true)
+        setupToolbar(title = fileName, backButton = true)
         binding.includeToolbar.run {
             tbMain.setBackgroundColor(resources.getColor(R.color.grayscale_light_100))
             tbMain.elevation = resources.getDimension(R.dimen.default_elevation)
@@ -70,7 +73,9 @@ class PreviewPDFActivity : BaseActivity<ActivityPreviewPdfBinding>() {
             // off.
             layoutToolbarMenu.isVisible = isDownloadable
             layoutToolbarMenu.setOnClickListener {
-                this@PreviewPDFActivity.mediaMenuClickListener()
+                it.showMenu(R.menu.menu_preview_media, listOf(getColor(com.zalvator.di.R.color.grayscale_dark_300))) { id ->
+                    onContextMenuClick(id)
+                }
             }
         }
 
@@ -89,6 +94,16 @@ class PreviewPDFActivity : BaseActivity<ActivityPreviewPdfBinding>() {
             // A null file means an IOException happened while loading.
             if (file != null) binding.viewPdf.fromFile(file).show()
             else snackbarNegative("Fail to load pdf")
+        }
+    }
+
+    /**
+     * Download asks for the storage permission first; the file is saved once it is granted.
+     */
+    fun onContextMenuClick(id: Int) {
+        if (id == R.id.action_download) {
+            // The layout id doubles as the request code, matched in onRequestPermissionsResult.
+            ActivityCompat.requestPermissions(this, imagePermissions, R.layout.activity_preview_image)
         }
     }
 
@@ -112,7 +127,7 @@ class PreviewPDFActivity : BaseActivity<ActivityPreviewPdfBinding>() {
             // like a denial.
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 Toast.makeText(this, "กำลังดาวน์โหลด...", Toast.LENGTH_SHORT).show()
-                downloadFile(url, fileName)
+                downloadFile(this, url, fileName)
             } else
                 Toast.makeText(
                         this,

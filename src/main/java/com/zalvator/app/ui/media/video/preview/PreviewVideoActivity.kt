@@ -64,8 +64,8 @@ class PreviewVideoActivity : BaseActivity<ActivityPreviewVideoBinding>() {
         }
         setupToolbar(
             title = title,
-            showBackButton = true,
-            showHomeButton = true
+            backButton = true,
+            shopButton = true
         )
         binding.includeToolbar.imgToolbarShop.setImageResource(R.drawable.ic_arrow_to_tray)
         // The request code is reused as an ID and must equal the branch in

@@ -214,7 +214,7 @@ class CreateUGCPostViewModelImpl(
             name = "Post Create Initiated",
             params = listOf(
                 "creator_name" to displayName,
-                "entry_point" to AnalyticsEventHelper.getEventEntryPoint()
+                "entry_point" to AnalyticsEventHelper.eventEntryPoint
             )
         )
     }

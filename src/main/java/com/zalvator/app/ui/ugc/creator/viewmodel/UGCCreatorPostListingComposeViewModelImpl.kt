@@ -139,7 +139,7 @@ class UGCCreatorPostListingComposeViewModelImpl(
         // reported as the owner.
         val isCreatorOwned = userProfile?.userId == creatorUserId
         sendEvent(
-            eventName = "Content Creator Post Listing Viewed",
+            name = "Content Creator Post Listing Viewed",
             eventParams = listOf(
                 "is_owner" to isCreatorOwned,
                 "no_of_post" to totalOfPost,
