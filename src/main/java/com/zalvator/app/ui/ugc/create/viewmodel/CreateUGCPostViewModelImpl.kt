@@ -45,12 +45,12 @@ class CreateUGCPostViewModelImpl(
     CreateUGCPostViewModel.Input {
 
     private val selectedImagesSource = MutableLiveData<List<ImageUri>>()
-    private val recommendedHashtagsSource = MutableLiveData<List<UGCRecommendedHashtagModel>>()
+    private val recommendedHashtagsSource = MutableLiveData<List<UGCRecommendedHashtagModel>?>()
     private val suggestedHashtagSource = MutableLiveData<List<SelsaTorModel>>()
     /**
      * Fires once per created post with its id, so a new observer does not replay an old success.
      */
-    private val successEventSource = SingleLiveEvent<String>()
+    private val successEventSource = SingleLiveEvent<String?>()
 
     override fun createPost(
         imageBase64s: List<String>,
@@ -65,7 +65,7 @@ class CreateUGCPostViewModelImpl(
             val uploadImageFlows = imageBase64s.mapIndexed { index, base64 ->
                 uploadImageUseCase
                     .execute(UploadUGCImageRequest(base64))
-                    .map { index to it.imageUrl }
+                    .map { index to it?.imageUrl }
             }
             // Uploads run concurrently through merge; toList waits for every flow to finish or for
             // catch to end the merged flow.
@@ -134,10 +134,10 @@ class CreateUGCPostViewModelImpl(
                 .flowOn(internalCoroutineContext)
                 .onSuccess { ugcPostModel ->
                     successEventSource.postValue(
-                        ugcPostModel.id.toDefaultValue()
+                        ugcPostModel?.id.toDefaultValue()
                     )
                     // The image count reported is how many were requested, not how many uploaded.
-                    eventPostCreated(ugcPostModel, imageBase64s.size)
+                    ugcPostModel?.let { eventPostCreated(it, imageBase64s.size) }
                 }
         }
     }
@@ -145,7 +145,7 @@ class CreateUGCPostViewModelImpl(
     override fun eventPostCreateImageSelected(totalOfImage: Int) {
         sendEvent(
             name = "Post Create Image Selected",
-            params = listOf("no_of_image" to totalOfImage)
+            properties = listOf("no_of_image" to totalOfImage)
         )
     }
 
@@ -161,7 +161,7 @@ class CreateUGCPostViewModelImpl(
         }
         sendEvent(
             name = "Post Created",
-            params = listOf(
+            properties = listOf(
                 "no_of_image" to totalOfImage,
                 "post_create_date_time" to ugcPostModel.createdAt,
                 "post_title" to ugcContent?.title,
@@ -178,13 +178,13 @@ class CreateUGCPostViewModelImpl(
     }
 
     override fun eventPostCreatedError(
-        incompleteFields: List<String>?,
+        inCompleteFields: List<String?>?,
         errorReason: String?
     ) {
         sendEvent(
             name = "Post Created Error",
-            params = listOf(
-                "incomplete_field" to incompleteFields,
+            properties = listOf(
+                "incomplete_field" to inCompleteFields,
                 "error_reason" to errorReason
             )
         )
@@ -193,7 +193,7 @@ class CreateUGCPostViewModelImpl(
     override fun eventPostImageAdded(totalOfImage: Int) {
         sendEvent(
             name = "Post Image Added",
-            params = listOf(
+            properties = listOf(
                 "no_of_image" to totalOfImage
             )
         )
@@ -202,7 +202,7 @@ class CreateUGCPostViewModelImpl(
     override fun eventPostImageDeleted(totalOfImage: Int, position: Int) {
         sendEvent(
             name = "Post Image Deleted",
-            params = listOf(
+            properties = listOf(
                 "no_of_image" to totalOfImage,
                 "image_index" to position + 1
             )
@@ -212,7 +212,7 @@ class CreateUGCPostViewModelImpl(
     override fun eventUGCPostCreateInitiated(displayName: String) {
         sendEvent(
             name = "Post Create Initiated",
-            params = listOf(
+            properties = listOf(
                 "creator_name" to displayName,
                 "entry_point" to AnalyticsEventHelper.eventEntryPoint
             )
@@ -232,7 +232,7 @@ class CreateUGCPostViewModelImpl(
                     // no-op
                 }
                 .collect {
-                    val suggestedHashtags = it.items.toDefaultValue()
+                    val suggestedHashtags = it?.items.toDefaultValue()
                     // If the exact "#keyword" already appears in the results, the list is shown as
                     // returned.
                     if (suggestedHashtags.any { selsaTorModel ->
@@ -275,18 +275,18 @@ class CreateUGCPostViewModelImpl(
                 }.collect {
                     // A missing display name falls back to its default value before the event is
                     // sent.
-                    eventUGCPostCreateInitiated(it.displayName.toDefaultValue())
+                    eventUGCPostCreateInitiated(it?.displayName.toDefaultValue())
                 }
         }
     }
 
-    override val recommendedHashtags: LiveData<List<UGCRecommendedHashtagModel>>
+    override val recommendedHashtags: LiveData<List<UGCRecommendedHashtagModel>?>
         get() = recommendedHashtagsSource
 
     override val selectedImages: LiveData<List<ImageUri>>
         get() = selectedImagesSource
 
-    override val successEvent: LiveData<String>
+    override val successEvent: LiveData<String?>
         get() = successEventSource
 
     override val suggestedHashtag: LiveData<List<SelsaTorModel>>

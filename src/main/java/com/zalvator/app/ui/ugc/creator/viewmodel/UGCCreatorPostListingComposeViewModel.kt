@@ -30,7 +30,7 @@ abstract class UGCCreatorPostListingComposeViewModel(
     interface Input {
         // creatorUserId is nullable, so the listing can be requested without a specific creator.
         fun fetchUGCPostPaging(creatorUserId: String?)
-        fun fetchUGCUser(): Flow<UGCUserModel>
+        fun fetchUGCUser(): Flow<UGCUserModel?>
 
         fun getDeepLinkForShare(post: UGCPostModel)
 

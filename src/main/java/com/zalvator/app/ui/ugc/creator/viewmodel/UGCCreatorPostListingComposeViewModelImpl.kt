@@ -9,6 +9,7 @@ import com.zalvator.app.ui.deeplink.DeepLinkPath
 import com.zalvator.app.ui.deeplink.InspirePath
 import com.zalvator.app.ui.deeplink.createDeepLinkPathForShare
 import com.zalvator.common.core.interactor.CoroutineDispatcherProvider
+import com.zalvator.data.data.remote.analytics.AppsFlyerTemplate
 import com.zalvator.data.data.remote.tools.GenerateAppsFlyerShareLinkRequest
 import com.zalvator.data.data.remote.ugc.GetUGCPostsRequest
 import com.zalvator.data.util.sharedprefer.AppPreference
@@ -67,7 +68,7 @@ class UGCCreatorPostListingComposeViewModelImpl(
             val creatorId: String? = post.author?.userId
             // The sharer id is the signed-in user, if any; it stays null for a guest and is sent
             // as such.
-            val userId: String? = appPreference.getUserModel()?.userId
+            val userId: String? = appPreference.userModel?.userId
             val message: String = localizedResources.getString(R.string.home_trends_general_share_message)
             // A missing author or display name is passed through toDefaultValue() first, so the
             // format argument is not the raw nullable value.
@@ -76,15 +77,15 @@ class UGCCreatorPostListingComposeViewModelImpl(
             val analyticsCampaign: String = DeepLinkPath.INSPIRE.firstSegment
             getAppsFlyerShareLinkUseCase.execute(
                 GenerateAppsFlyerShareLinkRequest(
-                    scheme = scheme,
-                    host = host,
-                    path = path,
-                    ugcCreatorId = creatorId,
-                    ugcSharerId = userId,
-                    message = message,
-                    title = title,
-                    bannerUrl = bannerUrl,
-                    analyticsCampaign = analyticsCampaign
+                    appScheme = scheme,
+                    hostName = host,
+                    page = path,
+                    id = creatorId,
+                    userId = userId,
+                    ogTitle = message,
+                    ogDescription = title,
+                    ogImage = bannerUrl,
+                    appsFlyerTemplate = AppsFlyerTemplate.COMMUNITY
                 )
             ).onSuccess { response ->
                 eventPostShared()
@@ -102,7 +103,7 @@ class UGCCreatorPostListingComposeViewModelImpl(
         // call, so both can keep emitting into _postPagingData.
         scope.launch {
             val request = GetUGCPostsRequest(
-                pageSize = GET_UGC_POST_PAGING_PAGE_SIZE,
+                limit = GET_UGC_POST_PAGING_PAGE_SIZE,
                 userId = creatorUserId
             )
             // Failures from the paging source are swallowed, so on error the listing keeps its
@@ -111,7 +112,7 @@ class UGCCreatorPostListingComposeViewModelImpl(
                 .catch { }
                 .map { response ->
                     // Reports the listing view once the total post count is known
-                    response.totalCountFlow?.map {
+                    response?.totalCountFlow?.map {
                         // Fires once per totalCountFlow emission, not once per screen: each
                         // non-null count sends another listing-viewed event, and a null count
                         // sends nothing.
@@ -119,7 +120,7 @@ class UGCCreatorPostListingComposeViewModelImpl(
                     }?.stateIn(this)
                     // A response without paging data still replaces the current list, clearing it
                     // to an empty page instead of keeping the earlier one.
-                    val data: PagingData<UGCPostModel> = response.pagingData ?: PagingData.empty()
+                    val data: PagingData<UGCPostModel> = response?.pagingData ?: PagingData.empty()
                     _postPagingData.emit(data)
                     data
                 }.cachedIn(this).stateIn(this)
@@ -134,13 +135,13 @@ class UGCCreatorPostListingComposeViewModelImpl(
         creatorUserId: String?,
         totalOfPost: Int?
     ) {
-        val userProfile = appPreference.getUserModel()
+        val userProfile = appPreference.userModel
         // True when both ids are null too, so a guest viewing a listing with no creator id is
         // reported as the owner.
         val isCreatorOwned = userProfile?.userId == creatorUserId
         sendEvent(
             name = "Content Creator Post Listing Viewed",
-            eventParams = listOf(
+            properties = listOf(
                 "is_owner" to isCreatorOwned,
                 "no_of_post" to totalOfPost,
                 "entry_point" to AnalyticsEventHelper.eventEntryPoint
@@ -151,8 +152,8 @@ class UGCCreatorPostListingComposeViewModelImpl(
     override fun eventPostShared() {
         viewModelScope.launch {
             sendPostSharedEventUseCase.invoke(
-                request = SendPostSharedEventUseCase.Request(entryPoint = "Creator Post Listing Page"),
-                coroutineContext = coroutineDispatcherProvider.io
+                SendPostSharedEventUseCase.Request(entryPoint = "Creator Post Listing Page"),
+                coroutineDispatcherProvider.io
             ).catch { }.collect()
         }
     }
@@ -166,8 +167,8 @@ class UGCCreatorPostListingComposeViewModelImpl(
             post = post,
             position = position,
             sourcePlacement = sourcePlacement,
-            listingStyle = FeedListingStyle.GRID,
-            sourceTab = AnalyticsEventHelper.popularIdeaPlacementHomeTrend
+            displayType = FeedListingStyle.GRID,
+            popularIdeaPlacementHomeTrend = AnalyticsEventHelper.popularIdeaPlacementHomeTrend
         )
         sendUGCPostViewedEventUseCase.execute(request).send()
     }

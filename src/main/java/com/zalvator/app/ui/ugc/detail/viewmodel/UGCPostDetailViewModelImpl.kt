@@ -10,6 +10,7 @@ import com.zalvator.app.localization.LocalizedResources
 import com.zalvator.app.ui.deeplink.DeepLinkPath
 import com.zalvator.app.ui.deeplink.createDeepLinkPathForShare
 import com.zalvator.app.ui.deeplink.InspirePath
+import com.zalvator.data.data.remote.analytics.AppsFlyerTemplate
 import com.zalvator.data.data.remote.tools.GenerateAppsFlyerShareLinkRequest
 import com.zalvator.data.data.remote.ugc.GetSimilarUGCPostsRequest
 import com.zalvator.data.data.remote.ugc.ReactUGCPostRequest
@@ -57,11 +58,11 @@ class UGCPostDetailViewModelImpl constructor(
      */
     override val input: UGCPostDetailViewModel.Input get() = this
 
-    private val _post = MutableLiveData<UGCPostModel>()
-    override val post: LiveData<UGCPostModel> get() = _post
+    private val _post = MutableLiveData<UGCPostModel?>()
+    override val post: LiveData<UGCPostModel?> get() = _post
 
-    private val _user = MutableLiveData<UGCUserModel>()
-    override val user: LiveData<UGCUserModel> get() = _user
+    private val _user = MutableLiveData<UGCUserModel?>()
+    override val user: LiveData<UGCUserModel?> get() = _user
 
     private val _similarPosts = MutableLiveData<PagingData<UGCPostModel>>()
     override val similarPosts: LiveData<PagingData<UGCPostModel>> get() = _similarPosts
@@ -69,14 +70,14 @@ class UGCPostDetailViewModelImpl constructor(
     private val _deletedEvent = SingleLiveEvent<Boolean>()
     override val deletedEvent: LiveData<Boolean> get() = _deletedEvent
 
-    private val _sharableLinkGeneratedEvent = SingleLiveEvent<String>()
-    override val sharableLinkGeneratedEvent: LiveData<String> get() = _sharableLinkGeneratedEvent
+    private val _sharableLinkGeneratedEvent = SingleLiveEvent<String?>()
+    override val sharableLinkGeneratedEvent: LiveData<String?> get() = _sharableLinkGeneratedEvent
 
     override fun fetchPost(postId: String, utmData: DeepLinkUTMModel?, tilePosition: Int?) {
         viewModelScope.launch {
             // The empty catch swallows flow errors, so on failure nothing is posted and the view
             // event is never sent.
-            onSuccess(getUGCPostUseCase.execute(postId).catch { }) { postModel ->
+            getUGCPostUseCase.execute(postId).catch { }.onSuccess { postModel ->
                 _post.postValue(postModel)
                 eventUGCPostDetailViewed(
                     postId = postId,
@@ -90,7 +91,7 @@ class UGCPostDetailViewModelImpl constructor(
 
     override fun fetchUser() {
         viewModelScope.launch {
-            onSuccess(getUGCUserUseCase.execute(Unit).catch { }) { userModel ->
+            getUGCUserUseCase.execute(Unit).catch { }.onSuccess { userModel ->
                 _user.postValue(userModel)
             }
         }
@@ -101,7 +102,7 @@ class UGCPostDetailViewModelImpl constructor(
             // The request is built fresh on every call, so each call restarts the similar-posts
             // paging.
             val request = GetSimilarUGCPostsRequest(postId, 0, 10)
-            onSuccess(getSimilarUGCPostsPagingUseCase.execute(request).catch { }) { postsPaging ->
+            getSimilarUGCPostsPagingUseCase.execute(request).catch { }.onSuccess { postsPaging ->
                 _similarPosts.postValue(postsPaging)
             }
         }
@@ -128,25 +129,23 @@ class UGCPostDetailViewModelImpl constructor(
             // user is tagged "guest".
             val additionalParams = listOf(
                 Pair(UTMType.UTM_SOURCE.value, "user_share"),
-                Pair(UTMType.UTM_MEDIUM.value, appPreference.getUserModel()?.userId.toDefaultValue("guest"))
+                Pair(UTMType.UTM_MEDIUM.value, appPreference.userModel?.userId.toDefaultValue("guest"))
             )
 
-            onSuccess(
-                getAppsFlyerShareLinkUseCase.execute(
-                    GenerateAppsFlyerShareLinkRequest(
-                        appId = appScheme,
-                        hostName = hostName,
-                        deeplink = path,
-                        slug = slug,
-                        customerID = appPreference.getUserModel()?.userId,
-                        deeplinkName = title,
-                        deeplinkDescription = description,
-                        deeplinkImage = imageUrl,
-                        path = DeepLinkPath.IDEA.firstSegment,
-                        otherParams = additionalParams
-                    )
+            getAppsFlyerShareLinkUseCase.execute(
+                GenerateAppsFlyerShareLinkRequest(
+                    appScheme = appScheme,
+                    hostName = hostName,
+                    page = path,
+                    id = slug,
+                    userId = appPreference.userModel?.userId,
+                    ogTitle = title,
+                    ogDescription = description,
+                    ogImage = imageUrl,
+                    appsFlyerTemplate = AppsFlyerTemplate.COMMUNITY,
+                    additionalProperties = additionalParams
                 )
-            ) { link ->
+            ).onSuccess { link ->
                 link?.let {
                     _sharableLinkGeneratedEvent.postValue(it)
                     eventPostShared()
@@ -188,7 +187,7 @@ class UGCPostDetailViewModelImpl constructor(
 
             // The empty catch means a failed request emits nothing. The optimistic state is kept
             // on screen either way.
-            onSuccess(reactUGCPostUseCase.execute(reactPostRequest).catch { }) { }
+            reactUGCPostUseCase.execute(reactPostRequest).catch { }.onSuccess { }
 
             // The analytics event fires only on the unliked to liked transition, never on unlike.
             // It is sent after the request call.
@@ -202,7 +201,7 @@ class UGCPostDetailViewModelImpl constructor(
         viewModelScope.launch {
             // Without a loaded post, the id falls back to the default value. This flow has no
             // catch, unlike the fetches.
-            onSuccess(deleteUGCPostUseCase.execute(_post.value?.id.toDefaultValue())) {
+            deleteUGCPostUseCase.execute(_post.value?.id.toDefaultValue()).onSuccess {
                 _deletedEvent.postValue(true)
                 // The pattern writes a literal 'Z'. It marks UTC only if getCurrentDay formats in
                 // UTC.
@@ -316,16 +315,14 @@ class UGCPostDetailViewModelImpl constructor(
      * Similar-post impressions are always tagged as grid listing style.
      */
     override fun sendEventPostViewed(position: Int, post: UGCPostModel, sourcePlacement: String) {
-        send(
-            sendUGCPostViewedEventUseCase.execute(
-                SendUGCPostViewedEventRequest(
-                    post,
-                    position,
-                    sourcePlacement,
-                    FeedListingStyle.GRID
-                )
+        sendUGCPostViewedEventUseCase.execute(
+            SendUGCPostViewedEventRequest(
+                post,
+                position,
+                sourcePlacement,
+                FeedListingStyle.GRID
             )
-        )
+        ).send()
     }
 
 }

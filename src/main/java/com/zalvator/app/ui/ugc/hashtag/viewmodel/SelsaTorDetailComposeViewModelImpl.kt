@@ -70,16 +70,14 @@ class SelsaTorDetailComposeViewModelImpl(
      * Posts on this screen are always reported as shown in grid style.
      */
     override fun eventPostViewed(position: Int, post: UGCPostModel, sourcePlacement: String) {
-        send(
-            sendUGCPostViewedEventUseCase.execute(
-                SendUGCPostViewedEventRequest(
-                    post = post,
-                    position = position,
-                    sourcePlacement = sourcePlacement,
-                    postFeedListingStyle = FeedListingStyle.GRID
-                )
+        sendUGCPostViewedEventUseCase.execute(
+            SendUGCPostViewedEventRequest(
+                post = post,
+                position = position,
+                sourcePlacement = sourcePlacement,
+                displayType = FeedListingStyle.GRID
             )
-        )
+        ).send()
     }
 
     override fun fetchUGCPostPaging(hashtagName: String) {
@@ -90,14 +88,14 @@ class SelsaTorDetailComposeViewModelImpl(
             val searchText = if (hashtagName != filterAll) hashtagName.replaceHashtagWithEmpty() else null
             getUGCPostsPagingUseCase.execute(
                 GetUGCPostsRequest(
-                    hashtagName = searchText
+                    hashtag = searchText
                 )
             ).catch {
                 // Errors from the posts source are ignored
             }.map {
                 // The count flow is collected by stateIn in the launching coroutine, so it keeps
                 // running alongside the paging flow until that coroutine ends.
-                it.totalCountFlow?.map { count ->
+                it?.totalCountFlow?.map { count ->
                     if (count != null) {
                         // Each non-null count both publishes the count state and fires the viewed
                         // event, so the event is sent once per count emission, not once per
@@ -112,7 +110,7 @@ class SelsaTorDetailComposeViewModelImpl(
                 }?.stateIn(this)
                 // A result without paging data still replaces the list, so an earlier hashtag's
                 // posts are cleared rather than kept on screen.
-                val pagingData = it.pagingData ?: PagingData.empty()
+                val pagingData = it?.pagingData ?: PagingData.empty()
                 mutablePostPagingData.emit(pagingData)
                 pagingData
             }.cachedIn(this)

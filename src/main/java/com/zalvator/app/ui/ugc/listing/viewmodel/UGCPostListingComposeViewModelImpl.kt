@@ -1,5 +1,6 @@
 package com.zalvator.app.ui.ugc.listing.viewmodel
 
+import com.zalvator.extension.toDefaultValue
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
@@ -82,8 +83,8 @@ class UGCPostListingComposeViewModelImpl(
             post = post,
             position = position,
             sourcePlacement = sourcePlacement,
-            feedListingStyle = FeedListingStyle.GRID,
-            placement = AnalyticsEventHelper.popularIdeaPlacementHomeTrend
+            displayType = FeedListingStyle.GRID,
+            popularIdeaPlacementHomeTrend = AnalyticsEventHelper.popularIdeaPlacementHomeTrend
         )
         sendPostViewedEventUseCase.execute(sendPostViewedEventRequest).send()
     }
@@ -113,9 +114,9 @@ class UGCPostListingComposeViewModelImpl(
             val flow = recommendedHashtagsUseCase.execute(Unit)
                 .transformLatest { recommendedHashtag ->
                     // Prepend the "all" entry to the recommended hashtags
-                    val list = recommendedHashtag.toMutableList()
+                    val list = recommendedHashtag.toDefaultValue().toMutableList()
                     // The "all" entry is always at index 0 of the list shown to the user.
-                    list.add(0, UGCRecommendedHashtagModel(name = filterAll))
+                    list.add(0, UGCRecommendedHashtagModel(hashtagName = filterAll))
                     emitAll(flowOf(list))
                 }
                 .catch { _ ->
@@ -128,11 +129,11 @@ class UGCPostListingComposeViewModelImpl(
             flow.collect { recommendedHashtags ->
                 recommendedHashtagUiStateFlow.update { currentState ->
                     if (currentState is RecommendedHashtagUiState.Success) {
-                        currentState.copy(recommendedHashtags = recommendedHashtags)
+                        currentState.copy(hashtags = recommendedHashtags)
                     } else {
                         RecommendedHashtagUiState.Success(
                             selectedHashtag = filterAll,
-                            recommendedHashtags = recommendedHashtags
+                            hashtags = recommendedHashtags
                         )
                     }
                 }
@@ -140,7 +141,7 @@ class UGCPostListingComposeViewModelImpl(
         }
     }
 
-    override fun fetchUGCUser(): Flow<UGCUserModel> {
+    override fun fetchUGCUser(): Flow<UGCUserModel?> {
         return ugcUserUseCase.execute(Unit)
             .catch { }
     }
@@ -166,7 +167,7 @@ class UGCPostListingComposeViewModelImpl(
             val flow = pagingUseCase.execute(GetUGCPostsRequest(hashtag = hashtag))
                 .catch { }
                 .map { postModel ->
-                    val pagingData = postModel.pagingData ?: PagingData.empty()
+                    val pagingData = postModel?.pagingData ?: PagingData.empty()
                     mutablePostPagingData.emit(pagingData)
                     pagingData
                 }
