@@ -42,7 +42,7 @@ class ImagePickerBottomSheetDialogFragment :
             viewModel.input.getLocalImages(null)
         }
 
-    val imagePickerDelegate by lazy {
+    val imagePickerDelegate: ImagePickerDelegate by lazy {
         ImagePickerDelegate(
             activity = requireActivity() as AppCompatActivity,
             binding = binding.includeGallery,

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 
 import androidx.activity.compose.setContent
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Arrangement
@@ -25,6 +26,8 @@ import com.zalvator.app.compose.common.AppBarScreen
 import com.zalvator.app.compose.common.AppFloatingActionButton
 import com.zalvator.app.ui.base.BaseComposeActivity
 import com.zalvator.app.ui.ugc.listing.viewmodel.UGCPostListingComposeViewModel
+import com.zalvator.designsystem.utils.extensions.snackbarPositive
+import com.zalvator.domain.util.AnalyticsEventHelper
 import com.zalvator.extension.toDefaultValue
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -76,19 +79,19 @@ class UGCPostListingComposeActivity : BaseComposeActivity() {
         val ugcUser = viewModel.input.fetchUGCUser().collectAsState(null)
 
         AppBarScreen(
-            titleText = stringResource(R.string.home_trends_ugc_contents_title),
-            navAction = { onBackPressedDispatcher.onBackPressed() },
-            floatingActionButton = {
+            title = stringResource(R.string.home_trends_ugc_contents_title),
+            onBackClick = { onBackPressedDispatcher.onBackPressed() },
+            fab = {
                 if (ugcUser.value?.canCreatePost().toDefaultValue()) {
                     AppFloatingActionButton(
-                        icon = R.drawable.ic_circle_plus_fill,
-                        action = {
+                        iconRes = R.drawable.ic_circle_plus_fill,
+                        onClick = {
                             ugcPostCaptureActivityResult(postActivityLauncher)
                         },
                     )
                 }
             },
-            screenContent = {
+            content = {
                 if (emptyError.value) {
                     EmptyStateAndroidView()
                 } else {
@@ -98,6 +101,29 @@ class UGCPostListingComposeActivity : BaseComposeActivity() {
                 }
             },
         )
+    }
+
+    /**
+     * A deleted post shows a message and reloads the list; a created post opens its detail and
+     * reloads the list with the hashtag filter reset.
+     */
+    private fun postActivityResult(result: ActivityResult) {
+        if (result.resultCode != Activity.RESULT_OK) return
+        if (result.data?.getBooleanExtra("HAS_DELETED", false) == true) {
+            snackbarPositive(getString(R.string.ugc_delete_post_success))
+            viewModel.input.fetchUGCPostPaging()
+        }
+        result.data?.getStringExtra("CREATED_POST_ID")?.let { postId ->
+            routable.toUGCPostDetail(this, postId)
+            viewModel.input.selectHashtag(viewModel.filterAll)
+            viewModel.input.fetchUGCPostPaging()
+        }
+    }
+
+    private fun ugcPostCaptureActivityResult(launcher: ActivityResultLauncher<Intent>) {
+        // Set before navigating so the create screen sees this entry point.
+        AnalyticsEventHelper.eventEntryPoint = screenName
+        routable.toCreateUGCPost(this, launcher)
     }
 
     @Composable
@@ -116,7 +142,7 @@ class UGCPostListingComposeActivity : BaseComposeActivity() {
     @Composable
     fun EmptyStateAndroidView() {
         AndroidViewBinding(
-            EmptyStateInflater.inflater,
+            EmptyStateInflater.INSTANCE,
             update = {
             },
         )

@@ -26,7 +26,7 @@ import com.zalvator.model.model.idea.board.IdeaDetailModel
 import com.zalvator.model.model.idea.board.IdeaModel
 import com.zalvator.model.model.navigation.HomeNavigationTab
 import com.zalvator.style.util.extension.loadImage
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel as koinViewModel
 
 /**
  * One saved idea board: its cover, name and item count above the grid of saved posts. The owner
@@ -35,7 +35,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class IdeaBoardDetailActivity : BaseActivity<ActivityIdeaBoardDetailMotionBinding>() {
 
-    val ideaBoardViewModel: IdeaBoardDetailViewModel by viewModel()
+    val ideaBoardViewModel: IdeaBoardDetailViewModel by koinViewModel()
 
     var boardId: String? = null
     var isEdit = false

@@ -34,7 +34,6 @@ class IdeaBoardViewModelImpl(
     private val ideaBoards = MutableLiveData<List<IdeaBoardModel>>()
     private val addIdeaState = MutableLiveData<Boolean>()
     private val createBoardState = MutableLiveData<Boolean>()
-    private val error = MutableLiveData<Throwable>()
 
     override val getIdeaBoard: LiveData<List<IdeaBoardModel>>
         get() = ideaBoards

@@ -17,7 +17,7 @@ class CreateUGCPostImageViewHolder(
     private var canRemoveItem = true
 
     fun bind(imageUri: ImageUri, canRemoveItem: Boolean = true) {
-        imageUri.uri.loadImage(binding.ivAttachedImage)
+        loadImage(imageUri.uri, binding.ivAttachedImage)
         // The first image is used as the cover
         binding.tvCover.visibility = if (layoutPosition == 0) View.VISIBLE else View.GONE
         // The listener reads layoutPosition when clicked, not when bound, to report the current

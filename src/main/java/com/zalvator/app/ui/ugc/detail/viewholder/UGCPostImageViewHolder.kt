@@ -34,7 +34,7 @@ class UGCPostImageViewHolder(
         // A new listener is set on every bind, replacing the one from the item this holder showed
         // before.
         binding.image.setOnDelayClickable {
-            onClick(PostAction.IMAGE)
+            onClick(PostAction.ImageClick(bindingAdapterPosition))
         }
     }
 }

@@ -30,8 +30,8 @@ class IdeaPostLandingHeaderWithFilterViewHolder(
     private val onAction: (IdeaFilterAction) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
-    private val hashtagAdapter = IdeaHashtagFilterAdapter { hashtag ->
-        onAction(IdeaFilterAction.HashtagSelectedAction(hashtag))
+    private val hashtagAdapter = IdeaHashtagFilterAdapter { action ->
+        onAction(action)
     }
 
     init {
