@@ -19,10 +19,13 @@ import com.zalvator.app.ui.mystyle.viewmodel.MyStyleViewModel
 import com.zalvator.app.ui.profile.viewmodel.ProfileViewModel
 import com.zalvator.app.util.extensions.getString
 import com.zalvator.app.util.extensions.setOnDelayClickable
+import com.zalvator.app.util.extensions.init
+import com.zalvator.app.util.extensions.shareScreen
 import com.zalvator.common.ui.extension.handleVisualOverlaps
 import com.zalvator.data.data.remote.profile.me.ProfileStyleResponse
 import com.zalvator.model.model.mystyle.MyStyleModel
 import com.zalvator.style.util.extension.changeIconColor
+import com.zalvator.style.util.extension.convertBitmapToURI
 import com.zalvator.style.util.extension.getColorResource
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -35,7 +38,7 @@ class MyStyleActivity : BaseActivity<ActivityMyStyleBinding>() {
         MyStyleAdapter()
     }
 
-    private val userStyle: ProfileStyleResponse? = preference.getUserStyle()
+    private val userStyle: ProfileStyleResponse? by lazy { preference.userStyle }
 
     private var isFromEdit = false
     private var isFromProfile = false
@@ -64,7 +67,7 @@ class MyStyleActivity : BaseActivity<ActivityMyStyleBinding>() {
 
     override fun initView() {
         super.initView()
-        setupToolbar(showBackButton = true)
+        setupToolbar(backButton = true)
 
         binding.pagerStyle.apply {
             val displayMetrics = DisplayMetrics()
@@ -155,24 +158,37 @@ class MyStyleActivity : BaseActivity<ActivityMyStyleBinding>() {
                 tvNavigationFeed.text = this.getString(R.string.mystyle_back_to_idea)
             }
 
-            setOnDelayClickable(
-                view = includeToolbar.tvToolbarRetakeStyle, callback = { navigateToQuestionnaire() }
-            )
+            includeToolbar.tvToolbarRetakeStyle.setOnDelayClickable { navigateToQuestionnaire() }
             // currentPage is kept in step by the page change callback, so sharing always uses the
             // page last selected; before any swipe it is 0, the first page.
-            setOnDelayClickable(
-                view = binding.btShareStyle, callback = { myStyleViewModel.input.shareStyle(currentPage) }
-            )
-            setOnDelayClickable(
-                view = binding.tvNavigationFeed, callback = { finish() }
-            )
+            binding.btShareStyle.setOnDelayClickable { shareStyle() }
+            binding.tvNavigationFeed.setOnDelayClickable { finish() }
         }
     }
 
     override fun initObserver() {
-        myStyleViewModel.myStyleModel.observe(this) {
-            styleAdapter.setStyle(it)
+        myStyleViewModel.myStyleModel.observe(this) { model ->
+            // A blank display name extra counts as none.
+            val displayName = intent.getStringExtra("DISPLAY_NAME")?.takeIf { it.isNotBlank() }
+            model?.let { styleAdapter.setItem(it, displayName) }
+            binding.viewIndicator.init(binding.pagerStyle)
+            // Only the first three style names are reported, and only from an edit or retake that
+            // did not start on the profile.
+            val previousStyle = if ((isFromEdit || isFromRetake) && !isFromProfile) {
+                userStyle?.styleWithScores?.mapNotNull { it.style?.name }?.take(3) ?: listOf("Unknown")
+            } else null
+            myStyleViewModel.input.eventResultPageViewed(previousStyle)
         }
+    }
+
+    /**
+     * Shares a picture of the style page on screen, or of the whole pager when that page is not
+     * laid out.
+     */
+    private fun shareStyle() {
+        myStyleViewModel.input.eventQuizResultShared()
+        val page = (binding.pagerStyle.getChildAt(0) as? RecyclerView)?.layoutManager?.findViewByPosition(currentPage)
+        shareScreen(convertBitmapToURI(page ?: binding.pagerStyle))
     }
 
     override fun getViewBinding(): ActivityMyStyleBinding =
@@ -181,10 +197,9 @@ class MyStyleActivity : BaseActivity<ActivityMyStyleBinding>() {
     private fun navigateToQuestionnaire() {
         routable.toQuestionnaire(
             this,
-            fromStyle = true,
             isFromEdit = isFromEdit,
             userId = myStyleViewModel.profile.value?.userId,
-            activityResultLauncher = activityResultLauncher
+            launcher = activityResultLauncher
         )
     }
 
@@ -210,7 +225,7 @@ class MyStyleActivity : BaseActivity<ActivityMyStyleBinding>() {
         myStyleViewModel.input.getUserInfo()
         myStyleViewModel.input.getMyStyle()
         profileViewModel.input.fetchStyle(
-            userId = preference.getUserModel()?.userId
+            userId = preference.userModel?.userId
         )
         super.onCreate(savedInstanceState)
     }

@@ -30,5 +30,5 @@ abstract class MyStyleViewModel(
 
     abstract val eventNavigateBack: LiveData<Unit>
 
-    abstract val loadingProgress: LiveData<Long?>
+    abstract val loadingProgress: LiveData<Long>
 }

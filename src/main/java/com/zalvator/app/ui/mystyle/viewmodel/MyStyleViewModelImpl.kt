@@ -30,17 +30,17 @@ class MyStyleViewModelImpl(
   private val getProfileStyleUseCase: GetProfileStyleUseCase,
   private val getQuizsResultUseCase: GetQuizsResultUseCase
 ) : MyStyleViewModel(postTrackAnalyticsUseCase), Input {
-  private val _myStyleModel = MutableLiveData<MyStyleModel>()
+  private val _myStyleModel = MutableLiveData<MyStyleModel?>()
   override val resultDelayDuration: Long = 3000L
   override val eventNavigateBack: SingleLiveEvent<Unit> = SingleLiveEvent<Unit>()
   /**
    * Counts down over resultDelayDuration in 100 ms ticks, giving 30 ticks for the 3000 ms delay.
    */
-  private val loadingProgress = CountDownTimerLiveData(resultDelayDuration, 100)
-  private val _username = MutableLiveData<String>()
-  override val username: LiveData<String> = _username
-  private val _profile: MutableLiveData<ProfileModel> = MutableLiveData()
-  override val profile: LiveData<ProfileModel> = _profile
+  override val loadingProgress = CountDownTimerLiveData(resultDelayDuration, 100)
+  private val _username = MutableLiveData<String?>()
+  override val username: LiveData<String?> = _username
+  private val _profile: MutableLiveData<ProfileModel?> = MutableLiveData()
+  override val profile: LiveData<ProfileModel?> = _profile
   override val quizLoading: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
 
   /**
@@ -77,7 +77,7 @@ class MyStyleViewModelImpl(
         .catch { eventNavigateBack.postValue(Unit) }
         .collect {
           // A missing current style is reported as "Unknown" by eventOnboardCompleted.
-          eventOnboardCompleted(it.data?.currentStyle?.analyticName)
+          eventOnboardCompleted(it?.data?.currentStyle?.analyticName)
           eventNavigateBack.postValue(Unit)
         }
     }
@@ -105,10 +105,6 @@ class MyStyleViewModelImpl(
 
   override fun resumeTimer() {
     loadingProgress.start()
-  }
-
-  override fun getLoadingProgress(): LiveData<Long> {
-    return loadingProgress
   }
 
   override fun submitProfileNameImage(
@@ -195,7 +191,7 @@ class MyStyleViewModelImpl(
     quizLoading.postValue(isLoading)
   }
 
-  override val myStyleModel: LiveData<MyStyleModel>
+  override val myStyleModel: LiveData<MyStyleModel?>
     get() = _myStyleModel
 
   override val myStyleValue: MyStyleModel?
@@ -205,6 +201,5 @@ class MyStyleViewModelImpl(
    * This reads _username, which nothing here ever sets, so it stays null unless set from
    * elsewhere.
    */
-  override val userName: String?
-    get() = _username.value
+  override fun getUserName(): String? = _username.value
 }
