@@ -119,9 +119,9 @@ class ReminderSettingViewModelImpl(
 				mutableUiState.update {
 					ReminderSettingUiState.Error
 				}
-			}.collect {
+			}.collect { model ->
 				mutableUiState.update {
-					ReminderSettingUiState.Success(it)
+					ReminderSettingUiState.Success(model)
 				}
 			}
 		}

@@ -82,7 +82,7 @@ class UGCPostDetailViewModelImpl constructor(
                 eventUGCPostDetailViewed(
                     postId = postId,
                     utmData = utmData,
-                    ugcPostModel = postModel,
+                    ugcPostModel = postModel ?: return@onSuccess,
                     tilePosition = tilePosition
                 )
             }
