@@ -82,32 +82,31 @@ abstract class QuestionnaireViewModel(postTrackAnalyticsUseCase: PostTrackAnalyt
 
         // The maximum and minimum getters bound what the screens allow before a submit step
         // proceeds.
-        fun getMaximumSelectStyle() : Int
+        val maximumSelectStyle : Int
 
-        fun getMinimumSelectStyle() : Int
+        val minimumSelectStyle : Int
 
-        fun getMinimumSelectRoom() : Int
+        val minimumSelectRoom : Int
 
-        fun getMinimumSelectContent() : Int
+        val minimumSelectContent : Int
 
-        fun getCurrentSelectedStyle() : Int
+        val currentSelectedStyle : Int
 
         fun getSelectedStyleIds() : ArrayList<String>
 
         // The id parameter keeps its leading underscore as declared.
         fun checkStyleIsSelected(_id: String) : Boolean
 
-        fun setUserDob(dob: Date?)
+        var userDob: Date?
 
-        fun getUserDob(): Date?
 
         fun setUserProfileInfo(name: String? = null, profileImageBase64: String? = null)
 
-        fun getImageProfileBase64(): String?
+        val imageProfileBase64: String?
 
-        fun getUserDisplayName(): String?
+        val userDisplayName: String?
 
-        fun getSelectedStyled(): MyStyleRequest
+        val selectedStyled: MyStyleRequest
 
         // Unlike the room and content handlers, this returns a Boolean the caller can act on after
         // a style click.

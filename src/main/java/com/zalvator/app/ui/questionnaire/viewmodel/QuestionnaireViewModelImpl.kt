@@ -341,21 +341,21 @@ class QuestionnaireViewModelImpl constructor(
                         }.catch {
                             // If the combined profile flow fails, the full questionnaire is shown
                             // unfiltered, so a failed profile fetch never hides a page.
-                            setupQuizList(quizData)
+                            setupQuizList(quizData.toDefaultValue())
                         }.collect { result ->
-                            val isNewUser = result.first.displayName.isNullOrEmpty()
-                            val isNewUserDob = result.first.dateOfBirth.isNullOrEmpty()
+                            val isNewUser = result.first?.displayName.isNullOrEmpty()
+                            val isNewUserDob = result.first?.dateOfBirth.isNullOrEmpty()
                             // The user counts as a new styler only when the profile style has no
                             // current style, and that includes the default model emitted when the
                             // style request fails.
-                            val isNewStyler = result.second.data?.currentStyle == null
+                            val isNewStyler = result.second?.data?.currentStyle == null
                             val typesToBeRemoved = listOf(
                                 QuestionnaireType.STYLE,
                                 QuestionnaireType.ROOM,
                                 QuestionnaireType.CONTENT,
                             )
                             setupQuizList(
-                                quizData.filter {
+                                quizData.toDefaultValue().filter {
                                     isNewUser || it.type != QuestionnaireType.PROFILE
                                 }.filter {
                                     isNewUserDob || it.type != QuestionnaireType.DOB
@@ -369,7 +369,7 @@ class QuestionnaireViewModelImpl constructor(
                             )
                         }
                     } else {
-                        setupQuizList(quizData)
+                        setupQuizList(quizData.toDefaultValue())
                     }
                 }
         }
