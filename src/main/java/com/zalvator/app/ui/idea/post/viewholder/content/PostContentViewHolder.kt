@@ -1,5 +1,7 @@
 package com.zalvator.app.ui.idea.post.viewholder.content
 
+import com.zalvator.model.model.idea.content.toIdeaPostModel
+import com.zalvator.extension.toDefaultValue
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -23,7 +25,7 @@ class PostContentViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     private val hashtagAdapter: PostHashtagAdapter = PostHashtagAdapter { hashtag ->
-        onClick.invoke(IdeaPostAction.OnProductHashtagClickAction(hashtag))
+        onClick.invoke(IdeaPostAction.HashtagClick(hashtag.id.toDefaultValue()))
     }
 
     /**
@@ -57,10 +59,13 @@ class PostContentViewHolder(
         post?.let {
             updateBookmarkState(it.isSavedInMyIdea)
         }
-        // The listener is set even when post is null, and then it sends the toggle action with a
-        // null post.
+        // Without a post there is nothing to save, so the tap does nothing.
         btnSaveIdea.setOnDelayClickable {
-            onClick.invoke(IdeaPostAction.OnToggleBookmarkClickAction(post))
+            post?.let {
+                onClick.invoke(IdeaPostAction.SaveClick(it.id.toDefaultValue(), !it.isSavedInMyIdea, it.toIdeaPostModel()) { isSaved ->
+                    updateBookmarkState(isSaved)
+                })
+            }
         }
     }
 
@@ -74,12 +79,12 @@ class PostContentViewHolder(
             btnSaveIdea.strokeWidth =
                 itemView.context.resources.getDimension(R.dimen.space__125).toInt()
             btnSaveIdea.icon =
-                getDrawableResource(itemView.context, R.drawable.ic_bookmark_active)
+                itemView.context.getDrawableResource(R.drawable.ic_bookmark_active)
         } else {
             btnSaveIdea.text = itemView.context.getString(R.string.feed_detail_bookmark)
             btnSaveIdea.strokeWidth = 0
             btnSaveIdea.icon =
-                getDrawableResource(itemView.context, R.drawable.ic_bookmark)
+                itemView.context.getDrawableResource(R.drawable.ic_bookmark)
         }
     }
 

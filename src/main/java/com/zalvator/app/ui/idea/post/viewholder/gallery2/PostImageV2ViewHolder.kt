@@ -120,7 +120,7 @@ class PostImageV2ViewHolder(
                 foreground = AppCompatResources.getDrawable(context, outValue.resourceId)
                 // Delayed-click wrapper to damp rapid repeated taps.
                 setOnDelayClickable {
-                    onClick(IdeaPostAction.OnClickImageTag(tag, imageIndex, totalTag))
+                    onClick(IdeaPostAction.TagClick(model = tag, currentImageIndex = imageIndex, noOfTagInImage = totalTag))
                 }
             }
             val cardView = MaterialCardView(context).apply {
