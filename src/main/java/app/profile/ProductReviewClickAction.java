@@ -48,10 +48,9 @@ public final class ProductReviewClickAction implements Function0 {
                 productId = product.getId();
             }
         }
-        // The mask 16372 tells the Kotlin default-argument constructor which parameters to
-        // default; only the four supplied positions and the marker are left out of it.
+        // Only the ids are set; anonymousReviewer keeps its default, true.
         function1.invoke(new ProfileAction.ProductReviewClick(new PostReviewRequest(shipmentId, orderNo, null, productId,
-                null, null, null, null, null, null, null, null, null, null, 16372, null)));
+                null, null, null, null, null, Boolean.TRUE, null, null, null, null)));
         return Unit.INSTANCE;
     }
 }

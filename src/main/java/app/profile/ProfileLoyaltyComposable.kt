@@ -2,6 +2,7 @@ package app.profile
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.CompositionLocalProvider
 import com.zalvator.app.ui.profile.ProfileFragment
 import com.zalvator.app.ui.profile.viewmodel.LoyaltyPersonalizationSectionUiState
@@ -23,10 +24,7 @@ class ProfileLoyaltyComposable(
             localActivity provides activity,
             localAppRoutable provides fragment.appRoutable,
         ) {
-            LoyaltyPersonalizationThemeContent(
-                fragment,
-                uiState = uiState,
-            )
+            LoyaltyPersonalizationThemeContent(fragment, uiState).invoke(currentComposer, 0)
         }
     }
 

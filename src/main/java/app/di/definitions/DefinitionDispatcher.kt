@@ -30,13 +30,13 @@ class DefinitionDispatcher(val index: Int) : (Any?, Any?) -> Any {
         0 -> run { val scope = p1 as LazyGridItemSpanScope; GridItemSpan(scope.maxLineSpan) }
         // Each get() resolves its constructor argument from the same Koin scope, so that type must
         // already be defined there or resolution fails.
-        1 ->    with(p1 as Scope) { ChatRepositoryImpl(chatMobileService = get()) }
-        2 ->    with(p1 as Scope) { SendProductComparisonChangedEventUseCase(analyticsRepository = get()) }
-        3 ->    with(p1 as Scope) { ValidateIPPPromotionsUseCase(checkoutRepository = get()) }
-        4 ->    with(p1 as Scope) { GetOrderDetailV2UseCase(orderRepository = get()) }
+        1 ->    with(p1 as Scope) { ChatRepositoryImpl(service = get()) }
+        2 ->    with(p1 as Scope) { SendProductComparisonChangedEventUseCase(repository = get()) }
+        3 ->    with(p1 as Scope) { ValidateIPPPromotionsUseCase(repository = get()) }
+        4 ->    with(p1 as Scope) { GetOrderDetailV2UseCase(repository = get()) }
         // Any index outside 0..5, negative ones included, falls through to the guest address view
         // model.
-        5 ->    with(p1 as Scope) { ReceivedCookiesInterceptor(appPreference = get()) }
+        5 ->    with(p1 as Scope) { ReceivedCookiesInterceptor(pref = get()) }
         else -> with(p1 as Scope) { GuestAddressViewModelImpl(getGuestAddressUseCase = get(),insertGuestAddressUseCase = get(),clearGuestAddressUseCase = get()) }
     }
 }

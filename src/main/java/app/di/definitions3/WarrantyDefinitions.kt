@@ -21,26 +21,26 @@ class WarrantyDefinitions(val index: Int) : Function2<Scope, ParametersHolder, A
                 searchProductService = scope.get(),
                 productMobileService = scope.get(),
                 hashtagMobileService = scope.get(),
-                searchInMemoryDatasource = scope.get(),
+                productListingSearchInMemoryDatasource = scope.get(),
                 adsInMemoryDatasource = scope.get()
             )
         }
 
         1 -> {
             GetLoyaltyRewardItemsUseCase(
-                loyaltyRepository = scope.get()
+                repository = scope.get()
             )
         }
 
         2 -> {
             SendAffiliateCommissionClickedEventUseCase(
-                analyticsRepository = scope.get()
+                repository = scope.get()
             )
         }
 
         3 -> {
             MovePostToIdeaBoardUseCase(
-                ideaBoardRepository = scope.get()
+                repository = scope.get()
             )
         }
 

@@ -18,25 +18,25 @@ class WarrantyDetailDefinitions(val index: Int) : Function2<Scope, ParametersHol
             // Needs only the cart service; it is resolved by type from the given scope on every
             // invocation.
             CartRepositoryImpl(
-                cartMobileService = scope.get()
+                cartService = scope.get()
             )
         }
 
         1 -> {
             GetLoyaltyProfileInfoUseCase(
-                loyaltyRepository = scope.get()
+                repository = scope.get()
             )
         }
 
         2 -> {
             GetProfileStyleUseCase(
-                profileRepository = scope.get()
+                repository = scope.get()
             )
         }
 
         3 -> {
             DeleteMyCardUseCase(
-                paymentRepository = scope.get()
+                repository = scope.get()
             )
         }
 

@@ -17,7 +17,7 @@ class AffiliateStatusLoader(
     suspend operator fun invoke() {
         viewModel.affiliateDashboardLinkUseCase.execute(Unit).catch { }
             .collect {
-                viewModel.updateAffiliateMemberStatusWithDashboardLink(affiliateStatus, it)
+                viewModel.updateAffiliateMemberStatusWithDashboardLink(affiliateStatus, it.orEmpty())
             }
     }
 }

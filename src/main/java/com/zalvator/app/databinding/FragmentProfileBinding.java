@@ -14,6 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -81,6 +82,9 @@ public final class FragmentProfileBinding implements ViewBinding {
   public final ConstraintLayout layoutUserProfile;
 
   @NonNull
+  public final NestedScrollView nsvProfile;
+
+  @NonNull
   public final RecyclerView rvOrderStatus;
 
   @NonNull
@@ -126,7 +130,8 @@ public final class FragmentProfileBinding implements ViewBinding {
       @NonNull CoordinatorLayout layoutCoordinate,
       @NonNull LinearLayout layoutZalvatorClubPersonalization, @NonNull LinearLayoutCompat layoutPoint,
       @NonNull FrameLayout layoutStyle, @NonNull FrameLayout layoutTier,
-      @NonNull ConstraintLayout layoutUserProfile, @NonNull RecyclerView rvOrderStatus,
+      @NonNull ConstraintLayout layoutUserProfile, @NonNull NestedScrollView nsvProfile,
+      @NonNull RecyclerView rvOrderStatus,
       @NonNull TabLayout tabLayoutProfile, @NonNull Toolbar toolbar,
       @NonNull AppCompatTextView tvEmptyStyle, @NonNull AppCompatTextView tvPoint,
       @NonNull AppCompatTextView tvProfileName, @NonNull AppCompatTextView tvStyle,
@@ -148,6 +153,7 @@ public final class FragmentProfileBinding implements ViewBinding {
     this.layoutStyle = layoutStyle;
     this.layoutTier = layoutTier;
     this.layoutUserProfile = layoutUserProfile;
+    this.nsvProfile = nsvProfile;
     this.rvOrderStatus = rvOrderStatus;
     this.tabLayoutProfile = tabLayoutProfile;
     this.toolbar = toolbar;
@@ -290,6 +296,12 @@ public final class FragmentProfileBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.ViewIds.nsv_profile;
+      NestedScrollView nsvProfile = ViewBindings.findChildViewById(rootView, id);
+      if (nsvProfile == null) {
+        break missingId;
+      }
+
       id = R.ViewIds.rv_order_status;
       RecyclerView rvOrderStatus = ViewBindings.findChildViewById(rootView, id);
       if (rvOrderStatus == null) {
@@ -362,7 +374,7 @@ public final class FragmentProfileBinding implements ViewBinding {
           btnLoginRequire, btnMyUgcPost, composeNnClubProfile, composeProductReview, imgMenu,
           imgSettings, ivProfile, layoutCollapsingToolbar, layoutCoordinate,
           layoutZalvatorClubPersonalization, layoutPoint, layoutStyle, layoutTier, layoutUserProfile,
-          rvOrderStatus, tabLayoutProfile, toolbar, tvEmptyStyle, tvPoint, tvProfileName, tvStyle,
+          nsvProfile, rvOrderStatus, tabLayoutProfile, toolbar, tvEmptyStyle, tvPoint, tvProfileName, tvStyle,
           tvTier, tvViewAll, viewZalvatorClubPersonalization, vpProfile);
     }
     // Turns the numeric ID into its resource name so the error message names the view. The name

@@ -41,11 +41,11 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class AddressComposeActivity : BaseComposeActivity(),
     AddressPickerBottomSheetDialogFragment.Callback {
 
-    private var isOpenCheckOut = false
+    internal var isOpenCheckOut = false
 
-    private val viewModel: ProfileAddressViewModel by viewModel<ProfileAddressViewModel>()
+    internal val viewModel: ProfileAddressViewModel by viewModel<ProfileAddressViewModel>()
     private val selectAddressViewModel: SelectAddressViewModel by viewModel<SelectAddressViewModel>()
-    private val addEditDeleteAddressViewModel: AddEditDeleteAddressViewModel by viewModel<AddEditDeleteAddressViewModel>()
+    internal val addEditDeleteAddressViewModel: AddEditDeleteAddressViewModel by viewModel<AddEditDeleteAddressViewModel>()
 
     /**
      * When the launched screen reports success, the profile address list is fetched again so it
@@ -99,7 +99,7 @@ class AddressComposeActivity : BaseComposeActivity(),
         }
     }
 
-    private fun handleAddressAction(actions: AddressNavigationActions, action: AddressAction) {
+    internal fun handleAddressAction(actions: AddressNavigationActions, action: AddressAction) {
         when (action) {
             is AddressAction.BackClick -> {
                 // The back dispatch runs first so any registered callbacks see it, then finish

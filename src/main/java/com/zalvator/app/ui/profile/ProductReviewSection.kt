@@ -1,5 +1,6 @@
 package com.zalvator.app.ui.profile
 
+import app.profile.ProductReviewClickAction
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -55,7 +56,7 @@ fun ProductReviewSection(
             ProductReviewItem(model = state.data, action = action)
         }
 
-        is ProductReviewState.Loading -> Unit
+        is ProductReviewState.Loading, null -> Unit
     }
 }
 
@@ -95,14 +96,7 @@ fun ProductReviewItem(
                     // the second element of productReviewInfo. All three may be null when
                     // productReviewInfo or its second element is absent, so the handler receives
                     // nullable values and must cope with them.
-                    action(
-                        ProfileAction.ProductReviewClickAction(
-                            order = model,
-                            sku = productReview?.second?.sku,
-                            title = productReview?.second?.title,
-                            orderProductId = productReview?.second?.orderProductId
-                        )
-                    )
+                    ProductReviewClickAction(action, model, productReview).invoke()
                 },
                 shape = RoundedCornerShape(AppTheme.dimens.s2),
                 colors = CardDefaults.outlinedCardColors(
@@ -157,7 +151,7 @@ fun ProductReviewItem(
                             // falls back through toDefaultValue.
                             Text(
                                 text = productReview?.first?.shippingDate?.toDate()
-                                    ?.convertToString(format = "dd MMM yyyy")
+                                    ?.convertToString(formatPattern = "dd MMM yyyy")
                                     .applyFormat(stringResource(R.string.profile_receive_product))
                                     .toDefaultValue(),
                                 modifier = Modifier.padding(horizontal = AppTheme.dimens.s2),

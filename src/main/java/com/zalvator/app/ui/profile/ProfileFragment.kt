@@ -12,7 +12,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.runtime.currentComposer
 import androidx.core.widget.TextViewCompat
+import app.profile.ProfileLoyaltyComposable
+import app.product.UiActionCallback
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
@@ -26,8 +29,10 @@ import com.zalvator.app.ui.base.BaseViewModel
 import com.zalvator.app.ui.base.BaseViewPager
 import com.zalvator.app.ui.main.viewmodel.MainPageViewModel
 import com.zalvator.app.ui.profile.adapter.OrderStatusAdapter
+import com.zalvator.app.ui.profile.idea.IdeaBoardFragment
 import com.zalvator.app.ui.profile.viewmodel.LoyaltyPersonalizationSectionUiState
 import com.zalvator.app.ui.profile.viewmodel.ProfileViewModel
+import com.zalvator.app.ui.profile.wishlist.WishlistFragment
 import com.zalvator.app.util.extensions.gone
 import com.zalvator.app.util.extensions.setOnDelayClickable
 import com.zalvator.app.util.extensions.visible
@@ -36,8 +41,11 @@ import com.zalvator.designsystem.compose.theme.AppTheme
 import com.zalvator.extension.toCurrencyFormat
 import com.zalvator.extension.toDefaultValue
 import com.zalvator.model.model.loyalty.LoyaltyProfileModel
+import com.zalvator.model.model.order.OrderNavigation
 import com.zalvator.model.model.profile.ProfileOrderStatusModel
+import com.zalvator.model.model.profile.mapToStyle
 import com.zalvator.style.util.common.CountDownTimerLiveData
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
@@ -45,9 +53,9 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
 class ProfileFragment :
   BaseFragment<FragmentProfileBinding>(),
   TabLayout.OnTabSelectedListener {
-  private val profileViewModel: ProfileViewModel by activityViewModel()
+  val profileViewModel: ProfileViewModel by activityViewModel()
 
-  private val mainPageViewModel: MainPageViewModel by activityViewModel()
+  val mainPageViewModel: MainPageViewModel by activityViewModel()
 
   /**
    * Ticks for 3000 ms at 1000 ms steps; each emission scrolls the profile back to the top.
@@ -59,7 +67,7 @@ class ProfileFragment :
   /**
    * A successful add-style result only refetches the style, not the whole profile.
    */
-  private val startActivityLauncher: ActivityResultLauncher<Intent> =
+  val startActivityLauncher: ActivityResultLauncher<Intent> =
     registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
       if (result.resultCode == Activity.RESULT_OK) {
         profileViewModel.input.fetchStyle()
@@ -68,21 +76,24 @@ class ProfileFragment :
 
   private val orderStatusAdapter by lazy {
     OrderStatusAdapter { position ->
-      appRoutable.toMyOrder(requireActivity(), position)
+      appRoutable.toOrder(requireActivity(), OrderNavigation.values()[position])
     }
   }
 
-  private val pickingAddressDialog by lazy { PickingAddressBottomSheetDialog(requireContext()) }
+  private val tabFragments by lazy { listOf(IdeaBoardFragment.newInstance(), WishlistFragment.newInstance()) }
 
-  private val tabFragments by lazy { listOf(ProfileStyleFragment(), ProfileWishlistFragment()) }
+  private val tabTitles by lazy {
+    listOf(getString(R.string.profile_tab_title_idea), getString(R.string.profile_tab_title_wishlist))
+  }
 
-  private val viewPagerAdapter by lazy { BaseViewPager(this) }
+  private val viewPagerAdapter by lazy { BaseViewPager<BaseFragment<*>>(childFragmentManager, lifecycle) }
 
   /**
    * Settings can change profile data, so a successful result refreshes everything
    * refreshProfileData covers.
    */
-  private val settingsActivityLauncher: ActivityResultLauncher<Intent> =
+  @JvmField
+  val settingsActivityLauncher: ActivityResultLauncher<Intent> =
     registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
       if (result.resultCode == Activity.RESULT_OK) {
         refreshProfileData()
@@ -120,7 +131,7 @@ class ProfileFragment :
       composeNnClubProfile.visibility = View.VISIBLE
       composeNnClubProfile.setContent {
         AppTheme {
-          ProfileSectionContent(this@ProfileFragment)
+          ProfileSection(profileViewModel) { UiActionCallback(this@ProfileFragment, 6)(it) }
         }
       }
 
@@ -151,38 +162,32 @@ class ProfileFragment :
       viewPagerAdapter.addAll(tabFragments)
       tabLayoutProfile.addOnTabSelectedListener(this@ProfileFragment)
       TabLayoutMediator(tabLayoutProfile, vpProfile) { tab, position ->
-        tab.text = viewPagerAdapter.getPageTitle(position)
+        tab.text = tabTitles[position]
       }.attach()
 
-      imgMenu.setOnDelayClickable { showPickingAddressSheet() }
+      imgMenu.setOnDelayClickable { profileViewModel.input.clickHamburgerMenu() }
 
-      tvViewAll.setOnDelayClickable {
-        appRoutable.toDetailStyleV2(
-          requireActivity(),
-          profileViewModel.style.value?.guid.orEmpty(),
-        )
-      }
+      tvViewAll.setOnDelayClickable { openMyStyle() }
 
-      tvStyle.setOnDelayClickable {
-        // The first element of the pair is always empty here; only the QR code style from the
-        // profile is passed, empty when the profile is null.
-        appRoutable.toCreatorStyle(requireActivity(), "" to profileViewModel.profile.value?.qrCodeStyle.orEmpty())
-      }
+      tvStyle.setOnDelayClickable { openMyStyle() }
 
       tvEmptyStyle.setOnDelayClickable {
         // Adding a style needs a logged-in user; otherwise the login screen opens instead.
         if (!hasLoggedIn()) {
           openLogin()
         } else {
-          appRoutable.toAddStyleActivityForResult(startActivityLauncher)
+          appRoutable.toQuestionnaire(
+            requireActivity(),
+            isReTake = true,
+            userId = profileViewModel.profile.value?.userId,
+            launcher = startActivityLauncher,
+          )
         }
       }
 
       btnLoginRequire.setOnDelayClickable { openLogin() }
 
-      layoutPoint.setOnDelayClickable {
-        appRoutable.toLoyaltyPoint(requireActivity())
-      }
+      layoutPoint.setOnDelayClickable { openLoyaltyLanding() }
 
       layoutTier.setOnDelayClickable { openLoyaltyLanding() }
 
@@ -192,12 +197,24 @@ class ProfileFragment :
     }
   }
 
-  private fun openLoyaltyLanding() {
+  fun openLoyaltyLanding() {
     appRoutable.toLoyaltyLanding(requireActivity())
   }
 
-  private fun showPickingAddressSheet() {
-    pickingAddressDialog.show()
+  private fun hasLoggedIn() = !mainPageViewModel.input.isGuestMode
+
+  private fun openLogin() {
+    mainPageViewModel.input.eventLoginInitiate("Profile Tab")
+    appRoutable.toAuth(requireActivity(), true, startActivityLauncher)
+  }
+
+  private fun openMyStyle() {
+    appRoutable.toMyStyleWithStyle(
+      requireActivity(),
+      displayName = profileViewModel.profile.value?.displayName,
+      myStyleModel = profileViewModel.style.value?.mapToStyle(),
+      isFromProfile = true,
+    )
   }
 
   override fun initObserver() {
@@ -213,19 +230,14 @@ class ProfileFragment :
     }
 
     mainPageViewModel.forceReloadFragment.observe(viewLifecycleOwner) { position ->
-      if (position == Zalvator.Page.PROFILE.value) {
-        profileViewModel.input.fetchProfile()
-        // The first forced reload for this page only fetches the profile; the address list is
-        // fetched from the second reload on, after isInitialized has been set.
-        if (isInitialized) {
-          profileViewModel.input.fetchAddressList()
-        }
-        isInitialized = true
+      if (position == R.id.profileFragment) {
+        refreshProfileData()
+        binding.appBarSeller.setExpanded(true, true)
       }
     }
 
     mainPageViewModel.onPageChange.observe(viewLifecycleOwner) { page ->
-      if (page == Zalvator.Page.PROFILE.value) {
+      if (page == R.id.profileFragment) {
         showAppBar()
       }
     }
@@ -242,7 +254,7 @@ class ProfileFragment :
     // Collected only while the lifecycle is at least STARTED, so state updates pause when the
     // fragment is stopped.
     profileViewModel.loyaltyPersonalizationInfoSectionUiState.flowWithLifecycle(lifecycle)
-      .onEach(::handleLoyaltyPersonalizationInfoSectionUiState).launchIn(lifecycleScope)
+      .filterNotNull().onEach(::handleLoyaltyPersonalizationInfoSectionUiState).launchIn(lifecycleScope)
 
     profileViewModel.ugcUser.observe(viewLifecycleOwner) {
     }
@@ -270,7 +282,8 @@ class ProfileFragment :
   }
 
   private fun openSetting() {
-    appRoutable.toSetting(requireActivity(), settingsActivityLauncher)
+    profileViewModel.input.eventEditProfileClicked()
+    appRoutable.toProfileEdit(requireActivity())
   }
 
   /**
@@ -377,10 +390,7 @@ class ProfileFragment :
           layoutZalvatorClubPersonalization.visible()
 
           viewZalvatorClubPersonalization.setContent {
-            ProfileLoyaltyComposable(
-              context = this@ProfileFragment,
-              loyaltyPersonalizationInfoSectionState = state,
-            )
+            ProfileLoyaltyComposable(this@ProfileFragment, state).invoke(currentComposer, 0)
           }
         }
 

@@ -74,9 +74,9 @@ fun ProfileSection(
 
     // Loyalty and style load separately from the profile. While either is not in a success state
     // it is null here, and the UI draws without it rather than waiting.
-    val loyaltyProfileModel = loyaltyProfileState.toSuccess()?.data
+    val loyaltyProfileModel = loyaltyProfileState?.toSuccess()?.data
 
-    val styleModel = styleState.toSuccess()?.data
+    val styleModel = styleState?.toSuccess()?.data
 
     // Error still renders the profile row with profile = null. The avatar placeholder and the
     // blank-name fallback cover that case, and style data can still show if it loaded.
@@ -149,6 +149,9 @@ fun ProfileSection(
         is ProfileState.Login -> {
             loginItem(action)
         }
+
+        null -> {
+        }
     }
 }
 
@@ -208,9 +211,9 @@ fun loginItem(action: (ProfileAction) -> Unit) {
             BlueprintButton(
                 style = style,
                 text = text,
-                iconId = R.drawable.ic_guest_login_button,
+                leadingIcon = R.drawable.ic_guest_login_button,
                 onClick = {
-                    action(ProfileAction.Login)
+                    action(ProfileAction.LoginClick)
                 }
             )
 
@@ -226,7 +229,7 @@ fun loginItem(action: (ProfileAction) -> Unit) {
                     modifier = Modifier
                         .align(Alignment.CenterVertically)
                         .clickable(onClick = {
-                            action(ProfileAction.Setting)
+                            action(ProfileAction.HamburgerMenuClick)
                         }),
                     colors = CardDefaults.outlinedCardColors(containerColor = AppTheme.colors.semanticGrayNeutralFgWhite),
                     shape = RoundedCornerShape(size = AppTheme.dimens.rounded4),
@@ -249,7 +252,7 @@ fun loginItem(action: (ProfileAction) -> Unit) {
             modifier = Modifier
                 .padding(AppTheme.dimens.s4)
                 .clickable(onClick = {
-                    action(ProfileAction.ProfileNNShopClick)
+                    action(ProfileAction.SeeZalvaTorClubClick)
                 }),
             colors = CardDefaults.outlinedCardColors(containerColor = AppTheme.colors.semanticGrayNeutralFgWhite),
             shape = RoundedCornerShape(AppTheme.dimens.rounded6),
@@ -260,22 +263,12 @@ fun loginItem(action: (ProfileAction) -> Unit) {
             elevation = CardDefaults.cardElevation(defaultElevation = 0.dp),
         ) {
             val nnShop = stringResource(id = R.string.shop)
-            // When getProfileIcon returns null, the model is null and DefaultReduceButton gets
-            // nothing to draw. The card still handles the tap itself, so the empty lambda does
-            // nothing extra.
-            val iconId =
-                ProfileAction.ProfileNNShopClick.getProfileIcon(type = ProfileAction.ProfileNNShopClick.actionType)
-            DefaultReduceButton(
-                model = iconId?.let {
-                    ProfileMenuItem(
-                        type = ProfileAction.ProfileNNShopClick,
-                        text = nnShop,
-                        iconID = it
-                    )
-                },
-                lambda = {
-
-                })
+            Text(
+                text = nnShop,
+                modifier = Modifier.padding(AppTheme.dimens.s4),
+                color = AppTheme.colors.semanticGrayNeutralFgHigh,
+                style = AppTheme.typography.label3
+            )
         }
         Spacer(modifier = Modifier.height(AppTheme.dimens.s4))
     }
@@ -303,7 +296,7 @@ fun nnClubItem(loyaltyProfileModel: LoyaltyProfileModel, action: (ProfileAction)
                 )
             )
             .clickable(onClick = {
-                action(ProfileAction.ProfileClick)
+                action(ProfileAction.SeeZalvaTorClubClick)
             }),
         horizontalAlignment = Alignment.Start,
         verticalArrangement = Arrangement.Top,
@@ -347,7 +340,7 @@ fun nnClubItem(loyaltyProfileModel: LoyaltyProfileModel, action: (ProfileAction)
                         // textNNClub has no top link, so the other two align to its top.
                         val (textPoint, imgNNClub, textNNClub) = createRefs()
                         Text(
-                            text = loyaltyTierModel?.tagLevel?.tagLevelEn.toDefaultValue(),
+                            text = loyaltyTierModel?.tagLevel?.name.toDefaultValue(),
                             modifier = Modifier
                                 .padding(start = 6.dp)
                                 .constrainAs(textPoint) {
@@ -355,7 +348,7 @@ fun nnClubItem(loyaltyProfileModel: LoyaltyProfileModel, action: (ProfileAction)
                                     end.linkTo(textNNClub.start, margin = 8.dp)
                                 },
                             maxLines = 1,
-                            style = AppTheme.typography.label4.copy(
+                            style = AppTheme.typography.label3.copy(
                                 color = Color.White,
                                 fontWeight = FontWeight.Bold,
                             )
@@ -372,12 +365,12 @@ fun nnClubItem(loyaltyProfileModel: LoyaltyProfileModel, action: (ProfileAction)
                             contentDescription = "svg",
                         )
                         Text(
-                            text = loyaltyTierModel?.tagLevel?.legendNameTH.toDefaultValue(),
+                            text = loyaltyTierModel?.name.toDefaultValue(),
                             modifier = Modifier.constrainAs(textNNClub) {
                                 end.linkTo(imgNNClub.start)
                             },
                             maxLines = 1,
-                            style = AppTheme.typography.body5.copy(
+                            style = AppTheme.typography.body3.copy(
                                 color = Color.White,
                                 fontWeight = FontWeight.Bold,
                             )
@@ -440,7 +433,7 @@ fun nnClubItem(loyaltyProfileModel: LoyaltyProfileModel, action: (ProfileAction)
             // The HTML message is turned into a span and then flattened with toString(), so markup
             // is removed but styling is not kept. It is limited to one ellipsised line.
             Text(
-                text = loyaltyTierModel?.pointDetail?.message.toDefaultValue().setHtmlTextSpan()
+                text = setHtmlTextSpan(loyaltyTierModel?.pointDetail?.message.toDefaultValue())
                     .toString(),
                 modifier = Modifier
                     .weight(1f)
@@ -490,7 +483,7 @@ fun profileItem(
             .size(55.dp, 60.dp)
             .align(Alignment.CenterVertically)
             .clickable(onClick = {
-                action(ProfileAction.ProfileClick)
+                action(ProfileAction.EditProfileClick)
             })
         ) {
             val profileModel = getProfileStyleModel.profile
@@ -550,9 +543,9 @@ fun profileItem(
                     modifier = Modifier
                         .clickable(onClick = {
                             if (havingStyle) {
-                                action(ProfileAction.ProfileStyle)
+                                action(ProfileAction.EditStyleClick)
                             } else {
-                                action(ProfileAction.ProfileMyStyle)
+                                action(ProfileAction.EmptyStyleClick)
                             }
                         }),
                     containerColor = badgeColor,
@@ -597,7 +590,7 @@ fun profileItem(
                     .toDefaultValue(getProfileStyleModel.profile?.email.toDefaultValue()),
                 modifier = Modifier
                     .clickable(onClick = {
-                        action(ProfileAction.ProfileClick)
+                        action(ProfileAction.EditProfileClick)
                     }),
                 color = AppTheme.colors.semanticGrayNeutralFgHigh,
                 style = AppTheme.typography.heading6,
@@ -625,7 +618,7 @@ fun profileItem(
                     modifier = Modifier
                         .align(Alignment.CenterVertically)
                         .clickable(onClick = {
-                            action(ProfileAction.ProfileGallery)
+                            action(ProfileAction.MyUgcPostClick)
                         }),
                     colors = CardDefaults.outlinedCardColors(containerColor = AppTheme.colors.semanticGrayNeutralFgWhite),
                     shape = RoundedCornerShape(size = AppTheme.dimens.rounded4),
@@ -647,7 +640,7 @@ fun profileItem(
                 modifier = Modifier
                     .align(Alignment.CenterVertically)
                     .clickable(onClick = {
-                        action(ProfileAction.ProfileMyStyle)
+                        action(if (getProfileStyleModel.data?.currentStyle != null) ProfileAction.EditStyleClick else ProfileAction.EmptyStyleClick)
                     }),
                 colors = CardDefaults.outlinedCardColors(containerColor = AppTheme.colors.semanticGrayNeutralFgWhite),
                 shape = RoundedCornerShape(size = AppTheme.dimens.rounded4),

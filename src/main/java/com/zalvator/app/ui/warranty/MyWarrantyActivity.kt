@@ -24,14 +24,14 @@ class MyWarrantyActivity : BaseActivity<ActivityMyWarrantyBinding>() {
     private val viewModel: MyWarrantyViewModel by viewModel()
 
     private val viewPager: BaseViewPager<MyWarrantyFragment> by lazy {
-        BaseViewPager<MyWarrantyFragment>(this)
+        BaseViewPager<MyWarrantyFragment>(supportFragmentManager, lifecycle)
     }
 
     // One tab per status, in tab order
     private val statuses: List<WarrantyStatus> by lazy {
-        // REQUEST_RMA gets no tab or page. Any tab lookup must index into this list, since enum
-        // ordinals may not match tab positions.
-        WarrantyStatus.values().filterNot { it == WarrantyStatus.REQUEST_RMA }
+        // Only the active and inactive lists have tabs and pages. Any tab lookup must index into this
+        // list, since enum ordinals may not match tab positions.
+        listOf(WarrantyStatus.WARRANTY_ACTIVE, WarrantyStatus.WARRANTY_INACTIVE)
     }
 
     private var skeletonScreen: ViewSkeletonScreen? = null
@@ -64,7 +64,7 @@ class MyWarrantyActivity : BaseActivity<ActivityMyWarrantyBinding>() {
 
     override fun initObserver() {
         super.initObserver()
-        viewModel.isShowEmptyState.observe(this) { bindViewEmptyState(it) }
+        viewModel.isShowEmptyState.observe(this) { it?.let(::bindViewEmptyState) }
         viewModel.isShowSkeletonLoading.observe(this) { bindSkeletonLoading(it) }
         viewModel.selectInactiveItemEvent.observe(
             this
@@ -81,7 +81,7 @@ class MyWarrantyActivity : BaseActivity<ActivityMyWarrantyBinding>() {
                     viewEmptyState.applyEmptyState(state)
                     // The button handler is set for each state that shows a button.
                     // NO_PRODUCT_WARRANTY keeps whatever handler was set before.
-                    viewEmptyState.setOnEmptyStateButtonClick { navigateToMain() }
+                    viewEmptyState.onEmptyStateButtonClick = { navigateToMain() }
                     viewEmptyState.visible()
                 }
 
@@ -92,7 +92,7 @@ class MyWarrantyActivity : BaseActivity<ActivityMyWarrantyBinding>() {
 
                 MyWarrantyEmptyState.RETRY -> {
                     viewEmptyState.applyEmptyState(state)
-                    viewEmptyState.setOnEmptyStateButtonClick { viewModel.initialize() }
+                    viewEmptyState.onEmptyStateButtonClick = { viewModel.initialize() }
                     viewEmptyState.visible()
                 }
 
@@ -111,7 +111,7 @@ class MyWarrantyActivity : BaseActivity<ActivityMyWarrantyBinding>() {
 
     private fun EmptyStateView.applyEmptyState(state: MyWarrantyEmptyState) {
         title = state.title?.let(::getString)
-        setTextButton(state.emptyStateButtonText?.let(::getString))
+        textButton = state.emptyStateButtonText?.let(::getString)
         icon = state.icon
         startIconButton = state.startIconButton
         // This is reset on every apply, so an end icon from a previous state never carries over.
@@ -121,6 +121,10 @@ class MyWarrantyActivity : BaseActivity<ActivityMyWarrantyBinding>() {
         // description, and an empty list sets it to null.
         if (state.description.size > 1) descriptions = state.description.map(::getString)
         else description = state.description.firstOrNull()?.let(::getString)
+    }
+
+    private fun navigateToMain() {
+        routable.toMain(this)
     }
 
     private fun bindSkeletonLoading(isLoading: Boolean) {
@@ -158,15 +162,15 @@ class MyWarrantyActivity : BaseActivity<ActivityMyWarrantyBinding>() {
 
     private inner class OnTabSelectedListener : TabLayout.OnTabSelectedListener {
         override fun onTabSelected(tab: TabLayout.Tab) {
-            tab.setTabTypeface(this@MyWarrantyActivity.getFont(R.font.poppins_bold))
+            setTabTypeface(tab, this@MyWarrantyActivity.getFont(R.font.poppins_bold))
         }
 
         override fun onTabUnselected(tab: TabLayout.Tab) {
-            tab.setTabTypeface(this@MyWarrantyActivity.getFont(R.font.poppins_bold))
+            setTabTypeface(tab, this@MyWarrantyActivity.getFont(R.font.poppins_bold))
         }
 
         override fun onTabReselected(tab: TabLayout.Tab) {
-            tab.setTabTypeface(this@MyWarrantyActivity.getFont(R.font.poppins_bold))
+            setTabTypeface(tab, this@MyWarrantyActivity.getFont(R.font.poppins_bold))
         }
     }
 

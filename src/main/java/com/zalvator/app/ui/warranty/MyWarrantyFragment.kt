@@ -66,7 +66,7 @@ class MyWarrantyFragment : BaseFragment<FragmentMyWarrantyBinding>(), ItemClicka
             WarrantyStatus.WARRANTY_ACTIVE -> viewModel.activeProduct
             WarrantyStatus.WARRANTY_INACTIVE -> viewModel.inactiveProduct
             else -> null
-        }?.observe(this@MyWarrantyFragment) { adapter.setItems(it) }
+        }?.observe(this@MyWarrantyFragment) { adapter.items = it }
         viewModel.isShowRetryActive.observe(viewLifecycleOwner) {
             // Both retry flags come from the view model shared by every warranty tab, so each tab
             // reacts only to the flag for its own status.
@@ -79,7 +79,7 @@ class MyWarrantyFragment : BaseFragment<FragmentMyWarrantyBinding>(), ItemClicka
             setRetryVisible(it)
         }
         viewModel.isShowEmptyState.observe(viewLifecycleOwner) {
-            renderEmptyState(it)
+            it?.let(::renderEmptyState)
         }
         itemClick.observe(this@MyWarrantyFragment) {
             when (it) {

@@ -46,9 +46,9 @@ class MyWarrantyViewModelImpl(
 
     override fun eventWarrantyPageProductListViewed() {
         sendEvent(
-            eventName = "Warranty Page Product List Viewed",
-            listOf(
-                "entry_point" to AnalyticsEventHelper.getEventEntryPoint()
+            name = "Warranty Page Product List Viewed",
+            properties = listOf(
+                "entry_point" to AnalyticsEventHelper.eventEntryPoint
             )
         )
     }
@@ -84,7 +84,7 @@ class MyWarrantyViewModelImpl(
         viewModelScope.launch {
             getGuestModeStatusUseCase.execute(Unit)
                 .catch { isShowEmptyState.postValue(MyWarrantyEmptyState.REQUIRE_LOGIN) }
-                .collect { isGuestMode -> fetchWarrantyStatus(isGuestMode) }
+                .collect { isGuestMode -> fetchWarrantyStatus(isGuestMode == true) }
         }
     }
 

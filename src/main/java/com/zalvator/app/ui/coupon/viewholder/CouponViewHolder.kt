@@ -14,8 +14,8 @@ import com.zalvator.model.model.product.coupon.CouponModel
 
 class CouponViewHolder(
     private val binding: ItemCouponBinding,
-    private val onActionCode: ((CouponModel) -> Unit)? = null,
-    private val onCouponClicked: ((CouponModel) -> Unit)? = null
+    internal val onActionCode: ((CouponModel) -> Unit)? = null,
+    internal val onCouponClicked: ((CouponModel) -> Unit)? = null
 ) : RecyclerView.ViewHolder(binding.root) {
     /**
      * isFromMyCart and isFromPDP are nullable; only an explicit true or false takes the branch,

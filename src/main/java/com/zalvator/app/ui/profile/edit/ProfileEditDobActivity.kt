@@ -14,6 +14,7 @@ import com.zalvator.app.ui.common.bottomsheet.DatePickerBottomSheetDialogFragmen
 import com.zalvator.app.ui.profile.viewmodel.ProfileViewModel
 import com.zalvator.app.util.extensions.setOnDelayClickable
 import com.zalvator.common.ui.extension.handleVisualOverlaps
+import com.zalvator.extension.toDate
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -51,13 +52,15 @@ class ProfileEditDobActivity : BaseActivity<ActivityProfileEditDobBinding>() {
         super.initView()
         setupToolbar(
             title = getString(R.string.profile_dob_title),
-            showBackButton = true,
-            showSaveButton = true
+            backButton = true,
+            saveButton = true
         )
         binding.includeToolbar.btnToolbarSave.setOnDelayClickable {
             // Only a date chosen in the picker is saved. A date shown from the loaded profile does
             // not set selectedDate, so tapping save without picking sends nothing.
-            selectedDate?.let { profileViewModel.input.updateDob(it) }
+            selectedDate?.let {
+                profileViewModel.input.updateBirthDay(SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(it))
+            }
         }
         binding.tilDate.setupDateInput(binding.etDate)
         binding.tilMonth.setupDateInput(binding.etMonth)
@@ -74,7 +77,7 @@ class ProfileEditDobActivity : BaseActivity<ActivityProfileEditDobBinding>() {
         super.initObserver()
         attachLoadingView()
         profileViewModel.profile.observe(this) {
-            displayDate(it.dob)
+            it.dateOfBirth?.toDate()?.let(::displayDate)
         }
         profileViewModel.savedProfileEvent.observe(this) {
             // The caller sees RESULT_OK only after a save event, not when the user backs out.
@@ -93,8 +96,8 @@ class ProfileEditDobActivity : BaseActivity<ActivityProfileEditDobBinding>() {
         // the profile's stored dob.
         val dob = selectedDate ?: defaultDate
         val datePickerSheet = DatePickerBottomSheetDialogFragment.newInstance(
-            selectedDate = dob,
-            maximumDate = Calendar.getInstance().time
+            date = dob,
+            maxDate = Calendar.getInstance().time
         ) {
             selectedDate = it
             displayDate(it)

@@ -60,10 +60,7 @@ class ProfileEditNameActivity : BaseActivity<ActivityProfileEditNameBinding>() {
         binding.includeToolbar.apply {
             setupToolbar(
                 title = null,
-                isNavigationVisible = true,
-                isCloseVisible = false,
-                isSearchVisible = false,
-                isCartVisible = false,
+                backButton = true,
             )
             tvToolbarTitle.text = getString(R.string.profile_edit_name_title)
             tvToolbarTitle.isVisible = true
@@ -73,7 +70,7 @@ class ProfileEditNameActivity : BaseActivity<ActivityProfileEditNameBinding>() {
                 // Saving is skipped for an empty name, a name with emoji, or an unchanged name.
                 // The special-character pattern is not rechecked here and relies on the button
                 // state.
-                if (newName.isNotEmpty() && !isContainEmoji(newName) && newName != initialName) {
+                if (newName.isNotEmpty() && !newName.isContainEmoji() && newName != initialName) {
                     viewModel.input.updateName(newName)
                 }
             }
@@ -93,7 +90,7 @@ class ProfileEditNameActivity : BaseActivity<ActivityProfileEditNameBinding>() {
 
         binding.etName.doAfterTextChanged {
             val name = it.toString()
-            val containEmoji = isContainEmoji(name)
+            val containEmoji = name.isContainEmoji()
 
             // Names may not contain special characters
             val pattern = Pattern.compile("[!^/@#$%&*()_+=|<>?{}\\[\\]~-]")
@@ -120,9 +117,10 @@ class ProfileEditNameActivity : BaseActivity<ActivityProfileEditNameBinding>() {
             // after 1000 ms without typing.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 binding.etName.afterTextChanged(
-                    debounceMillis = 1000L,
-                ) { nameValue ->
-                    val containEmoji = isContainEmoji(nameValue)
+                    delay = 1000L,
+                ) { editable ->
+                    val nameValue = editable.orEmpty()
+                    val containEmoji = nameValue.isContainEmoji()
                     val pattern = Pattern.compile("[!^/@#$%&*()_+=|<>?{}\\[\\]~-]")
                     val matcher = pattern.matcher(nameValue)
                     val found = matcher.find()

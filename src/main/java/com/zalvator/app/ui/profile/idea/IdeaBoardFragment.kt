@@ -10,70 +10,76 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.ConcatAdapter
 import com.ethanhua.skeleton.RecyclerViewSkeletonScreen
+import com.ethanhua.skeleton.Skeleton
 import com.zalvator.app.R
 import com.zalvator.app.databinding.FragmentIdeaBoardBinding
 import com.zalvator.app.ui.base.BaseFragment
 import com.zalvator.app.ui.base.BaseViewModel
+import com.zalvator.app.ui.common.adapter.EmptySpaceAdapter
+import com.zalvator.app.ui.common.adapter.EmptyStateAdapter
+import com.zalvator.app.ui.idea.board.NewIdeaBoardBottomSheetDialogFragment
 import com.zalvator.app.ui.idea.board.viewmodel.IdeaBoardViewModel
 import com.zalvator.app.ui.main.viewmodel.MainPageViewModel
+import com.zalvator.app.ui.profile.ProfileFragment
 import com.zalvator.app.ui.profile.adapter.ProfileIdeaBoardAdapter
+import com.zalvator.app.ui.profile.adapter.ProfileIdeaBoardHeaderAdapter
+import com.zalvator.model.model.common.emptystate.EmptyStateUiModel
+import com.zalvator.model.model.idea.board.IdeaBoardModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 @StabilityInferred(parameters = 0)
 class IdeaBoardFragment : BaseFragment<FragmentIdeaBoardBinding>() {   
 
-    private val ideaBoardViewModel: IdeaBoardViewModel by viewModel()
+    val ideaBoardViewModel: IdeaBoardViewModel by viewModel()
 
-    private val mainPageViewModel: MainPageViewModel by sharedViewModel()
+    val mainPageViewModel: MainPageViewModel by sharedViewModel()
 
-    private val headerAdapter by lazy {
-        TemplateHolder().apply {
-            layout = R.layout.layout_idea_board_header
-        }
+    /**
+     * The header starts hidden until the guest state is known; its button opens the new board
+     * sheet.
+     */
+    val headerAdapter by lazy {
+        ProfileIdeaBoardHeaderAdapter(::openNewIdeaBoard).apply { isShow = false }
     }
 
-    private val emptyStateAdapter by lazy {
-        EmptyViewHolder(binding.root).apply {
-            // The empty-state view is supplied only while the total count equals EMPTY_LIST_COUNT
-            // (0). Any other count yields null.
-            relatedView = { if (item.totalCount == EMPTY_LIST_COUNT) emptyStateView else null }
-        }
+    /**
+     * The login-required state; it starts hidden, so it only appears once shown explicitly.
+     */
+    val emptyStateAdapter by lazy {
+        EmptyStateAdapter(
+            EmptyStateUiModel(
+                imageResource = R.drawable.ic_empty_idea,
+                title = R.string.authen_require_idea_board_title,
+                description = R.string.authen_require_idea_board_sub_title,
+            ),
+        ).apply { isShow = false }
     }
 
-    private val loadMoreAdapter by lazy {
-        LoadMoreAdapter()
+    val emptySpaceAdapter by lazy {
+        EmptySpaceAdapter(requireContext(), resources.getDimension(R.dimen.space_1_5).toInt())
     }
 
-    private val ideaAdapter = ProfileIdeaBoardAdapter { event() }
+    val ideaBoardAdapter by lazy { ProfileIdeaBoardAdapter(::openIdeaBoard) }
 
     /**
      * Registering in a property initializer runs during construction, because the Activity Result
      * API requires registration before the fragment reaches STARTED. The list is reloaded only
      * when the launched screen returns RESULT_OK.
      */
-    private val activityLauncher: ActivityResultLauncher<Intent> =
+    val activityLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) ideaBoardViewModel.input.fetchIdeaBoard()
         }
 
-    private val concatAdapter by lazy {
-        // Adapter order sets the on-screen order: header, ideas, the load-more footer, then the
-        // empty state last.
-        ConcatAdapter(headerAdapter, ideaAdapter, loadMoreAdapter, emptyStateAdapter)
+    /**
+     * Adapter order sets the on-screen order: spacer, header, boards, then the empty state last.
+     */
+    val concatAdapter by lazy {
+        ConcatAdapter(emptySpaceAdapter, headerAdapter, ideaBoardAdapter, emptyStateAdapter)
     }
 
-    private val emptyStateView by lazy {
-        // Inflated without a parent, and only on first use.
-        LayoutInflater.from(requireContext()).inflate(R.layout.view_empty_state, null).apply {
-
-            findViewById<AssetButton>(R.id.btnPostIdea).setDebounceClick {
-                input.setCurrentScreen(CurrentScreen.SAVE_LIST)
-            }
-        }
-    }
-
-    private var skeletonScreen: RecyclerViewSkeletonScreen? = null
+    var skeletonScreen: RecyclerViewSkeletonScreen? = null
 
     companion object {
         const val EMPTY_LIST_COUNT = 0
@@ -81,37 +87,62 @@ class IdeaBoardFragment : BaseFragment<FragmentIdeaBoardBinding>() {
         fun newInstance() = IdeaBoardFragment()
     }
 
-    override val viewModels: List<BaseViewModel>
-        get() = listOf(ideaBoardViewModel)
+    override fun getViewModels(): List<BaseViewModel> = listOf(ideaBoardViewModel)
+
+    private fun openNewIdeaBoard() {
+        // The sheet is shown on the parent fragment manager under a fixed tag.
+        NewIdeaBoardBottomSheetDialogFragment.newInstance("Profile Tab") {
+            ideaBoardViewModel.input.fetchIdeaBoard()
+        }.show(parentFragmentManager, "IdeaBoardBottomSheetDialogFragment")
+    }
+
+    private fun openIdeaBoard(data: IdeaBoardModel) {
+        // An item without id does nothing, not even the analytics event.
+        data.id?.let { id ->
+            ideaBoardViewModel.input.eventIdeaBoardViewed(data.name, data.getItemCount())
+            // The app bar is shown only when this board is nested in a ProfileFragment.
+            (parentFragment as? ProfileFragment)?.showAppBar()
+            appRoutable.toIdeaBoardDetail(requireActivity(), id, activityLauncher)
+        }
+    }
 
     override fun initObserver() {
         super.initObserver()
-        with(mainPageViewModel){
-            isGuestMode.observe(viewLifecycleOwner) { isGuest ->
-                loadMoreAdapter.isGuest = isGuest
-                // Guest mode is pushed to both footer adapters so they stay consistent with each
-                // other.
-                emptyStateAdapter.updateItem { copy(isGuest = isGuest) }
+        // The empty state and the header or spacer are always opposite: a guest sees the empty
+        // state and no boards.
+        mainPageViewModel.guestMode.observe(viewLifecycleOwner) { isGuest ->
+            emptyStateAdapter.isShow = isGuest
+            emptySpaceAdapter.show(!isGuest)
+            headerAdapter.isShow = !isGuest
+            if (isGuest) ideaBoardAdapter.items = listOf()
+            // Guest users never fetch the idea board.
+            if (!mainPageViewModel.input.isGuestMode) {
+                ideaBoardViewModel.input.fetchIdeaBoard()
             }
         }
 
         with(ideaBoardViewModel) {
+            // true binds and shows a shimmer skeleton over the idea list; false hides any
+            // skeleton that was shown.
             isLoading.observe(viewLifecycleOwner) { isLoading ->
-                showLoading(isLoading)
-            }
-
-            getIdeaBoard.observe(viewLifecycleOwner) { ideaBoardTemplate->
-                ideaAdapter.updateData(ideaBoardTemplate.list)
-                // The item is passed back unchanged after the idea data is replaced.
-                loadMoreAdapter.updateItem { this }
-            }
-
-            onError.observe(viewLifecycleOwner){ target ->
-                target.message?.apply {
-                    showSnackbar(this)
-                    // The token error code also forces a logout after the message is shown.
-                    target.code?.apply { if(this == Constants.ERROR_TOKEN) logout() }
+                if (isLoading) {
+                    skeletonScreen = Skeleton.bind(binding.rvIdea).adapter(concatAdapter)
+                        .color(R.color.skeleton_shimmer)
+                        .load(R.layout.item_profile_idea_board_skeleton).show()
+                } else {
+                    skeletonScreen?.hide()
                 }
+            }
+
+            getIdeaBoard.observe(viewLifecycleOwner) { list ->
+                ideaBoardAdapter.items = list
+                headerAdapter.productCount = list.size
+            }
+
+            // Clears the board list and resets the header count together.
+            onError.observe(viewLifecycleOwner) {
+                ideaBoardAdapter.items = emptyList()
+                headerAdapter.productCount = EMPTY_LIST_COUNT
             }
         }
     }
@@ -130,7 +161,7 @@ class IdeaBoardFragment : BaseFragment<FragmentIdeaBoardBinding>() {
 
         // Guests never trigger a fetch. Signed-in users refetch on every resume, so the list also
         // refreshes when returning from other screens.
-        if(!mainPageViewModel.input.isGuestMode())
+        if(!mainPageViewModel.input.isGuestMode)
             ideaBoardViewModel.input.fetchIdeaBoard()
     }
 

@@ -54,8 +54,8 @@ import com.zalvator.app.compose.component.AnimatedCircularProgressIndicator
 import com.zalvator.app.compose.theme.rememberDefaultShimmer
 import com.zalvator.app.ui.profile.viewmodel.LoyaltyPersonalizationSectionUiState
 import com.zalvator.app.ui.profile.viewmodel.ProfileViewModel
-import com.zalvator.app.util.LocalActivity
-import com.zalvator.app.util.LocalAppRoutable
+import com.zalvator.app.util.localActivity
+import com.zalvator.app.util.localAppRoutable
 import com.zalvator.app.util.extensions.borderRoundedCornerShape
 import com.zalvator.app.util.extensions.roundedCornerShape
 import com.zalvator.designsystem.compose.theme.AppTheme
@@ -69,8 +69,8 @@ fun LoyaltyPersonalizationInfoSection(
     uiState: LoyaltyPersonalizationSectionUiState,
     resultLoyalty: ActivityResultLauncher<Intent>,
 ) {
-    val activity = LocalActivity.current
-    val routable = LocalAppRoutable.current
+    val activity = localActivity.current
+    val routable = localAppRoutable.current
 
     // Any state other than Loading or Success renders nothing, so the section disappears rather
     // than showing an error.
@@ -83,7 +83,10 @@ fun LoyaltyPersonalizationInfoSection(
             // Remembered so the lambda keeps its identity across recompositions while these four
             // inputs are unchanged, letting the item rows skip recomposition.
             val handler: (LoyaltyActivityPointUiModel) -> Unit = remember(vm, routable, activity, resultLoyalty) {
-                { model -> vm.onLoyaltyActivityPointClick(model, routable, activity, resultLoyalty) }
+                { model ->
+                    vm.input.eventInfoForPersonalizationClicked()
+                    routable.toLoyaltyRequestInfo(activity, model.priority, resultLoyalty)
+                }
             }
             LoyaltyPersonalizationInfoProgress(completedPercentage, data, incentive, onItemClick = handler)
         }
@@ -131,10 +134,10 @@ private fun LoyaltyPersonalizationInfoProgress(
                 // 100 go straight to the indicator.
                 AnimatedCircularProgressIndicator(
                     progress = completedPercentage,
-                    maxProgress = 100,
+                    max = 100,
                     backgroundColor = AppTheme.colors.semanticSecondaryBorderLow,
-                    arcColor = AppTheme.colors.semanticSecondaryFgHigh,
-                    contentColor = AppTheme.colors.semanticSecondaryFgHigh,
+                    progressColor = AppTheme.colors.semanticSecondaryFgHigh,
+                    highlightColor = AppTheme.colors.semanticSecondaryFgHigh,
                     modifier = Modifier
                         .size(70.dp)
                         .constrainAs(progress) {

@@ -22,7 +22,7 @@ class ProfileIdeaBoardViewHolder(
             tvCount.text = if (item.empty) {
                 root.context.getString(R.string.profile_wishlist_empty_sub)
             } else {
-                root.context.getString(R.string.profile_idea_board_count, item.itemCount.toString())
+                root.context.getString(R.string.profile_idea_board_count, item.getItemCount().toString())
             }
             // Only the first content image of the first item serves as the cover; any null or
             // empty step yields null.

@@ -13,7 +13,7 @@ import com.zalvator.style.util.extension.loadImage
 class WishlistViewHolder(
     val binding: ItemProfileWishlistBinding,
     private val onProductClicked: (String) -> Unit,
-    private val onAddToCart: (String, Int) -> Unit,
+    internal val onAddToCart: (String, Int) -> Unit,
     private val onDeleteProduct: (String) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class ConnectUgcUserLambda {
     suspend operator fun invoke(
-        flowCollector: FlowCollector<Any>,
+        flowCollector: FlowCollector<*>,
         error: Throwable
     ) {
     }

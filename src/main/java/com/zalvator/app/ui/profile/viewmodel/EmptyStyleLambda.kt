@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class EmptyStyleLambda(private val viewModel: ProfileViewModelImpl) {
     suspend operator fun invoke(
-        flowCollector: FlowCollector<Any?>,
+        flowCollector: FlowCollector<*>,
         error: Throwable
     ) {
         // Clear style when error

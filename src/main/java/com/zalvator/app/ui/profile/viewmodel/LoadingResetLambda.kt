@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class LoadingResetLambda(private val viewModel: ProfileViewModelImpl) {
     suspend operator fun invoke(
-        flowCollector: FlowCollector<Any>,
+        flowCollector: FlowCollector<*>,
         error: Throwable
     ) {
         viewModel.showAffiliateShareLinkGuideline.postValue(false)

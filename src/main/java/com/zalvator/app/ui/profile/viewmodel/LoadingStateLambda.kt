@@ -6,7 +6,7 @@ class LoadingStateLambda(private val viewModel: ProfileViewModelImpl) {
     /**
      * Marks the profile as Loading before any value is emitted.
      */
-    suspend operator fun invoke(flowCollector: FlowCollector<Any?>) {
+    suspend operator fun invoke(flowCollector: FlowCollector<*>) {
         viewModel.mutableProfileState.value = ProfileState.Loading
     }
 }

@@ -40,11 +40,11 @@ class LoyaltyActivityPointStatusCollector<T>(
                     item.any {
                         !it.completed
                     }
-                }?.let {
+                }?.let { sortedList ->
                     update {
                         LoyaltyPersonalizationSectionUiState.Success(
                             model.completedPercentage,
-                            it
+                            sortedList
                         )
                     }
                     // Skips the Completed update once Success has been set.

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class LoyaltyErrorLambda(private val viewModel: ProfileViewModelImpl) {
     suspend operator fun invoke(
-        flowCollector: FlowCollector<Any?>,
+        flowCollector: FlowCollector<*>,
         error: Throwable
     ) {
         viewModel.loyaltyProfile.postValue(null)

@@ -3,8 +3,9 @@ package com.zalvator.app.ui.profile.wishlist
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.ConcatAdapter
-import com.ethanhua.skeleton.RecyclerViewSkeletonScreen
+import app.blueprint.callbacks.WishlistBoardHandler
 import com.zalvator.app.R
 import com.zalvator.app.databinding.FragmentWishlistBinding
 import com.zalvator.app.ui.base.BaseFragment
@@ -14,18 +15,23 @@ import com.zalvator.app.ui.common.adapter.EmptySpaceAdapter
 import com.zalvator.app.ui.common.adapter.EmptyStateAdapter
 import com.zalvator.app.ui.main.viewmodel.MainPageViewModel
 import com.zalvator.app.ui.product.detail.viewmodel.ProductDetailViewModel
+import com.zalvator.app.ui.profile.ProfileFragment
 import com.zalvator.app.ui.profile.adapter.ProfileIdeaBoardAdapter
 import com.zalvator.app.ui.profile.adapter.ProfileWishlistHeaderAdapter
 import com.zalvator.app.ui.profile.adapter.WishlistAdapter
 import com.zalvator.app.ui.profile.viewmodel.WishlistViewModel
+import com.zalvator.designsystem.utils.extensions.snackbarNegative
+import com.zalvator.designsystem.utils.extensions.snackbarPositive
+import com.zalvator.domain.util.AnalyticsEventHelper
 import com.zalvator.extension.toDefaultValue
-import com.zalvator.model.model.idea.board.IdeaBoardModel
+import com.zalvator.model.constant.analytics.AnalyticsPropertiesValue
+import com.zalvator.model.model.analytics.AnalyticsEventModel
+import com.zalvator.model.model.common.emptystate.EmptyStateUiModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class WishlistFragment : BaseFragment<FragmentWishlistBinding>() {
-    override val viewModels: List<BaseViewModel>
-        get() = listOf(wishlistViewModel, productDetailViewModel)
+    override fun getViewModels(): List<BaseViewModel> = listOf(wishlistViewModel, productDetailViewModel)
 
     companion object {
         // Used as the header count whenever the empty message is shown.
@@ -35,56 +41,55 @@ class WishlistFragment : BaseFragment<FragmentWishlistBinding>() {
     }
 
     val wishlistViewModel: WishlistViewModel by viewModel()
-    private val productDetailViewModel: ProductDetailViewModel by viewModel()
-    private val mainPageViewModel: MainPageViewModel by sharedViewModel()
+    val productDetailViewModel: ProductDetailViewModel by viewModel()
+    val mainPageViewModel: MainPageViewModel by sharedViewModel()
     val myCartViewModel: MyCartV2ViewModel by sharedViewModel()
 
-    var skeletonScreen: RecyclerViewSkeletonScreen? = null
-    private var hasPendingRefresh = false
+    var hasPendingRefresh = false
 
-    private val emptySpaceAdapter by lazy { EmptySpaceAdapter { } }
-    private val headerAdapter by lazy {
+    /**
+     * Set when a product is sent to the cart, so the next wishlist result also refreshes the cart
+     * count.
+     */
+    var addedToCart = false
+
+    val emptySpaceAdapter by lazy {
+        EmptySpaceAdapter(requireContext(), resources.getDimension(R.dimen.space_1_5).toInt())
+    }
+    val headerAdapter by lazy {
         ProfileWishlistHeaderAdapter()
     }
-    private val wishlistAdapter by lazy {
+    val ideaBoardAdapter by lazy { ProfileIdeaBoardAdapter(WishlistBoardHandler(1)) }
+    val wishlistAdapter by lazy {
         WishlistAdapter(
-            onItemClick = { item ->
-                openProductDetail(item.id.toLongOrValue(), "Wish List")
-            },
-            onHeartClick = { item ->
-                wishlistViewModel.input.toggleWishlist(
-                    item, onSucess = {
-                        toast(R.string.toast_remove_from_wishlist)
-                    })
-            },
-            onCartActionClick = { item ->
-                openCartV2(preloadProductId = item.id.toLongOrNull())
-            },
-            onCaptureCollectionClicked = { tagModel ->
-                navigateTagDetail(tagModel)
-            })
+            onProductClicked = ::openProductDetail,
+            onAddToCart = ::onWishlistAddToCart,
+            onDeleteProduct = ::deleteWishlist,
+        )
     }
-    private val ideaBoardAdapter by lazy {
-        ProfileIdeaBoardAdapter()
-    }
-    private val emptyStateAdapter by lazy {
-        EmptyStateAdapter(viewAllRecommendBtn = false)
+    val emptyStateAdapter by lazy {
+        EmptyStateAdapter(
+            EmptyStateUiModel(
+                imageResource = R.drawable.ic_empty_wishlist,
+                title = R.string.authen_require_wishlist_title,
+                description = R.string.authen_require_wishlist_sub_title,
+            ),
+        ).apply { isShow = false }
     }
 
     /**
-     * Rows render in this adapter order, so the empty state and the products sit above the idea
-     * board, the header and the trailing spacer. Reordering this list reorders the screen.
+     * Rows render in this adapter order: spacer, header, idea boards, wishlist, then the empty
+     * state last.
      */
     private val concatAdapter by lazy {
         ConcatAdapter(
-            emptyStateAdapter,
-            wishlistAdapter,
-            ideaBoardAdapter,
+            emptySpaceAdapter,
             headerAdapter,
-            emptySpaceAdapter
+            ideaBoardAdapter,
+            wishlistAdapter,
+            emptyStateAdapter,
         )
     }
-
 
     /**
      * The empty state and the header/spacer are shown as opposites, so exactly one group is
@@ -92,105 +97,99 @@ class WishlistFragment : BaseFragment<FragmentWishlistBinding>() {
      * earlier non-empty list remain.
      */
     private fun updateEmptyState(isEmpty: Boolean) {
-        with(binding) {
-            emptyStateAdapter.show = isEmpty
-            emptySpaceAdapter.show(!isEmpty)
-            headerAdapter.show = !isEmpty
+        emptyStateAdapter.isShow = isEmpty
+        emptySpaceAdapter.show(!isEmpty)
+        headerAdapter.isShow = !isEmpty
 
-            if (isEmpty) {
-                ideaBoardAdapter.items = emptyList()
-                wishlistAdapter.items = emptyList()
-            }
+        if (isEmpty) {
+            ideaBoardAdapter.items = emptyList()
+            wishlistAdapter.items = emptyList()
         }
     }
 
     /**
-     * This expects updateEmptyState(true) to have run first. It only fills content and does not
-     * toggle visibility. The header count is reset to zero so it does not keep showing the last
-     * non-empty size.
+     * Only fills content and does not toggle visibility. The header count is reset to zero so it
+     * does not keep showing the last non-empty size.
      */
-    private fun showEmptyWishlistMessage() {
+    fun showEmptyWishlistMessage() {
         headerAdapter.productCount = EMPTY_LIST_COUNT
         wishlistAdapter.items = emptyList()
+        ideaBoardAdapter.items = emptyList()
+    }
 
-        // The empty-wishlist message is shown as an idea board item
-        ideaBoardAdapter.items = listOf(
-            IdeaBoardModel(
-                title = getString(
-                    R.string.profile_wishlist_empty,
-                    preference.userModel?.fullName.toDefaultValue()
-                ), isWishlistEmpty = true
-            )
+    private fun openProductDetail(productId: String) {
+        // The entry point is set before routing, so it is already in place when product detail
+        // opens.
+        AnalyticsEventHelper.eventEntryPoint = "Wishlist"
+        // The app bar is restored only when this fragment is hosted inside ProfileFragment.
+        (parentFragment as? ProfileFragment)?.showAppBar()
+        appRoutable.toProductDetail(
+            requireActivity(),
+            productId,
+            analyticEvent = AnalyticsEventModel(
+                entryPoint = "Wishlist",
+                entryPointStateModel = AnalyticsPropertiesValue.PageEntryPointData.ProfilePage.WISHLISTS_PRODUCT_CLICK,
+            ),
         )
     }
 
+    private fun onWishlistAddToCart(productId: String, position: Int) {
+        // The flag is set before the add-to-cart request is sent, so it is already true when the
+        // view model responds.
+        addedToCart = true
+        wishlistViewModel.input.addToCart(productId)
+        productDetailViewModel.input.fetchEventProductAdded(
+            productId,
+            position,
+            SCREEN_NAME,
+            entryPointStateModel = AnalyticsPropertiesValue.PageEntryPointData.ProfilePage.WISHLISTS_ADD_TO_CART_CLICK,
+        )
+    }
+
+    private fun deleteWishlist(productId: String) {
+        // The observer is bound to the view lifecycle, so results arriving after the view is
+        // destroyed are not delivered.
+        wishlistViewModel.input.deleteWishlist(productId, true).observe(viewLifecycleOwner, Observer { deleted ->
+            if (deleted) {
+                activity?.snackbarPositive(getString(R.string.product_wishlist_delete_success))
+            } else {
+                activity?.snackbarNegative(getString(R.string.product_wishlist_delete_fail))
+            }
+        })
+    }
 
     override fun initObserver() {
         super.initObserver()
 
-        wishlistViewModel.apply {
-            // Wishlist data is loaded when the fragment resumes (see onResume())
-
-            onError.observe(viewLifecycleOwner) { errorState ->
-                if (errorState.isShowDialog) {
-                    // When isShowDialog is true, a null dialogModel shows nothing. The errorId
-                    // fallback is only used when isShowDialog is false.
-                    errorState.dialogModel?.let { showDialog(it) }
-                } else {
-                    errorState.errorId?.let {
-                        showDialog(
-                            ComposeYesDialogModel(
-                                descriptionRes = it,
-                                isShowError = true
-                            )
-                        )
-                    }
-                }
+        wishlistViewModel.wishlist.observe(viewLifecycleOwner) { page ->
+            // A null or empty page shows the empty message instead of the list.
+            if (!page.items.isNullOrEmpty()) {
+                ideaBoardAdapter.items = listOf()
+                wishlistAdapter.items = page.items.toDefaultValue()
+                headerAdapter.productCount = page.count.toDefaultValue()
+            } else {
+                showEmptyWishlistMessage()
             }
-
-            // The emitted value is ignored, so every isLoading emission calls showLoading,
-            // including false.
-            isLoading.observe(viewLifecycleOwner) { showLoading() }
-
-            // A guest user never sees the list. The login screen opens whenever data arrives and
-            // the user is a guest, even if the list is not empty.
-            wishlist.observe(viewLifecycleOwner) { wishlist ->
-                if (wishlistViewModel.input.isGuestUser()) {
-                    navigateToLogin()
-                    return@observe
-                }
-                // Both branches replace the single idea board row rather than appending to it.
-                // This keeps at most one idea board row, however often the observer fires.
-                if (wishlist.isEmpty()) {
-                    updateEmptyState(true)
-                    showEmptyWishlistMessage()
-                } else {
-                    updateEmptyState(false)
-                    headerAdapter.productCount = wishlist.size
-                    wishlistAdapter.items = wishlist
-                    // Idea board item flagged as not empty since products exist
-                    ideaBoardAdapter.items = listOf(
-                        IdeaBoardModel(
-                            title = getString(
-                                R.string.profile_wishlist_empty,
-                                preference.userModel?.fullName.toDefaultValue()
-                            ), isWishlistEmpty = false, isProductsEmpty = false
-                        )
-                    )
-                }
+            // The flag is cleared before the cart count update so a pending refresh fires only
+            // once per result.
+            if (hasPendingRefresh || addedToCart) {
+                hasPendingRefresh = false
+                addedToCart = false
+                myCartViewModel.input.updateCartsCount()
             }
-            // Only the guest case is handled here. Switching back to non-guest relies on the fetch
-            // in onResume to repopulate the list.
-            mainPageViewModel.guestMode.observe(viewLifecycleOwner) { isGuestMode ->
-                if (isGuestMode) {
-                    // Guest mode: show empty state
-                    updateEmptyState(true)
-                    showEmptyWishlistMessage()
-                }
+        }
+
+        // Any failure shows the empty-wishlist message.
+        wishlistViewModel.onError.observe(viewLifecycleOwner) { showEmptyWishlistMessage() }
+
+        // The empty state is updated first and the list is refetched only for signed-in users.
+        mainPageViewModel.guestMode.observe(viewLifecycleOwner) { isGuestMode ->
+            updateEmptyState(isGuestMode)
+            if (!mainPageViewModel.input.isGuestMode) {
+                wishlistViewModel.input.fetchWishlist()
             }
         }
     }
-
 
     override fun initView() {
         super.initView()
@@ -205,8 +204,7 @@ class WishlistFragment : BaseFragment<FragmentWishlistBinding>() {
     override fun onResume() {
         super.onResume()
         if (!mainPageViewModel.input.isGuestMode) {
-            // Refetching on every resume picks up wishlist changes made on other screens. Guests
-            // never fetch; their empty message comes from the isGuestMode observer instead.
+            // Refetching on every resume picks up wishlist changes made on other screens.
             wishlistViewModel.input.fetchWishlist()
         }
     }

@@ -47,8 +47,7 @@ class WarrantyDetailFragment : BaseFragment<FragmentRecyclerviewContainerBinding
     private var loadingSkeleton: ViewSkeletonScreen? = null
     private var orderItemId: Int? = null
 
-    override val viewModels: List<BaseViewModel>
-        get() = listOf(viewModel)
+    override fun getViewModels(): List<BaseViewModel> = listOf(viewModel)
 
     companion object {
         private const val ARG_ORDER_ITEM_ID = "ORDER_ITEM_ID"
@@ -93,9 +92,9 @@ class WarrantyDetailFragment : BaseFragment<FragmentRecyclerviewContainerBinding
             .flowWithLifecycle(lifecycle)
             .onEach { state ->
                 state.productWarrantyDetailModel?.consume()?.let { data ->
-                    productInfoAdapter.setItem(data)
-                    orderInfoAdapter.setItem(data)
-                    byBrandAdapter.setItems(data.warranties)
+                    productInfoAdapter.item = data
+                    orderInfoAdapter.item = data
+                    byBrandAdapter.items = data.warranties
                 }
                 // The empty state follows showError on every emission, including replays, unlike
                 // the one-shot data above.
@@ -106,7 +105,7 @@ class WarrantyDetailFragment : BaseFragment<FragmentRecyclerviewContainerBinding
     override fun initView() {
         super.initView()
         binding.rvContainer.adapter = concatAdapter
-        binding.emptyStateView.setOnEmptyStateButtonClick {
+        binding.emptyStateView.onEmptyStateButtonClick = {
             findNavController().navigateUp()
         }
         // Fails fast when the fragment was created without arguments, since a fetch without an id

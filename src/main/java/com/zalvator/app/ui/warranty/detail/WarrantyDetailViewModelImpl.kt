@@ -26,13 +26,13 @@ class WarrantyDetailViewModelImpl(
     override fun fetchProductWarrantyDetail(productId: Int) {
         // Clears any earlier error before the new request starts, so a retry does not keep showing
         // the old failure.
-        mutableState.value = mutableState.value.copy(isError = false)
+        mutableState.value = mutableState.value.copy(showError = false)
         viewModelScope.launch {
             getProductWarrantyDetailUseCase(productId, coroutineDispatcherProvider.io)
                 .catch {
                     // The flow stops after this, so only the error flag changes; the last loaded
                     // detail stays in state.
-                    mutableState.value = mutableState.value.copy(isError = true)
+                    mutableState.value = mutableState.value.copy(showError = true)
                 }.collect {
                     // Wrapping the model in Event lets observers handle it once, while peek()
                     // still reads it without consuming it.
@@ -40,7 +40,7 @@ class WarrantyDetailViewModelImpl(
                         productWarrantyDetailModel = Event(
                             it
                         ),
-                        isError = false
+                        showError = false
                     )
                     // Must run after the state update above, because the event reads the model
                     // back from state.

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import app.warranty.click.ProductWarrantyClickListener
 import com.zalvator.app.R
 import com.zalvator.app.databinding.ItemProductWarrantyBinding
 import com.zalvator.app.ui.warranty.click.WarrantyClick
@@ -22,7 +23,7 @@ import com.zalvator.style.util.extension.setTint
  */
 class ProductWarrantyViewHolder private constructor(
     private val binding: ItemProductWarrantyBinding,
-    private val onClick: (itemClick: WarrantyClick) -> Unit,
+    internal val onClick: (itemClick: WarrantyClick) -> Unit,
 ) : RecyclerView.ViewHolder(binding.root) {
 
     companion object {
@@ -71,7 +72,7 @@ class ProductWarrantyViewHolder private constructor(
 
             // Replaces any earlier listener, so a recycled holder always reports the item from its
             // latest bind.
-            itemView.setOnDelayClickable { onClick(WarrantyClick.ProductClick(data)) }
+            itemView.setOnDelayClickable(ProductWarrantyClickListener(this@ProductWarrantyViewHolder, data))
         }
     }
 }

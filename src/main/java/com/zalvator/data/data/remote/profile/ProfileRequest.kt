@@ -14,4 +14,6 @@ data class ProfileRequest(
     val income: String? = null,
     val address: ProfileAddressRequest? = null,
     val lifestyle: List<String>? = null,
+    val email: String? = null,
+    val customFields: CustomFieldRequest? = null,
 )

@@ -33,7 +33,7 @@ class WarrantyByBrandViewHolder private constructor(
         // match.
         binding.layoutExpand.setOnDelayClickable {
             expanded = !expanded
-            binding.layoutContent.isVisible = expanded
+            binding.layoutWarrantyContent.isVisible = expanded
             binding.ivExpand.setImageResource(
                 if (expanded) R.drawable.ic_expand_more else R.drawable.ic_expand_less
             )
