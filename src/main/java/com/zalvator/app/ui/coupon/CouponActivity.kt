@@ -8,6 +8,7 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.core.content.IntentCompat
+import androidx.core.view.isVisible
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import com.zalvator.app.R
@@ -20,6 +21,8 @@ import com.zalvator.app.ui.coupon.viewmodel.GetBestCouponUiState
 import com.zalvator.app.ui.coupon.viewmodel.ValidateCouponUiState
 import com.zalvator.app.util.view.SpaceItemDecoration
 import com.zalvator.common.ui.extension.handleVisualOverlaps
+import com.zalvator.data.data.remote.cart.coupon.ValidateCouponRequest
+import com.zalvator.designsystem.utils.extensions.snackbarPositive
 import com.zalvator.extension.toDefaultValue
 import com.zalvator.model.model.product.coupon.CouponArgs
 import com.zalvator.model.model.product.coupon.CouponModel
@@ -29,54 +32,93 @@ import kotlinx.coroutines.flow.onEach
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CouponActivity : BaseActivity<ActivityCouponBinding>() {
-    private val viewModel: CouponViewModel by viewModel()
-    private var selectedCoupon: CouponModel? = null
+    val viewModel: CouponViewModel by viewModel()
+    var selectedCoupon: CouponModel? = null
+
     /**
-     * Only seller coupons react to taps; global coupons are display-only because their adapter has
-     * no click handler.
+     * Both lists open the coupon detail on tap; the action button collects or applies the coupon.
      */
-    private val sellerCouponAdapter by lazy { CouponAdapter { viewModel.input.eventUseCoupon(it) } }
-    private val globalCouponAdapter by lazy { CouponAdapter() }
+    val sellerCouponAdapter by lazy { CouponAdapter(::onCouponAction, ::openCouponDetail) }
+    val globalCouponAdapter by lazy { CouponAdapter(::onCouponAction, ::openCouponDetail) }
 
-    override val viewModels: List<BaseViewModel?>
-        get() = emptyList()
+    override fun getViewModels(): List<BaseViewModel> = listOf(viewModel)
 
-    override val viewBinding: ActivityCouponBinding
-        get() = ActivityCouponBinding.inflate(getLayoutInflater())
+    override fun getViewBinding(): ActivityCouponBinding = ActivityCouponBinding.inflate(layoutInflater)
+
+    /**
+     * From the product detail page the coupon is only saved and confirmed with a snackbar; from
+     * elsewhere it is selected and validated.
+     */
+    private fun onCouponAction(coupon: CouponModel) {
+        if (viewModel.couponArgs?.sourceScreen.isFromPDP()) {
+            viewModel.input.saveCollectedCoupon(coupon)
+            snackbarPositive(getString(R.string.coupon_seller_collected_message))
+        } else {
+            selectedCoupon = coupon
+            sellerCouponAdapter.selectedCoupon = coupon
+            validateCode(coupon.couponCode)
+        }
+    }
+
+    private fun openCouponDetail(coupon: CouponModel) {
+        routable.toCouponDetailBottomSheet(this, coupon, "TYPE_SHOP")
+    }
+
+    /**
+     * The code is stored first because the request is built from the stored coupon code; a null
+     * code is sent as its default value.
+     */
+    private fun validateCode(code: String?) {
+        viewModel.input.couponCode = CouponModel(couponCode = code)
+        viewModel.input.validateCoupon(
+            ValidateCouponRequest(listOf(viewModel.input.couponCode?.couponCode.toDefaultValue()))
+        )
+    }
 
     override fun initObserver() {
         super.initObserver()
-        viewModel.isLoading.observe(this) { isLoading: Boolean ->
-            viewModel.isLoading.value?.let { super@CouponActivity.onLoading(it) }
+        viewModel.isLoading.observe(this) { isLoading ->
+            if (isLoading) showLoadingView() else dismissLoadingView()
         }
 
-        viewModel.couponInfo.observe(this) { couponInfo ->
-            val isEmptyGlobalCoupon =
-                couponInfo?.globalCouponList == null || couponInfo.globalCouponList?.isEmpty() == true
-            val isEmptySellerCoupon =
-                couponInfo?.sellerCouponList == null || couponInfo.sellerCouponList?.isEmpty() == true
-            // The empty-state layout shows only when both lists are null or empty; one non-empty
-            // list shows both lists and the seller title.
-            if (isEmptyGlobalCoupon && isEmptySellerCoupon) {
-                binding.layoutError.setVisibility(View.VISIBLE)
-                binding.rvSellerCoupon.setVisibility(View.GONE)
-                binding.tvSellerCoupon.setVisibility(View.GONE)
-                binding.rvGlobalCoupon.setVisibility(View.GONE)
+        viewModel.couponInfo.observe(this) { model ->
+            // The coupon layout is shown up front and hidden again below if both coupon lists turn
+            // out empty.
+            binding.layoutCoupon.isVisible = true
+            // Only the first seller item's coupons are used.
+            val sellerCoupons = model?.seller?.items?.firstOrNull()?.coupons
+            // Items without coupons are skipped.
+            val globalCoupons = model?.global?.items?.mapNotNull { it.coupons }?.flatten()
+            val isFromPDP = viewModel.couponArgs?.sourceScreen.isFromPDP()
+            if (sellerCoupons != null) {
+                sellerCouponAdapter.items = sellerCoupons
+                sellerCouponAdapter.setIsFromPDP = isFromPDP
             } else {
-                binding.rvSellerCoupon.setVisibility(View.VISIBLE)
-                binding.tvSellerCoupon.setVisibility(View.VISIBLE)
-                binding.rvGlobalCoupon.setVisibility(View.VISIBLE)
-                binding.layoutError.setVisibility(View.GONE)
-
-                sellerCouponAdapter.setData(couponInfo?.sellerCouponList)
-                globalCouponAdapter.setData(couponInfo?.globalCouponList)
-                // Re-marks the coupon passed in by the caller each time the lists are reloaded,
-                // since setData replaces the adapter contents.
-                selectedCoupon?.let {
-                    sellerCouponAdapter.setSelectedCoupon(it)
-                    globalCouponAdapter.setSelectedCoupon(it)
-                }
+                binding.layoutSellerCoupon.isVisible = false
             }
+            if (globalCoupons != null) {
+                globalCouponAdapter.items = globalCoupons
+                globalCouponAdapter.setIsFromPDP = isFromPDP
+                binding.layoutGlobalCoupon.isVisible = true
+            } else {
+                binding.layoutGlobalCoupon.isVisible = false
+            }
+            // Null and empty count the same here: no coupons at all shows the empty state with the
+            // use-code container.
+            if (sellerCoupons.isNullOrEmpty() && globalCoupons.isNullOrEmpty()) {
+                binding.layoutCoupon.isVisible = false
+                binding.layoutError.isVisible = false
+                binding.containerUseCode.isVisible = true
+                binding.layoutEmpty.isVisible = true
+            }
+        }
+
+        // Coupons for the cart or checkout come as one list, shown as the seller list.
+        viewModel.userCoupon.observe(this) { coupons ->
+            binding.layoutCoupon.isVisible = coupons.isNotEmpty()
+            binding.layoutGlobalCoupon.isVisible = false
+            binding.layoutEmpty.isVisible = coupons.isEmpty()
+            sellerCouponAdapter.items = coupons
         }
 
         // flowWithLifecycle stops collection below STARTED, so results emitted while the screen is
@@ -90,34 +132,32 @@ class CouponActivity : BaseActivity<ActivityCouponBinding>() {
                 val isValid = couponItem?.status == "VALID"
 
                 // The applied event is sent before the result is acted on, so it fires for both
-                // valid and invalid codes; isEmpty reflects the field before it is overwritten
-                // below.
+                // valid and invalid codes.
                 viewModel.input.eventCouponApplied(
-                    code = usedCouponCode,
-                    isValid = isValid,
-                    isEmpty = binding.etCode.text.isNullOrEmpty()
+                    couponCode = usedCouponCode,
+                    couponApplySuccess = isValid,
+                    isSuggestion = binding.etCode.text.isNullOrEmpty()
                 )
 
                 if (isValid) {
                     val promoCode = couponItem?.promotionId.toDefaultValue()
                     // A valid result ends the screen here; the coupon reaches the caller only
-                    // through the RESULT_OK extra, so the caller must read it from the result, not
-                    // from this screen's state.
+                    // through the RESULT_OK extra.
                     applyCodeSuccess(CouponModel(couponCode = usedCouponCode, promotionId = promoCode))
                 } else {
                     // The field is refilled with the code the server checked, so the error shown
                     // under it matches the text in the box.
                     binding.etCode.setText(usedCouponCode)
-                    binding.layoutEditCode.setError(couponItem?.errorMessage)
+                    binding.layoutEditCode.error = couponItem?.errorMessage
                 }
             } else if (item is ValidateCouponUiState.Error) {
                 viewModel.input.eventCouponApplied(
-                    code = item.usedCouponCode,
-                    isValid = false,
-                    isEmpty = binding.etCode.text.isNullOrEmpty()
+                    couponCode = item.usedCouponCode,
+                    couponApplySuccess = false,
+                    isSuggestion = binding.etCode.text.isNullOrEmpty()
                 )
                 binding.etCode.setText(item.usedCouponCode)
-                binding.layoutEditCode.setError(item.error)
+                binding.layoutEditCode.error = item.error
             }
         }.launchIn(lifecycleScope)
 
@@ -139,7 +179,13 @@ class CouponActivity : BaseActivity<ActivityCouponBinding>() {
             }
         }.launchIn(lifecycleScope)
 
-        viewModel.error.observe(this) { }
+        // Switches the screen to its error state: only the error layout stays visible.
+        viewModel.error.observe(this) {
+            binding.layoutCoupon.isVisible = false
+            binding.containerUseCode.isVisible = false
+            binding.layoutError.isVisible = true
+            binding.layoutEmpty.isVisible = false
+        }
     }
 
     // Returns the applied coupon to the caller and closes the screen
@@ -178,24 +224,28 @@ class CouponActivity : BaseActivity<ActivityCouponBinding>() {
         selectedCoupon?.apply {
             binding.etCode.setText(couponCode)
         }
-        // The selected coupon code is passed as the origin page; the retry button repeats the same
-        // request.
-        viewModel.input.getBestCouponByOriginPage(originPage = selectedCoupon?.couponCode)
-        val screen = isFromPDP(viewModel.couponArgs?.sourceScreen)
+        viewModel.input.getBestCouponByOriginPage(selectedCoupon?.couponCode)
+        val screen = viewModel.couponArgs?.sourceScreen.isFromPDP()
         setupToolbar(
             title = if (screen) getString(R.string.coupons) else getString(R.string.coupon_title),
-            isShowLeftButton = true
+            backButton = true
         )
-        binding.layoutToolbar.handleVisualOverlaps(false, 48)
-        binding.layoutError.setOnEmptyStateButtonClick {
-            viewModel.input.getBestCouponByOriginPage(originPage = selectedCoupon?.couponCode)
+        binding.layoutToolbar.handleVisualOverlaps()
+        // The retry button repeats the same request.
+        binding.layoutError.onEmptyStateButtonClick = {
+            binding.layoutEmpty.visibility = View.GONE
+            viewModel.input.getBestCouponByOriginPage(selectedCoupon?.couponCode)
         }
         // Clears the previous error before validating so a stale message does not stay while the
-        // new request runs.
+        // new request runs; an empty field shows the prompt instead.
         binding.btnUseCode.setOnClickListener {
-            binding.layoutEditCode.setError(null)
-            val couponCode = binding.etCode.text.toString()
-            viewModel.input.validateCoupon(couponCode)
+            binding.layoutEditCode.error = null
+            val text = binding.etCode.text
+            if (!text.isNullOrEmpty()) {
+                validateCode(text.toString())
+            } else {
+                binding.layoutEditCode.error = getString(R.string.enter_discount_code)
+            }
         }
         binding.etCode.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -208,28 +258,24 @@ class CouponActivity : BaseActivity<ActivityCouponBinding>() {
                 // An error is cleared only once the field is emptied; editing a code without
                 // clearing it keeps the old message.
                 if (editable.isNullOrEmpty()) {
-                    if (binding.layoutEditCode.getError() != null) {
-                        binding.layoutEditCode.setError(null)
+                    if (binding.layoutEditCode.error != null) {
+                        binding.layoutEditCode.error = null
                     }
                 }
             }
         })
-        sellerCouponAdapter.setSelectedCoupon(selectedCoupon)
-        binding.rvSellerCoupon.setAdapter(sellerCouponAdapter)
+        sellerCouponAdapter.selectedCoupon = selectedCoupon
+        binding.rvSellerCoupon.adapter = sellerCouponAdapter
         binding.rvSellerCoupon.addItemDecoration(
             SpaceItemDecoration(8)
         )
-        binding.rvGlobalCoupon.setAdapter(globalCouponAdapter)
+        binding.rvGlobalCoupon.adapter = globalCouponAdapter
         binding.rvGlobalCoupon.addItemDecoration(
             SpaceItemDecoration(8)
         )
         // Code entry is hidden when opened from the product page; a later ProductCoupon or
         // UserCoupon state overrides this visibility.
-        binding.containerUseCode.setVisibility(if (!isFromPDP(viewModel.couponArgs?.sourceScreen)) View.VISIBLE else View.GONE)
-    }
-
-    override fun onBackPressed() {
-        super.onBackPressed()
+        binding.containerUseCode.visibility = if (!screen) View.VISIBLE else View.GONE
     }
 
     companion object {

@@ -41,7 +41,7 @@ class CouponDetailBottomSheetDialogFragment :
                 tvConditionValue.visibility =
                     if (it.isHasCondition) View.VISIBLE else View.GONE
                 tvConditionValue.text = it.condition
-                tvRangePromoValue.text = it.promotionRangeDisplay
+                tvRangePromoValue.text = it.getPromotionRangeDisplay()
             }
         }
     }

@@ -15,7 +15,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.currentComposer
 import androidx.core.widget.TextViewCompat
 import app.profile.ProfileLoyaltyComposable
-import app.product.UiActionCallback
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
@@ -38,6 +37,7 @@ import com.zalvator.app.util.extensions.setOnDelayClickable
 import com.zalvator.app.util.extensions.visible
 import com.zalvator.app.util.view.GridSpacingItemDecoration
 import com.zalvator.designsystem.compose.theme.AppTheme
+import com.zalvator.domain.util.AnalyticsEventHelper
 import com.zalvator.extension.toCurrencyFormat
 import com.zalvator.extension.toDefaultValue
 import com.zalvator.model.model.loyalty.LoyaltyProfileModel
@@ -131,7 +131,7 @@ class ProfileFragment :
       composeNnClubProfile.visibility = View.VISIBLE
       composeNnClubProfile.setContent {
         AppTheme {
-          ProfileSection(profileViewModel) { UiActionCallback(this@ProfileFragment, 6)(it) }
+          ProfileSection(profileViewModel, ::onProfileAction)
         }
       }
 
@@ -199,6 +199,33 @@ class ProfileFragment :
 
   fun openLoyaltyLanding() {
     appRoutable.toLoyaltyLanding(requireActivity())
+  }
+
+  /**
+   * The header's actions; types not listed here do nothing.
+   */
+  fun onProfileAction(action: ProfileAction) {
+    when (action) {
+      ProfileAction.EditProfileClick -> openSetting()
+      ProfileAction.EditStyleClick -> openMyStyle()
+      ProfileAction.EmptyStyleClick -> appRoutable.toQuestionnaire(
+        requireActivity(),
+        true,
+        userId = profileViewModel.profile.value?.userId,
+      )
+      ProfileAction.HamburgerMenuClick -> profileViewModel.input.clickHamburgerMenu()
+      ProfileAction.SeeZalvaTorClubClick -> openLoyaltyLanding()
+      ProfileAction.LoginClick -> openLogin()
+      ProfileAction.MyUgcPostClick -> {
+        AnalyticsEventHelper.eventEntryPoint = "My Profile"
+        appRoutable.toUGCCreatorPostListing(
+          requireActivity(),
+          profileViewModel.ugcUser.value?.userId.toDefaultValue(),
+          profileViewModel.ugcUser.value?.displayName,
+        )
+      }
+      else -> Unit
+    }
   }
 
   private fun hasLoggedIn() = !mainPageViewModel.input.isGuestMode

@@ -70,7 +70,7 @@ class CouponViewHolder(
                     it.isNullOrEmpty().not()
                 }?.let { append("\u2022  $it".plus("\n")) }
                 if (coupon.startedAt != null || coupon.endedAt != null) {
-                    append("\u2022  ${coupon.promotionRangeDisplay}")
+                    append("\u2022  ${coupon.getPromotionRangeDisplay()}")
                 }
             }
         }

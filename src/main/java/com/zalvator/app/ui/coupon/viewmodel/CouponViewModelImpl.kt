@@ -8,6 +8,7 @@ import com.zalvator.common.core.interactor.CoroutineDispatcherProvider
 import com.zalvator.common.core.model.exception.HttpErrorException
 import com.zalvator.data.data.remote.cart.coupon.BestCouponRequest
 import com.zalvator.data.data.remote.cart.coupon.ValidateCouponRequest
+import com.zalvator.data.data.remote.product.coupon.GetProductCouponRequest
 import com.zalvator.data.data.remote.checkout.update.mapToValidateCouponRequest
 import com.zalvator.domain.usecase.common.analytics.PostTrackAnalyticsUseCase
 import com.zalvator.domain.usecase.common.analytics.SendCouponAppliedEventUseCase
@@ -51,26 +52,23 @@ class CouponViewModelImpl(
      * Arguments are read from the saved state on every call, so they survive process recreation,
      * and null means the screen was opened without them.
      */
-    override fun getCouponArgs(): CouponArgs? {
-        return savedStateHandle.get<CouponArgs>(COUPON_ARGS)
-    }
+    override val couponArgs: CouponArgs?
+        get() = savedStateHandle.get<CouponArgs>(COUPON_ARGS)
 
-    override val productCoupon: MutableLiveData<CouponTypeModel> = MutableLiveData()
-    override val promotionCoupon: MutableLiveData<GroupCouponPaginationModel> = MutableLiveData()
+    override val productCoupon: MutableLiveData<CouponTypeModel?> = MutableLiveData()
+    override val promotionCoupon: MutableLiveData<GroupCouponPaginationModel?> = MutableLiveData()
     override val userCoupon: MutableLiveData<List<CouponModel>> = MutableLiveData()
-    override val couponInfo: MediatorLiveData<CouponTypeModel> = MediatorLiveData()
+    override val couponInfo: MediatorLiveData<CouponTypeModel?> = MediatorLiveData()
 
     /**
      * The selection is held only in memory and not in savedStateHandle, so it is lost when the
      * process is recreated.
      */
-    override fun setCouponCode(couponModel: CouponModel?) {
-        selectedCoupon = couponModel
-    }
-
-    override fun getCouponCode(): CouponModel? {
-        return selectedCoupon
-    }
+    override var couponCode: CouponModel?
+        get() = selectedCoupon
+        set(couponModel) {
+            selectedCoupon = couponModel
+        }
 
     override val validateCouponUiState =
         MutableStateFlow<ValidateCouponUiState>(ValidateCouponUiState.Initial)
@@ -78,7 +76,8 @@ class CouponViewModelImpl(
     override val getBestCouponUiState =
         MutableStateFlow<GetBestCouponUiState>(GetBestCouponUiState.Initial)
 
-    override fun getInput(): Input = this
+    override val input: Input
+        get() = this
 
     init {
         // Both sources publish the product coupon value; a userCoupon change only re-emits the
@@ -96,14 +95,14 @@ class CouponViewModelImpl(
         viewModelScope.launch {
             // A null or non-numeric product id is not guarded here; toLong throws on a non-numeric
             // string, and that happens outside the flow's catch.
-            getProductCoupon.execute(product.productId.toDefaultValue().toLong())
+            getProductCoupon.execute(GetProductCouponRequest(product.productId))
                 .flowOn(coroutineDispatcherProvider.io)
                 .onStart { setShowLoading() }
                 .onCompletion { setHideLoading() }
                 .catch {}
                 .collect { couponTypeModel ->
                     // Seller coupons take the image and name of the product's seller
-                    couponTypeModel.seller?.items?.map { sellerModel ->
+                    couponTypeModel?.seller?.items?.map { sellerModel ->
                         sellerModel.coupons?.map { couponModel ->
                             couponModel.imageUrl = product.seller?.imageUrl
                             couponModel.sellerName = product.seller?.name
@@ -115,20 +114,20 @@ class CouponViewModelImpl(
                     productCoupon.postValue(couponTypeModel)
                     // The global group is published separately so the promotion list can observe
                     // it without the whole CouponTypeModel.
-                    promotionCoupon.postValue(couponTypeModel.global)
+                    promotionCoupon.postValue(couponTypeModel?.global)
                 }
         }
     }
 
     override fun getBestCouponByOriginPage(couponCode: String?) {
         viewModelScope.launch {
-            when (getCouponArgs()) {
+            when (couponArgs) {
                 is CouponArgs.FromCheckoutV2 -> {
                     // A missing quotation request makes the mapped request null, and
                     // fetchCheckUserCoupon then does nothing, yet the UI state below is still set
                     // to UserCoupon.
                     fetchCheckUserCoupon(
-                        (getCouponArgs() as CouponArgs.FromCheckoutV2).updateQuotationRequest?.mapToValidateCouponRequest()
+                        (couponArgs as CouponArgs.FromCheckoutV2).updateQuotationRequest?.mapToValidateCouponRequest()
                             ?.setCouponCode(couponCode = couponCode)
                     )
                     // The state is set right after launching the fetch, not after it finishes,
@@ -160,10 +159,10 @@ class CouponViewModelImpl(
                 .catch { }
                 .collect { userCoupon ->
                     setHideLoading()
-                    this@CouponViewModelImpl.userCoupon.postValue(userCoupon)
+                    this@CouponViewModelImpl.userCoupon.postValue(userCoupon.toDefaultValue())
                     // The event count is the size of the returned list, so an empty response still
                     // reports the page as viewed with zero coupons.
-                    eventCouponPageViewed(userCoupon.size)
+                    eventCouponPageViewed(userCoupon.toDefaultValue().size)
                 }
         }
     }
@@ -178,8 +177,8 @@ class CouponViewModelImpl(
                     .catch { }
                     .collect { userCoupon ->
                         setHideLoading()
-                        this@CouponViewModelImpl.userCoupon.postValue(userCoupon)
-                        eventCouponPageViewed(userCoupon.size)
+                        this@CouponViewModelImpl.userCoupon.postValue(userCoupon.toDefaultValue())
+                        eventCouponPageViewed(userCoupon.toDefaultValue().size)
                     }
             }
         }
@@ -200,8 +199,8 @@ class CouponViewModelImpl(
         viewModelScope.launch {
             // Checkout validation ignores most of the passed request and rebuilds it from the
             // saved quotation, keeping only the first coupon code from the caller.
-            val validateCouponFlow = if (getCouponArgs()?.sourceScreen.isFromCheckoutV2Page()) {
-                val couponArgs = (getCouponArgs() as? CouponArgs.FromCheckoutV2)
+            val validateCouponFlow = if (couponArgs?.sourceScreen.isFromCheckoutV2Page()) {
+                val couponArgs = (couponArgs as? CouponArgs.FromCheckoutV2)
                 val updateQuotationRequest = couponArgs?.updateQuotationRequest
                 val validateCouponRequest = if (couponArgs != null && updateQuotationRequest != null) {
                     updateQuotationRequest.mapToValidateCouponRequest()
@@ -231,12 +230,12 @@ class CouponViewModelImpl(
                 .onCompletion { setHideLoading() }
                 .catch { exception ->
                     validateCouponUiState.value = ValidateCouponUiState.Error(
-                        couponCode = request.couponCodes?.firstOrNull().toDefaultValue(),
-                        errorMessage = if (exception is HttpErrorException) exception.errorMessage.toDefaultValue() else exception.message.toDefaultValue()
+                        usedCouponCode = request.couponCodes?.firstOrNull().toDefaultValue(),
+                        error = if (exception is HttpErrorException) exception.errorMessage.toDefaultValue() else exception.message.toDefaultValue()
                     )
                 }
                 .collect { validateCoupon ->
-                    val couponDTO = validateCoupon.data.coupons?.firstOrNull()
+                    val couponDTO = validateCoupon?.data?.coupons?.firstOrNull()
                     // Only the first coupon of the response is turned into a model; when the
                     // response has no coupons the list still holds one CouponModel with every
                     // field null, so the UI always receives exactly one entry.
@@ -255,9 +254,9 @@ class CouponViewModelImpl(
 
     override fun eventCouponPageViewed(numberOfCoupons: Int) {
         sendEvent(
-            eventName = "Coupon Page Viewed",
+            name = "Coupon Page Viewed",
             properties = listOf(
-                "entry_point" to getCouponArgs()?.sourceScreen?.value,
+                "entry_point" to couponArgs?.sourceScreen?.value,
                 "no_of_applicable_coupon_returned" to numberOfCoupons
             )
         )
@@ -271,7 +270,7 @@ class CouponViewModelImpl(
         viewModelScope.launch {
             // The same source screen picks between the checkout and cart event names; any source
             // that is not checkout V2 counts as cart.
-            val isFromCheckout = (getCouponArgs()?.sourceScreen).isFromCheckoutV2Page()
+            val isFromCheckout = (couponArgs?.sourceScreen).isFromCheckoutV2Page()
             val pageType = if (isFromCheckout) {
                 if (couponApplySuccess) {
                     AnalyticsPropertiesValue.PageEntryPointData.CouponPage.APPLIED_COUPON_SUCCESS_FROM_CHECKOUT
@@ -286,15 +285,15 @@ class CouponViewModelImpl(
                 }
             }
             sendCouponAppliedEventUseCase(
-                requestData = SendCouponAppliedEventUseCase.Request(
-                    sourceScreen = getCouponArgs()?.sourceScreen,
-                    productAnalyticsRequest = getCouponArgs()?.productAnalyticsRequest,
+                SendCouponAppliedEventUseCase.Request(
+                    sourceScreen = couponArgs?.sourceScreen,
+                    productAnalyticsRequest = couponArgs?.productAnalyticsRequest,
                     couponCode = couponCode,
                     couponApplySuccess = couponApplySuccess,
                     isSuggestion = isSuggestion,
-                    eventName = pageType
+                    entryPointStateModel = pageType
                 ),
-                disPatcher = coroutineDispatcherProvider.io
+                coroutineDispatcherProvider.io
             ).catch { }.collect()
         }
     }

@@ -1,39 +1,68 @@
 package com.zalvator.app.ui.profile.account
 
-import android.annotation.SuppressLint
 import android.content.Intent
 import android.view.Gravity
-import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.ConcatAdapter
 import com.zalvator.app.R
 import com.zalvator.app.databinding.ActivityManageAccountBinding
 import com.zalvator.app.ui.base.BaseActivity
 import com.zalvator.app.ui.base.BaseViewModel
+import com.zalvator.app.ui.common.adapter.TitleWithViewAllAdapter
 import com.zalvator.app.ui.common.dialog.CustomAlertDialog
+import com.zalvator.app.ui.profile.account.adapter.RetainAccountAdapter
 import com.zalvator.app.ui.profile.account.dialog.DeleteAccountReasonDialog
 import com.zalvator.app.ui.profile.account.viewmodel.ManageAccountViewModel
 import com.zalvator.app.ui.profile.viewmodel.ProfileViewModel
 import com.zalvator.common.ui.extension.handleVisualOverlaps
+import com.zalvator.designsystem.utils.extensions.snackbarNegative
+import com.zalvator.extension.toDefaultValue
+import com.zalvator.model.model.auth.UserInfoModel
+import com.zalvator.model.model.detail.ViewTitleModel
+import com.zalvator.model.model.detail.ViewTitleType
 import com.zalvator.model.model.profile.account.ManageAccountModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
- * Screen listing account actions under the profile header, and running the delete and retain flows
- * through confirmation and error dialogs.
+ * Manage account: privacy settings, the delete request, and keeping an account whose deletion is
+ * pending.
  */
 class ManageAccountActivity : BaseActivity<ActivityManageAccountBinding>() {
-    private val profileViewModel by viewModel<ProfileViewModel>()
+    internal val profileViewModel by viewModel<ProfileViewModel>()
     internal val manageAccountViewModel by viewModel<ManageAccountViewModel>()
 
-    private val profileAdapter by lazy { ProfileAdapter(::handleActionClicked) }
-    private val accountAdapter by lazy { ManageAccountAdapter(::handleActionClicked) }
-    private val titleAdapter by lazy { TitleAdapter() }
+    private val titleAdapter by lazy {
+        TitleWithViewAllAdapter(
+            ViewTitleModel(
+                ViewTitleType.WITH_IMAGE,
+                icon = R.drawable.ic_privacy,
+                titleStyle = R.style.TextAppearance_ZalvaTor_Label2,
+                viewAll = false,
+                titleRes = R.string.profile_edit_manage_privacy,
+            ),
+        ) { routable.toManagePrivacy(this) }
+    }
 
     /**
-     * Rows are shown in this order: the profile header, then the title, then the account actions.
+     * The delete row is built hidden and appears only for an active account.
      */
-    private val concatAdapter by lazy { ConcatAdapter(profileAdapter, titleAdapter, accountAdapter) }
+    private val profileAdapter by lazy {
+        TitleWithViewAllAdapter(
+            ViewTitleModel(
+                ViewTitleType.WITH_IMAGE,
+                icon = R.drawable.ic_bin3,
+                titleStyle = R.style.TextAppearance_ZalvaTor_Label2,
+                titleRes = R.string.profile_edit_delete_request,
+            ),
+        ) { manageAccountViewModel.input.getAccountDeletable() }.apply { isShow = false }
+    }
+
+    /**
+     * The keep-account card starts hidden and appears only while a deletion is requested.
+     */
+    private val accountAdapter by lazy { RetainAccountAdapter(::showRetainConfirmDialog) }
+
+    private val concatAdapter by lazy { ConcatAdapter(titleAdapter, profileAdapter, accountAdapter) }
 
     companion object {
         fun start(activity: FragmentActivity) {
@@ -54,83 +83,53 @@ class ManageAccountActivity : BaseActivity<ActivityManageAccountBinding>() {
      * The profile fetch is triggered here, before the observers are registered, so the screen
      * loads its data as soon as it is set up.
      */
-    @SuppressLint("HardwareIds")
     override fun initObserver() {
+        super.initObserver()
         profileViewModel.input.fetchProfile()
 
-        profileViewModel.profile.observe(this, ::handleProfileLoaded)
-        manageAccountViewModel.deletableAccount.observe(this, ::handleNewListItems)
-        manageAccountViewModel.requestDeleteAccount.observe(this, ::handleRequestDeleteCompleted)
-        profileViewModel.logoutEvent.observe(this, ::handleLogoutEvent)
-        profileViewModel.error.observe(this, ::handleError)
-        manageAccountViewModel.retainAccount.observe(this, ::handleRetainAccountCompleted)
+        // An active account offers the delete row; a requested deletion offers keeping it instead.
+        profileViewModel.profile.observe(this) { profile ->
+            profileAdapter.isShow = profile.status == UserInfoModel.ACTIVE
+            accountAdapter.isShow = profile.status == UserInfoModel.DELETE_REQUESTED
+        }
+        // Any error code wins over status; only "SUCCESS" without a code goes on to the confirm
+        // dialog.
+        manageAccountViewModel.deletableAccount.observe(this) { model ->
+            if (model?.errorCode == null && model?.status == "SUCCESS") {
+                showAccountDeleteConfirmDialog(this)
+            } else {
+                showDeleteAccountFailure(model?.errorCode)
+            }
+        }
+        manageAccountViewModel.requestDeleteAccount.observe(this) { model ->
+            if (model?.errorCode == null && model?.status == "SUCCESS") {
+                profileViewModel.input.logout()
+            } else {
+                showDeleteAccountFailure(model?.errorCode)
+            }
+        }
+        manageAccountViewModel.retainAccount.observe(this) { model ->
+            if (model?.errorCode == null && model?.status == "SUCCESS") {
+                snackbarNegative(getString(R.string.account_retain_confirm_success))
+                // Profile is fetched bypassing cache so the retained account state is shown right
+                // away.
+                profileViewModel.input.getProfileWithoutCache()
+            } else {
+                showRetainAccountFailure(model?.errorCode)
+            }
+        }
+        // After the deleted account is logged out, the app goes back to shopping as a guest.
+        profileViewModel.logoutEvent.observe(this) { routable.toShop(this) }
+        manageAccountViewModel.error.observe(this) {
+            // A null exception message falls back to the generic error string.
+            snackbarNegative(it.message.toDefaultValue(getString(R.string.common_default_error)))
+        }
     }
 
     override fun initView() {
-        binding.includeToolbar.apply {
-            setupToolbar(
-                showBackButton = true,
-                showCloseButton = false,
-                showSearchButton = false,
-                showCartButton = false,
-            )
-            tvToolbarTitle.text = getString(R.string.profile_edit_manage_account)
-            tvToolbarTitle.visibility = View.VISIBLE
-        }
+        super.initView()
+        setupToolbar(title = getString(R.string.profile_edit_manage_account), backButton = true)
         binding.rvProfile.adapter = concatAdapter
-    }
-
-    private fun handleLogoutEvent(event: UiEvent) {
-        // finishAffinity closes every activity in this task, not just this screen, so no signed-in
-        // screen is left after logout.
-        event.action { finishAffinity() }
-    }
-
-    /**
-     *  Handles items/actions coming from UI events to forward to view model
-     */
-    private fun handleActionClicked(item: ManageAccountItem) {
-        // Both the action list and the reason dialog send their clicks here, so a new item type
-        // needs a branch here.
-        when (item) {
-            is MANAGE_ACCOUNT_DEACTIVATE_ACCOUNT -> return
-            is MANAGE_ACCOUNT_RETAIN_ACCOUNT -> showRetainConfirmDialog()
-            is MANAGE_ACCOUNT_DELETE_ACCOUNT -> handleDeleteAccountClicked()
-            is MANAGE_ACCOUNT_TERMS_CONDITIONS -> handleTermsConditionsClicked()
-        }
-    }
-
-    private fun handleTermsConditionsClicked() {
-        openDefaultBrowser(this, AppConstants.TERMS_AND_CONDITIONS_URL)
-    }
-
-    /**
-     * Handles the result of an account deletion request
-     */
-    private fun handleRequestDeleteCompleted(data: String) {
-        // Any value other than DELETE_SUCCESS is treated as a failure code, and it picks the
-        // message shown to the user.
-        if (data == ManageAccountModel.DELETE_SUCCESS) {
-            // A successful deletion leaves this screen and starts the main activity, using the
-            // application context.
-            return startMainActivity(applicationContext)
-        }
-        showDeleteAccountFailure(data)
-    }
-
-    /**
-     * Handles the result of a request to retain the account
-     */
-    private fun handleRetainAccountCompleted(data: String) {
-        // A REMOVED status counts as success and goes to the main activity. Every other status
-        // shows a retain failure.
-        if (data == UserDeleteRequestStatus.REMOVED) {
-            return startMainActivity(applicationContext)
-        }
-        when (data) {
-            ManageAccountModel.USER_DELETE_REQUEST_NO_OPEN -> showRetainAccountFailure(data)
-            else -> showRetainAccountFailure(data)
-        }
     }
 
     /**
@@ -156,14 +155,7 @@ class ManageAccountActivity : BaseActivity<ActivityManageAccountBinding>() {
         dialog.show(supportFragmentManager, "RetainConfirmDialog")
     }
 
-    /**
-     * Handles the user clicking on the delete account prompt.
-     */
-    private fun handleDeleteAccountClicked() {
-        showAccountDeleteConfirmDialog(this)
-    }
-
-    private fun showRetainAccountFailure(data: String) {
+    internal fun showRetainAccountFailure(data: String?) {
         when (data) {
             // USER_DELETE_REQUEST_NO_OPEN gets its own description. Any other code falls back to
             // the default text.
@@ -180,24 +172,7 @@ class ManageAccountActivity : BaseActivity<ActivityManageAccountBinding>() {
         }
     }
 
-    private fun handleError(data: Message) {
-        val title = getErrorDialogTitle(applicationContext)
-        val content = data.content
-        showErrorDialog(this, title, content)
-    }
-    private fun handleNewListItems(items: List<ManageAccountItem>) {
-        accountAdapter.submitList(items)
-    }
-
-    private fun handleProfileLoaded(items: List<ProfileModel>) {
-        // Only the first profile is shown. This expects a non-empty list, because first() throws
-        // on an empty one.
-        items.first().let {
-            profileAdapter.submitList(listOf(ProfileTitleItem(it)))
-        }
-    }
-
-    private fun showDeleteAccountFailure(data: String) {
+    internal fun showDeleteAccountFailure(data: String?) {
         val accountFailureTitle = resources.getString(R.string.account_delete_fail_order_title)
         // Associated SELLER_FOUND and INSTALLER_FOUND codes share one message. Unknown codes get
         // the default description.
@@ -269,22 +244,14 @@ class ManageAccountActivity : BaseActivity<ActivityManageAccountBinding>() {
     }
 
     /**
-     * Requests account deletion with the reasons the user submitted.
-     */
-    private fun handleReasonsSubmitted(reasons: List<String>, action: DeleteOptionAction?) {
-        // Without a user id no request is sent, and nothing is shown to the user.
-        val userId = getUserId(applicationContext)
-        if (userId != null) manageAccountViewModel.input.requestDeleteAccount(userId, reasons)
-    }
-
-    /**
-     * This is internal so that AccountDeleteConfirmListener can open the reason step.
+     * This is internal so that AccountDeleteConfirmListener can open the reason step; the typed
+     * reason goes with the delete request.
      */
     internal fun showAccountDeleteReasonDialog() {
         DeleteAccountReasonDialog.newInstance(
-            listOf("reason1", "reason2", "reason3"),
-            callback = ::handleReasonsSubmitted,
-            handleActionClicked = ::handleActionClicked,
+            emptyList(),
+            cancel = {},
+            confirm = { reason -> manageAccountViewModel.input.requestDeleteAccount(reason) },
         ).show(supportFragmentManager, "DeleteAccountReasonDialog")
     }
 }

@@ -3,14 +3,19 @@ package com.zalvator.app.ui.profile.payment
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import com.zalvator.app.R
 import com.zalvator.app.databinding.ActivityProfilePaymentBinding
 import com.zalvator.app.ui.base.BaseActivity
 import com.zalvator.app.ui.base.BaseViewModel
+import com.zalvator.app.ui.common.adapter.LoginRequireAdapter
 import com.zalvator.app.ui.common.dialog.CustomAlertDialog
 import com.zalvator.app.ui.main.viewmodel.MainPageViewModel
 import com.zalvator.app.ui.profile.payment.adapter.ProfileSavedCardAdapter
 import com.zalvator.app.ui.profile.payment.viewmodel.ProfilePaymentViewModel
+import com.zalvator.common.ui.extension.handleVisualOverlaps
+import com.zalvator.designsystem.utils.extensions.snackbarNegative
+import com.zalvator.designsystem.utils.extensions.snackbarPositive
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -25,118 +30,99 @@ class ProfileSavedCardActivity : BaseActivity<ActivityProfilePaymentBinding>() {
         }
     }
 
-    /**
-     * View callback that refetches the card list; onAddCard calls it right after addCreditCard.
-     */
-    val initialLazy by lazy {
-        { _: View ->
-            viewModel.input.getCreditCard()
+    val profileViewModel: ProfilePaymentViewModel by viewModel()
 
+    val mainViewModel: MainPageViewModel by viewModel()
+
+    /**
+     * Cards added on the card screen show up once it returns.
+     */
+    private val addCardLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            profileViewModel.input.getMyCreditCard()
+        }
+
+    val savedCardAdapter by lazy {
+        ProfileSavedCardAdapter(
+            { routable.toCheckoutPaymentMyCardCompose(this, addCardLauncher) },
+            ::deleteDialog,
+        )
+    }
+
+    val loginRequireAdapter by lazy {
+        LoginRequireAdapter(
+            R.drawable.ic_require_login_card,
+            getString(R.string.authen_require_profile_title),
+            getString(R.string.authen_require_profile_card_sub_title),
+        ) {
+            // The login event is logged with the "Saved Card" source before routing to auth.
+            mainViewModel.input.eventLoginInitiate("Saved Card")
+            routable.toAuth(this, true)
         }
     }
-    /**
-     * Activity-result callback that refetches the card list once a launched screen returns.
-     */
-    val resultLazy by lazy {
-        { _: ActivityResult ->
-            viewModel.input.getCreditCard()
-        }
-    }
 
-    private val viewModel: ProfilePaymentViewModel by viewModel()
-    /**
-     * A guest-mode change also triggers a card refetch, observed in initObserver.
-     */
-    private val mainViewModel: MainPageViewModel by viewModel()
     override fun getViewBinding(): ActivityProfilePaymentBinding =
         ActivityProfilePaymentBinding.inflate(layoutInflater)
 
+    override fun handleVisualOverlaps() {
+        binding.layoutToolbar.handleVisualOverlaps()
+    }
+
     override fun initView() {
-        binding.includeToolbar.apply {
-            setupToolbar(
-                isCloseable = true
-            )
-            tvToolbarTitle.apply {
-                text = getString(com.zalvator.app.R.string.profile_payment_title)
-                visibility = View.VISIBLE
-            }
-        }
+        super.initView()
+        setupToolbar(title = getString(R.string.profile_payment_title), backButton = true)
     }
 
     override fun initObserver() {
         super.initObserver()
-        viewModel.apply {
-            // A null result leaves the list unchanged. The adapter is built once and reused on
-            // later results.
-            myCard.observe(this@ProfileSavedCardActivity, { result ->
-                binding.apply {
-                    result?.let { cardResponseModel ->
-                        rvCard.apply {
-                            // Reusing the adapter keeps the delete and add callbacks bound to this
-                            // activity.
-                            adapter =
-                                (adapter as? ProfileSavedCardAdapter?)?.apply {
-                                    setItem(cardResponseModel)
-                                    notifyDataSetChanged()
-                                } ?: ProfileSavedCardAdapter(::onAddCard, ::deleteDialog).apply {
-                                    setItem(cardResponseModel)
-                                }
-                        }
-                    }
+        profileViewModel.apply {
+            // An empty list shows the empty layout.
+            myCard.observe(this@ProfileSavedCardActivity) { cards ->
+                savedCardAdapter.setItem(cards)
+                binding.layoutEmpty.visibility = if (cards.isEmpty()) View.VISIBLE else View.GONE
+            }
+            deleteStatus.observe(this@ProfileSavedCardActivity) { isSuccess ->
+                if (isSuccess) {
+                    snackbarPositive(getString(R.string.profile_payment_delete_card_success))
+                } else {
+                    snackbarNegative(getString(R.string.profile_payment_delete_card_failed))
                 }
             }
-            )
-            deleteStatus.observe(this@ProfileSavedCardActivity, { status ->
-                when (status) {
-                    is Response.Loading -> {
-                        showLoadingDialog()
-                    }
-                    is Response.Success -> {
-                        hideLoadingDialog()
-                        // A successful delete refetches the list. An error only closes the loading
-                        // dialog, so the list stays as shown.
-                        viewModel.input.getCreditCard()
-                    }
-                    is Response.Error -> {
-                        hideLoadingDialog()
-                    }
-                }
-            })
         }
 
-        // isGuest is unused; any emission, including the first one on observe, requests the cards.
-        mainViewModel.isGuestMode.observe(this, { isGuest ->
-            viewModel.input.getCreditCard()
-        })
+        // A guest sees the login prompt; a signed-in user sees the cards, fetched again.
+        mainViewModel.guestMode.observe(this) { isGuest ->
+            if (isGuest) {
+                binding.rvCard.adapter = loginRequireAdapter
+            } else {
+                binding.rvCard.adapter = savedCardAdapter
+                profileViewModel.input.getMyCreditCard()
+            }
+        }
     }
 
-    override fun getViewModels(): List<BaseViewModel> = listOf(viewModel)
-
-    private fun onAddCard() {
-        viewModel.input.addCreditCard()
-        initialLazy.invoke(binding.root)
-    }
+    override fun getViewModels(): List<BaseViewModel> = listOf(profileViewModel)
 
     /**
      * Deletion runs only after the user accepts. Cancelling just closes the dialog.
      */
     private fun deleteDialog(cardId: String) {
-        val alertDialog = CustomAlertDialog(
-            title = getString(com.zalvator.app.R.string.confirmation_title),
-            detail = getString(com.zalvator.app.R.string.dialog_confirm_del_credit_card),
-            positiveLabel = getString(com.zalvator.app.R.string.confirm),
-            negativeLabel = getString(com.zalvator.app.R.string.cancel)
+        val dialog = CustomAlertDialog.newInstance(
+            getString(R.string.profile_payment_delete_title),
+            getString(R.string.profile_payment_delete_description),
+            getString(R.string.profile_payment_delete_confirm),
+            getString(R.string.profile_payment_delete_cancel),
         )
-        alertDialog.listener = object : CustomAlertDialog.CustomAlertDialogListener {
+        dialog.setupListener(object : CustomAlertDialog.CustomAlertDialogListener {
             override fun onCancel() {
-                alertDialog.dismiss()
+                dialog.dismiss()
             }
 
             override fun onAccept() {
-                alertDialog.dismiss()
-                viewModel.input.deleteCreditCard(cardId)
+                dialog.dismiss()
+                profileViewModel.input.deleteCreditCard(cardId)
             }
-        }
-        alertDialog.show(supportFragmentManager,CustomAlertDialog::class.simpleName)
+        })
+        dialog.show(supportFragmentManager, "CustomAlertDialog")
     }
 }

@@ -20,14 +20,14 @@ class WishlistViewHolder(
     fun bind(product: ProductWishlistModel) {
         with(binding) {
             tvTitle.text = product.skuName
-            tvPriceDiscount.text = product.priceDisplayFormatted
+            tvPriceDiscount.text = product.getPriceDisplayFormatted()
             tvPriceOriginal.apply {
-                text = product.priceOriginalDisplayFormatted
+                text = product.getPriceOriginalDisplayFormatted()
                 // Assigning the flag replaces all other paint flags on this view rather than
                 // adding strike-through to them.
                 paintFlags =  Paint.STRIKE_THRU_TEXT_FLAG
             }
-            tvUnitPackage.text = applyFormat(product.unit, root.context.getString(R.string.category_item))
+            tvUnitPackage.text = product.unit.applyFormat(root.context.getString(R.string.category_item))
             // Both currency labels are fixed to the baht sign, independent of the product data.
             tvPriceCurrencySymbol.text = "฿"
             tvPriceDisCurrencySymbol.text = "฿"
@@ -37,18 +37,18 @@ class WishlistViewHolder(
             imgDelete.setOnClickListener {
                 // A null sku code is sent as an empty string, so callbacks must handle an empty
                 // key.
-                onDeleteProduct.invoke(product.skuCode.orEmpty())
+                onDeleteProduct.invoke(product.productId.orEmpty())
             }
 
             btnMoveToCart.setOnClickListener {
                 // bindingAdapterPosition is read at click time, not bind time, so it reflects
                 // moves since binding; it can be RecyclerView.NO_POSITION (-1) if the row is being
                 // removed.
-                onAddToCart.invoke(product.skuCode.orEmpty(), bindingAdapterPosition)
+                onAddToCart.invoke(product.productId.orEmpty(), bindingAdapterPosition)
             }
 
             layoutProduct.setOnClickListener {
-                onProductClicked.invoke(product.skuCode.orEmpty())
+                onProductClicked.invoke(product.productId.orEmpty())
             }
         }
     }

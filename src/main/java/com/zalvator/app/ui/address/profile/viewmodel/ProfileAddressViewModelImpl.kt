@@ -40,7 +40,7 @@ class ProfileAddressViewModelImpl(
 	private val profileAddressStateFlow = MutableStateFlow<ProfileAddressUiState?>(null)
 	override val profileAddressState: StateFlow<ProfileAddressUiState?> = profileAddressStateFlow
 	override val input: Input = this
-	val guestModeStatus: LiveData<Boolean> = getIsGuestModeStatusUseCase.execute(Unit).asLiveData()
+	val guestModeStatus: LiveData<Boolean?> = getIsGuestModeStatusUseCase.execute(Unit).asLiveData()
 	override fun eventLoginInitiate() {
 		sendEvent("Login Initiated", listOf("entry_point" to "My Address"))
 		// Stored so a later login event can report where it started.
@@ -69,7 +69,7 @@ class ProfileAddressViewModelImpl(
 						addressListState.update {
 							// A null list becomes empty, so a user with no addresses still gets
 							// Success holding only AddNewAddressModel.
-							AddressListUiState.Success(address?.filterNot {
+							AddressListUiState.Success(address?.filterNotNull()?.filterNot {
 								it.objectId == "guestAddressId"
 							}.toDefaultValue() + listOf(AddNewAddressModel))
 						}
@@ -85,6 +85,6 @@ class ProfileAddressViewModelImpl(
 	}
 
 	override fun isGuestMode(): Boolean {
-		return appPreference.isGuestMode()
+		return appPreference.isGuestMode
 	}
 }

@@ -37,7 +37,7 @@ class DeleteAccountReasonDialog(
         }
         binding.btnAccept.setOnDelayClickable {
             // A missing text value is treated as an empty reason.
-            val reason = binding.edtReason.text?.toString() ?: ""
+            val reason = binding.etReason.text?.toString() ?: ""
             // An empty reason does nothing and the dialog stays open until text is entered.
             if (reason.isNotEmpty()) {
                 dismiss()

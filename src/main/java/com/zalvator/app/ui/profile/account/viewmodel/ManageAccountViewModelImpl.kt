@@ -63,8 +63,8 @@ class ManageAccountViewModelImpl(
                     // HttpException posts a null model to observers.
                     val errorResp = gson.fromJson(errorBody?.string(), ManageAccountModel::class.java)
                     sendEvent(
-                        eventName = "Delete Account Clicked",
-                        data = listOf("account deletable" to (errorResp?.errorCode == null && errorResp?.status == "SUCCESS"))
+                        name = "Delete Account Clicked",
+                        properties = listOf("account deletable" to (errorResp?.errorCode == null && errorResp?.status == "SUCCESS"))
                     )
                     // The raw throwable goes to the shared error stream, and the parsed model goes
                     // to this screen's stream.
@@ -74,8 +74,8 @@ class ManageAccountViewModelImpl(
                 .collect {
                     deletableAccountLiveData.postValue(it)
                     sendEvent(
-                        eventName = "Delete Account Clicked",
-                        data = listOf("account deletable" to (it.errorCode == null && it.status == "SUCCESS"))
+                        name = "Delete Account Clicked",
+                        properties = listOf("account deletable" to (it.errorCode == null && it.status == "SUCCESS"))
                     )
                 }
         }

@@ -35,7 +35,7 @@ class ProfileHashtagViewModelImpl(
                 // A successful unfollow triggers a refetch, so the list updates from the server
                 // and no item is removed locally.
                 fetchProfileHashtag()
-                emit(it)
+                emit(Unit)
             }
     }
 

@@ -7,6 +7,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.RecyclerView
 
 import com.zalvator.app.databinding.ItemProfileCardViewBinding
+import com.zalvator.model.model.payment.CreditCardModel
 import com.zalvator.model.model.payment.PaymentProviderDisplayModel
 
 @StabilityInferred(parameters = 0)
@@ -30,7 +31,7 @@ class ProfileCardViewHolder(
         // The listener is replaced on every bind so a recycled row deletes the id of its current
         // item, not the one it showed before.
         binding.imgDelete.setOnClickListener {
-            onItemDelete(item.id)
+            onItemDelete((item.paymentProvider as? CreditCardModel)?.userCardId.orEmpty())
         }
     }
 

@@ -42,7 +42,7 @@ class ProfilePaymentViewModelImpl(
                         getMyCreditCard()
                         // Only the exact status string SUCCESS counts as deleted; any other value
                         // posts false.
-                        deleteStatusData.postValue(it.status=="SUCCESS")
+                        deleteStatusData.postValue(it?.status=="SUCCESS")
                     }
         }
     }
