@@ -7,6 +7,6 @@ import com.zalvator.app.ui.auth.register.RegisterFragment
  */
 class ConsentStatusUpdater(val fragment: RegisterFragment) : Function2<String, Boolean, Unit> {
     override fun invoke(id: String, checked: Boolean) {
-        fragment.getConsentViewModel().input.updateConsentStatus(id, checked)
+        fragment.consentViewModel.input.updateConsentStatus(id, checked)
     }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.activity.result.ActivityResultLauncher
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import app.ui.callbacks2.NotificationActionSupplier
+import app.auth.AuthNavDestinationListener
 import com.zalvator.app.R
 import com.zalvator.app.databinding.ActivityAuthBinding
 import com.zalvator.app.ui.auth.viewmodel.AuthViewModel
@@ -22,7 +22,7 @@ class AuthActivity : BaseActivity<ActivityAuthBinding>() {
   private var navController: NavController? = null
   private val authViewModel: AuthViewModel by viewModel()
   private val myStyleViewModel: MyStyleViewModel by viewModel()
-  private val destinationListener by lazy(NotificationActionSupplier(this, 1))
+  private val destinationListener by lazy { AuthNavDestinationListener(this) }
 
   override fun getViewModels(): MutableList<BaseViewModel>? = null
 
@@ -37,7 +37,7 @@ class AuthActivity : BaseActivity<ActivityAuthBinding>() {
     // launches in quiz mode.
     val isQuiz = intent.getBooleanExtra(IS_QUIZ, true)
 
-    authViewModel.setQuiz(isQuiz)
+    authViewModel.isQuiz = isQuiz
 
     val navHostFragment =
       supportFragmentManager.findFragmentById(R.id.layout_fragment_container) as NavHostFragment
@@ -64,7 +64,7 @@ class AuthActivity : BaseActivity<ActivityAuthBinding>() {
       }
     }
 
-    setupToolbar(showBackBtn = true)
+    setupToolbar(backButton = true)
     clearUsersCredential()
   }
 

@@ -7,7 +7,6 @@ import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -20,8 +19,6 @@ import com.zalvator.app.databinding.FragmentLoginBinding
 import com.zalvator.app.ui.auth.viewmodel.AuthViewModel
 import com.zalvator.app.ui.base.BaseFragment
 import com.zalvator.app.ui.base.BaseViewModel
-import com.zalvator.app.util.extensions.navOptions
-import com.zalvator.app.util.extensions.observeViewTree
 import com.zalvator.app.util.extensions.setOnDelayClickable
 import com.zalvator.extension.isValidPhone
 import com.zalvator.extension.toDefaultValue
@@ -49,7 +46,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(){
                 val phone = Identity.getSignInClient(requireActivity()).getPhoneNumberFromIntent(result.data)
                 // Setting the text fires doAfterTextChanged, so phoneNumber and the next button
                 // update from the picked number too.
-                binding.edtPhone.setText(phone)
+                binding.etPhone.setText(phone)
             } catch (e: Exception) {
                 // Do nothing
             }
@@ -78,14 +75,14 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(){
         super.initObserver()
         // These observers are bound to the fragment's own lifecycle, not the view's.
         authViewModel.isLoading.observe(this) { isLoading ->
-            if (isLoading) getLoadingDialog().show() else getLoadingDialog().dismiss()
+            if (isLoading) showLoadingView() else dismissLoadingView()
         }
-        authViewModel.eventOtpReceived.observe(this) { otp ->
-            logE { otp }
+        // The code was sent, so the OTP screen opens to receive it.
+        authViewModel.eventOtpReceived.observe(this) {
+            findNavController().navigate(LoginFragmentDirections.actionLoginToOtp())
         }
         authViewModel.error.observe(this) { error ->
-            logE { error }
-            Toast.makeText(requireContext(), error, Toast.LENGTH_SHORT).show()
+            Toast.makeText(requireContext(), error.message, Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -95,27 +92,15 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(){
             // Tracks the typed phone number and refreshes the next button
             lifecycleScope.launch {
                 // Every edit rewrites phoneNumber, so it always mirrors the field's current text.
-                edtPhone.doAfterTextChanged { text ->
+                etPhone.doAfterTextChanged { text ->
                     phoneNumber = text?.toString().orEmpty()
                     updateNextButtonState()
                 }
             }
+            // The number is stored with its country code, then a code is requested for it.
             btnNext.setOnDelayClickable {
-                authViewModel.input.loginWithEmail()
-                findNavController().navigate(
-                    LoginFragmentDirections.actionLoginToOtp(),
-                    navOptions
-                )
-            }
-
-            // Keeps the next button pinned by setting its bottom margin from the fourth value
-            // reported by the view tree.
-            layoutBg.observeViewTree { _, _, _, it ->
-                btnNext.layoutParams = (btnNext.layoutParams as ConstraintLayout.LayoutParams).apply {
-                    // The button's own height is subtracted, for example 300 minus a 48 px button
-                    // gives a 252 px margin.
-                    bottomMargin = it - btnNext.height
-                }
+                authViewModel.input.savePhone(phoneNumber.replace(" ", ""))
+                authViewModel.input.getOtp()
             }
 
             // Phone number hint is skipped in mock builds
@@ -129,7 +114,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(){
                         )
                     }
                     .addOnFailureListener {
-                        logE { "Failed to read phone number sent by GMS" }
+                        // The number is typed by hand instead.
                     }
             }
 
@@ -149,10 +134,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(){
                     if(BuildConfig.FLAVOR.contains("qa")
                         && phoneNumber == "1212312121") {
                         authViewModel.input.loginWithEmail()
-                        findNavController().navigate(
-                            LoginFragmentDirections.actionLoginToOtp(),
-                            navOptions
-                        )
+                        findNavController().navigate(LoginFragmentDirections.actionLoginToOtp())
                     }
 
                     // Spaces are stripped before validation, so "081 234 5678" is checked as

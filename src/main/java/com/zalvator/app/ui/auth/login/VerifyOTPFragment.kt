@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.widget.doAfterTextChanged
+import androidx.navigation.fragment.findNavController
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.material.textfield.TextInputEditText
 import com.zalvator.app.R
@@ -20,7 +21,14 @@ import com.zalvator.app.ui.chat.viewmodel.ChatViewModel
 import com.zalvator.app.ui.common.dialog.CustomAlertDialog
 import com.zalvator.app.ui.mystyle.viewmodel.MyStyleViewModel
 import com.zalvator.app.util.MySMSBroadCastReceiver
+import com.zalvator.app.util.extensions.highlightWithFont
 import com.zalvator.app.util.extensions.setOnDelayClickable
+import com.zalvator.designsystem.utils.extensions.snackbarNegative
+import com.zalvator.designsystem.utils.extensions.snackbarPositive
+import com.zalvator.extension.toDefaultValue
+import com.zalvator.extension.toTimeZoneFormatString
+import com.zalvator.model.model.auth.OtpModel
+import java.util.Date
 import com.zalvator.style.util.extension.createToolTip
 import com.zalvator.style.util.extension.getDrawableResource
 import com.zalvator.style.util.extension.hideKeyboard
@@ -33,17 +41,16 @@ import app.ui.callbacks4.SmsReceiverUtils
 class VerifyOTPFragment : BaseFragment<FragmentOtpBinding>() {
 
     private val myStyleViewModel by activityViewModel<MyStyleViewModel>()
-    private val authViewModel by activityViewModel<AuthViewModel>()
+    val authViewModel by activityViewModel<AuthViewModel>()
     private val chatViewModel by activityViewModel<ChatViewModel>()
     private var smsReceiver: MySMSBroadCastReceiver? = null
-    private var resendTimer: CountDownTimer? = null
+    var resendTimer: CountDownTimer? = null
     private var errorTooltip: Balloon? = null
     private var isOtpComplete = false
     private var countdownMillis: Long = 60000L
     private val tickIntervalMillis: Long = 1000L
 
-    override val viewModels: List<BaseViewModel>
-        get() = listOf(myStyleViewModel, authViewModel)
+    override fun getViewModels(): List<BaseViewModel> = listOf(myStyleViewModel, authViewModel)
 
     /**
      * Called on every text change, so the click handlers below are replaced each time rather than
@@ -54,16 +61,16 @@ class VerifyOTPFragment : BaseFragment<FragmentOtpBinding>() {
 
         // Button click
         binding.btnNext.setOnDelayClickable {
-            authViewModel.input.loginNext(otpCode)
+            hideKeyboard()
+            authViewModel.input.loginWithOtp(otpCode)
         }
 
         // Resend click
         binding.tvResend.setOnDelayClickable {
-            binding.apply {
-                // Only the first field's text is passed to otpResend, not the full code.
-                authViewModel.input.otpResend(etNum1.text.toString())
-                resetOtpFields()
-            }
+            resetOtpFields()
+            startSmsRetriever()
+            authViewModel.input.eventOtpRetryRequested()
+            authViewModel.input.getOtp()
 
         }
         if (isOtpComplete) {
@@ -72,7 +79,7 @@ class VerifyOTPFragment : BaseFragment<FragmentOtpBinding>() {
     }
 
     private fun resetOtpFields() {
-        val drawable = getDrawableResource(requireContext(), R.drawable.state_bg_edittext_overlay_6dp)
+        val drawable = requireContext().getDrawableResource(R.drawable.state_bg_edittext_overlay_6dp)
         binding.apply {
             etNum1.text?.clear()
             etNum2.text?.clear()
@@ -280,85 +287,85 @@ class VerifyOTPFragment : BaseFragment<FragmentOtpBinding>() {
         super.initObserver()
         dismissLoadingView()
 
-        // LiveData is observed with the fragment as owner, so observers outlive the view and may
-        // fire after it is destroyed.
         authViewModel.isLoading.observe(this) { if (it) showLoadingView() else dismissLoadingView() }
 
-        // Register
-        authViewModel.register.observe(this) {
-            // Every register event immediately requests registration with the currently typed
-            // code.
-            authViewModel.input.registerUserTypeWithOtp(otpCode)
+        // Only a successful result is stored, but the subtitle is updated for any status.
+        authViewModel.getOtp.observe(this) { otp ->
+            if (otp.status == "SUCCESS") authViewModel.otpModel = otp
+            val phone = otp.maskedPhone
+            binding.tvDetail.text = getString(R.string.login_otp_sub_title, phone)
+            binding.tvDetail.highlightWithFont(phone.toDefaultValue())
         }
 
-        // Verify OTP
-        authViewModel.verifyOtp.observe(this) {
-            // When the phone number check is set, verification continues into registration;
-            // otherwise the user goes straight to MyStyle and this activity closes.
-            if (authViewModel.checkPhoneNumberExit) {
-                authViewModel.input.register(otpCode)
+        // An existing account goes on to its style; a new one registers first. Seller and
+        // professional numbers are asked before registering as a buyer.
+        authViewModel.verifyOtp.observe(this) { model ->
+            resendTimer?.cancel()
+            if (model?.status == "ACTIVE" || model?.status == "DELETE_REQUESTED") {
+                authViewModel.input.getMyStyle()
+                chatViewModel.input.registerChatNotification()
+                requireActivity().snackbarPositive(getString(R.string.login_otp_verified))
+                // The date is formatted in the Bangkok time zone whatever the device zone is.
+                preference.lastLoginDate = Date().toTimeZoneFormatString("dd/MM/yyyy, HH.mm", "Asia/Bangkok")
+            } else {
+                val userTypes = authViewModel.getOtp.value?.userTypes.orEmpty()
+                if (userTypes.contains(OtpModel.SELLER) || userTypes.contains(OtpModel.PROFESSIONAL)) {
+                    val alertDialog = CustomAlertDialog.newInstance(
+                        getString(R.string.login_seller_alert_title),
+                        getString(R.string.login_seller_alert_body),
+                        getString(R.string.login_seller_alert_allow),
+                        getString(R.string.login_seller_alert_dont_allow),
+                        R.color.blue_dark_100,
+                        R.color.white,
+                    )
+                    alertDialog.setupListener(SellerAccountValidationListener(alertDialog, this))
+                    alertDialog.show(childFragmentManager, CustomAlertDialog::class.java.name)
+                } else {
+                    // The loading view is dismissed before navigating so it does not stay over the
+                    // registration screen.
+                    dismissLoadingView()
+                    findNavController().navigate(VerifyOTPFragmentDirections.actionOtpToRegister())
+                }
+            }
+        }
+
+        // A null errorCode means registration succeeded, so login goes ahead.
+        authViewModel.register.observe(this) {
+            if (it.errorCode == null) {
+                authViewModel.input.loginWithOtp(null)
+            } else {
+                requireActivity().snackbarNegative(it.errorCode ?: it.error ?: "Error")
+            }
+        }
+
+        // In a quiz flow all of style, name and birth date must be there, or the questionnaire
+        // opens; outside it the user goes straight on.
+        authViewModel.myStyle.observe(this) {
+            val login = authViewModel.verifyOtp.value
+            if (it.data?.currentStyle != null && it.isProfileNameProvided() && it.isDateOfBirthProvided() || !authViewModel.isQuiz) {
+                navigateAfterRegister(login?.fullName.toDefaultValue())
             } else {
                 dismissLoadingView()
-                appRoutable.toMyStyle(requireActivity())
+                appRoutable.toQuestionnaireFromAuth(requireActivity(), login?.userId, it.data?.currentStyle != null)
+                // The activity is finished after routing so back does not return to OTP entry.
                 requireActivity().finish()
             }
         }
 
-        // Other events
         authViewModel.eventNewRegister.observe(this) {
             dismissLoadingView()
             appRoutable.toMyStyle(requireActivity())
             requireActivity().finish()
         }
-        authViewModel.getOtp.observe(this) { error ->
-            error?.let { showToast(it) }
-            binding.tvError.text = error
-            binding.tvCaption.visibility = View.GONE
-            binding.tvError.visibility = View.VISIBLE
-            binding.tvResend.visibility = View.VISIBLE
-            binding.tvCountdown.visibility = View.GONE
-            // The running countdown is stopped before resetOtpFields starts a new one.
-            resendTimer?.cancel()
-            resetOtpFields()
-        }
-
-        authViewModel.myStyle.observe(this) {
-            val shopName = authViewModel.userEntity?.shopName
-            // With no shop name the user is routed on directly; toString turns a null into the
-            // text "null".
-            if (shopName.isNullOrEmpty()) {
-                navigateAfterRegister(shopName.toString())
-            } else {
-                val title = getString(R.string.account_validation_seller_title)
-                val message = getString(R.string.account_validation_seller_message, shopName)
-
-                CustomAlertDialog.create(
-                    title = title,
-                    message = message,
-                    cancelText = getString(R.string.common_help),
-                    acceptText = getString(R.string.common_confirm)
-                ).apply {
-                    // The listener holds the dialog and fragment so accept can trigger
-                    // registration and close the dialog itself.
-                    listener = SellerAccountValidationListener(dialog = this, fragment = this@VerifyOTPFragment)
-                }.show(childFragmentManager)
-            }
-        }
 
         authViewModel.error.observe(this) {
-            logd(it)
             dismissLoadingView()
-            showToast(it)
+            requireActivity().snackbarNegative(it.message ?: it.localizedMessage.toDefaultValue())
         }
 
         authViewModel.eventRegisterShoppingBackend.observe(this) {
             hideKeyboard()
             dismissLoadingView()
-            authViewModel.userEntity?.fullName?.let {
-                linkActionMessageWithNavigation(context = requireContext(), name = it)
-            }
-            authViewModel.userEntity?.getProfileImage()
-                ?.let { chatViewModel.input.addFriend(friendId = it.toString()) }
             appRoutable.toMyStyle(requireActivity())
             requireActivity().finish()
         }
@@ -370,11 +377,11 @@ class VerifyOTPFragment : BaseFragment<FragmentOtpBinding>() {
     private fun navigateAfterRegister(shopName: String) {
         dismissLoadingView()
         // Outside the quiz flow MyStyle is fetched and navigation is left to that result; the quiz
-        // flow opens MyStyle with the shop name and closes this activity.
+        // flow opens MyStyle with the name and closes this activity.
         if (!authViewModel.isQuiz) {
             myStyleViewModel.input.fetchMyStyleAndNavigateBackResult()
         } else {
-            appRoutable.toMyStyleWithStyle(requireActivity(), shopName, isFromQuiz = true)
+            appRoutable.toMyStyleWithStyle(requireActivity(), shopName, isFromAuth = true)
             requireActivity().finish()
         }
     }
@@ -389,7 +396,7 @@ class VerifyOTPFragment : BaseFragment<FragmentOtpBinding>() {
         @SuppressLint("HardwareIds")
         override fun onAccept() {
             dialog.hideKeyboard()
-            fragment.authViewModel.input.registerUserTypeWithOtp(userType = "th")
+            fragment.authViewModel.input.registerUserTypeWithOtp(lang = "th")
             dialog.dismiss()
         }
 

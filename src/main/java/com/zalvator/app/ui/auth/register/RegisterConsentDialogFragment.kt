@@ -39,7 +39,9 @@ class RegisterConsentDialogFragment(
      */
     private var consentChecked = false
 
-    private val checkboxAdapter by lazy { ConsentCheckboxAdapter(checkboxCallback) }
+    private val checkboxAdapter by lazy {
+        ConsentCheckboxAdapter({}) { consentFilename, checked -> checkboxCallback(consentFilename.orEmpty(), checked) }
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -58,7 +60,7 @@ class RegisterConsentDialogFragment(
         // The checkbox section becomes visible only when optional consents exist; otherwise it
         // keeps its layout default.
         item.optional?.let {
-            checkboxAdapter.setItems(it)
+            checkboxAdapter.items = it
             binding.layoutCheckbox.visibility = View.VISIBLE
         }
         binding.rvCheckbox.adapter = checkboxAdapter
@@ -74,7 +76,7 @@ class RegisterConsentDialogFragment(
                 binding.tvExpand.setText(R.string.descriptionView2)
                 // Resetting rotation before animating keeps the arrow turning the same way; expand
                 // goes 0 to 180, collapse 180 to 360, which looks like 0 again.
-                binding.ivArrow.run {
+                binding.imgExpand.run {
                     rotation = 0f
                     animate().rotation(180f)
                         .start()
@@ -85,7 +87,7 @@ class RegisterConsentDialogFragment(
                     }
             } else {
                 binding.tvExpand.setText(R.string.descriptionView1)
-                binding.ivArrow.run {
+                binding.imgExpand.run {
                     rotation = 180f
                     animate().rotation(360f)
                         .start()

@@ -7,17 +7,9 @@ import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.ui.callbacks.HomeUiActionLambda
+import callbacks2.ConsentStatusUpdater
 import callbacks2.EmailUpdateGuideClickListener
-import callbacks2.ScreenStateObserver
-import app.ui.callbacks3.ActionHandler2
-import app.ui.callbacks3.ProfileFragmentCallback
-import app.ui.callbacks3.TaggedFunction1
-import app.ui.callbacks3.UiActionHandler
-import app.ui.callbacks4.UiCallbackDispatcher
-import app.ui.callbacks4.UiValueHandler
-import app.ui.callbacks4.ViewActionHandler
-import app.ui.callbacks4.ViewStateHandler
+import com.zalvator.app.R
 import com.zalvator.app.databinding.FragmentRegisterBinding
 import com.zalvator.app.ui.auth.viewmodel.AuthViewModel
 import com.zalvator.app.ui.base.BaseFragment
@@ -26,6 +18,10 @@ import com.zalvator.app.ui.common.config.viewmodel.FirebaseConfigViewModel
 import com.zalvator.app.ui.common.consent.viewmodel.ConsentViewModel
 import com.zalvator.app.ui.mystyle.viewmodel.MyStyleViewModel
 import com.zalvator.app.util.extensions.setOnDelayClickable
+import com.zalvator.app.util.extensions.toBulletedList
+import com.zalvator.designsystem.utils.extensions.snackbarNegative
+import com.zalvator.extension.toDefaultValue
+import com.zalvator.model.model.tools.EmailValidationModel
 import com.zalvator.style.util.common.EmailInputFilter
 import com.zalvator.style.util.extension.afterTextChanged
 import com.zalvator.style.util.extension.onDone
@@ -35,10 +31,10 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
 class RegisterFragment : BaseFragment<FragmentRegisterBinding>() {
 
 
-    private val authViewModel by activityViewModel<AuthViewModel>()
+    val authViewModel by activityViewModel<AuthViewModel>()
     private val myStyleViewModel by activityViewModel<MyStyleViewModel>()
     private val firebaseConfigViewModel by activityViewModel<FirebaseConfigViewModel>()
-    private val consentViewModel by activityViewModel<ConsentViewModel>()
+    val consentViewModel by activityViewModel<ConsentViewModel>()
     var isError = false
 
     override fun getViewModels(): List<BaseViewModel> {
@@ -79,7 +75,7 @@ class RegisterFragment : BaseFragment<FragmentRegisterBinding>() {
                 repeatOnLifecycle(Lifecycle.State.CREATED) {
                     // Validation runs after a 500 ms pause in typing, so fast typing triggers one
                     // check instead of one per key.
-                    etEmail.afterTextChanged(500, authViewModel.input::validateEmail)
+                    etEmail.afterTextChanged(500) { authViewModel.input.validateEmail(it.orEmpty()) }
                 }
             }
 
@@ -93,7 +89,7 @@ class RegisterFragment : BaseFragment<FragmentRegisterBinding>() {
         }
     }
 
-    private fun requestOtp() {
+    fun requestOtp() {
         // The old field error and error text are cleared before each request, so a stale message
         // never stays visible beside a new result.
         clearError()
@@ -107,46 +103,90 @@ class RegisterFragment : BaseFragment<FragmentRegisterBinding>() {
         super.initObserver()
         // Any loading view still showing is dismissed before the observers are attached.
         dismissLoadingView()
-        authViewModel.isLoading.observe(this) {
-            ScreenStateObserver(this, 0).invoke(it)
+        authViewModel.isLoading.observe(this) { if (it) showLoadingView() else dismissLoadingView() }
+        // A successful request opens the consent dialog with the user's current choices; an
+        // error code is shown on the email field or as the general error text.
+        authViewModel.register.observe(this) { register ->
+            if (register?.status != "SUCCESS") return@observe
+            if (register.errorCode == null) {
+                // If there is no consent model yet, the success result is dropped and no dialog is
+                // shown.
+                val termAndConsentModel = consentViewModel.termAndConsentModel.value ?: return@observe
+                val newTermAndConsentModel = termAndConsentModel.copy(
+                    optional = termAndConsentModel.optional?.map { consentModel ->
+                        consentModel.copy(isAccepted = consentViewModel.input.checkConsentStatus(consentModel.id))
+                    }
+                )
+                RegisterConsentDialogFragment(
+                    getString(R.string.register_consent_dialog_header_title),
+                    newTermAndConsentModel,
+                    ConsentStatusUpdater(this),
+                ) { authViewModel.input.loginWithOtp(null, false) }.apply {
+                    // Not cancelable, so the dialog can only be left through its own callbacks.
+                    isCancelable = false
+                }.show(childFragmentManager, RegisterConsentDialogFragment::class.java.name)
+            } else {
+                when (register.errorCode) {
+                    // Both existing-email codes show the general error text instead of a field
+                    // error.
+                    "USER_EXISTS_WITH_EMAIL",
+                    "OTHER_PORTAL_USER_EXISTS_WITH_EMAIL" -> binding.tvError.visibility = View.VISIBLE
+                    else -> if (register.error != null) {
+                        binding.layoutEtEmail.isErrorEnabled = true
+                        binding.layoutEtEmail.endIconDrawable = null
+                        binding.layoutEtEmail.error = register.error
+                    } else {
+                        binding.tvError.visibility = View.VISIBLE
+                    }
+                }
+                // Any error code disables the confirm button until the error is cleared.
+                isError = true
+                binding.btnConfirm.isEnabled = !isError
+            }
         }
-        // The fetch is started before its observer is attached; the observer receives the value
-        // whenever it is posted, before or after.
-        firebaseConfigViewModel.input.getTermAndConsent()
-        firebaseConfigViewModel.termAndConsent.observe(this) {
-            ProfileFragmentCallback(this, 2).invoke(it)
+        // Only ACTIVE and DELETE_REQUESTED accounts go on to the shopping-backend registration.
+        authViewModel.verifyOtp.observe(this) { model ->
+            if (model?.status == "ACTIVE" || model?.status == "DELETE_REQUESTED") {
+                authViewModel.input.registerShoppingBackend()
+            }
         }
-        authViewModel.register.observe(this) {
-            UiActionHandler(this, 2).invoke(it)
+        // Once registered, the consent choices are submitted.
+        authViewModel.eventRegisterShoppingBackend.observe(this) { registered ->
+            if (registered) consentViewModel.input.submit()
         }
-        authViewModel.verifyOtp.observe(this) {
-            UiCallbackDispatcher(this, 1).invoke(it)
-        }
-        authViewModel.eventRegisterShoppingBackend.observe(this) {
-            UiValueHandler(this, 1).invoke(it)
-        }
-        authViewModel.validateEmailResult.observe(this) {
-            HomeUiActionLambda(this, 1).invoke(it)
-        }
+        // Quiz flow goes to the questionnaire and otherwise refreshes style data, and in both
+        // cases the activity is closed afterwards.
         consentViewModel.submitTermAndConsentResult.observe(this) {
-            TaggedFunction1(this, 1).invoke(it)
+            val userId = authViewModel.verifyOtp.value?.userId
+            if (authViewModel.isQuiz) {
+                appRoutable.toQuestionnaireFromRegister(requireActivity(), userId)
+            } else {
+                myStyleViewModel.input.fetchMyStyleAndNavigateBackResult()
+            }
+            requireActivity().finish()
+        }
+        authViewModel.validateEmailResult.observe(this) { result ->
+            if (result == EmailValidationModel.Success) {
+                clearError()
+                isError = false
+            } else {
+                binding.layoutEtEmail.isErrorEnabled = true
+                binding.layoutEtEmail.error = getString(result.errorMessage)
+                isError = true
+            }
+            binding.btnConfirm.isEnabled = !isError
         }
         authViewModel.error.observe(this) {
-            ViewActionHandler(this, 1).invoke(it)
+            requireActivity().snackbarNegative(it.message ?: it.localizedMessage.toDefaultValue())
         }
         consentViewModel.input.getRegisterTermAndConsent()
 
-        // These two use viewLifecycleOwner while the others use the fragment itself, so only these
-        // stop with the view.
-        consentViewModel.termAndConsentModel.observe(viewLifecycleOwner) {
-            ActionHandler2(this, 2).invoke(it)
-        }
-
         firebaseConfigViewModel.input.getRegisterWording()
-        firebaseConfigViewModel.registerWording.observe(viewLifecycleOwner) {
-            ViewStateHandler(this, 1).invoke(it)
+        // A null wording model clears both header and subtitle.
+        firebaseConfigViewModel.registerWording.observe(viewLifecycleOwner) { wording ->
+            binding.tvHeader.text = wording?.title
+            binding.tvSubtitle.text = wording?.description?.toBulletedList()
         }
-
     }
 
     companion object {

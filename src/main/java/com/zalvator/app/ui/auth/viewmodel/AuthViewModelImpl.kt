@@ -59,7 +59,13 @@ class AuthViewModelImpl constructor(
 
     override var countryCode: String = "+66" // default
     override var phone: String = ""
-    override var otp: String = ""
+    override val otp: String
+        get() = otpValue
+    private var otpValue: String = ""
+
+    override fun setOtp(otp: String) {
+        otpValue = otp
+    }
     override var otpModel: OtpModel? = null
     override var isQuiz: Boolean = true
     private var loginInProgress = false
@@ -243,7 +249,7 @@ class AuthViewModelImpl constructor(
                                     // The code is kept so registerWithOtp and
                                     // registerUserTypeWithOtp can send it with the new account,
                                     // since their guards require a non-empty otp.
-                                    this@AuthViewModelImpl.otp = otpCode
+                                    setOtp(otpCode)
                                     _eventNewRegister.postValue(true)
                                 }
 
@@ -260,14 +266,14 @@ class AuthViewModelImpl constructor(
                     }.onSuccess {
                         // Stored only once the server accepts it, so registration later reuses a
                         // verified code.
-                        this@AuthViewModelImpl.otp = otpCode
+                        setOtp(otpCode)
                         verifyOtpResult.postValue(it)
                         loginInProgress = false
                         sendEvent("OTP Verified", emptyList())
                         // Identify and login analytics run only for these two statuses; other
                         // statuses still publish the result through verifyOtp.
-                        if (it.status == "ACTIVE" || it.status == "DELETE_REQUESTED") {
-                            it.userId?.let { userId ->
+                        if (it?.status == "ACTIVE" || it?.status == "DELETE_REQUESTED") {
+                            it?.userId?.let { userId ->
                                 sendIdentify(
                                     userId, listOf(
                                         Pair("userId", userId)
@@ -284,7 +290,7 @@ class AuthViewModelImpl constructor(
                                     "Phone Logged In Completed", listOf(
                                         Pair("phone_number", phone),
                                         Pair("last_login_date", currentLoginDate),
-                                        Pair("email", it.useremail)
+                                        Pair("email", it?.useremail)
                                     )
                                 )
                             }
@@ -382,9 +388,8 @@ class AuthViewModelImpl constructor(
                                         otp,
                                         null,
                                         customFields = RegisterCustomFields(
-                                            null,
-                                            subscribeNewsletters.toString(),
-                                            sharePersonalInfo.toString()
+                                            subscribeNewsletters = subscribeNewsletters.toString(),
+                                            sharePersonalInfo = sharePersonalInfo.toString()
                                         )
                                     )
                                 ).onSuccess {

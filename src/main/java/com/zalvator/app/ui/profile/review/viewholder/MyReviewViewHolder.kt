@@ -55,7 +55,7 @@ class MyReviewViewHolder(
                 onSellerClick(item.shopId.toDefaultValue())
             }
             layoutProduct.setOnDelayClickable {
-                onProductClick(item.sku.toDefaultValue())
+                onProductClick(item.skuNumber.toDefaultValue())
             }
         }
     }

@@ -17,6 +17,7 @@ import kotlin.Pair
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.filterNotNull
 
 class MyReviewViewModelImpl(
     private val getMyReviewPagingUseCase: GetMyReviewPagingUseCase,
@@ -52,7 +53,7 @@ class MyReviewViewModelImpl(
         scope.launch {
             // The paging data is cached in this launched coroutine's scope, so the cache lasts
             // only as long as that coroutine and not the whole view model.
-            getMyReviewPagingUseCase.execute(Unit)
+            getMyReviewPagingUseCase.execute(Unit).filterNotNull()
                 .cachedIn(scope = this)
                 .onSuccess {
                     // postValue is used because the value may arrive off the main thread; if
