@@ -28,7 +28,7 @@ data class MyCartModel(
 ) : Parcelable {
 
     fun displayTotal(): String {
-        return totalPrice.toDefaultValue().toCurrencyFormat(showSymbol = true)
+        return totalPrice.toDefaultValue().toCurrencyFormat(alwaysShowDecimal = true)
     }
 
     /**
@@ -37,7 +37,7 @@ data class MyCartModel(
      */
     fun getCouponDiscountValue(): String? {
         return if (couponDiscount.toDefaultValue() > 0.0) {
-            couponDiscount?.toCurrencyFormat(showSymbol = true)
+            couponDiscount?.toCurrencyFormat(alwaysShowDecimal = true)
         } else {
             null
         }
@@ -154,11 +154,11 @@ data class MyCartModel(
         }
 
         fun getPriceFormatted(): String {
-            return price?.toCurrencyFormat(showSymbol = true).toDefaultValue()
+            return price?.toCurrencyFormat(alwaysShowDecimal = true).toDefaultValue()
         }
 
         fun getPriceOriginalFormatted(): String {
-            return priceOriginal?.toCurrencyFormat(showSymbol = true).toDefaultValue()
+            return priceOriginal?.toCurrencyFormat(alwaysShowDecimal = true).toDefaultValue()
         }
 
         /**

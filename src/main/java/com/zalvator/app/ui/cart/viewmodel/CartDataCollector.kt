@@ -3,7 +3,7 @@ package com.zalvator.app.ui.cart.viewmodel
 import com.zalvator.model.model.cart.MyCartV2Model
 import kotlinx.coroutines.flow.FlowCollector
 
-private class CartDataCollector(private val viewModel: MyCartV2ViewModelImpl) : FlowCollector<MyCartV2Model> {
+internal class CartDataCollector(private val viewModel: MyCartV2ViewModelImpl) : FlowCollector<MyCartV2Model> {
     /**
      * Both analytics events are sent before processMyCartData, so they see the cart as emitted.
      */

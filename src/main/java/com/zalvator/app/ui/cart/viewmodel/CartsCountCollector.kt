@@ -3,7 +3,7 @@ package com.zalvator.app.ui.cart.viewmodel
 import com.zalvator.model.model.cart.CartsCountModel
 import kotlinx.coroutines.flow.FlowCollector
 
-private class CartsCountCollector(private val viewModel: MyCartV2ViewModelImpl) : FlowCollector<CartsCountModel> {
+internal class CartsCountCollector(private val viewModel: MyCartV2ViewModelImpl) : FlowCollector<CartsCountModel> {
     override suspend fun emit(value: CartsCountModel) {
         // postValue allows emission off the main thread; rapid emissions may coalesce to the
         // latest.

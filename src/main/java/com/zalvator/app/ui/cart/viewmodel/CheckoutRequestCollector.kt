@@ -16,10 +16,9 @@ internal class CheckoutRequestCollector(
         // Null when the cart state is not Success, so Success may carry a null request.
         val requestCheckout =
             impl.mutableUiState.value.toSuccess()?.state?.cart?.let {
-                mapRequestToCheckout(
-                    cart = it,
-                    address = value.getDefaultAddress(),
-                    couponCodeList =
+                it.mapRequestToCheckout(
+                    addressModel = value?.getDefaultAddress(),
+                    couponCodes =
                         impl
                             .selectedCouponCodes()
                             .map { item ->

@@ -6,6 +6,7 @@ import com.zalvator.data.data.remote.cart.update.MetaItem
 import com.zalvator.extension.toDefaultValue
 import com.zalvator.model.model.cart.mapRequestForDeleteProduct
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.onStart
 
 internal class DeleteProductAction(
@@ -17,12 +18,13 @@ internal class DeleteProductAction(
         val deleteRequest = productId.mapRequestForDeleteProduct()
         val deleteProductUpdateParam = deleteRequest.copy(
             meta = MetaItem(
-                couponCodeList = impl.selectedCouponCodes().map { item ->
+                couponCodes = impl.selectedCouponCodes().map { item ->
                     item?.couponCode.toDefaultValue()
                 }
             )
         )
         impl.deleteProductUseCase.execute(deleteProductUpdateParam)
+            .filterNotNull()
             .onStart {
                 impl.sendProductRemovedFromCartEvent(productId,isFromCart)
                 impl.deletedProductImmediate(productId, isFromCart)

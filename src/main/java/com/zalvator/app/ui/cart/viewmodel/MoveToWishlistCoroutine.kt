@@ -4,6 +4,7 @@ import com.zalvator.data.data.remote.cart.wishlist.MoveToWishlistRequest
 import com.zalvator.extension.toDefaultValue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
 
@@ -36,6 +37,7 @@ class MoveToWishlistCoroutine(
             // With no request from either source nothing is sent and no state changes.
             if (request != null) {
                 impl.moveToWishlistUseCase.execute(request)
+                    .filterNotNull()
                     .onStart(SendWishlistAddedEventAction(request, impl, isSelected))
                     .catch(MoveToWishlistErrorHandler(impl))
                     .collect(MyCartV2ModelCollector(impl))

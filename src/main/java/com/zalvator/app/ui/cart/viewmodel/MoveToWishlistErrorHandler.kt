@@ -22,7 +22,7 @@ class MoveToWishlistErrorHandler<T>(
             p2.message.toDefaultValue()
         }
         impl.mutableActionState.update {
-            MyCartActionState.ShowSnackbar(status = false, errorMessage)
+            MyCartActionState.ShowSnackbar(isSuccess = false, errorMessage)
         }
         // Refetches the cart after failure so the UI reflects the server's state.
         impl.fetchMyCart()

@@ -28,7 +28,7 @@ class MyCartV2ModelCollector(
         // A success snackbar appears only when the server sends a message.
         if (message != null) {
             impl.mutableActionState.update {
-                MyCartActionState.ShowSnackbar(status = true, message)
+                MyCartActionState.ShowSnackbar(isSuccess = true, message)
             }
         }
     }

@@ -5,23 +5,24 @@ import com.zalvator.model.model.cart.MyCartV2Model
 fun MyCartUiState.toSuccess(): MyCartUiState.Success? = if (this is MyCartUiState.Success) this else null
 
 /**
- * Only sellers and unavailableProducts are taken from the lambda, which runs twice; non-Success
+ * Only sellers and unavailableProducts are taken from the lambda, which runs once; non-Success
  * states pass through unchanged.
  */
 fun MyCartUiState.updateMyCarts(carts: (cartModel: MyCartV2Model) -> MyCartV2Model): MyCartUiState =
     when (this) {
-        is MyCartUiState.Success ->
+        is MyCartUiState.Success -> carts(state.cart).let { updated ->
             copy(
                 state =
                     state.copy(
                         cart =
                             state.cart.copy(
-                                sellers = carts(state.cart).sellers,
-                                unavailableProducts = carts(state.cart).unavailableProducts,
+                                sellers = updated.sellers,
+                                unavailableProducts = updated.unavailableProducts,
                             ),
-                        isLoading = true,
+                        isLoadingPrice = true,
                     ),
             )
+        }
 
         else -> this
     }

@@ -28,13 +28,13 @@ class SendCartViewedAnalyticsCollector(
         if (message == null) return
         with(impl) {
             sendCartViewedEventUseCase.invoke(
-                parameter = SendCartViewedEventUseCase.Request(
-                    cartAnalyticsViewModel = model.mapToCartViewAnalytics(),
-                    value = model.priceSummary?.merchandiseSubTotal,
-                    message = message,
-                    entryPoint = getTempEntryPointStateModel()
+                parameters = SendCartViewedEventUseCase.Request(
+                    product = model.mapToCartViewAnalytics(),
+                    merchandiseSubtotal = model.priceSummary?.merchandiseSubTotal,
+                    entryPoint = message,
+                    entryPointStateModel = tempEntryPointStateModel
                 ),
-                coroutineDispatcher = coroutineDispatcherProvider.io,
+                coroutineContext = coroutineDispatcherProvider.io,
             ).catch { }.collect()
         }
     }

@@ -16,11 +16,11 @@ class SendExperimentViewedCoroutine(
         // separately.
         val analytics = model.analytics ?: return
         val experimentViewed = analytics.experimentViewed ?: return
-        experimentViewed.forEach { analyticsModel ->
+        experimentViewed.filterNotNull().forEach { analyticsModel ->
             val useCase = impl.sendExperimentViewedEventUseCase
             val properties = analyticsModel.mapToAnalytic()
             val coroutineContext = impl.coroutineDispatcherProvider.io
-            impl.send(useCase.invoke(properties, coroutineContext))
+            with(impl) { useCase.invoke(properties, coroutineContext).send() }
         }
     }
 }

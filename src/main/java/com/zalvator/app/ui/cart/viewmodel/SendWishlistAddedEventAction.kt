@@ -7,8 +7,8 @@ internal class SendWishlistAddedEventAction(
     private val request: MoveToWishlistRequest,
     private val impl: MyCartV2ViewModelImpl,
     private val isFromCart: Boolean,
-) {
-    suspend operator fun invoke(collector: FlowCollector<Any?>) {
+) : suspend (FlowCollector<*>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<*>) {
         // Only the first item's id is used; with no items or no id, nothing is sent or removed.
         request.items
             ?.firstOrNull()

@@ -11,14 +11,14 @@ internal class SetCartLoadingState(private val viewModel: MyCartV2ViewModelImpl)
             when (uiState) {
                 is MyCartUiState.Success ->
                     uiState.copy(
-                        state = uiState.state.copy(isLoading = true, message = null),
+                        state = uiState.state.copy(isLoadingPrice = true, snackErrorMessage = null),
                     )
 
                 else ->
                     MyCartUiState.Success(
                         MyCartStateModel(
                             cart = MyCartV2Model(),
-                            isLoading = true,
+                            isLoadingPrice = true,
                         ),
                     )
             }

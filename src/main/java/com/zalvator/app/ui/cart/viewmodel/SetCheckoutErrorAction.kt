@@ -9,7 +9,7 @@ internal class SetCheckoutErrorAction(
      * Replaces the checkout state with Error whatever the cause is.
      */
     suspend operator fun invoke(
-        collector: FlowCollector<Any?>,
+        collector: FlowCollector<*>,
         cause: Throwable,
     ) {
         impl.mutableCheckoutState.value = ClickCheckOutUiState.Error

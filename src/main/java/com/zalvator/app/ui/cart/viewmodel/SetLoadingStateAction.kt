@@ -8,7 +8,7 @@ internal class SetLoadingStateAction(
     /**
      * Sets the checkout state to Loading; the collector is unused.
      */
-    suspend operator fun invoke(collector: FlowCollector<Any?>) {
+    suspend operator fun invoke(collector: FlowCollector<*>) {
         impl.mutableCheckoutState.value = ClickCheckOutUiState.Loading
     }
 }

@@ -9,7 +9,7 @@ internal class SetMyCartErrorAction(
      * Replaces the cart state with Error whatever the cause is.
      */
     suspend operator fun invoke(
-        collector: FlowCollector<Any?>,
+        collector: FlowCollector<*>,
         cause: Throwable,
     ) {
         impl.mutableUiState.value = MyCartUiState.Error

@@ -8,7 +8,7 @@ internal class SetMyCartLoadingAction(
     /**
      * Marks the cart screen as Loading; the collector is unused.
      */
-    suspend operator fun invoke(collector: FlowCollector<Any?>) {
+    suspend operator fun invoke(collector: FlowCollector<*>) {
         impl.mutableUiState.value = MyCartUiState.Loading
     }
 }

@@ -25,5 +25,5 @@ data class IPPItemModel(
      * Rounds up to two decimals before formatting, so a monthly amount of 333.333 shows as 334.00
      * with the currency symbol, never under the due amount.
      */
-    val monthlyAmountDisplayFormatted : String get() = monthlyAmount.roundUp(2).toCurrencyFormat(showSymbol = true)
+    val monthlyAmountDisplayFormatted : String get() = monthlyAmount.roundUp(2).toCurrencyFormat(alwaysShowDecimal = true)
 }
