@@ -31,22 +31,22 @@ val affiliateOrderModule = module {
     viewModel { (tab: TabMyOrderState) ->
         MyOrderV2ViewModelImpl(
             postTrackAnalyticsUseCase = get(),
-            appPreference = get(),
+            preference = get(),
             getMyOrderPagingUseCase = get(),
             getOrderDetailV2UseCase = get(),
             coroutineDispatcherProvider = get(),
-            state = tab
+            myOrderState = tab
         )
     }
 
     factory {
         InsertGuestAddressUseCase(
-            profileRepository = get()
+            repository = get()
         )
     }
     factory {
         GetIPPCardsUseCase(
-            paymentRepository = get()
+            repository = get()
         )
     }
     factory {

@@ -38,7 +38,7 @@ val orderAnalyticsModule = module {
         MyOrderViewModelImp(
             postTrackAnalyticsUseCase = get(),
             getMobileMyOrderPagingUseCase = get(),
-            getGuestModeStatusUseCase = get(),
+            getIsGuestModeStatusUseCase = get(),
             getFeatureExperimentUseCase = get(),
             getFeatureFlagUseCase = get(),
             addProductsToCartUseCase = get(),
@@ -53,7 +53,7 @@ val orderAnalyticsModule = module {
             sendOrderPointTagClickedEventUseCase = get(),
             getLoyaltyPointDescriptionUseCase = get(),
             urlResources = get(),
-            dispatchers = get()
+            coroutineDispatcherProvider = get()
         )
     }
 
@@ -68,9 +68,9 @@ val repositoryAnalyticsModule = module {
     single<AnalyticsRepository> {
         AnalyticsRepositoryImpl(
             deviceSettings = get(),
-            segmentService = get(),
-            firebaseAnalyticsService = get(),
-            appsFlyerService = get(),
+            segmentAnalytics = get(),
+            firebaseAnalytics = get(),
+            appsflyer = get(),
             appPreference = get(),
             deeplinkUTMInMemoryDatasource = get(),
             productAdButlerService = get()
@@ -87,5 +87,5 @@ val getRecentlyCategoriesViewedUseCase = module {
 }
 
 val getOrderDetailRePaymentUseCase = module {
-    factory { GetOrderDetailRePaymentUseCase(orderRepository = get()) }
+    factory { GetOrderDetailRePaymentUseCase(repository = get()) }
 }

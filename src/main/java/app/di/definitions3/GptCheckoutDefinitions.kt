@@ -28,7 +28,7 @@ val userRecommendProductsUseCase = module {
     // from other modules.
     factory {
         GetUserRecommendProductsUseCase(
-            productRepository = get()
+            repository = get()
         )
     }
 }
@@ -43,7 +43,7 @@ val createUGCPostUseCase = module {
 
 val retryCheckoutUseCase = module {
     factory {
-        RetryCheckoutUseCase(checkoutRepository = get())
+        RetryCheckoutUseCase(repository = get())
     }
 }
 

@@ -8,7 +8,7 @@ import com.zalvator.domain.usecase.installer.InquiryServiceBookingUseCase
 import com.zalvator.domain.usecase.order.CancelOrderByShipmentIdUseCase
 import com.zalvator.domain.usecase.profile.ClearGuestAddressUseCase
 import kotlin.coroutines.CoroutineContext
-import network.RetrofitSetup
+import network.config.RetrofitConfigurer
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import retrofit2.Retrofit
@@ -58,7 +58,7 @@ class MiscDefinitionLambda(
                 val scope = args1 as Scope
                 val parameters = args2 as ParametersHolder
                 val retrofitBuilder = scope.get<RetrofitBuilder>()
-                val builder = RetrofitSetup.configure(retrofitBuilder, Retrofit.Builder(), "https://shop.example/mobile-api/")
+                val builder = RetrofitConfigurer.configure(retrofitBuilder, Retrofit.Builder(), "https://shop.example/mobile-api/")
                 // The converter and call adapter factories are optional on RetrofitBuilder. Null
                 // ones are skipped because Retrofit.Builder throws when handed a null factory.
                 if (retrofitBuilder.converterFactory != null) {
@@ -77,16 +77,16 @@ class MiscDefinitionLambda(
                 // destructured.
                 val (paymentId: String) = parameters
                 OrderDetailViewModelImpl(
-                    getPostTrackAnalyticsUseCase = scope.get(),
+                    postTrackAnalyticsUseCase = scope.get(),
                     getOrderDetailV3UseCase = scope.get(),
                     getCardInfoByTransactionIdUseCase = scope.get(),
-                    dispatcherProvider = scope.get(),
+                    coroutineDispatcherProvider = scope.get(),
                     localizedResources = scope.get(),
                     retryPaymentUseCase = scope.get(),
                     sendRetryPaymentInitiatedEventUseCase = scope.get(),
                     getRecentPaymentMethodUseCase = scope.get(),
                     addPageEntryPointUseCase = scope.get(),
-                    paymentId = paymentId,
+                    orderNo = paymentId,
                 )
             }
         }

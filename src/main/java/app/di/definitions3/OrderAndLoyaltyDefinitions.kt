@@ -54,7 +54,7 @@ class OrderAndLoyaltyDefinitions(val index: Int) : Function2<Scope, ParametersHo
         4 -> {
             // Index 4 uses nothing from the scope, so this converter factory comes from the static
             // provider and never needs other definitions to resolve first.
-            ConverterFactoryProvider.getGsonConverterFactory()
+            ConverterFactoryProvider.gsonConverterFactory
         }
         else -> { val scope = p1
             // Every index not listed above builds this view model, so an out-of-range index never

@@ -58,7 +58,7 @@ class SellerKoinDefinitions(
             }
             1 -> {
                 GetRecommendSellerUseCase(
-                    sellerRepository = p1.get(
+                    repository = p1.get(
                         qualifier = null,
                         parameters = null,
                         clazz = SellerRepository::class
@@ -67,7 +67,7 @@ class SellerKoinDefinitions(
             }
             2 -> {
                 GetPostsPagingBySellerIdUseCase(
-                    ideaRepository = p1.get(
+                    repository = p1.get(
                         qualifier = null,
                         parameters = null,
                         clazz = IdeaRepository::class
@@ -86,8 +86,8 @@ class SellerKoinDefinitions(
                 // they are non-null, then is built. Without a converter factory Retrofit can only
                 // return raw bodies.
                 val retrofit = RetrofitConfigurer.configure(
-                    retrofitBuilder = it,
-                    builder = Retrofit.Builder(),
+                    builder = it,
+                    retrofit = Retrofit.Builder(),
                     baseUrl = "https://shop.example/mobile-api/"
                 ).run {
                     it.converterFactory?.let { factory -> addConverterFactory(factory) }
@@ -102,22 +102,22 @@ class SellerKoinDefinitions(
                 // SavedStateHandle is resolved from the scope, so this branch only succeeds where
                 // the scope can provide one, such as a view model scope.
                 SellerComposeViewModelImpl(
-                    handle = p1.get(
+                    savedStateHandle = p1.get(
                         qualifier = null,
                         parameters = null,
                         clazz = SavedStateHandle::class
                     ),
-                    preference = p1.get(
+                    appPreference = p1.get(
                         qualifier = null,
                         parameters = null,
                         clazz = AppPreference::class
                     ),
-                    sellerProfileInfoUseCase = p1.get(
+                    getSellerProfileInfoUseCase = p1.get(
                         qualifier = null,
                         parameters = null,
                         clazz = GetSellerProfileInfoUseCase::class
                     ),
-                    sellerHasFeedUseCase = p1.get(
+                    getShowPostTabBySellerUseCase = p1.get(
                         qualifier = null,
                         parameters = null,
                         clazz = GetShowPostTabBySellerUseCase::class
@@ -137,7 +137,7 @@ class SellerKoinDefinitions(
                         parameters = null,
                         clazz = SendExperimentViewedEventUseCase::class
                     ),
-                    dispatcherProvider = p1.get(
+                    coroutineDispatcherProvider = p1.get(
                         qualifier = null,
                         parameters = null,
                         clazz = CoroutineDispatcherProvider::class

@@ -21,13 +21,13 @@ class ShipmentAndCardDefinitions(val index: Int) :
             // must already be registered in the scope.
             CategoryRepositoryImpl(
                 mobileCategoryService = scope.get(),
-                appPreference = scope.get()
+                preference = scope.get()
             )
         }
 
         1 -> {
             GetLoyaltyProfileUseCase(
-                loyaltyRepository = scope.get()
+                repository = scope.get()
             )
         }
 
@@ -40,7 +40,7 @@ class ShipmentAndCardDefinitions(val index: Int) :
 
         3 -> {
             GetMyCardUseCase(
-                paymentRepository = scope.get()
+                repository = scope.get()
             )
         }
 
@@ -49,7 +49,7 @@ class ShipmentAndCardDefinitions(val index: Int) :
             // cannot pass runtime values here.
             ShipmentTimeLineViewModelImpl(
                 postTrackAnalyticsUseCase = scope.get(),
-                shipmentTimeLineUseCase = scope.get()
+                getShipmentTimeLineUseCase = scope.get()
             )
         }
     }

@@ -23,8 +23,8 @@ import com.zalvator.app.ui.affiliate.viewmodel.AffiliateAgentRegistrationViewMod
 import com.zalvator.app.ui.affiliate.viewmodel.AffiliateLandingViewModel
 import com.zalvator.app.ui.affiliate.viewmodel.AffiliateRegistrationViewModel
 import com.zalvator.app.ui.base.BaseComposeActivity
-import com.zalvator.app.util.LocalActivity
-import com.zalvator.app.util.LocalAppRoutable
+import com.zalvator.app.util.localActivity as LocalActivity
+import com.zalvator.app.util.localAppRoutable as LocalAppRoutable
 import com.zalvator.app.util.extensions.openToExternalBrowser
 import com.zalvator.designsystem.compose.theme.AppTheme
 import com.zalvator.designsystem.utils.extensions.snackbarNegative

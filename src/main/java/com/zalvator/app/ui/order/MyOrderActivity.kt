@@ -10,16 +10,19 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
+import app.data.callbacks.MultiCallbackAdapter
+import app.ui.callbacks4.MyOrderTabConfigurationStrategy
 import com.airbnb.paris.utils.getFont
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.zalvator.app.BuildConfig
 import com.zalvator.app.R
 import com.zalvator.app.databinding.ActivityMyOrderBinding
 import com.zalvator.app.ui.base.BaseActivity
 import com.zalvator.app.ui.base.BaseViewModel
 import com.zalvator.app.ui.order.adapter.MyOrderViewPagerAdapter
 import com.zalvator.app.ui.order.fragment.MyOrderContract
+import com.zalvator.app.ui.order.fragment.OrderFragment
+import com.zalvator.app.ui.order.fragment.OrderFragmentV2
 import com.zalvator.app.ui.order.viewmodel.MyOrderViewModel
 import com.zalvator.app.util.extensions.setOnDelayClickable
 import com.zalvator.common.ui.extension.handleVisualOverlaps
@@ -33,18 +36,20 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import tabs.OrderTabConfigurationStrategy
 
 class MyOrderActivity : BaseActivity<ActivityMyOrderBinding>(), TabLayout.OnTabSelectedListener {
     private val viewPagerAdapter: MyOrderViewPagerAdapter by lazy {
-        MyOrderViewPagerAdapter(this)
+        MyOrderViewPagerAdapter(supportFragmentManager, lifecycle)
     }
     lateinit var tabResultLauncher: ActivityResultLauncher<Intent>
 
     var tabStatuses: List<MyOrderToggleTabStatus> = emptyList()
     var navigation: OrderNavigation? = null
 
-    private val viewModel: MyOrderViewModel by viewModel<MyOrderViewModel>()
+    val viewModel: MyOrderViewModel by viewModel<MyOrderViewModel>()
+
+    private val resultLoginLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MultiCallbackAdapter(this))
 
     override fun handleVisualOverlaps() {
         binding.toolbar.handleVisualOverlaps()
@@ -52,10 +57,10 @@ class MyOrderActivity : BaseActivity<ActivityMyOrderBinding>(), TabLayout.OnTabS
 
     override fun initObserver() {
         super.initObserver()
-        viewModel.isGuestMode.observe(this) { isGuest ->
+        viewModel.isGuestModeLiveData().observe(this) { isGuest ->
             binding.layoutRequireLogin.isVisible = isGuest
         }
-        viewModel.isShowWarrantyTag.observe(this) { isShow ->
+        viewModel.isShowWarrantyTag().observe(this) { isShow ->
             binding.apply {
                 layoutMyWarranty.isVisible = isShow
             }
@@ -80,7 +85,7 @@ class MyOrderActivity : BaseActivity<ActivityMyOrderBinding>(), TabLayout.OnTabS
         // is cast to a non-null type. start always puts the extra.
         navigation = intent?.getSerializableExtra(KEY_TAB_INDEX) as OrderNavigation
         binding.layoutMyWarranty.setOnDelayClickable {
-            launchExternalUrl(BuildConfig.URL_MY_WARRANTY, screenName)
+            routable.toMyWarranty(this)
         }
 
         binding.apply {
@@ -97,31 +102,23 @@ class MyOrderActivity : BaseActivity<ActivityMyOrderBinding>(), TabLayout.OnTabS
                 }
             })
             viewModel.input.fetchWarrantyTagExperimentInfo()
-            layoutRequireLogin.setOnEmptyStateButtonClick {
+            layoutRequireLogin.onEmptyStateButtonClick = {
                 // Navigation is cleared before login, so a later setupTab opens the first tab
                 // instead of the requested one.
-                navigation = OrderNavigation.None
+                navigation = null
                 navigateToLogin()
             }
 
             tabResultLauncher =
                 registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-                    result.data?.let { data ->
-                        val useCoinAmount = data.useCoinAmount
-                        val pointGlowAmount = data.pointGlowAmount
-                        val T1 = data.isT1OrderPending
-                        // A message is shown only when a coin amount or a point amount above zero
-                        // was used. A zero or negative value shows nothing.
-                        if (useCoinAmount > 0 || pointGlowAmount > 0) {
-                            SnackbarUtil.show(this@MyOrderActivity, data.getMessage())
-                        }
-                        // A pending T1 order moves the pager to the completed tab. Any other
-                        // result reloads the tabs, and data.state decides whether the pager moves
-                        // to the cancel tab.
-                        if (T1) {
-                            navigateToSuccessTabAndReload()
+                    // A returned tab is opened; otherwise every tab reloads, and IS_CANCEL_ORDER
+                    // decides whether the pager moves to the cancel tab.
+                    if (result.resultCode == RESULT_OK) {
+                        val tab = result.data?.getParcelableExtra<TabMyOrderState>(OrderFragmentV2.TAB_SELECTED)
+                        if (tab != null) {
+                            changeTab(tab)
                         } else {
-                            reloadAllTab(data.state)
+                            reloadAllTab(result.data?.getBooleanExtra(OrderFragment.IS_CANCEL_ORDER, false).toDefaultValue())
                         }
                     }
                 }
@@ -173,7 +170,7 @@ class MyOrderActivity : BaseActivity<ActivityMyOrderBinding>(), TabLayout.OnTabS
             // mediator is attached each time the tab list changes.
             tabLayout.addOnTabSelectedListener(this@MyOrderActivity)
             val tabs = tabStatuses.map { OrderTabModel(getString(it.tabName), 0) }
-            TabLayoutMediator(tabLayout, vpImage, OrderTabConfigurationStrategy(this@MyOrderActivity, tabs)).attach()
+            TabLayoutMediator(tabLayout, vpImage, MyOrderTabConfigurationStrategy(ArrayList(tabs))).attach()
             // navigation.index is used only when it is below the page count; a missing index or
             // one past the last page falls back to the first tab.
             vpImage.setCurrentItem(
@@ -226,6 +223,11 @@ class MyOrderActivity : BaseActivity<ActivityMyOrderBinding>(), TabLayout.OnTabS
     }
 
     override fun getViewModels(): List<BaseViewModel>? = listOf(viewModel)
+
+    private fun navigateToLogin() {
+        viewModel.input.eventLoginInitiate()
+        routable.toAuth(this, true, resultLoginLauncher)
+    }
 
     companion object {
         private const val KEY_TAB_INDEX = "KEY_TAB_INDEX"

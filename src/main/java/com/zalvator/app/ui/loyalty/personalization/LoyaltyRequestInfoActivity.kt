@@ -12,8 +12,8 @@ import androidx.lifecycle.lifecycleScope
 import com.zalvator.app.ui.base.BaseComposeActivity
 import com.zalvator.app.ui.loyalty.personalization.viewmodel.LoyaltyRequestInfoViewModel
 import com.zalvator.app.ui.product.location.AddressPickerBottomSheetDialogFragment
-import com.zalvator.app.util.LocalActivity
-import com.zalvator.app.util.LocalAppRoutable
+import com.zalvator.app.util.localActivity as LocalActivity
+import com.zalvator.app.util.localAppRoutable as LocalAppRoutable
 import com.zalvator.model.model.product.location.District
 import com.zalvator.model.model.product.location.Province
 import com.zalvator.model.model.product.location.SubDistrict

@@ -6,6 +6,6 @@ import com.zalvator.model.model.order.TabMyOrderState
  * Lets a host read which order tab this page shows and ask it to refetch.
  */
 interface MyOrderContract {
-    fun getOrderState(): TabMyOrderState
+    val orderState: TabMyOrderState
     fun reloadOrder()
 }

@@ -29,10 +29,8 @@ class OrderFragmentV2 : BaseComposeFragment(), MyOrderContract {
     private val viewModel by viewModel<MyOrderV2ViewModel> { parametersOf(orderState) }
 
     // Arguments.
-    private val orderState by argument("EXTRA_MY_ORDER_STATE", TabMyOrderState.READY_SHIP)
-
-    override fun getOrderState(): TabMyOrderState {
-        return orderState
+    override val orderState: TabMyOrderState by lazy {
+        arguments?.getParcelable<TabMyOrderState>("EXTRA_MY_ORDER_STATE") ?: TabMyOrderState.OrderToShip
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -47,7 +45,7 @@ class OrderFragmentV2 : BaseComposeFragment(), MyOrderContract {
             }
             .launchIn(lifecycleScope)
 
-        viewModel.isLoading().observe(viewLifecycleOwner) {
+        viewModel.isLoading.observe(viewLifecycleOwner) {
             bindLoading(it)
         }
         // Each new view fetches the first page, so returning to the fragment loads the list again.
@@ -56,9 +54,9 @@ class OrderFragmentV2 : BaseComposeFragment(), MyOrderContract {
 
     private fun bindLoading(it: Boolean) {
         if (it) {
-            (requireActivity() as? BaseActivity)?.showLoadingView()
+            (requireActivity() as? BaseActivity<*>)?.showLoadingView()
         } else {
-            (requireActivity() as? BaseActivity)?.dismissLoadingView()
+            (requireActivity() as? BaseActivity<*>)?.dismissLoadingView()
         }
     }
 
@@ -75,8 +73,8 @@ class OrderFragmentV2 : BaseComposeFragment(), MyOrderContract {
         val dialog = CustomMyOrderDialog.newInstance(
             title = getString(R.string.my_order_dialog_cancel_otc_title),
             message = getString(R.string.my_order_dialog_cancel_otc_message),
-            confirmButton = getString(R.string.my_order_dialog_cancel_otc_confirm),
-            type = "TYPE_CANCEL"
+            accept = getString(R.string.my_order_dialog_cancel_otc_confirm),
+            display = CustomMyOrderDialog.TYPE_CANCEL
         )
         dialog.setupListener(object :
             CustomMyOrderDialog.CustomAlertDialogListener {
@@ -96,7 +94,7 @@ class OrderFragmentV2 : BaseComposeFragment(), MyOrderContract {
 
     @Composable
     override fun SetContent() {
-        ChildMyOrderScreen(viewModel = viewModel)
+        ChildMyOrderScreen(vm = viewModel)
     }
 
     companion object {

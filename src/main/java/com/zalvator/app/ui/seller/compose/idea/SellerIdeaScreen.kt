@@ -25,8 +25,8 @@ import com.zalvator.app.ui.idea.action.IdeaPostAction
 import com.zalvator.app.ui.seller.compose.SellerTab
 import com.zalvator.app.ui.seller.compose.idea.viewmodel.SellerIdeaComposeViewModel
 import com.zalvator.app.util.ComposableLifecycle
-import com.zalvator.app.util.LocalActivity
-import com.zalvator.app.util.LocalAppRoutable
+import com.zalvator.app.util.localActivity as LocalActivity
+import com.zalvator.app.util.localAppRoutable as LocalAppRoutable
 import com.zalvator.designsystem.compose.theme.AppTheme
 import com.zalvator.extension.toDefaultValue
 import com.zalvator.model.model.common.emptystate.EmptyStateUiModel

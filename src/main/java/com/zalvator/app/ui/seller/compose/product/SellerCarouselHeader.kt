@@ -44,7 +44,7 @@ class SellerCarouselHeader(
             // A sellers-pick Success with no title falls back to the generic popular-products
             // string.
             uiState.isSellersPickState() -> {
-                (uiState as? SellerCarouselUiState.Success)?.data?.title
+                (uiState as? SellerCarouselUiState.Success)?.productListing?.title
                     ?: stringResource(id = R.string.seller_popular_products_of_the_shop)
             }
 

@@ -112,7 +112,7 @@ fun SellerCarouselView(
         is SellerCarouselUiState.Loading -> CarouselLoadingView(showEnd = true)
 
         is SellerCarouselUiState.Success -> {
-            uiState.data.items.let { items ->
+            uiState.productListing.items.let { items ->
                 if (!items.isNullOrEmpty()) {
                     Column(
                         modifier = Modifier

@@ -31,7 +31,7 @@ import com.zalvator.app.ui.seller.compose.product.viewmodel.SellerCarouselUiStat
 import com.zalvator.app.ui.seller.compose.viewmodel.SellerComposeViewModel
 import com.zalvator.app.ui.seller.compose.viewmodel.SellerProfileUiState
 import com.zalvator.app.util.ComposableLifecycle
-import com.zalvator.app.util.LocalActivity
+import com.zalvator.app.util.localActivity as LocalActivity
 import com.zalvator.data.data.remote.product.filter.GetProductFilterRequest
 import com.zalvator.designsystem.compose.theme.AppTheme
 import com.zalvator.extension.toDefaultValue
