@@ -33,7 +33,7 @@ class SellerProductListingNavigator(
                     context = activity,
                     title = keyword.toDefaultValue(),
                     sellerId = it,
-                    analyticsEvent = analyticsEvent
+                    analyticsEventModel = analyticsEvent
                 )
             }
         } else {

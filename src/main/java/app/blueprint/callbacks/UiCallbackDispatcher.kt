@@ -119,9 +119,9 @@ internal class UiCallbackDispatcher(
         (f.binding as FragmentOrderDetailBinding).bottomNav.visibility = if (shipmentStatus.canRetryPay == true) View.VISIBLE else View.GONE
         // Cancelled orders show the cancel detail and drop chat and payment method; the other two
         // branches differ only in the cancel button.
-        val adapters: MutableList<RecyclerView.Adapter<*>> = if (shipmentStatus.isCancelledSection()) {
+        val adapters: MutableList<RecyclerView.Adapter<*>> = if (shipmentStatus.isCancelledSection) {
             mutableListOf(f.orderDetailStatusAdapter, f.orderDetailAnnouncementAdapter, f.headerAdapter, f.deliveryInformationAdapter, f.createEmptySpaceAdapter(R.dimen.space_1_5), f.orderDetailAdapter, f.createEmptySpaceAdapter(R.dimen.space_1_5), f.orderNumberAdapter, f.createEmptySpaceAdapter(R.dimen.space__25), f.summarizePriceDetailAdapter, f.createEmptySpaceAdapter(R.dimen.space_1_5), f.orderCancelDetailAdapter)
-        } else if (shipmentStatus.isToShipToReceiveSection()) {
+        } else if (shipmentStatus.isToShipToReceiveSection) {
             val toShipAdapters = mutableListOf<RecyclerView.Adapter<*>>(f.orderDetailStatusAdapter, f.orderDetailAnnouncementAdapter, f.headerAdapter, f.deliveryInformationAdapter, f.createEmptySpaceAdapter(R.dimen.space_1_5), f.orderDetailAdapter, f.chatWithShopAdapter, f.createEmptySpaceAdapter(R.dimen.space_1_5), f.orderNumberAdapter, f.createEmptySpaceAdapter(R.dimen.space__25), f.summarizePriceDetailAdapter, f.createEmptySpaceAdapter(R.dimen.space_1_5), f.paymentMethodAdapter)
             // The button is still appended when cancelling is not allowed; it is disabled instead
             // of removed.
@@ -148,7 +148,7 @@ internal class UiCallbackDispatcher(
         (f.binding as FragmentOrderDetailBinding).rvOrderDetail.adapter = ConcatAdapter(adapters)
         // The total comes from the view model's current order detail and is null if that has not
         // loaded.
-        f.orderDetailViewModel().input.eventOrderTrackingViewed(shipmentStatus, f.orderDetailViewModel().orderDetailModel.value?.payment?.totalAmount)
+        f.orderDetailViewModel.input.eventOrderTrackingViewed(shipmentStatus, f.orderDetailViewModel.orderDetailModel.value?.payment?.totalAmount)
     }
 
     @Suppress("unchecked_cast")

@@ -56,7 +56,7 @@ class SwitchingFunction0(@JvmField val target: Any?, @JvmField val selector: Int
             6 -> (target as MyOrderActivity).run {
                 MyOrderViewPagerAdapter(
                         fragmentManager = supportFragmentManager,
-                        lifeCycle = lifecycle
+                        lifecycle = lifecycle
                 )
             }
             7 -> (target as MyOrderDetailFragment).run {

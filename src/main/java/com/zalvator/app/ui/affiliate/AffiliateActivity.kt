@@ -53,7 +53,7 @@ class AffiliateActivity : BaseComposeActivity() {
             }
         }
 
-    private fun handleAffiliateLandingAction(
+    internal fun handleAffiliateLandingAction(
         navActions: AffiliateNavigationActions,
         action: AffiliateLandingAction
     ) {
@@ -79,7 +79,7 @@ class AffiliateActivity : BaseComposeActivity() {
         }
     }
 
-    private fun handleAffiliateRegistrationAction(action: AffiliateRegistrationAction) {
+    internal fun handleAffiliateRegistrationAction(action: AffiliateRegistrationAction) {
         when (action) {
             is AffiliateRegistrationAction.BackClick -> onBackPressedDispatcher.onBackPressed()
             is AffiliateRegistrationAction.ShowSnackbarError -> snackbarNegative(action.errorMsg)

@@ -76,7 +76,7 @@ fun AffiliateAgentRegistrationScreen(
                                 !firstNameError.value &&
                                 inputLastName.value.isNotEmpty() &&
                                 !lastNameError.value,
-                        onClick = onClickAction
+                        onButtonClicked = onClickAction
                     )
                 },
                 screenContent = {
@@ -104,7 +104,7 @@ fun AffiliateAgentRegistrationScreen(
             // The success overlay is drawn after the form, so it appears on top of it.
             if (registrationActionState is AffiliateAgentRegistrationActionState.Success) {
                 AffiliateRegistrationSuccessScreen(
-                    titleRes = R.string.affiliate_agent_registration_success_title,
+                    title = R.string.affiliate_agent_registration_success_title,
                     messageRes = R.string.affiliate_agent_registration_success_desc,
                     buttonTextRes = R.string.affiliate_agent_registration_success_go_to_main_page,
                     onPrimaryButtonClick = remember(viewModel) {
@@ -163,7 +163,7 @@ fun AffiliateAgentRegistrationScreen(
         if (currentWebsiteState is AffiliateAgentHomePageWebsiteState.Success) {
             onAction(
                 AffiliateRegistrationAction.NavigateToDashboard(
-                    url = currentWebsiteState.website.toDefaultValue()
+                    websiteUrl = currentWebsiteState.website.toDefaultValue()
                 )
             )
         }

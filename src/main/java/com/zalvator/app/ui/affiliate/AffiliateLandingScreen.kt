@@ -63,7 +63,7 @@ fun AffiliateLandingScreen(
             onAction(AffiliateLandingAction.NavigateToDashboard(uiState.homeWebsite))
         }
         is AffiliateLandingUiState.Success -> {
-            val title = if (viewModel.affiliateStatusArgs?.isAgent == true) {
+            val title = if (viewModel.affiliateStatusArgs?.isAgent() == true) {
                 stringResource(id = R.string.affiliate_agent_registration_title)
             } else {
                 stringResource(id = R.string.affiliate_refer_and_earn_program_title)
@@ -71,7 +71,7 @@ fun AffiliateLandingScreen(
             AppBarScreen(
                 screenName = "AffiliateLandingScreen",
                 title = title,
-                onBackClicked = {
+                onBackClick = {
                     onAction(AffiliateLandingAction.GoBack)
                 },
                 bottomBarContent = {
@@ -81,7 +81,7 @@ fun AffiliateLandingScreen(
                         } else {
                             R.string.loyalty_registration_button
                         },
-                        onClick = {
+                        onButtonClicked = {
                             if (uiState.isGuestMode) {
                                 onAction(AffiliateLandingAction.LoginClick)
                             } else {

@@ -186,7 +186,7 @@ class AffiliateRegistrationFormItem(
             // list itself is drawn elsewhere, reading the same selectedFollower.
             DropdownFieldComponent(
                 title = registerFollowerModel.title?.display.toDefaultValue(),
-                value = selectedFollower.value?.text?.display.toDefaultValue(
+                selectedValue = selectedFollower.value?.text?.display.toDefaultValue(
                     stringResource(id = R.string.affiliate_select_number)
                 ),
                 enabled = followerDropdownEnabled.value,
@@ -199,7 +199,7 @@ class AffiliateRegistrationFormItem(
         categories?.takeIf {
             it.isNotEmpty()
         }?.let { items ->
-            AffiliateCategoryOptionsSection(categories = items, selectedCategoryIndices = selectedCategoryIndices)
+            AffiliateCategoryOptionsSection(selectedCategories = items, selectedCategoryIndices = selectedCategoryIndices)
         }
     }
 }

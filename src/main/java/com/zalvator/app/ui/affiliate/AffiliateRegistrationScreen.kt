@@ -223,7 +223,7 @@ fun AffiliateRegistrationScreen(
         // still-composed form.
         if (affiliateRegistrationActionState is AffiliateRegistrationActionState.Success) {
             AffiliateRegistrationSuccessScreen(
-                titleRes = R.string.affiliate_registration_success_title,
+                title = R.string.affiliate_registration_success_title,
                 subtitleRes = R.string.affiliate_registration_success_desc,
                 buttonRes = R.string.affiliate_registration_success_go_to_main_page,
                 onGoToMainPageClick = { viewModel.navigateToOnBoardingScreen() }
@@ -234,7 +234,7 @@ fun AffiliateRegistrationScreen(
         AffiliateModalFollowerSelectionView(
             affiliateRegistrationUiState = affiliateRegistrationUiState,
             affiliateFollowerSelectionSheetState = affiliateFollowerSelectionSheetState,
-            selectedFollower = selectedFollower,
+            selectedFollowerState = selectedFollower,
             showFollowerModal = showFollowerModal,
             onFollowerSubmitClick = {
                 followerSubmitAction(

@@ -36,7 +36,7 @@ fun AffiliateRegistrationSuccessScreen(
             EmptyStateUiModel(
                 imageResId = R.drawable.ic_list_number_circle_check,
                 titleResId = title,
-                descriptionResId = description,
+                description = description,
                 buttonTitleResId = buttonTitle,
                 buttonEndIconResId = R.drawable.ic_chevron_right_line
             ),

@@ -81,7 +81,7 @@ internal class NNClubWrapUpContentBottomSheetFragment : BaseBottomSheetDialogFra
             ?: throw IllegalStateException("nnClubWrapUpContentModel can't be null")
 
         with(binding) {
-            layoutCompose.setContent(WrapUpThemeLambda(wrapUpContent = itemModel))
+            layoutCompose.setContent(WrapUpThemeLambda(nNClubWrapUpContentItemModel = itemModel))
             btnAction.text = itemModel.buttonTitle
         }
     }

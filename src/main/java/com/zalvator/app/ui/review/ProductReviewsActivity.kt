@@ -55,7 +55,7 @@ class ProductReviewsActivity : BaseComposeActivity() {
     }
 
     // Start destination for args that open an image screen directly
-    private fun getCustomRoute(args: ProductReviewsArgs?): String? = when (args) {
+    internal fun getCustomRoute(args: ProductReviewsArgs?): String? = when (args) {
         is ProductReviewsArgs.Images -> ProductReviewsScreen.Images.route
         is ProductReviewsArgs.Image -> ProductReviewsScreen.Image.createRoute(args)
         else -> null

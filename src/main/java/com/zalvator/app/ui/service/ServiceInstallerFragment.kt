@@ -39,7 +39,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class ServiceInstallerFragment :
     BaseViewPagerChildFragment() {
 
-    private val serviceViewModel by viewModel<ServiceInstallerViewModel>()
+    internal val serviceViewModel by viewModel<ServiceInstallerViewModel>()
     private val notificationViewModel by viewModel<NotificationViewModel>()
     private val mainPageViewModel by activityViewModel<MainPageViewModel>()
 
@@ -57,7 +57,7 @@ class ServiceInstallerFragment :
     }
 
     // Skeleton Loading
-    private var skeletonScreen: RecyclerViewSkeletonScreen? = null
+    internal var skeletonScreen: RecyclerViewSkeletonScreen? = null
 
     private val headerAdapter: HeaderAdapter by lazy {
         HeaderAdapter()
@@ -79,7 +79,7 @@ class ServiceInstallerFragment :
     private val failureAdapter: HeaderAdapter by lazy {
         HeaderAdapter()
     }
-    private val titleAdapter: TitleAdapter by lazy {
+    internal val titleAdapter: TitleAdapter by lazy {
         TitleAdapter(R.layout.view_title)
     }
     private val loginAdapter: InfoLoginAdapter by lazy {

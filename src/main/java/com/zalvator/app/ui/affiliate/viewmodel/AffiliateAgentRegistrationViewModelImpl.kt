@@ -21,7 +21,7 @@ class AffiliateAgentRegistrationViewModelImpl(
     private val registerInfluencerAffiliateUseCase: RegisterInfluencerAffiliateUseCase,
     private val affiliateDashboardLinkUseCase: GetAffiliateDashboardLinkUseCase,
     private val profileWithoutCacheUseCase: GetProfileWithOutCacheUseCase,
-    private val localizedResources: LocalizedResources,
+    internal val localizedResources: LocalizedResources,
 ) : AffiliateAgentRegistrationViewModel(postTrackAnalyticsUseCase), AffiliateAgentRegistrationViewModel.Input {
 
     /**
@@ -29,7 +29,7 @@ class AffiliateAgentRegistrationViewModelImpl(
      * calls it when the view model is created.
      */
     private val uiState = MutableStateFlow<AffiliateAgentRegistrationUiState>(AffiliateAgentRegistrationUiState.Loading)
-    private val actionState = MutableStateFlow<AffiliateAgentRegistrationActionState>(AffiliateAgentRegistrationActionState.Initial)
+    internal val actionState = MutableStateFlow<AffiliateAgentRegistrationActionState>(AffiliateAgentRegistrationActionState.Initial)
     private val homePageWebsiteState = MutableStateFlow<AffiliateAgentHomePageWebsiteState>(AffiliateAgentHomePageWebsiteState.Loading)
 
     /**

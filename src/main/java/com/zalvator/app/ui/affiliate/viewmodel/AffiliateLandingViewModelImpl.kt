@@ -104,7 +104,7 @@ class AffiliateLandingViewModelImpl(
                         // Reads guest mode at emission time, not when the request started.
                         AffiliateLandingUiState.Success(
                             url = url,
-                            isGuest = appPreference.isGuestMode(),
+                            isGuestMode = appPreference.isGuestMode,
                         )
                     }
                 }
@@ -125,7 +125,7 @@ class AffiliateLandingViewModelImpl(
                     } else {
                         getConsentStatus()
                     }
-                } else if (affiliateStatusModel.isInfluencer()) {
+                } else if (affiliateStatusModel.isInfluencer) {
                     getInfluencerAffiliateConsentStatusAndHomeWebsite()
                 } else {
                     getConsentStatus()
@@ -157,7 +157,7 @@ class AffiliateLandingViewModelImpl(
         this.viewModelScope.launch {
             // Status and dashboard lookup only run for a signed-in user arriving from a deep link.
             // For guests, or when the flag is null or false, the state stays Initial.
-            if (!appPreference.isGuestMode() && isFromDeepLink.toDefaultValue()) {
+            if (!appPreference.isGuestMode && isFromDeepLink.toDefaultValue()) {
                 affiliateStatusUseCase.execute(Unit)
                     .catch {
                     }.flatMapLatest {
@@ -172,7 +172,7 @@ class AffiliateLandingViewModelImpl(
                                 }
                             }
 
-                            it.isInfluencer() -> {
+                            it.isInfluencer -> {
                                 getAffiliateDashboardLinkFlow()
                             }
 
@@ -254,7 +254,7 @@ class AffiliateLandingViewModelImpl(
             .collect { url ->
                 _landingUiState.update {
                     AffiliateLandingUiState.Success(
-                        url = url, isGuest = appPreference.isGuestMode(),
+                        url = url, isGuestMode = appPreference.isGuestMode,
                     )
                 }
             }.let {

@@ -37,7 +37,7 @@ class AffiliateRegistrationViewModelImpl(
     private val dispatcherProvider: CoroutineDispatcherProvider
 ) : AffiliateRegistrationViewModel(postTrackAnalyticsUseCase), AffiliateRegistrationViewModel.Input{
     private val uiStateFlow = MutableStateFlow<AffiliateRegistrationUiState>(AffiliateRegistrationUiState.Loading)
-    private val actionStateFlow = MutableStateFlow<AffiliateRegistrationActionState>(AffiliateRegistrationActionState.Initial)
+    internal val actionStateFlow = MutableStateFlow<AffiliateRegistrationActionState>(AffiliateRegistrationActionState.Initial)
     private val homePageWebsiteFlow = MutableStateFlow<AffiliateHomePageWebsiteState>(AffiliateHomePageWebsiteState.Loading)
 
     /**
@@ -98,9 +98,9 @@ class AffiliateRegistrationViewModelImpl(
                 registerInfluencerAffiliate(firstName, lastName, linkPage, followerModel, selectedCategories)
             } else {
                 actionStateFlow.value = AffiliateRegistrationActionState.Failure(
-                    firstName = isFirstNameValid,
-                    lastName = isLastNameValid,
-                    linkPage = isLinkPageValid,
+                    isFirstNameFailure = isFirstNameValid,
+                    isLastNameFailure = isLastNameValid,
+                    isLinkPageFailure = isLinkPageValid,
                     follows = isFollowsValid
                 )
                 // Returning to Initial lets the same Failure be published again later. StateFlow
@@ -120,9 +120,9 @@ class AffiliateRegistrationViewModelImpl(
         val isLinkPageValid = linkPage?.takeIf { it.isNotEmpty() }?.let { link -> link.isLinkPagePattern() } ?: true
         val isFollowsValid = followerModel?.value != null
         actionStateFlow.value = AffiliateRegistrationActionState.Failure(
-            firstName = isFirstNameValid,
-            lastName = isLastNameValid,
-            linkPage = isLinkPageValid,
+            isFirstNameFailure = isFirstNameValid,
+            isLastNameFailure = isLastNameValid,
+            isLinkPageFailure = isLinkPageValid,
             follows = isFollowsValid
         )
         // The reset lets the next call with the same results be emitted again.

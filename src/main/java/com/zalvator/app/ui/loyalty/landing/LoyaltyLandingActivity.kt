@@ -18,7 +18,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class LoyaltyLandingActivity : BaseActivity<ActivityLoyaltyLandingBinding>() {
 
-    private var fromRegisterResult = false
+    internal var fromRegisterResult = false
 
     private val viewModel: LoyaltyLandingViewModel by viewModel()
     private val headerAdapter by lazy {

@@ -25,7 +25,7 @@ class LoyaltyMyRedeemActivity : BaseActivity<ActivityLoyaltyMyRedeemBinding>() {
         }
     }
     private val myRedeemViewModel: LoyaltyMyRedeemViewModel by viewModel()
-    private val redeemAdapter: LoyaltyRedeemAdapter by lazy {
+    internal val redeemAdapter: LoyaltyRedeemAdapter by lazy {
         LoyaltyRedeemAdapter(onClick = {
         })
     }

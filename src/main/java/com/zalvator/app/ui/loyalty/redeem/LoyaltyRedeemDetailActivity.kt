@@ -33,7 +33,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class LoyaltyRedeemDetailActivity :
     BaseActivity<ActivityLoyaltyRedeemDetailBinding>() {
-    private val viewModel by viewModel<LoyaltyRedeemDetailViewModel>()
+    internal val viewModel by viewModel<LoyaltyRedeemDetailViewModel>()
     private var isEnabled = true
     private var fromRedeemFlow = false
 

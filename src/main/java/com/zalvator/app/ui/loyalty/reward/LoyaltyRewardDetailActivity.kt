@@ -46,7 +46,7 @@ class LoyaltyRewardDetailActivity : BaseActivity<ActivityLoyaltyRewardDetailBind
 
     private var skeletonScreen: ViewSkeletonScreen? = null
 
-    private val viewModel: LoyaltyRewardDetailViewModel by viewModel()
+    internal val viewModel: LoyaltyRewardDetailViewModel by viewModel()
 
     override fun getViewModels(): List<ViewModel> {
         return listOf(viewModel)
@@ -241,9 +241,9 @@ class LoyaltyRewardDetailActivity : BaseActivity<ActivityLoyaltyRewardDetailBind
         finish()
         routable.toEmptyState(
             this, EmptyStateUiModel(
-                imageRes = R.drawable.ic_website_under_maintainance,
+                imageResource = R.drawable.ic_website_under_maintainance,
                 titleRes = R.string.loyalty_landing_server_error_title,
-                descriptionRes = R.string.loyalty_landing_server_error_description,
+                description = R.string.loyalty_landing_server_error_description,
                 bottomPadding = getDimensionPixelSize(R.dimen.space_9),
             )
         )

@@ -48,8 +48,8 @@ class MyOrderAdapter(
         getItem(position)?.also { item ->
             holder.bind(
                 MyOrderAdapterModel(
-                    affiliateEnabled = isAffiliateEnabled,
-                    showWarrantyTag = isShowWarrantyTag,
+                    isAffiliateEnabled = isAffiliateEnabled,
+                    isShowWarrantyTag = isShowWarrantyTag,
                     bindItem = item
                 )
             )

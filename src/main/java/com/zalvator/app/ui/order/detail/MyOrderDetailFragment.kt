@@ -36,12 +36,12 @@ class MyOrderDetailFragment : BaseFragment<FragmentOrderDetailBinding>() {
      * Activity-scoped, so this instance and its model are shared with other fragments in the same
      * activity and survive this fragment's view being recreated.
      */
-    private val orderDetailViewModel by activityViewModel<MyOrderDetailViewModel>()
+    internal val orderDetailViewModel by activityViewModel<MyOrderDetailViewModel>()
     /**
      * Fragment-scoped, used only for share-link results on this screen.
      */
-    private val myOrderViewModel by viewModel<MyOrderViewModel>()
-    private val orderDetailAdapter: OrderDetailAdapter by lazy {
+    internal val myOrderViewModel by viewModel<MyOrderViewModel>()
+    internal val orderDetailAdapter: OrderDetailAdapter by lazy {
         OrderDetailAdapter(
             requireActivity(),
             resources,
@@ -67,16 +67,16 @@ class MyOrderDetailFragment : BaseFragment<FragmentOrderDetailBinding>() {
      * The cancel button reaches customer service through its second callback. The contact button
      * below uses its first callback.
      */
-    private val cancelButtonAdapter = ButtonAdapter(
+    internal val cancelButtonAdapter = ButtonAdapter(
         TypeStyle(R.string.my_order_detail_cancel, R.color.white, "CANCEL", null),
         {},
         { contactCustomerService() }
     )
 
-    private val contactButtonAdapter = ButtonAdapter(
+    internal val contactButtonAdapter = ButtonAdapter(
         TypeStyle(
             titleRes = R.string.my_order_detail_contact,
-            actionBaseType = "CONTACT",
+            action = "CONTACT",
         ),
         { contactCustomerService() },
         {}
@@ -91,7 +91,7 @@ class MyOrderDetailFragment : BaseFragment<FragmentOrderDetailBinding>() {
         appRoutable.openLinkExternal(requireActivity(), getString(R.string.line_zalvator))
     }
 
-    private val shipmentConfirmReceiveAdapter = ShipmentConfirmReceiveAdapter { dialogConfirmItemReceive(it) }
+    internal val shipmentConfirmReceiveAdapter = ShipmentConfirmReceiveAdapter { dialogConfirmItemReceive(it) }
 
     override fun getViewModels(): List<BaseViewModel> = listOf(orderDetailViewModel)
 
@@ -133,12 +133,12 @@ class MyOrderDetailFragment : BaseFragment<FragmentOrderDetailBinding>() {
         }
         // Collection is paused while the lifecycle is below STARTED. The latest flag is pushed
         // into the adapter when collection resumes.
-        orderDetailViewModel.isDeliveryBookingEnabled.flowWithLifecycle(lifecycle).onEach {
+        orderDetailViewModel.isDeliveryBookingEnabled().flowWithLifecycle(lifecycle).onEach {
             orderDetailAdapter.featureFlagDeliveryBooking = it
         }.launchIn(lifecycleScope)
 
         myOrderViewModel.sharedOneLink.observe(viewLifecycleOwner) { onOpenSharingMenu(requireContext(), it) }
-        myOrderViewModel.isShareLinkError.observe(viewLifecycleOwner) {
+        myOrderViewModel.isShareLinkError().observe(viewLifecycleOwner) {
             onShowMessages(message = getString(R.string.error_share_link), requireActivity())
         }
     }
@@ -178,7 +178,7 @@ class MyOrderDetailFragment : BaseFragment<FragmentOrderDetailBinding>() {
         }
     }
 
-    private fun createEmptySpaceAdapter(space: Int): EmptySpaceAdapter {
+    internal fun createEmptySpaceAdapter(space: Int): EmptySpaceAdapter {
         // getDimension returns pixels as a float, and toInt truncates it. For example, 15dp at
         // density 2.75 gives 41.25, which becomes 41px.
         return EmptySpaceAdapter(requireContext(), resources.getDimension(space).toInt())

@@ -39,7 +39,7 @@ class OrderDetailComposeActivity : BaseComposeActivity() {
      * The order number comes from the launching intent; a missing extra is passed through
      * toDefaultValue rather than as null.
      */
-    private val viewModel by viewModel<OrderDetailViewModel>(parameters = {
+    internal val viewModel by viewModel<OrderDetailViewModel>(parameters = {
         parametersOf(intent.getStringExtra(ORDER_NO).toDefaultValue())
     })
     companion object {
@@ -109,7 +109,7 @@ class OrderDetailComposeActivity : BaseComposeActivity() {
             controller.navigate(startDestination, navOptions)
         }
 
-        viewModel.isLoading().observe(this) {
+        viewModel.isLoading.observe(this) {
             bindShowLoading(it)
         }
 

@@ -55,7 +55,7 @@ class OrderFragment : BaseFragment<FragmentOrderBinding>(), MyOrderContract {
      * The countdown is built with 3000 and 1000 as its two values, and each emitted value is
      * passed to trackVisibleOrderEvent.
      */
-    private val scrollCountDown = CountDownTimerLiveData(3000, 1000)
+    internal val scrollCountDown = CountDownTimerLiveData(3000, 1000)
     private var visibleRange: IntRange = IntRange(-1, -1)
     override val orderState: TabMyOrderState by lazy {
         // Falls back to the all-orders tab when the fragment was created without a state argument.
@@ -63,13 +63,13 @@ class OrderFragment : BaseFragment<FragmentOrderBinding>(), MyOrderContract {
             ?: TabMyOrderState.OrderAll
     }
 
-    private val orderAdapter by lazy {
+    internal val orderAdapter by lazy {
         MyOrderAdapter(
             orderState,
             ::handleMyOrderClick
         )
     }
-    private val concatAdapter by lazy {
+    internal val concatAdapter by lazy {
         // The footer's retry calls the order adapter's retry, so a failed page load can be retried
         // from the bottom of the list.
         orderAdapter.withLoadStateFooter(LoadMoreAdapter {
@@ -95,7 +95,7 @@ class OrderFragment : BaseFragment<FragmentOrderBinding>(), MyOrderContract {
 
     override fun initObserver() {
         super.initObserver()
-        getViewModel().isLoading().observe(viewLifecycleOwner) {
+        getViewModel().isLoading.observe(viewLifecycleOwner) {
             handleActivityLoadingView(it)
         }
         getViewModel().myOrdersByStatePaging.observe(viewLifecycleOwner) {
@@ -291,7 +291,7 @@ class OrderFragment : BaseFragment<FragmentOrderBinding>(), MyOrderContract {
         } else if (myOrderClick is MyOrderClick.CancelClick) {
             // OTC-paid orders are not sent to the cancel flow; a dialog explains that they cannot
             // be cancelled.
-            if (myOrderClick.isPaymentTypeOTC()) {
+            if (myOrderClick.isPaymentTypeOTC) {
                 cannotCancelOrder(
                     R.string.my_order_dialog_cancel_otc_title,
                     R.string.my_order_dialog_cancel_otc_message,

@@ -25,7 +25,7 @@ import com.zalvator.style.util.extension.loadImage
 
 class MyOrderProductViewHolder(
     val binding: ViewMyOrderProductBinding,
-    private val clickListener: ((MyOrderClick) -> Unit)? = null
+    internal val clickListener: ((MyOrderClick) -> Unit)? = null
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(data: MyOrderAdapterModel<MyOrderProductModel>) {

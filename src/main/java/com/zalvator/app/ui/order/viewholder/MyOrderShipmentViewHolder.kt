@@ -61,7 +61,7 @@ class MyOrderShipmentViewHolder(
         productAdapter.setItems(data.mapDataToProductView())
 
         // A missing bindItem or flag hides the icon area.
-        binding.layoutIcon.isVisible = data.bindItem?.shipmentStatusInfo?.isHasIcon.toDefaultValue()
+        binding.layoutIcon.isVisible = data.bindItem?.shipmentStatusInfo?.isHasIcon().toDefaultValue()
         binding.txtStateTitle.text = data.bindItem?.shipmentStatusInfo?.title
         binding.txtStateTag.text = data.bindItem?.shipmentStatusInfo?.statusMessage
         binding.txtDescription.text = data.bindItem?.shipmentStatusInfo?.description

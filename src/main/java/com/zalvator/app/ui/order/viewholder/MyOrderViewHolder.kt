@@ -97,7 +97,7 @@ class MyOrderViewHolder(
                 .toCurrencyFormat()
                 .applyFormat(binding.getString(R.string.variant_price))
 
-            binding.layoutButtonPayment.isVisible = isCanOrderCancel.toDefaultValue()
+            binding.layoutButtonPayment.isVisible = isCanOrderCancel().toDefaultValue()
             binding.layoutButtonService.isVisible = serviceBooking.available() && isServiceBookingEnabled
             // Shown only when the first shipment has a booking value, its `isAvailable` is exactly
             // false (null does not count), no service booking is available, and the flag is on.
@@ -109,7 +109,7 @@ class MyOrderViewHolder(
                     )
 
             binding.btCancel.apply {
-                isVisible =  isCanOrderCancel.toDefaultValue()
+                isVisible =  isCanOrderCancel().toDefaultValue()
                 icon = if (isPaymentTypeOTC()) context.getDrawableResource(R.drawable.ic_mark_black) else null
                 setOnDelayClickable {
                     // For OTC payments the button confirms and carries the whole order. Otherwise
@@ -119,7 +119,7 @@ class MyOrderViewHolder(
             }
 
             binding.btPay.apply {
-                isVisible = isCanRetryPay.toDefaultValue()
+                isVisible = isCanRetryPay().toDefaultValue()
                 setOnDelayClickable {
                     onClicked?.invoke(ClickType.Pay(orderNo, paymentState))
                 }

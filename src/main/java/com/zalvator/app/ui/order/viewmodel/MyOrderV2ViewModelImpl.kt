@@ -48,7 +48,7 @@ class MyOrderV2ViewModelImpl(
 
     override fun fetchMyOrderPaging(page: Int) {
         // Guest users have no orders to page through, so no request is sent and items stays empty.
-        if (preference.isGuestMode()) return
+        if (preference.isGuestMode) return
         scope.launch {
             // The tab state's name is lowercased for the request's status filter; the last two
             // arguments are passed as null and false on every call.

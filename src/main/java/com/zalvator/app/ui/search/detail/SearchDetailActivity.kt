@@ -89,7 +89,7 @@ class SearchDetailActivity : BaseActivity<ActivitySearchDetailBinding>() {
             ActivityResultContracts.StartActivityForResult(),
             SearchResultCallback(this),
         )
-    private val deepLinkLauncher =
+    internal val deepLinkLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MultiCallbackAdapter(this))
 
     /**

@@ -16,7 +16,7 @@ import com.zalvator.model.model.search.TrendingSearchModel
  * Shows a list of trending entries as wrapping chips inside one flexbox row item.
  */
 class TrendingSearchViewHolder(private val binding: ItemSearchTrendingBinding,
-                               private val onItemClick: (item: TrendingSearchModel) -> Unit
+                               internal val onItemClick: (item: TrendingSearchModel) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
 

@@ -35,14 +35,14 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class SellerComposeActivity :
     BaseComposeActivity(),
     IdeaDelegate {
-    private var pendingRoute: String? = null
+    internal var pendingRoute: String? = null
     private val ideaDelegate = IdeaDelegateImpl()
 
     /**
      * Registered as a property initializer so it exists before the activity is started;
      * registering after STARTED throws.
      */
-    private val activityLauncher: ActivityResultLauncher<Intent> =
+    internal val activityLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
             SellerResultHandler(this),
@@ -118,7 +118,7 @@ class SellerComposeActivity :
         }
     }
 
-    private fun toChatSeller(sellerId: String) {
+    internal fun toChatSeller(sellerId: String) {
         // Tags the chat window as opened from the seller profile before routing there.
         AnalyticsEventHelper.setEventEntryPoint("Seller Profile")
         getRoutable().toChatWindow(this, sellerId)

@@ -80,7 +80,7 @@ class PendingPointDescriptionBottomSheetFragment :
             binding.layoutCompose.setContent {
                 AppTheme {
                     PendingPointDescriptionContent(
-                        model = model,
+                        modal = model,
                         onClickSettings = {
                             navigateToNotification()
                             dismiss()

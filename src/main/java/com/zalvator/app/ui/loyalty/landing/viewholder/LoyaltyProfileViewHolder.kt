@@ -26,7 +26,7 @@ import kotlin.math.abs
  */
 class LoyaltyProfileViewHolder(
     private val binding: ItemLoyaltyLandingProfileBinding,
-    private val onClick: (LoyaltyProfileClick) -> Unit,
+    internal val onClick: (LoyaltyProfileClick) -> Unit,
 ) : RecyclerView.ViewHolder(binding.root) {
 
     companion object {

@@ -265,7 +265,7 @@ fun NNClubImageBanner(
                 bottom = AppTheme.dimens.s5
             )
             .borderRoundedCornerShape(
-                strokeWidth = 1.dp,
+                width = 1.dp,
                 color = AppTheme.colors.semanticSecondaryBorderLow,
                 radius = AppTheme.dimens.rounded3
             ).clickable { onClick.invoke() }

@@ -51,7 +51,7 @@ class LoyaltyTermAndConsentActivity : BaseActivity<ActivityLoyaltyTermAndConsent
     override fun initObserver() {
         super.initObserver()
 
-        viewModel.isLoading().observe(this) { showLoading(it) }
+        viewModel.isLoading.observe(this) { showLoading(it) }
         // Called from initObserver, so the fetch reruns each time observers are set up, after
         // loading is observed so its state is shown.
         viewModel.input.fetchTermConsent()

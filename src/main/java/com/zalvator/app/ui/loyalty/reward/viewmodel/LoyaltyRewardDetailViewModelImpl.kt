@@ -24,15 +24,15 @@ import kotlinx.coroutines.launch
 
 class LoyaltyRewardDetailViewModelImpl(
     postTrackAnalyticsUseCase: PostTrackAnalyticsUseCase,
-    private val localizedResources: LocalizedResources,
+    internal val localizedResources: LocalizedResources,
     private val getLoyaltyRewardDetailUseCase: GetLoyaltyRewardDetailUseCase,
     private val postRedeemLoyaltyRewardUseCase: PostRedeemLoyaltyRewardUseCase
 ) : LoyaltyRewardDetailViewModel(postTrackAnalyticsUseCase), Input {
     private var rewardId: String? = null
 
-    private val rewardDetail = MutableLiveData<RewardDetailModel>()
-    private val rewardDetailState = MutableLiveData<RewardState>()
-    private val rewardButtonState = MutableLiveData<RewardButtonStateModel>()
+    internal val rewardDetail = MutableLiveData<RewardDetailModel>()
+    internal val rewardDetailState = MutableLiveData<RewardState>()
+    internal val rewardButtonState = MutableLiveData<RewardButtonStateModel>()
     private val redeemResult = SingleLiveEvent<RedeemDetailModel?>()
     private val redeemError = MutableLiveData<String?>()
     private val redeemFullyError = MutableLiveData<Boolean?>()
@@ -136,7 +136,7 @@ class LoyaltyRewardDetailViewModelImpl(
      * Builds the "Reward Information Viewed" event with the button state's analytics name, the
      * reward title and the point value, any of which may be null.
      */
-    private fun eventRewardInformationViewed(state: RewardButtonState, rewardTitle: String?, rewardPoint: Int?) {
+    internal fun eventRewardInformationViewed(state: RewardButtonState, rewardTitle: String?, rewardPoint: Int?) {
         sendEvent(
             "Reward Information Viewed",
             listOf("type" to state.analyticsName, "reward_title" to rewardTitle, "reward_point" to rewardPoint)
@@ -152,7 +152,7 @@ class LoyaltyRewardDetailViewModelImpl(
      * redeem 500, the result is INSUFFICIENT_POINT showing requiredPoint formatted as currency,
      * with the button disabled.
      */
-    private fun handleButtonState(rewardDetail: RewardDetailModel): RewardButtonStateModel {
+    internal fun handleButtonState(rewardDetail: RewardDetailModel): RewardButtonStateModel {
         // These are lazy so the localized string is only built for the branch actually returned.
         val defaultButtonState: Lazy<RewardButtonStateModel> = lazy {
             // Null points fall back through toDefaultValue before comparing. So an unknown

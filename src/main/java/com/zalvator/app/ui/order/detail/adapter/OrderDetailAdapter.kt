@@ -19,7 +19,7 @@ class OrderDetailAdapter(
     /**
      * Defaults to true, so delivery booking shows as enabled until the flag is set.
      */
-    private var featureFlagDeliveryBooking: Boolean = true
+    internal var featureFlagDeliveryBooking: Boolean = true
 
     override fun getItemCount(): Int {
         // One row per product; a null shipment or product list gives zero rows.

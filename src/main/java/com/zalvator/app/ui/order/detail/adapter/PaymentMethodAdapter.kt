@@ -42,6 +42,6 @@ class PaymentMethodAdapter(
 
     override fun onBindViewHolder(holder: PaymentMethodViewHolder, position: Int) {
         // Passes the same defaulted value used for the row count, so the bound text is never null.
-        holder.bind(shipmentDetail?.payment?.paymentType.toDefaultValue(), enabled = enabled)
+        holder.bind(shipmentDetail?.payment?.paymentType.toDefaultValue(), isEnabled = enabled)
     }
 }

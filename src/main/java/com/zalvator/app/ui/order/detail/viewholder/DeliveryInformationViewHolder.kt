@@ -48,7 +48,7 @@ class DeliveryInformationViewHolder(
             this?.shippingDetail?.apply {
                 // The seller section shows for non-warehouse pickups, or for warehouse pickups
                 // that are not yet placed.
-                val condition = !isWarehousePickup || data?.isWarehousePickupAndNotPlaced() == true
+                val condition = !isWarehousePickup() || data?.isWarehousePickupAndNotPlaced == true
                 // When the condition is false, visibility is left untouched, so a recycled holder
                 // keeps whatever the last bind set.
                 if (condition) {

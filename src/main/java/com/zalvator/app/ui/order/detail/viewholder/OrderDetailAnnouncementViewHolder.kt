@@ -38,13 +38,13 @@ class OrderDetailAnnouncementViewHolder(
         binding.run {
             // A null model or one with isShowAnnouncement false hides the whole row, so a recycled
             // holder never shows stale text.
-            if (data != null && data.isShowAnnouncement()) {
+            if (data != null && data.isShowAnnouncement) {
                 layoutView.isVisible = true
                 // Clears any tint so the remote icon keeps its own colours.
                 binding.ivIcon.imageTintList = null
                 // Exactly one of tvAlertInfo and tvLink is visible; the hyperlink path uses tvLink
                 // so the customer-service part of the message can be clickable.
-                if (data.isShowLink()) {
+                if (data.isShowLink) {
                     tvAlertInfo.isVisible = false
                     tvLink.text = data.message
                     tvLink.isVisible = true
@@ -60,7 +60,7 @@ class OrderDetailAnnouncementViewHolder(
                 }
                 // Bottom margin is zero in the link case and space_1 otherwise.
                 tvAlertInfo.asLayoutParams().bottomMargin =
-                    if (data.isShowLink()) 0 else root.context.getDimensionPixelSize(R.dimen.space_1)
+                    if (data.isShowLink) 0 else root.context.getDimensionPixelSize(R.dimen.space_1)
                 loadImage(data.iconUrl, binding.ivIcon)
                 // Both backgrounds are set in each branch so a recycled holder never keeps the
                 // other type's colours; any type except WARNING gets the blue style.

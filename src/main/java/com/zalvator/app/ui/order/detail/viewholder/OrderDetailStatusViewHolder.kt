@@ -34,7 +34,7 @@ class OrderDetailStatusViewHolder(private val binding: ViewOrderStatusBinding) :
                 shipmentInfo.status?.let { status ->
                     binding.run {
                         val isPickUpAtStore =
-                            data.shipmentInfo?.shippingDetail?.isWarehousePickup.toDefaultValue()
+                            data.shipmentInfo?.shippingDetail?.isWarehousePickup().toDefaultValue()
                         loadImage(status.iconUrl, ivIcon)
                         tvTitleOrder.text = status.title
                         tvDescription.text = status.description

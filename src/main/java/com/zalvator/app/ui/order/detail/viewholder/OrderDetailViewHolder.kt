@@ -18,7 +18,7 @@ import com.zalvator.style.util.extension.loadImage
 
 class OrderDetailViewHolder(
     private val binding: ViewOrderDetailBinding,
-    private val onClicked: ((myOrderClick: MyOrderClick) -> Unit)? = null
+    internal val onClicked: ((myOrderClick: MyOrderClick) -> Unit)? = null
 ) :
     RecyclerView.ViewHolder(binding.root) {
 
@@ -86,7 +86,7 @@ class OrderDetailViewHolder(
                 )
             }
             // Shown only when the order reports delivered; a null model hides it.
-            btnAffiliateLink.isVisible = data?.isDelivered() == true
+            btnAffiliateLink.isVisible = data?.isDelivered == true
             btnAffiliateLink.setOnDelayClickable {
                 onClicked?.invoke(
                     MyOrderClick.ShareAffiliateLink(

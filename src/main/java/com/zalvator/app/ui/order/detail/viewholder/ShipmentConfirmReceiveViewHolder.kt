@@ -8,7 +8,7 @@ import com.zalvator.app.util.extensions.setOnDelayClickable
 
 class ShipmentConfirmReceiveViewHolder(
     private val binding: ItemShipmentConfirmReceiveBinding,
-    private val onClick: () -> Unit
+    internal val onClick: () -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
     /**
      * Setting the listener in bind keeps it pointing at the current onClick each time a recycled

@@ -128,7 +128,7 @@ internal class OrderDetailViewModelImpl(
             val state = uiStateHistory.value
             // The countdown is only driven once order details have loaded and the order asks for a
             // countdown. In every other state, lifecycle events are ignored.
-            if (state is OrderDetailUiState.Success && state.data.isShowCountDown()) {
+            if (state is OrderDetailUiState.Success && state.data.isShowCountDown) {
                 when (lifecycleEvent) {
                     Lifecycle.Event.ON_RESUME -> {
                         // We need to re-check timer flowing or not before re-create new timer.
@@ -163,9 +163,9 @@ internal class OrderDetailViewModelImpl(
                                     uiCountDownFlow.update {
                                         PaymentPendingCountDownUiState.CountDown(
                                             CountDownPaymentModel(
-                                                hoursText = localHours,
-                                                minutesText = localMinutes,
-                                                secondsText = localSeconds,
+                                                hours = localHours,
+                                                minutes = localMinutes,
+                                                seconds = localSeconds,
                                                 countDownType = countDownType
                                             )
                                         )
@@ -234,7 +234,7 @@ internal class OrderDetailViewModelImpl(
                     "${paymentTransaction.cardId}${paymentTransaction.paymentType.key}"
                 ),
                 bankBin = paymentTransaction.bankCode.takeIf {
-                    paymentTransaction.isNotQRPaymentType()
+                    paymentTransaction.isNotQRPaymentType
                 },
                 paymentDetail = paymentTransaction.paymentDetail
             )
@@ -363,11 +363,11 @@ internal class OrderDetailViewModelImpl(
         val transactionId = currentPaymentTransaction?.transactionId.toDefaultValue()
         val paymentType = updatedPaymentMethodModel.paymentType
         // A QR method shows the localized QR title where a masked card number would go.
-        val maskedNumber = if (updatedPaymentMethodModel.isQRPaymentType()) {
+        val maskedNumber = if (updatedPaymentMethodModel.isQRPaymentType) {
             localizedResources.getString(PaymentMethodChannel.QR.getTitle())
         } else {
             CreditCardUtils.maskedCard(
-                cardType = updatedPaymentMethodModel.cardType.toDefaultValue(),
+                type = updatedPaymentMethodModel.cardType.toDefaultValue(),
                 last4Digit = updatedPaymentMethodModel.alias.toDefaultValue()
             )
         }

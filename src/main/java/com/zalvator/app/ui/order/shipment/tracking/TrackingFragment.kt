@@ -37,8 +37,8 @@ class TrackingFragment : BaseFragment<FragmentTrackingBinding>() {
      * Index into shipment.tracking; it defaults to 0 when the argument is absent.
      */
     private var position = 0
-    private var phoneNumber: String? = null
-    private val shipmentTimeLineViewModel: ShipmentTimeLineViewModel by sharedViewModel()
+    internal var phoneNumber: String? = null
+    internal val shipmentTimeLineViewModel: ShipmentTimeLineViewModel by sharedViewModel()
     private val shipmentTimeLineAdapter by lazy { ShipmentTimeLineAdapter() }
     private val carrierInfoAdapter by lazy {
         CarrierInfoAdapter(
@@ -133,7 +133,7 @@ class TrackingFragment : BaseFragment<FragmentTrackingBinding>() {
         // Carrier info is filled only for warehouse pick-up shipments; otherwise its single row
         // binds with null data.
         shipmentModel?.let { shipment ->
-            if (shipment.isReadyToWarehousePickUp) {
+            if (shipment.isReadyToWarehousePickUp()) {
                 carrierInfoAdapter.data = shipment
                 carrierInfoAdapter.trackingPosition = position
             }

@@ -27,7 +27,7 @@ class SearchCategoryProductAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var items = ArrayList<SearchSuggestSection>()
-    private var highlightText: String = ""
+    internal var highlightText: String = ""
     /**
      * View types 0, 1 and 2 here must match the cases in onCreateViewHolder; 1 and 2 are
      * categoryViewType and productViewType.

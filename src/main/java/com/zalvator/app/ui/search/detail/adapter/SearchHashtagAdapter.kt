@@ -29,7 +29,7 @@ class SearchHashtagAdapter(
      * every change.
      */
     val items = arrayListOf<SearchSuggestSection>()
-    private var highlightText: String? = null
+    internal var highlightText: String? = null
 
     @Suppress("UNCHECKED_CAST")
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

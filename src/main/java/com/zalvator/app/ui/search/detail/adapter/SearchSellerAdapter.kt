@@ -22,7 +22,7 @@ class SearchSellerAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private var items = ArrayList<SearchSuggestSection>()
-    private var highlightText = ""
+    internal var highlightText = ""
 
     /**
      * Ordinals serve as view types; an out-of-range position yields -1, which onCreateViewHolder

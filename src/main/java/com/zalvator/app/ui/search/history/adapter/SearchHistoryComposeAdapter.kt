@@ -20,9 +20,9 @@ class SearchHistoryComposeAdapter(
         const val SEARCH_HISTORY = "SEARCH_HISTORY"
     }
 
-    private var showSuggestion: Boolean = true
+    internal var showSuggestion: Boolean = true
 
-    private var showItem: Boolean = true
+    internal var showItem: Boolean = true
 
     /**
      * The whole history is one Compose row; hiding it reports zero rows so that row is removed.

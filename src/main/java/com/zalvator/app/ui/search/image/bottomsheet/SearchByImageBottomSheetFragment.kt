@@ -28,7 +28,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SearchByImageBottomSheetFragment(
 ) : BaseBottomSheetDialogFragment<FragmentBottomSheetSearchByImageBinding>() {
-    private val viewModel: SearchByImageViewModel by viewModel()
+    internal val viewModel: SearchByImageViewModel by viewModel()
     private var request: SearchByImageRequest? = null
 
     private val sortingAdapter by lazy {
@@ -202,7 +202,7 @@ class SearchByImageBottomSheetFragment(
      * The empty state hides the whole container, the product list and the skeleton, leaving only
      * the empty layout visible.
      */
-    private fun showEmptyState() {
+    internal fun showEmptyState() {
         with(binding) {
             hideLoading()
             layoutEmpty.isVisible = true

@@ -20,7 +20,7 @@ class SearchSuggestionAdapter(
     /**
      * Starts true, so the suggestion row shows before setShowItem is ever called.
      */
-    private var showItem: Boolean = true
+    internal var showItem: Boolean = true
 
     fun setShowItem(isShow: Boolean) {
         showItem = isShow
