@@ -8,7 +8,7 @@ import com.zalvator.app.ui.order.adapter.click.MyOrderClick
 import com.zalvator.app.ui.order.adapter.model.MyOrderAdapterModel
 import com.zalvator.app.ui.order.viewholder.MyOrderProductViewHolder
 import com.zalvator.app.ui.ugc.detail.UGCPostDetailActivity
-import com.zalvator.component.layout.ConstraintLayoutWithDisableSupport
+import com.zalvator.order.component.ConstraintLayoutWithDisableSupport
 import com.zalvator.designsystem.components.ModalActionSheet
 import com.zalvator.di.R
 import com.zalvator.extension.toDefaultValue

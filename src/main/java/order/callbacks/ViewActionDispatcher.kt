@@ -10,7 +10,7 @@ import com.zalvator.app.ui.common.webview.WebViewFragment
 import com.zalvator.app.ui.order.adapter.click.MyOrderClick
 import com.zalvator.app.ui.order.adapter.model.MyOrderAdapterModel
 import com.zalvator.app.ui.order.viewholder.MyOrderProductViewHolder
-import com.zalvator.component.layout.ConstraintLayoutWithDisableSupport
+import com.zalvator.order.component.ConstraintLayoutWithDisableSupport
 import com.zalvator.di.R
 import com.zalvator.extension.toDefaultValue
 

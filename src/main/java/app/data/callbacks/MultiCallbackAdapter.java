@@ -23,7 +23,7 @@ import kotlinx.coroutines.channels.ProducerScope;
  */
 public final class MultiCallbackAdapter implements
         GroupChannel.GroupChannelTotalUnreadMessageCountHandler,
-        ActivityResultCallback,
+        ActivityResultCallback<ActivityResult>,
         Continuation {
     public final Object target;
 
@@ -32,8 +32,7 @@ public final class MultiCallbackAdapter implements
     }
 
     @Override
-    public void onActivityResult(Object data) {
-        ActivityResult result = (ActivityResult) data;
+    public void onActivityResult(ActivityResult result) {
         MyOrderActivity.Companion companion = MyOrderActivity.Companion;
         // Only RESULT_OK (-1) refreshes. The feature-toggle cache is cleared before the experiment
         // info is fetched and all tabs reload.

@@ -28,7 +28,7 @@ class OrderResultHandler(
 
             // Missing data or a missing extra becomes the default value before reloading all tabs.
             val cancelOrder = result.data?.getBooleanExtra("IS_CANCEL_ORDER", false).toDefaultValue()
-            (fragment.fragmentActivity as? MyOrderActivity)?.reloadAllTab(cancelOrder)
+            (fragment.activity as? MyOrderActivity)?.reloadAllTab(cancelOrder)
         }
     }
 }

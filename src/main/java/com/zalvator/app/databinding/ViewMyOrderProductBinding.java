@@ -17,7 +17,7 @@ import com.chauthai.swipereveallayout.SwipeRevealLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.zalvator.app.R;
-import com.zalvator.component.layout.ConstraintLayoutWithDisableSupport;
+import com.zalvator.order.component.ConstraintLayoutWithDisableSupport;
 
 /**
  * Binding for the my-order product row layout. Every field is resolved once in bind() and is never

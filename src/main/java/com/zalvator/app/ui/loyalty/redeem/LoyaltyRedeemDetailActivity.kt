@@ -133,7 +133,7 @@ class LoyaltyRedeemDetailActivity :
                         160.px,
                         160.px
                     )
-                    qrBitmap.loadImage(ivQr)
+                    loadImage(qrBitmap, ivQr)
                     // Width is a raw 1000 pixels, not dp, so the barcode keeps enough resolution
                     // for its bars whatever the density; height scales with density.
                     val barcodeBitmap = BarcodeEncoder().encodeBitmap(
@@ -142,7 +142,7 @@ class LoyaltyRedeemDetailActivity :
                         1000,
                         100.px
                     )
-                    barcodeBitmap.loadImage(ivBarcode)
+                    loadImage(barcodeBitmap, ivBarcode)
                 }
             } ?: run {
                 // Without a parcelable model there is nothing to show, so the screen closes.

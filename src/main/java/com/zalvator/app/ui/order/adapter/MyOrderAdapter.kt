@@ -61,9 +61,9 @@ class MyOrderAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyOrderViewHolder = MyOrderViewHolder
         .from(
             parent,
-            serviceBookingEnabled = isServiceBookingEnabled,
-            featureFlag = isFeatureFlagDeliveryBooking,
-            onClicked
+            isServiceBookingEnabled = isServiceBookingEnabled,
+            isFeatureFlagDeliveryBooking = isFeatureFlagDeliveryBooking,
+            onClicked = onClicked
         )
 
     companion object {

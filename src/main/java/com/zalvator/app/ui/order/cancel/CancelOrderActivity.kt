@@ -23,7 +23,9 @@ import com.zalvator.app.ui.order.detail.viewmodel.OrderDetailViewModel
 import com.zalvator.app.util.extensions.setOnDelayClickable
 import com.zalvator.app.util.extensions.snackError
 import com.zalvator.common.ui.extension.handleVisualOverlaps
+import com.zalvator.data.data.remote.order.CancelOrderRequest
 import com.zalvator.extension.toDefaultValue
+import com.zalvator.model.model.order.CancelReason
 import com.zalvator.model.model.order.GetOrderDetailModel
 import com.zalvator.model.model.order.MobileOrderDetailShipmentModel
 import com.zalvator.model.model.order.MyOrderState
@@ -70,9 +72,9 @@ class CancelOrderActivity : BaseActivity<ActivityCancelOrderBinding>() {
     override fun initObserver() {
         super.initObserver()
         cancelViewModel.isLoading.observe(this, ::handleLoading)
-        cancelViewModel.eventReason.observe(this, ::showCancelReasonDialog)
+        cancelViewModel.cancelReason.observe(this, ::showCancelReasonDialog)
         cancelViewModel.cancel.observe(this, ::onCancelMobileOrderSuccess)
-        cancelViewModel.error.observe(this, ::onCancelOrderError)
+        cancelViewModel.error.observe(this) { onCancelOrderError(it.message) }
         myOrderDetailViewModel.orderDetailModel.observe(this, ::onOrderDetail)
 
         // orderStatus is only assigned in initView. This check sees the real status only if
@@ -108,8 +110,8 @@ class CancelOrderActivity : BaseActivity<ActivityCancelOrderBinding>() {
         with(binding.includeToolbar) {
             setupToolbar(
                 title = getString(R.string.order_cancel_title),
-                showBackIcon = true,
-                backgroundColor = R.color.white,
+                backButton = true,
+                backgroundToolbar = R.color.white,
             )
         }
 
@@ -161,7 +163,7 @@ class CancelOrderActivity : BaseActivity<ActivityCancelOrderBinding>() {
         binding.buttonConfirm.isEnabled = !isLoading
     }
 
-    private fun showCancelReasonDialog(reasons: List<String>?) {
+    private fun showCancelReasonDialog(reasons: List<CancelReason>?) {
         // The reason card is clickable only when at least one reason was loaded. A null or empty
         // list disables it.
         binding.layoutCardReason.isEnabled = !reasons.isNullOrEmpty()
@@ -188,7 +190,7 @@ class CancelOrderActivity : BaseActivity<ActivityCancelOrderBinding>() {
         order?.let { data ->
             bindOrderInfo(data.orderNo.toDefaultValue(), cancelByShipment)
             // The shipment flow always shows exactly one cancel item.
-            binding.list.adapter = CancelAdapter().apply { setItem(listOf(data.mapToCancelModel())) }
+            binding.list.adapter = CancelAdapter().apply { setItem(mutableListOf(data.mapToCancelModel())) }
             cancelViewModel.input.eventCancelOrderRequestStarted(data, orderTotalAmount, cancelByShipment)
         }
         // The skeleton is hidden even when order is null, so a missing order leaves an empty list
@@ -202,7 +204,7 @@ class CancelOrderActivity : BaseActivity<ActivityCancelOrderBinding>() {
         bindOrderInfo(order.orderNo, false)
 
         // The V2 detail may map to several items, one list entry each.
-        binding.list.adapter = CancelAdapter().apply { setItem(order.mapToListOfOrderCancelModel()) }
+        binding.list.adapter = CancelAdapter().apply { setItem(order.mapToListOfOrderCancelModel().toMutableList()) }
 
         cancelViewModel.input.eventCancelOrderRequestStarted(order)
         binding.rvSkeletonLoading.visibility = View.GONE
@@ -225,11 +227,18 @@ class CancelOrderActivity : BaseActivity<ActivityCancelOrderBinding>() {
     }
 
     private fun actionCancelOrder() {
-        cancelViewModel.input.cancelOrder(
-            orderId.toDefaultValue(),
-            shipmentId.toDefaultValue(),
-            cancelByShipment,
+        // By shipment only the shipment id is sent; otherwise only the order id.
+        val request = CancelOrderRequest(
+            orderNo = if (cancelByShipment) null else orderId.toDefaultValue(),
+            shipmentId = if (cancelByShipment) shipmentId.toDefaultValue() else null,
+            cancelReason = cancelViewModel.selectedReasonId,
+            comments = binding.editReason.text.toString(),
         )
+        if (cancelByShipment) {
+            cancelViewModel.input.cancelOrderByShipmentId(request)
+        } else {
+            cancelViewModel.input.cancelOrder(request)
+        }
     }
 
     private fun confirmCancelReason() {

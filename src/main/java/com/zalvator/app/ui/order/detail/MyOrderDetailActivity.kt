@@ -4,13 +4,13 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.result.ActivityResultLauncher
-import androidx.activity.viewModels
 import com.zalvator.app.R
 import com.zalvator.app.databinding.ActivityMyOrderDetailBinding
 import com.zalvator.app.ui.base.BaseActivity
 import com.zalvator.app.ui.order.detail.viewmodel.MyOrderDetailViewModel
 import com.zalvator.common.ui.extension.handleVisualOverlaps
 import com.zalvator.extension.toDefaultValue
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MyOrderDetailActivity : BaseActivity<ActivityMyOrderDetailBinding>() {
 
@@ -38,7 +38,7 @@ class MyOrderDetailActivity : BaseActivity<ActivityMyOrderDetailBinding>() {
         }
     }
 
-    private val viewModel by viewModels<MyOrderDetailViewModel>()
+    private val viewModel by viewModel<MyOrderDetailViewModel>()
 
     override fun getViewBinding(): ActivityMyOrderDetailBinding {
         return ActivityMyOrderDetailBinding.inflate(layoutInflater)
@@ -58,7 +58,7 @@ class MyOrderDetailActivity : BaseActivity<ActivityMyOrderDetailBinding>() {
         binding.includeToolbar.apply {
             setupToolbar(
                 title = getString(R.string.my_order_detail_title),
-                isShowBackButton = true
+                backButton = true
             )
         }
     }

@@ -24,7 +24,10 @@ import com.zalvator.app.ui.order.detail.adapter.OrderDetailAdapter
 import com.zalvator.app.ui.order.detail.adapter.ShipmentConfirmReceiveAdapter
 import com.zalvator.app.ui.order.detail.viewmodel.MyOrderDetailViewModel
 import com.zalvator.app.ui.order.viewmodel.MyOrderViewModel
+import com.zalvator.app.util.extensions.launchDefaultShareWithText
 import com.zalvator.app.util.extensions.setOnDelayClickable
+import com.zalvator.designsystem.utils.extensions.snackbarNegative
+import com.zalvator.extension.toDefaultValue
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
@@ -42,19 +45,7 @@ class MyOrderDetailFragment : BaseFragment<FragmentOrderDetailBinding>() {
      */
     internal val myOrderViewModel by viewModel<MyOrderViewModel>()
     internal val orderDetailAdapter: OrderDetailAdapter by lazy {
-        OrderDetailAdapter(
-            requireActivity(),
-            resources,
-            orderDetailViewModel
-        ) { orderNo, recipientId ->
-            orderNo?.run {
-                orderDetailViewModel.input.eventContactRiderClicked(
-                    orderNo = orderNo,
-                    recipientId = recipientId
-                )
-            }
-            appRoutable.callingPhone(requireActivity())
-        }
+        OrderDetailAdapter()
     }
 
     private lateinit var shipmentResultLauncher: ActivityResultLauncher<Intent>
@@ -75,7 +66,7 @@ class MyOrderDetailFragment : BaseFragment<FragmentOrderDetailBinding>() {
 
     internal val contactButtonAdapter = ButtonAdapter(
         TypeStyle(
-            titleRes = R.string.my_order_detail_contact,
+            text = R.string.my_order_detail_contact,
             action = "CONTACT",
         ),
         { contactCustomerService() },
@@ -91,7 +82,9 @@ class MyOrderDetailFragment : BaseFragment<FragmentOrderDetailBinding>() {
         appRoutable.openLinkExternal(requireActivity(), getString(R.string.line_zalvator))
     }
 
-    internal val shipmentConfirmReceiveAdapter = ShipmentConfirmReceiveAdapter { dialogConfirmItemReceive(it) }
+    internal val shipmentConfirmReceiveAdapter = ShipmentConfirmReceiveAdapter {
+        dialogConfirmItemReceive(orderDetailViewModel.orderDetailModel.value?.id.toDefaultValue())
+    }
 
     override fun getViewModels(): List<BaseViewModel> = listOf(orderDetailViewModel)
 
@@ -101,12 +94,12 @@ class MyOrderDetailFragment : BaseFragment<FragmentOrderDetailBinding>() {
         // A null loading value is treated as not loading.
         orderDetailViewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
             if (isLoading == true)
-                onShowLoading()
+                showLoadingView()
             else
-                onDismissLoading()
+                dismissLoadingView()
         }
         orderDetailViewModel.error.observe(viewLifecycleOwner) { error ->
-            onShowMessages(message = error.message.orEmpty(), requireActivity())
+            requireActivity().snackbarNegative(error.message.orEmpty())
         }
         orderDetailViewModel.orderDetailModel.observe(viewLifecycleOwner) {
             // Attach the section adapters once, on the first model
@@ -125,11 +118,12 @@ class MyOrderDetailFragment : BaseFragment<FragmentOrderDetailBinding>() {
                     contactButtonAdapter
                 )
             }
-            // These updates run on every emission, not only the first, so button visibility and
-            // the confirm-receive row always follow the latest model.
-            shipmentConfirmReceiveAdapter.updateView(it)
-            cancelButtonAdapter.updateButtonVisibility(it.isShowCancelOrderButton)
-            contactButtonAdapter.updateButtonVisibility(it.isShowContactSellerButton)
+            // These updates run on every emission, not only the first, so the rows and buttons
+            // always follow the latest model.
+            orderDetailAdapter.setItems(it)
+            cancelButtonAdapter.setItem(it)
+            if (it.shouldShowCancel != true) cancelButtonAdapter.disable()
+            contactButtonAdapter.setItem(it)
         }
         // Collection is paused while the lifecycle is below STARTED. The latest flag is pushed
         // into the adapter when collection resumes.
@@ -137,9 +131,9 @@ class MyOrderDetailFragment : BaseFragment<FragmentOrderDetailBinding>() {
             orderDetailAdapter.featureFlagDeliveryBooking = it
         }.launchIn(lifecycleScope)
 
-        myOrderViewModel.sharedOneLink.observe(viewLifecycleOwner) { onOpenSharingMenu(requireContext(), it) }
+        myOrderViewModel.sharedOneLink.observe(viewLifecycleOwner) { requireActivity().launchDefaultShareWithText(it ?: return@observe) }
         myOrderViewModel.isShareLinkError().observe(viewLifecycleOwner) {
-            onShowMessages(message = getString(R.string.error_share_link), requireActivity())
+            requireActivity().snackbarNegative(getString(R.string.error_share_link))
         }
     }
 
@@ -154,27 +148,40 @@ class MyOrderDetailFragment : BaseFragment<FragmentOrderDetailBinding>() {
     }
 
     private fun dialogConfirmItemReceive(shipmentId: String) {
-        CustomAlertDialog(requireContext()).apply {
-            listener = object : CustomAlertDialog.CustomAlertDialogListener {
-                override fun onAccept() {
-                    // The dialog is closed before the request starts, so a slow response does not
-                    // leave it on screen.
-                    dismiss()
-                    confirmShipmentReceive(shipmentId)
-                }
-
-                override fun onCancel() {
-                    dismiss()
-                }
+        val dialog = CustomAlertDialog.newInstance(
+            getString(R.string.order_alert_confirm_item_received_title),
+            getString(R.string.order_alert_confirm_item_received_description),
+            getString(R.string.common_confirm),
+            getString(R.string.common_later),
+            R.color.blue_dark_100,
+            R.color.white
+        )
+        dialog.setupListener(object : CustomAlertDialog.CustomAlertDialogListener {
+            override fun onAccept() {
+                // The dialog is closed before the request starts, so a slow response does not
+                // leave it on screen.
+                dialog.dismiss()
+                confirmShipmentReceive(shipmentId)
             }
-        }.show()
+
+            override fun onCancel() {
+                dialog.dismiss()
+            }
+        })
+        dialog.show(childFragmentManager, CustomAlertDialog::class.java.name)
     }
 
     private fun confirmShipmentReceive(shipmentId: String) {
         // When the confirm result emits, shipment and delivery details are reloaded so the
         // confirmed state shows.
         orderDetailViewModel.input.confirmShipmentItemsReceive(shipmentId).observe(viewLifecycleOwner) {
-            orderDetailViewModel.input.requestDeliveryAndShipmentDetail()
+            reloadOrderDetail()
+        }
+    }
+
+    private fun reloadOrderDetail() {
+        orderDetailViewModel.orderDetailModel.value?.let {
+            orderDetailViewModel.input.fetchOrderDetail(it.orderNo.toDefaultValue(), it.id.toDefaultValue())
         }
     }
 
@@ -192,7 +199,7 @@ class MyOrderDetailFragment : BaseFragment<FragmentOrderDetailBinding>() {
         shipmentResultLauncher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
                 if (result.resultCode == Activity.RESULT_OK)
-                    orderDetailViewModel.input.requestDeliveryAndShipmentDetail()
+                    reloadOrderDetail()
             }
 
         // Unlike the shipment launcher, this one reloads when the launched screen returns
@@ -200,7 +207,7 @@ class MyOrderDetailFragment : BaseFragment<FragmentOrderDetailBinding>() {
         refreshResultLauncher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
                 if (result.resultCode == Activity.RESULT_CANCELED)
-                    orderDetailViewModel.input.requestDeliveryAndShipmentDetail()
+                    reloadOrderDetail()
             }
     }
 

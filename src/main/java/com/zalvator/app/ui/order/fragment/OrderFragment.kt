@@ -17,7 +17,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import androidx.paging.PagingData
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
+import app.order.result.OrderResultHandler
 import com.ethanhua.skeleton.RecyclerViewSkeletonScreen
 import com.ethanhua.skeleton.Skeleton
 import com.zalvator.app.R
@@ -27,6 +29,13 @@ import com.zalvator.app.ui.base.BaseViewModel
 import com.zalvator.app.ui.common.dialog.CustomAlertDialog
 import com.zalvator.app.ui.order.adapter.MyOrderAdapter
 import com.zalvator.app.ui.order.adapter.click.MyOrderClick
+import com.zalvator.app.ui.loyalty.LoyaltyPointDescriptionBottomSheetFragment
+import com.zalvator.app.ui.order.MyOrderActivity
+import com.zalvator.app.ui.order.viewmodel.ConfirmShipmentReceiveUiState
+import com.zalvator.app.util.extensions.launchDefaultShareWithText
+import com.zalvator.designsystem.utils.extensions.snackbarNegative
+import com.zalvator.designsystem.utils.extensions.snackbarPositive
+import com.zalvator.model.model.common.GeneralModel
 import com.zalvator.app.ui.order.viewmodel.MyOrderViewModel
 import com.zalvator.app.util.extensions.URLBuilder
 import com.zalvator.app.util.extensions.isHttpScheme
@@ -42,7 +51,6 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import orderresult.OrderResultHandler
 
 class OrderFragment : BaseFragment<FragmentOrderBinding>(), MyOrderContract {
     private var skeletonScreen: RecyclerViewSkeletonScreen? = null
@@ -60,7 +68,7 @@ class OrderFragment : BaseFragment<FragmentOrderBinding>(), MyOrderContract {
     override val orderState: TabMyOrderState by lazy {
         // Falls back to the all-orders tab when the fragment was created without a state argument.
         arguments?.getParcelable<TabMyOrderState>(MY_ORDER_STATE)
-            ?: TabMyOrderState.OrderAll
+            ?: TabMyOrderState.ALL
     }
 
     internal val orderAdapter by lazy {
@@ -70,11 +78,7 @@ class OrderFragment : BaseFragment<FragmentOrderBinding>(), MyOrderContract {
         )
     }
     internal val concatAdapter by lazy {
-        // The footer's retry calls the order adapter's retry, so a failed page load can be retried
-        // from the bottom of the list.
-        orderAdapter.withLoadStateFooter(LoadMoreAdapter {
-            orderAdapter.retry()
-        })
+        ConcatAdapter(orderAdapter)
     }
 
     override fun getViewBinding(
@@ -119,12 +123,11 @@ class OrderFragment : BaseFragment<FragmentOrderBinding>(), MyOrderContract {
         // and only when at least one order was loaded.
         orderAdapter.addLoadStateListener { loadStates ->
             if (loadStates.refresh is LoadState.NotLoading && loadStates.append.endOfPaginationReached) {
-                if (!orderAdapter.isEmpty()) {
+                if (orderAdapter.itemCount > 0) {
                     trackOrderVisualEvent()
                 }
             }
         }
-        getViewModel().error.observe(viewLifecycleOwner, this::handleError)
         getViewModel().addToCartEvent.observe(viewLifecycleOwner, this::handleAddToCartEvent)
         getViewModel().isShowWarrantyTag().observe(viewLifecycleOwner, this::handleWarrantyTag)
         scrollCountDown.observe(viewLifecycleOwner) { ms ->
@@ -132,25 +135,19 @@ class OrderFragment : BaseFragment<FragmentOrderBinding>(), MyOrderContract {
         }
         getViewModel().sharedOneLink.observe(viewLifecycleOwner, this::handleSharedOneLink)
         getViewModel().isShareLinkError().observe(viewLifecycleOwner, this::handleShareLinkError)
-        getViewModel().pointDescriptionHtml.observe(viewLifecycleOwner) {
-            onRequestSuccess(it) { text ->
-                if (isExtendedLoyaltyEnabled()) {
-                    appRoutable.toInAppWebviewFragment(
-                        childFragmentManager,
-                        text,
-                        WebViewDataModel(false, canShare = false)
-                    )
-                } else {
-                    appRoutable.toWebView(requireActivity(), text)
-                }
+        getViewModel().pointDescriptionHtml.observe(viewLifecycleOwner) { description ->
+            // Null or empty HTML shows nothing, so no blank bottom sheet is opened.
+            if (!description.isNullOrEmpty()) {
+                LoyaltyPointDescriptionBottomSheetFragment.newInstance(description)
+                    .show(parentFragmentManager, LoyaltyPointDescriptionBottomSheetFragment::class.java.name)
             }
         }
         getViewModel().isServiceBookingEnabled().flowWithLifecycle(lifecycle).onEach {
-            orderAdapter.setServiceBookingEnabled(it)
+            orderAdapter.isServiceBookingEnabled = it
         }.launchIn(lifecycleScope)
 
         getViewModel().isDeliveryBookingEnabled().flowWithLifecycle(lifecycle).onEach {
-            orderAdapter.setFeatureFlagDeliveryBooking(it)
+            orderAdapter.isFeatureFlagDeliveryBooking = it
         }.launchIn(lifecycleScope)
 
         getViewModel().nnClubWrapUpContentState.flowWithLifecycle(lifecycle).onEach { state ->
@@ -209,7 +206,7 @@ class OrderFragment : BaseFragment<FragmentOrderBinding>(), MyOrderContract {
             // paging data.
             if (!getViewModel().input.isGuestMode()) {
                 getViewModel().input.fetchWarrantyTagExperimentInfo()
-                getViewModel().input.fetchMyOrderPaging(orderState, isLoadMore = false)
+                getViewModel().input.fetchMyOrderPaging(orderState)
             }
         }
     }
@@ -286,7 +283,7 @@ class OrderFragment : BaseFragment<FragmentOrderBinding>(), MyOrderContract {
                 requireActivity(),
                 myOrderClick.postReviewRequest,
                 "To Review",
-                activityResultLauncher = resultLauncher,
+                launcher = resultLauncher,
             )
         } else if (myOrderClick is MyOrderClick.CancelClick) {
             // OTC-paid orders are not sent to the cancel flow; a dialog explains that they cannot
@@ -301,7 +298,6 @@ class OrderFragment : BaseFragment<FragmentOrderBinding>(), MyOrderContract {
                 appRoutable.toCancelOrder(
                     requireActivity(),
                     resultLauncher,
-                    isFromOrderDetail = false,
                     orderId = myOrderClick.orderId,
                     shipmentId = myOrderClick.shipmentId.toDefaultValue()
                 )
@@ -356,8 +352,7 @@ class OrderFragment : BaseFragment<FragmentOrderBinding>(), MyOrderContract {
             appRoutable.toInAppWebView(
                 requireActivity(), URLBuilder
                     .from(myOrderClick.url)
-                    .addQueryParam("entry_point", "My+Order+Page").build(),
-                needShare = true
+                    .addQueryParam("entry_point", "My+Order+Page").build()
             )
         } else if (myOrderClick is MyOrderClick.EstimatedPointClick) {
             getViewModel().input.eventOrderPointTagClicked(myOrderClick.estimatedPoint)
@@ -373,24 +368,33 @@ class OrderFragment : BaseFragment<FragmentOrderBinding>(), MyOrderContract {
                 )
                 appRoutable.toInAppWebView(
                     requireActivity(),
-                    myOrderClick.url,
-                    needShare = true
+                    myOrderClick.url
                 )
             }
         }
     }
 
     private fun confirmReceive(shipmentId: String) {
-        getViewModel().input.confirmShipmentItemsReceive(shipmentId).observe(viewLifecycleOwner) {
-            // After the receipt is confirmed, the list is loaded again from the first page so the
-            // order shows its new state.
-            onRequestSuccess(it) { reloadOrder() }
+        getViewModel().input.confirmShipmentItemsReceive(shipmentId).observe(viewLifecycleOwner) { state ->
+            when (state) {
+                is ConfirmShipmentReceiveUiState.Loading -> showLoadingView()
+                is ConfirmShipmentReceiveUiState.Error -> {
+                    dismissLoadingView()
+                    requireActivity().snackbarNegative(state.message)
+                }
+                // After the receipt is confirmed, the tabs reload and the pager moves to the
+                // completed tab so the order shows its new state.
+                is ConfirmShipmentReceiveUiState.Success -> {
+                    dismissLoadingView()
+                    (requireActivity() as? MyOrderActivity)?.navigateToSuccessTabAndReload()
+                }
+            }
         }
     }
 
     private fun handleWarrantyTag(hasWarrantyTag: Boolean) {
         with(orderAdapter) {
-            isWarrantyEnabled = hasWarrantyTag
+            isShowWarrantyTag = hasWarrantyTag
             // The warranty flag can change every row, so the whole list is rebound instead of
             // single items.
             notifyDataSetChanged()
@@ -400,34 +404,24 @@ class OrderFragment : BaseFragment<FragmentOrderBinding>(), MyOrderContract {
     /**
      * handle AddToCart response
      */
-    private fun handleAddToCartEvent(event: Event<AddCartResponse>) {
-        with(event) {
-            peekContent().run {
-                if (isSuccess) {
-                    snack(getString(R.string.msg_explore_by_interest_added_to_cart_success))
-                } else {
-                    snack(getString(R.string.msg_explore_by_interest_pair_shoe_failure))
-                }
-            }
+    private fun handleAddToCartEvent(model: GeneralModel?) {
+        if (model?.status == "SUCCESS") {
+            requireActivity().snackbarPositive(getString(R.string.msg_explore_by_interest_added_to_cart_success))
+        } else {
+            requireActivity().snackbarNegative(getString(R.string.msg_explore_by_interest_pair_shoe_failure))
         }
     }
 
     /**
      * shared one link
      */
-    private fun handleSharedOneLink(event: Event<String>) {
-        with(event) {
-            peekContent().run {
-                offerByIntentSendChooser(requireContext(), this)
-            }
-        }
+    private fun handleSharedOneLink(link: String?) {
+        requireActivity().launchDefaultShareWithText(link ?: return)
     }
 
-    private fun handleShareLinkError(event: Event<NNResponseError?>) {
+    private fun handleShareLinkError(message: String?) {
         // A null error ends the handler without showing a banner.
-        onRequestError(event.peekContent() ?: return) {
-            BannerHelper.showFailBanner(message, 1)
-        }
+        requireActivity().snackbarNegative(message ?: return)
     }
 
     /**
@@ -438,20 +432,14 @@ class OrderFragment : BaseFragment<FragmentOrderBinding>(), MyOrderContract {
         if (scrollTime >= (scrollCountDown.getMaxTime() / 1000)) return
 
         // if the data is empty just ignore this event
-        if (orderAdapter.isEmpty()) return
+        if (orderAdapter.itemCount == 0) return
 
-        // track all the visible product and check if product model not null
-        val visibleProduct = mutableListOf<Models.Product>()
-        val start = visibleRange.first
-        val end = visibleRange.last
-        val offset = orderAdapter.getTrackingPosition(start)
-        for (productIndex in offset..end) {
-            // Positions with no loaded item are skipped, so the event lists only products that are
-            // present in the adapter.
-            val data = orderAdapter.getItemOrNull(productIndex + start) ?: continue
-            visibleProduct.add(data.analyticProduct())
+        // track every visible order; positions with no loaded item are skipped
+        for (position in visibleRange) {
+            if (position !in 0 until orderAdapter.itemCount) continue
+            val data = orderAdapter.getItemByPosition(position) ?: continue
+            getViewModel().input.eventOrderItemViewed(data)
         }
-        getViewModel().input.eventMyOrderScrolled(visibleProduct)
     }
 
     /**
@@ -460,7 +448,7 @@ class OrderFragment : BaseFragment<FragmentOrderBinding>(), MyOrderContract {
     private fun trackOrderVisualEvent() {
         // The snapshot holds only the items loaded so far, which at this point is the whole list
         // because the end of pagination was reached.
-        getViewModel().input.eventMyOrderViewed(orderAdapter.snapshot().items)
+        orderAdapter.snapshot().items.forEach { getViewModel().input.eventOrderItemViewed(it) }
     }
 
     private fun navigateToLoyaltyLanding() {

@@ -14,6 +14,7 @@ import com.zalvator.app.util.extensions.gone
 import com.zalvator.app.util.extensions.getString
 import com.zalvator.app.util.extensions.setBackgroundTintColor
 import com.zalvator.app.R
+import com.zalvator.data.data.remote.product.review.add.PostReviewRequest
 import com.zalvator.data.data.remote.maintenance.warranty.WarrantyStatus
 import com.zalvator.extension.toDefaultValue
 import com.zalvator.extension.toCurrencyFormat
@@ -59,8 +60,8 @@ class MyOrderProductViewHolder(
                 // an event.
                 layoutWarranty.setOnDelayClickable {
                     clickListener?.invoke(
-                        MyOrderClick.OnWarrantyClick(
-                            this@run,
+                        MyOrderClick.WarrantyClick(
+                            link,
                             orderNo,
                             orderStatus,
                             sellerName,
@@ -93,26 +94,33 @@ class MyOrderProductViewHolder(
             // A null product or quantity is shown as the literal text "xnull".
             txtQuantity.text = "x${product?.quantity}"
 
-            product?.imageUrl.loadImage(imgProduct)
+            loadImage(product?.imageUrl, imgProduct)
 
-            buttonDelete.setOnDelayClickable { clickListener?.invoke(MyOrderClick.OnDeleteClick(data)) }
-            containerContent.setOnDelayClickable { clickListener?.invoke(MyOrderClick.OnItemClick(data)) }
+            buttonDelete.setOnDelayClickable { clickListener?.invoke(MyOrderClick.RemoveClick(productId)) }
+            containerContent.setOnDelayClickable { clickListener?.invoke(MyOrderClick.OrderClick(orderNo, data.shipmentId.toDefaultValue(), orderStatus)) }
 
             btShare.isVisible = shipmentStatus
             btShare.setOnDelayClickable {
-                if (shipmentStatus) clickListener?.invoke(MyOrderClick.OnShareClick(data))
+                if (shipmentStatus) clickListener?.invoke(
+                    MyOrderClick.ShareClick(
+                        productId,
+                        productName,
+                        product?.imageUrl.toDefaultValue(),
+                        if (product?.isUserReviewed.toDefaultValue()) "Reviewed" else "Completed"
+                    )
+                )
             }
 
             // Review is offered only for a completed shipment that the user has not reviewed yet.
             // A null reviewed flag falls back to its default value.
             btReview.isVisible = shipmentStatus && (product?.isUserReviewed).toDefaultValue().not()
-            btReview.setOnDelayClickable { clickListener?.invoke(MyOrderClick.OnReviewClick(data)) }
+            btReview.setOnDelayClickable { clickListener?.invoke(MyOrderClick.ReviewClick(PostReviewRequest(data.shipmentId, orderModel?.orderNo, null, productId))) }
             // Reorder stays hidden, but its listener is still attached.
             btReOrder.isVisible = false
-            btReOrder.setOnDelayClickable { clickListener?.invoke(MyOrderClick.OnReOrderClick(data)) }
+            btReOrder.setOnDelayClickable { clickListener?.invoke(MyOrderClick.ReOrderByProductIdClick(productId)) }
             // These replace the listeners set on the same views above.
-            buttonDelete.setOnDelayClickable { clickListener?.invoke(MyOrderClick.OnDeleteClick(data)) }
-            containerContent.setOnDelayClickable { clickListener?.invoke(MyOrderClick.OnItemClick(data)) }
+            buttonDelete.setOnDelayClickable { clickListener?.invoke(MyOrderClick.RemoveClick(productId)) }
+            containerContent.setOnDelayClickable { clickListener?.invoke(MyOrderClick.OrderClick(orderNo, data.shipmentId.toDefaultValue(), orderStatus)) }
 
             // The button row is hidden when none of its buttons is visible, so no empty space is
             // left. btRefund is never set here and keeps whatever visibility it had.

@@ -66,7 +66,7 @@ class MyOrderShipmentViewHolder(
         binding.txtStateTag.text = data.bindItem?.shipmentStatusInfo?.statusMessage
         binding.txtDescription.text = data.bindItem?.shipmentStatusInfo?.description
 
-        data.bindItem?.shipmentStatusInfo?.iconUrl.loadImage(binding.imgIcon)
+        loadImage(data.bindItem?.shipmentStatusInfo?.iconUrl, binding.imgIcon)
 
         // Without an order status the tint and tag color are left as they were, so a recycled
         // holder can show the previous shipment's colors.
@@ -98,15 +98,18 @@ class MyOrderShipmentViewHolder(
         }
 
         binding.layoutShipmentClickable.setOnDelayClickable {
-            // The position is read when the click happens, not captured at bind time, so it
-            // follows later moves of this item; it can be RecyclerView.NO_POSITION if the item was
-            // removed.
-            onClicked?.invoke(MyOrderClick.Shipment.ShipmentTracking(data, this.bindingAdapterPosition))
+            onClicked?.invoke(
+                MyOrderClick.OrderClick(
+                    data.myOrder?.orderNo.toDefaultValue(),
+                    data.bindItem?.id.toDefaultValue(),
+                    data.myOrder?.orderStatus.toDefaultValue()
+                )
+            )
         }
 
         binding.layoutConfirmReceive.isVisible = data.bindItem?.canConfirmShipmentReceive.toDefaultValue()
         binding.btnConfirmReceive.setOnDelayClickable {
-            onClicked?.invoke(MyOrderClick.Shipment.ConfirmReceive(data, this.bindingAdapterPosition))
+            onClicked?.invoke(MyOrderClick.ConfirmShipmentReceive(data.bindItem?.id.toDefaultValue(), data.bindItem?.totalAmount.toDefaultValue()))
         }
 
         // When the flag is off, the schedule views, their corner shape and the see-details click
@@ -134,7 +137,7 @@ class MyOrderShipmentViewHolder(
             binding.tvScheduleDeliveryDate.text =  data.bindItem?.deliveryDateBooking?.preferredArrivalDate
 
             binding.tvOrderSeeDetails.setOnDelayClickable {
-                onClicked?.invoke(MyOrderClick.Shipment.OrderDetail(data, this.bindingAdapterPosition))
+                onClicked?.invoke(MyOrderClick.ScheduleDeliveryDateClick(url = data.bindItem?.deliveryDateBooking?.url.toDefaultValue()))
             }
         }
     }

@@ -56,7 +56,7 @@ class MyOrderViewHolder(
      * Shares the holder's click callback, so clicks inside the shipment list reach the same
      * handler as the card buttons.
      */
-    private val shipmentAdapter: MyOrderShipmentAdapter = MyOrderShipmentAdapter(onClicked, isFeatureFlagDeliveryBooking = isFeatureFlagDeliveryBooking)
+    private val shipmentAdapter: MyOrderShipmentAdapter = MyOrderShipmentAdapter(onClicked, featureFlagDeliveryBooking = isFeatureFlagDeliveryBooking)
 
     init {
         binding.rvShipment.apply {
@@ -112,21 +112,21 @@ class MyOrderViewHolder(
                 isVisible =  isCanOrderCancel().toDefaultValue()
                 icon = if (isPaymentTypeOTC()) context.getDrawableResource(R.drawable.ic_mark_black) else null
                 setOnDelayClickable {
-                    // For OTC payments the button confirms and carries the whole order. Otherwise
-                    // it cancels by order number.
-                    onClicked?.invoke(if (isPaymentTypeOTC()) ClickType.Confirm(this@order) else ClickType.Cancel(orderNo))
+                    // Cancel uses the first shipment id only and tells the handler whether the
+                    // order was paid over the counter.
+                    onClicked?.invoke(ClickType.CancelClick(orderNo.toDefaultValue(), shipments?.getOrNull(0)?.id, isPaymentTypeOTC()))
                 }
             }
 
             binding.btPay.apply {
                 isVisible = isCanRetryPay().toDefaultValue()
                 setOnDelayClickable {
-                    onClicked?.invoke(ClickType.Pay(orderNo, paymentState))
+                    onClicked?.invoke(ClickType.PayClick(orderNo.toDefaultValue()))
                 }
             }
 
             binding.btServiceBooking.setOnDelayClickable {
-                onClicked?.invoke(ClickType.ServiceBooking(this))
+                onClicked?.invoke(ClickType.ServiceBookingClick(orderNo.toDefaultValue(), shipments.toDefaultValue(), serviceBooking?.url.toDefaultValue()))
             }
 
             // No shipments or no estimated point hides the group. This also clears a group left
@@ -137,7 +137,7 @@ class MyOrderViewHolder(
                     estimatePoint.toCurrencyFormat(),
                 )
                 binding.tvEstPoint.setOnDelayClickable {
-                    onClicked?.invoke(ClickType.EstPoint(estimatePoint))
+                    onClicked?.invoke(ClickType.EstimatedPointClick(estimatePoint.toCurrencyFormat()))
                 }
                 binding.groupEstimatedPoint.visible()
             } ?: binding.groupEstimatedPoint.gone()
@@ -146,7 +146,7 @@ class MyOrderViewHolder(
         // Set outside the order block, so it is attached even when `bindItem` is null. It then
         // sends an empty order number and an empty list.
         binding.btScheduleDeliveryDate.setOnDelayClickable {
-            onClicked?.invoke(ClickType.ScheduleDeliveryDate(data.bindItem?.orderNo ?: "", data.bindItem?.shipments ?: listOf(), isAvailable))
+            onClicked?.invoke(ClickType.ScheduleDeliveryDateClick(data.bindItem?.orderNo ?: "", data.bindItem?.shipments ?: listOf(), isAvailable?.url.toDefaultValue()))
         }
 
         return binding.btScheduleDeliveryDate

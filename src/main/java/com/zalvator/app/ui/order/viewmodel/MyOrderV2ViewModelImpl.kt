@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -53,6 +54,7 @@ class MyOrderV2ViewModelImpl(
             // The tab state's name is lowercased for the request's status filter; the last two
             // arguments are passed as null and false on every call.
             getMyOrderPagingUseCase.execute(GetMyOrderRequest(myOrderState.state.lowercase(), page, null, false))
+                .filterNotNull()
                 .cachedIn(this)
                 .catch {
                     // loading errors are ignored

@@ -284,7 +284,7 @@ class MyOrderViewModelImp(
                 }
                 .collect { data ->
                     orderLoading.postValue(false)
-                    Timber.d("MyOrderViewModelImp#confirmShipmentItemsReceive:: data = ${data?.message}")
+                    Timber.d("MyOrderViewModelImp#confirmShipmentItemsReceive:: data = $data")
                     this@liveData.emit(ConfirmShipmentReceiveUiState.Success)
                 }
     }
@@ -434,12 +434,6 @@ class MyOrderViewModelImp(
                 }
         }
     }
-
-    override fun setTempPointDescriptionHtml(html: String?) {
-        tempPointDescriptionHtml = html
-    }
-
-    override fun getTempPointDescriptionHtml(): String? = tempPointDescriptionHtml
 
     override fun getLoyaltyPointDescriptionHtml() {
         viewModelScope.launch {

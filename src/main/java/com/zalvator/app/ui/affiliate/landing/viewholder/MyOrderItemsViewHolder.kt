@@ -17,7 +17,7 @@ class MyOrderItemsViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(item: OrderShopItemDisplayModel) {
-        item.imageUrl.loadImage(binding.ivProduct)
+        loadImage(item.imageUrl, binding.ivProduct)
         binding.tvTitle.text = item.title
         binding.tvVariant.text = "${binding.getString(R.string.option)} : ${item.variants}"
         // A null quantity leaves the text null, so the quantity view shows nothing rather than

@@ -29,7 +29,7 @@ class SummarizeShopBodyViewHolder(
             // A slot is visible only when its item exists and has a non-empty image URL.
             view.isVisible = !item?.imageUrl.isNullOrEmpty().toDefaultValue()
             item?.let {
-                it.imageUrl.loadImage(view)
+                loadImage(it.imageUrl, view)
                 // tvMore is rewritten by every present item, so the last present item within the
                 // five slots decides its visibility and text, e.g. more = 3 shows "3+".
                 binding.tvMore.isVisible = it.isMore

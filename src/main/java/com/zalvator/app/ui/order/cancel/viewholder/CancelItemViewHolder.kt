@@ -16,7 +16,7 @@ class CancelItemViewHolder(
      * The string is used as an image source and loaded into the single image view of this row.
      */
     fun bind(data: String) {
-        data.loadImage(binding.image)
+        loadImage(data, binding.image)
     }
 
     companion object {

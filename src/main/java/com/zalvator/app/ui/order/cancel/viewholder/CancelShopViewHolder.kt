@@ -25,12 +25,12 @@ class CancelShopViewHolder(
         // A missing price falls back to a default before being formatted with the currency symbol
         // inside the baht price template.
         binding.textPrice.text = data.price.toDefaultValue()
-            .toCurrencyFormat(includeSymbol = true)
+            .toCurrencyFormat()
             .applyFormat(binding.getString(R.string.icon_baht_with_price))
         binding.list.run {
             // A new carousel adapter is built on every bind, so a recycled row never shows the
             // previous shop's images.
-            adapter = CancelCarouselAdapter().apply { setItem(data.imageUrls) }
+            adapter = CancelCarouselAdapter().apply { setItem(data.imageUrls.filterNotNull().toMutableList()) }
         }
     }
 

@@ -49,9 +49,9 @@ class CancelOrderViewModelImpl(
         viewModelScope.launch {
             cancelOrderUseCase.execute(request)
                 .flowOn(internalCoroutineContext)
-                .onStart { onStart() }
-                .onCompletion { onCompletion() }
-                .catch { onError(it) }
+                .onStart { setShowLoading() }
+                .onCompletion { setHideLoading() }
+                .catch { error.postValue(it) }
                 .collect {
                     // A null response or any other status posts an error built from the response
                     // detail, which may itself be null.
@@ -68,9 +68,9 @@ class CancelOrderViewModelImpl(
         viewModelScope.launch {
             cancelOrderByShipmentIdUseCase.execute(request)
                 .flowOn(internalCoroutineContext)
-                .onStart { onStart() }
-                .onCompletion { onCompletion() }
-                .catch { onError(it) }
+                .onStart { setShowLoading() }
+                .onCompletion { setHideLoading() }
+                .catch { error.postValue(it) }
                 .collect {
                     it.takeIf { it?.status == "CANCELLED" }?.let { cancel.postValue(true) }
                         ?: error.postValue(Throwable(it?.detail))

@@ -30,12 +30,12 @@ class DeliveryInformationViewHolder(
         with(data?.shipmentInfo) {
             // Buyer
             this?.shippingAddress?.apply {
-                iconUrl.loadImage(ivCustomerShipping)
+                loadImage(iconUrl, ivCustomerShipping)
                 binding.tvNameCustomer.text = fullName
                 binding.tvPhoneCustomer.text = phoneNo.applyFormat(getString(R.string.bucket))
                 binding.tvAddressCustomer.text = address
             } ?: this?.warehouseAddress?.apply {
-                iconUrl.loadImage(ivCustomerShipping)
+                loadImage(iconUrl, ivCustomerShipping)
                 binding.tvNameCustomer.text =
                     warehouseName.applyFormat(getString(R.string.my_order_detail_shop_name))
                 // The phone is hidden for warehouse addresses but never shown again here, so a
@@ -54,7 +54,7 @@ class DeliveryInformationViewHolder(
                 if (condition) {
                     layoutSeller.isVisible = true
                     viewLine.isVisible = true
-                    iconUrl.loadImage(ivSellerShipping)
+                    loadImage(iconUrl, ivSellerShipping)
                     tvTypeToShip.text = title
                     tvAddressSeller.run {
                         // Hidden when empty so a blank line takes no space.

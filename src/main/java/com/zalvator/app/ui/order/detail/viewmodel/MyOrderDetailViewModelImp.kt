@@ -16,6 +16,7 @@ import com.zalvator.domain.usecase.common.analytics.PostTrackAnalyticsUseCase
 import com.zalvator.domain.usecase.order.GetOrderDetailUseCase
 import com.zalvator.domain.usecase.order.shipment.ConfirmShipmentItemsReceiveUseCase
 import com.zalvator.domain.usecase.tools.GetFeatureFlagUseCase
+import com.zalvator.extension.toDefaultValue
 import com.zalvator.domain.util.AnalyticsEventHelper
 import com.zalvator.model.model.address.AddressModel
 import com.zalvator.model.model.analytics.PageDetail
@@ -41,7 +42,7 @@ class MyOrderDetailViewModelImp(
     private val addPageEntryPointUseCase: AddPageEntryPointUseCase
 ) : MyOrderDetailViewModel(postTrackAnalyticsUseCase), Input {
     private val orderDetailLiveData = MutableLiveData<MobileOrderDetailShipmentModel>()
-    override fun getOrderDetailModel(): LiveData<MobileOrderDetailShipmentModel> = orderDetailLiveData
+    override val orderDetailModel: LiveData<MobileOrderDetailShipmentModel> = orderDetailLiveData
 
     private val retryCheckoutEvent = SingleLiveEvent<Triple<CheckoutModel, AddressModel, AddressModel>>()
     override val eventRetryCheckout: LiveData<Triple<CheckoutModel, AddressModel, AddressModel>>
@@ -51,7 +52,8 @@ class MyOrderDetailViewModelImp(
     private val deliveryBookingEnabled: StateFlow<Boolean> = deliveryBookingState.asStateFlow()
     override fun isDeliveryBookingEnabled(): Flow<Boolean> = deliveryBookingEnabled
 
-    override fun getInput(): Input = this
+    override val input: Input
+        get() = this
 
     override fun fetchOrderDetail(orderId: String, shipmentId: String) {
         viewModelScope.launch {
@@ -127,7 +129,7 @@ class MyOrderDetailViewModelImp(
                 .catch {
                     emit(true)
                 }.collect {
-                    deliveryBookingState.value = it
+                    deliveryBookingState.value = it.toDefaultValue()
                 }
         }
     }

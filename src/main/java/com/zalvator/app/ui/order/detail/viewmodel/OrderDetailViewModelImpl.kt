@@ -45,6 +45,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
@@ -64,7 +65,8 @@ internal class OrderDetailViewModelImpl(
 ) : OrderDetailViewModel(postTrackAnalyticsUseCase),
     OrderDetailViewModel.Input {
 
-    override fun getInput(): OrderDetailViewModel.Input = this
+    override val input: OrderDetailViewModel.Input
+        get() = this
 
     override val uiState: StateFlow<OrderDetailUiState>
     private val uiStateHistory: MutableStateFlowHistory<OrderDetailUiState> =
@@ -96,6 +98,7 @@ internal class OrderDetailViewModelImpl(
                 .catch { error ->
                     uiStateHistory.update { OrderDetailUiState.Error(error) }
                 }
+                .filterNotNull()
                 .collect { orderDetail ->
                     tempOrderDetailModel = orderDetail
                     uiStateHistory.update { OrderDetailUiState.Success(orderDetail) }
@@ -110,11 +113,11 @@ internal class OrderDetailViewModelImpl(
                 uiEventFlow.update { OrderDetailUiEvent.ShowNotAllowCancelOrder }
             }
             CancelMethod.CANCEL_REASON.state -> {
-                uiEventFlow.update { OrderDetailUiEvent.CancelOrder(orderDetail = data) }
+                uiEventFlow.update { OrderDetailUiEvent.CancelOrder(data = data) }
             }
             CancelMethod.CS.state -> {
                 // The contact-CS analytics event is sent before the navigation event is emitted.
-                getInput().eventContactCSClicked(data.contactCsEntryPoint)
+                input.eventContactCSClicked(data.getContactCsEntryPoint())
                 uiEventFlow.update {
                     OrderDetailUiEvent.ContactSupport
                 }
@@ -156,9 +159,9 @@ internal class OrderDetailViewModelImpl(
                                         PaymentPendingCountDownUiState.Error
                                     }
                                 }.collect { time ->
-                                    val localHours = calculateTimeMillisToHours(time)
-                                    val localMinutes = calculateTimeMillisToMinutes(time)
-                                    val localSeconds = calculateTimeMillisToSeconds(time)
+                                    val localHours = time.calculateTimeMillisToHours()
+                                    val localMinutes = time.calculateTimeMillisToMinutes()
+                                    val localSeconds = time.calculateTimeMillisToSeconds()
 
                                     uiCountDownFlow.update {
                                         PaymentPendingCountDownUiState.CountDown(
@@ -189,18 +192,14 @@ internal class OrderDetailViewModelImpl(
         uiStateHistory.update {
             // The current state is turned into its skeleton form. rollbackUiAction can later
             // return to the last Success from uiStateHistory.
-            it.toSkeleton()
+            OrderDetailUiState.SkeletonLoading
         }
     }
 
     override fun rollbackUiAction() {
         // This restores the most recent Success state recorded in the history and clears its
         // isLoading flag.
-        uiStateHistory.rollback(
-            OrderDetailUiState.Success.typeToken,
-            transitionState = { it.copy(isLoading = false) },
-            successState = { it }
-        )
+        uiStateHistory.rollback(OrderDetailUiState.Success.typeToken)
     }
 
     override fun fetchOrderRePayment(orderId: String) {
@@ -224,16 +223,16 @@ internal class OrderDetailViewModelImpl(
                 else -> "https://shop.example//checkout-payment"
             }
             val request = RetryPaymentRequest(
-                checkoutId = orderId,
+                orderNo = orderId,
                 paymentType = paymentTransaction.paymentType.key,
                 cardId = paymentTransaction.cardId,
                 ippTerm = paymentTransaction.ippTerm,
-                userAgent = environmentUrl,
-                idempotencyKey = generateIdempotency(
+                redirectUrl = environmentUrl,
+                idempotency = generateIdempotency(
                     orderId,
                     "${paymentTransaction.cardId}${paymentTransaction.paymentType.key}"
                 ),
-                bankBin = paymentTransaction.bankCode.takeIf {
+                bankCode = paymentTransaction.bankCode.takeIf {
                     paymentTransaction.isNotQRPaymentType
                 },
                 paymentDetail = paymentTransaction.paymentDetail
@@ -254,7 +253,7 @@ internal class OrderDetailViewModelImpl(
                     uiEventFlow.update {
                         OrderDetailUiEvent.RetryPaymentV3Success(
                             paymentType = paymentTransaction.paymentType,
-                            data = retryPaymentModel
+                            retryPaymentModel = retryPaymentModel
                         )
                     }
                 }
@@ -262,8 +261,8 @@ internal class OrderDetailViewModelImpl(
     }
 
     override fun onContactSupportClick() {
-        getInput().eventContactCSClicked(
-            (uiStateHistory.value as? OrderDetailUiState.Success)?.data?.contactCsEntryPoint
+        input.eventContactCSClicked(
+            (uiStateHistory.value as? OrderDetailUiState.Success)?.data?.getContactCsEntryPoint()
         )
         uiEventFlow.update { OrderDetailUiEvent.ContactSupport }
     }
@@ -364,11 +363,11 @@ internal class OrderDetailViewModelImpl(
         val paymentType = updatedPaymentMethodModel.paymentType
         // A QR method shows the localized QR title where a masked card number would go.
         val maskedNumber = if (updatedPaymentMethodModel.isQRPaymentType) {
-            localizedResources.getString(PaymentMethodChannel.QR.getTitle())
+            localizedResources.getString(PaymentMethodChannel.QR.title)
         } else {
             CreditCardUtils.maskedCard(
                 type = updatedPaymentMethodModel.cardType.toDefaultValue(),
-                last4Digit = updatedPaymentMethodModel.alias.toDefaultValue()
+                number = updatedPaymentMethodModel.alias.toDefaultValue()
             )
         }
         val cardId = updatedPaymentMethodModel.cardId.toDefaultValue()
@@ -376,7 +375,7 @@ internal class OrderDetailViewModelImpl(
         val listBadge = when (paymentType) {
             PaymentMethodChannel.CARD -> listOf(
                 BadgeModel(
-                    title = localizedResources.getString(com.zalvator.app.R.string.checkout_full_pay),
+                    name = localizedResources.getString(com.zalvator.app.R.string.checkout_full_pay),
                     type = BadgeTypes.BADGE.value
                 )
             )
@@ -384,7 +383,7 @@ internal class OrderDetailViewModelImpl(
             // null rather than empty.
             PaymentMethodChannel.IPP -> {
                 installmentDetail?.title?.let {
-                    listOf(BadgeModel(title = it, type = BadgeTypes.BADGE.value))
+                    listOf(BadgeModel(name = it, type = BadgeTypes.BADGE.value))
                 }
             }
             else -> {
@@ -448,15 +447,15 @@ internal class OrderDetailViewModelImpl(
     override fun sendRetryPaymentInitiatedEvent(orderId: String, retryPaymentModel: RetryPaymentModel) {
         viewModelScope.launch {
             val request = SendRetryPaymentInitiatedEventUseCase.Request(
-                checkoutId = orderId,
-                amount = retryPaymentModel.amount,
-                paymentType = retryPaymentModel.paymentType?.analyticValue,
-                ippTerm = retryPaymentModel.ippTerm
+                orderId = orderId,
+                finalPrice = retryPaymentModel.amount,
+                paymentMethod = retryPaymentModel.paymentType?.analyticValue,
+                ippTerms = retryPaymentModel.ippTerm
             )
             // Failures here are deliberately ignored, so analytics errors never surface to the
             // user.
             sendRetryPaymentInitiatedEventUseCase
-                .invoke(request = request, dispatcher = coroutineDispatcherProvider.io)
+                .invoke(request, coroutineDispatcherProvider.io)
                 .catch {
                     // NOP.
                 }.collect()
@@ -492,8 +491,8 @@ internal class OrderDetailViewModelImpl(
         viewModelScope.launch {
             addPageEntryPointUseCase
                 .invoke(
-                    request = AddPageEntryPointUseCase.Request(pageDetail),
-                    dispatcher = coroutineDispatcherProvider.io
+                    AddPageEntryPointUseCase.Request(pageDetail),
+                    coroutineDispatcherProvider.io
                 ).catch {
                     // NOP.
                 }

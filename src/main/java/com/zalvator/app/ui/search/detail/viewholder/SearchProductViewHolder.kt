@@ -24,7 +24,7 @@ class SearchProductViewHolder(
      * Binding data into holder
      */
     fun bind(item: SearchProductModel, highlight: String) {
-        item.imgUrl.loadImage(binding.imgProduct)
+        loadImage(item.imgUrl, binding.imgProduct)
         // A null match counts as zero, which hides the label.
         binding.tvMatch.isVisible = item.match.toDefaultValue() > 0
         // The match value is cut to an integer before display, so 87.9 shows as 87.

@@ -41,7 +41,7 @@ class SearchSellerViewHolder(
     val right = 0
     layoutParams.setMargins(left, top, right, bottom)
     binding.apply {
-      item.imgUrl.loadImage(imgProduct)
+      loadImage(item.imgUrl, imgProduct)
       // A null or empty URL hides the image view so no blank space is left for it.
       imgProduct.isGone = isEmptyImage
       tvTitle.text = item.sellerName

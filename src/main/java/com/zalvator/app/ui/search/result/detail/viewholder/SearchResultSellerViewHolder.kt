@@ -25,7 +25,7 @@ class SearchResultSellerViewHolder(
     fun bind(item: SearchSellerModel) {
         // Loading runs on every bind, so a recycled row gets this seller's image rather than
         // keeping the last one.
-        item.imgUrl.loadImage(binding.imgSeller)
+        loadImage(item.imgUrl, binding.imgSeller)
         binding.tvTitle.text = item.sellerName
         with(binding.tvNoProduct) {
             val text1 = itemView.context.getString(R.string.seller_no_products)
