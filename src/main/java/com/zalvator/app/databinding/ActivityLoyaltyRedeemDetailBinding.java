@@ -57,6 +57,9 @@ public final class ActivityLoyaltyRedeemDetailBinding implements ViewBinding {
   public final AppCompatTextView tvCode;
 
   @NonNull
+  public final AppCompatTextView tvCopySuccess;
+
+  @NonNull
   public final MaterialTextView tvDescription;
 
   @NonNull
@@ -77,7 +80,8 @@ public final class ActivityLoyaltyRedeemDetailBinding implements ViewBinding {
       @NonNull ShapeableImageView ivQr, @NonNull ConstraintLayout layoutCode,
       @NonNull MaterialCardView layoutContent,
       @NonNull ConstraintLayout layoutLoyaltyRedeemDetail, @NonNull ConstraintLayout layoutRender,
-      @NonNull AppCompatTextView tvCode, @NonNull MaterialTextView tvDescription,
+      @NonNull AppCompatTextView tvCode, @NonNull AppCompatTextView tvCopySuccess,
+      @NonNull MaterialTextView tvDescription,
       @NonNull AppCompatTextView tvShowReward, @NonNull TextViewDrawableSize tvSwitch,
       @NonNull MaterialTextView tvTitle, @NonNull TextViewDrawableSize tvValidUntil) {
     this.rootView = rootView;
@@ -91,6 +95,7 @@ public final class ActivityLoyaltyRedeemDetailBinding implements ViewBinding {
     this.layoutLoyaltyRedeemDetail = layoutLoyaltyRedeemDetail;
     this.layoutRender = layoutRender;
     this.tvCode = tvCode;
+    this.tvCopySuccess = tvCopySuccess;
     this.tvDescription = tvDescription;
     this.tvShowReward = tvShowReward;
     this.tvSwitch = tvSwitch;
@@ -189,6 +194,12 @@ public final class ActivityLoyaltyRedeemDetailBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.ViewIds.tv_copy_success;
+      AppCompatTextView tvCopySuccess = ViewBindings.findChildViewById(rootView, id);
+      if (tvCopySuccess == null) {
+        break missingId;
+      }
+
       id = R.ViewIds.tv_description;
       MaterialTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
@@ -223,7 +234,7 @@ public final class ActivityLoyaltyRedeemDetailBinding implements ViewBinding {
       // passed as layoutLoyaltyRedeemDetail.
       return new ActivityLoyaltyRedeemDetailBinding((ConstraintLayout) rootView, btnBack, btnCopy,
           ivBarcode, ivLogo, ivQr, layoutCode, layoutContent, layoutLoyaltyRedeemDetail,
-          layoutRender, tvCode, tvDescription, tvShowReward, tvSwitch, tvTitle, tvValidUntil);
+          layoutRender, tvCode, tvCopySuccess, tvDescription, tvShowReward, tvSwitch, tvTitle, tvValidUntil);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -10,7 +10,16 @@ import com.zalvator.app.databinding.ActivityLoyaltyLandingBinding
 import com.zalvator.app.ui.base.BaseActivity
 import com.zalvator.app.ui.loyalty.landing.adapter.click.LoyaltyProfileClick
 import com.zalvator.app.ui.loyalty.landing.viewmodel.LoyaltyLandingViewModel
+import com.zalvator.app.ui.base.BaseViewModel
+import com.zalvator.app.ui.common.adapter.EmptyStateAdapter
+import com.zalvator.app.ui.loyalty.LoyaltyPointDescriptionBottomSheetFragment
+import com.zalvator.app.ui.loyalty.landing.adapter.LoyaltyProfileAdapter
+import com.zalvator.app.ui.loyalty.landing.adapter.LoyaltyRewardAdapter
+import com.zalvator.app.ui.loyalty.landing.model.LoyaltyLandingState
 import com.zalvator.app.util.view.DynamicGridSpacingItemDecoration
+import com.zalvator.app.util.view.ViewDecorationConfig
+import com.zalvator.model.model.common.emptystate.EmptyStateUiModel
+import h20.ActionMenuStyle
 import com.zalvator.common.ui.extension.handleVisualOverlaps
 import com.zalvator.model.model.loyalty.LoyaltyRegisterResultModel
 import com.zalvator.style.util.common.RuntimeCache
@@ -22,34 +31,41 @@ class LoyaltyLandingActivity : BaseActivity<ActivityLoyaltyLandingBinding>() {
 
     private val viewModel: LoyaltyLandingViewModel by viewModel()
     private val headerAdapter by lazy {
-        LoyaltyLandingHeaderAdapter(::handleLoyaltyProfileClick)
-    }
-    private val tierAdapter by lazy {
-        LoyaltyTierAdapter(fromRegisterResult = true, routable = routable)
+        LoyaltyProfileAdapter(::handleLoyaltyProfileClick)
     }
     private val rewardAdapter by lazy {
-        LoyaltyRedeemableAdapter(adapterScope = adapterScope)
-    }
-    private val landingState by lazy {
-        LoyaltyLandingRewardStateAdapter(::handleLoyaltyProfileClick)
-    }
-    private val loading by lazy {
-        LoadingStateAdapter(adapterScope = adapterScope)
+        LoyaltyRewardAdapter(viewModel.input::clickReward)
     }
     /**
-     * The grid uses zero spacing and always reports four spans.
+     * Shown in place of the rewards when they are empty or failed to load.
+     */
+    private val landingState by lazy {
+        EmptyStateAdapter(
+            EmptyStateUiModel(
+                R.drawable.ic_coupon_circle_cross,
+                R.string.loyalty_landing_server_error_reward_title,
+                R.string.loyalty_landing_server_error_reward_description
+            )
+        ).apply { isShow = false }
+    }
+    /**
+     * Reward rows get a one-space gap; the first row has no top space.
      */
     private val gridSpacingDecoration by lazy {
         DynamicGridSpacingItemDecoration(
-            0, 0,
-            spanCountProvider = { 4 }
+            listOf(
+                ViewDecorationConfig(R.layout.item_loyalty_reward, resources.getDimension(R.dimen.space_1).toInt(), 1, shouldIgnoreTopSpace = true)
+            ),
+            true,
+            0
         )
     }
 
     private fun handleLoyaltyProfileClick(loyaltyProfileClick: LoyaltyProfileClick) {
         when (loyaltyProfileClick) {
             is LoyaltyProfileClick.TierDetailClicked -> {
-                viewModel.input.loyaltyTiersUrl
+                viewModel.input.eventTierNameClicked()
+                viewModel.input.getLoyaltyTiersUrl()
             }
 
             is LoyaltyProfileClick.PointHistoryClick -> {
@@ -58,14 +74,13 @@ class LoyaltyLandingActivity : BaseActivity<ActivityLoyaltyLandingBinding>() {
 
             is LoyaltyProfileClick.PendingPointClicked -> {
                 viewModel.input.loyaltyPendingPointDescription.observe(this) {
-                    routable.toLoyaltyPendingPoint(this, it)
+                    routable.toPendingPointDescription(this, it)
                 }
             }
         }
     }
 
-    override val viewModels: List<LoyaltyLandingViewModel>
-        get() = listOf(viewModel)
+    override fun getViewModels(): List<BaseViewModel> = listOf(viewModel)
 
     override fun onResume() {
         super.onResume()
@@ -95,21 +110,13 @@ class LoyaltyLandingActivity : BaseActivity<ActivityLoyaltyLandingBinding>() {
     }
 
     /**
-     * Sections render top to bottom in this order: header, points, reward state, rewards, then the
-     * loading footer. Both nested lists share one layout manager whose vertical scrolling is
-     * disabled, so only the outer list scrolls.
+     * Sections render top to bottom in this order: header, reward state, then the rewards.
      */
     private val concatAdapter by lazy {
         ConcatAdapter(
             headerAdapter,
-            normalPointAdapter.apply {
-                layoutManager = disableScrollLayout
-            },
             landingState,
-            rewardAdapter.apply {
-                layoutManager = disableScrollLayout
-            },
-            loading
+            rewardAdapter
         )
     }
 
@@ -121,17 +128,14 @@ class LoyaltyLandingActivity : BaseActivity<ActivityLoyaltyLandingBinding>() {
         }
         binding.toolbar.apply {
             title = getString(R.string.loyalty_landing_title)
-            setActionMenu(R.menu.menu_loyalty_landing)
-            // The QR page opens on top of this screen, and the back stack is kept.
-            setOnActionMenuClickListener {
-                routable.toLoyaltyQrPage(this@LoyaltyLandingActivity, clearMyStack = false)
-            }
+            showActionMenu(R.menu.menu_loyalty_landing, ActionMenuStyle.RECTANGULAR)
+            setOnActionMenuClickListener(::handleActionMenuClick)
         }
 
         // Pull-to-refresh asks for the loading indicator, which reaches the footer through
         // isLoading.
         binding.layoutRefresh.setOnRefreshListener {
-            viewModel.input.fetchDetail(useLoading = true)
+            viewModel.input.fetchDetail()
         }
 
         // A missing register result means a normal entry, so the detail fetch gets the tag; a
@@ -146,40 +150,45 @@ class LoyaltyLandingActivity : BaseActivity<ActivityLoyaltyLandingBinding>() {
                 null
             }
 
-        viewModel.input.fetchDetail(id = memberTag, true)
+        viewModel.input.fetchDetail(entryPoint = memberTag, trackAnalytics = true)
 
-        viewModel.input.loyaltyPointDescriptionHtml
+        viewModel.input.getLoyaltyPointDescriptionHtml()
+    }
+
+    private fun handleActionMenuClick(itemId: Int) {
+        when (itemId) {
+            R.id.question -> {
+                val pointDescription = viewModel.pointDescriptionHtml.value
+                // Without description text no sheet is shown.
+                if (pointDescription.isEmpty()) return
+                LoyaltyPointDescriptionBottomSheetFragment.newInstance(pointDescription)
+                    .show(supportFragmentManager, LoyaltyPointDescriptionBottomSheetFragment::class.java.name)
+            }
+            R.id.term_condition -> routable.toLoyaltyMyRedeem(this)
+        }
     }
 
     override fun initObserver() {
         super.initObserver()
         // The footer adapter mirrors the view model's loading flag on every emission.
         viewModel.isLoading.observe(this) {
-            loading.setStateLoading(it)
+            binding.layoutRefresh.isRefreshing = it
         }
         viewModel.profile.observe(this) {
-            headerAdapter.setSubmitItem(it)
+            headerAdapter.items = it
         }
         viewModel.rewardList.observe(this) {
-            rewardAdapter.setSubmitData(it)
+            rewardAdapter.submitList(it)
         }
         viewModel.rewardLandingState.observe(this) {
-            // Reward state is only shown after registration. On a normal entry the emitted state
-            // is ignored.
-            if (fromRegisterResult) {
-                landingState.setData(it)
-            }
+            landingState.isShow = it != LoyaltyLandingState.RESPONSE_LIST
         }
         viewModel.openRewardDetail.observe(this) {
-            routable.toRewardDetail(this, it)
+            routable.toLoyaltyRewardDetail(this, it)
         }
         viewModel.tierListLink.observe(this) {
-            routable.toUrlLink(this, it, R.string.loyalty_tiers)
+            routable.toInAppWebView(this, it)
         }
-    }
-
-    private val normalPointAdapter by lazy {
-        LoyaltyPointAdapter(adapterScope, routable)
     }
 
     companion object {

@@ -2,11 +2,13 @@ package com.zalvator.app.ui.loyalty.me
 
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
+import com.zalvator.app.R
 import com.zalvator.app.databinding.ActivityLoyaltyMyRedeemBinding
 import com.zalvator.app.ui.base.BaseActivity
 import com.zalvator.app.ui.loyalty.me.adapter.LoyaltyRedeemAdapter
 import com.zalvator.app.ui.loyalty.me.viewmodel.LoyaltyMyRedeemViewModel
 import com.zalvator.app.util.view.DynamicGridSpacingItemDecoration
+import com.zalvator.app.util.view.ViewDecorationConfig
 import com.zalvator.common.ui.extension.handleVisualOverlaps
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber
@@ -36,9 +38,9 @@ class LoyaltyMyRedeemActivity : BaseActivity<ActivityLoyaltyMyRedeemBinding>() {
      */
     private val gridSpacingDecoration: DynamicGridSpacingItemDecoration by lazy {
         DynamicGridSpacingItemDecoration(
-            numColumns = 2,
-            itemSpacingDp = 12,
-            edgeMarginDp = 0
+            listOf(ViewDecorationConfig(R.layout.item_loyalty_reward, resources.getDimension(R.dimen.space_1).toInt(), 1)),
+            true,
+            0
         )
     }
 

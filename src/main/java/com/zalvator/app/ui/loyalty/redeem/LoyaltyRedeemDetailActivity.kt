@@ -61,39 +61,34 @@ class LoyaltyRedeemDetailActivity :
                     if (fromRedeemFlow) getString(R.string.loyalty_redeem_detail_back_to_zalvator_club)
                     else getString(R.string.loyalty_redeem_detail_back_to_my_reward)
                 setOnDelayClickable {
-                    viewModel.getInput().eventRewardDetailButtonClicked("Close")
                     this@LoyaltyRedeemDetailActivity.setScreenBrightness(RuntimeCache.brightness)
                     if (fromRedeemFlow) {
-                        RuntimeCache.setReloadLoyaltyLanding(true)
+                        RuntimeCache.isReloadLoyaltyLanding = true
                     }
                     finish()
                 }
             }
             btnCopy.setOnDelayClickable {
-                viewModel.getInput().eventRewardDetailButtonClicked(
-                    "Copy Code",
-                    redeemModel?.getRewardCode(),
-                    voucherCodeDisplayMode = redeemModel?.voucherCodeDisplayMode
-                )
+                viewModel.input.eventCopyRewardClicked()
                 ContextCompat.getSystemService(this@LoyaltyRedeemDetailActivity, ClipboardManager::class.java)
-                    ?.setPrimaryClip(ClipData.newPlainText("", redeemModel?.getRewardCode() ?: ""))
+                    ?.setPrimaryClip(ClipData.newPlainText("", redeemModel?.rewardCode ?: ""))
                 // isEnabled keeps repeated taps within 2 seconds from starting overlapping timers;
                 // the clip is still copied on every tap.
-                if (isEnabled) {
-                    isEnabled = false
+                if (btnCopy.isEnabled) {
+                    btnCopy.isEnabled = false
                     tvCopySuccess.visibility = View.VISIBLE
                     // Tied to the activity lifecycle, so the pending hide is cancelled if the
                     // screen is destroyed before 2000 ms pass.
                     lifecycleScope.launch {
                         delay(2000)
                         tvCopySuccess.visibility = View.GONE
-                        isEnabled = true
+                        btnCopy.isEnabled = true
                     }
                 }
             }
 
             tvSwitch.setOnDelayClickable {
-                viewModel.getInput().eventRewardDetailButtonClicked("Switch Code")
+                viewModel.input.eventBarcodeChangeClicked()
                 // Toggle between the QR code and the barcode
                 if (ivQr.visibility == View.VISIBLE) {
                     ivQr.visibility = View.GONE
@@ -106,12 +101,11 @@ class LoyaltyRedeemDetailActivity :
                 }
             }
             redeemModel?.run {
-                tvTitle.text = getRewardTitle()
-                tvDescription.text = getItemSubtitle()
-                getBannerUrl().loadImage(
-                    ivLogo, defaultIcon = R.drawable.placeholder_default
+                tvTitle.text = rewardTitle
+                tvDescription.text = itemSubtitle
+                loadImage(
+                    bannerUrl, ivLogo, placeholder = R.drawable.placeholder_default
                 )
-                val expiredDate = getExpiredDate()
                 val showExpiredDate = expiredDate?.toDate()?.display("dd MMM yyyy")
                 tvValidUntil.text =
                     getString(R.string.loyalty_redeem_detail_valid_until).format(showExpiredDate)
@@ -123,10 +117,10 @@ class LoyaltyRedeemDetailActivity :
                         color = getColorResource(R.color.semantic_gray_neutral_fg_high)
                     )
                 }
-                tvCode.text = getRewardCode()
+                tvCode.text = rewardCode
                 // Both bitmaps are only built for a non-null code; with a null code the image
                 // views keep their layout defaults.
-                getRewardCode()?.let { code ->
+                rewardCode?.let { code ->
                     val qrBitmap = BarcodeEncoder().encodeBitmap(
                         code,
                         BarcodeFormat.QR_CODE,
@@ -154,7 +148,7 @@ class LoyaltyRedeemDetailActivity :
     override fun onBackPressed() {
         // Writes the flag unconditionally, so back from the My Reward path clears any pending
         // reload, while the close button only ever sets it to true.
-        RuntimeCache.setReloadLoyaltyLanding(fromRedeemFlow)
+        RuntimeCache.isReloadLoyaltyLanding = fromRedeemFlow
         super.onBackPressed()
     }
 
@@ -165,9 +159,9 @@ class LoyaltyRedeemDetailActivity :
         val redeemModel: RedeemDetailModel? = intent.getParcelableExtra<RedeemDetailModel>(REDEEM_MODEL)
         // The viewed event fires even when the model is missing and the screen then closes at
         // once; rewardName is null in that case.
-        viewModel.getInput().eventRewardDetailViewed(
-            rewardName = redeemModel?.getRewardTitle(),
-            from = if (fromRedeemFlow) "Redeem Flow" else "My Reward Page"
+        viewModel.input.eventRewardDetailViewed(
+            rewardTitle = redeemModel?.rewardTitle,
+            entryPoint = if (fromRedeemFlow) "Redeem Flow" else "My Reward Page"
         )
         super.onCreate(savedInstanceState)
     }

@@ -39,7 +39,7 @@ class LoyaltyLandingViewModelImpl(
     private val getTierInformationWebsiteUseCase: GetTierInformationWebsiteUseCase,
     private val coroutineDispatcherProvider: CoroutineDispatcherProvider
 ) : LoyaltyLandingViewModel(postTrackAnalyticsUseCase),
-    LoyaltyLandingViewModel.Input {
+    Input {
 
     private val profileData = MutableLiveData<LoyaltyProfileModel>()
     override val profile: LiveData<LoyaltyProfileModel>
@@ -74,6 +74,7 @@ class LoyaltyLandingViewModelImpl(
                     setHideLoading()
                     rewardLandingStateData.postValue(LoyaltyLandingState.PROFILE_ERROR)
                 }
+                .filterNotNull()
                 .collect { profile: LoyaltyProfileModel ->
                     collectProfile(profile, entryPoint, trackAnalytics)
                 }
@@ -94,6 +95,7 @@ class LoyaltyLandingViewModelImpl(
                 .catch {
                     rewardLandingStateData.postValue(LoyaltyLandingState.RESPONSE_LIST_ERROR)
                 }
+                .filterNotNull()
                 .collect { rewards ->
                     rewardListData.postValue(rewards)
                     // An empty reward list gets its own state so the screen can tell no rewards
@@ -119,10 +121,11 @@ class LoyaltyLandingViewModelImpl(
             .catch {
                 profileData.postValue(profile)
             }
+            .filterNotNull()
             .collect {
                 // Every emission posts a fresh copy of the loyalty profile with the display name,
                 // and it sends the analytics again when trackAnalytics is set.
-                profileData.postValue(profile.copy(userName = it.displayNameUI))
+                profileData.postValue(profile.copy(displayName = it.displayNameUI))
                 if (trackAnalytics) {
                     this.sendEvent(
                         "NN Club Page Viewed",
@@ -162,11 +165,13 @@ class LoyaltyLandingViewModelImpl(
      * Each call builds a new LiveData that fetches again. Errors are dropped, so on failure
      * nothing is emitted and observers get no value.
      */
-    override fun getLoyaltyPendingPointDescription(): LiveData<ModalModel> = liveData {
-        getLoyaltyPendingPointDescriptionUseCase.execute(Unit)
-            .catch { }
-            .collect { emit(it) }
-    }
+    override val loyaltyPendingPointDescription: LiveData<ModalModel>
+        get() = liveData {
+            getLoyaltyPendingPointDescriptionUseCase.execute(Unit)
+                .catch { }
+                .filterNotNull()
+                .collect { emit(it) }
+        }
 
     override fun getLoyaltyPointDescriptionHtml() {
         // The HTML is fetched once and cached in the state flow. An empty string counts as not

@@ -35,7 +35,7 @@ class LoyaltyMyRedeemViewModelImpl(
                 }.collect {
                     // An empty list counts as EMPTY rather than LOADED, so the screen can show its
                     // empty view.
-                    val state = if (it.isEmpty()) MyRedeemState.EMPTY else MyRedeemState.LOADED
+                    val state = if (it.isNullOrEmpty()) MyRedeemState.EMPTY else MyRedeemState.LOADED
                     // The list is posted before the state, so observers reacting to LOADED already
                     // have the items.
                     myRedeemLiveData.postValue(it)

@@ -18,6 +18,7 @@ import com.zalvator.common.core.model.exception.HttpErrorException
 import com.zalvator.model.model.loyalty.redeem.RedeemDetailModel
 import com.zalvator.model.model.loyalty.redeem.RewardDetailModel
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
@@ -30,26 +31,15 @@ class LoyaltyRewardDetailViewModelImpl(
 ) : LoyaltyRewardDetailViewModel(postTrackAnalyticsUseCase), Input {
     private var rewardId: String? = null
 
-    internal val rewardDetail = MutableLiveData<RewardDetailModel>()
-    internal val rewardDetailState = MutableLiveData<RewardState>()
-    internal val rewardButtonState = MutableLiveData<RewardButtonStateModel>()
-    private val redeemResult = SingleLiveEvent<RedeemDetailModel?>()
-    private val redeemError = MutableLiveData<String?>()
-    private val redeemFullyError = MutableLiveData<Boolean?>()
+    override val rewardDetail = MutableLiveData<RewardDetailModel>()
+    override val rewardDetailState = MutableLiveData<RewardState>()
+    override val rewardButtonState = MutableLiveData<RewardButtonStateModel>()
+    override val redeemResult = SingleLiveEvent<RedeemDetailModel>()
+    override val redeemError = MutableLiveData<String>()
+    override val redeemFullyError = MutableLiveData<Boolean>()
 
-    override fun getInput(): Input = this
-
-    override fun getRewardDetail(): LiveData<RewardDetailModel> = rewardDetail
-
-    override fun getRewardDetailState(): LiveData<RewardState> = rewardDetailState
-
-    override fun getRewardButtonState(): LiveData<RewardButtonStateModel> = rewardButtonState
-
-    override fun getRedeemResult(): LiveData<RedeemDetailModel?> = redeemResult
-
-    override fun getRedeemError(): LiveData<String?> = redeemError
-
-    override fun getRedeemFullyError(): LiveData<Boolean?> = redeemFullyError
+    override val input: Input
+        get() = this
 
     override fun setupRewardDetail(id: String) {
         this.rewardId = id
@@ -63,6 +53,7 @@ class LoyaltyRewardDetailViewModelImpl(
                 .onStart { isLoading.postValue(true) }
                 .onCompletion { isLoading.postValue(false) }
                 .catch { }
+                .filterNotNull()
                 .collect { model ->
                     rewardDetail.postValue(model)
                     rewardButtonState.postValue(handleButtonState(model))
@@ -91,6 +82,7 @@ class LoyaltyRewardDetailViewModelImpl(
                             getLoyaltyRewardDetailUseCase.execute(it)
                                 .onCompletion { isLoading.postValue(false) }
                                 .catch { }
+                                .filterNotNull()
                                 .collect { model ->
                                     rewardDetail.postValue(model)
                                     rewardButtonState.postValue(handleButtonState(model))
@@ -114,6 +106,7 @@ class LoyaltyRewardDetailViewModelImpl(
                             }
                         }
                     }
+                    .filterNotNull()
                     .collect { model ->
                         isLoading.postValue(false)
                         // redeemResult is a SingleLiveEvent, so a successful redeem is handed to
