@@ -1,6 +1,7 @@
 package com.zalvator.app.ui.affiliate.viewmodel
 
 import androidx.lifecycle.SavedStateHandle
+import kotlinx.coroutines.flow.filterNotNull
 import androidx.lifecycle.viewModelScope
 import com.zalvator.common.core.interactor.CoroutineDispatcherProvider
 import com.zalvator.data.data.remote.affiliate.ConsentAcceptRequest
@@ -140,6 +141,7 @@ class AffiliateLandingViewModelImpl(
     override fun getConsentStatus() {
         viewModelScope.launch {
             consentStatusUseCase.execute(Unit)
+                .filterNotNull()
                 .onSuccess {
                     _consentStatusUiState.emit(
                         (
@@ -191,6 +193,7 @@ class AffiliateLandingViewModelImpl(
             // response has already set it.
             consentDocumentUseCase.execute(affiliateUserType)
                 .catch { }
+                .filterNotNull()
                 .collect { consent ->
                     _consentDocumentUiState.emit(AffiliateConsentDocumentUiState.Success(consent))
                 }
@@ -251,6 +254,7 @@ class AffiliateLandingViewModelImpl(
     private suspend fun getAffiliateDashboardLinkFlow(): Flow<Unit> {
         return dashboardLinkUseCase.execute(Unit)
             .catch { }
+            .filterNotNull()
             .collect { url ->
                 _landingUiState.update {
                     AffiliateLandingUiState.Success(

@@ -1,6 +1,7 @@
 package com.zalvator.app.ui.affiliate.viewmodel
 
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.filterNotNull
 import com.zalvator.app.localization.LocalizedResources
 import com.zalvator.common.core.interactor.CoroutineDispatcherProvider
 import com.zalvator.domain.usecase.affiliate.GetAffiliateCategoriesUseCase
@@ -135,6 +136,7 @@ class AffiliateRegistrationViewModelImpl(
             // fetched.
             dashboardLinkUseCase.execute(Unit)
                 .catch { }
+                .filterNotNull()
                 .collect {
                     homePageWebsiteFlow.value = AffiliateHomePageWebsiteState.Success(it)
                 }

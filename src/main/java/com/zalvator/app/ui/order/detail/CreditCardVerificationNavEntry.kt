@@ -39,9 +39,9 @@ class CreditCardVerificationNavEntry(
         args?.authorizeUrl?.let {
             PaymentVerificationScreen(
                 url = it,
-                returnUrlValidate = "https://shop.example/add-card-success",
-                viewModel = viewModel,
-                paymentVerificationNavHandler = remember(activity, viewModel, args, navHostController) {
+                redirectUrl = "https://shop.example/add-card-success",
+                model = viewModel,
+                action = remember(activity, viewModel, args, navHostController) {
                     PaymentVerificationNavHandler(
                         activity,
                         viewModel,

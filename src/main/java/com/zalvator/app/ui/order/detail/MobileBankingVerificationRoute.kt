@@ -10,7 +10,7 @@ import com.zalvator.app.ui.payment.compose.mobilebanking.PaymentMobileBankingVer
 import com.zalvator.app.ui.payment.compose.mobilebanking.PaymentMobileBankingVerificationViewModel
 import com.zalvator.app.util.extensions.getParcelableCompat
 import com.zalvator.model.model.checkout.PaymentOrderArgs
-import org.koin.androidx.compose.navigation.koinNavViewModel
+import org.koin.androidx.compose.koinViewModel
 
 /**
  * Reads the pending payment order from the back stack entry and shows mobile-banking verification
@@ -23,7 +23,7 @@ internal class MobileBankingVerificationRoute(
     @Composable
     operator fun invoke(animatedContentScope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
         // Scoped to this navigation entry, so leaving the destination releases the view model.
-        val viewModel: PaymentMobileBankingVerificationViewModel = koinNavViewModel()
+        val viewModel: PaymentMobileBankingVerificationViewModel = koinViewModel()
 
         // A missing argument bundle is treated as an empty one, so the lookup below yields null
         // instead of throwing.

@@ -19,6 +19,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
+import app.ui.callbacks8.PaymentNavGraphBuilder
 import com.zalvator.app.R
 import com.zalvator.app.ui.base.BaseComposeActivity
 import com.zalvator.app.ui.common.dialog.CustomMyOrderDialog
@@ -82,10 +83,7 @@ class OrderDetailComposeActivity : BaseComposeActivity() {
                     .fillMaxSize()
                     .background(AppTheme.colors.semanticGrayNeutralBgWhite)
                     .systemBarsPadding(),
-                builder = OrderDetailNavGraphBuilder(
-                    navActions = actions,
-                    navController = controller,
-                ),
+                builder = { PaymentNavGraphBuilder(this@OrderDetailComposeActivity, actions, controller, 0).invoke(this) },
             )
         }
     }
@@ -157,7 +155,7 @@ class OrderDetailComposeActivity : BaseComposeActivity() {
             getString(R.string.my_order_dialog_title),
             getString(R.string.my_order_dialog_message),
             getString(R.string.my_order_dialog_confirm),
-            type = "TYPE_CANCEL",
+            display = CustomMyOrderDialog.TYPE_CANCEL,
         )
         dialog.setupListener(NotAllowCancelDialogListener(dialog))
         dialog.show(supportFragmentManager, CustomMyOrderDialog::class.java.name)

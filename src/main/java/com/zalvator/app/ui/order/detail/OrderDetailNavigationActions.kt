@@ -14,7 +14,7 @@ import com.zalvator.model.model.payment.CreditCardArgs
  * Builds concrete routes by serialising each argument object to JSON and substituting it into the
  * templates from OrderDetailDestinations.
  */
-internal class OrderDetailNavigationActions(private val navController: NavHostController) {
+class OrderDetailNavigationActions(private val navController: NavHostController) {
 
     fun navigateToPaymentMobileBankingOrder(paymentOrderArgs: PaymentOrderArgs) {
         // The JSON is URI-encoded so characters like '&', '?' and '/' in it cannot split the route

@@ -42,6 +42,6 @@ internal class PaymentAddCreditCardRoute(
                     creditCardArgs
                 )
             }
-        PaymentAddCreditCardScreen(navigationCallbacks = callbacks)
+        PaymentAddCreditCardScreen(action = callbacks)
     }
 }

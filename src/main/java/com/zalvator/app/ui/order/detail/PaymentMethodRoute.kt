@@ -8,7 +8,7 @@ import androidx.navigation.NavHostController
 import app.ui.callbacks8.PaymentMethodActionHandler
 import com.zalvator.app.ui.payment.compose.method.PaymentMethodScreen
 import com.zalvator.app.ui.payment.compose.viewmodel.PaymentViewModel
-import org.koin.androidx.compose.navigation.koinNavViewModel
+import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
 
 /**
@@ -23,7 +23,7 @@ internal class PaymentMethodRoute(
     operator fun invoke(animatedContentScope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
         // Resolved with an empty parameter list; the view model is scoped to this back stack
         // entry.
-        val viewModel: PaymentViewModel = koinNavViewModel(parameters = { parametersOf() })
+        val viewModel: PaymentViewModel = koinViewModel(parameters = { parametersOf() })
 
         // Remembered so recomposition reuses one handler while the controller, activity and
         // actions stay the same.

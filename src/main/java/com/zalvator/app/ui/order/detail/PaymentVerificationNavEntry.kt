@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavBackStackEntry
-import callbacks.SettingsResultHandler
+import app.ui.callbacks8.PaymentVerificationResultHandler
 import com.zalvator.app.ui.payment.compose.verification.PaymentVerificationScreen
 import com.zalvator.app.ui.payment.compose.verification.viewmodel.PaymentVerificationViewModel
 import com.zalvator.app.util.extensions.getParcelableCompat
@@ -39,22 +39,23 @@ class PaymentVerificationNavEntry(
         // renders nothing.
         if (paymentOrderArgs != null && currentPaymentType != null) {
             PaymentVerificationScreen(
-                activity = activity,
+                context = activity,
                 url = paymentOrderArgs.authorizeUrl,
-                returnUrlValidate = "https://shop.example//checkout-payment",
-                tokenId = activity.preference.getUserModel()?.accessToken,
+                redirectUrl = "https://shop.example//checkout-payment",
+                token = activity.preference.userModel?.accessToken,
                 title = if (currentPaymentType == PaymentMethodChannel.QR) {
                     stringResource(id = currentPaymentType.title)
                 } else {
                     null
                 },
-                paymentVerificationNavHandler = remember(
+                model = viewModel,
+                action = remember(
                     activity,
                     navigationActions,
                     currentPaymentType,
                     viewModel
                 ) {
-                    SettingsResultHandler(
+                    PaymentVerificationResultHandler(
                         activity,
                         navigationActions,
                         currentPaymentType,

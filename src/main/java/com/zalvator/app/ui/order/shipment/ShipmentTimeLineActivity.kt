@@ -46,14 +46,14 @@ class ShipmentTimeLineActivity : BaseActivity<ActivityShipmentTimeLineBinding>()
     override fun initView() {
         super.initView()
         val toolbar = binding.includeToolbar
-        setupToolbar(title = getString(R.string.tracking_order_tracking), showBackButton = true, titleColor = R.color.white)
+        setupToolbar(title = getString(R.string.tracking_order_tracking), backButton = true)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The order must be set before fetching, because the fetch runs right after in the same
         // call.
-        viewModel.setOrder(intent.getParcelableExtra(ORDER_HEADER))
+        viewModel.order = intent.getParcelableExtra(ORDER_HEADER)
         // Fetching in onCreate runs again on every recreation, such as rotation, since nothing
         // checks savedInstanceState.
         viewModel.input.fetchShipmentTimeLine()

@@ -8,17 +8,19 @@ import androidx.fragment.app.Fragment
 import com.ethanhua.skeleton.Skeleton
 import com.ethanhua.skeleton.ViewSkeletonScreen
 import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
 import com.zalvator.app.R
 import com.zalvator.app.databinding.FragmentShipmentTimeLineBinding
 import com.zalvator.app.ui.base.BaseFragment
 import com.zalvator.app.ui.base.BaseViewModel
 import com.zalvator.app.ui.base.BaseViewPager
+import com.zalvator.app.ui.order.shipment.tracking.TrackingFragment
 import com.zalvator.app.ui.order.shipment.viewmodel.ShipmentTimeLineViewModel
 import com.zalvator.app.util.extensions.getFont
 import com.zalvator.app.util.extensions.setTabTextColor
 import com.zalvator.app.util.extensions.setTabTypeface
 import com.zalvator.extension.toDefaultValue
-import com.zalvator.style.util.extension.checkIfFragmentAttached
+import com.zalvator.model.model.order.shipment.ShipmentTimeLineModel
 import com.zalvator.style.util.extension.getColorResource
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
@@ -35,11 +37,6 @@ class ShipmentTimeLineFragment : BaseFragment<FragmentShipmentTimeLineBinding>()
      */
     private var skeletonScreen: ViewSkeletonScreen? = null
 
-    /**
-     * The pager reads this list through createFragment and getItemCount, so it must be filled
-     * before notifyDataSetChanged.
-     */
-    private val fragments = arrayListOf<Fragment>()
 
     override fun getViewBinding(
         inflater: LayoutInflater,
@@ -60,10 +57,11 @@ class ShipmentTimeLineFragment : BaseFragment<FragmentShipmentTimeLineBinding>()
         }
     }
 
-    private val tabTitles = arrayListOf<String>()
-
+    /**
+     * One tracking page per tracking number of the shipment.
+     */
     private val pagerAdapter by lazy {
-        BaseViewPager(this, ::createFragment, ::getItemCount)
+        BaseViewPager<TrackingFragment>(childFragmentManager, lifecycle)
     }
 
     override fun initView() {
@@ -75,77 +73,41 @@ class ShipmentTimeLineFragment : BaseFragment<FragmentShipmentTimeLineBinding>()
                 isUserInputEnabled = false
                 adapter = pagerAdapter
             }
-            layoutRequireRefresh.setOnEmptyStateButtonClick { viewModel.input.reFetchShipmentTimeLine() }
+            layoutRequireRefresh.onEmptyStateButtonClick = { viewModel.input.fetchShipmentTimeLine() }
         }
     }
 
     private fun handleUpdateUI(item: ShipmentTimeLineModel?) {
-        item.apply {
-            // Each emission appends, so a second timeline adds to the old tabs instead of
-            // replacing them.
-            this?.timeline?.let { timeline ->
-                timeline.forEachIndexed { index, _ ->
-                    fragments.add(ShipmentTimeLineInfoFragment())
-                    tabTitles.add(timeline[(index)].shipTypeText)
-                }
-                binding.apply {
-                    // Keeping all pages alive lets setData reach each fragment before its tab is
-                    // opened.
-                    vpShipmentTimeLine.offscreenPageLimit = tabTitles.size
-                    pagerAdapter.notifyDataSetChanged()
-                    layoutTabProductShipment.setupWithViewPager(vpShipmentTimeLine) {
-                        // This runs once per tab index and pushes that shipment's data into its
-                        // page while returning the tab title.
-                        fragments.getOrNull(it)?.let { fragment ->
-                            checkIfFragmentAttached {
-                                val shipmentTimeLineInfoFragment = fragment as ShipmentTimeLineInfoFragment
-                                shipmentTimeLineInfoFragment.setData(timeline[it])
-                                // This only exits the lambda, and the title below is still
-                                // returned.
-                                return@checkIfFragmentAttached
-                            }
-                        }
-                        return@setupWithViewPager tabTitles.getOrElse(it) { "" }
-                    }
-                    // This check runs only when the timeline is non-null. A null timeline leaves
-                    // the empty state as it was.
-                    timeline.hideEmptyState()
-                }
-            }
+        // Each emission replaces the pages, one per tracking number.
+        val tracking = item?.tracking
+        pagerAdapter.removeAll()
+        if (item != null && tracking != null) {
+            pagerAdapter.addAll(tracking.indices.map { TrackingFragment.newInstance(item, it) })
         }
-
-        // Loading is marked done even when the item or timeline is null.
-        viewModel.output.setStateLoaded()
+        binding.apply {
+            // Keeping all pages alive lets each one bind its tracking before its tab is opened.
+            vpShipmentTimeLine.offscreenPageLimit = maxOf(pagerAdapter.itemCount, 1)
+            TabLayoutMediator(layoutTabProductShipment, vpShipmentTimeLine) { tab, position ->
+                tab.text = tracking?.getOrNull(position)?.trackingNumber.toDefaultValue()
+            }.attach()
+        }
+        tracking.hideEmptyState()
     }
 
     override fun onTabSelected(tab: TabLayout.Tab) {
-        tab.setTabTypeface(context?.getFont(true))
-        tab.setTabTextColor((context?.getColorResource(R.color.semantic_primary_fg_high)).toDefaultValue())
-        checkIfFragmentAttached {
-            // When the index has no fragment, getOrNull gives null and the cast throws.
-            val selectedFragment = fragments.getOrNull(tab.position) as ShipmentTimeLineInfoFragment
-            selectedFragment.reloadAdapter()
-        }
+        setTabTypeface(tab, context?.getFont(true))
+        setTabTextColor(tab, (context?.getColorResource(R.color.semantic_primary_fg_high)).toDefaultValue())
+        viewModel.input.eventShipmentTimeLineViewed(tab.position)
     }
 
     override fun onTabUnselected(tab: TabLayout.Tab) {
-        tab.setTabTypeface(context?.getFont(false))
-        tab.setTabTextColor((context?.getColorResource(R.color.semantic_gray_neutral_fg_high)).toDefaultValue())
+        setTabTypeface(tab, context?.getFont(false))
+        setTabTextColor(tab, (context?.getColorResource(R.color.semantic_gray_neutral_fg_high)).toDefaultValue())
     }
 
     override fun onTabReselected(tab: TabLayout.Tab) {
-        tab.setTabTypeface(context?.getFont(true))
-        tab.setTabTextColor((context?.getColorResource(R.color.semantic_primary_fg_high)).toDefaultValue())
-    }
-
-    private fun createFragment(position: Int): Fragment {
-        // A blank Fragment fills any index past the list so the pager never gets an out-of-range
-        // error.
-        return fragments.getOrElse(position) { Fragment() }
-    }
-
-    private fun getItemCount(): Int {
-        return fragments.size
+        setTabTypeface(tab, context?.getFont(true))
+        setTabTextColor(tab, (context?.getColorResource(R.color.semantic_primary_fg_high)).toDefaultValue())
     }
 
     /**
@@ -157,12 +119,10 @@ class ShipmentTimeLineFragment : BaseFragment<FragmentShipmentTimeLineBinding>()
         if (list.isNullOrEmpty()) {
             binding.layoutRequireRefresh.apply {
                 visibility = View.VISIBLE
-                btnEmptyStateItem.visibility = View.VISIBLE
-                setImgSize()
-                setImgTermOfService()
-                setTextTitleEmptyState(R.string.shipping_information_is_not_available_at_the_moment)
-                setTextDesEmptyState(R.string.please_wait_for_shipping_service)
-                btnEmptyStateText(R.string.retry)
+                hasButton = true
+                title = getString(R.string.shipping_information_is_not_available_at_the_moment)
+                description = getString(R.string.please_wait_for_shipping_service)
+                textButton = getString(R.string.retry)
             }
         } else {
             binding.layoutRequireRefresh.visibility = View.GONE
@@ -174,7 +134,7 @@ class ShipmentTimeLineFragment : BaseFragment<FragmentShipmentTimeLineBinding>()
             skeletonScreen = if (show) {
                 // This binds a new skeleton each time it is shown, and hiding it clears the
                 // reference.
-                Skeleton.bind(layoutContent)
+                Skeleton.bind(layoutLoadingSkeleton)
                     .angle(20)
                     .duration(1200)
                     .color(R.color.semantic_gray_neutral_bg_ghost)

@@ -1,6 +1,7 @@
 package com.zalvator.app.ui.search.viewmodel
 
 import com.zalvator.data.data.local.searchhistory.SearchHistoryType
+import kotlinx.coroutines.flow.filterNotNull
 import com.zalvator.data.data.remote.search.suggestion.KeywordSuggestionRequest
 import com.zalvator.data.util.featuresetting.data.FeatureExperiment
 import com.zalvator.domain.usecase.common.analytics.SendRecentSearchSeeMoreClickedEventRequest
@@ -96,6 +97,7 @@ class SearchViewModelImpl(
         scope.launch {
             getFeatureExperimentUseCase.execute(FeatureExperiment.SearchSuggestion())
                 .catch { emit(FeatureExperiment.SearchSuggestion.Values.KEYWORD_SEARCH_SUGGESTION.value) }
+                .filterNotNull()
                 .collect { s ->
                     when (s) {
                         // An empty value turns keyword suggestion off
@@ -149,6 +151,7 @@ class SearchViewModelImpl(
         scope.launch {
             getKeywordSuggestionUseCase.execute(KeywordSuggestionRequest(keywords = keywords))
                 .catch { keywordSuggestionStateFlow.update { KeywordSuggestionUiState.Loading } }
+                .filterNotNull()
                 .onSuccess { data ->
                     if (data.isEmpty()) {
                         // An empty suggestion list always emits Off, but featureToggleState is

@@ -1,6 +1,7 @@
 package com.zalvator.app.ui.loyalty.personalization.viewmodel
 
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.filterNotNull
 import com.zalvator.app.ui.base.handleError
 import com.zalvator.data.data.remote.address.GetPostalCodeRequest
 import com.zalvator.data.data.remote.loyalty.LoyaltyActivityCode
@@ -91,7 +92,7 @@ class LoyaltyRequestInfoViewModelImpl(
             page == MAX_PAGE -> {
                 if (isAllActivityCompleted()) {
                     scope.launch {
-                        send(sendCompletedInfoForPersonalizationEventUseCase.execute(Unit))
+                        sendCompletedInfoForPersonalizationEventUseCase.execute(Unit).send()
                     }
                     uiEventFlow.update { LoyaltyRequestInfoUiEvent.Completed }
                 } else {
@@ -111,6 +112,7 @@ class LoyaltyRequestInfoViewModelImpl(
         viewModelScope.launch {
             val addressRequest = GetPostalCodeRequest(request.province, request.district, request.subDistrict)
             getPostalCodeUseCase.execute(addressRequest)
+                .filterNotNull()
                 .onSuccess { response ->
                     postalCodesFlow.update { response }
                 }
@@ -158,6 +160,7 @@ class LoyaltyRequestInfoViewModelImpl(
             postalCodesFlow.update { emptyList() }
             val postalCodeRequest = GetPostalCodeRequest(provinceName, districtName, subDistrictName)
             getPostalCodeUseCase.execute(postalCodeRequest)
+                .filterNotNull()
                 .onSuccess { response ->
                     postalCodesFlow.update { response }
                     selectedPostalCodeFlow.update { response.firstOrNull()?.postalCode }
@@ -173,7 +176,7 @@ class LoyaltyRequestInfoViewModelImpl(
                 getProfileWithOutCacheUseCase.execute(Unit),
                 getLoyaltyActivityPointStatusUseCase.execute(LoyaltyActivityCode.COMPLETED_PERSONAL_INFO),
                 getLoyaltyRegisterConfigUseCase.execute(Unit)
-            ) { profile, status, registerConfig -> Triple(profile, status, registerConfig) }
+            ) { profile, status, registerConfig -> Triple(profile!!, status!!, registerConfig!!) }
                 .catch { loyaltyUiStateFlow.update { LoyaltyUiState.Error } }
                 .onSuccess { (profile, status, registerConfig) ->
                     val defaultLoyaltyList = defaultLoyaltyActivityPointStatus
@@ -238,7 +241,7 @@ class LoyaltyRequestInfoViewModelImpl(
                 if (profileInfoSaved && isAllActivityCompleted()) {
                     scope.launch {
                         val result = sendCompletedInfoForPersonalizationEventUseCase.execute(Unit)
-                        send(result)
+                        result.send()
                     }
                     uiEventFlow.update { LoyaltyRequestInfoUiEvent.Completed }
                 } else uiEventFlow.update { LoyaltyRequestInfoUiEvent.Exit }
@@ -314,9 +317,10 @@ class LoyaltyRequestInfoViewModelImpl(
                                 else -> null
                             }
                             if (e != null) {
-                                send(sendInfoForPersonalizationSubmittedEventUseCase.execute(InfoForPersonalizationSubmittedRequest(e)))
+                                sendInfoForPersonalizationSubmittedEventUseCase.execute(InfoForPersonalizationSubmittedRequest(e)).send()
                             }
                         }
+                        .filterNotNull()
                         .onSuccess { response: ProfileModel ->
                             profileInfoSaved = true
                             loyaltyUiStateFlow.update { state ->
@@ -401,7 +405,7 @@ class LoyaltyRequestInfoViewModelImpl(
             page == MAX_PAGE -> if (profileInfoSaved && isAllActivityCompleted()) {
                 scope.launch {
                     val result = sendCompletedInfoForPersonalizationEventUseCase.execute(Unit)
-                    send(result)
+                    result.send()
                 }
                 uiEventFlow.update { LoyaltyRequestInfoUiEvent.Completed }
             } else {

@@ -41,9 +41,9 @@ class OrderDetailAdapter(
 
     override fun onBindViewHolder(holder: OrderDetailViewHolder, position: Int) {
         holder.bind(
-            shipment = shipment,
-            position = position,
-            isDeliveryBookingEnable = featureFlagDeliveryBooking
+            data = shipment,
+            index = position,
+            isFeatureFlagDeliveryBooking = featureFlagDeliveryBooking
         )
     }
 

@@ -41,7 +41,7 @@ class OrderDetailAnnouncementAdapter(
     override fun onBindViewHolder(holder: OrderDetailAnnouncementViewHolder, position: Int) {
         // The base adapter's bind runs first, before the announcement is applied.
         super.onBindViewHolder(holder, position)
-        holder.bind(announcement = announcement)
+        holder.bind(data = announcement)
     }
 
     override fun onCreateViewHolder(

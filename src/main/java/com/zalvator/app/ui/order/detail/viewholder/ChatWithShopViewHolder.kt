@@ -20,7 +20,7 @@ class ChatWithShopViewHolder(
      */
     fun bind(data: MobileOrderDetailShipmentModel?) = with(binding) {
         // A null shipment is replaced via orEmpty, so the callback never receives null.
-        btnChat.setOnDelayClickable { onClickChatWithShop(data.orEmpty()) }
+        btnChat.setOnDelayClickable { onClickChatWithShop(data ?: MobileOrderDetailShipmentModel()) }
     }
 
     companion object {

@@ -23,7 +23,7 @@ class DeliveryInformationViewHolder(
         // Reassigned per bind so the click always carries this holder's current shipment; a null
         // shipment becomes orEmpty.
         btnSeeMore.setOnDelayClickable {
-            onClickSeeDetail?.invoke(data.orEmpty())
+            onClickSeeDetail?.invoke(data ?: MobileOrderDetailShipmentModel())
         }
         // Buyer block: the shipping address takes priority; the warehouse address is used only
         // when no shipping address exists.

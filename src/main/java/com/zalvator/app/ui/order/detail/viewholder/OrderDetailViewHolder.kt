@@ -71,17 +71,16 @@ class OrderDetailViewHolder(
                 // Taps on a row with no product do nothing.
                 product?.let {
                     onClicked?.invoke(
-                        MyOrderClick.NavigateToProductPreview(
-                            product
+                        MyOrderClick.ProductClick(
+                            product.productId.toDefaultValue()
                         )
                     )
                 }
             }
             layoutClickable.setOnDelayClickable {
                 onClicked?.invoke(
-                    MyOrderClick.NavigateToOrderDetail(
-                        data?.orderNo.orEmpty(),
-                        data?.sellerId.orEmpty()
+                    MyOrderClick.SellerClick(
+                        data?.sellerId?.toString().orEmpty()
                     )
                 )
             }
@@ -89,8 +88,11 @@ class OrderDetailViewHolder(
             btnAffiliateLink.isVisible = data?.isDelivered == true
             btnAffiliateLink.setOnDelayClickable {
                 onClicked?.invoke(
-                    MyOrderClick.ShareAffiliateLink(
-                        product?.sku.orEmpty()
+                    MyOrderClick.ShareClick(
+                        product?.productId.toDefaultValue(),
+                        product?.title.toDefaultValue(),
+                        product?.imageUrl.toDefaultValue(),
+                        data?.shipmentStatus
                     )
                 )
             }
@@ -98,11 +100,12 @@ class OrderDetailViewHolder(
                 btnRefund.context.getColorResource(if (product?.returnMeta?.status == true) R.color.semantic_gray_neutral_fg_high else R.color.semantic_gray_neutral_fg_low_on_white)
             )
             btnRefund.isEnabled = product?.returnMeta?.status == true
-            btnRefund.isVisible = product?.isShowReturnButton.toDefaultValue()
+            btnRefund.isVisible = product?.isShowReturnButton().toDefaultValue()
             btnRefund.setOnDelayClickable {
                 onClicked?.invoke(
-                    MyOrderClick.OrderRefund(
-                        product
+                    MyOrderClick.ReturnProductClick(
+                        product?.returnMeta?.formURL.toDefaultValue(),
+                        product?.productId
                     )
                 )
             }
@@ -123,8 +126,9 @@ class OrderDetailViewHolder(
                     tvAlertInfo.text = deliveryDateBooking.preferredArrivalDate
                     tvLink.setOnDelayClickable {
                         onClicked?.invoke(
-                            MyOrderClick.NavigateToOrderDeliveryScheduling(
-                                deliveryDateBooking
+                            MyOrderClick.ScheduleDeliveryDateClick(
+                                data.orderNo,
+                                url = deliveryDateBooking.url.toDefaultValue()
                             )
                         )
                     }

@@ -71,9 +71,9 @@ class TrackingFragment : BaseFragment<FragmentTrackingBinding>() {
                 ?.setPrimaryClip(ClipData.newPlainText(null, orderNo))
         }
     }
-    private val headerAdapter by lazy { EmptySpaceAdapter(requireContext()) }
+    private val headerAdapter by lazy { EmptySpaceAdapter(requireContext(), resources.getDimension(R.dimen.space_1_5).toInt()) }
     private val pickUpInstructionAdapter by lazy { PickUpInstructionAdapter() }
-    private val emptySpaceAdapter by lazy { EmptySpaceAdapter(requireContext()) }
+    private val emptySpaceAdapter by lazy { EmptySpaceAdapter(requireContext(), resources.getDimension(R.dimen.space_1_5).toInt()) }
 
     /**
      * Order sets the on-screen stack: spacer, carrier card, order number, pick-up note, spacer,
@@ -173,7 +173,7 @@ class TrackingFragment : BaseFragment<FragmentTrackingBinding>() {
             AnalyticsEventHelper.eventEntryPoint = "Shipment Timeline"
             appRoutable.toChatWindow(
                 requireActivity(),
-                sellerId = seller?.id.toString(),
+                serviceProviderId = seller?.id.toString(),
                 orderNo = orderNo,
                 shipmentId = shipmentId
             )

@@ -1,6 +1,7 @@
 package com.zalvator.app.ui.order.shipment.viewmodel
 
 import androidx.lifecycle.LiveData
+import kotlinx.coroutines.flow.filterNotNull
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
@@ -51,10 +52,11 @@ class ShipmentTimeLineViewModelImpl(
                 .catch {
                     // errors are ignored
                 }
+                .filterNotNull()
                 .collect {
                     // shipmentStatus is replaced with the one from order, so the posted model
                     // reflects the order detail's status rather than the fetched one.
-                    _shipmentTimeLineModel.postValue(it.copy(shipmentStatus = order?.shipmentStatus))
+                    _shipmentTimeLineModel.postValue(it.copy(latestStatus = order?.shipmentStatus))
                 }
         }
     }

@@ -1,6 +1,7 @@
 package com.zalvator.app.ui.search.result.viewmodel
 
 import androidx.lifecycle.LiveData
+import kotlinx.coroutines.flow.filterNotNull
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.zalvator.app.common.SingleLiveEvent
@@ -125,6 +126,7 @@ class SearchResultViewModelImpl(
                         .onStart { setShowLoading() }
                         .onCompletion { setHideLoading() }
                         .catch { }
+                        .filterNotNull()
                         .collect {
                             // Hashtags that fail to map are dropped, so the posted list can be
                             // shorter than the requested ids.
@@ -141,6 +143,7 @@ class SearchResultViewModelImpl(
                             .onStart { setShowLoading() }
                             .onCompletion { setHideLoading() }
                             .catch { }
+                            .filterNotNull()
                             .collect {
                                 val sellers = it.mapNotNull { it.toSearchSellerModel() }
                                 _searchResultSeller.postValue(sellers)

@@ -145,6 +145,7 @@ class SellerProductComposeViewModelImpl(
                                 // carousel is not left on screen.
                                 _experimentProducts.value = SellerCarouselUiState.Error
                             }
+                            .filterNotNull()
                             .onSuccess { productListing ->
                                 _experimentProducts.value = SellerCarouselUiState.Success(
                                     type = SellerCarouselUiState.Type.SELLERS_PICK,
@@ -161,6 +162,7 @@ class SellerProductComposeViewModelImpl(
                             .catch {
                                 _experimentProducts.value = SellerCarouselUiState.Error
                             }
+                            .filterNotNull()
                             .onSuccess { productListing ->
                                 _experimentProducts.value = SellerCarouselUiState.Success(
                                     type = SellerCarouselUiState.Type.BEST_SELLING,
@@ -218,6 +220,7 @@ class SellerProductComposeViewModelImpl(
                 .catch {
                     _recommendProducts.value = SellerCarouselUiState.Error
                 }
+                .filterNotNull()
                 .onSuccess { productListing ->
                     _recommendProducts.value = SellerCarouselUiState.Success(
                         productListing = productListing
@@ -241,6 +244,7 @@ class SellerProductComposeViewModelImpl(
                 .catch {
                     _recommendProducts.value = SellerCarouselUiState.Error
                 }
+                .filterNotNull()
                 .onSuccess { productListing ->
                     _recommendProducts.value = SellerCarouselUiState.Success(
                         productListing = productListing
