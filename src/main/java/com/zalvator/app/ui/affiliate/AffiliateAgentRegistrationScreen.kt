@@ -1,5 +1,6 @@
 package com.zalvator.app.ui.affiliate
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.ime
 import androidx.compose.foundation.layout.padding
@@ -14,6 +15,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.res.stringResource
 
 import com.zalvator.app.R
 import com.zalvator.app.compose.common.AppBarScreen
@@ -24,6 +26,7 @@ import com.zalvator.app.ui.affiliate.viewmodel.AffiliateAgentRegistrationActionS
 import com.zalvator.app.ui.affiliate.viewmodel.AffiliateAgentRegistrationUiState
 import com.zalvator.app.ui.affiliate.viewmodel.AffiliateAgentRegistrationViewModel
 import com.zalvator.app.ui.affiliate.viewmodel.AffiliateRegistrationActionState
+import com.zalvator.designsystem.compose.theme.AppTheme
 import com.zalvator.extension.toDefaultValue
 
 @Suppress("LongMethod")
@@ -55,15 +58,15 @@ fun AffiliateAgentRegistrationScreen(
 
             AppBarScreen(
                 title = "",
-                onBackPress = remember(onAction) {
-                    { onAction(AffiliateRegistrationAction.NavigateBack) }
+                onBackClick = remember(onAction) {
+                    { onAction(AffiliateRegistrationAction.BackClick) }
                 },
                 bottomBar = {
                     val onClickAction = remember(viewModel) {
                         {
                             // The registration button triggers full join validation; its result
                             // comes back through the action state handled below.
-                            viewModel.input.validateJoinFields(
+                            viewModel.input.validateFieldToJoinNow(
                                 firstName = inputFirstName.value,
                                 lastName = inputLastName.value
                             )
@@ -71,32 +74,54 @@ fun AffiliateAgentRegistrationScreen(
                     }
 
                     BottomBarButton(
-                        titleRes = R.string.loyalty_registration_button,
-                        enabled = inputFirstName.value.isNotEmpty() &&
+                        labelRes = R.string.loyalty_registration_button,
+                        selected = inputFirstName.value.isNotEmpty() &&
                                 !firstNameError.value &&
                                 inputLastName.value.isNotEmpty() &&
                                 !lastNameError.value,
                         onButtonClicked = onClickAction
                     )
                 },
-                screenContent = {
-                    val listContent: LazyListScope.() -> Unit = remember(viewModel, profileModel) {
-                        {
-                            AffiliateAgentListBlock(
-                                initialFirstName = inputFirstName,
-                                firstNameError = firstNameError,
-                                initialLastName = inputLastName,
-                                lastNameError = lastNameError,
-                                viewModel = viewModel,
-                                profileModel = profileModel
-                            )
+                content = {
+                    LazyColumn(modifier = Modifier.padding()) {
+                        item {
+                            Column(
+                                modifier = Modifier.padding(
+                                    horizontal = AppTheme.dimens.s4,
+                                    vertical = AppTheme.dimens.s5
+                                )
+                            ) {
+                                EditableTextFieldComponent(
+                                    titleText = stringResource(id = R.string.affiliate_registration_first_name_follow_by_citizen_card),
+                                    hintText = stringResource(id = R.string.affiliate_registration_first_name_thai_only_hint),
+                                    errorText = stringResource(id = R.string.affiliate_registration_name_error_special_character),
+                                    valueState = inputFirstName,
+                                    isError = firstNameError.value,
+                                    onFocusChanged = {},
+                                    onTextChanged = {}
+                                )
+                                EditableTextFieldComponent(
+                                    titleText = stringResource(id = R.string.affiliate_registration_last_name_follow_by_citizen_card),
+                                    hintText = stringResource(id = R.string.affiliate_registration_last_name_thai_only_hint),
+                                    errorText = stringResource(id = R.string.affiliate_registration_name_error_special_character),
+                                    valueState = inputLastName,
+                                    isError = lastNameError.value,
+                                    onFocusChanged = {},
+                                    onTextChanged = {}
+                                )
+                                NonEditableTextFieldComponent(
+                                    titleText = stringResource(id = R.string.affiliate_registration_email),
+                                    hintText = "",
+                                    contentText = profileModel.email.toDefaultValue()
+                                )
+                                NonEditableTextFieldComponent(
+                                    titleText = stringResource(id = R.string.affiliate_registration_phone_number),
+                                    hintText = "",
+                                    contentText = profileModel.phoneNo.toDefaultValue()
+                                )
+                            }
                         }
                     }
-
-                    LazyColumn(
-                        modifier = Modifier.padding(),
-                        content = listContent
-                    )
                 }
             )
 
@@ -105,10 +130,10 @@ fun AffiliateAgentRegistrationScreen(
             if (registrationActionState is AffiliateAgentRegistrationActionState.Success) {
                 AffiliateRegistrationSuccessScreen(
                     title = R.string.affiliate_agent_registration_success_title,
-                    messageRes = R.string.affiliate_agent_registration_success_desc,
-                    buttonTextRes = R.string.affiliate_agent_registration_success_go_to_main_page,
-                    onPrimaryButtonClick = remember(viewModel) {
-                        { viewModel.input.getAffiliateAgentHomePageWebsite() }
+                    description = R.string.affiliate_agent_registration_success_desc,
+                    buttonTitle = R.string.affiliate_agent_registration_success_go_to_main_page,
+                    onButtonClicked = remember(viewModel) {
+                        { viewModel.input.getAffiliateDashboardLink() }
                     }
                 )
             }
@@ -129,6 +154,7 @@ fun AffiliateAgentRegistrationScreen(
                 }
             }
         }
+        else -> Unit
     }
 
     val registrationActionState = actionState.value
@@ -149,7 +175,7 @@ fun AffiliateAgentRegistrationScreen(
         } else if (currentActionState is AffiliateAgentRegistrationActionState.NetworkError) {
             onAction(
                 AffiliateRegistrationAction.ShowSnackbarError(
-                    message = currentActionState.errorMsg
+                    errorMsg = currentActionState.errorMsg
                 )
             )
         }

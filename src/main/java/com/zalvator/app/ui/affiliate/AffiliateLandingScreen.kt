@@ -1,6 +1,7 @@
 package com.zalvator.app.ui.affiliate
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -69,14 +70,13 @@ fun AffiliateLandingScreen(
                 stringResource(id = R.string.affiliate_refer_and_earn_program_title)
             }
             AppBarScreen(
-                screenName = "AffiliateLandingScreen",
                 title = title,
                 onBackClick = {
-                    onAction(AffiliateLandingAction.GoBack)
+                    onAction(AffiliateLandingAction.BackClick)
                 },
-                bottomBarContent = {
+                bottomBar = {
                     BottomBarButton(
-                        text = if (uiState.isGuestMode) {
+                        labelRes = if (uiState.isGuestMode) {
                             R.string.common_login_and_create_account
                         } else {
                             R.string.loyalty_registration_button
@@ -90,7 +90,7 @@ fun AffiliateLandingScreen(
                                 viewModel.input.getConsentStatus()
                             }
                         },
-                        enabled = true,
+                        selected = true,
                     )
                 },
                 content = {
@@ -106,7 +106,7 @@ fun AffiliateLandingScreen(
                         // captureBackPresses lets back presses step through the WebView history
                         // before reaching the app bar handler.
                         WebView(
-                            webClient = webClient,
+                            client = webClient,
                             state = webState,
                             captureBackPresses = true,
                             onCreated = { webView ->
@@ -147,7 +147,7 @@ fun AffiliateLandingScreen(
     when (consentDocumentUiState) {
         is AffiliateConsentDocumentUiState.Success -> {
             // Accepting hides the dialog locally and then reports acceptance to the view model.
-            TermOfServiceFullScreenDialog(consentDocument = consentDocumentUiState.consentDocument, onAcceptButtonClicked = viewModel::onAcceptAffiliateTermAndCondition)
+            TermOfServiceFullScreenDialog(consentDocument = consentDocumentUiState.consentDocument, onAcceptButtonClicked = viewModel.input::acceptConsent)
         }
         else -> Unit
     }
@@ -201,7 +201,7 @@ fun TermOfServiceFullScreenDialog(
             }
             Card(modifier = Modifier
                 .fillMaxSize()
-                .padding(start = AppTheme.dimens.s5, top = AppTheme.dimens.s6, end = AppTheme.dimens.s5, bottom = AppTheme.dimens.s15), shape = AppTheme.shapes.medium) {
+                .padding(start = AppTheme.dimens.s5, top = AppTheme.dimens.s6, end = AppTheme.dimens.s5, bottom = AppTheme.dimens.s15), shape = MaterialTheme.shapes.medium) {
                 Column {
                     Column(
                         modifier = Modifier
@@ -209,7 +209,7 @@ fun TermOfServiceFullScreenDialog(
                             .verticalScroll(scrollState),
                     ) {
                         HtmlTagWebView(
-                            htmlTag = consentDocument.body,
+                            htmlTag = consentDocument.detail,
                         )
                     }
                     // Pushes the button to the bottom of the card when the document is shorter

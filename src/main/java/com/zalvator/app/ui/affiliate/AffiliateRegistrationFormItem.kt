@@ -89,91 +89,91 @@ class AffiliateRegistrationFormItem(
             // validity flag is set from there; with a null viewModel no validation runs and the
             // flags keep their current values.
             EditableTextFieldComponent(
-                label = stringResource(
+                titleText = stringResource(
                     id = R.string.affiliate_registration_first_name_follow_by_citizen_card
                 ),
-                placeholder = stringResource(
+                hintText = stringResource(
                     id = R.string.affiliate_registration_first_name_thai_only_hint
                 ),
                 errorText = stringResource(
                     id = R.string.affiliate_registration_name_error_special_character
                 ),
-                state = firstName,
-                isValid = firstNameValid.value,
-                onValueChange = {
-                    viewModel?.validatePerField(
+                valueState = firstName,
+                isError = !firstNameValid.value,
+                onTextChanged = {
+                    viewModel?.input?.validatePerField(
                         firstName.value,
                         lastName.value,
                         linkPage.value,
                         selectedFollower.value
                     )
                 },
-                onFocusLost = { firstName.value = it }
+                onFocusChanged = {}
             )
             EditableTextFieldComponent(
-                label = stringResource(
+                titleText = stringResource(
                     id = R.string.affiliate_registration_last_name_follow_by_citizen_card
                 ),
-                placeholder = stringResource(
+                hintText = stringResource(
                     id = R.string.affiliate_registration_last_name_thai_only_hint
                 ),
                 errorText = stringResource(
                     id = R.string.affiliate_registration_name_error_special_character
                 ),
-                state = lastName,
-                isValid = lastNameValid.value,
-                onValueChange = {
-                    viewModel?.validatePerField(
+                valueState = lastName,
+                isError = !lastNameValid.value,
+                onTextChanged = {
+                    viewModel?.input?.validatePerField(
                         firstName.value,
                         lastName.value,
                         linkPage.value,
                         selectedFollower.value
                     )
                 },
-                onFocusLost = { lastName.value = it }
+                onFocusChanged = {}
             )
             // Email and phone come from the profile and cannot be edited here; toDefaultValue
             // supplies the shown text when the profile value is null.
             NonEditableTextFieldComponent(
-                label = stringResource(
+                titleText = stringResource(
                     id = R.string.affiliate_registration_email
                 ),
-                placeholder = "",
-                text = profile.email.toDefaultValue()
+                hintText = "",
+                contentText = profile.email.toDefaultValue()
             )
             NonEditableTextFieldComponent(
-                label = stringResource(
+                titleText = stringResource(
                     id = R.string.affiliate_registration_phone_number
                 ),
-                placeholder = "",
-                text = profile.phoneNo.toDefaultValue()
+                hintText = "",
+                contentText = profile.phoneNo.toDefaultValue()
             )
             // The link field adds an accessory string beside the input; its validity is tracked
             // separately from the name fields.
             EditableTextFieldComponent(
-                label = stringResource(
+                titleText = stringResource(
                     id = R.string.affiliate_registration_link_page
                 ),
-                placeholder = stringResource(
+                hintText = stringResource(
                     id = R.string.affiliate_registration_link_page_hint
                 ),
                 errorText = stringResource(
                     id = R.string.affiliate_registration_link_page_error
                 ),
-                accessory = stringResource(
+                helperText = stringResource(
                     id = R.string.affiliate_registration_link_page_accessory
                 ),
-                state = linkPage,
-                isValid = linkPageValid.value,
-                onValueChange = {
-                    viewModel?.validatePerField(
+                valueState = linkPage,
+                isError = !linkPageValid.value,
+                onTextChanged = {
+                    viewModel?.input?.validatePerField(
                         firstName.value,
                         lastName.value,
                         linkPage.value,
                         selectedFollower.value
                     )
                 },
-                onFocusLost = { linkPage.value = it }
+                onFocusChanged = {}
             )
             Text(
                 text = stringResource(

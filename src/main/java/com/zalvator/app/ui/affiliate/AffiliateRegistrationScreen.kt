@@ -1,6 +1,7 @@
 package com.zalvator.app.ui.affiliate
 
 import androidx.compose.foundation.background
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -456,7 +457,7 @@ fun NonEditableTextFieldComponent(
             },
             supportingText = {},
             singleLine = true,
-            shape = AppTheme.shapes.roundedCornerShape,
+            shape = MaterialTheme.shapes.small,
             colors =
                 OutlinedTextFieldDefaults.colors(
                     disabledTextColor = AppTheme.colors.semanticDisabledFgOnGray,
@@ -537,7 +538,7 @@ fun EditableTextFieldComponent(
             },
             isError = isError,
             singleLine = true,
-            shape = AppTheme.shapes.roundedCornerShape,
+            shape = MaterialTheme.shapes.small,
             colors =
                 OutlinedTextFieldDefaults.colors(
                     focusedContainerColor = AppTheme.colors.semanticGrayNeutralBgWhite,

@@ -40,11 +40,10 @@ class SearchImageActivity : BaseActivity<ActivitySearchImageBinding>() {
         }
     }
 
-    override val viewModels: List<BaseViewModel>
-        get() = emptyList()
+    override fun getViewModels(): List<BaseViewModel> = emptyList()
 
     private val searchViewModel: SearchByImageViewModel by viewModel()
-    private val viewPagerAdapter: BaseViewPager by lazy { BaseViewPager(this) }
+    private val viewPagerAdapter: BaseViewPager<SearchImageCropperFragment> by lazy { BaseViewPager(supportFragmentManager, lifecycle) }
     private val cropperFragment: SearchImageCropperFragment by lazy { SearchImageCropperFragment.newInstance() }
 
     override fun handleVisualOverlaps() {
@@ -54,7 +53,7 @@ class SearchImageActivity : BaseActivity<ActivitySearchImageBinding>() {
 
     override fun initView() {
         super.initView()
-        setupToolbar(title = getString(R.string.image_picker), showBack = true)
+        setupToolbar(title = getString(R.string.image_picker), backButton = true)
         viewPagerAdapter.addAll(listOf(cropperFragment))
         binding.vpSearchWithImage.also {
             it.offscreenPageLimit = 2
@@ -67,7 +66,7 @@ class SearchImageActivity : BaseActivity<ActivitySearchImageBinding>() {
                     // Any page change hides the save button and sets the search title, whatever
                     // the position.
                     binding.includeToolbar.btnToolbarSave.isVisible = false
-                    setTitleText(title = getString(R.string.search_by_image_title))
+                    setTitleText(text = getString(R.string.search_by_image_title))
                 }
             })
         }

@@ -6,9 +6,11 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.zalvator.app.databinding.FragmentSearchImageCropperBinding
 import com.zalvator.app.ui.base.BaseFragment
+import com.zalvator.app.ui.base.BaseViewModel
 import com.zalvator.app.ui.search.image.viewmodel.SearchByImageViewModel
 import com.zalvator.app.util.extensions.setOnDelayClickable
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import com.zalvator.style.util.extension.loadImage
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 class SearchImageCropperFragment : BaseFragment<FragmentSearchImageCropperBinding>() {
 
@@ -19,20 +21,19 @@ class SearchImageCropperFragment : BaseFragment<FragmentSearchImageCropperBindin
     /**
      * Scoped to the activity, so it is the same instance the activity fills from its intent.
      */
-    private val viewModel: SearchByImageViewModel by sharedViewModel(ownerProducer = { requireActivity() })
+    private val viewModel: SearchByImageViewModel by activityViewModel()
 
     /**
      * Listed here so the base fragment handles this shared model.
      */
-    override val viewModels: List<SearchByImageViewModel>
-        get() = listOf(viewModel)
+    override fun getViewModels(): List<BaseViewModel> = listOf(viewModel)
 
     @SuppressLint("CheckResult")
     override fun initObserver() {
         super.initObserver()
         // Shows the newly selected image in the cropper
         viewModel.selectedImage.observe(viewLifecycleOwner) { image ->
-            image?.let { binding.cropImageView.load(it.uri).executeAsCompletable() }
+            image?.let { loadImage(it.uri, binding.imgContent) }
         }
     }
 
@@ -41,7 +42,7 @@ class SearchImageCropperFragment : BaseFragment<FragmentSearchImageCropperBindin
         with(binding) {
             // The crop runs off the click; the callback holds the fragment to start the result
             // screen.
-            btnSearch.setOnDelayClickable { cropImageView.cropAsync(SearchImageCropCallback(this@SearchImageCropperFragment)) }
+            btnSearch.setOnDelayClickable { imgContent.cropAsync(SearchImageCropCallback(this@SearchImageCropperFragment)) }
         }
     }
 

@@ -90,7 +90,7 @@ class SearchViewModelImpl(
 
     override fun eventSendRecentSearchSeeMoreClickedEvent(totalRecentSearch: Int) {
         val request = SendRecentSearchSeeMoreClickedEventRequest(totalRecentSearch)
-        send(sendRecentSearchSeeMoreClickedEventUseCase.execute(request))
+        sendRecentSearchSeeMoreClickedEventUseCase.execute(request).send()
     }
 
     override fun featureSearchSuggestion() {
@@ -149,7 +149,7 @@ class SearchViewModelImpl(
 
     override fun fetchKeywordSuggestion(keywords: List<String>) {
         scope.launch {
-            getKeywordSuggestionUseCase.execute(KeywordSuggestionRequest(keywords = keywords))
+            getKeywordSuggestionUseCase.execute(KeywordSuggestionRequest(searchTerms = keywords))
                 .catch { keywordSuggestionStateFlow.update { KeywordSuggestionUiState.Loading } }
                 .filterNotNull()
                 .onSuccess { data ->
@@ -179,7 +179,7 @@ class SearchViewModelImpl(
                     }
                     keywordSuggestionStateFlow.update {
                         KeywordSuggestionUiState.Success(
-                            data = data,
+                            suggestions = data,
                         )
                     }
                 }
@@ -192,8 +192,8 @@ class SearchViewModelImpl(
             // searchHistoryId.
             insertSearchHistoryUseCase.execute(
                 SearchHistoryModel(
-                    content = text,
-                    searchHistoryType = SearchHistoryType.KEYWORD,
+                    text = text,
+                    type = SearchHistoryType.KEYWORD,
                     searchText = text,
                 )
             )
@@ -210,19 +210,19 @@ class SearchViewModelImpl(
             val searchHistoryModel = when (content) {
                 is SearchSellerModel -> content.sellerName?.let { sellerName ->
                     SearchHistoryModel(
-                        content = sellerName,
-                        searchHistoryId = content.id,
-                        searchHistoryType = SearchHistoryType.SELLER,
+                        text = sellerName,
+                        objectId = content.id,
+                        type = SearchHistoryType.SELLER,
                         searchText = searchTerm ?: sellerName,
                     )
                 }
 
                 is SearchCategoryProductModel -> content.content?.let {
                     SearchHistoryModel(
-                        content = it,
-                        searchHistoryId = content.id,
+                        text = it,
+                        objectId = content.id,
                         searchText = searchTerm ?: it,
-                        searchHistoryType =
+                        type =
                         if (content.type == SearchCategoryProductModel.Type.CATEGORY) {
                             SearchHistoryType.CATEGORY
                         } else {
@@ -233,18 +233,18 @@ class SearchViewModelImpl(
 
                 is SearchProductModel -> content.content?.let {
                     SearchHistoryModel(
-                        content = it,
-                        searchHistoryId = content.id,
-                        searchHistoryType = SearchHistoryType.PRODUCT,
+                        text = it,
+                        objectId = content.id,
+                        type = SearchHistoryType.PRODUCT,
                         searchText = searchTerm ?: it,
                     )
                 }
 
                 is SearchHashtagModel ->{
                     SearchHistoryModel(
-                        content = content.text,
-                        searchHistoryType = SearchHistoryType.HASHTAG,
-                        searchHistoryId = content.id,
+                        text = content.text,
+                        type = SearchHistoryType.HASHTAG,
+                        objectId = content.id,
                         searchText = searchTerm ?: content.text,
                     )
 

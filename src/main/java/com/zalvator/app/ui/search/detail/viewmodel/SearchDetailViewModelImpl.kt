@@ -22,6 +22,7 @@ import com.zalvator.model.model.detail.mapToProductSearchSuggestionProperties
 import com.zalvator.model.model.detail.mapToShopSearchSuggestionProperties
 import com.zalvator.model.model.search.SearchFromType
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.zip
@@ -36,8 +37,8 @@ class SearchDetailViewModelImpl(
 ) : SearchDetailViewModel(postTrackAnalyticsUseCase), SearchDetailViewModel.Input {
     private var keyword: String? = null
     private var searchPosition: String? = null
-    private val searchDetailLiveData = MutableLiveData<SearchDetailModel>()
-    override val searchDetail: LiveData<SearchDetailModel> = searchDetailLiveData
+    private val searchDetailLiveData = MutableLiveData<SearchDetailModel?>()
+    override val searchDetail: LiveData<SearchDetailModel?> = searchDetailLiveData
 
     private var searchFromType: SearchFromType = SearchFromType.FOR_YOU_TAB
     private val abSearchPosition = MutableLiveData<String>()
@@ -64,6 +65,8 @@ class SearchDetailViewModelImpl(
     override val input: Input
         get() = this
 
+    override fun getKeyword(): String? = keyword
+
     override fun clearSearchDetail() {
         // Posting null means observers must handle a missing detail, which is the cleared state.
         searchDetailLiveData.postValue(null)
@@ -86,7 +89,7 @@ class SearchDetailViewModelImpl(
                     SearchResultType.IDEA_HASHTAG
                 ),
                 "search_suggestion_index" to index,
-                "entry_point" to AnalyticsEventHelper.getSearchEventEntryPoint()
+                "entry_point" to AnalyticsEventHelper.searchEventEntryPoint
             ) + getSearchPositionProperties()
         )
     }
@@ -100,7 +103,7 @@ class SearchDetailViewModelImpl(
                 "product_search_suggestion" to searchDetail.mapToProductSearchSuggestionProperties(),
                 "shop_search_suggestion" to searchDetail.mapToShopSearchSuggestionProperties(),
                 "idea_search_suggestion" to searchDetail.mapToIdeaHashtagSearchSuggestionProperties(),
-                "entry_point" to AnalyticsEventHelper.getSearchEventEntryPoint()
+                "entry_point" to AnalyticsEventHelper.searchEventEntryPoint
             ) + getSearchPositionProperties()
         )
     }
@@ -129,9 +132,9 @@ class SearchDetailViewModelImpl(
                     keyword = text
                     // With no logged-in user the id falls back to its default value, so anonymous
                     // users can still get suggestions.
-                    val userId = appPreference.getUserModel()?.userId.toDefaultValue()
+                    val userId = appPreference.userModel?.userId.toDefaultValue()
                     val getSuggestFlow =
-                        searchDetailUseCase.execute(CompSuggestRequest(userId, text))
+                        searchDetailUseCase.execute(CompSuggestRequest(userId, text)).filterNotNull()
 
                     val getHashtagFlow = handleSearchIdeaHashtag(text)
 
@@ -141,7 +144,7 @@ class SearchDetailViewModelImpl(
                     getSuggestFlow
                         .zip(getHashtagFlow) { searchDetail, hashTagList ->
                             searchDetail.apply {
-                                setHashtag(hashTagList)
+                                hashtag = hashTagList
                             }
                         }.onStart {
                             setShowLoading()

@@ -16,17 +16,17 @@ abstract class SearchResultViewModel(
     /**
      * Subclasses expose their Input here so callers drive the screen through that interface alone.
      */
-    abstract fun getInput(): Input
+    abstract val input: Input
 
     /**
      * A SingleLiveEvent, so each result is meant to reach an observer once rather than replay on
      * resubscribe.
      */
-    abstract fun getSearchResult(): SingleLiveEvent<SearchDetailModel>
+    abstract val searchResult: SingleLiveEvent<SearchDetailModel>
 
-    abstract fun getSearchFromSellStore(): LiveData<Unit>
+    abstract val searchFromSellStore: LiveData<Unit>
 
-    abstract fun getSearchResultSeller(): LiveData<List<SearchSellerModel>>
+    abstract val searchResultSeller: LiveData<List<SearchSellerModel>>
 
-    abstract fun getSearchResultHashtag(): LiveData<List<SearchHashtagModel>>
+    abstract val searchResultHashtag: LiveData<List<SearchHashtagModel>>
 }

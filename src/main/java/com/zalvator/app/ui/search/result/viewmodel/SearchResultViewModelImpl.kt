@@ -37,9 +37,9 @@ class SearchResultViewModelImpl(
     private val addPageEntryPointUseCase: AddPageEntryPointUseCase,
     private val coroutineDispatcherProvider: CoroutineDispatcherProvider
 ) : SearchResultViewModel(postTrackAnalyticsUseCase),
-    SearchResultViewModel.Input {
+    Input {
 
-    override val input: SearchResultViewModel.Input
+    override val input: Input
         get() = this
 
     override val searchResult: SingleLiveEvent<SearchDetailModel> = SingleLiveEvent()
@@ -111,9 +111,9 @@ class SearchResultViewModelImpl(
             _searchFromSellStore.postValue(Unit)
             filters.add(
                 GetProductFilterRequest.Filter(
-                    filter = listOf(sellerName),
-                    filterAttribute = "seller_shop_name",
-                    filterCondition = "eq"
+                    codes = listOf(sellerName),
+                    field = "seller_shop_name",
+                    operator = "eq"
                 )
             )
         } else {
@@ -161,10 +161,10 @@ class SearchResultViewModelImpl(
             (keyword ?: detail?.keyword)?.let { keyword ->
                 getSearchProductListingUseCase.execute(
                     GetProductListingSearchRequest(
-                        keyword = keyword,
+                        searchTerm = keyword,
                         page = 0,
-                        hitsPerPage = 10,
-                        params = filters.mapToAlgoliaRequest()
+                        limit = 10,
+                        filters = filters.mapToAlgoliaRequest()
                     )
                 ).flowOn(internalCoroutineContext).onStart {
                     setShowLoading()
@@ -174,11 +174,11 @@ class SearchResultViewModelImpl(
                     // A failed product request still delivers the detail it was given, unchanged,
                     // so the screen is never left without a result.
                     searchResult.postValue(detail)
-                }.collect {
+                }.filterNotNull().collect {
                     val products = it.items?.mapNotNull { item -> item.toSearchProductModel() }
                     // Keeps every other field of the incoming detail and replaces only its
                     // products; with no detail, a model holding just the products is built.
-                    val newModel = detail?.copy(products = products) ?: SearchDetailModel(products = products)
+                    val newModel = detail?.copy(product = products) ?: SearchDetailModel(product = products)
                     searchResult.postValue(newModel)
                     // Set after the result is posted, so an observer reacting at once to
                     // searchResult may still read the previous count. It stays null until the
