@@ -1,5 +1,6 @@
 package com.zalvator.app.ui.loyalty
 
+import com.zalvator.designsystem.compose.theme.AppTheme
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -14,7 +15,6 @@ import com.zalvator.model.model.loyalty.personalization.NNClubWrapUpContentModel
 import org.koin.android.ext.android.inject
 import app.loyalty.wrapup.BottomSheetSlideListener
 import app.loyalty.wrapup.PeekMarginUpdater
-import app.loyalty.wrapup.WrapUpThemeLambda
 
 /**
  * Bottom sheet that shows wrap-up content in Thai or English and reports button clicks and
@@ -72,16 +72,16 @@ internal class NNClubWrapUpContentBottomSheetFragment : BaseBottomSheetDialogFra
         val clBtnParam = clBtnAction.layoutParams as ConstraintLayout.LayoutParams
         // Captured before either callback runs so both work from the same starting height.
         val originalHeight = clBtnParam.height
-        setOnShowCallback(PeekMarginUpdater(originalHeight, clBtnParam, binding, this@NNClubWrapUpContentBottomSheetFragment))
-        setOffsetSlideCallback(BottomSheetSlideListener(originalHeight, clBtnParam, binding, this@NNClubWrapUpContentBottomSheetFragment))
+        setOnShowCallback { PeekMarginUpdater(originalHeight, clBtnParam, binding, this@NNClubWrapUpContentBottomSheetFragment).invoke() }
+        setOffsetSlideCallback { BottomSheetSlideListener(originalHeight, clBtnParam, binding, this@NNClubWrapUpContentBottomSheetFragment).invoke(it) }
 
         // Any locale other than "th" shows the English content.
-        val isThaiLang = localizedResources.correspondingSystemLocaleCode == "th"
+        val isThaiLang = localizedResources.getCorrespondingSystemLocaleCode() == "th"
         val itemModel = (if (isThaiLang) contentModel?.th else contentModel?.en)
             ?: throw IllegalStateException("nnClubWrapUpContentModel can't be null")
 
         with(binding) {
-            layoutCompose.setContent(WrapUpThemeLambda(nNClubWrapUpContentItemModel = itemModel))
+            layoutCompose.setContent { AppTheme { NNClubWrapUpContent(itemModel) } }
             btnAction.text = itemModel.buttonTitle
         }
     }

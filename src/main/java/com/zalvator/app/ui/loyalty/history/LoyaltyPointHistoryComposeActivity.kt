@@ -20,7 +20,7 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import com.zalvator.app.R
 import com.zalvator.app.compose.common.AppBarScreen
 import com.zalvator.app.ui.base.BaseComposeActivity
-import com.zalvator.app.ui.compose.component.EmptyStateView
+import com.zalvator.designsystem.compose.emptystateview.EmptyStateView
 import com.zalvator.app.ui.loyalty.history.viewmodel.LoyaltyPointHistoryComposeViewModel
 import com.zalvator.designsystem.compose.theme.AppTheme
 import com.zalvator.model.model.common.emptystate.EmptyStateUiModel
@@ -66,11 +66,9 @@ class LoyaltyPointHistoryComposeActivity : BaseComposeActivity() {
                         .fillMaxHeight()
                         .background(AppTheme.colors.semanticGrayNeutralBgWhite)
                         .semantics { contentDescription = "EmptyHintContentDescription" },
-                    emptyStateUiModel = EmptyStateUiModel(
-                        R.drawable.ic_website_under_maintainance,
-                        R.string.point_history_error_title,
-                        R.string.point_history_error_descption,
-                    ),
+                    image = R.drawable.ic_website_under_maintainance,
+                    title = stringResource(R.string.point_history_error_title),
+                    description = stringResource(R.string.point_history_error_descption),
                 )
                 // Runs on every recomposition while the error view is shown, so the event can be
                 // sent more than once.
@@ -82,11 +80,9 @@ class LoyaltyPointHistoryComposeActivity : BaseComposeActivity() {
                         .fillMaxHeight()
                         .background(AppTheme.colors.semanticGrayNeutralBgWhite)
                         .semantics { contentDescription = "EmptyHintContentDescription" },
-                    emptyStateUiModel = EmptyStateUiModel(
-                        R.drawable.ic_magnifying_glass,
-                        R.string.point_history_empty_title,
-                        R.string.point_history_empty_descption,
-                    ),
+                    image = R.drawable.ic_magnifying_glass,
+                    title = stringResource(R.string.point_history_empty_title),
+                    description = stringResource(R.string.point_history_empty_descption),
                 )
                 // Same as the error case: sent on each recomposition of the empty branch.
                 viewModel.input.eventPointHistoryViewed("blank")

@@ -19,7 +19,7 @@ abstract class ProductReviewsViewModel : BaseViewModel() {
          * Lets a test supply the overall-rating flow directly.
          */
         @VisibleForTesting
-        fun setProductReviewOverallFlow(productFlow: MutableStateFlow<GetProductReviewOverallModel>)
+        fun setProductReviewOverallFlow(productFlow: MutableStateFlow<GetProductReviewOverallModel?>)
         fun initialize(productId: String)
         /**
          * Reports a page change for the given product together with its rating and review count.

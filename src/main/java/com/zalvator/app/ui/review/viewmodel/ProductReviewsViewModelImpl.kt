@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
@@ -72,10 +73,10 @@ class ProductReviewsViewModelImpl(
     viewModelScope.launch {
       SendReviewPageChangedEventUseCase.Params(
         newPageNumber = newPageNumber,
-        newOffset = newPageNumber - 1,
-        productId = productId,
+        currentPageNumber = newPageNumber - 1,
+        skuNumber = productId,
         productRating = productRating.toString(),
-        productReviewCount = numberOfReviews,
+        reviewCount = numberOfReviews,
       ).let { params ->
         sendReviewPageChangedEventUseCase
           .invoke(params, coroutineDispatcherProvider.io)
@@ -91,9 +92,9 @@ class ProductReviewsViewModelImpl(
       sendReviewPhotoViewedEventUseCase
         .invoke(
           SendReviewPhotoViewedEventRequest(
-            productID = productId,
-            page = "Review Page",
-            location = "Review Listing",
+            skuNumber = productId,
+            entryPoint = "Review Page",
+            sourceCarousel = "Review Listing",
           ),
           coroutineDispatcherProvider.io,
         ).catch {
@@ -112,8 +113,8 @@ class ProductReviewsViewModelImpl(
 
       SendReviewsFilteredEventUseCase
         .Params(
-          onlyPhoto = onlyPhoto,
-          selectedRating = selectedRating,
+          withImage = onlyPhoto,
+          rating = selectedRating,
         ).let { params ->
           sendReviewsFilteredEventUseCase
             .invoke(params, coroutineDispatcherProvider.io)
@@ -159,9 +160,9 @@ class ProductReviewsViewModelImpl(
           // flows only reach the UI through a new fetch.
           mutableUiState.update {
             ProductReviewsUiState.Success(
-              reviewOverallFlow = productReviewOverallFlow.value,
-              reviewsFlow = reviewsFlow.value,
-              reviewPagingDataFlow =
+              productReviewOverallModel = productReviewOverallFlow.value,
+              productReviewsImages = reviewsFlow.value,
+              items =
                 pagingFlow
                   .map { it.pagingData }
                   .cachedIn(this),
@@ -171,8 +172,8 @@ class ProductReviewsViewModelImpl(
                     .map { filter: GetProductReviewsModel.Filter? ->
                       filter?.mapToDomain(filters)
                     }
-                },
-              showFilters = (filters != null),
+                }.filterNotNull(),
+              isSelectedFilters = (filters != null),
             )
           }
         }
@@ -189,7 +190,7 @@ class ProductReviewsViewModelImpl(
     // re-send the last page number, because combine re-emits on either side.
     combine(productReviewOverallFlow, pageChangedEvent) { overall, newPageNumber ->
       if (overall != null) {
-        eventReviewPageChanged(productId, overall.rating, newPageNumber, overall.totalReviews)
+        eventReviewPageChanged(productId, overall.overallRating, newPageNumber, overall.total)
       }
     }.catch {
       // Errors while reporting page changes are ignored.

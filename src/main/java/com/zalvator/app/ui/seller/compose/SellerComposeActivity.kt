@@ -17,7 +17,6 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
-import callbacks.SellerResultHandler
 import com.zalvator.app.ui.base.BaseComposeActivity
 import com.zalvator.app.ui.idea.delegate.IdeaDelegate
 import com.zalvator.app.ui.idea.delegate.IdeaDelegateImpl
@@ -43,10 +42,7 @@ class SellerComposeActivity :
      * registering after STARTED throws.
      */
     internal val activityLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(
-            ActivityResultContracts.StartActivityForResult(),
-            SellerResultHandler(this),
-        )
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
 
     /**
      * Lazy because the intent is only readable once the activity is attached; null when the
@@ -60,7 +56,7 @@ class SellerComposeActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        initIdea(this, supportFragmentManager, this, getRoutable(), ideaViewModel)
+        initIdea(this, supportFragmentManager, this, routable, ideaViewModel)
         // An entry point is recorded only for deep-link opens that name a section; an empty or
         // absent section name skips it.
         if (analyticsEvent?.deepLinkItems?.strapiSectionName.orEmpty().isNotEmpty()) {
@@ -103,7 +99,7 @@ class SellerComposeActivity :
         // them through every screen.
         CompositionLocalProvider(
             localActivity provides this,
-            localAppRoutable provides getRoutable(),
+            localAppRoutable provides routable,
         ) {
             NavHost(
                 navController = controller,
@@ -120,8 +116,8 @@ class SellerComposeActivity :
 
     internal fun toChatSeller(sellerId: String) {
         // Tags the chat window as opened from the seller profile before routing there.
-        AnalyticsEventHelper.setEventEntryPoint("Seller Profile")
-        getRoutable().toChatWindow(this, sellerId)
+        AnalyticsEventHelper.eventEntryPoint = "Seller Profile"
+        routable.toChatWindow(this, sellerId)
     }
 
     /**

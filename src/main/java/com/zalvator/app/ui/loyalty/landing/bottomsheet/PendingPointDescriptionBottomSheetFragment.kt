@@ -1,5 +1,6 @@
 package com.zalvator.app.ui.loyalty.landing.bottomsheet
 
+import com.zalvator.app.ui.loyalty.landing.component.PendingPointDescriptionDetail
 import android.content.Intent
 import android.os.Bundle
 import android.provider.Settings
@@ -52,13 +53,13 @@ class PendingPointDescriptionBottomSheetFragment :
         // ratio infinite.
         val heightRatio = height / displayMetrics.heightPixels.toFloat()
 
-        this.heightRatio = heightRatio
-        peekHeightRatio = heightRatio
+        setHeightRatio(heightRatio)
+        setPeekHeightRatio(heightRatio)
 
         // Only reapplies height when the sheet view already exists; otherwise the stored ratios
         // take effect when it is shown.
         bottomSheet?.let {
-            it.setupFullHeight()
+            setupFullHeight(it)
             this.onShowCallback?.invoke()
         }
     }
@@ -79,13 +80,10 @@ class PendingPointDescriptionBottomSheetFragment :
         this.model?.let { model ->
             binding.layoutCompose.setContent {
                 AppTheme {
-                    PendingPointDescriptionContent(
-                        modal = model,
-                        onClickSettings = {
-                            navigateToNotification()
-                            dismiss()
-                        }
-                    )
+                    PendingPointDescriptionDetail(model) { height ->
+                        // The sheet only grows, so smaller measurements never shrink it.
+                        if (height >= tmpHeight) updateSheetHeight(height)
+                    }
                 }
             }
         }
@@ -103,7 +101,7 @@ class PendingPointDescriptionBottomSheetFragment :
         }
 
         // Moves the button together with the sheet while it slides
-        offsetSlideCallback = { offset, _ ->
+        offsetSlideCallback = { offset ->
             params.bottomMargin = tmpHeight - totalMargin + totalMargin.times(offset).toInt()
             btnSubmit.layoutParams = params
         }

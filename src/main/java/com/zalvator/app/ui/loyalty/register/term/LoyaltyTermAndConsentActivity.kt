@@ -45,13 +45,13 @@ class LoyaltyTermAndConsentActivity : BaseActivity<ActivityLoyaltyTermAndConsent
         super.initView()
 
         // Setup toolbar
-        setupToolbar(showBackIcon = true)
+        setupToolbar(backButton = true)
     }
 
     override fun initObserver() {
         super.initObserver()
 
-        viewModel.isLoading.observe(this) { showLoading(it) }
+        viewModel.isLoading.observe(this) { if (it) showLoadingView() else dismissLoadingView() }
         // Called from initObserver, so the fetch reruns each time observers are set up, after
         // loading is observed so its state is shown.
         viewModel.input.fetchTermConsent()
