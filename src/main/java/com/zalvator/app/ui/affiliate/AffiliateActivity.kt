@@ -23,8 +23,8 @@ import com.zalvator.app.ui.affiliate.viewmodel.AffiliateAgentRegistrationViewMod
 import com.zalvator.app.ui.affiliate.viewmodel.AffiliateLandingViewModel
 import com.zalvator.app.ui.affiliate.viewmodel.AffiliateRegistrationViewModel
 import com.zalvator.app.ui.base.BaseComposeActivity
-import com.zalvator.app.util.LocalActivity
-import com.zalvator.app.util.LocalAppRoutable
+import com.zalvator.app.util.localActivity as LocalActivity
+import com.zalvator.app.util.localAppRoutable as LocalAppRoutable
 import com.zalvator.app.util.extensions.openToExternalBrowser
 import com.zalvator.designsystem.compose.theme.AppTheme
 import com.zalvator.designsystem.utils.extensions.snackbarNegative
@@ -46,14 +46,13 @@ class AffiliateActivity : BaseComposeActivity() {
                 // Any result code other than RESULT_OK, including a cancelled login, is ignored
                 // and leaves registration state unchanged.
                 result.resultCode == RESULT_OK -> {
-                    // A successful login from the landing screen is reported through the
-                    // registration view model, not the landing one.
-                    affiliateRegistrationViewModel.notifyRegistrationSuccess()
+                    // A successful login refreshes the affiliate and consent status.
+                    affiliateLandingViewModel.input.getAffiliateUserStatusAndConsentStatus()
                 }
             }
         }
 
-    private fun handleAffiliateLandingAction(
+    internal fun handleAffiliateLandingAction(
         navActions: AffiliateNavigationActions,
         action: AffiliateLandingAction
     ) {
@@ -79,7 +78,7 @@ class AffiliateActivity : BaseComposeActivity() {
         }
     }
 
-    private fun handleAffiliateRegistrationAction(action: AffiliateRegistrationAction) {
+    internal fun handleAffiliateRegistrationAction(action: AffiliateRegistrationAction) {
         when (action) {
             is AffiliateRegistrationAction.BackClick -> onBackPressedDispatcher.onBackPressed()
             is AffiliateRegistrationAction.ShowSnackbarError -> snackbarNegative(action.errorMsg)

@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -48,11 +49,12 @@ class MyOrderV2ViewModelImpl(
 
     override fun fetchMyOrderPaging(page: Int) {
         // Guest users have no orders to page through, so no request is sent and items stays empty.
-        if (preference.isGuestMode()) return
+        if (preference.isGuestMode) return
         scope.launch {
             // The tab state's name is lowercased for the request's status filter; the last two
             // arguments are passed as null and false on every call.
             getMyOrderPagingUseCase.execute(GetMyOrderRequest(myOrderState.state.lowercase(), page, null, false))
+                .filterNotNull()
                 .cachedIn(this)
                 .catch {
                     // loading errors are ignored
