@@ -57,7 +57,7 @@ class SwitchLambda(
                     vpChatListing.postDelayed(100L) {
                         vpChatListing.currentItem = tab
                     }
-                    fragment.chatViewModel.input.clearDefaultTab()
+                    fragment.chatViewModel.value.input.clearDefaultTab()
                 }
             }
             2 -> {

@@ -20,7 +20,7 @@ class ClickDispatchListener(val owner: Any?, val item: Parcelable?, val kind: In
             0 -> {
                 // The entry point is set before navigating so the detail page can attribute the
                 // visit to Chat.
-                AnalyticsEventHelper.setEventEntryPoint("Chat")
+                AnalyticsEventHelper.eventEntryPoint = "Chat"
                 val activity = this.owner as ChatWindowActivity
                 activity.routable.toProductDetail(
                     activity,

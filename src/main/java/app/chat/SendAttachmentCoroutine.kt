@@ -17,12 +17,12 @@ suspend fun sendAttachmentCoroutine(
     uri: Uri
 ) {
     productPreview?.let {
-        activity.getChatViewModel().input.sendProductSystemMessage(it)
+        activity.chatViewModel.input.sendProductSystemMessage(it)
         activity.removePreview()
         delay(500L)
     }
     orderPreview?.let {
-        activity.getChatViewModel().input.sendOrderSystemMessage(it, activity.shipmentId)
+        activity.chatViewModel.input.sendOrderSystemMessage(it, activity.shipmentId)
         activity.removePreview()
         delay(500L)
     }

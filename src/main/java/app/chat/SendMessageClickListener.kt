@@ -13,8 +13,8 @@ class SendMessageClickListener(private val activity: ChatWindowActivity) : View.
         // typed.
         val message = this.activity.binding.etTextInput.text.toString()
         val binding = this.activity.binding
-        val productPreview = this.activity.getChatViewModel().productPreview.value as ProductModel?
-        val orderPreview = this.activity.getChatViewModel().orderPreview.value as MobileOrderDetailModel?
+        val productPreview = this.activity.chatViewModel.productPreview.value as ProductModel?
+        val orderPreview = this.activity.chatViewModel.orderPreview.value as MobileOrderDetailModel?
         this.activity.lifecycleScope.launch {
             sendMessageCoroutine(productPreview, activity, orderPreview, message)
         }

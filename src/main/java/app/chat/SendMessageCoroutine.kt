@@ -16,14 +16,14 @@ suspend fun sendMessageCoroutine(
     message: String
 ) {
     productPreview?.let {
-        activity.getChatViewModel().input.sendProductSystemMessage(it)
+        activity.chatViewModel.input.sendProductSystemMessage(it)
         activity.removePreview()
         delay(500L)
     }
     orderPreview?.let {
-        activity.getChatViewModel().input.sendOrderSystemMessage(it, activity.shipmentId)
+        activity.chatViewModel.input.sendOrderSystemMessage(it, activity.shipmentId)
         activity.removePreview()
         delay(500L)
     }
-    activity.getChatViewModel().input.sendTextMessage(message)
+    activity.chatViewModel.input.sendTextMessage(message)
 }

@@ -15,7 +15,7 @@ class DeleteChatAction(
         // with the full channel.
         dialog.dismiss()
         // A null channel url is passed as its default value.
-        fragment.viewModel.input.hideGroupChannelUseCase(channel.url.toDefaultValue())
-        fragment.viewModel.input.eventChatDeleted(channel)
+        fragment.chatViewModel.input.hideGroupChannelUseCase(channel.url.toDefaultValue())
+        fragment.chatViewModel.input.eventChatDeleted(channel)
     }
 }

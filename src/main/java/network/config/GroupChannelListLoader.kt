@@ -36,7 +36,7 @@ class GroupChannelListLoader(
   }
 
   @Suppress("UNCHECKED_CAST")
-  override fun onResult(list: MutableList<GroupChannel>?, e: SendBirdException?) {
+  override fun onResult(list: List<GroupChannel>?, e: SendBirdException?) {
     // Results that arrive while the connection is not open are dropped whole, so neither an error
     // nor a list reaches the producer.
     if (SendBird.getConnectionState() == SendBird.ConnectionState.OPEN) {

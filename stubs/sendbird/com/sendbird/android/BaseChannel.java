@@ -11,6 +11,10 @@ public abstract class BaseChannel {
         void onSent(FileMessage message, SendBirdException e);
     }
 
+    public interface SendFileMessageWithProgressHandler extends SendFileMessageHandler {
+        void onProgress(int bytesSent, int totalBytesSent, int totalBytesToSend);
+    }
+
     public abstract String getUrl();
 
     public abstract String getName();

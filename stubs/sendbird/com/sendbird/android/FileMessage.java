@@ -12,6 +12,12 @@ public abstract class FileMessage extends BaseMessage {
         int getRealHeight();
     }
 
+    /** The largest size, in pixels, of a thumbnail asked for with the file. */
+    public static class ThumbnailSize {
+        public ThumbnailSize(int maxWidth, int maxHeight) {
+        }
+    }
+
     public abstract String getUrl();
 
     public abstract String getName();

@@ -3,6 +3,7 @@
 package com.sendbird.android;
 
 import java.io.File;
+import java.util.List;
 
 public class FileMessageParams {
     public FileMessageParams setFile(File file) {
@@ -22,6 +23,10 @@ public class FileMessageParams {
     }
 
     public FileMessageParams setCustomType(String customType) {
+        return this;
+    }
+
+    public FileMessageParams setThumbnailSizes(List<FileMessage.ThumbnailSize> thumbnailSizes) {
         return this;
     }
 }

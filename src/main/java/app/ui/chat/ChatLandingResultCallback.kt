@@ -11,11 +11,11 @@ class ChatLandingResultCallback(private val me: ChatLandingFragment) : ActivityR
         // Any result other than RESULT_OK leaves the default channel URL untouched.
         if (result.resultCode == Activity.RESULT_OK) {
             val chatViewModel = me.chatViewModel
-            val defaultChannelUrl = chatViewModel.value.input.defaultChannelUrl
+            val defaultChannelUrl = chatViewModel.value.input.getDefaultChannelUrl()
             // Only a non-null second element triggers navigation, and the stored URL is cleared
             // right after so it is used once.
             defaultChannelUrl.second?.also {
-                me.appRoutable.toChatWindow(me.requireActivity(), channelUrl = it, channelUrl2 = defaultChannelUrl.first)
+                me.appRoutable.toChatWindow(me.requireActivity(), channelUrl = it, isInstaller = defaultChannelUrl.first)
                 chatViewModel.value.input.clearDefaultChannelUrl()
             }
         }

@@ -5,14 +5,13 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.view.WindowInsetsCompat
 import com.google.android.material.internal.ViewUtils
-import com.google.android.material.search.SearchView
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.zalvator.app.ui.chat.ChatLandingFragment
 import com.zalvator.app.util.extensions.textAppearance
 import com.zalvator.di.R
 
-// Holds a ChatLandingFragment when used for tabs and a SearchView when used for insets.
+// Holds a ChatLandingFragment when used for tabs; as an insets listener it pads the view it is given.
 class ChatTabsConfigurator(private val me: Any) : TabLayoutMediator.TabConfigurationStrategy, ViewUtils.OnApplyWindowInsetsListener {
     /**
      * Needs me to be a ChatLandingFragment; any other type throws ClassCastException.
@@ -27,10 +26,10 @@ class ChatTabsConfigurator(private val me: Any) : TabLayoutMediator.TabConfigura
     }
 
     /**
-     * Needs me to be a SearchView; any other type throws ClassCastException.
+     * Pads the view it is given, a SearchView's toolbar, by the horizontal system insets.
      */
     override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat, relativePadding: ViewUtils.RelativePadding): WindowInsetsCompat {
-        (me as SearchView).g.apply {
+        view.apply {
             // Under RTL the start and end padding swap, so each lines up with the matching left or
             // right system inset.
             val isRtl = ViewUtils.isLayoutRtl(this)

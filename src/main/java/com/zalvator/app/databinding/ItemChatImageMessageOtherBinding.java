@@ -3,6 +3,7 @@ package com.zalvator.app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -35,14 +36,19 @@ public final class ItemChatImageMessageOtherBinding implements ViewBinding {
   @NonNull
   public final TextView tvTimestamp;
 
+  @NonNull
+  public final ProgressBar progressBar;
+
   public ItemChatImageMessageOtherBinding(@NonNull ConstraintLayout rootView,
       @NonNull ShapeableImageView ivImage, @NonNull AppCompatImageView ivPlay,
-      @NonNull ShapeableImageView ivProfile, @NonNull TextView tvTimestamp) {
+      @NonNull ShapeableImageView ivProfile, @NonNull TextView tvTimestamp,
+      @NonNull ProgressBar progressBar) {
     this.rootView = rootView;
     this.ivImage = ivImage;
     this.ivPlay = ivPlay;
     this.ivProfile = ivProfile;
     this.tvTimestamp = tvTimestamp;
+    this.progressBar = progressBar;
   }
 
   @Override
@@ -69,7 +75,8 @@ public final class ItemChatImageMessageOtherBinding implements ViewBinding {
   }
 
   /**
-   * Lookup order is image, play, profile, timestamp, and the first absent id is the one reported.
+   * Lookup order is image, play, profile, timestamp, progress bar, and the first absent id is the
+   * one reported.
    */
   @NonNull
   public static ItemChatImageMessageOtherBinding bind(@NonNull View rootView) {
@@ -100,9 +107,15 @@ public final class ItemChatImageMessageOtherBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.progress_bar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
       // Casting assumes a ConstraintLayout root; a different root type throws ClassCastException.
       return new ItemChatImageMessageOtherBinding((ConstraintLayout) rootView, ivImage, ivPlay,
-          ivProfile, tvTimestamp);
+          ivProfile, tvTimestamp, progressBar);
     }
     // The missing id's resource name is put in the message so the absent view can be identified.
     String missingId = rootView.getResources().getResourceName(id);

@@ -359,11 +359,11 @@ class ChatRepositoryImpl(val service: ChatMobileService) : ChatRepository {
         return callbackFlow {
             // A failed unregister only logs and emits nothing, so a collector waiting for Unit
             // keeps waiting until cancelled.
-            SendBird.unregisterPushTokenForCurrentUser(SendBird.getPushToken()) { isRegistered, e ->
-                if (isRegistered) {
+            SendBird.unregisterPushTokenForCurrentUser(SendBird.getPushToken()) { e ->
+                if (e == null) {
                     trySend(Unit)
                 } else {
-                    e?.printStackTrace()
+                    e.printStackTrace()
                 }
             }
             awaitClose()

@@ -4,6 +4,7 @@ import com.zalvator.data.data.remote.chat.SendFileMessageRequest
 import com.zalvator.domain.common.exception.ChatSendFailedException
 import com.zalvator.domain.common.exception.FileLimitExceededException
 import com.zalvator.extension.toDefaultValue
+import com.zalvator.extension.toTimeZoneFormatString
 import com.zalvator.model.model.chat.channel.mapToDomain
 import com.zalvator.model.model.chat.event.ChatBaseEvent
 import com.zalvator.model.model.chat.event.ChatUploadedEvent
@@ -21,6 +22,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.channels.trySendBlocking
+import java.util.Date
 
 internal suspend fun sendFileMessageProducer(
     producer: ProducerScope<ChatBaseEvent>,
@@ -101,7 +103,7 @@ internal suspend fun sendFileMessageProducer(
                                     val _message = (throwable.message ?: throwable.localizedMessage)!!
                                     val _fileMessage =
                                         impl.messagesById[timesStamp]?.apply {
-                                            failed = true
+                                            isFailed = true
                                         }
                                     producer.cancel(
                                         cause = ChatSendFailedException(_message, _fileMessage),
@@ -125,7 +127,7 @@ internal suspend fun sendFileMessageProducer(
                                 throwable?.message ?: throwable?.localizedMessage.toDefaultValue("Error")
                             val _fileMessage =
                                 impl.messagesById[timesStamp]?.apply {
-                                    failed = true
+                                    isFailed = true
                                 }
                             producer.cancel(
                                 cause = ChatSendFailedException(_message, _fileMessage),
@@ -145,8 +147,8 @@ internal suspend fun sendFileMessageProducer(
                             .messagesById[timesStamp] =
                             model
                                 .copy(
-                                    thumbnail = request.uri?.toString(),
-                                    createdAt = timesStamp,
+                                    thumbnail = ImageMessageModel.Thumbnail(url = request.uri?.toString()),
+                                    createdAt = Date(timesStamp).toTimeZoneFormatString(),
                                 )
 
                     is VideoMessageModel ->
@@ -154,9 +156,9 @@ internal suspend fun sendFileMessageProducer(
                             .messagesById[timesStamp] =
                             model
                                 .copy(
-                                    videoUrl = request.uri?.toString(),
-                                    videoName = request.file?.name.toDefaultValue(),
-                                    createdAt = timesStamp,
+                                    url = request.uri?.toString(),
+                                    name = request.file?.name.toDefaultValue(),
+                                    createdAt = Date(timesStamp).toTimeZoneFormatString(),
                                 )
 
                     is FileMessageModel ->
@@ -164,9 +166,9 @@ internal suspend fun sendFileMessageProducer(
                             .messagesById[timesStamp] =
                             model
                                 .copy(
-                                    fileUrl = request.uri?.toString(),
-                                    fileName = request.file?.name.toDefaultValue(),
-                                    createdAt = timesStamp,
+                                    url = request.uri?.toString(),
+                                    name = request.file?.name.toDefaultValue(),
+                                    createdAt = Date(timesStamp).toTimeZoneFormatString(),
                                 )
                 }
 

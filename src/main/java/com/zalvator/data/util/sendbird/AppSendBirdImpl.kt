@@ -39,7 +39,7 @@ class AppSendBirdImpl(val context: Context) : AppSendBird {
     }
 
     // Installer accounts use a separate SendBird application
-    private fun initConnect(isInstaller: Boolean) {
+    internal fun initConnect(isInstaller: Boolean) {
         // The installer flag picks which of two application ids SendBird is initialised with.
         val id = if (isInstaller) "YOUR_SENDBIRD_INSTALLER_APP_ID" else "YOUR_SENDBIRD_APP_ID"
         SendBird.init(id, context, false, object : InitResultHandler {

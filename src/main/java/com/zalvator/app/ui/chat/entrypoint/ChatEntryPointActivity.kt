@@ -16,6 +16,7 @@ import com.zalvator.app.ui.base.BaseViewModel
 import com.zalvator.app.ui.base.BaseViewPager
 import com.zalvator.app.ui.chat.viewmodel.ChatViewModel
 import com.zalvator.app.ui.main.viewmodel.MainPageViewModel
+import com.zalvator.model.model.chat.channel.ChatChannelType
 import com.zalvator.app.util.extensions.setOnDelayClickable
 import com.zalvator.app.util.extensions.setTabTypeface
 import kotlinx.coroutines.delay
@@ -28,28 +29,34 @@ class ChatEntryPointActivity : BaseActivity<ActivityChatEntryPointBinding>(), Ta
     val viewModel: ChatViewModel by inject()
     val mainPageViewModel: MainPageViewModel by viewModel()
 
-    private val tabTitles by lazy {
-        intArrayOf(R.string.profile_history_title, R.string.chat_title)
+    val tabTitles = lazy {
+        listOf(getString(R.string.chat_tab_seller), getString(R.string.chat_tab_installer))
     }
 
     private val pagerAdapter by lazy {
-        BaseViewPager(this)
+        BaseViewPager<ChatEntryPointFragment>(supportFragmentManager, lifecycle)
     }
 
     private val pages by lazy {
         listOf(
-            R.string.profile_history_title, R.string.chat_title
+            ChatEntryPointFragment.newInstance(ChatChannelType.SELLER),
+            ChatEntryPointFragment.newInstance(ChatChannelType.INSTALLER)
         )
     }
 
-    private var isInstaller: Boolean = false
-    private var channelUrl: String? = null
+    internal var isInstaller: Boolean = false
+    internal var channelUrl: String? = null
 
     /**
      * Registered as a field initializer because result launchers must be registered before the
-     * activity reaches STARTED.
+     * activity reaches STARTED. After a login, the chat given to start() is opened.
      */
-    private val activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
+    val loginLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        val url = channelUrl
+        if (result.resultCode == Activity.RESULT_OK && url != null) {
+            routable.toChatWindow(this, channelUrl = url, isInstaller = isInstaller)
+        }
+    }
 
     override fun getViewBinding() = ActivityChatEntryPointBinding.inflate(layoutInflater)
 
@@ -71,9 +78,9 @@ class ChatEntryPointActivity : BaseActivity<ActivityChatEntryPointBinding>(), Ta
                 // lifecycleScope.
                 lifecycleScope.launch {
                     delay(800)
-                    // Index 1 is the second entry of pages (chat_title); the delay is a plain
-                    // coroutine delay, so it is cancelled with lifecycleScope if the activity is
-                    // destroyed before it fires.
+                    // Index 1 is the installer chat list; the delay is a plain coroutine delay,
+                    // so it is cancelled with lifecycleScope if the activity is destroyed before
+                    // it fires.
                     binding.vpProfile.setCurrentItem(1, true)
                 }
             }
@@ -96,7 +103,10 @@ class ChatEntryPointActivity : BaseActivity<ActivityChatEntryPointBinding>(), Ta
 
         binding.layoutRequireLogin.setOnDelayClickable { }
 
-        binding.layoutRequireLogin.setOnEmptyStateButtonClick { }
+        binding.layoutRequireLogin.onEmptyStateButtonClick = {
+            mainPageViewModel.input.eventLoginInitiate("Chat")
+            routable.toAuth(this, launcher = loginLauncher)
+        }
 
         binding.vpProfile.apply {
             adapter = pagerAdapter
@@ -110,7 +120,7 @@ class ChatEntryPointActivity : BaseActivity<ActivityChatEntryPointBinding>(), Ta
         // tabTitles must keep the same order and size as pages, since position indexes it
         // directly; a longer pages list would throw here.
         TabLayoutMediator(binding.tabLayoutProfile, binding.vpProfile) { tab, position ->
-            tab.text = getString(tabTitles[position])
+            tab.text = tabTitles.value[position]
         }.attach()
     }
 

@@ -4,6 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.transformLatest
 
 /**
@@ -19,6 +20,7 @@ class AddConnectionFlatMapLatest(
         // Profile errors are caught first, so only successful profiles reach the connection step.
         collector.emitAll(
             impl.profileUseCase.execute(Unit)
+                .filterNotNull()
                 .catch(PostFalseOnCatch(impl))
                 .transformLatest(AddConnectionUseCaseFlatMap(impl, scope, connect))
         )

@@ -5,6 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.onCompletion
 
@@ -20,6 +21,7 @@ class AddConnectionUseCaseFlatMap(
         // Collection suspends here until the connection flow finishes; its completion handler
         // clears loading before the catch runs.
         impl.addConnectionManagementUseCase.execute(scope::class.java.name)
+            .filterNotNull()
             .onCompletion(PostFalseOnCompletion(impl))
             .catch(PostFalseOnFailure(impl))
             .collect(ConnectOrPostSendBirdIdCollector(impl, connect, profile))

@@ -69,10 +69,10 @@ abstract class ChatViewModel(postTrackAnalyticsUseCase: PostTrackAnalyticsUseCas
         fun sendProductSystemMessage(product: ProductModel)
         fun clearPreview()
         /**
-         * Returns a flag and a channel URL together; the String is non-null, so callers read the
-         * Boolean before using it.
+         * Returns whether the default chat is an installer chat, and its channel URL, null when
+         * none is pending.
          */
-        fun getDefaultChannelUrl(): Pair<Boolean, String>
+        fun getDefaultChannelUrl(): Pair<Boolean, String?>
         /**
          * channelUrl defaults to null, so a tab can be chosen without opening a specific channel.
          */

@@ -3,11 +3,15 @@ package com.zalvator.app.ui.chat.viewmodel
 import com.zalvator.domain.repository.ChatRepositoryImpl
 import com.zalvator.extension.toDefaultValue
 import com.zalvator.model.model.chat.channel.BaseChatChannelModel
-import flowresult.FlowCompletionHandler
-import flowresult.FlowErrorHandler
-import flowsetup.FlowStartHandler
+import com.zalvator.app.ui.base.BaseViewModelOnCatch
+import com.zalvator.app.ui.base.BaseViewModelOnCompletion
+import com.zalvator.app.ui.base.BaseViewModelOnStart
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
 
 /**
  * Collects a channel fetched by URL and, for one-to-one chats, picks the partner and optionally
@@ -41,21 +45,13 @@ class FetchGroupChannelWithChannelUrlCollector(
                 // The installer info load is collected inside this emit, so the channel flow waits
                 // until that inner flow finishes.
                 if (isInstaller) {
-                    FlowErrorHandler.attach(
-                        viewModel,
-                        null,
-                        FlowCompletionHandler.attach(
-                            viewModel,
-                            null,
-                            FlowStartHandler.attach(
-                                viewModel,
-                                null,
-                                viewModel.fetchInstallerInfoUseCase.execute(
-                                    it.userId!!,
-                                ).flowOn(viewModel.internalCoroutineContext)
-                            )
-                        )
-                    ).collect(
+                    viewModel.fetchInstallerInfoUseCase.execute(
+                        it.userId!!,
+                    ).filterNotNull().flowOn(viewModel.internalCoroutineContext)
+                        .onStart(BaseViewModelOnStart(viewModel))
+                        .onCompletion(BaseViewModelOnCompletion(viewModel))
+                        .catch(BaseViewModelOnCatch(viewModel))
+                        .collect(
                         collector = FetchInstallerContentCollector(viewModel = this.viewModel)
                     )
                 }

@@ -19,7 +19,7 @@ class FetchGroupChannelWithSellerIdCollector(
         // The partner is only set for channels of at most two members.
         if ((value.members?.size.toDefaultValue()) <= 2) {
             val sendBirdCurrentParticipantId = ChatRepositoryImpl.getSendBirdServiceProviderId(
-                installerId = sellerId,
+                id = sellerId,
             )
 
             // The partner is the member whose ID matches the seller's service-provider ID; if none

@@ -14,7 +14,7 @@ class FetchQuotationDetailCollector(
         // to redraw.
         viewModel.replaceMessageIdWithNewMessage(
             messageId = message.messageId,
-            message = message.copy(quotation = value)
+            message = message.copy(quotationDetail = value)
         )
         viewModel.mutableEventRefreshMessageId.postValue(message.messageId)
     }

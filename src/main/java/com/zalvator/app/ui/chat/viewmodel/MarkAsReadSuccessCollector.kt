@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Collects the mark-as-read result; each value must be a Boolean or the cast throws.
  */
-private class MarkAsReadSuccessCollector<T> : FlowCollector<T> {
+internal class MarkAsReadSuccessCollector<T> : FlowCollector<T> {
     override suspend fun emit(value: T) {
         value as Boolean
     }

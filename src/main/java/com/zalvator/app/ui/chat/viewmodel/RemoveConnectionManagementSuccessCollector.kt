@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Collects the remove-connection result; each value must be a Boolean or the cast throws.
  */
-private class RemoveConnectionManagementSuccessCollector<T> : FlowCollector<T> {
+internal class RemoveConnectionManagementSuccessCollector<T> : FlowCollector<T> {
     override suspend fun emit(value: T) {
         value as Boolean
     }

@@ -1,11 +1,14 @@
 package com.zalvator.app.ui.chat.viewmodel
 
-import app.compose.skeleton.catchError
-import app.compose.skeleton.handleCompletion
+import com.zalvator.app.ui.base.BaseViewModelOnCatch
+import com.zalvator.app.ui.base.BaseViewModelOnCompletion
+import com.zalvator.app.ui.base.BaseViewModelOnStart
 import com.zalvator.data.data.remote.chat.SendTextMessageRequest
 import com.zalvator.model.model.product.ProductModel
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
-import textfield.observeOnStart
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
 
 /**
  * Sends a "PRODUCT_PREVIEW" message into the channel, carrying the product's id, names, prices,
@@ -18,42 +21,36 @@ internal class SendProductSystemMessageAction(
 ) {
     /**
      * Each attribute maps a section title to the title of the option whose productId equals this
-     * product's objectId. The value is null when no option matches or the section has no options.
+     * product's objectId. The value is empty when no option matches or the section has no options.
      * A null variant or sections list leaves attributes null.
      */
     suspend operator fun invoke() = with(viewModel) {
-        handleCompletion(
-            null,
-            catchError(
-                null,
-                observeOnStart(
-                    null,
-                    sendTextMessageUseCase.execute(
-                        SendTextMessageRequest(
-                            channelUrl = channelUrl,
-                            message = "Chat started from SKU no. ${product.objectId}",
-                            customType = "PRODUCT_PREVIEW",
-                            attachedData = SendTextMessageRequest.AttachedData(
-                                itemId = product.objectId,
-                                title = product.title,
-                                name = product.name,
-                                // Section title to the title of this product's option in that section
-                                attributes = product.variant?.sections?.associate { section ->
-                                    section.title to section.variants?.find { item ->
-                                        item.productId == product.objectId
-                                    }?.title
-                                },
-                                priceOriginal = product.priceOriginal,
-                                price = product.price,
-                                imageUrl = product.imageUrl,
-                                productUrl = product.productUrl,
-                            ),
-                        )
-                    )
-                        .flowOn(internalCoroutineContext)
-                )
+        sendTextMessageUseCase.execute(
+            SendTextMessageRequest(
+                groupUrl = channelUrl,
+                message = "Chat started from SKU no. ${product.objectId}",
+                customType = "PRODUCT_PREVIEW",
+                attachedData = SendTextMessageRequest.AttachedData(
+                    skuId = product.objectId,
+                    skuName = product.title,
+                    productName = product.name,
+                    // Section title to the title of this product's option in that section
+                    variantName = product.variant?.sections?.associate { section ->
+                        section.title.orEmpty() to section.variants?.find { item ->
+                            item.productId == product.objectId
+                        }?.title.orEmpty()
+                    },
+                    originalPrice = product.priceOriginal,
+                    promotionPrice = product.price,
+                    productImageUrl = product.imageUrl,
+                    productUrl = product.productUrl,
+                ),
             )
         )
-            .collect(SendProductSystemMessageCollector(this))
+            .flowOn(internalCoroutineContext)
+            .onStart(BaseViewModelOnStart(this))
+            .onCompletion(BaseViewModelOnCompletion(this))
+            .catch(BaseViewModelOnCatch(this))
+            .collect(SendProductSystemMessageSuccessCollector(this))
     }
 }

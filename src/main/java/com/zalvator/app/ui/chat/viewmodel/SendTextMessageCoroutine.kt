@@ -4,8 +4,9 @@ import com.zalvator.data.data.remote.chat.SendTextMessageRequest
 import com.zalvator.domain.common.exception.ChatSendFailedException
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.filterNotNull
 
-private class SendTextMessageCoroutine(
+internal class SendTextMessageCoroutine(
     private val viewModel: ChatViewModelImpl,
     private val channelUrl: String,
     private val message: String
@@ -16,10 +17,10 @@ private class SendTextMessageCoroutine(
     suspend fun run() {
         viewModel.sendTextMessageUseCase.execute(
             request = SendTextMessageRequest(
-                channelUrl = channelUrl,
+                groupUrl = channelUrl,
                 message = message
             )
-        ).catch { e ->
+        ).filterNotNull().catch { e ->
             viewModel.error.postValue(e)
             // A failure whose cause is ChatSendFailedException may still carry the message object,
             // so it is shown in the list even though sending failed.
@@ -30,13 +31,13 @@ private class SendTextMessageCoroutine(
                 // unchanged.
                 if (chatMessage != null) {
                     viewModel.prependMessageWithDateSeparator(chatMessage)
-                    viewModel.eventNewMessage.postValue(true)
+                    viewModel.mutableEventNewMessage.postValue(true)
                 }
             }
         }
             .collect {
                 viewModel.prependMessageWithDateSeparator(it)
-                viewModel.eventNewMessage.postValue(true)
+                viewModel.mutableEventNewMessage.postValue(true)
             }
     }
 }

@@ -1,9 +1,13 @@
 package com.zalvator.app.ui.chat.viewmodel
 
-import app.compose.skeleton.catchError
-import app.compose.skeleton.handleCompletion
+import com.zalvator.app.ui.base.BaseViewModelOnCatch
+import com.zalvator.app.ui.base.BaseViewModelOnCompletion
+import com.zalvator.app.ui.base.BaseViewModelOnStart
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flowOn
-import textfield.observeOnStart
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
 
 /**
  * Tells the channel whether the current user is typing; the flow's results are dropped.
@@ -17,17 +21,12 @@ internal class SendTypingEventAction(
      * The use case gets the channel URL and the flag as a single pair.
      */
     suspend operator fun invoke() = with(viewModel) {
-        handleCompletion(
-            null,
-            catchError(
-                null,
-                observeOnStart(
-                    null,
-                    sendTypingEventUseCase.execute(channelUrl to isTyping)
-                        .flowOn(internalCoroutineContext)
-                )
-            )
-        )
+        sendTypingEventUseCase.execute(channelUrl to isTyping)
+            .filterNotNull()
+            .flowOn(internalCoroutineContext)
+            .onStart(BaseViewModelOnStart(this))
+            .onCompletion(BaseViewModelOnCompletion(this))
+            .catch(BaseViewModelOnCatch(this))
             .collect(SendTypingEventCollector())
     }
 

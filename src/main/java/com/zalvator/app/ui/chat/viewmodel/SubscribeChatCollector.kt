@@ -1,12 +1,16 @@
 package com.zalvator.app.ui.chat.viewmodel
 
-import app.compose.skeleton.catchError
-import app.compose.skeleton.handleCompletion
+import com.zalvator.app.ui.base.BaseViewModelOnCatch
+import com.zalvator.app.ui.base.BaseViewModelOnCompletion
+import com.zalvator.app.ui.base.BaseViewModelOnStart
 import com.zalvator.model.model.profile.ProfileModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flowOn
-import textfield.observeOnStart
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
 
 /**
  * Subscribes to chat events once per emitted profile. The profile is passed on so the user's own
@@ -20,17 +24,12 @@ internal class SubscribeChatCollector(
         with(viewModel) {
             // The subscription is keyed by the scope's runtime class name, so scopes of the same
             // class share one key.
-            handleCompletion(
-                null,
-                catchError(
-                    null,
-                    observeOnStart(
-                        null,
-                        subscribeChatUseCase.execute(scope::class.java.name)
-                            .flowOn(internalCoroutineContext)
-                    )
-                )
-            )
+            subscribeChatUseCase.execute(scope::class.java.name)
+                .filterNotNull()
+                .flowOn(internalCoroutineContext)
+                .onStart(BaseViewModelOnStart(this))
+                .onCompletion(BaseViewModelOnCompletion(this))
+                .catch(BaseViewModelOnCatch(this))
                 .collect(SubscribeChatEventCollector(this, value))
         }
     }

@@ -44,7 +44,7 @@ internal class SubscribeChatEventCollector(
                             // Typing users other than the current user
                             val typingUser = channel.typingUsers
                                 ?.filter {
-                                    it.userId != profile.userId
+                                    it.userId != this@SubscribeChatEventCollector.profile.userId
                                 }
                             // Only the first other typing user is shown, and the placeholder is
                             // stamped with the current time. When typing stops, or only the
@@ -52,10 +52,10 @@ internal class SubscribeChatEventCollector(
                             if (channel.isTyping && !typingUser.isNullOrEmpty()) {
                                 prependMessages(
                                     TypingMessageModel(
-                                        timestamp = System.currentTimeMillis(),
+                                        messageId = System.currentTimeMillis(),
                                         message = "",
                                         createdAt = channel.createdAt,
-                                        user = typingUser[0]
+                                        sender = typingUser[0]
                                     )
                                 )
                                 mutableEventNewMessage.postValue(true)

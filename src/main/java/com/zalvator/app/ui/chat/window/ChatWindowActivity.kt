@@ -20,6 +20,9 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.transition.Slide
 import androidx.transition.TransitionManager
 import com.airbnb.paris.utils.setPaddingTop
+import app.chat.ImagePreviewFunction
+import app.chat.SendMessageClickListener
+import app.chat.sendAttachmentCoroutine
 import com.zalvator.app.R
 import com.zalvator.app.common.insetsanimation.handleImeInsetsAnimation
 import com.zalvator.app.databinding.ActivityChatWindowBinding
@@ -44,12 +47,12 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ChatWindowActivity : BaseActivity<ActivityChatWindowBinding>() {
 
-    private val chatViewModel by viewModel<ChatViewModel>()
+    internal val chatViewModel by viewModel<ChatViewModel>()
 
-    private var pendingUri: Uri? = null
+    internal var pendingUri: Uri? = null
     private var serviceProviderId: String? = null
     private var channelUrl: String? = null
-    private var shipmentId: String? = null
+    internal var shipmentId: String? = null
     private var productId: String? = null
     private var orderNo: String? = null
     private var phoneNumber: String? = null
@@ -82,21 +85,11 @@ class ChatWindowActivity : BaseActivity<ActivityChatWindowBinding>() {
 
     val adapter = ChatWindowAdapter(
         { message: BaseMessageModel -> resendMessageTask(message) },
-        {},
         { url: String? -> url?.let { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it))) } },
-        { phone: String? ->
-            phoneNumber = phone
-            // The CALL_PHONE request reuses this layout's resource id as its request code.
-            // onRequestPermissionsResult matches on the same value, so the two must change
-            // together. The number is stored first so the result handler knows whom to dial.
-            ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.CALL_PHONE), R.layout.activity_chat_window)
-        },
+        ImagePreviewFunction(this),
         { id: String -> chatViewModel.input.fetchPreviewProductDetail(id) },
         { id: String -> chatViewModel.input.fetchPreviewOrderDetail(id) },
-        { message: BaseMessageModel -> chatViewModel.input.removeMessage(message) },
-        { uri: Uri -> sendAttachment(uri) },
-        { imagePickUri.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)) },
-        { scrollToLatestTask() }
+        { message: BaseMessageModel -> chatViewModel.input.removeMessage(message) }
     )
 
     /**
@@ -121,7 +114,7 @@ class ChatWindowActivity : BaseActivity<ActivityChatWindowBinding>() {
         serviceProviderId = intent?.getStringExtra(SERVICE_PROVIDER_ID)
         channelUrl = intent?.getStringExtra(CHANNEL_URL)
         shipmentId = intent?.getStringExtra(SHIPMENT_ID)
-        // Defaults to false, which shows the categories toolbar and hides the delivery icon.
+        // Defaults to false, which shows the shop button in the toolbar and hides the call button.
         isInstaller = intent.getBooleanExtra(IS_INSTALLER, false)
 
         // When a product or order id is passed in, its preview is fetched at once, before the
@@ -138,11 +131,10 @@ class ChatWindowActivity : BaseActivity<ActivityChatWindowBinding>() {
         chatViewModel.input.fetchAnnouncement(isInstaller)
 
         setupToolbar(
-            isEnableNavigationIcon = true,
-            isEnableFilter = true,
-            isShowCategoriesFragment = !isInstaller,
-            isShowRightDeliveryIcon = isInstaller,
-            onBackClick = { finish() }
+            backButton = true,
+            chatHeader = true,
+            shopButton = !isInstaller,
+            callButton = isInstaller
         )
     }
 
@@ -191,13 +183,8 @@ class ChatWindowActivity : BaseActivity<ActivityChatWindowBinding>() {
                 setInputMode(false)
             }
 
-            ivSend.setOnClickListener {
-                // A blank message is never sent, and the field is cleared only after a send.
-                if (etTextInput.text.toString().isNotBlank()) {
-                    chatViewModel.input.sendTextMessage(etTextInput.text.toString())
-                    etTextInput.text?.clear()
-                }
-            }
+            // The send button is enabled only for text that is not blank.
+            ivSend.setOnClickListener(SendMessageClickListener(this@ChatWindowActivity))
 
             etTextInput.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
@@ -249,6 +236,7 @@ class ChatWindowActivity : BaseActivity<ActivityChatWindowBinding>() {
 
         chatViewModel.error.observe(this) { Toast.makeText(this, it.toString(), Toast.LENGTH_SHORT).show() }
         chatViewModel.eventConnectStatus.observe(this) { updateSendButton() }
+        chatViewModel.chatUser.observe(this) { adapter.currentUserId = it?.userId }
         // A new channel resets the boundary to Long.MAX_VALUE. Otherwise a time left over from the
         // previous channel could match and block its first page.
         chatViewModel.selectedGroupChannel.observe(this) { lastLoadedMessageTime = Long.MAX_VALUE }
@@ -296,8 +284,8 @@ class ChatWindowActivity : BaseActivity<ActivityChatWindowBinding>() {
         }
     }
 
-    private fun prepareFileAndSend(uri: Uri) {
-        val file = getFile(uri, this@ChatWindowActivity)
+    internal fun prepareFileAndSend(uri: Uri) {
+        val file = uri.getFile(this@ChatWindowActivity)
         val mime = contentResolver.getType(uri)
         // Both a readable file and a MIME type are required; otherwise the attachment is dropped
         // without notice.
@@ -310,7 +298,7 @@ class ChatWindowActivity : BaseActivity<ActivityChatWindowBinding>() {
      * The view model is cleared first. Top padding drops back to the default once the preview
      * views are gone.
      */
-    private fun removePreview() {
+    internal fun removePreview() {
         chatViewModel.input.clearPreview()
         TransitionManager.beginDelayedTransition(binding.layoutPreview, Slide(Gravity.TOP))
         if (binding.layoutPreview.childCount > 0) {
@@ -389,18 +377,14 @@ class ChatWindowActivity : BaseActivity<ActivityChatWindowBinding>() {
         }
     }
 
-    private fun sendAttachment(uri: Uri) {
+    internal fun sendAttachment(uri: Uri) {
         // The preview values are read before the coroutine starts, so the check uses the state at
         // the moment the attachment was chosen.
         val productModel = chatViewModel.productPreview.value
         val mobileOrderDetailModel = chatViewModel.orderPreview.value
         lifecycleScope.launch {
-            // An attachment replaces any product or order preview. The preview is cleared before
-            // the file is sent.
-            if (productModel != null || mobileOrderDetailModel != null) {
-                removePreview()
-            }
-            prepareFileAndSend(uri)
+            // Any product or order preview is sent first and then cleared, before the file.
+            sendAttachmentCoroutine(productModel, this@ChatWindowActivity, mobileOrderDetailModel, uri)
         }
     }
 

@@ -44,8 +44,8 @@ class MeImageMessageViewHolder(
             wasUploading && imageMessage.isUploading -> {
                 // Only update progress if the upload was in progress previously
                 showUploading(
-                    includeUploading = binding.includeUploading,
-                    layoutContent = binding.layoutContent,
+                    binding = binding.includeUploading,
+                    tintLayout = binding.layoutContent,
                     progress = imageMessage.progressPercent.toInt()
                 )
             }
@@ -55,16 +55,11 @@ class MeImageMessageViewHolder(
                 hideUploading(binding.includeUploading, binding.layoutContent)
                 // Load the thumbnail, falling back to the full image URL
                 val imageUrl = imageMessage.thumbnail?.url ?: imageMessage.url
-                // On a load error the skeleton is hidden so the error placeholder shows instead of
-                // a loading state.
                 loadImage(
                     imageUrl,
                     binding.ivImage,
-                    placeholderRes = R.drawable.placeholder_logo_square,
-                    errorRes = R.drawable.placeholder_logo_square,
-                    doOnError = {
-                        binding.layoutContent.hideSkeleton()
-                    }
+                    R.drawable.placeholder_logo_square,
+                    R.drawable.placeholder_logo_square
                 )
 
                 // Set up click listener
@@ -82,15 +77,15 @@ class MeImageMessageViewHolder(
                 // Show failed message UI if message failed to send
                 if (imageMessage.isFailed) {
                     showSendFailed(
-                        includeResend = binding.includeResend,
-                        layoutContent = binding.layoutContent,
-                        resendHandler = {
-                            onResendFailedMessage?.invoke(imageMessage)
-                        },
-                        deleteHandler = {
+                        binding.includeResend,
+                        binding.layoutContent,
+                        {
                             onDeleteFailedMessage?.invoke(imageMessage)
                         },
-                        ivWarning = binding.ivWarning
+                        {
+                            onResendFailedMessage?.invoke(imageMessage)
+                        },
+                        binding.ivWarning
                     )
                     // This is overridden by the final layoutTime assignment after the when block,
                     // which hides the time layout only while uploading.

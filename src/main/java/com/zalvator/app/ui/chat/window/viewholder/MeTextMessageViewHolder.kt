@@ -23,7 +23,7 @@ import me.saket.bettermovementmethod.BetterLinkMovementMethod
 
 class MeTextMessageViewHolder(
     val binding: ItemChatTextMessageMeBinding,
-    private val onLinkClicked: ((String, String) -> Unit)? = null,
+    internal val onLinkClicked: ((String, String) -> Unit)? = null,
     private val onDeleteFailedMessage: ((BaseMessageModel) -> Unit)? = null,
     private val onResendFailedMessage: ((BaseMessageModel) -> Unit)? = null,
 ) : BaseMeMessageViewHolder(binding.root) {
@@ -49,7 +49,7 @@ class MeTextMessageViewHolder(
         binding.apply {
             tvTimestamp.text = textMessage.createdAt?.toDate()?.display("HH:mm").toDefaultValue()
             tvRead.isVisible = textMessage.isRead
-            tvMessage.text = textMessage.message.setHtmlTextSpan()
+            tvMessage.text = setHtmlTextSpan(textMessage.message)
             // Linkify runs after the HTML span is set, so links are detected in the final text.
             Linkify.addLinks(tvMessage, Linkify.ALL)
 
@@ -103,7 +103,8 @@ class MeTextMessageViewHolder(
             }
 
             if (textMessage.isFailed) {
-                includeResend.showSendFailed(
+                showSendFailed(
+                    includeResend,
                     layoutContent,
                     { onDeleteFailedMessage?.invoke(textMessage) },
                     { onResendFailedMessage?.invoke(textMessage) },
@@ -114,7 +115,7 @@ class MeTextMessageViewHolder(
                 // holders.
                 layoutTime.isVisible = false
             } else {
-                includeResend.hideSendFailed(layoutContent, ivWarning)
+                hideSendFailed(includeResend, layoutContent, ivWarning)
                 layoutTime.isVisible = true
             }
         }

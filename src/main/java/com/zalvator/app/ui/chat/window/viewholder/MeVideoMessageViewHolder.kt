@@ -45,10 +45,10 @@ class MeVideoMessageViewHolder(
         // thumbnail is not reloaded and does not flicker on each progress tick.
         if (wasUploading && videoMessage.isUploading) {
             // Chỉ update progress, giữ nguyên ivImage
-            binding.includeUploading.showUploading(binding.layoutContent, videoMessage.progressPercent.toInt())
+            showUploading(binding.includeUploading, binding.layoutContent, videoMessage.progressPercent.toInt())
         } else {
             // Ẩn upload overlay nếu không còn uploading
-            binding.includeUploading.hideUploading(binding.layoutContent)
+            hideUploading(binding.includeUploading, binding.layoutContent)
 
             // Load lại ảnh thumbnail
             renderVideoThumbnail(videoMessage, binding.ivImage)
@@ -56,7 +56,7 @@ class MeVideoMessageViewHolder(
             // Gán click lên ảnh
             binding.ivImage.setOnDelayClickable {
                 // A null file URL is passed on as an empty string.
-                onVideoClicked?.invoke(videoMessage.fileUrl ?: "")
+                onVideoClicked?.invoke(videoMessage.url ?: "")
             }
             binding.tvRead.isVisible = videoMessage.isRead
             binding.tvTimestamp.text = videoMessage.createdAt?.toDate()?.display("HH:mm")
@@ -69,7 +69,8 @@ class MeVideoMessageViewHolder(
         wasUploading = videoMessage.isUploading
 
         if (videoMessage.isFailed) {
-            binding.includeResend.showSendFailed(
+            showSendFailed(
+                binding.includeResend,
                 binding.layoutContent,
                 { onDeleteFailedMessage?.invoke(videoMessage) },
                 { onResendFailedMessage?.invoke(videoMessage) },
@@ -78,7 +79,7 @@ class MeVideoMessageViewHolder(
 
             binding.layoutTime.isVisible = false
         } else {
-            binding.includeResend.hideSendFailed(binding.layoutContent, binding.ivWarning)
+            hideSendFailed(binding.includeResend, binding.layoutContent, binding.ivWarning)
             binding.layoutTime.isVisible = true
         }
     }

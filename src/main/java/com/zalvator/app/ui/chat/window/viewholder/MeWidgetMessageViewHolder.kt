@@ -77,14 +77,14 @@ class MeWidgetMessageViewHolder(
             val text =
                 item.quotationDetail?.data?.type?.let { type ->
                     when (type) {
-                        "QUOTATION" -> getString(binding, R.string.chat_installer_message)
-                        "ORDER" -> getString(binding, R.string.chat_installer_message)
+                        "QUOTATION" -> binding.getString(R.string.chat_installer_message)
+                        "ORDER" -> binding.getString(R.string.chat_installer_message)
 
-                        "SURVEY" -> getString(binding, R.string.chat_survey_message)
-                        "SURVEY_ORDER" -> getString(binding, R.string.chat_survey_message)
-                        else -> getString(binding, R.string.empty)
+                        "SURVEY" -> binding.getString(R.string.chat_survey_message)
+                        "SURVEY_ORDER" -> binding.getString(R.string.chat_survey_message)
+                        else -> binding.getString(R.string.empty)
                     }
-                } ?: getString(binding, R.string.empty)
+                } ?: binding.getString(R.string.empty)
             // Arguments fill the template in this order: object id, category title, appointment
             // time, formatted net total.
             binding.tvMessage.text = text.format(
@@ -107,7 +107,7 @@ class MeWidgetMessageViewHolder(
             when (item.quotationDetail?.data?.status.toDefaultValue()) {
                 REJECTED -> {
                     binding.tvInformation.text =
-                        getString(binding, R.string.chat_installer_status_rejected).format(
+                        binding.getString(R.string.chat_installer_status_rejected).format(
                             item.quotationDetail?.data?.statusUpdateAt?.toDate()
                                 ?.let { date -> date.display("EEE dd MMM yy", true) }
                                 .toDefaultValue()
@@ -124,7 +124,7 @@ class MeWidgetMessageViewHolder(
                 // check.
                 PAID, JOB_INPROGRESS, JOB_DONE, CUSTOMER_CONFIRMED, COMPLETED, ADMIN_CONFIRMED -> {
                     binding.tvInformation.text =
-                        getString(binding, R.string.chat_installer_status_confirm_payment).format(
+                        binding.getString(R.string.chat_installer_status_confirm_payment).format(
                             item.quotationDetail?.data?.statusUpdateAt?.toDate()?.let { date ->
                                 date.display("EEE dd MMM yy", true)
                             }.toDefaultValue()
@@ -162,14 +162,15 @@ class MeWidgetMessageViewHolder(
 
             // A missing quotation id is passed on as its default value rather than null.
             binding.ivSeeDetail.setOnDelayClickable {
-                onClickQuotation?.invoke(item.quotationDetail?.data?.id.toDefaultValue())
+                onClickQuotation?.invoke(item.quotationDetail?.data?.objectId.toDefaultValue())
             }
         }
 
         // Update Failed UI if error
         if (item.isFailed) {
             // Failed messages hide the time row so the resend and delete controls take its place.
-            binding.includeResend.showSendFailed(
+            showSendFailed(
+                binding.includeResend,
                 binding.layoutContent,
                 { onResendFailedMessage?.invoke(item) },
                 { onDeleteFailedMessage?.invoke(item) },
@@ -179,7 +180,7 @@ class MeWidgetMessageViewHolder(
         } else {
             // Run on every bind because recycled holders may still show the failed state from a
             // previous item.
-            binding.includeResend.hideSendFailed(binding.layoutContent, binding.ivWarning)
+            hideSendFailed(binding.includeResend, binding.layoutContent, binding.ivWarning)
             binding.layoutTime.visibility = View.VISIBLE
         }
     }

@@ -51,12 +51,10 @@ class OtherImageMessageViewHolder(
             binding.ivImage,
             R.drawable.placeholder_logo_square,
             R.drawable.placeholder_logo_square,
-            { onResourceReady ->
-                if (onResourceReady) {
-                    // The spinner is hidden only on success; after a failed load it stays visible
-                    // over the placeholder.
-                    binding.progressBar.visibility = View.GONE
-                }
+            {
+                // The spinner is hidden only on success; after a failed load it stays visible
+                // over the placeholder.
+                binding.progressBar.visibility = View.GONE
             }
         )
         binding.tvTimestamp.text =

@@ -30,7 +30,7 @@ import me.saket.bettermovementmethod.BetterLinkMovementMethod
  */
 class OtherTextMessageViewHolder(
         private val binding: ItemChatTextMessageOtherBinding,
-        private val onLinkClicked: ((url: String, text: String) -> Unit)? = null
+        internal val onLinkClicked: ((url: String, text: String) -> Unit)? = null
 ) : BaseMessageViewHolder(binding.root) {
 
     /**
@@ -52,7 +52,7 @@ class OtherTextMessageViewHolder(
         )
 
         // Set timestamp and message
-        val date = textMessage.createdAt?.let { toDate(it) }
+        val date = textMessage.createdAt?.toDate()
 
         // A missing or unparsable creation time leaves the timestamp blank.
         val formattedDate = if (date != null) {

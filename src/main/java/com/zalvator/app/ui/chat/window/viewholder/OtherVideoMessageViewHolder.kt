@@ -17,7 +17,7 @@ import com.zalvator.style.util.extension.loadImage
  */
 class OtherVideoMessageViewHolder(
     private val binding: ItemChatImageMessageOtherBinding,
-    private val onVideoClicked: ((url: String) -> Unit)? = null
+    internal val onVideoClicked: ((url: String) -> Unit)? = null
 ) : BaseMessageViewHolder(binding.root) {
 
     /**
@@ -40,7 +40,7 @@ class OtherVideoMessageViewHolder(
         renderVideoThumbnail(videoMessage, binding.ivImage)
 
         // Format and set timestamp
-        val date = videoMessage.createdAt?.let { toDate(it) }
+        val date = videoMessage.createdAt?.toDate()
         // Shows 24-hour time, e.g. 14:05; null when the creation time is missing, which blanks the
         // label.
         val formattedDate = date?.display("HH:mm")
@@ -48,7 +48,7 @@ class OtherVideoMessageViewHolder(
 
         binding.ivImage.setOnClickListener {
             // Taps do nothing when the message has no video URL or no callback was given.
-            videoMessage.videoUrl?.let { url -> onVideoClicked?.invoke(url) }
+            videoMessage.url?.let { url -> onVideoClicked?.invoke(url) }
         }
     }
 

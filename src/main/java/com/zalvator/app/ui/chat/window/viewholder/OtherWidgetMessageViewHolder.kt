@@ -19,7 +19,7 @@ import com.zalvator.style.util.extension.loadImage
 
 /**
  * Renders a quotation or survey widget message from the other party; onClickQuotation receives the
- * detail url and may be null, in which case taps do nothing.
+ * quotation id and may be null, in which case taps do nothing.
  */
 class OtherWidgetMessageViewHolder(
     val binding: ItemChatWidgetOtherBinding,
@@ -95,7 +95,7 @@ class OtherWidgetMessageViewHolder(
                 -> {
                     binding.tvInformation.text = String.format(
                         binding.getString(R.string.chat_installer_status_confirm_payment),
-                        it.statusUpdateAt?.toDate()?.display("EEE dd MMM yy", forLocalTime = true).toDefaultValue(),
+                        it.statusUpdateAt?.toDate()?.display("EEE dd MMM yy").toDefaultValue(),
                     )
                     applyStatusStyle(
                         if (isTypeQuotation) R.drawable.ic_hand_hammer_line else R.drawable.ic_house_magify_glass_line,
@@ -107,7 +107,7 @@ class OtherWidgetMessageViewHolder(
                 REJECTED -> {
                     binding.tvInformation.text = String.format(
                         binding.getString(R.string.chat_installer_status_rejected),
-                        it.statusUpdateAt?.toDate()?.display("EEE dd MMM yy", forLocalTime = true).toDefaultValue(),
+                        it.statusUpdateAt?.toDate()?.display("EEE dd MMM yy").toDefaultValue(),
                     )
                     applyStatusStyle(
                         if (isTypeQuotation) R.drawable.ic_hand_hammer_slash_line else R.drawable.ic_house_magify_glass_slash_line,
@@ -136,9 +136,9 @@ class OtherWidgetMessageViewHolder(
             binding.layoutContent.isVisible = it.sections.isNullOrEmpty().not()
         }
 
-        // Reads the url at click time, so a holder rebound to another item opens that item's url.
+        // Reads the id at click time, so a holder rebound to another item opens that item's quotation.
         binding.ivSeeDetail.setOnDelayClickable {
-            item.quotationDetail?.data?.meta?.url?.let { id -> onClickQuotation?.invoke(id) }
+            item.quotationDetail?.data?.objectId?.let { id -> onClickQuotation?.invoke(id) }
         }
     }
 

@@ -23,7 +23,7 @@ import com.zalvator.style.util.extension.loadImage
  */
 class SystemMessageOrderViewHolder(
     private val binding: ItemChatSystemMessageOrderBinding,
-    private val onClicked: ((productId: String) -> Unit)? = null,
+    internal val onClicked: ((productId: String) -> Unit)? = null,
 ) :
     RecyclerView.ViewHolder(binding.root) {
 

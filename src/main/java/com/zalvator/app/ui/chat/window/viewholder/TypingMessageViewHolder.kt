@@ -21,7 +21,8 @@ class TypingMessageViewHolder(
         val sender = textMessage.sender
 
         // ivProfile
-        sender?.profileUrl.loadImage(
+        loadImage(
+            sender?.profileUrl,
             binding.ivProfile,
             placeholder = R.drawable.ic_profile_placeholder,
             error = R.drawable.ic_profile_placeholder,
