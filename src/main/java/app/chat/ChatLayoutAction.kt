@@ -5,8 +5,6 @@ import com.airbnb.paris.utils.setPaddingTop
 import com.zalvator.app.databinding.ViewPreviewChatOrderBinding
 import com.zalvator.app.ui.chat.window.ChatWindowActivity
 import com.zalvator.designsystem.compose.dialog.model.BlueprintDialogAction
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
 
 /**
  * Kind 0 pads the chat list; any other kind closes a dialog and reports a left-button click.

@@ -25,9 +25,9 @@ class ClickDispatchListener(val owner: Any?, val item: Parcelable?, val kind: In
                 activity.routable.toProductDetail(
                     activity,
                     (this.item as ProductModel).objectId,
-                    analyticsEventModel = AnalyticsEventModel(
+                    analyticEvent = AnalyticsEventModel(
                         "Chat",
-                        pageEntryPoint = AnalyticsPropertiesValue.PageEntryPointData.ChatPage.CHAT_PRODUCT_CLICK
+                        entryPointStateModel = AnalyticsPropertiesValue.PageEntryPointData.ChatPage.CHAT_PRODUCT_CLICK
                     )
                 )
             }

@@ -3,7 +3,6 @@ package app.chat
 import android.widget.ImageView
 import androidx.core.app.ActivityOptionsCompat
 import com.zalvator.app.ui.chat.window.ChatWindowActivity
-import kotlin.jvm.functions.Function2
 
 /**
  * Opens the preview screen for an image URL with a scene transition from the activity; the

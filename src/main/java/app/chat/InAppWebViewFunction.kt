@@ -1,7 +1,6 @@
 package app.chat
 
 import com.zalvator.app.ui.chat.window.ChatWindowActivity
-import kotlin.jvm.functions.Function2
 
 /**
  * Opens the URL in the in-app web view; the title argument is ignored.

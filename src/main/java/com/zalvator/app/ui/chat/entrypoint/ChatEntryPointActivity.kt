@@ -97,8 +97,7 @@ class ChatEntryPointActivity : BaseActivity<ActivityChatEntryPointBinding>(), Ta
     override fun initView() {
         super.initView()
         setupToolbar(
-            title = getString(R.string.chat_title),
-            isShowTitle = true
+            title = getString(R.string.chat_title)
         )
 
         binding.layoutRequireLogin.setOnDelayClickable { }
@@ -127,15 +126,15 @@ class ChatEntryPointActivity : BaseActivity<ActivityChatEntryPointBinding>(), Ta
     override fun onTabReselected(tab: TabLayout.Tab) {
         // All three tab callbacks apply the same bold typeface, so selection does not change tab
         // weight.
-        tab.setTabTypeface(getFont(R.font.poppins_bold))
+        setTabTypeface(tab, getFont(R.font.poppins_bold))
     }
 
     override fun onTabSelected(tab: TabLayout.Tab) {
-        tab.setTabTypeface(getFont(R.font.poppins_bold))
+        setTabTypeface(tab, getFont(R.font.poppins_bold))
     }
 
     override fun onTabUnselected(tab: TabLayout.Tab) {
-        tab.setTabTypeface(getFont(R.font.poppins_bold))
+        setTabTypeface(tab, getFont(R.font.poppins_bold))
     }
 
     companion object {

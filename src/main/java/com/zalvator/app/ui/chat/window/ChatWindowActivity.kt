@@ -134,7 +134,13 @@ class ChatWindowActivity : BaseActivity<ActivityChatWindowBinding>() {
             backButton = true,
             chatHeader = true,
             shopButton = !isInstaller,
-            callButton = isInstaller
+            callButton = isInstaller,
+            toCallListener = {
+                chatViewModel.input.eventChatCallInitiated(isInstaller)
+                // The CALL_PHONE request reuses this layout's resource id as its request code;
+                // onRequestPermissionsResult matches on the same value and dials phoneNumber.
+                ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.CALL_PHONE), R.layout.activity_chat_window)
+            }
         )
     }
 
@@ -246,6 +252,7 @@ class ChatWindowActivity : BaseActivity<ActivityChatWindowBinding>() {
         chatViewModel.productPreview.observe(this) { if (it == null) removePreview() }
         chatViewModel.orderPreview.observe(this) { if (it == null) removePreview() }
         chatViewModel.installerContent.observe(this) {
+            phoneNumber = it?.value
             // The input bar is shown only while there is no installer content.
             binding.layoutChatInput.visibility = if (it == null) View.VISIBLE else View.GONE
         }

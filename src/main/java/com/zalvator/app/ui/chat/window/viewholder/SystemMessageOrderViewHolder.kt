@@ -99,21 +99,24 @@ class SystemMessageOrderViewHolder(
                 binding.layoutMoreProduct.isVisible = productQuantity > 3
 
                 if (firstProduct != null) {
-                    firstProduct.imageUrl.loadImage(
+                    loadImage(
+                        firstProduct.imageUrl,
                         binding.ivFirstProduct,
                         placeholder = R.drawable.placeholder_logo_square_rounded,
                         error = null
                     )
                 }
                 if (secondProduct != null) {
-                    secondProduct.imageUrl.loadImage(
+                    loadImage(
+                        secondProduct.imageUrl,
                         binding.ivSecondProduct,
                         placeholder = R.drawable.placeholder_logo_square_rounded,
                         error = null
                     )
                 }
                 if (thirdProduct != null) {
-                    thirdProduct.imageUrl.loadImage(
+                    loadImage(
+                        thirdProduct.imageUrl,
                         binding.ivThirdProduct,
                         placeholder = R.drawable.placeholder_logo_square_rounded,
                         error = null
@@ -125,7 +128,8 @@ class SystemMessageOrderViewHolder(
                     // Counts every product not shown as a separate image, which means the product
                     // under the tile is included. For example, 5 products give "+3".
                     binding.tvMoreProduct.text = "+${productQuantity - 2}"
-                    moreProduct?.imageUrl.loadImage(
+                    loadImage(
+                        moreProduct?.imageUrl,
                         binding.ivMoreProduct,
                         placeholder = R.drawable.placeholder_logo_square_rounded,
                         error = null

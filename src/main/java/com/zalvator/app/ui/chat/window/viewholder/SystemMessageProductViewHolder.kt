@@ -70,7 +70,8 @@ class SystemMessageProductViewHolder(
             val thumbnail = product.gallery?.getOrNull(0)?.url
             // A missing gallery or first image still goes through loadImage, so the placeholder
             // replaces any earlier thumbnail.
-            thumbnail.loadImage(
+            loadImage(
+                thumbnail,
                 binding.ivProductThumbnail,
                 placeholder = R.drawable.placeholder_logo_square_rounded,
                 error = null
