@@ -60,6 +60,8 @@ import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.filterNotNull
@@ -162,9 +164,15 @@ class ChatViewModelImpl(
 
     private val channelUrl get() = selectedGroupChannel.value?.url
 
+    /**
+     * Parent of the connection's collectors, whose flows stay open while connected;
+     * disconnectChat ends them all.
+     */
+    private var connectionJob = SupervisorJob(scope.coroutineContext[Job])
+
     override fun connectChat(isInstaller: Boolean) {
         mutableIsInstaller.postValue(isInstaller)
-        scope.launch {
+        scope.launch(connectionJob) {
             createConnectionChatUseCase.execute(isInstaller)
                 .flowOn(internalCoroutineContext)
                 .catch(ErrorPostingCatchHandler(this@ChatViewModelImpl))
@@ -187,7 +195,7 @@ class ChatViewModelImpl(
     }
 
     override fun connect(connect: Boolean) {
-        scope.launch {
+        scope.launch(connectionJob) {
             connectChatServerUseCase.execute(connect)
                 .filterNotNull()
                 .flowOn(internalCoroutineContext)
@@ -198,7 +206,7 @@ class ChatViewModelImpl(
     }
 
     override fun addConnectionManagement(connect: Boolean) {
-        scope.launch {
+        scope.launch(connectionJob) {
             flowOf(Unit).transformLatest(AddConnectionFlatMapLatest(this@ChatViewModelImpl, scope, connect)).collect()
         }
     }
@@ -212,7 +220,7 @@ class ChatViewModelImpl(
     }
 
     override fun subscribeChat() {
-        scope.launch {
+        scope.launch(connectionJob) {
             profileUseCase.execute(Unit)
                 .filterNotNull()
                 .catch(IgnoreErrorFlowHandler())
@@ -231,6 +239,8 @@ class ChatViewModelImpl(
     override fun disconnectChat() {
         unsubscribeChat()
         removeConnectionManagement()
+        connectionJob.cancel()
+        connectionJob = SupervisorJob(scope.coroutineContext[Job])
     }
 
     override fun registerChatNotification() {
@@ -281,7 +291,7 @@ class ChatViewModelImpl(
     }
 
     override fun fetchGroupChannelsPagination() {
-        scope.launch {
+        scope.launch(connectionJob) {
             fetchGroupChannelsUseCase.execute(GROUP_CHANNEL_LIMIT)
                 .filterNotNull()
                 .flowOn(internalCoroutineContext)
@@ -295,7 +305,7 @@ class ChatViewModelImpl(
     }
 
     override fun fetchMoreGroupChannels() {
-        scope.launch {
+        scope.launch(connectionJob) {
             fetchMoreGroupChannelsUseCase.execute(Unit)
                 .filterNotNull()
                 .flowOn(internalCoroutineContext)

@@ -99,24 +99,21 @@ class SystemMessageOrderViewHolder(
                 binding.layoutMoreProduct.isVisible = productQuantity > 3
 
                 if (firstProduct != null) {
-                    loadImage(
-                        firstProduct.imageUrl,
+                    firstProduct.imageUrl.loadImage(
                         binding.ivFirstProduct,
                         placeholder = R.drawable.placeholder_logo_square_rounded,
                         error = null
                     )
                 }
                 if (secondProduct != null) {
-                    loadImage(
-                        secondProduct.imageUrl,
+                    secondProduct.imageUrl.loadImage(
                         binding.ivSecondProduct,
                         placeholder = R.drawable.placeholder_logo_square_rounded,
                         error = null
                     )
                 }
                 if (thirdProduct != null) {
-                    loadImage(
-                        thirdProduct.imageUrl,
+                    thirdProduct.imageUrl.loadImage(
                         binding.ivThirdProduct,
                         placeholder = R.drawable.placeholder_logo_square_rounded,
                         error = null
@@ -128,8 +125,7 @@ class SystemMessageOrderViewHolder(
                     // Counts every product not shown as a separate image, which means the product
                     // under the tile is included. For example, 5 products give "+3".
                     binding.tvMoreProduct.text = "+${productQuantity - 2}"
-                    loadImage(
-                        moreProduct?.imageUrl,
+                    moreProduct?.imageUrl.loadImage(
                         binding.ivMoreProduct,
                         placeholder = R.drawable.placeholder_logo_square_rounded,
                         error = null

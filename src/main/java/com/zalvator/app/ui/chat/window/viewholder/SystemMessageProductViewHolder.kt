@@ -70,8 +70,7 @@ class SystemMessageProductViewHolder(
             val thumbnail = product.gallery?.getOrNull(0)?.url
             // A missing gallery or first image still goes through loadImage, so the placeholder
             // replaces any earlier thumbnail.
-            loadImage(
-                thumbnail,
+            thumbnail.loadImage(
                 binding.ivProductThumbnail,
                 placeholder = R.drawable.placeholder_logo_square_rounded,
                 error = null

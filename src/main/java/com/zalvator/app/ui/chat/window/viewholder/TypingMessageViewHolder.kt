@@ -21,8 +21,7 @@ class TypingMessageViewHolder(
         val sender = textMessage.sender
 
         // ivProfile
-        loadImage(
-            sender?.profileUrl,
+        sender?.profileUrl.loadImage(
             binding.ivProfile,
             placeholder = R.drawable.ic_profile_placeholder,
             error = R.drawable.ic_profile_placeholder,
