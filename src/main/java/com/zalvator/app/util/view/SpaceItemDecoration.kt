@@ -5,27 +5,33 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Puts spanSpace between the items of a list, below each item in a vertical list and after each
- * one in a horizontal list; with startEndSpace the first and last item get it on their outer side
- * too.
+ * Puts space between the items of a linear list: above each item but the first when
+ * verticalOffset, else before each item but the first. horizontalOffset also puts the space
+ * before the first and after the last item.
  */
 class SpaceItemDecoration(
-    private val spanSpace: Int,
-    private val verticalSpace: Boolean = false,
-    private val startEndSpace: Boolean = false,
+    private val space: Int,
+    private val verticalOffset: Boolean = true,
+    private val horizontalOffset: Boolean = false
 ) : RecyclerView.ItemDecoration() {
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val position = parent.getChildAdapterPosition(view)
         if (position == RecyclerView.NO_POSITION) return
         val isFirst = position == 0
-        val isLast = position == (parent.adapter?.itemCount ?: 0) - 1
-        if (verticalSpace) {
-            if (startEndSpace && isFirst) outRect.top = spanSpace
-            if (!isLast || startEndSpace) outRect.bottom = spanSpace
+        val isLast = position == state.itemCount - 1
+        if (verticalOffset) {
+            if (!isFirst) outRect.top = space
+            if (horizontalOffset) {
+                if (isFirst) outRect.top = space
+                if (isLast) outRect.bottom = space
+            }
         } else {
-            if (startEndSpace && isFirst) outRect.left = spanSpace
-            if (!isLast || startEndSpace) outRect.right = spanSpace
+            if (!isFirst) outRect.left = space
+            if (horizontalOffset) {
+                if (isFirst) outRect.left = space
+                if (isLast) outRect.right = space
+            }
         }
     }
 }

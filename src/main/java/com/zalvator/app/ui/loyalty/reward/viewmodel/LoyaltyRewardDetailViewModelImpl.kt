@@ -18,38 +18,28 @@ import com.zalvator.common.core.model.exception.HttpErrorException
 import com.zalvator.model.model.loyalty.redeem.RedeemDetailModel
 import com.zalvator.model.model.loyalty.redeem.RewardDetailModel
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
 class LoyaltyRewardDetailViewModelImpl(
     postTrackAnalyticsUseCase: PostTrackAnalyticsUseCase,
-    private val localizedResources: LocalizedResources,
+    internal val localizedResources: LocalizedResources,
     private val getLoyaltyRewardDetailUseCase: GetLoyaltyRewardDetailUseCase,
     private val postRedeemLoyaltyRewardUseCase: PostRedeemLoyaltyRewardUseCase
 ) : LoyaltyRewardDetailViewModel(postTrackAnalyticsUseCase), Input {
     private var rewardId: String? = null
 
-    private val rewardDetail = MutableLiveData<RewardDetailModel>()
-    private val rewardDetailState = MutableLiveData<RewardState>()
-    private val rewardButtonState = MutableLiveData<RewardButtonStateModel>()
-    private val redeemResult = SingleLiveEvent<RedeemDetailModel?>()
-    private val redeemError = MutableLiveData<String?>()
-    private val redeemFullyError = MutableLiveData<Boolean?>()
+    override val rewardDetail = MutableLiveData<RewardDetailModel>()
+    override val rewardDetailState = MutableLiveData<RewardState>()
+    override val rewardButtonState = MutableLiveData<RewardButtonStateModel>()
+    override val redeemResult = SingleLiveEvent<RedeemDetailModel>()
+    override val redeemError = MutableLiveData<String>()
+    override val redeemFullyError = MutableLiveData<Boolean>()
 
-    override fun getInput(): Input = this
-
-    override fun getRewardDetail(): LiveData<RewardDetailModel> = rewardDetail
-
-    override fun getRewardDetailState(): LiveData<RewardState> = rewardDetailState
-
-    override fun getRewardButtonState(): LiveData<RewardButtonStateModel> = rewardButtonState
-
-    override fun getRedeemResult(): LiveData<RedeemDetailModel?> = redeemResult
-
-    override fun getRedeemError(): LiveData<String?> = redeemError
-
-    override fun getRedeemFullyError(): LiveData<Boolean?> = redeemFullyError
+    override val input: Input
+        get() = this
 
     override fun setupRewardDetail(id: String) {
         this.rewardId = id
@@ -63,6 +53,7 @@ class LoyaltyRewardDetailViewModelImpl(
                 .onStart { isLoading.postValue(true) }
                 .onCompletion { isLoading.postValue(false) }
                 .catch { }
+                .filterNotNull()
                 .collect { model ->
                     rewardDetail.postValue(model)
                     rewardButtonState.postValue(handleButtonState(model))
@@ -91,6 +82,7 @@ class LoyaltyRewardDetailViewModelImpl(
                             getLoyaltyRewardDetailUseCase.execute(it)
                                 .onCompletion { isLoading.postValue(false) }
                                 .catch { }
+                                .filterNotNull()
                                 .collect { model ->
                                     rewardDetail.postValue(model)
                                     rewardButtonState.postValue(handleButtonState(model))
@@ -114,6 +106,7 @@ class LoyaltyRewardDetailViewModelImpl(
                             }
                         }
                     }
+                    .filterNotNull()
                     .collect { model ->
                         isLoading.postValue(false)
                         // redeemResult is a SingleLiveEvent, so a successful redeem is handed to
@@ -136,7 +129,7 @@ class LoyaltyRewardDetailViewModelImpl(
      * Builds the "Reward Information Viewed" event with the button state's analytics name, the
      * reward title and the point value, any of which may be null.
      */
-    private fun eventRewardInformationViewed(state: RewardButtonState, rewardTitle: String?, rewardPoint: Int?) {
+    internal fun eventRewardInformationViewed(state: RewardButtonState, rewardTitle: String?, rewardPoint: Int?) {
         sendEvent(
             "Reward Information Viewed",
             listOf("type" to state.analyticsName, "reward_title" to rewardTitle, "reward_point" to rewardPoint)
@@ -152,7 +145,7 @@ class LoyaltyRewardDetailViewModelImpl(
      * redeem 500, the result is INSUFFICIENT_POINT showing requiredPoint formatted as currency,
      * with the button disabled.
      */
-    private fun handleButtonState(rewardDetail: RewardDetailModel): RewardButtonStateModel {
+    internal fun handleButtonState(rewardDetail: RewardDetailModel): RewardButtonStateModel {
         // These are lazy so the localized string is only built for the branch actually returned.
         val defaultButtonState: Lazy<RewardButtonStateModel> = lazy {
             // Null points fall back through toDefaultValue before comparing. So an unknown

@@ -30,8 +30,8 @@ class IdeaPostLandingHeaderWithFilterViewHolder(
     private val onAction: (IdeaFilterAction) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
-    private val hashtagAdapter = IdeaHashtagFilterAdapter { hashtag ->
-        onAction(IdeaFilterAction.HashtagClickedAction(hashtag))
+    private val hashtagAdapter = IdeaHashtagFilterAdapter { action ->
+        onAction(action)
     }
 
     init {
@@ -120,7 +120,7 @@ class IdeaPostLandingHeaderWithFilterViewHolder(
                                 loadImageAsBitmap(
                                     this@apply.context,
                                     iconUrl,
-                                    callback =
+                                    onBitmapLoaded =
                                         RoomIconLoader(
                                             binding = binding,
                                             holder = this@IdeaPostLandingHeaderWithFilterViewHolder,
