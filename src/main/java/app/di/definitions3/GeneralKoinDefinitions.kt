@@ -67,7 +67,7 @@ class GeneralKoinDefinitions(
                         parameters = null,
                         clazz = AuthMobileService::class
                     ),
-                    meMobileService = p1.get(
+                    meService = p1.get(
                         qualifier = null,
                         parameters = null,
                         clazz = MeMobileService::class
@@ -87,7 +87,7 @@ class GeneralKoinDefinitions(
                         parameters = null,
                         clazz = CollectedCouponDao::class
                     ),
-                    preference = p1.get(
+                    appPref = p1.get(
                         qualifier = null,
                         parameters = null,
                         clazz = AppPreference::class
@@ -116,7 +116,7 @@ class GeneralKoinDefinitions(
             }
             1 -> {
                 GetLoyaltyRegisterConfigUseCase(
-                    loyaltyRepository = p1.get(
+                    repository = p1.get(
                         qualifier = null,
                         parameters = null,
                         clazz = LoyaltyRepository::class
@@ -141,7 +141,7 @@ class GeneralKoinDefinitions(
             }
             3 -> {
                 PaymentMethodValidationUseCase(
-                    paymentRepository = p1.get(
+                    repository = p1.get(
                         qualifier = null,
                         parameters = null,
                         clazz = PaymentRepository::class
@@ -157,32 +157,32 @@ class GeneralKoinDefinitions(
                         parameters = null,
                         clazz = PostTrackAnalyticsUseCase::class
                     ),
-                    ugcCreatePostUseCase = p1.get(
+                    createPostUseCase = p1.get(
                         qualifier = null,
                         parameters = null,
                         clazz = CreateUGCPostUseCase::class
                     ),
-                    ugcUploadImageUseCase = p1.get(
+                    uploadImageUseCase = p1.get(
                         qualifier = null,
                         parameters = null,
                         clazz = UploadUGCImageUseCase::class
                     ),
-                    ugcRecommendedHashtagsUseCase = p1.get(
+                    recommendedHashtagsUseCase = p1.get(
                         qualifier = null,
                         parameters = null,
                         clazz = GetUGCRecommendedHashtagsUseCase::class
                     ),
-                    ugcHashtagsUseCase = p1.get(
+                    hashtagsUseCase = p1.get(
                         qualifier = null,
                         parameters = null,
                         clazz = GetUGCHashtagsUseCase::class
                     ),
-                    localized = p1.get(
+                    localizedResources = p1.get(
                         qualifier = null,
                         parameters = null,
                         clazz = LocalizedResources::class
                     ),
-                    getProfileUseCase = p1.get(
+                    profileUseCase = p1.get(
                         qualifier = null,
                         parameters = null,
                         clazz = GetProfileUseCase::class

@@ -39,7 +39,7 @@ class HomeAnalyticsDefinitions(
                 val module = repositoryModule
 
                 PostRepositoryImpl(
-                    postMobileService = scope.get<PostMobileService>(),
+                    service = scope.get<PostMobileService>(),
                 )
             }
             1 -> {
@@ -60,7 +60,7 @@ class HomeAnalyticsDefinitions(
                 val module = useCaseModule
 
                 GetMyOrderItemsPagingUseCase(
-                    orderRepository = scope.get<OrderRepository>(),
+                    repository = scope.get<OrderRepository>(),
                 )
             }
             4 -> {
@@ -70,9 +70,9 @@ class HomeAnalyticsDefinitions(
                 val module = networkModule
 
                 AddRequestHeadersInterceptor(
-                    preference = scope.get<AppPreference>(),
+                    appPreference = scope.get<AppPreference>(),
                     deviceSettings = scope.get<DeviceSettings>(),
-                    segmentService = scope.get<SegmentService>(),
+                    analyticsService = scope.get<SegmentService>(),
                 )
             }
             else -> {

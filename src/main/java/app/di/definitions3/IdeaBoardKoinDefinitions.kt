@@ -42,7 +42,7 @@ class IdeaBoardKoinDefinitions(
         return when (id) {
             0 -> {
                 SendProductListFilteredAppliedEventUseCase(
-                    analyticsRepository = p1.get(
+                    repository = p1.get(
                         qualifier = null,
                         parameters = null,
                         clazz = AnalyticsRepository::class
@@ -51,7 +51,7 @@ class IdeaBoardKoinDefinitions(
             }
             1 -> {
                 GetSuggestedByLifestylePagingUseCase(
-                    productRepository = p1.get(
+                    repository = p1.get(
                         qualifier = null,
                         parameters = null,
                         clazz = ProductRepository::class
@@ -76,8 +76,8 @@ class IdeaBoardKoinDefinitions(
                     null
                 )
                 val retrofit = RetrofitConfigurer.configure(
-                    retrofitBuilder = it,
-                    builder = Retrofit.Builder(),
+                    builder = it,
+                    retrofit = Retrofit.Builder(),
                     baseUrl = "https://shop.example/mobile-api/"
                 ).run {
                     it.converterFactory?.let { factory -> addConverterFactory(factory) }
@@ -101,32 +101,32 @@ class IdeaBoardKoinDefinitions(
                         parameters = null,
                         clazz = DeleteIdeaUseCase::class
                     ),
-                    getIdeaBoardDetailUseCase = p1.get(
+                    getIdeaBoardDetail = p1.get(
                         qualifier = null,
                         parameters = null,
                         clazz = GetIdeaBoardDetailUseCase::class
                     ),
-                    updateIdeaBoardDetailUseCase = p1.get(
+                    updateIdeaBoardDetail = p1.get(
                         qualifier = null,
                         parameters = null,
                         clazz = UpdateIdeaBoardDetailUseCase::class
                     ),
-                    preference = p1.get(
+                    appPreference = p1.get(
                         qualifier = null,
                         parameters = null,
                         clazz = AppPreference::class
                     ),
-                    localized = p1.get(
+                    localizedResources = p1.get(
                         qualifier = null,
                         parameters = null,
                         clazz = LocalizedResources::class
                     ),
-                    appsFlyerShareLinkUseCase = p1.get(
+                    getAppsFlyerShareLinkUseCase = p1.get(
                         qualifier = null,
                         parameters = null,
                         clazz = GetAppsFlyerShareLinkUseCase::class
                     ),
-                    defaultShareImageUseCase = p1.get(
+                    getDefaultShareImageUseCase = p1.get(
                         qualifier = null,
                         parameters = null,
                         clazz = GetDefaultShareImageUseCase::class

@@ -29,14 +29,14 @@ class ProductDefinitions(
                 val module = useCaseModule
 
                 GetPopularProductPagingUseCase(
-                    productRepository = scope.get<ProductRepository>(),
+                    repository = scope.get<ProductRepository>(),
                 )
             }
             1 -> {
                 val module = useCaseModule
 
                 GetProductFreeSampleUseCase(
-                    productRepository = scope.get<ProductRepository>(),
+                    repository = scope.get<ProductRepository>(),
                 )
             }
             2 -> {
@@ -44,7 +44,7 @@ class ProductDefinitions(
 
                 GetProductListingUseCase(
                     featureExperimentUseCase = scope.get<GetFeatureExperimentUseCase>(),
-                    productRepository = scope.get<ProductRepository>(),
+                    repository = scope.get<ProductRepository>(),
                 )
             }
             3 -> {

@@ -69,9 +69,9 @@ class RecommendAndCartDefinitions(@JvmField val index: Int) : (Any?, Any?) -> An
       4 -> {
         val experiment: GBExperiment = p1 as GBExperiment
         val result: GBExperimentResult = p2 as GBExperimentResult
-        // This branch is an experiment callback rather than a definition. It passes the GrowthBook
-        // experiment and result on and returns whatever the helper returns.
-        return GrowthBookHelper.onExperimentResult(experiment, result)
+        // This branch is an experiment callback rather than a definition: like GrowthBookHelper's
+        // tracking callback, it tracks nothing.
+        return Unit
       }
       5 -> {
         val scope: Scope = p1 as Scope

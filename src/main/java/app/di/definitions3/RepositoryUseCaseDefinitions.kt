@@ -56,7 +56,7 @@ class RepositoryUseCaseDefinitions(
                 val module = useCaseModule
 
                 GetSimilarProductsUseCase(
-                    productRepository = scope.get<ProductRepository>(),
+                    repository = scope.get<ProductRepository>(),
                 )
             }
             2 -> {
@@ -70,7 +70,7 @@ class RepositoryUseCaseDefinitions(
                 val module = useCaseModule
 
                 GetMyOrderPagingUseCase(
-                    orderRepository = scope.get<OrderRepository>(),
+                    repository = scope.get<OrderRepository>(),
                 )
             }
             4 -> {
@@ -116,13 +116,13 @@ class RepositoryUseCaseDefinitions(
                     getHashtagUseCase = scope.get<GetHashtagUseCase>(),
                     followHashtagUseCase = scope.get<FollowHashtagUseCase>(),
                     unfollowHashtagUseCase = scope.get<UnfollowHashtagUseCase>(),
-                    getFeedPagingUseCase = scope.get<GetFeedPagingUseCase>(),
+                    getFeedUseCase = scope.get<GetFeedPagingUseCase>(),
                     deletePostFromIdeaUseCase = scope.get<DeletePostFromIdeaUseCase>(),
-                    preference = scope.get<AppPreference>(),
+                    appPreference = scope.get<AppPreference>(),
                     localizedResources = scope.get<LocalizedResources>(),
-                    getTrackedShareLinkUseCase = scope.get<GetAppsFlyerShareLinkUseCase>(),
-                    postSharedEventUseCase = scope.get<SendPostSharedEventUseCase>(),
-                    dispatcherProvider = scope.get<CoroutineDispatcherProvider>(),
+                    getAppsFlyerShareLinkUseCase = scope.get<GetAppsFlyerShareLinkUseCase>(),
+                    sendPostSharedEventUseCase = scope.get<SendPostSharedEventUseCase>(),
+                    coroutineDispatcherProvider = scope.get<CoroutineDispatcherProvider>(),
                 )
             }
         }

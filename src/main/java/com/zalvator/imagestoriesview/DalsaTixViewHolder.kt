@@ -149,9 +149,9 @@ class DalsaTixViewHolder(
                     posts?.getOrNull(currentIndex)?.let { newPost ->
                         onInteraction.invoke(
                             DalsaTixInteraction.PostChanged(
-                                oldPost = posts?.getOrNull(oldPostIndex), newPost = newPost,
-                                method = DalsaTixInteraction.PostChangeMethod.AUTOMATICALLY,
-                                direction = DalsaTixInteraction.PostChangeDirection.FORWARD
+                                previousPost = posts?.getOrNull(oldPostIndex), newPost = newPost,
+                                changeMethod = DalsaTixInteraction.PostChangeMethod.AUTOMATICALLY,
+                                changeDirection = DalsaTixInteraction.PostChangeDirection.FORWARD
                             )
                         )
                     }

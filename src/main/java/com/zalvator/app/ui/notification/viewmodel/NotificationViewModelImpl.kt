@@ -258,7 +258,7 @@ class NotificationViewModelImpl(
       subscribeRefreshUseCase.execute(Unit)
           .transformLatest { value ->
             // The badge shows while any promotion or order notification is unread.
-            val unread = value.filter { it.type == BrazeNotificationModel.Type.PROMOTION || it.type == BrazeNotificationModel.Type.ORDER }.any { it.isClicked == false }
+            val unread = value.orEmpty().filter { it.type == BrazeNotificationModel.Type.PROMOTION || it.type == BrazeNotificationModel.Type.ORDER }.any { it.isClicked == false }
             hasShowNotificationBadge.postValue(unread)
             // Each emission from the refresh flow updates the badge. transformLatest drops a
             // transform still running when a newer value arrives.

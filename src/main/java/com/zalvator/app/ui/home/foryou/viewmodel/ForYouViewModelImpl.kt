@@ -115,8 +115,8 @@ class ForYouViewModelImpl(
             .onSuccess {
                 // A missing item list is posted as empty, so observers always get a non-null list
                 // on success.
-                mutableJustForYouProducts.postValue(it.items ?: emptyList())
-                recommendProductAnalytics = it.analytics
+                mutableJustForYouProducts.postValue(it?.items ?: emptyList())
+                recommendProductAnalytics = it?.analytics
             }
     }
 
@@ -192,11 +192,11 @@ class ForYouViewModelImpl(
                 emit(true)
             }
             .collect {
-                if (it) {
+                if (it == true) {
                     // When the flag is on but loading the videos fails, nothing is posted and the
                     // previous value stays.
                     getRecommendIdeaVideosUseCase.execute(Unit).onSuccess { ideaVideos ->
-                        mutableRecommendIdeaVideos.postValue(true to ideaVideos)
+                        mutableRecommendIdeaVideos.postValue(true to ideaVideos.orEmpty())
                     }
                 } else {
                     // Posts false with an empty list, so the UI can tell "feature off" apart from
@@ -242,7 +242,7 @@ class ForYouViewModelImpl(
             }
             .onSuccess { pagination ->
                 mutableAfterSalesServicesUiState.update {
-                    AfterSalesServicesUiState.Success(pagination.items.toDefaultValue())
+                    AfterSalesServicesUiState.Success(pagination?.items.toDefaultValue())
                 }
             }
     }
@@ -435,7 +435,7 @@ class ForYouViewModelImpl(
                 .collect { banner ->
                     isSuccess = true
                     mutableForYouAnnouncementUiState.update {
-                        ForYouAnnouncementUiState.Success(banner)
+                        banner?.let { ForYouAnnouncementUiState.Success(it) } ?: ForYouAnnouncementUiState.Hide
                     }
                 }
         }
