@@ -15,7 +15,7 @@ class ResultRefreshCallback(val activity: MainActivity) : ActivityResultCallback
         // Shows the dialog only for result code 99 with data; 99 is never RESULT_OK (-1), so the
         // last check always passes.
         if (data != null && resultCode == 99 && resultCode != Activity.RESULT_OK) {
-            activity.showForceUpdateDialog()
+            activity.showDialogForceUserUpdate()
         }
     }
 }

@@ -1,7 +1,8 @@
 // Stand-in for YellowMessenger ymchat (com.yellowmessenger.ymchat, not served): YMChat holds the bot
-// config; no bot service is reached, so unlinking the device token succeeds at once.
+// config; no bot service is reached, so unlinking the device token succeeds at once and no chat opens.
 package com.yellowmessenger.ymchat;
 
+import android.content.Context;
 import com.yellowmessenger.ymchat.models.YellowCallback;
 
 public class YMChat {
@@ -18,5 +19,8 @@ public class YMChat {
 
     public void unlinkDeviceToken(String apiKey, YMConfig config, YellowCallback callback) {
         callback.success();
+    }
+
+    public void startChatbot(Context context) {
     }
 }

@@ -41,7 +41,7 @@ fun HomeScreenCallback(fragment: ImagePickerBottomSheetDialogFragment): (Unit) -
                     .applyFormat(fragment.getString(R.string.photogallery_select_limit_tile))
                     .toDefaultValue()
                 // Show the snackbar above the bottom sheet's window
-                activity.snackbarNegative(message, view = fragment.dialog?.window?.decorView)
+                activity.snackbarNegative(message, targetView = fragment.dialog?.window?.decorView)
             }
         }
     }

@@ -1,8 +1,5 @@
 package app.ui.callbacks
 
-import com.google.android.exoplayer2.Format
-import com.google.android.exoplayer2.mediacodec.MediaCodecInfo
-import com.google.android.exoplayer2.mediacodec.MediaCodecUtil
 import com.google.android.gms.tasks.OnCanceledListener
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -13,12 +10,11 @@ import kotlinx.coroutines.channels.trySendBlocking
 
 /**
  * The type owner must hold depends on the entry point: HomeFragment for tab setup, ProducerScope
- * for cancel, and Format for codec scoring.
+ * for cancel. (Codec scoring, an ExoPlayer internal that no app code builds here, is left out.)
  */
 class HomeTabConfigurator(private val owner: Any?) :
     TabLayoutMediator.TabConfigurationStrategy,
-    OnCanceledListener,
-    MediaCodecUtil.ScoreProvider<MediaCodecInfo> {
+    OnCanceledListener {
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
         val fragment = owner as HomeFragment
         // Tab view setup runs through checkIfFragmentAttached, which supplies the Context.
@@ -31,13 +27,4 @@ class HomeTabConfigurator(private val owner: Any?) :
         // trySendBlocking blocks the calling thread until the channel takes Unit or is closed.
         channel.trySendBlocking(Unit)
     }
-
-    override fun getScore(item: MediaCodecInfo): Int =
-        try {
-            // The score is 1 if the format is supported and 0 if not. A failed decoder query
-            // scores -1, ranking below both.
-            if ((owner as Format).let(item::isFormatSupported)) 1 else 0
-        } catch (e: MediaCodecUtil.DecoderQueryException) {
-            -1
-        }
 }

@@ -2,8 +2,6 @@ package app.ui.callbacks
 
 import android.content.Context
 import android.widget.TextView
-import com.braze.BrazeUser
-import com.braze.ui.UserJavascriptInterfaceBase
 import com.google.android.material.tabs.TabLayout
 import com.zalvator.app.ui.home.HomeFragment
 import com.zalvator.app.util.extensions.textAppearance
@@ -29,6 +27,3 @@ fun tabStyleUpdate(selectedTab: TabLayout.Tab?, fragment: HomeFragment): Context
         }
     }
 
-fun brazeUserArrayCallback(name: String, values: Array<String>): (BrazeUser) -> Any? = { user ->
-        UserJavascriptInterfaceBase.v(name, values, user)
-    }

@@ -2,8 +2,6 @@ package app.ui.callbacks2
 
 import androidx.appcompat.content.res.AppCompatResources
 import app.auth.AuthNavDestinationListener
-import com.braze.BrazeUser
-import com.braze.support.BrazeFileUtils
 import com.zalvator.app.ui.auth.AuthActivity
 import com.zalvator.app.ui.main.MainActivity
 import com.zalvator.app.ui.notification.detail.NotificationDetailActivity
@@ -15,10 +13,11 @@ import com.zalvator.app.util.LiveChatHelper
 import com.zalvator.data.data.remote.notification.NotificationRequest
 import com.zalvator.di.R
 import com.zalvator.model.model.notification.NotificationType
-import org.json.JSONObject
-import java.io.File
 
-/** Runs one of several small actions on [target], picked by [caseIndex]. */
+/**
+ * Runs one of several small actions on [target], picked by [caseIndex]. Cases 2, 7, 9, 10 and 11 were
+ * Braze SDK internals that no app code builds; they are left out.
+ */
 @OptIn(ExperimentalUnsignedTypes::class)
 class NotificationActionSupplier(val target: Any?, val caseIndex: Int) : () -> Any? {
 
@@ -31,7 +30,6 @@ class NotificationActionSupplier(val target: Any?, val caseIndex: Int) : () -> A
             AppCompatResources.getColorStateList(it, R.color.blue_mid_100)
         }
         1 -> AuthNavDestinationListener(target as AuthActivity)
-        2 -> BrazeUser.L(target as String)
         3 -> {
             val activity = target as MainActivity
             val botId = activity.getString(com.zalvator.app.R.string.yellow_ai_bot_id)
@@ -54,13 +52,9 @@ class NotificationActionSupplier(val target: Any?, val caseIndex: Int) : () -> A
         }
         // Bytes are read as unsigned, so (-1).toByte() comes out as 255u.
         6 -> (target as ByteArray).asUByteArray().iterator()
-        7 -> com.braze.requests.w_2.a(target as com.braze.models.response.d)
         // The unchecked cast only checks for a function; a lambda with another parameter type
         // fails when it is called, not here.
         8 -> (target as (ProfileAction) -> Unit)(ProfileAction.MyUgcPostClick)
-        9 -> BrazeFileUtils.j(target as File)
-        10 -> com.braze.support.j_2.b(target as JSONObject)
-        11 -> com.braze.triggers.managers.f.g(target as com.braze.triggers.actions.a_2)
         else -> {
             (target as ShopFragment).notificationViewModel.input.eventNotificationIconClicked("Shop Tab")
             Unit

@@ -197,7 +197,7 @@ class NotificationRepositoryImpl(
         return list
     }
 
-    private fun removeSubscription() {
+    internal fun removeSubscription() {
         braze.removeSingleSubscription(
             contentCardsSubscriber,
             ContentCardsUpdatedEvent::class.java

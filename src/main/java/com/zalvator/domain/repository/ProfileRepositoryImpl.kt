@@ -51,7 +51,7 @@ import kotlinx.coroutines.flow.map
 
 internal class ProfileRepositoryImpl(
     private val appPreference: AppPreference,
-    private val profileService: ProfileService,
+    internal val profileService: ProfileService,
     private val userProfileMobileService: UserProfileMobileService,
     private val meMobileService: MeMobileService,
     private val addressDao: AddressDao,

@@ -11,7 +11,7 @@ abstract class BaseLoaderAdapter<M : Parcelable>
         const val SKELETON_LOADER = 0
     }
 
-    private var items: List<M> = listOf()
+    internal var items: List<M> = listOf()
     /**
      * Starts true, so a new adapter shows one skeleton row until items arrive.
      */

@@ -97,7 +97,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     internal val consentViewModel by viewModel<ConsentViewModel>()
     val mainPageViewModel by viewModel<MainPageViewModel>()
     val myCartViewModel by viewModel<MyCartV2ViewModel>()
-    private val homeViewModel by viewModel<HomeViewModel>()
+    internal val homeViewModel by viewModel<HomeViewModel>()
     /**
      * Every view model the base activity should treat as belonging to this screen; a new view
      * model left out of this list is not handed to the base class.
@@ -107,7 +107,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     private val languagePickerDelegate by lazy {
         LanguagePickerDelegate(this, binding.includeMenu.includeToolbar.includeViewLanguagePicker)
     }
-    private val navigationMenuAdapter by lazy { NavigationMenuAdapter(NavMenuClickHandler(this)) }
+    internal val navigationMenuAdapter by lazy { NavigationMenuAdapter(NavMenuClickHandler(this)) }
     private val navigationOthersMenuAdapter by lazy { NavigationMenuAdapter(OtherMenuClickHandler(this)) }
 
     /**
@@ -132,19 +132,19 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     private val navigationMenuHeaderAdapter by lazy { NavigationMenuHeaderAdapter() }
     private val navigationOthersMenuHeaderAdapter by lazy { NavigationMenuHeaderAdapter() }
 
-    private var isFromDeepLink: Boolean = false
+    internal var isFromDeepLink: Boolean = false
     private var appUpdateManager: AppUpdateManager? = null
     /**
      * Set in onCreate before any tab switch or back press can read it; reading it earlier throws.
      */
-    private lateinit var selectedFragment: Fragment
+    internal lateinit var selectedFragment: Fragment
 
     /**
      * The result code is ignored and the permission is checked again, because returning from the
      * settings screen says nothing about whether the camera was allowed there; a still-denied
      * camera sends no update.
      */
-    private val settingsLauncher =
+    internal val settingsLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { _ ->
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                 mainPageViewModel.input.updateStatusCamera(true)
@@ -153,7 +153,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     /**
      * Reports both grant and denial so the camera status always follows the latest answer.
      */
-    private val permissionLauncher =
+    internal val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) {
             mainPageViewModel.input.updateStatusCamera(isGranted = it)
         }
@@ -164,7 +164,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     /**
      * A null uri means the picker was closed without a choice, so nothing is forwarded.
      */
-    private val photoPickerLauncher =
+    internal val photoPickerLauncher =
         registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
             if (uri != null) {
                 routable.toSearchWithImage(this, uri.toString(), SourceImageSearch.GALLERY)
@@ -174,12 +174,12 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
      * Any result of the update flow, accepted or not, refreshes the update state so the prompt
      * logic runs again.
      */
-    private val appUpdateLauncher: ActivityResultLauncher<IntentSenderRequest> =
+    internal val appUpdateLauncher: ActivityResultLauncher<IntentSenderRequest> =
         registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { _ ->
             firebaseConfigViewModel.input.getAppUpdate()
         }
 
-    private var pendingDeepLinkUri: Uri? = null
+    internal var pendingDeepLinkUri: Uri? = null
 
     override fun initObserver() {
         super.initObserver()
@@ -392,7 +392,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
      * The dialog can't be dismissed by back or tapping outside; cancel only closes it and does not
      * go on to the terms and consent check.
      */
-    private fun showDialogForceUserUpdate() {
+    internal fun showDialogForceUserUpdate() {
         val title = getString(R.string.update_app_force_title)
         val message = getString(R.string.update_app_force_description)
         val positiveMessage = getString(R.string.update_app_notify_accept)

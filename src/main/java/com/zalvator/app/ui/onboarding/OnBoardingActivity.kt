@@ -31,7 +31,7 @@ import java.util.Locale
 
 class OnBoardingActivity : BaseActivity<ActivityOnBoardingBinding>() {
 
-    private val questionnaireViewModel by viewModel<QuestionnaireViewModel>()
+    internal val questionnaireViewModel by viewModel<QuestionnaireViewModel>()
 
     /**
      * Setting isValid also toggles btnNext, so it must only be assigned after binding is
@@ -42,14 +42,14 @@ class OnBoardingActivity : BaseActivity<ActivityOnBoardingBinding>() {
             binding.btnNext.isEnabled = value
             field = value
         }
-    private var skeletonScreen: RecyclerViewSkeletonScreen? = null
+    internal var skeletonScreen: RecyclerViewSkeletonScreen? = null
     private var phoneTextReceived = false
 
     private val languagePickerDelegate: LanguagePickerDelegate by lazy { LanguagePickerDelegate(this, binding.includeViewLanguagePicker) }
 
-    private val mainPageViewModel by viewModel<MainPageViewModel>()
+    internal val mainPageViewModel by viewModel<MainPageViewModel>()
 
-    private val authViewModel by viewModel<AuthViewModel>()
+    internal val authViewModel by viewModel<AuthViewModel>()
 
     /**
      * Only these two view models are handed to the base class; authViewModel is left out of that
@@ -151,11 +151,11 @@ class OnBoardingActivity : BaseActivity<ActivityOnBoardingBinding>() {
         }
     }
 
-    private var phoneNumber: String = ""
-    private val phoneHintRequest: GetPhoneNumberHintIntentRequest =
+    internal var phoneNumber: String = ""
+    internal val phoneHintRequest: GetPhoneNumberHintIntentRequest =
         GetPhoneNumberHintIntentRequest.builder().build()
 
-    private val phoneHintLauncher =
+    internal val phoneHintLauncher =
         registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) {
             if (it.resultCode == Activity.RESULT_OK) {
                 // The result Intent carries the number chosen in the hint dialog; a cancelled

@@ -97,7 +97,7 @@ class ShopFragment : BaseViewPagerChildFragment() {
     class PagingDataSubmitter(
         private val fragment: ShopFragment,
         private val data: PagingData<*>,
-    ) : suspend CoroutineScope.() -> Unit {
+    ) : suspend (CoroutineScope) -> Unit {
         @Suppress("UNCHECKED_CAST")
         override suspend fun invoke(scope: CoroutineScope) {
             fragment.productListingAdapter.submitData(data as PagingData<ProductListing>)

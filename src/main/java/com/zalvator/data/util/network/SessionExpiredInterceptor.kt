@@ -16,8 +16,8 @@ import java.net.HttpURLConnection
 internal class SessionExpiredInterceptor(
     private val appPreference: AppPreference,
     private val userDao: UserDao,
-    private val okHttpClient: OkHttpClient,
-    private val baseUrl: String,
+    internal val okHttpClient: OkHttpClient,
+    internal val baseUrl: String,
 ) : Interceptor {
 
     /**

@@ -25,11 +25,11 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
 class CompleteAddToCartBottomSheetDialogFragment :
     BaseBottomSheetDialogFragment<FragmentBottomSheetAddedBinding>() {
 
-    private val productDetailViewModel by activityViewModel<ProductDetailViewModel>()
+    internal val productDetailViewModel by activityViewModel<ProductDetailViewModel>()
 
-    private var products: List<CompleteAddToCartModel> = emptyList()
-    private var freeSample = false
-    private var couponCode: String? = null
+    internal var products: List<CompleteAddToCartModel> = emptyList()
+    internal var freeSample = false
+    internal var couponCode: String? = null
     private var launcherProductDetail: ActivityResultLauncher<Intent>? = null
     /**
      * Lazy so the adapter is built after onCreate has read products and freeSample from the

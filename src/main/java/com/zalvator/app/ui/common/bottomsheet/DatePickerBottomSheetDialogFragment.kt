@@ -21,7 +21,7 @@ class DatePickerBottomSheetDialogFragment : BaseBottomSheetDialogFragment<Fragme
      * Held only in memory, not in arguments, so a fragment recreated by the system has no listener
      * and Done only dismisses.
      */
-    private var eventListener: ((Date) -> Unit)? = null
+    internal var eventListener: ((Date) -> Unit)? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         heightState = SIZE.WRAP_CONTENT

@@ -36,7 +36,7 @@ class PdfBottomSheetDialogFragment : BaseBottomSheetDialogFragment<FragmentBotto
     }
 
     // Downloads the PDF into the app's files directory
-    private fun loadPdf(url: String, fileName: String): File? {
+    internal fun loadPdf(url: String, fileName: String): File? {
         // Always the same name, so each download overwrites the one before.
         val file = File(requireContext().filesDir, fileName)
         try {

@@ -18,7 +18,7 @@ import com.zalvator.model.model.common.CustomBottomSheetDialogModel
 open class CustomBottomSheetDialog :
     BaseBottomSheetDialogFragment<FragmentCustomBottomSheetDialogBinding>() {
 
-    private var onCancelClick: (() -> Unit)? = null
+    internal var onCancelClick: (() -> Unit)? = null
     private var onAcceptClick: (() -> Unit)? = null
     private var onItemSelectClick: ((CustomBottomSheetDialogModel) -> Unit)? = null
 

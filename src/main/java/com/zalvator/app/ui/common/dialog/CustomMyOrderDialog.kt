@@ -22,7 +22,7 @@ class CustomMyOrderDialog : BaseDialogFragment<FragmentDialogOrderAlertBinding>(
     /**
      * Nullable, so a click with no listener just dismisses the dialog.
      */
-    private var listener: CustomAlertDialogListener? = null
+    internal var listener: CustomAlertDialogListener? = null
 
     override fun getViewBinding(
         inflater: LayoutInflater,

@@ -18,7 +18,7 @@ import com.zalvator.app.util.extensions.setOnDelayClickable
  */
 class ImageWithDimensionViewHolder(
     val binding: ItemImageWithDimensionBinding,
-    private val onClick: () -> Unit,
+    internal val onClick: () -> Unit,
 ) : RecyclerView.ViewHolder(binding.root) {
 
     companion object {

@@ -13,7 +13,7 @@ import com.zalvator.app.databinding.ViewEmptyStateBinding
  */
 class LoginRequireViewHolder(
     val binding: ViewEmptyStateBinding,
-    private val onLoginClick: (Unit) -> Unit,
+    internal val onLoginClick: (Unit) -> Unit,
 ) : RecyclerView.ViewHolder(binding.root) {
 
     init {

@@ -12,7 +12,7 @@ import com.zalvator.style.util.extension.loadImage
  */
 class QuestionBottomSheetDialogViewHolder(
     val binding: ItemQuestionBottomSheetDialogBinding,
-    private val onClick: (() -> Unit?)?,
+    internal val onClick: (() -> Unit?)?,
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(item: CustomBottomSheetDialogModel) {

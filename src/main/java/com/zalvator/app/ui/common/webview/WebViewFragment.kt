@@ -57,12 +57,12 @@ class WebViewFragment : BaseFragment<FragmentWebViewBinding>() {
 
     internal var fileChooserCallback: ValueCallback<Array<Uri>>? = null
     internal var cameraImageUri: Uri? = null
-    private var url: String? = null
-    private var shouldAttachAuth: Boolean = false
-    private var preventOpenDeeplink: Boolean = false
-    private var requiredCookieMobileAuth: Boolean = false
+    internal var url: String? = null
+    internal var shouldAttachAuth: Boolean = false
+    internal var preventOpenDeeplink: Boolean = false
+    internal var requiredCookieMobileAuth: Boolean = false
 
-    private var fragmentListener: FragmentListener? = null
+    internal var fragmentListener: FragmentListener? = null
 
     /**
      * Passes the picker result to the page. parseResult gives null on cancel, which still answers
@@ -262,7 +262,7 @@ class WebViewFragment : BaseFragment<FragmentWebViewBinding>() {
      * session state from an earlier page or user carries over. Then only the saved cookies,
      * device_id and an optional mobileAuth cookie are set.
      */
-    private fun loadUrlWithCookies(targetUrl: String) {
+    internal fun loadUrlWithCookies(targetUrl: String) {
         CookieManager.getInstance().run {
             flush()
             removeAllCookies(null)
@@ -307,7 +307,7 @@ class WebViewFragment : BaseFragment<FragmentWebViewBinding>() {
             base.scheme.equals(target.scheme, ignoreCase = true)
     }
 
-    private fun handleDeeplink(uri: Uri) {
+    internal fun handleDeeplink(uri: Uri) {
         appRoutable.toDeeplink(
             requireActivity(),
             uri.buildUpon().also {
@@ -343,7 +343,7 @@ class WebViewFragment : BaseFragment<FragmentWebViewBinding>() {
         )
     }
 
-    private fun openExternalIntent(uri: Uri) {
+    internal fun openExternalIntent(uri: Uri) {
         try {
             val appIntent = Intent(Intent.ACTION_VIEW, uri)
             requireActivity().startActivity(appIntent)

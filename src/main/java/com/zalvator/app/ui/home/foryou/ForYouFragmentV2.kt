@@ -76,28 +76,28 @@ class ForYouFragmentV2 : BaseViewPagerChildFragment() {
     var tempLastIndex = 0
     private lateinit var startActivityLauncher: ActivityResultLauncher<Intent>
     internal lateinit var forYouViewModelV2: ForYouViewModelV2
-    private lateinit var homeViewModel: HomeViewModel
-    private lateinit var mainPageViewModel: MainPageViewModel
-    private lateinit var homeTrendsLandingViewModel: HomeTrendsLandingViewModel
+    internal lateinit var homeViewModel: HomeViewModel
+    internal lateinit var mainPageViewModel: MainPageViewModel
+    internal lateinit var homeTrendsLandingViewModel: HomeTrendsLandingViewModel
     private var heroBanners: List<BrazeNotificationModel>? = null
-    private var currentBanner: BrazeNotificationModel? = null
+    internal var currentBanner: BrazeNotificationModel? = null
 
-    private var gridLayoutManager: GridLayoutManager? = null
+    internal var gridLayoutManager: GridLayoutManager? = null
 
-    private var recommendTracked = false
-    private var recentlyProductTracked = false
-    private var recentlyCategoryTracked = false
-    private var relatedProductTracked = false
-    private var recommendedShopTracked = false
-    private var lifestyleSuggestedTracked = false
-    private var lifestyleListingTracked = false
+    internal var recommendTracked = false
+    internal var recentlyProductTracked = false
+    internal var recentlyCategoryTracked = false
+    internal var relatedProductTracked = false
+    internal var recommendedShopTracked = false
+    internal var lifestyleSuggestedTracked = false
+    internal var lifestyleListingTracked = false
     /**
      * This is true between onPause and onResume. Impression handling is skipped while it is set.
      */
-    private var paused = false
-    private var scrollDepth = 0
-    private var shouldRefresh = false
-    private var bannerShown = false
+    internal var paused = false
+    internal var scrollDepth = 0
+    internal var shouldRefresh = false
+    internal var bannerShown = false
 
     // Home Hero Banner flag
     private var shouldShowBanner = true
@@ -105,13 +105,13 @@ class ForYouFragmentV2 : BaseViewPagerChildFragment() {
     /**
      * A new value is emitted on each resume. It re-drives section tracking and resets scrollDepth.
      */
-    private val resumeTimestamp = MutableStateFlow(System.currentTimeMillis())
-    private val impressionMap = HashMap<String, Unit>()
+    internal val resumeTimestamp = MutableStateFlow(System.currentTimeMillis())
+    internal val impressionMap = HashMap<String, Unit>()
     /**
      * -1 means no hero banner page has reported being viewed yet. The viewed event is skipped
      * until that changes.
      */
-    private var heroBannerIndex = -1
+    internal var heroBannerIndex = -1
 
     val listOfProductViewType = listOf(
         R.layout.view_product_listing,
@@ -224,14 +224,14 @@ class ForYouFragmentV2 : BaseViewPagerChildFragment() {
 
     private val gridSpaceAdapter by lazy { EmptySpaceAdapter(space = R.dimen.space_1) }
 
-    private val titleAdapter by lazy {
+    internal val titleAdapter by lazy {
         TitleAdapter(
             title = R.string.myshop_just_for_you_title,
             titleDesc = R.string.myshop_just_for_you_desc
         )
     }
 
-    private val productListingAdapter by lazy {
+    internal val productListingAdapter by lazy {
         ProductListingPagingDataAdapter(
             isFavoriteProductEnable = true,
             onAdFocus = { position, item ->
@@ -923,7 +923,7 @@ class ForYouFragmentV2 : BaseViewPagerChildFragment() {
         lifestyleListingTracked = false
     }
 
-    private fun launchZalvaTorGPT(url: String) {
+    internal fun launchZalvaTorGPT(url: String) {
         appRoutable.toInAppWebView(requireActivity(), url, true)
     }
 
@@ -947,7 +947,7 @@ class ForYouFragmentV2 : BaseViewPagerChildFragment() {
         homeTrendsLandingViewModel.input.getZalvaTorGPTBanner()
     }
 
-    private fun getLifestyleTrackingName(lifestyleId: Int?): String {
+    internal fun getLifestyleTrackingName(lifestyleId: Int?): String {
         val id = lifestyleId ?: forYouViewModelV2.input.suggestedLifestyle?.id.toDefaultValue()
 
         // The id is zero-padded to at least two digits: 3 gives "Lifestyle-03" and 12 gives

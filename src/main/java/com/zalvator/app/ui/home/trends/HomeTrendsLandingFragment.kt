@@ -57,9 +57,9 @@ class HomeTrendsLandingFragment : BaseViewPagerChildFragment(), IdeaDelegate {
 
     override val binding: FragmentHomeTrendsLandingBinding by viewBinding(FragmentHomeTrendsLandingBinding::inflate)
 
-    private val homeTrendsViewModel: HomeTrendsLandingViewModel by activityViewModel()
-    private val forYouViewModel: ForYouViewModel by activityViewModel()
-    private val ideaViewModel: IdeaViewModel by activityViewModel()
+    internal val homeTrendsViewModel: HomeTrendsLandingViewModel by activityViewModel()
+    internal val forYouViewModel: ForYouViewModel by activityViewModel()
+    internal val ideaViewModel: IdeaViewModel by activityViewModel()
     private val mainPageViewModel: MainPageViewModel by activityViewModel()
     private val forYouViewModelV2: ForYouViewModelV2 by activityViewModel()
 
@@ -79,7 +79,7 @@ class HomeTrendsLandingFragment : BaseViewPagerChildFragment(), IdeaDelegate {
     private lateinit var extraResultLauncher: ActivityResultLauncher<Intent>
     private var staggeredLayoutManager: StaggeredGridLayoutManager? = null
 
-    private val feedAdapter by lazy {
+    internal val feedAdapter by lazy {
         FeedAdapter(
             this,
             getViewModels(),
@@ -122,7 +122,7 @@ class HomeTrendsLandingFragment : BaseViewPagerChildFragment(), IdeaDelegate {
      * adapters draw from the same view-type space, so each adapter's own getViewType mapping is
      * used when the decorations are built.
      */
-    private val concatAdapter: ConcatAdapter by lazy {
+    internal val concatAdapter: ConcatAdapter by lazy {
         ConcatAdapter(
             ConcatAdapter.Config.Builder()
                 .setIsolateViewTypes(false)

@@ -24,7 +24,7 @@ class ForcedEmailBottomSheetDialogFragment: BaseBottomSheetDialogFragment<Fragme
 
     private val viewModel by viewModel<ProfileViewModel>()
 
-    private var emailUpdated = false
+    internal var emailUpdated = false
 
 
     override fun initObserver() {

@@ -32,7 +32,7 @@ class ImagePickerBottomSheetDialogFragment :
     private var startingIndex = 0
     private var currentSelected: List<ImageUri>? = null
 
-    private val startActivityLauncher =
+    internal val startActivityLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             imagePickerDelegate.onActivityResult(it)
         }

@@ -88,11 +88,11 @@ class NotificationDetailActivity :
         }
     }
 
-    private fun refreshNotifications() {
+    internal fun refreshNotifications() {
         fetchNotifications()
     }
 
-    private fun notifyAdapterChanged() {
+    internal fun notifyAdapterChanged() {
         notificationAdapter.notifyDataSetChanged()
     }
 

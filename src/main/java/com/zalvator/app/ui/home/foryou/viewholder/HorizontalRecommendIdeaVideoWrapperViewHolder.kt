@@ -22,8 +22,8 @@ import com.zalvator.style.util.extension.getDimensionPixelSize
  * and reused across binds.
  */
 class HorizontalRecommendIdeaVideoWrapperViewHolder(
-        private val binding: ViewHorizontalWrapperBinding,
-        private val fragment: Fragment,
+        internal val binding: ViewHorizontalWrapperBinding,
+        internal val fragment: Fragment,
         itemSize: RecommendIdeaVideoAdapter.ItemSize,
         private val onClick: (IdeaPostAction) -> Unit,
 ) : RecyclerView.ViewHolder(binding.root) {
@@ -40,7 +40,7 @@ class HorizontalRecommendIdeaVideoWrapperViewHolder(
      * Property initializers and init blocks run in declaration order, so this must be declared
      * above init, which attaches it.
      */
-    private val adapter = RecommendIdeaVideoAdapter(onClick, itemSize)
+    internal val adapter = RecommendIdeaVideoAdapter(onClick, itemSize)
 
     companion object {
         fun from(

@@ -9,7 +9,7 @@ import com.zalvator.model.model.category.RoomModel
 
 class ShopByRoomByPageViewHolder(
     binding: ItemShopByRoomByPageBinding,
-    private val onRoomSelected: (RoomModel) -> Unit
+    internal val onRoomSelected: (RoomModel) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
     /**
      * One inner adapter per holder, created once and reused across binds. It is never assigned

@@ -84,7 +84,7 @@ class ForYouViewModelImpl(
      */
     override val adsViewedList: List<ProductAdsViewedModel> = mutableAdsViewedList
 
-    private val mutableAfterSalesServicesUiState =
+    internal val mutableAfterSalesServicesUiState =
         MutableStateFlow<AfterSalesServicesUiState>(AfterSalesServicesUiState.Hide)
 
     override val afterSalesServicesUiState: StateFlow<AfterSalesServicesUiState> =
@@ -232,7 +232,7 @@ class ForYouViewModelImpl(
             }
     }
 
-    private suspend fun fetchAfterSalesServices() {
+    internal suspend fun fetchAfterSalesServices() {
         // Loading is set before the request so the UI can show a placeholder while it runs.
         mutableAfterSalesServicesUiState.update { AfterSalesServicesUiState.Loading }
         getAfterSalesServicesUseCase.execute(Unit)

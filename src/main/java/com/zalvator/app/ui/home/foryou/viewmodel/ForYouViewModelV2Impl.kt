@@ -56,47 +56,47 @@ import kotlinx.coroutines.launch
 
 class ForYouViewModelV2Impl(
     postTrackAnalyticsUseCase: PostTrackAnalyticsUseCase,
-    private val coroutineDispatcherProvider: CoroutineDispatcherProvider,
+    internal val coroutineDispatcherProvider: CoroutineDispatcherProvider,
     private val subscribeNotificationUseCase: SubscribeNotificationUseCase,
     private val updateNotificationUseCase: UpdateNotificationUseCase,
     private val updateImpressionUseCase: UpdateImpressionUseCase,
     private val getRecentlyProductViewedUseCase: GetRecentlyProductViewedUseCase,
-    private val getUserRecommendProductsPagingUseCase: GetUserRecommendProductsPagingUseCase,
+    internal val getUserRecommendProductsPagingUseCase: GetUserRecommendProductsPagingUseCase,
     private val getRecentlyCategoriesViewedUseCase: GetRecentlyCategoriesViewedUseCase,
-    private val getProductListingUseCase: GetProductListingUseCase,
+    internal val getProductListingUseCase: GetProductListingUseCase,
     private val getFeatureExperimentUseCase: GetFeatureExperimentUseCase,
     private val getAfterSalesServicesUseCase: GetAfterSalesServicesUseCase,
-    private val sendCarouselViewedEventUseCase: SendCarouselViewedEventUseCase,
+    internal val sendCarouselViewedEventUseCase: SendCarouselViewedEventUseCase,
     private val sendProductCategoryNavigationUsedEventUseCase: SendProductCategoryNavigationUsedEventUseCase,
     private val getRecommendSellerUseCase: GetRecommendSellerUseCase,
     private val getAnnouncementBannerUseCase: GetAnnouncementBannerUseCase,
     private val updateAnnouncementBannerSeenUseCase: UpdateAnnouncementBannerSeenUseCase,
-    private val sendMoveToTopClickedEventUseCase: SendMoveToTopClickedEventUseCase,
+    internal val sendMoveToTopClickedEventUseCase: SendMoveToTopClickedEventUseCase,
     private val getSuggestedByLifestyleUseCase: GetSuggestedByLifestyleUseCase,
     private val getLifestyleUseCase: GetLifestyleUseCase,
-    private val sendLifestyleClickedEventUseCase: SendLifestyleClickedEventUseCase,
-    private val sendFeatureExperimentViewedEventUseCase: SendFeatureExperimentViewedEventUseCase,
-    private val getYouMayAlsoLikeProductsUseCase: GetYouMayAlsoLikeProductsUseCase,
+    internal val sendLifestyleClickedEventUseCase: SendLifestyleClickedEventUseCase,
+    internal val sendFeatureExperimentViewedEventUseCase: SendFeatureExperimentViewedEventUseCase,
+    internal val getYouMayAlsoLikeProductsUseCase: GetYouMayAlsoLikeProductsUseCase,
     private val sendBannerViewedEventUseCase: SendBannerViewedEventUseCase,
     private val sendBannerClickedEventUseCase: SendBannerClickedEventUseCase,
-    private val customTraceState: CustomTraceState,
+    internal val customTraceState: CustomTraceState,
     private val appPreference: AppPreference,
     private val sendProductImpressedEventUseCase: SendProductImpressedEventUseCase,
-    private val addPageEntryPointUseCase: AddPageEntryPointUseCase,
-    private val updatePageEntryPointUseCase: UpdatePageEntryPointUseCase,
+    internal val addPageEntryPointUseCase: AddPageEntryPointUseCase,
+    internal val updatePageEntryPointUseCase: UpdatePageEntryPointUseCase,
     private val getLocalExperimentUseCase: GetLocalExperimentUseCase,
     private val sendExperimentViewedEventUseCase: SendExperimentViewedEventUseCase,
 ) : ForYouViewModelV2(
     postTrackAnalyticsUseCase = postTrackAnalyticsUseCase,
 ), ForYouViewModelV2.Input {
 
-    private val forYouSectionUiState = MutableStateFlow<ForYouSectionUiState>(ForYouSectionUiState.Loading)
-    private val bannerUiState = MutableStateFlow<BannerUiState>(BannerUiState.Loading)
-    private val recentlyProductViewedUiState = MutableStateFlow<RecentlyProductViewedUiState>(RecentlyProductViewedUiState.Loading)
-    private val recentlyCategoryViewedUiState = MutableStateFlow<RecentlyCategoryViewedUiState>(RecentlyCategoryViewedUiState.Loading)
-    private val relatedProductWithCategoryUiState = MutableStateFlow<RelatedProductWithCategoryUiState>(RelatedProductWithCategoryUiState.Loading)
-    private val recommendedShopUiState = MutableStateFlow<RecommendedShopUiState>(RecommendedShopUiState.Loading)
-    private val recommendedProductUiState = MutableStateFlow<RecommendedProductUiState>(RecommendedProductUiState.Loading)
+    internal val forYouSectionUiState = MutableStateFlow<ForYouSectionUiState>(ForYouSectionUiState.Loading)
+    internal val bannerUiState = MutableStateFlow<BannerUiState>(BannerUiState.Loading)
+    internal val recentlyProductViewedUiState = MutableStateFlow<RecentlyProductViewedUiState>(RecentlyProductViewedUiState.Loading)
+    internal val recentlyCategoryViewedUiState = MutableStateFlow<RecentlyCategoryViewedUiState>(RecentlyCategoryViewedUiState.Loading)
+    internal val relatedProductWithCategoryUiState = MutableStateFlow<RelatedProductWithCategoryUiState>(RelatedProductWithCategoryUiState.Loading)
+    internal val recommendedShopUiState = MutableStateFlow<RecommendedShopUiState>(RecommendedShopUiState.Loading)
+    internal val recommendedProductUiState = MutableStateFlow<RecommendedProductUiState>(RecommendedProductUiState.Loading)
     // getAdsViewedList hands out this same list, so later additions are visible to callers holding
     // it.
     private val adsViewedList: MutableList<ProductAdsViewedModel> = arrayListOf()
@@ -105,12 +105,12 @@ class ForYouViewModelV2Impl(
     private val refreshTrigger = MutableStateFlow(0L)
     private val _afterSalesServicesUiState = MutableStateFlow<AfterSalesServicesUiState>(AfterSalesServicesUiState.Hide)
     private val afterSalesServicesUiState = _afterSalesServicesUiState
-    private val forYouAnnouncementUiState = MutableStateFlow<ForYouAnnouncementUiState>(ForYouAnnouncementUiState.Loading)
-    private val suggestedByLifestyleUiState = MutableStateFlow<SuggestedByLifestyleUiState>(SuggestedByLifestyleUiState.Loading)
+    internal val forYouAnnouncementUiState = MutableStateFlow<ForYouAnnouncementUiState>(ForYouAnnouncementUiState.Loading)
+    internal val suggestedByLifestyleUiState = MutableStateFlow<SuggestedByLifestyleUiState>(SuggestedByLifestyleUiState.Loading)
     private val lifestyleListingUiState = MutableStateFlow<LifestyleListingUiState>(LifestyleListingUiState.Loading)
-    private var category: RecentlyCategoryModel? = null
-    private var suggestedLifestyle: LifestyleModel? = null
-    private var featureYouMayAlsoLike: FeatureExperiment.YouMayAlsoLikeForYouAwsPersonalizedReRanking.Values = FeatureExperiment.YouMayAlsoLikeForYouAwsPersonalizedReRanking.Values.CATEGORY_PRODUCT_LISTING
+    internal var category: RecentlyCategoryModel? = null
+    internal var suggestedLifestyle: LifestyleModel? = null
+    internal var featureYouMayAlsoLike: FeatureExperiment.YouMayAlsoLikeForYouAwsPersonalizedReRanking.Values = FeatureExperiment.YouMayAlsoLikeForYouAwsPersonalizedReRanking.Values.CATEGORY_PRODUCT_LISTING
     private var nocGPTBannerPlacementPosition: String? = null
 
     init {
@@ -472,7 +472,7 @@ class ForYouViewModelV2Impl(
         }
     }
 
-    private suspend fun fetchAfterSalesServices() {
+    internal suspend fun fetchAfterSalesServices() {
         // For guests nothing is fetched and the state is left unchanged from its initial Hide.
         if (!appPreference.isGuestMode()) {
             _afterSalesServicesUiState.update { AfterSalesServicesUiState.Loading }
