@@ -4,10 +4,6 @@ import androidx.compose.ui.focus.FocusManager
 import androidx.core.view.GravityCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.braze.BrazeUser
-import com.braze.managers.BrazeGeofenceManager
-import com.braze.models.IBrazeLocation
-import com.braze.ui.UserJavascriptInterfaceBase
 import com.zalvator.app.ui.home.trends.HomeTrendsLandingFragment
 import com.zalvator.app.ui.home.trends.action.HighlightHashtagAction
 import com.zalvator.app.ui.idea.board.IdeaBoardBottomSheetDialogFragment
@@ -25,6 +21,7 @@ import com.zalvator.model.model.search.TrendingSearchModel
 import com.zalvator.style.util.extension.loadImage
 
 // Shared callback whose behaviour is selected by [type]; [receiver] is the object the callback acts on.
+// (Types 5 and 8 were Braze SDK internals that no app code builds; they are left out.)
 class CallbackDispatcher(val receiver: Any?, val type: Int) : Function1<Any?, Any?> {
     /**
      * Every branch casts receiver and argument to the types that branch expects, so a dispatcher
@@ -57,7 +54,7 @@ class CallbackDispatcher(val receiver: Any?, val type: Int) : Function1<Any?, An
                     is HighlightHashtagAction.BookmarkPostClick -> {
                         // Bookmark clicks use the post entry point setter, while the other clicks
                         // below use the generic entry point setter.
-                        AnalyticsEventHelper.setPostEventEntryPoint("Idea Hashtag Trending Post")
+                        AnalyticsEventHelper.postEventEntryPoint = "Idea Hashtag Trending Post"
                         if (effect.isActive) {
                             frag.saveToIdeaBoard(effect.post, effect.callback)
                         } else {
@@ -65,7 +62,7 @@ class CallbackDispatcher(val receiver: Any?, val type: Int) : Function1<Any?, An
                         }
                     }
                     is HighlightHashtagAction.PostClick -> {
-                        AnalyticsEventHelper.setEventEntryPoint("Idea Hashtag Trending Post")
+                        AnalyticsEventHelper.eventEntryPoint = "Idea Hashtag Trending Post"
                         frag.appRoutable.toPostDetail(
                             frag.requireActivity(),
                             effect.id,
@@ -73,7 +70,7 @@ class CallbackDispatcher(val receiver: Any?, val type: Int) : Function1<Any?, An
                         )
                     }
                     is HighlightHashtagAction.ViewAllClick -> {
-                        AnalyticsEventHelper.setEventEntryPoint("Idea Hashtag Trending Post")
+                        AnalyticsEventHelper.eventEntryPoint = "Idea Hashtag Trending Post"
                         frag.appRoutable.toIdeaHashtagDetail(
                             frag.requireActivity(),
                             effect.hashtagId
@@ -94,7 +91,7 @@ class CallbackDispatcher(val receiver: Any?, val type: Int) : Function1<Any?, An
             }
             2 -> {
                 val hashtagModel = arg as TrendingSearchModel
-                AnalyticsEventHelper.setEventEntryPoint("Popular Hashtag")
+                AnalyticsEventHelper.eventEntryPoint = "Popular Hashtag"
                 val frag = (target) as SearchFragment
                 frag.appRoutable.toIdeaHashtagDetail(frag.requireActivity(), hashtagModel.id)
                 return Unit
@@ -154,7 +151,6 @@ class CallbackDispatcher(val receiver: Any?, val type: Int) : Function1<Any?, An
                 })
                 return Unit
             }
-            5 -> return BrazeGeofenceManager.h(target as BrazeGeofenceManager, arg as IBrazeLocation)
             6 -> {
                 val rangeEnd = arg as Long?
                 // Once the value reaches zero, log the pending similar-post impressions
@@ -179,7 +175,6 @@ class CallbackDispatcher(val receiver: Any?, val type: Int) : Function1<Any?, An
                 fm.clearFocus(true)
                 return Unit
             }
-            8 -> return UserJavascriptInterfaceBase.r(target as String, arg as BrazeUser)
             else -> {
                 val state = arg as LoyaltyLandingState?
                 val ctx = (target) as LoyaltyLandingActivity

@@ -123,7 +123,7 @@ class UiActionHandler(
             3 -> {
                 val it = p1 as FloatingActionButton
                 // The entry point is recorded before navigating.
-                AnalyticsEventHelper.setEventEntryPoint("Idea Page")
+                AnalyticsEventHelper.eventEntryPoint = "Idea Page"
                 (target as HomeTrendsLandingFragment).let { fragment ->
                     fragment.appRoutable.toCreateUGCPost(
                         fragment.requireActivity(),

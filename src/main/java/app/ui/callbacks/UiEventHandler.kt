@@ -169,7 +169,7 @@ class UiEventHandler(
                     fragment.appRoutable.toIdeaBlogLanding(fragment.requireActivity())
                 } else if (it is HeaderAction.IdeaSearchClick) {
                     // The search entry point is set before navigating.
-                    AnalyticsEventHelper.setSearchEventEntryPoint("Idea Tab")
+                    AnalyticsEventHelper.searchEventEntryPoint = "Idea Tab"
                     fragment.appRoutable.toSearchDetail(
                         activity = fragment.requireActivity(),
                         fromType = SearchFromType.IDEA_TAB,
@@ -203,7 +203,7 @@ class UiEventHandler(
                                 // Save or unsave runs only once the post has loaded; otherwise the
                                 // click is dropped.
                                 activity.ideaPostViewModel.post.value?.let {
-                                    AnalyticsEventHelper.setPostEventEntryPoint("Post Detail Page")
+                                    AnalyticsEventHelper.postEventEntryPoint = "Post Detail Page"
                                     // isActive chooses save over unsave.
                                     if (action.isActive) {
                                         activity.saveToIdeaBoard(action.model, activity.layoutListener)
@@ -215,7 +215,7 @@ class UiEventHandler(
                         }
 
                         is IdeaPostAction.HashtagClick -> {
-                            AnalyticsEventHelper.setEventEntryPoint("Post Detail Page")
+                            AnalyticsEventHelper.eventEntryPoint = "Post Detail Page"
                             activity.routable.toIdeaHashtagDetail(
                                 activity,
                                 action.id.toDefaultValue(),

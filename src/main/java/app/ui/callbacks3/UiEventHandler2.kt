@@ -77,7 +77,7 @@ class UiEventHandler2(val target: Any, val eventType: Int) : (Any?) -> Any? {
                 val action = p1 as IdeaPostAction
                 // Only hashtag clicks are handled; other idea post actions are ignored.
                 if (action is IdeaPostAction.HashtagClick) {
-                    AnalyticsEventHelper.setEventEntryPoint("Idea Popular Hashtag")
+                    AnalyticsEventHelper.eventEntryPoint = "Idea Popular Hashtag"
                     val fragment = target as HomeTrendsLandingFragment
                     fragment.appRoutable.toIdeaHashtagDetail(fragment.requireActivity(), action.id)
                 }
@@ -91,7 +91,7 @@ class UiEventHandler2(val target: Any, val eventType: Int) : (Any?) -> Any? {
                     // Matching is by exact name equality with the trending text; the first match
                     // wins.
                     val matchedCategory = categories.firstOrNull { category -> category.name == stringEntry.text }
-                    AnalyticsEventHelper.setSearchEventEntryPoint("Trending Search")
+                    AnalyticsEventHelper.searchEventEntryPoint = "Trending Search"
                     if (matchedCategory != null) {
                         fragment.appRoutable.toProductListing(
                             fragment.requireActivity(),

@@ -166,7 +166,7 @@ class HomeTrendsLandingFragment : BaseViewPagerChildFragment(), IdeaDelegate {
     private fun handleIdeaPostAction(action: IdeaPostAction) {
         when (action) {
             is IdeaPostAction.SaveClick -> {
-                AnalyticsEventHelper.setPostEventEntryPoint("Feed")
+                AnalyticsEventHelper.postEventEntryPoint = "Feed"
                 if (action.isActive) {
                     saveToIdeaBoard(action.model, action.callback)
                 } else {
@@ -175,7 +175,7 @@ class HomeTrendsLandingFragment : BaseViewPagerChildFragment(), IdeaDelegate {
             }
 
             is IdeaPostAction.PostClick -> {
-                AnalyticsEventHelper.setEventEntryPoint("Feed")
+                AnalyticsEventHelper.eventEntryPoint = "Feed"
                 appRoutable.toPostDetail(
                     activity = requireActivity(),
                     postId = action.id,
