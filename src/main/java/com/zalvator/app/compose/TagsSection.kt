@@ -88,7 +88,7 @@ fun TagsSection(
         // so a 24.dp icon at fontScale 1.5 becomes 16.sp, which the text scales back to 24dp,
         // keeping the icon size independent of the font scale.
         val textHeightSp = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-            density.toSp(intrinsicSize.height)
+            with(density) { intrinsicSize.height.toSp() }
         } else {
             with(density) {
                 (intrinsicSize.height.value / fontScale).sp
@@ -96,7 +96,7 @@ fun TagsSection(
         }
 
         val textWidthSp = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-            density.toSp(intrinsicSize.width)
+            with(density) { intrinsicSize.width.toSp() }
         } else {
             with(density) {
                 (intrinsicSize.width.value / fontScale).sp

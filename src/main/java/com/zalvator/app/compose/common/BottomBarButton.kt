@@ -18,6 +18,7 @@ import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.unit.dp
+import app.compose.skeleton.ModifierHelper.paddingS4
 import com.zalvator.designsystem.compose.theme.AppTheme
 
 @OptIn(ExperimentalComposeUiApi::class)

@@ -8,8 +8,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * observer and removeObserver can match either.
  */
 class FunctionObserver(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: kotlin.Function<*>
-        get() = function
+    override fun getFunctionDelegate(): kotlin.Function<*> = function
 
     override fun onChanged(value: Any?) { function(value) }
 
