@@ -11,7 +11,7 @@ class DeleteProductCallback(
         // When checked is true deletion runs at once through the cutter; otherwise a confirmation
         // dialog is shown.
         if (checked) {
-            cutter.processEvent(DeferredActionTask(0, viewModel, productId))
+            cutter.processEvent { DeferredActionTask(0, viewModel, productId).invoke() }
         } else {
             viewModel.input.openToShowConfirmDeleteProductDialog(productId)
         }

@@ -13,10 +13,10 @@ class MoveToWishlistCallback(
         // When checked is true the move runs at once, throttled by the cutter; otherwise the user
         // is asked to confirm first.
         if (checked) {
-            cutter.processEvent(WishlistOrUgcDetailTask(0, viewModel, unavailableProductModel))
+            cutter.processEvent { WishlistOrUgcDetailTask(0, viewModel, unavailableProductModel).invoke() }
         } else {
             viewModel.input.openToShowConfirmMoveToWishlistDialog(
-                mapRequestForWishlist(unavailableProductModel)
+                unavailableProductModel.mapRequestForWishlist()
             )
         }
         return Unit

@@ -24,7 +24,7 @@ class ShopByRoomByPageViewHolder(
 
     fun bind(rooms: List<RoomModel>) {
         // Rebinding pushes the new room list into the same adapter rather than creating a new one.
-        adapter?.setItems(rooms)
+        adapter?.items = rooms
     }
 
     companion object {

@@ -29,13 +29,13 @@ class HomeTrendsHeaderViewHolder(
      */
     init {
         binding.layoutRoomscene.setOnClickListener {
-            action(HeaderAction.RoomScene)
+            action(HeaderAction.IdeaPostClick)
         }
         binding.layoutArticle.setOnClickListener {
-            action(HeaderAction.BlogArticle)
+            action(HeaderAction.IdeaBlogClick)
         }
         binding.layoutSearchBar.setOnClickListener {
-            action(HeaderAction.Search)
+            action(HeaderAction.IdeaSearchClick)
         }
     }
 

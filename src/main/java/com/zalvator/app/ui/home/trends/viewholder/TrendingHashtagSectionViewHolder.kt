@@ -38,7 +38,7 @@ class TrendingHashtagSectionViewHolder(
     }
 
     fun bind(hashtags: List<IdeaHashTagModel>) {
-        trendingHashtagAdapter.setItems(hashtags)
+        trendingHashtagAdapter.items = hashtags
     }
 
     /**

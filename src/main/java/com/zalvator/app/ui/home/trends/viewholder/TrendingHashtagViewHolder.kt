@@ -8,6 +8,7 @@ import com.zalvator.app.databinding.ItemTrendingIdeaHashtagBinding
 import com.zalvator.app.ui.idea.action.IdeaPostAction
 import com.zalvator.app.util.extensions.setOnDelayClickable
 import com.zalvator.extension.prettyCount
+import com.zalvator.extension.toDefaultValue
 import com.zalvator.model.model.idea.content.IdeaHashTagModel
 import com.zalvator.style.util.extension.loadImage
 
@@ -46,7 +47,7 @@ class TrendingHashtagViewHolder(
 
         // Set again on every bind so a click reports the hashtag bound now, not an earlier one.
         binding.root.setOnDelayClickable {
-            onAction.invoke(IdeaPostAction.HashtagSelected(hashtag))
+            onAction.invoke(IdeaPostAction.HashtagClick(hashtag.id.toDefaultValue()))
         }
     }
 }
