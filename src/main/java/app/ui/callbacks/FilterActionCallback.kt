@@ -7,7 +7,6 @@ import com.zalvator.app.ui.home.HomeFragment
 import com.zalvator.app.ui.media.image.ImagePickerBottomSheetDialogFragment
 import com.zalvator.app.ui.shop.ShopFragment
 import com.zalvator.di.R
-import java.io.File
 
 class FilterActionCallback(
     private val receiver: Any?,
@@ -46,8 +45,6 @@ class FilterActionCallback(
             }?.split(";")?.getOrNull(0)
         }
 
-        3 -> com.braze.images.c_2.a(receiver as File)
-
         4 -> {
             val shopFragment = receiver as ShopFragment
             val context = shopFragment.requireContext()
@@ -60,7 +57,7 @@ class FilterActionCallback(
         }
 
         else -> {
-            (receiver as FilterActivity).mSideSheetViewModel.input.eventFilterPanelOpened(
+            (receiver as FilterActivity<*>).sideSheetViewModel.input.eventFilterPanelOpened(
                 "Filter Panel"
             )
             Unit

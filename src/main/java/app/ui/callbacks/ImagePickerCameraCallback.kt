@@ -1,7 +1,5 @@
 package app.ui.callbacks
 
-import com.braze.enums.CardKey
-import com.braze.support.ValidationUtils
 import com.zalvator.app.ui.home.HomeFragment
 import com.zalvator.app.ui.home.trends.HomeTrendsLandingFragment
 import com.zalvator.app.ui.idea.post.adapter.gellery2.PostImagesAdapter
@@ -13,12 +11,11 @@ import com.zalvator.app.ui.shop.ShopFragment
 import com.zalvator.app.ui.shop.adapter.HeroBannerAutoTimerAdapter
 import com.zalvator.domain.util.AnalyticsEventHelper
 import com.zalvator.model.model.search.SearchFromType
-import kotlin.jvm.internal.Ref
-import org.json.JSONObject
 
 /**
  * kind selects the branch and the receiver type. Side-effect branches return Unit, and the rest
- * return the built object or the delegated call's result.
+ * return the built object or the delegated call's result. (Kinds 2, 4, 5 and 7 were Braze SDK
+ * internals that no app code builds; they are left out.)
  */
 class ImagePickerCameraCallback(
     private val receiver: Any?,
@@ -37,12 +34,12 @@ class ImagePickerCameraCallback(
             // with "Top"; anything else, including an out-of-range page, gives FOR_YOU_TAB with
             // null.
             fragment.appRoutable.toSearchDetail(
-                context = fragment.requireActivity(),
-                fromTab = if (fragment.tabFragments
+                activity = fragment.requireActivity(),
+                searchFromType = if (fragment.tabFragments
                         .getOrNull(fragment.binding.vpHome.currentItem) is HomeTrendsLandingFragment
                 ) SearchFromType.IDEA_TAB
                 else SearchFromType.FOR_YOU_TAB,
-                from = if (fragment.tabFragments
+                searchPosition = if (fragment.tabFragments
                         .getOrNull(fragment.binding.vpHome.currentItem) is HomeTrendsLandingFragment
                 ) "Top"
                 else null
@@ -52,22 +49,15 @@ class ImagePickerCameraCallback(
 
         1 -> {
             (receiver as ImagePickerBottomSheetDialogFragment)
-                .imagePickerViewModel().input.getLocalImages(null)
+                .viewModel.input.getLocalImages(null)
             Unit
         }
-
-        2 -> com.braze.requests.c_2.a(receiver)
 
         3 -> {
             PostImagesAdapter(
                 (receiver as PostImageGalleryViewHolder).onClicked
             )
         }
-
-        4 -> com.braze.storage.p_2.a(true, receiver as CardKey)
-
-        @Suppress("UNCHECKED_CAST")
-        5 -> ValidationUtils.e(receiver as Ref.ObjectRef<ByteArray>)
 
         6 -> {
             val shopFragment = receiver as ShopFragment
@@ -79,8 +69,6 @@ class ImagePickerCameraCallback(
             )
         }
 
-        7 -> com.braze.triggers.utils.c_2.b(receiver as JSONObject)
-
         8 -> {
             @Suppress("UNCHECKED_CAST")
             (receiver as (PaymentAddCreditCardAction) -> Unit)
@@ -91,7 +79,7 @@ class ImagePickerCameraCallback(
         else -> {
             val productDetailFragment = receiver as ProductDetailFragment
             // The view model call's result is returned as the callback's value.
-            productDetailFragment.productDetailViewModel().input.getPrevEntryPointLv2()
+            productDetailFragment.productDetailViewModel.input.getPrevEntryPointLv2()
         }
     }
 }

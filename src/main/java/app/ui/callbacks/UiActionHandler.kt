@@ -137,7 +137,7 @@ class UiActionHandler(
                 // Any kind not listed above falls here, so an unknown kind is treated as a
                 // filter-panel opening with p1 as a String.
                 val it = p1 as String
-                (target as FilterActivity).sideSheetViewModel.input.eventFilterPanelOpened("Shortcut Filter", it)
+                (target as FilterActivity<*>).sideSheetViewModel.input.eventFilterPanelOpened("Shortcut Filter", it)
                 return Unit
             }
         }

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.net.Uri
 import androidx.core.view.get
 import androidx.recyclerview.widget.RecyclerView
-import coil.disk.DiskLruCache
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.tabs.TabLayoutMediator
 import com.zalvator.app.R
@@ -82,7 +81,7 @@ class UiCallback(val target: Any?, val kind: Int) : (Any?) -> Unit {
                         dialog.show(target.supportFragmentManager, "NotifyUserUpdateDialog")
                     }
                     AppUpdate.FORCE -> {
-                        target.showForceUpdateDialog()
+                        target.showDialogForceUserUpdate()
                     }
                     else -> target.consentViewModel.input.getLatestTermAndConsent()
                 }
@@ -213,13 +212,6 @@ class UiCallback(val target: Any?, val kind: Int) : (Any?) -> Unit {
                     )
                 )
             }
-            8 -> {
-                val errors = value as IOException
-                target as DiskLruCache
-                // The exception itself is not read; only the journal error flag is set.
-                target.hasJournalErrors = true
-            }
-
             else -> {
                 // Every kind not matched above lands here, so the value must be a menu item id
                 // Int.

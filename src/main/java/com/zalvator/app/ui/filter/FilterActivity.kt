@@ -14,7 +14,7 @@ import com.zalvator.model.model.product.filter.ProductFilterModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 abstract class FilterActivity<B: ViewBinding> : BaseActivity<B>(), FilterSideSheetDialogFragment.FilterEventListener {
-  private val sideSheetViewModel by viewModel<FilterSideSheetViewModel>()
+  internal val sideSheetViewModel by viewModel<FilterSideSheetViewModel>()
 
   private val filterModelData = MutableLiveData<ProductFilterModel>()
   val categorySubTypeFilter: LiveData<ProductFilterModel> = filterModelData

@@ -29,9 +29,9 @@ class FilterSideSheetDialogFragment : SideSheetDialogFragment() {
     private var sellerName: String? = null
     private var categoryId: String? = null
     private var categoryName: String? = null
-    private var searchTerm: String? = null
+    internal var searchTerm: String? = null
     private var filterParams: ArrayList<GetProductFilterRequest.Filter>? = null
-    private var filterEventListener: FilterEventListener? = null
+    internal var filterEventListener: FilterEventListener? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

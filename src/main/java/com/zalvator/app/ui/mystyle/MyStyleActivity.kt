@@ -44,7 +44,7 @@ class MyStyleActivity : BaseActivity<ActivityMyStyleBinding>() {
     private var isFromProfile = false
     private var isFromRetake = false
     private var isFromAuth = false
-    private var currentPage = 0
+    internal var currentPage = 0
 
     /**
      * The result content is ignored: any return from the questionnaire closes this screen. When

@@ -48,7 +48,7 @@ class MyOrderActivity : BaseActivity<ActivityMyOrderBinding>(), TabLayout.OnTabS
 
     val viewModel: MyOrderViewModel by viewModel<MyOrderViewModel>()
 
-    private val resultLoginLauncher =
+    internal val resultLoginLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MultiCallbackAdapter(this))
 
     override fun handleVisualOverlaps() {

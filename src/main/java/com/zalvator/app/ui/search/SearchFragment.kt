@@ -12,7 +12,7 @@ import com.zalvator.app.ui.search.viewmodel.TrendingSearchViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SearchFragment : BaseFragment<FragmentSearchBinding>() {
-    private val trendingSearchViewModel: TrendingSearchViewModel by viewModel()
+    internal val trendingSearchViewModel: TrendingSearchViewModel by viewModel()
 
     private val trendingHashtagAdapter by lazy {
         TrendingHashtagAdapter { tag ->

@@ -43,7 +43,7 @@ class ServiceInstallerFragment :
     private val notificationViewModel by viewModel<NotificationViewModel>()
     private val mainPageViewModel by activityViewModel<MainPageViewModel>()
 
-    private val toolbarSetup by lazy {
+    internal val toolbarSetup by lazy {
         ToolbarSetup(
             style = NavigationToolbarStyle.Image(
                 drawableRes = R.drawable.ic_notification_color,
@@ -59,21 +59,21 @@ class ServiceInstallerFragment :
     // Skeleton Loading
     internal var skeletonScreen: RecyclerViewSkeletonScreen? = null
 
-    private val headerAdapter: HeaderAdapter by lazy {
+    internal val headerAdapter: HeaderAdapter by lazy {
         HeaderAdapter()
     }
-    private val highlightAdapter: ServiceHighlightAdapter by lazy {
+    internal val highlightAdapter: ServiceHighlightAdapter by lazy {
         ServiceHighlightAdapter(::navigateToProductDetail)
     }
-    private val popularAdapter: ProductServiceAdapter by lazy {
+    internal val popularAdapter: ProductServiceAdapter by lazy {
         ProductServiceAdapter(
             onClickServiceProduct = ::navigateToProductDetail
         )
     }
-    private val emptyStateAdapter: HeaderAdapter by lazy {
+    internal val emptyStateAdapter: HeaderAdapter by lazy {
         HeaderAdapter()
     }
-    private val loadingAdapter: SkeletonLoadingAdapter by lazy {
+    internal val loadingAdapter: SkeletonLoadingAdapter by lazy {
         SkeletonLoadingAdapter()
     }
     private val failureAdapter: HeaderAdapter by lazy {
@@ -82,18 +82,18 @@ class ServiceInstallerFragment :
     internal val titleAdapter: TitleAdapter by lazy {
         TitleAdapter(R.layout.view_title)
     }
-    private val loginAdapter: InfoLoginAdapter by lazy {
+    internal val loginAdapter: InfoLoginAdapter by lazy {
         InfoLoginAdapter(
             getString(R.string.txt_please_login_to_consider_service)
         )
     }
-    private val skuAdapter: ServiceSKUAdapter by lazy {
+    internal val skuAdapter: ServiceSKUAdapter by lazy {
         ServiceSKUAdapter(
             onClickServiceProduct = ::navigateToProductDetail,
             isWrapContent = true
         )
     }
-    private val carouselAdapter: ImageWithDimensionAdapter by lazy {
+    internal val carouselAdapter: ImageWithDimensionAdapter by lazy {
         ImageWithDimensionAdapter(
             object : OnWithDimensionClickListener {
                 override fun onClickImage(itemModel: AdvertiseModel?, position: Int) {
@@ -149,9 +149,9 @@ class ServiceInstallerFragment :
 
     var popularDetail: PopularDetailModel? = null
 
-    private var savedUrl: String? = null
+    internal var savedUrl: String? = null
 
-    private val viewMoreAdapter: TextButtonAdapter by lazy {
+    internal val viewMoreAdapter: TextButtonAdapter by lazy {
         TextButtonAdapter(getString(R.string.view_more), R.drawable.ic_arrow_right_black) {
             // The category comes from the first popular item; with an empty or not yet loaded list
             // it is null and is passed on as such.
@@ -170,7 +170,7 @@ class ServiceInstallerFragment :
         }
     }
 
-    private val bannerAdapter: ImageWithDimensionAdapter by lazy {
+    internal val bannerAdapter: ImageWithDimensionAdapter by lazy {
         ImageWithDimensionAdapter {
             // Falls back to the device default when no application locale is set; any language
             // other than English shows the Thai banner.
@@ -417,7 +417,7 @@ class ServiceInstallerFragment :
      * The fetch starts before the header is shown, so the loading observer can show the skeleton
      * right away.
      */
-    private fun showServiceHeader() {
+    internal fun showServiceHeader() {
         getServiceViewModel().input.fetchInstallerService()
         binding.rvService.isVisible = true
         // The banner image is chosen with the same locale rule as bannerAdapter, so it stays in

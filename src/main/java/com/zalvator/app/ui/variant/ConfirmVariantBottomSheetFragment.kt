@@ -139,12 +139,12 @@ class ConfirmVariantBottomSheetFragment : BaseFragment<FragmentBottomSheetConfir
     private var selectedServiceType: String? = null
 
     private var variantActionCallback: ((VariantAction) -> Unit)? = null
-    private var dismissCallback: (() -> Unit)? = null
+    internal var dismissCallback: (() -> Unit)? = null
     private var changeServiceVariantCallback: ((InstallationItemModel?) -> Unit)? = null
 
     private var selectedInstallationItem: InstallationItemModel? = null
     private var launcherProductDetail: ActivityResultLauncher<Intent>? = null
-    private var launcherAddAddress: ActivityResultLauncher<Intent>? = null
+    internal var launcherAddAddress: ActivityResultLauncher<Intent>? = null
     private var quantity: Int? = null
     private var product: ProductModel? = null
 
@@ -380,7 +380,7 @@ class ConfirmVariantBottomSheetFragment : BaseFragment<FragmentBottomSheetConfir
         }
     }
 
-    private fun onCopyCodeClick(code: String) {
+    internal fun onCopyCodeClick(code: String) {
         productDetailViewModel.input.eventDiscountCopied("PDP popup")
         requireActivity().snackbarPositive(getString(R.string.coupon_code_copied))
         context?.saveClipboard("CLIP_BOARD", code)

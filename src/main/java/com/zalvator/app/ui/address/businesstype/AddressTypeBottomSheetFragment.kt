@@ -19,7 +19,7 @@ import com.zalvator.model.model.address.IAddressTypeMember
 class AddressTypeBottomSheetFragment :
   BaseBottomSheetDialogFragment<FragmentBottomSheetAddressTypeBinding>() {
   // ==================== Variables
-  private var onSelectedType: (IAddressTypeMember.() -> Unit)? = null
+  internal var onSelectedType: (IAddressTypeMember.() -> Unit)? = null
   private var onClose: (() -> Unit)? = null
   private var selectedType: IAddressTypeMember? = null
   /**

@@ -42,7 +42,7 @@ class VerifyOTPFragment : BaseFragment<FragmentOtpBinding>() {
 
     private val myStyleViewModel by activityViewModel<MyStyleViewModel>()
     val authViewModel by activityViewModel<AuthViewModel>()
-    private val chatViewModel by activityViewModel<ChatViewModel>()
+    internal val chatViewModel by activityViewModel<ChatViewModel>()
     private var smsReceiver: MySMSBroadCastReceiver? = null
     var resendTimer: CountDownTimer? = null
     private var errorTooltip: Balloon? = null

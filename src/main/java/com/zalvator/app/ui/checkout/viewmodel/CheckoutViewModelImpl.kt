@@ -103,7 +103,7 @@ internal class CheckoutViewModelImpl(
     private var idempotencyPaymentMethod: Int? = null
     override var selectedPaymentMethod: CheckoutPaymentMethod? = null
         private set
-    private val uiStateHistory = MutableStateFlowHistory<CheckOutUiState>(CheckOutUiState.Loading)
+    internal val uiStateHistory = MutableStateFlowHistory<CheckOutUiState>(CheckOutUiState.Loading)
     private var idempotencyKey: String? = null
     private var pendingFlag: Boolean = false
     private val _actionState: MutableStateFlow<CheckOutActionState> =

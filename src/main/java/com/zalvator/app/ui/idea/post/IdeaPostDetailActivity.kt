@@ -70,7 +70,7 @@ class IdeaPostDetailActivity : BaseActivity<ActivityPostDetailSlidingPanelBindin
     private var similarSectionVisible = false
     private var similarProducts: List<Pair<Int, PostSimilarModel>>? = null
 
-    private fun updateToolbarIconColor(isPositiveScrolled: Boolean) {
+    internal fun updateToolbarIconColor(isPositiveScrolled: Boolean) {
         changeIconColorWhenCollapse(
             isPositiveScrolled,
             this.getColorResource(R.color.gray_200) to this.getColorResource(R.color.grayscale_dark_300),
@@ -265,8 +265,8 @@ class IdeaPostDetailActivity : BaseActivity<ActivityPostDetailSlidingPanelBindin
         return ActivityPostDetailSlidingPanelBinding.inflate(layoutInflater)
     }
 
-    private val mainPageViewModel by viewModel<MainPageViewModel>()
-    private val postDetailViewModel by viewModel<IdeaPostDetailViewModel>()
+    internal val mainPageViewModel by viewModel<MainPageViewModel>()
+    internal val postDetailViewModel by viewModel<IdeaPostDetailViewModel>()
     private val ideaViewModel by viewModel<IdeaViewModel>()
 
     private val postImageGalleryAdapter by lazy {

@@ -27,7 +27,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class IdeaVideoDetailActivity : BaseActivity<ActivityIdeaDetailVideoBinding>() {
 
-    private val viewModel by viewModel<IdeaVideoDetailViewModel>()
+    internal val viewModel by viewModel<IdeaVideoDetailViewModel>()
     private val adapter = IdeaVideoDetailAdapter(::onVideoAction)
 
     private var currentPage = 0

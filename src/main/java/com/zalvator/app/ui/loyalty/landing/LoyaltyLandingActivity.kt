@@ -33,7 +33,7 @@ class LoyaltyLandingActivity : BaseActivity<ActivityLoyaltyLandingBinding>() {
     private val headerAdapter by lazy {
         LoyaltyProfileAdapter(::handleLoyaltyProfileClick)
     }
-    private val rewardAdapter by lazy {
+    internal val rewardAdapter by lazy {
         LoyaltyRewardAdapter(viewModel.input::clickReward)
     }
     /**
@@ -112,7 +112,7 @@ class LoyaltyLandingActivity : BaseActivity<ActivityLoyaltyLandingBinding>() {
     /**
      * Sections render top to bottom in this order: header, reward state, then the rewards.
      */
-    private val concatAdapter by lazy {
+    internal val concatAdapter by lazy {
         ConcatAdapter(
             headerAdapter,
             landingState,

@@ -86,7 +86,7 @@ class ImagePickerActivity : BaseActivity<ActivityImagePickerBinding>() {
     private var actionButtonText: String? = null
     private var forceMultipleSelect: Boolean = false
     private var hasPreselectedImage = false
-    private var minMultipleSelectedImage = 0
+    internal var minMultipleSelectedImage = 0
 
     override fun initView() {
         super.initView()

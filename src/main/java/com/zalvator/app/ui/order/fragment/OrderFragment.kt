@@ -257,7 +257,7 @@ class OrderFragment : BaseFragment<FragmentOrderBinding>(), MyOrderContract {
         }
     }
 
-    private fun handleMyOrderClick(myOrderClick: MyOrderClick) {
+    internal fun handleMyOrderClick(myOrderClick: MyOrderClick) {
         if (myOrderClick is MyOrderClick.OrderClick) {
             // Orders on the cancelled tab do not open the detail screen.
             if (orderState != TabMyOrderState.OrderCancel) {

@@ -528,7 +528,7 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>(), Idea
             routable.startProductGalleryActivity(this, args)
         }
     }
-    private val anchorAdapter: AnchorAdapter by lazy {
+    internal val anchorAdapter: AnchorAdapter by lazy {
         AnchorAdapter(this, productDetailViewModel::scrollToAnchor)
     }
 

@@ -188,7 +188,7 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>(), Idea
 
     private val analyticsEvent by lazy { createAnalyticsEvent() }
 
-    private val cartResultLauncher = registerForActivityResult(
+    internal val cartResultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
     ) { }
 
@@ -1001,7 +1001,7 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>(), Idea
     /**
      * Does nothing until the product has loaded.
      */
-    private fun submitVariantAction(type: String) {
+    internal fun submitVariantAction(type: String) {
         val product = product ?: return
 
         // Only sections with more than one variant count as a real choice.

@@ -121,7 +121,7 @@ class ProductListingActivity : BaseActivity<ActivityProductListingBinding>() {
     private var adsViewedList: ArrayList<ProductAdsViewedModel>? = null
 
     // Whether the listing was opened from recently viewed products
-    private var isRecentlyViewed: Boolean = false
+    internal var isRecentlyViewed: Boolean = false
 
     private var analyticsEvent: AnalyticsEventModel? = null
 

@@ -52,7 +52,7 @@ class SetUserProfileFragment : BaseQuizFragment<FragmentSetUserProfileBinding>()
      * Only RESULT_OK updates pendingName, so a cancelled capture keeps the previous value; a
      * result with no data Uri sets it to null.
      */
-    private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+    internal val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             pendingName = result.data?.data?.toString()
         }

@@ -62,7 +62,7 @@ class SearchDetailActivity : BaseActivity<ActivitySearchDetailBinding>() {
     /**
      * A cancelled picker delivers a null Uri, and nothing is sent or opened.
      */
-    private val photoPickerLauncher =
+    internal val photoPickerLauncher =
         registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { imageUri ->
 
             imageUri?.let { uri ->
@@ -84,7 +84,7 @@ class SearchDetailActivity : BaseActivity<ActivitySearchDetailBinding>() {
                 mainPageViewModel.onOpenPhotoPicker.postValue(true)
             }
         }
-    private val searchResultLauncher =
+    internal val searchResultLauncher =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
             SearchResultCallback(this),

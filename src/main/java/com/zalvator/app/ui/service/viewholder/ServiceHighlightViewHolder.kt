@@ -19,7 +19,7 @@ class ServiceHighlightViewHolder(
      * One inner adapter lives per holder; rebinding replaces its items instead of creating a new
      * adapter.
      */
-    private val itemAdapter by lazy {
+    internal val itemAdapter by lazy {
         ItemHighlightAdapter()
     }
 

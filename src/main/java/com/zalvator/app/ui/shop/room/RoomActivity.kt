@@ -67,8 +67,8 @@ class RoomActivity : FilterActivity<ActivityRoomBinding>() {
      * Guards against resetting the section adapter on later emissions of popular products.
      */
     private var isInitialized = false
-    private var searchTerm: String? = null
-    private var analyticName: String? = null
+    internal var searchTerm: String? = null
+    internal var analyticName: String? = null
     private val viewModel: RoomViewModel by viewModel()
     /**
      * Used until a room with an analytic or English name replaces it.
@@ -109,7 +109,7 @@ class RoomActivity : FilterActivity<ActivityRoomBinding>() {
         ProductListingTitleAdapter(filterDelegate)
     }
 
-    private val productListingAdapter: ProductListingAdapter by lazy {
+    internal val productListingAdapter: ProductListingAdapter by lazy {
         ProductListingAdapter(
             this, Analytics.Event.EventName.ROOM_LANDING_PAGE,
         )

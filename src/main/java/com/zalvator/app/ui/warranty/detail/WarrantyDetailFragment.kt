@@ -41,9 +41,9 @@ class WarrantyDetailFragment : BaseFragment<FragmentRecyclerviewContainerBinding
             byBrandAdapter,
         )
     }
-    private val productInfoAdapter by lazy { WarrantyDetailProductInfoAdapter() }
-    private val orderInfoAdapter by lazy { WarrantyDetailOrderInfoAdapter() }
-    private val byBrandAdapter by lazy { WarrantyByBrandAdapter() }
+    internal val productInfoAdapter by lazy { WarrantyDetailProductInfoAdapter() }
+    internal val orderInfoAdapter by lazy { WarrantyDetailOrderInfoAdapter() }
+    internal val byBrandAdapter by lazy { WarrantyByBrandAdapter() }
     private var loadingSkeleton: ViewSkeletonScreen? = null
     private var orderItemId: Int? = null
 

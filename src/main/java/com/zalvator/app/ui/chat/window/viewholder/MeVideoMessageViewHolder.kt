@@ -12,7 +12,7 @@ import com.zalvator.model.model.chat.message.VideoMessageModel
 
 class MeVideoMessageViewHolder(
     val binding: ItemChatImageMessageMeBinding,
-    private val onVideoClicked: ((String) -> Unit)? = null,
+    internal val onVideoClicked: ((String) -> Unit)? = null,
     private val onDeleteFailedMessage: ((BaseMessageModel) -> Unit)? = null,
     private val onResendFailedMessage: ((BaseMessageModel) -> Unit)? = null,
 ) : BaseMeMessageViewHolder(binding.root) {

@@ -23,7 +23,7 @@ import com.zalvator.style.util.extension.loadImage
  */
 class OtherWidgetMessageViewHolder(
     val binding: ItemChatWidgetOtherBinding,
-    private val onClickQuotation: ((String) -> Unit)? = null,
+    internal val onClickQuotation: ((String) -> Unit)? = null,
 ) : RecyclerView.ViewHolder(binding.root) {
 
     companion object {

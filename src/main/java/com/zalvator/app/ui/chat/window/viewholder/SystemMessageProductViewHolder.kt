@@ -19,7 +19,7 @@ import com.zalvator.style.util.extension.loadImage
  */
 class SystemMessageProductViewHolder(
     private val binding: ItemChatSystemMessageProductBinding,
-    private val onClicked: ((productId: String) -> Unit)? = null,
+    internal val onClicked: ((productId: String) -> Unit)? = null,
 ) :
     RecyclerView.ViewHolder(binding.root) {
 

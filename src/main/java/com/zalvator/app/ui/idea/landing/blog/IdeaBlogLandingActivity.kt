@@ -30,7 +30,7 @@ class IdeaBlogLandingActivity : BaseActivity<ActivityIdeaPostLandingBinding>() {
 
     private val blogViewModel: IdeaBlogLandingViewModel by viewModel()
 
-    private val ideaViewModel: IdeaViewModel by viewModel()
+    internal val ideaViewModel: IdeaViewModel by viewModel()
 
     override fun getViewModels() = listOf(blogViewModel)
 

@@ -14,7 +14,7 @@ import com.zalvator.style.util.extension.loadImage
 
 class LoyaltyRedeemViewHolder(
     private val binding: ItemLoyaltyRewardBinding,
-    private val onClick: (data: RedeemDetailModel) -> Unit,
+    internal val onClick: (data: RedeemDetailModel) -> Unit,
 ) : RecyclerView.ViewHolder(
     binding.root,
 ) {

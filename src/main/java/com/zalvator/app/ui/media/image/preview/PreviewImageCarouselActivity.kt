@@ -31,7 +31,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class PreviewImageCarouselActivity : BaseActivity<ActivityPreviewImageCarouselBinding>() {
 
-    private val viewModel by viewModel<PreviewImageCarouselViewModel>()
+    internal val viewModel by viewModel<PreviewImageCarouselViewModel>()
 
     private var assets: ArrayList<MediaAssetModel>? = null
     private var position = 0

@@ -39,8 +39,8 @@ class TrackingFragment : BaseFragment<FragmentTrackingBinding>() {
     private var position = 0
     internal var phoneNumber: String? = null
     internal val shipmentTimeLineViewModel: ShipmentTimeLineViewModel by sharedViewModel()
-    private val shipmentTimeLineAdapter by lazy { ShipmentTimeLineAdapter() }
-    private val carrierInfoAdapter by lazy {
+    internal val shipmentTimeLineAdapter by lazy { ShipmentTimeLineAdapter() }
+    internal val carrierInfoAdapter by lazy {
         CarrierInfoAdapter(
             copyClipboard = { text ->
                 requireContext().getSystemService(ClipboardManager::class.java)
@@ -65,15 +65,15 @@ class TrackingFragment : BaseFragment<FragmentTrackingBinding>() {
     /**
      * Copies the order number with no label, the same way as the carrier copy action.
      */
-    private val orderNumberAdapter by lazy {
+    internal val orderNumberAdapter by lazy {
         OrderNumberAdapter { orderNo ->
             requireContext().getSystemService(ClipboardManager::class.java)
                 ?.setPrimaryClip(ClipData.newPlainText(null, orderNo))
         }
     }
-    private val headerAdapter by lazy { EmptySpaceAdapter(requireContext(), resources.getDimension(R.dimen.space_1_5).toInt()) }
-    private val pickUpInstructionAdapter by lazy { PickUpInstructionAdapter() }
-    private val emptySpaceAdapter by lazy { EmptySpaceAdapter(requireContext(), resources.getDimension(R.dimen.space_1_5).toInt()) }
+    internal val headerAdapter by lazy { EmptySpaceAdapter(requireContext(), resources.getDimension(R.dimen.space_1_5).toInt()) }
+    internal val pickUpInstructionAdapter by lazy { PickUpInstructionAdapter() }
+    internal val emptySpaceAdapter by lazy { EmptySpaceAdapter(requireContext(), resources.getDimension(R.dimen.space_1_5).toInt()) }
 
     /**
      * Order sets the on-screen stack: spacer, carrier card, order number, pick-up note, spacer,

@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class PaymentViewModelImpl(
-    private val savedStateHandle: SavedStateHandle,
+    internal val savedStateHandle: SavedStateHandle,
     private val channelPaymentMethodUseCase: GetChannelPaymentMethodUseCase,
     private val recentPaymentMethodUseCase: GetRecentPaymentMethodUseCase,
     private val validateIPPPromotionsUseCase: ValidateIPPPromotionsUseCase,

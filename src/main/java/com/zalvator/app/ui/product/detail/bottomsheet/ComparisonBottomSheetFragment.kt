@@ -14,7 +14,7 @@ class ComparisonBottomSheetFragment(
     private val onSelectProduct: () -> Unit,
     private val onProductClicked: (String) -> Unit,
     private val onAddToCart: (productId: String, quantity: Int) -> Unit,
-    private val onRetry: () -> Unit,
+    internal val onRetry: () -> Unit,
     private val onViewKnowledge: (title: String, imageUrl: String, content: String) -> Unit
 ) : ComposeWithStickyFooterBottomSheetFragment() {
 

@@ -32,7 +32,7 @@ class ServiceExpandableViewHolder(
     private val binding: ItemInstallServiceExpandableBinding,
     private val listener: (data: InstallationItemModel) -> Unit,
     private val onClickViewCondition: ((String) -> Unit)? = null,
-    private val onChangeVariant: ((InstallationItemModel) -> Unit)? = null
+    internal val onChangeVariant: ((InstallationItemModel) -> Unit)? = null
 ) :
     RecyclerView.ViewHolder(binding.root) {
 

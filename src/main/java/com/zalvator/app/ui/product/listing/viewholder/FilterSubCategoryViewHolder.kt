@@ -15,7 +15,7 @@ import com.zalvator.extension.toDefaultValue
 import com.zalvator.style.util.extension.getDrawableResource
 
 class FilterSubCategoryViewHolder(
-    private val binding: ViewFilterSubCategoryBinding,
+    internal val binding: ViewFilterSubCategoryBinding,
     private val spaceCount: Int? = null,
 ) : RecyclerView.ViewHolder(binding.root) {
 

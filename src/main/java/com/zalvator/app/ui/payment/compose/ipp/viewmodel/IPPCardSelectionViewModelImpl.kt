@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 class IPPCardSelectionViewModelImpl(
-    private val savedStateHandle: SavedStateHandle,
+    internal val savedStateHandle: SavedStateHandle,
     private val getIPPPromotionsInMemoryUseCase: GetIPPPromotionsInMemoryUseCase,
     private val getIPPCardsUseCase: GetIPPCardsUseCase,
     private val coroutineDispatcherProvider: CoroutineDispatcherProvider
