@@ -81,22 +81,22 @@ fun CampaignBeltItem(
                                 // Shows days, hours, minutes and seconds in that order with a
                                 // colon between each, three colons for four units.
                                 TimeUnitComponent(
-                                    number = flashSaleCarouselUiState.countDownTimeUiModel.days
+                                    time = flashSaleCarouselUiState.countDownTimeUiModel.days
                                 )
                                 ColonTextComponent(AppTheme.colors.semanticGrayNeutralFgWhite)
 
                                 TimeUnitComponent(
-                                    number = flashSaleCarouselUiState.countDownTimeUiModel.hours
+                                    time = flashSaleCarouselUiState.countDownTimeUiModel.hours
                                 )
-                                ColonTextComponent(color = AppTheme.colors.semanticGrayNeutralFgWhite)
+                                ColonTextComponent(textValue = AppTheme.colors.semanticGrayNeutralFgWhite)
 
                                 TimeUnitComponent(
-                                    number = flashSaleCarouselUiState.countDownTimeUiModel.minutes
+                                    time = flashSaleCarouselUiState.countDownTimeUiModel.minutes
                                 )
-                                ColonTextComponent(color = AppTheme.colors.semanticGrayNeutralFgWhite)
+                                ColonTextComponent(textValue = AppTheme.colors.semanticGrayNeutralFgWhite)
 
                                 TimeUnitComponent(
-                                    number = flashSaleCarouselUiState.countDownTimeUiModel.seconds
+                                    time = flashSaleCarouselUiState.countDownTimeUiModel.seconds
                                 )
                             }
                         }

@@ -78,9 +78,9 @@ class HorizontalWrapperViewHolder(
         space?.let {
             binding.layoutHorizontalView.addItemDecoration(
                 SpaceItemDecoration(
-                    spanSpace = space,
-                    verticalSpace = false,
-                    startEndSpace = true,
+                    space = space,
+                    verticalOffset = false,
+                    horizontalOffset = true,
                 ),
             )
         }

@@ -48,7 +48,7 @@ fun AnnouncementBannerZalvaTorClub(
 ) {
     // An unrecognised template makes the whole banner render nothing, with no background and no
     // close button.
-    val template = getAnnouncementTemplate(data.template) ?: return
+    val template = data.template.getAnnouncementTemplate() ?: return
     Box(
         modifier = modifier
             .wrapContentSize()
@@ -155,7 +155,7 @@ fun BannerContentNNClub(data: AnnouncementBannerModel, onClick: (AnnouncementBan
             modifier = Modifier
                 .align(Alignment.TopEnd)
                 .requiredSize(40.dp)
-                .clickable { onClick(AnnouncementBannerClick.Close(data)) }
+                .clickable { onClick(AnnouncementBannerClick.Dismiss(data.code.toDefaultValue())) }
                 .padding(10.dp)
         ) {
             Icon(
@@ -193,7 +193,7 @@ fun BannerContentNNClubAction(data: AnnouncementBannerModel, onClick: (Announcem
             // The container colour comes from buttonColors, so this outlined button has a filled
             // white background inside its border.
             OutlinedButton(
-                onClick = { onClick(AnnouncementBannerClick.Submit) },
+                onClick = { onClick(AnnouncementBannerClick.Confirm) },
                 modifier = Modifier.height(32.dp),
                 shape = RoundedCornerShape(6.dp),
                 colors = ButtonDefaults.buttonColors(
@@ -215,7 +215,7 @@ fun BannerContentNNClubAction(data: AnnouncementBannerModel, onClick: (Announcem
 
             // The container is transparent so the label sits directly on the banner background.
             TextButton(
-                onClick = { onClick(AnnouncementBannerClick.Cancel(data)) },
+                onClick = { onClick(AnnouncementBannerClick.NotInterested(data.code.toDefaultValue())) },
                 modifier = Modifier.height(32.dp),
                 shape = RoundedCornerShape(6.dp),
                 colors = ButtonDefaults.buttonColors(

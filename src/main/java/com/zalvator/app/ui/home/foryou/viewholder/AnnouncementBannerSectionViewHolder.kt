@@ -27,9 +27,7 @@ class AnnouncementBannerSectionViewHolder(
         // Rebinding replaces the content, so only the latest banner model is shown.
         composeView.setContent {
             AppTheme {
-                AnnouncementBannerSectionLambda(
-                    announcementBannerModel = items,
-                    announcementBannerClick = announcementBannerClick )
+                AnnouncementBannerSection(data = items, onClick = announcementBannerClick)
             }
         }
     }
