@@ -44,27 +44,23 @@ class PromotionNotificationViewHolder(
             item.isClicked?.let { isClick ->
                 if (isClick) {
                     layoutDetail.setBackground(
-                        getDrawableResource(
-                            binding.root.context,
+                        binding.root.context.getDrawableResource(
                             R.color.white
                         )
                     )
                     layoutIcon.setBackgroundTintList(
-                        getColorResourceStateList(
-                            binding.root.context,
+                        binding.root.context.getColorResourceStateList(
                             R.color.red_100
                         )
                     )
                 } else {
                     layoutDetail.setBackground(
-                        getDrawableResource(
-                            binding.root.context,
+                        binding.root.context.getDrawableResource(
                             R.color.blue_light_100
                         )
                     )
                     layoutIcon.setBackgroundTintList(
-                        getColorResourceStateList(
-                            binding.root.context,
+                        binding.root.context.getColorResourceStateList(
                             R.color.white
                         )
                     )
