@@ -61,10 +61,10 @@ class FilterSidePanelViewModelImpl(
             // count from the result.
             getSearchProductListingUseCase.execute(
                 GetProductListingSearchRequest(
-                    searchText = searchTerm,
-                    isSearchSource = true,
+                    searchTerm = searchTerm,
+                    includeFilter = true,
                     page = 0,
-                    pageSize = 10,
+                    limit = 10,
                     filters = queries.mapToAlgoliaRequest()
                 )
             ).catch {
@@ -73,9 +73,9 @@ class FilterSidePanelViewModelImpl(
                 _filters.update { emptyList() }
                 _productCount.update { 0 }
             }.onSuccess {
-                _filters.update { _ -> it.filters.toDefaultValue() }
-                _productCount.update { _ -> it.count.toDefaultValue() }
-                lastFilterResult = it.count.toDefaultValue() to analyticsFilters
+                _filters.update { _ -> it?.filters.toDefaultValue() }
+                _productCount.update { _ -> it?.count.toDefaultValue() }
+                lastFilterResult = it?.count.toDefaultValue() to analyticsFilters
             }
         }
     }
@@ -153,7 +153,7 @@ class FilterSidePanelViewModelImpl(
     override fun eventProductListedFilteredApplied(searchTerm: String?) {
         // Does nothing until some fetch has succeeded.
         lastFilterResult?.run {
-            send(sendProductListFilteredAppliedEventUseCase.execute(SendProductListFilteredAppliedEventRequest(this, searchTerm)))
+            sendProductListFilteredAppliedEventUseCase.execute(SendProductListFilteredAppliedEventRequest(this, searchTerm)).send()
         }
     }
 

@@ -20,27 +20,23 @@ class SortingBarViewModelImpl(
      * built.
      */
     override fun eventFilterPanelOpened(entryPoint: String?, filterName: String?) {
-        send(
-            filterPanelOpenedUseCase.execute(
-                SendFilterPanelOpenedEventRequest(
-                    filterName = filterName,
-                    entryPoint = entryPoint
-                )
+        filterPanelOpenedUseCase.execute(
+            SendFilterPanelOpenedEventRequest(
+                filterName = filterName,
+                entryPoint = entryPoint
             )
-        )
+        ).send()
     }
 
     /**
      * A null sortingOption is still sent; the use case receives the request as given.
      */
     override fun eventProductListSorted(sortingOption: String?) {
-        send(
-            filterProductListSortedUseCase.execute(
-                SendFilterProductListSortedEventRequest(
-                    sortingOption = sortingOption
-                )
+        filterProductListSortedUseCase.execute(
+            SendFilterProductListSortedEventRequest(
+                sortingOption = sortingOption
             )
-        )
+        ).send()
     }
 
 }
