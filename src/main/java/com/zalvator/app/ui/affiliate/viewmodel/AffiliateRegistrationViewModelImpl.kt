@@ -51,7 +51,7 @@ class AffiliateRegistrationViewModelImpl(
 
     override fun initialize() {
         viewModelScope.launch {
-            val localeCode = localizedResources.correspondingSystemLocaleCode
+            val localeCode = localizedResources.getCorrespondingSystemLocaleCode()
             val profileFlow = profileUseCase.execute(Unit)
                 .catch { throw Exception() }
             val locale = GetAffiliateFollowersModalUseCase.Request(localeCode)

@@ -54,7 +54,7 @@ class HomeTrendsLandingViewModelImpl {
                 // banner shown before.
                 zalvaTorGptBanner.postValue(
                     it?.mapToUiModel(
-                        localizedResources.correspondingSystemLocaleCode
+                        localizedResources.getCorrespondingSystemLocaleCode()
                     )
                 )
             }
