@@ -66,7 +66,7 @@ class CallbackDispatcher(val receiver: Any?, val type: Int) : Function1<Any?, An
                         frag.appRoutable.toPostDetail(
                             frag.requireActivity(),
                             effect.id,
-                            postDetailResultLauncher = frag.resultPostLauncher
+                            launcher = frag.resultPostLauncher
                         )
                     }
                     is HighlightHashtagAction.ViewAllClick -> {
@@ -78,7 +78,7 @@ class CallbackDispatcher(val receiver: Any?, val type: Int) : Function1<Any?, An
                     }
                     is HighlightHashtagAction.PostImpression -> {
                         effect.posts.forEach { pair ->
-                            frag.ideaViewModelLazy.value.input.eventPostViewed(
+                            frag.ideaViewModel.input.eventPostViewed(
                                 pair.first,
                                 pair.second,
                                 "Idea Hashtag Trending Post"
