@@ -12,7 +12,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class UnSaveIdeaBoardBottomSheetDialogFragment : CustomBottomSheetDialog() {
     internal val viewModel by viewModel<IdeaViewModel>()
-    private var unSavedIdeaListener: ((isSaved: Boolean) -> Unit)? = null
+    internal var unSavedIdeaListener: ((isSaved: Boolean) -> Unit)? = null
     internal var ideaPost: IdeaPostModel? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -17,7 +17,7 @@ class MyReviewViewHolder(
     private val binding: ItemMyReviewBinding,
     private val onClickImage: (Pair<Int, ReviewModel>) -> Unit,
     internal val onProductClick: (sku: String) -> Unit,
-    private val onSellerClick: (sellerID: String) -> Unit,
+    internal val onSellerClick: (sellerID: String) -> Unit,
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(item: ReviewModel) {
