@@ -30,9 +30,9 @@ import com.zalvator.style.util.extension.getDrawableResource
  */
 class ServiceExpandableViewHolder(
     private val binding: ItemInstallServiceExpandableBinding,
-    private val listener: (data: InstallationItemModel) -> Unit,
-    private val onClickViewCondition: ((String) -> Unit)? = null,
-    internal val onChangeVariant: ((InstallationItemModel) -> Unit)? = null
+    internal val listener: (data: InstallationItemModel) -> Unit,
+    internal val onClickViewCondition: ((String) -> Unit)? = null,
+    private val onChangeVariant: ((InstallationItemModel) -> Unit)? = null
 ) :
     RecyclerView.ViewHolder(binding.root) {
 
