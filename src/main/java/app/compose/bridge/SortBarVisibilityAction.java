@@ -2,8 +2,6 @@ package app.compose.bridge;
 
 import androidx.compose.runtime.MutableState;
 
-import com.zalvator.app.compose.filter.SortBarKt;
-import com.zalvator.app.ui.ugc.hashtag.SelsaTorDetailComposeActivity;
 import com.zalvator.model.model.product.filter.FilterProductSort;
 
 import kotlin.Unit;
@@ -12,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Shared action whose variant picks one of several bodies, all acting on one captured state.
  */
-public final class SortBarVisibilityAction implements Function0 {
+public final class SortBarVisibilityAction implements Function0<Unit> {
     // Selects which of the merged lambda bodies runs
     public final int variant;
     public final MutableState $clearBottomSheetState$delegate;
@@ -23,11 +21,11 @@ public final class SortBarVisibilityAction implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         switch (this.variant) {
             case 0:
                 // Variant 0 resets the sort selection to RECOMMENDED.
-                SortBarKt._access$SortBar$lambda$12(this.$clearBottomSheetState$delegate, FilterProductSort.RECOMMENDED);
+                this.$clearBottomSheetState$delegate.setValue(FilterProductSort.RECOMMENDED);
                 return Unit.INSTANCE;
             case 1:
                 // Variants 1 and 2 both hide by setting the state to false.
@@ -38,7 +36,7 @@ public final class SortBarVisibilityAction implements Function0 {
                 return Unit.INSTANCE;
             default:
                 // Any other variant sets the hashtag screen's state to true.
-                SelsaTorDetailComposeActivity._access$SelsaTorDetailScreen$lambda$4(this.$clearBottomSheetState$delegate, true);
+                this.$clearBottomSheetState$delegate.setValue(true);
                 return Unit.INSTANCE;
         }
     }

@@ -26,7 +26,7 @@ fun View.updateMargin(top: Int? = null, bottom: Int? = null) {
  * Keeps the view clear of the system bars on the [gravity] edges (TOP, BOTTOM or FILL_VERTICAL),
  * adding the bar insets to its own margin or padding there.
  */
-fun View.handleVisualOverlaps(useMargin: Boolean = false, gravity: Int = Gravity.TOP) {
+fun View.handleVisualOverlaps(useMargin: Boolean = false, gravity: Int = Gravity.TOP, paddingBottomInset: Int = paddingBottom) {
     val params = layoutParams as? ViewGroup.MarginLayoutParams
     ViewCompat.setOnApplyWindowInsetsListener(
         this,
@@ -36,7 +36,7 @@ fun View.handleVisualOverlaps(useMargin: Boolean = false, gravity: Int = Gravity
             useMargin,
             paddingTop,
             params?.bottomMargin ?: 0,
-            paddingBottom,
+            paddingBottomInset,
         ),
     )
 }

@@ -10,5 +10,8 @@ data class QuestionnaireDataModel(
     val description: String? = null,
     val minAnswers: Int? = null,
     val maxAnswers: Int? = null,
-    val data: List<QuestionnaireContentModel>? = null
+    val data: List<QuestionnaireContentModel>? = null,
+    val name: String? = null,
+    val hintName: String? = null,
+    val photoNameUrl: String? = null
 )
