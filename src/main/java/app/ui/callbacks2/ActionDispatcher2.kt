@@ -38,8 +38,8 @@ class ActionDispatcher2(
                 // location.
                 arg as String
                 (target as SellerProductComposeViewModel).input.eventCarouselViewed(
-                    section = "recommendedProducts",
-                    location = "Seller Profile",
+                    sourceCarousel = "recommendedProducts",
+                    sourceCarouselPlacement = "Seller Profile",
                 )
                 return Unit
             }
@@ -73,7 +73,7 @@ class ActionDispatcher2(
                             currentFragment is SelectRoomFragment || currentFragment is SelectContentFragment
                         ) {
                             activity.myStyleViewModel.input.submitSelectQuiz(
-                                activity.questionnaireViewModel.input.selectedStyled.copy(activity.preference.getUserModel()?.userId),
+                                activity.questionnaireViewModel.input.selectedStyled.copy(activity.preference.userModel?.userId),
                             )
                         } else if (currentFragment is SetUserDobFragment) {
                             // The date of birth is submitted only when one is set, in yyyy-MM-dd
@@ -85,7 +85,7 @@ class ActionDispatcher2(
                             val loadingBinding = activity.binding.layoutLoading
                             // The display name is preferred. The stored email is used only when no
                             // name was entered.
-                            userEmail = activity.questionnaireViewModel.input.userDisplayName ?: activity.preference.getUserModel()?.useremail
+                            userEmail = activity.questionnaireViewModel.input.userDisplayName ?: activity.preference.userModel?.useremail
                             loadingBinding.tvName.text = userEmail
                             loadingBinding.tvHeader2.text = String.format(
                                 activity.resources.getString(R.string.questionnaire_loading_header1),

@@ -4,8 +4,10 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.view.Gravity
 import androidx.activity.result.ActivityResultLauncher
 import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import com.ethanhua.skeleton.Skeleton
 import com.ethanhua.skeleton.ViewSkeletonScreen
@@ -27,24 +29,25 @@ import com.zalvator.app.ui.questionnaire.user.SetUserProfileFragment
 import com.zalvator.app.ui.questionnaire.viewmodel.QuestionnaireViewModel
 import com.zalvator.app.util.extensions.setOnDelayClickable
 import com.zalvator.common.ui.extension.handleVisualOverlaps
+import com.zalvator.model.model.questionnaire.QuestionnaireType
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 @SuppressLint("HardwareIds")
 class QuestionnaireActivity : BaseActivity<ActivityQuestionnaireBinding>() {
 
-    private val questionnaireViewModel by viewModel<QuestionnaireViewModel>()
-    private val myStyleViewModel by viewModel<MyStyleViewModel>()
+    internal val questionnaireViewModel by viewModel<QuestionnaireViewModel>()
+    internal val myStyleViewModel by viewModel<MyStyleViewModel>()
     private val firebaseConfigViewModel by viewModel<FirebaseConfigViewModel>()
     private val authViewModel by viewModel<AuthViewModel>()
-    private var skeletonScreen: ViewSkeletonScreen? = null
-    private var isReTake = false
-    private var isFromEdit = false
+    internal var skeletonScreen: ViewSkeletonScreen? = null
+    internal var isReTake = false
+    internal var isFromEdit = false
     private var isFromFeed = false
-    private var isFromAuth = false
-    private var isFromRegister = false
-    private var isShowQuizResult: Boolean = true
+    internal var isFromAuth = false
+    internal var isFromRegister = false
+    internal var isShowQuizResult: Boolean = true
     private var userId: String? = null
-    private val viewPagerAdapter by lazy { ViewPagerAdapter(this) }
+    internal val viewPagerAdapter by lazy { ViewPagerAdapter(this) }
     override fun getViewModels(): List<BaseViewModel> =
         listOf(
             questionnaireViewModel,
@@ -59,6 +62,7 @@ class QuestionnaireActivity : BaseActivity<ActivityQuestionnaireBinding>() {
 
     override fun handleVisualOverlaps() {
         binding.layoutContentContainer.handleVisualOverlaps(
+            gravity = Gravity.FILL_VERTICAL,
             paddingBottomInset = 112
         )
     }
@@ -86,6 +90,19 @@ class QuestionnaireActivity : BaseActivity<ActivityQuestionnaireBinding>() {
         questionnaireViewModel.questionnaireData.observe(this) {
             skeletonScreen?.hide()
             binding.layoutLoadingSkeleton.isVisible = false
+            // One page per question; DOB and PROFILE pages only when the user has no profile.
+            val fragments = ArrayList<Fragment>()
+            it?.forEachIndexed { index, questionnaire ->
+                when (questionnaire.type) {
+                    QuestionnaireType.STYLE -> fragments.add(SelectStyleFragment.newInstance(index))
+                    QuestionnaireType.ROOM -> fragments.add(SelectRoomFragment.newInstance(index))
+                    QuestionnaireType.CONTENT -> fragments.add(SelectContentFragment.newInstance(index))
+                    QuestionnaireType.DOB -> if (!hasUserProfile) fragments.add(SetUserDobFragment.newInstance(index))
+                    QuestionnaireType.PROFILE -> if (!hasUserProfile) fragments.add(SetUserProfileFragment.newInstance(fragments.size))
+                    else -> Unit
+                }
+            }
+            if (it != null) viewPagerAdapter.setItems(fragments)
         }
 
         myStyleViewModel.quizLoading.observe(this) { isLoading ->
@@ -97,7 +114,7 @@ class QuestionnaireActivity : BaseActivity<ActivityQuestionnaireBinding>() {
         }
 
         myStyleViewModel.loadingProgress.observe(this) { isLoading ->
-            if (isLoading == true) skeletonScreen?.show() else skeletonScreen?.hide()
+            if ((isLoading ?: 0L) > 0L) skeletonScreen?.show() else skeletonScreen?.hide()
         }
 
         // The style fetch started from onBackPressed ends here, returning RESULT_OK to the caller.
@@ -192,7 +209,7 @@ class QuestionnaireActivity : BaseActivity<ActivityQuestionnaireBinding>() {
             }
 
             !isReTake -> {
-                (viewPagerAdapter.getItem(binding.vpImage.currentItem) as? BaseQuizFragment)
+                (viewPagerAdapter.getItem(binding.vpImage.currentItem) as? BaseQuizFragment<*>)
                     ?.skip()
 
                 if (!isFromEdit) {
@@ -225,7 +242,7 @@ class QuestionnaireActivity : BaseActivity<ActivityQuestionnaireBinding>() {
 
         // The view model is configured with the entry flags before the questionnaire is fetched.
         questionnaireViewModel.input.setupQuestionnaire(
-            isReTake = isReTake,
+            isRetake = isReTake,
             isFromFeed = isFromFeed,
             isFromEdit = isFromEdit,
             isFromAuth = isFromAuth
@@ -247,10 +264,15 @@ class QuestionnaireActivity : BaseActivity<ActivityQuestionnaireBinding>() {
 
         // Each phone bypass config value is handed to the auth view model for the login step.
         firebaseConfigViewModel.phoneBypassConfig.observe(this@QuestionnaireActivity) {
-            authViewModel.input.setPhoneBypassConfig(it)
+            authViewModel.input.setConfigBypassPhone(it)
         }
     }
 
+
+    internal val hasUserProfile: Boolean
+        get() = myStyleViewModel.profile.value != null
+
+    fun getPagerAdapter() = viewPagerAdapter
 
     fun setSkipButtonVisible(
         shouldShow: Boolean,

@@ -14,7 +14,7 @@ import com.zalvator.app.ui.questionnaire.QuestionnaireActivity
 import com.zalvator.app.ui.questionnaire.common.BaseQuizFragment
 import com.zalvator.app.ui.questionnaire.common.adapter.QuestionnaireHeaderAdapter
 import com.zalvator.app.ui.questionnaire.common.model.QuestionnaireHeaderModel
-import com.zalvator.app.ui.questionnaire.content.adapter.QuestionnaireSelectContentAdapter
+import com.zalvator.app.ui.questionnaire.content.adapter.SelectContentAdapter
 import com.zalvator.app.ui.questionnaire.viewmodel.QuestionnaireViewModel
 import com.zalvator.app.util.extensions.setOnDelayClickable
 import com.zalvator.extension.toDefaultValue
@@ -40,7 +40,7 @@ class SelectContentFragment : BaseQuizFragment<FragmentSelectContentBinding>() {
         }
     }
     
-    private var minimumSelectCount: Int = 0
+    internal var minimumSelectCount: Int = 0
     /**
      * Stays null until onCreate reads the arguments; it is passed on as is to the activity's skip
      * button.
@@ -51,17 +51,9 @@ class SelectContentFragment : BaseQuizFragment<FragmentSelectContentBinding>() {
         QuestionnaireHeaderAdapter()
     }
 
-    private val contentAdapter by lazy {
-        // The host view is passed as a lambda so it is read when needed rather than when the
-        // adapter is built.
-        QuestionnaireSelectContentAdapter({ viewModel.hostView })
-            .apply {
-                // The adapter reports whether the current selection allows moving on, and the Next
-                // button follows it.
-                onItemClickListener = {
-                    binding.btnNext.isEnabled = it
-                }
-        }
+    internal val contentAdapter by lazy {
+        // A click toggles the item in the view model, which posts the list again.
+        SelectContentAdapter { viewModel.input.setClickContent(it) }
     }
 
     private val concatAdapter by lazy {
@@ -69,7 +61,7 @@ class SelectContentFragment : BaseQuizFragment<FragmentSelectContentBinding>() {
         ConcatAdapter(headerAdapter, contentAdapter)
     }
 
-    private val viewModel: QuestionnaireViewModel by sharedViewModel()
+    internal val viewModel: QuestionnaireViewModel by sharedViewModel()
     
     override fun getViewBinding(
         inflater: LayoutInflater,
@@ -102,7 +94,9 @@ class SelectContentFragment : BaseQuizFragment<FragmentSelectContentBinding>() {
                 ),
             )
 
-            contentAdapter.setItems(it)
+            contentAdapter.setItems(ArrayList(it))
+            // Next follows whether the current selection reaches the minimum.
+            binding.btnNext.isEnabled = it.count { item -> item.isSelected } >= minimumSelectCount
         }
     }
     
@@ -115,7 +109,7 @@ class SelectContentFragment : BaseQuizFragment<FragmentSelectContentBinding>() {
         binding.btnNext.isEnabled = minimumSelectCount <= 0
         
         binding.btnNext.setOnDelayClickable {
-            viewModel.input.eventQuizContentCompleted()
+            viewModel.input.submitSelectedContent()
         }
     }
     
@@ -128,7 +122,7 @@ class SelectContentFragment : BaseQuizFragment<FragmentSelectContentBinding>() {
         updateSkipButton()
     }
     
-    private fun updateSkipButton() {
+    internal fun updateSkipButton() {
         (requireActivity() as QuestionnaireActivity).setSkipButtonVisible(
             viewModel.selectContentConfig?.minAnswers.toDefaultValue() <= 0,
             position,

@@ -19,18 +19,18 @@ import com.zalvator.app.util.extensions.setOnDelayClickable
 import com.zalvator.app.util.view.DynamicGridSpacingItemDecoration
 import com.zalvator.app.util.view.ViewDecorationConfig
 import com.zalvator.extension.toDefaultValue
-import com.zalvator.model.model.questionnaire.QuestionnaireRoomModel
+import com.zalvator.model.model.questionnaire.QuestionnaireContentModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class SelectRoomFragment : BaseQuizFragment<FragmentSelectRoomBinding>() {
 
-    private val viewModel: QuestionnaireViewModel by sharedViewModel()
+    internal val viewModel: QuestionnaireViewModel by sharedViewModel()
 
-    private val headerAdapter by lazy { QuestionnaireHeaderAdapter() }
-    private val roomAdapter by lazy { SelectRoomAdapter(::roomItemOnClick) }
+    internal val headerAdapter by lazy { QuestionnaireHeaderAdapter() }
+    internal val roomAdapter by lazy { SelectRoomAdapter(::roomItemOnClick) }
     private val concatAdapter by lazy { ConcatAdapter(headerAdapter, roomAdapter) }
 
-    private var minSelectRoom: Int = 0
+    internal var minSelectRoom: Int = 0
 
     private var position: Int? = null
 
@@ -49,7 +49,7 @@ class SelectRoomFragment : BaseQuizFragment<FragmentSelectRoomBinding>() {
         return FragmentSelectRoomBinding.inflate(inflater, container, false)
     }
 
-    override fun getViewModels(): List<BaseViewModel?> {
+    override fun getViewModels(): List<BaseViewModel> {
         return listOf(viewModel)
     }
 
@@ -57,7 +57,7 @@ class SelectRoomFragment : BaseQuizFragment<FragmentSelectRoomBinding>() {
         super.initObserver()
 
         viewModel.selectRoomItems.observe(viewLifecycleOwner) {
-            roomAdapter.setItems(it)
+            roomAdapter.submitList(it)
         }
     }
 
@@ -76,7 +76,7 @@ class SelectRoomFragment : BaseQuizFragment<FragmentSelectRoomBinding>() {
             /* Next button appearance */
             btnNext.isEnabled = minSelectRoom <= 0
             btnNext.setOnDelayClickable {
-                viewModel.input.eventQuizRoomCompleted()
+                viewModel.input.submitSelectedRoom()
             }
         }
     }
@@ -88,11 +88,11 @@ class SelectRoomFragment : BaseQuizFragment<FragmentSelectRoomBinding>() {
         updateSkipButton()
     }
 
-    private fun updateSkipButton() {
+    internal fun updateSkipButton() {
         val activity = requireActivity() as QuestionnaireActivity
 
         activity.setSkipButtonVisible(
-            isVisible = viewModel.selectRoomConfig?.minAnswers.toDefaultValue() <= 0,
+            shouldShow = viewModel.selectRoomConfig?.minAnswers.toDefaultValue() <= 0,
             position = position
         )
     }
@@ -104,7 +104,7 @@ class SelectRoomFragment : BaseQuizFragment<FragmentSelectRoomBinding>() {
     fun setupRecyclerView(): RecyclerView = with(binding) {
         /* Adapter setup */
         headerAdapter.setHeader(
-            headerModel = QuestionnaireHeaderModel(
+            header = QuestionnaireHeaderModel(
                 title = viewModel.selectRoomConfig?.title ?: resources.getString(
                     R.string.questionnaire_room_header
                 ).format(minSelectRoom.toString()),
@@ -135,20 +135,20 @@ class SelectRoomFragment : BaseQuizFragment<FragmentSelectRoomBinding>() {
             // gap including outer edges.
             addItemDecoration(
                 DynamicGridSpacingItemDecoration(
-                    viewDecorationConfigList = listOf(
+                    configs = listOf(
                         ViewDecorationConfig(
                             viewType = R.layout.item_questionnaire_style_selecting_header,
-                            spacing = 0,
-                            spanSize = 1
+                            space = 0,
+                            columnCount = 1
                         ),
                         ViewDecorationConfig(
                             viewType = R.layout.item_questionnaire_room_selecting,
-                            spacing = resources.getDimension(R.dimen.space_2).toInt(),
-                            spanSize = GRID_SPAN_SIZE
+                            space = resources.getDimension(R.dimen.space_2).toInt(),
+                            columnCount = GRID_SPAN_SIZE
                         )
                     ),
-                    includeEdge = true,
-                    orientation = 0
+                    horizontalPadding = true,
+                    horizontalSpacing = 0
                 )
             )
 
@@ -156,11 +156,11 @@ class SelectRoomFragment : BaseQuizFragment<FragmentSelectRoomBinding>() {
         }
     }
 
-    private fun roomItemOnClick(room: QuestionnaireRoomModel?) {
+    private fun roomItemOnClick(room: QuestionnaireContentModel?) {
         // A null room is ignored, so no selection event is sent.
         room ?: return
 
-        viewModel.input.eventQuizRoomSelected(room = room)
+        viewModel.input.setClickRoom(room)
     }
 
     companion object {

@@ -24,10 +24,9 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 internal class SelectStyleFragment : BaseQuizFragment<FragmentSelectStyleBinding>() {
 
-    private val viewModel by sharedViewModel<QuestionnaireViewModel>()
+    internal val viewModel by sharedViewModel<QuestionnaireViewModel>()
 
-    override val viewModels: List<BaseViewModel>
-        get() = listOf(viewModel)
+    override fun getViewModels(): List<BaseViewModel> = listOf(viewModel)
 
     /**
      * The value 7 is only a fallback; onCreate overwrites it from the view model before the header
@@ -35,21 +34,13 @@ internal class SelectStyleFragment : BaseQuizFragment<FragmentSelectStyleBinding
      */
     private var minimumSelectStyle: Int = 7
 
-    private val styleAdapter by lazy {
+    internal val styleAdapter by lazy {
         SelectStyleAdapter(
-            onSelectStyle = { viewModel.input.selectStyle(it) },
-            onUploadImage = {
-                (requireActivity() as QuestionnaireActivity).openFileChooser()
-            },
-            onRemoveFile = {
-                viewModel.input.removeFileImage()
-            },
-            onInputImage = {
-                viewModel.input.onInputImage(it)
-            },
+            onSelectStyle = { viewModel.input.setClickStyle(it) },
+            getIsIdSelected = { viewModel.input.checkStyleIsSelected(it) },
         )
     }
-    private val headerAdapter by lazy {
+    internal val headerAdapter by lazy {
         QuestionnaireHeaderAdapter()
     }
 
@@ -103,7 +94,7 @@ internal class SelectStyleFragment : BaseQuizFragment<FragmentSelectStyleBinding
         binding.rvStyles.adapter = concatAdapter
 
         binding.btnNext.setOnDelayClickable {
-            viewModel.input.submit()
+            viewModel.input.submitSelectedStyle()
         }
     }
 
@@ -132,7 +123,7 @@ internal class SelectStyleFragment : BaseQuizFragment<FragmentSelectStyleBinding
         )
     }
 
-    private fun updateProgress(selectedCount: Int) {
+    internal fun updateProgress(selectedCount: Int) {
         // The count shown is capped at the maximum: 9 selected with a maximum of 8 shows 8 of 8.
         var progress = selectedCount
         if (selectedCount >= viewModel.input.maximumSelectStyle) {
@@ -168,7 +159,7 @@ internal class SelectStyleFragment : BaseQuizFragment<FragmentSelectStyleBinding
         updateSkipButton()
     }
 
-    private fun updateSkipButton() {
+    internal fun updateSkipButton() {
         // A missing config or minAnswers is read as the default, and any value of 0 or less lets
         // the step be skipped.
         val isSkipAble = (viewModel.selectStyleConfig?.minAnswers.toDefaultValue() <= 0)

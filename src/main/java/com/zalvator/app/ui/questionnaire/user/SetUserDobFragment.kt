@@ -34,11 +34,11 @@ class SetUserDobFragment : BaseQuizFragment<FragmentSetUserDobBinding>() {
 
     }
 
-    private val viewModel by sharedViewModel<QuestionnaireViewModel>()
+    internal val viewModel by sharedViewModel<QuestionnaireViewModel>()
 
     private var position: Int? = null
 
-    private var selectedDate: Date? = null
+    internal var selectedDate: Date? = null
 
     override fun getViewModels() = listOf(viewModel)
 
@@ -57,22 +57,13 @@ class SetUserDobFragment : BaseQuizFragment<FragmentSetUserDobBinding>() {
         (requireActivity() as QuestionnaireActivity).setSkipButtonVisible(true, position)
     }
 
-    override fun initObserver() {
-        super.initObserver()
-
-        // Each new dob value either starts the company lookup or completes the profile step,
-        // depending on getQueryCompany().
-        viewModel.questionnaireDobData.observe(viewLifecycleOwner) {
-            onQueryCompanies()
-        }
-    }
-
     override fun initView() {
         super.initView()
         with(binding) {
             btnNext.setOnDelayClickable {
-                viewModel.event.eventQuizUserProfileDobChanged(tvTitle.text.toString(), position)
-                viewModel.queryCompanies()
+                // Setting the date of birth also moves the questionnaire to the next page.
+                viewModel.input.userDob = selectedDate
+                viewModel.input.eventDOBUpdated()
             }
 
             tilDate.bindPickerListeners(etDate)
@@ -82,7 +73,7 @@ class SetUserDobFragment : BaseQuizFragment<FragmentSetUserDobBinding>() {
 
         // Falls back to the year 1990 until a date of birth has been entered
         selectedDate = Calendar.getInstance().apply { set(Calendar.YEAR, 1990) }.time
-        viewModel.getInput().getUserDob()?.let {
+        viewModel.input.userDob?.let {
             selectedDate = it
         }
         // selectedDate is non-null here: it was set to a date in 1990 just above and is only
@@ -94,15 +85,7 @@ class SetUserDobFragment : BaseQuizFragment<FragmentSetUserDobBinding>() {
     override fun skip() {
         // Reads POSITION from the arguments again rather than using the field set in onCreate;
         // both come from the same bundle.
-        viewModel.getInput().eventQuizUserProfileSkipped(binding.tvTitle.text.toString(), arguments?.getInt(POSITION))
-    }
-
-    private fun onQueryCompanies() {
-        if (viewModel.getQueryCompany()) {
-            viewModel.getInput().selectCompanyLookUp()
-        } else {
-            viewModel.getInput().eventQuizUserProfileCompleted(binding.tvTitle.text.toString(), position)
-        }
+        viewModel.input.eventQuizUserProfileSkipped(binding.tvTitle.text.toString(), arguments?.getInt(POSITION))
     }
 
     /**
@@ -128,6 +111,7 @@ class SetUserDobFragment : BaseQuizFragment<FragmentSetUserDobBinding>() {
     }
 
     private fun bindDate(date: Date) {
+        selectedDate = date
         val cal = Calendar.getInstance()
         cal.time = date
         val locale = AppCompatDelegate.getApplicationLocales().get(0) ?: Locale.getDefault()

@@ -46,13 +46,13 @@ class SetUserProfileFragment : BaseQuizFragment<FragmentSetUserProfileBinding>()
      * Holds the photo reference sent with the name; set either from a camera result or from
      * existing profile data, and stays null if neither supplies one.
      */
-    private var pendingName: String? = null
+    internal var pendingName: String? = null
 
     /**
      * Only RESULT_OK updates pendingName, so a cancelled capture keeps the previous value; a
      * result with no data Uri sets it to null.
      */
-    private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+    internal val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             pendingName = result.data?.data?.toString()
         }
@@ -62,7 +62,7 @@ class SetUserProfileFragment : BaseQuizFragment<FragmentSetUserProfileBinding>()
      * Sets or clears the field error as a side effect and returns whether Next may be enabled. An
      * empty string shows no error but still returns false, so Next stays disabled.
      */
-    private fun validate(it: String): Boolean {
+    internal fun validate(it: String): Boolean {
         binding.layoutEtName.error = if (it.isContainEmoji() || Pattern.compile("[!^/@#$%&*()_+=|<>?{}\\[\\]~-]").matcher(
                 it
             ).find()
@@ -128,7 +128,7 @@ class SetUserProfileFragment : BaseQuizFragment<FragmentSetUserProfileBinding>()
             // Sends the current text, not the last validated one; the button's enabled state is
             // the only guard here.
             btnNext.setOnDelayClickable { _ ->
-                profileViewModel.input.setUserProfile(etName.text.toString(), pendingName)
+                questionnaireViewModel.input.setUserProfileInfo(etName.text.toString(), pendingName)
             }
             ivProfile.setOnDelayClickable { _ ->
                 resultLauncher.launch(

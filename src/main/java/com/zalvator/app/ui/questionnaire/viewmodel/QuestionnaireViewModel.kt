@@ -60,6 +60,8 @@ abstract class QuestionnaireViewModel(postTrackAnalyticsUseCase: PostTrackAnalyt
 
         fun back()
 
+        fun skipQuestion()
+
         fun setupQuestionnaire(isRetake: Boolean, isFromFeed: Boolean, isFromEdit: Boolean, isFromAuth: Boolean)
 
         fun eventQuizUserProfileSkipped(quizQuestion: String?, quizNumber: Int?)

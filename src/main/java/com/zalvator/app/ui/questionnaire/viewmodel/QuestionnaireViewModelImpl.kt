@@ -258,6 +258,10 @@ class QuestionnaireViewModelImpl constructor(
         }
     }
 
+    override fun skipQuestion() {
+        currentPage.value?.let { internalSetCurrentPage(it + 1) }
+    }
+
     override fun eventDOBUpdated() {
         sendEvent(
             "DOB Updated", listOf(

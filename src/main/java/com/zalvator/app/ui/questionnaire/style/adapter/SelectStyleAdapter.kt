@@ -17,7 +17,7 @@ class SelectStyleAdapter(
    * Caches the laid-out image size per image URL. Later binds of the same URL reserve that height
    * before the bitmap arrives.
    */
-  private val imageSizes = hashMapOf<String, Pair<Int, Int>>()
+  internal val imageSizes = hashMapOf<String, Pair<Int, Int>>()
 
   /**
    * Only CONTENT sections get a real view type. Anything else returns -1, which makes
@@ -42,7 +42,7 @@ class SelectStyleAdapter(
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when (viewType) {
     SELECT_STYLE_VIEW_TYPE -> SelectStyleContentViewHolder.from(parent, onSelectStyle, getIsIdSelected, onResourceLoad = {
-      imageSizes[it.url] = it.imageWidth to it.imageHeight
+      imageSizes[it.url] = it.w to it.h
     })
     else -> throw ClassCastException("Unknown view type $viewType")
   }

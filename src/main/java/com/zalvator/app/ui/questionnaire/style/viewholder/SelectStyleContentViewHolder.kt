@@ -23,9 +23,9 @@ import com.zalvator.style.util.extension.getColorResource
 
 class SelectStyleContentViewHolder(
   private val binding: ItemQuestionnaireStyleSelectingContentBinding,
-  private val onSelectStyle: (QuestionnaireContentModel) -> Boolean,
+  internal val onSelectStyle: (QuestionnaireContentModel) -> Boolean,
   private val getIsIdSelected: (String) -> Boolean,
-  private val onResourceLoad: ((ImageDimensions) -> Unit)? = null,
+  internal val onResourceLoad: ((ImageDimensions) -> Unit)? = null,
 ) : RecyclerView.ViewHolder(binding.root) {
 
   fun bind(
