@@ -23,13 +23,13 @@ class IdeaBoardDefinitions(val index: Int) : Function2<Scope, ParametersHolder, 
 
         1 -> {
             GetSuggestedByLifestyleUseCase(
-                productRepository = scope.get()
+                repository = scope.get()
             )
         }
 
         2 -> {
             GetFeedPostByStyleIdUseCase(
-                ideaRepository = scope.get()
+                repository = scope.get()
             )
         }
 
@@ -39,8 +39,8 @@ class IdeaBoardDefinitions(val index: Int) : Function2<Scope, ParametersHolder, 
             IdeaBoardViewModelImpl(
                 postTrackAnalyticsUseCase = scope.get(),
                 getIdeasUseCase = scope.get(),
-                addPostToIdeaBoardUseCase = scope.get(),
-                createIdeaBoardUseCase = scope.get()
+                addPostIdeaUseCase = scope.get(),
+                createIdeaUseCase = scope.get()
             )
         }
     }

@@ -6,7 +6,7 @@ import com.zalvator.data.util.network.RetrofitBuilder
 import com.zalvator.domain.usecase.affiliate.GetAffiliateConsentStatusUseCase
 import com.zalvator.domain.usecase.common.analytics.SendSellerProfileFilterUsedEventUseCase
 import com.zalvator.domain.usecase.feed.GetFeedPagingUseCase
-import network.RetrofitSetup
+import network.config.RetrofitConfigurer
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import retrofit2.Retrofit
@@ -21,19 +21,19 @@ class MyStyleDefinitions(val index: Int) : Function2<Scope, ParametersHolder, An
     override fun invoke(scope: Scope, holder: ParametersHolder) = when (index) {
         0 -> {
             SendSellerProfileFilterUsedEventUseCase(
-                analyticsRepository = scope.get()
+                repository = scope.get()
             )
         }
 
         1 -> {
             GetAffiliateConsentStatusUseCase(
-                affiliateRepository = scope.get()
+                repository = scope.get()
             )
         }
 
         2 -> {
             GetFeedPagingUseCase(
-                ideaRepository = scope.get()
+                repository = scope.get()
             )
         }
 
@@ -43,7 +43,7 @@ class MyStyleDefinitions(val index: Int) : Function2<Scope, ParametersHolder, An
             val retrofitBuilder = scope.get<RetrofitBuilder>()
             // Configures a fresh Retrofit.Builder from the shared RetrofitBuilder; the base URL
             // ends with a slash, which Retrofit requires for relative endpoint paths.
-            val builder = RetrofitSetup.configure(
+            val builder = RetrofitConfigurer.configure(
                 retrofitBuilder,
                 Retrofit.Builder(),
                 "https://shop.example/mobile-api/"

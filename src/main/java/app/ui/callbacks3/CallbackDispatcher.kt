@@ -79,7 +79,7 @@ class CallbackDispatcher(
                 // time. Other patterns are returned unchanged.
                 if (pattern.contains("HH:mm")) "$formatted \u0e19." else formatted
             }
-            2 -> { val str = p as String; AnalyticsEventHelper.setSearchEventEntryPoint("Seller Profile"); val activity = target as SellerComposeActivity; activity.routable.toSearchDetail(activity, str, SearchFromType.SELLER_PAGE); Unit }
+            2 -> { val str = p as String; AnalyticsEventHelper.searchEventEntryPoint = "Seller Profile"; val activity = target as SellerComposeActivity; activity.routable.toSearchDetail(activity, str, SearchFromType.SELLER_PAGE); Unit }
             3 -> { val str = p as String; str.launchDefaultShareWithTextForResult((target as MyOrderDetailFragment).resultShareLinkLauncher); Unit }
             4 -> {
                 val fragment = target as ServiceInstallerFragment

@@ -31,6 +31,6 @@ class FeedListSaveClick(
                 binding,
                 bookmarkIcon
             )
-        ).let(viewHolder.actionClick)
+        ).let(viewHolder.onClick)
     }
 }

@@ -18,6 +18,6 @@ class FeedPostClickListener(
         IdeaPostAction.PostClick(
             model.id.toDefaultValue(),
             viewHolder.bindingAdapterPosition
-        ).let(viewHolder.onItemClick)
+        ).let(viewHolder.onClick)
     }
 }

@@ -31,6 +31,6 @@ class FeedPostSaveClick(
                 model,
                 saveButton
             )
-        ).let(viewHolder.onItemClick)
+        ).let(viewHolder.onClick)
     }
 }

@@ -2,7 +2,7 @@ package idea.feed.listeners
 
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.zalvator.app.databinding.ItemFeedVideoListBinding
-import com.zalvator.app.ui.idea.viewholder.FeedVideoListStateListener
+import com.zalvator.app.ui.idea.viewholder.VideoPausedStateListener
 import com.zalvator.app.ui.idea.viewholder.FeedVideoListViewHolder
 import com.zalvator.model.model.idea.content.IdeaVideoModel
 import kohii.v1.core.Playback
@@ -28,11 +28,11 @@ internal class FeedVideoListPlaybackSetup(
     override fun invoke(playback: Playback) {
 
         // By default, playback should be muted
-        kohii.applyVolumeInfo(VolumeInfo.DEFAULT_INACTIVE, playback, Scope.PLAYBACK)
+        kohii.applyVolumeInfo(VolumeInfo(true, 1F), playback, Scope.PLAYBACK)
         // Zoom fills the view and crops whatever falls outside the video's aspect ratio.
         binding.pvVideo.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_ZOOM
         playback.addStateListener(
-            FeedVideoListStateListener(viewHolder, video)
+            VideoPausedStateListener(viewHolder, video)
         )
     }
 }

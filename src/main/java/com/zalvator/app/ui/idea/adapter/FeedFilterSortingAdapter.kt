@@ -9,7 +9,7 @@ import com.zalvator.model.model.category.RoomModel
 import com.zalvator.model.model.idea.feed.FeedListingStyle
 
 class FeedFilterSortingAdapter(
-    private val onClick: (IdeaFilterClick) -> Unit,
+    internal val onClick: (IdeaFilterClick) -> Unit,
 ) : BaseAdapter<FeedFilterSortingViewHolder>() {
 
     companion object {

@@ -35,7 +35,7 @@ class IdeaBoardBottomSheetDialogFragment: BaseBottomSheetDialogFragment<Fragment
 
 
     // ViewModel properties
-    private val viewModel: IdeaBoardViewModel by viewModel()
+    internal val viewModel: IdeaBoardViewModel by viewModel()
 
 
 
@@ -49,7 +49,7 @@ class IdeaBoardBottomSheetDialogFragment: BaseBottomSheetDialogFragment<Fragment
      * Built at construction, so the same adapter and its current selection survive view recreation
      * while the fragment instance lives.
      */
-    private val ideaBoardAdapter = IdeaBoardAdapter(::onSelectedIdea)
+    internal val ideaBoardAdapter = IdeaBoardAdapter(::onSelectedIdea)
 
     private fun onSelectedIdea(position: Int)  {
         with(binding) {

@@ -42,7 +42,7 @@ class IdeaBoardMovePostBottomSheetDialogFragment :
     private val ideaBoardViewModel by viewModel<IdeaBoardViewModel>()
     private val ideaViewModel by viewModel<IdeaViewModel>()
 
-    private var postId: String? = null
+    internal var postId: String? = null
 
     val adapter = IdeaBoardAdapter(this::switchAction)
 

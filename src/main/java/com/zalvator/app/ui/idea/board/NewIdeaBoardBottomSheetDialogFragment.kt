@@ -13,7 +13,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class NewIdeaBoardBottomSheetDialogFragment :
     BaseBottomSheetDialogFragment<FragmentBottomSheetNewIdeaBoardBinding>() {
-    private val viewModel by viewModel<IdeaBoardViewModel>()
+    internal val viewModel by viewModel<IdeaBoardViewModel>()
     /**
      * Only set through newInstance or setIdeaBoardEventListener; if neither ran, invoking it after
      * a save throws UninitializedPropertyAccessException.

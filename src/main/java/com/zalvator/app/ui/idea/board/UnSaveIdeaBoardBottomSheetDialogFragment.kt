@@ -11,9 +11,9 @@ import com.zalvator.model.model.idea.content.IdeaPostModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class UnSaveIdeaBoardBottomSheetDialogFragment : CustomBottomSheetDialog() {
-    private val viewModel by viewModel<IdeaViewModel>()
-    private var unSavedIdeaListener: ((isSaved: Boolean) -> Unit)? = null
-    private var ideaPost: IdeaPostModel? = null
+    internal val viewModel by viewModel<IdeaViewModel>()
+    internal var unSavedIdeaListener: ((isSaved: Boolean) -> Unit)? = null
+    internal var ideaPost: IdeaPostModel? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The post is read back from arguments, so it survives recreation, unlike the listener set

@@ -24,17 +24,17 @@ import com.zalvator.routable.AppRoutable
 
 class IdeaDelegateImpl : IdeaDelegate {
 
-    private lateinit var activity: FragmentActivity
-    private lateinit var fragmentManager: FragmentManager
+    internal lateinit var activity: FragmentActivity
+    internal lateinit var fragmentManager: FragmentManager
     private lateinit var lifecycleOwner: LifecycleOwner
-    private lateinit var router: AppRoutable
-    private lateinit var ideaViewModel: IdeaViewModel
-    private var launcher: ActivityResultLauncher<Intent>? = null
+    internal lateinit var router: AppRoutable
+    internal lateinit var ideaViewModel: IdeaViewModel
+    internal var launcher: ActivityResultLauncher<Intent>? = null
     /**
      * Only the most recent save or unsave request is kept, so a newer call replaces an older one
      * still in flight.
      */
-    private var cacheAction: CacheAction? = null
+    internal var cacheAction: CacheAction? = null
 
     override fun initIdea(
         activity: FragmentActivity,
@@ -128,7 +128,7 @@ class IdeaDelegateImpl : IdeaDelegate {
         dialog.show(fragmentManager, NewIdeaBoardBottomSheetDialogFragment::class.java.name)
     }
 
-    private fun showIdeaBoardDialog(postId: String?) {
+    internal fun showIdeaBoardDialog(postId: String?) {
         ideaViewModel.input.eventSavedPostInitiated(postId)
         val dialog = IdeaBoardBottomSheetDialogFragment.newInstance(
             postId = postId,
@@ -143,7 +143,7 @@ class IdeaDelegateImpl : IdeaDelegate {
         dialog.show(fragmentManager, IdeaBoardBottomSheetDialogFragment::class.java.name)
     }
 
-    private fun finishWithResult(postId: String?, data: Boolean) {
+    internal fun finishWithResult(postId: String?, data: Boolean) {
         // The caller's callback runs before the activity result is set.
         cacheAction?.onSaved?.invoke(data)
         with(Intent()) {

@@ -48,30 +48,30 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * calls are forwarded to ideaDelegate.
  */
 class IdeaHashtagDetailActivity : BaseActivity<ActivityHashtagDetailBinding>(), IdeaDelegate {
-    private val ideaViewModel: IdeaViewModel by viewModel()
+    internal val ideaViewModel: IdeaViewModel by viewModel()
     val detailViewModel: IdeaHashtagDetailViewModel by viewModel()
-    private val mainPageViewModel: MainPageViewModel by viewModel()
+    internal val mainPageViewModel: MainPageViewModel by viewModel()
 
-    private val reloadTimer = CountDownTimerLiveData(3000L, 1000L)
-    private var visibleRange: IntRange = -1..-1
-    private var hashtagId: String? = null
+    internal val reloadTimer = CountDownTimerLiveData(3000L, 1000L)
+    internal var visibleRange: IntRange = -1..-1
+    internal var hashtagId: String? = null
 
-    private val hashtagInfoAdapter by lazy {
+    internal val hashtagInfoAdapter by lazy {
         HashtagInfoAdapter(
             { detailViewModel.input.followHashtag(it).observe(this) {} },
             { detailViewModel.input.unfollowHashtag(it).observe(this) {} }
         )
     }
     val feedAdapter by lazy { FeedAdapter(onClick = ::onFeedAction) }
-    private val layoutManager by lazy { StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL) }
-    private val concatAdapter by lazy { ConcatAdapter(hashtagInfoAdapter, feedAdapter) }
+    internal val layoutManager by lazy { StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL) }
+    internal val concatAdapter by lazy { ConcatAdapter(hashtagInfoAdapter, feedAdapter) }
 
     // IdeaDelegate
     private val ideaDelegate = IdeaDelegateImpl()
     private lateinit var startResultLauncher: ActivityResultLauncher<Intent>
     private lateinit var secondResultLauncher: ActivityResultLauncher<Intent>
     private lateinit var thirdResultLauncher: ActivityResultLauncher<Intent>
-    private var pendingSaveClick: IdeaPostAction.SaveClick? = null
+    internal var pendingSaveClick: IdeaPostAction.SaveClick? = null
 
     companion object {
         private const val ID = "ID"

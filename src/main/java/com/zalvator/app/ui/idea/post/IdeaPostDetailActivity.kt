@@ -63,14 +63,14 @@ class IdeaPostDetailActivity : BaseActivity<ActivityPostDetailSlidingPanelBindin
     }
 
     private var postId: String? = null
-    private var affiliateUserId: String? = null
+    internal var affiliateUserId: String? = null
     private var tilePosition: Int? = null
-    private var skeletonScreen: ViewSkeletonScreen? = null
-    private val countDownTimer = CountDownTimerLiveData(3000L, 1000L)
+    internal var skeletonScreen: ViewSkeletonScreen? = null
+    internal val countDownTimer = CountDownTimerLiveData(3000L, 1000L)
     private var similarSectionVisible = false
-    private var similarProducts: List<Pair<Int, PostSimilarModel>>? = null
+    internal var similarProducts: List<Pair<Int, PostSimilarModel>>? = null
 
-    private fun updateToolbarIconColor(isPositiveScrolled: Boolean) {
+    internal fun updateToolbarIconColor(isPositiveScrolled: Boolean) {
         changeIconColorWhenCollapse(
             isPositiveScrolled,
             this.getColorResource(R.color.gray_200) to this.getColorResource(R.color.grayscale_dark_300),
@@ -265,11 +265,11 @@ class IdeaPostDetailActivity : BaseActivity<ActivityPostDetailSlidingPanelBindin
         return ActivityPostDetailSlidingPanelBinding.inflate(layoutInflater)
     }
 
-    private val mainPageViewModel by viewModel<MainPageViewModel>()
-    private val postDetailViewModel by viewModel<IdeaPostDetailViewModel>()
+    internal val mainPageViewModel by viewModel<MainPageViewModel>()
+    internal val postDetailViewModel by viewModel<IdeaPostDetailViewModel>()
     private val ideaViewModel by viewModel<IdeaViewModel>()
 
-    private val postImageGalleryAdapter by lazy {
+    internal val postImageGalleryAdapter by lazy {
         PostImageGalleryAdapter(saveClick = ::onSavePostClickFromAdapter, onImageRatioUpdate = {
             val ratio = ((it * 100).roundToInt() / 100f).toString()
             postImageGalleryAdapter.updateRatioAndNotify(ratio)
@@ -303,7 +303,7 @@ class IdeaPostDetailActivity : BaseActivity<ActivityPostDetailSlidingPanelBindin
             }
         })
     }
-    private val postContentAdapter by lazy {
+    internal val postContentAdapter by lazy {
         PostContentAdapter(activity = this, positionOfProductLastViewed = { index ->
             similarProducts?.find { it.first == index }?.second?.productIds?.let { listId ->
                 showSimilarProductBottomSheet(
@@ -327,7 +327,7 @@ class IdeaPostDetailActivity : BaseActivity<ActivityPostDetailSlidingPanelBindin
         PostTagAdapter(onAdapterClick = onAdapterClick)
     }
 
-    private val postImageTagAdapter by lazy {
+    internal val postImageTagAdapter by lazy {
         PostImageTagAdapter(onTagAdapterClick = { _, _, model ->
             if (model.productId == null) return@PostImageTagAdapter // do nothing when the tag has no product
             mainPageViewModel.detailPostProduct.value =
@@ -335,7 +335,7 @@ class IdeaPostDetailActivity : BaseActivity<ActivityPostDetailSlidingPanelBindin
         })
     }
 
-    private val postHeaderAdapter by lazy {
+    internal val postHeaderAdapter by lazy {
         PostHeaderAdapter(
             onTagAdapterClick = { _, _, tag ->
                 mainPageViewModel.navigateFilterEvent.value = TagOption(text = tag)
@@ -469,7 +469,7 @@ class IdeaPostDetailActivity : BaseActivity<ActivityPostDetailSlidingPanelBindin
         PostRelatedHeaderAdapter()
     }
 
-    private val similarProductAdapter by lazy {
+    internal val similarProductAdapter by lazy {
         SimilarProductAdapter(
             saveOnClickListener = { product, isSaved, _ ->
                 if (isSaved != true) {
@@ -492,7 +492,7 @@ class IdeaPostDetailActivity : BaseActivity<ActivityPostDetailSlidingPanelBindin
         AlsoTryAdapter()
     }
 
-    private val postFooterAdapter by lazy {
+    internal val postFooterAdapter by lazy {
         PostFooterAdapter(
             alsoTryAdapter,
             PostHeaderAdapter(
@@ -507,7 +507,7 @@ class IdeaPostDetailActivity : BaseActivity<ActivityPostDetailSlidingPanelBindin
         )
     }
 
-    private val concatAdapter by lazy {
+    internal val concatAdapter by lazy {
         ConcatAdapter(
             postImageGalleryAdapterHeader,
             postHeaderAdapter,
@@ -515,7 +515,7 @@ class IdeaPostDetailActivity : BaseActivity<ActivityPostDetailSlidingPanelBindin
         )
     }
 
-    private var firstLayoutPending = true
+    internal var firstLayoutPending = true
 
     private fun setUpPanelHeight(view: View) = BottomSheetHeightUpdater(view, this)
 

@@ -27,8 +27,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class IdeaVideoDetailActivity : BaseActivity<ActivityIdeaDetailVideoBinding>() {
 
-    private val viewModel by viewModel<IdeaVideoDetailViewModel>()
-    private val adapter = IdeaVideoDetailAdapter(::onVideoAction)
+    internal val viewModel by viewModel<IdeaVideoDetailViewModel>()
+    internal val adapter = IdeaVideoDetailAdapter(::onVideoAction)
 
     private var currentPage = 0
 
@@ -38,11 +38,11 @@ class IdeaVideoDetailActivity : BaseActivity<ActivityIdeaDetailVideoBinding>() {
 
     private var ideaVideos: ArrayList<IdeaVideoModel>? = null
 
-    private var tilePosition: Int = 0
+    internal var tilePosition: Int = 0
 
-    private var pendingPosition: Int? = null
+    internal var pendingPosition: Int? = null
 
-    private var entryPoint: String? = null
+    internal var entryPoint: String? = null
 
     override fun getViewBinding() = ActivityIdeaDetailVideoBinding.inflate(layoutInflater)
 

@@ -40,21 +40,21 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class IdeaVideoListingActivity : BaseActivity<ActivityIdeaVideoListingBinding>() {
 
-    private var skeletonScreen: ViewSkeletonScreen? = null
+    internal var skeletonScreen: ViewSkeletonScreen? = null
 
     private lateinit var activityResultLauncher: ActivityResultLauncher<Intent>
 
-    private var selectedPosition = 0
+    internal var selectedPosition = 0
 
-    private val videoViewModel by viewModel<IdeaVideoDetailViewModel>()
+    internal val videoViewModel by viewModel<IdeaVideoDetailViewModel>()
 
-    private val ideaViewModel by viewModel<IdeaViewModel>()
+    internal val ideaViewModel by viewModel<IdeaViewModel>()
 
-    private val feedAdapter by lazy {
+    internal val feedAdapter by lazy {
         FeedAdapter(onClick = ::onVideoAction)
     }
 
-    private val staggerLayoutManager by lazy {
+    internal val staggerLayoutManager by lazy {
         StaggeredGridLayoutManager(
             2,
             StaggeredGridLayoutManager.VERTICAL
@@ -119,7 +119,7 @@ class IdeaVideoListingActivity : BaseActivity<ActivityIdeaVideoListingBinding>()
     /**
      * -1..-1 marks "not scrolled yet", and the timer handler skips logging while it holds.
      */
-    private var visibleItemRange = IntRange(-1, -1)
+    internal var visibleItemRange = IntRange(-1, -1)
 
     override fun getViewModels(): List<BaseViewModel> = listOf(videoViewModel, ideaViewModel)
 

@@ -15,7 +15,7 @@ import com.zalvator.style.util.extension.loadImage
  * One page of the banner pager: image, title and a bookmark toggle shown only for post banners.
  */
 class BannerViewPagerViewHolder(
-    private val binding: ItemFeedBannerItemBinding,
+    internal val binding: ItemFeedBannerItemBinding,
     onSelectBanner: (item: BannerModel, position: Int) -> Unit,
     onBookBarkBanner: (BannerModel, onBookmarkBanner: (Boolean) -> Unit) -> Unit,
     onUnBookmarkBanner: (BannerModel, onUnBookmarkBanner: (Boolean) -> Unit) -> Unit,

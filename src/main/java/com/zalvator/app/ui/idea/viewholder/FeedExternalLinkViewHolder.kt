@@ -15,7 +15,7 @@ import com.zalvator.model.model.idea.content.IdeaFeedExternalLinkModel
  */
 class FeedExternalLinkViewHolder(
     val binding: ItemFeedExternalLinkBinding,
-    private val onClick: (IdeaPostAction) -> Unit
+    internal val onClick: (IdeaPostAction) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(externalLink: IdeaFeedExternalLinkModel) {

@@ -13,7 +13,7 @@ import com.zalvator.style.util.extension.getColorResource
 
 class FeedHashtagViewHolder(
     val binding: ItemFeedHashtagBinding,
-    private val onClick: (IdeaPostAction) -> Unit
+    internal val onClick: (IdeaPostAction) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(post: IdeaHashTagModel) {

@@ -28,15 +28,15 @@ import me.saket.bettermovementmethod.BetterLinkMovementMethod
  */
 class FeedListViewHolder(
     private val binding: ItemFeedPostBinding,
-    private val onClick: (IdeaPostAction) -> Unit
+    internal val onClick: (IdeaPostAction) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**
      * Remembered so the caption can be re-applied when the content view changes state; both stay
      * null until the first caption is set.
      */
-    private var currentItem: IdeaPostModel? = null
-    private var currentCaption: String? = null
+    internal var currentItem: IdeaPostModel? = null
+    internal var currentCaption: String? = null
 
     init {
         // Re-applies the last caption with its links and click handlers after the text view

@@ -16,7 +16,7 @@ import com.zalvator.style.util.extension.loadImageWithCache
 
 class FeedPostViewHolder(
     private val binding: ItemFeedImageBinding,
-    private val onClick: (IdeaPostAction) -> Unit
+    internal val onClick: (IdeaPostAction) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
     companion object {

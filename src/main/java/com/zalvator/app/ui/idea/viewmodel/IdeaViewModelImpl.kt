@@ -119,9 +119,9 @@ class IdeaViewModelImpl(
      * This must be declared before extraFeedItemTypeLiveData, because that initializer reads it;
      * declared later it would still be null there.
      */
-    private val isGuestLiveData = isGuest()
+    internal val isGuestLiveData = isGuest()
 
-    private val selectedStyleIdLiveData = MutableLiveData<String?>()
+    internal val selectedStyleIdLiveData = MutableLiveData<String?>()
     /**
      * Both sources feed one rule: a guest, or a user with no known style id, sees the login item;
      * everyone else sees the quiz item. It recomputes whenever either source changes, even if the

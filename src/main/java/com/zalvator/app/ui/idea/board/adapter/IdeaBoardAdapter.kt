@@ -6,7 +6,7 @@ import com.zalvator.app.ui.idea.board.viewholder.IdeaBoardViewHolder
 import com.zalvator.model.model.idea.board.IdeaBoardModel
 
 class IdeaBoardAdapter(
-    private val onItemSelected: (Int) -> Unit
+    internal val onItemSelected: (Int) -> Unit
 ) : RecyclerView.Adapter<IdeaBoardViewHolder>() {
 
     private var ideaBoards: List<IdeaBoardModel> = mutableListOf()

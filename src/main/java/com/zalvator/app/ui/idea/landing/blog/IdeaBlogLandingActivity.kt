@@ -26,11 +26,11 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class IdeaBlogLandingActivity : BaseActivity<ActivityIdeaPostLandingBinding>() {
-    private var skeletonScreen: ViewSkeletonScreen? = null
+    internal var skeletonScreen: ViewSkeletonScreen? = null
 
     private val blogViewModel: IdeaBlogLandingViewModel by viewModel()
 
-    private val ideaViewModel: IdeaViewModel by viewModel()
+    internal val ideaViewModel: IdeaViewModel by viewModel()
 
     override fun getViewModels() = listOf(blogViewModel)
 
@@ -38,7 +38,7 @@ class IdeaBlogLandingActivity : BaseActivity<ActivityIdeaPostLandingBinding>() {
         binding.clIdeaPostLanding.handleVisualOverlaps(false, 112)
     }
 
-    private val headerAdapter: IdeaBlogLandingHeaderWithFilterAdapter by lazy {
+    internal val headerAdapter: IdeaBlogLandingHeaderWithFilterAdapter by lazy {
         IdeaBlogLandingHeaderWithFilterAdapter { action ->
             // Only hashtag selections trigger a fetch; other filter actions are ignored.
             if (action is IdeaFilterAction.HashtagSelectedAction) {

@@ -57,7 +57,7 @@ class IdeaPostLandingActivity : BaseActivity<ActivityIdeaPostLandingBinding>(), 
     }
     private lateinit var resultLauncher: ActivityResultLauncher<Intent>
     private val scrollTimer = CountDownTimerLiveData(3000L, 1000L)
-    private var skeletonScreen: ViewSkeletonScreen? = null
+    internal var skeletonScreen: ViewSkeletonScreen? = null
     private var contentLayoutManager: StaggeredGridLayoutManager? = null
     private var visibleRange = IntRange(-1, -1)
 

@@ -34,13 +34,13 @@ class SimilarProductBottomSheetDialogFragment :
     private var currentImageIndex: Int? = null
     private var noOfTagInImage: Int? = null
     private var entryPoint: String? = null
-    private var priceRangeCallback: ((List<Double>) -> Unit)? = null
+    internal var priceRangeCallback: ((List<Double>) -> Unit)? = null
 
     private val viewModel by viewModel<PostDetailSimilarProductViewModel>()
 
     val viewedItemId: HashMap<String, String> = hashMapOf()
 
-    private val productListingAdapter by lazy {
+    internal val productListingAdapter by lazy {
         ProductListingPlainAdapter(
             onItemClick = { product, position ->
                 if (product.isBannedProduct) {
@@ -73,14 +73,14 @@ class SimilarProductBottomSheetDialogFragment :
         )
     }
 
-    private val headerAdapter by lazy {
+    internal val headerAdapter by lazy {
         SimilarProductHeaderAdapter(
             { onBackPressedDispatcher?.onBackPressed() },
             { showProductSortingView() }
         )
     }
 
-    private val sortingAdapter by lazy {
+    internal val sortingAdapter by lazy {
         SimilarProductSortingAdapter {
             when (it) {
                 is ProductVariantSort -> {
@@ -104,7 +104,7 @@ class SimilarProductBottomSheetDialogFragment :
         }
     }
 
-    private val footerAdapter by lazy { SimilarProductFooterAdapter { } }
+    internal val footerAdapter by lazy { SimilarProductFooterAdapter { } }
 
     private val concatAdapter by lazy {
         // The footer starts in the loading state before the first result arrives.
@@ -245,7 +245,7 @@ class SimilarProductBottomSheetDialogFragment :
         viewModel.exactProductIds.observe(this) { }
     }
 
-    private fun fetchProducts(sort: ProductSort?) {
+    internal fun fetchProducts(sort: ProductSort?) {
         // Without product ids nothing is requested and the list stays as it was.
         val productIds = productIds ?: return
 

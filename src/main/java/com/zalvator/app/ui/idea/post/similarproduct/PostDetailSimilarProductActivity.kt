@@ -25,12 +25,14 @@ class PostDetailSimilarProductActivity :
 
     private var post: IdeaPostDetailModel? = null
     private var exactProducts: ArrayList<ProductModel>? = null
-    private var galleryHolder: PostGalleryViewHolder? = null
-    private var bottomSheetBehavior: BottomSheetBehavior<LinearLayout>? = null
+    internal var galleryHolder: PostGalleryViewHolder? = null
+    internal var bottomSheetBehavior: BottomSheetBehavior<LinearLayout>? = null
 
-    private val viewModel by viewModel<PostDetailSimilarProductViewModel>()
+    internal val viewModel by viewModel<PostDetailSimilarProductViewModel>()
 
-    private val adapter by lazy { ProductListingSmallDarkAdapter(this) }
+    private val adapter by lazy {
+        ProductListingSmallDarkAdapter { _, product -> routable.toProductDetail(this, product) }
+    }
 
     override fun getViewModels(): List<BaseViewModel> {
         return listOf(viewModel)
@@ -38,16 +40,13 @@ class PostDetailSimilarProductActivity :
 
     override fun initObserver() {
         super.initObserver()
-        viewModel.error.observe(this) { onBindingError(it) }
-        viewModel.isLoading.observe(this) { onBindingLoading(it) }
-        // A failed exact-product load clears this list too, so the screen never shows similar
-        // products without their selection state.
-        viewModel.similarProducts.observe(this) { adapter.collection = it }
-        viewModel.exactProductIds.observe(this) { adapter.setSelectedProductIds(it) }
+        // Errors are shown by BaseActivity.initObserver.
+        viewModel.isLoading.observe(this) { binding.layoutLoading.isVisible = it == true }
+        viewModel.similarProducts.observe(this) { adapter.items = it }
+        viewModel.exactProductIds.observe(this) { adapter.exactProductIds = it }
         viewModel.exactProducts.observe(this) {
-            // The hint stays visible only when the exact-product result has no data.
-            it.onSuccess { binding.tvHint.goneUnless(it.hasNoData) }
-            it.onError { adapter.collection = null }
+            // The hint stays visible only when there are no exact products.
+            binding.tvHint.isVisible = it.isNullOrEmpty()
         }
     }
 
@@ -55,7 +54,7 @@ class PostDetailSimilarProductActivity :
         super.initView()
         setupToolbar(
             title = getString(R.string.post_detail_similar_product_title),
-            isShowBackButton = true
+            backButton = true
         )
 
         // The sheet starts hidden and must stay hideable, or STATE_HIDDEN could not be reached.
@@ -89,11 +88,9 @@ class PostDetailSimilarProductActivity :
         // The gallery view is inserted at index 0 of layoutContent, placing it ahead of the views
         // already in that layout.
         galleryHolder = PostGalleryViewHolder.from(
-            container = binding.layoutContent,
-            hasCollapsingHeader = false,
-            hasDescription = false,
-            closeCallback = this::finish,
-            shareCallback = this::shareSelectedPostItem
+            parent = binding.layoutContent,
+            shouldShowTagToggle = false,
+            shouldShowTooltip = false
         )
         galleryHolder?.showTags()
         binding.layoutContent.addView(galleryHolder?.binding?.root, 0)

@@ -37,11 +37,10 @@ class SimilarProductBottomSheetDialogFragment :
     private val viewModel: PostDetailSimilarProductViewModel by sharedViewModel()
 
     // Variables Adapter
-    private val productAdapter: ProductListingSmallDarkAdapter by lazy {
-        ProductListingSmallDarkAdapter(
-            this,
-            showAddToCart = true
-        )
+    internal val productAdapter: ProductListingSmallDarkAdapter by lazy {
+        ProductListingSmallDarkAdapter { _, product ->
+            routable.toProductDetail(requireContext(), product)
+        }
 
     }
 
@@ -81,17 +80,16 @@ class SimilarProductBottomSheetDialogFragment :
         super.initObserver()
 
         viewModel.isLoading.observe(this) { isLoading ->
-            binding.progressBar.isVisible = isLoading == true
+            binding.layoutLoading.isVisible = isLoading == true
         }
         // The list and the exact ids are observed separately, so the adapter may briefly show
         // products before they are marked as similar.
-        viewModel.getSimilarProducts().observe(this) { products ->
-            productAdapter.submitList(products)
+        viewModel.similarProducts.observe(this) { products ->
+            productAdapter.items = products
         }
 
-        viewModel.getExactProductIds().observe(this) {
-            // The list is spread into varargs; an empty list passes no ids.
-            productAdapter.setSimilarTo(*it.toTypedArray())
+        viewModel.exactProductIds.observe(this) {
+            productAdapter.exactProductIds = it
         }
     }
 

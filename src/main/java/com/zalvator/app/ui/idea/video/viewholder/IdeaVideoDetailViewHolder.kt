@@ -28,7 +28,7 @@ class IdeaVideoDetailViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
     var ideaVideo: IdeaVideoModel? = null
         private set
-    private var likeCount = 0
+    internal var likeCount = 0
 
 
     @SuppressLint("ClickableViewAccessibility")
@@ -150,7 +150,7 @@ class IdeaVideoDetailViewHolder(
         }
     }
 
-    private fun likeVideo(model: IdeaVideoModel, actionPlacementType: ActionPlacementType) {
+    internal fun likeVideo(model: IdeaVideoModel, actionPlacementType: ActionPlacementType) {
         binding.btnLike.isVisible = false
         binding.btnUnlike.isVisible = true
         onClick.invoke(IdeaPostAction.VideoLikeClick(model, true, actionPlacementType))

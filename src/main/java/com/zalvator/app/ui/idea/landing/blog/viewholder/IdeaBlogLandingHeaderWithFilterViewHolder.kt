@@ -12,8 +12,8 @@ import com.zalvator.app.util.view.SpaceItemDecoration
 import com.zalvator.model.model.idea.content.IdeaHashTagModel
 
 class IdeaBlogLandingHeaderWithFilterViewHolder(
-    private val binding: ViewBlogLandingHeaderWithFilterBinding,
-    private val onAction: (IdeaFilterAction) -> Unit
+    internal val binding: ViewBlogLandingHeaderWithFilterBinding,
+    internal val onAction: (IdeaFilterAction) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**

@@ -37,7 +37,7 @@ class IdeaHashtagFilterAdapter(
         val VIEW_TYPE = R.layout.view_chip_style_room_filter
     }
     var hashtagItems: List<Pair<Boolean, IdeaHashTagModel>>  = listOf()
-        private set
+        internal set
     fun setHashtags(hashtags: List<IdeaHashTagModel>){
         // Every hashtag starts unselected, so a new list drops any earlier selection.
         hashtagItems = hashtags.map { false to it }

@@ -27,7 +27,7 @@ import com.zalvator.style.util.extension.loadImageAsBitmap
 
 class IdeaPostLandingHeaderWithFilterViewHolder(
     private val binding: ViewIdeaLandingHeaderWithFilterBinding,
-    private val onAction: (IdeaFilterAction) -> Unit
+    internal val onAction: (IdeaFilterAction) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
     private val hashtagAdapter = IdeaHashtagFilterAdapter { action ->

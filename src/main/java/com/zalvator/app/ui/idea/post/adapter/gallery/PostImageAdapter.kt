@@ -52,7 +52,7 @@ class PostImageAdapter(
     override fun onBindViewHolder(holder: PostImageViewHolder, position: Int) {
         // If items is null the holder is left as it was rather than cleared.
         items?.get(position)?.let { content ->
-            holder.bindContent(content, products, shouldShowTag)
+            holder.bindContent(content, products?.toMutableList(), shouldShowTag)
         }
     }
 

@@ -11,10 +11,10 @@ import com.zalvator.model.model.product.filter.ProductSort
  * the caller hears about it.
  */
 class SimilarProductSortingAdapter(
-    private val onClick: (ProductSort) -> Unit
+    internal val onClick: (ProductSort) -> Unit
 ) : BaseAdapter<SimilarProductSortingViewHolder>() {
 
-    private var selectedSort: ProductSort = PostDetailProductSort.RECOMMENDED
+    internal var selectedSort: ProductSort = PostDetailProductSort.RECOMMENDED
 
     var items: List<ProductSort> = emptyList()
         set(value) {

@@ -55,15 +55,15 @@ abstract class PostDetailSimilarProductViewModel(postTrackAnalyticsUseCase: Post
     }
 
     // LiveData
-    abstract fun getPost(): LiveData<IdeaPostDetailModel>
-    abstract fun getExactProducts(): LiveData<List<ProductModel>>
-    abstract fun getSimilarProducts(): LiveData<List<ProductModel>>
+    abstract val post: LiveData<IdeaPostDetailModel>
+    abstract val exactProducts: LiveData<List<ProductModel>>
+    abstract val similarProducts: LiveData<List<ProductModel>>
     /**
-     * Kept apart from getExactProducts so the adapter can mark items by id without waiting for
+     * Kept apart from exactProducts so the adapter can mark items by id without waiting for
      * full models.
      */
-    abstract fun getExactProductIds(): LiveData<List<String>>
+    abstract val exactProductIds: LiveData<List<String>>
 
     // Getters
-    abstract fun getInput(): PostDetailSimilarProductViewModel.Input
+    abstract val input: PostDetailSimilarProductViewModel.Input
 }

@@ -65,13 +65,13 @@ class PostDetailSimilarProductViewModelImpl(
     ) {
         viewModelScope.launch {
             productListingByIdUseCase.execute(
-                requestValues = GetProductListingByIdRequest(
+                request = GetProductListingByIdRequest(
                     productIds = tags.mapNotNull { it.productId },
                     sortBy = FilterProductSort.RECOMMENDED.code,
                 ),
             )
                 .onSuccess { response ->
-                    val listOfProducts = response.items
+                    val listOfProducts = response?.items
                     val listOfExactProductsFromApi = getExactProduct(tags, listOfProducts)
                     val listOfSimilarProducts = sortSimilarProducts(tags, listOfProducts)
                     // Exact products always come before similar ones in the combined list.
@@ -141,7 +141,7 @@ class PostDetailSimilarProductViewModelImpl(
             // below.
             val _sortBy = sortBy ?: PostDetailProductSort.RECOMMENDED
             productListingByIdUseCase.execute(
-                requestValues = GetProductListingByIdRequest(
+                request = GetProductListingByIdRequest(
                     productIds = productIds,
                     sortBy = _sortBy.code,
                 ),
@@ -155,20 +155,20 @@ class PostDetailSimilarProductViewModelImpl(
                         // "a"], products "a" then "b" come first. Every other product has a null
                         // key, and nullsLast places it after them. sortedWith is stable, so those
                         // keep the response order.
-                        val results = it.items?.sortedWith(
+                        val results = it?.items?.sortedWith(
                             compareBy(nullsLast(naturalOrder())) { m -> exactIdMapValue[m.objectId] },
                         )
                         similarProductsLiveData.postValue(results.toDefaultValue())
                     } else {
                         // Any other sort keeps the order returned for that sort code.
-                        similarProductsLiveData.postValue(it.items.toDefaultValue())
+                        similarProductsLiveData.postValue(it?.items.toDefaultValue())
                     }
 
                     // The listing is always refreshed, but the viewed event is sent only when
                     // asked for.
                     if (sendEvent) {
                         eventSimilarProductObjectViewed(
-                            it.items?.mapNotNull { iter -> iter.objectId },
+                            it?.items?.mapNotNull { iter -> iter.objectId },
                             exactProductId,
                             currentImageIndex,
                             noOfTagInImage,
@@ -182,8 +182,8 @@ class PostDetailSimilarProductViewModelImpl(
     override fun addPageEntryPoint(pageDetail: PageDetail) {
         viewModelScope.launch {
             addPageEntryPointUseCase.invoke(
-                requestValues = AddPageEntryPointUseCase.Request(pageDetail = pageDetail),
-                coroutineDispatcher = dispatcherProvider.io,
+                parameters = AddPageEntryPointUseCase.Request(pageDetail = pageDetail),
+                coroutineContext = dispatcherProvider.io,
             )
                 .catch { }
                 .collect()
@@ -225,7 +225,7 @@ class PostDetailSimilarProductViewModelImpl(
         sendFirebaseEvent(
             "view_item_list",
             ProductListViewProperties(
-                listName = VIEWED_ITEM_LIST_NAME,
+                name = VIEWED_ITEM_LIST_NAME,
                 items = items,
             ),
         )

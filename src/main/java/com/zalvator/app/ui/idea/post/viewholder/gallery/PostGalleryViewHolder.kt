@@ -17,10 +17,10 @@ import com.zalvator.model.model.product.ProductModel
 class PostGalleryViewHolder constructor(
     val binding: ViewPostDetailImageGalleryBinding,
     shouldShowTagToggle: Boolean = true,
-    private val shouldShowTooltip: Boolean = true,
+    internal val shouldShowTooltip: Boolean = true,
     private val onPageChanged: ((page: Int) -> Unit)? = null,
-    private val onTagClicked: ((tag: IdeaPostDetailModel.ImageTagModel, imageIndex: Int) -> Unit)? = null,
-    private val onProductClicked: ((id: String) -> Unit)? = null
+    internal val onTagClicked: ((tag: IdeaPostDetailModel.ImageTagModel, imageIndex: Int) -> Unit)? = null,
+    internal val onProductClicked: ((id: String?) -> Unit)? = null
 ) : RecyclerView.ViewHolder(binding.root) {
 
     var postContents: List<IdeaPostDetailModel.PostContentModel>? = null
@@ -31,8 +31,6 @@ class PostGalleryViewHolder constructor(
      */
     private val adapter: Lazy<PostImageAdapter> = lazy {
         PostImageAdapter(
-            binding.tvProductIndicator,
-            binding.layoutProductIndicator,
             shouldShowTooltip,
             onTagClicked,
             onProductClicked
@@ -71,7 +69,7 @@ class PostGalleryViewHolder constructor(
         // The dots and the page counter only show for more than one page. A single image shows
         // neither.
         viewIndicator.isVisible = contents?.size.toDefaultValue() > 1
-        adapter.value.setItems(contents)
+        adapter.value.items = contents
         // Items are set before the adapter is attached, so the pager's first layout already sees
         // the new list.
         vpImage.adapter = adapter.value
@@ -84,7 +82,7 @@ class PostGalleryViewHolder constructor(
     fun bindProducts(products: List<ProductModel>) {
         // Products go to the adapter that was created lazily. Calling this before bindContents
         // creates the adapter without attaching it to the pager.
-        adapter.value.setProducts(products)
+        adapter.value.products = products
     }
 
     fun clearSelectedTag() {
@@ -102,7 +100,7 @@ class PostGalleryViewHolder constructor(
             shouldShowTooltip: Boolean,
             onPageChanged: ((page: Int) -> Unit)? = null,
             onTagClicked: ((tag: IdeaPostDetailModel.ImageTagModel, imageIndex: Int) -> Unit)? = null,
-            onProductClicked: ((id: String) -> Unit)? = null
+            onProductClicked: ((id: String?) -> Unit)? = null
         ): PostGalleryViewHolder =
             ViewPostDetailImageGalleryBinding.inflate(
                 LayoutInflater.from(parent.context),

@@ -17,7 +17,7 @@ import com.zalvator.model.model.idea.content.IdeaPostDetailModel
 class PostImageGalleryViewHolder constructor(
     val binding: ViewPostDetailImageGalleryBinding,
     private val onPageChanged: ((page: Int) -> Unit)? = null,
-    private val onClicked: (action: IdeaPostAction) -> Unit
+    internal val onClicked: (action: IdeaPostAction) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
     private val imagesAdapter: Lazy<PostImagesAdapter> = lazy {

@@ -167,9 +167,9 @@ class PostImageViewHolder(
                                 val tooltip = createTooltip(
                                     context = context,
                                     view = this,
-                                    title = tag.userName.toDefaultValue(),
+                                    title = product.shopName.toDefaultValue(),
                                     subtitle = product.name.toDefaultValue(),
-                                    productThumbnailImage = product.thumbnailImage.firstOrNull().toDefaultValue(),
+                                    productThumbnailImage = product.imageUrl.toDefaultValue(),
                                     orientation = orientation,
                                 )
                                 if (orientation == ArrowOrientation.BOTTOM) {

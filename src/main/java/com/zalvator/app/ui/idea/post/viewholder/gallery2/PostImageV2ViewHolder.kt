@@ -89,7 +89,7 @@ class PostImageV2ViewHolder(
     /**
      * Never assigned in this holder, so the dismiss in the image click only acts once it is set.
      */
-    private var tooltipBalloon: Balloon? = null
+    internal var tooltipBalloon: Balloon? = null
     fun bindContent(content: IdeaPostDetailModel.PostContentModel, isShowTag: Boolean) {
         binding.root.apply {
             isClickable = false

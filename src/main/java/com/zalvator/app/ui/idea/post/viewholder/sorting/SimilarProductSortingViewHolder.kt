@@ -11,7 +11,7 @@ import com.zalvator.style.util.extension.getColorResource
 
 class SimilarProductSortingViewHolder(
     private val binding: ItemSimilarProductSortingBinding,
-    private val onClick: (ProductSort) -> Unit,
+    internal val onClick: (ProductSort) -> Unit,
 ) : RecyclerView.ViewHolder(binding.root) {
 
   /**

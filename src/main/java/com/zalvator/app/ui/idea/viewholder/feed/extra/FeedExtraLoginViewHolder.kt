@@ -20,7 +20,7 @@ import com.zalvator.style.util.extension.getDimensionPixelSize
 class FeedExtraLoginViewHolder(
     private val binding: ItemFeedExtraLoginBinding,
     private val isGrid: Boolean,
-    private val onClick: (IdeaPostAction) -> Unit
+    internal val onClick: (IdeaPostAction) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(item: IdeaFeedExtraItemModel) {

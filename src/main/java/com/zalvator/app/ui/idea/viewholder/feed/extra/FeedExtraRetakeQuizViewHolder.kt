@@ -20,7 +20,7 @@ import com.zalvator.model.model.idea.content.IdeaFeedExtraItemModel
 class FeedExtraRetakeQuizViewHolder(
     private val binding: ItemFeedExtraRetakeQuizBinding,
     private val isGrid: Boolean,
-    private val onClick: (IdeaPostAction) -> Unit
+    internal val onClick: (IdeaPostAction) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(item: IdeaFeedExtraItemModel) {
