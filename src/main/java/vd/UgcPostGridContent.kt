@@ -7,15 +7,16 @@ import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.itemKey
 import com.zalvator.app.ui.ugc.creator.UGCCreatorPostListingComposeActivity
 import com.zalvator.app.ui.ugc.creator.UGCPostListingItemContent
-import com.zalvator.app.ui.ugc.creator.UGCPostListingLoadingItem
+import com.zalvator.app.ui.ugc.creator.SkeletonItemLambda
+import com.zalvator.model.model.ugc.UGCPostModel
 import retrofit2.HttpException
 
-class UgcPostGridContent<T : Any>(
+class UgcPostGridContent(
     val errorState: MutableState<Boolean>,
     val emptyState: MutableState<Boolean>,
-    val pagingItems: LazyPagingItems<T>,
+    val pagingItems: LazyPagingItems<UGCPostModel>,
     val activity: UGCCreatorPostListingComposeActivity,
-) : LazyStaggeredGridScope.() -> Unit {
+) : (LazyStaggeredGridScope) -> Unit {
     override fun invoke(scope: LazyStaggeredGridScope) {
         // The refresh state decides the whole grid: placeholders, error flags, or the loaded
         // items. Append state is not consulted here.
@@ -23,7 +24,7 @@ class UgcPostGridContent<T : Any>(
             is LoadState.Loading -> {
                 // Placeholder items while the first page loads
                 scope.items(20) {
-                    UGCPostListingLoadingItem()
+                    with(SkeletonItemLambda) { invoke() }
                 }
             }
 
@@ -48,10 +49,9 @@ class UgcPostGridContent<T : Any>(
                     pagingItems.itemCount,
                     pagingItems.itemKey { it.hashCode() }
                 ) { index ->
-                    UGCPostListingItemContent(
-                        emptyState, errorState, pagingItems,
-                        activity, index
-                    )
+                    with(UGCPostListingItemContent(emptyState, errorState, pagingItems, activity)) {
+                        invoke(index)
+                    }
                 }
             }
         }

@@ -15,8 +15,8 @@ public class WishlistOrUgcDetailTask(
     val caseId: Int,
     val owner: Any,
     val target: Any
-) : Function0<Any?> {
-    override fun invoke(): Any? {
+) : () -> Unit {
+    override fun invoke() {
         when (caseId) {
             0 -> {
                 val viewModel = owner as MyCartV2ViewModel
@@ -24,7 +24,7 @@ public class WishlistOrUgcDetailTask(
                 // move-to-wishlist.
                 viewModel.input.setEntryPointState(AnalyticsPropertiesValue.PageEntryPointData.MyCartPage.MOVE_TO_WISHLIST)
                 viewModel.input.moveToWishlistProduct(
-                    mapRequestForWishlist(target as UnavailableProductModel), true
+                    (target as UnavailableProductModel).mapRequestForWishlist(), true
                 )
                 return Unit
             }
@@ -35,7 +35,7 @@ public class WishlistOrUgcDetailTask(
                 // results return through the activity's launcher.
                 activity.routable.toUGCPostDetail(
                     activity, (target as UGCPostModel).id.toDefaultValue(),
-                    null, null, activity.resultUGCPostDetailLauncher
+                    null, null, activity.resultLauncher
                 )
                 return Unit
             }
@@ -46,7 +46,7 @@ public class WishlistOrUgcDetailTask(
                 val compose = activity.routable
                 compose.toUGCPostDetail(
                     activity, (target as UGCPostModel).id.toDefaultValue(),
-                    null, null, activity.resultUGCPostDetailLauncher
+                    null, null, activity.postActivityLauncher
                 )
                 return Unit
             }

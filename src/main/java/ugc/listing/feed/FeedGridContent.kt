@@ -7,9 +7,7 @@ import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.itemKey
 
-import app.ui.keys.ItemKeyFunction
-
-import com.zalvator.app.ui.ugc.listing.`ComposableSingletons$UGCPostListingComposeActivityKt`
+import com.zalvator.app.ui.ugc.listing.ShimmerSkeletonItemLambda
 import com.zalvator.app.ui.ugc.listing.UGCPostListingComposeActivity
 import com.zalvator.app.ui.ugc.listing.viewmodel.RecommendedHashtagUiState
 import com.zalvator.model.model.ugc.UGCPostModel
@@ -38,8 +36,7 @@ class FeedGridContent(
                 // without keys.
                 lazyStaggeredGridScope.items(
                     20,
-                    itemContent = `ComposableSingletons$UGCPostListingComposeActivityKt`.INSTANCE
-                        .`getLambda$_864851788$app_prodRelease`()
+                    itemContent = ShimmerSkeletonItemLambda
                 )
             }
 
@@ -53,7 +50,7 @@ class FeedGridContent(
                 // NotLoading falls here; itemCount may be zero, which leaves only the hashtag row.
                 lazyStaggeredGridScope.items(
                     pagingItems.itemCount,
-                    key = pagingItems.itemKey(ItemKeyFunction(3)),
+                    key = pagingItems.itemKey { it.hashCode() },
                     itemContent = { index ->
                         with(FeedItemContent(pagingItems, activity)) { Content(index) }
                     }

@@ -40,7 +40,7 @@ class AdviceTipsActivity : BaseComposeActivity() {
         }
     }
 
-    private val deepLinkInstructionsScreenUriPattern by lazy {
+    internal val deepLinkInstructionsScreenUriPattern by lazy {
         getString(R.string.deeplink_instruction_screen_uri_pattern)
     }
 

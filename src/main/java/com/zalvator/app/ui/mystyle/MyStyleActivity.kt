@@ -31,20 +31,20 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MyStyleActivity : BaseActivity<ActivityMyStyleBinding>() {
 
-    private val myStyleViewModel: MyStyleViewModel by viewModel()
+    internal val myStyleViewModel: MyStyleViewModel by viewModel()
     private val profileViewModel: ProfileViewModel by viewModel()
 
-    private val styleAdapter: MyStyleAdapter by lazy {
+    internal val styleAdapter: MyStyleAdapter by lazy {
         MyStyleAdapter()
     }
 
-    private val userStyle: ProfileStyleResponse? by lazy { preference.userStyle }
+    internal val userStyle: ProfileStyleResponse? by lazy { preference.userStyle }
 
-    private var isFromEdit = false
-    private var isFromProfile = false
-    private var isFromRetake = false
+    internal var isFromEdit = false
+    internal var isFromProfile = false
+    internal var isFromRetake = false
     private var isFromAuth = false
-    private var currentPage = 0
+    internal var currentPage = 0
 
     /**
      * The result content is ignored: any return from the questionnaire closes this screen. When

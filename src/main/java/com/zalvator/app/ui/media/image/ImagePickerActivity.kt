@@ -31,8 +31,8 @@ class ImagePickerActivity : BaseActivity<ActivityImagePickerBinding>() {
     override val viewModels: List<BaseViewModel>
         get() = listOf(galleryViewModel)
 
-    private val minCropRatio = 0.8F
-    private val maxCropRatio = 1F
+    internal val minCropRatio = 0.8F
+    internal val maxCropRatio = 1F
 
     private val resultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
@@ -78,15 +78,15 @@ class ImagePickerActivity : BaseActivity<ActivityImagePickerBinding>() {
      */
     private val delegate = lazy { ImagePickerDelegate(this) }
 
-    private var cropRatioApplied = false
+    internal var cropRatioApplied = false
     private var showCamera = true
     private var showMultipleSelect = true
     private var showCircularPreview = false
     private var launchCamera = false
     private var actionButtonText: String? = null
     private var forceMultipleSelect: Boolean = false
-    private var hasPreselectedImage = false
-    private var minMultipleSelectedImage = 0
+    internal var hasPreselectedImage = false
+    internal var minMultipleSelectedImage = 0
 
     override fun initView() {
         super.initView()
@@ -266,7 +266,7 @@ class ImagePickerActivity : BaseActivity<ActivityImagePickerBinding>() {
     }
 
     // Square ratio when enabled, otherwise the default ratio range; applied to the visible cropper.
-    private fun applyCropRatios(useSquareRatio: Boolean) {
+    internal fun applyCropRatios(useSquareRatio: Boolean) {
         val splitRatio = if (useSquareRatio) 1F else minCropRatio
         val rotatedRatio = if (useSquareRatio) 1F else maxCropRatio
         // In multiple mode only the first visible cropper in layoutMultipleViewCrop is changed. If
@@ -313,7 +313,7 @@ class ImagePickerActivity : BaseActivity<ActivityImagePickerBinding>() {
         ActivityImagePickerBinding.inflate(layoutInflater)
 
     // Crops to a width of at most 1024 px, height unconstrained.
-    private suspend fun cropImage(view: InstaCropperView): Bitmap =
+    internal suspend fun cropImage(view: InstaCropperView): Bitmap =
         suspendCoroutine { cont ->
             view.crop(
                 View.MeasureSpec.makeMeasureSpec(1024, View.MeasureSpec.AT_MOST),

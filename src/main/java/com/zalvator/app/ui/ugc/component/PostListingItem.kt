@@ -31,6 +31,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import android.graphics.drawable.Drawable
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
 import com.zalvator.app.R
 import com.zalvator.app.compose.ImpressionState
@@ -57,6 +60,7 @@ val numberFonts = FontFamily(
     Font(R.font.poppins_medium, weight = FontWeight.Bold)
 )
 
+@OptIn(ExperimentalGlideComposeApi::class)
 @Composable
 fun PostListingItem(
     post: UGCPostModel,
@@ -98,7 +102,7 @@ fun PostListingItem(
                     .fillMaxWidth()
                     .aspectRatio(post.content?.firstImageAspectRatio ?: 1f)
                     .clip(RoundedCornerShape(8.dp)),
-                requestBuilderTransform = GridSpanLambda(3)
+                requestBuilderTransform = { GridSpanLambda(3)(it) as RequestBuilder<Drawable> }
             )
             Column(
                 modifier = Modifier
@@ -128,6 +132,7 @@ fun PostListingItem(
     }
 }
 
+@OptIn(ExperimentalGlideComposeApi::class)
 @Composable
 fun PostListingItemAuthorSection(model: UGCPostModel) {
     Row(
@@ -142,7 +147,7 @@ fun PostListingItemAuthorSection(model: UGCPostModel) {
                 .clip(CircleShape),
             model = model.author?.avatarUrl,
             contentDescription = "",
-            requestBuilderTransform = EmptyStateLambda(3)
+            requestBuilderTransform = { EmptyStateLambda(3)(it) as RequestBuilder<Drawable> }
         )
         Text(
             text = model.author?.displayName.toDefaultValue(),

@@ -37,8 +37,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class CreateUGCPostActivity : BaseActivity<ActivityCreateUgcPostBinding>() {
     companion object {
         const val CREATED_POST_ID = "CREATED_POST_ID"
-        private val thumbnailSizePx = 90.px
-        private val previewSizePx = 133.px
+        internal val thumbnailSizePx = 90.px
+        internal val previewSizePx = 133.px
         /**
          * With a launcher, the caller gets RESULT_OK and the created post id under
          * CREATED_POST_ID. Without one, the screen starts plainly and no result comes back.
@@ -52,11 +52,11 @@ class CreateUGCPostActivity : BaseActivity<ActivityCreateUgcPostBinding>() {
             }
         }
     }
-    private var isKeyboardShown = false
-    private val viewModel: CreateUGCPostViewModel by viewModel()
-    private val incompleteFieldTypes = arrayListOf<String>()
+    internal var isKeyboardShown = false
+    internal val viewModel: CreateUGCPostViewModel by viewModel()
+    internal val incompleteFieldTypes = arrayListOf<String>()
     private val requestManager by lazy { Glide.with(this) }
-    private val imageAdapter by lazy {
+    internal val imageAdapter by lazy {
         CreateUGCPostImageAdapter(requestManager, thumbnailSizePx, previewSizePx)
     }
     private val recommendedHashtagAdapter by lazy {
@@ -64,13 +64,13 @@ class CreateUGCPostActivity : BaseActivity<ActivityCreateUgcPostBinding>() {
     }
     private val suggestHashtagAdapter by lazy { UGCSuggestHashtagAdapter(this) }
     private val keyboardVisibilityHelper = KeyboardVisibilityHelper()
-    private val imagePickerLauncher =
+    internal val imagePickerLauncher =
         registerForActivityResult(ActivityResultContracts.PickMultipleVisualMedia(10)) { uris ->
             viewModel.input.addImages(uris)
         }
 
     /** Keeps only the words starting with '#', without duplicates; null when the text is empty. */
-    private fun convertHashtags(hashtagString: String): List<String>? =
+    internal fun convertHashtags(hashtagString: String): List<String>? =
         if (hashtagString.isEmpty()) {
             // The caller trims first, so blank input lands here. validate treats null the same as
             // an empty list.
@@ -208,8 +208,8 @@ class CreateUGCPostActivity : BaseActivity<ActivityCreateUgcPostBinding>() {
             layoutManager = LinearLayoutManager(this@CreateUGCPostActivity, LinearLayoutManager.HORIZONTAL, false)
             addItemDecoration(
                 SpaceItemDecoration(
-                    spaceSize = resources.getDimension(R.dimen.space_1).toInt(),
-                    isVertical = false
+                    space = resources.getDimension(R.dimen.space_1).toInt(),
+                    verticalOffset = false
                 )
             )
             adapter = imageAdapter
@@ -218,8 +218,8 @@ class CreateUGCPostActivity : BaseActivity<ActivityCreateUgcPostBinding>() {
             layoutManager = LinearLayoutManager(this@CreateUGCPostActivity, LinearLayoutManager.HORIZONTAL, false)
             addItemDecoration(
                 SpaceItemDecoration(
-                    spaceSize = resources.getDimension(R.dimen.space_1).toInt(),
-                    isVertical = false
+                    space = resources.getDimension(R.dimen.space_1).toInt(),
+                    verticalOffset = false
                 )
             )
             // This row shows the recommended hashtags. Live search results go to

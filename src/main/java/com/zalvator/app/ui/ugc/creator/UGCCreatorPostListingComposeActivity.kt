@@ -25,6 +25,7 @@ import com.zalvator.app.compose.common.AppBarScreen
 import com.zalvator.app.compose.common.AppFloatingActionButton
 import com.zalvator.app.databinding.ViewEmptyStateBinding
 import com.zalvator.app.ui.base.BaseComposeActivity
+import com.zalvator.app.ui.ugc.detail.UGCPostDetailActivity
 import com.zalvator.app.ui.ugc.creator.viewmodel.UGCCreatorPostListingComposeViewModel
 import com.zalvator.extension.toDefaultValue
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -47,7 +48,7 @@ class UGCCreatorPostListingComposeActivity : BaseComposeActivity() {
 
     }
 
-    private val viewModel: UGCCreatorPostListingComposeViewModel by viewModel()
+    internal val viewModel: UGCCreatorPostListingComposeViewModel by viewModel()
     lateinit var resultLauncher: ActivityResultLauncher<Intent>
 
     @Composable
@@ -60,7 +61,7 @@ class UGCCreatorPostListingComposeActivity : BaseComposeActivity() {
     @Composable
     fun renderErrorState(errorMessage: String?) {
         AndroidViewBinding(ViewEmptyStateBinding::inflate) {
-            tvTitleEmpty.setText(errorMessage)
+            tvEmptyStateTitle.setText(errorMessage)
         }
     }
 
@@ -94,10 +95,10 @@ class UGCCreatorPostListingComposeActivity : BaseComposeActivity() {
         setContent {
             renderPostListingScreen(creatorUserId, creatorName
             ) {
-                UGCPostDetailActivity.startNormal(
+                UGCPostDetailActivity.start(
                     this,
                     it,
-                    resultLauncher,
+                    launcher = resultLauncher,
                 )
             }
         }
@@ -134,18 +135,18 @@ class UGCCreatorPostListingComposeActivity : BaseComposeActivity() {
         }
         AppBarScreen(
             title = stringResource(R.string.ugc_my_post_nav_bar_title).format(userName.value),
-            onNavigationIconClick = onBackPressedDispatcher::onBackPressed,
-            actionButton = {
+            onBackClick = onBackPressedDispatcher::onBackPressed,
+            fab = {
                 if (localCreatorInfo.value?.userId == creatorUserId && localCreatorInfo.value?.canCreatePost()
                         .toDefaultValue(false) && !isEmpty.value
                 ) {
                     AppFloatingActionButton(
-                        resId = R.drawable.ic_circle_plus_fill,
+                        iconRes = R.drawable.ic_circle_plus_fill,
                         onClick = { }
                     )
                 }
             },
-            navActions = {
+            actions = {
                 IconButton(
                     onClick = {
 
@@ -154,7 +155,7 @@ class UGCCreatorPostListingComposeActivity : BaseComposeActivity() {
 
                 }
             },
-            body = {
+            content = {
                 LazyVerticalStaggeredGrid(
                     columns = StaggeredGridCells.Fixed(2),
                     contentPadding = PaddingValues(12.dp),

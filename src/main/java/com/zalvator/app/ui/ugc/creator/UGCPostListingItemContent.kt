@@ -21,12 +21,12 @@ class UGCPostListingItemContent(private val isPostMenuOpen: MutableState<Boolean
 
         if (ugcPostModel != null) {
             PostListingItem(
-                postItem = ugcPostModel,
-                appImpressionState = getAppImpressionState(activity.lifecycle),
-                onShareClick = remember(index, activity, ugcPostModel) {
+                post = ugcPostModel,
+                impressionState = getAppImpressionState(activity.lifecycle),
+                onItemViewed = remember(index, activity, ugcPostModel) {
                     PostClickHandler(activity, index, ugcPostModel, 0)
                 },
-                onLiked = remember(activity, ugcPostModel) {
+                onPostClicked = remember(activity, ugcPostModel) {
                     WishlistOrUgcDetailTask(1, activity, ugcPostModel)
                 }
             )

@@ -40,7 +40,7 @@ class UGCPostDetailActivity : BaseActivity<ActivityUgcPostDetailBinding>() {
     private var postId: String? = null
     private var utmData: DeepLinkUTMModel? = null
     private var tilePosition: Int? = null
-    private var layoutManager: StaggeredGridLayoutManager? = null
+    internal var layoutManager: StaggeredGridLayoutManager? = null
 
     // adapter
     private val detailAdapter by lazy {
@@ -287,7 +287,7 @@ class UGCPostDetailActivity : BaseActivity<ActivityUgcPostDetailBinding>() {
     }
 
     // Similar posts that are more than 40% visible within the given adapter range, with their positions
-    private fun findImpressedPosts(range: IntRange): List<Pair<Int, UGCPostModel>> {
+    internal fun findImpressedPosts(range: IntRange): List<Pair<Int, UGCPostModel>> {
         // The range holds global ConcatAdapter positions. Each is kept only if its view type is
         // item_ugc_post, its view is laid out, and more than 40% of its height is visible.
         // bindingAdapterPosition turns it into an index within similarPostAdapter. For example,
@@ -314,7 +314,7 @@ class UGCPostDetailActivity : BaseActivity<ActivityUgcPostDetailBinding>() {
     }
 
     // Emits the first..last visible positions of the first span on every scroll
-    private fun trackImpression(layoutManager: RecyclerView.LayoutManager): Flow<IntRange> = callbackFlow {
+    internal fun trackImpression(layoutManager: RecyclerView.LayoutManager): Flow<IntRange> = callbackFlow {
         binding.rvContent.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)

@@ -23,10 +23,10 @@ class PostListingItemContent(
         // placeholder and draws nothing.
         items[index]?.let { content ->
             PostListingItem(
-                ugcPostModel = content,
+                post = content,
                 impressionState = getAppImpressionState(activity.lifecycle),
-                onClickListener = remember(activity, index, content) { PostClickHandler(activity, index, content) },
-                onPostActionListener = remember(activity, content) { PostActionHandler(1, activity, content) },
+                onItemViewed = remember(activity, index, content) { PostClickHandler(activity, index, content) },
+                onPostClicked = remember(activity, content) { PostActionHandler(1, activity, content) },
             )
         }
     }

@@ -63,7 +63,7 @@ class ResultCountHeaderItem(
                     // of the text.
                     Text(
                         text = stringResource(R.string.community_hashtag_post_count).format(
-                            this.resultCountUiModel.count
+                            state.resultCountUiModel.count
                         ),
                         color = AppTheme.colors.semanticGrayNeutralFgMidOnWhite,
                         fontSize = 12.sp,

@@ -37,7 +37,7 @@ import selsator.FeedGridItemsContent
  */
 class SelsaTorDetailComposeActivity : BaseComposeActivity() {
 
-    private val viewModel: SelsaTorDetailComposeViewModel by viewModel()
+    internal val viewModel: SelsaTorDetailComposeViewModel by viewModel()
     lateinit var resultLauncher: ActivityResultLauncher<Intent>
 
     companion object {

@@ -21,7 +21,7 @@ class FolderPickerBottomSheetDialogFragment :
      * adapter is built, so a listener set later still takes effect. With no listener set, a pick
      * does nothing.
      */
-    private val folderAdapter = FolderAdapter(
+    internal val folderAdapter = FolderAdapter(
         onFolderSelected = { folder -> eventListener?.invoke(folder) }
     )
 

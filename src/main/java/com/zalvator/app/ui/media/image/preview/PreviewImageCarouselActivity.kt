@@ -31,7 +31,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class PreviewImageCarouselActivity : BaseActivity<ActivityPreviewImageCarouselBinding>() {
 
-    private val viewModel by viewModel<PreviewImageCarouselViewModel>()
+    internal val viewModel by viewModel<PreviewImageCarouselViewModel>()
 
     private var assets: ArrayList<MediaAssetModel>? = null
     private var position = 0
@@ -161,7 +161,7 @@ class PreviewImageCarouselActivity : BaseActivity<ActivityPreviewImageCarouselBi
         super.onCreate(savedInstanceState)
     }
 
-    private fun downloadImage(url: String) {
+    internal fun downloadImage(url: String) {
         showLoadingView()
         // The loading view stays up until the bitmap callback runs, and only then is the bitmap
         // handed to the view model to save.

@@ -23,9 +23,9 @@ import kotlinx.coroutines.launch
 class GalleryViewHolder(
     private val binding: ItemGalleryCountableBinding,
     private val focusImageId: MutableStateFlow<Long?>,
-    private val easeDeselectImage: Boolean = false,
-    private val onImageSelected: (ImageUri) -> Unit,
-    private val onImageDeselected: (ImageUri) -> Unit
+    internal val easeDeselectImage: Boolean = false,
+    internal val onImageSelected: (ImageUri) -> Unit,
+    internal val onImageDeselected: (ImageUri) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
     private val scope = CoroutineScope(Dispatchers.Default)

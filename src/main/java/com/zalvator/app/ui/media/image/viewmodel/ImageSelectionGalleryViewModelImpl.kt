@@ -69,7 +69,7 @@ class ImageSelectionGalleryViewModelImpl(
     private var maxMultipleSelectedImage: Int = 5
 
     // Copies the gallery, tagging each image with its position in the multi-selection.
-    private fun buildGalleryMappedOrder(): List<ImageUri> {
+    internal fun buildGalleryMappedOrder(): List<ImageUri> {
         val multiSelected = multipleSelectedImages.value
         return gallery.value?.map {
             val sharingMappedFormat = it.copy()

@@ -32,8 +32,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class PreviewPDFActivity : BaseActivity<ActivityPreviewPdfBinding>() {
-    private var url: String? = null
-    private var fileName: String? = null
+    internal var url: String? = null
+    internal var fileName: String? = null
     private var isDownloadable: Boolean = true
 
     override fun getViewModels(): List<BaseViewModel>? {

@@ -10,7 +10,7 @@ import com.zalvator.app.util.extensions.setOnDelayClickable
 @StabilityInferred(parameters = 0)
 class StyleTitleViewAllViewHolder(
     private val binding: ItemStyleTitleViewAllBinding,
-    private val onSeeMoreClicked: () -> Unit
+    internal val onSeeMoreClicked: () -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**

@@ -16,7 +16,7 @@ import com.zalvator.model.model.ugc.UGCRecommendedHashtagModel
  * taps.
  */
 class UGCRecommendedHashtagChipAdapter(
-    private val onAction: (HashtagAction) -> Unit,
+    internal val onAction: (HashtagAction) -> Unit,
     private val isShowHeader: Boolean,
 ) : ListAdapter<Pair<Boolean, UGCRecommendedHashtagModel>, UGCRecommendedHashtagChipViewHolder>(
     COMPARATOR_UGC_HASHTAG
@@ -46,8 +46,8 @@ class UGCRecommendedHashtagChipAdapter(
     /**
      * Starts at 0, so the first hashtag is selected by default; NO_POSITION means none.
      */
-    private var selectedPosition = 0
-    private var hashtags: List<Pair<Boolean, UGCRecommendedHashtagModel>> = listOf()
+    internal var selectedPosition = 0
+    internal var hashtags: List<Pair<Boolean, UGCRecommendedHashtagModel>> = listOf()
     override fun getItemCount(): Int {
         return hashtags.size
     }

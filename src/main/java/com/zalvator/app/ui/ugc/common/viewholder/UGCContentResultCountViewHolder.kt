@@ -10,7 +10,7 @@ import com.zalvator.app.util.extensions.visibleOrGone
 import com.zalvator.extension.replaceHashtagWithEmpty
 import com.zalvator.extension.toCurrencyFormat
 
-class UGCContentResultCountViewHolder(private val binding: ViewUgcContentResultCountBinding) :
+class UGCContentResultCountViewHolder(internal val binding: ViewUgcContentResultCountBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     // Lazy context for string resources

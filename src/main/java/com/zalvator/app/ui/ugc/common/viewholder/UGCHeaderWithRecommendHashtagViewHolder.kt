@@ -18,8 +18,8 @@ import com.zalvator.model.model.ugc.UGCRecommendedHashtagModel
  * cannot switch modes later.
  */
 class UGCHeaderWithRecommendHashtagViewHolder(
-    private val binding: ViewUgcHeaderWithRecommendedHashtagChipBinding,
-    private val onAction: (HashtagAction) -> Unit,
+    internal val binding: ViewUgcHeaderWithRecommendedHashtagChipBinding,
+    internal val onAction: (HashtagAction) -> Unit,
     private val isShowHeader: Boolean
 ) : RecyclerView.ViewHolder(binding.root) {
 
@@ -40,7 +40,7 @@ class UGCHeaderWithRecommendHashtagViewHolder(
 
     private val context by lazy { binding.root.context }
 
-    private val adapter = UGCRecommendedHashtagChipAdapter(
+    internal val adapter = UGCRecommendedHashtagChipAdapter(
         onAction = { onAction(it) },
         isShowHeader = isShowHeader
     )

@@ -21,7 +21,7 @@ import com.zalvator.style.util.extension.loadImage
  */
 class UGCPostViewHolder(
     val binding: ItemUgcPostBinding,
-    private val action: (UGCPostAction) -> Unit,
+    internal val action: (UGCPostAction) -> Unit,
     private val isStaggeredGridLayout: Boolean = false
 ) : RecyclerView.ViewHolder(binding.root) {
 

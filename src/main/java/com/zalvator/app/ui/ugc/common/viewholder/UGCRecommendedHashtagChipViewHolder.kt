@@ -14,7 +14,7 @@ import com.zalvator.style.util.extension.getDimensionPixelSize
  * hashtag.
  */
 class UGCRecommendedHashtagChipViewHolder(
-    private val binding: ItemUgcRecommendedHashtagChipBinding,
+    internal val binding: ItemUgcRecommendedHashtagChipBinding,
     private val action: (HashtagAction.ItemSelected, Boolean) -> Unit,
 ) : RecyclerView.ViewHolder(binding.root) {
 

@@ -8,7 +8,7 @@ import com.zalvator.app.ui.ugc.create.action.ImageAction
 
 class CreateUGCPostAddImageViewHolder(
     val binding: ItemCreateUgcPostAddImageBinding,
-    private val action: (ImageAction) -> Unit,
+    internal val action: (ImageAction) -> Unit,
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**

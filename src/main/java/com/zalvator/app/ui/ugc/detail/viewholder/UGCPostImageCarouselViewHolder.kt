@@ -13,7 +13,7 @@ import com.zalvator.extension.toDefaultValue
 class UGCPostImageCarouselViewHolder(
     val binding: ViewUgcPostDetailImageCarouselBinding,
     private val onPageChanged: ((Int) -> Unit)? = null,
-    private val onClicked: ((PostAction) -> Unit)
+    internal val onClicked: ((PostAction) -> Unit)
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**
