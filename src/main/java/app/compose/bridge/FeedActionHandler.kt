@@ -39,7 +39,7 @@ internal class FeedActionHandler(
                 val ivBookmark = second as AppCompatImageView
 
                 // The model is updated before the icon, so both show the same saved state.
-                post.savedInMyIdea = saved
+                post.isSavedInMyIdea = saved
 
                 ivBookmark.setImageResource(
                     if (saved) com.zalvator.di.R.drawable.ic_bookmark_active
@@ -64,7 +64,7 @@ internal class FeedActionHandler(
                         count = tagNames.size,
                         key = null,
                         contentType = FeedItemsDefault3(FeedItemsDefault1, tagNames),
-                        itemContent = FeedItemsDefault4(tagNames, state, activity)
+                        itemContent = { index -> FeedItemsDefault4(tagNames, state, activity).Content(index) }
                     )
                 }
                 return Unit

@@ -57,7 +57,7 @@ class RecommendedHashtagsRow(
             modifier = modifier,
             contentPadding = contentPadding,
             horizontalArrangement = horizontalSpace,
-            content = rowContent
+            content = { rowContent(this) }
         )
     }
 }
