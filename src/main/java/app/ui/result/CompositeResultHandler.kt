@@ -40,8 +40,6 @@ class CompositeResultHandler(private val first: Any, private val postId: Any) :
         // The snackbar comes before the refetch, so the message shows even while the list reloads.
         resources.snackbarPositive(message)
 
-        val lazy = this.first.viewModelLazy
-        val viewModel = lazy.value as SelsaTorDetailComposeViewModel
-        viewModel.input.fetchUGCPostPaging(this.postId as String)
+        resources.viewModel.input.fetchUGCPostPaging(this.postId as String)
     }
 }
