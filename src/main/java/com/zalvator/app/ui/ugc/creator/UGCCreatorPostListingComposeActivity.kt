@@ -25,7 +25,6 @@ import com.zalvator.app.compose.common.AppBarScreen
 import com.zalvator.app.compose.common.AppFloatingActionButton
 import com.zalvator.app.databinding.ViewEmptyStateBinding
 import com.zalvator.app.ui.base.BaseComposeActivity
-import com.zalvator.app.ui.ugc.detail.UGCPostDetailActivity
 import com.zalvator.app.ui.ugc.creator.viewmodel.UGCCreatorPostListingComposeViewModel
 import com.zalvator.extension.toDefaultValue
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -95,7 +94,7 @@ class UGCCreatorPostListingComposeActivity : BaseComposeActivity() {
         setContent {
             renderPostListingScreen(creatorUserId, creatorName
             ) {
-                UGCPostDetailActivity.start(
+                routable.toUGCPostDetail(
                     this,
                     it,
                     launcher = resultLauncher,
