@@ -35,7 +35,7 @@ class IdeaBoardBottomSheetDialogFragment: BaseBottomSheetDialogFragment<Fragment
 
 
     // ViewModel properties
-    private val viewModel: IdeaBoardViewModel by viewModel()
+    internal val viewModel: IdeaBoardViewModel by viewModel()
 
 
 

@@ -28,7 +28,7 @@ import me.saket.bettermovementmethod.BetterLinkMovementMethod
  */
 class FeedListViewHolder(
     private val binding: ItemFeedPostBinding,
-    private val onClick: (IdeaPostAction) -> Unit
+    internal val onClick: (IdeaPostAction) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**

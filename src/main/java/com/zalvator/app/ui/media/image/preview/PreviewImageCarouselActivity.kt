@@ -161,7 +161,7 @@ class PreviewImageCarouselActivity : BaseActivity<ActivityPreviewImageCarouselBi
         super.onCreate(savedInstanceState)
     }
 
-    private fun downloadImage(url: String) {
+    internal fun downloadImage(url: String) {
         showLoadingView()
         // The loading view stays up until the bitmap callback runs, and only then is the bitmap
         // handed to the view model to save.
