@@ -8,6 +8,7 @@ import androidx.navigation.NavBackStackEntry
 import com.zalvator.app.R
 import com.zalvator.app.compose.common.AppBarScreen
 import com.zalvator.app.ui.address.profile.viewmodel.AddressListUiState
+import com.zalvator.app.ui.address.shipping.component.FormAddressScreen
 import com.zalvator.data.data.remote.profile.AddressRequest
 
 class AddNewAddressScreen(private val activity: AddressComposeActivity) : AppComposableScreen {
@@ -37,7 +38,13 @@ class AddNewAddressScreen(private val activity: AddressComposeActivity) : AppCom
             title = stringResource(R.string.my_address_add_new_address),
             onBackClick = activity.onBackPressedDispatcher::onBackPressed,
             content = {
-                FormAddressScreenRoute(activity, addressList)
+                FormAddressScreen(
+                    addressForm = activity.addEditDeleteAddressViewModel,
+                    isAddNew = true,
+                    isShowMakeAddressDefault = addressList.size > 1,
+                    isShowDeleteAddress = addressList.size > 2,
+                    listener = activity::handleAddEditAction,
+                )
             },
         )
     }

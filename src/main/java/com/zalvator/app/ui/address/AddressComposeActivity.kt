@@ -123,7 +123,7 @@ class AddressComposeActivity : BaseComposeActivity(),
         }
     }
 
-    private fun handleAddEditAction(action: EditAddressAction) {
+    internal fun handleAddEditAction(action: EditAddressAction) {
         when (action) {
             is EditAddressAction.SelectedCity -> {
                 // The keyboard is hidden first so it does not cover the bottom sheet picker.
@@ -211,11 +211,11 @@ class AddressComposeActivity : BaseComposeActivity(),
             subDistrict.subDistrictName != null){
             addEditDeleteAddressViewModel.input.getPostalCodeDetail(
                 province = province.provinceName.toDefaultValue(),
-                amphoeCode = district.districtId.toDefaultValue(),
-                amphoe = district.districtName.toDefaultValue(),
-                districtCode = subDistrict.subDistrictId.toDefaultValue(),
-                district = subDistrict.subDistrictName.toDefaultValue(),
-                postCode = "",
+                districtCode = district.districtId.toDefaultValue(),
+                districtName = district.districtName.toDefaultValue(),
+                subDistrictCode = subDistrict.subDistrictId.toDefaultValue(),
+                subDistrictName = subDistrict.subDistrictName.toDefaultValue(),
+                zipCode = "",
             )
         }
     }

@@ -43,7 +43,7 @@ class EditAddressScreen(private val activity: AddressComposeActivity) : AppCompo
                     isShowMakeAddressDefault = addressList.size > 1,
                     isShowDeleteAddress = addressList.size > 2,
                     isDefaultAddress = addressModel?.defaultAddress == true,
-                    listener = activity.getClickHandler(),
+                    listener = activity::handleAddEditAction,
                 )
             },
         )
@@ -58,12 +58,12 @@ class EditAddressScreen(private val activity: AddressComposeActivity) : AppCompo
             updateRequest(addressModel.mapToRequest())
 
             getPostalCodeDetail(
-                provinceId = addressModel.provinceName.toDefaultValue(),
-                districtId = addressModel.districtId.toDefaultValue(),
+                province = addressModel.provinceName.toDefaultValue(),
+                districtCode = addressModel.districtId.toDefaultValue(),
                 districtName = addressModel.districtName.toDefaultValue(),
-                subDistrictId = addressModel.subDistrictId.toDefaultValue(),
+                subDistrictCode = addressModel.subDistrictId.toDefaultValue(),
                 subDistrictName = addressModel.subDistrictName.toDefaultValue(),
-                postalCode = addressModel.postalCode.toDefaultValue(),
+                zipCode = addressModel.postalCode.toDefaultValue(),
             )
         }
     }

@@ -160,7 +160,7 @@ abstract class BaseFragment<B : ViewBinding> : Fragment() {
         val dialog = CustomMyOrderDialog.newInstance(
             title = getString(title),
             message = getString(message),
-            btnAccept = getString(accept),
+            accept = getString(accept),
             type = "TYPE_CANCEL"
         )
         dialog.setupListener(object : CustomMyOrderDialog.CustomAlertDialogListener {

@@ -84,7 +84,7 @@ internal infix fun <T : View> T?.setOnDelayClickable(block: (T) -> Unit) {
     // Last click time shared with the listener to throttle repeated clicks
     val lastClickTime = Ref.LongRef()
     this?.setOnClickListener(
-        DelayedClickListener(lastClickTime, block)
+        @Suppress("UNCHECKED_CAST") DelayedClickListener(lastClickTime) { block(it as T) }
     )
 }
 

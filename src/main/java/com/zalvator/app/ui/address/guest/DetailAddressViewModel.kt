@@ -48,11 +48,11 @@ class DetailAddressViewModel(
      */
     fun assembleAddressModel(): AddressModel {
         return AddressModel(
-            province = province.value?.provinceName,
+            provinceName = province.value?.provinceName,
             districtId = district.value?.districtId,
-            districtNameEn = district.value?.districtName,
+            districtName = district.value?.districtName,
             subDistrictId = subDistrict.value?.subDistrictId,
-            subDistrictNameEn = subDistrict.value?.subDistrictName,
+            subDistrictName = subDistrict.value?.subDistrictName,
             postalCode = postalCode.value
         )
     }
@@ -61,7 +61,7 @@ class DetailAddressViewModel(
         viewModelScope.launch {
             getProfileAddressesUseCase.execute(Unit)
                 .onSuccess {
-                    val first = it.firstOrNull()
+                    val first = it?.firstOrNull()
                     if (first != null)
                         // Only the first address returned is published; an empty list or a failed
                         // call leaves getAddress unchanged, so observers keep any earlier value.
@@ -91,7 +91,7 @@ class DetailAddressViewModel(
             getPostalCodeUseCase.execute(GetPostalCodeRequest(provinceName,districtName,subDistrictName))
                 .catch { }
                 .collect {  result ->
-                    postalCodes.postValue(result.map {
+                    postalCodes.postValue(result.orEmpty().map {
                        PostalCode(it.postalCode)
                     })
                 }

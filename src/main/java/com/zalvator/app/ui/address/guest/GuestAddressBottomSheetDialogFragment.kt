@@ -66,17 +66,23 @@ class GuestAddressBottomSheetDialogFragment :
         // The field and its end icon both open the picker, passing the current postal code, which
         // may be null.
         viewAddress.menuAddress.editText?.setOnDelayClickable {
-            val bottomSheetDialog = AddressPickerBottomSheetDialogFragment.getInstance(this@GuestAddressBottomSheetDialogFragment, viewModel.postalCode.value)
-            bottomSheetDialog.show(parentFragmentManager, null)
+            // Shown on this sheet's own fragment manager, so the picker reports back to it.
+            AddressPickerBottomSheetDialogFragment.newInstance().show(childFragmentManager, null)
         }
 
         viewAddress.menuAddress.setEndIconOnClickListener {
-            val bottomSheetDialog = AddressPickerBottomSheetDialogFragment.getInstance(this@GuestAddressBottomSheetDialogFragment, viewModel.postalCode.value)
-            bottomSheetDialog.show(parentFragmentManager, null)
+            // Shown on this sheet's own fragment manager, so the picker reports back to it.
+            AddressPickerBottomSheetDialogFragment.newInstance().show(childFragmentManager, null)
         }
 
+        // The area and postal code are required; a complete form goes back to the caller.
         btnSubmit.setOnDelayClickable {
-            viewModel.onSubmitClick()
+            viewModel.isValidProvince.value = viewModel.province.value != null
+            viewModel.isValidPostalCode.value = !viewModel.postalCode.value.isNullOrEmpty()
+            if (viewModel.province.value != null && !viewModel.postalCode.value.isNullOrEmpty()) {
+                onAddressSelect?.invoke(viewModel.assembleAddressModel())
+                dismiss()
+            }
         }
     }
 
@@ -85,23 +91,9 @@ class GuestAddressBottomSheetDialogFragment :
         with(binding) {
             styleAddressView()
 
-            // The same LayoutParams object is changed in both callbacks below. For example, a 48px
-            // button plus 12px of spacing gives a height of 60.
             val submitButtonLayoutParam = btnSubmit.layoutParams as ConstraintLayout.LayoutParams
-            val height =
-                submitButtonLayoutParam.height + resources.getDimensionPixelSize(R.dimen.space_1_5)
 
-            // Moves the guideline up as the offset grows. With height 60 and an offset of 20, the
-            // guideline end is set to 40.
-            setOnShowCallback { offset ->
-                guideline.setGuidelineEnd(height - offset)
-                submitButtonLayoutParam.bottomMargin =
-                    resources.getDimensionPixelSize(R.dimen.space_4) + offset
-                // Assigning layoutParams again is what applies the new margin to the button.
-                btnSubmit.layoutParams = submitButtonLayoutParam
-            }
             setOffsetSlideCallback { offset ->
-                guideline.setGuidelineEnd(height - offset)
                 val marginBottom = resources.getDimensionPixelSize(R.dimen.space_4)
                 // Here the margin grows in proportion to the offset. An offset of 0.5 gives half
                 // of space_4.

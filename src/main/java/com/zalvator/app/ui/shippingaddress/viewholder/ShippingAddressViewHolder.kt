@@ -41,8 +41,8 @@ class ShippingAddressViewHolder(
                 // Applied after the text is set, so the address part of the formatted string is
                 // drawn in bold.
                 binding.tvContent.highlightWithFont(
-                    str = address.orEmpty(),
-                    fontId = R.font.ibm_bold
+                    highlight = address.orEmpty(),
+                    font = R.font.ibm_bold
                 )
 
                 binding.tvChange.setText(itemView.context.resources.getString(R.string.shipping_address_change))

@@ -22,11 +22,11 @@ abstract class ShippingAddressViewModel : BaseViewModel() {
          * Kept apart from shippingAddress so the default and the fetched address can be observed
          * separately.
          */
-        val defaultAddress: LiveData<AddressModel>
+        val defaultAddress: LiveData<AddressModel?>
         fun fetchAddress()
         fun fetchDefaultAddress()
     }
 
     // Output
-    abstract val shippingAddress: LiveData<AddressModel>
+    abstract val shippingAddress: LiveData<AddressModel?>
 }

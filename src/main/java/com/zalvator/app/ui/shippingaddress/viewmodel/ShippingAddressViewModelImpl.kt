@@ -75,11 +75,11 @@ class ShippingAddressViewModelImpl(
                     getProfileAddressesUseCase
                         .execute(Unit)
                         .onSuccess {
-                            defaultAddress.postValue(it.firstOrNull())
+                            defaultAddress.postValue(it?.firstOrNull())
                             // This value is also emitted downstream, so the collector below posts
                             // it a second time. If it is null, the collector fetches the profile
                             // addresses again.
-                            emit(it.firstOrNull())
+                            emit(it?.firstOrNull())
                         }
                 }
                 .collect {
@@ -90,7 +90,7 @@ class ShippingAddressViewModelImpl(
                         getProfileAddressesUseCase
                             .execute(Unit)
                             .onSuccess { addresses ->
-                                defaultAddress.postValue(addresses.firstOrNull())
+                                defaultAddress.postValue(addresses?.firstOrNull())
                             }
                     }
                 }

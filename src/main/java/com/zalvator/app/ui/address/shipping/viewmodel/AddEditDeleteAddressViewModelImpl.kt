@@ -35,13 +35,13 @@ class AddEditDeleteAddressViewModelImpl(
     AddEditDeleteAddressViewModel.Input {
 
     private val addressEvent: SingleLiveEvent<AddressModel> = SingleLiveEvent()
-    private val addAddressState: MutableStateFlow<AddAddressUiState> =
+    override val addAddressState: MutableStateFlow<AddAddressUiState> =
         MutableStateFlow(AddAddressUiState.Loading)
     private val addressRequestState = MutableStateFlow(AddressRequest())
-    private val addressRequest: StateFlow<AddressRequest> = addressRequestState
-    private val postalCodes = MutableStateFlow(emptyList<PostalCodeModel>())
-    private val selectedAddress = MutableStateFlow<AddressRequest?>(null)
-    private val selectedPostalCode = MutableStateFlow<String?>(null)
+    override val addressRequest: StateFlow<AddressRequest> = addressRequestState
+    override val postalCodes = MutableStateFlow(emptyList<PostalCodeModel>())
+    override val selectedAddress = MutableStateFlow<AddressRequest?>(null)
+    override val selectedPostalCode = MutableStateFlow<String?>(null)
 
     /**
      * Only the default address is pushed to the UI state; a failed fetch or a list with no default
@@ -51,7 +51,7 @@ class AddEditDeleteAddressViewModelImpl(
         viewModelScope.launch {
             getProfileAddressesUseCase.execute(Unit)
                 .onSuccess { list ->
-                    list.getDefaultAddress()?.let { address ->
+                    list?.getDefaultAddress()?.let { address ->
                         addAddressState.update {
                             AddAddressUiState.CreateAddressForCheckoutV2Success(address)
                         }
@@ -62,14 +62,6 @@ class AddEditDeleteAddressViewModelImpl(
 
     override fun eventAddNewShippingAddressCompleted() {
         sendEvent("Add New Shipping Address Completed", emptyList())
-    }
-
-    override fun getAddAddressState(): StateFlow<AddAddressUiState> {
-        return addAddressState
-    }
-
-    override fun getAddressRequest(): StateFlow<AddressRequest> {
-        return addressRequest
     }
 
     override fun getPostalCodeDetail(
@@ -85,7 +77,7 @@ class AddEditDeleteAddressViewModelImpl(
             // display while the lookup runs.
             selectedAddress.update {
                 AddressRequest(
-                    province = province,
+                    city = province,
                     districtName = districtName,
                     subDistrictName = subDistrictName
                 )
@@ -94,7 +86,7 @@ class AddEditDeleteAddressViewModelImpl(
             // The postal code is cleared before the lookup so a stale code from the previous
             // district is never submitted while the new list is loading; on failure the request
             // keeps no postal code.
-            updateRequest(addressRequestState.value.copy(postalCode = null))
+            updateRequest(addressRequestState.value.copy(zipCode = null))
             selectedPostalCode.update { null }
             postalCodes.update { emptyList() }
 
@@ -110,36 +102,24 @@ class AddEditDeleteAddressViewModelImpl(
                 .onSuccess { list ->
                     // Prefer the entry matching the given zip code, otherwise take the first one
                     val postalCode =
-                        if (!zipCode.isNullOrEmpty()) list.find { it.postalCode == zipCode }?.postalCode
-                        else list.getOrNull(0)?.postalCode
+                        if (!zipCode.isNullOrEmpty()) list?.find { it.postalCode == zipCode }?.postalCode
+                        else list?.getOrNull(0)?.postalCode
                     // The list is published before the request and selection so observers of the
                     // selected code can find it among the loaded entries.
-                    postalCodes.update { list }
+                    postalCodes.update { list.orEmpty() }
                     updateRequest(
                         addressRequestState.value.copy(
-                            province = province,
+                            city = province,
                             districtCode = districtCode,
                             districtName = districtName,
                             subDistrictCode = subDistrictCode,
                             subDistrictName = subDistrictName,
-                            postalCode = postalCode
+                            zipCode = postalCode
                         )
                     )
                     selectedPostalCode.update { postalCode }
                 }
         }
-    }
-
-    override fun getPostalCodes(): StateFlow<List<PostalCodeModel>> {
-        return postalCodes
-    }
-
-    override fun getSelectedAddress(): StateFlow<AddressRequest?> {
-        return selectedAddress
-    }
-
-    override fun getSelectedPostalCode(): StateFlow<String?> {
-        return selectedPostalCode
     }
 
     override fun handleCreateNewAddress() {
@@ -152,13 +132,13 @@ class AddEditDeleteAddressViewModelImpl(
                 addressRequest.value.phoneNo?.replace(" ", "")?.addPhoneNumberCountryCode()
             addProfileAddressUseCase.execute(response.copy(phoneNo = phoneNo))
                 .onStart { addAddressState.update { AddAddressUiState.Loading } }
-                .catch {
+                .catch { error ->
                     // HTTP failures show the server's errorMessage; other exceptions fall back to
                     // their message, and toDefaultValue covers a null message.
                     addAddressState.update {
                         AddAddressUiState.Error(
-                            (if (it is HttpErrorException) it.errorMessage
-                            else it.message).toDefaultValue()
+                            (if (error is HttpErrorException) error.errorMessage
+                            else error.message).toDefaultValue()
                         )
                     }
                 }
@@ -173,11 +153,11 @@ class AddEditDeleteAddressViewModelImpl(
             addressRequestState.value.addressIdfier?.let { id ->
                 removeProfileAddressUseCase.execute(id)
                     .onStart { AddAddressUiState.Loading }
-                    .catch {
+                    .catch { error ->
                         addAddressState.update {
                             AddAddressUiState.Error(
-                                (if (it is HttpErrorException) it.errorMessage
-                                else it.message).toDefaultValue()
+                                (if (error is HttpErrorException) error.errorMessage
+                                else error.message).toDefaultValue()
                             )
                         }
                     }
@@ -193,11 +173,11 @@ class AddEditDeleteAddressViewModelImpl(
                 addressRequest.value.phoneNo?.replace(" ", "")?.addPhoneNumberCountryCode()
             updateProfileAddressUseCase.execute(response.copy(phoneNo = phoneNo))
                 .onStart { addAddressState.update { AddAddressUiState.Loading } }
-                .catch {
+                .catch { error ->
                     addAddressState.update {
                         AddAddressUiState.Error(
-                            (if (it is HttpErrorException) it.errorMessage
-                            else it.message).toDefaultValue()
+                            (if (error is HttpErrorException) error.errorMessage
+                            else error.message).toDefaultValue()
                         )
                     }
                 }

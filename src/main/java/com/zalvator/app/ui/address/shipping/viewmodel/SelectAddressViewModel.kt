@@ -32,5 +32,5 @@ abstract class SelectAddressViewModel(
 
     abstract val input: Input
     abstract val addressState: StateFlow<AddressListUiState>
-    abstract val selectAddressState: StateFlow<SelectAddressUiState>
+    abstract val selectAddressState: StateFlow<SelectAddressUiState?>
 }

@@ -65,7 +65,7 @@ class SelectAddressViewModelImpl(
         if (address != null && address != initialAddress) {
             flow.update {
                 return@update SelectAddressUiState.Success(
-                    selectedAddress = address
+                    address = address
                 )
             }
         } else {
@@ -87,11 +87,11 @@ class SelectAddressViewModelImpl(
                         // If the current selection is not among the addresses, fall back to the
                         // one flagged as default; this yields null when none is flagged, leaving
                         // nothing selected.
-                        selectedAddress = list.firstOrNull { it.defaultAddress == true }
+                        selectedAddress = list.firstOrNull { it?.defaultAddress == true }
                     }
                     addressListState.update {
                         return@update AddressListUiState.Success(
-                            handleList(list) + listOf(
+                            handleList(list?.filterNotNull()) + listOf(
                                 AddNewAddressModel
                             )
                         )
@@ -137,7 +137,7 @@ class SelectAddressViewModelImpl(
                             // Note Update default address completed!
                             selectAddressStateFlow.update {
                                 SelectAddressUiState.Success(
-                                    selectedAddress = address.copy(
+                                    address = address.copy(
                                         selected = true
                                     )
                                 )
@@ -155,7 +155,7 @@ class SelectAddressViewModelImpl(
                 .onSuccess {
                     selectAddressStateFlow.update {
                         return@update SelectAddressUiState.Success(
-                            selectedAddress = address
+                            address = address
                         )
                     }
                 }
