@@ -176,7 +176,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
      */
     private val appUpdateLauncher: ActivityResultLauncher<IntentSenderRequest> =
         registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { _ ->
-            firebaseConfigViewModel.input.refreshAppUpdate()
+            firebaseConfigViewModel.input.getAppUpdate()
         }
 
     private var pendingDeepLinkUri: Uri? = null
@@ -277,7 +277,6 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         )
         profileViewModel.affiliateUserStatus.observe(this) {
             ActionDispatchLambda(this, 1).invoke(it)
-            AnalyticsEventHelper.eventDiscoveryAffiliateTab(AnalyticsEventHelper.eventEntryPoint)
         }
         // Collected only while the activity is at least started, so the button is not touched
         // while it is in the background.
@@ -338,6 +337,14 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         }
 
         mainPageViewModel.input.updateCurrentFragment(fragmentId)
+    }
+
+    /**
+     * Opens the Home tab on the home page at position.
+     */
+    fun findAndNavigate(position: Int) {
+        binding.bottomNavigation.selectedItemId = R.id.homeFragment
+        homeViewModel.input.setCurrentFragmentPageIndex(position)
     }
 
     /**

@@ -23,19 +23,19 @@ class DeliveryInformationViewHolder(
         // Reassigned per bind so the click always carries this holder's current shipment; a null
         // shipment becomes orEmpty.
         btnSeeMore.setOnDelayClickable {
-            onClickSeeDetail?.invoke(data.orEmpty())
+            onClickSeeDetail?.invoke(data ?: MobileOrderDetailShipmentModel())
         }
         // Buyer block: the shipping address takes priority; the warehouse address is used only
         // when no shipping address exists.
         with(data?.shipmentInfo) {
             // Buyer
             this?.shippingAddress?.apply {
-                iconUrl.loadImage(ivCustomerShipping)
+                loadImage(iconUrl, ivCustomerShipping)
                 binding.tvNameCustomer.text = fullName
                 binding.tvPhoneCustomer.text = phoneNo.applyFormat(getString(R.string.bucket))
                 binding.tvAddressCustomer.text = address
             } ?: this?.warehouseAddress?.apply {
-                iconUrl.loadImage(ivCustomerShipping)
+                loadImage(iconUrl, ivCustomerShipping)
                 binding.tvNameCustomer.text =
                     warehouseName.applyFormat(getString(R.string.my_order_detail_shop_name))
                 // The phone is hidden for warehouse addresses but never shown again here, so a
@@ -48,13 +48,13 @@ class DeliveryInformationViewHolder(
             this?.shippingDetail?.apply {
                 // The seller section shows for non-warehouse pickups, or for warehouse pickups
                 // that are not yet placed.
-                val condition = !isWarehousePickup || data?.isWarehousePickupAndNotPlaced() == true
+                val condition = !isWarehousePickup() || data?.isWarehousePickupAndNotPlaced == true
                 // When the condition is false, visibility is left untouched, so a recycled holder
                 // keeps whatever the last bind set.
                 if (condition) {
                     layoutSeller.isVisible = true
                     viewLine.isVisible = true
-                    iconUrl.loadImage(ivSellerShipping)
+                    loadImage(iconUrl, ivSellerShipping)
                     tvTypeToShip.text = title
                     tvAddressSeller.run {
                         // Hidden when empty so a blank line takes no space.

@@ -37,8 +37,8 @@ class TrackingFragment : BaseFragment<FragmentTrackingBinding>() {
      * Index into shipment.tracking; it defaults to 0 when the argument is absent.
      */
     private var position = 0
-    private var phoneNumber: String? = null
-    private val shipmentTimeLineViewModel: ShipmentTimeLineViewModel by sharedViewModel()
+    internal var phoneNumber: String? = null
+    internal val shipmentTimeLineViewModel: ShipmentTimeLineViewModel by sharedViewModel()
     private val shipmentTimeLineAdapter by lazy { ShipmentTimeLineAdapter() }
     private val carrierInfoAdapter by lazy {
         CarrierInfoAdapter(
@@ -71,9 +71,9 @@ class TrackingFragment : BaseFragment<FragmentTrackingBinding>() {
                 ?.setPrimaryClip(ClipData.newPlainText(null, orderNo))
         }
     }
-    private val headerAdapter by lazy { EmptySpaceAdapter(requireContext()) }
+    private val headerAdapter by lazy { EmptySpaceAdapter(requireContext(), resources.getDimension(R.dimen.space_1_5).toInt()) }
     private val pickUpInstructionAdapter by lazy { PickUpInstructionAdapter() }
-    private val emptySpaceAdapter by lazy { EmptySpaceAdapter(requireContext()) }
+    private val emptySpaceAdapter by lazy { EmptySpaceAdapter(requireContext(), resources.getDimension(R.dimen.space_1_5).toInt()) }
 
     /**
      * Order sets the on-screen stack: spacer, carrier card, order number, pick-up note, spacer,
@@ -133,7 +133,7 @@ class TrackingFragment : BaseFragment<FragmentTrackingBinding>() {
         // Carrier info is filled only for warehouse pick-up shipments; otherwise its single row
         // binds with null data.
         shipmentModel?.let { shipment ->
-            if (shipment.isReadyToWarehousePickUp) {
+            if (shipment.isReadyToWarehousePickUp()) {
                 carrierInfoAdapter.data = shipment
                 carrierInfoAdapter.trackingPosition = position
             }
@@ -173,7 +173,7 @@ class TrackingFragment : BaseFragment<FragmentTrackingBinding>() {
             AnalyticsEventHelper.eventEntryPoint = "Shipment Timeline"
             appRoutable.toChatWindow(
                 requireActivity(),
-                sellerId = seller?.id.toString(),
+                serviceProviderId = seller?.id.toString(),
                 orderNo = orderNo,
                 shipmentId = shipmentId
             )
