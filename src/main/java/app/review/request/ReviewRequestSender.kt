@@ -25,7 +25,7 @@ class ReviewRequestSender(
                 PostReviewRequest(
                     shipmentId = shipmentProduct.first?.id,
                     orderNo = order.orderNo,
-                    productVariantId = shipmentProduct.second.id
+                    productId = shipmentProduct.second.id
                 )
             )
         }

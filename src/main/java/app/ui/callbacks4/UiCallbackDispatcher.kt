@@ -72,7 +72,7 @@ class UiCallbackDispatcher(
                 val channelUrl = p1 as String
                 // The entry point is recorded before routing so the chat window's analytics see
                 // "Chat Listing Page".
-                AnalyticsEventHelper.setEventEntryPoint("Chat Listing Page")
+                AnalyticsEventHelper.eventEntryPoint = "Chat Listing Page"
                 val fragment = target as ChatEntryPointFragment
                 fragment.appRoutable.toChatWindow(
                     fragment.requireActivity(),

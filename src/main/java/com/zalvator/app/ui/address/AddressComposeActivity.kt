@@ -44,7 +44,7 @@ class AddressComposeActivity : BaseComposeActivity(),
     internal var isOpenCheckOut = false
 
     internal val viewModel: ProfileAddressViewModel by viewModel<ProfileAddressViewModel>()
-    private val selectAddressViewModel: SelectAddressViewModel by viewModel<SelectAddressViewModel>()
+    internal val selectAddressViewModel: SelectAddressViewModel by viewModel<SelectAddressViewModel>()
     internal val addEditDeleteAddressViewModel: AddEditDeleteAddressViewModel by viewModel<AddEditDeleteAddressViewModel>()
 
     /**

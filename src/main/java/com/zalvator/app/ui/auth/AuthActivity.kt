@@ -20,7 +20,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AuthActivity : BaseActivity<ActivityAuthBinding>() {
   private var navController: NavController? = null
-  private val authViewModel: AuthViewModel by viewModel()
+  internal val authViewModel: AuthViewModel by viewModel()
   private val myStyleViewModel: MyStyleViewModel by viewModel()
   private val destinationListener by lazy { AuthNavDestinationListener(this) }
 

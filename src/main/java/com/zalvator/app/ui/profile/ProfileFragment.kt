@@ -60,9 +60,9 @@ class ProfileFragment :
   /**
    * Ticks for 3000 ms at 1000 ms steps; each emission scrolls the profile back to the top.
    */
-  private val countDownTimer = CountDownTimerLiveData(3000, 1000)
+  internal val countDownTimer = CountDownTimerLiveData(3000, 1000)
 
-  private var isInitialized = false
+  internal var isInitialized = false
 
   /**
    * A successful add-style result only refetches the style, not the whole profile.
@@ -82,7 +82,7 @@ class ProfileFragment :
 
   private val tabFragments by lazy { listOf(IdeaBoardFragment.newInstance(), WishlistFragment.newInstance()) }
 
-  private val tabTitles by lazy {
+  internal val tabTitles by lazy {
     listOf(getString(R.string.profile_tab_title_idea), getString(R.string.profile_tab_title_wishlist))
   }
 

@@ -21,14 +21,14 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MyWarrantyActivity : BaseActivity<ActivityMyWarrantyBinding>() {
 
-    private val viewModel: MyWarrantyViewModel by viewModel()
+    internal val viewModel: MyWarrantyViewModel by viewModel()
 
     private val viewPager: BaseViewPager<MyWarrantyFragment> by lazy {
         BaseViewPager<MyWarrantyFragment>(supportFragmentManager, lifecycle)
     }
 
     // One tab per status, in tab order
-    private val statuses: List<WarrantyStatus> by lazy {
+    internal val statuses: List<WarrantyStatus> by lazy {
         // Only the active and inactive lists have tabs and pages. Any tab lookup must index into this
         // list, since enum ordinals may not match tab positions.
         listOf(WarrantyStatus.WARRANTY_ACTIVE, WarrantyStatus.WARRANTY_INACTIVE)
@@ -142,7 +142,7 @@ class MyWarrantyActivity : BaseActivity<ActivityMyWarrantyBinding>() {
         }
     }
 
-    private fun buildTabTitle(status: WarrantyStatus): String {
+    internal fun buildTabTitle(status: WarrantyStatus): String {
         return StringBuilder().apply {
             append(
                 when (status) {

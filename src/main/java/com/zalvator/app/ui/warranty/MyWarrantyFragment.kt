@@ -31,7 +31,7 @@ class MyWarrantyFragment : BaseFragment<FragmentMyWarrantyBinding>(), ItemClicka
      * Shared with the host, so all tabs read one instance and its per-status state.
      */
     private val viewModel by sharedViewModel<MyWarrantyViewModel>()
-    private var warrantyStatus : WarrantyStatus? = null
+    internal var warrantyStatus : WarrantyStatus? = null
 
     private val adapter: MyWarrantyAdapter by lazy {
         MyWarrantyAdapter(this)

@@ -210,7 +210,7 @@ class MyWarrantyViewModelImpl(
         }
     }
 
-    private suspend fun handleException(
+    internal suspend fun handleException(
         exception: Throwable,
         onEmpty: (suspend () -> Unit)? = null,
         onError: (() -> Unit)? = null
@@ -226,7 +226,7 @@ class MyWarrantyViewModelImpl(
         }
     }
 
-    private suspend fun fetchProductWarrantyFlow(
+    internal suspend fun fetchProductWarrantyFlow(
         status: WarrantyStatus,
     ): Flow<PaginationModel<ProductWarrantyModel>> {
         // Missing pagination counts as page 0, so the first request asks for page 1; each call
@@ -248,7 +248,7 @@ class MyWarrantyViewModelImpl(
         return response
     }
 
-    private fun appendDiffItems(status: WarrantyStatus, items: List<ProductWarrantyModel>) {
+    internal fun appendDiffItems(status: WarrantyStatus, items: List<ProductWarrantyModel>) {
         val liveData = when (status) {
             WarrantyStatus.WARRANTY_ACTIVE -> activeProduct
             WarrantyStatus.WARRANTY_INACTIVE -> inactiveProduct
@@ -268,7 +268,7 @@ class MyWarrantyViewModelImpl(
     /**
      * Returns null for any status other than active or inactive, so callers skip the retry flag.
      */
-    private fun getRetryLiveData(status: WarrantyStatus): MutableLiveData<Boolean>? {
+    internal fun getRetryLiveData(status: WarrantyStatus): MutableLiveData<Boolean>? {
         return when (status) {
             WarrantyStatus.WARRANTY_ACTIVE -> isShowRetryActive
             WarrantyStatus.WARRANTY_INACTIVE -> isShowRetryInactive

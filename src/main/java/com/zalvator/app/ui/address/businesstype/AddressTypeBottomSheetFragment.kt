@@ -19,9 +19,9 @@ import com.zalvator.model.model.address.IAddressTypeMember
 class AddressTypeBottomSheetFragment :
   BaseBottomSheetDialogFragment<FragmentBottomSheetAddressTypeBinding>() {
   // ==================== Variables
-  private var onSelectedType: (IAddressTypeMember.() -> Unit)? = null
+  internal var onSelectedType: (IAddressTypeMember.() -> Unit)? = null
   private var onClose: (() -> Unit)? = null
-  private var selectedType: IAddressTypeMember? = null
+  internal var selectedType: IAddressTypeMember? = null
   /**
    * Built lazily so the callback reads onSelectedType at tap time, picking up a listener set after
    * construction.

@@ -38,7 +38,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(){
      * Results launchers must be registered while the fragment is being created, before it is
      * started, so this stays a property initializer rather than being set up in initView.
      */
-    private val phoneHintLauncher: ActivityResultLauncher<IntentSenderRequest> =
+    internal val phoneHintLauncher: ActivityResultLauncher<IntentSenderRequest> =
         registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { result ->
             try {
                 // If the picker returns no number, this call throws and the catch leaves the phone

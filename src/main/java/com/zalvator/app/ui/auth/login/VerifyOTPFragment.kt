@@ -42,7 +42,7 @@ class VerifyOTPFragment : BaseFragment<FragmentOtpBinding>() {
 
     private val myStyleViewModel by activityViewModel<MyStyleViewModel>()
     val authViewModel by activityViewModel<AuthViewModel>()
-    private val chatViewModel by activityViewModel<ChatViewModel>()
+    internal val chatViewModel by activityViewModel<ChatViewModel>()
     private var smsReceiver: MySMSBroadCastReceiver? = null
     var resendTimer: CountDownTimer? = null
     private var errorTooltip: Balloon? = null
@@ -78,7 +78,7 @@ class VerifyOTPFragment : BaseFragment<FragmentOtpBinding>() {
         }
     }
 
-    private fun resetOtpFields() {
+    internal fun resetOtpFields() {
         val drawable = requireContext().getDrawableResource(R.drawable.state_bg_edittext_overlay_6dp)
         binding.apply {
             etNum1.text?.clear()
@@ -154,7 +154,7 @@ class VerifyOTPFragment : BaseFragment<FragmentOtpBinding>() {
         updateButtonState()
     }
 
-    private fun showErrorTooltip() {
+    internal fun showErrorTooltip() {
         // Dismisses any previous tooltip first so only one balloon is attached to the hint icon.
         errorTooltip?.dismiss()
         errorTooltip = requireContext().createToolTip(
@@ -374,7 +374,7 @@ class VerifyOTPFragment : BaseFragment<FragmentOtpBinding>() {
     // -----------------------------------------------------------------------
     // Navigation
     // -----------------------------------------------------------------------
-    private fun navigateAfterRegister(shopName: String) {
+    internal fun navigateAfterRegister(shopName: String) {
         dismissLoadingView()
         // Outside the quiz flow MyStyle is fetched and navigation is left to that result; the quiz
         // flow opens MyStyle with the name and closes this activity.

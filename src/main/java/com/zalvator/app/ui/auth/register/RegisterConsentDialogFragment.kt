@@ -37,7 +37,7 @@ class RegisterConsentDialogFragment(
     /**
      * Not read or written anywhere in this class.
      */
-    private var consentChecked = false
+    internal var consentChecked = false
 
     private val checkboxAdapter by lazy {
         ConsentCheckboxAdapter({}) { consentFilename, checked -> checkboxCallback(consentFilename.orEmpty(), checked) }

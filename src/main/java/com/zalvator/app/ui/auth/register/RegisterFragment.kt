@@ -32,7 +32,7 @@ class RegisterFragment : BaseFragment<FragmentRegisterBinding>() {
 
 
     val authViewModel by activityViewModel<AuthViewModel>()
-    private val myStyleViewModel by activityViewModel<MyStyleViewModel>()
+    internal val myStyleViewModel by activityViewModel<MyStyleViewModel>()
     private val firebaseConfigViewModel by activityViewModel<FirebaseConfigViewModel>()
     val consentViewModel by activityViewModel<ConsentViewModel>()
     var isError = false

@@ -95,7 +95,7 @@ class CouponViewModelImpl(
         viewModelScope.launch {
             // A null or non-numeric product id is not guarded here; toLong throws on a non-numeric
             // string, and that happens outside the flow's catch.
-            getProductCoupon.execute(GetProductCouponRequest(product.productId))
+            getProductCoupon.execute(GetProductCouponRequest(product.objectId))
                 .flowOn(coroutineDispatcherProvider.io)
                 .onStart { setShowLoading() }
                 .onCompletion { setHideLoading() }

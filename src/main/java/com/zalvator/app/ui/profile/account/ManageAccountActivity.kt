@@ -31,7 +31,7 @@ class ManageAccountActivity : BaseActivity<ActivityManageAccountBinding>() {
     internal val profileViewModel by viewModel<ProfileViewModel>()
     internal val manageAccountViewModel by viewModel<ManageAccountViewModel>()
 
-    private val titleAdapter by lazy {
+    internal val titleAdapter by lazy {
         TitleWithViewAllAdapter(
             ViewTitleModel(
                 ViewTitleType.WITH_IMAGE,
@@ -46,7 +46,7 @@ class ManageAccountActivity : BaseActivity<ActivityManageAccountBinding>() {
     /**
      * The delete row is built hidden and appears only for an active account.
      */
-    private val profileAdapter by lazy {
+    internal val profileAdapter by lazy {
         TitleWithViewAllAdapter(
             ViewTitleModel(
                 ViewTitleType.WITH_IMAGE,
@@ -60,7 +60,7 @@ class ManageAccountActivity : BaseActivity<ActivityManageAccountBinding>() {
     /**
      * The keep-account card starts hidden and appears only while a deletion is requested.
      */
-    private val accountAdapter by lazy { RetainAccountAdapter(::showRetainConfirmDialog) }
+    internal val accountAdapter by lazy { RetainAccountAdapter(::showRetainConfirmDialog) }
 
     private val concatAdapter by lazy { ConcatAdapter(titleAdapter, profileAdapter, accountAdapter) }
 

@@ -136,7 +136,7 @@ class ProfileFollowingHashtagActivity : BaseActivity<ActivityProfileFollowingHas
    * The request runs while the result is observed; the view model fetches the list again once the
    * unfollow succeeds.
    */
-  private fun unfollowHashtag(hashtag: IdeaHashTagModel) {
+  internal fun unfollowHashtag(hashtag: IdeaHashTagModel) {
     viewModel.input.unfollowHashtag(hashtag).observe(this) {}
   }
 

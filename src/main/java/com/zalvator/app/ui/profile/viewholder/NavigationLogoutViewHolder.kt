@@ -12,7 +12,7 @@ import com.zalvator.model.model.menu.MenuItem
  */
 class NavigationLogoutViewHolder(
     private val binding: ItemNavigationLogoutBinding,
-    private val onClick: (MenuItem) -> Unit,
+    internal val onClick: (MenuItem) -> Unit,
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(item: MenuItem) {

@@ -14,8 +14,8 @@ import com.zalvator.style.util.extension.getVectorDrawableRes
  * item.
  */
 class NavigationMenuViewHolder(
-    private val binding: ItemNavigationMenuBinding,
-    private val onClick: (MenuItem) -> Unit,
+    internal val binding: ItemNavigationMenuBinding,
+    internal val onClick: (MenuItem) -> Unit,
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**

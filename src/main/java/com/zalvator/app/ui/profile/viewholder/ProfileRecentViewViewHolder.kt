@@ -11,7 +11,7 @@ import com.zalvator.style.util.extension.loadImageWithCache
 
 class ProfileRecentViewViewHolder(
     private val binding: ItemRecentViewBinding,
-    private val onProductClicked: (ProductModel) -> Unit
+    internal val onProductClicked: (ProductModel) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
     // 1. bind views
     fun bind(items: ProductModel?) {

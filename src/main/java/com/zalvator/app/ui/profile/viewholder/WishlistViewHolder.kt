@@ -14,7 +14,7 @@ class WishlistViewHolder(
     val binding: ItemProfileWishlistBinding,
     private val onProductClicked: (String) -> Unit,
     internal val onAddToCart: (String, Int) -> Unit,
-    private val onDeleteProduct: (String) -> Unit
+    internal val onDeleteProduct: (String) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(product: ProductWishlistModel) {

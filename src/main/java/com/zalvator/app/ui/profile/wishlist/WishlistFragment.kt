@@ -96,7 +96,7 @@ class WishlistFragment : BaseFragment<FragmentWishlistBinding>() {
      * visible. On empty, the product and idea board rows are also cleared, so no rows from an
      * earlier non-empty list remain.
      */
-    private fun updateEmptyState(isEmpty: Boolean) {
+    internal fun updateEmptyState(isEmpty: Boolean) {
         emptyStateAdapter.isShow = isEmpty
         emptySpaceAdapter.show(!isEmpty)
         headerAdapter.isShow = !isEmpty

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.onEach
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class WarrantyDetailFragment : BaseFragment<FragmentRecyclerviewContainerBinding>() {
-    private val viewModel: WarrantyDetailViewModel by sharedViewModel()
+    internal val viewModel: WarrantyDetailViewModel by sharedViewModel()
 
     /**
      * With isolated view types turned off, the three adapters share one view-type pool, so their
@@ -41,11 +41,11 @@ class WarrantyDetailFragment : BaseFragment<FragmentRecyclerviewContainerBinding
             byBrandAdapter,
         )
     }
-    private val productInfoAdapter by lazy { WarrantyDetailProductInfoAdapter() }
-    private val orderInfoAdapter by lazy { WarrantyDetailOrderInfoAdapter() }
-    private val byBrandAdapter by lazy { WarrantyByBrandAdapter() }
+    internal val productInfoAdapter by lazy { WarrantyDetailProductInfoAdapter() }
+    internal val orderInfoAdapter by lazy { WarrantyDetailOrderInfoAdapter() }
+    internal val byBrandAdapter by lazy { WarrantyByBrandAdapter() }
     private var loadingSkeleton: ViewSkeletonScreen? = null
-    private var orderItemId: Int? = null
+    internal var orderItemId: Int? = null
 
     override fun getViewModels(): List<BaseViewModel> = listOf(viewModel)
 

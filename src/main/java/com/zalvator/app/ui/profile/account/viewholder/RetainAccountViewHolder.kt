@@ -12,7 +12,7 @@ import com.zalvator.app.util.extensions.setOnDelayClickable
  */
 class RetainAccountViewHolder(
     private val binding: ViewRetainAccountBinding,
-    private val onRetainClick: () -> Unit
+    internal val onRetainClick: () -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
     companion object {

@@ -12,7 +12,7 @@ import com.zalvator.style.util.extension.loadImage
 class FollowingHashtagViewHolder(
     private val binding: ItemFollowingHashtagBinding,
     private val onClick: (item: IdeaHashTagModel) -> Unit,
-    private val onUnFollowClick: (item: IdeaHashTagModel) -> Unit,
+    internal val onUnFollowClick: (item: IdeaHashTagModel) -> Unit,
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(item: IdeaHashTagModel) {

@@ -16,8 +16,8 @@ import com.zalvator.style.util.extension.loadImage
 class MyReviewViewHolder(
     private val binding: ItemMyReviewBinding,
     private val onClickImage: (Pair<Int, ReviewModel>) -> Unit,
-    private val onProductClick: (sku: String) -> Unit,
-    private val onSellerClick: (sellerID: String) -> Unit,
+    internal val onProductClick: (sku: String) -> Unit,
+    internal val onSellerClick: (sellerID: String) -> Unit,
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(item: ReviewModel) {
