@@ -48,7 +48,7 @@ fun AppBarScreen(
             bottomBar = { AppBarBottomContent(bottomBar) },
             floatingActionButton = fab,
             containerColor = AppTheme.colors.semanticGrayNeutralBgWhite,
-            content = { AppBarContent(title, content) }
+            content = AppbarContent(title.orEmpty(), content)
         )
     }
 }
@@ -120,10 +120,9 @@ fun AppBarScreen(
             AnimatedVisibility(
                 visible = sidePanelState.value == SidePanelState.Open,
                 enter = (fadeIn() + slideInHorizontally(initialOffsetX = { it })),
-                exit = (fadeOut() + slideOutHorizontally(targetOffsetX = { it }))
-            ) {
-                AppBarAnimatedVisibilityContent(sidePanel)
-            }
+                exit = (fadeOut() + slideOutHorizontally(targetOffsetX = { it })),
+                content = AppbarAnimatedVisibilityContent(sidePanel)
+            )
         }
     }
 }
@@ -171,10 +170,9 @@ fun AppBarScreen(
                 enter = (fadeIn() +
                         slideInHorizontally(initialOffsetX = { it })),
                 exit = (fadeOut() +
-                        slideOutHorizontally(targetOffsetX = { it }))
-            ) {
-                AppBarAnimatedVisibilityAltContent(sidePanel)
-            }
+                        slideOutHorizontally(targetOffsetX = { it })),
+                content = AppbarAnimatedVisibilityAltContent(sidePanel)
+            )
         }
     }
 }

@@ -89,7 +89,7 @@ fun Address(
                         .background(AppTheme.colors.semanticGrayNeutralBgWhite),
             ) {
                 addresses.forEach { selectAddress ->
-                    val address = selectAddress.address
+                    val address = selectAddress as? AddressModel ?: return@forEach
                     // Each address gets its own lazy item so rows compose on demand; the divider
                     // sits inside the item so it scrolls with its row.
                     item {
@@ -142,7 +142,7 @@ fun EmptyStateAndroidView(onRefresh: () -> Unit) {
     AndroidViewBinding(
         factory = ViewEmptyStateBinding::inflate,
         update = {
-            btnRefresh.setOnClickListener {
+            btnStartEmptyStateAction.setOnClickListener {
                 onRefresh()
             }
         },

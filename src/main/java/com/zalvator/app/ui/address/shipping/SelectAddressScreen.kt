@@ -59,12 +59,12 @@ fun SelectAddressScreen(viewModel: SelectAddressViewModel, action: (AddressActio
 
     AppBarScreen(
         title = stringResource(R.string.address_select_shipping_address_title),
-        startItemAction = remember(viewModel) { viewModel.input::onBackClick },
-        appBarMenuItem = {
+        onBackClick = remember(viewModel) { viewModel.input::handleBackPress },
+        actions = {
             AppBarMenuItem(
                 AppBarMenuModel.AppBarMenuTextModel(
                     stringResource(R.string.profile_address_edit_mode),
-                    remember(action) { { action(AddressAction.EditMode) } }
+                    remember(action) { { action(AddressAction.EditClick) } }
                 )
             )
         }
@@ -94,7 +94,7 @@ fun SelectAddressScreen(viewModel: SelectAddressViewModel, action: (AddressActio
                 // Closing the flag before calling the view model stops the dialog showing again on
                 // the next recomposition.
                 isShowConfirmDefaultAddressDialog = false
-                viewModel.input.onSubmitShippingAddressConfirmDefault(
+                viewModel.input.updateDefaultAddress(
                     address = address
                 )
             }
@@ -102,7 +102,7 @@ fun SelectAddressScreen(viewModel: SelectAddressViewModel, action: (AddressActio
         val onDismissRequest = remember(viewModel, address) {
             {
                 isShowConfirmDefaultAddressDialog = false
-                viewModel.input.onCloseShippingAddressConfirmDefault(
+                viewModel.input.updateManualDefaultAddress(
                     address = address
                 )
             }

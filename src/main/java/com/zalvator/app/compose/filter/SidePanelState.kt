@@ -1,0 +1,6 @@
+package com.zalvator.app.compose.filter
+
+/**
+ * Whether a screen's side panel is shown.
+ */
+enum class SidePanelState { Open, Closed }
