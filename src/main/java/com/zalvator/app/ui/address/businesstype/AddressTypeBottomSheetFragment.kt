@@ -21,7 +21,7 @@ class AddressTypeBottomSheetFragment :
   // ==================== Variables
   internal var onSelectedType: (IAddressTypeMember.() -> Unit)? = null
   private var onClose: (() -> Unit)? = null
-  private var selectedType: IAddressTypeMember? = null
+  internal var selectedType: IAddressTypeMember? = null
   /**
    * Built lazily so the callback reads onSelectedType at tap time, picking up a listener set after
    * construction.

@@ -78,7 +78,7 @@ class VerifyOTPFragment : BaseFragment<FragmentOtpBinding>() {
         }
     }
 
-    private fun resetOtpFields() {
+    internal fun resetOtpFields() {
         val drawable = requireContext().getDrawableResource(R.drawable.state_bg_edittext_overlay_6dp)
         binding.apply {
             etNum1.text?.clear()
@@ -154,7 +154,7 @@ class VerifyOTPFragment : BaseFragment<FragmentOtpBinding>() {
         updateButtonState()
     }
 
-    private fun showErrorTooltip() {
+    internal fun showErrorTooltip() {
         // Dismisses any previous tooltip first so only one balloon is attached to the hint icon.
         errorTooltip?.dismiss()
         errorTooltip = requireContext().createToolTip(
@@ -374,7 +374,7 @@ class VerifyOTPFragment : BaseFragment<FragmentOtpBinding>() {
     // -----------------------------------------------------------------------
     // Navigation
     // -----------------------------------------------------------------------
-    private fun navigateAfterRegister(shopName: String) {
+    internal fun navigateAfterRegister(shopName: String) {
         dismissLoadingView()
         // Outside the quiz flow MyStyle is fetched and navigation is left to that result; the quiz
         // flow opens MyStyle with the name and closes this activity.

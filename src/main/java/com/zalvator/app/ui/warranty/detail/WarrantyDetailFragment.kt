@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.onEach
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class WarrantyDetailFragment : BaseFragment<FragmentRecyclerviewContainerBinding>() {
-    private val viewModel: WarrantyDetailViewModel by sharedViewModel()
+    internal val viewModel: WarrantyDetailViewModel by sharedViewModel()
 
     /**
      * With isolated view types turned off, the three adapters share one view-type pool, so their
@@ -45,7 +45,7 @@ class WarrantyDetailFragment : BaseFragment<FragmentRecyclerviewContainerBinding
     internal val orderInfoAdapter by lazy { WarrantyDetailOrderInfoAdapter() }
     internal val byBrandAdapter by lazy { WarrantyByBrandAdapter() }
     private var loadingSkeleton: ViewSkeletonScreen? = null
-    private var orderItemId: Int? = null
+    internal var orderItemId: Int? = null
 
     override fun getViewModels(): List<BaseViewModel> = listOf(viewModel)
 
