@@ -59,8 +59,8 @@ public final class CartFooterLambda implements Function2 {
         }
         // State values are read here, inside this lambda, so a change in cart or coupon state
         // recomposes only the footer.
-        MyCartUiState myCartUiStateAccess$MyCartV2Screen$lambda$0 = MyCartV2ScreenKt._access$MyCartV2Screen$lambda$0(this.$cartState);
-        CouponUiState couponUiStateAccess$MyCartV2Screen$lambda$3 = MyCartV2ScreenKt._access$MyCartV2Screen$lambda$3(this.$couponState);
+        MyCartUiState myCartUiStateAccess$MyCartV2Screen$lambda$0 = this.$cartState.getValue();
+        CouponUiState couponUiStateAccess$MyCartV2Screen$lambda$3 = this.$couponState.getValue();
         Function1<MyCartAction, Unit> function1 = this.$onAction;
         MyCartV2ViewModel myCartV2ViewModel = this.$viewModel;
         // Each remembered callback is rebuilt only when one of its captured inputs changes.

@@ -56,7 +56,7 @@ class MyCartV2Activity : BaseComposeActivity() {
     lateinit var resultWishlistLoginLauncher: ActivityResultLauncher<Intent>
     lateinit var resultCheckoutLauncher: ActivityResultLauncher<Intent>
 
-    private val viewModel: MyCartV2ViewModel by viewModel()
+    internal val viewModel: MyCartV2ViewModel by viewModel()
 
     private fun handleAction(action: MyCartAction) {
         when (action) {

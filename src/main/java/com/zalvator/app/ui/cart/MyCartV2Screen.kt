@@ -5,7 +5,7 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -17,12 +17,13 @@ import com.zalvator.app.compose.common.multipleEventsCutter
 import com.zalvator.app.ui.cart.dialog.ShopCouponBottomSheetDialogFragment
 import com.zalvator.app.ui.cart.model.MyCartAction
 import com.zalvator.app.ui.cart.viewmodel.MyCartActionState
+import com.zalvator.app.ui.cart.viewmodel.MyCartUiState
 import com.zalvator.app.ui.cart.viewmodel.MyCartV2ViewModel
 import com.zalvator.app.ui.common.dialog.CustomAlertDialog
-import com.zalvator.app.ui.compose.component.EmptyStateView
 import com.zalvator.designsystem.compose.dialog.BlueprintDialog
 import com.zalvator.designsystem.compose.dialog.model.BlueprintDialogAction
 import com.zalvator.designsystem.compose.dialog.model.BlueprintDialogProperties
+import com.zalvator.designsystem.compose.emptystateview.EmptyStateView
 import com.zalvator.designsystem.compose.dialog.model.DialogButtonProperties
 import com.zalvator.designsystem.compose.snackbar.BlueprintSnackbar
 import com.zalvator.designsystem.compose.theme.AppTheme
@@ -31,7 +32,8 @@ import com.zalvator.designsystem.compose.theme.default
 import com.zalvator.designsystem.compose.theme.fillWidth
 import com.zalvator.designsystem.compose.theme.l48
 import com.zalvator.model.model.cart.MyCartModel
-import com.zalvator.model.model.common.emptystate.EmptyStateUiModel
+import app.cart.callbacks.DeleteProductDialogHandler
+import app.cart.callbacks.WishlistDialogHandler
 import kotlinx.coroutines.launch
 import org.koin.androidx.compose.koinViewModel
 
@@ -43,10 +45,10 @@ fun MyCartV2Screen(
     viewModel: MyCartV2ViewModel = koinViewModel(),
     action: (MyCartAction) -> Unit,
 ) {
-    val uiState by viewModel.uiState.collectAsState()
-    val checkoutState by viewModel.checkoutState.collectAsState()
-    val myCartActionState by viewModel.actionState.collectAsState()
-    val discountState by viewModel.couponState.collectAsState()
+    val uiState = viewModel.uiState.collectAsState()
+    val checkoutState = viewModel.checkoutState.collectAsState()
+    val myCartActionState = viewModel.actionState.collectAsState()
+    val discountState = viewModel.couponState.collectAsState()
 
     val outOfStockDialogState = remember { mutableStateOf(false) }
     val minimumQuantityDialogState = remember { mutableStateOf(false) }
@@ -63,38 +65,32 @@ fun MyCartV2Screen(
     multipleEventsCutter(1000L) { manager ->
         AppBarScreen(
             title = stringResource(R.string.my_cart_navigation_title),
-            onBackAction = { action(MyCartAction.Back) },
-            leadingIcon = if (canGoBack) R.drawable.ic_chevron_left_line else null,
-            footerContent = {
-                CartFooterLambda(
-                    canGoBack = canGoBack,
-                    viewModel = viewModel,
-                    multipleEventsCutter = manager,
-                    uiState = uiState,
-                    discountState = discountState,
-                    onAction = action
-                )
+            onBackClick = { action(MyCartAction.BackClick) },
+            icon = if (canGoBack) R.drawable.ic_chevron_left_line else null,
+            bottomBar = {
+                CartFooterLambda(canGoBack, action, viewModel, manager, uiState, discountState)
+                    .invoke(currentComposer, 0)
             }
         ) {
             MyCartV2ScreenContent(
-                data = uiState,
+                cartState = uiState,
                 onAction = action,
                 viewModel = viewModel,
-                multipleEventsCutter = manager,
+                eventCutter = manager,
                 snackbarHostState = snackbarHostState,
-                canGoBack = canGoBack,
+                showSkeleton = uiState.value is MyCartUiState.Loading,
                 activity = activity,
-                outOfStockDialogState = outOfStockDialogState,
-                customMadeDialogState = customMadeDialogState,
-                minimumQuantityDialogState = minimumQuantityDialogState,
-                snackbarModel = snackbarModel,
-                dataClear = checkoutState
+                outOfStockState = outOfStockDialogState,
+                customMadeState = customMadeDialogState,
+                lowMinimumState = minimumQuantityDialogState,
+                snackbarStyle = snackbarModel,
+                checkoutState = checkoutState
             )
         }
 
         // This runs on every recomposition while an action state is held, so each branch must
         // clear its state (close, reset or handle) or its side effect repeats.
-        when (val actionState = myCartActionState) {
+        when (val actionState = myCartActionState.value) {
             is MyCartActionState.OpenShopDiscountDialog -> {
                 // Null when the list is empty; the sheet then opens with no preselected promotion.
                 val promotion = actionState.promotions.firstOrNull()
@@ -102,7 +98,7 @@ fun MyCartV2Screen(
                 // Keyed on the view model so the same close callback is kept across recompositions
                 // for as long as the view model stays the same.
                 val dismissBottomSheetAction: () -> Unit = remember(viewModel) {
-                    viewModel::closeBottomSheet
+                    viewModel.input::resetMyCartActionState
                 }
                 // The fragment is shown from composition, so it is shown again whenever this
                 // branch recomposes before the view model leaves OpenShopDiscountDialog.
@@ -118,14 +114,14 @@ fun MyCartV2Screen(
             is MyCartActionState.OpenConfirmDeleteProductDialog -> {
                 // The current action state is passed with the choice so the view model can act on
                 // the item the dialog was opened for.
-                ConfirmDeleteProductDialog(onAction = { dialogAction ->
-                    viewModel.input.handleConfirmDeleteProductDialog(dialogAction, myCartActionState)
+                ConfirmDeleteProductDialog(onAction = remember(viewModel) {
+                    DeleteProductDialogHandler(0, viewModel, myCartActionState)
                 })
             }
 
             is MyCartActionState.OpenConfirmWishlistDialog -> {
-                ConfirmMoveToWishlistDialog(onAction = { dialogAction ->
-                    viewModel.input.handleConfirmWishlistDialog(dialogAction, myCartActionState)
+                ConfirmMoveToWishlistDialog(onAction = remember(viewModel) {
+                    WishlistDialogHandler(0, viewModel, myCartActionState)
                 })
             }
 
@@ -138,12 +134,12 @@ fun MyCartV2Screen(
                     } else {
                         Snackbar.error.default.fillWidth
                     }
-                // The view model's closeSnackbar runs only after showSnackbar returns, which is
+                // The action state is reset only after showSnackbar returns, which is
                 // when the snackbar is dismissed or times out; the action state stays ShowSnackbar
                 // until then.
                 coroutineScope.launch {
                     snackbarHostState.showSnackbar(actionState.message)
-                    viewModel.closeSnackbar()
+                    viewModel.input.resetMyCartActionState()
                 }
             }
 
@@ -162,8 +158,8 @@ fun MyCartV2Screen(
 
         // Drawn last so it sits above the screen content and any dialog above.
         BlueprintSnackbar(
-            snackbarHostState = snackbarHostState,
-            snackbarStyle = snackbarModel
+            state = snackbarHostState,
+            styleState = snackbarModel
         )
     }
 }
@@ -171,13 +167,12 @@ fun MyCartV2Screen(
 /**
  * The dialog is cancelable, and cancel only dismisses it; onAccept runs after the dismiss.
  */
-private fun showDialogConfirm(activity: FragmentActivity, onAccept: (() -> Unit)?) {
+internal fun showDialogConfirm(activity: FragmentActivity, onAccept: (() -> Unit)?) {
     val dialog = CustomAlertDialog.newInstance(
         activity.getString(R.string.account_retain_require_to_order_title),
         activity.getString(R.string.account_retain_require_to_order_description),
         activity.getString(R.string.account_retain_require_to_order_accept),
         activity.getString(R.string.account_retain_require_to_order_cancel),
-        isCancelable = true,
     )
     dialog.setupListener(DialogConfirmListener(dialog, onAccept))
     dialog.show(activity.supportFragmentManager, "CustomAlertDialog")
@@ -205,10 +200,10 @@ private fun showShopDiscountDialog(
 @Composable
 fun MinimumQuantityDialog(outOfStockDialogState: MutableState<Boolean>, onAction: (BlueprintDialogAction) -> Unit) {
     BlueprintDialog(
-        dialogModel = outOfStockDialogState,
+        dialogState = outOfStockDialogState,
         title = stringResource(R.string.my_cart_product_minimum_quantity_alert_title),
-        description = stringResource(R.string.my_cart_product_minimum_quantity_alert_description),
-        confirmButtonLabel = stringResource(R.string.my_cart_back_to_cart_alert_button),
+        desc = stringResource(R.string.my_cart_product_minimum_quantity_alert_description),
+        rightButton = stringResource(R.string.my_cart_back_to_cart_alert_button),
         onAction = onAction
     )
 }
@@ -216,11 +211,11 @@ fun MinimumQuantityDialog(outOfStockDialogState: MutableState<Boolean>, onAction
 @Composable
 fun CustomMadeDialog(customMadeDialogState: MutableState<Boolean>, onAction: (BlueprintDialogAction) -> Unit) {
     BlueprintDialog(
-        dialogModel = customMadeDialogState,
+        dialogState = customMadeDialogState,
         title = stringResource(R.string.my_cart_made_to_order_alert_title),
-        description = stringResource(R.string.my_cart_made_to_order_alert_description),
-        cancelButtonLabel = stringResource(R.string.my_cart_back_to_cart_alert_button),
-        confirmButtonLabel = stringResource(R.string.my_cart_pay_now_alert_button),
+        desc = stringResource(R.string.my_cart_made_to_order_alert_description),
+        leftButtonText = stringResource(R.string.my_cart_back_to_cart_alert_button),
+        rightButton = stringResource(R.string.my_cart_pay_now_alert_button),
         onAction = onAction
     )
 }
@@ -228,10 +223,10 @@ fun CustomMadeDialog(customMadeDialogState: MutableState<Boolean>, onAction: (Bl
 @Composable
 fun OutOfStockDialog(outOfStockDialogState: MutableState<Boolean>, onAction: (BlueprintDialogAction) -> Unit) {
     BlueprintDialog(
-        dialogModel = outOfStockDialogState,
+        dialogState = outOfStockDialogState,
         title = stringResource(R.string.my_cart_product_unavaliable_alert_title),
-        description = stringResource(R.string.my_cart_product_unavaliable_alert_description),
-        confirmButtonLabel = stringResource(R.string.my_cart_back_to_cart_alert_button),
+        desc = stringResource(R.string.my_cart_product_unavaliable_alert_description),
+        rightButton = stringResource(R.string.my_cart_back_to_cart_alert_button),
         onAction = onAction
     )
 }
@@ -243,19 +238,19 @@ fun ConfirmDeleteProductDialog(onAction: (BlueprintDialogAction) -> Unit) {
     val confirmDeleteProductDialog = remember { mutableStateOf(true) }
 
     BlueprintDialog(
-        dialogModel = confirmDeleteProductDialog,
+        dialogState = confirmDeleteProductDialog,
         title = stringResource(R.string.my_cart_delete_item_alert_title).format(1),
-        description = stringResource(R.string.my_cart_delete_item_alert_description),
-        cancelButtonLabel = stringResource(R.string.my_cart_keep_alert_button),
-        confirmButtonLabel = stringResource(R.string.my_cart_delete_alert_button),
-        properties = BlueprintDialogProperties(
-            confirmButtonProperties = DialogButtonProperties(
-                model =
+        desc = stringResource(R.string.my_cart_delete_item_alert_description),
+        leftButtonText = stringResource(R.string.my_cart_keep_alert_button),
+        rightButton = stringResource(R.string.my_cart_delete_alert_button),
+        dialogProperties = BlueprintDialogProperties(
+            rightButtonProperties = DialogButtonProperties(
+                style =
                     AppTheme.buttons.danger
                         .l48,
             ),
-            cancelButtonProperties = DialogButtonProperties(
-                model =
+            leftButtonProperties = DialogButtonProperties(
+                style =
                     AppTheme.buttons.default
                         .l48,
             ),
@@ -271,19 +266,19 @@ fun ConfirmMoveToWishlistDialog(onAction: (BlueprintDialogAction) -> Unit) {
     val confirmDeleteProductDialog = remember { mutableStateOf(true) }
 
     BlueprintDialog(
-        dialogModel = confirmDeleteProductDialog,
+        dialogState = confirmDeleteProductDialog,
         title = stringResource(R.string.my_cart_move_to_wishlists_title).format(1),
-        description = stringResource(R.string.my_cart_move_to_wishlists_description),
-        cancelButtonLabel = stringResource(R.string.common_cancel),
-        confirmButtonLabel = stringResource(R.string.my_cart_move_alert_button),
-        properties = BlueprintDialogProperties(
-            confirmButtonProperties = DialogButtonProperties(
-                model =
+        desc = stringResource(R.string.my_cart_move_to_wishlists_description),
+        leftButtonText = stringResource(R.string.common_cancel),
+        rightButton = stringResource(R.string.my_cart_move_alert_button),
+        dialogProperties = BlueprintDialogProperties(
+            rightButtonProperties = DialogButtonProperties(
+                style =
                     AppTheme.buttons.primary
                         .l48,
             ),
-            cancelButtonProperties = DialogButtonProperties(
-                model =
+            leftButtonProperties = DialogButtonProperties(
+                style =
                     AppTheme.buttons.default
                         .l48,
             ),
@@ -294,27 +289,22 @@ fun ConfirmMoveToWishlistDialog(onAction: (BlueprintDialogAction) -> Unit) {
 
 @Composable
 fun ErrorState(onRetry: () -> Unit) {
-    val errorModel = EmptyStateUiModel(
-        titleRes = R.string.common_default_error,
-        descRes = R.string.my_cart_tab_cart_error_description,
-        firstBtnRes = R.string.common_try_again,
-        firstBtnLeadingIconRes = R.drawable.ic_refresh,
-        resImg = R.drawable.ic_magnifying_glass
-    )
-
     EmptyStateView(
-        model = errorModel,
-        onNavigation = remember(onRetry) { { onRetry() } }
+        image = R.drawable.ic_magnifying_glass,
+        title = stringResource(R.string.common_default_error),
+        description = stringResource(R.string.my_cart_tab_cart_error_description),
+        buttonText = stringResource(R.string.common_try_again),
+        startIcon = R.drawable.ic_refresh,
+        onClick = remember(onRetry) { { onRetry() } }
     )
 }
 
 @Composable
 fun EmptyState() {
     // No button resource is set, so this empty state has no action.
-    val emptyViewData = EmptyStateUiModel(
-        titleRes = R.string.authen_require_cart_title,
-        descRes = R.string.authen_require_cart_sub_title,
-        resImg = R.drawable.ic_require_login_cart
+    EmptyStateView(
+        image = R.drawable.ic_require_login_cart,
+        title = stringResource(R.string.authen_require_cart_title),
+        description = stringResource(R.string.authen_require_cart_sub_title)
     )
-    EmptyStateView(model = emptyViewData)
 }

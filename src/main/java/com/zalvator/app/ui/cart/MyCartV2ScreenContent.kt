@@ -97,7 +97,7 @@ fun MyCartV2ScreenContent(
             val onDialogClick = remember(viewModel) { UiSupplierFunction(viewModel, 1) }
             showDialogConfirm(
                 activity = activity,
-                onDialogClick = onDialogClick
+                onAccept = { onDialogClick() }
             )
         }
 
@@ -130,15 +130,15 @@ fun MyCartV2ScreenContent(
 
     // Dialogs are always composed; their visibility comes only from the shared flags.
     OutOfStockDialog(
-        showDialog = outOfStockState,
-        onRelatedClick = remember() { { productSem -> } },
+        outOfStockState,
+        remember() { { productSem -> } },
     )
     CustomMadeDialog(
-        showDialog = customMadeState,
-        onRequestClick = remember(viewModel) { MultiActionCallback(viewModel, 1) },
+        customMadeState,
+        remember(viewModel) { { action -> MultiActionCallback(viewModel, 1)(action) } },
     )
     MinimumQuantityDialog(
-        showDialog = lowMinimumState,
-        onDialogClick = remember() { NoOpActionHandler(0) }
+        lowMinimumState,
+        remember() { NoOpActionHandler(0) }
     )
 }

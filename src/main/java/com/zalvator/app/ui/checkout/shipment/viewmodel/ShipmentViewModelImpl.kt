@@ -59,7 +59,7 @@ class ShipmentViewModelImpl(
      */
     override fun mapShipmentToSellerQuotationRequest(): SellerQuotationRequest {
         return SellerQuotationRequest(
-            sellerId = shipmentOptionArgsState.value?.sellerId,
+            id = shipmentOptionArgsState.value?.sellerId,
             listOf(
                 SaleOrderRequest(
                     saleOrderRef = shipmentOptionArgsState.value?.saleOrderRef,

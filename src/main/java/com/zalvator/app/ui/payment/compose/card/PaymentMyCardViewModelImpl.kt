@@ -24,12 +24,12 @@ class PaymentMyCardViewModelImpl(
      * Starts as Loading, and nothing sets Loading again, so a reload keeps showing the previous
      * state until a new result arrives.
      */
-    private val cardUiState = MutableStateFlow<MyCardUiState>(MyCardUiState.Loading)
+    private val mutableCardUiState = MutableStateFlow<MyCardUiState>(MyCardUiState.Loading)
     /**
      * No replay and no buffer, so emit suspends until every current collector takes the value, and
      * a result emitted while nothing collects is lost.
      */
-    private val deleteState = MutableSharedFlow<DeleteCardUiState>()
+    private val mutableDeleteState = MutableSharedFlow<DeleteCardUiState>()
 
     /**
      * Input calls go to this same instance.
@@ -42,7 +42,7 @@ class PaymentMyCardViewModelImpl(
      */
     override fun clearDeleteCardState() {
         scope.launch {
-            deleteState.emit(DeleteCardUiState.Idle)
+            mutableDeleteState.emit(DeleteCardUiState.Idle)
         }
     }
 
@@ -50,46 +50,46 @@ class PaymentMyCardViewModelImpl(
         scope.launch {
             deleteMyCreditCardUseCase.execute(cardId)
                 .catch {
-                    deleteState.emit(DeleteCardUiState.Error(it.handleError()))
+                    mutableDeleteState.emit(DeleteCardUiState.Error(it.handleError()))
                 }
                 .collect {
-                    deleteState.emit(DeleteCardUiState.Success)
+                    mutableDeleteState.emit(DeleteCardUiState.Success)
                 }
         }
     }
 
     override fun eventLoginInitiate(entryPoint: String) {
-        send(sendLoginInitiatedEventUseCase.execute(entryPoint))
-        AnalyticsEventHelper.setLoginInitiateEntryPoint(entryPoint)
+        sendLoginInitiatedEventUseCase.execute(entryPoint).send()
+        AnalyticsEventHelper.loginInitiateEntryPoint = entryPoint
     }
     
-    override fun getCardUiState(): StateFlow<MyCardUiState> = cardUiState
+    override val cardUiState: StateFlow<MyCardUiState> = mutableCardUiState
     
-    override fun getDeleteState(): SharedFlow<DeleteCardUiState> = deleteState
+    override val deleteState: SharedFlow<DeleteCardUiState> = mutableDeleteState
 
     override fun getMyCreditCard() {
         scope.launch {
             // Guests never reach the card request.
-            if (appPreference.isGuestMode()) {
-                cardUiState.update { MyCardUiState.Guest }
+            if (appPreference.isGuestMode) {
+                mutableCardUiState.update { MyCardUiState.Guest }
             } else {
                 // A failed request shows the empty state; onSuccess adds the base view model's handling
                 getMyCreditCardUseCase.execute(Unit)
                     .catch {
-                        cardUiState.update {
+                        mutableCardUiState.update {
                             MyCardUiState.Empty
                         }
                     }
-                    .onSuccess {
+                    .onSuccess { cards ->
                         // An empty list maps to the same Empty state as a failed request, so the
                         // UI cannot tell them apart.
-                        if (it.isEmpty()) {
-                            cardUiState.update {
+                        if (cards.isNullOrEmpty()) {
+                            mutableCardUiState.update {
                                 MyCardUiState.Empty
                             }
                         } else {
-                            cardUiState.update {
-                                MyCardUiState.Success(it)
+                            mutableCardUiState.update {
+                                MyCardUiState.Success(cards)
                             }
                         }
                     }

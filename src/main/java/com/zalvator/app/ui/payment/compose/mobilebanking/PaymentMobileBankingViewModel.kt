@@ -5,7 +5,7 @@ import com.zalvator.model.model.payment.MobileBankingModel
 import com.zalvator.model.model.payment.v2.RecentPaymentMethodModel
 import kotlinx.coroutines.flow.StateFlow
 
-internal abstract class PaymentMobileBankingViewModel : BaseViewModel() {
+abstract class PaymentMobileBankingViewModel : BaseViewModel() {
     abstract val input: Input
     abstract val mobileBankingListUiState: StateFlow<MobileBankingUiState>
 

@@ -71,9 +71,9 @@ class PaymentMobileBankingViewModelImpl(
      */
     override fun mapToRecentPaymentMethodModel(mobileBankingModel: MobileBankingModel?): RecentPaymentMethodModel {
         return RecentPaymentMethodModel(
-            paymentMethodChannel = PaymentMethodChannel.MOBILE_BANKING,
-            mobileBanking = PaymentMethodMobileBanking.from(mobileBankingModel?.paymentDetail),
-            mobileBankingDetail = mobileBankingModel?.paymentDetail
+            paymentType = PaymentMethodChannel.MOBILE_BANKING,
+            paymentMobileBanking = PaymentMethodMobileBanking.from(mobileBankingModel?.paymentDetail),
+            paymentDetail = mobileBankingModel?.paymentDetail
         )
     }
 }

@@ -59,7 +59,7 @@ class PaymentViewModelImpl(
      * The args are read once, on first use, and reused by every later request.
      */
     private val paymentMethodArgs by lazy {
-        savedStateHandle.get<PaymentMethodArgs?>(PAYMENT_METHOD_ARGS)
+        savedStateHandle.get<PaymentMethodArgs?>("args")
     }
 
     init {
@@ -83,7 +83,7 @@ class PaymentViewModelImpl(
                             quotationSignature = paymentMethodArgs?.quotationSignature.toDefaultValue(),
                             quotationData = paymentMethodArgs?.quotationData.toDefaultValue(),
                             couponCodes = paymentMethodArgs?.couponCodes.toDefaultValue(),
-                            useZalvaTorPoint = paymentMethodArgs?.useZalvaTorPoint.toDefaultValue(),
+                            useZalvatorPoint = paymentMethodArgs?.useZalvaTorPoint.toDefaultValue(),
                         ),
                         coroutineDispatcherProvider.io
                     ).catch {
@@ -95,7 +95,7 @@ class PaymentViewModelImpl(
                             ValidateIPPPromotionsModel(
                                 terms = emptyList(),
                                 canInstallment = false,
-                                ippConditionHtml = null,
+                                ippConditionHtml = "",
                                 ippDescriptions = emptyList()
                             ),
                         )
@@ -107,7 +107,7 @@ class PaymentViewModelImpl(
                     }
                 }
 
-                SourceScreens.ORDER_RETRY_PAYMENT -> {
+                SourceScreens.ORDER_DETAIL -> {
                     validateIPPRetryPaymentUseCase.invoke(
                         paymentMethodArgs?.orderNo.toDefaultValue(),
                         coroutineDispatcherProvider.io
@@ -118,7 +118,7 @@ class PaymentViewModelImpl(
                             ValidateIPPPromotionsModel(
                                 terms = emptyList(),
                                 canInstallment = false,
-                                ippConditionHtml = null,
+                                ippConditionHtml = "",
                                 ippDescriptions = emptyList()
                             ),
                         )
@@ -141,11 +141,11 @@ class PaymentViewModelImpl(
             ) { channelPaymentMethods: List<PaymentMethodChannelModel>, ippPromotionsResponse ->
                 channelPaymentMethods.mapNotNull { paymentMethod ->
                     when (paymentMethod.paymentType) {
-                        // Only the IPP channel takes canInstallment from the promotion result. All
-                        // other channels are passed through as they are.
+                        // Only the IPP channel is enabled from the promotion result's canInstallment.
+                        // All other channels are passed through as they are.
                         PaymentMethodChannel.IPP -> {
                             paymentMethod.copy(
-                                canInstallment = ippPromotionsResponse.canInstallment
+                                isEnabled = ippPromotionsResponse.canInstallment
                             )
                         }
 
@@ -209,7 +209,7 @@ class PaymentViewModelImpl(
     /**
      * Returns true when the recent payment methods contain no card.
      */
-    override fun isAddCreditCardRequired(): Boolean {
+    override val isAddCreditCardRequired: Boolean get() {
         // Only a loaded list is checked. Any other state gives no CARD match, which is then
         // negated.
         return (recentlyUiState.value as? PaymentMethodUiState.Success)?.items?.any { it.paymentType == PaymentMethodChannel.CARD }.toDefaultValue().not()
@@ -218,8 +218,8 @@ class PaymentViewModelImpl(
     override fun sendEventPaymentMethodSelectionPageClicked(paymentType: PaymentMethodChannel) {
         viewModelScope.launch {
             val request = SendPaymentMethodSelectionPageClickedEventUseCase.Request(
-                paymentType = paymentType.analyticValue,
-                entryPoint = AnalyticsPropertiesValue.PageEntryPointData.Payment.PAYMENT_METHOD_SELECTION
+                paymentMethod = paymentType.analyticValue,
+                entryPointStateModel = AnalyticsPropertiesValue.PageEntryPointData.Payment.PAYMENT_METHOD_SELECTION
             )
             // Analytics errors are swallowed so they never affect the payment screen.
             sendPaymentMethodSelectionEventUseCase
@@ -259,7 +259,7 @@ class PaymentViewModelImpl(
                 // it apart from isSelected is moved. If one is found it is taken out and the
                 // selected version goes to the front. For example, [A, B, C] with B selected
                 // becomes [B(selected), A, C]. If no entry matches, the list is shown unchanged.
-                if (remove(recentlySelected.copy(isSelected = false))) {
+                if (remove(recentlySelected.copy(isSelect = false))) {
                     add(0, recentlySelected)
                 }
             }

@@ -63,21 +63,21 @@ class PaymentAddCreditCardViewModelImpl(
         viewModelScope.launch {
             // An expiry that fails the format check or cannot be split returns here without
             // emitting any UI event or sending analytics.
-            if (!isValidCreditCardExpFormat(expirationDate)) return@launch
-            val expiration = extractCreditCardExpFormat(expirationDate) ?: return@launch
+            if (!expirationDate.isValidCreditCardExpFormat()) return@launch
+            val expiration = expirationDate.extractCreditCardExpFormat() ?: return@launch
             // analytics event
             sendAddNewCardInitiatedEvent()
             val month = expiration.first
-            val yearFormat = convertYYtoYYYY(expiration.second)
+            val yearFormat = expiration.second.convertYYtoYYYY()
             addCreditCardUseCase.invoke(
-                request = OpnCreditCardTokenRequest(
+                parameters = OpnCreditCardTokenRequest(
                     expirationMonth = month,
                     expirationYear = yearFormat,
                     name = name,
                     number = cardNumber,
                     securityCode = securityCode,
                 ),
-                dispatcher = dispatcherProvider.io
+                coroutineContext = dispatcherProvider.io
             ).onStart { addCreditCardUiEvents.emit(AddCreditCardUiState.Loading) }
                 .catch {
                     // analytics event for card SDK errors
@@ -150,7 +150,7 @@ class PaymentAddCreditCardViewModelImpl(
         // The length check wins over the format check. An empty string or "12/" (3 chars) yields
         // Error, not InvalidFormat.
         val isInCompleted = (exp.length < 4)
-        val isInvalidFormat = (exp.isNotEmpty() && !isValidCreditCardExpFormat(exp))
+        val isInvalidFormat = (exp.isNotEmpty() && !exp.isValidCreditCardExpFormat())
         cardExpDateErrorState.update {
             when {
                 isInCompleted -> CardExpDateUiState.Error

@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 class IPPCardSelectionViewModelImpl(
-    private val savedStateHandle: SavedStateHandle,
+    internal val savedStateHandle: SavedStateHandle,
     private val getIPPPromotionsInMemoryUseCase: GetIPPPromotionsInMemoryUseCase,
     private val getIPPCardsUseCase: GetIPPCardsUseCase,
     private val coroutineDispatcherProvider: CoroutineDispatcherProvider
@@ -45,7 +45,7 @@ class IPPCardSelectionViewModelImpl(
     /**
      * Args are read lazily, on first use inside getCards, not during construction.
      */
-    private val args: PaymentIPPSelectionArgs by lazy { savedStateHandle.getPreSetArgs<PaymentIPPSelectionArgs>() }
+    private val args: PaymentIPPSelectionArgs by lazy { checkNotNull(savedStateHandle.get<PaymentIPPSelectionArgs>("args")) }
 
     init {
         // Promotion details load as soon as the view model is created; cards load only when
@@ -88,7 +88,7 @@ class IPPCardSelectionViewModelImpl(
             // default one if nothing arrived yet.
             getIPPPromotionsInMemoryUseCase(Unit, coroutineDispatcherProvider.io)
                 .catch { Timber.e(it) }
-                .map { fillUnsupportedTerm(it) }
+                .map { it.fillUnsupportedTerm() }
                 .collect { model ->
                     mutablePromotionsUiState.update {
                         it.copy(ippTerms = model.terms, ippDescriptions = model.ippDescriptions)
@@ -106,13 +106,13 @@ class IPPCardSelectionViewModelImpl(
         requireNotNull(ippDescriptionModel)
         requireNotNull(ippItemModel)
         return RecentPaymentMethodModel(
-            channel = PaymentMethodChannel.IPP,
-            id = ippDescriptionModel.id,
-            method = PaymentMethodCreditCard.from(ippDescriptionModel.bankCode),
-            info = ippDescriptionModel.maskedCard,
-            bankMethod = ippDescriptionModel.cardType,
-            cardCode = ippDescriptionModel.bankCode,
-            ipp = ippItemModel
+            paymentType = PaymentMethodChannel.IPP,
+            cardId = ippDescriptionModel.id,
+            paymentMethodCreditCard = PaymentMethodCreditCard.from(ippDescriptionModel.bankCode),
+            alias = ippDescriptionModel.maskedCard,
+            cardType = ippDescriptionModel.cardType,
+            bankCode = ippDescriptionModel.bankCode,
+            ippItemModel = ippItemModel
         )
     }
 }

@@ -68,7 +68,7 @@ class PaymentVerificationViewModelImpl constructor(
      * Exposed as the mutable flow typed read-only; it starts at Idle until
      * getPaymentTransactionDetail is called.
      */
-    override fun getPaymentTransactionVerificationState(): StateFlow<PaymentTransactionVerificationState> = verificationState
+    override val paymentTransactionVerificationState: StateFlow<PaymentTransactionVerificationState> = verificationState
 
     override fun sendEventAddNewCardCompleted(
         isSuccess: Boolean,
