@@ -1,7 +1,6 @@
 package app.dispatch
 
 import androidx.core.view.isGone
-import androidx.core.view.isVisible
 import com.google.android.material.button.MaterialButton
 import com.zalvator.app.ui.cart.MyCartV2Fragment
 import com.zalvator.app.ui.cart.model.MyCartAction
@@ -17,7 +16,6 @@ import com.zalvator.app.ui.common.dialog.CustomBottomSheetDialog
 import com.zalvator.app.ui.filter.FilterSideSheetDialogFragment
 import com.zalvator.app.ui.loyalty.reward.LoyaltyRewardDetailActivity
 import com.zalvator.app.ui.loyalty.reward.bottomsheet.RedeemConfirmationBottomSheetFragment
-import com.zalvator.app.ui.media.image.preview.PreviewImageCarouselActivity
 import com.zalvator.designsystem.utils.extensions.snackbarNegative
 import com.zalvator.domain.repository.ChatRepositoryImpl
 import com.zalvator.model.constant.analytics.AnalyticsPropertiesValue.PageEntryPointData
@@ -46,33 +44,33 @@ class ScreenCallback(val target: Any, val kind: Int) : Function1<Any?, Unit> {
         val requirementScore = target.viewModel.rewardDetail.value?.redeemPoint ?: return
         target.viewModel.input.eventRewardRedeemClicked()
         val dialog = RedeemConfirmationBottomSheetFragment.newInstance(
-          requirementScore = requirementScore,
-          rewardName = rewardName,
-          action = MiscUiCallback(target, 0)
+          usedPoint = requirementScore,
+          rewardTitle = rewardName,
+          callback = MiscUiCallback(target, 0)
         )
         dialog.show(target.supportFragmentManager, RedeemConfirmationBottomSheetFragment::class.java.name)
       }
 
       1 -> {
         // Argument is cast before target so a wrong action type fails first; the when over
-        // MyCartAction has no else branch, so every listed action needs its own route.
+        // MyCartAction routes every listed action; any other action does nothing here.
         val p = p as MyCartAction
         val target = target as MyCartV2Fragment
         when (p) {
           is CheckoutClick -> target.routable.toCheckoutCompose(
             activity = target.requireActivity(),
             quotation = p.quotation,
-            couponCodes = target.viewModel.input.selectedCouponCodes(),
-            eventModel = AnalyticsEventModel("Cart").setEntryPointStateModel(
+            coupons = target.viewModel.input.selectedCouponCodes(),
+            analyticEventModel = AnalyticsEventModel("Cart").setEntryPointStateModel(
               PageEntryPointData.CheckoutPage.MY_CART_BUY_NOW_CLICK
             ),
-            resultLauncher = target.resultCheckoutLauncher
+            launcher = target.resultCheckoutLauncher
           )
 
           is ProductClick -> target.routable.toProductDetail(
-            activity = target.requireActivity(),
-            prodId = p.productId,
-            eventModel = AnalyticsEventModel(
+            context = target.requireActivity(),
+            productId = p.productId,
+            analyticEvent = AnalyticsEventModel(
               entryPointStateModel = PageEntryPointData.MyCartPage.MY_CART_PRODUCT_CLICK
             )
           )
@@ -80,26 +78,14 @@ class ScreenCallback(val target: Any, val kind: Int) : Function1<Any?, Unit> {
           is ShopClick -> target.routable.toSeller(target.requireActivity(), p.sellerId)
           is DiscountAndOfferClick -> target.routable.toUserCoupon(
             activity = target.requireActivity(),
-            couponCode = target.viewModel.input.selectedCouponCodes().firstOrNull(),
+            selectedCoupon = target.viewModel.input.selectedCouponCodes().firstOrNull(),
             couponArgs = p.couponArgs,
-            resultLauncher = target.resultCouponLauncher
+            launcher = target.resultCouponLauncher
           )
 
           is RequireLoginCheckout -> target.routable.toAuth(target.requireActivity(), false, target.resultCheckoutLoginLauncher)
           is RequireLoginWishlist -> target.routable.toAuth(target.requireActivity(), false, target.resultWishlistLoginLauncher)
-        }
-      }
-
-      2 -> {
-        val target = target as PreviewImageCarouselActivity
-        val p = p as String
-        // The save-image compose view is made visible before its content is set, and the dialog is
-        // given the URL passed in.
-        target.binding.composeSaveImage.run {
-          isVisible = true
-          setContent {
-            DownloadDialogComposable(target = target, url = p)
-          }
+          else -> {}
         }
       }
 
@@ -108,7 +94,7 @@ class ScreenCallback(val target: Any, val kind: Int) : Function1<Any?, Unit> {
         // The chat user id is resolved from the passed string and the installer flag before any
         // channel fetch, so the adapter knows which messages are its own.
         val sendbirdUserId = ChatRepositoryImpl.Companion.getSendBirdUserId(p as String, target.isInstaller)
-        target.chatAdapter.userId = sendbirdUserId
+        target.adapter.currentUserId = sendbirdUserId
         // A seller id wins for non-installers; otherwise the channel URL is used, and when neither
         // applies nothing is fetched.
         if (target.serviceProviderId != null && !target.isInstaller) {

@@ -5,6 +5,7 @@ import androidx.compose.runtime.State
 import com.zalvator.app.compose.common.MultipleEventsCutterManager
 import com.zalvator.app.ui.cart.MyCartSellerItemContent
 import com.zalvator.app.ui.cart.MyCartUnavailableItemContent
+import com.zalvator.app.ui.cart.model.MyCartAction
 import com.zalvator.app.ui.cart.viewmodel.MyCartUiState
 import com.zalvator.app.ui.cart.viewmodel.MyCartV2ViewModel
 import com.zalvator.app.ui.cart.viewmodel.toSuccess
@@ -16,7 +17,7 @@ import kotlin.Unit
  */
 class CartLazyListBuilder(
     val cartState: State<MyCartUiState>,
-    val onAction: Function1<*, *>,
+    val onAction: (MyCartAction) -> Unit,
     val viewModel: MyCartV2ViewModel,
     val eventCutter: MultipleEventsCutterManager,
 ) : (LazyListScope) -> Unit {

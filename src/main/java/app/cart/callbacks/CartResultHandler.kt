@@ -3,7 +3,6 @@ package app.cart.callbacks
 import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import androidx.compose.ui.graphics.colorspace.DoubleFunction
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import com.google.firebase.crashlytics.internal.Logger
@@ -16,21 +15,14 @@ import com.zalvator.model.model.analytics.AnalyticsEventModel
 import com.zalvator.model.model.analytics.setEntryPointStateModel
 
 /**
- * One class serves three unrelated callback roles, and each role casts target to the type it
+ * One class serves two unrelated callback roles, and each role casts target to the type it
  * needs, so a target of the wrong type fails with ClassCastException only when that role is
  * invoked.
  */
 class CartResultHandler(
     val target: Any,
 ) : ActivityResultCallback<ActivityResult>,
-    Continuation<CrashlyticsReportWithSessionId, Boolean>,
-    DoubleFunction {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(x: Double): Double {
-        // target must be a (Double) -> Number; the result is widened to Double, so an
-        // Int-returning function is accepted.
-        return (target as (Double) -> Number).invoke(x).toDouble()
-    }
+    Continuation<CrashlyticsReportWithSessionId, Boolean> {
 
     override fun onActivityResult(activityResult: ActivityResult) {
         if (activityResult.resultCode == Activity.RESULT_OK) {

@@ -43,7 +43,7 @@ class CheckedAllHandler(
                 val response = it as SellerCategoryResponse
                 lambda.invoke(
                     response,
-                    AnalyticsEventModel(screenName = "Seller Profile", filterTyped = "subsub-category", filterValue = response.analytics?.name),
+                    AnalyticsEventModel(entryPoint = "Seller Profile", filterLevel = "subsub-category", filterValue = response.analytics?.name),
                     AnalyticsPropertiesValue.PageEntryPointData.SellerPage.getEntryPointProductByCategory(response.analytics?.name.toDefaultValue()),
                 )
                 val input = (secondary as SellerCategoryViewModel).input

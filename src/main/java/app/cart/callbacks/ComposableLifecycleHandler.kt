@@ -2,12 +2,12 @@ package app.cart.callbacks
 
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import com.zalvator.app.compose.common.MultipleEventsCutterManager
 import com.zalvator.app.ui.cart.viewmodel.MyCartV2ViewModel
 import com.zalvator.model.model.cart.MyCartV2Model
 import kotlin.Unit
-import app.compose.LifecycleEventForwarder
 
 /**
  * kind 0 hands a cart model to the event cutter and returns Unit; otherwise it acts as a
@@ -23,21 +23,15 @@ class ComposableLifecycleHandler(
         return when (kind) {
             0 -> {
                 val state = it as MyCartV2Model
-                (payload as MultipleEventsCutterManager).processEvent(
-                    FileResendFailureRunnable(
-                        secondary as MyCartV2ViewModel,
-                        state,
-                    ),
-                )
+                val checkoutClick = CheckoutClickAction(secondary as MyCartV2ViewModel, state)
+                (payload as MultipleEventsCutterManager).processEvent { checkoutClick.invoke() }
                 Unit
             }
 
             else -> {
                 val scope = it as DisposableEffectScope
-                val observer =
-                    LifecycleEventForwarder(
-                        secondary as (LifecycleOwner, Lifecycle.Event) -> Unit,
-                    )
+                val onEvent = secondary as (LifecycleOwner, Lifecycle.Event) -> Unit
+                val observer = LifecycleEventObserver { source, event -> onEvent(source, event) }
                 val owner = payload as LifecycleOwner
                 // Adding the observer and removing it in onDispose must stay paired, or the
                 // observer outlives the composable and keeps forwarding events.

@@ -22,7 +22,7 @@ import java.util.List;
  * Serves three unrelated interfaces; target is TransferParameters, a MyCartV2Fragment, or a cue
  * list depending on which method is used.
  */
-public final class CouponResultCallback implements ActivityResultCallback, DoubleFunction, ListenerSet.Event {
+public final class CouponResultCallback implements ActivityResultCallback<ActivityResult>, DoubleFunction, ListenerSet.Event {
     public final Object target;
 
     public CouponResultCallback(Object target) {
@@ -38,8 +38,7 @@ public final class CouponResultCallback implements ActivityResultCallback, Doubl
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(Object resultArg) {
-        ActivityResult result = (ActivityResult) resultArg;
+    public final void onActivityResult(ActivityResult result) {
         MyCartV2Fragment.Companion companion = MyCartV2Fragment.Companion;
         // -1 is RESULT_OK; cancelled or failed results are ignored.
         if (result.getResultCode() != -1) {

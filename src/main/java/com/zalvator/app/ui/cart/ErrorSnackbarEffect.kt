@@ -8,8 +8,8 @@ import com.zalvator.app.ui.cart.viewmodel.MyCartUiState
 import com.zalvator.app.ui.cart.viewmodel.toSuccess
 import com.zalvator.designsystem.compose.theme.Snackbar
 import com.zalvator.designsystem.compose.theme.SnackbarStyle
-import com.zalvator.designsystem.compose.theme.getDefault
-import com.zalvator.designsystem.compose.theme.getFillWidth
+import com.zalvator.designsystem.compose.theme.default
+import com.zalvator.designsystem.compose.theme.fillWidth
 
 /**
  * This suspends until the snackbar is dismissed or times out, so callers should run it in a
@@ -17,12 +17,12 @@ import com.zalvator.designsystem.compose.theme.getFillWidth
  */
 suspend fun ErrorSnackbarEffect(
     uiState: State<MyCartUiState>,
-    snackbarStyle: MutableState<SnackbarStyle?>,
+    snackbarStyle: MutableState<SnackbarStyle>,
     snackbarHostState: SnackbarHostState
 ) {
     // Nothing happens unless the state is success and holds an error message.
     uiState.value.toSuccess()?.state?.snackErrorMessage?.let { message ->
-        val fullWidth = Snackbar.error.getDefault().getFillWidth()
+        val fullWidth = Snackbar.error.default.fillWidth
         // The style is set before showing so the host draws this message full width in the error
         // style.
         snackbarStyle.value = fullWidth

@@ -73,7 +73,7 @@ class MyCartV2Activity : BaseComposeActivity() {
             is MyCartAction.ProductClick -> routable.toProductDetail(
                 this,
                 action.productId,
-                analyticsEventModel = AnalyticsEventModel(
+                analyticEvent = AnalyticsEventModel(
                     entryPointStateModel = AnalyticsPropertiesValue.PageEntryPointData.MyCartPage.MY_CART_PRODUCT_CLICK
                 )
             )

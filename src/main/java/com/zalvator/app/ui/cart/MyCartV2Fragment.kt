@@ -33,10 +33,10 @@ class MyCartV2Fragment : BaseComposeFragment() {
      */
     internal val viewModel: MyCartV2ViewModel by activityViewModel()
 
-    lateinit var resultLauncherOne: ActivityResultLauncher<Intent>
-    lateinit var resultLauncherTwo: ActivityResultLauncher<Intent>
-    lateinit var resultLauncherThree: ActivityResultLauncher<Intent>
-    lateinit var resultLauncherFour: ActivityResultLauncher<Intent>
+    lateinit var resultCouponLauncher: ActivityResultLauncher<Intent>
+    lateinit var resultCheckoutLoginLauncher: ActivityResultLauncher<Intent>
+    lateinit var resultWishlistLoginLauncher: ActivityResultLauncher<Intent>
+    lateinit var resultCheckoutLauncher: ActivityResultLauncher<Intent>
     @Composable
     override fun SetContent() {
         // The entry point is set only when it is still unset; an entry point recorded earlier is
@@ -61,22 +61,22 @@ class MyCartV2Fragment : BaseComposeFragment() {
         view: View,
         savedInstanceState: Bundle?,
     ) {
-        resultLauncherOne =
+        resultCouponLauncher =
             registerForActivityResult(
                 ActivityResultContracts.StartActivityForResult(),
                 CouponResultCallback(this)
             )
-        resultLauncherTwo =
+        resultCheckoutLoginLauncher =
             registerForActivityResult(
                 ActivityResultContracts.StartActivityForResult(),
                 EventAdapter(this)
             )
-        resultLauncherThree =
+        resultWishlistLoginLauncher =
             registerForActivityResult(
                 ActivityResultContracts.StartActivityForResult(),
                 MultiEventHandler(this)
             )
-        resultLauncherFour =
+        resultCheckoutLauncher =
             registerForActivityResult(
                 ActivityResultContracts.StartActivityForResult(),
                 CartResultHandler(this)

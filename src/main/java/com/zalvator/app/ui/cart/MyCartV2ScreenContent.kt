@@ -19,6 +19,7 @@ import com.zalvator.app.ui.cart.viewmodel.MyCartUiState
 import com.zalvator.app.ui.cart.viewmodel.MyCartV2ViewModel
 import com.zalvator.app.ui.cart.viewmodel.toSuccess
 import com.zalvator.designsystem.compose.theme.SnackbarStyle
+import com.zalvator.designsystem.compose.dialog.model.BlueprintDialogAction
 import app.cart.callbacks.CartLazyListBuilder
 import app.cart.callbacks.NoOpActionHandler
 import app.ui.actions.MultiAction
@@ -47,7 +48,7 @@ fun MyCartV2ScreenContent(
             val observedContent =
                 remember(cartState, onAction, viewModel, eventCutter) {
                     CartLazyListBuilder(
-                        state = cartState,
+                        cartState = cartState,
                         onAction = onAction,
                         viewModel = viewModel,
                         eventCutter = eventCutter
@@ -70,13 +71,12 @@ fun MyCartV2ScreenContent(
         }
 
         is MyCartUiState.Empty -> EmptyState()
-        is MyCartUiState.Error -> ErrorState(
-            onRetry = remember(viewModel) {
-                MultiAction(viewModel, 1)
-            },
-        )
+        is MyCartUiState.Error -> {
+            val retry = remember(viewModel) { MultiAction(viewModel, 1) }
+            ErrorState(onRetry = { retry() })
+        }
         else -> MyCartSkeleton(
-            enabled = showSkeleton,
+            animateLineBoolean = showSkeleton,
         )
     }
     // Runs on every recomposition, so each one-shot outcome must be reset after it is handled;
@@ -102,6 +102,7 @@ fun MyCartV2ScreenContent(
         }
 
         is ClickCheckOutUiState.Loading -> Unit
+        is ClickCheckOutUiState.Initial -> Unit
         is ClickCheckOutUiState.OutOfStock -> {
             // The flag stays true after the reset, keeping the dialog shown until the dialog
             // itself clears the shared state.
@@ -131,7 +132,7 @@ fun MyCartV2ScreenContent(
     // Dialogs are always composed; their visibility comes only from the shared flags.
     OutOfStockDialog(
         outOfStockState,
-        remember() { { productSem -> } },
+        remember() { { _: BlueprintDialogAction -> } },
     )
     CustomMadeDialog(
         customMadeState,

@@ -22,7 +22,7 @@ import srs.me.sidesheetdemo.SideSheetDialogFragment
 
 class FilterSideSheetDialogFragment : SideSheetDialogFragment() {
 
-    private var binding: FragmentSideSheetFilterBinding? = null
+    internal var binding: FragmentSideSheetFilterBinding? = null
 
     private val viewModel by viewModel<FilterSideSheetViewModel>()
     private var isAlgoliaSearch: Boolean? = null
@@ -152,7 +152,7 @@ class FilterSideSheetDialogFragment : SideSheetDialogFragment() {
                 },
             )
         }
-    private val selectedFilterAdapter =
+    internal val selectedFilterAdapter =
         lazy {
             FilterSelectedSectionAdapter(
                 onItemClick = { clickedItem ->

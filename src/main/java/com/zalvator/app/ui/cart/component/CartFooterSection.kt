@@ -166,7 +166,7 @@ fun SummaryDiscountSection(
         ) {
             // The platform-discount chip appears only when the summary explicitly flags it. A null
             // cart or null summary hides it, and so does false.
-            if (changedCart?.priceSummary?.isShowTotalPlatformDiscount == true) {
+            if (changedCart?.priceSummary?.isShowTotalPlatformDiscount() == true) {
                 Row(
                     modifier = Modifier
                         .clip(
@@ -257,7 +257,7 @@ fun SummaryPriceSection(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 BlueprintCheckBox(
-                    checkState = isAllSellerChecked,
+                    checked = isAllSellerChecked,
                     enabled = isSellerNotEmpty,
                     onCheckedChange = { onAllShopChecked(it) },
                 )

@@ -50,13 +50,13 @@ class ChatWindowActivity : BaseActivity<ActivityChatWindowBinding>() {
     internal val chatViewModel by viewModel<ChatViewModel>()
 
     internal var pendingUri: Uri? = null
-    private var serviceProviderId: String? = null
-    private var channelUrl: String? = null
+    internal var serviceProviderId: String? = null
+    internal var channelUrl: String? = null
     internal var shipmentId: String? = null
     private var productId: String? = null
     private var orderNo: String? = null
     private var phoneNumber: String? = null
-    private var isInstaller = false
+    internal var isInstaller = false
 
     private val photoPicker = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == RESULT_OK) {
