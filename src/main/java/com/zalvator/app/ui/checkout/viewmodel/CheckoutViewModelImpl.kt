@@ -53,7 +53,9 @@ import com.zalvator.model.model.checkout.QuotationSummaryModel
 import com.zalvator.model.model.checkout.ShipmentOptionAnalytic
 import com.zalvator.model.model.checkout.isCouponValidated
 import com.zalvator.model.model.checkout.mapToRequest
+import com.zalvator.model.model.checkout.selectUpdateShipment
 import com.zalvator.model.model.checkout.toCreateOrderCase
+import checkout.actions.PaymentMethodSelectedEventAction
 import com.zalvator.model.model.payment.v2.CheckoutPaymentMethod
 import com.zalvator.model.model.payment.v2.PaymentMethodChannel
 import com.zalvator.model.model.payment.v2.PaymentMethodChannelModel
@@ -69,6 +71,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
@@ -78,11 +81,11 @@ import kotlinx.coroutines.launch
 internal class CheckoutViewModelImpl(
     postTrackAnalyticsUseCase: PostTrackAnalyticsUseCase,
     private val savedStateHandle: SavedStateHandle,
-    private val coroutineDispatcherProvider: CoroutineDispatcherProvider,
+    internal val coroutineDispatcherProvider: CoroutineDispatcherProvider,
     private val getRecentPaymentMethodUseCase: GetRecentPaymentMethodUseCase,
     private val getProfileAddressesUseCase: GetProfileAddressesUseCase,
     private val createQuotationUseCase: CreateQuotationUseCase,
-    private val localizedResources: LocalizedResources,
+    internal val localizedResources: LocalizedResources,
     private val updateQuotationUseCase: UpdateQuotationUseCase,
     private val quotationSummaryUseCase: QuotationSummaryUseCase,
     private val createOrderUseCase: CreateOrderUseCase,
@@ -94,8 +97,8 @@ internal class CheckoutViewModelImpl(
     private val getFeatureFlagUseCase: GetFeatureFlagUseCase,
     private val sendShippingMethodSelectedEventUseCase: SendShippingMethodSelectedEventUseCase,
     private val sendShippingMethodSelectionStartedEventUseCase: SendShippingMethodSelectionStartedEventUseCase,
-    private val sendExperimentViewedEventUseCase: SendExperimentViewedEventUseCase,
-    private val sendPaymentMethodSelectionCompletedEventUseCase: SendPaymentMethodSelectionCompletedEventUseCase,
+    internal val sendExperimentViewedEventUseCase: SendExperimentViewedEventUseCase,
+    internal val sendPaymentMethodSelectionCompletedEventUseCase: SendPaymentMethodSelectionCompletedEventUseCase,
     private val getChannelPaymentMethodUseCase: GetChannelPaymentMethodUseCase,
 ) : CheckoutViewModel(postTrackAnalyticsUseCase),
     CheckoutViewModel.Input {
@@ -103,7 +106,7 @@ internal class CheckoutViewModelImpl(
     private var idempotencyPaymentMethod: Int? = null
     override var selectedPaymentMethod: CheckoutPaymentMethod? = null
         private set
-    private val uiStateHistory = MutableStateFlowHistory<CheckOutUiState>(CheckOutUiState.Loading)
+    internal val uiStateHistory = MutableStateFlowHistory<CheckOutUiState>(CheckOutUiState.Loading)
     private var idempotencyKey: String? = null
     private var pendingFlag: Boolean = false
     private val _actionState: MutableStateFlow<CheckOutActionState> =
@@ -135,9 +138,7 @@ internal class CheckoutViewModelImpl(
     override var tempEntryPointStateModel: EntryPointStateModel? = null
 
     private val analyticsEventModelArgs: AnalyticsEventModel by lazy {
-        AnalyticsEventModel(
-            createOrderCase = null,
-        )
+        AnalyticsEventModel()
     }
 
     companion object {
@@ -209,7 +210,8 @@ internal class CheckoutViewModelImpl(
         validCoupon: CouponModel?,
     ) {
         viewModelScope.launch {
-            createQuotationUseCase(quotationRequest, coroutineDispatcherProvider.io)
+            createQuotationUseCase.execute(quotationRequest ?: return@launch)
+                .flowOn(coroutineDispatcherProvider.io)
                 .catch { error -> rollbackUiState(error.message) }
                 .onStart { loadingUiAction() }
                 .collect { quotationModel ->
@@ -251,9 +253,9 @@ internal class CheckoutViewModelImpl(
                 getFeatureFlagUseCase.execute(FeatureFlag.DeliveryBooking())
                     .catch { emit(false) },
             ) { changeShippingMethod, zalvaTorPointDiscountOrder, deliveryBooking ->
-                canChangeShippingMethodFlow.update { changeShippingMethod }
-                showZalvaTorPointDiscountFlow.update { zalvaTorPointDiscountOrder }
-                showDeliveryBookingFlow.update { deliveryBooking }
+                canChangeShippingMethodFlow.update { changeShippingMethod == true }
+                showZalvaTorPointDiscountFlow.update { zalvaTorPointDiscountOrder == true }
+                showDeliveryBookingFlow.update { deliveryBooking == true }
             }.collect()
         }
     }
@@ -294,7 +296,7 @@ internal class CheckoutViewModelImpl(
         }
         isCheckedZalvaTorPoint?.let {
             tempQuotationRequest?.quotationSummary = tempQuotationRequest?.quotationSummary?.copy(
-                isCheckedZalvaTorPoint = it,
+                includeZalvatorPoint = it,
             )
         }
 
@@ -316,7 +318,7 @@ internal class CheckoutViewModelImpl(
 
     override fun setCouponCode(validCoupon: CheckOutCouponModel?, selectCoupon: List<CouponModel>) {
         validCoupon?.let {
-            if (it.isCouponValidated(selectCoupon.firstOrNull())) {
+            if (isCouponValidated(it, selectCoupon.firstOrNull())) {
                 _couponState.update {
                     CouponDiscountUiState.UpdateCoupon(selectCoupon)
                 }
@@ -344,9 +346,9 @@ internal class CheckoutViewModelImpl(
 
     override fun setAnnouncement(announcementType: Announcement) {
         uiStateHistory.getAndUpdate(CheckOutUiState.Success.typeToken) { uiState ->
-            uiState.copy(
-                announcement = announcementType,
-            )
+            uiState.toSuccess()?.copy(
+                announcementType = announcementType,
+            ) ?: uiState
         }
     }
 
@@ -532,7 +534,7 @@ internal class CheckoutViewModelImpl(
         val currentRecentPayment =
             (_recentPaymentState.value as? RecentPaymentUiState.Success)?.list.orEmpty()
         val updatedList = currentRecentPayment.toMutableList()
-            .onEach { paymentMethod -> paymentMethod.select = false }
+            .onEach { paymentMethod -> paymentMethod.isSelect = false }
 
         val newMethod =
             updatedList.firstOrNull { model -> model.paymentType == paymentType }
@@ -541,16 +543,14 @@ internal class CheckoutViewModelImpl(
         )
 
         if (newMethod != null) {
-            newMethod.select = true
+            newMethod.isSelect = true
         } else {
             // A method missing from the recent list is inserted at the top, already selected.
-            updatedList.add(0, newSelectedMethod.copy(select = true))
+            updatedList.add(0, newSelectedMethod.copy(isSelect = true))
         }
 
         viewModelScope.launch {
-            sendPaymentMethodSelectionCompletedEventUseCase(newSelectedMethod, coroutineDispatcherProvider.io)
-                .catch { }
-                .collect { }
+            PaymentMethodSelectedEventAction(newSelectedMethod, this@CheckoutViewModelImpl).perform()
         }
 
         // The list state is emitted before selectedPaymentMethod is assigned, so collectors
@@ -569,7 +569,7 @@ internal class CheckoutViewModelImpl(
         val currentRecentPayment =
             (_recentPaymentState.value as? RecentPaymentUiState.Success)?.list.orEmpty()
         val updatedList = currentRecentPayment.toMutableList()
-            .onEach { paymentMethod -> paymentMethod.select = false }
+            .onEach { paymentMethod -> paymentMethod.isSelect = false }
 
         // Cards match by cardId but never against IPP entries. Mobile banking matches by
         // paymentDetail, and all other types match by type alone.
@@ -598,17 +598,15 @@ internal class CheckoutViewModelImpl(
             updatedList.add(
                 0,
                 item.copy(
-                    select = true,
+                    isSelect = true,
                 ),
             )
         } else {
-            newMethod?.select = true
+            newMethod?.isSelect = true
         }
 
         viewModelScope.launch {
-            sendPaymentMethodSelectionCompletedEventUseCase(item, coroutineDispatcherProvider.io)
-                .catch { }
-                .collect { }
+            PaymentMethodSelectedEventAction(item, this@CheckoutViewModelImpl).perform()
         }
 
         _recentPaymentState.update {
@@ -773,7 +771,7 @@ internal class CheckoutViewModelImpl(
                 singlePayment,
                 taxAddress,
                 productIds = productIds,
-                idempotencyKey = idempotencyKey,
+                idempotency = idempotencyKey,
             )
         }
 
@@ -799,8 +797,8 @@ internal class CheckoutViewModelImpl(
     override val recentPaymentMethod: StateFlow<RecentPaymentUiState>
         get() = _recentPaymentState
 
-    override val couponCode: List<CouponModel>
-        get() = (_couponState.value as? CouponDiscountUiState.UpdateCoupon)?.items.toDefaultValue()
+    override val couponCode: MutableList<CouponModel>
+        get() = (_couponState.value as? CouponDiscountUiState.UpdateCoupon)?.items.toDefaultValue().toMutableList()
 
     override fun sendEventBeginCheckout() {
         val data = uiStateHistory.value as? CheckOutUiState.Success
@@ -826,10 +824,11 @@ internal class CheckoutViewModelImpl(
         viewModelScope.launch {
             sendCheckoutStartedEventUseCase(
                 SendCheckoutStartedEventUseCase.Request(
+                    analyticsEventModelArgs.entryPoint,
                     selectedAddressModel,
                     quotationModel,
                     quotationSummaryModel,
-                    analyticsEventModelArgs,
+                    analyticsEventModelArgs.entryPointStateModel,
                 ),
                 coroutineDispatcherProvider.io,
             ).catch { }.collect { }
@@ -847,7 +846,6 @@ internal class CheckoutViewModelImpl(
                     selectedAddressModel,
                     quotationModel,
                     quotationSummaryModel,
-                    analyticsEventModelArgs,
                 ),
                 coroutineDispatcherProvider.io,
             ).catch { }.collect { }
@@ -900,9 +898,16 @@ internal class CheckoutViewModelImpl(
 
     override fun sendEventShippingMethodSelected(selectedSaleOrderRefs: String, selectedShipment: DeliveryOptionModel) {
         viewModelScope.launch {
+            // The products are those of the sale order the option was picked for.
+            val saleOrder = uiStateHistory.value.toSuccess()?.state?.quotation?.sellers
+                ?.flatMap { it.saleOrders }?.firstOrNull { it.saleOrderRef == selectedSaleOrderRefs }
             sendShippingMethodSelectedEventUseCase(
-                deliveryOptionModel = selectedShipment,
-                selectedSaleOrderRefs = selectedSaleOrderRefs,
+                SendShippingMethodSelectedEventUseCase.Request(
+                    products = saleOrder?.products,
+                    deliveryOptionModel = selectedShipment,
+                    postalCode = shippingAddress?.postalCode,
+                ),
+                coroutineDispatcherProvider.io,
             ).collect()
         }
     }
@@ -943,10 +948,7 @@ internal class CheckoutViewModelImpl(
 
     override fun sendExperimentViewedEvent(quotationModel: QuotationModel?) {
         viewModelScope.launch {
-            sendExperimentViewedEventUseCase(
-                quotationModel,
-                coroutineDispatcherProvider.io,
-            ).collect()
+            ExperimentViewedLambda(quotationModel, this@CheckoutViewModelImpl)()
         }
     }
 
@@ -1032,7 +1034,7 @@ internal class CheckoutViewModelImpl(
         // The checkbox state is updated immediately. The summary fetch follows with the stored
         // request plus the new point flag.
         uiStateHistory.getAndUpdate { uiState ->
-            uiState.toSuccess()?.copy(isCheckedZalvaTorPoint = isCheckedPointDiscount) ?: uiState
+            uiState.toSuccess()?.copy(isCheckedRedeemPoint = isCheckedPointDiscount) ?: uiState
         }
 
         fetchQuotationSummary(

@@ -3,7 +3,7 @@ package com.zalvator.app.ui.checkout.viewmodel
 import com.zalvator.model.model.checkout.QuotationModel
 import com.zalvator.model.model.checkout.mapToAnalytic
 
-class ExperimentViewedLambda(
+internal class ExperimentViewedLambda(
   private val quotationModel: QuotationModel?,
   private val viewModel: CheckoutViewModelImpl
 ) {
@@ -12,7 +12,7 @@ class ExperimentViewedLambda(
       val experimentInfo = quotationModel?.analytics?.experimentViewed ?: return
       // One event per experiment; an empty list sends none.
       experimentInfo.forEach {
-          viewModel.send(viewModel.sendExperimentViewedEventUseCase.invoke(it.mapToAnalytic(), viewModel.coroutineDispatcherProvider.io))
+          with(viewModel) { sendExperimentViewedEventUseCase.invoke(it.mapToAnalytic(), coroutineDispatcherProvider.io).send() }
       }
   }
 }
