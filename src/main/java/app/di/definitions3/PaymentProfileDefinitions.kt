@@ -39,7 +39,7 @@ class PaymentProfileDefinitions(
                 val module = useCaseModule
 
                 GetManualSelectedAddressUseCase(
-                    profileRepository = scope.get<ProfileRepository>(),
+                    repository = scope.get<ProfileRepository>(),
                 )
             }
             1 -> {
@@ -53,7 +53,7 @@ class PaymentProfileDefinitions(
                 val module = useCaseModule
 
                 GetSearchProductListingPagingWithAdsUseCase(
-                    searchRepository = scope.get<SearchDetailRepository>(),
+                    repository = scope.get<SearchDetailRepository>(),
                 )
             }
             3 -> {
@@ -69,7 +69,7 @@ class PaymentProfileDefinitions(
                 val module = localModule
 
                 AppPreferenceImpl(
-                    preferenceStorable = scope.get<PreferenceStorable>(),
+                    storagable = scope.get<PreferenceStorable>(),
                 )
             }
             else -> {
@@ -81,14 +81,14 @@ class PaymentProfileDefinitions(
                 // 2 of RepositoryUseCaseDefinitions.
                 PaymentViewModelImpl(
                     savedStateHandle = scope.get<SavedStateHandle>(),
-                    getChannelPaymentMethodUseCase = scope.get<GetChannelPaymentMethodUseCase>(),
-                    getRecentPaymentMethodUseCase = scope.get<GetRecentPaymentMethodUseCase>(),
+                    channelPaymentMethodUseCase = scope.get<GetChannelPaymentMethodUseCase>(),
+                    recentPaymentMethodUseCase = scope.get<GetRecentPaymentMethodUseCase>(),
                     validateIPPPromotionsUseCase = scope.get<ValidateIPPPromotionsUseCase>(),
-                    setIPPPromotionUseCase = scope.get<SetIPPPromotionsInMemoryUseCase>(),
+                    setIPPPromotionsInMemoryUseCase = scope.get<SetIPPPromotionsInMemoryUseCase>(),
                     validateIPPRetryPaymentUseCase = scope.get<ValidateIPPRetryPaymentUseCase>(),
-                    sendPaymentMethodSelectionPageClickedEventUseCase = scope.get<SendPaymentMethodSelectionPageClickedEventUseCase>(),
-                    dispatcherProvider = scope.get<CoroutineDispatcherProvider>(),
-                    sourceScreen = scope.get<SourceScreens>(),
+                    sendPaymentMethodSelectionEventUseCase = scope.get<SendPaymentMethodSelectionPageClickedEventUseCase>(),
+                    coroutineDispatcherProvider = scope.get<CoroutineDispatcherProvider>(),
+                    sourceScreens = scope.get<SourceScreens>(),
                 )
             }
         }

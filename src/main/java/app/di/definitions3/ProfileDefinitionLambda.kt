@@ -5,7 +5,7 @@ import com.zalvator.data.data.remote.reviews.ReviewsMobileService
 import com.zalvator.data.util.network.RetrofitBuilder
 import com.zalvator.domain.repository.ProfileRepositoryImpl
 import kotlin.coroutines.CoroutineContext
-import network.RetrofitSetup
+import network.config.RetrofitConfigurer
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import retrofit2.Retrofit
@@ -27,7 +27,7 @@ class ProfileDefinitionLambda(
                 // parameter, so resolution does not depend on inference from the parameter types.
                 ProfileRepositoryImpl(
                     appPreference = scope.get<com.zalvator.data.util.sharedprefer.AppPreference>(),
-                    profileMobileService = scope.get<com.zalvator.data.data.remote.profile.ProfileService>(),
+                    profileService = scope.get<com.zalvator.data.data.remote.profile.ProfileService>(),
                     userProfileMobileService = scope.get<com.zalvator.data.data.remote.profile.UserProfileMobileService>(),
                     meMobileService = scope.get<com.zalvator.data.data.remote.profile.me.MeMobileService>(),
                     addressDao = scope.get<com.zalvator.data.data.local.address.AddressDao>(),
@@ -51,7 +51,7 @@ class ProfileDefinitionLambda(
                 val scope = args1 as Scope
                 val parameters = args2 as ParametersHolder
                 com.zalvator.domain.usecase.order.GetCancelReasonsUseCase(
-                    orderRepository = scope.get<com.zalvator.repository.OrderRepository>(),
+                    repository = scope.get<com.zalvator.repository.OrderRepository>(),
                 )
             }
             4 -> {
@@ -66,7 +66,7 @@ class ProfileDefinitionLambda(
                 val scope = args1 as Scope
                 val parameters = args2 as ParametersHolder
                 val retrofitBuilder = scope.get<RetrofitBuilder>()
-                val builder = RetrofitSetup.configure(retrofitBuilder, Retrofit.Builder(), "https://shop.example/mobile-api/")
+                val builder = RetrofitConfigurer.configure(retrofitBuilder, Retrofit.Builder(), "https://shop.example/mobile-api/")
                 // Null factories on RetrofitBuilder are skipped because Retrofit.Builder throws on
                 // a null converter or call adapter factory. The service is created only after both
                 // optional factories are added.

@@ -141,7 +141,7 @@ class CheckoutComposeActivity : BaseComposeActivity() {
                 // A missing or unparcelable address is still passed on as null, so the view model
                 // must accept an empty selection on RESULT_OK.
                 val address = result.data?.extras?.getParcelableCompat(ADDRESS_BUNDLE, AddressModel::class.java)
-                viewModel.input.setAddress(address)
+                viewModel.input.setShippingAddress(address)
             }
         }
 
@@ -154,8 +154,8 @@ class CheckoutComposeActivity : BaseComposeActivity() {
                     IntentCompat.getParcelableArrayListExtra(it, COUPONS, CouponModel::class.java)
                 }
                 // A result with no data clears the coupon list rather than keeping the previous
-                // coupons.
-                viewModel.input.setCouponCode(coupons.orEmpty())
+                // coupons; the summary is fetched again with the picked coupons.
+                viewModel.input.fetchQuotationSummary(selectedCoupon = coupons.orEmpty())
             }
         }
 
@@ -264,8 +264,8 @@ class CheckoutComposeActivity : BaseComposeActivity() {
                 navigationActions.navigateToPaymentError(
                     PaymentErrorArgs(
                         error,
-                        errorMessage = action.error.errorMessage,
-                        errorDetail = action.error.errorDetail,
+                        title = action.error.errorMessage,
+                        description = action.error.errorDetail,
                     ),
                 )
             }
@@ -293,8 +293,8 @@ class CheckoutComposeActivity : BaseComposeActivity() {
 
     internal fun navigateToPaymentSuccess(
         navigationActions: CheckoutNavigationActions,
-        transactionDetail: PaymentTransactionDetailModel?,
-        paymentMethodChannel: PaymentMethodChannel?,
+        transactionDetail: PaymentTransactionDetailModel,
+        paymentMethodChannel: PaymentMethodChannel,
     ) {
         // The order number comes only from a Success action state; any other state yields the
         // default value.
@@ -315,7 +315,7 @@ class CheckoutComposeActivity : BaseComposeActivity() {
                             categoryId = product.categoryId,
                             price = product.price,
                             sellerId = seller.id,
-                            priceDiscount = product.analytics?.priceDiscount,
+                            discount = product.analytics?.priceDiscount,
                             priceOriginal = product.priceOriginal,
                         )
                     }
@@ -393,9 +393,9 @@ class CheckoutComposeActivity : BaseComposeActivity() {
                 setEntryPointState(analyticEventModel?.entryPointStateModel)
                 fetchFeatureToggle()
                 fetchQuotation(
-                    quotationRequest = quotation,
-                    scopeCouponBarcodes = coupons?.map { it.couponCode.toDefaultValue() },
-                    goodieCouponModel = coupons?.firstOrNull(),
+                    request = quotation,
+                    couponCodes = coupons?.map { it.couponCode.toDefaultValue() },
+                    couponModel = coupons?.firstOrNull(),
                 )
                 flowGetPaymentMethods()
             }

@@ -45,7 +45,7 @@ class RefundMessageActivity : BaseActivity<ActivityRefundMessageBinding>() {
         intent.getParcelableExtra<RefundInfoModel>("REFUND_INFO_MODEL")
             ?.let { model ->
                 val resImg =
-                    if (model.isPaymentByCard.toDefaultValue()) R.drawable.ic_refund_credit_card
+                    if (model.isPaymentByCard()) R.drawable.ic_refund_credit_card
                     else R.drawable.ic_refund_non_credit_card
                 resImg.loadImageRes(binding.imgRefund)
                 binding.tvRefundTitle.setText(model.title)
@@ -68,9 +68,9 @@ class RefundMessageActivity : BaseActivity<ActivityRefundMessageBinding>() {
                         }
                     )
                 binding.tvExpandRefundInfo.apply {
-                    val isByCard = model.isPaymentByCard.toDefaultValue()
+                    val isByCard = model.isPaymentByCard()
                     val messageRes =
-                        if (model.isPaymentByCard.toDefaultValue()) R.string.refund_order_card_message
+                        if (model.isPaymentByCard()) R.string.refund_order_card_message
                         else R.string.refund_order_non_card_message
                     // The non-card message points the user to their email, so it is hidden when no
                     // email is stored; card refunds always show it.

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlow
  */
 internal const val CHECKOUT_MOBILE_BANKING_PAYMENT_REDIRECT_URL = "https://shop.example/mobile-banking-payment"
 
-internal abstract class PaymentMobileBankingVerificationViewModel : BaseViewModel() {
+abstract class PaymentMobileBankingVerificationViewModel : BaseViewModel() {
     abstract val input: Input
     abstract val uiState: StateFlow<PaymentPendingUiState>
     abstract val tempIsOpenedMobileBanking: StateFlow<Boolean>

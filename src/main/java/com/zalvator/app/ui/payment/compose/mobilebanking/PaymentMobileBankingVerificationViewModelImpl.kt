@@ -33,12 +33,17 @@ class PaymentMobileBankingVerificationViewModelImpl(
 ) : PaymentMobileBankingVerificationViewModel(),
     PaymentMobileBankingVerificationViewModel.Input {
 
-    private val uiState = MutableStateFlow<PaymentPendingUiState>(PaymentPendingUiState.Loading)
-    private val eventState = MutableStateFlow<PaymentPendingEventState>(PaymentPendingEventState.Idle)
+    private val _uiState = MutableStateFlow<PaymentPendingUiState>(PaymentPendingUiState.Loading)
+    private val _eventState = MutableStateFlow<PaymentPendingEventState>(PaymentPendingEventState.Idle)
 
-    private val paymentState = MutableStateFlow<ProcessPaymentState>(ProcessPaymentState.Idle)
+    private val _paymentState = MutableStateFlow<ProcessPaymentState>(ProcessPaymentState.Idle)
 
-    private val tempIsOpenedMobileBanking = MutableStateFlow(false)
+    private val _tempIsOpenedMobileBanking = MutableStateFlow(false)
+
+    override val uiState: StateFlow<PaymentPendingUiState> get() = _uiState
+    override val eventState: StateFlow<PaymentPendingEventState> get() = _eventState
+    override val paymentState: StateFlow<ProcessPaymentState> get() = _paymentState
+    override val tempIsOpenedMobileBanking: StateFlow<Boolean> get() = _tempIsOpenedMobileBanking
 
     public override val input: PaymentMobileBankingVerificationViewModel.Input
         get() = this
@@ -55,7 +60,7 @@ class PaymentMobileBankingVerificationViewModelImpl(
         // The timer runs under its own Job so that cancelCountDownTimerJob and complete() stop
         // only the countdown and leave the rest of the scope running.
         scope.launch(countDownTimerJob!!) {
-            countdownTimerFlow(countDownMillis = countDownMillis, interval = ONE_SECOND_MILLIS, internalCoroutineContext)
+            countdownTimerFlow(totalTime = countDownMillis, tickInterval = ONE_SECOND_MILLIS, internalCoroutineContext)
                 .catch {
 
                 }.collect {
@@ -77,14 +82,14 @@ class PaymentMobileBankingVerificationViewModelImpl(
 
                     if (it > 0) {
                         val model = CountDownPaymentPendingModel(
-                            minimum = minimumOfNumber.toDefaultValue(),
-                            second = secondOfNumber.toDefaultValue()
+                            minutes = minimumOfNumber.toDefaultValue(),
+                            seconds = secondOfNumber.toDefaultValue()
                         )
-                        uiState.update {
+                        _uiState.update {
                             PaymentPendingUiState.PendingRemaining(model)
                         }
                     } else {
-                        eventState.update {
+                        _eventState.update {
                             PaymentPendingEventState.Completed
                         }
                         // Completing the job ends the collection once the Completed event has been
@@ -103,8 +108,8 @@ class PaymentMobileBankingVerificationViewModelImpl(
         viewModelScope.launch {
             // The transaction is checked only when the current payment state counts as a return
             // from the browser, so repeated calls with any other state do nothing.
-            if (!ProcessPaymentState.Idle.isRedirectFromBrowser(paymentState.value)) return@launch
-            val paymentOrderArgs = getPaymentOrderArgs() ?: return@launch
+            if (!with(ProcessPaymentState.Idle) { _paymentState.value.isRedirectFromBrowser() }) return@launch
+            val paymentOrderArgs = this.paymentOrderArgs ?: return@launch
             val transactionId =
                 paymentOrderArgs.transactionId ?: return@launch
 
@@ -114,7 +119,7 @@ class PaymentMobileBankingVerificationViewModelImpl(
                 if (it is PaymentTransactionStatusPendingException) {
 
                 }
-                paymentState.update {
+                _paymentState.update {
                     ProcessPaymentState.Error(PaymentTransactionVerificationError.OTHERS.key)
                 }
             }.collect { result ->
@@ -122,14 +127,14 @@ class PaymentMobileBankingVerificationViewModelImpl(
                     val error =
                         PaymentTransactionVerificationError.entries.firstOrNull { it.key == result.failureCode }
                             ?: PaymentTransactionVerificationError.OTHERS
-                    paymentState.update {
+                    _paymentState.update {
                         ProcessPaymentState.Error(
-                            errorType = error.key,
+                            errorCode = error.key,
                             expiresAt = result.expiresAt
                         )
                     }
-                } ?: paymentState.update {
-                    ProcessPaymentState.PaymentSuccess(paymentTransactionDetailModel = result)
+                } ?: _paymentState.update {
+                    ProcessPaymentState.PaymentSuccess(model = result)
                 }
             }
         }
@@ -138,10 +143,10 @@ class PaymentMobileBankingVerificationViewModelImpl(
     override fun processMobileBankingPayment() {
         // OpenBrowser is emitted only when order args exist and carry a non-empty authorize URL.
         // Otherwise the payment state stays unchanged.
-        if (getPaymentOrderArgs() != null && (getPaymentOrderArgs()?.authorizeUrl?.isNotEmpty()).toDefaultValue()) {
-            paymentState.update {
+        if (this.paymentOrderArgs != null && (this.paymentOrderArgs?.authorizeUrl?.isNotEmpty()).toDefaultValue()) {
+            _paymentState.update {
                 ProcessPaymentState.OpenBrowser(
-                    redirectUrl = getPaymentOrderArgs()?.authorizeUrl.toDefaultValue()
+                    url = this.paymentOrderArgs?.authorizeUrl.toDefaultValue()
                 )
             }
         }
@@ -158,7 +163,7 @@ class PaymentMobileBankingVerificationViewModelImpl(
         // state.
         viewModelScope.launch {
             sendPaymentFlowCompletedEventUseCase(
-                params = SendPaymentFlowCompletedEventUseCase.Request(
+                parameters = SendPaymentFlowCompletedEventUseCase.Request(
                     paymentMethod = paymentMethod,
                     isRetryPayment = isRetryPayment,
                     isSuccess = isSuccess,
@@ -174,26 +179,10 @@ class PaymentMobileBankingVerificationViewModelImpl(
         }
     }
 
-    public override fun getPaymentOrderArgs(): PaymentOrderArgs? {
+    public override val paymentOrderArgs: PaymentOrderArgs? get() {
         // The "paymentOrder" key must match the key used when the order args were placed into the
         // saved state. A missing entry returns null, and the callers then do nothing.
         return savedStateHandle.get<PaymentOrderArgs>("paymentOrder")
-    }
-
-    public override fun getEventState(): StateFlow<PaymentPendingEventState> {
-        return eventState
-    }
-
-    public override fun getPaymentState(): StateFlow<ProcessPaymentState> {
-        return paymentState
-    }
-
-    public override fun getTempIsOpenedMobileBanking(): StateFlow<Boolean> {
-        return tempIsOpenedMobileBanking
-    }
-
-    public override fun getUiState(): StateFlow<PaymentPendingUiState> {
-        return uiState
     }
 
     private companion object {
