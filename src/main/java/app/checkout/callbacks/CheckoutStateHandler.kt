@@ -26,8 +26,8 @@ class CheckoutStateHandler(
             0 -> {
                 val recentPaymentMethod = value as RecentPaymentMethodModel
                 (target as CheckoutComposeActivity).viewModel.input.setSelectRecentPaymentMethod(
-                    paymentMethod = recentPaymentMethod,
-                    isRefresh = true
+                    item = recentPaymentMethod,
+                    isForceTopPosition = true
                 )
                 (argument as NavHostController).popBackStack(
                     route = "checkout",
@@ -39,7 +39,7 @@ class CheckoutStateHandler(
             else -> {
                 (target as CheckOutUiState.Success).copy(
                     quotationSummaryModel = argument as QuotationSummaryModel,
-                    loadingSummaryPrice = false,
+                    isLoadingSummaryPrice = false,
                 )
             }
         }

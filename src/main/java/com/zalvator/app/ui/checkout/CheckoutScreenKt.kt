@@ -85,7 +85,7 @@ fun CheckoutScreen(
         title = stringResource(id = R.string.title_checkout),
         onBackClick = { action(CheckoutActions.BackClick) },
         actionButton = {
-            if (uiState.value.isPriceLoading()) {
+            if (uiState.value.isPriceLoading) {
                 FinalPriceSkeletonLoadingSection()
             } else {
                 FinalPriceSection(

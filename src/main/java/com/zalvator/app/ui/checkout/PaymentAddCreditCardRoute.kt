@@ -30,9 +30,6 @@ internal class PaymentAddCreditCardRoute(
         )
         // Missing arguments or a missing key both give false, so the flag is never null here.
         val bypassIPPCardSelection = argument?.getBoolean("bypassIPPCardSelection", false).toDefaultValue()
-        // Absent card or absent ipp value falls back to the default, so the screen always receives
-        // a concrete flag.
-        val isIPP = creditCard?.ipp.toDefaultValue()
         // Both the flag and the card are keys, so new arguments on the same entry produce a fresh
         // handler.
         val callback = remember(bypassIPPCardSelection, navController, activity, navigationActions, creditCard) {
@@ -45,8 +42,7 @@ internal class PaymentAddCreditCardRoute(
             )
         }
         PaymentAddCreditCardScreen(
-            isIPP = isIPP,
-            callbacks = callback
+            action = callback
         )
     }
 }

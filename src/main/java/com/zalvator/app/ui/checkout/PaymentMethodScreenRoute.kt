@@ -38,7 +38,7 @@ internal class PaymentMethodScreenRoute(
         }
         PaymentMethodScreen(
             viewModel = paymentViewModel,
-            callbacks = paymentCallback,
+            action = paymentCallback,
         )
     }
 }

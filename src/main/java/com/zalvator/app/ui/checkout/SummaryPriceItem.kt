@@ -16,7 +16,7 @@ class SummaryPriceItem(
     operator fun LazyItemScope.invoke() {
         // The skeleton takes the place of the summary only while prices are loading. A null
         // summary is still passed to SummarySection once loading has finished.
-        if (uiState.value.isPriceLoading()) {
+        if (uiState.value.isPriceLoading) {
             SummaryPriceSkeleton()
         } else {
             SummarySection(summary)

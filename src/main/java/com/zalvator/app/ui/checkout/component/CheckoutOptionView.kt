@@ -1,5 +1,6 @@
 package com.zalvator.app.ui.checkout.component
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Row
@@ -47,7 +48,7 @@ fun CheckoutOptionView(
         val (leading, trailing) = createRefs()
 
         Row(
-            horizontalArrangement = AppTheme.dimens.spacedByS2,
+            horizontalArrangement = Arrangement.spacedBy(AppTheme.dimens.s2),
             verticalAlignment = Alignment.CenterVertically,
             modifier = Modifier
                 .constrainAs(leading) {
@@ -80,7 +81,7 @@ fun CheckoutOptionView(
         }
 
         Row(
-            horizontalArrangement = AppTheme.dimens.spacedByS2,
+            horizontalArrangement = Arrangement.spacedBy(AppTheme.dimens.s2),
             verticalAlignment = Alignment.CenterVertically,
             modifier = Modifier
                 .constrainAs(trailing) {

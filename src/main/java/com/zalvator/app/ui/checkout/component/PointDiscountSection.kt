@@ -97,7 +97,7 @@ fun PointDiscountSection(
     // No else branch: when the model is neither sufficient nor insufficient, this section emits
     // nothing and takes no space.
     when {
-        zalvaTorPointModel.isSufficientPoint() -> {
+        zalvaTorPointModel.isSufficientPoint -> {
             RedeemDiscountPointSection(
                 model = zalvaTorPointModel,
                 isChecked = isChecked,
@@ -105,7 +105,7 @@ fun PointDiscountSection(
                 onChange = onSwitchChecked
             )
         }
-        zalvaTorPointModel.isInsufficientPoint() -> {
+        zalvaTorPointModel.isInsufficientPoint -> {
             MinimumPointDiscountSection()
         }
     }

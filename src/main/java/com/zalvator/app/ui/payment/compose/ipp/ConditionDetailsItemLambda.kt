@@ -12,7 +12,7 @@ class ConditionDetailsItemLambda(
     operator fun invoke(scope: LazyItemScope) {
         with(scope) {
             IPPConditionDetailsItem(
-                onClick = remember { { visibleState.value = true } }
+                onIPPPromotionDetailsClick = remember { { visibleState.value = true } }
             )
         }
     }

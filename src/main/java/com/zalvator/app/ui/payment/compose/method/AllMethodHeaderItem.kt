@@ -19,7 +19,7 @@ class AllMethodHeaderItem(
     operator fun invoke(scope: LazyItemScope) {
         // Reading the state value here makes the header appear or disappear as the UI state
         // changes, without rebuilding the list.
-        if (uiState.value.isHasPaymentMethod) {
+        if (uiState.value.isHasPaymentMethod()) {
             PaymentMethodHeader(stringResource(R.string.payment_all_method_title))
         }
     }

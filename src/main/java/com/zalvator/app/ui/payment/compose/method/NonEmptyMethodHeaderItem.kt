@@ -20,7 +20,7 @@ class NonEmptyMethodHeaderItem(
     operator fun invoke(scope: LazyItemScope) {
         // The list emptiness comes from the captured Success state, while the payment method flag
         // is read live from the UI state.
-        if (state.items.isNotEmpty() && uiState.value.isHasPaymentMethod) {
+        if (state.items.isNotEmpty() && uiState.value.isHasPaymentMethod()) {
             PaymentMethodHeader(stringResource(R.string.payment_all_method_title))
         }
     }
