@@ -5,6 +5,7 @@ import com.zalvator.app.ui.checkout.CheckoutNavigationActions
 import com.zalvator.app.ui.payment.compose.mobilebanking.PaymentMobileBankingVerificationViewModel
 import com.zalvator.app.ui.payment.compose.pending.model.MobileBankingPaymentVerificationAction
 import com.zalvator.app.util.extensions.openWebExternal
+import com.zalvator.extension.toDefaultValue
 import com.zalvator.model.model.payment.v2.PaymentMethodChannel
 
 /**
@@ -29,9 +30,9 @@ class MobileBankingVerificationHandler(
 
             is MobileBankingPaymentVerificationAction.Success -> {
                 activity.navigateToPaymentSuccess(
-                    navActions = navActions,
-                    model = action.model,
-                    channel = paymentMethodChannel
+                    navigationActions = navActions,
+                    transactionDetail = action.model,
+                    paymentMethodChannel = paymentMethodChannel
                 )
             }
 
@@ -40,19 +41,21 @@ class MobileBankingVerificationHandler(
                 // not from the action. The error code is whatever navigateToPaymentError passes to
                 // onError.
                 activity.navigateToPaymentError(
-                    navActions = navActions,
-                    errorCode = action.errorCode,
-                    expiresAt = action.expiresAt,
+                    navigationActions = navActions,
+                    errorKey = action.errorCode.toDefaultValue(),
+                    message = action.expiresAt,
                     onError = { errorCode ->
                         verificationViewModel.input.sendEventPaymentFlowCompleted(
-                            paymentType = paymentMethodChannel.analyticValue,
+                            paymentMethod = paymentMethodChannel.analyticValue,
+                            isRetryPayment = false,
                             isSuccess = false,
-                            isPending = false,
-                            errorCode = errorCode
+                            failureCode = errorCode
                         )
                     }
                 )
             }
+
+            else -> {}
         }
     }
 }
