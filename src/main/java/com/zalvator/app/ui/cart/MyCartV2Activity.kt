@@ -56,7 +56,7 @@ class MyCartV2Activity : BaseComposeActivity() {
     lateinit var resultWishlistLoginLauncher: ActivityResultLauncher<Intent>
     lateinit var resultCheckoutLauncher: ActivityResultLauncher<Intent>
 
-    internal val viewModel: MyCartV2ViewModel by viewModel()
+    val viewModel: MyCartV2ViewModel by viewModel()
 
     private fun handleAction(action: MyCartAction) {
         when (action) {

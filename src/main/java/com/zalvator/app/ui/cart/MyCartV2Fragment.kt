@@ -31,7 +31,7 @@ class MyCartV2Fragment : BaseComposeFragment() {
      * The view model is scoped to the host activity, so this fragment shares cart state with other
      * fragments of that activity.
      */
-    internal val viewModel: MyCartV2ViewModel by activityViewModel()
+    val viewModel: MyCartV2ViewModel by activityViewModel()
 
     lateinit var resultCouponLauncher: ActivityResultLauncher<Intent>
     lateinit var resultCheckoutLoginLauncher: ActivityResultLauncher<Intent>

@@ -134,9 +134,10 @@ fun MyCartV2ScreenContent(
         outOfStockState,
         remember() { { _: BlueprintDialogAction -> } },
     )
+    val customMadeAction = remember(viewModel) { MultiActionCallback(viewModel, 1) }
     CustomMadeDialog(
         customMadeState,
-        remember(viewModel) { { action -> MultiActionCallback(viewModel, 1)(action) } },
+        { action -> customMadeAction(action) },
     )
     MinimumQuantityDialog(
         lowMinimumState,

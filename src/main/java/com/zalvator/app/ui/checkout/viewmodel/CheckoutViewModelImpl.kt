@@ -71,6 +71,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
@@ -211,6 +212,7 @@ internal class CheckoutViewModelImpl(
     ) {
         viewModelScope.launch {
             createQuotationUseCase.execute(quotationRequest ?: return@launch)
+                .filterNotNull()
                 .flowOn(coroutineDispatcherProvider.io)
                 .catch { error -> rollbackUiState(error.message) }
                 .onStart { loadingUiAction() }
