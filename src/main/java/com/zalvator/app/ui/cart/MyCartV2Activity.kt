@@ -58,7 +58,7 @@ class MyCartV2Activity : BaseComposeActivity() {
 
     val viewModel: MyCartV2ViewModel by viewModel()
 
-    private fun handleAction(action: MyCartAction) {
+    internal fun handleAction(action: MyCartAction) {
         when (action) {
             is MyCartAction.BackClick -> finish()
             is MyCartAction.CheckoutClick -> routable.toCheckoutCompose(

@@ -121,7 +121,7 @@ internal class CheckoutViewModelImpl(
     override var tempQuotationRequest: TempQuotationRequest? = TempQuotationRequest()
     override var tempInvalidProduct: List<InvalidProduct>? = null
     override var listPaymentMethodChannelModel: List<PaymentMethodChannelModel>? = null
-    private var shippingAddress: AddressModel? = null
+    internal var shippingAddress: AddressModel? = null
     private var taxAddressModel: AddressModel? = null
     private var recentPaymentMethodModel: RecentPaymentMethodModel? = null
 
