@@ -109,7 +109,7 @@ class PaymentMobileBankingVerificationViewModelImpl(
             // The transaction is checked only when the current payment state counts as a return
             // from the browser, so repeated calls with any other state do nothing.
             if (!with(ProcessPaymentState.Idle) { _paymentState.value.isRedirectFromBrowser() }) return@launch
-            val paymentOrderArgs = this.paymentOrderArgs ?: return@launch
+            val paymentOrderArgs = this@PaymentMobileBankingVerificationViewModelImpl.paymentOrderArgs ?: return@launch
             val transactionId =
                 paymentOrderArgs.transactionId ?: return@launch
 
@@ -143,10 +143,10 @@ class PaymentMobileBankingVerificationViewModelImpl(
     override fun processMobileBankingPayment() {
         // OpenBrowser is emitted only when order args exist and carry a non-empty authorize URL.
         // Otherwise the payment state stays unchanged.
-        if (this.paymentOrderArgs != null && (this.paymentOrderArgs?.authorizeUrl?.isNotEmpty()).toDefaultValue()) {
+        if (this@PaymentMobileBankingVerificationViewModelImpl.paymentOrderArgs != null && (this@PaymentMobileBankingVerificationViewModelImpl.paymentOrderArgs?.authorizeUrl?.isNotEmpty()).toDefaultValue()) {
             _paymentState.update {
                 ProcessPaymentState.OpenBrowser(
-                    url = this.paymentOrderArgs?.authorizeUrl.toDefaultValue()
+                    url = this@PaymentMobileBankingVerificationViewModelImpl.paymentOrderArgs?.authorizeUrl.toDefaultValue()
                 )
             }
         }
