@@ -54,7 +54,7 @@ class TaxInvoiceBottomSheetDialogFragment : BaseBottomSheetDialogFragment<Fragme
      * Held only in a field, not in arguments, so it is null after the fragment is recreated and
      * every event send below then does nothing.
      */
-    private var taxInvoiceAction: (TaxInvoiceEventActions.() -> Unit)? = null
+    internal var taxInvoiceAction: (TaxInvoiceEventActions.() -> Unit)? = null
 
     fun setTaxInvoiceAction(actions: TaxInvoiceEventActions.() -> Unit) {
         taxInvoiceAction = actions
