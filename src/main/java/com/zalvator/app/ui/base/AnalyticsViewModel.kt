@@ -13,7 +13,7 @@ abstract class AnalyticsViewModel : BaseViewModel() {
          * Properties may be null, meaning the event carries no extra fields.
          */
         fun sendEvent(name: String, properties: List<Pair<String, Any>>?)
-        fun sendIdentify(userId: String, properties: List<Pair<String, Any>>?)
+        fun sendIdentify(userId: String, properties: List<Pair<String, Any?>>?)
         fun clearIdentify()
         fun addPageEntryPoint(pageDetail: PageDetail?)
     }

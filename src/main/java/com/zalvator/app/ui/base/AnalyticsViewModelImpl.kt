@@ -59,12 +59,12 @@ class AnalyticsViewModelImpl(
         }
     }
 
-    override fun sendIdentify(userId: String, properties: List<Pair<String, Any>>?) {
+    override fun sendIdentify(userId: String, properties: List<Pair<String, Any?>>?) {
         viewModelScope.launch {
             postTrackAnalyticsUseCase.execute(
                 SendIdentifyRequest(
                     userId = userId,
-                    properties = properties
+                    properties = properties as List<Pair<String, Any>>?
                 )
             ).onSuccess { }
         }
