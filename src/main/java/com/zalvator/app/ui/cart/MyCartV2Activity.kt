@@ -56,9 +56,9 @@ class MyCartV2Activity : BaseComposeActivity() {
     lateinit var resultWishlistLoginLauncher: ActivityResultLauncher<Intent>
     lateinit var resultCheckoutLauncher: ActivityResultLauncher<Intent>
 
-    private val viewModel: MyCartV2ViewModel by viewModel()
+    val viewModel: MyCartV2ViewModel by viewModel()
 
-    private fun handleAction(action: MyCartAction) {
+    internal fun handleAction(action: MyCartAction) {
         when (action) {
             is MyCartAction.BackClick -> finish()
             is MyCartAction.CheckoutClick -> routable.toCheckoutCompose(
@@ -73,7 +73,7 @@ class MyCartV2Activity : BaseComposeActivity() {
             is MyCartAction.ProductClick -> routable.toProductDetail(
                 this,
                 action.productId,
-                analyticsEventModel = AnalyticsEventModel(
+                analyticEvent = AnalyticsEventModel(
                     entryPointStateModel = AnalyticsPropertiesValue.PageEntryPointData.MyCartPage.MY_CART_PRODUCT_CLICK
                 )
             )
