@@ -8,7 +8,7 @@ import com.zalvator.model.model.payment.v2.RecentPaymentMethodModel
 /**
  * Reducer that fills in the payment transaction of a loaded order detail state.
  */
-class PaymentTransactionReducer(
+internal class PaymentTransactionReducer(
     val paymentMethod: RecentPaymentMethodModel?,
     val viewModel: OrderDetailViewModelImpl,
     val transaction: GetOrderDetailPaymentTransactionModel

@@ -13,7 +13,7 @@ class AffiliateWebViewClient(private val onAction: (AffiliateLandingAction) -> U
         // The WebView keeps loading a URL only when its last path segment matches "affiliate",
         // when it has no last segment, or when the scheme is not http; every other http link goes
         // to onAction.
-        return if (request?.url?.lastPathSegment?.containsSomeOf("affiliate") == false && request.url.isHttpScheme()) {
+        return if (request?.url?.lastPathSegment?.containsSomeOf(arrayOf("affiliate")) == false && request.url.isHttpScheme()) {
             // Http links whose last segment is not an affiliate page are handed to onAction instead of loading here
             val uiAction = AffiliateLandingAction.InsideWebviewClick(request.url)
             onAction(uiAction)

@@ -39,5 +39,6 @@ private fun StateSyncEffect(
             val errorMsg = (actionState.value as AffiliateRegistrationActionState.NetworkError).errorMsg
             onAction(AffiliateRegistrationAction.ShowSnackbarError(errorMsg))
         }
+        else -> {}
     }
 }

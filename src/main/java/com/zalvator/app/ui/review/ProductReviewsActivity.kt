@@ -97,7 +97,7 @@ class ProductReviewsActivity : BaseComposeActivity() {
         }
     }
 
-    private fun setupStatusBar(isDark: Boolean) {
+    internal fun setupStatusBar(isDark: Boolean) {
         val colorResource: Int
         val isLightStatusBar: Boolean
         // A dark status bar is paired with light icons turned off, and white with dark icons, so

@@ -149,7 +149,7 @@ class ServiceInstallerFragment :
 
     var popularDetail: PopularDetailModel? = null
 
-    private var savedUrl: String? = null
+    internal var savedUrl: String? = null
 
     private val viewMoreAdapter: TextButtonAdapter by lazy {
         TextButtonAdapter(getString(R.string.view_more), R.drawable.ic_arrow_right_black) {

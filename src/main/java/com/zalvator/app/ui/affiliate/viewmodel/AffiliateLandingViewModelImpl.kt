@@ -95,7 +95,7 @@ class AffiliateLandingViewModelImpl(
         viewModelScope.launch {
             landingUrlUseCase.invoke(
                 parameters = GetAffiliateLandingUrlUseCase.Request(
-                    affiliateStatusModel = affiliateStatusArgs?.isAgent() ?: false,
+                    isAgent = affiliateStatusArgs?.isAgent() ?: false,
                 ),
                 coroutineContext = dispatcherProvider.io,
             )
@@ -115,7 +115,7 @@ class AffiliateLandingViewModelImpl(
     override fun getAffiliateUserStatusAndConsentStatus() {
         viewModelScope.launch {
             affiliateStatusUseCase.execute(Unit).catch {
-            }.flatMapLatest { affiliateStatusModel ->
+            }.filterNotNull().flatMapLatest { affiliateStatusModel ->
                 affiliateUserType = affiliateStatusModel.affiliateProfileModel?.userType
                 // Only agents with completed registration and influencers go straight to the
                 // combined consent-and-dashboard check; every other user, including an agent
@@ -162,7 +162,7 @@ class AffiliateLandingViewModelImpl(
             if (!appPreference.isGuestMode && isFromDeepLink.toDefaultValue()) {
                 affiliateStatusUseCase.execute(Unit)
                     .catch {
-                    }.flatMapLatest {
+                    }.filterNotNull().flatMapLatest {
                         when {
                             it.isAgent() -> {
                                 if (it.isRegisterCompleted()) {
@@ -223,7 +223,7 @@ class AffiliateLandingViewModelImpl(
                     // True means consent was already accepted, so the dashboard URL replaces the
                     // landing page. False only emits NoAccepted and leaves the landing state
                     // unchanged.
-                    if (it) {
+                    if (it == true) {
                         getAffiliateDashboardLinkFlow()
                     } else {
                         _consentStatusUiState.emit(

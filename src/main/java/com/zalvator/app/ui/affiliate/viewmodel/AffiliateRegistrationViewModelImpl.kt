@@ -29,15 +29,15 @@ import kotlinx.coroutines.launch
 class AffiliateRegistrationViewModelImpl(
     postTrackAnalyticsUseCase: PostTrackAnalyticsUseCase,
     private val profileUseCase: GetProfileUseCase,
-    private val registerInfluencerUseCase: RegisterInfluencerAffiliateUseCase,
+    internal val registerInfluencerUseCase: RegisterInfluencerAffiliateUseCase,
     private val dashboardLinkUseCase: GetAffiliateDashboardLinkUseCase,
-    private val profileWithoutCacheUseCase: GetProfileWithOutCacheUseCase,
+    internal val profileWithoutCacheUseCase: GetProfileWithOutCacheUseCase,
     private val followersModalUseCase: GetAffiliateFollowersModalUseCase,
-    private val localizedResources: LocalizedResources,
+    internal val localizedResources: LocalizedResources,
     private val categoriesUseCase: GetAffiliateCategoriesUseCase,
     private val dispatcherProvider: CoroutineDispatcherProvider
 ) : AffiliateRegistrationViewModel(postTrackAnalyticsUseCase), AffiliateRegistrationViewModel.Input{
-    private val uiStateFlow = MutableStateFlow<AffiliateRegistrationUiState>(AffiliateRegistrationUiState.Loading)
+    internal val uiStateFlow = MutableStateFlow<AffiliateRegistrationUiState>(AffiliateRegistrationUiState.Loading)
     internal val actionStateFlow = MutableStateFlow<AffiliateRegistrationActionState>(AffiliateRegistrationActionState.Initial)
     private val homePageWebsiteFlow = MutableStateFlow<AffiliateHomePageWebsiteState>(AffiliateHomePageWebsiteState.Loading)
 
@@ -51,7 +51,7 @@ class AffiliateRegistrationViewModelImpl(
 
     override fun initialize() {
         viewModelScope.launch {
-            val localeCode = localizedResources.correspondingSystemLocaleCode
+            val localeCode = localizedResources.getCorrespondingSystemLocaleCode()
             val profileFlow = profileUseCase.execute(Unit)
                 .catch { throw Exception() }
             val locale = GetAffiliateFollowersModalUseCase.Request(localeCode)
@@ -186,7 +186,7 @@ class AffiliateRegistrationViewModelImpl(
     }
 
     // Returns the action state to Initial once a result has been published.
-    private fun clearActionState() {
+    internal fun clearActionState() {
         viewModelScope.launch {
             actionStateFlow.value = AffiliateRegistrationActionState.Initial
         }

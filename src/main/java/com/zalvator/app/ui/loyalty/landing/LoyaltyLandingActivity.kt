@@ -29,7 +29,7 @@ class LoyaltyLandingActivity : BaseActivity<ActivityLoyaltyLandingBinding>() {
 
     internal var fromRegisterResult = false
 
-    private val viewModel: LoyaltyLandingViewModel by viewModel()
+    internal val viewModel: LoyaltyLandingViewModel by viewModel()
     private val headerAdapter by lazy {
         LoyaltyProfileAdapter(::handleLoyaltyProfileClick)
     }

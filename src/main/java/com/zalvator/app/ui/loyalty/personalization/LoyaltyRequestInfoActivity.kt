@@ -7,6 +7,7 @@ import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import com.zalvator.app.ui.base.BaseComposeActivity
@@ -52,10 +53,7 @@ class LoyaltyRequestInfoActivity : BaseComposeActivity(),
                 LocalActivity provides this,
                 LocalAppRoutable provides routable
             ) {
-                LoyaltyRequestInfoThemedContent(
-                    activity = this,
-                    position = position
-                )
+                LoyaltyRequestInfoThemedContent(this, position).invoke(currentComposer, 0)
             }
         }
 
@@ -65,7 +63,7 @@ class LoyaltyRequestInfoActivity : BaseComposeActivity(),
             .flowWithLifecycle(lifecycle)
             .onEach { 
                 // Only true values open the picker; false is the reset sent from onDialogDismiss.
-                if(it){
+                if(it == true){
                     AddressPickerBottomSheetDialogFragment.newInstance().show(supportFragmentManager, AddressPickerBottomSheetDialogFragment::class.java.name)
                 }
             }

@@ -44,7 +44,7 @@ class LoyaltyRewardDetailActivity : BaseActivity<ActivityLoyaltyRewardDetailBind
         }
     }
 
-    private var skeletonScreen: ViewSkeletonScreen? = null
+    internal var skeletonScreen: ViewSkeletonScreen? = null
 
     internal val viewModel: LoyaltyRewardDetailViewModel by viewModel()
 
@@ -235,7 +235,7 @@ class LoyaltyRewardDetailActivity : BaseActivity<ActivityLoyaltyRewardDetailBind
         })
     }
 
-    private fun showServerErrorState() {
+    internal fun showServerErrorState() {
         // The screen finishes before the empty state opens, so pressing back from the error state
         // does not return to a broken detail page.
         finish()

@@ -73,7 +73,7 @@ class MyOrderDetailFragment : BaseFragment<FragmentOrderDetailBinding>() {
         {}
     )
 
-    private fun contactCustomerService() {
+    internal fun contactCustomerService() {
         // The entry point is null if no order model has arrived yet. The event is still sent
         // before the external link opens.
         orderDetailViewModel.input.eventContactCSClicked(

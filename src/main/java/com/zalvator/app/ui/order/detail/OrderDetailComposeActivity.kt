@@ -155,7 +155,7 @@ class OrderDetailComposeActivity : BaseComposeActivity() {
             getString(R.string.my_order_dialog_title),
             getString(R.string.my_order_dialog_message),
             getString(R.string.my_order_dialog_confirm),
-            display = CustomMyOrderDialog.TYPE_CANCEL,
+            type = CustomMyOrderDialog.TYPE_CANCEL,
         )
         dialog.setupListener(NotAllowCancelDialogListener(dialog))
         dialog.show(supportFragmentManager, CustomMyOrderDialog::class.java.name)

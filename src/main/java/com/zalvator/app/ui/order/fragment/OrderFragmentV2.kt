@@ -74,7 +74,7 @@ class OrderFragmentV2 : BaseComposeFragment(), MyOrderContract {
             title = getString(R.string.my_order_dialog_cancel_otc_title),
             message = getString(R.string.my_order_dialog_cancel_otc_message),
             accept = getString(R.string.my_order_dialog_cancel_otc_confirm),
-            display = CustomMyOrderDialog.TYPE_CANCEL
+            type = CustomMyOrderDialog.TYPE_CANCEL
         )
         dialog.setupListener(object :
             CustomMyOrderDialog.CustomAlertDialogListener {

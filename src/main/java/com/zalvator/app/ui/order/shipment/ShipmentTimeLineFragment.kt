@@ -30,7 +30,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 class ShipmentTimeLineFragment : BaseFragment<FragmentShipmentTimeLineBinding>(), TabLayout.OnTabSelectedListener {
 
     // Shared with the host activity's view model store
-    private val viewModel by sharedViewModel<ShipmentTimeLineViewModel>()
+    internal val viewModel by sharedViewModel<ShipmentTimeLineViewModel>()
 
     /**
      * This stays non-null only while the skeleton shows, so hiding it twice does nothing.
@@ -60,7 +60,7 @@ class ShipmentTimeLineFragment : BaseFragment<FragmentShipmentTimeLineBinding>()
     /**
      * One tracking page per tracking number of the shipment.
      */
-    private val pagerAdapter by lazy {
+    internal val pagerAdapter by lazy {
         BaseViewPager<TrackingFragment>(childFragmentManager, lifecycle)
     }
 

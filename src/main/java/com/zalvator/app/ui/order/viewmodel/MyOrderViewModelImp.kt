@@ -70,12 +70,12 @@ class MyOrderViewModelImp(
     private val localizedResources: LocalizedResources,
     private val getMyOrderShareUrlUseCase: GetMyOrderShareUrlUseCase,
     private val getAppsFlyerShareWebShortLinkUseCase: GetAppsFlyerShareWebShortLinkUseCase,
-    private val sendMyOrderBookingClickedEventUseCase: SendMyOrderBookingClickedEventUseCase,
+    internal val sendMyOrderBookingClickedEventUseCase: SendMyOrderBookingClickedEventUseCase,
     private val getNNClubWrapUpContentUseCase: GetNNClubWrapUpContentUseCase,
     private val sendOrderPointTagClickedEventUseCase: SendOrderPointTagClickedEventUseCase,
     private val getLoyaltyPointDescriptionUseCase: GetLoyaltyPointDescriptionUseCase,
     private val urlResources: UrlResources,
-    private val coroutineDispatcherProvider: CoroutineDispatcherProvider
+    internal val coroutineDispatcherProvider: CoroutineDispatcherProvider
 ) : MyOrderViewModel(postTrackAnalyticsUseCase), Input {
 
     private var orderState: TabMyOrderState? = null
@@ -104,7 +104,7 @@ class MyOrderViewModelImp(
     private val orderLoading = SingleLiveEvent<Boolean>()
     override val isOrderLoading: LiveData<Boolean> = orderLoading
 
-    private val warrantyTagVisible = MutableLiveData<Boolean>()
+    internal val warrantyTagVisible = MutableLiveData<Boolean>()
     override fun isShowWarrantyTag(): LiveData<Boolean> = warrantyTagVisible
 
     override val sharedOneLink = MutableLiveData<String?>()
@@ -117,13 +117,13 @@ class MyOrderViewModelImp(
     override val myOrderTabs: Flow<List<MyOrderToggleTabStatus>> = myOrderTabsState
 
     // region feature toggle
-    private val serviceBookingEnabledState = MutableStateFlow(false)
+    internal val serviceBookingEnabledState = MutableStateFlow(false)
     private val serviceBookingEnabled: StateFlow<Boolean> = serviceBookingEnabledState.asStateFlow()
     override fun isServiceBookingEnabled(): Flow<Boolean> = serviceBookingEnabled
 
     override val nnClubWrapUpContentState = MutableStateFlow(NNClubWrapUpContentState())
 
-    private val deliveryBookingEnabledState = MutableStateFlow(true)
+    internal val deliveryBookingEnabledState = MutableStateFlow(true)
     private val deliveryBookingEnabled: StateFlow<Boolean> = deliveryBookingEnabledState.asStateFlow()
     override fun isDeliveryBookingEnabled(): Flow<Boolean> = deliveryBookingEnabled
 

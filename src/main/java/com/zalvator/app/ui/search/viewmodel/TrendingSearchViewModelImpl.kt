@@ -46,7 +46,7 @@ class TrendingSearchViewModelImpl constructor(
         // ViewModel is cleared.
         viewModelScope.launch {
             getTrendingSearchProductUseCase
-                .execute(params = Unit)
+                .execute(Unit)
                 .onSuccess {
                     trendingProductData.postValue(it)
                 }
@@ -56,7 +56,7 @@ class TrendingSearchViewModelImpl constructor(
     override fun fetchCategory() {
         viewModelScope.launch {
             getInternalCategoriesUseCase
-                .execute(params = Unit)
+                .execute(Unit)
                 .onSuccess { result ->
                     categoriesData.postValue(result)
                 }

@@ -4,16 +4,19 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
+import androidx.compose.animation.AnimatedContentScope
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
@@ -23,13 +26,16 @@ import com.zalvator.app.ui.idea.delegate.IdeaDelegateImpl
 import com.zalvator.app.ui.idea.viewmodel.IdeaViewModel
 import com.zalvator.app.util.localActivity
 import com.zalvator.app.util.localAppRoutable
+import com.zalvator.app.util.registerScreen
 import com.zalvator.domain.util.AnalyticsEventHelper
 import com.zalvator.extension.toDefaultValue
 import com.zalvator.model.constant.analytics.AnalyticsPropertiesValue
 import com.zalvator.model.model.analytics.AnalyticsEventModel
+import com.zalvator.model.model.deeplink.UTMType
 import com.zalvator.model.model.idea.content.IdeaPostModel
 import com.zalvator.routable.AppRoutable
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import unnamed.navString
 
 class SellerComposeActivity :
     BaseComposeActivity(),
@@ -106,9 +112,16 @@ class SellerComposeActivity :
                 startDestination = route,
                 modifier = modifier,
             ) {
-                sellerProfileNavGraph(
-                    onBackClick = onBackPressedDispatcher::onBackPressed,
-                    onChatSeller = this@SellerComposeActivity::toChatSeller,
+                // SellerProfileNavContent builds the screen's callbacks itself, back press and chat
+                // included.
+                registerScreen(
+                    SellerDestinations.SELLER_PROFILE_ROUTE,
+                    listOf(
+                        SellerDestinationsArgs.SELLER_ID_ARG, SellerDestinationsArgs.SELLER_TAB_ARG, SellerDestinationsArgs.POST_ID_ARG,
+                        UTMType.UTM_MEDIUM.value, UTMType.UTM_CONTENT.value, UTMType.UTM_CAMPAIGN.value, UTMType.UTM_TERM.value, UTMType.UTM_SOURCE.value,
+                    ).map { navString(it, "") },
+                    content = composableLambdaInstance(348099108, true, SellerProfileNavContent(this@SellerComposeActivity))
+                        as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
                 )
             }
         }

@@ -13,7 +13,7 @@ import com.zalvator.model.model.service.installer.SKUSModel
  * Adapter for highlighted SKUs; taps report the SKU and its current adapter position to
  * onSelectedService.
  */
-class ItemHighlightAdapter(private val onSelectedService: (SKUSModel, Int) -> Unit) :
+class ItemHighlightAdapter(internal val onSelectedService: (SKUSModel, Int) -> Unit) :
     BaseAdapter<ItemHighlightViewHolder>() {
 
     companion object {

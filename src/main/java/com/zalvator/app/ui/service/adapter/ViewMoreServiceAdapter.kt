@@ -14,7 +14,7 @@ import com.zalvator.model.model.service.installer.isShowViewMore
 /**
  * Shows at most one view-more button, which passes the other-categories url to onSeeMoreService.
  */
-class ViewMoreServiceAdapter(private val onSeeMoreService: (url: String) -> Unit) :
+class ViewMoreServiceAdapter(internal val onSeeMoreService: (url: String) -> Unit) :
     BaseAdapter<ViewMoreServiceAdapter.ViewHolder>() {
 
     companion object {
@@ -61,7 +61,7 @@ class ViewMoreServiceAdapter(private val onSeeMoreService: (url: String) -> Unit
 
     class ViewHolder(
         val binding: ItemViewMoreServiceBinding,
-        private val onSeeMoreService: (url: String) -> Unit
+        internal val onSeeMoreService: (url: String) -> Unit
     ) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(item: ServicePopularModel?) {

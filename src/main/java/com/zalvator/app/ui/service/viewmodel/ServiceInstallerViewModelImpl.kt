@@ -58,8 +58,8 @@ class ServiceInstallerViewModelImpl(
         sendEvent(
             EVENT_SERVICE_CATEGORY,
             listOf<Pair<String, Any>>(
-                PARAM_NAVIGATION_VALUE to detail.title,
-                PARAM_CATEGORY_ID to detail.id,
+                PARAM_NAVIGATION_VALUE to detail.title.orEmpty(),
+                PARAM_CATEGORY_ID to detail.id.orEmpty(),
                 PARAM_ENTRY_POINT to ENTRY_POINT_VALUE,
             ),
         )
@@ -90,15 +90,15 @@ class ServiceInstallerViewModelImpl(
                 when {
                     // Only when both sources fail is the failure event posted; one failed source
                     // still lets the other source's data through.
-                    resultHighlight.isFailure && resultPopular.isFailure -> {
+                    resultHighlight?.isFailure == true && resultPopular?.isFailure == true -> {
                         failureEvent.postValue(Unit)
                     }
 
                     else -> {
                         // A failed source falls back to an empty value here, so a single failure
                         // is treated like a source that returned no data.
-                        val highlightResult = resultHighlight.getOrNull().orEmpty()
-                        val popularResult = resultPopular.getOrNull() ?: ServicePopularModel()
+                        val highlightResult = resultHighlight?.getOrNull().orEmpty()
+                        val popularResult = resultPopular?.getOrNull() ?: ServicePopularModel()
 
                         // The empty state is posted only when both sources end up empty, counting
                         // failures as empty; otherwise both LiveData values are posted, even if
@@ -126,7 +126,7 @@ class ServiceInstallerViewModelImpl(
     override fun viewMoreClicked(url: String) {
         // Guests get the login prompt with the url even when it is empty; the empty check below
         // applies only to users who are logged in.
-        if (appPreference.isGuestMode()) {
+        if (appPreference.isGuestMode) {
             requiresLoginViewMoreEvent.postValue(url)
         } else {
             if (url.isEmpty()) return
@@ -138,7 +138,7 @@ class ServiceInstallerViewModelImpl(
     }
 
     override fun selectedService(detail: PopularDetailModel) {
-        if (appPreference.isGuestMode()) {
+        if (appPreference.isGuestMode) {
             requiresLoginEvent.postValue(detail)
         } else {
             // Selections without a link post nothing and send no analytics event.

@@ -13,7 +13,7 @@ import com.zalvator.style.util.extension.loadImage
 
 class MyOrderItemsViewHolder(
     private val binding: ItemMyOrderItemsBinding,
-    private val onClick: (MyOrderClick) -> Unit,
+    internal val onClick: (MyOrderClick) -> Unit,
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(item: OrderShopItemDisplayModel) {

@@ -1,5 +1,6 @@
 package com.zalvator.app.ui.loyalty.history.viewmodel
 
+import kotlinx.coroutines.flow.filterNotNull
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 
@@ -41,6 +42,7 @@ class LoyaltyPointHistoryComposeViewModelImpl(
             // data.
             pointHistoryUseCase.execute(Unit)
                 .catch { }
+                .filterNotNull()
                 .cachedIn(this)
                 .collect {
                     // Fires on every PagingData emission, so repeated emissions send the analytics

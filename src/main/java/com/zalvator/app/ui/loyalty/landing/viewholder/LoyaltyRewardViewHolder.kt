@@ -17,7 +17,7 @@ import com.zalvator.style.util.extension.loadImage
  */
 class LoyaltyRewardViewHolder(
     private val binding: ItemLoyaltyRewardBinding,
-    private val onClick: (LoyaltyRewardItemModel) -> Unit,
+    internal val onClick: (LoyaltyRewardItemModel) -> Unit,
 ) : RecyclerView.ViewHolder(binding.root) {
 
     companion object {

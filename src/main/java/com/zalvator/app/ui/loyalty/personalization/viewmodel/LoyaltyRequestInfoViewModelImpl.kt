@@ -306,7 +306,7 @@ class LoyaltyRequestInfoViewModelImpl(
                 if (!pageStatus) {
                     updateProfileUseCase.execute(request)
                         .catch {
-                            val error = handleError(it)
+                            val error = it.handleError()
                             uiEventFlow.update { LoyaltyRequestInfoUiEvent.ErrorMessage(error.message ?: error.localizedMessage) }
                         }
                         .onCompletion {

@@ -29,7 +29,7 @@ class LoyaltyRewardDetailViewModelImpl(
     private val getLoyaltyRewardDetailUseCase: GetLoyaltyRewardDetailUseCase,
     private val postRedeemLoyaltyRewardUseCase: PostRedeemLoyaltyRewardUseCase
 ) : LoyaltyRewardDetailViewModel(postTrackAnalyticsUseCase), Input {
-    private var rewardId: String? = null
+    internal var rewardId: String? = null
 
     override val rewardDetail = MutableLiveData<RewardDetailModel>()
     override val rewardDetailState = MutableLiveData<RewardState>()

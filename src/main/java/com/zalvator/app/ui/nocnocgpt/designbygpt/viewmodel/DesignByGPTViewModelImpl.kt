@@ -60,7 +60,7 @@ class DesignByGPTViewModelImpl(
             getZalvaTorGPTBannerUseCase.execute("")
                 .flowOn(coroutineDispatcherProvider.io)
                 .catch { emit(null) }
-                .map { it?.mapToUiModel(localizedResources.correspondingSystemLocaleCode) }
+                .map { it?.mapToUiModel(localizedResources.getCorrespondingSystemLocaleCode()) }
                 .collect { model ->
                     handleZalvaTorGPTBannerModel(model)
                 }

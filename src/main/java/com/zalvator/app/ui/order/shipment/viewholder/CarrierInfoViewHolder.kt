@@ -13,7 +13,7 @@ import com.zalvator.model.model.order.shipment.ShipmentTimeLineModel
 class CarrierInfoViewHolder(
     val binding: ViewCarrierInfoBinding,
     private val copyClipboard: (String) -> Unit,
-    private val onCarrierWebsite: (String) -> Unit,
+    internal val onCarrierWebsite: (String) -> Unit,
     private val onCallCarrier: (String) -> Unit,
     private val onCallChat: () -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {

@@ -15,7 +15,7 @@ import com.zalvator.style.util.extension.getColorResource
  */
 class SearchTextProductViewHolder(
   private val binding: ItemSearchTextContentBinding,
-  private val onClick: (Int, SearchCategoryProductModel) -> Unit
+  internal val onClick: (Int, SearchCategoryProductModel) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
   companion object {

@@ -54,8 +54,9 @@ class SearchResultViewModelImpl(
         get() = _searchFromSellStore
     override var keyword: String? = null
         private set
-    override var productCount: Int? = null
-        private set
+    private var productCount: Int? = null
+
+    override fun getProductCount(): Int? = productCount
 
     override fun addPageEntryPoint(pageDetail: PageDetail) {
         viewModelScope.launch {

@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
 class SellerComposeViewModelImpl(
-    private val savedStateHandle: SavedStateHandle,
+    internal val savedStateHandle: SavedStateHandle,
     private val appPreference: AppPreference,
     private val getSellerProfileInfoUseCase: GetSellerProfileInfoUseCase,
     private val getShowPostTabBySellerUseCase: GetShowPostTabBySellerUseCase,
@@ -45,14 +45,21 @@ class SellerComposeViewModelImpl(
     private val addPageEntryPointUseCase: AddPageEntryPointUseCase
 ) : SellerComposeViewModel(), SellerComposeViewModel.Input {
 
-    override var analyticsEventModel: AnalyticsEventModel? = null
+    private var eventModel: AnalyticsEventModel? = null
+
+    override val analyticsEventModel: AnalyticsEventModel?
+        get() = eventModel
+
+    override fun setAnalyticsEventModel(analyticsEventModel: AnalyticsEventModel?) {
+        eventModel = analyticsEventModel
+    }
 
     override val input: SellerComposeViewModel.Input
         get() = this
 
     private val defaultFilters: List<GetProductFilterRequest.Filter> = listOf(
         GetProductFilterRequest.Filter(
-            parameter = "defaultShopO_Id",
+            field = "defaultShopO_Id",
             operator = "eq"
         )
     )
@@ -88,7 +95,7 @@ class SellerComposeViewModelImpl(
     override fun initialize() {
         viewModelScope.launch {
             // An empty or missing seller id goes straight to Error and no request is made.
-            val sellerId: String? = input.sellerId
+            val sellerId: String? = this@SellerComposeViewModelImpl.sellerId
             if (!sellerId.isNullOrEmpty()) {
                 input.refreshData()
             } else {
@@ -110,7 +117,7 @@ class SellerComposeViewModelImpl(
     override val productFilterParams: List<GetProductFilterRequest.Filter>
         get() = defaultFilters.map {
             it.copy(
-                value = listOf(input.sellerId.toDefaultValue())
+                codes = listOf(sellerId.toDefaultValue())
             )
         }
 
@@ -124,12 +131,12 @@ class SellerComposeViewModelImpl(
                 utmContent
             ).any { it.isNullOrEmpty() }
         ) null else DeepLinkUTMModel(
-            utmSource,
-            utmMedium,
-            utmCampaign,
-            utmTerm,
-            utmContent,
-            createdAt = System.currentTimeMillis()
+            source = utmSource,
+            medium = utmMedium,
+            campaign = utmCampaign,
+            term = utmTerm,
+            content = utmContent,
+            timeStamp = System.currentTimeMillis()
         )
 
     /**
@@ -161,7 +168,7 @@ class SellerComposeViewModelImpl(
                 if (i == betweenDate) date?.copy(isOpenDay = true) else date
             }
             val opennedDate = updatedDates.find { it?.isOpenDay == true }
-            opennedDate?.displayTime
+            opennedDate?.getDisplayTime()
         }
     }
 
@@ -171,7 +178,7 @@ class SellerComposeViewModelImpl(
         // null index are skipped.
         val dateHaveOpenTime = mutableListOf<Int>()
         sellerProfile.listDate?.forEach { date ->
-            if (date?.isAllDayClose == false) date.index?.let { dateHaveOpenTime.add(it.toInt()) }
+            if (date?.isAllDayClose() == false) date.index?.let { dateHaveOpenTime.add(it.toInt()) }
         }
 
         return if (dateHaveOpenTime.isNotEmpty()) {
@@ -219,17 +226,15 @@ class SellerComposeViewModelImpl(
         // A null profile sends nothing; the UTM model is attached only when every UTM parameter is
         // present.
         sellerProfileModel?.let {
-            send(
-                sendSellerProfileViewedEventUseCase.execute(
-                    SendSellerProfileViewedEventRequest(
-                        it,
-                        utmModel,
-                        isShowPostTab,
-                        analyticsEventModel,
-                        EntryPointType.PASS
-                    )
+            sendSellerProfileViewedEventUseCase.execute(
+                SendSellerProfileViewedEventRequest(
+                    it,
+                    utmModel,
+                    isShowPostTab,
+                    analyticsEventModel,
+                    EntryPointType.PASS
                 )
-            )
+            ).send()
         }
     }
 
@@ -260,13 +265,13 @@ class SellerComposeViewModelImpl(
                 val getPostTabs = getShowPostTabBySellerUseCase.execute(
                     GetFeedContentRequest(
                         limit = 1,
-                        targetMemberId = sellerId
+                        sellerId = sellerId
                     )
                 ).catch {
                     emit(false)
                 }
                 val getProfile = getSellerProfileInfoUseCase.execute(
-                    GetSellerProfileRequest(shopId = sellerId)
+                    GetSellerProfileRequest(sellerId = sellerId)
                 ).catch {
                     mutableUiState.value = SellerProfileUiState.Error
                 }
@@ -280,14 +285,14 @@ class SellerComposeViewModelImpl(
                 // profile; a failed profile flow sets Error and completes without emitting, so the
                 // success branch never runs.
                 combine(getPostTabs, getProfile, getSellerView) { showPostTab, sellerProfile, _ ->
-                    if (sellerProfile.accountStatus == "banned") {
+                    if (sellerProfile?.accountStatus == "banned") {
                         mutableUiState.value = SellerProfileUiState.SellerBanned
                     } else {
                         input.eventSellerProfileViewed(
                             sellerProfile,
                             showPostTab
                         )
-                        sellerProfile.analytics?.experimentViewed?.forEach {
+                        sellerProfile?.analytics?.experimentViewed?.forEach {
                             input.eventExperimentViewed(it)
                         }
                         mutableUiState.value = SellerProfileUiState.Success(
@@ -312,7 +317,7 @@ class SellerComposeViewModelImpl(
             // Failures are swallowed so entry-point tracking never changes the UI state.
             addPageEntryPointUseCase(
                 AddPageEntryPointUseCase.Request(
-                    pageValue = AnalyticsPropertiesValue.PageEntryPointData.SellerPage.START_PAGE
+                    pageDetail = AnalyticsPropertiesValue.PageEntryPointData.SellerPage.START_PAGE
                 ),
                 coroutineDispatcherProvider.io
             ).catch { /** Do nothing */ }

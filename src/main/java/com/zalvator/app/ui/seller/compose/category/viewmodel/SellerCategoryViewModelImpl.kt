@@ -51,7 +51,7 @@ class SellerCategoryViewModelImpl(
             }.onSuccess { data ->
                 uiStateFlow.update {
                     // An empty list becomes Empty, not Success.
-                    if (data.isEmpty()) {
+                    if (data.isNullOrEmpty()) {
                         SellerCategoryUiState.Empty
                     } else {
                         SellerCategoryUiState.Success(data)

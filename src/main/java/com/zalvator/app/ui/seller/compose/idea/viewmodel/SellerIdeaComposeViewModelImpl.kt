@@ -1,5 +1,6 @@
 package com.zalvator.app.ui.seller.compose.idea.viewmodel
 
+import kotlinx.coroutines.flow.filterNotNull
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
@@ -39,6 +40,7 @@ class SellerIdeaComposeViewModelImpl(
                 ),
             )
                 .catch { ideaPagingState.update { PagingData.empty() } }
+                .filterNotNull()
                 .cachedIn(this)
                 .onSuccess { state ->
                     ideaPagingState.update { state }
@@ -59,12 +61,11 @@ class SellerIdeaComposeViewModelImpl(
     }
 
     override fun eventPostViewed(position: Int, model: IdeaFeedContentModel, entryPoint: String) {
-        // The entryPoint argument is passed on as the request's sessionId.
         sendPostViewedEventUseCase.execute(
             SendPostViewedEventRequest(
                 position = position,
-                sessionId = entryPoint,
-                item = model,
+                entryPoint = entryPoint,
+                model = model,
             ),
         ).send()
     }

@@ -73,9 +73,8 @@ class SellerProductComposeViewModelImpl(
     /**
      * The view model implements Input itself, so callers get this same instance.
      */
-    override fun getInput(): SellerProductComposeViewModel.Input {
-        return this
-    }
+    override val input: SellerProductComposeViewModel.Input
+        get() = this
     override fun addPageEntryPoint(pageDetail: PageDetail) {
         // `collect()` is what runs the use case flow, and `catch` drops its errors so they never
         // reach `viewModelScope`.
@@ -136,8 +135,8 @@ class SellerProductComposeViewModelImpl(
                     if (value == FeatureExperiment.SellerProfileCarousel.Values.TRUE.value) {
                         val request = GetProductListingRequest(
                             sellerId = sellerId,
-                            pageNumber = 1,
-                            pageSize = 20
+                            page = 1,
+                            limit = 20
                         )
                         sellersPickProductListingUseCase.execute(request)
                             .catch {
@@ -155,8 +154,8 @@ class SellerProductComposeViewModelImpl(
                     } else {
                         val request = GetProductListingRequest(
                             sellerId = sellerId,
-                            pageNumber = 1,
-                            pageSize = 20
+                            page = 1,
+                            limit = 20
                         )
                         bestSellingProductListingUseCase.execute(request)
                             .catch {
@@ -178,8 +177,8 @@ class SellerProductComposeViewModelImpl(
         viewModelScope.launch {
             val request = GetProductListingRequest(
                 sellerId = sellerId,
-                pageNumber = 1,
-                pageSize = 20
+                page = 1,
+                limit = 20
             )
 
             // `cachedIn(this)` ties the paging cache to this launched coroutine, which is a child
@@ -189,6 +188,7 @@ class SellerProductComposeViewModelImpl(
                     // A failed load clears the list to empty and does not keep the previous pages.
                     _productListPagingData.value = PagingData.empty<ProductListing>()
                 }
+                .filterNotNull()
                 .cachedIn(this)
                 .onSuccess { value ->
                     val data = value.map {
@@ -196,7 +196,7 @@ class SellerProductComposeViewModelImpl(
                         // the second is the product.
                         ProductListing(
                             it.first.toInt(),
-                            product = it.second
+                            item = it.second
                         )
                     }
                     _productListPagingData.value = data
@@ -212,8 +212,8 @@ class SellerProductComposeViewModelImpl(
         viewModelScope.launch {
             val request = GetProductListingRequest(
                 sellerId = sellerId,
-                pageNumber = 1,
-                pageSize = 20
+                page = 1,
+                limit = 20
             )
 
             recommendProductListingUseCase.execute(request)
@@ -236,8 +236,8 @@ class SellerProductComposeViewModelImpl(
         viewModelScope.launch {
             val request = GetProductListingRequest(
                 sellerId = sellerId,
-                pageNumber = 1,
-                pageSize = 20
+                page = 1,
+                limit = 20
             )
 
             recommendProductListingV2UseCase.execute(request)

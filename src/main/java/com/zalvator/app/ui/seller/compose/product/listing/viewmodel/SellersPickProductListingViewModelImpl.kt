@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
 class SellersPickProductListingViewModelImpl(
@@ -46,8 +47,8 @@ class SellersPickProductListingViewModelImpl(
     // Failures from recording the entry point are swallowed, so they never reach the screen.
     viewModelScope.launch {
       addPageEntryPointUseCase.invoke(
-        params = AddPageEntryPointUseCase.Request(pageDetail = pageDetail),
-        context = coroutineDispatcherProvider.io
+        AddPageEntryPointUseCase.Request(pageDetail = pageDetail),
+        coroutineDispatcherProvider.io
       ).catch {}.collect()
     }
   }
@@ -66,7 +67,7 @@ class SellersPickProductListingViewModelImpl(
           limit = 30,
           page = 1
         )
-      ).cachedIn(scope = this).onSuccess { data ->
+      ).filterNotNull().cachedIn(scope = this).onSuccess { data ->
         pagingDataState.emit(value = data)
       }
     }
