@@ -47,7 +47,7 @@ class HighlightPostCallback(
                     is DalsaTixInteraction.PostClick -> {
                         // The entry point is set before routing so the post detail screen reports
                         // it as its source.
-                        AnalyticsEventHelper.setEventEntryPoint("For You Idea Highlight")
+                        AnalyticsEventHelper.eventEntryPoint = "For You Idea Highlight"
                         // requireActivity throws if the fragment is no longer attached when the
                         // post is clicked.
                         val activity = (target as ForYouFragment).requireActivity()
@@ -184,7 +184,7 @@ class HighlightPostCallback(
                 // Only hashtag and affiliate clicks are handled; other actions are ignored.
                 when (action) {
                     is PostAction.HashtagClick -> {
-                        AnalyticsEventHelper.setEventEntryPoint("Post Detail Page")
+                        AnalyticsEventHelper.eventEntryPoint = "Post Detail Page"
                         (target as UGCPostDetailActivity).routable.toSelsaTorDetail(
                             (target as UGCPostDetailActivity),
                             action.hashtag

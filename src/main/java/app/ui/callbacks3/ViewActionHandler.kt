@@ -54,14 +54,14 @@ class ViewActionHandler(private val target: Any, private val caseIndex: Int) : (
                 // Saves set the post entry point while post clicks set the general entry point,
                 // both to the seller profile.
                 if (it is IdeaPostAction.SaveClick) {
-                    AnalyticsEventHelper.setPostEventEntryPoint("Seller Profile")
+                    AnalyticsEventHelper.postEventEntryPoint = "Seller Profile"
                     if (it.isActive) {
                         self.saveToIdeaBoard(it.model, it.callback)
                     } else {
                         self.unSaveFromIdeaBoard(it.model, it.callback)
                     }
                 } else if (it is IdeaPostAction.PostClick) {
-                    AnalyticsEventHelper.setEventEntryPoint("Seller Profile")
+                    AnalyticsEventHelper.eventEntryPoint = "Seller Profile"
                     self.routable.toPostDetail(self, it.id)
                 }
             }

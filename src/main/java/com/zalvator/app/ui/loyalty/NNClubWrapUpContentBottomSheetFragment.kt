@@ -44,7 +44,7 @@ internal class NNClubWrapUpContentBottomSheetFragment : BaseBottomSheetDialogFra
     private val localizedResources: LocalizedResources by inject()
     private var contentModel: NNClubWrapUpContentModel? = null
     private var onDismissCallback: (() -> Unit) = { }
-    private var onButtonClickedCallback: (() -> Unit) = { }
+    internal var onButtonClickedCallback: (() -> Unit) = { }
 
     override fun getViewBinding(
         inflater: LayoutInflater,

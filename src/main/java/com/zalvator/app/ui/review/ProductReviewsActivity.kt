@@ -61,7 +61,7 @@ class ProductReviewsActivity : BaseComposeActivity() {
         else -> null
     }
 
-    private fun handleClick(navController: NavHostController, click: ProductReviewsClick) = when (click) {
+    internal fun handleClick(navController: NavHostController, click: ProductReviewsClick) = when (click) {
         is ProductReviewsClick.OnBackClick -> {
             // Pop within the nav graph when an earlier screen exists; otherwise hand back to the
             // system, which finishes the activity.

@@ -14,14 +14,14 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class SearchFragment : BaseFragment<FragmentSearchBinding>() {
     private val trendingSearchViewModel: TrendingSearchViewModel by viewModel()
 
-    private val trendingHashtagAdapter by lazy {
+    internal val trendingHashtagAdapter by lazy {
         TrendingHashtagAdapter { tag ->
             val bundle = Bundle().apply { putString(Key.TAG, tag) }
             navigate(R.id.tagSearchFragment, bundle)
         }
     }
 
-    private val trendingProductAdapter by lazy {
+    internal val trendingProductAdapter by lazy {
         TrendingProductAdapter { tag ->
             val bundle = Bundle().apply {
                 putString(Key.PRODUCT_ID, tag.productId)

@@ -76,7 +76,7 @@ class ServiceInstallerFragment :
     private val loadingAdapter: SkeletonLoadingAdapter by lazy {
         SkeletonLoadingAdapter()
     }
-    private val failureAdapter: HeaderAdapter by lazy {
+    internal val failureAdapter: HeaderAdapter by lazy {
         HeaderAdapter()
     }
     internal val titleAdapter: TitleAdapter by lazy {
@@ -120,7 +120,7 @@ class ServiceInstallerFragment :
         )
     }
 
-    private fun navigateToProductDetail(
+    internal fun navigateToProductDetail(
         model: SKUSModel,
         campaginPlacement: String,
         campaignItemRank: Int

@@ -37,7 +37,7 @@ class SummarizeOrderBottomSheetDialogFragment :
         }
     }
 
-    private var eventListener: (() -> Unit)? = null
+    internal var eventListener: (() -> Unit)? = null
 
     var order: MobileOrderDetailModel? = null
 

@@ -1,5 +1,7 @@
 package com.zalvator.app.ui.affiliate.viewmodel
 
+import kotlinx.coroutines.flow.filterNotNull
+import com.zalvator.data.data.remote.affiliate.RegisterAffiliateRequest
 import androidx.lifecycle.viewModelScope
 import com.zalvator.app.localization.LocalizedResources
 import com.zalvator.domain.usecase.affiliate.GetAffiliateDashboardLinkUseCase
@@ -47,7 +49,7 @@ class AffiliateAgentRegistrationViewModelImpl(
             val flow = affiliateDashboardLinkUseCase.execute(Unit).catch {
             }
             // Only a successful emission changes the state; with no emission it stays Loading.
-            flow.collect { dashboardLink ->
+            flow.filterNotNull().collect { dashboardLink ->
                 homePageWebsiteState.update {
                     AffiliateAgentHomePageWebsiteState.Success(dashboardLink)
                 }
@@ -80,7 +82,7 @@ class AffiliateAgentRegistrationViewModelImpl(
 
             // Every emission from the profile flow replaces the state, so a later emission
             // overwrites an earlier Success.
-            flow.collect { profileModel ->
+            flow.filterNotNull().collect { profileModel ->
                 uiState.update {
                     AffiliateAgentRegistrationUiState.Success(profileModel)
                 }
@@ -96,8 +98,8 @@ class AffiliateAgentRegistrationViewModelImpl(
         // screen can show per-field results.
         actionState.update {
             AffiliateAgentRegistrationActionState.Failure(
-                firstNameValidationState = validFirstName,
-                lastNameValidationState = validLastName,
+                isFirstNameFailure = validFirstName,
+                isLastNameFailure = validLastName,
             )
         }
         // reset the action state to its default state after one second
@@ -123,8 +125,8 @@ class AffiliateAgentRegistrationViewModelImpl(
             } else {
                 actionState.update {
                     AffiliateAgentRegistrationActionState.Failure(
-                        firstNameValidationState = validFirstName,
-                        lastNameValidationState = validLastName,
+                        isFirstNameFailure = validFirstName,
+                        isLastNameFailure = validLastName,
                     )
                 }
                 // reset the action state to its default state after one second
@@ -143,7 +145,7 @@ class AffiliateAgentRegistrationViewModelImpl(
             // Both the result and any error are dropped here, so registration never changes
             // uiState or actionState.
             registerInfluencerAffiliateUseCase.execute(
-                RegisterInfluencerAffiliateUseCase.Params(firstName = firstName, lastName = lastName),
+                RegisterAffiliateRequest(firstName = firstName, lastName = lastName),
             ).catch {
             }.collect {
             }
@@ -152,7 +154,7 @@ class AffiliateAgentRegistrationViewModelImpl(
 
     // Analytics and tracking purpose
     override fun eventAffiliateRegistrationViewed() {
-        sendEvent(event = "Affiliate Registration Viewed", emptyList())
+        sendEvent("Affiliate Registration Viewed", emptyList())
     }
 
     override fun eventAffiliateRegistrationClicked(
@@ -160,7 +162,7 @@ class AffiliateAgentRegistrationViewModelImpl(
         lastName: String,
     ) {
         sendEvent(
-            event = "Affiliate Registration Clicked",
+            "Affiliate Registration Clicked",
             listOf(
                 "first_name" to firstName,
                 "last_name" to lastName,

@@ -14,6 +14,7 @@ import com.zalvator.domain.usecase.profile.GetProfileWithOutCacheUseCase
 import com.zalvator.extension.isLinkPagePattern
 import com.zalvator.extension.validateUserName
 import com.zalvator.model.model.affiliate.Follower
+import com.zalvator.data.data.remote.affiliate.RegisterAffiliateRequest
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
@@ -54,6 +55,7 @@ class AffiliateRegistrationViewModelImpl(
             val localeCode = localizedResources.getCorrespondingSystemLocaleCode()
             val profileFlow = profileUseCase.execute(Unit)
                 .catch { throw Exception() }
+                .filterNotNull()
             val locale = GetAffiliateFollowersModalUseCase.Request(localeCode)
             // transformLatest cancels an unfinished categories load whenever a new profile and
             // modal pair arrives, so the last Success always matches the newest pair.
@@ -64,8 +66,8 @@ class AffiliateRegistrationViewModelImpl(
                 .catch { uiStateFlow.value = AffiliateRegistrationUiState.Error }
                 .transformLatest { (profile, localized) ->
                     categoriesUseCase(Unit, dispatcherProvider.io)
-                        .catch { uiStateFlow.value = AffiliateRegistrationUiState.Success(profile = profile, modal = localized, emptyList()) }
-                        .collect { uiStateFlow.value = AffiliateRegistrationUiState.Success(profile = profile, modal = localized, data = it.affiliateCategoryInfoModelList) }
+                        .catch { uiStateFlow.value = AffiliateRegistrationUiState.Success(profile, localized, emptyList()) }
+                        .collect { uiStateFlow.value = AffiliateRegistrationUiState.Success(profile, localized, it.affiliateCategoryInfoModelList) }
                     // This is emitted only after the categories flow completes; the final
                     // collect() exists just to run the chain.
                     emit(Unit)
@@ -102,7 +104,7 @@ class AffiliateRegistrationViewModelImpl(
                     isFirstNameFailure = isFirstNameValid,
                     isLastNameFailure = isLastNameValid,
                     isLinkPageFailure = isLinkPageValid,
-                    follows = isFollowsValid
+                    isFollowerSelectedFailure = isFollowsValid
                 )
                 // Returning to Initial lets the same Failure be published again later. StateFlow
                 // skips a value equal to the current one.
@@ -124,7 +126,7 @@ class AffiliateRegistrationViewModelImpl(
             isFirstNameFailure = isFirstNameValid,
             isLastNameFailure = isLastNameValid,
             isLinkPageFailure = isLinkPageValid,
-            follows = isFollowsValid
+            isFollowerSelectedFailure = isFollowsValid
         )
         // The reset lets the next call with the same results be emitted again.
         clearActionState()
@@ -178,7 +180,7 @@ class AffiliateRegistrationViewModelImpl(
         // changes here.
         viewModelScope.launch {
             registerInfluencerUseCase.execute(
-                RegisterInfluencerAffiliateUseCase.Request(firstName, lastName, linkPage, followerModel, selectedCategories)
+                RegisterAffiliateRequest(firstName, lastName, linkPage, followerModel?.value, selectedCategories)
             )
                 .catch { }
                 .collect { }

@@ -61,7 +61,7 @@ class LoyaltyLandingActivity : BaseActivity<ActivityLoyaltyLandingBinding>() {
         )
     }
 
-    private fun handleLoyaltyProfileClick(loyaltyProfileClick: LoyaltyProfileClick) {
+    internal fun handleLoyaltyProfileClick(loyaltyProfileClick: LoyaltyProfileClick) {
         when (loyaltyProfileClick) {
             is LoyaltyProfileClick.TierDetailClicked -> {
                 viewModel.input.eventTierNameClicked()

@@ -34,7 +34,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class LoyaltyRedeemDetailActivity :
     BaseActivity<ActivityLoyaltyRedeemDetailBinding>() {
     internal val viewModel by viewModel<LoyaltyRedeemDetailViewModel>()
-    private var isEnabled = true
+    internal var isEnabled = true
     private var fromRedeemFlow = false
 
     override fun getViewModels(): List<BaseViewModel> {

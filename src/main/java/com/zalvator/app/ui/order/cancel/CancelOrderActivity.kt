@@ -37,15 +37,15 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class CancelOrderActivity : BaseActivity<ActivityCancelOrderBinding>() {
-    private var orderModel: MobileOrderDetailShipmentModel? = null
-    private var cancelByShipment: Boolean = false
-    private var orderId: String? = null
+    internal var orderModel: MobileOrderDetailShipmentModel? = null
+    internal var cancelByShipment: Boolean = false
+    internal var orderId: String? = null
     private var shipmentId: String? = null
-    private var orderTotalAmount: Double? = null
+    internal var orderTotalAmount: Double? = null
     private var orderStatus: String? = null
     private var skeletonScreen: RecyclerViewSkeletonScreen? = null
 
-    private val cancelViewModel by viewModel<CancelOrderViewModel>()
+    internal val cancelViewModel by viewModel<CancelOrderViewModel>()
     private val myOrderDetailViewModel by viewModel<MyOrderDetailViewModel>()
     /**
      * Koin reads orderId lazily, only when this property is first touched, so the first access

@@ -35,7 +35,7 @@ class ShipmentTimeLineFragment : BaseFragment<FragmentShipmentTimeLineBinding>()
     /**
      * This stays non-null only while the skeleton shows, so hiding it twice does nothing.
      */
-    private var skeletonScreen: ViewSkeletonScreen? = null
+    internal var skeletonScreen: ViewSkeletonScreen? = null
 
 
     override fun getViewBinding(

@@ -42,7 +42,7 @@ class GalleryReviewViewModelImpl(
                 val newAlbums =
                     getProductReviewsPagingUseCase(GetProductReviewsParams(productId, true), coroutineDispatcherProvider.io)
                         .map { flow ->
-                            flow.pagingData.map(::mapToUiModel)
+                            flow.pagingData.map { it.mapToUiModel() }
                                 // one gallery item per asset of a review
                                 .flatMap { reviewUi ->
                                     reviewUi.assets.toDefaultValue().map {

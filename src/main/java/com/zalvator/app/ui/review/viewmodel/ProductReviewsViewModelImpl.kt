@@ -136,8 +136,8 @@ class ProductReviewsViewModelImpl(
 
       GetProductReviewsParams(
         productId = productId,
-        onlyPhoto = filters?.image?.selected?.takeIf { it },
-        selectedRating =
+        withImage = filters?.image?.selected?.takeIf { it },
+        rating =
           filters
             ?.rates
             ?.filter { it.selected }
@@ -152,7 +152,7 @@ class ProductReviewsViewModelImpl(
             // stays open; collecting inline would block the UI state update below.
             collectingPageChangedEvent(
               productId,
-              pagingFlow.flatMapConcat { it.pageChangedEvent },
+              pagingFlow.flatMapConcat { it.pageChangedEvent }.filterNotNull(),
             )
           }
 
@@ -206,7 +206,7 @@ class ProductReviewsViewModelImpl(
         getProductReviewsUseCase(
           GetProductReviewsParams(
             productId = productId,
-            onlyPhoto = true,
+            withImage = true,
           ),
           coroutineDispatcherProvider.io,
         )

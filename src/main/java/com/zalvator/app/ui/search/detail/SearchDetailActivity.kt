@@ -76,7 +76,7 @@ class SearchDetailActivity : BaseActivity<ActivitySearchDetailBinding>() {
                 )
             }
         }
-    private val permissionLauncher =
+    internal val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { permissionGranted ->
             if (permissionGranted) {
                 // A granted permission opens the picker indirectly, through the onOpenPhotoPicker
@@ -347,7 +347,7 @@ class SearchDetailActivity : BaseActivity<ActivitySearchDetailBinding>() {
      * The result block lists items in this order: exact match, sellers, hashtags, then categories
      * and products.
      */
-    private val searchResultAdapter by lazy {
+    internal val searchResultAdapter by lazy {
         ConcatAdapter(
             searchExactAdapter,
             sellerSearchLazy,

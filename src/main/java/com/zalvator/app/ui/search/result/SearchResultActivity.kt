@@ -41,7 +41,7 @@ class SearchResultActivity : BaseActivity<ActivitySearchResultBinding>() {
         )
     }
 
-    private val viewPagerAdapter by lazy {
+    internal val viewPagerAdapter by lazy {
         // The pages are built when the adapter is first used, in setupViewpager; by then onCreate
         // has set isIncludeAds and analyticsEvent, so the values read here are the intent's, not
         // the field defaults.
@@ -70,7 +70,7 @@ class SearchResultActivity : BaseActivity<ActivitySearchResultBinding>() {
         )
     }
 
-    private var keyword: String? = null
+    internal var keyword: String? = null
     private var analyticsEvent: AnalyticsEventModel? = null
     private var isIncludeAds: Boolean = false
 

@@ -32,7 +32,7 @@ class PendingPointDescriptionBottomSheetFragment :
         }
     }
 
-    private val tmpHeight = 0
+    internal val tmpHeight = 0
 
     private val model by lazy {
         arguments?.getParcelable<ModalModel>(MODEL)
@@ -42,7 +42,7 @@ class PendingPointDescriptionBottomSheetFragment :
      * Sheet height is the button height plus margin, never below the 300dp default, stored as a
      * fraction of screen height. E.g. 900px content on a 1800px screen gives a ratio of 0.5.
      */
-    private fun updateSheetHeight(buttonHeight: Int?) {
+    internal fun updateSheetHeight(buttonHeight: Int?) {
         val displayMetrics = preference.displayMetric ?: DisplayMetrics()
         val defaultHeight = 300.getPx()
         // The dimension is already in pixels and is converted again by getPx.

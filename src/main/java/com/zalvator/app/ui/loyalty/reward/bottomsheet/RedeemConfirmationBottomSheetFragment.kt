@@ -43,7 +43,7 @@ class RedeemConfirmationBottomSheetFragment : BaseBottomSheetDialogFragment<Frag
         }
     }
 
-    private lateinit var callback: (RedeemConfirmationAction) -> Unit
+    internal lateinit var callback: (RedeemConfirmationAction) -> Unit
 
     override fun initView() {
         binding.run {

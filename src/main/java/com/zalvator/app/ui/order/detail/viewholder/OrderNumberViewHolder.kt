@@ -18,8 +18,8 @@ import android.view.ViewGroup
  * is tapped.
  */
 class OrderNumberViewHolder(
-    private val binding: ViewOrderNumberBinding,
-    private val copyClipboard: (String) -> Unit
+    internal val binding: ViewOrderNumberBinding,
+    internal val copyClipboard: (String) -> Unit
 ) :
     RecyclerView.ViewHolder(binding.root) {
 

@@ -167,7 +167,7 @@ class TrackingFragment : BaseFragment<FragmentTrackingBinding>() {
         super.initObserver()
     }
 
-    private fun openChatWindow() {
+    internal fun openChatWindow() {
         shipmentModel?.run {
             // Set before routing so the chat entry is tagged with this screen.
             AnalyticsEventHelper.eventEntryPoint = "Shipment Timeline"

@@ -20,7 +20,7 @@ class SearchResultSellerFragment : BaseFragment<FragmentSearchResultSellerBindin
      * Scoped to the activity, not this fragment, so the seller results are shared with the search
      * screens in the same activity and outlive this fragment's view.
      */
-    private val resultViewModel: SearchResultViewModel by activityViewModel()
+    internal val resultViewModel: SearchResultViewModel by activityViewModel()
 
     private val viewModel: SearchViewModel by activityViewModel()
 
