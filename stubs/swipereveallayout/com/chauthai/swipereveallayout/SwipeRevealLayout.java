@@ -18,4 +18,7 @@ public class SwipeRevealLayout extends FrameLayout {
 
     public void close(boolean animation) {
     }
+
+    public void setLockDrag(boolean lock) {
+    }
 }

@@ -34,7 +34,7 @@ class PaymentMethodActionHandler(
                 // With bypass set, add-card is pushed on top of card selection, so back from
                 // add-card returns to card selection.
                 if (action.bypassIPPCardSelection) {
-                    navigation.navigateToAddCreditCard(CreditCardArgs(isIPP = true), true)
+                    navigation.navigateToAddCreditCard(CreditCardArgs(ipp = true), true)
                 }
             }
 

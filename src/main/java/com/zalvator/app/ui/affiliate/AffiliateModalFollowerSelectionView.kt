@@ -26,7 +26,6 @@ import com.zalvator.designsystem.compose.button.BlueprintButton
 import com.zalvator.designsystem.compose.theme.AppTheme
 import com.zalvator.designsystem.compose.theme.Colors
 import com.zalvator.designsystem.compose.theme.Typography
-import com.zalvator.designsystem.compose.theme.getL48
 import com.zalvator.extension.toDefaultValue
 import com.zalvator.model.model.affiliate.Follower
 
@@ -108,7 +107,7 @@ fun AffiliateModalFollowerSelectionView(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(AppTheme.dimens.s4),
-                    size = AppTheme.buttons.primary.getL48(),
+                    style = AppTheme.buttons.primary.l48,
                     text = stringResource(id = R.string.common_confirm),
                     onClick = remember(onOptionSelected, followerList) {
                         {

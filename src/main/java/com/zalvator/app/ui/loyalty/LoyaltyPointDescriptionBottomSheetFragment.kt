@@ -16,7 +16,6 @@ import com.zalvator.app.ui.common.bottomsheet.ComposeWithStickyFooterBottomSheet
 import com.zalvator.app.R
 import com.zalvator.designsystem.compose.button.BlueprintButton
 import com.zalvator.designsystem.compose.theme.AppTheme
-import com.zalvator.designsystem.compose.theme.getL48
 
 /**
  * The private constructor forces creation through newInstance; content passes only through the
@@ -57,8 +56,8 @@ class LoyaltyPointDescriptionBottomSheetFragment private constructor(
         ) {
             BlueprintButton(
                 modifier = Modifier.fillMaxWidth(),
-                type = AppTheme.buttons.primary.getL48(),
-                content = stringResource(R.string.common_popup_got_it)
+                style = AppTheme.buttons.primary.l48,
+                text = stringResource(R.string.common_popup_got_it)
             ) { dismiss() }
         }
     }
@@ -77,8 +76,8 @@ class LoyaltyPointDescriptionBottomSheetFragment private constructor(
     override fun updateBottomSheet(contentHeight: Int?) {
         // Both ratios are 0.9 so the sheet opens at its final height with no collapsed state;
         // contentHeight is not used.
-        heightRatio = 0.9F
-        peekHeightRatio = 0.9F
+        setHeightRatio(0.9F)
+        setPeekHeightRatio(0.9F)
         bottomSheet?.let {
             it.setupFullHeight()
             // The show callback runs only when the bottom sheet view exists.

@@ -23,7 +23,7 @@ fun DesignByGPTScreen(
         contract = ActivityResultContracts.StartActivityForResult(),
         onResult = { result ->
             if (result.resultCode == Activity.RESULT_OK) {
-                model.refreshView()
+                model.input.getZalvaTorGPTUrl()
             } else {
                 activity.finish()
             }

@@ -54,7 +54,7 @@ class SummarizeOrderAdapter : RecyclerView.Adapter<ViewHolder>() {
             var productCount: Int
             val products = group.value.map { shipment ->
                 shipment?.products?.map { product ->
-                    Summarize.Item(image = product?.imageUrl)
+                    Summarize.Item(imageUrl = product?.imageUrl)
                 }.orEmpty()
             }.flatten().apply {
                 productCount = size
@@ -77,15 +77,15 @@ class SummarizeOrderAdapter : RecyclerView.Adapter<ViewHolder>() {
             result.add(
                 Summarize(
                     type = Summarize.HEADER,
-                    shopName = shop?.sellerName,
+                    name = shop?.sellerName,
                     totalPrice = totalAmount,
                     currencySymbol = items.currencySymbol.toDefaultValue(
                         defaultValue = "฿"
                     ),
-                    productCount = productCount,
+                    itemCount = productCount,
                 )
             )
-            result.add(Summarize(type = Summarize.BODY, items = products))
+            result.add(Summarize(type = Summarize.BODY, item = products))
         }
 
         this.items = result

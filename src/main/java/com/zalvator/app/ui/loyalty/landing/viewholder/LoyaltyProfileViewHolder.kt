@@ -160,7 +160,7 @@ class LoyaltyProfileViewHolder(
                     it.expiryDate
                         ?.toDate()
                         ?.display(
-                            format = "dd MMM yyyy"
+                            pattern = "dd MMM yyyy"
                         )?.let { pointToBeExpired ->
                             tvExpiringPointDate.apply {
                                 text =
@@ -194,7 +194,7 @@ class LoyaltyProfileViewHolder(
 
             tvPendingPoint.setOnDelayClickable {
                 onClick(
-                    LoyaltyProfileClick.PendingPoint
+                    LoyaltyProfileClick.PendingPointClicked
                 )
             }
 
@@ -210,13 +210,13 @@ class LoyaltyProfileViewHolder(
 
             layoutTierDetail.setOnDelayClickable {
                 onClick(
-                    LoyaltyProfileClick.TierDetail,
+                    LoyaltyProfileClick.TierDetailClicked,
                 )
             }
 
             layoutPointDetail.setOnDelayClickable {
                 onClick(
-                    LoyaltyProfileClick.PointDetail,
+                    LoyaltyProfileClick.PointHistoryClick,
                 )
             }
         }
@@ -234,6 +234,6 @@ class LoyaltyProfileViewHolder(
             return "${thousand.toCurrencyFormat()}K"
         }
 
-        return amount.toCurrencyFormat(isRounded = true)
+        return amount.toCurrencyFormat(decimalDigit = 0)
     }
 }

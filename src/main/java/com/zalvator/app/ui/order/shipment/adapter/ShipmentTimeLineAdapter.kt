@@ -17,7 +17,7 @@ class ShipmentTimeLineAdapter(
             notifyDataSetChanged()
         }
 
-    companion object
+    companion object {}
 
     override fun getItemViewType(position: Int): Int {
         return R.layout.view_shipment_time_line

@@ -1,7 +1,8 @@
 package com.zalvator.app.ui.loyalty.reward.bottomsheet.click
 
 /**
- * Sealed, so a `when` over the redeem confirmation actions can be exhaustive with only Accept and
- * Cancel.
+ * What the user chose in the redeem confirmation sheet.
  */
-sealed class RedeemConfirmationAction
+sealed class RedeemConfirmationAction {
+    object CONFIRM : RedeemConfirmationAction()
+}
