@@ -86,8 +86,8 @@ fun SearchRecentSuccessState(
         horizontalAlignment = Alignment.Start
     ) {
         SearchTitle(
-            title = R.string.search_history_title,
-            rightIcon = R.drawable.ic_recent_search
+            titleRes = R.string.search_history_title,
+            iconRes = R.drawable.ic_recent_search
         )
         // Kept across recompositions without a key, so the expanded state survives a change in the
         // history list.
@@ -102,9 +102,9 @@ fun SearchRecentSuccessState(
         history.forEachIndexed { index, item ->
             if (index < 3) {
                 SearchHistory(
-                    history = item,
+                    data = item,
                     onClick = { onClick(item, index) },
-                    onAction = { onDelete(item) }
+                    onDelete = { onDelete(item) }
                 )
             } else {
                 // Items from the fourth onward animate in and out with isExpand. When showMore is
@@ -113,9 +113,9 @@ fun SearchRecentSuccessState(
                     visible = isExpand || !showMore
                 ) {
                     SearchHistory(
-                        history = item,
+                        data = item,
                         onClick = { onClick(item, index) },
-                        onAction = { onDelete(item) }
+                        onDelete = { onDelete(item) }
                     )
                 }
             }
@@ -134,7 +134,7 @@ fun SearchRecentSuccessState(
                         showTitle = isExpand
                     }
                 ),
-                title = if (isExpand) R.string.search_recent_show_less else R.string.search_recent_show_more,
+                label = if (isExpand) R.string.search_recent_show_less else R.string.search_recent_show_more,
                 icon = if (isExpand) R.drawable.ic_chevron_up_line else R.drawable.ic_chevron_down_line
             )
         }

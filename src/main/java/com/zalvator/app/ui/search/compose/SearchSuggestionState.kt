@@ -63,11 +63,11 @@ fun SearchSuggestionSuccessState(
                     // built. A lambda that read the shared counter directly would see its final
                     // value, so every item would report the list size instead of its own position.
                     VerticalGrid(
-                        column = 2,
+                        columns = 2,
                         horizontalArrangement = Arrangement.spacedBy(AppTheme.dimens.s2),
                         verticalAlignment = Alignment.CenterVertically,
                         verticalArrangement = Arrangement.spacedBy(AppTheme.dimens.s2),
-                        data = suggestions,
+                        items = suggestions,
                     ) { keywordSuggestionItemModel ->
                         val currIndex = index++
                         KeywordSuggestionCard(
@@ -81,7 +81,7 @@ fun SearchSuggestionSuccessState(
                                     // 4.
                                     onItemSelected(keywordSuggestionItemModel, currIndex)
                                 },
-                            keywordSuggestionItemModel = keywordSuggestionItemModel,
+                            data = keywordSuggestionItemModel,
                         )
                     }
                 }

@@ -89,7 +89,7 @@ class SearchCategoryProductAdapter(
             notifyDataSetChanged()
         } else {
             val suggestSections: ArrayList<SearchSuggestSection> = ArrayList()
-            val header = SearchHeaderModel(drawableResId = R.drawable.ic_search_category, title = title, showDescription = false)
+            val header = SearchHeaderModel(icon = R.drawable.ic_search_category, content = title, viewAll = false)
             suggestSections.add(SearchSuggestSection.Header(data = header))
             // For example, three models produce four rows: the header at position 0, then the
             // models at 1 to 3.

@@ -90,9 +90,9 @@ class SearchExactAdapter(
      */
     fun setItem(text: String) {
         val list = arrayListOf<SearchSuggestSection>()
-        val header = SearchHeaderModel(drawableResId = R.drawable.ic_search_exact, title = title, showDescription = false)
+        val header = SearchHeaderModel(icon = R.drawable.ic_search_exact, content = title, viewAll = false)
         list.add(SearchSuggestSection.Header(data = header))
-        list.add(SearchSuggestSection.Content(data = SearchExactModel(name = text)))
+        list.add(SearchSuggestSection.Content(data = SearchExactModel(text = text)))
         items = list
         notifyDataSetChanged()
     }

@@ -74,7 +74,7 @@ class SearchHashtagAdapter(
     fun setItems(items: List<SearchHashtagModel>) {
         this.items.clear()
         if (items.isNotEmpty()) {
-            val header = SearchHeaderModel(drawableResId = R.drawable.ic_search_idea, title = title, showDescription = false)
+            val header = SearchHeaderModel(icon = R.drawable.ic_search_idea, content = title, viewAll = false)
             this.items.add(SearchSuggestSection.Header(data = header))
             this.items.addAll(
                 items.map { model ->

@@ -46,8 +46,8 @@ class SearchHistoryComposeAdapter(
         // The holder gets the StateFlow itself rather than a snapshot, so content changes reach
         // the composition without a rebind; only the suggestion flag needs notifyDataSetChanged.
         holder.bind(
-            uiState = searchHistoryUiState,
-            isSuggestion = showSuggestion
+            data = searchHistoryUiState,
+            isShowSuggestion = showSuggestion
         )
     }
 

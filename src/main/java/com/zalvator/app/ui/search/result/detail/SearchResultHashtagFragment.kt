@@ -1,5 +1,7 @@
 package com.zalvator.app.ui.search.result.detail
 
+import com.zalvator.model.model.detail.SearchHashtagModel
+import app.product.EventDispatcher
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -18,12 +20,12 @@ class SearchResultHashtagFragment : BaseFragment<FragmentSearchResultHashtagBind
      * Scoped to the activity, so this fragment shares the view model instance with other fragments
      * of the same activity and sees results loaded there rather than starting empty.
      */
-    private val resultViewModel : SearchResultViewModel by activityViewModel()
-    private val searchViewModel : SearchViewModel by activityViewModel()
+    internal val resultViewModel : SearchResultViewModel by activityViewModel()
+    internal val searchViewModel : SearchViewModel by activityViewModel()
     /**
      * Lazy, so one adapter outlives view recreation and is reattached in initView.
      */
-    val adapter by lazy { SearchResultHashtagAdapter() }
+    val adapter by lazy { SearchResultHashtagAdapter { EventDispatcher(this, 3)(it) } }
 
     override fun getViewModels(): List<BaseViewModel> {
         return listOf(
@@ -48,8 +50,8 @@ class SearchResultHashtagFragment : BaseFragment<FragmentSearchResultHashtagBind
         binding.rvHashtags.adapter = adapter
     }
 
-    private fun bindHashtag(response: List<SearchResultHashtagState>){
-        adapter.setData(response)
+    private fun bindHashtag(response: List<SearchHashtagModel>){
+        adapter.submitList(response)
     }
 
     override fun getViewBinding(

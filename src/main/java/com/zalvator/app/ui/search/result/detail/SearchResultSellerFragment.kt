@@ -1,5 +1,6 @@
 package com.zalvator.app.ui.search.result.detail
 
+import app.ui.handlers.UiHandler
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -22,19 +23,18 @@ class SearchResultSellerFragment : BaseFragment<FragmentSearchResultSellerBindin
      */
     internal val resultViewModel: SearchResultViewModel by activityViewModel()
 
-    private val viewModel: SearchViewModel by activityViewModel()
+    internal val searchViewModel: SearchViewModel by activityViewModel()
 
     /**
      * Lazy and held by the fragment, so the same adapter is reattached to each recreated
      * RecyclerView.
      */
-    val adapter: SearchResultSellerAdapter by lazy { SearchResultSellerAdapter() }
+    val adapter: SearchResultSellerAdapter by lazy { SearchResultSellerAdapter { UiHandler(this, 5)(it) } }
 
     /**
      * Both shared view models are listed so the base fragment handles them as well.
      */
-    override val viewModels: List<BaseViewModel>
-        get() = listOf(resultViewModel, viewModel)
+    override fun getViewModels(): List<BaseViewModel> = listOf(resultViewModel, searchViewModel)
 
     override fun handleVisualOverlaps() {
         binding.rvSellers.handleVisualOverlaps(false, 80)
