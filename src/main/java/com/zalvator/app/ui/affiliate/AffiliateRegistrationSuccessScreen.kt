@@ -32,15 +32,15 @@ fun AffiliateRegistrationSuccessScreen(
                 painter = painterResource(id = R.drawable.img_affiliate_registration_success),
                 contentScale = ContentScale.Crop
             ),
-            emptyStateUiModel =
+            uiModel =
             EmptyStateUiModel(
-                imageResId = R.drawable.ic_list_number_circle_check,
-                titleResId = title,
+                imageResource = R.drawable.ic_list_number_circle_check,
+                title = title,
                 description = description,
-                buttonTitleResId = buttonTitle,
-                buttonEndIconResId = R.drawable.ic_chevron_right_line
+                buttonText = buttonTitle,
+                buttonRightIcon = R.drawable.ic_chevron_right_line
             ),
-            onButtonClick = remember(onButtonClicked) { { onButtonClicked() } }
+            onAction = remember(onButtonClicked) { { onButtonClicked() } }
         )
     }
 }

@@ -233,17 +233,17 @@ fun ProductReviewsScreen(
 @Composable
 private fun ErrorStateView(itemClick: (ProductReviewsClick) -> Unit) {
     val emptyStateModel = EmptyStateUiModel(
-        iconRes = R.drawable.ic_magnifying_glass,
-        titleRes = R.string.review_review_list_error_title,
-        descriptionRes = R.string.review_review_list_error_description,
-        actionRes = R.string.service_reload_page,
+        imageResource = R.drawable.ic_magnifying_glass,
+        title = R.string.review_review_list_error_title,
+        description = R.string.review_review_list_error_description,
+        buttonText = R.string.service_reload_page,
     )
     // Reload is routed through the same itemClick handler, and the callback is remembered per
     // handler so EmptyStateView gets a stable action.
     val actionClick = remember(itemClick) { { itemClick(ProductReviewsClick.Reload) } }
 
     EmptyStateView(
-        state = emptyStateModel,
-        actionClick = actionClick
+        uiModel = emptyStateModel,
+        onAction = actionClick
     )
 }

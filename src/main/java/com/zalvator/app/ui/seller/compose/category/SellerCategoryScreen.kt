@@ -246,10 +246,10 @@ fun SellerCategoryScreen(
             ) {
                 EmptyStateView(
                     modifier = Modifier.height(categoryViewHeight),
-                    model = EmptyStateUiModel(
-                        drawableId = R.drawable.ic_idea_not_found,
-                        titleId = R.string.seller_profile_no_product_category_found,
-                        descriptionId = R.string.seller_profile_browse_other_taps_for_more_info
+                    uiModel = EmptyStateUiModel(
+                        imageResource = R.drawable.ic_idea_not_found,
+                        title = R.string.seller_profile_no_product_category_found,
+                        description = R.string.seller_profile_browse_other_taps_for_more_info
                     )
                 )
             }
@@ -266,14 +266,14 @@ fun SellerCategoryScreen(
             ) {
                 EmptyStateView(
                     modifier = Modifier.height(categoryViewHeight),
-                    model = EmptyStateUiModel(
-                        drawableId = R.drawable.ic_idea_not_found,
-                        titleId = R.string.common_error_view,
-                        descriptionId = R.string.common_simple_error,
-                        buttonTextId = R.string.common_try_again,
-                        buttonIconId = R.drawable.ic_clockwise_arrow
+                    uiModel = EmptyStateUiModel(
+                        imageResource = R.drawable.ic_idea_not_found,
+                        title = R.string.common_error_view,
+                        description = R.string.common_simple_error,
+                        buttonText = R.string.common_try_again,
+                        buttonLeftIcon = R.drawable.ic_clockwise_arrow
                     ),
-                    onButtonClick = {
+                    onAction = {
                         model.getSellerCategory()
                     }
                 )

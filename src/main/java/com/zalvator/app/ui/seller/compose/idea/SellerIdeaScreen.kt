@@ -131,16 +131,16 @@ fun ErrorStateView() {
     val activity = LocalActivity.current
     val appRoutable = LocalAppRoutable.current
     val emptyStateModel = EmptyStateUiModel(
-        headerImageResId = R.drawable.ic_idea_not_found,
+        imageResource = R.drawable.ic_idea_not_found,
         title = R.string.common_could_not_find_this_page,
         description = R.string.common_default_error,
-        ctaButtonText = R.string.common_go_to_home_page,
-        ctaButtonRightDrawableRes = R.drawable.ic_chevron_right_line
+        buttonText = R.string.common_go_to_home_page,
+        buttonRightIcon = R.drawable.ic_chevron_right_line
     )
 
     EmptyStateView(
-        model = emptyStateModel,
-        onClickOutside = {
+        uiModel = emptyStateModel,
+        onAction = {
             appRoutable?.starFromHomeTab(activity as AppCompatActivity)
         }
     )

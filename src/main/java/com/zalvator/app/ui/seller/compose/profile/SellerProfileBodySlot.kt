@@ -83,14 +83,14 @@ class SellerProfileBodySlot(
                 // The refresh button asks the view model to reload; this view stays on screen
                 // until a new state arrives.
                 EmptyStateView(
-                    model = EmptyStateUiModel(
-                        icon = R.drawable.ic_idea_not_found,
-                        titleResId = R.string.seller_profile_empty_status_title,
-                        subTitleResId = R.string.seller_profile_empty_status_subtitle,
-                        actionTextId = R.string.common_refresh,
-                        actionIconId = R.drawable.ic_clockwise_arrow,
+                    uiModel = EmptyStateUiModel(
+                        imageResource = R.drawable.ic_idea_not_found,
+                        title = R.string.seller_profile_empty_status_title,
+                        description = R.string.seller_profile_empty_status_subtitle,
+                        buttonText = R.string.common_refresh,
+                        buttonLeftIcon = R.drawable.ic_clockwise_arrow,
                     ),
-                    onClick = { viewModel.input.refreshData() },
+                    onAction = { viewModel.input.refreshData() },
                 )
             }
 

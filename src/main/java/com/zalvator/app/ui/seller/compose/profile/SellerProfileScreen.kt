@@ -163,12 +163,12 @@ fun SellerProfileScreen(
         // routeToMain instead of retrying the load.
         EmptyStateView(
             uiModel = EmptyStateUiModel(
-                iconRes = R.drawable.ic_seller_banned,
-                titleRes = R.string.seller_error_product_banned_title,
-                subtitleRes = R.string.seller_error_product_banned_description,
-                buttonTextRes = R.string.seller_error_product_banned_button,
+                imageResource = R.drawable.ic_seller_banned,
+                title = R.string.seller_error_product_banned_title,
+                description = R.string.seller_error_product_banned_description,
+                buttonText = R.string.seller_error_product_banned_button,
             ),
-            onRetry = routeToMain,
+            onAction = routeToMain,
         )
     }
 }

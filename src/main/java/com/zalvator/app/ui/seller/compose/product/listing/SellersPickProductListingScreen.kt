@@ -99,10 +99,10 @@ fun SellersPickProductListingScreen(
 @Composable
 fun ErrorStateView() {
     EmptyStateView(
-        emptyStateUiModel = EmptyStateUiModel(
-            iconRes = R.drawable.ic_idea_not_found,
-            titleRes = R.string.common_error_view,
-            subtitleRes = R.string.common_simple_error,
+        uiModel = EmptyStateUiModel(
+            imageResource = R.drawable.ic_idea_not_found,
+            title = R.string.common_error_view,
+            description = R.string.common_simple_error,
         )
     )
 }
