@@ -1,5 +1,6 @@
 package app.cart.callbacks
 
+import com.zalvator.app.compose.util.navContent
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
@@ -31,7 +32,7 @@ class CartCheckoutNavLambda(
         when (caseId) {
             0 -> {
                 (owner as MultipleEventsCutterManager).processEvent(
-                    CartActionLambda(0, target as MyCartV2ViewModel, p1 as SellerModel.ProductModel)
+                    CartActionLambda(0, target as MyCartV2ViewModel, p1 as SellerModel.ProductModel) as () -> Unit
                 )
                 return Unit
             }
@@ -65,15 +66,15 @@ class CartCheckoutNavLambda(
                 // within the graph and match what navigation actions use.
                 builder.registerScreen(
                     "affiliate/landing",
-                    content = composableLambdaInstance(-1420018913, true, AffiliateLandingRoute(activity, actions))
+                    content = navContent(composableLambdaInstance(-1420018913, true, AffiliateLandingRoute(activity, actions)))
                 )
                 builder.registerScreen(
                     "affiliate/registration",
-                    content = composableLambdaInstance(397686742, true, AffiliateRegistrationRoute(activity))
+                    content = navContent(composableLambdaInstance(397686742, true, AffiliateRegistrationRoute(activity)))
                 )
                 builder.registerScreen(
                     "affiliate/registration/agent",
-                    content = composableLambdaInstance(-1021637289, true, AffiliateAgentRegistrationRoute(activity))
+                    content = navContent(composableLambdaInstance(-1021637289, true, AffiliateAgentRegistrationRoute(activity)))
                 )
                 return Unit
             }

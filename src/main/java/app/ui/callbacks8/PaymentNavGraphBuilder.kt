@@ -1,10 +1,9 @@
 package app.ui.callbacks8
 
+import com.zalvator.app.compose.util.navContent
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
-import com.braze.BrazeUser
-import com.braze.ui.UserJavascriptInterfaceBase
 import com.zalvator.app.compose.util.navParcelableNullable
 import com.zalvator.app.ui.checkout.model.PaymentErrorArgs
 import com.zalvator.app.ui.order.detail.CardSelectionRoute
@@ -29,8 +28,7 @@ import unnamed.navBoolean
 import unnamed.navParcelable
 
 /**
- * Kind 0 builds the order detail navigation graph; any other kind forwards
- * the captured values to the Braze user callback.
+ * Kind 0 builds the order detail navigation graph.
  */
 class PaymentNavGraphBuilder(
     val first: Any?,
@@ -55,7 +53,7 @@ class PaymentNavGraphBuilder(
                     "orderDetail",
                     emptyList(),
                     emptyList(),
-                    composableLambdaInstance(685163286, true, OrderDetailScreenRoute(activity, actions))
+                    navContent(composableLambdaInstance(685163286, true, OrderDetailScreenRoute(activity, actions)))
                 )
                 // The order detail screen needs no NavHostController, so the third value is only
                 // cast once the payment routes that need it are registered.
@@ -66,7 +64,7 @@ class PaymentNavGraphBuilder(
                     "payment/method?args={args}",
                     listOf(navParcelableNullable("args", PaymentMethodArgs::class.java)),
                     emptyList(),
-                    composableLambdaInstance(-1591684595, true, PaymentMethodRoute(navController, activity, actions))
+                    navContent(composableLambdaInstance(-1591684595, true, PaymentMethodRoute(navController, activity, actions)))
                 )
                 // bypassIPPCardSelection defaults to false, so a route that leaves it out behaves
                 // as a normal add-card flow.
@@ -77,20 +75,20 @@ class PaymentNavGraphBuilder(
                         navBoolean("bypassIPPCardSelection", false)
                     ),
                     emptyList(),
-                    composableLambdaInstance(499844942, true, PaymentAddCreditCardRoute(navController, activity, actions))
+                    navContent(composableLambdaInstance(499844942, true, PaymentAddCreditCardRoute(navController, activity, actions)))
                 )
                 // Unlike the other routes, the args are a path segment, not a query parameter, so
                 // this route cannot be reached without them.
                 builder.registerScreen(
                     "payment/ipp/cartSelection/{args}",
                     listOf(navParcelable("args", PaymentIPPSelectionArgs::class.java)),
-                    content = composableLambdaInstance(-1703592817, true, CardSelectionRoute(navController, activity, actions))
+                    content = navContent(composableLambdaInstance(-1703592817, true, CardSelectionRoute(navController, activity, actions)))
                 )
                 builder.registerScreen(
                     "payment/method/creditCard/verification?creditCard={creditCard}",
                     listOf(navParcelable("creditCard", CreditCardArgs::class.java)),
                     emptyList(),
-                    composableLambdaInstance(387936720, true, CreditCardVerificationNavEntry(activity, navController))
+                    navContent(composableLambdaInstance(387936720, true, CreditCardVerificationNavEntry(activity, navController)))
                 )
                 // This route and the pending mobile banking route carry the same PaymentOrderArgs
                 // but lead to different screens.
@@ -98,46 +96,38 @@ class PaymentNavGraphBuilder(
                     "payment/order?paymentOrder={paymentOrder}",
                     listOf(navParcelable("paymentOrder", PaymentOrderArgs::class.java)),
                     emptyList(),
-                    composableLambdaInstance(-1815501039, true, PaymentVerificationNavEntry(activity, actions))
+                    navContent(composableLambdaInstance(-1815501039, true, PaymentVerificationNavEntry(activity, actions)))
                 )
                 builder.registerScreen(
                     "payment/order/success?paymentSuccess={paymentSuccess}",
                     listOf(navParcelable("paymentSuccess", PaymentSuccessArgs::class.java)),
                     emptyList(),
-                    composableLambdaInstance(276028498, true, PaymentSuccessRoute(activity))
+                    navContent(composableLambdaInstance(276028498, true, PaymentSuccessRoute(activity)))
                 )
                 builder.registerScreen(
                     "payment/order/error?paymentError={paymentError}",
                     listOf(navParcelable("paymentError", PaymentErrorArgs::class.java)),
                     emptyList(),
-                    composableLambdaInstance(-1927409261, true, PaymentFailureRoute(activity))
+                    navContent(composableLambdaInstance(-1927409261, true, PaymentFailureRoute(activity)))
                 )
                 builder.registerScreen(
                     "payment/method/mobileBankingList",
                     emptyList(),
                     emptyList(),
-                    composableLambdaInstance(164120276, true, MobileBankingRoute(activity, navController))
+                    navContent(composableLambdaInstance(164120276, true, MobileBankingRoute(activity, navController)))
                 )
                 builder.registerScreen(
                     "payment/processMobileBankingPending?paymentOrder={paymentOrder}",
                     listOf(navParcelable("paymentOrder", PaymentOrderArgs::class.java)),
                     emptyList(),
-                    composableLambdaInstance(-2039317483, true, MobileBankingVerificationRoute(activity, actions))
+                    navContent(composableLambdaInstance(-2039317483, true, MobileBankingVerificationRoute(activity, actions)))
                 )
                 // Registration order sets no start destination here; every route is only added to
                 // the builder.
                 return Unit
             }
-            else -> {
-                // For any kind other than 0, the three values become a string, two nullable
-                // doubles and the BrazeUser passed in as o.
-                return UserJavascriptInterfaceBase.l(
-                    first as String,
-                    second as Double?,
-                    third as Double?,
-                    o as BrazeUser
-                )
-            }
         }
+        return Unit
     }
 }
+

@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
-import androidx.compose.animation.AnimatedContentScope
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
@@ -16,7 +15,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
-import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
@@ -24,6 +22,7 @@ import com.zalvator.app.ui.base.BaseComposeActivity
 import com.zalvator.app.ui.idea.delegate.IdeaDelegate
 import com.zalvator.app.ui.idea.delegate.IdeaDelegateImpl
 import com.zalvator.app.ui.idea.viewmodel.IdeaViewModel
+import com.zalvator.app.compose.util.navContent
 import com.zalvator.app.util.localActivity
 import com.zalvator.app.util.localAppRoutable
 import com.zalvator.app.util.registerScreen
@@ -120,8 +119,7 @@ class SellerComposeActivity :
                         SellerDestinationsArgs.SELLER_ID_ARG, SellerDestinationsArgs.SELLER_TAB_ARG, SellerDestinationsArgs.POST_ID_ARG,
                         UTMType.UTM_MEDIUM.value, UTMType.UTM_CONTENT.value, UTMType.UTM_CAMPAIGN.value, UTMType.UTM_TERM.value, UTMType.UTM_SOURCE.value,
                     ).map { navString(it, "") },
-                    content = composableLambdaInstance(348099108, true, SellerProfileNavContent(this@SellerComposeActivity))
-                        as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
+                    content = navContent(composableLambdaInstance(348099108, true, SellerProfileNavContent(this@SellerComposeActivity))),
                 )
             }
         }

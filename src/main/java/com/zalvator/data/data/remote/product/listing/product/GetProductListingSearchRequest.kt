@@ -18,5 +18,6 @@ data class GetProductListingSearchRequest(
     var userId: String? = null,
     var cookieId: String = "",
     var sessionId: String = "",
-    var filters: @RawValue List<Map<String, List<Any>>>? = null
+    var filters: @RawValue List<Map<String, List<Any>>>? = null,
+    var appName: String? = null
 ) : Parcelable

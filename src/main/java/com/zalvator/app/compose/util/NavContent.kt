@@ -1,0 +1,13 @@
+package com.zalvator.app.compose.util
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.navigation.NavBackStackEntry
+
+/**
+ * A compiled composable lambda (scope, entry, composer, changed) used as a destination's content.
+ */
+@Suppress("UNCHECKED_CAST")
+fun navContent(lambda: ComposableLambda): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
+    lambda as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
