@@ -42,10 +42,10 @@ class ProductClickHandler(
         fragment.requireActivity(),
         product.item,
         position,
-        adsAnalytic = product.item.mapToAdsAnalytic(fragment.adsPlacement)
-          .copy(querySearch = fragment.searchTerm, index = product.index, queryId = product.queryId),
-        appliedFilter = appliedFilter,
-        analyticsEvent = fragment.analyticsEvent.setEntryPointStateModel(
+        adsAnalyticModel = product.item.mapToAdsAnalytic(fragment.adsPlacement)
+          .copy(searchTerm = fragment.searchTerm, index = product.index, queryId = product.queryId),
+        filterTrackingParams = appliedFilter,
+        analyticEvent = fragment.analyticsEvent.setEntryPointStateModel(
           fragment.entryPointState
         )
       )
@@ -55,17 +55,17 @@ class ProductClickHandler(
         product.item,
         position,
         true,
-        analyticsEvent = fragment.analyticsEvent.setEntryPointStateModel(fragment.entryPointState)
+        analyticEvent = fragment.analyticsEvent.setEntryPointStateModel(fragment.entryPointState)
       )
     } else if (fragment.recommendModelId == null) {
       fragment.appRoutable.toProductDetail(
         fragment.requireActivity(),
         product.item,
         position,
-        adsAnalytic = product.item.mapToAdsAnalytic(fragment.adsPlacement)
-          .copy(querySearch = fragment.searchTerm, index = product.index, queryId = product.queryId),
-        appliedFilter = appliedFilter,
-        analyticsEvent = fragment.analyticsEvent.setEntryPointStateModel(
+        adsAnalyticModel = product.item.mapToAdsAnalytic(fragment.adsPlacement)
+          .copy(searchTerm = fragment.searchTerm, index = product.index, queryId = product.queryId),
+        filterTrackingParams = appliedFilter,
+        analyticEvent = fragment.analyticsEvent.setEntryPointStateModel(
           fragment.entryPointState
         )
       )
@@ -75,8 +75,8 @@ class ProductClickHandler(
         product.item,
         position,
         true,
-        adsAnalytic = product.item.mapToAdsAnalytic(fragment.adsPlacement),
-        analyticsEvent = fragment.analyticsEvent.setEntryPointStateModel(
+        adsAnalyticModel = product.item.mapToAdsAnalytic(fragment.adsPlacement),
+        analyticEvent = fragment.analyticsEvent.setEntryPointStateModel(
           fragment.entryPointState
         )
       )
