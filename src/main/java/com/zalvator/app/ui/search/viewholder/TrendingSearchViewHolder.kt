@@ -56,7 +56,7 @@ class TrendingSearchViewHolder(private val binding: ItemSearchTrendingBinding,
                 }
             }
 
-            itemBinding.layoutBg.setOnDelayClickable {
+            itemBinding.layoutBg.setOnDelayClickable { _ ->
                 // The original model is passed back, not the displayed text, so the added "#"
                 // never reaches the callback.
                 onItemClick(it)

@@ -71,7 +71,7 @@ class ViewMoreServiceAdapter(internal val onSeeMoreService: (url: String) -> Uni
                     setOnDelayClickable {
                         // A null url is passed as an empty string, so the callback never receives
                         // null.
-                        onSeeMoreService(item.otherCategoriesUrl.orEmpty())
+                        onSeeMoreService(item.otherCategoriesLinkUrl.orEmpty())
                     }
                 }
             }
