@@ -26,7 +26,7 @@ class BestSellersCarouselHandler(
     ) {
         // In sellers-pick state the entry point is merged into the event and the type is
         // SELLERS_PICK with no separate entry point.
-        if (SellerCarouselHeader.isSellersPickState(expandedState.value)) {
+        if (with(SellerCarouselHeader) { expandedState.value.isSellersPickState() }) {
             onSelect(
                 title,
                 sort,

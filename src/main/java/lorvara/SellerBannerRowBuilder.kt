@@ -1,5 +1,6 @@
 package lorvara
 
+import com.zalvator.app.compose.util.lazyItemContent
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.internal.composableLambdaInstance
 import com.zalvator.app.ui.seller.compose.product.CarouselSkeletonItem
@@ -13,7 +14,7 @@ class SellerBannerRowBuilder(
         // the given spacing.
         scope.items(
             count = 4,
-            itemContent = composableLambdaInstance(632728764, true, CarouselSkeletonItem(spacing))
+            itemContent = lazyItemContent(composableLambdaInstance(632728764, true, CarouselSkeletonItem(spacing)))
         )
     }
 }

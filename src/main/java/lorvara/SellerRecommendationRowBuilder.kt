@@ -1,5 +1,6 @@
 package lorvara
 
+import com.zalvator.app.compose.util.lazyItemContent
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.internal.composableLambdaInstance
 import com.zalvator.app.ui.seller.compose.product.SellerCarouselItem
@@ -19,7 +20,7 @@ class SellerRecommendationRowBuilder(
         // SellerCarouselItem with the shared spacing, title, subtitle and click callback.
         scope.items(
             count = items.size,
-            itemContent = composableLambdaInstance(-1480096368, true, SellerCarouselItem(spacing, title, subtitle, items, itemContent)),
+            itemContent = lazyItemContent(composableLambdaInstance(-1480096368, true, SellerCarouselItem(spacing, title, subtitle, items, itemContent))),
         )
     }
 }

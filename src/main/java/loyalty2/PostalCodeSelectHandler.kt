@@ -9,6 +9,6 @@ class PostalCodeSelectHandler(
     private val viewModel: LoyaltyRequestInfoViewModel,
 ) : Function2<String, Int, Unit> {
     override fun invoke(item: String, index: Int) {
-        viewModel.input.selectedPostalCode = item
+        viewModel.input.setSelectedPostalCode(item)
     }
 }

@@ -18,6 +18,6 @@ class OpenProductDetailAction(
 ) : () -> Unit {
     override fun invoke() {
         routable.toProductDetail(activity, listing.item.id, position,
-            emitAnalyticsEvent = viewModel.analyticsEvent)
+            analyticEvent = viewModel.analyticsEvent)
     }
 }
