@@ -20,9 +20,9 @@ class ItemHighlightViewHolder(val binding: ItemHighlightSkuBinding) : RecyclerVi
 
         binding.tvDescription.text = item.title
 
-        binding.tvPrice.text = item.priceDisplayFormatted
+        binding.tvPrice.text = item.getPriceDisplayFormatted()
 
-        binding.tvPriceNotDiscount.text = item.priceOriginalDisplayFormatted
+        binding.tvPriceNotDiscount.text = item.getPriceOriginalDisplayFormatted()
 
         binding.tvPriceDisCurrencySymbol.text = item.currencySymbol
 
@@ -32,7 +32,7 @@ class ItemHighlightViewHolder(val binding: ItemHighlightSkuBinding) : RecyclerVi
 
         // The struck-through original price row is shown only for discounted items, so both
         // currency symbols are always set and visibility alone decides what appears.
-        binding.layoutPriceNotDiscount.isVisible = item.isDiscount
+        binding.layoutPriceNotDiscount.isVisible = item.isDiscount()
 
     }
 

@@ -1,5 +1,6 @@
 package com.zalvator.app.ui.service.viewholder
 
+import com.zalvator.app.R
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -20,14 +21,16 @@ class ServiceHighlightViewHolder(
      * adapter.
      */
     private val itemAdapter by lazy {
-        ItemHighlightAdapter()
+        // Reports the tapped SKU with the group's shown title and the SKU's position.
+        ItemHighlightAdapter { sku, position -> onSelectedService(sku, binding.tvTitle.text.toString(), position) }
     }
 
     /**
-     * The wrapper is built once from the holder's click callback, so every row a recycled holder
-     * shows uses the same callback.
+     * The wrapper is built once around the inner adapter, with space_1 between items.
      */
-    private val horizontalAdapter by lazy { HorizontalWrapperAdapter(itemAdapter, onSelectedService) }
+    private val horizontalAdapter by lazy {
+        HorizontalWrapperAdapter(itemAdapter, itemView.context.resources.getDimension(R.dimen.space_1).toInt())
+    }
 
     /**
      * The RecyclerView is set up once in init rather than in bind, so rebinding a recycled holder
@@ -46,7 +49,7 @@ class ServiceHighlightViewHolder(
 
         // Only the inner adapter's items change on bind; the title and list always come from the
         // same model.
-        itemAdapter.setItems(item.skus)
+        itemAdapter.items = item.skus
     }
 
     companion object {
