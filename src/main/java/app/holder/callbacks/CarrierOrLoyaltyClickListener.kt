@@ -25,9 +25,9 @@ class CarrierOrLoyaltyClickListener(
             0 -> {
                 val x = p1 as ConstraintLayout
                 val viewHolder = holder as CarrierInfoViewHolder
-                // The timeline may be null; then a null website is passed on.
+                // The timeline may be null; then an empty website is passed on.
                 val timeLine = item as ShipmentTimeLineModel?
-                viewHolder.onCarrierWebsite(timeLine?.carrierInfo?.website)
+                viewHolder.onCarrierWebsite(timeLine?.carrierInfo?.website.orEmpty())
             }
             else -> {
                 val x  = p1 as View

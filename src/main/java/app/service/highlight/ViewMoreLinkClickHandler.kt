@@ -10,7 +10,7 @@ class ViewMoreLinkClickHandler(
     private val model: ServicePopularModel
 ) : (MaterialButton) -> Unit {
     override fun invoke(button: MaterialButton) {
-        // The link URL is passed as it is; the holder decides what to do with it.
-        holder.onSeeMoreService(model.otherCategoriesLinkUrl)
+        // A null link URL is passed as an empty string; the holder decides what to do with it.
+        holder.onSeeMoreService(model.otherCategoriesLinkUrl.orEmpty())
     }
 }

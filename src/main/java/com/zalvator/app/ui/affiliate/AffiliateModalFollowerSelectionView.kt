@@ -24,6 +24,7 @@ import com.zalvator.app.R
 import com.zalvator.app.ui.affiliate.viewmodel.AffiliateRegistrationUiState
 import com.zalvator.designsystem.compose.button.BlueprintButton
 import com.zalvator.designsystem.compose.theme.AppTheme
+import com.zalvator.designsystem.compose.theme.l48
 import com.zalvator.designsystem.compose.theme.Colors
 import com.zalvator.designsystem.compose.theme.Typography
 import com.zalvator.extension.toDefaultValue

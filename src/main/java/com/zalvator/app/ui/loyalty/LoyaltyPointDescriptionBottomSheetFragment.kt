@@ -16,6 +16,7 @@ import com.zalvator.app.ui.common.bottomsheet.ComposeWithStickyFooterBottomSheet
 import com.zalvator.app.R
 import com.zalvator.designsystem.compose.button.BlueprintButton
 import com.zalvator.designsystem.compose.theme.AppTheme
+import com.zalvator.designsystem.compose.theme.l48
 
 /**
  * The private constructor forces creation through newInstance; content passes only through the

@@ -67,7 +67,7 @@ class AffiliateRegistrationViewModelImpl(
                 .transformLatest { (profile, localized) ->
                     categoriesUseCase(Unit, dispatcherProvider.io)
                         .catch { uiStateFlow.value = AffiliateRegistrationUiState.Success(profile, localized, emptyList()) }
-                        .collect { uiStateFlow.value = AffiliateRegistrationUiState.Success(profile, localized, it.affiliateCategoryInfoModelList) }
+                        .collect { uiStateFlow.value = AffiliateRegistrationUiState.Success(profile, localized, it.affiliateCategoryInfoModelList?.filterNotNull()) }
                     // This is emitted only after the categories flow completes; the final
                     // collect() exists just to run the chain.
                     emit(Unit)
