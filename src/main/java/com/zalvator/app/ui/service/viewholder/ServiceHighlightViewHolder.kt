@@ -20,7 +20,7 @@ class ServiceHighlightViewHolder(
      * One inner adapter lives per holder; rebinding replaces its items instead of creating a new
      * adapter.
      */
-    private val itemAdapter by lazy {
+    internal val itemAdapter by lazy {
         // Reports the tapped SKU with the group's shown title and the SKU's position.
         ItemHighlightAdapter { sku, position -> onSelectedService(sku, binding.tvTitle.text.toString(), position) }
     }
