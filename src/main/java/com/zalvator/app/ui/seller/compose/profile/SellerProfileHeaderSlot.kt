@@ -26,7 +26,7 @@ class SellerProfileHeaderSlot(
         if (seller != null) {
             SellerProfileHeader(
                 sellerProfile = seller,
-                onHeaderAction = {
+                onSellerChatClicked = {
                     onHeaderAction(viewModel.sellerId.orEmpty(), viewModel.input.isGuestMode)
                 },
             )
