@@ -19,7 +19,7 @@ class LoginPhoneHintCallback(private val loginFragment: LoginFragment) :
      * Any failure reading the hint, including a cancelled or null result, leaves the phone field
      * untouched.
      */
-    override fun onActivityResult(result: ActivityResult?) = try {
+    override fun onActivityResult(result: ActivityResult) = try {
         val phoneHint =
             Identity.getSignInClient(loginFragment.requireContext()).getPhoneNumberFromIntent(result?.data)
         loginFragment.binding.etPhone.setText(phoneHint)
