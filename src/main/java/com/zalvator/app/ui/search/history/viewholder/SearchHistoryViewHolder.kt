@@ -18,14 +18,13 @@ class SearchHistoryViewHolder(
         binding.apply {
             // A null content leaves the text empty rather than failing.
             tvSearchHistory.text = item.content?.text
-            // The item is passed where a SearchHistoryModel is expected, so
-            // SearchHistoryContentModel must be that type.
+            // The row's history entry is passed on; a row without content reports nothing.
             itemView.setOnDelayClickable {
-                onClick.invoke(item)
+                item.content?.let { onClick.invoke(it) }
             }
             // Delete sits on its own view, so tapping it does not also fire the row click.
             imgDelete.setOnDelayClickable {
-                onDelete.invoke(item)
+                item.content?.let { onDelete.invoke(it) }
             }
         }
     }

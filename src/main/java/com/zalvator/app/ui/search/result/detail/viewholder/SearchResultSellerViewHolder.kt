@@ -36,7 +36,7 @@ class SearchResultSellerViewHolder(
         // The rating view takes a Float, so the defaulted rating is converted here; tvRating shows
         // the separately supplied display string.
         binding.viewRating.rating = item.rating.toDefaultValue().toFloat()
-        binding.tvRating.text = item.ratingDisplay
+        binding.tvRating.text = item.getRatingDisplay()
         // Unlike hashtag rows, this uses a plain listener with no delay, so rapid taps can fire
         // onClick more than once.
         itemView.setOnClickListener {
