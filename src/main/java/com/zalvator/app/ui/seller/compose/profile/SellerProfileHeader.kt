@@ -93,8 +93,8 @@ fun SellerProfileHeader(
             )
             BlueprintButton(
                 style = Buttons.secondary.s32,
-                label = stringResource(R.string.product_chat_with_shop),
-                icon = R.drawable.ic_cart_line,
+                text = stringResource(R.string.product_chat_with_shop),
+                leadingIcon = R.drawable.ic_cart_line,
                 modifier =
                     Modifier
                         .constrainAs(chat) {
