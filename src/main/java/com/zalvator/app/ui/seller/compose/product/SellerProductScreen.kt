@@ -118,7 +118,7 @@ fun SellerCarouselView(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(top = AppTheme.dimens.s4, bottom = AppTheme.dimens.s5 + AppTheme.dimens.s3)
-                            .impression(sourceCarouselEntryPoint, impressionState, onImpression),
+                            .impression(sourceCarouselEntryPoint, impressionState) { onImpression(sourceCarouselEntryPoint) },
                         verticalArrangement = Arrangement.Top,
                         horizontalAlignment = Alignment.Start,
                     ) {

@@ -52,8 +52,8 @@ class TotalProductsHeader(
         Column(
             modifier = modifier.impression(
                 key = "totalProducts",
-                impressionState = impressionState,
-                onImpression = onImpression,
+                state = impressionState,
+                onItemViewed = { onImpression("totalProducts") },
             ),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
