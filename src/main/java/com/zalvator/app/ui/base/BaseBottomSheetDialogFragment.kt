@@ -152,6 +152,7 @@ abstract class BaseBottomSheetDialogFragment<B : ViewBinding> : BottomSheetDialo
         }
     }
 
+    @JvmName("setupFullHeightOf")
     fun View.setupFullHeight() = setupFullHeight(this)
 
     fun setupWrapContentHeight(bottomSheet: View?) {
