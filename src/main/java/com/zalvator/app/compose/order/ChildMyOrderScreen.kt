@@ -105,7 +105,7 @@ fun ChildMyOrderScreen(
                             Column(
                                 modifier = Modifier
                                     .clickable(onClick = onItemClick)
-                                    .impression(item, state, vm.input::eventOrderItemViewed),
+                                    .impression(item, state) { vm.input.eventOrderItemViewed(item) },
                                 verticalArrangement = Arrangement.Top,
                                 horizontalAlignment = Alignment.Start
                             ) {
