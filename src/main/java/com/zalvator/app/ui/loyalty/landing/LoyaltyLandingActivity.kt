@@ -29,7 +29,7 @@ class LoyaltyLandingActivity : BaseActivity<ActivityLoyaltyLandingBinding>() {
 
     internal var fromRegisterResult = false
 
-    private val viewModel: LoyaltyLandingViewModel by viewModel()
+    internal val viewModel: LoyaltyLandingViewModel by viewModel()
     private val headerAdapter by lazy {
         LoyaltyProfileAdapter(::handleLoyaltyProfileClick)
     }
@@ -61,7 +61,7 @@ class LoyaltyLandingActivity : BaseActivity<ActivityLoyaltyLandingBinding>() {
         )
     }
 
-    private fun handleLoyaltyProfileClick(loyaltyProfileClick: LoyaltyProfileClick) {
+    internal fun handleLoyaltyProfileClick(loyaltyProfileClick: LoyaltyProfileClick) {
         when (loyaltyProfileClick) {
             is LoyaltyProfileClick.TierDetailClicked -> {
                 viewModel.input.eventTierNameClicked()
