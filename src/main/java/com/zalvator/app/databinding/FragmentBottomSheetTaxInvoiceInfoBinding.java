@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.button.MaterialButton;
 import com.zalvator.app.R;
-import com.zalvator.app.util.view.ValidatableEditText;
+import com.zalvator.order.component.ValidatableEditText;
 import com.zalvator.app.util.view.ValidatablePhoneEditText;
 
 /**

@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Rect
 import android.text.InputFilter
 import android.util.AttributeSet
+import com.zalvator.order.component.ValidatableEditText
 
 class ValidatablePhoneEditText @JvmOverloads constructor(
     context: Context,

@@ -1,0 +1,3 @@
+package com.zalvator.component.cropper.util
+
+enum class ZoomLevel { Min, Mid, Max }
