@@ -30,7 +30,7 @@ import androidx.core.widget.TextViewCompat
 import com.airbnb.paris.utils.getFont
 import com.google.android.material.tabs.TabLayout
 import com.zalvator.app.R
-import com.zalvator.component.typeface_span.CustomTypefaceSpan
+import com.zalvator.style.util.common.CustomTypefaceSpan
 import com.zalvator.extension.getPx
 import com.zalvator.extension.containsSomeOf
 import com.zalvator.style.util.extension.getColorResource
