@@ -35,8 +35,7 @@ import androidx.viewbinding.ViewBinding
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.PlayerView
 import com.zalvator.app.common.CustomTypeFaceSpan
-import com.zalvator.designsystem.utils.extensions.getPx
-import com.zalvator.expandabletextview.ExpandableTextView
+import com.zalvator.designsystem.utils.extensions.px
 import com.zalvator.extension.containsSomeOf
 import com.zalvator.extension.toDefaultValue
 import com.zalvator.style.util.extension.getColorResource
@@ -139,7 +138,7 @@ fun View.showMenu(
             setOptionalIconsVisible(true)
 
             visibleItems.forEach { iMenuItem ->
-                val iconMarginDp = 8.getPx()
+                val iconMarginDp = 8.px
 
                 // Wraps each icon in an 8dp horizontal inset so it is not flush against the popup
                 // edge or the title. Items without an icon are left alone.
@@ -259,31 +258,6 @@ fun TextView.setLinkifyContent(
     movementMethod = LinkMovementMethod.getInstance()
 
     setText(result)
-}
-
-fun ExpandableTextView.setLinkifyContent(
-    text: String?,
-    spannableString: SpannableString? = null,
-    highlightColor: Int = Color.BLUE,
-    normalColor: Int = Color.BLACK,
-    isExternalLinkDisplay: Boolean,
-    onClicked: ((Int, Pair<String, Boolean>) -> Unit)? = null,
-) {
-    visibility = if (text.isNullOrEmpty()) View.GONE else View.VISIBLE
-    setLinkTextColor(highlightColor)
-
-    val result = linkify(
-        text,
-        spannableString,
-        highlightColor,
-        normalColor,
-        isExternalLinkDisplay,
-        onClicked,
-    )
-
-    movementMethod = LinkMovementMethod.getInstance()
-
-    setOriginalText(result)
 }
 
 fun linkify(
