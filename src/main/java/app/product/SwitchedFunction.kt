@@ -9,6 +9,7 @@ import com.zalvator.data.util.featuresetting.datasource.LocalFeatureSettingDataS
 import com.zalvator.data.util.featuresetting.datasource.RemoteFeatureSettingDataSource
 import com.zalvator.data.util.featuresetting.repository.FeatureSettingsRepository
 import com.zalvator.model.model.product.detail.variant.VariantModel
+import org.koin.core.definition.Definition
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 
@@ -26,12 +27,12 @@ class SwitchedFunction(val caseIndex: Int) : (Any?) -> Any? {
       val getAppModule = p1 as Module
       // The four definitions are lazy singletons, created on first request rather than when the
       // module loads.
-      getAppModule.single<GrowthBookDataSource>(createdAtStart = false, qualifier = null, definition = SellerShopDefinitions(4))
-      getAppModule.single<LocalFeatureSettingDataSource>(createdAtStart = false, qualifier = null, definition = SellerIdeaDefinitions(4))
+      getAppModule.single<GrowthBookDataSource>(createdAtStart = false, qualifier = null, definition = SellerShopDefinitions(4) as Definition<GrowthBookDataSource>)
+      getAppModule.single<LocalFeatureSettingDataSource>(createdAtStart = false, qualifier = null, definition = SellerIdeaDefinitions(4) as Definition<LocalFeatureSettingDataSource>)
       // Only this binding carries a name qualifier, so it must be requested with the same name to
       // resolve.
-      getAppModule.single<RemoteFeatureSettingDataSource>(createdAtStart = false, qualifier = named("GrowthBookFeatureSettingDataSource"), definition = ProfileAndSellerDefinitionFactory(4))
-      getAppModule.single<FeatureSettingsRepository>(createdAtStart = false, qualifier = null, definition = MixedDefinitionFactory(4))
+      getAppModule.single<RemoteFeatureSettingDataSource>(createdAtStart = false, qualifier = named("GrowthBookFeatureSettingDataSource"), definition = MixedDefinitionFactory(4) as Definition<RemoteFeatureSettingDataSource>)
+      getAppModule.single<FeatureSettingsRepository>(createdAtStart = false, qualifier = null, definition = ProfileAndSellerDefinitionFactory(4) as Definition<FeatureSettingsRepository>)
       Unit
     }
 

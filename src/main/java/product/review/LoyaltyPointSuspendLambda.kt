@@ -10,7 +10,7 @@ fun LoyaltyPointSuspendLambda(viewModel: ProductDetailViewModelImpl): suspend Fl
     val collector = this
     viewModel.loyaltyPointDescriptionUseCase
         .invoke(Unit, viewModel.coroutineDispatcherProvider.io)
-        .catch { emit(null) }
+        .catch<LoyaltyPointDescriptionModel?> { emit(null) }
         .collect { model: LoyaltyPointDescriptionModel? ->
             viewModel.loyaltyPointDescriptionLiveData.postValue(model)
             // Unit is emitted after every posted value, including the null from a failed load, so

@@ -23,12 +23,12 @@ class RoomScenesLoader(
     class RoomScenesCollector(
         private val viewModel: ProductDetailViewModelImpl,
         private val collector: FlowCollector<RoomScenesModel?>
-    ) : FlowCollector<RoomScenesModel> {
-        override suspend fun emit(value: RoomScenesModel) {
+    ) : FlowCollector<RoomScenesModel?> {
+        override suspend fun emit(value: RoomScenesModel?) {
             // A null or empty data list counts as no scenes, so the section is removed instead of
             // shown.
-            if (value.data?.isNotEmpty().toDefaultValue()) {
-                viewModel.roomScenesLiveData.value = value.data.toDefaultValue()
+            if (value?.data?.isNotEmpty().toDefaultValue()) {
+                viewModel.roomScenesLiveData.value = value?.data.toDefaultValue()
             } else {
                 viewModel.removeRoomScenesSectionEvent.postValue(Unit)
             }

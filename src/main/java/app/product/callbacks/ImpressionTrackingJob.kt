@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.zalvator.app.ui.product.listing.fragment.ProductListingFragment
 import com.zalvator.app.util.extensions.isOnScreenPercentage
 import com.zalvator.extension.toDefaultValue
+import com.zalvator.model.model.product.listing.ProductListing
 import kotlin.jvm.internal.Ref
 
 /**
@@ -40,7 +41,7 @@ class ImpressionTrackingJob(
             Unit
           ) == null
         }
-          .map { Pair(it.first + 1, it.second) }
+          .map { Pair(it.first + 1, it.second) as Pair<Int, ProductListing> }
           .let {
             if (it.isNotEmpty()) {
               fragment.productViewModel.input.sendExperimentViewedEvent(

@@ -3,8 +3,6 @@ package app.ui.lambdas
 import android.content.SharedPreferences
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.testTag
-import app.di.datadefinitions.AppSendBirdDefinitions
-import app.di.datadefinitions.ProfileDatasourceDefinitions
 import app.di.definitions3.AddressAndRoomDefinitions
 import app.di.definitions3.AppDefinitions
 import app.di.definitions3.GptCheckoutDefinitions
@@ -19,6 +17,8 @@ import app.di.definitions3.RecommendAndCartDefinitions
 import app.di.definitions3.ScopeDefinitions
 import app.di.definitions3.ShipmentDefinitionSwitch
 import app.di.definitions3.UseCaseAndPaymentDefinitions
+import app.lambdas.KoinDefinitionFunction2
+import app.lambdas.KoinFactoryFunction2
 import com.zalvator.data.data.local.address.AddressDao
 import com.zalvator.data.data.local.coupon.CollectedCouponDao
 import com.zalvator.data.data.local.guide.GuideDao
@@ -79,10 +79,10 @@ class KoinDataModuleInit(@JvmField val `$id`: Int) : Function1<Any?, Any> {
         // it resolvable as the other type.
         receiver.single<PreferenceStorable>(definition = ScopeDefinitions(4) as Definition<PreferenceStorable>)
         receiver.single<AppPreference>(definition = PaymentProfileDefinitions(4) as Definition<AppPreference>)
-        receiver.single<AppSendBird>(definition = AppSendBirdDefinitions(5) as Definition<AppSendBird>)
+        receiver.single<AppSendBird>(definition = KoinFactoryFunction2(5) as Definition<AppSendBird>)
         receiver.single<DeviceSettings>(definition = ProductDefinitions(3) as Definition<DeviceSettings>)
         receiver.single<ProfileInMemoryDatasource>(
-          definition = ProfileDatasourceDefinitions(4) as Definition<ProfileInMemoryDatasource>,
+          definition = KoinDefinitionFunction2(4) as Definition<ProfileInMemoryDatasource>,
         )
         receiver.single<RecentPaymentInMemoryDatasource>(
           definition = ShipmentDefinitionSwitch(3) as Definition<RecentPaymentInMemoryDatasource>,

@@ -28,7 +28,7 @@ class OffsetMeasurePolicy(
         return measureScope.layout(
             placeable.width,
             placeable.height,
-            placementBlock = ActionFunction1(placeable, 9)
+            placementBlock = { ActionFunction1(placeable, 9)(this) }
         )
     }
 
