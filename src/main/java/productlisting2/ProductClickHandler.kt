@@ -20,7 +20,7 @@ internal class ProductClickHandler(
             activity,
             product.id,
             position,
-            analyticsEvent = analyticsEvent
+            analyticEvent = analyticsEvent
         )
     }
 }

@@ -23,7 +23,7 @@ class MultiActionCallback(private val target: Any, private val type: Int) :
                 // Only a checked image triggers removal; an unchecked one leaves the selection
                 // unchanged.
                 if (isChecked)
-                    (target as ImagePickerBottomSheetDialogFragment).imagePickerFragmentViewModel
+                    (target as ImagePickerBottomSheetDialogFragment).viewModel
                         .removeMultipleSelectedImage(uri)
             }
         }

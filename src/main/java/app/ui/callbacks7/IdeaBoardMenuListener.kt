@@ -42,7 +42,7 @@ class IdeaBoardMenuListener(
                     ).apply {
                         // The listener is attached before show, so the dialog buttons are wired
                         // from the first frame.
-                        setupListener(DeleteIdeaDialogListener(this, activity, boardId))
+                        setupListener(DeleteIdeaDialogListener(this, this@IdeaBoardMenuListener.activity, boardId))
                     }.show(activity.supportFragmentManager, "CustomAlertDialog")
                 }
             }

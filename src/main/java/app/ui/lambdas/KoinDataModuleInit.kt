@@ -5,7 +5,6 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.testTag
 import app.di.definitions3.AddressAndRoomDefinitions
 import app.di.definitions3.AppDefinitions
-import app.di.definitions3.GptCheckoutDefinitions
 import app.di.definitions3.GuideAndChatDefinitions
 import app.di.definitions3.LoyaltyDefinitionLambda
 import app.di.definitions3.PaymentAnalyticsDefinitions
@@ -63,7 +62,7 @@ class KoinDataModuleInit(@JvmField val `$id`: Int) : Function1<Any?, Any> {
         // container.
         receiver.single<SearchHistoryDao>(definition = PaymentAnalyticsDefinitions(3) as Definition<SearchHistoryDao>)
         receiver.single<AddressDao>(definition = AddressAndRoomDefinitions(3) as Definition<AddressDao>)
-        receiver.single<CollectedCouponDao>(definition = GptCheckoutDefinitions(4) as Definition<CollectedCouponDao>)
+        receiver.single<CollectedCouponDao>(definition = { get<AppDatabase>().collectedCouponDao() })
         receiver.single<UserDao>(definition = RecommendAndCartDefinitions(5) as Definition<UserDao>)
         receiver.single<GuideDao>(definition = GuideAndChatDefinitions(4) as Definition<GuideDao>)
         receiver.single<SellerProfileViewDao>(definition = LoyaltyDefinitionLambda(4) as Definition<SellerProfileViewDao>)

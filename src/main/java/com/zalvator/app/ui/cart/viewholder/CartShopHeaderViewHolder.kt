@@ -21,8 +21,8 @@ class CartShopHeaderViewHolder(
     val editStatusCallback: ((sellerId: String, checked: Boolean) -> Unit)? = null,
     val listener: MyCartAdapterEventListener
 ) : RecyclerView.ViewHolder(binding.root) {
-    private var editMode = false
-    private lateinit var shop: MyCartModel.Shop
+    internal var editMode = false
+    internal lateinit var shop: MyCartModel.Shop
     private var promotion: MyCartModel.Promotion? = null
 
     companion object {
