@@ -19,10 +19,9 @@ import com.zalvator.model.model.maintenance.tips.AdviceTipsModel
  * Draws an installer icon followed by the button label, both tinted with the model's textColor;
  * used as the content lambda of a Row-scoped button.
  */
-class AdviceTipActionButtonContent(val buttonModel: AdviceTipsModel.ButtonModel) : @Composable RowScope.() -> Unit {
-    @Composable
-    override fun invoke(scope: RowScope) {
-        with(scope) {
+@Composable
+fun RowScope.AdviceTipActionButtonContent(buttonModel: AdviceTipsModel.ButtonModel) {
+        run {
             // parseColor throws IllegalArgumentException on a malformed or unknown colour string,
             // so textColor must be a valid "#RRGGBB"/"#AARRGGBB" or named colour.
             Icon(
@@ -41,6 +40,4 @@ class AdviceTipActionButtonContent(val buttonModel: AdviceTipsModel.ButtonModel)
                 color = Color(android.graphics.Color.parseColor(buttonModel.textColor))
             )
         }
-    }
-
 }
