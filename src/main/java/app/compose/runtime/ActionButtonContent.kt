@@ -17,11 +17,9 @@ import com.zalvator.model.model.common.ComponentModel
 /**
  * Icon and label share the model's text colour.
  */
-internal class ActionButtonContent(
-    private val model: ComponentModel,
-) {
-    @Composable
-    fun RowScope.Content() {
+@Composable
+fun RowScope.ActionButtonContent(model: ComponentModel) {
+    run {
         Icon(
             painter = painterResource(R.drawable.ic_bullet_list),
             contentDescription = "bullet list icon",

@@ -45,6 +45,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.navigation.NavHostController
+import app.compose.runtime.ActionButtonContent
 import app.compose.runtime.AdviceTipActionButtonContent
 import coil.compose.AsyncImage
 import com.zalvator.app.R
