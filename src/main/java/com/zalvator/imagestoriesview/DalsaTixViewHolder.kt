@@ -8,6 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.progressindicator.LinearProgressIndicator
+import com.zalvator.app.R
 import com.zalvator.extension.px
 import com.zalvator.imagestoriesview.databinding.ViewDalsaTixBinding
 import com.zalvator.model.model.idea.content.HighlightIdeaPostModel
