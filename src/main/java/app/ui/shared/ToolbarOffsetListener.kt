@@ -20,8 +20,8 @@ class ToolbarOffsetListener(
 {
     override fun onOffsetChanged(appBarLayout: AppBarLayout?, offset: Int)
     {
-        val cardViews = topNavigationBar.actionMenuLayout?.children?.filterIsInstance<CardView>()?.toMutableList()
-        topNavigationBar.backButtonCard?.let { cardViews?.add(it) }
+        val cardViews = topNavigationBar.actionLayout?.children?.filterIsInstance<CardView>()?.toMutableList()
+        topNavigationBar.backButton?.let { cardViews?.add(it) }
         cardViews?.forEach {
             val iconView =
                 it.findViewById<ImageView?>(R.id.iv_action_menu) ?: it.findViewById(R.id.iv_toolbar_back)

@@ -33,12 +33,12 @@ class TopNavigationBar(
     attrs: AttributeSet?
 ) : MaterialToolbar(context, attrs, 0) {
 
-    private val backButton: CardView?
+    internal val backButton: CardView?
     private val titleView: TextView?
     private val searchBar: CardView?
     private val searchBarHintView: TextView?
     private val searchImage: ImageView?
-    private val actionLayout: LinearLayout?
+    internal val actionLayout: LinearLayout?
     private val space: Space?
     private val spaceBeforeSearchBar: Space?
     private val toolbarHeight: Int
