@@ -3,11 +3,8 @@ package app.ui.lambdas
 import android.content.SharedPreferences
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.testTag
-import app.di.datadefinitions.AppSendBirdDefinitions
-import app.di.datadefinitions.ProfileDatasourceDefinitions
 import app.di.definitions3.AddressAndRoomDefinitions
 import app.di.definitions3.AppDefinitions
-import app.di.definitions3.GptCheckoutDefinitions
 import app.di.definitions3.GuideAndChatDefinitions
 import app.di.definitions3.LoyaltyDefinitionLambda
 import app.di.definitions3.PaymentAnalyticsDefinitions
@@ -19,6 +16,8 @@ import app.di.definitions3.RecommendAndCartDefinitions
 import app.di.definitions3.ScopeDefinitions
 import app.di.definitions3.ShipmentDefinitionSwitch
 import app.di.definitions3.UseCaseAndPaymentDefinitions
+import app.lambdas.KoinDefinitionFunction2
+import app.lambdas.KoinFactoryFunction2
 import com.zalvator.data.data.local.address.AddressDao
 import com.zalvator.data.data.local.coupon.CollectedCouponDao
 import com.zalvator.data.data.local.guide.GuideDao
@@ -63,7 +62,7 @@ class KoinDataModuleInit(@JvmField val `$id`: Int) : Function1<Any?, Any> {
         // container.
         receiver.single<SearchHistoryDao>(definition = PaymentAnalyticsDefinitions(3) as Definition<SearchHistoryDao>)
         receiver.single<AddressDao>(definition = AddressAndRoomDefinitions(3) as Definition<AddressDao>)
-        receiver.single<CollectedCouponDao>(definition = GptCheckoutDefinitions(4) as Definition<CollectedCouponDao>)
+        receiver.single<CollectedCouponDao>(definition = { get<AppDatabase>().collectedCouponDao() })
         receiver.single<UserDao>(definition = RecommendAndCartDefinitions(5) as Definition<UserDao>)
         receiver.single<GuideDao>(definition = GuideAndChatDefinitions(4) as Definition<GuideDao>)
         receiver.single<SellerProfileViewDao>(definition = LoyaltyDefinitionLambda(4) as Definition<SellerProfileViewDao>)
@@ -79,10 +78,10 @@ class KoinDataModuleInit(@JvmField val `$id`: Int) : Function1<Any?, Any> {
         // it resolvable as the other type.
         receiver.single<PreferenceStorable>(definition = ScopeDefinitions(4) as Definition<PreferenceStorable>)
         receiver.single<AppPreference>(definition = PaymentProfileDefinitions(4) as Definition<AppPreference>)
-        receiver.single<AppSendBird>(definition = AppSendBirdDefinitions(5) as Definition<AppSendBird>)
+        receiver.single<AppSendBird>(definition = KoinFactoryFunction2(5) as Definition<AppSendBird>)
         receiver.single<DeviceSettings>(definition = ProductDefinitions(3) as Definition<DeviceSettings>)
         receiver.single<ProfileInMemoryDatasource>(
-          definition = ProfileDatasourceDefinitions(4) as Definition<ProfileInMemoryDatasource>,
+          definition = KoinDefinitionFunction2(4) as Definition<ProfileInMemoryDatasource>,
         )
         receiver.single<RecentPaymentInMemoryDatasource>(
           definition = ShipmentDefinitionSwitch(3) as Definition<RecentPaymentInMemoryDatasource>,
