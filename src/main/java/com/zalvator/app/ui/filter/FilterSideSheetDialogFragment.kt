@@ -9,12 +9,13 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.zalvator.app.R
 import com.zalvator.app.databinding.FragmentSideSheetFilterBinding
-import com.zalvator.app.ui.filter.adapter.FilterSectionAdapter
+import com.zalvator.app.ui.filter.adapter.FilterExpandableAdapter
 import com.zalvator.app.ui.filter.adapter.FilterSelectedSectionAdapter
 import com.zalvator.app.ui.filter.viewmodel.FilterSideSheetViewModel
 import com.zalvator.app.util.view.DividerItemDecoration
 import com.zalvator.data.data.remote.product.filter.GetProductFilterRequest
 import com.zalvator.extension.toArrayList
+import com.zalvator.model.model.product.filter.ProductFilterModel
 import com.zalvator.model.model.product.filter.SelectedProductFilterModel
 import com.zalvator.style.util.extension.getDrawableResource
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -91,7 +92,7 @@ class FilterSideSheetDialogFragment : SideSheetDialogFragment() {
         searchTerm?.let(viewModel::addSearchTerm)
 
         filterParams?.let { viewModel.addFilterParams(it) }
-        arguments?.getString(SOURCE)?.also { viewModel.input.filterSource = it }
+        arguments?.getString(SOURCE)?.also { viewModel.input.setFilterSource(it) }
 
         viewModel.input.fetchFilter()
         initView()
@@ -114,7 +115,7 @@ class FilterSideSheetDialogFragment : SideSheetDialogFragment() {
                 btnShow.text = getString(R.string.label_show_results, "$it")
             }
         }
-        viewModel.isLoading().observe(viewLifecycleOwner) {
+        viewModel.isLoading.observe(viewLifecycleOwner) {
         }
     }
 
@@ -139,24 +140,23 @@ class FilterSideSheetDialogFragment : SideSheetDialogFragment() {
                 filterEventListener?.onFilterSelected(selectedFilterList)
             }
             btnReset.setOnClickListener {
-                viewModel.resetAllFilters()
+                viewModel.clearSelectedFilter()
             }
         }
     }
 
     private val sectionAdapter =
         lazy {
-            FilterSectionAdapter(
-                onItemClick = { clickedItem ->
-                    openEachFilterSection(clickedItem, filterParams)
-                },
+            FilterExpandableAdapter(
+                onSetFilter = { viewModel.addSelectedFilter(it) },
+                onSubmitFilter = {},
             )
         }
     private val selectedFilterAdapter =
         lazy {
             FilterSelectedSectionAdapter(
                 onItemClick = { clickedItem ->
-                    viewModel.removeSelectedItem(clickedItem)
+                    viewModel.removeSelectedFilter(clickedItem)
                 },
             )
         }
@@ -166,7 +166,7 @@ class FilterSideSheetDialogFragment : SideSheetDialogFragment() {
      */
     private val concatAdapter = lazy { ConcatAdapter(selectedFilterAdapter.value, sectionAdapter.value) }
 
-    private fun openEachFilterSection(clickedItem: FilterSectionData, filterParams: ArrayList<GetProductFilterRequest.Filter>? = null) {
+    private fun openEachFilterSection(clickedItem: ProductFilterModel, filterParams: ArrayList<GetProductFilterRequest.Filter>? = null) {
     }
 
     interface FilterEventListener {
