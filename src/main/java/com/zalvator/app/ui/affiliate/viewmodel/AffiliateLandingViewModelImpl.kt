@@ -1,6 +1,7 @@
 package com.zalvator.app.ui.affiliate.viewmodel
 
 import androidx.lifecycle.SavedStateHandle
+import kotlinx.coroutines.flow.filterNotNull
 import androidx.lifecycle.viewModelScope
 import com.zalvator.common.core.interactor.CoroutineDispatcherProvider
 import com.zalvator.data.data.remote.affiliate.ConsentAcceptRequest
@@ -104,7 +105,7 @@ class AffiliateLandingViewModelImpl(
                         // Reads guest mode at emission time, not when the request started.
                         AffiliateLandingUiState.Success(
                             url = url,
-                            isGuest = appPreference.isGuestMode(),
+                            isGuestMode = appPreference.isGuestMode,
                         )
                     }
                 }
@@ -125,7 +126,7 @@ class AffiliateLandingViewModelImpl(
                     } else {
                         getConsentStatus()
                     }
-                } else if (affiliateStatusModel.isInfluencer()) {
+                } else if (affiliateStatusModel.isInfluencer) {
                     getInfluencerAffiliateConsentStatusAndHomeWebsite()
                 } else {
                     getConsentStatus()
@@ -140,6 +141,7 @@ class AffiliateLandingViewModelImpl(
     override fun getConsentStatus() {
         viewModelScope.launch {
             consentStatusUseCase.execute(Unit)
+                .filterNotNull()
                 .onSuccess {
                     _consentStatusUiState.emit(
                         (
@@ -157,7 +159,7 @@ class AffiliateLandingViewModelImpl(
         this.viewModelScope.launch {
             // Status and dashboard lookup only run for a signed-in user arriving from a deep link.
             // For guests, or when the flag is null or false, the state stays Initial.
-            if (!appPreference.isGuestMode() && isFromDeepLink.toDefaultValue()) {
+            if (!appPreference.isGuestMode && isFromDeepLink.toDefaultValue()) {
                 affiliateStatusUseCase.execute(Unit)
                     .catch {
                     }.flatMapLatest {
@@ -172,7 +174,7 @@ class AffiliateLandingViewModelImpl(
                                 }
                             }
 
-                            it.isInfluencer() -> {
+                            it.isInfluencer -> {
                                 getAffiliateDashboardLinkFlow()
                             }
 
@@ -191,6 +193,7 @@ class AffiliateLandingViewModelImpl(
             // response has already set it.
             consentDocumentUseCase.execute(affiliateUserType)
                 .catch { }
+                .filterNotNull()
                 .collect { consent ->
                     _consentDocumentUiState.emit(AffiliateConsentDocumentUiState.Success(consent))
                 }
@@ -251,10 +254,11 @@ class AffiliateLandingViewModelImpl(
     private suspend fun getAffiliateDashboardLinkFlow(): Flow<Unit> {
         return dashboardLinkUseCase.execute(Unit)
             .catch { }
+            .filterNotNull()
             .collect { url ->
                 _landingUiState.update {
                     AffiliateLandingUiState.Success(
-                        url = url, isGuest = appPreference.isGuestMode(),
+                        url = url, isGuestMode = appPreference.isGuestMode,
                     )
                 }
             }.let {

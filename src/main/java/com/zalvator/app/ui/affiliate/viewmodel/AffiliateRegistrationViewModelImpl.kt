@@ -1,6 +1,7 @@
 package com.zalvator.app.ui.affiliate.viewmodel
 
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.filterNotNull
 import com.zalvator.app.localization.LocalizedResources
 import com.zalvator.common.core.interactor.CoroutineDispatcherProvider
 import com.zalvator.domain.usecase.affiliate.GetAffiliateCategoriesUseCase
@@ -37,7 +38,7 @@ class AffiliateRegistrationViewModelImpl(
     private val dispatcherProvider: CoroutineDispatcherProvider
 ) : AffiliateRegistrationViewModel(postTrackAnalyticsUseCase), AffiliateRegistrationViewModel.Input{
     private val uiStateFlow = MutableStateFlow<AffiliateRegistrationUiState>(AffiliateRegistrationUiState.Loading)
-    private val actionStateFlow = MutableStateFlow<AffiliateRegistrationActionState>(AffiliateRegistrationActionState.Initial)
+    internal val actionStateFlow = MutableStateFlow<AffiliateRegistrationActionState>(AffiliateRegistrationActionState.Initial)
     private val homePageWebsiteFlow = MutableStateFlow<AffiliateHomePageWebsiteState>(AffiliateHomePageWebsiteState.Loading)
 
     /**
@@ -98,9 +99,9 @@ class AffiliateRegistrationViewModelImpl(
                 registerInfluencerAffiliate(firstName, lastName, linkPage, followerModel, selectedCategories)
             } else {
                 actionStateFlow.value = AffiliateRegistrationActionState.Failure(
-                    firstName = isFirstNameValid,
-                    lastName = isLastNameValid,
-                    linkPage = isLinkPageValid,
+                    isFirstNameFailure = isFirstNameValid,
+                    isLastNameFailure = isLastNameValid,
+                    isLinkPageFailure = isLinkPageValid,
                     follows = isFollowsValid
                 )
                 // Returning to Initial lets the same Failure be published again later. StateFlow
@@ -120,9 +121,9 @@ class AffiliateRegistrationViewModelImpl(
         val isLinkPageValid = linkPage?.takeIf { it.isNotEmpty() }?.let { link -> link.isLinkPagePattern() } ?: true
         val isFollowsValid = followerModel?.value != null
         actionStateFlow.value = AffiliateRegistrationActionState.Failure(
-            firstName = isFirstNameValid,
-            lastName = isLastNameValid,
-            linkPage = isLinkPageValid,
+            isFirstNameFailure = isFirstNameValid,
+            isLastNameFailure = isLastNameValid,
+            isLinkPageFailure = isLinkPageValid,
             follows = isFollowsValid
         )
         // The reset lets the next call with the same results be emitted again.
@@ -135,6 +136,7 @@ class AffiliateRegistrationViewModelImpl(
             // fetched.
             dashboardLinkUseCase.execute(Unit)
                 .catch { }
+                .filterNotNull()
                 .collect {
                     homePageWebsiteFlow.value = AffiliateHomePageWebsiteState.Success(it)
                 }

@@ -55,7 +55,7 @@ class HomeTrendsLandingFragment : BaseViewPagerChildFragment(), IdeaDelegate {
 
     private val ideaDelegate = IdeaDelegateImpl()
 
-    override val binding: FragmentHomeTrendsLandingBinding by viewBinding(FragmentHomeTrendsLandingBinding::bind)
+    override val binding: FragmentHomeTrendsLandingBinding by viewBinding(FragmentHomeTrendsLandingBinding::inflate)
 
     private val homeTrendsViewModel: HomeTrendsLandingViewModel by activityViewModel()
     private val forYouViewModel: ForYouViewModel by activityViewModel()
@@ -74,7 +74,7 @@ class HomeTrendsLandingFragment : BaseViewPagerChildFragment(), IdeaDelegate {
     private var visibleItemRange = IntRange(-1, -1)
     private var selectedKeyword: String? = null
     private lateinit var startActivityLauncher: ActivityResultLauncher<Intent>
-    private lateinit var resultPostLauncher: ActivityResultLauncher<Intent>
+    internal lateinit var resultPostLauncher: ActivityResultLauncher<Intent>
     private lateinit var secondaryResultLauncher: ActivityResultLauncher<Intent>
     private lateinit var extraResultLauncher: ActivityResultLauncher<Intent>
     private var staggeredLayoutManager: StaggeredGridLayoutManager? = null
@@ -176,7 +176,7 @@ class HomeTrendsLandingFragment : BaseViewPagerChildFragment(), IdeaDelegate {
 
             is IdeaPostAction.PostClick -> {
                 AnalyticsEventHelper.setEventEntryPoint("Feed")
-                getAppRoutable().toPostDetail(
+                appRoutable.toPostDetail(
                     activity = requireActivity(),
                     postId = action.id,
                     launcher = resultPostLauncher
@@ -248,7 +248,7 @@ class HomeTrendsLandingFragment : BaseViewPagerChildFragment(), IdeaDelegate {
         }
 
         binding.fabIdeaPost.setOnDelayClickable {
-            getAppRoutable().toCreatePost(
+            appRoutable.toCreateUGCPost(
                 activity = requireActivity(),
                 launcher = startActivityLauncher
             )
@@ -340,7 +340,7 @@ class HomeTrendsLandingFragment : BaseViewPagerChildFragment(), IdeaDelegate {
             activity = requireActivity(),
             fragmentManager = childFragmentManager,
             lifecycleOwner = viewLifecycleOwner,
-            router = getAppRoutable(),
+            router = appRoutable,
             ideaViewModel = ideaViewModel
         )
 
@@ -448,7 +448,7 @@ class HomeTrendsLandingFragment : BaseViewPagerChildFragment(), IdeaDelegate {
     }
 
     private fun launchZalvaTorGPT(url: String) {
-        getAppRoutable().toInAppWebView(requireActivity(), url, true)
+        appRoutable.toInAppWebView(requireActivity(), url, true)
     }
 
     override fun initIdea(
