@@ -25,7 +25,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ProductListingCampaignActivity : BaseComposeActivity() {
 
-    private val viewModel: ProductListingCampaignViewModel by viewModel()
+    internal val viewModel: ProductListingCampaignViewModel by viewModel()
 
     /**
      * Shows the ended state with a title built from the campaign name. If the title is null,
@@ -34,16 +34,16 @@ class ProductListingCampaignActivity : BaseComposeActivity() {
     @Composable
     fun showEndedState(campaignTitle: String?) {
         val emptyState = EmptyStateUiModel(
-            image = R.drawable.ic_idea_not_found,
-            subtitle = R.string.campaign_campaign_descption_has_ended,
-            button = R.string.common_back_to_home,
-            ic = R.drawable.ic_chevron_right_line,
-            titleText = String.format(stringResource(R.string.campaign_campaign_title_has_ended), campaignTitle),
+            imageResource = R.drawable.ic_idea_not_found,
+            description = R.string.campaign_campaign_descption_has_ended,
+            buttonText = R.string.common_back_to_home,
+            buttonRightIcon = R.drawable.ic_chevron_right_line,
+            customTitle = String.format(stringResource(R.string.campaign_campaign_title_has_ended), campaignTitle),
         )
 
         EmptyStateView(
-            model = emptyState,
-            onMainButtonClick = { launchHome() }
+            uiModel = emptyState,
+            onAction = { launchHome() }
         )
     }
 
@@ -53,15 +53,15 @@ class ProductListingCampaignActivity : BaseComposeActivity() {
     @Composable
     fun showErrorState() {
         val emptyStateUiModel = EmptyStateUiModel(
-            image = R.drawable.ic_idea_not_found,
+            imageResource = R.drawable.ic_idea_not_found,
             title = R.string.common_error_view,
-            subtitle = R.string.common_simple_error,
-            button = R.string.common_back_to_home,
-            ic = R.drawable.ic_chevron_right_line,
+            description = R.string.common_simple_error,
+            buttonText = R.string.common_back_to_home,
+            buttonRightIcon = R.drawable.ic_chevron_right_line,
         )
         EmptyStateView(
-            model = emptyStateUiModel,
-            onMainButtonClick = { launchHome() }
+            uiModel = emptyStateUiModel,
+            onAction = { launchHome() }
         )
     }
 

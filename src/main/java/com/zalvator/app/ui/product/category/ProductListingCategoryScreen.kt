@@ -120,14 +120,14 @@ fun ProductListingCategoryScreen(
             if (shouldShowErrorView) {
                 // The button leaves the category and returns to home instead of retrying the load.
                 EmptyStateView(
-                    model = EmptyStateUiModel(
+                    uiModel = EmptyStateUiModel(
                         R.drawable.ic_idea_not_found,
                         R.string.common_error_view,
                         R.string.common_simple_error,
                         R.string.common_back_to_home,
-                        buttonIcon = R.drawable.ic_chevron_right_line,
+                        buttonRightIcon = R.drawable.ic_chevron_right_line,
                     ),
-                    onButtonClick = { router.backToHome(context) },
+                    onAction = { router.backToHome(context) },
                 )
             } else if (shouldShowEmptyView) {
                 // The empty state keeps the sub category and sort bars above the message
@@ -153,7 +153,7 @@ fun ProductListingCategoryScreen(
                     )
 
                     EmptyStateView(
-                        model = EmptyStateUiModel(
+                        uiModel = EmptyStateUiModel(
                             R.drawable.ic_idea_not_found,
                             R.string.product_item_empty,
                             R.string.product_item_empty_description,

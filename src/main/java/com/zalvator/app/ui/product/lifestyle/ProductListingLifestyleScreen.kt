@@ -195,9 +195,9 @@ fun ErrorStateView(onRetry: () -> Unit) {
                 imageResource = R.drawable.ic_idea_not_found,
                 title = R.string.common_error_view,
                 description = R.string.common_simple_error,
-                buttonRes = R.string.common_back_to_home,
-                errorImageResource = R.drawable.ic_chevron_right_line,
+                buttonText = R.string.common_back_to_home,
+                buttonRightIcon = R.drawable.ic_chevron_right_line,
             ),
-        primaryButtonClickListener = onRetry,
+        onAction = onRetry,
     )
 }

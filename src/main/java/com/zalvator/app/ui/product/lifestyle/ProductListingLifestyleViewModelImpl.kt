@@ -15,6 +15,7 @@ import com.zalvator.model.model.product.listing.ProductListing
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
 class ProductListingLifestyleViewModelImpl(
@@ -51,7 +52,7 @@ class ProductListingLifestyleViewModelImpl(
         viewModelScope.launch {
             addPageEntryPointUseCase(
                 AddPageEntryPointUseCase.Request(
-                    pageEntryPoint = pageEntryPoint ?: return@launch
+                    pageDetail = pageEntryPoint ?: return@launch
                 ),
                 coroutineDispatcherProvider.io
             ).collect()
@@ -73,7 +74,7 @@ class ProductListingLifestyleViewModelImpl(
                     1,
                     30
                 )
-            )
+            ).filterNotNull()
                 .cachedIn(this)
                 .onSuccess { _productListPagingData.emit(it) }
 

@@ -101,14 +101,14 @@ fun ProductListingSearchScreen(
                          // Column above, and refreshingFilter is not checked because when takes
                          // only the first true branch.
                          isEmpty.value -> {
-                             val emptyStateUiModel = EmptyStateUiModel(icon = R.drawable.ic_idea_not_found,
+                             val emptyStateUiModel = EmptyStateUiModel(imageResource = R.drawable.ic_idea_not_found,
                                                                        title = R.string.common_error_view,
                                                                        description = R.string.common_simple_error,
                                                                        buttonText = R.string.common_back_to_home,
-                                                                       buttonIcon = R.drawable.ic_chevron_right_line)
+                                                                       buttonRightIcon = R.drawable.ic_chevron_right_line)
                              // The button on the error view leaves the screen through the app
                              // router and does not retry the search.
-                             EmptyStateView(model = emptyStateUiModel,
+                             EmptyStateView(uiModel = emptyStateUiModel,
                                             onAction = { appRoutable.goBack(activity) })
                          }
 
@@ -121,10 +121,10 @@ fun ProductListingSearchScreen(
                                          selectedSortBy = viewModel.selectedSortBy,
                                          onFilterClick = {},
                                          onSortSelected = { viewModel.onSortSelected(it, arg) })
-                                 val emptyStateUiModel = EmptyStateUiModel(icon = R.drawable.ic_idea_not_found,
+                                 val emptyStateUiModel = EmptyStateUiModel(imageResource = R.drawable.ic_idea_not_found,
                                                                            title = R.string.product_item_empty,
                                                                            description = R.string.product_item_empty_description)
-                                 EmptyStateView(model = emptyStateUiModel)
+                                 EmptyStateView(uiModel = emptyStateUiModel)
                              }
                          }
                      }

@@ -52,8 +52,8 @@ fun ProductListingYouMayAlsoLikeScreen(model: ProductListingYouMayAlsoLikeViewMo
         // and the empty state is skipped.
         if (showError.value) {
             EmptyStateView(
-                    actionView = remember(appRoutable, activity) { DeferredActionRunner(2, appRoutable, activity) },
-                    emptyStateValue = EmptyStateUiModel(
+                    onAction = remember(appRoutable, activity) { DeferredActionRunner(2, appRoutable, activity) },
+                    uiModel = EmptyStateUiModel(
                             R.drawable.ic_idea_not_found,
                             R.string.common_error_view,
                             R.string.common_simple_error,
@@ -65,7 +65,7 @@ fun ProductListingYouMayAlsoLikeScreen(model: ProductListingYouMayAlsoLikeViewMo
         } else if (showEmpty.value) {
             // The empty state gets no action view, unlike the error state, which offers a way back
             // home.
-            Column { EmptyStateView(emptyStateValue = EmptyStateUiModel(R.drawable.ic_idea_not_found, R.string.product_item_empty, R.string.product_item_empty_description)) }
+            Column { EmptyStateView(uiModel = EmptyStateUiModel(R.drawable.ic_idea_not_found, R.string.product_item_empty, R.string.product_item_empty_description)) }
         }
     }
 }

@@ -68,18 +68,18 @@ fun ComparisonBottomSheetError(
         }
 
         val info = EmptyStateUiModel(
-            bg = R.drawable.ic_magnifying_glass,
+            imageResource = R.drawable.ic_magnifying_glass,
             title = R.string.common_error_view,
-            subtitle = R.string.common_simple_error,
-            btnText = R.string.common_try_again,
-            btnIcon = R.drawable.ic_refresh,
+            description = R.string.common_simple_error,
+            buttonText = R.string.common_try_again,
+            buttonLeftIcon = R.drawable.ic_refresh,
         )
 
         // The retry lambda is called from inside a wrapper rather than passed directly, so onRetry
         // is always invoked with no arguments.
         EmptyStateView(
-            info = info,
-            onClick = { onRetry() }
+            uiModel = info,
+            onAction = { onRetry() }
         )
     }
 }
