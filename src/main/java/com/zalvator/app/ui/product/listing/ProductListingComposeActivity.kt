@@ -13,8 +13,8 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import com.zalvator.app.ui.base.BaseComposeActivity
-import com.zalvator.app.util.LocalActivity
-import com.zalvator.app.util.LocalAppRoutable
+import com.zalvator.app.util.localActivity as LocalActivity
+import com.zalvator.app.util.localAppRoutable as LocalAppRoutable
 import com.zalvator.extension.toDefaultValue
 
 class ProductListingComposeActivity : BaseComposeActivity() {

@@ -10,9 +10,9 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import com.zalvator.app.ui.base.BaseComposeActivity
 import com.zalvator.app.ui.product.review.viewmodel.ProductReviewComposeViewModel
-import com.zalvator.app.util.LocalActivity
-import com.zalvator.app.util.LocalAppPreference
-import com.zalvator.app.util.LocalAppRoutable
+import com.zalvator.app.util.localActivity as LocalActivity
+import com.zalvator.app.util.localAppPreference as LocalAppPreference
+import com.zalvator.app.util.localAppRoutable as LocalAppRoutable
 import com.zalvator.data.data.remote.product.review.add.PostReviewRequest
 import com.zalvator.model.model.deeplink.DeepLinkUTMModel
 import com.zalvator.model.model.notification.BrazeNotificationModel

@@ -65,9 +65,9 @@ import com.zalvator.app.ui.product.review.viewmodel.PostReviewUiState
 import com.zalvator.app.ui.product.review.viewmodel.ProductReviewComposeViewModel
 import com.zalvator.app.ui.product.review.viewmodel.ProductReviewUiState
 import com.zalvator.app.ui.product.review.viewmodel.SuggestionValidationUiState
-import com.zalvator.app.util.LocalActivity
-import com.zalvator.app.util.LocalAppPreference
-import com.zalvator.app.util.LocalAppRoutable
+import com.zalvator.app.util.localActivity as LocalActivity
+import com.zalvator.app.util.localAppPreference as LocalAppPreference
+import com.zalvator.app.util.localAppRoutable as LocalAppRoutable
 import com.zalvator.app.util.extensions.isAppScheme
 import com.zalvator.app.util.extensions.visible
 import com.zalvator.data.data.remote.product.review.add.PostReviewRequest
