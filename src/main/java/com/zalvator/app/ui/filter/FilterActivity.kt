@@ -22,7 +22,7 @@ abstract class FilterActivity<B: ViewBinding> : BaseActivity<B>(), FilterSideShe
    * Built lazily because filterAttribute is abstract and only readable once the subclass is
    * constructed.
    */
-  private val filterDelegate: FilterDelegate by lazy {
+  internal val filterDelegate: FilterDelegate by lazy {
     FilterDelegate(
       context = this,
       fragmentManager = supportFragmentManager,

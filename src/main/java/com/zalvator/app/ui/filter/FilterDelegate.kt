@@ -46,12 +46,18 @@ class FilterDelegate(
      * Starts as the recommended sort unless a caller passes another code; it decides which option
      * buildSortOptions marks selected.
      */
-    private var sorting: String = initialSorting
+    internal var sorting: String = initialSorting
 
     /**
      * A second adapter distinct from the one FilterActivity builds; both wrap this delegate.
      */
-    val filterTabBarAdapter by lazy { FilterTabBarAdapter(this) }
+    val filterTabBarAdapter by lazy {
+        FilterTabBarAdapter(
+            onFilterClicked = onFilterClicked,
+            onQuickFilterClicked = { _, model -> (model as? ProductFilterModel)?.field?.let { onQuickFilterClicked?.invoke(it) } },
+            onSortClicked = { onShowSortPopup?.invoke() },
+        )
+    }
 
     /**
      * One option per entry in filterProductSortList, in that order, with labels resolved from
@@ -61,7 +67,7 @@ class FilterDelegate(
         return filterProductSortList.map { sort ->
             val label = context.getString(sort.label)
             // Exactly one option is selected when sorting matches a listed code, none otherwise.
-            ProductFilterModel.Option(sort.code, name = label, isSelected = sort.code == sorting)
+            ProductFilterModel.Option(sort.code, label = label, isActive = sort.code == sorting)
         }
     }
 }

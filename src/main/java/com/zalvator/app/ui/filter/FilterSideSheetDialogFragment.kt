@@ -23,9 +23,9 @@ import srs.me.sidesheetdemo.SideSheetDialogFragment
 
 class FilterSideSheetDialogFragment : SideSheetDialogFragment() {
 
-    private var binding: FragmentSideSheetFilterBinding? = null
+    internal var binding: FragmentSideSheetFilterBinding? = null
 
-    private val viewModel by viewModel<FilterSideSheetViewModel>()
+    internal val viewModel by viewModel<FilterSideSheetViewModel>()
     private var isAlgoliaSearch: Boolean? = null
     private var sellerName: String? = null
     private var categoryId: String? = null
@@ -145,7 +145,7 @@ class FilterSideSheetDialogFragment : SideSheetDialogFragment() {
         }
     }
 
-    private val sectionAdapter =
+    internal val sectionAdapter =
         lazy {
             FilterExpandableAdapter(
                 onSetFilter = { viewModel.addSelectedFilter(it) },

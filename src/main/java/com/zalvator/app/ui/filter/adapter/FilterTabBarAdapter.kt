@@ -36,7 +36,7 @@ class FilterTabBarAdapter(
 
     override fun onBindViewHolder(holder: FilterTabBarViewHolder, position: Int) {
         holder.bind(
-            sortByTitle = sortByTitle,
+            title = sortByTitle,
             previewFilterOptions = previewFilterOptions,
         )
     }

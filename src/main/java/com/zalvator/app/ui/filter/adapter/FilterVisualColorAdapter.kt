@@ -10,14 +10,14 @@ import com.zalvator.app.ui.filter.viewholder.FilterVisualColorViewHolder
 import com.zalvator.model.model.product.filter.ProductFilterModel
 
 class FilterVisualColorAdapter(
-    private val onClick: (ProductFilterModel.Option, Int) -> Unit
+    internal val onClick: (ProductFilterModel.Option, Int) -> Unit
 ) :
     ListAdapter<ProductFilterModel.Option, FilterVisualColorViewHolder>(comparator_FilterVisualSelect) {
 
     /**
      * Kept apart from the submitted list; only its size is exposed, through visualSelectItemCount.
      */
-    private var visualSelectItems = ArrayList<String>()
+    internal var visualSelectItems = ArrayList<String>()
     val visualSelectItemCount: Int
         get() = visualSelectItems.size
     fun setVisualSelectItemCount(arr: List<String>) {

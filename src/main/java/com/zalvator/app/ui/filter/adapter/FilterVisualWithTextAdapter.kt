@@ -10,7 +10,7 @@ import com.zalvator.app.ui.filter.viewholder.FilterVisualViewHolder
 import com.zalvator.model.model.product.filter.ProductFilterModel
 
 class FilterVisualWithTextAdapter(
-    private val onClick: (ProductFilterModel.Option, Int) -> Unit
+    internal val onClick: (ProductFilterModel.Option, Int) -> Unit
 ) :
     ListAdapter<ProductFilterModel.Option, FilterVisualViewHolder>(comparator_FilterVisualSelect) {
 
@@ -19,7 +19,7 @@ class FilterVisualWithTextAdapter(
      * screen.
      */
     var isDisplayImageViews: Boolean = true
-    private var visualSelectItems = ArrayList<String>()
+    internal var visualSelectItems = ArrayList<String>()
     val visualSelectItemCount: Int
         get() = visualSelectItems.size
     fun setVisualSelectItemCount(arr: List<String>) {

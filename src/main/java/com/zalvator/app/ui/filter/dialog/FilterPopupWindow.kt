@@ -118,7 +118,7 @@ class FilterPopupWindow(
         ConcatAdapter(ConcatAdapter.Config.Builder().setIsolateViewTypes(false).build())
     }
 
-    private val singleSelectAdapter by lazy {
+    internal val singleSelectAdapter by lazy {
         FilterSingleSelectAdapter { dialogFilterItem ->
             sortingItem?.run {
                 options?.map {

@@ -85,7 +85,7 @@ class FilterSideSheetViewModelImpl(
                 filters = listingFilters
             )
         ).onSuccess { result ->
-            mutableProductListingCount.postValue(result.count.toDefaultValue())
+            mutableProductListingCount.postValue(result?.count.toDefaultValue())
             // After a removal or clear this is null, so those listing refreshes send no "filtered"
             // event.
             lastAppliedFilter?.let {
@@ -93,7 +93,7 @@ class FilterSideSheetViewModelImpl(
                     "Product List Filtered",
                     listOf(
                         "category" to categoryName,
-                        "result_count" to result.count,
+                        "result_count" to result?.count,
                         "filter_name" to it.first,
                         "filter_value" to it.second
                     )
@@ -101,7 +101,7 @@ class FilterSideSheetViewModelImpl(
             }
             // Stored even when lastAppliedFilter is null, so the applied event always reflects the
             // most recent selection.
-            lastListingResult = Pair(result.count, analyticsFilter)
+            lastListingResult = Pair(result?.count, analyticsFilter)
         }
     }
 
@@ -248,8 +248,8 @@ class FilterSideSheetViewModelImpl(
             sellerName?.let {
                 if (it.isNotEmpty()) {
                     val sellerFilter = GetProductFilterRequest.Filter(
-                        values = listOf(sellerName.toDefaultValue()),
-                        key = "seller_shop_name",
+                        codes = listOf(sellerName.toDefaultValue()),
+                        field = "seller_shop_name",
                         operator = "eq"
                     )
                     baseFilter.add(sellerFilter)
@@ -273,7 +273,7 @@ class FilterSideSheetViewModelImpl(
                     var result = productFilters
                     // Without the feature flag the shop_dee_mee_kuen option is dropped,
                     // and filters left without options are dropped too
-                    if (!isShownShopDeeMeeKuen) {
+                    if (isShownShopDeeMeeKuen != true) {
                         // For example, a filter whose only option is shop_dee_mee_kuen ends up
                         // with no options and is removed entirely.
                         result = productFilters?.mapNotNull { model ->
@@ -297,8 +297,8 @@ class FilterSideSheetViewModelImpl(
 
     override fun getFilterSource(): String? = filterSource
 
-    override fun getFilterTrackingParams(): List<FilterModel> =
-        selectedFilter.value.transformAnalyticsFilter()
+    override val filterTrackingParams: List<FilterModel>
+        get() = selectedFilter.value.transformAnalyticsFilter()
 
     override fun initValue(sellerName: String?) {
         this.sellerName = sellerName

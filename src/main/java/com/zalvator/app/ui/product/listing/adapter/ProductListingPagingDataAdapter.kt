@@ -157,7 +157,7 @@ class ProductListingPagingDataAdapter(
     ) {
         getItem(position)?.let { result ->
 
-            holder.bind(item = result.item, position = position, showUnitSold = showUnitSold)
+            holder.bind(items = result.item, position = position, showUnitSold = showUnitSold)
 
 
             holder.binding.root.setOnClickListener { onItemClicked(result, position) }
@@ -206,7 +206,6 @@ class ProductListingPagingDataAdapter(
             parent,
             onFeedbackClicked ,
             onFeedbackMenuShowed,
-            onItemClicked = { result, position-> onItemClicked(result,position ) }
         )
     }
 

@@ -53,7 +53,7 @@ class ProductListingSmallAdapter (
     override fun onBindViewHolder(holder: ProductListingSmallViewHolder, position: Int) {
         items?.let { items ->
             items.getOrNull(position)?.let { result->
-                holder.bind(item = result)
+                holder.bind(items = result)
                 holder.binding.root.setOnClickListener { onItemClicked(result, position) }
             }
         }
@@ -61,6 +61,6 @@ class ProductListingSmallAdapter (
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProductListingSmallViewHolder {
         // viewType is ignored; every row uses the small holder.
-        return ProductListingSmallViewHolder.from(parent,showRatingSection=showRatingSection,showTag=showTagSection)
+        return ProductListingSmallViewHolder.from(parent,isShowRatingSection=showRatingSection,isShowTagSection=showTagSection)
     }
 }

@@ -52,7 +52,7 @@ class ProductListingSmallDarkAdapter(private val onItemClicked: (Boolean, Produc
 
             // The exact flag is worked out here at bind time, which is why a change to
             // exactProductIds needs a rebind to show.
-            holder.bind(product = product, exactProduct = isExact)
+            holder.bind(items = product, isExactMatch = isExact)
             holder.binding.root.setOnClickListener {
                 onItemClicked(isExact, product)
             }

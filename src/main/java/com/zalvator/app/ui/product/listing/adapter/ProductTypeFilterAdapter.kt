@@ -39,7 +39,5 @@ class ProductTypeFilterAdapter(
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): ProductTypeFilterViewHolder = ProductTypeFilterViewHolder.from(parent) { item, position ->
-        onSelectedFilter?.invoke(ProductTypeFilterClick.ProductTypeSelected(item))
-    }
+    ): ProductTypeFilterViewHolder = ProductTypeFilterViewHolder.from(parent, onSelectedFilter)
 }

@@ -53,7 +53,7 @@ class SubCategoryAdapter(
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): SelectedSubCategoryViewHolder = SelectedSubCategoryViewHolder.from(parent) { item, position ->
+    ): SelectedSubCategoryViewHolder = SelectedSubCategoryViewHolder.from(parent) { item ->
         onClick(item)
     }
 

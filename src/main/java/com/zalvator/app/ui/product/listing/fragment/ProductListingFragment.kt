@@ -333,7 +333,7 @@ class ProductListingFragment : FilterFragment<FragmentProductListingBinding>(),
             firstSpaceAdapter.show(true)
             secondSpaceAdapter.show(true)
         }
-        productTypeFilterAdapter.value.setItem(options.sortedBy { it.name })
+        productTypeFilterAdapter.value.setItem(options.sortedBy { it.label })
     }
 
     /**

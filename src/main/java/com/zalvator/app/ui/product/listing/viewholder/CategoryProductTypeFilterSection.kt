@@ -55,13 +55,13 @@ fun CategoryProductTypeFilterSection(
                             modifier = Modifier.width(filterImageItemWidth),
                             imageUrl = item.imageUrl,
                             title = item.title.toDefaultValue(),
-                            active = item.isActive,
+                            isActive = item.isActive,
                             onClick = { onSelectedFilter.invoke(item) }
                         )
                         ProductSearchFilterModel.Type.MULTI_SELECT_PICTOGRAM -> FilterPictogramItem(
                             modifier = Modifier.width(filterImageItemWidth),
                             imageUrl = item.imageUrl,
-                            title = item.title.toDefaultValue(),
+                            text = item.title.toDefaultValue(),
                             active = item.isActive,
                             onClick = { onSelectedFilter.invoke(item) }
                         )

@@ -33,7 +33,7 @@ class CategoryProductTypeFilterSectionViewHolder(
     fun bind(items: StateFlow<ProductSearchFilterModel?>) = with(composeView) {
         setContent {
             AppTheme {
-                CategoryProductTypeFilterContent(items, onSelectedFilter)
+                CategoryProductTypeFilterSection(items, onSelectedFilter)
             }
         }
     }

@@ -40,7 +40,7 @@ class ProductListingCompactViewHolder(
         // The width cap is applied only when more than one item is shown and is never reset, so a
         // recycled holder keeps its previous maximum width.
         if (isItemGreaterThenOne) {
-            root.maxWidth = getPx(216)
+            root.maxWidth = 216.getPx()
         }
     }
 

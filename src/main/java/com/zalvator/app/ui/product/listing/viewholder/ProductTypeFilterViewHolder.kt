@@ -18,7 +18,7 @@ import com.zalvator.style.util.extension.loadImage
 
 class ProductTypeFilterViewHolder(
     private val binding: ViewHorizontalProductBinding,
-    private val filterSelected: ((ProductTypeFilterClick) -> Unit)? = null,
+    internal val filterSelected: ((ProductTypeFilterClick) -> Unit)? = null,
 ) : RecyclerView.ViewHolder(binding.root) {
 
     companion object {

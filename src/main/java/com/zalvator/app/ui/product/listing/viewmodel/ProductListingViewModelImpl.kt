@@ -73,7 +73,7 @@ class ProductListingViewModelImpl(
     private val coroutineDispatcherProvider: CoroutineDispatcherProvider,
     private val getProductListingPagingUseCase: GetProductListingPagingUseCase,
     private val getSearchProductListingPagingUseCase: GetSearchProductListingPagingUseCase,
-    private val subCategoryDrillDownUseCase: GetSubCategoryDrillDownUseCase,
+    internal val subCategoryDrillDownUseCase: GetSubCategoryDrillDownUseCase,
     subscribeGuideByTypeUseCase: SubscribeGuideByTypeUseCase,
     private val insertGuideUseCase: InsertGuideUseCase,
     private val getRecentlyProductViewedPagingDataUseCase: GetRecentlyProductViewedPagingDataUseCase,
@@ -87,29 +87,29 @@ class ProductListingViewModelImpl(
     private val sendCatePlViewedEventUseCase: SendCatePlViewedEventUseCase,
 ) : ProductListingViewModel(postTrackAnalyticsUseCase), Input {
 
-    private var searchTerm: String? = null
+    internal var searchTerm: String? = null
     private var actualSearchTerm: String? = null
-    private var filterParams: List<GetProductFilterRequest.Filter>? = null
+    internal var filterParams: List<GetProductFilterRequest.Filter>? = null
     private var deepLinkItems: DeepLinkItemsModel? = null
-    private var isAlgolia = false
-    private var sellerName: String? = null
-    private var productsSearchedSent = false
+    internal var isAlgolia = false
+    internal var sellerName: String? = null
+    internal var productsSearchedSent = false
     private var searchSuggestionIndex: Int? = null
     private var searchSuggestion: String? = null
     private var experimentalInfo: ExperimentalInfoModel? = null
     private var searchArea: String? = null
     private var searchPosition: Int? = null
-    private var categoryId: String? = null
+    internal var categoryId: String? = null
 
-    private var productSortBy = FilterProductSort.RECOMMENDED.code
+    internal var productSortBy = FilterProductSort.RECOMMENDED.code
 
     private val categoryModels = MutableLiveData<List<CategoryModel>>()
 
-    private val productPagingData = MutableLiveData<PagingData<ProductListing>>()
+    internal val productPagingData = MutableLiveData<PagingData<ProductListing>>()
 
-    private val selectedFilters = MutableLiveData<List<SelectedProductFilterModel>>()
+    internal val selectedFilters = MutableLiveData<List<SelectedProductFilterModel>>()
 
-    private val subCategoryDrillDownData = MutableLiveData<SubCategoryModel>()
+    internal val subCategoryDrillDownData = MutableLiveData<SubCategoryModel>()
 
     private val adsViewedModels = arrayListOf<ProductAdsViewedModel>()
 
@@ -503,7 +503,7 @@ class ProductListingViewModelImpl(
     }
 
     // Combines the queries of the selected filters with the initial filter params.
-    private fun getFilterRequestSearch(): List<GetProductFilterRequest.Filter>? {
+    internal fun getFilterRequestSearch(): List<GetProductFilterRequest.Filter>? {
         // A null result from transformFilter (no selected filters) falls back to the initial
         // filterParams alone; otherwise the selected filter queries are appended after them, and
         // entries without a filterQuery are dropped.
@@ -515,7 +515,7 @@ class ProductListingViewModelImpl(
     }
 
     // Adds a filter restricting the results to the current seller shop.
-    private fun handlerRequestSearchBySellerShop(
+    internal fun handlerRequestSearchBySellerShop(
         filters: List<GetProductFilterRequest.Filter>?,
     ): List<GetProductFilterRequest.Filter> {
         // An empty value is used when sellerName is null; callers only reach this branch when
