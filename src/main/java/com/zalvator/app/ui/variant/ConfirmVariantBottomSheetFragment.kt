@@ -50,11 +50,11 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 @Suppress("TooManyFunctions")
 class ConfirmVariantBottomSheetFragment : BaseFragment<FragmentBottomSheetConfirmVariantBinding>() {
-    private val variantViewModel: VariantBottomSheetViewModel by activityViewModel()
-    private val productDetailViewModel: ProductDetailViewModel by viewModel()
+    internal val variantViewModel: VariantBottomSheetViewModel by activityViewModel()
+    internal val productDetailViewModel: ProductDetailViewModel by viewModel()
     private val shippingAddressViewModel: ShippingAddressViewModel by viewModel()
 
-    private val areaCalculatorAdapter: AreaCalculatorAdapter by lazy {
+    internal val areaCalculatorAdapter: AreaCalculatorAdapter by lazy {
         AreaCalculatorAdapter(lifecycleScope).apply {
             // Tapping a preset area applies it immediately, with no debounce.
             setOnAreaItemClickListener { area ->
@@ -64,7 +64,7 @@ class ConfirmVariantBottomSheetFragment : BaseFragment<FragmentBottomSheetConfir
         }
     }
 
-    private val priceSectionAdapter: PriceSectionAdapter by lazy {
+    internal val priceSectionAdapter: PriceSectionAdapter by lazy {
         PriceSectionAdapter(
             onCopyCodeClick = { code ->
                 onCopyCodeClick(code)
@@ -72,7 +72,7 @@ class ConfirmVariantBottomSheetFragment : BaseFragment<FragmentBottomSheetConfir
         )
     }
 
-    private val serviceExpandableAdapter: ServiceExpandableAdapter by lazy {
+    internal val serviceExpandableAdapter: ServiceExpandableAdapter by lazy {
         ServiceExpandableAdapter(
             onChangeCallback = { installService ->
                 lifecycleScope.launch {
@@ -100,7 +100,7 @@ class ConfirmVariantBottomSheetFragment : BaseFragment<FragmentBottomSheetConfir
         )
     }
 
-    private val variantExpandableAdapter: VariantExpandableAdapter by lazy {
+    internal val variantExpandableAdapter: VariantExpandableAdapter by lazy {
         VariantExpandableAdapter(
             onChangeCallback = { product ->
                 product.objectId?.let {
@@ -119,8 +119,8 @@ class ConfirmVariantBottomSheetFragment : BaseFragment<FragmentBottomSheetConfir
         // is used only if that name is null.
         object {}.javaClass.enclosingClass?.simpleName.toDefaultValue(SCREEN_NAME)
     }
-    private var serviceLabel: String? = null
-    private var areaArgs: AreaCalculationArgs? = null
+    internal var serviceLabel: String? = null
+    internal var areaArgs: AreaCalculationArgs? = null
     private val disabledTint by lazy {
         ContextCompat.getColorStateList(requireContext(), R.color.grayscale_light_900)
     }
@@ -134,31 +134,31 @@ class ConfirmVariantBottomSheetFragment : BaseFragment<FragmentBottomSheetConfir
         ContextCompat.getColorStateList(requireContext(), R.color.white)
     }
 
-    private var productId: String? = null
-    private var actionType: String? = null
-    private var selectedServiceType: String? = null
+    internal var productId: String? = null
+    internal var actionType: String? = null
+    internal var selectedServiceType: String? = null
 
-    private var variantActionCallback: ((VariantAction) -> Unit)? = null
-    private var dismissCallback: (() -> Unit)? = null
-    private var changeServiceVariantCallback: ((InstallationItemModel?) -> Unit)? = null
+    internal var variantActionCallback: ((VariantAction) -> Unit)? = null
+    internal var dismissCallback: (() -> Unit)? = null
+    internal var changeServiceVariantCallback: ((InstallationItemModel?) -> Unit)? = null
 
-    private var selectedInstallationItem: InstallationItemModel? = null
+    internal var selectedInstallationItem: InstallationItemModel? = null
     private var launcherProductDetail: ActivityResultLauncher<Intent>? = null
     private var launcherAddAddress: ActivityResultLauncher<Intent>? = null
-    private var quantity: Int? = null
-    private var product: ProductModel? = null
+    internal var quantity: Int? = null
+    internal var product: ProductModel? = null
 
-    private var minQuantity: Int = 0
-    private var maxQuantity: Int = 0
-    private var ignoreStockLimit: Boolean = false
+    internal var minQuantity: Int = 0
+    internal var maxQuantity: Int = 0
+    internal var ignoreStockLimit: Boolean = false
 
-    private var isSkuVariantChanged: Boolean = false
+    internal var isSkuVariantChanged: Boolean = false
 
-    private var analyticsEventModel: AnalyticsEventModel? = null
+    internal var analyticsEventModel: AnalyticsEventModel? = null
 
-    private var recyclerSkeletonScreen: RecyclerViewSkeletonScreen? = null
+    internal var recyclerSkeletonScreen: RecyclerViewSkeletonScreen? = null
 
-    private var viewSkeletonScreen: ViewSkeletonScreen? = null
+    internal var viewSkeletonScreen: ViewSkeletonScreen? = null
 
     /**
      * Shared stable IDs require every child adapter to give IDs that are unique across all four
@@ -171,7 +171,7 @@ class ConfirmVariantBottomSheetFragment : BaseFragment<FragmentBottomSheetConfir
             .build()
     }
 
-    private val concatAdapter: ConcatAdapter by lazy {
+    internal val concatAdapter: ConcatAdapter by lazy {
         ConcatAdapter(
             concatAdapterConfig,
             variantExpandableAdapter,
@@ -386,7 +386,7 @@ class ConfirmVariantBottomSheetFragment : BaseFragment<FragmentBottomSheetConfir
         context?.saveClipboard("CLIP_BOARD", code)
     }
 
-    private fun updateQuantityButtons() {
+    internal fun updateQuantityButtons() {
         // Minus is disabled at the minimum and also at 0. With minQuantity 0 and quantity 1, one
         // tap reaches 0 and minus turns off.
         binding.btnMinus.isEnabled =
@@ -412,7 +412,7 @@ class ConfirmVariantBottomSheetFragment : BaseFragment<FragmentBottomSheetConfir
         )
     }
 
-    private fun updateAddToCartButtons() {
+    internal fun updateAddToCartButtons() {
         // This uses the view model's quantity, not the local field, so the two must be kept in
         // step. Every quantity change below updates both.
         val stock = product?.isAddToCartEnable(variantViewModel.quantity.toDefaultValue())
@@ -451,7 +451,7 @@ class ConfirmVariantBottomSheetFragment : BaseFragment<FragmentBottomSheetConfir
         }
     }
 
-    private fun updateQuantityBackground() {
+    internal fun updateQuantityBackground() {
         // True when the quantity box should show the "maximum" background. This happens when stock
         // is unknown or zero (maxQuantity == 0), or when the quantity is above the maximum or
         // below the minimum. Ignoring the stock limit always keeps the normal background.
@@ -523,7 +523,7 @@ class ConfirmVariantBottomSheetFragment : BaseFragment<FragmentBottomSheetConfir
         }
     }
 
-    private fun updateServicePrice() {
+    internal fun updateServicePrice() {
         // This is skipped when the product has no install service items. The item list is non-null
         // here, so the `!!` chain cannot throw unless product is changed concurrently.
         if (product?.installService?.items != null) {
@@ -568,7 +568,7 @@ class ConfirmVariantBottomSheetFragment : BaseFragment<FragmentBottomSheetConfir
         }
     }
 
-    private fun showFinalPriceSkeleton() {
+    internal fun showFinalPriceSkeleton() {
         with(binding.layoutProductVariantAboutInfo) {
             composeFinalPrice.isVisible = false
             layoutFinalPriceLoadingSkeleton.isVisible = true

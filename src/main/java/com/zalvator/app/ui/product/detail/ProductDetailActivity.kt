@@ -162,7 +162,7 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>(), Idea
     private var skeletonScreen: RecyclerViewSkeletonScreen? = null
     private val ideaDelegate = IdeaDelegateImpl()
 
-    private val productDetailViewModel: ProductDetailViewModel by viewModel()
+    internal val productDetailViewModel: ProductDetailViewModel by viewModel()
     private val shippingAddressViewModel: ShippingAddressViewModel by viewModel()
     private val wishlistViewModel: WishlistViewModel by viewModel()
     private val couponViewModel: CouponViewModel by viewModel()
@@ -182,7 +182,7 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>(), Idea
         guestAddressViewModel
     )
 
-    private fun updateProduct(product: ProductModel) {
+    internal fun updateProduct(product: ProductModel) {
         val urlImages = product.gallery?.map { it.url }
         // This flow is the single source for the comparison badge. It is filled first from the
         // intent and then from every productModel emission.
@@ -489,7 +489,7 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>(), Idea
         )
     }
 
-    private fun bindComposeFlashSale(model: CountDownTimeUiModel) {
+    internal fun bindComposeFlashSale(model: CountDownTimeUiModel) {
         binding.composeFlashSale.setContent {
             FlashSaleCountDown(model)
         }
@@ -499,7 +499,7 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>(), Idea
         ComparisonBottomSheetFragment()
     }
 
-    private fun launchComparisonInfoBottomSheet() {
+    internal fun launchComparisonInfoBottomSheet() {
         // The bottom sheet is a single lazily created instance. Checking isVisible stops it from
         // being shown twice on repeated taps.
         if (!comparisonBottomSheet.isVisible) {
@@ -507,7 +507,7 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>(), Idea
         }
     }
 
-    private fun showContent() = with(binding) {
+    internal fun showContent() = with(binding) {
         layoutActionItem.isVisible = true
         layoutLoadingSkeleton.isVisible = false
         skeletonScreen?.hide()
@@ -567,7 +567,7 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>(), Idea
         ViewGuideAffiliateShareLinkBinding.inflate(layoutInflater)
     }
 
-    private val routerLazy = lazy {
+    internal val routerLazy = lazy {
         routable
     }
 

@@ -89,51 +89,51 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>(), Idea
      * Activity-scoped view models are shared with the variant screen and other screens in the same
      * activity. The view models created with viewModel() belong to this fragment only.
      */
-    private val productDetailViewModel: ProductDetailViewModel by activityViewModel()
+    internal val productDetailViewModel: ProductDetailViewModel by activityViewModel()
     private val shippingAddressViewModel: ShippingAddressViewModel by activityViewModel()
     private val wishlistViewModel: WishlistViewModel by activityViewModel()
-    private val variantBottomSheetViewModel: VariantBottomSheetViewModel by activityViewModel()
-    private val mainPageViewModel: MainPageViewModel by viewModel()
+    internal val variantBottomSheetViewModel: VariantBottomSheetViewModel by activityViewModel()
+    internal val mainPageViewModel: MainPageViewModel by viewModel()
     private val guestAddressViewModel: GuestAddressViewModel by viewModel()
     private val ideaViewModel: IdeaViewModel by viewModel()
 
     private val dispatcherProvider by inject<CoroutineDispatcherProvider>()
 
-    private var product: ProductModel? = null
-    private var shippingAddress: AddressModel? = null
-    private var shippingModel: ShippingModel? = null
+    internal var product: ProductModel? = null
+    internal var shippingAddress: AddressModel? = null
+    internal var shippingModel: ShippingModel? = null
     private var isChatPending: Boolean = false
-    private var isBookmarkPending: Boolean = false
-    private var lastProductId: String? = null
+    internal var isBookmarkPending: Boolean = false
+    internal var lastProductId: String? = null
     private var isVariantChanged = false
-    private var installationItem: InstallationItemModel? = null
+    internal var installationItem: InstallationItemModel? = null
 
     private var selectedVariantName: String? = null
     private var selectedVariantValue: String? = null
 
     private var lastTilePosition: Int? = null
 
-    private var bestPrice: ProductBestPriceModel? = null
+    internal var bestPrice: ProductBestPriceModel? = null
 
-    private var isViewTogetherTracked: Boolean = false
+    internal var isViewTogetherTracked: Boolean = false
 
-    private var isViewTogetherVisible: Boolean = false
+    internal var isViewTogetherVisible: Boolean = false
 
-    private var isSimilarProductVisible: Boolean = false
+    internal var isSimilarProductVisible: Boolean = false
 
-    private var isSimilarProductTracked: Boolean = false
+    internal var isSimilarProductTracked: Boolean = false
 
-    private var isPriceSectionVisible: Boolean = false
+    internal var isPriceSectionVisible: Boolean = false
 
-    private var isServiceBookingTracked: Boolean = false
+    internal var isServiceBookingTracked: Boolean = false
 
-    private var isReviewSectionVisible: Boolean = false
+    internal var isReviewSectionVisible: Boolean = false
 
-    private var isReviewTracked: Boolean = false
+    internal var isReviewTracked: Boolean = false
 
-    private var isFirstLoad: Boolean = true
+    internal var isFirstLoad: Boolean = true
 
-    private var isReady: Boolean = true
+    internal var isReady: Boolean = true
 
     // Restarted while the review, similar product and view together sections are scrolled
     private val serviceBookingTimer = CountDownTimerLiveData(2000, 1000)
@@ -141,21 +141,21 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>(), Idea
     // Restarted while the price section with service booking is scrolled
     private val scrollTimer = CountDownTimerLiveData(3000, 1000)
 
-    private val concatAdapter = lazy { ConcatAdapter() }
+    internal val concatAdapter = lazy { ConcatAdapter() }
 
-    private val productInfoAdapter = lazy { createProductInfoAdapter() }
+    internal val productInfoAdapter = lazy { createProductInfoAdapter() }
     private val variantAdapter = lazy { createVariantAdapter() }
     private val worryFreeAdapter = lazy { createWorryFreeAdapter() }
     private val serviceExpandableAdapter = lazy { createServiceExpandableAdapter() }
-    private val priceSectionAdapter = lazy { createPriceSectionAdapter() }
-    private val areaCalculatorAdapter = lazy { createAreaCalculatorAdapter() }
-    private val unifiedProductSpaceBelowAdapter =
+    internal val priceSectionAdapter = lazy { createPriceSectionAdapter() }
+    internal val areaCalculatorAdapter = lazy { createAreaCalculatorAdapter() }
+    internal val unifiedProductSpaceBelowAdapter =
         lazy { createSpaceAdapter(R.dimen.space_1_5) }
     private val expandableSpecificationAdapter =
         lazy { createExpandableSpecificationAdapter() }
     private val specificationSpaceAdapter =
         lazy { createSpaceAdapter(R.dimen.space__25) }
-    private val horizontalSpaceAdapter =
+    internal val horizontalSpaceAdapter =
         lazy { createSpaceAdapter(R.dimen.space_1_5) }
     private val expandableWebViewAdapter =
         lazy { createExpandableWebViewAdapter() }
@@ -163,7 +163,7 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>(), Idea
         lazy { createExpandableConditionsAdapter() }
     private val reviewSectionAdapter =
         lazy { createReviewSectionAdapter() }
-    private val reviewHeaderAdapter =
+    internal val reviewHeaderAdapter =
         lazy { createReviewHeaderAdapter() }
     private val postRelatedAdapter = lazy { createPostRelatedAdapter() }
     private val postRelatedSpaceAdapter =
@@ -171,16 +171,16 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>(), Idea
     private val sellerSectionAdapter = lazy { createSellerSectionAdapter() }
 
     private val similarProductTitleAdapter = lazy { createTitleAdapter() }
-    private val viewTogetherTitleAdapter = lazy { createTitleAdapter() }
-    private val horizontalWrapperAdapter = lazy { createHorizontalWrapperAdapter() }
-    private val viewTogetherAdapter = lazy { createViewTogetherAdapter() }
+    internal val viewTogetherTitleAdapter = lazy { createTitleAdapter() }
+    internal val horizontalWrapperAdapter = lazy { createHorizontalWrapperAdapter() }
+    internal val viewTogetherAdapter = lazy { createViewTogetherAdapter() }
     private val footerSpaceAdapter = lazy { createSpaceAdapter(R.dimen.space_1_5) }
 
-    private val extraParams = HashMap<String, String>()
+    internal val extraParams = HashMap<String, String>()
 
-    private val finalPriceFlashSaleAdapter = lazy { createFinalPriceFlashSaleAdapter() }
-    private val unifiedProductsAdapter = lazy { createUnifiedProductsAdapter() }
-    private val actionProductView = lazy { createActionProductView() }
+    internal val finalPriceFlashSaleAdapter = lazy { createFinalPriceFlashSaleAdapter() }
+    internal val unifiedProductsAdapter = lazy { createUnifiedProductsAdapter() }
+    internal val actionProductView = lazy { createActionProductView() }
 
     private val adsAnalyticModel = lazy { createAdsAnalyticModel() }
 
@@ -200,11 +200,11 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>(), Idea
         ActivityResultContracts.StartActivityForResult()
     ) {  }
 
-    private val addressResultLauncher = registerForActivityResult(
+    internal val addressResultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {  }
 
-    private val checkoutResultLauncher = registerForActivityResult(
+    internal val checkoutResultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {  }
 
@@ -212,7 +212,7 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>(), Idea
         ActivityResultContracts.StartActivityForResult()
     ) {  }
 
-    private val shareResultLauncher =
+    internal val shareResultLauncher =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) { }
@@ -226,7 +226,7 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>(), Idea
         ActivityResultContracts.StartActivityForResult()
     ) { }
 
-    private val viewResultLauncher = registerForActivityResult(
+    internal val viewResultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { }
 
@@ -245,7 +245,7 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>(), Idea
         }
     }
 
-    private val anchorScrollListener = object : RecyclerView.OnScrollListener() {}
+    internal val anchorScrollListener = object : RecyclerView.OnScrollListener() {}
 
     override val viewModels: List<BaseViewModel>
         get() = listOf(
@@ -633,7 +633,7 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>(), Idea
      * Reports positions one-based. For example, adapter position 0 becomes 1. A missing model
      * falls back to the default object id.
      */
-    private fun getViewedItem(position: Int, model: ProductListingUiModel?): Pair<Int, String> {
+    internal fun getViewedItem(position: Int, model: ProductListingUiModel?): Pair<Int, String> {
         return (position + 1) to model?.objectId.toDefaultValue()
     }
 
@@ -641,11 +641,11 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>(), Idea
      * A tile counts as seen only when at least 65 percent of it is visible. A position with no
      * laid-out view counts as not on screen.
      */
-    private fun isImageOnScreen(position: Int, layoutManager: RecyclerView.LayoutManager): Boolean {
+    internal fun isImageOnScreen(position: Int, layoutManager: RecyclerView.LayoutManager): Boolean {
         return layoutManager.findViewByPosition(position)?.isOnScreenPercentage(65).toDefaultValue()
     }
 
-    private suspend fun loadProductTagImage(url: String): Drawable = suspendCoroutine { continuation ->
+    internal suspend fun loadProductTagImage(url: String): Drawable = suspendCoroutine { continuation ->
         val request = ImageRequest.Builder(requireContext())
             .data(url)
             .target { drawable -> continuation.resume(drawable) }
@@ -756,7 +756,7 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>(), Idea
     /**
      * To convert an adapter position to the position inside the view together listing.
      */
-    private fun getListingPosition(position: Int): Int {
+    internal fun getListingPosition(position: Int): Int {
         val itemCount = concatAdapter.value.itemCount
         // The trailing + 1 skips the footer space row that follows the listing. An item count of
         // null is treated as the default value, which shifts every index.
@@ -766,7 +766,7 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>(), Idea
     /**
      * To handle variant actions.
      */
-    private fun handleAction(variantAction: VariantAction) {
+    internal fun handleAction(variantAction: VariantAction) {
         // Variant actions arrive from the variant screen through the callback passed to toVariant,
         // as well as from the page's own adapters.
         when (variantAction) {
@@ -876,7 +876,7 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>(), Idea
     /**
      * To handle copy coupon code to clipboard.
      */
-    private fun copyCouponCode(code: String) {
+    internal fun copyCouponCode(code: String) {
         requireActivity().snackbarPositive(getString(R.string.coupon_code_copied))
         context?.saveClipboard("CLIP_BOARD", code)
     }
@@ -884,7 +884,7 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>(), Idea
     /**
      * To save the product to the wishlist, asking guests to log in first.
      */
-    private fun onWishlistClick() {
+    internal fun onWishlistClick() {
         // Guests are sent to login first and the wishlist is not changed. The result of that login
         // is not acted on here.
         if (mainPageViewModel.input.isGuestMode) {
@@ -964,7 +964,7 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>(), Idea
     /**
      * To fetch the price of the installation services.
      */
-    private fun fetchServicePrice() {
+    internal fun fetchServicePrice() {
         // Each missing piece (product, install service or its items) quietly skips the price
         // request.
         val product = product ?: return
@@ -980,7 +980,7 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>(), Idea
     /**
      * Does nothing until a shipping address has been received.
      */
-    private fun refreshShippingOptions() {
+    internal fun refreshShippingOptions() {
         shippingAddress?.let {
             productDetailViewModel.input.fetchProductShippingOptions(it)
         }
@@ -1001,7 +1001,7 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>(), Idea
     /**
      * Does nothing until the product has loaded.
      */
-    private fun submitVariantAction(type: String) {
+    internal fun submitVariantAction(type: String) {
         val product = product ?: return
 
         // Only sections with more than one variant count as a real choice.
@@ -1090,7 +1090,7 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>(), Idea
         )
     }
 
-    private fun createSpaceAdapter(dimenRes: Int): EmptySpaceAdapter {
+    internal fun createSpaceAdapter(dimenRes: Int): EmptySpaceAdapter {
         return EmptySpaceAdapter(
             fragmentContext,
             fragmentContext.getDimensionPixelSize(dimenRes),

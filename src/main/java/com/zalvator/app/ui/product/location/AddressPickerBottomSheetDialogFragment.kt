@@ -31,15 +31,15 @@ class AddressPickerBottomSheetDialogFragment :
         fun newInstance() = AddressPickerBottomSheetDialogFragment()
     }
 
-    private val viewModel by viewModel<AddressPickerViewModel>()
+    internal val viewModel by viewModel<AddressPickerViewModel>()
 
     /**
      * Holds one adapter for the fragment's lifetime; it is reused across the province, district
      * and sub-district steps.
      */
-    private val adapter = AddressListAdapter(::onItemClicked)
+    internal val adapter = AddressListAdapter(::onItemClicked)
 
-    private var callback: Callback? = null
+    internal var callback: Callback? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.catch
 
 class AddressPickerViewModel(
     postTrackAnalyticsUseCase: PostTrackAnalyticsUseCase,
-    private val subDistrictsUseCase: GetSubDistrictsUseCase,
+    internal val subDistrictsUseCase: GetSubDistrictsUseCase,
     private val provincesUseCase: GetProvincesUseCase,
     private val districtsUseCase: GetDistrictsUseCase
 ) : BaseViewModel(postTrackAnalyticsUseCase) {
@@ -61,7 +61,7 @@ class AddressPickerViewModel(
                 .collect {
                     // Each emission replaces the whole list, and a failed load leaves the previous
                     // list in place because the catch block swallows the error.
-                    districts.postValue(it.map { District(it.districtId, it.districtName) })
+                    districts.postValue(it.orEmpty().map { District(it.districtId, it.districtName) })
                 }
         }
     }
@@ -80,7 +80,7 @@ class AddressPickerViewModel(
 
                 }
                 .collect {
-                    provinces.postValue(it.map { Province(it.provinceName) })
+                    provinces.postValue(it.orEmpty().map { Province(it.provinceName) })
                 }
         }
     }
@@ -111,7 +111,7 @@ class AddressPickerViewModel(
 
                         }
                         .collect {
-                            subDistricts.postValue(it.map { SubDistrict(it.subDistrictId, it.subDistrictName) })
+                            subDistricts.postValue(it.orEmpty().map { SubDistrict(it.subDistrictId, it.subDistrictName) })
                         }
                 }
                 // Same reason as the Province branch: the synchronous set makes SUB_DISTRICT

@@ -25,20 +25,20 @@ class SampleBottomSheetDialogFragment :
 
     private var product: ProductModel? = null
 
-    private val viewModel: SampleViewModel by viewModel()
+    internal val viewModel: SampleViewModel by viewModel()
     /**
      * Overwritten by the limit of each free-sample result; 5 is used only until the first one
      * arrives.
      */
-    private var sampleLimit = 5
-    private val sampleAdapter by lazy {
+    internal var sampleLimit = 5
+    internal val sampleAdapter by lazy {
         SampleAdapter(
             onItemSelect = {
                 it.isSelectable() && sampleAmount > 0
             },
         )
     }
-    private var sampleAmount = 0
+    internal var sampleAmount = 0
     private var isReady = false
 
     override fun onCreate(savedInstanceState: Bundle?) {

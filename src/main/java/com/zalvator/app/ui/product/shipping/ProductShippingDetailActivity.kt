@@ -22,13 +22,13 @@ import com.zalvator.model.model.product.shipping.ShippingModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ProductShippingDetailActivity : BaseActivity<ActivityProductShippingBinding>(){
-    private val productDetailViewModel by viewModel<ProductDetailViewModel>()
-    private val shippingOptionAdapter = ProductShippingOptionAdapter()
+    internal val productDetailViewModel by viewModel<ProductDetailViewModel>()
+    internal val shippingOptionAdapter = ProductShippingOptionAdapter()
     /**
      * Lazy because the detail toggle reads this activity's data, and both adapters must exist
      * before the ConcatAdapter that joins them.
      */
-    private val headerAdapter by lazy {
+    internal val headerAdapter by lazy {
         ProductShippingHeaderAdapter { isChecked ->
             // The analytics event is sent only when the detail is expanded, but the adapter is
             // told about both states.
@@ -47,9 +47,9 @@ class ProductShippingDetailActivity : BaseActivity<ActivityProductShippingBindin
         )
     }
 
-    private var address: AddressModel? = null
-    private var product: ProductModel? = null
-    private var shipping: ShippingModel? = null
+    internal var address: AddressModel? = null
+    internal var product: ProductModel? = null
+    internal var shipping: ShippingModel? = null
 
     companion object {
         /**

@@ -81,7 +81,7 @@ class VariantBottomSheetViewModelImpl(
     override val productModelStateFlow: StateFlow<ProductModel?> = _productModelStateFlow
 
     // A skeleton load toggles the sheet's own skeleton state instead of the shared loading indicator.
-    private fun showLoading(isSkeletonLoad: Boolean) {
+    internal fun showLoading(isSkeletonLoad: Boolean) {
         if (isSkeletonLoad) {
             _skeletonLoading.postValue(true)
         } else {

@@ -15,7 +15,7 @@ class ExpandableWebViewAdapter(
     }
 
     private var html: String? = null
-    private var isExpanded = false
+    internal var isExpanded = false
     private var isBound = false
 
     fun setItem(html: String?) {

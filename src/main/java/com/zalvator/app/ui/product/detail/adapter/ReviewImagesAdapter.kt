@@ -7,7 +7,7 @@ import com.zalvator.app.ui.product.detail.viewholder.ReviewImagesViewHolder
 import com.zalvator.model.model.product.review.ReviewModel
 
 class ReviewImagesAdapter(
-    private val onClick: (List<ReviewModel>, Int) -> Unit,
+    internal val onClick: (List<ReviewModel>, Int) -> Unit,
     private val onClickSeeMore: (Unit) -> Unit
 ) : BaseAdapter<ReviewImagesViewHolder>() {
 

@@ -47,7 +47,7 @@ class ComparisonVariationSelectBottomSheetFragment(
    * recomposition because it is a field, not Compose state, so selecting does not redraw the
    * footer.
    */
-  private var selectedProductId: String? = null
+  internal var selectedProductId: String? = null
 
   @Composable
   override fun BottomSheetContent() {

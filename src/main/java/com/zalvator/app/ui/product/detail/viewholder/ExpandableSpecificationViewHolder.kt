@@ -16,7 +16,7 @@ class ExpandableSpecificationViewHolder(
     private val onClickExpandable: () -> Unit,
 ) : RecyclerView.ViewHolder(binding.root) {
 
-    private var expanded: Boolean = false
+    internal var expanded: Boolean = false
 
     init {
         with(binding) {

@@ -16,7 +16,7 @@ import com.zalvator.extension.toDefaultValue
 import com.zalvator.style.util.extension.getDrawableResource
 
 class ExpandableWebViewHolder(
-    private val onRedirect: ((String) -> Unit)? = null,
+    internal val onRedirect: ((String) -> Unit)? = null,
     val binding: ViewProductExpandableWebviewBinding,
     val title: String,
 ) : RecyclerView.ViewHolder(binding.root) {

@@ -10,7 +10,7 @@ import com.zalvator.model.model.product.bestprice.ProductBestPriceModel
 
 class FinalPriceFlashSaleViewHolder(
     val composeView: ComposeView,
-    private val onCopyCodeClick: (String) -> Unit,
+    internal val onCopyCodeClick: (String) -> Unit,
 ) : RecyclerView.ViewHolder(composeView) {
 
     init {

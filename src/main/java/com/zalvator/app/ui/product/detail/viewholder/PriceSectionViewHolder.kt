@@ -50,9 +50,9 @@ class PriceSectionViewHolder(
 
     var quantity = 0L
 
-    private var product: ProductModel? = null
+    internal var product: ProductModel? = null
     private var isTextChangeEnabled = false
-    private var shouldTrackQuantityEdit = false
+    internal var shouldTrackQuantityEdit = false
     private var isCalculate = false
 
     private var isSectionInformationShown: Boolean = false
@@ -327,7 +327,7 @@ class PriceSectionViewHolder(
         updateStockStatus()
     }
 
-    private fun setQuantitySelection(textLength: Int) {
+    internal fun setQuantitySelection(textLength: Int) {
         // Selection is clamped to 7 so setSelection() is not given an offset past the text; this
         // matches a field limited to 7 characters, e.g. a 9-digit quantity still places the cursor
         // at 7.

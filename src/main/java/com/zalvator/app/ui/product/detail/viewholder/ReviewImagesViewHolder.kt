@@ -11,8 +11,8 @@ import com.zalvator.style.util.extension.loadImage
 
 class ReviewImagesViewHolder(
     private val binding: ItemReviewImageOverviewBinding,
-    private val onClick: (Int) -> Unit,
-    private val onClickSeeMore: (Unit) -> Unit,
+    internal val onClick: (Int) -> Unit,
+    internal val onClickSeeMore: (Unit) -> Unit,
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(

@@ -13,12 +13,12 @@ import kotlinx.coroutines.flow.StateFlow
 
 class ReviewSectionViewHolder(
     val composeView: ComposeView,
-    private val reviewOverallUiState: StateFlow<ReviewOverallUiState>,
-    private val reviewImagesUiState: StateFlow<ReviewImagesUiState>,
-    private val reviewListUiState: StateFlow<ReviewListUiState>,
+    internal val reviewOverallUiState: StateFlow<ReviewOverallUiState>,
+    internal val reviewImagesUiState: StateFlow<ReviewImagesUiState>,
+    internal val reviewListUiState: StateFlow<ReviewListUiState>,
     private val onClickSeeAllReview: () -> Unit,
     private val onClickReviewImage: (Int, List<GetProductReviewModel>) -> Unit,
-    private val onClickSeeMoreReviewImage: () -> Unit,
+    internal val onClickSeeMoreReviewImage: () -> Unit,
 ) : RecyclerView.ViewHolder(composeView) {
 
     init {

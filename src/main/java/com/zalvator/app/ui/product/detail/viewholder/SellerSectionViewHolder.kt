@@ -17,7 +17,7 @@ import com.zalvator.style.util.extension.loadImage
 class SellerSectionViewHolder(
     private val binding: ItemSellerSectionBinding,
     private val openChatWithSeller: (String) -> Unit,
-    private val openViewSeller: (String) -> Unit,
+    internal val openViewSeller: (String) -> Unit,
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**

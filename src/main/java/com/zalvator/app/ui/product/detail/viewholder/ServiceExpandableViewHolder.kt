@@ -30,7 +30,7 @@ import com.zalvator.style.util.extension.getDrawableResource
  */
 class ServiceExpandableViewHolder(
     private val binding: ItemInstallServiceExpandableBinding,
-    private val listener: (data: InstallationItemModel) -> Unit,
+    internal val listener: (data: InstallationItemModel) -> Unit,
     private val onClickViewCondition: ((String) -> Unit)? = null,
     private val onChangeVariant: ((InstallationItemModel) -> Unit)? = null
 ) :

@@ -27,17 +27,17 @@ import com.zalvator.style.util.extension.getColorResourceStateList
 class UpdatePriceSectionViewHolder(
     val binding: ItemUpdatePriceSectionBinding,
     private val updateQuantity: (quantity: Long, et: TextView) -> Unit,
-    private val onActionUpdateQuantity: (quantity: Long, action: Int) -> Unit,
+    internal val onActionUpdateQuantity: (quantity: Long, action: Int) -> Unit,
 ) : RecyclerView.ViewHolder(binding.root) {
 
-    private var quantity: Long = 0
-    private var product: ProductModel? = null
-    private val midGrayTint: ColorStateList = itemView.context.getColorResourceStateList(R.color.grayscale_mid_300)
-    private val darkGrayTint: ColorStateList = itemView.context.getColorResourceStateList(R.color.grayscale_dark_300)
+    internal var quantity: Long = 0
+    internal var product: ProductModel? = null
+    private val midGrayTint: ColorStateList? = itemView.context.getColorResourceStateList(R.color.grayscale_mid_300)
+    private val darkGrayTint: ColorStateList? = itemView.context.getColorResourceStateList(R.color.grayscale_dark_300)
 
     // The first text change after bind() comes from setText and is skipped
     private var textChangeReady: Boolean = false
-    private var actionEnabled: Boolean = false
+    internal var actionEnabled: Boolean = false
 
 
     init {
@@ -90,7 +90,7 @@ class UpdatePriceSectionViewHolder(
         binding.includeQuantity.layoutMinus.setOnClickListener(DecreaseQuantityClickListener(this, binding))
     }
 
-    private fun setQuantitySelection(length: Int) {
+    internal fun setQuantitySelection(length: Int) {
         // The cursor position is capped at 7, so a longer quantity leaves the cursor inside the
         // text.
         val size = if (length <= 7) length.toDefaultValue() else 7

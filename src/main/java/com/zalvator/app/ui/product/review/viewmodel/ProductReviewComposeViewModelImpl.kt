@@ -35,7 +35,7 @@ class ProductReviewComposeViewModelImpl(
     private val getGPTSuggestionCommentUseCase: GetGPTSuggestionCommentUseCase,
     private val postReviewProductUseCase: PostReviewProductUseCase,
     private val getSuggestionValidationUseCase: GetSuggestionValidationUseCase,
-    private val localizedResources: LocalizedResources,
+    internal val localizedResources: LocalizedResources,
     private val profileInMemoryDatasource: ProfileInMemoryDatasource
 ) : ProductReviewComposeViewModel(postTrackAnalyticsUseCase), ProductReviewComposeViewModel.Input {
 
@@ -44,23 +44,23 @@ class ProductReviewComposeViewModelImpl(
      */
     override val input get() = this
 
-    private val uiStateFlow = MutableStateFlow<ProductReviewUiState>(ProductReviewUiState.Loading)
+    internal val uiStateFlow = MutableStateFlow<ProductReviewUiState>(ProductReviewUiState.Loading)
     override val uiState: StateFlow<ProductReviewUiState> get() = uiStateFlow
 
-    private val bannerUiStateFlow = MutableStateFlow<BannerUiState>(BannerUiState.Loading)
+    internal val bannerUiStateFlow = MutableStateFlow<BannerUiState>(BannerUiState.Loading)
     override val bannerUiState: StateFlow<BannerUiState> get() = bannerUiStateFlow
 
-    private val postReviewRequestFlow = MutableStateFlow(PostReviewRequest())
+    internal val postReviewRequestFlow = MutableStateFlow(PostReviewRequest())
     override val addReviewRequest: StateFlow<PostReviewRequest> get() = postReviewRequestFlow
 
     private val selectedImageUriFlow = MutableStateFlow<List<ImageUri>>(emptyList())
     override val selectedImageUri: StateFlow<List<ImageUri>> get() = selectedImageUriFlow
 
-    private val suggestionCommentUiStateFlow =
+    internal val suggestionCommentUiStateFlow =
         MutableStateFlow<GPTSuggestionCommentUiState>(GPTSuggestionCommentUiState.Initial)
     override val suggestionCommentUiState: StateFlow<GPTSuggestionCommentUiState> get() = suggestionCommentUiStateFlow
 
-    private val postReviewUiStateFlow =
+    internal val postReviewUiStateFlow =
         MutableStateFlow<PostReviewUiState>(PostReviewUiState.Initial)
     /**
      * This is exposed as a MutableStateFlow, unlike the other states, so callers can write to it
@@ -68,14 +68,14 @@ class ProductReviewComposeViewModelImpl(
      */
     override val postReviewUiState: MutableStateFlow<PostReviewUiState> get() = postReviewUiStateFlow
 
-    private val suggestionValidationUiStateFlow =
+    internal val suggestionValidationUiStateFlow =
         MutableStateFlow<SuggestionValidationUiState>(SuggestionValidationUiState.Initial)
     override val suggestionValidationUiState: StateFlow<SuggestionValidationUiState> get() = suggestionValidationUiStateFlow
 
     private val showValidationFlow = MutableStateFlow(false)
     override val isShowValidationField: StateFlow<Boolean> get() = showValidationFlow
 
-    private val reviewAnalyticModelFlow = MutableStateFlow(ReviewAnalyticModel())
+    internal val reviewAnalyticModelFlow = MutableStateFlow(ReviewAnalyticModel())
     override val reviewAnalyticModel: StateFlow<ReviewAnalyticModel> get() = reviewAnalyticModelFlow
 
     /**

@@ -56,6 +56,6 @@ class SampleTypeViewHolder(
     fun bind(sampleType: GetProductFreeSampleModel.Section) {
         binding.tvType.text = sampleType.title
         // Replaces the grid's items with this section's list whenever the row is rebound.
-        adapter.setItem(sampleType.items)
+        adapter.setItem(sampleType.items?.filterNotNull())
     }
 }

@@ -33,7 +33,7 @@ class SampleViewModelImpl(
         viewModelScope.launch {
             // Every id is sent flagged as a sample, one request per id; an empty list yields an
             // empty request list.
-            val productRequests = productIds.map { AddCartRequest(productId = it, isSample = true) }
+            val productRequests = productIds.map { AddCartRequest(productId = it, sampleItem = true) }
             // Only success is handled; on failure no event is posted.
             addProductsToCartUseCase.execute(productRequests)
                 .onSuccess {

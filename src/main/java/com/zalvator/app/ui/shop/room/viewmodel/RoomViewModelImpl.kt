@@ -39,13 +39,13 @@ internal class RoomViewModelImpl(
 ) : RoomViewModel(postTrackAnalyticsUseCase), Input {
 
     private val roomLiveData = MutableLiveData<RoomModel>()
-    private val popularProductsLiveData = MutableLiveData<PaginationModel<ProductModel>>()
+    internal val popularProductsLiveData = MutableLiveData<PaginationModel<ProductModel>>()
     private val productsLiveData = MutableLiveData<PagingData<Pair<Int, ProductModel>>>()
     private val baseFilters = arrayListOf<GetProductFilterRequest.Filter>()
     private val selectedFilterLiveData = MutableLiveData<List<SelectedProductFilterModel>>()
     private var sortBy = FilterProductSort.RECOMMENDED.code
-    private var popularProductBody: GetInternalProductListingRequest? = null
-    private var popularProductModelId: String? = null
+    internal var popularProductBody: GetInternalProductListingRequest? = null
+    internal var popularProductModelId: String? = null
 
     override fun getProducts(): LiveData<PagingData<Pair<Int, ProductModel>>> = productsLiveData
 
