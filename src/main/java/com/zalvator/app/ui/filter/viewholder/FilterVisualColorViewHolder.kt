@@ -30,7 +30,7 @@ class FilterVisualColorViewHolder(
     fun bind(item: ProductFilterModel.Option) {
         item.imageUrl.loadImage(
             binding.img,
-            placeholderDef = R.drawable.placeholder_logo
+            placeholder = R.drawable.placeholder_logo
         )
         // The stroke marks the active colour; inactive items get width space_0 so a recycled
         // active view loses its ring.

@@ -44,7 +44,7 @@ class FilterVisualViewHolder(
             } else {
                 url.loadImage(
                     binding.imgContent,
-                    placeholderDef = R.drawable.placeholder_logo
+                    placeholder = R.drawable.placeholder_logo
                 )
             }
         }

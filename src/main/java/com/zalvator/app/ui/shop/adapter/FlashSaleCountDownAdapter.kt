@@ -33,7 +33,7 @@ class FlashSaleCountDownAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return FlashSaleCountDownViewHolder(
             ComposeView(parent.context),
-            onViewAllClick = onViewAllClick
+            onSeeAllClicked = onViewAllClick
         )
     }
 

@@ -6,6 +6,7 @@ import com.zalvator.extension.toCurrencyFormat
 import com.zalvator.extension.toDate
 import java.util.Locale
 import java.util.TimeZone
+import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -29,6 +30,12 @@ data class DeliveryOptionModel(
     val shippingProvider: String? = null,
     val isWorthiness: Boolean = false,
 ) : Parcelable {
+    /**
+     * Marks the option shown as chosen in the shipping option list; not parcelled.
+     */
+    @IgnoredOnParcel
+    var selected: Boolean = false
+
     /**
      * The conditions as HTML lines.
      */

@@ -65,7 +65,7 @@ class FinalPriceFlashSaleAdapter(
         val composeView = ComposeView(parent.context)
         return FinalPriceFlashSaleViewHolder(
             composeView = composeView,
-            onCopyCode = onCopyCodeClick,
+            onCopyCodeClick = onCopyCodeClick,
         )
     }
 

@@ -36,7 +36,7 @@ class PDPVariantContentAdapter(
                 VariantContentModel(
                     imageUrl = items[position].imageUrl,
                     color = items[position].color,
-                    button = holder.itemView.context.getString(R.string.product_variant_others_option).format(
+                    title = holder.itemView.context.getString(R.string.product_variant_others_option).format(
                         items.size - position
                     )
                 )

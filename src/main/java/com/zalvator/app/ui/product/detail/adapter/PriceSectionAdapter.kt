@@ -124,7 +124,7 @@ class PriceSectionAdapter(
         this.servicePrice = servicePrice
         // The same price object is also pushed into the current installation item, if there is
         // one, so both bind arguments stay in step.
-        installationItem?.setServicePriceModel(servicePrice)
+        installationItem?.servicePriceModel = servicePrice
         notifyItemChanged(0)
     }
 

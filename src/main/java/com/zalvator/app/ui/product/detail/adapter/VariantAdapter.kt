@@ -87,7 +87,7 @@ class VariantAdapter(
                         headerItems.add(section.mapToDisplay(productId))
                         // Only the first section shows its variants as content
                         if (index == 0) {
-                            contentType = if (section.isNotDuplicateImageUrl()) {
+                            contentType = if (section.isNotDuplicateImageUrl) {
                                 VariantContentType.IMAGE
                             } else {
                                 VariantContentType.TEXT

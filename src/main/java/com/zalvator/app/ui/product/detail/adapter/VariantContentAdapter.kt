@@ -45,7 +45,7 @@ class VariantContentAdapter(private val type: VariantContentType) : RecyclerView
                 VariantContentModel(
                     imageUrl = items[position].imageUrl,
                     color = items[position].color,
-                    othersText = holder.itemView.context.getString(R.string.product_variant_others_option).format(items.size - position)
+                    title = holder.itemView.context.getString(R.string.product_variant_others_option).format(items.size - position)
                 )
             } else {
                 items[position]
@@ -55,7 +55,7 @@ class VariantContentAdapter(private val type: VariantContentType) : RecyclerView
             // Counts the options beyond the two shown, e.g. 5 items gives 3.
             val priceOthersLabel = if (items.size > 2) {
                 VariantContentModel(
-                    othersText = holder.itemView.context.getString(R.string.product_variant_others).format(items.size - 2)
+                    title = holder.itemView.context.getString(R.string.product_variant_others).format(items.size - 2)
                 )
             } else {
                 null

@@ -26,9 +26,9 @@ class ComparisonKnowledgeBottomSheetFragment(
     override fun BottomSheetContent() {
         ComparisonKnowledgeBottomSheetContent(
             title = title,
-            imageUrl = imageUrl,
+            secondaryText = imageUrl,
             onClose = {
-                hideSheet()
+                dismiss()
             }
         )
     }

@@ -57,11 +57,11 @@ class ComparisonVariationSelectBottomSheetFragment(
 
     (state as? ComparisonUiState.InfoSuccess)?.let { uiState ->
       ComparisonVariationSelectBottomSheetContent(
-        state = uiState,
+        uiState = uiState,
         onSelectProduct = { variationId ->
           selectedProductId = variationId
         },
-        onReviewPriceChange = {
+        onDismiss = {
           dismiss()
         },
       )

@@ -17,7 +17,7 @@ class ExpandableConditionsViewHolder(
      * One adapter per holder; bind only swaps its items, so the listener and layout setup in init
      * run once.
      */
-    private val adapter = ConditionsAdapter(conditionClick = conditionClick)
+    private val adapter = ConditionsAdapter(onItemClicked = conditionClick)
 
     init {
         with(binding.rvContent) {

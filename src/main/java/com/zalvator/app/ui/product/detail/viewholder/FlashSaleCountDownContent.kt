@@ -17,6 +17,6 @@ internal fun FlashSaleCountDownContent(
         modifier = Modifier
             .height(44.dp)
             .fillMaxWidth(),
-        countDownTimeUiModel = countDownModel
+        item = countDownModel
     )
 }

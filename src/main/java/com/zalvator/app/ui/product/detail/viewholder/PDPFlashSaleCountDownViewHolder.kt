@@ -24,7 +24,7 @@ class PDPFlashSaleCountDownViewHolder(
         // recycled holder never keeps a previous countdown.
         composeView.setContent {
             AppTheme {
-                FlashSaleCountDownContent(model = item)
+                FlashSaleCountDownContent(countDownModel = item)
             }
         }
     }

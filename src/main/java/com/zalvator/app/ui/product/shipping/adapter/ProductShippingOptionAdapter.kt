@@ -38,7 +38,7 @@ class ProductShippingOptionAdapter(
         this.items = items
         // indexOf(null) gives -1, so a list with no selected option leaves nothing selected. With
         // several flagged, the first one wins.
-        selectedIndex = items.indexOf(items.firstOrNull { model -> model.isSelected })
+        selectedIndex = items.indexOf(items.firstOrNull { model -> model.selected })
         notifyDataSetChanged()
     }
 

@@ -186,7 +186,7 @@ internal fun ComparisonVariationSelectBottomSheetContent(
 @Preview(showSystemUi = true)
 @Composable
 fun ComparisonVariationSelectBottomSheetContentPreview() {
-    val headers = listOf(ProductComparisonInfoModel.Header("size", title = "Size (cm.)"), ProductComparisonInfoModel.Header(tooltip = "How to pick the right TV size?", title = "Screen Size (Inches)"), ProductComparisonInfoModel.Header(title = "Type"))
+    val headers = listOf(ProductComparisonInfoModel.Header("size", title = "Size (cm.)"), ProductComparisonInfoModel.Header(meta = "How to pick the right TV size?", title = "Screen Size (Inches)"), ProductComparisonInfoModel.Header(title = "Type"))
     val sku1 = ProductComparisonInfoModel.Sku(
         skuNumber = "A",
         originalPrice = 20000.0,
@@ -210,7 +210,7 @@ fun ComparisonVariationSelectBottomSheetContentPreview() {
     )
     val mockData = ProductComparisonInfoModel(
         title = "Compare TVs",
-        subTitle = "A collection of TVs you’ve viewed for easy comparison",
+        description = "A collection of TVs you’ve viewed for easy comparison",
         headers = headers,
         products = listOf(
             sku1,
@@ -268,7 +268,7 @@ fun CompareItemInfo(
                 style = AppTheme.radio.default.medium.size14,
                 enabled = true,
                 checked = isSelected,
-                onCheck = { onClick() }
+                onClick = { onClick() }
             )
         }
         // A null originalPrice falls back to toDefaultValue instead of showing a bare baht sign.
