@@ -31,7 +31,7 @@ abstract class FilterActivity<B: ViewBinding> : BaseActivity<B>(), FilterSideShe
       viewModelStoreOwner = this,
       savedStateRegistryOwner = this,
       isAlgolia = filterAttribute.isAlgolia,
-      onSortingSelected = { option -> onSortingSelected(option.code) },
+      onSortingSelected = { option -> onSortingSelected(option.code.orEmpty()) },
       onFilterClicked = { filterDelegate.getFilterFragment().show(supportFragmentManager, null) },
     )
   }
@@ -44,7 +44,7 @@ abstract class FilterActivity<B: ViewBinding> : BaseActivity<B>(), FilterSideShe
   override fun initObserver() {
     super.initObserver()
     // Only the first filter model is published; an empty or null list publishes null.
-    sideSheetViewModel.getFilters().observe(this) { filters ->
+    sideSheetViewModel.filters.observe(this) { filters ->
       filterModelData.value = filters?.firstOrNull()
     }
   }
@@ -60,7 +60,7 @@ abstract class FilterActivity<B: ViewBinding> : BaseActivity<B>(), FilterSideShe
     data.filterParams?.let { sideSheetViewModel.addFilterParams(it) }
     data.selectedFilters?.let { sideSheetViewModel.addSelectedFilter(it) }
     // Fetching comes last so the request sees every filter added above.
-    sideSheetViewModel.getInput().fetchFilter()
+    sideSheetViewModel.input.fetchFilter()
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {

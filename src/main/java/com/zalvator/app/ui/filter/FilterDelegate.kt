@@ -51,13 +51,7 @@ class FilterDelegate(
     /**
      * A second adapter distinct from the one FilterActivity builds; both wrap this delegate.
      */
-    val filterTabBarAdapter by lazy {
-        FilterTabBarAdapter(
-            onFilterClicked = onFilterClicked,
-            onQuickFilterClicked = { _, model -> (model as? ProductFilterModel)?.field?.let { onQuickFilterClicked?.invoke(it) } },
-            onSortClicked = { onShowSortPopup?.invoke() },
-        )
-    }
+    val filterTabBarAdapter by lazy { FilterTabBarAdapter(this) }
 
     /**
      * One option per entry in filterProductSortList, in that order, with labels resolved from

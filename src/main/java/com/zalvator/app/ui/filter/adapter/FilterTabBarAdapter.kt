@@ -5,8 +5,10 @@ import android.view.ViewGroup
 
 import com.zalvator.app.R
 import com.zalvator.app.ui.base.BaseAdapter
+import com.zalvator.app.ui.filter.FilterDelegate
 import com.zalvator.app.ui.filter.viewholder.FilterTabBarViewHolder
 import com.zalvator.model.model.product.filter.BaseFilterModel
+import com.zalvator.model.model.product.filter.ProductFilterModel
 
 /**
  * Single-row adapter that always shows one tab bar, rebuilt from sortByTitle and
@@ -17,6 +19,15 @@ class FilterTabBarAdapter(
     val onQuickFilterClicked: ((View, BaseFilterModel) -> Unit)? = null,
     val onSortClicked: (View) -> Unit,
 ) : BaseAdapter<FilterTabBarViewHolder>() {
+    /**
+     * Clicks go to the delegate: a quick filter reports its filter field, sort opens its popup.
+     */
+    constructor(delegate: FilterDelegate) : this(
+        onFilterClicked = delegate.onFilterClicked,
+        onQuickFilterClicked = { _, model -> (model as? ProductFilterModel)?.field?.let { delegate.onQuickFilterClicked?.invoke(it) } },
+        onSortClicked = { delegate.onShowSortPopup?.invoke() },
+    )
+
     var sortByTitle: String? = null
         set(value) {
             field = value
