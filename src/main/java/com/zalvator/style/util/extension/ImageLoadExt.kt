@@ -5,8 +5,8 @@ import android.graphics.Bitmap
 import androidx.annotation.DrawableRes
 
 /**
- * Receiver form of loadImageAsBitmap in ImageViewExt.kt (the other receiver forms stand there and
- * in ImageResExt.kt).
+ * Receiver form of loadImageAsBitmap in ImageViewExt.kt, for callers that write `context.loadImageAsBitmap(url)`.
+ * (The url and resource receiver forms of loadImage stand in ImageViewExt.kt and ImageResExt.kt.)
  */
 fun Context.loadImageAsBitmap(
     url: String?,
