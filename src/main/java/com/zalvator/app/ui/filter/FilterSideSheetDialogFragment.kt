@@ -152,7 +152,7 @@ class FilterSideSheetDialogFragment : SideSheetDialogFragment() {
                 onSubmitFilter = {},
             )
         }
-    private val selectedFilterAdapter =
+    internal val selectedFilterAdapter =
         lazy {
             FilterSelectedSectionAdapter(
                 onItemClick = { clickedItem ->

@@ -535,7 +535,7 @@ class ConfirmVariantBottomSheetFragment : BaseFragment<FragmentBottomSheetConfir
         }
     }
 
-    private fun selectInstallationItem(installationItem: InstallationItemModel?) {
+    internal fun selectInstallationItem(installationItem: InstallationItemModel?) {
         selectedInstallationItem = installationItem
 
         priceSectionAdapter.isInstall(selectedInstallationItem)

@@ -86,7 +86,7 @@ class SelectServiceVariantFragment : Fragment() {
      */
     var product: ProductModel? = null
     private var selectedService: InstallationItemModel? = null
-    private var finalPricePerUnit: Double? = null
+    internal var finalPricePerUnit: Double? = null
     var onChangeServiceVariantListener: ((service: InstallationItemModel) -> Unit)? = null
 
     /**

@@ -110,7 +110,7 @@ class FilterPopupWindow(
         }
     }
 
-    private val recommendedSortCode = FilterProductSort.RECOMMENDED.code
+    internal val recommendedSortCode = FilterProductSort.RECOMMENDED.code
 
     val concatAdapter by lazy {
         // View types are not isolated, so getItemViewType returns each child adapter's own type

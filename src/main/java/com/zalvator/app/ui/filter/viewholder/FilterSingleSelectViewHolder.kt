@@ -10,7 +10,7 @@ import com.zalvator.style.util.extension.getColorResource
 
 class FilterSingleSelectViewHolder(
     private val binding: ItemFilterSingleSelectBinding,
-    private val onClick: (ProductFilterModel.Option) -> Unit,
+    internal val onClick: (ProductFilterModel.Option) -> Unit,
 ) : RecyclerView.ViewHolder(binding.root) {
 
     companion object {

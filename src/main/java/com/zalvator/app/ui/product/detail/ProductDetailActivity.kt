@@ -169,7 +169,7 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>(), Idea
     private val mainPageViewModel: MainPageViewModel by viewModel()
     private val guestAddressViewModel: GuestAddressViewModel by viewModel()
     private val ideaViewModel: IdeaViewModel by viewModel()
-    private val profileViewModel: ProfileViewModel by viewModel()
+    internal val profileViewModel: ProfileViewModel by viewModel()
     val actionItem: ActionProductView get() = binding.layoutActionItem
     private val productState = MutableStateFlow<ProductModel?>(null)
 

@@ -94,7 +94,7 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>(), Idea
     private val wishlistViewModel: WishlistViewModel by activityViewModel()
     internal val variantBottomSheetViewModel: VariantBottomSheetViewModel by activityViewModel()
     internal val mainPageViewModel: MainPageViewModel by viewModel()
-    private val guestAddressViewModel: GuestAddressViewModel by viewModel()
+    internal val guestAddressViewModel: GuestAddressViewModel by viewModel()
     private val ideaViewModel: IdeaViewModel by viewModel()
 
     private val dispatcherProvider by inject<CoroutineDispatcherProvider>()
@@ -102,7 +102,7 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>(), Idea
     internal var product: ProductModel? = null
     internal var shippingAddress: AddressModel? = null
     internal var shippingModel: ShippingModel? = null
-    private var isChatPending: Boolean = false
+    internal var isChatPending: Boolean = false
     internal var isBookmarkPending: Boolean = false
     internal var lastProductId: String? = null
     private var isVariantChanged = false
@@ -111,7 +111,7 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>(), Idea
     private var selectedVariantName: String? = null
     private var selectedVariantValue: String? = null
 
-    private var lastTilePosition: Int? = null
+    internal var lastTilePosition: Int? = null
 
     internal var bestPrice: ProductBestPriceModel? = null
 
@@ -144,33 +144,33 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>(), Idea
     internal val concatAdapter = lazy { ConcatAdapter() }
 
     internal val productInfoAdapter = lazy { createProductInfoAdapter() }
-    private val variantAdapter = lazy { createVariantAdapter() }
-    private val worryFreeAdapter = lazy { createWorryFreeAdapter() }
-    private val serviceExpandableAdapter = lazy { createServiceExpandableAdapter() }
+    internal val variantAdapter = lazy { createVariantAdapter() }
+    internal val worryFreeAdapter = lazy { createWorryFreeAdapter() }
+    internal val serviceExpandableAdapter = lazy { createServiceExpandableAdapter() }
     internal val priceSectionAdapter = lazy { createPriceSectionAdapter() }
     internal val areaCalculatorAdapter = lazy { createAreaCalculatorAdapter() }
     internal val unifiedProductSpaceBelowAdapter =
         lazy { createSpaceAdapter(R.dimen.space_1_5) }
-    private val expandableSpecificationAdapter =
+    internal val expandableSpecificationAdapter =
         lazy { createExpandableSpecificationAdapter() }
-    private val specificationSpaceAdapter =
+    internal val specificationSpaceAdapter =
         lazy { createSpaceAdapter(R.dimen.space__25) }
     internal val horizontalSpaceAdapter =
         lazy { createSpaceAdapter(R.dimen.space_1_5) }
-    private val expandableWebViewAdapter =
+    internal val expandableWebViewAdapter =
         lazy { createExpandableWebViewAdapter() }
-    private val expandableConditionsAdapter =
+    internal val expandableConditionsAdapter =
         lazy { createExpandableConditionsAdapter() }
     private val reviewSectionAdapter =
         lazy { createReviewSectionAdapter() }
     internal val reviewHeaderAdapter =
         lazy { createReviewHeaderAdapter() }
-    private val postRelatedAdapter = lazy { createPostRelatedAdapter() }
-    private val postRelatedSpaceAdapter =
+    internal val postRelatedAdapter = lazy { createPostRelatedAdapter() }
+    internal val postRelatedSpaceAdapter =
         lazy { createSpaceAdapter(R.dimen.space_1_5) }
-    private val sellerSectionAdapter = lazy { createSellerSectionAdapter() }
+    internal val sellerSectionAdapter = lazy { createSellerSectionAdapter() }
 
-    private val similarProductTitleAdapter = lazy { createTitleAdapter() }
+    internal val similarProductTitleAdapter = lazy { createTitleAdapter() }
     internal val viewTogetherTitleAdapter = lazy { createTitleAdapter() }
     internal val horizontalWrapperAdapter = lazy { createHorizontalWrapperAdapter() }
     internal val viewTogetherAdapter = lazy { createViewTogetherAdapter() }

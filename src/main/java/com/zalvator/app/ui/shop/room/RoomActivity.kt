@@ -69,11 +69,11 @@ class RoomActivity : FilterActivity<ActivityRoomBinding>() {
     private var isInitialized = false
     private var searchTerm: String? = null
     private var analyticName: String? = null
-    private val viewModel: RoomViewModel by viewModel()
+    internal val viewModel: RoomViewModel by viewModel()
     /**
      * Used until a room with an analytic or English name replaces it.
      */
-    private var pageTitle = "Shop By Room"
+    internal var pageTitle = "Shop By Room"
     override fun onFilterSelected(filters: List<SelectedProductFilterModel>) {
         viewModel.input.fetchProductListingWithFilter(
             filters = filters
@@ -86,7 +86,7 @@ class RoomActivity : FilterActivity<ActivityRoomBinding>() {
         )
     }
 
-    private val headerAdapter by lazy {
+    internal val headerAdapter by lazy {
         HeaderAdapter(
             HeaderAdapter.RoomSectionData(
                 getString(R.string.shop_all_products), ::navigateToViewAll
@@ -94,7 +94,7 @@ class RoomActivity : FilterActivity<ActivityRoomBinding>() {
         )
     }
 
-    private val sectionAdapter by lazy { ShopGroupRoomAdapter(true) }
+    internal val sectionAdapter by lazy { ShopGroupRoomAdapter(true) }
 
     override val filterAttribute: FilterDelegate.FilterAttribute
         get() {
@@ -105,7 +105,7 @@ class RoomActivity : FilterActivity<ActivityRoomBinding>() {
             )
         }
 
-    private val titleAdapter by lazy {
+    internal val titleAdapter by lazy {
         ProductListingTitleAdapter(filterDelegate)
     }
 

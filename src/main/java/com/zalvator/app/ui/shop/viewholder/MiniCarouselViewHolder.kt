@@ -17,7 +17,7 @@ import com.zalvator.style.util.extension.disableNestedScrolling
 class MiniCarouselViewHolder(
     val binding: ViewMiniCarouselBinding,
     val onClick: (BrazeNotificationModel, Int) -> Unit,
-    private val onTrigger: (BrazeNotificationModel) -> Unit,
+    internal val onTrigger: (BrazeNotificationModel) -> Unit,
     private val currentPage: ((Int) -> Unit)? = null
 ) : RecyclerView.ViewHolder(binding.root) {
 

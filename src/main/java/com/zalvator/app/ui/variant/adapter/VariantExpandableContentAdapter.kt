@@ -13,7 +13,7 @@ class VariantExpandableContentAdapter(
     private val productId: String?,
     private val type: VariantContentType,
     private val items: ArrayList<VariantContentModel>,
-    private val listener: (VariantContentModel) -> Unit
+    internal val listener: (VariantContentModel) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount(): Int {

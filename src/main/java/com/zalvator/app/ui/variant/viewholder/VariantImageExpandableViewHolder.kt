@@ -13,7 +13,7 @@ import com.zalvator.model.model.variant.ExpandableVariantModel
 
 class VariantImageExpandableViewHolder(
     private val binding: ItemVariantExpandableBinding,
-    private val listener : (id: String, variant : VariantContentModel) -> Unit
+    internal val listener : (id: String, variant : VariantContentModel) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
     init {

@@ -14,10 +14,10 @@ import com.zalvator.model.model.product.detail.variant.VariantSection
 import com.zalvator.model.model.product.detail.variant.VariantType
 
 class VariantAdapter(
-    private val listener: () -> Unit
+    internal val listener: () -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private var productId: String? = null
+    internal var productId: String? = null
     private var contentType: VariantContentType = VariantContentType.IMAGE
     private var sections = ArrayList<VariantSection>()
 

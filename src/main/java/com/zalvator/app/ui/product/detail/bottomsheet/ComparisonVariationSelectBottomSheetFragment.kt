@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.StateFlow
  */
 class ComparisonVariationSelectBottomSheetFragment(
   private val uiState: StateFlow<ComparisonUiState>,
-  private val onSelectProduct: (variationId: String) -> Unit,
+  internal val onSelectProduct: (variationId: String) -> Unit,
 ) : ComposeWithStickyFooterBottomSheetFragment() {
 
   companion object {

@@ -12,7 +12,7 @@ import com.zalvator.style.util.extension.loadImage
 
 class PDPVariantImageContentViewHolder(
     private val binding: ItemPdpVariantImageContentBinding,
-    private val listener: (() -> Unit)? = null,
+    internal val listener: (() -> Unit)? = null,
     private val isShowDisableStatus: Boolean = false
 ) : RecyclerView.ViewHolder(binding.root) {
 

@@ -9,7 +9,7 @@ import com.zalvator.model.model.product.detail.variant.VariantContentModel
 
 class PDPVariantTextContentViewHolder(
     private val binding: ItemPdpVariantTextContentBinding,
-    private val listener: (() -> Unit)
+    internal val listener: (() -> Unit)
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**

@@ -28,11 +28,11 @@ class ProductGalleryViewHolder(
     /**
      * Created on first access, which happens in init when it is attached to the pager.
      */
-    private val galleryAdapter: MediaGalleryAdapter by lazy {
+    internal val galleryAdapter: MediaGalleryAdapter by lazy {
         MediaGalleryAdapter(onYoutubeClick, onImageClick)
     }
 
-    private var galleryItems: ArrayList<MediaAssetModel>? = null
+    internal var galleryItems: ArrayList<MediaAssetModel>? = null
 
     init {
         binding.vpImage.adapter = galleryAdapter

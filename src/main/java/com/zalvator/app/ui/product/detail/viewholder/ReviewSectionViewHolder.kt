@@ -16,8 +16,8 @@ class ReviewSectionViewHolder(
     internal val reviewOverallUiState: StateFlow<ReviewOverallUiState>,
     internal val reviewImagesUiState: StateFlow<ReviewImagesUiState>,
     internal val reviewListUiState: StateFlow<ReviewListUiState>,
-    private val onClickSeeAllReview: () -> Unit,
-    private val onClickReviewImage: (Int, List<GetProductReviewModel>) -> Unit,
+    internal val onClickSeeAllReview: () -> Unit,
+    internal val onClickReviewImage: (Int, List<GetProductReviewModel>) -> Unit,
     internal val onClickSeeMoreReviewImage: () -> Unit,
 ) : RecyclerView.ViewHolder(composeView) {
 

@@ -16,7 +16,7 @@ import com.zalvator.style.util.extension.loadImage
 
 class SellerSectionViewHolder(
     private val binding: ItemSellerSectionBinding,
-    private val openChatWithSeller: (String) -> Unit,
+    internal val openChatWithSeller: (String) -> Unit,
     internal val openViewSeller: (String) -> Unit,
 ) : RecyclerView.ViewHolder(binding.root) {
 

@@ -31,7 +31,7 @@ import com.zalvator.style.util.extension.getDrawableResource
 class ServiceExpandableViewHolder(
     private val binding: ItemInstallServiceExpandableBinding,
     internal val listener: (data: InstallationItemModel) -> Unit,
-    private val onClickViewCondition: ((String) -> Unit)? = null,
+    internal val onClickViewCondition: ((String) -> Unit)? = null,
     private val onChangeVariant: ((InstallationItemModel) -> Unit)? = null
 ) :
     RecyclerView.ViewHolder(binding.root) {

@@ -19,7 +19,7 @@ import com.zalvator.model.model.product.detail.variant.VariantContentType
 internal class VariantContentViewHolder(
     binding: ItemVariantContentBinding,
     type: VariantContentType,
-    private val listener: () -> Unit,
+    internal val listener: () -> Unit,
 ) : RecyclerView.ViewHolder(binding.root) {
     /**
      * Receives the same listener and type as the holder.

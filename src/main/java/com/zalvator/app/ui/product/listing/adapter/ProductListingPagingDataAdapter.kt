@@ -59,7 +59,7 @@ class ProductListingPagingDataAdapter(
         private set
 
 
-    private var feedbackMenuViewHolder :ProductListingViewHolder? = null
+    internal var feedbackMenuViewHolder :ProductListingViewHolder? = null
     fun hideFeedbackMenu() {
         // showFeedbackMenu returns the holder to keep, so this clears or replaces the tracked open
         // menu in one step.

@@ -11,13 +11,13 @@ import com.zalvator.model.model.product.filter.ProductFilterModel
  * must notify afterwards.
  */
 class ProductTypeFilterAdapter(
-    private val onSelectedFilter: ((ProductTypeFilterClick) -> Unit)? = null
+    internal val onSelectedFilter: ((ProductTypeFilterClick) -> Unit)? = null
 ) :
     RecyclerView.Adapter<ProductTypeFilterViewHolder>() {
 
     private var items: List<ProductFilterModel.Option> = emptyList()
 
-    private var itemsSelected: ArrayList<ProductFilterModel.Option> = ArrayList()
+    internal var itemsSelected: ArrayList<ProductFilterModel.Option> = ArrayList()
 
     override fun getItemCount(): Int = items.size
 

@@ -7,7 +7,7 @@ import com.zalvator.app.ui.product.listing.viewholder.SelectedSubCategoryViewHol
 import com.zalvator.model.model.category.SubCategoryModel
 
 class SubCategoryAdapter(
-    private val onClick: (SubCategoryModel) -> Unit
+    internal val onClick: (SubCategoryModel) -> Unit
 ) : RecyclerView.Adapter<SelectedSubCategoryViewHolder>() {
 
     /**

@@ -46,7 +46,7 @@ class FilterSubCategoryViewHolder(
         } else binding.containerFilter.visibility = View.GONE
     }
 
-    private fun updateShowMoreToggle(showAll: Boolean, itemSize: Int?) {
+    internal fun updateShowMoreToggle(showAll: Boolean, itemSize: Int?) {
         // The toggle is only offered when there are more than four sub-categories
         if (itemSize.toDefaultValue() > 4) {
             // Collapsed shows the count still hidden, e.g. 7 items gives "3" formatted into the
