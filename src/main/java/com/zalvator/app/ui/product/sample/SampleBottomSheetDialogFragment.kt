@@ -4,13 +4,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.zalvator.app.R
-import com.zalvator.app.common.AppConstant
 import com.zalvator.app.databinding.FragmentBottomSheetSampleBinding
 import com.zalvator.app.ui.base.BaseBottomSheetDialogFragment
 import com.zalvator.app.ui.product.sample.adapter.SampleAdapter
 import com.zalvator.app.ui.product.sample.viewmodel.SampleViewModel
 import com.zalvator.app.util.extensions.setOnDelayClickable
+import com.zalvator.domain.util.AnalyticsEventHelper
 import com.zalvator.model.model.product.ProductModel
+import com.zalvator.model.model.product.sample.GetProductFreeSampleModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SampleBottomSheetDialogFragment :
@@ -34,12 +35,27 @@ class SampleBottomSheetDialogFragment :
     internal val sampleAdapter by lazy {
         SampleAdapter(
             onItemSelect = {
-                it.isSelectable() && sampleAmount > 0
+                onSampleSelect(it)
             },
         )
     }
     internal var sampleAmount = 0
     private var isReady = false
+
+    /**
+     * Accepts a toggle unless it would check one more sample than the limit; keeps the count and
+     * the buttons in step with it.
+     */
+    private fun onSampleSelect(sample: GetProductFreeSampleModel.Sample): Boolean {
+        val accepted = sampleAmount != sampleLimit || sample.check
+        if (accepted) {
+            if (sample.check) sampleAmount-- else sampleAmount++
+            binding.tvAmount.text = getString(R.string.sample_amount, sampleAmount)
+        }
+        binding.btnAddToCart.isEnabled = sampleAmount > 0
+        binding.btnBuyNow.isEnabled = sampleAmount > 0
+        return accepted
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Peek height matches full height, so the sheet opens at 92% of the screen instead of
@@ -62,25 +78,13 @@ class SampleBottomSheetDialogFragment :
             btnBuyNow.isEnabled = false
             btnAddToCart.setOnDelayClickable {
                 isReady = false
-                viewModel.createUpdateCart(
-                    product,
-                    sampleAmount,
-                    AppConstant.ECOUPON_OPTION_DEFAULT,
-                    false,
-                    sampleAdapter.getSelectedItems(),
-                )
+                viewModel.input.addToCart(sampleAdapter.getSelectedItems().mapNotNull { it.productId })
             }
             btnBuyNow.setOnDelayClickable {
                 // Marks the buy-now path, so the add-to-cart result opens the cart instead of
                 // closing the sheet.
                 isReady = true
-                viewModel.createUpdateCart(
-                    product,
-                    sampleAmount,
-                    AppConstant.ECOUPON_OPTION_DEFAULT,
-                    false,
-                    sampleAdapter.getSelectedItems(),
-                )
+                viewModel.input.addToCart(sampleAdapter.getSelectedItems().mapNotNull { it.productId })
             }
         }
     }
@@ -88,7 +92,7 @@ class SampleBottomSheetDialogFragment :
     override fun initObserver() {
         super.initObserver()
         viewModel.freeSampleModel.observe(viewLifecycleOwner) { sample ->
-            sampleLimit = sample.limit
+            sampleLimit = sample.maximumLimit?.toIntOrNull() ?: 5
             binding.rvSample.adapter = sampleAdapter
 
             sampleAdapter.setItem(sample)
@@ -101,7 +105,8 @@ class SampleBottomSheetDialogFragment :
             when {
                 //BuyNow
                 isReady -> {
-                    viewModel.navigateToCart()
+                    AnalyticsEventHelper.eventEntryPoint = "Free Sample Pop Up"
+                    routable.toMyCartV2(requireActivity())
                 }
                 //AddToCart
                 else -> {

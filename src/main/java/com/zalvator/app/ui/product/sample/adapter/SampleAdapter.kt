@@ -6,14 +6,14 @@ import com.zalvator.app.ui.product.sample.viewholder.SampleTypeViewHolder
 import com.zalvator.model.model.product.sample.GetProductFreeSampleModel
 
 class SampleAdapter(
-    private val onItemSelect: ((GetProductFreeSampleModel.Sample) -> Boolean?)? = null
+    private val onItemSelect: ((GetProductFreeSampleModel.Sample) -> Boolean)? = null
 ) :
     RecyclerView.Adapter<SampleTypeViewHolder>() {
     private var sections = emptyList<GetProductFreeSampleModel.Section>()
 
     fun setItem(freeSample: GetProductFreeSampleModel) {
         // A null sections list shows an empty sheet instead of failing.
-        sections = freeSample.sections ?: emptyList()
+        sections = freeSample.sections?.filterNotNull() ?: emptyList()
         notifyDataSetChanged()
     }
 
@@ -25,7 +25,7 @@ class SampleAdapter(
         return sections
             .mapNotNull {
                 // Tags each sample with its section title while keeping only checked ones
-                it.items?.filter { sample ->
+                it.items?.filterNotNull()?.filter { sample ->
                     sample.variantDisplay = it.title
                     sample.check
                 }

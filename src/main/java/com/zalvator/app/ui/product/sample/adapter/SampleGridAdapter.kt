@@ -7,7 +7,7 @@ import com.zalvator.extension.toDefaultValue
 import com.zalvator.model.model.product.sample.GetProductFreeSampleModel
 
 class SampleGridAdapter(
-    private val onItemSelect: ((GetProductFreeSampleModel.Sample) -> Boolean?)? = null
+    private val onItemSelect: ((GetProductFreeSampleModel.Sample) -> Boolean)? = null
 ) :
     RecyclerView.Adapter<SampleItemViewHolder>() {
     /**
@@ -27,12 +27,8 @@ class SampleGridAdapter(
 
     override fun onBindViewHolder(holder: SampleItemViewHolder, position: Int) {
         items?.getOrNull(position)?.let {
-            // A tap first runs the sample's own select callback, when it has one, then the
-            // holder's update callback, in that order.
-            holder.bind(it, { item, onUpdateSelectedItem ->
-                item.provideSelectFreeSample()?.invoke(item)
-                onUpdateSelectedItem.invoke(item)
-            })
+            // A tap goes through the holder's onItemSelect (SampleCheckClickListener).
+            holder.bind(it)
         }
     }
 
