@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.StateFlow
  */
 class ComparisonVariationSelectBottomSheetFragment(
   private val uiState: StateFlow<ComparisonUiState>,
-  private val onSelectProduct: (variationId: String) -> Unit,
+  internal val onSelectProduct: (variationId: String) -> Unit,
 ) : ComposeWithStickyFooterBottomSheetFragment() {
 
   companion object {
@@ -47,7 +47,7 @@ class ComparisonVariationSelectBottomSheetFragment(
    * recomposition because it is a field, not Compose state, so selecting does not redraw the
    * footer.
    */
-  private var selectedProductId: String? = null
+  internal var selectedProductId: String? = null
 
   @Composable
   override fun BottomSheetContent() {
@@ -57,11 +57,11 @@ class ComparisonVariationSelectBottomSheetFragment(
 
     (state as? ComparisonUiState.InfoSuccess)?.let { uiState ->
       ComparisonVariationSelectBottomSheetContent(
-        state = uiState,
+        uiState = uiState,
         onSelectProduct = { variationId ->
           selectedProductId = variationId
         },
-        onReviewPriceChange = {
+        onDismiss = {
           dismiss()
         },
       )

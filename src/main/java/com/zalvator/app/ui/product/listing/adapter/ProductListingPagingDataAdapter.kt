@@ -59,7 +59,7 @@ class ProductListingPagingDataAdapter(
         private set
 
 
-    private var feedbackMenuViewHolder :ProductListingViewHolder? = null
+    internal var feedbackMenuViewHolder :ProductListingViewHolder? = null
     fun hideFeedbackMenu() {
         // showFeedbackMenu returns the holder to keep, so this clears or replaces the tracked open
         // menu in one step.
@@ -157,7 +157,7 @@ class ProductListingPagingDataAdapter(
     ) {
         getItem(position)?.let { result ->
 
-            holder.bind(item = result.item, position = position, showUnitSold = showUnitSold)
+            holder.bind(items = result.item, position = position, showUnitSold = showUnitSold)
 
 
             holder.binding.root.setOnClickListener { onItemClicked(result, position) }
@@ -206,7 +206,6 @@ class ProductListingPagingDataAdapter(
             parent,
             onFeedbackClicked ,
             onFeedbackMenuShowed,
-            onItemClicked = { result, position-> onItemClicked(result,position ) }
         )
     }
 

@@ -7,7 +7,7 @@ import com.zalvator.app.ui.product.listing.viewholder.SelectedSubCategoryViewHol
 import com.zalvator.model.model.category.SubCategoryModel
 
 class SubCategoryAdapter(
-    private val onClick: (SubCategoryModel) -> Unit
+    internal val onClick: (SubCategoryModel) -> Unit
 ) : RecyclerView.Adapter<SelectedSubCategoryViewHolder>() {
 
     /**
@@ -53,7 +53,7 @@ class SubCategoryAdapter(
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): SelectedSubCategoryViewHolder = SelectedSubCategoryViewHolder.from(parent) { item, position ->
+    ): SelectedSubCategoryViewHolder = SelectedSubCategoryViewHolder.from(parent) { item ->
         onClick(item)
     }
 
