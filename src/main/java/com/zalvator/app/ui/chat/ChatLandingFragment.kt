@@ -46,15 +46,22 @@ class ChatLandingFragment : BaseFragment<FragmentChatLandingBinding>() {
         savedInstanceState: Bundle?
     ) = FragmentChatLandingBinding.inflate(inflater, container, false)
 
-    override fun getViewModels(): List<BaseViewModel> = listOf(chatViewModel.value)
+    /** The chat view model's errors are shown by MainActivity, which shares it. */
+    override fun getViewModels(): List<BaseViewModel> = emptyList()
 
     override fun initView() {
         super.initView()
         getBaseActivity()?.setupToolbar(binding.includeToolbar.root, title = getString(R.string.chat_header_title))
-        binding.layoutRequireLogin.onEmptyStateButtonClick = {
-            // The login event is logged even when the fragment has no activity to open it from.
-            mainPageViewModelLazy.value.input.eventLoginInitiate("Chat")
-            activity?.let { appRoutable.toAuth(it, launcher = resultLoginLauncher) }
+        binding.layoutRequireLogin.apply {
+            title = getString(R.string.chat_need_to_login_and_register_dialog_title)
+            description = getString(R.string.chat_need_to_login_and_register_dialog_message)
+            textButton = getString(R.string.login_and_register_login_btn_label)
+            hasButton = true
+            onEmptyStateButtonClick = {
+                // The login event is logged even when the fragment has no activity to open it from.
+                mainPageViewModelLazy.value.input.eventLoginInitiate("Chat")
+                activity?.let { appRoutable.toAuth(it, launcher = resultLoginLauncher) }
+            }
         }
         binding.vpChatListing.adapter = pagerAdapter
         pagerAdapter.addAll(

@@ -19,19 +19,24 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.transition.Slide
 import androidx.transition.TransitionManager
-import com.airbnb.paris.utils.setPaddingTop
 import app.chat.ImagePreviewFunction
 import app.chat.SendMessageClickListener
 import app.chat.sendAttachmentCoroutine
+import com.airbnb.paris.utils.setPaddingTop
 import com.zalvator.app.R
 import com.zalvator.app.common.insetsanimation.handleImeInsetsAnimation
 import com.zalvator.app.databinding.ActivityChatWindowBinding
+import com.zalvator.app.databinding.ViewPreviewChatOrderBinding
+import com.zalvator.app.databinding.ViewPreviewChatProductBinding
 import com.zalvator.app.ui.base.BaseActivity
 import com.zalvator.app.ui.base.BaseViewModel
 import com.zalvator.app.ui.chat.viewmodel.ChatViewModel
 import com.zalvator.app.ui.chat.window.adapter.ChatWindowAdapter
+import com.zalvator.app.ui.chat.window.viewholder.SystemMessageOrderViewHolder
+import com.zalvator.app.ui.chat.window.viewholder.SystemMessageProductViewHolder
 import com.zalvator.app.util.EndlessRecyclerViewScrollListener
 import com.zalvator.app.util.extensions.actionCallPhone
+import com.zalvator.app.util.extensions.observeViewTree
 import com.zalvator.app.util.extensions.setOnDelayClickable
 import com.zalvator.extension.toDate
 import com.zalvator.extension.toDefaultValue
@@ -39,6 +44,8 @@ import com.zalvator.model.model.chat.message.BaseFileMessageModel
 import com.zalvator.model.model.chat.message.BaseMessageModel
 import com.zalvator.model.model.chat.message.DateMessageModel
 import com.zalvator.model.model.chat.message.TextMessageModel
+import com.zalvator.model.model.order.MobileOrderDetailModel
+import com.zalvator.model.model.product.ProductModel
 import com.zalvator.style.util.extension.getFile
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -249,8 +256,9 @@ class ChatWindowActivity : BaseActivity<ActivityChatWindowBinding>() {
         chatViewModel.messages.observe(this) { submitMessagesTask(it) }
         chatViewModel.fetchMessageQuotation.observe(this) { adapter.notifyDataSetChanged() }
         chatViewModel.chatParticipant.observe(this) { binding.includeToolbar.tbMain.subtitle = it?.toString() }
-        chatViewModel.productPreview.observe(this) { if (it == null) removePreview() }
-        chatViewModel.orderPreview.observe(this) { if (it == null) removePreview() }
+        // A cleared preview (null) is already removed by removePreview.
+        chatViewModel.productPreview.observe(this) { it?.let(::showProductPreview) }
+        chatViewModel.orderPreview.observe(this) { it?.let(::showOrderPreview) }
         chatViewModel.installerContent.observe(this) {
             phoneNumber = it?.value
             // The input bar is shown only while there is no installer content.
@@ -298,6 +306,28 @@ class ChatWindowActivity : BaseActivity<ActivityChatWindowBinding>() {
         // without notice.
         if (file != null && mime != null) {
             chatViewModel.input.sendFileMessage(isInstaller, uri, file, mime)
+        }
+    }
+
+    /** Tapping the product preview opens the product. */
+    private fun showProductPreview(product: ProductModel) {
+        val preview = ViewPreviewChatProductBinding.inflate(layoutInflater, binding.layoutPreview, false)
+        SystemMessageProductViewHolder.renderPreviewProduct(preview.includeContent, product)
+        preview.layoutClickable.setOnClickListener { routable.toProductDetail(this, product.objectId) }
+        showPreview(preview.root)
+    }
+
+    private fun showOrderPreview(order: MobileOrderDetailModel) {
+        val preview = ViewPreviewChatOrderBinding.inflate(layoutInflater, binding.layoutPreview, false)
+        SystemMessageOrderViewHolder.renderPreviewOrder(preview.includeContent, order)
+        showPreview(preview.root)
+    }
+
+    /** Once the preview is laid out, the list is padded so that it starts below it. */
+    private fun showPreview(view: View) {
+        binding.layoutPreview.addView(view)
+        view.observeViewTree {
+            binding.rvChat.setPaddingTop(resources.getDimension(R.dimen.space_1_5).toInt() * 2 + view.height)
         }
     }
 
