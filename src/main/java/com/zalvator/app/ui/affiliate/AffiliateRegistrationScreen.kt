@@ -1,6 +1,7 @@
 package com.zalvator.app.ui.affiliate
 
 import androidx.compose.foundation.background
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -223,7 +224,7 @@ fun AffiliateRegistrationScreen(
         // still-composed form.
         if (affiliateRegistrationActionState is AffiliateRegistrationActionState.Success) {
             AffiliateRegistrationSuccessScreen(
-                titleRes = R.string.affiliate_registration_success_title,
+                title = R.string.affiliate_registration_success_title,
                 subtitleRes = R.string.affiliate_registration_success_desc,
                 buttonRes = R.string.affiliate_registration_success_go_to_main_page,
                 onGoToMainPageClick = { viewModel.navigateToOnBoardingScreen() }
@@ -234,7 +235,7 @@ fun AffiliateRegistrationScreen(
         AffiliateModalFollowerSelectionView(
             affiliateRegistrationUiState = affiliateRegistrationUiState,
             affiliateFollowerSelectionSheetState = affiliateFollowerSelectionSheetState,
-            selectedFollower = selectedFollower,
+            selectedFollowerState = selectedFollower,
             showFollowerModal = showFollowerModal,
             onFollowerSubmitClick = {
                 followerSubmitAction(
@@ -456,7 +457,7 @@ fun NonEditableTextFieldComponent(
             },
             supportingText = {},
             singleLine = true,
-            shape = AppTheme.shapes.roundedCornerShape,
+            shape = MaterialTheme.shapes.small,
             colors =
                 OutlinedTextFieldDefaults.colors(
                     disabledTextColor = AppTheme.colors.semanticDisabledFgOnGray,
@@ -537,7 +538,7 @@ fun EditableTextFieldComponent(
             },
             isError = isError,
             singleLine = true,
-            shape = AppTheme.shapes.roundedCornerShape,
+            shape = MaterialTheme.shapes.small,
             colors =
                 OutlinedTextFieldDefaults.colors(
                     focusedContainerColor = AppTheme.colors.semanticGrayNeutralBgWhite,

@@ -36,14 +36,12 @@ abstract class FilterFragment<B : ViewBinding> : BaseFragment<B>(),
     val typeFilter: StateFlow<ProductSearchFilterModel?> = typeFilterMutable
 
     open val filterTabBarAdapter: FilterTabBarAdapter by lazy {
-        FilterTabBarAdapter {
-            // The featured key opens the quick filter; every other tab opens the full filter.
-            if (it.key == app.core.Constants.FEATURED_FILTER) {
-                onQuickFilterClicked()
-            } else {
-                onFilterClicked()
-            }
-        }
+        FilterTabBarAdapter(
+            onFilterClicked = ::onFilterClicked,
+            // A preview tab opens the quick filter; the filter button opens the full filter.
+            onQuickFilterClicked = { _, _ -> onQuickFilterClicked() },
+            onSortClicked = { onShowSortPopup() },
+        )
     }
 
     override fun initObserver() {
@@ -61,13 +59,13 @@ abstract class FilterFragment<B : ViewBinding> : BaseFragment<B>(),
                 }
             }
             // The tab bar previews at most four filters; fewer are passed through unchanged.
-            filterTabBarAdapter.setPreviewFilterOptions(filters.take(4))
+            filterTabBarAdapter.previewFilterOptions = filters.take(4)
         }.launchIn(lifecycleScope)
 
         // The emitted list is ignored; the current selection is read back from the view model
         // instead.
         viewModel.filters.observe(this) {
-            onQuickFilterSelected(viewModel.getSelectedFilter())
+            onQuickFilterSelected(viewModel.selectedFilter.value.orEmpty())
         }
     }
 
