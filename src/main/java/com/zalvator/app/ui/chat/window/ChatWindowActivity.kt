@@ -19,6 +19,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.transition.Slide
 import androidx.transition.TransitionManager
+import app.chat.ChatLayoutAction
+import app.chat.ChatWindowClickListener
 import app.chat.ImagePreviewFunction
 import app.chat.SendMessageClickListener
 import app.chat.sendAttachmentCoroutine
@@ -38,8 +40,11 @@ import com.zalvator.app.util.EndlessRecyclerViewScrollListener
 import com.zalvator.app.util.extensions.actionCallPhone
 import com.zalvator.app.util.extensions.observeViewTree
 import com.zalvator.app.util.extensions.setOnDelayClickable
+import com.zalvator.domain.util.AnalyticsEventHelper
 import com.zalvator.extension.toDate
 import com.zalvator.extension.toDefaultValue
+import com.zalvator.model.constant.analytics.AnalyticsPropertiesValue
+import com.zalvator.model.model.analytics.AnalyticsEventModel
 import com.zalvator.model.model.chat.message.BaseFileMessageModel
 import com.zalvator.model.model.chat.message.BaseMessageModel
 import com.zalvator.model.model.chat.message.DateMessageModel
@@ -309,18 +314,30 @@ class ChatWindowActivity : BaseActivity<ActivityChatWindowBinding>() {
         }
     }
 
-    /** Tapping the product preview opens the product. */
+    /** Tapping the product preview opens the product; the visit is attributed to Chat. */
     private fun showProductPreview(product: ProductModel) {
         val preview = ViewPreviewChatProductBinding.inflate(layoutInflater, binding.layoutPreview, false)
         SystemMessageProductViewHolder.renderPreviewProduct(preview.includeContent, product)
-        preview.layoutClickable.setOnClickListener { routable.toProductDetail(this, product.objectId) }
+        preview.layoutClickable.setOnClickListener {
+            AnalyticsEventHelper.eventEntryPoint = "Chat"
+            routable.toProductDetail(
+                this,
+                product.objectId,
+                analyticEvent = AnalyticsEventModel(
+                    "Chat",
+                    entryPointStateModel = AnalyticsPropertiesValue.PageEntryPointData.ChatPage.CHAT_PRODUCT_CLICK
+                )
+            )
+        }
         showPreview(preview.root)
     }
 
     private fun showOrderPreview(order: MobileOrderDetailModel) {
         val preview = ViewPreviewChatOrderBinding.inflate(layoutInflater, binding.layoutPreview, false)
         SystemMessageOrderViewHolder.renderPreviewOrder(preview.includeContent, order)
-        showPreview(preview.root)
+        preview.layoutClickable.setOnClickListener(ChatWindowClickListener())
+        binding.layoutPreview.addView(preview.root)
+        preview.root.observeViewTree(ChatLayoutAction(0, this, preview))
     }
 
     /** Once the preview is laid out, the list is padded so that it starts below it. */

@@ -13,7 +13,7 @@ import com.zalvator.style.util.extension.loadImageRes
 
 class FilterVisualViewHolder(
     private val binding: ItemFilterVisualBinding,
-    private val onClick: (ProductFilterModel.Option) -> Unit,
+    internal val onClick: (ProductFilterModel.Option) -> Unit,
 ) : RecyclerView.ViewHolder(binding.root) {
 
     companion object {
