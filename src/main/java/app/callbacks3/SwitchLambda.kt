@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.GraphicsLayerScope
-import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.core.view.postDelayed
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
@@ -20,7 +19,6 @@ import com.zalvator.app.ui.main.MainActivity
 import com.zalvator.app.ui.product.detail.ProductDetailFragment
 import com.zalvator.app.ui.profile.hashtag.ProfileFollowingHashtagActivity
 import com.zalvator.app.util.extensions.observeViewTree
-import com.zalvator.component.cropper.util.drawWithLayer
 import com.zalvator.data.data.remote.common.consent.UpdateTermAndConsentRequest
 import com.zalvator.designsystem.utils.extensions.snackbarNegative
 import com.zalvator.di.injectFeature
@@ -79,7 +77,6 @@ class SwitchLambda(
                     root.observeViewTree(ChatLayoutAction(0, activity, binding))
                 }
             }
-            3 -> (p1 as ContentDrawScope).drawWithLayer(DrawLayerLambda(receiver as Function1<*, *>, 4))
             4 -> {
                 val e = p1 as Throwable
                 // Assigning to a non-null String throws if the throwable has no localized message.

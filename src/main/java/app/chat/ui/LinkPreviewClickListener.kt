@@ -11,8 +11,7 @@ class LinkPreviewClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        // Nothing happens when no link callback is set; the first argument is never null, while
-        // the raw URL may be.
-        holder.onLinkClicked?.invoke(linkResult.url.toDefaultValue(), linkResult.url)
+        // Nothing happens when no link callback is set; a missing URL is passed as empty.
+        holder.onLinkClicked?.invoke(linkResult.url.toDefaultValue(), linkResult.url.toDefaultValue())
     }
 }
