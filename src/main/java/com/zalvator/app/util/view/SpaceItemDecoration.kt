@@ -21,17 +21,11 @@ class SpaceItemDecoration(
         val isFirst = position == 0
         val isLast = position == state.itemCount - 1
         if (verticalOffset) {
-            if (!isFirst) outRect.top = space
-            if (horizontalOffset) {
-                if (isFirst) outRect.top = space
-                if (isLast) outRect.bottom = space
-            }
+            if (!isFirst || horizontalOffset) outRect.top = space
+            if (isLast && horizontalOffset) outRect.bottom = space
         } else {
-            if (!isFirst) outRect.left = space
-            if (horizontalOffset) {
-                if (isFirst) outRect.left = space
-                if (isLast) outRect.right = space
-            }
+            if (!isFirst || horizontalOffset) outRect.left = space
+            if (isLast && horizontalOffset) outRect.right = space
         }
     }
 }

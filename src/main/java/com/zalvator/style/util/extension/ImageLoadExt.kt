@@ -6,7 +6,7 @@ import androidx.annotation.DrawableRes
 
 /**
  * Receiver form of loadImageAsBitmap in ImageViewExt.kt, for callers that write `context.loadImageAsBitmap(url)`.
- * (The url and resource receiver forms of loadImage stand in ImageViewExt.kt and ImageResExt.kt.)
+ * (The url, uri and bitmap receiver forms of loadImage stand in ImageViewExt.kt.)
  */
 fun Context.loadImageAsBitmap(
     url: String?,
