@@ -31,7 +31,7 @@ internal inline fun <reified P : Any, R> FlowableUseCase<P, R>.mockResult(
     // avoid a null pointer exception while stubbing.
     Mockito.`when`(
         invoke(
-            params = ArgumentMatchers.any(P::class.java) ?: createInstance(),
+            parameters = ArgumentMatchers.any(P::class.java) ?: createInstance(),
             coroutineContext = ArgumentMatchers.any(CoroutineContext::class.java) ?: createInstance(),
         ),
     )!!.doAnswer { invocation ->
