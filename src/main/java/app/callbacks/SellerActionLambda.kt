@@ -2,8 +2,6 @@ package app.callbacks
 
 import android.net.Uri
 import androidx.compose.runtime.MutableState
-import com.braze.BrazeUser
-import com.braze.models.cards.Card
 import com.zalvator.app.R
 import com.zalvator.app.ui.chat.window.ChatWindowActivity
 import com.zalvator.app.ui.deeplink.DeepLinkActivity
@@ -33,7 +31,6 @@ class SellerActionLambda(
             }
         }
 
-        1 -> BrazeUser.d(target as String)
         2 -> {
             // The deep link is built from the app_scheme and host_name resources, so it changes
             // with those strings.
@@ -67,12 +64,10 @@ class SellerActionLambda(
             }
         }
 
-        4 -> Card.f(target as Card)
         5 -> (target as SellerCategoryViewModel).run {
             input.fetchSellerCategory()
         }
 
-        6 -> com.braze.triggers.managers.g_2.a(target as com.braze.triggers.actions.g_2)
         7 -> {
             (target as MutableState<Boolean>).value = true
         }

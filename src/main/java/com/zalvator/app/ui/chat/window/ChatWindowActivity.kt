@@ -65,9 +65,9 @@ class ChatWindowActivity : BaseActivity<ActivityChatWindowBinding>() {
     internal var serviceProviderId: String? = null
     internal var channelUrl: String? = null
     internal var shipmentId: String? = null
-    private var productId: String? = null
+    internal var productId: String? = null
     private var orderNo: String? = null
-    private var phoneNumber: String? = null
+    internal var phoneNumber: String? = null
     internal var isInstaller = false
 
     private val photoPicker = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
