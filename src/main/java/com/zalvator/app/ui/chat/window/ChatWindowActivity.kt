@@ -61,7 +61,7 @@ class ChatWindowActivity : BaseActivity<ActivityChatWindowBinding>() {
 
     internal val chatViewModel by viewModel<ChatViewModel>()
 
-    internal var pendingUri: Uri? = null
+    @JvmField internal var pendingUri: Uri? = null
     internal var serviceProviderId: String? = null
     internal var channelUrl: String? = null
     internal var shipmentId: String? = null
@@ -431,7 +431,7 @@ class ChatWindowActivity : BaseActivity<ActivityChatWindowBinding>() {
         }
     }
 
-    internal fun sendAttachment(uri: Uri) {
+    fun sendAttachment(uri: Uri) {
         // The preview values are read before the coroutine starts, so the check uses the state at
         // the moment the attachment was chosen.
         val productModel = chatViewModel.productPreview.value
