@@ -4,9 +4,6 @@ import androidx.compose.runtime.MutableState
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.repeatOnLifecycle
-import com.braze.BrazeUser
-import com.braze.enums.NotificationSubscriptionType
-import com.braze.ui.actions.brazeactions.steps.SetPushNotificationSubscriptionStep
 import com.zalvator.app.ui.chat.window.ChatWindowActivity
 import com.zalvator.app.ui.coupon.CouponActivity
 import com.zalvator.app.ui.idea.post.adapter.sorting.SimilarProductSortingAdapter
@@ -42,10 +39,10 @@ class ResultCallback(val target: Any, val caseIndex: Int) : (Any?) -> Any? {
       // downloaded.
       val mimeType = fileMsg.mimeType == "application/pdf"
       if (mimeType) {
-        target.routable.toPreviewPDF(activity = target, url = fileMsg.url.toDefaultValue(), title = fileMsg.name)
+        target.routable.toPreviewPDF(activity = target, url = fileMsg.url.toDefaultValue(), fileName = fileMsg.name)
       } else {
         target.snackbarPositive(target.getString(R.string.chat_save_file))
-        target.downloadFile(url = fileMsg.url, name = fileMsg.name)
+        downloadFile(target, fileMsg.url, fileMsg.name)
       }
     }
 
@@ -77,12 +74,6 @@ class ResultCallback(val target: Any, val caseIndex: Int) : (Any?) -> Any? {
         isLoading -> target.showLoadingView()
         else -> target.dismissLoadingView()
       }
-    }
-
-    5 -> {
-      val type = target as NotificationSubscriptionType
-      val braze = p1 as BrazeUser
-      SetPushNotificationSubscriptionStep.b(type, braze)
     }
 
     6 -> {
