@@ -61,13 +61,13 @@ class ChatWindowActivity : BaseActivity<ActivityChatWindowBinding>() {
 
     internal val chatViewModel by viewModel<ChatViewModel>()
 
-    internal var pendingUri: Uri? = null
+    @JvmField internal var pendingUri: Uri? = null
     internal var serviceProviderId: String? = null
     internal var channelUrl: String? = null
     internal var shipmentId: String? = null
-    private var productId: String? = null
+    internal var productId: String? = null
     private var orderNo: String? = null
-    private var phoneNumber: String? = null
+    internal var phoneNumber: String? = null
     internal var isInstaller = false
 
     private val photoPicker = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
@@ -431,7 +431,7 @@ class ChatWindowActivity : BaseActivity<ActivityChatWindowBinding>() {
         }
     }
 
-    internal fun sendAttachment(uri: Uri) {
+    fun sendAttachment(uri: Uri) {
         // The preview values are read before the coroutine starts, so the check uses the state at
         // the moment the attachment was chosen.
         val productModel = chatViewModel.productPreview.value
