@@ -4,66 +4,64 @@ import android.content.Context
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
-import app.di.definitions.OkHttpDefinitions
-import app.di.definitions.SegmentServiceDefinitions
-import app.di.definitions3.AdButlerServiceDefinitions
-import app.di.definitions3.AddressServiceDefinitions
-import app.di.definitions3.AffiliateServiceDefinitions
-import app.di.definitions3.AlgoliaServiceDefinitions
-import app.di.definitions3.AppsFlyerServiceDefinitions
-import app.di.definitions3.AuthMobileServiceDefinitions
-import app.di.definitions3.AuthServiceDefinitions
-import app.di.definitions3.BrazeDefinitions
-import app.di.definitions3.CampaignServiceDefinitions
-import app.di.definitions3.CartMobileServiceDefinitions
-import app.di.definitions3.CartServiceDefinitions
-import app.di.definitions3.CategoryServiceDefinitions
-import app.di.definitions3.CertificatePinnerDefinitions
-import app.di.definitions3.ChatServiceDefinitions
-import app.di.definitions3.CheckoutMobileServiceDefinitions
-import app.di.definitions3.CheckoutServiceDefinitions
-import app.di.definitions3.ConsentServiceDefinitions
-import app.di.definitions3.CrashlyticsDefinitions
-import app.di.definitions3.DeliveryServiceDefinitions
-import app.di.definitions3.ErrorInterceptorDefinitions
-import app.di.definitions3.ExtraParamsInterceptorDefinitions
-import app.di.definitions3.FirebaseAnalyticsServiceDefinitions
-import app.di.definitions3.GsonConverterDefinitions
-import app.di.definitions3.HashtagServiceDefinitions
-import app.di.definitions3.IdeaBoardServiceDefinitions
-import app.di.definitions3.IdeaServiceDefinitions
-import app.di.definitions3.InstallerServiceDefinitions
-import app.di.definitions3.LifestyleServiceDefinitions
-import app.di.definitions3.LocalExperimentServiceDefinitions
-import app.di.definitions3.LoyaltyServiceDefinitions
-import app.di.definitions3.MyStyleServiceDefinitions
-import app.di.definitions3.NotificationServiceDefinitions
-import app.di.definitions3.OkHttpAuthDefinitions
-import app.di.definitions3.OkHttpRefreshTokenDefinitions
-import app.di.definitions3.OpnServiceDefinitions
-import app.di.definitions3.OrderServiceDefinitions
-import app.di.definitions3.PaymentMobileServiceDefinitions
-import app.di.definitions3.PaymentServiceDefinitions
-import app.di.definitions3.PostServiceDefinitions
-import app.di.definitions3.ProductMobileServiceDefinitions
-import app.di.definitions3.ProductServiceDefinitions
-import app.di.definitions3.ProfileServiceDefinitions
-import app.di.definitions3.QuestionnaireServiceDefinitions
-import app.di.definitions3.RequestHeadersInterceptorDefinitions
-import app.di.definitions3.RetrofitBuilderDefinitions
-import app.di.definitions3.ReviewsServiceDefinitions
-import app.di.definitions3.RoomServiceDefinitions
-import app.di.definitions3.SearchProductServiceDefinitions
-import app.di.definitions3.SellerServiceDefinitions
-import app.di.definitions3.ServiceInstallerServiceDefinitions
-import app.di.definitions3.SessionExpiredInterceptorDefinitions
-import app.di.definitions3.StyleServiceDefinitions
-import app.di.definitions3.UgcServiceDefinitions
-import app.di.definitions3.UnAuthRetrofitDefinitions
-import app.di.definitions3.UserProfileServiceDefinitions
-import app.koin.CookiesInterceptorDefinitions
-import app.koin.MaintenanceServiceDefinitions
+import app.di.definitions.DefinitionDispatcher
+import app.di.definitions.KoinDefinitionLambda
+import app.di.definitions3.AccountAndFollowDefinitions
+import app.di.definitions3.AddressOrderDefinitions
+import app.di.definitions3.AffiliateAnalyticsDefinitions
+import app.di.definitions3.AnalyticsNetworkDefinitions
+import app.di.definitions3.AuthKoinDefinitions
+import app.di.definitions3.CheckoutAffiliateDefinitions
+import app.di.definitions3.ConfigAndConsentDefinitions
+import app.di.definitions3.ConsentAndProductDefinitions
+import app.di.definitions3.CoreDefinitionSwitch
+import app.di.definitions3.CouponAndSellerDefinitions
+import app.di.definitions3.DeepLinkHashtagDefinitions
+import app.di.definitions3.DeliveryProductDefinitions
+import app.di.definitions3.DetailAddressDefinitions
+import app.di.definitions3.FilterAndChatDefinitions
+import app.di.definitions3.ForYouDefinitions
+import app.di.definitions3.HomeAnalyticsDefinitions
+import app.di.definitions3.HomeDefinitions
+import app.di.definitions3.IdeaAndSearchDefinitions
+import app.di.definitions3.IdeaBoardKoinDefinitions
+import app.di.definitions3.IdeaDefinitions
+import app.di.definitions3.InstallerAndBlogDefinitions
+import app.di.definitions3.LifestyleDefinitionSwitch
+import app.di.definitions3.LocalExperimentDefinitions
+import app.di.definitions3.LoyaltyLandingDefinitions
+import app.di.definitions3.MainPageLoyaltyDefinitions
+import app.di.definitions3.MiscDefinitionLambda
+import app.di.definitions3.MiscFactoryDefinitions
+import app.di.definitions3.MobileBankingDefinitions
+import app.di.definitions3.MyStyleDefinitions
+import app.di.definitions3.NetworkAndServiceDefinitionFactory
+import app.di.definitions3.NotificationAddressDefinitions
+import app.di.definitions3.NotificationAndPaymentDefinitions
+import app.di.definitions3.NotificationDefinitions
+import app.di.definitions3.OkHttpWaitingRoomDefinitions
+import app.di.definitions3.OrderAndCampaignDefinitions
+import app.di.definitions3.OrderAndHashtagDefinitions
+import app.di.definitions3.OrderAndLoyaltyDefinitions
+import app.di.definitions3.PaymentAndChatDefinitions
+import app.di.definitions3.ProfileDefinitionLambda
+import app.di.definitions3.ProfileScreenDefinitions
+import app.di.definitions3.QuestionnaireKoinDefinitions
+import app.di.definitions3.RepositoryUseCaseDefinitions
+import app.di.definitions3.ReviewAndRetrofitDefinitions
+import app.di.definitions3.SearchByImageDefinitions
+import app.di.definitions3.SellerKoinDefinitions
+import app.di.definitions3.SellerKoinFactories
+import app.di.definitions3.ServiceAndUseCaseFactory
+import app.di.definitions3.ServiceDefinitionFactory
+import app.di.definitions3.ShippingAndProfileFactory
+import app.di.definitions3.StyleAndRecentViewDefinitions
+import app.di.definitions3.TaxInvoiceDefinitions
+import app.di.definitions3.TrendingSearchDefinitions
+import app.di.definitions3.WishlistAndIdeaDefinitions
+import app.ui.callbacks2.AnalyticsConfigCallback
 import app.ui.callbacks2.DiModuleDefinition
+import com.segment.analytics.kotlin.android.Analytics
 import com.braze.Braze
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.zalvator.data.data.remote.address.AddressService
@@ -71,6 +69,7 @@ import com.zalvator.data.data.remote.affiliate.AffiliateService
 import com.zalvator.data.data.remote.analytics.AppsFlyerService
 import com.zalvator.data.data.remote.analytics.FirebaseAnalyticsService
 import com.zalvator.data.data.remote.analytics.SegmentService
+import com.zalvator.data.data.remote.analytics.SegmentServiceImpl
 import com.zalvator.data.data.remote.auth.AuthMobileService
 import com.zalvator.data.data.remote.auth.AuthService
 import com.zalvator.data.data.remote.campaign.CampaignsMobileService
@@ -96,7 +95,6 @@ import com.zalvator.data.data.remote.order.OrderService
 import com.zalvator.data.data.remote.payment.PaymentMobileService
 import com.zalvator.data.data.remote.payment.PaymentService
 import com.zalvator.data.data.remote.payment.opn.OpnService
-import com.zalvator.data.data.remote.post.PostMobileService
 import com.zalvator.data.data.remote.product.ProductAdButlerService
 import com.zalvator.data.data.remote.product.ProductMobileService
 import com.zalvator.data.data.remote.product.ProductService
@@ -113,10 +111,12 @@ import com.zalvator.data.data.remote.service.installer.ServiceInstallerService
 import com.zalvator.data.data.remote.style.StyleService
 import com.zalvator.data.data.remote.ugc.UGCService
 import com.zalvator.data.di.networkModule
+import com.zalvator.data.util.network.OkHttpBuilder
 import com.zalvator.data.util.network.RetrofitBuilder
 import okhttp3.CertificatePinner
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
+import org.koin.core.definition.Definition
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import retrofit2.Converter
@@ -151,82 +151,81 @@ class ActivityCallback(@JvmField val id: Int) : (Any?) -> Any? {
                 networkModule
                 // Every id other than 0, 1 or 2 falls here, so any unexpected id is treated as a
                 // Koin Module and fails the cast unless one is passed.
-                module.single<CertificatePinner>(definition = CertificatePinnerDefinitions(3))
+                module.single<CertificatePinner>(definition = AccountAndFollowDefinitions(3) as Definition<CertificatePinner>)
                 // Three OkHttpClient singles share one type and differ only by qualifier, so a
                 // consumer that asks for OkHttpClient without one of these names will not find a
                 // match.
-                module.single<OkHttpClient>(named("okHttpAuth"), definition = OkHttpAuthDefinitions(3))
-                module.single<OkHttpClient>(named("okHttpRefreshToken"), definition = OkHttpRefreshTokenDefinitions(3))
-                module.single<OkHttpClient>(named("okHttp"), definition = OkHttpDefinitions(4))
+                module.single<OkHttpClient>(named("okHttpAuth"), definition = OkHttpWaitingRoomDefinitions(3) as Definition<OkHttpClient>)
+                module.single<OkHttpClient>(named("okHttpRefreshToken"), definition = TrendingSearchDefinitions(3) as Definition<OkHttpClient>)
+                module.single<OkHttpClient>(named("okHttp")) { OkHttpBuilder(get(), get()).build() }
                 // Interceptors are all bound as Interceptor, so the qualifier name is the only
                 // thing that tells them apart; renaming a string here breaks every lookup that
                 // uses the old name.
-                module.single<Interceptor>(named("receivedCookiesInterceptor"), definition = CookiesInterceptorDefinitions(5))
-                module.single<Interceptor>(named("addRequestHeadersInterceptor"), definition = RequestHeadersInterceptorDefinitions(4))
-                module.single<Interceptor>(named("addExtraParamsInterceptor"), definition = ExtraParamsInterceptorDefinitions(5))
-                module.single<Interceptor>(named("errorInterceptor"), definition = ErrorInterceptorDefinitions(4))
-                module.single<Interceptor>(named("sessionExpiredInterceptor"), definition = SessionExpiredInterceptorDefinitions(5))
+                module.single<Interceptor>(named("receivedCookiesInterceptor"), definition = DefinitionDispatcher(5) as Definition<Interceptor>)
+                module.single<Interceptor>(named("addRequestHeadersInterceptor"), definition = HomeAnalyticsDefinitions(4) as Definition<Interceptor>)
+                module.single<Interceptor>(named("addExtraParamsInterceptor"), definition = CoreDefinitionSwitch(5) as Definition<Interceptor>)
+                module.single<Interceptor>(named("errorInterceptor"), definition = LifestyleDefinitionSwitch(4) as Definition<Interceptor>)
+                module.single<Interceptor>(named("sessionExpiredInterceptor"), definition = InstallerAndBlogDefinitions(5) as Definition<Interceptor>)
                 // The Gson converter is registered under a name rather than as the bare
                 // Converter.Factory type, so lookups need the qualifier.
-                module.single<Converter.Factory>(named("gsonConverterFactory"), definition = GsonConverterDefinitions(4))
+                module.single<Converter.Factory>(named("gsonConverterFactory"), definition = OrderAndLoyaltyDefinitions(4) as Definition<Converter.Factory>)
                 // Two RetrofitBuilder singles exist: the unqualified one and the one named
                 // RetrofitUnAuth; removing the qualifier from either would register two
                 // definitions for the same key.
-                module.single<RetrofitBuilder>(definition = RetrofitBuilderDefinitions(3))
-                module.single<RetrofitBuilder>(named("RetrofitUnAuth"), definition = UnAuthRetrofitDefinitions(4))
-                module.single<FirebaseCrashlytics>(definition = CrashlyticsDefinitions(4))
+                module.single<RetrofitBuilder>(definition = ReviewAndRetrofitDefinitions(3) as Definition<RetrofitBuilder>)
+                module.single<RetrofitBuilder>(named("RetrofitUnAuth")) { RetrofitBuilder(get(named("okHttp")), get(named("gsonConverterFactory"))) }
+                module.single<FirebaseCrashlytics>(definition = IdeaDefinitions(4) as Definition<FirebaseCrashlytics>)
                 // From here on each API service is keyed by its own type alone, so each type may
                 // be declared only once in this module.
-                module.single<ProductService>(definition = ProductServiceDefinitions(4))
-                module.single<ProfileService>(definition = ProfileServiceDefinitions(4))
-                module.single<UserProfileMobileService>(definition = UserProfileServiceDefinitions(4))
-                module.single<CartService>(definition = CartServiceDefinitions(4))
-                module.single<AuthService>(definition = AuthServiceDefinitions(3))
-                module.single<AuthMobileService>(definition = AuthMobileServiceDefinitions(3))
-                module.single<CheckoutService>(definition = CheckoutServiceDefinitions(3))
+                module.single<ProductService>(definition = MobileBankingDefinitions(4) as Definition<ProductService>)
+                module.single<ProfileService>(definition = LoyaltyLandingDefinitions(4) as Definition<ProfileService>)
+                module.single<UserProfileMobileService>(definition = DeliveryProductDefinitions(4) as Definition<UserProfileMobileService>)
+                module.single<CartService>(definition = LocalExperimentDefinitions(4) as Definition<CartService>)
+                module.single<AuthService>(definition = DetailAddressDefinitions(3) as Definition<AuthService>)
+                module.single<AuthMobileService>(definition = TaxInvoiceDefinitions(3) as Definition<AuthMobileService>)
+                module.single<CheckoutService>(definition = CheckoutAffiliateDefinitions(3) as Definition<CheckoutService>)
                 // Unlike its neighbours, this binding uses DiModuleDefinition as its factory.
-                module.single<MeMobileService>(definition = DiModuleDefinition(4))
-                module.single<QuestionnaireMobileService>(definition = QuestionnaireServiceDefinitions(3))
-                module.single<MyStyleService>(definition = MyStyleServiceDefinitions(3))
-                module.single<PaymentService>(definition = PaymentServiceDefinitions(3))
-                module.single<PaymentMobileService>(definition = PaymentMobileServiceDefinitions(3))
-                module.single<MobileCategoryService>(definition = CategoryServiceDefinitions(3))
-                module.single<RoomService>(definition = RoomServiceDefinitions(3))
-                module.single<IdeaBoardMobileService>(definition = IdeaBoardServiceDefinitions(3))
-                module.single<IdeaService>(definition = IdeaServiceDefinitions(3))
-                module.single<SearchProductService>(definition = SearchProductServiceDefinitions(3))
-                module.single<SellerMobileService>(definition = SellerServiceDefinitions(3))
-                module.single<StyleService>(definition = StyleServiceDefinitions(3))
-                module.single<OrderService>(definition = OrderServiceDefinitions(3))
-                module.single<NotificationService>(definition = NotificationServiceDefinitions(3))
-                module.single<ChatMobileService>(definition = ChatServiceDefinitions(3))
+                module.single<MeMobileService>(definition = DiModuleDefinition(4) as Definition<MeMobileService>)
+                module.single<QuestionnaireMobileService>(definition = ServiceAndUseCaseFactory(3) as Definition<QuestionnaireMobileService>)
+                module.single<MyStyleService>(definition = ShippingAndProfileFactory(3) as Definition<MyStyleService>)
+                module.single<PaymentService>(definition = AuthKoinDefinitions(3) as Definition<PaymentService>)
+                module.single<PaymentMobileService>(definition = QuestionnaireKoinDefinitions(3) as Definition<PaymentMobileService>)
+                module.single<MobileCategoryService>(definition = MyStyleDefinitions(3) as Definition<MobileCategoryService>)
+                module.single<RoomService>(definition = SellerKoinDefinitions(3) as Definition<RoomService>)
+                module.single<IdeaBoardMobileService>(definition = IdeaBoardKoinDefinitions(3) as Definition<IdeaBoardMobileService>)
+                module.single<IdeaService>(definition = ServiceDefinitionFactory(3) as Definition<IdeaService>)
+                module.single<SearchProductService>(definition = ProfileScreenDefinitions(3) as Definition<SearchProductService>)
+                module.single<SellerMobileService>(definition = WishlistAndIdeaDefinitions(3) as Definition<SellerMobileService>)
+                module.single<StyleService>(definition = StyleAndRecentViewDefinitions(3) as Definition<StyleService>)
+                module.single<OrderService>(definition = OrderAndHashtagDefinitions(3) as Definition<OrderService>)
+                module.single<NotificationService>(definition = NotificationAndPaymentDefinitions(3) as Definition<NotificationService>)
+                module.single<ChatMobileService>(definition = FilterAndChatDefinitions(3) as Definition<ChatMobileService>)
                 // Third-party SDK instances are registered here next to the API services, so they
                 // are singletons in the same container scope.
-                module.single<Braze>(definition = BrazeDefinitions(3))
-                module.single<ConsentService>(definition = ConsentServiceDefinitions(3))
-                module.single<SearchAlgoliaService>(definition = AlgoliaServiceDefinitions(3))
-                module.single<AppsFlyerService>(definition = AppsFlyerServiceDefinitions(3))
-                module.single<SegmentService>(definition = SegmentServiceDefinitions(4))
-                module.single<FirebaseAnalyticsService>(definition = FirebaseAnalyticsServiceDefinitions(3))
-                module.single<OpnService>(definition = OpnServiceDefinitions(3))
-                module.single<ProductMobileService>(definition = ProductMobileServiceDefinitions(3))
-                module.single<ProductAdButlerService>(definition = AdButlerServiceDefinitions(3))
-                module.single<HashtagMobileService>(definition = HashtagServiceDefinitions(4))
-                module.single<AffiliateService>(definition = AffiliateServiceDefinitions(4))
-                module.single<ServiceInstallerService>(definition = ServiceInstallerServiceDefinitions(3))
-                module.single<LoyaltyService>(definition = LoyaltyServiceDefinitions(4))
-                module.single<AddressService>(definition = AddressServiceDefinitions(4))
-                module.single<MaintenanceService>(definition = MaintenanceServiceDefinitions(5))
-                module.single<UGCService>(definition = UgcServiceDefinitions(4))
-                module.single<CartMobileService>(definition = CartMobileServiceDefinitions(4))
-                module.single<PostMobileService>(definition = PostServiceDefinitions(4))
-                module.single<CampaignsMobileService>(definition = CampaignServiceDefinitions(4))
-                module.single<LifestyleService>(definition = LifestyleServiceDefinitions(5))
-                module.single<ReviewsMobileService>(definition = ReviewsServiceDefinitions(5))
-                module.single<CheckoutMobileService>(definition = CheckoutMobileServiceDefinitions(4))
-                module.single<InstallerService>(definition = InstallerServiceDefinitions(4))
-                module.single<DeliveryService>(definition = DeliveryServiceDefinitions(4))
-                module.single<LocalExperimentService>(definition = LocalExperimentServiceDefinitions(4))
+                module.single<Braze>(definition = CouponAndSellerDefinitions(3) as Definition<Braze>)
+                module.single<ConsentService>(definition = ConfigAndConsentDefinitions(3) as Definition<ConsentService>)
+                module.single<SearchAlgoliaService>(definition = IdeaAndSearchDefinitions(3) as Definition<SearchAlgoliaService>)
+                module.single<AppsFlyerService>(definition = MiscFactoryDefinitions(3) as Definition<AppsFlyerService>)
+                module.single<SegmentService> { SegmentServiceImpl(Analytics("YOUR_SEGMENT_WRITE_KEY", get()) { AnalyticsConfigCallback(1)(this) }) }
+                module.single<FirebaseAnalyticsService>(definition = NotificationDefinitions(3) as Definition<FirebaseAnalyticsService>)
+                module.single<OpnService>(definition = PaymentAndChatDefinitions(3) as Definition<OpnService>)
+                module.single<ProductMobileService>(definition = ConsentAndProductDefinitions(3) as Definition<ProductMobileService>)
+                module.single<ProductAdButlerService>(definition = AnalyticsNetworkDefinitions(3) as Definition<ProductAdButlerService>)
+                module.single<HashtagMobileService>(definition = DeepLinkHashtagDefinitions(4) as Definition<HashtagMobileService>)
+                module.single<AffiliateService>(definition = AffiliateAnalyticsDefinitions(4) as Definition<AffiliateService>)
+                module.single<ServiceInstallerService>(definition = SellerKoinFactories(3) as Definition<ServiceInstallerService>)
+                module.single<LoyaltyService>(definition = MainPageLoyaltyDefinitions(4) as Definition<LoyaltyService>)
+                module.single<AddressService>(definition = NotificationAddressDefinitions(4) as Definition<AddressService>)
+                module.single<MaintenanceService>(definition = KoinDefinitionLambda(5) as Definition<MaintenanceService>)
+                module.single<UGCService>(definition = SearchByImageDefinitions(4) as Definition<UGCService>)
+                module.single<CartMobileService>(definition = NetworkAndServiceDefinitionFactory(4) as Definition<CartMobileService>)
+                module.single<CampaignsMobileService>(definition = OrderAndCampaignDefinitions(4) as Definition<CampaignsMobileService>)
+                module.single<LifestyleService>(definition = MiscDefinitionLambda(5) as Definition<LifestyleService>)
+                module.single<ReviewsMobileService>(definition = ProfileDefinitionLambda(5) as Definition<ReviewsMobileService>)
+                module.single<CheckoutMobileService>(definition = AddressOrderDefinitions(4) as Definition<CheckoutMobileService>)
+                module.single<InstallerService>(definition = ForYouDefinitions(4) as Definition<InstallerService>)
+                module.single<DeliveryService>(definition = HomeDefinitions(4) as Definition<DeliveryService>)
+                module.single<LocalExperimentService>(definition = RepositoryUseCaseDefinitions(4) as Definition<LocalExperimentService>)
                 // Registration happens only for its side effect on the module; the branch itself
                 // returns Unit.
                 Unit

@@ -1,7 +1,7 @@
 package app.ui.callbacks2
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.setTestTag
+import androidx.compose.ui.semantics.testTag
 import com.segment.analytics.kotlin.core.Configuration
 
 /**
@@ -10,7 +10,7 @@ import com.segment.analytics.kotlin.core.Configuration
 class AnalyticsConfigCallback(@JvmField val kind: Int) : (Any?) -> Any? {
 
     override fun invoke(p1: Any?): Any? = when (kind) {
-        0 -> (p1 as SemanticsPropertyReceiver).setTestTag("VariantServiceSaveButton")
+        0 -> (p1 as SemanticsPropertyReceiver).run { testTag = "VariantServiceSaveButton" }
         else -> (p1 as Configuration).run {
             collectDeviceId = true
             trackApplicationLifecycleEvents = true
