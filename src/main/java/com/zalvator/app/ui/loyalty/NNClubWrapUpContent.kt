@@ -189,7 +189,7 @@ fun NNClubWrapUpContentConditionItem(
                         placeholderVerticalAlign = PlaceholderVerticalAlign.TextCenter,
                     )
                 ) {
-                    circlePointIconContent()
+                    WrapUpIconLambda.instance(it)
                 }
             )
         )
