@@ -7,6 +7,7 @@ import com.zalvator.app.ui.affiliate.AffiliateRegistrationFormItem
 import com.zalvator.app.ui.affiliate.viewmodel.AffiliateRegistrationViewModel
 import com.zalvator.model.model.affiliate.AffiliateCategoriesModel
 import com.zalvator.model.model.affiliate.AffiliateRegisterFollowerModel
+import com.zalvator.model.model.affiliate.Follower
 import com.zalvator.model.model.profile.ProfileModel
 
 /**
@@ -14,20 +15,20 @@ import com.zalvator.model.model.profile.ProfileModel
  * category ids, view model, follower model, profile and category list through unchanged.
  */
 class AffiliateRegistrationListBlock(
-    val firstState: MutableState<Any?>,
-    val secondState: MutableState<Any?>,
-    val thirdState: MutableState<Any?>,
-    val fourthState: MutableState<Any?>,
-    val fifthState: MutableState<Any?>,
-    val sixthState: MutableState<Any?>,
-    val seventhState: MutableState<Any?>,
-    val eighthState: MutableState<Any?>,
-    val ninthState: MutableState<Any?>,
+    val firstState: MutableState<String>,
+    val secondState: MutableState<Boolean>,
+    val thirdState: MutableState<String>,
+    val fourthState: MutableState<Boolean>,
+    val fifthState: MutableState<Boolean>,
+    val sixthState: MutableState<String>,
+    val seventhState: MutableState<Follower?>,
+    val eighthState: MutableState<Boolean>,
+    val ninthState: MutableState<Boolean>,
     val selectedCategoryIds: SnapshotStateList<Int>,
     val registrationViewModel: AffiliateRegistrationViewModel,
     val followerModel: AffiliateRegisterFollowerModel,
     val profile: ProfileModel,
-    val categories: List<AffiliateCategoriesModel.AffiliateCategoryInfoModel>
+    val categories: List<AffiliateCategoriesModel.AffiliateCategoryInfoModel?>
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
         scope.item {
@@ -48,7 +49,7 @@ class AffiliateRegistrationListBlock(
                 followerModel,
                 profile,
                 categories
-            )
+            ).Content(this)
         }
     }
 }

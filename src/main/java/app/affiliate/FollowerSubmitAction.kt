@@ -5,7 +5,6 @@ import androidx.compose.runtime.MutableState
 import com.zalvator.app.ui.affiliate.HideSheetEffect
 import com.zalvator.app.ui.affiliate.viewmodel.AffiliateRegistrationViewModel
 import com.zalvator.model.model.affiliate.Follower
-import app.ui.callbacks7.ClickActionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -13,29 +12,27 @@ import kotlinx.coroutines.launch
  * Handles picking a follower: stores it, revalidates the form fields and hides the sheet.
  */
 class FollowerSubmitAction(
-    val followerState: MutableState<Any?>,
+    val followerState: MutableState<Follower?>,
     val registrationViewModel: AffiliateRegistrationViewModel,
-    val nameState: MutableState<Any?>,
-    val emailState: MutableState<Any?>,
-    val phoneState: MutableState<Any?>,
+    val nameState: MutableState<String>,
+    val emailState: MutableState<String>,
+    val phoneState: MutableState<String>,
     val coroutineScope: CoroutineScope,
     val sheetState: SheetState,
-    val visibleState: MutableState<Any?>,
-) : (Follower) -> Unit {
-    override fun invoke(targetFollower: Follower) {
+    val visibleState: MutableState<Boolean>,
+) : (Follower?) -> Unit {
+    override fun invoke(targetFollower: Follower?) {
         // Stored first so the validation below reads the newly picked follower.
         followerState.value = targetFollower
-        // The casts throw if any state holds null or another type, so all three text states must
-        // already hold strings.
         registrationViewModel.input.validatePerField(
-            nameState.value as String,
-            emailState.value as String,
-            phoneState.value as String,
-            followerState.value as Follower
+            nameState.value,
+            emailState.value,
+            phoneState.value,
+            followerState.value
         )
         // Visibility is updated only after the hide animation's coroutine completes.
-        coroutineScope.launch(block = HideSheetEffect(sheetState)).invokeOnCompletion(
-            ClickActionHandler(2, sheetState, visibleState)
-        )
+        coroutineScope.launch { HideSheetEffect(sheetState) }.invokeOnCompletion {
+            if (!sheetState.isVisible) visibleState.value = false
+        }
     }
 }

@@ -185,12 +185,12 @@ class AffiliateRegistrationFormItem(
             // The dropdown only shows the current choice and toggles the shared expanded flag; the
             // list itself is drawn elsewhere, reading the same selectedFollower.
             DropdownFieldComponent(
-                title = registerFollowerModel.title?.display.toDefaultValue(),
+                titleText = registerFollowerModel.title?.display.toDefaultValue(),
                 selectedValue = selectedFollower.value?.text?.display.toDefaultValue(
                     stringResource(id = R.string.affiliate_select_number)
                 ),
                 enabled = followerDropdownEnabled.value,
-                expanded = followerDropdownExpanded
+                showBottomSheet = followerDropdownExpanded
             )
         }
 
@@ -199,7 +199,7 @@ class AffiliateRegistrationFormItem(
         categories?.takeIf {
             it.isNotEmpty()
         }?.let { items ->
-            AffiliateCategoryOptionsSection(selectedCategories = items, selectedCategoryIndices = selectedCategoryIndices)
+            AffiliateCategoryOptionsSection(affiliateCategoryInfoModelList = items, selectedCategories = selectedCategoryIndices)
         }
     }
 }

@@ -48,6 +48,9 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
+import app.affiliate.AffiliateRegistrationListBlock
+import app.affiliate.FollowerSubmitAction
+import app.affiliate.ValidateJoinAllFieldsClick
 import com.zalvator.app.R
 import com.zalvator.app.compose.common.AppBarScreen
 import com.zalvator.app.compose.common.BottomBarButton
@@ -136,11 +139,13 @@ fun AffiliateRegistrationScreen(
     val affiliateRegistrationUiState by viewModel.affiliateRegistrationUiState.collectAsState()
     // The action flow is collected with an explicit initial value, so the first frame sees Initial
     // before anything is emitted.
-    val affiliateRegistrationActionState by
+    val actionState =
         viewModel.affiliateRegistrationActionState.collectAsState(
             initial = AffiliateRegistrationActionState.Initial
         )
-    val affiliateHomePageWebsiteState by viewModel.affiliateHomePageWebsiteState.collectAsState()
+    val affiliateRegistrationActionState by actionState
+    val websiteState = viewModel.affiliateHomePageWebsiteState.collectAsState()
+    val affiliateHomePageWebsiteState by websiteState
     val openFollowerDropdown = remember { mutableStateOf(false) }
     val openChannelPreferenceDropdown = remember { mutableStateOf(false) }
     val openEmailPreferenceDropdown = remember { mutableStateOf(false) }
@@ -164,7 +169,7 @@ fun AffiliateRegistrationScreen(
         val affiliateCategoryInfoModelList:
             List<AffiliateCategoriesModel.AffiliateCategoryInfoModel?> =
             (affiliateRegistrationUiState as AffiliateRegistrationUiState.Success)
-                .affiliateCategoryInfoModelList
+                .affiliateCategoryInfoModelList.orEmpty()
 
         // The remember call has no key, so the profile value is read only when this branch first
         // composes. A later profile update does not overwrite what the user typed.
@@ -180,20 +185,20 @@ fun AffiliateRegistrationScreen(
 
         AppBarScreen(
             title = "",
-            onNavigate = { onNavigate.invoke(AffiliateRegistrationAction.BackStackAction()) },
+            onBackClick = { onNavigate.invoke(AffiliateRegistrationAction.BackClick) },
             bottomBar = {
                 BottomBarButton(
                     labelRes = R.string.loyalty_registration_button,
-                    enabled = true,
-                    action = {
-                        validateJoinAllFieldsClick(
+                    selected = true,
+                    onButtonClicked = {
+                        ValidateJoinAllFieldsClick(
                             viewModel,
                             affiliateName,
                             affiliateEmail,
                             affiliateWebsiteUrl,
                             selectedFollower,
                             selectedCategories
-                        )
+                        ).invoke()
                     }
                 )
             },
@@ -201,21 +206,21 @@ fun AffiliateRegistrationScreen(
                 LazyColumn(
                     modifier = Modifier.padding(),
                     content =
-                        affiliateRegistrationListBlock(
-                            affiliateName = affiliateName,
-                            openFollowerDropdown = openFollowerDropdown,
-                            affiliateEmail = affiliateEmail,
-                            openChannelPreferenceDropdown = openChannelPreferenceDropdown,
-                            openEmailPreferenceDropdown = openEmailPreferenceDropdown,
-                            affiliateWebsiteUrl = affiliateWebsiteUrl,
-                            selectedFollower = selectedFollower,
-                            showFollowerModal = showFollowerModal,
-                            openUpiDetailsDropdown = openUpiDetailsDropdown,
-                            selectedCategories = selectedCategories,
-                            viewModel = viewModel,
-                            affiliateRegisterFollowerModel = affiliateRegisterFollowerModel,
-                            profileModel = profileModel,
-                            affiliateCategoryInfoModelList = affiliateCategoryInfoModelList
+                        AffiliateRegistrationListBlock(
+                            affiliateName,
+                            openFollowerDropdown,
+                            affiliateEmail,
+                            openChannelPreferenceDropdown,
+                            openEmailPreferenceDropdown,
+                            affiliateWebsiteUrl,
+                            selectedFollower,
+                            showFollowerModal,
+                            openUpiDetailsDropdown,
+                            selectedCategories,
+                            viewModel,
+                            affiliateRegisterFollowerModel,
+                            profileModel,
+                            affiliateCategoryInfoModelList
                         )
                 )
             }
@@ -225,30 +230,28 @@ fun AffiliateRegistrationScreen(
         if (affiliateRegistrationActionState is AffiliateRegistrationActionState.Success) {
             AffiliateRegistrationSuccessScreen(
                 title = R.string.affiliate_registration_success_title,
-                subtitleRes = R.string.affiliate_registration_success_desc,
-                buttonRes = R.string.affiliate_registration_success_go_to_main_page,
-                onGoToMainPageClick = { viewModel.navigateToOnBoardingScreen() }
+                description = R.string.affiliate_registration_success_desc,
+                buttonTitle = R.string.affiliate_registration_success_go_to_main_page,
+                onButtonClicked = { viewModel.input.getAffiliateDashboardLink() }
             )
         }
         // The follower sheet is composed whenever the UI state is Success; whether it shows
         // depends on showFollowerModal.
         AffiliateModalFollowerSelectionView(
-            affiliateRegistrationUiState = affiliateRegistrationUiState,
-            affiliateFollowerSelectionSheetState = affiliateFollowerSelectionSheetState,
+            uiState = affiliateRegistrationUiState,
+            sheetState = affiliateFollowerSelectionSheetState,
             selectedFollowerState = selectedFollower,
-            showFollowerModal = showFollowerModal,
-            onFollowerSubmitClick = {
-                followerSubmitAction(
-                    selectedFollower = selectedFollower,
-                    viewModel = viewModel,
-                    affiliateName = affiliateName,
-                    affiliateEmail = affiliateEmail,
-                    affiliateWebsiteUrl = affiliateWebsiteUrl,
-                    coroutineScope = coroutineScope,
-                    sheetState = affiliateFollowerSelectionSheetState,
-                    showFollowerModal = showFollowerModal
-                )
-            }
+            showBottomSheet = showFollowerModal,
+            onOptionSelected = FollowerSubmitAction(
+                selectedFollower,
+                viewModel,
+                affiliateName,
+                affiliateEmail,
+                affiliateWebsiteUrl,
+                coroutineScope,
+                affiliateFollowerSelectionSheetState,
+                showFollowerModal
+            )
         )
     }
 
@@ -258,13 +261,13 @@ fun AffiliateRegistrationScreen(
     LaunchedEffect(
         key1 = affiliateRegistrationActionState,
         block = {
-            stateSyncEffect(
-                openFollowerDropdown = openFollowerDropdown,
-                openChannelPreferenceDropdown = openChannelPreferenceDropdown,
-                openUpiDetailsDropdown = openUpiDetailsDropdown,
-                openEmailPreferenceDropdown = openEmailPreferenceDropdown,
-                onNavigate = onNavigate,
-                affiliateRegistrationActionState = affiliateRegistrationActionState
+            StateSyncEffect(
+                firstNameError = openFollowerDropdown,
+                lastNameError = openChannelPreferenceDropdown,
+                linkPageError = openEmailPreferenceDropdown,
+                followerError = openUpiDetailsDropdown,
+                onAction = onNavigate,
+                actionState = actionState
             )
         }
     )
@@ -273,9 +276,9 @@ fun AffiliateRegistrationScreen(
     LaunchedEffect(
         key1 = affiliateHomePageWebsiteState,
         block = {
-            navigateEffect(
-                affiliateHomePageWebsiteState = affiliateHomePageWebsiteState,
-                onNavigate = onNavigate
+            NavigateEffect(
+                websiteState = websiteState,
+                onAction = onNavigate
             )
         }
     )
@@ -406,7 +409,7 @@ fun DropdownFieldComponent(
             Modifier
                 .fillMaxWidth()
                 .padding(top = AppTheme.dimens.s6),
-        dropdownSize = DropdownSize.L48,
+        size = DropdownSize.L48,
         label = titleText,
         placeholder =
             if (enabled) {
@@ -415,8 +418,7 @@ fun DropdownFieldComponent(
                 null
             },
         expanded = showBottomSheet,
-        selectedValue = selectedValue,
-        useExtendedLabel = true
+        options = selectedValue?.let { listOf(it) }
     )
 }
 

@@ -5,7 +5,7 @@ import androidx.compose.runtime.State
 import com.zalvator.app.ui.affiliate.model.AffiliateRegistrationAction
 import com.zalvator.app.ui.affiliate.viewmodel.AffiliateHomePageWebsiteState
 
-private fun NavigateEffect(
+internal fun NavigateEffect(
     websiteState: State<AffiliateHomePageWebsiteState>,
     onAction: (AffiliateRegistrationAction) -> Unit
 ) {

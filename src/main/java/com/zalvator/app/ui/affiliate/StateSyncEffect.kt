@@ -6,7 +6,7 @@ import androidx.compose.runtime.State
 import com.zalvator.app.ui.affiliate.model.AffiliateRegistrationAction
 import com.zalvator.app.ui.affiliate.viewmodel.AffiliateRegistrationActionState
 
-private fun StateSyncEffect(
+internal fun StateSyncEffect(
     firstNameError: MutableState<Boolean>,
     lastNameError: MutableState<Boolean>,
     linkPageError: MutableState<Boolean>,
