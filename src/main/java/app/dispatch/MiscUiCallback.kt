@@ -37,6 +37,7 @@ class MiscUiCallback(val target: Any?, val kind: Int) : Function1<Any?, Unit> {
         when (p) {
           is Accept -> target.viewModel.input.redeem()
           is Cancel -> Unit
+          RedeemConfirmationAction.CONFIRM -> target.viewModel.input.redeem()
         }
       }
 

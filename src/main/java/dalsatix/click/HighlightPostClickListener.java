@@ -25,6 +25,6 @@ public final class HighlightPostClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The post is the one captured when the listener was made, so rebinding the holder needs a
         // new listener.
-        this.viewHolder.onInteraction.invoke(new DalsaTixInteraction.PostClick(this.post));
+        this.viewHolder.getOnInteraction().invoke(new DalsaTixInteraction.PostClick(this.post));
     }
 }

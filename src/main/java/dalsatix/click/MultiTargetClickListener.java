@@ -53,7 +53,7 @@ public final class MultiTargetClickListener implements View.OnClickListener {
             case 0 -> {
                 DalsaTixViewHolder dalsaTixViewHolder = (DalsaTixViewHolder) capturedTarget;
                 HighlightIdeaPostModel model = (HighlightIdeaPostModel) capturedData;
-                dalsaTixViewHolder.onInteraction.invoke(new DalsaTixInteraction.PostClick(model));
+                dalsaTixViewHolder.getOnInteraction().invoke(new DalsaTixInteraction.PostClick(model));
             }
             case 1 -> {
                 CancelReasonBottomSheetDialogFragment.Companion companion = CancelReasonBottomSheetDialogFragment.Companion;
@@ -76,7 +76,7 @@ public final class MultiTargetClickListener implements View.OnClickListener {
                 RoomModel roomModel = (RoomModel) capturedData;
                 // The room is the one captured when the listener was made, not read from the
                 // clicked view.
-                shopByRoomViewHolder.onRoomSelected.invoke(roomModel);
+                shopByRoomViewHolder.getOnRoomSelected().invoke(roomModel);
             }
         }
     }

@@ -1,12 +1,8 @@
 package dalsatix.click
 
 import android.view.View
-import androidx.lifecycle.lifecycleScope
-import com.zalvator.app.ui.address.guest.GuestAddressBottomSheetDialogFragment
 import com.zalvator.imagestoriesview.DalsaTixInteraction
 import com.zalvator.imagestoriesview.DalsaTixViewHolder
-import kotlinx.coroutines.launch
-import guestaddress.GuestAddressLaunchBlock
 
 class NextClickListener(val target: Any, val mode: Int) : View.OnClickListener {
   override fun onClick(view: View) {
@@ -31,11 +27,6 @@ class NextClickListener(val target: Any, val mode: Int) : View.OnClickListener {
           it.setProgress(100)
         }
         holder.startPreviewTimer(false)
-      }
-      else -> {
-        val fragment = target as GuestAddressBottomSheetDialogFragment
-        // Any mode other than 0 treats target as the guest address fragment.
-        fragment.lifecycleScope.launch(block = GuestAddressLaunchBlock(fragment))
       }
     }
   }

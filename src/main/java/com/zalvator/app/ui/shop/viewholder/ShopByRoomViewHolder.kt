@@ -10,7 +10,7 @@ import com.zalvator.style.util.extension.loadImage
 
 class ShopByRoomViewHolder(
     private val binding: ItemShopByRoomBinding,
-    private val onRoomSelected: (RoomModel) -> Unit
+    val onRoomSelected: (RoomModel) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(item: RoomModel?) {
