@@ -44,7 +44,7 @@ fun ProductReviewDetail(data: ReviewUiModel) {
     ) {
         // Top gap comes before the header because Information pads itself only on its own edges.
         Spacer(modifier = Modifier.height(AppTheme.dimens.s3))
-        Information(data.displayName, data.overallRating, data.createdAtDisplay)
+        Information(data.displayName, data.overallRating, data.getCreatedAtDisplay())
         // Shown only when non-null and non-empty after replaceNullString(""); a null field or one
         // that ends up empty draws nothing, so no header or spacing is left behind.
         data.suggestionComment?.replaceNullString("")?.takeIf { it.isNotEmpty() }

@@ -1,5 +1,6 @@
 package com.zalvator.app.ui.review.detail
 
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -28,6 +29,7 @@ class ReviewDetailImageBackground(
     val reviews: List<ReviewUiModel>,
     val index: Int,
 ) : @Composable (PaddingValues) -> Unit {
+    @OptIn(ExperimentalGlideComposeApi::class)
     @Composable
     override fun invoke(paddingValues: PaddingValues) {
         Box(
