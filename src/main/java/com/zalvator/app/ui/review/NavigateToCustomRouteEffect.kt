@@ -8,7 +8,7 @@ class NavigateToCustomRouteEffect(
     operator fun invoke(navController: NavHostController) {
         // Does nothing when getCustomRoute returns null, so the current destination stays as it
         // is.
-        activity.getCustomRoute(activity.getArgs())?.let {
+        activity.getCustomRoute(activity.args)?.let {
             navController.navigate(it) {
                 // The custom route replaces the current back stack
                 popUpTo(navController.graph.id) { inclusive = true }

@@ -37,12 +37,12 @@ fun PreviewProductReviewOverall() {
             .background(AppTheme.colors.semanticGrayNeutralBgWhite),
         reviewOverallModel = GetProductReviewOverallModel(
             total = 10,
-            reviewTotal = 10,
+            totalWithVariant = 10,
             overallRating = 4.5,
             overallText = "GOOD",
-            serviceRating = 4.4,
-            shippingRating = 4.6,
-            qualityRating = 4.4
+            productRating = 4.4,
+            sellerRating = 4.4,
+            deliveryRating = 4.6
         )
     )
 }

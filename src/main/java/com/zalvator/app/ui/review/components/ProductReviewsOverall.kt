@@ -29,7 +29,7 @@ internal fun ProductReviewsOverall(productReviewOverallModel: GetProductReviewOv
         // Spacing order s5, s4, s5 frames the two sections with larger outer gaps than the gap
         // between them.
         Spacer(modifier = Modifier.height(AppTheme.dimens.s5))
-        ProductReviewOverall(productReviewOverallModel = productReviewOverallModel)
+        ProductReviewOverall(reviewOverallModel = productReviewOverallModel)
         Spacer(modifier = Modifier.height(AppTheme.dimens.s4))
         ProductReviewsAdditional(productReviewOverallModel = productReviewOverallModel)
         Spacer(modifier = Modifier.height(AppTheme.dimens.s5))
