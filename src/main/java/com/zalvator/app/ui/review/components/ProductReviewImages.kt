@@ -19,6 +19,7 @@ import com.zalvator.app.ui.review.ProductReviewsClick
 import com.zalvator.app.util.extensions.roundedCornerShape
 import com.zalvator.designsystem.compose.theme.AppTheme
 import com.zalvator.model.model.product.review.GetProductReviewModel
+import com.zalvator.model.model.product.review.mapToUiModel
 
 /**
  * Shows up to five review images in a horizontally scrollable row. A tap sends the full assetUrls
@@ -50,9 +51,8 @@ fun ProductReviewImages(
                     .clickable(
                         onClick = {
                             itemCLick(
-                                ProductReviewsClick.ImageClick(
-                                    data,
-                                    assetUrls,
+                                ProductReviewsClick.OnImageClick(
+                                    data.mapToUiModel().mapAssetsToReviews().orEmpty(),
                                     index
                                 )
                             )

@@ -1,5 +1,6 @@
 package com.zalvator.app.ui.review.components
 
+import com.zalvator.model.model.product.review.mapToUiModel
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -32,18 +33,18 @@ fun ProductReviewsImages(
         // Keyed on both itemClick and reviews, so a new reviews list rebuilds the lambda and the
         // click event never carries a stale list along with its index.
         val onItemClick = remember(itemClick, reviews) {
-            { index: Int -> itemClick(ProductReviewsClick.OnImageClick(reviews, index)) }
+            { index: Int -> itemClick(ProductReviewsClick.OnImageClick(reviews.flatMap { it.mapToUiModel().mapAssetsToReviews().orEmpty() }, index)) }
         }
         // Needs only itemClick as a key because the event it sends holds no review data.
         val onMoreClick = remember(itemClick) {
-            { itemClick(ProductReviewsClick.OnSeeAllImagesClick) }
+            { itemClick(ProductReviewsClick.OnMoreImagesClick) }
         }
         // The carousel reports a tapped image by its index, which is turned into an event here
         // together with the reviews list.
         ProductReviewCarouselImage(
             reviews = reviews,
-            onItemClick = onItemClick,
-            onMoreClick = onMoreClick
+            onImageClick = onItemClick,
+            onReload = onMoreClick
         )
         Spacer(modifier = Modifier.height(theme.dimens.s5))
     }
