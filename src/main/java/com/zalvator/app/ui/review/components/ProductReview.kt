@@ -76,7 +76,7 @@ fun ProductReview(
                     assets.isNotEmpty()
                 }?.let { assets ->
                     Spacer(modifier = Modifier.height(AppTheme.dimens.s4))
-                    ProductReviewImages(model = data, assets = assets, itemClick = itemClick)
+                    ProductReviewImages(data = data, assetUrls = assets, itemCLick = itemClick)
                     Spacer(modifier = Modifier.height(AppTheme.dimens.s4))
                 }
         }

@@ -77,7 +77,7 @@ fun Comment(comment: String) {
 }
 
 @Composable
-fun Information(displayName: String, overAllRating: Double, createdAtDisplay: String) {
+private fun Information(displayName: String, overAllRating: Double, createdAtDisplay: String) {
     Column(
         modifier = Modifier.padding(AppTheme.dimens.s4),
         verticalArrangement = Arrangement.spacedBy(AppTheme.dimens.s2),
