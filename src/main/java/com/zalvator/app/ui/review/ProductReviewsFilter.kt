@@ -324,10 +324,10 @@ fun ProductReviewsBottomSheet(
                         .fillMaxWidth()
                         .padding(horizontal = theme.dimens.s4, vertical = theme.dimens.s5)
                         .padding(bottom = theme.dimens.s4),
-                buttonStyles = Buttons.primary.m40,
+                style = Buttons.primary.m40,
                 text = stringResource(R.string.common_submit),
                 onClick = {
-                    onItemClick(ProductReviewsClick.Filter(model))
+                    onItemClick(ProductReviewsClick.ApplyFilterClick(model))
                     onChange(true)
                 },
             )

@@ -1,5 +1,6 @@
 package com.zalvator.app.ui.review.components
 
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -94,7 +95,7 @@ fun ProductReviewCarouselItem(
 ) {
     Card(
         modifier = modifier,
-        shape = AppTheme.shape.cardShape,
+        shape = RoundedCornerShape(AppTheme.dimens.rounded3),
         colors = CardDefaults.cardColors(containerColor = AppTheme.colors.semanticGrayNeutralBgWhite),
         border = BorderStroke(
             width = AppTheme.dimens.s1 / 2,
@@ -104,8 +105,8 @@ fun ProductReviewCarouselItem(
         // The trailing lambda is empty, so this inner review view does nothing of its own when
         // tapped. Taps are left to the card's clickable modifier.
         ProductReview(
-            review = review,
-            isDisplayImage = true,
+            data = review,
+            isCompact = false,
         ) {}
     }
 }
@@ -120,7 +121,7 @@ fun PreviewProductReviewCarousel() {
                 objectId = "objectId",
                 skuNumber = "skuNumber",
                 displayName = "displayName",
-                rating = 4.5,
+                overallRating = 4.5,
                 comment = "comment",
                 suggestionComment = "suggestionComment",
                 assets = listOf(
