@@ -91,9 +91,9 @@ fun ProductReviewsContent(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
-                ProductReviewsOverall(model = productReviewOverallModel)
+                ProductReviewsOverall(productReviewOverallModel)
                 ProductReviewsImages(
-                    productReviewsImages = productReviewsImages,
+                    reviews = productReviewsImages,
                     itemClick = itemClick
                 )
                 ProductReviewsSkeleton()
@@ -142,7 +142,7 @@ fun ProductReviewsContent(
             items(count = items.itemCount) { index ->
                 items[index]?.let { productReviewModel ->
                     ProductReview(
-                        productReviewModel = productReviewModel,
+                        data = productReviewModel,
                         itemClick = itemClick
                     )
                     Divider(
@@ -187,7 +187,7 @@ fun ProductReviewsScreen(
 
     // Keyed on itemClick, this callback keeps the same identity across recompositions unless the
     // handler itself changes.
-    val onBackClick = remember(itemClick) { { itemClick(ProductReviewsClick.Back) } }
+    val onBackClick = remember(itemClick) { { itemClick(ProductReviewsClick.OnBackClick) } }
 
     AppBarScreen(
         title,
@@ -240,7 +240,7 @@ private fun ErrorStateView(itemClick: (ProductReviewsClick) -> Unit) {
     )
     // Reload is routed through the same itemClick handler, and the callback is remembered per
     // handler so EmptyStateView gets a stable action.
-    val actionClick = remember(itemClick) { { itemClick(ProductReviewsClick.Reload) } }
+    val actionClick = remember(itemClick) { { itemClick(ProductReviewsClick.Refresh) } }
 
     EmptyStateView(
         uiModel = emptyStateModel,
