@@ -45,9 +45,9 @@ fun ProductReviewsImagesScreen(
 
         // Both callbacks only wrap grid events in ProductReviewsClick values; the caller handles
         // navigation.
-        GalleryReviewScreen(items, itemClicks = {
-            itemClick(ProductReviewsClick.OnMoreImagesClick)
-        }, onImageClicks =
+        GalleryReviewScreen(items, onBack = {
+            itemClick(ProductReviewsClick.OnBackClick)
+        }, toGalleryDetail =
             { list, index ->
                 itemClick(ProductReviewsClick.OnImageClick(list, index))
             })

@@ -39,14 +39,12 @@ import com.smarttoolfactory.ratingbar.model.GestureStrategy
 fun PreviewGallery() {
     ReviewCard(
         review = ReviewUiModel(
-            id = "1563013",
-            productId = "10150789",
-            name = "J*****e",
+            objectId = "1563013",
+            skuNumber = "Series 1 พนักพิงสูงสีดำ",
+            displayName = "J*****e",
             overallRating = 5.0,
-            createDate = "2024-03-11T04:27:31Z",
+            createdAt = "2024-03-11T04:27:31Z",
             comment = "",
-            productName = "Nominated Day Delivery with Assembly Service",
-            skus = "Series 1 พนักพิงสูงสีดำ",
         ),
         onClick = {},
     )

@@ -30,8 +30,7 @@ fun GalleryReviewScreen(
     val list = data.collectAsLazyPagingItems()
     AppBarScreen(
         title = stringResource(id = R.string.product_review_gallery_from_customer),
-        onBack = onBack,
-        navigationIcon = R.drawable.ic_chevron_left_line,
+        onBackClick = onBack,
     ) {
         // Two fixed columns with spacing only between columns; rows touch vertically because no
         // vertical arrangement is set.
@@ -47,7 +46,7 @@ fun GalleryReviewScreen(
                     val review = list[index] ?: return@items
                     // The click passes only the items loaded so far, so the detail position
                     // matches this index only while the snapshot has no leading placeholders.
-                    GalleryReviewItem(
+                    ReviewCard(
                         review = review,
                         onClick = { toGalleryDetail(list.itemSnapshotList.items, index) },
                     )
