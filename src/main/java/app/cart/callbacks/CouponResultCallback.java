@@ -5,36 +5,18 @@ import android.os.Bundle;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-import androidx.compose.ui.graphics.colorspace.ColorSpaceKt;
-import androidx.compose.ui.graphics.colorspace.DoubleFunction;
-import androidx.compose.ui.graphics.colorspace.Rgb;
-import androidx.compose.ui.graphics.colorspace.TransferParameters;
-
-import com.google.android.exoplayer2.Player;
-import com.google.android.exoplayer2.util.ListenerSet;
 import com.zalvator.app.ui.cart.MyCartV2Fragment;
 import com.zalvator.app.util.extensions.BundleExtKt;
 import com.zalvator.model.model.product.coupon.CouponModel;
 
-import java.util.List;
-
 /**
- * Serves three unrelated interfaces; target is TransferParameters, a MyCartV2Fragment, or a cue
- * list depending on which method is used.
+ * Applies the coupon a coupon screen returns; target is the MyCartV2Fragment.
  */
-public final class CouponResultCallback implements ActivityResultCallback<ActivityResult>, DoubleFunction, ListenerSet.Event {
+public final class CouponResultCallback implements ActivityResultCallback<ActivityResult> {
     public final Object target;
 
     public CouponResultCallback(Object target) {
         this.target = target;
-    }
-
-    @Override // androidx.compose.ui.graphics.colorspace.DoubleFunction
-    public double invoke(double x) {
-        TransferParameters transferParameters = (TransferParameters) this.target;
-        Rgb.Companion companion = Rgb.Companion;
-        // Transfer function built from the parametric coefficients and gamma in target.
-        return ColorSpaceKt.response(x, transferParameters.getA(), transferParameters.getB(), transferParameters.getC(), transferParameters.getD(), transferParameters.getE(), transferParameters.getF(), transferParameters.getGamma());
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
@@ -57,10 +39,5 @@ public final class CouponResultCallback implements ActivityResultCallback<Activi
             // The coupon is applied first so the reload picks it up.
             fragment.getViewModel().getInput().reloadMyCart();
         }
-    }
-
-    @Override // com.google.android.exoplayer2.util.ListenerSet.Event
-    public void invoke(Object listener) {
-        ((Player.Listener) listener).onCues((List) this.target);
     }
 }

@@ -8,8 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * switching_field 0 opens discounts with coupon arguments built from the view model; otherwise
- * target and viewModel carry other types.
+ * switching_field 0 opens discounts with coupon arguments built from the view model.
  */
 public final class DiscountClickAction implements Function0 {
     public final int switching_field;
@@ -34,8 +33,8 @@ public final class DiscountClickAction implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                return com.braze.triggers.actions.g_2.a((com.braze.triggers.actions.g_2) this.target,
-                        (com.braze.triggers.events.b_2) this.viewModel);
+                // The other kind held SDK internals that nothing in the app constructs.
+                return Unit.INSTANCE;
             }
         }
     }

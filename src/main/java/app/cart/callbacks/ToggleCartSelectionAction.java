@@ -26,7 +26,7 @@ public final class ToggleCartSelectionAction implements Function0<Unit> {
         this.cartViewModel.getInput().setEntryPointState(this.selected ? AnalyticsPropertiesValue.PageEntryPointData.MyCartPage.INSTANCE.getSELECTED_PRODUCT_CLICK() : AnalyticsPropertiesValue.PageEntryPointData.MyCartPage.INSTANCE.getUNSELECTED_PRODUCT_CLICK());
         // Only the selection flag is given; the 6 is a Kotlin default-argument mask, so the other
         // two request fields take their defaults.
-        this.cartViewModel.getInput().updateMyCart(new UpdateCartV2Request(Boolean.valueOf(this.selected), null, null, 6, null));
+        this.cartViewModel.getInput().updateMyCart(new UpdateCartV2Request(Boolean.valueOf(this.selected), null, null));
         return Unit.INSTANCE;
     }
 }

@@ -58,7 +58,7 @@ class ShopCouponBottomSheetDialogFragment :
      */
     private val couponAdapter: CouponAdapter by lazy {
         CouponAdapter(
-            onItemClick = { item ->
+            onCouponClicked = { item ->
                 item.promotionId?.let {
                     listener?.onApplyCoupon(it)
                 }
@@ -100,10 +100,10 @@ class ShopCouponBottomSheetDialogFragment :
                     resources.getDimension(R.dimen.space_1).toInt()
                 )
             )
-            couponAdapter.setItems(promotions.map { it.toCouponModel() })
+            couponAdapter.items = promotions.map { it.toCouponModel() }
 
             selectedPromotion?.let {
-                couponAdapter.setSelectedCoupon(it.toCouponModel())
+                couponAdapter.selectedCoupon = it.toCouponModel()
             }
         }
     }
@@ -130,11 +130,11 @@ class ShopCouponBottomSheetDialogFragment :
      */
     private fun MyCartModel.Promotion.toCouponModel() = CouponModel(
         promotionId = promotionId,
-        name = promotionName,
-        logo = imageUrl,
-        brand = seller.title,
-        promotionMessage = promotionMessage,
-        startDate = startDate,
-        endDate = endDate
+        title = promotionName,
+        imageUrl = imageUrl,
+        sellerName = seller.title,
+        description = promotionMessage,
+        startedAt = startDate,
+        endedAt = endDate
     )
 }

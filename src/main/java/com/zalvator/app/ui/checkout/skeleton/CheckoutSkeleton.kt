@@ -639,8 +639,7 @@ fun SummaryPriceItem() {
     // The divider's s2 side insets are narrower than the rows' s4 padding, so the dashed line
     // extends a little past the text blocks on both sides.
     DashedDivider(
-        startPadding = AppTheme.dimens.s2,
-        endPadding = AppTheme.dimens.s2,
+        modifier = Modifier.padding(start = AppTheme.dimens.s2, end = AppTheme.dimens.s2),
         thickness = 1.dp,
         color = AppTheme.colors.semanticGrayNeutralBorderMidgray,
     )
