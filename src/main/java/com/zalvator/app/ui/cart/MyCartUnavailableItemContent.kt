@@ -24,11 +24,11 @@ fun LazyItemScope.MyCartUnavailableItemContent(
         // type.
         val items = cart.unavailableProducts.toDefaultValue()
         ProductUnavailableSection(
-            items = items,
-            onMoveToWishlist = remember(eventCutter, viewModel) {
+            unavailableProducts = items,
+            onWishlistClick = remember(eventCutter, viewModel) {
                 MoveToWishlistCallback(eventCutter, viewModel)
             },
-            onDelete = remember(eventCutter, viewModel) {
+            onDeleteClick = remember(eventCutter, viewModel) {
                 DeleteProductCallback(eventCutter, viewModel)
             }
         )

@@ -96,11 +96,11 @@ fun ProductUnavailableSection(
         unavailableProducts.forEach { unavailableProduct ->
             val revealedState = rememberRevealState()
             SwipeableReveal(
-                revealedState = revealedState,
-                revealedDirections = setOf(
+                revealState = revealedState,
+                swipeDirections = setOf(
                     RevealDirection.EndToStart
                 ),
-                actionView = {
+                revealedContent = {
                     Row(
                         verticalAlignment = Alignment.Top,
                         horizontalArrangement = Arrangement.Start
@@ -144,7 +144,7 @@ fun ProductUnavailableSection(
                         )
                     }
                 },
-                contentView = {
+                content = {
                     if(unavailableProduct.type == UnavailableProductTypes.OUT_OF_STOCK.value) {
                         OutOfStockProductItem(
                             unavailableProduct,
