@@ -118,17 +118,17 @@ fun SellerShopListingItem(
         seller.products.forEach { product ->
             val revealSwipeState = rememberRevealState()
             SwipeableReveal(
-                state = revealSwipeState,
-                directions = setOf(RevealDirection.EndToStart),
-                backgroundContent = {
+                revealState = revealSwipeState,
+                swipeDirections = setOf(RevealDirection.EndToStart),
+                revealedContent = {
                     Row(
                         verticalAlignment = Alignment.Top,
                     ) {
                         SwipeActionItem(
-                            icon = R.drawable.ic_bookmark_line,
-                            textRes = R.string.my_cart_move_to_wishlists_button,
-                            bgColor = AppTheme.colors.semanticSecondaryBgLowOnGray,
-                            contentColor = AppTheme.colors.semanticSecondaryFgHigh,
+                            iconRes = R.drawable.ic_bookmark_line,
+                            labelRes = R.string.my_cart_move_to_wishlists_button,
+                            startColor = AppTheme.colors.semanticSecondaryBgLowOnGray,
+                            textColor = AppTheme.colors.semanticSecondaryFgHigh,
                             onClick = {
                                 // Close the revealed actions before handing the product over
                                 coroutineScope.launch {
@@ -140,10 +140,10 @@ fun SellerShopListingItem(
                             }
                         )
                         SwipeActionItem(
-                            icon = R.drawable.ic_bin,
-                            textRes = R.string.my_cart_delete_button,
-                            bgColor = AppTheme.colors.semanticGrayNeutralBgLightgray,
-                            contentColor = AppTheme.colors.semanticGrayNeutralFgHigh,
+                            iconRes = R.drawable.ic_bin,
+                            labelRes = R.string.my_cart_delete_button,
+                            startColor = AppTheme.colors.semanticGrayNeutralBgLightgray,
+                            textColor = AppTheme.colors.semanticGrayNeutralFgHigh,
                             onClick = {
                                 coroutineScope.launch {
                                     revealSwipeState.animateTo(RevealValue.Default)
@@ -200,7 +200,7 @@ fun SellerSection(
             verticalAlignment = Alignment.CenterVertically
         ) {
             GroupBlueprintCheckBox(
-                checkedList = model.products?.map { it.selected.toDefaultValue() }.toDefaultValue(),
+                items = model.products?.map { it.selected.toDefaultValue() }.toDefaultValue(),
                 checked = model.selected.toDefaultValue(),
                 onCheckedChange = { isChecked ->
                     onShopChecked(model.id.toDefaultValue(), isChecked)
@@ -219,11 +219,11 @@ fun SellerSection(
             )
             Spacer(modifier = Modifier.width(AppTheme.dimens.s4))
             TagsSection(
-                title = name,
+                prefix = name,
                 tags = model.tags?.map { it.iconUrl.toDefaultValue() },
                 iconSize = AppTheme.dimens.s5,
-                titleTextStyle = AppTheme.typography.label3,
-                titleTextColor = AppTheme.colors.semanticGrayNeutralFgHigh,
+                style = AppTheme.typography.label3,
+                color = AppTheme.colors.semanticGrayNeutralFgHigh,
                 textAlign = TextAlign.Start,
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis
@@ -379,11 +379,11 @@ fun ProductInShopInformationSection(
     ) {
 
         TagsSection(
-            title = model.title.toDefaultValue(),
+            prefix = model.title.toDefaultValue(),
             tags = model.tags?.map { it.iconUrl.toDefaultValue() },
             iconSize = AppTheme.dimens.s4,
-            titleTextStyle = AppTheme.typography.body3,
-            titleTextColor = AppTheme.colors.semanticGrayNeutralFgHigh,
+            style = AppTheme.typography.body3,
+            color = AppTheme.colors.semanticGrayNeutralFgHigh,
             textAlign = TextAlign.Start,
             maxLines = 2,
             overflow = TextOverflow.Ellipsis
@@ -432,16 +432,16 @@ fun PriceAndQuantitySection(
                 // A null isDiscount counts as no discount, so only the black price is shown.
                 if (model.isDiscount == true) {
                     RedPrice(
-                        price = model.priceDisplayFormatted,
+                        priceDisplay = model.priceDisplayFormatted,
                         currency = model.currency
                     )
                 }
                 // Always shown; isDiscount is passed so it can style itself as the original price
                 // beside the red one.
                 BlackPrice(
-                    price = model.priceOriginalDisplayFormatted,
+                    priceDisplay = model.priceOriginalDisplayFormatted,
                     currency = model.currency,
-                    isDiscount = model.isDiscount,
+                    strikethrough = model.isDiscount == true,
                 )
             }
         }
@@ -510,15 +510,15 @@ fun PriceAndQuantitySection(
                         textStyle = AppTheme.typography.support2
                     )
                 ),
-                label = "",
+                hintText = "",
                 supportingText = message,
-                value = textFieldState,
+                state = textFieldState,
                 isError = !isValidQuantity,
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Decimal,
                     imeAction = ImeAction.Done
                 ),
-                prefixIcon = PrefixIcon(
+                prefix = PrefixIcon(
                     modifier = Modifier.padding(end = AppTheme.dimens.s4),
                     icon = painterResource(id = R.drawable.ic_minus),
                     size = AppTheme.dimens.s4,
@@ -536,7 +536,7 @@ fun PriceAndQuantitySection(
                         }
                     }
                 ),
-                suffixIcon = PrefixIcon(
+                suffix = PrefixIcon(
                     modifier = Modifier.padding(start = AppTheme.dimens.s4),
                     icon = painterResource(id = R.drawable.ic_plus),
                     size = AppTheme.dimens.s4,
@@ -554,12 +554,10 @@ fun PriceAndQuantitySection(
                     }
                 ),
                 onFocusChanged = { isFocused = it },
-                onValueChange = { value ->
+                onTextChanged = { value ->
                     value.toIntOrNull()?.let { onQuantityChange(sellerId, skuNumber, it) }
                 },
                 singleLine = true,
-                isShowClearIcon = false,
-                isNumberOnly = true,
             )
             // The stock note shows only while the quantity is valid; when it is invalid the
             // field's supportingText already carries the quantity message, so both never appear
