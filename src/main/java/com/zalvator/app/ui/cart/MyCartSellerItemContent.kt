@@ -11,7 +11,7 @@ import app.cart.callbacks.CartProductOrShareLambda
 import app.cart.callbacks.CheckedProductCallback
 import app.cart.callbacks.CheckedQuantityCallback
 import app.cart.callbacks.SellerCheckHandler
-import actions.ViewModelActionDispatcher
+import app.ui.callbacks2.ActionDispatcher1
 import app.ui.callbacks3.EventCallback
 import com.zalvator.app.ui.cart.component.SellerShopListingItem
 import com.zalvator.app.ui.cart.model.MyCartAction
@@ -20,6 +20,7 @@ import com.zalvator.app.ui.cart.viewmodel.MyCartV2ViewModel
 import com.zalvator.app.ui.cart.viewmodel.toSuccess
 import com.zalvator.extension.toDefaultValue
 import com.zalvator.model.model.cart.MyCartV2Model
+import com.zalvator.model.model.cart.SellerModel
 
 @Composable
 fun LazyItemScope.MyCartSellerItemContent(
@@ -33,29 +34,29 @@ fun LazyItemScope.MyCartSellerItemContent(
     cart?.sellers?.forEach { seller ->
         SellerShopListingItem(
             seller = seller,
-            enableAllControls = uiState.value.toSuccess()?.state?.isLoadingPrice.toDefaultValue(),
-            onShopSelected = remember(onAction) {
-                ActionHandler(onAction, 0)
+            isLoading = uiState.value.toSuccess()?.state?.isLoadingPrice.toDefaultValue(),
+            onShopClick = remember(onAction) {
+                ActionHandler(onAction, 0) as (String) -> Unit
             },
-            onAllSelected = remember(viewModel, eventCutter) {
+            onShopChecked = remember(viewModel, eventCutter) {
                 SellerCheckHandler(eventCutter, viewModel)
             },
-            onVoucherClick = remember(viewModel) {
-                ViewModelActionDispatcher(viewModel, 1)
+            onShopDiscountClick = remember(viewModel) {
+                ActionDispatcher1(viewModel, 1) as (SellerModel.PromotionModel.ShopPromotionModel) -> Unit
             },
-            onNavClick = remember(eventCutter, viewModel) {
-                CartProductOrShareLambda(0, eventCutter, viewModel)
+            onSwipeToDeleteClick = remember(eventCutter, viewModel) {
+                CartProductOrShareLambda(0, eventCutter, viewModel) as (String) -> Unit
             },
-            onBuyClick = remember(eventCutter, viewModel) {
-                CartCheckoutNavLambda(0, eventCutter, viewModel)
+            onSwipeToWishlistClick = remember(eventCutter, viewModel) {
+                CartCheckoutNavLambda(0, eventCutter, viewModel) as (SellerModel.ProductModel) -> Unit
             },
-            onShowSetting = remember(viewModel, eventCutter) {
+            onProductChecked = remember(viewModel, eventCutter) {
                 CheckedProductCallback(eventCutter, viewModel)
             },
-            onAction = remember(onAction) {
+            onProductClick = remember(onAction) {
                 EventCallback(onAction, 1)
             },
-            onToggleProduct = remember(viewModel, eventCutter) {
+            onProductQuantityChange = remember(viewModel, eventCutter) {
                 CheckedQuantityCallback(eventCutter, viewModel)
             }
         )
