@@ -81,23 +81,23 @@ class ActionDispatcher1(
                     val activity = target as CancelOrderActivity
                     // The completion event is sent before either navigation path, using the reason
                     // text as it is in the field at this moment.
-                    activity.viewmodel.input.eventCancelOrderRequestCompleted(
-                        activity.mOrderId.toDefaultValue(),
-                        activity.mOrderModel?.getStateAnalytic(),
+                    activity.cancelViewModel.input.eventCancelOrderRequestCompleted(
+                        activity.orderId.toDefaultValue(),
+                        activity.orderModel?.stateAnalytic,
                         activity.binding.editReason.text.toString(),
                     )
                     // The refund screen opens only when the order reports it can be refunded.
                     // Otherwise the activity returns RESULT_OK to its caller and finishes.
-                    if (activity.mOrderModel?.isCanRefund.toDefaultValue()) {
+                    if (activity.orderModel?.isCanRefund.toDefaultValue()) {
                         activity.routable.toRefundMessage(
                             activity,
-                            RefundInfoModel(title = activity.getString(R.string.refund_order_canceled_title), orderId = activity.mOrderModel?.orderNo, paymentType = activity.mOrderModel?.payment?.paymentType),
+                            RefundInfoModel(title = activity.getString(R.string.refund_order_canceled_title), orderNumber = activity.orderModel?.orderNo, paidBy = activity.orderModel?.payment?.paymentType),
                         )
                     } else {
                         val resultIntent = Intent().apply {
                             // These extra keys are how the caller reads the result, so they must
                             // match on the receiving side.
-                            putExtra("order_id", activity.mOrderModel?.orderNo)
+                            putExtra("order_id", activity.orderModel?.orderNo)
                             putExtra("IS_CANCEL_ORDER", true)
                         }
                         activity.setResult(Activity.RESULT_OK, resultIntent)
@@ -140,7 +140,7 @@ class ActionDispatcher1(
                 val productId = arg as String
                 // The entry point is set before routing, so it is already in place when product
                 // detail opens.
-                AnalyticsEventHelper.setEventEntryPoint("Wishlist")
+                AnalyticsEventHelper.eventEntryPoint = "Wishlist"
                 val fragment = target as WishlistFragment
                 val parentFrag = fragment.parentFragment
                 // The app bar is restored only when this fragment is hosted inside
@@ -151,9 +151,9 @@ class ActionDispatcher1(
                 fragment.appRoutable.toProductDetail(
                     fragment.requireActivity(),
                     productId,
-                    analyticsEvent = AnalyticsEventModel(
-                        location = "Wishlist",
-                        pageEntryPointValue = AnalyticsPropertiesValue.PageEntryPointData.ProfilePage.WISHLISTS_PRODUCT_CLICK,
+                    analyticEvent = AnalyticsEventModel(
+                        entryPoint = "Wishlist",
+                        entryPointStateModel = AnalyticsPropertiesValue.PageEntryPointData.ProfilePage.WISHLISTS_PRODUCT_CLICK,
                     ),
                 )
                 return Unit
