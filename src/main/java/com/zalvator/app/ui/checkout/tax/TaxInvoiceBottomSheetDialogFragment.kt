@@ -12,6 +12,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import com.google.android.material.color.MaterialColors
+import app.dispatch.ScreenCallback
+import com.zalvator.app.R
 import com.zalvator.app.databinding.FragmentBottomSheetTaxInvoiceInfoBinding
 import com.zalvator.app.ui.base.BaseBottomSheetDialogFragment
 import com.zalvator.app.ui.checkout.model.TaxInvoiceEventActions
@@ -174,13 +176,13 @@ class TaxInvoiceBottomSheetDialogFragment : BaseBottomSheetDialogFragment<Fragme
             })
 
             btTaxSave.setOnDelayClickable {
-                viewModel.updateAddress()
+                viewModel.handleSubmitForm()
             }
 
             // Remove is shown only when opened to update an invoice that already exists.
             btTaxRemove.isVisible = isUpdateInvoice
             btTaxRemove.setOnDelayClickable {
-                taxInvoiceAction?.invoke(TaxInvoiceEventActions.RemoveTaxInvoice(this@TaxInvoiceBottomSheetDialogFragment))
+                taxInvoiceAction?.invoke(TaxInvoiceEventActions.RemoveTaxInvoice)
             }
 
         }
@@ -188,21 +190,16 @@ class TaxInvoiceBottomSheetDialogFragment : BaseBottomSheetDialogFragment<Fragme
 
     override fun initObserver() {
         viewModel.apply {
-            address.observe(this@TaxInvoiceBottomSheetDialogFragment){
-                taxInvoiceAction?.invoke(TaxInvoiceEventActions.FinishEmitAddress(it))
-                // cancel, not dismiss, so the dialog's cancel listener also runs.
-                this@TaxInvoiceBottomSheetDialogFragment.dialog?.cancel()
+            // The form shows the address the invoice is issued for; it is not edited here.
+            address.observe(this@TaxInvoiceBottomSheetDialogFragment) {
+                binding.tvAddressOfTax.text = it
             }
 
-            billingAddress.observe(this@TaxInvoiceBottomSheetDialogFragment){
-                // A non-null billing address means the save worked; the listener gets null here,
-                // unlike the address observer, which passes the address on.
-                if (it != null){
-                    taxInvoiceAction?.invoke(TaxInvoiceEventActions.FinishEmitAddress(null))
-                    this@TaxInvoiceBottomSheetDialogFragment.dialog?.cancel()
-                } else {
-                    Toast.makeText(context, "กรุณาตรวจสอบ ข้อมูลใบกำกับภาษี และ ที่อยู่สำหรับบริษัท/กิจการที่ต้องการออกใบกำกับ", Toast.LENGTH_SHORT).show()
-                }
+            // A valid form hands the edited billing address back to the caller.
+            submitTaxInvoiceDetail.observe(this@TaxInvoiceBottomSheetDialogFragment) {
+                taxInvoiceAction?.invoke(TaxInvoiceEventActions.RequestTaxInvoice(it))
+                // cancel, not dismiss, so the dialog's cancel listener also runs.
+                this@TaxInvoiceBottomSheetDialogFragment.dialog?.cancel()
             }
 
             isValidSubmitSave.observe(this@TaxInvoiceBottomSheetDialogFragment) { isValid ->
@@ -215,7 +212,7 @@ class TaxInvoiceBottomSheetDialogFragment : BaseBottomSheetDialogFragment<Fragme
                     } else {
                         background = ContextCompat.getDrawable(
                             requireContext(),
-                            com.zalvator.designsystem.compose.R.drawable.bg_grey_button
+                            R.drawable.bg_grey_button
                         )
                         isClickable = false
                     }
@@ -223,22 +220,13 @@ class TaxInvoiceBottomSheetDialogFragment : BaseBottomSheetDialogFragment<Fragme
             }
 
             errorValidate.observe(this@TaxInvoiceBottomSheetDialogFragment) {
-                // Only VALIDATE_VAT_FAIL shows the tax ID error; other values leave the label as
-                // it is.
-                if (it == VALIDATE_VAT_FAIL) {
+                // The tax ID error shows under its field; any other message is a snackbar.
+                if (it == R.string.check_out_tax_invoice_tax_id_error) {
                     binding.tvErrorCIDOfTax.isVisible = true
+                } else {
+                    ScreenCallback(this@TaxInvoiceBottomSheetDialogFragment, 4).invoke(it)
                 }
 
-            }
-
-            submitTaxInvoiceDetail.observe(this@TaxInvoiceBottomSheetDialogFragment) {
-                // Any state other than LOADING, success or failure, hides the loading overlay.
-                if (it.state == RemoteState.LOADING) {
-                    binding.layoutLoading.root.visibility = View.VISIBLE
-                    return@observe
-                }
-
-                binding.layoutLoading.root.visibility = View.GONE
             }
 
             // This and the watcher both drive tvErrorCIDOfTax; whichever runs last decides whether
