@@ -47,7 +47,7 @@ class WishlistDialogHandler(
 
             else -> {
                 val viewHolder = payload as ProductInfoViewHolder
-                viewHolder.onAction(
+                viewHolder.action(
                     ProductInfoAction.AffiliateCommissionClick(secondary as ProductCommissionModel),
                 )
             }

@@ -30,7 +30,7 @@ import com.zalvator.style.util.extension.loadImage
 class ProductInfoViewHolder(
     private val binding: ItemProductInfoBinding,
     val composeView: ComposeView,
-    private val action: (ProductInfoAction) -> Unit
+    internal val action: (ProductInfoAction) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**
