@@ -2,19 +2,13 @@ package app.cart.callbacks
 
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import androidx.core.os.CancellationSignal
-import androidx.fragment.app.SpecialEffectsController
-import com.google.android.material.tabs.TabLayout
-import com.google.android.material.tabs.TabLayoutMediator
 import com.zalvator.app.ui.cart.MyCartV2Activity
-import com.zalvator.app.ui.order.shipment.ShipmentTimeLineFragment
 import com.zalvator.model.constant.analytics.AnalyticsPropertiesValue
 
-// One holder serving three callback interfaces; owner's type depends on which one is used
+// The cart activity's result of the login opened for moving products to the wishlist
 class CartActivityResultHandler(
     val owner: Any
-) : ActivityResultCallback<ActivityResult>, CancellationSignal.OnCancelListener,
-    TabLayoutMediator.TabConfigurationStrategy {
+) : ActivityResultCallback<ActivityResult> {
     override fun onActivityResult(result: ActivityResult) {
         // Only Activity.RESULT_OK (-1) is handled; cancelled or other results do nothing.
         if (result.resultCode == -1) {
@@ -32,15 +26,5 @@ class CartActivityResultHandler(
             // first for attribution.
             activity.viewModel.input.moveToWishlistProduct(null, null)
         }
-    }
-
-    override fun onCancel() {
-        (owner as SpecialEffectsController.Operation).cancel()
-    }
-
-    override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
-        // position indexes tabTitles directly, so the list must have an entry for every tab the
-        // mediator creates.
-        tab.setText((owner as ShipmentTimeLineFragment).tabTitles.get(position))
     }
 }

@@ -5,9 +5,6 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
-import com.google.android.exoplayer2.Player
-import com.google.android.exoplayer2.trackselection.TrackSelectionParameters
-import com.google.android.exoplayer2.util.ListenerSet
 import com.zalvator.app.ui.cart.MyCartV2Activity
 
 /**
@@ -16,14 +13,10 @@ import com.zalvator.app.ui.cart.MyCartV2Activity
  */
 internal class CartMergeResultHandler(
   private val target: Any,
-) : SynchronizationGuard.CriticalSection<Any?>, ActivityResultCallback<Any?>, ListenerSet.Event<Any?> {
+) : SynchronizationGuard.CriticalSection<Any?>, ActivityResultCallback<ActivityResult> {
   override fun execute(): Any = (target as EventStore).cleanUp()
 
-  override fun invoke(listener: Any?) {
-    (listener as Player.Listener).onTrackSelectionParametersChanged(target as TrackSelectionParameters)
-  }
-
-  override fun onActivityResult(result: Any?) {
+  override fun onActivityResult(result: ActivityResult) {
     if ((result as ActivityResult).resultCode == RESULT_OK) {
       result.data?.let {
         // The failure message is optional; checkout still proceeds when it is absent.

@@ -4,10 +4,6 @@ import android.app.Activity.RESULT_OK
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.core.view.accessibility.AccessibilityManagerCompat
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer
-import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
-import com.google.android.exoplayer2.offline.DownloadManager
-import com.google.android.exoplayer2.scheduler.RequirementsWatcher
 import com.google.android.material.search.SearchBar
 import com.zalvator.app.ui.cart.MyCartV2Activity
 import com.zalvator.app.util.extensions.getParcelableCompat
@@ -22,23 +18,8 @@ import com.zalvator.model.model.analytics.setEntryPointStateModel
  */
 internal class CartResultHandler(
   private val target: Any,
-) : SynchronizationGuard.CriticalSection<Any?>, ActivityResultCallback<Any?>, RequirementsWatcher.Listener,
-  AccessibilityManagerCompat.TouchExplorationStateChangeListener {
-  /**
-   * Always returns null; the useful work is the scheduling side effect.
-   */
-  override fun execute(): Any? {
-    with(target as WorkInitializer) {
-      val iterator = b.loadActiveContexts().iterator()
-      while (iterator.hasNext()) {
-        // Every active context is scheduled with 1; an empty list schedules nothing.
-        c.schedule(iterator.next(), 1)
-      }
-    }
-    return null
-  }
-
-  override fun onActivityResult(result: Any?) {
+) : ActivityResultCallback<ActivityResult>, AccessibilityManagerCompat.TouchExplorationStateChangeListener {
+  override fun onActivityResult(result: ActivityResult) {
     if((result as ActivityResult).resultCode == RESULT_OK) {
       result.data?.let {
         // Checkout opens only when the result carries an AddressModel under ADDRESS_BUNDLE.
@@ -67,10 +48,6 @@ internal class CartResultHandler(
         }
       }
     }
-  }
-
-  override fun onRequirementsStateChanged(requirementsWatcher: RequirementsWatcher, i: Int) {
-    (target as DownloadManager).b(requirementsWatcher, i)
   }
 
   /**

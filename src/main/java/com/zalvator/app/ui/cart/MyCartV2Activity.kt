@@ -11,8 +11,8 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.core.content.IntentCompat
 import app.cart.callbacks.CartActivityResultHandler
 import app.callbacks3.CouponDialogResultHandler
-import app.result.ExecutorWrapper
-import app.result.SettingsResultHandler
+import app.ui.callbacks9.CartMergeResultHandler
+import app.ui.callbacks9.CartResultHandler
 import com.zalvator.app.ui.base.BaseComposeActivity
 import com.zalvator.app.ui.cart.model.MyCartAction
 import com.zalvator.app.ui.cart.viewmodel.MyCartV2ViewModel
@@ -117,7 +117,7 @@ class MyCartV2Activity : BaseComposeActivity() {
         resultCheckoutLoginLauncher =
             registerForActivityResult(
                 ActivityResultContracts.StartActivityForResult(),
-                SettingsResultHandler(this)
+                CartMergeResultHandler(this)
             )
 
         resultWishlistLoginLauncher =
@@ -129,7 +129,7 @@ class MyCartV2Activity : BaseComposeActivity() {
         resultCheckoutLauncher =
             registerForActivityResult(
                 ActivityResultContracts.StartActivityForResult(),
-                ExecutorWrapper(this)
+                CartResultHandler(this)
             )
 
         setContent {
