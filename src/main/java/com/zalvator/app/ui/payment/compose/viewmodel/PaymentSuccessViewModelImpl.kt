@@ -5,6 +5,7 @@ import com.zalvator.app.R
 import com.zalvator.app.localization.LocalizedResources
 import com.zalvator.common.core.interactor.CoroutineDispatcherProvider
 import com.zalvator.data.data.remote.analytics.ProductAnalyticsRequest
+import com.zalvator.data.data.remote.loyalty.CalculateEstimatePointRequest
 import com.zalvator.data.util.featuresetting.data.FeatureFlag
 import com.zalvator.domain.usecase.common.analytics.GetAnonymousIdUseCase
 import com.zalvator.domain.usecase.common.analytics.SendBookingModalAcceptedEventUseCase
@@ -17,16 +18,20 @@ import com.zalvator.domain.usecase.installer.InquiryServiceBookingUseCase
 import com.zalvator.domain.usecase.loyalty.PostCalculateEstimatedPointUseCase
 import com.zalvator.domain.usecase.product.SendTrackingAdButlerClickedUseCase
 import com.zalvator.domain.usecase.tools.GetFeatureFlagUseCase
+import com.zalvator.extension.toDefaultValue
+import com.zalvator.model.model.delivery.InquiryDeliveryBookingModel
+import com.zalvator.model.model.installer.InquiryServiceBookingModel
 import com.zalvator.model.model.payment.v2.PaymentMethodChannel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.flow.emptyFlow
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -80,7 +85,7 @@ class PaymentSuccessViewModelImpl(
                     paymentMethod.analyticValue,
                     isRetryPayment,
                     true,
-                    estimatedPoint = estimatedPoint
+                    estimatedEarnedPoint = estimatedPoint
                 ),
                 coroutineDispatcherProvider.io
             ).catch {}
@@ -93,28 +98,19 @@ class PaymentSuccessViewModelImpl(
         viewModelScope.launch {
             // Reset to Loading so a retry shows progress instead of the previous result.
             _loyaltyPointState.value = LoyaltyPointState.Loading
-            val params = PostCalculateEstimatedPointUseCase.Params(
-                payPrice = grandTotal,
-                payMethod = paymentMethod.id
-            )
-
-            getCalculateEstimatedPointUseCase(
-                params, coroutineDispatcherProvider.io
-            ).collect {
-                // Every result replaces the state, so a later failure overwrites an earlier
-                // success.
-                _loyaltyPointState.value = it.fold(
-                    { e ->
-                        LoyaltyPointState.Fail(e)
-                    },
-                    { data ->
-                        LoyaltyPointState.Success(data)
-                    }
-                )
-                // Runs after each emission; on failure the event is still sent, with a null point,
-                // and the completed flag keeps later emissions from sending it again.
-                trackSendPaymentFlowComplete(it.fold({ null }, { data -> data.point }))
-            }
+            getCalculateEstimatedPointUseCase.execute(CalculateEstimatePointRequest(grandTotal))
+                .flowOn(coroutineDispatcherProvider.io)
+                .catch {
+                    // On failure the event is still sent, with a null point.
+                    trackSendPaymentFlowComplete(null)
+                    _loyaltyPointState.value = LoyaltyPointState.Error
+                }
+                .collect { data ->
+                    // Every result replaces the state, so a later failure overwrites an earlier
+                    // success.
+                    trackSendPaymentFlowComplete(data?.estimatedPoint?.toInt())
+                    _loyaltyPointState.value = data?.let { LoyaltyPointState.Member(it) } ?: LoyaltyPointState.Error
+                }
         }
     }
 
@@ -124,136 +120,42 @@ class PaymentSuccessViewModelImpl(
         products: List<ProductAnalyticsRequest>
     ) {
         viewModelScope.launch {
-            // Idle marks the start of a new inquiry and clears any state left from a previous one.
-            _bookingUiState.emit(BookingUiState.Idle)
-
-            // Delivery is inquired first and service second, in sequence within one coroutine, so
-            // when both flags are on the service result is emitted last and replaces the delivery
-            // state the screen sees.
-            inquiryDeliveryBooking(orderNo).collect { result ->
-                result.fold(
-                    { error ->
-                        _bookingUiState.emit(
-                            BookingUiState.Error(
-                                errorTitle = localizedResources.getString(R.string.common_error_001_title),
-                                errorMessage = localizedResources.getString(R.string.common_addproducts_error_014_description)
-                            )
-                        )
-                    },
-                    { value ->
-                        val anonymousId = getAnonymousIdUseCase(Unit).first() ?: EMPTY
-                        getTrackingAdsClickedUrlConfigUseCase(
-                            GetTrackingAdsClickedUrlConfigUseCase.Params(
-                                buildMap<String, String?> {
-                                    // The map key is a template placeholder; the URL config use
-                                    // case receives the anonymous id under it, or EMPTY when no id
-                                    // is available.
-                                    put(KEY_ANONYMOUS_ID, anonymousId)
-                                }
-                            )
-                        ).first().fold(
-                            {
-                                // A failed URL config load shows the same generic error as a
-                                // failed inquiry, even though the booking inquiry itself
-                                // succeeded.
-                                _bookingUiState.emit(
-                                    BookingUiState.Error(
-                                        errorTitle = localizedResources.getString(R.string.common_error_001_title),
-                                        errorMessage = localizedResources.getString(R.string.common_addproducts_error_014_description)
-                                    )
-                                )
-                            },
-                            { trackingAdsUrlConfig ->
-                                val sellerId = sellerIds.joinToString(COMMA_WITHOUT_SPACE)
-                                // The web link wins; only when it is blank is the encoded url
-                                // decoded as UTF-8, and a blank result from both falls through to
-                                // the error state below.
-                                val bookingWebUrl = value.link
-                                    .ifBlank { java.net.URLDecoder.decode(value.url, "UTF-8") }
-                                _bookingUiState.emit(
-                                    if (bookingWebUrl.isNotBlank()) {
-                                        BookingUiState.ShowWebDeliveryBooking(
-                                            bookingWebUrl = bookingWebUrl,
-                                            bookingUrlConfig = trackingAdsUrlConfig,
-                                            cartProductInfo = products,
-                                            orderNo = orderNo,
-                                            sellerIds = sellerId
-                                        )
-                                    } else {
-                                        BookingUiState.Error(
-                                            errorTitle = localizedResources.getString(R.string.common_error_001_title),
-                                            errorMessage = localizedResources.getString(R.string.common_addproducts_error_014_description)
-                                        )
-                                    }
-
-                                )
-                            }
-                        )
-
-                        // The viewed event is sent after any successful inquiry, including when
-                        // the resulting state is an error because the URL is blank.
-                        sendBookingModalViewedEvent(orderNo, sellerIds, DELIVERY)
+            // Delivery date booking is offered first; service booking is inquired only when the
+            // order cannot book a delivery date.
+            inquiryDeliveryBooking(orderNo).flatMapLatest { delivery ->
+                if (delivery.isSupportDeliveryDateBooking) {
+                    // The viewed event is sent as the popup state is emitted.
+                    sendBookingModalViewedEvent(orderNo, products, DELIVERY)
+                    flowOf(BookingUiState.Delivery)
+                } else {
+                    inquiryServiceBooking(orderNo, sellerIds).map { service ->
+                        if (service.isSupportServiceBooking) {
+                            sendBookingModalViewedEvent(orderNo, products, INSTALLATION)
+                            BookingUiState.Service(service.serviceBookingUrl)
+                        } else {
+                            BookingUiState.Error
+                        }
                     }
-                )
-            }
-
-            inquiryServiceBooking(orderNo, sellerIds).collect { result ->
-                result.fold(
-                    { error ->
-                        _bookingUiState.emit(
-                            BookingUiState.Error(
-                                errorTitle = localizedResources.getString(R.string.common_error_001_title),
-                                errorMessage = localizedResources.getString(R.string.common_addproducts_error_014_description)
-                            )
-                        )
-
-                    },
-                    { value ->
-
-                        val chatUrl = if (value.chatTo.isNotBlank()) value.chatTo else value.link
-                        _bookingUiState.emit(
-                            if (chatUrl.isNotBlank()) {
-                                BookingUiState.ShowChatService(
-                                    urlToChat = chatUrl,
-                                    orderNo = orderNo
-                                )
-                            } else {
-                                BookingUiState.Error(
-                                    errorTitle = localizedResources.getString(R.string.common_error_001_title),
-                                    errorMessage = localizedResources.getString(R.string.common_addproducts_error_014_description)
-                                )
-                            }
-                        )
-                        // As with delivery, the viewed event follows every successful inquiry
-                        // regardless of whether a chat URL was found.
-                        sendBookingModalViewedEvent(orderNo, sellerIds, INSTALLATION)
-                    }
-                )
-            }
+                }
+            }.collect { state -> _bookingUiState.update { state } }
         }
     }
 
     /**
      * A feature flag failure is swallowed by catch, which ends the flow without emitting, so a
-     * flag error behaves like a disabled flag: no inquiry and no state change after Idle.
+     * flag error leaves the booking state as it is. A disabled flag or a failed inquiry counts as
+     * no booking offered.
      */
     private suspend fun inquiryDeliveryBooking(orderNo: String) =
         getFeatureFlagUseCase.execute(FeatureFlag.DeliveryBooking())
             .flowOn(coroutineDispatcherProvider.io)
             .catch {}
             .flatMapLatest { isEnabled ->
-                if (isEnabled) {
-                    inquiryDeliveryBookingUseCase(
-                        params = InquiryDeliveryBookingUseCase.Params(
-                            orderNo = orderNo,
-                            bookingType = DELIVERY
-                        ),
-                        dispatcher = coroutineDispatcherProvider.io
-                    )
+                if (isEnabled == true) {
+                    inquiryDeliveryBookingUseCase(orderNo, coroutineDispatcherProvider.io)
+                        .catch { emit(InquiryDeliveryBookingModel()) }
                 } else {
-                    // With the flag off nothing is emitted, so the booking state stays Idle rather
-                    // than moving to an error.
-                    emptyFlow()
+                    flowOf(InquiryDeliveryBookingModel())
                 }
             }
 
@@ -262,16 +164,16 @@ class PaymentSuccessViewModelImpl(
             .flowOn(coroutineDispatcherProvider.io)
             .catch {}
             .flatMapLatest { isEnabled ->
-                if (isEnabled) {
+                if (isEnabled == true) {
                     inquiryServiceBookingUseCase(
-                        params = InquiryServiceBookingUseCase.Params(
+                        InquiryServiceBookingUseCase.Params(
                             orderNo = orderNo,
                             sellerIds = sellerIds
                         ),
-                        dispatcher = coroutineDispatcherProvider.io
-                    )
+                        coroutineDispatcherProvider.io
+                    ).catch { emit(InquiryServiceBookingModel()) }
                 } else {
-                    emptyFlow()
+                    flowOf(InquiryServiceBookingModel())
                 }
             }
 
@@ -279,15 +181,15 @@ class PaymentSuccessViewModelImpl(
      * Launched separately so analytics never delays or breaks the booking flow; errors are
      * swallowed.
      */
-    private fun sendBookingModalViewedEvent(orderNo: String, sellerIds: List<String>, bookingType: String) {
+    private fun sendBookingModalViewedEvent(orderNo: String, products: List<ProductAnalyticsRequest>, bookingType: String) {
         viewModelScope.launch {
             sendBookingModalViewedEventUseCase.invoke(
-                params = SendBookingModalViewedEventUseCase.Params(
-                    orderNo = orderNo,
+                SendBookingModalViewedEventUseCase.Request(
+                    orderId = orderNo,
                     bookingType = bookingType,
-                    sellerIds = sellerIds
+                    products = products
                 ),
-                dispatcher = coroutineDispatcherProvider.io
+                coroutineDispatcherProvider.io
             ).catch {}
                 .collect {}
         }
@@ -299,11 +201,11 @@ class PaymentSuccessViewModelImpl(
     override fun eventBookingModalAccepted(orderNo: String, bookingType: String) {
         viewModelScope.launch {
             sendBookingModalAcceptedEventUseCase.invoke(
-                params = SendBookingModalAcceptedEventUseCase.Params(
-                    orderNo = orderNo,
+                SendBookingModalAcceptedEventUseCase.Params(
+                    orderId = orderNo,
                     bookingType = bookingType
                 ),
-                dispatcher = coroutineDispatcherProvider.io
+                coroutineDispatcherProvider.io
             )
                 .catch {}
                 .collect {}
@@ -316,11 +218,11 @@ class PaymentSuccessViewModelImpl(
     override fun eventBookingModalRejected(orderNo: String, bookingType: String) {
         viewModelScope.launch {
             sendBookingModalRejectedEventUseCase.invoke(
-                params = SendBookingModalRejectedEventUseCase.Params(
-                    orderNo = orderNo,
+                SendBookingModalRejectedEventUseCase.Params(
+                    orderId = orderNo,
                     bookingType = bookingType
                 ),
-                dispatcher = coroutineDispatcherProvider.io
+                coroutineDispatcherProvider.io
             ).catch {
             }.collect {}
         }
@@ -336,19 +238,33 @@ class PaymentSuccessViewModelImpl(
 
 
     /**
-     * Fire and forget; failures are swallowed so ad click tracking never reaches the UI.
+     * Fire and forget; failures are swallowed so ad click tracking never reaches the UI. The click
+     * URL comes from remote config (the default URL when that fails or is empty), with the
+     * anonymous id put in its placeholder.
      */
     override fun sendTrackingAdButlerClicked(products: List<ProductAnalyticsRequest>) {
+        if (products.isEmpty()) return
         viewModelScope.launch {
-            sendTrackingAdButlerClickedUseCase.invoke(
-                params = SendTrackingAdButlerClickedUseCase.Params(productAnalyticsRequest = products),
-                dispatcher = coroutineDispatcherProvider.io
-            ).catch {}
-                .collect()
+            val adsPerformanceUrl = localizedResources.getString(R.string.default_ads_performance_url)
+            combine(
+                getAnonymousIdUseCase(Unit, coroutineDispatcherProvider.io),
+                getTrackingAdsClickedUrlConfigUseCase(Unit, coroutineDispatcherProvider.io)
+                    .catch { emit(adsPerformanceUrl) }
+                    .map { it.ifEmpty { adsPerformanceUrl } }
+            ) { anonymousId, url -> url.replace(KEY_ANONYMOUS_ID, anonymousId.toDefaultValue()) }
+                .collect { url ->
+                    sendTrackingAdButlerClickedUseCase.invoke(
+                        SendTrackingAdButlerClickedUseCase.Params(products, url),
+                        coroutineDispatcherProvider.io
+                    ).catch {}
+                        .collect()
+                }
         }
     }
 
     companion object {
         const val KEY_ANONYMOUS_ID = "{{anonymousId}}"
+        const val DELIVERY = "Delivery Date"
+        const val INSTALLATION = "Service Date"
     }
 }
