@@ -1,5 +1,6 @@
 package app.checkout.callbacks
 
+import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 
@@ -45,222 +46,222 @@ internal class NavGraphInitializer(
 
         // General Checkout Screen
         p1.registerScreen(
-            destination = "checkout",
-            extraActions = listOf(),
+            route = "checkout",
             arguments = listOf(),
+            deepLinks = listOf(),
             content = {
                 CheckoutRoute(
-                    activity = activity,
-                    navigationActions = navigationActions
-                )
+                    activity,
+                    navigationActions
+                ).invoke(this, it, currentComposer, 0)
             }
         )
 
         // Payment method
         p1.registerScreen(
-            destination = "payment/method?args={args}",
-            extraActions = listOf(
+            route = "payment/method?args={args}",
+            arguments = listOf(
                 navParcelableNullable(
                     name = "args",
-                    parcelableClass = PaymentMethodArgs::class.java
+                    clazz = PaymentMethodArgs::class.java
                 )
             ),
-            arguments = listOf(),
+            deepLinks = listOf(),
             content = {
                 PaymentMethodScreenRoute(
                     navController = navController,
                     activity = activity,
                     navigationActions = navigationActions
-                )
+                )(this, it)
             }
         )
 
         // add credit card
         p1.registerScreen(
-            destination = "payment/method/creditCard/add?creditCard={creditCard}&bypassIPPCardSelection={bypassIPPCardSelection}",
-            extraActions = listOf(
+            route = "payment/method/creditCard/add?creditCard={creditCard}&bypassIPPCardSelection={bypassIPPCardSelection}",
+            arguments = listOf(
                 navParcelable(
                     name = "creditCard",
-                    parcelableClass = CreditCardArgs::class.java
+                    clazz = CreditCardArgs::class.java
                 ),
                 navBoolean(
                     name = "bypassIPPCardSelection",
                     defaultValue = false
                 )
             ),
-            arguments = listOf(),
+            deepLinks = listOf(),
             content = {
                 PaymentAddCreditCardRoute(
                     navController = navController,
                     activity = activity,
                     navigationActions = navigationActions
-                )
+                )(this, it)
             }
         )
 
         // credit card verification
         p1.registerScreen(
-            destination = "payment/method/creditCard/verification?creditCard={creditCard}",
-            extraActions = listOf(
+            route = "payment/method/creditCard/verification?creditCard={creditCard}",
+            arguments = listOf(
                 navParcelable(
                     name = "creditCard",
-                    parcelableClass = CreditCardArgs::class.java
+                    clazz = CreditCardArgs::class.java
                 )
             ),
-            arguments = listOf(),
+            deepLinks = listOf(),
             content = {
                 PaymentVerificationRoute(
                     activity = activity,
                     navController = navController
-                )
+                )(this, it)
             }
         )
 
         // my card
         p1.registerScreen(
-            destination = "payment/method/creditCard/creditCardList",
-            extraActions = listOf(),
+            route = "payment/method/creditCard/creditCardList",
             arguments = listOf(),
+            deepLinks = listOf(),
             content = {
                 PaymentMyCardRoute(
-                    activity = activity,
-                )
+                    activity
+                ).invoke(this, it, currentComposer, 0)
             }
         )
 
         // payment pending
         p1.registerScreen(
-            destination = "payment/processPending?paymentOrder={paymentOrder}",
-            extraActions = listOf(
+            route = "payment/processPending?paymentOrder={paymentOrder}",
+            arguments = listOf(
                 navParcelable(
                     name = "paymentOrder",
-                    parcelableClass = PaymentOrderArgs::class.java
+                    clazz = PaymentOrderArgs::class.java
                 )
             ),
-            arguments = listOf(),
+            deepLinks = listOf(),
             content = {
                 PaymentPendingRoute(
-                    navigationActions = navigationActions
-                )
+                    navigationActions
+                ).invoke(this, it, currentComposer, 0)
             }
         )
 
         // mobile banking pending
         p1.registerScreen(
-            destination = "payment/processMobileBankingPending?paymentOrder={paymentOrder}",
-            extraActions = listOf(
+            route = "payment/processMobileBankingPending?paymentOrder={paymentOrder}",
+            arguments = listOf(
                 navParcelableNullable(
                     name = "paymentOrder",
-                    parcelableClass = PaymentOrderArgs::class.java
+                    clazz = PaymentOrderArgs::class.java
                 )
             ),
-            arguments = listOf(),
+            deepLinks = listOf(),
             content = {
                 PaymentMobileBankingRoute2(
                     activity = activity,
                     navigationActions = navigationActions
-                )
+                )(this, it)
             }
         )
 
         // select ipp card
         p1.registerScreen(
-            destination = "payment/ipp/cartSelection/{args}",
-            extraActions = listOf(
+            route = "payment/ipp/cartSelection/{args}",
+            arguments = listOf(
                 navParcelable(
                     name = "args",
-                    parcelableClass = PaymentIPPSelectionArgs::class.java
+                    clazz = PaymentIPPSelectionArgs::class.java
                 )
             ),
             content = {
                 IppCardSelectionRoute(
-                    navController = navController,
-                    activity = activity,
-                    navigationActions = navigationActions
-                )
+                    navController,
+                    activity,
+                    navigationActions
+                ).invoke(this, it, currentComposer, 0)
             }
         )
 
         // shipment option
         p1.registerScreen(
-            destination = "shipment/option?shipmentOption={shipmentOption}",
-            extraActions = listOf(
+            route = "shipment/option?shipmentOption={shipmentOption}",
+            arguments = listOf(
                 navParcelable(
                     name = "shipmentOption",
-                    parcelableClass = ShipmentOptionArgs::class.java
+                    clazz = ShipmentOptionArgs::class.java
                 )
             ),
-            arguments = listOf(),
+            deepLinks = listOf(),
             content = {
                 SelectShipmentOptionRoute(
-                    activity = activity,
-                    navigationActions = navigationActions
-                )
+                    activity,
+                    navigationActions
+                ).invoke(this, it, currentComposer, 0)
             }
         )
 
         // payment order
         p1.registerScreen(
-            destination = "payment/order?paymentOrder={paymentOrder}",
-            extraActions = listOf(
+            route = "payment/order?paymentOrder={paymentOrder}",
+            arguments = listOf(
                 navParcelable(
                     name = "paymentOrder",
-                    parcelableClass = PaymentOrderArgs::class.java
+                    clazz = PaymentOrderArgs::class.java
                 )
             ),
-            arguments = listOf(),
+            deepLinks = listOf(),
             content = {
                 PaymentVerificationContent(
                     activity = activity,
                     navigationActions = navigationActions
-                )
+                )(this, it)
             }
         )
 
         // payment success
         p1.registerScreen(
-            destination = "payment/order/success?paymentSuccess={paymentSuccess}",
-            extraActions = listOf(
+            route = "payment/order/success?paymentSuccess={paymentSuccess}",
+            arguments = listOf(
                 navParcelable(
                     name = "paymentSuccess",
-                    parcelableClass = PaymentSuccessArgs::class.java
+                    clazz = PaymentSuccessArgs::class.java
                 )
             ),
-            arguments = listOf(),
+            deepLinks = listOf(),
             content = {
                 PaymentSuccessRoute(
-                    activity = activity
-                )
+                    activity
+                ).invoke(this, it, currentComposer, 0)
             }
         )
 
         // payment error
         p1.registerScreen(
-            destination = "payment/order/error?paymentError={paymentError}",
-            extraActions = listOf(
+            route = "payment/order/error?paymentError={paymentError}",
+            arguments = listOf(
                 navParcelable(
                     name = "paymentError",
-                    parcelableClass = PaymentErrorArgs::class.java
+                    clazz = PaymentErrorArgs::class.java
                 )
             ),
-            arguments = listOf(),
+            deepLinks = listOf(),
             content = {
                 PaymentErrorRoute(
-                    activity = activity
-                )
+                    activity
+                ).invoke(this, it, currentComposer, 0)
             }
         )
 
         // mobile banking
         p1.registerScreen(
-            destination = "payment/method/mobileBankingList",
-            extraActions = listOf(),
+            route = "payment/method/mobileBankingList",
             arguments = listOf(),
+            deepLinks = listOf(),
             content = {
                 PaymentMobileBankingRoute(
-                    activity = activity,
-                    navController = navController
-                )
+                    activity,
+                    navController
+                ).invoke(this, it, currentComposer, 0)
             }
         )
     }
