@@ -37,7 +37,7 @@ class PaymentVerificationActionHandler(
                 )
                 // The checkout view model is told to refresh the recent payment so checkout shows
                 // the new card once it is back on top.
-                activity.viewModel.input.fetchRecentPayment(isSuccess = true)
+                activity.viewModel.input.fetchRecentPayment(isForceFetch = true)
 
                 // Installment-plan cards go back to the cart selection screen rather than
                 // checkout; inclusive = false keeps the target route on the stack.
@@ -55,8 +55,7 @@ class PaymentVerificationActionHandler(
 
                 activity.snackbarPositive(
                     message = activity.getString(R.string.payment_add_card_success),
-                    gravity = Gravity.START,
-                    isShowIcon = true
+                    gravity = Gravity.START
                 )
             }
 
@@ -68,7 +67,7 @@ class PaymentVerificationActionHandler(
                 }?.let {
                     verificationViewModel.input.sendEventAddNewCardCompleted(
                         isSuccess = false,
-                        errorCode = it
+                        failureCode = it
                     )
                 }
 
@@ -88,9 +87,15 @@ class PaymentVerificationActionHandler(
                 activity.snackbarNegative(
                     message = activity.getString(PaymentAddCardVerificationError.from(action.errorCode).text),
                     duration = 0,
-                    gravity = Gravity.START,
-                    isShowIcon = true
+                    gravity = Gravity.START
                 )
+            }
+
+            is PaymentVerificationAction.OpenDeeplink -> {
+                // The deeplink is opened before the activity finishes, so the activity is still
+                // live when the route starts.
+                activity.routable.toDeeplink(activity, action.uri)
+                activity.finish()
             }
         }
     }

@@ -37,9 +37,9 @@ fun PaymentMobileBankingVerificationScreen(
     // work; events other than create, resume and pause are dropped.
     ComposableLifecycle { _, event ->
         when (event) {
-            Lifecycle.Event.ON_CREATE -> viewModel.input.onCreate()
-            Lifecycle.Event.ON_RESUME -> viewModel.input.onResume()
-            Lifecycle.Event.ON_PAUSE -> viewModel.input.onPause()
+            Lifecycle.Event.ON_CREATE -> viewModel.input.processMobileBankingPayment()
+            Lifecycle.Event.ON_RESUME -> viewModel.input.startCountDownTimer()
+            Lifecycle.Event.ON_PAUSE -> viewModel.input.cancelCountDownTimerJob()
             else -> {}
         }
     }
@@ -72,7 +72,7 @@ fun PaymentMobileBankingVerificationScreen(
                 action(
                     MobileBankingPaymentVerificationAction.Error(
                         errorCode = value.errorCode,
-                        expiredAt = value.expiresAt,
+                        expiresAt = value.expiresAt,
                     )
                 )
             }

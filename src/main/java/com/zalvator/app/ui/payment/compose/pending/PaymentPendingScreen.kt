@@ -29,19 +29,19 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.zalvator.app.R
 import com.zalvator.app.util.ComposableLifecycle
 import com.zalvator.designsystem.compose.theme.AppTheme
-import org.koin.androidx.compose.navigation.koinNavViewModel
+import org.koin.androidx.compose.koinViewModel
 
 @Composable
 fun PaymentPendingScreen(
-    model: PaymentPendingViewModel = koinNavViewModel(),
+    model: PaymentPendingViewModel = koinViewModel(),
     redirectToPayment: () -> Unit,
 ) {
 
     // Pause and resume the countdown with the screen's lifecycle
     ComposableLifecycle { _, event ->
         when (event) {
-            Lifecycle.Event.ON_RESUME -> model.onResume()
-            Lifecycle.Event.ON_PAUSE -> model.onPause()
+            Lifecycle.Event.ON_RESUME -> model.input.startCountDownTimer()
+            Lifecycle.Event.ON_PAUSE -> model.input.cancelCountDownTimerJob()
             else -> {}
         }
     }

@@ -88,8 +88,8 @@ fun PaymentVerificationScreen(
         )
     } else {
         AppBarScreen(
-            label = title,
-            backAction = { action(PaymentVerificationAction.Back) },
+            title = title,
+            onBackClick = { action(PaymentVerificationAction.Back) },
         ) {
             renderContent(
                 paymentTransactionVerificationState,
@@ -191,7 +191,7 @@ private fun renderContent(
             }
 
             override fun onPageStarted(
-                view: WebView,
+                view: WebView?,
                 url: String?,
                 favicon: Bitmap?,
             ) {
