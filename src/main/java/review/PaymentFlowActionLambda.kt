@@ -1,9 +1,6 @@
 package review
 
-import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridScope
-import androidx.compose.foundation.lazy.staggeredgrid.itemsIndexed
 import androidx.compose.runtime.State
-import androidx.compose.runtime.snapshots.SnapshotStateList
 
 import com.zalvator.app.ui.checkout.CheckoutComposeActivity
 import com.zalvator.app.ui.checkout.CheckoutNavigationActions
@@ -12,8 +9,8 @@ import com.zalvator.app.ui.payment.compose.verification.viewmodel.PaymentVerific
 import com.zalvator.app.ui.payment.compose.viewmodel.BookingUiState
 import com.zalvator.app.ui.payment.compose.viewmodel.PaymentSuccessViewModel
 import com.zalvator.app.ui.payment.success.model.PaymentSuccessAction
-import com.zalvator.app.ui.product.review.rating.GPTSuggestionCommentItem
 import com.zalvator.designsystem.compose.dialog.model.BlueprintDialogAction
+import com.zalvator.extension.toDefaultValue
 import com.zalvator.model.model.checkout.args.PaymentSuccessArgs
 import com.zalvator.model.model.order.OrderNavigation
 import com.zalvator.model.model.payment.v2.PaymentMethodChannel
@@ -33,20 +30,6 @@ internal class PaymentFlowActionLambda(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p0: Any?): Any =
         when (kind) {
-            // Kind 0 draws the suggestion lines in a staggered grid; selectedTags is shared, so
-            // toggles show up in all items.
-            0 -> {
-                val scope = p0 as LazyStaggeredGridScope
-                val lines = outer as List<String?>
-                val selectedTags = context as SnapshotStateList<String?>
-                val eventTagReviewed = midChannel as (String?) -> Unit
-                val onToggle = deepChannel as (String?) -> Unit
-                // The index is passed on with each line so every item knows its position.
-                scope.itemsIndexed(lines) { index, line ->
-                    GPTSuggestionCommentItem(index, line, selectedTags, eventTagReviewed, onToggle)
-                }
-            }
-
             // Kind 1 handles verification outcomes; outer must be the checkout activity.
             1 -> (p0 as PaymentVerificationAction).let { action ->
                 val hostActivity = outer as CheckoutComposeActivity
@@ -71,7 +54,7 @@ internal class PaymentFlowActionLambda(
                     (action is PaymentVerificationAction.Error) ->
                         hostActivity.navigateToPaymentError(
                             context as CheckoutNavigationActions,
-                            action.errorCode,
+                            action.errorCode.toDefaultValue(),
                             action.expiresAt,
                             // Captures the verification view model and the payment channel
                             NavHostRegistrar(

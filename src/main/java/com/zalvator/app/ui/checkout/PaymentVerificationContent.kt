@@ -46,7 +46,7 @@ class PaymentVerificationContent(
             val value = remember(activity, navigationActions, paymentType, vm) {
                 PaymentFlowActionLambda(1, activity, navigationActions, paymentType, vm)
             }
-            PaymentVerificationScreen(activity, authorizeUrl, "https://shop.example//checkout-payment", token, userId, vm, value)
+            PaymentVerificationScreen(activity, authorizeUrl, "https://shop.example//checkout-payment", token, userId, vm) { value(it) }
         }
     }
 }
