@@ -5,7 +5,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
-import app.checkout.callbacks.PaymentMobileBankingVerificationHandler
+import app.checkout.callbacks.MobileBankingVerificationHandler
 import com.zalvator.app.ui.payment.compose.mobilebanking.PaymentMobileBankingVerificationScreen
 import com.zalvator.app.ui.payment.compose.mobilebanking.PaymentMobileBankingVerificationViewModel
 import com.zalvator.app.util.extensions.getParcelableCompat
@@ -34,7 +34,7 @@ internal class PaymentMobileBankingRoute2(
         // it.
         val paymentMobileBankingVerificationCallback =
             remember(activity, navigationActions, paymentType, sharePaymentViewModel) {
-                PaymentMobileBankingVerificationHandler(
+                MobileBankingVerificationHandler(
                     activity,
                     navigationActions,
                     paymentType,
@@ -42,8 +42,8 @@ internal class PaymentMobileBankingRoute2(
                 )
             }
         PaymentMobileBankingVerificationScreen(
-            viewState = sharePaymentViewModel,
-            callback = paymentMobileBankingVerificationCallback,
+            viewModel = sharePaymentViewModel,
+            action = paymentMobileBankingVerificationCallback,
         )
     }
 }

@@ -41,9 +41,9 @@ internal class PaymentVerificationRoute(
         // finished.
         PaymentVerificationScreen(
             url = authorizeUrl,
-            returnUrl = "https://store.example/add-card-success",
-            viewState = viewModel,
-            callback = payAction
+            redirectUrl = "https://store.example/add-card-success",
+            model = viewModel,
+            action = payAction
         )
     }
 }
