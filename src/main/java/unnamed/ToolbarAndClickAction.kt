@@ -172,11 +172,11 @@ class ToolbarAndClickAction(
                     fragment.requireActivity(),
                     categoryId = category.id,
                     categoryName = category.name,
-                    analyticsEvent = AnalyticsEventModel(
-                        pageEntryPoint = "Shop Tab",
-                        eventEntryPoint = "Category Shortcut"
+                    analyticEvent = AnalyticsEventModel(
+                        entryPoint = "Shop Tab",
+                        categoryNavigationType = "Category Shortcut"
                     ),
-                    pageEntryPointData = AnalyticsPropertiesValue.PageEntryPointData.ProductListingPage.CATEGORY_PRODUCT_CLICK
+                    entryPointPageItemClick = AnalyticsPropertiesValue.PageEntryPointData.ProductListingPage.CATEGORY_PRODUCT_CLICK
                 )
                 return Unit
             }
@@ -185,7 +185,7 @@ class ToolbarAndClickAction(
                 val arg = p1 as NavArgumentBuilder
                 arg.type = NavType.IntType
                 // Nullable is set so a null Int default or missing value is allowed.
-                arg.isNullable = true
+                arg.nullable = true
                 (target as Int?)?.let { arg.defaultValue = it }
                 return Unit
             }

@@ -65,8 +65,8 @@ class ChatWindowActivity : BaseActivity<ActivityChatWindowBinding>() {
     internal var serviceProviderId: String? = null
     internal var channelUrl: String? = null
     internal var shipmentId: String? = null
-    private var productId: String? = null
-    private var orderNo: String? = null
+    internal var productId: String? = null
+    internal var orderNo: String? = null
     private var phoneNumber: String? = null
     internal var isInstaller = false
 

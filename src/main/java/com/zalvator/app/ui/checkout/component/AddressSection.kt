@@ -104,10 +104,8 @@ fun InfoAddressItem(
         Modifier
             .background(color = AppTheme.colors.semanticGrayNeutralBgWhite)
             .clickable {
-                // AddressModel is passed directly as the CheckoutActions value, so a tap on the
-                // card emits the address itself as the action. Changing that type relationship
-                // breaks this call.
-                onSelect.invoke(model)
+                // A tap on the card selects this address.
+                onSelect.invoke(CheckoutActions.SelectAddress(model))
             }
     ) {
         Column(
