@@ -1,7 +1,7 @@
 package app.ui.callbacks2
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.setTestTag
+import androidx.compose.ui.semantics.testTag
 import com.zalvator.app.ui.checkout.viewmodel.CheckOutUiState
 import com.zalvator.model.model.category.SubCategoryModel
 
@@ -13,8 +13,8 @@ class TestTagListCallback(
 ) : (Any?) -> Any? {
 
     override fun invoke(p1: Any?): Any? = when (kind) {
-        0 -> (p1 as SemanticsPropertyReceiver).setTestTag("SummarizeServiceVariantSection")
-        1 -> (p1 as SemanticsPropertyReceiver).setTestTag("LazyRow")
+        0 -> { (p1 as SemanticsPropertyReceiver).testTag = "SummarizeServiceVariantSection"; Unit }
+        1 -> { (p1 as SemanticsPropertyReceiver).testTag = "LazyRow"; Unit }
         // Returns the error state no matter what p1 is.
         2 -> CheckOutUiState.Error
         else -> { p1 as SubCategoryModel; Unit }
