@@ -70,13 +70,10 @@ fun FinalPriceSection(
                 maxLines = 1
             )
 
-            // A null summary or grandTotal falls back to toDefaultValue() and is then formatted
-            // with installment = true, so the row still shows a formatted amount rather than blank
-            // text.
+            // A null summary falls back to toDefaultValue() and is then formatted, so the row still
+            // shows a formatted amount rather than blank text.
             Text(
-                text = priceSummary?.grandTotal.toDefaultValue().toCurrencyFormat(
-                    installment = true
-                ),
+                text = priceSummary?.grandTotal.toDefaultValue().toCurrencyFormat(),
                 style = AppTheme.typography.numericMedium2,
                 modifier = Modifier
                     .padding(start = AppTheme.dimens.s1)
@@ -88,14 +85,14 @@ fun FinalPriceSection(
         }
 
         // The button is disabled while isLoading, but its spinner follows isFooterVisible, not
-        // isLoading, so the two flags act independently. Pay Now stays disabled when the summary
-        // or its isEnabledPayNow flag is null, because the default is false.
+        // isLoading, so the two flags act independently. The view model checks the order before
+        // paying (isValidBeforePayNow).
         BlueprintButton(
-            blueprintButton = AppTheme.buttons.primary.m40,
+            style = AppTheme.buttons.primary.m40,
             text = stringResource(R.string.checkout_pay_now_button),
-            isEnabled = !isLoading && priceSummary?.isEnabledPayNow.toDefaultValue(false),
+            enabled = !isLoading,
             isLoading = isFooterVisible,
-            onClick = { action.invoke(CheckoutActions.OnPayAction) }
+            onClick = { action.invoke(CheckoutActions.PayNowClick) }
         )
     }
 }
