@@ -20,9 +20,9 @@ import com.zalvator.extension.toDefaultValue
 class AnnouncementItemContent(
     private val uiState: State<CheckOutUiState>,
     private val actionState: State<CheckOutActionState>,
-) : @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope) {
+    operator fun invoke(scope: LazyItemScope) {
         val type = uiState.value.toSuccess()?.announcementType?.type
         val item = when (type) {
             AnnouncementType.ERROR -> {
@@ -34,7 +34,7 @@ class AnnouncementItemContent(
                 } else uiState.value.toSuccess()?.announcementType?.message
                 setAnnouncementCustomColor(
                     message = message.toDefaultValue(),
-                    type = AnnouncementType.ERROR
+                    case = AnnouncementType.ERROR
                 )
             }
             // Invalid products are shown with error colours but with a fixed string in place of a
@@ -42,13 +42,13 @@ class AnnouncementItemContent(
             AnnouncementType.INVALID_PRODUCT -> {
                 setAnnouncementCustomColor(
                     message = stringResource(R.string.checkout_some_items_are_not_available),
-                    type = AnnouncementType.ERROR
+                    case = AnnouncementType.ERROR
                 )
             }
             else -> {
                 setAnnouncementCustomColor(
                     message = stringResource(R.string.checkout_recheck_your_shipping),
-                    type = AnnouncementType.NORMAL
+                    case = AnnouncementType.NORMAL
                 )
             }
         }
