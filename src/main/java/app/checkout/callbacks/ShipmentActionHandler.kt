@@ -30,14 +30,14 @@ class ShipmentActionHandler(
                             // so the fetch sees the new selection. The analytics event is sent
                             // last.
                             viewModel.input.updateShipmentImmediate(
-                                selectedSaleOrderRef = action.selectedSaleOrderRefs,
-                                selectedShipment = action.selectedShipment,
+                                selectSaleOrderRefs = action.selectedSaleOrderRefs,
+                                selectDeliveryOptionModel = action.selectedShipment,
                             )
                             viewModel.input.fetchQuotationSummary(
                                 sellerQuotationRequest = action.sellerQuotationRequest,
                             )
                             viewModel.input.sendEventShippingMethodSelected(
-                                selectedSaleOrderRef = action.selectedSaleOrderRefs,
+                                selectedSaleOrderRefs = action.selectedSaleOrderRefs,
                                 selectedShipment = action.selectedShipment,
                             )
                         }
@@ -53,13 +53,13 @@ class ShipmentActionHandler(
             1 -> {
                 (target as CheckOutUiState.Success).copy(
                     quotationSummaryModel = argument as QuotationSummaryModel,
-                    loadingSummaryPrice = false,
+                    isLoadingSummaryPrice = false,
                 )
             }
             else -> {
-                (target as Density).roundToPx(
-                    (argument as CheckBoxStyle).size.boxSize * -0.5f
-                )
+                with(target as Density) {
+                    ((argument as CheckBoxStyle).size.boxSize * -0.5f).roundToPx()
+                }
             }
         }
     }
