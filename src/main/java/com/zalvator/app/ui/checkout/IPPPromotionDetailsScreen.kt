@@ -102,7 +102,7 @@ fun IPPPromotionDetailsScreen(
                 .padding(horizontal = AppTheme.dimens.s4),
         ) {
             // Each bank row is followed by its own divider, including the last one.
-            items(uiState.descriptions) {
+            items(uiState.ippDescriptions) {
                 Row(
                     Modifier.fillMaxWidth()
                         .padding(vertical = AppTheme.dimens.s3),
@@ -140,7 +140,7 @@ fun IPPPromotionDetailsScreen(
         ) {
             BlueprintButton(
                 modifier = Modifier.fillMaxWidth(),
-                size = Buttons.primary.l48,
+                style = Buttons.primary.l48,
                 text = stringResource(R.string.common_popup_got_it),
                 onClick = {
                     handleBottomSheetState(false)
