@@ -5,8 +5,8 @@ import android.os.Bundle;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
+import androidx.core.os.BundleCompat;
 import com.zalvator.app.ui.cart.MyCartV2Fragment;
-import com.zalvator.app.util.extensions.BundleExtKt;
 import com.zalvator.model.model.product.coupon.CouponModel;
 
 /**
@@ -32,7 +32,7 @@ public final class CouponResultCallback implements ActivityResultCallback<Activi
         }
         Bundle extras = data.getExtras();
         // Missing extras or no "COUPON" entry leaves the cart as it is.
-        CouponModel coupon = extras == null ? null : (CouponModel) BundleExtKt.getParcelableCompat(extras, "COUPON", CouponModel.class);
+        CouponModel coupon = extras == null ? null : BundleCompat.getParcelable(extras, "COUPON", CouponModel.class);
         if (coupon != null) {
             MyCartV2Fragment fragment = (MyCartV2Fragment) this.target;
             fragment.getViewModel().getInput().updateAppliedCoupon(coupon);
