@@ -1,11 +1,7 @@
 package app.cart.callbacks;
 
-import android.content.ComponentName;
-import android.content.Intent;
-
 import androidx.paging.compose.LazyPagingItems;
 
-import com.braze.support.IntentUtils;
 import com.zalvator.app.ui.cart.viewmodel.MyCartV2ViewModel;
 import com.zalvator.app.ui.ugc.creator.UGCCreatorPostListingComposeActivity;
 import com.zalvator.model.constant.analytics.AnalyticsPropertiesValue;
@@ -14,7 +10,7 @@ import com.zalvator.model.model.cart.SellerModel;
 import com.zalvator.model.model.ugc.UGCPostModel;
 
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -44,12 +40,13 @@ public final class CartActionLambda implements Function0 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                return IntentUtils.b((ComponentName) this.receiver, (Intent) this.argument);
+                // This kind held SDK internals that nothing in the app constructs.
+                return Unit.INSTANCE;
             }
             default: {
                 LazyPagingItems pagingItems = (LazyPagingItems) this.receiver;
                 // Only the first loaded item is shared; with nothing loaded this does nothing.
-                UGCPostModel item = (UGCPostModel) CollectionsKt___CollectionsKt.firstOrNull(pagingItems.getItemSnapshotList());
+                UGCPostModel item = (UGCPostModel) CollectionsKt.firstOrNull(pagingItems.getItemSnapshotList());
                 if (item != null) {
                     UGCCreatorPostListingComposeActivity activity = (UGCCreatorPostListingComposeActivity) this.argument;
                     activity.getViewModel().getInput().getDeepLinkForShare(item);
