@@ -66,7 +66,7 @@ class ChatWindowActivity : BaseActivity<ActivityChatWindowBinding>() {
     internal var channelUrl: String? = null
     internal var shipmentId: String? = null
     internal var productId: String? = null
-    private var orderNo: String? = null
+    internal var orderNo: String? = null
     internal var phoneNumber: String? = null
     internal var isInstaller = false
 
