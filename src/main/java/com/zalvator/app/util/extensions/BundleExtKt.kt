@@ -1,3 +1,5 @@
+@file:JvmName("BundleExtKt")
+
 package com.zalvator.app.util.extensions
 
 import android.os.Bundle
@@ -5,9 +7,9 @@ import android.os.Parcelable
 import androidx.core.os.BundleCompat
 
 /**
- * The reified type parameter is not used; the explicit class argument drives the lookup.
+ * The explicit class argument drives the lookup; Java callers use it through the BundleExtKt facade.
  */
-inline fun <reified T : Parcelable> Bundle.getParcelableCompat(key: String, clazz: Class<T>): T? {
+fun <T : Parcelable> Bundle.getParcelableCompat(key: String, clazz: Class<T>): T? {
     return BundleCompat.getParcelable(
         this, key,
         clazz
