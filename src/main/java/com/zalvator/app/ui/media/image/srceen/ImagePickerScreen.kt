@@ -19,7 +19,7 @@ import com.zalvator.app.R
 import com.zalvator.app.compose.common.AppBarScreen
 import com.zalvator.app.compose.common.TopBarButton
 import com.zalvator.app.ui.base.BaseComposeActivity
-import com.zalvator.app.util.LocalActivity
+import com.zalvator.app.util.localActivity as LocalActivity
 import com.zalvator.app.util.extensions.toBitmap
 import com.zalvator.component.cropper.ImageCropper
 import com.zalvator.component.cropper.model.OutlineType
@@ -51,12 +51,12 @@ fun ImagePickerScreen(
 	
 	AppBarScreen(
 		title = stringResource(R.string.empty),
-		onBackPressed = onBackPressed,
-		action = {
+		onBackClick = onBackPressed,
+		actions = {
 			TopBarButton(
-				resId = R.string.common_save,
-				onClick = { showPicker.value = true },
-				isEnable = true,
+				stringRes = R.string.common_save,
+				onButtonClicked = { showPicker.value = true },
+				enabled = true,
 			)
 		},
 		content = {
