@@ -30,6 +30,10 @@ import com.zalvator.app.util.view.SpaceItemDecoration
 import com.zalvator.common.ui.extension.handleVisualOverlaps
 import com.zalvator.extension.px
 import com.zalvator.style.util.common.KeyboardVisibilityHelper
+import com.zalvator.app.ui.ugc.create.action.ImageAction
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import ugc.create.coroutines.SelectedImagesEncoder
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -57,7 +61,18 @@ class CreateUGCPostActivity : BaseActivity<ActivityCreateUgcPostBinding>() {
     internal val incompleteFieldTypes = arrayListOf<String>()
     private val requestManager by lazy { Glide.with(this) }
     internal val imageAdapter by lazy {
-        CreateUGCPostImageAdapter(requestManager, thumbnailSizePx, previewSizePx)
+        CreateUGCPostImageAdapter { action ->
+            when (action) {
+                // Every image with the tapped id is removed; the event reports the count after
+                // removal and the tapped position.
+                is ImageAction.RemoveClick -> viewModel.selectedImages.value?.let { images ->
+                    val updatedImages = images.filter { it.id != action.imageUri.id }
+                    viewModel.input.selectImageUri(updatedImages)
+                    viewModel.input.eventPostImageDeleted(updatedImages.size, action.position)
+                }
+                ImageAction.AddClick -> imagePickerLauncher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
+            }
+        }
     }
     private val recommendedHashtagAdapter by lazy {
         UGCRecommendedHashtagAdapter { hashtag -> binding.etHashtag.appendHashtag(hashtag) }
@@ -187,14 +202,14 @@ class CreateUGCPostActivity : BaseActivity<ActivityCreateUgcPostBinding>() {
             }
         }
         viewModel.recommendedHashtags.observe(this) {
-            recommendedHashtagAdapter.submitList(it)
+            recommendedHashtagAdapter.submitList(it?.mapNotNull { hashtag -> hashtag.hashtagName })
         }
         viewModel.suggestedHashtag.observe(this) {
             suggestHashtagAdapter.submitList(it)
         }
         viewModel.successEvent.observe(this) {
-            // getContentIfNotHandled lets a re-delivered event finish the screen at most once.
-            it.getContentIfNotHandled()?.let { postId ->
+            // successEvent is a SingleLiveEvent, so a re-delivered event finishes the screen at most once.
+            it?.let { postId ->
                 setResult(Activity.RESULT_OK, Intent().putExtra("CREATED_POST_ID", postId))
                 finish()
             }
@@ -233,7 +248,7 @@ class CreateUGCPostActivity : BaseActivity<ActivityCreateUgcPostBinding>() {
             }
             // Each keyword the field reports triggers a search whose results arrive through
             // suggestedHashtag.
-            hashtagTextChangedListener = { keyword -> viewModel.input.searchHashtag(keyword) }
+            hashtagTextChangedListener = { keyword -> viewModel.input.fetchSuggestedHashtag(keyword) }
             hashtagAdapter = suggestHashtagAdapter
         }
         binding.btnPublish.setOnDelayClickable {
@@ -245,7 +260,10 @@ class CreateUGCPostActivity : BaseActivity<ActivityCreateUgcPostBinding>() {
             if (validate(title, body, hashtags)) {
                 // validate returns true only when hashtags is non-null and non-empty, so orEmpty
                 // never changes the value here.
-                viewModel.input.createPost(title, body, hashtags.orEmpty())
+                lifecycleScope.launch {
+                    val images = withContext(Dispatchers.Default) { SelectedImagesEncoder(this@CreateUGCPostActivity).encode() }
+                    viewModel.input.createPost(images.orEmpty(), title, body, hashtags.orEmpty())
+                }
             }
         }
     }
@@ -273,11 +291,10 @@ class CreateUGCPostActivity : BaseActivity<ActivityCreateUgcPostBinding>() {
     override fun onBackPressed() {
         val dialog = CustomAlertDialog.newInstance(
             title = getString(R.string.ugc_create_post_discard_confirm_title),
-            description = getString(R.string.ugc_create_post_discard_confirm_description),
-            acceptText = getString(R.string.ugc_create_post_discard_confirm_leave_button),
-            cancelText = getString(R.string.ugc_create_post_discard_confirm_stay_button),
-            acceptClr = R.color.semantic_primary_fg_high,
-            cancelClr = R.color.semantic_gray_neutral_bg_white
+            message = getString(R.string.ugc_create_post_discard_confirm_description),
+            accept = getString(R.string.ugc_create_post_discard_confirm_leave_button),
+            cancel = getString(R.string.ugc_create_post_discard_confirm_stay_button),
+            acceptBackgroundTint = R.color.semantic_primary_fg_high
         )
         dialog.setupListener(object : CustomAlertDialog.CustomAlertDialogListener {
             override fun onAccept() {

@@ -1,5 +1,6 @@
 package com.zalvator.app.ui.ugc.create.viewmodel
 
+import android.net.Uri
 import androidx.lifecycle.LiveData
 import com.zalvator.app.ui.base.BaseViewModel
 import com.zalvator.domain.usecase.common.analytics.PostTrackAnalyticsUseCase
@@ -33,6 +34,7 @@ abstract class CreateUGCPostViewModel(postTrackAnalyticsUseCase: PostTrackAnalyt
     interface Input {
         fun fetchSuggestedHashtag(keyword: String)
         fun selectImageUri(images: List<ImageUri>)
+        fun addImages(uris: List<Uri>)
         // affiliateText defaults to null, so callers that have no affiliate text can leave it out.
         fun createPost(
             imageBase64s: List<String>, title: String, body: String,

@@ -1,5 +1,6 @@
 package com.zalvator.app.ui.ugc.create.viewmodel
 
+import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -294,6 +295,12 @@ class CreateUGCPostViewModelImpl(
 
     override fun selectImageUri(images: List<ImageUri>) {
         selectedImagesSource.postValue(images)
+    }
+
+    /** The URI hash is the image id; existing images come first and the total is capped at 10. */
+    override fun addImages(uris: List<Uri>) {
+        selectImageUri((selectedImagesSource.value.orEmpty() + uris.map { ImageUri(it.hashCode().toLong(), it) }).take(10))
+        eventPostCreateImageSelected(uris.size)
     }
 
     /**
