@@ -15,12 +15,12 @@ import kotlinx.coroutines.withContext
 suspend fun ImagePickerActivity.cropImages() {
     val selectedPaths = ArrayList<String>()
     coroutineScope {
-        if (!delegate2.isMultipleImageSelected()) {
+        if (!delegate2.isMultipleImageSelected) {
             selectedPaths.add(cropImage(binding.viewCrop).toFile(this@cropImages).absolutePath)
         } else {
             // Crops run concurrently; images whose crop view is not found yield null and are
             // dropped, so fewer paths than selections may return.
-            viewModel.multipleSelectedImages.value?.map { imageUri ->
+            getViewModel().multipleSelectedImages.value?.map { imageUri ->
                 async { cropSingleImage(imageUri) }
             }?.awaitAll()?.mapNotNull { it?.absolutePath }?.let { selectedPaths.addAll(it) }
         }

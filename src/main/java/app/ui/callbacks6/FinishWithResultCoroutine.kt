@@ -11,9 +11,9 @@ suspend fun ImagePickerActivity.finishWithResult(selected: ArrayList<String>) {
     dismissLoadingView()
 
     // Single mode wraps the lone selection, which can be null, in a one-item list.
-    val selectedImages: ArrayList<out ImageUri?>? = if (delegate2.isMultipleImageSelected())
-        viewModel.multipleSelectedImages.value?.toArrayList()
-    else arrayListOf(viewModel.selectedImage.value)
+    val selectedImages: ArrayList<out ImageUri?>? = if (delegate2.isMultipleImageSelected)
+        getViewModel().multipleSelectedImages.value?.toArrayList()
+    else arrayListOf(getViewModel().selectedImage.value)
 
     val intent = Intent().apply {
         putStringArrayListExtra("SELECTED_IMAGES", selected)

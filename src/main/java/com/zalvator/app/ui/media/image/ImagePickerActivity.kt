@@ -5,6 +5,8 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.View
+import android.widget.FrameLayout
+import app.ui.callbacks6.cropImages
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.children
@@ -28,55 +30,16 @@ import kotlin.coroutines.suspendCoroutine
 class ImagePickerActivity : BaseActivity<ActivityImagePickerBinding>() {
     private val galleryViewModel by viewModel<ImageSelectionGalleryViewModel>()
 
-    override val viewModels: List<BaseViewModel>
-        get() = listOf(galleryViewModel)
+    override fun getViewModels(): List<BaseViewModel> = listOf(galleryViewModel)
 
     internal val minCropRatio = 0.8F
     internal val maxCropRatio = 1F
 
-    private val resultLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            // Any result other than RESULT_OK leaves the picker open so the user can choose again.
-            if (it.resultCode == Activity.RESULT_OK) {
-                if (getDelegate().isMultipleImageSelected()) {
-                    setResult(
-                        Activity.RESULT_OK, Intent().apply {
-                            // In multiple mode the result is the view model's gallery selection in
-                            // its mapped order.
-                            putParcelableArrayListExtra(
-                                SELECTED_IMAGES,
-                                ArrayList(getViewModel().gallerySelectionMappedOrder)
-                            )
-                        }
-                    )
-                } else {
-                    // In single mode the image is read from this activity's own intent under the
-                    // PickOptions key. If nothing is stored there, RESULT_OK is returned with no
-                    // data.
-                    intent?.getParcelableExtra<ImageUri>(
-                        PickOptions.compose(PickOptions.execute())
-                    )?.let {
-                        setResult(
-                            Activity.RESULT_OK, Intent().apply {
-                                putParcelableArrayListExtra(
-                                    SELECTED_IMAGES,
-                                    arrayListOf(it)
-                                )
-                            }
-                        )
-                    } ?: run {
-                        setResult(Activity.RESULT_OK)
-                    }
-                }
-
-                finish()
-            }
-        }
     /**
-     * The delegate is created lazily on first use of getDelegate(), because it takes this
-     * activity.
+     * The delegate is created lazily on first use, because it takes this activity and its
+     * binding.
      */
-    private val delegate = lazy { ImagePickerDelegate(this) }
+    internal val delegate2 by lazy { ImagePickerDelegate(this, binding.includeGallery) }
 
     internal var cropRatioApplied = false
     private var showCamera = true
@@ -90,7 +53,7 @@ class ImagePickerActivity : BaseActivity<ActivityImagePickerBinding>() {
 
     override fun initView() {
         super.initView()
-        getDelegate().initView()
+        delegate2.initView()
 
         val defaultSelectedImages: ArrayList<ImageUri>? =
             intent.getParcelableArrayListExtra(DEFAULT_SELECTED_IMAGES)
@@ -99,14 +62,14 @@ class ImagePickerActivity : BaseActivity<ActivityImagePickerBinding>() {
         // single cropper. An empty or missing list falls through and leaves the gallery observer
         // to pick the first gallery image.
         if (!defaultSelectedImages.isNullOrEmpty() && defaultSelectedImages.size >= 2) {
-            getDelegate().selectMultipleMode()
+            delegate2.selectMultipleMode()
             lifecycleScope.launch {
                 defaultSelectedImages.forEach {
                     // Each image is added and focused after a 100 ms pause rather than in one
                     // burst; three images take about 300 ms in total.
                     delay(100)
                     getViewModel().addMultipleSelectedImage(it)
-                    getDelegate().focusImage(it.id)
+                    delegate2.focusImage(it.id)
                 }
             }
         } else if (defaultSelectedImages != null) {
@@ -117,14 +80,14 @@ class ImagePickerActivity : BaseActivity<ActivityImagePickerBinding>() {
                 hasPreselectedImage = true
                 getViewModel().setSelectedImage(it)
                 lifecycleScope.launch {
-                    getDelegate().focusImage(it.id)
+                    delegate2.focusImage(it.id)
                 }
             }
         }
 
         setupToolbar(
-            isBackButtonVisible = true,
-            customTitle = getString(R.string.image_picker),
+            backButton = true,
+            title = getString(R.string.image_picker),
         )
         binding.includeToolbar.btnToolbarSave.apply {
             visibility = View.VISIBLE
@@ -134,37 +97,9 @@ class ImagePickerActivity : BaseActivity<ActivityImagePickerBinding>() {
             text = actionButtonText ?: getString(R.string.questionnaire_next)
             setOnDelayClickable {
                 lifecycleScope.launch {
-                    binding.viewCrop.let {
-                        if (getDelegate().isMultipleImageSelected()) {
-                            getViewModel().finalizeMultipleSelectedImage()
-                            resultLauncher.launch(
-                                Intent(
-                                    this@ImagePickerActivity,
-                                    ImageEditorActivity::class.java
-                                ).apply {
-                                    putExtra(
-                                        PickOptions.compose(PickOptions.execute()),
-                                        getViewModel().input.finalizingMultipleSelectedImages
-                                    )
-                                }
-                            )
-                        } else {
-                            // The crop suspends until InstaCropperView returns a bitmap. A failed
-                            // crop throws here, and the editor is then not launched.
-                            getViewModel().finalizeSelectedSingleImage(cropImage(it))
-                            resultLauncher.launch(
-                                Intent(
-                                    this@ImagePickerActivity,
-                                    ImageEditorActivity::class.java
-                                ).apply {
-                                    putExtra(
-                                        PickOptions.compose(PickOptions.execute()),
-                                        getViewModel().getSelectedImage()
-                                    )
-                                }
-                            )
-                        }
-                    }
+                    // The crops are saved to files and their paths returned as the result.
+                    showLoadingView()
+                    cropImages()
                 }
             }
         }
@@ -203,7 +138,7 @@ class ImagePickerActivity : BaseActivity<ActivityImagePickerBinding>() {
         if (forceMultipleSelect) {
             // Hiding the toggle keeps the user from leaving the forced multiple mode.
             binding.includeGallery.layoutIvMultiple.isVisible = false
-            getDelegate().setMultipleImageSelected(true)
+            delegate2.isMultipleImageSelected = true
         }
     }
 
@@ -212,9 +147,9 @@ class ImagePickerActivity : BaseActivity<ActivityImagePickerBinding>() {
 
         getViewModel().gallery.observe(this) {
             // With a preselected image the cropper keeps showing it, and the loaded gallery is
-            // still handed to the view model.
+            // still handed to the grid.
             if (hasPreselectedImage) {
-                getViewModel().setSelectedImage(it)
+                delegate2.setImages(it)
             } else {
                 it.firstOrNull()
                     ?.let { imageUri ->
@@ -225,7 +160,7 @@ class ImagePickerActivity : BaseActivity<ActivityImagePickerBinding>() {
         }
 
         getViewModel().galleryMappedOrder.observe(this) {
-            getDelegate().updateGrid(it)
+            delegate2.setImages(it)
         }
 
         getViewModel().isLoading.observe(this) {
@@ -248,11 +183,11 @@ class ImagePickerActivity : BaseActivity<ActivityImagePickerBinding>() {
         }
 
         getViewModel().eventAddCropperView.observe(this) {
-            getViewModel().addCroppedView(this@ImagePickerActivity, it)
+            addCroppedView(it)
         }
 
         getViewModel().eventShowCropperView.observe(this) {
-            val cropperView = getViewModel().showCroppedView(it)
+            val cropperView = showCroppedView(it)
             // A newly shown cropper gets the default range first. The current square or free
             // choice is then applied on top, so switching images keeps the user's setting.
             cropperView?.setRatios(1F, minCropRatio, maxCropRatio)
@@ -271,7 +206,7 @@ class ImagePickerActivity : BaseActivity<ActivityImagePickerBinding>() {
         val rotatedRatio = if (useSquareRatio) 1F else maxCropRatio
         // In multiple mode only the first visible cropper in layoutMultipleViewCrop is changed. If
         // none is visible, or the visible child is not an InstaCropperView, nothing happens.
-        if (getDelegate().isMultipleImageSelected()) {
+        if (delegate2.isMultipleImageSelected) {
             (binding.layoutMultipleViewCrop.children
                 .firstOrNull { it.isVisible } as? InstaCropperView)
                 ?.setRatios(1F, splitRatio, rotatedRatio)
@@ -306,13 +241,34 @@ class ImagePickerActivity : BaseActivity<ActivityImagePickerBinding>() {
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        getDelegate().onRequestPermissionsResult(requestCode, grantResults)
+        delegate2.onRequestPermissionsResult(requestCode, grantResults)
     }
 
     override fun getViewBinding(): ActivityImagePickerBinding =
         ActivityImagePickerBinding.inflate(layoutInflater)
 
     // Crops to a width of at most 1024 px, height unconstrained.
+    /** Adds a cropper for the image (its id is the view id, replacing an older one) and shows only it. */
+    private fun addCroppedView(imageUri: ImageUri) {
+        findViewById<View>(imageUri.id.toInt())?.let { binding.layoutMultipleViewCrop.removeView(it) }
+        val cropper = InstaCropperView(this)
+        cropper.id = imageUri.id.toInt()
+        cropper.layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
+        // The cropper consumes its own touches so its drags do not reach the views behind it.
+        cropper.setOnTouchListener { _, _ -> true }
+        cropper.setRatios(1F, minCropRatio, maxCropRatio)
+        cropper.setImageUri(imageUri.uri)
+        cropper.setBackgroundColor(getColor(R.color.grayscale_light_200))
+        binding.layoutMultipleViewCrop.children.forEach { it.visibility = View.GONE }
+        binding.layoutMultipleViewCrop.addView(cropper)
+    }
+
+    /** Shows only the cropper of the image; null when it has none. */
+    private fun showCroppedView(imageUri: ImageUri): InstaCropperView? {
+        binding.layoutMultipleViewCrop.children.forEach { it.isVisible = false }
+        return findViewById<InstaCropperView>(imageUri.id.toInt())?.also { it.isVisible = true }
+    }
+
     internal suspend fun cropImage(view: InstaCropperView): Bitmap =
         suspendCoroutine { cont ->
             view.crop(
@@ -326,8 +282,6 @@ class ImagePickerActivity : BaseActivity<ActivityImagePickerBinding>() {
                 } ?: cont.resumeWithException(IllegalStateException("Image Crop Failed"))
             }
         }
-
-    fun getDelegate(): ImagePickerDelegate = delegate.value
 
     fun getViewModel(): ImageSelectionGalleryViewModel = galleryViewModel
 

@@ -38,6 +38,7 @@ abstract class ImageSelectionGalleryViewModel(
     interface Input {
         fun getLocalImages(folderId: Long? = null)
         fun setMaxMultipleSelectedImage(maxMultipleSelectedImage: Int)
+        fun getMaxMultipleSelectedImage(): Int
         fun eventProfileImageUpdated()
         fun setupImageSelection(currentSelected: List<ImageUri>? = null)
         // Reduces the remaining selection limit by the number of already used slots.

@@ -93,6 +93,8 @@ class ImageSelectionGalleryViewModelImpl(
         }
     }
 
+    override fun getMaxMultipleSelectedImage() = maxMultipleSelectedImage
+
     override fun setMaxMultipleSelectedImage(maxMultipleSelectedImage: Int) {
         this.maxMultipleSelectedImage = maxMultipleSelectedImage
     }
