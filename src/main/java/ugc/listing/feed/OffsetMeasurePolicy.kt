@@ -6,8 +6,6 @@ import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.offset
 
-import app.ui.callbacks3.ActionFunction1
-
 /**
  * Lets a child draw past its parent's horizontal padding by paddingPx on each side.
  */
@@ -28,7 +26,7 @@ class OffsetMeasurePolicy(
         return measureScope.layout(
             placeable.width,
             placeable.height,
-            placementBlock = { ActionFunction1(placeable, 9)(this) }
+            placementBlock = { placeable.placeRelative(0, 0) }
         )
     }
 

@@ -18,7 +18,12 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidViewBinding
 import androidx.paging.compose.collectAsLazyPagingItems
 import app.compose.bridge.SortBarVisibilityAction
-import app.ui.callbacks2.ViewCallbackDispatcher
+import android.view.View
+import com.google.android.material.button.MaterialButton
+import com.zalvator.app.databinding.ViewEmptyStateBinding
+import com.zalvator.app.util.extensions.getString
+import com.zalvator.app.util.extensions.setOnDelayClickable
+import com.zalvator.style.util.extension.getDrawableResource
 import com.zalvator.app.compose.common.AppBarScreen
 import com.zalvator.app.compose.theme.shimmerTheme
 import com.zalvator.app.ui.base.BaseComposeActivity
@@ -107,6 +112,20 @@ class SelsaTorDetailComposeActivity : BaseComposeActivity() {
         // recomposition.
         AndroidViewBinding(
             EmptyStateFunctionRef,
-            update = remember(this) { ViewCallbackDispatcher(this, 8) })
+            update = remember(this) { { bindEmptyState(this) } })
+    }
+
+    /** Error texts and image; the button leaves the screen, back to the trends it came from. */
+    private fun bindEmptyState(binding: ViewEmptyStateBinding) {
+        binding.tvEmptyStateTitle.text = binding.getString(com.zalvator.di.R.string.ugc_back_to_home_trends)
+        binding.tvEmptyStateDescription.text = binding.getString(com.zalvator.di.R.string.common_system_error_please_try_again)
+        binding.ivEmptyState.setImageDrawable(getDrawableResource(com.zalvator.di.R.drawable.ic_idea_not_found))
+        binding.btnStartEmptyStateAction.apply {
+            text = binding.getString(com.zalvator.di.R.string.ugc_back_to_home_trends)
+            visibility = View.VISIBLE
+            icon = getDrawableResource(com.zalvator.di.R.drawable.ic_chevron_back_white)
+            iconGravity = MaterialButton.ICON_GRAVITY_TEXT_START
+            setOnDelayClickable { onBackPressedDispatcher.onBackPressed() }
+        }
     }
 }

@@ -56,10 +56,10 @@ class UGCPostContentViewHolder(
         binding.tvBody.text = post.content?.body
         binding.tvAffiliate.setLinkifyContent(
             text = post.content?.affiliateText,
-            linkTextColor = binding.root.context.getColorResource(R.color.semantic_secondary_fg_high),
-            isUnderlined = false,
-            onLinkClicked = {
-                onAction(PostAction.AffiliateClick(it, post))
+            highlightColor = binding.root.context.getColorResource(R.color.semantic_secondary_fg_high),
+            isExternalLinkDisplay = false,
+            onClicked = { _, link ->
+                onAction(PostAction.AffiliateClick(link.first, post))
             }
         )
         // The view is hidden only when the text is null. An empty string still shows the view.
