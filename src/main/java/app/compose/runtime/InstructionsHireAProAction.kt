@@ -20,7 +20,7 @@ internal class InstructionsHireAProAction(
         // up while that state is shown.
         viewModel.input.eventHireAProClicked((uiState as InstructionsUiState.Success).data)
         uiState.data.hireAPro?.button?.submitUrl?.let { url ->
-            router.toInAppWebView(activity = activity, pageUrl = url)
+            router.toInAppWebView(activity, url)
         }
     }
 }

@@ -5,8 +5,8 @@ import androidx.navigation.NavHostController
 import androidx.navigation.navDeepLink
 import com.zalvator.app.compose.util.navStringNullable
 import com.zalvator.app.ui.maintenance.AdviceTipsActivity
-import com.zalvator.app.ui.maintenance.AdviceTipsInstructionsContent
-import com.zalvator.app.ui.maintenance.AdviceTipsReminderContent
+import com.zalvator.app.ui.maintenance.InstructionsRoute
+import com.zalvator.app.ui.maintenance.ReminderSettingScreen
 import com.zalvator.app.ui.maintenance.AdviceTipsRouteContent
 import com.zalvator.app.ui.maintenance.Screen
 import com.zalvator.app.util.registerScreen
@@ -32,12 +32,7 @@ internal class MaintenanceNavGraph(
         // Advice Tips
         builder.registerScreen(
             route = Screen.AdviceTips.route,
-            content = AdviceTipsRouteContent(
-                serviceId = serviceId,
-                source = source,
-                type = type,
-                navController = navController,
-            ).let { it::invoke },
+            content = { AdviceTipsRouteContent(serviceId, source, type, navController)(this, it) },
         )
         // Instructions
         builder.registerScreen(
@@ -50,17 +45,13 @@ internal class MaintenanceNavGraph(
             deepLinks = listOf(
                 navDeepLink { uriPattern = activity.intent?.dataString },
             ),
-            content = AdviceTipsInstructionsContent(
-                navController = navController,
-            ).let { it::invoke },
+            content = { InstructionsRoute(navController) },
         )
         // Reminder
         builder.registerScreen(
             route = Screen.ReminderSetting.route,
             arguments = listOf(navParcelable("PARAMETERS", GetNextServiceDateParams::class.java)),
-            content = AdviceTipsReminderContent(
-                navController = navController,
-            ).let { it::invoke },
+            content = { ReminderSettingScreen(navController) },
         )
     }
 }

@@ -3,7 +3,7 @@ package app.compose.runtime
 import androidx.activity.ComponentActivity
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableState
-import com.zalvator.app.ui.maintenance.openAppSettings
+import com.zalvator.app.ui.maintenance.OpenAppSettingsAction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -19,7 +19,7 @@ internal class SheetDismissAction(
 ) : () -> Unit {
     override fun invoke() {
         scope.launch {
-            openAppSettings(activity = activity)
+            OpenAppSettingsAction(activity)()
         }
         scope.launch {
             sheetState.hide()

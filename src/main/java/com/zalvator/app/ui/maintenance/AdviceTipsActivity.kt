@@ -60,7 +60,7 @@ class AdviceTipsActivity : BaseComposeActivity() {
             // Provides the activity and routable to composables below, which read them through
             // these locals instead of taking parameters.
             CompositionLocalProvider(localActivity provides this, localAppRoutable provides routable) {
-                AdviceTipsApp(activity = this, deeplinkUrl, orderId, shipmentId, productId)
+                AdviceTipsAppLambda(this, deeplinkUrl, orderId, shipmentId, productId)()
             }
         }
     }

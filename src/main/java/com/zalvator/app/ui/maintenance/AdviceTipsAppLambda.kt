@@ -2,7 +2,9 @@ package com.zalvator.app.ui.maintenance
 
 import android.net.Uri
 import androidx.compose.runtime.Composable
+import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
+import app.compose.runtime.MaintenanceNavGraph
 import com.zalvator.designsystem.compose.theme.AppTheme
 
 /**
@@ -20,12 +22,10 @@ class AdviceTipsAppLambda(
     operator fun invoke() {
         val navController = rememberNavController()
         AppTheme {
-            AdviceTipsNavHost(
-                navController = navController,
-                activity = activity,
-                categoryName = categoryName,
-                source = source,
-                tipsId = tipsId
+            NavHost(
+                navController,
+                Screen.AdviceTips.route,
+                builder = MaintenanceNavGraph(navController, activity, categoryName, source, tipsId)
             )
         }
         // This runs after the nav host has been composed, so the graph is already set when the URI

@@ -18,14 +18,14 @@ internal fun AdviceTipsErrorScreen(onRefreshClick: () -> Unit) {
         onBackClick = onBackClick
     ) {
         EmptyStateView(
-            emptyStateUiModel = EmptyStateUiModel(
-                icon = R.drawable.ic_magnifying_glass,
+            uiModel = EmptyStateUiModel(
+                imageResource = R.drawable.ic_magnifying_glass,
                 title = R.string.common_error_view,
-                message = R.string.common_simple_error,
-                actionName = R.string.common_try_again,
-                actionIcon = R.drawable.ic_refresh
+                description = R.string.common_simple_error,
+                buttonText = R.string.common_try_again,
+                buttonLeftIcon = R.drawable.ic_refresh
             ),
-            actionOnClick = onRefreshClick
+            onAction = onRefreshClick
         )
     }
 }

@@ -51,8 +51,9 @@ import coil.compose.AsyncImage
 import com.zalvator.app.R
 import com.zalvator.app.ui.maintenance.viewmodel.AdviceTipsUiState
 import com.zalvator.app.ui.maintenance.viewmodel.AdviceTipsViewModel
-import com.zalvator.app.util.LocalActivity
-import com.zalvator.app.util.LocalAppRoutable
+import com.zalvator.data.data.remote.maintenance.reminder.GetNextServiceDateParams
+import com.zalvator.app.util.localActivity as LocalActivity
+import com.zalvator.app.util.localAppRoutable as LocalAppRoutable
 import com.zalvator.data.data.remote.maintenance.tips.AfterSalesServicesType
 import com.zalvator.designsystem.compose.theme.AppTheme
 import com.zalvator.model.model.maintenance.tips.AdviceTipsModel
@@ -297,7 +298,7 @@ fun AdviceTipsContent(
         ) {
             // Each callback closes over its own item, so the route receives the service that was
             // tapped.
-            items(data.services) {
+            items(data.items) {
                 AdviceTipItem(
                     data = it,
                     onSeeMoreInstructionsClick = { onSeeMoreInstructionsClick(it) },
@@ -462,24 +463,24 @@ fun AdviceTipsScreen(
         AdviceTipsUiState.Loading -> AdviceTipsSkeletonScreen()
 
         is AdviceTipsUiState.Success -> {
-            // Each click first emits an analytics event with tryEmit, which does not suspend and
-            // can drop the event if the dispatcher cannot take it; navigation then happens either
-            // way.
+            // Each click is reported to the view model first, then navigates.
             AdviceTipsContent(
                 uiState.data,
                 onSeeMoreInstructionsClick = {
-                    vm.eventDispatcher.tryEmit(AdviceTipsAnalyticsEvents.SeeMoreInstructionClick(it))
-                    navController.navigate(AdviceTipsAnalyticsEvents.SeeMoreInstructionClick(it))
+                    vm.input.eventViewDetailClicked(it)
+                    navController.navigate(Screen.Instructions.createRoute(it.id, it.type))
                 },
                 onHireAProClick = {
-                    vm.eventDispatcher.tryEmit(AdviceTipsAnalyticsEvents.HireProClick(it))
-                    val hireButton = it.hireButton
-                    if (hireButton is ProUserButtonModel) {
-                        appRoutable.navigate(hireButton.accountInfo.deepLink, activity)
-                    }
+                    vm.input.eventHireAProClicked(it)
+                    it.hireButton?.submitUrl?.let { url -> appRoutable.toInAppWebView(activity, url) }
                 },
                 onReminderClick = {
-                    vm.eventDispatcher.tryEmit(AdviceTipsAnalyticsEvents.RemindMeReminderClick(it))
+                    vm.input.eventReminderClicked(it)
+                    navController.navigate(
+                        Screen.ReminderSetting.createRoute(
+                            GetNextServiceDateParams(vm.orderId, vm.productId, vm.shipmentId, it.id, it.type)
+                        )
+                    )
                 }
             )
         }

@@ -27,7 +27,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.zalvator.app.R
 import com.zalvator.app.compose.theme.rememberDefaultShimmer
-import com.zalvator.app.util.LocalActivity
+import com.zalvator.app.util.localActivity as LocalActivity
 import com.zalvator.designsystem.compose.theme.AppTheme
 import com.valentinilk.shimmer.shimmer
 

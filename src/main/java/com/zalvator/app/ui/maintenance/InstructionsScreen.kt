@@ -5,6 +5,7 @@ import app.compose.runtime.InstructionsHireAProAction
 
 import android.graphics.Color as AndroidColor
 import androidx.compose.foundation.background
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -72,7 +73,7 @@ internal fun InstructionsScreen(
     // on error.
     AppBarScreen(
         title = (uiState as? InstructionsUiState.Success)?.data?.title ?: "",
-        onBackAction = {navController.popBackStack()}
+        onBackClick = {navController.popBackStack()}
     ){
         Column(
             modifier = Modifier
@@ -83,14 +84,14 @@ internal fun InstructionsScreen(
                 // "is" because they carry a type and data.
                 InstructionsUiState.Error -> {
                     EmptyStateView(
-                        emptyStateUiModel = EmptyStateUiModel(
-                            imageRes = R.drawable.ic_magnifying_glass,
-                            screenTitleRes = R.string.common_error_view,
-                            descriptionRes = R.string.common_simple_error,
-                            actionButtonTextRes = R.string.common_try_again,
-                            actionButtonIconRes = R.drawable.ic_refresh
+                        uiModel = EmptyStateUiModel(
+                            imageResource = R.drawable.ic_magnifying_glass,
+                            title = R.string.common_error_view,
+                            description = R.string.common_simple_error,
+                            buttonText = R.string.common_try_again,
+                            buttonLeftIcon = R.drawable.ic_refresh
                         ),
-                        onActionClick = vm.input::initialize
+                        onAction = vm.input::initialize
                     )
                 }
                 is InstructionsUiState.Loading -> {
@@ -192,7 +193,7 @@ fun InstructionsContent(
             // The key sums two hash codes, so two distinct items can collide and LazyColumn
             // requires unique keys; it also changes if either no or imageUrl changes, which resets
             // that item's state.
-            items(data.instructions, key = { it.no.hashCode() + it.imageUrl.hashCode() }){
+            items(data.items, key = { it.no.hashCode() + it.imageUrl.hashCode() }){
                 InstructionItem(it)
             }
         }
@@ -277,7 +278,7 @@ fun InstructionsSkeletonScreen(
                 Box(
                     Modifier
                         .size(120.dp,20.dp)
-                        .clip(AppTheme.shapes.small)
+                        .clip(MaterialTheme.shapes.small)
                         .background(AppTheme.colors.semanticGrayNeutralBgDarkgray)
                 )
 
@@ -286,7 +287,7 @@ fun InstructionsSkeletonScreen(
                 Box(
                     Modifier
                         .size(173.dp,44.dp)
-                        .clip(AppTheme.shapes.small)
+                        .clip(MaterialTheme.shapes.small)
                         .background(AppTheme.colors.semanticGrayNeutralBgDarkgray)
                 )
             }

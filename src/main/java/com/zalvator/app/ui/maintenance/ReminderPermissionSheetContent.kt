@@ -34,12 +34,12 @@ class ReminderPermissionSheetContent(
         EmptyStateView(
             modifier = Modifier.background(AppTheme.colors.semanticGrayNeutralBgLightgray),
             uiModel = EmptyStateUiModel(
-                icon = R.drawable.ic_gear,
+                imageResource = R.drawable.ic_gear,
                 title = R.string.permission_allow_noti_title,
                 description = R.string.permission_you_can_always_change,
-                action = R.string.permission_go_to_setting
+                buttonText = R.string.permission_go_to_setting
             ),
-            onActionClicked = remember(scope, activity, sheetState) {
+            onAction = remember(scope, activity, sheetState) {
                 // The action is remembered for this scope, activity and sheet state, so it is
                 // rebuilt only when one of them changes. Its click handling uses all four values,
                 // including the flag that controls whether the sheet is shown.
@@ -47,7 +47,7 @@ class ReminderPermissionSheetContent(
                     scope = scope,
                     activity = activity,
                     sheetState = sheetState,
-                    showSheet = showSheet
+                    visibleState = showSheet
                 )
             }
         )

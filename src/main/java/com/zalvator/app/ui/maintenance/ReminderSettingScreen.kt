@@ -44,7 +44,7 @@ import com.zalvator.app.compose.theme.rememberDefaultShimmer
 import com.zalvator.app.ui.compose.component.EmptyStateView
 import com.zalvator.app.ui.maintenance.viewmodel.ReminderSettingUiState
 import com.zalvator.app.ui.maintenance.viewmodel.ReminderSettingViewModel
-import com.zalvator.app.util.LocalActivity
+import com.zalvator.app.util.localActivity as LocalActivity
 import com.zalvator.designsystem.compose.theme.AppTheme
 import com.zalvator.designsystem.utils.extensions.snackbarNegative
 import com.zalvator.designsystem.utils.extensions.snackbarPositive
@@ -164,8 +164,8 @@ fun ReminderSettingScreen(
                     scope = scope,
                     activity = activity,
                     sheetState = sheetState,
-                    showBottomSheet = showBottomSheet,
-                )
+                    showSheet = showBottomSheet,
+                ).apply { invoke() }
             }
         }
     }
@@ -235,14 +235,14 @@ private fun ReminderSettingContent(
 @Composable
 private fun ReminderSettingError(onRetry: () -> Unit) {
     EmptyStateView(
-        emptyState = EmptyStateUiModel(
-            imageResId = R.drawable.ic_magnifying_glass,
-            desc1Resid = R.string.common_error_view,
-            desc2Resid = R.string.common_simple_error,
-            descButtonResId = R.string.common_try_again,
-            iconButtonRes = R.drawable.ic_refresh,
+        uiModel = EmptyStateUiModel(
+            imageResource = R.drawable.ic_magnifying_glass,
+            title = R.string.common_error_view,
+            description = R.string.common_simple_error,
+            buttonText = R.string.common_try_again,
+            buttonLeftIcon = R.drawable.ic_refresh,
         ),
-        onRetry = onRetry,
+        onAction = onRetry,
     )
 }
 
