@@ -14,9 +14,9 @@ class ImageCropCallback(
         activity.binding.viewCrop.setImageUri(uri.uri)
         activity.hasPreselectedImage = true
         if (isMultiple) {
-            activity.viewModel.input.addMultipleSelectedImage(uri)
+            activity.getViewModel().addMultipleSelectedImage(uri)
         } else {
-            activity.viewModel.input.setSelectedImage(uri)
+            activity.getViewModel().setSelectedImage(uri)
         }
     }
 }

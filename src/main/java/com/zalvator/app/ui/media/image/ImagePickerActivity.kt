@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
+import app.ui.callbacks6.ImageCropCallback
 import app.ui.callbacks6.cropImages
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
@@ -39,7 +40,16 @@ class ImagePickerActivity : BaseActivity<ActivityImagePickerBinding>() {
      * The delegate is created lazily on first use, because it takes this activity and its
      * binding.
      */
-    internal val delegate2 by lazy { ImagePickerDelegate(this, binding.includeGallery) }
+    internal val delegate2 by lazy {
+        ImagePickerDelegate(
+            activity = this,
+            binding = binding.includeGallery,
+            onInitSuccess = { getViewModel().input.getLocalImages(null) },
+            onImageSelected = ImageCropCallback(this),
+            onImageDeselected = { image, _ -> getViewModel().removeMultipleSelectedImage(image) },
+            onLoadAlbum = { getViewModel().input.getLocalImages(it) },
+        )
+    }
 
     internal var cropRatioApplied = false
     private var showCamera = true
