@@ -35,7 +35,7 @@ public final class LoyaltyPersonalizationThemeContent implements Function2 {
             }
             // Key -1206877999 must stay identical to the inner lambda's trace key; 54 and 6 are
             // the changed flags for the remembered lambda and theme call.
-            ThemeKt.AppTheme(ComposableLambdaKt.rememberComposableLambda(-1206877999, true, new LoyaltyPersonalizationInfoContent(this.fragment, this.uiState), composer, 54), composer, 6);
+            ThemeKt.AppTheme((Function2) ComposableLambdaKt.rememberComposableLambda(-1206877999, true, new LoyaltyPersonalizationInfoContent(this.fragment, this.uiState), composer, 54), composer, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

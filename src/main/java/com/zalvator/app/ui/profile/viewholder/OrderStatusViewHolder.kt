@@ -18,7 +18,7 @@ class OrderStatusViewHolder(
 
     fun bind(status: ProfileOrderStatusModel) {
         binding.apply {
-            status.image.loadImageRes(imgStatus)
+            loadImageRes(status.image, imgStatus)
             tvTitle.setText(status.title)
             // Position is read at tap time, not bind time, so it stays correct after items move;
             // it can be RecyclerView.NO_POSITION during a pending update.

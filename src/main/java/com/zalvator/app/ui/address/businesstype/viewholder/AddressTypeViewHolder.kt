@@ -25,7 +25,7 @@ class AddressTypeViewHolder(private val binding: ItemAddressTypeBinding) : Recyc
       layoutContainer.setOnDelayClickable {
       	onSelectedType(item)
       }
-      item.icon.loadImageRes(ivAddressTypeIcon)
+      loadImageRes(item.icon, ivAddressTypeIcon)
     }
   }
 
