@@ -61,7 +61,7 @@ class ProfileRecentViewActivity : BaseActivity<ActivityProfileRecentViewBinding>
     val recentlyAnchorAdapter: RecentlyAnchorAdapter by lazy {
         RecentlyAnchorAdapter { anchorPosition ->
             recentViewViewModel.getInput().fetchRecentView()
-            recentlyAnchorAdapter.anchorPosition = anchorPosition
+            recentlyAnchorAdapter.setAnchorPosition(anchorPosition)
         }
     }
 

@@ -11,7 +11,7 @@ import com.zalvator.extension.toDefaultValue
  */
 class RecentlyAnchorAdapter(val onItemSelected: (Int) -> Unit) :
     RecyclerView.Adapter<RecentlyAnchorViewHolder>() {
-    var anchorPosition: Int = 0
+    private var anchorPosition: Int = 0
     private val items: ArrayList<Pair<Int, String>> = arrayListOf()
 
     /**
