@@ -36,7 +36,7 @@ public final class LayoutUpdateRunnable implements Runnable {
                 break;
             }
             default: {
-                ((IdeaBlogLandingHeaderWithFilterViewHolder) target).adapter.notifyDataSetChanged();
+                ((IdeaBlogLandingHeaderWithFilterViewHolder) target).getHashtagAdapter().notifyDataSetChanged();
                 break;
             }
         }

@@ -20,7 +20,7 @@ class IdeaBlogLandingHeaderWithFilterViewHolder(
      * The filter actions from the hashtag strip are forwarded unchanged to the owner of this
      * header.
      */
-    private val hashtagAdapter = IdeaHashtagFilterAdapter { action ->
+    val hashtagAdapter = IdeaHashtagFilterAdapter { action ->
         onAction(action)
     }
 
