@@ -1,5 +1,6 @@
 package com.zalvator.app.ui.home.foryou.viewholder
 
+import androidx.compose.runtime.currentComposer
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
@@ -10,7 +11,7 @@ import com.zalvator.model.model.maintenance.tips.AfterSalesServiceModel
 
 class AfterSalesServicesSectionViewHolder private constructor(
     val composeView: ComposeView,
-    private val onItemClick: (AfterSalesServiceModel) -> Unit
+    @JvmField val onItemClick: (AfterSalesServiceModel) -> Unit
 ) : RecyclerView.ViewHolder(composeView) {
 
     init {
@@ -28,7 +29,7 @@ class AfterSalesServicesSectionViewHolder private constructor(
         // go through onItemClick.
         composeView.setContent {
             AppTheme {
-                AfterSalesServicesSectionLambda(items, this)
+                AfterSalesServicesSectionLambda(items, this).invoke(currentComposer, 0)
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.zalvator.app.ui.home.foryou.viewholder
 
+import androidx.compose.runtime.currentComposer
 import androidx.recyclerview.widget.RecyclerView
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
@@ -11,7 +12,7 @@ import kotlinx.coroutines.flow.StateFlow
 
 class LifestyleSectionViewHolder(
         val composeView: ComposeView,
-        private val onItemSelected: (LifestyleModel, Int) -> Unit,
+        @JvmField val onItemSelected: (LifestyleModel, Int) -> Unit,
 ) : RecyclerView.ViewHolder(composeView) {
 
     init {
@@ -26,7 +27,7 @@ class LifestyleSectionViewHolder(
      */
     fun bind(items: StateFlow<LifestyleListingUiState>) = composeView.setContent {
         AppTheme {
-            LifestyleSectionLambda(items, this@LifestyleSectionViewHolder)
+            LifestyleSectionLambda(items, this@LifestyleSectionViewHolder).invoke(currentComposer, 0)
         }
 
     }

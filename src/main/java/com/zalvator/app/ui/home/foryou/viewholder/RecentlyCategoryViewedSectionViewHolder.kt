@@ -1,5 +1,6 @@
 package com.zalvator.app.ui.home.foryou.viewholder
 
+import androidx.compose.runtime.currentComposer
 import androidx.recyclerview.widget.RecyclerView
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
@@ -14,7 +15,7 @@ import kotlinx.coroutines.flow.StateFlow
  */
 class RecentlyCategoryViewedSectionViewHolder(
         val composeView: ComposeView,
-        private val onItemSelected: (RecentlyCategoryModel, Int) -> Unit,
+        @JvmField val onItemSelected: (RecentlyCategoryModel, Int) -> Unit,
 ) : RecyclerView.ViewHolder(composeView) {
 
     init {
@@ -27,7 +28,7 @@ class RecentlyCategoryViewedSectionViewHolder(
         AppTheme {
             // The holder itself is passed in, giving the composable access to onItemSelected and
             // composeView.
-            RecentlyCategoryViewedSectionLambda(items, this@RecentlyCategoryViewedSectionViewHolder)
+            RecentlyCategoryViewedSectionLambda(items, this@RecentlyCategoryViewedSectionViewHolder).invoke(currentComposer, 0)
         }
     }
 

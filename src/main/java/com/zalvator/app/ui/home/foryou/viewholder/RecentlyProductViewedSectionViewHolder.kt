@@ -1,5 +1,6 @@
 package com.zalvator.app.ui.home.foryou.viewholder
 
+import androidx.compose.runtime.currentComposer
 import androidx.recyclerview.widget.RecyclerView
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
@@ -16,8 +17,8 @@ import kotlinx.coroutines.flow.StateFlow
  */
 class RecentlyProductViewedSectionViewHolder(
         val composeView: ComposeView,
-        private val onTitleClicked: () -> Unit,
-        private val onItemSelected: (ProductModel, Int) -> Unit,
+        @JvmField val onTitleClicked: () -> Unit,
+        @JvmField val onItemSelected: (ProductModel, Int) -> Unit,
 
 ) : RecyclerView.ViewHolder(composeView) {
 
@@ -29,7 +30,7 @@ class RecentlyProductViewedSectionViewHolder(
         AppTheme {
             // Here this is the receiver of the AppTheme content lambda, not the holder as in the
             // other sections.
-            RecentlyProductViewedSectionLambda(viewTitleModel, items, this)
+            RecentlyProductViewedSectionLambda(viewTitleModel, items, this).invoke(currentComposer, 0)
         }
     }
 
