@@ -25,7 +25,7 @@ class RecommendedShopItemsLambda (
     override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
         // items[index] relies on the row's item count matching this list. An index past its end
         // would throw.
-        RecommendedShopItem(modifier = lazyListItemPosition(Modifier.width(itemWidth.dp), index).clickable(onClick = KeywordClickAction(onItemSelected, items, index, 0)),
+        RecommendedShopItem(modifier = Modifier.width(itemWidth.dp).lazyListItemPosition(index).clickable(onClick = KeywordClickAction(onItemSelected, items, index, 0)),
             seller = items[index],
             scale  = itemWidth
         )

@@ -106,8 +106,7 @@ fun RelatedProductWithCategory(
                 // Items are addressed by index so the same position goes both to
                 // lazyListItemPosition and to onItemSelected.
                 items(products.size) { position ->
-                    val modifier = lazyListItemPosition(
-                        Modifier.width(itemSize),
+                    val modifier = Modifier.width(itemSize).lazyListItemPosition(
                         position
                     )
                     ProductCarousel(
