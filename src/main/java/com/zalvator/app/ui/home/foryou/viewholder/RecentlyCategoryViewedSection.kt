@@ -71,11 +71,11 @@ fun RecentlyCategoryViewed(
     Column(modifier = Modifier, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
         Spacer(modifier = Modifier.fillMaxWidth().height(AppTheme.dimens.s3).background(AppTheme.colors.semanticGrayNeutralBgLightgray))
         Spacer(modifier = Modifier.height(AppTheme.dimens.s6))
-        // isDefault() picks the "no data" title and subtitle, but the list is still shown, so
+        // isDefault picks the "no data" title and subtitle, but the list is still shown, so
         // default categories are drawn with their own wording.
-        TitleSection(modifier = Modifier.semantics { heading() }, title = if (data.categories.isDefault()) stringResource(id = R.string.for_you_tab_recent_category_no_data_title) else stringResource(id = R.string.for_you_tab_recent_category_title), showSeeAll = false)
+        TitleSection(modifier = Modifier.semantics { heading() }, text = if (data.categories.isDefault) stringResource(id = R.string.for_you_tab_recent_category_no_data_title) else stringResource(id = R.string.for_you_tab_recent_category_title), showAction = false)
         Spacer(modifier = Modifier.height(AppTheme.dimens.s1))
-        Text(text = stringResource(id = if (data.categories.isDefault()) R.string.for_you_tab_recent_category_no_data_subtitle else R.string.for_you_tab_recent_category_subtitle), modifier = Modifier.fillMaxWidth().padding(horizontal = AppTheme.dimens.s4), style = AppTheme.typography.body2, overflow = TextOverflow.Ellipsis, maxLines = 1, color = AppTheme.colors.semanticGrayNeutralFgMidOnGray)
+        Text(text = stringResource(id = if (data.categories.isDefault) R.string.for_you_tab_recent_category_no_data_subtitle else R.string.for_you_tab_recent_category_subtitle), modifier = Modifier.fillMaxWidth().padding(horizontal = AppTheme.dimens.s4), style = AppTheme.typography.body2, overflow = TextOverflow.Ellipsis, maxLines = 1, color = AppTheme.colors.semanticGrayNeutralFgMidOnGray)
         Spacer(modifier = Modifier.height(AppTheme.dimens.s4))
         // isTraversalGroup makes accessibility services read the cards as one group, after the
         // heading and before what follows.

@@ -66,8 +66,8 @@ fun RecentlyProductViewed(
                     // it by that description.
                     contentDescription = TAG_NEARLY_YOU_TITLE
                 },
-                title = title.titleRes?.let { stringResource(it) } ?: title.title.toDefaultValue(),
-                titleCtaVisible = true,
+                text = title.titleRes?.let { stringResource(it) } ?: title.title.toDefaultValue(),
+                showAction = true,
             ) {
                 onTitleClicked()
             }

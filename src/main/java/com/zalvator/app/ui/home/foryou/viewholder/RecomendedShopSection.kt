@@ -80,13 +80,13 @@ fun RecommendedShop(data: RecommendedShopUiState.Success, onItemSelected:  (item
 
 
             // The title and subtitle both switch to the no-data strings when the response reports
-            // isDefault(), so the two lines always describe the same case.
+            // isDefault, so the two lines always describe the same case.
             TitleSection(modifier = Modifier.semantics(false, RecommendedShopsTitleSemanticsLambda()),
-                title = if(data.sellers.isDefault()) stringResource(R.string.for_you_tab_recomended_shop_no_data_title) else stringResource(R.string.for_you_tab_recomended_shop_title))
+                text = if(data.sellers.isDefault) stringResource(R.string.for_you_tab_recomended_shop_no_data_title) else stringResource(R.string.for_you_tab_recomended_shop_title))
             Spacer(modifier = ViewHelpers.heightFromTheme(AppTheme, modifier = Modifier))
             Text(
                 modifier = Modifier.fillMaxWidth().padding(horizontal = AppTheme.dimens.s4),
-                text = if(data.sellers.isDefault()) stringResource(R.string.for_you_tab_recomended_shop_no_data_subtitle) else stringResource(R.string.for_you_tab_recomended_shop_subtitle),
+                text = if(data.sellers.isDefault) stringResource(R.string.for_you_tab_recomended_shop_no_data_subtitle) else stringResource(R.string.for_you_tab_recomended_shop_subtitle),
                 color = AppTheme.colors.semanticGrayNeutralFgMidOnGray,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,

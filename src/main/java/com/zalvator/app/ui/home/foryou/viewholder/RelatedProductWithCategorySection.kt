@@ -91,10 +91,9 @@ fun RelatedProductWithCategory(
             } ?: title.title.toDefaultValue()
             TitleSection(
                 modifier = Modifier.semantics { this.testTagsAsResourceId = false },
-                subtitle = subtitle,
-                textStyle = AppTheme.typography.label1,
-                onResetClick = onTitleClicked,
-                arrow = true
+                text = subtitle,
+                style = AppTheme.typography.label1,
+                onClick = onTitleClicked
             )
 
             Spacer(Modifier.height(dimens.s4))

@@ -33,8 +33,8 @@ class RelatedProductWithCategorySectionViewHolder(
         composeView.setContent {
             AppTheme {
                 RelatedProductWithCategorySection(
-                    viewTitle = viewTitleModel,
-                    items = items,
+                    title = viewTitleModel,
+                    data = items,
                     onTitleClicked = onTitleClicked,
                     onItemSelected = onItemSelected
                 )

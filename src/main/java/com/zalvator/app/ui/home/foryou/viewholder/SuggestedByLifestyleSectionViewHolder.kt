@@ -33,7 +33,7 @@ class SuggestedByLifestyleSectionViewHolder(
         composeView.setContent {
             AppTheme {
                 SuggestedByLifestyleSection(
-                    items = items,
+                    data = items,
                     onTitleClicked = onTitleClicked,
                     onItemSelected = onItemSelected
                 )
