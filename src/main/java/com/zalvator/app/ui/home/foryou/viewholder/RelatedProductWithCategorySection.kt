@@ -91,10 +91,9 @@ fun RelatedProductWithCategory(
             } ?: title.title.toDefaultValue()
             TitleSection(
                 modifier = Modifier.semantics { this.testTagsAsResourceId = false },
-                subtitle = subtitle,
-                textStyle = AppTheme.typography.label1,
-                onResetClick = onTitleClicked,
-                arrow = true
+                text = subtitle,
+                style = AppTheme.typography.label1,
+                onClick = onTitleClicked
             )
 
             Spacer(Modifier.height(dimens.s4))
@@ -106,8 +105,7 @@ fun RelatedProductWithCategory(
                 // Items are addressed by index so the same position goes both to
                 // lazyListItemPosition and to onItemSelected.
                 items(products.size) { position ->
-                    val modifier = lazyListItemPosition(
-                        Modifier.width(itemSize),
+                    val modifier = Modifier.width(itemSize).lazyListItemPosition(
                         position
                     )
                     ProductCarousel(
