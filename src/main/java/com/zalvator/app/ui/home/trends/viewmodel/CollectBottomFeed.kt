@@ -11,6 +11,7 @@ import com.zalvator.model.model.idea.content.mapToRequest
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
@@ -27,7 +28,7 @@ internal suspend fun HomeTrendsLandingViewModelImpl.collectBottomFeed(scope: Cor
         .execute(
             GetFeedContentRequest(
                 extraItems = listOf(
-                    4 to appPreference.isGuestMode().takeIf { isGuest ->
+                    4 to (appPreference.isGuestMode.takeIf { isGuest ->
                         isGuest
                     }?.let {
                         // Guest mode picks LOGIN here; any false result falls through the elvis to
@@ -35,11 +36,11 @@ internal suspend fun HomeTrendsLandingViewModelImpl.collectBottomFeed(scope: Cor
                         IdeaFeedExtraItemModel.newInstance(type = IdeaFeedExtraItemModel.ExtraItemType.LOGIN)
                             .mapToRequest()
                     } ?: IdeaFeedExtraItemModel.newInstance(type = IdeaFeedExtraItemModel.ExtraItemType.TAKE_QUIZ)
-                        .mapToRequest(),
+                        .mapToRequest()),
                 ),
-                onTop = false,
             ),
         )
+        .filterNotNull()
         .cachedIn(scope)
         .flowOn(internalCoroutineContext)
         .onStart(onSuccessStart())

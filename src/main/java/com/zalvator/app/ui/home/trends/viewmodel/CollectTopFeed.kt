@@ -22,7 +22,7 @@ internal suspend fun HomeTrendsLandingViewModelImpl.collectTopFeed() {
         .execute(
             GetFeedContentRequest(
                 extraItems = listOf(
-                    4 to appPreference.isGuestMode().takeIf { isGuest ->
+                    4 to (appPreference.isGuestMode.takeIf { isGuest ->
                         isGuest
                     }?.let {
                         // Guest mode selects LOGIN; the elvis branch gives TAKE_QUIZ for everyone
@@ -30,9 +30,8 @@ internal suspend fun HomeTrendsLandingViewModelImpl.collectTopFeed() {
                         IdeaFeedExtraItemModel.newInstance(type = IdeaFeedExtraItemModel.ExtraItemType.LOGIN)
                             .mapToRequest()
                     } ?: IdeaFeedExtraItemModel.newInstance(type = IdeaFeedExtraItemModel.ExtraItemType.TAKE_QUIZ)
-                        .mapToRequest(),
+                        .mapToRequest()),
                 ),
-                onTop = false,
             ),
         )
         .flowOn(internalCoroutineContext)
