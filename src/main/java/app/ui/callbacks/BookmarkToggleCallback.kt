@@ -132,7 +132,7 @@ class BookmarkToggleCallback(
                 val isSelected = value as Boolean
                 val post = receiver as IdeaPostModel
                 val binding = payload as ItemHighlightIdeaHashtagPostBinding
-                post.savedInMyIdea = isSelected
+                post.isSavedInMyIdea = isSelected
                 if (isSelected) {
                     // A null count is treated as 0, so the first save gives 1.
                     post.savedToIdeaCount = (post.savedToIdeaCount ?: 0) + 1
@@ -154,7 +154,7 @@ class BookmarkToggleCallback(
                 // copy leaves the caller's request untouched; only the new request carries the
                 // selected items.
                 val updated = request.copy(
-                    selectedItems = selectedItems
+                    suggestionCommentTag = selectedItems
                 )
 
                 @Suppress("UNCHECKED_CAST")
@@ -183,7 +183,7 @@ class BookmarkToggleCallback(
                 // Image clicks become post clicks at the holder's current adapter position. Tag
                 // clicks are rebuilt to carry this post's id, and any other action passes through
                 // unchanged.
-                holder.onItemClick.invoke(
+                holder.onClick.invoke(
                     when (action) {
                         is IdeaPostAction.ImageClick ->
                             IdeaPostAction.PostClick(

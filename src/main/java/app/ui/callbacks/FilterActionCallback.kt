@@ -30,7 +30,7 @@ class FilterActionCallback(
             val fragment = receiver as ImagePickerBottomSheetDialogFragment
             fragment.routable.toFolderPickerBottomSheet(
                 fragment.requireActivity(),
-                fragment::routableCallback
+                fragment.imagePickerDelegate::loadAlbum
             )
             Unit
         }

@@ -61,7 +61,7 @@ class UiActionHandler(
 
             5 -> {
                 val it = p1 as FolderUri
-                (target as ImagePickerBottomSheetDialogFragment).imagePickerViewModel.loadAlbum(it)
+                (target as ImagePickerBottomSheetDialogFragment).imagePickerDelegate.loadAlbum(it)
                 return Unit
             }
 
@@ -127,7 +127,7 @@ class UiActionHandler(
                 (target as HomeTrendsLandingFragment).let { fragment ->
                     fragment.appRoutable.toCreateUGCPost(
                         fragment.requireActivity(),
-                        fragment.resultUGCPostDetailLauncher
+                        fragment.startActivityLauncher
                     )
                 }
                 return Unit

@@ -89,7 +89,7 @@ class UiCallback(val target: Any?, val kind: Int) : (Any?) -> Unit {
 
             2 -> {
                 val action = value as IdeaPostAction
-                (target as HomeTrendsLandingFragment).onIdeaPostAction(action)
+                (target as HomeTrendsLandingFragment).handleIdeaPostAction(action)
             }
 
             3 -> {
@@ -101,7 +101,7 @@ class UiCallback(val target: Any?, val kind: Int) : (Any?) -> Unit {
                 val boards = value as List<IdeaBoardModel>
                 target as IdeaBoardMovePostBottomSheetDialogFragment
                 // Default boards are left out of the list shown by this sheet.
-                target.adapter.items = boards.filter { it.isDefault.not() }
+                target.adapter.setItems(boards.filter { it.isDefault.not() })
             }
 
             5 -> {
@@ -122,7 +122,7 @@ class UiCallback(val target: Any?, val kind: Int) : (Any?) -> Unit {
             6 -> {
                 val button = value as MaterialButton
                 this.target as MyStyleActivity
-                target.getMyStyleViewModel().input.eventQuizResultShared()
+                target.myStyleViewModel.input.eventQuizResultShared()
                 try {
                     // Shares the page now on screen. findViewByPosition returns null when that
                     // page is not laid out, and the whole pager is captured instead.
@@ -203,12 +203,12 @@ class UiCallback(val target: Any?, val kind: Int) : (Any?) -> Unit {
                 target.selectedRoom = room ?: target.selectedRoom
                 target.selectedHashtag = hashtag ?: target.selectedHashtag
                 // When the action was none of the three handled cases, filterBy goes out as null.
-                target.actionHandler(
+                target.onAction(
                     IdeaFilterAction.IdeaFeedSelectedAction(
-                        selectedStyle = target.selectedStyle,
-                        selectedRoom = target.selectedRoom,
-                        selectedHashtag = target.selectedHashtag,
-                        filterBy = name,
+                        style = target.selectedStyle,
+                        room = target.selectedRoom,
+                        hashtag = target.selectedHashtag,
+                        filterType = name,
                     )
                 )
             }
@@ -220,7 +220,7 @@ class UiCallback(val target: Any?, val kind: Int) : (Any?) -> Unit {
                 // Item ids other than these two do nothing.
                 when (itemId) {
                     R.id.question -> {
-                        val pointDescription = target.getViewModel().pointDescriptionHtml.value
+                        val pointDescription = target.viewModel.pointDescriptionHtml.value
                         // Without description text no sheet is shown.
                         if (pointDescription.isEmpty()) return
                         val fragment = LoyaltyPointDescriptionBottomSheetFragment.newInstance(pointDescription)

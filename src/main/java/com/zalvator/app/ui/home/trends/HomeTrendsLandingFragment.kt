@@ -73,7 +73,7 @@ class HomeTrendsLandingFragment : BaseViewPagerChildFragment(), IdeaDelegate {
     private var selectedTab = 0
     private var visibleItemRange = IntRange(-1, -1)
     private var selectedKeyword: String? = null
-    private lateinit var startActivityLauncher: ActivityResultLauncher<Intent>
+    internal lateinit var startActivityLauncher: ActivityResultLauncher<Intent>
     internal lateinit var resultPostLauncher: ActivityResultLauncher<Intent>
     private lateinit var secondaryResultLauncher: ActivityResultLauncher<Intent>
     private lateinit var extraResultLauncher: ActivityResultLauncher<Intent>
@@ -163,7 +163,7 @@ class HomeTrendsLandingFragment : BaseViewPagerChildFragment(), IdeaDelegate {
      * PostClick opens the post detail through resultPostLauncher, so a RESULT_OK from that screen
      * reloads the feed. All other actions are ignored.
      */
-    private fun handleIdeaPostAction(action: IdeaPostAction) {
+    internal fun handleIdeaPostAction(action: IdeaPostAction) {
         when (action) {
             is IdeaPostAction.SaveClick -> {
                 AnalyticsEventHelper.postEventEntryPoint = "Feed"
