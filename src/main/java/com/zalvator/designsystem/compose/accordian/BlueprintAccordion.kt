@@ -8,6 +8,8 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.KeyboardArrowDown
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Icon
@@ -20,6 +22,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
@@ -110,7 +113,7 @@ fun BlueprintAccordion(
                     expanded = !expanded
                     onExpandedChange?.invoke(expanded)
                 }) {
-                    RotatingArrowIcon(icRotation)
+                    Icon(Icons.Filled.KeyboardArrowDown, "Drop-Down Arrow", Modifier.rotate(icRotation))
                 }
             }
             // Collapsed content leaves the composition, so any state it remembers is dropped each
