@@ -106,7 +106,7 @@ class DalsaTixViewHolder(
                         progress = 0
                         trackCornerRadius = 150.px
                         trackThickness = 6.px
-                        indicatorColor = colorPrimary
+                        setIndicatorColor(colorPrimary)
                         trackColor = colorSecondary
                     }
                     layoutPagingProgress.addView(linearProgressIndicator)
