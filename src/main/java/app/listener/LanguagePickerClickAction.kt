@@ -40,7 +40,7 @@ class LanguagePickerClickAction(
                 val popupWindow = PopupWindow(binding.root)
                 binding.rvDropdown.adapter = LanguagePickerAdapter(
                     currentLanguage,
-                    LanguagePickerLambda(1, requireContext, popupWindow)
+                    { LanguagePickerLambda(1, requireContext, popupWindow).invoke(it) }
                 )
 
                 popupWindow.contentView.setOnClickListener(DismissOrCallbackListener(popupWindow, 0))

@@ -9,7 +9,7 @@ import com.zalvator.extension.toCurrencyFormat
 
 class ProfileIdeaBoardHeaderViewHolder(
     private val binding: ViewProfileIdeaboardHeaderBinding,
-    private val onCreateNewIdeaBoard: () -> Unit,
+    val onCreateNewIdeaBoard: () -> Unit,
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**
