@@ -9,9 +9,6 @@ import androidx.navigation.NavOptionsBuilder
 import app.ui.callbacks8.PopUpToInclusiveBuilderAlt
 import review.PopUpAndCardIconsLambda
 
-import com.braze.BrazeUser
-import com.braze.enums.NotificationSubscriptionType
-import com.braze.ui.UserJavascriptInterfaceBase
 import com.zalvator.app.ui.common.dialog.CustomAlertDialog
 import com.zalvator.app.ui.home.HomeFragment
 import com.zalvator.app.ui.home.foryou.ForYouFragment
@@ -46,11 +43,6 @@ class UiEventHandler(
      */
     override fun invoke(p1: Any?): Any? {
         when (kind) {
-            9 -> {
-                val it = p1 as BrazeUser
-                return UserJavascriptInterfaceBase.m(target as NotificationSubscriptionType, it)
-            }
-
             3 -> {
                 val it = p1 as ImageUri?
                 val dialog = target as ImagePickerBottomSheetDialogFragment
@@ -105,22 +97,18 @@ class UiEventHandler(
                     val yes = activity.getString(R.string.account_delete_notify_button_accept)
                     val no = activity.getString(R.string.account_delete_notify_button_cancel)
                     val cancelDialog = CustomAlertDialog.newInstance(
-                        titleText = inTxt,
-                        description = description,
-                        btn1Text = yes,
-                        btn2Text = no,
-                        btn1Color = R.color.blue_dark_100,
-                        btn2Color = R.color.white,
+                        title = inTxt,
+                        message = description,
+                        accept = yes,
+                        cancel = no,
+                        acceptBackgroundTint = R.color.blue_dark_100,
+                        acceptTextColor = R.color.white,
                     )
-                    cancelDialog.setupListener(object : CustomAlertDialog.OnConfirmationDialogClickListener {
-                        override fun onConfirm() {
-                            activity.profileViewModel.input.restoreAccount()
+                    cancelDialog.setupListener(object : CustomAlertDialog.CustomAlertDialogListener {
+                        override fun onAccept() {
+                            activity.myCartViewModel.input.retainAccount()
                             // dismissAllowingStateLoss lets the dialog close even if the activity
                             // has already saved its state.
-                            cancelDialog.dismissAllowingStateLoss()
-                        }
-
-                        override fun onConfigure() {
                             cancelDialog.dismissAllowingStateLoss()
                         }
 
@@ -143,7 +131,7 @@ class UiEventHandler(
                 // configured by PopUpAndCardIconsLambda.
                 it.popUpTo(
                     (target as NavHostController).graph.id,
-                    PopUpAndCardIconsLambda(0)
+                    { PopUpAndCardIconsLambda(0).invoke(this) }
                 )
                 return Unit
             }
@@ -172,8 +160,8 @@ class UiEventHandler(
                     AnalyticsEventHelper.searchEventEntryPoint = "Idea Tab"
                     fragment.appRoutable.toSearchDetail(
                         activity = fragment.requireActivity(),
-                        fromType = SearchFromType.IDEA_TAB,
-                        fromValue = "Middle"
+                        searchFromType = SearchFromType.IDEA_TAB,
+                        searchPosition = "Middle"
                     )
                 }
                 return Unit
@@ -184,7 +172,7 @@ class UiEventHandler(
                     // The confirm button is enabled only while a board is selected; p1 is not
                     // used.
                     it.binding.btnConfirm.isEnabled =
-                        it.selectionState.ideaBoard != null
+                        it.ideaBoardAdapter.ideaBoard != null
                 }
                 return Unit
             }
