@@ -2,14 +2,10 @@ package app.braze.thunks;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.braze.Braze;
-import com.braze.managers.k_2;
-import com.braze.models.IBrazeLocation;
-import com.braze.triggers.actions.h_2;
 import com.zalvator.app.ui.common.adapter.EmptySpaceAdapter;
 import com.zalvator.app.ui.idea.post.IdeaPostDetailActivity;
 import com.zalvator.app.ui.main.MainActivity;
-import com.zalvator.app.ui.main.MainActivity.NavMenuClickHandler;
+import com.zalvator.app.ui.main.NavMenuClickHandler;
 import com.zalvator.app.ui.product.listing.ProductListingActivity;
 import com.zalvator.app.ui.profile.adapter.NavigationMenuAdapter;
 import com.zalvator.app.ui.seller.compose.viewmodel.SellerComposeViewModelImpl;
@@ -39,21 +35,17 @@ public final class UiActionRouter implements Function0 {
     public final Object invoke() {
         Object t = this.target;
         switch (kind) {
-            // Kind 0 expects target to be a Class.
-            case 0: return Braze.u((Class<?>) t);
             case 1: {
                 MainActivity.Companion companion = MainActivity.Companion;
                 // The adapter routes menu clicks to MainActivity.handleMyNavMenuClick on the given
                 // activity.
-                return new NavigationMenuAdapter(new NavMenuClickHandler(1, (MainActivity) t, MainActivity.class, "handleMyNavMenuClick", "handleMyNavMenuClick(Lcom/zalvator/model/model/menu/MenuItem;)V", 0));
+                return new NavigationMenuAdapter(new NavMenuClickHandler((MainActivity) t));
             }
             case 2: {
                 ProductListingActivity.Companion companion = ProductListingActivity.Companion;
                 ((ProductListingActivity) t).finishWithKeyword();
                 return Unit.INSTANCE;
             }
-            case 3: return k_2.b((IBrazeLocation) t);
-            case 4: return com.braze.managers.z_2.b((com.braze.models.i_2) t);
             case 5: {
                 IdeaPostDetailActivity.Companion companion = IdeaPostDetailActivity.Companion;
                 AppCompatActivity activity = (IdeaPostDetailActivity) t;
@@ -62,13 +54,12 @@ public final class UiActionRouter implements Function0 {
                 return new EmptySpaceAdapter(activity, (int) activity.getResources().getDimension(com.zalvator.di.R.dimen.space_2_5), Integer.valueOf(com.zalvator.di.R.color.semantic_gray_neutral_bg_white));
             }
             // Returns null when the saved state holds no UTM campaign value.
-            case 6: return (String) ((SellerComposeViewModelImpl) t).savedStateHandle.get(UTMType.UTM_CAMPAIGN.getValue());
-            case 7: return com.braze.triggers.managers.f.e((h_2) t);
+            case 6: return (String) ((SellerComposeViewModelImpl) t).getSavedStateHandle().get(UTMType.UTM_CAMPAIGN.getValue());
             case 8: {
                 ShopFragment.Companion companion = ShopFragment.Companion;
                 // Kind 8 builds a category adapter wired to the shop fragment with a nested
                 // callback of kind 8.
-                return new CategorySectionAdapter(0, new ToolbarAndClickAction((ShopFragment) t, 5), new IndexedBrazeConfigCall(8), 1, null);
+                return new CategorySectionAdapter(8, new ToolbarAndClickAction((ShopFragment) t, 5), new IndexedBrazeConfigCall(8));
             }
             // Any kind above 8 lands here; a null target is a no-op returning Unit.
             default: {

@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
 class SellerComposeViewModelImpl(
-    internal val savedStateHandle: SavedStateHandle,
+    val savedStateHandle: SavedStateHandle,
     private val appPreference: AppPreference,
     private val getSellerProfileInfoUseCase: GetSellerProfileInfoUseCase,
     private val getShowPostTabBySellerUseCase: GetShowPostTabBySellerUseCase,
