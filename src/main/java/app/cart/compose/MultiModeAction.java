@@ -2,10 +2,6 @@ package app.cart.compose;
 
 import androidx.compose.runtime.MutableState;
 
-import com.braze.managers.BrazeGeofenceManager;
-import com.braze.models.IBrazeLocation;
-import com.braze.models.inappmessage.IInAppMessage;
-import com.braze.ui.inappmessage.InAppMessageManagerBase;
 import com.zalvator.app.ui.common.adapter.TitleAdapter;
 import com.zalvator.app.ui.loyalty.landing.LoyaltyLandingActivity;
 import com.zalvator.app.ui.product.listing.adapter.ProductListingPagingDataAdapter;
@@ -16,8 +12,6 @@ import app.shop.callbacks.JustForYouItemFocusHandler;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-
-import org.json.JSONObject;
 
 /**
  * The mode selects both the expected type of target and the result; a wrong pairing throws
@@ -40,21 +34,12 @@ public final class MultiModeAction implements Function0 {
         Function0 action = (Function0) target;
         action.invoke();
         return Unit.INSTANCE;
-      case 1:
-        // Modes 1, 3, 4 and 5 return whatever the called method returns rather than Unit.
-        return BrazeGeofenceManager.I((IBrazeLocation) target);
       case 2:
         ((MutableState) target).setValue(Boolean.TRUE);
         return Unit.INSTANCE;
-      case 3:
-        return InAppMessageManagerBase.a((IInAppMessage) target);
-      case 4:
-        return com.braze.storage.p_2.c((JSONObject) target);
-      case 5:
-        return com.braze.triggers.managers.b_2.c((String) target);
       case 6:
         ShopFragment.Companion companion = ShopFragment.Companion;
-        return new ProductListingPagingDataAdapter(new JustForYouItemFocusHandler((ShopFragment) target), null, null, 6, null);
+        return new ProductListingPagingDataAdapter(new JustForYouItemFocusHandler((ShopFragment) target), null, null);
       case 7:
         // Mode 7 returns the target unchanged.
         return target;
@@ -63,7 +48,7 @@ public final class MultiModeAction implements Function0 {
         LoyaltyLandingActivity activity = (LoyaltyLandingActivity) target;
         // Modes 8 and up build a title adapter whose three padding values all come from one
         // dimension, truncated from float to int.
-        return new TitleAdapter(null, Integer.valueOf(com.zalvator.di.R.style.TextAppearance_ZalvaTor_Heading4), ContextExtKt.getColorResource(activity, com.zalvator.di.R.color.semantic_gray_neutral_fg_high), (int) activity.getResources().getDimension(com.zalvator.di.R.dimen.space_1_5), (int) activity.getResources().getDimension(com.zalvator.di.R.dimen.space_1_5), (int) activity.getResources().getDimension(com.zalvator.di.R.dimen.space_1_5), 0, Integer.valueOf(com.zalvator.di.R.string.loyalty_landing_your_reward), 65, null);
+        return new TitleAdapter(null, Integer.valueOf(com.zalvator.di.R.style.TextAppearance_ZalvaTor_Heading4), ContextExtKt.getColorResource(activity, com.zalvator.di.R.color.semantic_gray_neutral_fg_high), (int) activity.getResources().getDimension(com.zalvator.di.R.dimen.space_1_5), (int) activity.getResources().getDimension(com.zalvator.di.R.dimen.space_1_5), (int) activity.getResources().getDimension(com.zalvator.di.R.dimen.space_1_5), 0, Integer.valueOf(com.zalvator.di.R.string.loyalty_landing_your_reward));
     }
   }
 }

@@ -21,16 +21,16 @@ class FlashSaleProductClickHandler(private val fragment: ShopFragment) : (Produc
         AnalyticsEventHelper.eventEntryPoint = eventEntryPoint
         // Campaign tag is null when no campaign carousel model is loaded yet.
         fragment.appRoutable.toProductDetail(
-            activity = fragment.requireActivity(),
+            context = fragment.requireActivity(),
             product = product,
-            position = position,
-            tracking = true,
-            campaignTagId = fragment.viewModel.campaignsCarouselModel?.campaignTagId,
-            eventDataAnalytic = AnalyticsEventModel(
-                eventEntryPoint = eventEntryPoint,
-                eventEntryPointSource = AnalyticsPropertiesValue.Campaign.FLASH_SALE,
-                eventEntryPointPlacement = eventEntryPoint,
-                pageEntryPointData = AnalyticsPropertiesValue.PageEntryPointData.ProductsPage.FLASH_SALE_PRODUCT_CLICK,
+            tilePosition = position,
+            isFromRecommendedCarousel = true,
+            tagIdfier = fragment.viewModel.campaignsCarouselModel?.campaignTagId,
+            analyticEvent = AnalyticsEventModel(
+                entryPoint = eventEntryPoint,
+                sourceCarouselEntryPoint = AnalyticsPropertiesValue.Campaign.FLASH_SALE,
+                sourceCarouselEntryPlacement = eventEntryPoint,
+                entryPointStateModel = AnalyticsPropertiesValue.PageEntryPointData.ProductsPage.FLASH_SALE_PRODUCT_CLICK,
             ),
         )
     }

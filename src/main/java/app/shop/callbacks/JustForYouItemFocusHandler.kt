@@ -22,16 +22,16 @@ class JustForYouItemFocusHandler(private val fragment: ShopFragment): (ProductLi
         AnalyticsEventHelper.sourceCarouselEntryPlacement = "Shop Tab"
         AnalyticsEventHelper.sourceCarouselEntryPoint = "justForYou"
         fragment.appRoutable.toProductDetail(
-            activity = fragment.requireActivity(),
+            context = fragment.requireActivity(),
             product = item.item,
-            position = viewType,
-            tracking = true,
-            adsAnalytics = item.item.mapToAdsAnalytic("Shop Tab"),
-            eventDataAnalytic = AnalyticsEventModel(
-                eventEntryPoint = eventEntryPoint,
-                eventEntryPointSource = "justForYou",
-                eventEntryPointPlacement = eventEntryPoint,
-                pageEntryPointData = AnalyticsPropertiesValue.PageEntryPointData.ProductsPage.RECOMMENDED_FOR_YOU_PRODUCT_CLICK,
+            tilePosition = viewType,
+            isFromRecommendedCarousel = true,
+            adsAnalyticModel = item.item.mapToAdsAnalytic("Shop Tab"),
+            analyticEvent = AnalyticsEventModel(
+                entryPoint = eventEntryPoint,
+                sourceCarouselEntryPoint = "justForYou",
+                sourceCarouselEntryPlacement = eventEntryPoint,
+                entryPointStateModel = AnalyticsPropertiesValue.PageEntryPointData.ProductsPage.RECOMMENDED_FOR_YOU_PRODUCT_CLICK,
             )
         )
     }
