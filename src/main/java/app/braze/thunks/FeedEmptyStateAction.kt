@@ -1,11 +1,6 @@
 package app.braze.thunks
 
 import app.ui.callbacks.UiCallback
-import com.braze.Braze
-import com.braze.push.BrazeNotificationUtils
-import com.braze.support.WebContentUtils
-import com.braze.ui.actions.brazeactions.steps.SetEmailSubscriptionStep
-import com.braze.ui.actions.brazeactions.steps.StepData
 import com.zalvator.app.ui.common.adapter.EmptySpaceAdapter
 import com.zalvator.app.ui.common.adapter.EmptyStateAdapter
 import com.zalvator.app.ui.filter.FilterFragment
@@ -16,26 +11,19 @@ import com.zalvator.app.ui.shop.ShopFragment
 import com.zalvator.di.R
 import com.zalvator.model.model.common.emptystate.EmptyStateUiModel
 import com.zalvator.style.util.extension.getDimensionPixelSize
-import kotlin.jvm.internal.Ref
 
 // Runs one of several small actions on the captured target, picked by kind.
 class FeedEmptyStateAction(val target: Any?, val kind: Int) : () -> Any? {
 
     /**
-     * Branch order does not matter for when on constants; kinds three and four are simply listed
-     * out of order.
+     * Each kind casts target to its own type.
      */
     override fun invoke(): Any? = when (kind) {
-        0 -> Braze.R(target as Braze)
-        1 -> com.braze.analytics.b_2.f(target as String)
         2 -> (target as HomeTrendsLandingFragment).let { FeedAdapter(false, UiCallback(it, 2), it.feedSpanCount, false, false) }
-        4 -> WebContentUtils.i(target as Ref.ObjectRef<*>)
-        3 -> BrazeNotificationUtils.b0(target as Int)
         5 -> with(target as ShopFragment) {
             // The dimension is truncated to an int, so a fractional pixel size rounds down.
             EmptySpaceAdapter(context = requireContext(), height = resources.getDimension(R.dimen.space_1_5).toInt()).also { it.show(false) }
         }
-        6 -> SetEmailSubscriptionStep.b(target as StepData)
         7 -> (target as LoyaltyLandingActivity).getDimensionPixelSize(R.dimen.space_10).let {
             // The measured size is used as the top margin of the error state.
             EmptyStateAdapter(
@@ -52,9 +40,9 @@ class FeedEmptyStateAction(val target: Any?, val kind: Int) : () -> Any? {
             (target as (() -> Unit?))()
             Unit
         }
-        else -> with(target as FilterFragment) {
+        else -> with(target as FilterFragment<*>) {
             // Reading the lazy delegate creates it on first access.
-            filterDelegate.value.filterTabBarAdapter
+            filterTabBarAdapter
         }
     }
 }
