@@ -26,7 +26,7 @@ public final class DismissOrCallbackListener implements View.OnClickListener {
                 ((PopupWindow) this.value).dismiss();
                 return;
             default:
-                ((ProfileIdeaBoardHeaderViewHolder) this.value).getOnCreateNewIdeaBoard().invoke();
+                ((ProfileIdeaBoardHeaderViewHolder) this.value).onCreateNewIdeaBoard.invoke();
                 return;
         }
     }

@@ -81,7 +81,7 @@ class UiActionHandler(
                 val it = p1 as Modifier
                 // This is the only branch that returns something other than Unit: the Modifier
                 // with a click handler that invokes target as a no-argument function.
-                return it.clickable(onClick = MultiModeAction(target as Function0<*>, 0))
+                return it.clickable(onClick = { MultiModeAction(target as Function0<*>, 0).invoke() })
             }
 
             2 -> {

@@ -9,7 +9,7 @@ import com.zalvator.extension.toCurrencyFormat
 
 class ProfileIdeaBoardHeaderViewHolder(
     private val binding: ViewProfileIdeaboardHeaderBinding,
-    val onCreateNewIdeaBoard: () -> Unit,
+    private val onCreateNewIdeaBoard: () -> Unit,
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**
