@@ -61,7 +61,7 @@ class UiActionHandler(
 
             5 -> {
                 val it = p1 as FolderUri
-                (target as ImagePickerBottomSheetDialogFragment).imagePickerViewModel.loadAlbum(it)
+                (target as ImagePickerBottomSheetDialogFragment).imagePickerDelegate.loadAlbum(it)
                 return Unit
             }
 
@@ -81,7 +81,7 @@ class UiActionHandler(
                 val it = p1 as Modifier
                 // This is the only branch that returns something other than Unit: the Modifier
                 // with a click handler that invokes target as a no-argument function.
-                return it.clickable(onClick = MultiModeAction(target as Function0<*>, 0))
+                return it.clickable(onClick = { MultiModeAction(target as Function0<*>, 0).invoke() })
             }
 
             2 -> {
@@ -127,7 +127,7 @@ class UiActionHandler(
                 (target as HomeTrendsLandingFragment).let { fragment ->
                     fragment.appRoutable.toCreateUGCPost(
                         fragment.requireActivity(),
-                        fragment.resultUGCPostDetailLauncher
+                        fragment.startActivityLauncher
                     )
                 }
                 return Unit
