@@ -57,7 +57,11 @@ class FilterMultiSelectAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FilterMultiSelectViewHolder {
         return FilterMultiSelectViewHolder.from(
             parent,
-            { option, multipleIndex -> onClick(option, multipleIndex) }
+            { option ->
+                // A tap toggles the code in multiSelectItems; onClick gets the count after the toggle.
+                option.code?.let { code -> if (!multiSelectItems.remove(code)) multiSelectItems.add(code) }
+                onClick(option, multiSelectItems.size)
+            }
         )
     }
 

@@ -53,7 +53,11 @@ class FilterVisualColorAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        FilterVisualColorViewHolder.from(parent) { option, position -> onClick(option, position) }
+        FilterVisualColorViewHolder.from(parent) { option ->
+            // A tap toggles the code in visualSelectItems; onClick gets the count after the toggle.
+            option.code?.let { code -> if (!visualSelectItems.remove(code)) visualSelectItems.add(code) }
+            onClick(option, visualSelectItemCount)
+        }
 
     companion object {
         const val VIEW_TYPE = R.layout.item_filter_visual_color

@@ -55,7 +55,11 @@ class FilterVisualWithTextAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        FilterVisualViewHolder.from(parent) { option, position -> onClick(option, position) }
+        FilterVisualViewHolder.from(parent) { option ->
+            // A tap toggles the code in visualSelectItems; onClick gets the count after the toggle.
+            option.code?.let { code -> if (!visualSelectItems.remove(code)) visualSelectItems.add(code) }
+            onClick(option, visualSelectItemCount)
+        }
 
     companion object {
         const val VIEW_TYPE = R.layout.item_filter_visual

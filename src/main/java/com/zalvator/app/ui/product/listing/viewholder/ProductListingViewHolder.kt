@@ -133,7 +133,7 @@ class ProductListingViewHolder(
                 variantColorAdapter.setItem(variantList)
 
                 val metricVariant = variantMetrics.toDefaultValue()
-                variantMetricsAdapter.setItems(metricVariant)
+                variantMetricsAdapter.items = metricVariant
 
                 layoutTag.isVisible = !sellerTags.isNullOrEmpty()
                 // Tags are inflated fresh on every bind, so old children must be cleared first or
@@ -179,7 +179,7 @@ class ProductListingViewHolder(
                             binding.layoutFeedbackList,
                             false
                         ).apply {
-                            tvChoice.text = item.text
+                            tvChoice.setText(item.text)
                             imgChoice.setImageResource(item.icon)
                             root.setOnClickListener {
                                 onFeedbackItemClicked?.invoke(items, position, item)

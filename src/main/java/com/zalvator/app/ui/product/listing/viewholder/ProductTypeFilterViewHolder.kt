@@ -10,8 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zalvator.app.R
 import com.zalvator.app.databinding.ViewHorizontalProductBinding
 import com.zalvator.app.ui.product.listing.adapter.ProductTypeFilterClick
-import com.zalvator.app.ui.product.listing.adapter.ProductTypeFilterRemove
-import com.zalvator.app.ui.product.listing.adapter.ProductTypeFilterSelected
 import com.zalvator.app.util.extensions.setOnDelayClickable
 import com.zalvator.model.model.product.filter.ProductFilterModel
 import com.zalvator.style.util.extension.loadImage
@@ -46,11 +44,14 @@ class ProductTypeFilterViewHolder(
             // Set again on each bind, so the listener always refers to the current option and
             // list.
             itemView.setOnDelayClickable {
-                // A second tap on a selected option, matched by code, asks to remove it; otherwise
-                // it asks to select it.
-                listProductFilter.find { it.code == code }?.run {
-                    filterSelected?.invoke(ProductTypeFilterRemove(this))
-                } ?: filterSelected?.invoke(ProductTypeFilterSelected(this))
+                // A second tap on a selected option, matched by code, removes it from the list;
+                // otherwise it is added and reported as selected. The updated list is sent either way.
+                val index = listProductFilter.indexOfFirst { it.code == code }
+                if (index >= 0) listProductFilter.removeAt(index) else {
+                    listProductFilter.add(this)
+                    filterSelected?.invoke(ProductTypeFilterClick.ProductTypeSelected(this))
+                }
+                filterSelected?.invoke(ProductTypeFilterClick.ProductTypeFilterList(listProductFilter))
             }
             // Selection is checked by code, so an option instance equal in code to a selected one
             // also shows as checked.
