@@ -305,7 +305,7 @@ class ProductDetailViewModelImpl(
     override val isSkuChangeVariant: LiveData<Boolean> = skuChangeVariantFlag
     override val sellerProfile: LiveData<SellerProfileModel> = sellerProfileLiveData
 
-    fun send(flow: Flow<*>) = flow.send()
+    @JvmName("sendFlow") fun send(flow: Flow<*>) = flow.send()
 
     override fun setAnalyticsModel(analytics: AnalyticsEventModel?) {
         analyticsEventModel = analytics

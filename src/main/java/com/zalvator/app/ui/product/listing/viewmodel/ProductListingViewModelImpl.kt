@@ -207,7 +207,7 @@ class ProductListingViewModelImpl(
     override val input: Input
         get() = this
 
-    private fun send(flow: Flow<*>) = flow.send()
+    @JvmName("sendFlow") private fun send(flow: Flow<*>) = flow.send()
 
     override fun eventAdsItemFocus(
         adIndex: Int,
