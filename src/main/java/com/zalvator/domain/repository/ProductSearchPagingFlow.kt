@@ -75,7 +75,7 @@ class ProductSearchPagingFlow(
         val analytics = from.analytics?.mapAnalyticsToDomain()
         return from.items?.map {
             // Every search result is marked for feedback.
-            val product = it.mapProductToDomain().apply { showFeedback = true }
+            val product = it.mapProductToDomain().apply { isShowFeedback = true }
             ProductListing(count, queryId, index, product, analytics)
         } ?: emptyList()
     }

@@ -137,7 +137,7 @@ class ProductSearchPagingWithAdsFlow(
                     adsInMemoryDatasource.adsAllCount
             val index = from.products?.index
             val queryId = from.products?.queryId
-            val product = item.mapAdToDomain().apply { showFeedback = true }
+            val product = item.mapAdToDomain().apply { isShowFeedback = true }
             val analytics = from.products?.analytics?.mapAnalyticsToDomain()
             // Ad analytics travel separately from product analytics, so each listing carries both.
             val analyticsAds = from.ads?.analytics?.mapAnalyticsToDomain()
