@@ -11,7 +11,9 @@ import com.zalvator.data.data.remote.product.listing.product.GetProductListingRe
 import com.zalvator.domain.usecase.product.GetPopularProductPagingUseCase
 import com.zalvator.domain.usecase.product.GetUserRecommendProductsPagingUseCase
 import com.zalvator.model.model.product.listing.ProductListing
+import com.zalvator.app.ui.base.handleError
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
@@ -44,13 +46,13 @@ class InternalProductListingViewModelImpl(
             // cachedIn(this) ties the paging cache to this launched coroutine, so a new fetch
             // starts a separate cache while the earlier collection keeps running until the view
             // model is cleared.
-            getPopularProductPagingUseCase.execute(request).cachedIn(this)
+            getPopularProductPagingUseCase.execute(request).filterNotNull().cachedIn(this)
                 .flowOn(internalCoroutineContext).onStart {
-                    onStartLoading()
+                    setShowLoading()
                 }.onCompletion {
-                    onEndLoading()
+                    setHideLoading()
                 }.catch {
-                    handleExceptionOrError(it)
+                    error.postValue(it.handleError())
                 }.collect { pagingData ->
                     productPagingLiveData.postValue(pagingData)
                 }
@@ -59,13 +61,13 @@ class InternalProductListingViewModelImpl(
 
     override fun fetchJustForYouProductListing(request: GetProductListingRecommendRequest) {
         viewModelScope.launch {
-            getUserRecommendProductsPagingUseCase.execute(request).cachedIn(this)
+            getUserRecommendProductsPagingUseCase.execute(request).filterNotNull().cachedIn(this)
                 .flowOn(internalCoroutineContext).onStart {
-                    onStartLoading()
+                    setShowLoading()
                 }.onCompletion {
-                    onEndLoading()
+                    setHideLoading()
                 }.catch {
-                    handleExceptionOrError(it)
+                    error.postValue(it.handleError())
                 }.collect { pagingData ->
                     productPagingLiveData.postValue(pagingData)
                 }
