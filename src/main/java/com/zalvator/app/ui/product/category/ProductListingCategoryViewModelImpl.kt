@@ -17,6 +17,7 @@ import com.zalvator.model.model.product.listing.ProductListing
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -32,20 +33,20 @@ class ProductListingCategoryViewModelImpl constructor(
      */
     private var filters: List<GetProductFilterRequest.Filter>? = null
 
-    private val productListPagingData =
+    override val productListPagingData =
         MutableStateFlow<PagingData<ProductListing>>(PagingData.empty())
 
-    private val selectedSortBy =
+    override val selectedSortBy =
         MutableStateFlow<FilterProductSort>(FilterProductSort.RECOMMENDED)
 
-    private val selectedFilter =
+    override val selectedFilter =
         MutableStateFlow<List<SelectedProductFilterModel>>(emptyList())
 
     /**
      * Starts as Loading and becomes Error or Success after the first fetchCategoriesDrillDown with
      * a non-null id.
      */
-    private val subCategoryUiState =
+    override val subCategoryUiState =
         MutableStateFlow<SubCategoryUiState>(SubCategoryUiState.Loading)
 
     override fun setup(filters: List<GetProductFilterRequest.Filter>?) {
@@ -59,22 +60,20 @@ class ProductListingCategoryViewModelImpl constructor(
             getProductListingPagingUseCase.execute(
                 request = GetProductListingRequest(
                     categoryId = categoryId,
-                    pageSize = 30,
+                    limit = 30,
                     // Selected filters are appended to the filters given in setup
-                    filters = transformFilter(selectedFilter.value)
+                    filters = selectedFilter.value.transformFilter()
                         ?.mapNotNull { it.filterQuery }
                         ?.let { filterList -> filters?.plus(filterList) ?: filterList }
                         ?: filters,
                     sort = selectedSortBy.value.code
                 )
-            ).cachedIn(this).onSuccess { pagingData ->
+            ).filterNotNull().cachedIn(this).onSuccess { pagingData ->
                 productListPagingData.update {
-                    // Pairs are mapped so each item keeps its position, and a null position falls
-                    // back to toDefaultValue().
+                    // Each (position, product) pair becomes a listing item holding the product.
                     pagingData.map {
                         ProductListing(
-                            position = it.first.toDefaultValue(),
-                            product = it.second
+                            item = it.second
                         )
                     }
                 }
@@ -93,7 +92,7 @@ class ProductListingCategoryViewModelImpl constructor(
                         // A response with null or empty subCategories is shown as Error, the same
                         // as a thrown failure, so Success always carries sub-categories.
                         subCategoryUiState.update { _ ->
-                            if (it.subCategories.isNullOrEmpty()) SubCategoryUiState.Error else SubCategoryUiState.Success(
+                            if (it?.subCategories.isNullOrEmpty()) SubCategoryUiState.Error else SubCategoryUiState.Success(
                                 it
                             )
                         }
@@ -104,15 +103,6 @@ class ProductListingCategoryViewModelImpl constructor(
 
     override val input: Input
         get() = this
-
-    override fun getProductListPagingData(): StateFlow<PagingData<ProductListing>> =
-        productListPagingData
-
-    override fun getSelectedFilter(): StateFlow<List<SelectedProductFilterModel>> = selectedFilter
-
-    override fun getSelectedSortBy(): StateFlow<FilterProductSort> = selectedSortBy
-
-    override fun getSubCategoryUiState(): StateFlow<SubCategoryUiState> = subCategoryUiState
 
     /**
      * Replaces the whole selection; it is read only when fetchCategories runs.
@@ -130,12 +120,10 @@ class ProductListingCategoryViewModelImpl constructor(
         name: String?,
         resultCount: Int?
     ) {
-        send(
-            sendProductSubLevelClickedEventUseCase.execute(
-                SendProductSubLevelClickedEventRequest(
-                    searchTerm, name, resultCount
-                )
+        sendProductSubLevelClickedEventUseCase.execute(
+            SendProductSubLevelClickedEventRequest(
+                searchTerm, name, resultCount
             )
-        )
+        ).send()
     }
 }
