@@ -12,6 +12,7 @@ import com.zalvator.model.model.product.listing.ProductListing
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -29,7 +30,7 @@ class ProductListingYouMayAlsoLikeViewModelImpl(
      */
     private val pagingDataFlow = MutableStateFlow(PagingData.empty<ProductListing>())
 
-    override fun getAnalyticsEvent(): AnalyticsEventModel? {
+    override val analyticsEvent: AnalyticsEventModel? get() {
         return savedStateHandle["analytic"]
     }
 
@@ -41,15 +42,15 @@ class ProductListingYouMayAlsoLikeViewModelImpl(
         savedStateHandle["category"] = args
     }
 
-    override fun getCategoryArgs(): CategoryArgs? {
+    override val categoryArgs: CategoryArgs? get() {
         return savedStateHandle["category"]
     }
 
-    override fun getPlacement(): String? {
+    override val placement: String? get() {
         return savedStateHandle["placement"]
     }
 
-    override fun getSellerId(): String? {
+    override val sellerId: String? get() {
         return savedStateHandle["sellerId"]
     }
 
@@ -63,12 +64,13 @@ class ProductListingYouMayAlsoLikeViewModelImpl(
             // runs, so setters must run before this to take effect.
             getYouMayAlsoLikeProductsPagingUseCase.execute(
                 GetProductListingYouMayAlsoLikeRequest(
-                    getPlacement(),
-                    getCategoryArgs()?.categoryId,
-                    getSellerId(),
+                    placement,
+                    categoryArgs?.categoryId,
+                    sellerId,
                     PER_PAGE
                 )
             )
+                .filterNotNull()
                 .cachedIn(this)
                 .onSuccess { pagingData ->
                     pagingDataFlow.update { pagingData }
@@ -83,7 +85,7 @@ class ProductListingYouMayAlsoLikeViewModelImpl(
         const val PER_PAGE = 30
     }
 
-    override fun getProductListPagingData(): StateFlow<PagingData<ProductListing>> {
+    override val productListPagingData: StateFlow<PagingData<ProductListing>> get() {
         return pagingDataFlow
     }
 }
