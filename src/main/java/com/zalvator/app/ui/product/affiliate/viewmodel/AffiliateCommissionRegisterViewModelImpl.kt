@@ -42,10 +42,10 @@ class AffiliateCommissionRegisterViewModelImpl(
         // one to emit wins.
         viewModelScope.launch {
             getAffiliateRegisterModalUseCase.invoke(
-                param = GetAffiliateRegisterModalUseCase.Request(
-                    localeCode = localizedResources.getCorrespondingSystemLocaleCode()
+                parameters = GetAffiliateRegisterModalUseCase.Request(
+                    language = localizedResources.getCorrespondingSystemLocaleCode()
                 ),
-                context = coroutineDispatcherProvider.io
+                coroutineContext = coroutineDispatcherProvider.io
             )
                 .onStart {
                     // Resets to Loading on each call, so a retry after Error shows progress again.
