@@ -7,7 +7,7 @@ import com.zalvator.model.model.category.RoomModel
 import com.zalvator.model.model.product.common.PaginationModel
 import kotlinx.coroutines.flow.catch
 
-class PopularProductListingFetcher(
+internal class PopularProductListingFetcher(
     private val viewModel: RoomViewModelImpl,
     private val roomModel: RoomModel?
 ) {
@@ -19,23 +19,23 @@ class PopularProductListingFetcher(
         // Categories with a null id are dropped; a null roomModel or null categories go to
         // toDefaultValue().
         val selectedRoomIds = roomModel?.categories?.mapNotNull { it.id }.toDefaultValue()
-        // The body is stored before execute, so the !! below reads this value.
-        viewModel.popularProductBody = GetInternalProductListingRequest(
+        // The request is stored before execute, so the !! below reads this value.
+        viewModel.popularProductRequest = GetInternalProductListingRequest(
             "shopbyroom",
             selectedRoomIds,
             30,
             1
         )
         // catch only covers errors raised upstream; a failure inside collect is not caught here.
-        viewModel.popularProductUseCase.execute(viewModel.popularProductBody!!).catch { exception ->
+        viewModel.getPopularProductUseCase.execute(viewModel.popularProductRequest!!).catch { exception ->
             // On failure an empty page is published
             viewModel.popularProductsLiveData.postValue(PaginationModel(emptyList(), 0))
         }.collect { response ->
-            viewModel.popularProductModelId = response.analytics?.recommendationModelId
+            viewModel.popularProductModelId = response?.analytics?.recommendationModelId
             // postValue may be called off the main thread; if several posts land before dispatch,
             // observers see only the latest.
             viewModel.popularProductsLiveData.postValue(
-                PaginationModel(response.items, response.count)
+                PaginationModel(response?.items, response?.count)
             )
         }
     }

@@ -17,10 +17,9 @@ import com.zalvator.model.model.product.filter.SelectedProductFilterModel
 abstract class RoomViewModel(postTrackAnalyticsUseCase: PostTrackAnalyticsUseCase) :
     BaseViewModel(postTrackAnalyticsUseCase) {
     /**
-     * Each paged item pairs an Int with a nullable product, so consumers must handle a null
-     * ProductModel.
+     * Each paged item pairs the product's position with the product.
      */
-    abstract val products: LiveData<PagingData<Pair<Int, ProductModel?>>>
+    abstract val products: LiveData<PagingData<Pair<Int, ProductModel>>>
     abstract val selectedFilter: LiveData<List<SelectedProductFilterModel>>
     abstract val popularProducts: LiveData<PaginationModel<ProductModel>>
     abstract val room: LiveData<RoomModel>

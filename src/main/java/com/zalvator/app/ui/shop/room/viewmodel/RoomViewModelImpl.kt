@@ -25,15 +25,17 @@ import com.zalvator.model.model.product.filter.SelectedProductFilterModel
 import com.zalvator.model.model.product.filter.transformFilter
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
+import room.PopularProductListingFetcher
 
 internal class RoomViewModelImpl(
     postTrackAnalyticsUseCase: PostTrackAnalyticsUseCase,
     private val getRoomUseCase: GetRoomUseCase,
     private val getRoomsUseCase: GetRoomsUseCase,
     private val getProductListingPagingUseCase: GetProductListingPagingUseCase,
-    private val getPopularProductUseCase: GetPopularProductUseCase,
+    internal val getPopularProductUseCase: GetPopularProductUseCase,
     private val addPageEntryPointUseCase: AddPageEntryPointUseCase,
     private val coroutineDispatcherProvider: CoroutineDispatcherProvider
 ) : RoomViewModel(postTrackAnalyticsUseCase), Input {
@@ -41,39 +43,31 @@ internal class RoomViewModelImpl(
     private val roomLiveData = MutableLiveData<RoomModel>()
     internal val popularProductsLiveData = MutableLiveData<PaginationModel<ProductModel>>()
     private val productsLiveData = MutableLiveData<PagingData<Pair<Int, ProductModel>>>()
-    private val baseFilters = arrayListOf<GetProductFilterRequest.Filter>()
+    override val baseFilters = arrayListOf<GetProductFilterRequest.Filter>()
     private val selectedFilterLiveData = MutableLiveData<List<SelectedProductFilterModel>>()
     private var sortBy = FilterProductSort.RECOMMENDED.code
-    internal var popularProductBody: GetInternalProductListingRequest? = null
-    internal var popularProductModelId: String? = null
+    internal var popularProductRequest: GetInternalProductListingRequest? = null
+    override var popularProductModelId: String? = null
 
-    override fun getProducts(): LiveData<PagingData<Pair<Int, ProductModel>>> = productsLiveData
+    override val products: LiveData<PagingData<Pair<Int, ProductModel>>> get() = productsLiveData
 
-    override fun getRoom(): LiveData<RoomModel> = roomLiveData
+    override val room: LiveData<RoomModel> get() = roomLiveData
 
-    override fun getBaseFilters(): List<GetProductFilterRequest.Filter> = baseFilters
-
-    override fun getPopularProducts(): LiveData<PaginationModel<ProductModel>> {
+    override val popularProducts: LiveData<PaginationModel<ProductModel>> get() {
         return popularProductsLiveData
     }
 
     /**
-     * Returns a copy of the stored body with size forced to 10, leaving popularProductBody
+     * Returns a copy of the stored request with limit forced to 10, leaving popularProductRequest
      * unchanged; null until popular products have loaded.
      */
-    override fun getPopularProductBody(): GetInternalProductListingRequest? = popularProductBody?.copy(
-        size = 10
+    override val popularProductBody: GetInternalProductListingRequest? get() = popularProductRequest?.copy(
+        limit = 10
     )
 
-    override fun getPopularProductModelId(): String? = popularProductModelId
+    override val selectedFilter: LiveData<List<SelectedProductFilterModel>> get() = selectedFilterLiveData
 
-    override fun getSelectedFilter(): LiveData<List<SelectedProductFilterModel>> = selectedFilterLiveData
-
-    override fun getInput(): Input = this
-
-    override fun setPopularProductModelId(value: String?) {
-        this.popularProductModelId = value
-    }
+    override val input: Input get() = this
 
     override fun addPageEntryPoint(pageDetail: PageDetail) {
         // Runs on viewModelScope, so tracking stops when the ViewModel is cleared.
@@ -84,7 +78,7 @@ internal class RoomViewModelImpl(
 
             addPageEntryPointUseCase.invoke(
                 parameters = addPageEntryPointRequest,
-                context = coroutineDispatcherProvider.io
+                coroutineContext = coroutineDispatcherProvider.io
             )
                 .catch {
                     // Failures of entry point tracking are ignored
@@ -132,17 +126,18 @@ internal class RoomViewModelImpl(
             // never stored in baseFilters.
             val newFilters = baseFilters.toMutableList()
 
-            transformFilter(selectedFilterLiveData.value)?.forEach { filter ->
+            selectedFilterLiveData.value.transformFilter()?.forEach { filter ->
                 filter.filterQuery?.let { newFilters.add(it) }
             }
 
             GetProductListingRequest(
                 "",
-                size = 10,
-                filter = newFilters,
-                sortBy = sortBy
+                limit = 10,
+                filters = newFilters,
+                sort = sortBy
             ).let { request ->
                 getProductListingPagingUseCase.execute(request)
+                    .filterNotNull()
                     .cachedIn(this)
                     .flowOn(internalCoroutineContext)
                     .onSuccess { products ->
@@ -200,14 +195,7 @@ internal class RoomViewModelImpl(
     }
 
     private fun fetchPopularProductListing(room: RoomModel?) {
-        viewModelScope.launch {
-            getPopularProductUseCase.execute(room)
-                .flowOn(internalCoroutineContext)
-                .onSuccess { (body, products) ->
-                    popularProductBody = body
-                    popularProductsLiveData.postValue(products)
-                }
-        }
+        viewModelScope.launch { PopularProductListingFetcher(this@RoomViewModelImpl, room).fetch() }
     }
 
     private fun createBaseFilters(room: RoomModel?) {
@@ -226,8 +214,8 @@ internal class RoomViewModelImpl(
                 else -> "category4.code"
             }
             val roomIdFilter = GetProductFilterRequest.Filter(
-                filterData = roomIds,
-                filterField = filterField,
+                codes = roomIds,
+                field = filterField,
                 type = "eq"
             )
             // Each call appends, so fetching a second room keeps the earlier room's filter too,
