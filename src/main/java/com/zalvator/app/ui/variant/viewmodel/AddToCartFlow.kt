@@ -7,6 +7,7 @@ import com.zalvator.app.ui.cart.RuntimeMyCartItem
 import com.zalvator.common.core.model.exception.HttpErrorException
 import com.zalvator.common.core.model.exception.isErrorCartMaximumLimit
 import com.zalvator.data.data.remote.cart.add.AddCartRequest
+import com.zalvator.extension.toDefaultValue
 import com.zalvator.model.model.product.detail.InstallationItemModel
 import com.zalvator.model.model.product.detail.mapToRequest
 
@@ -37,9 +38,9 @@ class AddToCartFlow(
         // The service item is always last, after any installation item.
         addCartRequests.add(
             AddCartRequest(
-                serviceId = serviceId,
+                productId = serviceId,
                 quantity = quantity,
-                isServiceItem = isSelected
+                sampleItem = isSelected
             )
         )
 
@@ -64,7 +65,7 @@ class AddToCartFlow(
             .onStart { impl.setShowLoading() }
             .collect { data ->
                 impl.setHideLoading()
-                scope.emit(VariantBottomSheetViewModelImpl.AddToCartState.Success(data))
+                scope.emit(VariantBottomSheetViewModelImpl.AddToCartState.Success(data.toDefaultValue()))
                 // Asks the cart screen to refetch only after a successful add, never on failure.
                 RuntimeMyCartItem.triggerToFetchMyCartV2.postValue(Unit)
             }

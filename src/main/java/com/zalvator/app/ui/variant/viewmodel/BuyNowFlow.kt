@@ -32,12 +32,12 @@ class BuyNowFlow(
             .catch { emit(emptyList<AddressModel>()) }
             .collect { addresses ->
                 val listCartItem = listOf(
-                    AddCartV2Request(serviceId = serviceId, quantity = quantity)
+                    AddCartV2Request(skuNumber = serviceId, quantity = quantity)
                 )
                 val sellerQuotation = arrayListOf<SellerQuotation>(
                     SellerQuotation(
                         sellerId = sellerId,
-                        items = listCartItem
+                        products = listCartItem
                     )
                 )
                 // The installation quotation is appended after the seller's own entry; price is
@@ -46,7 +46,7 @@ class BuyNowFlow(
                     price.toLong(),
                     model.packageId
                 )?.let { sellerQuotation.add(it) }
-                val defaultAddress = addresses.getDefaultAddress()
+                val defaultAddress = addresses?.getDefaultAddress()
                 // A null address id is passed through when no default address exists.
                 val request = sellerQuotation.mapToQuotation(defaultAddress?.addressId)
                 scope.emit(VariantBottomSheetViewModelImpl.BuyNowState.SuccessV2(request))

@@ -76,7 +76,7 @@ abstract class VariantBottomSheetViewModel(
             sampleItem: Boolean = false,
             installationItem: InstallationItemModel? = null,
             installationQuantity: Double = 0.0,
-        ): LiveData<VariantBottomSheetViewModelImpl.BuyNowState?>
+        ): LiveData<VariantBottomSheetViewModelImpl.BuyNowState>
 
         fun addToCart(
             productId: String,
@@ -84,7 +84,7 @@ abstract class VariantBottomSheetViewModel(
             sampleItem: Boolean = false,
             installationItem: InstallationItemModel? = null,
             installationQuantity: Double = 0.0,
-        ): LiveData<VariantBottomSheetViewModelImpl.AddToCartState?>
+        ): LiveData<VariantBottomSheetViewModelImpl.AddToCartState>
 
         /**
          * isSkeletonLoad defaults to false, so skeletonLoading is shown only when the caller asks

@@ -5,10 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import com.zalvator.app.common.SingleLiveEvent
-import com.zalvator.data.data.remote.cart.AddProductsToCartRequest
-import com.zalvator.data.data.remote.checkout.QuotationItem
 import com.zalvator.data.data.remote.checkout.QuotationRequest
-import com.zalvator.data.data.remote.checkout.QuotationSeller
+import com.zalvator.data.data.remote.product.detail.GetProductRequest
 import com.zalvator.domain.exception.CartMaximumLimitException
 import com.zalvator.domain.usecase.cart.AddProductsToCartV2UseCase
 import com.zalvator.domain.usecase.common.analytics.PostTrackAnalyticsUseCase
@@ -31,8 +29,8 @@ import java.util.UUID
 class VariantBottomSheetViewModelImpl(
     postTrackAnalyticsUseCase: PostTrackAnalyticsUseCase,
     private val getProductUseCase: GetProductUseCase,
-    private val getProfileAddressesUseCase: GetProfileAddressesUseCase,
-    private val addProductsToCartV2UseCase: AddProductsToCartV2UseCase,
+    internal val profileAddressesUseCase: GetProfileAddressesUseCase,
+    internal val addProductsToCartUseCase: AddProductsToCartV2UseCase,
 ) : VariantBottomSheetViewModel(postTrackAnalyticsUseCase), VariantBottomSheetViewModel.Input {
 
     sealed class BuyNowState {
@@ -47,8 +45,8 @@ class VariantBottomSheetViewModelImpl(
         data class CartMaximumLimit(val message: String?, val detail: String?) : AddToCartState()
     }
 
-    private val _productModel = MutableLiveData<ProductModel>()
-    override val productModel: LiveData<ProductModel> = _productModel
+    private val _productModel = MutableLiveData<ProductModel?>()
+    override val productModel: LiveData<ProductModel?> = _productModel
 
     override var quantity: Long? = null
 
@@ -61,8 +59,8 @@ class VariantBottomSheetViewModelImpl(
 
     override var productId = ""
 
-    private val _installationServiceVariant = SingleLiveEvent<InstallationItemModel>()
-    override val installationServiceVariant: LiveData<InstallationItemModel> = _installationServiceVariant
+    private val _installationServiceVariant = SingleLiveEvent<InstallationItemModel?>()
+    override val installationServiceVariant: LiveData<InstallationItemModel?> = _installationServiceVariant
 
     private val _changedQuantity: MutableStateFlow<Long> =
         MutableStateFlow(1)
@@ -97,11 +95,11 @@ class VariantBottomSheetViewModelImpl(
         }
     }
 
-    override fun updateServicePrice(installationItem: List<InstallationItemModel>) {
+    override fun updateServicePrice(installationItem: List<InstallationItemModel?>) {
         // A fresh UUID makes each update unequal to the last, so the StateFlow emits even when the
         // list is unchanged.
         _servicePriceModel.value = InstallationItemIdentify(
-            UUID.randomUUID(), installationItem
+            UUID.randomUUID(), installationItem.filterNotNull()
         )
     }
 
@@ -121,7 +119,7 @@ class VariantBottomSheetViewModelImpl(
             // onCompletion runs on success and on failure, so the loading state set above is
             // always cleared; the empty catch drops errors, leaving the previous product on
             // screen.
-            getProductUseCase.invoke(id, isFullFields = true).flowOn(Dispatchers.IO).onCompletion {
+            getProductUseCase.execute(GetProductRequest(id)).flowOn(Dispatchers.IO).onCompletion {
                 hideLoading(isSkeletonLoad)
             }.catch {
             }.collect {
@@ -209,32 +207,9 @@ class VariantBottomSheetViewModelImpl(
         installationQuantity: Double
     ): LiveData<BuyNowState> {
         return liveData {
-            // The addresses result is not read; every emission builds one request, so a flow that
-            // emits twice yields two SuccessV2 states.
-            getProfileAddressesUseCase.invoke().flowOn(Dispatchers.IO).catch {
-                emit(BuyNowState.Error(it.message.toString()))
-            }.collect { _ ->
-                val request = QuotationRequest(
-                    shippingBranchId = "",
-                    saleEmployeeId = "",
-                    quotationSellerList = listOf(
-                        QuotationSeller(
-                            sellerId = sellerId,
-                            quotationItemList = listOf(
-                                QuotationItem(
-                                  productId = productId,
-                                    quantity = quantity,
-                                    installationItem = installationItem?.id,
-                                    installationQuantity = installationQuantity
-                                )
-                            )
-                        )
-
-                    )
-                )
-                emit(BuyNowState.SuccessV2(request))
-            }
-
+            // Builds the quotation for this product (with its installation item, if any) against
+            // the default address.
+            BuyNowFlow(this@VariantBottomSheetViewModelImpl, sellerId.toDefaultValue(), productId, quantity, installationItem, installationQuantity)(this)
         }
     }
 
@@ -246,31 +221,8 @@ class VariantBottomSheetViewModelImpl(
         installationQuantity: Double
     ): LiveData<AddToCartState> {
         return liveData {
-            addProductsToCartV2UseCase.invoke(
-                arrayListOf(
-                    AddProductsToCartRequest(
-                        productId = productId,
-                        quantity = quantity,
-                        installationItemId = installationItem?.id,
-                        installationQuantity = installationQuantity,
-                        isSampleItem = sampleItem
-                    )
-                )
-            ).flowOn(Dispatchers.IO).catch {
-                // A cart-limit failure is mapped to its own state carrying message and detail; any
-                // other throwable is passed through unchanged.
-                emit(
-                    if (it is CartMaximumLimitException) {
-                        AddToCartState.CartMaximumLimit((it.message.toString()), (it.detail))
-                    } else {
-                        AddToCartState.Error(it)
-                    }
-                )
-            }.collect {
-                // Each emission from the use case is reported as success, so the observer may see
-                // more than one Success.
-                emit(AddToCartState.Success(true))
-            }
+            // Adds the product (after its installation item, if any) and reports the outcome.
+            AddToCartFlow(installationItem, installationQuantity, sampleItem, productId, quantity, this@VariantBottomSheetViewModelImpl)(this)
         }
     }
 
