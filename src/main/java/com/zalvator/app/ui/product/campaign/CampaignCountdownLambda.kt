@@ -42,10 +42,10 @@ class CampaignCountdownLambda(
                         hours = hours,
                         minutes = minutes,
                         seconds = seconds,
-                        promotionLogoUrl = campaignModel.logoUrl.toDefaultValue(),
-                        backgroundImg = campaignModel.backgroundUrl.toDefaultValue()
+                        logoUrl = campaignModel.logoUrl.toDefaultValue(),
+                        backgroundUrl = campaignModel.backgroundUrl.toDefaultValue()
                     )
-                    viewModel.flashSaleCarouselUiState.update {
+                    viewModel._flashSaleCarouselUiState.update {
                         FlashSaleCarouselUiState.UpdateTimeRemaining(ui)
                     }
                     // Skips the end-state handling for this tick, so the listing is cleared only
@@ -53,14 +53,14 @@ class CampaignCountdownLambda(
                     return@collect
                 }
 
-                viewModel.flashSaleCarouselUiState.update {
+                viewModel._flashSaleCarouselUiState.update {
                     FlashSaleCarouselUiState.EndTime(
-                        promotionTitle = campaignModel.campaignTitle.toDefaultValue(),
-                        countdownTime = CountDownTimeUiModel(isShowCountdown = false)
+                        message = campaignModel.campaignTitle.toDefaultValue(),
+                        countDownTimeUiModel = CountDownTimeUiModel(isShowTimer = false)
                     )
                 }
                 // Clearing the paging data empties the campaign list once the campaign has ended.
-                viewModel.productListPagingData.emit(PagingData.empty())
+                viewModel._productListPagingData.emit(PagingData.empty())
             }
     }
 }

@@ -8,6 +8,7 @@ import com.zalvator.model.model.campaign.CampaignsCarouselModel
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.stateIn
 
 /**
@@ -40,7 +41,7 @@ object CampaignProductsLoader {
         if (retryDelay <= 0L) {
             // Retried compare-and-set: if another writer changes the value between the read and
             // the set, the value is read again, so Error always ends up set.
-            val uiState = flashSaleCarouselUiState
+            val uiState = _flashSaleCarouselUiState
             var oldVal = uiState.value
             while (!uiState.compareAndSet(oldVal, FlashSaleCarouselUiState.Error)) {
                 oldVal = uiState.value
@@ -62,13 +63,13 @@ object CampaignProductsLoader {
         )
 
         // Step 3: execute paging use case, errors are dropped
-        val pagingFlow = productListingPagingUseCase.execute(requestParams)
+        val pagingFlow = getProductListingPagingUseCase.execute(requestParams).filterNotNull()
             .catch { }
 
         // Step 4: cache + convert to StateFlow
         val stateFlow = pagingFlow.cachedIn(collectorScope).stateIn(collectorScope)
 
         // Step 5: collect and emit into productListPagingData
-        stateFlow.collect { productListPagingData.emit(it) }
+        stateFlow.collect { _productListPagingData.emit(it) }
     }
 }

@@ -14,17 +14,17 @@ import com.zalvator.model.model.product.ProductModel
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import org.joda.time.DateTime
+import com.zalvator.app.ui.product.campaign.CampaignProductsLoader.loadCampaignProducts
 
 /**
  * Serves as its own Input, so `input` returns this instance.
@@ -32,13 +32,13 @@ import org.joda.time.DateTime
 class ProductListingCampaignViewModelImpl(
     postTrackAnalyticsUseCase: PostTrackAnalyticsUseCase,
     private val getCampaignProductListingUseCase: GetCampaignProductListingUseCase,
-    private val getProductListingPagingUseCase: GetProductListingPagingUseCase,
+    internal val getProductListingPagingUseCase: GetProductListingPagingUseCase,
     private val addPageEntryPointUseCase: AddPageEntryPointUseCase,
     private val coroutineDispatcherProvider: CoroutineDispatcherProvider,
 ) : ProductListingCampaignViewModel(postTrackAnalyticsUseCase), ProductListingCampaignViewModel.Input {
 
-    private val _flashSaleCarouselUiState = MutableStateFlow<FlashSaleCarouselUiState>(FlashSaleCarouselUiState.Empty)
-    private val _productListPagingData = MutableStateFlow<PagingData<Pair<Int, ProductModel>>>(PagingData.empty())
+    internal val _flashSaleCarouselUiState = MutableStateFlow<FlashSaleCarouselUiState>(FlashSaleCarouselUiState.Empty)
+    internal val _productListPagingData = MutableStateFlow<PagingData<Pair<Int, ProductModel>>>(PagingData.empty())
     /**
      * Holds the countdown's parent job. It is replaced with a new Job whenever it is found
      * cancelled, because a coroutine launched under a cancelled job never runs.
@@ -80,7 +80,7 @@ class ProductListingCampaignViewModelImpl(
                     // This sits before flatMapLatest, so it only turns failures from the campaign
                     // request into the Error state.
                     _flashSaleCarouselUiState.update { FlashSaleCarouselUiState.Error }
-                }.flatMapLatest { result ->
+                }.filterNotNull().flatMapLatest { result ->
                     val now = DateTime.now().millis
                     // This is negative once endDate has passed. The timer then emits nothing, and
                     // the listing still gets the negative value.
@@ -104,14 +104,7 @@ class ProductListingCampaignViewModelImpl(
         if (_countDownTimerJob.isCancelled) _countDownTimerJob = Job()
         // The timer runs in its own job so it can be cancelled without touching the view model scope
         viewModelScope.launch(_countDownTimerJob) {
-            var remaining = remainingMillis
-            // Emits the remaining time once per second. For example, 3500 gives 3500, 2500, 1500
-            // and 500, then stops without emitting zero.
-            while (remaining > 0) {
-                _flashSaleCarouselUiState.update { FlashSaleCarouselUiState.Data(campaign, remaining) }
-                delay(1_000L)
-                remaining -= 1_000L
-            }
+            CampaignCountdownLambda(this@ProductListingCampaignViewModelImpl, campaign, remainingMillis)()
         }
     }
 
@@ -119,14 +112,7 @@ class ProductListingCampaignViewModelImpl(
         campaign: CampaignsCarouselModel,
         remainingMillis: Long,
     ) {
-        scope.launch {
-            getProductListingPagingUseCase(
-                GetProductListingPagingUseCase.Request(campaign, remainingMillis),
-                coroutineDispatcherProvider.io
-            ).collectLatest { pagingData ->
-                _productListPagingData.value = pagingData
-            }
-        }
+        scope.launch { loadCampaignProducts(campaign, remainingMillis, this) }
     }
 
     companion object
