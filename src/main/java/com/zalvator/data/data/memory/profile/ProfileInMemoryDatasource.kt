@@ -5,7 +5,7 @@ import com.zalvator.data.data.local.profile.ProfileEntity
 /**
  * Single-slot in-memory profile cache that is not persisted.
  */
-internal interface ProfileInMemoryDatasource {
+interface ProfileInMemoryDatasource {
   fun exists(): Boolean
   fun save(profileEntity: ProfileEntity)
   fun get(): ProfileEntity?

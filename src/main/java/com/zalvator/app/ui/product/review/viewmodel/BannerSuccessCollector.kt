@@ -14,7 +14,7 @@ internal class BannerSuccessCollector(
         // no data.
         val data = value.filter { it.type in types }
         impl.bannerUiStateFlow.update {
-            BannerUiState.Success(data = data)
+            BannerUiState.Success(banner = data)
         }
     }
 }

@@ -7,6 +7,7 @@ import com.zalvator.data.data.local.profile.ProfileEntity
 import com.zalvator.data.data.memory.profile.ProfileInMemoryDatasource
 import com.zalvator.data.data.remote.product.review.add.PostReviewRequest
 import com.zalvator.data.data.remote.product.review.add.mapToMultiPart
+import com.zalvator.data.data.remote.product.review.GetOrderReviewRequest
 import com.zalvator.data.data.remote.reviews.GetReviewsSuggestionCommentRequest
 import com.zalvator.data.data.remote.reviews.GetReviewsSuggestionValidationRequest
 import com.zalvator.domain.usecase.common.analytics.PostTrackAnalyticsUseCase
@@ -24,6 +25,7 @@ import java.io.File
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -92,7 +94,7 @@ class ProductReviewComposeViewModelImpl(
                     bannerUiStateFlow.update {
                         // Only notifications whose type is among the requested types are kept; an
                         // empty vararg yields an empty Success list.
-                        BannerUiState.Success(notifications.filter { it.type in types })
+                        BannerUiState.Success(notifications.orEmpty().filter { it.type in types })
                     }
                 }
         }
@@ -107,15 +109,16 @@ class ProductReviewComposeViewModelImpl(
         deeplinkUtmModel: DeepLinkUTMModel?
     ) {
         scope.launch {
-            getOrderReviewUseCase.execute(orderId to shipmentId)
-                .catch { uiStateFlow.update { ProductReviewUiState.Error(it.message.orEmpty()) } }
+            getOrderReviewUseCase.execute(GetOrderReviewRequest(orderId, shipmentId, productId))
+                .catch { uiStateFlow.update { ProductReviewUiState.Error } }
+                .filterNotNull()
                 .collect { productList ->
                     postReviewRequestFlow.update {
                         it.copy(orderNo = orderId, shipmentId = shipmentId, productId = productId)
                     }
                     // The analytic model is updated before uiState becomes Success, so events
                     // fired by the UI reacting to Success already see the product list.
-                    updateReviewAnalyticModel(productList, entryPoint, deeplinkUrl, deeplinkUtmModel)
+                    updateReviewAnalyticModel(productList.items, entryPoint, deeplinkUrl, deeplinkUtmModel)
                     uiStateFlow.update { ProductReviewUiState.Success(productList) }
                 }
         }
@@ -166,12 +169,13 @@ class ProductReviewComposeViewModelImpl(
                 // later edits to the request do not reach this upload.
                 postReviewProductUseCase.execute(
                     postReviewRequestFlow.value.copy(
-                        multiPart = mapToMultiPart(postReviewRequestFlow.value, files)
+                        file = postReviewRequestFlow.value.mapToMultiPart(files)
                     )
                 )
-                    .onStart { postReviewUiStateFlow.update { PostReviewUiState.Loading } }
-                    .catch { postReviewUiStateFlow.update { PostReviewUiState.Error(it.message.orEmpty()) } }
-                    .onSuccess { postReviewUiStateFlow.update { PostReviewUiState.Success } }
+                    .onStart { PostReviewLoadingHandler(this@ProductReviewComposeViewModelImpl).handle(this) }
+                    .catch { PostReviewErrorHandler(this@ProductReviewComposeViewModelImpl).handle(this, it) }
+                    .filterNotNull()
+                    .collect(PostReviewSuccessCollector(this@ProductReviewComposeViewModelImpl))
             }
         }
     }
@@ -189,11 +193,8 @@ class ProductReviewComposeViewModelImpl(
                 getSuggestionValidationUseCase.execute(request)
                     .onStart { suggestionValidationUiStateFlow.update { SuggestionValidationUiState.Loading } }
                     .catch { suggestionValidationUiStateFlow.update { SuggestionValidationUiState.Error } }
-                    .collect { result ->
-                        suggestionValidationUiStateFlow.update {
-                            SuggestionValidationUiState.Success(result, request.comment)
-                        }
-                    }
+                    .filterNotNull()
+                    .collect(SuggestionValidationCollector(this@ProductReviewComposeViewModelImpl, request))
             }
         }
     }
@@ -221,7 +222,7 @@ class ProductReviewComposeViewModelImpl(
                 getGPTSuggestionCommentUseCase.execute(
                     GetReviewsSuggestionCommentRequest(
                         productId = request.productId.toDefaultValue(),
-                        orderRating = request.overallRating.toDefaultValue(),
+                        overallRating = request.overallRating.toDefaultValue(),
                         productRating = request.productRating.toDefaultValue(),
                         supplierRating = request.supplierRating.toDefaultValue(),
                         deliveryRating = request.deliveryRating.toDefaultValue()
@@ -230,7 +231,7 @@ class ProductReviewComposeViewModelImpl(
                     .onStart { suggestionCommentUiStateFlow.update { GPTSuggestionCommentUiState.Loading } }
                     .catch { suggestionCommentUiStateFlow.update { GPTSuggestionCommentUiState.Error } }
                     .collect { suggestions ->
-                        suggestionCommentUiStateFlow.update { GPTSuggestionCommentUiState.Success(suggestions) }
+                        suggestionCommentUiStateFlow.update { GPTSuggestionCommentUiState.Success(suggestions?.commentTags.orEmpty()) }
                     }
             }
         }
@@ -365,9 +366,9 @@ class ProductReviewComposeViewModelImpl(
                 "Star Reviewed",
                 listOf(
                     "overall_rating" to request.overallRating,
-                    "product_quality_rating" to request.productRatingValue,
-                    "seller_quality_rating" to request.supplierRatingValue,
-                    "delivery_rating" to request.deliveryRatingValue,
+                    "product_quality_rating" to request.getProductRating(),
+                    "seller_quality_rating" to request.getSupplierRating(),
+                    "delivery_rating" to request.getDeliveryRating(),
                     "order_id" to request.orderNo,
                     "shipment_id" to request.shipmentId,
                     "sku_number" to request.productId

@@ -14,7 +14,7 @@ internal class SuggestionCommentCollector(private val viewModel: ProductReviewCo
         if (model.commentTags.isNotEmpty()) {
             // Tags are copied into the pending review request before the UI shows them.
             viewModel.postReviewRequestFlow.update {
-                viewModel.postReviewRequestFlow.value.copy(commentTags = model.commentTags)
+                viewModel.postReviewRequestFlow.value.copy(suggestionCommentTag = model.commentTags)
             }
             viewModel.suggestionCommentUiStateFlow.update {
                 GPTSuggestionCommentUiState.Success(model.commentTags)
