@@ -64,8 +64,8 @@ class ProductListingSearchViewModelImpl constructor(
                         ?: FilterProductSort.RECOMMENDED.algoliaCode,
                     searchTerm = searchTerm,
                     page = 0,
-                    hitsPerPage = 50,
-                    filters = selectedFilter.value.transformFilter()
+                    limit = 50,
+                    filters = (selectedFilter.value.transformFilter()
                         ?.mapNotNull { it.filterQuery }
                         ?.let {
                             // Lock filters come first, then the user's selections; when no user
@@ -74,22 +74,18 @@ class ProductListingSearchViewModelImpl constructor(
                             lockFilterParams?.let { lockFilter ->
                                 lockFilter + it
                             } ?: it
-                        } ?: lockFilterParams
+                        } ?: lockFilterParams)
                         // Map request params to algolia server data field
-                        ?.run {
-                            mapToAlgoliaRequest(
-                                filters = this
-                            )
-                        }
+                        ?.mapToAlgoliaRequest()
                 )
 
             ).map {
                 // Starts collecting the detail flow in this coroutine so it stays hot alongside
                 // the paging data; its resulting state is not stored.
-                it.detailProductListingFlow?.stateIn(this)
+                it?.detailProductListingFlow?.stateIn(this)
                 // A null paging result becomes an empty page list, so the UI clears instead of
                 // keeping stale results.
-                it.pagingData ?: PagingData.empty()
+                it?.pagingData ?: PagingData.empty()
             }.cachedIn(this)
                 .catch {
                 }.flowOn(internalCoroutineContext)
@@ -115,14 +111,12 @@ class ProductListingSearchViewModelImpl constructor(
         name: String?,
         resultCount: Int?
     ) {
-        send(
-            sendProductSubLevelClickedEventUseCase.execute(
-                SendProductSubLevelClickedEventRequest(
-                    searchTerm = searchTerm,
-                    name = name,
-                    result_count = resultCount
-                )
+        sendProductSubLevelClickedEventUseCase.execute(
+            SendProductSubLevelClickedEventRequest(
+                searchTerm = searchTerm,
+                name = name,
+                resultCount = resultCount
             )
-        )
+        ).send()
     }
 }
