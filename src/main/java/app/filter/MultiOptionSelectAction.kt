@@ -1,6 +1,5 @@
 package app.filter
 
-import collections.ListFactory
 import com.zalvator.app.ui.filter.viewholder.FilterExpandableViewHolder
 import com.zalvator.data.data.remote.product.filter.GetProductFilterRequest
 import com.zalvator.model.model.product.filter.ProductFilterModel
@@ -18,17 +17,16 @@ class MultiOptionSelectAction : (ProductFilterModel.Option, Int) -> Unit {
     }
 
     override fun invoke(option: ProductFilterModel.Option, position: Int) {
-        // fields prefers option.codes when it is non-null and non-empty. Otherwise it falls back
+        // codes prefers option.codes when it is non-null and non-empty. Otherwise it falls back
         // to a one-element list of code, or null. For example, codes [] with code "x" gives ["x"].
         viewHolder.onSetFilter.invoke(
             SelectedProductFilterModel(
-                code = filterModel.field,
-                name = option.label,
-                type = GetProductFilterRequest.Filter(
-                    code = filterModel.field,
-                    fields = (option.codes?.takeIf { it.isNotEmpty() } ?: option.code?.let { ListFactory.listOf(it) }),
-                    operator = filterModel.operator,
-                    value = option.code
+                filterId = filterModel.field,
+                filterTitle = option.label,
+                filterQuery = GetProductFilterRequest.Filter(
+                    field = filterModel.field,
+                    codes = (option.codes?.takeIf { it.isNotEmpty() } ?: option.code?.let { listOf(it) }),
+                    operator = filterModel.operator
                 )
             )
         )

@@ -21,7 +21,7 @@ class ShowAllToggleAction : (MaterialButton) -> Unit {
      * action the expansion is one-way.
      */
     override fun invoke(button: MaterialButton) {
-        adapter.showAll = true
+        adapter.isShowAll = true
         binding.btnToggle.visibility = View.GONE
     }
 }

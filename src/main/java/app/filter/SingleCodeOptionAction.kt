@@ -1,6 +1,5 @@
 package app.filter
 
-import collections.ListFactory
 import com.zalvator.app.ui.filter.viewholder.FilterExpandableViewHolder
 import com.zalvator.data.data.remote.product.filter.GetProductFilterRequest
 import com.zalvator.model.model.product.filter.ProductFilterModel
@@ -18,19 +17,18 @@ class SingleCodeOptionAction : (ProductFilterModel.Option, Int) -> Unit {
     }
 
     /**
-     * Only option.code is read here, never option.codes. fields is a one-element list of it, or
+     * Only option.code is read here, never option.codes. codes is a one-element list of it, or
      * null when the code is null.
      */
     override fun invoke(option: ProductFilterModel.Option, position: Int) {
         viewHolder.onSetFilter.invoke(
             SelectedProductFilterModel(
-                code = filterModel.field,
-                name = option.label,
-                type = GetProductFilterRequest.Filter(
-                    code = filterModel.field,
-                    fields = option.code?.let { ListFactory.listOf(it) },
-                    operator = filterModel.operator,
-                    value = option.code
+                filterId = filterModel.field,
+                filterTitle = option.label,
+                filterQuery = GetProductFilterRequest.Filter(
+                    field = filterModel.field,
+                    codes = option.code?.let { listOf(it) },
+                    operator = filterModel.operator
                 )
             )
         )

@@ -1,6 +1,5 @@
 package app.filter
 
-import collections.ListFactory
 import com.zalvator.app.ui.filter.viewholder.FilterExpandableViewHolder
 import com.zalvator.data.data.remote.product.filter.GetProductFilterRequest
 import com.zalvator.model.model.product.filter.ProductFilterModel
@@ -18,19 +17,17 @@ class SingleOptionSelectAction : (ProductFilterModel.Option, Int) -> Unit {
     }
 
     /**
-     * fields is a one-element list of option.code, or null when code is null. value repeats the
-     * same code.
+     * codes is a one-element list of option.code, or null when code is null.
      */
     override fun invoke(option: ProductFilterModel.Option, position: Int) {
         viewHolder.onSetFilter.invoke(
             SelectedProductFilterModel(
-                code = filterModel.field,
-                name = option.label,
-                type = GetProductFilterRequest.Filter(
-                    code = filterModel.field,
-                    fields = option.code?.let { ListFactory.listOf(it) },
-                    operator = filterModel.operator,
-                    value = option.code
+                filterId = filterModel.field,
+                filterTitle = option.label,
+                filterQuery = GetProductFilterRequest.Filter(
+                    field = filterModel.field,
+                    codes = option.code?.let { listOf(it) },
+                    operator = filterModel.operator
                 )
             )
         )

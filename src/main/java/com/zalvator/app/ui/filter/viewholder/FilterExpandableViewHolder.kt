@@ -9,6 +9,9 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.filter.MultiOptionSelectAction
+import app.filter.SingleCodeOptionAction
+import app.filter.SingleOptionSelectAction
 import com.grzegorzojdana.spacingitemdecoration.Spacing
 import com.grzegorzojdana.spacingitemdecoration.SpacingItemDecoration
 import com.zalvator.app.R
@@ -19,6 +22,7 @@ import com.zalvator.app.ui.filter.adapter.FilterRangeAdapter
 import com.zalvator.app.ui.filter.adapter.FilterVisualColorAdapter
 import com.zalvator.app.ui.filter.adapter.FilterVisualWithTextAdapter
 import com.zalvator.app.util.extensions.setOnDelayClickable
+import com.zalvator.data.data.remote.product.filter.GetProductFilterRequest
 import com.zalvator.extension.toDefaultValue
 import com.zalvator.model.model.product.filter.ProductFilterModel
 import com.zalvator.model.model.product.filter.SelectedProductFilterModel
@@ -136,7 +140,17 @@ class FilterExpandableViewHolder(
     ): FilterRangeAdapter {
         val rangeAdapter = FilterRangeAdapter(
             inGroup,
-            { onSetFilter(it) },
+            { value, filter ->
+                // A range value is a custom selection whose one code is "min-max".
+                onSetFilter(
+                    SelectedProductFilterModel(
+                        filterId = filter.field,
+                        filterTitle = value,
+                        filterQuery = GetProductFilterRequest.Filter(listOf(value), filter.field, filter.type, filter.operator),
+                        customValue = true
+                    )
+                )
+            },
             { onSubmitFilter() }
         )
         // Only a selection with customValue set for this field seeds the range input. Its first
@@ -148,8 +162,8 @@ class FilterExpandableViewHolder(
         }?.filterQuery?.run {
             val indexes = codes?.firstOrNull()?.split("-")
             ProductFilterModel.Input(
-                min = indexes?.firstOrNull()?.toIntOrNull(),
-                max = indexes?.getOrNull(1)?.toIntOrNull()
+                minValue = indexes?.firstOrNull()?.toIntOrNull(),
+                maxValue = indexes?.getOrNull(1)?.toIntOrNull()
             )
         })))
         return rangeAdapter
@@ -225,7 +239,7 @@ class FilterExpandableViewHolder(
                     } else {
                         val listSelected = mutableListOf<String>()
                         rootModel.displayProps?.optionGroups?.forEach { group ->
-                            concatAdapter.addAdapter(wrapper.createTitleAdapter(group.title))
+                            concatAdapter.addAdapter(wrapper.createTitleAdapter(group.title.toDefaultValue()))
                             concatAdapter.addAdapter(
                                 createMultiSelectAdapter(
                                     wrapper,
@@ -269,15 +283,7 @@ class FilterExpandableViewHolder(
                 FILTER_TYPE_VISUAL -> {
                     val visualClassName = rootModel.displayProps
                     if (visualClassName?.visualClassName == FILTER_TYPE_COLOR) {
-                        val adapter = FilterVisualColorAdapter { selected ->
-                            wrapper.onSetFilter(selected)
-                            // The badge count is read again from child.selectedOption after
-                            // onSetFilter runs, so it shows whatever that list holds once the
-                            // callback returns.
-                            wrapper.updateCount(child.selectedOption?.count {
-                                it.filterId == child.field
-                            }.toDefaultValue())
-                        }
+                        val adapter = FilterVisualColorAdapter(SingleOptionSelectAction(child, wrapper))
                         adapter.submitList(
                             child.options.toDefaultValue().map { option ->
                                 val selectedModel = child.selectedOption?.firstOrNull {
@@ -288,7 +294,7 @@ class FilterExpandableViewHolder(
                                 }
                                 // This sets the flag on the option objects themselves, so every
                                 // other holder of the same option objects sees the change too.
-                                option.active = selectedModel != null
+                                option.isActive = selectedModel != null
                                 option
                             }
                         )
@@ -304,12 +310,7 @@ class FilterExpandableViewHolder(
                         )
                         concatAdapter.addAdapter(adapter)
                     } else {
-                        val adapter = FilterVisualWithTextAdapter { selected ->
-                            wrapper.onSetFilter(selected)
-                            wrapper.updateCount(child.selectedOption?.count {
-                                it.filterId == child.field
-                            }.toDefaultValue())
-                        }
+                        val adapter = FilterVisualWithTextAdapter(SingleCodeOptionAction(child, wrapper))
                         val items = child.options.toDefaultValue().map { option ->
                             val selectedModel = child.selectedOption?.firstOrNull {
                                 it.filterId == child.field &&
@@ -317,13 +318,13 @@ class FilterExpandableViewHolder(
                                             option.code
                                         ) == true
                             }
-                            option.active = selectedModel != null
+                            option.isActive = selectedModel != null
                             option
                         }
                         adapter.submitList(items)
                         // Image views are shown when at least one option has an image URL. They
                         // are hidden only when every option lacks one.
-                        adapter.setDisplayImageViews(items.all { it.imageUrl.isNullOrEmpty() }.not())
+                        adapter.isDisplayImageViews = items.all { it.imageUrl.isNullOrEmpty() }.not()
                         adapter.setVisualSelectItemCount(child.selectedOption?.filter {
                             it.filterId == child.field
                         }?.mapNotNull { it.filterQuery?.codes?.firstOrNull() }.toDefaultValue())
@@ -408,19 +409,14 @@ class FilterExpandableViewHolder(
             model: ProductFilterModel,
             options: List<ProductFilterModel.Option>
         ): FilterMultiSelectAdapter {
-            val adapter = FilterMultiSelectAdapter { selected ->
-                wrapper.onSetFilter(selected)
-                wrapper.updateCount(model.selectedOption?.count {
-                    it.filterId == model.field
-                }.toDefaultValue())
-            }
+            val adapter = FilterMultiSelectAdapter(MultiOptionSelectAction(model, wrapper))
             // Each option is marked active when any selection for this field lists its code.
             adapter.submitList(options.map { option ->
                 val selectedModel = model.selectedOption?.firstOrNull {
                     it.filterId == model.field &&
                             it.filterQuery?.codes?.contains(option.code) == true
                 }
-                option.active = selectedModel != null
+                option.isActive = selectedModel != null
                 option
             })
             adapter.setMultiSelectItemCount(model.selectedOption?.filter {
