@@ -4,14 +4,14 @@ import android.os.Parcelable
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
-abstract class BaseLoaderAdapter<M : Parcelable>
+abstract class BaseLoaderAdapter<M>
     : BaseAdapter<RecyclerView.ViewHolder>() {
 
     companion object ViewType {
         const val SKELETON_LOADER = 0
     }
 
-    internal var items: List<M> = listOf()
+    internal open var items: List<M> = listOf()
     /**
      * Starts true, so a new adapter shows one skeleton row until items arrive.
      */
@@ -23,17 +23,11 @@ abstract class BaseLoaderAdapter<M : Parcelable>
 
     abstract fun onBindItemViewHolder(holder: RecyclerView.ViewHolder, position: Int)
 
-    abstract fun getLoaderViewLayout(): Int
+    abstract var loaderViewLayout: Int
 
-    abstract fun setLoaderViewLayout(loaderViewLayout: Int)
+    abstract var viewType: Int
 
-    abstract fun getViewType(): Int
-
-    abstract fun setViewType(viewType: Int)
-
-    abstract fun isGridLayout(): Boolean
-
-    abstract fun setGridLayout(gridLayout: Boolean)
+    abstract var isGridLayout: Boolean
 
     /**
      * Replaces the items with the new list and hides the loader
@@ -69,19 +63,19 @@ abstract class BaseLoaderAdapter<M : Parcelable>
         return if (loaderShown) {
             SKELETON_LOADER
         } else {
-            getViewType()
+            viewType
         }
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Only grid layouts go through the base bind first; linear layouts bind only through the
         // branches below.
-        if (isGridLayout()) {
+        if (isGridLayout) {
             super.onBindViewHolder(holder, position)
         }
         when (holder) {
             is LoaderViewHolder -> {
-                holder.bind(getLoaderViewLayout())
+                holder.bind(loaderViewLayout)
             }
 
             else -> {

@@ -37,12 +37,16 @@ import androidx.compose.ui.semantics.testTag
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
 import com.zalvator.app.R
 import com.zalvator.app.compose.theme.rememberDefaultShimmer
 import com.zalvator.app.ui.shop.model.CountDownTimeUiModel
 import com.zalvator.designsystem.compose.theme.AppTheme
 import com.valentinilk.shimmer.shimmer
+
+/** Test tag of the shown flash-sale section. */
+private const val QA_ID_FLASH_SALE_CONTAINER = "flash_sale_container"
 
 @Composable
 fun ColonTextComponent(textValue: Color) {
@@ -54,6 +58,7 @@ fun ColonTextComponent(textValue: Color) {
     )
 }
 
+@OptIn(ExperimentalGlideComposeApi::class)
 @Composable
 fun FlashSaleCountDownTimerSection(
     countDownTimeUiModel: CountDownTimeUiModel,
@@ -62,7 +67,7 @@ fun FlashSaleCountDownTimerSection(
     val model = countDownTimeUiModel
     // When the model says the section is hidden, a zero-height Spacer is emitted and the function
     // returns early, so no background, padding or test tag is laid out for it.
-    if (!model.isShowFlashSaleComponent()) {
+    if (!model.isShowFlashSaleComponent) {
         Spacer(
             modifier = Modifier.height(0.dp)
         )
@@ -97,7 +102,7 @@ fun FlashSaleCountDownTimerSection(
                 .wrapContentHeight(unbounded = true)
                 .clickable(
                     // the header row is only clickable while no timer is shown
-                    enabled = !model.isShowTimer(),
+                    enabled = !model.isShowTimer,
                     onClick = { onClick?.invoke() }
                 ),
             verticalAlignment = Alignment.Bottom,
@@ -120,7 +125,7 @@ fun FlashSaleCountDownTimerSection(
 
             // Without a timer, "view all" sits in the header row instead; the weight(1f) Spacer
             // before it pushes it to the row's end.
-            if (!model.isShowTimer()) {
+            if (!model.isShowTimer) {
                 ViewAllComponent(
                     modifier = Modifier
                         .height(24.dp)
@@ -130,10 +135,10 @@ fun FlashSaleCountDownTimerSection(
         }
         Spacer(modifier = Modifier.height(4.dp))
 
-        // The timer row and the header's "view all" are mutually exclusive on isShowTimer(), so
+        // The timer row and the header's "view all" are mutually exclusive on isShowTimer, so
         // exactly one "view all" link is shown; this row is always clickable, unlike the header
         // row.
-        if (model.isShowTimer()) {
+        if (model.isShowTimer) {
             Row(
                 modifier = Modifier
                     .wrapContentHeight(unbounded = true)
@@ -306,7 +311,7 @@ fun FlashSaleProductCardSkeleton() {
 @Composable
 fun previewFlashSale() {
     // Built with default constructor values, so what the preview shows depends on what those
-    // defaults make isShowFlashSaleComponent() and isShowTimer() return.
+    // defaults make isShowFlashSaleComponent and isShowTimer return.
     val model = CountDownTimeUiModel()
     FlashSaleCountDownTimerSection(
         countDownTimeUiModel = model,
