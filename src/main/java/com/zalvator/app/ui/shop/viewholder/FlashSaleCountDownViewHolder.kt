@@ -10,7 +10,7 @@ import com.zalvator.designsystem.compose.theme.AppTheme
 
 class FlashSaleCountDownViewHolder(
     val composeView: ComposeView,
-    private val onSeeAllClicked: (() -> Unit)? = null
+    internal val onSeeAllClicked: (() -> Unit)? = null
 ) : RecyclerView.ViewHolder(composeView) {
 
     /**
