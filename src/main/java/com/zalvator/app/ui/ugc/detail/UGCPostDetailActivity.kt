@@ -15,98 +15,141 @@ import com.zalvator.app.R
 import com.zalvator.app.databinding.ActivityUgcPostDetailBinding
 import com.zalvator.app.ui.base.BaseActivity
 import com.zalvator.app.ui.base.BaseViewModel
+import com.zalvator.app.ui.common.adapter.EmptySpaceAdapter
+import com.zalvator.app.ui.common.adapter.TitleAdapter
 import com.zalvator.app.ui.common.dialog.CustomAlertDialog
 import com.zalvator.app.ui.main.viewmodel.MainPageViewModel
+import com.zalvator.app.ui.ugc.common.action.UGCPostAction
 import com.zalvator.app.ui.ugc.common.adapter.UGCPostPagingAdapter
+import com.zalvator.app.ui.ugc.detail.action.PostAction
+import com.zalvator.app.ui.ugc.detail.adapter.UGCPostContentAdapter
+import com.zalvator.app.ui.ugc.detail.adapter.UGCPostImageCarouselAdapter
 import com.zalvator.app.ui.ugc.detail.viewmodel.UGCPostDetailViewModel
+import com.zalvator.app.util.extensions.launchDefaultShareWithText
 import com.zalvator.app.util.extensions.setOnDelayClickable
 import com.zalvator.app.util.view.DynamicGridSpacingItemDecoration
 import com.zalvator.app.util.view.ViewDecorationConfig
 import com.zalvator.common.ui.extension.handleVisualOverlaps
+import com.zalvator.designsystem.components.modalActionSheet
+import com.zalvator.designsystem.utils.extensions.snackbarPositive
+import com.zalvator.domain.util.AnalyticsEventHelper
+import com.zalvator.extension.DateType
+import com.zalvator.extension.dateDisplay
+import com.zalvator.extension.toCurrencyFormat
+import com.zalvator.extension.toDate
 import com.zalvator.extension.toDefaultValue
 import com.zalvator.model.model.deeplink.DeepLinkUTMModel
+import com.zalvator.model.model.image.MediaAssetModel
 import com.zalvator.model.model.ugc.UGCPostModel
 import com.zalvator.style.util.extension.getVisibleHeightPercentage
+import com.zalvator.style.util.extension.loadImage
+import com.zalvator.style.util.extension.setImageTint
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import wd.ActivityLoadCoroutine
+import wd.ViewPostsFromUserAction
 
 class UGCPostDetailActivity : BaseActivity<ActivityUgcPostDetailBinding>() {
     val viewModel: UGCPostDetailViewModel by viewModel()
     val mainPageViewModel: MainPageViewModel by viewModel()
-    private lateinit var resultLauncher: ActivityResultLauncher<Intent>
     private var postId: String? = null
     private var utmData: DeepLinkUTMModel? = null
     private var tilePosition: Int? = null
     internal var layoutManager: StaggeredGridLayoutManager? = null
 
     // adapter
-    private val detailAdapter by lazy {
-        UGCPostDetailAdapter(
-            onImageClick = {
-                UGCImageFullScreenActivity.start(
-                    this@UGCPostDetailActivity,
-                    viewModel.post.value?.images,
-                    it
-                )
-            },
-            onCLickContainer = {
-                viewModel.input.changePickerState()
-            },
-            onViewPlaceAction = {
-                viewModel.input.viewPlaceAction()
-            },
-            onChangeCheckInAction = {
-                viewModel.input.changeCheckIn()
+    internal val detailAdapterLazy = lazy {
+        UGCPostImageCarouselAdapter(
+            onPageChanged = { viewModel.input.eventPostImageViewed(it) },
+            onPostClick = { action ->
+                if (action is PostAction.ImageClick) {
+                    // Nothing opens if the post or its attachments are null; the carousel starts
+                    // at the tapped position.
+                    viewModel.post.value?.content?.attachments?.let { media ->
+                        routable.toPreviewImageCarousel(
+                            this,
+                            media.map { MediaAssetModel(type = MediaAssetModel.IMAGE_ZOOMABLE, url = it.imageUrl.toDefaultValue()) },
+                            action.position
+                        )
+                    }
+                }
             }
         )
     }
-    private val similarPostsAdapter by lazy {
-        SimilarPostTitleAdapter()
-    }
-    private val headerAdapter by lazy {
-        UGCPostHeaderAdapter(
-            onChangeUserAction = {
-                viewModel.input.changeUserProfile()
-            },
-            onFollowAction = {
-                viewModel.input.toggleFollowUser()
+    internal val similarPostsAdapterLazy = lazy {
+        UGCPostContentAdapter { action ->
+            when (action) {
+                is PostAction.HashtagClick -> {
+                    AnalyticsEventHelper.eventEntryPoint = "Post Detail Page"
+                    routable.toSelsaTorDetail(this, action.hashtag)
+                }
+
+                is PostAction.AffiliateClick -> {
+                    routable.toInAppWebView(this, action.url)
+                    viewModel.input.eventUGCPostLinkClicked(action.url, action.ugcPostModel)
+                }
+
+                else -> {}
             }
+        }
+    }
+    internal val headerAdapterLazy = lazy {
+        TitleAdapter(
+            textAppearanceResId = R.style.TextAppearance_ZalvaTor_Heading4,
+            textColor = getColor(R.color.semantic_gray_neutral_fg_high),
+            horizontalPadding = resources.getDimensionPixelSize(R.dimen.space_2),
+            verticalTopPadding = resources.getDimensionPixelSize(R.dimen.space_1_5),
+            verticalBottomPadding = resources.getDimensionPixelSize(R.dimen.space_2_5),
+            textRes = R.string.ugc_more_similar_ideas
         )
     }
-    private val similarPostAdapter by lazy {
-        UGCPostPagingAdapter(
-            onItemClick = { model, position ->
-                start(
-                    this@UGCPostDetailActivity,
-                    model?.id.toDefaultValue(),
-                    tilePosition = position,
-                    launcher = resultLauncher
-                )
-            },
-            onLikeClick = { model, position, _ ->
-                mainPageViewModel.toggleLikeSimilarPostWrapper(
-                    model = model,
-                    position = position
+    internal val similarPostAdapterLazy = lazy {
+        UGCPostPagingAdapter(true) { action ->
+            // Only ItemClick actions navigate; other UGCPostAction types are ignored.
+            if (action is UGCPostAction.ItemClick) {
+                AnalyticsEventHelper.eventEntryPoint = "Similar UGC Post Suggestion"
+                routable.toUGCPostDetail(
+                    this,
+                    action.ugcPostModel.id.toDefaultValue(),
+                    tilePosition = action.position,
+                    launcher = resultUGCPostDetailLauncher
                 )
             }
-        )
+        }
     }
     /**
-     * Order matters: positions in the RecyclerView run across all four adapters in this order.
-     * Similar-post tiles therefore start after the detail, title and header rows, and their global
-     * positions are never indexes into similarPostAdapter.
+     * Order matters: positions in the RecyclerView run across the child adapters in this order
+     * (image carousel, content, a spacer, the similar-posts title, then the paged similar posts),
+     * so similar-post tiles never start at global position 0. View types are shared, so the
+     * tiles keep item_ugc_post as their view type.
      */
     private val concatAdapter by lazy {
         ConcatAdapter(
-            detailAdapter,
-            similarPostsAdapter,
-            headerAdapter,
-            similarPostAdapter
+            ConcatAdapter.Config.Builder().setIsolateViewTypes(false).build(),
+            detailAdapterLazy.value,
+            similarPostsAdapterLazy.value,
+            EmptySpaceAdapter(
+                this,
+                resources.getDimension(R.dimen.space_2_5).toInt(),
+                R.color.semantic_gray_neutral_bg_lightgray
+            ),
+            headerAdapterLazy.value,
+            similarPostAdapterLazy.value
         )
     }
+
+    // A RESULT_OK with HAS_DELETED from an opened similar post reports that it was deleted.
+    internal val resultUGCPostDetailLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.resultCode == RESULT_OK &&
+                result.data?.getBooleanExtra(HAS_DELETED, false).toDefaultValue()
+            ) {
+                snackbarPositive(getString(R.string.ugc_delete_post_success))
+            }
+        }
 
     companion object {
         const val POST_ID = "POST_ID"
@@ -126,14 +169,13 @@ class UGCPostDetailActivity : BaseActivity<ActivityUgcPostDetailBinding>() {
             intent.putExtra(UTM_DATA, utmData)
             intent.putExtra(TILE_POSITION, tilePosition)
             // launch() returns Unit, so startActivity runs only when no launcher is given. Opening
-            // through a launcher lets a RESULT_OK from the opened post refresh this screen's
-            // similar posts.
+            // through a launcher lets a RESULT_OK from the opened post tell this screen that it
+            // was deleted.
             launcher?.launch(intent) ?: activity.startActivity(intent)
         }
     }
 
-    override val viewModels: List<BaseViewModel>
-        get() = listOf(viewModel)
+    override fun getViewModels(): List<BaseViewModel> = listOf(viewModel)
 
     override fun handleVisualOverlaps() {
         with(binding) {
@@ -145,33 +187,45 @@ class UGCPostDetailActivity : BaseActivity<ActivityUgcPostDetailBinding>() {
     override fun initObserver() {
         super.initObserver()
 
-        // Loading and content are shown mutually exclusively.
         viewModel.isLoading.observe(this) {
-            binding.loading.isVisible = it
-            binding.layoutUGCPostDetail.isVisible = !it
+            if (it) showLoadingView() else dismissLoadingView()
         }
 
-        viewModel.post.observe(this) {
-            it?.let {
-                detailAdapter.submitList(
-                    listOf(UGCPostDetailItem.Detail(it))
-                )
-                headerAdapter.submitList(listOf(UGCPostHeaderItem.Header(it.user)))
-                // Follow state is pushed separately so the header button reflects isFollowed and
-                // an in-progress request.
-                headerAdapter.updateFollowState(it.user.isFollowed, it.user.isLoading)
+        viewModel.post.observe(this) { post ->
+            post ?: return@observe
+            binding.run {
+                loadImage(post.author?.avatarUrl, ivAuthorImage)
+                tvAuthorName.text = post.author?.displayName
+                // Null when the post has no creation date; the formatted string then gets null as
+                // its argument.
+                val postedDate = post.createdAt?.toDate()
+                    ?.dateDisplay(this@UGCPostDetailActivity, true, true, DateType.POST)
+                tvPostCreatedAt.text = getString(R.string.ugc_posted_time, postedDate)
             }
+            post.reaction?.let { reaction ->
+                binding.run {
+                    // A missing like or reaction flag counts as not reacted.
+                    val isReacted = reaction.like?.isReacted.toDefaultValue(false)
+                    ivLike.setImageResource(if (isReacted) R.drawable.ic_heart_fill else R.drawable.ic_heart_line)
+                    ivLike.setImageTint(
+                        getColor(if (isReacted) R.color.semantic_error_fg_high else R.color.semantic_gray_neutral_fg_high)
+                    )
+                    // A missing count is 0, which hides the count text.
+                    val likeCount = reaction.like?.count.toDefaultValue(0)
+                    tvLikeCount.text = likeCount.toCurrencyFormat()
+                    tvLikeCount.isVisible = likeCount > 0
+                }
+            }
+            // Attachments without an image URL are dropped.
+            detailAdapterLazy.value.contents = post.content?.attachments?.mapNotNull { it.imageUrl }
+            similarPostsAdapterLazy.value.post = post
         }
 
-        viewModel.deletedEvent.observe(this) {
-            // getContentIfNotHandled makes the delete result and finish() happen once, even if the
-            // LiveData re-emits after a configuration change.
-            it?.getContentIfNotHandled()?.let {
-                val result = Intent().apply {
-                    // HAS_DELETED tells the launching screen that this post is gone.
-                    putExtra(HAS_DELETED, true)
-                }
-                this.setResult(RESULT_OK, result)
+        viewModel.deletedEvent.observe(this) { hasDeleted ->
+            // A false value keeps the screen open with no result set.
+            if (hasDeleted) {
+                // HAS_DELETED tells the launching screen that this post is gone.
+                setResult(RESULT_OK, Intent().putExtra(HAS_DELETED, true))
                 finish()
             }
         }
@@ -180,27 +234,19 @@ class UGCPostDetailActivity : BaseActivity<ActivityUgcPostDetailBinding>() {
             // submitData suspends for as long as that paging generation is active. Each new
             // PagingData gets its own coroutine, and a newer submission supersedes the older one.
             lifecycleScope.launch {
-                similarPostAdapter.submitData(it)
+                similarPostAdapterLazy.value.submitData(it)
             }
         }
 
         viewModel.sharableLinkGeneratedEvent.observe(this) {
-            it?.let { data ->
-                if (data.status.isSuccess() && data.data.isNotBlank()) {
-                    Intent(Intent.ACTION_SEND).apply {
-                        type = "text/plain"
-                        // labelRes is the app label's resource id, an Int, not the label text.
-                        putExtra(Intent.EXTRA_TITLE, applicationInfo.labelRes)
-                        putExtra(Intent.EXTRA_TEXT, data.data)
-                        startActivity(this)
-                    }
-                }
-            }
+            // A null link is appended as the word "null" by string concatenation.
+            launchDefaultShareWithText(getString(R.string.ugc_share_post_prefix) + " " + it)
         }
     }
 
     override fun initView() {
         super.initView()
+        attachLoadingView()
 
         layoutManager = StaggeredGridLayoutManager(
             2,
@@ -213,8 +259,8 @@ class UGCPostDetailActivity : BaseActivity<ActivityUgcPostDetailBinding>() {
         val space = binding.rvContent.resources.getDimension(R.dimen.space_1_5)
             .toInt()
 
-        // Spacing and the two-column rule apply only to item_ugc_post tiles. The detail, title and
-        // header rows are left undecorated.
+        // Spacing and the two-column rule apply only to item_ugc_post tiles. The carousel,
+        // content, spacer and title rows are left undecorated.
         binding.rvContent.addItemDecoration(
             DynamicGridSpacingItemDecoration(
                 listOf(
@@ -229,59 +275,56 @@ class UGCPostDetailActivity : BaseActivity<ActivityUgcPostDetailBinding>() {
             )
         )
         binding.rvContent.layoutManager = layoutManager
-        lifecycleScope.launch {
-            trackImpression(layoutManager!!).collect { range ->
-                viewModel.input.trackImpression(findImpressedPosts(range))
-            }
-        }
-
         binding.rvContent.adapter = concatAdapter
+        lifecycleScope.launch(block = ActivityLoadCoroutine(this))
 
         with(binding) {
             ivMenu.setOnDelayClickable {
-                UGCPostMenuDialog.tunToNewInstanceAndShow(
-                    manager = this@UGCPostDetailActivity.supportFragmentManager,
-                    tag = UGCPostMenuDialog::class.simpleName.toDefaultValue(),
-                    args = UGCPostMenuActionEventData(
-                        ugcPost = viewModel.post.value ?: UGCPostModel(),
-                        currentUserId = viewModel.userId.value.toDefaultValue(),
-                        screenId = UGCPostMenuDialog.SCREEN_READ_POST,
-                        reportReason = "",
-                        shouldShowReportReason = false
-                    ),
-                    listener = { actionEvent ->
-                        when (actionEvent) {
-                            UGC_OPTION_DELETE -> {
+                val post = viewModel.post.value
+                val loginUser = viewModel.user.value
+                // Both ids must be non-null, so a post with no author id never counts as the
+                // user's own.
+                val isMyPost = post?.author?.id != null && post.author?.id == loginUser?.id
+                modalActionSheet(this@UGCPostDetailActivity) {
+                    val sheet = this
+                    addAction(ViewPostsFromUserAction(this@UGCPostDetailActivity, sheet, post?.author))
+                    if (isMyPost) {
+                        addAction {
+                            iconRes = R.drawable.ic_trash_line
+                            text = getString(R.string.ugc_delete_my_post)
+                            textColor = getColor(R.color.semantic_error_fg_high)
+                            gravity = Gravity.START
+                            onClicked = {
+                                // The sheet is dismissed before the confirmation dialog appears.
+                                sheet.dismiss()
                                 showDeleteConfirmationDialog()
-                            }
-
-                            UGC_OPTION_UN_FOLLOW -> {
-
-                                this@UGCPostDetailActivity.showDialog(
-                                    title = getString(R.string.un_follow_user_title),
-                                    message = getString(R.string.un_follow_user_message),
-                                    acceptButtonText = getString(R.string.button_unfollow),
-                                    cancelButtonText = getString(R.string.button_cancel),
-                                    listener = UnFollowConfirmationListener(
-                                        viewModel.post.value?.user?.userId.toDefaultValue()
-                                    )
-                                )
                             }
                         }
                     }
-                )
+                    setNegativeAction {
+                        text = getString(R.string.cancel)
+                        onClicked = { sheet.dismiss() }
+                    }
+                }.show()
             }
 
             layoutLike.setOnDelayClickable {
-                viewModel.input.changeLikeAction()
+                // Guests are sent to login; the like is only tracked, not applied.
+                if (mainPageViewModel.input.isGuestMode) {
+                    routable.toAuth(this@UGCPostDetailActivity, true)
+                    viewModel.input.eventPostLiked()
+                } else {
+                    viewModel.input.likePost()
+                }
             }
 
             layoutShare.setOnDelayClickable {
-                viewModel.input.generateSharableLink()
+                // No share link is generated while the post is still null.
+                viewModel.post.value?.let { viewModel.input.generateShareLink(post = it) }
             }
 
             layoutToolbarBack.setOnDelayClickable {
-                finish()
+                onBackPressedDispatcher.onBackPressed()
             }
         }
     }
@@ -290,8 +333,8 @@ class UGCPostDetailActivity : BaseActivity<ActivityUgcPostDetailBinding>() {
     internal fun findImpressedPosts(range: IntRange): List<Pair<Int, UGCPostModel>> {
         // The range holds global ConcatAdapter positions. Each is kept only if its view type is
         // item_ugc_post, its view is laid out, and more than 40% of its height is visible.
-        // bindingAdapterPosition turns it into an index within similarPostAdapter. For example,
-        // with three single-row adapters in front, global position 5 maps to similar post 2.
+        // bindingAdapterPosition turns it into an index within similarPostAdapterLazy. For example,
+        // with four single-row adapters in front, global position 5 maps to similar post 1.
         return range.mapNotNull { position ->
             if (concatAdapter.getItemViewType(position) == R.layout.item_ugc_post) {
                 layoutManager?.findViewByPosition(position)?.let { view ->
@@ -300,7 +343,7 @@ class UGCPostDetailActivity : BaseActivity<ActivityUgcPostDetailBinding>() {
                     if (view.getVisibleHeightPercentage() > 40.0) {
                         // A missing view holder falls back to index 0, so that post is reported in
                         // its place.
-                        similarPostAdapter.getItemAt(adapterPosition.toDefaultValue(0))?.let { post ->
+                        similarPostAdapterLazy.value.getItemAt(adapterPosition.toDefaultValue(0))?.let { post ->
                             Pair(adapterPosition.toDefaultValue(0), post)
                         }
                     } else {
@@ -338,25 +381,15 @@ class UGCPostDetailActivity : BaseActivity<ActivityUgcPostDetailBinding>() {
     }
 
     private fun showDeleteConfirmationDialog() {
-        CustomAlertDialog(
-            context = this,
-            title = getString(R.string.delete_story_title),
-            message = getString(R.string.delete_story_message)
+        CustomAlertDialog.newInstance(
+            title = getString(R.string.ugc_delete_post_confirmation_title),
+            message = getString(R.string.ugc_delete_post_confirmation_description),
+            accept = getString(R.string.ugc_delete_post_confirmation_delete),
+            cancel = getString(R.string.ugc_delete_post_confirmation_keep_it),
+            acceptBackgroundTint = R.color.semantic_error_bg_mid
         ).apply {
-            setListener(object : CustomAlertDialog.CustomAlertDialogListener {
-                override fun onAccept() {
-                    // The dialog is dismissed right after the request starts. The screen closes
-                    // only when deletedEvent fires.
-                    viewModel.input.deletePost()
-                    dismiss()
-                }
-
-                override fun onCancel() {
-                    dismiss()
-                }
-            })
-            show()
-        }
+            setupListener(DeleteConfirmationListener(this@UGCPostDetailActivity, this))
+        }.show(supportFragmentManager, CustomAlertDialog::class.java.name)
     }
 
     override fun getViewBinding(): ActivityUgcPostDetailBinding {
@@ -370,21 +403,9 @@ class UGCPostDetailActivity : BaseActivity<ActivityUgcPostDetailBinding>() {
         // A missing extra yields 0, not null, so fetchPost never receives a null tilePosition from
         // here.
         tilePosition = intent.getIntExtra(TILE_POSITION, 0)
-        // Activity Result launchers must be registered before the activity reaches STARTED, which
-        // is why this is done in onCreate. The lateinit launcher is read only by tile clicks,
-        // which cannot happen before this runs.
-        resultLauncher = registerForActivityResult(
-            ActivityResultContracts.StartActivityForResult()
-        ) { result ->
-            if (result.resultCode == RESULT_OK) {
-                // A child detail screen returned RESULT_OK, for example after deleting its post,
-                // so the similar list is reloaded.
-                viewModel.input.fetchSimilarPosts(similarPostId = postId.toDefaultValue())
-            }
-        }
         viewModel.input.fetchPost(postId.toDefaultValue(), utmData, tilePosition)
         viewModel.input.fetchUser()
 
-        viewModel.input.fetchSimilarPosts(similarPostId = postId.toDefaultValue())
+        viewModel.input.fetchSimilarPosts(postId.toDefaultValue())
     }
 }
