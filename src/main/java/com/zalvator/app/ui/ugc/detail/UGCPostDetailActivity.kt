@@ -246,7 +246,6 @@ class UGCPostDetailActivity : BaseActivity<ActivityUgcPostDetailBinding>() {
 
     override fun initView() {
         super.initView()
-        attachLoadingView()
 
         layoutManager = StaggeredGridLayoutManager(
             2,
