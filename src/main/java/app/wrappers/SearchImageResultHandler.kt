@@ -26,7 +26,7 @@ class SearchImageResultHandler(
             // Image search starts only on RESULT_OK with pendingImageUri set, passing the URI as a
             // string with source CAMERA.
             activity.pendingImageUri?.let { imageUri ->
-                activity.getRoutable().toSearchWithImage(activity, imageUri.toString(), SourceImageSearch.CAMERA)
+                activity.routable.toSearchWithImage(activity, imageUri.toString(), SourceImageSearch.CAMERA)
             }
         }
     }

@@ -14,12 +14,12 @@ class SearchInputObserver(
     private val activity: SearchDetailActivity
 ) {
     suspend fun observe() {
-        textInput.afterTextChanged(200L) { query ->
+        textInput.afterTextChanged(200L) { text -> val query = text.orEmpty()
             activity.setHighlight(query)
             activity.searchExactAdapter.setItem(query)
             // The exact-match row shows only for more than three non-blank characters with no
             // emoji; "abcd" shows it, " abc " does not.
-            activity.searchExactAdapter.setShow(query.trim().length > 3 && !query.isContainEmoji())
+            if (query.trim().length <= 3 || query.isContainEmoji()) activity.searchExactAdapter.clearItem()
             // A blank or whitespace-only query restores history and clears results instead of
             // querying.
             if (query.trim().isEmpty()) {

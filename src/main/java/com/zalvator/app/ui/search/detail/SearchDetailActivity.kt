@@ -1,6 +1,7 @@
 package com.zalvator.app.ui.search.detail
 
 import android.app.Activity
+import android.app.Activity.RESULT_OK
 import android.content.Intent
 import android.net.Uri
 import androidx.activity.result.contract.ActivityResultContracts
@@ -9,16 +10,18 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.callbacks3.ResultDispatcher
-import app.callbacks3.ScreenCallback
-import app.lambdas.ActionDispatchLambda
-import app.ui.callbacks1.SearchResultCallback
 import app.ui.handlers2.CameraClickListener
 import app.ui.handlers2.CancelClickListener
 import app.ui.handlers2.EditorActionHandler
-import app.ui.handlers2.MultiCallbackAdapter
 import app.ui.handlers2.SearchInputObserver
 import app.ui.handlers2.SearchTextChangedHandler
+import app.wrappers.SearchImageResultHandler
+import androidx.activity.result.PickVisualMediaRequest
+import com.zalvator.app.ui.common.adapter.EmptySpaceAdapter
+import com.zalvator.app.ui.search.detail.adapter.click.SearchResultClick
+import com.zalvator.data.data.remote.search.image.SourceImageSearch
+import com.zalvator.model.model.detail.SearchCategoryProductModel
+import com.zalvator.model.model.search.history.toSearchHistory
 import com.google.android.material.textfield.TextInputLayout
 import com.zalvator.app.R
 import com.zalvator.app.databinding.ActivitySearchDetailBinding
@@ -37,6 +40,7 @@ import com.zalvator.app.ui.search.viewmodel.SearchViewModel
 import com.zalvator.app.util.extensions.getString
 import com.zalvator.app.util.extensions.hideKeyboard
 import com.zalvator.data.data.local.searchhistory.SearchHistoryType
+import com.zalvator.domain.util.AnalyticsEventHelper
 import com.zalvator.extension.isContainEmoji
 import com.zalvator.model.model.analytics.AnalyticsEventModel
 import com.zalvator.model.model.deeplink.DeepLinkItemsModel
@@ -58,7 +62,7 @@ class SearchDetailActivity : BaseActivity<ActivitySearchDetailBinding>() {
     val searchDetailViewModel by viewModel<SearchDetailViewModel>()
     val mainPageViewModel by viewModel<MainPageViewModel>()
     var pendingImageUri: Uri? = null
-    var lastInputText: String? = null
+    var searchText: String? = null
     /**
      * A cancelled picker delivers a null Uri, and nothing is sent or opened.
      */
@@ -66,14 +70,7 @@ class SearchDetailActivity : BaseActivity<ActivitySearchDetailBinding>() {
         registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { imageUri ->
 
             imageUri?.let { uri ->
-                searchViewModel.sendUriToNext(uri)
-                // isSelf tells the image edit screen that the search started from a seller page.
-                // Its result comes back through deepLinkLauncher.
-                routable.navigatorImageEditSearch(
-                    this,
-                    isSelf = searchFromType == SearchFromType.SELLER_PAGE,
-                    deepLinkLauncher
-                )
+                routable.toSearchWithImage(this, uri.toString(), SourceImageSearch.GALLERY)
             }
         }
     internal val permissionLauncher =
@@ -81,16 +78,29 @@ class SearchDetailActivity : BaseActivity<ActivitySearchDetailBinding>() {
             if (permissionGranted) {
                 // A granted permission opens the picker indirectly, through the onOpenPhotoPicker
                 // observer. A denial does nothing.
-                mainPageViewModel.onOpenPhotoPicker.postValue(true)
+                mainPageViewModel.input.openPhotoPicker()
             }
         }
     internal val searchResultLauncher =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            SearchResultCallback(this),
-        )
+        ) { SearchImageResultHandler(this).onActivityResult(it) }
     internal val deepLinkLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MultiCallbackAdapter(this))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            val etSearch = binding.includeSearchBox.etSearch
+            if (result.resultCode == RESULT_OK) {
+                etSearch.setText(result.data?.getStringExtra("KEYWORD"))
+                etSearch.requestFocusLastChar()
+                // Remember the previous entry point so it can be restored when the result is
+                // cancelled.
+                searchText = AnalyticsEventHelper.searchEventEntryPoint
+                AnalyticsEventHelper.searchEventEntryPoint = "Search Enter Page"
+            } else {
+                // On cancel the entry point is restored only if one was stashed.
+                searchText?.let { AnalyticsEventHelper.searchEventEntryPoint = it }
+                etSearch.requestFocusLastChar()
+            }
+        }
 
     /**
      * Only these two view models are given to the base activity. mainPageViewModel is observed
@@ -104,21 +114,25 @@ class SearchDetailActivity : BaseActivity<ActivitySearchDetailBinding>() {
         ActivitySearchDetailBinding.inflate(layoutInflater)
 
     override fun initObserver() {
-        searchDetailViewModel.searchDetail.observe(
-            this,
-            ResultDispatcher(this),
-        )
+        searchDetailViewModel.searchDetail.observe(this) { model ->
+            // A null model or null lists become empty lists, which clears all three adapters.
+            categoryProductAdapter.setItem(model?.categoryProduct ?: ArrayList())
+            hashtagAdapter.setItems(model?.hashtag ?: ArrayList())
+            sellerAdapter.setItem(model?.seller ?: ArrayList())
+            categoryProductSpaceAdapter.show(!model?.categoryProduct.isNullOrEmpty())
+            sellerSpaceAdapter.show(!model?.seller.isNullOrEmpty())
+            hashtagSpaceAdapter.show(!model?.hashtag.isNullOrEmpty())
+        }
         // The toggle fetch is started before observing searchImageFeatureEnable, and the observer
         // receives the result when it arrives.
         mainPageViewModel.input.fetchSearchFeatureToggleStatus()
-        mainPageViewModel.searchImageFeatureEnable.observe(
-            this,
-            ScreenCallback(this),
-        )
-        mainPageViewModel.onOpenPhotoPicker.observe(
-            this,
-            ActionDispatchLambda(this),
-        )
+        mainPageViewModel.searchImageFeatureEnable.observe(this) { enabled ->
+            // The camera icon is shown only for an empty field with image search enabled.
+            if (enabled && inputText.isEmpty()) setCameraIconMode() else setClearIconMode()
+        }
+        mainPageViewModel.onOpenPhotoPicker.observe(this) {
+            photoPickerLauncher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
+        }
         // flowWithLifecycle collects only while the lifecycle is at least STARTED. State changes
         // made while the screen is stopped apply when it restarts.
         searchViewModel.featureToggleUiState
@@ -147,7 +161,7 @@ class SearchDetailActivity : BaseActivity<ActivitySearchDetailBinding>() {
         // Search arguments are set from the launch extras before suggestions and history are
         // requested.
         searchDetailViewModel.input.fetchABSearchPosition()
-        searchDetailViewModel.input.setSearchArguments(searchFromType, sellerName)
+        searchDetailViewModel.input.setSearchArguments(searchFromType ?: SearchFromType.FOR_YOU_TAB, searchPosition)
         searchViewModel.input.featureSearchSuggestion()
         searchViewModel.input.fetchHistory()
         binding.tvCancel.setOnClickListener(CancelClickListener(this))
@@ -164,7 +178,7 @@ class SearchDetailActivity : BaseActivity<ActivitySearchDetailBinding>() {
             ),
         )
         editText.onTextChanged(SearchTextChangedHandler(this))
-        lifecycleScope.launchWhenCreated(SearchInputObserver(editText, this))
+        lifecycleScope.launchWhenCreated { SearchInputObserver(editText, this@SearchDetailActivity).observe() }
         editText.setOnEditorActionListener(EditorActionHandler(this))
         val layoutManager = LinearLayoutManager(this)
         binding.rvSearch.run {
@@ -187,13 +201,12 @@ class SearchDetailActivity : BaseActivity<ActivitySearchDetailBinding>() {
         intent.getSerializableExtra(DEPP_LINK_ITEMS) as? DeepLinkItemsModel
     }
     /**
-     * A missing extra falls back to UNKNOWN, so every later check against SearchFromType sees a
-     * non-null value. A present extra must be a SearchFromType, because the cast is not a safe
-     * cast.
+     * Null when the extra is missing; the view model then gets its default, FOR_YOU_TAB. A present
+     * extra must be a SearchFromType, because the cast is not a safe cast.
      */
     val searchFromType by lazy {
         intent.getSerializableExtra(SEARCH_FROM_TYPE)
-            ?.let { it as SearchFromType } ?: SearchFromType.UNKNOWN
+            ?.let { it as SearchFromType }
     }
     private val searchPosition: String? by lazy {
         intent.getStringExtra(SEARCH_POSITION)
@@ -320,21 +333,38 @@ class SearchDetailActivity : BaseActivity<ActivitySearchDetailBinding>() {
     fun setHighlight(text: String) {
         if (text.isEmpty()) {
             hashtagAdapter.highlightText = null
-            categoryLazy.highlightText = null
-            sellerSearchLazy.highlightText = null
+            categoryProductAdapter.setHighlightText(null)
+            sellerAdapter.setHighlightText(null)
             return
         }
         hashtagAdapter.highlightText = text
-        categoryLazy.highlightText = text
-        sellerSearchLazy.highlightText = text
+        categoryProductAdapter.highlightText = text
+        sellerAdapter.highlightText = text
     }
 
     val searchHistoryAdapter by lazy {
-        SearchHistoryComposeAdapter(this::onSearchHistoryClicked)
+        SearchHistoryComposeAdapter(
+            searchViewModel.searchHistoryUiState,
+            onClick = { item, position ->
+                onSearchHistoryClicked(
+                    item,
+                    AnalyticsEventModel(tilePosition = position + 1, searchArea = "Recent Search Result", searchTerm = item.text),
+                )
+            },
+            onDelete = { it.id?.let(searchViewModel.input::deleteSearchHistory) },
+            onExpend = { searchViewModel.input.eventSendRecentSearchSeeMoreClickedEvent(it) },
+        )
     }
 
     val suggestionAdapter by lazy {
-        SearchSuggestionAdapter(this@SearchDetailActivity::onSearchHistoryClicked)
+        SearchSuggestionAdapter(searchViewModel.keywordSuggestionUiState) { item, position ->
+            // A keyword suggestion is handled as a search history click, with its one-based
+            // position for analytics.
+            onSearchHistoryClicked(
+                item.toSearchHistory(),
+                AnalyticsEventModel(tilePosition = position + 1, searchArea = "Recent Search Suggestion", searchTerm = item.title),
+            )
+        }
     }
 
     /**
@@ -350,19 +380,85 @@ class SearchDetailActivity : BaseActivity<ActivitySearchDetailBinding>() {
     internal val searchResultAdapter by lazy {
         ConcatAdapter(
             searchExactAdapter,
-            sellerSearchLazy,
+            sellerAdapter,
+            sellerSpaceAdapter,
             hashtagAdapter,
-            categoryLazy,
+            hashtagSpaceAdapter,
+            categoryProductAdapter,
+            categoryProductSpaceAdapter,
         )
     }
-    val searchExactAdapter by lazy { SearchExactAdapter(this) }
+    val searchExactAdapter by lazy {
+        SearchExactAdapter(
+            getString(
+                when (searchFromType) {
+                    SearchFromType.SELLER_PAGE -> R.string.search_hint_search_seller_store
+                    SearchFromType.IDEA_TAB -> R.string.search_idea_hint
+                    else -> R.string.search_exact_title
+                },
+            ),
+        ) { submitSearch(AnalyticsEventModel(searchTerm = it.text, actualSearchTerm = it.text)) }
+    }
     /**
      * Seller and category adapters start observing their state against this activity's lifecycle
      * the first time they are accessed.
      */
-    val sellerSearchLazy by lazy { SearchSellerAdapter(this).apply { enableObserveState(this@SearchDetailActivity) } }
-    val hashtagAdapter by lazy { SearchHashtagAdapter(this) }
-    val categoryLazy by lazy { SearchCategoryProductAdapter(this).apply { enableObserveState(this@SearchDetailActivity) } }
+    val sellerAdapter by lazy {
+        SearchSellerAdapter(
+            getString(R.string.search_seller_title),
+            onSelectSeller = { item ->
+                searchViewModel.input.insertSearchHistory(item, searchDetailViewModel.input.getKeyword())
+                // Set before routing so the seller screen sees Search as its entry point.
+                AnalyticsEventHelper.eventEntryPoint = "Search"
+                routable.toSeller(this, item.id)
+            },
+            onViewAllSeller = {},
+        )
+    }
+    val hashtagAdapter by lazy {
+        SearchHashtagAdapter(
+            getString(R.string.search_idea_suggestion_section_title),
+            onHashtagClicked = { click ->
+                if (click is SearchResultClick.HashtagClick) {
+                    searchDetailViewModel.input.eventIdeaHashtagSuggestClicked(click.model.text, click.index)
+                    routable.toIdeaHashtagDetail(this, click.model.id)
+                }
+            },
+            onViewAllHashtag = {},
+        )
+    }
+    val categoryProductAdapter by lazy {
+        SearchCategoryProductAdapter(
+            getString(R.string.search_product_suggestion_section_title),
+            onSelectCategory = ::onSelectCategoryProduct,
+            onSelectProduct = ::onSelectCategoryProduct,
+        )
+    }
+    val sellerSpaceAdapter by lazy { newSpaceAdapter() }
+    val hashtagSpaceAdapter by lazy { newSpaceAdapter() }
+    val categoryProductSpaceAdapter by lazy { newSpaceAdapter() }
+
+    /**
+     * Each spacer starts hidden and takes no room until it is shown.
+     */
+    private fun newSpaceAdapter() =
+        EmptySpaceAdapter(this, resources.getDimension(R.dimen.space_1_25).toInt()).also { it.show(false) }
+
+    /**
+     * History is recorded with the view model's keyword, while the listing uses the current input
+     * text.
+     */
+    private fun onSelectCategoryProduct(position: Int, item: SearchCategoryProductModel) {
+        searchViewModel.input.insertSearchHistory(item, searchDetailViewModel.input.getKeyword())
+        routable.toProductListing(
+            this,
+            categoryName = item.content,
+            searchTerm = inputText,
+            searchSuggestionIndex = position,
+            experimentation = searchDetailViewModel.searchDetail.value?.analytics,
+            searchFromType = SearchFromType.SEARCH_DETAIL,
+        )
+    }
 
     companion object {
         private const val SELLER_NAME = "SELLER_NAME"
