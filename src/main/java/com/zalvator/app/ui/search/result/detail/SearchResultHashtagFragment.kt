@@ -1,7 +1,7 @@
 package com.zalvator.app.ui.search.result.detail
 
 import com.zalvator.model.model.detail.SearchHashtagModel
-import app.product.EventDispatcher
+import com.zalvator.domain.util.AnalyticsEventHelper
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -25,7 +25,15 @@ class SearchResultHashtagFragment : BaseFragment<FragmentSearchResultHashtagBind
     /**
      * Lazy, so one adapter outlives view recreation and is reattached in initView.
      */
-    val adapter by lazy { SearchResultHashtagAdapter { EventDispatcher(this, 3)(it) } }
+    val adapter by lazy {
+        SearchResultHashtagAdapter { hashtag ->
+            searchViewModel.input.insertSearchHistory(hashtag, resultViewModel.input.keyword)
+            // The entry point is set before navigating, so the hashtag detail screen is reported
+            // as reached from Search.
+            AnalyticsEventHelper.eventEntryPoint = "Search"
+            appRoutable.toIdeaHashtagDetail(requireActivity(), hashtag.id)
+        }
+    }
 
     override fun getViewModels(): List<BaseViewModel> {
         return listOf(

@@ -1,6 +1,5 @@
 package com.zalvator.app.ui.search.result.detail
 
-import app.ui.handlers.UiHandler
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -12,6 +11,7 @@ import com.zalvator.app.ui.search.result.detail.adapter.SearchResultSellerAdapte
 import com.zalvator.app.ui.search.result.viewmodel.SearchResultViewModel
 import com.zalvator.app.ui.search.viewmodel.SearchViewModel
 import com.zalvator.common.ui.extension.handleVisualOverlaps
+import com.zalvator.domain.util.AnalyticsEventHelper
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 @StabilityInferred(parameters = 0)
@@ -29,7 +29,14 @@ class SearchResultSellerFragment : BaseFragment<FragmentSearchResultSellerBindin
      * Lazy and held by the fragment, so the same adapter is reattached to each recreated
      * RecyclerView.
      */
-    val adapter: SearchResultSellerAdapter by lazy { SearchResultSellerAdapter { UiHandler(this, 5)(it) } }
+    val adapter: SearchResultSellerAdapter by lazy {
+        SearchResultSellerAdapter { seller ->
+            searchViewModel.input.insertSearchHistory(seller, resultViewModel.input.keyword)
+            // The entry point is recorded before navigation so the seller screen's events carry it.
+            AnalyticsEventHelper.eventEntryPoint = "Search"
+            appRoutable.toSeller(requireActivity(), seller.id)
+        }
+    }
 
     /**
      * Both shared view models are listed so the base fragment handles them as well.
