@@ -40,6 +40,7 @@ import com.zalvator.extension.toDefaultValue
 import com.zalvator.model.model.analytics.AnalyticsEventModel
 import com.zalvator.model.model.detail.ViewTitleModel
 import com.zalvator.model.model.detail.ViewTitleType
+import com.zalvator.model.model.notification.BrazeNotificationModel
 import com.zalvator.model.model.product.ProductModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
@@ -63,6 +64,10 @@ class ForYouFragment : BaseViewPagerChildFragment() {
 
     internal var skeletonAdForYou: SkeletonScreen? = null
     internal var currentVideoPosition = 0
+
+    /** The hero banner page last reported as visible (zero-based) and its banner. */
+    internal var selectedItemPosition = 0
+    internal var selectedItem: BrazeNotificationModel? = null
 
     /** Products already reported as viewed, by id, so each is reported once. */
     internal val trackedProductIds = HashMap<String?, String>()
