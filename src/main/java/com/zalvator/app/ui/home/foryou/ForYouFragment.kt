@@ -177,7 +177,6 @@ class ForYouFragment : BaseViewPagerChildFragment() {
             titleWithViewAllAdapter.value.show = hasListings
             productListingSmallAdapter.value.setItem(listings)
             emptySpaceAdapter.value.show(hasListings)
-            forYouViewModel.input.eventViewItemList("justForYou", listings)
         }
         forYouViewModel.refreshData.observe(viewLifecycleOwner) { refresh(false) }
         forYouViewModel.forYouAnnouncementUiState.flowWithLifecycle(lifecycle).onEach {
@@ -258,7 +257,7 @@ class ForYouFragment : BaseViewPagerChildFragment() {
                 null
             }
         }
-        if (!list.isNullOrEmpty()) forYouViewModel.input.eventViewItemList("justForYou", list)
+        if (!list.isNullOrEmpty()) forYouViewModel.input.eventViewItemList("For You Tab Just For You", list)
     }
 
     internal fun onProductClick(product: ProductModel, position: Int) {
