@@ -88,7 +88,7 @@ fun CustomDialogScreen(
     onConfirmation: () -> Unit,
 ) {
     Card(
-        shape = AppTheme.shapes.cardShape,
+        shape = AppTheme.shapes.roundedCornerShape,
         elevation = CardDefaults.cardElevation(
             defaultElevation = AppTheme.dimens.s1
         )

@@ -56,7 +56,7 @@ fun ProductListing(
             // padding from it act at both levels.
             Card(
                 modifier = modifier,
-                shape = ShapeProvider.cardShape(AppTheme),
+                shape = ShapeProvider.roundedCornerShape(AppTheme),
                 colors = CardDefaults.cardColors(
                     containerColor = AppTheme.colors.semanticGrayNeutralBgWhite
                 ),

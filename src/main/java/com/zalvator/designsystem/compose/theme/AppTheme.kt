@@ -33,6 +33,11 @@ object AppTheme {
         @ReadOnlyComposable
         get() = localDimens.current
 
+    val shapes: Shapes
+        @Composable
+        @ReadOnlyComposable
+        get() = localShapes.current
+
     val typography: Typography
         @Composable
         @ReadOnlyComposable

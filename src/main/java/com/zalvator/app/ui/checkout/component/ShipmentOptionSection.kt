@@ -177,7 +177,7 @@ fun ShipmentOptionSection(
         if(isCanBookingDeliveryDate){
             Card(
                 modifier = Modifier.fillMaxWidth(),
-                shape = AppTheme.shapes.roundedShape,
+                shape = AppTheme.shapes.roundedCornerShape,
                 colors = CardDefaults.cardColors(
                     containerColor = AppTheme.colors.semanticSuccessBgHigh
                 ),

@@ -183,7 +183,7 @@ internal fun PaymentMethodItem(
                         .border(
                             width = 1.dp,
                             color = AppTheme.colors.semanticGrayNeutralBorderLightgray,
-                            shape = ShapeProvider.borderShape(AppTheme)
+                            shape = ShapeProvider.roundedCornerShape(AppTheme)
                         )
                         .clip(RoundedCornerShape(AppTheme.dimens.rounded4))
                 )

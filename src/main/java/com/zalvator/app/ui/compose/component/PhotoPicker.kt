@@ -140,7 +140,7 @@ fun PickerModalContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .wrapContentHeight(),
-            shape = ShapeProvider.cardShape(AppTheme),
+            shape = ShapeProvider.roundedCornerShape(AppTheme),
         ) {
             // Corner radius is zeroed so the two stacked buttons sit flush inside the card's
             // rounded shape.

@@ -247,7 +247,7 @@ fun MobileBankingDefault() {
     // quarter of dimens.s1.
     Card(
         modifier = Modifier.size(AppTheme.dimens.s8),
-        shape = AppTheme.shapes.cardShape,
+        shape = AppTheme.shapes.roundedCornerShape,
         colors = CardDefaults.outlinedCardColors(containerColor = AppTheme.colors.semanticSecondaryBgLowOnGray),
         elevation = CardDefaults.cardElevation(defaultElevation = 0.dp),
         border = BorderStroke(width = AppTheme.dimens.s1 / 4, color = AppTheme.colors.semanticSupportBlueBorderOnGray),
@@ -364,7 +364,7 @@ fun PaymentSuccessScreen(
                         start = AppTheme.dimens.s4,
                         end = AppTheme.dimens.s4,
                     ),
-                shape = AppTheme.shapes.cardShape,
+                shape = AppTheme.shapes.roundedCornerShape,
                 colors = CardDefaults.cardColors(containerColor = AppTheme.colors.semanticGrayNeutralBgLightgray),
             ) {
                 Row(
@@ -508,7 +508,7 @@ fun PaymentSuccessScreen(
                 modifier = Modifier
                     .fillMaxWidth()
                     .paddingS4(),
-                shape = AppTheme.shapes.cardShape,
+                shape = AppTheme.shapes.roundedCornerShape,
                 colors = CardDefaults.cardColors(containerColor = AppTheme.colors.semanticGrayNeutralBgLightgray),
             ) {
                 PriceBreakdownItem(
@@ -672,7 +672,7 @@ fun PriceBreakdownSection() {
                 horizontal = AppTheme.dimens.s4,
                 vertical = AppTheme.dimens.s5,
             ),
-        shape = AppTheme.shapes.cardShape,
+        shape = AppTheme.shapes.roundedCornerShape,
         colors = CardDefaults.cardColors(containerColor = AppTheme.colors.semanticGrayNeutralBgLightgray),
     ) {
     }

@@ -148,7 +148,7 @@ fun RecommendedShopItem(modifier: Modifier = Modifier, seller: RecommendedSeller
     val items   = seller.products
     Card (
         modifier            = modifier.wrapContentHeight(),
-        shape               = ShapeProvider.cardShape(AppTheme),
+        shape               = ShapeProvider.roundedCornerShape(AppTheme),
         colors              = CardDefaults.outlinedCardColors(
             containerColor = AppTheme.colors.semanticGrayNeutralFgWhite),
         border              = BorderStroke((smallSpace) / (4), AppTheme.colors.semanticGrayNeutralBgLightgray),
@@ -285,7 +285,7 @@ fun RecommendedShopSkeleton(modifier: Modifier = Modifier, itemWidth: Double) {
          val mainProductRatio = 0.75F
           val vSize          = width * mainProductRatio
            val hSize         = (vSize - smallSpace * 2f) / 3.0F
-            val shape        = ShapeProvider.cardShape(AppTheme)
+            val shape        = ShapeProvider.roundedCornerShape(AppTheme)
              val color       = AppTheme.colors.semanticGrayNeutralBgMidgray
     Card(modifier            = modifier.wrapContentHeight(),
           shape               = shape,

@@ -174,7 +174,7 @@ fun PaymentDeleteCardDialog(
         Card(
             modifier = Modifier
                 .fillMaxWidth(0.8f),
-            shape = AppTheme.shapes.R8,
+            shape = AppTheme.shapes.roundedLg,
             colors = CardDefaults.cardColors(containerColor = AppTheme.colors.semanticGrayNeutralBgWhite),
             elevation = CardDefaults.cardElevation(defaultElevation = 0.dp)
         ) {

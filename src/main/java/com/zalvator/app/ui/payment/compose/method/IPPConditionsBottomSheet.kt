@@ -60,7 +60,7 @@ fun IPPConditionsBottomSheet(
             .fillMaxWidth()
             .fillMaxHeight(0.4f),
         sheetState = sheetState,
-        shape = ShapeProvider.sheetShape(AppTheme),
+        shape = ShapeProvider.roundedCornerShape(AppTheme),
         containerColor = AppTheme.colors.semanticGrayNeutralBgWhite,
         content = {
             Column(

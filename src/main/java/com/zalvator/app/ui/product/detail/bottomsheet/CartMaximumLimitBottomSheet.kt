@@ -47,7 +47,7 @@ fun CartMaximumLimitBottomSheet(
         onDismissRequest = remember(handleBottomSheetState) { ActionSupplier(handleBottomSheetState, 1) },
         modifier = Modifier.height(300.dp),
         sheetState = sheetState,
-        shape = ShapeProvider.bottomSheetShape(AppTheme),
+        shape = ShapeProvider.roundedCornerShape(AppTheme),
         containerColor = AppTheme.colors.semanticGrayNeutralBgWhite,
         dragHandle = null,
     ) {

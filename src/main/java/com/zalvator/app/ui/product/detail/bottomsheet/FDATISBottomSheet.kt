@@ -35,7 +35,7 @@ fun FDATISBottomSheet(
                 onDismissRequest = { showBottomSheet.value = false },
                 modifier = Modifier.defaultMinSize(minHeight = (LocalConfiguration.current.screenHeightDp * 0.9f).dp),
                 sheetState = sheetState,
-                shape = ShapeProvider.provideShape(AppTheme),
+                shape = ShapeProvider.roundedCornerShape(AppTheme),
                 containerColor = AppTheme.colors.semanticGrayNeutralBgWhite,
                 dragHandle = null
             ) {

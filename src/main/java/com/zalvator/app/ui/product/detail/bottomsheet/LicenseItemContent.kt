@@ -41,7 +41,7 @@ class LicenseItemContent(
                 .clickable(onClick = remember(license, onImageClick, index) {
                     LicenseImagesAction(license, onImageClick, index)
                 }),
-            shape = ShapeProvider.provideShape(AppTheme),
+            shape = ShapeProvider.roundedCornerShape(AppTheme),
             colors = cardColors,
             border = cardBorder
         ) {
