@@ -6,7 +6,7 @@ import androidx.compose.material3.Card
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.compose.skeleton.ComposeShapeHelper
+import textfield.ShapeProvider
 import com.zalvator.designsystem.compose.theme.AppTheme
 
 @Composable
@@ -47,7 +47,7 @@ fun FilterBorder(
 
     Card(
         modifier = modifier,
-        shape = ComposeShapeHelper.roundedCornerShape(AppTheme),
+        shape = ShapeProvider.roundedCornerShape(AppTheme),
         colors = customCardColors,
         border = border,
         content = { content() }

@@ -45,7 +45,6 @@ import com.zalvator.model.model.payment.v2.CheckoutPaymentMethod
 import com.zalvator.model.model.payment.v2.PaymentMethodChannel
 import com.zalvator.model.model.payment.v2.PaymentMethodCreditCard
 import com.zalvator.model.model.payment.v2.RecentPaymentMethodModel
-import app.compose.skeleton.ComposeShapeHelper
 import app.compose.skeleton.spacedByDimen
 import textfield.ShapeProvider
 
@@ -59,7 +58,7 @@ internal fun PaymentBorder(
     // Only the selected state changes the fill. Disabled items keep the white background and are
     // distinguished by border and text colors.
     val containerColor = if (selected) AppTheme.colors.semanticSecondaryBgLowOnWhite else AppTheme.colors.semanticGrayNeutralBgWhite
-    val cardShape = ComposeShapeHelper.roundedCornerShape(AppTheme)
+    val cardShape = ShapeProvider.roundedCornerShape(AppTheme)
     val border = BorderStroke(
         width = AppTheme.dimens.s1 / 2,
         color = when {

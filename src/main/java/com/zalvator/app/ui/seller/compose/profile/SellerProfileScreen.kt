@@ -1,6 +1,6 @@
 package com.zalvator.app.ui.seller.compose.profile
 
-import app.compose.skeleton.ComposeShapeHelper
+import textfield.ShapeProvider
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -126,7 +126,7 @@ fun SellerProfileScreen(
                             sellerUiState = sellerUiState, onSearchClick = onSearchClick
                         )
                     ),
-                shape = ComposeShapeHelper.roundedCornerShape(AppTheme),
+                shape = ShapeProvider.roundedCornerShape(AppTheme),
                 colors = CardDefaults.cardColors(
                     containerColor = AppTheme.colors.semanticGrayNeutralBgLightgray
                 ),
