@@ -30,6 +30,7 @@ import com.zalvator.app.R
 import com.zalvator.designsystem.compose.button.BlueprintButton
 import com.zalvator.designsystem.compose.theme.AppTheme
 import com.zalvator.designsystem.compose.theme.Buttons
+import com.zalvator.designsystem.compose.theme.l48
 
 /**
  * Shows the instalment conditions in a modal sheet; every close path, whether back press, outside
@@ -102,8 +103,8 @@ fun IPPConditionsBottomSheet(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(AppTheme.dimens.s4),
-                    type = Buttons.primary.l48,
-                    label = stringResource(id = R.string.common_popup_got_it),
+                    style = Buttons.primary.l48,
+                    text = stringResource(id = R.string.common_popup_got_it),
                     onClick = { hideAndDismiss() }
                 )
             }
