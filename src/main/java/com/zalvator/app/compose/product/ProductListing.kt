@@ -1,6 +1,6 @@
 package com.zalvator.app.compose.product
 
-import app.compose.sizing.ClipShapeModifierFactory
+import app.compose.sizing.withClipShape
 import app.compose.skeleton.ViewHelpers
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
@@ -78,7 +78,7 @@ fun ProductListing(
                             .crossfade(true)
                             .build(),
                         contentDescription = "product image",
-                        modifier = ClipShapeModifierFactory.clipShapeState(
+                        modifier = withClipShape(
                             AppTheme,
                             Modifier
                                 .fillMaxWidth()
@@ -95,7 +95,7 @@ fun ProductListing(
                             .crossfade(true)
                             .build(),
                         contentDescription = "overlay image",
-                        modifier = ClipShapeModifierFactory.clipShapeState(
+                        modifier = withClipShape(
                             AppTheme,
                             Modifier
                                 .fillMaxWidth()

@@ -41,7 +41,7 @@ import app.ui.lambdas.RecomendedShopSectionItemLazyRowContent
 import app.ui.lambdas.RecomendedShopSectionLazyRowContent
 import app.ui.lambdas.RecommendedShopsSemanticsLambda
 import app.ui.lambdas.RecommendedShopsTitleSemanticsLambda
-import sizing.withClipShape
+import app.compose.sizing.withClipShape
 import app.compose.skeleton.AppThemeSpacingModifier
 import app.compose.skeleton.ComposeErrorFactory
 import app.compose.skeleton.ViewHelpers
