@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
@@ -43,12 +44,12 @@ fun ConfirmBottomSheetView(
     // Swiping or tapping outside reports DISMISS through onDismissRequest; the sheet does not
     // remove itself, so the caller must stop showing it.
     ModalBottomSheet(
-        onDismissRequest = { handleBottomSheetState(BottomSheetState.DISMISS) },
+        onDismissRequest = { handleBottomSheetState(BottomSheetState.CLOSE_BOTTOM_SHEET) },
         modifier = Modifier
             .fillMaxWidth()
             .wrapContentHeight(),
         sheetState = sheetState,
-        shape = AppTheme.shapes.roundedCornerShape,
+        shape = RoundedCornerShape(AppTheme.dimens.rounded3),
         containerColor = AppTheme.colors.semanticGrayNeutralBgWhite,
         dragHandle = null
     ) {
@@ -84,7 +85,7 @@ fun ConfirmBottomSheetView(
                                 // reporting DISMISS while the sheet is still visible would remove
                                 // it mid-animation.
                                 if (!sheetState.isVisible) {
-                                    handleBottomSheetState(BottomSheetState.DISMISS)
+                                    handleBottomSheetState(BottomSheetState.CLOSE_BOTTOM_SHEET)
                                 }
                             }
                     },
@@ -99,7 +100,7 @@ fun ConfirmBottomSheetView(
                 BlueprintButton(
                     style = AppTheme.buttons.primary.m40,
                     text = primaryButtonText,
-                    onClick = { handleBottomSheetState(BottomSheetState.CONFIRM) },
+                    onClick = { handleBottomSheetState(BottomSheetState.CONFIRM_BOTTOM_SHEET) },
                     modifier = Modifier
                         .weight(
                             weight = 1f
