@@ -73,10 +73,10 @@ fun RequireInvoiceSection(
         // click a no-op, because the row always gets a non-null lambda.
         CheckoutOptionView(
             modifier = modifier,
-            leadingIcon = R.drawable.ic_reciept_line,
-            title = stringResource(R.string.check_out_tax_invoice_view_title),
+            iconRes = R.drawable.ic_reciept_line,
+            optionTitle = stringResource(R.string.check_out_tax_invoice_view_title),
             onClick = { onInvoiceClick?.invoke() },
-            optionButton = { if (isRequire) BadgeTaxInvoice() }
+            content = { if (isRequire) BadgeTaxInvoice() }
         )
         // The divider uses the s5 dimension as its thickness, which is the same token as the badge
         // icon size.
