@@ -72,7 +72,7 @@ fun SummarySection(quotationSummary: QuotationSummaryModel?) {
                 icon = null,
                 title = stringResource(R.string.checkout_final_amount_title),
                 titleStyle = AppTheme.typography.label2,
-                price = breakdown?.grandTotal?.toCurrencyFormat(priceFormatting = true)
+                price = breakdown?.grandTotal?.toCurrencyFormat()
                     .toDefaultValue(),
                 priceStyle = AppTheme.typography.numericMedium2,
                 priceColor = AppTheme.colors.semanticErrorFgHigh,
@@ -185,10 +185,10 @@ private fun DashDivider() {
     // DashDivider is used.
     Spacer(modifier = Modifier.height(AppTheme.dimens.s4))
     DashedDivider(
-        dashWidth = AppTheme.dimens.s2,
-        dashHeight = 1.dp,
-        gapWidth = AppTheme.dimens.s2,
-        horizontalGradientStartColor = AppTheme.colors.semanticGrayNeutralBorderMidgray
+        dashLength = AppTheme.dimens.s2,
+        thickness = 1.dp,
+        gap = AppTheme.dimens.s2,
+        color = AppTheme.colors.semanticGrayNeutralBorderMidgray
     )
     Spacer(modifier = Modifier.height(AppTheme.dimens.s4))
 }
@@ -204,7 +204,7 @@ fun PriceBreakdownSummaryItem(
     PriceBreakdownItem(
         title = title,
         titleStyle = AppTheme.typography.caption5,
-        price = amount.toCurrencyFormat(priceFormatting = true),
+        price = amount.toCurrencyFormat(),
         priceStyle = AppTheme.typography.numericMedium4,
         isNegative = false,
         currencySymbol = currencySymbol,
@@ -228,7 +228,7 @@ fun PriceBreakdownDetailItem(
             icon = icon,
             title = label,
             titleStyle = labelStyle ?: AppTheme.typography.body3,
-            price = value.toCurrencyFormat(priceFormatting = true),
+            price = value.toCurrencyFormat(),
             priceStyle = valueStyle ?: AppTheme.typography.numericRegular4,
             isNegative = isNegative,
             currencySymbol = subTitle,
