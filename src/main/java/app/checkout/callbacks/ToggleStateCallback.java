@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * Writes a Boolean into state. Action 0 sets true, 1 sets false, and any other value flips the
  * current value.
  */
-public final class ToggleStateCallback implements Function0 {
+public final class ToggleStateCallback implements Function0<Unit> {
     public final int action;
     public final MutableState state;
 
@@ -19,7 +19,7 @@ public final class ToggleStateCallback implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         switch (action) {
             case 0: {
                 Boolean value = Boolean.TRUE;

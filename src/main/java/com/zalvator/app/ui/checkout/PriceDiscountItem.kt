@@ -22,7 +22,7 @@ class PriceDiscountItem(
     val summary: QuotationSummaryModel?,
     val viewModel: CheckoutViewModel,
     val onAction: (CheckoutActions) -> Unit,
-    val showDivider: State<Boolean>,
+    val showDivider: State<Boolean?>,
     val uiState: State<CheckOutUiState>,
     val isPointsExpanded: MutableState<Boolean>
 ) {
@@ -33,23 +33,23 @@ class PriceDiscountItem(
         // The integers passed to the callbacks act as action selectors whose meaning is defined by
         // each callback class.
         CouponDiscountSection(
-            priceSummary = summary?.priceSummary,
+            model = summary?.priceSummary,
             remember(viewModel, onAction) { AppliedPromotionEnvelopCallback(1, viewModel, onAction) },
             remember(onAction) { CouponDiscountCallback(onAction, 2) }
         )
         // The points section needs both a points model and showDivider; the thick divider below is
         // always drawn.
         summary?.zalvaTorPointModel?.let {
-            if (showDivider.value) {
+            if (showDivider.value == true) {
                 Divider(
                     thickness = AppTheme.dimens.s1,
                     color = AppTheme.colors.semanticGrayNeutralBgLightgray
                 )
                 PointDiscountSection(
-                    pointModel = it,
-                    isCheckedRedeemPoint = uiState.value.toSuccess()?.isCheckedRedeemPoint.toDefaultValue(),
-                    onExpandAction = remember { ToggleStateCallback(0, isPointsExpanded) },
-                    onAction = remember(viewModel, it) {
+                    zalvaTorPointModel = it,
+                    isChecked = uiState.value.toSuccess()?.isCheckedRedeemPoint.toDefaultValue(),
+                    onfTooltipClick = remember { ToggleStateCallback(0, isPointsExpanded) },
+                    onSwitchChecked = remember(viewModel, it) {
                         RedeemPointCallback(
                             1,
                             viewModel,
