@@ -36,29 +36,25 @@ import com.zalvator.model.model.checkout.InvalidProduct
 @Preview
 @Composable
 fun PreviewProductInvalidSection() {
-    // Both sample items share the same productId; the section does not require ids to be unique
+    // Both sample items share the same skuNumber; the section does not require ids to be unique
     // since items are drawn without keys.
     val listProduct = listOf(
         InvalidProduct(
             imageUrl = "\u0e07\u0e14\u0e08\u0e33\u0e2b\u0e19\u0e48\u0e32\u0e22",
             title = "",
-            priceDisplay = 100.0,
-            priceDisplayOriginal = 50.0,
-            productId = "123456",
-            productName = "test product",
-            status = UnavailableProductTypes.OUT_OF_STOCK.value,
-            variantId = null,
+            price = 100.0,
+            priceOriginal = 50.0,
+            skuNumber = "123456",
+            type = UnavailableProductTypes.OUT_OF_STOCK.value,
             collectionName = "test collection name",
             quantity = 1,
         ), InvalidProduct(
             imageUrl = "\u0e07\u0e14\u0e08\u0e33\u0e2b\u0e19\u0e48\u0e32\u0e22",
             title = "",
-            priceDisplay = 100.0,
-            priceDisplayOriginal = 50.0,
-            productId = "123456",
-            productName = "test product",
-            status = UnavailableProductTypes.OUT_OF_STOCK.value,
-            variantId = null,
+            price = 100.0,
+            priceOriginal = 50.0,
+            skuNumber = "123456",
+            type = UnavailableProductTypes.OUT_OF_STOCK.value,
             collectionName = "test collection name",
             quantity = 1,
         )
@@ -112,7 +108,7 @@ fun ProductInvalidSection(
                 textAlign = TextAlign.End,
                 style = AppTheme.typography.label3,
                 modifier = Modifier.clickable {
-                    action(CheckoutActions.OnClickRemoveAllInvalidProduct)
+                    action(CheckoutActions.RemoveInvalidItems)
                 }
             )
         }
@@ -247,7 +243,7 @@ fun ProductInvalidItem(invalidProduct: InvalidProduct) {
                     // Original price, struck through, shown only when discounted
                     if (
                         invalidProduct.priceOriginalDisplayFormatted.isNotEmpty()
-                        && invalidProduct.isDiscount
+                        && invalidProduct.isDiscount()
                     ) {
                         // Uses LineThrough explicitly on top of the strikethrough3 style, so the
                         // original price is struck even if that style carries no decoration of its
