@@ -10,8 +10,8 @@ import com.zalvator.app.ui.checkout.viewmodel.CheckOutUiState
 class SellerShopListItem(
     val uiState: State<CheckOutUiState>,
     val onAction: (CheckoutActions) -> Unit,
-    val isPointsEnabled: State<Boolean>,
-    val isPointRedeemed: State<Boolean>,
+    val isPointsEnabled: State<Boolean?>,
+    val isPointRedeemed: State<Boolean?>,
 ) {
 
     @Composable
@@ -28,8 +28,8 @@ class SellerShopListItem(
                 // model is left unchanged.
                 SellerShopItems(
                     it.copy(
-                        isMembership = isPointsEnabled.value,
-                        isPointRedeemed = isPointRedeemed.value
+                        isCanChangeShippingMethod = isPointsEnabled.value,
+                        isShowDeliveryBooking = isPointRedeemed.value
                     ),
                     uiState.value.toSuccess()?.addressModel?.postalCode,
                     onAction

@@ -33,6 +33,7 @@ import coil.compose.AsyncImage
 import com.zalvator.app.R
 import com.zalvator.app.compose.TagsSection
 import com.zalvator.app.ui.cart.component.FlashSaleSectionItem
+import checkout.ShipmentOptionClickAction
 import com.zalvator.app.ui.checkout.model.CheckoutActions
 import com.zalvator.designsystem.compose.theme.AppTheme
 import com.zalvator.extension.toCurrencyFormat
@@ -57,9 +58,9 @@ fun PreviewProductItem() {
         priceOriginal= 50.0,
         quantity= 5,
         badges = listOf(BadgeModel(
-            backgroundColor = "#F6F7FE", borderColor = "#E8ECFD", title = "installment", text = "0% Installment", textColor = "#1334CE", type = "badge"
+            backgroundColor = "#F6F7FE", borderColor = "#E8ECFD", key = "installment", name = "0% Installment", textColor = "#1334CE", type = "badge"
 
-        ), BadgeModel(imageUrl = "https://qa-cdn.shop.example/mobile-api/carts/taxInvoice.svg", title = "tax-invoice", text = "tax-invoice", type = "icon")),
+        ), BadgeModel(iconUrl = "https://qa-cdn.shop.example/mobile-api/carts/taxInvoice.svg", key = "tax-invoice", name = "tax-invoice", type = "icon")),
         collectionName = "Collection Name",
         imageUrl = "https://qa.shop.example",
         isFreeInstallation = true,
@@ -124,19 +125,10 @@ fun SellerShopItems(sellerModel: SellersModel, source: String?, action: (Checkou
             // handler knows which order's method to change.
             saleOrder.defaultDeliveryOption?.let { shipmentOption ->
                 ShipmentOptionSection(
-                    shipmentOptionModel = shipmentOption,
-                    isCanChangeShippingMethod = sellerModel.isCanChangeShippingMethod.toDefaultValue(),
-                    isShowDeliveryBooking = sellerModel.isShowDeliveryBooking.toDefaultValue(),
-                    action = {
-                        action(
-                            CheckoutActions.ShipmentOptionClickAction(
-                                saleOrder = saleOrder,
-                                sellersModel = sellerModel,
-                                currentShipmentOptionModel = shipmentOption,
-                                source = source,
-                            )
-                        )
-                    }
+                    deliveryOptionModel = shipmentOption,
+                    isSelected = sellerModel.isCanChangeShippingMethod.toDefaultValue(),
+                    isBookingEnable = sellerModel.isShowDeliveryBooking.toDefaultValue(),
+                    onShipmentOptionClicked = ShipmentOptionClickAction(saleOrder, sellerModel, action, shipmentOption, source.toDefaultValue())
                 )
             }
         }
@@ -229,20 +221,20 @@ fun PriceAndQuantitySection(model: SellerModel.ProductModel) {
             horizontalAlignment = Alignment.Start,
         ) {
             // When the product is discounted, the red price shows the current price and the black
-            // price below it shows the original; isSamePrice carries the same flag so BlackPrice
+            // price below it shows the original; strikethrough carries the same flag so BlackPrice
             // can style itself as the struck or secondary price. With no discount only the black
             // price is drawn, using the original price field.
             if (model.isDiscount) {
                 RedPrice(
-                    price = model.priceDisplayFormatted,
+                    priceDisplay = model.priceDisplayFormatted,
                     currency = model.currency,
                 )
             }
 
             BlackPrice(
-                price = model.priceOriginalDisplayFormatted,
+                priceDisplay = model.priceOriginalDisplayFormatted,
                 currency = model.currency,
-                isSamePrice = model.isDiscount
+                strikethrough = model.isDiscount
             )
 
             model.flashSale?.let {
@@ -274,11 +266,11 @@ fun ProductInformation(model: SellerModel.ProductModel) {
         horizontalAlignment = Alignment.Start,
     ) {
         TagsSection(
-            title = model.title.toDefaultValue(),
+            prefix = model.title.toDefaultValue(),
             tags = model.tags?.map { it.iconUrl.toDefaultValue() },
             iconSize = AppTheme.dimens.s4,
-            textStyle = AppTheme.typography.body3,
-            textColor = AppTheme.colors.semanticGrayNeutralFgHigh,
+            style = AppTheme.typography.body3,
+            color = AppTheme.colors.semanticGrayNeutralFgHigh,
             textAlign = TextAlign.Start,
             maxLines = 2,
             overflow = TextOverflow.Ellipsis
@@ -364,12 +356,12 @@ fun SellerCoupon(model: SellersModel) {
             style = AppTheme.typography.caption4
         )
         // The currency symbol is fixed here rather than read from the model, and the amount falls
-        // back to the default of toDefaultValue when the discount is null; isSamePrice = true is
+        // back to the default of toDefaultValue when the discount is null; showDiscount = true is
         // passed so the coupon amount renders as a single red price.
         RedPrice(
-            price = model.promotion?.shopPromotion?.discount?.toCurrencyFormat().toDefaultValue(),
+            priceDisplay = model.promotion?.shopPromotion?.discount?.toCurrencyFormat().toDefaultValue(),
             currency = "฿",
-            isSamePrice = true
+            showDiscount = true
         )
     }
 }
@@ -398,10 +390,10 @@ fun SellerSection(sellers: SellersModel) {
         )
         Spacer(modifier = Modifier.width(AppTheme.dimens.s2))
         TagsSection(
-            title = sellers.name.toDefaultValue(),
+            prefix = sellers.name.toDefaultValue(),
             tags = sellers.tags.map { it.iconUrl.toDefaultValue() },
-            textStyle = AppTheme.typography.label3,
-            textColor = AppTheme.colors.semanticGrayNeutralFgHigh,
+            style = AppTheme.typography.label3,
+            color = AppTheme.colors.semanticGrayNeutralFgHigh,
             textAlign = TextAlign.Start,
             iconSize = AppTheme.dimens.s5,
             maxLines = 1,

@@ -177,7 +177,7 @@ fun ShipmentOptionSection(
         if(isCanBookingDeliveryDate){
             Card(
                 modifier = Modifier.fillMaxWidth(),
-                shape = AppTheme.shapes.roundedShape,
+                shape = RoundedCornerShape(AppTheme.dimens.rounded3),
                 colors = CardDefaults.cardColors(
                     containerColor = AppTheme.colors.semanticSuccessBgHigh
                 ),
@@ -189,8 +189,8 @@ fun ShipmentOptionSection(
                 Text(
                     modifier = Modifier.padding( vertical = AppTheme.dimens.s1, horizontal = AppTheme.dimens.s3),
                     text = stringResource(R.string.book_date),
-                    color = AppTheme.colors.brandCommonWhiteBg,
-                    style = AppTheme.typography.label4
+                    color = AppTheme.colors.semanticGrayNeutralFgWhite,
+                    style = AppTheme.typography.label3
                 )
             }
         }
@@ -352,9 +352,9 @@ fun WarehousePickupInfo(deliveryOptionModel: DeliveryOptionModel, isSelected: Bo
                     )
                     BlackPrice(
                         modifier = Modifier.width(73.dp),
-                        price = deliveryOptionModel.shippingCostDisplayFormatted,
+                        priceDisplay = deliveryOptionModel.shippingCostDisplayFormatted,
                         currency = deliveryOptionModel.currency.toDefaultValue(),
-                        isShowDivider = true,
+                        strikethrough = true,
                         textAlign = TextAlign.End
                     )
                 } else {
@@ -411,9 +411,9 @@ private fun DescriptionSection(deliveryOptionModel: DeliveryOptionModel, isSelec
                 HtmlText(Modifier.weight(1f), html = it)
                 BlackPrice(
                     modifier = Modifier.width(73.dp),
-                    price = deliveryOptionModel.shippingCostDisplayFormatted,
+                    priceDisplay = deliveryOptionModel.shippingCostDisplayFormatted,
                     currency = deliveryOptionModel.currency.toDefaultValue(),
-                    isShowDivider = true,
+                    strikethrough = true,
                     textAlign = TextAlign.End
                 )
             } else {
@@ -488,9 +488,9 @@ private fun TitleSection(deliveryOptionModel: DeliveryOptionModel, isSelected: B
                 )
             } else {
                 BlackPrice(
-                    price = deliveryOptionModel.finalShippingCostDisplayFormatted,
+                    priceDisplay = deliveryOptionModel.finalShippingCostDisplayFormatted,
                     currency = deliveryOptionModel.currency.toDefaultValue(),
-                    isShowDivider = false
+                    strikethrough = false
                 )
             }
             // The chevron appears only on the selected option, which is why the description rows
@@ -579,9 +579,9 @@ private fun TitleWithAccessoriesSection(
                 )
             } else {
                 BlackPrice(
-                    price = deliveryOptionModel.finalShippingCostDisplayFormatted,
+                    priceDisplay = deliveryOptionModel.finalShippingCostDisplayFormatted,
                     currency = deliveryOptionModel.currency.toDefaultValue(),
-                    isShowDivider = false
+                    strikethrough = false
                 )
             }
             // Mirrors TitleSection's price and chevron logic; the two must stay in step so every
