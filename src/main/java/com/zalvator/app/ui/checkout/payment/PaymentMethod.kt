@@ -45,9 +45,7 @@ import com.zalvator.model.model.payment.v2.CheckoutPaymentMethod
 import com.zalvator.model.model.payment.v2.PaymentMethodChannel
 import com.zalvator.model.model.payment.v2.PaymentMethodCreditCard
 import com.zalvator.model.model.payment.v2.RecentPaymentMethodModel
-import app.compose.skeleton.ComposeShapeHelper
 import app.compose.skeleton.spacedByDimen
-import textfield.ShapeProvider
 
 @Composable
 internal fun PaymentBorder(
@@ -59,7 +57,7 @@ internal fun PaymentBorder(
     // Only the selected state changes the fill. Disabled items keep the white background and are
     // distinguished by border and text colors.
     val containerColor = if (selected) AppTheme.colors.semanticSecondaryBgLowOnWhite else AppTheme.colors.semanticGrayNeutralBgWhite
-    val cardShape = ComposeShapeHelper.roundedCornerShape(AppTheme)
+    val cardShape = RoundedCornerShape(AppTheme.dimens.rounded3)
     val border = BorderStroke(
         width = AppTheme.dimens.s1 / 2,
         color = when {
@@ -99,8 +97,8 @@ internal fun PaymentMethodAddItem(
             .defaultMinSize(minWidth = 233.dp)
             .dashedBorder(
                 width = 1.dp,
-                dashedColor = AppTheme.colors.foundationZalvaTorBlue900,
-                radius = AppTheme.dimens.s3
+                color = AppTheme.colors.foundationZalvaTorBlue900,
+                cornerRadius = AppTheme.dimens.s3
             )
             .clip(RoundedCornerShape(AppTheme.dimens.rounded4))
             .clickable(onClick = onItemClicked),
@@ -183,7 +181,7 @@ internal fun PaymentMethodItem(
                         .border(
                             width = 1.dp,
                             color = AppTheme.colors.semanticGrayNeutralBorderLightgray,
-                            shape = ShapeProvider.borderShape(AppTheme)
+                            shape = RoundedCornerShape(AppTheme.dimens.rounded4)
                         )
                         .clip(RoundedCornerShape(AppTheme.dimens.rounded4))
                 )
@@ -271,10 +269,10 @@ fun PaymentMethodSection(
     ) {
         // The header edit action and the "select" text both open the full payment method picker.
         CheckoutOptionView(
-            icon = R.drawable.ic_card_line,
-            title = stringResource(R.string.checkout_payment_method_title),
-            onEdit = toSelectPaymentMethod,
-            editContent = {
+            iconRes = R.drawable.ic_card_line,
+            optionTitle = stringResource(R.string.checkout_payment_method_title),
+            onClick = toSelectPaymentMethod,
+            content = {
                 Text(
                     text = stringResource(R.string.checkout_payment_method_select_title),
                     modifier = Modifier
@@ -328,9 +326,9 @@ internal fun PreviewPaymentMethodItem() {
         horizontalAlignment = Alignment.Start
     ) {
         CheckoutOptionView(
-            icon = R.drawable.ic_card_line,
-            title = stringResource(R.string.checkout_payment_method_title),
-            editContent = {
+            iconRes = R.drawable.ic_card_line,
+            optionTitle = stringResource(R.string.checkout_payment_method_title),
+            content = {
                 Text(
                     text = "選擇其他支付方式",
                     modifier = Modifier.clickable { },
@@ -355,16 +353,16 @@ internal fun PreviewPaymentMethodItem() {
                 ),
                 RecentPaymentMethodModel(
                     paymentType = PaymentMethodChannel.CARD,
-                    cardNumberDisplay = "XXXX-XXXX-XXXX-1234",
-                    cardBrand = "VISA",
-                    cardIssuer = PaymentMethodCreditCard.TMRW,
+                    alias = "XXXX-XXXX-XXXX-1234",
+                    cardType = "VISA",
+                    paymentMethodCreditCard = PaymentMethodCreditCard.TMRW,
                     isSelect = true
                 ),
                 RecentPaymentMethodModel(
                     paymentType = PaymentMethodChannel.IPP,
-                    cardNumberDisplay = "XXXX-XXXX-XXXX-1234",
-                    cardBrand = "MASTERCARD",
-                    cardIssuer = PaymentMethodCreditCard.UOB
+                    alias = "XXXX-XXXX-XXXX-1234",
+                    cardType = "MASTERCARD",
+                    paymentMethodCreditCard = PaymentMethodCreditCard.UOB
                 )
             )
             paymentMethods.forEach { model ->
