@@ -82,35 +82,35 @@ fun SelectShipmentOptionSection(
         // optionType is matched against the value of each ShipmentOptionTypes entry; any other
         // value draws only the radio icon, with no details beside it.
         when (item.optionType) {
-            // Every branch passes isShowHeader as false, so the row shows the option details
-            // without the header block.
+            // Every branch passes isSelected as false, so the option details show no chevron
+            // (the radio icon marks the choice).
             ShipmentOptionTypes.SELLER_DELIVERY.value -> {
                 SellerDeliveryInfo(
-                    model = item,
-                    isShowHeader = false
+                    deliveryOptionModel = item,
+                    isSelected = false
                 )
             }
             ShipmentOptionTypes.STANDARD_DELIVERY.value -> {
                 StandardDeliveryInfo(
-                    model = item,
-                    isShowHeader = false
+                    deliveryOptionModel = item,
+                    isSelected = false
                 )
             }
             ShipmentOptionTypes.PREMIUM_DELIVERY.value -> {
                 PremiumDeliveryInfo(
-                    model = item,
-                    isShowHeader = false
+                    deliveryOptionModel = item,
+                    isSelected = false
                 )
             }
             ShipmentOptionTypes.PREMIUM_ASSEMBLY_DELIVERY.value -> {
                 PremiumAssemblyDeliveryInfo(
-                    model = item,
-                    isShowHeader = false
+                    deliveryOptionModel = item,
+                    isSelected = false
                 )
             }
             ShipmentOptionTypes.WAREHOUSE_PICKUP.value -> {
                 WarehousePickupInfo(
-                    item,isShowHeader = false
+                    item,isSelected = false
                 )
             }
         }
