@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import androidx.paging.PagingData
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
@@ -28,6 +29,10 @@ import com.zalvator.app.ui.base.BaseViewModel
 import com.zalvator.app.ui.base.BaseViewPagerChildFragment
 import com.zalvator.app.ui.home.foryou.viewmodel.ForYouViewModel
 import com.zalvator.app.ui.home.foryou.viewmodel.ForYouViewModelV2
+import com.zalvator.app.ui.home.adapter.ZalvaTorGPTBannerSectionAdapter
+import com.zalvator.app.ui.home.trends.action.HeaderAction
+import com.zalvator.app.ui.home.trends.adapter.HomeTrendsHeaderAdapter
+import com.zalvator.app.ui.home.trends.adapter.TrendingHashtagSectionAdapter
 import com.zalvator.app.ui.home.trends.viewmodel.HomeTrendsLandingViewModel
 import com.zalvator.app.ui.idea.action.IdeaPostAction
 import com.zalvator.app.ui.idea.adapter.FeedAdapter
@@ -35,6 +40,8 @@ import com.zalvator.app.ui.idea.delegate.IdeaDelegate
 import com.zalvator.app.ui.idea.delegate.IdeaDelegateImpl
 import com.zalvator.app.ui.idea.viewmodel.IdeaViewModel
 import com.zalvator.app.ui.main.MainActivity
+import com.zalvator.app.ui.ugc.common.action.HashtagAction
+import com.zalvator.app.ui.ugc.common.adapter.UGCHeaderWithRecommendHashtagAdapter
 import com.zalvator.app.ui.main.viewmodel.MainPageViewModel
 import com.zalvator.app.util.extensions.observeViewTree
 import com.zalvator.app.util.extensions.setOnDelayClickable
@@ -43,6 +50,7 @@ import com.zalvator.app.util.view.ViewDecorationConfig
 import com.zalvator.domain.util.AnalyticsEventHelper
 import com.zalvator.extension.toDefaultValue
 import com.zalvator.model.model.idea.content.IdeaPostModel
+import com.zalvator.model.model.search.SearchFromType
 import com.zalvator.routable.AppRoutable
 import com.zalvator.style.util.common.CountDownTimerLiveData
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
@@ -80,42 +88,26 @@ class HomeTrendsLandingFragment : BaseViewPagerChildFragment(), IdeaDelegate {
     private var staggeredLayoutManager: StaggeredGridLayoutManager? = null
 
     internal val feedAdapter by lazy {
-        FeedAdapter(
-            this,
-            getViewModels(),
-            ideaViewModel,
-            onClickItem = { action -> handleIdeaPostAction(action) },
-            onLoadMore = { fetchInitialData() },
-            onFollowClick = { data ->
-                data.authorModel?.let { latestSubscribe ->
-                    if (latestSubscribe.isSubscribed == true) {
-                        forYouViewModel.input.unsubscribeUGCUser(latestSubscribe.id.toString())
-                    } else {
-                        forYouViewModel.input.subscribeUGCUser(latestSubscribe.id.toString())
-                    }
-                }
-            }
-        )
+        FeedAdapter(onClick = { action -> handleIdeaPostAction(action) })
     }
 
     private val feedAdapterB by lazy {
-        FeedAdapter(
-            this,
-            getViewModels(),
-            ideaViewModel,
-            onClickItem = { action -> handleIdeaPostAction(action) },
-            onLoadMore = { fetchInitialData() },
-            onFollowClick = { data ->
-                data.authorModel?.let { latestSubscribe ->
-                    if (latestSubscribe.isSubscribed == true) {
-                        forYouViewModel.input.unsubscribeUGCUser(latestSubscribe.id.toString())
-                    } else {
-                        forYouViewModel.input.subscribeUGCUser(latestSubscribe.id.toString())
-                    }
-                }
-            }
+        FeedAdapter(onClick = { action -> handleIdeaPostAction(action) })
+    }
+
+    private val headerAdapter by lazy { HomeTrendsHeaderAdapter { action -> handleHeaderAction(action) } }
+
+    private val gptBannerAdapter by lazy {
+        ZalvaTorGPTBannerSectionAdapter(
+            onClicked = { url -> launchZalvaTorGPT(url) },
+            redirectToAuth = { appRoutable.toAuth(requireActivity(), false, secondaryResultLauncher) },
+            isForYouTab = false
         )
     }
+
+    private val ugcHeaderAdapter by lazy { UGCHeaderWithRecommendHashtagAdapter({ action -> handleHashtagAction(action) }) }
+
+    private val trendingHashtagAdapter by lazy { TrendingHashtagSectionAdapter { action -> handleIdeaPostAction(action) } }
 
     /**
      * Both feed adapters share one RecyclerView. Because view types are not isolated, both
@@ -127,7 +119,7 @@ class HomeTrendsLandingFragment : BaseViewPagerChildFragment(), IdeaDelegate {
             ConcatAdapter.Config.Builder()
                 .setIsolateViewTypes(false)
                 .build(),
-            listOf(feedAdapter, feedAdapterB)
+            listOf(headerAdapter, feedAdapter, gptBannerAdapter, ugcHeaderAdapter, trendingHashtagAdapter, feedAdapterB)
         )
     }
 
@@ -142,7 +134,7 @@ class HomeTrendsLandingFragment : BaseViewPagerChildFragment(), IdeaDelegate {
      */
     private fun fetchInitialData() {
         forYouViewModelV2.input.getZalvaTorGPTBannerLocalExperiment()
-        homeTrendsViewModel.input.apply {
+        homeTrendsViewModel.getInput().apply {
             fetchABSearchPosition()
             fetchHighlightHashtags()
             fetchTrendingHashtags()
@@ -154,7 +146,7 @@ class HomeTrendsLandingFragment : BaseViewPagerChildFragment(), IdeaDelegate {
 
         // The recommended video fetch waits until the fragment lifecycle is at least CREATED.
         lifecycleScope.launchWhenCreated {
-            forYouViewModel.input.fetchRecommendIdeaVideos()
+            forYouViewModel.input.fetchRecommendIdeaVideoFlow()
         }
     }
 
@@ -183,7 +175,47 @@ class HomeTrendsLandingFragment : BaseViewPagerChildFragment(), IdeaDelegate {
                 )
             }
 
+            is IdeaPostAction.HashtagClick -> {
+                appRoutable.toIdeaHashtagDetail(requireActivity(), action.id)
+            }
+
             else -> {}
+        }
+    }
+
+    private fun handleHashtagAction(action: HashtagAction) {
+        when (action) {
+            is HashtagAction.ViewAllClick -> appRoutable.toUGCPostListing(requireActivity())
+            is HashtagAction.ItemSelected -> {
+                selectedKeyword = action.hashtag.hashtagName
+                homeTrendsViewModel.getInput().fetchUGCPost(selectedKeyword)
+                homeTrendsViewModel.getInput().eventUGCPostFilter(selectedKeyword)
+            }
+
+            else -> {}
+        }
+    }
+
+    private fun handleHeaderAction(action: HeaderAction) {
+        when (action) {
+            HeaderAction.IdeaPostClick -> {
+                homeTrendsViewModel.getInput().eventIdeaListingPageOpened()
+                appRoutable.toIdeaPostLanding(requireActivity())
+            }
+
+            HeaderAction.IdeaBlogClick -> {
+                homeTrendsViewModel.getInput().eventBlogListingPageOpened()
+                appRoutable.toIdeaBlogLanding(requireActivity())
+            }
+
+            HeaderAction.IdeaSearchClick -> {
+                AnalyticsEventHelper.searchEventEntryPoint = "Idea Tab"
+                appRoutable.toSearchDetail(
+                    activity = requireActivity(),
+                    searchFromType = SearchFromType.IDEA_TAB,
+                    searchPosition = "Middle"
+                )
+            }
         }
     }
 
@@ -217,14 +249,14 @@ class HomeTrendsLandingFragment : BaseViewPagerChildFragment(), IdeaDelegate {
                 ViewDecorationConfig(
                     viewType = feedAdapterB.getViewType(it),
                     space = resources.getDimension(R.dimen.space_1).toInt(),
-                    spanCount = 2
+                    columnCount = 2
                 )
             } +
                     FeedAdapter.viewTypes.map {
                         ViewDecorationConfig(
                             viewType = feedAdapter.getViewType(it),
                             space = resources.getDimension(R.dimen.space_1).toInt(),
-                            spanCount = 2
+                            columnCount = 2
                         )
                     }
 
@@ -263,8 +295,8 @@ class HomeTrendsLandingFragment : BaseViewPagerChildFragment(), IdeaDelegate {
         // Pull to refresh resets both adapters. The refresh indicator is cleared by the data
         // observers once new content arrives.
         binding.layoutRefresh.setOnRefreshListener {
-            feedAdapter.onRefresh()
-            feedAdapterB.onRefresh()
+            feedAdapter.refresh()
+            feedAdapterB.refresh()
         }
     }
 
@@ -304,7 +336,7 @@ class HomeTrendsLandingFragment : BaseViewPagerChildFragment(), IdeaDelegate {
      * case, including a null user, it stays gone whatever isShow is.
      */
     fun handleFabIdeaPostViewState(isShow: Boolean) {
-        if (homeTrendsViewModel.ugcUser.value?.canCreatePost() == true) {
+        if (homeTrendsViewModel.getUgcUser().value?.canCreatePost() == true) {
             binding.fabIdeaPost.isVisible = isShow
         } else {
             binding.fabIdeaPost.isGone = true
@@ -314,7 +346,7 @@ class HomeTrendsLandingFragment : BaseViewPagerChildFragment(), IdeaDelegate {
     override fun handleVisualOverlaps() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             val defaultMargin = (binding.fabIdeaPost.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
-            val bottomNavHeight = (activity as? MainActivity)?.getBottomNavHeight().toDefaultValue()
+            val bottomNavHeight = (activity as? MainActivity)?.bottomNavHeight.toDefaultValue()
             // Keeps the FAB above the bottom navigation and system bars
             ViewCompat.setOnApplyWindowInsetsListener(binding.fabIdeaPost) { view, insets ->
                 view.updateLayoutParams<ViewGroup.MarginLayoutParams> {
@@ -350,60 +382,49 @@ class HomeTrendsLandingFragment : BaseViewPagerChildFragment(), IdeaDelegate {
     override fun initObserver() {
         super.initObserver()
 
-        homeTrendsViewModel.highlightHashtagWithPosts.observe(viewLifecycleOwner, {
+        homeTrendsViewModel.getHighlightHashtagWithPosts().observe(viewLifecycleOwner, {
             binding.rvFeed.isVisible = true
-            feedAdapter.setStickyTitle(it)
+            feedAdapter.submitData(viewLifecycleOwner.lifecycle, PagingData.from(listOfNotNull(it.first) + it.second))
         })
 
         forYouViewModel.recommendIdeaVideos.observe(viewLifecycleOwner) { posts ->
             binding.rvFeed.isVisible = true
-            feedAdapterB.setIdeaPosts(posts)
+            feedAdapterB.submitData(viewLifecycleOwner.lifecycle, PagingData.from(posts.second))
             binding.layoutRefresh.isRefreshing = false
         }
 
-        homeTrendsViewModel.trendingHashtags.observe(viewLifecycleOwner, {
-            feedAdapter.setTrendingHashtag(it)
+        homeTrendsViewModel.getTrendingHashtags().observe(viewLifecycleOwner, {
+            trendingHashtagAdapter.items = it
         })
 
-        homeTrendsViewModel.feedContents.observe(viewLifecycleOwner, { contents ->
+        homeTrendsViewModel.getFeedContents().observe(viewLifecycleOwner, { contents ->
             binding.rvFeed.isVisible = true
             binding.layoutRefresh.isRefreshing = false
 
             // A null content list still hides the refresh indicator, but it leaves the adapter
             // unchanged.
             if (contents != null) {
-                feedAdapterB.setIdeaPosts(contents)
+                feedAdapterB.submitData(viewLifecycleOwner.lifecycle, PagingData.from(contents))
             }
         })
 
-        homeTrendsViewModel.feedPagingContents.observe(viewLifecycleOwner, {
+        homeTrendsViewModel.getFeedPagingContents().observe(viewLifecycleOwner, {
             binding.rvFeed.isVisible = true
             binding.layoutRefresh.isRefreshing = false
 
-            // An empty page tells the adapter that remote loading has finished instead of
-            // appending posts.
-            if (it.data.isNotEmpty()) {
-                feedAdapterB.setIdeaPostPagings(it)
-            } else {
-                feedAdapterB.onRemoteLoadedEnd()
-            }
-            feedAdapter.setAdHeight()
+            feedAdapterB.submitData(viewLifecycleOwner.lifecycle, it)
         })
 
         homeTrendsViewModel.isSearchMiddlePlacement().observe(viewLifecycleOwner, {
             binding.rvFeed.isVisible = true
             binding.layoutRefresh.isRefreshing = false
-            feedAdapter.setSearchMiddlePlacement(it)
-            feedAdapter.setAdHeight()
+            headerAdapter.isShowSearchView = it
         })
 
-        homeTrendsViewModel.ugcPosts.observe(viewLifecycleOwner, { postList ->
+        homeTrendsViewModel.getUgcPosts().observe(viewLifecycleOwner, { postList ->
             binding.rvFeed.isVisible = true
 
             binding.layoutRefresh.isRefreshing = false
-            feedAdapter.onRemoteLoadedEnd()
-            feedAdapter.setAdHeight()
-
             if (postList.isEmpty()) {
                 // An empty post list switches gap handling off so that items are not shuffled
                 // between columns when the list is empty.
@@ -412,33 +433,19 @@ class HomeTrendsLandingFragment : BaseViewPagerChildFragment(), IdeaDelegate {
             }
         })
 
-        homeTrendsViewModel.ugcRecommendHashtags.observe(viewLifecycleOwner, {
-            feedAdapter.setUgcNotFoundHeaderData(
-                headerTitle = getString(R.string.text_header_not_found_for_you_v2),
-                hashtags = it
-            )
+        homeTrendsViewModel.getUgcRecommendHashtags().observe(viewLifecycleOwner, {
+            ugcHeaderAdapter.hashtags = it
         })
 
-        homeTrendsViewModel.isSelsaTorError().observe(viewLifecycleOwner, {
-            feedAdapter.setSelsaTorError(it)
-            feedAdapter.onRemoteLoadedEnd()
+        homeTrendsViewModel.getZalvatorGPTBanner().observe(viewLifecycleOwner, {
+            gptBannerAdapter.nnGPTBannerUiModel = it
         })
-
-        homeTrendsViewModel.zalvatorGPTBanner.observe(viewLifecycleOwner, {
-            feedAdapter.setZalvaTorGPTBanner(it)
-        })
-
-        // The timer is observed with the fragment as owner rather than viewLifecycleOwner, so
-        // updates can keep arriving while the view is gone.
-        countDownTimer.observe(this) {
-            feedAdapter.updateCounterDown(it)
-        }
 
         // The class name is passed along with this event observation. A change in auth reloads all
         // data and resets the lower feed.
         mainPageViewModel.shouldReloadAfterAuthChangedEvent.observeEvent(viewLifecycleOwner, HomeTrendsLandingFragment::class.java.name) {
             fetchInitialData()
-            feedAdapterB.onRefresh()
+            feedAdapterB.refresh()
         }
 
         mainPageViewModel.guestMode.observe(viewLifecycleOwner, {
