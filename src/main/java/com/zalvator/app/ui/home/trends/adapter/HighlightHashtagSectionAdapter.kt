@@ -44,7 +44,7 @@ class HighlightHashtagSectionAdapter(private val action: (HighlightHashtagAction
      */
     fun updatePost(postId: String?, saved: Boolean?) {
         posts?.firstOrNull { it.id == postId }?.let {
-            it.savedInMyIdea = saved ?: false
+            it.isSavedInMyIdea = saved ?: false
             // The whole section is row 0, so any post change rebinds that single row.
             notifyItemChanged(0)
         }

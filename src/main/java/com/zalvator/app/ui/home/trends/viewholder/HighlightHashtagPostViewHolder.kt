@@ -35,7 +35,7 @@ class HighlightHashtagPostViewHolder(
         val imgPost = post.imageUrls?.firstOrNull()
         imgPost.loadImage(binding.ivThumbnail)
         binding.cvPost.setOnClickListener {
-            action(HighlightHashtagAction.Select(post))
+            post.id?.let { action(HighlightHashtagAction.PostClick(it)) }
         }
         // Both icon branches are set on every bind so a recycled row never keeps the previous
         // post's bookmark state.
@@ -46,7 +46,19 @@ class HighlightHashtagPostViewHolder(
         // Listeners are reset per bind because they capture the post currently bound to this
         // holder.
         binding.ivBookmark.setOnClickListener {
-            action(HighlightHashtagAction.BookmarkPost(post))
+            post.id?.let { id ->
+                action(HighlightHashtagAction.BookmarkPostClick(id, post, !post.isSavedInMyIdea) { isSelected ->
+                    post.isSavedInMyIdea = isSelected
+                    if (isSelected) {
+                        post.savedToIdeaCount = (post.savedToIdeaCount ?: 0) + 1
+                    } else if ((post.savedToIdeaCount ?: 0) > 0) {
+                        post.savedToIdeaCount = (post.savedToIdeaCount ?: 0) - 1
+                    }
+                    binding.ivBookmark.setImageResource(
+                        if (isSelected) R.drawable.ic_bookmark_active else R.drawable.ic_bookmark
+                    )
+                })
+            }
         }
     }
 
