@@ -31,6 +31,8 @@ import com.zalvator.app.ui.home.foryou.viewmodel.ForYouViewModel
 import com.zalvator.app.ui.home.foryou.viewmodel.ForYouViewModelV2
 import com.zalvator.app.ui.home.adapter.ZalvaTorGPTBannerSectionAdapter
 import com.zalvator.app.ui.home.trends.action.HeaderAction
+import com.zalvator.app.ui.home.trends.action.HighlightHashtagAction
+import com.zalvator.app.ui.home.trends.adapter.HighlightHashtagSectionAdapter
 import com.zalvator.app.ui.home.trends.adapter.HomeTrendsHeaderAdapter
 import com.zalvator.app.ui.home.trends.adapter.TrendingHashtagSectionAdapter
 import com.zalvator.app.ui.home.trends.viewmodel.HomeTrendsLandingViewModel
@@ -97,6 +99,8 @@ class HomeTrendsLandingFragment : BaseViewPagerChildFragment(), IdeaDelegate {
 
     private val headerAdapter by lazy { HomeTrendsHeaderAdapter { action -> handleHeaderAction(action) } }
 
+    private val highlightHashtagAdapter by lazy { HighlightHashtagSectionAdapter { action -> handleHighlightHashtagAction(action) } }
+
     private val gptBannerAdapter by lazy {
         ZalvaTorGPTBannerSectionAdapter(
             onClicked = { url -> launchZalvaTorGPT(url) },
@@ -119,7 +123,7 @@ class HomeTrendsLandingFragment : BaseViewPagerChildFragment(), IdeaDelegate {
             ConcatAdapter.Config.Builder()
                 .setIsolateViewTypes(false)
                 .build(),
-            listOf(headerAdapter, feedAdapter, gptBannerAdapter, ugcHeaderAdapter, trendingHashtagAdapter, feedAdapterB)
+            listOf(headerAdapter, highlightHashtagAdapter, feedAdapter, gptBannerAdapter, ugcHeaderAdapter, trendingHashtagAdapter, feedAdapterB)
         )
     }
 
@@ -180,6 +184,35 @@ class HomeTrendsLandingFragment : BaseViewPagerChildFragment(), IdeaDelegate {
             }
 
             else -> {}
+        }
+    }
+
+    private fun handleHighlightHashtagAction(action: HighlightHashtagAction) {
+        when (action) {
+            is HighlightHashtagAction.BookmarkPostClick -> {
+                AnalyticsEventHelper.postEventEntryPoint = "Idea Hashtag Trending Post"
+                if (action.isActive) {
+                    saveToIdeaBoard(action.post, action.callback)
+                } else {
+                    unSaveFromIdeaBoard(action.post, action.callback)
+                }
+            }
+
+            is HighlightHashtagAction.PostClick -> {
+                AnalyticsEventHelper.eventEntryPoint = "Idea Hashtag Trending Post"
+                appRoutable.toPostDetail(requireActivity(), action.id, launcher = resultPostLauncher)
+            }
+
+            is HighlightHashtagAction.ViewAllClick -> {
+                AnalyticsEventHelper.eventEntryPoint = "Idea Hashtag Trending Post"
+                appRoutable.toIdeaHashtagDetail(requireActivity(), action.hashtagId)
+            }
+
+            is HighlightHashtagAction.PostImpression -> {
+                action.posts.forEach { pair ->
+                    ideaViewModel.input.eventPostViewed(pair.first, pair.second, "Idea Hashtag Trending Post")
+                }
+            }
         }
     }
 
@@ -384,7 +417,7 @@ class HomeTrendsLandingFragment : BaseViewPagerChildFragment(), IdeaDelegate {
 
         homeTrendsViewModel.getHighlightHashtagWithPosts().observe(viewLifecycleOwner, {
             binding.rvFeed.isVisible = true
-            feedAdapter.submitData(viewLifecycleOwner.lifecycle, PagingData.from(listOfNotNull(it.first) + it.second))
+            it.first?.let { hashtag -> highlightHashtagAdapter.setData(hashtag, it.second.filterIsInstance<IdeaPostModel>()) }
         })
 
         forYouViewModel.recommendIdeaVideos.observe(viewLifecycleOwner) { posts ->
