@@ -150,10 +150,10 @@ class UiEventHandler(
                 val fragment = target as HomeTrendsLandingFragment
                 // Header actions other than these three are ignored.
                 if (it is HeaderAction.IdeaPostClick) {
-                    fragment.homeTrendsViewModel.input.eventIdeaListingPageOpened()
+                    fragment.homeTrendsViewModel.getInput().eventIdeaListingPageOpened()
                     fragment.appRoutable.toIdeaPostLanding(fragment.requireActivity())
                 } else if (it is HeaderAction.IdeaBlogClick) {
-                    fragment.homeTrendsViewModel.input.eventBlogListingPageOpened()
+                    fragment.homeTrendsViewModel.getInput().eventBlogListingPageOpened()
                     fragment.appRoutable.toIdeaBlogLanding(fragment.requireActivity())
                 } else if (it is HeaderAction.IdeaSearchClick) {
                     // The search entry point is set before navigating.

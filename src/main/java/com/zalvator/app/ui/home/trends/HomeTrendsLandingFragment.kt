@@ -1,6 +1,8 @@
 package com.zalvator.app.ui.home.trends
 
 import android.app.Activity
+import app.callbacks3.CallbackDispatcher
+import app.ui.callbacks.UiEventHandler
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -30,8 +32,6 @@ import com.zalvator.app.ui.base.BaseViewPagerChildFragment
 import com.zalvator.app.ui.home.foryou.viewmodel.ForYouViewModel
 import com.zalvator.app.ui.home.foryou.viewmodel.ForYouViewModelV2
 import com.zalvator.app.ui.home.adapter.ZalvaTorGPTBannerSectionAdapter
-import com.zalvator.app.ui.home.trends.action.HeaderAction
-import com.zalvator.app.ui.home.trends.action.HighlightHashtagAction
 import com.zalvator.app.ui.home.trends.adapter.HighlightHashtagSectionAdapter
 import com.zalvator.app.ui.home.trends.adapter.HomeTrendsHeaderAdapter
 import com.zalvator.app.ui.home.trends.adapter.TrendingHashtagSectionAdapter
@@ -52,7 +52,6 @@ import com.zalvator.app.util.view.ViewDecorationConfig
 import com.zalvator.domain.util.AnalyticsEventHelper
 import com.zalvator.extension.toDefaultValue
 import com.zalvator.model.model.idea.content.IdeaPostModel
-import com.zalvator.model.model.search.SearchFromType
 import com.zalvator.routable.AppRoutable
 import com.zalvator.style.util.common.CountDownTimerLiveData
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
@@ -97,9 +96,9 @@ class HomeTrendsLandingFragment : BaseViewPagerChildFragment(), IdeaDelegate {
         FeedAdapter(onClick = { action -> handleIdeaPostAction(action) })
     }
 
-    private val headerAdapter by lazy { HomeTrendsHeaderAdapter { action -> handleHeaderAction(action) } }
+    private val headerAdapter by lazy { HomeTrendsHeaderAdapter(UiEventHandler(this, 2)::invoke) }
 
-    private val highlightHashtagAdapter by lazy { HighlightHashtagSectionAdapter { action -> handleHighlightHashtagAction(action) } }
+    private val highlightHashtagAdapter by lazy { HighlightHashtagSectionAdapter(CallbackDispatcher(this, 1)::invoke) }
 
     private val gptBannerAdapter by lazy {
         ZalvaTorGPTBannerSectionAdapter(
@@ -187,35 +186,6 @@ class HomeTrendsLandingFragment : BaseViewPagerChildFragment(), IdeaDelegate {
         }
     }
 
-    private fun handleHighlightHashtagAction(action: HighlightHashtagAction) {
-        when (action) {
-            is HighlightHashtagAction.BookmarkPostClick -> {
-                AnalyticsEventHelper.postEventEntryPoint = "Idea Hashtag Trending Post"
-                if (action.isActive) {
-                    saveToIdeaBoard(action.post, action.callback)
-                } else {
-                    unSaveFromIdeaBoard(action.post, action.callback)
-                }
-            }
-
-            is HighlightHashtagAction.PostClick -> {
-                AnalyticsEventHelper.eventEntryPoint = "Idea Hashtag Trending Post"
-                appRoutable.toPostDetail(requireActivity(), action.id, launcher = resultPostLauncher)
-            }
-
-            is HighlightHashtagAction.ViewAllClick -> {
-                AnalyticsEventHelper.eventEntryPoint = "Idea Hashtag Trending Post"
-                appRoutable.toIdeaHashtagDetail(requireActivity(), action.hashtagId)
-            }
-
-            is HighlightHashtagAction.PostImpression -> {
-                action.posts.forEach { pair ->
-                    ideaViewModel.input.eventPostViewed(pair.first, pair.second, "Idea Hashtag Trending Post")
-                }
-            }
-        }
-    }
-
     private fun handleHashtagAction(action: HashtagAction) {
         when (action) {
             is HashtagAction.ViewAllClick -> appRoutable.toUGCPostListing(requireActivity())
@@ -226,29 +196,6 @@ class HomeTrendsLandingFragment : BaseViewPagerChildFragment(), IdeaDelegate {
             }
 
             else -> {}
-        }
-    }
-
-    private fun handleHeaderAction(action: HeaderAction) {
-        when (action) {
-            HeaderAction.IdeaPostClick -> {
-                homeTrendsViewModel.getInput().eventIdeaListingPageOpened()
-                appRoutable.toIdeaPostLanding(requireActivity())
-            }
-
-            HeaderAction.IdeaBlogClick -> {
-                homeTrendsViewModel.getInput().eventBlogListingPageOpened()
-                appRoutable.toIdeaBlogLanding(requireActivity())
-            }
-
-            HeaderAction.IdeaSearchClick -> {
-                AnalyticsEventHelper.searchEventEntryPoint = "Idea Tab"
-                appRoutable.toSearchDetail(
-                    activity = requireActivity(),
-                    searchFromType = SearchFromType.IDEA_TAB,
-                    searchPosition = "Middle"
-                )
-            }
         }
     }
 
