@@ -70,7 +70,7 @@ class DispatchingAction(
       }
       3 -> {
         val action = arg as IdeaPostAction
-        (receiver as HomeTrendsLandingFragment).onIdeaPostAction(action)
+        (receiver as HomeTrendsLandingFragment).handleIdeaPostAction(action)
       }
       4 -> {
         // The clicked button is only used as the trigger; the move reads its state from the

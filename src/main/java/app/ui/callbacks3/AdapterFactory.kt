@@ -32,7 +32,7 @@ class AdapterFactory(
             }
             1 -> {
                 val self = captured as HomeTrendsLandingFragment
-                TrendingHashtagSectionAdapter(self::onHandleUiEvents)
+                TrendingHashtagSectionAdapter(self::handleIdeaPostAction)
             }
             2 -> {
                 val self = captured as ImagePickerBottomSheetDialogFragment

@@ -38,9 +38,9 @@ if (result.resultCode == Activity.RESULT_OK) {
 //<editor-fold desc="HomeTrendsLandingFragment">
 val target = target as HomeTrendsLandingFragment
 
-target.homeTrendsLandingViewModel.input.updateAuthZalvatorGPTBanner(isUserLoggedIn = result.resultCode == Activity.RESULT_OK)
+target.homeTrendsViewModel.getInput().updateAuthZalvatorGPTBanner(isAuth = result.resultCode == Activity.RESULT_OK)
 if (result.resultCode == Activity.RESULT_OK) {
-    target.homeTrendsLandingViewModel.zalvatorGPTBanner.value?.link?.let { url ->
+    target.homeTrendsViewModel.getZalvatorGPTBanner().value?.link?.let { url ->
         target.appRoutable.toInAppWebView(target.requireActivity(), url, true)
     }
 }

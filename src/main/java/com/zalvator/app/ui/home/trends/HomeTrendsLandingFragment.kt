@@ -77,6 +77,7 @@ class HomeTrendsLandingFragment : BaseViewPagerChildFragment(), IdeaDelegate {
      * fragment of the same activity that uses them.
      */
     private val pageType = 1
+    internal val feedSpanCount = 2
     private val countDownTimer = CountDownTimerLiveData(3000L, 1000L)
 
     private var selectedTab = 0
