@@ -17,7 +17,7 @@ import com.zalvator.app.ui.ugc.common.adapter.UGCPostAdapter
 import com.zalvator.model.model.order.TabMyOrderState
 import com.zalvator.model.model.payment.CreditCardArgs
 import kotlinx.coroutines.channels.ProducerScope
-import postactions.PostClickLambda
+import app.ui.callbacks.HomeScreenCallback
 
 // Runs the action selected by [switch] against [receiver].
 class MiscThunk(@JvmField val receiver: Any?, @JvmField val switch: Int) : Function0<Any?> {
@@ -27,7 +27,7 @@ class MiscThunk(@JvmField val receiver: Any?, @JvmField val switch: Int) : Funct
    */
   override operator fun invoke(): Any? = when (switch) {
     0 -> Braze.d2(receiver as String)
-    1 -> UGCPostAdapter(onItemClick = PostClickLambda(receiver as HomeTrendsLandingFragment, 2))
+    1 -> UGCPostAdapter(onAction = HomeScreenCallback(receiver as HomeTrendsLandingFragment))
     2 -> {
       (receiver as ProducerScope<*>).channel.close()
       Unit

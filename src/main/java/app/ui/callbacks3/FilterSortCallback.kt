@@ -37,7 +37,7 @@ class FilterSortCallback(val target: Any?, val caseIndex: Int) : Function0<Any?>
         }
         1 -> {
             val fragment = target as HomeTrendsLandingFragment
-            HighlightHashtagSectionAdapter(callback = CallbackDispatcher(fragment, 1))
+            HighlightHashtagSectionAdapter(CallbackDispatcher(fragment, 1)::invoke)
         }
         2 -> {
             val dialog = target as UnSaveIdeaBoardBottomSheetDialogFragment

@@ -30,7 +30,7 @@ class UiActionFunction(@JvmField val target: Any?, @JvmField val caseIndex: Int)
         1 -> {
             with(target as HomeTrendsLandingFragment) {
                 // The dimension is truncated to whole pixels by toInt, so 12.5 becomes 12.
-                EmptySpaceAdapter(requireContext(), paddingTop = resources.getDimension(R.dimen.space_1_5).toInt(), data= R.color.semantic_gray_neutral_bg_lightgray)
+                EmptySpaceAdapter(requireContext(), height = resources.getDimension(R.dimen.space_1_5).toInt(), backgroundRes = R.color.semantic_gray_neutral_bg_lightgray)
             }
         }
 
