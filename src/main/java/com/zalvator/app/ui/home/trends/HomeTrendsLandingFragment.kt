@@ -2,6 +2,7 @@ package com.zalvator.app.ui.home.trends
 
 import android.app.Activity
 import app.callbacks3.CallbackDispatcher
+import app.ui.callbacks.HomeScreenCallback
 import app.ui.callbacks.UiEventHandler
 import android.content.Intent
 import android.os.Build
@@ -44,6 +45,7 @@ import com.zalvator.app.ui.idea.viewmodel.IdeaViewModel
 import com.zalvator.app.ui.main.MainActivity
 import com.zalvator.app.ui.ugc.common.action.HashtagAction
 import com.zalvator.app.ui.ugc.common.adapter.UGCHeaderWithRecommendHashtagAdapter
+import com.zalvator.app.ui.ugc.common.adapter.UGCPostAdapter
 import com.zalvator.app.ui.main.viewmodel.MainPageViewModel
 import com.zalvator.app.util.extensions.observeViewTree
 import com.zalvator.app.util.extensions.setOnDelayClickable
@@ -111,6 +113,8 @@ class HomeTrendsLandingFragment : BaseViewPagerChildFragment(), IdeaDelegate {
 
     private val ugcHeaderAdapter by lazy { UGCHeaderWithRecommendHashtagAdapter({ action -> handleHashtagAction(action) }) }
 
+    private val ugcPostAdapter by lazy { UGCPostAdapter(onAction = HomeScreenCallback(this)) }
+
     private val trendingHashtagAdapter by lazy { TrendingHashtagSectionAdapter { action -> handleIdeaPostAction(action) } }
 
     /**
@@ -123,7 +127,7 @@ class HomeTrendsLandingFragment : BaseViewPagerChildFragment(), IdeaDelegate {
             ConcatAdapter.Config.Builder()
                 .setIsolateViewTypes(false)
                 .build(),
-            listOf(headerAdapter, highlightHashtagAdapter, feedAdapter, gptBannerAdapter, ugcHeaderAdapter, trendingHashtagAdapter, feedAdapterB)
+            listOf(headerAdapter, highlightHashtagAdapter, feedAdapter, gptBannerAdapter, ugcHeaderAdapter, ugcPostAdapter, trendingHashtagAdapter, feedAdapterB)
         )
     }
 
@@ -406,6 +410,7 @@ class HomeTrendsLandingFragment : BaseViewPagerChildFragment(), IdeaDelegate {
             binding.rvFeed.isVisible = true
 
             binding.layoutRefresh.isRefreshing = false
+            ugcPostAdapter.submitList(postList)
             if (postList.isEmpty()) {
                 // An empty post list switches gap handling off so that items are not shuffled
                 // between columns when the list is empty.
