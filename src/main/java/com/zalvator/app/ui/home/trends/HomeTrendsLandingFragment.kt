@@ -1,14 +1,14 @@
 package com.zalvator.app.ui.home.trends
 
 import android.app.Activity
-import app.callbacks3.CallbackDispatcher
-import app.ui.callbacks.HomeScreenCallback
-import app.ui.callbacks.UiEventHandler
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import app.callbacks3.CallbackDispatcher
+import app.ui.callbacks.HomeScreenCallback
+import app.ui.callbacks.UiEventHandler
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.ViewCompat
@@ -30,9 +30,9 @@ import com.zalvator.app.common.observeEvent
 import com.zalvator.app.databinding.FragmentHomeTrendsLandingBinding
 import com.zalvator.app.ui.base.BaseViewModel
 import com.zalvator.app.ui.base.BaseViewPagerChildFragment
+import com.zalvator.app.ui.home.adapter.ZalvaTorGPTBannerSectionAdapter
 import com.zalvator.app.ui.home.foryou.viewmodel.ForYouViewModel
 import com.zalvator.app.ui.home.foryou.viewmodel.ForYouViewModelV2
-import com.zalvator.app.ui.home.adapter.ZalvaTorGPTBannerSectionAdapter
 import com.zalvator.app.ui.home.trends.adapter.HighlightHashtagSectionAdapter
 import com.zalvator.app.ui.home.trends.adapter.HomeTrendsHeaderAdapter
 import com.zalvator.app.ui.home.trends.adapter.TrendingHashtagSectionAdapter
@@ -43,10 +43,10 @@ import com.zalvator.app.ui.idea.delegate.IdeaDelegate
 import com.zalvator.app.ui.idea.delegate.IdeaDelegateImpl
 import com.zalvator.app.ui.idea.viewmodel.IdeaViewModel
 import com.zalvator.app.ui.main.MainActivity
+import com.zalvator.app.ui.main.viewmodel.MainPageViewModel
 import com.zalvator.app.ui.ugc.common.action.HashtagAction
 import com.zalvator.app.ui.ugc.common.adapter.UGCHeaderWithRecommendHashtagAdapter
 import com.zalvator.app.ui.ugc.common.adapter.UGCPostAdapter
-import com.zalvator.app.ui.main.viewmodel.MainPageViewModel
 import com.zalvator.app.util.extensions.observeViewTree
 import com.zalvator.app.util.extensions.setOnDelayClickable
 import com.zalvator.app.util.view.DynamicGridSpacingItemDecoration
