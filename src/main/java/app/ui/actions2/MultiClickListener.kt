@@ -15,7 +15,7 @@ class MultiClickListener(private val kind:Int,private val holder:Any ?,private v
     override fun onClick(v: View?) {
         when(kind){
             0 -> (holder as HighlightHashtagSectionViewHolder).run {
-                val viewAllEvent = HighlightHashtagAction.ViewAllClick(tagId = (data as IdeaHashTagModel?)?.id.toDefaultValue())
+                val viewAllEvent = HighlightHashtagAction.ViewAllClick(hashtagId = (data as IdeaHashTagModel?)?.id.toDefaultValue())
                 action.invoke(viewAllEvent)
             }
             1 -> (holder as SystemMessageProductViewHolder).run {
