@@ -2,12 +2,12 @@ package com.zalvator.app.ui.home.trends.viewholder
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import app.ui.actions2.MultiClickListener
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.zalvator.app.databinding.ViewSectionHighlightIdeaHashtagBinding
 import com.zalvator.app.ui.home.trends.action.HighlightHashtagAction
 import com.zalvator.app.ui.home.trends.adapter.HighlightHashtagPostAdapter
-import com.zalvator.extension.toDefaultValue
 import com.zalvator.model.model.idea.content.IdeaHashTagModel
 import com.zalvator.model.model.idea.content.IdeaPostModel
 
@@ -42,9 +42,7 @@ class HighlightHashtagSectionViewHolder(
 
     fun bind(hashtag: IdeaHashTagModel?, posts: List<IdeaPostModel>?) {
         binding.tvTitle.text = hashtag?.hashtagName
-        binding.tvViewAll.setOnClickListener {
-            action(HighlightHashtagAction.ViewAllClick(hashtag?.id.toDefaultValue()))
-        }
+        binding.tvViewAll.setOnClickListener(MultiClickListener(0, this, hashtag))
         adapter.items = posts
     }
 }
