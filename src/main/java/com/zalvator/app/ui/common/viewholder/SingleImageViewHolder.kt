@@ -14,7 +14,7 @@ import com.zalvator.style.util.extension.loadImage
  */
 class SingleImageViewHolder<T>(
     val binding: ItemSingleImageBinding,
-    private val onClick: (T) -> Unit,
+    internal val onClick: (T) -> Unit,
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(data: T) {

@@ -8,10 +8,12 @@ import com.zalvator.app.R
 import com.zalvator.app.databinding.ViewPostAuthorBinding
 import com.zalvator.app.ui.idea.action.IdeaPostAction
 import com.zalvator.app.ui.idea.post.model.PostAuthorUiModel
+import com.zalvator.app.ui.idea.post.model.mapToIdeaPostModel
 import com.zalvator.app.util.extensions.getString
 import com.zalvator.app.util.extensions.setOnDelayClickable
 import com.zalvator.extension.chatDisplay
 import com.zalvator.extension.toDate
+import com.zalvator.extension.toDefaultValue
 import com.zalvator.style.util.extension.loadImage
 
 /**
@@ -30,7 +32,7 @@ class PostAuthorViewHolder(
         }
         tvAuthorName.text = postAuthor.createByName
         tvPublishAt.text = getString(R.string.post_detail_posted_at).format(dateTime)
-        tvBookmarkCount.text = postAuthor.savedToIdeaCount
+        tvBookmarkCount.text = postAuthor.savedToIdeaCountText
         loadImage(
             postAuthor.imageUrl,
             ivAvatar,
@@ -41,15 +43,15 @@ class PostAuthorViewHolder(
             if (postAuthor.isSavedInMyIdea) R.drawable.ic_bookmark_active else R.drawable.ic_bookmark
         )
         layoutBookmark.setOnDelayClickable {
-            onClick.invoke(IdeaPostAction.OnToggleBookmarkClickAction(postAuthor))
+            onClick.invoke(IdeaPostAction.SaveClick(postAuthor.postId.toDefaultValue(), !postAuthor.isSavedInMyIdea, postAuthor.mapToIdeaPostModel()) {})
         }
         // The row is clickable and shows the theme's selectable ripple only when the author has a
         // profileUrl.
         if (postAuthor.profileUrl != null) {
             root.setOnDelayClickable {
                 onClick.invoke(
-                    IdeaPostAction.OnAuthorClickAction(
-                        postAuthor
+                    IdeaPostAction.AuthorProfileClicked(
+                        postAuthor.profileUrl.toDefaultValue()
                     )
                 )
             }

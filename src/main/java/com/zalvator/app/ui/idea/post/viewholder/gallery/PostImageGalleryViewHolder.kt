@@ -82,7 +82,7 @@ class PostImageGalleryViewHolder constructor(
 
         // The adapter is attached after the items are set, so the first layout already has the
         // full list.
-        imagesAdapter.value.setItems(contents)
+        imagesAdapter.value.items = contents
         vpImage.adapter = imagesAdapter.value
 
         toggleTag.run {
@@ -105,7 +105,7 @@ class PostImageGalleryViewHolder constructor(
             // the shared lazy adapter.
             setOnCheckedChangeListener(null)
             setOnCheckedChangeListener { _, isChecked ->
-                imagesAdapter.value.shouldShowTag = isChecked
+                imagesAdapter.value.isShowTag = isChecked
             }
         }
     }
