@@ -39,6 +39,7 @@ import com.zalvator.model.model.product.ProductModel
 import com.zalvator.model.model.product.filter.FilterProductSort
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
@@ -58,9 +59,9 @@ class IdeaPostDetailViewModelImpl(
 ) : IdeaPostDetailViewModel(postTrackAnalyticsUseCase), Input {
 
     private val postLiveData = MutableLiveData<IdeaPostDetailModel>()
-    private val postAuthorLiveData = MutableLiveData<PostAuthorUiModel>()
-    private val productsLiveData = MutableLiveData<List<ProductModel>>()
-    private val postSimilarLiveData = MutableLiveData<List<PostSimilarModel>>()
+    private val postAuthorLiveData = MutableLiveData<PostAuthorUiModel?>()
+    private val productsLiveData = MutableLiveData<MutableList<ProductModel>>()
+    private val postSimilarLiveData = MutableLiveData<MutableList<PostSimilarModel>>()
     private val skeletonLoadingLiveData = MutableLiveData<Boolean>()
     private val emptyStateLiveData = MutableLiveData<Boolean>()
     /**
@@ -94,13 +95,13 @@ class IdeaPostDetailViewModelImpl(
     override val post: LiveData<IdeaPostDetailModel>
         get() = postLiveData
 
-    override val postAuthor: LiveData<PostAuthorUiModel>
+    override val postAuthor: LiveData<PostAuthorUiModel?>
         get() = postAuthorLiveData
 
-    override val postSimilar: LiveData<List<PostSimilarModel>>
+    override val postSimilar: LiveData<MutableList<PostSimilarModel>>
         get() = postSimilarLiveData
 
-    override val products: LiveData<List<ProductModel>>
+    override val products: LiveData<MutableList<ProductModel>>
         get() = productsLiveData
 
     override val showEmptyState: LiveData<Boolean>
@@ -117,8 +118,8 @@ class IdeaPostDetailViewModelImpl(
                     SendPostSharedEventUseCase.Request(
                         postId = id,
                         postOwnerType = createdBy?.type,
-                        postCount = postContents?.size ?: 0,
-                        postStyle = style?.firstOrNull().toDefaultValue("Unknown"),
+                        postContentCount = postContents?.size ?: 0,
+                        style = style?.firstOrNull().toDefaultValue("Unknown"),
                         entryPoint = "Idea Post"
                     ),
                     coroutineDispatcherProvider.io
@@ -134,7 +135,7 @@ class IdeaPostDetailViewModelImpl(
         val properties = postLiveData.value?.mapToPostViewAllClickProperties()
             ?.plus("no_of_object" to imageNos)
 
-        sendEvent(eventProperties = properties, eventName = "Post View All Clicked")
+        sendEvent(name = "Post View All Clicked", properties = properties)
     }
 
     override fun eventPostViewed(index: Int, model: PostSimilarModel, entryPoint: String) {
@@ -176,7 +177,7 @@ class IdeaPostDetailViewModelImpl(
             )
         } else null
 
-        sendEvent(name = "Post Image Viewed", eventProperties = properties)
+        sendEvent(name = "Post Image Viewed", properties = properties)
     }
 
     override val input: Input
@@ -205,7 +206,7 @@ class IdeaPostDetailViewModelImpl(
         // finished or failed; a failure also shows the empty state, but the last post stays in
         // place.
         viewModelScope.launch {
-            postByIdUseCase.execute(postId)
+            postByIdUseCase.execute(postId).filterNotNull()
                 .onStart { skeletonLoadingLiveData.postValue(true) }
                 .onCompletion { skeletonLoadingLiveData.postValue(false) }
                 .catch { emptyStateLiveData.postValue(true) }
@@ -217,7 +218,7 @@ class IdeaPostDetailViewModelImpl(
                     // otherwise an empty list is posted so observers still get a value.
                     if (post.getProductIds().isNotEmpty()) {
                         fetchProductListing(post.getProductIds().toDefaultValue())
-                    } else productsLiveData.postValue(emptyList())
+                    } else productsLiveData.postValue(mutableListOf())
 
                     // "Post Detail Viewed" fires on every emission of the post flow, so a flow
                     // that emits twice sends the event twice.
@@ -228,8 +229,8 @@ class IdeaPostDetailViewModelImpl(
                                 utmData?.mapToAnalytics().toDefaultValue()
 
                         sendEvent(
-                            eventProperties = properties,
-                            eventName = "Post Detail Viewed"
+                            name = "Post Detail Viewed",
+                            properties = properties
                         )
                     }
                 }
@@ -238,7 +239,7 @@ class IdeaPostDetailViewModelImpl(
 
     override fun fetchPostAuthorDetail(postId: String) {
         viewModelScope.launch {
-            postByIdUseCase.execute(postId)
+            postByIdUseCase.execute(postId).filterNotNull()
                 .flowOn(internalCoroutineContext)
                 .catch { }
                 .collect { post ->
@@ -252,7 +253,7 @@ class IdeaPostDetailViewModelImpl(
             postSimilarUseCase.execute(postId)
                 .flowOn(internalCoroutineContext)
                 .onSuccess { similarModels ->
-                    postSimilarLiveData.postValue(similarModels)
+                    postSimilarLiveData.postValue(similarModels.orEmpty().toMutableList())
                 }
         }
     }
@@ -262,12 +263,12 @@ class IdeaPostDetailViewModelImpl(
             productListingUseCase.execute(
                 GetProductListingByIdRequest(
                     productIds = productIds,
-                    sort = FilterProductSort.RECOMMENDED.code
+                    sortBy = FilterProductSort.RECOMMENDED.code
                 )
             )
                 .flowOn(internalCoroutineContext)
                 .onSuccess { model ->
-                    productsLiveData.postValue(model.items.toDefaultValue())
+                    productsLiveData.postValue(model?.items.orEmpty().toMutableList())
                 }
         }
     }
@@ -275,24 +276,23 @@ class IdeaPostDetailViewModelImpl(
     /**
      * Emits nothing when no post is loaded or the link request fails, so observers get no value.
      */
-    override fun getDeepLinkForShare(): LiveData<String> = liveData {
+    override val deepLinkForShare: LiveData<String> get() = liveData {
         postLiveData.value?.let { data ->
             appsFlyerShareLinkUseCase.execute(
                 GenerateAppsFlyerShareLinkRequest(
                     appScheme = localizedResources.getString(R.string.app_scheme),
                     hostName = localizedResources.getString(R.string.host_name),
-                    path = createDeepLinkPathForShare(
-                        first = DeepLinkPath.IDEA.firstSegment,
-                        second = IdeaPath.POSTS.lastSegment
+                    page = createDeepLinkPathForShare(
+                        firstSegment = DeepLinkPath.IDEA.firstSegment,
+                        lastSegment = IdeaPath.POSTS.lastSegment
                     ),
                     id = data.id,
-                    userId = appPreference.getUserModel()?.userId,
+                    userId = appPreference.userModel?.userId,
                     ogTitle = localizedResources.getString(R.string.home_trends_general_share_message),
                     ogDescription = data.postContents?.firstOrNull()?.caption?.takeIf {
                         it.isNotEmpty()
                     } ?: localizedResources.getString(R.string.home_trends_general_share_message),
-                    ogImageUrl = data.postContents?.firstOrNull()?.imageUrl.toDefaultValue(),
-                    channel = DeepLinkPath.IDEA.firstSegment
+                    ogImage = data.postContents?.firstOrNull()?.imageUrl.toDefaultValue()
                 )
             ).flowOn(internalCoroutineContext)
                 .onSuccess { link ->
@@ -315,7 +315,7 @@ class IdeaPostDetailViewModelImpl(
                     )
                 )
 
-                emit(board)
+                board?.let { emit(it) }
                 // Refetches the author only after the delete succeeded and the board was emitted,
                 // and only when the dialog model has an id.
                 post.id?.also(this@IdeaPostDetailViewModelImpl::fetchPostAuthorDetail)
@@ -332,7 +332,7 @@ class IdeaPostDetailViewModelImpl(
         // Runs only when a post is loaded; with none, the save flag and count are dropped and
         // neither live data changes.
         post.value?.copy(
-            savedInMyIdea = isSavedInMyIdea,
+            isSavedInMyIdea = isSavedInMyIdea,
             savedToIdeaCount = savedToIdeaCount
         )?.let { updatedPost ->
             postLiveData.postValue(updatedPost)
