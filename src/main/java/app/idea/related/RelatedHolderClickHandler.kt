@@ -22,7 +22,8 @@ class RelatedHolderClickHandler(
             // read at click time.
             h.onFeedPostClicked((payload as PostSimilarModel).id.toDefaultValue(), h.bindingAdapterPosition)
         } else {
-            (holder as SingleImageViewHolder).onImageClick.invoke(payload)
+            @Suppress("UNCHECKED_CAST")
+            (holder as SingleImageViewHolder<Any?>).onClick.invoke(payload)
         }
     }
 }

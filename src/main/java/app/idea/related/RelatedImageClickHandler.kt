@@ -18,9 +18,9 @@ class RelatedImageClickHandler(
         // each click flips the state.
         if (model.isSavedInMyIdea) {
             // The unsave path passes a FeedActionHandler with kind 1 and the image view.
-            holder.onFeedPostUnsaved(model, FeedActionHandler(1, model, imageView))
+            holder.onFeedPostUnsaved(model) { FeedActionHandler(1, model, imageView)(it) }
         } else {
-            holder.onFeedPostSaved(model, ConstraintBlockHolder(model, imageView))
+            holder.onFeedPostSaved(model) { FeedActionHandler(1, model, imageView)(it) }
         }
     }
 }

@@ -22,7 +22,17 @@ import com.zalvator.app.ui.idea.delegate.IdeaDelegate
 import com.zalvator.app.ui.idea.delegate.IdeaDelegateImpl
 import com.zalvator.app.ui.idea.post.adapter.content.PostContentAdapter
 import com.zalvator.app.ui.idea.post.adapter.gallery.PostImageGalleryAdapter
-import com.zalvator.app.ui.idea.post.bottomsheet.SimilarProductBottomSheetDialogFragment
+import com.zalvator.app.ui.idea.post.adapter.author.PostAuthorAdapter
+import com.zalvator.app.ui.idea.post.adapter.related.PostRelatedAdapter
+import com.zalvator.app.ui.idea.adapter.FeedStyledTitleAdapter
+import com.zalvator.app.ui.common.adapter.EmptySpaceAdapter
+import com.zalvator.app.ui.common.adapter.HorizontalWrapperAdapter
+import com.zalvator.app.ui.product.listing.adapter.ProductListingCompactAdapter
+import com.zalvator.app.util.extensions.launchDefaultShareWithText
+import com.zalvator.app.util.extensions.toSafeUri
+import com.zalvator.domain.util.AnalyticsEventHelper
+import com.zalvator.model.model.idea.content.mapToIdeaPost
+import com.zalvator.app.ui.idea.post.similarproduct.viewmodel.PostDetailSimilarProductViewModel
 import com.zalvator.app.ui.idea.post.viewmodel.IdeaPostDetailViewModel
 import com.zalvator.app.ui.idea.viewmodel.IdeaViewModel
 import com.zalvator.app.ui.main.viewmodel.MainPageViewModel
@@ -30,9 +40,7 @@ import com.zalvator.common.ui.extension.handleVisualOverlaps
 import com.zalvator.extension.toArrayList
 import com.zalvator.extension.toDefaultValue
 import com.zalvator.model.model.deeplink.DeepLinkUTMModel
-import com.zalvator.model.model.idea.content.IdeaPostDetailModel
 import com.zalvator.model.model.idea.content.IdeaPostDetailModel.ImageTagModel.ProductTagsModel
-import com.zalvator.model.model.idea.content.IdeaPostModel
 import com.zalvator.model.model.idea.content.PostSimilarModel
 import com.zalvator.model.model.idea.content.toMediaAssetModel
 import com.zalvator.slidinguppanel.PanelSlideListener
@@ -43,8 +51,6 @@ import com.zalvator.style.util.extension.getColorResource
 import com.zalvator.style.util.extension.getDrawableResource
 import com.zalvator.style.util.extension.getVisibleHeightPercentage
 import idea.BottomSheetHeightUpdater
-import idea.ShareClickListener
-import kotlin.math.roundToInt
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class IdeaPostDetailActivity : BaseActivity<ActivityPostDetailSlidingPanelBinding>(),
@@ -82,17 +88,23 @@ class IdeaPostDetailActivity : BaseActivity<ActivityPostDetailSlidingPanelBindin
     override fun initObserver() {
         super.initObserver()
         postDetailViewModel.post.observe(this) {
-            onPostLoaded(it, postId, similarProducts)
+            postImageGalleryAdapter.contents = it.postContents
+            postContentAdapter.post = it
         }
         postDetailViewModel.postAuthor.observe(this@IdeaPostDetailActivity) {
-            onPostAuthorLoaded(it)
+            postAuthorAdapter.postAuthorUiModel = it
         }
 
         postDetailViewModel.products.observe(this@IdeaPostDetailActivity) {
-            onPostProductLoaded(it)
+            // With no products the spacer, title and product row are taken off the page.
+            if (it.isNullOrEmpty()) {
+                concatAdapter.removeAdapter(productSpaceAdapter)
+                concatAdapter.removeAdapter(productTitleAdapter)
+                concatAdapter.removeAdapter(productWrapperAdapter)
+            } else productTagAdapter.items = it
         }
         postDetailViewModel.postSimilar.observe(this@IdeaPostDetailActivity) {
-            onPostSimilarLoaded(it)
+            postRelatedAdapter.submitItems(it)
         }
         postDetailViewModel.showSkeletonLoading.observe(this@IdeaPostDetailActivity) {
             isShowShimmer(it)
@@ -101,11 +113,12 @@ class IdeaPostDetailActivity : BaseActivity<ActivityPostDetailSlidingPanelBindin
             binding.layoutSliding.isVisible = it != true
         }
         countDownTimer.observe(this@IdeaPostDetailActivity) {
-            // Similar posts are fetched only when the three-second countdown reaches zero while
-            // the related section is still shown. A scroll that moves the section away before then
-            // prevents the fetch.
+            // The similar posts on screen are reported as viewed only when the three-second
+            // countdown reaches zero while the related section is still shown.
             if (it == 0L && similarSectionVisible) {
-                postDetailViewModel.input.fetchPostSimilar(postId.toDefaultValue())
+                similarProducts?.forEach { pair ->
+                    postDetailViewModel.input.eventPostViewed(pair.first, pair.second, "Post Detail Page")
+                }
             }
         }
         secondResultLauncher =
@@ -114,7 +127,7 @@ class IdeaPostDetailActivity : BaseActivity<ActivityPostDetailSlidingPanelBindin
                 // action runs so that it cannot fire twice.
                 if (it.resultCode == Activity.RESULT_OK) saveClick?.let { click ->
                     saveClick = null
-                    click.onSaveClickListener()
+                    onPostAction(click)
                 }
             }
         resultLauncher =
@@ -136,12 +149,26 @@ class IdeaPostDetailActivity : BaseActivity<ActivityPostDetailSlidingPanelBindin
                     }
                 }
             }
+        resultPostLauncher =
+            registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+                if (it.resultCode == Activity.RESULT_OK) {
+                    postRelatedAdapter.updatePost(
+                        it.data?.getStringExtra("POST_ID"),
+                        it.data?.getBooleanExtra("SAVED", false)
+                    )
+                }
+            }
     }
 
     override fun initView() {
         super.initView()
-        setupToolbar(showBackButton = true, showShareButton = true)
-        binding.includeToolbar.layoutToolbarShare.setOnClickListener(ShareClickListener(this))
+        setupToolbar(backButton = true, shareButton = true)
+        binding.includeToolbar.layoutToolbarShare.setOnClickListener {
+            postDetailViewModel.input.eventPostShared()
+            postDetailViewModel.input.deepLinkForShare.observe(this@IdeaPostDetailActivity) {
+                launchDefaultShareWithText(it)
+            }
+        }
         with(binding) {
             layoutSliding.addPanelSlideListener(object : PanelSlideListener {
                 override fun onPanelSlide(panel: View, slideOffset: Float) {
@@ -172,7 +199,7 @@ class IdeaPostDetailActivity : BaseActivity<ActivityPostDetailSlidingPanelBindin
                                 routable.toPreviewImageCarousel(
                                     this@IdeaPostDetailActivity,
                                     it,
-                                    postContentAdapter.getSelectedContentIndex(),
+                                    postContentAdapter.selectedContentIndex,
                                     true
                                 )
                             }
@@ -268,256 +295,120 @@ class IdeaPostDetailActivity : BaseActivity<ActivityPostDetailSlidingPanelBindin
     internal val mainPageViewModel by viewModel<MainPageViewModel>()
     internal val postDetailViewModel by viewModel<IdeaPostDetailViewModel>()
     private val ideaViewModel by viewModel<IdeaViewModel>()
+    private val similarProductViewModel by viewModel<PostDetailSimilarProductViewModel>()
 
     internal val postImageGalleryAdapter by lazy {
-        PostImageGalleryAdapter(saveClick = ::onSavePostClickFromAdapter, onImageRatioUpdate = {
-            val ratio = ((it * 100).roundToInt() / 100f).toString()
-            postImageGalleryAdapter.updateRatioAndNotify(ratio)
-            postImageTagAdapter.items =
-                postImageGalleryAdapter.getItemOfList().first().productTags.orEmpty()
-        }, onListBinding = {
-            // call after adapter has bind
-            if (intent?.getParcelableArrayListExtra<ProductTagsModel>(PRODUCT_IDS) != null)
-                binding.rvPostImageGallery.postDelayed({
-                    with(
-                        binding.rvPostImageGallery.findViewHolderForAdapterPosition(
-                            intent.getIntExtra(
-                                CURRENT_IMAGE_INDEX,
-                                0
-                            )
-                        ) as? PostImageGalleryAdapter.ImageTagViewHolder
-                    ) {
-                        this?.showTag = true
-                        this?.updateImageLandingPage(
-                            intent.getIntExtra(
-                                CURRENT_IMAGE_INDEX,
-                                0
-                            ), intent.getIntExtra(NO_OF_TAG_IN_IMAGE, 0)
-                        )
-                    }
-                }, 0)
-        }, onClickTag = { tagModel, imageIndex, tagTotal ->
-            tagModel.productId?.let {
-                postDetailViewModel.clickProductTags.value =
-                    ClickProductTagModel(tagModel, imageIndex, tagTotal)
-            }
-        })
+        PostImageGalleryAdapter(onPageChanged = { index ->
+            postContentAdapter.selectedContentIndex = index
+            postDetailViewModel.input.eventPostImageViewed(index)
+        }, onPostClick = ::onPostAction)
     }
-    internal val postContentAdapter by lazy {
-        PostContentAdapter(activity = this, positionOfProductLastViewed = { index ->
-            similarProducts?.find { it.first == index }?.second?.productIds?.let { listId ->
+    internal val postContentAdapter by lazy { PostContentAdapter(::onPostAction) }
+
+    internal val postAuthorAdapter by lazy { PostAuthorAdapter(::onPostAction) }
+
+    // Saving or unsaving from the post's own actions updates the saved state shown on the page.
+    internal val layoutListener: (Boolean) -> Unit = { isSaved ->
+        postDetailViewModel.input.updateIsSavedInMyIdea(isSaved)
+    }
+
+    internal fun onPostAction(action: IdeaPostAction) {
+        when (action) {
+            is IdeaPostAction.SaveClick -> {
+                // Guests are sent to login and the click is kept so it can be replayed afterwards.
+                if (mainPageViewModel.input.isGuestMode) {
+                    saveClick = action
+                    routable.toAuth(this, true, secondResultLauncher)
+                } else postDetailViewModel.post.value?.let {
+                    AnalyticsEventHelper.postEventEntryPoint = "Post Detail Page"
+                    if (action.isActive) saveToIdeaBoard(action.model, layoutListener)
+                    else unSaveFromIdeaBoard(action.model, layoutListener)
+                }
+            }
+            is IdeaPostAction.AuthorProfileClicked -> action.profileUrl.toSafeUri()?.lastPathSegment?.let {
+                routable.toSeller(this, it, postId)
+            }
+            is IdeaPostAction.HashtagClick -> {
+                AnalyticsEventHelper.eventEntryPoint = "Post Detail Page"
+                routable.toIdeaHashtagDetail(this, action.id)
+            }
+            is IdeaPostAction.TagClick -> action.model.tags?.let { tags ->
                 showSimilarProductBottomSheet(
-                    listId,
-                    similarProducts?.find { it.first == index }?.second?.exactProductIds,
-                    null,
-                    null,
+                    tags.mapNotNull { it.productId },
+                    tags.filter { it.type == "EXACT" }.mapNotNull { it.productId },
+                    action.currentImageIndex,
+                    action.noOfTagInImage,
                     "Content"
                 )
             }
-        })
-    }
-
-    private val postTagAdapter by lazy {
-        val onAdapterClick = { _: View, _: Int, tag: String ->
-            mainPageViewModel.navigateFilterEvent.value = TagOption(
-                text = tag
-            )
-            finish()
+            else -> Unit
         }
-        PostTagAdapter(onAdapterClick = onAdapterClick)
     }
 
-    internal val postImageTagAdapter by lazy {
-        PostImageTagAdapter(onTagAdapterClick = { _, _, model ->
-            if (model.productId == null) return@PostImageTagAdapter // do nothing when the tag has no product
-            mainPageViewModel.detailPostProduct.value =
-                listOf(model.productId).toArrayList()
-        })
+    private val productSpaceAdapter by lazy {
+        EmptySpaceAdapter(this, resources.getDimension(com.zalvator.di.R.dimen.space__125).toInt(), com.zalvator.di.R.color.grayscale_light_300)
     }
 
-    internal val postHeaderAdapter by lazy {
-        PostHeaderAdapter(
-            onTagAdapterClick = { _, _, tag ->
-                mainPageViewModel.navigateFilterEvent.value = TagOption(text = tag)
-                finish()
+    private val productTitleAdapter by lazy {
+        FeedStyledTitleAdapter(subtitle = getString(R.string.post_detail_product_in_the_image)) {
+            postDetailViewModel.input.eventPostViewAllClicked()
+            postDetailViewModel.post.value?.let { post ->
+                routable.toPostDetailSimilarProduct(this, post, productTagAdapter.items)
+            }
+        }
+    }
+
+    internal val productTagAdapter by lazy {
+        ProductListingCompactAdapter { product ->
+            AnalyticsEventHelper.sourceCarouselEntryPoint = "roomscene_products"
+            AnalyticsEventHelper.eventEntryPoint = "Post Detail Carousel"
+            routable.toProductDetail(this, product, affiliateUserId = affiliateUserId)
+        }
+    }
+
+    private val productWrapperAdapter by lazy {
+        HorizontalWrapperAdapter(productTagAdapter, resources.getDimension(com.zalvator.di.R.dimen.space_1_5).toInt())
+    }
+
+    internal val postRelatedAdapter by lazy {
+        PostRelatedAdapter(
+            getString(R.string.feed_detail_similar_idea),
+            onFeedPostClicked = { id, index -> routable.toPostDetail(this, id, index, resultPostLauncher) },
+            onFeedPostSaved = { post, done ->
+                AnalyticsEventHelper.postEventEntryPoint = "Similar Idea"
+                saveToIdeaBoard(post.mapToIdeaPost(), done)
             },
-            postTagAdapter = postTagAdapter,
-            postImageTagAdapter = postImageTagAdapter,
-            saveClick = ::onSavePostClickFromAdapter
-        ) { AppViewUtil.onClickAuthor(this@IdeaPostDetailActivity, it) }
-    }
-
-    private fun onPostLoaded(
-        post: IdeaPostDetailModel?,
-        postId: String?,
-        similarProduct: List<Pair<Int, PostSimilarModel>>?
-    ) {
-        postTagAdapter.items = post?.postTags.orEmpty()
-        postContentAdapter.setData(
-            similarProduct,
-            context = this,
-            postId,
-            contentList = post?.postContents,
-            title = post?.title.toDefaultValue(),
-            post?.productTags.orEmpty(),
-            isAffiliateFlow = if (!post?.affiliateUserId.isNullOrEmpty() || !intent.getStringExtra(
-                    AFF_USER_ID
-                ).isNullOrEmpty()
-            ) {
-                true
-            } else {
-                null
-            }
-        )
-        // The adapter list is copied before removal so that it is not changed while being
-        // iterated. After this step the concat adapter holds only the content adapter, and the
-        // header, gallery header and footer are dropped.
-        val existedConcat = concatAdapter.adapters.toList()
-        concatAdapter.removeAdapters(existedConcat)
-        concatAdapter.addAdapter(postContentAdapter)
-    }
-
-    private fun onPostAuthorLoaded(authorModel: UserModel?) {
-        postHeaderAdapter.item = postHeaderAdapter.item.copy(
-            post = postHeaderAdapter.item.post.copy(author = authorModel),
-            lastEdit = DateUtil.getLastEdit(this@IdeaPostDetailActivity, DateUtil.changeDateFormat(postHeaderAdapter.item.post?.lastUpdated))
-        )
-    }
-
-    private fun onPostProductLoaded(products: List<ProductModel>? = null) {
-        val productIds = intent?.getParcelableArrayListExtra<ProductTagsModel>(PRODUCT_IDS)
-
-        if (productIds.isNullOrEmpty()) {
-            similarProductAdapter.items = products.orEmpty()
-        } else if (products.isNullOrEmpty()) {
-            // When product tags were passed but the product list is still empty, a further
-            // observer waits for the next non-empty list and applies the same filter. Each such
-            // call adds another observer to the same LiveData.
-            postDetailViewModel.products.observe(this@IdeaPostDetailActivity) {
-                if (it.isNullOrEmpty()) return@observe
-                // Only products whose id matches one of the tag ids from the intent are kept. Tags
-                // with a null id can never match.
-                val filteredList = it.filter { product ->
-                    productIds
-                        .map { productIdTag -> productIdTag.productId }
-                        .contains(product.productId)
+            onFeedPostUnsaved = { post, done ->
+                AnalyticsEventHelper.postEventEntryPoint = "Similar Idea"
+                unSaveFromIdeaBoard(post.mapToIdeaPost(), done)
+            },
+            onVisibleItemChange = {
+                if (!firstLayoutPending) {
+                    countDownTimer.reset()
+                    countDownTimer.start()
                 }
-                similarProductAdapter.items = filteredList
+                similarProducts = it
+                firstLayoutPending = false
             }
-        } else {
-            val filteredList = products.filter { product ->
-                productIds
-                    .map { productIdTag -> productIdTag.productId }
-                    .contains(product.productId)
-            }
-            similarProductAdapter.items = filteredList
-        }
-    }
-
-    private fun onPostSimilarLoaded(similarProducts: List<PostSimilarModel>?) {
-        // An empty or null result removes the footer if present, leaving no related section to
-        // scroll into.
-        if (similarProducts.isNullOrEmpty()) {
-            if (concatAdapter.adapters.contains(
-                    postFooterAdapter
-                )
-            ) concatAdapter.removeAdapter(
-                postFooterAdapter
-            )
-            return
-        }
-        alsoTryAdapter.item = AlsoTryUIModel(
-            label = "Idea เหล่านี้อาจใช่ใหม่?",
-            showType = AlsoTryShowType.HEADER,
-            itemDecorationPadding = 0,
-            layoutResId = R.layout.view_feed_post_related
-        )
-        // Index positions continue after the highest index already stored, so a later page never
-        // reuses an earlier page's index. Every item in one page gets the same index, lastPosition
-        // + 1; for example, if the stored maximum is 2, all items of the next page are paired with
-        // 3.
-        val lastPosition = this.similarProducts?.maxByOrNull { it.first }?.first ?: 0
-        similarMediaAdapter.setMediaList(similarProducts.map {
-            lastPosition + 1 to it
-        }.also {
-            // This replaces the stored list rather than appending to it, so later lookups by index
-            // only see the most recent page.
-            this.similarProducts = it
-        })
-        // The footer is added only once, and only after similar posts exist, so repeated loads do
-        // not insert it twice.
-        if (!concatAdapter.adapters.contains(
-                postFooterAdapter
-            )
-        ) concatAdapter.addAdapter(
-            postFooterAdapter
-        )
-    }
-
-    // Saves or removes the post from the idea board depending on its current state
-    private fun onSavePostClickFromAdapter(post: IdeaPostModel, isSaved: Boolean) {
-        // isSaved reports the current state, so true removes the post from the board and false
-        // adds it.
-        if (isSaved) {
-            unSaveFromIdeaBoard(post) { }
-        } else {
-            saveToIdeaBoard(post) { }
-        }
-    }
-
-    private val postImageGalleryAdapterHeader by lazy {
-        PostRelatedHeaderAdapter()
-    }
-
-    internal val similarProductAdapter by lazy {
-        SimilarProductAdapter(
-            saveOnClickListener = { product, isSaved, _ ->
-                if (isSaved != true) {
-                    postDetailViewModel.input.favorite(product)
-                } else
-                    postDetailViewModel.input.unFavorite(product)
-            })
-    }
-
-    private val similarMediaAdapter by lazy {
-        SimilarMediaAdapter(onAdapterClick = { _, index, mediaModel ->
-            mainPageViewModel.detailPostId.value =
-                DetailPostModel(order = index, postModel = mediaModel.postId)
-        }, onLoadMoreListener = {
-            postDetailViewModel.input.fetchPostSimilar(postId = postId.toDefaultValue())
-        }, onReachMax = { _ -> })
-    }
-
-    private val alsoTryAdapter by lazy {
-        AlsoTryAdapter()
-    }
-
-    internal val postFooterAdapter by lazy {
-        PostFooterAdapter(
-            alsoTryAdapter,
-            PostHeaderAdapter(
-                postTagAdapter = postTagAdapter,
-                onTagAdapterClick = { _, _, tag ->
-                    mainPageViewModel.navigateFilterEvent.value = TagOption(text = tag)
-                    finish()
-                },
-                saveClick = ::onSavePostClickFromAdapter
-            ) { AppViewUtil.onClickAuthor(this@IdeaPostDetailActivity, it) },
-            similarMediaAdapter
         )
     }
 
     internal val concatAdapter by lazy {
         ConcatAdapter(
-            postImageGalleryAdapterHeader,
-            postHeaderAdapter,
-            postFooterAdapter
+            ConcatAdapter.Config.Builder().setIsolateViewTypes(false).build(),
+            postAuthorAdapter,
+            postContentAdapter,
+            productSpaceAdapter,
+            productTitleAdapter,
+            productWrapperAdapter,
+            EmptySpaceAdapter(this, resources.getDimension(com.zalvator.di.R.dimen.space_1_5).toInt(), com.zalvator.di.R.color.grayscale_light_300),
+            postRelatedAdapter
         )
     }
 
     internal var firstLayoutPending = true
 
-    private fun setUpPanelHeight(view: View) = BottomSheetHeightUpdater(view, this)
+    private fun setUpPanelHeight(view: RecyclerView) = BottomSheetHeightUpdater(view, this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -548,7 +439,7 @@ class IdeaPostDetailActivity : BaseActivity<ActivityPostDetailSlidingPanelBindin
         // The bottom sheet opens right away only when product tags were passed. Index extras left
         // at the -1 default are sent as null.
         productIds?.let { ids ->
-            postImageGalleryAdapter.showTag = true
+            postImageGalleryAdapter.isShowTag = true
             showSimilarProductBottomSheet(
                 ids,
                 exactProductIds,
@@ -568,17 +459,15 @@ class IdeaPostDetailActivity : BaseActivity<ActivityPostDetailSlidingPanelBindin
         noOfTagInImage: Int?,
         entryPoint: String
     ) {
-        val moreOutfitsBottomSheet = SimilarProductBottomSheetDialogFragment.newInstance(
+        // The sheet reads the products from the view model it shares with this screen.
+        similarProductViewModel.input.fetchProductListing(
             productIds,
-            exactProductIds = exactProductIds,
+            exactProductId = exactProductIds,
             currentImageIndex = currentImageIndex,
             noOfTagInImage = noOfTagInImage,
             entryPoint = entryPoint
         )
-        moreOutfitsBottomSheet.show(
-            supportFragmentManager,
-            SimilarProductBottomSheetDialogFragment::class.java.name
-        )
+        routable.toSimilarProductListing(this)
     }
 
     override fun onResume() {
@@ -641,5 +530,6 @@ class IdeaPostDetailActivity : BaseActivity<ActivityPostDetailSlidingPanelBindin
 
     private lateinit var resultLauncher: ActivityResultLauncher<Intent>
     private lateinit var secondResultLauncher: ActivityResultLauncher<Intent>
+    private lateinit var resultPostLauncher: ActivityResultLauncher<Intent>
     private var saveClick: IdeaPostAction.SaveClick? = null
 }

@@ -41,7 +41,7 @@ class PostRelatedAdapter(
     fun updatePost(postId: String?, saved: Boolean?) {
         items?.forEach {
             if (it.id == postId) {
-                it.savedInMyIdea = saved ?: false
+                it.isSavedInMyIdea = saved ?: false
                 notifyDataSetChanged()
             }
         }

@@ -75,7 +75,7 @@ class PostRelatedImageViewHolder(
     // Setup click listener
     binding.layoutClickable.setOnDelayClickable(
         RelatedHolderClickHandler(
-            holder = this, model = post
+            0, this, post
         )
     )
 
