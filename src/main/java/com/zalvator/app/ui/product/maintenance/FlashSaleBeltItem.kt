@@ -74,15 +74,15 @@ fun FlashSaleBeltItem(modifier: Modifier = Modifier, item: CountDownTimeUiModel)
                             // each pair.
                             TimeUnitComponent(item.days)
                             ColonTextComponent(
-                                fontColor = AppTheme.colors.semanticGrayNeutralFgWhite
+                                textValue = AppTheme.colors.semanticGrayNeutralFgWhite
                             )
                             TimeUnitComponent(item.hours)
                             ColonTextComponent(
-                                fontColor = AppTheme.colors.semanticGrayNeutralFgWhite
+                                textValue = AppTheme.colors.semanticGrayNeutralFgWhite
                             )
                             TimeUnitComponent(item.minutes)
                             ColonTextComponent(
-                                fontColor = AppTheme.colors.semanticGrayNeutralFgWhite
+                                textValue = AppTheme.colors.semanticGrayNeutralFgWhite
                             )
                             TimeUnitComponent(item.seconds)
                         }

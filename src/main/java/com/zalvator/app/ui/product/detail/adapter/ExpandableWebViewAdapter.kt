@@ -34,7 +34,11 @@ class ExpandableWebViewAdapter(
             // Set before binding, so any later bind leaves the rendered content as it is, even
             // after setItem with different HTML.
             isBound = true
-            holder.bind(it, onHtmlRenderFinish = {
+            holder.bind(it, onClickReadFull = {
+                // The toggle comes before the resize, so the holder receives the new state.
+                isExpanded = !isExpanded
+                holder.resizeWebView(isExpanded)
+            }, onHtmlRenderFinish = {
                 if (isExpanded) {
                     holder.showContent()
                 }

@@ -32,7 +32,8 @@ class ExpandableWebViewHolder(
 
     fun bind(
         html: String,
-        onClickReadFull: (() -> Unit)? = null
+        onClickReadFull: (() -> Unit)? = null,
+        onHtmlRenderFinish: (() -> Unit)? = null
     ) {
         with(binding) {
             with(webView) {
@@ -41,11 +42,12 @@ class ExpandableWebViewHolder(
                     .replace("&lt;", "<")
                     .replace("&gt;", ">")
 
-                renderHtml(htmlString = content.toDefaultValue(), fontSize = 0.9)
+                renderHtml(html = content.toDefaultValue(), fontSize = 0.9)
                 // After the page loads, the view is collapsed only if its content is taller than
                 // collapsedHeight.
-                setUpWebViewClient({ _, _, _ ->
+                setUpWebViewClient({
                     resizeWebView(false)
+                    onHtmlRenderFinish?.invoke()
                 })
 
                 observeViewTree {
@@ -61,6 +63,8 @@ class ExpandableWebViewHolder(
             }
         }
     }
+
+    fun showContent() = resizeWebView(true)
 
     /**
      * isShowFull true always wraps content. Otherwise content no taller than collapsedHeight

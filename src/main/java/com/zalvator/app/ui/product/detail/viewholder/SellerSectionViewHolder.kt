@@ -26,9 +26,9 @@ class SellerSectionViewHolder(
      */
     private val imageLayoutParams = LinearLayoutCompat.LayoutParams(
         ViewGroup.LayoutParams.WRAP_CONTENT,
-        getPx(16),
+        16.getPx(),
     ).apply {
-        marginEnd = getPx(4)
+        marginEnd = 4.getPx()
     }
 
     fun bind(
@@ -46,7 +46,7 @@ class SellerSectionViewHolder(
         viewRating.rating = item.rating?.toFloat().toDefaultValue()
         btnChat.setOnDelayClickable {
             // Taps do nothing when the seller has no id.
-            item.sellerId?.also {
+            item.objectId?.also {
                 openChatWithSeller(it)
             }
         }
@@ -56,7 +56,7 @@ class SellerSectionViewHolder(
             imgSeller,
         ).forEach { view ->
             view.setOnDelayClickable {
-                item.sellerId?.also {
+                item.objectId?.also {
                     openViewSeller(it)
                 }
             }
