@@ -29,7 +29,21 @@ class ProductGalleryViewHolder(
      * Created on first access, which happens in init when it is attached to the pager.
      */
     internal val galleryAdapter: MediaGalleryAdapter by lazy {
-        MediaGalleryAdapter(onYoutubeClick, onImageClick)
+        MediaGalleryAdapter(false, ::onGalleryItemClick).apply { setHasStableIds(true) }
+    }
+
+    /**
+     * An image opens the gallery list with every image entry switched to type 3; a YouTube entry
+     * passes its url. Other types and indexes outside the items do nothing.
+     */
+    private fun onGalleryItemClick(index: Int) {
+        val item = galleryAdapter.items?.getOrNull(index) ?: return
+        when (item.type) {
+            0 -> galleryItems?.let { items ->
+                onImageClick(items.map { if (it.type == 0) it.copy(type = 3) else it }, index)
+            }
+            2 -> onYoutubeClick(item.url)
+        }
     }
 
     internal var galleryItems: ArrayList<MediaAssetModel>? = null
@@ -141,7 +155,7 @@ class ProductGalleryViewHolder(
                 // the pager and page counter still show one page.
                 holder.renderGallery(listOf(GalleryModel(GalleryModel.Type.IMAGE)))
             }
-            holder.renderItemStockStatus(value?.itemStockStatus)
+            holder.renderItemStockStatus(value?.getItemStockStatus())
         }
     }
 
