@@ -37,6 +37,7 @@ class UpdatePriceSectionViewHolder(
 
     // The first text change after bind() comes from setText and is skipped
     private var textChangeReady: Boolean = false
+    @JvmField
     internal var actionEnabled: Boolean = false
 
 
