@@ -33,7 +33,7 @@ class ServiceExpandableAdapter(
                 installService = installService,
                 selectedInstallationItem = selectedInstallationItem,
                 servicePrice = servicePrice,
-                servicePriceEnabled = servicePriceEnabled
+                isAreaCalculatorEnabled = servicePriceEnabled
             )
         }
     }

@@ -46,7 +46,7 @@ class ServiceExpandableViewHolder(
         servicePrice: ServicePriceItemModel?,
         isAreaCalculatorEnabled: Boolean
     ) {
-        val starterPrice = installService?.rangePrice.applyFormat(itemView.context.getString(R.string.bucket))
+        val starterPrice = installService?.getRangePrice().applyFormat(itemView.context.getString(R.string.bucket))
 
         binding.run {
             // With no selection, the first item of the service is passed to the listener; if there
@@ -59,10 +59,10 @@ class ServiceExpandableViewHolder(
                 // The range price appears in the title only when per-unit pricing cannot be shown,
                 // meaning there is no service price or the area calculator is off.
                 if (servicePrice == null || !isAreaCalculatorEnabled) {
-                    arrayOf(
+                    buildString(arrayOf(
                         itemView.context.getString(R.string.pdp_request_installation),
                         starterPrice.toDefaultValue()
-                    ).buildString()
+                    ))
                         .showTitle(
                             title = itemView.context.getString(R.string.pdp_request_installation)
                         )
@@ -72,7 +72,7 @@ class ServiceExpandableViewHolder(
                     val title = itemView.context.getString(R.string.pdp_request_installation)
                     tvOptionTitle.text = title
                     tvOptionTitle.highlightWithFontAndColor(
-                        highlightText = title,
+                        highlight = title,
                         font = R.font.ibm_bold,
                         color = R.color.semantic_gray_neutral_fg_high
                     )
@@ -93,23 +93,23 @@ class ServiceExpandableViewHolder(
             } else {
                 // With area-calculator pricing the second part is null, so only the service title
                 // is shown and the price is left to the calculator.
-                arrayOf(
+                buildString(arrayOf(
                     selectedInstallationItem.serviceTitle.toDefaultValue(),
                     (if (servicePrice == null || !isAreaCalculatorEnabled) selectedInstallationItem.priceFormat()
                         .applyFormat(itemView.context.getString(R.string.bucket)).toDefaultValue() else null)
                         .toDefaultValue()
-                ).buildString().showTitle(
+                )).showTitle(
                     title = selectedInstallationItem.serviceTitle.toDefaultValue()
                 )
-                val serviceFromText = arrayOf(
+                val serviceFromText = buildString(arrayOf(
                     itemView.context.getString(R.string.pdp_select_service_from),
                     selectedInstallationItem.partnerName.toDefaultValue()
-                ).buildString()
+                ))
                 binding.tvOptionServiceFrom.run {
                     visibility = View.VISIBLE
                     text = serviceFromText
                     highlightWithFont(
-                        highlightText = selectedInstallationItem.partnerName.toDefaultValue(),
+                        highlight = selectedInstallationItem.partnerName.toDefaultValue(),
                         font = R.font.ibm_bold
                     )
                 }
@@ -119,23 +119,23 @@ class ServiceExpandableViewHolder(
                 layoutInformation.visibility = View.VISIBLE
                 // The view-condition text is appended to the remark so that setPartClickable below
                 // can find it and make it clickable.
-                tvRemark.text = arrayOf(
+                tvRemark.text = buildString(arrayOf(
                     selectedInstallationItem.remark.toDefaultValue(),
                     binding.getString(R.string.pdp_view_condition_installation)
-                ).buildString()
+                ))
                 tvRemark.setPartClickable(
-                    partToRegister = binding.getString(R.string.pdp_view_condition_installation),
-                    clickBold = true,
-                    colorId = R.color.semantic_gray_neutral_fg_low_on_gray,
-                    onClick = { onClickViewCondition?.invoke(selectedInstallationItem.id) }
+                    highlight = binding.getString(R.string.pdp_view_condition_installation),
+                    isBold = true,
+                    color = R.color.semantic_gray_neutral_fg_low_on_gray,
+                    onClick = { onClickViewCondition?.invoke(selectedInstallationItem.id.toDefaultValue()) }
                 )
                 tvChange.run {
                     // This registers only the bold, coloured styling with an empty click; the
                     // actual change action comes from setOnDelayClickable on the whole view.
                     setPartClickable(
-                        partToRegister = binding.getString(R.string.pdp_change_service),
-                        clickBold = true,
-                        colorId = R.color.semantic_primary_fg_high,
+                        highlight = binding.getString(R.string.pdp_change_service),
+                        isBold = true,
+                        color = R.color.semantic_primary_fg_high,
                         onClick = {}
                     )
                     setOnDelayClickable {
@@ -157,7 +157,7 @@ class ServiceExpandableViewHolder(
         binding.tvOptionTitle.run {
             text = this@showTitle
             highlightWithFontAndColor(
-                highlightText = title,
+                highlight = title,
                 font = R.font.ibm_bold,
                 color = R.color.semantic_gray_neutral_fg_high
             )
