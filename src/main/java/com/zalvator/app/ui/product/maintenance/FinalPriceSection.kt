@@ -140,8 +140,8 @@ fun FinalPriceSection(
                 // This branch runs only when both flags are exactly true. A null model, a null
                 // bestOffers or a null sellerDiscount makes the comparison false, so no banner is
                 // drawn instead of a half-filled one.
-                productBestPrice?.bestOffers?.isHasCoupon == true &&
-                    productBestPrice.price?.discount?.sellerDiscount?.isHasTotalDiscountAmount == true -> {
+                productBestPrice?.bestOffers?.isHasCoupon() == true &&
+                    productBestPrice.price?.discount?.sellerDiscount?.isHasTotalDiscountAmount() == true -> {
                     CouponAndSellerDiscountLayout(
                         productBestPrice = productBestPrice,
                         onCopyCode = onClickCopyCode
@@ -151,9 +151,9 @@ fun FinalPriceSection(
                 // The coupon-only banner needs a sellerDiscount object that is present and whose
                 // flag is exactly false. A coupon with a null sellerDiscount, or with a null flag,
                 // matches no branch and shows no banner.
-                productBestPrice?.bestOffers?.isHasCoupon == true &&
+                productBestPrice?.bestOffers?.isHasCoupon() == true &&
                     productBestPrice.price?.discount?.sellerDiscount != null &&
-                    productBestPrice.price?.discount?.sellerDiscount?.isHasTotalDiscountAmount == false -> {
+                    productBestPrice.price?.discount?.sellerDiscount?.isHasTotalDiscountAmount() == false -> {
                     CouponDiscountLayout(
                         productBestPrice = productBestPrice,
                         onCopyCode = onClickCopyCode
@@ -162,8 +162,8 @@ fun FinalPriceSection(
 
                 // isHasCoupon must be exactly false here, not null. When bestOffers is missing,
                 // the seller-only banner stays hidden even if a seller discount exists.
-                productBestPrice?.bestOffers?.isHasCoupon == false &&
-                    productBestPrice.price?.discount?.sellerDiscount?.isHasTotalDiscountAmount == true -> {
+                productBestPrice?.bestOffers?.isHasCoupon() == false &&
+                    productBestPrice.price?.discount?.sellerDiscount?.isHasTotalDiscountAmount() == true -> {
                     SellerDiscountLayout(
                         productBestPrice = productBestPrice,
                     )
@@ -321,8 +321,8 @@ private fun SellerDiscountLayout(productBestPrice: ProductBestPriceModel?) {
                 modifier = Modifier
                     .clip(
                         TicketShape(
-                            cutRadius = AppTheme.dimens.rounded3,
-                            corner = CornerSize(AppTheme.dimens.s1)
+                            circleRadius = AppTheme.dimens.rounded3,
+                            cornerSize = CornerSize(AppTheme.dimens.s1)
                         )
                     )
                     .background(AppTheme.colors.semanticSupportRedBgHigh)
@@ -334,7 +334,7 @@ private fun SellerDiscountLayout(productBestPrice: ProductBestPriceModel?) {
                 Text(
                     text = stringResource(
                         id = R.string.icon_baht_with_price,
-                        productBestPrice?.price?.discount?.sellerDiscount?.totalDiscountAmountDisplayFormatted.toDefaultValue()
+                        productBestPrice?.price?.discount?.sellerDiscount?.getTotalDiscountAmountDisplayFormatted().toDefaultValue()
                     ),
                     modifier = Modifier
                         .padding(top = AppTheme.dimens.s2, bottom = AppTheme.dimens.s1),
@@ -381,8 +381,8 @@ private fun CouponDiscountLayout(
                 modifier = Modifier
                     .clip(
                         TicketShape(
-                            cutRadius = AppTheme.dimens.rounded3,
-                            corner = CornerSize(AppTheme.dimens.rounded1)
+                            circleRadius = AppTheme.dimens.rounded3,
+                            cornerSize = CornerSize(AppTheme.dimens.rounded1)
                         )
                     )
                     .background(AppTheme.colors.semanticSupportRedBgLowest)
@@ -462,8 +462,8 @@ private fun CouponAndSellerDiscountLayout(
                         modifier = Modifier
                             .clip(
                                 TicketShape(
-                                    cutRadius = AppTheme.dimens.rounded3,
-                                    corner = CornerSize(AppTheme.dimens.s1)
+                                    circleRadius = AppTheme.dimens.rounded3,
+                                    cornerSize = CornerSize(AppTheme.dimens.s1)
                                 )
                             )
                             .background(AppTheme.colors.semanticSupportRedBgHigh)
@@ -473,7 +473,7 @@ private fun CouponAndSellerDiscountLayout(
                         Text(
                             text = stringResource(
                                 id = R.string.icon_baht_with_price,
-                                productBestPrice?.price?.discount?.sellerDiscount?.totalDiscountAmountDisplayFormatted.toDefaultValue()
+                                productBestPrice?.price?.discount?.sellerDiscount?.getTotalDiscountAmountDisplayFormatted().toDefaultValue()
                             ),
                             modifier = Modifier
                                 .padding(top = AppTheme.dimens.s2, bottom = AppTheme.dimens.s1),
@@ -538,8 +538,8 @@ private fun CouponAndSellerDiscountLayout(
                     modifier = Modifier
                         .clip(
                             TicketShape(
-                                cutRadius = AppTheme.dimens.rounded3,
-                                corner = CornerSize(AppTheme.dimens.rounded1)
+                                circleRadius = AppTheme.dimens.rounded3,
+                                cornerSize = CornerSize(AppTheme.dimens.rounded1)
                             )
                         )
                         .background(AppTheme.colors.semanticSupportRedBgLowest)

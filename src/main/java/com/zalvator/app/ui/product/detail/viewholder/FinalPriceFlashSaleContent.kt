@@ -26,20 +26,20 @@ internal fun FinalPriceFlashSaleContent(
         // The best price section needs a discount flagged both on the price and on its discount,
         // and the product outside the coverage area; a null coverage flag goes through
         // toDefaultValue.
-        if (bestPriceModel?.price?.discount?.isHasDiscount == true
-            && bestPriceModel.price?.isHasDiscount == true
-            && !productModel?.isCoverageArea.toDefaultValue()
+        if (bestPriceModel?.price?.discount?.isHasDiscount() == true
+            && bestPriceModel.price?.isHasDiscount() == true
+            && !productModel?.isCoverageArea().toDefaultValue()
         ) {
             FinalPriceSection(
                 productBestPrice = bestPriceModel,
-                onCopyCodeClick = flashSaleHolder.onCopyCodeClick,
+                onClickCopyCode = flashSaleHolder.onCopyCodeClick,
                 modifier = Modifier.fillMaxWidth(),
             )
         } else {
             // Otherwise falls back to the plain price using the supplied final price.
             PriceSection(
                 product = productModel,
-                finalPrice = price,
+                quantity = price,
                 modifier = Modifier.fillMaxWidth(),
             )
         }

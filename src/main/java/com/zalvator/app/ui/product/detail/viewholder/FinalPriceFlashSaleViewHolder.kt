@@ -32,11 +32,11 @@ class FinalPriceFlashSaleViewHolder(
         composeView.setContent {
             AppTheme {
                 FinalPriceFlashSaleContent(
-                    isUpdatedFinalPrice = isUpdatedFinalPrice,
-                    productBestPrice = productBestPrice,
+                    isCalculating = isUpdatedFinalPrice,
+                    bestPriceModel = productBestPrice,
                     productModel = item,
-                    holder = this,
-                    sumBuy = quantity,
+                    flashSaleHolder = this,
+                    price = quantity,
                 )
             }
         }
