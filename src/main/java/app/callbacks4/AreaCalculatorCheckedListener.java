@@ -21,7 +21,7 @@ public final class AreaCalculatorCheckedListener implements CompoundButton.OnChe
         AreaCalculatorViewHolder areaCalculatorViewHolder = this.holder;
         // Refreshing before the callbacks keeps the display in step with the values passed on.
         areaCalculatorViewHolder.refreshDisplay();
-        areaCalculatorViewHolder.onQuantityChanged.invoke(areaCalculatorViewHolder.quantity, areaCalculatorViewHolder.percentSelected);
+        areaCalculatorViewHolder.onQuantityChanged.invoke(areaCalculatorViewHolder.quantity, areaCalculatorViewHolder.percentage);
         areaCalculatorViewHolder.onAction.invoke(new AreaCalculatorAction.AreaReserveCheckedChange(z));
     }
 }

@@ -22,7 +22,7 @@ public final class AreaReserveCheckedListener implements CompoundButton.OnChecke
         // Display refresh comes first so listeners see the screen matching the values they
         // receive.
         areaCalculatorViewHolder.refreshDisplay();
-        areaCalculatorViewHolder.onQuantityChanged.invoke(areaCalculatorViewHolder.quantity, areaCalculatorViewHolder.percentSelected);
+        areaCalculatorViewHolder.onQuantityChanged.invoke(areaCalculatorViewHolder.quantity, areaCalculatorViewHolder.percentage);
         // The new checked value is passed on unchanged as an area reserve change.
         areaCalculatorViewHolder.onAction.invoke(new AreaCalculatorAction.AreaReserveCheckedChange(z));
     }

@@ -2,9 +2,9 @@ package com.zalvator.app.ui.product.detail.adapter
 
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Checkable
 import androidx.recyclerview.widget.RecyclerView
 import com.zalvator.app.R
+import com.zalvator.app.ui.product.detail.viewholder.AreaCalculatorAction
 import com.zalvator.app.ui.product.detail.viewholder.AreaCalculatorViewHolder
 import com.zalvator.extension.toDefaultValue
 import com.zalvator.model.model.product.AreaCalculationArgs
@@ -33,7 +33,7 @@ class AreaCalculatorAdapter(
     /**
      * Reused and mutated in place, so onAreaChange always receives this same instance.
      */
-    val args = AreaCalculationArgs(areaReserveCheck = true)
+    val args = AreaCalculationArgs(isAreaReserveCheck = true)
 
     private var isCalculate = false
 
@@ -58,7 +58,7 @@ class AreaCalculatorAdapter(
         this.quantity = quantity
         this.product = product
         this.percentage = percentage
-        this.args.areaReserveCheck = isAreaReserve
+        this.args.isAreaReserveCheck = isAreaReserve
         val area = product?.let {
             val areaSummary =
                 it.notCalculateAreaSummary(quantity, it.coverageArea.toDefaultValue())
@@ -110,7 +110,7 @@ class AreaCalculatorAdapter(
         percentage: Int?
     ) {
         this.args.area = area
-        this.args.areaReserveCheck = isAreaReserve
+        this.args.isAreaReserveCheck = isAreaReserve
         this.product = product
         percentage?.let {
             this.percentage = it
@@ -132,7 +132,7 @@ class AreaCalculatorAdapter(
             args.area,
             percentage,
             isCalculate,
-            args.areaReserveCheck
+            args.isAreaReserveCheck
         )
     }
 
@@ -143,36 +143,28 @@ class AreaCalculatorAdapter(
             parent,
             ::quantityChanged,
             onTooltipClick,
-            ::calculateArea,
+            ::onAction,
             updateCallback
         )
     }
 
     /**
-     * Resets the row first, then reports the new quantity with the current percentage.
+     * The row already shows the new quantity and percentage; they are stored and reported.
      */
-    private fun quantityChanged(quantity: Long) {
-        updateQuantity(quantity)
+    private fun quantityChanged(quantity: Long, percentage: Int) {
+        this.quantity = quantity
+        this.percentage = percentage
         listener(quantity, percentage)
     }
 
-    private fun calculateArea(v: View) {
-        // The reserve counts only when the clicked view is a Checkable that is not checked; any
-        // other view counts it as off.
-        val isAreaReserve = v is Checkable && !v.isChecked
-        val areaSummary = product?.coverageArea
-            ?.let { product?.notCalculateAreaSummary(quantity, it) }.toDefaultValue()
-        val area = product?.notCalculateArea(
-            isAreaReserve,
-            areaSummary,
-            product?.notCalculateAreaReserve(areaSummary, percentage).toDefaultValue()
-        ).toDefaultValue()
-        args.area = area
-        isCalculate = true
-        notifyItemChanged(0)
-        // Only checkbox clicks are reported back to the listener; other views just redraw the row.
-        if (v is Checkable) {
-            listener(quantity, percentage)
+    /**
+     * Edits made in the row are stored without notifying the adapter, so the row is not rebound.
+     */
+    private fun onAction(action: AreaCalculatorAction) {
+        when (action) {
+            is AreaCalculatorAction.AreaReserveCheckedChange -> args.isAreaReserveCheck = action.flag
+            is AreaCalculatorAction.AreaReservePercentageChange -> percentage = action.percentage
+            is AreaCalculatorAction.AreaChange -> args.area = action.area
         }
     }
 

@@ -21,8 +21,8 @@ import java.text.DecimalFormat
 
 class AreaCalculatorViewHolder(
 	val binding: ItemAreaCalculatorBinding,
-	private val onQuantityChanged: (Long, Int) -> Unit,
-	private val onAction: (AreaCalculatorAction) -> Unit,
+	@JvmField internal val onQuantityChanged: (Long, Int) -> Unit,
+	@JvmField internal val onAction: (AreaCalculatorAction) -> Unit,
 	private val onTooltipClick: (view: View) -> Unit,
 	private val onAreaChanged: (Double) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
@@ -48,10 +48,10 @@ class AreaCalculatorViewHolder(
 	}
 
 	private var product: ProductModel? = null
-	private var quantity: Long = 0
+	@JvmField internal var quantity: Long = 0
 	private var adjustedQuantity: Long = 0
 	private var area: Double = 0.0
-	private var percentage: Int = 0
+	@JvmField internal var percentage: Int = 0
 
 	private var summaryArea: Double = 0.0
 	private var areaReserve: Double = 0.0
@@ -138,7 +138,7 @@ class AreaCalculatorViewHolder(
 	 * quantity drives summary, reserve and area. Null product skips recalculation but labels still
 	 * refresh.
 	 */
-	private fun refreshDisplay() {
+	fun refreshDisplay() {
 		product?.let { product ->
 			val flag = binding.cbQuantityWaste.isChecked
 			if (isCalculate) {
