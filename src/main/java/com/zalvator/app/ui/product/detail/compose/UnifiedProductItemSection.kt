@@ -69,9 +69,7 @@ fun CouponBestOffer(
             )
             .background(AppTheme.colors.semanticSupportRedBgLowest)
             .clickable {
-                // The first argument is always an empty string, so this chip only ever passes the
-                // coupon code.
-                action(UnifiedProductsAction.OnCouponClick("", code))
+                action(UnifiedProductsAction.CopyCodeClick(code))
             }.padding(horizontal = dimens.s3),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
@@ -173,7 +171,7 @@ fun PreviewUnifiedProductItemSection() {
                 iconUrl = "https://qa-cdn.store.example/assets-static/assets/tag-details/label/mall.svg"
             ),
             sellerName = "test",
-            id = 1L
+            minimumQuantity = 1L
         ),
         currentIndex = 1
     ) {}
@@ -217,7 +215,7 @@ fun UnifiedProductItemSection(
                         padding(
                             top = dimens.s2
                         ).clickableSingle {
-                            action(UnifiedProductsAction.OnProductItemClick(productItemModel))
+                            action(UnifiedProductsAction.ItemClick(productItemModel?.skuNumber.toDefaultValue()))
                         }
                     }
                 },
@@ -237,11 +235,11 @@ fun UnifiedProductItemSection(
             ) {
 
                 TagsSection(
-                    title = productItemModel?.sellerName.toDefaultValue(),
-                    previewUrls = listOfNotNull(productItemModel?.sellerTags?.iconUrl),
-                    tagSize = dimens.s5,
-                    titleStyle = AppTheme.typography.caption4,
-                    titleColor = AppTheme.colors.semanticGrayNeutralFgMidOnGray,
+                    suffix = productItemModel?.sellerName.toDefaultValue(),
+                    tags = listOfNotNull(productItemModel?.sellerTags?.iconUrl),
+                    iconSize = dimens.s5,
+                    style = AppTheme.typography.caption4,
+                    color = AppTheme.colors.semanticGrayNeutralFgMidOnGray,
                     textAlign = TextAlign.Start,
                     maxLines = 2,
                     overflow = TextOverflow.Ellipsis,
@@ -270,8 +268,8 @@ fun UnifiedProductItemSection(
                 }
 
                 RedPrice(
-                    price = productItemModel?.finalPrice?.price?.totalFinalPriceDisplayFormatted.toDefaultValue(),
-                    icon = stringResource(R.string.icon_baht)
+                    priceDisplay = productItemModel?.finalPrice?.price?.totalFinalPriceDisplayFormatted.toDefaultValue(),
+                    currency = stringResource(R.string.icon_baht)
                 )
 
                 // The code is checked for being non-empty here, so an empty or null coupon code
@@ -302,12 +300,14 @@ fun UnifiedProductItemSection(
                     text = stringResource(R.string.pdp_comparison_add_to_cart),
                     leadingIcon = R.drawable.ic_cart_circle_plus_line,
                     onClick = {
-                        action(
-                            UnifiedProductsAction.OnAddToCartClick(
-                                productItemModel,
-                                currentIndex
+                        productItemModel?.let {
+                            action(
+                                UnifiedProductsAction.AddToCartClick(
+                                    it,
+                                    currentIndex
+                                )
                             )
-                        )
+                        }
                     }
                 )
             }
@@ -337,13 +337,13 @@ fun BoxScope.ViewingSku() {
             Text(
                 "Viewing SKU",
                 modifier = Modifier.padding(end = dimens.s1),
-                color = AppTheme.colors.alwaysWhite,
+                color = AppTheme.colors.semanticGrayNeutralFgWhite,
                 style = AppTheme.typography.label2,
             )
             Icon(
                 painter = painterResource(id = R.drawable.ic_triangle_view_sku),
                 contentDescription = "triangle",
-                tint = AppTheme.colors.alwaysWhite,
+                tint = AppTheme.colors.semanticGrayNeutralFgWhite,
                 modifier = Modifier.size(12.dp)
             )
         }

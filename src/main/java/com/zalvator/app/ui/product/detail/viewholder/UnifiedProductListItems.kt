@@ -26,9 +26,9 @@ internal class UnifiedProductListItems(
                 modifier = Modifier.width(12.dp),
             )
             UnifiedProductItemSection(
-                item = item,
-                index = index,
-                onAction = viewHolder.action,
+                productItemModel = item,
+                currentIndex = index,
+                action = viewHolder.action,
             )
         }
     }

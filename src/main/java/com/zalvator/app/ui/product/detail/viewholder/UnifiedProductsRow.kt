@@ -12,7 +12,7 @@ import com.zalvator.app.ui.product.detail.compose.IntroductionUnifiedProduct
 import com.zalvator.model.model.product.unified.UnifiedProductModel
 
 internal class UnifiedProductsRow(
-    private val product: UnifiedProductModel,
+    private val product: UnifiedProductModel?,
     private val viewHolder: UnifiedProductsViewHolder,
 ) {
     @Composable
@@ -21,7 +21,7 @@ internal class UnifiedProductsRow(
 
             // The introduction sits above the row and is always shown, even when the product has
             // no items.
-            IntroductionUnifiedProduct(product = product)
+            IntroductionUnifiedProduct(unifiedProduct = product)
 
             LazyRow {
                 // All items go into one lazy item, so the row lays them out together rather than

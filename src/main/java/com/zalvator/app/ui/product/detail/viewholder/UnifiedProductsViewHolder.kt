@@ -30,7 +30,7 @@ class UnifiedProductsViewHolder(
         // holder shows only the latest model.
         composeView.setContent {
             AppTheme {
-                UnifiedProductsRow(unified, this@UnifiedProductsViewHolder)
+                UnifiedProductsRow(unified, this@UnifiedProductsViewHolder)()
             }
         }
     }
