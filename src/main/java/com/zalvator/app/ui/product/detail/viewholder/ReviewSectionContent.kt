@@ -78,20 +78,20 @@ internal class ReviewSectionContent(
                     .padding(top = AppTheme.dimens.s4)
                     .background(AppTheme.colors.semanticGrayNeutralBgWhite),
             ) {
-                ProductReviewTitle(onSeeMoreClick = viewHolder::onClickSeeMoreReview)
-                ProductReviewOverall(data = overall)
+                ProductReviewTitle(onClick = viewHolder.onClickSeeAllReview)
+                ProductReviewOverall(reviewOverallModel = overall)
                 // The image carousel and its leading spacer are optional: null or empty images
                 // just drop them, while the rest of the section still shows.
                 imagesState.images.toDefaultValue().takeIf { it.isNotEmpty() }?.let { images ->
                     Spacer(modifier = Modifier.height(AppTheme.dimens.s4))
                     ProductReviewCarouselImage(
-                        images = images,
-                        onClick = { viewHolder.previewReviewImage(images, it) },
-                        onSeeMoreClick = viewHolder.onClickSeeMoreReviewImage,
+                        reviews = images,
+                        onImageClick = { viewHolder.onClickReviewImage(it, images) },
+                        onReload = viewHolder.onClickSeeMoreReviewImage,
                     )
                 }
                 Spacer(modifier = Modifier.height(AppTheme.dimens.s4))
-                ProductReviewCarousel(data = reviews, onClick = viewHolder::onClickReview)
+                ProductReviewCarousel(reviews = reviews, onClick = viewHolder.onClickSeeAllReview)
                 Spacer(modifier = Modifier.height(AppTheme.dimens.s5))
             }
         }
