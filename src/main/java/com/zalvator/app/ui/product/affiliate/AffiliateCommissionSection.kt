@@ -143,8 +143,8 @@ fun AffiliateCommissionSection(
 fun preview() {
     AffiliateCommissionSection(
         model = ProductCommissionModel(
-            influencerBonuses = "7%",
-            influencerBonusAmount = "฿21",
+            totalBonusPercent = "7%",
+            totalBonus = "฿21",
             isInfluencer = false
         ),
         onClick = {}
@@ -159,8 +159,8 @@ fun preview() {
 fun preview2() {
     AffiliateCommissionSection(
         model = ProductCommissionModel(
-            influencerBonuses = "7%",
-            influencerBonusAmount = "฿21",
+            totalBonusPercent = "7%",
+            totalBonus = "฿21",
             isInfluencer = true
         ),
         onClick = {}

@@ -7,6 +7,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.text.HtmlCompat
@@ -14,7 +16,10 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.zalvator.app.R
 import com.zalvator.app.databinding.ItemProductInfoBinding
+import com.zalvator.app.ui.product.affiliate.AffiliateCommissionSection
 import com.zalvator.app.ui.product.detail.action.ProductInfoAction
+import com.zalvator.app.ui.product.maintenance.CalculatingDiscountedPriceSection
+import com.zalvator.app.ui.product.maintenance.FinalPriceSection
 import com.zalvator.app.util.extensions.setOnDelayClickable
 import com.zalvator.app.util.extensions.setTextWithDrawableStart
 import com.zalvator.designsystem.compose.theme.AppTheme
@@ -61,9 +66,11 @@ class ProductInfoViewHolder(
             // The price row starts hidden on every bind so a recycled holder does not keep a
             // previous item's state; only the best-price fallback below shows it again.
             layoutPrice.isVisible = false
-            if (!item.isHasFlashSale) {
+            if (!item.isHasFlashSale()) {
                 composeFinalPrice.setContent {
-                    FinalPriceComposable()
+                    AppTheme {
+                        CalculatingDiscountedPriceSection()
+                    }
                 }
             }
             // A null match counts as zero here, so the label is hidden; the text is only set when
@@ -96,13 +103,13 @@ class ProductInfoViewHolder(
                 layoutBadge.addView(imageView)
             }
 
-            tvTitle.setTextWithDrawableStart(item.title, tags)
-            layoutRating.isVisible = item.isHasRating
-            tvRating.isVisible = item.isHasRating
-            vPipe.isVisible = item.isHasRating
-            tvSoldTitle.isVisible = item.isItemSold
-            tvNoSold.isVisible = item.isItemSold
-            vPipe2.isVisible = item.isItemSold
+            tvTitle.setTextWithDrawableStart(item.title, tags?.filterNotNull())
+            layoutRating.isVisible = item.isHasRating()
+            tvRating.isVisible = item.isHasRating()
+            vPipe.isVisible = item.isHasRating()
+            tvSoldTitle.isVisible = item.isItemSold()
+            tvNoSold.isVisible = item.isItemSold()
+            vPipe2.isVisible = item.isItemSold()
 
             viewRating.rating = item.review?.rating.toDefaultValue().toFloat()
             tvRating.text = item.review?.ratingDisplay.toDefaultValue()
@@ -171,16 +178,16 @@ class ProductInfoViewHolder(
                 if (isBookmark) R.drawable.ic_bookmark_active
                 else R.drawable.ic_bookmark
             )
-            btnBookmark.setOnDelayClickable { action(ProductInfoAction.OnClickProductBookmark) }
+            btnBookmark.setOnDelayClickable { action(ProductInfoAction.BookmarkClick) }
             listOf(
                 layoutRating,
                 tvRating
             ).forEach {
-                it.setOnDelayClickable { action(ProductInfoAction.OnClickRating) }
+                it.setOnDelayClickable { action(ProductInfoAction.RatingClick) }
             }
 
             layoutLoyaltyTag.isVisible = loyaltyBadge != null
-            layoutLoyaltyTag.setOnDelayClickable { action(ProductInfoAction.OnClickLoyaltyEarnPoint) }
+            layoutLoyaltyTag.setOnDelayClickable { action(ProductInfoAction.LoyaltyBadgeClick) }
 
             // Color.parseColor throws IllegalArgumentException on a malformed color string, so a
             // bad textColor or backgroundColor fails the whole bind.
@@ -205,22 +212,30 @@ class ProductInfoViewHolder(
             productCommissionModel?.let {
                 composeLayoutAffiliateTag.setContent {
                     AppTheme {
-                        ThemeContent(it)
+                        AffiliateCommissionSection(it) { model ->
+                            action(ProductInfoAction.AffiliateCommissionClick(model))
+                        }
                     }
                 }
             }
             // The best-price block runs only after a final-price update and never for flash-sale
             // items; otherwise the price row stays hidden and the compose view keeps whatever was
             // set above.
-            if (isUpdatedFinalPrice && !item.isHasFlashSale) {
+            if (isUpdatedFinalPrice && !item.isHasFlashSale()) {
                 itemBestPrice?.let {
                     // Both the price and its nested discount must report a discount before the
                     // best-price view replaces the plain price row; any other case falls back to
                     // the price row.
-                    if (it.price?.isHasDiscount == true && it.price?.discount?.isHasDiscount == true) {
+                    if (it.price?.isHasDiscount() == true && it.price?.discount?.isHasDiscount() == true) {
                         composeFinalPrice.isVisible = true
                         composeFinalPrice.setContent {
-                            BestPriceComposable(it)
+                            AppTheme {
+                                FinalPriceSection(
+                                    productBestPrice = it,
+                                    onClickCopyCode = { code -> action(ProductInfoAction.CopyCodeClick(code)) },
+                                    modifier = Modifier.fillMaxWidth()
+                                )
+                            }
                         }
                     } else {
                         layoutPrice.isVisible = true
