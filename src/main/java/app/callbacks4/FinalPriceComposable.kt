@@ -1,6 +1,6 @@
 package app.callbacks4
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import com.zalvator.app.ui.product.detail.viewholder.PriceSectionViewHolder
 import com.zalvator.app.ui.product.maintenance.FinalPriceSkeletonLoadingSection
 import com.zalvator.app.ui.product.maintenance.SumFinalPriceSection
@@ -19,8 +19,9 @@ class FinalPriceComposable(
     val detailProduct: ProductModel?,
     val finalPerUnit: Double?,
     val originalPerUnit: Double?
-) : Function2<Composer?, Int, Unit> {
-    override fun invoke(composer: Composer?, changed: Int) {
+) {
+    @Composable
+    operator fun invoke() {
         // With no best price, the detail flag decides between the summed price from the passed
         // prices and a skeleton loader.
         if (bestPrice == null) {
@@ -35,7 +36,7 @@ class FinalPriceComposable(
                 )
                 // No total final price is known in this branch, so null is passed.
                 holder.bindInstallationPrices(
-                    product = ProductModel(
+                    ProductModel(
                         price = product?.price,
                         priceOriginal = product?.priceOriginal,
                         pricePackage = product?.pricePackage,
@@ -61,7 +62,7 @@ class FinalPriceComposable(
                 product
             )
             holder.bindInstallationPrices(
-                product = ProductModel(
+                ProductModel(
                     price = bestPrice.price?.finalPricePerUnit,
                     priceOriginal = bestPrice.price?.originalPricePerUnit,
                     pricePackage = bestPrice.price?.finalPricePerUnit,

@@ -26,6 +26,7 @@ import com.zalvator.model.model.product.ProductModel
 import com.zalvator.model.model.product.bestprice.PriceDetailModel
 import com.zalvator.model.model.product.bestprice.ProductBestPriceModel
 import com.valentinilk.shimmer.shimmer
+import com.zalvator.app.util.extensions.roundedCornerShape
 
 @Composable
 fun FinalPriceSkeletonLoadingSection() {
@@ -42,7 +43,7 @@ fun FinalPriceSkeletonLoadingSection() {
         Box(
             modifier = Modifier
                 .size(width = 100.dp, height = 28.dp)
-                .rounded(6)
+                .roundedCornerShape(6.dp)
                 .background(AppTheme.colors.semanticGrayNeutralBgDarkgray)
         )
     }
@@ -57,9 +58,9 @@ fun PreviewFinalPriceSection(productBestPrice: ProductBestPriceModel?) {
     SumFinalPriceSection(
         productBestPrice = ProductBestPriceModel(
             price = PriceDetailModel(
-                originalTotalPrice = 1000.0,
+                originalTotalFinalPrice = 1000.0,
                 totalFinalPrice = 1500.0,
-                discountName = "ชิ้น"
+                priceUnit = "ชิ้น"
             )
         ),
         productResource = ProductModel(),
@@ -93,9 +94,9 @@ fun SumFinalPriceSection(
         // The struck-through original price and the after-discount caption show only when both
         // discount flags are true and the product is not in the coverage area; a null price or
         // null discount hides them.
-        if (productBestPrice?.price?.isHasDiscount == true &&
-            (productBestPrice.price?.discount?.isHasDiscount ?: false) &&
-            !productResource?.isCoverageArea.toDefaultValue()
+        if (productBestPrice?.price?.isHasDiscount() == true &&
+            (productBestPrice.price?.discount?.isHasDiscount() ?: false) &&
+            !productResource?.isCoverageArea().toDefaultValue()
         ) {
             // Horizontal padding of 4dp keeps the struck-through price clear of the right edge.
             Text(

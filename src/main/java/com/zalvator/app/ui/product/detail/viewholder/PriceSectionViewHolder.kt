@@ -5,12 +5,11 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
-
 import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-
+import app.callbacks4.FinalPriceComposable
 import com.airbnb.paris.utils.setPaddingHorizontal
 import com.airbnb.paris.utils.setPaddingVertical
 import com.zalvator.app.R
@@ -20,6 +19,7 @@ import com.zalvator.app.util.extensions.getString
 import com.zalvator.app.util.extensions.gone
 import com.zalvator.app.util.extensions.setOnDelayClickable
 import com.zalvator.app.util.extensions.visible
+import com.zalvator.designsystem.compose.theme.AppTheme
 import com.zalvator.extension.applyFormat
 import com.zalvator.extension.toCurrencyFormat
 import com.zalvator.extension.toDefaultValue
@@ -126,11 +126,9 @@ class PriceSectionViewHolder(
         }
 
         binding.btnFreeSample.setOnDelayClickable {
-            product?.let {
-                feeSample(
-                    AnalyticsConstants.ACTION_PRODUCT_FREE_SAMPLE,
-                    it.itemId
-                )
+            // The sample is requested only when the product and its object id are both present.
+            product?.objectId?.let {
+                feeSample(it, quantity)
             }
         }
 
@@ -143,7 +141,7 @@ class PriceSectionViewHolder(
             setQuantitySelection(quantity.toString().length)
             onActionUpdateQuantity.invoke(
                 quantity,
-                AnalyticsConstants.ACTION_PRODUCT_ADD_QUANTITY
+                AnalyticsConstants.ACTION_PRODUCT_INCREASE_QUANTITY
             )
         }
 
@@ -155,7 +153,7 @@ class PriceSectionViewHolder(
             setQuantitySelection(quantity.toString().length)
             onActionUpdateQuantity.invoke(
                 quantity,
-                AnalyticsConstants.ACTION_PRODUCT_REDUCE_QUANTITY
+                AnalyticsConstants.ACTION_PRODUCT_DECREASE_QUANTITY
             )
         }
 
@@ -218,7 +216,7 @@ class PriceSectionViewHolder(
         binding.layoutButton.isVisible = binding.btnFreeSample.isVisible
 
         val installationModel = installationItem?.mapToProduct(servicePrice)?.copy(
-            pricePackage = servicePrice?.unitPrice.toDefaultValue(),
+            pricePackage = servicePrice?.unitPrice?.toDouble().toDefaultValue(),
             minQuantity = servicePrice?.minimumAmount.toDefaultValue(),
             coverageArea = product?.coverageArea.toDefaultValue(),
             showAreaCalculator = product?.showAreaCalculator.toDefaultValue(),
@@ -253,18 +251,19 @@ class PriceSectionViewHolder(
             itemBestPrice?.price?.originalTotalFinalPrice?.plus(installationPriceOriginal)
 
         binding.composeSumFinalPrice.setContent {
-            FinalPriceComposable(
-                product = product,
-                bestPriceItem = itemBestPrice,
-                showFinalPrice = isUpdatedFinalPrice,
-                productPrice = productPrice,
-                productPriceOriginal = productPriceOriginal,
-                productInstallAdd = installationModel,
-                installationPriceFinal = finalPrice,
-                installationPriceFinalOriginal = finalPriceOriginal,
-                priceColor = null,
-                originalPriceColor = null
-            )
+            AppTheme {
+                FinalPriceComposable(
+                    itemBestPrice,
+                    isUpdatedFinalPrice,
+                    productPrice,
+                    productPriceOriginal,
+                    product,
+                    this@PriceSectionViewHolder,
+                    installationModel,
+                    finalPrice,
+                    finalPriceOriginal
+                )()
+            }
         }
 
         if (deliveryOption != null) {
@@ -352,14 +351,14 @@ class PriceSectionViewHolder(
                 }
             }
 
-            product?.itemStockStatus == "OUT_OF_STOCK" -> {
+            product?.getItemStockStatus() == "OUT_OF_STOCK" -> {
                 binding.tvStatus.apply {
                     text = binding.getString(R.string.product_unavailable_description)
                     isVisible = true
                 }
             }
 
-            product?.itemStockStatus == "INCOMING" -> {
+            product?.getItemStockStatus() == "INCOMING" -> {
                 binding.tvStatus.apply {
                     text = binding.getString(R.string.product_unavailable_description)
                     isVisible = true
@@ -517,7 +516,7 @@ class PriceSectionViewHolder(
         product?.let { product ->
             with(binding) {
                 includeQuantity.imgPlus.imageTintList = if (product.isQuantityLessThanEqualStock(
-                        stock = newQuantity
+                        quantity = newQuantity
                     )
                 ) {
                     darkTintStateList
@@ -527,26 +526,26 @@ class PriceSectionViewHolder(
 
                 includeQuantity.imgMinus.imageTintList = when {
                     product.isQuantityMoreThanMinQuantity(
-                        minQuantity = newQuantity
+                        quantity = newQuantity
                     ) -> darkTintStateList
 
                     // With a minimum quantity of zero, minus stays active down to one, so the step
                     // from 1 to 0 is blocked by this branch.
-                    product.isQuantityMoreThanOne(minQuantity = newQuantity) &&
+                    product.isQuantityMoreThanOne(quantity = newQuantity) &&
                         product.isMinQuantityEqualZero() -> darkTintStateList
 
                     else -> midTintStateList
                 }
 
                 includeQuantity.layoutPlus.isEnabled = product.isQuantityLessThanStock(
-                    stock = newQuantity
+                    quantity = newQuantity
                 )
 
                 includeQuantity.layoutMinus.isEnabled = (
                     product.isQuantityMoreThanMinQuantity(
-                        minQuantity = newQuantity
+                        quantity = newQuantity
                     ) ||
-                        product.isQuantityMoreThanOne(minQuantity = newQuantity) &&
+                        product.isQuantityMoreThanOne(quantity = newQuantity) &&
                         product.isMinQuantityEqualZero()
                     )
 
@@ -589,7 +588,7 @@ class PriceSectionViewHolder(
                     // Low-stock text needs an empty stock status, so OUT_OF_STOCK or INCOMING
                     // products get no remaining-count line; at exactly 3 or fewer the count is
                     // shown in warning color.
-                    product.isStockLessThanOrEqual(3) && product.itemStockStatus.isNullOrEmpty() -> {
+                    product.isStockLessThanOrEqual(3) && product.getItemStockStatus().isNullOrEmpty() -> {
                         stockText = binding.getString(R.string.product_out_of_product_quantity)
                             .format(
                                 product.stock.toDefaultValue()
@@ -598,7 +597,7 @@ class PriceSectionViewHolder(
 
                     // Above 3 units the ready-to-ship text is shown in success color, but not when
                     // the address is outside the coverage area.
-                    product.isStockMoreThan(3) && product.itemStockStatus.isNullOrEmpty() &&
+                    product.isStockMoreThan(3) && product.getItemStockStatus().isNullOrEmpty() &&
                         !isOutOfCoverageArea -> {
                         ivStockRemaining.isVisible = false
 
@@ -618,12 +617,12 @@ class PriceSectionViewHolder(
                     !(
                         newQuantity == 1 ||
                             product.displayLogicErrorVisibleMinQuantity(
-                                minQuantity = newQuantity
+                                quantity = newQuantity
                             )
                         )
 
                 if (!product.displayLogicErrorMessageMinQuantity(
-                        minQuantity = newQuantity
+                        quantity = newQuantity
                     )
                 ) {
                     tvError.text = tvError.context.getString(
