@@ -25,6 +25,5 @@ class ObserverFunctionAdapter(private val function: Function1<Any?, Unit>) : Obs
         return functionDelegate.hashCode()
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 }
