@@ -45,7 +45,7 @@ return Unit
                 val node = target as ProductShippingDetailActivity
 // The analytics event is sent only when the detail is expanded, but the adapter is told about both
 // states.
-if (value) (node.productDetailViewModel.value as ProductDetailViewModel).input.eventShippingCostDetailedViewed(node.product, node.address, node.shipping)
+if (value) node.productDetailViewModel.input.eventShippingCostDetailedViewed(node.product, node.address, node.shipping)
 node.shippingOptionAdapter.showDetail(value)
 return Unit
             }
@@ -74,7 +74,7 @@ return Unit
 // Declares a nullable Long argument; the default is set only when target is non-null, else the
 // argument has no default.
 source.type = NavType.LongType
-source.isNullable = true
+source.nullable = true
 val chart = target as Long?
 if (chart != null) {
 source.defaultValue = chart

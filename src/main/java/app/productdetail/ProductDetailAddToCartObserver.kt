@@ -31,16 +31,15 @@ class ProductDetailAddToCartObserver(
                     // already calculated; otherwise the product goes unchanged.
                     if (bestPrice != null) {
                         productCopy = product.copy(
-                            sellingPrice = bestPrice.totalFinalPrice,
-                            finalPriceMM = bestPrice.originalTotalFinalPrice,
-                            isPriceCalculated = true,
+                            price = bestPrice.totalFinalPrice,
+                            priceOriginal = bestPrice.originalTotalFinalPrice,
                         )
                     }
 
                     val productToCart = mutableListOf(
                         CompleteAddToCartModel(
                             product = productCopy,
-                            quantity = fragment.productDetailViewModel.quantity,
+                            quantity = fragment.productDetailViewModel.quantity.toDouble(),
                         ),
                     )
 
@@ -64,9 +63,9 @@ class ProductDetailAddToCartObserver(
                     // price or coupon exists.
                     fragment.appRoutable.toAdded(
                         activity = fragment.requireActivity(),
-                        addedToCart = productToCart,
-                        voucherCode = fragment.bestPrice?.bestOffers?.coupon?.code,
-                        resultLauncher = fragment.checkoutResultLauncher,
+                        products = productToCart,
+                        couponCode = fragment.bestPrice?.bestOffers?.coupon?.code,
+                        launcher = fragment.checkoutResultLauncher,
                     )
                 }
             }

@@ -23,7 +23,7 @@ class ProductTagImagesLoader(
                     val fetcher = TagImageFetcher(fragment = this, label = url)
                     // Fetches run one after another, so drawables keep the order of the tags they
                     // came from.
-                    val drawable = withContext(coroutineDispatcherProvider.io) {
+                    val drawable = withContext(dispatcherProvider.io) {
                         fetcher.fetch()
                     }
                     add(drawable)
@@ -31,7 +31,7 @@ class ProductTagImagesLoader(
             }
         }
 
-        fragment.productInfoAdapter.setItem(model, drawables)
+        fragment.productInfoAdapter.value.setItem(model, drawables)
     }
 
     private class TagImageFetcher(

@@ -18,18 +18,18 @@ class OnReviewPhotoViewHandler(
         fragment.appRoutable.toReviewDetail(
             fragment.fragmentActivity,
             fragment.productDetailViewModel.productId,
-            reviewList = mutableListOf<ReviewUiModel>().apply {
+            reviewsAll = mutableListOf<ReviewUiModel>().apply {
                 reviews.forEach { review ->
                     // One review entry per asset, each showing only that asset
                     val reviewUis = review.assets.map {
                         review.mapToUiModel().copy(
-                            selectedAsset = listOf(it),
+                            assets = listOf(it),
                         )
                     }
                     this.addAll(reviewUis)
                 }
             },
-            position = position,
+            imagePosition = position,
         )
     }
 }

@@ -30,14 +30,14 @@ class UnifiedProductAddToCartObserver(
                 )
                 fragment.appRoutable.toAdded(
                     activity = fragment.requireActivity(),
-                    addedToCart = listOf(
+                    products = listOf(
                         CompleteAddToCartModel(
                             product = unified,
-                            quantity = action.unifiedProduct.minimumQuantity,
+                            quantity = action.unifiedProduct.minimumQuantity.toDouble(),
                         ),
                     ),
-                    voucherCode = action.unifiedProduct.finalPrice?.bestOffers?.coupon?.code,
-                    resultLauncher = fragment.checkoutResultLauncher,
+                    couponCode = action.unifiedProduct.finalPrice?.bestOffers?.coupon?.code,
+                    launcher = fragment.checkoutResultLauncher,
                 )
             }
             is VariantBottomSheetViewModelImpl.AddToCartState.Error -> {

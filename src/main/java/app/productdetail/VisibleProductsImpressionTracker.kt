@@ -16,20 +16,20 @@ class VisibleProductsImpressionTracker(
         with(fragment) {
             val firstVisible = layoutManager.findFirstVisibleItemPosition()
             val lastVisible = layoutManager.findLastVisibleItemPosition()
-            val visibleItemList = mutableListOf<Any?>()
+            val visibleItemList = mutableListOf<Pair<Int, String>>()
 
             // If nothing is visible both positions are -1; the range still holds -1 alone and is
             // queried.
             for (position in firstVisible..lastVisible) {
                 val isOnScreen = isImageOnScreen(position, layoutManager)
-                val viewType = concatAdapter.getItemViewType(position)
+                val viewType = concatAdapter.value.getItemViewType(position)
 
                 // Only listed view types that are actually on screen count as impressions.
                 val viewedItem = if (viewType in viewTypes && isOnScreen) {
                     // Adapter position is mapped to a listing index; a missing item yields null
                     // from getOrNull rather than throwing.
                     val listingPosition = getListingPosition(position)
-                    val listingItem = viewTogetherAdapter.items?.getOrNull(listingPosition)
+                    val listingItem = viewTogetherAdapter.value.items.getOrNull(listingPosition)
                     getViewedItem(listingPosition, listingItem)
                 } else {
                     null
@@ -43,10 +43,10 @@ class VisibleProductsImpressionTracker(
             // No impression event is sent when nothing qualifying is visible.
             if (visibleItemList.isNotEmpty()) {
                 productDetailViewModel.input.sendEventProductImpressed(
-                    screenName = "PDP",
-                    categoryName = getString(R.string.empty),
-                    bundleListing = visibleItemList.toDefaultValue(),
-                    screenTabName = "You May Also Like"
+                    entryPoint = "PDP",
+                    searchTerm = getString(R.string.empty),
+                    product = visibleItemList,
+                    feature = "You May Also Like"
                 )
             }
 
@@ -54,7 +54,7 @@ class VisibleProductsImpressionTracker(
             val youMightAlsoLikeViewed = (firstVisible..lastVisible).map { position ->
                 val isOnScreen = isImageOnScreen(position, layoutManager)
                 // True if at least one on-screen row is the unified products view.
-                concatAdapter.getItemViewType(position) == UnifiedProductsAdapter.VIEW_TYPE && isOnScreen
+                concatAdapter.value.getItemViewType(position) == UnifiedProductsAdapter.VIEW_TYPE && isOnScreen
             }.contains(true)
 
             // isReady gates the carousel and experiment events so they fire once until it is set
@@ -66,10 +66,9 @@ class VisibleProductsImpressionTracker(
                 // the events.
                 if (youMightAlsoLikeData != null) {
                     productDetailViewModel.input.eventCarouselViewed(
-                        url = null,
-                        carouselName = "unified_pdp",
-                        scrName = "PDP".lowercase(),
-                        listings = youMightAlsoLikeData.items
+                        sourceCarousel = "unified_pdp",
+                        sourceCarouselPlacement = "PDP".lowercase(),
+                        unifiedProducts = youMightAlsoLikeData.items
                     )
 
                     val experimentViewedModel =

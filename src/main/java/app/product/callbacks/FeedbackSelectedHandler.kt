@@ -16,8 +16,7 @@ class FeedbackSelectedHandler(
     // The snackbar is shown on every call; a choice made twice sends the event twice.
     fragment.requireActivity().snackbarPositive(
       fragment.getString(R.string.feedback_selected_choice),
-      gravity = Gravity.START,
-      isShowClose = true
+      gravity = Gravity.START
     )
   }
 }

@@ -92,7 +92,7 @@ class UiCallbackLambda(val receiver: Any, val caseIndex: Int) : Function1<Any?, 
       }
       4 -> {
         (receiver as IdeaBlogLandingActivity).apply {
-          (headerAdapter.value as IdeaBlogLandingHeaderWithFilterAdapter).hashtags = (p1 as List<Nothing>?)!!
+          headerAdapter.hashtags = (p1 as List<Nothing>?)!!
         }
         return Unit
       }

@@ -24,12 +24,12 @@ class UnitClickDispatcher(val target: Any?, val kind: Int) : (Any?) -> Unit {
             // The callback is optional; with none set, the call does nothing.
             0 -> (target as ConfirmVariantBottomSheetFragment).changeServiceVariantCallback?.invoke(p as InstallationItemModel)
             1 -> (target as ActionProductView).onChatButtonClick.invoke()
-            2 -> (target as ProductInfoViewHolder).onAction(ProductInfoAction.CopyCodeClick(p as String))
+            2 -> (target as ProductInfoViewHolder).action(ProductInfoAction.CopyCodeClick(p as String))
             3 -> { val activity = target as ChatWindowActivity; activity.routable.toInAppWebView(activity, p as String, true, false) }
             // The list is cast before launching, so a wrong type fails here rather than inside the
             // coroutine; the update runs in the activity's lifecycle scope.
             4 -> { val activity = target as NotificationLandingActivity; val list = p as List<*>; activity.lifecycleScope.launch { activity.notificationListUpdate(list) } }
-            5 -> (target as SimilarProductBottomSheetDialogFragment).productAdapter.setExactProductIds(p as List<String>)
+            5 -> (target as SimilarProductBottomSheetDialogFragment).productAdapter.exactProductIds = p as List<String>
             // The timer is restarted before scrollCount is stored, keeping that order for every
             // call.
             6 -> { val f = target as ShopFragment; f.restartCountDownTimer(); f.scrollCount = p as Int }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Flow collector for area values. Stores the area in the view model
  * and fetches the service price again.
  */
-private class AreaFlowCollector<T : Number>(
+internal class AreaFlowCollector<T : Number>(
 	private val fragment: ProductDetailFragment,
 ) : FlowCollector<T> {
 
@@ -16,7 +16,7 @@ private class AreaFlowCollector<T : Number>(
 	 */
 	override suspend fun emit(value: T) {
 		value.toDouble().apply {
-			fragment.productDetailViewModel.setArea(this)
+			fragment.productDetailViewModel.area = this
 			fragment.fetchServicePrice()
 		}
 	}

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Emitted values must be UpdateFinalPrice, or the cast throws.
  */
-private class FinalPriceCollector<T>(
+internal class FinalPriceCollector<T>(
 	private val fragment: ProductDetailFragment,
 ) : FlowCollector<T> {
 
@@ -21,41 +21,41 @@ private class FinalPriceCollector<T>(
 					fragment.apply {
 						// The same best-price data goes to all three adapters.
 						bestPrice = data
-						productInfoAdapter.setBestPriceItem(data)
-						priceSectionAdapter.setBestPriceItem(data)
-						finalPriceFlashSaleAdapter.setBestPriceItem(data, productDetailViewModel.getProductModel)
-						finalPriceFlashSaleAdapter.setShowSection(productDetailViewModel.getProductModel?.isHasFlashSale.toDefaultValue())
+						productInfoAdapter.value.setBestPriceItem(data)
+						priceSectionAdapter.value.setBestPriceItem(data)
+						finalPriceFlashSaleAdapter.value.setBestPriceItem(data, productDetailViewModel.getProductModel)
+						finalPriceFlashSaleAdapter.value.setShowSection(productDetailViewModel.getProductModel?.isHasFlashSale().toDefaultValue())
 					}
 				}
 				// On error, the flash-sale section is built from the product's own price, original
 				// price and unit. Each is null when there is no product model.
 				FinalPriceUiState.Error -> {
 					fragment.apply {
-						productInfoAdapter.setBestPriceItem(null)
-						priceSectionAdapter.setBestPriceItem(null)
+						productInfoAdapter.value.setBestPriceItem(null)
+						priceSectionAdapter.value.setBestPriceItem(null)
 						productDetailViewModel.getProductModel.run {
-							finalPriceFlashSaleAdapter.setBestPriceItem(
+							finalPriceFlashSaleAdapter.value.setBestPriceItem(
 								ProductBestPriceModel(
 									PriceDetailModel(
 										this?.price,
 										this?.priceOriginal,
-										unit = this?.unit
+										priceUnit = this?.unit
 									)
 								),
 								this
 							)
 							// isHasFlashSale falls back to its default value when the model or
 							// flag is null.
-							finalPriceFlashSaleAdapter.setShowSection(this?.isHasFlashSale.toDefaultValue())
+							finalPriceFlashSaleAdapter.value.setShowSection(this?.isHasFlashSale().toDefaultValue())
 						}
 					}
 				}
 				FinalPriceUiState.Loading -> {
 					fragment.apply {
 						// During loading, all sections are cleared and passed false.
-						productInfoAdapter.setBestPriceItem(null, false)
-						priceSectionAdapter.setBestPriceItem(null, false)
-						finalPriceFlashSaleAdapter.setBestPriceItem(null, null, false)
+						productInfoAdapter.value.setBestPriceItem(null, false)
+						priceSectionAdapter.value.setBestPriceItem(null, false)
+						finalPriceFlashSaleAdapter.value.setBestPriceItem(null, null, false)
 					}
 				}
 			}

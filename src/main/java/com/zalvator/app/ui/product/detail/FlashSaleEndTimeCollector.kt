@@ -3,7 +3,7 @@ package com.zalvator.app.ui.product.detail
 import com.zalvator.app.ui.product.detail.viewmodel.FlashSaleCarouselUiState
 import kotlinx.coroutines.flow.FlowCollector
 
-private class FlashSaleEndTimeCollector<T>(
+internal class FlashSaleEndTimeCollector<T>(
 	private val fragment: ProductDetailFragment,
 ) : FlowCollector<T> {
 
@@ -17,7 +17,7 @@ private class FlashSaleEndTimeCollector<T>(
 		}?.run {
 			fragment.productDetailViewModel.input.fetchProduct(
 				fragment.productDetailViewModel.productId,
-				isFirstLoad = fragment.isFirstLoad
+				isInitialize = fragment.isFirstLoad
 			)
 		}
 	}

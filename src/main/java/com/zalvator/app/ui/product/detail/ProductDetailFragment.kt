@@ -1,5 +1,49 @@
 package com.zalvator.app.ui.product.detail
 
+import app.productdetail.BottomSheetStateListener
+import app.productdetail.OnReviewPhotoViewHandler
+import app.productdetail.PostDetailOpener
+import app.productdetail.ProductDetailAddToCartObserver
+import app.productdetail.ProductTagImagesLoader
+import app.productdetail.QuantityChangeHandler
+import app.productdetail.UnifiedProductAddToCartObserver
+import app.productdetail.VisibleProductsImpressionTracker
+import com.zalvator.app.ui.common.adapter.HorizontalWrapperAdapter
+import com.zalvator.app.ui.common.adapter.TitleAdapter
+import com.zalvator.app.ui.idea.post.adapter.related.PostRelatedAdapter
+import com.zalvator.app.ui.product.detail.action.ProductInfoAction
+import com.zalvator.app.ui.product.detail.action.UnifiedProductsAction
+import com.zalvator.app.ui.product.detail.adapter.AreaCalculatorAdapter
+import com.zalvator.app.ui.product.detail.adapter.ExpandableConditionsAdapter
+import com.zalvator.app.ui.product.detail.adapter.ExpandableSpecificationAdapter
+import com.zalvator.app.ui.product.detail.adapter.ExpandableWebViewAdapter
+import com.zalvator.app.ui.product.detail.adapter.FinalPriceFlashSaleAdapter
+import com.zalvator.app.ui.product.detail.adapter.PriceSectionAdapter
+import com.zalvator.app.ui.product.detail.adapter.ProductInfoAdapter
+import com.zalvator.app.ui.product.detail.adapter.ReviewSectionAdapter
+import com.zalvator.app.ui.product.detail.adapter.SellerSectionAdapter
+import com.zalvator.app.ui.product.detail.adapter.ServiceExpandableAdapter
+import com.zalvator.app.ui.product.detail.adapter.UnifiedProductsAdapter
+import com.zalvator.app.ui.product.detail.adapter.VariantAdapter
+import com.zalvator.app.ui.product.detail.adapter.ViewTogetherAdapter
+import com.zalvator.app.ui.product.detail.adapter.WorryFreeAdapter
+import com.zalvator.app.ui.product.detail.bottomsheet.CartMaximumLimitBottomSheet
+import com.zalvator.app.ui.product.detail.customviews.ActionProductView
+import com.zalvator.app.ui.product.detail.viewmodel.ShareLinkUiState
+import com.zalvator.app.ui.variant.viewmodel.VariantBottomSheetViewModelImpl
+import com.zalvator.model.model.analytics.PageDetail
+import com.zalvator.model.model.idea.content.PostSimilarModel
+import com.zalvator.model.model.idea.content.mapToIdeaPost
+import com.zalvator.model.model.product.mapToAdsViewTogetherAnalytic
+import com.zalvator.model.model.product.mapToProduct
+import com.zalvator.model.model.loyalty.LoyaltyPointDescriptionModel
+import com.zalvator.model.model.product.ProductImageSearchModel
+import com.zalvator.model.model.product.commission.ProductCommissionModel
+import com.zalvator.model.model.product.detail.AnchorType
+import com.zalvator.model.model.product.detail.variant.handleDuplicateVariant
+import com.zalvator.model.model.product.convertToSellerProfileModel
+import com.zalvator.model.model.product.specification.ProductSpecificationPagingModel
+import kotlin.jvm.internal.Ref
 import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import android.os.Bundle
@@ -46,6 +90,7 @@ import com.zalvator.app.util.view.enforceSingleScrollDirection
 import com.zalvator.common.core.interactor.CoroutineDispatcherProvider
 import com.zalvator.common.ui.extension.handleVisualOverlaps
 import com.zalvator.designsystem.compose.theme.AppTheme
+import com.zalvator.designsystem.utils.extensions.snackbarNegative
 import com.zalvator.designsystem.utils.extensions.snackbarPositive
 import com.zalvator.domain.util.AnalyticsEventHelper
 import com.zalvator.extension.toArrayList
@@ -97,7 +142,7 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>(), Idea
     internal val guestAddressViewModel: GuestAddressViewModel by viewModel()
     private val ideaViewModel: IdeaViewModel by viewModel()
 
-    private val dispatcherProvider by inject<CoroutineDispatcherProvider>()
+    internal val dispatcherProvider by inject<CoroutineDispatcherProvider>()
 
     internal var product: ProductModel? = null
     internal var shippingAddress: AddressModel? = null
@@ -247,8 +292,7 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>(), Idea
 
     internal val anchorScrollListener = object : RecyclerView.OnScrollListener() {}
 
-    override val viewModels: List<BaseViewModel>
-        get() = listOf(
+    override fun getViewModels(): List<BaseViewModel> = listOf(
             productDetailViewModel,
             shippingAddressViewModel,
             wishlistViewModel,
@@ -302,21 +346,15 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>(), Idea
         )
 
         lifecycleScope.launch {
-            productDetailViewModel.finalPriceUiState.collect {
-                finalPriceFlashSaleAdapter.value.submitState(it)
-            }
+            productDetailViewModel.finalPriceUiState.collect(FinalPriceCollector(this@ProductDetailFragment))
         }
 
         lifecycleScope.launch {
-            productDetailViewModel.unifiedProductsUiState.collect {
-                unifiedProductsAdapter.value.submitState(it)
-            }
+            productDetailViewModel.unifiedProductsUiState.collect(UnifiedProductsCollector(this@ProductDetailFragment))
         }
 
         lifecycleScope.launch {
-            productDetailViewModel.flashSaleCarouselUiState.collect {
-                finalPriceFlashSaleAdapter.value.submitFlashSaleCarouselUiState(it)
-            }
+            productDetailViewModel.flashSaleCarouselUiState.collect(FlashSaleEndTimeCollector(this@ProductDetailFragment))
         }
 
         lifecycleScope.launch {
@@ -413,9 +451,7 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>(), Idea
             areaCalculatorAdapter.value.areaStateFlow
                 .debounce(500)
                 .catch {  }
-                .collect {
-                    handleAreaState(it)
-                }
+                .collect(AreaFlowCollector(this@ProductDetailFragment))
         }
 
         productDetailViewModel.productCommission.observe(
@@ -581,18 +617,17 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>(), Idea
 
         // Trigger get review section
         productDetailViewModel.input.fetchReviewSection(productDetailViewModel.productId)
-        productDetailViewModel.input.analyticsModel = analyticsEvent
+        productDetailViewModel.input.setAnalyticsModel(analyticsEvent)
         productDetailViewModel.input.fetchFeatureToggle()
-        productDetailViewModel.input.adsTrackingModel = adsAnalyticModel.value
+        productDetailViewModel.input.setAdsTrackingModel(adsAnalyticModel.value)
         // isFirstLoad is still true here and is cleared at the end of onCreate. Later fetches,
         // such as a variant change, pass false.
         productDetailViewModel.input.fetchProduct(
             productDetailViewModel.productId,
             tilePosition,
-            isFirstLoad = isFirstLoad,
-            productNotFoundErrorHandler = true,
+            isInitialize = isFirstLoad,
             tagIdfier = productDetailViewModel.tagIdfier,
-            isPromotionExpire = true
+            isTrackEntryPoint = true
         )
 
         // Trigger get view together
@@ -603,11 +638,11 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>(), Idea
 
         // Trigger get similar product
         productDetailViewModel.input.fetchSimilarProduct(productDetailViewModel.productId)
-        productDetailViewModel.input.filterTracking = arguments?.getParcelableArrayList("FILTER_TRACKING_PARAMS")
+        productDetailViewModel.input.setFilterTracking(arguments?.getParcelableArrayList<FilterModel>("FILTER_TRACKING_PARAMS"))
 
         // Trigger add recently viewed product
         productDetailViewModel.input.addProductToRecentlyViewed(productDetailViewModel.productId)
-        productDetailViewModel.input.deepLinkItems = analyticsEvent?.deepLinkItems
+        productDetailViewModel.input.setDeepLinkItems(analyticsEvent?.deepLinkItems)
 
         // Must stay after fetchProduct, otherwise the first request would not be flagged as the
         // first load.
@@ -778,7 +813,7 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>(), Idea
                         product?.minQuantity.toString()
                 }
                 variantAction.quantity?.let {
-                    productDetailViewModel.setQuantity(it.toLong())
+                    productDetailViewModel.quantity = it.toLong()
                     priceSectionAdapter.value.updateQuantity(productDetailViewModel.quantity)
                     areaCalculatorAdapter.value.updateQuantity(productDetailViewModel.quantity)
                 }
@@ -801,12 +836,11 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>(), Idea
                 // the product viewed event fire again for the new variant. Shipping options are
                 // then refetched for the current address.
                 productDetailViewModel.productId = variantAction.productId
-                productDetailViewModel.isProductViewedEventTrigger = false
+                productDetailViewModel.productViewedEventTrigger = false
                 productDetailViewModel.input.fetchProduct(
-                    productId = variantAction.productId,
-                    isFirstLoad = isFirstLoad,
-                    isPromotionExpire = true,
-                    isVariantChange = true
+                    id = variantAction.productId,
+                    isInitialize = isFirstLoad,
+                    isSkuVariantChange = true
                 )
                 refreshShippingOptions()
             }
@@ -815,24 +849,18 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>(), Idea
                 // The sheet is shown by composing into viewBottomSheet. Closing it removes the
                 // composed views, so the next limit action composes a fresh sheet.
                 binding.viewBottomSheet.setContent {
-                    var showBottomSheet = true
                     val sheetState = rememberModalBottomSheetState()
                     val isVisible = remember { mutableStateOf(true) }
-                    isVisible.value = showBottomSheet
+                    val listener = BottomSheetStateListener(sheetState, isVisible, Ref.BooleanRef(), this@ProductDetailFragment)
                     AppTheme {
-                        CartMaximumLimitView(
-                            state = CartMaximumLimitUIState(
-                                isVisible = isVisible.value,
-                                imageUrl = variantAction.imageUrl,
-                                description = variantAction.description,
-                                isFromActionView = variantAction.isFromActionView
-                            ),
-                            sheetState = sheetState,
-                            onClosed = {
-                                binding.viewBottomSheet.removeAllViews()
-                                showBottomSheet = false
-                            }
-                        )
+                        if (isVisible.value) {
+                            CartMaximumLimitBottomSheet(
+                                sheetState = sheetState,
+                                handleBottomSheetState = { it?.let(listener) },
+                                title = variantAction.title,
+                                message = variantAction.detail
+                            )
+                        }
                     }
                 }
             }
@@ -844,15 +872,15 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>(), Idea
                     areaCalculatorAdapter.value.init(
                         product = product,
                         area = area.toDouble(),
-                        isAreaReserveChecked = variantAction.item.isAreaReserveCheck,
-                        areaReservePercentage = variantAction.item.areaReservePercentage
+                        isAreaReserve = variantAction.item.isAreaReserveCheck,
+                        percentage = variantAction.item.areaReservePercentage
                     )
                 } ?: run {
                     areaCalculatorAdapter.value.init(
                         product = product,
                         quantity = productDetailViewModel.quantity,
-                        areaReservePercentage = variantAction.item.areaReservePercentage ?: 10,
-                        isAreaReserveChecked = variantAction.item.isAreaReserveCheck
+                        percentage = variantAction.item.areaReservePercentage ?: 10,
+                        isAreaReserve = variantAction.item.isAreaReserveCheck
                     )
                     areaCalculatorAdapter.value.updateQuantity(
                         productDetailViewModel.quantity
@@ -862,7 +890,7 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>(), Idea
                 // A quantity coming from the area calculator also updates the view model and the
                 // price section.
                 variantAction.item.quantity?.let { quantity ->
-                    productDetailViewModel.setQuantity(quantity.toLong())
+                    productDetailViewModel.quantity = quantity.toLong()
                     priceSectionAdapter.value.updateQuantity(quantity.toLong())
                 }
             }
@@ -929,9 +957,8 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>(), Idea
             productDetailViewModel.productId,
             product?.seller?.objectId,
             productDetailViewModel.quantity,
-            isUpdateSalePrice = false,
-            installation = installationItem,
-            quantityToAdd = productDetailViewModel.input.getInstallationQuantity(productDetailViewModel.quantity)
+            installationItem = installationItem,
+            installationQuantity = productDetailViewModel.input.getInstallationQuantity(productDetailViewModel.quantity)
         ).observeOnce(viewLifecycleOwner) {
             handleBuyNowResult(it)
         }
@@ -971,7 +998,7 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>(), Idea
         val serviceModel = product.installService ?: return
         val products = serviceModel.items ?: return
         productDetailViewModel.input.getServicePrice(
-            services = products,
+            products,
             area = productDetailViewModel.area,
             quantity = productDetailViewModel.quantity
         )
@@ -989,7 +1016,7 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>(), Idea
     private fun toggleWishlist() {
         // The current wishlist status decides between removing and adding, so calling this twice
         // in quick succession depends on that status having been updated in between.
-        if (wishlistViewModel.input.wishlistStatus) {
+        if (wishlistViewModel.input.getWishlistStatus()) {
             wishlistViewModel.input.deleteWishlist(productDetailViewModel.productId)
                 .observe(this) { handleDeleteWishlist(it) }
             return
@@ -1028,7 +1055,7 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>(), Idea
                     arguments?.getInt("PRODUCT_INDEX").toDefaultValue(),
                     isVariantChanged,
                     AnalyticsPropertiesValue.PageEntryPointData.ProductDetailPage.getBuyNowClickEventProductAdded(
-                        position = pageDetail.value
+                        prevPageLv2 = pageDetail.value
                     )
                 )
 
@@ -1044,7 +1071,7 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>(), Idea
                     arguments?.getInt("PRODUCT_INDEX").toDefaultValue(),
                     isVariantChanged,
                     AnalyticsPropertiesValue.PageEntryPointData.ProductDetailPage.getAddToCartClickEventProductAdded(
-                        position = pageDetail.value
+                        prevPageLv2 = pageDetail.value
                     )
                 )
 
@@ -1053,9 +1080,8 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>(), Idea
                 variantBottomSheetViewModel.input.addToCart(
                     productDetailViewModel.productId,
                     productDetailViewModel.quantity,
-                    isUpdateSalePrice = false,
-                    installation = installationItem,
-                    quantityToAdd = installationQuantity
+                    installationItem = installationItem,
+                    installationQuantity = installationQuantity
                 ).observeOnce(viewLifecycleOwner) {
                     handleAddToCartResult(it, installationQuantity)
                 }
@@ -1079,7 +1105,7 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>(), Idea
             type,
             analyticsEvent?.copy(
                 tagIdfier = productDetailViewModel.tagIdfier,
-                pageDetail = pageDetail.value
+                entryPointPageDetail = pageDetail.value
             ),
             adsAnalyticModel.value,
             installationItem,
@@ -1088,6 +1114,356 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>(), Idea
             cartResultLauncher,
             variantResultLauncher
         )
+    }
+
+    private fun createProductInfoAdapter() = ProductInfoAdapter { action ->
+        when (action) {
+            is ProductInfoAction.CopyCodeClick -> copyCouponCode(action.code)
+            ProductInfoAction.BookmarkClick -> onWishlistClick()
+            ProductInfoAction.RatingClick -> productDetailViewModel.input.eventReviewSectionNavigationClicked()
+            ProductInfoAction.LoyaltyBadgeClick -> appRoutable.toLoyaltyLanding(fragmentActivity)
+            is ProductInfoAction.AffiliateCommissionClick ->
+                productDetailViewModel.input.eventAffiliateCommissionClicked(action.model)
+        }
+    }
+
+    private fun createVariantAdapter() = VariantAdapter { submitVariantAction("CHANGE_VARIANT") }
+
+    private fun createWorryFreeAdapter() = WorryFreeAdapter { }
+
+    private fun createServiceExpandableAdapter() = ServiceExpandableAdapter(
+        listener = ::selectInstallation,
+        onClickViewCondition = { html ->
+            productDetailViewModel.input.eventReadMoreInstallationServiceDetailsClicked("PDP")
+            appRoutable.toHtmlWebViewBottomSheet(fragmentActivity, getString(R.string.pdp_title_condition_installation), html, isInstallationTC = true)
+        },
+        onChangeVariant = { lifecycleScope.launch { ServiceVariantChangeTask(this@ProductDetailFragment, it).run() } }
+    )
+
+    private fun createPriceSectionAdapter() = PriceSectionAdapter(
+        updateQuantity = { quantity, textView -> handleAction(VariantAction.QuantityChange(textView, quantity.toInt())) },
+        onActionUpdateQuantity = { quantity, actionType ->
+            productDetailViewModel.input.eventProductQtyAdjusted(quantity, actionType, "PDP", installationItem?.serviceTitle)
+        },
+        openAddressSelector = {
+            if (mainPageViewModel.input.isGuestMode) {
+                appRoutable.toGuestAddressBottomSheet(fragmentActivity, shippingAddress) { handleShippingAddress(it) }
+            } else {
+                appRoutable.toSelectAddress(fragmentActivity, addressResultLauncher, shippingAddress)
+            }
+        },
+        openShippingSelector = {
+            productDetailViewModel.input.eventShippingCostChecked(product, shippingAddress, shippingModel)
+            val item = product
+            val address = shippingAddress
+            val shipping = shippingModel
+            if (item != null && address != null && shipping != null) {
+                appRoutable.toProductShipping(fragmentActivity, item, address, shipping)
+            }
+        },
+        feeSample = { _, _ -> product?.let { appRoutable.toFreeSample(fragmentActivity, it) } },
+        isGuestMode = mainPageViewModel.input.isGuestMode
+    )
+
+    private fun createAreaCalculatorAdapter() = AreaCalculatorAdapter(
+        listener = { quantity, percentage -> QuantityChangeHandler(this).invoke(quantity, percentage) },
+        onTooltipClick = { }
+    )
+
+    private fun createExpandableSpecificationAdapter() =
+        ExpandableSpecificationAdapter(getString(R.string.product_dimension_title)) {
+            productDetailViewModel.input.eventProductTechSpecClicked()
+        }
+
+    private fun createExpandableWebViewAdapter() =
+        ExpandableWebViewAdapter(getString(R.string.pdp_highlight_sub_title)) { url ->
+            appRoutable.toInAppWebView(fragmentActivity, url)
+        }
+
+    private fun createExpandableConditionsAdapter() = ExpandableConditionsAdapter { condition ->
+        appRoutable.toHtmlWebViewBottomSheet(fragmentActivity, condition.title, condition.description)
+    }
+
+    private fun createReviewSectionAdapter() = ReviewSectionAdapter(
+        productDetailViewModel.reviewOverallUiState,
+        productDetailViewModel.reviewImagesUiState,
+        productDetailViewModel.reviewListUiState,
+        onClickSeeAllReview = {
+            productDetailViewModel.input.eventSeeReviewsClicked()
+            appRoutable.toProductReviews(fragmentContext, productDetailViewModel.productId)
+        },
+        onClickReviewImage = OnReviewPhotoViewHandler(this),
+        onClickSeeMoreReviewImage = {
+            appRoutable.toGalleryReview(fragmentActivity, productDetailViewModel.productId)
+        }
+    )
+
+    private fun createReviewHeaderAdapter() = createTitleAdapter()
+
+    private fun createPostRelatedAdapter() = PostRelatedAdapter(
+        getString(R.string.feed_detail_similar_idea),
+        onFeedPostClicked = PostDetailOpener(this),
+        onFeedPostSaved = { post, done -> saveToIdeaBoard(post.mapToIdeaPost(), done) },
+        onFeedPostUnsaved = { post, done -> unSaveFromIdeaBoard(post.mapToIdeaPost(), done) },
+        onVisibleItemChange = { }
+    )
+
+    private fun createSellerSectionAdapter() = SellerSectionAdapter(
+        openChatWithSeller = { openChat() },
+        openViewSeller = { sellerId -> appRoutable.toSeller(fragmentContext, sellerId) }
+    )
+
+    private fun createTitleAdapter() = TitleAdapter(
+        textAppearanceResId = R.style.TextAppearance_ZalvaTor_Heading4,
+        horizontalPadding = resources.getDimensionPixelOffset(R.dimen.space_1_5),
+        verticalTopPadding = resources.getDimensionPixelOffset(R.dimen.space_1_5)
+    ).apply { isShow = false }
+
+    private fun createHorizontalWrapperAdapter() = HorizontalWrapperAdapter(
+        viewTogetherAdapter.value,
+        resources.getDimensionPixelOffset(R.dimen.space_1_5)
+    )
+
+    private fun createViewTogetherAdapter(): ViewTogetherAdapter = ViewTogetherAdapter { item ->
+        val position = viewTogetherAdapter.value.items.indexOf(item)
+        productDetailViewModel.input.eventAdsItemFocus(position, item)
+        // Set before navigating so the next product page records where it was opened from.
+        AnalyticsEventHelper.sourceCarouselEntryPoint = "viewedTogetherProducts"
+        AnalyticsEventHelper.sourceCarouselEntryPlacement = "PDP"
+        AnalyticsEventHelper.eventEntryPoint = "PDP"
+        appRoutable.toProductDetail(fragmentContext, item.mapToProduct(), position, adsAnalyticModel = item.mapToAdsViewTogetherAnalytic())
+    }
+
+    private fun createFinalPriceFlashSaleAdapter() = FinalPriceFlashSaleAdapter(::copyCouponCode)
+
+    private fun createUnifiedProductsAdapter() = UnifiedProductsAdapter { action ->
+        when (action) {
+            is UnifiedProductsAction.CopyCodeClick -> copyCouponCode(action.code)
+            is UnifiedProductsAction.ItemClick -> appRoutable.toProductDetail(fragmentContext, action.productId)
+            is UnifiedProductsAction.AddToCartClick ->
+                variantBottomSheetViewModel.input.addToCart(
+                    action.unifiedProduct.skuNumber.toDefaultValue(),
+                    action.unifiedProduct.minimumQuantity
+                ).observeOnce(viewLifecycleOwner) { UnifiedProductAddToCartObserver(action, this).onChanged(it) }
+        }
+    }
+
+    private fun createActionProductView(): ActionProductView? =
+        activity?.findViewById(R.id.layout_action_item)
+
+    private fun createAdsAnalyticModel(): ProductAdsAnalyticModel? =
+        arguments?.getParcelableCompat("ADS_TRACKING_MODEL", ProductAdsAnalyticModel::class.java)
+
+    private fun createPageDetail(): PageDetail? = analyticsEvent?.entryPointPageDetail
+
+    private fun createAnalyticsEvent(): AnalyticsEventModel? =
+        arguments?.getParcelableCompat("ANALYTICS_EVENT", AnalyticsEventModel::class.java)
+
+    private fun handleLoading(isLoading: Boolean) {
+        if (isLoading) showLoadingView() else dismissLoadingView()
+    }
+
+    private fun handleVariantLoading(isLoading: Boolean) {
+        if (isLoading) activityShowLoading() else activityDismissLoading()
+    }
+
+    private fun handleProductModel(modelProduct: ProductModel) {
+        // The loading view is dismissed before the product is bound.
+        dismissLoadingView()
+        productDetailViewModel.quantity = modelProduct.minQuantity?.toLong().toDefaultValue()
+        product = modelProduct
+        lastProductId = modelProduct.objectId
+        priceSectionAdapter.value.init(modelProduct, productDetailViewModel.quantity, productDetailViewModel.isServiceBookingEnabled.value.toDefaultValue(), installationItem)
+        // The area calculator needs both coverage area and unit package.
+        if (modelProduct.showAreaCalculator && modelProduct.coverageArea != null && modelProduct.unitPackage != null) {
+            areaCalculatorAdapter.value.init(modelProduct, productDetailViewModel.quantity, 10)
+        }
+        productInfoAdapter.value.setItem(modelProduct)
+        lifecycleScope.launch { ProductTagImagesLoader(modelProduct, this@ProductDetailFragment).load() }
+        modelProduct.variant.handleDuplicateVariant(productDetailViewModel.productId).first?.let {
+            variantAdapter.value.setItem(productDetailViewModel.productId, it)
+        }
+        specificationSpaceAdapter.value.show(modelProduct.specificationHtml != null)
+        modelProduct.descriptionHtml?.let { expandableWebViewAdapter.value.setItem(it) }
+        worryFreeAdapter.value.setItem(modelProduct.worryFree)
+        // The product counts as active only when its stock status is null or empty.
+        actionProductView.value?.setProductActive(modelProduct.getItemStockStatus().isNullOrEmpty())
+        actionProductView.value?.setProductEnabled(productDetailViewModel.quantity.toInt() != 0)
+        serviceExpandableAdapter.value.setItems(modelProduct.installService)
+        sellerSectionAdapter.value.setItem(modelProduct.seller?.convertToSellerProfileModel(), modelProduct.tags.seller)
+        // Running adapter positions used as the start of each anchor section.
+        val options = worryFreeAdapter.value.itemCount + 1
+        val variant = variantAdapter.value.itemCount + options
+        val service = serviceExpandableAdapter.value.itemCount + variant
+        val area = areaCalculatorAdapter.value.itemCount + service
+        val details = priceSectionAdapter.value.itemCount + area + 1
+        val conditions = expandableWebViewAdapter.value.itemCount + details + 1
+        val reviews = expandableSpecificationAdapter.value.itemCount + conditions
+        val seller = specificationSpaceAdapter.value.itemCount + reviews
+        val recommendation = expandableConditionsAdapter.value.itemCount + seller + 1
+        productDetailViewModel.input.invalidateAnchor(
+            mapOf(
+                AnchorType.OVERALL to 0,
+                AnchorType.PRODUCT_OPTIONS to options,
+                AnchorType.DETAILS to details,
+                AnchorType.REVIEWS to recommendation
+            )
+        )
+        // A default installation, when present, is selected after the anchors are set.
+        modelProduct.installService?.getDefaultInstallationSelected()?.let { selectInstallation(it) }
+    }
+
+    internal fun selectInstallation(model: InstallationItemModel?) {
+        installService(model)
+    }
+
+    private fun trackQtyAdjusted(unit: Unit) {
+        productDetailViewModel.input.eventProductQtyAdjusted(
+            productDetailViewModel.quantity, 0, "PDP", installationItem?.serviceTitle
+        )
+    }
+
+    private suspend fun handleShareLink(state: ShareLinkUiState) {
+        ShareLinkStateHandler(this).handle(state)
+    }
+
+    private fun handleShippingOptions(shipping: ShippingModel) {
+        shippingModel = shipping
+        priceSectionAdapter.value.updateDeliveryOption(shipping.deliveryOptions?.firstOrNull())
+        priceSectionAdapter.value.updateOutOfCoverageArea(false)
+    }
+
+    private fun handleShippingOptionsError(isError: Boolean) {
+        priceSectionAdapter.value.updateOutOfCoverageArea(isError)
+    }
+
+    private fun handleShippingAddress(address: AddressModel?) {
+        shippingAddress = address
+        priceSectionAdapter.value.updateAddress(address)
+        refreshShippingOptions()
+    }
+
+    private fun handleProductNotExist(notExist: Boolean) {
+        if (notExist) {
+            appRoutable.toProductNotExist(fragmentActivity)
+            fragmentActivity.finish()
+        }
+    }
+
+    private fun handleViewedTogether(model: ProductImageSearchModel) {
+        val items = model.searchImageItem.orEmpty()
+        viewTogetherAdapter.value.items = items
+        viewTogetherAdapter.value.notifyDataSetChanged()
+        viewTogetherTitleAdapter.value.text = getString(R.string.product_view_together_title)
+        viewTogetherTitleAdapter.value.isShow = items.isNotEmpty()
+    }
+
+    private fun handleWishlistStatus(isBookmark: Boolean?) {
+        // The same bookmark flag goes to the action view and the product info adapter.
+        actionProductView.value?.setBookmark(isBookmark == true)
+        productInfoAdapter.value.setBookmark(isBookmark == true)
+    }
+
+    private fun handleRoomScenes(posts: List<PostSimilarModel>) {
+        postRelatedAdapter.value.submitItems(posts)
+    }
+
+    private fun handleRemoveRoomScenes(unit: Unit) {
+        concatAdapter.value.removeAdapter(postRelatedAdapter.value)
+        concatAdapter.value.removeAdapter(postRelatedSpaceAdapter.value)
+    }
+
+    private fun handleProductSpecification(model: ProductSpecificationPagingModel) {
+        expandableSpecificationAdapter.value.setItem(model)
+    }
+
+    private fun handleSimilarProduct(model: ProductImageSearchModel) {
+        similarProductTitleAdapter.value.text = YOU_MAY_ALSO_LIKE
+        similarProductTitleAdapter.value.isShow = !model.searchImageItem.isNullOrEmpty()
+    }
+
+    private fun handleRemoveSimilarProduct(unit: Unit) {
+        concatAdapter.value.removeAdapter(similarProductTitleAdapter.value)
+    }
+
+    private fun handlePositionScroll(position: Int) {
+        (binding.rvProduct.layoutManager as? GridLayoutManager)
+            ?.scrollToPositionWithOffset(position, productDetailViewModel.headerOffset)
+    }
+
+    private fun handleServicePrice(items: List<InstallationItemModel>) {
+        val selected = items.firstOrNull { it.id == installationItem?.id } ?: return
+        installationItem = selected
+        priceSectionAdapter.value.isInstall(selected)
+    }
+
+    private fun handleServiceBookingTimer(remaining: Long) {
+        // Runs when the dwell timer has counted down.
+        if (remaining > 0) return
+        if (isReviewSectionVisible && !isReviewTracked) {
+            isReviewTracked = true
+            productDetailViewModel.input.eventReviewSectionViewed()
+        }
+        if (isViewTogetherVisible && !isViewTogetherTracked) {
+            isViewTogetherTracked = true
+        }
+        if (isSimilarProductVisible && !isSimilarProductTracked) {
+            isSimilarProductTracked = true
+        }
+    }
+
+    private fun handleScrollTimer(remaining: Long) {
+        if (remaining <= 0 && isPriceSectionVisible && !isServiceBookingTracked) {
+            isServiceBookingTracked = true
+            productDetailViewModel.input.eventServiceBookingViewed()
+        }
+    }
+
+    private fun handleLoyaltyPoint(model: LoyaltyPointDescriptionModel) {
+        productInfoAdapter.value.setLoyaltyBadge(model.tag)
+    }
+
+    private fun handleProductCommission(model: ProductCommissionModel) {
+        productInfoAdapter.value.setProductCommission(model)
+    }
+
+    private fun handleImpression(
+        range: IntRange,
+        layoutManager: GridLayoutManager,
+        viewTypes: List<Int>
+    ) {
+        VisibleProductsImpressionTracker(layoutManager, this, viewTypes).track()
+    }
+
+    private fun handleBackPressed() {
+        fragmentActivity.finish()
+    }
+
+    private fun handleBuyNowResult(state: VariantBottomSheetViewModelImpl.BuyNowState) {
+        when (state) {
+            is VariantBottomSheetViewModelImpl.BuyNowState.SuccessV2 ->
+                appRoutable.toCheckoutCompose(fragmentActivity, state.result, launcher = checkoutResultLauncher)
+            is VariantBottomSheetViewModelImpl.BuyNowState.Error ->
+                fragmentActivity.snackbarNegative(state.message)
+            else -> Unit
+        }
+    }
+
+    private fun handleAddToCartResult(state: VariantBottomSheetViewModelImpl.AddToCartState, quantity: Double) {
+        ProductDetailAddToCartObserver(this, quantity).onChanged(state)
+    }
+
+    private fun handleAddWishlist(isSuccess: Boolean) {
+        if (isSuccess) {
+            productDetailViewModel.input.eventProductAddedToWishList(
+                arguments?.getInt("PRODUCT_INDEX").toDefaultValue(), analyticsEvent?.entryPoint ?: "PDP"
+            )
+            wishlistViewModel.input.getWishlistStatus(productDetailViewModel.productId)
+        }
+    }
+
+    private fun handleDeleteWishlist(isSuccess: Boolean) {
+        if (isSuccess) wishlistViewModel.input.getWishlistStatus(productDetailViewModel.productId)
     }
 
     internal fun createSpaceAdapter(dimenRes: Int): EmptySpaceAdapter {

@@ -3,7 +3,7 @@ package com.zalvator.app.ui.product.detail
 import com.zalvator.app.ui.product.detail.viewmodel.UnifiedProductsUiState
 import kotlinx.coroutines.flow.FlowCollector
 
-private class UnifiedProductsCollector<T>(
+internal class UnifiedProductsCollector<T>(
 	private val fragment: ProductDetailFragment,
 ) : FlowCollector<T> {
 
@@ -14,12 +14,12 @@ private class UnifiedProductsCollector<T>(
 	override suspend fun emit(value: T) {
 		(value as UnifiedProductsUiState as? UnifiedProductsUiState.Success)?.run {
 			fragment.apply {
-				unifiedProductsAdapter.setUnifiedProducts(data)
-				unifiedProductSpaceBelowAdapter.show(true)
+				unifiedProductsAdapter.value.setUnifiedProducts(data)
+				unifiedProductSpaceBelowAdapter.value.show(true)
 			}
 		} ?: fragment.apply {
-			unifiedProductsAdapter.hide()
-			unifiedProductSpaceBelowAdapter.show(false)
+			unifiedProductsAdapter.value.hide()
+			unifiedProductSpaceBelowAdapter.value.show(false)
 		}
 	}
 }
