@@ -24,11 +24,8 @@ import com.zalvator.designsystem.compose.theme.AppTheme
 import com.zalvator.designsystem.compose.theme.m40
 import com.zalvator.extension.toDefaultValue
 
-import app.callbacks.SheetLaunchAction
-import app.ui.callbacks2.ActionSupplier
-import app.ui.callbacks2.ComposeAdapterThunk
+import kotlinx.coroutines.launch
 import textfield.ShapeProvider
-import spacing.ButtonSpacing
 
 @Composable
 fun CartMaximumLimitBottomSheet(
@@ -44,7 +41,7 @@ fun CartMaximumLimitBottomSheet(
     // The sheet has no drag handle and a fixed 300dp height, so the buttons and the dismiss
     // request are the only ways out.
     ModalBottomSheet(
-        onDismissRequest = remember(handleBottomSheetState) { ActionSupplier(handleBottomSheetState, 1) },
+        onDismissRequest = { handleBottomSheetState(BottomSheetState.CLOSE_BOTTOM_SHEET) },
         modifier = Modifier.height(300.dp),
         sheetState = sheetState,
         shape = ShapeProvider.roundedCornerShape(AppTheme),
@@ -84,30 +81,21 @@ fun CartMaximumLimitBottomSheet(
                 BlueprintButton(
                     modifier = Modifier
                         .weight(1f)
-                        .padding(end = ButtonSpacing.gap(AppTheme, AppTheme.dimens.s1)),
-                    uiModel = AppTheme.buttons.secondary.m40,
+                        .padding(end = AppTheme.dimens.s1),
+                    style = AppTheme.buttons.secondary.m40,
                     text = stringResource(R.string.my_cart_btn_keep_view_item),
-                    onClick = remember(coroutineScope, sheetState, handleBottomSheetState) {
-                        SheetLaunchAction(
-                            coroutineScope,
-                            sheetState,
-                            handleBottomSheetState,
-                        )
+                    onClick = {
+                        coroutineScope.launch { HideBottomSheetAction(sheetState, handleBottomSheetState)() }
                     },
                 )
 
                 BlueprintButton(
                     modifier = Modifier
                         .weight(1f)
-                        .padding(start = ButtonSpacing.gap(AppTheme, AppTheme.dimens.s1)),
-                    uiModel = AppTheme.buttons.primary.m40,
+                        .padding(start = AppTheme.dimens.s1),
+                    style = AppTheme.buttons.primary.m40,
                     text = stringResource(R.string.my_cart_btn_view_my_cart),
-                    onClick = remember(handleBottomSheetState) {
-                        ComposeAdapterThunk(
-                            handleBottomSheetState,
-                            1,
-                        )
-                    },
+                    onClick = { handleBottomSheetState(BottomSheetState.OPEN_MY_CART) },
                 )
             }
         }
