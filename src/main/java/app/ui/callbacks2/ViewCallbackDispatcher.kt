@@ -17,6 +17,7 @@ import com.zalvator.app.ui.variant.ConfirmVariantBottomSheetFragment
 import com.zalvator.app.util.extensions.getString
 import com.zalvator.app.util.extensions.setOnDelayClickable
 import com.zalvator.model.model.idea.board.IdeaBoardModel
+import com.zalvator.model.model.navigation.HomeNavigationTab
 import com.zalvator.model.model.product.location.Address
 import com.zalvator.style.util.extension.createToolTip
 import com.zalvator.style.util.extension.getDrawableResource
@@ -56,12 +57,11 @@ class ViewCallbackDispatcher(val target: Any?, val kind: Int) : (Any?) -> Unit {
                     visibility = View.VISIBLE
                     icon = activity.getDrawableResource(com.zalvator.di.R.drawable.ic_chevron_back_white)
                     iconGravity = MaterialButton.ICON_GRAVITY_TEXT_START
-                    // The click on the back button is routed through another dispatcher with kind
-                    // 10.
-                    setOnDelayClickable(ClickCallbackDispatcher(activity, 10))
+                    // The back button returns to the home trends tab.
+                    setOnDelayClickable { activity.routable.toMain(activity, HomeNavigationTab.HOME_TRENDS) }
                 }
             }
-            else -> (target as ProductDetailFragment).onChatClick()
+            else -> (target as ProductDetailFragment).openChat()
         }
     }
 }

@@ -927,7 +927,7 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>(), Idea
     /**
      * To open the chat window, asking guests to log in first.
      */
-    private fun openChat() {
+    internal fun openChat() {
         // Guests must log in before chatting. Logged-in users go straight to the chat window for
         // this product's seller.
         if (mainPageViewModel.input.isGuestMode) {

@@ -42,21 +42,20 @@ class ComparisonBottomSheetFragment(
         if (state is ComparisonUiState.InfoSuccess) {
             // Explicit cast because a delegated property cannot be smart-cast.
             val content = state as ComparisonUiState.InfoSuccess
+            // Dragging is already turned off in onStart.
             ComparisonBottomSheetContent(
-                state = content,
+                uiState = content,
                 onSelectProduct = onSelectProduct,
-                onProductClicked = onProductClicked,
-                onAddToCart = onAddToCart,
-                onViewKnowledge = onViewKnowledge,
-                onAppearListener = {
-                    setDraggableForCompose(false)
-                }
+                onItemClick = { skuNumber -> skuNumber?.let(onProductClicked) },
+                onSelect = { url, _ -> url?.let { onViewKnowledge("", it, "") } },
+                onAction = { skuNumber, _, quantity -> skuNumber?.let { onAddToCart(it, quantity.toInt()) } },
+                onClose = { dismiss() }
             )
         } else if (state is ComparisonUiState.InfoLoadFail) {
 
             ComparisonBottomSheetError(
-                onClose = {
-                    hideSheet()
+                onBack = {
+                    dismiss()
                 },
                 onRetry = { onRetry() }
             )

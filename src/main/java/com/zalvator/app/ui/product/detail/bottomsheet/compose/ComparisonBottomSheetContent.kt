@@ -43,8 +43,8 @@ import com.zalvator.app.R
 import com.zalvator.app.ui.product.detail.viewmodel.ComparisonUiState
 import com.zalvator.designsystem.compose.button.BlueprintButton
 import com.zalvator.designsystem.compose.theme.AppTheme
-import com.zalvator.designsystem.compose.theme.S32
-import com.zalvator.designsystem.compose.theme.XS28
+import com.zalvator.designsystem.compose.theme.s32
+import com.zalvator.designsystem.compose.theme.xs28
 import com.zalvator.extension.toCurrencyFormat
 import com.zalvator.extension.toDefaultValue
 import com.zalvator.model.model.product.comparison.ProductComparisonInfoModel
@@ -186,7 +186,7 @@ fun ComparisonBottomSheetContent(
                             .weight(1f)
                             .padding(vertical = AppTheme.dimens.s6),
                         sku = compareProduct,
-                        status = uiState.compareStatus,
+                        status = compareProduct?.skuNumber?.let { uiState.addingProductToCart[it] },
                         isEnabled = true,
                         onOptionChange = onSelectProduct,
                         onImageClick = onItemClick,
@@ -238,7 +238,7 @@ fun CompareItemInfo(
         // Enabled items offer picking another model; otherwise the item is the one being viewed
         if (isEnabled) {
             BlueprintButton(
-                style = AppTheme.buttons.secondary.XS28,
+                style = AppTheme.buttons.secondary.xs28,
                 text = stringResource(R.string.pdp_comparison_select_other_model),
                 trailingIcon = R.drawable.ic_chevron_down,
                 onClick = { onOptionChange.invoke() },
@@ -337,9 +337,9 @@ fun CompareItemInfo(
 
                 ComparisonUiState.AddToCartStatus.SUCCESS -> {
                     BlueprintButton(
-                        style = AppTheme.buttons.primary.S32,
+                        style = AppTheme.buttons.primary.s32,
                         text = stringResource(R.string.pdp_comparison_added_to_cart),
-                        icon = R.drawable.ic_circle_check_fill,
+                        leadingIcon = R.drawable.ic_circle_check_fill,
                         enabled = false,
                         onClick = { }
                     )
@@ -348,14 +348,14 @@ fun CompareItemInfo(
                 else -> {
                     if (sku.inStock) {
                         BlueprintButton(
-                            style = AppTheme.buttons.primary.S32,
+                            style = AppTheme.buttons.primary.s32,
                             text = stringResource(R.string.pdp_comparison_add_to_cart),
-                            icon = R.drawable.ic_cart_circle_plus_line,
+                            leadingIcon = R.drawable.ic_cart_circle_plus_line,
                             onClick = { onAction.invoke(sku.skuNumber) }
                         )
                     } else {
                         BlueprintButton(
-                            style = AppTheme.buttons.primary.S32,
+                            style = AppTheme.buttons.primary.s32,
                             text = stringResource(R.string.pdp_comparison_out_of_stock),
                             enabled = false,
                             onClick = { }
