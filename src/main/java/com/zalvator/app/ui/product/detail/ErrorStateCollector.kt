@@ -1,6 +1,8 @@
 package com.zalvator.app.ui.product.detail
 
 import com.zalvator.app.R
+import com.zalvator.app.ui.compose.component.EmptyStateView
+import com.zalvator.model.model.common.emptystate.EmptyStateUiModel
 import com.zalvator.app.ui.product.detail.viewmodel.ErrorUiState
 import com.zalvator.app.util.extensions.visible
 import com.zalvator.designsystem.utils.extensions.snackbarNegative
@@ -27,7 +29,16 @@ class ErrorStateCollector<T>(private val activity: ProductDetailActivity) : Flow
                 activity.binding.viewEmptyState.apply {
                     visible()
                     setContent {
-                        EmptyStateContent(activity)
+                        // The action leads back to the home screen.
+                        EmptyStateView(
+                            uiModel = EmptyStateUiModel(
+                                imageResource = R.drawable.ic_not_found,
+                                title = R.string.my_cart_product_unavaliable_alert_title,
+                                description = R.string.common_system_error_please_try_again,
+                                buttonText = R.string.common_back_to_home
+                            ),
+                            onAction = { activity.routable.toMain(activity) }
+                        )
                     }
                 }
             }

@@ -27,15 +27,14 @@ class FlashSaleStateCollector<T>(
                 // No icon is passed; the campaign-ended string is formatted with the state's
                 // message and hidden automatically after 3000 ms at the top.
                 activity.showCustomSnackBar(
-                    icon = 0,
-                    msg = String.format(
+                    iconRes = 0,
+                    message = String.format(
                         activity.getString(R.string.campaign_has_now_ended),
                         state.message
                     ),
-                    textId = R.color.semantic_gray_neutral_fg_white,
-                    bgId = R.color.semantic_secondary_bg_high,
+                    foregroundRes = R.color.semantic_gray_neutral_fg_white,
+                    backgroundRes = R.color.semantic_secondary_bg_high,
                     gravity = Gravity.TOP,
-                    isAutoHide = true,
                     duration = 3000
                 )
             }

@@ -5,6 +5,10 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.view.ViewGroup
+import android.widget.PopupWindow
+import app.productdetail.ComparisonKnowledgeLauncher
+import app.productdetail.FlashSaleBeltContent
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
@@ -31,6 +35,9 @@ import com.zalvator.app.ui.idea.viewmodel.IdeaViewModel
 import com.zalvator.app.ui.main.viewmodel.MainPageViewModel
 import com.zalvator.app.ui.product.detail.adapter.ProductGalleryAdapter
 import com.zalvator.app.ui.product.detail.bottomsheet.ComparisonBottomSheetFragment
+import com.zalvator.app.ui.product.detail.bottomsheet.ComparisonVariationSelectBottomSheetFragment
+import com.zalvator.app.ui.product.detail.viewmodel.ComparisonUiState
+import com.zalvator.app.ui.product.detail.viewmodel.SourceButton
 import com.zalvator.app.ui.product.detail.customviews.ActionProductView
 import com.zalvator.app.ui.product.detail.viewmodel.ProductDetailViewModel
 import com.zalvator.app.ui.profile.viewmodel.ProfileViewModel
@@ -207,160 +214,50 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>(), Idea
             updateProduct(product)
         }
 
-        productDetailViewModel.isScrolledFixOnTop.observe(this) { isFixedOnTop ->
-            val backgroundColor = if (isFixedOnTop) {
-                androidx.core.content.ContextCompat.getColor(this, R.color.background_secondary)
-            } else {
-                android.graphics.Color.TRANSPARENT
-            }
-
-            binding.layoutBackgroundProduct.setBackgroundColor(backgroundColor)
-            // The alpha is 1.0 while the header is fixed on top and 0.6 otherwise.
-            binding.layoutBackgroundProduct.alpha =
-                if (isFixedOnTop) (100 / 100f) else (60 / 100f)
+        productDetailViewModel.isScrolledFixOnTop.observe(this) { isOverlap ->
+            // The header and the anchor tabs show only while the list is scrolled under the header.
+            binding.layoutHeader.isVisible = isOverlap
+            binding.rvAnchor.isVisible = isOverlap
         }
 
         productDetailViewModel.positionAnchor.observe(this) { position ->
             binding.rvAnchor.smoothScrollToPosition(position)
         }
 
-        // This collector is not tied to repeatOnLifecycle. It keeps running until lifecycleScope
-        // is cancelled when the activity is destroyed.
         lifecycleScope.launch {
-            productDetailViewModel.flashSaleCarouselUiState.collect {
-                flashSaleAdapter.submitList(it.latestListOfUpcomingFlashSale)
-                binding.viewFlashSaleComingUp.isVisible = it.showSpinner
-            }
+            productDetailViewModel.flashSaleCarouselUiState.collect(FlashSaleStateCollector<Any?>(this@ProductDetailActivity, this))
         }
 
-        lifecycleScope.launch {
-            // The badge is collected while the activity is at least CREATED, and each collection
-            // is restarted when the lifecycle comes back to that state.
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
-                comparisonSharedState.collectLatest {
-                    // Selection is checked against the product currently in productState. If no
-                    // product is loaded, a null entry in the list also counts as a match, because
-                    // null equals null.
-                    val isSelected = it.any { item -> item?.objectId == productState.value?.objectId }
-                    binding.layoutComparisonBadge.isSelected = isSelected
-                    binding.textViewCountComparisonItem.text =
-                        it.size.toString()
+        // The badge reacts only to a comparison state that stayed unchanged for one second.
+        lifecycleScope.launch(block = BadgeDebounceLambda(this@ProductDetailActivity))
 
-                    when {
-                        isSelected -> {
-                            // Only list sizes 1 to 4 set a text here. Any other size leaves the
-                            // previous text in place.
-                            when (it.size) {
-                                1 -> binding.textViewComparison.text = "Add one more to compare"
-                                2 -> binding.textViewComparison.text = "1 item selected to compare"
-                                3 -> binding.textViewComparison.text = "2 item selected to compare"
-                                4 -> binding.textViewComparison.text =
-                                    "You’ve selected the maximum number of items"
-                            }
-                        }
-                        // If this product is not selected but at least two others are, the user is
-                        // offered the comparison directly.
-                        it.size > 1 -> binding.textViewComparison.text = "Compare now"
-                        else -> binding.textViewComparison.text = "Compare with other items"
-                    }
-
-                    // The click listener is bound again on every emission and replaces the one set
-                    // in initView. Both versions apply the same purchasable check.
-                    binding.layoutComparisonBadge.setOnClickListener {
-                        if (productState.value?.isPurchasable == true) {
-                            launchComparisonInfoBottomSheet()
-                        } else {
-                            viewModel.showDialog("", getString(R.string.unselected_product_compare))
-                        }
-                    }
-                }
-            }
-        }
-
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
-                // The badge reacts only to a product value that has stayed unchanged for
-                // COMPARISON_BADGE_DELAY (1000 ms). This way the intent copy and a quick reload
-                // from the view model do not make it flicker, and collectLatest drops any older
-                // pending value. A null product hides the badge without asking the view model for
-                // new text.
-                productState.debounce(COMPARISON_BADGE_DELAY).collectLatest { product ->
-
-                    if (product == null) {
-                        binding.layoutComparisonBadge.isVisible = false
-                        return@collectLatest
-                    }
-
-                    productDetailViewModel.changeCompareButtonText()
-
-                    // A product can be compared only when it is acknowledged as healthy, is
-                    // purchasable, and has both a main category and a subcategory. If any of these
-                    // fails, the badge stays hidden.
-                    val isEligibleToCompare =
-                        product.isAcknowledgeAsHealthy && product.isPurchasable &&
-                            product.mainCategory != null && product.subCategory != null
-
-                    binding.layoutComparisonBadge.isVisible = isEligibleToCompare
-                }
-            }
-        }
+        lifecycleScope.launch(block = ComparisonStateLambda(this@ProductDetailActivity))
 
         productDetailViewModel.invalidateAnchorEvent.observe(this, ::invalidateAnchor)
 
         productDetailViewModel.appBarExpanded.observe(this, binding.appBarDetail::setExpanded)
 
         profileViewModel.showAffiliateShareLinkGuideline.observe(this) { shouldShow ->
-            if (shouldShow && binding.rvImage.isVisible) {
-                binding.rvImage.scrollToPosition(0)
-
-                // The 100 ms delay gives scrollToPosition(0) time to bind the first gallery item.
-                // If item 0 is still not bound, findViewHolderForAdapterPosition returns null and
-                // the guide is not shown.
-                Handler(Looper.getMainLooper()).postDelayed({
-                    binding.rvImage.findViewHolderForAdapterPosition(0)?.let {
-                        val dismissGuideline = {
-                            profileViewModel.input.dismissAffiliateShareLinkGuideline()
-                        }
-                        viewGuideAffiliateShareLink.setup(
-                            baseActivity = this,
-                            rootView = binding.root,
-                            shareActionView = it.itemView.findViewById(R.id.img_share),
-                            triangleWidth = 25,
-                            triangleHeight = 16,
-                            marginToTriangle = 100,
-                            onDismiss = { dismissGuideline.invoke() },
-                        )
-
-                        // Returning true consumes every touch on layoutMain, so any tap only
-                        // dismisses the guide and does not reach the views below.
-                        binding.layoutMain.setOnTouchListener { _, _ ->
-                            dismissGuideline.invoke()
-                            true
-                        }
-                    }
-                }, 100)
+            if (shouldShow) {
+                // The guide points at the toolbar share button; accepting it marks the guide as
+                // seen so it is not offered again.
+                val popup = PopupWindow(
+                    viewGuideAffiliateShareLink.root,
+                    ViewGroup.LayoutParams.WRAP_CONTENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT
+                )
+                viewGuideAffiliateShareLink.btnAccept.setOnClickListener {
+                    profileViewModel.input.setAffiliateShareLinkGuideSeen()
+                    popup.dismiss()
+                }
+                binding.includeToolbar.layoutToolbarShare.post {
+                    popup.showAsDropDown(binding.includeToolbar.layoutToolbarShare)
+                }
             }
         }
 
         lifecycleScope.launch {
-            // Each error event is shown only once. An empty title or right button text is replaced
-            // by the default error strings.
-            productDetailViewModel.errorUiState.collect { event ->
-                event.getContentIfNotHandled()?.let { errorEvent ->
-                    viewModel.showDialog(
-                        title = errorEvent.title.let {
-                            if (it.isEmpty()) getString(R.string.popup_error_title)
-                            else it
-                        },
-                        description = errorEvent.description,
-                        textRight = errorEvent.textRight.let {
-                            if (it.isEmpty()) getString(R.string.popup_error_right_button_text)
-                            else it
-                        },
-                        onRight = errorEvent.onRight,
-                    )
-                }
-            }
+            productDetailViewModel.errorUiState.collect(ErrorStateCollector<Any?>(this@ProductDetailActivity))
         }
     }
 
@@ -368,27 +265,14 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>(), Idea
         super.initView()
         setupToolbar(
             title = getString(R.string.empty),
-            buttonShareLeft = true,
+            shareButton = true,
         )
 
         binding.apply {
 
+            // The link is generated by the view model; the fragment shows the share sheet.
             includeToolbar.layoutToolbarShare.setOnClickListener {
-                val productGallery = productDetailViewModel.productModel.value?.gallery
-                if (!productGallery.isNullOrEmpty()) {
-                    // The product gallery is attached to the share only when it has images. The
-                    // web link is always built from the current objectId.
-                    shareContent(
-                        R.string.share_desc_template,
-                        images = ArrayList(productGallery),
-                        webUrl = "https://www.shop.example/product/${productDetailViewModel.productModel.value?.objectId}"
-                    )
-                } else {
-                    shareContent(
-                        R.string.share_desc_template,
-                        webUrl = "https://www.shop.example/product/${productDetailViewModel.productModel.value?.objectId}"
-                    )
-                }
+                productDetailViewModel.input.getProductShareLink(SourceButton.SHARE)
             }
 
             val startColor = getColorResource(R.color.bg_button_dark_transparent)
@@ -408,32 +292,16 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>(), Idea
             setupToolbar(
                 layoutHeader,
                 title = getString(R.string.empty),
-                buttonShareLeft = true,
-                buttonSearch = true,
-                marginLeftToolbarSearch = 12.px,
-                onSearch = {
-                    routable.startSearchActivity(
-                        context = this@ProductDetailActivity,
-                        searchTerm = it,
-                        isOpenFromProductListing = false
-                    )
+                shareButton = true,
+                searchBox = true,
+                searchBoxMargin = 12.px,
+                toSearchListener = {
+                    routable.toSearchDetail(this@ProductDetailActivity)
                 }
             )
             // The scrolled toolbar shares the same way as the main toolbar above.
             includeToolbarScroll.layoutToolbarShare.setOnClickListener {
-                val productGallery = productDetailViewModel.productModel.value?.gallery
-                if (!productGallery.isNullOrEmpty()) {
-                    shareContent(
-                        R.string.share_desc_template,
-                        images = ArrayList(productGallery),
-                        webUrl = "https://www.shop.example/product/${productDetailViewModel.productModel.value?.objectId}"
-                    )
-                } else {
-                    shareContent(
-                        R.string.share_desc_template,
-                        webUrl = "https://www.shop.example/product/${productDetailViewModel.productModel.value?.objectId}"
-                    )
-                }
+                productDetailViewModel.input.getProductShareLink(SourceButton.SHARE)
             }
             rvAnchor.adapter = anchorAdapter
             rvAnchor.addItemDecoration(
@@ -456,7 +324,7 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>(), Idea
                 rvImage.updateLayoutParams<ConstraintLayout.LayoutParams> {
                     // The gallery height follows the root width minus 60 px. For example, a 1080
                     // px wide root gives a 1020 px tall gallery.
-                    height = it.measuredWidth - 60
+                    height = root.measuredWidth - 60
                 }
                 rvImage.requestLayout()
             }
@@ -469,11 +337,13 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>(), Idea
                 profileViewModel.input.fetchAffiliateShareLinkGuideline()
             }
 
+            // Comparison info is fetched only once both the badge and the product are loaded; the
+            // sheet opens when the info arrives.
             layoutComparisonBadge.setOnClickListener {
-                if (productState.value?.isPurchasable == true) {
-                    launchComparisonInfoBottomSheet()
-                } else {
-                    viewModel.showDialog("", getString(R.string.unselected_product_compare))
+                val badge = productDetailViewModel.productComparisonBadge
+                val product = productDetailViewModel.productModel.value
+                if (badge != null && product != null) {
+                    productDetailViewModel.input.fetchProductComparisonInfo(product, badge, ComparisonUiState.BadgeSuccess)
                 }
             }
         }
@@ -481,22 +351,47 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>(), Idea
 
     override fun getViewBinding() = ActivityProductDetailBinding.inflate(layoutInflater)
 
-    private val flashSaleAdapter by lazy {
-        ProductFlashSaleAdapter(
-            onAddToCartClick = { flashSaleProduct ->
-                productDetailViewModel.addFlashSaleProductToCart(flashSaleProduct)
-            }
-        )
-    }
-
     internal fun bindComposeFlashSale(model: CountDownTimeUiModel) {
         binding.composeFlashSale.setContent {
-            FlashSaleCountDown(model)
+            FlashSaleBeltContent(model)()
         }
     }
 
     private val comparisonBottomSheet: ComparisonBottomSheetFragment by lazy {
-        ComparisonBottomSheetFragment()
+        ComparisonBottomSheetFragment.newInstance(
+            productDetailViewModel.productComparisonUiState,
+            onSelectProduct = {
+                if (!comparisonVariationSelectBottomSheet.isVisible) {
+                    comparisonVariationSelectBottomSheet.show(supportFragmentManager, ComparisonVariationSelectBottomSheetFragment::class.java.name)
+                }
+            },
+            onProductClicked = { productId ->
+                routable.toProductDetail(
+                    this,
+                    productId,
+                    utmData = intent.extras?.getParcelableCompat(UTM_DATA, DeepLinkProductUTMModel::class.java),
+                    affiliateUserId = intent.getStringExtra(AFF_USER_ID)
+                )
+            },
+            onAddToCart = { productId, quantity ->
+                productDetailViewModel.input.addProductComparisonToCart(productId, quantity.toLong(), intent.getIntExtra(TILE_POSITION, -1))
+            },
+            onRetry = {
+                val badge = productDetailViewModel.productComparisonBadge
+                val product = productDetailViewModel.productModel.value
+                if (badge != null && product != null) {
+                    productDetailViewModel.input.fetchProductComparisonInfo(product, badge, ComparisonUiState.BadgeSuccess)
+                }
+            },
+            onViewKnowledge = ComparisonKnowledgeLauncher(this)
+        )
+    }
+
+    private val comparisonVariationSelectBottomSheet: ComparisonVariationSelectBottomSheetFragment by lazy {
+        ComparisonVariationSelectBottomSheetFragment.newInstance(
+            productDetailViewModel.productComparisonUiState,
+            onSelectProduct = { productDetailViewModel.input.changeProductComparison(it) }
+        )
     }
 
     internal fun launchComparisonInfoBottomSheet() {
@@ -514,22 +409,19 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>(), Idea
     }
 
     private val galleryAdapter: ProductGalleryAdapter by lazy {
-        ProductGalleryAdapter { currentGallery, gallery, updateProduct ->
-            if (gallery.isNullOrEmpty()) {
-                return@ProductGalleryAdapter
-            }
-
-            val args = ProductGalleryArgs(
-
-                currentGallery = currentGallery ?: 0,
-                gallery = ArrayList(gallery),
-                updateProduct = updateProduct
-            )
-            routable.startProductGalleryActivity(this, args)
-        }
+        ProductGalleryAdapter(
+            onYoutubeClick = { routable.toYoutubeViewer(this, it) },
+            onImageClick = { assets, index -> routable.toPreviewImageCarousel(this, assets, index) }
+        )
     }
     internal val anchorAdapter: AnchorAdapter by lazy {
-        AnchorAdapter(this, productDetailViewModel::scrollToAnchor)
+        AnchorAdapter { position, name ->
+            // The review-section event fires only for the review tab; every tab scrolls.
+            if (name == resources.getString(R.string.product_section_review)) {
+                productDetailViewModel.input.eventReviewSectionNavigationClicked()
+            }
+            productDetailViewModel.input.scrollToPosition(position)
+        }
     }
 
     private fun invalidateAnchor(anchor: Map<AnchorType, Int>) {
@@ -557,7 +449,7 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>(), Idea
         // have been measured again.
         binding.root.observeViewTree {
             binding.rvImage.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                height = it.measuredWidth - 60
+                height = binding.root.measuredWidth - 60
             }
             binding.rvImage.requestLayout()
         }
@@ -615,26 +507,26 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>(), Idea
                 R.id.layout_fragment_container,
                 ProductDetailFragment.newInstance(
                     productDetailViewModel.productId,
-                    productModel = intent.extras?.getParcelableCompat("KEY_PRODUCT", ProductModel::class.java),
+                    product = intent.extras?.getParcelableCompat("KEY_PRODUCT", ProductModel::class.java),
                     tilePosition = intent.getIntExtra(TILE_POSITION, -1),
                     isFromCarousel = intent.getBooleanExtra(IS_FROM_CAROUSEL, false),
-                    deeplinkProductUTM = intent.extras?.getParcelableCompat(
+                    utmData = intent.extras?.getParcelableCompat(
                         UTM_DATA,
                         DeepLinkProductUTMModel::class.java
                     ),
                     affiliateUserId = intent.getStringExtra(AFF_USER_ID),
-                    adsTrackingModel = intent.extras?.getParcelableCompat(
+                    adsAnalyticModel = intent.extras?.getParcelableCompat(
                         ADS_TRACKING_MODEL,
                         ProductAdsAnalyticModel::class.java
                     ),
-                    listFilter = intent.getParcelableArrayListExtra(
+                    filterTrackingParams = intent.getParcelableArrayListExtra<FilterModel>(
                         FILTER_TRACKING_PARAMS
                     ),
-                    analyticsEventModel = intent.extras?.getParcelableCompat(
+                    analyticEvent = intent.extras?.getParcelableCompat(
                         ANALYTICS_EVENT,
                         AnalyticsEventModel::class.java
                     ),
-                    idfier = intent.getStringExtra(TAG_IDFIER)
+                    tagIdfier = intent.getStringExtra(TAG_IDFIER)
                 ),
                 null
             )
