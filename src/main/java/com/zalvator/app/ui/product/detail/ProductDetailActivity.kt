@@ -179,6 +179,7 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>(), Idea
     internal val profileViewModel: ProfileViewModel by viewModel()
     val actionItem: ActionProductView get() = binding.layoutActionItem
     private val productState = MutableStateFlow<ProductModel?>(null)
+    internal val galleryItem = MutableStateFlow(ProductModel())
 
     override fun getViewModels() = listOf(
         productDetailViewModel,
@@ -194,6 +195,7 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>(), Idea
         // This flow is the single source for the comparison badge. It is filled first from the
         // intent and then from every productModel emission.
         productState.value = product
+        galleryItem.value = product
     }
 
     override fun initObserver() {
@@ -412,7 +414,7 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>(), Idea
         ProductGalleryAdapter(
             onYoutubeClick = { routable.toYoutubeViewer(this, it) },
             onImageClick = { assets, index -> routable.toPreviewImageCarousel(this, assets, index) }
-        )
+        ).apply { setItem(galleryItem) }
     }
     internal val anchorAdapter: AnchorAdapter by lazy {
         AnchorAdapter { position, name ->
