@@ -4,6 +4,8 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import app.productdetail.CopyLinkHandler
+import app.productdetail.ShareOtherHandler
 import com.zalvator.app.R
 import com.zalvator.app.ui.product.affiliate.AffiliateCommissionBottomSheetFragment
 import com.zalvator.app.ui.product.affiliate.ShareLinkBottomSheet
@@ -12,6 +14,7 @@ import com.zalvator.app.ui.product.detail.viewmodel.ShareLinkUiState.ModalType
 import com.zalvator.app.util.extensions.launchDefaultShareWithTextForResult
 import com.zalvator.designsystem.utils.extensions.snackbarNegative
 import com.zalvator.extension.toDefaultValue
+import com.zalvator.model.model.navigation.BottomNavigationTab
 
 /**
  * Turns a share-link result from the view model into either the system share sheet, a guest
@@ -34,13 +37,11 @@ class ShareLinkStateHandler(private val fragment: ProductDetailFragment) {
                     ModalType.GUEST_JOIN_NOW -> {
                         // The view event is logged before the sheet is shown, so it is recorded
                         // even if showing fails.
-                        fragment.getProductDetailViewModel().input.eventAffiliateTagViewed()
+                        fragment.productDetailViewModel.input.eventAffiliateTagViewed()
                         AffiliateCommissionBottomSheetFragment.newInstance(
                             shareLinkState.commissionModel,
                             fragment.getString(R.string.pdp_affiliate_bottom_sheet_register_button),
-                            onClickLeftButton = {
-                                fragment.handleAction(ProductDetailViewEffectHandler.ViewEffect.NavigateToRegister)
-                            },
+                            buttonClickCallback = { applyForAffiliate(fragment) },
                         ).show(
                             fragment.requireActivity().supportFragmentManager,
                             AffiliateCommissionBottomSheetFragment::class.java.name,
@@ -51,7 +52,7 @@ class ShareLinkStateHandler(private val fragment: ProductDetailFragment) {
                         // Without a commission model there is nothing for the sheet to show, so a
                         // normal user or influencer falls back to the system share sheet.
                         shareLinkState.commissionModel?.let { commission ->
-                            fragment.getProductDetailViewModel().input.eventAffiliateCommissionClicked(commission)
+                            fragment.productDetailViewModel.input.eventAffiliateCommissionClicked(commission)
                             // Each success replaces the Compose content of the bottom sheet host
                             // view.
                             fragment.binding.viewBottomSheet.setContent {
@@ -68,14 +69,14 @@ class ShareLinkStateHandler(private val fragment: ProductDetailFragment) {
                                 commissionModel = commission
 
                                 ShareLinkBottomSheet(
-                                    productDetailViewModel = fragment.getProductDetailViewModel(),
+                                    viewModel = fragment.productDetailViewModel,
                                     modalType = shareLinkState.modalType,
-                                    commissionModel = commissionModel,
+                                    model = commissionModel,
                                     affiliateStatus = shareLinkState.affiliateStatus,
-                                    isOpen = isBottomSheetVisible,
-                                    onCopyLink = { _, _ -> copyLink(shareLinkState, fragment, isInfluencer) },
-                                    onShareNative = { shareOther(fragment, isInfluencer, isBottomSheetVisible, shareLinkState) },
-                                    onApplyForAffiliate = { applyForAffiliate(fragment, shareLinkState) },
+                                    showBottomSheet = isBottomSheetVisible,
+                                    copyLink = CopyLinkHandler(shareLinkState, fragment, isInfluencer),
+                                    openNativeShare = ShareOtherHandler(fragment, isInfluencer, isBottomSheetVisible, shareLinkState),
+                                    openRegister = { applyForAffiliate(fragment) },
                                 )
                             }
                         } ?: run {
@@ -96,4 +97,13 @@ class ShareLinkStateHandler(private val fragment: ProductDetailFragment) {
             }
         }
     }
+}
+
+/**
+ * Records the registration tap, then opens the profile tab with the affiliate landing on top.
+ */
+private fun applyForAffiliate(fragment: ProductDetailFragment) {
+    fragment.productDetailViewModel.input.eventAffiliateTagRegistered()
+    fragment.appRoutable.toMain(fragment.requireActivity(), BottomNavigationTab.PROFILE)
+    fragment.appRoutable.toAffiliateNav(fragment.requireActivity(), "affiliate/landing", entryPoint = "My Profile")
 }
