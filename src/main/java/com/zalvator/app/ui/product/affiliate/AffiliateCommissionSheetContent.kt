@@ -11,25 +11,21 @@ class AffiliateCommissionSheetContent(
     @Composable
     fun Content() {
 
-        val model = fragment.commissionModel
+        val model = fragment.model
 
         // A null model is treated like a non-influencer and shows the register section.
         if (model?.isInfluencer == true) {
 
+            // The sheet follows the measured height of its section.
             AffiliateCommissionDetailSection(
                 model = model,
-                onClickRegister = {
-                    fragment.onClickContactRegister()
-                }
+                height = { fragment.updateSheetHeight(it) }
             )
 
         } else {
 
-            // Both branches route to the same fragment callback.
             AffiliateCommissionRegisterSection(
-                onClickRegister = {
-                    fragment.onClickContactRegister()
-                }
+                height = { fragment.updateSheetHeight(it) }
             )
 
         }
