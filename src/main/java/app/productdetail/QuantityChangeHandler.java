@@ -21,10 +21,10 @@ public final class QuantityChangeHandler implements Function2<Long, Integer, Uni
         // Shipping is refreshed last so it sees the updated quantity.
         fragment.getProductDetailViewModel().setQuantity(longValue);
         fragment.getVariantBottomSheetViewModel().getInput().updateQuantity(longValue);
-        fragment.getAreaCalculatorAdapter().saveQuantity(longValue);
+        fragment.getAreaCalculatorAdapter().getValue().saveQuantity(longValue);
         // Only the area calculator receives the percentage.
-        fragment.getAreaCalculatorAdapter().savePercentage(intValue);
-        fragment.getPriceSectionAdapter().updateQuantity(longValue);
+        fragment.getAreaCalculatorAdapter().getValue().savePercentage(intValue);
+        fragment.getPriceSectionAdapter().getValue().updateQuantity(longValue);
         fragment.refreshShippingOptions();
         return Unit.INSTANCE;
     }

@@ -134,10 +134,10 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>(), Idea
      * Activity-scoped view models are shared with the variant screen and other screens in the same
      * activity. The view models created with viewModel() belong to this fragment only.
      */
-    internal val productDetailViewModel: ProductDetailViewModel by activityViewModel()
+    val productDetailViewModel: ProductDetailViewModel by activityViewModel()
     private val shippingAddressViewModel: ShippingAddressViewModel by activityViewModel()
     private val wishlistViewModel: WishlistViewModel by activityViewModel()
-    internal val variantBottomSheetViewModel: VariantBottomSheetViewModel by activityViewModel()
+    val variantBottomSheetViewModel: VariantBottomSheetViewModel by activityViewModel()
     internal val mainPageViewModel: MainPageViewModel by viewModel()
     internal val guestAddressViewModel: GuestAddressViewModel by viewModel()
     private val ideaViewModel: IdeaViewModel by viewModel()
@@ -192,8 +192,8 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>(), Idea
     internal val variantAdapter = lazy { createVariantAdapter() }
     internal val worryFreeAdapter = lazy { createWorryFreeAdapter() }
     internal val serviceExpandableAdapter = lazy { createServiceExpandableAdapter() }
-    internal val priceSectionAdapter = lazy { createPriceSectionAdapter() }
-    internal val areaCalculatorAdapter = lazy { createAreaCalculatorAdapter() }
+    val priceSectionAdapter = lazy { createPriceSectionAdapter() }
+    val areaCalculatorAdapter = lazy { createAreaCalculatorAdapter() }
     internal val unifiedProductSpaceBelowAdapter =
         lazy { createSpaceAdapter(R.dimen.space_1_5) }
     internal val expandableSpecificationAdapter =
@@ -1007,7 +1007,7 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>(), Idea
     /**
      * Does nothing until a shipping address has been received.
      */
-    internal fun refreshShippingOptions() {
+    fun refreshShippingOptions() {
         shippingAddress?.let {
             productDetailViewModel.input.fetchProductShippingOptions(it)
         }
