@@ -41,7 +41,7 @@ class MultiActionCallback2(val target: Any, val kind: Int) : (Any?, Any?) -> Uni
                             strId,
                             variantContentDataModel.title,
                             variantContentDataModel.id,
-                            bundle = "PDP"
+                            entryPoint = "PDP"
                         )
                     }
                 }
@@ -71,8 +71,8 @@ class MultiActionCallback2(val target: Any, val kind: Int) : (Any?, Any?) -> Uni
                         } else
                             viewModel.input.fetchProductListingFromTag(
                                 tags = item.tags.toDefaultValue(),
-                                vpPosition = vpPosition,
-                                page = page
+                                currentImageIndex = vpPosition,
+                                noOfTagInImage = page
                             )
                         // Expands the sheet so the loaded products are visible.
                         bottomSheetBehavior?.state = BottomSheetBehavior.STATE_EXPANDED
@@ -97,8 +97,8 @@ class MultiActionCallback2(val target: Any, val kind: Int) : (Any?, Any?) -> Uni
                         }
                         notificationViewModel.input.updateContentCard(
                             NotificationRequest(
-                                cardId = model.id,
-                                pageName = "ID"
+                                id = model.id,
+                                type = "ID"
                             )
                         )
                     }
@@ -110,21 +110,21 @@ class MultiActionCallback2(val target: Any, val kind: Int) : (Any?, Any?) -> Uni
                 with(ProductDetailFragment.Companion) {
                     (target as ProductDetailFragment).run {
                         productDetailViewModel.quantity = quantity
-                        priceSectionAdapter.run {
+                        priceSectionAdapter.value.run {
                             saveQuantity(quantity)
-                            setBestPriceItem(isShow = false)
+                            setBestPriceItem(isUpdatedFinalPrice = false)
                         }
-                        areaCalculatorAdapter.updateQuantity(quantity)
+                        areaCalculatorAdapter.value.updateQuantity(quantity)
                         // A zero quantity disables the product action view; any other value,
                         // including a negative, enables it.
                         if (quantity.toInt() == 0) {
-                            actionProductView?.isProductEnabled = false
+                            actionProductView.value?.setProductEnabled(false)
                         } else {
-                            actionProductView?.isProductEnabled = true
+                            actionProductView.value?.setProductEnabled(true)
                         }
                         variantBottomSheetViewModel.input.updateQuantity(quantity)
-                        finalPriceFlashSaleAdapter.updateQuantity(quantity)
-                        productInfoAdapter.updateQuantity(quantity)
+                        finalPriceFlashSaleAdapter.value.updateQuantity(quantity)
+                        productInfoAdapter.value.updateQuantity(quantity)
                         // Service price is refetched only for products without area calculation.
                         if (product?.isAreaCalculationSupported.toDefaultValue(false).not()) {
                             fetchServicePrice()
