@@ -27,9 +27,9 @@ class ProductEventCallback(val fragment: Fragment, val kind: Int) : (Any?, Any?)
                     (fragment as ConfirmVariantBottomSheetFragment).run {
                         productDetailViewModel.input.eventProductQtyAdjusted(
                             quantity = it,
-                            delta = it2,
-                            source = "PDP",
-                            bundle = if (product?.installService != null) {
+                            actionType = it2,
+                            screenName = "PDP",
+                            installationSelected = if (product?.installService != null) {
                                 // The installation label is only sent when the product offers an
                                 // install service; with no selected item it falls back to the
                                 // "without installation" string.
@@ -62,11 +62,11 @@ class ProductEventCallback(val fragment: Fragment, val kind: Int) : (Any?, Any?)
                             product,
                             position,
                             true,
-                            eventEntryPoint = AnalyticsEventModel(
-                                eventEntryPoint = "Shop Tab",
+                            analyticEvent = AnalyticsEventModel(
+                                entryPoint = "Shop Tab",
                                 sourceCarouselEntryPoint = "popularProducts",
                                 sourceCarouselEntryPlacement = "Shop Tab",
-                                pageEntryPointData = AnalyticsPropertiesValue.PageEntryPointData.ProductsPage.TRENDING_ITEMS_PRODUCT_CLICK,
+                                entryPointStateModel = AnalyticsPropertiesValue.PageEntryPointData.ProductsPage.TRENDING_ITEMS_PRODUCT_CLICK,
                             )
                         )
                     }

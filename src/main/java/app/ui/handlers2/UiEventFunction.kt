@@ -26,8 +26,8 @@ class UiEventFunction(val target: Any?, val caseIndex: Int) :
                 val it = item as SearchExactModel
                 (target as SearchDetailActivity).submitSearch(
                     AnalyticsEventModel(
-                        eventValue = it.text,
-                        currentEventValue = it.text
+                        searchTerm = it.text,
+                        actualSearchTerm = it.text
                     )
                 )
             }
@@ -70,12 +70,12 @@ class UiEventFunction(val target: Any?, val caseIndex: Int) :
                 fragment.appRoutable.toProductDetail(
                     fragment.requireActivity(), ProductModel(
                         objectId = productModel.objectId
-                    ), redirectGallery = true,
-                    rootTray = fragment.lastProductId,
-                    followChannelEvent = AnalyticsEventModel(
-                        eventEntryPoint = "PDP",
+                    ), isFromRecommendedCarousel = true,
+                    sourceCarouselSKU = fragment.lastProductId,
+                    analyticEvent = AnalyticsEventModel(
+                        entryPoint = "PDP",
                         sourceCarouselEntryPoint = "similarProducts",
-                        pageEntryPointUrl = AnalyticsPropertiesValue.PageEntryPointData.ProductDetailPage.SIMILAR_PRODUCT_CLICK
+                        entryPointStateModel = AnalyticsPropertiesValue.PageEntryPointData.ProductDetailPage.SIMILAR_PRODUCT_CLICK
                     )
                 )
             }
