@@ -3,9 +3,14 @@ package com.zalvator.app.ui.home.foryou.viewmodel
 import androidx.lifecycle.viewModelScope
 import com.zalvator.app.util.CustomTraceState
 import com.zalvator.app.util.onCustomTrace
+import androidx.paging.PagingData
 import com.zalvator.common.core.interactor.CoroutineDispatcherProvider
 import com.zalvator.data.data.remote.notification.NotificationRequest
 import com.zalvator.data.data.remote.product.listing.lifestyle.GetProductListingByLifestyleRequest
+import com.zalvator.data.data.remote.product.listing.product.GetProductListingRecommendRequest
+import com.zalvator.data.data.remote.product.listing.product.GetProductListingRequest
+import com.zalvator.data.data.remote.product.listing.product.GetProductListingYouMayAlsoLikeRequest
+import com.zalvator.data.data.remote.product.recommend.PlacementType
 import com.zalvator.data.data.remote.product.recently.GetRecentlyProductViewedRequest
 import com.zalvator.data.util.analytics.ExperimentInfoProperties
 import com.zalvator.data.util.featuresetting.data.FeatureExperiment
@@ -20,7 +25,9 @@ import com.zalvator.domain.usecase.common.analytics.SendCarouselViewedEventUseCa
 import com.zalvator.domain.usecase.common.analytics.SendExperimentViewedEventRequest
 import com.zalvator.domain.usecase.common.analytics.SendExperimentViewedEventUseCase
 import com.zalvator.domain.usecase.common.analytics.SendFeatureExperimentViewedEventUseCase
+import com.zalvator.domain.usecase.common.analytics.SendLifestyleClickedEventRequest
 import com.zalvator.domain.usecase.common.analytics.SendLifestyleClickedEventUseCase
+import com.zalvator.domain.usecase.common.analytics.SendMoveToTopClickedEventRequest
 import com.zalvator.domain.usecase.common.analytics.SendMoveToTopClickedEventUseCase
 import com.zalvator.domain.usecase.common.analytics.SendProductCategoryNavigationUsedEventRequest
 import com.zalvator.domain.usecase.common.analytics.SendProductCategoryNavigationUsedEventUseCase
@@ -48,6 +55,7 @@ import com.zalvator.model.model.lifestyle.LifestyleModel
 import com.zalvator.model.model.maintenance.tips.AfterSalesServiceModel
 import com.zalvator.model.model.notification.BrazeNotificationModel
 import com.zalvator.model.model.notification.analytics.NotificationViewProperties
+import com.zalvator.model.model.notification.sortedNotifications
 import com.zalvator.model.model.product.ProductListingUiModel
 import com.zalvator.model.model.product.analytics.AnalyticsModel
 import com.zalvator.model.model.product.analytics.ProductAdsViewedModel
@@ -90,28 +98,28 @@ class ForYouViewModelV2Impl(
     postTrackAnalyticsUseCase = postTrackAnalyticsUseCase,
 ), ForYouViewModelV2.Input {
 
-    internal val forYouSectionUiState = MutableStateFlow<ForYouSectionUiState>(ForYouSectionUiState.Loading)
-    internal val bannerUiState = MutableStateFlow<BannerUiState>(BannerUiState.Loading)
-    internal val recentlyProductViewedUiState = MutableStateFlow<RecentlyProductViewedUiState>(RecentlyProductViewedUiState.Loading)
-    internal val recentlyCategoryViewedUiState = MutableStateFlow<RecentlyCategoryViewedUiState>(RecentlyCategoryViewedUiState.Loading)
-    internal val relatedProductWithCategoryUiState = MutableStateFlow<RelatedProductWithCategoryUiState>(RelatedProductWithCategoryUiState.Loading)
-    internal val recommendedShopUiState = MutableStateFlow<RecommendedShopUiState>(RecommendedShopUiState.Loading)
-    internal val recommendedProductUiState = MutableStateFlow<RecommendedProductUiState>(RecommendedProductUiState.Loading)
+    override val forYouSectionUiState = MutableStateFlow<ForYouSectionUiState>(ForYouSectionUiState.Loading)
+    override val bannerUiState = MutableStateFlow<BannerUiState>(BannerUiState.Loading)
+    override val recentlyProductViewedUiState = MutableStateFlow<RecentlyProductViewedUiState>(RecentlyProductViewedUiState.Loading)
+    override val recentlyCategoryViewedUiState = MutableStateFlow<RecentlyCategoryViewedUiState>(RecentlyCategoryViewedUiState.Loading)
+    override val relatedProductWithCategoryUiState = MutableStateFlow<RelatedProductWithCategoryUiState>(RelatedProductWithCategoryUiState.Loading)
+    override val recommendedShopUiState = MutableStateFlow<RecommendedShopUiState>(RecommendedShopUiState.Loading)
+    override val recommendedProductUiState = MutableStateFlow<RecommendedProductUiState>(RecommendedProductUiState.Loading)
     // getAdsViewedList hands out this same list, so later additions are visible to callers holding
     // it.
-    private val adsViewedList: MutableList<ProductAdsViewedModel> = arrayListOf()
+    override val adsViewedList: MutableList<ProductAdsViewedModel> = arrayListOf()
     // StateFlow drops a value equal to the current one, so each refresh emits the current time in
     // milliseconds to make the new value differ from the last.
     private val refreshTrigger = MutableStateFlow(0L)
     private val _afterSalesServicesUiState = MutableStateFlow<AfterSalesServicesUiState>(AfterSalesServicesUiState.Hide)
-    private val afterSalesServicesUiState = _afterSalesServicesUiState
-    internal val forYouAnnouncementUiState = MutableStateFlow<ForYouAnnouncementUiState>(ForYouAnnouncementUiState.Loading)
-    internal val suggestedByLifestyleUiState = MutableStateFlow<SuggestedByLifestyleUiState>(SuggestedByLifestyleUiState.Loading)
-    private val lifestyleListingUiState = MutableStateFlow<LifestyleListingUiState>(LifestyleListingUiState.Loading)
-    internal var category: RecentlyCategoryModel? = null
-    internal var suggestedLifestyle: LifestyleModel? = null
-    internal var featureYouMayAlsoLike: FeatureExperiment.YouMayAlsoLikeForYouAwsPersonalizedReRanking.Values = FeatureExperiment.YouMayAlsoLikeForYouAwsPersonalizedReRanking.Values.CATEGORY_PRODUCT_LISTING
-    private var nocGPTBannerPlacementPosition: String? = null
+    override val afterSalesServicesUiState: StateFlow<AfterSalesServicesUiState> = _afterSalesServicesUiState
+    override val forYouAnnouncementUiState = MutableStateFlow<ForYouAnnouncementUiState>(ForYouAnnouncementUiState.Loading)
+    override val suggestedByLifestyleUiState = MutableStateFlow<SuggestedByLifestyleUiState>(SuggestedByLifestyleUiState.Loading)
+    override val lifestyleListingUiState = MutableStateFlow<LifestyleListingUiState>(LifestyleListingUiState.Loading)
+    override var category: RecentlyCategoryModel? = null
+    override var suggestedLifestyle: LifestyleModel? = null
+    override var featureYouMayAlsoLike: FeatureExperiment.YouMayAlsoLikeForYouAwsPersonalizedReRanking.Values = FeatureExperiment.YouMayAlsoLikeForYouAwsPersonalizedReRanking.Values.CATEGORY_PRODUCT_LISTING
+    override var nocGPTBannerPlacementPosition: String? = null
 
     init {
         // Starts the trace that the onCustomTrace steps below report into, and that cancel and
@@ -119,57 +127,14 @@ class ForYouViewModelV2Impl(
         customTraceState.init("for_you_trace")
     }
 
-    override fun getFeatureYouMayAlsoLike(): FeatureExperiment.YouMayAlsoLikeForYouAwsPersonalizedReRanking.Values {
-        return featureYouMayAlsoLike
-    }
+    override val input: Input get() = this
 
-    override fun getInput(): Input = this
+    override val refreshData: SharedFlow<Long> = refreshTrigger
 
-    override fun getForYouSectionUiState(): StateFlow<ForYouSectionUiState> = forYouSectionUiState
+    override val suggestedLifestyleName: String
+        get() = ((suggestedByLifestyleUiState.value as? SuggestedByLifestyleUiState.Success)?.lifeStyle?.name).toDefaultValue()
 
-    override fun getForYouAnnouncementUiState(): StateFlow<ForYouAnnouncementUiState> = forYouAnnouncementUiState
-
-    override fun getBannerUiState(): StateFlow<BannerUiState> = bannerUiState
-
-    override fun getAfterSalesServicesUiState(): StateFlow<AfterSalesServicesUiState> = afterSalesServicesUiState
-
-    override fun getRecentlyProductViewedUiState(): StateFlow<RecentlyProductViewedUiState> = recentlyProductViewedUiState
-
-    override fun getRecentlyCategoryViewedUiState(): StateFlow<RecentlyCategoryViewedUiState> = recentlyCategoryViewedUiState
-
-    override fun getRelatedProductWithCategoryUiState(): StateFlow<RelatedProductWithCategoryUiState> = relatedProductWithCategoryUiState
-
-    override fun getRecommendedShopUiState(): StateFlow<RecommendedShopUiState> = recommendedShopUiState
-
-    override fun getRecommendedProductUiState(): StateFlow<RecommendedProductUiState> = recommendedProductUiState
-
-    override fun getRefreshData(): SharedFlow<Long> = refreshTrigger
-
-    override fun getCategory(): RecentlyCategoryModel? {
-        return category
-    }
-
-    override fun getSuggestedLifestyle(): LifestyleModel? = suggestedLifestyle
-
-    override fun getSuggestedByLifestyleUiState(): StateFlow<SuggestedByLifestyleUiState> = suggestedByLifestyleUiState
-
-    override fun getLifestyleListingUiState(): StateFlow<LifestyleListingUiState> = lifestyleListingUiState
-
-    override fun getAdsViewedList(): List<ProductAdsViewedModel> {
-        return adsViewedList
-    }
-
-    override fun getSuggestedLifestyleName(): String {
-        return ((suggestedByLifestyleUiState.value as? SuggestedByLifestyleUiState.Success)?.lifeStyle?.name).toDefaultValue()
-    }
-
-    override fun setNocGPTBannerPlacementPosition(position: String?) {
-        nocGPTBannerPlacementPosition = position
-    }
-
-    override fun getNocGPTBannerPlacementPosition(): String? {
-        return nocGPTBannerPlacementPosition
-    }
+    internal fun send(flow: Flow<*>) = flow.send()
 
     override fun refreshData() {
         scope.launch {
@@ -207,19 +172,8 @@ class ForYouViewModelV2Impl(
                     bannerUiState.update { BannerUiState.Success(emptyList()) }
                 }
                 .onSuccess { banner ->
-                    if (types.contains(BrazeNotificationModel.Type.SALE)) {
-                        bannerUiState.update {
-                            BannerUiState.Success(
-                                banner.bannerSale.value,
-                            )
-                        }
-                    }
-                    if (types.contains(BrazeNotificationModel.Type.RECOMMENDATION)) {
-                        bannerUiState.update {
-                            BannerUiState.Success(
-                                banner.bannerRecommendation.value,
-                            )
-                        }
+                    bannerUiState.update {
+                        BannerUiState.Success(banner.orEmpty().sortedNotifications().filter { types.contains(it.type) })
                     }
                 }
         }
@@ -236,7 +190,7 @@ class ForYouViewModelV2Impl(
                 .onSuccess { products ->
                     recentlyProductViewedUiState.update {
                         RecentlyProductViewedUiState.Success(
-                            products,
+                            products.orEmpty(),
                         )
                     }
                 }
@@ -252,35 +206,29 @@ class ForYouViewModelV2Impl(
                     // Any failure hides both lifestyle sections, so they are never shown
                     // half-loaded.
                     suggestedByLifestyleUiState.update {
-                        SuggestedByLifestyleUiState.Hide
+                        SuggestedByLifestyleUiState.Error
                     }
                     lifestyleListingUiState.update {
-                        LifestyleListingUiState.Hide
+                        LifestyleListingUiState.Error
                     }
                 }
-                .onSuccess { products ->
+                .onSuccess { page ->
+                    val products = page?.items.orEmpty()
                     val lifeStyle = suggestedLifestyle
 
                     // An empty product list, or no chosen lifestyle, hides both the suggestion and
                     // the listing sections together.
                     if (products.isEmpty() || lifeStyle == null) {
                         suggestedByLifestyleUiState.update {
-                            SuggestedByLifestyleUiState.Hide
+                            SuggestedByLifestyleUiState.Error
                         }
                         lifestyleListingUiState.update {
-                            LifestyleListingUiState.Hide
+                            LifestyleListingUiState.Error
                         }
                     } else {
                         suggestedByLifestyleUiState.update {
                             SuggestedByLifestyleUiState.Success(
                                 lifeStyle = lifeStyle,
-                                products = products,
-                            )
-                        }
-
-                        lifestyleListingUiState.update {
-                            LifestyleListingUiState.Success(
-                                lifestyleId = lifeStyle.id.toDefaultValue(0),
                                 products = products,
                             )
                         }
@@ -294,20 +242,17 @@ class ForYouViewModelV2Impl(
             getLifestyleUseCase.execute(Unit)
                 .catch {
                     suggestedByLifestyleUiState.update {
-                        SuggestedByLifestyleUiState.Hide
+                        SuggestedByLifestyleUiState.Error
                     }
                     lifestyleListingUiState.update {
-                        LifestyleListingUiState.Hide
+                        LifestyleListingUiState.Error
                     }
                 }
                 .onCustomTrace(customTraceState)
                 .onSuccess { lifestyles ->
-                    val lifestyle = lifestyles.filter {
-                        // Only lifestyles flagged for mobile are eligible, and one is picked at
-                        // random on each load. An empty list after filtering gives null, which
-                        // hides both lifestyle sections.
-                        it.showMobile
-                    }.randomOrNull()
+                    // The first lifestyle is the suggested one; the rest are listed in reverse
+                    // order. An empty list gives null, which hides both lifestyle sections.
+                    val lifestyle = lifestyles?.firstOrNull()
 
                     if (lifestyle != null) {
                         suggestedLifestyle = lifestyle
@@ -321,15 +266,15 @@ class ForYouViewModelV2Impl(
                         }
 
                         lifestyleListingUiState.update {
-                            LifestyleListingUiState.Loading
+                            LifestyleListingUiState.Success(lifestyles.drop(1).asReversed())
                         }
                     } else {
                         suggestedByLifestyleUiState.update {
-                            SuggestedByLifestyleUiState.Hide
+                            SuggestedByLifestyleUiState.Error
                         }
 
                         lifestyleListingUiState.update {
-                            LifestyleListingUiState.Hide
+                            LifestyleListingUiState.Error
                         }
                     }
                 }
@@ -342,13 +287,15 @@ class ForYouViewModelV2Impl(
             getFeatureExperimentUseCase.execute(name)
                 .onCustomTrace(customTraceState)
                 // falls back to the default experiment when it cannot be loaded
-                .catch { emit(name) }
+                .catch { emit(name.defaultValue) }
                 .collect { experiment ->
                     launch {
-                        getUserRecommendProductsPagingUseCase.execute(experiment)
+                        getUserRecommendProductsPagingUseCase.execute(
+                            GetProductListingRecommendRequest(PlacementType.FOR_YOU_TAB.pageName, experiment, 50, 1, false),
+                        )
                             .collect { products ->
                                 recommendedProductUiState.update {
-                                    RecommendedProductUiState.Success(products)
+                                    RecommendedProductUiState.Success(products ?: PagingData.empty())
                                 }
                             }
                     }
@@ -361,9 +308,10 @@ class ForYouViewModelV2Impl(
             getRecommendSellerUseCase.execute(Unit)
                 .catch {
                     recommendedShopUiState.update {
-                        RecommendedShopUiState.Hide
+                        RecommendedShopUiState.Error
                     }
                 }
+                .filterNotNull()
                 .collect { shops ->
                     recommendedShopUiState.update {
                         RecommendedShopUiState.Success(
@@ -384,28 +332,29 @@ class ForYouViewModelV2Impl(
             getFeatureExperimentUseCase.execute(name)
                 .onCustomTrace(customTraceState)
                 // falls back to the default experiment when it cannot be loaded
-                .catch { emit(name) }
+                .catch { emit(name.defaultValue) }
                 .collect { experiment ->
-                    featureYouMayAlsoLike = FeatureExperiment.YouMayAlsoLikeForYouAwsPersonalizedReRanking.from(experiment.data())
+                    featureYouMayAlsoLike = FeatureExperiment.YouMayAlsoLikeForYouAwsPersonalizedReRanking.from(experiment)
                     if (featureYouMayAlsoLike == FeatureExperiment.YouMayAlsoLikeForYouAwsPersonalizedReRanking.Values.CATEGORY_PRODUCT_LISTING) {
                         // The category listing asks for up to 100 products on page 1, while the
                         // personalized source asks for 30.
                         getProductListingUseCase.execute(
-                            GetProductListingByCategoryIdRequest(
+                            GetProductListingRequest(
                                 categoryId = categoryId,
-                                pageNo = 1,
-                                pageSize = 100,
+                                page = 1,
+                                limit = 100,
                             ),
                         )
                             .catch {
-                                relatedProductWithCategoryUiState.update { RelatedProductWithCategoryUiState.Hide }
+                                relatedProductWithCategoryUiState.update { RelatedProductWithCategoryUiState.Error }
                             }
-                            .collect { products ->
+                            .collect { page ->
+                                val products = page?.items.orEmpty()
                                 relatedProductWithCategoryUiState.update {
                                     // An empty result hides the section instead of showing an
                                     // empty carousel.
                                     if (products.isEmpty()) {
-                                        RelatedProductWithCategoryUiState.Hide
+                                        RelatedProductWithCategoryUiState.Error
                                     } else {
                                         RelatedProductWithCategoryUiState.Success(products)
                                     }
@@ -413,19 +362,21 @@ class ForYouViewModelV2Impl(
                             }
                     } else {
                         getYouMayAlsoLikeProductsUseCase.execute(
-                            GetAwsPersonalizedRerankingProductsRequest(
-                                refId = categoryId,
-                                pageNo = 1,
-                                pageSize = 30,
+                            GetProductListingYouMayAlsoLikeRequest(
+                                placement = PlacementType.FOR_YOU_TAB.pageName,
+                                subsubcatId = categoryId,
+                                page = 1,
+                                limit = 30,
                             ),
                         )
                             .catch {
-                                relatedProductWithCategoryUiState.update { RelatedProductWithCategoryUiState.Hide }
+                                relatedProductWithCategoryUiState.update { RelatedProductWithCategoryUiState.Error }
                             }
-                            .collect { products ->
+                            .collect { page ->
+                                val products = page?.items.orEmpty()
                                 relatedProductWithCategoryUiState.update {
                                     if (products.isEmpty()) {
-                                        RelatedProductWithCategoryUiState.Hide
+                                        RelatedProductWithCategoryUiState.Error
                                     } else {
                                         RelatedProductWithCategoryUiState.Success(products)
                                     }
@@ -440,33 +391,27 @@ class ForYouViewModelV2Impl(
         scope.launch {
             getRecentlyCategoriesViewedUseCase.execute(Unit)
                 .catch {
-                    // A failure here marks both the category and the product sections as Error,
-                    // because the product section depends on this result.
+                    // A failure here marks both the category and the related product sections as
+                    // Error, because the related products depend on this result.
                     recentlyCategoryViewedUiState.update {
                         RecentlyCategoryViewedUiState.Error
                     }
-                    recentlyProductViewedUiState.update {
-                        RecentlyProductViewedUiState.Error
+                    relatedProductWithCategoryUiState.update {
+                        RelatedProductWithCategoryUiState.Error
                     }
                 }
                 .onCustomTrace(customTraceState)
                 .onSuccess { categories ->
-                    // check category
-                    val checkCategory = categories.firstOrNull {
-                        it.recommendProducts.isNotEmpty()
-                    }
+                    // The first category drives the related products
+                    val checkCategory = categories?.items?.firstOrNull()
                     category = checkCategory
-                    if (checkCategory == null) {
-                        recentlyCategoryViewedUiState.update { RecentlyCategoryViewedUiState.Hide }
-                        recentlyProductViewedUiState.update { RecentlyProductViewedUiState.Hide }
+                    val categoryId = checkCategory?.id
+                    if (categories == null || categoryId == null) {
+                        recentlyCategoryViewedUiState.update { RecentlyCategoryViewedUiState.Error }
+                        relatedProductWithCategoryUiState.update { RelatedProductWithCategoryUiState.Error }
                     } else {
-                        // The Success state carries the full category list, including categories
-                        // without recommendations. The product list is only refetched when a
-                        // usable category exists.
                         recentlyCategoryViewedUiState.update { RecentlyCategoryViewedUiState.Success(categories) }
-                        // Products are refetched only when at least one category has
-                        // recommendations.
-                        fetchRecentlyViewed()
+                        fetchRelatedProductWithCategoryViewed(categoryId)
                     }
                 }
         }
@@ -474,36 +419,25 @@ class ForYouViewModelV2Impl(
 
     internal suspend fun fetchAfterSalesServices() {
         // For guests nothing is fetched and the state is left unchanged from its initial Hide.
-        if (!appPreference.isGuestMode()) {
+        if (!appPreference.isGuestMode) {
             _afterSalesServicesUiState.update { AfterSalesServicesUiState.Loading }
             getAfterSalesServicesUseCase.execute(Unit)
                 .catch {
                     _afterSalesServicesUiState.update { AfterSalesServicesUiState.Hide }
                 }
                 .onSuccess { services ->
-                    _afterSalesServicesUiState.update { AfterSalesServicesUiState.Success(services) }
+                    _afterSalesServicesUiState.update { AfterSalesServicesUiState.Success(services?.items.toDefaultValue()) }
                 }
         }
     }
 
-    override fun sendEventProductImpressed(entryPoint: String, searchTerm: String, product: List<Pair<Int?, String?>>, feature: String) {
+    override fun sendEventProductImpressed(entryPoint: String, searchTerm: String, product: List<Pair<Int, String>>, feature: String) {
         viewModelScope.launch {
-            // The page entry point is reset to null before the impression event is sent.
-            updatePageEntryPointUseCase.invoke(null)
-            val productRequest = ArrayList<RecommendedProduct>()
-            // Positions are 1-based: the first pair becomes position 1. A null id or name becomes
-            // the text "null" through toString.
-            product.forEachIndexed { index, pair ->
-                productRequest.add(
-                    RecommendedProduct(
-                        index + 1,
-                        pair.first.toString(),
-                        pair.second.toString(),
-                    ),
-                )
-            }
-            // The remaining event fields are sent as empty strings and null.
-            sendProductImpressedEventUseCase.invoke(feature, productRequest, entryPoint, searchTerm, "", null, "")
+            // A failed impression event is dropped.
+            sendProductImpressedEventUseCase(
+                SendProductImpressedEventUseCase.Request(entryPoint, searchTerm, product, feature),
+                coroutineDispatcherProvider.io,
+            ).catch { }.collect()
         }
     }
 
@@ -526,7 +460,7 @@ class ForYouViewModelV2Impl(
      */
     override fun fetchAnnouncementBanner(sendHbdSeen: Boolean) {
         scope.launch {
-            if (!appPreference.isGuestMode()) {
+            if (!appPreference.isGuestMode) {
                 // This flag becomes true only once an announcement is emitted. onCompletion sits
                 // after catch, so it still runs after a handled error and reports false when
                 // nothing was shown.
@@ -547,7 +481,7 @@ class ForYouViewModelV2Impl(
                     }
                     .collect { announcement ->
                         hbdSeen = true
-                        forYouAnnouncementUiState.update { ForYouAnnouncementUiState.Success(announcement) }
+                        forYouAnnouncementUiState.update { announcement?.let { ForYouAnnouncementUiState.Success(it) } ?: ForYouAnnouncementUiState.Hide }
                     }
             } else {
                 // Guests never request the banner. They get the Error state, and the screen event
@@ -575,9 +509,9 @@ class ForYouViewModelV2Impl(
 
     override fun getZalvaTorGPTBannerLocalExperiment() {
         viewModelScope.launch {
-            getLocalExperimentUseCase.execute(FeatureFlag.ZalvaTorGPTBanner().key)
+            getLocalExperimentUseCase.execute<String>(FeatureFlag.ZalvaTorGPTBanner().key)
                 .onSuccess { localExperiment ->
-                    nocGPTBannerPlacementPosition = localExperiment?.data?.get(DATA_PROP_PLACEMENT)
+                    nocGPTBannerPlacementPosition = localExperiment.value
                 }
         }
     }
@@ -588,8 +522,8 @@ class ForYouViewModelV2Impl(
                 SendBannerClickedEventUseCase.Request(
                     placement = placement,
                     index = index,
-                    brazeModel = item,
-                    sourcePlacement = "For You Tab",
+                    item = item,
+                    entryPoint = "For You Tab",
                 ),
             ),
         )
@@ -601,8 +535,8 @@ class ForYouViewModelV2Impl(
                 SendBannerViewedEventUseCase.Request(
                     placement = placement,
                     index = index,
-                    brazeModel = item,
-                    sourcePlacement = "For You Tab",
+                    item = item,
+                    entryPoint = "For You Tab",
                 ),
             ),
         )
@@ -630,7 +564,7 @@ class ForYouViewModelV2Impl(
         scope.launch {
             send(
                 sendLifestyleClickedEventUseCase.execute(
-                    SendLifestyleClickedEventUseCase.Request(lifestyleId, position),
+                    SendLifestyleClickedEventRequest(lifestyleId, position),
                 ),
             )
         }
@@ -658,7 +592,7 @@ class ForYouViewModelV2Impl(
         send(
             sendFeatureExperimentViewedEventUseCase.execute(
                 SendExperimentViewedEventRequest(
-                    experimentName = FeatureExperiment.JustForYouNewRecommendationEngineBert(),
+                    feature = FeatureExperiment.JustForYouNewRecommendationEngineBert(),
                     properties = properties,
                 ),
             ),
@@ -668,7 +602,7 @@ class ForYouViewModelV2Impl(
     override fun eventPersonalizedAdviceTabViewed() {
         // The event is sent only when services have loaded successfully, with at most the first
         // three categories.
-        val data = (getAfterSalesServicesUiState().value as? AfterSalesServicesUiState.Success)?.data
+        val data = (afterSalesServicesUiState.value as? AfterSalesServicesUiState.Success)?.data
         data?.let {
             sendEvent(
                 "Carousel Viewed",
@@ -700,7 +634,7 @@ class ForYouViewModelV2Impl(
         scope.launch {
             send(
                 sendMoveToTopClickedEventUseCase.execute(
-                    SendMoveToTopClickedEventUseCase.Request(
+                    SendMoveToTopClickedEventRequest(
                         placement = placement,
                         scrollHeight = scrollHeight,
                     ),
