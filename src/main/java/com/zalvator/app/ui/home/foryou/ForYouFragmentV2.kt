@@ -22,7 +22,8 @@ import com.zalvator.app.ui.base.BaseViewModel
 import com.zalvator.app.ui.base.BaseViewPagerChildFragment
 import com.zalvator.app.ui.common.adapter.EmptySpaceAdapter
 import com.zalvator.app.ui.common.adapter.TitleAdapter
-import com.zalvator.app.ui.home.adapter.ZalvaTorGPTBannerAdapter
+import com.zalvator.app.util.extensions.toSafeUri
+import com.zalvator.data.data.remote.notification.NotificationRequest
 import com.zalvator.app.ui.home.adapter.ZalvaTorGPTBannerSectionAdapter
 import com.zalvator.app.ui.home.foryou.adapter.AfterSalesServicesSectionAdapter
 import com.zalvator.app.ui.home.foryou.adapter.AnnouncementBannerSectionAdapter
@@ -32,6 +33,7 @@ import com.zalvator.app.ui.home.foryou.adapter.RecentlyProductViewedSectionAdapt
 import com.zalvator.app.ui.home.foryou.adapter.RecommendedShopSectionAdapter
 import com.zalvator.app.ui.home.foryou.adapter.RelatedProductWithCategorySectionAdapter
 import com.zalvator.app.ui.home.foryou.adapter.SuggestedByLifestyleSectionAdapter
+import com.zalvator.app.ui.home.foryou.click.AnnouncementBannerClick
 import com.zalvator.app.ui.home.foryou.viewmodel.AfterSalesServicesUiState
 import com.zalvator.app.ui.home.foryou.viewmodel.BannerUiState
 import com.zalvator.app.ui.home.foryou.viewmodel.ForYouAnnouncementUiState
@@ -51,7 +53,12 @@ import com.zalvator.app.util.view.enforceSingleScrollDirection
 import com.zalvator.app.util.view.ViewDecorationConfig
 import com.zalvator.extension.toDefaultValue
 import com.zalvator.model.constant.analytics.AnalyticsPropertiesValue
+import com.zalvator.model.model.analytics.AnalyticsEventModel
+import com.zalvator.model.model.analytics.EntryPointStateModel
+import com.zalvator.model.model.detail.ViewTitleModel
+import com.zalvator.model.model.detail.ViewTitleType
 import com.zalvator.model.model.notification.BrazeNotificationModel
+import com.zalvator.model.model.product.ProductModel
 import com.zalvator.model.model.product.listing.ProductListing
 import com.zalvator.style.util.extension.visibleHeightPercentage
 
@@ -123,23 +130,27 @@ class ForYouFragmentV2 : BaseViewPagerChildFragment() {
     }
 
     private val announcementBannerAdapter by lazy {
-        AnnouncementBannerSectionAdapter(
-            onAnnouncementBannerClick = {
-                forYouViewModelV2.input.performAnnouncementBannerAction(it)
-            },
-            isShow = false
-        )
+        AnnouncementBannerSectionAdapter { click ->
+            when (click) {
+                is AnnouncementBannerClick.NotInterested -> forYouViewModelV2.input.updateAnnouncementBannerSeen(click.code)
+                is AnnouncementBannerClick.Dismiss -> forYouViewModelV2.input.updateAnnouncementBannerSeen(click.code)
+                AnnouncementBannerClick.Confirm -> Unit
+            }
+        }
     }
 
-    private val spaceAdapter by lazy { EmptySpaceAdapter(space = R.dimen.space_3) }
+    private val spaceAdapter by lazy { createSpaceAdapter(R.dimen.space_3) }
 
     private val trendingHeroBannerAdapter by lazy {
         HeroBannerAutoTimerAdapter(
-            onHeroBannerClicked = { position, data ->
+            onClick = { data, position ->
                 eventBannerClicked(position, data)
-                forYouViewModelV2.input.performBrazeNotificationAction(data)
+                forYouViewModelV2.input.eventFirebasePromotion(data, position)
+                forYouViewModelV2.input.updateContentCard(NotificationRequest(data.id, "ID"))
+                data.redirectUrl?.toSafeUri()?.let { appRoutable.toDeeplink(requireActivity(), it) }
             },
-            onHeroBannerViewed = { position, data ->
+            onTrigger = { data -> forYouViewModelV2.input.updateImpression(NotificationRequest(data.id)) },
+            currentVisibleBanner = { data, position ->
                 // Remembered for the debounced banner impression event
                 heroBannerIndex = position
                 currentBanner = data
@@ -147,235 +158,130 @@ class ForYouFragmentV2 : BaseViewPagerChildFragment() {
         )
     }
 
-    private val bannerSpaceAdapter by lazy { EmptySpaceAdapter(space = R.dimen.space_2) }
+    private val bannerSpaceAdapter by lazy { createSpaceAdapter(R.dimen.space_2) }
 
     private val recentlyProductAdapter by lazy {
         RecentlyProductViewedSectionAdapter(
-            onProductViewClick = { position, product ->
-                mainPageViewModel.input.resetScrollPosition(true)
-                forYouViewModelV2.input.productEventListingClicked(
-                    position = position,
-                    item = product,
-                    source = "For You",
-                    screen = "For You Tab"
+            ViewTitleModel(ViewTitleType.WITHOUT_IMAGE, titleRes = R.string.for_you_tab_recently_product_title, viewAllTextRes = R.string.common_view_all),
+            forYouViewModelV2.recentlyProductViewedUiState,
+            onTitleClicked = {
+                appRoutable.toProductListing(
+                    requireActivity(),
+                    isRecentlyViewed = true,
+                    analyticEvent = AnalyticsEventModel("For You Tab", "recentlyViewed", "For You Tab")
                 )
-                forYouViewModelV2.input.sendCarouselEvent(
-                    buttonPosition = position,
-                    itemName = product.item?.title,
-                    sku = product.item?.item,
-                    itemId = product.item?.itemId,
-                    carouselLocationType = "recentlyViewed",
-                    isAd = product.isAd,
-                    screen = "For You Tab",
-                    skuCarousel = null
-                )
+            },
+            onItemSelected = { product, position ->
+                forYouViewModelV2.input.eventAdsItemFocus(position, product)
+                openProduct(product, position, "recentlyViewed", AnalyticsPropertiesValue.PageEntryPointData.ForYouPage.RECENTLY_VIEWED_PRODUCTS_CLICK)
             }
         )
     }
 
     private val recentlyCategoryAdapter by lazy {
-        RecentlyCategoryViewedSectionAdapter(
-            onCategoryClick = { _, categoryId ->
-                forYouViewModelV2.input.sendEventItemClicked(
-                    itemName = null,
-                    sku = categoryId?.toString(),
-                    position = null,
-                    itemId = null,
-                    screen = "For You Tab",
-                    isAd = false,
-                    componentType = "recentlyCategoryViewed"
-                )
-            }
-        )
+        RecentlyCategoryViewedSectionAdapter(forYouViewModelV2.recentlyCategoryViewedUiState) { category, _ ->
+            forYouViewModelV2.input.eventProductCategoryNavigationUsed(
+                "Category Shortcut",
+                category.trackingParams?.categoryName ?: category.name,
+                category.id,
+                "For You Tab Recently Category Viewed"
+            )
+            appRoutable.toProductListing(
+                requireActivity(),
+                category.id,
+                category.name,
+                analyticEvent = AnalyticsEventModel("For You Tab", "recentlyCategoryViewed", "For You Tab", categoryNavigationType = "Category Shortcut")
+            )
+        }
     }
 
     private val relatedProductAdapter by lazy {
         RelatedProductWithCategorySectionAdapter(
-            onProductItemClickWithFav = { position, item ->
-                mainPageViewModel.input.resetScrollPosition(true)
-                forYouViewModelV2.input.productEventListingClicked(
-                    position = position,
-                    item = item,
-                    other = null,
-                    source = "For You",
-                    screen = "For You Tab"
-                )
-                forYouViewModelV2.input.sendCarouselEvent(
-                    buttonPosition = position,
-                    itemName = item.item?.title,
-                    sku = item.item?.item,
-                    itemId = item.item?.itemId,
-                    carouselLocationType = "topRecentlySku",
-                    isAd = item.isAd,
-                    screen = "For You Tab",
-                    skuCarousel = null
+            ViewTitleModel(ViewTitleType.WITHOUT_IMAGE, title = forYouViewModelV2.category?.name),
+            forYouViewModelV2.relatedProductWithCategoryUiState,
+            onTitleClicked = {
+                val category = forYouViewModelV2.category
+                appRoutable.toProductListing(
+                    requireActivity(),
+                    category?.id,
+                    category?.name,
+                    analyticEvent = AnalyticsEventModel("For You Tab", "topRecentlySku", "For You Tab")
                 )
             },
-            onProductAddToFavoriteClick = { sku ->
-                forYouViewModelV2.input.makeFavoriteProduct(sku)
-            },
-            onProductRemoveFavoriteClick = { sku ->
-                forYouViewModelV2.input.removeFavoriteProduct(sku)
-            }
+            onItemSelected = { product, position -> openProduct(product, position, "topRecentlySku") }
         )
     }
 
-    private val recommendSpaceAdapter by lazy { EmptySpaceAdapter(space = R.dimen.space_2) }
+    private val recommendSpaceAdapter by lazy { createSpaceAdapter(R.dimen.space_2) }
 
-    private val gridSpaceAdapter by lazy { EmptySpaceAdapter(space = R.dimen.space_1) }
+    private val gridSpaceAdapter by lazy { createSpaceAdapter(R.dimen.space_1) }
 
     internal val titleAdapter by lazy {
-        TitleAdapter(
-            title = R.string.myshop_just_for_you_title,
-            titleDesc = R.string.myshop_just_for_you_desc
-        )
+        TitleAdapter(textRes = R.string.myshop_just_for_you_title)
     }
 
     internal val productListingAdapter by lazy {
-        ProductListingPagingDataAdapter(
-            isFavoriteProductEnable = true,
-            onAdFocus = { position, item ->
-                forYouViewModelV2.input.eventAdsItemFocus(position = position, item = item.item)
-            },
-            onProductItemClickWithFav = { position, item ->
-                mainPageViewModel.input.resetScrollPosition(true)
-                forYouViewModelV2.input.productEventItemClicked(null, item.item?.title, position, item.item?.item)
-                forYouViewModelV2.input.productEventListingClicked(
-                    position = position,
-                    item = item,
-                    other = null,
-                    source = "For You",
-                    screen = "For You Tab"
-                )
-            },
-            onProductAddToFavoriteClick = { sku ->
-                forYouViewModelV2.input.makeFavoriteProduct(sku)
-            },
-            onProductRemoveFavoriteClick = { sku ->
-                forYouViewModelV2.input.removeFavoriteProduct(sku)
+        ProductListingPagingDataAdapter({ item, position ->
+            item?.let {
+                forYouViewModelV2.input.eventAdsItemFocus(position, it.item)
+                openProduct(it.item, position, "justForYou", AnalyticsPropertiesValue.PageEntryPointData.ForYouPage.RECOMMENDED_FOR_YOU_PRODUCT_CLICK)
             }
-        )
+        })
     }
 
     private val zalvatorGptBannerAdapter by lazy {
-        ZalvaTorGPTBannerSectionAdapter(
-            ZalvaTorGPTBannerAdapter.BannerPosition.POSITION_1
-        ) { url -> launchZalvaTorGPT(url) }
+        ZalvaTorGPTBannerSectionAdapter({ url -> launchZalvaTorGPT(url) }, { appRoutable.toAuth(requireActivity()) })
     }
 
     private val zalvatorGptBannerSecondAdapter by lazy {
-        ZalvaTorGPTBannerSectionAdapter(
-            ZalvaTorGPTBannerAdapter.BannerPosition.POSITION_2
-        ) { url -> launchZalvaTorGPT(url) }
+        ZalvaTorGPTBannerSectionAdapter({ url -> launchZalvaTorGPT(url) }, { appRoutable.toAuth(requireActivity()) })
     }
 
-    private val afterSalesSpaceAdapter by lazy { EmptySpaceAdapter(space = R.dimen.space_2) }
+    private val afterSalesSpaceAdapter by lazy { createSpaceAdapter(R.dimen.space_2) }
 
     private val afterSalesSectionAdapter by lazy {
-        AfterSalesServicesSectionAdapter(
-            onTagClick = { item, index ->
-                forYouViewModelV2.input.eventTipsForYouClicked(item, index)
-            },
-            onViewAllClick = {
-                forYouViewModelV2.input.eventSeeAllPersonalizedAdviceClicked()
-            }
-        )
+        AfterSalesServicesSectionAdapter { item ->
+            forYouViewModelV2.input.eventPersonalizedAdviceTabClicked(item)
+        }
     }
 
     private val suggestedByLifestyleAdapter by lazy {
         SuggestedByLifestyleSectionAdapter(
-            lifeStyleId = forYouViewModelV2.input.suggestedLifestyle?.id,
-            onProductItemClickWithFav = { position, item ->
-                forYouViewModelV2.input.productEventListingClicked(
-                    position = position,
-                    item = item,
-                    other = null,
-                    source = "For You",
-                    screen = "For You Tab"
-                )
-                forYouViewModelV2.input.sendCarouselEvent(
-                    buttonPosition = position,
-                    itemName = item.item?.title,
-                    sku = item.item?.item,
-                    itemId = item.item?.itemId,
-                    carouselLocationType = getLifestyleTrackingName(null),
-                    isAd = item.isAd,
-                    screen = "For You Tab",
-                    skuCarousel = null
+            forYouViewModelV2.suggestedByLifestyleUiState,
+            onTitleClicked = {
+                appRoutable.toProductListingLifestyle(
+                    requireActivity(),
+                    forYouViewModelV2.input.suggestedLifestyle,
+                    AnalyticsEventModel("For You Tab", getLifestyleTrackingName(null), "For You Tab - See All")
                 )
             },
-            onProductAddToFavoriteClick = { sku ->
-                forYouViewModelV2.input.makeFavoriteProduct(sku)
-            },
-            onProductRemoveFavoriteClick = { sku ->
-                forYouViewModelV2.input.removeFavoriteProduct(sku)
-            }
+            onItemSelected = { product, position -> openProduct(product, position, getLifestyleTrackingName(null)) }
         )
     }
 
     private val lifestyleSectionAdapter by lazy {
-        LifestyleSectionAdapter(
-            onLifestyleItemClick = { lifestyleId, nameEn ->
-                forYouViewModelV2.input.sendEventItemClicked(
-                    itemName = nameEn,
-                    sku = lifestyleId.toString(),
-                    position = null,
-                    itemId = lifestyleId.toString(),
-                    screen = "For You Tab",
-                    isAd = null,
-                    componentType = "Lifestyle List"
-                )
-            }
-        )
+        LifestyleSectionAdapter(forYouViewModelV2.lifestyleListingUiState) { lifestyle, position ->
+            // The position is sent one-based, so the first item is reported as 1.
+            forYouViewModelV2.input.eventLifestyleClicked(lifestyle.id, position + 1)
+            appRoutable.toProductListingLifestyle(
+                requireActivity(),
+                lifestyle,
+                AnalyticsEventModel("For You Tab", getLifestyleTrackingName(lifestyle.id), "For You Tab - Lifestyle List")
+            )
+        }
     }
 
     private val recommendedShopAdapter by lazy {
-        RecommendedShopSectionAdapter(
-            userName = forYouViewModelV2.input.userId,
-            onProductItemClickWithFav = { position, item ->
-                mainPageViewModel.input.resetScrollPosition(true)
-                forYouViewModelV2.input.productEventListingClicked(
-                    position = position,
-                    item = item,
-                    source = "For You",
-                    screen = "For You Tab"
+        RecommendedShopSectionAdapter(forYouViewModelV2.recommendedShopUiState) { seller, position ->
+            // A seller without an id is skipped, so no navigation happens.
+            seller.sellerId?.let {
+                appRoutable.toSeller(
+                    requireActivity(),
+                    it,
+                    analyticEvent = AnalyticsEventModel("For You Tab", "recommendedShop", "For You Tab", position + 1)
                 )
-                forYouViewModelV2.input.sendCarouselEvent(
-                    buttonPosition = position,
-                    itemName = item.item?.title,
-                    sku = item.item?.item,
-                    itemId = item.item?.itemId,
-                    carouselLocationType = "recommendedShop",
-                    isAd = item.isAd,
-                    screen = "For You Tab",
-                    skuCarousel = null
-                )
-            },
-            onSeeAllClick = { storeUserId, sellerName ->
-                forYouViewModelV2.input.eventLeadsClicked(
-                    storeType = "Recommended Shop",
-                    sellerName = sellerName,
-                    storeId = storeUserId?.toString(),
-                    position = null,
-                    sku = null,
-                    screen = "For You Tab",
-                    componentType = null,
-                    pageDetail = null
-                )
-            },
-            onSellerProfileNameClick = { storeUserId ->
-                forYouViewModelV2.input.productEventSellerProfileNameClicked(
-                    title = null,
-                    itemName = ""
-                )
-            },
-            onProductAddToFavoriteClick = { sku ->
-                forYouViewModelV2.input.makeFavoriteProduct(sku)
-            },
-            onProductRemoveFavoriteClick = { sku ->
-                forYouViewModelV2.input.removeFavoriteProduct(sku)
             }
-        )
+        }
     }
 
     override val binding by viewBinding(FragmentForyouBinding::inflate)
@@ -477,11 +383,15 @@ class ForYouFragmentV2 : BaseViewPagerChildFragment() {
             tempLastIndex = visibleRange.last
         }.launchIn(lifecycleScope)
 
-        // Pull-to-refresh reloads every section. It also refetches the announcement with
-        // isFirstTime = false, while onResume passes true.
+        // Pull-to-refresh resets the impression tracking and asks the view model for a refresh,
+        // which reloads every section (see RefreshCollector). It also refetches the announcement
+        // without a screen event, while onResume sends one. The spinner stops after a second.
         binding.layoutRefresh.setOnRefreshListener {
-            loadData(true)
+            tempLastIndex = 0
+            impressionMap.clear()
+            forYouViewModelV2.input.refreshData()
             forYouViewModelV2.input.fetchAnnouncementBanner(false)
+            binding.layoutRefresh.postDelayed(RefreshStopRunnable(this), 1_000L)
         }
     }
 
@@ -570,7 +480,7 @@ class ForYouFragmentV2 : BaseViewPagerChildFragment() {
                     // Only HOME_HERO_BANNER entries are kept, and only the first 10 of those in
                     // list order.
                     heroBanners = it.banner.filter { it.type == BrazeNotificationModel.Type.HOME_HERO_BANNER }.take(10) // set limit up to 10
-                    trendingHeroBannerAdapter.setItems(heroBanners.orEmpty())
+                    trendingHeroBannerAdapter.items = heroBanners.orEmpty()
                 }
                 else -> {
                     // do nothing
@@ -578,7 +488,7 @@ class ForYouFragmentV2 : BaseViewPagerChildFragment() {
             }
         }.launchIn(lifecycleScope)
 
-        observeEvent(mainPageViewModel.shouldReloadAfterAuthChangedEvent, viewLifecycleOwner, ForYouFragmentV2::class.java.name) {
+        mainPageViewModel.shouldReloadAfterAuthChangedEvent.observeEvent(viewLifecycleOwner, ForYouFragmentV2::class.java.name) {
             shouldRefresh = true
         }
 
@@ -679,7 +589,7 @@ class ForYouFragmentV2 : BaseViewPagerChildFragment() {
                     // only by clearTrackingImpressionState, which runs when
                     // homeViewModel.resetImpression fires.
                     if (visibleSections.contains(ForYouSection.GRID_RECOMMEND_FOR_YOU) && !recommendTracked) {
-                        val id = productListingAdapter.getRecommendationProductId()
+                        val id = productListingAdapter.recommendationProductId
                         forYouViewModelV2.input.eventExperimentViewJustForYouNewRecommendationEngineBert(id?.recommendationModelId)
                         forYouViewModelV2.input.eventCarouselViewedRecommendForYou(id, "justForYou", "For You Tab", id?.recommendationModelId)
                         recommendTracked = true
@@ -765,7 +675,7 @@ class ForYouFragmentV2 : BaseViewPagerChildFragment() {
 
                     // Send a focus event for each visible ad
                     visibleSections.forEach { (position, product) ->
-                        forYouViewModelV2.input.eventAdsItemFocus(position = position, item = product.item)
+                        forYouViewModelV2.input.eventAdsItemFocus(position, product.item)
                     }
                 }
             }
@@ -774,6 +684,8 @@ class ForYouFragmentV2 : BaseViewPagerChildFragment() {
         // collectLatest resets scrollDepth on every resumeTimestamp emission, which happens once
         // per onResume. Because StateFlow replays its current value, scrollDepth is also reset
         // each time the lifecycle re-enters STARTED.
+        lifecycleScope.launch { RefreshDataLambda(this@ForYouFragmentV2) }
+
         lifecycleScope.launch {
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 resumeTimestamp.collectLatest {
@@ -783,36 +695,14 @@ class ForYouFragmentV2 : BaseViewPagerChildFragment() {
         }
 
         productListingAdapter.addLoadStateListener {
-            when (it.refresh) {
-                is LoadState.Error -> {
-                    // A refresh error counts as an initial-load error while the adapter holds at
-                    // most one item.
-                    onLoadError(
-                        error = (it.refresh as? LoadState.Error)?.error ?: return@addLoadStateListener,
-                        isInit = productListingAdapter.itemCount <= 1
-                    )
-                }
-                is LoadState.Loading -> {
-                    onLoadStart()
-                }
-                is LoadState.NotLoading -> {
-                    // Success is reported only when more than one item is loaded. A refresh that
-                    // ends with zero or one item calls neither onLoadSuccess nor onLoadError.
-                    if (productListingAdapter.itemCount > 1) {
-                        onLoadSuccess()
-                    }
-                }
+            // The title is shown or hidden only once a refresh has settled or paging has ended, so
+            // it does not flicker during loading.
+            if (it.source.refresh is LoadState.NotLoading || it.append.endOfPaginationReached) {
+                titleAdapter.setShow(productListingAdapter.itemCount > 0)
             }
-
-            when (it.append) {
-                is LoadState.NotLoading -> {
-                    // onLoadFinish runs only once appending stops and paging reports the end of
-                    // the data.
-                    if (it.append.endOfPaginationReached) onLoadFinish()
-                }
-                else -> {
-                    // do nothing
-                }
+            // A loaded first product counts as a successful trace.
+            if (productListingAdapter.getItemByPosition(0) != null) {
+                forYouViewModelV2.input.setCustomTraceTrackingItemSuccess()
             }
         }
 
@@ -820,14 +710,14 @@ class ForYouFragmentV2 : BaseViewPagerChildFragment() {
             when (it) {
                 is AfterSalesServicesUiState.Success -> {
                     afterSalesSpaceAdapter.show(it.data.isNotEmpty())
-                    afterSalesSectionAdapter.setItems(it.data)
+                    afterSalesSectionAdapter.items = it.data
                     afterSalesSectionAdapter.setShow(it.data.isNotEmpty())
                 }
                 // While loading, the section is shown with an empty item list, which keeps its
                 // space on screen before the data arrives.
                 AfterSalesServicesUiState.Loading -> {
                     afterSalesSpaceAdapter.show(true)
-                    afterSalesSectionAdapter.setItems(emptyList())
+                    afterSalesSectionAdapter.items = emptyList()
                     afterSalesSectionAdapter.setShow(true)
                 }
                 AfterSalesServicesUiState.Error -> {
@@ -850,18 +740,18 @@ class ForYouFragmentV2 : BaseViewPagerChildFragment() {
                     // do nothing
                 }
                 is ForYouAnnouncementUiState.Success -> {
-                    announcementBannerAdapter.setItem(it.data)
+                    announcementBannerAdapter.item = it.data
                     announcementBannerAdapter.setShow(true)
                 }
                 else -> {
                     announcementBannerAdapter.setShow(false)
-                    announcementBannerAdapter.setItem(null)
+                    announcementBannerAdapter.item = null
                 }
             }
         }.launchIn(lifecycleScope)
 
         mainPageViewModel.resetScrollPosition.flowWithLifecycle(lifecycle).onEach {
-            forYouViewModelV2.input.eventMoveToTopClicked("For You Tab", scrollDepth)
+            forYouViewModelV2.input.eventMoveToTopClicked("For You Tab", scrollDepth.toDouble())
             // The scroll is posted so it runs after any pending layout pass. The move-to-top event
             // carries the depth reached before the scroll.
             binding.rvHome.post {
@@ -876,11 +766,10 @@ class ForYouFragmentV2 : BaseViewPagerChildFragment() {
             clearTrackingImpressionState()
         }
 
-        // Each banner update triggers a keyword fetch and goes to both banner positions.
-        homeTrendsLandingViewModel.zalvatorGPTBanner.observe(viewLifecycleOwner) {
-            forYouViewModelV2.input.fetchMostPopularKeyword()
-            zalvatorGptBannerAdapter.updateZalvaTorBanner(it)
-            zalvatorGptBannerSecondAdapter.updateZalvaTorBanner(it)
+        // Each banner update goes to both banner positions.
+        homeTrendsLandingViewModel.getZalvatorGPTBanner().observe(viewLifecycleOwner) {
+            zalvatorGptBannerAdapter.nnGPTBannerUiModel = it
+            zalvatorGptBannerSecondAdapter.nnGPTBannerUiModel = it
         }
     }
 
@@ -902,7 +791,7 @@ class ForYouFragmentV2 : BaseViewPagerChildFragment() {
     override fun onResume() {
         super.onResume()
         mainPageViewModel.input.addPageEntryPoint(AnalyticsPropertiesValue.PageEntryPointData.ForYouPage.HOME_FOR_YOU_TAB)
-        forYouViewModelV2.input.fetchAnnouncementBanner(isFirstTime = true)
+        forYouViewModelV2.input.fetchAnnouncementBanner(true)
         paused = false
         // A new timestamp differs from the old one, so the StateFlow emits. That drives the resume
         // re-tracking and the scrollDepth reset.
@@ -910,7 +799,7 @@ class ForYouFragmentV2 : BaseViewPagerChildFragment() {
     }
 
     private fun eventBannerClicked(position: Int, data: BrazeNotificationModel) {
-        forYouViewModelV2.input.eventBannerClicked(position = position, data = data)
+        forYouViewModelV2.input.eventBannerClicked("For You Hero Banner", position + 1, data)
     }
 
     internal fun clearTrackingImpressionState() {
@@ -923,6 +812,18 @@ class ForYouFragmentV2 : BaseViewPagerChildFragment() {
         lifestyleListingTracked = false
     }
 
+    internal fun createSpaceAdapter(space: Int) = EmptySpaceAdapter(requireContext(), resources.getDimension(space).toInt())
+
+    internal fun openProduct(product: ProductModel, position: Int, origin: String, entryPoint: EntryPointStateModel? = null) {
+        appRoutable.toProductDetail(
+            requireActivity(),
+            product,
+            position,
+            true,
+            analyticEvent = AnalyticsEventModel("For You Tab", origin, "For You Tab", entryPointStateModel = entryPoint)
+        )
+    }
+
     internal fun launchZalvaTorGPT(url: String) {
         appRoutable.toInAppWebView(requireActivity(), url, true)
     }
@@ -932,19 +833,16 @@ class ForYouFragmentV2 : BaseViewPagerChildFragment() {
      * call it with refresh = true.
      */
     fun loadData(refresh: Boolean) = with(forYouViewModelV2.input) {
-        if (zalvaTorGPTBannerLocalExperiment) {
-            initialize(refresh)
-        } else {
-            initialize(refresh)
-        }
-        fetchNotificationByType(type = BrazeNotificationModel.Type.HOME_HERO_BANNER)
+        getZalvaTorGPTBannerLocalExperiment()
+        initialize(refresh)
+        fetchNotificationByType(BrazeNotificationModel.Type.HOME_HERO_BANNER)
         fetchRecentlyViewed()
         fetchRecentlyCategoryViewed()
         fetchRecommendProduct()
         fetchABAfterSalesServices()
         fetchRecommendShop()
         fetchLifestyle()
-        homeTrendsLandingViewModel.input.getZalvaTorGPTBanner()
+        homeTrendsLandingViewModel.getInput().getZalvaTorGPTBanner()
     }
 
     internal fun getLifestyleTrackingName(lifestyleId: Int?): String {

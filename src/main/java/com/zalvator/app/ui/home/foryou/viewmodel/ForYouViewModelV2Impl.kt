@@ -108,9 +108,9 @@ class ForYouViewModelV2Impl(
     // getAdsViewedList hands out this same list, so later additions are visible to callers holding
     // it.
     override val adsViewedList: MutableList<ProductAdsViewedModel> = arrayListOf()
-    // StateFlow drops a value equal to the current one, so each refresh emits the current time in
-    // milliseconds to make the new value differ from the last.
-    private val refreshTrigger = MutableStateFlow(0L)
+    // Holds no current value, so collectors see only refreshes made while they collect; each
+    // refresh emits the current time in milliseconds.
+    private val refreshTrigger = MutableSharedFlow<Long>()
     private val _afterSalesServicesUiState = MutableStateFlow<AfterSalesServicesUiState>(AfterSalesServicesUiState.Hide)
     override val afterSalesServicesUiState: StateFlow<AfterSalesServicesUiState> = _afterSalesServicesUiState
     override val forYouAnnouncementUiState = MutableStateFlow<ForYouAnnouncementUiState>(ForYouAnnouncementUiState.Loading)
