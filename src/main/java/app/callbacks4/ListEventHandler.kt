@@ -4,8 +4,6 @@ import com.zalvator.app.R
 import com.zalvator.app.ui.idea.hashtag.IdeaHashtagDetailActivity
 import com.zalvator.app.ui.product.detail.action.ProductInfoAction
 import com.zalvator.app.ui.product.detail.viewholder.ProductInfoViewHolder
-import com.zalvator.app.ui.profile.adapter.ProfileIdeaBoardAdapter
-import com.zalvator.app.ui.profile.adapter.ProfileIdeaBoardHeaderAdapter
 import com.zalvator.app.ui.profile.idea.IdeaBoardFragment
 import com.zalvator.app.ui.questionnaire.style.SelectStyleFragment
 import com.zalvator.app.ui.shop.ShopFragment
@@ -22,7 +20,7 @@ class ListEventHandler(val target: Any, val caseId: Int) : (Any?) -> Any {
     override fun invoke(arg: Any?): Any {
         when (caseId) {
             0 -> with(target as ProductInfoViewHolder) {
-                onAction.invoke(ProductInfoAction.BookmarkClick)
+                action.invoke(ProductInfoAction.BookmarkClick)
             }
 
             1 -> with(target as IdeaHashtagDetailActivity) {
@@ -31,11 +29,11 @@ class ListEventHandler(val target: Any, val caseId: Int) : (Any?) -> Any {
                 if (arg == 0L) {
                     // Feed items sit two positions after their index in the feed adapter
                     val list = visibleRange.mapNotNull { adapterPosition ->
-                        when (concatAdapter.value.getItemViewType(adapterPosition)) {
+                        when (concatAdapter.getItemViewType(adapterPosition)) {
                             R.layout.item_feed_image,
                             R.layout.item_feed_hashtag,
                             R.layout.item_feed_blog,
-                            -> layoutManager.value.findViewByPosition(adapterPosition)?.run {
+                            -> layoutManager.findViewByPosition(adapterPosition)?.run {
                                 // An item counts as viewed only when more than 40 percent of its
                                 // height is visible, e.g. 41 passes and 40 does not.
                                 if ((this.getVisibleHeightPercentage() > 40)) {
@@ -53,7 +51,7 @@ class ListEventHandler(val target: Any, val caseId: Int) : (Any?) -> Any {
                         }
                     }
                     list.forEach { pair ->
-                        ideaViewModel.value.input.eventPostViewed(index = pair.first, idea = pair.second, screenName = "Hashtag Detail Page")
+                        ideaViewModel.input.eventPostViewed(pair.first, pair.second, "Hashtag Detail Page")
                     }
                 }
             }
@@ -61,8 +59,8 @@ class ListEventHandler(val target: Any, val caseId: Int) : (Any?) -> Any {
             // Clears the board list and resets the header count to zero together so both show the
             // empty state.
             2 -> with(target as IdeaBoardFragment) {
-                (loadMoreAdapter.value as ProfileIdeaBoardAdapter).setItems(emptyList())
-                (emptyStateAdapter.value as ProfileIdeaBoardHeaderAdapter).setProductCount(0)
+                ideaBoardAdapter.items = emptyList()
+                headerAdapter.productCount = 0
             }
 
             3 -> {
@@ -76,8 +74,8 @@ class ListEventHandler(val target: Any, val caseId: Int) : (Any?) -> Any {
                 val model = arg as QuestionnaireContentModel
                 // The result of setting the style click is returned to the caller after progress
                 // is refreshed.
-                val clickHandled = getViewModel().input.setClickStyle(model)
-                updateProgress(getViewModel().input.currentSelectedStyle)
+                val clickHandled = viewModel.input.setClickStyle(model)
+                updateProgress(viewModel.input.currentSelectedStyle)
                 return clickHandled
             }
         }
