@@ -2,7 +2,6 @@ package app.ui.callbacks
 
 import androidx.compose.runtime.MutableState
 import com.braze.BrazeUser
-import com.braze.ui.actions.brazeactions.steps.AddToSubscriptionGroupStep
 import com.google.android.material.imageview.ShapeableImageView
 import com.zalvator.app.R
 import com.zalvator.app.ui.address.businesstype.adapter.AddressTypeAdapter
@@ -17,7 +16,7 @@ import com.zalvator.model.model.address.IAddressTypeMember
 import com.zalvator.model.model.loyalty.LoyaltyRewardItemModel
 import com.zalvator.model.model.product.filter.ProductFilterModel
 import com.zalvator.model.model.product.filter.ProductSearchFilterModel
-import com.zalvator.model.model.profile.MenuNameModel
+import com.zalvator.model.model.menu.MenuItem
 
 fun AdapterCallback(fragment: HomeFragment): (Boolean) -> Unit {
     return { isShowNotificationBadge ->
@@ -25,7 +24,7 @@ fun AdapterCallback(fragment: HomeFragment): (Boolean) -> Unit {
     }
 }
 
-fun AdapterCallback(activity: MainActivity): (List<MenuNameModel>) -> Unit {
+fun AdapterCallback(activity: MainActivity): (List<MenuItem>) -> Unit {
     return { menuList ->
         activity.navigationMenuAdapter.setItems(menuList)
     }
@@ -35,7 +34,7 @@ fun AdapterCallback(dialog: IdeaBoardMovePostBottomSheetDialogFragment): (Boolea
     // Save and dismiss happen only when a refresh is requested; false leaves the sheet open.
     return { refreshList ->
         if (refreshList) {
-            dialog.onSavedIdea()
+            dialog.onSavedIdeaListener?.invoke()
             dialog.dismiss()
         }
     }
@@ -73,7 +72,7 @@ fun AdapterCallback(searchFilterModel: MutableState<ProductSearchFilterModel>): 
  * Returns a function that adds a given Braze user to the fixed subscription group.
  */
 fun AdapterCallback(subscriptionGroupId: String) = fun(brazeUser: BrazeUser) =
-    AddToSubscriptionGroupStep.a(subscriptionGroupId, brazeUser)
+    brazeUser.addToSubscriptionGroup(subscriptionGroupId)
 
 fun AdapterCallback(owner: LoyaltyLandingActivity): (LoyaltyRewardItemModel) -> Unit {
     return { loyaltyReward ->
@@ -83,7 +82,7 @@ fun AdapterCallback(owner: LoyaltyLandingActivity): (LoyaltyRewardItemModel) -> 
 
 fun AdapterCallback(activity: AddressTypeAdapter): (IAddressTypeMember) -> Unit {
     return { addressType ->
-        activity.setItem(addressType)
+        activity.item = addressType
         // The adapter's own selection is updated first, then the optional listener is told.
         activity.onSelectedType?.invoke(addressType)
     }
@@ -98,11 +97,10 @@ fun AdapterCallback(delegate: FilterDelegate): (selectedItem: ProductFilterModel
             delegate.sorting = sortCode
             // The tab title is looked up again from the rebuilt options by code; if nothing
             // matches, the title is null.
-            delegate.filterTabBarAdapter.setSortByTitle(
+            delegate.filterTabBarAdapter.sortByTitle =
                 delegate.buildSortOptions()
                     .find { it.code == delegate.sorting }
                     ?.label
-            )
             delegate.onSortingSelected(selectedItem)
         }
     }

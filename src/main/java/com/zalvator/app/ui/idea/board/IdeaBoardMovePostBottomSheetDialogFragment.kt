@@ -46,7 +46,7 @@ class IdeaBoardMovePostBottomSheetDialogFragment :
 
     val adapter = IdeaBoardAdapter(this::switchAction)
 
-    private var onSavedIdeaListener: (() -> Unit)? = null
+    internal var onSavedIdeaListener: (() -> Unit)? = null
     private var toAddIdeaBoardListener: (() -> Unit)? = null
 
 

@@ -5,7 +5,7 @@ import com.zalvator.app.ui.address.businesstype.viewholder.AddressTypeViewHolder
 import com.zalvator.app.ui.base.BaseAdapter
 import com.zalvator.model.model.address.IAddressTypeMember
 
-class AddressTypeAdapter(private val onSelectedType: ((IAddressTypeMember) -> Unit)?) :
+class AddressTypeAdapter(internal val onSelectedType: ((IAddressTypeMember) -> Unit)?) :
   BaseAdapter<AddressTypeViewHolder>() {
   override fun getItemCount(): Int {
     return items.size
