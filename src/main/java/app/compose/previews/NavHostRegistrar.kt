@@ -2,26 +2,19 @@ package app.compose.previews
 
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
-import com.zalvator.app.ui.address.AddNewAddressScreen
 import com.zalvator.app.ui.address.AddressComposeActivity
 import com.zalvator.app.ui.address.AddressNavigationActions
-import com.zalvator.app.ui.address.AddressProfileScreenRoute
-import com.zalvator.app.ui.address.EditAddressScreen
-import com.zalvator.app.ui.address.SelectAddressScreenRoute
+import com.zalvator.app.ui.address.addressNavigation
 import com.zalvator.app.ui.payment.compose.verification.viewmodel.PaymentVerificationViewModel
 import com.zalvator.app.ui.product.detail.viewholder.VariantImageContentViewHolder
 import com.zalvator.app.ui.review.ProductReviewsActivity
 import com.zalvator.app.ui.review.ProductReviewsClick
 import com.zalvator.app.ui.seller.compose.product.viewmodel.SellerProductComposeViewModel
-import com.zalvator.app.util.registerScreen
-import com.zalvator.model.model.address.AddressModel
 import com.zalvator.model.model.payment.v2.PaymentMethodChannel
 import com.zalvator.model.model.product.detail.variant.VariantContentModel
-import unnamed.navParcelable
 
 // Callback shared by several screens; [type] selects the action run against [target] and [extra].
 class NavHostRegistrar(val type: Int, val target: Any?, val extra: Any?) : Function1<Any?, Unit> {
@@ -38,7 +31,7 @@ class NavHostRegistrar(val type: Int, val target: Any?, val extra: Any?) : Funct
 
             1 -> {
                 val layout = p as ConstraintLayout
-                val showDisableStatus = (target as VariantImageContentViewHolder).showDisableStatus
+                val showDisableStatus = (target as VariantImageContentViewHolder).listener
                 // A holder without a disable callback silently ignores the click.
                 if (showDisableStatus != null) {
                     showDisableStatus.invoke(extra as VariantContentModel)
@@ -63,25 +56,23 @@ class NavHostRegistrar(val type: Int, val target: Any?, val extra: Any?) : Funct
                 // The incoming string is ignored; the carousel name comes from [extra], which may
                 // be null.
                 val it = p as String
-                (target as SellerProductComposeViewModel).input.eventCarouselViewed(carouselName = extra as String?, source = "Seller Profile")
+                (target as SellerProductComposeViewModel).input.eventCarouselViewed(sourceCarousel = extra as String?, sourceCarouselPlacement = "Seller Profile")
             }
 
             else -> {
                 val builder = p as NavGraphBuilder
                 val activity = target as AddressComposeActivity
                 val actions = extra as AddressNavigationActions
-                // Route strings here are matched elsewhere by literal; "address/selection" is
-                // compared on back press.
-                builder.registerScreen("address/profile", content = composableLambdaInstance(1058726111, true,
-                    AddressProfileScreenRoute(activity, actions)))
-                builder.registerScreen("address/selection", content = composableLambdaInstance(-1608022648, true,
-                    SelectAddressScreenRoute(activity, actions)))
-                builder.registerScreen("address/newAddress", content = composableLambdaInstance(-2080020057, true,
-                    AddNewAddressScreen(activity)))
-                // The "{EditAddress}" placeholder must match the argument name declared beside it
-                // so the address model can be read back.
-                builder.registerScreen("address/profile/editInfo/{EditAddress}", listOf(navParcelable("EditAddress", AddressModel::class.java)), content = composableLambdaInstance(1742949830, true,
-                    EditAddressScreen(activity)))
+                // The address graph as the activity builds it: profile list, selection, new and
+                // edit forms.
+                builder.addressNavigation(
+                    actions,
+                    activity.viewModel,
+                    activity.selectAddressViewModel,
+                    activity.addEditDeleteAddressViewModel,
+                    { action -> activity.handleAddressAction(actions, action) },
+                    { action -> activity.handleAddEditAction(action) }
+                )
             }
         }
     }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 class VariantImageContentViewHolder(
     private val binding: ItemVariantImageContentBinding,
-    private val listener: ((VariantContentModel) -> Unit)? = null,
+    internal val listener: ((VariantContentModel) -> Unit)? = null,
     private val isShowDisableStatus: Boolean = false
 ) : RecyclerView.ViewHolder(binding.root) {
     companion object {
