@@ -26,7 +26,7 @@ import com.zalvator.model.model.profile.account.ManageAccountModel
 class DispatchingCallback(val target: Any, val kind: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         when (kind) {
-            0 -> (target as ProductReviewsFiltersUiModel).image.setSelected(p1 as Boolean)
+            0 -> (target as ProductReviewsFiltersUiModel).image.selected = p1 as Boolean
             1 -> with(ShopCouponBottomSheetDialogFragment.Companion) {
                 // toDefaultValue turns a missing coupon code into a default value before it is
                 // handed to the listener, and nothing happens when no listener is set.
@@ -35,7 +35,7 @@ class DispatchingCallback(val target: Any, val kind: Int) : (Any?) -> Any? {
             }
             // Pops up to the root graph id, clearing the back stack down to the start of the
             // graph.
-            2 -> (p1 as NavOptionsBuilder).popUpTo((target as NavHostController).graph.id, PointHistoryLambda(1))
+            2 -> (p1 as NavOptionsBuilder).popUpTo((target as NavHostController).graph.id) { PointHistoryLambda(1).invoke(this) }
             // A null model counts as having no error code, so it falls through to the generic
             // failure with no code.
             3 -> with(ManageAccountActivity.Companion) {

@@ -50,7 +50,7 @@ class ShopCouponBottomSheetDialogFragment :
     private lateinit var seller: MyCartModel.Shop
     private var promotions: List<MyCartModel.Promotion> = listOf()
     private var selectedPromotion: MyCartModel.Promotion? = null
-    private var listener: ShopCouponListener? = null
+    internal var listener: ShopCouponListener? = null
 
     /**
      * Lazy so the adapter exists only once initView attaches it; a click on an item with a null
