@@ -2,8 +2,6 @@ package app.ui.callbacks
 
 import android.graphics.drawable.Drawable
 import androidx.appcompat.widget.AppCompatImageView
-import com.braze.BrazeUser
-import com.braze.ui.UserJavascriptInterfaceBase
 import com.zalvator.app.ui.auth.register.RegisterFragment
 import com.zalvator.app.ui.chat.entrypoint.ChatEntryPointFragment
 import com.zalvator.app.ui.checkout.model.CheckoutActions
@@ -21,7 +19,6 @@ import com.zalvator.model.model.profile.ProfileStyleModel
 import com.zalvator.model.model.tools.EmailValidationModel
 import com.zalvator.style.util.extension.getDrawableResource
 import com.zalvator.style.util.extension.hideKeyboard
-import handlers.PageEventHandler
 
 /**
  * The search bar collapses only when the current page is the trends landing and over-scroll is
@@ -46,13 +43,13 @@ fun emailValidationHandler(fragment: RegisterFragment):
                 is EmailValidationModel.ConsecutiveSpecialCharacters,
                 is EmailValidationModel.FirstOrLastSpecialCharacters,
                 is EmailValidationModel.InvalidFormat -> {
-                    fragment.error = true
+                    fragment.isError = true
                     null
                 }
                 is EmailValidationModel.Success -> {
                     fragment.hideKeyboard()
                     val checkIcon = fragment.requireContext().getDrawableResource(R.drawable.ic_check_green)
-                    fragment.error = false
+                    fragment.isError = false
                     checkIcon
                 }
                 // A null result leaves the error flag as it is, so the confirm button keeps its
@@ -66,7 +63,7 @@ fun emailValidationHandler(fragment: RegisterFragment):
             )
         fragment.binding.layoutEtEmail.error = textError
         fragment.binding.layoutEtEmail.endIconDrawable = icon
-        fragment.binding.btnConfirm.isEnabled = !fragment.error
+        fragment.binding.btnConfirm.isEnabled = !fragment.isError
     }
 
 /**
@@ -86,15 +83,15 @@ fun handleCheckoutUiAction(handleCheckoutUiEvent: (CheckoutActions) -> Unit):
     }
 
 /**
- * Page handler 5 is passed along with the style name, which is null when there is no style model
- * or current style.
+ * Selecting the row opens the style screen with the style name, which is null when there is no
+ * style model or current style.
  */
 fun styleOnSuccess(activity: ProfileEditActivity):
     (ProfileStyleModel?) -> Unit = {
         activity.styleAdapter.setItem(
             activity.getString(R.string.profile_edit_style_title),
             it?.currentStyle?.name,
-            PageEventHandler(activity, 5)
+            { _ -> activity.openStyle(it?.currentStyle?.name) }
         )
     }
 
@@ -105,10 +102,6 @@ fun styleOnSuccessDeleteSuccessHandler(activity: ProfileSavedCardActivity):
         } else {
             activity.snackbarNegative(activity.getString(R.string.profile_payment_delete_card_failed))
         }
-    }
-
-fun brazeUserCallback(name: String): (BrazeUser) -> Any? = { user ->
-        UserJavascriptInterfaceBase.u(name, user)
     }
 
 /**
