@@ -60,6 +60,7 @@ import com.zalvator.model.model.detail.ViewTitleType
 import com.zalvator.model.model.notification.BrazeNotificationModel
 import com.zalvator.model.model.product.ProductModel
 import com.zalvator.model.model.product.listing.ProductListing
+import com.zalvator.style.util.extension.getColorResource
 import com.zalvator.style.util.extension.visibleHeightPercentage
 
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -197,7 +198,7 @@ class ForYouFragmentV2 : BaseViewPagerChildFragment() {
 
     private val relatedProductAdapter by lazy {
         RelatedProductWithCategorySectionAdapter(
-            ViewTitleModel(ViewTitleType.WITHOUT_IMAGE, title = forYouViewModelV2.category?.name),
+            ViewTitleModel(ViewTitleType.WITHOUT_IMAGE, titleRes = R.string.for_you_tab_related_category_with_data_title, viewAllTextRes = R.string.common_view_all),
             forYouViewModelV2.relatedProductWithCategoryUiState,
             onTitleClicked = {
                 val category = forYouViewModelV2.category
@@ -217,7 +218,13 @@ class ForYouFragmentV2 : BaseViewPagerChildFragment() {
     private val gridSpaceAdapter by lazy { createSpaceAdapter(R.dimen.space_1) }
 
     internal val titleAdapter by lazy {
-        TitleAdapter(textRes = R.string.myshop_just_for_you_title)
+        // Hidden until the first page of products has loaded (see the load state listener).
+        TitleAdapter(
+            textAppearanceResId = R.style.TextAppearance_ZalvaTor_Heading4,
+            textColor = requireContext().getColorResource(R.color.grayscale_dark_300),
+            horizontalPadding = resources.getDimensionPixelOffset(R.dimen.space_1_5),
+            textRes = R.string.shop_tab_recommended_for_you_title
+        ).apply { show(false) }
     }
 
     internal val productListingAdapter by lazy {
