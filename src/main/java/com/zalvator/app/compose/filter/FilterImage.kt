@@ -36,7 +36,7 @@ import com.zalvator.designsystem.compose.accordian.Accordion
 import com.zalvator.designsystem.compose.accordian.BlueprintAccordion
 import com.zalvator.designsystem.compose.button.BlueprintButton
 import com.zalvator.designsystem.compose.theme.AppTheme
-import com.zalvator.designsystem.compose.theme.getS32
+import com.zalvator.designsystem.compose.theme.s32
 import com.zalvator.extension.toDefaultValue
 import com.zalvator.model.model.product.filter.ProductSearchFilterModel
 
@@ -66,7 +66,7 @@ fun FilterImage(
         horizontalArrangement = Arrangement.spacedBy(AppTheme.dimens.s2),
         verticalAlignment = Alignment.CenterVertically,
         verticalArrangement = Arrangement.spacedBy(AppTheme.dimens.s2),
-        itemList = options,
+        items = options,
         itemContent = { item ->
             FilterImageItem(
                 modifier = Modifier.weight(1f),
@@ -85,9 +85,9 @@ fun FilterImage(
         Spacer(modifier = Modifier.padding(AppTheme.dimens.s2))
         BlueprintButton(
             modifier = Modifier.fillMaxWidth(),
-            buttonSpec = AppTheme.buttons.secondary.getS32(),
+            style = AppTheme.buttons.secondary.s32,
             text = stringResource(R.string.common_show_more),
-            onClickAction = {
+            onClick = {
                 isExpanded.value = true
             }
         )
@@ -113,7 +113,7 @@ fun FilterImageItem(
         modifier = modifier
             .fillMaxWidth()
             .clickable { onClick.invoke() },
-        isActive = isActive
+        isSelected = isActive
     ) {
         ConstraintLayout(
             modifier = Modifier
@@ -204,45 +204,45 @@ fun PreviewImageFilter() {
                 options = listOf(
                     ProductSearchFilterModel.Options(
                         title = "1",
-                        slug = "1",
+                        id = "1",
                         isActive = true,
                     ),
                     ProductSearchFilterModel.Options(
                         title = "2",
-                        slug = "2",
+                        id = "2",
                         isActive = false,
                     ),
                     ProductSearchFilterModel.Options(
                         title = "3",
-                        slug = "3",
+                        id = "3",
                     ),
                     ProductSearchFilterModel.Options(
                         title = "4",
-                        slug = "4",
+                        id = "4",
                     ),
                     ProductSearchFilterModel.Options(
                         title = "5",
-                        slug = "5",
+                        id = "5",
                     ),
                     ProductSearchFilterModel.Options(
                         title = "6",
-                        slug = "6",
+                        id = "6",
                     ),
                     ProductSearchFilterModel.Options(
                         title = "7",
-                        slug = "7",
+                        id = "7",
                     ),
                     ProductSearchFilterModel.Options(
                         title = "8",
-                        slug = "8",
+                        id = "8",
                     ),
                     ProductSearchFilterModel.Options(
                         title = "9",
-                        slug = "9",
+                        id = "9",
                     ),
                     ProductSearchFilterModel.Options(
                         title = "10",
-                        slug = "10",
+                        id = "10",
                     ),
                 )
             )
@@ -253,8 +253,8 @@ fun PreviewImageFilter() {
     BlueprintAccordion(
         title = modelState.value.title.toDefaultValue(),
         spec = Accordion.Default.l48,
-        bgActiveColor = AppTheme.colors.semanticGrayNeutralBgWhite,
-        isActive = true,
+        containerColor = AppTheme.colors.semanticGrayNeutralBgWhite,
+        initialExpanded = true,
     ){
         FilterImage(
             filter = modelState.value,

@@ -49,7 +49,7 @@ fun FilterPictogram(
     val options = if (showMore.value) filter.options.toDefaultValue() else filter.options.toDefaultValue().take(9)
     // Three items per row, so the collapsed view of nine options fills exactly three rows.
     VerticalGrid(
-        itemsInRow = 3,
+        columns = 3,
         horizontalArrangement = Arrangement.spacedBy(AppTheme.dimens.s2),
         verticalAlignment = Alignment.CenterVertically,
         verticalArrangement = Arrangement.spacedBy(AppTheme.dimens.s2),
@@ -95,7 +95,7 @@ fun FilterPictogramItem(
         modifier = modifier
             .fillMaxWidth()
             .clickable { onClick() },
-        active = active,
+        isSelected = active,
     ) {
         ConstraintLayout(
             modifier = Modifier.fillMaxWidth(),
@@ -224,7 +224,7 @@ fun PreviewPictogramFilter() {
         title = "pictogram",
         spec = Accordion.Default.l48,
         containerColor = AppTheme.colors.semanticGrayNeutralBgWhite,
-        isExpanded = true,
+        initialExpanded = true,
     ) {
         FilterPictogram(
             filter = state.value,

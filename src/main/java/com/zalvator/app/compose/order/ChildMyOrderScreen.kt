@@ -91,7 +91,7 @@ fun ChildMyOrderScreen(
         is LoadState.NotLoading -> {
             LazyColumn(
                 modifier = Modifier.background(AppTheme.colors.foundationGrayscale100),
-                verticalArrangement = Arrangement.spacedBy(AppTheme.dimens.S2),
+                verticalArrangement = Arrangement.spacedBy(AppTheme.dimens.s2),
                 content = {
                     items(count = orderItems.itemCount) { index ->
                         val item = orderItems[index]
@@ -151,7 +151,7 @@ fun ChildMyOrderScreen(
                 activity.snackbarNegative(currentState.error.localizedMessage.toDefaultValue())
             }
             EmptyStateView(
-                emptyState = EmptyStateUiModel(
+                uiModel = EmptyStateUiModel(
                     R.drawable.ic_package_packed,
                     R.string.order_empty_list,
                     R.string.empty
@@ -212,16 +212,16 @@ fun MyOrderGroupBySeller(
         modifier = Modifier.background(AppTheme.colors.semanticGrayNeutralBgWhite)
     ) {
         Row(
-            modifier = Modifier.padding(AppTheme.dimens.S4),
+            modifier = Modifier.padding(AppTheme.dimens.s4),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top
         ) {
             Image(
                 painter = painterResource(id = R.drawable.ic_store_line),
                 contentDescription = "icon store",
-                modifier = Modifier.size(AppTheme.dimens.S5 + AppTheme.dimens.S2)
+                modifier = Modifier.size(AppTheme.dimens.s5 + AppTheme.dimens.s2)
             )
-            Spacer(modifier = Modifier.width(AppTheme.dimens.S1))
+            Spacer(modifier = Modifier.width(AppTheme.dimens.s1))
             Text(
                 text = data.sellerName,
                 modifier = Modifier.weight(1f),
@@ -251,7 +251,7 @@ private fun ActionButtons(
     Row(
         modifier = Modifier
             .background(AppTheme.colors.semanticGrayNeutralBgWhite)
-            .padding(AppTheme.dimens.S4)
+            .padding(AppTheme.dimens.s4)
     ) {
         Spacer(Modifier.weight(1f))
         // Cancel and retry-pay each depend on their own flag, so zero, one or both buttons can
@@ -259,8 +259,8 @@ private fun ActionButtons(
         if (model.isCanCancelOrder) {
             TextButton(
                 onClick = { cancelOrder(model) },
-                modifier = Modifier.height(AppTheme.dimens.S7),
-                shape = RoundedCornerShape(AppTheme.dimens.S2 + AppTheme.dimens.S1),
+                modifier = Modifier.height(AppTheme.dimens.s7),
+                shape = RoundedCornerShape(AppTheme.dimens.s2 + AppTheme.dimens.s1),
                 colors = ButtonDefaults.buttonColors(
                     containerColor = AppTheme.colors.semanticGrayNeutralBgWhite,
                     contentColor = AppTheme.colors.semanticGrayNeutralFgHigh
@@ -268,7 +268,7 @@ private fun ActionButtons(
                 border = BorderStroke(1.dp, AppTheme.colors.semanticGrayNeutralBorderLightgray),
                 contentPadding = PaddingValues(
                     horizontal = 22.dp,
-                    vertical = AppTheme.dimens.S2 - AppTheme.dimens.S1
+                    vertical = AppTheme.dimens.s2 - AppTheme.dimens.s1
                 )
             ) {
                 // OTC payments get an extra mark icon in front of the cancel label.
@@ -278,7 +278,7 @@ private fun ActionButtons(
                         contentDescription = "",
                         modifier = Modifier.align(Alignment.CenterVertically)
                     )
-                    Spacer(modifier = Modifier.width(AppTheme.dimens.S2))
+                    Spacer(modifier = Modifier.width(AppTheme.dimens.s2))
                 }
                 Text(
                     text = stringResource(id = R.string.my_order_cancel_button),
@@ -290,18 +290,18 @@ private fun ActionButtons(
         if (model.isCanRetryPay) {
             // The gap is added only together with the retry button, so retry alone sits flush
             // right.
-            Spacer(modifier = Modifier.size(AppTheme.dimens.S2))
+            Spacer(modifier = Modifier.size(AppTheme.dimens.s2))
             TextButton(
                 onClick = { fetchOrderRePayment(model.orderNo) },
-                modifier = Modifier.height(AppTheme.dimens.S7),
-                shape = RoundedCornerShape(AppTheme.dimens.S2 + AppTheme.dimens.S1),
+                modifier = Modifier.height(AppTheme.dimens.s7),
+                shape = RoundedCornerShape(AppTheme.dimens.s2 + AppTheme.dimens.s1),
                 colors = ButtonDefaults.buttonColors(
                     containerColor = AppTheme.colors.semanticPrimaryBgMid,
                     contentColor = AppTheme.colors.semanticGrayNeutralFgWhite
                 ),
                 contentPadding = PaddingValues(
                     horizontal = 22.dp,
-                    vertical = AppTheme.dimens.S2 - AppTheme.dimens.S1
+                    vertical = AppTheme.dimens.s2 - AppTheme.dimens.s1
                 )
             ) {
                 Text(
@@ -342,15 +342,15 @@ private fun MyOrderGroupByShipment(
         shipmentGroupBy.forEach {
             Row(
                 modifier = Modifier.fillMaxWidth()
-                    .padding(AppTheme.dimens.S4)
-                    .roundedCornerShape(AppTheme.dimens.S4)
+                    .padding(AppTheme.dimens.s4)
+                    .roundedCornerShape(AppTheme.dimens.s4)
                     .borderRoundedCornerShape(
                         0.5.dp,
                         AppTheme.colors.semanticGrayNeutralBorderLightgray,
-                        AppTheme.dimens.S4
+                        AppTheme.dimens.s4
                     )
                     .background(AppTheme.colors.semanticGrayNeutralBgLightgray)
-                    .padding(AppTheme.dimens.S3),
+                    .padding(AppTheme.dimens.s3),
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top
             ) {
@@ -363,15 +363,15 @@ private fun MyOrderGroupByShipment(
                         model = iconUrl,
                         contentDescription = "icon payment status",
                         modifier = Modifier
-                            .size(AppTheme.dimens.S8)
-                            .clip(RoundedCornerShape(AppTheme.dimens.S3))
+                            .size(AppTheme.dimens.s8)
+                            .clip(RoundedCornerShape(AppTheme.dimens.s3))
                             .background(AppTheme.colors.semanticGrayNeutralBgWhite)
-                            .padding(AppTheme.dimens.S3)
+                            .padding(AppTheme.dimens.s3)
                             .align(Alignment.CenterVertically),
                         placeholder = painterResource(id = R.drawable.placeholder_logo_square),
                         error = painterResource(id = R.drawable.placeholder_logo_square)
                     )
-                    Spacer(modifier = Modifier.size(AppTheme.dimens.S2))
+                    Spacer(modifier = Modifier.size(AppTheme.dimens.s2))
                 }
                 Column(
                     verticalArrangement = Arrangement.Top,
@@ -383,12 +383,12 @@ private fun MyOrderGroupByShipment(
                             color = AppTheme.colors.semanticGrayNeutralFgHigh,
                             style = AppTheme.typography.label2
                         )
-                        Spacer(modifier = Modifier.width(AppTheme.dimens.S2))
+                        Spacer(modifier = Modifier.width(AppTheme.dimens.s2))
                         Image(
                             painter = painterResource(id = R.drawable.ic_next),
                             contentDescription = "",
                             modifier = Modifier
-                                .size(AppTheme.dimens.S4)
+                                .size(AppTheme.dimens.s4)
                                 .align(Alignment.CenterVertically)
                         )
                         Spacer(Modifier.weight(1f))
@@ -409,7 +409,7 @@ private fun MyOrderGroupByShipment(
             Row(
                 modifier = Modifier
                     .background(AppTheme.colors.semanticGrayNeutralBgWhite)
-                    .padding(AppTheme.dimens.S4),
+                    .padding(AppTheme.dimens.s4),
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top
             ) {
@@ -423,14 +423,14 @@ private fun MyOrderGroupByShipment(
                     color = AppTheme.colors.semanticGrayNeutralFgMidOnWhite,
                     style = AppTheme.typography.caption5
                 )
-                Spacer(modifier = Modifier.size(AppTheme.dimens.S2))
+                Spacer(modifier = Modifier.size(AppTheme.dimens.s2))
                 Text(
                     text = stringResource(id = R.string.icon_baht),
                     modifier = Modifier.align(Alignment.CenterVertically),
                     style = AppTheme.typography.support2
                 )
                 Text(
-                    text = it.totalAmount.toCurrencyFormat(withDecimal = true),
+                    text = it.totalAmount.toCurrencyFormat(alwaysShowDecimal = true),
                     modifier = Modifier.align(Alignment.CenterVertically),
                     style = AppTheme.typography.numericMedium3
                 )
@@ -445,7 +445,7 @@ private fun MyOrderProductItem(product: MyOrderProductModel) {
     Row(
         modifier = Modifier.fillMaxWidth()
             .background(AppTheme.colors.semanticGrayNeutralBgWhite)
-            .padding(AppTheme.dimens.S4),
+            .padding(AppTheme.dimens.s4),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top
     ) {
@@ -453,19 +453,19 @@ private fun MyOrderProductItem(product: MyOrderProductModel) {
             model = product.imageUrl,
             contentDescription = "icon product",
             modifier = Modifier
-                .size(AppTheme.dimens.S10)
-                .roundedCornerShape(AppTheme.dimens.S3)
+                .size(AppTheme.dimens.s10)
+                .roundedCornerShape(AppTheme.dimens.s3)
                 .borderRoundedCornerShape(
                     0.5.dp,
                     AppTheme.colors.semanticGrayNeutralBorderLightgray,
-                    AppTheme.dimens.S3
+                    AppTheme.dimens.s3
                 )
                 .background(AppTheme.colors.semanticGrayNeutralBgWhite),
             placeholder = painterResource(id = R.drawable.placeholder_logo_square),
             error = painterResource(id = R.drawable.placeholder_logo_square)
         )
         Spacer(
-            modifier = Modifier.width(AppTheme.dimens.S4)
+            modifier = Modifier.width(AppTheme.dimens.s4)
         )
         Column(
             modifier = Modifier.fillMaxWidth(),
@@ -478,7 +478,7 @@ private fun MyOrderProductItem(product: MyOrderProductModel) {
             )
             val collectionName = product.collectionName.toDefaultValue()
             if (collectionName.isNotEmpty()) {
-                Spacer(modifier = Modifier.size(AppTheme.dimens.S2))
+                Spacer(modifier = Modifier.size(AppTheme.dimens.s2))
                 Text(
                     text = collectionName.applyFormat(stringResource(id = R.string.option_product))
                         .toDefaultValue(),
@@ -486,7 +486,7 @@ private fun MyOrderProductItem(product: MyOrderProductModel) {
                     style = AppTheme.typography.caption5
                 )
             }
-            Spacer(modifier = Modifier.width(AppTheme.dimens.S3))
+            Spacer(modifier = Modifier.width(AppTheme.dimens.s3))
             Row(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top
@@ -547,7 +547,7 @@ private fun OrderStatusBadge(
             .clip(RoundedCornerShape(30.dp))
             .background(bg)
             .padding(
-                horizontal = AppTheme.dimens.S3,
+                horizontal = AppTheme.dimens.s3,
                 vertical = 0.dp
             ),
         color = textColor,

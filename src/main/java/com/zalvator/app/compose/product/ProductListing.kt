@@ -1,7 +1,7 @@
 package com.zalvator.app.compose.product
 
 import app.compose.sizing.withClipShape
-import app.compose.skeleton.ViewHelpers
+import app.compose.skeleton.heightFromTheme
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import com.zalvator.app.R
@@ -110,7 +110,7 @@ fun ProductListing(
                     product.percentDiscount?.let { discount ->
                         DiscountTag(
                             modifier = Modifier.align(Alignment.TopEnd),
-                            discount = discount
+                            percentDiscount = discount
                         )
                     }
                     // Only an explicit true shows the ads tag; false and null both hide it.
@@ -122,7 +122,7 @@ fun ProductListing(
             // Variant metrics are shown only when the list is non-null, and at most the first two
             // appear. A non-null empty list still adds the spacer above.
             product.variantMetrics?.let { variantMetrics ->
-                Spacer(modifier = ViewHelpers.heightFromTheme(AppTheme, Modifier))
+                Spacer(modifier = heightFromTheme(AppTheme, Modifier))
                 VariantMetrics(
                     variantMetrics.take(2),
                 )
@@ -141,9 +141,9 @@ fun ProductListing(
             // Seller tags follow the same rule: at most two are shown, and a non-null empty list
             // still adds the spacer.
             product.sellerTags?.let { tags ->
-                Spacer(modifier = ViewHelpers.heightFromTheme(AppTheme, Modifier))
+                Spacer(modifier = heightFromTheme(AppTheme, Modifier))
                 SellerTags(
-                    tags = tags.take(2)
+                    tagModels = tags.take(2)
                 )
             }
 
@@ -169,7 +169,7 @@ fun ProductListing(
                 ).toSpanStyle()
             )
 
-            Spacer(modifier = ViewHelpers.heightFromTheme(AppTheme, Modifier))
+            Spacer(modifier = heightFromTheme(AppTheme, Modifier))
             // The currency symbol, sell price and unit are joined into one AnnotatedString, so
             // each keeps its own style within a single line of text. Missing values become empty
             // strings, so the line still renders.
@@ -202,7 +202,7 @@ fun ProductListing(
             // The rating row appears only when rating is non-null. The value is widened to Double
             // for StarRating.
             product.rating?.let { rating ->
-                Spacer(modifier = ViewHelpers.heightFromTheme(AppTheme, Modifier))
+                Spacer(modifier = heightFromTheme(AppTheme, Modifier))
                 StarRating(rating = rating.toDouble())
             }
         }
@@ -217,11 +217,11 @@ fun previewPL() {
     // sell and original prices and a zero rating.
     ProductListing(
         product = ProductModel(
-            sku = "12002736",
+            objectId = "12002736",
             currencySymbol = "฿",
-            sellPrice = 500.0,
-            originalPrice = 500.0,
-            name = "Salmon",
+            price = 500.0,
+            priceOriginal = 500.0,
+            title = "Salmon",
             description = "salmon new air 2023",
             unit = "Each",
             rating = 0.0
