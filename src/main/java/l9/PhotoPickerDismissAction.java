@@ -39,7 +39,7 @@ public final class PhotoPickerDismissAction implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0 -> {
-                PhotoPickerKt. _access$PhotoPicker$hideSheetState((CoroutineScope) this.target, (SheetState) this.viewModel, (MutableState) this.fallback);
+                PhotoPickerKt.hideSheetState((CoroutineScope) this.target, (SheetState) this.viewModel, (MutableState) this.fallback);
                 return Unit.INSTANCE;
             } default -> {
                 AffiliateStatusModel status = (AffiliateStatusModel) this.target;

@@ -39,7 +39,7 @@ public final class PickImageAction implements Function0 {
         // The request is limited to images only, so videos cannot be picked through this action.
         PickVisualMediaRequest request = PickVisualMediaRequestKt.PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE);
         imagePickerLauncher.launch(request);
-        PhotoPickerKt. _access$PhotoPicker$hideSheetState(coroutineScope, sheetState, sheetVisibleState);
+        PhotoPickerKt.hideSheetState(coroutineScope, sheetState, sheetVisibleState);
         return Unit.INSTANCE;
     }
 }

@@ -54,7 +54,7 @@ public final class PickPhotoPermissionAction implements Function0 {
         // Up to API 28 the storage permission is needed before the camera can write the photo
         if (sdkVersion <= 28 && checkSelfPermission != 0) {
             permissionLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE");
-            PhotoPickerKt. _access$PhotoPicker$hideSheetState(coroutineScope, sheetState, sheetVisibleState);
+            PhotoPickerKt.hideSheetState(coroutineScope, sheetState, sheetVisibleState);
         } else {
             // When no URI can be made, the camera is not launched and the state keeps its old
             // value, but the sheet is still hidden.
@@ -65,7 +65,7 @@ public final class PickPhotoPermissionAction implements Function0 {
                 photoUriState.setValue(uri);
                 photoLauncher.launch(uri);
             }
-            PhotoPickerKt. _access$PhotoPicker$hideSheetState(coroutineScope, sheetState, sheetVisibleState);
+            PhotoPickerKt.hideSheetState(coroutineScope, sheetState, sheetVisibleState);
         }
         return Unit.INSTANCE;
     }

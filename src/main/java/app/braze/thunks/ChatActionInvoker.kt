@@ -2,8 +2,6 @@ package app.braze.thunks
 
 import androidx.compose.runtime.MutableState
 import com.airbnb.paris.utils.setPaddingTop
-import com.braze.Braze
-import com.braze.models.IBrazeLocation
 import com.zalvator.app.databinding.ViewPreviewChatProductBinding
 import com.zalvator.app.ui.chat.window.ChatWindowActivity
 import com.zalvator.app.ui.checkout.model.CheckoutActions
@@ -12,12 +10,11 @@ import com.zalvator.di.R
 import com.zalvator.model.model.address.AddressModel
 
 /**
- * Kinds 0 to 2 cast both values; any other kind treats first as the dialog-visibility state and
+ * Kinds 1 and 2 cast both values; any other kind treats first as the dialog-visibility state and
  * second as the action handler.
  */
-class ChatActionInvoker(val kind: Int, val first: Any, val second: Any) : () -> Any {
-    override fun invoke(): Any = when (kind) {
-        0 -> Braze.g(first as IBrazeLocation, second as Braze)
+class ChatActionInvoker(val kind: Int, val first: Any, val second: Any) : () -> Unit {
+    override fun invoke(): Unit = when (kind) {
         // rvChat padding is recomputed from the preview's measured height; if the preview is not
         // yet laid out, height is 0 and only the spacing applies.
         1 -> (first as ChatWindowActivity).let { activity ->

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.material3.Card
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -26,7 +27,7 @@ import app.ui.callbacks2.AddToCartClickListener
 import com.zalvator.app.R
 import com.zalvator.designsystem.compose.button.BlueprintButton
 import com.zalvator.designsystem.compose.theme.AppTheme
-import com.zalvator.designsystem.compose.theme.L48
+import com.zalvator.designsystem.compose.theme.l48
 import app.compose.skeleton.ModifierHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -36,7 +37,6 @@ import l9.PhotoPickerDismissAction
 import l9.PickImageAction
 import l9.PickPhotoPermissionAction
 import textfield.ShapeProvider
-import themeutils.paddingS4
 
 /**
  * Shows a bottom sheet offering camera capture or album selection while state is true; results are
@@ -61,7 +61,7 @@ fun PhotoPicker(
     val pickImageRequest = ActivityResultContracts.PickMultipleVisualMedia(maxItems)
     // Keyed on onPhotoResult so the launcher callback is rebuilt when the caller passes a new
     // lambda, instead of delivering to a stale one.
-    val onPhotoResultAction = remember(onPhotoResult) { AddToCartClickListener(onPhotoResult) }
+    val onPhotoResultAction = remember(onPhotoResult) { AddToCartClickListener(onPhotoResult, 6) as (List<Uri>) -> Unit }
     val pickImageLauncher = rememberLauncherForActivityResult(
         pickImageRequest,
         onPhotoResultAction
@@ -73,7 +73,7 @@ fun PhotoPicker(
 
     val takePictureLauncher = rememberLauncherForActivityResult(
         ActivityResultContracts.TakePicture(),
-        remember(onPhotoResult) { PhotoPickedCallback(photoUri, onPhotoResult) }
+        remember(onPhotoResult) { PhotoPickedCallback(photoUri, onPhotoResult) as (Boolean) -> Unit }
     )
 
     // Camera permission is requested first; on grant the callback goes on to launch
@@ -81,12 +81,12 @@ fun PhotoPicker(
     val requestPermissionLauncher = rememberLauncherForActivityResult(
         ActivityResultContracts.RequestPermission(),
         remember(context, takePictureLauncher) {
-            PhotoSourceAction(context, photoUri, takePictureLauncher)
+            PhotoSourceAction(context, photoUri, takePictureLauncher, 1)
         }
     )
     // Cancel goes through the sheet hide animation, while swipe or scrim dismissal below clears
     // the flag directly.
-    val onCancel = remember(scope, sheetState, state) { PhotoPickerDismissAction(scope, sheetState, state) }
+    val onCancel = remember(scope, sheetState, state) { PhotoPickerDismissAction(scope, sheetState, state, 0) as () -> Unit }
     // Bottom modal sheet
     if (state.value) {
         // Transparent container and content colours let the cards inside draw their own
@@ -101,7 +101,7 @@ fun PhotoPicker(
         ) {
             // Sheet content
             val onAlbum = remember(pickImageLauncher, scope, sheetState, state) {
-                PickImageAction(pickImageLauncher, scope, sheetState, state)
+                PickImageAction(pickImageLauncher, scope, sheetState, state) as () -> Unit
             }
 
             val onCamera = remember(context, takePictureLauncher, scope, sheetState, state, requestPermissionLauncher) {
@@ -113,7 +113,7 @@ fun PhotoPicker(
                     scope,
                     sheetState,
                     state
-                )
+                ) as () -> Unit
             }
 
             PickerModalContent(
@@ -132,7 +132,7 @@ fun PickerModalContent(
     onCamera: () -> Unit
 ) {
     val topPadding = Modifier.navigationBarsPadding()
-    val horizontalPadding = topPadding.paddingS4(AppTheme)
+    val horizontalPadding = topPadding.padding(horizontal = AppTheme.dimens.s4)
 
     Column(modifier = horizontalPadding) {
         // First card: Take photo + Select from album
@@ -146,24 +146,24 @@ fun PickerModalContent(
             // rounded shape.
             BlueprintButton(
                 modifier = Modifier.fillMaxWidth(),
-                buttonStyle = AppTheme.buttons.default.L48.copy(
-                    size = AppTheme.buttons.default.L48.size.copy(
+                style = AppTheme.buttons.default.l48.copy(
+                    size = AppTheme.buttons.default.l48.size.copy(
                         cornerRadius = 0.dp
                     )
                 ),
                 text = stringResource(R.string.common_take_a_photo),
-                iconId = R.drawable.ic_camera_line,
+                leadingIcon = R.drawable.ic_camera_line,
                 onClick = onCamera
             )
             BlueprintButton(
                 modifier = Modifier.fillMaxWidth(),
-                buttonStyle = AppTheme.buttons.default.L48.copy(
-                    size = AppTheme.buttons.default.L48.size.copy(
+                style = AppTheme.buttons.default.l48.copy(
+                    size = AppTheme.buttons.default.l48.size.copy(
                         cornerRadius = 0.dp
                     )
                 ),
                 text = stringResource(R.string.common_select_from_album),
-                iconId = R.drawable.ic_photo_line,
+                leadingIcon = R.drawable.ic_photo_line,
                 onClick = onAlbum
             )
         }
@@ -172,7 +172,7 @@ fun PickerModalContent(
         // Cancel button
         BlueprintButton(
             modifier = Modifier.fillMaxWidth(),
-            buttonStyle = AppTheme.buttons.default.L48,
+            style = AppTheme.buttons.default.l48,
             text = stringResource(R.string.common_cancel),
             onClick = onCancel
         )
@@ -181,7 +181,7 @@ fun PickerModalContent(
 
 // Hides the sheet, then clears the show state once the sheet is no longer visible
 @OptIn(ExperimentalMaterial3Api::class)
-internal fun hideSheetState(scope: CoroutineScope, sheetState: SheetState, state: MutableState<Boolean>) {
+fun hideSheetState(scope: CoroutineScope, sheetState: SheetState, state: MutableState<Boolean>) {
     // hide() runs on the composition scope; the show flag is cleared only after it finishes, so
     // the sheet can animate out before ModalBottomSheet leaves composition.
     scope.launch { sheetState.hide() }.invokeOnCompletion {

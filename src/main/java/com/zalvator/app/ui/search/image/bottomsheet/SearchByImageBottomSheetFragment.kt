@@ -8,12 +8,14 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.GridLayoutManager
+import app.ui.actions3.ProductClickHandler
 import com.ethanhua.skeleton.Skeleton
 import com.grzegorzojdana.spacingitemdecoration.Spacing
 import com.grzegorzojdana.spacingitemdecoration.SpacingItemDecoration
 import com.zalvator.app.R
 import com.zalvator.app.databinding.FragmentBottomSheetSearchByImageBinding
 import com.zalvator.app.ui.base.BaseBottomSheetDialogFragment
+import com.zalvator.app.ui.common.adapter.HorizontalWrapperAdapter
 import com.zalvator.app.ui.idea.post.adapter.sorting.SimilarProductSortingAdapter
 import com.zalvator.app.ui.product.listing.adapter.ProductListingWithOutPagingAdapter
 import com.zalvator.app.ui.search.image.viewmodel.SearchByImageViewModel
@@ -21,7 +23,7 @@ import com.zalvator.app.util.extensions.setOnDelayClickable
 import com.zalvator.app.util.view.GridSpacingItemDecoration
 import com.zalvator.data.data.remote.search.image.SearchByImageRequest
 import com.zalvator.extension.toDefaultValue
-import com.zalvator.model.model.product.filter.getProductDetailProductSortList
+import com.zalvator.model.model.product.filter.productDetailProductSortList
 import com.zalvator.style.util.extension.getDimensionPixelSize
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -32,25 +34,19 @@ class SearchByImageBottomSheetFragment(
     private var request: SearchByImageRequest? = null
 
     private val sortingAdapter by lazy {
-        SearchSortingAdapter { filterGroupName, isSingleChoice, isRemovedFilter, selectedFilterCount, filterUpdateList ->
-        }
+        HorizontalWrapperAdapter(similarSortingAdapter, resources.getDimension(R.dimen.space_1).toInt())
     }
 
     private val similarSortingAdapter by lazy {
-        SimilarProductSortingAdapter { isClick, sortingType ->
-        }
+        SimilarProductSortingAdapter { sort -> viewModel.input.sorting(sort) }
     }
 
     private val concatAdapter by lazy {
-        ConcatAdapter()
+        ConcatAdapter(ConcatAdapter.Config.Builder().setIsolateViewTypes(false).build(), sortingAdapter, productListingAdapter)
     }
 
     private val productListingAdapter by lazy {
-        // The first argument is read when this lazy adapter is first created, so it counts the
-        // lists the concat adapter holds at that moment, which is zero while nothing has been
-        // added.
-        ProductListingWithOutPagingAdapter(concatAdapter.currentLists.size, 0) { source, item, clickType ->
-        }
+        ProductListingWithOutPagingAdapter(ProductClickHandler(this))
     }
 
     companion object {
@@ -90,7 +86,7 @@ class SearchByImageBottomSheetFragment(
 
         // Only the first entry of the product sort list is shown, so the sorting header offers a
         // single option.
-        similarSortingAdapter.setItems(getProductDetailProductSortList().subList(0, 1))
+        similarSortingAdapter.items = productDetailProductSortList.subList(0, 1)
 
         binding.rvProduct.run {
             val gridLayoutManager = GridLayoutManager(
@@ -112,14 +108,14 @@ class SearchByImageBottomSheetFragment(
 
             // The space_1 offset sets both the gap between columns and the left, right and bottom
             // edges; only the top edge uses space__5.
-            val offset = getFragmentContext().getDimensionPixelSize(R.dimen.space_1)
+            val offset = fragmentContext.getDimensionPixelSize(R.dimen.space_1)
             addItemDecoration(
                 SpacingItemDecoration(
                     Spacing(
                         horizontal = offset,
                         edges = Rect(
                             /* left = */ offset,
-                            /* top = */ getFragmentContext().getDimensionPixelSize(R.dimen.space__5),
+                            /* top = */ fragmentContext.getDimensionPixelSize(R.dimen.space__5),
                             /* right = */ offset,
                             /* bottom = */ offset
                         )
@@ -183,7 +179,7 @@ class SearchByImageBottomSheetFragment(
                 // A null item list counts as empty through toDefaultValue, so null and empty both
                 // lead to the empty state.
                 if (productImageSearchModel.searchImageItem?.isNotEmpty().toDefaultValue()) {
-                    productListingAdapter.setItems(productImageSearchModel.searchImageItem)
+                    productListingAdapter.items = productImageSearchModel.searchImageItem
                     // The query id is set after the items, so the rows bound first have not yet
                     // received it.
                     productListingAdapter.queryId = productImageSearchModel.queryId
