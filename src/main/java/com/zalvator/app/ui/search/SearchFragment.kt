@@ -4,33 +4,39 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ConcatAdapter
-import com.zalvator.app.R
+import app.callbacks3.CallbackDispatcher
 import com.zalvator.app.databinding.FragmentSearchBinding
 import com.zalvator.app.ui.base.BaseFragment
 import com.zalvator.app.ui.base.BaseViewModel
+import com.zalvator.app.ui.search.adapter.TrendingSearchAdapter
 import com.zalvator.app.ui.search.viewmodel.TrendingSearchViewModel
+import com.zalvator.domain.util.AnalyticsEventHelper
+import com.zalvator.model.model.analytics.AnalyticsEventModel
+import com.zalvator.model.model.search.TrendingSearchModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SearchFragment : BaseFragment<FragmentSearchBinding>() {
     internal val trendingSearchViewModel: TrendingSearchViewModel by viewModel()
 
     internal val trendingHashtagAdapter by lazy {
-        TrendingHashtagAdapter { tag ->
-            val bundle = Bundle().apply { putString(Key.TAG, tag) }
-            navigate(R.id.tagSearchFragment, bundle)
-        }
+        TrendingSearchAdapter(CallbackDispatcher(this, 2) as (TrendingSearchModel) -> Unit)
     }
 
     internal val trendingProductAdapter by lazy {
-        TrendingProductAdapter { tag ->
-            val bundle = Bundle().apply {
-                putString(Key.PRODUCT_ID, tag.productId)
-                // A null product name is stored as an empty string, so the bundle always holds a
-                // string under this key.
-                putString(Key.PRODUCT_NAME, tag.productName ?: "")
-                putString(Key.PRODUCT_THUMBNAIL_URL, tag.productThumbnailUrl)
+        TrendingSearchAdapter { entry ->
+            val categories = trendingSearchViewModel.categories.value
+            // Until categories are loaded nothing happens, not even the analytics entry point.
+            if (categories != null) {
+                // A category named exactly like the trending text opens its listing; otherwise the
+                // text is searched.
+                val matchedCategory = categories.firstOrNull { category -> category.name == entry.text }
+                AnalyticsEventHelper.searchEventEntryPoint = "Trending Search"
+                if (matchedCategory != null) {
+                    appRoutable.toProductListing(requireActivity(), matchedCategory.id, matchedCategory.name, analyticEvent = AnalyticsEventModel("PL"))
+                } else {
+                    appRoutable.toProductListing(requireActivity(), searchTerm = entry.text, analyticEvent = AnalyticsEventModel("PL"))
+                }
             }
-            navigate(R.id.productDetailFragment, bundle)
         }
     }
 
@@ -60,21 +66,21 @@ class SearchFragment : BaseFragment<FragmentSearchBinding>() {
         // Observers are bound to viewLifecycleOwner, so they stop when the view is destroyed, not
         // when the fragment is.
         trendingSearchViewModel.trendingHashtag.observe(viewLifecycleOwner) { trendingHashtag ->
-            trendingHashtagAdapter.submitList(trendingHashtag)
+            trendingHashtagAdapter.setItem(trendingHashtag)
         }
         trendingSearchViewModel.trendingProduct.observe(viewLifecycleOwner) { trendingProducts ->
-            trendingProductAdapter.submitList(trendingProducts)
+            trendingProductAdapter.setItem(trendingProducts)
         }
     }
 
     override fun initView() {
         super.initView()
-        baseActivity?.setupToolbar(
-            rootView = binding.root,
-            isShowSearchBox = true,
-            isShowCart = true,
-            onSearchClick = {},
-            onCartClick = {}
+        getBaseActivity()?.setupToolbar(
+            root = binding.root,
+            searchBox = true,
+            cartButton = true,
+            toSearchListener = {},
+            toCartListener = {}
         )
 
         with(binding) {
@@ -83,7 +89,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding>() {
             // Tapping the search area opens the autocomplete screen instead of accepting input
             // here.
             layoutSearch.setOnClickListener {
-                navigate(SearchFragmentDirections.actionSearchFragmentToAutoCompleteSearchFragment())
+                appRoutable.toSearchDetail(requireActivity())
             }
             rvTrending.adapter = concatAdapter
         }
