@@ -45,13 +45,13 @@ fun OrderDetailPaymentMethodSection(
         modifier = Modifier
             .fillMaxWidth()
             // The whole section is clickable only while the order is still to be paid
-            .conditional(data.isToPayState()) {
+            .conditional(data.isToPayState) {
                 // Sits before background and padding, so the click and its ripple cover the padded
                 // area too.
                 clickable {
                     // Passes only the order number, while the cancel callback gets the whole
                     // model.
-                    onChangePaymentMethodeClick(data.orderNumber)
+                    onChangePaymentMethodeClick(data.orderNo)
                 }
             }
             .background(
@@ -89,7 +89,7 @@ fun OrderDetailPaymentMethodSection(
 
             // Shown under the same condition as the clickable section, so the change label appears
             // only when tapping actually does something.
-            if (data.isToPayState()) {
+            if (data.isToPayState) {
                 Spacer(modifier = Modifier.width(AppTheme.dimens.s4))
 
                 Text(

@@ -63,14 +63,15 @@ import com.zalvator.app.ui.order.detail.viewmodel.OrderDetailViewModel
 import com.zalvator.app.ui.order.detail.viewmodel.PaymentPendingCountDownUiState
 import com.zalvator.app.ui.payment.compose.pending.NumberTimer
 import com.zalvator.app.util.ComposableLifecycle
-import com.zalvator.app.util.LocalActivity
-import com.zalvator.app.util.LocalAppRoutable
+import com.zalvator.app.util.localActivity
+import com.zalvator.app.util.localAppRoutable
 import com.zalvator.app.util.extensions.borderRoundedCornerShape
 import com.zalvator.app.util.extensions.dashedBorder
 import com.zalvator.app.util.extensions.roundedCornerShape
 import com.zalvator.app.util.extensions.visible
 import com.zalvator.designsystem.compose.button.BlueprintButton
 import com.zalvator.designsystem.compose.dialog.BlueprintDialog
+import com.zalvator.designsystem.compose.dialog.model.BlueprintDialogAction
 import com.zalvator.designsystem.compose.snackbar.BlueprintSnackbar
 import com.zalvator.designsystem.compose.theme.AppTheme
 import com.zalvator.designsystem.compose.theme.Snackbar
@@ -85,6 +86,7 @@ import com.zalvator.extension.toDefaultValue
 import com.zalvator.model.constant.analytics.AnalyticsPropertiesValue
 import com.zalvator.model.model.analytics.AnalyticsEventModel
 import com.zalvator.model.model.checkout.args.PaymentMethodArgs
+import com.zalvator.model.model.checkout.args.toPaymentMethodArgs
 import com.zalvator.model.model.order.Case
 import com.zalvator.model.model.order.GetOrderDetailModel
 import com.zalvator.model.model.order.GetOrderDetailPaymentTransactionModel
@@ -102,8 +104,8 @@ fun OrderDetailScreen(
     vm: OrderDetailViewModel,
     action: (OrderDetailActions) -> Unit
 ) {
-    val activity = LocalActivity.current
-    val routable = LocalAppRoutable.current
+    val activity = localActivity.current
+    val routable = localAppRoutable.current
     // A successful cancel recreates the whole activity instead of refreshing the view model. The
     // order detail is then rebuilt from scratch with the new order state.
     val launcherCancelOrder = rememberLauncherForActivityResult(
@@ -124,7 +126,7 @@ fun OrderDetailScreen(
 
     AppBarScreen(
         title = stringResource(R.string.my_order_detail_title),
-        onBackPressed = { action(OrderDetailActions.Back) }
+        onBackClick = { action(OrderDetailActions.BackClick) }
     ) {
 
         // Initial state and event
@@ -140,7 +142,7 @@ fun OrderDetailScreen(
                 // Lifecycle - ON RESUME
                 ComposableLifecycle { _, event ->
                     if (event == Lifecycle.Event.ON_RESUME) {
-                        vm.onResume()
+                        vm.input.processPendingPayment(event)
                     }
                 }
 
@@ -179,7 +181,7 @@ fun OrderDetailScreen(
                                     data.canChangePayment,
                                     loading
                                 ) { args ->
-                                    action(OrderDetailActions.ChangePayment(args))
+                                    action(OrderDetailActions.SelectPaymentMethod(args))
                                 }
                             }
                         }
@@ -195,7 +197,7 @@ fun OrderDetailScreen(
                         )
 
                         // Payment method
-                        if (data.isNotRetryPayShouldShowCancel()) {
+                        if (data.isNotRetryPayShouldShowCancel) {
                             Spacer(modifier = Modifier.height(AppTheme.dimens.s3))
                             OrderDetailPaymentMethodSection(
                                 data,
@@ -257,10 +259,10 @@ fun OrderDetailScreen(
         when (val event = uiEvent) {
             is OrderDetailUiEvent.CancelOrder -> {
                 routable.toCancelOrder(
-                    activity = activity,
+                    context = activity,
                     launcher = launcherCancelOrder,
-                    orderNo = event.data.orderNo,
-                    shipmentStatus = event.data.shipmentStatus
+                    orderId = event.data.orderNo,
+                    orderStatus = event.data.shipmentStatus
                 )
                 // The reset follows the navigation call, so the cancel screen is launched once for
                 // this event. When that screen returns RESULT_OK, the launcher recreates the
@@ -283,17 +285,17 @@ fun OrderDetailScreen(
 
             is OrderDetailUiEvent.GoProductDetail -> {
                 val analyticsModel = AnalyticsEventModel(
-                    pageEntryPoint = AnalyticsPropertiesValue.PageEntryPointData.OrderDetailPage.ORDER_DETAIL_PRODUCT_CLICK
+                    entryPointStateModel = AnalyticsPropertiesValue.PageEntryPointData.OrderDetailPage.ORDER_DETAIL_PRODUCT_CLICK
                 )
                 routable.toProductDetail(
-                    activity = activity,
+                    context = activity,
                     productId = event.productId,
-                    analytics = analyticsModel
+                    analyticEvent = analyticsModel
                 )
                 vm.input.resetUiEvent()
             }
             is OrderDetailUiEvent.GoSeller -> {
-                routable.toSeller(activity, shopId = event.sellerId)
+                routable.toSeller(activity, sellerId = event.sellerId)
                 vm.input.resetUiEvent()
             }
 
@@ -326,11 +328,13 @@ fun OrderDetailScreen(
                         // event is reset only when the primary button is pressed.
                         val isVisible = remember { mutableStateOf(true) }
 
-                        BlueprintDialog(isShow = isVisible, title = event.error.errorMessage.toDefaultValue(), subtitle = event.error.errorDetail.toDefaultValue(), primaryButtonText = stringResource(
+                        BlueprintDialog(dialogState = isVisible, title = event.error.errorMessage.toDefaultValue(), desc = event.error.errorDetail.toDefaultValue(), rightButton = stringResource(
                             R.string.my_cart_back_to_cart_alert_button),
-                            primaryButtonAction = { _ ->
-                                vm.input.resetUiEvent()
-                                action(OrderDetailActions.BackToCart)
+                            onAction = {
+                                if (it == BlueprintDialogAction.RightButtonClicked) {
+                                    vm.input.resetUiEvent()
+                                    action(OrderDetailActions.OpenCartScreen)
+                                }
                             })
                     }
 
@@ -379,8 +383,8 @@ fun OrderDetailScreen(
     }
     // handle snackbar
     BlueprintSnackbar(
-        snackbarHostState = snackbarHostState,
-        snackbarStyle = snackbarStyle,
+        state = snackbarHostState,
+        styleState = snackbarStyle,
     )
 }
 
@@ -400,8 +404,8 @@ fun PaymentMethodFullItem(
             modifier = Modifier
                 .fillMaxWidth()
                 .requiredHeight(AppTheme.dimens.s11),
-            isSelected = isSelected,
-            isEnabled = isEnabled
+            selected = isSelected,
+            enabled = isEnabled
         ) {
             Row(
                 modifier = Modifier
@@ -531,8 +535,8 @@ fun BottomNavigation(
 
             if (model.shouldShowCancel) {
                 BlueprintButton(
-                    buttonStyle = AppTheme.buttons.default.m40,
-                    title = stringResource(id = R.string.my_order_cancel_button),
+                    style = AppTheme.buttons.default.m40,
+                    text = stringResource(id = R.string.my_order_cancel_button),
                     onClick = onCancel
                 )
 
@@ -540,8 +544,8 @@ fun BottomNavigation(
             }
 
             BlueprintButton(
-                buttonStyle = AppTheme.buttons.primary.m40,
-                title = stringResource(id = R.string.my_order_pay_button),
+                style = AppTheme.buttons.primary.m40,
+                text = stringResource(id = R.string.my_order_pay_button),
                 isLoading = loading,
                 onClick = onPay
             )
@@ -653,7 +657,7 @@ fun OrderDetailPaymentTransactionSection(
                 onClick = {
                     if (isClickable) {
                         onClick(
-                            PaymentMethodArgs(orderNo = orderNo, paymentType = model.paymentType)
+                            model.toPaymentMethodArgs(orderNo)
                         )
                     }
                 }
@@ -723,7 +727,7 @@ fun OrderDetailPaymentTransactionSection(
                     Spacer(modifier = Modifier.height(AppTheme.dimens.s3))
                     // The box is red only after Pay was pressed with no method chosen.
                     PaymentMethodAddFullItem(isError = isPaymentRequired) {
-                        onClick(PaymentMethodArgs(orderNo = orderNo, paymentType = model.paymentType))
+                        onClick(model.toPaymentMethodArgs(orderNo))
                     }
                 }
             }
@@ -773,20 +777,20 @@ fun OrderDetailStatusCountDownSection(countDownUiStateFlow: StateFlow<PaymentPen
                 // Hours and their separator appear only for the HOURS type. Otherwise the timer
                 // shows minutes and seconds alone.
                 if (countDownModel.countDownType == CountDownType.HOURS) {
-                    NumberTimer(num = countDownModel.hours)
+                    NumberTimer(countDownModel.hours)
                     Text(
                         text = ":",
                         color = AppTheme.colors.semanticErrorFgHigh,
                         style = AppTheme.typography.label3
                     )
                 }
-                NumberTimer(num = countDownModel.minutes)
+                NumberTimer(countDownModel.minutes)
                 Text(
                     text = ":",
                     color = AppTheme.colors.semanticErrorFgHigh,
                     style = AppTheme.typography.label3
                 )
-                NumberTimer(num = countDownModel.seconds)
+                NumberTimer(countDownModel.seconds)
             }
             Text(
                 text = stringResource(id = countDownModel.countDownType.textRes),
@@ -1093,7 +1097,7 @@ fun SellerTotalPriceItem(model: GetOrderDetailSellerModel) {
         )
 
         Text(
-            text = model.totalAmount.toCurrencyFormat(hasGrouping = true),
+            text = model.totalAmount.toCurrencyFormat(),
             modifier = Modifier.align(Alignment.CenterVertically),
             style = AppTheme.typography.numericMedium3
         )

@@ -17,11 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import sizing.themed
-import skeleton.heightS4
-import skeleton.paddingS4
-import skeleton.spacing
-import skeleton.withAppThemeDecimalPattern
+import app.compose.skeleton.heightS4
 import com.zalvator.app.compose.theme.rememberDefaultShimmer
 import com.zalvator.designsystem.compose.theme.AppTheme
 import com.valentinilk.shimmer.shimmer
@@ -403,3 +399,18 @@ fun InfoSkeleton() {
         }
     }
 }
+
+// Placeholder bars share the large rounded corner of withClipShape.
+@Composable
+private fun Modifier.themed(): Modifier = clip(AppTheme.shapes.roundedLg)
+
+// Theme-step sizes of the skeleton, as the theme helpers beside it give them (height and width s4,
+// padding s4 on every side).
+@Composable
+private fun Modifier.spacing(): Modifier = height(AppTheme.dimens.s4)
+
+@Composable
+private fun Modifier.paddingS4(): Modifier = padding(AppTheme.dimens.s4)
+
+@Composable
+private fun Modifier.withAppThemeDecimalPattern(): Modifier = width(AppTheme.dimens.s4)

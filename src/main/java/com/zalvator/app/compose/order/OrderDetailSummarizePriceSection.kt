@@ -67,9 +67,9 @@ fun SummarizePriceDetail(model: GetOrderDetailModel) {
     // shipping block that follows.
     Spacer(modifier = Modifier.height(AppTheme.dimens.s2))
     DashedDivider(
-        dashWidth = AppTheme.dimens.s2,
+        dashLength = AppTheme.dimens.s2,
         thickness = Dp(1f),
-        gapWidth = AppTheme.dimens.s2,
+        gap = AppTheme.dimens.s2,
         color = AppTheme.colors.foundationGrayscale400
     )
 }
@@ -92,9 +92,9 @@ fun SummarizeShippingDetail(model: GetOrderDetailModel) {
     }
     Spacer(modifier = Modifier.height(AppTheme.dimens.s3))
     DashedDivider(
-        dashWidth = AppTheme.dimens.s2,
+        dashLength = AppTheme.dimens.s2,
         thickness = Dp(1f),
-        gapWidth = AppTheme.dimens.s2,
+        gap = AppTheme.dimens.s2,
         color = AppTheme.colors.foundationGrayscale400
     )
 }
@@ -112,9 +112,9 @@ fun SummarizeZalvaTorPointDiscountDetail(model: GetOrderDetailModel) {
         )
         Spacer(modifier = Modifier.height(AppTheme.dimens.s2))
         DashedDivider(
-            dashWidth = AppTheme.dimens.s2,
+            dashLength = AppTheme.dimens.s2,
             thickness = Dp(1f),
-            gapWidth = AppTheme.dimens.s2,
+            gap = AppTheme.dimens.s2,
             color = AppTheme.colors.foundationGrayscale400
         )
     }
