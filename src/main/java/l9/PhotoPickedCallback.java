@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import androidx.compose.runtime.MutableState;
 
-import collections.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public final class PhotoPickedCallback implements Function1 {
         if (((Boolean) taken).booleanValue()) {
             Uri uri = (Uri) uriState.getValue();
             if (uri != null) {
-                List list = ListFactory.listOf(uri);
+                List list = CollectionsKt.listOf(uri);
                 onPhotosPicked.invoke(list);
             }
         }

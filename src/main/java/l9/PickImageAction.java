@@ -2,7 +2,6 @@ package l9;
 
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.activity.result.PickVisualMediaRequest;
-import androidx.activity.result.PickVisualMediaRequestKt;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.compose.material3.SheetState;
 import androidx.compose.runtime.MutableState;
@@ -37,7 +36,7 @@ public final class PickImageAction implements Function0 {
     @Override
     public final Object invoke() {
         // The request is limited to images only, so videos cannot be picked through this action.
-        PickVisualMediaRequest request = PickVisualMediaRequestKt.PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE);
+        PickVisualMediaRequest request = new PickVisualMediaRequest.Builder().setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build();
         imagePickerLauncher.launch(request);
         PhotoPickerKt.hideSheetState(coroutineScope, sheetState, sheetVisibleState);
         return Unit.INSTANCE;
