@@ -8,7 +8,7 @@ import com.zalvator.designsystem.compose.accordian.BlueprintAccordion
 import com.zalvator.designsystem.compose.textfield.blueprint.BlueprintTextField
 import com.zalvator.designsystem.compose.textfield.blueprint.model.PrefixText
 import com.zalvator.designsystem.compose.theme.AppTheme
-import com.zalvator.designsystem.compose.theme.getS32
+import com.zalvator.designsystem.compose.theme.s32
 import com.zalvator.extension.toDefaultValue
 import com.zalvator.model.model.product.filter.ProductSearchFilterModel
 import androidx.compose.foundation.clickable
@@ -89,7 +89,7 @@ fun FilterKeypadItem(
 ) {
     FilterBorder(
         modifier = modifier,
-        active = active,
+        isSelected = active,
     ) {
         Text(
             modifier = Modifier
@@ -206,15 +206,15 @@ fun FilterKeypadRangeItem(
             // Both fields use weight 1f, splitting the row width left after the 14dp separator.
             BlueprintTextField(
                 Modifier.weight(weight = 1f),
-                getS32(textFieldStyle = AppTheme.textField.highEmphasis),
+                AppTheme.textField.highEmphasis.s32,
                 null,
                 minPlaceHolder,
                 null,
                 minValueState,
-                trailingText = minUnit?.let {
+                suffix = minUnit?.let {
                     PrefixText(
                         text = it,
-                        textStyle = AppTheme.typography.caption5,
+                        style = AppTheme.typography.caption5,
                         textColor = AppTheme.colors.semanticGrayNeutralFgHigh
                     )
                 },
@@ -227,7 +227,7 @@ fun FilterKeypadRangeItem(
                 ),
                 isError = isError,
                 onFocusChanged = {},
-                onValueChange = { value ->
+                onTextChanged = { value ->
                     minValueState.value = value
                     job?.cancel()
                     loadingState?.value = false
@@ -266,15 +266,15 @@ fun FilterKeypadRangeItem(
             }
             BlueprintTextField(
                 Modifier.weight(weight = 1f),
-                getS32(textFieldStyle = AppTheme.textField.highEmphasis),
+                AppTheme.textField.highEmphasis.s32,
                 null,
                 maxPlaceHolder,
                 "",
                 maxValueState,
-                trailingText = maxUnit?.let {
+                suffix = maxUnit?.let {
                     PrefixText(
                         text = it,
-                        textStyle = AppTheme.typography.caption5,
+                        style = AppTheme.typography.caption5,
                         textColor = AppTheme.colors.semanticGrayNeutralFgHigh
                     )
                 },
@@ -287,7 +287,7 @@ fun FilterKeypadRangeItem(
                 ),
                 isError = isError,
                 onFocusChanged = {},
-                onValueChange = { value ->
+                onTextChanged = { value ->
                     maxValueState.value = value
                     job?.cancel()
                     loadingState?.value = false
@@ -354,50 +354,50 @@ fun FilterLegacyRange(
 fun PreviewKeypadFilter() {
     var filterState by remember {
         val filterModel = ProductSearchFilterModel(
-            key = "",
+            id = "",
             title = "",
             type = ProductSearchFilterModel.Type.SINGLE_SELECT_KEYPAD,
             options = listOf(
                 ProductSearchFilterModel.Options(
-                    value = "1",
+                    value = listOf("1"),
                     title = "1",
                     isActive = true
                 ),
                 ProductSearchFilterModel.Options(
-                    value = "2",
+                    value = listOf("2"),
                     title = "2",
                     isActive = false
                 ),
                 ProductSearchFilterModel.Options(
-                    value = "3",
+                    value = listOf("3"),
                     title = "3"
                 ),
                 ProductSearchFilterModel.Options(
-                    value = "4",
+                    value = listOf("4"),
                     title = "4"
                 ),
                 ProductSearchFilterModel.Options(
-                    value = "5",
+                    value = listOf("5"),
                     title = "5"
                 ),
                 ProductSearchFilterModel.Options(
-                    value = "6",
+                    value = listOf("6"),
                     title = "6"
                 ),
                 ProductSearchFilterModel.Options(
-                    value = "7",
+                    value = listOf("7"),
                     title = "7"
                 ),
                 ProductSearchFilterModel.Options(
-                    value = "8",
+                    value = listOf("8"),
                     title = "8"
                 ),
                 ProductSearchFilterModel.Options(
-                    value = "9",
+                    value = listOf("9"),
                     title = "9"
                 ),
                 ProductSearchFilterModel.Options(
-                    value = "10",
+                    value = listOf("10"),
                     title = "10"
                 )
             )
@@ -406,8 +406,8 @@ fun PreviewKeypadFilter() {
     }
     BlueprintAccordion(
         title = "ประเภท",
-        style = Accordion.Default.L48,
-        expanded = true
+        spec = Accordion.Default.l48,
+        initialExpanded = true
     ) {
         FilterKeypad(
             filter = filterState,
@@ -429,28 +429,28 @@ fun PreviewKeypadFilter() {
 fun PreviewKeypadPriceRangeFilter() {
     var filterState by remember {
         val filterModel = ProductSearchFilterModel(
-            key = "",
+            id = "",
             title = "ราคา",
             unit = "บาท",
             type = ProductSearchFilterModel.Type.SINGLE_SELECT_KEYPAD,
             options = listOf(
                 ProductSearchFilterModel.Options(
-                    value = "0-5000",
+                    value = listOf("0-5000"),
                     title = "ต่ำกว่า 5,000",
                     isActive = false
                 ),
                 ProductSearchFilterModel.Options(
-                    value = "5001-10000",
+                    value = listOf("5001-10000"),
                     title = "5,001 - 10,000",
                     isActive = false
                 ),
                 ProductSearchFilterModel.Options(
-                    value = "10001-220000",
+                    value = listOf("10001-220000"),
                     title = "10,001 - 20,000",
                     isActive = false
                 ),
                 ProductSearchFilterModel.Options(
-                    value = "20001-0",
+                    value = listOf("20001-0"),
                     title = "มากกว่า 20,000",
                     isActive = false
                 )
@@ -460,9 +460,9 @@ fun PreviewKeypadPriceRangeFilter() {
     }
     BlueprintAccordion(
         title = filterState.title.toDefaultValue(),
-        style = Accordion.Default.L48,
-        backgroundColor = AppTheme.colors.semanticGrayNeutralBgWhite,
-        expanded = true
+        spec = Accordion.Default.l48,
+        containerColor = AppTheme.colors.semanticGrayNeutralBgWhite,
+        initialExpanded = true
     ) {
         FilterKeypadRange(
             filter = filterState,
