@@ -1,7 +1,5 @@
 package app.ui.callbacks8
 
-import com.braze.BrazeUser
-import com.braze.ui.UserJavascriptInterfaceBase
 import com.zalvator.app.compose.order.OrderDetailActions
 import com.zalvator.app.ui.checkout.model.PaymentErrorArgs
 import com.zalvator.app.ui.idea.viewholder.BannerViewPagerViewHolder
@@ -22,7 +20,7 @@ import java.util.Locale
 
 /**
  * Kind 0 handles order detail actions, kind 1 the schedule delivery date click,
- * kind 2 the bookmark state of a banner; any other kind forwards to the Braze user callback.
+ * kind 2 the bookmark state of a banner. (The Braze SDK-internal kind that no app code builds is left out.)
  */
 class OrderDetailClickHandler(
     val kind: Int,
@@ -81,10 +79,10 @@ class OrderDetailClickHandler(
             }
             1 -> {
                 // Nothing happens when the view holder has no click listener set.
-                val onClick = (first as MyOrderShipmentViewHolder).onClick
+                val onClick = (first as MyOrderShipmentViewHolder).onClicked
                 if (onClick != null) {
                     // The bound item may be null; the URL then falls back to toDefaultValue.
-                    val bindItem = (second as MyOrderAdapterModel).bindItem as MyOrderShipmentModel?
+                    val bindItem = (second as MyOrderAdapterModel<*>).bindItem as MyOrderShipmentModel?
                     onClick(
                         MyOrderClick.ScheduleDeliveryDateClick(
                             url = bindItem?.deliveryDateBooking?.url.toDefaultValue()
@@ -97,16 +95,12 @@ class OrderDetailClickHandler(
                 // The model flag and the bookmark icon are both updated from the same value, so
                 // they stay in step.
                 val saved = o as Boolean
-                (first as BannerModel).savedInMyIdea = saved
+                (first as BannerModel).isSavedInMyIdea = saved
                 (second as BannerViewPagerViewHolder).binding.includeButtonBookmark.buttonBookmark
                     .setImageResource(if (saved) R.drawable.ic_bookmark_active else R.drawable.ic_bookmark)
                 return Unit
             }
-            else -> {
-                // Any other kind treats the two values as strings for the BrazeUser passed in as
-                // o.
-                return UserJavascriptInterfaceBase.h(first as String, second as String, o as BrazeUser)
-            }
         }
+        return Unit
     }
 }
