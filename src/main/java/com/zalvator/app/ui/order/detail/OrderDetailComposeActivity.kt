@@ -40,7 +40,7 @@ class OrderDetailComposeActivity : BaseComposeActivity() {
      * The order number comes from the launching intent; a missing extra is passed through
      * toDefaultValue rather than as null.
      */
-    internal val viewModel by viewModel<OrderDetailViewModel>(parameters = {
+    val viewModel by viewModel<OrderDetailViewModel>(parameters = {
         parametersOf(intent.getStringExtra(ORDER_NO).toDefaultValue())
     })
     companion object {

@@ -1,6 +1,6 @@
 package com.zalvator.app.ui.order.detail;
 
-import app.compose.skeleton.PathHelpers;
+import app.compose.skeleton.ScopeParameterHelpers;
 
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
@@ -34,13 +34,13 @@ public final class OrderDetailScreenRoute implements Function4 {
         AnimatedContentScope registerScreen = (AnimatedContentScope) o;
         NavBackStackEntry it = (NavBackStackEntry) o1;
         Composer composer = (Composer) o2;
-        int i = PathHelpers.checkNotNullAndGetInt((Number) o3, registerScreen, "$this$registerScreen", it, "it");
+        int i = ScopeParameterHelpers.checkedChanged((Number) o3, registerScreen, "$this$registerScreen", it, "it");
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(685163286, i, -1, "com.zalvator.app.ui.order.detail.OrderDetailComposeActivity.OrderDetailNavGraph.<anonymous>.<anonymous>.<anonymous>.<anonymous> (OrderDetailComposeActivity.kt:183)");
         }
         // The view model is read through the activity accessor on every composition and is not
         // remembered here.
-        OrderDetailViewModel orderDetailViewModel = OrderDetailComposeActivity._access$getViewModel(this.activity);
+        OrderDetailViewModel orderDetailViewModel = this.activity.getViewModel();
         composer.startReplaceGroup(-1633490746);
         // Both captured objects are checked with a non-short-circuit OR, so each changedInstance
         // call runs on every composition. If either object changes, the handler is rebuilt.
