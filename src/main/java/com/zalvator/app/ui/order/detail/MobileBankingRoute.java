@@ -2,7 +2,7 @@ package com.zalvator.app.ui.order.detail;
 
 import app.ui.callbacks3.UiActionFunction;
 
-import app.compose.skeleton.PathHelpers;
+import app.compose.skeleton.ScopeParameterHelpers;
 
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
@@ -37,7 +37,7 @@ public final class MobileBankingRoute implements Function4 {
         AnimatedContentScope registerScreen = (AnimatedContentScope) o;
         NavBackStackEntry it = (NavBackStackEntry) o1;
         Composer composer = (Composer) o2;
-        int i = PathHelpers.checkNotNullAndGetInt((Number) o3, registerScreen, "$this$registerScreen", it, "it");
+        int i = ScopeParameterHelpers.checkedChanged((Number) o3, registerScreen, "$this$registerScreen", it, "it");
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(164120276, i, -1, "com.zalvator.app.ui.order.detail.OrderDetailComposeActivity.OrderDetailNavGraph.<anonymous>.<anonymous>.<anonymous>.<anonymous> (OrderDetailComposeActivity.kt:593)");
         }

@@ -2,7 +2,7 @@ package com.zalvator.app.ui.order.detail;
 
 import app.ui.callbacks4.ViewActionHandler;
 
-import app.compose.skeleton.PathHelpers;
+import app.compose.skeleton.ScopeParameterHelpers;
 
 import android.os.Bundle;
 
@@ -35,7 +35,7 @@ public final class PaymentSuccessRoute implements Function4 {
         AnimatedContentScope registerScreen = (AnimatedContentScope) o;
         NavBackStackEntry backStackEntry = (NavBackStackEntry) o1;
         Composer composer = (Composer) o2;
-        int i = PathHelpers.checkNotNullAndGetInt((Number) o3, registerScreen, "$this$registerScreen", backStackEntry, "backStackEntry");
+        int i = ScopeParameterHelpers.checkedChanged((Number) o3, registerScreen, "$this$registerScreen", backStackEntry, "backStackEntry");
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(276028498, i, -1, "com.zalvator.app.ui.order.detail.OrderDetailComposeActivity.OrderDetailNavGraph.<anonymous>.<anonymous>.<anonymous>.<anonymous> (OrderDetailComposeActivity.kt:517)");
         }
