@@ -8,7 +8,7 @@ import com.zalvator.model.model.product.filter.SelectedProductFilterModel
  * Records the chosen filter and then refetches; the option argument is ignored and only the
  * selected model is passed on.
  */
-private class FilterSelectionHandler(
+internal class FilterSelectionHandler(
     private val viewModel: FilterSidePanelViewModel,
     private val filterModel: ProductSearchFilterModel
 ) : (ProductSearchFilterModel.Option, SelectedProductFilterModel) -> Unit {

@@ -118,7 +118,7 @@ fun FilterSidePanel(
         val selectedFilter = viewModel.selectedFilter
         FilterSelectedSection(
             selectedFilterState = selectedFilter,
-            onRemoveTag = viewModel::removeSelectedFilter
+            onRemoveTag = viewModel.input::removeSelectedFilter
         )
         Spacer(
             modifier = Modifier
@@ -137,18 +137,22 @@ fun FilterSidePanel(
                     FilterItems(
                         isInitialLoad,
                         filter,
-                        callback = viewModel::handleFilterSelected
+                        callback = FilterSelectionHandler(viewModel, filter)
                     )
                 }
             }
         }
-        // Reset and Show go straight to the view model. Show also passes the current keyword and
-        // the caller's onFilterSelected.
+        // Reset clears the selection and refetches, as a selection does. Show sends the applied
+        // event for the current keyword and hands the selection to the caller's onFilterSelected.
         FilterButtonSection(
             isInitialLoad,
-            onResetClick = viewModel::resetFilters,
+            onResetClick = {
+                viewModel.input.clearSelectedFilter()
+                viewModel.input.fetchFilter()
+            },
             onShowClick = {
-                viewModel.applySelectedFilters(keyword, onFilterSelected)
+                viewModel.input.eventProductListedFilteredApplied(keyword)
+                onFilterSelected(viewModel.selectedFilter.value)
             }
         )
     }
@@ -194,24 +198,26 @@ fun FilterItems(
                 callback(option, item.toSelectedFilter(option))
             }
         }
-        // The first lambda handles values the user typed and passes isCustom through. The second
-        // handles preset options, which use the default toSelectedFilter.
+        // The first lambda handles values the user typed, as a CurrentInput range. The second
+        // handles preset options.
         ProductSearchFilterModel.Type.RANGE_KEYPAD -> {
             FilterKeypadRange(
                 isInitialLoad,
                 item,
                 delayMillis,
-                { option, isCustom ->
-                    callback(option, item.toSelectedFilter(option, isCustom))
+                { min, max ->
+                    val input = ProductSearchFilterModel.CurrentInput(min.toIntOrNull(), max.toIntOrNull())
+                    callback(input, item.toSelectedFilter(input))
                 }
             ) { option ->
                 callback(option, item.toSelectedFilter(option))
             }
         }
-        // A legacy range reports only typed values, always along with the isCustom flag.
+        // A legacy range reports only typed values.
         ProductSearchFilterModel.Type.LEGACY_RANGE -> {
-            FilterLegacyRange(isInitialLoad, item, delayMillis) { option, isCustom ->
-                callback(option, item.toSelectedFilter(option, isCustom))
+            FilterLegacyRange(isInitialLoad, item, delayMillis) { min, max ->
+                val input = ProductSearchFilterModel.CurrentInput(min.toIntOrNull(), max.toIntOrNull())
+                callback(input, item.toSelectedFilter(input))
             }
         }
         else -> Unit
@@ -228,9 +234,9 @@ fun FilterHeader(
         title = filter.title.toDefaultValue(),
         count = filter.headerCount?.takeIf { it > 0 },
         spec = Accordion.Default.XL56,
-        backgroundColor = AppTheme.colors.semanticGrayNeutralBgWhite,
-        isExpanded = collapseSections[filter.title.toDefaultValue()] == null,
-        onExpandChange = { isExpanded ->
+        containerColor = AppTheme.colors.semanticGrayNeutralBgWhite,
+        initialExpanded = collapseSections[filter.title.toDefaultValue()] == null,
+        onExpandedChange = { isExpanded ->
             val key = filter.title.toDefaultValue()
             if (isExpanded) {
                 // Expanding removes the title and collapsing adds it, so the map only ever holds
