@@ -87,11 +87,11 @@ fun FilterCheckbox(
         }
 
         VerticalGrid(
-            spanCount = 1,
-            verticalSpace = Arrangement.spacedBy(AppTheme.dimens.s3),
-            horizontalAlignment = Alignment.CenterVertically,
-            modifier = Arrangement.spacedBy(AppTheme.dimens.s2),
-            data
+            columns = 1,
+            verticalArrangement = Arrangement.spacedBy(AppTheme.dimens.s3),
+            verticalAlignment = Alignment.CenterVertically,
+            horizontalArrangement = Arrangement.spacedBy(AppTheme.dimens.s2),
+            items = data
         ) { item ->
             FilterCheckboxItem(
                 title = item.title.toDefaultValue(),
@@ -109,9 +109,9 @@ fun FilterCheckbox(
         if (search.value.isEmpty() && filter.options.toDefaultValue().size > 8 && !showAll.value) {
             Spacer(modifier = Modifier.height(AppTheme.dimens.s4 + AppTheme.dimens.s3))
             BlueprintButton(
-                mModifier = Modifier.fillMaxWidth(),
+                modifier = Modifier.fillMaxWidth(),
                 style = AppTheme.buttons.secondary.s32,
-                title = stringResource(id = R.string.common_show_more),
+                text = stringResource(id = R.string.common_show_more),
                 onClick = {
                     showAll.value = !showAll.value
                 }
@@ -250,16 +250,17 @@ fun FilterImageAndCheckBox(
         horizontalAlignment = Alignment.Start
     ) {
         VerticalGrid(
-            spanCount = 3,
-            verticalSpace = Arrangement.spacedBy(AppTheme.dimens.s4),
-            horizontalAlignment = Alignment.CenterVertically,
-            modifier = Arrangement.spacedBy(AppTheme.dimens.s4),
-            getOptionImage
+            columns = 3,
+            verticalArrangement = Arrangement.spacedBy(AppTheme.dimens.s4),
+            verticalAlignment = Alignment.CenterVertically,
+            horizontalArrangement = Arrangement.spacedBy(AppTheme.dimens.s4),
+            items = getOptionImage
         ) {
             FilterImageItem(
                 modifier = Modifier.weight(1f),
                 imageUrl = it.imageUrl,
-                isSelected = it.isActive,
+                title = null,
+                isActive = it.isActive,
                 onClick = {
                     onClick(it)
                 }
@@ -277,9 +278,9 @@ fun FilterImageAndCheckBox(
         // options, the list is just empty.
         if (data.isEmpty() && search.value.isNotEmpty()) {
             EmptyStateView(
-                model = EmptyStateUiModel(
-                    icon = R.drawable.ic_idea_not_found,
-                    titleString = stringResource(
+                uiModel = EmptyStateUiModel(
+                    imageResource = R.drawable.ic_idea_not_found,
+                    customTitle = stringResource(
                         id = R.string.filter_not_found_options_search_filter_option_title,
                         filter.title.toDefaultValue()
                     ),
@@ -288,18 +289,18 @@ fun FilterImageAndCheckBox(
             )
         } else {
             VerticalGrid(
-                spanCount = 1,
-                verticalSpace = Arrangement.spacedBy(AppTheme.dimens.s3),
-                horizontalAlignment = Alignment.CenterVertically,
-                modifier = Arrangement.spacedBy(AppTheme.dimens.s2),
-                data
+                columns = 1,
+                verticalArrangement = Arrangement.spacedBy(AppTheme.dimens.s3),
+                verticalAlignment = Alignment.CenterVertically,
+                horizontalArrangement = Arrangement.spacedBy(AppTheme.dimens.s2),
+                items = data
             ) {
                 FilterCheckboxItem(
                     title = it.title.toDefaultValue(),
                     subtitle = it.description,
                     count = it.count,
                     checked = it.isActive
-                ) {
+                ) { _ ->
                     onClick(it)
                 }
             }
@@ -310,9 +311,9 @@ fun FilterImageAndCheckBox(
         if (search.value.isEmpty() && getOptionItem.size > 4 && !showAll) {
             Spacer(modifier = Modifier.height(AppTheme.dimens.s4 + AppTheme.dimens.s3))
             BlueprintButton(
-                mModifier = Modifier.fillMaxWidth(),
+                modifier = Modifier.fillMaxWidth(),
                 style = AppTheme.buttons.secondary.s32,
-                title = stringResource(id = R.string.common_show_more),
+                text = stringResource(id = R.string.common_show_more),
                 onClick = {
                     showAll = !showAll
                 }
@@ -352,11 +353,11 @@ fun FilterRangeCheckbox(
             else -> filter.options.toDefaultValue().take(8)
         }
         VerticalGrid(
-            spanCount = 1,
-            verticalSpace = Arrangement.spacedBy(AppTheme.dimens.s3),
-            horizontalAlignment = Alignment.CenterVertically,
-            modifier = Arrangement.spacedBy(AppTheme.dimens.s2),
-            data
+            columns = 1,
+            verticalArrangement = Arrangement.spacedBy(AppTheme.dimens.s3),
+            verticalAlignment = Alignment.CenterVertically,
+            horizontalArrangement = Arrangement.spacedBy(AppTheme.dimens.s2),
+            items = data
         ) { item ->
             FilterCheckboxItem(
                 title = item.title.toDefaultValue(),
@@ -372,9 +373,9 @@ fun FilterRangeCheckbox(
         if (filter.options.toDefaultValue().size > 8 && !showAll.value) {
             Spacer(modifier = Modifier.height(AppTheme.dimens.s4 + AppTheme.dimens.s3))
             BlueprintButton(
-                mModifier = Modifier.fillMaxWidth(),
+                modifier = Modifier.fillMaxWidth(),
                 style = AppTheme.buttons.secondary.s32,
-                title = stringResource(id = R.string.common_show_more),
+                text = stringResource(id = R.string.common_show_more),
                 onClick = {
                     showAll.value = !showAll.value
                 }
@@ -398,29 +399,30 @@ fun FilterSearchCheckbox(
 
     BlueprintTextField(
         modifier = Modifier.fillMaxWidth(),
-        inputStyle = AppTheme.textField.highEmphasis.m40,
-        placeholder = stringResource(id = R.string.menu_search),
-        text = text,
+        style = AppTheme.textField.highEmphasis.m40,
+        hintText = stringResource(id = R.string.menu_search),
+        state = text,
         keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
         keyboardActions = KeyboardActions(onDone = { focusManager.clearFocus() }),
-        prefixIcon = PrefixIcon(
-            image = painterResource(id = R.drawable.ic_search),
-            background = AppTheme.colors.semanticGrayNeutralFgHigh,
+        prefix = PrefixIcon(
+            icon = painterResource(id = R.drawable.ic_search),
+            colorTint = AppTheme.colors.semanticGrayNeutralFgHigh,
             size = AppTheme.dimens.s5
         ),
-        suffixIcon = if (text.value.isNotEmpty()) {
+        suffix = if (text.value.isNotEmpty()) {
             // The clear icon appears only while there is text, so an empty field shows just the
             // search prefix icon.
             PrefixIcon(
-                image = painterResource(id = R.drawable.ic_circle_cross_fill),
-                background = AppTheme.colors.semanticGrayNeutralFgHigh,
+                icon = painterResource(id = R.drawable.ic_circle_cross_fill),
+                colorTint = AppTheme.colors.semanticGrayNeutralFgHigh,
                 size = AppTheme.dimens.s5,
                 onClick = { text.value = "" }
             )
         } else {
             null
         },
-        onValueChanged = {
+        onFocusChanged = {},
+        onTextChanged = {
             text.value = it
             onValueChanged(it)
         }
@@ -458,46 +460,46 @@ fun PreviewFilterCheckbox() {
                 type = ProductSearchFilterModel.Type.MULTI_SELECT_CHECKBOX,
                 options = listOf(
                     ProductSearchFilterModel.Options(
-                        optionId = "1",
+                        id = "1",
                         title = "1",
                         count = 5,
                         isActive = true
                     ),
                     ProductSearchFilterModel.Options(
-                        optionId = "2",
+                        id = "2",
                         title = "2",
                         isActive = false
                     ),
                     ProductSearchFilterModel.Options(
-                        optionId = "3",
+                        id = "3",
                         title = "3"
                     ),
                     ProductSearchFilterModel.Options(
-                        optionId = "4",
+                        id = "4",
                         title = "4"
                     ),
                     ProductSearchFilterModel.Options(
-                        optionId = "5",
+                        id = "5",
                         title = "5"
                     ),
                     ProductSearchFilterModel.Options(
-                        optionId = "6",
+                        id = "6",
                         title = "6"
                     ),
                     ProductSearchFilterModel.Options(
-                        optionId = "7",
+                        id = "7",
                         title = "7"
                     ),
                     ProductSearchFilterModel.Options(
-                        optionId = "8",
+                        id = "8",
                         title = "8"
                     ),
                     ProductSearchFilterModel.Options(
-                        optionId = "9",
+                        id = "9",
                         title = "9"
                     ),
                     ProductSearchFilterModel.Options(
-                        optionId = "10",
+                        id = "10",
                         title = "10"
                     )
                 )
@@ -507,9 +509,9 @@ fun PreviewFilterCheckbox() {
 
     BlueprintAccordion(
         title = state.title.toDefaultValue(),
-        accordionType = Accordion.Default.L48,
-        backgroundColor = AppTheme.colors.semanticGrayNeutralBgWhite,
-        isExpanded = true
+        spec = Accordion.Default.l48,
+        containerColor = AppTheme.colors.semanticGrayNeutralBgWhite,
+        initialExpanded = true
     ) {
         // The toggle compares whole options with equals, so two equal options would flip together.
         FilterCheckbox(filter = state) { option ->
@@ -534,46 +536,46 @@ fun PreviewFilterRangeCheckbox() {
                 type = ProductSearchFilterModel.Type.MULTI_SELECT_CHECKBOX,
                 options = listOf(
                     ProductSearchFilterModel.Options(
-                        optionId = "1",
+                        id = "1",
                         title = "1",
                         count = 5,
                         isActive = true
                     ),
                     ProductSearchFilterModel.Options(
-                        optionId = "2",
+                        id = "2",
                         title = "2",
                         isActive = false
                     ),
                     ProductSearchFilterModel.Options(
-                        optionId = "3",
+                        id = "3",
                         title = "3"
                     ),
                     ProductSearchFilterModel.Options(
-                        optionId = "4",
+                        id = "4",
                         title = "4"
                     ),
                     ProductSearchFilterModel.Options(
-                        optionId = "5",
+                        id = "5",
                         title = "5"
                     ),
                     ProductSearchFilterModel.Options(
-                        optionId = "6",
+                        id = "6",
                         title = "6"
                     ),
                     ProductSearchFilterModel.Options(
-                        optionId = "7",
+                        id = "7",
                         title = "7"
                     ),
                     ProductSearchFilterModel.Options(
-                        optionId = "8",
+                        id = "8",
                         title = "8"
                     ),
                     ProductSearchFilterModel.Options(
-                        optionId = "9",
+                        id = "9",
                         title = "9"
                     ),
                     ProductSearchFilterModel.Options(
-                        optionId = "10",
+                        id = "10",
                         title = "10"
                     )
                 )
@@ -583,9 +585,9 @@ fun PreviewFilterRangeCheckbox() {
 
     BlueprintAccordion(
         title = state.title.toDefaultValue(),
-        accordionType = Accordion.Default.L48,
-        backgroundColor = AppTheme.colors.semanticGrayNeutralBgWhite,
-        isExpanded = true
+        spec = Accordion.Default.l48,
+        containerColor = AppTheme.colors.semanticGrayNeutralBgWhite,
+        initialExpanded = true
     ) {
         FilterRangeCheckbox(filter = state) { option ->
             state = state.copy(
@@ -610,47 +612,47 @@ fun PreviewImageAndCheckBoxFilter() {
                 type = ProductSearchFilterModel.Type.IMAGE_AND_CHECKBOX,
                 options = listOf(
                     ProductSearchFilterModel.Options(
-                        optionId = "1",
+                        id = "1",
                         title = "1",
                         imageUrl = "https://picsum.photos/200",
                         isActive = true
                     ),
                     ProductSearchFilterModel.Options(
-                        optionId = "2",
+                        id = "2",
                         title = "2",
                         imageUrl = "https://picsum.photos/200",
                         isActive = false
                     ),
                     ProductSearchFilterModel.Options(
-                        optionId = "3",
+                        id = "3",
                         title = "3"
                     ),
                     ProductSearchFilterModel.Options(
-                        optionId = "4",
+                        id = "4",
                         title = "4"
                     ),
                     ProductSearchFilterModel.Options(
-                        optionId = "5",
+                        id = "5",
                         title = "5"
                     ),
                     ProductSearchFilterModel.Options(
-                        optionId = "6",
+                        id = "6",
                         title = "6"
                     ),
                     ProductSearchFilterModel.Options(
-                        optionId = "7",
+                        id = "7",
                         title = "7"
                     ),
                     ProductSearchFilterModel.Options(
-                        optionId = "8",
+                        id = "8",
                         title = "8"
                     ),
                     ProductSearchFilterModel.Options(
-                        optionId = "9",
+                        id = "9",
                         title = "9"
                     ),
                     ProductSearchFilterModel.Options(
-                        optionId = "10",
+                        id = "10",
                         title = "10"
                     )
                 )
@@ -660,8 +662,8 @@ fun PreviewImageAndCheckBoxFilter() {
 
     BlueprintAccordion(
         title = "ประเภท",
-        accordionType = Accordion.Default.L48,
-        isExpanded = true
+        spec = Accordion.Default.l48,
+        initialExpanded = true
     ) {
         // Options are replaced by equality, which matches the `!in` split inside, so a toggled
         // image option stays in the grid.
