@@ -29,7 +29,7 @@ class SortItemCell(
         // Keyed on the enum ordinal, so the handler is rebuilt only if the cell at this slot shows
         // a different option, not when the selection changes.
         val onClick = remember(sort.ordinal) {
-            SortOptionClick(selectedState, sort)
+            SortOptionClick(selectedState, sort) as () -> Unit
         }
         // Enum equality compares identity; exactly one cell, the selected one, gets the
         // highlighted border and background.
@@ -51,7 +51,7 @@ class SortItemCell(
                 color = borderColor
             )
         ) {
-            SortLabelText(sort = sort)
+            SortLabelText(sort = sort)(this)
         }
     }
 }

@@ -15,7 +15,7 @@ import com.zalvator.model.model.product.filter.FilterProductSort
 /**
  * One line of centred sort label text; long labels are cut to a single line with an ellipsis.
  */
-private class SortLabelText(
+internal class SortLabelText(
     private val sort: FilterProductSort
 ) {
     @Composable

@@ -23,7 +23,7 @@ public final class SortOptionClick implements Function0 {
     public final Object invoke() {
         // Holds the state and the option captured at construction, so each instance always applies
         // the same option.
-        SortBarKt._access$SortBar$lambda$12(this.$sortState, this.$sort);
+        this.$sortState.setValue(this.$sort);
         return Unit.INSTANCE;
     }
 }
