@@ -18,19 +18,19 @@ class CampaignProductClickAction(
         // product.second must be a ProductModel, otherwise the cast throws.
         val s = (product.second as ProductModel).id
         val analyticsEventModel = AnalyticsEventModel(
-            eventCategory = "PL",
-            eventAction = "flash sale",
-            eventLabel = "Shop Tab",
-            eventProperties =
+            entryPoint = "PL",
+            sourceCarouselEntryPoint = "flash sale",
+            sourceCarouselEntryPlacement = "Shop Tab",
+            entryPointStateModel =
                 AnalyticsPropertiesValue.PageEntryPointData.ProductsPage.FLASH_SALE_SEE_MORE_PRODUCT_CLICK,
         )
-        // The captured productId is passed as the entry point label, while the product's own id is
-        // passed as the product identifier.
+        // The captured productId (the campaign tag) is passed as the tag identifier, while the
+        // product's own id is passed as the product identifier.
         activity.routable.toProductDetail(
             context = activity,
-            productShopalyzeId = s,
-            entryPointLabel = productId,
-            analyticsEventModel = analyticsEventModel,
+            productId = s,
+            tagIdfier = productId,
+            analyticEvent = analyticsEventModel,
         )
     }
 }

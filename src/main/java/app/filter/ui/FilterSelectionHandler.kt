@@ -19,7 +19,7 @@ class FilterSelectionHandler(
      */
     override fun invoke(view: View, model: BaseFilterModel) {
         if (model is ProductFilterModel) {
-            delegate.filterFragmentFactory().show(
+            delegate.getFilterFragment().show(
                 delegate.fragmentManager,
                 "FilterSideSheetDialogFragment"
             )
@@ -34,8 +34,8 @@ class FilterSelectionHandler(
                 delegate.viewModelStoreOwner,
                 delegate.savedStateRegistryOwner,
                 model,
-                DispatchingAction(delegate, 10),
-                DelegateAction(4, delegate, model)
+                { DispatchingAction(delegate, 10)(it) },
+                { DelegateAction(4, delegate, model)() }
             ).show(view)
         }
     }

@@ -4,16 +4,10 @@ import app.ui.callbacks2.ActionSupplier;
 
 import android.content.Intent;
 
-import com.braze.events.d;
-import com.braze.models.i_2;
-import com.braze.storage.t_2;
-import com.zalvator.app.ui.common.adapter.HorizontalWrapperAdapter;
 import com.zalvator.app.ui.common.adapter.TitleWithViewAllAdapter;
 import com.zalvator.app.ui.filter.dialog.FilterPopupWindow;
 import com.zalvator.app.ui.filter.viewholder.FilterExpandableViewHolder;
-import com.zalvator.app.ui.idea.post.IdeaPostDetailActivity;
 import com.zalvator.app.ui.product.listing.ProductListingActivity;
-import com.zalvator.app.ui.product.listing.adapter.ProductListingCompactAdapter;
 import com.zalvator.app.ui.shop.ShopFragment;
 import com.zalvator.app.ui.ugc.common.viewholder.UGCHeaderWithRecommendHashtagViewHolder;
 import com.zalvator.model.model.detail.ViewTitleModel;
@@ -25,10 +19,8 @@ import java.io.Serializable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import org.json.JSONObject;
-
 /**
- * Single Function0 that dispatches on kind to one of ten unrelated bodies; target must be the type
+ * Single Function0 that dispatches on kind to one of six unrelated bodies; target must be the type
  * that kind's case casts it to, or invoke throws ClassCastException.
  */
 public final class DispatchLambda implements Function0 {
@@ -62,40 +54,22 @@ public final class DispatchLambda implements Function0 {
           }
           return result;
         }
-      case 1:
-        return d.c((Class) target);
-      case 2:
-        {
-          IdeaPostDetailActivity.Companion companion = IdeaPostDetailActivity.Companion;
-          IdeaPostDetailActivity activity = (IdeaPostDetailActivity) target;
-          ProductListingCompactAdapter value = (ProductListingCompactAdapter) activity.postTagAdapter.getValue();
-          // The dimension is truncated toward zero by the int cast, so 12.75 pixels becomes 12.
-          Integer space = (int) activity.getResources().getDimension(com.zalvator.di.R.dimen.space_1_5);
-          // The 124 is the default-argument mask paired with the nulls and false; the nulls and
-          // false stand for arguments left at their defaults, so changing one without the mask
-          // changes which defaults apply.
-          return new HorizontalWrapperAdapter(value, space, null, null, false, null, null, 124, null);
-        }
       case 3:
         {
           ((Function0) target).invoke();
           return Unit.INSTANCE;
         }
-      case 4:
-        return t_2.b((i_2) target);
-      case 5:
-        return com.braze.support.d.d((JSONObject) target);
       case 6:
         {
           ShopFragment.Companion companion = ShopFragment.Companion;
           ViewTitleType type = ViewTitleType.WITHOUT_IMAGE;
           Integer textAppearance = com.zalvator.di.R.style.TextAppearance_ZalvaTor_Heading4;
           Integer titleRes = com.zalvator.di.R.string.feed_trending_pl_title;
-          // The 182 mask marks the null and false arguments as defaulted; keep the two in step.
-          ViewTitleModel model = new ViewTitleModel(type, null, null, textAppearance, false, null, titleRes, null, 182, null);
+          // viewAll keeps its default (true).
+          ViewTitleModel model = new ViewTitleModel(type, null, null, textAppearance, true, null, titleRes, null);
           ShopFragment fragment = (ShopFragment) target;
           ActionSupplier viewAllAction = new ActionSupplier(fragment, 9);
-          TitleWithViewAllAdapter adapter = new TitleWithViewAllAdapter(model, viewAllAction);
+          TitleWithViewAllAdapter adapter = new TitleWithViewAllAdapter(model, (Function0) viewAllAction);
           // The adapter starts hidden; the caller is expected to show it once there is content.
           adapter.setShow(false);
           return adapter;

@@ -482,7 +482,7 @@ class SelectServiceVariantFragment : Fragment() {
         // against the product's installation items. The view model then holds that product's own
         // instance. If nothing matches, the current selection is left as it is.
         bottomSheetViewModel.productModel.observe(viewLifecycleOwner) {
-            it?.installationItems?.firstOrNull { item ->
+            it?.installService?.items?.firstOrNull { item ->
                 selectedService?.id == item.id
             }?.let { item ->
                 bottomSheetViewModel.input.selectedInstallationItem(item)

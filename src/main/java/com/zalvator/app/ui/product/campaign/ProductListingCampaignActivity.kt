@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
@@ -16,6 +17,7 @@ import androidx.compose.ui.semantics.testTag
 import androidx.lifecycle.Lifecycle
 import androidx.paging.compose.collectAsLazyPagingItems
 import com.zalvator.app.R
+import com.zalvator.app.compose.common.PositiveTextContent
 import com.zalvator.app.ui.base.BaseComposeActivity
 import com.zalvator.app.ui.compose.component.EmptyStateView
 import com.zalvator.app.util.ComposableLifecycle
@@ -26,6 +28,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class ProductListingCampaignActivity : BaseComposeActivity() {
 
     internal val viewModel: ProductListingCampaignViewModel by viewModel()
+
+    private fun launchHome() = routable.toMain(this)
 
     /**
      * Shows the ended state with a title built from the campaign name. If the title is null,
@@ -103,19 +107,14 @@ class ProductListingCampaignActivity : BaseComposeActivity() {
                 topBar = {
                     @Suppress("INVISIBLE_MEMBER")
                     PositiveTextContent(
-                        campaignTitleArgs,
-                        goBack = { finish() }
+                        { Text(campaignTitleArgs.orEmpty()) }, {}, R.drawable.ic_chevron_left_line,
+                        onBackClick = { finish() }
                     )
                 },
             ) {
                 ProductListingScreenContent(
-                    paddingValues = it,
-                    product = product,
-                    idArgs = idArgs,
-                    flashSaleCarouselUiState = flashSaleCarouselUiState,
-                    isErrorViewEnabled = isErrorViewEnabled,
-                    showLoading = showLoading
-                )
+                    this, product, idArgs.orEmpty(), flashSaleCarouselUiState, isErrorViewEnabled, showLoading
+                )(it)
             }
         }
     }

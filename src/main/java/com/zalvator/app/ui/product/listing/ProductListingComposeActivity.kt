@@ -12,6 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
+import app.dispatch.RouteLambda
 import com.zalvator.app.ui.base.BaseComposeActivity
 import com.zalvator.app.util.localActivity as LocalActivity
 import com.zalvator.app.util.localAppRoutable as LocalAppRoutable
@@ -54,7 +55,7 @@ class ProductListingComposeActivity : BaseComposeActivity() {
                 navController = navHostController,
                 startDestination = startDestination,
                 modifier = modifier,
-                builder = { productListingGraph(this@ProductListingComposeActivity) },
+                builder = { RouteLambda(this@ProductListingComposeActivity, 1)(this) },
             )
         }
     }

@@ -72,8 +72,8 @@ fun CampaignProductListing(
             modifier = Modifier
                 .impression(
                     1,
-                    impressionState = impressionState,
-                    onViewed = { onCarouselViewed() }
+                    state = impressionState,
+                    onItemViewed = { onCarouselViewed() }
                 )
                 .background(
                     Brush.verticalGradient(
@@ -87,8 +87,9 @@ fun CampaignProductListing(
             horizontalArrangement = Arrangement.spacedBy(AppTheme.dimens.s4)
         ) {
             // Keying by product id keeps each item's state tied to its product when the list
-            // changes. Duplicate ids in productList would make LazyRow throw.
-            items(count = productList.size, key = { index -> productList[index].id }) { index ->
+            // changes (the index where it has none). Duplicate ids in productList would make
+            // LazyRow throw.
+            items(count = productList.size, key = { index -> productList[index].id ?: index }) { index ->
                 ProductCarousel(
                     modifier = Modifier
                         .width(containerWidth)
@@ -97,8 +98,8 @@ fun CampaignProductListing(
                             // composition. The index passed on is its position in that list.
                             onItemClick.invoke(productList[index], index)
                         },
-                    item = productList[index],
-                    revertBackgroundColor = true,
+                    product = productList[index],
+                    visible = true,
                 )
             }
         }

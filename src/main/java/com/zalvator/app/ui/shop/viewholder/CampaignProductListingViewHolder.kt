@@ -6,6 +6,8 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 
+import com.zalvator.app.compose.getAppImpressionState
+import com.zalvator.app.ui.shop.compose.CampaignProductListingSection
 import com.zalvator.app.ui.shop.viewmodel.CampaignProductListingUiState
 import com.zalvator.designsystem.compose.theme.AppTheme
 import com.zalvator.model.model.product.ProductModel
@@ -35,9 +37,11 @@ class CampaignProductListingViewHolder(
         // arrive without a rebind.
         composeView.setContent {
             AppTheme {
-                CampaignProductListingContent(
-                    viewHolder = this@CampaignProductListingViewHolder,
-                    uiState = campaignProductListingUiState
+                CampaignProductListingSection(
+                    impressionState = getAppImpressionState(lifecycle),
+                    campaignProductListingUiState = campaignProductListingUiState,
+                    onItemClick = onItemClick,
+                    onCarouselViewed = onCarouselViewed
                 )
             }
         }

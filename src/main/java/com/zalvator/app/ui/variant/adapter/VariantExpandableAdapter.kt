@@ -85,7 +85,7 @@ class VariantExpandableAdapter(
                 val list = ArrayList(variants)
                 // Image rows are chosen by the section's own isNotDuplicateImageUrl check;
                 // anything else falls back to text.
-                val type = if (section.isNotDuplicateImageUrl()) {
+                val type = if (section.isNotDuplicateImageUrl) {
                     VariantContentType.IMAGE
                 } else {
                     VariantContentType.TEXT
@@ -93,7 +93,7 @@ class VariantExpandableAdapter(
 
                 mapVariants.add(
                     ExpandableVariantModel(
-                        content = section.mapToDisplay(selectedId),
+                        header = section.mapToDisplay(selectedId),
                         items = list.map { it.mapToDisplay(section.seqNo) },
                         type = type
                     )

@@ -47,8 +47,8 @@ class VariantExpandableContentAdapter(
             VariantContentType.IMAGE.ordinal -> {
                 VariantImageContentViewHolder.from(
                     parent = parent,
-                    isGone = true,
-                    callback = { result ->
+                    isShowDisableStatus = true,
+                    listener = { result ->
                         if (result != null) {
                             this.listener.invoke(result)
                         }

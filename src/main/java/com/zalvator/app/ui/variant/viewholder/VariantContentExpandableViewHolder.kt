@@ -50,7 +50,7 @@ class VariantContentExpandableViewHolder(
                     layoutManager = LinearLayoutManager(itemView.context, LinearLayoutManager.HORIZONTAL, false)
                     addItemDecoration(
                         SpaceItemDecoration(
-                            horizontalSpacing = itemView.context.resources.getDimension(R.dimen.space_1)
+                            space = itemView.context.resources.getDimension(R.dimen.space_1)
                                 .toInt(),
                             false
                         )

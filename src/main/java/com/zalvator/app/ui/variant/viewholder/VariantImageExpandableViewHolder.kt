@@ -39,9 +39,9 @@ class VariantImageExpandableViewHolder(
             // holder.
             adapter = VariantExpandableContentAdapter(
                 productId = productId,
-                variantExpTypeImage = item.type,
-                listItem = ArrayList(item.items),
-                onRequestChecked = { variant -> listener(item.type.name, variant) }
+                type = item.type,
+                items = ArrayList(item.items),
+                listener = { variant -> listener(item.type.name, variant) }
             )
         }
     }

@@ -28,7 +28,7 @@ class VariantTextExpandableViewHolder(
                     if (selectedId != null) {
                         // A variant is checked only if it is not explicitly unavailable; a null
                         // isAvailable counts as available.
-                        if (variant.getIds()?.contains(selectedId) == true && variant.isAvailable != false) {
+                        if (variant.ids?.contains(selectedId) == true && variant.isAvailable != false) {
                             // isChecked is set before the listener is attached, so this initial
                             // check does not trigger the callback.
                             chip.isChecked = true
@@ -44,7 +44,7 @@ class VariantTextExpandableViewHolder(
                     // Only checking a chip reports a change; unchecking is ignored. A variant with
                     // no ids reports an empty id.
                     chip.setOnCheckedChangeListener { _, isChecked ->
-                        if (isChecked) listener(variant.getIds()?.firstOrNull().orEmpty(), variant)
+                        if (isChecked) listener(variant.ids?.firstOrNull().orEmpty(), variant)
                     }
                 }
             // The view is added even when it is not a Chip, but then it gets no text or listener.
