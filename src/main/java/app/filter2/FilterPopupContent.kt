@@ -11,6 +11,7 @@ import app.dispatch.ResultHandler
 import app.ui.lambdas4.DispatchLambda
 import com.zalvator.app.compose.filter.QuickFilterPanel
 import com.zalvator.app.ui.filter.dialog.FilterPopupWindow
+import com.zalvator.model.model.product.filter.SelectedProductFilterModel
 
 /**
  * Fills the popup with a clickable box holding the quick filter panel.
@@ -21,15 +22,15 @@ class FilterPopupContent(val popupWindow: FilterPopupWindow) {
         Box(
             modifier = Modifier
                 .fillMaxSize()
-                .clickable(onClick = remember(popupWindow) { DispatchLambda(popupWindow, 8) }),
+                .clickable(onClick = remember(popupWindow) { { DispatchLambda(popupWindow, 8).invoke() } }),
             contentAlignment = Alignment.TopStart
         ) {
             QuickFilterPanel(
-                popupWindow.filter.let { filter ->
+                popupWindow.filter!!.let { filter ->
                     // The panel gets a copy of the filter with its fourth field cleared
                     filter.copy(filter.component1(), filter.component2(), filter.component3(), null)
                 },
-                remember(popupWindow) { ResultHandler(popupWindow, 9) }
+                remember(popupWindow) { { selected: List<SelectedProductFilterModel> -> ResultHandler(popupWindow, 9)(selected) } }
             )
         }
     }

@@ -2,12 +2,9 @@ package app.ui.callbacks2
 
 import android.view.View
 import androidx.compose.ui.focus.FocusManager
-import androidx.lifecycle.lifecycleScope
-import androidx.paging.PagingData
 import com.ethanhua.skeleton.Skeleton
 import com.zalvator.app.compose.order.OrderDetailActions
 import com.zalvator.app.ui.cart.viewmodel.MyCartV2ViewModel
-import com.zalvator.app.ui.idea.landing.blog.IdeaBlogLandingActivity
 import com.zalvator.app.ui.order.detail.viewmodel.OrderDetailUiState
 import com.zalvator.app.ui.product.listing.fragment.ProductListingFragment
 import com.zalvator.app.ui.product.location.AddressPickerBottomSheetDialogFragment
@@ -20,12 +17,11 @@ import com.zalvator.model.model.order.GetOrderDetailModel
 import com.zalvator.model.model.product.review.ReviewModel
 import com.zalvator.model.model.product.review.mapToUiModel
 import com.zalvator.model.model.category.SubCategoryModel
-import kotlinx.coroutines.launch
 
 /**
  * Runs one of several unrelated callbacks, chosen by kind. Each kind expects its own target and
  * argument type, so a mismatched pair fails with ClassCastException when invoked. Any kind above
- * 10 uses the last branch.
+ * 9 uses the last branch.
  */
 class MultiActionCallback(@JvmField val target: Any?, @JvmField val kind: Int) : (Any?) -> Any? {
 
@@ -60,24 +56,15 @@ class MultiActionCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
             )
             // p1 was already cast to SubCategoryModel above, so this block reads it without
             // casting again.
-            getAppRoutable().toProductListing(
+            appRoutable.toProductListing(
                 activity = requireActivity(),
                 categoryId = p1.categoryId.toString(),
                 categoryName = p1.name,
-                analyticsEvent = analyticsEvent
+                analyticEvent = analyticsEvent
             )
         }
-        3 -> (target as AddressPickerBottomSheetDialogFragment).getViewModel().fetchProvinces()
+        3 -> (target as AddressPickerBottomSheetDialogFragment).viewModel.fetchProvinces()
         4 -> (target as ModalActionSheet).dismiss()
-        5 -> with(target as IdeaBlogLandingActivity) {
-            // submitData suspends, so it runs in the activity's lifecycle scope and is cancelled
-            // when that scope ends.
-            lifecycleScope.launch {
-                @Suppress("UNCHECKED_CAST")
-                submitData(p1 as PagingData<MultiViewItem>)
-            }
-            Unit
-        }
         // A null target is allowed and simply does nothing.
         6 -> {
             (target as (() -> Unit)?)?.invoke()
@@ -93,13 +80,11 @@ class MultiActionCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
             )
             Unit
         }
-        // p1 must be a non-null Int.
-        10 -> (target as GroupList).get(p1 as Int)
         else -> (p1 as Pair<*, *>).let {
-            (target as MyReviewActivity).getRoutable().toReviewDetail(
-                context = target,
-                parentReviewUiModel = (it.second as ReviewModel).mapToUiModel(),
-                reviewReplyModulePosition = it.first as Int?
+            (target as MyReviewActivity).routable.toReviewDetail(
+                activity = target,
+                reviewModel = (it.second as ReviewModel).mapToUiModel(),
+                imagePosition = it.first as Int?
             )
         }
     }

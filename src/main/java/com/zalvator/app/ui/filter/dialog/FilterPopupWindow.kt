@@ -5,30 +5,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.PopupWindow
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.navigationBarsPadding
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
-import androidx.compose.material.MaterialTheme
-import androidx.compose.material.Text
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.res.dimensionResource
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.unit.sp
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
-import androidx.lifecycle.ViewTreeViewModelStoreOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeViewModelStoreOwner
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.savedstate.SavedStateRegistryOwner
-import androidx.savedstate.ViewTreeSavedStateRegistryOwner
+import androidx.savedstate.setViewTreeSavedStateRegistryOwner
+import app.filter2.FilterPopupContent
 import com.zalvator.app.R
 import com.zalvator.app.databinding.FragmentDialogFilterBinding
 import com.zalvator.app.ui.base.BasePopupWindow
@@ -125,7 +111,7 @@ class FilterPopupWindow(
                     // Only an option that is not already selected reports a change; tapping the
                     // current choice does nothing. The map result is discarded, so this is used as
                     // a loop.
-                    if (!it.isSelected && (it == dialogFilterItem)) {
+                    if (!it.isActive && (it == dialogFilterItem)) {
                         onSortingSelect?.invoke(it)
                     }
                 }
@@ -141,101 +127,17 @@ class FilterPopupWindow(
             val composeView = ComposeView(context).apply {
                 // The ComposeView needs lifecycle, saved-state and view-model owners in its view
                 // tree, because a PopupWindow is not attached under the host's view hierarchy.
-                ViewTreeLifecycleOwner.set(this, lifeCycleOwner)
-                ViewTreeSavedStateRegistryOwner.set(this, savedStateRegistryOwner)
-                ViewTreeViewModelStoreOwner.set(this, viewModelStoreOwner)
-                setContent {
-                    FilterSquareLayout(
-                        modifier = Modifier.padding(
-                            start = dimensionResource(id = R.dimen.space__5),
-                            end = dimensionResource(id = R.dimen.space__5),
-                            bottom = dimensionResource(id = R.dimen.space_1_5)
-                        ),
-                        title = stringResource(R.string.filter_sheet_title),
-                        titlePadding = dimensionResource(id = R.dimen.space__5),
-                        lineRows = 2,
-                        content = {
-                            Column {
-                                LazyColumn {
-                                    // Each filter group gives one header item and then one item
-                                    // per option inside the same LazyColumn.
-                                    filter.filterList.forEach { filterItem ->
-                                        item {
-                                            // A group with no name gets no header or top spacing.
-                                            filterItem.name?.let { name ->
-                                                Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen.space__5)))
-                                                Text(
-                                                    text = name,
-                                                    style = MaterialTheme.typography.label3.copy(
-                                                        fontWeight = FontWeight.W500
-                                                    )
-                                                )
-
-                                            }
-                                        }
-
-                                        // Groups with no selected option add no option rows at
-                                        // all; when options is null, the selected option is shown
-                                        // on its own.
-                                        filterItem.selectedOption?.let { selectedOption ->
-                                            val options =
-                                                filterItem.options ?: listOf(selectedOption)
-                                            items(options) { option ->
-                                                val optionIsSelected = option == selectedOption
-                                                FilterSquareBox(
-                                                    text = option.name,
-                                                    onTextSize = 12.sp,
-                                                    isSelected = optionIsSelected,
-                                                    enableSelected = optionIsSelected,
-                                                    onBoxClick = {
-                                                        filterItem.selectedOption = option
-                                                    }
-                                                )
-                                            }
-                                        }
-                                    }
-                                }
-
-                                PrimaryButton(
-                                    modifier = Modifier
-                                        .fillMaxWidth()
-                                        .padding(
-                                            start = dimensionResource(id = R.dimen.space__5),
-                                            top = dimensionResource(id = R.dimen.space_1),
-                                            end = dimensionResource(id = R.dimen.space__5),
-                                            bottom = dimensionResource(id = R.dimen.space__5)
-                                        )
-                                        .navigationBarsPadding(),
-                                    text = stringResource(R.string.filter_sheet_all_scope_confirm),
-                                    onButtonClick = {
-                                        val selectedProductFilterList =
-                                            filter.filterList.mapNotNull { it.selectedOption?.id }
-                                        val isFilterListEmpty = selectedProductFilterList.isEmpty()
-                                        if (isFilterListEmpty) {
-                                            // An empty selection clears the quick filter instead
-                                            // of sending an empty tag list.
-                                            onClearQuickFilter?.invoke()
-                                        } else {
-                                            // All selected ids go out as a single "tagIdList"
-                                            // entry.
-                                            onFilterSelect?.invoke(
-                                                listOf(SelectedProductFilterModel("tagIdList", selectedProductFilterList))
-                                            )
-                                        }
-                                        this@FilterPopupWindow.dismiss()
-                                    }
-                                )
-                            }
-                        }
-                    )
-                }
+                setViewTreeLifecycleOwner(lifeCycleOwner)
+                setViewTreeSavedStateRegistryOwner(savedStateRegistryOwner)
+                setViewTreeViewModelStoreOwner(viewModelStoreOwner)
+                setContent { FilterPopupContent(this@FilterPopupWindow)() }
             }
             // The Compose content is wrapped in a full-width frame that uses the content id and
             // carries the same tree owners.
             val parentLayout = FrameLayout(context).apply {
                 id = android.R.id.content
-                ViewTreeLifecycleOwner.set(this, lifeCycleOwner)
-                ViewTreeSavedStateRegistryOwner.set(this, savedStateRegistryOwner)
+                setViewTreeLifecycleOwner(lifeCycleOwner)
+                setViewTreeSavedStateRegistryOwner(savedStateRegistryOwner)
                 layoutParams = FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.MATCH_PARENT,
                     FrameLayout.LayoutParams.WRAP_CONTENT
@@ -276,15 +178,15 @@ class FilterPopupWindow(
                     // edge spacing included.
                     addItemDecoration(
                         DynamicGridSpacingItemDecoration(
-                            itemConfigs = listOf(
+                            listOf(
                                 ViewDecorationConfig(
-                                    type = R.layout.item_filter_single_select,
-                                    spacingPx = context.resources.getDimension(R.dimen.space__5)
+                                    R.layout.item_filter_single_select,
+                                    context.resources.getDimension(R.dimen.space__5)
                                         .toInt(),
-                                    spanCount = 2
+                                    2
                                 )
                             ),
-                            includeEdge = true,
+                            true,
                             0
                         )
                     )
@@ -297,9 +199,9 @@ class FilterPopupWindow(
                 // row.
                 concatAdapter.addAdapter(
                     TitleAdapter(
-                        title = sortingItem?.name,
-                        titleStyle = R.style.TextAppearance_ZalvaTor_Label3,
-                        topMargin = context.resources.getDimension(R.dimen.space_1_5).toInt()
+                        text = sortingItem?.name,
+                        textAppearanceResId = R.style.TextAppearance_ZalvaTor_Label3,
+                        verticalTopPadding = context.resources.getDimension(R.dimen.space_1_5).toInt()
                     )
                 )
                 concatAdapter.addAdapter(singleSelectAdapter)
@@ -308,7 +210,7 @@ class FilterPopupWindow(
                         sortingItem?.options?.map {
                             // Reset mutates the shared option objects in place, marking only the
                             // recommended code as selected, then resubmits them.
-                            it.isSelected = it.code == recommendedSortCode
+                            it.isActive = it.code == recommendedSortCode
                             it
                         }
                     )
@@ -321,7 +223,7 @@ class FilterPopupWindow(
                     // the reset button writes onto the same option objects; it passes null when
                     // nothing is selected.
                     onSortingSelect?.invoke(
-                        sortingOptions.find { it.isSelected }
+                        sortingOptions.find { it.isActive }
                     )
                     this@FilterPopupWindow.dismiss()
                 }
