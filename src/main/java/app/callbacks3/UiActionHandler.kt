@@ -3,22 +3,15 @@ package app.callbacks3
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.text.HtmlCompat
-import androidx.lifecycle.lifecycleScope
 import com.ethanhua.skeleton.Skeleton
 import com.google.android.material.button.MaterialButton
-import com.zalvator.app.ui.home.trends.HomeTrendsLandingFragment
-import com.zalvator.app.ui.idea.action.IdeaPostAction
 import com.zalvator.app.ui.idea.board.IdeaBoardBottomSheetDialogFragment
 import com.zalvator.app.ui.idea.board.detail.IdeaBoardDetailActivity
 import com.zalvator.app.ui.idea.post.IdeaPostDetailActivity
 import com.zalvator.app.ui.main.MainActivity
 import com.zalvator.app.ui.media.image.ImagePickerBottomSheetDialogFragment
 import com.zalvator.app.ui.profile.ProfileFragment
-import com.zalvator.app.ui.search.SearchFragment
 import com.zalvator.app.ui.shop.ShopFragment
-import com.zalvator.domain.util.AnalyticsEventHelper
-import com.zalvator.extension.subListAt
-import com.zalvator.extension.toDefaultValue
 import com.zalvator.model.model.order.OrderNavigation
 
 /**
@@ -31,49 +24,12 @@ class UiActionHandler(
     private val caseIndex: Int, // Selects which callback this instance runs.
 ) : (Any?) -> Unit {
     override fun invoke(arg: Any?) {
-        // Any index outside 0 to 8 falls to the HTML case, which expects a String target and an
-        // AppCompatTextView argument.
+        // Any index outside 0 and 3 to 8 falls to the HTML case, which expects a String target and
+        // an AppCompatTextView argument.
         when (caseIndex) {
             0 -> (target as MainActivity).let {
                 val tappedView = arg as MaterialButton
                 it.mainPageViewModel.input.resetScrollPosition()
-            }
-            1 -> (target as HomeTrendsLandingFragment).run {
-                val src = arg as IdeaPostAction
-                if (src is IdeaPostAction.VideoClick) {
-                    // The list handed to the video detail screen is taken from the recommended
-                    // videos by subListAt on the clicked video. If no recommendation list is
-                    // loaded, only the clicked video is passed.
-                    val ideaVideos =
-                        viewModel.recommendIdeaVideos.value?.second
-                            ?.subListAt(src.ideaVideo)
-                            ?: listOf(src.ideaVideo)
-                    // The entry point is set before routing so the detail screen's analytics can
-                    // pick it up.
-                    AnalyticsEventHelper.eventEntryPoint = "Idea Video Highlight"
-                    appRoutable.toIdeaVideoDetail(
-                        activity = requireActivity(),
-                        ideaVideos = ideaVideos,
-                        launcher = resultIdeaVideoDetail
-                    )
-                } else if (src is IdeaPostAction.VideoPlayed) {
-                    playingVideoPosition = src.position.toDefaultValue()
-                } else if (src is IdeaPostAction.VideoPaused) {
-                    lifecycleScope.launchWhenCreated(videoPausedBlock(src))
-                } else if (src is IdeaPostAction.VideoLikeClick) {
-                    ideaViewModel.input.reactionIdeaVideo(
-                        src.ideaVideo.id.toDefaultValue(),
-                        src.isLike,
-                        src.actionPlacementType,
-                        "Idea Highlight Video"
-                    )
-                }
-            }
-            2 -> (target as SearchFragment).run {
-                // A null list throws at the not-null assertion below instead of clearing the
-                // adapter.
-                val item = arg as List<Nothing>?
-                trendingSearchAdapter.setItem(item!!)
             }
             3 -> (target as ImagePickerBottomSheetDialogFragment).run {
                 val folderId = arg as Long?
