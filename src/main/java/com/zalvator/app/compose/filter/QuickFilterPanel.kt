@@ -37,8 +37,8 @@ fun QuickFilterPanel(
     // remember has no key, so the state is seeded from the first filter only. Later filter
     // arguments are ignored until this leaves the composition.
     val selectedFilters = remember { mutableStateOf(filter) }
-    // Passed to FilterButtonSection as enable and starts as true.
-    val apply = remember { mutableStateOf(true) }
+    // Passed to FilterButtonSection as isInitialLoad; false keeps its show button enabled.
+    val initialLoad = remember { mutableStateOf(false) }
 
     Card(
         modifier = Modifier
@@ -58,45 +58,51 @@ fun QuickFilterPanel(
                 .padding(AppTheme.dimens.s3)
         ) {
             // The whole row is the click target. The checkbox has no onCheckedChange, so it only
-            // shows option.selected and takes no clicks of its own.
-            items(selectedFilters.value.options) { option ->
+            // shows option.isActive and takes no clicks of its own.
+            items(selectedFilters.value.options.orEmpty()) { option ->
                 Row(
                     verticalAlignment = Alignment.CenterVertically,
                     modifier = Modifier
                         .fillMaxWidth()
-                        .clickable { option.selected = !option.selected}
+                        .clickable {
+                            selectedFilters.value = selectedFilters.value.copy(
+                                options = selectedFilters.value.options?.map {
+                                    if (it == option) it.copy(isActive = !it.isActive) else it
+                                }
+                            )
+                        }
                         .padding(vertical = 6.dp)
                 ) {
                     Checkbox(
-                        checked = option.selected,
+                        checked = option.isActive,
                         onCheckedChange = null,
                         colors = CheckboxDefaults.colors(
-                            checkedColor = AppTheme.colors.semanticInfoBgNormal,
+                            checkedColor = AppTheme.colors.semanticPrimaryBgMid,
                         )
                     )
 
-                    // An option with a null displayValue shows as an empty label.
+                    // An option with a null title shows as an empty label.
                     Text(
-                        text = option.displayValue ?: "",
+                        text = option.title ?: "",
                         modifier = Modifier.padding(horizontal = AppTheme.dimens.s2)
                     )
                 }
             }
         }
-        // Reset swaps in a new list of copies with selected = false. Assigning a new value to the
+        // Reset swaps in a new list of copies with isActive = false. Assigning a new value to the
         // state causes recomposition. Reset never calls onSubmit.
         FilterButtonSection(
-            enable = apply,
-            onResetFilter = {
+            isInitialLoad = initialLoad,
+            onResetClick = {
                 selectedFilters.value = selectedFilters.value.copy(
-                    options = selectedFilters.value.options.map { it.copy(selected = false) }
+                    options = selectedFilters.value.options?.map { it.copy(isActive = false) }
                 )
             },
-            onApplyFilter = {
-                val filterLst = selectedFilters.value.options.filter {
-                    it.selected
+            onShowClick = {
+                val filterLst = selectedFilters.value.options.orEmpty().filter {
+                    it.isActive
                 }.map {
-                    SelectedProductFilterModel(it)
+                    selectedFilters.value.toSelectedFilter(it)
                 }
                 onSubmit.invoke(filterLst)
             }
@@ -115,18 +121,18 @@ fun PreviewQuickFilter() {
         filter = ProductSearchFilterModel(
             title = "title",
             id = "id",
-            uiType = ProductSearchFilterModel.Type.MULTI_SELECT_CHECKBOX,
+            type = ProductSearchFilterModel.Type.MULTI_SELECT_CHECKBOX,
             options = listOf(
-                ProductSearchFilterModel.Options(selected = true, displayValue = "1", value = "1", count = 5),
-                ProductSearchFilterModel.Options(displayValue = "2", value = "2", selected = false),
-                ProductSearchFilterModel.Options(displayValue = "3", value = "3"),
-                ProductSearchFilterModel.Options(displayValue = "4", value = "4"),
-                ProductSearchFilterModel.Options(displayValue = "5", value = "5"),
-                ProductSearchFilterModel.Options(displayValue = "6", value = "6"),
-                ProductSearchFilterModel.Options(displayValue = "7", value = "7"),
-                ProductSearchFilterModel.Options(displayValue = "8", value = "8"),
-                ProductSearchFilterModel.Options(displayValue = "9", value = "9"),
-                ProductSearchFilterModel.Options(displayValue = "10", value = "10"),
+                ProductSearchFilterModel.Options(isActive = true, title = "1", value = listOf("1"), count = 5),
+                ProductSearchFilterModel.Options(title = "2", value = listOf("2"), isActive = false),
+                ProductSearchFilterModel.Options(title = "3", value = listOf("3")),
+                ProductSearchFilterModel.Options(title = "4", value = listOf("4")),
+                ProductSearchFilterModel.Options(title = "5", value = listOf("5")),
+                ProductSearchFilterModel.Options(title = "6", value = listOf("6")),
+                ProductSearchFilterModel.Options(title = "7", value = listOf("7")),
+                ProductSearchFilterModel.Options(title = "8", value = listOf("8")),
+                ProductSearchFilterModel.Options(title = "9", value = listOf("9")),
+                ProductSearchFilterModel.Options(title = "10", value = listOf("10")),
             )
         ),
         onSubmit = {}
