@@ -114,7 +114,7 @@ class ConfirmVariantBottomSheetFragment : BaseFragment<FragmentBottomSheetConfir
         )
     }
 
-    private val formulaScreenName by lazy {
+    internal val formulaScreenName by lazy {
         // This resolves to the enclosing class's simple name, which is this fragment. SCREEN_NAME
         // is used only if that name is null.
         object {}.javaClass.enclosingClass?.simpleName.toDefaultValue(SCREEN_NAME)

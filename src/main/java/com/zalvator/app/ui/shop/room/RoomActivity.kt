@@ -67,7 +67,7 @@ class RoomActivity : FilterActivity<ActivityRoomBinding>() {
      * Guards against resetting the section adapter on later emissions of popular products.
      */
     private var isInitialized = false
-    private var searchTerm: String? = null
+    internal var searchTerm: String? = null
     private var analyticName: String? = null
     internal val viewModel: RoomViewModel by viewModel()
     /**
