@@ -14,7 +14,8 @@ import com.zalvator.style.util.extension.getColorResource
 // Runs the action selected by [switch] against [receiver].
 class FilterShopThunk(@JvmField val receiver: Any?, @JvmField val switch: Int) : Function0<Any?> {
   /**
-   * Switch values 2..14 pick an action; any other value needs a ProductDetailFragment receiver.
+   * Switch values 2, 3, 7, 10 and 12 to 14 pick an action; any other value needs a
+   * ProductDetailFragment receiver.
    */
   override operator fun invoke(): Any? = when (switch) {
     2 -> {

@@ -15,6 +15,7 @@ import com.zalvator.model.model.deeplink.UTMType;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import unnamed.ToolbarAndClickAction;
 
@@ -59,7 +60,7 @@ public final class UiActionRouter implements Function0 {
                 ShopFragment.Companion companion = ShopFragment.Companion;
                 // Kind 8 builds a category adapter wired to the shop fragment with a nested
                 // callback of kind 8.
-                return new CategorySectionAdapter(8, new ToolbarAndClickAction((ShopFragment) t, 5), new IndexedBrazeConfigCall(8));
+                return new CategorySectionAdapter(8, (Function1) new ToolbarAndClickAction((ShopFragment) t, 5), new IndexedBrazeConfigCall(8));
             }
             // Any kind above 8 lands here; a null target is a no-op returning Unit.
             default: {

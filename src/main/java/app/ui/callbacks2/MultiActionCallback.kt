@@ -20,8 +20,8 @@ import com.zalvator.model.model.category.SubCategoryModel
 
 /**
  * Runs one of several unrelated callbacks, chosen by kind. Each kind expects its own target and
- * argument type, so a mismatched pair fails with ClassCastException when invoked. Any kind above
- * 9 uses the last branch.
+ * argument type, so a mismatched pair fails with ClassCastException when invoked. Kind 5 and any
+ * kind above 9 use the last branch.
  */
 class MultiActionCallback(@JvmField val target: Any?, @JvmField val kind: Int) : (Any?) -> Any? {
 

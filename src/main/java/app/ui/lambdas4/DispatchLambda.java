@@ -9,7 +9,6 @@ import com.zalvator.app.ui.filter.dialog.FilterPopupWindow;
 import com.zalvator.app.ui.filter.viewholder.FilterExpandableViewHolder;
 import com.zalvator.app.ui.product.listing.ProductListingActivity;
 import com.zalvator.app.ui.shop.ShopFragment;
-import com.zalvator.app.ui.ugc.common.viewholder.UGCHeaderWithRecommendHashtagViewHolder;
 import com.zalvator.model.model.detail.ViewTitleModel;
 import com.zalvator.model.model.detail.ViewTitleType;
 import com.zalvator.model.model.search.SearchFromType;
@@ -20,7 +19,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Single Function0 that dispatches on kind to one of six unrelated bodies; target must be the type
+ * Single Function0 that dispatches on kind to one of five unrelated bodies; target must be the type
  * that kind's case casts it to, or invoke throws ClassCastException.
  */
 public final class DispatchLambda implements Function0 {
@@ -36,7 +35,7 @@ public final class DispatchLambda implements Function0 {
   public final Object invoke() {
     boolean result = false;
     Object target = this.target;
-    // Kind 9 and any value outside 0 to 8 fall to the default case, which treats target as a
+    // Any kind other than 0, 3, 6 and 8 falls to the default case, which treats target as a
     // FilterExpandableViewHolder.
     switch (this.kind) {
       case 0:
@@ -74,14 +73,12 @@ public final class DispatchLambda implements Function0 {
           adapter.setShow(false);
           return adapter;
         }
-      case 7:
-        return ((UGCHeaderWithRecommendHashtagViewHolder) target).binding.getRoot().getContext();
       case 8:
         ((FilterPopupWindow) target).getDialog().dismiss();
         return Unit.INSTANCE;
       default:
         {
-          ((FilterExpandableViewHolder) target).onSubmitFilter.invoke();
+          ((FilterExpandableViewHolder) target).getOnSubmitFilter().invoke();
           return Unit.INSTANCE;
         }
     }
