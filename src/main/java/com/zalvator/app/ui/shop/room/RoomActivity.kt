@@ -3,33 +3,39 @@ package com.zalvator.app.ui.shop.room
 import com.zalvator.app.R
 import com.zalvator.app.databinding.ActivityRoomBinding
 import com.zalvator.app.ui.base.BaseViewModel
+import com.zalvator.app.ui.common.adapter.EmptySpaceAdapter
+import com.zalvator.app.ui.common.adapter.HorizontalWrapperAdapter
+import com.zalvator.app.ui.common.adapter.TitleAdapter
 import com.zalvator.app.ui.filter.FilterActivity
 import com.zalvator.app.ui.filter.FilterDelegate
 import com.zalvator.app.ui.product.listing.adapter.ProductListingAdapter
+import com.zalvator.app.ui.product.listing.adapter.ProductListingSmallAdapter
+import com.zalvator.app.ui.shop.adapter.CategoryRecyclerAdapter
 import com.zalvator.app.ui.shop.room.viewmodel.RoomViewModel
+import com.zalvator.app.ui.style.landing.adapter.StyledTitleViewAllAdapter
 import com.zalvator.app.util.extensions.changeIconColorWhenCollapse
-import com.zalvator.app.util.extensions.trackImpression
 import com.zalvator.app.util.view.DynamicGridSpacingItemDecoration
 import com.zalvator.app.util.view.ViewDecorationConfig
 import com.zalvator.common.ui.extension.handleVisualOverlaps
+import com.zalvator.domain.repository.base.isError
 import com.zalvator.domain.util.AnalyticsEventHelper
+import com.zalvator.extension.toCurrencyFormat
 import com.zalvator.extension.toDefaultValue
+import com.zalvator.model.constant.analytics.AnalyticsPropertiesValue
+import com.zalvator.model.model.analytics.AnalyticsEventModel
 import com.zalvator.model.model.category.RoomModel
 import com.zalvator.model.model.product.filter.SelectedProductFilterModel
 import com.zalvator.style.util.common.CountDownTimerLiveData
 import com.zalvator.style.util.extension.getColorResource
+import com.zalvator.style.util.extension.loadImage
+import app.ui.room.RoomProductListener
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.CombinedLoadStates
-import androidx.paging.LoadState
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.GridLayoutManager
-import kotlinx.coroutines.flow.debounce
-import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -45,8 +51,7 @@ class RoomActivity : FilterActivity<ActivityRoomBinding>() {
         }
     }
 
-    override val viewBinding: ActivityRoomBinding
-        get() = ActivityRoomBinding.inflate(
+    override fun getViewBinding(): ActivityRoomBinding = ActivityRoomBinding.inflate(
             layoutInflater
         )
 
@@ -63,12 +68,8 @@ class RoomActivity : FilterActivity<ActivityRoomBinding>() {
      * here.
      */
     internal var popularProductVisible = false
-    /**
-     * Guards against resetting the section adapter on later emissions of popular products.
-     */
-    private var isInitialized = false
     internal var searchTerm: String? = null
-    private var analyticName: String? = null
+    internal var analyticName: String? = null
     internal val viewModel: RoomViewModel by viewModel()
     /**
      * Used until a room with an analytic or English name replaces it.
@@ -86,39 +87,102 @@ class RoomActivity : FilterActivity<ActivityRoomBinding>() {
         )
     }
 
-    internal val headerAdapter by lazy {
-        HeaderAdapter(
-            HeaderAdapter.RoomSectionData(
-                getString(R.string.shop_all_products), ::navigateToViewAll
-            )
+    /** Room name header; its title is replaced once the room loads. */
+    internal val headerAdapter = lazy {
+        TitleAdapter(
+            intent?.getParcelableExtra<RoomModel>(ROOM)?.name,
+            R.style.TextAppearance_ZalvaTor_Heading4,
+            getColorResource(R.color.grayscale_dark_300),
+            resources.getDimensionPixelOffset(R.dimen.space_1_5)
         )
     }
 
-    internal val sectionAdapter by lazy { ShopGroupRoomAdapter(true) }
+    /** Category shortcuts of the room. */
+    internal val viewDecoration = lazy {
+        CategoryRecyclerAdapter(onSelectCategory = { model ->
+            // The tracking name is preferred and the display name used only when it is null.
+            viewModel.input.eventProductCategoryNavigationUsed("Category Shortcut", model.trackingName ?: model.name, model.id, pageTitle)
+            routable.toProductListing(
+                activity = this, categoryId = model.id, categoryName = model.name,
+                analyticEvent = AnalyticsEventModel("PL")
+            )
+        })
+    }
+
+    /** Title of the popular-product carousel with its see-all link. */
+    internal val sectionAdapter = lazy {
+        StyledTitleViewAllAdapter {
+            // The category name prefers searchTerm and falls back to the current room's name.
+            routable.toProductListing(
+                activity = this,
+                categoryName = searchTerm ?: viewModel.room.value?.name,
+                popularProductFilterParam = viewModel.input.popularProductBody,
+                recommendProductModelId = viewModel.popularProductModelId,
+                analyticEvent = AnalyticsEventModel("PL", "totalProducts", "$pageTitle - see all"),
+                entryPointPageItemClick = AnalyticsPropertiesValue.PageEntryPointData.RoomPage.getEntryPointProductBySection(
+                    "Trending Items", analyticName.toDefaultValue(), true
+                )
+            )
+        }
+    }
+
+    /** Popular products of the room, shown in a horizontal row. */
+    internal val spacingConfig = lazy { ProductListingSmallAdapter(onItemClicked = RoomProductListener(this)) }
+
+    internal val bindingHolder = lazy {
+        HorizontalWrapperAdapter(
+            spacingConfig.value,
+            resources.getDimension(R.dimen.space_1_5).toInt(),
+            R.layout.view_idea_board_detail_skeleton,
+            R.layout.view_product_listing_small
+        )
+    }
+
+    /** Title of the product listing; its text is set when the room loads. */
+    internal val filterDelegate2 = lazy {
+        TitleAdapter(
+            intent?.getParcelableExtra<RoomModel>(ROOM)?.name,
+            R.style.TextAppearance_ZalvaTor_Heading4,
+            getColorResource(R.color.grayscale_dark_300),
+            resources.getDimensionPixelOffset(R.dimen.space_1_5)
+        )
+    }
 
     override val filterAttribute: FilterDelegate.FilterAttribute
         get() {
             val filters = viewModel.selectedFilter.value
             val baseFilters = viewModel.baseFilters
             return FilterDelegate.FilterAttribute(
-                baseFilters = baseFilters, selectedFilters = filters
+                filterParams = baseFilters, selectedFilters = filters
             )
         }
 
-    internal val titleAdapter by lazy {
-        ProductListingTitleAdapter(filterDelegate)
-    }
-
-    private val productListingAdapter: ProductListingAdapter by lazy {
-        ProductListingAdapter(
-            this, Analytics.Event.EventName.ROOM_LANDING_PAGE,
+    /** Item count of the listing; shown as "-" until the first page loads. */
+    internal val titleAdapter = lazy {
+        TitleAdapter(
+            getString(R.string.product_listing_total_item).format("-"),
+            R.style.TextAppearance_ZalvaTor_Body2,
+            getColorResource(R.color.grayscale_dark_300),
+            resources.getDimensionPixelOffset(R.dimen.space_1_5)
         )
     }
-    override val viewModels: List<BaseViewModel>
-        get() = listOf(viewModel)
+
+    internal val productListingAdapter: ProductListingAdapter by lazy {
+        ProductListingAdapter { product, _ ->
+            // The page title fills both title slots, and the entry point records the Products
+            // section of this room.
+            routable.toProductDetail(
+                this, product, analyticEvent = AnalyticsEventModel(
+                    pageTitle, "totalProducts", pageTitle,
+                    entryPointStateModel = AnalyticsPropertiesValue.PageEntryPointData.RoomPage.getEntryPointProductBySection("Products", analyticName.toDefaultValue())
+                )
+            )
+        }
+    }
+    override fun getViewModels(): List<BaseViewModel> = listOf(viewModel)
 
     override fun handleVisualOverlaps() {
-        binding.layoutAppBar.handleVisualOverlaps(paddingTop = 48)
+        binding.layoutAppBar.handleVisualOverlaps(gravity = 48)
     }
 
     /**
@@ -126,11 +190,21 @@ class RoomActivity : FilterActivity<ActivityRoomBinding>() {
      * findImpressedSection read view types from.
      */
     internal val concatAdapter: ConcatAdapter by lazy {
+        // ConcatAdapter shows its children in argument order, so this list fixes the on-screen
+        // order of the room page sections and the gaps between them.
         ConcatAdapter(
-            headerAdapter,
-            sectionAdapter,
-            titleAdapter,
-            productListingAdapter.withLoadStateFooter(LoadingAdapterFooter())
+            ConcatAdapter.Config.Builder().setIsolateViewTypes(false).build(),
+            EmptySpaceAdapter(this, resources.getDimension(R.dimen.space_3).toInt()),
+            headerAdapter.value,
+            EmptySpaceAdapter(this, resources.getDimension(R.dimen.space_1_5).toInt()),
+            viewDecoration.value,
+            EmptySpaceAdapter(this, resources.getDimension(R.dimen.space_2).toInt()),
+            sectionAdapter.value,
+            bindingHolder.value,
+            EmptySpaceAdapter(this, resources.getDimension(R.dimen.space_2).toInt()),
+            filterDelegate2.value,
+            titleAdapter.value,
+            productListingAdapter
         )
     }
 
@@ -140,40 +214,40 @@ class RoomActivity : FilterActivity<ActivityRoomBinding>() {
 
         setupToolbar(
             binding.root,
-            showNotificationToolbarCart = true,
-            showCartToolbarCart = true,
+            notificationButton = true,
+            cartButton = true,
         )
 
         binding.layoutAppBar.changeIconColorWhenCollapse(
-            collapsingToolbarLayout = binding.layoutCollapsingToolbar,
-            defaultColorParams = Pair(
+            layoutCollapsingToolbar = binding.layoutCollapsingToolbar,
+            expandColors = Pair(
                 getColorResource(R.color.alpha_black_200), getColorResource(
                     R.color.grayscale_light_100
                 )
             ),
-            collapsingColorParams = Pair(
+            collapseColors = Pair(
                 getColorResource(R.color.gray_200), getColorResource(
                     R.color.grayscale_dark_300
                 )
             ),
-            *arrayOf(
+            arrayOf(
                 binding.layoutToolbar.ivToolbarBack,
             )
         )
 
         binding.layoutAppBar.changeIconColorWhenCollapse(
-            collapsingToolbarLayout = binding.layoutCollapsingToolbar,
-            defaultColorParams = Pair(
+            layoutCollapsingToolbar = binding.layoutCollapsingToolbar,
+            expandColors = Pair(
                 getColorResource(R.color.alpha_black_200), getColorResource(
                     R.color.grayscale_light_100
                 )
             ),
-            collapsingColorParams = Pair(
+            collapseColors = Pair(
                 getColorResource(R.color.transparent), getColorResource(
                     R.color.grayscale_dark_300
                 )
             ),
-            *arrayOf(
+            arrayOf(
                 binding.layoutToolbar.imgToolbarNotification,
                 binding.layoutToolbar.imgToolbarCart
             )
@@ -204,43 +278,36 @@ class RoomActivity : FilterActivity<ActivityRoomBinding>() {
             )
             addOnScrollListener(ProductScrollListener(this@RoomActivity, layoutManager))
             adapter = concatAdapter
-
-            trackImpression(
-                gridLayoutManager = layoutManager
-            )
-                .flowWithLifecycle(lifecycle)
-                .debounce(2000L)
-                .onEach {
-                    val totalItems = productListingAdapter.items
-                    val startPosition = it.first
-                    val endPosition = it.second
-                    val visibleRange = startPosition..endPosition
-                    // An impression is only sent when a product card is in view and at least one
-                    // product has been loaded.
-                    if (findImpressedSection(visibleRange).contains(R.layout.view_product_listing) && totalItems.isNotEmpty()) {
-                        val request = mapProductImpressionEvent(
-                            totalItems.map { productObj -> productObj.second.toProductModel() },
-                            pageTitle,
-                            pageTitle,
-                            true,
-                        )
-                        Analytics.logPush(
-                            EventName.PRODUCT_IMPRESSIONS,
-                            request
-                        )
-                    }
-                }.launchIn(lifecycleScope)
-
-
         }
-
-
     }
 
     override fun initObserver() {
         super.initObserver()
-        viewModel.room.observe(this, ::setupRoomDetail)
-        viewModel.popularProducts.observe(this, ::setupSectionData)
+        viewModel.room.observe(this) { roomModel ->
+            // The page title changes only when the room has an analytic name.
+            roomModel.analyticName?.let { pageTitle = with(AnalyticsEventHelper) { it.mapToRoomLandingPage() } }
+            roomModel.coverImageUrl.loadImage(
+                imageView = binding.imgCover,
+                placeholder = R.drawable.placeholder_default
+            )
+            headerAdapter.value.setTitle(roomModel.name.toDefaultValue())
+            viewDecoration.value.setItem(roomModel.categories.toDefaultValue())
+            // searchTerm is stored before the section adapter reads it.
+            searchTerm = String.format(getString(R.string.room_popular_product), roomModel.name)
+            sectionAdapter.value.setData(searchTerm)
+            filterDelegate2.value.setTitle(String.format(getString(R.string.shop_room_product), roomModel.name))
+            // Preview filters are loaded last, after the title and search term are set.
+            loadPreviewFilters()
+        }
+        viewModel.popularProducts.observe(this) { data ->
+            // Only an explicitly empty items list removes the popular section.
+            if (data?.items?.isEmpty() == true) {
+                concatAdapter.removeAdapter(sectionAdapter.value)
+                concatAdapter.removeAdapter(bindingHolder.value)
+            } else {
+                spacingConfig.value.setItem(data!!.items)
+            }
+        }
         viewModel.products.observe(this) { response ->
             lifecycleScope.launch {
                 productListingAdapter.submitData(response)
@@ -252,80 +319,28 @@ class RoomActivity : FilterActivity<ActivityRoomBinding>() {
             // The timer reaches zero only after scrolling has been idle for the whole countdown.
             if (it <= 0L) {
                 if (popularProductVisible) {
-                    mapProductImpressionEvent(
-                        viewModel.getPopularProducts(),
-                        pageTitle,
-                        Analytics.CAROUSEL_POPULAR_PRODUCT,
-                        isProductListing = false
-                    )
+                    viewModel.input.eventCarouselViewed("popularProducts", pageTitle, viewModel.popularProductModelId)
                 }
             }
         }
-    }
-
-    private fun setupRoomDetail(room: RoomModel?) {
-        with(room) {
-            val currentAnalyticName =
-                this?.analyticName ?: AnalyticsEventHelper.getEnglishName(this?.name, this?.subName)
-            currentAnalyticName?.let {
-                analyticName = it
-                pageTitle = AnalyticsEventHelper.mapToRoomLandingPage(it)
-            }
-            headerAdapter.setData(
-                HeaderAdapter.RoomSectionData(
-                    image = this?.imageUrl.toDefaultValue(),
-                    title = this?.name.toDefaultValue(),
-                    cta = getString(R.string.shop_all_products),
-                    ctaCallback = ::navigateToViewAll
-                )
-            )
-        }
-    }
-
-    private fun setupSectionData(sections: List<RoomChild>?) {
-        // Later popular-product emissions still log impressions but do not rebuild the sections.
-        if (!isInitialized) {
-            sectionAdapter.setData(sections)
-            isInitialized = true
-        }
-        sections?.forEach {
-            when (it) {
-                is RoomPopularProductModel -> {
-                    Analytics.logPush(
-                        EventName.PRODUCT_IMPRESSIONS,
-                        it.productItems.map { productObj ->
-                            productObj.data.toProductModel()
-                        },
-                        pageTitle,
-                        pageTitle
-                    )
-                }
-
-                else -> {}
-            }
-        }
-
     }
 
     private fun handlePaginationWithEmptyState(loadStates: CombinedLoadStates) {
-        // Source errors are checked before mediator errors; the first error found triggers a
-        // single toast.
-        val errorState = loadStates.source.append as? LoadState.Error
-            ?: loadStates.source.prepend as? LoadState.Error
-            ?: loadStates.append as? LoadState.Error
-            ?: loadStates.prepend as? LoadState.Error
-        errorState?.let {
-            showToast<String?>(resIdMessage = R.string.common_error_message_toast)
+        // The title count is taken from the first listing item; with no item the title shows 0.
+        val value = productListingAdapter.getItemByPosition(0)
+        titleAdapter.value.setTitle(
+            String.format(
+                getString(R.string.product_listing_total_item),
+                value?.first?.toCurrencyFormat() ?: 0
+            )
+        )
+        // Filter title, count and listing are removed only when loading failed and nothing is
+        // listed, so an error after a partial load keeps the shown items.
+        if (loadStates.isError() && productListingAdapter.itemCount == 0) {
+            concatAdapter.removeAdapter(filterDelegate2.value)
+            concatAdapter.removeAdapter(titleAdapter.value)
+            concatAdapter.removeAdapter(productListingAdapter)
         }
-    }
-
-    // View types of the adapter items at the given positions
-    private fun findImpressedSection(range: IntRange): List<Int> {
-        val sections = arrayListOf<Int>()
-        range.forEach {
-            sections.add(concatAdapter.getItemViewType(it))
-        }
-        return sections
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -354,25 +369,10 @@ class RoomActivity : FilterActivity<ActivityRoomBinding>() {
                     ?: AnalyticsEventHelper.getEnglishName(model.name, model.subName)
                 currentAnalyticName?.let {
                     analyticName = it
-                    pageTitle = AnalyticsEventHelper.mapToRoomLandingPage(it)
+                    pageTitle = with(AnalyticsEventHelper) { it.mapToRoomLandingPage() }
                 }
             }
         }
 
-    }
-
-    private fun navigateToViewAll() {
-        Analytics.logPush(
-            EventName.CONTENT_CLICKED, BlockData(
-                nodeId = Analytics.Event.EventField.NodeId.ROOM,
-                category = Analytics.Event.EventField.Category.PRODUCT_LIST,
-                name = Analytics.Event.EventField.Name.ROOM_LANDING_PAGE,
-                text = "return_dynamically",
-                longText = getString(R.string.shop_all_products),
-                origin = "Mobile"
-            )
-        )
-        // Called with no filters, so the listing is fetched unfiltered.
-        viewModel.input.fetchProductListingWithFilter()
     }
 }
