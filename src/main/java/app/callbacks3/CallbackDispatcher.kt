@@ -2,26 +2,19 @@ package app.callbacks3
 
 import androidx.compose.ui.focus.FocusManager
 import androidx.core.view.GravityCompat
-import androidx.core.view.isVisible
-import androidx.recyclerview.widget.LinearLayoutManager
 import com.zalvator.app.ui.home.trends.HomeTrendsLandingFragment
 import com.zalvator.app.ui.home.trends.action.HighlightHashtagAction
 import com.zalvator.app.ui.idea.board.IdeaBoardBottomSheetDialogFragment
 import com.zalvator.app.ui.idea.board.detail.IdeaBoardDetailActivity
 import com.zalvator.app.ui.idea.post.IdeaPostDetailActivity
-import com.zalvator.app.ui.loyalty.landing.LoyaltyLandingActivity
-import com.zalvator.app.ui.loyalty.landing.model.LoyaltyLandingState
 import com.zalvator.app.ui.main.MainActivity
 import com.zalvator.app.ui.search.SearchFragment
-import com.zalvator.app.util.extensions.isVisibleView
 import com.zalvator.domain.util.AnalyticsEventHelper
-import com.zalvator.di.R
 import com.zalvator.model.model.idea.board.IdeaBoardModel
 import com.zalvator.model.model.search.TrendingSearchModel
-import com.zalvator.style.util.extension.loadImage
 
 // Shared callback whose behaviour is selected by [type]; [receiver] is the object the callback acts on.
-// (Types 5 and 8 were Braze SDK internals that no app code builds; they are left out.)
+// (Type 5 was a Braze SDK internal that no app code builds; it is left out.)
 class CallbackDispatcher(val receiver: Any?, val type: Int) : Function1<Any?, Any?> {
     /**
      * Every branch casts receiver and argument to the types that branch expects, so a dispatcher
@@ -104,51 +97,9 @@ class CallbackDispatcher(val receiver: Any?, val type: Int) : Function1<Any?, An
                 return Unit
             }
             4 -> {
-                val ideaBoard = arg as IdeaBoardModel
-                val bindView = ideaBoard.isOwnerIdea
-                val ctx = (target) as IdeaBoardDetailActivity
-                ctx.isOwnerIdea = bindView
-                isVisibleView(bindView, ctx.binding.layoutToolbar.layoutToolbarMenu)
-                ctx.binding.layoutLoading.isVisible = false
-                ctx.skeletonScreen?.hide()
-                ctx.binding.apply {
-                    val url = ideaBoard.items?.firstOrNull()?.postContents?.firstOrNull()?.imageUrl
-                    url.loadImage(imgIdea)
-                    // The placeholder shows only when no image URL exists, meaning no items, no
-                    // contents or a null first URL.
-                    layoutPlaceholder.isVisible = url == null
-                    tvIdeaTitle.setText(ideaBoard.name)
-                    etNameIdea.setText(ideaBoard.name)
-                    // The name field is shown but locked; editing is not enabled from this load
-                    // path.
-                    etNameIdea.isEnabled = false
-                    tvSumItem.text = String.format(
-                        ctx.resources.getString(R.string.profile_idea_board_count),
-                        ideaBoard.items?.size
-                    )
-                }
-                // The menu click captures this ideaBoard, so later board loads register a new
-                // handler with their own values.
-                ctx.setupToolbar(removeMenuTint = true, showMenu = true, onMenuClick = {
-                    ideaBoard.run {
-                        // The delete flag picks which confirm view, text and message are shown.
-                        if (ownerDeleteIdeaBoard) {
-                            ctx.showConfirmEvent(
-                                ctx.ownerDeleteOtInstance,
-                                ctx.binding.layoutConfirmDelete,
-                                ctx.binding.tvEventDelete,
-                                ctx.getString(R.string.idea_board_bottom_sheet_event_delete)
-                            )
-                        } else {
-                            ctx.showConfirmEvent(
-                                ctx.ownerNotDeleteOtInstance,
-                                ctx.binding.layoutConfirmNotDelete,
-                                ctx.binding.tvEventNotDelete,
-                                ctx.getString(R.string.idea_board_bottom_sheet_event_not_delete)
-                            )
-                        }
-                    }
-                })
+                // The idea board detail screen's own load handler (its toolbar menu replaced the
+                // older delete-confirm views this branch set up).
+                (target as IdeaBoardDetailActivity).onIdeaBoardLoaded(arg as IdeaBoardModel)
                 return Unit
             }
             6 -> {
@@ -156,8 +107,8 @@ class CallbackDispatcher(val receiver: Any?, val type: Int) : Function1<Any?, An
                 // Once the value reaches zero, log the pending similar-post impressions
                 if (rangeEnd == 0L) {
                     val ctx = (target) as IdeaPostDetailActivity
-                    if (ctx.isSimilarPostVisible) {
-                        ctx.similarPostImpressions?.forEach { pair ->
+                    if (ctx.similarSectionVisible) {
+                        ctx.similarProducts?.forEach { pair ->
                             ctx.postDetailViewModel.input.eventPostViewed(
                                 pair.first,
                                 pair.second,
@@ -176,41 +127,8 @@ class CallbackDispatcher(val receiver: Any?, val type: Int) : Function1<Any?, An
                 return Unit
             }
             else -> {
-                val state = arg as LoyaltyLandingState?
-                val ctx = (target) as LoyaltyLandingActivity
-                // Removing while iterating relies on adapters returning a copy of the list, as
-                // ConcatAdapter does.
-                ctx.concatAdapter.adapters.forEach {
-                    ctx.concatAdapter.removeAdapter(it)
-                }
-                when (state) {
-                    LoyaltyLandingState.LOGIN -> {
-                        listOf(
-                            ctx.headerAdapterLazy.value,
-                            ctx.tierAdapterLazy.value,
-                            ctx.rewardAdapterLazy.value
-                        ).forEach {
-                            ctx.concatAdapter.addAdapter(it)
-                        }
-                        // Only the logged-in state allows scrolling; the other states use
-                        // disableScrollLayout.
-                        ctx.binding.rvRedeemable.layoutManager = LinearLayoutManager(ctx)
-                    }
-                    LoyaltyLandingState.ERROR -> {
-                        ctx.concatAdapter.addAdapter(ctx.headerAdapterLazy.value)
-                        ctx.concatAdapter.addAdapter(ctx.pointAdapterLazy.value)
-                        ctx.binding.rvRedeemable.layoutManager = ctx.disableScrollLayout
-                    }
-                    LoyaltyLandingState.NON_MEMBER -> {
-                        ctx.concatAdapter.addAdapter(ctx.headerAdapterLazy.value)
-                        ctx.concatAdapter.addAdapter(ctx.landingStateLazy.value)
-                        ctx.binding.rvRedeemable.layoutManager = ctx.disableScrollLayout
-                    }
-                    else -> {
-                        ctx.concatAdapter.addAdapter(ctx.loadingLazy.value)
-                        ctx.binding.rvRedeemable.layoutManager = ctx.disableScrollLayout
-                    }
-                }
+                // Type 8 swapped the loyalty landing sections by state; LoyaltyLandingActivity now
+                // shows them through its own rewardLandingState observer, so nothing is left here.
                 return Unit
             }
         }

@@ -10,7 +10,6 @@ import com.zalvator.app.ui.loyalty.landing.LoyaltyLandingActivity
 import com.zalvator.app.ui.shop.ShopFragment
 import com.zalvator.di.R
 import com.zalvator.model.model.common.emptystate.EmptyStateUiModel
-import com.zalvator.style.util.extension.getDimensionPixelSize
 
 // Runs one of several small actions on the captured target, picked by kind.
 class FeedEmptyStateAction(val target: Any?, val kind: Int) : () -> Any? {
@@ -24,15 +23,14 @@ class FeedEmptyStateAction(val target: Any?, val kind: Int) : () -> Any? {
             // The dimension is truncated to an int, so a fractional pixel size rounds down.
             EmptySpaceAdapter(context = requireContext(), height = resources.getDimension(R.dimen.space_1_5).toInt()).also { it.show(false) }
         }
-        7 -> (target as LoyaltyLandingActivity).getDimensionPixelSize(R.dimen.space_10).let {
-            // The measured size is used as the top margin of the error state.
+        7 -> (target as LoyaltyLandingActivity).let {
+            // EmptyStateUiModel has no top margin or main button; the error state shows image,
+            // title and description.
             EmptyStateAdapter(
                 EmptyStateUiModel(
-                    image = R.drawable.ic_website_under_maintainance,
-                    header = R.string.loyalty_landing_server_error_title,
-                    description = R.string.loyalty_landing_server_error_description,
-                    marginTop = it,
-                    mainButton = true
+                    imageResource = R.drawable.ic_website_under_maintainance,
+                    title = R.string.loyalty_landing_server_error_title,
+                    description = R.string.loyalty_landing_server_error_description
                 )
             )
         }

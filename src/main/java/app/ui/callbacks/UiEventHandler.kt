@@ -7,7 +7,6 @@ import androidx.navigation.NavHostController
 import androidx.navigation.NavOptionsBuilder
 
 import app.ui.callbacks8.PopUpToInclusiveBuilderAlt
-import review.PopUpAndCardIconsLambda
 
 import com.zalvator.app.ui.common.dialog.CustomAlertDialog
 import com.zalvator.app.ui.home.HomeFragment
@@ -121,17 +120,16 @@ class UiEventHandler(
                 }
                 // The live-chat user connects in every case, including after the dialog is shown
                 // or forced-email routing.
-                activity.liveChatHelper.input.connectUGCUser()
+                activity.profileViewModel.input.connectUGCUser()
                 return Unit
             }
 
             5 -> {
                 val it = p1 as NavOptionsBuilder
-                // The back stack is popped up to the root graph id, with the pop behaviour
-                // configured by PopUpAndCardIconsLambda.
+                // The back stack is popped up to the root graph id, the root included.
                 it.popUpTo(
                     (target as NavHostController).graph.id,
-                    { PopUpAndCardIconsLambda(0).invoke(this) }
+                    { inclusive = true }
                 )
                 return Unit
             }
@@ -182,15 +180,15 @@ class UiEventHandler(
                 (target as IdeaPostDetailActivity).let { activity ->
                     when (action) {
                         is IdeaPostAction.SaveClick -> {
-                            // Guests are sent to login and the click is kept in pendingSaveClick
-                            // so it can be replayed afterwards.
+                            // Guests are sent to login and the click is kept in saveClick so it
+                            // can be replayed afterwards.
                             if (activity.mainPageViewModel.input.isGuestMode) {
-                                activity.pendingSaveClick = action
-                                activity.routable.toAuth(activity, true, activity.resultLoginSaveContent)
+                                activity.saveClick = action
+                                activity.routable.toAuth(activity, true, activity.secondResultLauncher)
                             } else {
                                 // Save or unsave runs only once the post has loaded; otherwise the
                                 // click is dropped.
-                                activity.ideaPostViewModel.post.value?.let {
+                                activity.postDetailViewModel.post.value?.let {
                                     AnalyticsEventHelper.postEventEntryPoint = "Post Detail Page"
                                     // isActive chooses save over unsave.
                                     if (action.isActive) {
@@ -218,7 +216,8 @@ class UiEventHandler(
 
             6 -> {
                 val it = p1 as TextView
-                (target as MyStyleActivity).onTextButtonClicked()
+                // The screen's text button (tvNavigationFeed) closes it.
+                (target as MyStyleActivity).finish()
                 return Unit
             }
 

@@ -73,7 +73,7 @@ class IdeaPostDetailActivity : BaseActivity<ActivityPostDetailSlidingPanelBindin
     private var tilePosition: Int? = null
     internal var skeletonScreen: ViewSkeletonScreen? = null
     internal val countDownTimer = CountDownTimerLiveData(3000L, 1000L)
-    private var similarSectionVisible = false
+    internal var similarSectionVisible = false
     internal var similarProducts: List<Pair<Int, PostSimilarModel>>? = null
 
     internal fun updateToolbarIconColor(isPositiveScrolled: Boolean) {
@@ -529,7 +529,7 @@ class IdeaPostDetailActivity : BaseActivity<ActivityPostDetailSlidingPanelBindin
     }
 
     private lateinit var resultLauncher: ActivityResultLauncher<Intent>
-    private lateinit var secondResultLauncher: ActivityResultLauncher<Intent>
+    internal lateinit var secondResultLauncher: ActivityResultLauncher<Intent>
     private lateinit var resultPostLauncher: ActivityResultLauncher<Intent>
-    private var saveClick: IdeaPostAction.SaveClick? = null
+    internal var saveClick: IdeaPostAction.SaveClick? = null
 }

@@ -166,7 +166,7 @@ class IdeaBoardDetailActivity : BaseActivity<ActivityIdeaBoardDetailMotionBindin
         }
     }
 
-    private fun onIdeaBoardLoaded(ideaBoard: IdeaBoardModel) {
+    internal fun onIdeaBoardLoaded(ideaBoard: IdeaBoardModel) {
         isOwnerIdea = ideaBoard.isOwnerIdea
         binding.layoutToolbar.layoutToolbarMenu.isVisible = isOwnerIdea
         binding.layoutLoading.isVisible = false
