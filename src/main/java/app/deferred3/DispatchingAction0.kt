@@ -2,7 +2,7 @@ package app.deferred3
 
 import androidx.compose.runtime.MutableState
 import app.shop.callbacks.PopularProductsScrollHandler
-import com.braze.managers.BrazeGeofenceManager
+import androidx.fragment.app.Fragment
 import com.zalvator.app.ui.base.BaseViewPager
 import com.zalvator.app.ui.checkout.viewmodel.CheckoutViewModel
 import com.zalvator.app.ui.common.adapter.HorizontalWrapperAdapter
@@ -13,7 +13,8 @@ import com.zalvator.app.ui.shop.ShopFragment
 
 /**
  * Each instance wraps one action picked by i; d must be the type that branch casts to, or invoke
- * throws ClassCastException.
+ * throws ClassCastException. (Case 0 was a Braze SDK internal that no app code builds; it is left
+ * out.)
  */
 class DispatchingAction0(private val d: Any, private val i: Int) : Function0<Any?> {
 
@@ -23,7 +24,7 @@ class DispatchingAction0(private val d: Any, private val i: Int) : Function0<Any
      */
     private val FilterDelegate.showFilterSheet: Unit
         get() {
-            val fragment = filterFragmentFactory.invoke()
+            val fragment = getFilterFragment.invoke()
             val tag = "FilterSideSheetDialogFragment"
             fragment.show(fragmentManager, tag)
             // Runs after show() is requested, so the callback fires once the dialog is queued.
@@ -33,11 +34,6 @@ class DispatchingAction0(private val d: Any, private val i: Int) : Function0<Any
     override fun invoke(): Any? {
         return when (i) {
 
-            0 -> {
-                val t = this.d as BrazeGeofenceManager
-                BrazeGeofenceManager.u(t)
-            }
-
             1 -> {
                 val t = this.d as CheckoutViewModel
                 t.input.retryFetchQuotation()
@@ -45,7 +41,7 @@ class DispatchingAction0(private val d: Any, private val i: Int) : Function0<Any
 
             2 -> {
                 val t = this.d as ProfileFragment
-                BaseViewPager(t.childFragmentManager, t.lifecycle)
+                BaseViewPager<Fragment>(t.childFragmentManager, t.lifecycle)
             }
 
             3 -> {
@@ -57,7 +53,7 @@ class DispatchingAction0(private val d: Any, private val i: Int) : Function0<Any
                 val padding = t.resources.getDimension(size).toInt()
                 val layout = com.zalvator.app.R.layout.view_idea_board_detail_skeleton
                 val handler = PopularProductsScrollHandler(t)
-                HorizontalWrapperAdapter(adapter, padding, layout, scrollHandler = handler)
+                HorizontalWrapperAdapter(adapter, padding, layout, onScrollIndex = { manager, first, last -> manager?.let { handler(it, first, last) } })
             }
 
             4 -> {

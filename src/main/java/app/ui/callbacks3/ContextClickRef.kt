@@ -1,19 +1,11 @@
 package app.ui.callbacks3
 
-import android.app.NotificationChannel
-import androidx.activity.ComponentActivity
 import androidx.compose.runtime.MutableState
-import com.braze.managers.BrazeGeofenceManager
-import com.braze.models.BrazeGeofence
-import com.braze.push.BrazeNotificationUtils
 import com.zalvator.app.ui.chat.entrypoint.ChatEntryPointFragment
 import com.zalvator.app.ui.common.adapter.EmptySpaceAdapter
 import com.zalvator.app.ui.home.foryou.ForYouFragmentV2
 import com.zalvator.app.ui.idea.post.IdeaPostDetailActivity
-import com.zalvator.app.ui.media.image.srceen.setImagePickerState
 import com.zalvator.app.ui.shop.ShopFragment
-import com.zalvator.domain.repository.LoyaltyPointHistoryFunction
-import com.zalvator.domain.repository.LoyaltyRepositoryImpl
 import com.zalvator.extension.toDefaultValue
 import com.zalvator.model.constant.analytics.AnalyticsPropertiesValue
 import com.zalvator.model.model.analytics.AnalyticsEventModel
@@ -43,35 +35,27 @@ class ContextClickRef(
                     AnalyticsPropertiesValue.PageEntryPointData.ForYouPage.RECENTLY_VIEWED_PRODUCTS_SEE_MORE_CLICK
                 appRoutable.toProductListing(
                     context,
-                    sectionTitle = com.zalvator.di.R.string.for_you_tab_recently_product_title,
+                    customFilterNameRes = com.zalvator.di.R.string.for_you_tab_recently_product_title,
                     isRecentlyViewed = true,
-                    container = AnalyticsEventModel(
+                    analyticEvent = AnalyticsEventModel(
                         "For You Tab",
                         "recentlyViewed",
                         "For You Tab - See All",
                     ),
-                    entryPoint = entryPoint
+                    entryPointPageItemClick = entryPoint
                 )
                 return Unit
             }
-            1 -> {
-                target as LoyaltyRepositoryImpl
-                // Returns a new function bound to the repository; nothing is fetched until that
-                // function is called.
-                return LoyaltyPointHistoryFunction(target)
-            }
             2 -> {
                 target as MutableState<Boolean>
-                setImagePickerState(target, true)
+                // Opens the image picker.
+                target.value = true
                 return Unit
             }
             3 -> {
                 target as ChatEntryPointFragment
                 target.connectChat()
                 return Unit
-            }
-            4 -> {
-                return BrazeGeofenceManager.o(target as BrazeGeofence)
             }
             5 -> {
                 target as IdeaPostDetailActivity
@@ -92,14 +76,10 @@ class ContextClickRef(
                 )
                 return Unit
             }
-            6 -> {
-                return BrazeNotificationUtils.G(target as NotificationChannel)
-            }
-            7 -> {
-                return ComponentActivity.c(target as ComponentActivity)
-            }
             else -> {
-                // Every index other than 0..7 ends up here.
+                // Every other index ends up here. (Cases 4, 6 and 7 were Braze/AndroidX internals
+                // and case 1 the loyalty point-history paging factory that LoyaltyRepositoryImpl
+                // now builds inline; nothing builds them and they are left out.)
                 target as ShopFragment
                 val context = target.requireContext()
                 // The space_2 dimension is truncated to whole pixels.

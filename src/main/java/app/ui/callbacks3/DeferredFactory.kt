@@ -1,28 +1,18 @@
 package app.ui.callbacks3
 
-import app.callbacks3.ActionDispatcher
 import app.shop.callbacks.ShopThirdBannerClickHandler
-import app.callback.DispatchingCallback
-import app.product.EventDispatcher
-import handlers.IndexedAction
-import app.listeners.TaggedFunction
-import app.callbacks3.ResultDispatcher
-import app.braze.thunks.FilterShopThunk
-import com.zalvator.app.ui.chat.window.ChatWindowActivity
 import com.zalvator.app.ui.common.adapter.EmptySpaceAdapter
 import com.zalvator.app.ui.common.adapter.EmptyStateAdapter
-import com.zalvator.app.ui.filter.FilterDelegate
-import com.zalvator.app.ui.filter.FilterFragment
 import com.zalvator.app.ui.home.foryou.ForYouFragmentV2
 import com.zalvator.app.ui.home.foryou.viewholder.HorizontalRecommendIdeaVideoWrapperViewHolder
 import com.zalvator.app.ui.home.trends.HomeTrendsLandingFragment
 import com.zalvator.app.ui.idea.post.IdeaPostDetailActivity
 import com.zalvator.app.ui.loyalty.landing.LoyaltyLandingActivity
-import com.zalvator.app.ui.media.photo.PhotoPickerDelegate
 import com.zalvator.app.ui.product.listing.viewholder.FilterSubCategoryViewHolder
 import com.zalvator.app.ui.shop.ShopFragment
 import com.zalvator.app.ui.shop.adapter.MiniCarouselAdapter
 import com.zalvator.data.data.remote.product.recommend.PlacementType
+import com.zalvator.model.model.product.filter.FilterProductSort
 import com.zalvator.data.util.featuresetting.data.FeatureExperiment.YouMayAlsoLikeForYouAwsPersonalizedReRanking.Values
 import com.zalvator.model.constant.analytics.AnalyticsPropertiesValue
 import com.zalvator.model.model.analytics.AnalyticsEventModel
@@ -37,7 +27,7 @@ class DeferredFactory(
 ) : Function0<Any?> {
     /**
      * Each kind casts target to its own expected type; a target of the wrong type throws
-     * ClassCastException on that cast. Kinds above 7 all fall through to the filter delegate.
+     * ClassCastException on that cast.
      */
     override fun invoke(): Any? {
         when (kind) {
@@ -62,7 +52,7 @@ class DeferredFactory(
                                 null, null, null, null, null,
                                 false,
                                 AnalyticsEventModel("For You Tab", "topRecentlySku", "For You Tab - See All"),
-                                null,
+                                FilterProductSort.RECOMMENDED,
                                 false,
                                 false,
                                 entryPoint,
@@ -101,15 +91,6 @@ class DeferredFactory(
                 )
             }
             3 -> return (target as FilterSubCategoryViewHolder).binding.root.context
-            4 -> {
-                val chatWindowActivity = target as ChatWindowActivity
-                // The photo picker sends its result back through ActionDispatcher with kind 1,
-                // which is bound to this activity.
-                val callback = ActionDispatcher(chatWindowActivity, 1)
-                val pickMediaLauncher = chatWindowActivity.pickMediaLauncher
-                val activityLauncher = chatWindowActivity.activityLauncher
-                return PhotoPickerDelegate(chatWindowActivity, activityLauncher, pickMediaLauncher, callback)
-            }
             5 -> {
                 (target as IdeaPostDetailActivity).onBackPressed()
                 return Unit
@@ -141,31 +122,9 @@ class DeferredFactory(
                     ),
                 )
             }
-            else -> {
-                // The fragment itself fills three listener slots. Each other callback is a
-                // dispatcher with a fixed kind number, and that number picks the filter action it
-                // routes to.
-                val filterFragment = target as FilterFragment
-                val requireContext2 = filterFragment.requireContext()
-                val childFragmentManager = filterFragment.childFragmentManager
-                val pageName = filterFragment.pageName
-                return FilterDelegate(
-                    requireContext2,
-                    childFragmentManager,
-                    IndexedAction(filterFragment, 11),
-                    filterFragment,
-                    filterFragment,
-                    filterFragment,
-                    false,
-                    DispatchingCallback(filterFragment, 9),
-                    ScreenFactoryFunction(filterFragment, 10),
-                    ResultDispatcher(filterFragment, 9),
-                    EventDispatcher(filterFragment, 10),
-                    TaggedFunction(filterFragment, 4),
-                    FilterShopThunk(filterFragment, 13),
-                    pageName,
-                )
-            }
+            // Kind 4 (the chat window's photo picker) and the filter delegate of the other kinds
+            // are built by ChatWindowActivity and FilterFragment themselves now.
+            else -> return Unit
         }
     }
 }

@@ -3,8 +3,6 @@ package app.ui.callbacks3
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.ConcatAdapter
 import app.shop.callbacks.FlashSaleProductClickHandler
-import com.braze.ui.actions.brazeactions.steps.SetPushNotificationSubscriptionStep
-import com.braze.ui.actions.brazeactions.steps.StepData
 import com.zalvator.app.ui.common.adapter.EmptySpaceAdapter
 import com.zalvator.app.ui.home.foryou.ForYouFragmentV2
 import com.zalvator.app.ui.idea.board.UnSaveIdeaBoardBottomSheetDialogFragment
@@ -14,12 +12,14 @@ import com.zalvator.app.ui.media.photo.PhotoPickerDelegate
 import com.zalvator.app.ui.shop.ShopFragment
 import com.zalvator.app.ui.shop.adapter.CampaignProductListingAdapter
 import com.zalvator.di.R
+import com.zalvator.data.data.remote.search.image.SourceImageSearch
 
 // Lazily created objects and deferred actions; tag selects which one runs against target
 class DeferredFactory2(private val target: Any, private val tag: Int) : () -> Any {
     /**
-     * Each tag expects a different target type, and a mismatch throws ClassCastException; tags 2
-     * to 5 and 7 return whatever their call yields, so callers must not assume an object is built.
+     * Each tag expects a different target type, and a mismatch throws ClassCastException; tag 2
+     * returns whatever its call yields, so callers must not assume an object is built. (Tags 3 to
+     * 5 and 7 were Braze SDK internals that no app code builds; they are left out.)
      */
     override fun invoke(): Any =
         when (tag) {
@@ -27,11 +27,7 @@ class DeferredFactory2(private val target: Any, private val tag: Int) : () -> An
             1 -> createPhotoPickerDelegate((target as MainActivity))
             // Tag 2 only dismisses the dialog, so its result is Unit.
             2 -> ((target as UnSaveIdeaBoardBottomSheetDialogFragment)).dismiss()
-            3 -> com.braze.managers.i0_2.b((target as String))
-            4 -> com.braze.managers.y_2.a((target as com.braze.models.dust.d))
-            5 -> com.braze.requests.framework.f.b(target as com.braze.models.response.g_2)
             6 -> createCampaignAdapter((target as ShopFragment))
-            7 -> SetPushNotificationSubscriptionStep.a(target as StepData)
             else -> createLoyaltyAdapter((target as LoyaltyLandingActivity))
         }
 
@@ -47,9 +43,11 @@ class DeferredFactory2(private val target: Any, private val tag: Int) : () -> An
     private fun createPhotoPickerDelegate(
         activity: MainActivity,
     ): PhotoPickerDelegate {
-        // The callback routes every picker action back to the activity, so the delegate holds a
-        // reference to it for its whole life.
-        var delegate = PhotoPickerDelegate(activity, activity.settingsLauncher, activity.photoPickerLauncher) { action -> activity.handleMainAction(action) }
+        // A taken photo starts an image search, as the activity's camera result does; the delegate
+        // holds a reference to the activity for its whole life.
+        var delegate = PhotoPickerDelegate(activity, activity.settingsLauncher, activity.photoPickerLauncher) { uri ->
+            activity.routable.toSearchWithImage(activity, uri.toString(), SourceImageSearch.CAMERA)
+        }
 
         return delegate
     }
@@ -67,9 +65,8 @@ class DeferredFactory2(private val target: Any, private val tag: Int) : () -> An
     private fun createLoyaltyAdapter(
         activity: LoyaltyLandingActivity,
     ): ConcatAdapter {
-        // Reading each lazy's value creates the child adapter if needed; the order given is the
-        // order items appear. With isolated view types off, children share view type ids.
-        var adapter = ConcatAdapter(ConcatAdapter.Config.Builder().setIsolateViewTypes(false).build(), activity.headerAdapterLazy.value, activity.tierAdapterLazy.value, activity.rewardAdapterLazy.value)
+        // The loyalty landing builds its sections' ConcatAdapter itself.
+        var adapter = activity.concatAdapter
 
         return adapter
     }

@@ -2,7 +2,6 @@ package app.ui.callbacks3
 
 import app.callback.DispatchingCallback
 import app.callbacks3.CallbackDispatcher
-import app.callbacks3.SwitchLambda
 import app.product.EventDispatcher
 import com.zalvator.app.ui.common.adapter.EmptySpaceAdapter
 import com.zalvator.app.ui.filter.FilterFragment
@@ -10,17 +9,15 @@ import com.zalvator.app.ui.home.foryou.ForYouFragmentV2
 import com.zalvator.app.ui.home.trends.HomeTrendsLandingFragment
 import com.zalvator.app.ui.home.trends.adapter.HighlightHashtagSectionAdapter
 import com.zalvator.app.ui.idea.board.UnSaveIdeaBoardBottomSheetDialogFragment
-import com.zalvator.app.ui.idea.viewmodel.IdeaViewModel
 import com.zalvator.app.ui.product.detail.ProductDetailFragment
-import com.zalvator.app.ui.product.detail.adapter.ServiceExpandableAdapter
 import com.zalvator.app.ui.search.result.SearchResultActivity
 import com.zalvator.app.ui.search.result.detail.SearchResultHashtagFragment
 import com.zalvator.app.ui.search.result.detail.adapter.SearchResultHashtagAdapter
 import com.zalvator.app.ui.shop.ShopFragment
 import com.zalvator.model.model.common.mapToDialog
-import unnamed.ToolbarAndClickAction
 
 // Shared no-argument callback; caseIndex selects which screen action runs on target.
+// (Cases 3, 6 and 7 were Braze SDK internals that no app code builds; they are left out.)
 class FilterSortCallback(val target: Any?, val caseIndex: Int) : Function0<Any?> {
     /**
      * Each case casts target to one fixed type, so a caseIndex paired with the wrong target throws
@@ -31,8 +28,8 @@ class FilterSortCallback(val target: Any?, val caseIndex: Int) : Function0<Any?>
             val fragment = target as ForYouFragmentV2
             EmptySpaceAdapter(
                 context = fragment.requireContext(),
-                itemHeight = fragment.resources.getDimension(com.zalvator.di.R.dimen.space_3).toInt(),
-                backgroundColor = com.zalvator.di.R.color.semantic_gray_neutral_bg_white
+                height = fragment.resources.getDimension(com.zalvator.di.R.dimen.space_3).toInt(),
+                backgroundRes = com.zalvator.di.R.color.semantic_gray_neutral_bg_white
             )
         }
         1 -> {
@@ -44,18 +41,14 @@ class FilterSortCallback(val target: Any?, val caseIndex: Int) : Function0<Any?>
             // mapToDialog() is called again inside the guard, so the non-null assertion holds only
             // if a second call on the same ideaPost still returns non-null.
             if (dialog.ideaPost?.mapToDialog() != null) {
-                (dialog.viewModel.value as IdeaViewModel).input.unSavedPost(
+                dialog.viewModel.input.unSavedPost(
                     dialog.ideaPost?.mapToDialog()!!
-                ).observe(
-                    dialog,
-                    UnSaveIdeaBoardBottomSheetDialogFragment.UnSaveIdeaBoardFunctionObserver(DispatchingCallback(dialog, 0))
-                )
+                ).observe(dialog) { DispatchingCallback(dialog, 0).invoke(it) }
             }
             // The branch returns Unit whether or not the unsave was started; the observer bound to
             // the dialog handles the result.
             Unit
         }
-        3 -> com.braze.managers.i0_2.a(target as ArrayList<*>)
         4 -> {
             val activity = target as SearchResultActivity
             listOf(
@@ -67,10 +60,8 @@ class FilterSortCallback(val target: Any?, val caseIndex: Int) : Function0<Any?>
         }
         5 -> {
             val fragment = target as SearchResultHashtagFragment
-            SearchResultHashtagAdapter(eventDispatcher = EventDispatcher(fragment, 3))
+            SearchResultHashtagAdapter(onClick = EventDispatcher(fragment, 3)::invoke)
         }
-        6 -> com.braze.requests.framework.f.b(target as com.braze.models.response.a_2)
-        7 -> com.braze.triggers.managers.f.b(target as List<*>)
         // The adapter is created with height 0 and hidden at once, so it takes no space until
         // show(true) is called elsewhere.
         8 -> EmptySpaceAdapter((target as ShopFragment).requireContext(), 0).also { it.show(false) }
@@ -79,19 +70,15 @@ class FilterSortCallback(val target: Any?, val caseIndex: Int) : Function0<Any?>
             Unit
         }
         10 -> {
-            val fragment = target as FilterFragment
+            val fragment = target as FilterFragment<*>
             // The panel-opened event is sent before onFilterClicked, so it is recorded even if
             // opening the filter fails.
             fragment.viewModel.input.eventFilterPanelOpened()
             fragment.onFilterClicked()
         }
         else -> {
-            val fragment = target as ProductDetailFragment
-            ServiceExpandableAdapter(
-                onServiceClicked = BlueprintDialogContentLambda(fragment, 9),
-                onGetNowServiceClicked = ToolbarAndClickAction(fragment, 8),
-                onServiceSheetDismissed = SwitchLambda(fragment, 11)
-            )
+            // The product detail page builds its service list adapter itself.
+            (target as ProductDetailFragment).serviceExpandableAdapter.value
         }
     }
 }

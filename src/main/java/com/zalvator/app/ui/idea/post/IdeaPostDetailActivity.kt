@@ -452,12 +452,12 @@ class IdeaPostDetailActivity : BaseActivity<ActivityPostDetailSlidingPanelBindin
         initIdeaLauncher(this)
     }
 
-    private fun showSimilarProductBottomSheet(
+    internal fun showSimilarProductBottomSheet(
         productIds: List<String>,
         exactProductIds: List<String>?,
         currentImageIndex: Int?,
         noOfTagInImage: Int?,
-        entryPoint: String
+        entryPoint: String?
     ) {
         // The sheet reads the products from the view model it shares with this screen.
         similarProductViewModel.input.fetchProductListing(
