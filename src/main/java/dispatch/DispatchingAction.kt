@@ -1,19 +1,11 @@
 package dispatch
 
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
-import com.braze.BrazeUser
-import com.braze.ui.UserJavascriptInterfaceBase
+import androidx.lifecycle.lifecycleScope
 import com.google.android.material.button.MaterialButton
-import com.zalvator.app.compose.util.navStringNullable
-import com.zalvator.app.ui.debug.example.HomeScreenContent
-import com.zalvator.app.ui.debug.example.ProfileScreenContent
-import com.zalvator.app.ui.debug.example.SettingScreenContent
-import com.zalvator.app.ui.debug.example.ExampleComposeNavigationRoutes
-import com.zalvator.app.ui.debug.example.setting.args.SettingArgs
-import com.zalvator.app.ui.chat.entrypoint.ChatEntryPointFragment
+import com.zalvator.app.ui.debug.example.navGraphBuilder
 import com.zalvator.app.ui.filter.FilterDelegate
 import com.zalvator.app.ui.home.foryou.ForYouFragmentV2
 import com.zalvator.app.ui.home.trends.HomeTrendsLandingFragment
@@ -23,14 +15,12 @@ import com.zalvator.app.ui.loyalty.register.term.LoyaltyTermAndConsentActivity
 import com.zalvator.app.ui.main.MainActivity
 import com.zalvator.app.ui.profile.ProfileFragment
 import com.zalvator.app.ui.profile.edit.ProfileEditDobActivity
-import com.zalvator.app.util.registerScreen
 import com.zalvator.extension.convertToString
+import com.zalvator.model.model.menu.MenuItem
 import com.zalvator.model.model.order.OrderNavigation
 import com.zalvator.model.model.product.filter.SelectedProductFilterModel
 import kotlinx.coroutines.launch
 import app.ui.callbacks3.ForYouLifecycleLauncher
-import navParcelable
-import navString
 
 /**
  * Forwards its argument to one of several callbacks, chosen by [id],
@@ -42,7 +32,9 @@ class DispatchingAction(
 ) : Function1<Any?, Any?> {
   /**
    * Each branch casts receiver and arg to the types it expects, so a wrong pairing of id and
-   * receiver fails with ClassCastException at call time, not at construction.
+   * receiver fails with ClassCastException at call time, not at construction. (Id 8 was a Braze
+   * SDK internal and id 5 set chat params ChatEntryPointFragment no longer has; nothing builds
+   * them and they are left out.)
    */
   override fun invoke(arg: Any?): Any? {
     when (id) {
@@ -65,8 +57,8 @@ class DispatchingAction(
         }
       }
       2 -> {
-        val items = arg as List<*>
-        (receiver as MainActivity).navigationMenuAdapter.value.setItems(items)
+        val items = arg as List<MenuItem>
+        (receiver as MainActivity).navigationMenuAdapter.setItems(items)
       }
       3 -> {
         val action = arg as IdeaPostAction
@@ -77,21 +69,13 @@ class DispatchingAction(
         // fragment.
         val button = arg as MaterialButton
         val fragment = receiver as IdeaBoardMovePostBottomSheetDialogFragment
-        val selected = fragment.ideaBoardAdapter.ideaBoard
+        val selected = fragment.adapter.ideaBoard
         val postId = fragment.postId
         // A move needs both a chosen board and a non-empty post id; a null board, a null id or an
         // empty id does nothing.
         if (selected != null && !postId.isNullOrEmpty()) {
-          fragment.ideaViewModelLazy.value.input.moveIdea(selected, postId)
+          fragment.ideaViewModel.input.moveIdea(selected, postId)
         }
-      }
-      5 -> {
-        val str = arg as String
-        val fragment = receiver as ChatEntryPointFragment
-        // The user id is set on the chat params before the fetch, so the first page is requested
-        // for this user.
-        fragment.chatParams.setUserId(str)
-        fragment.viewModel.input.fetchGroupChannelsPagination()
       }
       6 -> {
         val str = arg as AppCompatTextView
@@ -114,37 +98,11 @@ class DispatchingAction(
           edit.profileViewModel.input.eventDOBUpdated(date)
         }
       }
-      8 -> {
-        // This branch returns the call's result; every other branch returns Unit.
-        return UserJavascriptInterfaceBase.B(receiver as String, arg as BrazeUser)
-      }
       9 -> {
         val navController = arg as NavGraphBuilder
         val rootNavController = receiver as NavHostController
-        // The same graph builder gets all three example routes; the profile route needs a first
-        // name and takes an optional last name.
-        navController.registerScreen(
-          ExampleComposeNavigationRoutes.MainScreen.route,
-        ) {
-          HomeScreenContent(rootNavController)
-        }
-        navController.registerScreen(
-          ExampleComposeNavigationRoutes.ProfileScreen.route,
-          listOf(
-            navString("ARG_FIRSTNAME"),
-            navStringNullable("ARG_LASTNAME"),
-          ),
-        ) {
-          ProfileScreenContent(rootNavController)
-        }
-        navController.registerScreen(
-          ExampleComposeNavigationRoutes.SettingScreen.route,
-          listOf(
-            navParcelable("ARGS", SettingArgs::class.java),
-          ),
-        ) {
-          SettingScreenContent(rootNavController)
-        }
+        // The example graph builder registers the three example routes.
+        navController.navGraphBuilder(rootNavController)
       }
       else -> {
         val selectedFilterList = arg as List<SelectedProductFilterModel>

@@ -2,8 +2,6 @@ package app.ui.callbacks2
 
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.fragment.app.Fragment
-import com.braze.Braze
-import com.braze.managers.BrazeGeofenceManager
 import com.zalvator.app.ui.base.BaseViewPager
 import com.zalvator.app.ui.chat.window.ChatWindowActivity
 import com.zalvator.app.ui.common.adapter.EmptySpaceAdapter
@@ -15,17 +13,16 @@ import com.zalvator.app.ui.product.listing.ProductListingActivity
 import com.zalvator.app.ui.shop.ShopFragment
 import com.zalvator.app.ui.variant.ConfirmVariantBottomSheetFragment
 import com.zalvator.style.util.extension.checkAndRequestPermissions
-import org.json.JSONArray
 import app.callbacks.SellerActionLambda
 
 /**
- * Shared no-argument provider; [kind] selects what is built or run for [t].
+ * Shared no-argument provider; [kind] selects what is built or run for [t]. (Kinds 1, 5, 6, 9 and
+ * 10 were Braze SDK internals that no app code builds; they are left out.)
  */
 class DisabledTintProvider(@JvmField val t: Any?, @JvmField val kind: Int) : () -> Any? {
     override fun invoke(): Any? = when (kind) {
         // Null when the fragment is not attached to a context.
         0 -> (t as ConfirmVariantBottomSheetFragment).context?.let { AppCompatResources.getColorStateList(it, com.zalvator.di.R.color.grayscale_mid_100) }
-        1 -> Braze.b0(t as Class<*>)
         // Reuses the fragment already registered as "TAG_HOME". A new one is made only when none
         // is found or it is not a HomeFragment.
         2 -> ((t as MainActivity).supportFragmentManager.findFragmentByTag("TAG_HOME") as? HomeFragment) ?: HomeFragment()
@@ -34,13 +31,11 @@ class DisabledTintProvider(@JvmField val t: Any?, @JvmField val kind: Int) : () 
             Unit
         }
         4 -> (t as ProductListingActivity).isRecentlyViewed
-        5 -> BrazeGeofenceManager.Companion.e(t as String)
-        6 -> com.braze.managers.z_2.a(t as List<*>)
         7 -> {
             with(t as ChatWindowActivity) {
                 // SellerActionLambda with kind 3 is handed over as the callback for the CALL_PHONE
                 // request.
-                checkAndRequestPermissions(arrayOf("android.permission.CALL_PHONE"), com.zalvator.app.R.layout.activity_chat_window, SellerActionLambda(this, 3))
+                checkAndRequestPermissions(arrayOf("android.permission.CALL_PHONE"), com.zalvator.app.R.layout.activity_chat_window, onPermissionGranted = { SellerActionLambda(this, 3).invoke() })
             }
             Unit
         }
@@ -49,8 +44,6 @@ class DisabledTintProvider(@JvmField val t: Any?, @JvmField val kind: Int) : () 
             (t as () -> Unit).invoke()
             Unit
         }
-        9 -> com.braze.storage.t_2.a(t as Map.Entry<*, *>)
-        10 -> com.braze.support.d.a(t as JSONArray)
         // Built on the fragment's child manager and lifecycle, so its pages belong to this
         // fragment.
         11 -> {

@@ -2,9 +2,6 @@ package app.ui.callbacks3
 
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
-import androidx.recyclerview.widget.ConcatAdapter
-import com.braze.BrazeUser
-import com.braze.managers.m_2
 import com.zalvator.app.ui.common.adapter.EmptySpaceAdapter
 import com.zalvator.app.ui.common.adapter.TitleAdapter
 import com.zalvator.app.ui.home.foryou.ForYouFragment
@@ -21,6 +18,7 @@ import com.zalvator.style.util.extension.downloadFile
 /**
  * Each type builds or runs a different action for a different host; the result is whatever that
  * branch yields, so callers must know which type returns an adapter and which returns Unit.
+ * (Types 1 and 5 were Braze SDK internals that no app code builds; they are left out.)
  */
 class SettingsResultHandler(@JvmField val activityObj: Any, @JvmField val type: Int) :
     Function0<Any?> {
@@ -35,11 +33,6 @@ class SettingsResultHandler(@JvmField val activityObj: Any, @JvmField val type: 
                     // The spacer is created hidden and must be shown explicitly later.
                     this.show(false)
                 }
-            }
-
-            1 -> {
-                val identifier = this.activityObj as String
-                BrazeUser.h(identifier)
             }
 
             2 -> {
@@ -65,15 +58,10 @@ class SettingsResultHandler(@JvmField val activityObj: Any, @JvmField val type: 
                     Toast.LENGTH_SHORT
                 ).show()
                 // The toast comes first so the user sees feedback before the download starts.
-                host.downloadFile(host.url, host.fileName)
+                downloadFile(host, host.url, host.fileName)
                 // This branch performs side effects only, so it returns Unit explicitly rather
                 // than the download call's result.
                 Unit
-            }
-
-            5 -> {
-                val throwable = this.activityObj as Throwable
-                m_2.b(throwable)
             }
 
             6 -> {
@@ -92,15 +80,8 @@ class SettingsResultHandler(@JvmField val activityObj: Any, @JvmField val type: 
             }
 
             else -> {
-                val host = this.activityObj as IdeaBoardFragment
-                // The sub-adapters are added in this order, which fixes their display order:
-                // header, empty state, load-more, then the empty-state view.
-                ConcatAdapter(
-                    host.headerAdapter.value,
-                    host.emptyStateAdapter.value,
-                    host.loadMoreAdapter.value,
-                    host.emptyStateView.value
-                )
+                // The idea board tab builds its sections' ConcatAdapter itself.
+                (this.activityObj as IdeaBoardFragment).concatAdapter
             }
         }
     }

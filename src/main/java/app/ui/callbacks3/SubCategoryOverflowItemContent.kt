@@ -4,14 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import androidx.compose.runtime.MutableState
 import androidx.recyclerview.widget.ConcatAdapter
-import com.braze.Braze
-import com.braze.models.inappmessage.IInAppMessage
-import com.braze.support.BrazeImageUtils
-import com.braze.ui.inappmessage.BrazeInAppMessageManager
 import com.zalvator.app.ui.common.adapter.TitleAdapter
-import com.zalvator.app.ui.home.foryou.ForYouFragment
-import com.zalvator.app.ui.home.foryou.adapter.HorizontalRecommendIdeaVideoWrapperAdapter
-import com.zalvator.app.ui.home.foryou.adapter.RecommendIdeaVideoAdapter
 import com.zalvator.app.ui.notification.NotificationLandingActivity
 import com.zalvator.app.ui.product.detail.ProductDetailActivity
 import com.zalvator.app.ui.product.listing.fragment.ProductListingFragment
@@ -20,29 +13,17 @@ import com.zalvator.domain.util.AnalyticsEventHelper
 import com.zalvator.extension.toArrayList
 import com.zalvator.model.model.search.SearchFromType
 import com.zalvator.style.util.extension.getColorResource
-import java.io.File
 
 /**
  * type selects the host and the value produced; some branches return adapters and others return
- * Unit.
+ * Unit. (Types 1, 4 and 5 were Braze SDK internals, and type 0 built the For You page's
+ * recommended idea video row with a ForYouIdeaVideoCallback the tree lacks; nothing builds them and
+ * they are left out.)
  */
 class SubCategoryOverflowItemContent(@JvmField val activityObj: Any, @JvmField val type: Int) :
     Function0<Any?> {
     override fun invoke(): Any? {
         return when (type) {
-            0 -> {
-                val host = this.activityObj as ForYouFragment
-                HorizontalRecommendIdeaVideoWrapperAdapter(
-                    host,
-                    RecommendIdeaVideoAdapter.ItemSize.SMALL,
-                    ForYouIdeaVideoCallback(host, 0)
-                )
-            }
-
-            1 -> {
-                Braze.T0(this.activityObj as Braze)
-            }
-
             2 -> {
                 val host = this.activityObj as ProductListingFragment
                 val activity = host.activity
@@ -53,7 +34,7 @@ class SubCategoryOverflowItemContent(@JvmField val activityObj: Any, @JvmField v
                     // "ADS_VIEWED_LIST".
                     resultIntent.putParcelableArrayListExtra(
                         "ADS_VIEWED_LIST",
-                        host.getProductViewModel().adsViewedList.toArrayList()
+                        host.productViewModel.adsViewedList.toArrayList()
                     )
                     it.setResult(
                         Activity.RESULT_OK,
@@ -74,26 +55,16 @@ class SubCategoryOverflowItemContent(@JvmField val activityObj: Any, @JvmField v
                 ConcatAdapter(
                     ConcatAdapter.Config.Builder().setIsolateViewTypes(false).build(),
                     TitleAdapter(
-                        titleRes = R.style.TextAppearance_ZalvaTor_Label2,
-                        colorRes = host.getColorResource(R.color.grayscale_dark_300),
-                        paddingLeft = host.resources.getDimension(R.dimen.space_1_5).toInt(),
-                        paddingTop = host.resources.getDimension(R.dimen.space_1_5).toInt(),
-                        paddingBottom = host.resources.getDimension(R.dimen.space_1_5).toInt(),
-                        textResId = R.string.notification_last_message
+                        textAppearanceResId = R.style.TextAppearance_ZalvaTor_Label2,
+                        textColor = host.getColorResource(R.color.grayscale_dark_300),
+                        horizontalPadding = host.resources.getDimension(R.dimen.space_1_5).toInt(),
+                        verticalTopPadding = host.resources.getDimension(R.dimen.space_1_5).toInt(),
+                        verticalBottomPadding = host.resources.getDimension(R.dimen.space_1_5).toInt(),
+                        textRes = R.string.notification_last_message
                     ),
                     host.notificationAdapter.value,
                     host.notificationEmptyAdapter.value
                 )
-            }
-
-            4 -> {
-                val message = this.activityObj as IInAppMessage
-                BrazeInAppMessageManager.L(message)
-            }
-
-            5 -> {
-                val file = this.activityObj as File
-                BrazeImageUtils.f(file)
             }
 
             6 -> {
@@ -115,7 +86,7 @@ class SubCategoryOverflowItemContent(@JvmField val activityObj: Any, @JvmField v
                 AnalyticsEventHelper.searchEventEntryPoint = "PDP"
                 val host = this.activityObj as ProductDetailActivity
                 host.routable.toSearchDetail(
-                    context = host,
+                    activity = host,
                     searchFromType = SearchFromType.PRODUCT_DETAIL_PAGE
                 )
                 Unit

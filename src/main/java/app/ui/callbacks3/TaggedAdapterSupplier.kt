@@ -8,14 +8,13 @@ import com.zalvator.app.ui.payment.fail.model.PaymentFailAction
 import com.zalvator.app.ui.product.listing.fragment.ProductListingFragment
 import com.zalvator.app.ui.search.detail.SearchDetailActivity
 import com.zalvator.di.R
-import com.braze.managers.b_2
 import app.ui.handlers2.ClickActionFunction
 import app.ui.callbacks2.UiActionLambda
 import app.ui.callbacks2.UiCallbackLambda
 
 /**
  * One class stands in for several no-argument factories; tag picks the branch and fixes what
- * target must be.
+ * target must be. (Tag 3 was a Braze SDK internal that no app code builds; it is left out.)
  */
 class TaggedAdapterSupplier(val target: Any, val tag: Int) : Function0<Any?> {
     override fun invoke(): Any? = when (tag) {
@@ -40,7 +39,6 @@ class TaggedAdapterSupplier(val target: Any, val tag: Int) : Function0<Any?> {
                     emptySpaceAdapter.show(false)
                     emptySpaceAdapter
             }
-        3 -> b_2.a(target as b_2)
         // Tag 4 builds the adapter with three click callbacks, all bound to this activity.
         4 -> {
             with(target as NotificationLandingActivity) {
@@ -49,8 +47,8 @@ class TaggedAdapterSupplier(val target: Any, val tag: Int) : Function0<Any?> {
                     UiActionLambda(
                         this,
                         5
-                    ),
-                    UiCallbackLambda(this, 5)
+                    )::invoke,
+                    UiCallbackLambda(this, 5)::invoke
                 )
             }
         }

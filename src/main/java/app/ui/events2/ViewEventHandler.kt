@@ -39,9 +39,9 @@ class ViewEventHandler(
             1 -> {
                 val item = view as SearchSellerModel
                 val activity = instance as SearchDetailActivity
-                activity.searchVM.input.insertSearchHistory(
+                activity.searchViewModel.input.insertSearchHistory(
                     item,
-                    activity.searchViewModel.input.getKeyword()
+                    activity.searchDetailViewModel.input.getKeyword()
                 )
                 // Set before routing so the seller screen sees Search as its entry point.
                 AnalyticsEventHelper.eventEntryPoint = "Search"
@@ -53,9 +53,7 @@ class ViewEventHandler(
                 val productListing = instance as ProductListingFragment
                 // A null page emission is ignored instead of being submitted.
                 pagingData?.let {
-                    productListing.lifecycleScope.launch {
-                        KotlinRequestDetectorInit.onSubmitData(it, instance)
-                    }
+                    productListing.lifecycleScope.launch(block = ProductListingFragment.SubmitPagingDataOnlyJob(productListing, it))
                 }
             }
 
@@ -65,8 +63,9 @@ class ViewEventHandler(
 
                 hashTagAct.run {
                     // If current user is guest mode
-                    if (mainPageViewModel.value.input.isGuestMode())
-                        routable.toAuth(this, true, resultLoginFollowIdeaLauncher)
+                    // After login the hashtag page is reloaded (secondResultLauncher refreshes it).
+                    if (mainPageViewModel.input.isGuestMode)
+                        routable.toAuth(this, true, secondResultLauncher)
                     else {
                         // The empty observer only keeps the returned data active for this
                         // lifecycle; the result is not read.

@@ -25,9 +25,9 @@ class ClickActionFunction(val activity: BaseActivity<*>, val caseIndex: Int) :
                 val position = second as Int
                 (activity as SearchDetailActivity).onSearchHistoryClicked(
                     item, AnalyticsEventModel(
-                        eventIndex = position.inc(),
-                        eventType = "Recent Search Result",
-                        eventValue = item?.text
+                        tilePosition = position.inc(),
+                        searchArea = "Recent Search Result",
+                        searchTerm = item?.text
                     )
                 )
             }

@@ -40,7 +40,7 @@ class IdeaBoardMovePostBottomSheetDialogFragment :
     }
 
     private val ideaBoardViewModel by viewModel<IdeaBoardViewModel>()
-    private val ideaViewModel by viewModel<IdeaViewModel>()
+    internal val ideaViewModel by viewModel<IdeaViewModel>()
 
     internal var postId: String? = null
 

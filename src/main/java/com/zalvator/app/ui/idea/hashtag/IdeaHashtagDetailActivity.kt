@@ -69,7 +69,7 @@ class IdeaHashtagDetailActivity : BaseActivity<ActivityHashtagDetailBinding>(), 
     // IdeaDelegate
     private val ideaDelegate = IdeaDelegateImpl()
     private lateinit var startResultLauncher: ActivityResultLauncher<Intent>
-    private lateinit var secondResultLauncher: ActivityResultLauncher<Intent>
+    internal lateinit var secondResultLauncher: ActivityResultLauncher<Intent>
     private lateinit var thirdResultLauncher: ActivityResultLauncher<Intent>
     internal var pendingSaveClick: IdeaPostAction.SaveClick? = null
 
