@@ -30,7 +30,7 @@ class CartProductOrShareLambda(
                 activity.viewModel.input.eventPostShared(pos)
                 // The share event is posted for the position before the deep link is requested,
                 // and both use the same first visible position read once.
-                activity.viewModel.input.getDeepLinkForShare(pos).observe(activity, IdeaVideoDetailActivity.FunctionObserver(SwitchCaseHandler(activity, 1)))
+                activity.viewModel.input.getDeepLinkForShare(pos).observe(activity) { SwitchCaseHandler(activity, 1).invoke(it) }
                 return Unit
             }
         }

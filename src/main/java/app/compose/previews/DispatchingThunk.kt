@@ -3,14 +3,9 @@ package app.compose.previews
 import androidx.navigation.NavHostController
 import androidx.recyclerview.widget.ConcatAdapter
 import app.compose.skeleton.ScopeParameterHelpers.PlayerErrorEvent
-import app.ui.callbacks3.ActionCallback
-import com.braze.models.push.BrazeNotificationPayload
-import com.braze.push.BrazeNotificationActionUtils
-import com.braze.ui.BrazeWebViewClient
 import com.zalvator.app.ui.cart.dialog.ShopCouponBottomSheetDialogFragment
 import com.zalvator.app.ui.common.adapter.EmptySpaceAdapter
 import com.zalvator.app.ui.common.adapter.TitleAdapter
-import com.zalvator.app.ui.coupon.adapter.CouponAdapter
 import com.zalvator.app.ui.home.trends.HomeTrendsLandingFragment
 import com.zalvator.app.ui.order.shipment.tracking.TrackingFragment
 import com.zalvator.app.ui.service.ServiceInstallerFragment
@@ -22,7 +17,8 @@ import java.io.File
 
 /**
  * Runs one fixed action chosen by kind against target; target must already have the type that kind
- * expects, otherwise the cast throws ClassCastException.
+ * expects, otherwise the cast throws ClassCastException. (Kinds 3, 5, 6, 7 and 11 were Braze SDK
+ * internals that no app code builds; they are left out.)
  */
 class DispatchingThunk(val target: Any, val kind: Int) : () -> Any? {
     override fun invoke(): Any? = when (kind) {
@@ -55,17 +51,8 @@ class DispatchingThunk(val target: Any, val kind: Int) : () -> Any? {
                 )
             }
         }
-        3 -> com.braze.communication.dust.c_2.a(target as Exception)
-        4 -> with(ShopCouponBottomSheetDialogFragment.Companion) {
-            (target as ShopCouponBottomSheetDialogFragment).run {
-                // The coupon click routes back to this fragment through DispatchingCallback kind
-                // 1, which forwards the coupon code to the listener.
-                CouponAdapter(DispatchingCallback(this, 1), ActionCallback(this, 2), true)
-            }
-        }
-        5 -> com.braze.managers.h_2.a(target as com.braze.managers.h_2)
-        6 -> com.braze.managers.r_2.e(target as com.braze.models.l_2)
-        7 -> BrazeNotificationActionUtils.a(target as BrazeNotificationPayload.ActionButton)
+        // The coupon sheet builds its coupon adapter itself.
+        4 -> (target as ShopCouponBottomSheetDialogFragment).couponAdapter
         // Kind 8 runs a no-argument callback and returns its Unit result.
         8 -> (target as () -> Unit).invoke()
         9 -> with(ServiceInstallerFragment.Companion) {
@@ -77,18 +64,17 @@ class DispatchingThunk(val target: Any, val kind: Int) : () -> Any? {
                 // separate the timeline and the order number blocks.
                 ConcatAdapter(
                     PlayerErrorEvent.buildIsolatedConfig("build(...)", false),
-                    carrierInfoAdapter.value,
+                    carrierInfoAdapter,
                     EmptySpaceAdapter(requireContext(), resources.getDimension(R.dimen.space_1_5).toInt()),
-                    shipmentTimeLineAdapter.value,
-                    emptySpaceAdapter.value,
-                    pickUpInstructionAdapter.value,
+                    shipmentTimeLineAdapter,
+                    emptySpaceAdapter,
+                    pickUpInstructionAdapter,
                     EmptySpaceAdapter(requireContext(), resources.getDimension(R.dimen.space_1_5).toInt()),
-                    orderNumberAdapter.value,
-                    headerAdapter.value,
+                    orderNumberAdapter,
+                    headerAdapter,
                 )
             }
         }
-        11 -> BrazeWebViewClient.f(target as BrazeWebViewClient)
         // Kind 12 returns the file itself without touching it.
         12 -> target as File
         13 -> with(CreateUGCPostActivity.Companion) {

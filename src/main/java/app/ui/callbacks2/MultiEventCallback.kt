@@ -32,8 +32,8 @@ class MultiEventCallback(@JvmField val target: Any?, @JvmField val kind: Int) : 
             // This global entry point is set before navigating, so it is already in place when the
             // picker opens.
             AnalyticsEventHelper.profileUpdatedEntryPoint = "Onboard"
-            getAppRoutable().toProfileImagePicker(
-                requireActivity(), hasSubscription = false, resultLauncher = resultLauncher
+            appRoutable.toProfileImagePicker(
+                requireActivity(), isLaunchCamera = false, launcher = resultLauncher
             )
         }
         2 -> (target as ShopByRoomByPageViewHolder).onRoomSelected.invoke(p1 as RoomModel)
@@ -46,12 +46,12 @@ class MultiEventCallback(@JvmField val target: Any?, @JvmField val kind: Int) : 
             // type filter is set.
             filterSidePanelViewModel.input.addSelectedFilter(
                 SelectedProductFilterModel(
-                    code = (typeFilter.value as ProductSearchFilterModel?)?.id,
-                    title = p1.title,
-                    slug = (typeFilter.value as ProductSearchFilterModel?)?.analytics,
-                    filterData = GetProductFilterRequest.Filter(
-                        value = p1.value,
-                        filterName = (typeFilter.value as ProductSearchFilterModel?)?.id,
+                    filterId = (typeFilter.value as ProductSearchFilterModel?)?.id,
+                    filterTitle = p1.title,
+                    analytics = (typeFilter.value as ProductSearchFilterModel?)?.analytics,
+                    filterQuery = GetProductFilterRequest.Filter(
+                        codes = p1.value,
+                        field = (typeFilter.value as ProductSearchFilterModel?)?.id,
                         analytics = p1.analytics
                     )
                 ),
@@ -74,7 +74,7 @@ class MultiEventCallback(@JvmField val target: Any?, @JvmField val kind: Int) : 
                 activity.ideaViewModel.input.eventBlogDetailedViewed(
                     p1.model.title, p1.index, "Blog Listing Page"
                 )
-                activity.getRoutable().toInAppWebView(activity, p1.model.contentUrl.toDefaultValue())
+                activity.routable.toInAppWebView(activity, p1.model.contentUrl.toDefaultValue())
             }
             Unit
         }

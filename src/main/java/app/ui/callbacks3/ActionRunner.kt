@@ -10,10 +10,10 @@ import com.zalvator.app.ui.home.trends.HomeTrendsLandingFragment
 import com.zalvator.app.ui.loyalty.landing.LoyaltyLandingActivity
 import com.zalvator.di.R
 import com.zalvator.model.model.common.emptystate.EmptyStateUiModel
-import com.zalvator.style.util.extension.getDimensionPixelSize
 
 /**
- * No-argument action dispatcher by caseId; any id above 3 builds the loyalty empty-state adapter.
+ * No-argument action dispatcher by caseId; any id above 2 builds the loyalty empty-state adapter.
+ * (Case 3 was a Braze SDK internal that no app code builds; it is left out.)
  */
 class ActionRunner(
     val captured: Any,
@@ -23,7 +23,7 @@ class ActionRunner(
         when (caseId) {
             0 -> {
                 val self = captured as ForYouFragmentV2
-                self.appRoutable.toAuth(self.requireActivity(), false, self.resultLoginLauncher)
+                self.appRoutable.toAuth(self.requireActivity(), false, self.startActivityLauncher)
                 Unit
             }
             1 -> {
@@ -66,16 +66,15 @@ class ActionRunner(
                 (captured as Function1<Any?, Unit>).invoke(ShipmentActions.BackClick)
                 Unit
             }
-            3 -> com.braze.requests.d.b(captured as com.braze.models.response.d)
             else -> {
-                val self = captured as LoyaltyLandingActivity
+                captured as LoyaltyLandingActivity
+                // EmptyStateUiModel has no padding or button flag; the state shows icon, title and
+                // description.
                 EmptyStateAdapter(
                     EmptyStateUiModel(
-                        iconImageRes = R.drawable.ic_magnifying_glass,
-                        titleRes = R.string.loyalty_landing_empty_reward_title,
-                        descriptionRes = R.string.loyalty_landing_empty_reward_description,
-                        verticalPadding = self.getDimensionPixelSize(R.dimen.space_10),
-                        showButton = false
+                        imageResource = R.drawable.ic_magnifying_glass,
+                        title = R.string.loyalty_landing_empty_reward_title,
+                        description = R.string.loyalty_landing_empty_reward_description
                     )
                 )
             }

@@ -1,11 +1,6 @@
 package app.ui.callbacks3
 
 import android.content.Intent
-import android.net.Uri
-import android.os.Bundle
-import com.braze.images.DefaultBrazeImageLoader
-import com.braze.push.BrazePushReceiver
-import com.braze.ui.actions.brazeactions.BrazeActionParser
 import com.zalvator.app.ui.common.adapter.EmptySpaceAdapter
 import com.zalvator.app.ui.common.adapter.TitleAdapter
 import com.zalvator.app.ui.debug.DebugActivity
@@ -18,10 +13,12 @@ import com.zalvator.app.ui.ugc.detail.UGCPostDetailActivity
 import com.zalvator.di.R
 import com.zalvator.style.util.extension.getDimensionPixelSize
 import kotlinx.coroutines.channels.ProducerScope
-import org.json.JSONObject
 import org.koin.core.parameter.parametersOf
 
-/** Deferred factory: [selector] picks what is built or run for [target] on invoke. */
+/**
+ * Deferred factory: [selector] picks what is built or run for [target] on invoke. (Selectors 2, 3,
+ * 4, 6 and 8 were Braze SDK internals that no app code builds; they are left out.)
+ */
 class LazyTaskRunner(
     @JvmField val target: Any,
     @JvmField val selector: Int,
@@ -42,9 +39,6 @@ class LazyTaskRunner(
                 (target as ProducerScope<*>).channel.close()
                 Unit
             }
-            2 -> DefaultBrazeImageLoader.m(target as String)
-            3 -> BrazePushReceiver.Companion.r(target as Bundle)
-            4 -> com.braze.requests.framework.queue.d.a(target as com.braze.requests.m_2)
             5 -> {
                 val fragment = target as MyOrderDetailFragment
                 // The context and the pixel size both come from fragmentContext, so the spacer's
@@ -53,12 +47,9 @@ class LazyTaskRunner(
                 val height = fragment.fragmentContext.getDimensionPixelSize(R.dimen.space_1_5)
                 EmptySpaceAdapter(fragmentContext, height, R.color.white)
             }
-            // The key string is passed along unchanged with the JSON payload.
-            6 -> com.braze.storage.h0_2.a("ab_install_attribution", target as JSONObject)
             // This wraps the fragment's current order state as an injection parameter, so the
             // value is read when invoke runs.
             7 -> parametersOf((target as OrderFragmentV2).orderState)
-            8 -> BrazeActionParser.i(target as Uri)
             9 -> {
                 val context = target as DebugActivity
                 // An explicit Intent starts the example screen inside this app.
@@ -74,12 +65,12 @@ class LazyTaskRunner(
                 val paddingBottom = context.getDimensionPixelSize(R.dimen.space_2_5)
                 val paddingHorizontal = context.getDimensionPixelSize(R.dimen.space_2)
                 TitleAdapter(
-                    textAppearanceRes = R.style.TextAppearance_ZalvaTor_Heading4,
+                    textAppearanceResId = R.style.TextAppearance_ZalvaTor_Heading4,
                     textColor = color,
-                    paddingTop = paddingTop,
-                    paddingBottom = paddingBottom,
-                    paddingHorizontal = paddingHorizontal,
-                    titleRes = R.string.ugc_more_similar_ideas,
+                    verticalTopPadding = paddingTop,
+                    verticalBottomPadding = paddingBottom,
+                    horizontalPadding = paddingHorizontal,
+                    textRes = R.string.ugc_more_similar_ideas,
                 )
             }
             else -> {

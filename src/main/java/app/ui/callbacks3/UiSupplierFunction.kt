@@ -1,30 +1,16 @@
 package app.ui.callbacks3
 
-import androidx.recyclerview.widget.ConcatAdapter
-import com.braze.models.cards.Card
-import com.braze.ui.widget.BaseCardView
 import com.zalvator.app.ui.base.BaseViewPager
-import com.zalvator.app.ui.home.foryou.ForYouFragment
-import com.zalvator.app.ui.home.foryou.adapter.AfterSalesServicesSectionAdapter
 
 /** Supplies the value selected by [caseIndex] from [target]. */
 class UiSupplierFunction(@JvmField val target: Any?, @JvmField val caseIndex: Int) :
     Function0<Any?> {
     /**
      * Each branch casts target to its own type, so a mismatched caseIndex and target throw
-     * ClassCastException.
+     * ClassCastException. (Case 6 was a Braze SDK internal, and case 0 built an after-sales section
+     * with an AfterSalesClickHandler the tree lacks; nothing builds them and they are left out.)
      */
     override fun invoke(): Any? = when (caseIndex) {
-        0 -> {
-            with(target as ForYouFragment) {
-
-               AfterSalesServicesSectionAdapter(AfterSalesClickHandler(this, 0))
-
-            }
-
-
-        }
-
         1 -> {
             with(target as com.zalvator.app.ui.cart.viewmodel.MyCartV2ViewModel) {
                 input.retainAccount()
@@ -33,21 +19,13 @@ class UiSupplierFunction(@JvmField val target: Any?, @JvmField val caseIndex: In
 
         2 -> {
             with(target as com.zalvator.app.ui.search.image.SearchImageActivity) {
-                BaseViewPager(supportFragmentManager,lifecycle)
+                BaseViewPager<androidx.fragment.app.Fragment>(supportFragmentManager,lifecycle)
             }
         }
 
         3 -> {
-            with(target as com.zalvator.app.ui.idea.landing.blog.IdeaBlogLandingActivity) {
-                // View types are not isolated, so adapters added later share one view type space
-                // with the blog adapter.
-                ConcatAdapter(
-                    ConcatAdapter.Config.Builder()
-                        .setIsolateViewTypes(false)
-                        .build(),
-                    blogPagingAdapter.value
-                )
-            }
+            // The blog landing builds its ConcatAdapter itself.
+            (target as com.zalvator.app.ui.idea.landing.blog.IdeaBlogLandingActivity).concatAdapter
         }
 
         4 -> {
@@ -64,8 +42,6 @@ class UiSupplierFunction(@JvmField val target: Any?, @JvmField val caseIndex: In
                 Unit
             }
         }
-
-        6 -> BaseCardView.a(target as Card)
 
         else -> {
             // Any caseIndex not matched above ends here. It throws IllegalStateException when the

@@ -4,12 +4,13 @@ import androidx.compose.foundation.lazy.LazyListScope
 import com.zalvator.app.ui.home.foryou.viewholder.RecommendedShopSkeletonItemsLambda
 
 class RecomendedShopSectionItemLazyRowContent(
-    val spacing: Double,
+    val itemWidth: Double,
 ) : (LazyListScope) -> Unit {
     override fun invoke(
         scope: LazyListScope,
     ) {
         // Two skeleton items are shown as a fixed placeholder while the shop list loads.
-        scope.items(2, itemContent = RecommendedShopSkeletonItemsLambda(spacing))
+        val itemContent = RecommendedShopSkeletonItemsLambda(itemWidth)
+        scope.items(2) { index -> itemContent(this, index) }
     }
 }

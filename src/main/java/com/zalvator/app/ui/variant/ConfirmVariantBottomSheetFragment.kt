@@ -380,7 +380,7 @@ class ConfirmVariantBottomSheetFragment : BaseFragment<FragmentBottomSheetConfir
         }
     }
 
-    private fun onCopyCodeClick(code: String) {
+    internal fun onCopyCodeClick(code: String) {
         productDetailViewModel.input.eventDiscountCopied("PDP popup")
         requireActivity().snackbarPositive(getString(R.string.coupon_code_copied))
         context?.saveClipboard("CLIP_BOARD", code)

@@ -56,7 +56,7 @@ class ShopCouponBottomSheetDialogFragment :
      * Lazy so the adapter exists only once initView attaches it; a click on an item with a null
      * promotionId still dismisses the sheet without calling onApplyCoupon.
      */
-    private val couponAdapter: CouponAdapter by lazy {
+    internal val couponAdapter: CouponAdapter by lazy {
         CouponAdapter(
             onCouponClicked = { item ->
                 item.promotionId?.let {

@@ -11,7 +11,7 @@ import com.zalvator.model.model.detail.ViewTitleModel
 import com.zalvator.model.model.detail.ViewTitleType
 
 class TitleWithViewAllAdapter(
-    private val viewTitleModel: ViewTitleModel, private val onItemSelected: () -> Unit
+    private val viewTitleModel: ViewTitleModel, internal val onItemSelected: () -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var isShow: Boolean = true

@@ -23,6 +23,7 @@ import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -44,7 +45,7 @@ import app.ui.lambdas.RecommendedShopsTitleSemanticsLambda
 import app.compose.sizing.withClipShape
 import app.compose.skeleton.AppThemeSpacingModifier
 import app.compose.skeleton.ComposeErrorFactory
-import app.compose.skeleton.ViewHelpers
+import app.compose.skeleton.heightFromTheme
 import com.zalvator.app.R
 import com.zalvator.app.compose.TitleSection
 import com.zalvator.app.compose.theme.rememberDefaultShimmer
@@ -53,16 +54,15 @@ import com.zalvator.data.data.remote.seller.recommended.RecommendedSellerRespons
 import com.zalvator.designsystem.compose.theme.AppTheme
 import com.valentinilk.shimmer.shimmer
 import kotlinx.coroutines.flow.StateFlow
-import compat.themedDp
 import textfield.ShapeProvider
-import textfield.paddingS4
+import app.compose.skeleton.ModifierHelper.paddingS4
 
 @Composable
 fun RecommendedShop(data: RecommendedShopUiState.Success, onItemSelected:  (item: RecommendedSellerResponse, position:Int) -> Unit) {
 
     // The horizontal inset is counted twice, once for each side of the row, before the card width
     // is derived.
-    val horizontalPadding   = 2 * themedDp(AppTheme, AppTheme.dimens.s3)
+    val horizontalPadding   = 2 * AppTheme.dimens.s3.value
     val screenWidth         = LocalConfiguration.current.screenWidthDp
     // Card width: screen width without the horizontal padding, divided by 1.33
     val itemWidth           = (screenWidth - horizontalPadding) / 1.33
@@ -74,16 +74,16 @@ fun RecommendedShop(data: RecommendedShopUiState.Success, onItemSelected:  (item
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            Spacer(modifier = AppThemeSpacingModifier.withThemeSpacing(AppTheme, modifier = Modifier.fillMaxWidth())
+            Spacer(modifier = AppThemeSpacingModifier.heightFromThemeModifier(AppTheme, currentComposer, 0, Modifier.fillMaxWidth())
                 .background(AppTheme.colors.semanticGrayNeutralBgLightgray))
-            Spacer(modifier = ComposeErrorFactory.withThemeSize(AppTheme, modifier = Modifier))
+            Spacer(modifier = ComposeErrorFactory.heightFromTheme(AppTheme, currentComposer, 0, Modifier))
 
 
             // The title and subtitle both switch to the no-data strings when the response reports
             // isDefault, so the two lines always describe the same case.
             TitleSection(modifier = Modifier.semantics(false, RecommendedShopsTitleSemanticsLambda()),
                 text = if(data.sellers.isDefault) stringResource(R.string.for_you_tab_recomended_shop_no_data_title) else stringResource(R.string.for_you_tab_recomended_shop_title))
-            Spacer(modifier = ViewHelpers.heightFromTheme(AppTheme, modifier = Modifier))
+            Spacer(modifier = heightFromTheme(AppTheme, Modifier))
             Text(
                 modifier = Modifier.fillMaxWidth().padding(horizontal = AppTheme.dimens.s4),
                 text = if(data.sellers.isDefault) stringResource(R.string.for_you_tab_recomended_shop_no_data_subtitle) else stringResource(R.string.for_you_tab_recomended_shop_subtitle),
@@ -100,7 +100,7 @@ fun RecommendedShop(data: RecommendedShopUiState.Success, onItemSelected:  (item
 
                 content = RecomendedShopSectionLazyRowContent(itemWidth = itemWidth, items = items, onItemSelected = onItemSelected)
             )
-            Spacer(modifier = ComposeErrorFactory.withThemeSize(AppTheme, modifier = Modifier))
+            Spacer(modifier = ComposeErrorFactory.heightFromTheme(AppTheme, currentComposer, 0, Modifier))
         }
     }
 
@@ -249,7 +249,7 @@ fun RecommendedShopSection(
  */
 @Composable
 fun RecommendedShopSkeleton() {
-    val horizontalPadding   = 2 * themedDp(AppTheme, AppTheme.dimens.s3)
+    val horizontalPadding   = 2 * AppTheme.dimens.s3.value
     val screenWidth         = LocalConfiguration.current.screenWidthDp
     val widthDp             = (screenWidth - horizontalPadding) / 1.33
     Column(
@@ -257,10 +257,10 @@ fun RecommendedShopSkeleton() {
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        Spacer(modifier = AppThemeSpacingModifier.withThemeSpacing(AppTheme, modifier = Modifier.fillMaxWidth()).background(AppTheme.colors.semanticGrayNeutralBgLightgray))
-        Spacer(modifier = ComposeErrorFactory.withThemeSize(AppTheme, modifier = Modifier))
+        Spacer(modifier = AppThemeSpacingModifier.heightFromThemeModifier(AppTheme, currentComposer, 0, Modifier.fillMaxWidth()).background(AppTheme.colors.semanticGrayNeutralBgLightgray))
+        Spacer(modifier = ComposeErrorFactory.heightFromTheme(AppTheme, currentComposer, 0, Modifier))
         Box(modifier = withClipShape(AppTheme, modifier = Modifier.padding(horizontal = AppTheme.dimens.s4).size(width = (screenWidth / 2).dp, height = AppTheme.dimens.s7)).background(AppTheme.colors.semanticGrayNeutralBgMidgray))
-        Spacer(modifier = ViewHelpers.heightFromTheme(AppTheme, modifier = Modifier))
+        Spacer(modifier = heightFromTheme(AppTheme, Modifier))
         Box(modifier = withClipShape(AppTheme, modifier = Modifier.padding(horizontal = AppTheme.dimens.s4).size(width = (screenWidth / 1.5).dp, height = AppTheme.dimens.s6)).background(AppTheme.colors.semanticGrayNeutralBgMidgray))
         LazyRow(contentPadding = PaddingValues(AppTheme.dimens.s4)
             ,

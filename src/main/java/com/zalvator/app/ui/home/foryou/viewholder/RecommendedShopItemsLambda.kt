@@ -4,7 +4,6 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui.lambdas.KeywordClickAction
@@ -19,13 +18,13 @@ class RecommendedShopItemsLambda (
     private val itemWidth   : Double,
     private val items       : List<RecommendedSellerResponse>,
     private val onItemSelected: (item: RecommendedSellerResponse, position:Int) -> Unit
-) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
+) {
 
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         // items[index] relies on the row's item count matching this list. An index past its end
         // would throw.
-        RecommendedShopItem(modifier = Modifier.width(itemWidth.dp).lazyListItemPosition(index).clickable(onClick = KeywordClickAction(onItemSelected, items, index, 0)),
+        RecommendedShopItem(modifier = Modifier.width(itemWidth.dp).lazyListItemPosition(index).clickable(onClick = KeywordClickAction(onItemSelected, items, index, 0)::invoke),
             seller = items[index],
             scale  = itemWidth
         )

@@ -3,7 +3,6 @@ package com.zalvator.app.ui.home.foryou.viewholder
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
@@ -13,10 +12,10 @@ import androidx.compose.ui.unit.dp
  */
 class RecommendedShopSkeletonItemsLambda (
     private val itemWidth   : Double
-) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
+) {
 
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         // The width is applied both to the cell and to the inner sizing, so the placeholder fills
         // its cell exactly.
         RecommendedShopSkeleton(modifier = Modifier.width(itemWidth.dp), itemWidth = itemWidth)

@@ -56,7 +56,7 @@ class IdeaBlogLandingActivity : BaseActivity<ActivityIdeaPostLandingBinding>() {
             }
         }
     }
-    private val concatAdapter: ConcatAdapter by lazy {
+    internal val concatAdapter: ConcatAdapter by lazy {
         // Only the blog list goes in here; the header adapter lives in the separate rvHeader list.
         ConcatAdapter(ideaBlogAdapter)
     }

@@ -46,7 +46,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class IdeaPostLandingActivity : BaseActivity<ActivityIdeaPostLandingBinding>(), IdeaDelegate by IdeaDelegateImpl() {
     private val postViewModel by viewModel<IdeaPostLandingViewModel>()
     private val ideaViewModel by viewModel<IdeaViewModel>()
-    private val headerAdapter by lazy {
+    internal val headerAdapter by lazy {
         IdeaPostLandingHeaderWithFilterAdapter(::onFilterAction)
     }
     private val feedAdapter by lazy {
