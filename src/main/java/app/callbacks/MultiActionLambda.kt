@@ -1,22 +1,10 @@
 package app.callbacks
 
-import android.webkit.WebView
 import androidx.navigation.NavHostController
-import app.actions.ContextActionLambda
-import app.banner.BannerActionLambda
-import app.feed.FeedActionLambda
-import app.feed.FeedBannerCallback
-import app.selectors.SelectorLambda
-import com.braze.triggers.actions.c_2
-import com.braze.ui.inappmessage.views.`InAppMessageHtmlBaseView$messageWebView$7`
 import com.zalvator.app.ui.chat.ChatLandingFragment
-import com.zalvator.app.ui.home.foryou.ForYouFragment
 import com.zalvator.app.ui.media.image.preview.PreviewImageCarouselActivity
 import com.zalvator.app.ui.product.detail.bottomsheet.ComparisonBottomSheetFragment
-import com.zalvator.app.ui.search.detail.SearchDetailActivity
-import com.zalvator.app.ui.search.detail.adapter.SearchHashtagAdapter
 import com.zalvator.app.ui.shop.ShopFragment
-import com.zalvator.app.ui.shop.adapter.HeroBannerAutoTimerAdapter
 import com.zalvator.data.util.featuresetting.data.FeatureExperiment
 import com.zalvator.di.R
 import com.zalvator.model.constant.analytics.AnalyticsPropertiesValue
@@ -30,30 +18,12 @@ class MultiActionLambda(
     /**
      * The selector picks the branch and decides what target must be; a mismatched target throws
      * ClassCastException on the cast, and any unlisted selector falls to the NavHostController
-     * branch.
+     * branch. (Selectors 5 and 6 were Braze SDK internals, and 1 and 2 built the For You hero
+     * banner and the search hashtag adapter with callback classes the tree lacks; the search screen
+     * builds its hashtag adapter itself. Nothing builds them and they are left out.)
      */
     override fun invoke() = when (selector) {
         0 -> (target as ComparisonBottomSheetFragment).dismiss()
-        1 -> {
-            val fragment = target as ForYouFragment
-            // Each FeedActionLambda, BannerActionLambda or FeedBannerCallback holds the fragment,
-            // so the returned adapter keeps the fragment reachable for as long as it lives.
-            val onFavoriteClicked = FeedActionLambda(fragment, 0)
-            val onProductClicked = BannerActionLambda(fragment, 1)
-            val onAddToCart = FeedBannerCallback(fragment)
-            // The adapter is returned rather than attached; the caller owns placing it.
-            HeroBannerAutoTimerAdapter(onFavoriteClicked, onProductClicked, onAddToCart)
-        }
-        2 -> {
-            val fragment = target as SearchDetailActivity
-            // The title is read through the activity's resources at call time, so it follows the
-            // current locale.
-            val title = fragment.getString(R.string.search_idea_suggestion_section_title)
-            val keywordClickAction = ContextActionLambda(fragment, 1)
-            val hashtagViewHolder = SelectorLambda(1)
-            SearchHashtagAdapter(title, keywordClickAction, hashtagViewHolder)
-        }
-
         3 -> (target as PreviewImageCarouselActivity).openApplicationSetting()
         4 -> {
             val context = (target as ChatLandingFragment)
@@ -65,8 +35,6 @@ class MultiActionLambda(
             )
         }
 
-        5 -> `InAppMessageHtmlBaseView$messageWebView$7`.d(target as WebView.HitTestResult)
-        6 -> c_2.a(target as c_2)
         7 -> {
             val fragment = target as ShopFragment
             // The carousel-viewed event is sent before the experiment-viewed event for the same

@@ -14,7 +14,6 @@ import com.zalvator.app.ui.idea.post.IdeaPostDetailActivity
 import com.zalvator.app.ui.main.MainActivity
 import com.zalvator.app.ui.media.image.ImagePickerBottomSheetDialogFragment
 import com.zalvator.app.ui.profile.ProfileFragment
-import com.zalvator.app.ui.search.SearchFragment
 import com.zalvator.app.ui.shop.ShopFragment
 import com.zalvator.domain.util.AnalyticsEventHelper
 import com.zalvator.extension.subListAt
@@ -24,7 +23,8 @@ import com.zalvator.model.model.order.OrderNavigation
 /**
  * Packs several unrelated callbacks into one function object. The case index picks both the
  * callback and the types that target and arg are cast to. A wrong pairing throws
- * ClassCastException when invoked.
+ * ClassCastException when invoked. (Case 2 filled a trending-search adapter that SearchFragment no
+ * longer has; the fragment fills its trending adapters itself. Nothing builds it; it is left out.)
  */
 class UiActionHandler(
     private val target: Any?, // Object the selected callback acts on.
@@ -45,7 +45,7 @@ class UiActionHandler(
                     // videos by subListAt on the clicked video. If no recommendation list is
                     // loaded, only the clicked video is passed.
                     val ideaVideos =
-                        viewModel.recommendIdeaVideos.value?.second
+                        forYouViewModel.recommendIdeaVideos.value?.second
                             ?.subListAt(src.ideaVideo)
                             ?: listOf(src.ideaVideo)
                     // The entry point is set before routing so the detail screen's analytics can
@@ -54,7 +54,7 @@ class UiActionHandler(
                     appRoutable.toIdeaVideoDetail(
                         activity = requireActivity(),
                         ideaVideos = ideaVideos,
-                        launcher = resultIdeaVideoDetail
+                        launcher = startActivityLauncher
                     )
                 } else if (src is IdeaPostAction.VideoPlayed) {
                     playingVideoPosition = src.position.toDefaultValue()
@@ -68,12 +68,6 @@ class UiActionHandler(
                         "Idea Highlight Video"
                     )
                 }
-            }
-            2 -> (target as SearchFragment).run {
-                // A null list throws at the not-null assertion below instead of clearing the
-                // adapter.
-                val item = arg as List<Nothing>?
-                trendingSearchAdapter.setItem(item!!)
             }
             3 -> (target as ImagePickerBottomSheetDialogFragment).run {
                 val folderId = arg as Long?

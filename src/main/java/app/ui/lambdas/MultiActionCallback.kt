@@ -1,19 +1,17 @@
 package app.ui.lambdas
 
-import android.content.Context
 import androidx.compose.runtime.MutableState
-import com.braze.managers.BrazeGeofenceManager
 import com.zalvator.app.ui.chat.entrypoint.ChatEntryPointFragment
 import com.zalvator.app.ui.common.adapter.TitleAdapter
 import com.zalvator.app.ui.home.foryou.click.AnnouncementBannerClick
 import com.zalvator.app.ui.idea.post.IdeaPostDetailActivity
-import com.zalvator.app.ui.media.image.srceen.setImagePickerOpen
 import com.zalvator.app.ui.shop.ShopFragment
 import com.zalvator.di.R
 import com.zalvator.slidinguppanel.PanelState
 import com.zalvator.style.util.extension.getColorResource
 import com.zalvator.style.util.extension.getDimensionPixelSize
 
+// Kinds 3 and 4 were Braze SDK internals that no app code builds; they are left out.
 class MultiActionCallback(
     val target: Any,
     val kind: Int,
@@ -27,14 +25,13 @@ class MultiActionCallback(
             }
             1 -> {
                 @Suppress("UNCHECKED_CAST")
-                setImagePickerOpen(target as MutableState<Boolean>, false)
+                // Closes the image picker.
+                (target as MutableState<Boolean>).value = false
             }
             2 -> {
                 val fragment = target as ChatEntryPointFragment
                 fragment.appRoutable.openCTALineServiceZalvaTor(fragment.fragmentContext)
             }
-            3 -> BrazeGeofenceManager.x(target as BrazeGeofenceManager)
-            4 -> com.braze.managers.u_2.a(target as Context)
             5 -> {
                 (target as () -> Unit)()
             }
@@ -67,7 +64,7 @@ class MultiActionCallback(
                     val preTagBottomMargin =
                         sheetHeight - (contentHeight / 2 - (1 - anchorPoint) * anchorHeight) - galleryHeight -
                             anchorPoint * (sheetHeight - panelHeight)
-                    activity.galleryAdapter.value.setTagBottomMargin(preTagBottomMargin.toInt())
+                    activity.postImageGalleryAdapter.tagBottomMargin = preTagBottomMargin.toInt()
                     // Anchored is set last, so it uses the anchorPoint computed just above.
                     panelState = PanelState.ANCHORED
                 }
@@ -81,7 +78,7 @@ class MultiActionCallback(
                     textColor = fragment.requireContext()
                         .getColorResource(com.zalvator.di.R.color.grayscale_dark_300),
                     horizontalPadding = fragment.resources.getDimensionPixelOffset(com.zalvator.di.R.dimen.space_1_5),
-                    titleResId = R.string.shop_tab_recommended_for_you_title,
+                    textRes = R.string.shop_tab_recommended_for_you_title,
                 ).apply { show = false }
             }
         }

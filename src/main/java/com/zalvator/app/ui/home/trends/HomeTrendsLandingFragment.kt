@@ -56,6 +56,7 @@ import com.zalvator.extension.toDefaultValue
 import com.zalvator.model.model.idea.content.IdeaPostModel
 import com.zalvator.routable.AppRoutable
 import com.zalvator.style.util.common.CountDownTimerLiveData
+import kotlinx.coroutines.CoroutineScope
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 class HomeTrendsLandingFragment : BaseViewPagerChildFragment(), IdeaDelegate {
@@ -90,6 +91,8 @@ class HomeTrendsLandingFragment : BaseViewPagerChildFragment(), IdeaDelegate {
     private lateinit var secondaryResultLauncher: ActivityResultLauncher<Intent>
     private lateinit var extraResultLauncher: ActivityResultLauncher<Intent>
     private var staggeredLayoutManager: StaggeredGridLayoutManager? = null
+    // Position of the highlight video now playing; a paused video without its own position reports this one.
+    internal var playingVideoPosition = 0
 
     internal val feedAdapter by lazy {
         FeedAdapter(onClick = { action -> handleIdeaPostAction(action) })
@@ -189,6 +192,18 @@ class HomeTrendsLandingFragment : BaseViewPagerChildFragment(), IdeaDelegate {
 
             else -> {}
         }
+    }
+
+    /** Reports a paused highlight video with how far it was watched. */
+    internal fun videoPausedBlock(action: IdeaPostAction.VideoPaused): suspend CoroutineScope.() -> Unit = {
+        forYouViewModel.input.eventVideoPostViewed(
+            action.position ?: playingVideoPosition,
+            action.ideaVideo,
+            action.videoLengthInSec,
+            action.pausePositionInSec,
+            "Idea Highlight Video",
+            AnalyticsEventHelper.eventEntryPoint
+        )
     }
 
     private fun handleHashtagAction(action: HashtagAction) {
