@@ -1,7 +1,7 @@
 package app.ui.lambdas
 
 import com.zalvator.app.databinding.ItemRecommendIdeaVideoBinding
-import com.zalvator.app.ui.home.foryou.viewholder.PlaybackStateListener
+import com.zalvator.app.ui.home.foryou.viewholder.IdeaVideoStateListener
 import com.zalvator.app.ui.home.foryou.viewholder.RecommendIdeaVideoViewHolder
 import com.zalvator.model.model.idea.content.IdeaVideoModel
 import kohii.v1.core.Playback
@@ -18,16 +18,16 @@ class IdeaVideoPlaybackBinder(
     override fun invoke(
         playback: Playback,
     ) {
-        // Playback starts with the inactive default volume, scoped to this playback only, so other
+        // Playback starts muted (the inactive volume), scoped to this playback only, so other
         // players keep their volume.
-        kohii.applyVolumeInfo(VolumeInfo.DEFAULT_INACTIVE, playback, Scope.PLAYBACK)
+        kohii.applyVolumeInfo(VolumeInfo(mute = true, volume = 1F), playback, Scope.PLAYBACK)
         // 4 = zoom resize mode
         binding.pvVideo.resizeMode = 4
         // A new listener is added every time this runs, and it holds this holder and model.
         playback.addStateListener(
-            PlaybackStateListener(
+            IdeaVideoStateListener(
                 viewHolder = viewHolder,
-                item = model,
+                model = model,
             ),
         )
     }

@@ -21,6 +21,6 @@ public final class VideoClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // getLayoutPosition can be -1 if the holder is no longer laid out.
-        this.holder.onAction.invoke(new IdeaPostAction.VideoClick(this.video, this.holder.getLayoutPosition()));
+        this.holder.getOnClick().invoke(new IdeaPostAction.VideoClick(this.video, this.holder.getLayoutPosition()));
     }
 }

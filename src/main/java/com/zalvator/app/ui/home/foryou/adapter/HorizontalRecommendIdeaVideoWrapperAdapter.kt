@@ -29,11 +29,11 @@ class HorizontalRecommendIdeaVideoWrapperAdapter(
         parent: ViewGroup,
         viewType: Int
     ): HorizontalRecommendIdeaVideoWrapperViewHolder {
-        // The fragment is passed as owner so the holder can tie its work to the fragment's
+        // The fragment is passed so the holder can tie its work to the fragment's
         // lifecycle.
         return HorizontalRecommendIdeaVideoWrapperViewHolder.from(
             parent = parent,
-            owner = fragment,
+            fragment = fragment,
             itemSize = itemSize,
             onClick = onClick
         )

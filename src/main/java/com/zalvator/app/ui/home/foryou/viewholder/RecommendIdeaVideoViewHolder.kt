@@ -16,7 +16,6 @@ import com.zalvator.app.ui.idea.viewmodel.IdeaViewModelImpl
 import com.zalvator.model.model.idea.content.IdeaVideoModel
 import com.zalvator.style.util.extension.getDimensionPixelSize
 import com.zalvator.style.util.extension.loadImage
-import kohii.v1.core.Binder
 import kohii.v1.core.Playback
 import kohii.v1.exoplayer.Kohii
 import kohii.v1.media.MediaItem
@@ -79,12 +78,12 @@ class RecommendIdeaVideoViewHolder(
         // attached.
         feedVideo.videoUrl?.let { videoUrl ->
             kohii?.let {
-                Binder(it, MediaItem(Uri.parse(videoUrl))).run {
+                it.setUp(MediaItem(Uri.parse(videoUrl))) {
                     // The video loops forever. Artwork hints go to this holder's onArtworkHint,
                     // which toggles the thumbnail.
-                    options.repeatMode = Player.REPEAT_MODE_ALL
-                    options.artworkHintListener = this@RecommendIdeaVideoViewHolder
-
+                    repeatMode = Player.REPEAT_MODE_ALL
+                    artworkHintListener = this@RecommendIdeaVideoViewHolder
+                }.run {
                     bind(
                         binding.pvVideo,
                         IdeaVideoPlaybackBinder(
