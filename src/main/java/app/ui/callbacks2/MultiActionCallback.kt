@@ -16,6 +16,7 @@ import com.zalvator.app.ui.variant.ConfirmVariantBottomSheetFragment
 import com.zalvator.designsystem.components.ModalActionSheet
 import com.zalvator.designsystem.compose.dialog.model.BlueprintDialogAction
 import com.zalvator.model.model.checkout.args.PaymentMethodArgs
+import com.zalvator.model.model.idea.content.IdeaBlogModel
 import com.zalvator.model.model.order.GetOrderDetailModel
 import com.zalvator.model.model.product.review.ReviewModel
 import com.zalvator.model.model.product.review.mapToUiModel
@@ -25,7 +26,8 @@ import kotlinx.coroutines.launch
 /**
  * Runs one of several unrelated callbacks, chosen by kind. Each kind expects its own target and
  * argument type, so a mismatched pair fails with ClassCastException when invoked. Any kind above
- * 10 uses the last branch.
+ * 9 uses the last branch. (Kind 10 read a list type the tree lacks; nothing builds it and it is
+ * left out.)
  */
 class MultiActionCallback(@JvmField val target: Any?, @JvmField val kind: Int) : (Any?) -> Any? {
 
@@ -60,21 +62,21 @@ class MultiActionCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
             )
             // p1 was already cast to SubCategoryModel above, so this block reads it without
             // casting again.
-            getAppRoutable().toProductListing(
+            appRoutable.toProductListing(
                 activity = requireActivity(),
                 categoryId = p1.categoryId.toString(),
                 categoryName = p1.name,
-                analyticsEvent = analyticsEvent
+                analyticEvent = analyticsEvent
             )
         }
-        3 -> (target as AddressPickerBottomSheetDialogFragment).getViewModel().fetchProvinces()
+        3 -> (target as AddressPickerBottomSheetDialogFragment).viewModel.fetchProvinces()
         4 -> (target as ModalActionSheet).dismiss()
         5 -> with(target as IdeaBlogLandingActivity) {
             // submitData suspends, so it runs in the activity's lifecycle scope and is cancelled
             // when that scope ends.
             lifecycleScope.launch {
                 @Suppress("UNCHECKED_CAST")
-                submitData(p1 as PagingData<MultiViewItem>)
+                ideaBlogAdapter.submitData(p1 as PagingData<IdeaBlogModel>)
             }
             Unit
         }
@@ -94,12 +96,11 @@ class MultiActionCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
             Unit
         }
         // p1 must be a non-null Int.
-        10 -> (target as GroupList).get(p1 as Int)
         else -> (p1 as Pair<*, *>).let {
-            (target as MyReviewActivity).getRoutable().toReviewDetail(
-                context = target,
-                parentReviewUiModel = (it.second as ReviewModel).mapToUiModel(),
-                reviewReplyModulePosition = it.first as Int?
+            (target as MyReviewActivity).routable.toReviewDetail(
+                target,
+                reviewModel = (it.second as ReviewModel).mapToUiModel(),
+                imagePosition = it.first as Int?
             )
         }
     }

@@ -47,7 +47,7 @@ class IdeaBlogLandingActivity : BaseActivity<ActivityIdeaPostLandingBinding>() {
             }
         }
     }
-    private val ideaBlogAdapter: IdeaBlogPagingAdapter by lazy {
+    internal val ideaBlogAdapter: IdeaBlogPagingAdapter by lazy {
         IdeaBlogPagingAdapter { action ->
             // Every other IdeaPostAction is ignored.
             if (action is IdeaPostAction.BlogClick) {
