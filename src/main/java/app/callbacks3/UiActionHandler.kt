@@ -17,7 +17,8 @@ import com.zalvator.model.model.order.OrderNavigation
 /**
  * Packs several unrelated callbacks into one function object. The case index picks both the
  * callback and the types that target and arg are cast to. A wrong pairing throws
- * ClassCastException when invoked.
+ * ClassCastException when invoked. (Case 2 filled a trending-search adapter that SearchFragment no
+ * longer has; the fragment fills its trending adapters itself. Nothing builds it; it is left out.)
  */
 class UiActionHandler(
     private val target: Any?, // Object the selected callback acts on.
@@ -30,6 +31,37 @@ class UiActionHandler(
             0 -> (target as MainActivity).let {
                 val tappedView = arg as MaterialButton
                 it.mainPageViewModel.input.resetScrollPosition()
+            }
+            1 -> (target as HomeTrendsLandingFragment).run {
+                val src = arg as IdeaPostAction
+                if (src is IdeaPostAction.VideoClick) {
+                    // The list handed to the video detail screen is taken from the recommended
+                    // videos by subListAt on the clicked video. If no recommendation list is
+                    // loaded, only the clicked video is passed.
+                    val ideaVideos =
+                        forYouViewModel.recommendIdeaVideos.value?.second
+                            ?.subListAt(src.ideaVideo)
+                            ?: listOf(src.ideaVideo)
+                    // The entry point is set before routing so the detail screen's analytics can
+                    // pick it up.
+                    AnalyticsEventHelper.eventEntryPoint = "Idea Video Highlight"
+                    appRoutable.toIdeaVideoDetail(
+                        activity = requireActivity(),
+                        ideaVideos = ideaVideos,
+                        launcher = startActivityLauncher
+                    )
+                } else if (src is IdeaPostAction.VideoPlayed) {
+                    playingVideoPosition = src.position.toDefaultValue()
+                } else if (src is IdeaPostAction.VideoPaused) {
+                    lifecycleScope.launchWhenCreated(videoPausedBlock(src))
+                } else if (src is IdeaPostAction.VideoLikeClick) {
+                    ideaViewModel.input.reactionIdeaVideo(
+                        src.ideaVideo.id.toDefaultValue(),
+                        src.isLike,
+                        src.actionPlacementType,
+                        "Idea Highlight Video"
+                    )
+                }
             }
             3 -> (target as ImagePickerBottomSheetDialogFragment).run {
                 val folderId = arg as Long?

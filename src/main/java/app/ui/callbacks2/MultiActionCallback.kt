@@ -13,6 +13,7 @@ import com.zalvator.app.ui.variant.ConfirmVariantBottomSheetFragment
 import com.zalvator.designsystem.components.ModalActionSheet
 import com.zalvator.designsystem.compose.dialog.model.BlueprintDialogAction
 import com.zalvator.model.model.checkout.args.PaymentMethodArgs
+import com.zalvator.model.model.idea.content.IdeaBlogModel
 import com.zalvator.model.model.order.GetOrderDetailModel
 import com.zalvator.model.model.product.review.ReviewModel
 import com.zalvator.model.model.product.review.mapToUiModel
@@ -20,8 +21,9 @@ import com.zalvator.model.model.category.SubCategoryModel
 
 /**
  * Runs one of several unrelated callbacks, chosen by kind. Each kind expects its own target and
- * argument type, so a mismatched pair fails with ClassCastException when invoked. Kind 5 and any
- * kind above 9 use the last branch.
+ * argument type, so a mismatched pair fails with ClassCastException when invoked. Any kind above
+ * 9 uses the last branch. (Kind 10 read a list type the tree lacks; nothing builds it and it is
+ * left out.)
  */
 class MultiActionCallback(@JvmField val target: Any?, @JvmField val kind: Int) : (Any?) -> Any? {
 
@@ -65,6 +67,15 @@ class MultiActionCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
         }
         3 -> (target as AddressPickerBottomSheetDialogFragment).viewModel.fetchProvinces()
         4 -> (target as ModalActionSheet).dismiss()
+        5 -> with(target as IdeaBlogLandingActivity) {
+            // submitData suspends, so it runs in the activity's lifecycle scope and is cancelled
+            // when that scope ends.
+            lifecycleScope.launch {
+                @Suppress("UNCHECKED_CAST")
+                ideaBlogAdapter.submitData(p1 as PagingData<IdeaBlogModel>)
+            }
+            Unit
+        }
         // A null target is allowed and simply does nothing.
         6 -> {
             (target as (() -> Unit)?)?.invoke()
@@ -80,9 +91,10 @@ class MultiActionCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
             )
             Unit
         }
+        // p1 must be a non-null Int.
         else -> (p1 as Pair<*, *>).let {
             (target as MyReviewActivity).routable.toReviewDetail(
-                activity = target,
+                target,
                 reviewModel = (it.second as ReviewModel).mapToUiModel(),
                 imagePosition = it.first as Int?
             )

@@ -1,5 +1,6 @@
 package app.ui.lambdas
 
+import androidx.compose.runtime.MutableState
 import com.zalvator.app.ui.chat.entrypoint.ChatEntryPointFragment
 import com.zalvator.app.ui.common.adapter.TitleAdapter
 import com.zalvator.app.ui.home.foryou.click.AnnouncementBannerClick
@@ -10,6 +11,7 @@ import com.zalvator.slidinguppanel.PanelState
 import com.zalvator.style.util.extension.getColorResource
 import com.zalvator.style.util.extension.getDimensionPixelSize
 
+// Kinds 3 and 4 were Braze SDK internals that no app code builds; they are left out.
 class MultiActionCallback(
     val target: Any,
     val kind: Int,
@@ -20,6 +22,11 @@ class MultiActionCallback(
         return when (kind) {
             0 -> {
                 (target as (Any?) -> Unit)(AnnouncementBannerClick.Confirm)
+            }
+            1 -> {
+                @Suppress("UNCHECKED_CAST")
+                // Closes the image picker.
+                (target as MutableState<Boolean>).value = false
             }
             2 -> {
                 val fragment = target as ChatEntryPointFragment
