@@ -57,7 +57,7 @@ class CallbackDispatcher(
                         // If nothing is loaded yet, only the clicked video is used.
                         val ideaVideos = (resultModel)?.second?.subListAt(callback.ideaVideo) ?: listOf(callback.ideaVideo)
                         AnalyticsEventHelper.eventEntryPoint = "For You Video Highlight"
-                        value.appRoutable.toIdeaVideoDetail(value.requireActivity(), ideasVideo = ideaVideos, resultIntent = value.resultIdeaVideoDetail)
+                        value.appRoutable.toIdeaVideoDetail(value.requireActivity(), ideaVideos = ideaVideos, launcher = value.resultIdeaVideoDetail)
                     }
                     is IdeaPostAction.VideoPlayed -> { val value = target as ForYouFragment;
                         // A null position is replaced by the default value.
@@ -80,15 +80,15 @@ class CallbackDispatcher(
                 if (pattern.contains("HH:mm")) "$formatted \u0e19." else formatted
             }
             2 -> { val str = p as String; AnalyticsEventHelper.searchEventEntryPoint = "Seller Profile"; val activity = target as SellerComposeActivity; activity.routable.toSearchDetail(activity, str, SearchFromType.SELLER_PAGE); Unit }
-            3 -> { val str = p as String; str.launchDefaultShareWithTextForResult((target as MyOrderDetailFragment).resultShareLinkLauncher); Unit }
+            3 -> { val str = p as String; launchDefaultShareWithTextForResult(str, (target as MyOrderDetailFragment).resultShareLinkLauncher); Unit }
             4 -> {
                 val fragment = target as ServiceInstallerFragment
                 with(fragment.binding) {
                     layoutFailInfo.apply {
                         isVisible = true
-                        setHasButton(true)
+                        hasButton = true
                         // The retry button dispatches kind 9 on the same fragment.
-                        setOnEmptyStateButtonClick(DispatchingThunk(fragment, 9))
+                        onEmptyStateButtonClick = DispatchingThunk(fragment, 9)::invoke
                     }
                     // The error state replaces the service list, so the list is hidden while the
                     // state is shown.
@@ -105,11 +105,11 @@ class CallbackDispatcher(
                     // The page title changes only when the room has an analytic name that maps to
                     // a landing page type.
                     roomModel.analyticName?.let {  analyticName ->
-                        AnalyticsEventHelper.mapToRoomLandingPage(analyticName)?.let {  roomPageType -> pageTitle = roomPageType }
+                        with(AnalyticsEventHelper) { analyticName.mapToRoomLandingPage() }.let {  roomPageType -> pageTitle = roomPageType }
                     }
                     roomModel.coverImageUrl.loadImage(
                         imageView = binding.imgCover,
-                        placeHolderResId = R.drawable.placeholder_default
+                        placeholder = R.drawable.placeholder_default
                     )
                     with(headerAdapter.value) { setTitle(roomModel.name.toDefaultValue()) }
                     with(viewDecoration.value) { setItem(roomModel.categories.toDefaultValue()) }
@@ -128,14 +128,14 @@ class CallbackDispatcher(
                     // so repeated show or hide events do not relaunch them.
                     if (isShow) {
                         if (!isKeyboardShown) {
-                          imageAdapter.setCollapse(true)
-                          lifecycleScope.launch(block = AttachedImageHeightUpdater(this))
+                          imageAdapter.isCollapse = true
+                          lifecycleScope.launch { AttachedImageHeightUpdater(this@with)() }
                         }
                         isKeyboardShown = true
                     } else {
                         if (isKeyboardShown) {
-                            imageAdapter.setCollapse(false)
-                            lifecycleScope.launch(block = AttachedImageHeightTransition(this))
+                            imageAdapter.isCollapse = false
+                            lifecycleScope.launch { AttachedImageHeightTransition(this@with)() }
                             // Once the keyboard is gone, every view in the rootLazy groups is made
                             // visible again.
                             rootLazy.value.forEach { it.forEach { view -> view.isVisible = true } }
@@ -156,7 +156,7 @@ class CallbackDispatcher(
                     updateSkipButton()
                     // A fresh ArrayList is passed so submitList sees a new list instance, even
                     // when the caller reuses the same list.
-                    with(roomAdapter.value) { submitList(ArrayList(contents)) }
+                    with(roomAdapter) { submitList(ArrayList(contents)) }
                     // Next is enabled only when at least minSelectRoom rooms are selected. An
                     // empty list therefore disables it whenever minSelectRoom is above zero.
                     with(binding) { btnNext.isEnabled = contents.filter { content -> content.isSelected }.size >= minSelectRoom }
@@ -175,14 +175,14 @@ class CallbackDispatcher(
                     }
                     modelProduct.gallery?.map { galleryModel -> galleryModel.url }
                     product = modelProduct
-                    priceSectionAdapter.init(modelProduct, productDetailViewModel.quantity, productDetailViewModel.isServiceBookingEnabled.value.toDefaultValue(), installationItem)
+                    priceSectionAdapter.value.init(modelProduct, productDetailViewModel.quantity, productDetailViewModel.isServiceBookingEnabled.value.toDefaultValue(), installationItem)
                     // The area calculator is set up only when it is enabled and both coverage area
                     // and unit package are present, since it needs both values.
                     if (modelProduct.showAreaCalculator && modelProduct.coverageArea != null && modelProduct.unitPackage != null) {
-                        areaCalculatorAdapter.init(modelProduct, productDetailViewModel.quantity, 10)
+                        areaCalculatorAdapter.value.init(modelProduct, productDetailViewModel.quantity, 10)
                     }
-                    productInfoAdapter.setItem(modelProduct)
-                    value.lifecycleScope.launch(block = ProductTagImagesLoader(modelProduct, value))
+                    productInfoAdapter.value.setItem(modelProduct)
+                    value.lifecycleScope.launch { ProductTagImagesLoader(modelProduct, value).load() }
                     val variants = modelProduct.variant.handleDuplicateVariant(productDetailViewModel.productId)
                     // The variant adapter is filled only when handleDuplicateVariant returns a
                     // first part.
@@ -195,20 +195,20 @@ class CallbackDispatcher(
                     modelProduct.descriptionHtml?.let {
                         with(expandableWebViewAdapter.value) { setItem(it) }
                     }
-                    with(worryFreeAdapter.value) { setItem(worryFree = (modelProduct.worryFree)) }
+                    with(worryFreeAdapter.value) { setItem(items = (modelProduct.worryFree)) }
                     // The product counts as active only when its stock status is null or empty.
-                    actionProductView?.setProductActive(product?.itemStockStatus.isNullOrEmpty())
+                    actionProductView.value?.setProductActive(product?.getItemStockStatus().isNullOrEmpty())
                     // The product action is enabled only when the quantity derived above is
                     // nonzero.
-                    actionProductView?.setProductEnabled(productDetailViewModel.quantity.toInt() != 0)
-                    serviceExpandableAdapter.setItems(modelProduct.installService)
-                    with(sellerSectionAdapter.value) { setItem(sellerModel = modelProduct.seller?.convertToSellerProfileModel(), sellerBadgeModels = modelProduct.tags.seller) }
+                    actionProductView.value?.setProductEnabled(productDetailViewModel.quantity.toInt() != 0)
+                    serviceExpandableAdapter.value.setItems(modelProduct.installService)
+                    with(sellerSectionAdapter.value) { setItem(item = modelProduct.seller?.convertToSellerProfileModel(), tags = modelProduct.tags.seller) }
                     // Running adapter positions used as the start of each anchor section
                     val product = worryFreeAdapter.value.let { nodeWorryFreeEnd -> nodeWorryFreeEnd.itemCount + 1 }
                     val variant = variantAdapter.value.let { nodeVariantEnd -> nodeVariantEnd.itemCount + product }
-                    val service = serviceExpandableAdapter.let { nodeInstallServiceEnd -> nodeInstallServiceEnd.itemCount + variant }
-                    val area = areaCalculatorAdapter.let { nodeAreaCalculatorEnd -> nodeAreaCalculatorEnd.itemCount + service }
-                    val details = priceSectionAdapter.let { nodeDetailEnd -> nodeDetailEnd.itemCount + area + 1 }
+                    val service = serviceExpandableAdapter.value.let { nodeInstallServiceEnd -> nodeInstallServiceEnd.itemCount + variant }
+                    val area = areaCalculatorAdapter.value.let { nodeAreaCalculatorEnd -> nodeAreaCalculatorEnd.itemCount + service }
+                    val details = priceSectionAdapter.value.let { nodeDetailEnd -> nodeDetailEnd.itemCount + area + 1 }
                     val conditions = expandableWebViewAdapter.value.let { nodeConditionsEnd -> nodeConditionsEnd.itemCount + details + 1 }
                     val reviews = expandableSpecificationAdapter.value.let { nodeSpecificationEnd -> nodeSpecificationEnd.itemCount + conditions }
                     val seller = specificationSpaceAdapter.value.let { nodeSpaceEnd -> nodeSpaceEnd.itemCount + reviews }
@@ -226,7 +226,7 @@ class CallbackDispatcher(
                     // each position depends on their current item counts.
                     productDetailViewModel.input.invalidateAnchor(map)
                     // A default installation, when present, is selected after the anchors are set.
-                    modelProduct.installService?.defaultInstallationSelected?.let {
+                    modelProduct.installService?.getDefaultInstallationSelected()?.let {
                         value.selectInstallation(it)
                     }
                 }
