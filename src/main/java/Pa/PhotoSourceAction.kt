@@ -41,7 +41,7 @@ class PhotoSourceAction(
                 p1.takeIf { it } ?: return
                 val context: Context = this.p1 as Context
                 // When no URI can be made, the state and launcher are left alone.
-                getPhotoURI(context)?.let { uri ->
+                context.getPhotoURI()?.let { uri ->
                     photoState as MutableState<Uri?>
                     // The URI is stored before launch so the result handler can read where the
                     // image was written.

@@ -1,8 +1,5 @@
 package app.callbacks
 
-import com.braze.models.cards.Card
-import com.braze.ui.banners.listeners.DefaultBannerWebViewClientListener
-import com.braze.ui.widget.BaseCardView
 import com.zalvator.app.ui.common.adapter.EmptySpaceAdapter
 import com.zalvator.app.ui.home.foryou.ForYouFragment
 import com.zalvator.app.ui.idea.landing.action.IdeaFilterAction
@@ -35,7 +32,7 @@ class DeferredActionLambda(val target: Any?, val caseIndex: Int) : Function0<Any
                 // result.
                 EmptySpaceAdapter(
                     context = context,
-                    spaceHeight = spaceHeight
+                    height = spaceHeight
                 )
             }
             2 -> {
@@ -51,13 +48,11 @@ class DeferredActionLambda(val target: Any?, val caseIndex: Int) : Function0<Any
             }
             4 -> {
                 (target as NotificationLandingActivity).viewModel.input
-                    .updateContentCard(NotificationRequest(isRead = "ALL"))
+                    .updateContentCard(NotificationRequest(type = "ALL"))
                 Unit
             }
-            // Cases 5 to 7 return the computed value instead of Unit.
-            5 -> (target as CharArray).iterator()
-            6 -> BaseCardView.d(target as Card?)
-            else -> DefaultBannerWebViewClientListener.d(target as String?)
+            // Case 5 returns the computed value instead of Unit.
+            else -> (target as CharArray).iterator()
         }
     }
 }

@@ -14,6 +14,7 @@ import com.zalvator.app.ui.search.detail.SearchDetailActivity
 import com.zalvator.app.ui.shop.ShopFragment
 import com.zalvator.extension.toDefaultValue
 import com.zalvator.model.model.cart.CartsCountModel
+import com.zalvator.model.model.idea.content.IdeaFeedContentModel
 import com.zalvator.model.model.notification.BrazeNotificationModel
 import com.zalvator.model.model.notification.analytics.NotificationViewProperties
 import kotlinx.coroutines.launch
@@ -53,7 +54,8 @@ class ScreenCallback(
                     start()
                 }
                 activity.lifecycleScope.launch {
-                    KotlinRequestDetectorInit.onSubmitData(pagingData, instance)
+                    @Suppress("UNCHECKED_CAST")
+                    activity.feedAdapter.submitData(pagingData as PagingData<IdeaFeedContentModel>)
 
                 }
             }
@@ -62,8 +64,8 @@ class ScreenCallback(
                 val builder = p1 as ParametersBuilder
 
                 val notification = instance as NotificationViewProperties
-                // Only this branch returns a value other than Unit: the result of addParameters.
-                return NotificationViewProperties.addParameters(notification, builder)
+                // The notification's own parameters are added to the builder.
+                return notification.mapToProperties().invoke(builder)
             }
 
             4 -> {
@@ -98,7 +100,7 @@ class ScreenCallback(
 
                     // Space visibility is read from the adapter after setItems, so the items must
                     // be set first.
-                    heroBannerAdapter.value.setItems(this.notifications.toDefaultValue())
+                    heroBannerAdapter.value.items = this.notifications.toDefaultValue()
                     heroSpaceAdapter.value.show(heroBannerAdapter.value.items.isNotEmpty())
 
                     //  update second banner

@@ -9,6 +9,7 @@ import com.zalvator.app.ui.main.MainActivity
 import com.zalvator.app.ui.media.photo.PhotoPickerDelegate
 import com.zalvator.app.ui.product.detail.viewholder.ProductGalleryViewHolder
 import com.zalvator.app.ui.search.detail.SearchDetailActivity
+import com.zalvator.extension.toDefaultValue
 import com.zalvator.model.model.affiliate.AffiliateStatusModel
 import com.zalvator.model.model.idea.content.IdeaHashTagModel
 import com.zalvator.model.model.image.MediaAssetModel
@@ -41,7 +42,7 @@ class ActionDispatchLambda(val target: Any?, val type: Int) : Function1<Any?, Un
                     first != null -> {
                         if (first.isAgent()) {
                             if (first.isRegisterCompleted()) {
-                                activity.routable.toInAppWebView(activity, second, true)
+                                activity.routable.toInAppWebView(activity, second.toDefaultValue(), true)
                             }
                             else {
                                 activity.routable.toAffiliateNav(activity, "affiliate/landing", first, entryPoint = "My Profile")
@@ -49,7 +50,7 @@ class ActionDispatchLambda(val target: Any?, val type: Int) : Function1<Any?, Un
                         }
                         else {
                             if (first.isInfluencer) {
-                                activity.routable.toInAppWebView(activity, second, true)
+                                activity.routable.toInAppWebView(activity, second.toDefaultValue(), true)
                             }
                             else {
                                 activity.routable.toAffiliateNav(activity, "affiliate/landing", first, entryPoint = "My Profile")
@@ -64,7 +65,7 @@ class ActionDispatchLambda(val target: Any?, val type: Int) : Function1<Any?, Un
             2 -> {
                 val intValue = p as Int
                 val holder = target as ProductGalleryViewHolder
-                val items = (holder.galleryAdapter.value as MediaGalleryAdapter).items
+                val items = holder.galleryAdapter.items
                 // An index outside the gallery items is ignored through getOrNull rather than
                 // throwing.
                 if (items != null) {
@@ -88,13 +89,13 @@ class ActionDispatchLambda(val target: Any?, val type: Int) : Function1<Any?, Un
                                         }
                                         list.add(model)
                                     }
-                                    holder.imageClickListener.invoke(list, intValue)
+                                    holder.onImageClick.invoke(list, intValue)
                                 }
                             }
 
                             2 -> {
                                 // Type 2 passes only the tapped item's url onward.
-                                holder.youtubeClickListener.invoke(orNull.url)
+                                holder.onYoutubeClick.invoke(orNull.url)
                             }
                         }
                     }
@@ -109,7 +110,7 @@ class ActionDispatchLambda(val target: Any?, val type: Int) : Function1<Any?, Un
             4 -> {
                 val model = p as IdeaHashTagModel
                 val activity = target as IdeaHashtagDetailActivity
-                (activity.hashtagInfoAdapter.value as HashtagInfoAdapter).setHashtagInfo(model)
+                activity.hashtagInfoAdapter.hashtagInfo = model
             }
 
             else -> {

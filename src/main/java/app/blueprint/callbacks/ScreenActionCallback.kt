@@ -21,6 +21,7 @@ import com.zalvator.app.ui.ugc.create.CreateUGCPostActivity
 import com.zalvator.app.ui.ugc.detail.UGCPostDetailActivity
 import com.zalvator.designsystem.utils.extensions.snackbarNegative
 import com.zalvator.model.model.address.AddressModel
+import com.zalvator.model.model.ugc.UGCPostModel
 import com.zalvator.model.model.product.filter.ProductSearchFilterModel
 import app.compose.reviews.ScopeActionLambda
 import kotlinx.coroutines.launch
@@ -38,8 +39,8 @@ class ScreenActionCallback(val target: Any, val caseIndex: Int) : (Any?) -> Any?
     override fun invoke(p1: Any?): Any? = when (caseIndex) {
         0 -> { with(p1 as Placeable.PlacementScope) { (target as Placeable).placeRelative(0, 0) } }
         // Popping up to the graph's own id clears the back stack back to the graph root.
-        1 -> { (p1 as NavOptionsBuilder).popUpTo((target as NavHostController).graph.id, ScopeActionLambda(2)) }
-        2 -> { (target as CheckOutUiState.Success).copy(isLoading = true) }
+        1 -> { (p1 as NavOptionsBuilder).popUpTo((target as NavHostController).graph.id) { ScopeActionLambda(2)(this) } }
+        2 -> { (target as CheckOutUiState.Success).copy(isLoadingSummaryPrice = true) }
         3 -> { (target as ManageAccountActivity).manageAccountViewModel.input.requestDeleteAccount(p1 as String); Unit }
         4 -> { (target as MyOrderDetailFragment).let {
                 // The state may be null; a null or unmatched state falls through every branch and
@@ -49,7 +50,7 @@ class ScreenActionCallback(val target: Any, val caseIndex: Int) : (Any?) -> Any?
                     state is ConfirmShipmentReceiveUiState.Loading -> it.showLoadingView()
                     state is ConfirmShipmentReceiveUiState.Error -> {
                         it.dismissLoadingView()
-                        it.requireActivity().snackbarNegative(state.message, showCloseIcon = true)
+                        it.requireActivity().snackbarNegative(state.message)
                     }
                     state is ConfirmShipmentReceiveUiState.Success -> {
                         it.dismissLoadingView()
@@ -70,10 +71,10 @@ class ScreenActionCallback(val target: Any, val caseIndex: Int) : (Any?) -> Any?
         6 -> { (target as CreateUGCPostActivity).let { if (p1 is HashtagAction.HashtagClick) (it.binding as ActivityCreateUgcPostBinding).etHashtag.append("${p1.text} "); Unit } }
         // A null address text is passed to setText as is; if there is no editText, nothing is set.
         7 -> { ((target as GuestAddressBottomSheetDialogFragment).binding as FragmentBottomSheetGuestAddressBinding).viewAddress.menuAddress.editText?.setText(p1 as String?); Unit }
-        8 -> { (target as UGCPostDetailActivity).lifecycleScope.launch(block = UGCPostDetailActivity.SubmitSimilarPostsJob(target, p1 as PagingData<*>, null)); Unit }
+        8 -> { (target as UGCPostDetailActivity).run { lifecycleScope.launch { similarPostAdapterLazy.value.submitData(p1 as PagingData<UGCPostModel>) } }; Unit }
         else -> { (target as ProductDetailFragment).let { base ->
                 base.shippingAddress = p1 as AddressModel?
-                base.priceSectionAdapter.updateAddress(base.shippingAddress)
+                base.priceSectionAdapter.value.updateAddress(base.shippingAddress)
                 // The address is stored before refreshing so the refresh and the adapter both see
                 // the new value.
                 base.refreshShippingOptions()

@@ -29,7 +29,7 @@ class SwitchCaseHandler(
                 @Suppress("UNCHECKED_CAST")
                 val list = param as List<ServiceHighlightModel>
                 val controller = target as ServiceInstallerFragment
-                controller.failureAdapter.value.items =
+                controller.highlightAdapter.items =
                     list.filter { !it.skus.isNullOrEmpty() }
             }
             // Shares the given text through the default share sheet of the video detail activity.

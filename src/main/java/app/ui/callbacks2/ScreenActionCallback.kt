@@ -33,7 +33,7 @@ class ScreenActionCallback(
                 val fragment = ownerId as ConfirmVariantBottomSheetFragment
                 // The analytics event is sent before navigation, with the fragment's screen name.
                 fragment.productDetailViewModel.input.eventReadMoreInstallationServiceDetailsClicked(
-                    fragment.screenName
+                    fragment.formulaScreenName
                 )
                 fragment.appRoutable.toInAppHTMLWebView(
                     fragment.requireActivity(),
@@ -64,13 +64,13 @@ class ScreenActionCallback(
                 // The list element type is not checked at runtime; the adapter receives whatever
                 // list was passed.
                 val it = arg as List<Nothing>
-                (ownerId as SimilarProductBottomSheetDialogFragment).productAdapter.setItems(it)
+                (ownerId as SimilarProductBottomSheetDialogFragment).productAdapter.items = it
                 Unit
             }
 
             4 -> { // Loading state changed: (Boolean) -> Unit
                 val isShowLoading = arg as Boolean
-                val activity = ownerId as BaseActivity
+                val activity = ownerId as BaseActivity<*>
                 if (isShowLoading) {
                     activity.showLoadingView()
                 } else {

@@ -38,7 +38,7 @@ class MultiEventHandler(
                 val model = extra as IdeaPostModel
                 // When the post id is null, toDefaultValue supplies the fallback.
                 // bindingAdapterPosition can be NO_POSITION when the holder is not bound.
-                holder.onItemClick.invoke(IdeaPostAction.PostClick(postId = model.id.toDefaultValue(), adapterItemPosition = holder.bindingAdapterPosition))
+                holder.onClick.invoke(IdeaPostAction.PostClick(id = model.id.toDefaultValue(), index = holder.bindingAdapterPosition))
             }
             else -> {
                 // The Throwable is only type-checked. A null argument passes because the cast

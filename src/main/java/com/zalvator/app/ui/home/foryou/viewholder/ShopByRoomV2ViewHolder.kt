@@ -8,7 +8,7 @@ import com.zalvator.app.util.extensions.setOnDelayClickable
 import com.zalvator.model.model.category.RoomModel
 import com.zalvator.style.util.extension.loadImage
 
-class ShopByRoomV2ViewHolder(private val binding: ItemShopByRoomV2Binding, private val onClick: (RoomModel) -> Unit) :
+class ShopByRoomV2ViewHolder(private val binding: ItemShopByRoomV2Binding, internal val onClick: (RoomModel) -> Unit) :
     RecyclerView.ViewHolder(binding.root) {
     companion object {
         fun from(parent: ViewGroup, onClick: (RoomModel) -> Unit): ShopByRoomV2ViewHolder {

@@ -21,8 +21,8 @@ import kotlinx.coroutines.launch
 
 class ProductGalleryViewHolder(
     private val binding: ViewProductDetailGalleryBinding,
-    private val onYoutubeClick: (String) -> Unit,
-    private val onImageClick: (List<MediaAssetModel>, Int) -> Unit,
+    internal val onYoutubeClick: (String) -> Unit,
+    internal val onImageClick: (List<MediaAssetModel>, Int) -> Unit,
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**
