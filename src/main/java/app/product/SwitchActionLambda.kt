@@ -3,8 +3,6 @@ package app.product
 import androidx.compose.animation.core.Animatable
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.IntOffset
-import com.braze.BrazeUser
-import com.braze.ui.actions.brazeactions.steps.RemoveFromSubscriptionGroupStep
 import com.google.android.material.button.MaterialButton
 import com.zalvator.app.ui.filter.FilterFragment
 import com.zalvator.app.ui.idea.action.IdeaPostAction
@@ -18,8 +16,8 @@ import com.zalvator.app.ui.product.sample.SampleBottomSheetDialogFragment
 import com.zalvator.app.ui.profile.account.dialog.DeleteAccountReasonDialog
 import com.zalvator.app.ui.profile.edit.ProfileEditDobActivity
 import com.zalvator.app.ui.shop.ShopFragment
-import com.zalvator.app.ui.shop.ShopFragmentSortedByComparator
 import com.zalvator.domain.util.AnalyticsEventHelper
+import com.zalvator.model.model.category.CategoryModel
 import com.zalvator.model.model.common.GeneralModel
 import com.zalvator.model.model.idea.content.toMediaAssetModel
 import com.zalvator.model.model.product.add.CompleteAddToCartModel
@@ -37,13 +35,13 @@ class SwitchActionLambda(val receiver: Any?, val branch: Int) : Function1<Any?, 
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(param0: Any?): Any? {
-        // Branches 0 through 11 are matched exactly. Any other value, negatives included, falls
+        // Branches 0 through 8, 10 and 11 are matched exactly. Any other value, negatives included, falls
         // through to the filter-list body.
         return when (branch) {
             0 -> {
                 // This unboxes to Double, so a null or non-Double argument throws.
                 val area = param0 as Double
-                (receiver as AreaCalculatorAdapter).areaChangeFlow.tryEmit(area)
+                (receiver as AreaCalculatorAdapter).areaFlowState.tryEmit(area)
                 // The Boolean from tryEmit is discarded, so an emission it rejects goes unreported
                 // here.
                 Unit
@@ -75,7 +73,7 @@ class SwitchActionLambda(val receiver: Any?, val branch: Int) : Function1<Any?, 
                 // nothing.
                 if (model.status == "SUCCESS") {
                     val fragment = receiver as SampleBottomSheetDialogFragment
-                    if (fragment.navigateToCart) {
+                    if (fragment.isReady) {
                         // The entry point is set before routing, so it is already in place when
                         // the cart screen opens.
                         AnalyticsEventHelper.eventEntryPoint = "Free Sample Pop Up"
@@ -83,7 +81,7 @@ class SwitchActionLambda(val receiver: Any?, val branch: Int) : Function1<Any?, 
                     } else {
                         // Each selected sample becomes one cart line with quantity 1.0. For
                         // example, three selections give three lines.
-                        val list = fragment.sampleAdapter.selectedItems.map { sample ->
+                        val list = fragment.sampleAdapter.getSelectedItems().map { sample ->
                             CompleteAddToCartModel(sample.mapToProductModel(), 1.0)
                         }
                         fragment.routable.toAdded(fragment.requireActivity(), list, true)
@@ -114,7 +112,7 @@ class SwitchActionLambda(val receiver: Any?, val branch: Int) : Function1<Any?, 
                     }
                 } else if (action is IdeaPostAction.ImageClick) {
                     // Image clicks are ignored until the post is loaded and has contents.
-                    val post = activity.viewModel.post.value
+                    val post = activity.postDetailViewModel.post.value
                     if (post != null) {
                         val postContents = post.postContents
                         if (postContents != null) {
@@ -145,24 +143,23 @@ class SwitchActionLambda(val receiver: Any?, val branch: Int) : Function1<Any?, 
             }
             7 -> {
                 // A null list throws NullPointerException.
-                val list = (param0 as List<Any?>?)!!
+                val list = (param0 as List<CategoryModel>?)!!
                 val fragment = receiver as ShopFragment
                 // The flag is true exactly when the list has entries. Sorting happens only for the
                 // adapter below, and the original order is kept in list.
                 fragment.emptySpaceAdapter.show(list.isNotEmpty())
-                fragment.categorySectionAdapter.setItem(list.sortedWith(ShopFragmentSortedByComparator()))
+                fragment.categorySectionAdapter.setItem(list.sortedBy { it.seqNo })
                 Unit
             }
             8 -> {
                 param0 as Boolean
                 val holder = receiver as FeedVideoListViewHolder
-                val video = holder.video
+                val video = holder.boundVideo
                 if (video != null) {
-                    holder.setTextCaption(video, holder.captionState)
+                    holder.setTextCaption(video, holder.caption)
                 }
                 Unit
             }
-            9 -> RemoveFromSubscriptionGroupStep.a(receiver as String, param0 as BrazeUser)
             10 -> {
                 param0 as MaterialButton
                 (receiver as PendingPointDescriptionBottomSheetFragment).dismiss()
@@ -180,7 +177,7 @@ class SwitchActionLambda(val receiver: Any?, val branch: Int) : Function1<Any?, 
                 val list = param0 as List<ProductFilterModel>?
                 if (list != null) {
                     val model = list.firstOrNull()
-                    val fragment = receiver as FilterFragment
+                    val fragment = receiver as FilterFragment<*>
                     // Only the first entry is checked for type "visual". Later visual entries are
                     // never posted.
                     if (model != null && model.type == "visual") {
@@ -188,7 +185,7 @@ class SwitchActionLambda(val receiver: Any?, val branch: Int) : Function1<Any?, 
                     }
                     // The preview shows at most four options. A list of six passes its first four,
                     // and a list of two passes both.
-                    fragment.filterTabBarAdapter.setPreviewFilterOptions(list.take(4))
+                    fragment.filterTabBarAdapter.previewFilterOptions = list.take(4)
                 }
                 Unit
             }

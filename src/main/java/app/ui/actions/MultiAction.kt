@@ -1,9 +1,6 @@
 package app.ui.actions
 
 import app.ui.callbacks2.MultiEventCallback
-import com.braze.managers.m_2
-import com.braze.models.cards.Card
-import com.braze.ui.widget.BaseCardView
 import com.zalvator.app.ui.cart.viewmodel.MyCartV2ViewModel
 import com.zalvator.app.ui.idea.landing.blog.IdeaBlogLandingActivity
 import com.zalvator.app.ui.idea.landing.blog.adapter.IdeaBlogPagingAdapter
@@ -24,24 +21,21 @@ class MultiAction(
         Tag.SELECT_PRODUCT -> (base as List<*>).size.toDefaultValue()
         Tag.CART -> (base as MyCartV2ViewModel).input.fetchMyCart()
         Tag.FINISH_REVIEW -> (base as ProductReviewComposeActivity).finish()
-        Tag.BRAZE_CHECK -> m_2.b(base as m_2)
         // Only builds the adapter and returns it; the callback is wired with tag 5.
         Tag.BLOG -> IdeaBlogPagingAdapter(
             MultiEventCallback(
-                instance = base as IdeaBlogLandingActivity,
-                tag = 5
-            )
+                target = base as IdeaBlogLandingActivity,
+                kind = 5
+            )::invoke
         )
-        // Any tag outside 0 to 5 falls through to the Card branch.
-        Tag.SHORT_ITERATOR -> (base as ShortArray).iterator()
-        else -> BaseCardView.e(base as Card)
+        // Any tag outside 0 to 4 falls through to the short iterator branch.
+        else -> (base as ShortArray).iterator()
     }
 
     private object Tag {
         const val SELECT_PRODUCT = 0
         const val CART = 1
         const val FINISH_REVIEW = 2
-        const val BRAZE_CHECK = 3
         const val BLOG = 4
         const val SHORT_ITERATOR = 5
     }

@@ -333,7 +333,7 @@ class IdeaPostDetailActivity : BaseActivity<ActivityPostDetailSlidingPanelBindin
                 routable.toIdeaHashtagDetail(this, action.id)
             }
             is IdeaPostAction.TagClick -> action.model.tags?.let { tags ->
-                showSimilarProductBottomSheet(
+                openTaggedProducts(
                     tags.mapNotNull { it.productId },
                     tags.filter { it.type == "EXACT" }.mapNotNull { it.productId },
                     action.currentImageIndex,
@@ -440,7 +440,7 @@ class IdeaPostDetailActivity : BaseActivity<ActivityPostDetailSlidingPanelBindin
         // at the -1 default are sent as null.
         productIds?.let { ids ->
             postImageGalleryAdapter.isShowTag = true
-            showSimilarProductBottomSheet(
+            openTaggedProducts(
                 ids,
                 exactProductIds,
                 intent.getIntExtra(CURRENT_IMAGE_INDEX, -1).takeIf { it != -1 },
@@ -452,7 +452,7 @@ class IdeaPostDetailActivity : BaseActivity<ActivityPostDetailSlidingPanelBindin
         initIdeaLauncher(this)
     }
 
-    private fun showSimilarProductBottomSheet(
+    internal fun openTaggedProducts(
         productIds: List<String>,
         exactProductIds: List<String>?,
         currentImageIndex: Int?,

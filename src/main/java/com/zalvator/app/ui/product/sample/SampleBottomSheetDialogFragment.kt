@@ -40,7 +40,7 @@ class SampleBottomSheetDialogFragment :
         )
     }
     internal var sampleAmount = 0
-    private var isReady = false
+    internal var isReady = false
 
     /**
      * Accepts a toggle unless it would check one more sample than the limit; keeps the count and

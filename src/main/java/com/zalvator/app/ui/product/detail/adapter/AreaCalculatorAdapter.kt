@@ -37,7 +37,7 @@ class AreaCalculatorAdapter(
 
     private var isCalculate = false
 
-    private val areaFlowState = MutableStateFlow(0.0)
+    internal val areaFlowState = MutableStateFlow(0.0)
     val areaStateFlow: Flow<Double> = areaFlowState
 
     /**
