@@ -30,6 +30,7 @@ class EventDispatcher(
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any? {
+        val target = target
         when (kind) {
         0 -> { target as VariantAdapter; target.listener.invoke() }
         1 -> { target as ForcedEmailBottomSheetDialogFragment; run {
@@ -87,7 +88,7 @@ class EventDispatcher(
             target.binding.layoutEmpty.isVisible = false
         }
         }
-        else -> { target as FilterFragment; run {
+        else -> { target as FilterFragment<*>; run {
             val filterModel = p1 as List<SelectedProductFilterModel>
             target.onQuickFilterSelected(filterModel)
             // The first model's filter id is cleared before the whole list is set. An empty list

@@ -64,7 +64,7 @@ class SwitchActionLambda(val receiver: Any?, val branch: Int) : Function1<Any?, 
                 val fragment = receiver as IdeaBoardMovePostBottomSheetDialogFragment
                 // The Int argument is ignored. The button's enabled state follows only whether a
                 // board is set on the model.
-                fragment.binding.btnConfirm.isEnabled = fragment.movePostModel.ideaBoard != null
+                fragment.binding.btnConfirm.isEnabled = fragment.adapter.ideaBoard != null
                 Unit
             }
             3 -> {

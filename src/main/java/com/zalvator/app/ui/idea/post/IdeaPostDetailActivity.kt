@@ -68,7 +68,7 @@ class IdeaPostDetailActivity : BaseActivity<ActivityPostDetailSlidingPanelBindin
         }
     }
 
-    private var postId: String? = null
+    internal var postId: String? = null
     internal var affiliateUserId: String? = null
     private var tilePosition: Int? = null
     internal var skeletonScreen: ViewSkeletonScreen? = null
