@@ -1,9 +1,5 @@
 package app.ui.listeners2
 
-import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.composableLambdaInstance
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.imageview.ShapeableImageView
 import com.zalvator.app.ui.common.dialog.CustomAlertDialog
@@ -11,9 +7,6 @@ import com.zalvator.app.ui.idea.action.IdeaPostAction
 import com.zalvator.app.ui.idea.landing.action.IdeaFilterAction
 import com.zalvator.app.ui.idea.landing.blog.IdeaBlogLandingActivity
 import com.zalvator.app.ui.idea.post.viewholder.content.PostContentViewHolder
-import com.zalvator.app.ui.loyalty.landing.component.PendingPointItemContent
-import com.zalvator.app.ui.loyalty.landing.component.PendingPointItems
-import com.zalvator.app.ui.loyalty.landing.component.PendingPointItemsKey
 import com.zalvator.app.ui.onboarding.OnBoardingActivity
 import com.zalvator.app.ui.questionnaire.user.SetUserProfileFragment
 import com.zalvator.domain.util.AnalyticsEventHelper
@@ -36,8 +29,8 @@ class ClickEventLambda(val target: Any?, val caseIndex: Int) : Function1<Any?, A
                 AnalyticsEventHelper.profileUpdatedEntryPoint = "Onboard"
                 val appRoutable = fragment.appRoutable
                 val activity = fragment.requireActivity()
-                // The result comes back through the fragment's profileImageLauncher.
-                appRoutable.toProfileImagePicker(activity, false, fragment.profileImageLauncher)
+                // The result comes back through the fragment's resultLauncher.
+                appRoutable.toProfileImagePicker(activity, false, fragment.resultLauncher)
                 Unit
             }
             1 -> {
@@ -45,10 +38,10 @@ class ClickEventLambda(val target: Any?, val caseIndex: Int) : Function1<Any?, A
                 val blogLandingActivity = target as IdeaBlogLandingActivity
                 // Only hashtag selections trigger a fetch; other filter actions are ignored.
                 if (action is IdeaFilterAction.HashtagSelectedAction) {
-                    val input = blogLandingActivity.viewModel.input
+                    val input = blogLandingActivity.blogViewModel.input
                     // The same hashtag drives both the blog fetch and the filter analytics event.
                     input.fetchBlogs(action.hashtag)
-                    blogLandingActivity.viewModel.input.eventUGCPostFilter(action.hashtag.hashtagName)
+                    blogLandingActivity.blogViewModel.input.eventUGCPostFilter(action.hashtag.hashtagName)
                 }
                 Unit
             }
@@ -63,7 +56,7 @@ class ClickEventLambda(val target: Any?, val caseIndex: Int) : Function1<Any?, A
                 val id = model.id
                 // Hashtags without an id send no action.
                 if (id != null) {
-                    (target as PostContentViewHolder).onAction.invoke(IdeaPostAction.HashtagClick(id))
+                    (target as PostContentViewHolder).onClick.invoke(IdeaPostAction.HashtagClick(id))
                 }
                 Unit
             }
@@ -72,27 +65,9 @@ class ClickEventLambda(val target: Any?, val caseIndex: Int) : Function1<Any?, A
                 (target as CustomAlertDialog).listener.onCancel()
                 Unit
             }
-            5 -> {
+            else -> {
                 val line = p1 as String
                 (target as String?) + line
-            }
-            else -> {
-                val scope = p1 as LazyListScope
-                // Every pending-point row uses this content type.
-                val defaultContentType = PendingPointItemsKey
-                val list = target as List<*>
-                // One lazy item is added per list entry; an empty list adds none.
-                scope.items(
-                    list.size,
-                    null,
-                    PendingPointItems(defaultContentType, list),
-                    composableLambdaInstance(
-                        -632812321,
-                        true,
-                        PendingPointItemContent(list)
-                    ) as @Composable LazyItemScope.(Int) -> Unit
-                )
-                Unit
             }
         }
     }

@@ -28,7 +28,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class IdeaBlogLandingActivity : BaseActivity<ActivityIdeaPostLandingBinding>() {
     internal var skeletonScreen: ViewSkeletonScreen? = null
 
-    private val blogViewModel: IdeaBlogLandingViewModel by viewModel()
+    internal val blogViewModel: IdeaBlogLandingViewModel by viewModel()
 
     internal val ideaViewModel: IdeaViewModel by viewModel()
 

@@ -21,7 +21,7 @@ import com.zalvator.style.util.extension.getDrawableResource
  */
 class PostContentViewHolder(
     private val binding: ViewFeedPostContentBinding,
-    private val onClick: (IdeaPostAction) -> Unit
+    internal val onClick: (IdeaPostAction) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
     private val hashtagAdapter: PostHashtagAdapter = PostHashtagAdapter { hashtag ->
