@@ -1,7 +1,5 @@
 package app.ui.lambdas
 
-import android.app.Activity
-import com.braze.Braze
 import com.zalvator.app.ui.filter.FilterDelegate
 import com.zalvator.app.ui.home.foryou.click.AnnouncementBannerClick
 import com.zalvator.app.ui.idea.board.UnSaveIdeaBoardBottomSheetDialogFragment
@@ -9,7 +7,6 @@ import com.zalvator.app.ui.idea.delegate.IdeaDelegateImpl
 import com.zalvator.model.model.idea.content.IdeaPostModel
 import com.zalvator.model.model.loyalty.AnnouncementBannerModel
 import com.zalvator.model.model.product.filter.ProductSearchFilterModel
-import designsystem.preview.HashtagTextClickAction
 
 /** Shared no-argument callback; [kind] selects which action runs. */
 public class DelegateAction(public val kind: Int, public val receiver: Any, public val argument: Any) : () -> Any? {
@@ -31,27 +28,16 @@ public class DelegateAction(public val kind: Int, public val receiver: Any, publ
 				}
 				Unit
 			}
-			1 -> {
-				val act = receiver as Activity
-				val braze = argument as Braze
-				Braze.Z0(act, braze)
-			}
 			2 -> {
 				val del = receiver as IdeaDelegateImpl
 				val post = argument as IdeaPostModel
-				// The sheet gets a kind-2 HashtagTextClickAction holding the same delegate and
-				// post for its own callback.
-				val frag = UnSaveIdeaBoardBottomSheetDialogFragment.newInstance(post, HashtagTextClickAction(2, del, post))
+				// The sheet's callback reports the result for the same post through the delegate.
+				val frag = UnSaveIdeaBoardBottomSheetDialogFragment.newInstance(post) { saved -> del.finishWithResult(post.id, saved) }
 				val cls = UnSaveIdeaBoardBottomSheetDialogFragment::class.java
 				// The class name doubles as the fragment tag, so lookups by tag must use this same
 				// name.
 				frag.show(del.fragmentManager, cls.name)
 				Unit
-			}
-			3 -> {
-				val task = receiver as com.braze.requests.d
-				val br = argument as com.braze.models.response.m_2
-				com.braze.requests.d.a(task, br)
 			}
 			else -> {
 				val del = receiver as FilterDelegate
