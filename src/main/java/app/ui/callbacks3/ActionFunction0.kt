@@ -1,14 +1,9 @@
 package app.ui.callbacks3
 
-import adapterconfig.ConcatConfigFactory
-import adaptercallbacks.CouponCallbackB
-import adaptercallbacks.CouponCallbackC
-import adaptercallbacks.SpecificationCallback
+import app.ui.events2.ViewEventHandler
 import android.content.Intent
 import androidx.compose.material3.SnackbarData
 import androidx.recyclerview.widget.ConcatAdapter
-import com.braze.Braze
-import com.braze.ui.actions.brazeactions.steps.StepData
 import com.zalvator.app.ui.base.BaseViewPager
 import com.zalvator.app.ui.common.adapter.EmptySpaceAdapter
 import com.zalvator.app.ui.common.adapter.HorizontalWrapperAdapter
@@ -38,9 +33,6 @@ import com.zalvator.app.ui.shop.adapter.ShopByRoomAdapter
 import com.zalvator.app.util.extensions.getParcelableCompat
 import com.zalvator.model.model.deeplink.DeepLinkItemsModel
 import com.zalvator.model.model.deeplink.UTMType
-import foryoucallbacks.ViewCallbackA
-import shopcallbacks.ShopCallbackA
-import kotlin.jvm.internal.Ref
 
 /**
  * No-argument callback that runs one of several actions, chosen by [caseId], on the captured [target].
@@ -54,15 +46,7 @@ class ActionFunction0(val target: Any?, val caseId: Int) : () -> Any? {
         return when (caseId) {
             0 -> {
                 val fragment = target as ForYouFragmentV2
-                ZalvaTorGPTBannerSectionAdapter(ViewCallbackA(fragment, 1), ActionRunner(fragment, 0))
-            }
-
-            1 -> {
-                Braze.z1(target as Ref.ObjectRef<*>)
-            }
-
-            2 -> {
-                Braze.D2(target as Intent)
+                ZalvaTorGPTBannerSectionAdapter(fragment::launchZalvaTorGPT, ActionRunner(fragment, 0)::invoke)
             }
 
             3 -> {
@@ -81,33 +65,29 @@ class ActionFunction0(val target: Any?, val caseId: Int) : () -> Any? {
 
             6 -> {
                 // Both concat cases build the same config, with isolated view types turned off.
-                val config = ConcatConfigFactory.buildConfig("build(...)", false)
-                ConcatAdapter(config, (target as IdeaPostLandingActivity).getPostLandingAdapter())
+                val config = ConcatAdapter.Config.Builder().setIsolateViewTypes(false).build()
+                ConcatAdapter(config, (target as IdeaPostLandingActivity).feedAdapter)
             }
 
             7 -> {
-                val config = ConcatConfigFactory.buildConfig("build(...)", false)
+                val config = ConcatAdapter.Config.Builder().setIsolateViewTypes(false).build()
                 val activity = target as IdeaPostDetailActivity
                 // The adapters are read through lazy values, so the first access here creates
                 // them.
-                val postAuthorAdapter = (activity.similarProductAdapter.value as PostAuthorAdapter)
-                val postContentAdapter = (activity.postContentAdapter.value as PostContentAdapter)
+                val postAuthorAdapter = activity.postAuthorAdapter
+                val postContentAdapter = activity.postContentAdapter
                 // getDimension returns pixels as a float; toInt truncates, so 12.75 px becomes 12.
                 val topSpace = (activity.resources.getDimension(com.zalvator.di.R.dimen.space__125)).toInt()
                 val spaceColor = com.zalvator.di.R.color.grayscale_light_300
                 // Order here is the on-screen order: author, content, a gap, image tags, header,
                 // footer, a smaller gap, then similar posts. Reordering these arguments reorders
                 // the page.
-                ConcatAdapter(config, postAuthorAdapter, postContentAdapter, EmptySpaceAdapter(activity, topSpace, spaceColor), (activity.postImageTagAdapter.value as EmptySpaceAdapter), (activity.postHeaderAdapter.value as FeedStyledTitleAdapter), (activity.postFooterAdapter.value as HorizontalWrapperAdapter), EmptySpaceAdapter(activity, (activity.resources.getDimension(com.zalvator.di.R.dimen.space_1_5)).toInt(), spaceColor), (activity.postSimilarAdapter.value as PostRelatedAdapter))
+                ConcatAdapter(config, postAuthorAdapter, postContentAdapter, EmptySpaceAdapter(activity, topSpace, spaceColor), activity.productSpaceAdapter, activity.productTitleAdapter, activity.productWrapperAdapter, EmptySpaceAdapter(activity, (activity.resources.getDimension(com.zalvator.di.R.dimen.space_1_5)).toInt(), spaceColor), activity.postRelatedAdapter)
             }
 
             8 -> {
                 val fragment = target as SimilarProductBottomSheetDialogFragment
-                HorizontalWrapperAdapter((fragment.sortingAdapter.value as SimilarProductSortingAdapter), (fragment.resources.getDimension(com.zalvator.di.R.dimen.space_1)).toInt())
-            }
-
-            9 -> {
-                com.braze.requests.h_2.a(target as com.braze.requests.n_2)
+                HorizontalWrapperAdapter(fragment.sortingAdapter, (fragment.resources.getDimension(com.zalvator.di.R.dimen.space_1)).toInt())
             }
 
             10 -> {
@@ -120,24 +100,20 @@ class ActionFunction0(val target: Any?, val caseId: Int) : () -> Any? {
 
             12 -> {
                 val callback = (target as ShopFragment).let {
-                    ShopCallbackA(it, 6)
+                    ViewEventHandler(it, 6)
                 }
-                ShopByRoomAdapter(callback)
+                ShopByRoomAdapter { room -> callback(room) }
             }
 
             13 -> {
                 val activity = target as ManagePrivacyActivity
-                ConcatAdapter(activity.headerAdapter.value as ProfileSwitchAdapter)
+                ConcatAdapter(activity.headerAdapter)
             }
 
             14 -> {
                 val activity = target as CouponActivity
                 // The false flag is passed straight to the adapter constructor.
-                CouponAdapter(CouponCallbackB(activity, 8), CouponCallbackC(activity, 11), false)
-            }
-
-            15 -> {
-                StepData.a(target as StepData)
+                CouponAdapter(activity::onCouponAction, activity::openCouponDetail, false)
             }
 
             16 -> {
@@ -146,7 +122,7 @@ class ActionFunction0(val target: Any?, val caseId: Int) : () -> Any? {
 
             else -> {
                 val fragment = target as ProductDetailFragment
-                ExpandableSpecificationAdapter(fragment.resources.getString(com.zalvator.di.R.string.product_dimension_title), SpecificationCallback(fragment, 10))
+                ExpandableSpecificationAdapter(fragment.resources.getString(com.zalvator.di.R.string.product_dimension_title)) { fragment.productDetailViewModel.input.eventProductTechSpecClicked() }
             }
         }
     }

@@ -49,7 +49,7 @@ class CouponActivity : BaseActivity<ActivityCouponBinding>() {
      * From the product detail page the coupon is only saved and confirmed with a snackbar; from
      * elsewhere it is selected and validated.
      */
-    private fun onCouponAction(coupon: CouponModel) {
+    internal fun onCouponAction(coupon: CouponModel) {
         if (viewModel.couponArgs?.sourceScreen.isFromPDP()) {
             viewModel.input.saveCollectedCoupon(coupon)
             snackbarPositive(getString(R.string.coupon_seller_collected_message))
@@ -60,7 +60,7 @@ class CouponActivity : BaseActivity<ActivityCouponBinding>() {
         }
     }
 
-    private fun openCouponDetail(coupon: CouponModel) {
+    internal fun openCouponDetail(coupon: CouponModel) {
         routable.toCouponDetailBottomSheet(this, coupon, "TYPE_SHOP")
     }
 

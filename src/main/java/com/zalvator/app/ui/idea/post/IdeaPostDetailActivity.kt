@@ -345,11 +345,11 @@ class IdeaPostDetailActivity : BaseActivity<ActivityPostDetailSlidingPanelBindin
         }
     }
 
-    private val productSpaceAdapter by lazy {
+    internal val productSpaceAdapter by lazy {
         EmptySpaceAdapter(this, resources.getDimension(com.zalvator.di.R.dimen.space__125).toInt(), com.zalvator.di.R.color.grayscale_light_300)
     }
 
-    private val productTitleAdapter by lazy {
+    internal val productTitleAdapter by lazy {
         FeedStyledTitleAdapter(subtitle = getString(R.string.post_detail_product_in_the_image)) {
             postDetailViewModel.input.eventPostViewAllClicked()
             postDetailViewModel.post.value?.let { post ->
@@ -366,7 +366,7 @@ class IdeaPostDetailActivity : BaseActivity<ActivityPostDetailSlidingPanelBindin
         }
     }
 
-    private val productWrapperAdapter by lazy {
+    internal val productWrapperAdapter by lazy {
         HorizontalWrapperAdapter(productTagAdapter, resources.getDimension(com.zalvator.di.R.dimen.space_1_5).toInt())
     }
 

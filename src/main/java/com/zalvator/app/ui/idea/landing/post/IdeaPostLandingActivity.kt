@@ -49,7 +49,7 @@ class IdeaPostLandingActivity : BaseActivity<ActivityIdeaPostLandingBinding>(), 
     private val headerAdapter by lazy {
         IdeaPostLandingHeaderWithFilterAdapter(::onFilterAction)
     }
-    private val feedAdapter by lazy {
+    internal val feedAdapter by lazy {
         FeedAdapter(onClick = ::onFeedAction)
     }
     private val contentAdapter by lazy {
