@@ -3,6 +3,7 @@ package app.ui.callbacks3
 import app.ui.events2.ViewEventHandler
 import android.content.Intent
 import androidx.compose.material3.SnackbarData
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.ConcatAdapter
 import com.zalvator.app.ui.base.BaseViewPager
 import com.zalvator.app.ui.common.adapter.EmptySpaceAdapter
@@ -60,7 +61,7 @@ class ActionFunction0(val target: Any?, val caseId: Int) : () -> Any? {
 
             5 -> {
                 val activity = target as SearchResultActivity
-                BaseViewPager(activity.supportFragmentManager, activity.lifecycle)
+                BaseViewPager<Fragment>(activity.supportFragmentManager, activity.lifecycle)
             }
 
             6 -> {

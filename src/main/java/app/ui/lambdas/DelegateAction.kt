@@ -9,12 +9,12 @@ import com.zalvator.model.model.loyalty.AnnouncementBannerModel
 import com.zalvator.model.model.product.filter.ProductSearchFilterModel
 
 /** Shared no-argument callback; [kind] selects which action runs. */
-public class DelegateAction(public val kind: Int, public val receiver: Any, public val argument: Any) : () -> Any? {
+public class DelegateAction(public val kind: Int, public val receiver: Any, public val argument: Any) : () -> Unit {
 	/**
 	 * Branches depend on kind pairing; a mismatched receiver or argument type throws
 	 * ClassCastException at the cast.
 	 */
-	public override fun invoke(): Any? {
+	public override fun invoke(): Unit {
 		return when (kind) {
 			0 -> {
 				val banner = receiver as AnnouncementBannerModel
