@@ -102,7 +102,7 @@ class SwitchActionLambda(val receiver: Any?, val branch: Int) : Function1<Any?, 
                     // null as well.
                     val tags = action.model.tags
                     if (tags != null) {
-                        activity.openTaggedProducts(
+                        activity.showSimilarProductBottomSheet(
                             tags.mapNotNull { it.productId },
                             exactProductIds,
                             action.currentImageIndex,

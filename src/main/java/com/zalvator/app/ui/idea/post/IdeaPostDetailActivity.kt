@@ -32,7 +32,7 @@ import com.zalvator.app.util.extensions.launchDefaultShareWithText
 import com.zalvator.app.util.extensions.toSafeUri
 import com.zalvator.domain.util.AnalyticsEventHelper
 import com.zalvator.model.model.idea.content.mapToIdeaPost
-import com.zalvator.app.ui.idea.post.similarproduct.viewmodel.PostDetailSimilarProductViewModel
+import com.zalvator.app.ui.idea.post.bottomsheet.SimilarProductBottomSheetDialogFragment
 import com.zalvator.app.ui.idea.post.viewmodel.IdeaPostDetailViewModel
 import com.zalvator.app.ui.idea.viewmodel.IdeaViewModel
 import com.zalvator.app.ui.main.viewmodel.MainPageViewModel
@@ -295,7 +295,6 @@ class IdeaPostDetailActivity : BaseActivity<ActivityPostDetailSlidingPanelBindin
     internal val mainPageViewModel by viewModel<MainPageViewModel>()
     internal val postDetailViewModel by viewModel<IdeaPostDetailViewModel>()
     private val ideaViewModel by viewModel<IdeaViewModel>()
-    private val similarProductViewModel by viewModel<PostDetailSimilarProductViewModel>()
 
     internal val postImageGalleryAdapter by lazy {
         PostImageGalleryAdapter(onPageChanged = { index ->
@@ -333,7 +332,7 @@ class IdeaPostDetailActivity : BaseActivity<ActivityPostDetailSlidingPanelBindin
                 routable.toIdeaHashtagDetail(this, action.id)
             }
             is IdeaPostAction.TagClick -> action.model.tags?.let { tags ->
-                openTaggedProducts(
+                showSimilarProductBottomSheet(
                     tags.mapNotNull { it.productId },
                     tags.filter { it.type == "EXACT" }.mapNotNull { it.productId },
                     action.currentImageIndex,
@@ -440,7 +439,7 @@ class IdeaPostDetailActivity : BaseActivity<ActivityPostDetailSlidingPanelBindin
         // at the -1 default are sent as null.
         productIds?.let { ids ->
             postImageGalleryAdapter.isShowTag = true
-            openTaggedProducts(
+            showSimilarProductBottomSheet(
                 ids,
                 exactProductIds,
                 intent.getIntExtra(CURRENT_IMAGE_INDEX, -1).takeIf { it != -1 },
@@ -452,22 +451,24 @@ class IdeaPostDetailActivity : BaseActivity<ActivityPostDetailSlidingPanelBindin
         initIdeaLauncher(this)
     }
 
-    internal fun openTaggedProducts(
+    internal fun showSimilarProductBottomSheet(
         productIds: List<String>,
         exactProductIds: List<String>?,
         currentImageIndex: Int?,
         noOfTagInImage: Int?,
-        entryPoint: String
+        entryPoint: String?
     ) {
-        // The sheet reads the products from the view model it shares with this screen.
-        similarProductViewModel.input.fetchProductListing(
+        val moreOutfitsBottomSheet = SimilarProductBottomSheetDialogFragment.newInstance(
             productIds,
             exactProductId = exactProductIds,
             currentImageIndex = currentImageIndex,
             noOfTagInImage = noOfTagInImage,
             entryPoint = entryPoint
         )
-        routable.toSimilarProductListing(this)
+        moreOutfitsBottomSheet.show(
+            supportFragmentManager,
+            SimilarProductBottomSheetDialogFragment::class.java.name
+        )
     }
 
     override fun onResume() {

@@ -4,19 +4,22 @@ import android.graphics.Rect
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.core.view.isVisible
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.grzegorzojdana.spacingitemdecoration.Spacing
 import com.grzegorzojdana.spacingitemdecoration.SpacingItemDecoration
 import com.zalvator.app.R
+import com.zalvator.app.common.adapter.LoadingAdapter
 import com.zalvator.app.databinding.FragmentBottomSheetSimilarProductV2Binding
 import com.zalvator.app.ui.base.BaseBottomSheetDialogFragment
+import com.zalvator.app.ui.common.adapter.HorizontalWrapperAdapter
 import com.zalvator.app.ui.idea.post.adapter.sorting.SimilarProductSortingAdapter
 import com.zalvator.app.ui.idea.post.similarproduct.viewmodel.PostDetailSimilarProductViewModel
 import com.zalvator.app.ui.product.listing.adapter.ProductListingPlainAdapter
 import com.zalvator.app.util.extensions.setOnDelayClickable
+import com.zalvator.domain.util.AnalyticsEventHelper
+import com.zalvator.extension.toDefaultValue
 import com.zalvator.model.model.product.ProductModel
 import com.zalvator.model.model.product.filter.PostDetailProductSort
 import com.zalvator.model.model.product.filter.ProductSort
@@ -41,87 +44,35 @@ class SimilarProductBottomSheetDialogFragment :
     val viewedItemId: HashMap<String, String> = hashMapOf()
 
     internal val productListingAdapter by lazy {
-        ProductListingPlainAdapter(
-            onItemClick = { product, position ->
-                if (product.isBannedProduct) {
-                    getNavigationDispatcher()?.navigateBannedProductScreen(product.id, requireContext())
-                } else {
-                    viewModel.input.upSertRecentlyViewedProduct(product, entryPoint)
-                    getNavigationDispatcher()?.navigateProductDetailsScreen(
-                        productModel = product,
-                        context = requireContext(),
-                        globalSearchEntityItemInteractionModel = null,
-                        reviewsAllProviderModel = null
-                    )
-
-                    val search = product.productTag
-                        .firstOrNull { it.productId == product.id }
-                        ?.placement
-                    viewModel.input.eventSelectItem(
-                        products = listOf(product.copy(position = (position ?: 0))),
-                        search = search
-                    )
-                }
-            },
-            onSwipeToAddToCart = { productModel -> viewModel.input.addProductToCartProduct(productModel) },
-            onWishListClick = { productModel, isWishlist ->
-                when (isWishlist) {
-                    Wishlist.NONE -> viewModel.input.addProductToWishlist(productModel)
-                    Wishlist.ADDED -> viewModel.input.removeProductFromWishList(productModel)
-                }
-            }
-        )
-    }
-
-    internal val headerAdapter by lazy {
-        SimilarProductHeaderAdapter(
-            { onBackPressedDispatcher?.onBackPressed() },
-            { showProductSortingView() }
-        )
-    }
-
-    internal val sortingAdapter by lazy {
-        SimilarProductSortingAdapter {
-            when (it) {
-                is ProductVariantSort -> {
-                    (headerAdapter.getViewHolder<SimilarProductHeaderViewHolder>(0))?.clearSorting()
-                    viewModel.input.fetchVariantProducts(
-                        productIds = productIds,
-                        currentImageIndex = currentImageIndex,
-                        noOfTagInImage = noOfTagInImage,
-                        sort = it
-                    )
-                }
-
-                else -> fetchProducts(it)
-            }
-
-            (headerAdapter.getViewHolder<SimilarProductHeaderViewHolder>(0))
-                ?.apply {
-                    binding.txtSort.text = it.sortName
-                    binding.txtSort.isVisible = true
-                }
+        ProductListingPlainAdapter { product, isExactProduct, _ ->
+            AnalyticsEventHelper.eventEntryPoint =
+                if (isExactProduct) "Exact Product From Room Scene" else "Similar Product From Room Scene"
+            routable.toProductDetail(requireActivity(), ProductModel(objectId = product.objectId))
         }
     }
 
-    internal val footerAdapter by lazy { SimilarProductFooterAdapter { } }
+    internal val sortingAdapter by lazy { SimilarProductSortingAdapter { fetchProducts(it) } }
+
+    // The sort chips scroll sideways in one row above the listing.
+    internal val headerAdapter by lazy {
+        HorizontalWrapperAdapter(sortingAdapter, resources.getDimension(R.dimen.space_1).toInt())
+    }
+
+    internal val footerAdapter by lazy { LoadingAdapter() }
 
     private val concatAdapter by lazy {
-        // The footer starts in the loading state before the first result arrives.
-        footerAdapter.displayState = FooterState.Loading()
-
         // View types are shared rather than isolated so that getItemViewType returns layout ids,
         // which the span lookup and scroll tracking compare against.
         val config = ConcatAdapter.Config.Builder().setIsolateViewTypes(false).build()
-        ConcatAdapter(config, headerAdapter, sortingAdapter, productListingAdapter, footerAdapter)
+        ConcatAdapter(config, headerAdapter, productListingAdapter, footerAdapter)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The sheet opens at full-size state with both height and peek set to 80% of the screen.
         heightState = BaseBottomSheetDialogFragment.SIZE.FULL_SIZE
-        heightRatio = 0.8f
-        peekHeightRatio = 0.8f
+        setHeightRatio(0.8f)
+        setPeekHeightRatio(0.8f)
     }
 
     override fun getViewBinding(
@@ -137,7 +88,7 @@ class SimilarProductBottomSheetDialogFragment :
             val layoutManager = GridLayoutManager(context, 2).apply {
                 spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                     override fun getSpanSize(position: Int): Int {
-                        // Only product cards take one of the two columns; header, sorting, footer
+                        // Only product cards take one of the two columns; sorting header, footer
                         // and any other row span the full width.
                         return when (concatAdapter.getItemViewType(position)) {
                             R.layout.view_product_listing -> 1
@@ -173,17 +124,14 @@ class SimilarProductBottomSheetDialogFragment :
                     for (position in startPos..endPos) {
                         when (concatAdapter.getItemViewType(position)) {
                             R.layout.view_product_listing -> {
-                                // The offset of one assumes the header occupies a single row ahead
-                                // of the listing, with the sorting row drawn by a different layout
-                                // type.
+                                // The offset of one is the sorting header, a single row ahead of
+                                // the listing.
                                 val productModel = productListingAdapter.getProductModel(position - 1)
                                 // Each product id is reported once per fragment instance, however
                                 // often it scrolls back into view.
                                 if (productModel != null && viewedItemId[productModel.id] == null) {
-                                    viewedItemId[productModel.id] = ""
-                                    // Position is stored relative to the listing, so the first
-                                    // product is 0.
-                                    updatedProducts.add(productModel.copy(position = position - 1))
+                                    viewedItemId[productModel.id.toDefaultValue()] = ""
+                                    updatedProducts.add(productModel)
                                 }
                             }
                         }
@@ -206,43 +154,22 @@ class SimilarProductBottomSheetDialogFragment :
     override fun initObserver() {
         super.initObserver()
 
-        // The first load uses no sort, which also lets an entry point mark the request as an entry
-        // product.
+        // The first load uses no sort, which the view model takes as RECOMMENDED.
         fetchProducts(null)
         viewModel.isLoading.observe(this) {
-            footerAdapter.displayState = FooterState.Loading(hasMore = it)
+            footerAdapter.setLoadingState(it == true)
         }
 
-        viewModel.similarProducts.observe(this) { state ->
-            when (state) {
-                is Resource.Success -> {
-                    productListingAdapter.setItems(state.result.products)
-                    // The price callback receives the range as a two-item list, minimum first.
-                    priceRangeCallback?.invoke(
-                        listOf(
-                            state.result.priceSummary.min,
-                            state.result.priceSummary.max
-                        )
-                    )
-                }
-
-                is Resource.Error -> {
-                    // Errors without a message leave the footer and screen unchanged.
-                    val exceptionMessage = state.result.data?.getAsString("message")
-                        ?: return@observe
-                    footerAdapter.displayState = FooterState.Error(
-                        exceptionMessage,
-                        onRetry = { fetchProducts(null) }
-                    )
-
-                    getNavigationDispatcher()?.showError(requireActivity(), exceptionMessage)
-                }
-
-                else -> {}
-            }
+        viewModel.similarProducts.observe(this) { products ->
+            productListingAdapter.items = products
+            // The price callback receives the range as a two-item list, minimum first; a missing
+            // price counts as 0, and an empty list gives [0, 0].
+            val minPrice = products.minOfOrNull { it.price.toDefaultValue() }.toDefaultValue()
+            val maxPrice = products.maxOfOrNull { it.price.toDefaultValue() }.toDefaultValue()
+            priceRangeCallback?.invoke(listOf(minPrice, maxPrice))
         }
 
-        viewModel.exactProductIds.observe(this) { }
+        viewModel.exactProductIds.observe(this) { productListingAdapter.setExactProductId(it) }
     }
 
     internal fun fetchProducts(sort: ProductSort?) {
@@ -251,18 +178,15 @@ class SimilarProductBottomSheetDialogFragment :
 
         // Clearing the list first keeps stale products from showing under the new sort while
         // loading.
-        productListingAdapter.setItems(null)
+        productListingAdapter.items = null
 
-        // entryProduct is set only when an entry point is given without a sort
-        val entryProduct = sort == null && entryPoint != null
         viewModel.input.fetchProductListing(
             productIds = productIds,
-            exactProductIds = this@SimilarProductBottomSheetDialogFragment.exactProductIds,
+            exactProductId = this@SimilarProductBottomSheetDialogFragment.exactProductIds,
             currentImageIndex = currentImageIndex,
             noOfTagInImage = noOfTagInImage,
-            sort = sort,
+            sortBy = sort,
             entryPoint = entryPoint,
-            entryProduct = entryProduct,
         )
         // Analytics reports RECOMMENDED when no sort was chosen.
         viewModel.input.eventSimilarProductFiltered(sort ?: PostDetailProductSort.RECOMMENDED, productIds)
