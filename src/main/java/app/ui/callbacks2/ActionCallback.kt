@@ -138,7 +138,7 @@ class ActionCallback(val target: Any, val kind: Int) : (Any?) -> Unit {
             }
             8 -> {
                 val show = p1 as Boolean
-                (target as SimilarProductBottomSheetDialogFragment).footerAdapter.value.setLoadingState(show)
+                (target as SimilarProductBottomSheetDialogFragment).footerAdapter.setLoadingState(show)
             }
             9 -> {
                 val isShow = p1 as Boolean
