@@ -6,12 +6,12 @@ import com.zalvator.model.model.loyalty.AnnouncementBannerModel
 import com.zalvator.model.model.product.filter.ProductSearchFilterModel
 
 /** Shared no-argument callback; [kind] selects which action runs. */
-public class DelegateAction(public val kind: Int, public val receiver: Any, public val argument: Any) : () -> Any? {
+public class DelegateAction(public val kind: Int, public val receiver: Any, public val argument: Any) : () -> Unit {
 	/**
 	 * Branches depend on kind pairing; a mismatched receiver or argument type throws
 	 * ClassCastException at the cast.
 	 */
-	public override fun invoke(): Any? {
+	public override fun invoke(): Unit {
 		return when (kind) {
 			0 -> {
 				val banner = receiver as AnnouncementBannerModel
@@ -23,6 +23,17 @@ public class DelegateAction(public val kind: Int, public val receiver: Any, publ
 					val del = argument as (AnnouncementBannerClick.Dismiss) -> Unit
 					del.invoke(click)
 				}
+				Unit
+			}
+			2 -> {
+				val del = receiver as IdeaDelegateImpl
+				val post = argument as IdeaPostModel
+				// The sheet's callback reports the result for the same post through the delegate.
+				val frag = UnSaveIdeaBoardBottomSheetDialogFragment.newInstance(post) { saved -> del.finishWithResult(post.id, saved) }
+				val cls = UnSaveIdeaBoardBottomSheetDialogFragment::class.java
+				// The class name doubles as the fragment tag, so lookups by tag must use this same
+				// name.
+				frag.show(del.fragmentManager, cls.name)
 				Unit
 			}
 			else -> {

@@ -32,7 +32,7 @@ import com.zalvator.app.util.extensions.launchDefaultShareWithText
 import com.zalvator.app.util.extensions.toSafeUri
 import com.zalvator.domain.util.AnalyticsEventHelper
 import com.zalvator.model.model.idea.content.mapToIdeaPost
-import com.zalvator.app.ui.idea.post.similarproduct.viewmodel.PostDetailSimilarProductViewModel
+import com.zalvator.app.ui.idea.post.bottomsheet.SimilarProductBottomSheetDialogFragment
 import com.zalvator.app.ui.idea.post.viewmodel.IdeaPostDetailViewModel
 import com.zalvator.app.ui.idea.viewmodel.IdeaViewModel
 import com.zalvator.app.ui.main.viewmodel.MainPageViewModel
@@ -68,7 +68,7 @@ class IdeaPostDetailActivity : BaseActivity<ActivityPostDetailSlidingPanelBindin
         }
     }
 
-    private var postId: String? = null
+    internal var postId: String? = null
     internal var affiliateUserId: String? = null
     private var tilePosition: Int? = null
     internal var skeletonScreen: ViewSkeletonScreen? = null
@@ -295,7 +295,6 @@ class IdeaPostDetailActivity : BaseActivity<ActivityPostDetailSlidingPanelBindin
     internal val mainPageViewModel by viewModel<MainPageViewModel>()
     internal val postDetailViewModel by viewModel<IdeaPostDetailViewModel>()
     private val ideaViewModel by viewModel<IdeaViewModel>()
-    private val similarProductViewModel by viewModel<PostDetailSimilarProductViewModel>()
 
     internal val postImageGalleryAdapter by lazy {
         PostImageGalleryAdapter(onPageChanged = { index ->
@@ -345,11 +344,11 @@ class IdeaPostDetailActivity : BaseActivity<ActivityPostDetailSlidingPanelBindin
         }
     }
 
-    private val productSpaceAdapter by lazy {
+    internal val productSpaceAdapter by lazy {
         EmptySpaceAdapter(this, resources.getDimension(com.zalvator.di.R.dimen.space__125).toInt(), com.zalvator.di.R.color.grayscale_light_300)
     }
 
-    private val productTitleAdapter by lazy {
+    internal val productTitleAdapter by lazy {
         FeedStyledTitleAdapter(subtitle = getString(R.string.post_detail_product_in_the_image)) {
             postDetailViewModel.input.eventPostViewAllClicked()
             postDetailViewModel.post.value?.let { post ->
@@ -366,7 +365,7 @@ class IdeaPostDetailActivity : BaseActivity<ActivityPostDetailSlidingPanelBindin
         }
     }
 
-    private val productWrapperAdapter by lazy {
+    internal val productWrapperAdapter by lazy {
         HorizontalWrapperAdapter(productTagAdapter, resources.getDimension(com.zalvator.di.R.dimen.space_1_5).toInt())
     }
 
@@ -459,15 +458,17 @@ class IdeaPostDetailActivity : BaseActivity<ActivityPostDetailSlidingPanelBindin
         noOfTagInImage: Int?,
         entryPoint: String?
     ) {
-        // The sheet reads the products from the view model it shares with this screen.
-        similarProductViewModel.input.fetchProductListing(
+        val moreOutfitsBottomSheet = SimilarProductBottomSheetDialogFragment.newInstance(
             productIds,
             exactProductId = exactProductIds,
             currentImageIndex = currentImageIndex,
             noOfTagInImage = noOfTagInImage,
             entryPoint = entryPoint
         )
-        routable.toSimilarProductListing(this)
+        moreOutfitsBottomSheet.show(
+            supportFragmentManager,
+            SimilarProductBottomSheetDialogFragment::class.java.name
+        )
     }
 
     override fun onResume() {
