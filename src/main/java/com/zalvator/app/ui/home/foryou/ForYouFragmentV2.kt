@@ -82,7 +82,7 @@ class ForYouFragmentV2 : BaseViewPagerChildFragment() {
      * impressions are reset.
      */
     var tempLastIndex = 0
-    private lateinit var startActivityLauncher: ActivityResultLauncher<Intent>
+    internal lateinit var startActivityLauncher: ActivityResultLauncher<Intent>
     internal lateinit var forYouViewModelV2: ForYouViewModelV2
     internal lateinit var homeViewModel: HomeViewModel
     internal lateinit var mainPageViewModel: MainPageViewModel
@@ -278,7 +278,7 @@ class ForYouFragmentV2 : BaseViewPagerChildFragment() {
         }
     }
 
-    private val recommendedShopAdapter by lazy {
+    internal val recommendedShopAdapter by lazy {
         RecommendedShopSectionAdapter(forYouViewModelV2.recommendedShopUiState) { seller, position ->
             // A seller without an id is skipped, so no navigation happens.
             seller.sellerId?.let {

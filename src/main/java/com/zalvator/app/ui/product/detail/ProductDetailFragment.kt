@@ -1466,7 +1466,7 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>(), Idea
         if (isSuccess) wishlistViewModel.input.getWishlistStatus(productDetailViewModel.productId)
     }
 
-    internal fun createSpaceAdapter(dimenRes: Int): EmptySpaceAdapter {
+    fun createSpaceAdapter(dimenRes: Int): EmptySpaceAdapter {
         return EmptySpaceAdapter(
             fragmentContext,
             fragmentContext.getDimensionPixelSize(dimenRes),
