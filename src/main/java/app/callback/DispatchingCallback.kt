@@ -97,14 +97,12 @@ class DispatchingCallback(
                 value = currentState.copy(options = newOptions)
             }
 
-            5 -> (target as ManagePrivacyActivity).headerAdapter.value.run {
+            5 -> (target as ManagePrivacyActivity).headerAdapter.run {
                 val data = args as TermAndConsentModel
 
-                setCollection(
-                    data.optional?.map {
-                        Triple(it.id, it.title, it.isAccepted)
-                    }.toDefaultValue()
-                )
+                collection = data.optional?.map {
+                    Triple(it.id, it.title, it.isAccepted)
+                }.toDefaultValue()
             }
 
             // Passes non-null elements through unchanged. A null element throws, and the message
@@ -128,18 +126,18 @@ class DispatchingCallback(
                 }?.flatten()
 
                 if (sellerCoupons != null) {
-                    sellerCouponAdapter.value.run {
-                        setItems(sellerCoupons)
-                        setSetIsFromPDP(couponViewModel.couponArgs?.sourceScreen.isFromPDP())
+                    sellerCouponAdapter.run {
+                        items = sellerCoupons
+                        setIsFromPDP = viewModel.couponArgs?.sourceScreen.isFromPDP()
                     }
                 } else {
                     binding.layoutSellerCoupon.isVisible = false
                 }
 
                 if (globalCoupons != null) {
-                    globalCouponAdapter.value.run {
-                        setItems(globalCoupons)
-                        setSetIsFromPDP(couponViewModel.couponArgs?.sourceScreen.isFromPDP())
+                    globalCouponAdapter.run {
+                        items = globalCoupons
+                        setIsFromPDP = viewModel.couponArgs?.sourceScreen.isFromPDP()
                     }
 
                     binding.layoutGlobalCoupon.isVisible = true
@@ -161,7 +159,7 @@ class DispatchingCallback(
 
             8 -> (target as LoyaltyLandingActivity).run {
                 val data = args as LoyaltyProfileModel
-                headerAdapterLazy.value.setItems(data)
+                headerAdapter.items = data
 
                 // The welcome snackbar is shown once; clearing the flag stops it repeating on
                 // later profile loads.
@@ -171,7 +169,7 @@ class DispatchingCallback(
                 }
             }
 
-            else -> (target as FilterFragment).run {
+            else -> (target as FilterFragment<*>).run {
                 // Any selector not matched above, not only 9, lands here and expects a String.
                 viewModel.input.eventFilterPanelOpened(
                     "Shortcut Filter",

@@ -29,7 +29,7 @@ class ResultDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : Fu
         when (kind) {
             // The Unit result carries no data. It only triggers a cart count refresh.
             0 -> { val result = p1 as Unit
-                (target as MainActivity).cartViewModel.input.updateCartsCount() }
+                (target as MainActivity).myCartViewModel.input.updateCartsCount() }
             1 -> { val model = p1 as SearchDetailModel?
                 val activity = target as SearchDetailActivity
                 // A null model or null lists become empty lists, which clears all three adapters.
@@ -43,10 +43,10 @@ class ResultDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : Fu
                 activity.hashtagSpaceAdapter.show(!model?.hashtag.isNullOrEmpty()) }
             2 -> { val loading = p1 as Boolean
                 val activity = target as IdeaHashtagDetailActivity
-                activity.hashtagInfoAdapter.setLoading(loading)
+                activity.hashtagInfoAdapter.isLoading = loading
                 // The fetch runs on every change of loading, whether true or false, with the
                 // hashtag defaulted by toDefaultValue.
-                activity.viewModel.input.fetchHashtagInfo(activity.hashtag.toDefaultValue()) }
+                activity.detailViewModel.input.fetchHashtagInfo(activity.hashtagId.toDefaultValue()) }
             3 -> { val offset = p1 as Int
                 val fragment = target as ShopFragment
                 // updateHeaderState runs before the new offset is stored, so it still sees the
@@ -57,7 +57,7 @@ class ResultDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : Fu
                 builder.type = NavType.BoolArrayType
                 // The argument is declared nullable, and a default is set only when target is a
                 // non-null BooleanArray.
-                builder.isNullable = true
+                builder.nullable = true
                 val defaultValue = target as BooleanArray?
                 if (defaultValue != null) {
                     builder.defaultValue = defaultValue

@@ -45,7 +45,7 @@ class MiscUiCallback(val target: Any?, val kind: Int) : Function1<Any?, Unit> {
         val target = target as AuthActivity
         val p = p as Unit
         // A null error message is still put as the extra; the result is RESULT_OK in both cases.
-        val errorMessage = target.authViewModel.value
+        val errorMessage = target.authViewModel
           .verifyOtp
           .value
           ?.meta
@@ -84,7 +84,7 @@ class MiscUiCallback(val target: Any?, val kind: Int) : Function1<Any?, Unit> {
         // Messages are fetched from the start only when none are loaded yet, so reopening a
         // channel does not reload the list.
         if (target.chatViewModel.messages.value.isNullOrEmpty()) {
-          target.chatViewModel.input.fetchMessagesPagination(channelUrl = p.url.toDefaultValue(), messageId = 0)
+          target.chatViewModel.input.fetchMessagesPagination(groupUrl = p.url.toDefaultValue(), page = 0)
         }
       }
 

@@ -4,11 +4,9 @@ import android.content.Context
 import com.google.android.material.tabs.TabLayout
 import com.zalvator.app.ui.order.shipment.ShipmentTimeLineFragment
 import com.zalvator.app.ui.profile.viewholder.NavigationMenuViewHolder
-import com.zalvator.data.data.remote.product.filter.GetProductFilterRequest
 import com.zalvator.model.model.cart.SellerModel
 import com.zalvator.model.model.menu.MenuItem
 import com.zalvator.model.model.product.filter.ProductSearchFilterModel
-import com.zalvator.model.model.product.filter.SelectedProductFilterModel
 
 /**
  * Handler dispatching on opcode to seller check, filter option, shipment tab and menu clicks
@@ -43,21 +41,9 @@ class ClickHandler(
                 // This cast smart-casts callback for the call below and throws if it is not a
                 // two-argument function.
                 callback as (Any?, Any?) -> Unit
-                // The callback receives the raw option plus a selection built from the filter's id
-                // and analytics combined with the option's title, value and analytics.
-                callback(
-                    option,
-                    SelectedProductFilterModel(
-                        filter.id,
-                        option.title,
-                        filter = GetProductFilterRequest.Filter(
-                            option.value,
-                            filter.id,
-                            valueAggregate = option.analytics
-                        ),
-                        analytics = filter.analytics
-                    )
-                )
+                // The callback receives the raw option plus the selection the filter builds from
+                // it (filter id and analytics with the option's title, value and analytics).
+                callback(option, filter.toSelectedFilter(option))
             }
             2 -> {
                 // onTabSelected - track tab view
@@ -65,10 +51,9 @@ class ClickHandler(
                 // The context is cast only to check its type. Only the tab position is forwarded.
                 val position = (target as TabLayout.Tab).position
 
-                // Smart-casts callback so its view model can be read. Reading value initialises
-                // the lazy view model if needed.
+                // Smart-casts callback so its view model can be read.
                 callback as ShipmentTimeLineFragment
-                callback.viewModelLazy.value.input.eventShipmentTimeLineViewed(position)
+                callback.viewModel.input.eventShipmentTimeLineViewed(position)
             }
             else -> {
                 // NavigationMenuViewHolder onClick

@@ -1,10 +1,6 @@
 package app.compose.previews
 
-import android.os.Bundle
 import androidx.compose.runtime.MutableState
-import com.braze.managers.d
-import com.braze.managers.g_2
-import com.braze.models.push.BrazeNotificationPayload
 import com.zalvator.app.ui.order.shipment.tracking.TrackingFragment
 import com.zalvator.app.util.extensions.actionCallPhone
 import com.zalvator.extension.toDefaultValue
@@ -29,14 +25,6 @@ class ActionFunction0(
                 mutableState.value = !mutableState.value
                 (target as Function1<Boolean, Any?>).invoke(mutableState.value)
                 return Unit
-            }
-            1 -> {
-                val brazeManager = target as d
-                return g_2.a(brazeManager, payload as String)
-            }
-            2 -> {
-                val str = target as String
-                return BrazeNotificationPayload.Companion.f(payload as Bundle, str)
             }
             else -> {
                 val companion = TrackingFragment.Companion

@@ -6,11 +6,7 @@ import com.zalvator.model.model.product.ProductModel
 /**
  * No-op product click callback; position and the analytics event are ignored.
  */
-class ProductClickHandler : (
-    product: ProductModel,
-    position: Int,
-    analyticsEvent: AnalyticsEventModel?,
-) -> Unit {
+class ProductClickHandler : (ProductModel, Int, AnalyticsEventModel?) -> Unit {
     override fun invoke(
         product: ProductModel,
         position: Int,

@@ -72,7 +72,7 @@ class EventCallback(private val target: Any, private val tag: Int) : (Any?) -> U
     private fun onSearchExactClick(model: SearchExactModel?) {
         // A null model is ignored, so no click reaches the adapter.
         if (model != null) {
-            (target as SearchExactAdapter).onItemClick.invoke(model)
+            (target as SearchExactAdapter).onSearchExactClick.invoke(model)
         }
     }
 
@@ -90,8 +90,8 @@ class EventCallback(private val target: Any, private val tag: Int) : (Any?) -> U
         // The failure layout is hidden first so it does not stay visible over freshly loaded
         // content.
         fragment.binding.layoutFailInfo.visibility = View.GONE
-        fragment.viewMoreServiceAdapter.setItem(model)
-        fragment.servicePopularAdapter.setItems(model.categories)
+        fragment.viewMoreServiceAdapter.item = model
+        fragment.servicePopularAdapter.items = model.categories
         // The title shows only when the model is not empty, and the spacer follows the view-more
         // rule.
         fragment.titleAdapter.setShow(!model.isEmpty())
@@ -107,7 +107,7 @@ class EventCallback(private val target: Any, private val tag: Int) : (Any?) -> U
         val layoutLoading = activity.binding.layoutLoading
         // The profile's name wins, then the name cached in the view model, then the e-mail below;
         // if all are null the text is empty or shows null.
-        val displayName = profile?.displayName ?: activity.viewModel.input.userDisplayName
+        val displayName = profile?.displayName ?: activity.questionnaireViewModel.input.userDisplayName
         // Falls back to the signed-in user's e-mail when no display name is known
         val name = displayName ?: activity.preference.userModel?.useremail
         layoutLoading.tvName.text = name

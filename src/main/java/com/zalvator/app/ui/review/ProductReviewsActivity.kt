@@ -6,6 +6,7 @@ import android.os.Bundle
 
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
 import androidx.core.view.WindowCompat
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
@@ -42,14 +43,9 @@ class ProductReviewsActivity : BaseComposeActivity() {
                 localActivity provides this,
                 localAppRoutable provides routable,
             ) {
-                val navController = rememberNavController()
-                ProductReviewsActivityContent(
-                    navController = navController,
-                    viewModel = viewModel,
-                    customRoute = getCustomRoute(args),
-                    onClick = { click -> handleClick(navController, click) },
-                    onSetupStatusBar = { isDark -> setupStatusBar(isDark) },
-                )
+                // The compiled content makes the nav controller, draws the themed nav host and
+                // opens the custom start route once.
+                ProductReviewsActivityContent(this@ProductReviewsActivity).invoke(currentComposer, 0)
             }
         }
     }

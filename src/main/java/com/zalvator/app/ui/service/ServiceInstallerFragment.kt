@@ -1,26 +1,28 @@
 package com.zalvator.app.ui.service
 
 import android.app.Activity
-import android.content.Intent
 import android.net.Uri
-import android.os.Bundle
-import android.view.View
-import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.GridLayoutManager
-import com.ethanhua.skeleton.RecyclerViewSkeletonScreen
+import com.ethanhua.skeleton.Skeleton
+import com.ethanhua.skeleton.SkeletonScreen
 import com.zalvator.app.R
 import com.zalvator.app.common.observeEvent
 import com.zalvator.app.databinding.FragmentServiceInstallerBinding
 import com.zalvator.app.ui.base.BaseViewModel
 import com.zalvator.app.ui.base.BaseViewPagerChildFragment
+import com.zalvator.app.ui.common.adapter.EmptySpaceAdapter
+import com.zalvator.app.ui.common.adapter.GridWrapperAdapter
 import com.zalvator.app.ui.common.adapter.ImageWithDimensionAdapter
 import com.zalvator.app.ui.common.adapter.TitleAdapter
 import com.zalvator.app.ui.main.viewmodel.MainPageViewModel
-import com.zalvator.app.ui.notification.viewmodel.NotificationViewModel
+import com.zalvator.app.ui.service.adapter.ServiceHighlightAdapter
+import com.zalvator.app.ui.service.adapter.ServicePopularAdapter
+import com.zalvator.app.ui.service.adapter.ServiceProfessionalAdapter
+import com.zalvator.app.ui.service.adapter.ViewMoreServiceAdapter
 import com.zalvator.app.ui.service.viewmodel.ServiceInstallerViewModel
 import com.zalvator.app.util.extensions.isHttpScheme
 import com.zalvator.app.util.view.DynamicGridSpacingItemDecoration
@@ -32,6 +34,9 @@ import com.zalvator.model.constant.analytics.AnalyticsPropertiesValue
 import com.zalvator.model.model.analytics.AnalyticsEventModel
 import com.zalvator.model.model.service.installer.PopularDetailModel
 import com.zalvator.model.model.service.installer.SKUSModel
+import com.zalvator.model.model.service.installer.isEmpty
+import com.zalvator.model.model.service.installer.isShowViewMore
+import com.zalvator.style.util.extension.getColorResource
 import java.util.Locale
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -40,84 +45,63 @@ class ServiceInstallerFragment :
     BaseViewPagerChildFragment() {
 
     internal val serviceViewModel by viewModel<ServiceInstallerViewModel>()
-    private val notificationViewModel by viewModel<NotificationViewModel>()
     private val mainPageViewModel by activityViewModel<MainPageViewModel>()
 
-    internal val toolbarSetup by lazy {
-        ToolbarSetup(
-            style = NavigationToolbarStyle.Image(
-                drawableRes = R.drawable.ic_notification_color,
-                strokeSurface = true,
-            ),
-            logoRes = R.drawable.logo_history,
-            onNavigationClick = {
-                notificationViewModel.input.handleClickEntryPoint(true)
-            }
-        )
-    }
-
     // Skeleton Loading
-    internal var skeletonScreen: RecyclerViewSkeletonScreen? = null
+    internal var skeletonScreen: SkeletonScreen? = null
 
-    internal val headerAdapter: HeaderAdapter by lazy {
-        HeaderAdapter()
+    private fun spaceAdapter(dimen: Int, show: Boolean = true) =
+        EmptySpaceAdapter(requireContext(), resources.getDimension(dimen).toInt()).apply { show(show) }
+
+    internal val topSpaceAdapter by lazy { spaceAdapter(R.dimen.space_3) }
+    internal val professionalTitleAdapter by lazy {
+        TitleAdapter(
+            textAppearanceResId = R.style.TextAppearance_ZalvaTor_Heading4,
+            textColor = requireContext().getColorResource(R.color.grayscale_dark_300),
+            horizontalPadding = resources.getDimensionPixelOffset(R.dimen.space_1_5),
+            textRes = R.string.service_title_service_professional
+        ).apply { show = true }
     }
-    internal val highlightAdapter: ServiceHighlightAdapter by lazy {
-        ServiceHighlightAdapter(::navigateToProductDetail)
+    internal val professionalTitleSpaceAdapter by lazy { spaceAdapter(R.dimen.space_1) }
+    internal val professionalAdapter by lazy { ServiceProfessionalAdapter() }
+    internal val professionalSpaceAdapter by lazy { spaceAdapter(R.dimen.space_5) }
+    internal val highlightAdapter by lazy { ServiceHighlightAdapter(::navigateToProductDetail) }
+    internal val highlightSpaceAdapter by lazy { spaceAdapter(R.dimen.space_5) }
+    internal val titleAdapter by lazy {
+        TitleAdapter(
+            textAppearanceResId = R.style.TextAppearance_ZalvaTor_Heading4,
+            textColor = requireContext().getColorResource(R.color.grayscale_dark_300),
+            horizontalPadding = resources.getDimensionPixelOffset(R.dimen.space_1_5),
+            textRes = R.string.service_service_for_home_title
+        ).apply { setShow(true) }
     }
-    internal val popularAdapter: ProductServiceAdapter by lazy {
-        ProductServiceAdapter(
-            onClickServiceProduct = ::navigateToProductDetail
-        )
+    internal val servicePopularAdapter by lazy {
+        ServicePopularAdapter { serviceViewModel.input.selectedService(it) }
     }
-    internal val emptyStateAdapter: HeaderAdapter by lazy {
-        HeaderAdapter()
+    // Width two lays the popular service items out in two columns.
+    internal val popularGridAdapter by lazy {
+        GridWrapperAdapter(servicePopularAdapter, 2, R.layout.item_popular_service)
     }
-    internal val loadingAdapter: SkeletonLoadingAdapter by lazy {
-        SkeletonLoadingAdapter()
+    internal val viewMoreServiceAdapter by lazy {
+        ViewMoreServiceAdapter { serviceViewModel.input.viewMoreClicked(it) }
     }
-    internal val failureAdapter: HeaderAdapter by lazy {
-        HeaderAdapter()
-    }
-    internal val titleAdapter: TitleAdapter by lazy {
-        TitleAdapter(R.layout.view_title)
-    }
-    internal val loginAdapter: InfoLoginAdapter by lazy {
-        InfoLoginAdapter(
-            getString(R.string.txt_please_login_to_consider_service)
-        )
-    }
-    internal val skuAdapter: ServiceSKUAdapter by lazy {
-        ServiceSKUAdapter(
-            onClickServiceProduct = ::navigateToProductDetail,
-            isWrapContent = true
-        )
-    }
-    internal val carouselAdapter: ImageWithDimensionAdapter by lazy {
-        ImageWithDimensionAdapter(
-            object : OnWithDimensionClickListener {
-                override fun onClickImage(itemModel: AdvertiseModel?, position: Int) {
-                    // Tracking runs before navigation and is skipped when the clicked item is
-                    // null.
-                    itemModel?.let {
-                        trackEventAdvertiseCallback(it)
-                    }
-                    // Only banners whose bannerLinking equals STEP_BACK_FROM_CHAT open in the
-                    // in-app web view; every other value, including a null item, goes to
-                    // handleClickBannerCallback.
-                    when (itemModel?.bannerLinking) {
-                        STEP_BACK_FROM_CHAT -> {
-                            itemModel?.url?.let {
-                               openInAppWebView(it)
-                            }
-                        }
-                        else -> {
-                            handleClickBannerCallback(itemModel)
-                        }
-                    }
-                }
-            }
-        )
+    // This spacer starts hidden, so it takes no room until the view more row is shown.
+    internal val emptySpaceAdapter by lazy { spaceAdapter(R.dimen.space_2_5, false) }
+    internal val bannerAdapter by lazy {
+        // Falls back to the device default when no application locale is set; any language
+        // other than English shows the Thai banner.
+        val locale = AppCompatDelegate.getApplicationLocales().get(0) ?: Locale.getDefault()
+        val res = if (locale.language == "en") {
+            R.drawable.ic_consultation_banner_en
+        } else {
+            R.drawable.ic_consultation_banner_th
+        }
+        // "360:164" is the banner's width-to-height ratio, so the image keeps that shape at any
+        // width. The contact event is recorded before navigation.
+        ImageWithDimensionAdapter(res, "360:164") {
+            serviceViewModel.input.eventContactCSClicked()
+            appRoutable.openLineServiceZalvaTor(fragmentContext)
+        }
     }
 
     internal fun navigateToProductDetail(
@@ -132,91 +116,49 @@ class ServiceInstallerFragment :
         AnalyticsEventHelper.sourceCarouselEntryPlacement = "Service Tab"
         appRoutable.toProductDetail(
             requireActivity(), model.objectId, campaignItemRank, true,
-            dataAnalytics = AnalyticsEventModel(
-                sourceType = "Service Tab",
-                sourceObjectName = campaginPlacement,
-                sourceModule = "Service Tab",
-                pageEntryPointData = AnalyticsPropertiesValue.PageEntryPointData.ServicePage.mapProductInServiceTabClick(
-                    sourceCarousel = campaginPlacement
+            analyticEvent = AnalyticsEventModel(
+                entryPoint = "Service Tab",
+                sourceCarouselEntryPoint = campaginPlacement,
+                sourceCarouselEntryPlacement = "Service Tab",
+                entryPointStateModel = AnalyticsPropertiesValue.PageEntryPointData.ServicePage.mapProductInServiceTabClick(
+                    carouselTitle = campaginPlacement
                 )
             )
         )
     }
 
-    lateinit var launcherService: ActivityResultLauncher<Intent>
-
-    lateinit var launcherSecondary: ActivityResultLauncher<Intent>
-
     var popularDetail: PopularDetailModel? = null
 
     internal var savedUrl: String? = null
 
-    internal val viewMoreAdapter: TextButtonAdapter by lazy {
-        TextButtonAdapter(getString(R.string.view_more), R.drawable.ic_arrow_right_black) {
-            // The category comes from the first popular item; with an empty or not yet loaded list
-            // it is null and is passed on as such.
-            val category = serviceViewModel.output.servicePopular.value?.firstOrNull()?.category
-            val dataAnalytics: EventsModel =
-                serviceViewModel.additionalInfoForPipeLine("Service Tab")
-            appRoutable.toBeaVisitorInfo(
-                requireActivity(),
-                category,
-                null,
-                true,
-                true,
-                dataAnalytics,
-                launcherService
-            )
-        }
-    }
-
-    internal val bannerAdapter: ImageWithDimensionAdapter by lazy {
-        ImageWithDimensionAdapter {
-            // Falls back to the device default when no application locale is set; any language
-            // other than English shows the Thai banner.
-            val locale =
-                AppCompatDelegate.getApplicationLocales().get(0) ?: Locale.getDefault()
-            if (locale.language == "en") {
-                R.drawable.ic_consultation_banner_en
-            } else {
-                R.drawable.ic_consultation_banner_th
+    /**
+     * After a login started from this tab, the saved popular detail takes precedence; the saved
+     * url is used only when there is no detail and the url is not empty.
+     */
+    internal val resultLogin =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.resultCode == Activity.RESULT_OK) {
+                val detail = popularDetail
+                val url = savedUrl
+                if (detail != null) {
+                    serviceViewModel.input.selectedService(detail)
+                } else if (!url.isNullOrEmpty()) {
+                    serviceViewModel.input.viewMoreClicked(url)
+                }
             }
         }
-    }
 
     private val concatAdapter: ConcatAdapter by lazy {
-        // Adapter order here is the on-screen order: banner first, then title, login prompt,
-        // carousel and highlights, the popular list with its empty state and view more button,
-        // then header, SKU, skeleton and failure sections last.
-        ConcatAdapter(bannerAdapter, titleAdapter, loginAdapter, carouselAdapter, highlightAdapter, popularAdapter,
-            emptyStateAdapter, viewMoreAdapter, headerAdapter, skuAdapter, loadingAdapter, failureAdapter)
+        // The order of the adapters here is the order of the sections on screen.
+        ConcatAdapter(
+            ConcatAdapter.Config.Builder().setIsolateViewTypes(false).build(),
+            topSpaceAdapter, professionalTitleAdapter, professionalTitleSpaceAdapter, professionalAdapter,
+            professionalSpaceAdapter, highlightAdapter, highlightSpaceAdapter, titleAdapter, popularGridAdapter,
+            viewMoreServiceAdapter, emptySpaceAdapter, bannerAdapter
+        )
     }
 
     override val binding: FragmentServiceInstallerBinding by viewBinding(FragmentServiceInstallerBinding::inflate)
-
-    override fun onViewCreated(
-        view: View,
-        savedInstanceState: Bundle?
-    ) {
-        super.onViewCreated(view, savedInstanceState)
-        launcherService =
-            registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
-        // Registered in onViewCreated, so both launchers are only initialised after the view
-        // exists; using them earlier throws because they are lateinit.
-        launcherSecondary =
-            registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-                if (result.resultCode == Activity.RESULT_OK) {
-                    // The URL returned by the web view is kept before loginSuccess is called, so
-                    // it is already stored when the view model reacts to the login.
-                    savedUrl = result.data?.getStringExtra(RESULT_FROM_WEBVIEW)
-                    getServiceViewModel().input.loginSuccess()
-                } else {
-                    // Any result other than RESULT_OK, including the user backing out, is treated
-                    // as the no account path.
-                    getServiceViewModel().input.noAccountService()
-                }
-            }
-    }
 
     override fun onResume() {
         super.onResume()
@@ -231,27 +173,10 @@ class ServiceInstallerFragment :
     /**
      * The list is empty, so the base class gets no view models from this fragment.
      */
-    override val viewModels: List<BaseViewModel>
-        get() = listOf()
+    override fun getViewModels(): List<BaseViewModel> = listOf()
 
     override fun initView() {
         super.initView()
-        baseActivity?.setupToolbar(
-            containerMain = binding.root,
-            isShowNotificationNavigationIconAndHideMainMenu = true,
-            canShowToolbarSeparator = true,
-            applyNestedScrollView = true,
-            onClickDelivery = {
-                if (userRepository.isLogin) {
-                    appRoutable.toCurrentDeliveryDetail(requireActivity(), true)
-                } else {
-                    serviceViewModel.handleLoginSheetAction(ToPopularViewMore.CART_ADDRESS)
-                }
-            },
-            onUpdateVersion = {
-
-            }
-        )
         binding.rvService.apply {
             enforceSingleScrollDirection()
             // The 12-span grid lets R.layout.item_service_professional items sit two per row (span
@@ -300,112 +225,88 @@ class ServiceInstallerFragment :
     fun openInAppWebView(url: String) {
         val uri = Uri.parse(url)
         // URLs without an http or https scheme are ignored, so nothing is opened for them.
-        if (uri.isHttpScheme) {
+        if (uri.isHttpScheme()) {
             appRoutable.toInAppWebView(
                 activity = requireActivity(),
-                url,
-                analyticsOnBackPressed = true,
-                type = false,
-                launcher = launcherService
+                websiteUrl = url
             )
         }
     }
 
     override fun initObserver() {
         super.initObserver()
-        getServiceViewModel().serviceProfessional.observe(this) {
-            highlightAdapter.submitList(it.advertises)
-            // An empty advertise list is submitted as null so the carousel shows no items.
-            carouselAdapter.submitList(it.advertises.takeIf { dt -> dt.isNotEmpty() })
+        getServiceViewModel().serviceProfessional.observe(viewLifecycleOwner) {
+            professionalAdapter.items = it
         }
-        getServiceViewModel().serviceHighlight.observe(this) {
-            highlightAdapter.submitList(it.takeIf { dt -> dt.isNotEmpty() })
+        getServiceViewModel().serviceHighlight.observe(viewLifecycleOwner) { list ->
+            highlightAdapter.items = list.filter { !it.skus.isNullOrEmpty() }
         }
-        // Each result state clears the lists of the other states so only one of popular, empty,
-        // failure or login content is visible at a time.
-        getServiceViewModel().servicePopular.observe(this) {
-            if (it.isEmpty()) {
-                titleAdapter.setText("")
-                popularAdapter.submitList(listOf())
-                // With no popular services the title is blanked and the not found message and icon
-                // take its place.
-                emptyStateAdapter.setText(getString(R.string.txt_service_not_found))
-                emptyStateAdapter.setIcon(R.drawable.ic_not_found)
-            } else {
-                titleAdapter.setText(getString(R.string.txt_popular_service))
-                emptyStateAdapter.setText("")
-                // An icon id of -1 hides the empty state icon.
-                emptyStateAdapter.setIcon(-1)
-                popularAdapter.submitList(it)
+        getServiceViewModel().servicePopular.observe(viewLifecycleOwner) { model ->
+            // The failure layout is hidden first so it does not stay visible over freshly loaded
+            // content.
+            binding.layoutFailInfo.isVisible = false
+            viewMoreServiceAdapter.item = model
+            servicePopularAdapter.items = model.categories
+            // The title shows only when the model is not empty, and the spacer follows the
+            // view-more rule.
+            titleAdapter.setShow(!model.isEmpty())
+            emptySpaceAdapter.show(model.isShowViewMore())
+        }
+        getServiceViewModel().openService.observe(viewLifecycleOwner) {
+            openInAppWebView(it)
+        }
+        getServiceViewModel().requiresLogin.observe(viewLifecycleOwner) {
+            popularDetail = it
+            savedUrl = null
+            appRoutable.toAuth(fragmentActivity, false, resultLogin)
+        }
+        getServiceViewModel().requiresLoginViewMore.observe(viewLifecycleOwner) {
+            popularDetail = null
+            savedUrl = it
+            appRoutable.toAuth(fragmentActivity, false, resultLogin)
+        }
+        getServiceViewModel().onEmptyState.observe(viewLifecycleOwner) {
+            // The button on the failure layout is turned off, so no retry is offered from here.
+            binding.layoutFailInfo.isVisible = true
+            binding.layoutFailInfo.hasButton = false
+            binding.rvService.isVisible = false
+        }
+        getServiceViewModel().onFailure.observe(viewLifecycleOwner) {
+            with(binding) {
+                layoutFailInfo.apply {
+                    isVisible = true
+                    hasButton = true
+                    onEmptyStateButtonClick = { showServiceHeader() }
+                }
+                // The error state replaces the service list, so the list is hidden while the
+                // state is shown.
+                rvService.isVisible = false
             }
-            headerAdapter.submitList(listOf())
-            skuAdapter.submitList(listOf())
-            failureAdapter.submitList(listOf())
         }
-        getServiceViewModel().openService.observe(this) {
-            serviceViewModel.handleLoginSheetAction(ToPopularViewMore.PROFESSIONAL_ASK)
-        }
-        getServiceViewModel().onEmptyState.observe(this) {
-            // A null list gives -1, which falls back to the plain not found text.
-            val startIndex = it?.indexOfFirst { data -> data.isClickableLink() } ?: -1
-            // The clickable form is used only when some entry is a link, and it gets the index of
-            // the first such entry.
-            if (startIndex != -1) {
-                emptyStateAdapter.setContentClickable(it, startIndex)
-            } else {
-                emptyStateAdapter.setText(getString(R.string.txt_service_not_found))
-            }
-            emptyStateAdapter.setIcon(R.drawable.ic_not_found)
-
-            popularAdapter.submitList(listOf())
-            titleAdapter.setText("")
-            headerAdapter.submitList(listOf())
-            skuAdapter.submitList(listOf())
-            failureAdapter.submitList(listOf())
-        }
-        getServiceViewModel().onFailure.observe(this) {
-            // Same rule as the empty state: a null list or one without a link shows the generic
-            // failure text.
-            val startIndex = it?.indexOfFirst { data -> data.isClickableLink() } ?: -1
-            if (startIndex != -1) {
-                failureAdapter.setContentClickable(it, startIndex)
-            } else {
-                failureAdapter.setText(getString(R.string.service_failure))
-            }
-            failureAdapter.setIcon(R.drawable.error_service)
-            headerAdapter.submitList(listOf())
-            popularAdapter.submitList(listOf())
-            skuAdapter.submitList(listOf())
-            titleAdapter.setText("")
-        }
-        getServiceViewModel().requiresLogin.observe(this) {
-            skuAdapter.submitList(listOf())
-            titleAdapter.setText("")
-            emptyStateAdapter.setText("")
-            popularAdapter.submitList(listOf())
-            headerAdapter.submitList(listOf())
-            failureAdapter.submitList(listOf())
-        }
-        getServiceViewModel().requiresLoginViewMore.observe(this) {
-            loginAdapter.setText(getString(it.descRes))
-        }
-        getServiceViewModel().isLoading().observe(this) {
-            if (it) {
-                // The returned skeleton is kept so the same instance can be hidden later and
-                // reused when loading starts again.
-                skeletonScreen = binding.rvService.showSkeleton(true,skeletonScreen)
-            } else {
-                binding.rvService.hideSkeleton(skeletonScreen)
+        getServiceViewModel().isLoading.observe(viewLifecycleOwner) {
+            with(binding) {
+                if (it) {
+                    rvService.isVisible = false
+                    layoutLoadingSkeleton.isVisible = true
+                    // The returned skeleton is kept so the false branch can hide it.
+                    skeletonScreen = Skeleton.bind(layoutLoadingSkeleton)
+                        .color(R.color.skeleton_shimmer)
+                        .load(R.layout.view_service_installer_skeleton).show()
+                } else {
+                    rvService.isVisible = true
+                    layoutLoadingSkeleton.isVisible = false
+                    skeletonScreen?.hide()
+                }
             }
         }
         // Observed with the view lifecycle so the reload stops when the view is destroyed; the tag
         // ties the event consumption to this fragment.
         mainPageViewModel.shouldReloadAfterAuthChangedEvent.observeEvent(
             viewLifecycleOwner,
-            tag = ServiceInstallerFragment::class.java.name
+            ServiceInstallerFragment::class.java.name
         ) {
             // A false value means no reload is needed.
-            if (it) getServiceViewModel().input.refreshService()
+            if (it) getServiceViewModel().input.fetchInstallerService()
         }
     }
 
@@ -413,36 +314,18 @@ class ServiceInstallerFragment :
         showServiceHeader()
     }
 
-    /**
-     * The fetch starts before the header is shown, so the loading observer can show the skeleton
-     * right away.
-     */
     internal fun showServiceHeader() {
         getServiceViewModel().input.fetchInstallerService()
-        binding.rvService.isVisible = true
-        // The banner image is chosen with the same locale rule as bannerAdapter, so it stays in
-        // line with the language in effect now.
-        titleAdapter.setText(getString(R.string.service_title_service_professional))
-        val locale =
-            AppCompatDelegate.getApplicationLocales().get(0) ?: Locale.getDefault()
-        val res = if (locale.language == "en") {
-            R.drawable.ic_consultation_banner_en
-        } else {
-            R.drawable.ic_consultation_banner_th
-        }
-        bannerAdapter.setImageResource(res)
     }
 
     override fun handleVisualOverlaps() {
-        // Reserves 80 for overlapping system or bottom UI at the end of the list.
+        // 80 is Gravity.BOTTOM: the bottom inset is kept clear at the end of the list.
         binding.rvService.handleVisualOverlaps(false, 80)
     }
 
     fun getServiceViewModel() = serviceViewModel
 
     companion object {
-        const val STEP_BACK_FROM_CHAT = 2
-        const val RESULT_FROM_WEBVIEW = "RESULT_FROM_WEBVIEW"
         fun newInstance() = ServiceInstallerFragment()
     }
 }

@@ -30,7 +30,7 @@ class LoyaltyLandingActivity : BaseActivity<ActivityLoyaltyLandingBinding>() {
     internal var fromRegisterResult = false
 
     internal val viewModel: LoyaltyLandingViewModel by viewModel()
-    private val headerAdapter by lazy {
+    internal val headerAdapter by lazy {
         LoyaltyProfileAdapter(::handleLoyaltyProfileClick)
     }
     internal val rewardAdapter by lazy {

@@ -9,24 +9,29 @@ import android.view.WindowManager
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import androidx.core.text.HtmlCompat
 import androidx.core.view.WindowCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.ViewModel
 import com.ethanhua.skeleton.Skeleton
 import com.ethanhua.skeleton.ViewSkeletonScreen
 import com.zalvator.app.R
 import com.zalvator.app.databinding.ActivityLoyaltyRewardDetailBinding
 import com.zalvator.app.ui.base.BaseActivity
+import com.zalvator.app.ui.base.BaseViewModel
 import com.zalvator.app.ui.loyalty.reward.bottomsheet.RedeemConfirmationBottomSheetFragment
 import com.zalvator.app.ui.loyalty.reward.bottomsheet.click.RedeemConfirmationAction
 import com.zalvator.app.ui.loyalty.reward.model.RewardState
 import com.zalvator.app.ui.loyalty.reward.viewmodel.LoyaltyRewardDetailViewModel
+import com.zalvator.app.util.extensions.renderHtml
 import com.zalvator.app.util.extensions.setOnDelayClickable
 import com.zalvator.common.ui.extension.handleVisualOverlaps
+import com.zalvator.designsystem.utils.extensions.snackbarNegative
+import com.zalvator.extension.display
+import com.zalvator.extension.toCurrencyFormat
+import com.zalvator.extension.toDate
+import com.zalvator.extension.toDefaultValue
 import com.zalvator.model.model.common.emptystate.EmptyStateUiModel
-import com.zalvator.style.util.extension.getDimensionPixelSize
+import com.zalvator.style.util.extension.loadImage
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -48,7 +53,7 @@ class LoyaltyRewardDetailActivity : BaseActivity<ActivityLoyaltyRewardDetailBind
 
     internal val viewModel: LoyaltyRewardDetailViewModel by viewModel()
 
-    override fun getViewModels(): List<ViewModel> {
+    override fun getViewModels(): List<BaseViewModel> {
         return listOf(viewModel)
     }
 
@@ -63,98 +68,77 @@ class LoyaltyRewardDetailActivity : BaseActivity<ActivityLoyaltyRewardDetailBind
     }
 
     private fun openRedeemConfirmationBS() {
+        // Both the title and the redeem points must be present, otherwise nothing is logged and no
+        // dialog opens; the event fires only after both checks pass.
+        val rewardDetail = viewModel.rewardDetail.value
+        val rewardName = rewardDetail?.rewardTitle ?: return
+        val requirementScore = rewardDetail.redeemPoint ?: return
+        viewModel.input.eventRewardRedeemClicked()
         RedeemConfirmationBottomSheetFragment
-            .newInstance(viewModel.getPointUsed(), viewModel.getName()) {
+            .newInstance(requirementScore, rewardName) {
                 if (it == RedeemConfirmationAction.CONFIRM) {
-                    viewModel.input.onConfirmRedeem()
+                    viewModel.input.redeem()
                 }
-            }.show(supportFragmentManager, "")
+            }.show(supportFragmentManager, RedeemConfirmationBottomSheetFragment::class.java.name)
+    }
+
+    /** Links in the reward texts open as deep links from a web view. */
+    private fun openLink(uri: Uri) {
+        routable.toDeeplink(this, uri, isLinkFromWebView = true)
     }
 
     override fun initObserver() {
         super.initObserver()
-        viewModel.rewardDetail.observe(this, con@{ uiModel ->
-            skeletonScreen?.hide()
-            binding.skeletonLayout.setHasEmptyView(false)
-            setPageTitle(getString(R.string.loyalty_reward_detail_title_, uiModel.title))
+        viewModel.rewardDetail.observe(this) { model ->
+            binding.apply {
+                model.logoUrl.loadImage(ivLogo, placeholder = R.drawable.placeholder_default)
+                model.bannerUrl.loadImage(ivCover, placeholder = R.drawable.placeholder_default)
+                // Hides the logo view when there is no logo URL; loadImage above has already been
+                // called with that URL.
+                ivLogo.isVisible = !model.logoUrl.isNullOrEmpty()
+                includeContent.apply {
+                    tvTitle.text = model.rewardTitle
+                    tvSubtitle.text = model.itemSubtitle
+                    tvSubtitle.isVisible = !model.itemSubtitle.isNullOrEmpty()
 
-            if (uiModel.imageUrl.isNotBlank()) {
-                binding.imageView.isVisible = true
-                binding.loImage.isVisible = true
-                binding.imageView.loadImage(uiModel.imageUrl)
-            } else {
-                binding.imageView.isVisible = false
-                binding.loImage.isVisible = false
+                    wbDescription.renderHtml(model.itemDescription.toDefaultValue(), 0.9)
+                    wbDescription.webViewClient = MyWebViewClient(::openLink)
+                    // The description title follows the same rule as the description body, so
+                    // both hide together.
+                    wbDescription.isVisible = !model.itemDescription.isNullOrEmpty()
+                    tvDesctiptionTitle.isVisible = !model.itemDescription.isNullOrEmpty()
+
+                    wbTerm.renderHtml(model.termCondition.toDefaultValue(), 0.9)
+                    wbTerm.webViewClient = MyWebViewClient(::openLink)
+                    wbTerm.isVisible = !model.termCondition.isNullOrEmpty()
+                    tvTermTitle.isVisible = !model.termCondition.isNullOrEmpty()
+
+                    tvPoint.text = model.redeemPoint?.toCurrencyFormat()
+                    tvExpiryDate.text = String.format(
+                        getString(R.string.loyalty_reward_detail_redeem_until),
+                        model.endDate?.toDate()?.display("dd MMM yyyy")
+                    )
+                }
+                // A null balance is shown through its default value instead of leaving the text
+                // unset.
+                tvYourPoint.text = model.balancePoint.toDefaultValue().toCurrencyFormat()
             }
+        }
 
-            binding.tvStatus.visibility =
-                if (uiModel.statusLabelUiModel != null) View.VISIBLE else View.GONE
-            uiModel.statusLabelUiModel?.let {
-                binding.tvStatus.setTextColorResId(it.textColor)
-                binding.tvStatus.setStrokeColorResId(it.borderColor)
-                binding.tvStatus.setBackgroundColorResId(it.backgroundColor)
-                binding.tvStatus.text = it.label
-            }
-            binding.tvTitle.text = uiModel.title
-
-            // Descriptions are positional: index 0 fills the description block, 1 the expiry date,
-            // 2 the terms and conditions. Each block shows only if its text is not blank, so a
-            // list of two entries hides the terms block.
-            binding.loDescription.isVisible =
-                uiModel.descriptions?.firstOrNull()?.description.orEmpty().isNotBlank()
-            binding.loExpiryDate.isVisible =
-                uiModel.descriptions?.elementAtOrNull(1)?.description.orEmpty().isNotBlank()
-            binding.loTermsAndCondition.isVisible =
-                uiModel.descriptions?.elementAtOrNull(2)?.description.orEmpty().isNotBlank()
-
-            uiModel.descriptions?.firstOrNull()?.apply {
-                binding.loDescription.tvTitle.text = title
-                binding.loDescription.tvSubtitle.text = HtmlCompat.fromHtml(
-                    description, HtmlCompat.FROM_HTML_MODE_LEGACY
-                )
-            }
-
-            uiModel.descriptions?.elementAtOrNull(1)?.apply {
-                binding.loExpiryDate.tvTitle.text = title
-                binding.loExpiryDate.tvSubtitle.text = HtmlCompat.fromHtml(
-                    description, HtmlCompat.FROM_HTML_MODE_LEGACY
-                )
-            }
-
-            // The terms entry is shown as HTML in a WebView rather than a TextView. The two blocks
-            // above use HtmlCompat instead.
-            val webView: WebView = binding.loTermsAndCondition.root
-            webView.settings.javaScriptEnabled = true
-
-            // Every link tapped inside the terms is handed to an external ACTION_VIEW intent, so
-            // the WebView itself never navigates away from the loaded terms.
-            webView.webViewClient = MyWebViewClient { url ->
-                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
-            }
-
-            uiModel.descriptions?.elementAtOrNull(2)?.apply {
-                binding.loTermsAndCondition.tvTitle.text = title
-                webView.loadDataWithBaseURL(
-                    "",
-                    description,
-                    "text/html",
-                    "UTF-8",
-                    null
-                )
-            }
-        })
-
-        viewModel.rewardDetailState.observe(this, con@{
+        viewModel.rewardDetailState.observe(this) {
             when (it) {
                 RewardState.LOADING -> {
-                    // Each LOADING state binds a new skeleton over the root and keeps only the
-                    // latest, so an earlier one that is still showing is never hidden.
-                    skeletonScreen = Skeleton.bind(binding.root)
-                        .load(R.layout.loyalty_reward_detail_skeleton)
+                    binding.layoutLoadingSkeleton.isVisible = true
+                    // The skeleton is kept so that LOADED can hide it later.
+                    skeletonScreen = Skeleton.bind(binding.layoutLoadingSkeleton)
+                        .load(R.layout.activity_loyalty_reward_detail_skeleton)
+                        .color(R.color.skeleton_shimmer)
                         .show()
                 }
 
                 RewardState.LOADED -> {
+                    binding.layoutLoadingSkeleton.isVisible = false
+                    // Safe call because LOADED can arrive before any LOADING has bound a skeleton.
                     skeletonScreen?.hide()
                 }
 
@@ -162,77 +146,34 @@ class LoyaltyRewardDetailActivity : BaseActivity<ActivityLoyaltyRewardDetailBind
                     showServerErrorState()
                 }
             }
-        })
+        }
 
-        viewModel.rewardButtonState.observe(this, con@{
-            if (it == null) return@con
-            // disabled is nullable. A null value keeps the button layout visible but treats the
-            // button as disabled, with gray text. Only an explicit false enables it with white
-            // text.
-            binding.layoutButton.isVisible = it.disabled != true
-            binding.btnRedeem.apply {
-                isEnabled = !(it.disabled != false)
-                text = it.buttonTitle
-                setTextColor(
-                    context.getColorResId(
-                        if (it.disabled != false) {
-                            R.color.black_2_5
-                        } else {
-                            R.color.white
-                        }
-                    )
-                )
-            }
-        })
+        viewModel.rewardButtonState.observe(this) {
+            // A null state leaves the button as it was.
+            if (it == null) return@observe
+            binding.btnRedeem.isEnabled = it.isEnable
+            binding.btnRedeem.text = it.buttonText
+        }
 
-        viewModel.isLoading.observe(this, con@{
-            if (it) {
-                binding.btnRedeem.hideAndLoading()
-            } else {
-                binding.btnRedeem.resetWithTextAuto()
-            }
-        })
+        viewModel.isLoading.observe(this) {
+            if (it) showLoadingView() else dismissLoadingView()
+        }
 
-        viewModel.redeemResult.observe(this, {
-            if (it == null) {
-                return@observe
-            }
-            routable.toLoyaltyPayment(this, it)
-        })
-
-        viewModel.redeemError.observe(this, { error ->
-            handleActionError(error?.localizedMessage, error?.message, active = {
-                snackBar(
-                    it,
-                    title = error?.message,
-                    binding.layoutButton
-                )
-            }, block = {
-                when (error?.code) {
-                    // The code decides the route. The three listed failures close this screen and
-                    // open the reward list, and any other code falls back to the server error
-                    // state.
-                    Constants.UNKNOWN_ERROR -> {
-                        routable.toMySpinWheel(this)
-                    }
-
-                    AppConstants.REWARD_OUT_OF_STOCK, AppConstants.USER_INACTIVE, AppConstants.INSUFFICIENT_POINT -> {
-                        finish()
-                        routable.toMyReward(this)
-                    }
-
-                    else -> {
-                        finish()
-                        showServerErrorState()
-                    }
-                }
-            })
-        })
-
-        viewModel.redeemFullyError.observe(this, con@{
+        viewModel.redeemResult.observe(this) {
             finish()
-            routable.toFullyError(this, it, null, true)
-        })
+            routable.toLoyaltyRedeemDetail(this, it)
+        }
+
+        viewModel.redeemError.observe(this) {
+            snackbarNegative(it)
+        }
+
+        viewModel.redeemFullyError.observe(this) {
+            // Value is ignored; any call disables the redeem button and shows the fully-redeemed
+            // text.
+            binding.btnRedeem.isEnabled = false
+            binding.btnRedeem.text = getString(R.string.loyalty_reward_detail_button_fully_redeem)
+        }
     }
 
     internal fun showServerErrorState() {
@@ -242,9 +183,8 @@ class LoyaltyRewardDetailActivity : BaseActivity<ActivityLoyaltyRewardDetailBind
         routable.toEmptyState(
             this, EmptyStateUiModel(
                 imageResource = R.drawable.ic_website_under_maintainance,
-                titleRes = R.string.loyalty_landing_server_error_title,
+                title = R.string.loyalty_landing_server_error_title,
                 description = R.string.loyalty_landing_server_error_description,
-                bottomPadding = getDimensionPixelSize(R.dimen.space_9),
             )
         )
     }
@@ -275,16 +215,16 @@ class LoyaltyRewardDetailActivity : BaseActivity<ActivityLoyaltyRewardDetailBind
      * send link taps to onUrlClick. Returning true stops the WebView from loading the URL itself.
      */
     inner class MyWebViewClient(
-        private val onUrlClick: (String) -> Unit,
+        private val onUrlClick: (Uri) -> Unit,
     ) : WebViewClient() {
         @Deprecated("Deprecated in Java")
         override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
-            url?.let { onUrlClick(it) }
+            url?.let { onUrlClick(Uri.parse(it)) }
             return true
         }
 
         override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
-            request?.url?.let { onUrlClick(it.toString()) }
+            request?.url?.let { onUrlClick(it) }
             return true
         }
     }

@@ -448,7 +448,7 @@ class SearchDetailActivity : BaseActivity<ActivitySearchDetailBinding>() {
      * History is recorded with the view model's keyword, while the listing uses the current input
      * text.
      */
-    private fun onSelectCategoryProduct(position: Int, item: SearchCategoryProductModel) {
+    internal fun onSelectCategoryProduct(position: Int, item: SearchCategoryProductModel) {
         searchViewModel.input.insertSearchHistory(item, searchDetailViewModel.input.getKeyword())
         routable.toProductListing(
             this,

@@ -1,67 +1,74 @@
 package com.zalvator.app.ui.search.result
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import androidx.activity.addCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
-import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import com.zalvator.app.R
 import com.zalvator.app.ui.base.BaseActivity
+import com.zalvator.app.ui.base.BaseFragment
 import com.zalvator.app.ui.base.BaseViewModel
 import com.zalvator.app.ui.base.BaseViewPager
 import com.zalvator.app.ui.product.listing.fragment.ProductListingFragment
 import com.zalvator.app.ui.search.detail.viewmodel.SearchDetailViewModel
+import com.zalvator.app.ui.search.result.detail.SearchResultHashtagFragment
+import com.zalvator.app.ui.search.result.detail.SearchResultSellerFragment
 import com.zalvator.app.ui.search.result.viewmodel.SearchResultViewModel
 import com.zalvator.app.databinding.ActivitySearchResultBinding
 import com.zalvator.app.util.extensions.getParcelableCompat
 import com.zalvator.common.ui.extension.handleVisualOverlaps
+import com.zalvator.domain.util.AnalyticsEventHelper
 import com.zalvator.extension.toDefaultValue
+import com.zalvator.model.constant.analytics.AnalyticsPropertiesValue
 import com.zalvator.model.model.analytics.AnalyticsEventModel
 import com.zalvator.model.model.deeplink.DeepLinkItemsModel
 import com.zalvator.model.model.detail.SearchDetailModel
+import com.zalvator.model.model.search.SearchFromType
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SearchResultActivity : BaseActivity<ActivitySearchResultBinding>() {
 
-    private val searchResultViewModel by viewModel<SearchResultViewModel>()
+    internal val searchResultViewModel by viewModel<SearchResultViewModel>()
     private val searchDetailViewModel by viewModel<SearchDetailViewModel>()
 
     /**
      * Each tab's position matches the fragment at the same index in viewPagerAdapter; the first of
-     * each pair is both the tab label and the screen name sent when the tab is selected.
+     * each pair is the screen name sent when the tab is selected, the second the tab label.
      */
     private val tabName by lazy {
         listOf(
-            STORE to null,
-            PRODUCT to null,
-            IDEA to null,
-            COMMUNITY_POST to null,
+            PRODUCT to getString(R.string.search_result_product_title),
+            STORE to getString(R.string.search_result_product_shop),
+            IDEA to getString(R.string.search_result_product_idea),
+            COMMUNITY_POST to getString(R.string.search_result_product_post),
         )
     }
 
     internal val viewPagerAdapter by lazy {
-        // The pages are built when the adapter is first used, in setupViewpager; by then onCreate
-        // has set isIncludeAds and analyticsEvent, so the values read here are the intent's, not
-        // the field defaults.
-        BaseViewPager(
-            fragmentActivity = this,
-            fragments = listOf(
-                SearchResultSellerStoreFragment.newInstance(),
-                ProductListingFragment.newInstance(tabFromSearch = PRODUCT),
-                IdeaChannelFragment.newInstance(
-                    isPartOfSearchResult = true,
-                    isIncludeAds = isIncludeAds,
-                    showBottomSheet = analyticsEvent?.showBottomSheet.toDefaultValue(),
-                ),
-                CommunityPostListFragment.newInstance(isPartOfSearchResult = true),
-            ),
-        )
+        BaseViewPager<BaseFragment<*>>(supportFragmentManager, lifecycle)
     }
 
     private val modelSearch by lazy {
         intent.extras?.getParcelableCompat(MODEL, SearchDetailModel::class.java)
+    }
+
+    /**
+     * The seller whose store is searched; null or empty for a search over everything.
+     */
+    internal val sellerName by lazy { intent.getStringExtra(SELLER_NAME) }
+
+    private val deepLinkItems by lazy {
+        intent.extras?.getParcelableCompat("DEPP_LINK_ITEMS", DeepLinkItemsModel::class.java)
+    }
+
+    internal val fromType by lazy {
+        if (sellerName.isNullOrEmpty()) SearchFromType.FOR_YOU_TAB else SearchFromType.SELLER_PAGE
     }
 
     override fun getViewModels(): List<BaseViewModel> {
@@ -71,8 +78,8 @@ class SearchResultActivity : BaseActivity<ActivitySearchResultBinding>() {
     }
 
     internal var keyword: String? = null
-    private var analyticsEvent: AnalyticsEventModel? = null
-    private var isIncludeAds: Boolean = false
+    internal var analyticsEvent: AnalyticsEventModel? = null
+    internal var isIncludeAds: Boolean = false
 
     companion object {
         const val ANALYTIC = "ANALYTIC"
@@ -81,8 +88,8 @@ class SearchResultActivity : BaseActivity<ActivitySearchResultBinding>() {
         const val SELLER_NAME = "SELLER_NAME"
         const val IS_INCLUDE_ADS = "IS_INCLUDE_ADS"
 
-        const val STORE = "Store"
         const val PRODUCT = "Product"
+        const val STORE = "Store"
         const val IDEA = "Idea"
         const val COMMUNITY_POST = "Community Post"
 
@@ -119,11 +126,11 @@ class SearchResultActivity : BaseActivity<ActivitySearchResultBinding>() {
 
     override fun initView() {
         super.initView()
-        setupToolbar(
-            rootView = binding.root,
-            showCartIcon = true,
-            showNotificationIcon = true
-        )
+        // Back hands the keyword back to the search screen that opened this one.
+        onBackPressedDispatcher.addCallback(this) {
+            setResult(Activity.RESULT_OK, Intent().putExtra(KEYWORD, intent.getStringExtra(KEYWORD)))
+            finish()
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -144,127 +151,105 @@ class SearchResultActivity : BaseActivity<ActivitySearchResultBinding>() {
     override fun initObserver() {
         super.initObserver()
         searchResultViewModel.searchResult.observe(this, Observer { data ->
-            setupViewpager()
+            onSearchResult(data)
         })
         searchResultViewModel.isLoading.observe(this, Observer { isLoading ->
             if (isLoading) {
-                showLoading(binding.root)
+                showLoadingView()
             } else {
-                hideLoading(binding.root)
+                dismissLoadingView()
             }
         })
-        searchResultViewModel.searchFromSellStore.observe(this, Observer { data ->
-            binding.tabLayout.isVisible = data != null
-            binding.viewPagerSearchParent.isVisible = data != null
-            binding.layoutSubTitle.isVisible = data != null
-            binding.layoutEmptyState.isVisible = data == null
+        // A store search shows only the product tab: the tabs are hidden and swiping is off.
+        searchResultViewModel.searchFromSellStore.observe(this, Observer {
+            binding.layoutTab.isVisible = false
+            binding.vp.isUserInputEnabled = false
         })
         searchDetailViewModel.searchDetail.observe(this, Observer { data ->
-            if (data.isLeft) {
-                // When search is clicked from result page
-                keyword = data.left.keyword
-                // initView runs again after each new search, so setupToolbar is called again.
-                initView()
-
-                // Call API search
-                searchResultViewModel.input.searchSellStore(
-                    search = keyword.toDefaultValue(),
-                    sortBy = modelSearch?.sortBy.toDefaultValue(),
-                    eventType = analyticsEvent?.eventType.toDefaultValue(),
-                    channelId = analyticsEvent?.channelId.toDefaultValue(),
-                    channelName = analyticsEvent?.channelName.toDefaultValue(),
-                    categoryId = modelSearch?.categoryId?.toString().toDefaultValue(),
-                    categoryName = modelSearch?.categoryName.toDefaultValue(),
-                    attributes = modelSearch?.attributes.orEmpty(),
-                    minPrice = modelSearch?.minPrice.toDefaultValue(),
-                    maxPrice = modelSearch?.maxPrice.toDefaultValue(),
-                )
-            }
+            searchResultViewModel.input.setResult(data, keyword, sellerName)
         })
     }
 
     /**
-     * Runs on every searchResult emission, so the adapter is reassigned and the listeners below
-     * are added again each time; the lazy adapter keeps the same fragment instances across these
-     * calls.
+     * Opens the product directly when a For You search found exactly one product and nothing
+     * else; otherwise shows the result tabs.
      */
-    private fun setupViewpager() {
-        binding.viewPagerSearchParent.adapter = viewPagerAdapter
-        // ViewPager raises any limit below 1 to 1, so neighbouring pages are still created.
-        binding.viewPagerSearchParent.offscreenPageLimit = 0
-        binding.viewPagerSearchParent.reduceDragSensitivity(5)
-        // Product and community pages are handed the current keyword and the seller from
-        // searchFromSellStore when they become active, so a later search reaches them without
-        // rebuilding the pages.
-        viewPagerAdapter.setOnActiveFragmentListener { fragment, position ->
-            when (fragment) {
-                is ProductListingFragment -> {
-                    fragment.initKeyword(keyword.toDefaultValue())
-                    fragment.initFilter(
-                        modelSearch = ProductListingFilterModel(
-                            searchKeyword = keyword.toDefaultValue(),
-                            sellerId = searchResultViewModel.searchFromSellStore.value?.sellerId,
-                            sellerName = searchResultViewModel.searchFromSellStore.value?.sellerName,
-                            categoryName = intent.getStringExtra("DEPP_LINK_ITEMS")
-                                ?: analyticsEvent?.categoryName,
-                            categoryId = analyticsEvent?.categoryId,
-                            isFilterCategoryMajor = analyticsEvent?.isFilterCategoryMajor
-                                ?: analyticsEvent?.categoryId.isNullOrBlank()
-                                    .invert().toDefaultValue(),
-                            attributes = modelSearch?.attributes.orEmpty(),
-                            minPrice = modelSearch?.minPrice,
-                            maxPrice = modelSearch?.maxPrice
-                        ),
-                        analyticsEvent = analyticsEvent
-                    )
-                }
-
-                is CommunityPostListFragment -> {
-                    fragment.initKeyword(
-                        keyword = keyword.toDefaultValue(),
-                        sellerId = searchResultViewModel.searchFromSellStore.value?.sellerId.toDefaultValue(),
-                    )
-                }
-            }
+    private fun onSearchResult(data: SearchDetailModel?) {
+        val productId = data?.product?.singleOrNull()?.takeIf {
+            data.seller.orEmpty().isEmpty() && data.hashtag.orEmpty().isEmpty() &&
+                fromType == SearchFromType.FOR_YOU_TAB
+        }?.id
+        if (productId != null) {
+            AnalyticsEventHelper.eventEntryPoint = "Search"
+            routable.toProductDetail(this, productId)
+            // Closes the result screen so that back from the product detail skips the results.
+            finish()
+            return
         }
-        // The tab names come from tabName in the same order as the adapter's fragments.
-        binding.tabLayout.setupWithViewPager(
-            binding.viewPagerSearchParent,
-            autoRefresh = false,
-            tabNames = tabName.map { it.first }.toMutableList(),
-            enableLastIndexAutoRedirect = false
+        setupToolbar(binding.root, backButton = true, searchBox = true)
+        keyword?.let { binding.includeToolbar.includeToolbarSearchBox.etSearch.setText(it) }
+        setupViewpager(data)
+    }
+
+    /**
+     * Runs on every searchResult emission; the pages are cleared before they are added again, so
+     * a repeated result does not duplicate them.
+     */
+    private fun setupViewpager(data: SearchDetailModel?) {
+        binding.vp.offscreenPageLimit = 3
+        binding.vp.adapter = viewPagerAdapter
+        viewPagerAdapter.removeAll()
+        viewPagerAdapter.addAll(
+            listOf(
+                ProductListingFragment.newInstance(
+                    isShowSellerFilter = data?.product.isNullOrEmpty(),
+                    isAlgoliaSearch = true,
+                    isIncludeAds = isIncludeAds,
+                    adsPlacement = "Search PL",
+                    sellerName = sellerName,
+                    analyticsEvent = AnalyticsEventModel(
+                        entryPoint = if (sellerName.isNullOrEmpty()) "PL" else "PL seller profile",
+                        tilePosition = analyticsEvent?.tilePosition,
+                        searchArea = analyticsEvent?.searchArea,
+                        searchTerm = analyticsEvent?.searchTerm,
+                        actualSearchTerm = analyticsEvent?.actualSearchTerm,
+                        entryPointPageDetail = AnalyticsPropertiesValue.PageEntryPointData.ProductDetailPage.START_PAGE,
+                        deepLinkItems = deepLinkItems,
+                    ),
+                    entryPointState = AnalyticsPropertiesValue.PageEntryPointData.SearchPage.SEARCH_PRODUCT_CLICK,
+                ),
+                SearchResultSellerFragment(),
+                SearchResultHashtagFragment(),
+            )
         )
-        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        viewPagerAdapter.notifyDataSetChanged()
+        TabLayoutMediator(binding.layoutTab, binding.vp) { tab, position ->
+            tab.text = tabName[position].second
+        }.attach()
+        binding.viewDummy.requestFocus()
+        binding.layoutTab.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 val fragment = viewPagerAdapter.getFragment(tab.position)
                 if (fragment is ProductListingFragment) {
                     fragment.onHideFeedbackMenu()
                 }
-
-                // tab.position indexes tabName directly, so tabName must have at least as many
-                // entries as the adapter has pages.
                 searchResultViewModel.input.eventSearchEnterPageViewed(
-                    screenName = tabName[tab.position].first
+                    navigationName = tabName[tab.position].first
                 )
             }
 
             override fun onTabReselected(tab: TabLayout.Tab) = Unit
             override fun onTabUnselected(tab: TabLayout.Tab) = Unit
         })
-        binding.viewPagerSearchParent.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
-            override fun onPageSelected(position: Int) {
-                when (val fragment = viewPagerAdapter.getFragment(position)) {
-                    is IdeaChannelFragment -> {
-                        fragment.updateFilterSearch(
-                            eventType = AnalyticsEventModel.EventType.SEARCH_SCREEN,
-                            sortBy = modelSearch?.sortBy.toDefaultValue().ifBlank { SortBy.MOST_RELEVANT }
-                        )
-                    }
-                    is CommunityPostListFragment -> {
-                        fragment.updateSort(sortBy = modelSearch?.sortBy.toDefaultValue())
-                    }
-                }
-            }
-        })
+        // Opens the first tab with results: products, then sellers, then hashtags.
+        binding.vp.currentItem = when {
+            !data?.product.isNullOrEmpty() -> 0
+            !data?.seller.isNullOrEmpty() -> 1
+            !data?.hashtag.isNullOrEmpty() -> 2
+            else -> 0
+        }
+        searchResultViewModel.input.eventSearchEnterPageViewed(
+            navigationName = tabName[binding.layoutTab.selectedTabPosition].first
+        )
     }
 }
