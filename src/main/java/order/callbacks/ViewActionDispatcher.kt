@@ -3,8 +3,6 @@ package order.callbacks
 import android.webkit.SslErrorHandler
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
-import com.braze.BrazeUser
-import com.braze.ui.UserJavascriptInterfaceBase
 import com.zalvator.app.databinding.FragmentWebViewBinding
 import com.zalvator.app.ui.common.webview.WebViewFragment
 import com.zalvator.app.ui.order.adapter.click.MyOrderClick
@@ -25,14 +23,14 @@ class ViewActionDispatcher(
                 p1 as ConstraintLayoutWithDisableSupport
                 (primary as MyOrderProductViewHolder).clickListener?.invoke(
                     MyOrderClick.OrderClick(
-                        (secondary as MyOrderAdapterModel).myOrder?.orderNo.toDefaultValue(),
+                        (secondary as MyOrderAdapterModel<*>).myOrder?.orderNo.toDefaultValue(),
                         secondary.shipmentId.toDefaultValue(),
                         secondary.myOrder?.orderStatus.toDefaultValue()
                     )
                 )
                 return Unit
             }
-            1 -> {
+            else -> {
                 val handler = p1 as SslErrorHandler
                 (primary as FragmentWebViewBinding).pbLoading.isVisible = false
                 val fragment = secondary as WebViewFragment
@@ -44,25 +42,20 @@ class ViewActionDispatcher(
                         fragment.showErrorView(
                             icon = R.drawable.ic_web_ssl_error,
                             title = fragment.getString(R.string.webview_ssl_error_title),
-                            message = fragment.getString(R.string.webview_ssl_error_description).format(fragment.url.orEmpty()),
-                            positiveButtonText = fragment.getString(R.string.webview_continue_anyway),
-                            negativeButtonText = fragment.getString(R.string.webview_back_to_app),
-                            onPositiveClick = {
+                            description = fragment.getString(R.string.webview_ssl_error_description).format(fragment.url.orEmpty()),
+                            proceedText = fragment.getString(R.string.webview_continue_anyway),
+                            closeText = fragment.getString(R.string.webview_back_to_app),
+                            onProceed = {
                                 handler.proceed()
                                 binding.layoutError.isVisible = false
                             },
-                            onNegativeClick = { fragment.requireActivity().onBackPressedDispatcher.onBackPressed() }
+                            onClose = { fragment.requireActivity().onBackPressedDispatcher.onBackPressed() }
                         )
                     } catch (exception: Exception) {
                     }
                 }
                 return Unit
             }
-            else -> return UserJavascriptInterfaceBase.i(
-                primary as String,
-                secondary as String,
-                (p1 as BrazeUser)
-            )
         }
     }
 }

@@ -28,11 +28,10 @@ class ProductClickHandler(private val fragment: SearchByImageBottomSheetFragment
                 activity,
                 productID,
                 position,
-                product = ProductAdsAnalyticModel(adsSource = adsSource),
-                analyticsEventModel = AnalyticsEventModel(
-                    productProperties = "Image Search",
-
-                    pageEntryPoint = AnalyticsPropertiesValue.PageEntryPointData.SearchPage.SEARCH_IMAGE_PRODUCT_CLICK
+                adsAnalyticModel = ProductAdsAnalyticModel(adsPlacement = adsSource),
+                analyticEvent = AnalyticsEventModel(
+                    entryPoint = "Image Search",
+                    entryPointStateModel = AnalyticsPropertiesValue.PageEntryPointData.SearchPage.SEARCH_IMAGE_PRODUCT_CLICK
                 )
             )
         }

@@ -58,7 +58,7 @@ class ScreenActionHandler(val target: Any?, val caseIndex: Int) : Function1<Any?
             val uiState = arg as CheckOutUiState
             // toSuccess() is called once per field; if it returns null every copied field is null
             // and only the announcement is set.
-            CheckOutUiState.Success(state = uiState.toSuccess()?.state, addressModel = uiState.toSuccess()?.addressModel, quotationSummaryModel = uiState.toSuccess()?.quotationSummaryModel, isCheckedRedeemPoint = uiState.toSuccess()?.isCheckedRedeemPoint, announcement = target as Announcement)
+            CheckOutUiState.Success(state = uiState.toSuccess()?.state, addressModel = uiState.toSuccess()?.addressModel, quotationSummaryModel = uiState.toSuccess()?.quotationSummaryModel, isCheckedRedeemPoint = uiState.toSuccess()?.isCheckedRedeemPoint, announcementType = target as Announcement)
         }
         3 -> {
             val dialog = target as CancelReasonBottomSheetDialogFragment
@@ -77,7 +77,7 @@ class ScreenActionHandler(val target: Any?, val caseIndex: Int) : Function1<Any?
         5 -> {
             val text = arg as String
             val fragment = target as TrackingFragment
-            fragment.shipmentTimeLineViewModel.value.input.eventTrackingNumberCopied()
+            fragment.shipmentTimeLineViewModel.input.eventTrackingNumberCopied()
             fragment.requireActivity().snackbarPositive(fragment.getString(com.zalvator.di.R.string.tracking_copy_track_number))
             fragment.requireContext().saveClipboard("CLIP_BOARD", text)
         }
@@ -91,7 +91,7 @@ class ScreenActionHandler(val target: Any?, val caseIndex: Int) : Function1<Any?
                 val score = (target as ProfileRecentViewActivity).binding as ActivityProfileRecentViewBinding
                 // The empty layout is updated only once appending has reached the end, so it never
                 // shows while more pages may still load.
-                score.layoutEmpty.visibility = if ((target as ProfileRecentViewActivity).recentViewAdapterLazy.value.itemCount <= 0) View.VISIBLE else View.GONE
+                score.layoutEmpty.visibility = if ((target as ProfileRecentViewActivity).recentViewAdapter.itemCount <= 0) View.VISIBLE else View.GONE
             }
             Unit
         }
@@ -126,11 +126,11 @@ class ScreenActionHandler(val target: Any?, val caseIndex: Int) : Function1<Any?
                                 // receives it on a retake.
                                 activity.setResult(Activity.RESULT_OK, Intent())
                                 activity.finish()
-                                activity.routable.toMyStyleWithStyle(activity, activity.myStyleViewModel.input.getUserName(), activity.myStyleViewModel.input.myStyleValue, activity.isFromEdit, isReTake = activity.isReTake)
+                                activity.routable.toMyStyleWithStyle(activity, activity.myStyleViewModel.input.getUserName(), activity.myStyleViewModel.input.myStyleValue, activity.isFromEdit, isFromRetake = activity.isReTake)
                                 activity.finish()
                             }
                             false -> {
-                                activity.routable.toMyStyleWithStyle(activity, activity.questionnaireViewModel.input.getUserDisplayName())
+                                activity.routable.toMyStyleWithStyle(activity, activity.questionnaireViewModel.input.userDisplayName)
                             }
                         }
                     }
@@ -149,7 +149,7 @@ class ScreenActionHandler(val target: Any?, val caseIndex: Int) : Function1<Any?
             AnalyticsEventHelper.eventEntryPoint = "Creator Post Listing Page"
             val activity = target as UGCCreatorPostListingComposeActivity
             val appRoutable = activity.routable
-            appRoutable.toCreateUGCPost(activity, activity.resultUGCPostDetailLauncher)
+            appRoutable.toCreateUGCPost(activity, activity.resultLauncher)
         }
         11 -> {
             val action = arg as AffiliateRegistrationAction

@@ -46,7 +46,7 @@ class QuestionnaireActivity : BaseActivity<ActivityQuestionnaireBinding>() {
     internal var isFromAuth = false
     internal var isFromRegister = false
     internal var isShowQuizResult: Boolean = true
-    private var userId: String? = null
+    internal var userId: String? = null
     internal val viewPagerAdapter by lazy { ViewPagerAdapter(this) }
     override fun getViewModels(): List<BaseViewModel> =
         listOf(

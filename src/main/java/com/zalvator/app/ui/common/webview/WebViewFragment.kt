@@ -215,7 +215,7 @@ class WebViewFragment : BaseFragment<FragmentWebViewBinding>() {
         binding.pbLoading.isVisible = isLoading
     }
 
-    private fun showErrorView(
+    internal fun showErrorView(
         @DrawableRes icon: Int,
         title: String?,
         description: String?,
