@@ -8,11 +8,12 @@ import androidx.navigation.NavHostController
 import com.google.android.material.chip.Chip
 import com.zalvator.app.ui.address.AddressComposeActivity
 import com.zalvator.app.ui.idea.post.viewholder.content.PostHashtagViewHolder
-import com.zalvator.app.ui.review.DetailDestination
-import com.zalvator.app.ui.review.ImagesDestination
+import com.zalvator.app.compose.util.navContent
+import com.zalvator.app.ui.review.ProductReviewsDetailDestination
+import com.zalvator.app.ui.review.ProductReviewsImagesDestination
 import com.zalvator.app.ui.review.ProductReviewsActivity
 import com.zalvator.app.ui.review.ProductReviewsScreen
-import com.zalvator.app.ui.review.ReviewsContent
+import com.zalvator.app.ui.review.ProductReviewsScreenContent
 import com.zalvator.app.util.registerScreen
 import com.zalvator.model.model.idea.content.IdeaHashTagModel
 import com.zalvator.model.model.product.review.ProductReviewsArgs
@@ -33,21 +34,23 @@ class ScreenRegistrarLambda(val type: Int, val target: Any?, val extra: Any?) : 
                 val route = ProductReviewsScreen.Reviews.route
                 val activity = target as ProductReviewsActivity
                 val controller = extra as NavHostController
-                builder.registerScreen(route, content = composableLambdaInstance(-1686184909, true,
-                    ReviewsContent(controller, activity)))
-                builder.registerScreen(ProductReviewsScreen.Images.route, content = composableLambdaInstance(1254789020, true,
-                    ImagesDestination(controller, activity)))
+                builder.registerScreen(route, content = navContent(composableLambdaInstance(-1686184909, true,
+                    ProductReviewsScreenContent(controller, activity))))
+                builder.registerScreen(ProductReviewsScreen.Images.route) {
+                    ProductReviewsImagesDestination(controller, activity)(this, it)
+                }
                 // Only the single image screen declares an argument; its "DATA" key must match
                 // what callers put when navigating there.
-                builder.registerScreen(ProductReviewsScreen.Image.route, listOf(navParcelable("DATA", ProductReviewsArgs.Image::class.java)), content = composableLambdaInstance(136608507, true,
-                    DetailDestination(controller, activity)))
+                builder.registerScreen(ProductReviewsScreen.Image.route, listOf(navParcelable("DATA", ProductReviewsArgs.Image::class.java))) {
+                    ProductReviewsDetailDestination(controller, activity)(this, it)
+                }
             }
 
             1 -> {
                 // The chip is cast but unused; the tag reported is the one captured in [extra],
                 // not read from the view.
                 val chip = p as Chip
-                val onHashtagClick = (target as PostHashtagViewHolder).onHashtagClick
+                val onHashtagClick = (target as PostHashtagViewHolder).onHashtagClicked
                 val model = extra as IdeaHashTagModel
                 onHashtagClick.invoke(model)
             }

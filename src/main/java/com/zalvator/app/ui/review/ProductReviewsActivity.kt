@@ -6,6 +6,7 @@ import android.os.Bundle
 
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.core.view.WindowCompat
 import androidx.navigation.NavHostController
@@ -14,6 +15,7 @@ import com.zalvator.app.R
 import com.zalvator.app.ui.base.BaseComposeActivity
 import com.zalvator.app.ui.review.viewmodel.ProductReviewsViewModel
 import com.zalvator.app.util.localActivity
+import com.zalvator.designsystem.compose.theme.AppTheme
 import com.zalvator.app.util.localAppRoutable
 import com.zalvator.model.model.product.review.ProductReviewsArgs
 import com.zalvator.style.util.extension.getColorResource
@@ -34,7 +36,7 @@ class ProductReviewsActivity : BaseComposeActivity() {
      * Koin passes args into the view model's constructor, so args must be readable before the view
      * model is first touched.
      */
-    private val viewModel by viewModel<ProductReviewsViewModel> { parametersOf(args) }
+    val viewModel by viewModel<ProductReviewsViewModel> { parametersOf(args) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -43,9 +45,14 @@ class ProductReviewsActivity : BaseComposeActivity() {
                 localActivity provides this,
                 localAppRoutable provides routable,
             ) {
-                // The compiled content makes the nav controller, draws the themed nav host and
-                // opens the custom start route once.
-                ProductReviewsActivityContent(this@ProductReviewsActivity).invoke(currentComposer, 0)
+                val navController = rememberNavController()
+                AppTheme {
+                    ProductReviewsNavHostContent(navController, this@ProductReviewsActivity).invoke(currentComposer, 0)
+                }
+                // Keyed on Unit, the custom start route is opened once per entry into composition.
+                LaunchedEffect(Unit) {
+                    NavigateToCustomRouteEffect(this@ProductReviewsActivity)(navController)
+                }
             }
         }
     }
@@ -57,7 +64,7 @@ class ProductReviewsActivity : BaseComposeActivity() {
         else -> null
     }
 
-    internal fun handleClick(navController: NavHostController, click: ProductReviewsClick) = when (click) {
+    fun handleClick(navController: NavHostController, click: ProductReviewsClick) = when (click) {
         is ProductReviewsClick.OnBackClick -> {
             // Pop within the nav graph when an earlier screen exists; otherwise hand back to the
             // system, which finishes the activity.
@@ -93,7 +100,7 @@ class ProductReviewsActivity : BaseComposeActivity() {
         }
     }
 
-    internal fun setupStatusBar(isDark: Boolean) {
+    fun setupStatusBar(isDark: Boolean) {
         val colorResource: Int
         val isLightStatusBar: Boolean
         // A dark status bar is paired with light icons turned off, and white with dark icons, so

@@ -35,7 +35,7 @@ internal class ProductReviewsDetailDestination(
         // Null images or index fall back to defaults through toDefaultValue, so the screen still
         // opens without arguments.
         ReviewDetailScreen(images.toDefaultValue(), defaultIndex.toDefaultValue(), onBack = {
-            activity.intendForBackAction(navController)
+            activity.handleClick(navController, ProductReviewsClick.OnBackClick)
         })
     }
 

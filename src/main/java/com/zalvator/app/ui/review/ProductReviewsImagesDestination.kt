@@ -16,7 +16,7 @@ internal class ProductReviewsImagesDestination(val navController: NavHostControl
         entry: NavBackStackEntry
     ) {
         // Without a productId in the activity arguments, this destination draws nothing.
-        activity.getArgs()?.productId?.let { productId ->
+        activity.args?.productId?.let { productId ->
             val viewModel = remember { mutableStateOf<GalleryReviewViewModel?>(null) }
             // Keyed on Unit, the effect runs once per entry into composition and clears the held
             // view model when the destination leaves.
@@ -28,7 +28,7 @@ internal class ProductReviewsImagesDestination(val navController: NavHostControl
             viewModel.value?.apply {
                 activity.setupStatusBar(false)
                 ProductReviewsImagesScreen(this, productId) { clickEvent: ProductReviewsClick ->
-                    activity.screenClick(clickEvent, navController)
+                    activity.handleClick(navController, clickEvent)
                 }
             }
         }

@@ -44,9 +44,10 @@ public final class ProductReviewsNavHostContent implements Function2 {
             }
             Function1 function1 = (Function1) objRememberedValue;
             composer.endReplaceGroup();
-            // The nulls take the NavHost defaults, and the trailing default mask marks which
-            // optional parameters are left unset; adding an argument means updating that mask.
-            NavHostKt.NavHost(this.navController, route, null, null, null, null, null, null, null, function1, composer, 0, 508);
+            // The nulls take the NavHost defaults (modifier through sizeTransform), and the trailing
+            // default mask marks which optional parameters are left unset; adding an argument
+            // means updating that mask.
+            NavHostKt.NavHost(this.navController, route, null, null, null, null, null, null, null, null, function1, composer, 0, 0, 1020);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,14 +1,10 @@
 package com.zalvator.app.ui.review;
 
-import app.compose.skeleton.PathHelpers;
-
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavHostController;
-
-import app.compose.previews.NavHostRegistrar;
 
 import com.zalvator.app.ui.review.viewmodel.ProductReviewsViewModel;
 
@@ -34,8 +30,7 @@ public final class ProductReviewsScreenContent implements Function4 {
         AnimatedContentScope animatedContentScope = (AnimatedContentScope) obj;
         NavBackStackEntry it = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
-        // null-checks the scope and entry, then unwraps the changed flags
-        int iIntValue = PathHelpers.intValueCheckingArgs((Number) obj4, animatedContentScope, "$this$registerScreen", it, "it");
+        int iIntValue = ((Number) obj4).intValue();
         // Tracing calls must stay paired: every start here needs the matching end below, or the
         // trace is left open.
         if (ComposerKt.isTraceInProgress()) {
@@ -43,8 +38,8 @@ public final class ProductReviewsScreenContent implements Function4 {
         }
         // The status bar is set up on every composition of this screen, before the screen content
         // is emitted.
-        ProductReviewsActivity._access$setupStatusBar(this.activity, false);
-        ProductReviewsViewModel vm = ProductReviewsActivity._access$getVm(this.activity);
+        this.activity.setupStatusBar(false);
+        ProductReviewsViewModel vm = this.activity.getViewModel();
         composer.startReplaceGroup(-1633490746);
         // Both keys are combined with a non-short-circuiting or so each changedInstance call runs
         // and records its slot on every composition.
@@ -55,12 +50,15 @@ public final class ProductReviewsScreenContent implements Function4 {
         // The navigation callback depends on both the activity and the controller, so a change in
         // either replaces the cached value.
         if (zChangedInstance || objRememberedValue == Composer.Companion.getEmpty()) {
-            objRememberedValue = new NavHostRegistrar(0, productReviewsActivity, navHostController);
+            objRememberedValue = (Function1<ProductReviewsClick, Unit>) click -> {
+                productReviewsActivity.handleClick(navHostController, click);
+                return Unit.INSTANCE;
+            };
             composer.updateRememberedValue(objRememberedValue);
         }
         Function1 function1 = (Function1) objRememberedValue;
         composer.endReplaceGroup();
-        ProductReviewsScreenKt.ProductReviewsScreen(vm, function1, composer, 0);
+        ProductReviewsScreenKtKt.ProductReviewsScreen(vm, function1, composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

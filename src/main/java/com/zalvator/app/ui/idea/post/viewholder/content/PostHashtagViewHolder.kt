@@ -9,7 +9,7 @@ import com.zalvator.model.model.idea.content.IdeaHashTagModel
 
 class PostHashtagViewHolder(
     val binding: ViewChipHashtagBinding,
-    private val onHashtagClicked: (hashTag: IdeaHashTagModel) -> Unit
+    internal val onHashtagClicked: (hashTag: IdeaHashTagModel) -> Unit
 ) :
     RecyclerView.ViewHolder(binding.root) {
 
