@@ -7,6 +7,16 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.view.View
+import com.zalvator.app.ui.product.maintenance.AfterDiscountApplied
+import com.zalvator.app.ui.product.maintenance.ConFirmVariantFinalPriceSection
+import com.zalvator.app.ui.variant.viewmodel.VariantBottomSheetViewModelImpl
+import com.zalvator.app.util.extensions.observeOnce
+import com.zalvator.designsystem.compose.theme.AppTheme
+import com.zalvator.designsystem.utils.extensions.snackbarNegative
+import com.zalvator.model.model.product.bestprice.ProductBestPriceModel
+import com.zalvator.style.util.extension.createToolTip
+import com.zalvator.style.util.extension.loadImage
 import androidx.activity.result.ActivityResultLauncher
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
@@ -55,66 +65,118 @@ class ConfirmVariantBottomSheetFragment : BaseFragment<FragmentBottomSheetConfir
     private val shippingAddressViewModel: ShippingAddressViewModel by viewModel()
 
     internal val areaCalculatorAdapter: AreaCalculatorAdapter by lazy {
-        AreaCalculatorAdapter(lifecycleScope).apply {
-            // Tapping a preset area applies it immediately, with no debounce.
-            setOnAreaItemClickListener { area ->
-                productDetailViewModel.setArea(area.toDouble())
-                updateServicePrice()
-            }
-        }
+        AreaCalculatorAdapter(
+            listener = { quantity, percentage ->
+                // The same quantity goes to the view model, the area calculator and the price
+                // section, so all three show one value.
+                variantViewModel.input.updateQuantity(quantity)
+                areaCalculatorAdapter.saveQuantity(quantity)
+                areaCalculatorAdapter.savePercentage(percentage)
+                priceSectionAdapter.updateQuantity(quantity)
+            },
+            onTooltipClick = { view ->
+                context?.createToolTip(view, getString(R.string.product_area_recommended_info), ARROW_SIZE, MARGIN, WIDTH)
+                    ?.showAlignTop(view)
+            },
+            onAreaChange = { variantActionCallback?.invoke(VariantAction.AreaChange(it)) },
+        )
     }
 
     internal val priceSectionAdapter: PriceSectionAdapter by lazy {
         PriceSectionAdapter(
-            onCopyCodeClick = { code ->
-                onCopyCodeClick(code)
+            updateQuantity = { quantity, itemsSoldValue ->
+                // The skeleton is shown before the final price fetch begins.
+                showFinalPriceSkeleton()
+                this.quantity = quantity.toInt()
+                productDetailViewModel.quantity = quantity
+                productDetailViewModel.input.fetchABFinalPrice()
+                variantViewModel.input.updateQuantity(quantity)
+                priceSectionAdapter.apply {
+                    saveQuantity(quantity)
+                    setBestPriceItem(isUpdatedFinalPrice = false)
+                }
+                areaCalculatorAdapter.updateQuantity(quantity)
+                updateAddToCartButtons()
+                variantActionCallback?.invoke(VariantAction.QuantityChange(itemsSoldValue, quantity.toInt()))
+                // Service price is recalculated only when the product does not support area
+                // calculation, including when product is null.
+                if (product?.isAreaCalculationSupported.toDefaultValue().not()) {
+                    updateServicePrice()
+                }
             },
+            onActionUpdateQuantity = { quantity, delta ->
+                productDetailViewModel.input.eventProductQtyAdjusted(
+                    quantity,
+                    delta,
+                    SCREEN_NAME,
+                    if (product?.installService != null) {
+                        // With no selected item the label falls back to "without installation".
+                        selectedInstallationItem?.serviceTitle.toDefaultValue(getString(R.string.pdp_without_installation))
+                    } else null
+                )
+            },
+            openAddressSelector = {},
+            openShippingSelector = {},
+            feeSample = { _, _ -> },
         )
     }
 
     internal val serviceExpandableAdapter: ServiceExpandableAdapter by lazy {
         ServiceExpandableAdapter(
-            onChangeCallback = { installService ->
-                lifecycleScope.launch {
-                    // A null item skips updating the view model's selected installation item and
-                    // the delayed listener call. It only clears the local selection.
-                    if (installService == null) {
-                        selectInstallationItem(installService)
-                        return@launch
-                    }
-                    variantViewModel.input.selectedInstallationItem(installService)
-                    // A single service option needs no delayed notification of the listener
-                    if (product?.installService?.items?.size.toDefaultValue() <= 1) {
-                        selectInstallationItem(installService)
-                        return@launch
-                    }
-                    // With more than one service option, the change listener fires after a 500 ms
-                    // pause, and the selection is applied only after that. With a single option,
-                    // or a null item, the selection is applied at once and the listener is not
-                    // called.
-                    delay(500L)
-                    changeServiceVariantCallback?.invoke(installService)
-                    selectInstallationItem(installService)
-                }
+            listener = { installService ->
+                // The selection runs in the fragment's lifecycle scope and is cancelled when that
+                // lifecycle ends.
+                lifecycleScope.launch { installationSelectionCoroutine(installService) }
             },
+            onClickViewCondition = { url ->
+                // The analytics event is sent before navigation, with the fragment's screen name.
+                productDetailViewModel.input.eventReadMoreInstallationServiceDetailsClicked(formulaScreenName)
+                appRoutable.toInAppHTMLWebView(requireActivity(), url)
+            },
+            onChangeVariant = { changeServiceVariantCallback?.invoke(it) },
         )
     }
 
     internal val variantExpandableAdapter: VariantExpandableAdapter by lazy {
-        VariantExpandableAdapter(
-            onChangeCallback = { product ->
-                product.objectId?.let {
-                    // Picking another variant reloads that product. onSuccessProductModel then
-                    // recomputes the stock bounds and clamps the quantity.
-                    productId = it
-                    variantViewModel.input.getProduct(it, true)
-                    variantExpandableAdapter.updateSelectedId(it)
-                }
-            },
-        )
+        VariantExpandableAdapter { strId, variantContentDataModel ->
+            // The product id and the adapter's highlight change only when a variant resolves to an
+            // id; a null result leaves both as they were.
+            variantViewModel.input.onSelectedVariant(variantContentDataModel)?.let {
+                productId = it
+                variantExpandableAdapter.updateSelectedId(it)
+            }
+            selectedServiceType = strId
+            serviceLabel = variantContentDataModel.title
+            variantViewModel.input.eventProductVariantPreviewed(
+                strId,
+                variantContentDataModel.title,
+                variantContentDataModel.id,
+                SCREEN_NAME
+            )
+        }
     }
 
-    private val formulaScreenName by lazy {
+    internal suspend fun installationSelectionCoroutine(installService: InstallationItemModel?) {
+        // A null item skips updating the view model's selected installation item and the delayed
+        // listener call. It only clears the local selection.
+        if (installService == null) {
+            selectInstallationItem(installService)
+            return
+        }
+        variantViewModel.input.selectedInstallationItem(installService)
+        // A single service option needs no delayed notification of the listener
+        if (product?.installService?.items?.size.toDefaultValue() <= 1) {
+            selectInstallationItem(installService)
+            return
+        }
+        // With more than one service option, the change listener fires after a 500 ms pause, and
+        // the selection is applied only after that.
+        delay(500L)
+        changeServiceVariantCallback?.invoke(installService)
+        selectInstallationItem(installService)
+    }
+
+    internal val formulaScreenName by lazy {
         // This resolves to the enclosing class's simple name, which is this fragment. SCREEN_NAME
         // is used only if that name is null.
         object {}.javaClass.enclosingClass?.simpleName.toDefaultValue(SCREEN_NAME)
@@ -143,8 +205,8 @@ class ConfirmVariantBottomSheetFragment : BaseFragment<FragmentBottomSheetConfir
     internal var changeServiceVariantCallback: ((InstallationItemModel?) -> Unit)? = null
 
     internal var selectedInstallationItem: InstallationItemModel? = null
-    private var launcherProductDetail: ActivityResultLauncher<Intent>? = null
-    private var launcherAddAddress: ActivityResultLauncher<Intent>? = null
+    internal var launcherProductDetail: ActivityResultLauncher<Intent>? = null
+    internal var launcherAddAddress: ActivityResultLauncher<Intent>? = null
     internal var quantity: Int? = null
     internal var product: ProductModel? = null
 
@@ -161,22 +223,14 @@ class ConfirmVariantBottomSheetFragment : BaseFragment<FragmentBottomSheetConfir
     internal var viewSkeletonScreen: ViewSkeletonScreen? = null
 
     /**
-     * Shared stable IDs require every child adapter to give IDs that are unique across all four
-     * adapters. View types are not isolated, so the view type values must not clash either.
+     * View types are not isolated, so the view type values of the child adapters must not clash.
      */
-    private val concatAdapterConfig by lazy {
-        ConcatAdapter.Config.Builder()
-            .setStableIdMode(ConcatAdapter.Config.StableIdMode.SHARED_STABLE_IDS)
-            .setIsolateViewTypes(false)
-            .build()
-    }
-
     internal val concatAdapter: ConcatAdapter by lazy {
         ConcatAdapter(
-            concatAdapterConfig,
+            ConcatAdapter.Config.Builder().setIsolateViewTypes(false).build(),
             variantExpandableAdapter,
-            areaCalculatorAdapter,
             serviceExpandableAdapter,
+            areaCalculatorAdapter,
             priceSectionAdapter,
         )
     }
@@ -233,7 +287,7 @@ class ConfirmVariantBottomSheetFragment : BaseFragment<FragmentBottomSheetConfir
         }
 
         // With no ANALYTICS argument, the tag is set to the default value rather than left unset.
-        productDetailViewModel.setTagIdfier(analyticsEventModel?.tagIdfier.toDefaultValue())
+        productDetailViewModel.tagIdfier = analyticsEventModel?.tagIdfier.toDefaultValue()
     }
 
     override fun getViewBinding(
@@ -251,17 +305,17 @@ class ConfirmVariantBottomSheetFragment : BaseFragment<FragmentBottomSheetConfir
             )
             showFinalPriceSkeleton()
 
-            productDetailViewModel.setUtmData(product?.utmData)
+            productDetailViewModel.utmData = product?.utmData
 
             product?.let { product ->
                 this@ConfirmVariantBottomSheetFragment.product = product
                 product.objectId?.let {
-                    productDetailViewModel.setProductId(it)
+                    productDetailViewModel.productId = it
                     // The quantity is set twice here. The second call, taken from the fragment
                     // arguments, wins, and a missing QUANTITY argument becomes the default value.
-                    productDetailViewModel.setQuantity(productDetailViewModel.quantity.toLong().toDefaultValue())
+                    productDetailViewModel.quantity = productDetailViewModel.quantity.toDefaultValue()
                     productId = it
-                    productDetailViewModel.setQuantity(quantity?.toLong().toDefaultValue())
+                    productDetailViewModel.quantity = quantity?.toLong().toDefaultValue()
                     variantViewModel.input.updateQuantity(quantity?.toLong().toDefaultValue())
                     variantViewModel.input.getProduct(it, true)
                     variantExpandableAdapter.updateSelectedId(it)
@@ -277,15 +331,17 @@ class ConfirmVariantBottomSheetFragment : BaseFragment<FragmentBottomSheetConfir
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
                 override fun afterTextChanged(s: Editable?) {
-                    // An empty field leaves the last quantity unchanged. Note that typed input
-                    // updates only the local quantity and the button states, not either view
-                    // model.
+                    // An empty field leaves the last quantity unchanged. Typed input and the
+                    // plus/minus buttons reach both view models through here.
                     s.toString().let { input ->
                         if (input.isNotEmpty()) {
                             try {
                                 quantity = input.toInt()
+                                productDetailViewModel.quantity = input.toLong()
+                                variantViewModel.input.updateQuantity(input.toLong())
                                 updateQuantityBackground()
                                 updateQuantityButtons()
+                                updateAddToCartButtons()
                             } catch (_: NumberFormatException) {
                                 requireActivity().snackError(PLEASE_ENTER_A_VALID_NUMBER)
                             }
@@ -295,92 +351,128 @@ class ConfirmVariantBottomSheetFragment : BaseFragment<FragmentBottomSheetConfir
             })
 
             btnSave.setOnDelayClickable {
-                dismiss()
-                // Only when no installation item is selected, or the product has no install
-                // service, does saving recompute the service price and report the current
-                // selection. With an item selected, this is left to the selection flow.
-                if (selectedInstallationItem == null || product?.installService == null) {
-                    updateServicePrice()
-                    changeServiceVariantCallback?.invoke(selectedInstallationItem)
+                // Dismissal follows the variant callback and happens only when productId is
+                // non-null, so a null id leaves the sheet open with no action sent.
+                productId?.let { id ->
+                    variantActionCallback?.invoke(
+                        VariantAction.ChangeVariant(id, quantity, selectedServiceType, serviceLabel)
+                    )
+                    dismissCallback?.invoke()
                 }
             }
 
             btnDetail.setOnDelayClickable {
-                dismiss()
-                if (selectedInstallationItem == null || product?.installService == null) {
-                    changeServiceVariantCallback?.invoke(selectedInstallationItem)
-                }
+                appRoutable.toProductDetail(requireActivity(), variantViewModel.productModel.value)
+                dismissCallback?.invoke()
             }
 
             btnMinus.setOnClickListener {
-                if (minQuantity.toDefaultValue() < quantity.toDefaultValue()) {
-                    quantity.toDefaultValue().let {
-                        // The extra check keeps the quantity from going below 0 even when
-                        // minQuantity is negative.
-                        if (it > 0) {
-                            quantity = it - 1
-                            productDetailViewModel.setQuantity(quantity?.toLong().toDefaultValue())
-                            variantViewModel.input.updateQuantity(quantity?.toLong().toDefaultValue())
-                            updateQuantityBackground()
-                            updateQuantityButtons()
-                            updateAddToCartButtons()
-                        }
-                        // This runs even when the decrement was skipped at 0, so the service price
-                        // is refreshed on every allowed minus tap.
-                        if (selectedInstallationItem == null || product?.installService == null) {
-                            updateServicePrice()
-                        }
-                    }
-                }
+                // Stops at the minimum; the watcher on the field applies the new quantity.
+                if (quantity.toDefaultValue() <= minQuantity) return@setOnClickListener
+                quantity = quantity!! - 1
+                etQuantity.setText(quantity.toString())
+                etQuantity.clearFocus()
             }
 
             btnPlus.setOnClickListener {
-                if (quantity.toDefaultValue() < maxQuantity || ignoreStockLimit) {
-                    quantity.toDefaultValue().let {
-                        quantity = it + 1
-                        productDetailViewModel.setQuantity(quantity?.toLong().toDefaultValue())
-                        variantViewModel.input.updateQuantity(quantity?.toLong().toDefaultValue())
-                        updateQuantityBackground()
-                        updateQuantityButtons()
-                        updateAddToCartButtons()
-                    }
-                    if (selectedInstallationItem == null || product?.installService == null) {
-                        updateServicePrice()
-                    }
+                // The quantity is raised only while it is below maxQuantity.
+                if (quantity.toDefaultValue() < maxQuantity) {
+                    quantity = quantity!! + 1
+                    etQuantity.setText(quantity.toString())
+                    etQuantity.clearFocus()
                 }
             }
 
-            btnAddToCart.setOnDelayClickable {
-                dismiss()
-                variantActionCallback?.invoke(
-                    VariantAction(
-                        actionType = ADD_TO_CART,
-                        quantity = quantity,
-                        product = product,
-                        isSkuVariantChanged = isSkuVariantChanged,
-                        selectedServiceType = selectedServiceType.toDefaultValue(),
-                        serviceLabel = serviceLabel.toDefaultValue(),
-                    )
-                )
-            }
+            btnAddToCart.setOnDelayClickable { addToCart() }
 
-            btnBuyNow.setOnDelayClickable {
-                dismiss()
-                variantActionCallback?.invoke(
-                    VariantAction(
-                        actionType = BUY_NOW,
-                        quantity = quantity,
-                        product = product,
-                        isSkuVariantChanged = isSkuVariantChanged,
-                        selectedServiceType = selectedServiceType.toDefaultValue(),
-                        serviceLabel = serviceLabel.toDefaultValue(),
-                    )
-                )
-            }
+            btnBuyNow.setOnDelayClickable { buyNow() }
         }
     }
 
-    private fun onCopyCodeClick(code: String) {
+    private fun addToCart() {
+        variantViewModel.productId = productId.toDefaultValue()
+        // The installation quantity is computed once and passed to addToCart.
+        val installationQuantity =
+            productDetailViewModel.input.getInstallationQuantity(variantViewModel.quantity.toDefaultValue())
+        variantViewModel.input.addToCart(
+            productId.toDefaultValue(),
+            variantViewModel.quantity.toDefaultValue(),
+            false,
+            selectedInstallationItem,
+            installationQuantity
+        ).observeOnce(viewLifecycleOwner) {
+            when (it) {
+                is VariantBottomSheetViewModelImpl.AddToCartState.Success -> dismissCallback?.invoke()
+                is VariantBottomSheetViewModelImpl.AddToCartState.CartMaximumLimit -> {
+                    variantActionCallback?.invoke(VariantAction.CartMaximumLimit(it.message, it.detail))
+                    dismissCallback?.invoke()
+                }
+                is VariantBottomSheetViewModelImpl.AddToCartState.Error ->
+                    requireActivity().snackError(it.error.message.toDefaultValue())
+            }
+        }
+        // The product-added event is sent only when a product model is loaded.
+        variantViewModel.productModel.value?.let {
+            productDetailViewModel.input.eventProductAdded(
+                it.copy(utmData = productDetailViewModel.utmData),
+                installationLabel(),
+                analyticsEventModel?.entryPoint ?: SCREEN_NAME,
+                quantity?.toLong().toDefaultValue(),
+                arguments?.getInt(PRODUCT_INDEX).toDefaultValue(),
+                isSkuVariantChanged,
+            )
+        }
+    }
+
+    private fun buyNow() {
+        // The product id is set before buyNow so the variant view model works on the current product.
+        variantViewModel.productId = productId.toDefaultValue()
+        val installationQuantity =
+            productDetailViewModel.input.getInstallationQuantity(variantViewModel.quantity.toDefaultValue())
+        variantViewModel.input.buyNow(
+            productId.toDefaultValue(),
+            product?.seller?.objectId,
+            variantViewModel.quantity.toDefaultValue(),
+            false,
+            selectedInstallationItem,
+            installationQuantity,
+        ).observeOnce(viewLifecycleOwner) {
+            when (it) {
+                is VariantBottomSheetViewModelImpl.BuyNowState.SuccessV2 -> {
+                    // The dismiss callback runs before navigating to checkout, so the sheet's owner
+                    // is told first.
+                    dismissCallback?.invoke()
+                    appRoutable.toCheckoutCompose(
+                        requireActivity(),
+                        quotation = it.result,
+                        analyticEventModel = AnalyticsEventModel("Buy Now Button"),
+                        launcher = launcherAddAddress,
+                    )
+                }
+                is VariantBottomSheetViewModelImpl.BuyNowState.Error -> requireActivity().snackbarNegative(it.message)
+                else -> Unit
+            }
+        }
+        variantViewModel.productModel.value?.let {
+            productDetailViewModel.input.eventProductAdded(
+                it,
+                installationLabel(),
+                analyticsEventModel?.entryPoint ?: SCREEN_NAME,
+                quantity?.toLong().toDefaultValue(),
+                arguments?.getInt(PRODUCT_INDEX).toDefaultValue(),
+                isSkuVariantChanged,
+            )
+        }
+    }
+
+    /** Null when the product has no install service; an unselected item reads "without installation". */
+    private fun installationLabel(): String? = if (product?.installService != null) {
+        selectedInstallationItem?.serviceTitle.toDefaultValue(getString(R.string.pdp_without_installation))
+    } else {
+        null
+    }
+
+    internal fun onCopyCodeClick(code: String) {
         productDetailViewModel.input.eventDiscountCopied("PDP popup")
         requireActivity().snackbarPositive(getString(R.string.coupon_code_copied))
         context?.saveClipboard("CLIP_BOARD", code)
@@ -434,7 +526,7 @@ class ConfirmVariantBottomSheetFragment : BaseFragment<FragmentBottomSheetConfir
 
         // The stock status overrides the checks above. OUT_OF_STOCK and INCOMING always disable
         // both buttons, whatever the quantity.
-        when (product?.itemStockStatus) {
+        when (product?.getItemStockStatus()) {
             "OUT_OF_STOCK" -> {
                 binding.btnAddToCart.isEnabled = false
                 binding.btnBuyNow.isEnabled = false
@@ -468,40 +560,52 @@ class ConfirmVariantBottomSheetFragment : BaseFragment<FragmentBottomSheetConfir
 
     override fun initObserver() {
         variantViewModel.productModel.observe(this) {
-            it.response(::onSuccessProductModel)
+            if (it != null) onSuccessProductModel(it)
         }
 
         // The default address is fetched once, when observers are set up. Its result is observed
         // only to be consumed; nothing is read from it here.
         shippingAddressViewModel.input.fetchDefaultAddress().run {
-            shippingAddressViewModel.input.defaultAddress.observe(this@ConfirmVariantBottomSheetFragment) {
-                it.response()
-            }
+            shippingAddressViewModel.input.defaultAddress.observe(this@ConfirmVariantBottomSheetFragment) {}
         }
-        variantViewModel.isLoading().observe(this) {
-            startLoading(it)
+        variantViewModel.isLoading.observe(this) { isLoading ->
+            if (isLoading) activityShowLoading() else activityDismissLoading()
         }
         variantViewModel.skeletonLoading.observe(this) { isLoading ->
+            // True shows the loading skeleton and false hides it.
             if (isLoading) {
-                showLoading()
+                binding.layoutLoadingSkeleton.visibility = View.VISIBLE
+                recyclerSkeletonScreen = Skeleton.bind(binding.layoutLoadingSkeleton)
+                    .color(R.color.skeleton_shimmer)
+                    .load(R.layout.view_product_detail_variant_bottom_sheet_skeleton)
+                    .show()
             } else {
-                hideLoading()
+                binding.layoutLoadingSkeleton.visibility = View.GONE
+                recyclerSkeletonScreen?.hide()
             }
         }
 
-        productDetailViewModel.servicePrice.observe(this) {
-            it.response { servicePriceListItem ->
-                priceSectionAdapter.updateServicePrices(servicePriceListItem.orEmpty())
+        productDetailViewModel.servicePrice.observe(this) { installations ->
+            variantViewModel.input.updateServicePrice(installations)
+            val isAreaCalculationSupported = product?.isAreaCalculationSupported.toDefaultValue()
+            val selectedItem = installations.firstOrNull {
+                it.id == selectedInstallationItem?.id
+            }?.servicePriceModel
+            if (selectedItem != null) {
+                priceSectionAdapter.updateServicePrice(selectedItem)
+                priceSectionAdapter.updateArea(productDetailViewModel.area)
+                serviceExpandableAdapter.updateServicePrice(selectedItem, isAreaCalculationSupported)
+            } else {
+                // With no match for the selected item, the expandable adapter shows the first
+                // installation's price; the price section adapter is left unchanged.
+                installations.firstOrNull()?.servicePriceModel?.let {
+                    serviceExpandableAdapter.updateServicePrice(it, isAreaCalculationSupported)
+                }
             }
         }
 
-        productDetailViewModel.productBestPriceModel.observe(this) {
-            // The final price skeleton shown in initView is hidden only when the best price
-            // arrives. If that request never succeeds, the skeleton stays visible.
-            it.response { latestPriceModel ->
-                hideProductFinalPrice()
-                priceSectionAdapter.updateLatestPrices(latestPriceModel)
-            }
+        productDetailViewModel.productBestPriceModel.observe(this) { bestPriceModel ->
+            displayFinalPriceSection(bestPriceModel)
         }
 
         variantViewModel.installationServiceVariant.observe(this) { installationItem ->
@@ -517,9 +621,29 @@ class ConfirmVariantBottomSheetFragment : BaseFragment<FragmentBottomSheetConfir
                 .debounce(500L)
                 .catch { }
                 .collect { area ->
-                    productDetailViewModel.setArea(area.toDouble())
+                    productDetailViewModel.area = area
                     updateServicePrice()
                 }
+        }
+    }
+
+    internal fun displayFinalPriceSection(bestPriceModel: ProductBestPriceModel?) {
+        priceSectionAdapter.setBestPriceItem(bestPriceModel)
+        val product = productDetailViewModel.getProductModel
+        // The loading skeletons are hidden before the price content is shown, so they never overlap.
+        binding.layoutProductVariantAboutInfo.layoutFinalPriceLoadingSkeleton.isVisible = false
+        viewSkeletonScreen?.hide()
+        val showFinalPriceDiscounted = bestPriceModel?.price?.isHasDiscount() == true &&
+            bestPriceModel.price?.discount?.isHasDiscount() == true && product?.isCoverageArea().toDefaultValue().not()
+        with(binding.layoutProductVariantAboutInfo) {
+            composeAfterDiscountApplied.isVisible = true
+            composeAfterDiscountApplied.setContent {
+                AppTheme { AfterDiscountApplied(bestPriceModel, showFinalPriceDiscounted) }
+            }
+            composeFinalPrice.isVisible = true
+            composeFinalPrice.setContent {
+                AppTheme { ConFirmVariantFinalPriceSection(bestPriceModel, ::onCopyCodeClick) }
+            }
         }
     }
 
@@ -586,60 +710,106 @@ class ConfirmVariantBottomSheetFragment : BaseFragment<FragmentBottomSheetConfir
         }
     }
 
-    private fun onSuccessProductModel(product: ProductModel?) {
-        priceSectionAdapter.setProductData(product, true)
+    private fun onSuccessProductModel(model: ProductModel) {
+        binding.layoutProductVariantAboutInfo.layoutFinalPriceLoadingSkeleton.isVisible = false
+        viewSkeletonScreen?.hide()
+        showFinalPriceSkeleton()
+        val variant = model.variant ?: return
+        // Everything below depends on a variant; a product without one only hides the skeletons
+        // and leaves the sheet unbound.
+        priceSectionAdapter.setBestPriceItem(isUpdatedFinalPrice = false)
+        variantExpandableAdapter.setItem(variant)
+        serviceExpandableAdapter.setItems(model.installService)
+        serviceExpandableAdapter.setSelectedItem(selectedInstallationItem)
+        product = model
 
-        variantExpandableAdapter.updateProduct(product)
-
-        serviceExpandableAdapter.updateProductModel(product)
-
-        product?.let { selectedProduct ->
-            this@ConfirmVariantBottomSheetFragment.product = selectedProduct
-
-            maxQuantity = selectedProduct.stockCount.toDefaultValue()
-            // The minimum comes from the product detail view model, not from the loaded product,
-            // so it reflects whatever that view model holds at this moment.
-            minQuantity = productDetailViewModel.getMinimumQuantity().toDefaultValue()
-
-            areaCalculatorAdapter.updateExpandContent(
-                isInitialList = isSkuVariantChanged,
-            )
-
-            // Quantity is clamped down to the stock count only when both the minimum and the
-            // maximum are positive. A zero stock count therefore leaves the quantity unchanged
-            // rather than forcing it to 0.
-            if (minQuantity > 0 && maxQuantity > 0 && quantity.toDefaultValue() > selectedProduct.stockCount.toDefaultValue()) {
-                quantity = selectedProduct.stockCount.toDefaultValue()
-            }
-
-            binding.etQuantity.setText(quantity.toDefaultValue().toString())
-            updateQuantityButtons()
-
+        // The view model must hold the product and its id before the final price fetch, which
+        // reads them.
+        productDetailViewModel.getProductModel = model
+        productDetailViewModel.productId = model.objectId.toDefaultValue()
+        productDetailViewModel.input.fetchABFinalPrice()
+        with(binding) {
+            // Quantity limits are set before the background and button updates, which use them.
+            minQuantity = model.minQuantity.toDefaultValue()
+            maxQuantity = model.stock.toDefaultValue()
+            // A null stock means no stock limit.
+            ignoreStockLimit = model.stock == null
             updateQuantityBackground()
-
-            selectedInstallationItem?.let {
-                // A preselected default installation item is reapplied only when an action type
-                // was given, so the auto-click below carries the service type and label along with
-                // the action.
-                if (it.isDefault == true && actionType != null) {
-                    selectInstallationItem(it)
+            updateQuantityButtons()
+            model.gallery?.getOrNull(0)?.url.loadImage(layoutProductVariantAboutInfo.imgProduct)
+            with(layoutProductVariantAboutInfo) {
+                // The remaining-stock notice shows at three units or fewer.
+                layoutStockRemaining.isVisible = model.isStockLessThanOrEqual(3)
+                tvStockRemaining.text = String.format(
+                    getString(R.string.product_out_of_product_quantity),
+                    model.stock.toDefaultValue(),
+                )
+                tvOutOfStock.isVisible = model.stock.toDefaultValue() == 0 && !ignoreStockLimit
+                with(layoutPriceDetail) {
+                    tvPricePerUnitPrefix.text = String.format(
+                        getString(R.string.product_price_per_unit_quantity),
+                        model.unitPackage ?: getString(R.string.product_default_unit),
+                    )
+                    tvPricePerUnit.text = String.format(
+                        getString(R.string.variant_price),
+                        model.pricePackageDisplayFormatted,
+                    )
+                    // The per-unit price row is shown only when a package price exists; the
+                    // coverage row only when a coverage area exists.
+                    layoutParent.isVisible = model.pricePackage != null
+                    layoutQuantityValue.isVisible = model.coverageArea != null
+                    tvValueQuantityPrefix.text = String.format(
+                        getString(R.string.product_value_unit_package),
+                        model.unitPackage ?: getString(R.string.product_default_unit),
+                    )
+                    tvValueQuantity.text = String.format(
+                        getString(R.string.variant_quantity),
+                        model.coverageArea.toDefaultValue(),
+                        model.unit ?: getString(R.string.product_default_unit),
+                    )
                 }
             }
 
-            // When the sheet was opened with an action type, the matching button is clicked as
-            // soon as the product loads. That click dismisses the sheet and reports the action, so
-            // the user never has to confirm by hand.
-            when (actionType) {
-                BUY_NOW -> binding.btnBuyNow.performClick()
-                ADD_TO_CART -> binding.btnAddToCart.performClick()
-                else -> {}
+            if (actionType == BUY_NOW || actionType == ADD_TO_CART) {
+                priceSectionAdapter.init(
+                    product = model,
+                    quantity = variantViewModel.quantity.toDefaultValue(),
+                    installationServiceItem = selectedInstallationItem,
+                )
+                // The area calculator needs a coverage area and a unit package to turn area into
+                // package counts, so without either it is left uninitialised.
+                if (model.showAreaCalculator && model.coverageArea != null && model.unitPackage != null) {
+                    val args = areaArgs
+                    val area = args?.area
+                    // With area arguments that carry an area, the calculator starts from that
+                    // area; otherwise from the current quantity, with a reserve of 10 percent.
+                    if (area != null) {
+                        areaCalculatorAdapter.init(model, area.toDouble(), args.isAreaReserveCheck, args.areaReservePercentage)
+                    } else {
+                        areaCalculatorAdapter.init(
+                            model,
+                            variantViewModel.quantity.toDefaultValue(),
+                            args?.areaReservePercentage ?: 10,
+                            args?.isAreaReserveCheck ?: true,
+                        )
+                        areaCalculatorAdapter.updateQuantity(variantViewModel.quantity.toDefaultValue())
+                    }
+                }
+            } else {
+                // Outside buy-now and add-to-cart, the installation service list is removed from
+                // the concatenated list.
+                concatAdapter.removeAdapter(serviceExpandableAdapter)
+            }
+            layoutVfButton.isVisible = true
+            // Button page per action: add to cart, buy now, or the default page
+            layoutVfButton.displayedChild = when (actionType) {
+                ADD_TO_CART -> 1
+                BUY_NOW -> 2
+                else -> 0
             }
         }
-
-        // This runs even when the loaded product is null. In that case updateServicePrice does
-        // nothing and the buttons fall to their disabled state.
-        updateServicePrice()
         updateAddToCartButtons()
+        updateServicePrice()
     }
 
     override fun getViewModels(): List<BaseViewModel> = listOf(

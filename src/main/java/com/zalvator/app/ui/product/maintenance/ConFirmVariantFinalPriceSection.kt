@@ -55,15 +55,15 @@ fun ConFirmVariantFinalPriceSection(
             // model, a null flag, or both flags false matches no branch, so only the empty
             // orange-lowest column is drawn. The preview's default model therefore shows nothing
             // unless its defaults set these flags.
-            if(model?.bestOffers?.isHasCoupon == true && model?.price?.discount?.sellerDiscount?.isHasTotalDiscountAmount == true){
+            if(model?.bestOffers?.isHasCoupon() == true && model?.price?.discount?.sellerDiscount?.isHasTotalDiscountAmount() == true){
 
                 CouponAndSellerDiscountLayout(model,onClickCopyCode)
 
-            }else if(model?.bestOffers?.isHasCoupon == true && model?.price?.discount?.sellerDiscount?.isHasTotalDiscountAmount == false){
+            }else if(model?.bestOffers?.isHasCoupon() == true && model?.price?.discount?.sellerDiscount?.isHasTotalDiscountAmount() == false){
 
                 CouponDiscountLayout(model,onClickCopyCode)
 
-            }else if(model?.bestOffers?.isHasCoupon == false && model?.price?.discount?.sellerDiscount?.isHasTotalDiscountAmount == true){
+            }else if(model?.bestOffers?.isHasCoupon() == false && model?.price?.discount?.sellerDiscount?.isHasTotalDiscountAmount() == true){
 
                 SellerDiscountLayout(model)
             }
@@ -199,7 +199,7 @@ fun CouponAndSellerDiscountLayout(
                     {
                         Text(
                             text = stringResource(R.string.icon_baht_with_price,
-                                model?.price?.discount?.sellerDiscount?.totalDiscountAmountDisplayFormatted.toDefaultValue()),
+                                model?.price?.discount?.sellerDiscount?.getTotalDiscountAmountDisplayFormatted().toDefaultValue()),
                             style = AppTheme.typography.numericMedium4,
                             color = AppTheme.colors.semanticGrayNeutralFgWhite,
                             modifier = Modifier
@@ -544,7 +544,7 @@ fun SellerDiscountLayout(model: ProductBestPriceModel?) {
             {
                 Text(
                     text = stringResource(R.string.icon_baht_with_price,
-                        model?.price?.discount?.sellerDiscount?.totalDiscountAmountDisplayFormatted.toDefaultValue()),
+                        model?.price?.discount?.sellerDiscount?.getTotalDiscountAmountDisplayFormatted().toDefaultValue()),
                     style = AppTheme.typography.numericMedium4,
                     color = AppTheme.colors.semanticGrayNeutralFgWhite,
                     modifier = Modifier
