@@ -19,7 +19,7 @@ class GalleryLaunchAction(
         get() {
             val mediaType = ActivityResultContracts.PickVisualMedia.ImageOnly
             val request = PickVisualMediaRequest(mediaType)
-            this.pickMediaLauncher.launch(request)
+            this.resultPickMediaLauncher.launch(request)
         }
 
     override fun invoke(p1: View) {

@@ -1,33 +1,17 @@
 package app.dispatch
 
-import android.view.View
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import androidx.lifecycle.lifecycleScope
-import androidx.paging.PagingData
 import com.zalvator.app.R
 import com.zalvator.app.ui.filter.dialog.FilterPopupWindow
-import com.zalvator.app.ui.idea.landing.post.IdeaPostLandingActivity
-import com.zalvator.app.ui.loyalty.reward.LoyaltyRewardDetailActivity
-import com.zalvator.app.ui.loyalty.reward.model.RewardButtonStateModel
 import com.zalvator.app.ui.media.image.preview.imagePermissions
 import com.zalvator.app.ui.media.image.preview.PreviewImageActivity
-import com.zalvator.app.ui.notification.detail.NotificationDetailActivity
-import com.zalvator.app.ui.product.detail.ProductDetailFragment
-import com.zalvator.app.ui.search.result.SearchResultActivity
-import com.zalvator.app.ui.ugc.common.action.HashtagAction
-import com.zalvator.app.ui.ugc.common.viewholder.UGCHeaderWithRecommendHashtagViewHolder
 import com.zalvator.extension.toDefaultValue
-import com.zalvator.model.model.detail.SearchDetailModel
 import com.zalvator.model.model.loyalty.LoyaltyTierModel
-import com.zalvator.model.model.product.ProductModel
-import com.zalvator.model.model.product.detail.variant.VariantModel
 import com.zalvator.model.model.product.filter.SelectedProductFilterModel
 import com.zalvator.style.util.extension.checkAndRequestPermissions
 import app.ui.callbacks2.SwitchSupplier
-import app.runnables.ScrollHashtagRunnable
-import kotlinx.coroutines.launch
 import android.graphics.Color as AndroidColor
 
 // Each kind handles a different callback result for the captured target.
@@ -37,21 +21,6 @@ class ResultHandler(
 ) : (Any?) -> Any? {
 
     override fun invoke(p1: Any?): Any? = when (kind) {
-        0 -> {
-        LoyaltyRewardDetailActivity.Companion
-        val rewardButtonState = p1 as RewardButtonStateModel?
-        val binding = (target as LoyaltyRewardDetailActivity).binding
-
-        // A null state leaves the button and point section as they were.
-        if (rewardButtonState != null) {
-            binding.btnRedeem.isEnabled = rewardButtonState.isEnable
-            binding.btnRedeem.text = rewardButtonState.buttonText
-            binding.layoutYourPoint.visibility =
-                if (rewardButtonState.state.isShowYourPointSection) View.VISIBLE else View.GONE
-        }
-
-        Unit
-        }
         1 -> {
         PreviewImageActivity.Companion
         // Only the download menu id triggers the permission request; any other id does nothing.
@@ -59,36 +28,9 @@ class ResultHandler(
             (target as PreviewImageActivity).checkAndRequestPermissions(
                 imagePermissions,
                 R.layout.activity_preview_image,
-                SwitchSupplier(target, 2),
+                { SwitchSupplier(target, 2)() },
             )
         }
-
-        Unit
-        }
-        2 -> {
-        SearchResultActivity.Companion
-        val result = p1 as SearchDetailModel
-        val activity = target as SearchResultActivity
-        activity.getSearchResultViewModel().input.setResult(
-            result,
-            activity.keyword,
-            activity.searchHelperLazy.value as String,
-        )
-
-        Unit
-        }
-        3 -> {
-        val data = p1 as PagingData<*>
-        IdeaPostLandingActivity.Companion
-        (target as IdeaPostLandingActivity).lifecycleScope.launch { ideaPostLanding(target, data) }
-
-        Unit
-        }
-        4 -> ProductModel.sectionDisplay(target as ProductModel, p1 as VariantModel.Section)
-        5 -> {
-        val list = p1 as List<*>
-        NotificationDetailActivity.Companion
-        (target as NotificationDetailActivity).lifecycleScope.launch { notificationDetailLoad(target, list) }
 
         Unit
         }
@@ -125,25 +67,8 @@ class ResultHandler(
         Unit
         }
         7 -> (target as Array<*>).contains(p1)
-        8 -> {
-        val action = p1 as HashtagAction
-        UGCHeaderWithRecommendHashtagViewHolder.Companion
-
-        // Only item selections are forwarded; other hashtag actions are ignored.
-        if (action is HashtagAction.ItemSelected) {
-            val viewHolder = target as UGCHeaderWithRecommendHashtagViewHolder
-            viewHolder.onAction(action)
-            val position = action.selectPosition
-            val hashtagsView = viewHolder.binding.rvHashtags
-            // The posted runnable runs after the current frame, so it sees the list after the
-            // smooth scroll has started.
-            hashtagsView.post(ScrollHashtagRunnable(viewHolder, 5))
-            hashtagsView.smoothScrollToPosition(position)
-        }
-
-        Unit
-        }
-        9 -> {
+        // Kind 9 (FilterPopupContent); no caller builds kinds 0, 2-5, 8 or 10.
+        else -> {
         val selectedList = p1 as List<SelectedProductFilterModel>
         val fragment = (target as FilterPopupWindow)
         // An empty selection means clear rather than apply, and the popup is dismissed in both
@@ -154,18 +79,6 @@ class ResultHandler(
             fragment.onFilterSelect?.invoke(selectedList)
         }
         fragment.dialog.dismiss()
-
-        Unit
-        }
-        else -> {
-        val globalId = p1 as Int?
-        ProductDetailFragment.Companion
-        // A null id skips the scroll entirely.
-        if (globalId != null) {
-            (target as ProductDetailFragment).lifecycleScope.launch {
-                scrollToAnchor(target, globalId)
-            }
-        }
 
         Unit
         }

@@ -3,20 +3,14 @@ package app.ui.callbacks3
 import android.app.Activity
 import android.content.Intent
 import androidx.compose.ui.layout.Placeable
-import androidx.lifecycle.lifecycleScope
-import androidx.paging.PagingData
 import com.zalvator.app.databinding.ActivityQuestionnaireBinding
 import com.zalvator.app.ui.common.dialog.CustomMyOrderDialog
-import com.zalvator.app.ui.home.foryou.ForYouFragment
 import com.zalvator.app.ui.order.cancel.CancelOrderActivity
 import com.zalvator.app.ui.profile.recent.ProfileRecentViewActivity
-import com.zalvator.app.ui.profile.review.MyReviewActivity
 import com.zalvator.app.ui.questionnaire.QuestionnaireActivity
 import com.zalvator.app.ui.questionnaire.common.BaseQuizFragment
 import com.zalvator.app.ui.questionnaire.style.adapter.SelectStyleAdapter
-import com.zalvator.app.ui.search.image.bottomsheet.SearchByImageBottomSheetFragment
 import com.zalvator.model.model.questionnaire.style.ImageDimensions
-import kotlinx.coroutines.launch
 
 /**
  * One-argument callback dispatcher; p1 must match the type the chosen case casts to.
@@ -27,29 +21,10 @@ class ResultHandler(
 ) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? =
         when (caseId) {
-            0 -> {
-                val self = captured as ForYouFragment
-                (p1 as List<Nothing>?).let { shopByRooms ->
-                    self.shopByRoomSectionAdapter.items = shopByRooms!!
-                    val hasItems = shopByRooms.isNotEmpty()
-
-                    // All three section adapters follow the same emptiness flag, so they appear
-                    // and disappear together.
-                    self.emptySpaceAdapter.show(hasItems)
-                    self.discoverYourHomeSectionTitleAdapter.show = hasItems
-                    self.homeTrendsSeeMoreButtonAdapter.show = hasItems
-                }
-            }
-            1 -> {
-                val isLoading = p1 as Boolean?
-                val self = captured as SearchByImageBottomSheetFragment
-                self.lifecycleScope.launch {
-                    loadingStateCoroutine(isLoading, self)
-                }
-                Unit
-            }
+            // Cases 0, 1 and 7 (ForYouFragment's room section, image-search loading, review paging)
+            // were other designs of those screens; they handle these inline and nothing builds them.
             2 -> {
-                // A non-null cast, unlike case 1, so a null p1 throws here.
+                // A non-null cast, so a null p1 throws here.
                 val isLoading = p1 as Boolean
                 val self = captured as CancelOrderActivity
                 if (isLoading) self.showLoadingView()
@@ -66,25 +41,15 @@ class ResultHandler(
                 val anchorPosition = p1 as Int
                 val self = captured as ProfileRecentViewActivity
                 // Starts a fetch of recent views before the anchor position is updated.
-                self.recentViewViewModel.input.fetchRecentView()
-                // Accessing the lazy value here creates the adapter if it does not exist yet.
-                self.recentlyAnchorAdapterLazy.value.anchorPosition = anchorPosition
-            }
-            7 -> {
-                val pagingData = p1 as PagingData<*>?
-                val self = captured as MyReviewActivity
-                // Null paging data is ignored and no collection is launched.
-                pagingData?.let {
-                    self.lifecycleScope.launch { reviewCoroutine(self, pagingData) }
-                }
-                Unit
+                self.recentViewViewModel.getInput().fetchRecentView()
+                self.recentlyAnchorAdapter.setAnchorPosition(anchorPosition)
             }
             8 -> {
                 val self = captured as QuestionnaireActivity
                 val currentFragment = self.viewPagerAdapter.getItem((self.binding as ActivityQuestionnaireBinding).vpImage.currentItem)
                 // Only quiz fragments are told to skip; other pages go straight to the navigation
                 // step.
-                if (currentFragment is BaseQuizFragment)
+                if (currentFragment is BaseQuizFragment<*>)
                     currentFragment.skip()
                 // When editing, the activity returns RESULT_OK with an empty intent and closes
                 // instead of fetching the style result.
