@@ -34,6 +34,7 @@ import com.zalvator.app.ui.product.detail.adapter.PriceSectionAdapter
 import com.zalvator.app.ui.product.detail.adapter.ServiceExpandableAdapter
 import com.zalvator.app.ui.product.detail.viewmodel.ProductDetailViewModel
 import com.zalvator.app.ui.shippingaddress.viewmodel.ShippingAddressViewModel
+import com.zalvator.app.ui.variant.adapter.BulkPriceAdapter
 import com.zalvator.app.ui.variant.adapter.VariantExpandableAdapter
 import com.zalvator.app.ui.variant.viewmodel.VariantBottomSheetViewModel
 import com.zalvator.app.util.extensions.getParcelableCompat
@@ -156,6 +157,8 @@ class ConfirmVariantBottomSheetFragment : BaseFragment<FragmentBottomSheetConfir
         }
     }
 
+    internal val bulkPriceAdapter: BulkPriceAdapter by lazy { BulkPriceAdapter() }
+
     internal suspend fun installationSelectionCoroutine(installService: InstallationItemModel?) {
         // A null item skips updating the view model's selected installation item and the delayed
         // listener call. It only clears the local selection.
@@ -232,6 +235,7 @@ class ConfirmVariantBottomSheetFragment : BaseFragment<FragmentBottomSheetConfir
             serviceExpandableAdapter,
             areaCalculatorAdapter,
             priceSectionAdapter,
+            bulkPriceAdapter,
         )
     }
 
@@ -718,6 +722,7 @@ class ConfirmVariantBottomSheetFragment : BaseFragment<FragmentBottomSheetConfir
         // Everything below depends on a variant; a product without one only hides the skeletons
         // and leaves the sheet unbound.
         priceSectionAdapter.setBestPriceItem(isUpdatedFinalPrice = false)
+        bulkPriceAdapter.setItem(model)
         variantExpandableAdapter.setItem(variant)
         serviceExpandableAdapter.setItems(model.installService)
         serviceExpandableAdapter.setSelectedItem(selectedInstallationItem)
