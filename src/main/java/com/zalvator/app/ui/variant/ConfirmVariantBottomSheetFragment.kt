@@ -495,7 +495,7 @@ class ConfirmVariantBottomSheetFragment : BaseFragment<FragmentBottomSheetConfir
             }
         )
         // Plus stays enabled past the stock count when the stock limit is ignored. Note that
-        // maxQuantity comes from the product's stockCount.
+        // maxQuantity comes from the product's stock.
         binding.btnPlus.isEnabled = quantity.toDefaultValue() < maxQuantity || ignoreStockLimit
         binding.imgPlus.imageTintList = ColorStateList.valueOf(
             if (quantity.toDefaultValue() >= maxQuantity &&
