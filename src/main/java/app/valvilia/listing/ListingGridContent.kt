@@ -2,13 +2,15 @@ package app.valvilia.listing
 
 import app.compose.previews.GridSpanProvider
 import androidx.activity.ComponentActivity
+import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.runtime.MutableState
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.itemKey
-import com.zalvator.app.ui.seller.compose.product.listing.`ComposableSingletons$SellersPickProductListingScreenKt`
+import com.zalvator.app.ui.seller.compose.product.listing.ProductSkeletonItem
 import com.zalvator.app.ui.seller.compose.product.listing.SellersPickProductItemContent
+import com.zalvator.app.ui.seller.compose.product.listing.ShimmerCardItem
 import com.zalvator.app.ui.seller.compose.product.listing.TotalItemsHeader
 import com.zalvator.app.ui.seller.compose.product.listing.viewmodel.SellersPickProductListingViewModel
 import com.zalvator.model.model.product.listing.ProductListing
@@ -34,12 +36,12 @@ class ListingGridContent(
                 // While refreshing, one full-width placeholder header is shown above ten fixed
                 // placeholder items, independent of how many results eventually load.
                 scope.item(
-                    span = GridSpanProvider(1),
-                    content = `ComposableSingletons$SellersPickProductListingScreenKt`.INSTANCE.`getLambda$_1007286863$app_prodRelease`(),
+                    span = { GridSpanProvider(1)(this) as GridItemSpan },
+                    content = { ShimmerCardItem(this) },
                 )
                 scope.items(
                     count = 10,
-                    itemContent = `ComposableSingletons$SellersPickProductListingScreenKt`.INSTANCE.`getLambda$2093865322$app_prodRelease`(),
+                    itemContent = { ProductSkeletonItem(this, it) },
                 )
             }
 
@@ -57,20 +59,22 @@ class ListingGridContent(
                 // Once not loading or failed, the total-items header spans the full row before the
                 // product cells.
                 scope.item(
-                    span = LazyGridSpanSemanticsHandler(1),
-                    content = TotalItemsHeader(pagingItems),
+                    span = { LazyGridSpanSemanticsHandler(1)(this) as GridItemSpan },
+                    content = { TotalItemsHeader(pagingItems).run { invoke() } },
                 )
                 scope.items(
                     count = pagingItems.itemCount,
                     key = pagingItems.itemKey(ListingKeyExtractor(0)),
-                    itemContent = SellersPickProductItemContent(
-                        activity,
-                        emptyState,
-                        httpErrorState,
-                        pagingItems,
-                        viewModel,
-                        routable,
-                    ),
+                    itemContent = {
+                        SellersPickProductItemContent(
+                            activity,
+                            emptyState,
+                            httpErrorState,
+                            pagingItems,
+                            viewModel,
+                            routable,
+                        )(this, it)
+                    },
                 )
             }
         }

@@ -38,19 +38,13 @@ class SellersPickProductItemContent(
       OpenProductDetailAction(
         routable = routable,
         activity = activity,
-        item = item,
-        index = index,
+        listing = item,
+        position = index,
         viewModel = viewModel
       )
     }
-    val itemModifier = lazyListItemPosition(
-      modifier = Modifier.clickable(onClick = onClick),
-      index = index
-    )
-    ProductListing(
-      modifier = itemModifier,
-      data = item.item
-    ).also {
+    val itemModifier = Modifier.clickable(onClick = onClick).lazyListItemPosition(index)
+    ProductListing(itemModifier, item.item).also {
       // Both flags are cleared after each composed item, so they hold false once any product has
       // been drawn.
       clickedState.value = false

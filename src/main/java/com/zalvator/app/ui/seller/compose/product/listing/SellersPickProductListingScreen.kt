@@ -51,7 +51,7 @@ fun SellersPickProductListingScreen(
 
     // Keyed on the view model so the observer is rebuilt only when a different view model is
     // supplied, not on every recomposition.
-    ComposableLifecycle(observer = remember(viewModel) { FetchOnResumeObserver(viewModel = viewModel) })
+    ComposableLifecycle(onEvent = remember(viewModel) { FetchOnResumeObserver(viewModel = viewModel) })
 
     AppBarScreen(
         title = viewModel.title.toDefaultValue(),
@@ -76,8 +76,7 @@ fun SellersPickProductListingScreen(
                 modifier = Modifier
                     .weight(1f)
                     .semantics { testTagsAsResourceId = true },
-            ) {
-                ListingGridContent(
+                content = ListingGridContent(
                     activity,
                     httpErrorState,
                     emptyState,
@@ -85,7 +84,7 @@ fun SellersPickProductListingScreen(
                     viewModel,
                     dialog
                 )
-            }
+            )
         }
 
         // Drawn after the column, so the error view is composed over the grid rather than
