@@ -8,10 +8,11 @@ import androidx.compose.runtime.MutableState
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.itemKey
-import com.zalvator.app.ui.product.lifestyle.`ComposableSingletons$ProductListingLifestyleScreenKt`
-import com.zalvator.app.ui.product.lifestyle.ProductListingItemContent
+import com.zalvator.app.ui.product.lifestyle.ProductListingLifestyleItemContent
 import com.zalvator.app.ui.product.lifestyle.ProductListingLifestyleViewModel
 import com.zalvator.app.ui.product.lifestyle.TotalItemsHeader
+import com.zalvator.app.ui.product.lifestyle.shimmerCardItemLambda
+import com.zalvator.app.ui.product.lifestyle.skeletonItemLambda
 import com.zalvator.model.model.product.listing.ProductListing
 import com.zalvator.routable.AppRoutable
 import retrofit2.HttpException
@@ -40,12 +41,12 @@ class LazyGridContent(
                 // Full-width placeholder header shown while the first page loads.
                 scope.item(
                     span = LazyGridSpanPointerHandler(0) as LazyGridItemSpanScope.() -> GridItemSpan,
-                    content = `ComposableSingletons$ProductListingLifestyleScreenKt`.INSTANCE.`getLambda$_638324901$app_prodRelease`()
+                    content = shimmerCardItemLambda
                 )
                 // Ten fixed placeholder cells stand in for listings until real data arrives.
                 scope.items(
                     count = 10,
-                    itemContent = `ComposableSingletons$ProductListingLifestyleScreenKt`.INSTANCE.`getLambda$582421570$app_prodRelease`()
+                    itemContent = skeletonItemLambda
                 )
             }
             // On a refresh error no grid items are emitted; the screen reacts to the flags set
@@ -71,13 +72,14 @@ class LazyGridContent(
                     count = pagingItems.itemCount,
                     key = pagingItems.itemKey(ProductListingIdMapper(0) as (ProductListing) -> Any),
                     itemContent = {
-                        ProductListingItemContent(
+                        ProductListingLifestyleItemContent(
+                            items = pagingItems,
+                            appRoutable = appRoutable,
                             activity = activity,
-                            emptyState = emptyState,
-                            errorState = errorState,
-                            pagingItems = pagingItems,
                             viewModel = viewModel,
-                            appRoutable = appRoutable
+                            showFilter = emptyState,
+                            showSort = errorState,
+                            index = it
                         )
                     }
                 )

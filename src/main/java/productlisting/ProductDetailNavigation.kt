@@ -20,10 +20,10 @@ class ProductDetailNavigation(
         // fromSource receives the item position, not a screen name, and the view model's analytics
         // event goes with it.
         appRoutable.toProductDetail(
-            activity = activity,
-            productId = listing.item.id,
-            fromSource = position,
-            analyticsEvent = viewModel.analyticsEvent
+            activity,
+            listing.item.id,
+            position,
+            analyticEvent = viewModel.analyticsEvent
         )
     }
 }

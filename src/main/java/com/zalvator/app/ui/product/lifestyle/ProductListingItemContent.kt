@@ -38,7 +38,7 @@ internal fun LazyGridItemScope.ProductListingLifestyleItemContent(
                     )
                 }
             ).lazyListItemPosition(index = index),
-            item = productItem.item
+            product = productItem.item
         )
         // Reset the filter and sort states once an item is shown
         showFilter.value = false
