@@ -1,17 +1,13 @@
 package com.zalvator.app.ui.product.ymal
 
-import listing.ProductItemClickHandler
-import listing.ViewModelLifecycleHandler
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.res.painterResource
+import androidx.lifecycle.Lifecycle
 import app.blueprint.callbacks.ComposeStateSetter
-import app.cropper.handlers.DeferredActionRunner
-import app.support.lazy.WarrantyFragmentAction
-import app.ui.actions3.ScreenActionHandler
 import androidx.compose.foundation.layout.Column
 import com.zalvator.app.R
 import com.zalvator.app.compose.common.AppBarScreen
@@ -34,25 +30,26 @@ fun ProductListingYouMayAlsoLikeScreen(model: ProductListingYouMayAlsoLikeViewMo
     val showError = remember { mutableStateOf(false) }
     val showEmpty = remember { mutableStateOf(false) }
 
-    // Keyed on model so the lifecycle handler is recreated only when a different view model
-    // instance is supplied.
-    ComposableLifecycle(handler = remember(model) { ViewModelLifecycleHandler(model) })
+    // The products are fetched again on every resume, as the other listing screens do.
+    ComposableLifecycle { _, event ->
+        if (event == Lifecycle.Event.ON_RESUME) model.input.fetchYouMayAlsoLike()
+    }
 
     // A null category name falls back to the default value from toDefaultValue, so the title is
     // never null.
-    AppBarScreen(title = model.categoryArgs?.categoryName.toDefaultValue(), backValue = backValue, backIconRes = R.drawable.ic_chevron_left_line, appBarEnd = {
-        IconButton(onClick = remember(appRoutable, activity) { WarrantyFragmentAction(1, appRoutable, activity) }, content = { Icon(painter = painterResource(id = R.drawable.ic_cart_line), contentDescription = "back icon") })
+    AppBarScreen(title = model.categoryArgs?.categoryName.toDefaultValue(), onBackClick = { backValue?.invoke() }, icon = R.drawable.ic_chevron_left_line, actions = {
+        IconButton(onClick = onCartClick, content = { Icon(painter = painterResource(id = R.drawable.ic_cart_line), contentDescription = "back icon") })
     }) {
         Column {
-            // Each handler is remembered so recomposition reuses the same instance; the ones that
-            // capture appRoutable, activity or model are rebuilt when those keys change.
-            ProductListingView(model.productListPagingData, remember { ScreenActionHandler(showEmpty, 2) }, remember { ComposeStateSetter(2, showError) }, remember(appRoutable, activity, model) { ProductItemClickHandler(appRoutable, activity, model) })
+            // Each handler is remembered so recomposition reuses the same instance; the click handler
+            // is rebuilt when appRoutable, activity or model change.
+            ProductListingView(model.productListPagingData, remember { ComposeStateSetter(2, showEmpty) }, remember { ComposeStateSetter(2, showError) }, remember(appRoutable, activity, model) { { product, position -> appRoutable.toProductDetail(activity, product.id, position, analyticEvent = model.analyticsEvent) } })
         }
         // The error view takes precedence: when both flags are set, only the error state is shown
         // and the empty state is skipped.
         if (showError.value) {
             EmptyStateView(
-                    onAction = remember(appRoutable, activity) { DeferredActionRunner(2, appRoutable, activity) },
+                    onAction = { appRoutable.toMain(activity) },
                     uiModel = EmptyStateUiModel(
                             R.drawable.ic_idea_not_found,
                             R.string.common_error_view,
