@@ -180,7 +180,7 @@ class ActionDispatcher1(
                     setIconGravity(MaterialButton.ICON_GRAVITY_TEXT_START)
                     // The click is delegated to ScreenActionHandler with kind 13, through the
                     // delayed-click helper.
-                    setOnDelayClickable(ScreenActionHandler(target, 13))
+                    setOnDelayClickable { ScreenActionHandler(target, 13).invoke(it) }
                 }
                 return Unit
             }

@@ -14,7 +14,7 @@ public class ClickHandler(
       0 -> {
         val delegate = `$this` as ImagePickerDelegate
         // Each click flips between single and multiple image selection.
-        delegate.multipleImageSelected = !delegate.multipleImageSelected
+        delegate.isMultipleImageSelected = !delegate.isMultipleImageSelected
       }
       1 -> {
         val holder = `$this` as CartShopHeaderViewHolder
@@ -24,9 +24,10 @@ public class ClickHandler(
       }
       else -> {
         val holder = `$this` as ProductListingViewHolder
-        // The feedback menu is hidden first, and the value it returns is passed to the callback.
+        // The feedback menu is hidden first, and the holder it returns (if any) is passed to the
+        // callback.
         val updatedHolder = holder.showFeedbackMenu(false)
-        holder.onFeedbackClick?.invoke(updatedHolder)
+        updatedHolder?.let { holder.onFeedbackMenuClicked?.invoke(it) }
       }
     }
   }

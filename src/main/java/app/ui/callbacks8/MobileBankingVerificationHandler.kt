@@ -34,7 +34,7 @@ class MobileBankingVerificationHandler(
                     PaymentSuccessArgs(
                         activity.viewModel.tempOrderDetailModel?.orderNo.toDefaultValue(),
                         activity.viewModel.tempOrderDetailModel?.sellerIds.toDefaultValue(),
-                        activity.viewModel.tempOrderDetailModel?.productsAnalyticsRequest.toDefaultValue(),
+                        activity.viewModel.tempOrderDetailModel?.getProductsAnalyticsRequest().toDefaultValue(),
                         action.model,
                         true,
                         paymentMethod

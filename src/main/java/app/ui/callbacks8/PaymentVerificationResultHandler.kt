@@ -33,10 +33,10 @@ class PaymentVerificationResultHandler(
                 val successArgs = PaymentSuccessArgs(
                     orderNo = activity.viewModel.tempOrderDetailModel?.orderNo.toDefaultValue(),
                     sellerIds = activity.viewModel.tempOrderDetailModel?.sellerIds.toDefaultValue(),
-                    pdAnalyticsList = activity.viewModel.tempOrderDetailModel?.productsAnalyticsRequest.toDefaultValue(),
-                    paymentTxnVerifyModel = verResult.model,
-                    paymentComplete = true,
-                    paymentMethodChannel = paymentMethodChannel
+                    products = activity.viewModel.tempOrderDetailModel?.getProductsAnalyticsRequest().toDefaultValue(),
+                    paymentTransactionDetailModel = verResult.model,
+                    isRetryPayment = true,
+                    paymentMethod = paymentMethodChannel
                 )
                 navigationActions.navigateToPaymentSuccess(successArgs)
             }
@@ -53,8 +53,8 @@ class PaymentVerificationResultHandler(
                 // The error screen always opens. Its message comes from from() on the raw code,
                 // including null or OTHERS.
                 val errArgs = PaymentErrorArgs(
-                    errorMsg = PaymentTransactionVerificationError.from(verResult.errorCode),
-                    expiredTime = verResult.expiresAt
+                    error = PaymentTransactionVerificationError.from(verResult.errorCode),
+                    expiresAt = verResult.expiresAt
                 )
                 navigationActions.navigateToPaymentError(errArgs)
             }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zalvator.app.R
 import com.zalvator.app.databinding.ViewCartShopHeaderBinding
 import com.zalvator.app.ui.cart.adapter.MyCartAdapterEventListener
+import com.zalvator.extension.toDefaultValue
 import com.zalvator.model.model.cart.MyCartModel
 import com.zalvator.style.util.extension.getColorResource
 
@@ -23,7 +24,7 @@ class CartShopHeaderViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
     internal var editMode = false
     internal lateinit var shop: MyCartModel.Shop
-    private var promotion: MyCartModel.Promotion? = null
+    internal var promotion: MyCartModel.Promotion? = null
 
     companion object {
         fun from(
@@ -43,18 +44,18 @@ class CartShopHeaderViewHolder(
     }
 
     init {
-        // Checking the shop always passes true; shop must already be bound, or the lateinit read
-        // throws.
+        // Sends the checkbox state at click time as the select-all value; shop must already be
+        // bound, or the lateinit read throws.
         binding.rdShopName.setOnClickListener {
-            editStatusCallback?.invoke(shop.id, true)
+            listener.onUpdateSelectAllItem(shop.sellerId, binding.rdShopName.isChecked)
         }
 
         binding.layoutPromotion.viewShopPromotion.setOnClickListener {
             // Does nothing when the bound shop has no promotion.
             this.promotion?.let {
-                listener.onPromotionClicked(
+                listener.launchShopPromotion(
                     shop,
-                    it
+                    listOf(it)
                 )
             }
         }
@@ -66,12 +67,14 @@ class CartShopHeaderViewHolder(
         binding.btnDelete.isVisible = false
 
         binding.btnDelete.setOnClickListener {
-            listener.onRemoveCheckedItemsClicked()
+            shop.items?.let { listener.onRemoveProducts(it) }
         }
 
         binding.txtEdit.setOnClickListener {
-            // Passes the current editMode so the callback can decide the toggle.
-            editStatusCallback?.invoke(shop.id, editMode)
+            // The callback receives the already toggled mode.
+            editMode = !editMode
+            editStatusCallback?.invoke(shop.sellerId.toDefaultValue(), editMode)
+            updateEditButton()
         }
     }
 

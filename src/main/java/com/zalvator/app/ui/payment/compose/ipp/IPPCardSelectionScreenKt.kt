@@ -32,6 +32,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.lifecycle.Lifecycle
 import androidx.compose.ui.graphics.Color as ComposeColor
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
@@ -70,10 +71,9 @@ fun IPPCardSelectionScreen(
     onSelectCreditCardClick: (RecentPaymentMethodModel) -> Unit,
     onAddCreditCardClick: () -> Unit
 ) {
-    // Lifecycle events are passed on to the view model so it can react to the screen being started
-    // or resumed.
+    // The cards are fetched again each time the screen resumes.
     ComposableLifecycle { _, event ->
-        model.onLifecycleEvent(event)
+        if (event == Lifecycle.Event.ON_RESUME) model.getCards()
     }
 
     AppBarScreen(
@@ -101,12 +101,12 @@ fun IPPCardSelectionScreen(
                     .weight(1f)
                     .background(AppTheme.colors.semanticGrayNeutralBgLightgray)
             ) {
-                // The list follows uiState. Each new emission of ippDescriptions rebuilds these
+                // The list follows uiState. Each new emission of cards rebuilds these
                 // rows, while selectedState keeps its old value until the user taps again.
-                items(uiState.value.ippDescriptions) { description ->
+                items(uiState.value.cards) { description ->
 
                     // check if this card support IPP but can't afford by customer budget
-                    val isPayable = description.ippLists.any { it.isPayable() }
+                    val isPayable = description.ippLists.any { it.isPayable }
 
                     CreditCardItem(
                         model = description,
@@ -143,7 +143,7 @@ fun IPPCardSelectionScreen(
                 enabled = (selectedState.value != null && detailsExpandedState.value != null),
                 onClick = {
                     onSelectCreditCardClick(
-                        model.getSelectedPaymentMethod(selectedState.value, detailsExpandedState.value)
+                        model.input.mapToRecentPaymentMethodModel(selectedState.value, detailsExpandedState.value)
                     )
                 }
             )
@@ -387,7 +387,7 @@ private fun CreditCardItem(
                     InstallmentPlanItem(
                         model = item,
                         detailsExpandedState = detailsExpandedState,
-                        isPayable = item.isPayable()
+                        isPayable = item.isPayable
                     )
                     // A spacer goes between plans but not after the last one. With three plans, it
                     // is added after index 0 and index 1 only.
@@ -407,7 +407,7 @@ private fun SimpleRadioButton(checked: Boolean, modifier: Modifier, enabled: Boo
         AppTheme.radio.default.size14.medium,
         enabled = enabled,
         checked = checked,
-        onValueChange = null
+        onClick = null
     )
 }
 

@@ -3,6 +3,7 @@ package com.zalvator.app.ui.payment.compose.method
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Divider
 import androidx.compose.runtime.Composable
@@ -11,7 +12,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.zalvator.app.R
 import com.zalvator.designsystem.compose.theme.AppTheme
-import theme.ThemeSizeModifiers
 
 /**
  * Fixed item contents used by the payment method list.
@@ -36,7 +36,7 @@ object ComposableSingletons {
    */
   val methodListSpacer: @Composable LazyItemScope.() -> Unit = {
     Spacer(
-        ThemeSizeModifiers.sectionSpacing(AppTheme, Modifier)
+        Modifier.height(AppTheme.dimens.s3)
             .fillMaxWidth()
             .background(AppTheme.colors.semanticGrayNeutralBgLightgray)
     )
@@ -58,7 +58,7 @@ object ComposableSingletons {
    */
   val methodListEndSpacer: @Composable LazyItemScope.() -> Unit = {
     Spacer(
-        ThemeSizeModifiers.sectionSpacing(AppTheme, Modifier)
+        Modifier.height(AppTheme.dimens.s3)
             .fillMaxWidth()
             .background(AppTheme.colors.semanticGrayNeutralBgLightgray)
     )

@@ -68,6 +68,7 @@ import com.zalvator.designsystem.compose.button.BlueprintButton
 import com.zalvator.designsystem.compose.radio.BlueprintRadio
 import com.zalvator.designsystem.compose.theme.AppTheme
 import com.zalvator.designsystem.compose.theme.m40
+import com.zalvator.designsystem.compose.theme.medium
 import com.zalvator.designsystem.compose.theme.size14
 import com.zalvator.extension.toDefaultValue
 import com.zalvator.model.model.common.emptystate.EmptyStateUiModel
@@ -79,6 +80,7 @@ import com.zalvator.model.model.payment.v2.RecentPaymentMethodModel
 import com.valentinilk.shimmer.shimmer
 import kotlinx.coroutines.launch
 import org.koin.androidx.compose.koinViewModel
+import payment2.PaymentResumeObserver
 
 @Composable
 internal fun ChannelPaymentMethodItem(
@@ -115,11 +117,11 @@ internal fun ChannelPaymentMethodItem(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             BlueprintRadio(
-                size = AppTheme.radio.default.size14,
+                style = AppTheme.radio.default.size14.medium,
                 text = "",
                 enabled = enabled,
                 checked = selected,
-                style = null,
+                onClick = null,
             )
             // Channel types outside these cases, such as LINK, get no icon tile; the title still
             // shows.
@@ -335,14 +337,14 @@ internal fun ChannelPaymentMethodItem(
 internal fun ErrorStateView(onRetry: (() -> Unit)? = null) {
     EmptyStateView(
         modifier = Modifier.fillMaxSize(),
-        model = EmptyStateUiModel(
-            icon = R.drawable.ic_cart_broken,
+        uiModel = EmptyStateUiModel(
+            imageResource = R.drawable.ic_cart_broken,
             title = R.string.payment_error_payment_method_title,
             description = R.string.payment_error_payment_method_description,
-            button = R.string.common_try_again,
-            buttonIcon = R.drawable.ic_clockwise_arrow,
+            buttonText = R.string.common_try_again,
+            buttonLeftIcon = R.drawable.ic_clockwise_arrow,
         ),
-        onRetry = onRetry,
+        onAction = onRetry,
     )
 }
 
@@ -450,9 +452,7 @@ fun PaymentMethodScreen(viewModel: PaymentViewModel = koinViewModel(), action: (
     var showIppDetails by remember { mutableStateOf(false) }
     var showIppConditions by remember { mutableStateOf(false) }
 
-    ComposableLifecycle { _, event ->
-        viewModel.onLifecycleEvent(event)
-    }
+    ComposableLifecycle(onEvent = PaymentResumeObserver(viewModel))
 
     // Runs on every recomposition: while the channel list holds a LINK entry, each recomposition
     // sends LinkClick again, so the action handler must tolerate repeats.
@@ -465,7 +465,7 @@ fun PaymentMethodScreen(viewModel: PaymentViewModel = koinViewModel(), action: (
 
     AppBarScreen(
         title = stringResource(id = R.string.payment_method_select_title),
-        onBack = { action(PaymentMethodAction.Back) },
+        onBackClick = { action(PaymentMethodAction.BackClick) },
         bottomBar = {
             if (!isRecentlyError || !isChannelError) {
                 Box(
@@ -479,27 +479,47 @@ fun PaymentMethodScreen(viewModel: PaymentViewModel = koinViewModel(), action: (
                                 AppTheme.dimens.s4,
                             ),
                         style = AppTheme.buttons.primary.m40,
-                        text = stringResource(buttonText.value),
-                        icon = buttonIcon.value,
+                        text = stringResource(buttonText.value ?: R.string.common_confirm),
+                        leadingIcon = buttonIcon.value,
                         enabled = selectedPayment.value != null && (
                             channelUiState.value is PaymentMethodUiState.Success ||
                                 recentlyUiState.value is PaymentMethodUiState.Success
                             ),
                     ) {
-                        action(
-                            PaymentMethodAction.Confirm(viewModel),
-                        )
+                        // The click is reported before any action is sent; a null selection does
+                        // nothing.
+                        selectedPayment.value?.let { value ->
+                            viewModel.input.sendEventPaymentMethodSelectionPageClicked(value.paymentType)
+                            when (value) {
+                                // A recent card is only reselected when its stored card data is present.
+                                is RecentPaymentMethodModel -> when (value.paymentType) {
+                                    PaymentMethodChannel.CARD -> if (value.paymentMethodCreditCard != null) {
+                                        action(PaymentMethodAction.SelectRecentlyPaymentMethodClick(value))
+                                    }
+                                    PaymentMethodChannel.QR, PaymentMethodChannel.MOBILE_BANKING ->
+                                        action(PaymentMethodAction.SelectRecentlyPaymentMethodClick(value))
+                                    else -> {}
+                                }
+                                is PaymentMethodChannelModel -> when (value.paymentType) {
+                                    PaymentMethodChannel.CARD -> action(PaymentMethodAction.AddCreditCardClick)
+                                    PaymentMethodChannel.QR -> action(PaymentMethodAction.QRClick)
+                                    PaymentMethodChannel.MOBILE_BANKING -> action(PaymentMethodAction.MobileBankingClick)
+                                    PaymentMethodChannel.IPP ->
+                                        action(PaymentMethodAction.SelectIPPCreditCardClick(viewModel.isAddCreditCardRequired))
+                                    else -> {}
+                                }
+                            }
+                        }
                     }
                 }
             }
         },
         content = {
+            // While collapsed, a selected recent method beyond the first rows is sorted to the top.
             LaunchedEffect(showAll) {
-                if (recentlyUiState.value is PaymentMethodUiState.Success) {
-                    viewModel.updateRecentlyExpanded(showAll, selectedPayment.value)
-                }
+                RecentPaymentSortEffect(recentlyUiState, mutableStateOf(showAll), selectedPayment, viewModel)
             }
-            val onSelectedItem: (CheckoutPaymentMethod) -> Unit = { viewModel.selectPayment(it) }
+            val onSelectedItem: (CheckoutPaymentMethod) -> Unit = { viewModel.input.setSelectedPaymentMethod(it) }
             LazyColumn(
                 modifier =
                 Modifier
@@ -626,14 +646,14 @@ fun PaymentMethodScreen(viewModel: PaymentViewModel = koinViewModel(), action: (
                         // Bottom spacer so the last channel row can scroll clear of the bottom
                         // bar.
                         item {
-                            Spacer(modifier = Modifier.height(AppTheme.dimens.s16))
+                            Spacer(modifier = Modifier.height(AppTheme.dimens.s15))
                         }
                     }
                 }
             }
             if (showIppDetails) {
                 IPPPromotionDetailsScreen(
-                    state = ippPromotionsUiState.value,
+                    uiState = ippPromotionsUiState.value,
                     sheetState = sheetState,
                 ) {
                     // The flag is cleared only after hide finishes and the sheet reports it is no
@@ -648,14 +668,15 @@ fun PaymentMethodScreen(viewModel: PaymentViewModel = koinViewModel(), action: (
             }
             if (showIppConditions) {
                 IPPConditionsBottomSheet(
-                    html = ippPromotionsUiState.value.ippConditionHtml,
+                    ippConditionHtml = ippPromotionsUiState.value.ippConditionHtml,
                 ) {
                     showIppConditions = false
                 }
             }
             if (isChannelError && isRecentlyError) {
                 ErrorStateView(onRetry = {
-                    viewModel.retry()
+                    viewModel.input.getChannelPaymentMethod()
+                    viewModel.input.getRecentlyPaymentMethod(true)
                 })
             }
         },
@@ -871,9 +892,9 @@ internal fun PreviewPaymentMobileBankingTypeSection() {
 internal fun PreviewRecentlyPaymentMethodItem() {
     val model =
         RecentPaymentMethodModel(
-            description = "XXXX-XXXX-XXXX-1234",
+            alias = "XXXX-XXXX-XXXX-1234",
             paymentType = PaymentMethodChannel.CARD,
-            creditCard = PaymentMethodCreditCard.KBANK,
+            paymentMethodCreditCard = PaymentMethodCreditCard.KBANK,
         )
     val state = remember { mutableStateOf<CheckoutPaymentMethod?>(null) }
     RecentlyPaymentMethodItem(model = model, state = state) {
@@ -933,10 +954,10 @@ internal fun RecentlyPaymentMethodItem(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 BlueprintRadio(
-                    size = AppTheme.radio.default.size14,
+                    style = AppTheme.radio.default.size14.medium,
                     enabled = true,
                     checked = selected,
-                    style = null,
+                    onClick = null,
                 )
                 Image(
                     modifier = Modifier

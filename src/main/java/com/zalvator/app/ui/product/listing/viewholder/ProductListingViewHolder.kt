@@ -32,7 +32,7 @@ class ProductListingViewHolder(
     val binding: ViewProductListingBinding,
     private val onFeedbackItemClicked: ((ProductModel, Int, UserFeedBackItem) -> Unit)? = null,
     private val onFeedbackMenuShowed: ((ProductModel, Int) -> Unit)? = null,
-    private val onFeedbackMenuClicked: ((ProductListingViewHolder) -> Unit)? = null
+    internal val onFeedbackMenuClicked: ((ProductListingViewHolder) -> Unit)? = null
 ) : RecyclerView.ViewHolder(binding.root) {
 
     private val variantColorAdapter: VariantColorAdapter = VariantColorAdapter()

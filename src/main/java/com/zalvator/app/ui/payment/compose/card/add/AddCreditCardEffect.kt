@@ -12,7 +12,7 @@ import com.zalvator.model.model.payment.CreditCardArgs
  * This suspending function reads the [state] and dispatches actions and shows messages
  * via [onAction] and [snackbarHostState] accordingly.
  */
-private suspend fun AddCreditCardEffect(
+internal suspend fun AddCreditCardEffect(
     state: State<AddCreditCardUiState>,
     onAction: (PaymentAddCreditCardAction) -> Unit,
     snackbarHostState: SnackbarHostState

@@ -17,7 +17,7 @@ import com.zalvator.app.R
  * - Invalid format error
  * - Valid input (clears errors)
  */
-private suspend fun CardExpDateErrorEffect(
+internal suspend fun CardExpDateErrorEffect(
     expDate: State<CardExpDateUiState>,
     isError: MutableState<Boolean>,
     errorMessage: MutableIntState

@@ -11,7 +11,7 @@ import com.zalvator.app.R
  *
  * If the name is empty, [isError] is set to true.
  */
-private suspend fun CardNameErrorEffect(
+internal suspend fun CardNameErrorEffect(
     cardName: State<CardNameUiState>,
     isError: MutableState<Boolean>,
     errorMessage: MutableIntState

@@ -161,7 +161,7 @@ fun CVVTooltip(
 
 @Composable
 fun IPPPromotionsBottomSheet(
-    uiState: State<IPPPromotionsUiState>,
+    uiState: State<IPPPromotionsUiState?>,
     showBottomSheet: MutableState<Boolean>,
 ) {
     val scope: CoroutineScope = rememberCoroutineScope()
@@ -170,9 +170,9 @@ fun IPPPromotionsBottomSheet(
     // removes the sheet even if the hide animation is still running.
     if (showBottomSheet.value) {
         IPPPromotionDetailsScreen(
-            uiState = uiState.value,
+            uiState = uiState.value ?: IPPPromotionsUiState(),
             sheetState = sheetState,
-            onDismiss = {
+            handleBottomSheetState = {
                 scope.launch {
                     sheetState.hide()
                 }
@@ -193,7 +193,7 @@ internal fun PaymentAddCreditCardScreen(
     // the form can open a sheet that is drawn outside the scrolling column.
     val isOpenCVVTooltip = remember { mutableStateOf(false) }
     val snackbarStyle =
-        remember { mutableStateOf(Snackbar.error.default.normalWidth.copy(showCloseIcon = true)) }
+        remember { mutableStateOf(Snackbar.error.default.normalWidth) }
     val snackbarState = remember { SnackbarHostState() }
     val addCreditCardUiState = model.addCreditCardUiState.collectAsStateWithLifecycle(
         initialValue = AddCreditCardUiState.Idle,
@@ -210,57 +210,13 @@ internal fun PaymentAddCreditCardScreen(
     // Keyed on the whole ui state, so each new state object runs this block once. An equal state
     // emitted again does not repeat the navigation or the snackbar.
     LaunchedEffect(addCreditCardUiState.value) {
-        when (val uiState = addCreditCardUiState.value) {
-            // Idle and Loading need no work here. Idle is the initial value, so the first
-            // composition never fires an action.
-            AddCreditCardUiState.Idle,
-            AddCreditCardUiState.Loading,
-            -> {
-            }
-
-            is AddCreditCardUiState.SuccessAddCreditCard -> {
-                // A verified card finishes the flow directly. Any other card is sent to OTP
-                // verification, which is why the submit button's label names OTP.
-                if (uiState.cardModel.isVerified) {
-                    action(PaymentAddCreditCardAction.SuccessAddCreditCard)
-                } else {
-                    action(PaymentAddCreditCardAction.GoToOTPVerificationPage)
-                }
-            }
-
-            is AddCreditCardUiState.FailureAddCreditCard -> {
-                // Loading is hidden before the snackbar because the suspending call below would
-                // otherwise leave the loading indicator up while the error waits for the user.
-                action(PaymentAddCreditCardAction.ShowLoading(show = false))
-                // showSnackbar suspends until the snackbar is dismissed or its action is taken,
-                // and the duration is Indefinite. This block stays suspended until the user
-                // responds, or until a new ui state cancels and restarts the effect.
-                snackbarState.showSnackbar(
-                    message = uiState.message,
-                    actionLabel = uiState.buttonLabel,
-                    duration = SnackbarDuration.Indefinite,
-                    withDismissAction = false,
-                )
-            }
-
-            AddCreditCardUiState.StartCreditCard -> {
-                action(PaymentAddCreditCardAction.StartCreditCard)
-            }
-
-            AddCreditCardUiState.ShowLoading -> {
-                action(PaymentAddCreditCardAction.ShowLoading(show = true))
-            }
-
-            AddCreditCardUiState.HideLoading -> {
-                action(PaymentAddCreditCardAction.ShowLoading(show = false))
-            }
-        }
+        AddCreditCardEffect(addCreditCardUiState, action, snackbarState)
     }
 
     AppBarScreen(
         title = stringResource(R.string.payment_add_new_credit_card_title),
-        onNavBack = {
-            action(PaymentAddCreditCardAction.Back)
+        onBackClick = {
+            action(PaymentAddCreditCardAction.BackClick)
         },
         bottomBar = {
             Box(
@@ -284,11 +240,11 @@ internal fun PaymentAddCreditCardScreen(
                     text = stringResource(R.string.payment_go_to_otp_verification_title),
                     enabled = isEnableButton.value,
                     onClick = {
-                        model.submitCreditCard(
+                        model.input.addNewCreditCard(
+                            name = cardName.value,
                             cardNumber = cardNumber.value,
-                            cardExpDate = cardExpDate.value,
-                            cardName = cardName.value,
-                            cardCVV = cardCVV.value,
+                            securityCode = cardCVV.value,
+                            expirationDate = cardExpDate.value,
                         )
                     },
                 )
@@ -356,23 +312,22 @@ internal fun PaymentAddCreditCardScreen(
     // including the bottom bar.
     BlueprintSnackbar(
         modifier = Modifier.paddingSnackbar(AppTheme.dimens.s4),
-        snackbarHostState = snackbarState,
-        style = snackbarStyle,
+        state = snackbarState,
+        styleState = snackbarStyle,
     )
 }
 
 @Composable
 fun PaymentCardDescriptionSection() {
     BlueprintAnnouncement(
-        spec = AppTheme.announcement.positive.fullWidth.copy(
+        style = AppTheme.announcement.positive.fullWidth.copy(
             borderColor = AppTheme.colors.semanticSuccessBorderLow,
-            showBorder = true,
             size = AnnouncementSize(
-                textStyle = AppTheme.typography.caption4,
+                titleTextStyle = AppTheme.typography.caption4,
             ),
         ),
         title = stringResource(R.string.payment_method_guarantee_title),
-        icon = R.drawable.ic_shield_circle_check_fill,
+        iconRes = R.drawable.ic_shield_circle_check_fill,
     )
     Column(
         modifier = Modifier
@@ -489,19 +444,13 @@ fun PaymentFormSection(
     // Keyed on the error state object, so a new error with a different message id updates both the
     // flag and the text together.
     LaunchedEffect(isErrorCardExpDate.value) {
-        val uiState = isErrorCardExpDate.value
-        isShowCardExpDateError.value = uiState.isError
-        cardExpDateError.intValue = uiState.errorMessageId
+        CardExpDateErrorEffect(isErrorCardExpDate, isShowCardExpDateError, cardExpDateError)
     }
 
     LaunchedEffect(isErrorCardHolderName.value) {
-        val uiState = isErrorCardHolderName.value
-        // This flag holds the holder-name error from the view model and drives the error state of
-        // the card holder name field below, not the card number field.
-        isShowCardNumberError.value = uiState.isError
-        // Both the flag and the message id come from the same emission, so the text shown under
-        // the field always matches the current error.
-        cardNameError.intValue = uiState.errorMessageId
+        // isShowCardNumberError holds the holder-name error from the view model and drives the
+        // error state of the card holder name field below, not the card number field.
+        CardNameErrorEffect(isErrorCardHolderName, isShowCardNumberError, cardNameError)
     }
 
     Column(
@@ -517,10 +466,10 @@ fun PaymentFormSection(
         BlueprintTextField(
             modifier = Modifier.fillMaxWidth(),
             style = AppTheme.textField.highEmphasis.m40,
-            label = stringResource(R.string.payment_card_number_title),
-            placeholder = stringResource(R.string.payment_card_number_hint),
+            title = stringResource(R.string.payment_card_number_title),
+            hintText = stringResource(R.string.payment_card_number_hint),
             supportingText = stringResource(R.string.payment_card_number_require_error),
-            value = cardNumber,
+            state = cardNumber,
             isError = isErrorCardNumber.value,
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Number,
@@ -531,10 +480,10 @@ fun PaymentFormSection(
             ),
             onFocusChanged = {
             },
-            onValueChange = {
+            onTextChanged = {
                 cardNumber.value = it
             },
-            readOnly = false,
+            updateState = false,
             singleLine = true,
         )
         Spacer(
@@ -545,21 +494,21 @@ fun PaymentFormSection(
         BlueprintTextField(
             modifier = Modifier.fillMaxWidth(),
             style = AppTheme.textField.highEmphasis.m40,
-            label = stringResource(R.string.payment_card_holder_name_title),
-            placeholder = stringResource(R.string.payment_card_holder_name_hint),
+            title = stringResource(R.string.payment_card_holder_name_title),
+            hintText = stringResource(R.string.payment_card_holder_name_hint),
             supportingText = stringResource(id = cardNameError.intValue),
-            value = cardName,
+            state = cardName,
             isError = isShowCardNumberError.value,
             keyboardOptions = KeyboardOptions(
                 imeAction = ImeAction.Next,
             ),
             onFocusChanged = {
             },
-            onValueChange = {
+            onTextChanged = {
                 val text = it.take(16)
                 cardName.value = text
             },
-            readOnly = false,
+            updateState = false,
             singleLine = true,
         )
         Spacer(
@@ -576,10 +525,10 @@ fun PaymentFormSection(
                     .fillMaxWidth()
                     .weight(1f),
                 style = AppTheme.textField.highEmphasis.m40,
-                label = stringResource(R.string.payment_card_expiration_date_title),
-                placeholder = stringResource(R.string.payment_card_expiration_date_hint),
+                title = stringResource(R.string.payment_card_expiration_date_title),
+                hintText = stringResource(R.string.payment_card_expiration_date_hint),
                 supportingText = stringResource(id = cardExpDateError.intValue),
-                value = cardExpDate,
+                state = cardExpDate,
                 isError = isShowCardExpDateError.value,
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Number,
@@ -590,12 +539,12 @@ fun PaymentFormSection(
                 ),
                 onFocusChanged = {
                 },
-                onValueChange = {
+                onTextChanged = {
                     if (it.length <= 4) {
                         cardExpDate.value = it
                     }
                 },
-                readOnly = false,
+                updateState = false,
                 singleLine = true,
             )
             Column(
@@ -639,9 +588,9 @@ fun PaymentFormSection(
                 BlueprintTextField(
                     modifier = Modifier.fillMaxWidth(),
                     style = AppTheme.textField.highEmphasis.m40,
-                    placeholder = stringResource(R.string.payment_card_cvv_hint),
+                    hintText = stringResource(R.string.payment_card_cvv_hint),
                     supportingText = stringResource(R.string.payment_card_cvv_require_error),
-                    value = cardCVV,
+                    state = cardCVV,
                     isError = isErrorCardCvv.value,
                     keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Number,
@@ -650,12 +599,12 @@ fun PaymentFormSection(
                     visualTransformation = PasswordVisualTransformation(),
                     onFocusChanged = {
                     },
-                    onValueChange = {
+                    onTextChanged = {
                         if (it.length <= 4) {
                             cardCVV.value = it
                         }
                     },
-                    readOnly = false,
+                    updateState = false,
                     singleLine = true,
                 )
             }

@@ -1,9 +1,9 @@
 package com.zalvator.app.ui.payment.compose.card.add.model
 
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.input.OffsetMapping
 import androidx.compose.ui.text.input.TransformedText
 import androidx.compose.ui.text.input.VisualTransformation
-import lb.BlueprintDialogContentLambda
 
 class CardVisualTransformation(type: CardVisualTransformationType): VisualTransformation {
     private val pattern: String = type.mark
@@ -40,7 +40,7 @@ class CardVisualTransformation(type: CardVisualTransformationType): VisualTransf
 
         return TransformedText(
             builder.toAnnotatedString(),
-            BlueprintDialogContentLambda(pattern, maskChar)
+            MaskOffsetMapping(pattern, maskChar)
         )
     }
 
@@ -57,4 +57,25 @@ class CardVisualTransformation(type: CardVisualTransformationType): VisualTransf
     override fun hashCode(): Int {
         return pattern.hashCode()
     }
+}
+
+/**
+ * Cursor mapping for [CardVisualTransformation]: literals of the pattern before a position shift it;
+ * original offsets past the pattern's mask slots stay at the end of the shown text.
+ */
+private class MaskOffsetMapping(private val pattern: String, private val maskChar: Char) : OffsetMapping {
+    private val maskCount = pattern.count { it == maskChar }
+
+    override fun originalToTransformed(offset: Int): Int {
+        val capped = minOf(offset, maskCount)
+        var literals = 0
+        var i = 0
+        while (i < capped + literals) {
+            if (pattern[i++] != maskChar) literals++
+        }
+        return capped + literals
+    }
+
+    override fun transformedToOriginal(offset: Int): Int =
+        offset - pattern.take(offset).count { it != maskChar }
 }
