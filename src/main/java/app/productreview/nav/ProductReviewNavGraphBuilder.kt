@@ -1,6 +1,6 @@
 package app.productreview.nav
 
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import com.zalvator.app.ui.product.review.ProductReviewComposeActivity
@@ -18,44 +18,39 @@ import kotlin.jvm.internal.Ref
 class ProductReviewNavGraphBuilder(
     private val navController: NavHostController,
     private val activity: ProductReviewComposeActivity,
-    private val deepLinkUtm: DeepLinkUTMModel?,
-    private val productId: String,
-    private val stateA: Ref.ObjectRef<String?>,
-    private val stateB: Ref.ObjectRef<Int?>,
-    private val stateC: Ref.ObjectRef<String?>,
-    private val stateD: Ref.ObjectRef<String?>
+    private val utmModel: DeepLinkUTMModel?,
+    private val deeplinkUrl: String?,
+    private val orderIdRef: Ref.ObjectRef<String>,
+    private val shipmentIdRef: Ref.ObjectRef<String>,
+    private val productIdRef: Ref.ObjectRef<String?>,
+    private val entryPointRef: Ref.ObjectRef<String?>
 ) : Function1<NavGraphBuilder, Unit> {
     override fun invoke(navGraphBuilder: NavGraphBuilder) {
         // The route and its argument list both come from the same Screen entry, so they cannot
         // drift apart.
         navGraphBuilder.registerScreen(
-            staticRoute = Screen.ProductReview.route,
+            route = Screen.ProductReview.route,
             arguments = Screen.ProductReview.navArgType,
-            content = composableLambdaInstance(
-                1265898196,
-                true,
-                ProductReviewScreenContent(
-                    navController = navController,
-                    activity = activity,
-                    deepLinkUtm = deepLinkUtm,
-                    productId = productId,
-                    reviewId = stateA,
-                    reviewRatingScore = stateB,
-                    campaign = stateC,
-                    source = stateD
-                )
+        ) {
+            ProductReviewScreenContent(
+                navController = navController,
+                activity = activity,
+                utmModel = utmModel,
+                deeplinkUrl = deeplinkUrl,
+                orderIdRef = orderIdRef,
+                shipmentIdRef = shipmentIdRef,
+                productIdRef = productIdRef,
+                entryPointRef = entryPointRef,
+                entry = it
             )
-        )
+        }
         // The completion screen gets only the controller and activity, none of the review state
         // holders.
         navGraphBuilder.registerScreen(
-            staticRoute = Screen.ProductReviewComplete.route,
+            route = Screen.ProductReviewComplete.route,
             arguments = Screen.ProductReviewComplete.navArgType,
-            content = composableLambdaInstance(
-                -2052786243,
-                true,
-                ProductReviewCompleteContent(navController, activity)
-            )
-        )
+        ) {
+            ProductReviewCompleteContent(navController, activity).invoke(this, it, currentComposer, 0)
+        }
     }
 }

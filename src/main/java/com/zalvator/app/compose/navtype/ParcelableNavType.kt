@@ -10,7 +10,7 @@ import com.zalvator.data.util.fromJson
  * Navigation argument type for a Parcelable class; bundles carry the object itself, while string
  * values such as deep-link arguments are parsed as JSON into clazz.
  */
-class ParcelableNavType<T : Parcelable>(
+open class ParcelableNavType<T : Parcelable>(
     private val clazz: Class<T>,
     override val isNullableAllowed: Boolean = false,
 ) : NavType<T>(isNullableAllowed) {

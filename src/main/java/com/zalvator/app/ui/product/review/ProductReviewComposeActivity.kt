@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Ref
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ProductReviewComposeActivity : BaseComposeActivity() {
-    internal val viewModel: ProductReviewComposeViewModel by viewModel()
+    val viewModel: ProductReviewComposeViewModel by viewModel()
 
     @Composable
     fun InitData(
@@ -49,7 +49,7 @@ class ProductReviewComposeActivity : BaseComposeActivity() {
                 productId = productId,
                 entryPoint = entryPoint,
                 deeplinkUrl = deeplinkUrl,
-                utmModel = utmModel,
+                deeplinkUtmModel = utmModel,
             )
             actions.getReviewBannerNotification(
                 BrazeNotificationModel.Type.REVIEW_HERO_BANNER,

@@ -10,7 +10,7 @@ import com.zalvator.app.ui.product.review.navigation.Screen
 import com.zalvator.designsystem.compose.theme.AppTheme
 import com.zalvator.model.model.deeplink.DeepLinkUTMModel
 import kotlin.jvm.internal.Ref
-import navgraph.ProductReviewNavGraphBuilder
+import app.productreview.nav.ProductReviewNavGraphBuilder
 
 /**
  * Hosts the review flow in its own nav graph, so the review screen is always the first
@@ -19,13 +19,13 @@ import navgraph.ProductReviewNavGraphBuilder
  */
 @Composable
 fun ProductReviewThemeContent(
-    postReviewRequest: Ref.ObjectRef<String>,
-    deeplinkUrlRef: Ref.ObjectRef<String>,
-    deeplinkUTMModelRequest: Ref.ObjectRef<String>,
-    entryPointRef: Ref.ObjectRef<String>,
     activity: ProductReviewComposeActivity,
-    entryPoint: String?,
-    deepLinkUTMModel: DeepLinkUTMModel?,
+    utmModel: DeepLinkUTMModel?,
+    deeplinkUrl: String?,
+    orderId: Ref.ObjectRef<String>,
+    shipmentId: Ref.ObjectRef<String>,
+    productId: Ref.ObjectRef<String?>,
+    entryPoint: Ref.ObjectRef<String?>,
 ) {
     // Remembered so the same controller and back stack survive recomposition.
     val navController = rememberNavController()
@@ -43,12 +43,12 @@ fun ProductReviewThemeContent(
                 ProductReviewNavGraphBuilder(
                     navController,
                     activity,
-                    deepLinkUTMModel,
+                    utmModel,
+                    deeplinkUrl,
+                    orderId,
+                    shipmentId,
+                    productId,
                     entryPoint,
-                    postReviewRequest,
-                    deeplinkUrlRef,
-                    deeplinkUTMModelRequest,
-                    entryPointRef,
                 ),
         )
     }

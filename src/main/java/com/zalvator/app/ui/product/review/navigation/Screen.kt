@@ -18,7 +18,7 @@ sealed class Screen(
         Screen(
             "product-review/{$POST_REVIEW_REQUEST}/{$ENTRY_POINT}",
             listOf(
-                navArgument(POST_REVIEW_REQUEST) { type = PostReviewArgConfigurer() },
+                navArgument(POST_REVIEW_REQUEST) { type = PostReviewRequestArgType() },
                 navArgument(ENTRY_POINT) { nullable = true },
             ),
         ) {
@@ -37,8 +37,8 @@ sealed class Screen(
         Screen(
             "product-review/complete/{$ORDER_REVIEW_MODEL}/{$POST_REVIEW_MODEL}",
             listOf(
-                navArgument(ORDER_REVIEW_MODEL) { type = OrderReviewConfigurer() },
-                navArgument(POST_REVIEW_MODEL) { type = PostReviewConfigurer() },
+                navArgument(ORDER_REVIEW_MODEL) { type = OrderReviewModelArgType() },
+                navArgument(POST_REVIEW_MODEL) { type = PostReviewModelArgType() },
             ),
         ) {
         fun createRoute(orderReviewModel: OrderReviewModel, postReviewModel: PostReviewModel): String {

@@ -1,5 +1,6 @@
 package com.zalvator.app.ui.product.review.rating
 
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -36,6 +37,7 @@ import com.zalvator.extension.toDefaultValue
 import com.zalvator.model.model.product.review.OrderReviewModel
 import com.zalvator.model.model.product.review.ProductReviewItem
 
+@OptIn(ExperimentalGlideComposeApi::class)
 @Composable
 fun RatingProductSelection(
     modifier: Modifier = Modifier,
@@ -240,7 +242,7 @@ fun RatingBar(
 @Composable
 fun PreviewRatingProductSelection() {
     val model = OrderReviewModel(
-        id = 1,
+        count = 1,
         items = listOf(
             ProductReviewItem(
                 productTitle = "productTitle",
