@@ -5,8 +5,6 @@ import android.util.DisplayMetrics
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import callbacks.OffsetSlideAdjuster
-import callbacks.ShowCallbackAdjuster
 import com.google.android.material.button.MaterialButton
 import com.zalvator.app.R
 import com.zalvator.app.databinding.FragmentBottomSheetPendingPointDescriptionBinding
@@ -20,7 +18,7 @@ import com.zalvator.style.util.extension.getDrawableResource
 import kotlin.math.max
 
 class AffiliateCommissionBottomSheetFragment constructor(
-    private val model: ProductCommissionModel?,
+    internal val model: ProductCommissionModel?,
     private val textButton: String,
     private val buttonClickCallback: () -> Unit
 ) : BaseBottomSheetDialogFragment<FragmentBottomSheetPendingPointDescriptionBinding>() {
@@ -35,8 +33,8 @@ class AffiliateCommissionBottomSheetFragment constructor(
      */
     fun updateSheetHeight(internalBottomSpacing: Int?) {
         val displayMetrics = preference.displayMetric ?: DisplayMetrics()
-        val minSheetHeight = 300.getPx
-        val bottomSpacing = resources.getDimensionPixelSize(R.dimen.space_6).getPx
+        val minSheetHeight = 300.getPx()
+        val bottomSpacing = resources.getDimensionPixelSize(R.dimen.space_6).getPx()
         val targetHeight =
             internalBottomSpacing?.let { it + bottomSpacing } ?: minSheetHeight
         val maxSheetHeight = displayMetrics.heightPixels
@@ -85,14 +83,25 @@ class AffiliateCommissionBottomSheetFragment constructor(
 
         // The adjusters share these layout params so they can move the button as the sheet shows
         // or slides.
-        onShowCallback = ShowCallbackAdjuster(internalBottomSpacing, layoutParams, binding, this)
-        offsetSlideCallback =
-            OffsetSlideAdjuster(internalBottomSpacing, layoutParams, binding, this)
+        onShowCallback = {
+            layoutParams.topMargin = peekHeight - internalBottomSpacing
+            binding.btnSubmit.layoutParams = layoutParams
+        }
+        // While the sheet is dragged open the button moves from its peek position towards the
+        // expanded bottom.
+        offsetSlideCallback = { slideOffset ->
+            layoutParams.topMargin = if (slideOffset > 0f) {
+                (slideOffset * (expandedHeight - peekHeight) + (peekHeight - internalBottomSpacing)).toInt()
+            } else {
+                peekHeight - internalBottomSpacing
+            }
+            binding.btnSubmit.layoutParams = layoutParams
+        }
 
 
         binding.layoutCompose.setContent {
             AppTheme {
-                AffiliateCommissionSheetContent(this)
+                AffiliateCommissionSheetContent(this).Content()
             }
         }
     }

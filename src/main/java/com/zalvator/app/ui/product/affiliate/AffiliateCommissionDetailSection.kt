@@ -134,9 +134,9 @@ fun AffiliateCommissionDetailSection(
         Modifier
           .fillMaxWidth()
           .borderRoundedCornerShape(
-            strokeWidth = 1.dp,
-            strokeColor = AppTheme.colors.semanticGrayNeutralBorderLightgray,
-            shape = AppTheme.dimens.rounded4,
+            width = 1.dp,
+            color = AppTheme.colors.semanticGrayNeutralBorderLightgray,
+            roundedCornerSize = AppTheme.dimens.rounded4,
           ),
     ) {
       Row(
@@ -168,8 +168,8 @@ fun AffiliateCommissionDetailSection(
       }
       // The index is always below size, so a divider is drawn above every row, including the first
       // one under the header.
-      model.commissionBonusDetail.forEachIndexed { index, commissionBonus ->
-        if (index < model.commissionBonusDetail.size) {
+      model.getCommissionBonusDetail().forEachIndexed { index, commissionBonus ->
+        if (index < model.getCommissionBonusDetail().size) {
           Divider(
             thickness = 1.dp,
             color = AppTheme.colors.semanticGrayNeutralBorderLightgray,
@@ -197,9 +197,9 @@ fun AffiliateShareLinkCommissionSection(model: ProductCommissionModel) {
           .fillMaxWidth()
           .padding(horizontal = AppTheme.dimens.s4)
           .borderRoundedCornerShape(
-            strokeWidth = 1.dp,
-            strokeColor = AppTheme.colors.semanticGrayNeutralBorderLightgray,
-            shape = AppTheme.dimens.rounded4,
+            width = 1.dp,
+            color = AppTheme.colors.semanticGrayNeutralBorderLightgray,
+            roundedCornerSize = AppTheme.dimens.rounded4,
           ),
     ) {
       Row(
@@ -226,8 +226,8 @@ fun AffiliateShareLinkCommissionSection(model: ProductCommissionModel) {
         )
       }
       // Same as the detail section: every row, the first included, gets a divider above it.
-      model.commissionBonusDetail.forEachIndexed { index, commissionBonus ->
-        if (index < model.commissionBonusDetail.size) {
+      model.getCommissionBonusDetail().forEachIndexed { index, commissionBonus ->
+        if (index < model.getCommissionBonusDetail().size) {
           Divider(
             thickness = 1.dp,
             color = AppTheme.colors.semanticGrayNeutralBorderLightgray,
@@ -414,9 +414,9 @@ fun AffiliateShareLinkHeaderSection(
         Modifier
           .align(alignment = Alignment.BottomCenter)
           .offset(y = AppTheme.dimens.s4),
-      textConfigs = AppTheme.buttons.primary.l48,
-      title = stringResource(id = R.string.common_copy_link),
-      iconId = R.drawable.ic_stack_paper_line,
+      style = AppTheme.buttons.primary.l48,
+      text = stringResource(id = R.string.common_copy_link),
+      leadingIcon = R.drawable.ic_stack_paper_line,
       onClick = {
         // Show the bonus animation for a short while, then hide it again
         if (!showJoinPrompt) {
@@ -555,14 +555,14 @@ fun PreviewAffiliateCommissionDetailSection() {
     ProductCommissionModel(
       totalBonusPercent = "7%",
       totalBonus = "฿21",
-      affiliatePlatformFeePercent = "2%",
-      affiliatePlatformFee = "฿6",
-      inviteLinkBonusPercent = "3%",
-      inviteLinkBonus = "฿9",
-      inviteLinkBonusEndDate = "2024-08-30T16:59:59.999Z",
-      affiliateCommissionBonusPercent = "3%",
-      affiliateCommissionBonus = "฿6",
-      affiliateCommissionBonusEndDate = "2024-08-30T16:59:59.999Z",
+      zalvatorCommissionPercent = "2%",
+      zalvatorCommission = "฿6",
+      campaignCommissionPercent = "3%",
+      campaignCommission = "฿9",
+      campaignCommissionsEndDate = "2024-08-30T16:59:59.999Z",
+      sellerCommissionPercent = "3%",
+      sellerCommission = "฿6",
+      sellerCommissionsEndDate = "2024-08-30T16:59:59.999Z",
     )
   AffiliateCommissionDetailSection(
     model = totalBonusCommissionModel,
@@ -610,13 +610,13 @@ fun ShareLinkBottomSheet(
     // re-enters composition triggers the copy or share again.
     LaunchedEffect(state.value) {
       val uiState = state.value
-      if (uiState is GenerateAFFUiState.Success) {
+      if (uiState is GenerateAFFUiState.GenerateAFFLinkSuccess) {
         // The type string must match the value passed to generateAffiliateShareLink. Any type
         // other than "native_share", including "copy_link", falls through to copying.
-        if (uiState.type == "native_share") {
-          openNativeShare(uiState.link)
+        if (uiState.action == "native_share") {
+          openNativeShare(uiState.url.toDefaultValue())
         } else {
-          copyLink(uiState.link, messageSuccess)
+          copyLink(uiState.url.toDefaultValue(), messageSuccess)
         }
       }
     }
@@ -715,9 +715,9 @@ fun generateAffiliateShareLink(
   shareLink: String,
 ) {
   viewModel.input.generateAffiliateShareLink(
-    productModel = viewModel.getProductModel,
+    product = viewModel.getProductModel,
     modalType = ShareLinkUiState.ModalType.INFLUENCER,
-    promotionModel = null,
-    affiliateShareLink = shareLink,
+    affiliateStatusModel = null,
+    action = shareLink,
   )
 }

@@ -11,24 +11,24 @@ class AffiliateCommissionSheetContent(
     @Composable
     fun Content() {
 
-        val model = fragment.commissionModel
+        val model = fragment.model
 
         // A null model is treated like a non-influencer and shows the register section.
         if (model?.isInfluencer == true) {
 
             AffiliateCommissionDetailSection(
                 model = model,
-                onClickRegister = {
-                    fragment.onClickContactRegister()
+                height = {
+                    fragment.updateSheetHeight(it)
                 }
             )
 
         } else {
 
-            // Both branches route to the same fragment callback.
+            // Both branches report their measured height to the same fragment callback.
             AffiliateCommissionRegisterSection(
-                onClickRegister = {
-                    fragment.onClickContactRegister()
+                height = {
+                    fragment.updateSheetHeight(it)
                 }
             )
 
