@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Context
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import androidx.compose.ui.graphics.colorspace.DoubleFunction
 import com.braze.Braze
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnCompleteListener
@@ -23,12 +22,11 @@ import com.zalvator.extension.toDefaultValue
 class ResultDispatcher(private val target: Any, private val kind: Int) :
     ActivityResultCallback<ActivityResult>,
     Continuation<Any?, Any?>,
-    OnCompleteListener<Any?>,
-    DoubleFunction
+    OnCompleteListener<Any?>
 {
     // Target must be a function from Double to Number; the result is widened back to Double, so an
     // Int return of 3 becomes 3.0.
-    override fun invoke(p1: Double): Double {
+    fun invoke(p1: Double): Double {
          val cb = target as (Double) -> Number
         return cb(p1).toDouble()
     }

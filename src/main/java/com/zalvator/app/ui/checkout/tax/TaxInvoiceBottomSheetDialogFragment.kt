@@ -62,8 +62,8 @@ class TaxInvoiceBottomSheetDialogFragment : BaseBottomSheetDialogFragment<Fragme
         taxInvoiceAction = actions
     }
 
-    private val viewModel by viewModel<TaxInvoiceBottomSheetDialogViewModel>()
-    private var address: AddressModel? = null
+    internal val viewModel by viewModel<TaxInvoiceBottomSheetDialogViewModel>()
+    internal var address: AddressModel? = null
     private var isUpdateInvoice = false
 
     private val addressLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { res ->
@@ -250,7 +250,7 @@ class TaxInvoiceBottomSheetDialogFragment : BaseBottomSheetDialogFragment<Fragme
         }
     }
 
-    private fun populateFields() {
+    internal fun populateFields() {
         // Does nothing when the arguments held no address, so the fields stay empty.
         address?.apply {
             binding.etNameOfTax.setText(fullName)
