@@ -5,7 +5,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import com.zalvator.app.compose.common.MultipleEventsCutterManager
-import app.cart.callbacks.ActionHandler
 import app.cart.callbacks.CartCheckoutNavLambda
 import app.cart.callbacks.CartProductOrShareLambda
 import app.cart.callbacks.CheckedProductCallback
@@ -36,7 +35,7 @@ fun LazyItemScope.MyCartSellerItemContent(
             seller = seller,
             isLoading = uiState.value.toSuccess()?.state?.isLoadingPrice.toDefaultValue(),
             onShopClick = remember(onAction) {
-                ActionHandler(onAction, 0) as (String) -> Unit
+                { sellerId: String -> onAction(MyCartAction.ShopClick(sellerId)) }
             },
             onShopChecked = remember(viewModel, eventCutter) {
                 SellerCheckHandler(eventCutter, viewModel)

@@ -23,7 +23,6 @@ import com.zalvator.designsystem.compose.dialog.model.BlueprintDialogAction
 import app.cart.callbacks.CartLazyListBuilder
 import app.cart.callbacks.NoOpActionHandler
 import app.ui.actions.MultiAction
-import app.ui.callbacks2.MultiActionCallback
 import app.ui.callbacks3.UiSupplierFunction
 
 @Composable
@@ -134,7 +133,12 @@ fun MyCartV2ScreenContent(
         outOfStockState,
         remember() { { _: BlueprintDialogAction -> } },
     )
-    val customMadeAction = remember(viewModel) { MultiActionCallback(viewModel, 1) }
+    // Checkout starts only on the dialog's right button; other dialog actions are ignored.
+    val customMadeAction = remember(viewModel) {
+        { action: BlueprintDialogAction ->
+            if (action == BlueprintDialogAction.RightButtonClicked) viewModel.input.cartCheckout()
+        }
+    }
     CustomMadeDialog(
         customMadeState,
         { action -> customMadeAction(action) },
