@@ -1,19 +1,19 @@
 package review
 
+import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.runtime.MutableState
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.itemKey
-import app.compose.previews.GridSpanProvider
 import app.valvilia.listing.ListingKeyExtractor
-import productlisting.LazyGridSpanSemanticsHandler
-import com.zalvator.app.ui.product.campaign.ComposableSingletons
+import com.zalvator.app.ui.product.campaign.ComposableSingletonsProductListingCampaignActivityKt as ComposableSingletons
 import com.zalvator.app.ui.product.campaign.ItemCountHeader
 import com.zalvator.app.ui.product.campaign.ProductListingCampaignActivity
 import com.zalvator.app.ui.product.campaign.ProductListingItemsContent
 import com.zalvator.app.ui.product.review.viewmodel.ProductReviewComposeViewModel
 import com.zalvator.data.data.remote.product.review.add.PostReviewRequest
+import com.zalvator.model.model.product.ProductModel
 import retrofit2.HttpException
 
 /**
@@ -35,7 +35,7 @@ fun ReviewSuggestionLambda(
         textSuggestionSituation.value = 1000L
         shouldDecorated.value = suggestion
         val finalRequest =
-            postReviewRequest.copy(comment = suggestion)
+            postReviewRequest.copy(opinionComment = suggestion)
         postListener(finalRequest)
 
     }
@@ -44,10 +44,10 @@ fun ReviewSuggestionLambda(
 /**
  * Grid content of the campaign product listing, chosen by the paging refresh state
  */
-fun <T : Any> ProductListingGridContent(
+fun ProductListingGridContent(
     showHttpError: MutableState<Boolean>,
     showEmptyState: MutableState<Boolean>,
-    pagingItems: LazyPagingItems<T>,
+    pagingItems: LazyPagingItems<Pair<Int, ProductModel>>,
     activity: ProductListingCampaignActivity,
     campaignId: String
 ): LazyGridScope.() -> Unit {
@@ -57,9 +57,9 @@ fun <T : Any> ProductListingGridContent(
         val refresh = pagingItems.loadState.refresh
         if (refresh is LoadState.Loading) {
             // Placeholder header and items while the first page loads
-            item(span = GridSpanProvider(3), content = ComposableSingletons.loadingHeader)
+            item(span = { GridItemSpan(maxLineSpan) }, content = ComposableSingletons.skeletonCardItemLambda)
             // Ten placeholder items fill the grid until the first page arrives.
-            items(10, itemContent = ComposableSingletons.loadingItem)
+            items(10, itemContent = ComposableSingletons.productSkeletonItemLambda)
         } else if (refresh is LoadState.Error) {
             // An HTTP failure takes priority over the empty state. Other errors set the empty
             // state only when no items are loaded, so cached items stay visible.
@@ -72,18 +72,19 @@ fun <T : Any> ProductListingGridContent(
             }
         } else {
             // The header and item keys use 2 as a span or column value. The loading header uses 3.
-            item(span = LazyGridSpanSemanticsHandler(2), content = ItemCountHeader(pagingItems))
+            item(span = { GridItemSpan(maxLineSpan) }) { ItemCountHeader(pagingItems) }
             items(
                 pagingItems.itemCount,
                 key = pagingItems.itemKey(ListingKeyExtractor(2)),
-                itemContent = ProductListingItemsContent(
+            ) { index ->
+                ProductListingItemsContent(
                     showEmptyState,
                     showHttpError,
                     pagingItems,
                     activity,
                     campaignId
-                )
-            )
+                ).invoke(this, index)
+            }
         }
     }
 }

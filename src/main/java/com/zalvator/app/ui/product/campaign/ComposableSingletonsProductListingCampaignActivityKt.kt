@@ -67,7 +67,7 @@ internal object ComposableSingletonsProductListingCampaignActivityKt {
       Card(
         modifier = Modifier
           .size(width = 100.dp, height = 18.dp)
-          .shimmer(shimmer = rememberDefaultShimmer())
+          .shimmer(rememberDefaultShimmer())
           .background(color = colorResource(R.color.skeleton_foreground)),
         shape = shape,
         content = emptyCardContentLambda,

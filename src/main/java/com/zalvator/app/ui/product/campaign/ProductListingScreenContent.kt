@@ -20,7 +20,7 @@ import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.unit.dp
 import androidx.paging.compose.LazyPagingItems
 
-import review.ReviewSuggestionLambda
+import review.ProductListingGridContent
 import com.zalvator.app.compose.campaign.CampaignBeltItem
 import com.zalvator.model.model.product.ProductModel
 
@@ -68,7 +68,7 @@ class ProductListingScreenContent(
                     content = remember(products, activity, campaignTag) {
                         // The grid content is rebuilt only when products, activity or tag change,
                         // because the two flags are passed as state holders rather than values.
-                        ReviewSuggestionLambda(showLoadError, showEmptyState, products, activity, campaignTag)
+                        ProductListingGridContent(showLoadError, showEmptyState, products, activity, campaignTag)
                     },
                 )
             }
