@@ -76,7 +76,8 @@ import com.zalvator.designsystem.compose.button.BlueprintButton
 import com.zalvator.designsystem.compose.textfield.blueprint.BlueprintTextField
 import com.zalvator.designsystem.compose.theme.AppTheme
 import com.zalvator.designsystem.compose.theme.Buttons
-import com.zalvator.designsystem.compose.theme.M40
+import com.zalvator.designsystem.compose.theme.l48
+import com.zalvator.designsystem.compose.theme.m40
 import com.zalvator.designsystem.utils.extensions.snackbarNegative
 import com.zalvator.extension.applyFormat
 import com.zalvator.extension.toDefaultValue
@@ -85,6 +86,11 @@ import com.zalvator.model.model.product.review.filterNotReviewItemsByProductId
 import com.zalvator.routable.AppRoutable
 import com.zalvator.style.util.common.KeyboardVisibilityHelper
 import org.koin.androidx.compose.koinViewModel
+import review.RatingChangeHandler
+import com.zalvator.data.data.remote.reviews.GetReviewsSuggestionValidationRequest
+import com.zalvator.model.model.image.ImageUri
+import com.zalvator.app.util.extensions.toImageFiles
+import com.zalvator.app.ui.product.review.ProductReviewComposeActivity
 
 @Composable
 fun ProductReviewScreen(
@@ -109,7 +115,7 @@ fun ProductReviewScreen(
 
     AppBarScreen(
         title = stringResource(id = R.string.product_review_title),
-        onBackPressed = {
+        onBackClick = {
             baseContext.dialogConfirmExit(isShowBottomBarButton) {
                 onBackPressed.invoke()
             }
@@ -117,10 +123,17 @@ fun ProductReviewScreen(
         bottomBar = {
             if (isShowBottomBarButton) {
                 BottomBarButton(
-                    text = R.string.review_post_review,
-                    onClick = {
-                        model.input.postReview(baseContext)
-                    }, enabled = true
+                    labelRes = R.string.review_post_review,
+                    onButtonClicked = {
+                        // The picked images are converted to files (2000 size limit) before the
+                        // review is posted.
+                        model.input.postReview(
+                            model.selectedImageUri.value.toImageFiles(
+                                baseContext,
+                                ProductReviewComposeActivity.MAX_REVIEW_POST_IMAGE_SIZE,
+                            )
+                        )
+                    }, selected = true
                 )
             }
         }
@@ -134,13 +147,12 @@ fun ProductReviewScreen(
                 // This shows when every item has been reviewed. The screen stays up until the user
                 // leaves, because auto-finish is off.
                 ReviewComplete(
-                    titleResId = R.string.review_thanks_for_review_title,
-                    iconResId = R.drawable.ic_confetti,
-                    descriptionResId = R.string.review_thanks_for_review_desc,
-                    autoFinish = false,
-                    onDismiss = {},
-                    onBackClicked = { baseContext.finish() },
-                    onContinueClicked = { appRoutable.toHome(baseContext) }
+                    headingRes = R.string.review_thanks_for_review_title,
+                    imageRes = R.drawable.ic_confetti,
+                    captionRes = R.string.review_thanks_for_review_desc,
+                    onClickNextReview = {},
+                    onClickPreviousPage = { baseContext.finish() },
+                    onExitReview = { appRoutable.toMain(baseContext) }
                 )
             }
             is ProductReviewUiState.Success -> {
@@ -162,7 +174,7 @@ fun ProductReviewScreen(
                             uiState = state,
                             addReviewRequest = addReviewRequest
                         ) { request ->
-                            model.setAddReviewRequest(request)
+                            model.input.updateRequest(request)
                         }
                     }
                     if (isShowBottomBarButton) {
@@ -172,7 +184,7 @@ fun ProductReviewScreen(
                                 uiState = suggestionCommentUiState,
                                 currentReviewRequest = addReviewRequest
                             ) { request ->
-                                model.setAddReviewRequest(request)
+                                model.input.updateRequest(request)
                             }
                         }
                         item {
@@ -182,7 +194,7 @@ fun ProductReviewScreen(
                                 uiState = suggestionValidationUiState,
                                 currentReviewRequest = addReviewRequest
                             ) { request ->
-                                model.setAddReviewRequest(request)
+                                model.input.updateRequest(request)
                             }
                         }
                         item {
@@ -193,7 +205,7 @@ fun ProductReviewScreen(
                                 viewModel = model,
                                 currentReviewRequest = addReviewRequest
                             ) { request ->
-                                model.setAddReviewRequest(request)
+                                model.input.updateRequest(request)
                             }
                         }
                     }
@@ -239,7 +251,8 @@ fun ProductReviewScreen(
         // The picker opens while the flag is true, and the chosen URIs are handed to the view
         // model.
         PhotoPicker(showImagePicker) { uris ->
-            model.input.addImageUris(uris)
+            // Each image takes the current millis as its id.
+            uris.map { ImageUri(System.currentTimeMillis(), it) }.forEach { model.input.addImageUri(it) }
         }
     }
 
@@ -263,15 +276,12 @@ fun RatingProduct(
     val isShowBottomBarButton = addReviewRequest.overallRating != null
     RatingProductSelection(
         modifier = modifier,
-        model = uiState.data,
+        order = uiState.data,
         rating = addReviewRequest.overallRating,
-        isShowRating = isShowBottomBarButton,
-        onRatingClicked = { rating -> viewModel.input.setOverallRating(rating) },
-        onSubRatingChanged = { isShow -> viewModel.input.setShowSubRating(isShow) },
-        onTaggedChanged = { item, rating ->
-            onRequestChanged.invoke(viewModel.input.createReviewRequest(item, rating))
-        }
-    ) { pos ->
+        selected = isShowBottomBarButton,
+        onRating = RatingChangeHandler(viewModel, onRequestChanged)
+    ) {
+        val pos = this
         Text(
             text = stringResource(id = R.string.review_items_awaiting_review).format(
                 pos + 1, uiState.data.items?.size
@@ -334,15 +344,16 @@ fun GPTSuggestionCommentSection(
             GPTSuggestionComment(
                 modifier,
                 uiState.suggestionComments,
-                { item ->
+                { items ->
                     onRequestChanged.invoke(
                         currentReviewRequest.copy(
-                            reviewText1 = item
+                            chosenSuggestionIndex = items,
+                            suggestionCommentTag = uiState.suggestionComments
                         )
                     )
                 }
-            ) { item ->
-                viewModel.input.onSuggestionCommentSelected(uiState, item)
+            ) { position ->
+                viewModel.input.eventSuggestionReviewSelected(uiState.suggestionComments[position], position)
             }
         }
         else -> {
@@ -378,7 +389,9 @@ fun ReviewTextInput(
         // resets the tracker to 0 in onValueChange, so another close is needed before the text is
         // validated again.
         if (!keyboardValue.value && keyboardTracker > 0L) {
-            viewModel.input.validateSuggestionComment(text.value)
+            viewModel.input.getSuggestedValidation(
+                GetReviewsSuggestionValidationRequest(currentReviewRequest.productId, text.value)
+            )
         }
     }
 
@@ -403,22 +416,22 @@ fun ReviewTextInput(
             modifier = Modifier
                 .fillMaxWidth()
                 .wrapContentHeight(),
-            value = text,
+            state = text,
             onFocusChanged = { isFocused ->
                 triggerTracker = isFocused
             },
-            onValueChange = {
+            onTextChanged = {
                 text.value = it
                 onRequestChanged.invoke(
                     currentReviewRequest.copy(
-                        reviewText2 = it
+                        opinionComment = it
                     )
                 )
                 keyboardTracker = 0L
             },
             singleLine = false,
-            style = AppTheme.textField.highEmphasis.M40,
-            placeholder = stringResource(id = R.string.review_place_holder_review)
+            style = AppTheme.textField.highEmphasis.m40,
+            hintText = stringResource(id = R.string.review_place_holder_review)
         )
     }
 
@@ -518,7 +531,7 @@ fun ImageSelection(
 
         // Removal is by position in the selected list, so the index must match the order of the
         // mapped URLs.
-        ImageGallery(urls = selectedImages.map { it.uri.toString() }
+        ImageGallery(imageUrls = selectedImages.map { it.uri.toString() }
         ) { i ->
             viewModel.input.run {
                 removeImageUri(i)
@@ -534,9 +547,9 @@ fun ImageSelection(
                     .fillMaxWidth()
                     .padding(horizontal = AppTheme.dimens.s5)
                     .padding(top = AppTheme.dimens.s5),
-                style = Buttons.Default,
+                style = Buttons.default.l48,
                 text = stringResource(id = R.string.review_upload_image_button),
-                icon = R.drawable.ic_camera,
+                leadingIcon = R.drawable.ic_camera,
                 enabled = selectedImages.size < 5,
                 onClick = onSelectImage,
             )
@@ -563,7 +576,7 @@ fun AnonymousSelection(
     // The profile display name wins. The stored user email is the fallback, and an empty default
     // is used when neither exists.
     val displayName = viewModel.input.run {
-        profile?.displayName ?: appPreference.getUserModel()?.useremail.toDefaultValue()
+        getProfile()?.displayName ?: appPreference.userModel?.useremail.toDefaultValue()
     }
 
     // Keeps the first and last characters and replaces the rest with one star each, so "alice"
@@ -587,7 +600,7 @@ fun AnonymousSelection(
     // calls with an unchanged value.
     onRequestChanged.invoke(
         currentReviewRequest.copy(
-            displayName = displayName
+            reviewerDisplayName = displayName
         )
     )
 
