@@ -1,5 +1,17 @@
 package com.zalvator.app.ui.product.review.rating
 
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.Text
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import com.zalvator.app.ui.product.review.navigation.Screen
+import com.zalvator.designsystem.compose.theme.AppTheme
+import com.zalvator.extension.toDefaultValue
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavHostController
@@ -29,11 +41,17 @@ fun ProductReviewCompleteScreen(
     ProductReviewCompleteContent(
         order = order,
         review = review,
-        onBack = { navController.composeBackToFirst() },
-        onHome = activity::mainHome,
-        onOrderDetail = { appRoutable.orderDetail(activity, "") },
-        onSubmit = { orderItem, productItem ->
-            navController.navigateToProductReview(viewModel, orderItem, productItem)
+        // The form was popped on the way here, so going back leaves the review flow.
+        onBack = { activity.finish() },
+        onHome = { appRoutable.toMain(activity) },
+        // Opens the review form for the chosen product, starting from the current draft request.
+        onSubmit = { productId, _ ->
+            navController.navigate(
+                Screen.ProductReview.createRoute(
+                    viewModel.addReviewRequest.value.copy(productId = productId),
+                    "Order Complete Carousel",
+                )
+            )
         },
     )
 }
@@ -44,8 +62,7 @@ fun ProductReviewCompleteContent(
     review: PostReviewModel?,
     onBack: () -> Unit,
     onHome: () -> Unit,
-    onOrderDetail: () -> Unit,
-    onSubmit: OrderAction,
+    onSubmit: (String, Int) -> Unit,
 ) {
     // Reviews that earn points get the point title and the club registration text
     val nnPoint = review?.meta?.nnPoint
@@ -63,19 +80,47 @@ fun ProductReviewCompleteContent(
         } else {
             R.string.review_thanks_for_review_desc
         }
+    // Items of the order still awaiting a review; a null list counts as none.
+    val hasNext = order?.items?.isNotEmpty().toDefaultValue()
 
-    // Title and description resources are picked once here and passed down, so the list items do
-    // not read nnPoint themselves.
     LazyColumn {
-        productReviewCompleteItems(
-            titleRes = titleRes,
-            descRes = descRes,
-            order = order,
-            review = review,
-            onBack = onBack,
-            onHome = onHome,
-            onOrderDetail = onOrderDetail,
-            onSubmit = onSubmit,
-        )
+        item {
+            ReviewComplete(
+                headingRes = titleRes,
+                imageRes = R.drawable.ic_confetti,
+                captionRes = descRes,
+                canContinueReview = hasNext,
+                points = nnPoint,
+                // Continues with the first item still awaiting a review.
+                onClickNextReview = {
+                    order?.items?.firstOrNull()?.productId?.let { onSubmit(it, 0) }
+                },
+                onClickPreviousPage = onBack,
+                onExitReview = onHome,
+            )
+            if (hasNext && order != null) {
+                Text(
+                    text = stringResource(R.string.review_next_review_awaits_title),
+                    modifier = Modifier
+                        .padding(top = AppTheme.dimens.s6)
+                        .padding(horizontal = AppTheme.dimens.s4),
+                    color = AppTheme.colors.semanticGrayNeutralFgHigh,
+                    style = AppTheme.typography.heading5
+                )
+                Card(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(AppTheme.dimens.s4),
+                    shape = RoundedCornerShape(AppTheme.dimens.s5),
+                    colors = CardDefaults.outlinedCardColors(
+                        containerColor = AppTheme.colors.semanticGrayNeutralBgWhite
+                    ),
+                    border = BorderStroke(AppTheme.dimens.s1, AppTheme.colors.semanticGrayNeutralBorderLightgray)
+                ) {
+                    // Rating a product here opens its review form with the product id and position.
+                    RatingProductSelection(order = order, onRating = onSubmit)
+                }
+            }
+        }
     }
 }
