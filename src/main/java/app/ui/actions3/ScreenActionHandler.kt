@@ -19,6 +19,7 @@ import com.zalvator.app.ui.search.image.bottomsheet.SearchResultCoroutine
 import com.zalvator.app.util.extensions.URLBuilder
 import com.zalvator.app.util.view.SpaceItemDecoration
 import com.zalvator.data.data.remote.auth.PhoneBypassConfig
+import com.zalvator.model.model.idea.content.IdeaVideoModel
 import com.zalvator.model.model.order.OrderNavigation
 import com.zalvator.model.model.product.ProductImageSearchModel
 import com.zalvator.style.util.extension.getColorResource
@@ -92,11 +93,11 @@ class ScreenActionHandler(private val target: Any, private val type: Int) : (Any
 
                 val activity = target as CancelOrderActivity
                 val binding = activity.binding
-                binding.tvReason.setText(activity.cancelViewModel.getReason())
+                binding.tvReason.setText(activity.cancelViewModel.reason)
                 binding.buttonConfirm.let {
                     // An empty selected reason id means no reason is chosen, so confirm is gray
                     // and disabled. Any non-empty id makes it blue and enabled.
-                    if (activity.cancelViewModel.getSelectedReasonId().isEmpty()) {
+                    if (activity.cancelViewModel.selectedReasonId.isEmpty()) {
                         it.backgroundTintList =
                             ColorStateList.valueOf(activity.getColorResource(com.zalvator.di.R.color.gray_300))
                         it.isEnabled = false
@@ -112,8 +113,8 @@ class ScreenActionHandler(private val target: Any, private val type: Int) : (Any
             4-> {
                 // Because of type erasure, this cast checks only that the value is a List, not its
                 // elements.
-                val data = value as List<Any>
-                (target as IdeaVideoDetailActivity).adapter.setItems(data)
+                val data = value as List<IdeaVideoModel>
+                (target as IdeaVideoDetailActivity).adapter.items = data
             }
 
             5-> {
@@ -125,7 +126,7 @@ class ScreenActionHandler(private val target: Any, private val type: Int) : (Any
                 // list gets the content adapter.
                 if(isShowLoginRequireState){
                     activity.binding.rvRecentlyAnchor.adapter = null
-                    activity.binding.rvRecentView.adapter = activity.contentLazy.value
+                    activity.binding.rvRecentView.adapter = activity.loginRequireAdapter
                 }else{
                     activity.binding.layoutLoadingSkeleton.apply {
                         visibility = View.VISIBLE
@@ -140,7 +141,7 @@ class ScreenActionHandler(private val target: Any, private val type: Int) : (Any
 
                     activity.binding.apply {
                         rvRecentlyAnchor.apply {
-                            adapter = activity.recentlyAnchorAdapterLazy.value
+                            adapter = activity.recentlyAnchorAdapter
                             // The spacing is the space_1 dimension truncated to whole pixels by
                             // toInt.
                             addItemDecoration(
@@ -154,12 +155,12 @@ class ScreenActionHandler(private val target: Any, private val type: Int) : (Any
                         }
 
                         rvRecentView.apply {
-                            adapter = activity.navigatorLazy.value
+                            adapter = activity.concatAdapter
                         }
                     }
 
                     // The fetch starts only after both adapters are attached.
-                    activity.recentViewViewModel.value.input.apply {
+                    activity.recentViewViewModel.getInput().apply {
                         fetchRecentView()
                     }
                 }
@@ -173,10 +174,10 @@ class ScreenActionHandler(private val target: Any, private val type: Int) : (Any
                 if(isShowLoginRequireState){
                     // When login is required, only the prompt adapter is set and no reviews are
                     // fetched.
-                    activity.binding.rvList.adapter = activity.loginRequireAdapterLazy.value
+                    activity.binding.rvList.adapter = activity.loginRequireAdapter
                 }else {
-                    activity.binding.rvList.adapter = activity.concatAdapterLazy.value
-                    activity.viewModelLazy.value.input.fetchMyReview()
+                    activity.binding.rvList.adapter = activity.concatAdapter
+                    activity.viewModel.input.fetchMyReview()
                 }
             }
 
@@ -185,7 +186,7 @@ class ScreenActionHandler(private val target: Any, private val type: Int) : (Any
                 // config.
                 val configData = value as PhoneBypassConfig
                 val activity = target as QuestionnaireActivity
-                activity.authViewModelLazy.value.input.setConfigBypassPhone(configData)
+                activity.authViewModel.input.setConfigBypassPhone(configData)
             }
         }
     }

@@ -38,7 +38,7 @@ class QuestionnaireActivity : BaseActivity<ActivityQuestionnaireBinding>() {
     internal val questionnaireViewModel by viewModel<QuestionnaireViewModel>()
     internal val myStyleViewModel by viewModel<MyStyleViewModel>()
     private val firebaseConfigViewModel by viewModel<FirebaseConfigViewModel>()
-    private val authViewModel by viewModel<AuthViewModel>()
+    internal val authViewModel by viewModel<AuthViewModel>()
     internal var skeletonScreen: ViewSkeletonScreen? = null
     internal var isReTake = false
     internal var isFromEdit = false

@@ -67,12 +67,12 @@ class ProfileRecentViewActivity : BaseActivity<ActivityProfileRecentViewBinding>
 
     private val loadingAdapter: LoadingAdapter by lazy { LoadingAdapter() }
 
-    private val concatAdapter: ConcatAdapter by lazy {
+    internal val concatAdapter: ConcatAdapter by lazy {
         // The paged recent items, then the loading footer at the end.
         ConcatAdapter(recentViewAdapter, loadingAdapter)
     }
 
-    private val loginRequireAdapter by lazy {
+    internal val loginRequireAdapter by lazy {
         LoginRequireAdapter(
             R.drawable.ic_empty_wishlist,
             getString(R.string.authen_require_profile_title),
