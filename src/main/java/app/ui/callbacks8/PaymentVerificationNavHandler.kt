@@ -43,7 +43,7 @@ class PaymentVerificationNavHandler(
                 // destination is now on top.
                 val msg = activity.getString(R.string.payment_add_card_success)
                 // 8388611 is Gravity.START
-                activity.snackbarPositive(msg, gravity = 8388611, fullWidth = true)
+                activity.snackbarPositive(msg, gravity = 8388611)
             }
             verArgs is PaymentVerificationAction.Error -> {
                 val rawCode = verArgs.errorCode
@@ -67,7 +67,7 @@ class PaymentVerificationNavHandler(
                 // comes from the entry it maps that code to.
                 val errorResId = PaymentAddCardVerificationError.Companion.from(verArgs.errorCode).text
                 val errMsg = activity.getString(errorResId)
-                activity.snackbarNegative(errMsg, duration = 0, gravity = 8388611, fullWidth = true)
+                activity.snackbarNegative(errMsg, duration = 0, gravity = 8388611)
             }
         }
     }
