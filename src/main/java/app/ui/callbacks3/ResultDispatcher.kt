@@ -16,7 +16,7 @@ import com.zalvator.app.ui.idea.hashtag.IdeaHashtagDetailActivity
 import com.zalvator.extension.toDefaultValue
 
 /**
- * One object serves as four callback types; kind only affects onActivityResult, while the other
+ * One object serves as three callback types and a Double mapping; kind only affects onActivityResult, while the other
  * callbacks depend on target alone.
  */
 class ResultDispatcher(private val target: Any, private val kind: Int) :
