@@ -5,20 +5,21 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.fragment.app.FragmentActivity
 import com.zalvator.app.ui.checkout.AddressSectionItem
-import com.zalvator.app.ui.checkout.CheckoutBottomSocialSection
-import com.zalvator.app.ui.checkout.CheckoutLoadingSection
-import com.zalvator.app.ui.checkout.CheckoutPaymentSection
-import com.zalvator.app.ui.checkout.CheckoutScreenAddressSection
-import com.zalvator.app.ui.checkout.CheckoutScreenErrorHandlingSection
-import com.zalvator.app.ui.checkout.CheckoutScreenInvoiceOptionsSection
-import com.zalvator.app.ui.checkout.CheckoutScreenProductSection
-import com.zalvator.app.ui.checkout.CheckoutScreenSummarySection
-import com.zalvator.app.ui.checkout.CheckoutSummaryTotalSection
-import com.zalvator.app.ui.checkout.SellerResultHandler
+import com.zalvator.app.ui.checkout.AlertSectionItem
+import com.zalvator.app.ui.checkout.AnnouncementItemContent
+import com.zalvator.app.ui.checkout.InvalidProductItem
+import com.zalvator.app.ui.checkout.PaymentMethodItem
+import com.zalvator.app.ui.checkout.PlaceOrderColumnItem
+import com.zalvator.app.ui.checkout.PriceDiscountItem
+import com.zalvator.app.ui.checkout.RequireInvoiceItem
+import com.zalvator.app.ui.checkout.SellerShopListItem
+import com.zalvator.app.ui.checkout.SummaryPriceItem
+import com.zalvator.app.ui.checkout.skeletonItem
 import com.zalvator.app.ui.checkout.model.CheckoutActions
+import com.zalvator.app.ui.checkout.viewmodel.CheckOutActionState
 import com.zalvator.app.ui.checkout.viewmodel.CheckOutUiState
 import com.zalvator.app.ui.checkout.viewmodel.CheckoutViewModel
-import com.zalvator.model.model.address.AddressModel
+import com.zalvator.app.ui.checkout.viewmodel.RecentPaymentUiState
 import com.zalvator.model.model.checkout.QuotationSummaryModel
 
 /**
@@ -28,17 +29,17 @@ import com.zalvator.model.model.checkout.QuotationSummaryModel
 class CheckoutLazyListContent(
     private val onAction: (CheckoutActions) -> Unit,
     private val uiState: State<CheckOutUiState>,
-    private val addressState: State<List<AddressModel>>,
-    private val shipmentState: State<*>,
-    private val paymentState: State<*>,
+    private val addressState: State<CheckOutActionState>,
+    private val shipmentState: State<Boolean?>,
+    private val paymentState: State<Boolean?>,
     private val viewModel: CheckoutViewModel,
     private val activity: FragmentActivity,
-    private val quotationState: State<QuotationSummaryModel?>,
+    private val quotationState: State<Boolean?>,
     private val quotationSummary: QuotationSummaryModel?,
-    private val couponState: State<*>,
+    private val couponState: State<Boolean?>,
     private val expandedState: MutableState<Boolean>,
-    private val loadingState: State<Boolean>,
-    private val bottomState: State<Boolean>,
+    private val loadingState: State<RecentPaymentUiState>,
+    private val bottomState: State<Boolean?>,
 ) : (LazyListScope) -> Unit {
 
     /**
@@ -53,39 +54,22 @@ class CheckoutLazyListContent(
                 // address model. Without one, the list starts at the products section.
                 uiState.value.toSuccess()?.addressModel?.let {
                     scope.apply {
-                        item {
-                            CheckoutScreenAddressSection(
-                                uiState = uiState,
-                                addressState = addressState,
-                            )
-                        }
-                        item {
-                            AddressSectionItem(
-                                addressModel = it,
-                                onAction = onAction,
-                            )
-                        }
+                        item { AnnouncementItemContent(uiState, addressState)(this) }
+                        item { AddressSectionItem(it, onAction)(this) }
                     }
                 }
 
                 // Item order here sets the on-screen order: products, errors, invoice options,
                 // summary, payment, total, then social.
-                scope.item {
-                    CheckoutScreenProductSection(
-                        uiState = uiState,
-                        onAction = onAction,
-                        shipmentState = shipmentState,
-                        paymentState = paymentState
-                    )
-                }
-                scope.item { CheckoutScreenErrorHandlingSection(viewModel, onAction, uiState) }
-                scope.item { CheckoutScreenInvoiceOptionsSection(viewModel, activity, quotationState, onAction) }
+                scope.item { with(SellerShopListItem(uiState, onAction, shipmentState, paymentState)) { invoke() } }
+                scope.item { with(InvalidProductItem(viewModel, onAction, uiState)) { invoke() } }
+                scope.item { with(RequireInvoiceItem(viewModel, activity, quotationState, onAction)) { invoke() } }
                 // quotationSummary is the value captured at construction, while quotationState is
                 // read live, so the two can differ.
-                scope.item { CheckoutScreenSummarySection(quotationSummary, viewModel, onAction, couponState, uiState, expandedState) }
-                scope.item { CheckoutPaymentSection(loadingState, viewModel, uiState, onAction, bottomState) }
-                scope.item { CheckoutSummaryTotalSection(quotationSummary, uiState) }
-                scope.item { CheckoutBottomSocialSection(bottomState) }
+                scope.item { with(PriceDiscountItem(quotationSummary, viewModel, onAction, couponState, uiState, expandedState)) { invoke() } }
+                scope.item { with(PaymentMethodItem(loadingState, viewModel, uiState, onAction, bottomState)) { invoke() } }
+                scope.item { with(SummaryPriceItem(quotationSummary, uiState)) { invoke() } }
+                scope.item { AlertSectionItem(bottomState)(this) }
             }
             is CheckOutUiState.Empty -> {
                 // An empty state adds no items at all and only reports the action. Because it is
@@ -95,11 +79,11 @@ class CheckoutLazyListContent(
             }
 
             is CheckOutUiState.Error -> {
-                scope.item { SellerResultHandler(viewModel) }
+                scope.item { PlaceOrderColumnItem(viewModel)(this) }
             }
 
             is CheckOutUiState.Loading -> {
-                scope.item { CheckoutLoadingSection() }
+                scope.item(content = skeletonItem)
             }
         }
     }

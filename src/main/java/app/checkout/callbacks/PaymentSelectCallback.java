@@ -2,7 +2,6 @@ package app.checkout.callbacks;
 
 import androidx.compose.runtime.State;
 
-import com.zalvator.app.ui.checkout.CheckoutScreenKt;
 import com.zalvator.app.ui.checkout.model.CheckoutActions;
 import com.zalvator.app.ui.checkout.viewmodel.CheckOutUiState;
 import com.zalvator.app.ui.checkout.viewmodel.CheckoutViewModel;
@@ -41,7 +40,7 @@ public final class PaymentSelectCallback implements Function0 {
                 if (viewModel.getInput().hasInvalidProducts()) {
                     return Unit.INSTANCE;
                 }
-                CheckOutUiState checkoutState = CheckoutScreenKt._access$CheckoutScreen$lambda$0(state);
+                CheckOutUiState checkoutState = (CheckOutUiState) state.getValue();
                 CheckOutUiState.Success success = checkoutState.toSuccess();
                 QuotationModel quotation = null;
                 QuotationModel model;

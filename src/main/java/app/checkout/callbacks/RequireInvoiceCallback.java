@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.braze.thunks.FragmentActionInvoker;
 import app.ui.callbacks4.ViewActionHandler;
 
-import com.zalvator.app.ui.checkout.CheckoutScreenKt;
+import com.zalvator.app.ui.checkout.CheckoutScreenKtKt;
 import com.zalvator.app.ui.checkout.viewmodel.CheckoutViewModel;
 import com.zalvator.model.model.address.AddressModel;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Opens the tax invoice screen for the tax address of the current checkout input.
  */
-public final class RequireInvoiceCallback implements Function0 {
+public final class RequireInvoiceCallback implements Function0<Unit> {
     public final CheckoutViewModel viewModel;
     public final FragmentActivity activity;
     public final State state;
@@ -31,17 +31,17 @@ public final class RequireInvoiceCallback implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         CheckoutViewModel viewModel = this.viewModel;
         AddressModel taxAddress = viewModel.getInput().getTaxAddress();
         // Without a tax address nothing opens and onResult is never called.
         if (taxAddress != null) {
             // The flag is read from state when invoke runs, not when this callback was built.
-            boolean result = CheckoutScreenKt._access$CheckoutScreen$lambda$9(this.state);
+            boolean result = Boolean.TRUE.equals(this.state.getValue());
             // Both wrappers receive the same onResult and differ only in the mode value passed.
             ViewActionHandler callback = new ViewActionHandler(this.onResult, 4);
             FragmentActionInvoker invoker = new FragmentActionInvoker(this.onResult, 3);
-            CheckoutScreenKt._access$openTaxInvoice(this.activity, taxAddress, result, callback, invoker);
+            CheckoutScreenKtKt.openTaxInvoice(this.activity, taxAddress, result, callback, invoker);
         }
         return Unit.INSTANCE;
     }

@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.compose.koinViewModel
 
 import app.checkout.callbacks.CheckoutLazyListContent
-import taxinvoice.TaxInvoiceActionHandler
+import common.TaxInvoiceActionLambda
 
 import com.zalvator.app.R
 import com.zalvator.app.compose.common.AppBarScreen
@@ -41,6 +41,7 @@ import com.zalvator.app.ui.checkout.skeleton.FinalPriceSkeletonLoadingSection
 import com.zalvator.app.ui.checkout.tax.TaxInvoiceBottomSheetDialogFragment
 import com.zalvator.app.ui.checkout.viewmodel.CheckOutActionState
 import com.zalvator.app.ui.checkout.viewmodel.CheckoutViewModel
+import com.zalvator.app.ui.compose.component.BottomSheetState
 import com.zalvator.app.ui.compose.component.ConfirmBottomSheetView
 import com.zalvator.app.ui.compose.component.EmptyStateView
 import com.zalvator.app.util.localActivity
@@ -48,8 +49,9 @@ import com.zalvator.designsystem.compose.dialog.BlueprintDialog
 import com.zalvator.designsystem.compose.snackbar.BlueprintSnackbar
 import com.zalvator.designsystem.compose.theme.AppTheme
 import com.zalvator.designsystem.compose.theme.Snackbar
-import com.zalvator.designsystem.compose.theme.getDefault
-import com.zalvator.designsystem.compose.theme.getFillWidth
+import com.zalvator.designsystem.compose.theme.default
+import com.zalvator.designsystem.compose.theme.fillWidth
+import com.zalvator.extension.toCurrencyFormat
 import com.zalvator.extension.toDefaultValue
 import com.zalvator.model.model.address.AddressModel
 import com.zalvator.model.model.checkout.CreateOrderCase
@@ -68,7 +70,7 @@ fun CheckoutScreen(
     val recentPaymentMethod = model.recentPaymentMethod.collectAsStateWithLifecycle()
     val snackbarHostState = remember { SnackbarHostState() }
     val snackbarColor =
-        remember { mutableStateOf(Snackbar.success.getDefault().getFillWidth()) }
+        remember { mutableStateOf(Snackbar.success.default.fillWidth) }
     val showPointDialog = remember { mutableStateOf(false) }
     val state = uiState.value.toSuccess()?.quotationSummaryModel
     val lazyListState = rememberLazyListState()
@@ -84,19 +86,19 @@ fun CheckoutScreen(
     AppBarScreen(
         title = stringResource(id = R.string.title_checkout),
         onBackClick = { action(CheckoutActions.BackClick) },
-        actionButton = {
+        bottomBar = {
             if (uiState.value.isPriceLoading) {
                 FinalPriceSkeletonLoadingSection()
             } else {
                 FinalPriceSection(
-                    finalPrice = state,
-                    hasInvalidProducts = model.input.hasInvalidProducts(),
-                    isLoadingPayment = actionState.value.isLoadingPaymentClick(),
+                    summaryModel = state,
+                    isLoading = model.input.hasInvalidProducts(),
+                    isFooterVisible = actionState.value.isLoadingPaymentClick,
                     action = action
                 )
             }
         },
-        bodyScreen = {
+        content = {
             LazyColumn(
                 state = lazyListState,
                 content = CheckoutLazyListContent(
@@ -122,7 +124,7 @@ fun CheckoutScreen(
     // don't reset stay active until the state changes elsewhere.
     when (val actionState = actionState.value) {
         is CheckOutActionState.ShowSnackBar -> {
-            snackbarColor.value = Snackbar.success.getDefault().getFillWidth()
+            snackbarColor.value = Snackbar.success.default.fillWidth
             // The reset runs only after showSnackbar returns, which is when the snackbar is
             // dismissed or times out. Until then the ShowSnackBar state stays current.
             coroutinesScope.launch {
@@ -140,7 +142,7 @@ fun CheckoutScreen(
                         mutableStateOf(true)
                     }
                     model.input.loadingUiAction()
-                    snackbarColor.value = Snackbar.informative.getDefault().getFillWidth()
+                    snackbarColor.value = Snackbar.informative.default.fillWidth
                     // Roll the pending UI action back after five seconds
                     LaunchedEffect(key1 = loading) {
                         if (loading.value) {
@@ -161,7 +163,7 @@ fun CheckoutScreen(
                 }
 
                 "SNACK_BAR" -> {
-                    snackbarColor.value = Snackbar.error.getDefault().getFillWidth()
+                    snackbarColor.value = Snackbar.error.default.fillWidth
                     coroutinesScope.launch {
                         snackbarHostState.showSnackbar(actionState.error.errorMessage.toDefaultValue())
                         model.input.resetActionState()
@@ -183,17 +185,17 @@ fun CheckoutScreen(
                     if (actionState.error.key == CreateOrderCase.PAYMENT_TYPE_NOT_SUPPORT_PARTNERSHIP_COUPON.key) {
                         val sheetState = rememberModalBottomSheetState()
                         ConfirmBottomSheetView(
-                            bottomState = sheetState,
-                            onConfirm = {
+                            sheetState = sheetState,
+                            handleBottomSheetState = {
                                 model.input.run {
-                                    retryFetchQuotationSummary()
+                                    retryFetchQuotationSummary(actionState.error)
                                     resetActionState()
                                 }
                             },
                             title = actionState.error.errorMessage,
-                            description = actionState.error.errorDetail,
-                            buttonLeftText = stringResource(id = R.string.common_popup_got_it),
-                            isShowCloseIcon = false,
+                            message = actionState.error.errorDetail,
+                            primaryButtonText = stringResource(id = R.string.common_popup_got_it),
+                            hasSecondaryButton = false,
                         )
                     } else {
                         model.input.run {
@@ -215,7 +217,7 @@ fun CheckoutScreen(
                     }
                     // The quotation is refetched without the loading state while the dialog is
                     // shown.
-                    model.input.fetchQuotationSummary(isLoading = false)
+                    model.input.fetchQuotationSummary()
                     model.input.resetActionState()
                 }
 
@@ -230,7 +232,7 @@ fun CheckoutScreen(
                 "ANNOUNCEMENT" -> {
                     // The message is left unset, so AnnouncementItemContent falls back to the
                     // current error's message.
-                    model.input.announcement = Announcement(AnnouncementType.ERROR)
+                    model.input.setAnnouncement(Announcement(AnnouncementType.ERROR))
                 }
 
                 else -> {}
@@ -250,7 +252,7 @@ fun CheckoutScreen(
             // This is set again on every recomposition, so the sheet reopens as long as this state
             // is current, even if an earlier visible state was dismissed.
             showBottomSheet.value = true
-            val grandTotal = info?.priceSummary?.grandTotalDisplayFormatted
+            val grandTotal = info?.priceSummary?.grandTotal?.toCurrencyFormat()
             val currency =
                 info?.priceSummary?.currency.toDefaultValue(stringResource(id = R.string.icon_baht))
             val buttonLeftText = stringResource(id = R.string.checkout_edit_my_order)
@@ -260,17 +262,15 @@ fun CheckoutScreen(
             val buttonRight =
                 stringResource(id = R.string.checkout_pay) + " " + currency + grandTotal
             ConfirmBottomSheetView(
-                bottomState = sheetState,
-                onConfirm = {
-                    model.input.run {
-                        retryFetchQuotationSummary()
-                        resetActionState()
-                    }
+                sheetState = sheetState,
+                handleBottomSheetState = {
+                    model.input.resetActionState()
+                    if (it == BottomSheetState.CONFIRM_BOTTOM_SHEET) model.input.actionPayNow()
                 },
                 title = actionState.info.errorMessage,
-                description = actionState.info.errorDetail,
-                buttonLeftText = buttonLeftText,
-                buttonRightText = buttonRight,
+                message = actionState.info.errorDetail,
+                secondaryButtonText = buttonLeftText,
+                primaryButtonText = buttonRight,
             )
         }
 
@@ -289,9 +289,9 @@ fun CheckoutScreen(
         title = dialogModel.value.title,
         subTitle = dialogModel.value.detail
     )
-    PointDiscountTermAndConsModal(showDialog = showPointDialog)
+    PointDiscountTermAndConsModal(showBottomSheet = showPointDialog)
 
-    BlueprintSnackbar(snackbarHostState = snackbarHostState, background = snackbarColor)
+    BlueprintSnackbar(state = snackbarHostState, styleState = snackbarColor)
 
     // System back sends the same action as the app bar back button, so both paths behave the same.
     BackHandler {
@@ -301,7 +301,7 @@ fun CheckoutScreen(
 
 internal fun openTaxInvoice(
     activity: FragmentActivity,
-    address: AddressModel?,
+    address: AddressModel,
     isRequired: Boolean,
     onSaveTaxInvoice: (AddressModel?) -> Unit,
     onDismiss: () -> Unit,
@@ -309,7 +309,7 @@ internal fun openTaxInvoice(
     // The handler gets the fragment itself as well as both callbacks. The class name is used as
     // the fragment manager tag.
     val fragment = TaxInvoiceBottomSheetDialogFragment.newInstance(address, isRequired)
-    fragment.taxInvoiceAction = TaxInvoiceActionHandler(onSaveTaxInvoice, fragment, onDismiss)
+    fragment.taxInvoiceAction = TaxInvoiceActionLambda(onSaveTaxInvoice, fragment, onDismiss)
     fragment.show(activity.supportFragmentManager, TaxInvoiceBottomSheetDialogFragment::class.java.name)
 }
 
@@ -332,11 +332,11 @@ fun ErrorState(
             .fillMaxHeight()
             .background(color = AppTheme.colors.semanticGrayNeutralBgLightgray),
         EmptyStateUiModel(
-            iconRes = R.drawable.ic_transaction_fail,
-            titleRes = R.string.checkout_checkout_error_title,
-            descRes = R.string.checkout_checkout_error_description,
-            buttonTextRes = R.string.common_try_again,
-            iconButton = R.drawable.ic_refresh,
+            imageResource = R.drawable.ic_transaction_fail,
+            title = R.string.checkout_checkout_error_title,
+            description = R.string.checkout_checkout_error_description,
+            buttonText = R.string.common_try_again,
+            buttonLeftIcon = R.drawable.ic_refresh,
         ),
         { function.invoke() }
     )
@@ -350,10 +350,10 @@ fun NotEnoughZalvaTorPoint(
     subTitle: String?,
 ) {
     BlueprintDialog(
-        showDialog = showDialog,
-        fill = title.toDefaultValue(),
-        contain = subTitle.toDefaultValue(),
-        background = stringResource(id = R.string.common_popup_got_it),
-        onClick = onClick,
+        dialogState = showDialog,
+        title = title.toDefaultValue(),
+        desc = subTitle.toDefaultValue(),
+        rightButton = stringResource(id = R.string.common_popup_got_it),
+        onAction = onClick,
     )
 }

@@ -17,24 +17,24 @@ class PaymentMethodItem(
     val viewModel: CheckoutViewModel,
     val uiState: State<CheckOutUiState>,
     val onAction: (CheckoutActions) -> Unit,
-    val isPaymentLoading: State<Boolean>
+    val isPaymentLoading: State<Boolean?>
 ) {
 
 
     @Composable
     operator fun LazyItemScope.invoke() {
         // While payment data loads, the whole section is omitted instead of showing a placeholder.
-        if (!isPaymentLoading.value) {
+        if (isPaymentLoading.value != true) {
             val payList =
                 (recentPaymentState.value as? RecentPaymentUiState.Success)?.list.orEmpty()
             PaymentMethodSection(
-                recentPaymentModel = payList,
+                paymentMethods = payList,
                 selectedIndex = payList.indexOfFirst { it.isSelect }.takeIf { it > -1 },
-                onAction = remember(viewModel, uiState, onAction) {
+                toSelectPaymentMethod = remember(viewModel, uiState, onAction) {
                     // Keyed on the State holder, so uiState changes do not recreate the callback.
-                    PaymentSelectCallback(viewModel, onAction, uiState, 0)
+                    PaymentSelectCallback(viewModel, onAction, uiState, 0) as () -> Unit
                 },
-                remember(viewModel) { ActionDispatcher(viewModel, 6) }
+                paymentItemSelect = remember(viewModel) { ActionDispatcher(viewModel, 6) }
             )
         }
 

@@ -26,7 +26,7 @@ class PlaceOrderColumnItem(
         ) {
             // The bound reference is handed over, not called. placeOrderWithPayment runs on this
             // viewModel only when ErrorState invokes it.
-            ErrorState(viewModel::placeOrderWithPayment)
+            ErrorState(viewModel.input::retryFetchQuotation)
         }
     }
 }

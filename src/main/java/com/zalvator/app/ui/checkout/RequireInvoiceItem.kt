@@ -13,7 +13,7 @@ import com.zalvator.app.ui.checkout.viewmodel.CheckoutViewModel
 class RequireInvoiceItem(
     val viewModel: CheckoutViewModel,
     val activity: FragmentActivity,
-    val isInvoiceRequired: State<Boolean>,
+    val isInvoiceRequired: State<Boolean?>,
     val onAction: (CheckoutActions) -> Unit
 ) {
     @Composable
@@ -21,8 +21,8 @@ class RequireInvoiceItem(
         // The section is redrawn whenever isInvoiceRequired changes, because its value is read
         // here.
         RequireInvoiceSection(
-            isRequireInvoice = isInvoiceRequired.value,
-            onClick = remember(viewModel, activity, isInvoiceRequired, onAction) {
+            isRequire = isInvoiceRequired.value == true,
+            onInvoiceClick = remember(viewModel, activity, isInvoiceRequired, onAction) {
                 RequireInvoiceCallback(
                     viewModel,
                     activity,
