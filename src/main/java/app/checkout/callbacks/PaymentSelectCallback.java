@@ -10,11 +10,10 @@ import com.zalvator.model.model.checkout.QuotationModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.test.UtilsKt;
 
 /**
- * kind 0 sends a SelectPaymentMethod action and returns Unit. Any other kind returns an assertion
- * message String instead of Unit.
+ * Sends a SelectPaymentMethod action and returns Unit (kind 0, the only one built; the other kind,
+ * kotlin-test's assertion message text merged into this class, is left out).
  */
 public final class PaymentSelectCallback implements Function0 {
     public final int kind;
@@ -32,7 +31,7 @@ public final class PaymentSelectCallback implements Function0 {
     @Override
     public Object invoke() {
         switch (kind) {
-            case 0: {
+            default: {
                 CheckoutViewModel viewModel = (CheckoutViewModel) target;
                 Function1 callback = (Function1) this.callback;
                 State state = (State) this.state;
@@ -58,26 +57,6 @@ public final class PaymentSelectCallback implements Function0 {
                 callback.invoke(action);
                 return Unit.INSTANCE;
             }
-            default:
-                // In this branch target is the message used for the prefix, and callback and state
-                // are the expected and actual values.
-                String prefix = UtilsKt.messagePrefix((String) target);
-                String expectedText = "Expected <";
-                StringBuilder builder = new StringBuilder();
-                builder.append(prefix);
-                builder.append(expectedText);
-                Object callbackValue = callback;
-                builder.append(callbackValue);
-                String midText = "> is not same.";
-                String actualText = ">, actual <";
-                builder.append(actualText);
-                Object stateValue = state;
-                builder.append(stateValue);
-                // midText is appended last even though it is declared first. For example, expected
-                // 1 and actual 2 give "Expected <1>, actual <2> is not same." after the prefix.
-                builder.append(midText);
-                String finalMessage = builder.toString();
-                return finalMessage;
         }
     }
 }

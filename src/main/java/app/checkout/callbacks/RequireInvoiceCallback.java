@@ -41,7 +41,7 @@ public final class RequireInvoiceCallback implements Function0<Unit> {
             // Both wrappers receive the same onResult and differ only in the mode value passed.
             ViewActionHandler callback = new ViewActionHandler(this.onResult, 4);
             FragmentActionInvoker invoker = new FragmentActionInvoker(this.onResult, 3);
-            CheckoutScreenKtKt.openTaxInvoice(this.activity, taxAddress, result, callback, invoker);
+            CheckoutScreenKtKt.openTaxInvoice(this.activity, taxAddress, result, (Function1) callback, (Function0) invoker);
         }
         return Unit.INSTANCE;
     }

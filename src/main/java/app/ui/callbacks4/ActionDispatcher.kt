@@ -68,9 +68,9 @@ class ActionDispatcher(private val target: Any, private val caseIndex: Int) : (A
                     is HashtagAction.ItemSelected -> {
                         // The field is set before fetching so the fragment's stored selection
                         // matches the posts being loaded.
-                        fragment.selectedHashtagName = hashtagAction.hashtag.hashtagName
-                        fragment.viewModel.input.fetchUGCPost(fragment.selectedHashtagName)
-                        fragment.viewModel.input.eventUGCPostFilter(
+                        fragment.selectedKeyword = hashtagAction.hashtag.hashtagName
+                        fragment.homeTrendsViewModel.getInput().fetchUGCPost(fragment.selectedKeyword)
+                        fragment.homeTrendsViewModel.getInput().eventUGCPostFilter(
                             hashtagAction.hashtag.hashtagName
                         )
                     }
@@ -97,7 +97,7 @@ class ActionDispatcher(private val target: Any, private val caseIndex: Int) : (A
                 // On false nothing happens and the sheet stays open; on true the callback runs
                 // before the sheet is dismissed.
                 if (isSaved) {
-                    fragment.onSavedIdea.invoke()
+                    fragment.onSavedIdeaListener.invoke()
                     fragment.dismiss()
                 }
             }
@@ -155,12 +155,11 @@ class ActionDispatcher(private val target: Any, private val caseIndex: Int) : (A
                     routable.toProductDetail(
                         this,
                         model,
-                        refreshData = true,
-                        isAffiliate = affiliateUserId,
-                        eventModel = AnalyticsEventModel(
-                            eventName = "Post Detail Carousel",
-                            entryPointName = "roomscene_products",
-                            entryPointData = AnalyticsPropertiesValue.PageEntryPointData.HomeTrendPage.getEntryPointProductByImage()
+                        affiliateUserId = affiliateUserId,
+                        analyticEvent = AnalyticsEventModel(
+                            entryPoint = "Post Detail Carousel",
+                            sourceCarouselEntryPoint = "roomscene_products",
+                            entryPointStateModel = AnalyticsPropertiesValue.PageEntryPointData.HomeTrendPage.getEntryPointProductByImage()
                         )
                     )
                 }
@@ -181,10 +180,9 @@ class ActionDispatcher(private val target: Any, private val caseIndex: Int) : (A
                 val model = param as ProductImageSearchModel
                 val fragment = target as ProductDetailFragment
                 // At most 20 image items are shown; a null list goes through toDefaultValue first.
-                fragment.reviewHeaderAdapter.setItems(
+                fragment.viewTogetherAdapter.value.items =
                     model.searchImageItem?.take(20).toDefaultValue()
-                )
-                fragment.viewTogetherTitleAdapter.show = true
+                fragment.viewTogetherTitleAdapter.value.isShow = true
             }
         }
     }

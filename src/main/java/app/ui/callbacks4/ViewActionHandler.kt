@@ -4,8 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.compose.runtime.MutableState
-import com.braze.BrazeUser
-import com.braze.ui.UserJavascriptInterfaceBase
 import com.ethanhua.skeleton.Skeleton
 import com.zalvator.app.ui.auth.login.VerifyOTPFragment
 import com.zalvator.app.ui.auth.register.RegisterFragment
@@ -38,7 +36,7 @@ class ViewActionHandler(
             with(receiver as VerifyOTPFragment) {
                 // The keyboard is hidden before the OTP login request is sent.
                 hideKeyboard()
-                authViewModel.input.loginWithOtp(currentOtpCode())
+                authViewModel.input.loginWithOtp(otpCode)
             }
             Unit
         }
@@ -73,7 +71,7 @@ class ViewActionHandler(
         }
         5 -> (receiver as IdeaPostDetailActivity).run {
             // A null author model is passed through unchanged to the adapter.
-            postAuthorAdapter.setPostAuthorUiModel(value as PostAuthorUiModel?)
+            postAuthorAdapter.postAuthorUiModel = value as PostAuthorUiModel?
             Unit
         }
         6 -> (receiver as ProfileFragment).run {
@@ -113,15 +111,14 @@ class ViewActionHandler(
                     // the web view in that order so the web view ends on top and back leads to
                     // orders, then profile.
                     finishAffinity()
-                    routable.toProfile(context = this)
+                    routable.toProfile(activity = this)
                     routable.toOrder(
-                        context = this,
-                        currentTabOrderNavigation = OrderNavigation.SHIP,
+                        activity = this,
+                        tab = OrderNavigation.SHIP,
                     )
                     routable.toInAppWebView(
-                        context = this,
-                        url = action.serviceBookingUrl,
-                        isGoToProfile = true,
+                        activity = this,
+                        websiteUrl = action.serviceBookingUrl,
                     )
                     Unit
                 }
@@ -136,7 +133,7 @@ class ViewActionHandler(
                 }
             }
         }
-        8 -> (receiver as ProfileSavedCardActivity).run {
+        else -> (receiver as ProfileSavedCardActivity).run {
             mainViewModel.input.eventLoginInitiate(
                 "Saved Card",
             )
@@ -144,7 +141,6 @@ class ViewActionHandler(
             routable.toAuth(this, true)
             Unit
         }
-        else -> UserJavascriptInterfaceBase.x(receiver as String, value as BrazeUser)
     }
 
 }

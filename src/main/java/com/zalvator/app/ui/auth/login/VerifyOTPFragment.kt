@@ -204,7 +204,7 @@ class VerifyOTPFragment : BaseFragment<FragmentOtpBinding>() {
     // -----------------------------------------------------------------------
     // Properties
     // -----------------------------------------------------------------------
-    private val otpCode: String
+    internal val otpCode: String
         get() = "${
             binding.etNum1.text.toString()
         }${

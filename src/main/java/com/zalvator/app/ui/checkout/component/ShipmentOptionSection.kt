@@ -177,11 +177,7 @@ fun ShipmentOptionSection(
         if(isCanBookingDeliveryDate){
             Card(
                 modifier = Modifier.fillMaxWidth(),
-<<<<<<< HEAD
                 shape = AppTheme.shapes.roundedCornerShape,
-=======
-                shape = RoundedCornerShape(AppTheme.dimens.rounded3),
->>>>>>> w5checkout
                 colors = CardDefaults.cardColors(
                     containerColor = AppTheme.colors.semanticSuccessBgHigh
                 ),

@@ -84,7 +84,7 @@ class HomeTrendsLandingFragment : BaseViewPagerChildFragment(), IdeaDelegate {
 
     private var selectedTab = 0
     private var visibleItemRange = IntRange(-1, -1)
-    private var selectedKeyword: String? = null
+    internal var selectedKeyword: String? = null
     internal lateinit var startActivityLauncher: ActivityResultLauncher<Intent>
     internal lateinit var resultPostLauncher: ActivityResultLauncher<Intent>
     private lateinit var secondaryResultLauncher: ActivityResultLauncher<Intent>
