@@ -2,9 +2,12 @@ package app.ui.callbacks2
 
 import android.view.View
 import androidx.compose.ui.focus.FocusManager
+import androidx.lifecycle.lifecycleScope
+import androidx.paging.PagingData
 import com.ethanhua.skeleton.Skeleton
 import com.zalvator.app.compose.order.OrderDetailActions
 import com.zalvator.app.ui.cart.viewmodel.MyCartV2ViewModel
+import com.zalvator.app.ui.idea.landing.blog.IdeaBlogLandingActivity
 import com.zalvator.app.ui.order.detail.viewmodel.OrderDetailUiState
 import com.zalvator.app.ui.product.listing.fragment.ProductListingFragment
 import com.zalvator.app.ui.product.location.AddressPickerBottomSheetDialogFragment
@@ -18,6 +21,7 @@ import com.zalvator.model.model.order.GetOrderDetailModel
 import com.zalvator.model.model.product.review.ReviewModel
 import com.zalvator.model.model.product.review.mapToUiModel
 import com.zalvator.model.model.category.SubCategoryModel
+import kotlinx.coroutines.launch
 
 /**
  * Runs one of several unrelated callbacks, chosen by kind. Each kind expects its own target and

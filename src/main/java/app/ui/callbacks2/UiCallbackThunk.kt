@@ -1,20 +1,11 @@
 package app.ui.callbacks2
 
-import com.braze.models.push.BrazeNotificationPayload
-import com.braze.push.BrazeNotificationUtils
-import com.zalvator.app.ui.filter.FilterSideSheetDialogV2Fragment
 import com.zalvator.app.ui.media.image.preview.PreviewImageCarouselActivity
-import com.zalvator.app.ui.product.detail.adapter.ServiceExpandableAdapter
-import com.zalvator.app.ui.profile.hashtag.ProfileFollowingHashtagActivity
-import com.zalvator.app.ui.profile.hashtag.adapter.FollowingHashtagAdapter
 import com.zalvator.app.ui.search.detail.SearchDetailActivity
 import com.zalvator.app.ui.shop.ShopFragment
-import com.zalvator.app.ui.variant.ConfirmVariantBottomSheetFragment
 import com.zalvator.app.util.extensions.getParcelableCompat
 import com.zalvator.extension.toDefaultValue
 import com.zalvator.model.model.deeplink.DeepLinkItemsModel
-import app.functions.ClickHandler
-import app.callbacks3.ViewActionDispatcher
 
 /**
  * One target and a kind code select which action runs; the target must be of the type cast in that
@@ -30,14 +21,6 @@ internal class UiCallbackThunk(
    */
   @Suppress("UNCHECKED_CAST")
   override fun invoke(): Any? = when (kind) {
-    0 -> {
-      val fragment = target as ConfirmVariantBottomSheetFragment
-      ServiceExpandableAdapter(
-        ServiceItemCallback(fragment, 0),
-        ServiceExpandCallback(fragment, 0),
-        ServiceInfoCallback(fragment, 0)
-      )
-    }
     1 -> {
       val activity = target as SearchDetailActivity
       val extras = activity.intent.extras
@@ -55,16 +38,10 @@ internal class UiCallbackThunk(
       // Kinds that only run side effects return Unit, so every branch still yields a value.
       Unit
     }
-    3 -> BrazeNotificationUtils.u(target as BrazeNotificationPayload)
     4 -> (target as () -> Unit).invoke()
-    5 -> {
-      val activity = target as ProfileFollowingHashtagActivity
-      FollowingHashtagAdapter(
-        ClickHandler(activity, 5),
-        ViewActionDispatcher(activity, 6)
-      )
-    }
-    6 -> {
+    // Kinds 0, 3, 5 and the FilterSideSheetDialogV2Fragment else branch were built by screens that now
+    // handle them inline; every other kind is the ShopFragment carousel's see-more click.
+    else -> {
       val fragment = target as ShopFragment
       // The view model is notified before navigation starts.
       fragment.viewModel.input.eventCarouselSeeMoreClicked()
@@ -73,10 +50,9 @@ internal class UiCallbackThunk(
       fragment.appRoutable.toProductListingCampaign(
         activity = fragment.requireActivity(),
         campaignTagId = fragment.viewModel.campaignsCarouselModel?.campaignTagId.toDefaultValue(),
-        campaignName = fragment.viewModel.campaignsCarouselModel?.campaignTitle.toDefaultValue()
+        campaignTitle = fragment.viewModel.campaignsCarouselModel?.campaignTitle.toDefaultValue()
       )
       Unit
     }
-    else -> (target as FilterSideSheetDialogV2Fragment).dismiss()
   }
 }
