@@ -1,14 +1,11 @@
 package app.lambdas
 
 import androidx.compose.ui.layout.Placeable
-import app.callbacks.RouteActionLambda
 import com.zalvator.app.ui.common.adapter.MediaGalleryAdapter
 import com.zalvator.app.ui.idea.hashtag.IdeaHashtagDetailActivity
 import com.zalvator.app.ui.idea.hashtag.adapter.HashtagInfoAdapter
 import com.zalvator.app.ui.main.MainActivity
-import com.zalvator.app.ui.media.photo.PhotoPickerDelegate
 import com.zalvator.app.ui.product.detail.viewholder.ProductGalleryViewHolder
-import com.zalvator.app.ui.search.detail.SearchDetailActivity
 import com.zalvator.extension.toDefaultValue
 import com.zalvator.model.model.affiliate.AffiliateStatusModel
 import com.zalvator.model.model.idea.content.IdeaHashTagModel
@@ -102,11 +99,7 @@ class ActionDispatchLambda(val target: Any?, val type: Int) : Function1<Any?, Un
                 }
             }
 
-            3 -> {
-                val activity = target as SearchDetailActivity
-                (activity.photoPickerDelegate.value as PhotoPickerDelegate).launchCameraOrPhotosModalActionSheet(ActionSheetCallback(6), RouteActionLambda(activity, 3))
-            }
-
+            // (Kind 3 opened a photo picker sheet SearchDetailActivity no longer has; nothing builds it.)
             4 -> {
                 val model = p as IdeaHashTagModel
                 val activity = target as IdeaHashtagDetailActivity

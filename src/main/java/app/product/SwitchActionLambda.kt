@@ -4,7 +4,6 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.IntOffset
 import com.google.android.material.button.MaterialButton
-import com.zalvator.app.ui.filter.FilterFragment
 import com.zalvator.app.ui.idea.action.IdeaPostAction
 import com.zalvator.app.ui.idea.board.IdeaBoardMovePostBottomSheetDialogFragment
 import com.zalvator.app.ui.idea.post.IdeaPostDetailActivity
@@ -13,7 +12,6 @@ import com.zalvator.app.ui.loyalty.landing.bottomsheet.PendingPointDescriptionBo
 import com.zalvator.app.ui.media.image.ImagePickerBottomSheetDialogFragment
 import com.zalvator.app.ui.product.detail.adapter.AreaCalculatorAdapter
 import com.zalvator.app.ui.product.sample.SampleBottomSheetDialogFragment
-import com.zalvator.app.ui.profile.account.dialog.DeleteAccountReasonDialog
 import com.zalvator.app.ui.profile.edit.ProfileEditDobActivity
 import com.zalvator.app.ui.shop.ShopFragment
 import com.zalvator.domain.util.AnalyticsEventHelper
@@ -21,7 +19,6 @@ import com.zalvator.model.model.category.CategoryModel
 import com.zalvator.model.model.common.GeneralModel
 import com.zalvator.model.model.idea.content.toMediaAssetModel
 import com.zalvator.model.model.product.add.CompleteAddToCartModel
-import com.zalvator.model.model.product.filter.ProductFilterModel
 import com.zalvator.model.model.product.mapToProductModel
 import kotlin.math.roundToInt
 
@@ -35,8 +32,7 @@ class SwitchActionLambda(val receiver: Any?, val branch: Int) : Function1<Any?, 
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(param0: Any?): Any? {
-        // Branches 0 through 8, 10 and 11 are matched exactly. Any other value, negatives included, falls
-        // through to the filter-list body.
+        // Branches 0 through 8, 10 and 11 are matched exactly.
         return when (branch) {
             0 -> {
                 // This unboxes to Double, so a null or non-Double argument throws.
@@ -128,13 +124,7 @@ class SwitchActionLambda(val receiver: Any?, val branch: Int) : Function1<Any?, 
                 }
                 Unit
             }
-            5 -> {
-                param0 as MaterialButton
-                val dialog = receiver as DeleteAccountReasonDialog
-                dialog.onConfirm.invoke()
-                dialog.dismiss()
-                Unit
-            }
+            // (Kind 5 confirmed a DeleteAccountReasonDialog of another form: the dialog confirms itself; nothing builds it.)
             6 -> {
                 // The value, which may be null, is ignored. Any emission triggers back navigation.
                 param0 as Boolean?
@@ -172,23 +162,8 @@ class SwitchActionLambda(val receiver: Any?, val branch: Int) : Function1<Any?, 
                 val offset = ((receiver as Animatable<*, *>).value as Number).toFloat().roundToInt()
                 IntOffset(offset * 2, 0)
             }
-            else -> {
-                // A null list leaves both the visual filter and the tab bar unchanged.
-                val list = param0 as List<ProductFilterModel>?
-                if (list != null) {
-                    val model = list.firstOrNull()
-                    val fragment = receiver as FilterFragment<*>
-                    // Only the first entry is checked for type "visual". Later visual entries are
-                    // never posted.
-                    if (model != null && model.type == "visual") {
-                        fragment.visualFilter.postValue(model)
-                    }
-                    // The preview shows at most four options. A list of six passes its first four,
-                    // and a list of two passes both.
-                    fragment.filterTabBarAdapter.previewFilterOptions = list.take(4)
-                }
-                Unit
-            }
+            // (The filter-list body posted a FilterFragment.visualFilter the tree lacks; nothing builds it.)
+            else -> Unit
         }
     }
 }

@@ -1,23 +1,17 @@
 package app.ui.callbacks3
 
-import address.GuestAddressInputJob
-import android.widget.EditText
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import app.compose.previews.DispatchingThunk
 import app.productdetail.ProductTagImagesLoader
 import com.zalvator.app.databinding.FragmentWebViewBinding
-import com.zalvator.app.ui.address.guest.GuestAddressBottomSheetDialogFragment
 import com.zalvator.app.ui.home.foryou.ForYouFragment
 import com.zalvator.app.ui.idea.action.IdeaPostAction
-import com.zalvator.app.ui.order.detail.MyOrderDetailFragment
 import com.zalvator.app.ui.product.detail.ProductDetailFragment
 import com.zalvator.app.ui.questionnaire.room.SelectRoomFragment
 import com.zalvator.app.ui.seller.compose.SellerComposeActivity
 import com.zalvator.app.ui.service.ServiceInstallerFragment
 import com.zalvator.app.ui.shop.room.RoomActivity
-import com.zalvator.app.ui.ugc.create.CreateUGCPostActivity
-import com.zalvator.app.util.extensions.launchDefaultShareWithTextForResult
 import com.zalvator.di.R
 import com.zalvator.domain.util.AnalyticsEventHelper
 import com.zalvator.extension.toDefaultValue
@@ -31,8 +25,6 @@ import com.zalvator.model.model.questionnaire.QuestionnaireContentModel
 import com.zalvator.model.model.search.SearchFromType
 import com.zalvator.style.util.extension.loadImage
 import kotlinx.coroutines.launch
-import ugc.create.coroutines.AttachedImageHeightTransition
-import ugc.create.coroutines.AttachedImageHeightUpdater
 
 import java.util.ArrayList
 import java.util.Date
@@ -80,7 +72,7 @@ class CallbackDispatcher(
                 if (pattern.contains("HH:mm")) "$formatted \u0e19." else formatted
             }
             2 -> { val str = p as String; AnalyticsEventHelper.searchEventEntryPoint = "Seller Profile"; val activity = target as SellerComposeActivity; activity.routable.toSearchDetail(activity, str, SearchFromType.SELLER_PAGE); Unit }
-            3 -> { val str = p as String; launchDefaultShareWithTextForResult(str, (target as MyOrderDetailFragment).resultShareLinkLauncher); Unit }
+            // (Kind 3 shared through a MyOrderDetailFragment.resultShareLinkLauncher the fragment lacks; it shares inline. Nothing builds it.)
             4 -> {
                 val fragment = target as ServiceInstallerFragment
                 with(fragment.binding) {
@@ -121,36 +113,7 @@ class CallbackDispatcher(
                     loadPreviewFilters()
                 }
             }
-            7 -> {
-                val isShow = p as Boolean
-                with(target as CreateUGCPostActivity) {
-                    // The collapse and height animations run only on a change of keyboard state,
-                    // so repeated show or hide events do not relaunch them.
-                    if (isShow) {
-                        if (!isKeyboardShown) {
-                          imageAdapter.isCollapse = true
-                          lifecycleScope.launch { AttachedImageHeightUpdater(this@with)() }
-                        }
-                        isKeyboardShown = true
-                    } else {
-                        if (isKeyboardShown) {
-                            imageAdapter.isCollapse = false
-                            lifecycleScope.launch { AttachedImageHeightTransition(this@with)() }
-                            // Once the keyboard is gone, every view in the rootLazy groups is made
-                            // visible again.
-                            rootLazy.value.forEach { it.forEach { view -> view.isVisible = true } }
-                        }
-                        isKeyboardShown = false
-                    }
-                }
-            }
-            8 -> {
-                val guestAddress = p as EditText
-                with(target as GuestAddressBottomSheetDialogFragment) {
-                    lifecycleScope.launch(block = GuestAddressInputJob(this))
-                }
-                Unit
-            }
+            // (Kinds 7 and 8 read a CreateUGCPostActivity.rootLazy and an address.GuestAddressInputJob the tree lacks; nothing builds them.)
             9 -> { val contents = p as List<QuestionnaireContentModel>;
                 with(target as SelectRoomFragment) {
                     updateSkipButton()

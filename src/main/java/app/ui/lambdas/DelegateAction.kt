@@ -2,6 +2,9 @@ package app.ui.lambdas
 
 import com.zalvator.app.ui.filter.FilterDelegate
 import com.zalvator.app.ui.home.foryou.click.AnnouncementBannerClick
+import com.zalvator.app.ui.idea.board.UnSaveIdeaBoardBottomSheetDialogFragment
+import com.zalvator.app.ui.idea.delegate.IdeaDelegateImpl
+import com.zalvator.model.model.idea.content.IdeaPostModel
 import com.zalvator.model.model.loyalty.AnnouncementBannerModel
 import com.zalvator.model.model.product.filter.ProductSearchFilterModel
 
