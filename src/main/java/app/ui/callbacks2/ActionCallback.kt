@@ -9,19 +9,16 @@ import com.igreenwood.loupe.Loupe
 import com.zalvator.app.databinding.ActivityChatWindowBinding
 import com.zalvator.app.ui.coupon.CouponActivity
 import com.zalvator.app.ui.idea.landing.post.IdeaPostLandingActivity
-import com.zalvator.app.ui.idea.landing.post.adapter.IdeaPostLandingHeaderWithFilterAdapter
 import com.zalvator.app.ui.idea.post.bottomsheet.SimilarProductBottomSheetDialogFragment
 import com.zalvator.app.ui.loyalty.reward.LoyaltyRewardDetailActivity
 import com.zalvator.app.ui.media.image.preview.PreviewImageActivity
-import com.zalvator.app.ui.media.image.preview.PreviewImageViewTranslateListener
+import com.zalvator.app.ui.media.image.preview.ViewTranslateListener
 import com.zalvator.app.ui.order.shipment.ShipmentTimeLineFragment
 import com.zalvator.app.ui.product.listing.adapter.ProductListingPagingDataAdapter
 import com.zalvator.app.ui.product.listing.viewholder.ProductListingViewHolder
 import com.zalvator.app.ui.search.result.SearchResultActivity
 import com.zalvator.app.ui.variant.ConfirmVariantBottomSheetFragment
-import com.zalvator.extension.toDefaultValue
 import com.zalvator.model.model.category.StyleModel
-import com.zalvator.model.model.product.bestprice.PriceDetailModel
 import com.zalvator.model.model.product.bestprice.ProductBestPriceModel
 import com.zalvator.model.model.product.coupon.CouponModel
 
@@ -34,49 +31,8 @@ class ActionCallback(val target: Any, val kind: Int) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
         when (kind) {
             0 -> {
-                val bestPriceModel = p1 as ProductBestPriceModel?
-                target as ConfirmVariantBottomSheetFragment
-                target.priceSectionServiceSectionAdapter.setBestPriceItem(bestPriceModel)
-                val product = target.productDetailViewModel.getProductModel
-                // The loading skeletons are hidden before the price content is shown, so they
-                // never overlap.
-                target.binding.layoutProductVariantAboutInfo.layoutFinalPriceLoadingSkeleton.isVisible = false
-                target.viewSkeletonScreen?.hide()
-
-                val showFinalPriceDiscounted =
-                    bestPriceModel?.price?.isHasDiscount == true && bestPriceModel.price?.discount?.isHasDiscount == true && product?.isCoverageArea.toDefaultValue().not()
-                // With no best price result, the product's own price, original price and unit
-                // stand in, so both price views below always get a non-null model.
-                val model = bestPriceModel ?: ProductBestPriceModel(
-                    PriceDetailModel(
-                        product?.price,
-                        product?.priceOriginal,
-                        unit = product?.unit
-                    )
-                )
-                target.binding.layoutProductVariantAboutInfo.composeAfterDiscountApplied
-                    .apply {
-                        isVisible = true
-                        // setContent replaces earlier content, so a repeated call redraws with the
-                        // latest model.
-                        setContent {
-                            FinalPriceThemeContent(
-                                bestPriceModel = model,
-                                showFinalPriceDiscounted = showFinalPriceDiscounted
-                            )
-                        }
-                    }
-
-                target.binding.layoutProductVariantAboutInfo.composeFinalPrice
-                    .apply {
-                        isVisible = true
-                        setContent {
-                            FinalPriceSectionThemeWrapper(
-                                priceList = model,
-                                viewModel = target
-                            )
-                        }
-                    }
+                // The fragment's displayFinalPriceSection holds this branch's body.
+                (target as ConfirmVariantBottomSheetFragment).displayFinalPriceSection(p1 as ProductBestPriceModel?)
             }
 
             1 -> {
@@ -103,10 +59,10 @@ class ActionCallback(val target: Any, val kind: Int) : (Any?) -> Unit {
                 val loupe = p1 as Loupe
                 target as PreviewImageActivity
                 loupe.apply {
-                    // Fling to dismiss is off; PreviewImageViewTranslateListener receives the drag
+                    // Fling to dismiss is off; ViewTranslateListener receives the drag
                     // translation instead.
-                    setUseFlingToDismissGesture(false)
-                    setOnViewTranslateListener(PreviewImageViewTranslateListener(target))
+                    useFlingToDismissGesture = false
+                    onViewTranslateListener = ViewTranslateListener(target)
                 }
             }
             5 -> {
@@ -124,17 +80,16 @@ class ActionCallback(val target: Any, val kind: Int) : (Any?) -> Unit {
             7 -> {
                 p1 as List<StyleModel>
                 target as IdeaPostLandingActivity
-                val adapter = target.headerWithFilterAdapter.value as IdeaPostLandingHeaderWithFilterAdapter
+                val adapter = target.headerAdapter
                 // the "all styles" entry always comes first
                 val temp = p1.toMutableList()
                 temp.add(
                     0, StyleModel(
                         null,
-                        name = target.getString(com.zalvator.di.R.string.idea_landing_all_styles),
-                        nameEn = target.getString(com.zalvator.di.R.string.idea_landing_all_styles)
+                        name = target.getString(com.zalvator.di.R.string.idea_landing_all_styles)
                     )
                 )
-                adapter.setStyles(temp)
+                adapter.styles = temp
             }
             8 -> {
                 val show = p1 as Boolean
