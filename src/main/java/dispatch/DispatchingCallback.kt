@@ -4,14 +4,8 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.setValue
-import com.braze.BrazeUser
-import com.braze.ui.UserJavascriptInterfaceBase
-import com.braze.ui.actions.brazeactions.steps.RemoveFromCustomAttributeArrayStep
-import com.braze.ui.actions.brazeactions.steps.StepData
-import com.google.android.material.card.MaterialCardView
 import com.zalvator.app.databinding.ActivityMainBinding
 import com.zalvator.app.databinding.FragmentBottomSheetSampleBinding
-import com.zalvator.app.ui.idea.board.IdeaBoardMovePostBottomSheetDialogFragment
 import com.zalvator.app.ui.idea.post.IdeaPostDetailActivity
 import com.zalvator.app.ui.loyalty.register.term.LoyaltyTermAndConsentActivity
 import com.zalvator.app.ui.main.MainActivity
@@ -39,8 +33,9 @@ class DispatchingCallback(
 ) : Function1<Any?, Any?> {
   /**
    * Each id expects its own receiver and argument types and fails with ClassCastException on a
-   * mismatch; ids 4, 9, 10 and the default branch return their call's result, the rest return
-   * Unit.
+   * mismatch; ids 4 and 10 return their call's result, the rest return Unit. (Ids 2 (the move
+   * sheet's private add-board listener), 9 and the default (Braze internals) are built by nothing
+   * and are left out.)
    */
   override fun invoke(arg: Any?): Any? {
     when (id) {
@@ -68,14 +63,6 @@ class DispatchingCallback(
         activity.mainPageViewModel.input.fetchFeatureToggle()
         activity.mainPageViewModel.input.fetchProfileWithoutCache()
       }
-      2 -> {
-        val it = arg as MaterialCardView
-        val selected = receiver as IdeaBoardMovePostBottomSheetDialogFragment
-        selected.toAddIdeaBoard.invoke()
-
-        // The add-board callback runs before the sheet is dismissed.
-        selected.dismiss()
-      }
       3 -> {
         val response = arg as GetProductFreeSampleModel
         val maximumLimit = response.maximumLimit
@@ -86,7 +73,7 @@ class DispatchingCallback(
         fragment.sampleLimit = limit
         (fragment.binding as FragmentBottomSheetSampleBinding).tvDescription.text = response.description
         (fragment.binding as FragmentBottomSheetSampleBinding).tvRemark.text = response.note
-        fragment.sampleAdapter.value.setItem(
+        fragment.sampleAdapter.setItem(
           response,
         )
       }
@@ -99,9 +86,7 @@ class DispatchingCallback(
       5 -> {
         val index = arg as Int
         val activity = receiver as IdeaPostDetailActivity
-        activity.postContentAdapter.value.setSelectedContentIndex(
-          index,
-        )
+        activity.postContentAdapter.selectedContentIndex = index
         // The adapter is moved to the index before the view event is logged, and both receive the
         // same index.
         activity.postDetailViewModel.input.eventPostImageViewed(index)
@@ -154,15 +139,9 @@ class DispatchingCallback(
         }
         edit.showDatePicker()
       }
-      9 -> {
-        return UserJavascriptInterfaceBase.n(receiver as String, arg as BrazeUser)
-      }
       10 -> {
         // For id 10 the receiver must be a no-argument function; arg is ignored.
         return (receiver as () -> Any?).invoke()
-      }
-      else -> {
-        return RemoveFromCustomAttributeArrayStep.a(receiver as StepData, arg as BrazeUser)
       }
     }
     return Unit

@@ -3,8 +3,11 @@ package app.callbacks3
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.text.HtmlCompat
+import androidx.lifecycle.lifecycleScope
 import com.ethanhua.skeleton.Skeleton
 import com.google.android.material.button.MaterialButton
+import com.zalvator.app.ui.home.trends.HomeTrendsLandingFragment
+import com.zalvator.app.ui.idea.action.IdeaPostAction
 import com.zalvator.app.ui.idea.board.IdeaBoardBottomSheetDialogFragment
 import com.zalvator.app.ui.idea.board.detail.IdeaBoardDetailActivity
 import com.zalvator.app.ui.idea.post.IdeaPostDetailActivity
@@ -12,6 +15,9 @@ import com.zalvator.app.ui.main.MainActivity
 import com.zalvator.app.ui.media.image.ImagePickerBottomSheetDialogFragment
 import com.zalvator.app.ui.profile.ProfileFragment
 import com.zalvator.app.ui.shop.ShopFragment
+import com.zalvator.domain.util.AnalyticsEventHelper
+import com.zalvator.extension.subListAt
+import com.zalvator.extension.toDefaultValue
 import com.zalvator.model.model.order.OrderNavigation
 
 /**
@@ -25,8 +31,8 @@ class UiActionHandler(
     private val caseIndex: Int, // Selects which callback this instance runs.
 ) : (Any?) -> Unit {
     override fun invoke(arg: Any?) {
-        // Any index outside 0 and 3 to 8 falls to the HTML case, which expects a String target and
-        // an AppCompatTextView argument.
+        // Any index outside 0, 1 and 3 to 8 falls to the HTML case, which expects a String target
+        // and an AppCompatTextView argument.
         when (caseIndex) {
             0 -> (target as MainActivity).let {
                 val tappedView = arg as MaterialButton

@@ -79,10 +79,10 @@ class DispatchingCallback(val target: Any, val kind: Int) : (Any?) -> Any? {
             6 -> (target as MutableState<String>).value = p1 as String
             7 -> with(ProductDetailFragment.Companion) {
                 (target as ProductDetailFragment).run {
-                    // Items are always replaced, even with null, while the title is only shown for
-                    // a non-empty list and is never hidden here.
+                    // Items are always replaced, a missing list by an empty one, while the title is
+                    // only shown for a non-empty list and is never hidden here.
                     viewTogetherAdapter.value.items =
-                        (p1 as ProductImageSearchModel).searchImageItem
+                        (p1 as ProductImageSearchModel).searchImageItem.orEmpty()
                     if ((p1 as ProductImageSearchModel).searchImageItem?.isNotEmpty() == true) {
                         similarProductTitleAdapter.value.show = true
                     }

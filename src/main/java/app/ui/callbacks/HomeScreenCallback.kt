@@ -1,10 +1,7 @@
 package app.ui.callbacks
 
-import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.widget.AutoCompleteTextView
-import android.widget.TextView
 import com.google.android.material.imageview.ShapeableImageView
 import com.zalvator.app.ui.common.consent.dialog.ConsentDialog
 import com.zalvator.app.ui.filter.FilterDelegate
@@ -14,7 +11,6 @@ import com.zalvator.app.ui.home.trends.HomeTrendsLandingFragment
 import com.zalvator.app.ui.idea.board.IdeaBoardMovePostBottomSheetDialogFragment
 import com.zalvator.app.ui.main.MainActivity
 import com.zalvator.app.ui.media.image.ImagePickerBottomSheetDialogFragment
-import com.zalvator.app.ui.mystyle.MyStyleActivity
 import com.zalvator.app.ui.profile.ProfileFragment
 import com.zalvator.app.ui.profile.edit.ProfileEditDobActivity
 import com.zalvator.app.ui.ugc.common.action.UGCPostAction
@@ -28,7 +24,8 @@ import com.zalvator.model.model.product.filter.ProductFilterModel
 
 /**
  * Overloads share one name and are picked by receiver type; each returns a callback bound to that
- * screen. The home, main and trends screens' ones are in HomeScreenCallbackMain.kt.
+ * screen. The home, main and trends screens' ones are in HomeScreenCallbackMain.kt. (The style
+ * screen's onboarding-done one read members MyStyleActivity lacks; nothing builds it; left out.)
  */
 fun HomeScreenCallback(fragment: ImagePickerBottomSheetDialogFragment): (Unit) -> Unit {
     return {
@@ -58,24 +55,6 @@ fun HomeScreenCallback(fragment: IdeaBoardMovePostBottomSheetDialogFragment): (T
     }
 }
 
-fun HomeScreenCallback(activity: MyStyleActivity): (TextView) -> Unit {
-    return {
-        // Takes the first score's style name; null when the model, its page, or its score list is
-        // missing or empty.
-        val styleName = activity.viewModel.myStyleModel.value?.mainPage?.scores?.getOrNull(0)?.style?.name
-        // The completion event is sent only on the first pass through onboarding.
-        if (!activity.isOnboarded) {
-            activity.viewModel.input.eventOnboardCompleted(styleName)
-        }
-        // RESULT_OK is set before finish() so the caller gets it; otherwise the result stays at
-        // the default.
-        if (activity.returnResult) {
-            activity.setResult(Activity.RESULT_OK, Intent())
-        }
-        activity.finish()
-    }
-}
-
 /**
  * The edit-profile event is sent before navigation, so it is counted even if routing fails.
  */
@@ -95,21 +74,21 @@ fun HomeScreenCallback(activity: ProfileEditDobActivity): (AutoCompleteTextView)
 fun HomeScreenCallback(delegate: FilterDelegate): (View) -> Unit {
     return { view ->
         val filterModel = ProductFilterModel(
-            title = delegate.context.getString(R.string.filter_sort_by_title),
+            name = delegate.context.getString(R.string.filter_sort_by_title),
             options = delegate.buildSortOptions()
         )
         // A new popup is built on every click, so the sort options reflect the current state of
         // the delegate.
         val popupWindow = FilterPopupWindow.newInstance(
             delegate.context,
-            delegate.popupWidth,
-            delegate.popupHeight,
-            delegate.isFocusable,
+            delegate.lifecycleOwner,
+            delegate.viewModelStoreOwner,
+            delegate.savedStateRegistryOwner,
             filterModel,
-            AdapterCallback(delegate)
+            { it?.let(AdapterCallback(delegate)) }
         )
-        // onSortByClick runs before the popup is shown; it may be null.
-        delegate.onSortByClick?.invoke()
+        // onShowSortPopup runs before the popup is shown; it may be null.
+        delegate.onShowSortPopup?.invoke()
         popupWindow.show(view)
     }
 }

@@ -4,55 +4,30 @@ import android.app.Activity
 import android.content.Context
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import androidx.compose.ui.graphics.colorspace.DoubleFunction
 import com.braze.Braze
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
-import com.zalvator.app.ui.checkout.tax.TaxInvoiceBottomSheetDialogFragment
-import com.zalvator.app.ui.home.foryou.ForYouFragment
-import com.zalvator.app.ui.home.foryou.adapter.HorizontalRecommendIdeaVideoWrapperAdapter
 import com.zalvator.app.ui.idea.hashtag.IdeaHashtagDetailActivity
 import com.zalvator.extension.toDefaultValue
 
 /**
- * One object serves as four callback types; kind only affects onActivityResult, while the other
- * callbacks depend on target alone.
+ * One object serves as three callback types; kind only affects onActivityResult, while the other
+ * callbacks depend on target alone. (Nothing builds it as Compose's file-internal DoubleFunction,
+ * nor with result kinds 0 (a ForYouFragment adapter the screen lacks) and the others (the tax invoice
+ * sheet's private address form); those parts are left out.)
  */
 class ResultDispatcher(private val target: Any, private val kind: Int) :
     ActivityResultCallback<ActivityResult>,
     Continuation<Any?, Any?>,
-    OnCompleteListener<Any?>,
-    DoubleFunction
+    OnCompleteListener<Any?>
 {
-    // Target must be a function from Double to Number; the result is widened back to Double, so an
-    // Int return of 3 becomes 3.0.
-    override fun invoke(p1: Double): Double {
-         val cb = target as (Double) -> Number
-        return cb(p1).toDouble()
-    }
-
     override fun onActivityResult(result: ActivityResult) {
         when (kind) {
-            // Kind 0 refreshes the adapter for any result code, not only RESULT_OK.
-            0 -> with(target as ForYouFragment) {
-                (ideaVideoWrapperAdapterLazy.value as HorizontalRecommendIdeaVideoWrapperAdapter).notifyDataSetChanged()
-            }
-
             1 -> with(target as IdeaHashtagDetailActivity) {
                 if (result.resultCode == Activity.RESULT_OK) {
                     detailViewModel.input.followHashtag(hashtagId.toDefaultValue()).observe(this) { }
-                }
-            }
-
-            else -> with(target as TaxInvoiceBottomSheetDialogFragment) {
-                if (result.resultCode == Activity.RESULT_OK) {
-                    // The address is overwritten even when the extra is absent, leaving it null
-                    // before viewModel.init runs.
-                    address = result?.data?.getParcelableExtra("ADDRESS_BUNDLE")
-                    viewModel.init(address)
-                    populateFields()
                 }
             }
         }
