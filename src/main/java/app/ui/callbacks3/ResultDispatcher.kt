@@ -9,25 +9,42 @@ import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
+import com.zalvator.app.ui.checkout.tax.TaxInvoiceBottomSheetDialogFragment
 import com.zalvator.app.ui.idea.hashtag.IdeaHashtagDetailActivity
 import com.zalvator.extension.toDefaultValue
 
 /**
- * One object serves as three callback types; kind only affects onActivityResult, while the other
- * callbacks depend on target alone. (Nothing builds it as Compose's file-internal DoubleFunction,
- * nor with result kinds 0 (a ForYouFragment adapter the screen lacks) and the others (the tax invoice
- * sheet's private address form); those parts are left out.)
+ * One object serves as three callback types and a Double mapping; kind only affects onActivityResult, while the other
+ * callbacks depend on target alone. (Result kind 0 refreshed a ForYouFragment adapter the screen lacks; nothing builds it;
+ * left out.)
  */
 class ResultDispatcher(private val target: Any, private val kind: Int) :
     ActivityResultCallback<ActivityResult>,
     Continuation<Any?, Any?>,
     OnCompleteListener<Any?>
 {
+    // Target must be a function from Double to Number; the result is widened back to Double, so an
+    // Int return of 3 becomes 3.0.
+    fun invoke(p1: Double): Double {
+         val cb = target as (Double) -> Number
+        return cb(p1).toDouble()
+    }
+
     override fun onActivityResult(result: ActivityResult) {
         when (kind) {
             1 -> with(target as IdeaHashtagDetailActivity) {
                 if (result.resultCode == Activity.RESULT_OK) {
                     detailViewModel.input.followHashtag(hashtagId.toDefaultValue()).observe(this) { }
+                }
+            }
+
+            else -> with(target as TaxInvoiceBottomSheetDialogFragment) {
+                if (result.resultCode == Activity.RESULT_OK) {
+                    // The address is overwritten even when the extra is absent, leaving it null
+                    // before viewModel.init runs.
+                    address = result?.data?.getParcelableExtra("ADDRESS_BUNDLE")
+                    viewModel.init(address)
+                    populateFields()
                 }
             }
         }
