@@ -10,14 +10,13 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.zalvator.app.ui.checkout.tax.TaxInvoiceBottomSheetDialogFragment
-import com.zalvator.app.ui.home.foryou.ForYouFragment
-import com.zalvator.app.ui.home.foryou.adapter.HorizontalRecommendIdeaVideoWrapperAdapter
 import com.zalvator.app.ui.idea.hashtag.IdeaHashtagDetailActivity
 import com.zalvator.extension.toDefaultValue
 
 /**
  * One object serves as three callback types and a Double mapping; kind only affects onActivityResult, while the other
- * callbacks depend on target alone.
+ * callbacks depend on target alone. (Result kind 0 refreshed a ForYouFragment adapter the screen lacks; nothing builds it;
+ * left out.)
  */
 class ResultDispatcher(private val target: Any, private val kind: Int) :
     ActivityResultCallback<ActivityResult>,
@@ -33,11 +32,6 @@ class ResultDispatcher(private val target: Any, private val kind: Int) :
 
     override fun onActivityResult(result: ActivityResult) {
         when (kind) {
-            // Kind 0 refreshes the adapter for any result code, not only RESULT_OK.
-            0 -> with(target as ForYouFragment) {
-                (ideaVideoWrapperAdapterLazy.value as HorizontalRecommendIdeaVideoWrapperAdapter).notifyDataSetChanged()
-            }
-
             1 -> with(target as IdeaHashtagDetailActivity) {
                 if (result.resultCode == Activity.RESULT_OK) {
                     detailViewModel.input.followHashtag(hashtagId.toDefaultValue()).observe(this) { }
