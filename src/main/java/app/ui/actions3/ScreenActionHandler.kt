@@ -1,31 +1,22 @@
 package app.ui.actions3
 
 import android.content.res.ColorStateList
-import android.view.View
 
 import androidx.compose.runtime.MutableState
-import androidx.lifecycle.lifecycleScope
 
-import com.ethanhua.skeleton.Skeleton
 import com.zalvator.app.ui.checkout.CheckoutComposeActivity
 import com.zalvator.app.ui.idea.video.IdeaVideoDetailActivity
 import com.zalvator.app.ui.order.cancel.CancelOrderActivity
 import com.zalvator.app.ui.payment.success.model.PaymentSuccessAction
-import com.zalvator.app.ui.profile.recent.ProfileRecentViewActivity
 import com.zalvator.app.ui.profile.review.MyReviewActivity
-import com.zalvator.app.ui.questionnaire.QuestionnaireActivity
-import com.zalvator.app.ui.search.image.bottomsheet.SearchByImageBottomSheetFragment
-import com.zalvator.app.ui.search.image.bottomsheet.SearchResultCoroutine
 import com.zalvator.app.util.extensions.URLBuilder
-import com.zalvator.app.util.view.SpaceItemDecoration
-import com.zalvator.data.data.remote.auth.PhoneBypassConfig
+import com.zalvator.model.model.idea.content.IdeaVideoModel
 import com.zalvator.model.model.order.OrderNavigation
-import com.zalvator.model.model.product.ProductImageSearchModel
 import com.zalvator.style.util.extension.getColorResource
 
-import kotlinx.coroutines.launch
-
 // Shared callback for several screens; the type selects which screen's action runs on the target.
+// Kinds 0 (image search: SearchResultCoroutine is absent), 5 (recent views) and the questionnaire default went:
+// nothing builds them and their screens hold those bodies themselves.
 class ScreenActionHandler(private val target: Any, private val type: Int) : (Any?) -> Unit {
     /**
      * Value and target are both cast without checks, so a type paired with the wrong payload or
@@ -33,16 +24,6 @@ class ScreenActionHandler(private val target: Any, private val type: Int) : (Any
      */
     override fun invoke(value: Any?) {
         when (type) {
-            0 -> {
-                val productListingModel = value as ProductImageSearchModel
-                val binding = target as SearchByImageBottomSheetFragment
-                // The search runs in the fragment's lifecycle scope, so it is cancelled when that
-                // lifecycle is destroyed.
-                binding.lifecycleScope.launch {
-                    com.zalvator.app.ui.search.image.bottomsheet.SearchResultCoroutine(productListingModel)
-                }
-            }
-
             1 -> {
                 val action = value as PaymentSuccessAction
                 val activity = target as CheckoutComposeActivity
@@ -92,11 +73,11 @@ class ScreenActionHandler(private val target: Any, private val type: Int) : (Any
 
                 val activity = target as CancelOrderActivity
                 val binding = activity.binding
-                binding.tvReason.setText(activity.cancelViewModel.getReason())
+                binding.tvReason.setText(activity.cancelViewModel.reason)
                 binding.buttonConfirm.let {
                     // An empty selected reason id means no reason is chosen, so confirm is gray
                     // and disabled. Any non-empty id makes it blue and enabled.
-                    if (activity.cancelViewModel.getSelectedReasonId().isEmpty()) {
+                    if (activity.cancelViewModel.selectedReasonId.isEmpty()) {
                         it.backgroundTintList =
                             ColorStateList.valueOf(activity.getColorResource(com.zalvator.di.R.color.gray_300))
                         it.isEnabled = false
@@ -112,57 +93,8 @@ class ScreenActionHandler(private val target: Any, private val type: Int) : (Any
             4-> {
                 // Because of type erasure, this cast checks only that the value is a List, not its
                 // elements.
-                val data = value as List<Any>
-                (target as IdeaVideoDetailActivity).adapter.setItems(data)
-            }
-
-            5-> {
-              value as Boolean
-
-                val isShowLoginRequireState = value
-                val activity = target as ProfileRecentViewActivity
-                // True shows the login prompt. The anchor list loses its adapter, and the main
-                // list gets the content adapter.
-                if(isShowLoginRequireState){
-                    activity.binding.rvRecentlyAnchor.adapter = null
-                    activity.binding.rvRecentView.adapter = activity.contentLazy.value
-                }else{
-                    activity.binding.layoutLoadingSkeleton.apply {
-                        visibility = View.VISIBLE
-                    }
-
-                    // The skeleton is stored on the activity so it can be reached after this call
-                    // returns.
-                    activity.skeletonScreen = Skeleton.bind(activity.binding.layoutLoadingSkeleton)
-                        .load(com.zalvator.app.R.layout.activity_recent_view_skeleton)
-                        .color(com.zalvator.di.R.color.skeleton_shimmer)
-                        .show()
-
-                    activity.binding.apply {
-                        rvRecentlyAnchor.apply {
-                            adapter = activity.recentlyAnchorAdapterLazy.value
-                            // The spacing is the space_1 dimension truncated to whole pixels by
-                            // toInt.
-                            addItemDecoration(
-                                SpaceItemDecoration(
-                                    activity.resources.getDimension(
-                                        com.zalvator.di.R.dimen.space_1
-                                    ).toInt(),
-                                    false
-                                )
-                            )
-                        }
-
-                        rvRecentView.apply {
-                            adapter = activity.navigatorLazy.value
-                        }
-                    }
-
-                    // The fetch starts only after both adapters are attached.
-                    activity.recentViewViewModel.value.input.apply {
-                        fetchRecentView()
-                    }
-                }
+                val data = value as List<IdeaVideoModel>
+                (target as IdeaVideoDetailActivity).adapter.items = data
             }
 
             6-> {
@@ -173,20 +105,13 @@ class ScreenActionHandler(private val target: Any, private val type: Int) : (Any
                 if(isShowLoginRequireState){
                     // When login is required, only the prompt adapter is set and no reviews are
                     // fetched.
-                    activity.binding.rvList.adapter = activity.loginRequireAdapterLazy.value
+                    activity.binding.rvList.adapter = activity.loginRequireAdapter
                 }else {
-                    activity.binding.rvList.adapter = activity.concatAdapterLazy.value
-                    activity.viewModelLazy.value.input.fetchMyReview()
+                    activity.binding.rvList.adapter = activity.concatAdapter
+                    activity.viewModel.input.fetchMyReview()
                 }
             }
 
-            else -> {
-                // Every type other than 0 to 6, negatives included, lands here as the phone bypass
-                // config.
-                val configData = value as PhoneBypassConfig
-                val activity = target as QuestionnaireActivity
-                activity.authViewModelLazy.value.input.setConfigBypassPhone(configData)
-            }
         }
     }
 }
