@@ -1,37 +1,23 @@
 package app.support.lazy
 
 import androidx.activity.ComponentActivity
-import com.zalvator.app.databinding.FragmentMyWarrantyBinding
-import com.zalvator.app.ui.warranty.MyWarrantyFragment
-import com.zalvator.app.util.extensions.gone
 import com.zalvator.domain.util.AnalyticsEventHelper
 import com.zalvator.routable.AppRoutable
 
 /**
- * Either hides the warranty announcement and reloads the list, or opens the cart, depending on [tag].
+ * Opens the cart (kind 1). The warranty-announcement kind (0) went: nothing builds it and
+ * MyWarrantyFragment holds that body with its own private view model and adapter.
  */
 class WarrantyFragmentAction(
     @JvmField val tag: Int,
     @JvmField val anchor: Any,
     @JvmField val base: Any
-) : Function0<Unit?> {
+) : Function0<Unit> {
     /**
      * anchor and base change type with tag, so the caller must pair them correctly.
      */
-    override fun invoke(): Unit? =
+    override fun invoke(): Unit =
         when (tag) {
-            Tag.CLOSE_ANNOUNCE -> {
-                (anchor as FragmentMyWarrantyBinding)
-                    .announceView
-                    .gone()
-                (base as MyWarrantyFragment)
-                    .run {
-                        // The list is cleared after the refresh request so stale rows don't show
-                        // while new data loads.
-                        warrantyViewModel.refreshProductWarranty(warrantyStatus)
-                        adapterLazy.value.setItems(emptyList())
-                    }
-            }
             else -> {
                 // The entry point is set before navigating so the cart screen's analytics record
                 // it.
@@ -41,8 +27,4 @@ class WarrantyFragmentAction(
                 )
             }
         }
-
-    private object Tag {
-        const val CLOSE_ANNOUNCE = 0
-    }
 }

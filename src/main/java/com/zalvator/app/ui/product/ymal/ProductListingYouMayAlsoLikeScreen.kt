@@ -8,6 +8,9 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.res.painterResource
 import androidx.lifecycle.Lifecycle
 import app.blueprint.callbacks.ComposeStateSetter
+import app.cropper.handlers.DeferredActionRunner
+import app.support.lazy.WarrantyFragmentAction
+import app.ui.actions3.ScreenActionHandler
 import androidx.compose.foundation.layout.Column
 import com.zalvator.app.R
 import com.zalvator.app.compose.common.AppBarScreen
@@ -38,18 +41,18 @@ fun ProductListingYouMayAlsoLikeScreen(model: ProductListingYouMayAlsoLikeViewMo
     // A null category name falls back to the default value from toDefaultValue, so the title is
     // never null.
     AppBarScreen(title = model.categoryArgs?.categoryName.toDefaultValue(), onBackClick = { backValue?.invoke() }, icon = R.drawable.ic_chevron_left_line, actions = {
-        IconButton(onClick = onCartClick, content = { Icon(painter = painterResource(id = R.drawable.ic_cart_line), contentDescription = "back icon") })
+        IconButton(onClick = remember(appRoutable, activity) { WarrantyFragmentAction(1, appRoutable, activity) }, content = { Icon(painter = painterResource(id = R.drawable.ic_cart_line), contentDescription = "back icon") })
     }) {
         Column {
             // Each handler is remembered so recomposition reuses the same instance; the click handler
             // is rebuilt when appRoutable, activity or model change.
-            ProductListingView(model.productListPagingData, remember { ComposeStateSetter(2, showEmpty) }, remember { ComposeStateSetter(2, showError) }, remember(appRoutable, activity, model) { { product, position -> appRoutable.toProductDetail(activity, product.id, position, analyticEvent = model.analyticsEvent) } })
+            ProductListingView(model.productListPagingData, remember { ScreenActionHandler(showEmpty, 2) }, remember { ComposeStateSetter(2, showError) }, remember(appRoutable, activity, model) { { product, position -> appRoutable.toProductDetail(activity, product.id, position, analyticEvent = model.analyticsEvent) } })
         }
         // The error view takes precedence: when both flags are set, only the error state is shown
         // and the empty state is skipped.
         if (showError.value) {
             EmptyStateView(
-                    onAction = { appRoutable.toMain(activity) },
+                    onAction = remember(appRoutable, activity) { DeferredActionRunner(2, appRoutable, activity) },
                     uiModel = EmptyStateUiModel(
                             R.drawable.ic_idea_not_found,
                             R.string.common_error_view,
