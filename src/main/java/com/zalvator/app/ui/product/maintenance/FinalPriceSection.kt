@@ -142,7 +142,7 @@ fun FinalPriceSection(
                 // drawn instead of a half-filled one.
                 productBestPrice?.bestOffers?.isHasCoupon() == true &&
                     productBestPrice.price?.discount?.sellerDiscount?.isHasTotalDiscountAmount() == true -> {
-                    CouponAndSellerDiscountLayout(
+                    couponAndSellerDiscountLayout(
                         productBestPrice = productBestPrice,
                         onCopyCode = onClickCopyCode
                     )
@@ -154,7 +154,7 @@ fun FinalPriceSection(
                 productBestPrice?.bestOffers?.isHasCoupon() == true &&
                     productBestPrice.price?.discount?.sellerDiscount != null &&
                     productBestPrice.price?.discount?.sellerDiscount?.isHasTotalDiscountAmount() == false -> {
-                    CouponDiscountLayout(
+                    couponDiscountLayout(
                         productBestPrice = productBestPrice,
                         onCopyCode = onClickCopyCode
                     )
@@ -164,7 +164,7 @@ fun FinalPriceSection(
                 // the seller-only banner stays hidden even if a seller discount exists.
                 productBestPrice?.bestOffers?.isHasCoupon() == false &&
                     productBestPrice.price?.discount?.sellerDiscount?.isHasTotalDiscountAmount() == true -> {
-                    SellerDiscountLayout(
+                    sellerDiscountLayout(
                         productBestPrice = productBestPrice,
                     )
                 }
@@ -294,7 +294,7 @@ fun PriceSection(
  * auto-applied amount, with nothing to tap.
  */
 @Composable
-private fun SellerDiscountLayout(productBestPrice: ProductBestPriceModel?) {
+fun sellerDiscountLayout(productBestPrice: ProductBestPriceModel?) {
     Row(
         modifier = Modifier
             .fillMaxWidth()
@@ -351,7 +351,7 @@ private fun SellerDiscountLayout(productBestPrice: ProductBestPriceModel?) {
  * clickable and hands the code to onCopyCode.
  */
 @Composable
-private fun CouponDiscountLayout(
+fun couponDiscountLayout(
     productBestPrice: ProductBestPriceModel?,
     onCopyCode: (String) -> Unit
 ) {
@@ -418,7 +418,7 @@ private fun CouponDiscountLayout(
  * plus icon, then the coupon chip, all vertically centred to the parent.
  */
 @Composable
-private fun CouponAndSellerDiscountLayout(
+fun couponAndSellerDiscountLayout(
     productBestPrice: ProductBestPriceModel?,
     onCopyCode: (String) -> Unit
 ) {
@@ -545,7 +545,7 @@ private fun CouponAndSellerDiscountLayout(
                         .background(AppTheme.colors.semanticSupportRedBgLowest)
                         .clickable {
                             // This copy callback has the same null handling as in
-                            // CouponDiscountLayout: a missing code still produces a non-null
+                            // couponDiscountLayout: a missing code still produces a non-null
                             // String.
                             onCopyCode.invoke(productBestPrice?.bestOffers?.coupon?.code.toDefaultValue())
                         }
@@ -578,7 +578,7 @@ private fun CouponAndSellerDiscountLayout(
 @Preview
 @Composable
 fun PreviewCouponAndSellerDiscountLayout() {
-    CouponAndSellerDiscountLayout(
+    couponAndSellerDiscountLayout(
         ProductBestPriceModel(),
         { }
     )
