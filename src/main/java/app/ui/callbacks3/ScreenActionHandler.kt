@@ -33,12 +33,12 @@ import com.zalvator.model.model.navigation.HomeNavigationTab
 import com.zalvator.style.util.extension.saveClipboard
 
 // Shared one-argument callback; caseIndex selects which screen action runs on target.
-class ScreenActionHandler(val target: Any?, val caseIndex: Int) : Function1<Any?, Any?> {
+class ScreenActionHandler(val target: Any?, val caseIndex: Int) : Function1<Any?, Unit> {
     /**
      * Each case casts target and arg to fixed types; a wrong pairing of caseIndex and target fails
      * only when invoked.
      */
-    override fun invoke(arg: Any?): Any? = when (caseIndex) {
+    override fun invoke(arg: Any?) { when (caseIndex) {
         0 -> {
             val imgUrl = arg as SingleImageAdapter.Data.ImageUrl
             val fragment = target as ForYouFragment
@@ -168,5 +168,5 @@ class ScreenActionHandler(val target: Any?, val caseIndex: Int) : Function1<Any?
             val activity = target as UGCPostListingComposeActivity
             activity.routable.toMain(activity, HomeNavigationTab.HOME_TRENDS)
         }
-    }
+    } }
 }
