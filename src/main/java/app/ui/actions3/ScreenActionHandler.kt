@@ -14,19 +14,17 @@ import com.zalvator.app.ui.payment.success.model.PaymentSuccessAction
 import com.zalvator.app.ui.profile.recent.ProfileRecentViewActivity
 import com.zalvator.app.ui.profile.review.MyReviewActivity
 import com.zalvator.app.ui.questionnaire.QuestionnaireActivity
-import com.zalvator.app.ui.search.image.bottomsheet.SearchByImageBottomSheetFragment
-import com.zalvator.app.ui.search.image.bottomsheet.SearchResultCoroutine
 import com.zalvator.app.util.extensions.URLBuilder
 import com.zalvator.app.util.view.SpaceItemDecoration
 import com.zalvator.data.data.remote.auth.PhoneBypassConfig
 import com.zalvator.model.model.idea.content.IdeaVideoModel
 import com.zalvator.model.model.order.OrderNavigation
-import com.zalvator.model.model.product.ProductImageSearchModel
 import com.zalvator.style.util.extension.getColorResource
 
 import kotlinx.coroutines.launch
 
 // Shared callback for several screens; the type selects which screen's action runs on the target.
+// Kind 0 (image search: SearchResultCoroutine is absent) went: nothing builds it and the search-by-image sheet runs that search itself.
 class ScreenActionHandler(private val target: Any, private val type: Int) : (Any?) -> Unit {
     /**
      * Value and target are both cast without checks, so a type paired with the wrong payload or
@@ -34,16 +32,6 @@ class ScreenActionHandler(private val target: Any, private val type: Int) : (Any
      */
     override fun invoke(value: Any?) {
         when (type) {
-            0 -> {
-                val productListingModel = value as ProductImageSearchModel
-                val binding = target as SearchByImageBottomSheetFragment
-                // The search runs in the fragment's lifecycle scope, so it is cancelled when that
-                // lifecycle is destroyed.
-                binding.lifecycleScope.launch {
-                    com.zalvator.app.ui.search.image.bottomsheet.SearchResultCoroutine(productListingModel)
-                }
-            }
-
             1 -> {
                 val action = value as PaymentSuccessAction
                 val activity = target as CheckoutComposeActivity
