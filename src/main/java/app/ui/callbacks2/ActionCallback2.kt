@@ -4,12 +4,9 @@ import android.net.Uri
 import android.view.View
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.unit.IntSize
-import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
-import com.google.android.material.button.MaterialButton
 import com.google.firebase.analytics.ParametersBuilder
-import com.zalvator.app.ui.chat.window.ChatWindowActivity
 import com.zalvator.app.ui.checkout.tax.TaxInvoiceBottomSheetDialogFragment
 import com.zalvator.app.ui.filter.FilterSideSheetDialogFragment
 import com.zalvator.app.ui.loyalty.reward.LoyaltyRewardDetailActivity
@@ -18,14 +15,12 @@ import com.zalvator.app.ui.product.category.ProductListingCategoryViewModel
 import com.zalvator.app.ui.product.detail.ProductDetailFragment
 import com.zalvator.app.ui.profile.hashtag.ProfileFollowingHashtagActivity
 import com.zalvator.app.ui.shop.ShopFragment
-import com.zalvator.app.ui.variant.ConfirmVariantBottomSheetFragment
 import com.zalvator.app.util.extensions.isHttpScheme
 import com.zalvator.app.util.extensions.isLineUrl
 import com.zalvator.app.util.extensions.openToExternalBrowser
 import com.zalvator.app.util.extensions.toSafeUri
 import com.zalvator.designsystem.utils.extensions.snackbarPositive
 import com.zalvator.model.model.cart.analytics.RemoveFromCartProperties
-import kotlinx.coroutines.launch
 
 /**
  * One shared Function1 for many screens; arity picks the branch, and receiver must be the type
@@ -36,20 +31,11 @@ class ActionCallback2(
     val arity: Int,
 ) : Function1<Any?, Any?> {
     /**
-     * Every branch returns Unit except 6, which returns whatever addToParameters returns.
+     * Every branch returns Unit.
      */
     override fun invoke(p1: Any?): Any? = when (arity) {
-        0 -> {
-            // The clicked button is cast but unused; only the fragment's state drives navigation.
-            val button = p1 as MaterialButton
-            with(ConfirmVariantBottomSheetFragment) {
-                val fragment = receiver as ConfirmVariantBottomSheetFragment
-                fragment.appRoutable.toProductDetail(fragment.requireActivity(), fragment.viewModel.productModel.value)
-                // Runs after routing was requested, and is skipped when no listener is set.
-                fragment.onProductDetailOpened?.invoke()
-            }
-            Unit
-        }
+        // (Kind 0 was the variant sheet and 5 the chat window of other designs; nothing builds them
+        // and they are left out.)
         1 -> {
             val url = p1 as String
             with(LoyaltyRewardDetailActivity) {
@@ -84,17 +70,7 @@ class ActionCallback2(
             (receiver as Boolean?)?.let { value.defaultValue = it }
             Unit
         }
-        5 -> {
-            val items = p1 as List<Nothing>
-            with(ChatWindowActivity) {
-                val activity = receiver as ChatWindowActivity
-                // Submission runs on the activity's lifecycle scope, so it is cancelled if the
-                // activity is destroyed.
-                activity.lifecycleScope.launch { activity.onSubmitMessage(items) }
-            }
-            Unit
-        }
-        6 -> RemoveFromCartProperties.addToParameters(receiver as RemoveFromCartProperties, p1 as ParametersBuilder)
+        6 -> (receiver as RemoveFromCartProperties).mapToProperties().invoke(p1 as ParametersBuilder)
         7 -> {
             val visible = p1 as Boolean
             with(TaxInvoiceBottomSheetDialogFragment) {

@@ -1,26 +1,18 @@
 package app.ui.callbacks2
 
-import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.items
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
-import com.braze.ui.banners.BannerView
 import com.zalvator.app.databinding.FragmentBottomSheetAddressPickerBinding
 import com.zalvator.app.ui.chat.window.ChatWindowActivity
 import com.zalvator.app.ui.filter.adapter.FilterExpandableAdapter
-import com.zalvator.app.ui.loyalty.NNClubWrapUp
-import com.zalvator.app.ui.loyalty.NNClubWrapUpPreview
 import com.zalvator.app.ui.product.detail.ProductDetailFragment
 import com.zalvator.app.ui.product.location.AddressPickerBottomSheetDialogFragment
 import com.zalvator.app.ui.shop.ShopFragment
 import com.zalvator.app.ui.ugc.hashtag.SelsaTorDetailComposeActivity
-import com.zalvator.app.ui.variant.ConfirmVariantBottomSheetFragment
-import com.zalvator.app.util.extensions.observeOnce
 import com.zalvator.designsystem.utils.extensions.snackbarNegative
 import com.zalvator.designsystem.utils.extensions.snackbarPositive
 import com.zalvator.di.R
 import com.zalvator.domain.util.AnalyticsEventHelper
-import com.zalvator.extension.toDefaultValue
 import com.zalvator.model.constant.analytics.AnalyticsPropertiesValue
 import com.zalvator.model.model.analytics.AnalyticsEventModel
 import com.zalvator.model.model.navigation.HomeNavigationTab
@@ -28,7 +20,7 @@ import com.zalvator.model.model.product.filter.SelectedProductFilterModel
 
 /**
  * A function object whose behaviour depends on the selector. Target and argument are cast per
- * branch. Branches 3, 4 and 8 return a value, and all the others return Unit.
+ * branch. Branches 3 and 4 return a value, and all the others return Unit.
  */
 class AddToCartClickListener(
     val target: Any,
@@ -36,37 +28,8 @@ class AddToCartClickListener(
 ) : (Any?) -> Any? {
     override operator fun invoke(p0: Any?): Any? {
         when (selector) {
-            0 -> {
-                val t = target as ConfirmVariantBottomSheetFragment
-                t.variantViewModel.setProductId(t.productId.toDefaultValue())
-                // The installation quantity is computed once and passed to both addToCart and the
-                // observer, so both use the same figure.
-                val currentInstallationQuantity =
-                    t.productDetailViewModel.input.getInstallationQuantity(t.variantViewModel.quantity.toDefaultValue())
-                t.variantViewModel.input.addToCart(t.productId.toDefaultValue(),
-                    t.variantViewModel.quantity.toDefaultValue(),
-                    false,
-                    t.selectedInstallationItem,
-                    currentInstallationQuantity)
-                    .observeOnce(t.viewLifecycleOwner,
-                        AddToCartObserver(t, currentInstallationQuantity))
-                // The product-added analytics event is sent only when a product model is loaded. A
-                // null model sends nothing.
-                t.variantViewModel.productModel.value?.let {
-                    t.productDetailViewModel.input.eventProductAdded(it.copy(utmData = t.productDetailViewModel.utmData),
-                        (if (t.product?.installService != null) {
-                            t.selectedInstallationItem?.serviceTitle.toDefaultValue(t.getString(R.string.pdp_without_installation))
-                        } else {
-                            null
-                        }),
-                        t.analyticsEventModel?.entryPoint ?: "PDP",
-                        t.quantity?.toLong().toDefaultValue(),
-                        t.arguments?.getInt("PRODUCT_INDEX").toDefaultValue(),
-                        t.isSkuVariantChanged,
-                        AnalyticsPropertiesValue.PageEntryPointData.ProductDetailPage.getAddToCartClickEventProductAdded(true,
-                            t.extraAdapterLazy.value))
-                }
-            }
+            // (Kind 0 was the variant sheet's add to cart of another design, 7 a wrap-up list the
+            // tree lacks and 8 an SDK internal; nothing builds them and they are left out.)
             1 -> {
                 val t = target as AddressPickerBottomSheetDialogFragment
                 @Suppress("UNCHECKED_CAST")
@@ -81,11 +44,11 @@ class AddToCartClickListener(
                 val t = target as ChatWindowActivity
                 val p = p0 as String
                 // The entry point is set before navigating, so the product page records "Chat".
-                AnalyticsEventHelper.setEventEntryPoint("Chat")
+                AnalyticsEventHelper.eventEntryPoint = "Chat"
                 t.routable.toProductDetail(t,
                     p,
-                    analyticsEventModel = AnalyticsEventModel("Chat",
-                        pageEntryPointData = AnalyticsPropertiesValue.PageEntryPointData.ChatPage.CHAT_PRODUCT_CLICK))
+                    analyticEvent = AnalyticsEventModel("Chat",
+                        entryPointStateModel = AnalyticsPropertiesValue.PageEntryPointData.ChatPage.CHAT_PRODUCT_CLICK))
             }
             3 -> {
                 val t = target as AbstractMap<*, *>
@@ -104,7 +67,7 @@ class AddToCartClickListener(
                 // Runs on every load-state change. If there is no first item, the analytics calls
                 // are skipped.
                 t.productListingAdapter.getItemByPosition(0)?.let {
-                    t.viewModel.setRecommendProductAnalytics(it.analytic)
+                    t.viewModel.recommendProductAnalytics = it.analytic
                     t.viewModel.input.setCustomTraceTrackingItemSuccess()
                 }
                 // Show the titles once loading has settled and the list has items
@@ -123,19 +86,6 @@ class AddToCartClickListener(
                 if (p.isNotEmpty()) {
                     t(p)
                 }
-            }
-            7 -> {
-                @Suppress("UNCHECKED_CAST")
-                val t = target as List<NNClubWrapUp>
-                val p = p0 as LazyListScope
-                p.items(t) { item ->
-                    NNClubWrapUpPreview(wrapUp = item)
-                }
-            }
-            8 -> {
-                val t = target as BannerView
-                val p = p0 as Double
-                return BannerView.c(t, p)
             }
             9 -> {
                 val t = target as FilterExpandableAdapter

@@ -3,8 +3,6 @@ package app.ui.callbacks2
 import androidx.recyclerview.widget.ConcatAdapter
 import com.zalvator.app.ui.chat.ChatLandingFragment
 import com.zalvator.app.ui.common.adapter.EmptySpaceAdapter
-import com.zalvator.app.ui.filter.FilterSideSheetDialogFragment
-import com.zalvator.app.ui.filter.adapter.FilterExpandableAdapter
 import com.zalvator.app.ui.main.MainActivity
 import com.zalvator.app.ui.media.image.preview.PreviewImageActivity
 import com.zalvator.app.ui.shop.ShopFragment
@@ -43,19 +41,17 @@ class SwitchSupplier(
 
         2 -> {
             val activity = target as PreviewImageActivity
-            val imageUrl = activity.imageUrl.toDefaultValue()
+            val imageUrl = activity.url.toDefaultValue()
             activity.showLoadingView()
-            // Only starts the load; the bitmap arrives later through the SwitchConsumer callback,
-            // and this branch returns Unit at once.
-            loadImageAsBitmap(activity, imageUrl, onSuccess = SwitchConsumer(activity, 4))
+            // Only starts the load; the loading view is dismissed once the bitmap arrives, and
+            // this branch returns Unit at once.
+            loadImageAsBitmap(activity, imageUrl) { activity.dismissLoadingView() }
             Unit
         }
 
-        3 -> com.braze.managers.z_2.a(target as LinkedHashSet<*>)
-
-        4 -> com.braze.support.d.b(target)
-
-        5 -> {
+        // (Kinds 3 and 4 were SDK internals and the last kind the filter side sheet's expandable
+        // adapter of another design; nothing builds them and they are left out.)
+        else -> {
             val fragment = target as ShopFragment
             EmptySpaceAdapter(
                 fragment.requireContext(),
@@ -64,18 +60,6 @@ class SwitchSupplier(
                 // Built hidden; it takes up no space until shown.
                 show(false)
             }
-        }
-
-        else -> {
-            val fragment = target as FilterSideSheetDialogFragment
-            FilterExpandableAdapter(
-                topicClickListener = { mainCategoryBean ->
-                    fragment.onParentCategoryClick(mainCategoryBean)
-                },
-                categoryItemOptionListener = { categoryItemModel ->
-                    fragment.onFilterChildItemClick(categoryItemModel)
-                }
-            )
         }
     }
 }

@@ -7,9 +7,6 @@ import com.zalvator.app.ui.notification.NotificationLandingActivity
 import com.zalvator.app.ui.onboarding.OnBoardingActivity
 import com.zalvator.app.ui.product.detail.ProductDetailActivity
 import com.zalvator.app.ui.product.location.AddressPickerBottomSheetDialogFragment
-import com.zalvator.app.ui.profile.adapter.ProfileIdeaBoardAdapter
-import com.zalvator.app.ui.profile.adapter.ProfileIdeaBoardHeaderAdapter
-import com.zalvator.app.ui.profile.idea.IdeaBoardFragment
 import com.zalvator.app.ui.questionnaire.user.SetUserDobFragment
 import com.zalvator.app.ui.search.detail.SearchDetailActivity
 import com.zalvator.app.ui.shop.ShopFragment
@@ -28,9 +25,6 @@ import com.zalvator.model.model.order.OrderNavigation
 import com.zalvator.model.model.product.filter.ProductFilterModel
 import com.zalvator.model.model.product.location.District
 import com.zalvator.model.model.search.history.SearchHistoryModel
-import kotlin.reflect.KTypeProjection
-import kotlin.reflect.KVariance
-import kotlin.jvm.internal.TypeReference
 
 // Shared single-argument callback; caseIndex selects which behavior runs against receiver.
 class UiActionLambda(val receiver: Any, val caseIndex: Int) : Function1<Any?, Any?> {
@@ -51,7 +45,7 @@ class UiActionLambda(val receiver: Any, val caseIndex: Int) : Function1<Any?, An
       1 -> {
         (receiver as SetUserDobFragment).apply {
           // The date is stored before the update event fires, so the event sees the new value.
-          viewModel.input.setUserDob(selectedDate)
+          viewModel.input.userDob = selectedDate
           viewModel.input.eventDOBUpdated()
         }
         return Unit
@@ -123,38 +117,13 @@ class UiActionLambda(val receiver: Any, val caseIndex: Int) : Function1<Any?, An
         }
         return Unit
       }
-      7 -> {
-        (receiver as IdeaBoardFragment).apply {
-          // A null list throws at the !! on the next line before either adapter changes.
-          val list = p1 as List<Nothing>?
-          (loadMoreAdapter.value as ProfileIdeaBoardAdapter).setItems(list!!)
-          (emptyStateAdapter.value as ProfileIdeaBoardHeaderAdapter).productCount = list.size
-        }
-        return Unit
-      }
+      // (Kind 7 was the idea board of another design and 9 a stdlib internal; nothing builds
+      // them and they are left out.)
       8 -> {
         (receiver as ShopFragment).apply {
           resetScrollState()
         }
         return Unit
-      }
-      9 -> {
-        // Renders a type argument as "*", "T", "in T" or "out T".
-        receiver as TypeReference
-        val projection = p1 as KTypeProjection
-        // A null variance is the star projection, so its type is not read.
-        if (projection.variance == null) {
-          return "*"
-        }
-        // Nested type references are rendered recursively; other types use toString.
-        val typeString = (projection.type as? TypeReference)?.a(true) ?: projection.type.toString()
-        return when (projection.variance) {
-          KVariance.INVARIANT -> typeString
-          KVariance.IN -> "in $typeString"
-          KVariance.OUT -> "out $typeString"
-          // Unreachable after the null check above, but required for an exhaustive when.
-          null -> throw NoWhenBranchMatchedException()
-        }
       }
       // Same toggle logic as the FilterVisualWithTextAdapter case in UiCallbackLambda.
       10 -> {

@@ -3,21 +3,13 @@ package app.ui.callbacks2
 import androidx.core.view.isVisible
 import com.ethanhua.skeleton.Skeleton
 import com.zalvator.app.R
-import com.zalvator.app.ui.filter.adapter.FilterMultiSelectAdapter
 import com.zalvator.app.ui.onboarding.OnBoardingActivity
 import com.zalvator.app.ui.product.detail.ProductDetailFragment
-import com.zalvator.app.ui.product.location.AddressPickerBottomSheetDialogFragment
-import com.zalvator.app.ui.profile.idea.IdeaBoardFragment
 import com.zalvator.app.ui.shop.ShopFragment
-import com.zalvator.app.ui.variant.ConfirmVariantBottomSheetFragment
-import com.zalvator.app.util.extensions.observeOnce
 import com.zalvator.data.util.featuresetting.data.FeatureExperiment
 import com.zalvator.designsystem.utils.extensions.snackbarNegative
 import com.zalvator.designsystem.utils.extensions.snackbarPositive
 import com.zalvator.extension.toDefaultValue
-import com.zalvator.model.constant.analytics.AnalyticsPropertiesValue
-import com.zalvator.model.model.analytics.PageDetail
-import com.zalvator.model.model.product.filter.ProductFilterModel
 
 /**
  * Shared callback; [kind] selects which screen's handler runs on [target].
@@ -31,60 +23,8 @@ class UiCallback(val target: Any?, val kind: Int) : (Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any? {
         when (kind) {
-            0 -> {
-                val fragment = target as ConfirmVariantBottomSheetFragment
-                // The product id is set before buyNow so the variant view model works on the
-                // current product.
-                fragment.variantViewModel.setProductId(fragment.productId.toDefaultValue())
-                val installationQuantity = fragment.productDetailViewModel.input
-                    .getInstallationQuantity(fragment.variantViewModel.quantity.toDefaultValue())
-                fragment.variantViewModel.input.buyNow(
-                    fragment.productId.toDefaultValue(),
-                    fragment.product?.seller?.objectId,
-                    fragment.variantViewModel.quantity.toDefaultValue(),
-                    false,
-                    fragment.selectedInstallationItem,
-                    installationQuantity,
-                ).observeOnce(fragment.viewLifecycleOwner, ObserverCallback(fragment, 0))
-
-                // The add-to-cart analytics event is sent only when the variant view model already
-                // holds a product model.
-                val currentProduct = fragment.variantViewModel.productModel.value
-                if (currentProduct != null) {
-                    val input = fragment.productDetailViewModel.input
-                    // Installation is null when the product has no install service; otherwise an
-                    // unselected item falls back to the without-installation label.
-                    val installation = if (fragment.product?.installService != null) {
-                        fragment.selectedInstallationItem?.serviceTitle
-                            .toDefaultValue(fragment.getString(com.zalvator.di.R.string.pdp_without_installation))
-                    } else {
-                        null
-                    }
-
-                    input.eventProductAdded(
-                        currentProduct,
-                        installation,
-                        fragment.analyticsEventModel?.entryPoint ?: "PDP",
-                        fragment.quantity?.toLong().toDefaultValue(),
-                        fragment.arguments?.getInt("PRODUCT_INDEX").toDefaultValue(),
-                        fragment.isSkuVariantChanged,
-                        AnalyticsPropertiesValue.PageEntryPointData.ProductDetailPage.getBuyNowClickEventProductAdded(
-                            true,
-                            fragment.extraAdapterLazy.value as PageDetail,
-                        ),
-                    )
-                }
-            }
-            1 -> {
-                val districts = p1 as List<com.zalvator.model.model.location.district.DistrictModel.District>?
-                if (districts != null) {
-                    val fragment = target as AddressPickerBottomSheetDialogFragment
-                    // The search text is cleared before the new list is set; a null list leaves
-                    // both untouched.
-                    fragment.binding.searchBar.setText(null)
-                    fragment.addressPickerAdapter.setItem(districts)
-                }
-            }
+            // (Kinds 0, 1, 3 and 5 were the variant sheet, address picker, idea board and filter
+            // multi-select of other designs; nothing builds them and they are left out.)
             2 -> {
                 val item = p1 as Boolean
                 val activity = target as OnBoardingActivity
@@ -101,25 +41,6 @@ class UiCallback(val target: Any?, val kind: Int) : (Any?) -> Any? {
                     activity.binding.layoutSkeleton.isVisible = false
                     // Safe call, since false may arrive before any skeleton was shown.
                     activity.skeletonScreen?.hide()
-                }
-            }
-            3 -> {
-                // A null payload throws here, and any value other than a Boolean fails at the
-                // cast, before the fragment is touched.
-                val item = (p1 as Boolean?)!!
-                val ideaBoardFragment = target as IdeaBoardFragment
-                with(ideaBoardFragment.binding) {
-                    // The empty state and the header or spacer adapters are always opposite: true
-                    // shows the empty state and hides the other two.
-                    ideaBoardFragment.emptyStateAdapter.value.setShow(item)
-                    ideaBoardFragment.emptySpaceAdapter.value.show(!item)
-                    ideaBoardFragment.headerAdapter.value.setShow(!item)
-                    // Existing boards are cleared only when the empty state is shown.
-                    if (item) ideaBoardFragment.ideaBoardAdapter.value.setItems(listOf())
-                    // Guest users never fetch the idea board.
-                    if (!ideaBoardFragment.mainPageViewModel.value.input.isGuestMode) {
-                        ideaBoardFragment.ideaBoardViewModel.input.fetchIdeaBoard()
-                    }
                 }
             }
             4 -> {
@@ -182,22 +103,6 @@ class UiCallback(val target: Any?, val kind: Int) : (Any?) -> Any? {
                         fragment.isExperimentAnalyticsSent = true
                     }
                 }
-            }
-            5 -> {
-                val option = p1 as ProductFilterModel.Option
-                val code = option.code
-                val adapter = target as FilterMultiSelectAdapter
-                if (code != null) {
-                    // A tap toggles the code: a selected code is removed, an unselected one added.
-                    // Options with a null code change nothing but still reach onClick.
-                    if (adapter.multiSelectItems.find { it == code } != null) {
-                        adapter.multiSelectItems.remove(code)
-                    } else {
-                        adapter.multiSelectItems.add(code)
-                    }
-                }
-                // The count passed on is read after the toggle, so it already includes this tap.
-                adapter.onClick(option, adapter.multiSelectItemCount)
             }
             else -> {
                 val item = p1 as Boolean

@@ -1,19 +1,13 @@
 package app.ui.callbacks3
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.braze.managers.BrazeGeofenceManager
 import com.zalvator.app.ui.chat.entrypoint.ChatEntryPointFragment
 import com.zalvator.app.ui.chat.entrypoint.ChatEntryPointScrollListener
-import com.zalvator.app.ui.filter.FilterDelegate
-import com.zalvator.app.ui.filter.adapter.FilterTabBarAdapter
 import com.zalvator.app.ui.home.foryou.ForYouFragmentV2
 import com.zalvator.app.ui.product.listing.adapter.ProductListingSmallAdapter
 import com.zalvator.app.ui.shop.ShopFragment
 import com.zalvator.model.constant.analytics.AnalyticsPropertiesValue
 import com.zalvator.model.model.analytics.AnalyticsEventModel
-import app.deferred3.DispatchingAction0
-import app.filter.ui.FilterSelectionHandler
-import app.ui.callbacks.HomeScreenCallback
 import app.ui.callbacks2.ProductEventCallback
 
 /**
@@ -26,7 +20,7 @@ class SuggestedByLifestyleCallback(val target: Any?, val tag: Int) : () -> Any? 
         when (this.tag) {
             0 -> {
                 val forYouFragmentV2: ForYouFragmentV2 = this.target as ForYouFragmentV2
-                forYouFragmentV2.appRoutable.toProductListingLifestyle(forYouFragmentV2.requireActivity(), forYouFragmentV2.forYouViewModelV2.input.suggestedLifestyle, AnalyticsEventModel("For You Tab", forYouFragmentV2.getLifestyleTrackingName(null), "For You Tab - See All", entryPointState = AnalyticsPropertiesValue.PageEntryPointData.ForYouPage.mapRecommendedLifeStylesProductClick(forYouFragmentV2.forYouViewModelV2.input.suggestedLifestyleName, true)))
+                forYouFragmentV2.appRoutable.toProductListingLifestyle(forYouFragmentV2.requireActivity(), forYouFragmentV2.forYouViewModelV2.input.suggestedLifestyle, AnalyticsEventModel("For You Tab", forYouFragmentV2.getLifestyleTrackingName(null), "For You Tab - See All", entryPointStateModel = AnalyticsPropertiesValue.PageEntryPointData.ForYouPage.mapRecommendedLifeStylesProductClick(forYouFragmentV2.forYouViewModelV2.input.suggestedLifestyleName, true)))
                 return Unit
             }
             1 -> {
@@ -35,22 +29,11 @@ class SuggestedByLifestyleCallback(val target: Any?, val tag: Int) : () -> Any? 
                 // throws.
                 return ChatEntryPointScrollListener(chatEntryPointFragment, chatEntryPointFragment.layoutManager.value as LinearLayoutManager)
             }
-            2 -> return BrazeGeofenceManager.d(this.target as List<String>)
-            3 -> {
-                val shopFragment: ShopFragment = this.target as ShopFragment
-                return ProductListingSmallAdapter(onAction = ProductEventCallback(shopFragment, 1))
-            }
+            // (Tag 2 was an SDK internal and the last tag the filter tab bar of another design;
+            // nothing builds them and they are left out.)
             else -> {
-                val filterDelegate: FilterDelegate = this.target as FilterDelegate
-                // All three adapter callbacks are bound to the same delegate that supplies the
-                // sort options.
-                val filterTabBarAdapter: FilterTabBarAdapter = FilterTabBarAdapter(DispatchingAction0(filterDelegate, 5), FilterSelectionHandler(filterDelegate), HomeScreenCallback(filterDelegate, 8))
-                // The first option whose code equals the current sorting wins. If none matches,
-                // sortByTitle is set to null.
-                val filterOption = filterDelegate.buildSortOptions().find { option -> option.code == filterDelegate.sorting
-                 }
-                filterTabBarAdapter.sortByTitle = filterOption?.label
-                return filterTabBarAdapter
+                val shopFragment: ShopFragment = this.target as ShopFragment
+                return ProductListingSmallAdapter(onItemClicked = ProductEventCallback(shopFragment, 1))
             }
         }
     }

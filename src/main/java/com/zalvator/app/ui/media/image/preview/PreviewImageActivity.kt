@@ -41,7 +41,7 @@ class PreviewImageActivity: BaseActivity<ActivityPreviewImageBinding>() {
         }
     }
 
-    private var url: String? = null
+    internal var url: String? = null
     private var isShowTitle: Boolean = false
     private var isShowMenu: Boolean = false
 
