@@ -7,6 +7,9 @@ import com.zalvator.app.ui.idea.post.bottomsheet.SimilarProductBottomSheetDialog
 import com.zalvator.model.model.chat.message.BaseMessageModel
 import com.zalvator.model.model.product.filter.SelectedProductFilterModel
 import kotlin.jvm.functions.Function1
+import com.zalvator.app.ui.filter.adapter.FilterSingleSelectAdapter
+import com.zalvator.app.ui.filter.dialog.FilterPopupWindow
+import com.zalvator.model.model.product.filter.ProductFilterModel
 
 /**
  * Shared callback that runs the body selected by [kind] against [target].
@@ -18,8 +21,8 @@ class CallbackDispatcher3(val target: Any?, val kind: Int) : Function1<Any?, Any
    */
   override fun invoke(p: Any?): Any? {
   when (kind) {
-    // (Kinds 0-2, 4, 5, 8 and 10 were other designs of the variant sheet, loyalty reward, area calculator, search
-    // result, idea landing, coupon and filter popup screens; nothing builds them and they are left out.)
+    // (Kinds 0-2, 4, 5 and 8 were other designs of the variant sheet, loyalty reward, area calculator, search
+    // result, idea landing and coupon screens; nothing builds them and they are left out.)
     3 -> run {
       
 target as ChatWindowActivity
@@ -42,6 +45,20 @@ target.chatViewModel.input.removeMessage(p as BaseMessageModel)
 (target as FilterSideSheetDialogFragment).viewModel.addSelectedFilter(
     p as SelectedProductFilterModel
 )
+    }
+    
+    10 -> run {
+      
+val option = p as ProductFilterModel.Option
+
+target as FilterPopupWindow
+
+// Marks only the option whose code equals the chosen one as selected; with a null sortingItem an
+// empty list is not built and null is submitted.
+val sortingOptions = target.sortingItem?.options?.map {
+    it.copy(isActive = option.code == it.code)
+}
+(target.singleSelectAdapter as FilterSingleSelectAdapter).submitList(sortingOptions)
     }
     
     else -> run {

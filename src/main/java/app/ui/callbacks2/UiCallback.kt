@@ -10,6 +10,11 @@ import com.zalvator.data.util.featuresetting.data.FeatureExperiment
 import com.zalvator.designsystem.utils.extensions.snackbarNegative
 import com.zalvator.designsystem.utils.extensions.snackbarPositive
 import com.zalvator.extension.toDefaultValue
+import com.zalvator.app.databinding.FragmentBottomSheetAddressPickerBinding
+import com.zalvator.app.ui.filter.adapter.FilterMultiSelectAdapter
+import com.zalvator.app.ui.product.location.AddressPickerBottomSheetDialogFragment
+import com.zalvator.app.ui.profile.idea.IdeaBoardFragment
+import com.zalvator.model.model.product.filter.ProductFilterModel
 
 /**
  * Shared callback; [kind] selects which screen's handler runs on [target].
@@ -23,8 +28,17 @@ class UiCallback(val target: Any?, val kind: Int) : (Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any? {
         when (kind) {
-            // (Kinds 0, 1, 3 and 5 were the variant sheet, address picker, idea board and filter
-            // multi-select of other designs; nothing builds them and they are left out.)
+            // (Kind 0 was the variant sheet of another design; nothing builds it and it is left out.)
+            1 -> {
+                val districts = p1 as List<Nothing>?
+                if (districts != null) {
+                    val fragment = target as AddressPickerBottomSheetDialogFragment
+                    // The search text is cleared before the new list is set; a null list leaves
+                    // both untouched.
+                    (fragment.binding as FragmentBottomSheetAddressPickerBinding).searchBar.setText(null)
+                    fragment.adapter.setItem(districts)
+                }
+            }
             2 -> {
                 val item = p1 as Boolean
                 val activity = target as OnBoardingActivity
@@ -41,6 +55,25 @@ class UiCallback(val target: Any?, val kind: Int) : (Any?) -> Any? {
                     activity.binding.layoutSkeleton.isVisible = false
                     // Safe call, since false may arrive before any skeleton was shown.
                     activity.skeletonScreen?.hide()
+                }
+            }
+            3 -> {
+                // A null payload throws here, and any value other than a Boolean fails at the
+                // cast, before the fragment is touched.
+                val item = (p1 as Boolean?)!!
+                val ideaBoardFragment = target as IdeaBoardFragment
+                with(ideaBoardFragment.binding) {
+                    // The empty state and the header or spacer adapters are always opposite: true
+                    // shows the empty state and hides the other two.
+                    ideaBoardFragment.emptyStateAdapter.setShow(item)
+                    ideaBoardFragment.emptySpaceAdapter.show(!item)
+                    ideaBoardFragment.headerAdapter.isShow = !item
+                    // Existing boards are cleared only when the empty state is shown.
+                    if (item) ideaBoardFragment.ideaBoardAdapter.items = listOf()
+                    // Guest users never fetch the idea board.
+                    if (!ideaBoardFragment.mainPageViewModel.input.isGuestMode) {
+                        ideaBoardFragment.ideaBoardViewModel.input.fetchIdeaBoard()
+                    }
                 }
             }
             4 -> {
@@ -103,6 +136,22 @@ class UiCallback(val target: Any?, val kind: Int) : (Any?) -> Any? {
                         fragment.isExperimentAnalyticsSent = true
                     }
                 }
+            }
+            5 -> {
+                val option = p1 as ProductFilterModel.Option
+                val code = option.code
+                val adapter = target as FilterMultiSelectAdapter
+                if (code != null) {
+                    // A tap toggles the code: a selected code is removed, an unselected one added.
+                    // Options with a null code change nothing but still reach onClick.
+                    if (adapter.multiSelectItems.find { it == code } != null) {
+                        adapter.multiSelectItems.remove(code)
+                    } else {
+                        adapter.multiSelectItems.add(code)
+                    }
+                }
+                // The count passed on is read after the toggle, so it already includes this tap.
+                adapter.onClick(option, adapter.getMultiSelectItemCount())
             }
             else -> {
                 val item = p1 as Boolean
