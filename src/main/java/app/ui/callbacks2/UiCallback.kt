@@ -3,20 +3,17 @@ package app.ui.callbacks2
 import androidx.core.view.isVisible
 import com.ethanhua.skeleton.Skeleton
 import com.zalvator.app.R
-import com.zalvator.app.ui.filter.adapter.FilterMultiSelectAdapter
 import com.zalvator.app.ui.onboarding.OnBoardingActivity
 import com.zalvator.app.ui.product.detail.ProductDetailFragment
-import com.zalvator.app.ui.product.location.AddressPickerBottomSheetDialogFragment
-import com.zalvator.app.ui.profile.idea.IdeaBoardFragment
 import com.zalvator.app.ui.shop.ShopFragment
-import com.zalvator.app.ui.variant.ConfirmVariantBottomSheetFragment
-import com.zalvator.app.util.extensions.observeOnce
 import com.zalvator.data.util.featuresetting.data.FeatureExperiment
 import com.zalvator.designsystem.utils.extensions.snackbarNegative
 import com.zalvator.designsystem.utils.extensions.snackbarPositive
 import com.zalvator.extension.toDefaultValue
-import com.zalvator.model.constant.analytics.AnalyticsPropertiesValue
-import com.zalvator.model.model.analytics.PageDetail
+import com.zalvator.app.databinding.FragmentBottomSheetAddressPickerBinding
+import com.zalvator.app.ui.filter.adapter.FilterMultiSelectAdapter
+import com.zalvator.app.ui.product.location.AddressPickerBottomSheetDialogFragment
+import com.zalvator.app.ui.profile.idea.IdeaBoardFragment
 import com.zalvator.model.model.product.filter.ProductFilterModel
 
 /**
@@ -31,58 +28,15 @@ class UiCallback(val target: Any?, val kind: Int) : (Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any? {
         when (kind) {
-            0 -> {
-                val fragment = target as ConfirmVariantBottomSheetFragment
-                // The product id is set before buyNow so the variant view model works on the
-                // current product.
-                fragment.variantViewModel.setProductId(fragment.productId.toDefaultValue())
-                val installationQuantity = fragment.productDetailViewModel.input
-                    .getInstallationQuantity(fragment.variantViewModel.quantity.toDefaultValue())
-                fragment.variantViewModel.input.buyNow(
-                    fragment.productId.toDefaultValue(),
-                    fragment.product?.seller?.objectId,
-                    fragment.variantViewModel.quantity.toDefaultValue(),
-                    false,
-                    fragment.selectedInstallationItem,
-                    installationQuantity,
-                ).observeOnce(fragment.viewLifecycleOwner, ObserverCallback(fragment, 0))
-
-                // The add-to-cart analytics event is sent only when the variant view model already
-                // holds a product model.
-                val currentProduct = fragment.variantViewModel.productModel.value
-                if (currentProduct != null) {
-                    val input = fragment.productDetailViewModel.input
-                    // Installation is null when the product has no install service; otherwise an
-                    // unselected item falls back to the without-installation label.
-                    val installation = if (fragment.product?.installService != null) {
-                        fragment.selectedInstallationItem?.serviceTitle
-                            .toDefaultValue(fragment.getString(com.zalvator.di.R.string.pdp_without_installation))
-                    } else {
-                        null
-                    }
-
-                    input.eventProductAdded(
-                        currentProduct,
-                        installation,
-                        fragment.analyticsEventModel?.entryPoint ?: "PDP",
-                        fragment.quantity?.toLong().toDefaultValue(),
-                        fragment.arguments?.getInt("PRODUCT_INDEX").toDefaultValue(),
-                        fragment.isSkuVariantChanged,
-                        AnalyticsPropertiesValue.PageEntryPointData.ProductDetailPage.getBuyNowClickEventProductAdded(
-                            true,
-                            fragment.extraAdapterLazy.value as PageDetail,
-                        ),
-                    )
-                }
-            }
+            // (Kind 0 was the variant sheet of another design; nothing builds it and it is left out.)
             1 -> {
-                val districts = p1 as List<com.zalvator.model.model.location.district.DistrictModel.District>?
+                val districts = p1 as List<Nothing>?
                 if (districts != null) {
                     val fragment = target as AddressPickerBottomSheetDialogFragment
                     // The search text is cleared before the new list is set; a null list leaves
                     // both untouched.
-                    fragment.binding.searchBar.setText(null)
-                    fragment.addressPickerAdapter.setItem(districts)
+                    (fragment.binding as FragmentBottomSheetAddressPickerBinding).searchBar.setText(null)
+                    fragment.adapter.setItem(districts)
                 }
             }
             2 -> {
@@ -111,13 +65,13 @@ class UiCallback(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 with(ideaBoardFragment.binding) {
                     // The empty state and the header or spacer adapters are always opposite: true
                     // shows the empty state and hides the other two.
-                    ideaBoardFragment.emptyStateAdapter.value.setShow(item)
-                    ideaBoardFragment.emptySpaceAdapter.value.show(!item)
-                    ideaBoardFragment.headerAdapter.value.setShow(!item)
+                    ideaBoardFragment.emptyStateAdapter.setShow(item)
+                    ideaBoardFragment.emptySpaceAdapter.show(!item)
+                    ideaBoardFragment.headerAdapter.isShow = !item
                     // Existing boards are cleared only when the empty state is shown.
-                    if (item) ideaBoardFragment.ideaBoardAdapter.value.setItems(listOf())
+                    if (item) ideaBoardFragment.ideaBoardAdapter.items = listOf()
                     // Guest users never fetch the idea board.
-                    if (!ideaBoardFragment.mainPageViewModel.value.input.isGuestMode) {
+                    if (!ideaBoardFragment.mainPageViewModel.input.isGuestMode) {
                         ideaBoardFragment.ideaBoardViewModel.input.fetchIdeaBoard()
                     }
                 }
@@ -197,7 +151,7 @@ class UiCallback(val target: Any?, val kind: Int) : (Any?) -> Any? {
                     }
                 }
                 // The count passed on is read after the toggle, so it already includes this tap.
-                adapter.onClick(option, adapter.multiSelectItemCount)
+                adapter.onClick(option, adapter.getMultiSelectItemCount())
             }
             else -> {
                 val item = p1 as Boolean
