@@ -36,9 +36,9 @@ class AffiliateActivity : BaseComposeActivity() {
      * The three view models are owned by the activity, so each keeps its state across navigation
      * between destinations in the graph.
      */
-    private val affiliateLandingViewModel: AffiliateLandingViewModel by viewModel()
-    private val affiliateRegistrationViewModel: AffiliateRegistrationViewModel by viewModel()
-    private val affiliateAgentRegistrationViewModel: AffiliateAgentRegistrationViewModel by viewModel()
+    val affiliateLandingViewModel: AffiliateLandingViewModel by viewModel()
+    val affiliateRegistrationViewModel: AffiliateRegistrationViewModel by viewModel()
+    val affiliateAgentRegistrationViewModel: AffiliateAgentRegistrationViewModel by viewModel()
 
     private val authLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
@@ -52,7 +52,7 @@ class AffiliateActivity : BaseComposeActivity() {
             }
         }
 
-    internal fun handleAffiliateLandingAction(
+    fun handleAffiliateLandingAction(
         navActions: AffiliateNavigationActions,
         action: AffiliateLandingAction
     ) {
@@ -78,7 +78,7 @@ class AffiliateActivity : BaseComposeActivity() {
         }
     }
 
-    internal fun handleAffiliateRegistrationAction(action: AffiliateRegistrationAction) {
+    fun handleAffiliateRegistrationAction(action: AffiliateRegistrationAction) {
         when (action) {
             is AffiliateRegistrationAction.BackClick -> onBackPressedDispatcher.onBackPressed()
             is AffiliateRegistrationAction.ShowSnackbarError -> snackbarNegative(action.errorMsg)

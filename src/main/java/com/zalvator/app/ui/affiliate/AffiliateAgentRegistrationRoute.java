@@ -1,14 +1,13 @@
 package com.zalvator.app.ui.affiliate;
 
-import callbacks.AddressGridAdapter;
-
-import skeleton.ScopeParameterHelpers;
+import app.compose.skeleton.ScopeParameterHelpers;
 
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.navigation.NavBackStackEntry;
 
+import com.zalvator.app.ui.affiliate.model.AffiliateRegistrationAction;
 import com.zalvator.app.ui.affiliate.viewmodel.AffiliateAgentRegistrationViewModel;
 
 import kotlin.Unit;
@@ -33,7 +32,7 @@ public final class AffiliateAgentRegistrationRoute implements Function4 {
         }
 
         AffiliateActivity affiliateActivity = this.activity;
-        AffiliateAgentRegistrationViewModel affiliateAgentRegistrationViewModel = AffiliateActivity._access$getAffiliateAgentRegistrationViewModel(affiliateActivity);
+        AffiliateAgentRegistrationViewModel affiliateAgentRegistrationViewModel = affiliateActivity.getAffiliateAgentRegistrationViewModel();
         // Remember group for one key. The activity instance decides whether the stored callback is
         // reused.
         $composer2.startReplaceGroup(5004770);
@@ -42,7 +41,10 @@ public final class AffiliateAgentRegistrationRoute implements Function4 {
         // Rebuilding only on an activity change keeps callback identity stable, which lets the
         // screen skip recomposition when nothing else changed.
         if(changed || remembered == Composer.Companion.getEmpty()) {
-            remembered = new AddressGridAdapter(affiliateActivity, 11);
+            remembered = (Function1<AffiliateRegistrationAction, Unit>) action -> {
+                affiliateActivity.handleAffiliateRegistrationAction(action);
+                return Unit.INSTANCE;
+            };
             $composer2.updateRememberedValue(remembered);
         }
         Function1 registrationCallback = (Function1)remembered;

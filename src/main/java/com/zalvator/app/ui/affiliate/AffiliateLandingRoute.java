@@ -1,14 +1,13 @@
 package com.zalvator.app.ui.affiliate;
 
-import skeleton.ScopeParameterHelpers;
+import app.compose.skeleton.ScopeParameterHelpers;
 
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.navigation.NavBackStackEntry;
 
-import overlay.CropOverlayAction;
-
+import com.zalvator.app.ui.affiliate.model.AffiliateLandingAction;
 import com.zalvator.app.ui.affiliate.viewmodel.AffiliateLandingViewModel;
 
 import kotlin.Unit;
@@ -33,14 +32,19 @@ public final class AffiliateLandingRoute implements Function4 {
             ComposerKt.traceEventStart(-1420018913, $dirty, -1, "com.zalvator.app.ui.affiliate.AffiliateActivity.AffiliateNavGraph.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AffiliateActivity.kt:118)");
         }
 
-        AffiliateLandingViewModel affiliateLandingViewModel = AffiliateActivity._access$getAffiliateLandingViewModel(this.activity);
+        AffiliateLandingViewModel affiliateLandingViewModel = this.activity.getAffiliateLandingViewModel();
         $composer2.startReplaceGroup(-1633490746);
         // Both changedInstance calls must run on every pass to keep the slot positions stable,
         // which is why a bitwise OR is used.
         boolean changed = $composer2.changedInstance(this.activity) | $composer2.changedInstance(this.$navigationActions);
         Object remembered = $composer2.rememberedValue();
         if(changed || remembered == Composer.Companion.getEmpty()) {
-            remembered = new CropOverlayAction(3, this.activity, this.$navigationActions);
+            final AffiliateActivity affiliateActivity = this.activity;
+            final AffiliateNavigationActions navigationActions = this.$navigationActions;
+            remembered = (Function1<AffiliateLandingAction, Unit>) action -> {
+                affiliateActivity.handleAffiliateLandingAction(navigationActions, action);
+                return Unit.INSTANCE;
+            };
             $composer2.updateRememberedValue(remembered);
         }
 

@@ -1,14 +1,13 @@
 package com.zalvator.app.ui.affiliate;
 
-import skeleton.ScopeParameterHelpers;
+import app.compose.skeleton.ScopeParameterHelpers;
 
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.navigation.NavBackStackEntry;
 
-import callbacks.AddressFormToolbar;
-
+import com.zalvator.app.ui.affiliate.model.AffiliateRegistrationAction;
 import com.zalvator.app.ui.affiliate.viewmodel.AffiliateRegistrationViewModel;
 
 import kotlin.Unit;
@@ -33,7 +32,7 @@ public final class AffiliateRegistrationRoute implements Function4 {
         }
 
         AffiliateActivity affiliateActivity = this.activity;
-        AffiliateRegistrationViewModel affiliateRegistrationViewModel = AffiliateActivity._access$getAffiliateRegistrationViewModel(affiliateActivity);
+        AffiliateRegistrationViewModel affiliateRegistrationViewModel = affiliateActivity.getAffiliateRegistrationViewModel();
         // The group key must match the one the runtime expects for a single-key remember. Changing
         // how many keys are checked changes the slot layout.
         $composer2.startReplaceGroup(5004770);
@@ -42,7 +41,10 @@ public final class AffiliateRegistrationRoute implements Function4 {
         // A new callback is created only for a different activity instance or an empty slot, so
         // the lambda stays identical between recompositions.
         if(changed || remembered == Composer.Companion.getEmpty()) {
-            remembered = new AddressFormToolbar(affiliateActivity, 9);
+            remembered = (Function1<AffiliateRegistrationAction, Unit>) action -> {
+                affiliateActivity.handleAffiliateRegistrationAction(action);
+                return Unit.INSTANCE;
+            };
             $composer2.updateRememberedValue(remembered);
         }
         Function1 registrationCallback = (Function1)remembered;

@@ -8,10 +8,10 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavHostController;
 
-import app.ui.actions2.ThunkFunction0;
 import app.ui.callbacks8.RecentPaymentMethodUpdateHandler;
 
-import com.zalvator.app.ui.payment.compose.ipp.IPPCardSelectionScreenKt;
+import com.zalvator.app.ui.payment.compose.ipp.IPPCardSelectionScreenKtKt;
+import com.zalvator.model.model.payment.CreditCardArgs;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -51,7 +51,7 @@ public final class CardSelectionRoute implements Function4 {
         if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
             // Bound reference to popBackStack on this controller. Its Boolean result is not used
             // as a back signal by this code.
-            rememberedValue = new PopBackStackReference(0, navHostController, NavHostController.class, "popBackStack", "popBackStack()Z", 8);
+            rememberedValue = new PopBackStackReference(navHostController);
             composer.updateRememberedValue(rememberedValue);
         }
         Function0 function0 = (Function0) rememberedValue;
@@ -73,13 +73,16 @@ public final class CardSelectionRoute implements Function4 {
         final OrderDetailNavigationActions orderDetailNavigationActions = this.navigationActions;
         Object rememberedValue3 = composer.rememberedValue();
         if (changedInstance3 || rememberedValue3 == Composer.Companion.getEmpty()) {
-            rememberedValue3 = new ThunkFunction0(orderDetailNavigationActions, 4);
+            rememberedValue3 = (Function0<Unit>) () -> {
+                orderDetailNavigationActions.navigateToAddCreditCard(new CreditCardArgs("", "", true), false);
+                return Unit.INSTANCE;
+            };
             composer.updateRememberedValue(rememberedValue3);
         }
         composer.endReplaceGroup();
         // The first argument is null and the trailing mask is 1. The screen then uses its own
         // default for that first parameter.
-        IPPCardSelectionScreenKt.IPPCardSelectionScreen(null, function0, (Function1) rememberedValue2, (Function0) rememberedValue3, composer, 0, 1);
+        IPPCardSelectionScreenKtKt.IPPCardSelectionScreen(null, function0, (Function1) rememberedValue2, (Function0) rememberedValue3, composer, 0, 1);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

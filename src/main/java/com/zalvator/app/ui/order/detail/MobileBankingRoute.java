@@ -1,7 +1,5 @@
 package com.zalvator.app.ui.order.detail;
 
-import app.ui.callbacks3.UiActionFunction;
-
 import app.compose.skeleton.ScopeParameterHelpers;
 
 import androidx.compose.animation.AnimatedContentScope;
@@ -48,7 +46,10 @@ public final class MobileBankingRoute implements Function4 {
         final OrderDetailComposeActivity orderDetailComposeActivity = this.activity;
         Object rememberedValue = composer.rememberedValue();
         if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
-            rememberedValue = new UiActionFunction(orderDetailComposeActivity, 6);
+            rememberedValue = (Function0<Unit>) () -> {
+                orderDetailComposeActivity.getOnBackPressedDispatcher().onBackPressed();
+                return Unit.INSTANCE;
+            };
             composer.updateRememberedValue(rememberedValue);
         }
         Function0 function0 = (Function0) rememberedValue;

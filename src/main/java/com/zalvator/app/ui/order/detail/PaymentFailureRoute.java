@@ -1,7 +1,5 @@
 package com.zalvator.app.ui.order.detail;
 
-import app.ui.callbacks3.ActionHandler2;
-
 import app.compose.skeleton.ScopeParameterHelpers;
 
 import android.os.Bundle;
@@ -12,7 +10,9 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.navigation.NavBackStackEntry;
 
 import com.zalvator.app.ui.checkout.model.PaymentErrorArgs;
+import com.zalvator.app.R;
 import com.zalvator.app.ui.payment.fail.PaymentFailedKt;
+import com.zalvator.app.ui.payment.fail.model.PaymentFailAction;
 import com.zalvator.app.util.extensions.BundleExtKt;
 
 import kotlin.Unit;
@@ -55,7 +55,14 @@ public final class PaymentFailureRoute implements Function4 {
             final OrderDetailComposeActivity orderDetailComposeActivity = this.activity;
             Object rememberedValue = composer.rememberedValue();
             if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
-                rememberedValue = new ActionHandler2(orderDetailComposeActivity, 6);
+                rememberedValue = (Function1<PaymentFailAction, Unit>) action -> {
+                    if (action instanceof PaymentFailAction.ContactSupport) {
+                        orderDetailComposeActivity.getRoutable().openLinkExternal(orderDetailComposeActivity, orderDetailComposeActivity.getString(R.string.line_zalvator));
+                    } else {
+                        orderDetailComposeActivity.finish();
+                    }
+                    return Unit.INSTANCE;
+                };
                 composer.updateRememberedValue(rememberedValue);
             }
             composer.endReplaceGroup();
