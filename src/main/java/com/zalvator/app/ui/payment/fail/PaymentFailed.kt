@@ -26,11 +26,13 @@ import androidx.core.text.HtmlCompat
 import com.zalvator.app.R
 import com.zalvator.app.ui.checkout.model.PaymentErrorArgs
 import com.zalvator.app.ui.compose.component.EmptyStateView
+import com.zalvator.designsystem.compose.emptystateview.EmptyStateView as DesignEmptyStateView
 import com.zalvator.app.ui.payment.compose.card.add.model.PaymentTransactionVerificationError
 import com.zalvator.app.ui.payment.fail.model.PaymentFailAction
 import com.zalvator.designsystem.compose.theme.AppTheme
 import com.zalvator.extension.toDefaultValue
 import com.zalvator.model.model.common.emptystate.EmptyStateUiModel
+import payment.fail.PaymentFailedMessage
 
 @Composable
 fun PaymentFailScreen(
@@ -62,25 +64,25 @@ fun PaymentFailScreen(
                             .fillMaxWidth()
                             .wrapContentHeight(),
                         uiModel = EmptyStateUiModel(
-                            imageRes = R.drawable.ic_bill_printer_fail,
-                            titleRes = R.string.payment_transaction_failure_title,
-                            descriptionRes = R.string.payment_transaction_failure_desciption,
-                            primaryButtonRes = R.string.review_back_to_my_order
+                            imageResource = R.drawable.ic_bill_printer_fail,
+                            title = R.string.payment_transaction_failure_title,
+                            description = R.string.payment_transaction_failure_desciption,
+                            buttonText = R.string.review_back_to_my_order
                         ),
-                        primaryButtonAction = {
+                        onAction = {
                             action(
-                                PaymentFailAction.PrimaryAction
+                                PaymentFailAction.BackToMyOrder
                             )
                         }
                     )
 
-                    Spacer(modifier = Modifier.height(AppTheme.spacing.spacing16))
+                    Spacer(modifier = Modifier.height(AppTheme.dimens.s5))
 
                     // The support link is plain clickable text with no button styling. It sends
                     // ChatWithSupport, which is separate from the primary action.
                     Text(
                         modifier = Modifier.clickable {
-                            action(PaymentFailAction.ChatWithSupport)
+                            action(PaymentFailAction.ContactSupport)
 
                         },
                         text = stringResource(R.string.payment_transaction_fail_chat_with_support_button),
@@ -113,7 +115,7 @@ fun PaymentFailScreen(
 
         else -> {
             // Every error type not matched above lands here. Only FAILED_PROCESSING turns on the
-            // error image, and all others get the default image of EmptyStateView.
+            // error image, and all others get the cancelled image.
             PaymentErrorScreen(
                 errorText = stringResource(errorModel.error.text),
                 expiresAt = errorModel.expiresAtDateFormat.toDefaultValue(),
@@ -126,7 +128,7 @@ fun PaymentFailScreen(
     // Back is routed to the caller as BackClickAction whichever branch is shown, so the caller
     // decides where back goes instead of the system popping the screen.
     BackHandler {
-        action(PaymentFailAction.BackClickAction)
+        action(PaymentFailAction.BackToMyOrder)
     }
 }
 
@@ -151,7 +153,7 @@ fun PreviewPaymentError() {
     // screen with the expiry appended.
     val args = PaymentErrorArgs(
         error = PaymentTransactionVerificationError.PAYMENT_CANCELLED,
-        expiresAtDateFormat = "2026-01-01T00:00:00Z"
+        expiresAt = "2026-01-01T00:00:00Z"
     )
     PaymentFailScreen(
         errorModel = args,
@@ -180,7 +182,7 @@ fun PreviewPaymentGatewayError() {
 fun PreviewPaymentGatewayFailed() {
     val args = PaymentErrorArgs(
         error = PaymentTransactionVerificationError.PAYMENT_GATEWAY_FAILED,
-        expiresAtDateFormat = "2026-01-01T00:00:00Z"
+        expiresAt = "2026-01-01T00:00:00Z"
     )
     PaymentFailScreen(
         errorModel = args,
@@ -197,21 +199,14 @@ private fun PaymentErrorScreen(
     onAction: (PaymentFailAction) -> Unit,
 ) {
 
-    EmptyStateView(
-        uiModel = EmptyStateUiModel(
-            imageRes = R.drawable.ic_bill_printer_cancelled,
-            titleRes = R.string.payment_fail_unable_to_complete_transaction_title,
-            descriptionRes = R.string.point_history_error_descption,
-            primaryButtonRes = R.string.payment_re_payment_button,
-        ),
-        primaryButtonAction = {
-            onAction(PaymentFailAction.Payment)
+    DesignEmptyStateView(
+        image = if (imageRes) R.drawable.ic_bill_printer_fail else R.drawable.ic_bill_printer_cancelled,
+        title = stringResource(R.string.payment_fail_unable_to_complete_transaction_title),
+        buttonText = stringResource(R.string.payment_re_payment_button),
+        onClick = {
+            onAction(PaymentFailAction.BackToMyOrder)
         },
-        secondaryButtonAction = {
-            onAction(PaymentFailAction.Dismiss)
-        },
-        useErrorImage = imageRes,
-        body = {
+        description = {
             Text(
                 modifier = Modifier.fillMaxWidth(),
                 text = buildAnnotatedString {
@@ -246,20 +241,15 @@ private fun PaymentGatewayErrorScreen(
     onAction: (PaymentFailAction) -> Unit,
 ) {
 
-    // The title comes from the error args as a plain string through generalDescriptionRes, not
-    // from a string resource. The primary button only dismisses, unlike the other retry screens,
-    // where it sends Payment.
-    EmptyStateView(
-        uiModel = EmptyStateUiModel(
-            imageRes = R.drawable.ic_bill_printer_cancelled,
-            primaryButtonRes = R.string.payment_re_payment_button,
-            descriptionRes = R.string.point_history_error_descption,
-            generalDescriptionRes = title
-        ),
-        primaryButtonAction = {
-            onAction(PaymentFailAction.Dismiss)
+    // The title comes from the error args as a plain string, not from a string resource.
+    DesignEmptyStateView(
+        image = R.drawable.ic_bill_printer_cancelled,
+        title = title,
+        buttonText = stringResource(R.string.payment_re_payment_button),
+        onClick = {
+            onAction(PaymentFailAction.BackToMyOrder)
         },
-        body = {
+        description = {
             // The description arrives as HTML, so it is rendered through a classic TextView
             AndroidView(
                 factory = {
@@ -288,21 +278,14 @@ private fun PaymentGatewayFailedScreen(
     onAction: (PaymentFailAction) -> Unit,
 ) {
 
-    EmptyStateView(
-        uiModel = EmptyStateUiModel(
-            imageRes = R.drawable.ic_bill_printer_cancelled,
-            titleRes = R.string.payment_fail_unable_to_complete_transaction_title,
-            descriptionRes = R.string.point_history_error_descption,
-            primaryButtonRes = R.string.payment_re_payment_button,
-        ),
-        primaryButtonAction = {
-            onAction(PaymentFailAction.Payment)
+    DesignEmptyStateView(
+        image = if (true) R.drawable.ic_bill_printer_fail else R.drawable.ic_bill_printer_cancelled,
+        title = stringResource(R.string.payment_fail_unable_to_complete_transaction_title),
+        buttonText = stringResource(R.string.payment_re_payment_button),
+        onClick = {
+            onAction(PaymentFailAction.BackToMyOrder)
         },
-        secondaryButtonAction = {
-            onAction(PaymentFailAction.Dismiss)
-        },
-        useErrorImage = true,
-        body = {
+        description = {
             PaymentFailedMessage(errorText, expiresAt)
         },
     )
