@@ -77,6 +77,11 @@ import com.zalvator.model.model.payment.v2.PaymentMethodCreditCard
 import com.zalvator.model.model.payment.v2.PaymentMethodMobileBanking
 import com.zalvator.model.model.payment.v2.PaymentTransactionDetailModel
 import com.valentinilk.shimmer.shimmer
+import app.compose.skeleton.heightS4
+import app.compose.skeleton.spacedByDimen
+import app.compose.skeleton.spacerS3
+import vb.PaymentDialogActionHandler
+import vb.PaymentSuccessLifecycleObserver
 import org.koin.androidx.compose.koinViewModel
 
 @Composable
@@ -97,7 +102,7 @@ fun EstimateLoyaltyPointSection(
                 style = AppTheme.typography.caption4,
             )
         }
-        Spacer(modifier = AppTheme.spacing.medium.spacerModifier())
+        Spacer(modifier = Modifier.spacerS3())
         // Both branches of the annotated text use the "pointIconId" key, so the key here and in
         // appendInlineContent must match. The content lambda is empty, so the 16sp box shows
         // nothing and only reserves space.
@@ -168,7 +173,7 @@ fun EstimateLoyaltyPointSection(
             textAlign = TextAlign.Center, // Align text properly
             style = AppTheme.typography.caption5,
         )
-        Spacer(modifier = AppTheme.spacing.s4.heightSpacerModifier())
+        Spacer(modifier = Modifier.heightS4())
         // A null resource id leaves out the description. Both callers in this file pass one.
         if (descriptionResId != null) {
             HtmlTextViewCompose(stringResource(descriptionResId), R.color.semantic_gray_neutral_fg_low_on_gray)
@@ -198,7 +203,7 @@ fun LoyaltyPointEstimationSection(
                     colors = CardDefaults.cardColors(containerColor = AppTheme.colors.semanticGrayNeutralBgMidgray),
                 ) {
                 }
-                Spacer(modifier = AppTheme.spacing.medium.spacerModifier())
+                Spacer(modifier = Modifier.spacerS3())
                 Card(
                     modifier = Modifier
                         .width(130.dp)
@@ -222,7 +227,7 @@ fun LoyaltyPointEstimationSection(
                     descriptionResId = R.string.payment_success_estimate_point_fail_description_html,
                 )
             } else {
-                if (estimation.isShowEstimatedPointSection) {
+                if (estimation.isShowEstimatedPointSection()) {
                     EstimateLoyaltyPointSection(
                         estimatedPoint = estimatedPoint.toDouble(),
                         pointText = estimation.pointTHBString,
@@ -276,14 +281,10 @@ fun PaymentSuccessScreen(
     val transactionDetail = args.paymentTransactionDetailModel
     // init runs only on the ON_CREATE event, not on each recomposition, so the view model sees the
     // transaction once per lifecycle creation and not once per frame.
-    ComposableLifecycle { _, event ->
-        if (event == Lifecycle.Event.ON_CREATE) {
-            viewModel.init(transactionDetail, args)
-        }
-    }
+    ComposableLifecycle(onEvent = PaymentSuccessLifecycleObserver(transactionDetail, viewModel, args))
     // Back always goes home, so the user cannot return to the payment flow after a completed
     // payment.
-    BackHandler { action.invoke(PaymentSuccessAction.NavigateToHome) }
+    BackHandler { action.invoke(PaymentSuccessAction.Back) }
     Column(
         modifier = Modifier,
         verticalArrangement = Arrangement.Top,
@@ -330,7 +331,7 @@ fun PaymentSuccessScreen(
                             width = Dimension.fillToConstraints
                         }
                         .fillMaxWidth()
-                        .padding(AppTheme.spacing.s4),
+                        .padding(AppTheme.dimens.s4),
                     horizontalAlignment = Alignment.CenterHorizontally,
                 ) {
                     Image(
@@ -370,7 +371,7 @@ fun PaymentSuccessScreen(
                 Row(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .paddingS4(),
+                        .padding(AppTheme.dimens.s4),
                     verticalAlignment = Alignment.CenterVertically,
                     horizontalArrangement = Arrangement.spacedByDimen(),
                 ) {
@@ -400,8 +401,8 @@ fun PaymentSuccessScreen(
                                     transactionDetail.cardInfo?.alias?.let { cardNumber ->
                                         Text(
                                             text = CreditCardUtils.maskedCard(
-                                                creditCard = transactionDetail.cardInfo?.cardType.toDefaultValue(),
-                                                alias = cardNumber,
+                                                type = transactionDetail.cardInfo?.cardType.toDefaultValue(),
+                                                number = cardNumber,
                                             ),
                                             style = AppTheme.typography.body3,
                                             textAlign = TextAlign.Start,
@@ -507,18 +508,18 @@ fun PaymentSuccessScreen(
             Card(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .paddingS4(),
+                    .padding(AppTheme.dimens.s4),
                 shape = AppTheme.shapes.roundedCornerShape,
                 colors = CardDefaults.cardColors(containerColor = AppTheme.colors.semanticGrayNeutralBgLightgray),
             ) {
                 PriceBreakdownItem(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .paddingS4(),
+                        .padding(AppTheme.dimens.s4),
                     title = stringResource(R.string.payment_final_amount_title),
                     titleStyle = AppTheme.typography.label2,
                     price = transactionDetail.metaData?.checkoutSummary?.grandTotal.toDefaultValue()
-                        .toCurrencyFormat(toDefaultValue = true),
+                        .toCurrencyFormat(alwaysShowDecimal = true),
                     priceStyle = AppTheme.typography.numericMedium2,
                     color = AppTheme.colors.semanticErrorFgHigh,
                     currencySymbol = "฿",
@@ -532,11 +533,11 @@ fun PaymentSuccessScreen(
                 .border(
                     width = 1.dp,
                     color = AppTheme.colors.semanticSupportGrayBorderOnWhite,
-                ).padding(AppTheme.spacing.s4),
+                ).padding(AppTheme.dimens.s4),
             style = AppTheme.buttons.primary.m40,
             text = stringResource(R.string.payment_view_my_orders),
             onClick = {
-                action.invoke(PaymentSuccessAction.NavigateToMyOrder)
+                action.invoke(PaymentSuccessAction.BackToMyOrderClicked)
             },
         )
     }
@@ -551,42 +552,28 @@ fun PaymentSuccessScreen(
         }
     }
 
-    // Keyed on bookingState because the non-LEFT branch passes the current booking state on.
-    // Without that key the lambda would keep the value from its first composition and send a stale
-    // state.
-    val serviceBookingAction = remember(viewModel, args, bookingState, action) {
+    // Keyed on bookingState because the right button passes the current service booking URL on.
+    // Without that key the lambda would keep the value from its first composition.
+    val serviceBookingAction: (BlueprintDialogAction) -> Unit = remember(viewModel, args, bookingState, action) {
         { direction: BlueprintDialogAction ->
             when (direction) {
-                // LEFT sends null instead of the booking state, so the handler gets no booking to
-                // act on. Both branches pass isOnCloseDialog = false.
-                BlueprintDialogAction.LEFT -> {
-                    action.invoke(PaymentSuccessAction.HandleClickServiceBooking(null, isOnCloseDialog = false))
+                BlueprintDialogAction.LeftButtonClicked ->
+                    viewModel.input.eventBookingModalRejected(args.orderNo, "Service Date")
+
+                BlueprintDialogAction.RightButtonClicked -> (bookingState as? BookingUiState.Service)?.let {
+                    action.invoke(PaymentSuccessAction.ServiceBookingClick(it.serviceBookingUrl))
+                    viewModel.input.eventBookingModalAccepted(args.orderNo, "Service Date")
                 }
 
-                else -> {
-                    action.invoke(PaymentSuccessAction.HandleClickServiceBooking(bookingState, isOnCloseDialog = false))
-                }
+                else -> {}
             }
         }
     }
 
     ServiceBookingDialog(showServiceBookingDialog, serviceBookingAction)
-    // bookingState is not a key here because neither branch reads it. The right branch passes the
-    // dialog's MutableState itself, so the handler can clear the flag, and sets the second
-    // argument to true.
+    // bookingState is not a key here because the handler does not read it.
     val deliveryDialogAction = remember(viewModel, args, action) {
-        { direction: BlueprintDialogAction ->
-            when (direction) {
-                BlueprintDialogAction.LEFT -> {
-                    action.invoke(PaymentSuccessAction.HandleClickDeliveryBooking(null, false))
-                }
-
-                else -> {
-                    // right
-                    action.invoke(PaymentSuccessAction.HandleClickDeliveryBooking(showDeliveryBookingDialog, true))
-                }
-            }
-        }
+        PaymentDialogActionHandler(showDeliveryBookingDialog, viewModel, args, action)
     }
     DeliveryBookingDialog(showDeliveryBookingDialog, deliveryDialogAction)
 }
@@ -699,7 +686,7 @@ fun ProductPriceSummarySection() {
         currencySymbol = "฿",
         isDiscount = true,
     )
-    Spacer(modifier = AppTheme.spacing.medium.spacerModifier())
+    Spacer(modifier = Modifier.spacerS3())
     PriceBreakdownSummaryItem(
         title = stringResource(R.string.payment_discounted_subtotal_title),
         price = 83316.0,
@@ -749,7 +736,7 @@ fun PriceBreakdownDetailItem(
     PriceBreakdownItem(
         title = title,
         titleStyle = AppTheme.typography.body3,
-        price = price.toCurrencyFormat(toDefaultValue = true),
+        price = price.toCurrencyFormat(alwaysShowDecimal = true),
         priceStyle = AppTheme.typography.numericRegular4,
         currencySymbol = currencySymbol,
         isNegative = isDiscount,
@@ -765,7 +752,7 @@ fun PriceBreakdownSummaryItem(
     PriceBreakdownItem(
         title = title,
         titleStyle = AppTheme.typography.caption5,
-        price = price.toCurrencyFormat(toDefaultValue = true),
+        price = price.toCurrencyFormat(alwaysShowDecimal = true),
         priceStyle = AppTheme.typography.numericMedium4,
         currencySymbol = currencySymbol,
     )
@@ -778,7 +765,7 @@ fun ProductDiscountSection() {
         iconRes = resId,
         title = stringResource(R.string.payment_gift_card_discount_title, "1"),
         titleStyle = AppTheme.typography.body3,
-        price = 1000.0.toCurrencyFormat(toDefaultValue = true),
+        price = 1000.0.toCurrencyFormat(alwaysShowDecimal = true),
         priceStyle = AppTheme.typography.numericRegular4,
         currencySymbol = "฿",
     )
@@ -786,7 +773,7 @@ fun ProductDiscountSection() {
         iconRes = R.drawable.ic_circle_point_fill,
         title = stringResource(R.string.payment_point_discount_title),
         titleStyle = AppTheme.typography.body3,
-        price = 44.0.toCurrencyFormat(toDefaultValue = true),
+        price = 44.0.toCurrencyFormat(alwaysShowDecimal = true),
         priceStyle = AppTheme.typography.numericRegular4,
         currencySymbol = "฿",
     )
@@ -819,14 +806,14 @@ fun TodayYouSavedSection(amount: Double) {
 @Composable
 private fun DashDivider() {
     // Equal s2 spacing above and below keeps the divider centred between sections.
-    Spacer(modifier = AppTheme.spacing.s2.spacerModifier())
+    Spacer(modifier = Modifier.height(AppTheme.dimens.s2))
     DashedDivider(
-        dashSize = AppTheme.dimens.s2,
-        strokeThickness = 1.dp,
-        space = AppTheme.dimens.s2,
+        dashLength = AppTheme.dimens.s2,
+        thickness = 1.dp,
+        gap = AppTheme.dimens.s2,
         color = AppTheme.colors.semanticGrayNeutralBorderMidgray,
     )
-    Spacer(modifier = AppTheme.spacing.s2.spacerModifier())
+    Spacer(modifier = Modifier.height(AppTheme.dimens.s2))
 }
 
 @Composable
@@ -835,13 +822,13 @@ private fun DeliveryBookingDialog(
     onClick: (BlueprintDialogAction) -> Unit,
 ) {
     BlueprintDialog(
-        showDialog = showDeliveryBookingDialog,
-        onClick = onClick,
+        dialogState = showDeliveryBookingDialog,
+        onAction = onClick,
         title = stringResource(R.string.payment_schedule_deliverty_date_alert_title),
-        message = stringResource(R.string.payment_schedule_deliverty_date_alert_desc),
-        dismissButtonText = stringResource(R.string.common_later),
-        confirmButtonText = stringResource(R.string.payment_schedule_deliverty_date_alert_button),
-        dialogDismissProperties = DialogProperties(
+        desc = stringResource(R.string.payment_schedule_deliverty_date_alert_desc),
+        leftButtonText = stringResource(R.string.common_later),
+        rightButton = stringResource(R.string.payment_schedule_deliverty_date_alert_button),
+        properties = DialogProperties(
             dismissOnBackPress = false,
             dismissOnClickOutside = false,
         ),
@@ -854,13 +841,13 @@ private fun ServiceBookingDialog(
     onClick: (BlueprintDialogAction) -> Unit,
 ) {
     BlueprintDialog(
-        showDialog = showDialog,
-        onClick = onClick,
+        dialogState = showDialog,
+        onAction = onClick,
         title = stringResource(R.string.service_booking_schedule_header),
-        message = stringResource(R.string.service_booking_schedule_description),
-        dismissButtonText = stringResource(R.string.cancel),
-        confirmButtonText = stringResource(R.string.service_booking_schedule),
-        dialogDismissProperties = DialogProperties(
+        desc = stringResource(R.string.service_booking_schedule_description),
+        leftButtonText = stringResource(R.string.cancel),
+        rightButton = stringResource(R.string.service_booking_schedule),
+        properties = DialogProperties(
             dismissOnBackPress = false,
             dismissOnClickOutside = false,
         ),
