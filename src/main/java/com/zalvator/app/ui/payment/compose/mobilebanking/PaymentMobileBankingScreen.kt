@@ -53,12 +53,14 @@ import com.zalvator.extension.toDefaultValue
 import com.zalvator.model.model.common.emptystate.EmptyStateUiModel
 import com.zalvator.model.model.payment.MobileBankingModel
 import com.zalvator.model.model.payment.v2.RecentPaymentMethodModel
+import com.zalvator.model.model.payment.v2.PaymentMethodMobileBanking
+import com.zalvator.style.util.extension.isAppInstalled
 import com.zalvator.style.util.extension.loadImageSvgUrl
-import org.koin.androidx.compose.koinNavViewModel
+import org.koin.androidx.compose.koinViewModel
 
 @Composable
 fun PaymentMobileBankingScreen(
-    viewModel: PaymentMobileBankingViewModel = koinNavViewModel(),
+    viewModel: PaymentMobileBankingViewModel = koinViewModel(),
     onBack: () -> Unit = {},
     onSelected: (RecentPaymentMethodModel) -> Unit = {},
 ) {
@@ -66,7 +68,7 @@ fun PaymentMobileBankingScreen(
     // it instead of reusing the first load.
     ComposableLifecycle { _, event ->
         if (event == Lifecycle.Event.ON_RESUME) {
-            viewModel.getMobileBankingList()
+            viewModel.input.getMobileBanking()
         }
     }
     val uiState by viewModel.mobileBankingListUiState.collectAsStateWithLifecycle()
@@ -80,8 +82,8 @@ fun PaymentMobileBankingScreen(
 
     AppBarScreen(
         title = title,
-        onBack = onBack,
-        actionBottomBar = {
+        onBackClick = onBack,
+        bottomBar = {
             if (uiState is MobileBankingUiState.Success) {
                 // Confirm stays disabled until a row has been tapped at least once, since the
                 // selection starts as null.
@@ -92,8 +94,8 @@ fun PaymentMobileBankingScreen(
                         val selectedBank = selectedModelState.value
                         // When no bank is selected, the warning sheet opens as well, although the
                         // button is disabled while nothing is selected.
-                        if (selectedBank != null && viewModel.isAppInstalled(mContext, selectedBank)) {
-                            onSelected(viewModel.mapToRecentPaymentMethod(selectedBank))
+                        if (selectedBank != null && mContext.isAppInstalled(PaymentMethodMobileBanking.from(selectedBank.paymentDetail).packageName)) {
+                            onSelected(viewModel.input.mapToRecentPaymentMethodModel(selectedBank))
                         } else {
                             warningDialogState.value = true
                         }
@@ -122,7 +124,7 @@ fun PaymentMobileBankingScreen(
                     LazyColumn {
                         // The smart cast is not available on a delegated property, so the state is
                         // cast again here; inside this branch it is always Success.
-                        items((uiState as MobileBankingUiState.Success).data) { item ->
+                        items((uiState as MobileBankingUiState.Success).mobileBankingList) { item ->
                             val isSelected = selectedModelState.value?.paymentDetail == item.paymentDetail
 
                             BankListItem(
@@ -139,7 +141,7 @@ fun PaymentMobileBankingScreen(
             is MobileBankingUiState.Empty -> {
                 // Error and Empty share the same retry view, which calls the same loader as the
                 // resume hook.
-                ErrorStateView(viewModel::getMobileBankingList)
+                ErrorStateView(viewModel.input::getMobileBanking)
             }
         }
 
@@ -198,14 +200,14 @@ fun ErrorStateView(
     onTryAgain: (() -> Unit)? = null,
 ) {
     val model = EmptyStateUiModel(
-        image = R.drawable.ic_nong_noc_oops,
+        imageResource = R.drawable.ic_nong_noc_oops,
         title = R.string.common_error_view,
         description = R.string.common_simple_error,
-        btnText = R.string.common_try_again,
-        btnIcon = R.drawable.ic_chevron_right_line
+        buttonText = R.string.common_try_again,
+        buttonLeftIcon = R.drawable.ic_chevron_right_line
     )
     EmptyStateView(
-        modifier = Modifier.fillMaxSize(), model = model, onTryAgain = onTryAgain
+        modifier = Modifier.fillMaxSize(), uiModel = model, onAction = onTryAgain
     )
 }
 
@@ -238,7 +240,7 @@ fun BankListItem(
         BlueprintRadio(
             AppTheme.radio.default.size14.medium,
             enabled = true,
-            selected = isSelected,
+            checked = isSelected,
             onClick = onClick
         )
 
@@ -249,8 +251,9 @@ fun BankListItem(
             modifier = Modifier
                 .size(AppTheme.dimens.s8)
                 .aspectRatio(1f),
-            model = context.loadImageSvgUrl(
-                path = bank.appIconPath.toDefaultValue()
+            model = loadImageSvgUrl(
+                context = context,
+                url = bank.appIconPath.toDefaultValue()
             ),
             contentDescription = "Product Image",
             contentScale = ContentScale.Crop,
@@ -295,10 +298,10 @@ fun WarningMessageBottomSheet(
         },
         onDismiss = onDismiss,
         sheetState = sheetState,
-        modalFooterTopContent = SingleModalFooterType(
+        footerType = SingleModalFooterType(
             stringResource(R.string.common_popup_got_it), onDismiss
         ),
-        modalFooterStyles = ModalFooter.fluid.l48
+        footerStyle = ModalFooter.fluid.l48
     )
 }
 
