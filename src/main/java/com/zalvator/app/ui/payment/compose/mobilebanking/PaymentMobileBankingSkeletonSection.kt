@@ -20,6 +20,7 @@ import com.zalvator.designsystem.compose.theme.AppTheme
 import com.zalvator.designsystem.compose.theme.medium
 import com.zalvator.designsystem.compose.theme.size14
 import com.valentinilk.shimmer.shimmer
+import shape.clipShape
 
 /**
  * Placeholder row shown while the mobile banking list loads; its shapes stand in for a radio, a
@@ -41,9 +42,9 @@ fun BankingSkeleton() {
         // Inert radio with a no-op click, so the skeleton reserves the same leading space as a
         // real row without reacting to taps.
         BlueprintRadio(
-            size = AppTheme.radio.default.size14.medium,
-            isSelected = false,
-            isDisabled = false,
+            style = AppTheme.radio.default.size14.medium,
+            enabled = true,
+            checked = false,
             onClick = {}
         )
         // The clip comes before the background so the grey fill takes the clipped shape instead of
@@ -53,7 +54,7 @@ fun BankingSkeleton() {
                 .padding(start = AppTheme.dimens.s4)
                 .width(40.dp)
                 .height(40.dp)
-                .clipToShape()
+                .clipShape()
                 .background(AppTheme.colors.semanticGrayNeutralBgMidgray)
         )
         Column(
@@ -66,7 +67,7 @@ fun BankingSkeleton() {
                 modifier = Modifier
                     .width(80.dp)
                     .height(18.dp)
-                    .clipToShape()
+                    .clipShape()
                     .background(AppTheme.colors.semanticGrayNeutralBgMidgray)
             )
         }
