@@ -1,6 +1,5 @@
 package app.compose.skeleton;
 
-import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.PathBuilder;
@@ -24,7 +23,7 @@ public final class AppThemeSpacingModifier
    */
   public static Modifier heightFromThemeModifier( final AppTheme appTheme, final Composer composer, final int changed, final Modifier modifier )
   {
-    return SizeKt.height_3ABfNKs( modifier, appTheme.getDimens( composer, changed ).getS4_D9Ej5fM() );
+    return ViewHelpersKt.heightOf( modifier, appTheme.getDimens( composer, changed ).getS4_D9Ej5fM() );
   }
 
   public static PathBuilder startVerticalPath( final float startX, final float startY, final float dx, final float dy, final float y )

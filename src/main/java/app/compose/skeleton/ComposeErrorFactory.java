@@ -2,7 +2,6 @@ package app.compose.skeleton;
 
 import android.os.Bundle;
 
-import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.PathBuilder;
@@ -28,7 +27,7 @@ public final class ComposeErrorFactory implements FeatureManager.Callback, Bundl
    */
   public static Modifier heightFromTheme( final AppTheme appTheme, final Composer composer, final int changed, final Modifier.Companion companion )
   {
-    return SizeKt.height_3ABfNKs( companion, appTheme.getDimens( composer, changed ).getS6_D9Ej5fM() );
+    return ViewHelpersKt.heightOf( companion, appTheme.getDimens( composer, changed ).getS6_D9Ej5fM() );
   }
 
   public static List closeAndGetNodesVertical( final PathBuilder pathBuilder, final float y1, final float dx, final float y2 )

@@ -4,6 +4,7 @@ import android.widget.TextView
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.graphics.vector.PathBuilder
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
@@ -23,6 +24,9 @@ class ViewHelpers : Continuation<Any?, Any?> {
 @Composable
 fun heightFromTheme(theme: AppTheme, companion: Modifier.Companion): Modifier =
     companion.height(theme.dimens.s2)
+
+/** Java form of Modifier.height: Java can't call the library's mangled name; height is in dp. */
+fun heightOf(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
 
 fun drawVerticalMove(
     builder: PathBuilder,

@@ -6,7 +6,7 @@ import app.ui.callbacks3.CallbackDispatcher;
 import app.ui.callbacks3.ActionFunction3;
 import app.ui.callbacks3.ViewActionHandler;
 
-import app.compose.skeleton.PathHelpers;
+import app.compose.skeleton.ScopeParameterHelpers;
 
 import app.seller.SellerProfileAuthCallback;
 import app.seller.SellerProductListingNavigator;
@@ -47,7 +47,7 @@ public final class SellerProfileNavContent implements Function4 {
         NavBackStackEntry it = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
         // null-checks the scope and entry, then unwraps the changed flags
-        int iIntValue = PathHelpers.intValueCheckingArgs((Number) obj4, composable, "$this$registerScreen", it, "it");
+        int iIntValue = ScopeParameterHelpers.checkedChanged((Number) obj4, composable, "$this$registerScreen", it, "it");
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(348099108, iIntValue, -1, "com.zalvator.app.ui.seller.compose.SellerComposeActivity.SellerNavGraph.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SellerComposeActivity.kt:133)");
         }
