@@ -1,17 +1,12 @@
 package app.ui.callbacks2
 
-import androidx.recyclerview.widget.ConcatAdapter
 import com.zalvator.app.ui.common.adapter.TitleAdapter
-import com.zalvator.app.ui.notification.detail.NotificationDetailActivity
-import com.zalvator.app.ui.product.detail.ProductDetailFragment
 import com.zalvator.app.ui.product.detail.bottomsheet.BottomSheetState
 import com.zalvator.app.ui.product.listing.ProductListingComposeActivity
 import com.zalvator.app.ui.profile.hashtag.ProfileFollowingHashtagActivity
 import com.zalvator.app.ui.search.detail.SearchDetailActivity
 import com.zalvator.app.ui.seller.compose.viewmodel.SellerComposeViewModel
 import com.zalvator.app.ui.shop.ShopFragment
-import com.zalvator.app.ui.variant.ConfirmVariantBottomSheetFragment
-import com.zalvator.app.ui.variant.adapter.VariantExpandableAdapter
 import com.zalvator.model.constant.analytics.AnalyticsPropertiesValue
 import com.zalvator.model.model.analytics.AnalyticsEventModel
 import com.zalvator.style.util.extension.getColorResource
@@ -25,12 +20,6 @@ class ActionSupplier(
     val arity: Int,
 ) : Function0<Any?> {
     override fun invoke(): Any? = when(arity) {
-        // Builds a new adapter each call, wiring service clicks back to the same fragment.
-        0 -> with(ConfirmVariantBottomSheetFragment) {
-            VariantExpandableAdapter(
-                onServiceVariantClicked = MultiActionCallback2(receiver as ConfirmVariantBottomSheetFragment, 0),
-            )
-        }
         1 -> {
             (receiver as Function1<BottomSheetState, Unit>).invoke(BottomSheetState.CLOSE_BOTTOM_SHEET)
             Unit
@@ -42,17 +31,6 @@ class ActionSupplier(
         }
         // Null when the activity has no intent or the extra is absent.
         3 -> with(SearchDetailActivity) { (receiver as SearchDetailActivity).intent?.getStringExtra("SEARCH_POSITION") }
-        4 -> com.braze.managers.a0.a(receiver as com.braze.managers.a0)
-        5 -> with(NotificationDetailActivity) {
-            val activity = receiver as NotificationDetailActivity
-            // View types are shared, not isolated, so both adapters must use distinct view type
-            // ids.
-            ConcatAdapter(
-                ConcatAdapter.Config.Builder().setIsolateViewTypes(false).build(),
-                activity.notificationAdapter,
-                activity.loadingAdapter,
-            )
-        }
         6 -> {
             (receiver as SellerComposeViewModel).input.refreshData()
             Unit
@@ -62,16 +40,13 @@ class ActionSupplier(
             // Empty title text; only the style, colour and padding are set here.
             TitleAdapter("", com.zalvator.di.R.style.TextAppearance_ZalvaTor_Body3, activity.getColorResource(com.zalvator.di.R.color.grayscale_dark_300), activity.resources.getDimension(com.zalvator.di.R.dimen.space_1_5).toInt())
         }
-        8 -> com.braze.triggers.managers.f.f(receiver as com.braze.triggers.actions.a_2)
         9 -> with(ShopFragment) {
             val f = receiver as ShopFragment
             // The page title is read from resources each call, so it follows the current locale.
-            f.appRoutable.toProductListing(activity = f.requireActivity(), titlePage = f.getString(com.zalvator.di.R.string.feed_trending_pl_title), collectionType = f.viewModel.input.popularProductBody, collectionId = f.viewModel.popularProductModelId, analyticsEventModel = AnalyticsEventModel("PL", "popularProducts", "PL"), analyticsPageEntryPoint = AnalyticsPropertiesValue.PageEntryPointData.ProductsPage.TRENDING_ITEMS_SEE_MORE_PRODUCT_CLICK)
+            f.appRoutable.toProductListing(activity = f.requireActivity(), categoryName = f.getString(com.zalvator.di.R.string.feed_trending_pl_title), popularProductFilterParam = f.viewModel.input.popularProductBody, recommendProductModelId = f.viewModel.popularProductModelId, analyticEvent = AnalyticsEventModel("PL", "popularProducts", "PL"), entryPointPageItemClick = AnalyticsPropertiesValue.PageEntryPointData.ProductsPage.TRENDING_ITEMS_SEE_MORE_PRODUCT_CLICK)
             Unit
         }
-        else -> {
-            (receiver as ProductDetailFragment).viewModel.input.eventProductTechSpecClicked()
-            Unit
-        }
+        // Kinds 0, 4, 5, 8 and the tech-spec click went: nothing builds them and they read members absent or Braze-internal.
+        else -> null
     }
 }
