@@ -1,11 +1,6 @@
 package app.braze.thunks
 
-import android.net.Uri
 import android.view.View
-import com.braze.Braze
-import com.braze.events.ContentCardsUpdatedEvent
-import com.braze.ui.BrazeWebViewClient
-import com.braze.ui.contentcards.ContentCardsFragment
 import com.zalvator.app.databinding.FragmentWebViewBinding
 import com.zalvator.app.ui.checkout.CheckoutNavigationActions
 import com.zalvator.app.ui.common.adapter.EmptySpaceAdapter
@@ -26,19 +21,17 @@ class MiscThunk(@JvmField val receiver: Any?, @JvmField val switch: Int) : Funct
    * ClassCastException here instead of failing later inside the action.
    */
   override operator fun invoke(): Any? = when (switch) {
-    0 -> Braze.d2(receiver as String)
+    // Kinds 0, 4, 9 and 10 held Braze SDK internals that nothing in the app builds.
     1 -> UGCPostAdapter(onAction = HomeScreenCallback(receiver as HomeTrendsLandingFragment))
     2 -> {
       (receiver as ProducerScope<*>).channel.close()
       Unit
     }
     3 -> {
-      val args = CreditCardArgs(fromCheckout = true)
+      val args = CreditCardArgs(ipp = true)
       (receiver as CheckoutNavigationActions).navigateToAddCreditCard(args)
       Unit
     }
-    // A receiver of any other type fails the cast before the call is made.
-    4 -> com.braze.storage.e0_2.b(receiver as com.braze.models.response.m_2)
     // With no arguments or no stored state, the order list opens on TabMyOrderState.ALL.
     5 -> (receiver as OrderFragment).arguments?.getParcelable<TabMyOrderState>("MY_ORDER_STATE")
       ?: TabMyOrderState.ALL
@@ -63,8 +56,6 @@ class MiscThunk(@JvmField val receiver: Any?, @JvmField val switch: Int) : Funct
       binding.layoutError.visibility = View.GONE
       Unit
     }
-    9 -> BrazeWebViewClient.g(receiver as Uri)
-    10 -> ContentCardsFragment.f(receiver as ContentCardsUpdatedEvent)
     else -> {
       (receiver as Function0<*>).invoke()
       Unit

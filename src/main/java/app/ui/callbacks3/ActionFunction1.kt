@@ -3,24 +3,13 @@ package app.ui.callbacks3
 import android.content.Intent
 import androidx.compose.ui.layout.Placeable
 import com.zalvator.app.ui.checkout.CheckoutComposeActivity
-import com.zalvator.app.ui.common.adapter.EmptySpaceAdapter
-import com.zalvator.app.ui.common.adapter.TitleWithViewAllAdapter
-import com.zalvator.app.ui.common.webview.WebViewFragment
-import com.zalvator.app.ui.home.foryou.ForYouFragment
-import com.zalvator.app.ui.home.foryou.adapter.HighlightPostAdapter
 import com.zalvator.app.ui.order.detail.MyOrderDetailFragment
 import com.zalvator.app.ui.payment.compose.card.model.PaymentMyCardAction
-import com.zalvator.app.ui.product.detail.ProductDetailFragment
 import com.zalvator.app.ui.profile.wishlist.WishlistFragment
-import com.zalvator.app.ui.questionnaire.room.SelectRoomFragment
 import com.zalvator.app.ui.service.ServiceInstallerFragment
 import com.zalvator.app.ui.ugc.create.CreateUGCPostActivity
 import com.zalvator.designsystem.utils.extensions.snackbarNegative
-import com.zalvator.model.model.product.commission.ProductCommissionModel
-import com.zalvator.model.model.questionnaire.QuestionnaireContentModel
 import com.zalvator.model.model.service.installer.PopularDetailModel
-import com.zalvator.style.util.extension.loadImageAsBitmap
-import imagecallbacks.ImageLoadCallback
 
 /**
  * One-argument callback that runs one of several actions, chosen by [caseId], on the captured [target].
@@ -29,16 +18,8 @@ class ActionFunction1(val target: Any?, val caseId: Int) : (Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any? {
         // A non-matching target or argument type throws ClassCastException; any id above 8 lands
-        // on the placement branch.
+        // on the placement branch. Ids 0, 4, 7 and 8 (screens' own members that nothing builds here) were dropped.
         return when (caseId) {
-            0 -> {
-                val fragment = target as ForYouFragment
-                (fragment.emptySpaceAdapter.value as EmptySpaceAdapter).show(true)
-                (fragment.titleWithViewAllAdapter.value as TitleWithViewAllAdapter).show = true
-                (fragment.highlightPostAdapter.value as HighlightPostAdapter).items = p1 as List<Nothing>?
-                Unit
-            }
-
             1 -> {
                 when (p1 as PaymentMyCardAction) {
                     PaymentMyCardAction.BackClick -> {
@@ -66,16 +47,6 @@ class ActionFunction1(val target: Any?, val caseId: Int) : (Any?) -> Any? {
                 Unit
             }
 
-            4 -> {
-                p1 as String
-                val fragment = target as WebViewFragment
-                // The loading view is shown first; the image callback is left to deal with the
-                // result.
-                fragment.showLoadingView()
-                loadImageAsBitmap(fragment.requireContext(), p1, callback = ImageLoadCallback(fragment, 3))
-                Unit
-            }
-
             5 -> {
                 // The error is only type-checked; any failure shows the empty-wishlist message.
                 p1 as Throwable?
@@ -91,17 +62,6 @@ class ActionFunction1(val target: Any?, val caseId: Int) : (Any?) -> Any? {
                     putExtra("CREATED_POST_ID", p1)
                 })
                 activity.finish()
-                Unit
-            }
-
-            7 -> {
-                (target as SelectRoomFragment).getViewModel().input.clickRoom = p1 as QuestionnaireContentModel
-                Unit
-            }
-
-            8 -> {
-                val fragment = target as ProductDetailFragment
-                fragment.getProductInfoAdapter().productCommission = p1 as ProductCommissionModel?
                 Unit
             }
 

@@ -2,7 +2,7 @@ package com.zalvator.app.ui.checkout;
 
 import app.ui.listeners2.ActionHandler;
 
-import app.compose.skeleton.PathHelpers;
+import app.compose.skeleton.ScopeParameterHelpers;
 
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
@@ -32,7 +32,7 @@ public final class CheckoutRoute implements Function4 {
         AnimatedContentScope animatedContentScope = (AnimatedContentScope) scope;
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) entry;
         Composer composer = (Composer) composerArg;
-        int i = PathHelpers.checkArgs((Number) changedArg, animatedContentScope, "$this$registerScreen", navBackStackEntry, "it");
+        int i = ScopeParameterHelpers.checkedChanged((Number) changedArg, animatedContentScope, "$this$registerScreen", navBackStackEntry, "it");
 
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1046766411, i, -1, "com.zalvator.app.ui.checkout.CheckoutComposeActivity.CheckoutNavGraph.<anonymous>.<anonymous>.<anonymous>.<anonymous> (CheckoutComposeActivity.kt:206)");
@@ -52,7 +52,7 @@ public final class CheckoutRoute implements Function4 {
             composer.updateRememberedValue(rememberedValue);
         }
         composer.endReplaceGroup();
-        CheckoutScreenKt.CheckoutScreen(this.activity, viewModel, (Function1) rememberedValue, composer, 0, 0);
+        CheckoutScreenKtKt.CheckoutScreen(this.activity, viewModel, (Function1) rememberedValue, composer, 0, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -4,7 +4,7 @@ import app.braze.thunks.MiscThunk;
 
 import app.checkout.callbacks.CheckoutStateHandler;
 
-import app.compose.skeleton.PathHelpers;
+import app.compose.skeleton.ScopeParameterHelpers;
 
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
@@ -12,7 +12,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavHostController;
 
-import com.zalvator.app.ui.payment.compose.ipp.IPPCardSelectionScreenKt;
+import com.zalvator.app.ui.payment.compose.ipp.IPPCardSelectionScreenKtKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -39,7 +39,7 @@ public final class IppCardSelectionRoute implements Function4 {
         AnimatedContentScope animatedContentScope = (AnimatedContentScope) scope;
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) entry;
         Composer composer = (Composer) composerArg;
-        int i = PathHelpers.checkArgs((Number) changedArg, animatedContentScope, "$this$registerScreen", navBackStackEntry, "it");
+        int i = ScopeParameterHelpers.checkedChanged((Number) changedArg, animatedContentScope, "$this$registerScreen", navBackStackEntry, "it");
 
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1144945358, i, -1, "com.zalvator.app.ui.checkout.CheckoutComposeActivity.CheckoutNavGraph.<anonymous>.<anonymous>.<anonymous>.<anonymous> (CheckoutComposeActivity.kt:466)");
@@ -52,7 +52,7 @@ public final class IppCardSelectionRoute implements Function4 {
         if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
             // Bound reference to popBackStack on the stored controller; the Boolean it returns is
             // dropped by the Function0 contract.
-            rememberedValue = new PopBackStackFunction(0, this.navController, NavHostController.class, "popBackStack", "popBackStack()Z", 8);
+            rememberedValue = new PopBackStackFunction(this.navController);
             composer.updateRememberedValue(rememberedValue);
         }
         Function0 function0 = (Function0) rememberedValue;
@@ -80,7 +80,7 @@ public final class IppCardSelectionRoute implements Function4 {
         }
         Function0 function02 = (Function0) rememberedValue3;
         composer.endReplaceGroup();
-        IPPCardSelectionScreenKt.IPPCardSelectionScreen(null, function0, function1, function02, composer, 0, 1);
+        IPPCardSelectionScreenKtKt.IPPCardSelectionScreen(null, function0, function1, function02, composer, 0, 1);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

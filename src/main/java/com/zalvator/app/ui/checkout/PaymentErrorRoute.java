@@ -2,7 +2,7 @@ package com.zalvator.app.ui.checkout;
 
 import app.ui.callbacks2.ActionDispatcher1;
 
-import app.compose.skeleton.PathHelpers;
+import app.compose.skeleton.ScopeParameterHelpers;
 
 import android.os.Bundle;
 
@@ -34,7 +34,7 @@ public final class PaymentErrorRoute implements Function4 {
         AnimatedContentScope animatedContentScope = (AnimatedContentScope) scope;
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) entry;
         Composer composer = (Composer) composerArg;
-        int i = PathHelpers.checkArgs((Number) changedArg, animatedContentScope, "$this$registerScreen", navBackStackEntry, "backStackEntry");
+        int i = ScopeParameterHelpers.checkedChanged((Number) changedArg, animatedContentScope, "$this$registerScreen", navBackStackEntry, "backStackEntry");
 
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1526718265, i, -1, "com.zalvator.app.ui.checkout.CheckoutComposeActivity.CheckoutNavGraph.<anonymous>.<anonymous>.<anonymous>.<anonymous> (CheckoutComposeActivity.kt:617)");

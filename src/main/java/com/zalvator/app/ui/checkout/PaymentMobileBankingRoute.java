@@ -4,7 +4,7 @@ import app.support.lazy.ActionDispatcher;
 
 import app.cart.callbacks.CartCheckoutNavLambda;
 
-import app.compose.skeleton.PathHelpers;
+import app.compose.skeleton.ScopeParameterHelpers;
 
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
@@ -37,7 +37,7 @@ public final class PaymentMobileBankingRoute implements Function4 {
         AnimatedContentScope animatedContentScope = (AnimatedContentScope) scope;
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) entry;
         Composer composer = (Composer) composerArg;
-        int i = PathHelpers.checkArgs((Number) changedArg, animatedContentScope, "$this$registerScreen", navBackStackEntry, "it");
+        int i = ScopeParameterHelpers.checkedChanged((Number) changedArg, animatedContentScope, "$this$registerScreen", navBackStackEntry, "it");
 
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-384370680, i, -1, "com.zalvator.app.ui.checkout.CheckoutComposeActivity.CheckoutNavGraph.<anonymous>.<anonymous>.<anonymous>.<anonymous> (CheckoutComposeActivity.kt:646)");

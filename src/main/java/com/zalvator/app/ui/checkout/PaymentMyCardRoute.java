@@ -2,7 +2,7 @@ package com.zalvator.app.ui.checkout;
 
 import app.ui.callbacks3.ActionFunction1;
 
-import app.compose.skeleton.PathHelpers;
+import app.compose.skeleton.ScopeParameterHelpers;
 
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
@@ -30,7 +30,7 @@ public final class PaymentMyCardRoute implements Function4 {
         AnimatedContentScope animatedContentScope = (AnimatedContentScope) scope;
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) entry;
         Composer composer = (Composer) composerArg;
-        int i = PathHelpers.checkArgs((Number) changedArg, animatedContentScope, "$this$registerScreen", navBackStackEntry, "$unused$var$");
+        int i = ScopeParameterHelpers.checkedChanged((Number) changedArg, animatedContentScope, "$this$registerScreen", navBackStackEntry, "$unused$var$");
 
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-277020817, i, -1, "com.zalvator.app.ui.checkout.CheckoutComposeActivity.CheckoutNavGraph.<anonymous>.<anonymous>.<anonymous>.<anonymous> (CheckoutComposeActivity.kt:385)");

@@ -2,7 +2,7 @@ package com.zalvator.app.ui.checkout;
 
 import app.ui.actions3.ScreenActionHandler;
 
-import app.compose.skeleton.PathHelpers;
+import app.compose.skeleton.ScopeParameterHelpers;
 
 import android.os.Bundle;
 
@@ -34,7 +34,7 @@ public final class PaymentSuccessRoute implements Function4 {
         AnimatedContentScope animatedContentScope = (AnimatedContentScope) scope;
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) entry;
         Composer composer = (Composer) composerArg;
-        int i = PathHelpers.checkArgs((Number) changedArg, animatedContentScope, "$this$registerScreen", navBackStackEntry, "backStackEntry");
+        int i = ScopeParameterHelpers.checkedChanged((Number) changedArg, animatedContentScope, "$this$registerScreen", navBackStackEntry, "backStackEntry");
 
         // Start and end of tracing are both guarded by the same check, so they stay paired.
         if (ComposerKt.isTraceInProgress()) {

@@ -7,8 +7,8 @@ import androidx.navigation.NavHostController
  */
 internal class PopBackStackFunction(
     private val navController: NavHostController
-) {
-    operator fun invoke() {
+) : () -> Unit {
+    override fun invoke() {
         // Return value is ignored, so popping an empty stack passes silently.
         navController.popBackStack()
     }

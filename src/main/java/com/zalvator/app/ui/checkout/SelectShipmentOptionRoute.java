@@ -2,7 +2,7 @@ package com.zalvator.app.ui.checkout;
 
 import app.checkout.callbacks.ShipmentActionHandler;
 
-import app.compose.skeleton.PathHelpers;
+import app.compose.skeleton.ScopeParameterHelpers;
 
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
@@ -36,7 +36,7 @@ public final class SelectShipmentOptionRoute implements Function4 {
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) entry;
         Composer composer = (Composer) composerArg;
         // The back stack entry is still checked here but is not read further in this route.
-        int i = PathHelpers.checkArgs((Number) changedArg, animatedContentScope, "$this$registerScreen", navBackStackEntry, "$unused$var$");
+        int i = ScopeParameterHelpers.checkedChanged((Number) changedArg, animatedContentScope, "$this$registerScreen", navBackStackEntry, "$unused$var$");
 
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-2597773, i, -1, "com.zalvator.app.ui.checkout.CheckoutComposeActivity.CheckoutNavGraph.<anonymous>.<anonymous>.<anonymous>.<anonymous> (CheckoutComposeActivity.kt:484)");

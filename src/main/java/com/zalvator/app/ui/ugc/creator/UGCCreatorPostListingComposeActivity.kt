@@ -47,7 +47,7 @@ class UGCCreatorPostListingComposeActivity : BaseComposeActivity() {
 
     }
 
-    internal val viewModel: UGCCreatorPostListingComposeViewModel by viewModel()
+    val viewModel: UGCCreatorPostListingComposeViewModel by viewModel()
     lateinit var resultLauncher: ActivityResultLauncher<Intent>
 
     @Composable
