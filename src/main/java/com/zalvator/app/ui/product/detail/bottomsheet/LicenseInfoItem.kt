@@ -17,9 +17,9 @@ import com.zalvator.model.model.product.detail.DataListModel
  */
 class LicenseInfoItem(
     private val dataList: DataListModel
-) : @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(position: LazyItemScope) {
+    operator fun invoke(position: LazyItemScope) {
         // Top arrangement and start alignment keep the title and detail flush left and stacked
         // from the top.
         Column(
