@@ -38,6 +38,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.zalvator.app.R
 import com.zalvator.app.compose.common.AppBarScreen
@@ -47,11 +48,14 @@ import com.zalvator.app.util.ComposableLifecycle
 import com.zalvator.app.util.localActivity
 import com.zalvator.app.util.localAppRoutable
 import com.zalvator.app.util.extensions.paddingSnackbar
+import com.zalvator.designsystem.compose.button.BlueprintButton
 import com.zalvator.designsystem.compose.snackbar.BlueprintSnackbar
 import com.zalvator.designsystem.compose.theme.AppTheme
 import com.zalvator.designsystem.compose.theme.Snackbar
 import com.zalvator.designsystem.compose.theme.default
+import com.zalvator.designsystem.compose.theme.m40
 import com.zalvator.designsystem.compose.theme.normalWidth
+import com.zalvator.model.constant.analytics.AnalyticsEntryPoint
 import com.zalvator.model.model.common.emptystate.EmptyStateUiModel
 import com.zalvator.model.model.payment.CreditCardModel
 import com.zalvator.model.model.payment.v2.PaymentMethodChannel
@@ -64,9 +68,9 @@ fun MyCardEmptySection() {
     EmptyStateView(
         modifier = Modifier.fillMaxSize(),
         uiModel = EmptyStateUiModel(
-            resIdImage = R.drawable.ic_empty_card,
-            resIdTitle = R.string.saved_card_empty_card_title,
-            resIdMessage = R.string.saved_card_empty_card_subtitle
+            imageResource = R.drawable.ic_empty_card,
+            title = R.string.saved_card_empty_card_title,
+            description = R.string.saved_card_empty_card_subtitle
         )
     )
 }
@@ -76,11 +80,11 @@ fun MyCardGuestSection(onLogin: (() -> Unit)? = null) {
     EmptyStateView(
         modifier = Modifier.fillMaxSize(),
         uiModel = EmptyStateUiModel(
-            resIdImage = R.drawable.ic_empty_card,
-            resIdTitle = R.string.authen_require_profile_title,
-            resIdMessage = R.string.authen_require_profile_card_sub_title,
-            resIdButton = R.string.login_phone_button_submit,
-            resIdIcon = R.drawable.ic_guest_login_button
+            imageResource = R.drawable.ic_empty_card,
+            title = R.string.authen_require_profile_title,
+            description = R.string.authen_require_profile_card_sub_title,
+            buttonText = R.string.login_phone_button_submit,
+            buttonLeftIcon = R.drawable.ic_guest_login_button
         ),
         onAction = onLogin
     )
@@ -128,7 +132,7 @@ fun MyCardItem(
                 )
             }
             IconButton(
-                onClick = { onDelete.invoke(card.cardId) },
+                onClick = { onDelete.invoke(card.userCardId.orEmpty()) },
                 modifier = Modifier.size(AppTheme.dimens.s6)
             ) {
                 Image(
@@ -152,7 +156,7 @@ fun MyCardListSection(
     ) {
         items(
             items = cards,
-            key = { it.cardId },
+            key = { it.userCardId.orEmpty() },
             contentType = { null },
             itemContent = { item ->
                 MyCardItem(item, onDelete)
@@ -188,7 +192,7 @@ fun PaymentDeleteCardDialog(
                     text = stringResource(R.string.alert_delete_alert_account_title),
                     textAlign = TextAlign.Center,
                     color = AppTheme.colors.semanticGrayNeutralFgHigh,
-                    style = AppTheme.typography.subtitle2
+                    style = AppTheme.typography.heading5
                 )
                 Spacer(modifier = Modifier.height(AppTheme.dimens.s2))
                 Text(
@@ -203,15 +207,17 @@ fun PaymentDeleteCardDialog(
                     verticalAlignment = Alignment.CenterVertically,
                     horizontalArrangement = Arrangement.Center
                 ) {
-                    PrimaryButton(
+                    BlueprintButton(
                         modifier = Modifier.weight(1f),
+                        style = AppTheme.buttons.primary.m40,
                         text = stringResource(R.string.common_cancel)
                     ) {
                         openAlertDialog.value = false
                     }
                     Spacer(modifier = Modifier.width(AppTheme.dimens.s2))
-                    PrimaryButton(
+                    BlueprintButton(
                         modifier = Modifier.weight(1f),
+                        style = AppTheme.buttons.primary.m40,
                         text = stringResource(R.string.common_delete)
                     ) {
                         onDeleteCard.invoke()
@@ -227,9 +233,11 @@ fun PaymentMyCardScreen(
     model: PaymentMyCardViewModel = koinViewModel(),
     onAction: (PaymentMyCardAction) -> Unit = {}
 ) {
-    // Forwards every lifecycle event to the view model, which decides when to load cards.
+    // Cards load on every resume, so a card added on another screen shows on return.
     ComposableLifecycle { _, event ->
-        model.onLifecycleEvent(event)
+        if (event == Lifecycle.Event.ON_RESUME) {
+            model.input.getMyCreditCard()
+        }
     }
 
     val router = localAppRoutable.current
@@ -247,7 +255,7 @@ fun PaymentMyCardScreen(
     // composition; a recomposition in between leaves the new holder's element null.
     val deleteCardId = Ref.ObjectRef<String>()
     val styleSnackbar = remember {
-        mutableStateOf(Snackbar.error.default.normalWidth.copy(directionCenter = true))
+        mutableStateOf(Snackbar.error.default.normalWidth.copy(isCenterHorizontally = true))
     }
 
     // Created without remember, so each recomposition gets a new host state. A snackbar shown from
@@ -258,7 +266,7 @@ fun PaymentMyCardScreen(
 
     AppBarScreen(
         title = stringResource(id = R.string.saved_card_title),
-        onBack = { onAction.invoke(PaymentMyCardAction.OnBack) }
+        onBackClick = { onAction.invoke(PaymentMyCardAction.BackClick) }
     ) {
         // Loading renders nothing, so the app bar shows an empty body until the first non-loading
         // state arrives.
@@ -266,7 +274,10 @@ fun PaymentMyCardScreen(
             is MyCardUiState.Loading -> {}
             is MyCardUiState.Empty -> MyCardEmptySection()
             is MyCardUiState.Guest -> MyCardGuestSection(
-                onLogin = { model.openLoginScreen(router, activity) }
+                onLogin = {
+                    model.input.eventLoginInitiate(AnalyticsEntryPoint.SAVED_CARD)
+                    router.toAuth(activity, true)
+                }
             )
             is MyCardUiState.Success -> MyCardListSection(
                 cards = state.cards,
@@ -279,9 +290,10 @@ fun PaymentMyCardScreen(
 
         if (openAlertDialog.value) {
             PaymentDeleteCardDialog(openAlertDialog) {
-                // The dialog stays open after this call until deleteState moves to Loading or
-                // Error.
-                model.deleteCard(deleteCardId.element)
+                // The dialog closes as soon as the request starts, not when it finishes. A null id
+                // skips the delete.
+                openAlertDialog.value = false
+                deleteCardId.element?.let { model.input.deleteCreditCard(it) }
             }
         }
 
@@ -291,30 +303,23 @@ fun PaymentMyCardScreen(
         LaunchedEffect(deleteState) {
             when (val state = deleteState) {
                 is DeleteCardUiState.Idle -> {}
-                is DeleteCardUiState.Loading -> {
-                    // The dialog closes as soon as the request starts, not when it finishes. A
-                    // second tap on Delete cannot fire while Loading.
-                    openAlertDialog.value = false
-                }
                 is DeleteCardUiState.Success -> {
-                    // Success does not hide the dialog here; the preceding Loading state already
-                    // did. The card list is expected to update through cardUiState.
-                    model.updateDeleteState(DeleteCardUiState.Idle)
+                    // The delete tap already hid the dialog. The card list is loaded again, so it
+                    // updates through cardUiState.
+                    model.input.getMyCreditCard()
+                    model.input.clearDeleteCardState()
                 }
                 is DeleteCardUiState.Error -> {
-                    // This also closes the dialog in case Error arrives without a Loading state
-                    // before it.
                     openAlertDialog.value = false
-                    // The reset happens before showSnackbar suspends. Its key change restarts this
-                    // effect, which cancels the still-suspended snackbar call.
-                    model.updateDeleteState(DeleteCardUiState.Idle)
-
-                    // A server message is preferred; a null errResponse or null errorMessage falls
-                    // back to the generic error string resolved at composition time.
+                    // The error's message is preferred; a null exception or message falls back to
+                    // the generic error string resolved at composition time.
                     snackbarHostState.showSnackbar(
-                        message = state.errResponse?.errorMessage ?: errorRes,
+                        message = state.exception?.message ?: errorRes,
                         duration = SnackbarDuration.Short
                     )
+                    // The reset waits until the snackbar is gone: its key change restarts this
+                    // effect, which would cancel a still-suspended snackbar call.
+                    model.input.clearDeleteCardState()
                 }
             }
         }
@@ -324,7 +329,7 @@ fun PaymentMyCardScreen(
     // at normal width.
     BlueprintSnackbar(
         modifier = Modifier.paddingSnackbar(),
-        snackbarHostState = snackbarHostState,
-        styleSnackbarState = styleSnackbar
+        state = snackbarHostState,
+        styleState = styleSnackbar
     )
 }
