@@ -19,6 +19,7 @@ import com.zalvator.app.ui.checkout.shipment.model.ShipmentActions
 import com.zalvator.app.ui.checkout.shipment.viewmodel.ShipmentOptionUiState
 import com.zalvator.app.ui.checkout.shipment.viewmodel.ShipmentViewModel
 import com.zalvator.designsystem.compose.theme.AppTheme
+import com.zalvator.extension.toDefaultValue
 import org.koin.androidx.compose.koinViewModel
 
 @Composable
@@ -29,17 +30,23 @@ fun SelectShipmentOptionScreen(
     // Lifecycle-aware collection stops updates while the screen is below STARTED.
     val shipmentOptionUiState by model.shipmentOptionUiState.collectAsStateWithLifecycle()
     // Kept as a State so each list item reads the current selection itself
-    val shipmentOption = model.selectedShipment.collectAsStateWithLifecycle()
+    val shipmentOption = model.selectedShipmentFlow.collectAsStateWithLifecycle()
     AppBarScreen(
         title = stringResource(id = R.string.checkout_select_shipping_method_title),
-        onBack = remember(actions) { { actions(ShipmentActions.NavigateUp) } },
+        onBackClick = remember(actions) { { actions(ShipmentActions.BackClick) } },
         bottomBar = {
             BottomBarButton(R.string.common_save, remember(actions, model) {
                 {
                     // Reads the view model's current value at click time rather than a captured
                     // snapshot, so the option saved is the latest selection even though the lambda
                     // is remembered.
-                    actions(ShipmentActions.NavigateBackWithShipmentOption(model.selectedShipment.value))
+                    actions(
+                        ShipmentActions.SaveShipmentOptionClick(
+                            model.input.mapShipmentToSellerQuotationRequest(),
+                            model.shipmentOptionArgs?.saleOrderRef.toDefaultValue(),
+                            model.selectedShipmentFlow.value,
+                        )
+                    )
                 }
             }, true)
         },
@@ -61,9 +68,9 @@ fun SelectShipmentOptionScreen(
                             shipmentOptions?.forEach { option ->
                                 item {
                                     SelectShipmentOptionSection(
-                                        option = option,
-                                        selectedOption = shipmentOption,
-                                        onSelectOption = remember(model) { model::selectShipmentOption }
+                                        item = option,
+                                        selectedItem = shipmentOption,
+                                        onSelected = remember(model) { model.input::setSelectedShipment }
                                     )
                                     Divider(
                                         thickness = AppTheme.dimens.s1,
