@@ -3,22 +3,22 @@ package app.seller
 import androidx.navigation.NavBackStackEntry
 import com.zalvator.app.ui.seller.compose.SellerComposeActivity
 import com.zalvator.app.ui.seller.compose.product.viewmodel.SellerCarouselUiState
+import com.zalvator.data.data.remote.product.filter.GetProductFilterRequest
 import com.zalvator.extension.toDefaultValue
 import com.zalvator.model.model.analytics.AnalyticsEventModel
 import com.zalvator.model.model.analytics.EntryPointStateModel
-import com.zalvator.model.model.product.filter.FilterProductCategoryBrand
 import com.zalvator.model.model.product.filter.FilterProductSort
 
 class SellerProductListingNavigator(
     val navEntry: NavBackStackEntry,
     val activity: SellerComposeActivity
-) : Function8<String?, List<FilterProductCategoryBrand>?, FilterProductSort, String?, String?, AnalyticsEventModel?, SellerCarouselUiState.Type?, EntryPointStateModel?, Unit> {
+) : Function8<String?, List<GetProductFilterRequest.Filter>?, FilterProductSort, String?, String?, AnalyticsEventModel?, SellerCarouselUiState.Type?, EntryPointStateModel?, Unit> {
     override fun invoke(
         keyword: String?,
-        filterCategoryBrandList: List<FilterProductCategoryBrand>?,
+        filterCategoryBrandList: List<GetProductFilterRequest.Filter>?,
         sortBy: FilterProductSort,
         categoryId: String?,
-        brandId: String?,
+        categoryName: String?,
         analyticsEvent: AnalyticsEventModel?,
         type: SellerCarouselUiState.Type?,
         entryPointState: EntryPointStateModel?
@@ -37,19 +37,17 @@ class SellerProductListingNavigator(
                 )
             }
         } else {
-            // sortBy is the only non-null filter value; the category, brand and keyword may all be
+            // sortBy is the only non-null filter value; the category id and name and keyword may all be
             // null and are passed through unchanged.
             activity.routable.toProductListing(
-                context = activity,
+                activity = activity,
                 categoryId = categoryId,
-                brandId = brandId,
+                categoryName = categoryName,
                 searchTerm = keyword,
-                searchFilterCategoryBrandList = filterCategoryBrandList,
-                analyticsEvent = analyticsEvent,
-                entryPointState = entryPointState,
-                filterProductSort = sortBy,
-                isFromSearch = false,
-                isFromCampaign = false,
+                customFilterParams = filterCategoryBrandList,
+                analyticEvent = analyticsEvent,
+                entryPointPageItemClick = entryPointState,
+                sortBy = sortBy,
             )
         }
     }

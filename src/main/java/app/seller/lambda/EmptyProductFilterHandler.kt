@@ -12,14 +12,14 @@ import com.zalvator.model.model.product.filter.FilterProductSort
  * point values.
  */
 class EmptyProductFilterHandler : (
-    title: String?,
-    filters: List<GetProductFilterRequest.Filter>?,
-    sort: FilterProductSort,
-    categoryId: String?,
-    categoryName: String?,
-    analyticsEvent: AnalyticsEventModel?,
-    type: SellerCarouselUiState.Type?,
-    entry: EntryPointStateModel?,
+    String?,
+    List<GetProductFilterRequest.Filter>?,
+    FilterProductSort,
+    String?,
+    String?,
+    AnalyticsEventModel?,
+    SellerCarouselUiState.Type?,
+    EntryPointStateModel?,
 ) -> Unit {
     override fun invoke(
         title: String?,

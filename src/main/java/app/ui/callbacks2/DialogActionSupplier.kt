@@ -6,7 +6,7 @@ import com.zalvator.app.ui.common.dialog.CustomAlertDialog
 import com.zalvator.app.ui.home.foryou.ForYouFragment
 import com.zalvator.app.ui.home.trends.HomeTrendsLandingFragment
 import com.zalvator.app.ui.profile.account.ManageAccountActivity
-import com.zalvator.app.ui.profile.account.RetainConfirmDialogListener
+import com.zalvator.app.ui.profile.account.RetainConfirmListener
 import com.zalvator.app.ui.seller.compose.SellerComposeActivity
 import com.zalvator.app.ui.ugc.common.adapter.UGCHeaderWithRecommendHashtagAdapter
 import com.zalvator.app.ui.variant.VariantBottomSheetFragment
@@ -51,7 +51,7 @@ class DialogActionSupplier(val target: Any?, val caseIndex: Int) : () -> Any? {
             )
             // The listener has to be set before show so that a tap cannot come in with no listener
             // in place.
-            dialog.setupListener(RetainConfirmDialogListener(dialog, activity))
+            dialog.setupListener(RetainConfirmListener(dialog, activity))
             // The tag lets the dialog be found in the fragment manager.
             dialog.show(activity.supportFragmentManager, "AccountRetainConfirmDialog")
             Unit

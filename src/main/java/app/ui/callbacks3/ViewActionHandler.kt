@@ -130,9 +130,9 @@ class ViewActionHandler(private val target: Any, private val caseIndex: Int) : (
                     // A null or empty page shows the empty message instead of clearing the
                     // adapters.
                     if (!it.items.isNullOrEmpty()) {
-                        ideaBoardAdapter.setItems(listOf())
-                        wishlistAdapter.setItems(it.items.toDefaultValue())
-                        headerAdapter.setProductCount(it.count.toDefaultValue())
+                        ideaBoardAdapter.items = listOf()
+                        wishlistAdapter.items = it.items.toDefaultValue()
+                        headerAdapter.productCount = it.count.toDefaultValue()
                     } else {
                         showEmptyWishlistMessage()
                     }

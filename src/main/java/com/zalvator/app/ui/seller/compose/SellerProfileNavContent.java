@@ -18,6 +18,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.core.content.IntentCompat;
 import androidx.navigation.NavBackStackEntry;
 
+import com.zalvator.app.ui.debug.OnBackPressedRef;
 import com.zalvator.app.ui.seller.compose.profile.SellerProfileScreenKt;
 import com.zalvator.model.model.analytics.AnalyticsEventModel;
 
@@ -28,7 +29,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function8;
-import kotlin.reflect.KFunction;
 
 /**
  * Screen content for the seller profile route; gathers the intent analytics and builds every
@@ -75,12 +75,11 @@ public final class SellerProfileNavContent implements Function4 {
         if (zChangedInstance2 || objRememberedValue2 == Composer.Companion.getEmpty()) {
             // A function reference to onBackPressed lets the screen trigger the activity's back
             // handling without holding the activity.
-            objRememberedValue2 = new BackPressHandler(0, onBackPressedDispatcher, OnBackPressedDispatcher.class, "onBackPressed", "onBackPressed()V", 0);
+            objRememberedValue2 = new OnBackPressedRef(onBackPressedDispatcher);
             composer.updateRememberedValue(objRememberedValue2);
         }
-        KFunction kFunction = (KFunction) objRememberedValue2;
+        Function0 function0 = (Function0) objRememberedValue2;
         composer.endReplaceGroup();
-        Function0 function0 = (Function0) kFunction;
         composer.startReplaceGroup(-1633490746);
         // This navigator also captures the back stack entry, so it is rebuilt whenever a different
         // entry is shown as well as when the activity changes.
