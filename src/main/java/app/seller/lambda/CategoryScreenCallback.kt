@@ -25,9 +25,9 @@ class CategoryScreenCallback(
     ) -> Unit,
     val viewModel: SellerComposeViewModel,
 ) : (
-    category: SellerCategoryResponse,
-    analyticsEvent: AnalyticsEventModel,
-    entryPoint: EntryPointStateModel,
+    SellerCategoryResponse,
+    AnalyticsEventModel,
+    EntryPointStateModel,
 ) -> Unit {
     override fun invoke(
         category: SellerCategoryResponse,

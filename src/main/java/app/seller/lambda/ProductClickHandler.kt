@@ -6,10 +6,10 @@ import com.zalvator.model.model.product.ProductModel
 /**
  * No-op product click callback; position and the analytics event are ignored.
  */
-class ProductClickHandler : (ProductModel, Int, AnalyticsEventModel?) -> Unit {
+class ProductClickHandler : (ProductModel, Int?, AnalyticsEventModel?) -> Unit {
     override fun invoke(
         product: ProductModel,
-        position: Int,
+        position: Int?,
         analyticsEvent: AnalyticsEventModel?,
     ) = Unit
 }

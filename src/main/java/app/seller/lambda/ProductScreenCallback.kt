@@ -24,21 +24,21 @@ class ProductScreenCallback(
     ) -> Unit,
     val viewModel: SellerComposeViewModel,
 ) : (
-    title: String,
-    sort: FilterProductSort,
-    analyticsEvent: AnalyticsEventModel?,
-    type: SellerCarouselUiState.Type?,
-    entryPoint: EntryPointStateModel?,
+    String,
+    FilterProductSort?,
+    AnalyticsEventModel?,
+    SellerCarouselUiState.Type?,
+    EntryPointStateModel?,
 ) -> Unit {
     override fun invoke(
         title: String,
-        sortBy: FilterProductSort,
+        sortBy: FilterProductSort?,
         analyticsEvent: AnalyticsEventModel?,
         type: SellerCarouselUiState.Type?,
         entryPoint: EntryPointStateModel?,
     ) {
         // Filters are read at call time, so each invoke sends the current productFilterParams.
         val filters = viewModel.input.productFilterParams
-        onSubmit.invoke(title, filters, sortBy, null, null, analyticsEvent, type, entryPoint)
+        onSubmit.invoke(title, filters, sortBy ?: FilterProductSort.RECOMMENDED, null, null, analyticsEvent, type, entryPoint)
     }
 }

@@ -7,7 +7,7 @@ import com.zalvator.model.model.analytics.AnalyticsEventModel
 
 class SellerLifecycleObserver(
     val viewModel: SellerComposeViewModel,
-    val analyticsEvent: AnalyticsEventModel,
+    val analyticsEvent: AnalyticsEventModel?,
 ) : (LifecycleOwner, Lifecycle.Event) -> Unit {
     override fun invoke(owner: LifecycleOwner, event: Lifecycle.Event) {
         // Only ON_CREATE does work, so it runs again each time the owner is created. The entry

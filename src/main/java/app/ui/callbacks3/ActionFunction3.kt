@@ -13,7 +13,7 @@ class ActionFunction3(val target: Any?, val caseId: Int) : (Any?, Any?, Any?) ->
             // Kind 0 (ForYouFragment list tracking) dropped: nothing builds it and ForYouFragment no longer holds its members.
             else -> {
                 val productModel = p1 as ProductModel
-                val positionSellerPdp = p2 as Int
+                val positionSellerPdp = p2 as Int?
                 val analyticsEventModel = p3 as AnalyticsEventModel?
                 val activity = target as SellerComposeActivity
                 // The argument order is product, seller position, analytics model; the model may

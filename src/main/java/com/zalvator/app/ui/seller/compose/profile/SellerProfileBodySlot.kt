@@ -33,21 +33,21 @@ class SellerProfileBodySlot(
     private val profileState: State<SellerProfileUiState>,
     private val impressionState: DefaultImpressionState,
     private val onFilterProducts: (
-        productId: String,
-        filters: List<GetProductFilterRequest.Filter>,
+        productId: String?,
+        filters: List<GetProductFilterRequest.Filter>?,
         sort: FilterProductSort,
-        source: String,
+        source: String?,
         searchId: String?,
         sellerAnalyticsEventModel: AnalyticsEventModel?,
         carouselType: SellerCarouselUiState.Type?,
         entryPointStateModel: EntryPointStateModel?,
     ) -> Unit,
     private val onProductClick: (
-        product: ProductModel?,
+        product: ProductModel,
         position: Int?,
-        analyticsEventModel: AnalyticsEventModel?,
+        analyticsEventModel: AnalyticsEventModel,
     ) -> Unit,
-    private val onIdeaAction: (IdeaPostAction) -> Unit,
+    private val onIdeaAction: ((IdeaPostAction) -> Unit)?,
 ) {
     @Composable
     operator fun invoke(scope: BoxScope) {
@@ -57,19 +57,19 @@ class SellerProfileBodySlot(
                 // The tab list and pager state are passed both to the outer container and to the
                 // inner content so that the tabs and pages stay in step.
                 SellerProfileContent(
-                    sellerTabs = sellerTabs,
+                    tabs = sellerTabs,
                     pagerState = pagerState,
                 ) {
-                    SellerProfileScreenContent(
-                        sellerTabs = sellerTabs,
+                    SellerProfileTabContent(
+                        tabs = sellerTabs,
                         impressionState = impressionState,
-                        onFilterProducts = onFilterProducts,
+                        onProductFilterAction = onFilterProducts,
                         viewModel = viewModel,
                         onProductClick = onProductClick,
                         pagerState = pagerState,
-                        seller = uiState.sellerProfile,
-                        onIdeaAction = onIdeaAction,
-                    )
+                        sellerProfile = uiState.sellerProfile,
+                        onIdeaClick = onIdeaAction,
+                    )(this, it)
                 }
             }
 

@@ -19,7 +19,6 @@ import androidx.compose.runtime.collectAsState
 import app.seller.lambda.EmptyProductFilterHandler
 import app.seller.lambda.ProductClickHandler
 import app.seller.lambda.SellerLifecycleObserver
-import app.seller.lambda.SellerProfileActionLambda
 import com.zalvator.app.R
 import com.zalvator.app.compose.getAppImpressionState
 import com.zalvator.app.compose.common.AppBarScreen
@@ -53,16 +52,16 @@ fun SellerProfileScreen(
     onSearchClick: (String) -> Unit,
     onBackClick: () -> Unit,
     tabContent: (
-        sellerId: String,
-        sellerFilter: List<GetProductFilterRequest.Filter>,
+        sellerId: String?,
+        sellerFilter: List<GetProductFilterRequest.Filter>?,
         sellerSort: FilterProductSort,
-        sellerName: String,
-        sellerProfileImage: String,
-        analyticsEvent: AnalyticsEventModel,
-        type: SellerCarouselUiState.Type,
-        entryPoint: EntryPointStateModel,
+        sellerName: String?,
+        sellerProfileImage: String?,
+        analyticsEvent: AnalyticsEventModel?,
+        type: SellerCarouselUiState.Type?,
+        entryPoint: EntryPointStateModel?,
     ) -> Unit = EmptyProductFilterHandler(),
-    onItemClick: (ProductModel, Int, AnalyticsEventModel) -> Unit = ProductClickHandler(),
+    onItemClick: (ProductModel, Int?, AnalyticsEventModel) -> Unit = ProductClickHandler(),
     onNameClick: ((IdeaPostAction) -> Unit)? = null,
     onTabContent: ((String, Boolean) -> Unit)? = null,
     routeToMain: () -> Unit,
@@ -75,7 +74,8 @@ fun SellerProfileScreen(
     )
 
     // Seller Profile
-    val sellerUiState by sellerComposeViewModel.sellerProfileUiState.collectAsState()
+    val sellerState = sellerComposeViewModel.sellerProfileUiState.collectAsState()
+    val sellerUiState by sellerState
     // The lifecycle comes from the hosting activity, so impressions follow the activity's
     // lifecycle rather than this composable's.
     val screenView = LocalActivity.current
@@ -88,7 +88,7 @@ fun SellerProfileScreen(
         // Category, Idea, Info and the pager page for Idea is 2. Anything that opens a tab by
         // index has to match this order.
         tabs.add(2, SellerTab.IDEA to stringResource(R.string.common_idea))
-        val ideaAvailable = !sellerComposeViewModel.getPostId().isNullOrEmpty()
+        val ideaAvailable = !sellerComposeViewModel.postId.isNullOrEmpty()
         // The pager opens on the Idea page only when the seller has ideas and the view model holds
         // a non-empty post id. If either is missing, it opens on Product at page 0.
         if (ideaAvailable) 2 else 0 // Index 2 for Idea
@@ -114,17 +114,15 @@ fun SellerProfileScreen(
     AppBarScreen(
         // Config
         onBackClick,
-        navigationIcon = R.drawable.ic_chevron_left_line,
+        icon = R.drawable.ic_chevron_left_line,
         // Search Bar
-        centerContent = {
+        badge = {
             Card(
                 modifier = Modifier
                     .height(AppTheme.dimens.s8)
                     .fillMaxWidth().clickable(
                         interactionSource = MutableInteractionSource(), indication = null,
-                        onClick = SellerProfileActionLambda(
-                            sellerUiState = sellerUiState, onSearchClick = onSearchClick
-                        )
+                        onClick = { (sellerUiState as? SellerProfileUiState.Success)?.sellerProfile?.name?.let(onSearchClick) }
                     ),
                 shape = ShapeProvider.roundedCornerShape(AppTheme),
                 colors = CardDefaults.cardColors(
@@ -136,22 +134,22 @@ fun SellerProfileScreen(
         // Content
         content = {
             CollapsingLayout(
-                headerContent = SellerProfileHeaderSlot(
-                    sellerUiState = sellerUiState,
-                    onTabContent = onTabContent,
-                    sellerComposeViewModel = sellerComposeViewModel
-                ),
-                bodyContent = SellerProfileBodySlot(
+                collapsingTop = { SellerProfileHeaderSlot(
+                    profileState = sellerState,
+                    onHeaderAction = onTabContent ?: { _, _ -> },
+                    viewModel = sellerComposeViewModel
+                )(this) },
+                bodyContent = { SellerProfileBodySlot(
                     pagerState = pagerState,
-                    tabs = tabs,
-                    isBanned = isBanned,
-                    sellerComposeViewModel = sellerComposeViewModel,
-                    sellerUiState = sellerUiState,
+                    sellerTabs = tabs,
+                    bannedState = isBanned,
+                    viewModel = sellerComposeViewModel,
+                    profileState = sellerState,
                     impressionState = impressionState,
-                    tabContent = tabContent,
-                    onItemClick = onItemClick,
-                    onIdeaClick = onNameClick
-                ),
+                    onFilterProducts = tabContent,
+                    onProductClick = onItemClick,
+                    onIdeaAction = onNameClick
+                )(this) },
                 modifier = Modifier.fillMaxWidth()
             )
         }

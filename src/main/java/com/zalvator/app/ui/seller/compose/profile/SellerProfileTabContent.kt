@@ -26,17 +26,17 @@ fun SellerProfileTabContent(
     tabs: List<Pair<SellerTab, String>>,
     impressionState: DefaultImpressionState,
     onProductFilterAction: (
-        sellerId: String,
-        sellerFilter: List<GetProductFilterRequest.Filter>,
+        sellerId: String?,
+        sellerFilter: List<GetProductFilterRequest.Filter>?,
         sellerSort: FilterProductSort,
-        sellerName: String,
-        sellerProfileImage: String,
-        analyticsEvent: AnalyticsEventModel,
-        type: SellerCarouselUiState.Type,
-        entryPoint: EntryPointStateModel,
+        sellerName: String?,
+        sellerProfileImage: String?,
+        analyticsEvent: AnalyticsEventModel?,
+        type: SellerCarouselUiState.Type?,
+        entryPoint: EntryPointStateModel?,
     ) -> Unit,
     viewModel: SellerComposeViewModel,
-    onProductClick: (ProductModel, Int, AnalyticsEventModel) -> Unit,
+    onProductClick: (ProductModel, Int?, AnalyticsEventModel) -> Unit,
     pagerState: PagerState,
     sellerProfile: SellerProfileModel?,
     onIdeaClick: ((IdeaPostAction) -> Unit)?,
@@ -47,16 +47,16 @@ fun SellerProfileTabContent(
         // own callback type.
         SellerTab.PRODUCT -> SellerProductScreen(
             impressionState = impressionState,
-            callback = ProductScreenCallback(
-                onProductFilterAction = onProductFilterAction,
+            onCarouselClick = ProductScreenCallback(
+                onSubmit = onProductFilterAction,
                 viewModel = viewModel,
             ),
             onProductClick = onProductClick,
         )
 
         SellerTab.CATEGORY -> SellerCategoryScreen(
-            callback = CategoryScreenCallback(
-                onProductFilterAction = onProductFilterAction,
+            onCategoryClicked = CategoryScreenCallback(
+                onSubmit = onProductFilterAction,
                 viewModel = viewModel,
             ),
         )
@@ -65,8 +65,8 @@ fun SellerProfileTabContent(
         SellerTab.IDEA -> SellerIdeaScreen(
             impressionState = impressionState,
             pagerState = pagerState,
-            sellerProfile = sellerProfile,
-            onIdeaClick = onIdeaClick,
+            profileModel = sellerProfile,
+            onAction = onIdeaClick,
         )
 
         // Info needs a loaded profile. While sellerProfile is null, this page stays empty instead
