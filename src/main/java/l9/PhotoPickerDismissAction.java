@@ -47,7 +47,7 @@ public final class PhotoPickerDismissAction implements Function0 {
 	            // A null status counts as not generating a link, so it goes to the fallback. The
 	            // fallback is always called with null.
 	            if (status != null && status.isGenerateLink()) {
-					AffiliateCommissionDetailSectionKt.handleAffiliateAction((ProductDetailViewModel) this.viewModel, "OPEN_NATIVE_SHARE");
+					AffiliateCommissionDetailSectionKt.generateAffiliateShareLink((ProductDetailViewModel) this.viewModel, "OPEN_NATIVE_SHARE");
 				} else {
 					Function1 fallback = (Function1) this.fallback;
 					fallback.invoke(null);

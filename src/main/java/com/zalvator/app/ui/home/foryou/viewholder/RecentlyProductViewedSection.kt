@@ -23,6 +23,7 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.compose.skeleton.spacerS3
 import com.zalvator.app.compose.TitleSection
 import com.zalvator.app.compose.product.ProductCarousel
 import com.zalvator.app.compose.product.ProductCarouselSkeleton
@@ -34,6 +35,9 @@ import com.zalvator.model.model.detail.ViewTitleModel
 import com.zalvator.model.model.product.ProductModel
 import com.valentinilk.shimmer.shimmer
 import kotlinx.coroutines.flow.StateFlow
+
+/** Fixed content description of the section title, by which UI tests find it. */
+const val TAG_NEARLY_YOU_TITLE = "NearlyYouTitle"
 
 @Composable
 fun RecentlyProductViewed(
@@ -59,7 +63,7 @@ fun RecentlyProductViewed(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
-            Spacer(modifier = Modifier.favoriteSpacer())
+            Spacer(modifier = Modifier.spacerS3())
             TitleSection(
                 modifier = Modifier.semantics(mergeDescendants = false) {
                     // This tag gives the title a fixed content description, so UI tests can find
@@ -84,11 +88,11 @@ fun RecentlyProductViewed(
                                 // caller gets the same order as on screen.
                                 onItemSelected.invoke(recently[index].item, index)
                             },
-                        item = recently[index].item,
+                        product = recently[index].item,
                     )
                 }
             }
-            Spacer(modifier = Modifier.favoriteSpacer())
+            Spacer(modifier = Modifier.spacerS3())
         }
     }
 }
@@ -136,7 +140,7 @@ fun RecentlyProductViewedSkeleton() {
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        Spacer(modifier = Modifier.favoriteSpacer())
+        Spacer(modifier = Modifier.spacerS3())
         Box(
             modifier = Modifier
                 .padding(horizontal = AppTheme.dimens.s4)
