@@ -2,7 +2,6 @@ package app.braze.thunks;
 
 import androidx.compose.runtime.State;
 
-import com.braze.Braze;
 import com.zalvator.app.ui.payment.compose.method.model.PaymentMethodAction;
 import com.zalvator.app.ui.payment.compose.viewmodel.PaymentViewModel;
 import com.zalvator.model.model.payment.v2.CheckoutPaymentMethod;
@@ -35,10 +34,7 @@ public final class PaymentSelectionThunk implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.kind) {
-            case 0:
-                // Kind 0 expects third to be Braze and first and second to be Strings; a wrong
-                // type fails with ClassCastException.
-                return Braze.F1((Braze) this.third, (String) this.first, (String) this.second);
+            // Kind 0 (Braze.F1, an SDK-internal call that nothing builds) dropped.
             default:
                 // Other kinds expect first as State of CheckoutPaymentMethod, second as
                 // PaymentViewModel and third as the action callback; a null selection does

@@ -54,6 +54,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.text.HtmlCompat
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.braze.thunks.PaymentSelectionThunk
 import com.zalvator.app.R
 import com.zalvator.app.compose.common.AppBarScreen
 import com.zalvator.app.compose.theme.rememberDefaultShimmer
@@ -486,30 +487,7 @@ fun PaymentMethodScreen(viewModel: PaymentViewModel = koinViewModel(), action: (
                                 recentlyUiState.value is PaymentMethodUiState.Success
                             ),
                     ) {
-                        // The click is reported before any action is sent; a null selection does
-                        // nothing.
-                        selectedPayment.value?.let { value ->
-                            viewModel.input.sendEventPaymentMethodSelectionPageClicked(value.paymentType)
-                            when (value) {
-                                // A recent card is only reselected when its stored card data is present.
-                                is RecentPaymentMethodModel -> when (value.paymentType) {
-                                    PaymentMethodChannel.CARD -> if (value.paymentMethodCreditCard != null) {
-                                        action(PaymentMethodAction.SelectRecentlyPaymentMethodClick(value))
-                                    }
-                                    PaymentMethodChannel.QR, PaymentMethodChannel.MOBILE_BANKING ->
-                                        action(PaymentMethodAction.SelectRecentlyPaymentMethodClick(value))
-                                    else -> {}
-                                }
-                                is PaymentMethodChannelModel -> when (value.paymentType) {
-                                    PaymentMethodChannel.CARD -> action(PaymentMethodAction.AddCreditCardClick)
-                                    PaymentMethodChannel.QR -> action(PaymentMethodAction.QRClick)
-                                    PaymentMethodChannel.MOBILE_BANKING -> action(PaymentMethodAction.MobileBankingClick)
-                                    PaymentMethodChannel.IPP ->
-                                        action(PaymentMethodAction.SelectIPPCreditCardClick(viewModel.isAddCreditCardRequired))
-                                    else -> {}
-                                }
-                            }
-                        }
+                        PaymentSelectionThunk(selectedPayment, viewModel, action, 1).invoke()
                     }
                 }
             }
