@@ -4,7 +4,6 @@ import android.content.res.ColorStateList
 import android.view.View
 
 import androidx.compose.runtime.MutableState
-import androidx.lifecycle.lifecycleScope
 
 import com.ethanhua.skeleton.Skeleton
 import com.zalvator.app.ui.checkout.CheckoutComposeActivity
@@ -20,8 +19,6 @@ import com.zalvator.data.data.remote.auth.PhoneBypassConfig
 import com.zalvator.model.model.idea.content.IdeaVideoModel
 import com.zalvator.model.model.order.OrderNavigation
 import com.zalvator.style.util.extension.getColorResource
-
-import kotlinx.coroutines.launch
 
 // Shared callback for several screens; the type selects which screen's action runs on the target.
 // Kind 0 (image search: SearchResultCoroutine is absent) went: nothing builds it and the search-by-image sheet runs that search itself.
