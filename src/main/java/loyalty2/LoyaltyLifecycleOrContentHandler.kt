@@ -1,15 +1,12 @@
 package loyalty2
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import com.zalvator.app.ui.loyalty.personalization.viewmodel.LoyaltyRequestInfoViewModel
-import com.zalvator.app.ui.ugc.listing.UGCPostListingComposeActivity
 
 /**
- * Handler with two behaviours: kind 0 is a lifecycle observer, and any other kind renders UGC
- * listing content.
+ * Kind 0 is a lifecycle observer. The other kind (UGC listing content restart) is built nowhere
+ * and called a compiler-lowered composable, so it was dropped.
  */
 class LoyaltyLifecycleOrContentHandler(
     private val target: Any?,
@@ -28,19 +25,10 @@ class LoyaltyLifecycleOrContentHandler(
                         val vm = target as LoyaltyRequestInfoViewModel
                         vm.input.initialization()
                         // This must come after initialization, or the reset could overwrite it.
-                        vm.input.startPosition = startPosition
+                        vm.input.setStartPosition(startPosition)
                     }
                     else -> {}
                 }
-            }
-            else -> {
-                // In this branch startPosition carries the composition flags, not a position.
-                val composer = owner as Composer
-                event as Int
-                (target as UGCPostListingComposeActivity).ugcPostListingScreen(
-                    composer,
-                    updateChangedFlags(startPosition or 1)
-                )
             }
         }
     }

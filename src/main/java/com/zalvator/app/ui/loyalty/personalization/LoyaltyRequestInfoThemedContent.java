@@ -31,7 +31,7 @@ public final class LoyaltyRequestInfoThemedContent implements Function2 {
             // without the other separates the remembered lambda from its trace. A new content
             // object is built on each call, but rememberComposableLambda keeps one lambda for that
             // key and refreshes its block.
-            ThemeKt.AppTheme(ComposableLambdaKt.rememberComposableLambda(541923959, true, new LoyaltyRequestInfoContent(this.activity, this.requestType), composer, 54), composer, 6);
+            ThemeKt.AppTheme((Function2) ComposableLambdaKt.rememberComposableLambda(541923959, true, new LoyaltyRequestInfoContent(this.activity, this.requestType), composer, 54), composer, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -73,8 +74,8 @@ fun LoyaltyAccommodationInfoScreen(
                     // otherwise the value reads province/district/subDistrict.
                     BlueprintDropdown(
                         size = DropdownSize.L48,
-                        title = stringResource(R.string.loyalty_signup_address_title),
-                        value = selectedAddress?.let { "${it.province}/${it.district}/${it.subDistrict}" } ?: stringResource(
+                        label = stringResource(R.string.loyalty_signup_address_title),
+                        placeholder = selectedAddress?.let { "${it.province}/${it.district}/${it.subDistrict}" } ?: stringResource(
                             R.string.loyalty_signup_address_title,
                         ),
                         enabled = enabled,
@@ -85,7 +86,7 @@ fun LoyaltyAccommodationInfoScreen(
                     Box(
                         modifier = Modifier
                             .matchParentSize()
-                            .clickable(onClick = AddressSheetClickAction(isDisabled, vm)),
+                            .clickable(onClick = AddressSheetClickAction(isDisabled, vm)::invoke),
                         contentAlignment = Alignment.TopStart,
                     ) { }
                 }
@@ -94,34 +95,34 @@ fun LoyaltyAccommodationInfoScreen(
                 //region Post code
                 BlueprintDropdown(
                     size = DropdownSize.L48,
-                    title = stringResource(R.string.loyalty_signup_address_postal_code_title),
-                    value = selectedPostalCode ?: stringResource(
+                    label = stringResource(R.string.loyalty_signup_address_postal_code_title),
+                    placeholder = selectedPostalCode ?: stringResource(
                         R.string.loyalty_signup_address_postal_code_hint,
                     ),
-                    items = postalCodes.mapNotNull { it.postalCode },
+                    options = postalCodes.orEmpty().mapNotNull { it.postalCode },
                     enabled = enabled,
-                    onItemSelected = PostalCodeSelectHandler(vm),
+                    onSelect = PostalCodeSelectHandler(vm),
                 )
                 //endregion
 
                 //region Accommodation Type
                 LoyaltyInfoDropDown(
-                    enabled = enabled,
+                    expanded = enabled,
                     title = stringResource(R.string.loyalty_profile_information_address_type_title),
                     hint = stringResource(R.string.loyalty_profile_information_address_type_hint),
-                    items = configModel.houseType ?: emptyList(),
-                    selectedText = selectedTypeOfHome,
+                    list = configModel.houseType ?: emptyList(),
+                    selected = selectedTypeOfHome,
                     onSelect = vm.input::setTypeOfHome,
                 )
                 //endregion
 
                 //region Ownership
                 LoyaltyInfoDropDown(
-                    enabled = enabled,
+                    expanded = enabled,
                     title = stringResource(R.string.loyalty_profile_information_types_of_ownership_title),
                     hint = stringResource(R.string.loyalty_profile_information_types_of_ownership_hint),
-                    items = configModel.ownershipStatus ?: emptyList(),
-                    selectedText = selectedOwnershipStatus,
+                    list = configModel.ownershipStatus ?: emptyList(),
+                    selected = selectedOwnershipStatus,
                     onSelect = vm.input::setOwnershipStatus,
                 )
                 //endregion
@@ -135,8 +136,8 @@ fun LoyaltyAccommodationInfoScreen(
     // Runs on every recomposition, including while the state is not Success, so the next button
     // for tab 1 stays off until home type, ownership, address and postal code are all non-null.
     vm.input.enabledNextButton(
-        tabIndex = 1,
-        isEnable = selectedTypeOfHome.value != null &&
+        page = 1,
+        isEnabled = selectedTypeOfHome.value != null &&
             selectedOwnershipStatus.value != null &&
             selectedAddress != null &&
             selectedPostalCode != null,

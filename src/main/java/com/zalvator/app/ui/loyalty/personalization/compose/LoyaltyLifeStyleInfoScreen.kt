@@ -40,8 +40,8 @@ fun LoyaltyLifeStyleInfoItem(
         modifier = Modifier
             .wrapContentWidth()
             .requiredHeight(AppTheme.dimens.s8),
-        selected = selected,
-        enable = enable
+        isSelected = selected,
+        isEnabled = enable
     ) {
         Row(
             modifier = (
@@ -103,9 +103,9 @@ fun LoyaltyLifeStyleInfoScreen(
             config.lifestyle?.forEach {
                 LoyaltyLifeStyleInfoItem(
                     item = it,
-                    selected = selectedLifeStyles.value.any { select -> select.value == it.value },
+                    selected = selectedLifeStyles.value.orEmpty().any { select -> select.value == it.value },
                     enable = !isLocked,
-                    onClick = { vm.selectLifeStyle(it) }
+                    onClick = { vm.input.setLifeStyle(it) }
                 )
             }
         }
@@ -113,5 +113,5 @@ fun LoyaltyLifeStyleInfoScreen(
     // Runs on every recomposition, also before state is Success, so the next-button flag for step
     // 2 always tracks the current selection; it turns on only once at least 4 lifestyles are
     // picked.
-    vm.input.enabledNextButton(2, selectedLifeStyles.value.size >= 4)
+    vm.input.enabledNextButton(2, selectedLifeStyles.value.orEmpty().size >= 4)
 }

@@ -96,7 +96,7 @@ fun LoyaltyWorkInfoScreen(model: LoyaltyRequestInfoViewModel = koinViewModel()) 
           columns = 2,
           verticalArrangement = Arrangement.spacedBy(AppTheme.dimens.s3),
           verticalAlignment = Alignment.CenterVertically,
-          horizontalItemSpacing = Arrangement.spacedBy(AppTheme.dimens.s3),
+          horizontalArrangement = Arrangement.spacedBy(AppTheme.dimens.s3),
           items = config.maritalStatus ?: emptyList()
         ) {
           LoyaltyInfoRadioButton(
@@ -133,12 +133,12 @@ fun LoyaltyInfoDropDown(
   onSelect: (item: LoyaltyConfigItem) -> Unit
 ) {
   BlueprintDropdown(
-    expanded = expanded,
-    size = DropdownSize.l48,
+    enabled = expanded,
+    size = DropdownSize.L48,
     label = title,
-    valueText = selected.value?.value ?: hint,
-    items = list.map { it.value.toDefaultValue() },
-    onItemSelected = { index, _ -> onSelect(list[index]) }
+    placeholder = selected.value?.value ?: hint,
+    options = list.map { it.value.toDefaultValue() },
+    onSelect = { _, index -> onSelect(list[index]) }
   )
 }
 
@@ -155,7 +155,7 @@ fun LoyaltyInfoRadioButton(
       enabled = enabled,
       onClick = { onSelect(item) }
     ),
-    shape = AppTheme.roundedCornerShape,
+    shape = AppTheme.shapes.roundedCornerShape,
     colors = CardDefaults.outlinedCardColors(containerColor = AppTheme.colors.semanticGrayNeutralFgWhite),
     elevation = CardDefaults.cardElevation(defaultElevation = 0.dp),
     border = BorderStroke(
