@@ -29,7 +29,7 @@ import com.zalvator.model.model.analytics.AnalyticsEventModel
 import com.zalvator.model.model.idea.content.IdeaFeedContentModel
 import com.zalvator.model.model.product.analytics.CheckoutModelProperties
 import com.zalvator.style.util.extension.getDimensionPixelSize
-import com.zalvator.style.util.extension.visibleHeightPercentage
+import com.zalvator.style.util.extension.getVisibleHeightPercentage
 import app.ui.lambda.EmptyStateBindingLambda
 import kotlinx.coroutines.launch
 
@@ -169,7 +169,7 @@ class UiEventHandler(private val target: Any?, private val kind: Int) : Function
                             // A post counts as viewed only when more than 40 percent of its view
                             // is visible; a missing view (not laid out or not a video cell) falls
                             // back to 0.0 and is skipped.
-                            val post = if (binding?.visibleHeightPercentage ?: 0.0 > 40)
+                            val post = if (binding?.getVisibleHeightPercentage() ?: 0.0 > 40)
                                 it.feedAdapter.getItemAt(index)
                             else
                                 null

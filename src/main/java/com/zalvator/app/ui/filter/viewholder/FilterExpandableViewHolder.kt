@@ -283,7 +283,7 @@ class FilterExpandableViewHolder(
                 FILTER_TYPE_VISUAL -> {
                     val visualClassName = rootModel.displayProps
                     if (visualClassName?.visualClassName == FILTER_TYPE_COLOR) {
-                        val adapter = FilterVisualColorAdapter(SingleOptionSelectAction(child, wrapper))
+                        val adapter = FilterVisualColorAdapter(SingleCodeOptionAction(child, wrapper))
                         adapter.submitList(
                             child.options.toDefaultValue().map { option ->
                                 val selectedModel = child.selectedOption?.firstOrNull {

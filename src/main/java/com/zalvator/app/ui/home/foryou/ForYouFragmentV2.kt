@@ -61,7 +61,7 @@ import com.zalvator.model.model.notification.BrazeNotificationModel
 import com.zalvator.model.model.product.ProductModel
 import com.zalvator.model.model.product.listing.ProductListing
 import com.zalvator.style.util.extension.getColorResource
-import com.zalvator.style.util.extension.visibleHeightPercentage
+import com.zalvator.style.util.extension.getVisibleHeightPercentage
 
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.launch
@@ -535,7 +535,7 @@ class ForYouFragmentV2 : BaseViewPagerChildFragment() {
                         val view = gridLayoutManager?.findViewByPosition(index)
                         // If a position has no attached view, its visible height counts as 0.0, so
                         // that section is never reported for it.
-                        val height = view?.visibleHeightPercentage ?: 0.0
+                        val height = view?.getVisibleHeightPercentage() ?: 0.0
                         val visibleSection = when (viewType) {
                             R.layout.view_hero_banner_pager -> {
                                 // The comparison is strictly greater than 50, so a banner exactly
@@ -665,7 +665,7 @@ class ForYouFragmentV2 : BaseViewPagerChildFragment() {
                                     // position reported with the event.
                                     val bindingAdapterPosition =
                                         viewHolder?.bindingAdapterPosition
-                                    val height = view.visibleHeightPercentage
+                                    val height = view.getVisibleHeightPercentage()
                                     if (height > VISIBLE_THRESHOLD_PERCENTAGE) {
                                         val product = productListingAdapter.getItemAt(
                                             bindingAdapterPosition.toDefaultValue()

@@ -34,7 +34,7 @@ import com.zalvator.model.model.category.StyleModel
 import com.zalvator.model.model.idea.content.IdeaPostModel
 import com.zalvator.model.model.search.SearchFromType
 import com.zalvator.style.util.common.CountDownTimerLiveData
-import com.zalvator.style.util.extension.visibleHeightPercentage
+import com.zalvator.style.util.extension.getVisibleHeightPercentage
 import h20.ActionMenuStyle
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -130,7 +130,7 @@ class IdeaPostLandingActivity : BaseActivity<ActivityIdeaPostLandingBinding>(), 
             visibleRange.forEach { index ->
                 val view = contentLayoutManager?.findViewByPosition(index) ?: return@forEach
                 val item = feedAdapter.getItemAt(index) ?: return@forEach
-                if (view.visibleHeightPercentage > 40.0) {
+                if (view.getVisibleHeightPercentage() > 40.0) {
                     ideaViewModel.input.eventPostViewed(index, item, "Idea Listing Page")
                 }
             }
