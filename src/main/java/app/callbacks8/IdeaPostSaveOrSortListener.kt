@@ -1,7 +1,6 @@
 package app.callbacks8
 
 import androidx.compose.runtime.MutableState
-import com.zalvator.app.compose.idea.accessIdeaPostLambda2
 import com.zalvator.app.ui.product.category.ProductListingCategoryViewModel
 import com.zalvator.extension.toDefaultValue
 import com.zalvator.model.model.category.CategoryArgs
@@ -27,7 +26,7 @@ class IdeaPostSaveOrSortListener(
                 val x = p1 as Boolean
                 val ideaPost = owner as IdeaPostModel
                 val liked = state as MutableState<Boolean>
-                ideaPost.savedInMyIdea = x
+                ideaPost.isSavedInMyIdea = x
                 //Correct Local Count
                 if (x) {
                     // A missing count is taken as 0, so the first save gives 1.
@@ -39,7 +38,7 @@ class IdeaPostSaveOrSortListener(
                         ideaPost.savedToIdeaCount = (ideaPost.savedToIdeaCount ?: 0) - 1
                     }
                 }
-                liked.accessIdeaPostLambda2(x)
+                liked.value = x
             }
             else -> {
                 val x = p1 as FilterProductSort

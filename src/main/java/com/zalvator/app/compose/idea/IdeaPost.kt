@@ -18,6 +18,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
+import app.callbacks8.IdeaPostSaveOrSortListener
 import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
 import com.zalvator.app.R
@@ -66,9 +67,10 @@ fun IdeaPost(
             val action: () -> Unit = remember(post, onAction) {
                 {
                     // The flag flips before the callback, so the action carries the new state,
-                    // e.g. false becomes true and Bookmark gets isBookmark = true.
+                    // e.g. false becomes true and SaveClick gets isActive = true; the save result
+                    // then sets the flag and the post's saved count.
                     isBookmark.value = !isBookmark.value
-                    onAction?.invoke(IdeaPostAction.Bookmark(post = post, isBookmark = isBookmark.value))
+                    onAction?.invoke(IdeaPostAction.SaveClick(post.id.toDefaultValue(), isBookmark.value, post, IdeaPostSaveOrSortListener(0, post, isBookmark)))
                 }
             }
 

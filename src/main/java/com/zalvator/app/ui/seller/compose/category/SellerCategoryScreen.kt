@@ -1,5 +1,6 @@
 package com.zalvator.app.ui.seller.compose.category
 
+import app.cart.callbacks.CheckedAllHandler
 import coil.compose.AsyncImage
 import com.zalvator.app.R
 import com.zalvator.app.compose.theme.rememberDefaultShimmer
@@ -14,6 +15,7 @@ import com.zalvator.model.model.analytics.AnalyticsEventModel
 import com.zalvator.model.model.analytics.EntryPointStateModel
 import com.zalvator.model.model.common.emptystate.EmptyStateUiModel
 import com.valentinilk.shimmer.shimmer
+import seller.SellerCategoryAnalyticsAction
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -223,7 +225,7 @@ fun SellerCategoryScreen(
     // happens only through the retry button.
     ComposableLifecycle { _, event ->
         if (event == Lifecycle.Event.ON_CREATE) {
-            model.getSellerCategory()
+            model.input.fetchSellerCategory()
         }
     }
 
@@ -274,7 +276,7 @@ fun SellerCategoryScreen(
                         buttonLeftIcon = R.drawable.ic_clockwise_arrow
                     ),
                     onAction = {
-                        model.getSellerCategory()
+                        model.input.fetchSellerCategory()
                     }
                 )
             }
@@ -301,15 +303,13 @@ fun SellerCategoryScreen(
                         val categoryData = data[index]
 
                         // Tapping the title sends the category itself through the same callback as
-                        // child items, with the same screen name and entry point.
-                        CategoryTitle(response = categoryData, modifier = Modifier.clickable {
-                            onCategoryClicked(categoryData, model.screenName, model.entryPoint)
-                        })
+                        // child items: the title as a sub-category, a child as a subsub-category.
+                        CategoryTitle(response = categoryData, modifier = Modifier.clickable(
+                            onClick = SellerCategoryAnalyticsAction(onCategoryClicked, categoryData, model)
+                        ))
 
                         CategoryBody(
-                            data = categoryData, onItemClick = { item ->
-                                onCategoryClicked(item, model.screenName, model.entryPoint)
-                            }
+                            data = categoryData, onItemClick = CheckedAllHandler(1, onCategoryClicked, model)
                         )
                         Spacer(modifier = Modifier.height(AppTheme.dimens.s4))
                         // The divider is drawn after every category, including the last one.

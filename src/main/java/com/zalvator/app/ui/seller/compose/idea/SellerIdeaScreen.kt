@@ -1,6 +1,5 @@
 package com.zalvator.app.ui.seller.compose.idea
 
-import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
@@ -31,6 +30,7 @@ import com.zalvator.designsystem.compose.theme.AppTheme
 import com.zalvator.extension.toDefaultValue
 import com.zalvator.model.model.common.emptystate.EmptyStateUiModel
 import com.zalvator.model.model.idea.content.IdeaPostModel
+import com.zalvator.model.model.navigation.BottomNavigationTab
 import com.zalvator.model.model.seller.SellerProfileModel
 import org.koin.androidx.compose.koinViewModel
 
@@ -42,18 +42,15 @@ fun SellerIdeaScreen(
     onAction: ((IdeaPostAction) -> Unit)? = null,
     viewModel: SellerIdeaComposeViewModel = koinViewModel()
 ) {
-    val ideaPagingData = viewModel.ideaPaging.collectAsLazyPagingItems()
+    val ideaPagingData = viewModel.getIdeaPaging().collectAsLazyPagingItems()
     val spacing = AppTheme.dimens.s3
 
     val showFeedbackEmptyError = remember { mutableStateOf(false) }
     val showFeedbackLoadError = remember { mutableStateOf(false) }
     ComposableLifecycle { _, event ->
-        when (event) {
-            // Resume and pause bracket the visible period, so every enter report is paired with an
-            // exit when the screen leaves the foreground.
-            Lifecycle.Event.ON_RESUME -> viewModel.input.onScreenEnter()
-            Lifecycle.Event.ON_PAUSE -> viewModel.input.onScreenExit()
-            else -> {}
+        // Only ON_CREATE loads the seller's posts.
+        if (event == Lifecycle.Event.ON_CREATE) {
+            viewModel.getInput().refreshData()
         }
     }
     LazyVerticalStaggeredGrid(
@@ -74,18 +71,14 @@ fun SellerIdeaScreen(
                     .clickable {
                         // The index passed is the position in the paged list, including positions
                         // that rendered nothing.
-                        onAction?.invoke(IdeaPostAction.OnClickIdeaPost(item, index))
+                        onAction?.invoke(IdeaPostAction.PostClick(item.id.toDefaultValue(), index))
                     }
-                    .impression(
-                        feedId = item.id.toDefaultValue(),
-                        impressionState = impressionState,
-                        onAction = {
-                            viewModel.input.eventIdeaImpression(item, index)
-                        }
-                    )
+                    .impression(item.id.toDefaultValue(), impressionState) {
+                        viewModel.getInput().eventPostViewed(index, item, "Seller Profile")
+                    }
                 IdeaPost(
                     modifier = cellModifier,
-                    content = item,
+                    post = item,
                     onAction = onAction
                 )
             }
@@ -116,7 +109,7 @@ fun SellerIdeaScreen(
                 if (page == SellerTab.IDEA.page) {
                     // itemCount is read when the page changes, so it is the number of items loaded
                     // so far, not a final total.
-                    viewModel.input.eventSellerProfileIdeaViewed(
+                    viewModel.getInput().eventSellerProfileIdeaViewed(
                         profileModel,
                         ideaPagingData.itemCount
                     )
@@ -141,7 +134,7 @@ fun ErrorStateView() {
     EmptyStateView(
         uiModel = emptyStateModel,
         onAction = {
-            appRoutable?.starFromHomeTab(activity as AppCompatActivity)
+            appRoutable.toMain(activity, BottomNavigationTab.HOME)
         }
     )
 }

@@ -1,6 +1,7 @@
 package com.zalvator.app.ui.seller.compose.product
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -24,6 +25,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.layout
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -33,7 +35,10 @@ import androidx.paging.LoadState
 import androidx.paging.compose.collectAsLazyPagingItems
 import com.zalvator.app.compose.ImpressionState
 import com.zalvator.app.compose.TitleSection
+import com.zalvator.app.R
 import com.zalvator.app.compose.impression
+import com.zalvator.app.compose.product.ProductCarousel
+import com.zalvator.app.compose.product.ProductListing
 import com.zalvator.app.compose.theme.rememberDefaultShimmer
 import com.zalvator.app.ui.seller.compose.product.viewmodel.SellerCarouselUiState
 import com.zalvator.app.ui.seller.compose.product.viewmodel.SellerProductComposeViewModel
@@ -140,10 +145,10 @@ fun SellerCarouselView(
                         ) {
                             TitleSection(
                                 modifier = Modifier.fillMaxWidth(),
-                                title = title,
+                                text = title,
                                 maxLines = 1,
                                 overflow = TextOverflow.Ellipsis,
-                                clickable = true,
+                                showAction = true,
                                 onClick = {
                                     onTitleClick?.invoke(
                                         title,
@@ -173,10 +178,8 @@ fun SellerCarouselView(
                             // The index passed to onProductClick is the position within this
                             // carousel, not within the grid.
                             itemsIndexed(items) { index, product ->
-                                ProductItemView(
-                                    modifier = Modifier.width(itemWidth),
-                                    product = product,
-                                    onClick = {
+                                ProductCarousel(
+                                    modifier = Modifier.width(itemWidth).clickable {
                                         onProductClick?.invoke(
                                             product,
                                             index,
@@ -186,6 +189,7 @@ fun SellerCarouselView(
                                             ),
                                         )
                                     },
+                                    product = product,
                                 )
                             }
                         }
@@ -220,12 +224,14 @@ fun SellerProductScreen(
     val width = LocalConfiguration.current.screenWidthDp
     val density = LocalDensity.current
     val blackSpace2 = with(density) { AppTheme.dimens.s3.roundToPx().plus(AppTheme.dimens.s4.roundToPx()) }
+    // The second carousel is the seller's pick when the experiment loaded one, else best sellers.
+    val sellersPick = (experimentProducts as? SellerCarouselUiState.Success)?.takeIf { it.type == SellerCarouselUiState.Type.SELLERS_PICK }
+    val onImpression = { name: String -> model.input.eventCarouselViewed(sourceCarousel = name, sourceCarouselPlacement = "Seller Profile") }
 
-    // Every resume reloads the carousels and list, including returning from a product page, so
-    // data shown may change after navigating back.
+    // Only ON_CREATE loads the carousels and list, so returning from a product page keeps them.
     ComposableLifecycle { _, event ->
-        if (event == Lifecycle.Event.ON_RESUME) {
-            model.refresh()
+        if (event == Lifecycle.Event.ON_CREATE) {
+            model.input.refreshData()
         }
     }
 
@@ -243,11 +249,11 @@ fun SellerProductScreen(
                 SellerCarouselView(
                     uiState = recommendProducts,
                     impressionState = impressionState,
-                    title = model.recommendTitle,
-                    entryPoint = model.entryPoint,
-                    sourceCarouselEntryPoint = model.recommendEntryPoint,
-                    sourceCarouselEntryPlacement = model.entryPlacement,
-                    onImpression = model::onImpression,
+                    title = stringResource(R.string.seller_recommended_products_for_you),
+                    entryPoint = "Seller Profile",
+                    sourceCarouselEntryPoint = "recommendedProducts",
+                    sourceCarouselEntryPlacement = "Seller Profile - See All",
+                    onImpression = onImpression,
                     onTitleClick = { header, sort, event ->
                         onCarouselClick?.invoke(header, sort, event, SellerCarouselUiState.Type.RECOMMEND, null)
                     },
@@ -258,13 +264,14 @@ fun SellerProductScreen(
                 SellerCarouselView(
                     uiState = experimentProducts,
                     impressionState = impressionState,
-                    title = model.experimentTitle,
-                    entryPoint = model.entryPoint,
-                    sourceCarouselEntryPoint = model.experimentEntryPoint,
-                    sourceCarouselEntryPlacement = model.entryPlacement,
-                    onImpression = model::onImpression,
+                    title = sellersPick?.productListing?.title ?: stringResource(R.string.seller_popular_products_of_the_shop),
+                    entryPoint = "Seller Profile",
+                    sourceCarouselEntryPoint = if (sellersPick != null) "sellersPicked" else "bestSelling",
+                    sourceCarouselEntryPlacement = "Seller Profile - See All",
+                    onImpression = onImpression,
                     onTitleClick = { header, sort, event ->
-                        onCarouselClick?.invoke(header, sort, event, SellerCarouselUiState.Type.EXPERIMENT, null)
+                        // SELLERS_PICK opens the seller's pick listing; any other type the general one.
+                        onCarouselClick?.invoke(header, sort, event, sellersPick?.type ?: SellerCarouselUiState.Type.EXPERIMENT, null)
                     },
                     onProductClick = onProductClick,
                 )
@@ -281,12 +288,11 @@ fun SellerProductScreen(
             // next.
             items(count = productList.itemCount) { index ->
                 productList[index]?.let { product ->
-                    ProductItemView(
-                        modifier = Modifier.fillMaxWidth(),
-                        product = product,
-                        onClick = {
-                            onProductClick?.invoke(product, index, AnalyticsEventModel(entryPoint = model.entryPoint))
+                    ProductListing(
+                        modifier = Modifier.fillMaxWidth().clickable {
+                            onProductClick?.invoke(product.item, index, AnalyticsEventModel(entryPoint = "Seller Profile"))
                         },
+                        product = product.item,
                     )
                 }
             }
