@@ -8,7 +8,7 @@ import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.zalvator.designsystem.compose.theme.AppTheme
-import shapes.ClipShape
+import shapes.clipShape
 
 /**
  * Holds one shared composable item lambda, so every staggered grid cell reuses the same instance
@@ -26,7 +26,7 @@ internal object SellerIdeaItemBackground {
                     Modifier
                         .fillMaxWidth()
                         .aspectRatio(1f)
-                        .ClipShape(AppTheme)
+                        .clipShape(AppTheme)
                         .background(AppTheme.colors.semanticGrayNeutralBgMidgray),
             )
         }

@@ -14,6 +14,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.Lifecycle
+import androidx.paging.LoadState
 import androidx.paging.compose.collectAsLazyPagingItems
 import com.zalvator.app.R
 import com.zalvator.app.compose.ImpressionState
@@ -33,6 +34,7 @@ import com.zalvator.model.model.idea.content.IdeaPostModel
 import com.zalvator.model.model.navigation.BottomNavigationTab
 import com.zalvator.model.model.seller.SellerProfileModel
 import org.koin.androidx.compose.koinViewModel
+import retrofit2.HttpException
 
 @Composable
 fun SellerIdeaScreen(
@@ -60,6 +62,22 @@ fun SellerIdeaScreen(
         verticalItemSpacing = spacing,
         horizontalArrangement = Arrangement.spacedBy(AppTheme.dimens.s3)
     ) {
+        val refresh = ideaPagingData.loadState.refresh
+        // A failed first load shows the error view below instead of cells: any HTTP failure, or
+        // another failure while nothing has loaded.
+        if (refresh is LoadState.Error) {
+            if (refresh.error is HttpException) {
+                showFeedbackLoadError.value = true
+            } else if (ideaPagingData.itemCount == 0) {
+                showFeedbackEmptyError.value = true
+            }
+            return@LazyVerticalStaggeredGrid
+        }
+        // Ten square placeholders stand in while the first page loads.
+        if (refresh is LoadState.Loading) {
+            items(count = 10, itemContent = SellerIdeaItemBackground.lambdaInstance)
+            return@LazyVerticalStaggeredGrid
+        }
         // Reading ideaPagingData[index] here also tells the paging source which position is being
         // shown, which is what triggers loading more pages.
         items(count = ideaPagingData.itemCount) { index ->
