@@ -282,6 +282,8 @@ fun SellerProductScreen(
                 item(span = { GridItemSpan(maxLineSpan) }) {
                     TitleSkeletonView(false, width, blackSpace2)
                 }
+                // Ten placeholder cells stand in for products until the first page arrives.
+                items(count = 10, itemContent = ProductSkeletonGridItem.skeletonItem)
             }
             // Placeholder slots that are still null render nothing, leaving an empty cell until
             // the page arrives; reading productList[index] also tells paging which page to load
