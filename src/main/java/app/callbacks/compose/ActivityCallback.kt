@@ -63,7 +63,9 @@ import app.ui.callbacks2.AnalyticsConfigCallback
 import app.ui.callbacks2.DiModuleDefinition
 import com.segment.analytics.kotlin.android.Analytics
 import com.braze.Braze
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.zalvator.data.data.remote.address.AddressService
 import com.zalvator.data.data.remote.affiliate.AffiliateService
 import com.zalvator.data.data.remote.analytics.AppsFlyerService
@@ -207,6 +209,8 @@ class ActivityCallback(@JvmField val id: Int) : (Any?) -> Any? {
                 module.single<SearchAlgoliaService>(definition = IdeaAndSearchDefinitions(3) as Definition<SearchAlgoliaService>)
                 module.single<AppsFlyerService>(definition = MiscFactoryDefinitions(3) as Definition<AppsFlyerService>)
                 module.single<SegmentService> { SegmentServiceImpl(Analytics("YOUR_SEGMENT_WRITE_KEY", get()) { AnalyticsConfigCallback(1)(this) }) }
+                module.single<FirebaseAnalytics> { FirebaseAnalytics.getInstance(get()) }
+                module.single<FirebaseRemoteConfig> { FirebaseRemoteConfig.getInstance() }
                 module.single<FirebaseAnalyticsService>(definition = NotificationDefinitions(3) as Definition<FirebaseAnalyticsService>)
                 module.single<OpnService>(definition = PaymentAndChatDefinitions(3) as Definition<OpnService>)
                 module.single<ProductMobileService>(definition = ConsentAndProductDefinitions(3) as Definition<ProductMobileService>)

@@ -104,6 +104,7 @@ import app.di.definitions3.WarrantyDefinitions
 import app.di.definitions3.WarrantyDetailDefinitions
 import app.di.definitions3.WishlistAndIdeaDefinitions
 import app.di.definitions3.WishlistAndSearchDefinitions
+import app.lambdas.KoinFactoryFunction2
 import com.zalvator.app.compose.filter.viewmodel.FilterSidePanelViewModel
 import com.zalvator.app.compose.filter.viewmodel.SortingBarViewModel
 import com.zalvator.app.ui.address.guest.DetailAddressViewModel
@@ -199,6 +200,7 @@ import com.zalvator.app.ui.seller.compose.viewmodel.SellerComposeViewModel
 import com.zalvator.app.ui.service.viewmodel.ServiceInstallerViewModel
 import com.zalvator.app.ui.shippingaddress.viewmodel.ShippingAddressViewModel
 import com.zalvator.app.ui.shop.room.viewmodel.RoomViewModel
+import com.zalvator.app.ui.shop.viewmodel.ShopViewModel
 import com.zalvator.app.ui.splash.viewmodel.SplashScreenViewModel
 import com.zalvator.app.ui.ugc.create.viewmodel.CreateUGCPostViewModel
 import com.zalvator.app.ui.ugc.creator.viewmodel.UGCCreatorPostListingComposeViewModel
@@ -314,6 +316,7 @@ fun viewModelComponent(module: Module) {
     module.viewModel<ShipmentTimeLineViewModel>(definition = ShipmentAndCardDefinitions(4) as Definition<ShipmentTimeLineViewModel>)
     module.viewModel<ShipmentViewModel>(definition = ShipmentDefinitionSwitch(4) as Definition<ShipmentViewModel>)
     module.viewModel<ShippingAddressViewModel>(definition = ShippingAndProfileFactory(4) as Definition<ShippingAddressViewModel>)
+    module.viewModel<ShopViewModel>(definition = KoinFactoryFunction2(6) as Definition<ShopViewModel>)
     module.viewModel<SortingBarViewModel>(definition = FilterChatKoinFactories(5) as Definition<SortingBarViewModel>)
     module.viewModel<SplashScreenViewModel>(definition = SplashAndIdeaDefinitions(4) as Definition<SplashScreenViewModel>)
     module.viewModel<TaxInvoiceBottomSheetDialogViewModel>(definition = TaxInvoiceDefinitions(4) as Definition<TaxInvoiceBottomSheetDialogViewModel>)

@@ -319,6 +319,7 @@ import com.zalvator.domain.usecase.product.GetUserRecommendProductsPagingUseCase
 import com.zalvator.domain.usecase.product.GetUserRecommendProductsUseCase
 import com.zalvator.domain.usecase.product.GetViewedTogetherUseCase
 import com.zalvator.domain.usecase.product.GetYouMayAlsoLikeProductsPagingUseCase
+import com.zalvator.domain.usecase.product.GetYouMayAlsoLikeProductsUseCase
 import com.zalvator.domain.usecase.product.KeepAdsClickedUseCase
 import com.zalvator.domain.usecase.product.PostReviewProductUseCase
 import com.zalvator.domain.usecase.product.SaveCollectedCouponUseCase
@@ -668,6 +669,7 @@ fun declareUseCases(module: Module): Module = module.apply {
     factory { GetUserRecommendProductsUseCase(get()) }
     factory { GetViewedTogetherUseCase(get()) }
     factory { GetYouMayAlsoLikeProductsPagingUseCase(get()) }
+    factory { GetYouMayAlsoLikeProductsUseCase(get()) }
     factory { GetZalvaTorGPTBannerUseCase(get(), get(), get()) }
     factory { GrowthBookUpdateAttributeUseCase(get()) }
     factory { HideGroupChannelUseCase(get()) }

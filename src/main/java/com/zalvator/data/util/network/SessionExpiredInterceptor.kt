@@ -5,6 +5,7 @@ import com.zalvator.data.data.local.user.UserDao
 import com.zalvator.data.data.local.user.UserEntity
 import com.zalvator.data.data.remote.auth.AuthMobileService
 import com.zalvator.data.data.remote.auth.LoginResponse
+import com.zalvator.data.util.network.providers.ConverterFactoryProvider
 import com.zalvator.data.util.replaceExistingCookie
 import com.zalvator.data.util.sharedprefer.AppPreference
 import okhttp3.Interceptor
@@ -25,7 +26,7 @@ internal class SessionExpiredInterceptor(
      * construction.
      */
     private val authService: AuthMobileService by lazy {
-        RetrofitBuilder(okHttpClient)
+        RetrofitBuilder(okHttpClient, ConverterFactoryProvider.gsonConverterFactory)
             .build<AuthMobileService>(baseUrl)
     }
 
