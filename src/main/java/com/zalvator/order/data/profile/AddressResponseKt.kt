@@ -3,7 +3,7 @@
 package com.zalvator.order.data.profile
 
 import com.zalvator.model.model.address.AddressModel
-import util.formatPhoneNumber
+import com.zalvator.extension.removePhoneNumberCountryCode
 
 /**
  * Copies fields one-to-one, reformatting only the two phone numbers; a null phone stays null.
@@ -11,7 +11,7 @@ import util.formatPhoneNumber
  */
 fun AddressResponse.mapToDomain() = AddressModel(
     addressIdfier = addressIdfier,
-    additionalPhoneNo = additionalPhoneNo?.formatPhoneNumber(),
+    additionalPhoneNo = additionalPhoneNo?.removePhoneNumberCountryCode(),
     address = address,
     addressLine1 = addressLine1,
     addressLine2 = addressLine2,
@@ -24,7 +24,7 @@ fun AddressResponse.mapToDomain() = AddressModel(
     districtName = districtName,
     fullName = fullName,
     landmark = landmark,
-    phoneNo = phoneNo?.formatPhoneNumber(),
+    phoneNo = phoneNo?.removePhoneNumberCountryCode(),
     phoneVerified = phoneVerified,
     subDistrictId = subDistrictId,
     subDistrictName = subDistrictName,
