@@ -83,6 +83,12 @@ abstract class BaseViewPagerChildFragment : Fragment() {
         }
     }
 
+    override fun onResume() {
+        super.onResume()
+        // The pager resumes only the page on screen, so each page loads its data when first shown.
+        fillDataOnlyOnce()
+    }
+
     open fun enableAutoFillData() = false
 
     open fun fillDataOnlyOnce() {

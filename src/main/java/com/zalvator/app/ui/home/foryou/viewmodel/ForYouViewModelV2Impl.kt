@@ -143,6 +143,7 @@ class ForYouViewModelV2Impl(
     }
 
     override fun initialize(isFirstLoaded: Boolean) {
+        UiStateResetter(this, isFirstLoaded).reset()
         scope.launch {
             if (isFirstLoaded) {
                 // The first load shows the banner as Loading and lets the notification fetch fill
