@@ -16,14 +16,14 @@ import androidx.compose.ui.semantics.testTag
 class AppbarContent(
     val tag: String,
     val content: @Composable () -> Unit,
-) : @Composable (PaddingValues) -> Unit {
+) {
 
     /**
      * Applies the incoming padding before the test tag, so the tagged node's bounds exclude the
      * padding.
      */
     @Composable
-    override fun invoke(
+    operator fun invoke(
         paddingValues: PaddingValues,
     ) = Box(
         modifier = Modifier

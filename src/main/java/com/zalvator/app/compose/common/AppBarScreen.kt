@@ -48,7 +48,7 @@ fun AppBarScreen(
             bottomBar = { AppBarBottomContent(bottomBar) },
             floatingActionButton = fab,
             containerColor = AppTheme.colors.semanticGrayNeutralBgWhite,
-            content = AppbarContent(title.orEmpty(), content)
+            content = { AppbarContent(title.orEmpty(), content)(it) }
         )
     }
 }
