@@ -4,10 +4,6 @@ import android.app.Activity
 import android.view.MenuItem
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import com.google.android.exoplayer2.PlaybackInfo
-import com.google.android.exoplayer2.Player
-import com.google.android.exoplayer2.analytics.AnalyticsListener
-import com.google.android.exoplayer2.util.ListenerSet
 import com.google.android.material.navigation.NavigationBarView
 import com.zalvator.app.R
 import com.zalvator.app.ui.cart.MyCartV2Fragment
@@ -18,32 +14,16 @@ import com.zalvator.app.ui.product.detail.ProductDetailFragment
 import com.zalvator.app.ui.profile.ProfileFragment
 import com.zalvator.model.constant.analytics.AnalyticsPropertiesValue
 
-// Each callback reads the owner as the type it needs; type selects the player event.
+// Each callback reads the owner as the type it needs. The player-event kinds (ExoPlayer's internal
+// ListenerSet.Event over its package-private PlaybackInfo; nothing here builds them) were dropped.
 class BottomNavigationHandler(
     val owner: Any,
     val type: Int,
-) : ListenerSet.Event<Any>, NavigationBarView.OnItemSelectedListener, ActivityResultCallback<ActivityResult> {
-
-  /**
-   * Type 0 reports a released player; any other value reads the owner as playback info.
-   */
-  override fun invoke(listener: Any) {
-    when (type) {
-      0 -> (listener as AnalyticsListener).onPlayerReleased(owner as AnalyticsListener.EventTime)
-      else -> {
-        val playerListener = listener as Player.Listener
-        val playbackInfo = owner as PlaybackInfo
-        // The loading flag is sent through both the older and the newer callback so listeners that
-        // override either one get it.
-        playerListener.onLoadingChanged(playbackInfo.isLoading)
-        playerListener.onIsLoadingChanged(playbackInfo.isLoading)
-      }
-    }
-  }
+) : NavigationBarView.OnItemSelectedListener, ActivityResultCallback<ActivityResult> {
 
   override fun onActivityResult(result: ActivityResult) {
     if (result.resultCode == Activity.RESULT_OK) {
-      (owner as ProductDetailFragment).viewModel.input.affiliateRegisterSuccess()
+      (owner as ProductDetailFragment).productDetailViewModel.input.affiliateRegisterSuccess()
     }
   }
 
@@ -60,7 +40,7 @@ class BottomNavigationHandler(
           if (selectedFragment is HomeFragment) return false
           switchFragment(item.itemId)
           // Impressions are reset after the switch, so the home view counts them again.
-          homeViewModel.value.input.resetImpression()
+          homeViewModel.input.resetImpression()
         }
 
         R.id.myCartFragment -> {

@@ -84,6 +84,7 @@ import java.io.Serializable
 import java.util.Locale
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import network.config.BottomNavigationHandler
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -557,10 +558,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             // An empty reselect listener makes tapping the current tab do nothing instead of
             // selecting it again.
             setOnItemReselectedListener { }
-            setOnItemSelectedListener {
-                switchFragment(it.itemId)
-                true
-            }
+            setOnItemSelectedListener(BottomNavigationHandler(this@MainActivity, 0))
         }
 
         // Locked closed so a swipe can't open the drawer; it opens only through the hamburger
