@@ -80,11 +80,20 @@ class StartProgramTest {
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
-        val tabs = main.findViewById<BottomNavigationView>(R.id.bottomNavigation).menu
+        val navigation = main.findViewById<BottomNavigationView>(R.id.bottomNavigation)
+        val tabs = navigation.menu
         assertEquals(listOf(R.id.homeFragment, R.id.chatFragment, R.id.myCartFragment, R.id.profileFragment),
             (0 until tabs.size()).map { tabs.getItem(it).itemId })
         save(main.window.decorView)
         assertTrue(File(System.getProperty("zalvator.screen.dir", "target/screen"), "main.png").length() > 0)
+
+        // Each tab opens from the bottom bar: its fragment is the one shown.
+        val shown = listOf(R.id.chatFragment, R.id.myCartFragment, R.id.profileFragment, R.id.homeFragment).map {
+            navigation.selectedItemId = it
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            main.supportFragmentManager.fragments.single { fragment -> fragment.isVisible }.javaClass
+        }
+        assertEquals(4, shown.distinct().size)
     }
 
     private fun save(root: View) {
