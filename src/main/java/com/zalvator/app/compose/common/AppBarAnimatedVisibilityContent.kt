@@ -9,10 +9,10 @@ import androidx.compose.runtime.Composable
  */
 class AppbarAnimatedVisibilityContent(
     val content: @Composable () -> Unit,
-) : @Composable (AnimatedVisibilityScope) -> Unit {
+) {
 
     @Composable
-    override fun invoke(
+    operator fun invoke(
         animatedVisibilityScope: AnimatedVisibilityScope,
     ) = content()
 }

@@ -121,7 +121,7 @@ fun AppBarScreen(
                 visible = sidePanelState.value == SidePanelState.Open,
                 enter = (fadeIn() + slideInHorizontally(initialOffsetX = { it })),
                 exit = (fadeOut() + slideOutHorizontally(targetOffsetX = { it })),
-                content = AppbarAnimatedVisibilityContent(sidePanel)
+                content = { AppbarAnimatedVisibilityContent(sidePanel)(this) }
             )
         }
     }
@@ -171,7 +171,7 @@ fun AppBarScreen(
                         slideInHorizontally(initialOffsetX = { it })),
                 exit = (fadeOut() +
                         slideOutHorizontally(targetOffsetX = { it })),
-                content = AppbarAnimatedVisibilityAltContent(sidePanel)
+                content = { AppbarAnimatedVisibilityAltContent(sidePanel)(this) }
             )
         }
     }
