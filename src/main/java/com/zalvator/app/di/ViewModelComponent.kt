@@ -139,6 +139,8 @@ import com.zalvator.app.ui.idea.hashtag.viewmodel.IdeaHashtagDetailViewModel
 import com.zalvator.app.ui.idea.landing.blog.viewmodel.IdeaBlogLandingViewModel
 import com.zalvator.app.ui.idea.landing.post.viewmodel.IdeaPostLandingViewModel
 import com.zalvator.app.ui.idea.post.similarproduct.viewmodel.PostDetailSimilarProductViewModel
+import com.zalvator.app.ui.idea.post.viewmodel.IdeaPostDetailViewModel
+import com.zalvator.app.ui.idea.post.viewmodel.IdeaPostDetailViewModelImpl
 import com.zalvator.app.ui.idea.video.viewmodel.IdeaVideoDetailViewModel
 import com.zalvator.app.ui.idea.viewmodel.IdeaViewModel
 import com.zalvator.app.ui.loyalty.history.viewmodel.LoyaltyPointHistoryComposeViewModel
@@ -255,6 +257,7 @@ fun viewModelComponent(module: Module) {
     module.viewModel<IdeaBoardDetailViewModel>(definition = IdeaBoardKoinDefinitions(4) as Definition<IdeaBoardDetailViewModel>)
     module.viewModel<IdeaBoardViewModel>(definition = IdeaBoardDefinitions(3) as Definition<IdeaBoardViewModel>)
     module.viewModel<IdeaHashtagDetailViewModel>(definition = RepositoryUseCaseDefinitions(5) as Definition<IdeaHashtagDetailViewModel>)
+    module.viewModel<IdeaPostDetailViewModel> { IdeaPostDetailViewModelImpl(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     module.viewModel<IdeaPostLandingViewModel>(definition = IdeaDefinitions(5) as Definition<IdeaPostLandingViewModel>)
     module.viewModel<IdeaVideoDetailViewModel>(definition = LifestyleDefinitionSwitch(5) as Definition<IdeaVideoDetailViewModel>)
     module.viewModel<IdeaViewModel>(definition = IdeaAndSearchDefinitions(4) as Definition<IdeaViewModel>)
