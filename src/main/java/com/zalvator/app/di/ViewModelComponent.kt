@@ -185,6 +185,8 @@ import com.zalvator.app.ui.profile.review.viewmodel.MyReviewViewModel
 import com.zalvator.app.ui.profile.viewmodel.ProfileRecentViewViewModel
 import com.zalvator.app.ui.profile.viewmodel.WishlistViewModel
 import com.zalvator.app.ui.questionnaire.viewmodel.QuestionnaireViewModel
+import com.zalvator.app.ui.questionnaire.viewmodel.SetUserProfileViewModel
+import com.zalvator.app.ui.questionnaire.viewmodel.SetUserProfileViewModelImpl
 import com.zalvator.app.ui.review.gallery.GalleryReviewViewModel
 import com.zalvator.app.ui.review.viewmodel.ProductReviewsViewModel
 import com.zalvator.app.ui.search.detail.viewmodel.SearchDetailViewModel
@@ -313,6 +315,7 @@ fun viewModelComponent(module: Module) {
     module.viewModel<SellersPickProductListingViewModel>(definition = SellerKoinFactories(4) as Definition<SellersPickProductListingViewModel>)
     module.viewModel<SelsaTorDetailComposeViewModel>(definition = SellerRepositoryDefinitions(4) as Definition<SelsaTorDetailComposeViewModel>)
     module.viewModel<ServiceInstallerViewModel>(definition = NetworkAndServiceDefinitionFactory(5) as Definition<ServiceInstallerViewModel>)
+    module.viewModel<SetUserProfileViewModel> { SetUserProfileViewModelImpl(get(), get()) }
     module.viewModel<ShipmentTimeLineViewModel>(definition = ShipmentAndCardDefinitions(4) as Definition<ShipmentTimeLineViewModel>)
     module.viewModel<ShipmentViewModel>(definition = ShipmentDefinitionSwitch(4) as Definition<ShipmentViewModel>)
     module.viewModel<ShippingAddressViewModel>(definition = ShippingAndProfileFactory(4) as Definition<ShippingAddressViewModel>)
