@@ -1,5 +1,6 @@
 package app.di.definitions3
 
+import com.zalvator.app.ui.order.viewmodel.MyOrderViewModel
 import com.zalvator.app.ui.order.viewmodel.MyOrderViewModelImp
 import com.zalvator.data.data.remote.post.PostMobileService
 import com.zalvator.data.util.network.RetrofitBuilder
@@ -34,7 +35,7 @@ val orderAnalyticsModule = module {
 
     // Each argument is resolved by Koin at ViewModel creation; any missing definition fails there,
     // not at module load.
-    viewModel {
+    viewModel<MyOrderViewModel> {
         MyOrderViewModelImp(
             postTrackAnalyticsUseCase = get(),
             getMobileMyOrderPagingUseCase = get(),
