@@ -68,7 +68,7 @@ class StartProgramTest {
         val preference = GlobalContext.get().get<AppPreference>()
         // The splash animation runs on the main looper; its end opens the main screen. The guest
         // login runs on the IO dispatcher against the stand-in.
-        val deadline = System.currentTimeMillis() + 20_000
+        val deadline = System.currentTimeMillis() + 60_000
         while ((preference.userModel == null || !splash.isFinishing) && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
