@@ -44,6 +44,7 @@ import com.zalvator.app.ui.seller.compose.product.viewmodel.SellerCarouselUiStat
 import com.zalvator.app.ui.seller.compose.product.viewmodel.SellerProductComposeViewModel
 import com.zalvator.app.util.ComposableLifecycle
 import com.zalvator.designsystem.compose.theme.AppTheme
+import com.zalvator.model.constant.analytics.AnalyticsEntryPoint
 import com.zalvator.model.model.analytics.AnalyticsEventModel
 import com.zalvator.model.model.analytics.EntryPointStateModel
 import com.zalvator.model.model.product.ProductModel
@@ -226,7 +227,7 @@ fun SellerProductScreen(
     val blackSpace2 = with(density) { AppTheme.dimens.s3.roundToPx().plus(AppTheme.dimens.s4.roundToPx()) }
     // The second carousel is the seller's pick when the experiment loaded one, else best sellers.
     val sellersPick = (experimentProducts as? SellerCarouselUiState.Success)?.takeIf { it.type == SellerCarouselUiState.Type.SELLERS_PICK }
-    val onImpression = { name: String -> model.input.eventCarouselViewed(sourceCarousel = name, sourceCarouselPlacement = "Seller Profile") }
+    val onImpression = { name: String -> model.input.eventCarouselViewed(sourceCarousel = name, sourceCarouselPlacement = AnalyticsEntryPoint.SELLER_PROFILE) }
 
     // Only ON_CREATE loads the carousels and list, so returning from a product page keeps them.
     ComposableLifecycle { _, event ->
@@ -250,9 +251,9 @@ fun SellerProductScreen(
                     uiState = recommendProducts,
                     impressionState = impressionState,
                     title = stringResource(R.string.seller_recommended_products_for_you),
-                    entryPoint = "Seller Profile",
+                    entryPoint = AnalyticsEntryPoint.SELLER_PROFILE,
                     sourceCarouselEntryPoint = "recommendedProducts",
-                    sourceCarouselEntryPlacement = "Seller Profile - See All",
+                    sourceCarouselEntryPlacement = AnalyticsEntryPoint.SELLER_PROFILE_SEE_ALL,
                     onImpression = onImpression,
                     onTitleClick = { header, sort, event ->
                         onCarouselClick?.invoke(header, sort, event, SellerCarouselUiState.Type.RECOMMEND, null)
@@ -265,9 +266,9 @@ fun SellerProductScreen(
                     uiState = experimentProducts,
                     impressionState = impressionState,
                     title = sellersPick?.productListing?.title ?: stringResource(R.string.seller_popular_products_of_the_shop),
-                    entryPoint = "Seller Profile",
+                    entryPoint = AnalyticsEntryPoint.SELLER_PROFILE,
                     sourceCarouselEntryPoint = if (sellersPick != null) "sellersPicked" else "bestSelling",
-                    sourceCarouselEntryPlacement = "Seller Profile - See All",
+                    sourceCarouselEntryPlacement = AnalyticsEntryPoint.SELLER_PROFILE_SEE_ALL,
                     onImpression = onImpression,
                     onTitleClick = { header, sort, event ->
                         // SELLERS_PICK opens the seller's pick listing; any other type the general one.
@@ -292,7 +293,7 @@ fun SellerProductScreen(
                 productList[index]?.let { product ->
                     ProductListing(
                         modifier = Modifier.fillMaxWidth().clickable {
-                            onProductClick?.invoke(product.item, index, AnalyticsEventModel(entryPoint = "Seller Profile"))
+                            onProductClick?.invoke(product.item, index, AnalyticsEventModel(entryPoint = AnalyticsEntryPoint.SELLER_PROFILE))
                         },
                         product = product.item,
                     )
