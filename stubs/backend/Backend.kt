@@ -14,23 +14,38 @@ import okhttp3.mockwebserver.RecordedRequest
 import java.util.UUID
 
 /**
+ * One feature area's endpoints, in a file of its own under stubs/backend/, listed in [Backend.areas].
+ */
+interface Area {
+    /**
+     * The answer to [route] ("METHOD path", the path from "api/" on, or from its first "/" when it has
+     * no "api/") for [user] (null without a valid token), or null when the route is not this area's.
+     */
+    fun answer(route: String, user: String?, request: RecordedRequest): MockResponse?
+}
+
+/**
  * Holds its state in memory, seeded from seed.json (users, categories, products, consents and
  * GrowthBook features). start() returns the base URL to set as `zalvator.api.url`; stop() ends it.
  */
 class Backend(seed: String = Backend::class.java.getResource("/seed.json")!!.readText()) : Dispatcher() {
-    private val data = JsonParser.parseString(seed).asJsonObject
-    private val users = data.getAsJsonArray("users").associateBy { it.asJsonObject["userId"].asString }
-    private val products = data.getAsJsonArray("products").associateBy { it.asJsonObject["skuNumber"].asString }
+    val data: JsonObject = JsonParser.parseString(seed).asJsonObject
+    val users = data.getAsJsonArray("users").associateBy { it.asJsonObject["userId"].asString }
+    val products = data.getAsJsonArray("products").associateBy { it.asJsonObject["skuNumber"].asString }
 
     /** Access and refresh tokens to user ids; a guest's id (G1, G2…) is never sent to the app. */
     private val sessions = HashMap<String, String>()
     private val refreshTokens = HashMap<String, String>()
 
     /** User id to SKU to quantity, in the order added. */
-    private val carts = HashMap<String, LinkedHashMap<String, Int>>()
+    val carts = HashMap<String, LinkedHashMap<String, Int>>()
     private val accepted = HashMap<String, MutableSet<String>>()
     private var guests = 0
     private val server = MockWebServer()
+
+    /** The feature areas, asked in turn for a route that the routes here don't hold. */
+    private val areas: List<Area> = listOf(
+    )
 
     private val authed: Map<String, (String, RecordedRequest) -> MockResponse> = mapOf(
         "POST api/v1/authen/logout" to { _, r -> logout(r) },
@@ -57,7 +72,7 @@ class Backend(seed: String = Backend::class.java.getResource("/seed.json")!!.rea
     @Synchronized
     override fun dispatch(request: RecordedRequest): MockResponse {
         val path = request.requestUrl!!.encodedPath
-        val route = request.method + " " + path.substring(path.indexOf("/api/") + 1)
+        val route = request.method + " " + path.substring(path.indexOf("/api/") + 1).removePrefix("/")
         return when {
             route.startsWith("GET api/v1/local-experiment/api/features/") ->
                 json(200, obj("status" to 200, "features" to data["features"]))
@@ -67,11 +82,9 @@ class Backend(seed: String = Backend::class.java.getResource("/seed.json")!!.rea
             route.startsWith("GET api/v1/authen/refreshToken/") ->
                 refreshTokens.remove(path.substringAfterLast('/'))?.let { login(it) }
                     ?: error(400, "INVALID_REFRESH_TOKEN", "Unknown refresh token")
-            else -> {
-                val handler = authed[route] ?: return error(404, "NOT_FOUND", "No endpoint ${request.method} $path")
-                val user = userOf(request) ?: return error(401, "UNAUTHORIZED", "Missing or expired token")
-                handler(user, request)
-            }
+            route in authed -> userOf(request)?.let { authed.getValue(route)(it, request) } ?: unauthorized()
+            else -> areas.firstNotNullOfOrNull { it.answer(route, userOf(request), request) }
+                ?: error(404, "NOT_FOUND", "No endpoint ${request.method} $path")
         }
     }
 
@@ -80,9 +93,11 @@ class Backend(seed: String = Backend::class.java.getResource("/seed.json")!!.rea
         ?: request.getHeader("Cookie")?.split(';')?.map { it.trim() }
             ?.firstOrNull { it.startsWith("Authorization=Bearer+") }?.removePrefix("Authorization=Bearer+")
 
+    fun unauthorized() = error(401, "UNAUTHORIZED", "Missing or expired token")
+
     private fun userOf(request: RecordedRequest) = sessions[tokenOf(request)]
 
-    private fun login(userId: String, meta: JsonObject? = null): MockResponse {
+    fun login(userId: String, meta: JsonObject? = null): MockResponse {
         val access = UUID.randomUUID().toString()
         val refresh = UUID.randomUUID().toString()
         sessions[access] = userId
@@ -171,7 +186,7 @@ class Backend(seed: String = Backend::class.java.getResource("/seed.json")!!.rea
         return json(200, if (v2) obj("data" to added, "meta" to obj("count" to count)) else obj("status" to "success", "count" to count))
     }
 
-    private fun count(userId: String) = carts[userId]?.values?.sum() ?: 0
+    fun count(userId: String) = carts[userId]?.values?.sum() ?: 0
 
     /** Answers with the feature's default value; no user is put in an experiment. */
     private fun experiment(request: JsonObject): MockResponse {
@@ -180,9 +195,9 @@ class Backend(seed: String = Backend::class.java.getResource("/seed.json")!!.rea
         return json(200, obj("Key" to key, "FeatureID" to key, "Value" to feature?.get("defaultValue"), "InExperiment" to false))
     }
 
-    private fun body(request: RecordedRequest): JsonElement = JsonParser.parseString(request.body.readUtf8())
+    fun body(request: RecordedRequest): JsonElement = JsonParser.parseString(request.body.readUtf8())
 
-    private fun obj(vararg pairs: Pair<String, Any?>) = JsonObject().apply {
+    fun obj(vararg pairs: Pair<String, Any?>) = JsonObject().apply {
         for ((key, value) in pairs) when (value) {
             is JsonElement -> add(key, value)
             is Number -> addProperty(key, value)
@@ -192,9 +207,9 @@ class Backend(seed: String = Backend::class.java.getResource("/seed.json")!!.rea
         }
     }
 
-    private fun error(code: Int, errorCode: String, message: String) =
+    fun error(code: Int, errorCode: String, message: String) =
         json(code, obj("status" to "error", "errorCode" to errorCode, "message" to message))
 
-    private fun json(code: Int, body: JsonObject) =
+    fun json(code: Int, body: JsonElement) =
         MockResponse().setResponseCode(code).setHeader("Content-Type", "application/json").setBody(body.toString())
 }

@@ -1,35 +1,18 @@
 package com.zalvator.app
 
-import android.content.ContentProvider
-import android.content.Context
-import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
-import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
-import backend.Backend
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.zalvator.app.ui.main.MainActivity
-import com.zalvator.app.ui.splash.SplashScreenActivity
-import com.zalvator.data.util.sharedprefer.AppPreference
 import java.io.File
-import java.time.Duration
-import network.config.RetrofitConfigurer
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -40,45 +23,12 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartProgramTest {
-    private val backend = Backend()
-
-    @Before
-    fun setUp() {
-        // The platform creates the manifest's content providers (Firebase's init among them) when the
-        // process starts; under Robolectric the host does it.
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS).providers.forEach {
-            @Suppress("UNCHECKED_CAST")
-            Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
-        }
-        // A device has an Android ID; Robolectric's settings start without one.
-        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "5f2b7c1d9e3a4b60")
-        System.setProperty(RetrofitConfigurer.API_URL_PROPERTY, backend.start())
-    }
-
-    @After
-    fun tearDown() {
-        System.clearProperty(RetrofitConfigurer.API_URL_PROPERTY)
-        backend.stop()
-    }
+    @get:Rule
+    val host = StartHost()
 
     @Test
     fun splashLogsInAsGuestAndOpensTheMainScreenWithItsTabs() {
-        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
-        val preference = GlobalContext.get().get<AppPreference>()
-        // The splash animation runs on the main looper; its end opens the main screen. The guest
-        // login runs on the IO dispatcher against the stand-in.
-        val deadline = System.currentTimeMillis() + 60_000
-        while ((preference.userModel == null || !splash.isFinishing) && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-        assertNotNull("guest token served by the stand-in", preference.userModel?.accessToken)
-
-        val next = shadowOf(splash).nextStartedActivity
-        assertEquals(MainActivity::class.java.name, next.component?.className)
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val main = host.startMain()
 
         val navigation = main.findViewById<BottomNavigationView>(R.id.bottomNavigation)
         val tabs = navigation.menu
@@ -90,7 +40,7 @@ class StartProgramTest {
         // Each tab opens from the bottom bar: its fragment is the one shown.
         val shown = listOf(R.id.chatFragment, R.id.myCartFragment, R.id.profileFragment, R.id.homeFragment).map {
             navigation.selectedItemId = it
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            host.idle(1000)
             main.supportFragmentManager.fragments.single { fragment -> fragment.isVisible }.javaClass
         }
         assertEquals(4, shown.distinct().size)

@@ -1,0 +1,89 @@
+package com.zalvator.app
+
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.Context
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.provider.Settings
+import androidx.test.core.app.ApplicationProvider
+import backend.Backend
+import com.zalvator.app.ui.main.MainActivity
+import com.zalvator.app.ui.splash.SplashScreenActivity
+import com.zalvator.data.util.sharedprefer.AppPreference
+import java.time.Duration
+import network.config.RetrofitConfigurer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.rules.ExternalResource
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The start's host steps, shared by the tests that run a job from the program's start: what the
+ * device does when the process starts (the manifest's content providers, an Android ID), the
+ * backend stand-in on localhost with the base-URL setting pointed at it, and the way from the
+ * launcher activity to the main screen.
+ */
+class StartHost : ExternalResource() {
+    val backend = Backend()
+
+    override fun before() {
+        // The platform creates the manifest's content providers (Firebase's init among them) when the
+        // process starts; under Robolectric the host does it.
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS).providers.forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
+        }
+        // A device has an Android ID; Robolectric's settings start without one.
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "5f2b7c1d9e3a4b60")
+        System.setProperty(RetrofitConfigurer.API_URL_PROPERTY, backend.start())
+    }
+
+    override fun after() {
+        System.clearProperty(RetrofitConfigurer.API_URL_PROPERTY)
+        backend.stop()
+    }
+
+    /** Runs the main looper for [millis] while the IO dispatcher's calls to the stand-in go on. */
+    fun idle(millis: Long = 300) {
+        val end = System.currentTimeMillis() + millis
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+        } while (System.currentTimeMillis() < end)
+    }
+
+    /** Idles until [condition] holds, for at most [seconds]; returns whether it held. */
+    fun until(seconds: Long = 20, condition: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + seconds * 1000
+        while (!condition()) {
+            if (System.currentTimeMillis() > deadline) return false
+            idle(50)
+        }
+        return true
+    }
+
+    /**
+     * The launcher activity logs in as a guest against the stand-in and, at the end of its
+     * animation, opens the main screen, which is returned set up.
+     */
+    fun startMain(): MainActivity {
+        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
+        val preference = GlobalContext.get().get<AppPreference>()
+        until(60) { preference.userModel != null && splash.isFinishing }
+        assertNotNull("guest token served by the stand-in", preference.userModel?.accessToken)
+        val next = shadowOf(splash).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component?.className)
+        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get().also { idle(1000) }
+    }
+
+    /** Sets up the activity that [from] started last, as the system would. */
+    fun <T : Activity> next(from: Activity, type: Class<T>): T {
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(type.name, intent?.component?.className)
+        return Robolectric.buildActivity(type, intent).setup().get().also { idle() }
+    }
+}
