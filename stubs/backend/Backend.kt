@@ -39,6 +39,11 @@ class Backend(seed: String = Backend::class.java.getResource("/seed.json")!!.rea
 
     /** User id to SKU to quantity, in the order added. */
     val carts = HashMap<String, LinkedHashMap<String, Int>>()
+    /**
+     * Every user's orders, newest first: those that checkout creates and those of the seed. Each is the
+     * JSON object that the orders list endpoint answers for it (field names of the app's order model).
+     */
+    val orders = ArrayList<JsonObject>()
     private val accepted = HashMap<String, MutableSet<String>>()
     private var guests = 0
     private val server = MockWebServer()
