@@ -15,7 +15,7 @@ OUT/classes (and OUT/test-classes) go ahead of BASE's classes; the compiler opti
 """
 import argparse, glob, os, re, shutil, subprocess, sys
 
-top = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
+top = os.environ.get('CHECK_TOP') or os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 m2 = os.path.expanduser('~/.m2/repository')
 ap = argparse.ArgumentParser()
 ap.add_argument('--base', required=True)
@@ -26,7 +26,7 @@ ap.add_argument('--heap', default='4g')
 ap.add_argument('files', nargs='*')
 args = ap.parse_args()
 base, out = os.path.abspath(args.base), os.path.abspath(args.out)
-app = os.path.join(base, 'build', 'app', 'target')
+app = os.path.join(base, 'target')
 os.makedirs(out, exist_ok=True)
 
 
@@ -66,7 +66,7 @@ main_cp = [os.path.join(out, 'r-classes'), os.path.join(out, 'classes'), os.path
     + lib_classes + libs + android
 pom = open(os.path.join(top, 'build', 'app', 'pom.xml')).read()
 kotlin_args = [a.replace('${plugins.dir}', os.path.join(app, 'kotlin-plugins'))
-               for a in re.findall(r'<arg>(-X[^<]*|-opt-in=[^<]*)</arg>', pom)]
+               for a in re.findall(r'<arg>(-X[^<]*|-opt-in=[^<]*)</arg>', pom) if a != '-Xmaxerrs']
 serialization = [p for p in compiler_classpath() if 'serialization-compiler-plugin' in p]
 kotlinc = ['java', '-Xmx' + args.heap, '-Xss8m', '-cp', os.pathsep.join(compiler_classpath()),
            'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '-no-stdlib', '-no-reflect', '-jvm-target', '17',
@@ -78,7 +78,8 @@ def compile_set(files, classes, classpath):
     kt = [f for f in files if f.endswith('.kt')]
     java = [f for f in files if f.endswith('.java')]
     cp = os.pathsep.join([classes] + classpath)
-    if kt and run(kotlinc + ['-cp', cp, '-d', classes] + kt + java):
+    friends = ','.join([os.path.join(out, 'classes'), os.path.join(app, 'classes')])
+    if kt and run(kotlinc + ['-module-name', 'zalvator-app', '-Xfriend-paths=' + friends, '-cp', cp, '-d', classes] + kt + java):
         return 1
     if java and run(['javac', '-nowarn', '-proc:none', '-Xmaxerrs', '10000', '-d', classes, '-cp', cp] + java):
         return 1
@@ -117,7 +118,8 @@ shutil.copytree(os.path.join(top, 'src', 'test', 'resources'), resources)
 shutil.copy(os.path.join(top, 'stubs', 'backend', 'seed.json'), resources)
 config = os.path.join(resources, 'com', 'android', 'tools', 'test_config.properties')
 target = os.path.join(out if args.res else app)
-open(config, 'w').write(open(config).read().replace('${top}', top).replace('${project.build.directory}', target))
+text = open(config).read().replace('${top}', top).replace('${project.build.directory}', target)
+open(config, 'w').write(text)
 cp = [resources, test_classes] + test_cp
 screen = os.path.join(out, 'screen')
 sys.exit(run(['java', '-Xmx3g', '-Drobolectric.usePreinstrumentedJars=false', '-Dmaven.repo.local=' + m2,
