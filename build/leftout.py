@@ -93,7 +93,7 @@ while True:
     argfile = os.path.join(work, 'kotlinc.args')
     open(argfile, 'w').write('\n'.join(['-cp', os.pathsep.join(libs), '-d', classes] + kt + java + extra))
     print(f'round {round_no}: kotlinc over {len(kt)} Kotlin and {len(java)} Java files', flush=True)
-    run = subprocess.run(kotlinc + ['@' + argfile], cwd='/', capture_output=True, text=True)
+    run = subprocess.run(kotlinc + ['@' + argfile], cwd=work, capture_output=True, text=True)
     bad = failures(run.stdout + run.stderr, by_abs)
     if run.returncode and not bad:
         sys.exit('kotlinc failed with no file to blame:\n' + (run.stdout + run.stderr)[-3000:])
@@ -101,7 +101,7 @@ while True:
         open(argfile, 'w').write('\n'.join(['-nowarn', '-proc:none', '-Xmaxerrs', '100000', '-d', classes,
                                             '-cp', os.pathsep.join([classes] + libs)] + java + extra))
         print(f'round {round_no}: javac over {len(java)} Java files', flush=True)
-        run = subprocess.run(['javac', '-J-Xmx' + args.heap, '@' + argfile], cwd='/', capture_output=True, text=True)
+        run = subprocess.run(['javac', '-J-Xmx' + args.heap, '@' + argfile], cwd=work, capture_output=True, text=True)
         bad = failures(run.stdout + run.stderr, by_abs)
         if run.returncode and not bad:
             sys.exit('javac failed with no file to blame:\n' + (run.stdout + run.stderr)[-3000:])
