@@ -17,6 +17,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.rules.ExternalResource
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
@@ -43,6 +44,8 @@ class StartHost : ExternalResource() {
     }
 
     override fun after() {
+        // Each test's Application starts Koin again.
+        stopKoin()
         System.clearProperty(RetrofitConfigurer.API_URL_PROPERTY)
         backend.stop()
     }
