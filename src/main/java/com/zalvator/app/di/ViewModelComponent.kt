@@ -3,6 +3,7 @@
 package com.zalvator.app.di
 
 import app.di.definitions.DefinitionDispatcher
+import app.ui.callbacks2.DiModuleDefinition
 import app.di.definitions.KoinDefinitionLambda
 import app.di.definitions3.AccountAndFollowDefinitions
 import app.di.definitions3.AddressAndRoomDefinitions
@@ -191,6 +192,7 @@ import com.zalvator.app.ui.questionnaire.viewmodel.SetUserProfileViewModel
 import com.zalvator.app.ui.questionnaire.viewmodel.SetUserProfileViewModelImpl
 import com.zalvator.app.ui.review.gallery.GalleryReviewViewModel
 import com.zalvator.app.ui.review.viewmodel.ProductReviewsViewModel
+import com.zalvator.app.ui.variant.viewmodel.VariantBottomSheetViewModel
 import com.zalvator.app.ui.search.detail.viewmodel.SearchDetailViewModel
 import com.zalvator.app.ui.search.image.viewmodel.SearchByImageViewModel
 import com.zalvator.app.ui.search.result.viewmodel.SearchResultViewModel
@@ -330,6 +332,7 @@ fun viewModelComponent(module: Module) {
     module.viewModel<UGCCreatorPostListingComposeViewModel>(definition = PaymentAndProfileDefinitions(4) as Definition<UGCCreatorPostListingComposeViewModel>)
     module.viewModel<UGCPostDetailViewModel>(definition = UgcDefinitionFactory(4) as Definition<UGCPostDetailViewModel>)
     module.viewModel<UGCPostListingComposeViewModel>(definition = MyStyleRepositoryDefinitions(4) as Definition<UGCPostListingComposeViewModel>)
+    module.viewModel<VariantBottomSheetViewModel>(definition = DiModuleDefinition(5) as Definition<VariantBottomSheetViewModel>)
     module.viewModel<WaitingRoomViewModel>(definition = OkHttpWaitingRoomDefinitions(4) as Definition<WaitingRoomViewModel>)
     module.viewModel<WarrantyDetailViewModel>(definition = WarrantyDetailDefinitions(4) as Definition<WarrantyDetailViewModel>)
     module.viewModel<WebViewViewModel>(definition = NotificationAddressDefinitions(5) as Definition<WebViewViewModel>)

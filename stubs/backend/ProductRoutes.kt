@@ -1,0 +1,317 @@
+// Stand-in for the shop's product detail, review, seller and coupon endpoints (ProductMobileService,
+// ReviewsMobileService, SellerMobileService, the coupon calls), on the seed's productDetails,
+// sellers, productReviews, deliveryOptions and coupons.
+package backend
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import java.time.Instant
+import okhttp3.MultipartReader
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.RecordedRequest
+
+class ProductRoutes(private val backend: Backend) : Area {
+    private val data = backend.data
+    private val details = data.getAsJsonObject("productDetails")
+    private val sellers = data.getAsJsonArray("sellers").associateBy { it.asJsonObject["objectId"].asString }
+    private val deliveryOptions = data.getAsJsonArray("deliveryOptions").map { it.asJsonObject }
+
+    /** Every review, newest last; a posted review is appended. */
+    val reviews = data.getAsJsonArray("productReviews").map { it.asJsonObject }.toMutableList()
+
+    override fun answer(route: String, user: String?, request: RecordedRequest): MockResponse? {
+        val path = route.substringAfter(' ')
+        val method = route.substringBefore(' ')
+        val parts = path.split('/')
+        return when {
+            method == "GET" && path == "api/v1/products/point-description" -> {
+                val points = data.getAsJsonObject("pointDescription")
+                backend.json(200, backend.obj("modal" to backend.obj("topic" to points["topic"], "details" to points["details"]),
+                    "tag" to points["tag"], "html" to points["html"]))
+            }
+            method == "GET" && path.startsWith("api/v1/products/SKU-") && parts.size == 4 -> product(parts[3])
+            method == "GET" && path.startsWith("api/v1/products/SKU-") -> productPart(parts[3], parts.drop(4).joinToString("/"), request)
+            method == "GET" && path.startsWith("api/v2/products/") && parts.size == 5 && parts[4] == "reviews" -> reviewPage(parts[3], request)
+            method == "GET" && path == "api/v1/orders/delivery-options" -> shipping(request)
+            method == "GET" && path.endsWith("apps/v1/user/reviews") -> user?.let { myReviews(it, request) } ?: backend.unauthorized()
+            path.startsWith("api/v1/reviews/orders/") && parts.size == 7 ->
+                user?.let { if (method == "GET") orderReview(it, parts[4], parts[6], request) else postReview(it, parts[4], parts[6], request) }
+                    ?: backend.unauthorized()
+            method == "POST" && path == "api/v1/reviews/suggestion-validation" -> backend.json(200, backend.obj())
+            method == "GET" && path == "api/v1/reviews/suggestion-comment-tags" -> backend.json(200, backend.obj("commentTags" to JsonArray()))
+            method == "GET" && (path.startsWith("api/v1/sellers/") || path.startsWith("api/v2/sellers/")) && parts.size >= 4 ->
+                seller(parts[3], parts.drop(4).joinToString("/"), request)
+            else -> null
+        }
+    }
+
+    private fun detailOf(sku: String) = details[sku]?.asJsonObject
+
+    /** The product's record with its details; 500 SKU_DOES_NOT_EXIST (in the status line, where the app reads it) for an unknown SKU. */
+    private fun product(sku: String): MockResponse = productJson(sku)?.let { backend.json(200, it) }
+        ?: backend.error(500, "SKU_DOES_NOT_EXIST", "No product $sku").setStatus("HTTP/1.1 500 SKU_DOES_NOT_EXIST")
+
+    /** A product as the detail and listing endpoints answer it (GetProductResponse's fields). */
+    private fun productJson(sku: String): JsonObject? {
+        val product = backend.products[sku]?.asJsonObject ?: return null
+        val detail = detailOf(sku) ?: JsonObject()
+        val price = product["price"].asDouble
+        val original = detail["priceOriginal"]?.asDouble ?: price
+        val stock = detail["stock"]?.asInt ?: 0
+        val body = backend.obj(
+            "objectId" to sku, "title" to product["title"], "price" to price, "priceOriginal" to original,
+            "description" to detail["description"], "stock" to stock, "inStock" to (stock > 0),
+            "quantitySold" to detail["quantitySold"], "unit" to "piece", "productUrl" to "https://shop.example/p/$sku",
+            "share" to backend.obj("webLink" to "https://shop.example/p/$sku"),
+        )
+        if (original > price) body.add("priceDiscount", backend.obj("percent" to Math.round((original - price) * 100 / original)))
+        body.add("gallery", JsonArray().apply {
+            (detail["gallery"]?.asJsonArray?.map { it.asString } ?: listOf(product["imageUrl"].asString))
+                .forEach { add(backend.obj("type" to "image", "url" to it)) }
+        })
+        detail["sellerId"]?.asString?.let { sellers[it] }?.asJsonObject?.let { seller ->
+            body.add("seller", backend.obj("objectId" to seller["objectId"], "name" to seller["name"],
+                "imageUrl" to seller["imageUrl"], "rating" to seller["rating"],
+                "totalItems" to details.entrySet().count { it.value.asJsonObject["sellerId"]?.asString == seller["objectId"].asString }))
+            body.add("shopName", seller["name"])
+        }
+        detail["variant"]?.asJsonObject?.let { variant ->
+            val items = JsonArray()
+            for (item in variant.getAsJsonArray("variants").map { it.asJsonObject }) {
+                val id = item["productId"].asString
+                val inStock = (detailOf(id)?.get("stock")?.asInt ?: 0) > 0
+                items.add(backend.obj("code" to id, "productId" to id, "title" to item["value"], "value" to item["value"],
+                    "inStock" to inStock, "isAvailable" to true, "imageUrl" to backend.products[id]?.asJsonObject?.get("imageUrl")))
+            }
+            body.add("variant", backend.obj("sections" to JsonArray().apply {
+                add(backend.obj("title" to variant["title"], "seqNo" to 1, "variants" to items))
+            }))
+        }
+        val mine = reviews.filter { it["skuNumber"].asString == sku }
+        if (mine.isNotEmpty()) {
+            body.addProperty("rating", mine.map { it["overallRating"].asDouble }.average())
+            body.add("review", backend.obj("rating" to mine.map { it["overallRating"].asDouble }.average(), "ratingCount" to mine.size))
+        }
+        return body
+    }
+
+    private fun productPart(sku: String, part: String, request: RecordedRequest): MockResponse? {
+        if (backend.products[sku] == null) return backend.error(404, "SKU_DOES_NOT_EXIST", "No product $sku")
+        return when (part) {
+            "best-price" -> {
+                val price = backend.products.getValue(sku).asJsonObject["price"].asDouble
+                val original = detailOf(sku)?.get("priceOriginal")?.asDouble ?: price
+                val quantity = request.requestUrl!!.queryParameter("quantity")?.toIntOrNull() ?: 1
+                backend.json(200, backend.obj("price" to backend.obj(
+                    "finalPricePerUnit" to price, "originalPricePerUnit" to original,
+                    "totalFinalPrice" to price * quantity, "originalTotalFinalPrice" to original * quantity, "priceUnit" to "piece",
+                )))
+            }
+            "reviews/overall" -> {
+                val mine = reviews.filter { it["skuNumber"].asString == sku }
+                fun average(key: String) = mine.map { it[key].asDouble }.average().takeIf { mine.isNotEmpty() } ?: 0.0
+                backend.json(200, backend.obj("total" to mine.size, "totalWithVariant" to mine.size,
+                    "overallRating" to average("overallRating"), "productRating" to average("productRating"),
+                    "sellerRating" to average("sellerRating"), "deliveryRating" to average("deliveryRating")))
+            }
+            "coupons" -> {
+                val sellerId = detailOf(sku)?.get("sellerId")?.asString
+                fun group(list: List<JsonObject>, title: String) = backend.obj("count" to list.size, "items" to JsonArray().apply {
+                    if (list.isNotEmpty()) add(backend.obj("count" to list.size, "title" to title,
+                        "coupons" to JsonArray().apply { list.forEach { add(couponJson(it)) } }))
+                })
+                backend.json(200, backend.obj(
+                    "global" to group(coupons.filter { it["sellerId"] == null }, "Shop coupons"),
+                    "seller" to group(coupons.filter { it["sellerId"]?.asString == sellerId && sellerId != null },
+                        sellerId?.let { sellers[it]?.asJsonObject?.get("name")?.asString } ?: "Seller coupons"),
+                ))
+            }
+            else -> null
+        }
+    }
+
+    private val coupons = data.getAsJsonArray("coupons").map { it.asJsonObject }
+
+    private fun couponJson(coupon: JsonObject) = backend.obj(
+        "objectId" to coupon["objectId"], "couponCode" to coupon["couponCode"], "title" to coupon["title"],
+        "description" to coupon["description"], "condition" to coupon["condition"], "startedAt" to coupon["startedAt"],
+        "endedAt" to coupon["endedAt"], "sellerName" to coupon["sellerId"]?.asString?.let { sellers[it]?.asJsonObject?.get("name") },
+    )
+
+    /** One page of a product's reviews, newest first, filtered by rating and by having images. */
+    private fun reviewPage(sku: String, request: RecordedRequest): MockResponse {
+        val url = request.requestUrl!!
+        val page = url.queryParameter("page")?.toIntOrNull() ?: 1
+        val limit = url.queryParameter("limit")?.toIntOrNull() ?: 10
+        val all = reviews.filter { it["skuNumber"].asString == sku }.sortedByDescending { it["createdAt"].asString }
+        val filtered = all.filter { review ->
+            (url.queryParameter("withImage") != "true" || review["images"].asJsonArray.size() > 0) &&
+                (url.queryParameter("rating")?.let { it == review["overallRating"].asInt.toString() } ?: true)
+        }
+        val items = JsonArray()
+        filtered.drop((page - 1) * limit).take(limit).forEach { items.add(reviewJson(it)) }
+        val rates = JsonArray()
+        for (rating in 5 downTo 1) rates.add(backend.obj("rating" to rating, "count" to all.count { it["overallRating"].asInt == rating }))
+        return backend.json(200, backend.obj(
+            "items" to items, "count" to filtered.size,
+            "filters" to backend.obj("imageCount" to all.sumOf { it["images"].asJsonArray.size() }, "rates" to rates),
+        ))
+    }
+
+    private fun reviewJson(review: JsonObject) = backend.obj(
+        "objectId" to review["objectId"], "skuNumber" to review["skuNumber"], "displayName" to review["displayName"],
+        "overallRating" to review["overallRating"], "comment" to review["comment"], "createdAt" to review["createdAt"],
+        "assets" to JsonArray().apply {
+            review["images"].asJsonArray.forEach { add(backend.obj("thumbnailUrl" to it.asString, "assetUrl" to it.asString)) }
+        },
+    )
+
+    /** The user's reviews, newest first (GetProductReview's fields). */
+    private fun myReviews(userId: String, request: RecordedRequest): MockResponse {
+        val url = request.requestUrl!!
+        val page = url.queryParameter("page")?.toIntOrNull() ?: 1
+        val limit = url.queryParameter("limit")?.toIntOrNull() ?: 10
+        val mine = reviews.filter { it["userId"].asString == userId }.sortedByDescending { it["createdAt"].asString }
+        val items = JsonArray()
+        for (review in mine.drop((page - 1) * limit).take(limit)) {
+            val product = backend.products[review["skuNumber"].asString]?.asJsonObject
+            val sellerId = detailOf(review["skuNumber"].asString)?.get("sellerId")?.asString
+            items.add(backend.obj(
+                "objectId" to review["objectId"], "displayName" to review["displayName"], "createdAt" to review["createdAt"],
+                "comment" to review["comment"], "rating" to review["overallRating"], "skuNumber" to review["skuNumber"],
+                "productName" to product?.get("title"), "productImage" to product?.get("imageUrl"),
+                "shopId" to sellerId, "shopName" to sellerId?.let { sellers[it]?.asJsonObject?.get("name") },
+                "images" to JsonArray().apply {
+                    review["images"].asJsonArray.forEachIndexed { i, image ->
+                        add(backend.obj("index" to i, "thumbnailUrl" to image.asString, "imageUrl" to image.asString))
+                    }
+                },
+            ))
+        }
+        return backend.json(200, backend.obj("items" to items, "count" to mine.size))
+    }
+
+    /**
+     * The products of one of the user's orders to review: those of [orderId] in backend.orders (the
+     * known SKUs named anywhere in it), or the one asked for; each marked once reviewed.
+     */
+    private fun orderReview(userId: String, orderId: String, shipmentId: String, request: RecordedRequest): MockResponse {
+        val asked = request.requestUrl!!.queryParameter("productId")
+        val order = backend.orders.firstOrNull { it.toString().contains("\"$orderId\"") }
+        val skus = if (asked != null) listOf(asked) else backend.products.keys.filter { order?.toString()?.contains("\"$it\"") == true }
+        val items = JsonArray()
+        for (sku in skus) {
+            val product = backend.products[sku]?.asJsonObject ?: continue
+            val sellerId = detailOf(sku)?.get("sellerId")?.asString
+            items.add(backend.obj(
+                "productId" to sku, "productTitle" to product["title"], "productImageUrl" to product["imageUrl"],
+                "sellerName" to sellerId?.let { sellers[it]?.asJsonObject?.get("name") },
+                "isReviewed" to reviews.any { it["orderNo"]?.asString == orderId && it["skuNumber"].asString == sku && it["userId"].asString == userId },
+            ))
+        }
+        return backend.json(200, backend.obj("count" to items.size(), "items" to items))
+    }
+
+    /** A review posted as the app's multipart form; it is listed with the product's reviews from then on. */
+    private fun postReview(userId: String, orderNo: String, shipmentId: String, request: RecordedRequest): MockResponse {
+        val form = HashMap<String, String>()
+        var images = 0
+        val boundary = request.getHeader("Content-Type")!!.substringAfter("boundary=")
+        MultipartReader(request.body, boundary).use { reader ->
+            while (true) {
+                val part = reader.nextPart() ?: break
+                val name = part.headers["Content-Disposition"]!!.substringAfter("name=\"").substringBefore('"')
+                if (name == "reviewImages") images++ else form[name] = part.body.readUtf8()
+            }
+        }
+        val sku = form["productId"]
+        if (backend.products[sku] == null) return backend.error(400, "PRODUCT_NOT_FOUND", "No product $sku")
+        val rating = form["overallRating"]?.toIntOrNull()?.takeIf { it in 1..5 }
+            ?: return backend.error(400, "INVALID_RATING", "Rating must be 1 to 5")
+        if (reviews.any { it["orderNo"]?.asString == orderNo && it["skuNumber"].asString == sku && it["userId"].asString == userId }) {
+            return backend.error(400, "ALREADY_REVIEWED", "This product of the order is already reviewed")
+        }
+        val user = backend.users[userId]?.asJsonObject
+        val name = if (form["anonymousReviewer"] == "true" || user == null) "Anonymous" else form["reviewerDisplayName"]?.takeIf { it.isNotBlank() }
+            ?: (user["firstName"].asString + " " + user["lastName"].asString.take(1) + ".")
+        fun sub(key: String) = form[key]?.toIntOrNull()?.takeIf { it in 1..5 } ?: rating
+        reviews.add(backend.obj(
+            "objectId" to "R" + (reviews.size + 1), "skuNumber" to sku, "userId" to userId, "orderNo" to orderNo,
+            "shipmentId" to shipmentId, "displayName" to name, "overallRating" to rating, "productRating" to sub("productRating"),
+            "sellerRating" to sub("supplierRating"), "deliveryRating" to sub("deliveryRating"), "comment" to form["reviewComment"].orEmpty(),
+            "images" to JsonArray().apply { repeat(images) { add("https://cdn.decorshop.example/r/${reviews.size + 1}-$it.jpg") } },
+            "createdAt" to Instant.now().toString(),
+        ))
+        return backend.json(200, backend.obj("status" to "success", "count" to 1))
+    }
+
+    /** A seller's profile, products (all, best selling, recommended, picks) and categories. */
+    private fun seller(sellerId: String, part: String, request: RecordedRequest): MockResponse? {
+        val seller = sellers[sellerId]?.asJsonObject ?: return backend.error(404, "SELLER_NOT_FOUND", "No seller $sellerId")
+        val skus = details.entrySet().filter { it.value.asJsonObject["sellerId"]?.asString == sellerId }.map { it.key }
+        val url = request.requestUrl!!
+        val page = url.queryParameter("page")?.toIntOrNull() ?: 1
+        val limit = url.queryParameter("limit")?.toIntOrNull() ?: 20
+        fun page(list: List<String>, item: (String) -> JsonObject?) = backend.json(200, backend.obj(
+            "count" to list.size,
+            "items" to JsonArray().apply { list.drop((page - 1) * limit).take(limit).forEach { sku -> item(sku)?.let { add(it) } } },
+        ))
+        val bestSelling = skus.sortedByDescending { details[it].asJsonObject["quantitySold"]?.asInt ?: 0 }
+        return when (part) {
+            "" -> backend.json(200, backend.obj(
+                "objectId" to sellerId, "name" to seller["name"], "imageUrl" to seller["imageUrl"], "rating" to seller["rating"],
+                "totalItems" to skus.size, "aboutStore" to seller["description"], "accountStatus" to "ACTIVE",
+                "createdAt" to "2024-01-01T00:00:00Z", "lastActiveAt" to Instant.now().toString(),
+            ))
+            "products" -> page(skus, ::productJson)
+            "best-selling-products" -> page(bestSelling, ::productJson)
+            "recommended-products" ->
+                if (request.requestUrl!!.encodedPath.contains("/v2/")) page(bestSelling, ::itemJson) else page(bestSelling, ::productJson)
+            "pick-products" -> page(skus.filter { (details[it].asJsonObject["priceOriginal"]?.asDouble ?: 0.0) > backend.products.getValue(it).asJsonObject["price"].asDouble }, ::itemJson)
+            "categories" -> {
+                val categories = JsonArray()
+                skus.groupBy { backend.products.getValue(it).asJsonObject["categoryId"].asString }.forEach { (id, list) ->
+                    val category = data.getAsJsonArray("categories").map { it.asJsonObject }.firstOrNull { it["id"].asString == id }
+                    categories.add(backend.obj("categoryId" to id.filter(Char::isDigit).toInt(), "name" to category?.get("name"),
+                        "categoryLevel" to 1, "count" to list.size))
+                }
+                backend.json(200, categories)
+            }
+            else -> null
+        }
+    }
+
+    /** A product as the seller's carousels list it (GetProductItemResponse's fields). */
+    private fun itemJson(sku: String): JsonObject? {
+        val product = backend.products[sku]?.asJsonObject ?: return null
+        val original = detailOf(sku)?.get("priceOriginal")?.asDouble ?: product["price"].asDouble
+        val price = product["price"].asDouble
+        return backend.obj(
+            "objectId" to sku, "title" to product["title"], "mainImage" to product["imageUrl"],
+            "price" to backend.obj("price" to price, "originalPrice" to original, "percentDiscount" to Math.round((original - price) * 100 / original)),
+            "quantitySold" to detailOf(sku)?.get("quantitySold"),
+            "shopName" to detailOf(sku)?.get("sellerId")?.asString?.let { sellers[it]?.asJsonObject?.get("name") },
+        )
+    }
+
+    /** The seed's delivery options for the product; a free-from threshold waives the cost. */
+    private fun shipping(request: RecordedRequest): MockResponse {
+        val url = request.requestUrl!!
+        val sku = url.queryParameter("productId")
+        val product = backend.products[sku]?.asJsonObject ?: return backend.error(400, "SKU_DOES_NOT_EXIST", "No product $sku")
+        val quantity = url.queryParameter("quantity")?.toLongOrNull() ?: 1
+        val total = product["price"].asDouble * quantity
+        val options = JsonArray()
+        for (option in deliveryOptions) {
+            val cost = option["shippingCost"].asDouble
+            val free = option["freeFrom"]?.let { total >= it.asDouble } ?: false
+            options.add(backend.obj(
+                "optionType" to option["optionType"], "displayName" to option["displayName"],
+                "carrierName" to option["carrierName"], "shippingCost" to cost, "finalShippingCost" to if (free) 0 else cost,
+                "description" to "${option["minLeadDays"].asInt}-${option["maxLeadDays"].asInt} days",
+                "condition" to JsonArray().apply { option["freeFrom"]?.let { add("Free delivery from ${it.asInt}") } },
+            ))
+        }
+        return backend.json(200, backend.obj("deliveryOptions" to options))
+    }
+}
