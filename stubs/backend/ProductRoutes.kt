@@ -61,7 +61,7 @@ class ProductRoutes(private val backend: Backend) : Area {
         val body = backend.obj(
             "objectId" to sku, "title" to product["title"], "price" to price, "priceOriginal" to original,
             "description" to detail["description"], "stock" to stock, "inStock" to (stock > 0),
-            "quantitySold" to detail["quantitySold"], "unit" to "piece", "productUrl" to "https://shop.example/p/$sku",
+            "quantitySold" to detail["quantitySold"], "minQuantity" to 1, "unit" to "piece", "productUrl" to "https://shop.example/p/$sku",
             "share" to backend.obj("webLink" to "https://shop.example/p/$sku"),
         )
         if (original > price) body.add("priceDiscount", backend.obj("percent" to Math.round((original - price) * 100 / original)))

@@ -31,12 +31,12 @@ class ProductJobsTest {
         val main = host.startMain()
         // The screen's loading animations run forever: frames come only as the host's idle() moves the clock.
         ShadowChoreographer.setPaused(true)
-        GlobalContext.get().get<AppRoutable>().toProductDetail(main, "SKU-1001")
+        GlobalContext.get().get<AppRoutable>().toProductDetail(main, "SKU-2001")
         val detail = host.next(main, ProductDetailActivity::class.java)
 
-        assertTrue("title shown", host.until { texts(detail.window.decorView).any { it.contains("Oak dining table") } })
+        assertTrue("title shown", host.until { texts(detail.window.decorView).any { it.contains("Cast-iron pan 28 cm") } })
         detail.findViewById<View>(R.id.layout_add_to_cart).performClick()
-        assertTrue("cart grew", host.until { host.backend.carts.values.any { it["SKU-1001"] == 1 } })
+        assertTrue("cart grew", host.until { host.backend.carts.values.any { it["SKU-2001"] == 1 } })
     }
 
     private fun texts(view: View): List<String> = when (view) {
