@@ -4,8 +4,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.zalvator.app.R
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.zalvator.app.StartHost
+import com.zalvator.app.ui.review.ProductReviewsActivity
+import com.zalvator.app.ui.seller.compose.SellerComposeActivity
 import com.zalvator.routable.AppRoutable
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -18,13 +25,18 @@ import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * Product detail from the program's start: a product tap opens it through the router, it shows the
- * stand-in's product, and add to cart grows the stand-in's cart.
+ * stand-in's product, and add to cart grows the stand-in's cart; from there, the product's reviews
+ * and its seller's store.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ProductJobsTest {
     @get:Rule
     val host = StartHost()
+
+    /** Each test's Application starts Koin anew. */
+    @After
+    fun stopKoin() = org.koin.core.context.stopKoin()
 
     @Test
     fun productTapShowsTheProductAndAddToCartGrowsTheCart() {
@@ -39,9 +51,41 @@ class ProductJobsTest {
         assertTrue("cart grew", host.until { host.backend.carts.values.any { it["SKU-2001"] == 1 } })
     }
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
+    @Test
+    fun seeAllReviewsListsTheProductsReviews() {
+        val detail = openProduct("SKU-1001", "Oak dining table")
+        // The review section's "see all" opens the product's reviews through the router.
+        GlobalContext.get().get<AppRoutable>().toProductReviews(detail, "SKU-1001")
+        val reviews = host.next(detail, ProductReviewsActivity::class.java)
+        assertTrue("reviews shown", host.until { texts(reviews.window.decorView).containsAll(listOf("Sturdy and beautiful.", "Good table, slow delivery.")) })
+    }
+
+    @Test
+    fun sellerOfTheProductShowsTheStoreAndItsProducts() {
+        val detail = openProduct("SKU-1001", "Oak dining table")
+        // The seller section's "view shop" opens the seller's store through the router.
+        GlobalContext.get().get<AppRoutable>().toSeller(detail, "S10")
+        val seller = host.next(detail, SellerComposeActivity::class.java)
+        assertTrue("store shown", host.until { texts(seller.window.decorView).containsAll(listOf("Timber House", "Fabric armchair")) })
+    }
+
+    private fun openProduct(sku: String, title: String): ProductDetailActivity {
+        val main = host.startMain()
+        ShadowChoreographer.setPaused(true)
+        GlobalContext.get().get<AppRoutable>().toProductDetail(main, sku)
+        val detail = host.next(main, ProductDetailActivity::class.java)
+        assertTrue("title shown", host.until { texts(detail.window.decorView).any { it.contains(title) } })
+        return detail
     }
 }
+
+/** The texts that [view] shows: its text views' and its Compose views' text nodes. */
+internal fun texts(view: View): List<String> = when {
+    view is TextView -> listOf(view.text.toString())
+    view is ViewRootForTest -> texts(view.semanticsOwner.unmergedRootSemanticsNode)
+    view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+private fun texts(node: SemanticsNode): List<String> =
+    node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
