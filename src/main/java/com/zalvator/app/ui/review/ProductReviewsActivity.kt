@@ -33,10 +33,10 @@ class ProductReviewsActivity : BaseComposeActivity() {
     }
 
     /**
-     * Koin passes args into the view model's constructor, so args must be readable before the view
-     * model is first touched.
+     * Koin passes the args' product id into the view model's constructor, so args must be readable
+     * before the view model is first touched.
      */
-    val viewModel by viewModel<ProductReviewsViewModel> { parametersOf(args) }
+    val viewModel by viewModel<ProductReviewsViewModel> { parametersOf(args?.productId) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
