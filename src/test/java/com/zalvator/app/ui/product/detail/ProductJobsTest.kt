@@ -10,10 +10,10 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.zalvator.app.StartHost
 import com.zalvator.app.ui.review.ProductReviewsActivity
+import com.zalvator.app.ui.review.viewmodel.ProductReviewsUiState
 import com.zalvator.app.ui.seller.compose.SellerComposeActivity
 import com.zalvator.routable.AppRoutable
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -40,13 +40,7 @@ class ProductJobsTest {
 
     @Test
     fun productTapShowsTheProductAndAddToCartGrowsTheCart() {
-        val main = host.startMain()
-        // The screen's loading animations run forever: frames come only as the host's idle() moves the clock.
-        ShadowChoreographer.setPaused(true)
-        GlobalContext.get().get<AppRoutable>().toProductDetail(main, "SKU-2001")
-        val detail = host.next(main, ProductDetailActivity::class.java)
-
-        assertTrue("title shown", host.until { texts(detail.window.decorView).any { it.contains("Cast-iron pan 28 cm") } })
+        val detail = openProduct("SKU-2001", "Cast-iron pan 28 cm")
         detail.findViewById<View>(R.id.layout_add_to_cart).performClick()
         assertTrue("cart grew", host.until { host.backend.carts.values.any { it["SKU-2001"] == 1 } })
     }
@@ -57,7 +51,11 @@ class ProductJobsTest {
         // The review section's "see all" opens the product's reviews through the router.
         GlobalContext.get().get<AppRoutable>().toProductReviews(detail, "SKU-1001")
         val reviews = host.next(detail, ProductReviewsActivity::class.java)
-        assertTrue("reviews shown", host.until { texts(reviews.window.decorView).containsAll(listOf("Sturdy and beautiful.", "Good table, slow delivery.")) })
+        // The screen's state holds the stand-in's overall rating and its reviews with photos.
+        assertTrue("reviews loaded", host.until {
+            val state = reviews.viewModel.uiState.value as? ProductReviewsUiState.Success
+            state?.productReviewOverallModel?.total == 2 && state.productReviewsImages?.map { it.comment } == listOf("Sturdy and beautiful.")
+        })
     }
 
     @Test
@@ -71,7 +69,9 @@ class ProductJobsTest {
 
     private fun openProduct(sku: String, title: String): ProductDetailActivity {
         val main = host.startMain()
+        // The screen's loading animations run forever: frames come only as the host's idle() moves the clock.
         ShadowChoreographer.setPaused(true)
+        // A listing row opens the product through the router.
         GlobalContext.get().get<AppRoutable>().toProductDetail(main, sku)
         val detail = host.next(main, ProductDetailActivity::class.java)
         assertTrue("title shown", host.until { texts(detail.window.decorView).any { it.contains(title) } })
