@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.zalvator.app.StartHost
+import com.zalvator.app.ui.product.notexist.ProductNotExistActivity
 import com.zalvator.app.ui.review.ProductReviewsActivity
 import com.zalvator.app.ui.review.viewmodel.ProductReviewsUiState
 import com.zalvator.app.ui.seller.compose.SellerComposeActivity
@@ -43,6 +44,16 @@ class ProductJobsTest {
         val detail = openProduct("SKU-2001", "Cast-iron pan 28 cm")
         detail.findViewById<View>(R.id.layout_add_to_cart).performClick()
         assertTrue("cart grew", host.until { host.backend.carts.values.any { it["SKU-2001"] == 1 } })
+    }
+
+    @Test
+    fun unknownProductOpensTheNotExistScreen() {
+        val main = host.startMain()
+        ShadowChoreographer.setPaused(true)
+        GlobalContext.get().get<AppRoutable>().toProductDetail(main, "SKU-0000")
+        val detail = host.next(main, ProductDetailActivity::class.java)
+        assertTrue("detail closed", host.until { detail.isFinishing })
+        host.next(detail, ProductNotExistActivity::class.java)
     }
 
     @Test
