@@ -1,0 +1,102 @@
+package com.zalvator.app.ui.product.detail
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.zalvator.app.R
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.zalvator.app.StartHost
+import com.zalvator.app.ui.product.notexist.ProductNotExistActivity
+import com.zalvator.app.ui.review.ProductReviewsActivity
+import com.zalvator.app.ui.review.viewmodel.ProductReviewsUiState
+import com.zalvator.app.ui.seller.compose.SellerComposeActivity
+import com.zalvator.routable.AppRoutable
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
+
+/**
+ * Product detail from the program's start: a product tap opens it through the router, it shows the
+ * stand-in's product, and add to cart grows the stand-in's cart; from there, the product's reviews
+ * and its seller's store.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ProductJobsTest {
+    @get:Rule
+    val host = StartHost()
+
+    /** Each test's Application starts Koin anew. */
+    @After
+    fun stopKoin() = org.koin.core.context.stopKoin()
+
+    @Test
+    fun productTapShowsTheProductAndAddToCartGrowsTheCart() {
+        val detail = openProduct("SKU-2001", "Cast-iron pan 28 cm")
+        detail.findViewById<View>(R.id.layout_add_to_cart).performClick()
+        assertTrue("cart grew", host.until { host.backend.carts.values.any { it["SKU-2001"] == 1 } })
+    }
+
+    @Test
+    fun unknownProductOpensTheNotExistScreen() {
+        val main = host.startMain()
+        ShadowChoreographer.setPaused(true)
+        GlobalContext.get().get<AppRoutable>().toProductDetail(main, "SKU-0000")
+        val detail = host.next(main, ProductDetailActivity::class.java)
+        assertTrue("detail closed", host.until { detail.isFinishing })
+        host.next(detail, ProductNotExistActivity::class.java)
+    }
+
+    @Test
+    fun seeAllReviewsListsTheProductsReviews() {
+        val detail = openProduct("SKU-1001", "Oak dining table")
+        // The review section's "see all" opens the product's reviews through the router.
+        GlobalContext.get().get<AppRoutable>().toProductReviews(detail, "SKU-1001")
+        val reviews = host.next(detail, ProductReviewsActivity::class.java)
+        // The screen's state holds the stand-in's overall rating and its reviews with photos.
+        assertTrue("reviews loaded", host.until {
+            val state = reviews.viewModel.uiState.value as? ProductReviewsUiState.Success
+            state?.productReviewOverallModel?.total == 2 && state.productReviewsImages?.map { it.comment } == listOf("Sturdy and beautiful.")
+        })
+    }
+
+    @Test
+    fun sellerOfTheProductShowsTheStoreAndItsProducts() {
+        val detail = openProduct("SKU-1001", "Oak dining table")
+        // The seller section's "view shop" opens the seller's store through the router.
+        GlobalContext.get().get<AppRoutable>().toSeller(detail, "S10")
+        val seller = host.next(detail, SellerComposeActivity::class.java)
+        assertTrue("store shown", host.until { texts(seller.window.decorView).containsAll(listOf("Timber House", "Fabric armchair")) })
+    }
+
+    private fun openProduct(sku: String, title: String): ProductDetailActivity {
+        val main = host.startMain()
+        // The screen's loading animations run forever: frames come only as the host's idle() moves the clock.
+        ShadowChoreographer.setPaused(true)
+        // A listing row opens the product through the router.
+        GlobalContext.get().get<AppRoutable>().toProductDetail(main, sku)
+        val detail = host.next(main, ProductDetailActivity::class.java)
+        assertTrue("title shown", host.until { texts(detail.window.decorView).any { it.contains(title) } })
+        return detail
+    }
+}
+
+/** The texts that [view] shows: its text views' and its Compose views' text nodes. */
+internal fun texts(view: View): List<String> = when {
+    view is TextView -> listOf(view.text.toString())
+    view is ViewRootForTest -> texts(view.semanticsOwner.unmergedRootSemanticsNode)
+    view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+private fun texts(node: SemanticsNode): List<String> =
+    node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
