@@ -1,0 +1,98 @@
+package com.zalvator.app.ui.home
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.recyclerview.widget.RecyclerView
+import com.zalvator.app.R
+import com.zalvator.app.StartHost
+import com.zalvator.app.ui.home.foryou.ForYouFragmentV2
+import com.zalvator.app.ui.shop.ShopFragment
+import com.zalvator.app.ui.shop.room.RoomActivity
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/** The Home tab's jobs, each from the program's start against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class HomeJobsTest {
+    @get:Rule
+    val host = StartHost()
+
+    /** Each test's Application starts Koin again. */
+    @After
+    fun stopApp() = stopKoin()
+
+    /**
+     * The Home tab opens on For You, whose sections the stand-in fills for a new guest: the shop's
+     * categories and shops (shown under their "nothing viewed yet" titles), the suggested lifestyle
+     * with its products, the other lifestyles, and the recommended products grid.
+     */
+    @Test
+    fun forYouShowsTheServedSections() {
+        val main = host.startMain()
+        val home = main.supportFragmentManager.fragments.single { it is HomeFragment } as HomeFragment
+        assertTrue(host.until { home.childFragmentManager.fragments.any { it is ForYouFragmentV2 && it.isResumed } })
+        val forYou = home.childFragmentManager.fragments.first { it is ForYouFragmentV2 } as ForYouFragmentV2
+        val list = forYou.requireView().findViewById<RecyclerView>(R.id.rv_home)
+        host.idle(2000)
+
+        val shown = LinkedHashSet<String>()
+        for (position in 0 until list.adapter!!.itemCount) {
+            list.scrollToPosition(position)
+            host.idle(200)
+            shown += texts(list)
+        }
+        val served = listOf(
+            "No recent categories", "No recommended shops yet", "Home cook", "Family dinners", "Reading corner",
+            "Cast-iron pan 28 cm", "Brass floor lamp", "Recommended for you", "Oak dining table", "Fabric armchair",
+        )
+        assertTrue("For You shows ${served - shown}; it shows $shown", shown.containsAll(served))
+    }
+
+    /** The Shop page lists the served rooms and popular products; a tap on a room opens that room. */
+    @Test
+    fun shopListsRoomsAndARoomOpens() {
+        val main = host.startMain()
+        val home = main.supportFragmentManager.fragments.single { it is HomeFragment } as HomeFragment
+        home.binding.tabLayoutHome.getTabAt(1)!!.select()
+        assertTrue(host.until { home.childFragmentManager.fragments.any { it is ShopFragment && it.isResumed } })
+        val shop = home.childFragmentManager.fragments.first { it is ShopFragment }
+        assertTrue(host.until { find(shop.requireView(), "Dining room") != null })
+        val shown = texts(shop.requireView())
+        assertTrue("Shop shows $shown", shown.containsAll(listOf("Eat together", "Trending products", "Oak dining table")))
+
+        val room = find(shop.requireView(), "Dining room")!!.parent as View
+        room.findViewById<View>(R.id.layout_content).performClick()
+        val opened = host.next(main, RoomActivity::class.java)
+        assertTrue(host.until { find(opened.window.decorView, "Dining room") != null })
+    }
+
+    /** The view showing [text], if any is laid out. */
+    private fun find(view: View, text: String): View? = when (view) {
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        is TextView -> view.takeIf { it.text?.toString() == text }
+        else -> null
+    }
+
+    /** The texts that [view] shows, in views and in Compose content. */
+    private fun texts(view: View): List<String> = when (view) {
+        is ViewRootForTest -> texts(view.semanticsOwner.unmergedRootSemanticsNode)
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        else -> emptyList()
+    }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
+}

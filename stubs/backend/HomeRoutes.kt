@@ -1,0 +1,218 @@
+// Stand-in for the shop backend's Home tab endpoints (For You: recently viewed products and
+// categories, recommendations, recommended shops, lifestyles, announcements, after-sales services;
+// Shop: categories and rooms; Trends: hashtags), notifications and the waiting-room queue.
+// Routes of Backend's dispatcher, listed in Backend.areas.
+package backend
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.RecordedRequest
+
+/**
+ * The Home tab's routes over Backend's products and categories and this file's seed keys
+ * (shops, lifestyles, announcements). What a user views is kept per user, newest first, and
+ * drives the For You sections.
+ */
+class HomeRoutes(private val backend: Backend) : Area {
+    private val data = backend.data
+
+    /** User id to the SKUs viewed, newest first. */
+    private val viewed = HashMap<String, ArrayList<String>>()
+    /** User id to the announcement codes seen. */
+    private val seenAnnouncements = HashMap<String, MutableSet<String>>()
+
+    override fun answer(route: String, user: String?, request: RecordedRequest): MockResponse? {
+        val url = request.requestUrl!!
+        val page = url.queryParameter("page")?.toIntOrNull() ?: 1
+        val limit = url.queryParameter("limit")?.toIntOrNull() ?: 10
+        return when {
+            // For You
+            route == "GET api/v1/products/recently-viewed" ->
+                user?.let { pageOf(viewedBy(it).map(::productDetail), page, limit) } ?: backend.unauthorized()
+            route.startsWith("POST api/v1/products/recently-viewed/") -> user?.let { view(it, route.substringAfterLast('/')) }
+                ?: backend.unauthorized()
+            route == "GET api/v1/categories/recently-viewed" -> user?.let { recentlyViewedCategories(it) } ?: backend.unauthorized()
+            route == "POST api/v2/products/recommendations/personalizations" ->
+                user?.let { pageOf(recommendedFor(it).map(::productItem), page, limit) } ?: backend.unauthorized()
+            route == "POST api/v1/products/recommendations/personalize-reranking" -> {
+                val category = backend.body(request).asJsonObject["subsubcatId"]?.takeUnless { it.isJsonNull }?.asString
+                pageOf(inCategory(category).map(::productItem), page, limit)
+            }
+            route == "POST api/v1/products" -> {
+                val filter = backend.body(request).asJsonObject
+                val category = filter["categoryId"]?.takeUnless { it.isJsonNull }?.asString
+                pageOf(inCategory(category).map(::productDetail), filter["page"]?.asInt ?: 1, filter["limit"]?.asInt ?: 10)
+            }
+            route == "POST api/v1/sellers/recommendations" ->
+                recommendedSellers(backend.body(request).asJsonObject["sellerIds"]?.takeUnless { it.isJsonNull }?.asJsonArray)
+            route == "GET api/v1/lifestyle/suggested" -> backend.json(200, JsonArray().apply {
+                for (lifestyle in data.getAsJsonArray("lifestyles")) add(lifestyle.asJsonObject.without("skus"))
+            })
+            route.startsWith("GET api/v1/products/lifestyle/") -> {
+                val lifestyle = data.getAsJsonArray("lifestyles").map { it.asJsonObject }
+                    .firstOrNull { it["id"].asString == route.substringAfterLast('/') }
+                pageOf(lifestyle?.getAsJsonArray("skus")?.mapNotNull { backend.products[it.asString]?.asJsonObject }.orEmpty().map(::productItem), page, limit)
+            }
+            route == "GET api/v1/loyalty/announcements" -> user?.let { announcement(it) } ?: backend.unauthorized()
+            route.startsWith("PUT api/v1/loyalty/announcements/") ->
+                user?.let { seeAnnouncement(it, route.substringAfterLast('/')) } ?: backend.unauthorized()
+            route == "GET api/v1/maintenances/after-sales" -> user?.let { afterSales(it) } ?: backend.unauthorized()
+            // Shop
+            route == "GET api/v1/categories/shortcut" -> backend.json(200, JsonArray().apply {
+                data.getAsJsonArray("categories").forEachIndexed { i, category -> add(internalCategory(category.asJsonObject, i)) }
+            })
+            route == "GET api/v1/rooms" -> backend.json(200, JsonArray().apply { rooms().forEach { add(room(it)) } })
+            route.startsWith("GET api/v1/rooms/") -> rooms().firstOrNull { it["id"].asString == route.substringAfterLast('/') }
+                ?.let { backend.json(200, room(it)) } ?: backend.error(404, "ROOM_NOT_FOUND", "No room ${route.substringAfterLast('/')}")
+            route == "POST api/v1/products/populars/retrieve" -> {
+                val filter = backend.body(request).asJsonObject
+                val categories = filter["subsubcatIdList"]?.takeUnless { it.isJsonNull }?.asJsonArray?.map { it.asString }.orEmpty()
+                pageOf(popular().filter { categories.isEmpty() || it["categoryId"].asString in categories }.map(::productItem),
+                    filter["page"]?.takeUnless { it.isJsonNull }?.asInt ?: 1, filter["limit"]?.takeUnless { it.isJsonNull }?.asInt ?: 10)
+            }
+            route.startsWith("GET api/v1/campaigns/carousels/") -> backend.error(404, "NOT_FOUND", "No ongoing campaign")
+            else -> null
+        }
+    }
+
+    private fun viewedBy(userId: String) = viewed[userId].orEmpty().mapNotNull { backend.products[it]?.asJsonObject }
+
+    private fun view(userId: String, sku: String): MockResponse {
+        if (backend.products[sku] == null) return backend.error(404, "PRODUCT_NOT_FOUND", "No product $sku")
+        val list = viewed.getOrPut(userId) { ArrayList() }
+        list.remove(sku)
+        list.add(0, sku)
+        return MockResponse().setResponseCode(200)
+    }
+
+    private fun inCategory(categoryId: String?) =
+        backend.products.values.map { it.asJsonObject }.filter { categoryId == null || it["categoryId"].asString == categoryId }
+
+    /** Products of the categories viewed first, then the rest; what was viewed itself is left out. */
+    private fun recommendedFor(userId: String): List<JsonObject> {
+        val seen = viewedBy(userId)
+        val categories = seen.map { it["categoryId"].asString }
+        return backend.products.values.map { it.asJsonObject }
+            .filter { it !in seen }
+            .sortedBy { categories.indexOf(it["categoryId"].asString).let { i -> if (i < 0) Int.MAX_VALUE else i } }
+    }
+
+    /** The categories of the products viewed, newest first; the shop's categories by default. */
+    private fun recentlyViewedCategories(userId: String): MockResponse {
+        val ids = viewedBy(userId).map { it["categoryId"].asString }.distinct()
+        val all = data.getAsJsonArray("categories").map { it.asJsonObject }
+        val categories = if (ids.isEmpty()) all else ids.mapNotNull { id -> all.firstOrNull { it["id"].asString == id } }
+        val items = JsonArray()
+        categories.forEachIndexed { i, category ->
+            items.add(backend.obj("id" to category["id"], "name" to category["name"], "sortNumber" to i + 1,
+                "imageUrl" to category["imageUrl"], "trackingParams" to backend.obj("categoryName" to category["name"])))
+        }
+        return backend.json(200, backend.obj("isDefault" to ids.isEmpty(), "items" to items))
+    }
+
+    /** The sellers asked for (those the user viewed) that the shop has, else every seller by default. */
+    private fun recommendedSellers(ids: JsonArray?): MockResponse {
+        val all = data.getAsJsonArray("shops").map { it.asJsonObject }
+        val wanted = ids?.map { it.asString }.orEmpty()
+        val found = all.filter { it["sellerId"].asString in wanted }
+        val sellers = found.ifEmpty { all }
+        val items = JsonArray()
+        for (seller in sellers) {
+            val products = JsonArray()
+            for (sku in seller.getAsJsonArray("skus")) {
+                val product = backend.products[sku.asString]?.asJsonObject ?: continue
+                products.add(backend.obj("productId" to sku, "imageUrl" to product["imageUrl"]))
+            }
+            items.add(backend.obj("sellerId" to seller["sellerId"], "name" to seller["name"],
+                "imageUrl" to seller["imageUrl"], "products" to products))
+        }
+        return backend.json(200, backend.obj("count" to items.size(), "isDefault" to found.isEmpty(), "items" to items))
+    }
+
+    /** The first announcement the user has not seen; a guest has none. */
+    private fun announcement(userId: String): MockResponse {
+        val seen = seenAnnouncements[userId].orEmpty()
+        val next = data.getAsJsonArray("announcements").map { it.asJsonObject }
+            .firstOrNull { userId in backend.users && it["code"].asString !in seen }
+        return next?.let { backend.json(200, it) } ?: backend.error(404, "NOT_FOUND", "No announcement")
+    }
+
+    private fun seeAnnouncement(userId: String, code: String): MockResponse {
+        seenAnnouncements.getOrPut(userId) { HashSet() }.add(code)
+        return backend.json(200, backend.obj("status" to "success"))
+    }
+
+    /** One advice card for each product of the user's delivered shipments (orders as the orders list reads them). */
+    private fun afterSales(userId: String): MockResponse {
+        val items = ArrayList<JsonElement>()
+        for (order in backend.orders.filter { it["userId"]?.asString == userId }) {
+            for (shipment in order.getAsJsonArray("shipments")?.map { it.asJsonObject }.orEmpty()) {
+                if (shipment["shipmentStatus"]?.asString != "DELIVERED") continue
+                for (product in shipment.getAsJsonArray("products")?.map { it.asJsonObject }.orEmpty()) {
+                    val category = backend.products[product["productId"]?.asString]?.asJsonObject?.get("categoryId")
+                    items.add(backend.obj("orderNumber" to order["orderNo"], "shipmentId" to shipment["id"],
+                        "productId" to product["productId"], "title" to product["title"], "imageUrl" to product["imageUrl"],
+                        "categoryAnalyticName" to category))
+                }
+            }
+        }
+        return pageOf(items, 1, items.size.coerceAtLeast(1))
+    }
+
+    private fun rooms() = data.getAsJsonArray("rooms").map { it.asJsonObject }
+
+    /** A room with its categories (RoomResponse). */
+    private fun room(room: JsonObject) = room.without("categoryIds").apply {
+        val all = data.getAsJsonArray("categories").map { it.asJsonObject }
+        add("categories", JsonArray().apply {
+            room.getAsJsonArray("categoryIds").forEachIndexed { i, id ->
+                all.firstOrNull { it["id"].asString == id.asString }?.let { add(internalCategory(it, i)) }
+            }
+        })
+        addProperty("countContent", room.getAsJsonArray("categoryIds").sumOf { id -> inCategory(id.asString).size })
+    }
+
+    private fun internalCategory(category: JsonObject, index: Int) = backend.obj("id" to category["id"], "name" to category["name"],
+        "imageUrl" to category["imageUrl"], "sortNumber" to index + 1, "trackingParams" to backend.obj("categoryName" to category["name"]))
+
+    /** The products by the quantity ordered of each in every user's orders, most first. */
+    private fun popular(): List<JsonObject> {
+        val ordered = HashMap<String, Int>()
+        for (order in backend.orders) for (shipment in order.getAsJsonArray("shipments")?.map { it.asJsonObject }.orEmpty()) {
+            for (product in shipment.getAsJsonArray("products")?.map { it.asJsonObject }.orEmpty()) {
+                val sku = product["productId"]?.asString ?: continue
+                ordered.merge(sku, product["quantity"]?.asInt ?: 1, Int::plus)
+            }
+        }
+        return backend.products.values.map { it.asJsonObject }.sortedByDescending { ordered[it["skuNumber"].asString] ?: 0 }
+    }
+
+    /** The seller that lists [sku], if any. */
+    private fun sellerOf(sku: String) = data.getAsJsonArray("shops").map { it.asJsonObject }
+        .firstOrNull { seller -> seller.getAsJsonArray("skus").any { it.asString == sku } }
+
+    /** A product as the listings' items carry it (GetProductItemResponse). */
+    private fun productItem(product: JsonObject) = backend.obj(
+        "objectId" to product["skuNumber"], "title" to product["title"], "mainImage" to product["imageUrl"],
+        "price" to backend.obj("price" to product["price"]), "shopName" to sellerOf(product["skuNumber"].asString)?.get("name"),
+    )
+
+    /** A product as the detail-shaped listings carry it (GetProductResponse). */
+    private fun productDetail(product: JsonObject) = backend.obj(
+        "objectId" to product["skuNumber"], "title" to product["title"], "price" to product["price"],
+        "gallery" to JsonArray().apply { add(backend.obj("type" to "image", "url" to product["imageUrl"])) },
+        "shopName" to sellerOf(product["skuNumber"].asString)?.get("name"),
+    )
+
+    /** One page of [items] in the shape of the app's PaginationResponse. */
+    private fun pageOf(items: List<JsonElement>, page: Int, limit: Int): MockResponse {
+        val from = ((page - 1) * limit).coerceIn(0, items.size)
+        val slice = JsonArray().apply { items.subList(from, (from + limit).coerceAtMost(items.size)).forEach(::add) }
+        return backend.json(200, backend.obj("items" to slice, "count" to items.size,
+            "pagination" to backend.obj("page" to page, "total" to items.size)))
+    }
+
+    private fun JsonObject.without(key: String) = deepCopy().apply { remove(key) }
+}
