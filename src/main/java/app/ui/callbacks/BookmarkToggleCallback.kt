@@ -114,10 +114,11 @@ class BookmarkToggleCallback(
                                         .deeplinkUTMData
                                 )
                                 // The trends tab passes FAB visibility to its own fragment instead
-                                // of hiding it here.
-                                fragmentSelect.handleFabIdeaPostViewState(
-                                    true
-                                )
+                                // of hiding it here. A page the pager has not created yet sets its
+                                // FAB itself once its view is laid out.
+                                if (fragmentSelect.view != null) {
+                                    fragmentSelect.handleFabIdeaPostViewState(true)
+                                }
                                 fragment.onTopTabChanged()
                             }
                         }
