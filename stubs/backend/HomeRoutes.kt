@@ -1,6 +1,6 @@
 // Stand-in for the shop backend's Home tab endpoints (For You: recently viewed products and
 // categories, recommendations, recommended shops, lifestyles, announcements, after-sales services;
-// Shop: categories and rooms; Trends: hashtags), notifications and the waiting-room queue.
+// Shop: categories, rooms and popular products; Trends: hashtags).
 // Routes of Backend's dispatcher, listed in Backend.areas.
 package backend
 
@@ -12,7 +12,7 @@ import okhttp3.mockwebserver.RecordedRequest
 
 /**
  * The Home tab's routes over Backend's products and categories and this file's seed keys
- * (shops, lifestyles, announcements). What a user views is kept per user, newest first, and
+ * (shops, lifestyles, announcements, rooms, hashtags). What a user views is kept per user, newest first, and
  * drives the For You sections.
  */
 class HomeRoutes(private val backend: Backend) : Area {
@@ -73,6 +73,15 @@ class HomeRoutes(private val backend: Backend) : Area {
                     filter["page"]?.takeUnless { it.isJsonNull }?.asInt ?: 1, filter["limit"]?.takeUnless { it.isJsonNull }?.asInt ?: 10)
             }
             route.startsWith("GET api/v1/campaigns/carousels/") -> backend.error(404, "NOT_FOUND", "No ongoing campaign")
+            // Trends
+            route == "GET api/v1/hashtags/highlight" ->
+                backend.json(200, JsonArray().apply { hashtags().filter { it["highlight"]?.asBoolean == true }.forEach { add(hashtag(it)) } })
+            route == "GET api/v1/hashtags/trending" ->
+                backend.json(200, JsonArray().apply { hashtags().sortedByDescending { it["postCount"].asInt }.forEach { add(hashtag(it)) } })
+            route == "GET api/v1/inspiration/recommendHashtags" -> backend.json(200, JsonArray().apply {
+                hashtags().sortedByDescending { it["followerCount"].asInt }
+                    .forEach { add(backend.obj("hashtagId" to it["id"], "hashtagName" to it["name"])) }
+            })
             else -> null
         }
     }
@@ -160,6 +169,11 @@ class HomeRoutes(private val backend: Backend) : Area {
         }
         return pageOf(items, 1, items.size.coerceAtLeast(1))
     }
+
+    private fun hashtags() = data.getAsJsonArray("hashtags").map { it.asJsonObject }
+
+    /** A hashtag as the idea endpoints answer it (PostResponse.HashtagResponse). */
+    private fun hashtag(tag: JsonObject) = tag.without("highlight")
 
     private fun rooms() = data.getAsJsonArray("rooms").map { it.asJsonObject }
 

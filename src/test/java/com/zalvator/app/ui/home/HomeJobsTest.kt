@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zalvator.app.R
 import com.zalvator.app.StartHost
 import com.zalvator.app.ui.home.foryou.ForYouFragmentV2
+import com.zalvator.app.ui.home.trends.HomeTrendsLandingFragment
 import com.zalvator.app.ui.shop.ShopFragment
 import com.zalvator.app.ui.shop.room.RoomActivity
 import org.junit.After
@@ -76,6 +77,17 @@ class HomeJobsTest {
         room.findViewById<View>(R.id.layout_content).performClick()
         val opened = host.next(main, RoomActivity::class.java)
         assertTrue(host.until { find(opened.window.decorView, "Dining room") != null })
+    }
+
+    /** The Ideas page shows the served hashtags (highlight, trending, recommended). */
+    @Test
+    fun trendsShowsTheServedHashtags() {
+        val main = host.startMain()
+        val home = main.supportFragmentManager.fragments.single { it is HomeFragment } as HomeFragment
+        home.binding.tabLayoutHome.getTabAt(3)!!.select()
+        assertTrue(host.until { home.childFragmentManager.fragments.any { it is HomeTrendsLandingFragment && it.isResumed } })
+        val trends = home.childFragmentManager.fragments.first { it is HomeTrendsLandingFragment }
+        assertTrue(host.until { texts(trends.requireView()).containsAll(listOf("smallkitchen", "oakfurniture")) })
     }
 
     /** The view showing [text], if any is laid out. */
