@@ -1,0 +1,46 @@
+package com.zalvator.app.ui.notification
+
+import android.Manifest
+import android.app.Application
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.zalvator.app.R
+import com.zalvator.app.StartHost
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/** The notification inbox, from the Home tab's toolbar. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class NotificationJobsTest {
+    @get:Rule
+    val host = StartHost()
+
+    /**
+     * The bell on the Home tab opens the inbox; Braze never reached this device, so it holds no
+     * content cards and shows its empty state.
+     */
+    @Test
+    fun bellOpensTheInboxWithNoCards() {
+        val main = host.startMain()
+        // The user allows notifications when the inbox asks.
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        (main.findViewById<View>(com.zalvator.model.R.id.iv_action_menu).parent as View).performClick()
+        val inbox = host.next(main, NotificationLandingActivity::class.java)
+        val empty = inbox.getString(R.string.notification_empty_list_all_title)
+        assertTrue(host.until { empty in texts(inbox.window.decorView) })
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        is TextView -> listOfNotNull(view.text?.toString())
+        else -> emptyList()
+    }
+}
