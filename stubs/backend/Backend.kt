@@ -51,6 +51,7 @@ class Backend(seed: String = Backend::class.java.getResource("/seed.json")!!.rea
     /** The feature areas, asked in turn for a route that the routes here don't hold. */
     private val areas: List<Area> = listOf(
         ProductRoutes(this),
+        HomeRoutes(this),
     )
 
     private val authed: Map<String, (String, RecordedRequest) -> MockResponse> = mapOf(
