@@ -1,0 +1,53 @@
+package com.zalvator.app.ui.product.listing
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.zalvator.app.StartHost
+import com.zalvator.app.ui.product.listing.fragment.ProductListingFragment
+import com.zalvator.model.model.product.filter.FilterProductSort
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Product listings: a category from the For You tab's shortcuts, sorted and filtered against the
+ * stand-in's products.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ListingJobsTest {
+    @get:Rule
+    val host = StartHost()
+
+    @Test
+    fun categoryShortcutListsTheCategorysProductsThatASortOrders() {
+        val main = host.startMain()
+        assertTrue("the For You tab's category shortcuts", host.until { main.window.decorView.withText("Kitchen") != null })
+        main.window.decorView.withText("Kitchen")!!.clickable().performClick()
+        val listing = host.next(main, ProductListingActivity::class.java)
+        val fragment = listing.supportFragmentManager.fragments.filterIsInstance<ProductListingFragment>().single()
+
+        val kitchen = listOf("Cast-iron pan 28 cm", "Oak cutting board", "Ceramic bowl set")
+        assertTrue("the kitchen products, not ${fragment.titles()}", host.until { fragment.titles() == kitchen })
+
+        fragment.onSortingSelected(FilterProductSort.PRICE_LOW_TO_HIGH.code)
+        val byPrice = listOf("Oak cutting board", "Ceramic bowl set", "Cast-iron pan 28 cm")
+        assertTrue("cheapest first, not ${fragment.titles()}", host.until { fragment.titles() == byPrice })
+        assertEquals(byPrice.size, fragment.productListingAdapter.itemCount)
+    }
+
+    private fun ProductListingFragment.titles() = productListingAdapter.snapshot().items.map { it.item.title }
+
+    private fun View.withText(text: String): View? = when {
+        this is TextView && this.text.toString() == text && isShown -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
+        else -> null
+    }
+
+    private fun View.clickable(): View = if (hasOnClickListeners()) this else (parent as View).clickable()
+}

@@ -1,0 +1,54 @@
+package com.zalvator.app.ui.search
+
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import com.zalvator.app.StartHost
+import com.zalvator.app.ui.product.listing.fragment.ProductListingFragment
+import com.zalvator.app.ui.search.detail.SearchDetailActivity
+import com.zalvator.app.ui.search.result.SearchResultActivity
+import com.zalvator.data.data.local.searchhistory.SearchHistoryDao
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Search from the Home tab's search bar: suggestions while typing, the result tabs filled from the
+ * stand-in, and the keyword kept in the search history.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class SearchJobsTest {
+    @get:Rule
+    val host = StartHost()
+
+    @Test
+    fun homeSearchBarSuggestsWhileTypingAndOpensTheResultsWithTheMatchingProducts() {
+        val main = host.startMain()
+        main.findViewById<View>(com.zalvator.model.R.id.layout_search_bar).performClick()
+        val detail = host.next(main, SearchDetailActivity::class.java)
+
+        val field = detail.binding.includeSearchBox.etSearch
+        field.setText("oak")
+        assertTrue("suggestions for what was typed", host.until { detail.categoryProductAdapter.itemCount > 0 })
+        assertTrue(detail.searchDetailViewModel.searchDetail.value!!.categoryProduct!!.any { it.content == "Oak dining table" })
+        assertEquals(listOf("Oak and Grain"), detail.searchDetailViewModel.searchDetail.value!!.seller!!.map { it.sellerName })
+
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val result = host.next(detail, SearchResultActivity::class.java)
+        val products = host.until { result.products()?.productListingAdapter?.itemCount == 5 }
+        println("DEBUG vp=" + result.binding.vp.width + "x" + result.binding.vp.height + " shown=" + result.binding.vp.isShown + " items=" + result.viewPagerAdapter.itemCount + " fm=" + result.supportFragmentManager.fragments + " rv=" + (result.binding.vp.getChildAt(0) as androidx.recyclerview.widget.RecyclerView).childCount + " frag=" + result.products() + " added=" + result.products()?.isAdded + " count=" + result.products()?.productListingAdapter?.itemCount + " finishing=" + result.isFinishing)
+        assertTrue("the five oak products in the products tab, not ${result.products()?.productListingAdapter?.itemCount}", products)
+        assertEquals(3, result.binding.layoutTab.tabCount)
+
+        val history = GlobalContext.get().get<SearchHistoryDao>()
+        assertEquals(listOf("oak"), runBlocking { history.getItems() })
+    }
+
+    private fun SearchResultActivity.products() = viewPagerAdapter.getFragment(0) as? ProductListingFragment
+}

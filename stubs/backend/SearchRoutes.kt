@@ -1,0 +1,233 @@
+// Stand-in for the shop's search and product listing endpoints (SearchProductService, the search and
+// listing calls of ProductMobileService, MobileCategoryService, HashtagMobileService's search):
+// keyword and shop suggestions, product search with filters, sort and pages, category shortcuts,
+// listings and their filters, over the seed's products, categories, rooms, shops (searchShops) and
+// hashtags (searchHashtags).
+package backend
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.RecordedRequest
+
+class SearchRoutes(private val backend: Backend) : Area {
+    private val facets = backend.data.getAsJsonObject("searchFacets")
+    private val shops = backend.data.getAsJsonArray("searchShops").map { it.asJsonObject }
+    private val categories = backend.data.getAsJsonArray("categories").map { it.asJsonObject }
+    private val rooms = backend.data.getAsJsonArray("rooms").map { it.asJsonObject }
+    private val hashtags = backend.data.getAsJsonArray("searchHashtags").map { it.asJsonObject }
+
+    override fun answer(route: String, user: String?, request: RecordedRequest): MockResponse? = when (route) {
+        "POST api/v1/search/keyword-suggestion" -> keywordSuggestion(backend.body(request).asJsonObject)
+        "POST api/v1/search/suggestion" -> suggestion(backend.body(request).asJsonObject)
+        "POST api/v2/products/search" -> search(backend.body(request).asJsonObject)
+        "POST api/v1/products" -> listing(backend.body(request).asJsonObject)
+        "POST api/v1/products/filters" -> filters(backend.body(request).asJsonObject)
+        "GET api/v1/hashtags" -> hashtagSearch(request.requestUrl?.queryParameter("q").orEmpty())
+        "GET api/v1/categories/shortcut" -> backend.json(200, JsonArray().apply {
+            categories.forEachIndexed { i, it -> add(backend.obj("id" to it["id"], "name" to it["name"], "sortNumber" to i + 1)) }
+        })
+        else -> when {
+            route.startsWith("GET api/v1/categories/") && route != "GET api/v1/categories/recently-viewed" ->
+                subCategories(route.substringAfterLast('/'))
+            else -> null
+        }
+    }
+
+    /** A seed category has no sub-categories. */
+    private fun subCategories(id: String): MockResponse {
+        val name = categoryName(id) ?: return backend.error(404, "CATEGORY_NOT_FOUND", "No category $id")
+        return backend.json(200, backend.obj("name" to name, "defaultName" to name, "subCategories" to JsonArray()))
+    }
+
+    /** A product's seed record with its search facets (room, shop, sales, rating, dates). */
+    private class Item(val record: JsonObject, val facet: JsonObject, val shop: JsonObject?) {
+        val sku: String get() = record["skuNumber"].asString
+        val title: String get() = record["title"].asString
+        val categoryId: String get() = record["categoryId"].asString
+        val price: Double get() = record["price"].asDouble
+        val room: String? get() = facet["room"]?.asString
+        val shopName: String? get() = shop?.get("name")?.asString
+    }
+
+    private fun items() = backend.products.values.map { it.asJsonObject }.map { record ->
+        val facet = facets[record["skuNumber"].asString]?.asJsonObject ?: JsonObject()
+        Item(record, facet, shops.firstOrNull { it["id"].asString == facet["shopId"]?.asString })
+    }
+
+    private fun categoryName(id: String) = categories.firstOrNull { it["id"].asString == id }?.get("name")?.asString
+
+    /** Every word of the term is in the title, the category's name or the shop's name. */
+    private fun matches(item: Item, term: String?): Boolean {
+        val words = term.orEmpty().lowercase().split(' ').filter { it.isNotBlank() }
+        val text = listOfNotNull(item.title, categoryName(item.categoryId), item.shopName).joinToString(" ").lowercase()
+        return words.all { it in text }
+    }
+
+    /** The item's values for a filter field, as the app's filter codes name them. */
+    private fun valuesOf(item: Item, field: String): List<String> = when {
+        field.contains("price", ignoreCase = true) -> listOf(item.price.toLong().toString())
+        field == "category" || field.startsWith("category") || field.startsWith("primaryCategory") -> listOf(item.categoryId)
+        field.startsWith("roomType") || field == "room" -> listOfNotNull(item.room)
+        field == "seller_shop_name" || field.startsWith("shop") -> listOfNotNull(item.shopName, item.facet["shopId"]?.asString)
+        field == "skuNumber" -> listOf(item.sku)
+        else -> listOf()
+    }
+
+    /** A price range is [min, max]; other fields match any of their codes. */
+    private fun passes(item: Item, field: String, codes: List<String>): Boolean {
+        if (codes.isEmpty()) return true
+        if (field.contains("price", ignoreCase = true)) {
+            val bounds = codes.mapNotNull { it.toDoubleOrNull() }
+            val min = bounds.getOrNull(0) ?: return true
+            val max = bounds.getOrNull(1) ?: Double.MAX_VALUE
+            return item.price in min..max
+        }
+        return valuesOf(item, field).any { it in codes }
+    }
+
+    /** Sort codes of both forms: the listing's (rel, bsp, nal, plh, phl) and search's (default, best_selling…). */
+    private fun sorted(list: List<Item>, sort: String?): List<Item> = when (sort) {
+        "bsp", "best_selling" -> list.sortedByDescending { it.facet["sold"]?.asInt ?: 0 }
+        "nal", "new_arrival" -> list.sortedByDescending { it.facet["createdAt"]?.asString.orEmpty() }
+        "plh", "price_low_to_high" -> list.sortedBy { it.price }
+        "phl", "price_high_to_low" -> list.sortedByDescending { it.price }
+        else -> list
+    }
+
+    private fun page(list: List<Item>, page: Int, limit: Int) = list.drop(page * limit).take(limit)
+
+    private fun JsonObject.string(key: String) = get(key)?.takeUnless { it.isJsonNull }?.asString
+
+    private fun JsonObject.int(key: String) = get(key)?.takeUnless { it.isJsonNull }?.asInt
+
+    private fun strings(element: JsonElement?) =
+        element?.takeIf { it.isJsonArray }?.asJsonArray?.map { it.asString }.orEmpty()
+
+    private fun discount(item: Item): Double {
+        val original = item.facet["originalPrice"]?.asDouble ?: item.price
+        return if (original > item.price) Math.round((original - item.price) * 100 / original).toDouble() else 0.0
+    }
+
+    /** The search's product item (GetProductItemResponse). */
+    private fun searchItem(item: Item) = backend.obj(
+        "objectId" to item.sku, "mainImage" to item.record["imageUrl"], "title" to item.title,
+        "price" to backend.obj("price" to item.price, "originalPrice" to (item.facet["originalPrice"]?.asDouble ?: item.price),
+            "percentDiscount" to discount(item), "saving" to ((item.facet["originalPrice"]?.asDouble ?: item.price) - item.price)),
+        "currencySymbol" to "฿", "shopName" to item.shopName, "unit" to "piece",
+        "quantitySold" to (item.facet["sold"]?.asInt ?: 0), "rating" to (item.facet["rating"]?.asDouble ?: 0.0),
+    )
+
+    /** The listing's product (GetProductResponse). */
+    private fun listingItem(item: Item) = backend.obj(
+        "objectId" to item.sku, "title" to item.title, "price" to item.price,
+        "priceOriginal" to (item.facet["originalPrice"]?.asDouble ?: item.price), "currencySymbol" to "฿",
+        "gallery" to JsonArray().apply { add(backend.obj("type" to "image", "url" to item.record["imageUrl"])) },
+        "quantitySold" to (item.facet["sold"]?.asInt ?: 0), "rating" to (item.facet["rating"]?.asDouble ?: 0.0),
+        "inStock" to true, "unit" to "piece", "createdAt" to item.facet["createdAt"],
+        "seller" to item.shop?.let { backend.obj("objectId" to it["id"], "name" to it["name"], "imageUrl" to it["imageUrl"]) },
+    )
+
+    /** Titles of products that match the user's past terms and are not those terms. */
+    private fun keywordSuggestion(request: JsonObject): MockResponse {
+        val terms = strings(request["searchTerms"]).filter { it.isNotBlank() }
+        val found = terms.flatMap { term -> items().filter { matches(it, term) && !it.title.equals(term, true) } }
+            .distinctBy { it.sku }.take(10)
+        val list = JsonArray().apply { found.forEach { add(backend.obj("title" to it.title, "imageUrl" to it.record["imageUrl"])) } }
+        return backend.json(200, backend.obj("count" to list.size(), "items" to list))
+    }
+
+    /** Terms (categories, then product titles) and shops that match what the user typed. */
+    private fun suggestion(request: JsonObject): MockResponse {
+        val term = request.string("term").orEmpty()
+        val found = items().filter { matches(it, term) }
+        val terms = JsonArray()
+        found.map { it.categoryId }.distinct().forEach { id -> terms.add(backend.obj("id" to id, "keyword" to categoryName(id))) }
+        found.take(5).forEach { terms.add(backend.obj("id" to it.sku, "keyword" to it.title, "imageUrl" to it.record["imageUrl"])) }
+        val shopList = JsonArray()
+        shops.filter { shop -> shop["name"].asString.contains(term, true) || found.any { it.shop == shop } }
+            .forEach { shopList.add(backend.obj("id" to it["id"], "keyword" to it["name"], "imageUrl" to it["imageUrl"])) }
+        return backend.json(200, backend.obj("data" to backend.obj("term" to terms, "shop" to shopList)))
+    }
+
+    /** Filters come as [{field: [codes]}]; pages count from 0. */
+    private fun search(request: JsonObject): MockResponse {
+        var found = items().filter { matches(it, request.string("searchTerm")) }
+        val filterMaps = request["filters"]?.takeIf { it.isJsonArray }?.asJsonArray?.map { it.asJsonObject }.orEmpty()
+        for (filter in filterMaps) for ((field, codes) in filter.entrySet()) {
+            found = found.filter { passes(it, field, strings(codes)) }
+        }
+        found = sorted(found, request.string("sort"))
+        val list = JsonArray().apply { page(found, request.int("page") ?: 0, request.int("limit") ?: 10).forEach { add(searchItem(it)) } }
+        return backend.json(200, backend.obj("count" to found.size, "queryId" to "q-" + found.size, "index" to "products",
+            "items" to list, "filters" to searchFilters(found)))
+    }
+
+    /** The search's filters (SearchProductFilterResponse) over what it found. */
+    private fun searchFilters(found: List<Item>): JsonArray {
+        fun filter(id: String, title: String, options: List<Pair<String, String?>>) = backend.obj(
+            "id" to id, "title" to title, "type" to "checkbox",
+            "options" to JsonArray().apply {
+                options.groupingBy { it }.eachCount().forEach { (option, count) ->
+                    add(backend.obj("id" to option.first, "title" to option.second, "count" to count,
+                        "value" to JsonArray().apply { add(option.first) }))
+                }
+            },
+        )
+        return JsonArray().apply {
+            add(filter("category", "Category", found.map { it.categoryId to categoryName(it.categoryId) }))
+            add(filter("roomType.code", "Room", found.mapNotNull { item -> item.room?.let { it to roomName(it) } }))
+            add(filter("seller_shop_name", "Shop", found.mapNotNull { item -> item.shopName?.let { it to it } }))
+        }
+    }
+
+    private fun roomName(code: String) = rooms.firstOrNull { it["code"].asString == code }?.get("name")?.asString
+
+    private fun filtered(request: JsonObject): List<Item> {
+        var found = items().filter { request.string("categoryId") == null || it.categoryId == request.string("categoryId") }
+            .filter { matches(it, request.string("searchTerm")) }
+        val filters = request["filters"]?.takeIf { it.isJsonArray }?.asJsonArray?.map { it.asJsonObject }.orEmpty()
+        for (filter in filters) {
+            val field = filter.string("field") ?: continue
+            found = found.filter { passes(it, field, strings(filter["codes"])) }
+        }
+        return found
+    }
+
+    /** The category listing: filters come as [{field, codes}]; pages count from 1. */
+    private fun listing(request: JsonObject): MockResponse {
+        val found = sorted(filtered(request), request.string("sort"))
+        val page = (request.int("page") ?: 1) - 1
+        val limit = request.int("limit") ?: 10
+        val list = JsonArray().apply { page(found, page, limit).forEach { add(listingItem(it)) } }
+        return backend.json(200, backend.obj("count" to found.size, "items" to list,
+            "pagination" to backend.obj("page" to page + 1, "total" to found.size)))
+    }
+
+    /** The filters (ProductFilterResponse) over the listing that the request names. */
+    private fun filters(request: JsonObject): MockResponse {
+        val found = filtered(request)
+        fun filter(field: String, name: String, options: List<Pair<String, String?>>) = backend.obj(
+            "field" to field, "name" to name, "type" to "checkbox", "operator" to "eq",
+            "options" to JsonArray().apply {
+                options.groupingBy { it }.eachCount().forEach { (option, count) ->
+                    add(backend.obj("code" to option.first, "label" to option.second, "count" to count))
+                }
+            },
+        )
+        val list = JsonArray().apply {
+            add(filter("roomType.code", "Room", found.mapNotNull { item -> item.room?.let { it to roomName(it) } }))
+            add(filter("seller_shop_name", "Shop", found.mapNotNull { item -> item.shopName?.let { it to it } }))
+        }
+        return backend.json(200, backend.obj("count" to list.size(), "items" to list))
+    }
+
+    /** Hashtags whose name holds the query. */
+    private fun hashtagSearch(query: String): MockResponse {
+        val list = JsonArray()
+        hashtags.filter { query.isNotBlank() && it["name"].asString.contains(query.trim(), true) }
+            .forEach { list.add(backend.obj("id" to it["id"], "name" to it["name"], "postCount" to 0)) }
+        return backend.json(200, backend.obj("data" to list))
+    }
+}
