@@ -1,8 +1,8 @@
 // Stand-in for the shop's search and product listing endpoints (SearchProductService, the search and
-// listing calls of ProductMobileService, MobileCategoryService, HashtagMobileService's search):
-// keyword and shop suggestions, product search with filters, sort and pages, category shortcuts,
-// listings and their filters, over the seed's products, categories, rooms, shops (searchShops) and
-// hashtags (searchHashtags).
+// listing calls of ProductMobileService, MobileCategoryService, RoomService, HashtagMobileService's
+// search): keyword and shop suggestions, product search with filters, sort and pages, category
+// shortcuts, rooms, listings and their filters, over the seed's products, categories, rooms, shops
+// (searchShops) and hashtags (searchHashtags).
 package backend
 
 import com.google.gson.JsonArray
@@ -28,11 +28,26 @@ class SearchRoutes(private val backend: Backend) : Area {
         "GET api/v1/categories/shortcut" -> backend.json(200, JsonArray().apply {
             categories.forEachIndexed { i, it -> add(backend.obj("id" to it["id"], "name" to it["name"], "sortNumber" to i + 1)) }
         })
+        "GET api/v1/rooms" -> backend.json(200, JsonArray().apply { rooms.forEach { add(room(it)) } })
         else -> when {
+            route.startsWith("GET api/v1/rooms/") ->
+                rooms.firstOrNull { it["code"].asString == route.substringAfterLast('/') }?.let { backend.json(200, room(it)) }
+                    ?: backend.error(404, "ROOM_NOT_FOUND", "No room ${route.substringAfterLast('/')}")
             route.startsWith("GET api/v1/categories/") && route != "GET api/v1/categories/recently-viewed" ->
                 subCategories(route.substringAfterLast('/'))
             else -> null
         }
+    }
+
+    /** A room (RoomResponse) with the categories of its products and their count. */
+    private fun room(room: JsonObject): JsonObject {
+        val code = room["code"].asString
+        val inRoom = items().filter { it.room == code }
+        return backend.obj("id" to code, "name" to room["name"], "analyticName" to room["name"], "imageUrl" to room["imageUrl"],
+            "coverImageUrl" to room["imageUrl"], "countContent" to inRoom.size,
+            "categories" to JsonArray().apply {
+                inRoom.map { it.categoryId }.distinct().forEach { add(backend.obj("id" to it, "name" to categoryName(it))) }
+            })
     }
 
     /** A seed category has no sub-categories. */

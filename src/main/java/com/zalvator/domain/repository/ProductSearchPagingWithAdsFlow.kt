@@ -43,13 +43,14 @@ class ProductSearchPagingWithAdsFlow(
     override suspend fun callService(
         params: PagingSource.LoadParams<Int>
     ): ProductListingAdsMapper = repository.run {
-        // The ad and product pool is fetched with a fixed 20-item limit and no filters, so pool
-        // contents do not depend on the user's filters.
-        val adsRequest = request.copy(limit = PAGE_LIMIT_PRODUCT, filters = emptyList())
         val page = when {
             isForceReFetch() -> DEFAULT_ALGOLIA_PAGE
             else -> params.key ?: DEFAULT_ALGOLIA_PAGE
         }
+        // The ad and product pool is fetched with a fixed 20-item limit and no filters, so pool
+        // contents do not depend on the user's filters. It follows the pager's page, so each load
+        // adds the next products rather than the first page again.
+        val adsRequest = request.copy(page = page, limit = PAGE_LIMIT_PRODUCT, filters = emptyList())
 
         val pagingRequest = request.copy(
             page = page,

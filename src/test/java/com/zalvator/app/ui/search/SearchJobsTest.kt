@@ -42,7 +42,6 @@ class SearchJobsTest {
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         val result = host.next(detail, SearchResultActivity::class.java)
         val products = host.until { result.products()?.productListingAdapter?.itemCount == 5 }
-        println("DEBUG vp=" + result.binding.vp.width + "x" + result.binding.vp.height + " shown=" + result.binding.vp.isShown + " items=" + result.viewPagerAdapter.itemCount + " fm=" + result.supportFragmentManager.fragments + " rv=" + (result.binding.vp.getChildAt(0) as androidx.recyclerview.widget.RecyclerView).childCount + " frag=" + result.products() + " added=" + result.products()?.isAdded + " count=" + result.products()?.productListingAdapter?.itemCount + " finishing=" + result.isFinishing)
         assertTrue("the five oak products in the products tab, not ${result.products()?.productListingAdapter?.itemCount}", products)
         assertEquals(3, result.binding.layoutTab.tabCount)
 

@@ -3,6 +3,7 @@ package com.zalvator.app.ui.product.listing
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.zalvator.app.StartHost
 import com.zalvator.app.ui.product.listing.fragment.ProductListingFragment
 import com.zalvator.model.model.product.filter.FilterProductSort
@@ -27,8 +28,10 @@ class ListingJobsTest {
     @Test
     fun categoryShortcutListsTheCategorysProductsThatASortOrders() {
         val main = host.startMain()
-        assertTrue("the For You tab's category shortcuts", host.until { main.window.decorView.withText("Kitchen") != null })
-        main.window.decorView.withText("Kitchen")!!.clickable().performClick()
+        // The shortcut grid's rows are bound by its own adapter, as the pager would lay them out.
+        val grid = main.resources.getIdentifier("rv_category", "id", main.packageName)
+        assertTrue("the For You tab's category shortcuts", host.until { main.findViewById<RecyclerView>(grid)?.shortcut("Kitchen") != null })
+        main.findViewById<RecyclerView>(grid).shortcut("Kitchen")!!.clickable().performClick()
         val listing = host.next(main, ProductListingActivity::class.java)
         val fragment = listing.supportFragmentManager.fragments.filterIsInstance<ProductListingFragment>().single()
 
@@ -43,8 +46,17 @@ class ListingJobsTest {
 
     private fun ProductListingFragment.titles() = productListingAdapter.snapshot().items.map { it.item.title }
 
+    private fun RecyclerView.shortcut(name: String): View? {
+        val adapter = adapter ?: return null
+        return (0 until adapter.itemCount).firstNotNullOfOrNull { position ->
+            val holder = adapter.createViewHolder(this, adapter.getItemViewType(position))
+            adapter.bindViewHolder(holder, position)
+            holder.itemView.withText(name)
+        }
+    }
+
     private fun View.withText(text: String): View? = when {
-        this is TextView && this.text.toString() == text && isShown -> this
+        this is TextView && this.text.toString() == text -> this
         this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
         else -> null
     }

@@ -585,8 +585,12 @@ class ProductListingViewModelImpl(
 
     private fun fetchProductListingWithAds() {
         scope.launch {
+            // Pages of 10 from page 0, as the decompiled twin (FetchProductListingWithAds.kt) asks:
+            // the ads pager fills each page with request.limit products.
             getSearchProductListingPagingWithAdsUseCase.execute(
                 GetProductListingSearchRequest(
+                    page = 0,
+                    limit = 10,
                     searchTerm = searchTerm,
                     filters = getFilterRequestSearch()?.mapToAlgoliaRequest(),
                     sort = productSortBy,
