@@ -10,10 +10,12 @@ import com.zalvator.data.data.local.searchhistory.SearchHistoryDao
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
@@ -26,6 +28,10 @@ import org.robolectric.annotation.GraphicsMode
 class SearchJobsTest {
     @get:Rule
     val host = StartHost()
+
+    /** Each test's Application starts Koin again, so the one this test started is stopped. */
+    @After
+    fun stopStartedKoin() = stopKoin()
 
     @Test
     fun homeSearchBarSuggestsWhileTypingAndOpensTheResultsWithTheMatchingProducts() {

@@ -9,9 +9,11 @@ import com.zalvator.app.ui.product.listing.fragment.ProductListingFragment
 import com.zalvator.model.model.product.filter.FilterProductSort
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
@@ -24,6 +26,10 @@ import org.robolectric.annotation.GraphicsMode
 class ListingJobsTest {
     @get:Rule
     val host = StartHost()
+
+    /** Each test's Application starts Koin again, so the one this test started is stopped. */
+    @After
+    fun stopStartedKoin() = stopKoin()
 
     @Test
     fun categoryShortcutListsTheCategorysProductsThatASortOrders() {
