@@ -52,6 +52,7 @@ class Backend(seed: String = Backend::class.java.getResource("/seed.json")!!.rea
     private val areas: List<Area> = listOf(
         ProductRoutes(this),
         HomeRoutes(this),
+        SearchRoutes(this),
     )
 
     private val authed: Map<String, (String, RecordedRequest) -> MockResponse> = mapOf(

@@ -40,11 +40,6 @@ class HomeRoutes(private val backend: Backend) : Area {
                 val category = backend.body(request).asJsonObject["subsubcatId"]?.takeUnless { it.isJsonNull }?.asString
                 pageOf(inCategory(category).map(::productItem), page, limit)
             }
-            route == "POST api/v1/products" -> {
-                val filter = backend.body(request).asJsonObject
-                val category = filter["categoryId"]?.takeUnless { it.isJsonNull }?.asString
-                pageOf(inCategory(category).map(::productDetail), filter["page"]?.asInt ?: 1, filter["limit"]?.asInt ?: 10)
-            }
             route == "POST api/v1/sellers/recommendations" ->
                 recommendedSellers(backend.body(request).asJsonObject["sellerIds"]?.takeUnless { it.isJsonNull }?.asJsonArray)
             route == "GET api/v1/lifestyle/suggested" -> backend.json(200, JsonArray().apply {
