@@ -1,5 +1,6 @@
 package app.di.definitions3
 
+import com.zalvator.app.ui.order.viewmodel.MyOrderV2ViewModel
 import com.zalvator.app.ui.order.viewmodel.MyOrderV2ViewModelImpl
 import com.zalvator.data.util.network.RetrofitBuilder
 import com.zalvator.domain.repository.AffiliateRepositoryImpl
@@ -27,8 +28,8 @@ val affiliateOrderModule = module {
     }
 
     // The tab is a runtime parameter passed via parametersOf at injection; omitting it fails
-    // resolution.
-    viewModel { (tab: TabMyOrderState) ->
+    // resolution. Registered under MyOrderV2ViewModel, the type OrderFragmentV2 injects.
+    viewModel<MyOrderV2ViewModel> { (tab: TabMyOrderState) ->
         MyOrderV2ViewModelImpl(
             postTrackAnalyticsUseCase = get(),
             preference = get(),

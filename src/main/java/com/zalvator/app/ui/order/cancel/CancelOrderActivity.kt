@@ -9,6 +9,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
+import app.ui.actions3.ScreenActionHandler
 import com.ethanhua.skeleton.RecyclerViewSkeletonScreen
 import com.ethanhua.skeleton.Skeleton
 import com.zalvator.app.R
@@ -46,6 +47,7 @@ class CancelOrderActivity : BaseActivity<ActivityCancelOrderBinding>() {
     private var skeletonScreen: RecyclerViewSkeletonScreen? = null
 
     internal val cancelViewModel by viewModel<CancelOrderViewModel>()
+    private val cancelReasonBottomSheet by lazy { CancelReasonBottomSheetDialogFragment.newInstance() }
     private val myOrderDetailViewModel by viewModel<MyOrderDetailViewModel>()
     /**
      * Koin reads orderId lazily, only when this property is first touched, so the first access
@@ -74,6 +76,8 @@ class CancelOrderActivity : BaseActivity<ActivityCancelOrderBinding>() {
         cancelViewModel.isLoading.observe(this, ::handleLoading)
         cancelViewModel.cancelReason.observe(this, ::showCancelReasonDialog)
         cancelViewModel.cancel.observe(this, ::onCancelMobileOrderSuccess)
+        // The sheet's save shows the chosen reason here and enables confirm.
+        cancelViewModel.eventReason.observe(this) { ScreenActionHandler(this, 3).invoke(it) }
         cancelViewModel.error.observe(this) { onCancelOrderError(it.message) }
         myOrderDetailViewModel.orderDetailModel.observe(this, ::onOrderDetail)
 
@@ -241,8 +245,9 @@ class CancelOrderActivity : BaseActivity<ActivityCancelOrderBinding>() {
         }
     }
 
+    /** The reason sheet lists the reasons fetched in initView. */
     private fun confirmCancelReason() {
-        cancelViewModel.input.fetchCancelReason()
+        cancelReasonBottomSheet.show(supportFragmentManager, CancelReasonBottomSheetDialogFragment::class.java.name)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

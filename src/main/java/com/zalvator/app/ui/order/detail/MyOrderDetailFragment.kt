@@ -20,14 +20,21 @@ import com.zalvator.app.ui.common.adapter.ButtonAdapter
 import com.zalvator.app.ui.common.adapter.EmptySpaceAdapter
 import com.zalvator.app.ui.common.adapter.TypeStyle
 import com.zalvator.app.ui.common.dialog.CustomAlertDialog
+import com.zalvator.app.ui.order.detail.adapter.DeliveryInformationAdapter
 import com.zalvator.app.ui.order.detail.adapter.OrderDetailAdapter
+import com.zalvator.app.ui.order.detail.adapter.OrderDetailStatusAdapter
+import com.zalvator.app.ui.order.detail.adapter.OrderNumberAdapter
+import com.zalvator.app.ui.order.detail.adapter.PaymentMethodAdapter
+import com.zalvator.app.ui.order.detail.adapter.SummarizePriceDetailAdapter
 import com.zalvator.app.ui.order.detail.adapter.ShipmentConfirmReceiveAdapter
 import com.zalvator.app.ui.order.detail.viewmodel.MyOrderDetailViewModel
 import com.zalvator.app.ui.order.viewmodel.MyOrderViewModel
 import com.zalvator.app.util.extensions.launchDefaultShareWithText
 import com.zalvator.app.util.extensions.setOnDelayClickable
 import com.zalvator.designsystem.utils.extensions.snackbarNegative
+import com.zalvator.designsystem.utils.extensions.snackbarPositive
 import com.zalvator.extension.toDefaultValue
+import com.zalvator.style.util.extension.saveClipboard
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
@@ -47,6 +54,20 @@ class MyOrderDetailFragment : BaseFragment<FragmentOrderDetailBinding>() {
     internal val orderDetailAdapter: OrderDetailAdapter by lazy {
         OrderDetailAdapter()
     }
+
+    private val orderDetailStatusAdapter by lazy { OrderDetailStatusAdapter() }
+    private val orderNumberAdapter by lazy {
+        OrderNumberAdapter { orderNo ->
+            requireActivity().snackbarPositive(getString(R.string.copied))
+            context?.saveClipboard("CLIP_BOARD", orderNo)
+        }
+    }
+    /** See detail opens the shipment's timeline and tracking. */
+    private val deliveryInformationAdapter by lazy {
+        DeliveryInformationAdapter { appRoutable.toShipmentTimeLine(requireActivity(), it) }
+    }
+    private val paymentMethodAdapter by lazy { PaymentMethodAdapter {} }
+    private val summarizePriceDetailAdapter by lazy { SummarizePriceDetailAdapter() }
 
     private lateinit var shipmentResultLauncher: ActivityResultLauncher<Intent>
     private lateinit var refreshResultLauncher: ActivityResultLauncher<Intent>
@@ -108,8 +129,13 @@ class MyOrderDetailFragment : BaseFragment<FragmentOrderDetailBinding>() {
                 // between them: 15dp above the details, 5dp before the cancel button and 1px
                 // before the contact button.
                 binding.rvOrderDetail.adapter = ConcatAdapter(
+                    orderDetailStatusAdapter,
+                    orderNumberAdapter,
+                    deliveryInformationAdapter,
                     emptySpaceAdapter,
                     orderDetailAdapter,
+                    paymentMethodAdapter,
+                    summarizePriceDetailAdapter,
                     contentAdapter,
                     shipmentConfirmReceiveAdapter,
                     deliveryAdapter,
@@ -120,7 +146,12 @@ class MyOrderDetailFragment : BaseFragment<FragmentOrderDetailBinding>() {
             }
             // These updates run on every emission, not only the first, so the rows and buttons
             // always follow the latest model.
+            orderDetailStatusAdapter.setItems(it)
+            orderNumberAdapter.setItem(it)
+            deliveryInformationAdapter.setItems(it)
             orderDetailAdapter.setItems(it)
+            paymentMethodAdapter.setItems(it)
+            summarizePriceDetailAdapter.setItem(it)
             cancelButtonAdapter.setItem(it)
             if (it.shouldShowCancel != true) cancelButtonAdapter.disable()
             contactButtonAdapter.setItem(it)

@@ -1,0 +1,171 @@
+package com.zalvator.app.ui.order
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RadioGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
+import com.zalvator.app.R
+import com.zalvator.app.StartHost
+import com.zalvator.app.ui.main.MainActivity
+import com.zalvator.app.ui.order.cancel.CancelOrderActivity
+import com.zalvator.app.ui.order.cancel.CancelReasonBottomSheetDialogFragment
+import com.zalvator.app.ui.order.detail.MyOrderDetailActivity
+import com.zalvator.app.ui.order.fragment.MyOrderContract
+import com.zalvator.app.ui.order.shipment.ShipmentTimeLineActivity
+import com.zalvator.common.core.model.Result
+import com.zalvator.data.data.remote.auth.LoginEmailRequest
+import com.zalvator.domain.usecase.auth.LoginWithEmailUseCase
+import com.zalvator.model.model.order.TabMyOrderState
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The orders jobs from the program's start, for the seed user U1001 signed in through the
+ * stand-in's email login: the Profile tab's order statuses open My orders on that status's tab.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class OrderJobsTest {
+    @get:Rule
+    val host = StartHost()
+
+    /** Each test's Application starts Koin again. */
+    @After
+    fun stopKoinOfThisRun() = stopKoin()
+
+    @Test
+    fun profileOrderStatusOpensMyOrdersOnThatTabWithTheStandInsOrders() {
+        val main = signedInMain()
+        val orders = openOrders(main, position = 3)
+
+        // "To Review" holds the seed's completed and delivered orders: a table and a lamp, no armchair.
+        val tab = tab(orders, TabMyOrderState.OrderCompleted)
+        assertTrue(host.until { "Oak dining table" in texts(tab.requireView()) })
+        assertTrue("Brass floor lamp" in texts(tab.requireView()))
+        assertTrue("Fabric armchair" !in texts(tab.requireView()))
+    }
+
+    @Test
+    fun anOrderOpensItsDetailAndItsShipmentTimeline() {
+        val orders = openOrders(signedInMain(), position = 3)
+        val tab = tab(orders, TabMyOrderState.OrderCompleted).requireView()
+        assertTrue(host.until { "Oak dining table" in texts(tab) })
+        containing(tab, R.id.container_content, "Oak dining table").performClick()
+
+        // The detail shows the shipment's status, order number, address, items and price summary.
+        val detail = host.next(orders, MyOrderDetailActivity::class.java)
+        assertTrue(host.until { "88 Sukhumvit Road, Khlong Toei, Bangkok 10110" in texts(detail.window.decorView) })
+        val shown = texts(detail.window.decorView)
+        assertTrue(shown.any { "ZV2611200003" in it })
+        assertTrue("Oak dining table" in shown)
+
+        // See more opens the tracking timeline of that shipment.
+        detail.findViewById<View>(R.id.btn_see_more).performClick()
+        val timeline = host.next(detail, ShipmentTimeLineActivity::class.java)
+        assertTrue(host.until { "Delivered" in texts(timeline.window.decorView) })
+        assertTrue("Order placed" in texts(timeline.window.decorView))
+    }
+
+    @Test
+    fun cancelAnUnpaidOrderWithAReasonMovesItToTheCancelledTab() {
+        val orders = openOrders(signedInMain(), position = 0)
+        assertTrue(host.until { clickable(orders.window.decorView, "Cancel order") != null })
+        clickable(orders.window.decorView, "Cancel order")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        host.idle()
+        val cancel = host.next(orders, CancelOrderActivity::class.java)
+        assertTrue(host.until { "ZV2612110007" in texts(cancel.window.decorView) })
+
+        // Confirm with no reason chosen: the stand-in refuses, the order stays unpaid.
+        cancel.findViewById<View>(R.id.buttonConfirm).performClick()
+        assertTrue(host.until { "Choose a reason for cancelling" in texts(cancel.window.decorView) })
+        assertEquals("PAYMENT_PENDING", status("ZV2612110007"))
+
+        // The reason sheet: pick the first reason, save, confirm.
+        cancel.findViewById<View>(R.id.layout_card_reason).performClick()
+        host.idle()
+        val sheet = cancel.supportFragmentManager.fragments.filterIsInstance<CancelReasonBottomSheetDialogFragment>().single()
+        val reasons = sheet.requireView().findViewById<RadioGroup>(R.id.layout_radio_group)
+        assertTrue(reasons.childCount > 0)
+        val reason = reasons.getChildAt(0) as TextView
+        reason.performClick()
+        sheet.requireView().findViewById<View>(R.id.btn_save).performClick()
+        host.idle()
+        assertEquals(reason.text.toString(), cancel.findViewById<TextView>(R.id.tv_reason).text.toString())
+        cancel.findViewById<View>(R.id.buttonConfirm).performClick()
+        assertTrue(host.until { cancel.isFinishing })
+        assertEquals("CANCELLED", status("ZV2612110007"))
+
+        // The cancel tab lists it beside the seed's cancelled order.
+        orders.findViewById<TabLayout>(R.id.tabLayout).getTabAt(4)!!.select()
+        host.idle(1000)
+        val tab = tab(orders, TabMyOrderState.OrderCancel).requireView()
+        assertTrue(host.until { texts(tab).count { it == "Cast-iron pan 28 cm" } == 2 })
+    }
+
+    private fun status(orderNo: String) = host.backend.orders.single { it["orderNo"].asString == orderNo }["orderStatus"].asString
+
+    /** Signs U1001 in with the app's own email login use case, then opens the main screen. */
+    private fun signedInMain(): MainActivity {
+        val main = host.startMain()
+        val result = runBlocking {
+            GlobalContext.get().get<LoginWithEmailUseCase>().invoke(LoginEmailRequest("anan@mail.example", "secret1"))
+        }
+        assertTrue(result is Result.Success)
+        return main
+    }
+
+    /** The Profile tab's order status at [position] (to pay, to ship, to receive, to review, cancel). */
+    private fun openOrders(main: MainActivity, position: Int): MyOrderActivity {
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.profileFragment
+        host.idle(1000)
+        val statuses = main.findViewById<RecyclerView>(R.id.rv_order_status)
+        assertTrue(host.until { statuses.findViewHolderForAdapterPosition(position) != null })
+        statuses.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        return host.next(main, MyOrderActivity::class.java)
+    }
+
+    private fun tab(orders: MyOrderActivity, state: TabMyOrderState) =
+        orders.supportFragmentManager.fragments.filterIsInstance<MyOrderContract>().single { it.orderState == state } as Fragment
+
+    /** The clickable Compose node under [root] that shows [text], as its semantics merge it. */
+    private fun clickable(root: View, text: String): SemanticsNode? {
+        fun roots(view: View): List<ViewRootForTest> = (if (view is ViewRootForTest) listOf(view) else emptyList()) +
+            if (view is ViewGroup) (0 until view.childCount).flatMap { roots(view.getChildAt(it)) } else emptyList()
+        return roots(root).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }.firstOrNull { node ->
+            SemanticsActions.OnClick in node.config &&
+                node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
+        }
+    }
+
+    /** The view with [id] whose texts include [text]. */
+    private fun containing(root: View, id: Int, text: String): View {
+        fun all(view: View): List<View> =
+            listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList()
+        return all(root).first { it.id == id && text in texts(it) }
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> if (view.isShown) listOf(view.text.toString()) else emptyList()
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}

@@ -1,0 +1,236 @@
+// Stand-in for the shop's order service (the app's OrderService): a signed-in buyer's orders by status
+// group with paging, an order's and a shipment's detail, the shipment timeline, cancel and confirm
+// receipt, on Backend.orders (seeded from seed.json's "orders", appended to by checkout).
+package backend
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.RecordedRequest
+
+class OrderRoutes(private val backend: Backend) : Area {
+    init {
+        backend.data.getAsJsonArray("orders")?.forEach { backend.orders.add(it.deepCopy().asJsonObject) }
+    }
+
+    override fun answer(route: String, user: String?, request: RecordedRequest): MockResponse? {
+        val (method, path) = route.split(' ', limit = 2)
+        val parts = path.substringBefore('?').split('/')
+        if (parts.size < 4 || parts[0] != "api" || parts[2] != "orders") return null
+        if (user == null) return backend.unauthorized()
+        val url = request.requestUrl!!
+        val rest = parts.drop(3)
+        return when {
+            // api/v1/orders/{groupType}
+            method == "GET" && parts[1] == "v1" && rest.size == 1 ->
+                json(page(user, url.queryParameter("page"), url.queryParameter("limit")) { inGroup(it, rest[0]) }
+                    .map { listed(it) })
+            // api/v1/orders/detail/{orderNo}
+            method == "GET" && rest.size == 2 && rest[0] == "detail" -> order(user, rest[1])?.let { json(detail(it)) }
+            // api/v1/orders/detail/{orderNo}/shipments/{shipmentId}[/tracking-timelines]
+            method == "GET" && rest.size >= 4 && rest[0] == "detail" && rest[2] == "shipments" -> {
+                val order = order(user, rest[1]) ?: return notFound(rest[1])
+                val shipment = shipment(order, rest[3]) ?: return notFound(rest[3])
+                if (rest.size == 4) json(shipmentDetail(order, shipment)) else json(timeline(order, shipment))
+            }
+            // api/v1/orders/shipments/{shipmentId}/delivered
+            method == "PUT" && rest.size == 3 && rest[0] == "shipments" && rest[2] == "delivered" ->
+                confirmReceive(user, rest[1])
+            // api/v1/orders/{orderNo}/cancel and api/v1/orders/shipments/{shipmentId}/cancel
+            method == "POST" && rest.last() == "cancel" -> cancel(user, rest, backend.body(request).asJsonObject)
+            // api/v2/orders and api/v3/orders?status=to_pay
+            // api/v2/orders/{orderNo} and api/v3/orders/{orderNo}
+            method == "GET" && parts[1] != "v1" && rest.size == 1 -> order(user, rest[0])?.let { json(detailV2(it)) }
+            method == "GET" && parts[1] != "v1" && rest.isEmpty() ->
+                json(page(user, url.queryParameter("page"), url.queryParameter("limit")) {
+                    inGroup(it, url.queryParameter("status").orEmpty())
+                }.map { bySeller(it) })
+            else -> null
+        } ?: notFound(path)
+    }
+
+    private fun json(body: Any): MockResponse = when (body) {
+        is List<*> -> backend.json(200, JsonArray().apply { body.forEach { add(it as JsonObject) } })
+        else -> backend.json(200, body as JsonObject)
+    }
+
+    private fun notFound(what: String) = backend.error(404, "ORDER_NOT_FOUND", "No order $what")
+
+    private fun mine(user: String) = backend.orders.filter { it["userId"]?.asString == user }
+
+    private fun order(user: String, orderNo: String) = mine(user).firstOrNull { it["orderNo"].asString == orderNo }
+
+    private fun shipments(order: JsonObject) = order.getAsJsonArray("shipments")?.map { it.asJsonObject }.orEmpty()
+
+    private fun shipment(order: JsonObject, id: String) = shipments(order).firstOrNull { it["id"].asString == id }
+
+    /** One page of the user's orders that [filter] keeps; pages count from 0, as the app's paging sources ask. */
+    private fun page(user: String, page: String?, limit: String?, filter: (JsonObject) -> Boolean): List<JsonObject> {
+        val size = limit?.toIntOrNull() ?: 10
+        val from = (page?.toIntOrNull() ?: 0) * size
+        return mine(user).filter(filter).drop(from).take(size)
+    }
+
+    /** The status groups of the order tabs (TabMyOrderState), by the order's status. */
+    private fun inGroup(order: JsonObject, group: String): Boolean {
+        val status = order["orderStatus"].asString
+        return when (group.uppercase()) {
+            "ALL" -> true
+            "TO_PAY" -> status in listOf("PAYMENT_INITIATED", "PAYMENT_PENDING", "PAYMENT_FAILED")
+            "TO_SHIP" -> status in listOf("PLACED", "ACCEPTED", "READYTOSHIP")
+            "TO_RECEIVE" -> status == "IN_TRANSIT"
+            "COMPLETED" -> status in listOf("DELIVERED", "COMPLETED", "PARTIALLY_DELIVERED")
+            "CANCELLED" -> status in listOf("CANCELLED", "PAYMENT_EXPIRED")
+            else -> false
+        }
+    }
+
+    /** The order as the list answers it, without the stand-in's own keys. */
+    private fun listed(order: JsonObject) = order.deepCopy().apply {
+        for (key in listOf("userId", "shippingAddress", "billingAddress")) remove(key)
+    }
+
+    /** GetMyOrderResponseV2: the order's shipments under its seller. */
+    private fun bySeller(order: JsonObject): JsonObject {
+        val shipments = JsonArray().apply { shipments(order).forEach { add(it.deepCopy()) } }
+        val seller = backend.obj("sellerId" to order["sellerId"], "sellerName" to order["sellerName"],
+            "shipmentStatus" to shipments.firstOrNull()?.asJsonObject?.get("shipmentStatus"), "shipments" to shipments)
+        return backend.obj("orderNo" to order["orderNo"], "totalAmount" to order["totalAmount"],
+            "canOrderCancel" to order["canOrderCancel"], "canRetryPay" to order["canRetryPay"],
+            "paymentType" to order["paymentType"], "orderStatus" to order["orderStatus"],
+            "sellers" to JsonArray().apply { add(seller) })
+    }
+
+    /** GetOrderDetailResponse: the order by seller, with its addresses and payment. */
+    private fun detailV2(order: JsonObject): JsonObject {
+        val first = shipments(order).firstOrNull()
+        val shipments = JsonArray().apply {
+            shipments(order).forEach {
+                add(backend.obj("id" to it["id"], "shipmentCode" to it["shipmentCode"], "products" to detailProducts(it),
+                    "payment" to payment(order, it["totalAmount"].asDouble)))
+            }
+        }
+        return backend.obj(
+            "orderNo" to order["orderNo"], "currencySymbol" to "฿", "canRetryPay" to order["canRetryPay"],
+            "shouldShowCancel" to order["canOrderCancel"], "shipmentStatus" to first?.get("shipmentStatus"),
+            "canConfirmShipmentReceive" to first?.get("canConfirmShipmentReceive"), "paymentExpiryInHours" to 24,
+            "shippingAddress" to order["shippingAddress"], "billingAddress" to order["billingAddress"],
+            "payment" to payment(order, order["totalAmount"].asDouble),
+            "sellers" to JsonArray().apply {
+                add(backend.obj("sellerId" to order["sellerId"], "sellerName" to order["sellerName"],
+                    "totalAmount" to order["totalAmount"], "shipments" to shipments))
+            },
+        )
+    }
+
+    private fun payment(order: JsonObject, amount: Double) = backend.obj(
+        "paymentType" to order["paymentType"], "merchandiseSubtotal" to amount, "shippingFee" to 0,
+        "discountedShippingFee" to 0, "shopDiscount" to 0, "platformDiscount" to 0, "totalAmount" to amount,
+    )
+
+    private fun detailProducts(shipment: JsonObject) = JsonArray().apply {
+        shipment.getAsJsonArray("products")?.forEach { add(it.deepCopy()) }
+    }
+
+    /** GetMobileOrderDetailResponse: the order with each shipment's detail. */
+    private fun detail(order: JsonObject) = backend.obj(
+        "orderNo" to order["orderNo"], "currencySymbol" to "฿", "billingAddress" to order["billingAddress"],
+        "installmentPaymentEnabled" to false,
+        "shipments" to JsonArray().apply { shipments(order).forEach { add(shipmentDetail(order, it)) } },
+        "payment" to payment(order, order["totalAmount"].asDouble),
+    )
+
+    /** GetOrderDetailShipmentResponse: one shipment with its order's address, payment and seller. */
+    private fun shipmentDetail(order: JsonObject, shipment: JsonObject): JsonObject {
+        val status = shipment["shipmentStatus"].asString
+        return backend.obj(
+            "id" to shipment["id"], "orderNo" to order["orderNo"], "orderPlacedDate" to order["orderPlacedDate"],
+            "shipmentCode" to shipment["shipmentCode"], "shipmentStatus" to status, "currencySymbol" to "฿",
+            "sellerId" to order["sellerId"], "sellerName" to order["sellerName"],
+            "canRetryPay" to order["canRetryPay"], "canConfirmShipmentReceive" to shipment["canConfirmShipmentReceive"],
+            "shouldShowCancel" to shipment["canBuyerCancel"],
+            "expectedMinDeliveryDate" to shipment["expectedMinDeliveryDate"],
+            "expectedMaxDeliveryDate" to shipment["expectedMaxDeliveryDate"],
+            "billingAddress" to order["billingAddress"],
+            "products" to detailProducts(shipment),
+            "payment" to payment(order, shipment["totalAmount"].asDouble),
+            "shipmentInfo" to backend.obj(
+                "shippingAddress" to order["shippingAddress"],
+                "shippingDetail" to backend.obj("carrierName" to shipment["carrierName"],
+                    "shippingMethod" to shipment["shippingMethod"], "title" to shipment["carrierName"], "isViewDetail" to true),
+                "status" to backend.obj("title" to status),
+            ),
+        )
+    }
+
+    /** GetShipmentTimeLineResponse: the steps the shipment has passed, placed first. */
+    private fun timeline(order: JsonObject, shipment: JsonObject): JsonObject {
+        val status = shipment["shipmentStatus"].asString
+        val steps = listOf("PLACED", "ACCEPTED", "READYTOSHIP", "AWAITING_CONFIRMATION", "DELIVERED")
+        val reached = if (status == "CANCELLED") listOf("PLACED", "CANCELLED")
+            else steps.take(steps.indexOf(status).coerceAtLeast(0) + 1)
+        val date = order["orderPlacedDate"].asString
+        return backend.obj(
+            "shipmentId" to shipment["id"], "orderNo" to order["orderNo"], "latestStatus" to status,
+            "shippingMethod" to shipment["shippingMethod"],
+            "expectedMinDeliveryDate" to shipment["expectedMinDeliveryDate"],
+            "expectedMaxDeliveryDate" to shipment["expectedMaxDeliveryDate"],
+            "shippingAddress" to order["shippingAddress"]?.asJsonObject?.get("address"),
+            "carrierInfo" to backend.obj("name" to shipment["carrierName"]),
+            "timeline" to JsonArray().apply { reached.forEach { add(backend.obj("dateTime" to date, "statusCode" to it)) } },
+            "tracking" to JsonArray().apply {
+                add(backend.obj("trackingNumber" to shipment["shipmentCode"], "timeline" to JsonArray().apply {
+                    reached.reversed().forEach {
+                        add(backend.obj("date" to date.substringBefore('T'), "time" to date.substring(11, 16),
+                            "title" to (stepTitles[it] ?: it), "subTitle" to shipment["carrierName"]))
+                    }
+                }))
+            },
+        )
+    }
+
+    private val stepTitles = mapOf(
+        "PLACED" to "Order placed", "ACCEPTED" to "Order accepted by the seller", "READYTOSHIP" to "Ready to ship",
+        "AWAITING_CONFIRMATION" to "Out for delivery", "DELIVERED" to "Delivered", "CANCELLED" to "Order cancelled",
+    )
+
+    /** The buyer got the shipment: it is delivered, and so is its order once every shipment is. */
+    private fun confirmReceive(user: String, shipmentId: String): MockResponse {
+        val order = mine(user).firstOrNull { shipment(it, shipmentId) != null } ?: return notFound(shipmentId)
+        val shipment = shipment(order, shipmentId)!!
+        if (shipment["canConfirmShipmentReceive"]?.asBoolean != true) {
+            return backend.error(400, "CANNOT_CONFIRM_RECEIVE", "Shipment $shipmentId is not awaiting confirmation")
+        }
+        shipment.addProperty("shipmentStatus", "DELIVERED")
+        shipment.addProperty("canConfirmShipmentReceive", false)
+        if (shipments(order).all { it["shipmentStatus"].asString == "DELIVERED" }) order.addProperty("orderStatus", "DELIVERED")
+        return backend.json(200, JsonObject())
+    }
+
+    /**
+     * Cancels the whole order, or one shipment, for a given reason (the order is cancelled once all its shipments are);
+     * answers the GeneralResponse whose status CANCELLED the app takes for success.
+     */
+    private fun cancel(user: String, rest: List<String>, request: JsonObject): MockResponse {
+        val byShipment = rest[0] == "shipments"
+        val order = (if (byShipment) mine(user).firstOrNull { shipment(it, rest[1]) != null } else order(user, rest[0]))
+            ?: return notFound(rest[1])
+        if (request["cancelReason"]?.takeUnless { it.isJsonNull }?.asString.isNullOrEmpty()) {
+            return backend.error(400, "CANCEL_REASON_REQUIRED", "Choose a reason for cancelling")
+        }
+        val targets = if (byShipment) listOf(shipment(order, rest[1])!!) else shipments(order)
+        if (targets.any { it["canBuyerCancel"]?.asBoolean != true }) {
+            return backend.error(400, "CANNOT_CANCEL", "Order ${order["orderNo"].asString} can no longer be cancelled")
+        }
+        for (shipment in targets) {
+            shipment.addProperty("shipmentStatus", "CANCELLED")
+            shipment.addProperty("canBuyerCancel", false)
+            shipment.add("cancelReason", request["cancelReason"])
+        }
+        if (shipments(order).all { it["shipmentStatus"].asString == "CANCELLED" }) {
+            order.addProperty("orderStatus", "CANCELLED")
+            order.addProperty("canOrderCancel", false)
+        }
+        return backend.json(200, backend.obj("status" to "CANCELLED"))
+    }
+}
