@@ -88,7 +88,7 @@ class OrderJobsTest {
     @Test
     fun cancelAnUnpaidOrderWithAReasonMovesItToTheCancelledTab() {
         val orders = openOrders(signedInMain(), position = 0)
-        assertTrue(host.until { clickable(orders.window.decorView, "Cancel order") != null })
+        assertTrue(semantics(orders.window.decorView).toString(), host.until { clickable(orders.window.decorView, "Cancel order") != null })
         clickable(orders.window.decorView, "Cancel order")!!.config[SemanticsActions.OnClick].action!!.invoke()
         host.idle()
         val cancel = host.next(orders, CancelOrderActivity::class.java)
@@ -154,6 +154,12 @@ class OrderJobsTest {
             SemanticsActions.OnClick in node.config &&
                 node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
         }
+    }
+
+    private fun semantics(root: View): List<String> {
+        fun roots(view: View): List<ViewRootForTest> = (if (view is ViewRootForTest) listOf(view) else emptyList()) +
+            if (view is ViewGroup) (0 until view.childCount).flatMap { roots(view.getChildAt(it)) } else emptyList()
+        return roots(root).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }.map { it.config.toString() }
     }
 
     /** The view with [id] whose texts include [text]. */
