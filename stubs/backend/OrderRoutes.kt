@@ -1,6 +1,7 @@
 // Stand-in for the shop's order service (the app's OrderService): a signed-in buyer's orders by status
 // group with paging, an order's and a shipment's detail, the shipment timeline, cancel and confirm
-// receipt, on Backend.orders (seeded from seed.json's "orders", appended to by checkout).
+// receipt, on Backend.orders (seeded from seed.json's "orders", appended to by checkout); and the
+// warranties of the delivered products (MaintenanceService).
 package backend
 
 import com.google.gson.JsonArray
@@ -16,7 +17,8 @@ class OrderRoutes(private val backend: Backend) : Area {
     override fun answer(route: String, user: String?, request: RecordedRequest): MockResponse? {
         val (method, path) = route.split(' ', limit = 2)
         val parts = path.substringBefore('?').split('/')
-        if (parts.size < 4 || parts[0] != "api" || parts[2] != "orders") return null
+        if (method == "GET" && parts.getOrNull(2) == "warranties") return user?.let { warranties(it, parts.drop(3), request) }
+        if (parts.size < 3 || parts[0] != "api" || parts[2] != "orders") return null
         if (user == null) return backend.unauthorized()
         val url = request.requestUrl!!
         val rest = parts.drop(3)
@@ -37,7 +39,7 @@ class OrderRoutes(private val backend: Backend) : Area {
             method == "PUT" && rest.size == 3 && rest[0] == "shipments" && rest[2] == "delivered" ->
                 confirmReceive(user, rest[1])
             // api/v1/orders/{orderNo}/cancel and api/v1/orders/shipments/{shipmentId}/cancel
-            method == "POST" && rest.last() == "cancel" -> cancel(user, rest, backend.body(request).asJsonObject)
+            method == "POST" && rest.lastOrNull() == "cancel" -> cancel(user, rest, backend.body(request).asJsonObject)
             // api/v2/orders and api/v3/orders?status=to_pay
             // api/v2/orders/{orderNo} and api/v3/orders/{orderNo}
             method == "GET" && parts[1] != "v1" && rest.size == 1 -> order(user, rest[0])?.let { json(detailV2(it)) }
@@ -187,6 +189,67 @@ class OrderRoutes(private val backend: Backend) : Area {
                 }))
             },
         )
+    }
+
+    /** Order item ids of the warranty endpoints, one per order and product, in the order asked. */
+    private val orderItemIds = LinkedHashMap<String, Int>()
+
+    /**
+     * The products of the user's delivered orders, each under a year's warranty from the order's
+     * date: api/v1/warranties?status&page&limit (pages from 1; e0005 when a status has none) and
+     * api/v1/warranties/orders/{orderItemId}.
+     */
+    private fun warranties(user: String, rest: List<String>, request: RecordedRequest): MockResponse {
+        val items = mine(user).filter { inGroup(it, "COMPLETED") }.flatMap { order ->
+            shipments(order).flatMap { shipment ->
+                shipment.getAsJsonArray("products").map { product ->
+                    val p = product.asJsonObject
+                    val id = orderItemIds.getOrPut(order["orderNo"].asString + "/" + p["id"].asString) { 7001 + orderItemIds.size }
+                    Triple(id, order, p)
+                }
+            }
+        }
+        if (rest.size == 2 && rest[0] == "orders") {
+            val (id, order, product) = items.firstOrNull { it.first.toString() == rest[1] }
+                ?: return backend.error(404, "WARRANTY_NOT_FOUND", "No warranty ${rest[1]}")
+            return backend.json(200, backend.obj(
+                "id" to id, "title" to product["title"], "sku" to product["id"], "categoryId" to product["categoryId"],
+                "seller" to backend.obj("name" to order["sellerName"]), "orderNo" to order["orderNo"],
+                "imageUrl" to product["imageUrl"], "orderPlacedDate" to order["orderPlacedDate"].asString.substringBefore('T'),
+                "orderPlacedDateRaw" to order["orderPlacedDate"],
+                "warranties" to JsonArray().apply {
+                    add(backend.obj("title" to "Manufacturer warranty", "description" to "12 months from the order date",
+                        "warranty" to warranty(order)))
+                },
+            ))
+        }
+        val url = request.requestUrl!!
+        val status = url.queryParameter("status")
+        val mine = items.filter { warranty(it.second)["status"].asString == status }
+        if (mine.isEmpty()) return backend.error(404, "e0005", "No product under this warranty status")
+        val limit = url.queryParameter("limit")?.toIntOrNull() ?: 20
+        val page = url.queryParameter("page")?.toIntOrNull() ?: 1
+        val shown = mine.drop((page - 1) * limit).take(limit)
+        return backend.json(200, backend.obj(
+            "items" to JsonArray().apply {
+                shown.forEach { (id, order, product) ->
+                    add(backend.obj("id" to id, "imageUrl" to product["imageUrl"], "title" to product["title"],
+                        "button" to backend.obj("text" to "View warranty"), "warranty" to warranty(order)))
+                }
+            },
+            "count" to mine.size,
+            "pagination" to backend.obj("page" to page, "total" to mine.size,
+                "next" to if (page * limit < mine.size) (page + 1).toString() else null),
+        ))
+    }
+
+    /** A year from the order's date: active until then, inactive after. */
+    private fun warranty(order: JsonObject): JsonObject {
+        val until = java.time.OffsetDateTime.parse(order["orderPlacedDate"].asString).plusYears(1)
+        val active = until.isAfter(java.time.OffsetDateTime.now())
+        val date = until.toLocalDate().toString()
+        return backend.obj("title" to if (active) "Under warranty until $date" else "Warranty ended on $date",
+            "status" to if (active) "WARRANTY_ACTIVE" else "WARRANTY_INACTIVE", "date" to date, "dateRaw" to until.toString())
     }
 
     private val stepTitles = mapOf(

@@ -22,9 +22,12 @@ import com.zalvator.app.ui.order.cancel.CancelReasonBottomSheetDialogFragment
 import com.zalvator.app.ui.order.detail.MyOrderDetailActivity
 import com.zalvator.app.ui.order.fragment.MyOrderContract
 import com.zalvator.app.ui.order.shipment.ShipmentTimeLineActivity
+import com.zalvator.app.ui.warranty.MyWarrantyActivity
+import com.zalvator.app.ui.warranty.detail.WarrantyDetailActivity
 import com.zalvator.common.core.model.Result
 import com.zalvator.data.data.remote.auth.LoginEmailRequest
 import com.zalvator.domain.usecase.auth.LoginWithEmailUseCase
+import com.zalvator.model.model.menu.MenuItem
 import com.zalvator.model.model.order.TabMyOrderState
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -73,7 +76,7 @@ class OrderJobsTest {
 
         // The detail shows the shipment's status, order number, address, items and price summary.
         val detail = host.next(orders, MyOrderDetailActivity::class.java)
-        assertTrue(host.until { "88 Sukhumvit Road, Khlong Toei, Bangkok 10110" in texts(detail.window.decorView) })
+        assertTrue(texts(detail.window.decorView).toString(), host.until { "88 Sukhumvit Road, Khlong Toei, Bangkok 10110" in texts(detail.window.decorView) })
         val shown = texts(detail.window.decorView)
         assertTrue(shown.any { "ZV2611200003" in it })
         assertTrue("Oak dining table" in shown)
@@ -81,7 +84,7 @@ class OrderJobsTest {
         // See more opens the tracking timeline of that shipment.
         detail.findViewById<View>(R.id.btn_see_more).performClick()
         val timeline = host.next(detail, ShipmentTimeLineActivity::class.java)
-        assertTrue(host.until { "Delivered" in texts(timeline.window.decorView) })
+        assertTrue(texts(timeline.window.decorView).toString(), host.until { "Delivered" in texts(timeline.window.decorView) })
         assertTrue("Order placed" in texts(timeline.window.decorView))
     }
 
@@ -92,11 +95,11 @@ class OrderJobsTest {
         clickable(orders.window.decorView, "Cancel order")!!.config[SemanticsActions.OnClick].action!!.invoke()
         host.idle()
         val cancel = host.next(orders, CancelOrderActivity::class.java)
-        assertTrue(host.until { "ZV2612110007" in texts(cancel.window.decorView) })
+        assertTrue(texts(cancel.window.decorView).toString(), host.until { "ZV2612110007" in texts(cancel.window.decorView) })
 
         // Confirm with no reason chosen: the stand-in refuses, the order stays unpaid.
         cancel.findViewById<View>(R.id.buttonConfirm).performClick()
-        assertTrue(host.until { "Choose a reason for cancelling" in texts(cancel.window.decorView) })
+        assertTrue(texts(cancel.window.decorView).toString(), host.until { "Choose a reason for cancelling" in texts(cancel.window.decorView) })
         assertEquals("PAYMENT_PENDING", status("ZV2612110007"))
 
         // The reason sheet: pick the first reason, save, confirm.
@@ -120,6 +123,24 @@ class OrderJobsTest {
         val tab = tab(orders, TabMyOrderState.OrderCancel).requireView()
         assertTrue(host.until { texts(tab).count { it == "Cast-iron pan 28 cm" } == 2 })
     }
+
+    @Test
+    fun drawerWarrantyListsTheDeliveredProductsAndOpensOneWarranty() {
+        val main = signedInMain()
+        main.handleMyNavMenuClick(MenuItem.WARRANTY)
+        val warranties = host.next(main, MyWarrantyActivity::class.java)
+
+        // Active: the products of the orders delivered within the last year.
+        assertTrue(texts(warranties.window.decorView).toString(), host.until { "Oak dining table" in texts(warranties.window.decorView) })
+        assertTrue("Brass floor lamp" in texts(warranties.window.decorView))
+        val list = warranties.window.decorView.let { root -> views(root).filterIsInstance<RecyclerView>().first { "Oak dining table" in texts(it) } }
+        (0 until list.childCount).map { list.getChildAt(it) }.first { "Oak dining table" in texts(it) }.performClick()
+        val detail = host.next(warranties, WarrantyDetailActivity::class.java)
+        assertTrue(texts(detail.window.decorView).toString(), host.until { "Manufacturer warranty" in texts(detail.window.decorView) })
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
     private fun status(orderNo: String) = host.backend.orders.single { it["orderNo"].asString == orderNo }["orderStatus"].asString
 
