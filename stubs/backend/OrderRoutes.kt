@@ -234,7 +234,7 @@ class OrderRoutes(private val backend: Backend) : Area {
             "items" to JsonArray().apply {
                 shown.forEach { (id, order, product) ->
                     add(backend.obj("id" to id, "imageUrl" to product["imageUrl"], "title" to product["title"],
-                        "button" to backend.obj("text" to "View warranty"), "warranty" to warranty(order)))
+                        "button" to backend.obj("text" to "View warranty", "textColor" to "#1F4E99"), "warranty" to warranty(order)))
                 }
             },
             "count" to mine.size,
@@ -248,8 +248,10 @@ class OrderRoutes(private val backend: Backend) : Area {
         val until = java.time.OffsetDateTime.parse(order["orderPlacedDate"].asString).plusYears(1)
         val active = until.isAfter(java.time.OffsetDateTime.now())
         val date = until.toLocalDate().toString()
+        val color = if (active) "#1B7F4C" else "#6B6B6B"
         return backend.obj("title" to if (active) "Under warranty until $date" else "Warranty ended on $date",
-            "status" to if (active) "WARRANTY_ACTIVE" else "WARRANTY_INACTIVE", "date" to date, "dateRaw" to until.toString())
+            "status" to if (active) "WARRANTY_ACTIVE" else "WARRANTY_INACTIVE", "date" to date, "dateRaw" to until.toString(),
+            "titleColor" to color, "iconColor" to color, "backgroundColor" to "#F2F7F4", "borderColor" to "#D5E8DC")
     }
 
     private val stepTitles = mapOf(
