@@ -138,6 +138,7 @@ class OrderJobsTest {
         assertTrue("Brass floor lamp" in texts(warranties.window.decorView))
         val list = warranties.window.decorView.let { root -> views(root).filterIsInstance<RecyclerView>().first { "Oak dining table" in texts(it) } }
         (0 until list.childCount).map { list.getChildAt(it) }.first { "Oak dining table" in texts(it) }.performClick()
+        host.idle()
         val detail = host.next(warranties, WarrantyDetailActivity::class.java)
         assertTrue(texts(detail.window.decorView).toString(), host.until { "Manufacturer warranty" in texts(detail.window.decorView) })
     }
