@@ -21,6 +21,7 @@ import com.zalvator.di.R
 import com.zalvator.extension.toDefaultValue
 import com.zalvator.model.model.chat.message.WidgetMessageModel
 import com.zalvator.model.model.idea.content.IdeaPostModel
+import com.zalvator.style.util.extension.checkIfFragmentAttached
 import com.zalvator.style.util.extension.getColorResource
 import com.zalvator.style.util.extension.getDrawableResource
 import java.net.URLEncoder
@@ -114,10 +115,11 @@ class BookmarkToggleCallback(
                                         .deeplinkUTMData
                                 )
                                 // The trends tab passes FAB visibility to its own fragment instead
-                                // of hiding it here.
-                                fragmentSelect.handleFabIdeaPostViewState(
-                                    true
-                                )
+                                // of hiding it here; a page that the pager has not made yet sets it
+                                // from its own observers once made.
+                                fragmentSelect.checkIfFragmentAttached {
+                                    fragmentSelect.handleFabIdeaPostViewState(true)
+                                }
                                 fragment.onTopTabChanged()
                             }
                         }
