@@ -232,7 +232,8 @@ class IdeaRoutes(private val backend: Backend) : Area {
 
     private fun ugcRoute(method: String, path: List<String>, user: String, request: RecordedRequest): MockResponse? {
         val url = request.requestUrl!!
-        val page = url.queryParameter("page")?.toInt() ?: 1
+        // The paged listing asks for its first page as 0, the other calls as 1.
+        val page = (url.queryParameter("page")?.toInt() ?: 1).coerceAtLeast(1)
         val limit = url.queryParameter("limit")?.toInt() ?: 10
         val viewer = ugcUser(user)
         fun find(id: String) = ugcPosts.firstOrNull { it["id"].asString == id }

@@ -13,7 +13,21 @@ import com.zalvator.app.ui.home.trends.HomeTrendsLandingFragment
 import com.zalvator.app.ui.idea.post.IdeaPostDetailActivity
 import com.zalvator.app.ui.idea.viewholder.FeedPostViewHolder
 import com.zalvator.app.ui.main.MainActivity
+import com.zalvator.app.ui.idea.board.detail.IdeaBoardDetailActivity
+import com.zalvator.repository.IdeaBoardRepository
+import com.zalvator.routable.AppRoutable
+import kotlinx.coroutines.flow.first
+import com.zalvator.data.data.remote.auth.LoginEmailRequest
+import com.zalvator.domain.usecase.auth.LoginWithEmailUseCase
+import kotlinx.coroutines.Dispatchers
+import com.zalvator.common.core.model.Result
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,11 +37,16 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The ideas jobs from the program's start: the Home tab's Ideas page, a post's detail, idea boards.
  */
+@OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class, kotlinx.coroutines.ExperimentalCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class IdeaJobsTest {
     @get:Rule
     val host = StartHost()
+
+    /** Each test's Application starts Koin anew. */
+    @After
+    fun stopKoinOfThisRun() = stopKoin()
 
     @Test
     fun anIdeaPostFromTheIdeasPageOpensItsDetail() {
@@ -39,6 +58,39 @@ class IdeaJobsTest {
         val detail = host.next(main, IdeaPostDetailActivity::class.java)
         val content = detail.findViewById<View>(R.id.rv_post_detail)
         assertTrue(host.until { "A lamp and a chair" in texts(content) && "Wood & Co." in texts(content) })
+    }
+
+    @Test
+    fun aSignedInUserSavesAPostAndSeesItOnTheBoard() {
+        val main = host.startMain()
+        signIn("anan@mail.example", "secret1")
+        val feed = openIdeasPage(main).requireView().findViewById<RecyclerView>(R.id.rv_feed)
+        assertTrue(host.until { postHolder(feed) != null })
+        postHolder(feed)!!.itemView.findViewById<View>(R.id.layout_clickable).performClick()
+        val detail = host.next(main, IdeaPostDetailActivity::class.java)
+        val save = detail.findViewById<View>(R.id.rv_post_detail)
+        assertTrue(host.until { save.findViewById<View>(R.id.btn_save_idea) != null })
+        save.findViewById<View>(R.id.btn_save_idea).performClick()
+        // The one-tap save puts the post on the user's default board.
+        assertTrue(host.until { "Saved" in texts(save) })
+
+        // The board opens as its link opens it (DeepLinkActivity routes to toIdeaBoardDetail).
+        val repository = GlobalContext.get().get<IdeaBoardRepository>()
+        val boards = GlobalScope.async(Dispatchers.IO) { repository.getIdeas().first() }
+        assertTrue(host.until { boards.isCompleted })
+        val board = boards.getCompleted().single { it.isDefault }
+        assertEquals(listOf("P3"), board.items?.map { it.postId })
+        GlobalContext.get().get<AppRoutable>().toIdeaBoardDetail(detail, board.id!!, null)
+        val shown = host.next(detail, IdeaBoardDetailActivity::class.java)
+        assertTrue(host.until { texts(shown.window.decorView).containsAll(listOf("My ideas", "1 ideas")) })
+    }
+
+    /** Signs in through the app's own email login against the stand-in, as its login screen does. */
+    private fun signIn(email: String, password: String) {
+        val login = GlobalContext.get().get<LoginWithEmailUseCase>()
+        val done = GlobalScope.async(Dispatchers.IO) { login(LoginEmailRequest(email, password)) }
+        assertTrue(host.until { done.isCompleted })
+        assertTrue(done.getCompleted().toString(), done.getCompleted() is Result.Success)
     }
 
     private fun texts(view: View): List<String> = when (view) {
