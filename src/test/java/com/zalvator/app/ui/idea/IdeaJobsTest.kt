@@ -10,6 +10,7 @@ import com.zalvator.app.R
 import com.zalvator.app.StartHost
 import com.zalvator.app.ui.home.HomeFragment
 import com.zalvator.app.ui.home.trends.HomeTrendsLandingFragment
+import com.zalvator.app.ui.idea.hashtag.IdeaHashtagDetailActivity
 import com.zalvator.app.ui.idea.post.IdeaPostDetailActivity
 import com.zalvator.app.ui.idea.viewholder.FeedPostViewHolder
 import com.zalvator.app.ui.main.MainActivity
@@ -58,6 +59,25 @@ class IdeaJobsTest {
         val detail = host.next(main, IdeaPostDetailActivity::class.java)
         val content = detail.findViewById<View>(R.id.rv_post_detail)
         assertTrue(host.until { "A lamp and a chair" in texts(content) && "Wood & Co." in texts(content) })
+    }
+
+    @Test
+    fun aHashtagOfAPostOpensItsPageWhereTheUserFollowsIt() {
+        val main = host.startMain()
+        signIn("anan@mail.example", "secret1")
+        val feed = openIdeasPage(main).requireView().findViewById<RecyclerView>(R.id.rv_feed)
+        assertTrue(host.until { postHolder(feed) != null })
+        postHolder(feed)!!.itemView.findViewById<View>(R.id.layout_clickable).performClick()
+        val detail = host.next(main, IdeaPostDetailActivity::class.java)
+        val content = detail.findViewById<View>(R.id.rv_post_detail)
+        lateinit var chip: View
+        assertTrue(host.until { content.findViewById<RecyclerView>(R.id.rv_hashtag)?.getChildAt(0)?.also { chip = it } != null })
+        chip.performClick()
+        val hashtag = host.next(detail, IdeaHashtagDetailActivity::class.java)
+        val page = hashtag.window.decorView
+        assertTrue(host.until { "#smallliving" in texts(page) && page.findViewById<View>(R.id.btn_follow)?.isShown == true })
+        page.findViewById<View>(R.id.btn_follow).performClick()
+        assertTrue(host.until { page.findViewById<View>(R.id.btn_unfollow)?.isShown == true })
     }
 
     @Test
