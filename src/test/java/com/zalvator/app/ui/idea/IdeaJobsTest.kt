@@ -11,6 +11,7 @@ import com.zalvator.app.StartHost
 import com.zalvator.app.ui.home.HomeFragment
 import com.zalvator.app.ui.home.trends.HomeTrendsLandingFragment
 import com.zalvator.app.ui.idea.hashtag.IdeaHashtagDetailActivity
+import com.zalvator.app.ui.idea.landing.blog.IdeaBlogLandingActivity
 import com.zalvator.app.ui.idea.post.IdeaPostDetailActivity
 import com.zalvator.app.ui.idea.viewholder.FeedPostViewHolder
 import com.zalvator.app.ui.main.MainActivity
@@ -103,6 +104,18 @@ class IdeaJobsTest {
         GlobalContext.get().get<AppRoutable>().toIdeaBoardDetail(detail, board.id!!, null)
         val shown = host.next(detail, IdeaBoardDetailActivity::class.java)
         assertTrue(host.until { texts(shown.window.decorView).containsAll(listOf("My ideas", "1 ideas")) })
+    }
+
+    @Test
+    fun theIdeasPageOpensTheBlogList() {
+        val main = host.startMain()
+        val page = openIdeasPage(main).requireView()
+        lateinit var article: View
+        assertTrue(host.until { page.findViewById<View>(R.id.layout_article)?.also { article = it } != null })
+        article.performClick()
+        val blogs = host.next(main, IdeaBlogLandingActivity::class.java)
+        // The blogs that the stand-in serves.
+        assertTrue(host.until { "Five ways to warm up a white room" in texts(blogs.window.decorView) })
     }
 
     /** Signs in through the app's own email login against the stand-in, as its login screen does. */
