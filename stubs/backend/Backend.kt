@@ -54,6 +54,7 @@ class Backend(seed: String = Backend::class.java.getResource("/seed.json")!!.rea
         HomeRoutes(this),
         SearchRoutes(this),
         OrderRoutes(this),
+        IdeaRoutes(this),
     )
 
     private val authed: Map<String, (String, RecordedRequest) -> MockResponse> = mapOf(
