@@ -53,10 +53,6 @@ class IdeaRoutes(private val backend: Backend) : Area {
             route == "GET api/v1/posts" -> similarOrBySeller(user, url.queryParameter("similarPostId"), url.queryParameter("sellerId"))
             method == "GET" && path.size == 2 && path[0] == "posts" ->
                 posts[path[1]]?.let { backend.json(200, post(it, user)) } ?: notFound("post", path[1])
-            route == "GET api/v1/hashtags/highlight" ->
-                backend.json(200, JsonArray().apply { hashtags.values.filter { it["highlight"]?.asBoolean == true }.forEach { add(hashtag(it, user)) } })
-            route == "GET api/v1/hashtags/trending" ->
-                backend.json(200, JsonArray().apply { hashtags.values.sortedByDescending { postCount(it) }.forEach { add(hashtag(it, user)) } })
             route == "GET api/v1/hashtags/blog-hashtags" -> backend.json(200, JsonArray().apply {
                 hashtags.values.filter { it["blog"]?.asBoolean == true }
                     .forEach { add(backend.obj("hashtagId" to it["id"], "hashtagName" to it["name"])) }
