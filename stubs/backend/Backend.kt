@@ -50,6 +50,7 @@ class Backend(seed: String = Backend::class.java.getResource("/seed.json")!!.rea
 
     /** The feature areas, asked in turn for a route that the routes here don't hold. */
     private val areas: List<Area> = listOf(
+        CartRoutes(this),
     )
 
     private val authed: Map<String, (String, RecordedRequest) -> MockResponse> = mapOf(
@@ -57,9 +58,6 @@ class Backend(seed: String = Backend::class.java.getResource("/seed.json")!!.rea
         "GET api/v1/profile" to { u, _ -> profile(u) },
         "GET api/v1/consent" to { u, _ -> consent(u) },
         "POST api/v1/consent" to { u, r -> acceptConsent(u, body(r).asJsonObject["consentCodes"].asJsonArray) },
-        "POST api/v2/carts" to { u, r -> addToCart(u, body(r).asJsonArray, "skuNumber", true) },
-        "POST api/v1/carts/bulk" to { u, r -> addToCart(u, body(r).asJsonArray, "productId", false) },
-        "GET api/v2/carts/count" to { u, _ -> json(200, obj("count" to count(u))) },
     )
 
     fun start(port: Int = 0): String {
@@ -169,26 +167,6 @@ class Backend(seed: String = Backend::class.java.getResource("/seed.json")!!.rea
             if (code["value"].asBoolean) mine.add(code["code"].asString) else mine.remove(code["code"].asString)
         }
         return json(200, obj("status" to "success"))
-    }
-
-    /** Adds nothing when any item names an unknown product. */
-    private fun addToCart(userId: String, items: JsonArray, skuKey: String, v2: Boolean): MockResponse {
-        val requests = items.map { it.asJsonObject }
-        requests.firstOrNull { products[it[skuKey]?.asString] == null }?.let {
-            return error(400, "PRODUCT_NOT_FOUND", "No product ${it[skuKey]?.asString}")
-        }
-        val cart = carts.getOrPut(userId) { LinkedHashMap() }
-        val added = JsonArray()
-        for (request in requests) {
-            val sku = request[skuKey].asString
-            val quantity = request["quantity"]?.takeUnless { it.isJsonNull }?.asInt ?: 1
-            cart.merge(sku, quantity, Int::plus)
-            val product = products.getValue(sku).asJsonObject
-            added.add(obj("id" to "$userId-$sku", "skuNumber" to sku, "title" to product["title"],
-                "imageUrl" to product["imageUrl"], "quantity" to cart[sku]))
-        }
-        val count = count(userId)
-        return json(200, if (v2) obj("data" to added, "meta" to obj("count" to count)) else obj("status" to "success", "count" to count))
     }
 
     fun count(userId: String) = carts[userId]?.values?.sum() ?: 0

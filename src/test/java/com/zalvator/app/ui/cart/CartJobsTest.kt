@@ -1,0 +1,80 @@
+package com.zalvator.app.ui.cart
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.zalvator.app.R
+import com.zalvator.app.StartHost
+import com.zalvator.data.data.remote.cart.add.AddCartRequest
+import com.zalvator.domain.usecase.cart.AddProductsToCartV2UseCase
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/** The Cart tab, from the program's start, for a guest, against the stand-in's cart. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class CartJobsTest {
+    @get:Rule
+    val host = StartHost()
+
+    @Test
+    fun cartTabListsWhatTheGuestAddedByShopAndChangesQuantity() {
+        val main = host.startMain()
+        // What the product page's add to cart sends, through the app's own use case.
+        runBlocking {
+            GlobalContext.get().get<AddProductsToCartV2UseCase>()
+                .execute(listOf(AddCartRequest("SKU-1001", quantity = 1), AddCartRequest("SKU-2001", quantity = 2))).collect()
+        }
+        val guest = host.backend.carts.keys.single()
+        val navigation = main.findViewById<BottomNavigationView>(R.id.bottomNavigation)
+        navigation.selectedItemId = R.id.myCartFragment
+        val cart = { main.supportFragmentManager.fragments.single { it.isVisible }.requireView() }
+        assertTrue(host.until { "Cast-iron pan 28 cm" in texts(cart()) })
+        val shown = texts(cart())
+        for (text in listOf("Oak & Linen Home", "Oak dining table", "Hearth Kitchenware", "฿14,980", "Discount ฿500")) {
+            assertTrue("$text in $shown", text in shown)
+        }
+        assertEquals(3, navigation.getBadge(R.id.myCartFragment)?.number)
+
+        // The pan's quantity typed from 2 to 3: the stand-in's cart and the total follow.
+        nodes(cart()).first { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "2" }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("3"))
+        assertTrue(host.until { host.backend.carts.getValue(guest)["SKU-2001"] == 3 && "฿16,270" in texts(cart()) })
+    }
+
+    private fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
+        is ViewRootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Draws the window as the device's next frame would (Compose lays out there), then reads its nodes. */
+    private fun nodes(view: View): List<SemanticsNode> {
+        val root = view.rootView
+        root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        return composeRoots(view).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+    }
+
+    /** The texts shown, one line each, trimmed. */
+    private fun texts(view: View): List<String> = nodes(view).flatMap { node ->
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text.trim() } +
+            listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)
+    }
+}

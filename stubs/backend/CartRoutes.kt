@@ -1,0 +1,162 @@
+// Stand-in for the shop's cart service (CartMobileService): add to cart, the cart grouped by shop
+// with its totals, quantity and selection changes, removal and the count, on Backend.carts.
+package backend
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.RecordedRequest
+
+/**
+ * The cart of each user (guest or signed in). Each line's id is its SKU; a line is selected for
+ * checkout from the time it is added until the user unticks it. Shops and their promotions come from
+ * seed.json's "shops"; a product that no shop lists belongs to the first shop.
+ */
+class CartRoutes(private val backend: Backend) : Area {
+    private val shops = backend.data.getAsJsonArray("shops").map { it.asJsonObject }
+
+    /** User id to the SKUs unticked in the cart. */
+    private val unselected = HashMap<String, MutableSet<String>>()
+
+    override fun answer(route: String, user: String?, request: RecordedRequest): MockResponse? {
+        val handler: (String) -> MockResponse = when (route) {
+            "POST api/v2/carts" -> { u -> addToCart(u, backend.body(request).asJsonArray, "skuNumber", true) }
+            "POST api/v1/carts/bulk" -> { u -> addToCart(u, backend.body(request).asJsonArray, "productId", false) }
+            "GET api/v2/carts/count" -> { u -> backend.json(200, backend.obj("count" to backend.count(u))) }
+            "POST api/v2/carts/retrieve" -> { u -> cart(u, couponCodes(backend.body(request).asJsonObject)) }
+            "PUT api/v2/carts" -> { u -> update(u, backend.body(request).asJsonObject) }
+            "DELETE api/v2/carts" -> { u -> remove(u, backend.body(request).asJsonObject) }
+            else -> return null
+        }
+        return user?.let(handler) ?: backend.unauthorized()
+    }
+
+    /** Adds nothing when any item names an unknown product. */
+    private fun addToCart(userId: String, items: JsonArray, skuKey: String, v2: Boolean): MockResponse {
+        val requests = items.map { it.asJsonObject }
+        requests.firstOrNull { backend.products[it[skuKey]?.asString] == null }?.let {
+            return backend.error(400, "PRODUCT_NOT_FOUND", "No product ${it[skuKey]?.asString}")
+        }
+        val cart = backend.carts.getOrPut(userId) { LinkedHashMap() }
+        val added = JsonArray()
+        for (request in requests) {
+            val sku = request[skuKey].asString
+            val quantity = request["quantity"]?.takeUnless { it.isJsonNull }?.asInt ?: 1
+            cart.merge(sku, quantity, Int::plus)
+            val product = backend.products.getValue(sku).asJsonObject
+            added.add(backend.obj("id" to "$userId-$sku", "skuNumber" to sku, "title" to product["title"],
+                "imageUrl" to product["imageUrl"], "quantity" to cart[sku]))
+        }
+        val count = backend.count(userId)
+        return backend.json(200,
+            if (v2) backend.obj("data" to added, "meta" to backend.obj("count" to count))
+            else backend.obj("status" to "success", "count" to count))
+    }
+
+    private fun couponCodes(body: JsonObject) =
+        body.getAsJsonObject("meta")?.getAsJsonArray("couponCodes")?.mapNotNull { it.takeUnless { c -> c.isJsonNull }?.asString }.orEmpty()
+
+    /** Sets the quantity and the tick of each line named; isAllSelected ticks or unticks every line. */
+    private fun update(userId: String, body: JsonObject): MockResponse {
+        val cart = backend.carts[userId].orEmpty()
+        val ticks = unselected.getOrPut(userId) { HashSet() }
+        body["isAllSelected"]?.takeUnless { it.isJsonNull }?.asBoolean?.let { all ->
+            if (all) ticks.clear() else ticks.addAll(cart.keys)
+        }
+        val items = body.getAsJsonArray("items")?.map { it.asJsonObject }.orEmpty()
+        items.firstOrNull { it["id"]?.asString !in cart }?.let {
+            return backend.error(400, "CART_ITEM_NOT_FOUND", "No cart item ${it["id"]?.asString}")
+        }
+        items.firstOrNull { (it["quantity"]?.takeUnless { q -> q.isJsonNull }?.asInt ?: 1) < 1 }?.let {
+            return backend.error(400, "INVALID_QUANTITY", "Quantity must be at least 1")
+        }
+        for (item in items) {
+            val sku = item["id"].asString
+            item["quantity"]?.takeUnless { it.isJsonNull }?.asInt?.let { backend.carts.getValue(userId)[sku] = it }
+            item["selected"]?.takeUnless { it.isJsonNull }?.asBoolean?.let { if (it) ticks.remove(sku) else ticks.add(sku) }
+        }
+        return cart(userId, couponCodes(body))
+    }
+
+    private fun remove(userId: String, body: JsonObject): MockResponse {
+        val cart = backend.carts[userId]
+        for (item in body.getAsJsonArray("items")?.map { it.asJsonObject }.orEmpty()) {
+            val sku = item["id"]?.asString
+            cart?.remove(sku)
+            unselected[userId]?.remove(sku)
+        }
+        return cart(userId, couponCodes(body))
+    }
+
+    /** The SKUs of [userId]'s cart that are ticked for checkout, with their quantities. */
+    fun selectedLines(userId: String): Map<String, Int> =
+        backend.carts[userId].orEmpty().filterKeys { it !in unselected[userId].orEmpty() }
+
+    fun shopOf(sku: String): JsonObject =
+        shops.firstOrNull { shop -> shop.getAsJsonArray("skus").any { it.asString == sku } } ?: shops.first()
+
+    fun price(sku: String) = backend.products.getValue(sku).asJsonObject["price"].asDouble
+
+    /** The shop's promotion discount on the ticked lines' subtotal, when it reaches the minimum. */
+    fun shopDiscount(shop: JsonObject, subtotal: Double): Double {
+        val promotion = shop.getAsJsonObject("promotion") ?: return 0.0
+        return if (subtotal >= promotion["minSpend"].asDouble) promotion["discount"].asDouble else 0.0
+    }
+
+    /** Each code of seed.json's "coupons" with its discount on [total], or an invalid status. */
+    fun coupons(codes: List<String>, total: Double): List<Pair<JsonObject, Double>> = codes.map { code ->
+        val coupon = backend.data.getAsJsonArray("coupons")?.map { it.asJsonObject }?.firstOrNull { it["couponCode"].asString == code }
+        val valid = coupon != null && total >= coupon["minSpend"].asDouble
+        val response = backend.obj("promotionId" to coupon?.get("promotionId"), "couponCode" to code,
+            "limitApplies" to 1, "type" to coupon?.get("type"), "status" to if (valid) "VALID" else "INVALID",
+            "message" to if (valid) null else "Coupon $code cannot be used with this cart")
+        response to if (valid) coupon!!["discount"].asDouble else 0.0
+    }
+
+    /** The cart grouped by shop, in the order added, with the totals of the ticked lines. */
+    fun cart(userId: String, couponCodes: List<String>): MockResponse {
+        val cart = backend.carts[userId].orEmpty()
+        val ticked = unselected[userId].orEmpty()
+        val sellers = JsonArray()
+        var totalPrice = 0.0
+        var shopDiscounts = 0.0
+        for ((shop, skus) in cart.keys.groupBy { shopOf(it) }) {
+            val products = JsonArray()
+            var subtotal = 0.0
+            for (sku in skus) {
+                val product = backend.products.getValue(sku).asJsonObject
+                val selected = sku !in ticked
+                if (selected) subtotal += price(sku) * cart.getValue(sku)
+                products.add(backend.obj("id" to sku, "skuNumber" to sku, "title" to product["title"],
+                    "imageUrl" to product["imageUrl"], "price" to price(sku), "priceOriginal" to price(sku),
+                    "priceAtAddCartDate" to price(sku), "currency" to "฿", "quantity" to cart.getValue(sku),
+                    "minQuantity" to 1, "stock" to 99, "active" to true, "selected" to selected,
+                    "categoryId" to product["categoryId"]))
+            }
+            totalPrice += subtotal
+            val discount = shopDiscount(shop, subtotal)
+            shopDiscounts += discount
+            val promotion = shop.getAsJsonObject("promotion")?.let {
+                backend.obj("shopPromotions" to backend.obj("discount" to discount, "items" to JsonArray().apply {
+                    add(backend.obj("promotionId" to it["promotionId"], "promotionName" to it["promotionName"],
+                        "marketingMessage" to it["marketingMessage"], "condition" to it["condition"]))
+                }))
+            }
+            sellers.add(backend.obj("id" to shop["id"], "name" to shop["name"], "logo" to shop["logo"],
+                "selected" to skus.none { it in ticked }, "products" to products, "promotion" to promotion))
+        }
+        val afterShop = totalPrice - shopDiscounts
+        val coupons = coupons(couponCodes, afterShop)
+        val couponDiscount = coupons.sumOf { it.second }
+        val totalDiscount = shopDiscounts + couponDiscount
+        val summary = backend.obj("totalPrice" to totalPrice, "totalShopCouponDiscount" to shopDiscounts,
+            "totalPlatformDiscount" to couponDiscount, "totalPartnerCouponDiscount" to 0.0,
+            "totalDiscount" to totalDiscount, "totalPriceAfterDiscount" to totalPrice - totalDiscount,
+            "grandTotal" to totalPrice - totalDiscount, "grandTotalDiscount" to totalDiscount,
+            "coupons" to JsonArray().apply { coupons.forEach { add(it.first) } })
+        val data = backend.obj("cartId" to "CART-$userId", "sellers" to sellers,
+            "totalCartItem" to backend.count(userId).toString(), "unavailableProducts" to JsonArray(),
+            "announcements" to JsonArray())
+        return backend.json(200, backend.obj("data" to data, "priceSummary" to summary))
+    }
+}
