@@ -34,7 +34,7 @@ class CartJobsTest {
     val host = StartHost()
 
     @Test
-    fun cartTabListsWhatTheGuestAddedByShopAndChangesQuantity() {
+    fun cartTabListsWhatTheGuestAddedByShopChangesQuantityAndRemoves() {
         val main = host.startMain()
         // What the product page's add to cart sends, through the app's own use case.
         runBlocking {
@@ -56,6 +56,18 @@ class CartJobsTest {
         nodes(cart()).first { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "2" }
             .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("3"))
         assertTrue(host.until { host.backend.carts.getValue(guest)["SKU-2001"] == 3 && "฿16,270" in texts(cart()) })
+
+        // Delete behind the table's row: gone from the stand-in's cart and from the screen.
+        host.idle(1200)
+        click(cart(), "Delete")
+        assertTrue(host.until { "SKU-1001" !in host.backend.carts.getValue(guest) && "Oak dining table" !in texts(cart()) })
+    }
+
+    /** Clicks the nearest clickable node around the first text [text]. */
+    private fun click(view: View, text: String) {
+        var node: SemanticsNode? = nodes(view).first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text.trim() == text } == true }
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     private fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
