@@ -50,7 +50,7 @@ class CartRoutes(private val backend: Backend) : Area {
         val count = backend.count(userId)
         return backend.json(200,
             if (v2) backend.obj("data" to added, "meta" to backend.obj("count" to count))
-            else backend.obj("status" to "success", "count" to count))
+            else backend.obj("status" to "SUCCESS", "count" to count))
     }
 
     private fun couponCodes(body: JsonObject) =
