@@ -50,6 +50,7 @@ class Backend(seed: String = Backend::class.java.getResource("/seed.json")!!.rea
 
     /** The feature areas, asked in turn for a route that the routes here don't hold. */
     private val areas: List<Area> = listOf(
+        ChatRoutes(this),
     )
 
     private val authed: Map<String, (String, RecordedRequest) -> MockResponse> = mapOf(

@@ -1,19 +1,51 @@
-// Stand-in for the Sendbird Chat SDK v3 (com.sendbird.android, not served): a message. No chat server
-// is reached, so no message is ever made; this is the type the app reads.
+// Stand-in for the Sendbird Chat SDK v3 (com.sendbird.android, not served): a message of a channel
+// of the in-memory chat server (ChatServer).
 package com.sendbird.android;
 
 public abstract class BaseMessage {
-    public abstract long getMessageId();
+    private final long messageId;
+    private final String message;
+    private final long createdAt;
+    private final String requestId;
+    private final User sender;
+    private final String customType;
+    private final String data;
 
-    public abstract String getMessage();
+    BaseMessage(long messageId, String message, long createdAt, String requestId, User sender, String customType, String data) {
+        this.messageId = messageId;
+        this.message = message;
+        this.createdAt = createdAt;
+        this.requestId = requestId;
+        this.sender = sender;
+        this.customType = customType;
+        this.data = data;
+    }
 
-    public abstract long getCreatedAt();
+    public long getMessageId() {
+        return messageId;
+    }
 
-    public abstract String getRequestId();
+    public String getMessage() {
+        return message;
+    }
 
-    public abstract User getSender();
+    public long getCreatedAt() {
+        return createdAt;
+    }
 
-    public abstract String getCustomType();
+    public String getRequestId() {
+        return requestId;
+    }
 
-    public abstract String getData();
+    public User getSender() {
+        return sender;
+    }
+
+    public String getCustomType() {
+        return customType;
+    }
+
+    public String getData() {
+        return data;
+    }
 }

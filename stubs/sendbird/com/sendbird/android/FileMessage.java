@@ -1,9 +1,12 @@
-// Stand-in for the Sendbird Chat SDK v3 (com.sendbird.android, not served): a file message.
+// Stand-in for the Sendbird Chat SDK v3 (com.sendbird.android, not served): a file message. The
+// in-memory chat server keeps the file where the app has it and serves it by its file: URL; it makes
+// no thumbnails.
 package com.sendbird.android;
 
+import java.util.ArrayList;
 import java.util.List;
 
-public abstract class FileMessage extends BaseMessage {
+public class FileMessage extends BaseMessage {
     public interface Thumbnail {
         String getUrl();
 
@@ -18,11 +21,31 @@ public abstract class FileMessage extends BaseMessage {
         }
     }
 
-    public abstract String getUrl();
+    private final String url;
+    private final String name;
+    private final String type;
 
-    public abstract String getName();
+    FileMessage(long messageId, long createdAt, String requestId, User sender, String customType,
+                String url, String name, String type) {
+        super(messageId, "", createdAt, requestId, sender, customType, null);
+        this.url = url;
+        this.name = name;
+        this.type = type;
+    }
 
-    public abstract String getType();
+    public String getUrl() {
+        return url;
+    }
 
-    public abstract List<Thumbnail> getThumbnails();
+    public String getName() {
+        return name;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public List<Thumbnail> getThumbnails() {
+        return new ArrayList<>();
+    }
 }

@@ -1,10 +1,16 @@
-// Stand-in for the Sendbird Chat SDK v3 (com.sendbird.android, not served): a group channel. No chat
-// server is reached, so getChannel finds none and no channel is ever made.
+// Stand-in for the Sendbird Chat SDK v3 (com.sendbird.android, not served): a group channel of the
+// in-memory chat server (ChatServer): its members, messages, read receipts and typing members.
 package com.sendbird.android;
 
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
 
-public abstract class GroupChannel extends BaseChannel {
+public class GroupChannel extends BaseChannel {
     public interface GroupChannelGetHandler {
         void onResult(GroupChannel channel, SendBirdException e);
     }
@@ -17,29 +23,206 @@ public abstract class GroupChannel extends BaseChannel {
         void onResult(SendBirdException e);
     }
 
+    private final String url;
+    private final List<User> members;
+    private final long createdAt;
+    private final List<BaseMessage> messages = new ArrayList<>();
+    /** Member id to the id of the last message that the member has read. */
+    private final Map<String, Long> readUpTo = new HashMap<>();
+    private final Set<String> typing = new LinkedHashSet<>();
+    private boolean hidden;
+    private boolean autoUnhide;
+
+    GroupChannel(String url, List<User> members, long createdAt) {
+        this.url = url;
+        this.members = members;
+        this.createdAt = createdAt;
+    }
+
     public static GroupChannelListQuery createMyGroupChannelListQuery() {
         return new GroupChannelListQuery();
     }
 
-    public static void getChannel(String channelUrl, GroupChannelGetHandler handler) {
-        handler.onResult(null, new SendBirdException("Channel not found: " + channelUrl, 400201));
+    public static void getChannel(final String channelUrl, final GroupChannelGetHandler handler) {
+        GroupChannel channel = null;
+        SendBirdException error = null;
+        try {
+            channel = ChatServer.channel(SendBird.connectedToken(), SendBird.connectedUserId(), channelUrl);
+        } catch (SendBirdException e) {
+            error = e;
+        }
+        final GroupChannel result = channel;
+        final SendBirdException failure = error;
+        ChatServer.post(() -> handler.onResult(result, failure));
     }
 
-    public abstract List<User> getMembers();
+    @Override
+    public String getUrl() {
+        return url;
+    }
 
-    public abstract boolean isTyping();
+    /** Sendbird names a channel that its creator left unnamed after its members. */
+    @Override
+    public String getName() {
+        StringBuilder name = new StringBuilder();
+        for (User member : members) {
+            if (member.getUserId().equals(SendBird.connectedUserId())) continue;
+            if (name.length() > 0) name.append(", ");
+            name.append(member.getNickname() != null ? member.getNickname() : member.getUserId());
+        }
+        return name.toString();
+    }
 
-    public abstract List<User> getTypingUsers();
+    @Override
+    public long getCreatedAt() {
+        return createdAt;
+    }
 
-    public abstract int getUnreadMessageCount();
+    public List<User> getMembers() {
+        List<User> current = new ArrayList<>();
+        for (User member : members) current.add(ChatServer.user(member.getUserId()));
+        return current;
+    }
 
-    public abstract BaseMessage getLastMessage();
+    public synchronized boolean isTyping() {
+        return !getTypingUsers().isEmpty();
+    }
 
-    public abstract void hide(boolean hidePreviousMessages, boolean allowAutoUnhide, GroupChannelHideHandler handler);
+    public synchronized List<User> getTypingUsers() {
+        List<User> users = new ArrayList<>();
+        for (String userId : typing) {
+            if (!userId.equals(SendBird.connectedUserId())) users.add(ChatServer.user(userId));
+        }
+        return users;
+    }
 
-    public abstract void markAsRead(SendBird.MarkAsReadHandler handler);
+    /** The messages of the other members after the last one that the connected user read. */
+    public synchronized int getUnreadMessageCount() {
+        String me = SendBird.connectedUserId();
+        Long read = readUpTo.get(me);
+        int count = 0;
+        for (BaseMessage message : messages) {
+            if (!message.getSender().getUserId().equals(me) && (read == null || message.getMessageId() > read)) count++;
+        }
+        return count;
+    }
 
-    public abstract void startTyping();
+    public synchronized BaseMessage getLastMessage() {
+        return messages.isEmpty() ? null : messages.get(messages.size() - 1);
+    }
 
-    public abstract void endTyping();
+    public void hide(boolean hidePreviousMessages, boolean allowAutoUnhide, final GroupChannelHideHandler handler) {
+        synchronized (this) {
+            hidden = true;
+            autoUnhide = allowAutoUnhide;
+            if (hidePreviousMessages) read(SendBird.connectedUserId(), Long.MAX_VALUE);
+        }
+        ChatServer.post(() -> handler.onResult(null));
+    }
+
+    public void markAsRead(final SendBird.MarkAsReadHandler handler) {
+        synchronized (this) {
+            BaseMessage last = getLastMessage();
+            if (last != null) read(SendBird.connectedUserId(), last.getMessageId());
+        }
+        ChatServer.post(() -> handler.onResult(null));
+    }
+
+    public void startTyping() {
+        typing(true);
+    }
+
+    public void endTyping() {
+        typing(false);
+    }
+
+    private void typing(boolean isTyping) {
+        synchronized (this) {
+            if (isTyping) typing.add(SendBird.connectedUserId()); else typing.remove(SendBird.connectedUserId());
+        }
+        ChatServer.post(() -> SendBird.typingStatusUpdated(this));
+    }
+
+    @Override
+    public PreviousMessageListQuery createPreviousMessageListQuery() {
+        return new PreviousMessageListQuery(this);
+    }
+
+    /**
+     * The pending message is returned at once; the sent one reaches the handler on the main thread.
+     */
+    @Override
+    public UserMessage sendUserMessage(UserMessageParams params, final SendUserMessageHandler handler) {
+        final User sender = ChatServer.user(SendBird.connectedUserId());
+        final String requestId = UUID.randomUUID().toString();
+        UserMessage pending = new UserMessage(0L, params.message, System.currentTimeMillis(), requestId, sender,
+                params.customType, params.data);
+        if (SendBird.connectedToken() == null) {
+            ChatServer.post(() -> handler.onSent(null, new SendBirdException("Connection must be made before you send message.", 800101)));
+            return pending;
+        }
+        final UserMessage sent = new UserMessage(ChatServer.nextMessageId(), params.message, System.currentTimeMillis(),
+                requestId, sender, params.customType, params.data);
+        add(sent);
+        ChatServer.post(() -> handler.onSent(sent, null));
+        ChatServer.answer(this, sent);
+        return pending;
+    }
+
+    /**
+     * The file stays where the app has it and is served by its file: URL. A missing file fails the
+     * send, as an upload of nothing does.
+     */
+    @Override
+    public FileMessage sendFileMessage(FileMessageParams params, final SendFileMessageHandler handler) {
+        final User sender = ChatServer.user(SendBird.connectedUserId());
+        final String requestId = UUID.randomUUID().toString();
+        String name = params.fileName != null ? params.fileName : params.file != null ? params.file.getName() : null;
+        String type = params.mimeType != null ? params.mimeType : "";
+        FileMessage pending = new FileMessage(0L, System.currentTimeMillis(), requestId, sender, params.customType,
+                "", name, type);
+        if (SendBird.connectedToken() == null || params.file == null || !params.file.isFile()) {
+            final SendBirdException error = SendBird.connectedToken() == null
+                    ? new SendBirdException("Connection must be made before you send message.", 800101)
+                    : new SendBirdException("The file to upload is not found.", 800260);
+            ChatServer.post(() -> handler.onSent(null, error));
+            return pending;
+        }
+        final int size = (int) params.file.length();
+        final FileMessage sent = new FileMessage(ChatServer.nextMessageId(), System.currentTimeMillis(), requestId,
+                sender, params.customType, params.file.toURI().toString(), name, type);
+        add(sent);
+        ChatServer.post(() -> {
+            if (handler instanceof SendFileMessageWithProgressHandler) {
+                ((SendFileMessageWithProgressHandler) handler).onProgress(size, size, size);
+            }
+            handler.onSent(sent, null);
+        });
+        ChatServer.answer(this, sent);
+        return pending;
+    }
+
+    synchronized void add(BaseMessage message) {
+        messages.add(message);
+        if (hidden && autoUnhide) hidden = false;
+        read(message.getSender().getUserId(), message.getMessageId());
+    }
+
+    synchronized void read(String userId, long messageId) {
+        Long read = readUpTo.get(userId);
+        if (read == null || messageId > read) readUpTo.put(userId, messageId);
+    }
+
+    synchronized boolean isHidden() {
+        return hidden;
+    }
+
+    /** Up to [limit] messages before [beforeId], oldest first. */
+    synchronized List<BaseMessage> messagesBefore(long beforeId, int limit) {
+        List<BaseMessage> page = new ArrayList<>();
+        for (int i = messages.size() - 1; i >= 0 && page.size() < limit; i--) {
+            if (messages.get(i).getMessageId() < beforeId) page.add(0, messages.get(i));
+        }
+        return page;
+    }
 }

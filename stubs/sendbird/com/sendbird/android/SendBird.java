@@ -1,14 +1,21 @@
-// Stand-in for the Sendbird Chat SDK v3 (com.sendbird.android, not served): the SendBird entry point,
-// plain. No chat server is reached: init and connect succeed locally, push registration is kept,
-// there are no unread messages, and channel events never fire.
+// Stand-in for the Sendbird Chat SDK v3 (com.sendbird.android, not served): the SendBird entry point.
+// The chat server is the in-memory ChatServer: connect opens the channels kept under the access token
+// that the shop's backend issued, push registration is kept, and the channel handlers hear the other
+// members' messages, read receipts and typing on the main thread.
 package com.sendbird.android;
 
 import android.content.Context;
 import com.sendbird.android.handlers.InitResultHandler;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 public class SendBird {
     private static String applicationId;
     private static User currentUser;
+    private static String currentToken;
+    private static final Map<String, ChannelHandler> channelHandlers = new LinkedHashMap<>();
+    private static final Map<String, ConnectionHandler> connectionHandlers = new LinkedHashMap<>();
     private static String pushToken;
     private static ConnectionState connectionState = ConnectionState.CLOSED;
 
@@ -75,16 +82,36 @@ public class SendBird {
         return applicationId;
     }
 
+    /** The backend's chat token is the access token; without one the server refuses the user. */
     public static void connect(String userId, String accessToken, ConnectHandler handler) {
-        currentUser = new User(userId, null);
-        connectionState = ConnectionState.OPEN;
-        handler.onConnected(currentUser, null);
+        if (userId == null || userId.isEmpty() || accessToken == null || accessToken.isEmpty()) {
+            ChatServer.post(() -> handler.onConnected(null, new SendBirdException("Invalid access token.", 400302)));
+            return;
+        }
+        synchronized (SendBird.class) {
+            currentUser = ChatServer.user(userId);
+            currentToken = accessToken;
+            connectionState = ConnectionState.OPEN;
+        }
+        final User user = currentUser;
+        ChatServer.post(() -> handler.onConnected(user, null));
     }
 
     public static void disconnect(DisconnectHandler handler) {
-        currentUser = null;
-        connectionState = ConnectionState.CLOSED;
-        handler.onDisconnected();
+        synchronized (SendBird.class) {
+            currentUser = null;
+            currentToken = null;
+            connectionState = ConnectionState.CLOSED;
+        }
+        ChatServer.post(handler::onDisconnected);
+    }
+
+    static synchronized String connectedToken() {
+        return currentToken;
+    }
+
+    static synchronized String connectedUserId() {
+        return currentUser == null ? null : currentUser.getUserId();
     }
 
     public static User getCurrentUser() {
@@ -97,20 +124,22 @@ public class SendBird {
 
     public static void updateCurrentUserInfo(String nickname, String profileUrl, UserInfoUpdateHandler handler) {
         if (currentUser != null) {
-            currentUser = new User(currentUser.getUserId(), nickname);
+            ChatServer.setNickname(currentUser.getUserId(), nickname);
+            currentUser = ChatServer.user(currentUser.getUserId());
         }
-        handler.onUpdated(null);
+        ChatServer.post(() -> handler.onUpdated(null));
     }
 
     /** Registration waits (PENDING) until a user is connected, as in the SDK. */
     public static void registerPushTokenForCurrentUser(String token, RegisterPushTokenWithStatusHandler handler) {
         pushToken = token;
-        handler.onRegistered(currentUser == null ? PushTokenRegistrationStatus.PENDING : PushTokenRegistrationStatus.SUCCESS, null);
+        final PushTokenRegistrationStatus status = currentUser == null ? PushTokenRegistrationStatus.PENDING : PushTokenRegistrationStatus.SUCCESS;
+        ChatServer.post(() -> handler.onRegistered(status, null));
     }
 
     public static void unregisterPushTokenForCurrentUser(String token, UnregisterPushTokenHandler handler) {
         pushToken = null;
-        handler.onUnregistered(null);
+        ChatServer.post(() -> handler.onUnregistered(null));
     }
 
     public static String getPushToken() {
@@ -118,22 +147,56 @@ public class SendBird {
     }
 
     public static void setPushNotificationDeliveryOption(boolean deliverWhenActive, SetPushNotificationDeliveryOptionHandler handler) {
-        handler.onResult(null);
+        ChatServer.post(() -> handler.onResult(null));
     }
 
     public static void getTotalUnreadMessageCount(GroupChannel.GroupChannelTotalUnreadMessageCountHandler handler) {
-        handler.onResult(0, null);
+        String token = connectedToken();
+        if (token == null) {
+            ChatServer.post(() -> handler.onResult(0, new SendBirdException("Connection must be made.", 800101)));
+            return;
+        }
+        int count = 0;
+        for (GroupChannel channel : ChatServer.channels(token)) {
+            if (!channel.isHidden()) count += channel.getUnreadMessageCount();
+        }
+        final int total = count;
+        ChatServer.post(() -> handler.onResult(total, null));
     }
 
-    public static void addChannelHandler(String identifier, ChannelHandler handler) {
+    public static synchronized void addChannelHandler(String identifier, ChannelHandler handler) {
+        channelHandlers.put(identifier, handler);
     }
 
-    public static void removeChannelHandler(String identifier) {
+    public static synchronized void removeChannelHandler(String identifier) {
+        channelHandlers.remove(identifier);
     }
 
-    public static void addConnectionHandler(String identifier, ConnectionHandler handler) {
+    public static synchronized void addConnectionHandler(String identifier, ConnectionHandler handler) {
+        connectionHandlers.put(identifier, handler);
     }
 
-    public static void removeConnectionHandler(String identifier) {
+    public static synchronized void removeConnectionHandler(String identifier) {
+        connectionHandlers.remove(identifier);
+    }
+
+    private static synchronized ArrayList<ChannelHandler> handlers() {
+        return new ArrayList<>(channelHandlers.values());
+    }
+
+    /** Called on the main thread by the chat server, for a channel of the connected user. */
+    static void messageReceived(GroupChannel channel, BaseMessage message) {
+        if (!ChatServer.channels(connectedToken()).contains(channel)) return;
+        for (ChannelHandler handler : handlers()) handler.onMessageReceived(channel, message);
+    }
+
+    static void readReceiptUpdated(GroupChannel channel) {
+        if (!ChatServer.channels(connectedToken()).contains(channel)) return;
+        for (ChannelHandler handler : handlers()) handler.onReadReceiptUpdated(channel);
+    }
+
+    static void typingStatusUpdated(GroupChannel channel) {
+        if (!ChatServer.channels(connectedToken()).contains(channel)) return;
+        for (ChannelHandler handler : handlers()) handler.onTypingStatusUpdated(channel);
     }
 }

@@ -24,6 +24,8 @@ import app.chat.ChatWindowClickListener
 import app.chat.ImagePreviewFunction
 import app.chat.SendMessageClickListener
 import app.chat.sendAttachmentCoroutine
+import app.dispatch.MiscUiCallback
+import app.dispatch.ScreenCallback
 import com.airbnb.paris.utils.setPaddingTop
 import com.zalvator.app.R
 import com.zalvator.app.common.insetsanimation.handleImeInsetsAnimation
@@ -253,11 +255,18 @@ class ChatWindowActivity : BaseActivity<ActivityChatWindowBinding>() {
         super.initObserver()
 
         chatViewModel.error.observe(this) { Toast.makeText(this, it.toString(), Toast.LENGTH_SHORT).show() }
-        chatViewModel.eventConnectStatus.observe(this) { updateSendButton() }
+        chatViewModel.eventConnectStatus.observe(this) {
+            updateSendButton()
+            ScreenCallback(this, 3)(it)
+        }
         chatViewModel.chatUser.observe(this) { adapter.currentUserId = it?.userId }
         // A new channel resets the boundary to Long.MAX_VALUE. Otherwise a time left over from the
         // previous channel could match and block its first page.
-        chatViewModel.selectedGroupChannel.observe(this) { lastLoadedMessageTime = Long.MAX_VALUE }
+        chatViewModel.selectedGroupChannel.observe(this) {
+            lastLoadedMessageTime = Long.MAX_VALUE
+            it?.let(MiscUiCallback(this, 5))
+            chatViewModel.input.markAsRead()
+        }
         chatViewModel.messages.observe(this) { submitMessagesTask(it) }
         chatViewModel.fetchMessageQuotation.observe(this) { adapter.notifyDataSetChanged() }
         chatViewModel.chatParticipant.observe(this) { binding.includeToolbar.tbMain.subtitle = it?.toString() }
@@ -271,7 +280,10 @@ class ChatWindowActivity : BaseActivity<ActivityChatWindowBinding>() {
         }
         chatViewModel.announcementContent.observe(this) { adapter.notifyDataSetChanged() }
         chatViewModel.eventRefreshMessageId.observe(this) { adapter.notifyDataSetChanged() }
-        chatViewModel.eventNewMessage.observe(this) { scrollToLatestTask() }
+        chatViewModel.eventNewMessage.observe(this) {
+            scrollToLatestTask()
+            chatViewModel.input.markAsRead()
+        }
         // This event hides the input bar regardless of the installer content state.
         chatViewModel.showAnnouncementCloseInstallerChat.observe(this) {
             binding.layoutChatInput.visibility = View.GONE

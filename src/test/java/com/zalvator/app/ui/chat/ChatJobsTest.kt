@@ -1,0 +1,110 @@
+package com.zalvator.app.ui.chat
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.content.FileProvider
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.zalvator.app.R
+import com.zalvator.app.StartHost
+import com.zalvator.app.ui.chat.window.ChatWindowActivity
+import com.zalvator.app.ui.main.MainActivity
+import com.zalvator.data.data.remote.auth.LoginEmailRequest
+import com.zalvator.repository.AuthRepository
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The chat jobs from the program's start, for a user signed in through the stand-in: a chat with a
+ * seller (the conversation, its text and image messages and the seller's answer from the chat
+ * server stand-in) and the Chat tab's list of chats.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ChatJobsTest {
+    @get:Rule
+    val host = StartHost()
+
+    /** The next test's Application starts Koin again. */
+    @After
+    fun stopKoin() = org.koin.core.context.stopKoin()
+
+    @Test
+    fun chatWithASellerSendsTextAndImageAndShowsTheSellersAnswer() {
+        val main = signedInMain()
+        // The seller's page and the product page open the chat with the seller's id.
+        main.routable.toChatWindow(main, "S2001", productId = null)
+        val window = host.next(main, ChatWindowActivity::class.java)
+        assertTrue("channel opened", host.until { window.binding.includeToolbar.tbMain.subtitle != null })
+
+        window.binding.etTextInput.setText("Is the oak table in stock?")
+        window.binding.ivSend.performClick()
+        assertTrue("own message and the seller's answer shown", host.until {
+            texts(window.binding.rvChat).let { shown ->
+                "Is the oak table in stock?" in shown && shown.any { it.startsWith("Thank you for your message") }
+            }
+        })
+
+        // A photo picked from the gallery is sent as an image message.
+        val photo = File(window.cacheDir, "table.png").apply {
+            outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        val uri = FileProvider.getUriForFile(window, "com.zalvator.app.fileprovider", photo)
+        window.binding.ivSelectImage.performClick()
+        host.idle()
+        val pick = shadowOf(window).nextStartedActivityForResult
+        shadowOf(window).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(uri))
+        assertTrue("image message shown", host.until {
+            window.binding.rvChat.findViewById<View>(R.id.iv_image)?.isShown == true
+        })
+    }
+
+    @Test
+    fun chatTabListsTheChatWithItsLastMessageAndUnreadCount() {
+        val main = signedInMain()
+        main.routable.toChatWindow(main, "S2001", productId = null)
+        val window = host.next(main, ChatWindowActivity::class.java)
+        assertTrue("channel opened", host.until { window.binding.includeToolbar.tbMain.subtitle != null })
+        window.binding.etTextInput.setText("Do you deliver on Sunday?")
+        window.binding.ivSend.performClick()
+        assertTrue(host.until { "Do you deliver on Sunday?" in texts(window.binding.rvChat) })
+        // Back before the seller answers: the answer arrives unread.
+        window.finish()
+        host.idle()
+
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.chatFragment
+        assertTrue("the chat with the seller's answer, unread", host.until {
+            val shown = texts(main.findViewById(R.id.vp_chat_listing))
+            shown.any { it.startsWith("Thank you for your message \"Do you deliver on Sunday?\"") } && "1" in shown
+        })
+    }
+
+    private fun signedInMain(): MainActivity {
+        val main = host.startMain()
+        runBlocking {
+            GlobalContext.get().get<AuthRepository>().loginWithEmail(LoginEmailRequest("anan@mail.example", "secret1"))
+        }
+        host.idle()
+        return main
+    }
+
+    /** The texts of the visible text views under [view]. */
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}

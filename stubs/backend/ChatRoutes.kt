@@ -1,0 +1,63 @@
+// Chat area of the backend stand-in: the chat tokens that the app connects to the chat server with,
+// and the group channels that the backend opens between a buyer and a seller (ChatMobileService).
+// The chat server itself (messages, read receipts) is the Sendbird stand-in in the app's process,
+// which holds each user's channels under the token issued here and reads the members from the
+// channel URL issued here.
+package backend
+
+import com.google.gson.JsonArray
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.RecordedRequest
+import java.time.Instant
+import java.time.temporal.ChronoUnit
+import java.util.UUID
+
+class ChatRoutes(private val backend: Backend) : Area {
+    /** User id to chat token: a user keeps one token, so a new session sees the same chats. */
+    private val tokens = HashMap<String, String>()
+    private val installerTokens = HashMap<String, String>()
+
+    /** Channel URL to its members' chat ids, in the order opened. */
+    val channels = LinkedHashMap<String, List<String>>()
+
+    override fun answer(route: String, user: String?, request: RecordedRequest): MockResponse? {
+        if (!route.startsWith("GET api/v1/chat/") && !route.startsWith("POST api/v1/chat/")) return null
+        if (user == null) return backend.unauthorized()
+        // Guests get no chat: the chat screens ask them to sign in first.
+        if (user !in backend.users) return backend.error(403, "CHAT_NOT_ALLOWED", "Chat needs a signed-in user")
+        return when (route) {
+            "GET api/v1/chat/token" -> {
+                val token = tokens.getOrPut(user) { UUID.randomUUID().toString() }
+                backend.json(200, backend.obj("status" to 200, "token" to token, "expiresAt" to expiry(), "userId" to "BUYER-$user"))
+            }
+            "GET api/v1/chat/installers/token" -> {
+                val token = installerTokens.getOrPut(user) { UUID.randomUUID().toString() }
+                backend.json(200, backend.obj("data" to backend.obj("token" to token, "expiresIn" to expiry())))
+            }
+            "POST api/v1/chat/channel" -> openChannel(user, backend.body(request).asJsonObject.getAsJsonArray("userIds"))
+            "GET api/v1/chat/installers/banners/default" -> backend.json(200, backend.obj("data" to null))
+            else -> null
+        }
+    }
+
+    /**
+     * Finds or opens the channel of exactly these members, one of whom must be the caller. Its URL
+     * names the members, as the chat server reads them.
+     */
+    private fun openChannel(user: String, userIds: JsonArray?): MockResponse {
+        val members = userIds?.map { it.asString }?.distinct().orEmpty()
+        if (members.size < 2 || members.any { it.isBlank() || '_' in it }) {
+            return backend.error(400, "INVALID_MEMBERS", "A channel needs two or more chat user ids")
+        }
+        if ("BUYER-$user" !in members) return backend.error(403, "NOT_A_MEMBER", "The caller must be a member")
+        val url = channels.entries.firstOrNull { it.value.toSet() == members.toSet() }?.key
+            ?: (CHANNEL_PREFIX + members.joinToString("_")).also { channels[it] = members }
+        return backend.json(200, backend.obj("channelUrl" to url))
+    }
+
+    private fun expiry() = Instant.now().plus(7, ChronoUnit.DAYS).truncatedTo(ChronoUnit.SECONDS).toString()
+
+    companion object {
+        const val CHANNEL_PREFIX = "sendbird_group_channel_"
+    }
+}
