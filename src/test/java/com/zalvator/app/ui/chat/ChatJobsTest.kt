@@ -3,6 +3,8 @@ package com.zalvator.app.ui.chat
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.net.Uri
+import android.webkit.WebView
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -12,11 +14,15 @@ import com.zalvator.app.R
 import com.zalvator.app.StartHost
 import com.zalvator.app.ui.chat.window.ChatWindowActivity
 import com.zalvator.app.ui.main.MainActivity
+import com.yellowmessenger.ymchat.BotWebViewActivity
 import com.zalvator.data.data.remote.auth.LoginEmailRequest
+import com.zalvator.data.util.sharedprefer.AppPreference
+import com.zalvator.model.model.menu.MenuItem
 import com.zalvator.repository.AuthRepository
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -89,6 +95,24 @@ class ChatJobsTest {
             val shown = texts(main.findViewById(R.id.vp_chat_listing))
             shown.any { it.startsWith("Thank you for your message \"Do you deliver on Sunday?\"") } && "1" in shown
         })
+    }
+
+    @Test
+    fun drawerOpensTheLiveChatBotAndTheLineHelpChat() {
+        val main = signedInMain()
+        // The drawer menu's adapter hands its item to the main screen.
+        main.handleMyNavMenuClick(MenuItem.LIVE_CHAT)
+        host.idle()
+        val bot = host.next(main, BotWebViewActivity::class.java)
+        val page = Uri.parse(shadowOf(bot.window.decorView.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as WebView).lastLoadedUrl)
+        assertEquals("https://r3.cloud.yellow.ai", "${page.scheme}://${page.host}")
+        assertEquals(GlobalContext.get().get<AppPreference>().userModel?.accessToken, page.getQueryParameter("payload.accessToken"))
+        assertEquals("false", page.getQueryParameter("payload.isGuest"))
+
+        main.handleMyNavMenuClick(MenuItem.REPORT)
+        val line = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, line.action)
+        assertEquals(main.getString(R.string.line_zalvator), line.dataString)
     }
 
     private fun signedInMain(): MainActivity {
