@@ -56,6 +56,7 @@ class Backend(seed: String = Backend::class.java.getResource("/seed.json")!!.rea
         OrderRoutes(this),
         IdeaRoutes(this),
         CartRoutes(this),
+        ChatRoutes(this),
     )
 
     private val authed: Map<String, (String, RecordedRequest) -> MockResponse> = mapOf(
