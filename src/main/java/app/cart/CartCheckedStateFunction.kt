@@ -24,9 +24,9 @@ class CartCheckedStateFunction private constructor(
                 val state = input as MyCartV2Model
                 state.copy(
                     sellers = state.cartCheckedAllProducts(
-                        cartId = target as String,
-                        isCheck = isIndeterminate,
-                        onSuccessCallback = onSuccessCallback
+                        sellerId = target as String,
+                        isSelected = isIndeterminate,
+                        updatedSeller = onSuccessCallback
                     )
                 )
             }

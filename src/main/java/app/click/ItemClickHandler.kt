@@ -31,7 +31,7 @@ class ItemClickHandler(val kind: Int, val target: Any?, val data: Any?) : (View)
                 val layout = it as ConstraintLayout
                 val viewHolder = target as UGCPostViewHolder
                 val act = UGCPostAction.ItemClick(
-                    item = data as UGCPostModel,
+                    ugcPostModel = data as UGCPostModel,
                     position = viewHolder.bindingAdapterPosition
                 )
                 viewHolder.action(act)
@@ -42,7 +42,7 @@ class ItemClickHandler(val kind: Int, val target: Any?, val data: Any?) : (View)
                 val ref = target as FilterVisualWithTextAdapter
                 // Set before hiding the button so the adapter shows every option once expanded;
                 // the toggle cannot be collapsed again from here.
-                ref.showAll = true
+                ref.isShowAll = true
                 data as ItemFilterExpandableBinding
                 data.btnToggle.visibility = View.GONE
             }

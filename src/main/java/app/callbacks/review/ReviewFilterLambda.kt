@@ -49,7 +49,7 @@ class ReviewFilterLambda(
                     model.id,
                     clickedItem.title,
                     analytics = model.analytics,
-                    filter = filter,
+                    filterQuery = filter,
                 )
             )
             Unit

@@ -14,7 +14,7 @@ class FilterResetAction(private val kind: Int, private val state: MutableState<A
                 // Every option is set to unselected and currentInput is cleared; if options is
                 // null it stays null.
                 state.value = value.copy(options = (state.value as ProductSearchFilterModel).options?.map { option ->
-                    option.copy(isSelected = false)
+                    option.copy(isActive = false)
                 }, currentInput = null)
             }
             else -> {

@@ -20,7 +20,7 @@ class ProductItemClickLambda(
       0 -> {
         // A null product still sends a click, with the sku from toDefaultValue.
         val product = second as UnifiedProductItemModel?
-        (first as (UnifiedProductsAction.ItemClick) -> Unit).invoke(UnifiedProductsAction.ItemClick(skuNumber = product?.skuNumber.toDefaultValue()))
+        (first as (UnifiedProductsAction.ItemClick) -> Unit).invoke(UnifiedProductsAction.ItemClick(productId = product?.skuNumber.toDefaultValue()))
       }
       else -> (first as WindowInsets).getBottom(second as Density) > 0
     }

@@ -31,7 +31,7 @@ class PriceRangeFilterAction(private val type: Int, private val state: MutableSt
                 // cleared; null options become the default value.
                 val updatedOptions = (state.value as ProductSearchFilterModel).options.toDefaultValue().map { option ->
                     option.copy(
-                        isSelected = option.id == key
+                        isActive = option.id == key
                     )
                 }
 
@@ -39,8 +39,8 @@ class PriceRangeFilterAction(private val type: Int, private val state: MutableSt
                 state.value = current.copy(
                     options = updatedOptions,
                     currentInput = ProductSearchFilterModel.CurrentInput(
-                        min = minValue.toIntOrNull(),
-                        max = maxValue.toIntOrNull()
+                        minValue = minValue.toIntOrNull(),
+                        maxValue = maxValue.toIntOrNull()
                     )
                 )
             }

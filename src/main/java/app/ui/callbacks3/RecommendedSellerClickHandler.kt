@@ -11,7 +11,7 @@ class RecommendedSellerClickHandler(@JvmField val fragment: ForYouFragmentV2) : 
         fragment.appRoutable.toSeller(
             fragment.requireActivity(),
             sellerId,
-            analyticsEventModel =
+            analyticEvent =
                 AnalyticsEventModel(
                     "For You Tab",
                     "recommendedShop",

@@ -25,8 +25,8 @@ internal class LoginLifecycleCollector(
   ) {
     internal suspend fun collect() {
       // Only text that stays unchanged for 300 ms reaches the fragment.
-      binding.etPhone.afterTextChanged(debounce = 300L) { phone ->
-        PhoneTextCollector(fragment).collect(phone)
+      binding.etPhone.afterTextChanged(delay = 300L) { phone ->
+        PhoneTextCollector(fragment).collect(phone.orEmpty())
       }
     }
 

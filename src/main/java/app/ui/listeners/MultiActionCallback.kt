@@ -40,8 +40,8 @@ class MultiActionCallback(
                 (ownerId as SelectStyleContentViewHolder).onResourceLoad?.invoke(
                     ImageDimensions(
                         url = payload as String,
-                        width = (resource.first as Number).toInt(),
-                        height = (resource.second as Number).toInt()
+                        w = (resource.first as Number).toInt(),
+                        h = (resource.second as Number).toInt()
                     )
                 )
                 // If onResourceLoad is null nothing is reported, but Unit is still returned.
@@ -82,7 +82,7 @@ class MultiActionCallback(
                     filterId,
                     itemTitle,
                     analytics = filterAnalytics,
-                    filter = filter
+                    filterQuery = filter
                 )
                 onFilterClick(clickedItem, selectedFilter)
                 Unit

@@ -44,8 +44,8 @@ class PlayerBindCallback(
                 val addressRequest = model as AddressRequest
                 // The checked state changes before the save call is made.
                 checked.value = x
-                // Only isDefault differs from the given request.
-                val request = addressRequest.copy(isDefault = x)
+                // Only defaultAddress differs from the given request.
+                val request = addressRequest.copy(defaultAddress = x)
                 save.invoke(request)
             }
         }
