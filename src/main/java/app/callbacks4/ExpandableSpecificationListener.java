@@ -15,7 +15,7 @@ public final class ExpandableSpecificationListener implements ExpansionLayout.Li
 
     @Override public final void onExpansionChanged(ExpansionLayout expansionLayout, boolean z) {
         if (z) {
-            this.viewHolder.onClickExpandable.invoke();
+            this.viewHolder.getOnClickExpandable().invoke();
             return;
         }
         ExpandableSpecificationViewHolder.Companion companion = ExpandableSpecificationViewHolder.Companion;

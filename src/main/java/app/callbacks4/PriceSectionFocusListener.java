@@ -15,6 +15,6 @@ public final class PriceSectionFocusListener implements View.OnFocusChangeListen
     }
 
     @Override public final void onFocusChange(View view, boolean z) {
-        this.holder.shouldTrackQuantityEdit = z;
+        this.holder.setShouldTrackQuantityEdit(z);
     }
 }

@@ -33,13 +33,13 @@ public final class ViewHolderClickListener implements View.OnClickListener {
                 ConditionsViewHolder conditionsViewHolder = (ConditionsViewHolder) this.holder;
                 ConditionModel conditionModel = (ConditionModel) this.item;
                 // Condition clicks are optional; without a callback the click does nothing.
-                Function1 function1 = conditionsViewHolder.onItemClicked;
+                Function1 function1 = conditionsViewHolder.getOnItemClicked();
                 if (function1 != null) {
                     function1.invoke(conditionModel);
                 }
                 break;
             default:
-                ((SearchSellerViewHolder) this.holder).onSelectSeller.invoke((SearchSellerModel) this.item);
+                ((SearchSellerViewHolder) this.holder).getOnSelectSeller().invoke((SearchSellerModel) this.item);
                 break;
         }
     }

@@ -22,6 +22,6 @@ public final class ProfileSwitchCheckListener implements CompoundButton.OnChecke
 
     @Override
     public final void onCheckedChanged(CompoundButton view, boolean isChecked) {
-        switchViewHolder.onToggleChange.invoke(new Pair<>(settingTriple.getFirst(), isChecked)); // 입력값을 Pair 타입으로 받는다.
+        switchViewHolder.getOnToggleChange().invoke(new Pair<>((String) settingTriple.getFirst(), isChecked)); // 입력값을 Pair 타입으로 받는다.
     }
 }

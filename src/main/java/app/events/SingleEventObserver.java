@@ -21,7 +21,7 @@ public final class SingleEventObserver implements Observer {
         SingleLiveEvent event = this.event;
         // Atomically clearing pending means only the first observer to see a change runs; later
         // observers or redelivery on resubscribe skip it.
-        if (event.pending.compareAndSet(true, false)) {
+        if (event.getPending().compareAndSet(true, false)) {
             this.observer.onChanged(obj);
         }
     }

@@ -19,6 +19,6 @@ public final class FilterVisualColorClickListener implements View.OnClickListene
     @Override
     public void onClick(View v) {
         // Passes the option bound at construction, not the clicked view, to the holder's callback.
-        holder.onClick.invoke(this.option);
+        holder.getOnClick().invoke(this.option);
     }
 }

@@ -30,10 +30,10 @@ public final class ViewHolderClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                ((LanguagePickerViewHolder) this.holder).onItemSelected.invoke((LanguageAsset) this.item);
+                ((LanguagePickerViewHolder) this.holder).getOnItemSelected().invoke((LanguageAsset) this.item);
                 return;
             default:
-                ((ProfileIdeaBoardViewHolder) this.holder).onItemSelect.invoke((IdeaBoardModel) this.item);
+                ((ProfileIdeaBoardViewHolder) this.holder).getOnItemSelect().invoke((IdeaBoardModel) this.item);
                 return;
         }
     }

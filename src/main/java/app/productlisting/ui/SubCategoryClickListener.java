@@ -19,7 +19,7 @@ public final class SubCategoryClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Function1<SubCategoryModel, Unit> function1 = this.holder.onClick;
+        Function1<SubCategoryModel, Unit> function1 = this.holder.getOnClick();
         function1.invoke(this.subCategory);
     }
 }

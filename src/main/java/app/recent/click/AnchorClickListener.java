@@ -22,7 +22,7 @@ public final class AnchorClickListener implements View.OnClickListener {
         RecentlyAnchorViewHolder.Companion companion = RecentlyAnchorViewHolder.Companion;
         // The pair's first value must be a Number, or the cast throws.
         if (this.position != ((Number) this.item.getFirst()).intValue()) {
-            ((Function1) this.holder.onItemSelected).invoke(this.item.getFirst());
+            ((Function1) this.holder.getOnItemSelected()).invoke(this.item.getFirst());
         }
     }
 

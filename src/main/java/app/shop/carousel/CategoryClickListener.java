@@ -16,7 +16,7 @@ public final class CategoryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.holder.onSelectCategory.invoke(this.category);
+        this.holder.getOnSelectCategory().invoke(this.category);
     }
 
     public CategoryClickListener(CategoryItemViewHolder holder, CategoryModel category) {

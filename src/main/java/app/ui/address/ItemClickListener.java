@@ -16,6 +16,6 @@ public final class ItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.holder.onClick.invoke(this.address);
+        this.holder.getOnClick().invoke(this.address);
     }
 }

@@ -16,6 +16,6 @@ public final class FolderClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.holder.onSelected.invoke(this.folder);
+        this.holder.getOnSelected().invoke(this.folder);
     }
 }

@@ -16,6 +16,6 @@ public final class GalleryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.holder.onImageDeselected.invoke(this.image);
+        this.holder.getOnImageDeselected().invoke(this.image);
     }
 }

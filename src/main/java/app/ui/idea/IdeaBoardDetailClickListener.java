@@ -16,6 +16,6 @@ public final class IdeaBoardDetailClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        this.holder.onSelectIdea.invoke(this.idea);
+        this.holder.getOnSelectIdea().invoke(this.idea);
     }
 }

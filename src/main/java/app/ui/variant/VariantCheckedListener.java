@@ -22,7 +22,7 @@ public final class VariantCheckedListener implements CompoundButton.OnCheckedCha
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // Only a transition to checked reaches the listener. Unchecking runs no callback.
         if (isChecked) {
-            this.viewHolder.listener.invoke(null, this.variant);
+            this.viewHolder.getListener().invoke(null, this.variant);
         } else {
             VariantTextExpandableViewHolder.Companion companion = VariantTextExpandableViewHolder.Companion;
         }

@@ -10,7 +10,7 @@ import com.zalvator.app.util.extensions.setSelectableItemBackground
 
 class LanguagePickerViewHolder(
     private val binding: ItemLanguageBinding,
-    private val onItemSelected: (LanguageAsset) -> Unit
+    val onItemSelected: (LanguageAsset) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(selectedLanguageAsset: LanguageAsset, languageAsset: LanguageAsset) {

@@ -172,7 +172,7 @@ fun ReminderSettingScreen(
 }
 
 @Composable
-private fun ReminderSettingContent(
+fun ReminderSettingContent(
     getNextServiceDateModel: GetNextServiceDateModel,
     onClick: () -> Unit,
 ) {

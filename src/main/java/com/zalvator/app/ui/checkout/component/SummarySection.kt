@@ -180,7 +180,7 @@ fun ProductShippingPriceSummarySection(breakdown: PriceSummaryModel?) {
 }
 
 @Composable
-private fun DashDivider() {
+fun DashDivider() {
     // The spacing on both sides of the dashed line is equal, so the gap stays even wherever
     // DashDivider is used.
     Spacer(modifier = Modifier.height(AppTheme.dimens.s4))

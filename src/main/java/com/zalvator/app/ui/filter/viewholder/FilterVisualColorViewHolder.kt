@@ -10,7 +10,7 @@ import com.zalvator.style.util.extension.loadImage
 
 class FilterVisualColorViewHolder(
     private val binding: ItemFilterVisualColorBinding,
-    private val onClick: (ProductFilterModel.Option) -> Unit,
+    val onClick: (ProductFilterModel.Option) -> Unit,
 ) : RecyclerView.ViewHolder(binding.root) {
 
     companion object {

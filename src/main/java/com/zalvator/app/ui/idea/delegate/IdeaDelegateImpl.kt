@@ -120,7 +120,7 @@ class IdeaDelegateImpl : IdeaDelegate {
             }
     }
 
-    private fun showNewIdeaBoardDialog(postId: String?) {
+    fun showNewIdeaBoardDialog(postId: String?) {
         val dialog = NewIdeaBoardBottomSheetDialogFragment.newInstance(
             AnalyticsEventHelper.postEventEntryPoint,
             { showIdeaBoardDialog(postId) }

@@ -12,7 +12,7 @@ import com.zalvator.style.util.extension.loadImage
 
 class ProfileIdeaBoardViewHolder(
     private val binding: ItemProfileIdeaBoardBinding,
-    private val onItemSelect: (IdeaBoardModel) -> Unit,
+    val onItemSelect: (IdeaBoardModel) -> Unit,
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(item: IdeaBoardModel) {

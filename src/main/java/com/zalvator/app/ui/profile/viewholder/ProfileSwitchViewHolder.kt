@@ -7,7 +7,7 @@ import com.zalvator.app.databinding.ItemProfileSwitchBinding
 
 class ProfileSwitchViewHolder(
     private val binding: ItemProfileSwitchBinding,
-    private val onToggleChange: (Pair<String, Boolean>) -> Unit
+    val onToggleChange: (Pair<String, Boolean>) -> Unit
 ) :
     RecyclerView.ViewHolder(binding.root) {
 

@@ -98,7 +98,7 @@ fun ProductReview(
 }
 
 @Composable
-private fun SuggestionComment(
+fun SuggestionComment(
     suggestionComment: String,
     isCompact: Boolean,
     maxLines: Int,
@@ -128,7 +128,7 @@ private fun SuggestionComment(
 }
 
 @Composable
-private fun Comment(
+fun Comment(
     comment: String,
     maxLines: Int,
 ) {

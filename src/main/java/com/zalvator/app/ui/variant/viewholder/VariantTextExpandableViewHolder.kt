@@ -11,7 +11,7 @@ import com.zalvator.model.model.variant.ExpandableVariantModel
 
 class VariantTextExpandableViewHolder(
     private val binding: ItemVariantExpandableTextBinding,
-    private val listener : (id: String, variant : VariantContentModel) -> Unit
+    val listener : (id: String, variant : VariantContentModel) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
     fun bind(item: ExpandableVariantModel, selectedId: String?) = with(binding) {
         tvTitle.text = item.header.title

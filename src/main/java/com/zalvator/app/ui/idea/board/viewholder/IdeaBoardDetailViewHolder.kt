@@ -12,7 +12,7 @@ import com.zalvator.style.util.extension.loadImage
 
 class IdeaBoardDetailViewHolder(
     private val binding: ItemIdeaBoardDetailBinding,
-    private val onSelectIdea: (IdeaModel) -> Unit
+    val onSelectIdea: (IdeaModel) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(item: IdeaModel) {

@@ -13,7 +13,7 @@ import com.zalvator.style.util.extension.loadImage
  */
 class FolderViewHolder(
     private val binding: ItemFolderPickerBinding,
-    private val onSelected: (FolderUri) -> Unit
+    val onSelected: (FolderUri) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(folder: FolderUri) {

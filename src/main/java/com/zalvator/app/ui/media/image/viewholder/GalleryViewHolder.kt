@@ -25,7 +25,7 @@ class GalleryViewHolder(
     private val focusImageId: MutableStateFlow<Long?>,
     internal val easeDeselectImage: Boolean = false,
     internal val onImageSelected: (ImageUri) -> Unit,
-    internal val onImageDeselected: (ImageUri) -> Unit
+    val onImageDeselected: (ImageUri) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
     private val scope = CoroutineScope(Dispatchers.Default)

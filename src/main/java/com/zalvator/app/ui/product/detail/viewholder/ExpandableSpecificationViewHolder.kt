@@ -13,7 +13,7 @@ import com.zalvator.style.util.extension.loadImage
 class ExpandableSpecificationViewHolder(
     private val binding: ViewProductExpandableSpecificationBinding,
     val title: String,
-    private val onClickExpandable: () -> Unit,
+    val onClickExpandable: () -> Unit,
 ) : RecyclerView.ViewHolder(binding.root) {
 
     internal var expanded: Boolean = false

@@ -52,7 +52,7 @@ class PriceSectionViewHolder(
 
     internal var product: ProductModel? = null
     private var isTextChangeEnabled = false
-    internal var shouldTrackQuantityEdit = false
+    var shouldTrackQuantityEdit = false
     private var isCalculate = false
 
     private var isSectionInformationShown: Boolean = false

@@ -15,7 +15,7 @@ import com.zalvator.style.util.extension.loadImage
  */
 class SelectedSubCategoryViewHolder(
     private val binding: ItemSelectedSubCategoryBinding,
-    private val onClick: (SubCategoryModel) -> Unit,
+    val onClick: (SubCategoryModel) -> Unit,
 ) : RecyclerView.ViewHolder(binding.root) {
 
     companion object {

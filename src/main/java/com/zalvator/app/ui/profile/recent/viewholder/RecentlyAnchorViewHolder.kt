@@ -8,7 +8,7 @@ import com.zalvator.app.databinding.ItemRecentlyAnchorBinding
 import com.zalvator.style.util.extension.getColorResource
 
 class RecentlyAnchorViewHolder(
-    private val binding: ItemRecentlyAnchorBinding, private val onItemSelected: (Int) -> Unit
+    private val binding: ItemRecentlyAnchorBinding, val onItemSelected: (Int) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
     companion object {
         fun from(

@@ -19,7 +19,7 @@ import com.zalvator.style.util.extension.loadImage
  */
 class SearchSellerViewHolder(
   private val binding: ItemSearchSellerBinding,
-  private val onSelectSeller: (SearchSellerModel) -> Unit
+  val onSelectSeller: (SearchSellerModel) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
   companion object {
