@@ -39,7 +39,7 @@ class ServiceItemClickLambda(
                 .setApplicationLocales(LocaleListCompat.create(newLocale))
 
             val act = holder as OnBoardingActivity
-            val mpvm = act.mainPageViewModel.value as MainPageViewModel
+            val mpvm = act.mainPageViewModel
             val input = mpvm.input
             // The ref holds the locale from the previous pick, so each event reports the change
             // relative to the last choice, not the first one.

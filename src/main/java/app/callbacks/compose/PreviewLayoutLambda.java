@@ -38,7 +38,7 @@ public final class PreviewLayoutLambda implements Function2 {
             case 1:
                 // The default options are read before the dialog preview runs, but the value is
                 // not used here.
-                List<String> list = BlueprintDropdownKt.defaultOptions;
+                List<String> list = BlueprintDropdownKt.getDefaultOptions();
                 BlueprintDropdownKt.PreviewBlueprintDialogOverrideDropdownMenu(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 break;
             default:

@@ -49,7 +49,7 @@ public final class PreviewsLambda implements Function2 {
             case 3:
                 // Reading the default options touches the dropdown file's state before the preview
                 // runs; the value itself is unused.
-                List<String> list = BlueprintDropdownKt.defaultOptions;
+                List<String> list = BlueprintDropdownKt.getDefaultOptions();
                 BlueprintDropdownKt.PreviewBlueprintDialogWithTitle(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 break;
             default:

@@ -43,7 +43,7 @@ public final class PreviewDispatcherOtpDropdown implements Function2 {
                 return Unit.INSTANCE;
             case 2:
                 // Only reads the options list before the call; the local is never used.
-                List<String> options = BlueprintDropdownKt.defaultOptions;
+                List<String> options = BlueprintDropdownKt.getDefaultOptions();
                 BlueprintDropdownKt.PreviewBlueprintDialogWithCustomOptionInterface(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             default:

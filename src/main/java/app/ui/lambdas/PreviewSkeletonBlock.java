@@ -40,7 +40,7 @@ public final class PreviewSkeletonBlock implements Function2 {
                 return Unit.INSTANCE;
             default:
                 // Reading defaultOptions has no effect on what is rendered.
-                List<String> list = BlueprintDropdownKt.defaultOptions;
+                List<String> list = BlueprintDropdownKt.getDefaultOptions();
                 BlueprintDropdownKt.PreviewBlueprintDialogM40TextChanged(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
         }

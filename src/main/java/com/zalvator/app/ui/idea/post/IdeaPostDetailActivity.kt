@@ -531,6 +531,6 @@ class IdeaPostDetailActivity : BaseActivity<ActivityPostDetailSlidingPanelBindin
 
     private lateinit var resultLauncher: ActivityResultLauncher<Intent>
     internal lateinit var secondResultLauncher: ActivityResultLauncher<Intent>
-    private lateinit var resultPostLauncher: ActivityResultLauncher<Intent>
+    lateinit var resultPostLauncher: ActivityResultLauncher<Intent>
     internal var saveClick: IdeaPostAction.SaveClick? = null
 }

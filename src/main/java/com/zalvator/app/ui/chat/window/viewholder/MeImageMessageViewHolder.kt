@@ -20,7 +20,7 @@ import com.zalvator.style.util.extension.loadImage
  */
 class MeImageMessageViewHolder(
     private val binding: ItemChatImageMessageMeBinding,
-    private val onImageClicked: ((imageUrl: String, imageView: ImageView) -> Unit)? = null,
+    val onImageClicked: ((imageUrl: String, imageView: ImageView) -> Unit)? = null,
     private val onDeleteFailedMessage: ((message: BaseMessageModel) -> Unit)? = null,
     private val onResendFailedMessage: ((message: BaseMessageModel) -> Unit)? = null
 ) : BaseMeMessageViewHolder(binding.root) {

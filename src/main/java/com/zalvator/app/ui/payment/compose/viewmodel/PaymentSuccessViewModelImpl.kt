@@ -42,13 +42,13 @@ class PaymentSuccessViewModelImpl(
     private val getAnonymousIdUseCase: GetAnonymousIdUseCase,
     private val inquiryServiceBookingUseCase: InquiryServiceBookingUseCase,
     private val inquiryDeliveryBookingUseCase: InquiryDeliveryBookingUseCase,
-    private val sendBookingModalViewedEventUseCase: SendBookingModalViewedEventUseCase,
+    val sendBookingModalViewedEventUseCase: SendBookingModalViewedEventUseCase,
     private val sendBookingModalAcceptedEventUseCase: SendBookingModalAcceptedEventUseCase,
     private val sendBookingModalRejectedEventUseCase: SendBookingModalRejectedEventUseCase,
     private val sendPaymentFlowCompletedEventUseCase: SendPaymentFlowCompletedEventUseCase,
     private val sendTrackingAdButlerClickedUseCase: SendTrackingAdButlerClickedUseCase,
     private val localizedResources: LocalizedResources,
-    private val coroutineDispatcherProvider: CoroutineDispatcherProvider,
+    val coroutineDispatcherProvider: CoroutineDispatcherProvider,
 ) : PaymentSuccessViewModel(), PaymentSuccessViewModel.Input {
 
     /**

@@ -32,7 +32,7 @@ class ServiceExpandableViewHolder(
     private val binding: ItemInstallServiceExpandableBinding,
     internal val listener: (data: InstallationItemModel) -> Unit,
     internal val onClickViewCondition: ((String) -> Unit)? = null,
-    private val onChangeVariant: ((InstallationItemModel) -> Unit)? = null
+    val onChangeVariant: ((InstallationItemModel) -> Unit)? = null
 ) :
     RecyclerView.ViewHolder(binding.root) {
 
