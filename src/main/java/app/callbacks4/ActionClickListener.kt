@@ -34,7 +34,7 @@ class ActionClickListener(
           binding.includeQuantity.etQuantity.clearFocus()
           // The clicked view is required to be non-null here.
           v!!.hideKeyboard()
-          priceHolder.onActionUpdateQuantityListener.invoke(priceHolder.quantity,
+          priceHolder.onActionUpdateQuantity.invoke(priceHolder.quantity,
               AnalyticsConstants.ACTION_PRODUCT_INCREASE_QUANTITY)
         }
       }

@@ -35,7 +35,7 @@ class DecrementActionClickListener(
           binding.includeQuantity.etQuantity.clearFocus()
           // The clicked view is required to be non-null here.
           v!!.hideKeyboard()
-          priceHolder.onActionUpdateQuantityListener.invoke(priceHolder.quantity,
+          priceHolder.onActionUpdateQuantity.invoke(priceHolder.quantity,
               AnalyticsConstants.ACTION_PRODUCT_DECREASE_QUANTITY)
         }
       }

@@ -6,5 +6,5 @@ import com.zalvator.model.model.idea.content.IdeaPostModel
 import kotlin.Unit
 
 class IdeaPostImpressionHandler(val viewModel: SellerIdeaComposeViewModel, val position: Int, val post: IdeaPostModel): Function1<String, Unit> {
-    override fun invoke(it: String) { viewModel.input.eventPostViewed(position, post, "Seller Profile") }
+    override fun invoke(it: String) { viewModel.getInput().eventPostViewed(position, post, "Seller Profile") }
 }

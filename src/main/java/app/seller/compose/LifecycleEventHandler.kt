@@ -15,7 +15,7 @@ class LifecycleEventHandler(
 ): Function2<LifecycleOwner, Lifecycle.Event, Unit> {
     override fun invoke(owner: LifecycleOwner, event: Lifecycle.Event) {
         when(id) {
-            0 -> if (event == Lifecycle.Event.ON_CREATE) (viewModel as SellerIdeaComposeViewModel).input.refreshData()
+            0 -> if (event == Lifecycle.Event.ON_CREATE) (viewModel as SellerIdeaComposeViewModel).getInput().refreshData()
             else -> if (event == Lifecycle.Event.ON_RESUME) (viewModel as IPPCardSelectionViewModel).getCards()
         }
     }

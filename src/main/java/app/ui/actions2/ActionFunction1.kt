@@ -14,7 +14,7 @@ class ActionFunction1(private val kind:Int, private val target:Any?,private val 
         return when (kind) {
             // Missing hashtag ids become the toDefaultValue fallback rather than null.
             0 -> (target as TrendingHashtagViewHolder).run {
-                action.invoke(IdeaPostAction.HashtagClick((source as IdeaHashTagModel).id.toDefaultValue()))
+                onAction.invoke(IdeaPostAction.HashtagClick((source as IdeaHashTagModel).id.toDefaultValue()))
             }
             1 -> (target as CheckoutViewModel).run {
                 // param carries the new toggle state and must be a Boolean.

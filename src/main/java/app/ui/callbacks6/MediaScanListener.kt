@@ -13,7 +13,7 @@ public class MediaScanListener(
 ) : MediaScannerConnection.OnScanCompletedListener {
   public override fun onScanCompleted(path: String?, uri: Uri?) {
     // The flag is raised only in multiple selection mode, before the album reload that reads it.
-    if (picker.multipleImageSelected) {
+    if (picker.isMultipleImageSelected) {
       picker.shouldAddLatestPhoto = true;
     }
     // The scan callback may arrive off the main thread. The reload is tied to the activity's

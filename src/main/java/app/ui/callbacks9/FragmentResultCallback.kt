@@ -33,7 +33,7 @@ class FragmentResultCallback(private val target: Any, private val kind: Int) : S
           val cacheAction = (target as IdeaDelegateImpl).cacheAction
           if (cacheAction != null) {
             // Any action other than UN_SAVE is treated as a save.
-            if (cacheAction.action == IdeaDelegateImpl.CacheAction.UN_SAVE) {
+            if (cacheAction.kind == IdeaDelegateImpl.CacheAction.UN_SAVE) {
               target.unSaveFromIdeaBoard(cacheAction.post, cacheAction.onSaved)
             }
             else {

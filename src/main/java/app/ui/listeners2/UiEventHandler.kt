@@ -77,7 +77,7 @@ class UiEventHandler(
             else -> {
                 val position = input as Int
                 (target as ProductDetailActivity)
-                    .anchorAdapter.value
+                    .anchorAdapter
                     .setAnchorPosition(position)
                 return Unit
             }

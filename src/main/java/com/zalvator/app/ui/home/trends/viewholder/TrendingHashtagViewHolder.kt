@@ -14,7 +14,7 @@ import com.zalvator.style.util.extension.loadImage
 
 class TrendingHashtagViewHolder(
     private val binding: ItemTrendingIdeaHashtagBinding,
-    private val onAction: (IdeaPostAction) -> Unit
+    val onAction: (IdeaPostAction) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
     companion object {
         fun from(

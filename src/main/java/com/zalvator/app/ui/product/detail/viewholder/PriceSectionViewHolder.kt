@@ -38,7 +38,7 @@ import com.zalvator.style.util.extension.getDrawableResource
 class PriceSectionViewHolder(
     private val binding: ItemPriceSectionBinding,
     private val updateQuantity: (Long, TextView) -> Unit,
-    private val onActionUpdateQuantity: (Long, Int) -> Unit,
+    val onActionUpdateQuantity: (Long, Int) -> Unit,
     private val openAddressSelector: () -> Unit,
     private val openShippingSelector: () -> Unit,
     private val feeSample: (String, Long) -> Unit,
