@@ -7,7 +7,7 @@ import com.zalvator.model.model.affiliate.Follower;
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -35,7 +35,7 @@ public final class FollowerSelectedAction implements Function0 {
             if (list != null) {
                 // An out-of-range index yields null instead of throwing, so onFollowerSelected can
                 // receive null; a null list gives null too.
-                obj = (Follower) CollectionsKt___CollectionsKt.getOrNull(list, intValue);
+                obj = (Follower) CollectionsKt.getOrNull(list, intValue);
             } else {
                 obj = null;
             }

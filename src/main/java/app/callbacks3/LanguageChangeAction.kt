@@ -24,7 +24,7 @@ class LanguageChangeAction(
                 englishAsset.locale
             )
         )
-        mainActivity.chatWindowViewModel.input.registerChatNotification()
+        mainActivity.chatViewModel.input.registerChatNotification()
 
         with(mainActivity.mainPageViewModel.input) {
             // The analytics event gets the previous locale, so locale.element must be updated only

@@ -16,7 +16,7 @@ class ExpandableCallbackLambda(private val caseIndex: Int, private val target: A
             Unit
         }
         else -> {
-            (target as FilterMultiSelectAdapter).showAll = true
+            (target as FilterMultiSelectAdapter).isShowAll = true
             (owner as ItemFilterExpandableBinding).btnToggle.visibility = android.view.View.GONE
             Unit
         }

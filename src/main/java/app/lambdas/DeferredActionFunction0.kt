@@ -33,7 +33,7 @@ internal class DeferredActionFunction0(private val kind: Int, val `$analytics`: 
                 val viewModel = `$header` as SellerComposeViewModel
                 // The seller id is turned into its default value when null; guest mode is read at
                 // click time.
-                callback.invoke(viewModel.sellerId.toDefaultValue(), viewModel.input.isGuestMode())
+                callback.invoke(viewModel.sellerId.toDefaultValue(), viewModel.input.isGuestMode)
             }
             Unit
         }

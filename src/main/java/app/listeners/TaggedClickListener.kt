@@ -51,7 +51,7 @@ class TaggedClickListener(@JvmField val target: Any, @JvmField val mode: Int) :
                 val t = target as ForcedEmailBottomSheetDialogFragment
                 // The field text is read at click time, so an empty field is passed on as an empty
                 // string.
-                t.profileViewModel.input.updateEmail(t.binding.etEmail.text.toString())
+                t.viewModel.input.updateEmail(t.binding.etEmail.text.toString())
             }
 
             else -> {

@@ -44,7 +44,7 @@ class ClickDispatchLambda(
       1 -> {
         // The clicked view is cast only for the type check, and its value is not used.
         val v = input as View
-        (first as CategoryHorizontalViewHolder).onCategoryClick.invoke(second as CategoryModel)
+        (first as CategoryHorizontalViewHolder).listener.invoke(second as CategoryModel)
       }
       else -> {
         val v = input as ConstraintLayout

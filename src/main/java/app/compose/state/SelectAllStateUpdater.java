@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState;
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -24,9 +24,9 @@ public final class SelectAllStateUpdater implements Function1 {
         List listOf;
         if (booleanValue) {
             // Always three entries, so the item state is assumed to hold exactly three boxes.
-            listOf = CollectionsKt__CollectionsKt.listOf(true, true, true);
+            listOf = CollectionsKt.listOf(true, true, true);
         } else {
-            listOf = CollectionsKt__CollectionsKt.listOf(false, false, false);
+            listOf = CollectionsKt.listOf(false, false, false);
         }
         itemsState.setValue(listOf);
         return Unit.INSTANCE;

@@ -16,6 +16,6 @@ public final class SetUserDobClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SetUserDobFragment.showDatePicker(this.fragment);
+        this.fragment.showDatePicker();
     }
 }

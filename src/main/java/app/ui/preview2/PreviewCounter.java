@@ -4,11 +4,11 @@ import androidx.compose.ui.tooling.preview.PreviewParameterProvider;
 
 import java.io.IOException;
 
-import kotlin.sequences.SequencesKt___SequencesKt;
+import kotlin.sequences.SequencesKt;
 
 public final class PreviewCounter {
     public static int countValues(PreviewParameterProvider<?> provider) throws IOException {
-        return SequencesKt___SequencesKt.count(provider.getValues());
+        return SequencesKt.count(provider.getValues());
     }
 
     public static int countPreviews(PreviewParameterProvider<?> previewProvider) throws IOException {

@@ -93,7 +93,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class MainActivity : BaseActivity<ActivityMainBinding>() {
     val profileViewModel by viewModel<ProfileViewModel>()
-    private val chatViewModel by viewModel<ChatViewModel>()
+    val chatViewModel by viewModel<ChatViewModel>()
     private val firebaseConfigViewModel by viewModel<FirebaseConfigViewModel>()
     internal val consentViewModel by viewModel<ConsentViewModel>()
     val mainPageViewModel by viewModel<MainPageViewModel>()

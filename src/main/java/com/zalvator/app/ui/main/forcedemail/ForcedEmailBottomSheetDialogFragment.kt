@@ -22,7 +22,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ForcedEmailBottomSheetDialogFragment: BaseBottomSheetDialogFragment<FragmentBottomSheetForcedEmailBinding>() {
 
-    private val viewModel by viewModel<ProfileViewModel>()
+    val viewModel by viewModel<ProfileViewModel>()
 
     internal var emailUpdated = false
 

@@ -100,7 +100,7 @@ class SetUserDobFragment : BaseQuizFragment<FragmentSetUserDobBinding>() {
         }
     }
 
-    private fun showDatePicker() {
+    fun showDatePicker() {
         DatePickerBottomSheetDialogFragment.newInstance(
             selectedDate ?: Calendar.getInstance().time,
             null,

@@ -13,7 +13,7 @@ import com.zalvator.style.util.extension.loadImage
 @Deprecated("Adapter for display category in PL page, use ProductTypeFilter to display instead (for now)")
 class CategoryHorizontalViewHolder(
     private val binding: ViewHorizontalProductBinding,
-    private val listener: (CategoryModel) -> Unit
+    val listener: (CategoryModel) -> Unit
 ) :
     RecyclerView.ViewHolder(binding.root) {
 
