@@ -23,6 +23,6 @@ class SpecificationToggleLambda(
         }
         // The adapter is updated last, after the flag has been flipped, so it receives the new
         // state.
-        adapter.displayState = holder.expanded
+        adapter.setDisplayState(holder.expanded)
     }
 }

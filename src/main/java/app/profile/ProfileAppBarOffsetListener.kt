@@ -25,7 +25,7 @@ class ProfileAppBarOffsetListener(
                     // offset -400, 200 must exceed the scrim trigger.
                     height + verticalOffset > it.scrimVisibleHeightTrigger
                 } && binding.layoutZalvatorClubPersonalization.getVisibleHeightPercentage() > 50.0
-            val isLoadingShown = getProfileViewModel().input.isPersonalizeInfoSectionLoading()
+            val isLoadingShown = profileViewModel.input.isPersonalizeInfoSectionLoading()
             // Fires on every offset change while the conditions hold, so the timer is reset and
             // restarted repeatedly until isInitialized becomes true.
             if (!this.isInitialized && isCollapsingVisible && !isLoadingShown) {

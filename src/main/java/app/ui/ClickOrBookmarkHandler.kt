@@ -39,7 +39,7 @@ class ClickOrBookmarkHandler(
             }
             else -> with(p1 as Boolean) {
                 (argument as IdeaPostModel).run {
-                    savedInMyIdea = this@with
+                    isSavedInMyIdea = this@with
                     // A save adds one to the count, with null counted as 0. An unsave subtracts
                     // one only while the count is above 0, so it never goes negative.
                     when {

@@ -12,6 +12,6 @@ class ConsentToggleCallback(
      */
     override fun invoke(key: String, isChecked: Boolean) {
         // store state
-        dialog.consentStates[key] = isChecked
+        dialog.checkedStates[key] = isChecked
     }
 }

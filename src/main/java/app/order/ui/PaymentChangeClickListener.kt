@@ -16,7 +16,7 @@ class PaymentChangeClickListener(
     override fun invoke(receiver: Any?): Any? = (receiver as ConstraintLayout).let {
         // When disabled, the click is dropped silently.
         if (isEnable) {
-            holder.changePaymentMethod()
+            holder.onChangePayment()
         }
         Unit
     }

@@ -30,7 +30,7 @@ class ConsentDialog(
     /**
      * Maps term id to accepted state. This whole map is sent on confirm.
      */
-    private val checkedStates = hashMapOf<String, Boolean>()
+    val checkedStates = hashMapOf<String, Boolean>()
 
     override fun initView() {
         // Optional terms start unchecked. Required ones are seeded after them, so an id in both

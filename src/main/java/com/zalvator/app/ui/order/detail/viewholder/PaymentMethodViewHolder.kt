@@ -10,7 +10,7 @@ import com.zalvator.app.util.extensions.setOnDelayClickable
 
 class PaymentMethodViewHolder(
     private val binding: ViewChangePaymentMethodBinding,
-    private val onChangePayment: () -> Unit
+    val onChangePayment: () -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
     /**
      * Maps a payment code to its label; null or unknown codes are shown as they are.
