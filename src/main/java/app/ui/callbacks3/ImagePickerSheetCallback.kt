@@ -32,9 +32,9 @@ class ImagePickerSheetCallback(@JvmField val activityObj: Fragment, @JvmField va
                 val host = this.activityObj as ImagePickerBottomSheetDialogFragment
                 // Multiple mode adds the image to the existing selection; single mode replaces it.
                 if (isMultiple) {
-                    host.getViewModel().addMultipleSelectedImage(imageAdded)
+                    host.viewModel.addMultipleSelectedImage(imageAdded)
                 } else {
-                    host.getViewModel().setSelectedImage(imageAdded)
+                    host.viewModel.setSelectedImage(imageAdded)
                 }
             }
         }
