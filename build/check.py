@@ -54,7 +54,8 @@ def compiler_classpath():
                        for a in ('kotlin-compiler-embeddable', 'kotlin-serialization-compiler-plugin-embeddable'))
         open(pom, 'w').write('<project><modelVersion>4.0.0</modelVersion><groupId>check</groupId>'
                              f'<artifactId>check</artifactId><version>1</version><dependencies>{deps}'
-                             '</dependencies></project>')
+                             '</dependencies><build><plugins><plugin><artifactId>maven-dependency-plugin</artifactId>'
+                             '<version>3.8.1</version></plugin></plugins></build></project>')
     return maven_classpath(pom, 'check-compiler.txt')
 
 

@@ -60,7 +60,8 @@ version = re.search(r'<kotlin.version>(.*?)<', open(os.path.join(top, 'pom.xml')
 pom = os.path.join(work, 'compiler-pom.xml')
 open(pom, 'w').write('<project><modelVersion>4.0.0</modelVersion><groupId>c</groupId><artifactId>c</artifactId><version>1</version><dependencies>'
                      + ''.join(f'<dependency><groupId>org.jetbrains.kotlin</groupId><artifactId>{a}</artifactId><version>{version}</version></dependency>'
-                               for a in ('kotlin-compiler-embeddable', 'kotlin-serialization-compiler-plugin-embeddable')) + '</dependencies></project>')
+                               for a in ('kotlin-compiler-embeddable', 'kotlin-serialization-compiler-plugin-embeddable')) + '</dependencies><build><plugins><plugin><artifactId>maven-dependency-plugin</artifactId>'
+                             '<version>3.8.1</version></plugin></plugins></build></project>')
 compiler = classpath(pom, 'check-compiler.txt')
 app_pom = open(os.path.join(top, 'build', 'app', 'pom.xml')).read()
 kotlin_args = [a.replace('${plugins.dir}', os.path.join(app, 'kotlin-plugins'))

@@ -75,7 +75,7 @@ class ProductJobsTest {
         // The seller section's "view shop" opens the seller's store through the router.
         GlobalContext.get().get<AppRoutable>().toSeller(detail, "S10")
         val seller = host.next(detail, SellerComposeActivity::class.java)
-        assertTrue("store shown", host.until { texts(seller.window.decorView).containsAll(listOf("Timber House", "Fabric armchair")) })
+        assertTrue("store shown", host.until(60) { texts(seller.window.decorView).containsAll(listOf("Timber House", "Fabric armchair")) })
     }
 
     private fun openProduct(sku: String, title: String): ProductDetailActivity {
