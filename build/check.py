@@ -15,6 +15,9 @@ OUT/classes (and OUT/test-classes) go ahead of BASE's classes; the compiler opti
 """
 import argparse, glob, os, re, shutil, subprocess, sys
 
+sys.path.insert(0, os.path.dirname(os.path.abspath(__file__)))
+from kotlinc import command as kotlinc_command, maven_classpath
+
 top = os.environ.get('CHECK_TOP') or os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 m2 = os.path.expanduser('~/.m2/repository')
 ap = argparse.ArgumentParser()
@@ -35,43 +38,14 @@ def run(cmd, **kw):
     return subprocess.run(cmd, **kw).returncode
 
 
-def maven_classpath(pom, name):
-    """The jars that a module's pom resolves to, resolved once into BASE."""
-    cache = os.path.join(app, name)
-    if not os.path.exists(cache):
-        if run(['mvn', '-o', '-q', '-f', pom, 'dependency:build-classpath', '-Dmdep.outputFile=' + cache]):
-            sys.exit('cannot resolve ' + pom)
-    return open(cache).read().strip().split(os.pathsep)
-
-
-def compiler_classpath():
-    pom = os.path.join(app, 'check-compiler', 'pom.xml')
-    if not os.path.exists(pom):
-        os.makedirs(os.path.dirname(pom), exist_ok=True)
-        version = re.search(r'<kotlin.version>(.*?)<', open(os.path.join(top, 'pom.xml')).read()).group(1)
-        deps = ''.join(f'<dependency><groupId>org.jetbrains.kotlin</groupId><artifactId>{a}</artifactId>'
-                       f'<version>{version}</version></dependency>'
-                       for a in ('kotlin-compiler-embeddable', 'kotlin-serialization-compiler-plugin-embeddable'))
-        open(pom, 'w').write('<project><modelVersion>4.0.0</modelVersion><groupId>check</groupId>'
-                             f'<artifactId>check</artifactId><version>1</version><dependencies>{deps}'
-                             '</dependencies><build><plugins><plugin><artifactId>maven-dependency-plugin</artifactId>'
-                             '<version>3.8.1</version></plugin></plugins></build></project>')
-    return maven_classpath(pom, 'check-compiler.txt')
-
-
-libs = maven_classpath(os.path.join(base, 'build', 'libs', 'pom.xml'), 'check-libs.txt')
-testlibs = maven_classpath(os.path.join(base, 'build', 'testlibs', 'pom.xml'), 'check-testlibs.txt')
+libs = maven_classpath(app, os.path.join(base, 'build', 'libs', 'pom.xml'), 'check-libs.txt')
+testlibs = maven_classpath(app, os.path.join(base, 'build', 'testlibs', 'pom.xml'), 'check-testlibs.txt')
 android = glob.glob(f'{m2}/org/robolectric/android-all/*/android-all-*.jar')[:1]
 lib_classes = [os.path.join(base, 'build', m, 'target', 'classes') for m in ('libs', 'testlibs')]
 main_cp = [os.path.join(out, 'r-classes'), os.path.join(out, 'classes'), os.path.join(app, 'classes')] \
     + lib_classes + libs + android
 pom = open(os.path.join(top, 'build', 'app', 'pom.xml')).read()
-kotlin_args = [a.replace('${plugins.dir}', os.path.join(app, 'kotlin-plugins'))
-               for a in re.findall(r'<arg>(-X[^<]*|-opt-in=[^<]*)</arg>', pom) if a != '-Xmaxerrs']
-serialization = [p for p in compiler_classpath() if 'serialization-compiler-plugin' in p]
-kotlinc = ['java', '-Xmx' + args.heap, '-Xss8m', '-cp', os.pathsep.join(compiler_classpath()),
-           'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '-no-stdlib', '-no-reflect', '-jvm-target', '17',
-           '-nowarn'] + kotlin_args + ['-Xplugin=' + p for p in serialization]
+kotlinc = kotlinc_command(top, app, args.heap)
 
 
 def compile_set(files, classes, classpath):

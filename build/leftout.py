@@ -14,6 +14,7 @@ import argparse, glob, os, re, subprocess, sys
 
 top = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 sys.path.insert(0, os.path.join(top, 'build'))
+from kotlinc import command as kotlinc_command, maven_classpath
 m2 = os.path.expanduser('~/.m2/repository')
 ap = argparse.ArgumentParser()
 ap.add_argument('--base', required=True)
@@ -47,28 +48,10 @@ extra = [os.path.join(d, f) for r in (os.path.join(app, 'aapt', 'r'), os.path.jo
          for d, _, fs in os.walk(r) for f in fs if f.endswith('.java')]
 
 
-def classpath(pom, name):
-    cache = os.path.join(app, name)
-    if not os.path.exists(cache):
-        subprocess.run(['mvn', '-o', '-q', '-f', pom, 'dependency:build-classpath', '-Dmdep.outputFile=' + cache], check=True)
-    return open(cache).read().strip().split(os.pathsep)
-
-
-libs = [os.path.join(base, 'build', 'libs', 'target', 'classes')] + classpath(os.path.join(base, 'build', 'libs', 'pom.xml'), 'check-libs.txt') \
+libs = [os.path.join(base, 'build', 'libs', 'target', 'classes')] \
+    + maven_classpath(app, os.path.join(base, 'build', 'libs', 'pom.xml'), 'check-libs.txt') \
     + glob.glob(f'{m2}/org/robolectric/android-all/*/android-all-*.jar')[:1]
-version = re.search(r'<kotlin.version>(.*?)<', open(os.path.join(top, 'pom.xml')).read()).group(1)
-pom = os.path.join(work, 'compiler-pom.xml')
-open(pom, 'w').write('<project><modelVersion>4.0.0</modelVersion><groupId>c</groupId><artifactId>c</artifactId><version>1</version><dependencies>'
-                     + ''.join(f'<dependency><groupId>org.jetbrains.kotlin</groupId><artifactId>{a}</artifactId><version>{version}</version></dependency>'
-                               for a in ('kotlin-compiler-embeddable', 'kotlin-serialization-compiler-plugin-embeddable')) + '</dependencies><build><plugins><plugin><artifactId>maven-dependency-plugin</artifactId>'
-                             '<version>3.8.1</version></plugin></plugins></build></project>')
-compiler = classpath(pom, 'check-compiler.txt')
-app_pom = open(os.path.join(top, 'build', 'app', 'pom.xml')).read()
-kotlin_args = [a.replace('${plugins.dir}', os.path.join(app, 'kotlin-plugins'))
-               for a in re.findall(r'<arg>(-X[^<]*|-opt-in=[^<]*)</arg>', app_pom) if a != '-Xmaxerrs']
-kotlinc = ['java', '-Xmx' + args.heap, '-Xss8m', '-cp', os.pathsep.join(compiler), 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler',
-           '-no-stdlib', '-no-reflect', '-jvm-target', '17', '-nowarn'] + kotlin_args \
-    + ['-Xplugin=' + p for p in compiler if 'serialization-compiler-plugin' in p]
+kotlinc = kotlinc_command(top, app, args.heap)
 error = re.compile(r'^(?:e: )?(?:file://)?(/[^:]+\.(?:kt|java)):(\d+)(?::\d+)?:? (?:error: )?(.*)$')
 
 
