@@ -4,7 +4,7 @@ import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.view.View
 import base.BaseCheckoutActivity
-import binding.ActivityYoutubePlayerBinding
+import com.zalvator.app.databinding.ActivityYoutubePlayerBinding
 import java.util.regex.Pattern
 import player.VideoPlayerListener
 
@@ -68,7 +68,7 @@ class YoutubePlayerActivity: BaseCheckoutActivity() {
                 lifecycle.addObserver(this)
                 visibility = View.VISIBLE
                 try {
-                    a()
+                    enterFullScreen()
                     addYouTubePlayerListener(VideoPlayerListener(videoID, this@YoutubePlayerActivity))
                 } catch (e: IllegalStateException) {
                 }
