@@ -33,7 +33,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -68,7 +67,6 @@ class OrderJobsTest {
         assertTrue("Fabric armchair" !in texts(tab.requireView()))
     }
 
-    @Ignore("The detail screen opens but MyOrderDetailFragment's list stays empty under the host; cause not found yet")
     @Test
     fun anOrderOpensItsDetailAndItsShipmentTimeline() {
         val orders = openOrders(signedInMain(), position = 3)
