@@ -1,7 +1,8 @@
 // Stand-in for the shop's order service (the app's OrderService): a signed-in buyer's orders by status
 // group with paging, an order's and a shipment's detail, the shipment timeline, cancel and confirm
 // receipt, on Backend.orders (seeded from seed.json's "orders", appended to by checkout); and the
-// warranties of the delivered products (MaintenanceService).
+// warranties of the delivered products (MaintenanceService); and the Service page's installation
+// services (ServiceInstallerService), over seed.json's "installerServices".
 package backend
 
 import com.google.gson.JsonArray
@@ -18,6 +19,8 @@ class OrderRoutes(private val backend: Backend) : Area {
         val (method, path) = route.split(' ', limit = 2)
         val parts = path.substringBefore('?').split('/')
         if (method == "GET" && parts.getOrNull(2) == "warranties") return user?.let { warranties(it, parts.drop(3), request) }
+        if (method == "GET" && path == "api/v1/installer/highlight") return json(installerHighlights())
+        if (method == "GET" && path == "api/v1/installer/popular") return json(installerPopular())
         if (parts.size < 3 || parts[0] != "api" || parts[2] != "orders") return null
         if (user == null) return backend.unauthorized()
         val url = request.requestUrl!!
@@ -55,6 +58,25 @@ class OrderRoutes(private val backend: Backend) : Area {
         is List<*> -> backend.json(200, JsonArray().apply { body.forEach { add(it as JsonObject) } })
         else -> backend.json(200, body as JsonObject)
     }
+
+    private val installer get() = backend.data.getAsJsonObject("installerServices")
+
+    /** GetServiceHighlightResponse: each highlight's products with their current price, from the products. */
+    private fun installerHighlights(): List<JsonObject> = installer.getAsJsonArray("highlights").map { it.asJsonObject }.map { highlight ->
+        backend.obj("header" to highlight["header"], "skus" to JsonArray().apply {
+            highlight.getAsJsonArray("skus").mapNotNull { backend.products[it.asString]?.asJsonObject }.forEach { product ->
+                add(backend.obj("objectId" to product["skuNumber"], "title" to product["title"], "price" to product["price"],
+                    "priceOriginal" to product["price"], "currencySymbol" to "฿", "unit" to "set",
+                    "gallery" to JsonArray().apply { add(backend.obj("type" to "IMAGE", "url" to product["imageUrl"])) }))
+            }
+        })
+    }
+
+    /** GetServiceInstallerResponse: the service categories, each with the page that books it. */
+    private fun installerPopular() = backend.obj(
+        "categories" to installer["categories"].deepCopy(), "otherCategoriesText" to installer["otherCategoriesText"],
+        "otherCategoriesLinkUrl" to installer["otherCategoriesLinkUrl"],
+    )
 
     private fun notFound(what: String) = backend.error(404, "ORDER_NOT_FOUND", "No order $what")
 

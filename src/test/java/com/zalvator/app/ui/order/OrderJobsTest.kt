@@ -16,12 +16,15 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.zalvator.app.R
 import com.zalvator.app.StartHost
+import com.zalvator.app.ui.common.webview.WebViewActivity
+import com.zalvator.app.ui.home.HomeFragment
 import com.zalvator.app.ui.main.MainActivity
 import com.zalvator.app.ui.order.cancel.CancelOrderActivity
 import com.zalvator.app.ui.order.cancel.CancelReasonBottomSheetDialogFragment
 import com.zalvator.app.ui.order.detail.MyOrderDetailActivity
 import com.zalvator.app.ui.order.fragment.MyOrderContract
 import com.zalvator.app.ui.order.shipment.ShipmentTimeLineActivity
+import com.zalvator.app.ui.service.ServiceInstallerFragment
 import com.zalvator.app.ui.warranty.MyWarrantyActivity
 import com.zalvator.app.ui.warranty.detail.WarrantyDetailActivity
 import com.zalvator.common.core.model.Result
@@ -39,6 +42,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -137,8 +141,29 @@ class OrderJobsTest {
         val list = warranties.window.decorView.let { root -> views(root).filterIsInstance<RecyclerView>().last { "Oak dining table" in texts(it) } }
         (0 until list.childCount).map { list.getChildAt(it) }.first { "Oak dining table" in texts(it) }.performClick()
         host.idle()
-        // The tap opens that product's warranty detail (its content does not show under the host yet).
-        host.next(warranties, WarrantyDetailActivity::class.java)
+        // The tap opens that product's warranty detail.
+        val detail = host.next(warranties, WarrantyDetailActivity::class.java)
+        assertTrue(texts(detail.window.decorView).toString(), host.until { "Manufacturer warranty" in texts(detail.window.decorView) })
+    }
+
+    @Test
+    fun homeServicePageListsTheInstallationServicesAndOpensTheChosenOne() {
+        val main = signedInMain()
+        val home = main.supportFragmentManager.fragments.single { it is HomeFragment } as HomeFragment
+        home.binding.tabLayoutHome.getTabAt(2)!!.select()
+        assertTrue(host.until { home.childFragmentManager.fragments.any { it is ServiceInstallerFragment && it.isResumed } })
+        val service = home.childFragmentManager.fragments.first { it is ServiceInstallerFragment }.requireView()
+
+        // The stand-in's highlighted products with installation and its service categories.
+        assertTrue(texts(service).toString(), host.until { "Furniture assembly" in texts(service) })
+        assertTrue(texts(service).toString(), "Linen sofa 3 seats" in texts(service))
+        (containing(service, R.id.tv_title, "Furniture assembly").parent as View).findViewById<View>(R.id.layout_item).performClick()
+        host.idle()
+
+        // A signed-in user's choice opens that service's booking page in the app's web view.
+        val web = shadowOf(main).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, web.component?.className)
+        assertEquals("https://service.decorshop.example/assembly", web.getStringExtra("WEBSITE_URL"))
     }
 
     private fun views(view: View): List<View> =

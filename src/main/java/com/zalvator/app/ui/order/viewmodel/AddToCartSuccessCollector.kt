@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.FlowCollector
 class AddToCartSuccessCollector(private val imp: MyOrderViewModelImp) : FlowCollector<GeneralModel> {
     override suspend fun emit(value: GeneralModel) {
         // postValue lets this run off the main thread; rapid results may coalesce into one.
-        imp.addToCartEventLiveData.postValue(value)
+        imp.addToCartEvent.postValue(value)
     }
 }

@@ -67,7 +67,7 @@ class MyOrderViewModelImp(
     private val confirmShipmentItemsReceiveUseCase: ConfirmShipmentItemsReceiveUseCase,
     private val refreshFeatureSettingsUseCase: RefreshFeatureSettingsUseCase,
     private val appPreference: AppPreference,
-    private val localizedResources: LocalizedResources,
+    internal val localizedResources: LocalizedResources,
     private val getMyOrderShareUrlUseCase: GetMyOrderShareUrlUseCase,
     private val getAppsFlyerShareWebShortLinkUseCase: GetAppsFlyerShareWebShortLinkUseCase,
     internal val sendMyOrderBookingClickedEventUseCase: SendMyOrderBookingClickedEventUseCase,

@@ -2,7 +2,7 @@ package com.zalvator.app.ui.order.viewmodel
 
 import androidx.paging.PagingData
 
-import com.zalvator.model.model.order.MyOrderModel
+import com.zalvator.model.model.order.MobileMyOrderModel
 
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -11,6 +11,6 @@ class PagingDataCollector(private val imp: MyOrderViewModelImp) : FlowCollector<
     override suspend fun emit(value: PagingData<*>) {
         // The cast is unchecked; a page of another item type fails only when read.
         @Suppress("UNCHECKED_CAST")
-        imp.myOrdersByStatePaging.postValue(value as PagingData<MyOrderModel>)
+        imp.myOrdersByStatePaging.postValue(value as PagingData<MobileMyOrderModel>)
     }
 }

@@ -28,7 +28,7 @@ class ReceiveErrorHandler(
         }
         if (error is HttpErrorException) {
             // Falls back to the default string when the server gave no message.
-            val message = error.errorMessage ?: imp.resources.getString(R.string.common_default_error)
+            val message = error.errorMessage ?: imp.localizedResources.getString(R.string.common_default_error)
             scope.emit(ConfirmShipmentReceiveUiState.Error(message))
         }
     }

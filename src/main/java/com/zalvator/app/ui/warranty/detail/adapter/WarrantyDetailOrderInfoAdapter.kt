@@ -2,6 +2,7 @@ package com.zalvator.app.ui.warranty.detail.adapter
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.zalvator.app.R
 import com.zalvator.app.ui.warranty.detail.viewholder.WarrantyDetailOrderInfoViewHolder
 import com.zalvator.model.model.maintenance.warranty.ProductWarrantyDetailModel
 
@@ -26,6 +27,9 @@ class WarrantyDetailOrderInfoAdapter : RecyclerView.Adapter<WarrantyDetailOrderI
     override fun getItemCount(): Int {
         return if (item != null) 1 else 0
     }
+
+    /** The row's layout: the detail's ConcatAdapter shares one view-type pool among its adapters. */
+    override fun getItemViewType(position: Int) = R.layout.item_warranty_detail_order_info
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
