@@ -6,6 +6,7 @@
 package backend
 
 import com.google.gson.JsonArray
+import com.sendbird.android.ChatServer
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
 import java.time.Instant
@@ -52,6 +53,12 @@ class ChatRoutes(private val backend: Backend) : Area {
         if ("BUYER-$user" !in members) return backend.error(403, "NOT_A_MEMBER", "The caller must be a member")
         val url = channels.entries.firstOrNull { it.value.toSet() == members.toSet() }?.key
             ?: (CHANNEL_PREFIX + members.joinToString("_")).also { channels[it] = members }
+        // The chat server shows each seller under the shop's name and logo, as the backend registers them.
+        for (member in members.filter { it.startsWith("SELLER-") }) {
+            val seller = backend.data.getAsJsonArray("sellers").map { it.asJsonObject }
+                .firstOrNull { it["objectId"].asString == member.removePrefix("SELLER-") } ?: continue
+            ChatServer.registerUser(member, seller["name"].asString, seller["imageUrl"]?.asString)
+        }
         return backend.json(200, backend.obj("channelUrl" to url))
     }
 

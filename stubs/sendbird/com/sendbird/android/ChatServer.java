@@ -4,6 +4,7 @@
 // time the app asks for a URL that the backend issued, whose members the URL names
 // ("sendbird_group_channel_" + member ids joined by '_'). When a member sends, the other member's
 // side reads it and answers, as a shop's auto-reply does. Handlers are called on the main thread.
+// The shop's backend names its users here (registerUser), as it does through Sendbird's platform API.
 package com.sendbird.android;
 
 import android.os.Handler;
@@ -15,7 +16,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-final class ChatServer {
+public final class ChatServer {
     static final String CHANNEL_PREFIX = "sendbird_group_channel_";
     /** How long the other member takes to read and answer a message. */
     static final long REPLY_DELAY_MS = 3000L;
@@ -51,7 +52,13 @@ final class ChatServer {
     }
 
     static synchronized void setNickname(String userId, String nickname) {
-        users.put(userId, new User(userId, nickname));
+        User user = users.get(userId);
+        users.put(userId, new User(userId, nickname, user == null ? null : user.getProfileUrl()));
+    }
+
+    /** The shop's backend creates or updates a chat user (a seller's shop name and logo). */
+    public static synchronized void registerUser(String userId, String nickname, String profileUrl) {
+        users.put(userId, new User(userId, nickname, profileUrl));
     }
 
     /** The channels seen with [token], in the order made. */

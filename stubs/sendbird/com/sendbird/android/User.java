@@ -4,10 +4,16 @@ package com.sendbird.android;
 public class User {
     private final String userId;
     private final String nickname;
+    private final String profileUrl;
 
     public User(String userId, String nickname) {
+        this(userId, nickname, null);
+    }
+
+    User(String userId, String nickname, String profileUrl) {
         this.userId = userId;
         this.nickname = nickname;
+        this.profileUrl = profileUrl;
     }
 
     public String getUserId() {
@@ -19,7 +25,7 @@ public class User {
     }
 
     public String getProfileUrl() {
-        return null;
+        return profileUrl;
     }
 
     public long getLastSeenAt() {

@@ -80,7 +80,8 @@ class ChatJobsTest {
     @Test
     fun chatTabListsTheChatWithItsLastMessageAndUnreadCount() {
         val main = signedInMain()
-        main.routable.toChatWindow(main, "S2001", productId = null)
+        // The seed's seller S10, Timber House.
+        main.routable.toChatWindow(main, "S10", productId = null)
         val window = host.next(main, ChatWindowActivity::class.java)
         assertTrue("channel opened", host.until { window.binding.includeToolbar.tbMain.subtitle != null })
         window.binding.etTextInput.setText("Do you deliver on Sunday?")
@@ -91,9 +92,10 @@ class ChatJobsTest {
         host.idle()
 
         main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.chatFragment
-        assertTrue("the chat with the seller's answer, unread", host.until {
+        assertTrue("the chat with the seller's name and answer, unread", host.until {
             val shown = texts(main.findViewById(R.id.vp_chat_listing))
-            shown.any { it.startsWith("Thank you for your message \"Do you deliver on Sunday?\"") } && "1" in shown
+            shown.any { it.startsWith("Thank you for your message \"Do you deliver on Sunday?\"") } && "1" in shown &&
+                "Timber House" in shown
         })
     }
 
