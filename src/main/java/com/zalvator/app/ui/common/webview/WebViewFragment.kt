@@ -147,8 +147,10 @@ class WebViewFragment : BaseFragment<FragmentWebViewBinding>() {
 
     override fun initObserver() {
         super.initObserver()
-        // Every url emission does the full clean-state reload.
+        // Every url emission does the full clean-state reload. WebViewActivity hands its URL over
+        // the view model, not the arguments, so the emitted URL is the page the cookies are set for.
         viewModel.url.observe(viewLifecycleOwner, {
+            url = it
             loadUrlWithCookies(it.toString())
         })
     }
