@@ -77,7 +77,7 @@ class UiCallbackHandler(
             }
             else -> {
                 val result = p1 as List<ProductFilterModel>?
-                val adapter = (target as FilterSideSheetDialogFragment).sectionAdapter
+                val adapter = (target as FilterSideSheetDialogFragment).sectionAdapter.value
                 // A null result stays null, so the adapter is given null rather than an empty
                 // list.
                 val destination = result?.map { productFilter ->

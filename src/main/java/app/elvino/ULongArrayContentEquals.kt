@@ -1,7 +1,5 @@
 package app.elvino
 
-import kotlin.collections.unsigned.contentEquals
-
 @OptIn(ExperimentalUnsignedTypes::class)
 class ULongArrayContentEquals {
     companion object {

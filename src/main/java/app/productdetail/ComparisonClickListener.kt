@@ -18,7 +18,7 @@ class ComparisonClickListener(
             activity.productDetailViewModel.input.fetchProductComparisonInfo(
                 activity.productDetailViewModel.productModel.value as ProductModel,
                 activity.productDetailViewModel.productComparisonBadge as ProductComparisonBadgeModel,
-                activity.productDetailViewModel.productComparisonUiState.value as ComparisonUiState?,
+                activity.productDetailViewModel.productComparisonUiState.value,
             )
         }
     }

@@ -31,7 +31,7 @@ class IdeaPostLambda(
                 // The flag sent is the state after the click, the opposite of what is saved now; a
                 // false saved flag sends true.
                 val isMyIdeaSelected = !item.isSavedInMyIdea
-                (source as PostContentViewHolder).onPostAction.invoke(
+                (source as PostContentViewHolder).onClick.invoke(
                     IdeaPostAction.SaveClick(
                         cardId,
                         isMyIdeaSelected,

@@ -20,6 +20,9 @@ data class SellerModel(
     val tags: List<TagModel>? = null,
     val analytics: AnalyticsSeller? = null,
 ) {
+    /** True while the seller still has a product in the cart; a seller left with none is dropped. */
+    val isProductsRemaining: Boolean get() = products.isNotEmpty()
+
     /**
      * Returns the products with the matching one updated; a null isSelected or quantity leaves
      * that field as it was.
