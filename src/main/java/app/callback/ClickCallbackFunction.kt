@@ -16,14 +16,14 @@ class ClickCallbackFunction(@JvmField val reference: Any?, @JvmField val param: 
         {
             0 -> {
                 val myself = reference as NewIdeaBoardBottomSheetDialogFragment
-                myself.viewModel.value.input.createIdea(myself.binding.etIdea.text.toString())
+                myself.viewModel.input.createIdea(myself.binding.etIdea.text.toString())
             }
             1 -> {
                 val myself = reference as SampleBottomSheetDialogFragment
                 // Selected items without a productId are dropped, so the cart may get fewer ids
                 // than were selected, or an empty list.
-                val itemIds = myself.sampleAdapter.value.selectedItems.mapNotNull { it.productId }
-                myself.viewModel.value.input.addToCart(itemIds)
+                val itemIds = myself.sampleAdapter.getSelectedItems().mapNotNull { it.productId }
+                myself.viewModel.input.addToCart(itemIds)
             }
             2 -> {
                 val myself = reference as ProfileEditDobActivity

@@ -17,7 +17,7 @@ class ProductEventHandler(val target: Any, val caseId: Int) : (Any?) -> Any {
     override fun invoke(arg: Any?): Any {
         when (caseId) {
             0 -> with(target as ProductInfoViewHolder) {
-                onAction.invoke(ProductInfoAction.RatingClick)
+                action.invoke(ProductInfoAction.RatingClick)
             }
             // The placement scope arrives as the argument and the placeable as target, placed at
             // the origin.
@@ -25,14 +25,14 @@ class ProductEventHandler(val target: Any, val caseId: Int) : (Any?) -> Any {
                 (target as Placeable).placeRelative(x = 0, y = 0)
             }
             2 -> with(target as SelectStyleFragment) {
-                return getViewModel().input.checkStyleIsSelected(arg as String)
+                return viewModel.input.checkStyleIsSelected(arg as String)
             }
 
             else -> with(target as ProductDetailActivity) {
                 val it = arg as ProductModel
                 updateProduct(it)
                 showContent()
-                val hasFlashSale = it.isHasFlashSale
+                val hasFlashSale = it.isHasFlashSale()
                 binding.apply {
                     composeFlashSale.isVisible = hasFlashSale
                     // With a flash sale the card loses its corner radius and tint; without one

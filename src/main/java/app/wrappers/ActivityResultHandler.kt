@@ -40,7 +40,7 @@ class ActivityResultHandler(
                         val fragment = limit as SetUserProfileFragment
                         if (path != null) {
                             val bitmap: Bitmap? = BitmapFactory.decodeFile(File(path).absolutePath)
-                            fragment.getBinding().ivProfile.setImageBitmap(bitmap)
+                            fragment.binding.ivProfile.setImageBitmap(bitmap)
                             // pendingName receives the Base64 form of the same bitmap shown in
                             // ivProfile.
                             fragment.pendingName = bitmap!!.toBase64()
@@ -57,8 +57,8 @@ class ActivityResultHandler(
                             val activity = limit as CheckoutComposeActivity
                             // The shipping address is set first, then the quotation is updated
                             // with that same address.
-                            activity.getViewModel().getInput().setShippingAddress(address)
-                            activity.getViewModel().getInput().updateQuotation(address)
+                            activity.viewModel.input.setShippingAddress(address)
+                            activity.viewModel.input.updateQuotation(address)
                         }
                     }
                 }

@@ -29,7 +29,7 @@ internal class AdviceTipsBalloonAction(
             p1.hireButton?.submitUrl?.let { url ->
                 (payload as AppRoutable).toInAppWebView(
                     activity = extra as ComponentActivity,
-                    pageUrl = url,
+                    websiteUrl = url,
                 )
             }
         } else {

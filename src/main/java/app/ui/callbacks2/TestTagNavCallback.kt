@@ -3,7 +3,7 @@ package app.ui.callbacks2
 import android.content.Context
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.setTestTag
+import androidx.compose.ui.semantics.testTag
 import androidx.navigation.NavArgumentBuilder
 import com.zalvator.app.ui.product.review.navigation.PostReviewModelArgType
 
@@ -13,8 +13,8 @@ import com.zalvator.app.ui.product.review.navigation.PostReviewModelArgType
 class TestTagNavCallback(@JvmField val kind: Int) : (Any?) -> Any? {
 
     override fun invoke(p1: Any?): Any? = when (kind) {
-        0 -> (p1 as SemanticsPropertyReceiver).setTestTag("VariantServiceSection")
-        1 -> (p1 as SemanticsPropertyReceiver).setTestTag("Title")
+        0 -> { (p1 as SemanticsPropertyReceiver).testTag = "VariantServiceSection"; Unit }
+        1 -> { (p1 as SemanticsPropertyReceiver).testTag = "Title"; Unit }
         2 -> {
             (p1 as NavArgumentBuilder).type = PostReviewModelArgType()
             Unit
