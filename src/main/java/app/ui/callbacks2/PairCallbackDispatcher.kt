@@ -6,6 +6,7 @@ import com.zalvator.app.ui.product.detail.ProductDetailActivity
 import com.zalvator.app.ui.variant.ConfirmVariantBottomSheetFragment
 import com.zalvator.model.constant.analytics.AnalyticsPropertiesValue
 import com.zalvator.model.model.analytics.AnalyticsEventModel
+import com.zalvator.model.model.image.MediaAssetModel
 import com.zalvator.model.model.product.ProductModel
 
 /**
@@ -35,11 +36,11 @@ class PairCallbackDispatcher(val target: Any?, val kind: Int) :
                 val item = p2 as ProductModel
                 routable.toProductDetail(
                     requireActivity(), item,
-                    eventEntryPoint = AnalyticsEventModel(
-                        entryPointProduct = AnalyticsPropertiesValue.PageEntryPointData.HomeTrendPage.getEntryPointProductByImage(true)
+                    analyticEvent = AnalyticsEventModel(
+                        entryPointStateModel = AnalyticsPropertiesValue.PageEntryPointData.HomeTrendPage.getEntryPointProductByImage(true)
                     ))
             }
-            else -> (target as ProductDetailActivity).routable.toPreviewImageCarousel((target as BaseActivity), p1 as List<String>, p2 as Int)
+            else -> (target as ProductDetailActivity).routable.toPreviewImageCarousel((target as BaseActivity<*>), p1 as List<MediaAssetModel>, p2 as Int)
         }
     }
 }

@@ -38,8 +38,8 @@ class ActionHandler(private val target: Any, private val tag: Int) : (Any?, Any?
             product,
             position,
             true,
-            adsAnalytic = product.mapToAdsAnalytic("For You Tab"),
-            analyticsEvent = AnalyticsEventModel("PL", "justForYou", "For You Tab"),
+            adsAnalyticModel = product.mapToAdsAnalytic("For You Tab"),
+            analyticEvent = AnalyticsEventModel("PL", "justForYou", "For You Tab"),
         )
     }
 
@@ -62,7 +62,7 @@ class ActionHandler(private val target: Any, private val tag: Int) : (Any?, Any?
             productId,
             position,
             "Wish List",
-            pageEntryPoint = AnalyticsPropertiesValue.PageEntryPointData.ProfilePage.WISHLISTS_ADD_TO_CART_CLICK,
+            entryPointStateModel = AnalyticsPropertiesValue.PageEntryPointData.ProfilePage.WISHLISTS_ADD_TO_CART_CLICK,
         )
     }
 }

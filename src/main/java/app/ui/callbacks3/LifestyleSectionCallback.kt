@@ -29,7 +29,7 @@ class LifestyleSectionCallback(
                         "For You Tab",
                         fragmentForYou.getLifestyleTrackingName(p1.id),
                         "For You Tab - Lifestyle List",
-                        entryPoint = AnalyticsPropertiesValue.PageEntryPointData.ForYouPage.RECOMMENDED_FOR_YOU_PRODUCT_CLICK
+                        entryPointStateModel = AnalyticsPropertiesValue.PageEntryPointData.ForYouPage.RECOMMENDED_FOR_YOU_PRODUCT_CLICK
                     )
                 )
             }
@@ -37,7 +37,7 @@ class LifestyleSectionCallback(
                 var p1Int = p1 as Int
                 val p2Int = p2 as Int
                 val fragmentHomeTrend = fragment as HomeTrendsLandingFragment
-                val post: List<UGCPostModel>? = fragmentHomeTrend.postViewModel.ugcPosts.value
+                val post: List<UGCPostModel>? = fragmentHomeTrend.homeTrendsViewModel.getUgcPosts().value
                 // Sends view events for the inclusive range p1..p2. Nothing is sent when posts are
                 // not loaded or p1 > p2. For p1 = 2 and p2 = 4, indices 2, 3 and 4 are checked.
                 if (post != null && p1Int <= p2Int) {
@@ -46,7 +46,7 @@ class LifestyleSectionCallback(
                         // wider than the list sends no event for those indices.
                         val content = post.getOrNull(p1Int)
                         if (content != null) {
-                            fragmentHomeTrend.postViewModel.input.sendEventPostViewed(p1Int, content, "UGC Idea Page")
+                            fragmentHomeTrend.homeTrendsViewModel.getInput().sendEventPostViewed(p1Int, content, "UGC Idea Page")
                         }
                         // The check runs before the increment, so a p2 of Int.MAX_VALUE stops here
                         // instead of overflowing.

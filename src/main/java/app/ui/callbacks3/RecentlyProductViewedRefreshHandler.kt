@@ -31,11 +31,11 @@ class RecentlyProductViewedRefreshHandler(
                     p1,
                     p2,
                     true,
-                    container = AnalyticsEventModel(
+                    analyticEvent = AnalyticsEventModel(
                         "For You Tab",
                         "recentlyViewed",
                         "For You Tab",
-                        entryPoint = AnalyticsPropertiesValue.PageEntryPointData.ForYouPage.RECENTLY_VIEWED_PRODUCTS_CLICK
+                        entryPointStateModel = AnalyticsPropertiesValue.PageEntryPointData.ForYouPage.RECENTLY_VIEWED_PRODUCTS_CLICK
                     )
                 )
             }

@@ -21,7 +21,7 @@ class SuggestedByLifestyleActionCallback(val target: Any?, val tag: Int) : Funct
                 // product detail.
                 val position = quantity as Int
                 val forYouFragmentV2: ForYouFragmentV2 = this.target as ForYouFragmentV2
-                forYouFragmentV2.appRoutable.toProductDetail(forYouFragmentV2.requireActivity(), productModel, position, true, analyticsEventModel = AnalyticsEventModel("For You Tab", forYouFragmentV2.getLifestyleTrackingName(null), "For You Tab", entryPointState = AnalyticsPropertiesValue.PageEntryPointData.ForYouPage.mapRecommendedLifeStylesProductClick(forYouFragmentV2.forYouViewModelV2.input.suggestedLifestyleName)))
+                forYouFragmentV2.appRoutable.toProductDetail(forYouFragmentV2.requireActivity(), productModel, position, true, analyticEvent = AnalyticsEventModel("For You Tab", forYouFragmentV2.getLifestyleTrackingName(null), "For You Tab", entryPointStateModel = AnalyticsPropertiesValue.PageEntryPointData.ForYouPage.mapRecommendedLifeStylesProductClick(forYouFragmentV2.forYouViewModelV2.input.suggestedLifestyleName)))
                 return Unit
             }
             else -> {
@@ -43,7 +43,7 @@ class SuggestedByLifestyleActionCallback(val target: Any?, val tag: Int) : Funct
                 }
                 // The adapter's items are replaced before the handler runs, so the handler
                 // observes the new selection state.
-                hashtagFilterAdapter.actionHandler.invoke(unselectedAction)
+                hashtagFilterAdapter.onAction.invoke(unselectedAction)
 
                 return Unit
             }

@@ -24,7 +24,7 @@ class ImagePickerDispatch(
                 // A single selection is left as it is, and only multi-select removes the image.
                 if (isMultiple) {
                     (activity as ImagePickerActivity)
-                        .viewModel.input.removeMultipleSelectedImage(uri)
+                        .getViewModel().removeMultipleSelectedImage(uri)
                 }
                 Unit
             }
@@ -36,10 +36,10 @@ class ImagePickerDispatch(
                 // Ordinal 2 is ON_RESUME and 3 is ON_PAUSE, so the campaign is fetched on each
                 // resume and the countdown is cancelled on pause.
                 when (event.ordinal) {
-                    2 -> (activity.viewModel.value as ProductListingCampaignViewModel)
+                    2 -> (activity.viewModel as ProductListingCampaignViewModel)
                         .input
                         .fetchFlashSaleCampaign()
-                    3 -> (activity.viewModel.value as ProductListingCampaignViewModel)
+                    3 -> (activity.viewModel as ProductListingCampaignViewModel)
                         .input
                         .cancelCountDownTimerJob()
                 }
