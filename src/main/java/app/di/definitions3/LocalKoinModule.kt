@@ -2,6 +2,8 @@ package app.di.definitions3
 
 import com.zalvator.app.ui.checkout.model.CheckoutActions
 import com.zalvator.domain.di.localModule
+import com.zalvator.domain.memory.checkout.IPPPromotionsInMemoryDataSourceImpl
+import com.zalvator.domain.memory.config.NNClubBannerInMemoryDataSourceImpl
 import com.zalvator.repository.common.memory.NNClubBannerInMemoryDataSource
 import com.zalvator.repository.memory.checkout.IPPPromotionsInMemoryDataSource
 import org.koin.core.module.Module
@@ -19,11 +21,11 @@ class LocalKoinModule(@JvmField val index: Int) : (Any) -> Any {
                 module as Module
                 // Both data sources are singletons, so their in-memory state is shared by every
                 // consumer.
-                module.single {
-                    IPPPromotionsInMemoryDataSource()
+                module.single<IPPPromotionsInMemoryDataSource> {
+                    IPPPromotionsInMemoryDataSourceImpl()
                 }
-                module.single {
-                    NNClubBannerInMemoryDataSource()
+                module.single<NNClubBannerInMemoryDataSource> {
+                    NNClubBannerInMemoryDataSourceImpl()
                 }
             }
             return Unit
