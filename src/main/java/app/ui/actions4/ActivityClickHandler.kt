@@ -108,7 +108,7 @@ class ActivityClickHandler(
         val trackingNumber = p1
         with(target as TrackingFragment) {
             // The visit event is recorded before the tracking page opens.
-            shipmentTimeLineViewModel.value.input.eventOrderTrackAndTraceVisited()
+            shipmentTimeLineViewModel.input.eventOrderTrackAndTraceVisited()
             requireActivity().openWebExternal(trackingNumber.toDefaultValue())
         }
     }
@@ -118,11 +118,11 @@ class ActivityClickHandler(
         AnalyticsEventHelper.eventEntryPoint = "Product Recently Viewed"
         (target as ProfileRecentViewActivity).run {
             routable.toProductDetail(
-                activity = this,
+                context = this,
                 product = product,
-                analyticsEventModel = AnalyticsEventModel(
+                analyticEvent = AnalyticsEventModel(
                     entryPoint = "Product Recently Viewed",
-                    pageEntryPointData = AnalyticsPropertiesValue.PageEntryPointData.ProfilePage.RECENTLY_PRODUCT_CLICK
+                    entryPointStateModel = AnalyticsPropertiesValue.PageEntryPointData.ProfilePage.RECENTLY_PRODUCT_CLICK
                 )
             )
         }
@@ -147,9 +147,9 @@ class ActivityClickHandler(
         (target as ProductDetailFragment).run {
             // The guest address is stored, held locally, then pushed to the price section in that
             // order.
-            guestAddressViewModel.value.input.insertGuestAddress(it)
+            guestAddressViewModel.input.insertGuestAddress(it)
             shippingAddress = it
-            priceSectionAdapter.updateAddress(it)
+            priceSectionAdapter.value.updateAddress(it)
         }
     }
         }

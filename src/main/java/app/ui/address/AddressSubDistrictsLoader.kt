@@ -14,11 +14,11 @@ class AddressSubDistrictsLoader(private val me: AddressPickerViewModel, private 
             }
             .collect { data ->
                 me.subDistricts.postValue(
-                    data.map {
+                    data.orEmpty().map {
                         // postValue lets this run off the main thread; only the id and name are
                         // kept.
                         SubDistrict(
-                            id = it.subDistrictId, name = it.subDistrictName
+                            subDistrictId = it.subDistrictId, subDistrictName = it.subDistrictName
                         )
                     }
                 )
