@@ -36,7 +36,7 @@ class ChatMessageFunction(
                 val block = second as (() -> Unit)
                 // Sends the block through the manager rather than calling it directly, so it runs
                 // only as the manager allows.
-                multipleEventsCutterManager.processEvent(DispatchingThunk(block, 8))
+                multipleEventsCutterManager.processEvent(DispatchingThunk(block, 8)::invoke)
             }
         }
     }

@@ -14,7 +14,7 @@ import com.zalvator.model.model.analytics.setEntryPointStateModel
  * Observes either the buy-now state of ConfirmVariantBottomSheetFragment (kind 0) or a refresh
  * flag for ForYouFragment (any other kind); the fragment and value types must match the kind.
  */
-class BuyNowStateObserver(val fragment: BaseFragment, val kind: Int) : Observer<Any?> {
+class BuyNowStateObserver(val fragment: BaseFragment<*>, val kind: Int) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         when (this.kind) {
             0 -> {
@@ -28,9 +28,9 @@ class BuyNowStateObserver(val fragment: BaseFragment, val kind: Int) : Observer<
                                 dismissCallback?.invoke()
                                 appRoutable.toCheckoutCompose(
                                     requireActivity(),
-                                    entryPointStateModelData = it.result,
-                                    launcherAddAddress = launcherAddAddress,
-                                    eventEntryPoint =
+                                    quotation = it.result,
+                                    launcher = launcherAddAddress,
+                                    analyticEventModel =
                                     AnalyticsEventModel("Buy Now Button")
                                         .setEntryPointStateModel(
                                             AnalyticsPropertiesValue.PageEntryPointData.CheckoutPage.MY_PRODUCT_DETAIL_BUY_NOW_DIALOG_CLICK
