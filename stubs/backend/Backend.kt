@@ -57,6 +57,7 @@ class Backend(seed: String = Backend::class.java.getResource("/seed.json")!!.rea
         IdeaRoutes(this),
         CartRoutes(this),
         ChatRoutes(this),
+        LoyaltyRoutes(this),
     )
 
     private val authed: Map<String, (String, RecordedRequest) -> MockResponse> = mapOf(

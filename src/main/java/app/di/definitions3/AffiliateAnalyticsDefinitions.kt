@@ -15,6 +15,7 @@ import com.zalvator.repository.AuthRepository
 import com.zalvator.repository.CheckoutRepository
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
+import network.config.RetrofitConfigurer
 import retrofit2.Retrofit
 
 // Koin definition bodies; `$id` selects which dependency this instance builds.
@@ -34,7 +35,7 @@ public class AffiliateAnalyticsDefinitions(public val `$id`: Int) : Function2<Sc
         val retrofitBuilder0: RetrofitBuilder = `$this$single`.get()
         // The base URL must keep its trailing slash for Retrofit to accept it and to append
         // relative paths beneath mobile-api.
-        val retrofitBuilder = Retrofit.Builder().baseUrl("https://shop.example/mobile-api/")
+        val retrofitBuilder = RetrofitConfigurer.configure(retrofitBuilder0, Retrofit.Builder(), "https://shop.example/mobile-api/")
         // Factories are copied only when non-null because Retrofit does not accept null factories;
         // an absent adapter factory limits the service to Retrofit's default call types.
         if (retrofitBuilder0.converterFactory != null) {

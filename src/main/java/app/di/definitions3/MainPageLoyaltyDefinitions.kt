@@ -28,6 +28,7 @@ import com.zalvator.repository.AuthRepository
 import com.zalvator.repository.CheckoutRepository
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
+import network.config.RetrofitConfigurer
 import retrofit2.Retrofit
 
 // Koin definition bodies; `$id` selects which dependency this instance builds.
@@ -59,7 +60,7 @@ public class MainPageLoyaltyDefinitions(public val `$id`: Int) : Function2<Scope
         val retrofitBuilder0: RetrofitBuilder = `$this$single`.get()
         // Shares the same mobile-api base URL as the other services; the trailing slash is
         // required for Retrofit to resolve relative paths under it.
-        val retrofitBuilder = Retrofit.Builder().baseUrl("https://shop.example/mobile-api/")
+        val retrofitBuilder = RetrofitConfigurer.configure(retrofitBuilder0, Retrofit.Builder(), "https://shop.example/mobile-api/")
         // Both factories are optional and added only when set, since passing null to Retrofit's
         // builder fails; without them the service uses only built-in conversions.
         if (retrofitBuilder0.converterFactory != null) {

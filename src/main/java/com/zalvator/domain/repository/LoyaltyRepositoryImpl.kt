@@ -163,7 +163,9 @@ class LoyaltyRepositoryImpl(
 
     override suspend fun getLoyaltyPointHistory(): Flow<PagingData<LoyaltyPointHistoryModel>> {
         return Pager(
-            config = PagingConfig(pageSize = POINT_HISTORY_PAGE_SIZE, prefetchDistance = 5),
+            // The first load asks for one page too: the service pages by number, so a larger first
+            // load would make page 2 repeat its rows.
+            config = PagingConfig(pageSize = POINT_HISTORY_PAGE_SIZE, prefetchDistance = 5, initialLoadSize = POINT_HISTORY_PAGE_SIZE),
             pagingSourceFactory = {
                 object : BasePagingFlow<LoyaltyPointHistoryItemsResponse, LoyaltyPointHistoryModel>() {
                     override fun isForceReFetch(): Boolean = false

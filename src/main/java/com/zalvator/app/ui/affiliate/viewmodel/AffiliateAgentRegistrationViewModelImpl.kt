@@ -20,9 +20,9 @@ import kotlinx.coroutines.launch
 class AffiliateAgentRegistrationViewModelImpl(
     postTrackAnalyticsUseCase: PostTrackAnalyticsUseCase,
     private val profileUseCase: GetProfileUseCase,
-    private val registerInfluencerAffiliateUseCase: RegisterInfluencerAffiliateUseCase,
+    internal val registerInfluencerUseCase: RegisterInfluencerAffiliateUseCase,
     private val affiliateDashboardLinkUseCase: GetAffiliateDashboardLinkUseCase,
-    private val profileWithoutCacheUseCase: GetProfileWithOutCacheUseCase,
+    internal val profileWithoutCacheUseCase: GetProfileWithOutCacheUseCase,
     internal val localizedResources: LocalizedResources,
 ) : AffiliateAgentRegistrationViewModel(postTrackAnalyticsUseCase), AffiliateAgentRegistrationViewModel.Input {
 
@@ -142,13 +142,14 @@ class AffiliateAgentRegistrationViewModelImpl(
 
     private fun registerInfluencerAffiliate(firstName: String, lastName: String) {
         viewModelScope.launch {
-            // Both the result and any error are dropped here, so registration never changes
-            // uiState or actionState.
-            registerInfluencerAffiliateUseCase.execute(
-                RegisterAffiliateRequest(firstName = firstName, lastName = lastName),
-            ).catch {
-            }.collect {
-            }
+            registerAffiliate(firstName, lastName)
+        }
+    }
+
+    // Returns the action state to Initial once a result has been published.
+    internal fun clearActionState() {
+        viewModelScope.launch {
+            actionState.value = AffiliateAgentRegistrationActionState.Initial
         }
     }
 

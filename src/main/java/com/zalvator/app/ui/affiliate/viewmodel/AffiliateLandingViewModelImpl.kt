@@ -73,7 +73,8 @@ class AffiliateLandingViewModelImpl(
     /**
      * Starts as Initial so the screen has a value before any URL is loaded.
      */
-    private val _landingUiState = MutableStateFlow<AffiliateLandingUiState>(AffiliateLandingUiState.Initial)
+    @JvmField
+    internal val _landingUiState = MutableStateFlow<AffiliateLandingUiState>(AffiliateLandingUiState.Initial)
 
     /**
      * These SharedFlows have no replay, so emissions made while nothing is collecting are dropped
@@ -255,13 +256,8 @@ class AffiliateLandingViewModelImpl(
         return dashboardLinkUseCase.execute(Unit)
             .catch { }
             .filterNotNull()
-            .collect { url ->
-                _landingUiState.update {
-                    AffiliateLandingUiState.Success(
-                        url = url, isGuestMode = appPreference.isGuestMode,
-                    )
-                }
-            }.let {
+            .collect(MemberExistCollector<String>(this))
+            .let {
                 flowOf(Unit)
             }
     }

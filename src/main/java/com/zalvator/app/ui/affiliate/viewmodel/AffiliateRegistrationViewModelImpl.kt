@@ -176,14 +176,8 @@ class AffiliateRegistrationViewModelImpl(
         followerModel: Follower?,
         selectedCategories: List<Int>?
     ) {
-        // The registration result is discarded and errors are swallowed, so no action state
-        // changes here.
         viewModelScope.launch {
-            registerInfluencerUseCase.execute(
-                RegisterAffiliateRequest(firstName, lastName, linkPage, followerModel?.value, selectedCategories)
-            )
-                .catch { }
-                .collect { }
+            RegisterAffiliateAction(this@AffiliateRegistrationViewModelImpl, followerModel, firstName, lastName, linkPage, selectedCategories)()
         }
     }
 

@@ -15,8 +15,8 @@ class RegisterAffiliateAction(
   private val follower: Follower?,
   private val nameInput: String,
   private val emailInput: String,
-  private val phoneInput: String,
-  private val categoryIds: List<Int>,
+  private val phoneInput: String?,
+  private val categoryIds: List<Int>?,
 ) {
   suspend operator fun invoke() {
     val registerAffiliateRequest = RegisterAffiliateRequest(
@@ -59,8 +59,8 @@ class RegisterAffiliateAction(
 
   class RegisterAffiliateCollector(
     private val viewModel: AffiliateRegistrationViewModelImpl,
-  ) : FlowCollector<RegisterAffiliateModel> {
-    override suspend fun emit(value: RegisterAffiliateModel) {
+  ) : FlowCollector<RegisterAffiliateModel?> {
+    override suspend fun emit(value: RegisterAffiliateModel?) {
       updateRegistrationState()
     }
 
@@ -68,7 +68,7 @@ class RegisterAffiliateAction(
       // Refreshes the profile; failures of this refresh are ignored
       viewModel.profileWithoutCacheUseCase.execute(Unit)
         .catch { }
-        .collect(ProfileIgnoringCollector)
+        .collect(ProfileIgnoringCollector.INSTANCE)
 
       // Success is set even when the profile refresh failed, since that failure is swallowed
       // above.

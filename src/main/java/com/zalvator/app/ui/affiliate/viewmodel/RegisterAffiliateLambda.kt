@@ -35,7 +35,7 @@ internal suspend fun AffiliateAgentRegistrationViewModelImpl.registerAffiliate(
             clearActionState()
         }.collect {
             // Run the follow-up use case after registering; its failures are ignored
-            afterRegistrationUseCase
+            profileWithoutCacheUseCase
                 .execute(Unit)
                 .catch { }
                 .collect { }

@@ -29,6 +29,7 @@ class LoyaltyMyRedeemActivity : BaseActivity<ActivityLoyaltyMyRedeemBinding>() {
     private val myRedeemViewModel: LoyaltyMyRedeemViewModel by viewModel()
     internal val redeemAdapter: LoyaltyRedeemAdapter by lazy {
         LoyaltyRedeemAdapter(onClick = {
+            routable.toLoyaltyRedeemDetail(this, it)
         })
     }
 
@@ -69,9 +70,9 @@ class LoyaltyMyRedeemActivity : BaseActivity<ActivityLoyaltyMyRedeemBinding>() {
         // The fetch can start before the observers attach, because LiveData delivers its latest
         // value to an observer when it subscribes.
         myRedeemViewModel.input.fetchMyRedeem()
-        // For now the result is only logged and is not sent to redeemAdapter.
         myRedeemViewModel.myRedeem.observe(this) {
             Timber.d("Redeem $it")
+            redeemAdapter.submitList(it)
         }
         myRedeemViewModel.myRedeemState.observe(this) {
         }

@@ -6,6 +6,7 @@ import com.zalvator.app.databinding.ActivityLoyaltyTermAndConsentBinding
 import com.zalvator.app.ui.base.BaseActivity
 import com.zalvator.app.ui.base.BaseViewModel
 import com.zalvator.app.ui.loyalty.register.term.viewmodel.LoyaltyTermAndConsentViewModel
+import com.zalvator.app.util.extensions.renderHtml
 import com.zalvator.common.ui.extension.handleVisualOverlaps
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -56,7 +57,8 @@ class LoyaltyTermAndConsentActivity : BaseActivity<ActivityLoyaltyTermAndConsent
         // loading is observed so its state is shown.
         viewModel.input.fetchTermConsent()
         viewModel.consentDocument.observe(this) {
-            // TODO Bind html content to UI components.
+            binding.tvTermTitle.text = it.title
+            binding.webView.renderHtml(it.detail)
         }
     }
 }

@@ -1,0 +1,197 @@
+package com.zalvator.app.ui.loyalty
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import backend.Backend
+import backend.LoyaltyRoutes
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.zalvator.app.R
+import com.zalvator.app.StartHost
+import com.zalvator.app.ui.loyalty.history.LoyaltyPointHistoryComposeActivity
+import com.zalvator.app.ui.loyalty.landing.LoyaltyLandingActivity
+import com.zalvator.app.ui.loyalty.me.LoyaltyMyRedeemActivity
+import com.zalvator.app.ui.loyalty.redeem.LoyaltyRedeemDetailActivity
+import com.zalvator.app.ui.loyalty.register.term.LoyaltyTermAndConsentActivity
+import com.zalvator.app.ui.loyalty.reward.LoyaltyRewardDetailActivity
+import com.zalvator.app.ui.loyalty.reward.bottomsheet.RedeemConfirmationBottomSheetFragment
+import com.zalvator.app.ui.main.MainActivity
+import com.zalvator.common.core.model.Result
+import com.zalvator.data.data.remote.auth.LoginEmailRequest
+import com.zalvator.domain.usecase.auth.LoginWithEmailUseCase
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The loyalty club jobs from the program's start, for the seed member U1001 (Gold, 1,250 points)
+ * and the non-member U1002, each signed in through the stand-in's email login.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class LoyaltyJobsTest {
+    @get:Rule
+    val host = StartHost()
+
+    @After
+    fun stopKoinOfThisRun() = stopKoin()
+
+    /** The stand-in's loyalty area, whose state the jobs change. */
+    private val loyalty
+        get() = Backend::class.java.getDeclaredField("areas").apply { isAccessible = true }
+            .get(host.backend).let { it as List<*> }.filterIsInstance<LoyaltyRoutes>().single()
+
+    @Test
+    fun memberRedeemsARewardFromTheClubAndFindsItsBarcodeInMyRedemptions() {
+        val landing = clubFromProfile(signedInMain("anan@mail.example", "secret1"))
+        // The landing shows the member's points and tier and the rewards of that tier.
+        assertTrue(texts(landing.window.decorView).toString(), host.until { "100 baht discount coupon" in texts(landing.window.decorView) })
+        val shown = texts(landing.window.decorView)
+        assertTrue(shown.toString(), "1,250" in shown)
+        assertTrue("Gold" in shown)
+        assertTrue("Free delivery voucher" in shown)
+
+        // A reward opens its detail; redeem and confirm: the stand-in takes the points and the code shows.
+        containing(landing.window.decorView, "100 baht discount coupon").performClick()
+        host.idle()
+        val detail = host.next(landing, LoyaltyRewardDetailActivity::class.java)
+        val redeem = detail.findViewById<TextView>(R.id.btn_redeem)
+        assertTrue(host.until { redeem.isEnabled && redeem.text.toString() == "Redeem" })
+        redeem.performClick()
+        host.idle()
+        val sheet = detail.supportFragmentManager.fragments.filterIsInstance<RedeemConfirmationBottomSheetFragment>().single()
+        sheet.requireView().findViewById<View>(R.id.btn_save).performClick()
+        assertTrue(host.until { detail.isFinishing })
+        assertEquals(750.0, loyalty.members.getValue("U1001")["pointBalance"].asDouble, 0.0)
+        val code = loyalty.redemptions.getValue("U1001").single()["rewardCode"].asString
+        val redeemed = host.next(detail, LoyaltyRedeemDetailActivity::class.java)
+        assertTrue(host.until { code in texts(redeemed.window.decorView) })
+
+        // My redemptions (the landing's menu) lists it; a tap shows the same code with its barcode.
+        landing.routable.toLoyaltyMyRedeem(landing)
+        val mine = host.next(landing, LoyaltyMyRedeemActivity::class.java)
+        assertTrue(host.until { "100 baht discount coupon" in texts(mine.window.decorView) })
+        containing(mine.window.decorView, "100 baht discount coupon").performClick()
+        host.idle()
+        val again = host.next(mine, LoyaltyRedeemDetailActivity::class.java)
+        assertTrue(host.until { code in texts(again.window.decorView) })
+        assertNotNull(again.findViewById<ImageView>(R.id.iv_barcode).drawable)
+    }
+
+    @Test
+    fun tooFewPointsKeepTheRewardFromBeingRedeemed() {
+        val landing = clubFromProfile(signedInMain("anan@mail.example", "secret1"))
+        assertTrue(host.until { "Cookware set voucher" in texts(landing.window.decorView) })
+        containing(landing.window.decorView, "Cookware set voucher").performClick()
+        host.idle()
+        val detail = host.next(landing, LoyaltyRewardDetailActivity::class.java)
+        val redeem = detail.findViewById<TextView>(R.id.btn_redeem)
+        // 5,000 points against a balance of 1,250: the code's message, and no redeeming.
+        assertTrue(redeem.text.toString(), host.until { redeem.text.toString() == "3,750 more points needed" })
+        assertFalse(redeem.isEnabled)
+        assertTrue(loyalty.redemptions["U1001"].isNullOrEmpty())
+    }
+
+    @Test
+    fun pointHistoryPagesThroughTheMembersPoints() {
+        val landing = clubFromProfile(signedInMain("anan@mail.example", "secret1"))
+        assertTrue(host.until { "Gold" in texts(landing.window.decorView) })
+        landing.findViewById<View>(R.id.layout_point_detail).performClick()
+        val history = host.next(landing, LoyaltyPointHistoryComposeActivity::class.java)
+        // The first page holds the ten newest entries; the oldest comes with page 2 at the list's end.
+        assertTrue(composeTexts(history.window.decorView).toString(), host.until { "Order ZV2611200003" in composeTexts(history.window.decorView) })
+        assertFalse("Joined NN Club" in composeTexts(history.window.decorView))
+        val list = nodes(history.window.decorView).first { SemanticsActions.ScrollToIndex in it.config }
+        list.config[SemanticsActions.ScrollToIndex].action!!.invoke(9)
+        host.idle(1000)
+        nodes(history.window.decorView).first { SemanticsActions.ScrollToIndex in it.config }
+            .config[SemanticsActions.ScrollToIndex].action!!.invoke(13)
+        assertTrue(composeTexts(history.window.decorView).toString(), host.until { "Joined NN Club" in composeTexts(history.window.decorView) })
+    }
+
+    @Test
+    fun aNonMemberReadsTheClubTermsAndFindsNoPoints() {
+        val main = signedInMain("mali@mail.example", "secret2")
+        val landing = clubFromProfile(main)
+        // No membership: no points nor rewards, the landing's reward state says so.
+        host.idle(2000)
+        assertFalse("100 baht discount coupon" in texts(landing.window.decorView))
+        assertTrue("U1002" !in loyalty.members)
+
+        // The terms (the route `toLoyaltyTermAndConsent`, which no screen calls yet) show the stand-in's document.
+        landing.routable.toLoyaltyTermAndConsent(landing)
+        val terms = host.next(landing, LoyaltyTermAndConsentActivity::class.java)
+        assertTrue(host.until { "NN Club terms" in texts(terms.window.decorView) })
+    }
+
+    /** Signs the user in with the app's own email login use case, then opens the main screen. */
+    private fun signedInMain(email: String, password: String): MainActivity {
+        val main = host.startMain()
+        val result = runBlocking {
+            GlobalContext.get().get<LoginWithEmailUseCase>().invoke(LoginEmailRequest(email, password))
+        }
+        assertTrue(result is Result.Success)
+        return main
+    }
+
+    /**
+     * The Profile tab's point row opens the club when it shows; else the same route that its club
+     * card calls (`toLoyaltyLanding`).
+     */
+    private fun clubFromProfile(main: MainActivity): LoyaltyLandingActivity {
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.profileFragment
+        host.idle(1000)
+        val point = main.findViewById<View>(R.id.layout_point)
+        if (point != null && host.until(10) { point.isShown }) point.performClick() else main.routable.toLoyaltyLanding(main)
+        return host.next(main, LoyaltyLandingActivity::class.java)
+    }
+
+    /** The innermost view under [root] that is clickable and shows [text]. */
+    private fun containing(root: View, text: String): View {
+        fun all(view: View): List<View> =
+            listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList()
+        return all(root).last { it.isClickable && text in texts(it) }
+    }
+
+    private fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
+        is ViewRootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Draws the window as the device's next frame would (Compose lays out there), then reads its nodes. */
+    private fun nodes(view: View): List<SemanticsNode> {
+        val root = view.rootView
+        root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        return composeRoots(view).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+    }
+
+    private fun composeTexts(view: View): List<String> = nodes(view).flatMap { node ->
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text.trim() }
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> if (view.isShown) listOf(view.text.toString()) else emptyList()
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
