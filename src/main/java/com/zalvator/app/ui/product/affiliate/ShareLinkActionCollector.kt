@@ -3,6 +3,7 @@ package com.zalvator.app.ui.product.affiliate
 import androidx.compose.runtime.State
 
 import com.zalvator.app.ui.product.detail.viewmodel.GenerateAFFUiState
+import com.zalvator.extension.toDefaultValue
 
 class ShareLinkActionCollector(
     private val linkState: State<GenerateAFFUiState>,
@@ -25,11 +26,11 @@ class ShareLinkActionCollector(
                 // other action, including an empty one, falls through to onOtherAction.
                 if (state.action == "ON_CLICK") {
 
-                    onShareAction(shareKey, state.url)
+                    onShareAction(shareKey, state.url.toDefaultValue())
 
                 } else {
 
-                    onOtherAction(state.url)
+                    onOtherAction(state.url.toDefaultValue())
 
                 }
 
