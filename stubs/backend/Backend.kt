@@ -58,6 +58,7 @@ class Backend(seed: String = Backend::class.java.getResource("/seed.json")!!.rea
         CartRoutes(this),
         ChatRoutes(this),
         DeepLinkRoutes(this),
+        LoyaltyRoutes(this),
     )
 
     private val authed: Map<String, (String, RecordedRequest) -> MockResponse> = mapOf(
