@@ -53,6 +53,7 @@ class Backend(seed: String = Backend::class.java.getResource("/seed.json")!!.rea
         ProductRoutes(this),
         HomeRoutes(this),
         SearchRoutes(this),
+        CheckoutRoutes(this),
         OrderRoutes(this),
         IdeaRoutes(this),
         CartRoutes(this),
