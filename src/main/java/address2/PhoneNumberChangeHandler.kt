@@ -18,12 +18,12 @@ class PhoneNumberChangeHandler(
         if (text.length <= 10) {
             isPhoneValid.value = text.isValidPhone()
             phone.value = text
-            onChange(request.copy(phone = text))
+            onChange(request.copy(phoneNo = text))
         } else {
             // Longer text is cut to its first 10 characters; isPhoneValid keeps its previous
             // value.
             phone.value = text.substring(0, 10)
-            onChange(request.copy(phone = text.substring(0, 10)))
+            onChange(request.copy(phoneNo = text.substring(0, 10)))
         }
     }
 }

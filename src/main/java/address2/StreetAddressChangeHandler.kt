@@ -18,6 +18,6 @@ class StreetAddressChangeHandler(
         // An empty string marks the field as empty.
         isNotEmptyState.value = text.isNotEmpty()
         // Each call copies the captured request, so only street differs from that request.
-        onChange(request.copy(street = text))
+        onChange(request.copy(addressLine1 = text))
     }
 }

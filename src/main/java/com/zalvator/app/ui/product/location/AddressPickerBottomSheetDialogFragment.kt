@@ -190,11 +190,15 @@ class AddressPickerBottomSheetDialogFragment :
             // Shows whatever districts are loaded now; if they arrive later, the districts
             // observer fills the list because the state is already 1.
             adapter.setItem(viewModel.districts.value ?: listOf())
+            // Loads the province's districts.
+            viewModel.selectItem(data)
         } else if (viewModel.currentState.value == 1) {
             setTabButton()
             viewModel.currentDistrict.postValue(data as District)
             viewModel.setCurrentState(2)
             adapter.setItem(viewModel.subDistricts.value ?: listOf())
+            // Loads the district's sub-districts.
+            viewModel.selectItem(data)
         } else {
             // Without a province and district the click is ignored and the sheet stays open.
             val province = viewModel.currentProvince.value ?: return

@@ -36,6 +36,9 @@ import com.zalvator.designsystem.compose.theme.AppTheme
 import com.zalvator.designsystem.utils.extensions.snackbarNegative
 import com.zalvator.model.model.address.AddressType
 import com.zalvator.model.model.address.PostalCodeModel
+import com.zalvator.extension.isValidPhone
+import address2.PhoneNumberChangeHandler
+import address2.StreetAddressChangeHandler
 
 /**
  * The add and edit address form. Save validates the request first; a valid request is created, or
@@ -58,9 +61,18 @@ fun FormAddressScreen(
     val selectedPostalCode = addressForm.selectedPostalCode.collectAsState()
     val postalCodeQuery = remember { derivedStateOf { selectedPostalCode.value.orEmpty() } }
     val state = addressForm.addAddressState.collectAsState()
+    val recipientNameErrorState = remember { mutableStateOf(false) }
+    val phoneNumberErrorState = remember { mutableStateOf(false) }
+    val streetErrorState = remember { mutableStateOf(false) }
 
     LaunchedEffect(state.value) {
         when (val uiState = state.value) {
+            // The fields that validateRequest found wanting show their error.
+            AddAddressUiState.ValidateAddressError -> requestState.value.let {
+                recipientNameErrorState.value = it.fullName.isNullOrEmpty()
+                phoneNumberErrorState.value = !it.phoneNo.orEmpty().isValidPhone()
+                streetErrorState.value = it.addressLine1.isNullOrEmpty()
+            }
             AddAddressUiState.ValidateAddressSuccess ->
                 if (isEdited) addressForm.input.handleUpdateAddress() else addressForm.input.handleCreateNewAddress()
             AddAddressUiState.CreateSuccess -> listener(EditAddressAction.AddSuccess)
@@ -75,11 +87,11 @@ fun FormAddressScreen(
 
     val content = FormAddressItemContent(
         recipientNameState = remember { mutableStateOf(requestState.value.fullName.orEmpty()) },
-        recipientNameErrorState = remember { mutableStateOf(false) },
+        recipientNameErrorState = recipientNameErrorState,
         viewModel = addressForm,
         phoneNumberState = remember { mutableStateOf(requestState.value.phoneNo.orEmpty()) },
-        phoneNumberErrorState = remember { mutableStateOf(false) },
-        streetErrorState = remember { mutableStateOf(false) },
+        phoneNumberErrorState = phoneNumberErrorState,
+        streetErrorState = streetErrorState,
         streetState = remember { mutableStateOf(requestState.value.addressLine1.orEmpty()) },
         cityState = remember { mutableStateOf(requestState.value.addressLine2.orEmpty()) },
         cityErrorState = remember { mutableStateOf(false) },
@@ -142,10 +154,11 @@ fun setPhoneNumberInfo(
     request: AddressRequest,
     update: (AddressRequest) -> Unit,
 ) {
-    FormTextField(phoneState, errorState, stringResource(R.string.address_contact_number)) {
-        update(request.copy(phoneNo = it))
-    }
-    if (errorState.value) Text(stringResource(R.string.address_view_validate_text_input_phone), color = AppTheme.colors.semanticErrorFgHigh)
+    // The number is kept to 10 digits and checked as it is typed.
+    val isPhoneValid = remember { mutableStateOf(true) }
+    FormTextField(phoneState, errorState, stringResource(R.string.address_contact_number),
+        PhoneNumberChangeHandler(isPhoneValid, phoneState, update, request))
+    if (errorState.value || !isPhoneValid.value) Text(stringResource(R.string.address_view_validate_text_input_phone), color = AppTheme.colors.semanticErrorFgHigh)
 }
 
 /**
@@ -182,8 +195,10 @@ fun selectedTypeOfAddressSection(
             })
         }) { Text(businessTitle) }
     }
+    val isStreetNotEmpty = remember { mutableStateOf(true) }
     FormTextField(streetState, streetErrorState, stringResource(R.string.profile_address_detail_address)) {
-        update(request.copy(addressLine1 = it))
+        StreetAddressChangeHandler(streetState, isStreetNotEmpty, update, request)(it)
+        streetErrorState.value = !isStreetNotEmpty.value
     }
 }
 

@@ -1,0 +1,174 @@
+package com.zalvator.app.ui.address
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.zalvator.app.R
+import com.zalvator.app.StartHost
+import com.zalvator.data.util.sharedprefer.AppPreference
+import network.config.RetrofitConfigurer
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import com.zalvator.app.ui.address.businesstype.AddressTypeBottomSheetFragment
+import com.zalvator.app.ui.main.MainActivity
+import com.zalvator.app.ui.product.location.AddressPickerBottomSheetDialogFragment
+import com.zalvator.data.data.remote.auth.LoginEmailRequest
+import com.zalvator.domain.usecase.auth.LoginWithEmailUseCase
+import com.zalvator.model.model.menu.MenuItem
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/** My addresses, from the drawer of the program's main screen, for a signed-in user, against the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AddressJobsTest {
+    @get:Rule
+    val host = StartHost()
+
+    @Test
+    fun addressesListAddWithTheFormsChecksAndSetDefault() {
+        val main = signedInMain()
+        var screen = openAddresses(main)
+        assertTrue(host.until { "Anan Sukjai" in texts(root(screen)) })
+        assertTrue("Default address" in texts(root(screen)))
+
+        // A new address: Save on the empty form shows the form's own message and sends nothing.
+        click(root(screen), "Add new address")
+        assertTrue(host.until { "Save" in texts(root(screen)) })
+        click(root(screen), "Save")
+        assertTrue(host.until { "Please enter a valid phone number" in texts(root(screen)) })
+        assertEquals(1, addresses().size)
+
+        type(screen, "Name", "Mali Jaidee")
+        type(screen, "Contact number", "0898765432")
+        assertTrue(host.until { "Please enter a valid phone number" !in texts(root(screen)) })
+        click(root(screen), "Residence")
+        pick(screen, AddressTypeBottomSheetFragment::class.java, "Condominium")
+        (screen.supportFragmentManager.fragments.single { it is AddressTypeBottomSheetFragment } as DialogFragment)
+            .dialog!!.findViewById<View>(R.id.btn_save).performClick()
+        type(screen, "Address details", "9 Witthayu Road")
+        click(root(screen), "-")
+        for (place in listOf("Bangkok", "Pathum Wan", "Lumphini")) pick(screen, AddressPickerBottomSheetDialogFragment::class.java, place)
+        assertTrue(host.until { "Postal code: 10330" in texts(root(screen)) })
+        click(root(screen), "Save")
+        assertTrue(host.until { addresses().size == 2 })
+        val added = addresses().last()
+        assertEquals("Mali Jaidee", added["fullName"].asString)
+        assertEquals("+66898765432", added["phoneNo"].asString)
+        assertEquals("10330", added["zipCode"].asString)
+
+        // The list shows it; its edit form makes it the default, which the list then shows first.
+        screen = openAddresses(main)
+        assertTrue(host.until { "Mali Jaidee" in texts(root(screen)) })
+        click(root(screen), "Mali Jaidee")
+        assertTrue(host.until { "Save" in texts(root(screen)) && "Mali Jaidee" in texts(root(screen)) })
+        nodes(root(screen)).first { it.config.getOrNull(SemanticsActions.OnClick) != null &&
+            it.config.getOrNull(SemanticsProperties.ToggleableState) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+        host.idle()
+        click(root(screen), "Save")
+        assertTrue(host.until { addresses().single { it["defaultAddress"].asBoolean }["fullName"].asString == "Mali Jaidee" })
+        screen = openAddresses(main)
+        assertTrue(host.until { "Anan Sukjai" in texts(root(screen)) })
+        val shown = texts(root(screen))
+        assertTrue(shown.toString(), shown.indexOf("Mali Jaidee") < shown.indexOf("Default address") &&
+            shown.indexOf("Default address") < shown.indexOf("Anan Sukjai"))
+    }
+
+    /** The user's addresses as the stand-in holds them, read through its address list route. */
+    private fun addresses(): List<JsonObject> {
+        val token = GlobalContext.get().get<AppPreference>().userModel!!.accessToken
+        val request = Request.Builder().url(System.getProperty(RetrofitConfigurer.API_URL_PROPERTY) + "api/v1/address")
+            .header("Authorization", "Bearer $token").build()
+        val body = OkHttpClient().newCall(request).execute().use { it.body!!.string() }
+        return JsonParser.parseString(body).asJsonObject.getAsJsonArray("items").map { it.asJsonObject }
+    }
+
+    /** Signs U1001 in with the app's own email login use case. */
+    private fun signedInMain(): MainActivity {
+        val main = host.startMain()
+        runBlocking { GlobalContext.get().get<LoginWithEmailUseCase>().invoke(LoginEmailRequest("anan@mail.example", "secret1")) }
+        return main
+    }
+
+    /** The drawer's My addresses. */
+    private fun openAddresses(main: MainActivity): AddressComposeActivity {
+        main.handleMyNavMenuClick(MenuItem.ADDRESS)
+        return host.next(main, AddressComposeActivity::class.java)
+    }
+
+    private fun root(activity: AddressComposeActivity): View = activity.window.decorView
+
+    /** Taps the row that shows [text] in the bottom sheet of type [type], once it lists it. */
+    private fun pick(activity: AddressComposeActivity, type: Class<out DialogFragment>, text: String) {
+        var row: View? = null
+        assertTrue("$text in a ${type.simpleName}", host.until {
+            val sheet = activity.supportFragmentManager.fragments.lastOrNull { type.isInstance(it) } as DialogFragment?
+            val list = sheet?.dialog?.window?.decorView?.let { views(it) }?.filterIsInstance<RecyclerView>()?.firstOrNull()
+            row = list?.let { (0 until it.childCount).map { i -> it.getChildAt(i) } }?.firstOrNull { text in viewTexts(it) }
+            row != null
+        })
+        views(row!!).first { it.hasOnClickListeners() }.performClick()
+        host.idle()
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    private fun viewTexts(view: View) = views(view).filterIsInstance<TextView>().map { it.text.toString() }
+
+    /** Types [value] into the text field labelled [label]. */
+    private fun type(activity: AddressComposeActivity, label: String, value: String) {
+        nodes(root(activity)).first { node ->
+            node.config.getOrNull(SemanticsActions.SetText) != null &&
+                (listOf(node) + node.children).any { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true }
+        }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        host.idle()
+    }
+
+    /** Clicks the nearest clickable node around the first text [text]. */
+    private fun click(view: View, text: String) {
+        var node: SemanticsNode? = nodes(view).first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text.trim() == text } == true }
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        host.idle()
+    }
+
+    private fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
+        is ViewRootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Draws the window as the device's next frame would (Compose lays out there), then reads its nodes. */
+    private fun nodes(view: View): List<SemanticsNode> {
+        val root = view.rootView
+        root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        return composeRoots(view).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+    }
+
+    /** The texts shown, one line each, trimmed. */
+    private fun texts(view: View): List<String> = nodes(view).flatMap { node ->
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text.trim() } +
+            listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)
+    }
+}
