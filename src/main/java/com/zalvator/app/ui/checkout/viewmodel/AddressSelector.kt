@@ -4,7 +4,7 @@ import com.zalvator.model.model.address.AddressModel
 import com.zalvator.model.model.address.getDefaultAddress
 import com.zalvator.model.model.checkout.QuotationModel
 
-private suspend fun CheckoutViewModelImpl.AddressSelector  (
+internal suspend fun CheckoutViewModelImpl.AddressSelector  (
     addressList: List<AddressModel>,
     quotationModel: QuotationModel
 ): Pair<QuotationModel, AddressModel?> {

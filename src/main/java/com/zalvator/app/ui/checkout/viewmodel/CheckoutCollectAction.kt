@@ -19,9 +19,9 @@ internal class CheckoutCollectAction(
      */
     suspend operator fun invoke(scope: CoroutineScope) {
         // Stored before the null check, so a null request also clears the saved quotation.
-        impl.tempQuotationRequest?.setQuotation(request)
+        impl.tempQuotationRequest?.quotation = request
         if (request == null) {
-            impl.uiStateHistory.update { CheckOutUiState.Failure(data = null) }
+            impl.uiStateHistory.update { CheckOutUiState.Error }
             return
         }
 
@@ -29,11 +29,11 @@ internal class CheckoutCollectAction(
         // with the other's latest value.
         combine(
             impl.getProfileAddressesUseCase.execute(Unit)
-                .catch { e -> AddressesErrorHandler()(e) },
+                .catch { RethrowingCollectorA() },
             impl.createQuotationUseCase.execute(request)
-                .catch { e -> QuotationErrorHandler()(e) }
-        ) { addresses, quotation -> AddressSelector(impl)(addresses, quotation) }
-            .catch { error -> HistoryUpdater(impl)(error) }
+                .catch { RethrowingCollectorB() }
+        ) { addresses, quotation -> impl.AddressSelector(addresses.orEmpty(), quotation!!) }
+            .catch { impl.HistoryUpdater() }
             .onStart { ResetStateAction(impl)() }
             .collect(QuotationPairCollector(impl, scope, couponModel, list))
     }

@@ -84,8 +84,8 @@ internal class CheckoutViewModelImpl(
     private val savedStateHandle: SavedStateHandle,
     internal val coroutineDispatcherProvider: CoroutineDispatcherProvider,
     private val getRecentPaymentMethodUseCase: GetRecentPaymentMethodUseCase,
-    private val getProfileAddressesUseCase: GetProfileAddressesUseCase,
-    private val createQuotationUseCase: CreateQuotationUseCase,
+    internal val getProfileAddressesUseCase: GetProfileAddressesUseCase,
+    internal val createQuotationUseCase: CreateQuotationUseCase,
     internal val localizedResources: LocalizedResources,
     private val updateQuotationUseCase: UpdateQuotationUseCase,
     private val quotationSummaryUseCase: QuotationSummaryUseCase,
@@ -108,11 +108,11 @@ internal class CheckoutViewModelImpl(
     override var selectedPaymentMethod: CheckoutPaymentMethod? = null
         private set
     internal val uiStateHistory = MutableStateFlowHistory<CheckOutUiState>(CheckOutUiState.Loading)
-    private var idempotencyKey: String? = null
-    private var pendingFlag: Boolean = false
+    internal var idempotencyKey: String? = null
+    internal var pendingFlag: Boolean = false
     private val _actionState: MutableStateFlow<CheckOutActionState> =
         MutableStateFlow(CheckOutActionState.Initial)
-    private val _couponState: MutableStateFlow<CouponDiscountUiState> =
+    internal val _couponState: MutableStateFlow<CouponDiscountUiState> =
         MutableStateFlow(CouponDiscountUiState.Initial)
     private val _recentPaymentState: MutableStateFlow<RecentPaymentUiState> =
         MutableStateFlow(RecentPaymentUiState.Loading)
@@ -157,7 +157,7 @@ internal class CheckoutViewModelImpl(
             }
         }
 
-    private fun mapToQuotationSummaryRequest(
+    internal fun mapToQuotationSummaryRequest(
         quotationModel: QuotationModel,
         couponCodes: List<String>?,
     ): QuotationSummaryRequest =
@@ -210,18 +210,10 @@ internal class CheckoutViewModelImpl(
         couponCodes: List<String>?,
         validCoupon: CouponModel?,
     ) {
+        // The addresses and the quotation load together; CheckoutCollectAction picks the address,
+        // prices the quotation and publishes the screen's state.
         viewModelScope.launch {
-            createQuotationUseCase.execute(quotationRequest ?: return@launch)
-                .filterNotNull()
-                .flowOn(coroutineDispatcherProvider.io)
-                .catch { error -> rollbackUiState(error.message) }
-                .onStart { loadingUiAction() }
-                .collect { quotationModel ->
-                    fetchQuotationSummary(
-                        quotationSummaryRequest = mapToQuotationSummaryRequest(quotationModel, couponCodes),
-                        selectedCoupon = validCoupon?.let { listOf(it) },
-                    )
-                }
+            CheckoutCollectAction(this@CheckoutViewModelImpl, quotationRequest, validCoupon, couponCodes.orEmpty())(this)
         }
     }
 
@@ -263,7 +255,7 @@ internal class CheckoutViewModelImpl(
     }
 
     @Suppress("LongMethod")
-    private suspend fun processQuotationSummary(
+    internal suspend fun processQuotationSummary(
         quotationSummaryRequest: QuotationSummaryRequest? = null,
         sellerQuotationRequest: SellerQuotationRequest? = null,
         selectedCoupon: List<CouponModel>? = null,

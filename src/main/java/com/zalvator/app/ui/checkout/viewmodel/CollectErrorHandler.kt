@@ -2,9 +2,9 @@ package com.zalvator.app.ui.checkout.viewmodel
 
 internal class CollectErrorHandler(private val impl: CheckoutViewModelImpl) {
     /**
-     * Any summary error becomes a Failure state with no data.
+     * Any summary error becomes the error state.
      */
     suspend operator fun invoke(it: Throwable) {
-        impl.uiStateHistory.update { CheckOutUiState.Failure(data = null) }
+        impl.uiStateHistory.update { CheckOutUiState.Error }
     }
 }

@@ -1,8 +1,8 @@
 package com.zalvator.app.ui.checkout.viewmodel
 
 /**
- * Clears the stored history by setting it to null.
+ * A failed load leaves the screen in its error state.
  */
-private suspend fun CheckoutViewModelImpl.HistoryUpdater () {
-    uiStateHistory.update { null }
+internal suspend fun CheckoutViewModelImpl.HistoryUpdater () {
+    uiStateHistory.update { CheckOutUiState.Error }
 }

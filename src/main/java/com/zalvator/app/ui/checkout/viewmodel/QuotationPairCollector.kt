@@ -21,34 +21,31 @@ internal class QuotationPairCollector(
      */
     override suspend fun emit(value: Pair<QuotationModel, AddressModel?>) {
         val (quotation, address) = value
-        quotation.invalidProducts?.let { impl.setTempInvalidProduct(it) }
+        quotation.invalidProducts?.let { impl.tempInvalidProduct = it }
         // The idempotency key follows the latest quotation id and becomes null when the response
         // has no quotation.
         impl.idempotencyKey = quotation.quotation?.let { it.quotationId }
 
         // Without an address, the coupon and summary steps are skipped and the state ends as
-        // Failure.
+        // Error.
         if (address != null) {
             couponModel?.let { coupon ->
-                impl.couponDiscountStateFlow.update {
+                impl._couponState.update {
                     CouponDiscountUiState.UpdateCoupon(listOf(coupon))
                 }
             }
-            val collected = impl.mapToQuotationSummaryRequest(
-                response = quotation,
-                removeCouponCodes = list
-            ).let {
-                impl.processQuotationSummary(request = it)
+            val collected = impl.mapToQuotationSummaryRequest(quotation, list).let {
+                impl.processQuotationSummary(quotationSummaryRequest = it)
             }
                 ?.catch { CollectErrorHandler(impl)(it) }
                 ?.collect(QuotationSummaryCollector(impl, address, quotation))
             // collected is null only when processQuotationSummary returned no flow. In that case
-            // the method falls through to Failure.
+            // the method falls through to Error.
             if (collected != null) {
                 return
             }
         }
         // Reached when there is no address or no summary flow to collect
-        impl.uiStateHistory.update { CheckOutUiState.Failure(data = null) }
+        impl.uiStateHistory.update { CheckOutUiState.Error }
     }
 }

@@ -16,19 +16,19 @@ internal class QuotationSummaryCollector(
      */
     override suspend fun emit(value: QuotationSummaryModel?) {
         impl.sendEventCheckoutStarted(
-            addressModel = addressModel,
+            selectedAddressModel = addressModel,
             quotationModel = quotation,
             quotationSummaryModel = value
         )
         impl.sendEventCheckoutPreviewed(
-            addressModel = addressModel,
+            selectedAddressModel = addressModel,
             quotationModel = quotation,
             quotationSummaryModel = value
         )
         impl.sendExperimentViewedEvent(quotationModel = quotation)
         // Replaces the state only as the Success type, with the summary possibly null.
         impl.uiStateHistory.update(CheckOutUiState.Success.typeToken) {
-            CheckOutUiState.Success(addressModel, quotation, value)
+            CheckOutUiState.Success(quotation, addressModel, value)
         }
         // pendingFlag makes begin-checkout fire only once per view model, even over repeated
         // emissions.

@@ -3,5 +3,5 @@ package com.zalvator.app.ui.checkout.viewmodel
 /**
  * Always throws a new bare Exception; the return type Nothing means it never returns.
  */
-private suspend fun RethrowingCollectorA(): Nothing =
+internal suspend fun RethrowingCollectorA(): Nothing =
     throw Exception()

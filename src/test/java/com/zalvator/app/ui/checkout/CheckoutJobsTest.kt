@@ -1,0 +1,85 @@
+package com.zalvator.app.ui.checkout
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.zalvator.app.R
+import com.zalvator.app.StartHost
+import com.zalvator.app.ui.cart.MyCartV2Fragment
+import com.zalvator.data.data.remote.auth.LoginEmailRequest
+import com.zalvator.data.data.remote.cart.add.AddCartRequest
+import com.zalvator.domain.usecase.auth.LoginWithEmailUseCase
+import com.zalvator.domain.usecase.cart.AddProductsToCartV2UseCase
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/** Checkout from the Cart tab of the program's main screen, for a signed-in user, against the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class CheckoutJobsTest {
+    @get:Rule
+    val host = StartHost()
+
+    @Test
+    fun cartCheckOutShowsTheQuotationForTheDefaultAddress() {
+        val main = host.startMain()
+        runBlocking {
+            GlobalContext.get().get<LoginWithEmailUseCase>().invoke(LoginEmailRequest("anan@mail.example", "secret1"))
+            GlobalContext.get().get<AddProductsToCartV2UseCase>().execute(listOf(AddCartRequest("SKU-1001", quantity = 1))).collect()
+        }
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.myCartFragment
+        val cart = { main.supportFragmentManager.fragments.single { it is MyCartV2Fragment }.requireView() }
+        assertTrue(host.until { "Timber House" in texts(cart()) && "Oak dining table" in texts(cart()) })
+        click(cart(), "Check out (10)")
+        host.idle(1000)
+        val checkout = host.next(main, CheckoutComposeActivity::class.java)
+        val root = { checkout.window.decorView }
+        assertTrue(host.until { "Anan Sukjai" in texts(root()) && "Oak dining table" in texts(root()) })
+        val shown = texts(root())
+        // The shop's 500 off from 10,000 and free standard delivery: 12,900 - 500.
+        assertTrue(shown.toString(), "Timber House" in shown && "12,400" in shown && "Pay now" in shown)
+    }
+
+    /** Clicks the nearest clickable node around the first text [text]. */
+    private fun click(view: View, text: String) {
+        var node: SemanticsNode? = nodes(view).firstOrNull { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text.trim() == text } == true }
+            ?: throw AssertionError("$text not in ${texts(view)}")
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        host.idle()
+    }
+
+    private fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
+        is ViewRootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Draws the window as the device's next frame would (Compose lays out there), then reads its nodes. */
+    private fun nodes(view: View): List<SemanticsNode> {
+        val root = view.rootView
+        root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        return composeRoots(view).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+    }
+
+    /** The texts shown, one line each, trimmed. */
+    private fun texts(view: View): List<String> = nodes(view).flatMap { node ->
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text.trim() } +
+            listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)
+    }
+}
