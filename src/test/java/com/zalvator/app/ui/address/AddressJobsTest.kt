@@ -48,8 +48,8 @@ class AddressJobsTest {
     fun addressesListAddWithTheFormsChecksAndSetDefault() {
         val main = signedInMain()
         var screen = openAddresses(main)
-        assertTrue(host.until { "Anan Sukjai" in texts(root(screen)) })
-        assertTrue("Default address" in texts(root(screen)))
+        shows(screen, "Anan Sukjai")
+        assertTrue(texts(root(screen)).toString(), "Default address" in texts(root(screen)))
 
         // A new address: Save on the empty form shows the form's own message and sends nothing.
         click(root(screen), "Add new address")
@@ -100,6 +100,11 @@ class AddressJobsTest {
             .header("Authorization", "Bearer $token").build()
         val body = OkHttpClient().newCall(request).execute().use { it.body!!.string() }
         return JsonParser.parseString(body).asJsonObject.getAsJsonArray("items").map { it.asJsonObject }
+    }
+
+    private fun shows(activity: AddressComposeActivity, text: String) {
+        val shown = host.until { text in texts(root(activity)) }
+        assertTrue("$text not in ${texts(root(activity))}", shown)
     }
 
     /** Signs U1001 in with the app's own email login use case. */
