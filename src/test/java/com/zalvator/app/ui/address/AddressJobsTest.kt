@@ -104,7 +104,7 @@ class AddressJobsTest {
 
     private fun shows(activity: AddressComposeActivity, text: String) {
         val shown = host.until { text in texts(root(activity)) }
-        assertTrue("$text not in ${texts(root(activity))}", shown)
+        assertTrue("$text not in ${texts(root(activity))} / ${viewTexts(root(activity))}", shown)
     }
 
     /** Signs U1001 in with the app's own email login use case. */
