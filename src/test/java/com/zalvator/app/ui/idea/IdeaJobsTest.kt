@@ -13,7 +13,13 @@ import com.zalvator.app.ui.home.trends.HomeTrendsLandingFragment
 import com.zalvator.app.ui.idea.hashtag.IdeaHashtagDetailActivity
 import com.zalvator.app.ui.idea.landing.blog.IdeaBlogLandingActivity
 import com.zalvator.app.ui.idea.post.IdeaPostDetailActivity
+import com.zalvator.app.ui.common.viewholder.TitleViewAllWithoutImageViewHolder
+import com.zalvator.app.ui.idea.video.IdeaVideoDetailActivity
+import com.zalvator.app.ui.idea.videolisting.IdeaVideoListingActivity
 import com.zalvator.app.ui.idea.viewholder.FeedPostViewHolder
+import com.zalvator.app.ui.home.foryou.viewholder.HorizontalRecommendIdeaVideoWrapperViewHolder
+import com.zalvator.model.model.idea.content.IdeaVideoModel
+import org.robolectric.Shadows.shadowOf
 import com.zalvator.app.ui.main.MainActivity
 import com.zalvator.app.ui.idea.board.detail.IdeaBoardDetailActivity
 import com.zalvator.repository.IdeaBoardRepository
@@ -118,6 +124,35 @@ class IdeaJobsTest {
         assertTrue(host.until { "Five ways to warm up a white room" in texts(blogs.window.decorView) })
     }
 
+    @Test
+    fun theHighlightVideosOpenAVideosDetailAndTheVideoListing() {
+        val main = host.startMain()
+        val page = openIdeasPage(main)
+        val feed = page.requireView().findViewById<RecyclerView>(R.id.rv_feed)
+        val videos = page.recommendIdeaVideoAdapter.value
+        // The stand-in's recommended videos (GET api/v1/posts/videos) fill the highlight row.
+        assertTrue(host.until { videos.items.isNotEmpty() })
+        feed.scrollToPosition(page.concatAdapter.adapters.takeWhile { it !== videos }.sumOf { it.itemCount })
+        lateinit var row: HorizontalRecommendIdeaVideoWrapperViewHolder
+        assertTrue(host.until {
+            holders(feed).filterIsInstance<HorizontalRecommendIdeaVideoWrapperViewHolder>().firstOrNull()
+                ?.takeIf { "Three steps to a tidy shelf" in texts(it.itemView) }?.also { row = it } != null
+        })
+        row.binding.layoutHorizontalView.getChildAt(0).findViewById<View>(R.id.layout_clickable).performClick()
+        // The detail and the listing play through Kohii, which can't start with this build's
+        // ExoPlayer (see the note); the test checks what the taps start.
+        val detail = shadowOf(main).nextStartedActivity
+        assertEquals(IdeaVideoDetailActivity::class.java.name, detail.component?.className)
+        assertEquals(listOf("V1"), detail.getParcelableArrayListExtra<IdeaVideoModel>(IdeaVideoDetailActivity.IDEA_VIDEOS)?.map { it.id })
+        lateinit var title: View
+        assertTrue(host.until {
+            holders(feed).firstOrNull { it is TitleViewAllWithoutImageViewHolder && "Highlight videos" in texts(it.itemView) }
+                ?.also { title = it.itemView } != null
+        })
+        title.performClick()
+        assertEquals(IdeaVideoListingActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
+    }
+
     /** Signs in through the app's own email login against the stand-in, as its login screen does. */
     private fun signIn(email: String, password: String) {
         val login = GlobalContext.get().get<LoginWithEmailUseCase>()
@@ -132,8 +167,9 @@ class IdeaJobsTest {
         else -> emptyList()
     }
 
-    private fun postHolder(feed: RecyclerView) = (0 until feed.childCount)
-        .map { feed.getChildViewHolder(feed.getChildAt(it)) }.firstOrNull { it is FeedPostViewHolder }
+    private fun holders(list: RecyclerView) = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }
+
+    private fun postHolder(feed: RecyclerView) = holders(feed).firstOrNull { it is FeedPostViewHolder }
 
     private fun fragments(manager: FragmentManager): List<Fragment> =
         manager.fragments.flatMap { listOf(it) + if (it.isAdded) fragments(it.childFragmentManager) else emptyList() }

@@ -6,7 +6,9 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import app.braze.thunks.FragmentActionInvoker
 import app.callbacks3.CallbackDispatcher
+import app.callbacks3.UiActionHandler
 import app.ui.callbacks.HomeScreenCallback
 import app.ui.callbacks.UiEventHandler
 import androidx.activity.result.ActivityResultLauncher
@@ -30,7 +32,10 @@ import com.zalvator.app.common.observeEvent
 import com.zalvator.app.databinding.FragmentHomeTrendsLandingBinding
 import com.zalvator.app.ui.base.BaseViewModel
 import com.zalvator.app.ui.base.BaseViewPagerChildFragment
+import com.zalvator.app.ui.common.adapter.TitleWithViewAllAdapter
 import com.zalvator.app.ui.home.adapter.ZalvaTorGPTBannerSectionAdapter
+import com.zalvator.app.ui.home.foryou.adapter.HorizontalRecommendIdeaVideoWrapperAdapter
+import com.zalvator.app.ui.home.foryou.adapter.RecommendIdeaVideoAdapter
 import com.zalvator.app.ui.home.foryou.viewmodel.ForYouViewModel
 import com.zalvator.app.ui.home.foryou.viewmodel.ForYouViewModelV2
 import com.zalvator.app.ui.home.trends.adapter.HighlightHashtagSectionAdapter
@@ -53,6 +58,8 @@ import com.zalvator.app.util.view.DynamicGridSpacingItemDecoration
 import com.zalvator.app.util.view.ViewDecorationConfig
 import com.zalvator.domain.util.AnalyticsEventHelper
 import com.zalvator.extension.toDefaultValue
+import com.zalvator.model.model.detail.ViewTitleModel
+import com.zalvator.model.model.detail.ViewTitleType
 import com.zalvator.model.model.idea.content.IdeaPostModel
 import com.zalvator.routable.AppRoutable
 import com.zalvator.style.util.common.CountDownTimerLiveData
@@ -118,6 +125,23 @@ class HomeTrendsLandingFragment : BaseViewPagerChildFragment(), IdeaDelegate {
 
     private val ugcPostAdapter by lazy { UGCPostAdapter(onAction = HomeScreenCallback(this)) }
 
+    /** The highlight videos' title; its view-all opens the video listing. */
+    private val highlightVideoTitleAdapter by lazy {
+        TitleWithViewAllAdapter(
+            ViewTitleModel(
+                ViewTitleType.WITHOUT_IMAGE,
+                titleStyle = com.zalvator.di.R.style.TextAppearance_ZalvaTor_Heading3,
+                titleRes = com.zalvator.di.R.string.home_trending_highlight_video_title
+            ),
+            { FragmentActionInvoker(this, 1)() }
+        ).apply { show = false }
+    }
+
+    /** The recommended videos in one horizontal row; a tap opens the video detail. */
+    internal val recommendIdeaVideoAdapter = lazy {
+        HorizontalRecommendIdeaVideoWrapperAdapter(this, RecommendIdeaVideoAdapter.ItemSize.LARGE, UiActionHandler(this, 1))
+    }
+
     private val trendingHashtagAdapter by lazy { TrendingHashtagSectionAdapter { action -> handleIdeaPostAction(action) } }
 
     /**
@@ -130,7 +154,7 @@ class HomeTrendsLandingFragment : BaseViewPagerChildFragment(), IdeaDelegate {
             ConcatAdapter.Config.Builder()
                 .setIsolateViewTypes(false)
                 .build(),
-            listOf(headerAdapter, highlightHashtagAdapter, feedAdapter, gptBannerAdapter, ugcHeaderAdapter, ugcPostAdapter, trendingHashtagAdapter, feedAdapterB)
+            listOf(headerAdapter, highlightHashtagAdapter, feedAdapter, gptBannerAdapter, ugcHeaderAdapter, ugcPostAdapter, trendingHashtagAdapter, highlightVideoTitleAdapter, recommendIdeaVideoAdapter.value, feedAdapterB)
         )
     }
 
@@ -389,7 +413,8 @@ class HomeTrendsLandingFragment : BaseViewPagerChildFragment(), IdeaDelegate {
 
         forYouViewModel.recommendIdeaVideos.observe(viewLifecycleOwner) { posts ->
             binding.rvFeed.isVisible = true
-            feedAdapterB.submitData(viewLifecycleOwner.lifecycle, PagingData.from(posts.second))
+            highlightVideoTitleAdapter.show = posts.second.isNotEmpty()
+            recommendIdeaVideoAdapter.value.items = posts.second
             binding.layoutRefresh.isRefreshing = false
         }
 

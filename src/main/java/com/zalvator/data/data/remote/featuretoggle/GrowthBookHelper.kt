@@ -13,6 +13,7 @@ import com.sdk.growthbook.model.GBString
 import com.sdk.growthbook.model.GBValue
 import com.sdk.growthbook.network.GBNetworkDispatcherOkHttp
 import java.util.HashMap
+import network.config.RetrofitConfigurer
 
 class GrowthBookHelper(
     private val preference: AppPreference,
@@ -67,7 +68,7 @@ class GrowthBookHelper(
     override fun initInstance() {
         val builder = GBSDKBuilder(
             "YOUR_GROWTHBOOK_SDK_KEY",
-            GB_API_HOST,
+            RetrofitConfigurer.apiUrl(GB_API_HOST),
             networkDispatcher = GBNetworkDispatcherOkHttp(),
             attributes = setAttribute(),
             // Experiment results are not tracked
