@@ -1,6 +1,19 @@
 package com.zalvator.app.ui.ugc
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
 import android.view.View
+import android.widget.EditText
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.net.Uri
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import com.zalvator.app.ui.ugc.create.CreateUGCPostActivity
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -64,6 +77,49 @@ class UgcJobsTest {
         assertFalse(likes.isShown)
         detail.findViewById<View>(R.id.layout_like).performClick()
         assertTrue(host.until { likes.isShown && likes.text.toString() == "1" })
+    }
+
+    @Test
+    fun aCreatorPostsAPictureAndSeesItOnTheIdeasPage() {
+        val main = host.startMain()
+        signIn("anan@mail.example", "secret1")
+        val page = openIdeasPage(main)
+        // Anan is a creator (UGCUserModel.canCreatePost): the page offers the post button.
+        val fab = page.requireView().findViewById<View>(R.id.fab_idea_post)
+        assertTrue(host.until { fab.isShown })
+        fab.performClick()
+        val request = shadowOf(main).peekNextStartedActivityForResult()
+        val create = host.next(main, CreateUGCPostActivity::class.java)
+        // The photo picker opens with the screen; a PNG from the host stands in for the picked photo.
+        val picker = shadowOf(create).nextStartedActivityForResult
+        val picked = Uri.parse("content://media.picker.host/image/1")
+        Robolectric.setupContentProvider(PickedImages::class.java, picked.authority)
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(create.contentResolver).registerInputStreamSupplier(picked) { ByteArrayInputStream(png.toByteArray()) }
+        shadowOf(create).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(picked))
+        assertTrue(host.until { create.viewModel.selectedImages.value?.size == 1 })
+        create.findViewById<EditText>(R.id.et_title).setText("Reading corner")
+        create.findViewById<EditText>(R.id.et_body).setText("A lamp and a soft chair")
+        create.findViewById<EditText>(R.id.et_hashtag).setText("#cozy")
+        create.findViewById<View>(R.id.btn_publish).performClick()
+        assertTrue(host.until(30) { create.isFinishing })
+        // The page reloads on the screen's result and shows the new post first.
+        shadowOf(main).receiveResult(request.intent, shadowOf(create).resultCode, shadowOf(create).resultIntent)
+        val feed = page.requireView().findViewById<RecyclerView>(R.id.rv_feed)
+        assertTrue(host.until {
+            feed.scrollBy(0, 600)
+            postHolder(feed)?.itemView?.findViewById<TextView>(R.id.tv_ugc_post_name)?.text?.toString() == "Reading corner"
+        })
+    }
+
+    /** The host's picker: the picked photo's type; its bytes are the stream registered on the resolver. */
+    class PickedImages : ContentProvider() {
+        override fun onCreate() = true
+        override fun getType(uri: Uri) = "image/png"
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, selectionArgs: Array<String>?, sortOrder: String?): Cursor? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, selectionArgs: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<String>?) = 0
     }
 
     /** Signs in through the app's own email login against the stand-in, as its login screen does. */

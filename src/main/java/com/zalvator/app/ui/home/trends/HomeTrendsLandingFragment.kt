@@ -475,8 +475,9 @@ class HomeTrendsLandingFragment : BaseViewPagerChildFragment(), IdeaDelegate {
         }
 
         mainPageViewModel.guestMode.observe(viewLifecycleOwner, {
-            // Guest mode hides the FAB. Leaving guest mode shows it if the user can create posts.
-            handleFabIdeaPostViewState(!it)
+            // Guest mode hides the FAB. Leaving guest mode fetches the UGC user, whose role
+            // decides whether the FAB shows (as app.ui.callbacks5.ViewActionHandler kind 0 does).
+            if (it) handleFabIdeaPostViewState(false) else homeTrendsViewModel.getInput().fetchUGCUser()
         })
     }
 
