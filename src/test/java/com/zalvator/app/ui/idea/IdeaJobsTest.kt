@@ -1,6 +1,16 @@
 package com.zalvator.app.ui.idea
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getOrNull
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.zalvator.app.ui.home.adapter.ZalvaTorGPTBannerSectionAdapter
+import com.zalvator.app.ui.home.trends.viewholder.ZalvaTorGPTBannerViewHolder
+import com.zalvator.app.ui.common.webview.WebViewActivity
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -151,6 +161,43 @@ class IdeaJobsTest {
         })
         title.performClick()
         assertEquals(IdeaVideoListingActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun theDesignAssistantBannerOpensItsPageInTheWebView() {
+        // The banner as Remote Config serves it.
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("zalvator_gpt_banner" to
+            """{"imageUrl": {"th": "https://cdn.decorshop.example/gpt/th.jpg", "en": "https://cdn.decorshop.example/gpt/en.jpg"},
+                "link": {"th": "https://gpt.decorshop.example/th", "en": "https://gpt.decorshop.example/en"}}"""))
+        val main = host.startMain()
+        val page = openIdeasPage(main)
+        val feed = page.requireView().findViewById<RecyclerView>(R.id.rv_feed)
+        feed.scrollToPosition(page.concatAdapter.adapters.takeWhile { it !is ZalvaTorGPTBannerSectionAdapter }.sumOf { it.itemCount })
+        lateinit var banner: View
+        assertTrue(host.until {
+            holders(feed).firstOrNull { it is ZalvaTorGPTBannerViewHolder }?.also { banner = it.itemView } != null
+        })
+        lateinit var click: () -> Boolean
+        assertTrue(host.until { nodes(banner).firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick)?.action }?.also { click = it } != null })
+        click()
+        // A guest's banner opens the assistant's page in the in-app web view, for this tab.
+        val web = shadowOf(main).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, web.component?.className)
+        assertTrue(web.getStringExtra("WEBSITE_URL")!!.startsWith("https://gpt.decorshop.example/"))
+        assertTrue(web.getStringExtra("WEBSITE_URL")!!.endsWith("area=GPT%20Banner%20Hometrend%20Tab"))
+    }
+
+    /** Draws the window as the device's next frame would (Compose lays out there), then reads its nodes. */
+    private fun nodes(view: View): List<SemanticsNode> {
+        val root = view.rootView
+        root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
+        fun roots(view: View): List<ViewRootForTest> = when (view) {
+            is ViewRootForTest -> listOf(view)
+            is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        return roots(view).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
     }
 
     /** Signs in through the app's own email login against the stand-in, as its login screen does. */
