@@ -3,6 +3,13 @@ package com.zalvator.app.ui.ugc
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Canvas
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.zalvator.app.ui.ugc.common.viewholder.UGCHeaderWithRecommendHashtagViewHolder
+import com.zalvator.app.ui.ugc.listing.UGCPostListingComposeActivity
 import android.view.View
 import android.widget.EditText
 import android.content.ContentProvider
@@ -110,6 +117,37 @@ class UgcJobsTest {
             feed.scrollBy(0, 600)
             postHolder(feed)?.itemView?.findViewById<TextView>(R.id.tv_ugc_post_name)?.text?.toString() == "Reading corner"
         })
+    }
+
+    @Test
+    fun theCommunityHeadersViewAllOpensTheListing() {
+        val main = host.startMain()
+        val feed = openIdeasPage(main).requireView().findViewById<RecyclerView>(R.id.rv_feed)
+        lateinit var header: UGCHeaderWithRecommendHashtagViewHolder
+        assertTrue(host.until {
+            feed.scrollBy(0, 300)
+            holders(feed).filterIsInstance<UGCHeaderWithRecommendHashtagViewHolder>().firstOrNull()?.also { header = it } != null
+        })
+        header.itemView.findViewById<View>(R.id.view_all_header).performClick()
+        val listing = host.next(main, UGCPostListingComposeActivity::class.java)
+        // The stand-in's community posts (GET api/v1/inspiration/posts), paged.
+        assertTrue(host.until { texts(listing.window.decorView).containsAll(listOf("Balcony jungle")) })
+    }
+
+    private fun holders(list: RecyclerView) = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }
+
+    /** Draws the window as the device's next frame would (Compose lays out there), then reads its texts. */
+    private fun texts(view: View): List<String> {
+        val root = view.rootView
+        root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
+        fun roots(view: View): List<ViewRootForTest> = when (view) {
+            is ViewRootForTest -> listOf(view)
+            is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        return roots(view).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text.trim() } }
     }
 
     /** The host's picker: the picked photo's type; its bytes are the stream registered on the resolver. */
