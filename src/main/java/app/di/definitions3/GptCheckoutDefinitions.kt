@@ -1,5 +1,6 @@
 package app.di.definitions3
 
+import com.zalvator.app.ui.nocnocgpt.designbygpt.viewmodel.DesignByGPTViewModel
 import com.zalvator.app.ui.nocnocgpt.designbygpt.viewmodel.DesignByGPTViewModelImpl
 import com.zalvator.data.util.database.AppDatabase
 import com.zalvator.domain.usecase.chat.ConnectChatServerUseCase
@@ -13,7 +14,7 @@ import org.koin.dsl.module
  * The ViewModel is scoped by the Android ViewModel store, so it survives configuration changes.
  */
 val gptDesignByModule = module {
-    viewModel {
+    viewModel<DesignByGPTViewModel> {
         DesignByGPTViewModelImpl(
             fetchFirebaseConfigUseCase = get(),
             getZalvaTorGPTBannerUseCase = get(),

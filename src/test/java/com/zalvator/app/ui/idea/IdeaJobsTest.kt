@@ -11,6 +11,8 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.zalvator.app.ui.home.adapter.ZalvaTorGPTBannerSectionAdapter
 import com.zalvator.app.ui.home.trends.viewholder.ZalvaTorGPTBannerViewHolder
 import com.zalvator.app.ui.common.webview.WebViewActivity
+import com.zalvator.app.ui.auth.AuthActivity
+import com.zalvator.app.ui.nocnocgpt.ZalvaTorGPTActivity
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -166,9 +168,7 @@ class IdeaJobsTest {
     @Test
     fun theDesignAssistantBannerOpensItsPageInTheWebView() {
         // The banner as Remote Config serves it.
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("zalvator_gpt_banner" to
-            """{"imageUrl": {"th": "https://cdn.decorshop.example/gpt/th.jpg", "en": "https://cdn.decorshop.example/gpt/en.jpg"},
-                "link": {"th": "https://gpt.decorshop.example/th", "en": "https://gpt.decorshop.example/en"}}"""))
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("zalvator_gpt_banner" to GPT_BANNER))
         val main = host.startMain()
         val page = openIdeasPage(main)
         val feed = page.requireView().findViewById<RecyclerView>(R.id.rv_feed)
@@ -187,6 +187,19 @@ class IdeaJobsTest {
         assertTrue(web.getStringExtra("WEBSITE_URL")!!.endsWith("area=GPT%20Banner%20Hometrend%20Tab"))
     }
 
+    @Test
+    fun theDesignAssistantSendsAGuestToSignInFirst() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("zalvator_gpt_banner" to GPT_BANNER))
+        val main = host.startMain()
+        // As its deep link does (DeepLinkActivity, ZALVATOR_GPT).
+        GlobalContext.get().get<AppRoutable>().toZalvaTorGPT(main)
+        val assistant = host.next(main, ZalvaTorGPTActivity::class.java)
+        assertTrue(host.until {
+            nodes(assistant.window.decorView)
+            shadowOf(assistant).peekNextStartedActivityForResult()?.intent?.component?.className == AuthActivity::class.java.name
+        })
+    }
+
     /** Draws the window as the device's next frame would (Compose lays out there), then reads its nodes. */
     private fun nodes(view: View): List<SemanticsNode> {
         val root = view.rootView
@@ -199,6 +212,10 @@ class IdeaJobsTest {
         fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
         return roots(view).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
     }
+
+    /** The design assistant's banner as Remote Config serves it. */
+    private val GPT_BANNER = """{"imageUrl": {"th": "https://cdn.decorshop.example/gpt/th.jpg", "en": "https://cdn.decorshop.example/gpt/en.jpg"},
+        "link": {"th": "https://gpt.decorshop.example/th", "en": "https://gpt.decorshop.example/en"}}"""
 
     /** Signs in through the app's own email login against the stand-in, as its login screen does. */
     private fun signIn(email: String, password: String) {
