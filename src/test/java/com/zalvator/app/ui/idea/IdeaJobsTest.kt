@@ -1,6 +1,18 @@
 package com.zalvator.app.ui.idea
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getOrNull
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.zalvator.app.ui.home.adapter.ZalvaTorGPTBannerSectionAdapter
+import com.zalvator.app.ui.home.trends.viewholder.ZalvaTorGPTBannerViewHolder
+import com.zalvator.app.ui.common.webview.WebViewActivity
+import com.zalvator.app.ui.auth.AuthActivity
+import com.zalvator.app.ui.nocnocgpt.ZalvaTorGPTActivity
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -13,7 +25,13 @@ import com.zalvator.app.ui.home.trends.HomeTrendsLandingFragment
 import com.zalvator.app.ui.idea.hashtag.IdeaHashtagDetailActivity
 import com.zalvator.app.ui.idea.landing.blog.IdeaBlogLandingActivity
 import com.zalvator.app.ui.idea.post.IdeaPostDetailActivity
+import com.zalvator.app.ui.common.viewholder.TitleViewAllWithoutImageViewHolder
+import com.zalvator.app.ui.idea.video.IdeaVideoDetailActivity
+import com.zalvator.app.ui.idea.videolisting.IdeaVideoListingActivity
 import com.zalvator.app.ui.idea.viewholder.FeedPostViewHolder
+import com.zalvator.app.ui.home.foryou.viewholder.HorizontalRecommendIdeaVideoWrapperViewHolder
+import com.zalvator.model.model.idea.content.IdeaVideoModel
+import org.robolectric.Shadows.shadowOf
 import com.zalvator.app.ui.main.MainActivity
 import com.zalvator.app.ui.idea.board.detail.IdeaBoardDetailActivity
 import com.zalvator.repository.IdeaBoardRepository
@@ -118,6 +136,87 @@ class IdeaJobsTest {
         assertTrue(host.until { "Five ways to warm up a white room" in texts(blogs.window.decorView) })
     }
 
+    @Test
+    fun theHighlightVideosOpenAVideosDetailAndTheVideoListing() {
+        val main = host.startMain()
+        val page = openIdeasPage(main)
+        val feed = page.requireView().findViewById<RecyclerView>(R.id.rv_feed)
+        val videos = page.recommendIdeaVideoAdapter.value
+        // The stand-in's recommended videos (GET api/v1/posts/videos) fill the highlight row.
+        assertTrue(host.until { videos.items.isNotEmpty() })
+        feed.scrollToPosition(page.concatAdapter.adapters.takeWhile { it !== videos }.sumOf { it.itemCount })
+        lateinit var row: HorizontalRecommendIdeaVideoWrapperViewHolder
+        assertTrue(host.until {
+            holders(feed).filterIsInstance<HorizontalRecommendIdeaVideoWrapperViewHolder>().firstOrNull()
+                ?.takeIf { "Three steps to a tidy shelf" in texts(it.itemView) }?.also { row = it } != null
+        })
+        row.binding.layoutHorizontalView.getChildAt(0).findViewById<View>(R.id.layout_clickable).performClick()
+        // The detail and the listing play through Kohii, which can't start with this build's
+        // ExoPlayer (see the note); the test checks what the taps start.
+        val detail = shadowOf(main).nextStartedActivity
+        assertEquals(IdeaVideoDetailActivity::class.java.name, detail.component?.className)
+        assertEquals(listOf("V1"), detail.getParcelableArrayListExtra<IdeaVideoModel>(IdeaVideoDetailActivity.IDEA_VIDEOS)?.map { it.id })
+        lateinit var title: View
+        assertTrue(host.until {
+            holders(feed).firstOrNull { it is TitleViewAllWithoutImageViewHolder && "Highlight videos" in texts(it.itemView) }
+                ?.also { title = it.itemView } != null
+        })
+        title.performClick()
+        assertEquals(IdeaVideoListingActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun theDesignAssistantBannerOpensItsPageInTheWebView() {
+        // The banner as Remote Config serves it.
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("zalvator_gpt_banner" to GPT_BANNER))
+        val main = host.startMain()
+        val page = openIdeasPage(main)
+        val feed = page.requireView().findViewById<RecyclerView>(R.id.rv_feed)
+        feed.scrollToPosition(page.concatAdapter.adapters.takeWhile { it !is ZalvaTorGPTBannerSectionAdapter }.sumOf { it.itemCount })
+        lateinit var banner: View
+        assertTrue(host.until {
+            holders(feed).firstOrNull { it is ZalvaTorGPTBannerViewHolder }?.also { banner = it.itemView } != null
+        })
+        lateinit var click: () -> Boolean
+        assertTrue(host.until { nodes(banner).firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick)?.action }?.also { click = it } != null })
+        click()
+        // A guest's banner opens the assistant's page in the in-app web view, for this tab.
+        val web = shadowOf(main).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, web.component?.className)
+        assertTrue(web.getStringExtra("WEBSITE_URL")!!.startsWith("https://gpt.decorshop.example/"))
+        assertTrue(web.getStringExtra("WEBSITE_URL")!!.endsWith("area=GPT%20Banner%20Hometrend%20Tab"))
+    }
+
+    @Test
+    fun theDesignAssistantSendsAGuestToSignInFirst() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("zalvator_gpt_banner" to GPT_BANNER))
+        val main = host.startMain()
+        // As its deep link does (DeepLinkActivity, ZALVATOR_GPT).
+        GlobalContext.get().get<AppRoutable>().toZalvaTorGPT(main)
+        val assistant = host.next(main, ZalvaTorGPTActivity::class.java)
+        assertTrue(host.until {
+            nodes(assistant.window.decorView)
+            shadowOf(assistant).peekNextStartedActivityForResult()?.intent?.component?.className == AuthActivity::class.java.name
+        })
+    }
+
+    /** Draws the window as the device's next frame would (Compose lays out there), then reads its nodes. */
+    private fun nodes(view: View): List<SemanticsNode> {
+        val root = view.rootView
+        root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
+        fun roots(view: View): List<ViewRootForTest> = when (view) {
+            is ViewRootForTest -> listOf(view)
+            is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        return roots(view).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+    }
+
+    /** The design assistant's banner as Remote Config serves it. */
+    private val GPT_BANNER = """{"imageUrl": {"th": "https://cdn.decorshop.example/gpt/th.jpg", "en": "https://cdn.decorshop.example/gpt/en.jpg"},
+        "link": {"th": "https://gpt.decorshop.example/th", "en": "https://gpt.decorshop.example/en"}}"""
+
     /** Signs in through the app's own email login against the stand-in, as its login screen does. */
     private fun signIn(email: String, password: String) {
         val login = GlobalContext.get().get<LoginWithEmailUseCase>()
@@ -132,8 +231,9 @@ class IdeaJobsTest {
         else -> emptyList()
     }
 
-    private fun postHolder(feed: RecyclerView) = (0 until feed.childCount)
-        .map { feed.getChildViewHolder(feed.getChildAt(it)) }.firstOrNull { it is FeedPostViewHolder }
+    private fun holders(list: RecyclerView) = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }
+
+    private fun postHolder(feed: RecyclerView) = holders(feed).firstOrNull { it is FeedPostViewHolder }
 
     private fun fragments(manager: FragmentManager): List<Fragment> =
         manager.fragments.flatMap { listOf(it) + if (it.isAdded) fragments(it.childFragmentManager) else emptyList() }

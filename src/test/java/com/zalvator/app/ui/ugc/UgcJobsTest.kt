@@ -1,6 +1,26 @@
 package com.zalvator.app.ui.ugc
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.zalvator.app.ui.ugc.common.viewholder.UGCHeaderWithRecommendHashtagViewHolder
+import com.zalvator.app.ui.ugc.listing.UGCPostListingComposeActivity
 import android.view.View
+import android.widget.EditText
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.net.Uri
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import com.zalvator.app.ui.ugc.create.CreateUGCPostActivity
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -64,6 +84,80 @@ class UgcJobsTest {
         assertFalse(likes.isShown)
         detail.findViewById<View>(R.id.layout_like).performClick()
         assertTrue(host.until { likes.isShown && likes.text.toString() == "1" })
+    }
+
+    @Test
+    fun aCreatorPostsAPictureAndSeesItOnTheIdeasPage() {
+        val main = host.startMain()
+        signIn("anan@mail.example", "secret1")
+        val page = openIdeasPage(main)
+        // Anan is a creator (UGCUserModel.canCreatePost): the page offers the post button.
+        val fab = page.requireView().findViewById<View>(R.id.fab_idea_post)
+        assertTrue(host.until { fab.isShown })
+        fab.performClick()
+        val request = shadowOf(main).peekNextStartedActivityForResult()
+        val create = host.next(main, CreateUGCPostActivity::class.java)
+        // The photo picker opens with the screen; a PNG from the host stands in for the picked photo.
+        val picker = shadowOf(create).nextStartedActivityForResult
+        val picked = Uri.parse("content://media.picker.host/image/1")
+        Robolectric.setupContentProvider(PickedImages::class.java, picked.authority)
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(create.contentResolver).registerInputStreamSupplier(picked) { ByteArrayInputStream(png.toByteArray()) }
+        shadowOf(create).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(picked))
+        assertTrue(host.until { create.viewModel.selectedImages.value?.size == 1 })
+        create.findViewById<EditText>(R.id.et_title).setText("Reading corner")
+        create.findViewById<EditText>(R.id.et_body).setText("A lamp and a soft chair")
+        create.findViewById<EditText>(R.id.et_hashtag).setText("#cozy")
+        create.findViewById<View>(R.id.btn_publish).performClick()
+        assertTrue(host.until(30) { create.isFinishing })
+        // The page reloads on the screen's result and shows the new post first.
+        shadowOf(main).receiveResult(request.intent, shadowOf(create).resultCode, shadowOf(create).resultIntent)
+        val feed = page.requireView().findViewById<RecyclerView>(R.id.rv_feed)
+        assertTrue(host.until {
+            feed.scrollBy(0, 600)
+            postHolder(feed)?.itemView?.findViewById<TextView>(R.id.tv_ugc_post_name)?.text?.toString() == "Reading corner"
+        })
+    }
+
+    @Test
+    fun theCommunityHeadersViewAllOpensTheListing() {
+        val main = host.startMain()
+        val feed = openIdeasPage(main).requireView().findViewById<RecyclerView>(R.id.rv_feed)
+        lateinit var header: UGCHeaderWithRecommendHashtagViewHolder
+        assertTrue(host.until {
+            feed.scrollBy(0, 300)
+            holders(feed).filterIsInstance<UGCHeaderWithRecommendHashtagViewHolder>().firstOrNull()?.also { header = it } != null
+        })
+        header.itemView.findViewById<View>(R.id.view_all_header).performClick()
+        val listing = host.next(main, UGCPostListingComposeActivity::class.java)
+        // The stand-in's community posts (GET api/v1/inspiration/posts), paged.
+        assertTrue(host.until { texts(listing.window.decorView).containsAll(listOf("Balcony jungle")) })
+    }
+
+    private fun holders(list: RecyclerView) = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }
+
+    /** Draws the window as the device's next frame would (Compose lays out there), then reads its texts. */
+    private fun texts(view: View): List<String> {
+        val root = view.rootView
+        root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
+        fun roots(view: View): List<ViewRootForTest> = when (view) {
+            is ViewRootForTest -> listOf(view)
+            is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        return roots(view).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text.trim() } }
+    }
+
+    /** The host's picker: the picked photo's type; its bytes are the stream registered on the resolver. */
+    class PickedImages : ContentProvider() {
+        override fun onCreate() = true
+        override fun getType(uri: Uri) = "image/png"
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, selectionArgs: Array<String>?, sortOrder: String?): Cursor? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, selectionArgs: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<String>?) = 0
     }
 
     /** Signs in through the app's own email login against the stand-in, as its login screen does. */
