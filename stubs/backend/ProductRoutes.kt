@@ -1,6 +1,6 @@
 // Stand-in for the shop's product detail, review, seller and coupon endpoints (ProductMobileService,
 // ReviewsMobileService, SellerMobileService, the coupon calls), on the seed's productDetails,
-// sellers, productReviews, deliveryOptions and coupons.
+// shops, productReviews, deliveryOptions and coupons.
 package backend
 
 import com.google.gson.JsonArray
@@ -13,7 +13,8 @@ import okhttp3.mockwebserver.RecordedRequest
 class ProductRoutes(private val backend: Backend) : Area {
     private val data = backend.data
     private val details = data.getAsJsonObject("productDetails")
-    private val sellers = data.getAsJsonArray("sellers").associateBy { it.asJsonObject["objectId"].asString }
+    /** The sellers: the Home tab's and the cart's shops (seed key `shops`), by seller id. */
+    private val sellers = data.getAsJsonArray("shops").associateBy { it.asJsonObject["sellerId"].asString }
     private val deliveryOptions = data.getAsJsonArray("deliveryOptions").map { it.asJsonObject }
 
     /** Every review, newest last; a posted review is appended. */
@@ -70,9 +71,9 @@ class ProductRoutes(private val backend: Backend) : Area {
                 .forEach { add(backend.obj("type" to "image", "url" to it)) }
         })
         detail["sellerId"]?.asString?.let { sellers[it] }?.asJsonObject?.let { seller ->
-            body.add("seller", backend.obj("objectId" to seller["objectId"], "name" to seller["name"],
+            body.add("seller", backend.obj("objectId" to seller["sellerId"], "name" to seller["name"],
                 "imageUrl" to seller["imageUrl"], "rating" to seller["rating"],
-                "totalItems" to details.entrySet().count { it.value.asJsonObject["sellerId"]?.asString == seller["objectId"].asString }))
+                "totalItems" to details.entrySet().count { it.value.asJsonObject["sellerId"]?.asString == seller["sellerId"].asString }))
             body.add("shopName", seller["name"])
         }
         detail["variant"]?.asJsonObject?.let { variant ->
@@ -242,7 +243,7 @@ class ProductRoutes(private val backend: Backend) : Area {
             "images" to JsonArray().apply { repeat(images) { add("https://cdn.decorshop.example/r/${reviews.size + 1}-$it.jpg") } },
             "createdAt" to Instant.now().toString(),
         ))
-        return backend.json(200, backend.obj("status" to "success", "count" to 1))
+        return backend.json(200, backend.obj("status" to "SUCCESS", "count" to 1))
     }
 
     /** A seller's profile, products (all, best selling, recommended, picks) and categories. */

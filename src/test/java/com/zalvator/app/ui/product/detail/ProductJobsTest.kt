@@ -14,7 +14,17 @@ import com.zalvator.app.ui.product.notexist.ProductNotExistActivity
 import com.zalvator.app.ui.review.ProductReviewsActivity
 import com.zalvator.app.ui.review.viewmodel.ProductReviewsUiState
 import com.zalvator.app.ui.seller.compose.SellerComposeActivity
+import com.zalvator.app.ui.product.review.ProductReviewComposeActivity
+import com.zalvator.app.ui.product.review.viewmodel.ProductReviewUiState
+import com.zalvator.app.ui.profile.review.MyReviewActivity
+import com.zalvator.data.data.remote.product.review.add.PostReviewRequest
+import com.zalvator.common.core.model.Result
+import com.zalvator.data.data.remote.auth.LoginEmailRequest
+import com.zalvator.domain.usecase.auth.LoginWithEmailUseCase
 import com.zalvator.routable.AppRoutable
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
 import kotlinx.coroutines.CoroutineDispatcher
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -32,6 +42,7 @@ import org.robolectric.shadows.ShadowChoreographer
  * stand-in's product, and add to cart grows the stand-in's cart; from there, the product's reviews
  * and its seller's store.
  */
+@OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class, kotlinx.coroutines.ExperimentalCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ProductJobsTest {
@@ -98,6 +109,41 @@ class ProductJobsTest {
         GlobalContext.get().get<AppRoutable>().toSeller(detail, "S10")
         val seller = host.next(detail, SellerComposeActivity::class.java)
         assertTrue("store shown", host.until { texts(seller.window.decorView).containsAll(listOf("Timber House", "Fabric armchair")) })
+    }
+
+    @Test
+    fun myReviewsListsTheSignedInUsersReviews() {
+        val main = host.startMain()
+        signIn("mali@mail.example", "secret2")
+        // The drawer's "My reviews" opens the screen through the router.
+        GlobalContext.get().get<AppRoutable>().toMyReview(main)
+        val reviews = host.next(main, MyReviewActivity::class.java)
+        assertTrue("my reviews shown", host.until { texts(reviews.window.decorView).containsAll(listOf("Sturdy and beautiful.", "Heats evenly.")) })
+    }
+
+    @Test
+    fun aReviewWrittenForADeliveredOrderIsPostedAndThanked() {
+        val main = host.startMain()
+        signIn("anan@mail.example", "secret1")
+        // A delivered order's "write a review" opens the review screen through the router.
+        GlobalContext.get().get<AppRoutable>()
+            .toProductReview(main, PostReviewRequest(shipmentId = "S26111000021", orderNo = "ZV2611100002", productId = "SKU-3001"), "My Order")
+        val review = host.next(main, ProductReviewComposeActivity::class.java)
+        assertTrue("order's product loaded", host.until { review.viewModel.uiState.value is ProductReviewUiState.Success })
+        // Five stars, a comment, then send: what the screen's stars, text field and button hand the view model.
+        review.viewModel.input.setRatingPostRequest("SKU-3001", 5)
+        review.viewModel.input.updateRequest(review.viewModel.addReviewRequest.value.copy(opinionComment = "Warm light, solid base."))
+        assertTrue(host.until { review.viewModel.addReviewRequest.value.opinionComment == "Warm light, solid base." })
+        review.viewModel.input.postReview()
+        // The stand-in took it: the screen moves on to its thanks.
+        assertTrue("thanks shown", host.until { "Thanks for your review" in texts(review.window.decorView) })
+    }
+
+    /** Signs in through the app's own email login against the stand-in, as its login screen does. */
+    private fun signIn(email: String, password: String) {
+        val done = GlobalScope.async(Dispatchers.IO) { GlobalContext.get().get<LoginWithEmailUseCase>()(LoginEmailRequest(email, password)) }
+        assertTrue(host.until { done.isCompleted })
+        assertTrue(done.getCompleted().toString(), done.getCompleted() is Result.Success)
     }
 
     private fun openProduct(sku: String, title: String): ProductDetailActivity {

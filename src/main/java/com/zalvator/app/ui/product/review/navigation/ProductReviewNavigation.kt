@@ -15,6 +15,6 @@ const val POST_REVIEW_REQUEST = "POST_REVIEW_REQUEST"
 const val POST_REVIEW_MODEL = "POST_REVIEW_MODEL"
 
 /** Route argument types: each model's toString() is its URI-encoded JSON, which parseValue reads back. */
-class PostReviewRequestArgType : ParcelableNavType<PostReviewRequest>(PostReviewRequest::class.java)
+class PostReviewRequestArgType : ParcelableNavType<PostReviewRequest>(PostReviewRequest::class.java, isNullableAllowed = true)
 class OrderReviewModelArgType : ParcelableNavType<OrderReviewModel>(OrderReviewModel::class.java)
 class PostReviewModelArgType : ParcelableNavType<PostReviewModel>(PostReviewModel::class.java)

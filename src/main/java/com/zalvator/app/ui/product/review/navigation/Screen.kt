@@ -18,7 +18,9 @@ sealed class Screen(
         Screen(
             "product-review/{$POST_REVIEW_REQUEST}/{$ENTRY_POINT}",
             listOf(
-                navArgument(POST_REVIEW_REQUEST) { type = PostReviewRequestArgType() },
+                // The graph starts here without arguments (the screen then uses the ids the activity read), so
+                // the request may be absent.
+                navArgument(POST_REVIEW_REQUEST) { type = PostReviewRequestArgType(); nullable = true },
                 navArgument(ENTRY_POINT) { nullable = true },
             ),
         ) {
