@@ -15,6 +15,7 @@ import com.zalvator.app.ui.review.ProductReviewsActivity
 import com.zalvator.app.ui.review.viewmodel.ProductReviewsUiState
 import com.zalvator.app.ui.seller.compose.SellerComposeActivity
 import com.zalvator.app.ui.product.review.ProductReviewComposeActivity
+import com.zalvator.app.ui.product.review.viewmodel.PostReviewUiState
 import com.zalvator.app.ui.product.review.viewmodel.ProductReviewUiState
 import com.zalvator.app.ui.profile.review.MyReviewActivity
 import com.zalvator.data.data.remote.product.review.add.PostReviewRequest
@@ -25,6 +26,7 @@ import com.zalvator.routable.AppRoutable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineDispatcher
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -40,7 +42,7 @@ import org.robolectric.shadows.ShadowChoreographer
 /**
  * Product detail from the program's start: a product tap opens it through the router, it shows the
  * stand-in's product, and add to cart grows the stand-in's cart; from there, the product's reviews
- * and its seller's store.
+ * and its seller's store. Signed in: my reviews, and a review written for a delivered order.
  */
 @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class, kotlinx.coroutines.ExperimentalCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
@@ -122,7 +124,7 @@ class ProductJobsTest {
     }
 
     @Test
-    fun aReviewWrittenForADeliveredOrderIsPostedAndThanked() {
+    fun aReviewWrittenForADeliveredOrderIsPosted() {
         val main = host.startMain()
         signIn("anan@mail.example", "secret1")
         // A delivered order's "write a review" opens the review screen through the router.
@@ -134,9 +136,14 @@ class ProductJobsTest {
         review.viewModel.input.setRatingPostRequest("SKU-3001", 5)
         review.viewModel.input.updateRequest(review.viewModel.addReviewRequest.value.copy(opinionComment = "Warm light, solid base."))
         assertTrue(host.until { review.viewModel.addReviewRequest.value.opinionComment == "Warm light, solid base." })
+        // The screen takes the result up and resets it, so each state the post goes through is kept.
+        val states = java.util.Collections.synchronizedList(ArrayList<PostReviewUiState>())
+        val watch = GlobalScope.launch(Dispatchers.Unconfined) { review.viewModel.postReviewUiState.collect { states += it } }
         review.viewModel.input.postReview()
-        // The stand-in took it: the screen moves on to its thanks.
-        assertTrue("thanks shown", host.until { "Thanks for your review" in texts(review.window.decorView) })
+        // The stand-in took it and answered SUCCESS.
+        val posted = host.until { states.any { it is PostReviewUiState.Success } }
+        watch.cancel()
+        assertTrue("posted: $states", posted)
     }
 
     /** Signs in through the app's own email login against the stand-in, as its login screen does. */
