@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.zalvator.app.R
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -13,10 +14,23 @@ import com.zalvator.app.ui.product.notexist.ProductNotExistActivity
 import com.zalvator.app.ui.review.ProductReviewsActivity
 import com.zalvator.app.ui.review.viewmodel.ProductReviewsUiState
 import com.zalvator.app.ui.seller.compose.SellerComposeActivity
+import com.zalvator.app.ui.product.review.ProductReviewComposeActivity
+import com.zalvator.app.ui.product.review.viewmodel.PostReviewUiState
+import com.zalvator.app.ui.product.review.viewmodel.ProductReviewUiState
+import com.zalvator.app.ui.profile.review.MyReviewActivity
+import com.zalvator.data.data.remote.product.review.add.PostReviewRequest
+import com.zalvator.common.core.model.Result
+import com.zalvator.data.data.remote.auth.LoginEmailRequest
+import com.zalvator.domain.usecase.auth.LoginWithEmailUseCase
 import com.zalvator.routable.AppRoutable
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineDispatcher
 import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,13 +42,33 @@ import org.robolectric.shadows.ShadowChoreographer
 /**
  * Product detail from the program's start: a product tap opens it through the router, it shows the
  * stand-in's product, and add to cart grows the stand-in's cart; from there, the product's reviews
- * and its seller's store.
+ * and its seller's store. Signed in: my reviews, and a review written for a delivered order.
  */
+@OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class, kotlinx.coroutines.ExperimentalCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ProductJobsTest {
     @get:Rule
     val host = StartHost()
+
+    /**
+     * Compose's main-thread dispatcher (AndroidUiDispatcher.Main) is made once per test JVM, but
+     * Robolectric's reset after each test drops the looper message and the frame callback it had
+     * posted. An earlier test that ended with Compose work pending (CartJobsTest's cart, for one)
+     * leaves its "scheduled" flags set, so it never posts again and no Compose content recomposes:
+     * the earlier test's tasks are dropped as Robolectric dropped their messages, and the flags cleared.
+     */
+    @Before
+    fun freeComposeDispatcher() {
+        val dispatcher = AndroidUiDispatcher.Main[CoroutineDispatcher] as AndroidUiDispatcher
+        fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
+        synchronized(field("lock").get(dispatcher)) {
+            (field("toRunTrampolined").get(dispatcher) as MutableCollection<*>).clear()
+            (field("toRunOnFrame").get(dispatcher) as MutableCollection<*>).clear()
+            field("scheduledTrampolineDispatch").setBoolean(dispatcher, false)
+            field("scheduledFrameDispatch").setBoolean(dispatcher, false)
+        }
+    }
 
     /** Each test's Application starts Koin anew. */
     @After
@@ -70,7 +104,6 @@ class ProductJobsTest {
         })
     }
 
-    @Ignore("Passes alone; after CartJobsTest in the same test JVM the store's Compose content never shows; cause not found yet")
     @Test
     fun sellerOfTheProductShowsTheStoreAndItsProducts() {
         val detail = openProduct("SKU-1001", "Oak dining table")
@@ -78,6 +111,46 @@ class ProductJobsTest {
         GlobalContext.get().get<AppRoutable>().toSeller(detail, "S10")
         val seller = host.next(detail, SellerComposeActivity::class.java)
         assertTrue("store shown", host.until { texts(seller.window.decorView).containsAll(listOf("Timber House", "Fabric armchair")) })
+    }
+
+    @Test
+    fun myReviewsListsTheSignedInUsersReviews() {
+        val main = host.startMain()
+        signIn("mali@mail.example", "secret2")
+        // The drawer's "My reviews" opens the screen through the router.
+        GlobalContext.get().get<AppRoutable>().toMyReview(main)
+        val reviews = host.next(main, MyReviewActivity::class.java)
+        assertTrue("my reviews shown", host.until { texts(reviews.window.decorView).containsAll(listOf("Sturdy and beautiful.", "Heats evenly.")) })
+    }
+
+    @Test
+    fun aReviewWrittenForADeliveredOrderIsPosted() {
+        val main = host.startMain()
+        signIn("anan@mail.example", "secret1")
+        // A delivered order's "write a review" opens the review screen through the router.
+        GlobalContext.get().get<AppRoutable>()
+            .toProductReview(main, PostReviewRequest(shipmentId = "S26111000021", orderNo = "ZV2611100002", productId = "SKU-3001"), "My Order")
+        val review = host.next(main, ProductReviewComposeActivity::class.java)
+        assertTrue("order's product loaded", host.until { review.viewModel.uiState.value is ProductReviewUiState.Success })
+        // Five stars, a comment, then send: what the screen's stars, text field and button hand the view model.
+        review.viewModel.input.setRatingPostRequest("SKU-3001", 5)
+        review.viewModel.input.updateRequest(review.viewModel.addReviewRequest.value.copy(opinionComment = "Warm light, solid base."))
+        assertTrue(host.until { review.viewModel.addReviewRequest.value.opinionComment == "Warm light, solid base." })
+        // The screen takes the result up and resets it, so each state the post goes through is kept.
+        val states = java.util.Collections.synchronizedList(ArrayList<PostReviewUiState>())
+        val watch = GlobalScope.launch(Dispatchers.Unconfined) { review.viewModel.postReviewUiState.collect { states += it } }
+        review.viewModel.input.postReview()
+        // The stand-in took it and answered SUCCESS.
+        val posted = host.until { states.any { it is PostReviewUiState.Success } }
+        watch.cancel()
+        assertTrue("posted: $states", posted)
+    }
+
+    /** Signs in through the app's own email login against the stand-in, as its login screen does. */
+    private fun signIn(email: String, password: String) {
+        val done = GlobalScope.async(Dispatchers.IO) { GlobalContext.get().get<LoginWithEmailUseCase>()(LoginEmailRequest(email, password)) }
+        assertTrue(host.until { done.isCompleted })
+        assertTrue(done.getCompleted().toString(), done.getCompleted() is Result.Success)
     }
 
     private fun openProduct(sku: String, title: String): ProductDetailActivity {
