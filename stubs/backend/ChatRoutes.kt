@@ -55,8 +55,8 @@ class ChatRoutes(private val backend: Backend) : Area {
             ?: (CHANNEL_PREFIX + members.joinToString("_")).also { channels[it] = members }
         // The chat server shows each seller under the shop's name and logo, as the backend registers them.
         for (member in members.filter { it.startsWith("SELLER-") }) {
-            val seller = backend.data.getAsJsonArray("sellers").map { it.asJsonObject }
-                .firstOrNull { it["objectId"].asString == member.removePrefix("SELLER-") } ?: continue
+            val seller = backend.data.getAsJsonArray("shops").map { it.asJsonObject }
+                .firstOrNull { it["sellerId"].asString == member.removePrefix("SELLER-") } ?: continue
             ChatServer.registerUser(member, seller["name"].asString, seller["imageUrl"]?.asString)
         }
         return backend.json(200, backend.obj("channelUrl" to url))
