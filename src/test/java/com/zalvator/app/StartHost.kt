@@ -5,6 +5,7 @@ import android.content.ContentProvider
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Looper
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
 import backend.Backend
@@ -12,6 +13,7 @@ import com.zalvator.app.ui.main.MainActivity
 import com.zalvator.app.ui.splash.SplashScreenActivity
 import com.zalvator.data.util.sharedprefer.AppPreference
 import java.time.Duration
+import kotlinx.coroutines.CoroutineDispatcher
 import network.config.RetrofitConfigurer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -31,6 +33,7 @@ class StartHost : ExternalResource() {
     val backend = Backend()
 
     override fun before() {
+        freeComposeDispatcher()
         // The platform creates the manifest's content providers (Firebase's init among them) when the
         // process starts; under Robolectric the host does it.
         val context = ApplicationProvider.getApplicationContext<Context>()
@@ -48,6 +51,24 @@ class StartHost : ExternalResource() {
         stopKoin()
         System.clearProperty(RetrofitConfigurer.API_URL_PROPERTY)
         backend.stop()
+    }
+
+    /**
+     * Compose's main-thread dispatcher (AndroidUiDispatcher.Main) is made once per test JVM, but
+     * Robolectric's reset after each test drops the looper message and the frame callback it had
+     * posted. An earlier test that ended with Compose work pending (CartJobsTest's cart, for one)
+     * leaves its "scheduled" flags set, so it never posts again and no Compose content recomposes:
+     * the earlier test's tasks are dropped as Robolectric dropped their messages, and the flags cleared.
+     */
+    private fun freeComposeDispatcher() {
+        val dispatcher = AndroidUiDispatcher.Main[CoroutineDispatcher] as AndroidUiDispatcher
+        fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
+        synchronized(field("lock").get(dispatcher)) {
+            (field("toRunTrampolined").get(dispatcher) as MutableCollection<*>).clear()
+            (field("toRunOnFrame").get(dispatcher) as MutableCollection<*>).clear()
+            field("scheduledTrampolineDispatch").setBoolean(dispatcher, false)
+            field("scheduledFrameDispatch").setBoolean(dispatcher, false)
+        }
     }
 
     /** Runs the main looper for [millis] while the IO dispatcher's calls to the stand-in go on. */

@@ -34,7 +34,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -144,7 +143,6 @@ class LoyaltyJobsTest {
         assertTrue(host.until { "NN Club terms" in texts(terms.window.decorView) })
     }
 
-    @Ignore("Passes alone; after other tests in one JVM the affiliate NavHost draws nothing within 40 s (cause not found)")
     @Test
     fun affiliateLandingRegistersTheConsentAndOpensTheRegistrationForm() {
         val main = signedInMain("mali@mail.example", "secret2")

@@ -4,7 +4,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.zalvator.app.R
-import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -27,10 +26,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.CoroutineDispatcher
 import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,25 +47,6 @@ import org.robolectric.shadows.ShadowChoreographer
 class ProductJobsTest {
     @get:Rule
     val host = StartHost()
-
-    /**
-     * Compose's main-thread dispatcher (AndroidUiDispatcher.Main) is made once per test JVM, but
-     * Robolectric's reset after each test drops the looper message and the frame callback it had
-     * posted. An earlier test that ended with Compose work pending (CartJobsTest's cart, for one)
-     * leaves its "scheduled" flags set, so it never posts again and no Compose content recomposes:
-     * the earlier test's tasks are dropped as Robolectric dropped their messages, and the flags cleared.
-     */
-    @Before
-    fun freeComposeDispatcher() {
-        val dispatcher = AndroidUiDispatcher.Main[CoroutineDispatcher] as AndroidUiDispatcher
-        fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
-        synchronized(field("lock").get(dispatcher)) {
-            (field("toRunTrampolined").get(dispatcher) as MutableCollection<*>).clear()
-            (field("toRunOnFrame").get(dispatcher) as MutableCollection<*>).clear()
-            field("scheduledTrampolineDispatch").setBoolean(dispatcher, false)
-            field("scheduledFrameDispatch").setBoolean(dispatcher, false)
-        }
-    }
 
     /** Each test's Application starts Koin anew. */
     @After
