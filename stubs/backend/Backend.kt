@@ -30,7 +30,8 @@ interface Area {
  */
 class Backend(seed: String = Backend::class.java.getResource("/seed.json")!!.readText()) : Dispatcher() {
     val data: JsonObject = JsonParser.parseString(seed).asJsonObject
-    val users = data.getAsJsonArray("users").associateBy { it.asJsonObject["userId"].asString }
+    /** Registration adds to it. */
+    val users = data.getAsJsonArray("users").associateByTo(LinkedHashMap()) { it.asJsonObject["userId"].asString }
     val products = data.getAsJsonArray("products").associateBy { it.asJsonObject["skuNumber"].asString }
 
     /** Access and refresh tokens to user ids; a guest's id (G1, G2…) is never sent to the app. */
@@ -48,6 +49,9 @@ class Backend(seed: String = Backend::class.java.getResource("/seed.json")!!.rea
     private var guests = 0
     private val server = MockWebServer()
 
+    /** Sign-in by OTP, registration, profile and style; its OTP outbox is read as the user's SMS. */
+    val account = AccountRoutes(this)
+
     /** The feature areas, asked in turn for a route that the routes here don't hold. */
     private val areas: List<Area> = listOf(
         ProductRoutes(this),
@@ -57,6 +61,7 @@ class Backend(seed: String = Backend::class.java.getResource("/seed.json")!!.rea
         IdeaRoutes(this),
         CartRoutes(this),
         ChatRoutes(this),
+        account,
     )
 
     private val authed: Map<String, (String, RecordedRequest) -> MockResponse> = mapOf(
@@ -111,8 +116,8 @@ class Backend(seed: String = Backend::class.java.getResource("/seed.json")!!.rea
         val refresh = UUID.randomUUID().toString()
         sessions[access] = userId
         refreshTokens[refresh] = userId
-        val body = obj("status" to "success", "accessToken" to access, "refreshToken" to refresh)
         val user = users[userId]?.asJsonObject
+        val body = obj("status" to (user?.get("status")?.asString ?: "success"), "accessToken" to access, "refreshToken" to refresh)
         body.add("userTypes", JsonArray().apply { if (user != null) add("BUYER") })
         if (user != null) {
             for (key in listOf("userId", "phoneNo", "phoneCountryCode")) body.add(key, user[key])
@@ -124,12 +129,15 @@ class Backend(seed: String = Backend::class.java.getResource("/seed.json")!!.rea
         return json(200, body).addHeader("Set-Cookie", "Authorization=Bearer+$access; Path=/")
     }
 
-    /** A guest's cart moves into the user's cart, as the app's meta.mergeCart expects. */
     private fun emailLogin(request: JsonObject, caller: String?): MockResponse {
         val user = users.values.map { it.asJsonObject }.firstOrNull {
-            it["email"].asString == request["useremail"]?.asString && it["password"].asString == request["password"]?.asString
+            it["email"].asString == request["useremail"]?.asString && it["password"]?.asString == request["password"]?.asString
         } ?: return error(400, "INVALID_CREDENTIALS", "Wrong email or password")
-        val userId = user["userId"].asString
+        return signIn(user["userId"].asString, caller)
+    }
+
+    /** A guest's cart moves into the user's cart, as the app's meta.mergeCart expects. */
+    fun signIn(userId: String, caller: String?): MockResponse {
         val guestCart = caller?.takeIf { it !in users }?.let { carts.remove(it) }
         guestCart?.forEach { (sku, quantity) -> carts.getOrPut(userId) { LinkedHashMap() }.merge(sku, quantity, Int::plus) }
         return login(userId, guestCart?.let { obj("mergeCart" to obj("isSuccess" to true)) })
@@ -141,7 +149,7 @@ class Backend(seed: String = Backend::class.java.getResource("/seed.json")!!.rea
     }
 
     /** A guest has no profile fields. */
-    private fun profile(userId: String): MockResponse {
+    fun profile(userId: String): MockResponse {
         val profile = users[userId]?.deepCopy()?.asJsonObject ?: JsonObject()
         profile.remove("password")
         profile.remove("acceptedConsents")

@@ -5,6 +5,10 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.Gravity
+import app.fragment.dispatch.SwitchCaseHandler
+import app.ui.callbacks2.ActionDispatcher2
+import app.ui.callbacks3.EventCallback
+import app.ui.callbacks3.ScreenActionHandler
 import androidx.activity.result.ActivityResultLauncher
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
@@ -83,9 +87,9 @@ class QuestionnaireActivity : BaseActivity<ActivityQuestionnaireBinding>() {
 
         questionnaireViewModel.input.fetchQuestionnaire(isReTake)
 
-        questionnaireViewModel.currentPage.observe(this) {
-            binding.vpImage.currentItem = it
-        }
+        // Moving to a page submits the answers of the page before it, and the last page starts
+        // the result countdown.
+        questionnaireViewModel.currentPage.observe(this) { ActionDispatcher2(this, 5)(it) }
 
         questionnaireViewModel.questionnaireData.observe(this) {
             skeletonScreen?.hide()
@@ -105,17 +109,15 @@ class QuestionnaireActivity : BaseActivity<ActivityQuestionnaireBinding>() {
             if (it != null) viewPagerAdapter.setItems(fragments)
         }
 
-        myStyleViewModel.quizLoading.observe(this) { isLoading ->
-            if (isLoading == true) skeletonScreen?.show() else skeletonScreen?.hide()
-        }
+        myStyleViewModel.quizLoading.observe(this) { SwitchCaseHandler(this, 4)(it) }
 
         myStyleViewModel.profile.observe(this) {
             skeletonScreen?.hide()
+            EventCallback(this, 7)(it)
         }
 
-        myStyleViewModel.loadingProgress.observe(this) { isLoading ->
-            if ((isLoading ?: 0L) > 0L) skeletonScreen?.show() else skeletonScreen?.hide()
-        }
+        // At the end of the countdown the result opens.
+        myStyleViewModel.loadingProgress.observe(this) { ScreenActionHandler(this, 9)(it) }
 
         // The style fetch started from onBackPressed ends here, returning RESULT_OK to the caller.
         myStyleViewModel.eventNavigateBack.observe(this) {

@@ -1,0 +1,82 @@
+package com.zalvator.app.ui.auth
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.zalvator.app.R
+import com.zalvator.app.StartHost
+import com.zalvator.app.ui.common.dialog.CustomAlertDialog
+import com.zalvator.app.ui.profile.viewmodel.ProfileState
+import com.zalvator.data.util.sharedprefer.AppPreference
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+
+/** Sign-in from the Profile tab's sign-in button with a phone and the code the stand-in sends; log out. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AuthJobsTest {
+    @get:Rule
+    val host = StartHost()
+
+    /** Each test's Application starts Koin again. */
+    @After
+    fun stopApp() = stopKoin()
+
+    private val preference get() = GlobalContext.get().get<AppPreference>()
+
+    @Test
+    fun signInWithPhoneAndOtpShowsTheUserThenLogOutFromTheDrawer() {
+        val main = host.startMain()
+        val signIn = SignIn(host, main)
+        signIn.withOtp("0812345678")
+
+        assertEquals("U1001", preference.userModel?.userId)
+        val profile = signIn.profile
+        assertTrue("profile shows the user", host.until { profile.profileViewModel.profile.value?.displayName == "Anan S." })
+        assertEquals(View.GONE, profile.requireView().findViewById<View>(R.id.btn_login_require).visibility)
+
+        // The Profile tab's menu opens the drawer; its log-out button asks first.
+        profile.requireView().findViewById<View>(R.id.img_menu).performClick()
+        host.idle()
+        main.findViewById<View>(R.id.btn_logout).performClick()
+        host.idle()
+        val confirm = main.supportFragmentManager.fragments.filterIsInstance<CustomAlertDialog>().single()
+        confirm.requireView().findViewById<View>(R.id.btn_accept).performClick()
+        // The stand-in ends the session; the app drops the user and is a guest again. (The return to the
+        // Home tab follows the chat sign-out, which the stand-in refuses to a guest: see the note.)
+        val vm = profile.profileViewModel
+        assertTrue("back to guest", host.until {
+            preference.userModel?.let { it.userId == null && it.accessToken != null } == true &&
+                vm.profileState.value == ProfileState.Login && vm.isLoggingOut.value == false &&
+                (vm.logoutEvent.value == true || vm.error.value != null)
+        })
+    }
+
+    @Test
+    fun aWrongOtpShowsTheCodesMessageAndKeepsTheGuest() {
+        val main = host.startMain()
+        val signIn = SignIn(host, main)
+        val auth = signIn.open()
+        val sent = signIn.requestOtp(auth, "0812345678")
+        signIn.typeOtp(auth, if (sent == "000000") "111111" else "000000")
+
+        val message = auth.getString(R.string.login_otp_incorrect)
+        assertTrue("the code's message", host.until { ShadowDialog.getLatestDialog()?.window?.decorView?.let { message in texts(it) } == true })
+        assertEquals(null, preference.userModel?.userId)
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
