@@ -120,7 +120,8 @@ class AccountRoutes(private val backend: Backend) : Area {
     private fun loginWithOtp(request: JsonObject, caller: String?): MockResponse {
         val otp = verified(request) ?: return backend.error(400, "OTP_NOT_FOUND_OR_EXPIRED", "Wrong or expired code")
         val user = userByPhone(otp.phone)
-            ?: return backend.json(200, backend.obj("status" to "NOT_REGISTERED", "phoneNo" to otp.phone, "userTypes" to JsonArray()))
+            ?: return backend.json(200, backend.obj("status" to "NOT_REGISTERED", "errorCode" to "USER_NOT_REGISTERED",
+                "phoneNo" to otp.phone, "userTypes" to JsonArray()))
         return backend.signIn(user["userId"].asString, caller)
     }
 

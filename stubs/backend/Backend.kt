@@ -156,7 +156,7 @@ class Backend(seed: String = Backend::class.java.getResource("/seed.json")!!.rea
         return json(200, profile)
     }
 
-    private fun acceptedBy(userId: String) = accepted.getOrPut(userId) {
+    fun acceptedBy(userId: String) = accepted.getOrPut(userId) {
         users[userId]?.asJsonObject?.getAsJsonArray("acceptedConsents")?.map { it.asString }.orEmpty().toMutableSet()
     }
 

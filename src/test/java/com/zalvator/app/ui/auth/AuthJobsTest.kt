@@ -5,8 +5,11 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.zalvator.app.R
 import com.zalvator.app.StartHost
+import com.zalvator.app.ui.auth.register.RegisterConsentDialogFragment
+import com.zalvator.app.ui.auth.register.RegisterFragment
 import com.zalvator.app.ui.common.dialog.CustomAlertDialog
 import com.zalvator.app.ui.profile.viewmodel.ProfileState
+import com.zalvator.app.ui.questionnaire.QuestionnaireActivity
 import com.zalvator.data.util.sharedprefer.AppPreference
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,6 +20,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
@@ -72,6 +76,33 @@ class AuthJobsTest {
         val message = auth.getString(R.string.login_otp_incorrect)
         assertTrue("the code's message", host.until { ShadowDialog.getLatestDialog()?.window?.decorView?.let { message in texts(it) } == true })
         assertEquals(null, preference.userModel?.userId)
+    }
+
+    @Test
+    fun aNewNumberRegistersWithTheConsentsAndGoesToTheQuiz() {
+        val main = host.startMain()
+        val signIn = SignIn(host, main)
+        val auth = signIn.open()
+        signIn.typeOtp(auth, signIn.requestOtp(auth, "0861234567"))
+        assertTrue("register screen", host.until { signIn.current(auth) is RegisterFragment })
+
+        val register = signIn.current(auth) as RegisterFragment
+        register.requireView().findViewById<TextView>(R.id.et_email).text = "somsri@mail.example"
+        host.idle(1000)
+        register.requireView().findViewById<View>(R.id.btn_confirm).performClick()
+        assertTrue("consents asked", host.until {
+            register.childFragmentManager.fragments.any { it is RegisterConsentDialogFragment && it.view != null }
+        })
+        val consents = register.childFragmentManager.fragments.filterIsInstance<RegisterConsentDialogFragment>().single()
+        consents.requireView().findViewById<View>(R.id.btn_accept).performClick()
+
+        assertTrue("registered and signed in", host.until { auth.isFinishing })
+        val user = host.backend.users.values.map { it.asJsonObject }.single { it["phoneNo"].asString == "0861234567" }
+        assertEquals("somsri@mail.example", user["email"].asString)
+        assertEquals(user["userId"].asString, preference.userModel?.userId)
+        assertEquals(setOf("TERMS", "PRIVACY"), host.backend.acceptedBy(user["userId"].asString))
+        // A new user answers the style quiz next.
+        assertEquals(QuestionnaireActivity::class.java.name, shadowOf(auth).nextStartedActivity.component?.className)
     }
 
     private fun texts(view: View): List<String> = when (view) {

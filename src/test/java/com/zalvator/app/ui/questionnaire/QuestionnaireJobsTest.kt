@@ -1,15 +1,10 @@
 package com.zalvator.app.ui.questionnaire
 
 import android.view.View
-import android.widget.TextView
-import androidx.navigation.fragment.NavHostFragment
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zalvator.app.R
 import com.zalvator.app.StartHost
-import com.zalvator.app.ui.auth.AuthActivity
-import com.zalvator.app.ui.auth.login.VerifyOTPFragment
+import com.zalvator.app.ui.auth.SignIn
 import com.zalvator.app.ui.mystyle.MyStyleActivity
-import com.zalvator.app.ui.profile.ProfileFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,21 +29,10 @@ class QuestionnaireJobsTest {
     @Test
     fun aNewStylerAnswersTheQuizAfterSignInAndSeesTheirStyle() {
         val main = host.startMain()
-        main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.profileFragment
-        host.idle(1000)
-        val profile = main.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().single()
-        profile.requireView().findViewById<View>(R.id.btn_login_require).performClick()
-        val auth = host.next(main, AuthActivity::class.java)
-        auth.findViewById<TextView>(R.id.et_phone).text = "0812345678"
-        host.idle()
-        auth.findViewById<View>(R.id.btn_next).performClick()
-        val navHost = auth.supportFragmentManager.findFragmentById(R.id.layout_fragment_container) as NavHostFragment
-        assertTrue(host.until { navHost.childFragmentManager.primaryNavigationFragment is VerifyOTPFragment })
-        val otp = navHost.childFragmentManager.primaryNavigationFragment!!.requireView()
-        otp.findViewById<TextView>(R.id.et_num_1).text = host.backend.account.outbox.getValue("+66812345678")
-        host.idle()
-        otp.findViewById<View>(R.id.btn_next).performClick()
-        assertTrue("quiz opens", host.until { auth.isFinishing })
+        val signIn = SignIn(host, main)
+        // A user with no style yet is taken from sign-in to the quiz.
+        val auth = signIn.withOtp("0812345678")
+        val profile = signIn.profile
 
         // Rooms, then styles (two minimal, one loft), then contents; the last answer ends the quiz.
         val quiz = host.next(auth, QuestionnaireActivity::class.java)
