@@ -71,7 +71,8 @@ class AccountRoutes(private val backend: Backend) : Area {
             open -> "ORDER_PENDING_WITH_USER"
             else -> return Deletable("SUCCESS", backend.json(200, backend.obj("status" to "SUCCESS")))
         }
-        return Deletable("ERROR", backend.json(400, backend.obj("status" to "ERROR", "errorCode" to code)))
+        // Answered with 200: the screen reads the error code from the body (an HTTP error reaches it without one).
+        return Deletable("ERROR", backend.json(200, backend.obj("status" to "ERROR", "errorCode" to code)))
     }
 
     private fun requestDeletion(userId: String, request: JsonObject): MockResponse {

@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zalvator.app.R
 import com.zalvator.app.StartHost
 import com.zalvator.app.ui.auth.SignIn
+import com.zalvator.app.ui.common.dialog.CustomAlertDialog
+import com.zalvator.app.ui.profile.account.ManageAccountActivity
 import com.zalvator.app.ui.profile.edit.ProfileEditActivity
 import com.zalvator.app.ui.profile.edit.ProfileEditNameActivity
 import org.junit.After
@@ -58,6 +60,32 @@ class ProfileJobsTest {
         // Back on the settings screen, its list shows the saved name.
         editScreen.restart().resume()
         assertTrue("shown again", host.until { rowWith(rows, "Anan Sukjai") != null })
+    }
+
+    @Test
+    fun deletingAnAccountWithOrdersInProgressShowsWhyNot() {
+        val main = host.startMain()
+        val signIn = SignIn(host, main)
+        signIn.withOtp("0812345678")
+        val profile = signIn.profile
+        assertTrue("signed in", host.until { profile.profileViewModel.profile.value?.displayName == "Anan S." })
+
+        // Profile settings, manage account, delete: the user's orders in progress stop it.
+        profile.requireView().findViewById<View>(R.id.img_settings).performClick()
+        val edit = host.next(main, ProfileEditActivity::class.java)
+        val manageRow = edit.getString(R.string.profile_edit_manage_account)
+        assertTrue("manage row", host.until { rowWith(edit.findViewById(R.id.rv_profile), manageRow) != null })
+        rowWith(edit.findViewById(R.id.rv_profile), manageRow)!!.performClick()
+        val manage = host.next(edit, ManageAccountActivity::class.java)
+        val deleteRow = manage.getString(R.string.profile_edit_delete_request)
+        assertTrue("delete row", host.until { rowWith(manage.findViewById(R.id.rv_profile), deleteRow) != null })
+        rowWith(manage.findViewById(R.id.rv_profile), deleteRow)!!.performClick()
+
+        val why = manage.getString(R.string.account_delete_fail_order_description)
+        assertTrue("the code's message", host.until {
+            manage.supportFragmentManager.fragments.filterIsInstance<CustomAlertDialog>().any { it.view?.let { v -> why in texts(v) } == true }
+        })
+        assertEquals("ACTIVE", host.backend.users.getValue("U1001").asJsonObject["status"].asString)
     }
 
     /** The list row (a direct child of [list]) that shows [text]. */
