@@ -1,6 +1,6 @@
 // Stand-in for the shop's account endpoints: the OTP sign-in and sign-up of the auth service, the
 // shopping backend's customer record (me), the style quiz and its result, the user's profile and
-// its deletion, the optional consents and the followed hashtags. The OTP that a real backend sends
+// its deletion (and keeping it), and the consent terms. The OTP that a real backend sends
 // by SMS is kept in [AccountRoutes.outbox], where the user (or a test) reads it.
 package backend
 
