@@ -1,8 +1,9 @@
 // Stand-in for the shop's search and product listing endpoints (SearchProductService, the search and
 // listing calls of ProductMobileService, MobileCategoryService, HashtagMobileService's search):
 // keyword and shop suggestions, product search with filters, sort and pages, sub-categories, listings
-// and their filters, over the seed's products, categories, room types (roomTypes), shops
-// (searchShops) and hashtags (searchHashtags). The Home tab's routes serve the shortcuts and rooms.
+// and their filters, over the seed's products, categories, room types (roomTypes), the Home tab's
+// shops (shops) and campaigns (campaigns: a tag's products), and the Ideas' hashtags (ideaHashtags),
+// whose ids the seller and hashtag routes serve. The Home tab's routes serve the shortcuts and rooms.
 package backend
 
 import com.google.gson.JsonArray
@@ -13,10 +14,11 @@ import okhttp3.mockwebserver.RecordedRequest
 
 class SearchRoutes(private val backend: Backend) : Area {
     private val facets = backend.data.getAsJsonObject("searchFacets")
-    private val shops = backend.data.getAsJsonArray("searchShops").map { it.asJsonObject }
+    private val shops = backend.data.getAsJsonArray("shops").map { it.asJsonObject }
     private val categories = backend.data.getAsJsonArray("categories").map { it.asJsonObject }
     private val rooms = backend.data.getAsJsonArray("roomTypes").map { it.asJsonObject }
-    private val hashtags = backend.data.getAsJsonArray("searchHashtags").map { it.asJsonObject }
+    private val hashtags = backend.data.getAsJsonArray("ideaHashtags").map { it.asJsonObject }
+    private val campaigns = backend.data.getAsJsonArray("campaigns").map { it.asJsonObject }
 
     override fun answer(route: String, user: String?, request: RecordedRequest): MockResponse? = when (route) {
         "POST api/v1/search/keyword-suggestion" -> keywordSuggestion(backend.body(request).asJsonObject)
@@ -50,15 +52,16 @@ class SearchRoutes(private val backend: Backend) : Area {
 
     private fun items() = backend.products.values.map { it.asJsonObject }.map { record ->
         val facet = facets[record["skuNumber"].asString]?.asJsonObject ?: JsonObject()
-        Item(record, facet, shops.firstOrNull { it["id"].asString == facet["shopId"]?.asString })
+        Item(record, facet, shops.firstOrNull { it["sellerId"].asString == facet["shopId"]?.asString })
     }
 
     private fun categoryName(id: String) = categories.firstOrNull { it["id"].asString == id }?.get("name")?.asString
 
-    /** Every word of the term is in the title, the category's name or the shop's name. */
+    /** Every word of the term is in the title, the category's, room's or shop's name. */
     private fun matches(item: Item, term: String?): Boolean {
         val words = term.orEmpty().lowercase().split(' ').filter { it.isNotBlank() }
-        val text = listOfNotNull(item.title, categoryName(item.categoryId), item.shopName).joinToString(" ").lowercase()
+        val text = listOfNotNull(item.title, categoryName(item.categoryId), item.room?.let { roomName(it) }, item.shopName)
+            .joinToString(" ").lowercase()
         return words.all { it in text }
     }
 
@@ -69,14 +72,16 @@ class SearchRoutes(private val backend: Backend) : Area {
         field.startsWith("roomType") || field == "room" -> listOfNotNull(item.room)
         field == "seller_shop_name" || field.startsWith("shop") -> listOfNotNull(item.shopName, item.facet["shopId"]?.asString)
         field == "skuNumber" -> listOf(item.sku)
+        field == "tag.code" -> campaigns.filter { c -> c.getAsJsonArray("skus").any { it.asString == item.sku } }
+            .map { it["campaignTagId"].asString }
         else -> listOf()
     }
 
-    /** A price range is [min, max]; other fields match any of their codes. */
+    /** A price range is [min, max] or the filter sheet's one "min-max" code; other fields match any of their codes. */
     private fun passes(item: Item, field: String, codes: List<String>): Boolean {
         if (codes.isEmpty()) return true
         if (field.contains("price", ignoreCase = true)) {
-            val bounds = codes.mapNotNull { it.toDoubleOrNull() }
+            val bounds = codes.flatMap { it.split('-') }.mapNotNull { it.trim().toDoubleOrNull() }
             val min = bounds.getOrNull(0) ?: return true
             val max = bounds.getOrNull(1) ?: Double.MAX_VALUE
             return item.price in min..max
@@ -123,7 +128,7 @@ class SearchRoutes(private val backend: Backend) : Area {
         "gallery" to JsonArray().apply { add(backend.obj("type" to "image", "url" to item.record["imageUrl"])) },
         "quantitySold" to (item.facet["sold"]?.asInt ?: 0), "rating" to (item.facet["rating"]?.asDouble ?: 0.0),
         "inStock" to true, "unit" to "piece", "createdAt" to item.facet["createdAt"],
-        "seller" to item.shop?.let { backend.obj("objectId" to it["id"], "name" to it["name"], "imageUrl" to it["imageUrl"]) },
+        "seller" to item.shop?.let { backend.obj("objectId" to it["sellerId"], "name" to it["name"], "imageUrl" to it["imageUrl"]) },
     )
 
     /** Titles of products that match the user's past terms and are not those terms. */
@@ -144,7 +149,7 @@ class SearchRoutes(private val backend: Backend) : Area {
         found.take(5).forEach { terms.add(backend.obj("id" to it.sku, "keyword" to it.title, "imageUrl" to it.record["imageUrl"])) }
         val shopList = JsonArray()
         shops.filter { shop -> shop["name"].asString.contains(term, true) || found.any { it.shop == shop } }
-            .forEach { shopList.add(backend.obj("id" to it["id"], "keyword" to it["name"], "imageUrl" to it["imageUrl"])) }
+            .forEach { shopList.add(backend.obj("id" to it["sellerId"], "keyword" to it["name"], "imageUrl" to it["imageUrl"])) }
         return backend.json(200, backend.obj("data" to backend.obj("term" to terms, "shop" to shopList)))
     }
 

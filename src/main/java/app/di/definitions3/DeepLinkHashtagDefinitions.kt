@@ -18,6 +18,7 @@ import com.zalvator.repository.AuthRepository
 import com.zalvator.repository.SellerRepository
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
+import network.config.RetrofitConfigurer
 import retrofit2.Retrofit
 
 // Koin definition bodies; `$id` selects which dependency this instance builds.
@@ -38,8 +39,9 @@ public class DeepLinkHashtagDefinitions(public val `$id`: Int) : Function2<Scope
         // is set here per service.
         val retrofitBuilder0: RetrofitBuilder = `$this$single`.get()
         // Retrofit requires a base URL ending in a slash, so relative endpoint paths resolve under
-        // mobile-api rather than replacing its last segment.
-        val retrofitBuilder = Retrofit.Builder().baseUrl("https://shop.example/mobile-api/")
+        // mobile-api rather than replacing its last segment. The shared client and the base-URL
+        // setting apply as for the other services.
+        val retrofitBuilder = RetrofitConfigurer.configure(retrofitBuilder0, Retrofit.Builder(), "https://shop.example/mobile-api/")
         // Each factory is added only when present, since Retrofit rejects a null factory; with
         // neither set, the service falls back to Retrofit's built-in converters and call adapters.
         if (retrofitBuilder0.converterFactory != null) {

@@ -149,7 +149,8 @@ class FilterSideSheetDialogFragment : SideSheetDialogFragment() {
         lazy {
             FilterExpandableAdapter(
                 onSetFilter = { viewModel.addSelectedFilter(it) },
-                onSubmitFilter = {},
+                // A ticked option is submitted at once: the filters and the count are fetched again.
+                onSubmitFilter = { viewModel.input.fetchFilter() },
             )
         }
     internal val selectedFilterAdapter =
@@ -157,6 +158,7 @@ class FilterSideSheetDialogFragment : SideSheetDialogFragment() {
             FilterSelectedSectionAdapter(
                 onItemClick = { clickedItem ->
                     viewModel.removeSelectedFilter(clickedItem)
+                    viewModel.input.fetchFilter()
                 },
             )
         }

@@ -2,21 +2,27 @@ package com.zalvator.app.ui.notification
 
 import android.Manifest
 import android.app.Application
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.zalvator.app.R
 import com.zalvator.app.StartHost
+import com.zalvator.app.ui.deeplink.DeepLinkActivity
+import com.zalvator.app.ui.notification.detail.NotificationDetailActivity
+import com.zalvator.model.model.notification.NotificationType
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** The notification inbox, from the Home tab's toolbar. */
+/** The notification inbox, from the Home tab's toolbar, and the promotion notifications from their link. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class NotificationJobsTest {
@@ -36,6 +42,18 @@ class NotificationJobsTest {
         val inbox = host.next(main, NotificationLandingActivity::class.java)
         val empty = inbox.getString(R.string.notification_empty_list_all_title)
         assertTrue(host.until { empty in texts(inbox.window.decorView) })
+
+        // A promotions link (as a push notification's) opens the promotion notifications, none here.
+        DeepLinkActivity.start(inbox, Uri.parse("zalvator://shop.example/promotions-landing/all"), false)
+        val link = host.next(inbox, DeepLinkActivity::class.java)
+        // The link first brings the main screen back unless it is running, then opens the list.
+        assertTrue(host.until { shadowOf(link).peekNextStartedActivity() != null })
+        val opened = generateSequence { shadowOf(link).nextStartedActivity }
+            .first { it.component?.className == NotificationDetailActivity::class.java.name }
+        val detail = Robolectric.buildActivity(NotificationDetailActivity::class.java, opened).setup().get().also { host.idle() }
+        assertEquals(NotificationType.PROMOTION, detail.notificationType)
+        val noPromotions = detail.getString(R.string.notification_empty_list_promotion_title)
+        assertTrue(host.until { noPromotions in texts(detail.window.decorView) })
     }
 
     private fun texts(view: View): List<String> = when (view) {

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zalvator.app.StartHost
+import com.zalvator.app.ui.filter.FilterSideSheetDialogFragment
 import com.zalvator.app.ui.product.listing.fragment.ProductListingFragment
 import com.zalvator.model.model.product.filter.FilterProductSort
 import org.junit.Assert.assertEquals
@@ -18,8 +19,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Product listings: a category from the For You tab's shortcuts, sorted and filtered against the
- * stand-in's products.
+ * Product listings: a category from the For You tab's shortcuts, narrowed by the filter sheet and
+ * sorted against the stand-in's products.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -32,7 +33,7 @@ class ListingJobsTest {
     fun stopStartedKoin() = stopKoin()
 
     @Test
-    fun categoryShortcutListsTheCategorysProductsThatASortOrders() {
+    fun categoryShortcutListsTheCategorysProductsThatAFilterNarrowsAndASortOrders() {
         val main = host.startMain()
         // The shortcut grid's rows are bound by its own adapter, as the pager would lay them out.
         val grid = main.resources.getIdentifier("rv_category", "id", main.packageName)
@@ -44,10 +45,40 @@ class ListingJobsTest {
         val kitchen = listOf("Cast-iron pan 28 cm", "Oak cutting board", "Ceramic bowl set")
         assertTrue("the kitchen products, not ${fragment.titles()}", host.until { fragment.titles() == kitchen })
 
+        // The filter sheet lists the stand-in's filters for this category; one shop is ticked.
+        fragment.onFilterClicked()
+        val sheet = host.until { fragment.sheet()?.sectionAdapter?.value?.itemCount == 2 }
+        assertTrue("the room and shop filters", sheet)
+        val filters = fragment.sheet()!!
+        filters.binding!!.rvFilter.rows().firstNotNullOf { it.withText("Kitchen & Light") }.performClick()
+        assertTrue("the count of what the filter leaves", host.until { filters.binding!!.btnShow.text.contains("2") })
+        filters.binding!!.btnShow.performClick()
+        val byShop = listOf("Cast-iron pan 28 cm", "Ceramic bowl set")
+        assertTrue("the shop's kitchen products, not ${fragment.titles()}", host.until { fragment.titles() == byShop })
+
         fragment.onSortingSelected(FilterProductSort.PRICE_LOW_TO_HIGH.code)
-        val byPrice = listOf("Oak cutting board", "Ceramic bowl set", "Cast-iron pan 28 cm")
-        assertTrue("cheapest first, not ${fragment.titles()}", host.until { fragment.titles() == byPrice })
+        val byPrice = listOf("Ceramic bowl set", "Cast-iron pan 28 cm")
+        assertTrue("cheapest first, still filtered, not ${fragment.titles()}", host.until { fragment.titles() == byPrice })
         assertEquals(byPrice.size, fragment.productListingAdapter.itemCount)
+    }
+
+    private fun ProductListingFragment.sheet() = childFragmentManager
+        .findFragmentByTag(FilterSideSheetDialogFragment::class.java.name) as? FilterSideSheetDialogFragment
+
+    /** Every row that the list's adapter (and the lists in its rows) binds, as the list would lay them out. */
+    private fun RecyclerView.rows(): List<View> {
+        val adapter = adapter ?: return emptyList()
+        return (0 until adapter.itemCount).flatMap { position ->
+            val holder = adapter.createViewHolder(this, adapter.getItemViewType(position))
+            adapter.bindViewHolder(holder, position)
+            listOf(holder.itemView) + holder.itemView.lists().flatMap { it.rows() }
+        }
+    }
+
+    private fun View.lists(): List<RecyclerView> = when (this) {
+        is RecyclerView -> listOf(this)
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).lists() }
+        else -> emptyList()
     }
 
     private fun ProductListingFragment.titles() = productListingAdapter.snapshot().items.map { it.item.title }
