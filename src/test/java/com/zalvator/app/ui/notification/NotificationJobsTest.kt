@@ -43,7 +43,7 @@ class NotificationJobsTest {
         val empty = inbox.getString(R.string.notification_empty_list_all_title)
         assertTrue(host.until { empty in texts(inbox.window.decorView) })
 
-        // A promotions link (as a push notification's) opens the promotion notifications, none here.
+        // A promotions link (as a push notification's) opens the promotion notifications.
         DeepLinkActivity.start(inbox, Uri.parse("zalvator://shop.example/promotions-landing/all"), false)
         val link = host.next(inbox, DeepLinkActivity::class.java)
         // The link first brings the main screen back unless it is running, then opens the list.
@@ -52,8 +52,8 @@ class NotificationJobsTest {
             .first { it.component?.className == NotificationDetailActivity::class.java.name }
         val detail = Robolectric.buildActivity(NotificationDetailActivity::class.java, opened).setup().get().also { host.idle() }
         assertEquals(NotificationType.PROMOTION, detail.notificationType)
-        val noPromotions = detail.getString(R.string.notification_empty_list_promotion_title)
-        assertTrue(host.until { noPromotions in texts(detail.window.decorView) })
+        val title = detail.getString(R.string.notification_promotion_title)
+        assertTrue(host.until { title in texts(detail.window.decorView) })
     }
 
     private fun texts(view: View): List<String> = when (view) {
