@@ -12,7 +12,7 @@ import okhttp3.mockwebserver.RecordedRequest
 
 /**
  * The Home tab's routes over Backend's products and categories and this file's seed keys
- * (shops, lifestyles, announcements, rooms, hashtags, campaigns). What a user views is kept per user, newest first, and
+ * (shops, lifestyles, announcements, rooms, hashtags). What a user views is kept per user, newest first, and
  * drives the For You sections.
  */
 class HomeRoutes(private val backend: Backend) : Area {
@@ -22,10 +22,8 @@ class HomeRoutes(private val backend: Backend) : Area {
     private val viewed = HashMap<String, ArrayList<String>>()
     /** User id to the announcement codes seen. */
     private val seenAnnouncements = HashMap<String, MutableSet<String>>()
-    /** When the stand-in started (epoch seconds): the seed's campaigns run from then. */
-    private val started = System.currentTimeMillis() / 1000
     /** User id to the push tokens that the device registered for notifications. */
-    val pushTokens = HashMap<String, MutableSet<String>>()
+    private val pushTokens = HashMap<String, MutableSet<String>>()
 
     override fun answer(route: String, user: String?, request: RecordedRequest): MockResponse? {
         val url = request.requestUrl!!
@@ -71,9 +69,7 @@ class HomeRoutes(private val backend: Backend) : Area {
                 pageOf(popular().filter { categories.isEmpty() || it["categoryId"].asString in categories }.map(::productItem),
                     filter["page"]?.takeUnless { it.isJsonNull }?.asInt ?: 1, filter["limit"]?.takeUnless { it.isJsonNull }?.asInt ?: 10)
             }
-            // The running campaign of a carousel type (the Shop page's flash sale and its listing)
-            route.startsWith("GET api/v1/campaigns/carousels/") || route.startsWith("GET api/v1/campaigns/tags/") ->
-                campaign(route.removeSuffix("/asset").substringAfterLast('/'))
+            route.startsWith("GET api/v1/campaigns/carousels/") -> backend.error(404, "NOT_FOUND", "No ongoing campaign")
             // Notifications: the device's push token, registered at the start and removed at logout
             route == "PUT api/v1/notification" || route == "DELETE api/v1/notification" -> user?.let {
                 val token = backend.body(request).asJsonObject["token"]?.takeUnless { t -> t.isJsonNull }?.asString
@@ -93,16 +89,6 @@ class HomeRoutes(private val backend: Backend) : Area {
             })
             else -> null
         }
-    }
-
-    /** The seed's campaign of that type, running from the stand-in's start for its hours; 404 once it ended. */
-    private fun campaign(type: String): MockResponse {
-        val campaign = data.getAsJsonArray("campaigns").map { it.asJsonObject }.firstOrNull { it["carouselType"].asString == type }
-        val end = campaign?.let { started + it["hours"].asLong * 3600 }
-        if (campaign == null || end!! <= System.currentTimeMillis() / 1000) return backend.error(404, "NOT_FOUND", "No ongoing campaign")
-        return backend.json(200, backend.obj("startDate" to started, "endDate" to end, "logoUrl" to campaign["logoUrl"],
-            "backgroundUrl" to campaign["backgroundUrl"], "campaignTagId" to campaign["campaignTagId"],
-            "campaignType" to campaign["campaignType"], "campaignTitle" to campaign["campaignTitle"]))
     }
 
     private fun viewedBy(userId: String) = viewed[userId].orEmpty().mapNotNull { backend.products[it]?.asJsonObject }
