@@ -1,19 +1,28 @@
 package com.zalvator.app.ui.product.listing
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
 import com.zalvator.app.StartHost
 import com.zalvator.app.ui.filter.FilterSideSheetDialogFragment
 import com.zalvator.app.ui.product.listing.fragment.ProductListingFragment
+import com.zalvator.model.model.lifestyle.LifestyleModel
 import com.zalvator.model.model.product.filter.FilterProductSort
+import com.zalvator.routable.AppRoutable
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
@@ -60,6 +69,31 @@ class ListingJobsTest {
         val byPrice = listOf("Ceramic bowl set", "Cast-iron pan 28 cm")
         assertTrue("cheapest first, still filtered, not ${fragment.titles()}", host.until { fragment.titles() == byPrice })
         assertEquals(byPrice.size, fragment.productListingAdapter.itemCount)
+    }
+
+    /** For You's lifestyle row opens its Compose listing, which lists the lifestyle's products. */
+    @Test
+    fun lifestyleListingShowsTheLifestylesProducts() {
+        val main = host.startMain()
+        GlobalContext.get().get<AppRoutable>().toProductListingLifestyle(main, LifestyleModel(id = 3, name = "Home cook"), null)
+        val listing = host.next(main, ProductListingComposeActivity::class.java)
+        val shown = host.until { texts(listing.window.decorView).containsAll(listOf("Cast-iron pan 28 cm", "Brass floor lamp")) }
+        assertTrue("the lifestyle's products, not ${texts(listing.window.decorView)}", shown)
+    }
+
+    private fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
+        is ViewRootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Draws the window as the device's next frame would (Compose lays out there), then reads its texts. */
+    private fun texts(view: View): List<String> {
+        val root = view.rootView
+        root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        return composeRoots(view).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text.trim() } }
     }
 
     private fun ProductListingFragment.sheet() = childFragmentManager
