@@ -22,8 +22,6 @@ class HomeRoutes(private val backend: Backend) : Area {
     private val viewed = HashMap<String, ArrayList<String>>()
     /** User id to the announcement codes seen. */
     private val seenAnnouncements = HashMap<String, MutableSet<String>>()
-    /** User id to the push tokens that the device registered for notifications. */
-    private val pushTokens = HashMap<String, MutableSet<String>>()
 
     override fun answer(route: String, user: String?, request: RecordedRequest): MockResponse? {
         val url = request.requestUrl!!
@@ -70,14 +68,6 @@ class HomeRoutes(private val backend: Backend) : Area {
                     filter["page"]?.takeUnless { it.isJsonNull }?.asInt ?: 1, filter["limit"]?.takeUnless { it.isJsonNull }?.asInt ?: 10)
             }
             route.startsWith("GET api/v1/campaigns/carousels/") -> backend.error(404, "NOT_FOUND", "No ongoing campaign")
-            // Notifications: the device's push token, registered at the start and removed at logout
-            route == "PUT api/v1/notification" || route == "DELETE api/v1/notification" -> user?.let {
-                val token = backend.body(request).asJsonObject["token"]?.takeUnless { t -> t.isJsonNull }?.asString
-                    ?: return backend.error(400, "TOKEN_REQUIRED", "No push token")
-                val tokens = pushTokens.getOrPut(it) { HashSet() }
-                if (route.startsWith("PUT")) tokens.add(token) else tokens.remove(token)
-                MockResponse().setResponseCode(200)
-            } ?: backend.unauthorized()
             // Trends
             route == "GET api/v1/hashtags/highlight" ->
                 backend.json(200, JsonArray().apply { hashtags().filter { it["highlight"]?.asBoolean == true }.forEach { add(hashtag(it)) } })
