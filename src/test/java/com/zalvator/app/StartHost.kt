@@ -5,6 +5,7 @@ import android.content.ContentProvider
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Looper
+import androidx.compose.runtime.CompositionLocal
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
@@ -18,6 +19,8 @@ import network.config.RetrofitConfigurer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.rules.ExternalResource
+import org.koin.compose.LocalKoinApplication
+import org.koin.compose.LocalKoinScope
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
@@ -34,6 +37,7 @@ class StartHost : ExternalResource() {
 
     override fun before() {
         freeComposeDispatcher()
+        freshKoinCompositionLocals()
         // The platform creates the manifest's content providers (Firebase's init among them) when the
         // process starts; under Robolectric the host does it.
         val context = ApplicationProvider.getApplicationContext<Context>()
@@ -68,6 +72,20 @@ class StartHost : ExternalResource() {
             (field("toRunOnFrame").get(dispatcher) as MutableCollection<*>).clear()
             field("scheduledTrampolineDispatch").setBoolean(dispatcher, false)
             field("scheduledFrameDispatch").setBoolean(dispatcher, false)
+        }
+    }
+
+    /**
+     * koin-compose's composition locals (the Koin application and its root scope, read by
+     * koinViewModel) compute their default once per JVM: after stopKoin the first test's closed root
+     * scope would stay their value. Each test's Koin gets them anew from the library's own defaults.
+     */
+    private fun freshKoinCompositionLocals() {
+        val holder = CompositionLocal::class.java.getDeclaredField("defaultValueHolder").apply { isAccessible = true }
+        val lazyHolder = Class.forName("androidx.compose.runtime.LazyValueHolder").getConstructor(Function0::class.java)
+        for ((local, name) in listOf(LocalKoinScope to "LocalKoinScope", LocalKoinApplication to "LocalKoinApplication")) {
+            val default = Class.forName("org.koin.compose.KoinApplicationKt\$$name\$1").getField("INSTANCE").get(null)
+            holder.set(local, lazyHolder.newInstance(default))
         }
     }
 
