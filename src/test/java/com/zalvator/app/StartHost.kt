@@ -84,7 +84,7 @@ class StartHost : ExternalResource() {
         val holder = CompositionLocal::class.java.getDeclaredField("defaultValueHolder").apply { isAccessible = true }
         val lazyHolder = Class.forName("androidx.compose.runtime.LazyValueHolder").getConstructor(Function0::class.java)
         for ((local, name) in listOf(LocalKoinScope to "LocalKoinScope", LocalKoinApplication to "LocalKoinApplication")) {
-            val default = Class.forName("org.koin.compose.KoinApplicationKt\$$name\$1").getField("INSTANCE").get(null)
+            val default = Class.forName("org.koin.compose.KoinApplicationKt\$$name\$1").getDeclaredField("INSTANCE").apply { isAccessible = true }.get(null)
             holder.set(local, lazyHolder.newInstance(default))
         }
     }
