@@ -58,7 +58,7 @@ class CaseDispatchFunction(
             1 -> {
                 // The view is only type-checked; the click passes the bound model, not the view.
                 p1 as View
-                (target as WorryFreeItemViewHolder).onItemClick.invoke(payload as WorryFreeModel)
+                (target as WorryFreeItemViewHolder).onClick.invoke(payload as WorryFreeModel)
                 return Unit
             }
             2 -> {
@@ -108,7 +108,7 @@ class CaseDispatchFunction(
                                     // Both sides go through toDefaultValue, so with a null payload
                                     // every option whose carrier id maps to the same default as
                                     // null becomes selected, not none.
-                                    it.selected =
+                                    it.isSelected =
                                         model.defaultDeliveryOption?.carrierId.toDefaultValue() == it.carrierId.toDefaultValue()
                                 }
                             }

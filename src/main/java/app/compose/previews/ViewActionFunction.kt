@@ -42,7 +42,7 @@ class ViewActionFunction(
                 // action state is then left unchanged.
                 val createOrderCase = "ERROR".toCreateOrderCase(target as String)
                 if (createOrderCase != null) {
-                    val value = (payload as CheckoutViewModelImpl).actionStateFlow
+                    val value = (payload as CheckoutViewModelImpl)._actionState
                     // Compare-and-set loop: retries until the swap wins, so a concurrent update is
                     // never overwritten by a stale read.
                     while (true) {

@@ -27,7 +27,7 @@ public final class HeaderOrSheetClickListener implements View.OnClickListener {
         Object target = this.target;
         switch (this.variant) {
             case 0:
-                ((HomeTrendsHeaderViewHolder) target).onAction.invoke(HeaderAction.IdeaPostClick.INSTANCE);
+                ((HomeTrendsHeaderViewHolder) target).getAction().invoke(HeaderAction.IdeaPostClick.INSTANCE);
                 return;
             // Every variant other than 0 dismisses the sheet.
             default:

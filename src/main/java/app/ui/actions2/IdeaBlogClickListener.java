@@ -17,6 +17,6 @@ public final class IdeaBlogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.viewHolder.onAction.invoke(HeaderAction.IdeaBlogClick.INSTANCE);
+        this.viewHolder.getAction().invoke(HeaderAction.IdeaBlogClick.INSTANCE);
     }
 }

@@ -17,6 +17,6 @@ public final class IdeaSearchClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.viewHolder.onAction.invoke(HeaderAction.IdeaSearchClick.INSTANCE);
+        this.viewHolder.getAction().invoke(HeaderAction.IdeaSearchClick.INSTANCE);
     }
 }

@@ -10,7 +10,7 @@ class SelectionChangeHandler(
 ) : (View) -> Unit {
     override fun invoke(itemView: View) {
         if (position != selection.first) {
-            holder.chipAction.invoke(selection.first, selection.second)
+            holder.onItemSelected.invoke(selection.first, selection.second)
         }
     }
 }

@@ -110,7 +110,7 @@ internal class CheckoutViewModelImpl(
     internal val uiStateHistory = MutableStateFlowHistory<CheckOutUiState>(CheckOutUiState.Loading)
     internal var idempotencyKey: String? = null
     internal var pendingFlag: Boolean = false
-    private val _actionState: MutableStateFlow<CheckOutActionState> =
+    internal val _actionState: MutableStateFlow<CheckOutActionState> =
         MutableStateFlow(CheckOutActionState.Initial)
     internal val _couponState: MutableStateFlow<CouponDiscountUiState> =
         MutableStateFlow(CouponDiscountUiState.Initial)

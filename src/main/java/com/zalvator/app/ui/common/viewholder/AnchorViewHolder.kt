@@ -12,7 +12,7 @@ import com.zalvator.style.util.extension.getDrawableResource
 
 class AnchorViewHolder(
     private val binding: ItemAnchorBinding,
-    private val onItemSelected: (Int, String) -> Unit
+    internal val onItemSelected: (Int, String) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**

@@ -169,7 +169,7 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>(), Idea
     private var skeletonScreen: RecyclerViewSkeletonScreen? = null
     private val ideaDelegate = IdeaDelegateImpl()
 
-    internal val productDetailViewModel: ProductDetailViewModel by viewModel()
+    @get:JvmName("getProductDetailViewModel") internal val productDetailViewModel: ProductDetailViewModel by viewModel()
     private val shippingAddressViewModel: ShippingAddressViewModel by viewModel()
     private val wishlistViewModel: WishlistViewModel by viewModel()
     private val couponViewModel: CouponViewModel by viewModel()

@@ -9,7 +9,7 @@ import com.zalvator.app.ui.home.trends.action.HeaderAction
 
 class HomeTrendsHeaderViewHolder(
     private val binding: ViewHomeTrendsHeaderBinding,
-    private val action: (HeaderAction) -> Unit
+    val action: (HeaderAction) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
     companion object {

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 class WorryFreeItemViewHolder(
     private val binding: ItemSectionWorryFreeBinding,
-    private val onClick: (WorryFreeModel) -> Unit,
+    internal val onClick: (WorryFreeModel) -> Unit,
 ) : RecyclerView.ViewHolder(binding.root) {
 
     companion object {
