@@ -16,7 +16,7 @@ public final class InstallmentPromoClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        PromptListAdapter.PromptEventListener eventListener = this.viewHolder.eventListener;
+        PromptListAdapter.PromptEventListener eventListener = this.viewHolder.getListener();
         // A holder with no listener attached ignores the tap.
         if (eventListener != null) {
             eventListener.installmentPromo();

@@ -22,6 +22,6 @@ public final class ConsentCheckedListener implements CompoundButton.OnCheckedCha
         ConsentCheckboxViewHolder consentCheckboxViewHolder = this.viewHolder;
         // Also fires when setChecked is called in code, not only on user taps, so rebinding can
         // trigger it.
-        consentCheckboxViewHolder.onClickCheckbox.invoke(this.consentDetail.getId(), Boolean.valueOf(isChecked));
+        consentCheckboxViewHolder.getOnClickCheckbox().invoke(this.consentDetail.getId(), Boolean.valueOf(isChecked));
     }
 }

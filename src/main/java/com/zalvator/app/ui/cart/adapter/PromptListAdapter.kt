@@ -56,7 +56,7 @@ class PromptListAdapter(
 
     class ViewHolder(
         private val binding: ViewMyCartPromptBinding,
-        private val listener: PromptEventListener? = null,
+        val listener: PromptEventListener? = null,
     ) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(item: PromptData) {

@@ -10,7 +10,7 @@ import com.zalvator.model.model.common.consent.TermAndConsentDetailModel
 class ConsentCheckboxViewHolder(
     private val binding: ItemConsentCheckboxBinding,
     private val onClickItem: (TermAndConsentDetailModel) -> Unit,
-    private val onClickCheckbox: (String, Boolean) -> Unit,
+    val onClickCheckbox: (String, Boolean) -> Unit,
 ) :
     RecyclerView.ViewHolder(binding.root) {
 
