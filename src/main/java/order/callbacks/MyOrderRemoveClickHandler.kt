@@ -9,7 +9,7 @@ import com.zalvator.model.model.order.MyOrderProductModel
 
 class MyOrderRemoveClickHandler(
     private val viewHolder: MyOrderProductViewHolder,
-    private val adapterModel: MyOrderAdapterModel
+    private val adapterModel: MyOrderAdapterModel<*>
 ) : (LinearLayoutCompat) -> Unit {
     override fun invoke(it: LinearLayoutCompat) {
         viewHolder.clickListener?.invoke(

@@ -9,7 +9,7 @@ import com.zalvator.model.model.order.MyOrderProductModel
 
 class MyOrderReorderClickHandler(
     private val viewHolder: MyOrderProductViewHolder,
-    private val adapterModel: MyOrderAdapterModel
+    private val adapterModel: MyOrderAdapterModel<*>
 ) : (MaterialButton) -> Unit {
     override fun invoke(it: MaterialButton) {
         viewHolder.clickListener?.invoke(

@@ -9,7 +9,7 @@ import com.zalvator.model.model.order.MyOrderProductModel
 
 class MyOrderShareClickHandler(
     private val showReviewStatus: Boolean,
-    private val adapterModel: MyOrderAdapterModel,
+    private val adapterModel: MyOrderAdapterModel<*>,
     private val viewHolder: MyOrderProductViewHolder
 ) : (MaterialButton) -> Unit {
     override fun invoke(it: MaterialButton) {

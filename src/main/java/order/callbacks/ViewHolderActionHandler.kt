@@ -20,7 +20,7 @@ class ViewHolderActionHandler(
         when (kind) {
             0 -> (holder as MyOrderShipmentViewHolder).onClicked?.invoke(
                 MyOrderClick.ConfirmShipmentReceive(
-                    ((model as MyOrderAdapterModel).bindItem as MyOrderShipmentModel?)?.id.toDefaultValue(),
+                    ((model as MyOrderAdapterModel<*>).bindItem as MyOrderShipmentModel?)?.id.toDefaultValue(),
                     (model.bindItem as MyOrderShipmentModel?)?.totalAmount.toDefaultValue()
                 )
             )
