@@ -27,7 +27,7 @@ internal class SubCategoryClickHandler(
             activity = activity,
             categoryId = model.categoryId.toString(),
             categoryName = model.name,
-            analyticsEvent = analyticsEvent
+            analyticEvent = analyticsEvent
         )
     }
 }

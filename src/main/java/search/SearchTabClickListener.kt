@@ -21,7 +21,7 @@ class SearchTabClickListener(
         // Opens search detail with FOR_YOU_TAB as the source, not a search-tab source.
         searchFragment.appRoutable.toSearchDetail(
             searchFragment.requireActivity(),
-            searchFrom = SearchFromType.FOR_YOU_TAB
+            searchFromType = SearchFromType.FOR_YOU_TAB
         )
     }
 }

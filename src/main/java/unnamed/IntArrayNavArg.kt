@@ -23,7 +23,7 @@ class IntArrayNavArg(
 
             else -> {
                 arg.type = NavType.IntArrayType
-                arg.isNullable = true
+                arg.nullable = true
                 defaultValue?.let { arg.defaultValue = it }
                 Unit
             }
