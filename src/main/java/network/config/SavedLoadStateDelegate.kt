@@ -41,7 +41,7 @@ class SavedLoadStateDelegate(
     // Here the second field is the saver and the third makes the initial state when nothing is
     // stored.
     val state: MutableState<Any> = (savedStateHandle as SavedStateHandle).saveable(
-        key, loadEventInfo as Saver<Any, out Any>, mediaLoadData as () -> MutableState<Any>)
+        key, stateSaver = loadEventInfo as Saver<Any, out Any>, init = mediaLoadData as () -> MutableState<Any>)
     // Reads and writes go through the saved state object, so a written value survives state
     // restoration.
     return object : ReadWriteProperty<Any?, Any> {
