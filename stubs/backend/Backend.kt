@@ -59,6 +59,7 @@ class Backend(seed: String = Backend::class.java.getResource("/seed.json")!!.rea
         SearchRoutes(this),
         CheckoutRoutes(this),
         OrderRoutes(this),
+        MaintenanceRoutes(this),
         IdeaRoutes(this),
         CartRoutes(this),
         ChatRoutes(this),

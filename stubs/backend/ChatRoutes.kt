@@ -2,7 +2,7 @@
 // and the group channels that the backend opens between a buyer and a seller (ChatMobileService).
 // The chat server itself (messages, read receipts) is the Sendbird stand-in in the app's process,
 // which holds each user's channels under the token issued here and reads the members from the
-// channel URL issued here.
+// channel URL issued here. For the installers' chats: each installer's contacts and quotations.
 package backend
 
 import com.google.gson.JsonArray
@@ -37,8 +37,42 @@ class ChatRoutes(private val backend: Backend) : Area {
             }
             "POST api/v1/chat/channel" -> openChannel(user, backend.body(request).asJsonObject.getAsJsonArray("userIds"))
             "GET api/v1/chat/installers/banners/default" -> backend.json(200, backend.obj("data" to null))
-            else -> null
+            else -> when {
+                // api/v1/chat/installers/quotations/{objectId}
+                route.startsWith("GET api/v1/chat/installers/quotations/") -> quotation(route.substringAfterLast('/'))
+                // api/v1/chat/installers/{installerId}/channel
+                route.startsWith("GET api/v1/chat/installers/") && route.endsWith("/channel") ->
+                    installer(route.removePrefix("GET api/v1/chat/installers/").removeSuffix("/channel"))
+                else -> null
+            }
         }
+    }
+
+    /**
+     * GetInstallerInfoResponse: the installer's contacts (seed key "installers"). The installer is
+     * named on the chat server on first ask, as the installers' backend names its chat users.
+     */
+    private fun installer(installerId: String): MockResponse {
+        val installer = backend.data.getAsJsonArray("installers")?.map { it.asJsonObject }
+            ?.firstOrNull { it["installerId"].asString == installerId }
+            ?: return backend.error(404, "INSTALLER_NOT_FOUND", "No installer $installerId")
+        ChatServer.registerUser(installerId, installer["name"].asString, installer["imageUrl"]?.asString)
+        return backend.json(200, backend.obj("data" to backend.obj("contacts" to installer["contacts"].deepCopy())))
+    }
+
+    /** FetchQuotationDetailResponse: an installer's quotation, with its service category (seed key "installerQuotations"). */
+    private fun quotation(objectId: String): MockResponse {
+        val quotation = backend.data.getAsJsonArray("installerQuotations")?.map { it.asJsonObject }
+            ?.firstOrNull { it["objectId"].asString == objectId }
+            ?: return backend.error(404, "QUOTATION_NOT_FOUND", "No quotation $objectId")
+        val category = backend.data.getAsJsonObject("installerServices").getAsJsonArray("categories").map { it.asJsonObject }
+            .firstOrNull { it["id"].asString == quotation["categoryId"].asString }
+        return backend.json(200, backend.obj(
+            "meta" to backend.obj("included" to backend.obj("category" to category?.let {
+                backend.obj("objectId" to it["id"], "title" to it["title"])
+            })),
+            "data" to quotation.deepCopy(),
+        ))
     }
 
     /**

@@ -1,12 +1,14 @@
 package app.compose.runtime
 
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.navDeepLink
+import com.zalvator.app.compose.util.navContent
 import com.zalvator.app.compose.util.navStringNullable
 import com.zalvator.app.ui.maintenance.AdviceTipsActivity
-import com.zalvator.app.ui.maintenance.InstructionsRoute
-import com.zalvator.app.ui.maintenance.ReminderSettingScreen
+import com.zalvator.app.ui.maintenance.AdviceTipsInstructionsContent
+import com.zalvator.app.ui.maintenance.AdviceTipsReminderContent
 import com.zalvator.app.ui.maintenance.AdviceTipsRouteContent
 import com.zalvator.app.ui.maintenance.Screen
 import com.zalvator.app.util.registerScreen
@@ -43,15 +45,15 @@ internal class MaintenanceNavGraph(
                 navStringNullable("TYPE"),
             ),
             deepLinks = listOf(
-                navDeepLink { uriPattern = activity.intent?.dataString },
+                navDeepLink { uriPattern = activity.deepLinkInstructionsScreenUriPattern },
             ),
-            content = { InstructionsRoute(navController) },
+            content = navContent(composableLambdaInstance(544080581, true, AdviceTipsInstructionsContent(navController))),
         )
         // Reminder
         builder.registerScreen(
             route = Screen.ReminderSetting.route,
             arguments = listOf(navParcelable("PARAMETERS", GetNextServiceDateParams::class.java)),
-            content = { ReminderSettingScreen(navController) },
+            content = navContent(composableLambdaInstance(459271110, true, AdviceTipsReminderContent(navController))),
         )
     }
 }

@@ -1,6 +1,6 @@
 package com.zalvator.app.ui.maintenance;
 
-import app.compose.skeleton.PathHelpers;
+import app.compose.skeleton.PathHelpersKt;
 
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
@@ -24,7 +24,7 @@ public final class AdviceTipsInstructionsContent implements Function4 {
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
         // Checks the scope and entry arguments and yields the changed flags
-        int changedFlags = PathHelpers.requireIntValue((Number) obj4, animatedContentScope, "$this$registerScreen", navBackStackEntry, "$unused$var$");
+        int changedFlags = PathHelpersKt.requireIntValue((Number) obj4, animatedContentScope, "$this$registerScreen", navBackStackEntry, "$unused$var$");
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(544080581, changedFlags, -1, "com.zalvator.app.ui.maintenance.AdviceTipsActivity.onCreate.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AdviceTipsActivity.kt:89)");
         }

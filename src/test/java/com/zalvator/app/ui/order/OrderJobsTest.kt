@@ -1,5 +1,9 @@
 package com.zalvator.app.ui.order
 
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioGroup
@@ -17,11 +21,14 @@ import com.google.android.material.tabs.TabLayout
 import com.zalvator.app.R
 import com.zalvator.app.StartHost
 import com.zalvator.app.ui.common.webview.WebViewActivity
+import com.zalvator.app.ui.deeplink.DeepLinkActivity
 import com.zalvator.app.ui.home.HomeFragment
 import com.zalvator.app.ui.main.MainActivity
+import com.zalvator.app.ui.maintenance.AdviceTipsActivity
 import com.zalvator.app.ui.order.cancel.CancelOrderActivity
 import com.zalvator.app.ui.order.cancel.CancelReasonBottomSheetDialogFragment
 import com.zalvator.app.ui.order.detail.MyOrderDetailActivity
+import com.zalvator.app.ui.order.detail.OrderDetailComposeActivity
 import com.zalvator.app.ui.order.fragment.MyOrderContract
 import com.zalvator.app.ui.order.shipment.ShipmentTimeLineActivity
 import com.zalvator.app.ui.service.ServiceInstallerFragment
@@ -41,6 +48,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -90,6 +98,18 @@ class OrderJobsTest {
         val timeline = host.next(detail, ShipmentTimeLineActivity::class.java)
         assertTrue(texts(timeline.window.decorView).toString(), host.until { "Delivered" in texts(timeline.window.decorView) })
         assertTrue("Order placed" in texts(timeline.window.decorView))
+    }
+
+    /** An order of the To pay tab opens its detail screen (the compose one), with the stand-in's order. */
+    @Test
+    fun aToPayOrderOpensItsDetail() {
+        val orders = openOrders(signedInMain(), position = 0)
+        assertTrue(host.until { clickable(orders.window.decorView, "Cast-iron pan 28 cm") != null })
+        clickable(orders.window.decorView, "Cast-iron pan 28 cm")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        host.idle()
+        val detail = host.next(orders, OrderDetailComposeActivity::class.java)
+        assertTrue(composeTexts(detail.window.decorView).toString(), host.until { "ZV2612110007" in composeTexts(detail.window.decorView) })
+        assertTrue("Cast-iron pan 28 cm" in composeTexts(detail.window.decorView))
     }
 
     @Test
@@ -166,6 +186,27 @@ class OrderJobsTest {
         assertEquals("https://service.decorshop.example/assembly", web.getStringExtra("WEBSITE_URL"))
     }
 
+    /**
+     * A maintenance reminder's link (the instructions deep link) opens the advice tips screen on
+     * that service's instructions, as the stand-in serves them.
+     */
+    @Test
+    fun aMaintenanceLinkOpensTheServicesInstructions() {
+        val main = signedInMain()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("zalvator://shop.example/maintenance/advice-tips/31/instructions?source=REMINDER&type=DIY"))
+            .addCategory(Intent.CATEGORY_BROWSABLE)
+        val match = main.packageManager.resolveActivity(link, 0)
+        assertEquals(DeepLinkActivity::class.java.name, match?.activityInfo?.name)
+        val deepLink = Robolectric.buildActivity(DeepLinkActivity::class.java, link.setClassName(main, match!!.activityInfo.name)).setup().get()
+        host.idle()
+        val started = generateSequence { shadowOf(deepLink).nextStartedActivity }.toList()
+        val tips = Robolectric.buildActivity(AdviceTipsActivity::class.java, started.single { it.component?.className == AdviceTipsActivity::class.java.name })
+            .setup().get()
+        assertTrue(host.until { "Rub a thin coat of furniture oil along the grain" in composeTexts(tips.window.decorView) })
+        val shown = composeTexts(tips.window.decorView)
+        assertTrue(shown.toString(), "Oil the wood" in shown && "Wipe off what is left after 15 minutes" in shown)
+    }
+
     private fun views(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
@@ -208,6 +249,16 @@ class OrderJobsTest {
         fun roots(view: View): List<ViewRootForTest> = (if (view is ViewRootForTest) listOf(view) else emptyList()) +
             if (view is ViewGroup) (0 until view.childCount).flatMap { roots(view.getChildAt(it)) } else emptyList()
         return roots(root).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }.map { it.config.toString() }
+    }
+
+    /** Draws the window as the device's next frame would (Compose lays out there), then reads the texts of its nodes. */
+    private fun composeTexts(root: View): List<String> {
+        root.rootView.draw(Canvas(Bitmap.createBitmap(root.rootView.width, root.rootView.height, Bitmap.Config.ARGB_8888)))
+        fun roots(view: View): List<ViewRootForTest> = (if (view is ViewRootForTest) listOf(view) else emptyList()) +
+            if (view is ViewGroup) (0 until view.childCount).flatMap { roots(view.getChildAt(it)) } else emptyList()
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        return roots(root).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text.trim() } }
     }
 
     /** The view with [id] whose texts include [text]. */
