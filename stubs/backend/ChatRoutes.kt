@@ -21,6 +21,13 @@ class ChatRoutes(private val backend: Backend) : Area {
     /** Channel URL to its members' chat ids, in the order opened. */
     val channels = LinkedHashMap<String, List<String>>()
 
+    /** The installers' backend names each installer's chat user on the chat server, as the shop's does its sellers. */
+    init {
+        backend.data.getAsJsonArray("installers")?.map { it.asJsonObject }?.forEach {
+            ChatServer.registerUser(it["installerId"].asString, it["name"].asString, it["imageUrl"]?.asString)
+        }
+    }
+
     override fun answer(route: String, user: String?, request: RecordedRequest): MockResponse? {
         if (!route.startsWith("GET api/v1/chat/") && !route.startsWith("POST api/v1/chat/")) return null
         if (user == null) return backend.unauthorized()
@@ -48,15 +55,11 @@ class ChatRoutes(private val backend: Backend) : Area {
         }
     }
 
-    /**
-     * GetInstallerInfoResponse: the installer's contacts (seed key "installers"). The installer is
-     * named on the chat server on first ask, as the installers' backend names its chat users.
-     */
+    /** GetInstallerInfoResponse: the installer's contacts (seed key "installers"). */
     private fun installer(installerId: String): MockResponse {
         val installer = backend.data.getAsJsonArray("installers")?.map { it.asJsonObject }
             ?.firstOrNull { it["installerId"].asString == installerId }
             ?: return backend.error(404, "INSTALLER_NOT_FOUND", "No installer $installerId")
-        ChatServer.registerUser(installerId, installer["name"].asString, installer["imageUrl"]?.asString)
         return backend.json(200, backend.obj("data" to backend.obj("contacts" to installer["contacts"].deepCopy())))
     }
 

@@ -6,6 +6,8 @@ import android.graphics.Canvas
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
 import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
@@ -20,6 +22,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.zalvator.app.R
 import com.zalvator.app.StartHost
+import com.zalvator.app.ui.chat.window.ChatWindowActivity
 import com.zalvator.app.ui.common.webview.WebViewActivity
 import com.zalvator.app.ui.deeplink.DeepLinkActivity
 import com.zalvator.app.ui.home.HomeFragment
@@ -52,6 +55,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * The orders jobs from the program's start, for the seed user U1001 signed in through the
@@ -184,6 +188,29 @@ class OrderJobsTest {
         val web = shadowOf(main).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, web.component?.className)
         assertEquals("https://service.decorshop.example/assembly", web.getStringExtra("WEBSITE_URL"))
+
+        // The booking page's link to the chat with the installer: the chat opens on the installer's
+        // channel, with the installer's phone instead of the input bar.
+        ShadowChoreographer.setPaused(true)
+        val page = Robolectric.buildActivity(WebViewActivity::class.java, web).setup().get()
+        host.idle()
+        val webView = views(page.window.decorView).filterIsInstance<WebView>().first()
+        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView,
+            tap("zalvator://shop.example/service-installer/chat?channelUrl=sendbird_group_channel_U1001_INTH-701"))
+        val deepLink = host.next(page, DeepLinkActivity::class.java)
+        val chat = host.next(deepLink, ChatWindowActivity::class.java)
+        assertTrue(host.until { chat.binding.includeToolbar.tbMain.subtitle?.contains("Somchai Home Fix") == true })
+        assertTrue(host.until { chat.binding.layoutChatInput.visibility == View.GONE })
+    }
+
+    /** A tap on a link of a web page. */
+    private fun tap(url: String) = object : WebResourceRequest {
+        override fun getUrl(): Uri = Uri.parse(url)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = false
+        override fun hasGesture() = true
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
     }
 
     /**
