@@ -134,7 +134,8 @@ class MaintenanceRoutes(private val backend: Backend) : Area {
         val due = nextDue(order, service)
         return backend.json(200, backend.obj(
             "id" to service["id"].asInt, "title" to service["title"], "type" to service["type"],
-            "nextServiceDate" to due.atStartOfDay().atOffset(ZoneOffset.UTC).toString(), "nextServiceDateLabel" to due.format(LABEL),
+            "nextServiceDate" to due.atStartOfDay().atOffset(ZoneOffset.UTC).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME),
+            "nextServiceDateLabel" to due.format(LABEL),
         ))
     }
 
