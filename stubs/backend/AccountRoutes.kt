@@ -49,7 +49,7 @@ class AccountRoutes(private val backend: Backend) : Area {
             customers.add(user)
             backend.json(200, backend.obj("status" to "success", "userId" to user))
         } else backend.unauthorized()
-        "GET api/v1/consent/optional" -> consents { it["isOptional"].asBoolean }
+        "GET api/v1/consent/optional" -> consents(backend.acceptedBy(user)) { it["isOptional"].asBoolean }
         "POST api/v1/quizs" -> submitQuiz(user, backend.body(request).asJsonObject)
         "GET api/v1/quizs/result" -> styles[user]?.let { backend.json(200, it) } ?: notFound()
         "PUT api/v1/profile" -> updateProfile(user, backend.body(request).asJsonObject)
@@ -57,7 +57,65 @@ class AccountRoutes(private val backend: Backend) : Area {
         "GET api/v1/profile/deletable" -> deletable(user).response
         "POST api/v1/profile/delete" -> requestDeletion(user, backend.body(request).asJsonObject)
         "PUT buyer-service/apps/v1/user/account/undo-delete" -> retain(user)
-        else -> null
+        "GET api/v1/products/wishlists" -> wishlist(user)
+        "GET api/v1/me/hashtags" -> followedHashtags(user)
+        // The profile's recently viewed list: the views that the Home area keeps (its For You answers the same list).
+        "GET buyer-service/apps/v1/products/recently-viewed" ->
+            backend.areas.filterIsInstance<HomeRoutes>().single().answer("GET api/v1/products/recently-viewed", user, request)
+        else -> WISHLIST_ITEM.matchEntire(route)?.destructured?.let { (method, sku) -> wishlistItem(method, sku, user) }
+    }
+
+    /** User id to the SKUs in their wishlist, newest first. */
+    private val wishlists = HashMap<String, MutableList<String>>()
+
+    /** A wished product as ProductWishlistItemResponse reads it, from the product and its details. */
+    private fun wishlistItem(sku: String): JsonObject? {
+        val product = backend.products[sku]?.asJsonObject ?: return null
+        val detail = backend.data.getAsJsonObject("productDetails")[sku]?.asJsonObject
+        val price = product["price"].asDouble
+        return backend.obj(
+            "productId" to sku, "skuName" to product["title"], "imageUrl" to product["imageUrl"], "price" to price,
+            "originalPrice" to (detail?.get("priceOriginal")?.asDouble ?: price), "unit" to "piece", "minQuantity" to 1,
+            "inStock" to ((detail?.get("stock")?.asInt ?: 0) > 0),
+        )
+    }
+
+    private fun wishlist(userId: String): MockResponse {
+        val items = JsonArray().apply { wishlists[userId].orEmpty().mapNotNull(::wishlistItem).forEach(::add) }
+        return backend.json(200, backend.obj("items" to items, "count" to items.size()))
+    }
+
+    /** One product's place in the wishlist: read (404 when not wished), add, or remove. */
+    private fun wishlistItem(method: String, sku: String, userId: String): MockResponse {
+        if (backend.products[sku] == null) return backend.error(404, "SKU_DOES_NOT_EXIST", "No product $sku")
+        val mine = wishlists.getOrPut(userId) { ArrayList() }
+        return when (method) {
+            "GET" -> if (sku in mine) backend.json(200, wishlistItem(sku)!!) else backend.error(404, "WISHLIST_NOT_FOUND", "Not in the wishlist")
+            "POST" -> {
+                mine.remove(sku)
+                mine.add(0, sku)
+                backend.json(200, backend.obj("status" to "success"))
+            }
+            else -> if (mine.remove(sku)) backend.json(200, backend.obj("status" to "success"))
+                else backend.error(404, "WISHLIST_NOT_FOUND", "Not in the wishlist")
+        }
+    }
+
+    /** The hashtags the user follows (the follows are the idea area's), as the idea endpoints show a hashtag. */
+    private fun followedHashtags(userId: String): MockResponse {
+        val follows = backend.areas.filterIsInstance<IdeaRoutes>().single().followers
+        val posts = backend.data.getAsJsonArray("ideaPosts").map { it.asJsonObject }
+        val list = JsonArray()
+        for (hashtag in backend.data.getAsJsonArray("ideaHashtags").map { it.asJsonObject }) {
+            val id = hashtag["id"].asString
+            val followers = follows[id].orEmpty()
+            if (userId !in followers) continue
+            list.add(backend.obj("id" to id, "name" to hashtag["name"], "imageUrl" to hashtag["imageUrl"],
+                "postCount" to posts.count { post -> post.getAsJsonArray("hashtags")?.any { it.asString == id } == true },
+                "followerCount" to hashtag["followerCount"].asInt + followers.size,
+                "hashtagViewerCount" to hashtag["hashtagViewerCount"], "isFollowing" to true))
+        }
+        return backend.json(200, list)
     }
 
     private class Deletable(val status: String, val response: MockResponse)
@@ -146,9 +204,14 @@ class AccountRoutes(private val backend: Backend) : Area {
         return backend.json(200, backend.obj("status" to "SUCCESS", "userId" to userId))
     }
 
-    private fun consents(filter: (JsonObject) -> Boolean) = backend.json(200, backend.obj(
+    /** The terms that [filter] keeps; with the user's [accepted] codes, each says whether they accepted it. */
+    private fun consents(accepted: Set<String>? = null, filter: (JsonObject) -> Boolean) = backend.json(200, backend.obj(
         "title" to "Terms and conditions",
-        "term" to JsonArray().apply { backend.data.getAsJsonArray("consents").map { it.asJsonObject }.filter(filter).forEach(::add) },
+        "term" to JsonArray().apply {
+            for (term in backend.data.getAsJsonArray("consents").map { it.asJsonObject }.filter(filter)) {
+                add(if (accepted == null) term else term.deepCopy().apply { addProperty("accepted", term["id"].asString in accepted) })
+            }
+        },
     ))
 
     /** The customer's style, as `GET api/v1/me` answers it: empty until the quiz is taken. */
@@ -192,6 +255,21 @@ class AccountRoutes(private val backend: Backend) : Area {
         request["profileImageBase64"]?.let { profile.addProperty("profileImageUrl", "data:image/jpeg;base64," + it.asString) }
         request["customFields"]?.let { profile.add("customFields", it) }
         for (key in listOf("occupation", "maritalStatus", "income")) request[key]?.let { profile.add(key, backend.obj("value" to it)) }
+        // The coded parts of the address and each lifestyle are answered as {value}, as the profile reads them.
+        request["address"]?.takeUnless { it.isJsonNull }?.asJsonObject?.let { address ->
+            profile.add("address", backend.obj("zipCode" to address["zipCode"]).apply {
+                for (key in listOf("province", "district", "subDistrict", "houseType", "ownershipStatus")) {
+                    address[key]?.takeUnless { it.isJsonNull }?.let { add(key, backend.obj("value" to it)) }
+                }
+            })
+        }
+        request["lifestyle"]?.takeUnless { it.isJsonNull }?.asJsonArray?.let { list ->
+            profile.add("lifestyles", JsonArray().apply { list.forEach { add(backend.obj("value" to it)) } })
+        }
         return backend.profile(userId)
+    }
+
+    companion object {
+        private val WISHLIST_ITEM = Regex("(GET|POST|DELETE) api/v1/products/([^/]+)/wishlists")
     }
 }

@@ -53,7 +53,7 @@ class Backend(seed: String = Backend::class.java.getResource("/seed.json")!!.rea
     val account = AccountRoutes(this)
 
     /** The feature areas, asked in turn for a route that the routes here don't hold. */
-    private val areas: List<Area> = listOf(
+    val areas: List<Area> = listOf(
         ProductRoutes(this),
         HomeRoutes(this),
         SearchRoutes(this),

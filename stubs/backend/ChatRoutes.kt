@@ -24,8 +24,9 @@ class ChatRoutes(private val backend: Backend) : Area {
     override fun answer(route: String, user: String?, request: RecordedRequest): MockResponse? {
         if (!route.startsWith("GET api/v1/chat/") && !route.startsWith("POST api/v1/chat/")) return null
         if (user == null) return backend.unauthorized()
-        // Guests get no chat: the chat screens ask them to sign in first.
-        if (user !in backend.users) return backend.error(403, "CHAT_NOT_ALLOWED", "Chat needs a signed-in user")
+        // Guests get no chat: the chat screens ask them to sign in first. A guest session still gets its
+        // chat token, as the chat server gives one to any session (the app's logout signs out of chat with it).
+        if (user !in backend.users && route != "GET api/v1/chat/token") return backend.error(403, "CHAT_NOT_ALLOWED", "Chat needs a signed-in user")
         return when (route) {
             "GET api/v1/chat/token" -> {
                 val token = tokens.getOrPut(user) { UUID.randomUUID().toString() }

@@ -18,7 +18,7 @@ class IdeaRoutes(private val backend: Backend) : Area {
     private val blogs = data.getAsJsonArray("ideaBlogs").map { it.asJsonObject }
 
     /** Hashtag id to the ids of the users who follow it. */
-    private val followers = HashMap<String, MutableSet<String>>()
+    val followers = HashMap<String, MutableSet<String>>()
 
     /** Every user's boards, in the order made; each holds its user id, name, isDefault and items. */
     private val boards = data.getAsJsonArray("ideaBoards").map { it.deepCopy().asJsonObject }.toMutableList()

@@ -3,6 +3,7 @@ package com.zalvator.app.ui.auth
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zalvator.app.R
 import com.zalvator.app.StartHost
 import com.zalvator.app.ui.auth.register.RegisterConsentDialogFragment
@@ -55,14 +56,15 @@ class AuthJobsTest {
         host.idle()
         val confirm = main.supportFragmentManager.fragments.filterIsInstance<CustomAlertDialog>().single()
         confirm.requireView().findViewById<View>(R.id.btn_accept).performClick()
-        // The stand-in ends the session; the app drops the user and is a guest again. (The return to the
-        // Home tab follows the chat sign-out, which the stand-in refuses to a guest: see the note.)
+        // The stand-in ends the session; the app drops the user, signs the guest session out of chat
+        // and returns to the Home tab as a guest. (The chat sign-out's flow stays open, as the app's
+        // SendBird flows do, so the logging-out flag is not read here.)
         val vm = profile.profileViewModel
         assertTrue("back to guest", host.until {
             preference.userModel?.let { it.userId == null && it.accessToken != null } == true &&
-                vm.profileState.value == ProfileState.Login && vm.isLoggingOut.value == false &&
-                (vm.logoutEvent.value == true || vm.error.value != null)
+                vm.profileState.value == ProfileState.Login && vm.logoutEvent.value == true
         })
+        assertEquals(R.id.homeFragment, main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId)
     }
 
     @Test

@@ -24,10 +24,14 @@ import com.zalvator.app.ui.loyalty.redeem.LoyaltyRedeemDetailActivity
 import com.zalvator.app.ui.loyalty.register.term.LoyaltyTermAndConsentActivity
 import com.zalvator.app.ui.loyalty.reward.LoyaltyRewardDetailActivity
 import com.zalvator.app.ui.loyalty.reward.bottomsheet.RedeemConfirmationBottomSheetFragment
+import com.zalvator.app.ui.loyalty.personalization.LoyaltyRequestInfoActivity
+import com.zalvator.app.ui.loyalty.personalization.viewmodel.LoyaltyUiState
 import com.zalvator.app.ui.main.MainActivity
 import com.zalvator.common.core.model.Result
 import com.zalvator.data.data.remote.auth.LoginEmailRequest
 import com.zalvator.domain.usecase.auth.LoginWithEmailUseCase
+import com.zalvator.model.model.loyalty.LoyaltyRegisterConfigModel
+import com.zalvator.model.model.loyalty.personalization.defaultLoyaltyActivityPointStatus
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -158,6 +162,33 @@ class LoyaltyJobsTest {
         click(windows().first { "Done" in composeTexts(it) }, "Done")
         assertTrue(host.until { loyalty.affiliates["U1002"]?.get("consent")?.asBoolean == true })
         assertTrue(host.until { "Categories you like to promote" in composeTexts(affiliate.window.decorView) })
+    }
+
+    @Test
+    fun personalInfoAskedOnTheProfileIsSavedToTheProfile() {
+        val main = signedInMain("anan@mail.example", "secret1")
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.profileFragment
+        host.idle(1000)
+        // The Profile tab's personalization card lists the info the club asks for; its first task opens the form.
+        val card = main.findViewById<View>(R.id.view_zalvator_club_personalization)
+        val task = main.getString(defaultLoyaltyActivityPointStatus[0].titleRes)
+        assertTrue("the card's tasks", host.until { task in composeTexts(card) })
+        click(card, task)
+        val info = host.next(main, LoyaltyRequestInfoActivity::class.java)
+        lateinit var config: LoyaltyRegisterConfigModel
+        assertTrue("profile and choices loaded", host.until {
+            (info.vm.loyaltyUiState.value as? LoyaltyUiState.Success)?.config?.also { config = it } != null
+        })
+
+        // The first page's choices, then save: the stand-in's profile holds them and the form moves on.
+        info.vm.input.setOccupation(config.occupation!!.first { it.value == "Office worker" })
+        info.vm.input.setMonthlyIncome(config.income!!.first())
+        info.vm.input.setMaritalStatus(config.maritalStatus!!.first())
+        info.vm.input.saveProfile()
+        assertTrue("saved", host.until { info.vm.input.currentPage == 1 })
+        val profile = host.backend.users.getValue("U1001").asJsonObject
+        assertEquals("Office worker", profile.getAsJsonObject("occupation")["value"].asString)
+        assertEquals("Single", profile.getAsJsonObject("maritalStatus")["value"].asString)
     }
 
     /** Signs the user in with the app's own email login use case, then opens the main screen. */

@@ -3,6 +3,25 @@ package com.zalvator.app.ui.profile
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import android.widget.CompoundButton
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.google.android.material.tabs.TabLayout
+import com.zalvator.app.ui.idea.hashtag.IdeaHashtagDetailActivity
+import com.zalvator.app.ui.main.MainActivity
+import com.zalvator.app.ui.product.detail.ProductDetailActivity
+import com.zalvator.app.ui.profile.hashtag.ProfileFollowingHashtagActivity
+import com.zalvator.app.ui.profile.privacy.ManagePrivacyActivity
+import com.zalvator.app.ui.profile.recent.ProfileRecentViewActivity
+import com.zalvator.app.ui.profile.viewmodel.WishlistViewModel
+import com.zalvator.app.ui.profile.wishlist.WishlistFragment
+import com.zalvator.model.model.menu.MenuItem
+import com.zalvator.routable.AppRoutable
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.context.GlobalContext
+import org.robolectric.shadows.ShadowChoreographer
 import androidx.recyclerview.widget.RecyclerView
 import com.zalvator.app.R
 import com.zalvator.app.StartHost
@@ -23,7 +42,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** The Profile tab of a signed-in user: the profile edit screens save to the stand-in. */
+/**
+ * The Profile tab of a signed-in user: the profile edit screens save to the stand-in; the wishlist page,
+ * the drawer's followed hashtags and recently viewed, and the privacy consents of manage account.
+ */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ProfileJobsTest {
@@ -88,6 +110,115 @@ class ProfileJobsTest {
         assertEquals("ACTIVE", host.backend.users.getValue("U1001").asJsonObject["status"].asString)
     }
 
+    @Test
+    fun aProductWishedOnItsPageShowsOnTheProfilesWishlist() {
+        val main = host.startMain()
+        signedIn(main)
+        // A product row opens the product through the router; its bookmark button wishes it.
+        val detail = openProduct(main, "SKU-1001", "Oak dining table")
+        lateinit var bookmark: View
+        assertTrue("bookmark shown", host.until { detail.window.decorView.findViewById<View>(R.id.btn_bookmark)?.also { bookmark = it } != null })
+        bookmark.performClick()
+        assertTrue("wished", host.until { detail.getViewModel<WishlistViewModel>().wishlistStatus.value == true })
+        detail.finish()
+        host.idle()
+
+        // The Profile tab's wishlist page lists it.
+        val profile = main.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().single()
+        profile.requireView().findViewById<TabLayout>(R.id.tabLayoutProfile).let { it.selectTab(it.getTabAt(1)) }
+        assertTrue("on the wishlist page", host.until {
+            profile.childFragmentManager.fragments.filterIsInstance<WishlistFragment>().singleOrNull()
+                ?.wishlistAdapter?.items?.map { it.productId } == listOf("SKU-1001")
+        })
+    }
+
+    @Test
+    fun aFollowedHashtagIsListedUnderFollowedHashtags() {
+        val main = host.startMain()
+        signedIn(main)
+        // A hashtag chip opens the hashtag's page through the router; the user follows it there.
+        GlobalContext.get().get<AppRoutable>().toIdeaHashtagDetail(main, "H2")
+        val hashtag = host.next(main, IdeaHashtagDetailActivity::class.java)
+        val page = hashtag.window.decorView
+        assertTrue("follow shown", host.until { page.findViewById<View>(R.id.btn_follow)?.isShown == true })
+        page.findViewById<View>(R.id.btn_follow).performClick()
+        assertTrue("followed", host.until { page.findViewById<View>(R.id.btn_unfollow)?.isShown == true })
+        hashtag.finish()
+        host.idle()
+
+        // The drawer's "followed hashtags" row lists it.
+        openDrawerRow(main, main.getString(MenuItem.HASHTAG.title))
+        val followed = host.next(main, ProfileFollowingHashtagActivity::class.java)
+        assertTrue("listed", host.until { rowWith(followed.findViewById(R.id.rv_list), "#smallliving") != null })
+    }
+
+    @Test
+    fun aViewedProductIsListedUnderRecentlyViewed() {
+        val main = host.startMain()
+        signedIn(main)
+        openProduct(main, "SKU-1001", "Oak dining table").finish()
+        host.idle()
+
+        // The drawer's "recently viewed" row lists the product.
+        openDrawerRow(main, main.getString(MenuItem.RECENT.title))
+        val recent = host.next(main, ProfileRecentViewActivity::class.java)
+        assertTrue("listed", host.until { rowWith(recent.findViewById(R.id.rv_recent_view), "Oak dining table") != null })
+    }
+
+    @Test
+    fun anOptionalConsentSwitchedOnInPrivacyIsKept() {
+        val main = host.startMain()
+        val profile = signedIn(main)
+        // Profile settings, manage account, privacy: the optional consents, each with its switch.
+        profile.requireView().findViewById<View>(R.id.img_settings).performClick()
+        val edit = host.next(main, ProfileEditActivity::class.java)
+        val manageRow = edit.getString(R.string.profile_edit_manage_account)
+        assertTrue("manage row", host.until { rowWith(edit.findViewById(R.id.rv_profile), manageRow) != null })
+        rowWith(edit.findViewById(R.id.rv_profile), manageRow)!!.performClick()
+        val manage = host.next(edit, ManageAccountActivity::class.java)
+        val privacyRow = manage.getString(R.string.profile_edit_manage_privacy)
+        assertTrue("privacy row", host.until { rowWith(manage.findViewById(R.id.rv_profile), privacyRow) != null })
+        rowWith(manage.findViewById(R.id.rv_profile), privacyRow)!!.performClick()
+        val privacy = host.next(manage, ManagePrivacyActivity::class.java)
+
+        lateinit var marketing: CompoundButton
+        assertTrue("the optional consent, off", host.until {
+            (rowWith(privacy.findViewById(R.id.rv_profile), "News and offers")?.findViewById<CompoundButton>(R.id.sw_detail))
+                ?.also { marketing = it } != null
+        })
+        assertEquals(false, marketing.isChecked)
+        marketing.performClick()
+        assertTrue("kept", host.until { "MARKETING" in host.backend.acceptedBy("U1001") })
+    }
+
+    /** Signs in with the seed user's phone from the Profile tab; answers the Profile tab. */
+    private fun signedIn(main: MainActivity): ProfileFragment {
+        val signIn = SignIn(host, main)
+        signIn.withOtp("0812345678")
+        val profile = signIn.profile
+        assertTrue("signed in", host.until { profile.profileViewModel.profile.value?.displayName == "Anan S." })
+        return profile
+    }
+
+    private fun openProduct(main: MainActivity, sku: String, title: String): ProductDetailActivity {
+        // The product screen's loading animations run forever: frames come only as the host's idle() moves the clock.
+        ShadowChoreographer.setPaused(true)
+        GlobalContext.get().get<AppRoutable>().toProductDetail(main, sku)
+        val detail = host.next(main, ProductDetailActivity::class.java)
+        assertTrue("title shown", host.until { allTexts(detail.window.decorView).any { it.contains(title) } })
+        return detail
+    }
+
+    /** Opens the drawer from the Profile tab's menu and taps its row that shows [title]. */
+    private fun openDrawerRow(main: MainActivity, title: String) {
+        val profile = main.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().single()
+        profile.requireView().findViewById<View>(R.id.img_menu).performClick()
+        host.idle()
+        val menu = main.findViewById<RecyclerView>(R.id.rv_menu)
+        assertTrue("drawer row", host.until { rowWith(menu, title) != null })
+        rowWith(menu, title)!!.performClick()
+    }
+
     /** The list row (a direct child of [list]) that shows [text]. */
     private fun rowWith(list: RecyclerView, text: String): View? {
         // The host draws no frames, so the list is laid out here as the screen would be.
@@ -101,4 +232,15 @@ class ProfileJobsTest {
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
+
+    /** The texts of [view]'s text views and its Compose views' text nodes. */
+    private fun allTexts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewRootForTest -> nodeTexts(view.semanticsOwner.unmergedRootSemanticsNode)
+        is ViewGroup -> (0 until view.childCount).flatMap { allTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun nodeTexts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { nodeTexts(it) }
 }
