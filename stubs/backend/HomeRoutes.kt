@@ -1,6 +1,6 @@
 // Stand-in for the shop backend's Home tab endpoints (For You: recently viewed products and
 // categories, recommendations, recommended shops, lifestyles, announcements, after-sales services;
-// Shop: categories, rooms and popular products; Trends: hashtags; the device's push token).
+// Shop: categories, rooms, popular products and the running campaign; Trends: the Ideas' hashtags).
 // Routes of Backend's dispatcher, listed in Backend.areas.
 package backend
 
@@ -12,7 +12,8 @@ import okhttp3.mockwebserver.RecordedRequest
 
 /**
  * The Home tab's routes over Backend's products and categories and this file's seed keys
- * (shops, lifestyles, announcements, rooms, hashtags). What a user views is kept per user, newest first, and
+ * (shops, lifestyles, announcements, rooms, campaigns) and the Ideas' hashtags and posts (ideaHashtags, ideaPosts), so
+ * that a hashtag shown here opens as the same hashtag on its own page. What a user views is kept per user, newest first, and
  * drives the For You sections.
  */
 class HomeRoutes(private val backend: Backend) : Area {
@@ -22,6 +23,8 @@ class HomeRoutes(private val backend: Backend) : Area {
     private val viewed = HashMap<String, ArrayList<String>>()
     /** User id to the announcement codes seen. */
     private val seenAnnouncements = HashMap<String, MutableSet<String>>()
+    /** When the stand-in started (epoch seconds): the seed's campaigns run from then. */
+    private val started = System.currentTimeMillis() / 1000
 
     override fun answer(route: String, user: String?, request: RecordedRequest): MockResponse? {
         val url = request.requestUrl!!
@@ -67,18 +70,30 @@ class HomeRoutes(private val backend: Backend) : Area {
                 pageOf(popular().filter { categories.isEmpty() || it["categoryId"].asString in categories }.map(::productItem),
                     filter["page"]?.takeUnless { it.isJsonNull }?.asInt ?: 1, filter["limit"]?.takeUnless { it.isJsonNull }?.asInt ?: 10)
             }
-            route.startsWith("GET api/v1/campaigns/carousels/") -> backend.error(404, "NOT_FOUND", "No ongoing campaign")
+            // The running campaign of a carousel type (the Shop page's flash sale and its listing)
+            route.startsWith("GET api/v1/campaigns/carousels/") || route.startsWith("GET api/v1/campaigns/tags/") ->
+                campaign(route.removeSuffix("/asset").substringAfterLast('/'))
             // Trends
             route == "GET api/v1/hashtags/highlight" ->
                 backend.json(200, JsonArray().apply { hashtags().filter { it["highlight"]?.asBoolean == true }.forEach { add(hashtag(it)) } })
             route == "GET api/v1/hashtags/trending" ->
-                backend.json(200, JsonArray().apply { hashtags().sortedByDescending { it["postCount"].asInt }.forEach { add(hashtag(it)) } })
+                backend.json(200, JsonArray().apply { hashtags().sortedByDescending { postCount(it) }.forEach { add(hashtag(it)) } })
             route == "GET api/v1/inspiration/recommendHashtags" -> backend.json(200, JsonArray().apply {
                 hashtags().sortedByDescending { it["followerCount"].asInt }
                     .forEach { add(backend.obj("hashtagId" to it["id"], "hashtagName" to it["name"])) }
             })
             else -> null
         }
+    }
+
+    /** The seed's campaign of that type, running from the stand-in's start for its hours; 404 once it ended. */
+    private fun campaign(type: String): MockResponse {
+        val campaign = data.getAsJsonArray("campaigns").map { it.asJsonObject }.firstOrNull { it["carouselType"].asString == type }
+        val end = campaign?.let { started + it["hours"].asLong * 3600 }
+        if (campaign == null || end!! <= System.currentTimeMillis() / 1000) return backend.error(404, "NOT_FOUND", "No ongoing campaign")
+        return backend.json(200, backend.obj("startDate" to started, "endDate" to end, "logoUrl" to campaign["logoUrl"],
+            "backgroundUrl" to campaign["backgroundUrl"], "campaignTagId" to campaign["campaignTagId"],
+            "campaignType" to campaign["campaignType"], "campaignTitle" to campaign["campaignTitle"]))
     }
 
     private fun viewedBy(userId: String) = viewed[userId].orEmpty().mapNotNull { backend.products[it]?.asJsonObject }
@@ -165,10 +180,15 @@ class HomeRoutes(private val backend: Backend) : Area {
         return pageOf(items, 1, items.size.coerceAtLeast(1))
     }
 
-    private fun hashtags() = data.getAsJsonArray("hashtags").map { it.asJsonObject }
+    private fun hashtags() = data.getAsJsonArray("ideaHashtags").map { it.asJsonObject }
+
+    /** The Ideas' posts tagged with [tag]. */
+    private fun postCount(tag: JsonObject) = data.getAsJsonArray("ideaPosts")
+        .count { post -> post.asJsonObject.getAsJsonArray("hashtags")?.any { it.asString == tag["id"].asString } == true }
 
     /** A hashtag as the idea endpoints answer it (PostResponse.HashtagResponse). */
-    private fun hashtag(tag: JsonObject) = tag.without("highlight")
+    private fun hashtag(tag: JsonObject) = backend.obj("id" to tag["id"], "name" to tag["name"], "imageUrl" to tag["imageUrl"],
+        "postCount" to postCount(tag), "followerCount" to tag["followerCount"], "hashtagViewerCount" to tag["hashtagViewerCount"])
 
     private fun rooms() = data.getAsJsonArray("rooms").map { it.asJsonObject }
 

@@ -2,8 +2,8 @@
 // listing calls of ProductMobileService, MobileCategoryService, HashtagMobileService's search):
 // keyword and shop suggestions, product search with filters, sort and pages, sub-categories, listings
 // and their filters, over the seed's products, categories, room types (roomTypes), the Home tab's
-// shops (shops) and the Ideas' hashtags (ideaHashtags), whose ids the seller and
-// hashtag routes serve. The Home tab's routes serve the shortcuts and rooms.
+// shops (shops) and campaigns (campaigns: a tag's products), and the Ideas' hashtags (ideaHashtags),
+// whose ids the seller and hashtag routes serve. The Home tab's routes serve the shortcuts and rooms.
 package backend
 
 import com.google.gson.JsonArray
@@ -18,6 +18,7 @@ class SearchRoutes(private val backend: Backend) : Area {
     private val categories = backend.data.getAsJsonArray("categories").map { it.asJsonObject }
     private val rooms = backend.data.getAsJsonArray("roomTypes").map { it.asJsonObject }
     private val hashtags = backend.data.getAsJsonArray("ideaHashtags").map { it.asJsonObject }
+    private val campaigns = backend.data.getAsJsonArray("campaigns").map { it.asJsonObject }
 
     override fun answer(route: String, user: String?, request: RecordedRequest): MockResponse? = when (route) {
         "POST api/v1/search/keyword-suggestion" -> keywordSuggestion(backend.body(request).asJsonObject)
@@ -71,6 +72,8 @@ class SearchRoutes(private val backend: Backend) : Area {
         field.startsWith("roomType") || field == "room" -> listOfNotNull(item.room)
         field == "seller_shop_name" || field.startsWith("shop") -> listOfNotNull(item.shopName, item.facet["shopId"]?.asString)
         field == "skuNumber" -> listOf(item.sku)
+        field == "tag.code" -> campaigns.filter { c -> c.getAsJsonArray("skus").any { it.asString == item.sku } }
+            .map { it["campaignTagId"].asString }
         else -> listOf()
     }
 

@@ -12,6 +12,7 @@ import com.zalvator.app.R
 import com.zalvator.app.StartHost
 import com.zalvator.app.ui.home.foryou.ForYouFragmentV2
 import com.zalvator.app.ui.home.trends.HomeTrendsLandingFragment
+import com.zalvator.app.ui.idea.hashtag.IdeaHashtagDetailActivity
 import com.zalvator.app.ui.shop.ShopFragment
 import com.zalvator.app.ui.shop.room.RoomActivity
 import org.junit.After
@@ -61,7 +62,10 @@ class HomeJobsTest {
         assertTrue("For You shows ${served - shown}; it shows $shown", shown.containsAll(served))
     }
 
-    /** The Shop page lists the served rooms and popular products; a tap on a room opens that room. */
+    /**
+     * The Shop page lists the served rooms and popular products (below the running flash sale, so
+     * the list is scrolled as a user would); a tap on a room opens that room.
+     */
     @Test
     fun shopListsRoomsAndARoomOpens() {
         val main = host.startMain()
@@ -69,25 +73,54 @@ class HomeJobsTest {
         home.binding.tabLayoutHome.getTabAt(1)!!.select()
         assertTrue(host.until { home.childFragmentManager.fragments.any { it is ShopFragment && it.isResumed } })
         val shop = home.childFragmentManager.fragments.first { it is ShopFragment }
-        assertTrue(host.until { find(shop.requireView(), "Dining room") != null })
-        val shown = texts(shop.requireView())
-        assertTrue("Shop shows $shown", shown.containsAll(listOf("Eat together", "Trending products", "Oak dining table")))
+        val list = shop.requireView().findViewById<RecyclerView>(R.id.rv_shop)
+        assertTrue(host.until { find(list, "Furniture") != null })
+        host.idle(1000)
 
-        val room = find(shop.requireView(), "Dining room")!!.parent as View
-        room.findViewById<View>(R.id.layout_content).performClick()
+        val shown = LinkedHashSet<String>()
+        for (position in 0 until list.adapter!!.itemCount) {
+            list.scrollToPosition(position)
+            host.idle(200)
+            shown += texts(list)
+        }
+        assertTrue("Shop shows $shown", shown.containsAll(listOf("Dining room", "Eat together", "Trending products", "Oak dining table")))
+
+        var room: View? = null
+        for (position in list.adapter!!.itemCount - 1 downTo 0) {
+            list.scrollToPosition(position)
+            host.idle(100)
+            room = find(list, "Dining room")?.parent as View?
+            if (room != null) break
+        }
+        room!!.findViewById<View>(R.id.layout_content).performClick()
         val opened = host.next(main, RoomActivity::class.java)
         assertTrue(host.until { find(opened.window.decorView, "Dining room") != null })
     }
 
-    /** The Ideas page shows the served hashtags (highlight, trending, recommended). */
+    /**
+     * The Ideas page shows the served hashtags (highlight, trending, recommended); a trending hashtag
+     * tapped opens that hashtag's page under its own name.
+     */
     @Test
-    fun trendsShowsTheServedHashtags() {
+    fun trendsShowsTheServedHashtagsAndATrendingOneOpens() {
         val main = host.startMain()
         val home = main.supportFragmentManager.fragments.single { it is HomeFragment } as HomeFragment
         home.binding.tabLayoutHome.getTabAt(3)!!.select()
         assertTrue(host.until { home.childFragmentManager.fragments.any { it is HomeTrendsLandingFragment && it.isResumed } })
         val trends = home.childFragmentManager.fragments.first { it is HomeTrendsLandingFragment }
-        assertTrue(host.until { texts(trends.requireView()).containsAll(listOf("smallkitchen", "oakfurniture")) })
+        assertTrue(host.until { texts(trends.requireView()).containsAll(listOf("scandinavian", "smallliving")) })
+
+        val feed = trends.requireView().findViewById<RecyclerView>(R.id.rv_feed)
+        var trending: View? = null
+        for (position in 0 until feed.adapter!!.itemCount) {
+            feed.scrollToPosition(position)
+            host.idle(200)
+            trending = find(feed, "#smallliving")?.parent as View?
+            if (trending != null) break
+        }
+        trending!!.performClick()
+        val hashtag = host.next(main, IdeaHashtagDetailActivity::class.java)
+        assertTrue(host.until { "#smallliving" in texts(hashtag.window.decorView) })
     }
 
     /** The view showing [text], if any is laid out. */

@@ -23,6 +23,12 @@ class FlashSaleCountDownAdapter(
 
     override fun getItemCount(): Int = 1
 
+    /**
+     * A view type of its own: the Shop list's adapters share view types, and the default 0 is the
+     * loaders' (BaseLoaderAdapter.SKELETON_LOADER), which built this row as a banner's skeleton.
+     */
+    override fun getItemViewType(position: Int): Int = FLASH_SALE_COUNT_DOWN.hashCode()
+
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is FlashSaleCountDownViewHolder) {
             // A null model leaves whatever the row last showed.
@@ -44,5 +50,9 @@ class FlashSaleCountDownAdapter(
         if (holder is FlashSaleCountDownViewHolder) {
             holder.composeView.disposeComposition()
         }
+    }
+
+    companion object {
+        const val FLASH_SALE_COUNT_DOWN = "FLASH_SALE_COUNT_DOWN"
     }
 }

@@ -6,11 +6,16 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
+import com.zalvator.app.R
 import com.zalvator.app.StartHost
+import com.zalvator.app.ui.home.HomeFragment
+import com.zalvator.app.ui.product.campaign.ProductListingCampaignActivity
+import com.zalvator.app.ui.shop.ShopFragment
 import com.zalvator.app.ui.filter.FilterSideSheetDialogFragment
 import com.zalvator.app.ui.product.listing.fragment.ProductListingFragment
 import com.zalvator.model.model.lifestyle.LifestyleModel
@@ -81,6 +86,33 @@ class ListingJobsTest {
         assertTrue("the lifestyle's products, not ${texts(listing.window.decorView)}", shown)
     }
 
+    /**
+     * The Shop page's running flash sale (the stand-in's campaign of the "ongoing-flash-sale"
+     * carousel): its countdown's "view all" opens the campaign listing, which lists the campaign's
+     * products.
+     */
+    @Test
+    fun flashSaleViewAllListsTheCampaignsProducts() {
+        val main = host.startMain()
+        val home = main.supportFragmentManager.fragments.single { it is HomeFragment } as HomeFragment
+        home.binding.tabLayoutHome.getTabAt(1)!!.select()
+        assertTrue(host.until { home.childFragmentManager.fragments.any { it is ShopFragment && it.isResumed } })
+        val shop = home.childFragmentManager.fragments.first { it is ShopFragment }
+        val viewAll = main.getString(R.string.common_view_all)
+        var link: SemanticsNode? = null
+        assertTrue("the flash sale's view all", host.until {
+            link = nodes(shop.requireView()).firstOrNull { SemanticsActions.OnClick in it.config && viewAll in texts(it) }
+            link != null
+        })
+        link!!.config[SemanticsActions.OnClick].action!!.invoke()
+
+        val listing = host.next(main, ProductListingCampaignActivity::class.java)
+        val campaign = listOf("Kitchen flash sale", "Cast-iron pan 28 cm", "Ceramic bowl set", "Bedside table lamp")
+        val shown = host.until { texts(listing.window.decorView).containsAll(campaign) }
+        assertTrue("the campaign's products, not ${texts(listing.window.decorView)}", shown)
+        assertTrue("only the campaign's products", "Oak dining table" !in texts(listing.window.decorView))
+    }
+
     private fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
         is ViewRootForTest -> listOf(view)
         is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
@@ -88,13 +120,22 @@ class ListingJobsTest {
     }
 
     /** Draws the window as the device's next frame would (Compose lays out there), then reads its texts. */
-    private fun texts(view: View): List<String> {
+    private fun texts(view: View): List<String> = nodes(view).flatMap { node ->
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text.trim() }
+    }
+
+    /** The Compose nodes in [view] after the window is drawn. */
+    private fun nodes(view: View): List<SemanticsNode> {
         val root = view.rootView
         root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
-        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
         return composeRoots(view).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
-            .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text.trim() } }
     }
+
+    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+
+    /** The texts of [node] and the nodes under it. */
+    private fun texts(node: SemanticsNode): List<String> =
+        all(node).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text.trim() } }
 
     private fun ProductListingFragment.sheet() = childFragmentManager
         .findFragmentByTag(FilterSideSheetDialogFragment::class.java.name) as? FilterSideSheetDialogFragment
