@@ -1,0 +1,61 @@
+package com.zalvator.app.ui.common.webview
+
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.core.view.GravityCompat
+import com.zalvator.app.R
+import com.zalvator.app.StartHost
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/** The in-app web view, from the program's start. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class WebViewJobsTest {
+    @get:Rule
+    val host = StartHost()
+
+    /** Each test's Application starts Koin again. */
+    @After
+    fun stopApp() = stopKoin()
+
+    /**
+     * The drawer's help row opens the help centre in the in-app web view, which loads the help
+     * centre's address with the device's id. (Robolectric's WebView records what it is asked to
+     * load and fetches nothing, so no host is reached.)
+     */
+    @Test
+    fun theDrawersHelpRowOpensTheHelpCentre() {
+        val main = host.startMain()
+        // The hamburger's event opens the end-side drawer.
+        main.binding.layoutDrawerlayout.openDrawer(GravityCompat.END)
+        host.idle()
+        val help = main.getString(R.string.menu_help)
+        var row: View? = null
+        assertTrue("the drawer's help row", host.until { find(main.binding.includeMenu.rvMenu, help)?.also { row = it } != null })
+        clickable(row!!).performClick()
+
+        val page = host.next(main, WebViewActivity::class.java)
+        val webView = views(page.window.decorView).filterIsInstance<WebView>().single()
+        assertTrue(host.until { shadowOf(webView).lastLoadedUrl != null })
+        assertEquals(main.getString(R.string.zalvator_help_center), shadowOf(webView).lastLoadedUrl)
+        assertTrue(shadowOf(webView).lastAdditionalHttpHeaders["device_id"].isNullOrEmpty().not())
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    private fun find(view: View, text: String): View? = views(view).firstOrNull { it is TextView && it.text?.toString() == text }
+
+    private fun clickable(view: View): View = if (view.hasOnClickListeners()) view else clickable(view.parent as View)
+}
