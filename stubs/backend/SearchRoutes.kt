@@ -3,12 +3,17 @@
 // keyword and shop suggestions, product search with filters, sort and pages, sub-categories, listings
 // and their filters, over the seed's products, categories, room types (roomTypes), the Home tab's
 // shops (shops) and campaigns (campaigns: a tag's products), and the Ideas' hashtags (ideaHashtags),
-// whose ids the seller and hashtag routes serve. The Home tab's routes serve the shortcuts and rooms.
+// whose ids the seller and hashtag routes serve; the search by image ranks the products by how near
+// their colour (searchFacets.colour) is to the picture's mean colour. The Home tab's routes serve
+// the shortcuts and rooms.
 package backend
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
+import java.io.ByteArrayInputStream
+import java.util.Base64
+import javax.imageio.ImageIO
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
 
@@ -19,11 +24,13 @@ class SearchRoutes(private val backend: Backend) : Area {
     private val rooms = backend.data.getAsJsonArray("roomTypes").map { it.asJsonObject }
     private val hashtags = backend.data.getAsJsonArray("ideaHashtags").map { it.asJsonObject }
     private val campaigns = backend.data.getAsJsonArray("campaigns").map { it.asJsonObject }
+    private var imageQueries = 0
 
     override fun answer(route: String, user: String?, request: RecordedRequest): MockResponse? = when (route) {
         "POST api/v1/search/keyword-suggestion" -> keywordSuggestion(backend.body(request).asJsonObject)
         "POST api/v1/search/suggestion" -> suggestion(backend.body(request).asJsonObject)
         "POST api/v2/products/search" -> search(backend.body(request).asJsonObject)
+        "POST api/v1/products/search" -> imageSearch(backend.body(request).asJsonObject)
         "POST api/v1/products" -> listing(backend.body(request).asJsonObject)
         "POST api/v1/products/filters" -> filters(backend.body(request).asJsonObject)
         "GET api/v1/hashtags" -> hashtagSearch(request.requestUrl?.queryParameter("q").orEmpty())
@@ -226,10 +233,45 @@ class SearchRoutes(private val backend: Backend) : Area {
     }
 
     /** Hashtags whose name holds the query. */
+    /**
+     * The search by image: the picture (a data URI of a JPEG, as the app sends its crop) is read and
+     * its mean colour taken; the products whose colour is near it come first, the nearest first.
+     */
+    private fun imageSearch(request: JsonObject): MockResponse {
+        val data = request.string("imageUrl")?.substringAfter("base64,") ?: return backend.error(400, "IMAGE_REQUIRED", "No image")
+        val image = runCatching { ImageIO.read(ByteArrayInputStream(Base64.getMimeDecoder().decode(data))) }.getOrNull()
+            ?: return backend.error(400, "INVALID_IMAGE", "The image can't be read")
+        var red = 0L
+        var green = 0L
+        var blue = 0L
+        for (x in 0 until image.width) for (y in 0 until image.height) {
+            val rgb = image.getRGB(x, y)
+            red += rgb shr 16 and 0xFF
+            green += rgb shr 8 and 0xFF
+            blue += rgb and 0xFF
+        }
+        val pixels = image.width.toLong() * image.height
+        val mean = Triple(red / pixels, green / pixels, blue / pixels)
+        val near = items().mapNotNull { item ->
+            val colour = item.facet["colour"]?.asString?.removePrefix("#")?.toLong(16) ?: return@mapNotNull null
+            val dr = (colour shr 16 and 0xFF) - mean.first
+            val dg = (colour shr 8 and 0xFF) - mean.second
+            val db = (colour and 0xFF) - mean.third
+            (item to Math.sqrt((dr * dr + dg * dg + db * db).toDouble())).takeIf { it.second <= NEAR_COLOUR }
+        }.sortedBy { it.second }.map { it.first }
+        return backend.json(200, backend.obj("queryId" to "image-${++imageQueries}",
+            "items" to JsonArray().apply { near.forEach { add(searchItem(it)) } }))
+    }
+
     private fun hashtagSearch(query: String): MockResponse {
         val list = JsonArray()
         hashtags.filter { query.isNotBlank() && it["name"].asString.contains(query.trim(), true) }
             .forEach { list.add(backend.obj("id" to it["id"], "name" to it["name"], "postCount" to 0)) }
         return backend.json(200, backend.obj("data" to list))
+    }
+
+    companion object {
+        /** How far (in RGB) a product's colour may be from the picture's to match it. */
+        const val NEAR_COLOUR = 60.0
     }
 }

@@ -1,8 +1,21 @@
 package com.zalvator.app.ui.search
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
 import android.view.View
 import android.view.inputmethod.EditorInfo
+import com.google.android.material.textfield.TextInputLayout
+import com.zalvator.app.R
 import com.zalvator.app.StartHost
+import com.zalvator.app.ui.search.image.SearchImageActivity
+import com.zalvator.app.ui.search.image.bottomsheet.SearchByImageBottomSheetFragment
+import com.zalvator.simplecropview.CropImageView
+import java.io.File
+import org.robolectric.Shadows.shadowOf
 import com.zalvator.app.ui.product.listing.fragment.ProductListingFragment
 import com.zalvator.app.ui.search.detail.SearchDetailActivity
 import com.zalvator.app.ui.search.result.SearchResultActivity
@@ -65,4 +78,45 @@ class SearchJobsTest {
     }
 
     private fun SearchResultActivity.products() = viewPagerAdapter.getFragment(0) as? ProductListingFragment
+
+    /**
+     * The search box's camera icon (image search is on in the stand-in's feature flags) opens the
+     * photo picker; the picked picture (a file, as the device's gallery would give) opens in the
+     * cropper, whose search sends the crop to the stand-in and lists the products of its colour.
+     */
+    @Test
+    fun aPickedPhotoIsCroppedAndSearchedByImage() {
+        val main = host.startMain()
+        main.findViewById<View>(com.zalvator.model.R.id.layout_search_bar).performClick()
+        val detail = host.next(main, SearchDetailActivity::class.java)
+        val box = detail.binding.includeSearchBox.layoutEtSearch
+        assertTrue("the camera icon", host.until { box.endIconMode == TextInputLayout.END_ICON_CUSTOM })
+        box.findViewById<View>(com.google.android.material.R.id.text_input_end_icon).performClick()
+        host.idle()
+
+        val photo = File(detail.cacheDir, "oak.png")
+        photo.outputStream().use { out ->
+            Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(0xB0, 0x80, 0x50)) }
+                .compress(Bitmap.CompressFormat.PNG, 100, out)
+        }
+        val picker = shadowOf(detail).nextStartedActivityForResult
+        shadowOf(detail).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        val cropper = host.next(detail, SearchImageActivity::class.java)
+        val image = cropper.findViewById<CropImageView>(R.id.img_content)
+        assertTrue("the picked photo in the cropper", host.until { image.drawable is BitmapDrawable })
+        cropper.findViewById<View>(R.id.btn_search).performClick()
+
+        val tag = SearchByImageBottomSheetFragment::class.java.name
+        var sheet: SearchByImageBottomSheetFragment? = null
+        assertTrue("the results sheet", host.until {
+            sheet = cropper.supportFragmentManager.findFragmentByTag(tag) as SearchByImageBottomSheetFragment?
+            sheet?.viewModel?.searchResult?.value != null
+        })
+        val found = sheet!!.viewModel.searchResult.value!!.searchImageItem!!.map { it.title }
+        val oak = setOf("Oak dining table", "Oak cutting board", "Oak bed frame 6 ft", "Oak bookshelf 5 tiers", "Oak coffee table")
+        assertEquals("oak-coloured products first, in $found", oak, found.take(5).toSet())
+        assertTrue("nothing of another colour, in $found", "Cast-iron pan 28 cm" !in found && "Ceramic bowl set" !in found)
+        assertTrue("the sheet lists them", host.until { sheet!!.binding.rvProduct.isShown && sheet!!.binding.rvProduct.adapter!!.itemCount > 5 })
+    }
+
 }
