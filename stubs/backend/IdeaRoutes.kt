@@ -249,7 +249,7 @@ class IdeaRoutes(private val backend: Backend) : Area {
                 val userId = url.queryParameter("userId")
                 val items = ugcPosts.filter { post ->
                     (hashtag == null || post.getAsJsonObject("content").getAsJsonArray("hashtags").any { it.asString == hashtag }) &&
-                        (userId == null || post["authorId"].asString == userId)
+                        (userId == null || ugcUsers.any { it["id"] == post["authorId"] && it["userId"].asString == userId })
                 }.map { ugcPost(it, viewer) }
                 backend.json(200, ugcPage(items, page, limit))
             }

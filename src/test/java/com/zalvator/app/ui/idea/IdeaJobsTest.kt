@@ -97,6 +97,13 @@ class IdeaJobsTest {
         assertTrue(host.until { "#smallliving" in texts(page) && page.findViewById<View>(R.id.btn_follow)?.isShown == true })
         page.findViewById<View>(R.id.btn_follow).performClick()
         assertTrue(host.until { page.findViewById<View>(R.id.btn_unfollow)?.isShown == true })
+        // The stand-in keeps the follow: the page opened again shows it, and unfollows.
+        hashtag.finish()
+        chip.performClick()
+        val again = host.next(detail, IdeaHashtagDetailActivity::class.java).window.decorView
+        assertTrue(host.until { again.findViewById<View>(R.id.btn_unfollow)?.isShown == true })
+        again.findViewById<View>(R.id.btn_unfollow).performClick()
+        assertTrue(host.until { again.findViewById<View>(R.id.btn_follow)?.isShown == true })
     }
 
     @Test

@@ -10,6 +10,10 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.zalvator.app.ui.ugc.common.viewholder.UGCHeaderWithRecommendHashtagViewHolder
 import com.zalvator.app.ui.ugc.listing.UGCPostListingComposeActivity
+import com.zalvator.app.ui.ugc.creator.UGCCreatorPostListingComposeActivity
+import com.zalvator.app.ui.ugc.hashtag.SelsaTorDetailComposeActivity
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowChoreographer
 import android.view.View
 import android.widget.EditText
 import android.content.ContentProvider
@@ -51,7 +55,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The community-post jobs from the program's start: the posts on the Ideas page, a post's detail and its like.
+ * The community-post jobs from the program's start: the posts on the Ideas page, a post's detail and its like,
+ * its creator's posts and its hashtag's posts.
  */
 @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class, kotlinx.coroutines.ExperimentalCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
@@ -66,20 +71,8 @@ class UgcJobsTest {
 
     @Test
     fun aMemberOpensACommunityPostAndLikesIt() {
-        val main = host.startMain()
-        signIn("mali@mail.example", "secret2")
-        val feed = openIdeasPage(main).requireView().findViewById<RecyclerView>(R.id.rv_feed)
-        // The community posts follow the idea feed: scroll until one is laid out.
-        assertTrue(host.until {
-            feed.scrollBy(0, 600)
-            postHolder(feed) != null
-        })
-        val holder = postHolder(feed)!!
-        holder.itemView.performClick()
-        val detail = host.next(main, UGCPostDetailActivity::class.java)
+        val detail = openNewestPost(host.startMain())
         // The newest post (the seed's UP2, by Anan S.) has no like yet: the count shows once Mali likes it.
-        val author = detail.findViewById<TextView>(R.id.tv_author_name)
-        assertTrue(host.until { author.text.toString() == "Anan S." })
         val likes = detail.findViewById<TextView>(R.id.tv_like_count)
         assertFalse(likes.isShown)
         detail.findViewById<View>(R.id.layout_like).performClick()
@@ -133,6 +126,52 @@ class UgcJobsTest {
         // The stand-in's community posts (GET api/v1/inspiration/posts), paged.
         assertTrue(host.until { texts(listing.window.decorView).containsAll(listOf("Balcony jungle")) })
     }
+
+    @Test
+    fun aPostsMenuOpensItsCreatorsPosts() {
+        val detail = openNewestPost(host.startMain())
+        detail.findViewById<View>(R.id.iv_menu).performClick()
+        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+        ShadowChoreographer.setPaused(true)
+        views(sheet).first { it is TextView && it.text.toString() == "View posts from Anan S." }.let { it.parent as View }.performClick()
+        val creator = host.next(detail, UGCCreatorPostListingComposeActivity::class.java)
+        // The stand-in's posts by Anan (GET api/v1/inspiration/posts?userId=U1001).
+        assertTrue(host.until { texts(creator.window.decorView).containsAll(listOf("Anan S.'s posts", "Balcony jungle", "My desk corner")) })
+    }
+
+    @Test
+    fun aPostsHashtagOpensItsPosts() {
+        val detail = openNewestPost(host.startMain())
+        val content = detail.findViewById<RecyclerView>(R.id.rv_content)
+        lateinit var chip: View
+        assertTrue(host.until { content.findViewById<RecyclerView>(R.id.rv_hashtag)?.getChildAt(0)?.also { chip = it } != null })
+        // The page's loading shimmer runs forever: frames come only as the host's idle() moves the clock.
+        ShadowChoreographer.setPaused(true)
+        chip.performClick()
+        val hashtag = host.next(detail, SelsaTorDetailComposeActivity::class.java)
+        // Only the posts tagged #plants (GET api/v1/inspiration/posts?hashtag=plants).
+        assertTrue(host.until { "Balcony jungle" in texts(hashtag.window.decorView) })
+        assertFalse("My desk corner" in texts(hashtag.window.decorView))
+    }
+
+    /** Signed in as Mali, the Ideas page's first community post (the newest, by Anan S.) opened. */
+    private fun openNewestPost(main: MainActivity): UGCPostDetailActivity {
+        signIn("mali@mail.example", "secret2")
+        val feed = openIdeasPage(main).requireView().findViewById<RecyclerView>(R.id.rv_feed)
+        // The community posts follow the idea feed: scroll until one is laid out.
+        assertTrue(host.until {
+            feed.scrollBy(0, 600)
+            postHolder(feed) != null
+        })
+        postHolder(feed)!!.itemView.performClick()
+        val detail = host.next(main, UGCPostDetailActivity::class.java)
+        val author = detail.findViewById<TextView>(R.id.tv_author_name)
+        assertTrue(host.until { author.text.toString() == "Anan S." })
+        return detail
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
     private fun holders(list: RecyclerView) = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }
 
