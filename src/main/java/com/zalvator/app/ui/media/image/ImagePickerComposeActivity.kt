@@ -6,10 +6,12 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.result.ActivityResultLauncher
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.core.net.toFile
 import androidx.navigation.compose.rememberNavController
 import com.zalvator.app.ui.base.BaseComposeActivity
 import com.zalvator.app.ui.media.image.viewmodel.ImageSelectionGalleryViewModel
+import com.zalvator.app.util.localActivity
 import com.zalvator.designsystem.compose.theme.AppTheme
 import com.zalvator.model.model.image.ImageUri
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -26,8 +28,11 @@ class ImagePickerComposeActivity : BaseComposeActivity() {
         super.onCreate(savedInstanceState)
         val imageUri = intent.getParcelableExtra<ImageUri>(IMAGE_URI)
         setContent {
-            AppTheme {
-                ImagePickerNavHostContent(rememberNavController(), this, imageUri)
+            // The crop screen reads its activity from localActivity.
+            CompositionLocalProvider(localActivity provides this) {
+                AppTheme {
+                    ImagePickerNavHostContent(rememberNavController(), this, imageUri)
+                }
             }
         }
     }

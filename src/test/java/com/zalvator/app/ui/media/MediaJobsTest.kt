@@ -1,0 +1,117 @@
+package com.zalvator.app.ui.media
+
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.database.Cursor
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.recyclerview.widget.RecyclerView
+import com.zalvator.app.R
+import com.zalvator.app.StartHost
+import com.zalvator.app.ui.auth.SignIn
+import com.zalvator.app.ui.media.image.ImagePickerComposeActivity
+import com.zalvator.app.ui.profile.edit.ProfileEditActivity
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+
+/** The image picker from the program's start: a picture from the album, cropped, becomes the profile picture. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class MediaJobsTest {
+    @get:Rule
+    val host = StartHost()
+
+    /** Each test's Application starts Koin anew. */
+    @After
+    fun stopKoinOfThisRun() = stopKoin()
+
+    @Test
+    fun aPictureFromTheAlbumIsCroppedIntoTheProfilePicture() {
+        val main = host.startMain()
+        val signIn = SignIn(host, main)
+        signIn.withOtp("0812345678")
+        val profile = signIn.profile
+        assertTrue(host.until { profile.profileViewModel.profile.value?.displayName == "Anan S." })
+        profile.requireView().findViewById<View>(R.id.img_settings).performClick()
+        val edit = host.next(main, ProfileEditActivity::class.java)
+        val rows = edit.findViewById<RecyclerView>(R.id.rv_profile)
+        lateinit var change: View
+        assertTrue(host.until { rows.findViewById<View>(R.id.btn_edit_image)?.also { change = it } != null })
+        change.performClick()
+        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+        views(sheet).first { it is TextView && it.text.toString() == "Select from album" }.let { it.parent as View }.performClick()
+
+        // The system photo picker: the host answers with a picture on the device's media store.
+        val picker = shadowOf(edit).nextStartedActivityForResult
+        val picked = Uri.parse("content://media/external/images/media/7")
+        Robolectric.setupContentProvider(MediaImages::class.java, picked.authority)
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(edit.contentResolver).registerInputStreamSupplier(picked) { ByteArrayInputStream(png.toByteArray()) }
+        shadowOf(edit).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(picked))
+
+        // The picker's crop screen shows it; Save crops it and hands the file back.
+        val request = shadowOf(edit).peekNextStartedActivityForResult()
+        val crop = host.next(edit, ImagePickerComposeActivity::class.java)
+        lateinit var save: () -> Boolean
+        assertTrue(host.until {
+            nodes(crop.window.decorView).firstOrNull { "Save" in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+                ?.let { generateSequence(it) { n -> n.parent }.firstNotNullOfOrNull { n -> n.config.getOrNull(SemanticsActions.OnClick)?.action } }
+                ?.also { save = it } != null
+        })
+        save()
+        assertTrue(host.until { crop.isFinishing })
+        shadowOf(edit).receiveResult(request.intent, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
+        // The cropped picture reaches the stand-in as the user's profile image.
+        assertTrue(host.until {
+            host.backend.users.getValue("U1001").asJsonObject["profileImageUrl"]?.asString?.startsWith("data:image/jpeg;base64,") == true
+        })
+    }
+
+    /** The device's media store as the photo picker's answer reads it: the type; the bytes are the stream on the resolver. */
+    class MediaImages : ContentProvider() {
+        override fun onCreate() = true
+        override fun getType(uri: Uri) = "image/png"
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, selectionArgs: Array<String>?, sortOrder: String?): Cursor? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, selectionArgs: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<String>?) = 0
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    /** Draws the window as the device's next frame would (Compose lays out there), then reads its nodes. */
+    private fun nodes(view: View): List<SemanticsNode> {
+        val root = view.rootView
+        root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
+        fun roots(view: View): List<ViewRootForTest> = when (view) {
+            is ViewRootForTest -> listOf(view)
+            is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        return roots(view).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+    }
+}
