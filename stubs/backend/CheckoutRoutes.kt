@@ -1,7 +1,8 @@
 // Stand-in for the shop's address and checkout services (the app's AddressService and
 // CheckoutMobileService): a signed-in user's delivery addresses, the province / district /
-// sub-district / postcode lookups, quotations with their delivery options, the quotation summary and
-// the order that checkout creates, which leaves Backend.carts and joins Backend.orders.
+// sub-district / postcode lookups, quotations with their delivery options, the quotation summary,
+// the payment channels and a user's recent payment methods (PaymentMobileService's method / recent)
+// and the order that checkout creates, which leaves Backend.carts and joins Backend.orders.
 package backend
 
 import com.google.gson.JsonArray
@@ -29,6 +30,13 @@ class CheckoutRoutes(private val backend: Backend) : Area {
         }
     }
     private var nextAddressId = 9001
+    private val paymentChannels = backend.data.getAsJsonArray("paymentChannels")
+    /** Per user, the payment methods of their orders, latest first (seed.json "recentPayments"). */
+    private val recentPayments = HashMap<String, MutableList<JsonObject>>().apply {
+        backend.data.getAsJsonObject("recentPayments").entrySet().forEach { (user, list) ->
+            put(user, list.asJsonArray.map { it.deepCopy().asJsonObject }.toMutableList())
+        }
+    }
 
     /** A quotation: its user and address, and per shop its lines (SKU to quantity) and carrier. */
     private class Quotation(val userId: String, var addressId: Int?, val sellers: Map<String, Map<String, Int>>,
@@ -49,6 +57,8 @@ class CheckoutRoutes(private val backend: Backend) : Area {
             route == "PUT api/v1/checkouts/quotations" -> { u -> requote(u, backend.body(request).asJsonObject) }
             route == "POST api/v1/checkouts/quotations/summary" -> { u -> summary(u, backend.body(request).asJsonObject) }
             route == "POST api/v3/orders" -> { u -> createOrder(u, backend.body(request).asJsonObject) }
+            route == "GET api/v1/payment/method" -> { _ -> backend.json(200, paymentChannels) }
+            route == "GET api/v1/payment/recent" -> { u -> backend.json(200, JsonArray().apply { recentPayments[u].orEmpty().forEach(::add) }) }
             else -> return null
         }
         return user?.let(handler) ?: backend.unauthorized()
@@ -260,7 +270,9 @@ class CheckoutRoutes(private val backend: Backend) : Area {
         val address = mine(userId).firstOrNull { it["addressId"].asInt == quotation.addressId }
             ?: return backend.error(400, "ADDRESS_REQUIRED", "Choose a delivery address")
         val payment = request.getAsJsonObject("payment")
-        val paymentType = payment?.get("paymentType")?.takeUnless { it.isJsonNull }?.asString ?: "COD"
+        // The app sends the channel's enum name (QR), the channel lists use its key (QRCODE).
+        val paymentType = payment?.get("paymentType")?.takeUnless { it.isJsonNull }?.asString
+            ?.let { if (it == "QR") "QRCODE" else it } ?: "COD"
         val status = when (paymentType) {
             "COD" -> "ACCEPTED"
             else -> "PAYMENT_PENDING"
@@ -301,8 +313,19 @@ class CheckoutRoutes(private val backend: Backend) : Area {
         } }
         quotations.remove(signature)
         val first = created.first()
+        if (payment != null) remember(userId, payment, paymentType, placed)
         return backend.json(200, backend.obj("data" to backend.obj("orderNo" to first["orderNo"],
             "orderStatus" to status, "paymentType" to paymentType, "transactionId" to first["paymentReferenceNo"],
             "msg" to "success")))
+    }
+
+    /** The method just paid with goes first in the user's recent payments (once: an equal one moves up). */
+    private fun remember(userId: String, payment: JsonObject, paymentType: String, paidAt: String) {
+        fun JsonObject.of(key: String) = get(key)?.takeUnless { it.isJsonNull }?.asString
+        val used = backend.obj("paymentType" to paymentType, "paidAt" to paidAt, "cardId" to payment.of("cardId"),
+            "alias" to payment.of("cardNumber"), "bankCode" to payment.of("bankCode"), "paymentDetail" to payment.of("paymentDetail"))
+        val mine = recentPayments.getOrPut(userId) { ArrayList() }
+        mine.removeAll { old -> listOf("paymentType", "cardId", "paymentDetail").all { old.of(it) == used.of(it) } }
+        mine.add(0, used)
     }
 }

@@ -19,6 +19,8 @@ import com.zalvator.domain.usecase.auth.LoginWithEmailUseCase
 import com.zalvator.domain.usecase.cart.AddProductsToCartV2UseCase
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -27,7 +29,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** Checkout from the Cart tab of the program's main screen, for a signed-in user, against the stand-in. */
+/** Checkout from the Cart tab of the program's main screen to the created order, for a signed-in user, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CheckoutJobsTest {
@@ -35,7 +37,7 @@ class CheckoutJobsTest {
     val host = StartHost()
 
     @Test
-    fun cartCheckOutShowsTheQuotationForTheDefaultAddress() {
+    fun cartCheckOutShowsTheQuotationAndPayNowCreatesTheOrder() {
         val main = host.startMain()
         runBlocking {
             GlobalContext.get().get<LoginWithEmailUseCase>().invoke(LoginEmailRequest("anan@mail.example", "secret1"))
@@ -52,6 +54,24 @@ class CheckoutJobsTest {
         val shown = texts(root())
         // The shop's 500 off from 10,000 and free standard delivery: 12,900 - 500.
         assertTrue(shown.toString(), "Timber House" in shown && "12,400" in shown && "Pay now" in shown)
+
+        // Pay now with the last card paid with (the stand-in's recent payments): the order is made,
+        // its line leaves the cart, the orders list holds it and the card's pending page shows.
+        assertTrue(texts(root()).toString(), host.until { scroll(root()); "4242" in texts(root()).joinToString() })
+        click(root(), "Pay now")
+        assertTrue(texts(root()).toString(), host.until { "Payment processing" in texts(root()) })
+        val order = host.backend.orders.first()
+        assertEquals("U1001", order["userId"].asString)
+        assertEquals("CARD", order["paymentType"].asString)
+        assertEquals("SKU-1001", order["shipments"].asJsonArray[0].asJsonObject["products"].asJsonArray[0].asJsonObject["id"].asString)
+        assertFalse(host.backend.carts["U1001"].orEmpty().containsKey("SKU-1001"))
+    }
+
+    /** Scrolls the screen's list down a little, as a swipe would. */
+    private fun scroll(view: View) {
+        nodes(view).firstOrNull { it.config.getOrNull(SemanticsActions.ScrollBy) != null }
+            ?.config?.get(SemanticsActions.ScrollBy)?.action?.invoke(0f, 600f)
+        host.idle()
     }
 
     /** Clicks the nearest clickable node around the first text [text]. */

@@ -106,15 +106,15 @@ internal class CheckoutViewModelImpl(
     private val idempotencyKeys = mutableMapOf<Int, String>()
     private var idempotencyPaymentMethod: Int? = null
     override var selectedPaymentMethod: CheckoutPaymentMethod? = null
-        private set
+        internal set
     internal val uiStateHistory = MutableStateFlowHistory<CheckOutUiState>(CheckOutUiState.Loading)
     internal var idempotencyKey: String? = null
     internal var pendingFlag: Boolean = false
-    private val _actionState: MutableStateFlow<CheckOutActionState> =
+    internal val _actionState: MutableStateFlow<CheckOutActionState> =
         MutableStateFlow(CheckOutActionState.Initial)
     internal val _couponState: MutableStateFlow<CouponDiscountUiState> =
         MutableStateFlow(CouponDiscountUiState.Initial)
-    private val _recentPaymentState: MutableStateFlow<RecentPaymentUiState> =
+    internal val _recentPaymentState: MutableStateFlow<RecentPaymentUiState> =
         MutableStateFlow(RecentPaymentUiState.Loading)
     private var idempotencyQuotationSignature: String? = null
     private var idempotencyUuid: String? = null
@@ -123,7 +123,7 @@ internal class CheckoutViewModelImpl(
     override var listPaymentMethodChannelModel: List<PaymentMethodChannelModel>? = null
     internal var shippingAddress: AddressModel? = null
     private var taxAddressModel: AddressModel? = null
-    private var recentPaymentMethodModel: RecentPaymentMethodModel? = null
+    internal var recentPaymentMethodModel: RecentPaymentMethodModel? = null
 
     // FEATURE TOGGLE
     private val canChangeShippingMethodFlow: MutableStateFlow<Boolean> = MutableStateFlow(true)
@@ -134,7 +134,7 @@ internal class CheckoutViewModelImpl(
     private val showRequiredTaxInvoiceFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
     /*2C2P*/
-    private val isOpen2C2PFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    internal val isOpen2C2PFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
     override var tempEntryPointStateModel: EntryPointStateModel? = null
 
@@ -432,13 +432,7 @@ internal class CheckoutViewModelImpl(
                 .onStart {
                     loadingUiAction()
                 }
-                .collect { data ->
-                    sendEventPaymentInitiated()
-
-                    sendEventPaymentInitialed(
-                        createOrderModel = data,
-                    )
-                }
+                .collect(CreateOrderSuccessCollector(this@CheckoutViewModelImpl))
         }
     }
 
@@ -478,18 +472,8 @@ internal class CheckoutViewModelImpl(
                 allowPaymentPending,
                 coroutineDispatcherProvider.io,
             ).catch { error ->
-                _actionState.update {
-                    CheckOutActionState.HandleErrorCase(createDefaultError(error.message))
-                }
-            }.collect { recentPaymentMethods ->
-                recentPaymentMethodModel = recentPaymentMethods.firstOrNull()
-                _recentPaymentState.update {
-                    RecentPaymentUiState.Success(
-                        recentPaymentMethods,
-                        selectedPaymentMethod,
-                    )
-                }
-            }
+                RecentPaymentErrorHandler(this@CheckoutViewModelImpl)(this, error)
+            }.collect(RecentPaymentCollector(this@CheckoutViewModelImpl))
         }
     }
 
@@ -515,11 +499,10 @@ internal class CheckoutViewModelImpl(
                 Unit,
                 coroutineDispatcherProvider.io,
             ).catch { error ->
-                _actionState.update {
-                    CheckOutActionState.HandleErrorCase(createDefaultError(error.message))
-                }
+                FetchRecentPaymentErrorHandler(this@CheckoutViewModelImpl)(this, error)
             }.collect { paymentMethodChannels ->
                 listPaymentMethodChannelModel = paymentMethodChannels
+                LinkPaymentChannelCollector<List<PaymentMethodChannelModel>>(this@CheckoutViewModelImpl).emit(paymentMethodChannels)
             }
         }
     }

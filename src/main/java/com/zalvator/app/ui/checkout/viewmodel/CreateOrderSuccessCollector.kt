@@ -4,7 +4,7 @@ import com.zalvator.model.model.checkout.CreateOrderModel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 
-private class CreateOrderSuccessCollector<T>(private val viewModel: CheckoutViewModelImpl) :
+internal class CreateOrderSuccessCollector<T>(private val viewModel: CheckoutViewModelImpl) :
     FlowCollector<T> {
     override suspend fun emit(value: T) {
         // The unchecked cast throws ClassCastException if a non-CreateOrderModel value is emitted.
@@ -13,6 +13,6 @@ private class CreateOrderSuccessCollector<T>(private val viewModel: CheckoutView
         viewModel.sendEventPaymentInitialed(value)
         viewModel.sendEventPaymentClicked(value)
         // Success is published only after all three analytics events are sent.
-        viewModel.actionStateFlow.update { CheckOutActionState.Success(value) }
+        viewModel._actionState.update { CheckOutActionState.Success(value) }
     }
 }

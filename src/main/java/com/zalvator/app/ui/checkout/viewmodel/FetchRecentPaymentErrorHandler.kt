@@ -14,6 +14,6 @@ internal class FetchRecentPaymentErrorHandler(
         collector: FlowCollector<List<PaymentMethodChannelModel>>,
         e: Throwable,
     ) {
-        viewModel.fetchRecentPayment(defaultFlow = true)
+        viewModel.fetchRecentPayment(true)
     }
 }

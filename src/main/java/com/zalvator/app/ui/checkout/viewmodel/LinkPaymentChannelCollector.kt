@@ -16,7 +16,7 @@ internal class LinkPaymentChannelCollector<T>(
         // Without a LINK channel the default recent-payment flow is loaded; the 2C2P flag is still
         // updated below.
         if (paymentChannel == null) {
-            viewModel.fetchRecentPayment(defaultFlow = true)
+            viewModel.fetchRecentPayment(true)
         }
         viewModel.isOpen2C2PFlow.update { paymentChannel != null }
     }

@@ -14,13 +14,13 @@ internal class RecentPaymentCollector<T>(
         // Assumes every element is a RecentPaymentMethodModel; a different first element throws
         // ClassCastException. An empty list leaves nothing selected.
         val fetchRecentPaymentMethod = list.firstOrNull() as RecentPaymentMethodModel?
-        fetchRecentPaymentMethod?.setSelect(true)
+        fetchRecentPaymentMethod?.isSelect = true
 
         // The first method becomes both the selection and the recent model, so all three fields
         // agree; empty input clears them to null.
         viewModel.selectedPaymentMethod = list.firstOrNull()
         viewModel.recentPaymentMethodModel = list.firstOrNull() as RecentPaymentMethodModel?
-        viewModel.recentPaymentStateFlow.update {
+        viewModel._recentPaymentState.update {
             RecentPaymentUiState.Success(list, list.firstOrNull())
         }
     }

@@ -1,6 +1,6 @@
 package com.zalvator.app.ui.checkout.viewmodel
 
-import com.zalvator.model.model.payment.v2.CheckoutPaymentMethod
+import com.zalvator.model.model.payment.v2.RecentPaymentMethodModel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 
@@ -12,10 +12,10 @@ internal class RecentPaymentErrorHandler(
     private val viewModel: CheckoutViewModelImpl,
 ) {
     suspend operator fun invoke(
-        collector: FlowCollector<List<CheckoutPaymentMethod>>,
+        collector: FlowCollector<List<RecentPaymentMethodModel>>,
         e: Throwable,
     ) {
-        viewModel.recentPaymentStateFlow.update {
+        viewModel._recentPaymentState.update {
             RecentPaymentUiState.Error
         }
     }
