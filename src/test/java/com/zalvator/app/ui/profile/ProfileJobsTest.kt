@@ -1,8 +1,14 @@
 package com.zalvator.app.ui.profile
 
+import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.zalvator.app.ui.profile.account.dialog.DeleteAccountReasonDialog
+import com.zalvator.data.util.sharedprefer.AppPreference
 import android.widget.CompoundButton
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
@@ -15,6 +21,8 @@ import com.zalvator.app.ui.product.detail.ProductDetailActivity
 import com.zalvator.app.ui.profile.hashtag.ProfileFollowingHashtagActivity
 import com.zalvator.app.ui.profile.privacy.ManagePrivacyActivity
 import com.zalvator.app.ui.profile.recent.ProfileRecentViewActivity
+import com.zalvator.app.ui.questionnaire.QuestionnaireActivity
+import com.zalvator.app.ui.profile.viewmodel.ProfileViewModel
 import com.zalvator.app.ui.profile.viewmodel.WishlistViewModel
 import com.zalvator.app.ui.profile.wishlist.WishlistFragment
 import com.zalvator.model.model.menu.MenuItem
@@ -111,6 +119,48 @@ class ProfileJobsTest {
     }
 
     @Test
+    fun aDeletedAccountIsSignedOutThenKeptOnTheNextSignIn() {
+        val main = host.startMain()
+        val signIn = SignIn(host, main)
+        signIn.withOtp("0898765432")
+        assertTrue("signed in", host.until { signIn.profile.profileViewModel.profile.value?.status == "ACTIVE" })
+
+        // Manage account, delete: no orders in progress, so it asks to confirm, then for a reason.
+        val manage = manageAccount(main, signIn.profile)
+        val deleteRow = manage.getString(R.string.profile_edit_delete_request)
+        assertTrue("delete row", host.until { rowWith(manage.findViewById(R.id.rv_profile), deleteRow) != null })
+        rowWith(manage.findViewById(R.id.rv_profile), deleteRow)!!.performClick()
+        assertTrue("confirm", host.until { dialog<CustomAlertDialog>(manage) != null })
+        dialog<CustomAlertDialog>(manage)!!.requireView().findViewById<View>(R.id.btn_accept).performClick()
+        assertTrue("reason", host.until { dialog<DeleteAccountReasonDialog>(manage) != null })
+        val reason = dialog<DeleteAccountReasonDialog>(manage)!!.requireView()
+        reason.findViewById<TextView>(R.id.et_reason).text = "Moving abroad"
+        reason.findViewById<View>(R.id.btn_accept).performClick()
+
+        // The stand-in holds the request; the app signs out and goes back to shopping as a guest.
+        val user = host.backend.users.getValue("U1002").asJsonObject
+        assertTrue("requested", host.until { user["status"].asString == "DELETE_REQUESTED" })
+        assertEquals("Moving abroad", user["deleteReason"].asString)
+        val preference = GlobalContext.get().get<AppPreference>()
+        assertTrue("guest", host.until { preference.userModel?.userId == null })
+        // The sign-out ends with the chat sign-out, then the screen goes back to shopping.
+        assertTrue("signed out", host.until { manage.getViewModel<ProfileViewModel>().logoutEvent.value == true })
+        val shop = nextAfterQuiz(manage, MainActivity::class.java)
+
+        // Signed in again, manage account offers to keep the account; keeping it makes it active again.
+        val again = SignIn(host, shop)
+        again.withOtp("0898765432")
+        assertTrue("signed in again", host.until { again.profile.profileViewModel.profile.value?.status == "DELETE_REQUESTED" })
+        val manageAgain = manageAccount(shop, again.profile)
+        lateinit var keep: View
+        assertTrue("keep card", host.until { firstWith(manageAgain.findViewById(R.id.rv_profile), R.id.btn_accept)?.also { keep = it } != null })
+        keep.performClick()
+        assertTrue("confirm keeping", host.until { dialog<CustomAlertDialog>(manageAgain) != null })
+        dialog<CustomAlertDialog>(manageAgain)!!.requireView().findViewById<View>(R.id.btn_accept).performClick()
+        assertTrue("kept", host.until { user["status"].asString == "ACTIVE" })
+    }
+
+    @Test
     fun aProductWishedOnItsPageShowsOnTheProfilesWishlist() {
         val main = host.startMain()
         signedIn(main)
@@ -189,6 +239,37 @@ class ProfileJobsTest {
         assertEquals(false, marketing.isChecked)
         marketing.performClick()
         assertTrue("kept", host.until { "MARKETING" in host.backend.acceptedBy("U1001") })
+    }
+
+    /** Profile settings, then its "Manage account" row. */
+    private fun manageAccount(main: MainActivity, profile: ProfileFragment): ManageAccountActivity {
+        profile.requireView().findViewById<View>(R.id.img_settings).performClick()
+        val edit = nextAfterQuiz(main, ProfileEditActivity::class.java)
+        val manageRow = edit.getString(R.string.profile_edit_manage_account)
+        assertTrue("manage row", host.until { rowWith(edit.findViewById(R.id.rv_profile), manageRow) != null })
+        rowWith(edit.findViewById(R.id.rv_profile), manageRow)!!.performClick()
+        return host.next(edit, ManageAccountActivity::class.java)
+    }
+
+    /** The screen that [from] started next, past the style quiz that a sign-in without a style starts. */
+    private fun <T : Activity> nextAfterQuiz(from: Activity, type: Class<T>): T {
+        var intent: Intent? = null
+        host.until {
+            intent = generateSequence { shadowOf(from).nextStartedActivity }
+                .firstOrNull { it.component?.className != QuestionnaireActivity::class.java.name }
+            intent != null
+        }
+        assertEquals(type.name, intent?.component?.className)
+        return Robolectric.buildActivity(type, intent).setup().get().also { host.idle() }
+    }
+
+    private inline fun <reified T : Fragment> dialog(activity: FragmentActivity): T? =
+        activity.supportFragmentManager.fragments.filterIsInstance<T>().lastOrNull { it.view != null && !it.isRemoving }
+
+    /** The first view with [id] in the rows of [list], laid out as the screen would be. */
+    private fun firstWith(list: RecyclerView, id: Int): View? {
+        rowWith(list, "")
+        return (0 until list.childCount).firstNotNullOfOrNull { list.getChildAt(it).findViewById<View>(id) }
     }
 
     /** Signs in with the seed user's phone from the Profile tab; answers the Profile tab. */
