@@ -58,6 +58,7 @@ class Backend(seed: String = Backend::class.java.getResource("/seed.json")!!.rea
         HomeRoutes(this),
         SearchRoutes(this),
         CheckoutRoutes(this),
+        PaymentRoutes(this),
         OrderRoutes(this),
         IdeaRoutes(this),
         CartRoutes(this),

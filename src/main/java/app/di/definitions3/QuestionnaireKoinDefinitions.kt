@@ -15,6 +15,7 @@ import com.zalvator.domain.usecase.tools.GetFeatureExperimentUseCase
 import com.zalvator.repository.AffiliateRepository
 import com.zalvator.repository.AnalyticsRepository
 import com.zalvator.repository.IdeaRepository
+import network.config.RetrofitConfigurer
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import retrofit2.Retrofit
@@ -41,7 +42,7 @@ class QuestionnaireKoinDefinitions(
             val retrofitBuilder = scope.get<RetrofitBuilder>(null, null)
             // The trailing slash is required by Retrofit's base URL check; without it the
             // mobile-api segment would be dropped when relative paths are resolved.
-            val builder = Retrofit.Builder().baseUrl("https://marketplace.example/mobile-api/")
+            val builder = RetrofitConfigurer.configure(retrofitBuilder, Retrofit.Builder(), "https://marketplace.example/mobile-api/")
             // Factories are optional; a null one is left out and Retrofit keeps its defaults.
             retrofitBuilder.converterFactory?.let { builder.addConverterFactory(it) }
             retrofitBuilder.adapterFactory?.let { builder.addCallAdapterFactory(it) }
