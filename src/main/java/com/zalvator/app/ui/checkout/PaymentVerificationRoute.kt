@@ -10,6 +10,7 @@ import app.checkout.callbacks.PaymentVerificationActionHandler
 import com.zalvator.app.ui.payment.compose.verification.PaymentVerificationScreen
 import com.zalvator.app.ui.payment.compose.verification.viewmodel.PaymentVerificationViewModel
 import com.zalvator.app.util.extensions.getParcelableCompat
+import com.zalvator.data.data.remote.payment.v2.AddCreditCardRequest
 import com.zalvator.model.model.payment.CreditCardArgs
 import org.koin.androidx.compose.getViewModel
 
@@ -41,7 +42,7 @@ internal class PaymentVerificationRoute(
         // finished.
         PaymentVerificationScreen(
             url = authorizeUrl,
-            redirectUrl = "https://store.example/add-card-success",
+            redirectUrl = AddCreditCardRequest.ADD_CARD_SUCCESS_REDIRECT_URL,
             model = viewModel,
             action = payAction
         )

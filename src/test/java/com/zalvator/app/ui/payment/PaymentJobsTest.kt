@@ -1,0 +1,181 @@
+package com.zalvator.app.ui.payment
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.zalvator.app.R
+import com.zalvator.app.StartHost
+import com.zalvator.app.ui.checkout.CheckoutComposeActivity
+import com.zalvator.app.ui.checkout.CheckoutDestinations
+import com.zalvator.app.ui.main.MainActivity
+import com.zalvator.app.ui.payment.compose.card.add.model.PaymentTransactionVerificationError
+import com.zalvator.data.data.remote.auth.LoginEmailRequest
+import com.zalvator.data.data.remote.payment.opn.OpnCreditCardTokenRequest
+import com.zalvator.data.data.remote.payment.opn.OpnErrorException
+import com.zalvator.data.data.remote.payment.v2.AddCreditCardRequest
+import com.zalvator.domain.usecase.auth.LoginWithEmailUseCase
+import com.zalvator.domain.usecase.payment.v2.AddNewCreditCardWithOpnTokenUseCase
+import com.zalvator.domain.usecase.payment.v2.GetPaymentTransactionDetailUseCase
+import com.zalvator.model.model.menu.MenuItem
+import com.zalvator.model.model.payment.v2.AddCreditCardModel
+import com.zalvator.model.model.payment.v2.PaymentTransactionDetailModel
+import com.zalvator.model.model.payment.v2.PaymentTransactionDetailModel.PaymentTransactionStatus
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/** The payment screens, from the program's main screen, for a signed-in user, against the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PaymentJobsTest {
+    @get:Rule
+    val host = StartHost()
+
+    @Test
+    fun savedCardsFromTheDrawerListAndDelete() {
+        val main = signedInMain()
+        main.handleMyNavMenuClick(MenuItem.CARD)
+        val screen = host.next(main, CheckoutComposeActivity::class.java)
+        assertTrue(texts(screen).toString(), host.until { "**** **** **** 4444" in texts(screen) })
+        assertTrue(screen.getString(R.string.saved_card_title) in texts(screen))
+
+        clickDescribed(screen, "Delete Card")
+        click(screen, screen.getString(R.string.common_delete))
+        assertTrue(texts(screen).toString(), host.until { screen.getString(R.string.saved_card_empty_card_title) in texts(screen) })
+        assertTrue("**** **** **** 4444" !in texts(screen))
+    }
+
+    /**
+     * Add a card: the app's add-card use case sends the card to the gateway's vault through the card
+     * SDK for a token and the token to the payment service; the gateway's 3-D Secure page, passed as
+     * the card holder's browser would, answers for its test cards (4242... authorized and saved,
+     * 4000...0002 declined) and the transaction detail that the verification screen reads says so;
+     * the drawer's saved cards then list the one authorized. A number that the vault refuses comes back
+     * as the SDK's error. (The form and the verification screen open from the payment method screen's
+     * card choice, whose method list is checkout's route.)
+     */
+    @Test
+    fun addCardAuthorizedByTheGatewayAndADeclinedOne() {
+        val main = signedInMain()
+        val paid = verify(addCard("4242424242424242"))
+        assertEquals(PaymentTransactionStatus.PAID, paid.status)
+        val declined = verify(addCard("4000000000000002"))
+        assertEquals(PaymentTransactionStatus.FAILED, declined.status)
+        assertEquals(PaymentTransactionVerificationError.PAYMENT_REJECTED, PaymentTransactionVerificationError.from(declined.failureCode))
+        val refused = runCatching { addCard("4242424242424241") }.exceptionOrNull()
+        assertTrue("$refused", refused is OpnErrorException && refused.errorCode == "invalid_card")
+
+        main.handleMyNavMenuClick(MenuItem.CARD)
+        val list = host.next(main, CheckoutComposeActivity::class.java)
+        assertTrue(texts(list).toString(), host.until { "**** **** **** 4242" in texts(list) })
+        assertTrue("**** **** **** 0002" !in texts(list) && "**** **** **** 4444" in texts(list))
+    }
+
+    /** Runs [block] off the main thread (the card SDK answers on it) while the host idles. */
+    private fun <T> background(block: suspend () -> T): T {
+        val result = GlobalScope.async(Dispatchers.IO) { block() }
+        assertTrue(host.until { result.isCompleted })
+        return runBlocking { result.await() }
+    }
+
+    /** Adds card [number] (12/30, CVV 123) with the app's add-card use case, up to its 3-D Secure page. */
+    private fun addCard(number: String): AddCreditCardModel = background {
+        GlobalContext.get().get<AddNewCreditCardWithOpnTokenUseCase>()
+            .invoke(OpnCreditCardTokenRequest("12", "2030", "Anan Sukjai", number, "123"), Dispatchers.IO).first()
+    }
+
+    /**
+     * Passes the card's 3-D Secure page as the card holder's browser would; the page returns to the
+     * app's address with the transaction id, whose detail the app's use case reads.
+     */
+    private fun verify(card: AddCreditCardModel): PaymentTransactionDetailModel {
+        val page = Request.Builder().url(card.authorizeUrl).build()
+        val back = OkHttpClient.Builder().followRedirects(false).build().newCall(page).execute().use { it.header("Location")!! }
+        assertTrue(back, back.startsWith(AddCreditCardRequest.ADD_CARD_SUCCESS_REDIRECT_URL))
+        val transactionId = back.toHttpUrl().queryParameter("transactionId")!!
+        return background { GlobalContext.get().get<GetPaymentTransactionDetailUseCase>().invoke(transactionId, Dispatchers.IO).first() }
+    }
+
+    /**
+     * The mobile banking choice lists the banks' apps that the payment service serves. In the app the
+     * list opens from the payment method screen's mobile banking choice (navigateToMobileBanking); the
+     * test opens that route with the checkout screen's own starter.
+     */
+    @Test
+    fun mobileBankingListsTheBanksApps() {
+        val main = signedInMain()
+        CheckoutComposeActivity.start(main, CheckoutDestinations.PAYMENT_MOBILE_BANKING_ROUTE)
+        val screen = host.next(main, CheckoutComposeActivity::class.java)
+        assertTrue(texts(screen).toString(), host.until { "K PLUS" in texts(screen) && "SCB EASY" in texts(screen) })
+        assertTrue(texts(screen).toString(), texts(screen).any { it == "Kasikornbank" || it == "กสิกรไทย" })
+    }
+
+    /** Signs U1001 in with the app's own email login use case. */
+    private fun signedInMain(): MainActivity {
+        val main = host.startMain()
+        runBlocking { GlobalContext.get().get<LoginWithEmailUseCase>().invoke(LoginEmailRequest("anan@mail.example", "secret1")) }
+        return main
+    }
+
+    /** Clicks the nearest clickable node around the first text [text]. */
+    private fun click(activity: CheckoutComposeActivity, text: String) =
+        clickNode(activity) { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text.trim() == text } == true }
+
+    /** Clicks the nearest clickable node around the first node described as [description]. */
+    private fun clickDescribed(activity: CheckoutComposeActivity, description: String) =
+        clickNode(activity) { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(description) == true }
+
+    private fun clickNode(activity: CheckoutComposeActivity, which: (SemanticsNode) -> Boolean) {
+        var node: SemanticsNode? = nodes(activity).firstOrNull(which) ?: throw AssertionError("not in ${texts(activity)}")
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        host.idle()
+    }
+
+    /** The activity's windows: its own and those of its dialogs. */
+    private fun windows(activity: CheckoutComposeActivity): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        @Suppress("UNCHECKED_CAST")
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>
+        return (listOf(activity.window.decorView) + views).distinct().filter { it.isAttachedToWindow }
+    }
+
+    private fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
+        is ViewRootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Draws each window as the device's next frame would (Compose lays out there), then reads its nodes. */
+    private fun nodes(activity: CheckoutComposeActivity): List<SemanticsNode> = windows(activity).flatMap { root ->
+        if (root.width > 0 && root.height > 0) root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        composeRoots(root).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+    }
+
+    /** The texts shown, one line each, trimmed. */
+    private fun texts(activity: CheckoutComposeActivity): List<String> = nodes(activity).flatMap { node ->
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text.trim() } +
+            listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)
+    }
+}
