@@ -4,7 +4,6 @@ import android.os.Parcelable
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
-import com.zalvator.app.compose.navtype.ParcelableNavType
 
 /**
  * A null default leaves the argument without a default, so navigation must supply it; a non-null
@@ -58,8 +57,8 @@ fun navStringArray(name: String, defaultValue: Array<String>? = null): NamedNavA
  * it.
  */
 fun <T : Parcelable> navParcelable(name: String, clazz: Class<T>, defaultValue: T? = null): NamedNavArgument {
-    // The app's parcelable type: routes carry the object as JSON, which it parses into clazz
-    val type = ParcelableNavType(clazz)
+    // Create the custom parcelable type
+    val type = NavType.ParcelableType(clazz)
 
     // As with the other helpers, the default is set only when non-null, which leaves the argument
     // required otherwise.
