@@ -43,6 +43,7 @@ import com.zalvator.app.util.extensions.snackError
 import com.zalvator.app.util.view.DividerItemDecoration
 import com.zalvator.designsystem.utils.extensions.snackbarPositive
 import com.zalvator.extension.toDefaultValue
+import com.zalvator.model.model.product.detail.variant.handleDuplicateVariant
 import com.zalvator.model.model.analytics.AnalyticsEventModel
 import com.zalvator.model.model.product.AreaCalculationArgs
 import com.zalvator.model.model.product.ProductModel
@@ -718,9 +719,10 @@ class ConfirmVariantBottomSheetFragment : BaseFragment<FragmentBottomSheetConfir
         binding.layoutProductVariantAboutInfo.layoutFinalPriceLoadingSkeleton.isVisible = false
         viewSkeletonScreen?.hide()
         showFinalPriceSkeleton()
-        val variant = model.variant ?: return
         // Everything below depends on a variant; a product without one only hides the skeletons
-        // and leaves the sheet unbound.
+        // and leaves the sheet unbound. As on the product page, each choice gets the ids of the
+        // products it stands for (handleDuplicateVariant), which the selection resolves.
+        val variant = model.variant?.handleDuplicateVariant(model.objectId.toDefaultValue())?.first ?: return
         priceSectionAdapter.setBestPriceItem(isUpdatedFinalPrice = false)
         bulkPriceAdapter.setItem(model)
         variantExpandableAdapter.setItem(variant)
