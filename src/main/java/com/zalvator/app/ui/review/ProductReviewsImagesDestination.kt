@@ -8,6 +8,8 @@ import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.zalvator.app.ui.review.gallery.GalleryReviewViewModel
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 
 internal class ProductReviewsImagesDestination(val navController: NavHostController , val activity : ProductReviewsActivity) {
     @Composable
@@ -21,6 +23,12 @@ internal class ProductReviewsImagesDestination(val navController: NavHostControl
             // Keyed on Unit, the effect runs once per entry into composition and clears the held
             // view model when the destination leaves.
             DisposableEffect(Unit) {
+                // Holds the gallery's view model from the activity's own store and Koin scope (as
+                // the left-out CaseDispatchFunction's case 0 does).
+                viewModel.value = resolveViewModel(
+                    GalleryReviewViewModel::class, activity.viewModelStore, null,
+                    activity.defaultViewModelCreationExtras, null, activity.getKoinScope(), null,
+                ) as GalleryReviewViewModel
                 onDispose { viewModel.value = null }
             }
 
