@@ -1,5 +1,7 @@
 package com.zalvator.app.ui.product.detail
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -14,9 +16,9 @@ import com.zalvator.app.ui.review.ProductReviewsActivity
 import com.zalvator.app.ui.review.viewmodel.ProductReviewsUiState
 import com.zalvator.app.ui.seller.compose.SellerComposeActivity
 import com.zalvator.app.ui.product.review.ProductReviewComposeActivity
-import com.zalvator.app.ui.product.review.viewmodel.PostReviewUiState
 import com.zalvator.app.ui.product.review.viewmodel.ProductReviewUiState
 import com.zalvator.app.ui.profile.review.MyReviewActivity
+import com.zalvator.app.ui.variant.VariantBottomSheetFragment
 import com.zalvator.data.data.remote.product.review.add.PostReviewRequest
 import com.zalvator.common.core.model.Result
 import com.zalvator.data.data.remote.auth.LoginEmailRequest
@@ -25,7 +27,6 @@ import com.zalvator.routable.AppRoutable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
-import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -83,6 +84,18 @@ class ProductJobsTest {
     }
 
     @Test
+    fun reviewGalleryShowsTheReviewsWithPhotos() {
+        val detail = openProduct("SKU-1001", "Oak dining table")
+        // The review section's photo strip opens the gallery of the product's reviews through the router.
+        GlobalContext.get().get<AppRoutable>().toGalleryReview(detail, "SKU-1001")
+        val gallery = host.next(detail, ProductReviewsActivity::class.java)
+        // One card per photo: the review with a photo is there, the one without is not.
+        assertTrue("gallery shown: ${texts(drawn(gallery))}", host.until {
+            texts(drawn(gallery)).let { "Photos from customers" in it && "Sturdy and beautiful." in it && "Good table, slow delivery." !in it }
+        })
+    }
+
+    @Test
     fun sellerOfTheProductShowsTheStoreAndItsProducts() {
         val detail = openProduct("SKU-1001", "Oak dining table")
         // The seller section's "view shop" opens the seller's store through the router.
@@ -114,14 +127,51 @@ class ProductJobsTest {
         review.viewModel.input.setRatingPostRequest("SKU-3001", 5)
         review.viewModel.input.updateRequest(review.viewModel.addReviewRequest.value.copy(opinionComment = "Warm light, solid base."))
         assertTrue(host.until { review.viewModel.addReviewRequest.value.opinionComment == "Warm light, solid base." })
-        // The screen takes the result up and resets it, so each state the post goes through is kept.
-        val states = java.util.Collections.synchronizedList(ArrayList<PostReviewUiState>())
-        val watch = GlobalScope.launch(Dispatchers.Unconfined) { review.viewModel.postReviewUiState.collect { states += it } }
         review.viewModel.input.postReview()
-        // The stand-in took it and answered SUCCESS.
-        val posted = host.until { states.any { it is PostReviewUiState.Success } }
-        watch.cancel()
-        assertTrue("posted: $states", posted)
+        // The stand-in takes it and answers SUCCESS; the screen goes on to its thanks page.
+        val thanks = host.until { texts(drawn(review)).any { it.startsWith("Thanks for your review") } }
+        assertTrue("thanks shown: ${review.viewModel.postReviewUiState.value} ${texts(drawn(review))}", thanks)
+        // My reviews (the drawer's entry, through the router) lists the review just written.
+        GlobalContext.get().get<AppRoutable>().toMyReview(review)
+        val mine = host.next(review, MyReviewActivity::class.java)
+        assertTrue("my reviews: ${texts(mine.window.decorView)}", host.until { texts(mine.window.decorView).contains("Warm light, solid base.") })
+    }
+
+    @Test
+    fun choosingAnotherVariantChangesPriceAndStock() {
+        val detail = openProduct("SKU-1001", "Oak dining table")
+        // Add to cart on a product with variants opens the variant sheet through the router.
+        detail.findViewById<View>(R.id.layout_add_to_cart).performClick()
+        var sheet: VariantBottomSheetFragment? = null
+        assertTrue("sheet shown", host.until {
+            sheet = detail.supportFragmentManager.findFragmentByTag(VariantBottomSheetFragment::class.java.name) as? VariantBottomSheetFragment
+            sheet?.dialog?.isShowing == true
+        })
+        val root = sheet!!.dialog!!.window!!.decorView
+        assertTrue("oak shown: ${texts(drawn(root))}", host.until { texts(drawn(root)).containsAll(listOf("฿12,900", "Only 8 left in stock")) })
+        var walnut: View? = null
+        assertTrue("walnut cell", host.until { walnut = withText(drawn(root), "Walnut"); walnut != null })
+        // The Walnut cell (the clickable row that shows the text) is tapped: the sheet shows that product.
+        generateSequence(walnut) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        assertTrue("walnut shown: ${texts(drawn(root))}", host.until {
+            texts(drawn(root)).let { "Only 2 left in stock" in it && "฿12,900" !in it && "฿14,900" in it }
+        })
+    }
+
+    /** Draws [activity]'s window as the device's next frame would (Compose lays out there). */
+    private fun drawn(activity: android.app.Activity): View = drawn(activity.window.decorView)
+
+    private fun drawn(view: View): View {
+        val root = view.rootView
+        if (root.width > 0 && root.height > 0) root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
+        return root
+    }
+
+    /** The first view under [view] that shows [text]. */
+    private fun withText(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { withText(view.getChildAt(it), text) }
+        else -> null
     }
 
     /** Signs in through the app's own email login against the stand-in, as its login screen does. */
