@@ -4,6 +4,7 @@ import android.os.Parcelable
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
+import com.zalvator.app.compose.navtype.ParcelableNavType
 
 /**
  * A null default leaves the argument without a default, so navigation must supply it; a non-null
@@ -57,8 +58,9 @@ fun navStringArray(name: String, defaultValue: Array<String>? = null): NamedNavA
  * it.
  */
 fun <T : Parcelable> navParcelable(name: String, clazz: Class<T>, defaultValue: T? = null): NamedNavArgument {
-    // Create the custom parcelable type
-    val type = NavType.ParcelableType(clazz)
+    // Create the custom parcelable type: it reads the argument back from the route's JSON text
+    // (NavType.ParcelableType cannot parse a route value)
+    val type = ParcelableNavType(clazz)
 
     // As with the other helpers, the default is set only when non-null, which leaves the argument
     // required otherwise.
