@@ -152,13 +152,18 @@ class HomeRoutes(private val backend: Backend) : Area {
     private fun afterSales(userId: String): MockResponse {
         val items = ArrayList<JsonElement>()
         for (order in backend.orders.filter { it["userId"]?.asString == userId }) {
-            for (shipment in order.getAsJsonArray("shipments")?.map { it.asJsonObject }.orEmpty()) {
-                if (shipment["shipmentStatus"]?.asString != "DELIVERED") continue
+            // The after-sales service numbers an order's shipments 1, 2, ... (CreateReminderParams.shipmentId is an Int).
+            order.getAsJsonArray("shipments")?.map { it.asJsonObject }.orEmpty().forEachIndexed { i, shipment ->
+                if (shipment["shipmentStatus"]?.asString != "DELIVERED") return@forEachIndexed
                 for (product in shipment.getAsJsonArray("products")?.map { it.asJsonObject }.orEmpty()) {
                     val category = backend.products[product["productId"]?.asString]?.asJsonObject?.get("categoryId")
-                    items.add(backend.obj("orderNumber" to order["orderNo"], "shipmentId" to shipment["id"],
+                    items.add(backend.obj("orderNumber" to order["orderNo"], "shipmentId" to "${i + 1}",
                         "productId" to product["productId"], "title" to product["title"], "imageUrl" to product["imageUrl"],
-                        "categoryAnalyticName" to category))
+                        "titleColor" to "#222222", "backgroundColor" to "#F5F5F5", "borderColor" to "#E0E0E0",
+                        "categoryAnalyticId" to product["categoryId"]?.takeIf { it.isJsonPrimitive && it.asJsonPrimitive.isNumber },
+                        "categoryAnalyticName" to category,
+                        "button" to backend.obj("text" to "Care tips", "textColor" to "#FFFFFF", "backgroundColor" to "#1F4E99",
+                            "borderColor" to "#1F4E99")))
                 }
             }
         }

@@ -50,8 +50,10 @@ class MaintenanceRoutes(private val backend: Backend) : Area {
     /** The order, shipment and product line of a buyer's delivered shipment, or null. */
     private fun bought(user: String, orderNo: String, shipmentId: String, productId: String): Triple<JsonObject, JsonObject, JsonObject>? {
         val order = backend.orders.firstOrNull { it["userId"]?.asString == user && it["orderNo"].asString == orderNo } ?: return null
-        val shipment = order.getAsJsonArray("shipments")?.map { it.asJsonObject }
-            ?.firstOrNull { it["id"].asString == shipmentId && it["shipmentStatus"]?.asString == "DELIVERED" } ?: return null
+        // A shipment by its id or by its number in the order (1, 2, ...), as the after-sales cards name it.
+        val shipment = order.getAsJsonArray("shipments")?.map { it.asJsonObject }?.filterIndexed { i, it ->
+            (it["id"].asString == shipmentId || "${i + 1}" == shipmentId) && it["shipmentStatus"]?.asString == "DELIVERED"
+        }?.firstOrNull() ?: return null
         val product = shipment.getAsJsonArray("products")?.map { it.asJsonObject }
             ?.firstOrNull { it["productId"]?.asString == productId } ?: return null
         return Triple(order, shipment, product)

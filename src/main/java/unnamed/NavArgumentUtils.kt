@@ -57,10 +57,7 @@ fun navStringArray(name: String, defaultValue: Array<String>? = null): NamedNavA
  * it.
  */
 fun <T : Parcelable> navParcelable(name: String, clazz: Class<T>, defaultValue: T? = null): NamedNavArgument {
-    // Create the custom parcelable type
-    val type = NavType.ParcelableType(clazz)
-
-    // As with the other helpers, the default is set only when non-null, which leaves the argument
-    // required otherwise.
-    return navArgument(name) { this.type = type; defaultValue?.let { this.defaultValue = it } }
+    // The app's ParcelableNavType (a route's JSON parsed into clazz); as with the other helpers,
+    // the default is set only when non-null, which leaves the argument required otherwise.
+    return navArgument(name) { ParcelableNavArgAction(0, clazz, defaultValue).invoke(this) }
 }

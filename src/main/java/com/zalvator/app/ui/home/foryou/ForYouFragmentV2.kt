@@ -54,6 +54,7 @@ import com.zalvator.app.util.view.ViewDecorationConfig
 import com.zalvator.extension.toDefaultValue
 import com.zalvator.model.constant.analytics.AnalyticsPropertiesValue
 import com.zalvator.model.model.analytics.AnalyticsEventModel
+import com.zalvator.domain.util.AnalyticsEventHelper
 import com.zalvator.model.model.analytics.EntryPointStateModel
 import com.zalvator.model.model.detail.ViewTitleModel
 import com.zalvator.model.model.detail.ViewTitleType
@@ -248,7 +249,9 @@ class ForYouFragmentV2 : BaseViewPagerChildFragment() {
 
     private val afterSalesSectionAdapter by lazy {
         AfterSalesServicesSectionAdapter { item ->
+            AnalyticsEventHelper.eventEntryPoint = "For You Tab"
             forYouViewModelV2.input.eventPersonalizedAdviceTabClicked(item)
+            appRoutable.toAdviceTips(requireContext(), item.orderNumber, item.shipmentId, item.productId)
         }
     }
 

@@ -1,0 +1,109 @@
+package com.zalvator.app.ui.maintenance
+
+import android.Manifest
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.recyclerview.widget.RecyclerView
+import backend.Backend
+import backend.MaintenanceRoutes
+import com.zalvator.app.R
+import com.zalvator.app.StartHost
+import com.zalvator.app.ui.home.HomeFragment
+import com.zalvator.app.ui.home.foryou.ForYouFragmentV2
+import com.zalvator.app.ui.main.MainActivity
+import com.zalvator.common.core.model.Result
+import com.zalvator.data.data.remote.auth.LoginEmailRequest
+import com.zalvator.domain.usecase.auth.LoginWithEmailUseCase
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/** The after-sales maintenance jobs from the program's start, for the seed user U1001 signed in. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class MaintenanceJobsTest {
+    @get:Rule
+    val host = StartHost()
+
+    /** Each test's Application starts Koin again. */
+    @After
+    fun stopKoinOfThisRun() = stopKoin()
+
+    /**
+     * For You shows a signed-in buyer's delivered product as an after-sales card; a tap opens its
+     * advice tips, and a service's "Remind me" sets a reminder on the stand-in.
+     */
+    @Test
+    fun forYouAfterSalesCardOpensTheTipsAndSetsAReminder() {
+        host.startMain()
+        val login = runBlocking {
+            GlobalContext.get().get<LoginWithEmailUseCase>().invoke(LoginEmailRequest("anan@mail.example", "secret1"))
+        }
+        assertTrue(login is Result.Success)
+        // The main screen as it opens for a signed-in buyer.
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        host.idle()
+        val home = main.supportFragmentManager.fragments.single { it is HomeFragment } as HomeFragment
+        assertTrue(host.until { home.childFragmentManager.fragments.any { it is ForYouFragmentV2 && it.isResumed } })
+        val forYou = home.childFragmentManager.fragments.first { it is ForYouFragmentV2 } as ForYouFragmentV2
+        val list = forYou.requireView().findViewById<RecyclerView>(R.id.rv_home)
+        host.idle(2000)
+        var card: SemanticsNode? = null
+        for (position in 0 until list.adapter!!.itemCount) {
+            list.scrollToPosition(position)
+            host.idle(200)
+            composeTexts(list)
+            card = clickables(list).firstOrNull { texts(it).containsAll(listOf("Oak dining table", "Care tips")) }
+            if (card != null) break
+        }
+        assertTrue("no after-sales card for the delivered table", card != null)
+        card!!.config[SemanticsActions.OnClick].action!!.invoke()
+        val tips = host.next(main, AdviceTipsActivity::class.java)
+        assertTrue(host.until { "Oil the wood" in composeTexts(tips.window.decorView) })
+
+        shadowOf(main.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        clickables(tips.window.decorView).first { "Remind me" in texts(it) }.config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(host.until { "Next reminder date" in composeTexts(tips.window.decorView) })
+        // The screen's one wide button sets the reminder.
+        clickables(tips.window.decorView).maxBy { it.boundsInRoot.width }.config[SemanticsActions.OnClick].action!!.invoke()
+        val reminders = Backend::class.java.getDeclaredField("areas").apply { isAccessible = true }
+            .get(host.backend).let { it as List<*> }.filterIsInstance<MaintenanceRoutes>().single().reminders
+        assertTrue(host.until { reminders.isNotEmpty() })
+        val reminder = reminders.single()
+        assertEquals(listOf("U1001", "ZV2611200003", "SKU-1001", 31),
+            listOf(reminder["userId"].asString, reminder["orderNo"].asString, reminder["skuNo"].asString, reminder["templateId"].asInt))
+    }
+
+    private fun roots(view: View): List<ViewRootForTest> = (if (view is ViewRootForTest) listOf(view) else emptyList()) +
+        if (view is ViewGroup) (0 until view.childCount).flatMap { roots(view.getChildAt(it)) } else emptyList()
+
+    private fun clickables(root: View): List<SemanticsNode> =
+        roots(root).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }.filter { SemanticsActions.OnClick in it.config }
+
+    private fun texts(node: SemanticsNode): List<String> = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text.trim() }
+
+    /** Draws the window as the device's next frame would (Compose lays out there), then reads the texts of its nodes. */
+    private fun composeTexts(root: View): List<String> {
+        root.rootView.draw(Canvas(Bitmap.createBitmap(root.rootView.width, root.rootView.height, Bitmap.Config.ARGB_8888)))
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        return roots(root).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }.flatMap { texts(it) }
+    }
+}
