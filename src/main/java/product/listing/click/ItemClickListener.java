@@ -40,10 +40,10 @@ public final class ItemClickListener implements View.OnClickListener {
         // is safe only because the second constructor is the one that sets mode to 1.
         switch (this.mode) {
             case 0:
-                ((Function2) ((ProductListingAdapter) this.target).onItemClicked).invoke(((Pair) this.argument).getSecond(), Integer.valueOf(this.position));
+                ((Function2) ((ProductListingAdapter) this.target).getOnItemClicked()).invoke(((Pair) this.argument).getSecond(), Integer.valueOf(this.position));
                 return;
             default:
-                ((SearchCategoryViewHolder) this.target).onSelectCategory.invoke(Integer.valueOf(this.position), (SearchCategoryProductModel) this.argument);
+                ((SearchCategoryViewHolder) this.target).getOnSelectCategory().invoke(Integer.valueOf(this.position), (SearchCategoryProductModel) this.argument);
                 return;
         }
     }

@@ -31,6 +31,6 @@ public final class PagingItemClickListener implements View.OnClickListener {
         }
         // Any open feedback menu is dismissed before the item callback runs.
         this.adapter.hideFeedbackMenu();
-        this.adapter.onItemClicked.invoke(this.listing, Integer.valueOf(this.position));
+        this.adapter.getOnItemClicked().invoke(this.listing, Integer.valueOf(this.position));
     }
 }

@@ -24,6 +24,6 @@ public final class PlainItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.adapter.clickListener.invoke(this.uiModel, Boolean.valueOf(this.selected), Integer.valueOf(this.position));
+        this.adapter.getClickListener().invoke(this.uiModel, Boolean.valueOf(this.selected), Integer.valueOf(this.position));
     }
 }

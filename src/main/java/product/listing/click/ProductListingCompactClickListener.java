@@ -20,6 +20,6 @@ public final class ProductListingCompactClickListener implements View.OnClickLis
 
     @Override
     public final void onClick(View view) {
-        this.adapter.onItemClicked.invoke(this.product);
+        this.adapter.getOnItemClicked().invoke(this.product);
     }
 }

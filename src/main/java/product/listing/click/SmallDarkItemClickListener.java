@@ -22,6 +22,6 @@ public final class SmallDarkItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.adapter.onItemClicked.invoke(Boolean.valueOf(this.enabled), this.product);
+        this.adapter.getOnItemClicked().invoke(Boolean.valueOf(this.enabled), this.product);
     }
 }

@@ -22,6 +22,6 @@ public final class SmallItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.adapter.onItemClicked.invoke(this.product, Integer.valueOf(this.position));
+        this.adapter.getOnItemClicked().invoke(this.product, Integer.valueOf(this.position));
     }
 }

@@ -9,7 +9,7 @@ import com.zalvator.extension.toDefaultValue
 import com.zalvator.model.model.product.ProductModel
 
 class ProductListingCompactAdapter(
-    private val onItemClicked: (data: ProductModel) -> Unit
+    @get:JvmName("getOnItemClicked") internal val onItemClicked: (data: ProductModel) -> Unit
 ) : RecyclerView.Adapter<ProductListingCompactViewHolder>() {
 
     /**
