@@ -19,6 +19,6 @@ public final class PostImageTagCheckListener implements CompoundButton.OnChecked
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // This read of Companion has no effect on the result.
         PostImageGalleryViewHolder.Companion companion = PostImageGalleryViewHolder.Companion;
-        ((PostImagesAdapter) this.holder.imagesAdapter.getValue()).setShowTag(isChecked);
+        ((PostImagesAdapter) this.holder.getImagesAdapter().getValue()).setShowTag(isChecked);
     }
 }

@@ -20,7 +20,7 @@ class PostImageGalleryViewHolder constructor(
     internal val onClicked: (action: IdeaPostAction) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
-    private val imagesAdapter: Lazy<PostImagesAdapter> = lazy {
+    @get:JvmName("getImagesAdapter") internal val imagesAdapter: Lazy<PostImagesAdapter> = lazy {
         PostImagesAdapter(
             onClicked
         )
