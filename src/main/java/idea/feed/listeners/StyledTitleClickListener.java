@@ -16,6 +16,6 @@ public final class StyledTitleClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.holder.onSeeMoreClicked.invoke();
+        this.holder.getOnSeeMoreClicked().invoke();
     }
 }
