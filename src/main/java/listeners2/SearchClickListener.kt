@@ -16,7 +16,7 @@ public class SearchClickListener(
   override fun onClick(it: View) {
     when (kind) {
       // payload must be the SearchSellerModel bound to this row.
-      0 -> (target as SearchResultSellerViewHolder).onItemClick.invoke(payload as SearchSellerModel)
+      0 -> (target as SearchResultSellerViewHolder).onClick.invoke(payload as SearchSellerModel)
       else -> {
         // The provider must be a CreditCardModel, or the cast throws.
         val paymentProvider = (target as PaymentProviderDisplayModel).paymentProvider

@@ -11,7 +11,7 @@ import com.zalvator.style.util.extension.loadImage
 
 class SearchResultSellerViewHolder(
     private val binding: ItemSearchResultSellerBinding,
-    private val onClick: (SearchSellerModel) -> Unit,
+    internal val onClick: (SearchSellerModel) -> Unit,
 ) : RecyclerView.ViewHolder(binding.root) {
 
     companion object {
