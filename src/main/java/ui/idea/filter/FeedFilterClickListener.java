@@ -20,9 +20,9 @@ public final class FeedFilterClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FeedFilterAdapter adapter = this.adapter;
-        adapter.onItemSelected.invoke(this.room);
+        adapter.getOnItemSelected().invoke(this.room);
         String roomId = this.room.getId();
-        adapter.selectedId = roomId;
+        adapter.setSelectedId(roomId);
         this.holder.bind(this.room, roomId);
         adapter.notifyDataSetChanged();
     }

@@ -10,11 +10,11 @@ import com.zalvator.model.model.category.RoomModel
  * the tapped room to onItemSelected.
  */
 class FeedFilterAdapter(
-    private val onItemSelected: (RoomModel) -> Unit
+    @get:JvmName("getOnItemSelected") internal val onItemSelected: (RoomModel) -> Unit
 ) : RecyclerView.Adapter<FeedFilterViewHolder>() {
     private val items: ArrayList<RoomModel> = arrayListOf()
 
-    private var selectedId: String? = null
+    @set:JvmName("setSelectedId") internal var selectedId: String? = null
 
     override fun getItemCount(): Int {
         return items.size
