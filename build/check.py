@@ -97,5 +97,5 @@ text = open(config).read().replace('${top}', top).replace('${project.build.direc
 open(config, 'w').write(text)
 cp = [resources, test_classes] + test_cp
 screen = os.path.join(out, 'screen')
-sys.exit(run(['java', '-Xmx3g', '-Drobolectric.usePreinstrumentedJars=false', '-Dmaven.repo.local=' + m2,
+sys.exit(run(['java', '-Xmx3g', '-Drobolectric.usePreinstrumentedJars=false', '--add-opens', 'java.base/java.io=ALL-UNNAMED', '-Dmaven.repo.local=' + m2,
               '-Dzalvator.screen.dir=' + screen, '-cp', os.pathsep.join(cp), 'org.junit.runner.JUnitCore'] + args.test))

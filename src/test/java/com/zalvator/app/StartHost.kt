@@ -14,6 +14,7 @@ import com.zalvator.app.ui.main.MainActivity
 import com.zalvator.app.ui.splash.SplashScreenActivity
 import com.zalvator.data.util.sharedprefer.AppPreference
 import java.time.Duration
+import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineDispatcher
 import network.config.RetrofitConfigurer
 import org.junit.Assert.assertEquals
@@ -38,6 +39,7 @@ class StartHost : ExternalResource() {
     override fun before() {
         freeComposeDispatcher()
         freshKoinCompositionLocals()
+        freshGlobalSnapshotManager()
         // The platform creates the manifest's content providers (Firebase's init among them) when the
         // process starts; under Robolectric the host does it.
         val context = ApplicationProvider.getApplicationContext<Context>()
@@ -89,6 +91,22 @@ class StartHost : ExternalResource() {
         }
     }
 
+    /**
+     * Compose's GlobalSnapshotManager is started once per JVM and posts a snapshot's changes only once
+     * its consumer has cleared the `sent` flag. A test that ends with an update in flight loses that
+     * consumer with the looper's reset, and `sent` stays set: later screens no longer follow their
+     * state. The manager is started anew, with no observer left from an earlier test.
+     */
+    private fun freshGlobalSnapshotManager() {
+        val manager = Class.forName("androidx.compose.ui.platform.GlobalSnapshotManager")
+        fun flag(name: String) = manager.getDeclaredField(name).apply { isAccessible = true }.get(null) as AtomicBoolean
+        val snapshots = Class.forName("androidx.compose.runtime.snapshots.SnapshotKt")
+        val observers = snapshots.getDeclaredField("globalWriteObservers").apply { isAccessible = true }
+        synchronized(snapshots.getMethod("getLock").invoke(null)) { observers.set(null, emptyList<Any>()) }
+        flag("sent").set(false)
+        flag("started").set(false)
+    }
+
     /** Runs the main looper for [millis] while the IO dispatcher's calls to the stand-in go on. */
     fun idle(millis: Long = 300) {
         val end = System.currentTimeMillis() + millis
@@ -122,9 +140,9 @@ class StartHost : ExternalResource() {
         return Robolectric.buildActivity(MainActivity::class.java, next).setup().get().also { idle(1000) }
     }
 
-    /** Sets up the activity that [from] started last, as the system would. */
+    /** Sets up the activity that [from] started last, as the system would (a permission request is the system's dialog). */
     fun <T : Activity> next(from: Activity, type: Class<T>): T {
-        val intent = shadowOf(from).nextStartedActivity
+        val intent = generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.action != PackageManager.ACTION_REQUEST_PERMISSIONS }
         assertEquals(type.name, intent?.component?.className)
         return Robolectric.buildActivity(type, intent).setup().get().also { idle() }
     }

@@ -28,10 +28,8 @@ import com.zalvator.data.data.remote.auth.LoginEmailRequest
 import com.zalvator.domain.usecase.auth.LoginWithEmailUseCase
 import com.zalvator.model.model.menu.MenuItem
 import kotlinx.coroutines.runBlocking
-import java.util.concurrent.atomic.AtomicBoolean
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,26 +43,6 @@ import org.robolectric.annotation.GraphicsMode
 class AddressJobsTest {
     @get:Rule
     val host = StartHost()
-
-    /**
-     * Compose's GlobalSnapshotManager, started once per JVM, hands the state written outside a
-     * composition (a view model's StateFlow that collectAsState reads) to the recomposer through one
-     * consumer on Compose's main dispatcher, and sends again only once that consumer took the last
-     * hand-over. A test that ended with a hand-over in flight (Robolectric drops the looper's messages,
-     * StartHost the dispatcher's queue) leaves it "sent" for good, and no later test's screen follows
-     * its view model. Each test starts it anew. (This belongs in StartHost.before(), next to
-     * freeComposeDispatcher; it stands here because StartHost is the lead's.)
-     */
-    @Before
-    fun freshGlobalSnapshotManager() {
-        val manager = Class.forName("androidx.compose.ui.platform.GlobalSnapshotManager")
-        fun flag(name: String) = manager.getDeclaredField(name).apply { isAccessible = true }.get(null) as AtomicBoolean
-        val snapshots = Class.forName("androidx.compose.runtime.snapshots.SnapshotKt")
-        val observers = snapshots.getDeclaredField("globalWriteObservers").apply { isAccessible = true }
-        synchronized(snapshots.getMethod("getLock").invoke(null)) { observers.set(null, emptyList<Any>()) }
-        flag("sent").set(false)
-        flag("started").set(false)
-    }
 
     @Test
     fun addressesListAddWithTheFormsChecksAndSetDefault() {
