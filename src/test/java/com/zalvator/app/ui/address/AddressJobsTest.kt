@@ -1,13 +1,9 @@
 package com.zalvator.app.ui.address
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
@@ -17,17 +13,20 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.zalvator.app.R
 import com.zalvator.app.StartHost
-import com.zalvator.data.util.sharedprefer.AppPreference
-import network.config.RetrofitConfigurer
-import okhttp3.OkHttpClient
-import okhttp3.Request
+import com.zalvator.app.clickText
+import com.zalvator.app.composeNodes as nodes
+import com.zalvator.app.composeTexts as texts
 import com.zalvator.app.ui.address.businesstype.AddressTypeBottomSheetFragment
 import com.zalvator.app.ui.main.MainActivity
 import com.zalvator.app.ui.product.location.AddressPickerBottomSheetDialogFragment
 import com.zalvator.data.data.remote.auth.LoginEmailRequest
+import com.zalvator.data.util.sharedprefer.AppPreference
 import com.zalvator.domain.usecase.auth.LoginWithEmailUseCase
 import com.zalvator.model.model.menu.MenuItem
 import kotlinx.coroutines.runBlocking
+import network.config.RetrofitConfigurer
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -149,31 +148,8 @@ class AddressJobsTest {
         host.idle()
     }
 
-    /** Clicks the nearest clickable node around the first text [text]. */
     private fun click(view: View, text: String) {
-        var node: SemanticsNode? = nodes(view).first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text.trim() == text } == true }
-        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        clickText(view, text)
         host.idle()
-    }
-
-    private fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
-        is ViewRootForTest -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    /** Draws the window as the device's next frame would (Compose lays out there), then reads its nodes. */
-    private fun nodes(view: View): List<SemanticsNode> {
-        val root = view.rootView
-        root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
-        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
-        return composeRoots(view).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
-    }
-
-    /** The texts shown, one line each, trimmed. */
-    private fun texts(view: View): List<String> = nodes(view).flatMap { node ->
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text.trim() } +
-            listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)
     }
 }

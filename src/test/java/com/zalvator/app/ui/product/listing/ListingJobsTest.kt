@@ -1,11 +1,8 @@
 package com.zalvator.app.ui.product.listing
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -13,17 +10,19 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
 import com.zalvator.app.R
 import com.zalvator.app.StartHost
+import com.zalvator.app.composeNodes as nodes
+import com.zalvator.app.composeTexts as texts
+import com.zalvator.app.ui.filter.FilterSideSheetDialogFragment
 import com.zalvator.app.ui.home.HomeFragment
 import com.zalvator.app.ui.product.campaign.ProductListingCampaignActivity
-import com.zalvator.app.ui.shop.ShopFragment
-import com.zalvator.app.ui.filter.FilterSideSheetDialogFragment
 import com.zalvator.app.ui.product.listing.fragment.ProductListingFragment
+import com.zalvator.app.ui.shop.ShopFragment
 import com.zalvator.model.model.lifestyle.LifestyleModel
 import com.zalvator.model.model.product.filter.FilterProductSort
 import com.zalvator.routable.AppRoutable
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -111,24 +110,6 @@ class ListingJobsTest {
         val shown = host.until { texts(listing.window.decorView).containsAll(campaign) }
         assertTrue("the campaign's products, not ${texts(listing.window.decorView)}", shown)
         assertTrue("only the campaign's products", "Oak dining table" !in texts(listing.window.decorView))
-    }
-
-    private fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
-        is ViewRootForTest -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    /** Draws the window as the device's next frame would (Compose lays out there), then reads its texts. */
-    private fun texts(view: View): List<String> = nodes(view).flatMap { node ->
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text.trim() }
-    }
-
-    /** The Compose nodes in [view] after the window is drawn. */
-    private fun nodes(view: View): List<SemanticsNode> {
-        val root = view.rootView
-        root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
-        return composeRoots(view).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
     }
 
     private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
