@@ -252,7 +252,7 @@ class AccountRoutes(private val backend: Backend) : Area {
         request["username"]?.let { profile.add("displayName", it) }
         request["dateOfBirth"]?.let { profile.add("dateOfBirth", it) }
         request["email"]?.let { profile.add("email", it) }
-        request["profileImageBase64"]?.let { profile.addProperty("profileImageUrl", "data:image/jpeg;base64," + it.asString) }
+        request["profileImageBase64"]?.let { profile.addProperty("profileImageUrl", it.asString) }
         request["customFields"]?.let { profile.add("customFields", it) }
         for (key in listOf("occupation", "maritalStatus", "income")) request[key]?.let { profile.add(key, backend.obj("value" to it)) }
         // The coded parts of the address and each lifestyle are answered as {value}, as the profile reads them.
