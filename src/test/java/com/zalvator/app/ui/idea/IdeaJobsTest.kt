@@ -32,8 +32,6 @@ import com.zalvator.app.ui.idea.viewholder.FeedPostViewHolder
 import com.zalvator.app.ui.home.foryou.viewholder.HorizontalRecommendIdeaVideoWrapperViewHolder
 import com.zalvator.model.model.idea.content.IdeaVideoModel
 import org.robolectric.Shadows.shadowOf
-import android.os.Looper
-import java.time.Duration
 import com.zalvator.app.ui.main.MainActivity
 import com.zalvator.app.ui.idea.board.detail.IdeaBoardDetailActivity
 import com.zalvator.repository.IdeaBoardRepository
@@ -101,8 +99,8 @@ class IdeaJobsTest {
         assertTrue(host.until { page.findViewById<View>(R.id.btn_unfollow)?.isShown == true })
         // The stand-in keeps the follow: the page opened again shows it, and unfollows.
         hashtag.finish()
-        // The chip takes one click each 600 ms of the device's clock.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // The chip takes one click each 600 ms (System.currentTimeMillis).
+        host.idle(700)
         chip.performClick()
         val again = host.next(detail, IdeaHashtagDetailActivity::class.java).window.decorView
         assertTrue(host.until { again.findViewById<View>(R.id.btn_unfollow)?.isShown == true })
