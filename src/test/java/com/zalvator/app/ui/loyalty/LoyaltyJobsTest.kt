@@ -1,31 +1,28 @@
 package com.zalvator.app.ui.loyalty
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import backend.Backend
 import backend.LoyaltyRoutes
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zalvator.app.R
 import com.zalvator.app.StartHost
+import com.zalvator.app.clickText
+import com.zalvator.app.composeNodes as nodes
+import com.zalvator.app.composeTexts
 import com.zalvator.app.ui.affiliate.AffiliateActivity
 import com.zalvator.app.ui.loyalty.history.LoyaltyPointHistoryComposeActivity
 import com.zalvator.app.ui.loyalty.landing.LoyaltyLandingActivity
 import com.zalvator.app.ui.loyalty.me.LoyaltyMyRedeemActivity
+import com.zalvator.app.ui.loyalty.personalization.LoyaltyRequestInfoActivity
+import com.zalvator.app.ui.loyalty.personalization.viewmodel.LoyaltyUiState
 import com.zalvator.app.ui.loyalty.redeem.LoyaltyRedeemDetailActivity
 import com.zalvator.app.ui.loyalty.register.term.LoyaltyTermAndConsentActivity
 import com.zalvator.app.ui.loyalty.reward.LoyaltyRewardDetailActivity
 import com.zalvator.app.ui.loyalty.reward.bottomsheet.RedeemConfirmationBottomSheetFragment
-import com.zalvator.app.ui.loyalty.personalization.LoyaltyRequestInfoActivity
-import com.zalvator.app.ui.loyalty.personalization.viewmodel.LoyaltyUiState
 import com.zalvator.app.ui.main.MainActivity
 import com.zalvator.common.core.model.Result
 import com.zalvator.data.data.remote.auth.LoginEmailRequest
@@ -227,35 +224,14 @@ class LoyaltyJobsTest {
         return (global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<*>).filterIsInstance<View>()
     }
 
-    /** Clicks the nearest clickable node around the first text [text]. */
-    private fun click(view: View, text: String) {
-        var node: SemanticsNode? = nodes(view).first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text.trim() == text } == true }
-        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-        node!!.config[SemanticsActions.OnClick].action!!.invoke()
-        host.idle()
-    }
-
-    private fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
-        is ViewRootForTest -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    /** Draws the window as the device's next frame would (Compose lays out there), then reads its nodes. */
-    private fun nodes(view: View): List<SemanticsNode> {
-        val root = view.rootView
-        root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
-        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
-        return composeRoots(view).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
-    }
-
-    private fun composeTexts(view: View): List<String> = nodes(view).flatMap { node ->
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text.trim() }
-    }
-
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> if (view.isShown) listOf(view.text.toString()) else emptyList()
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    private fun click(view: View, text: String) {
+        clickText(view, text)
+        host.idle()
     }
 }
