@@ -10,11 +10,11 @@ import com.zalvator.model.model.category.RoomModel
  * the tapped room to onItemSelected.
  */
 class FeedFilterAdapter(
-    @get:JvmName("getOnItemSelected") internal val onItemSelected: (RoomModel) -> Unit
+    val onItemSelected: (RoomModel) -> Unit
 ) : RecyclerView.Adapter<FeedFilterViewHolder>() {
     private val items: ArrayList<RoomModel> = arrayListOf()
 
-    @set:JvmName("setSelectedId") internal var selectedId: String? = null
+    var selectedId: String? = null
 
     override fun getItemCount(): Int {
         return items.size

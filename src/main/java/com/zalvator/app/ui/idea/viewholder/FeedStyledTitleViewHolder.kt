@@ -12,7 +12,7 @@ import com.zalvator.app.databinding.ItemFeedStyledHeaderBinding
  */
 class FeedStyledTitleViewHolder(
     val binding: ItemFeedStyledHeaderBinding,
-    @get:JvmName("getOnSeeMoreClicked") internal val onSeeMoreClicked: () -> Unit
+    val onSeeMoreClicked: () -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**

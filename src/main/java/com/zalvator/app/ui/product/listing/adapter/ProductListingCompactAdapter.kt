@@ -9,7 +9,7 @@ import com.zalvator.extension.toDefaultValue
 import com.zalvator.model.model.product.ProductModel
 
 class ProductListingCompactAdapter(
-    @get:JvmName("getOnItemClicked") internal val onItemClicked: (data: ProductModel) -> Unit
+    val onItemClicked: (data: ProductModel) -> Unit
 ) : RecyclerView.Adapter<ProductListingCompactViewHolder>() {
 
     /**

@@ -9,7 +9,7 @@ import com.zalvator.model.model.product.ProductListingUiModel
 import com.zalvator.model.model.product.ProductModel
 
 class ProductListingPlainAdapter (
-    @get:JvmName("getClickListener") internal val clickListener: (result: ProductListingUiModel, isSelected:Boolean, position:Int) -> Unit
+    val clickListener: (result: ProductListingUiModel, isSelected:Boolean, position:Int) -> Unit
 ) : RecyclerView.Adapter<ProductListingViewHolder>(){
 
     companion object {

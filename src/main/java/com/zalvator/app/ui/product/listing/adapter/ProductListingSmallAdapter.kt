@@ -10,7 +10,7 @@ import com.zalvator.model.model.product.ProductModel
 class ProductListingSmallAdapter (
     private val showRatingSection:Boolean = true,
     private val showTagSection:Boolean = true,
-    @get:JvmName("getOnItemClicked") internal val onItemClicked: (item: ProductModel, position: Int) -> Unit
+    val onItemClicked: (item: ProductModel, position: Int) -> Unit
 
 ) : RecyclerView.Adapter<ProductListingSmallViewHolder>(){
 

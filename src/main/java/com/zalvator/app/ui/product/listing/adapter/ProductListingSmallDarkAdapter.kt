@@ -11,7 +11,7 @@ import com.zalvator.model.model.product.ProductModel
  * The Boolean passed to onItemClicked is whether the product's id was in exactProductIds when its
  * row was last bound.
  */
-class ProductListingSmallDarkAdapter(@get:JvmName("getOnItemClicked") internal val onItemClicked: (Boolean, ProductModel) -> Unit) :
+class ProductListingSmallDarkAdapter(val onItemClicked: (Boolean, ProductModel) -> Unit) :
     RecyclerView.Adapter<ProductListingSmallDarkViewHolder>() {
 
     var items: List<ProductModel>? = null

@@ -10,7 +10,7 @@ import com.zalvator.model.model.product.ProductListingUiModel
 /**
  * Clicks report the model, its adapter position and the queryId current when the click happens.
  */
-class ProductListingWithOutPagingAdapter(@get:JvmName("getOnClick") internal val onClick: (ProductListingUiModel, Int, String?) -> Unit) :
+class ProductListingWithOutPagingAdapter(val onClick: (ProductListingUiModel, Int, String?) -> Unit) :
     RecyclerView.Adapter<ProductListingViewHolder>() {
 
     /**

@@ -15,7 +15,7 @@ import com.zalvator.style.util.extension.getColorResource
  */
 class SearchCategoryViewHolder(
     private val binding: ItemSearchTextContentBinding,
-    @get:JvmName("getOnSelectCategory") internal val onSelectCategory: (index: Int, item: SearchCategoryProductModel) -> Unit,
+    val onSelectCategory: (index: Int, item: SearchCategoryProductModel) -> Unit,
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**

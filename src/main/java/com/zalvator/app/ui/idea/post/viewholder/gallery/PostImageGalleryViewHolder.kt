@@ -20,7 +20,7 @@ class PostImageGalleryViewHolder constructor(
     internal val onClicked: (action: IdeaPostAction) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
-    @get:JvmName("getImagesAdapter") internal val imagesAdapter: Lazy<PostImagesAdapter> = lazy {
+    val imagesAdapter: Lazy<PostImagesAdapter> = lazy {
         PostImagesAdapter(
             onClicked
         )
