@@ -1,13 +1,10 @@
 package com.zalvator.app.ui.idea
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.view.View
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.zalvator.app.composeNodes as nodes
 import com.zalvator.app.ui.home.adapter.ZalvaTorGPTBannerSectionAdapter
 import com.zalvator.app.ui.home.trends.viewholder.ZalvaTorGPTBannerViewHolder
 import com.zalvator.app.ui.common.webview.WebViewActivity
@@ -207,19 +204,6 @@ class IdeaJobsTest {
             nodes(assistant.window.decorView)
             shadowOf(assistant).peekNextStartedActivityForResult()?.intent?.component?.className == AuthActivity::class.java.name
         })
-    }
-
-    /** Draws the window as the device's next frame would (Compose lays out there), then reads its nodes. */
-    private fun nodes(view: View): List<SemanticsNode> {
-        val root = view.rootView
-        root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
-        fun roots(view: View): List<ViewRootForTest> = when (view) {
-            is ViewRootForTest -> listOf(view)
-            is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
-            else -> emptyList()
-        }
-        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
-        return roots(view).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
     }
 
     /** The design assistant's banner as Remote Config serves it. */

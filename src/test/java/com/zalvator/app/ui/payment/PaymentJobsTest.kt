@@ -3,14 +3,13 @@ package com.zalvator.app.ui.payment
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.zalvator.app.R
 import com.zalvator.app.StartHost
+import com.zalvator.app.composeRoots
 import com.zalvator.app.ui.checkout.CheckoutComposeActivity
 import com.zalvator.app.ui.checkout.CheckoutDestinations
 import com.zalvator.app.ui.main.MainActivity
@@ -158,12 +157,6 @@ class PaymentJobsTest {
         @Suppress("UNCHECKED_CAST")
         val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>
         return (listOf(activity.window.decorView) + views).distinct().filter { it.isAttachedToWindow }
-    }
-
-    private fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
-        is ViewRootForTest -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     /** Draws each window as the device's next frame would (Compose lays out there), then reads its nodes. */
