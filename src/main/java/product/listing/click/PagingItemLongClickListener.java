@@ -35,12 +35,12 @@ public final class PagingItemLongClickListener implements View.OnLongClickListen
             return false;
         }
         // This tag tells PagingItemClickListener to ignore the next click.
-        view.setTag(this.adapter.clickSource);
+        view.setTag(this.adapter.getClickSource());
         // Hides any previously shown menu before opening this one, so that feedbackMenuViewHolder
         // tracks one menu at a time.
         this.adapter.hideFeedbackMenu();
-        this.adapter.feedbackMenuViewHolder = this.viewHolder.showFeedbackMenu(true);
-        Function2<ProductModel, Integer, Unit> onFeedbackMenuShowed = this.adapter.onFeedbackMenuShowed;
+        this.adapter.setFeedbackMenuViewHolder(this.viewHolder.showFeedbackMenu(true));
+        Function2<ProductModel, Integer, Unit> onFeedbackMenuShowed = this.adapter.getOnFeedbackMenuShowed();
         // The feedback-shown callback is optional, and a null callback is simply skipped.
         if (onFeedbackMenuShowed != null) {
             onFeedbackMenuShowed.invoke(this.listing.getItem(), Integer.valueOf(this.position));

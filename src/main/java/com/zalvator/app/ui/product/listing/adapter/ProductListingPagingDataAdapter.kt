@@ -13,6 +13,8 @@ import com.zalvator.model.model.product.analytics.AnalyticsModel
 import com.zalvator.model.model.product.listing.BeaconModel
 import com.zalvator.model.model.product.listing.ProductListing
 import com.zalvator.model.model.product.listing.UserFeedBackItem
+import product.listing.click.PagingItemClickListener
+import product.listing.click.PagingItemLongClickListener
 
 class ProductListingPagingDataAdapter(
     val onItemClicked: (item: ProductListing?, position: Int) -> Unit,
@@ -59,7 +61,7 @@ class ProductListingPagingDataAdapter(
         private set
 
 
-    internal var feedbackMenuViewHolder :ProductListingViewHolder? = null
+    var feedbackMenuViewHolder :ProductListingViewHolder? = null
     fun hideFeedbackMenu() {
         // showFeedbackMenu returns the holder to keep, so this clears or replaces the tracked open
         // menu in one step.
@@ -74,7 +76,7 @@ class ProductListingPagingDataAdapter(
             notifyDataSetChanged()
         }
 
-    private val clickSource = "LongClick"
+    val clickSource = "LongClick"
 
     override fun getItemViewType(position: Int): Int {
         val item = getItem(position)
@@ -160,15 +162,8 @@ class ProductListingPagingDataAdapter(
             holder.bind(items = result.item, position = position, showUnitSold = showUnitSold)
 
 
-            holder.binding.root.setOnClickListener { onItemClicked(result, position) }
-            holder.binding.root.setOnLongClickListener {
-                // Closes any other open menu first so at most one feedback menu is shown.
-                hideFeedbackMenu()
-                feedbackMenuViewHolder = holder.showFeedbackMenu(true)
-                onFeedbackMenuShowed?.invoke(result.item, position)
-                // Returning true consumes the long press, so the normal click does not also fire.
-                true
-            }
+            holder.binding.root.setOnClickListener(PagingItemClickListener(this, result, position))
+            holder.binding.root.setOnLongClickListener(PagingItemLongClickListener(result, this, holder, position))
             if(position== 0) {
                 // Holder at position 0 is kept for the guide; it stays referenced after recycling
                 // and may later show another row.
