@@ -138,7 +138,7 @@ class HomeTrendsLandingFragment : BaseViewPagerChildFragment(), IdeaDelegate {
     }
 
     /** The recommended videos in one horizontal row; a tap opens the video detail. */
-    internal val recommendIdeaVideoAdapter = lazy {
+    val recommendIdeaVideoAdapter = lazy {
         HorizontalRecommendIdeaVideoWrapperAdapter(this, RecommendIdeaVideoAdapter.ItemSize.LARGE, UiActionHandler(this, 1))
     }
 
