@@ -25,7 +25,7 @@ public final class TrendsVideoRefreshCallback implements ActivityResultCallback,
     @Override public void onActivityResult(Object obj) {
         ActivityResult activityResult = (ActivityResult) obj;
         HomeTrendsLandingFragment.Companion companion = HomeTrendsLandingFragment.Companion;
-        ((HorizontalRecommendIdeaVideoWrapperAdapter) ((HomeTrendsLandingFragment) this.owner).recommendIdeaVideoAdapter.getValue()).notifyDataSetChanged();
+        ((HorizontalRecommendIdeaVideoWrapperAdapter) ((HomeTrendsLandingFragment) this.owner).getRecommendIdeaVideoAdapter().getValue()).notifyDataSetChanged();
     }
 
     @Override public void onRegistered(SendBird.PushTokenRegistrationStatus pushTokenRegistrationStatus, SendBirdException sendBirdException) {

@@ -42,7 +42,7 @@ class ClickActionHandler(
             // bindingAdapterPosition can be RecyclerView.NO_POSITION while the holder is not bound
             // to an adapter.
             1 -> (value as View).let { _ ->
-                (target as FeedListViewHolder).onItemClick(
+                (target as FeedListViewHolder).onClick(
                     IdeaPostAction.PostClick(
                         ((payload as IdeaPostModel).id.toDefaultValue()),
                         target.bindingAdapterPosition,
