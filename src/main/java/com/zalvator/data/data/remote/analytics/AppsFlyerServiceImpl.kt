@@ -47,7 +47,7 @@ class AppsFlyerServiceImpl(
      * Only a FOUND result with a non-null deepLinkValue opens DeepLinkActivity; other statuses are
      * ignored.
      */
-    private fun handleDeepLink(deepLinkResult: DeepLinkResult) {
+    internal fun handleDeepLink(deepLinkResult: DeepLinkResult) {
         if (deepLinkResult.status == DeepLinkResult.Status.FOUND) {
             val deepLink = deepLinkResult.deepLink
             val deepLinkValue = deepLink?.deepLinkValue
