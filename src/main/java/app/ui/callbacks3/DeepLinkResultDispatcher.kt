@@ -11,6 +11,7 @@ import com.google.android.gms.tasks.Task
 import com.zalvator.app.ui.home.foryou.ForYouFragment
 import com.zalvator.app.ui.idea.hashtag.IdeaHashtagDetailActivity
 import com.zalvator.data.data.remote.analytics.AppsFlyerServiceImpl
+import com.zalvator.model.model.product.analytics.ProductAdsViewedModel
 import java.util.concurrent.CountDownLatch
 
 /**
@@ -31,7 +32,7 @@ class DeepLinkResultDispatcher(private val target: Any, private val kind: Int) :
                     result.data?.getParcelableArrayListExtra<Parcelable>(
                         "ADS_VIEWED_LIST"
                     )?.let { viewedList ->
-                        forYouViewModel.input.setAdsViewedList(viewedList)
+                        forYouViewModel.input.setAdsViewedList(viewedList.filterIsInstance<ProductAdsViewedModel>())
                     }
                 }
             }
@@ -53,7 +54,7 @@ class DeepLinkResultDispatcher(private val target: Any, private val kind: Int) :
     }
 
     override fun onDeepLinking(deepLinkResult: DeepLinkResult) {
-        (target as AppsFlyerServiceImpl).dispatchDeepLink(deepLinkResult)
+        (target as AppsFlyerServiceImpl).handleDeepLink(deepLinkResult)
     }
 
     /**

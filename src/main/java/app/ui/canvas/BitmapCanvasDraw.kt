@@ -19,7 +19,7 @@ class BitmapCanvasDraw(
     private val alpha: Float,
     private val colorFilter: ColorFilter?,
     private val blendMode: FilterQuality
-): DrawScope.() -> Unit {
+): (DrawScope) -> Unit {
 
     /**
      * Sizes are truncated to whole pixels. For example, a 300x200 canvas with a 100x50 source
