@@ -21,12 +21,12 @@ internal class PriceQuantityChangeHandler(
       // The skeleton is shown before the final price fetch begins.
       showFinalPriceSkeleton()
       this.quantity = quantity.toInt()
-      productDetailViewModel.setQuantity(quantity)
+      productDetailViewModel.quantity = quantity
       productDetailViewModel.input.fetchABFinalPrice()
       variantViewModel.input.updateQuantity(quantity)
       priceSectionAdapter.apply {
         saveQuantity(quantity)
-        setBestPriceItem(isForced = false)
+        setBestPriceItem(isUpdatedFinalPrice = false)
       }
       areaCalculatorAdapter.updateQuantity(quantity)
       updateAddToCartButtons()
@@ -35,7 +35,7 @@ internal class PriceQuantityChangeHandler(
       )
       // Service price is recalculated only when the product does not support area calculation,
       // including when product is null.
-      if (product?.isAreaCalculationSupported().toDefaultValue().not()) {
+      if (product?.isAreaCalculationSupported.toDefaultValue().not()) {
         updateServicePrice()
       }
     }
