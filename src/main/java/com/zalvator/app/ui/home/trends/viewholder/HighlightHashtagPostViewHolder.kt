@@ -15,7 +15,7 @@ import com.zalvator.style.util.extension.loadImage
  */
 class HighlightHashtagPostViewHolder(
     private val binding: ItemHighlightIdeaHashtagPostBinding,
-    internal val action: (HighlightHashtagAction) -> Unit
+    val action: (HighlightHashtagAction) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
     companion object {
