@@ -9,6 +9,8 @@ import com.zalvator.app.ui.home.trends.action.HighlightHashtagAction;
 import com.zalvator.app.ui.home.trends.viewholder.HighlightHashtagPostViewHolder;
 import com.zalvator.model.model.idea.content.IdeaPostModel;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Builds a bookmark toggle action for a highlighted hashtag post and hands it to the holder.
  */
@@ -33,10 +35,10 @@ public final class BookmarkPostClickListener implements View.OnClickListener {
             HighlightHashtagPostViewHolder viewHolder = this.viewHolder;
             // Toggles the saved state of the post
             HighlightHashtagAction.BookmarkPostClick click = new HighlightHashtagAction.BookmarkPostClick(id, ideaPost,
-                    !ideaPost.isSavedInMyIdea(), new BookmarkToggleCallback(1, ideaPost, this.binding));
+                    !ideaPost.isSavedInMyIdea(), (Function1) new BookmarkToggleCallback(1, ideaPost, this.binding));
             // The new saved state is the inverse of the model's current one, and the callback
             // receives the binding so it can refresh the view.
-            viewHolder.onAction.invoke(click);
+            viewHolder.getAction().invoke(click);
         }
     }
 }
