@@ -14,9 +14,9 @@ class KeywordSuggestionClickHandler(val activity: SearchDetailActivity) :
         // for analytics.
         activity.onSearchHistoryClicked(
             it.toSearchHistory(), AnalyticsEventModel(
-                eventIndex = position.plus(1),
-                eventType = "Recent Search Suggestion",
-                eventValue = it.title
+                tilePosition = position.plus(1),
+                searchArea = "Recent Search Suggestion",
+                searchTerm = it.title
             )
         )
     }
