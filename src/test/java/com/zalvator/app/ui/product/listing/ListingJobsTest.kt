@@ -1,12 +1,15 @@
 package com.zalvator.app.ui.product.listing
 
+import android.content.pm.PackageManager
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.zalvator.app.R
 import com.zalvator.app.StartHost
@@ -15,13 +18,19 @@ import com.zalvator.app.composeTexts as texts
 import com.zalvator.app.ui.filter.FilterSideSheetDialogFragment
 import com.zalvator.app.ui.home.HomeFragment
 import com.zalvator.app.ui.product.campaign.ProductListingCampaignActivity
+import com.zalvator.app.ui.product.detail.ProductDetailActivity
 import com.zalvator.app.ui.product.listing.fragment.ProductListingFragment
+import com.zalvator.app.ui.search.detail.SearchDetailActivity
+import com.zalvator.app.ui.search.result.SearchResultActivity
 import com.zalvator.app.ui.shop.ShopFragment
 import com.zalvator.model.model.lifestyle.LifestyleModel
 import com.zalvator.model.model.product.filter.FilterProductSort
 import com.zalvator.routable.AppRoutable
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -29,6 +38,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -111,6 +121,49 @@ class ListingJobsTest {
         assertTrue("the campaign's products, not ${texts(listing.window.decorView)}", shown)
         assertTrue("only the campaign's products", "Oak dining table" !in texts(listing.window.decorView))
     }
+
+    /**
+     * A long press on a product of the search results opens that product's feedback menu (search
+     * results allow feedback); a long press on another product moves the one open menu there, and
+     * a tap closes it before opening the product.
+     */
+    @Test
+    fun longPressOnASearchedProductOpensItsFeedbackMenu() {
+        val main = host.startMain()
+        main.findViewById<View>(com.zalvator.model.R.id.layout_search_bar).performClick()
+        val detail = host.next(main, SearchDetailActivity::class.java)
+        detail.binding.includeSearchBox.etSearch.setText("living")
+        detail.binding.includeSearchBox.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val result = host.next(detail, SearchResultActivity::class.java)
+        assertTrue("the searched products", host.until { result.products()?.productListingAdapter?.itemCount?.let { it > 1 } == true })
+        val adapter = result.products()!!.productListingAdapter
+        val list = result.products()!!.binding.rvProductList
+        val (first, second) = (0..1).map { position ->
+            adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }
+        }
+
+        assertTrue(first.itemView.performLongClick())
+        assertTrue("the first product's feedback menu", first.binding.layoutFeedbackList.isVisible)
+        assertTrue(second.itemView.performLongClick())
+        assertFalse("the first menu closed", first.binding.layoutFeedbackList.isVisible)
+        assertTrue("the second product's feedback menu", second.binding.layoutFeedbackList.isVisible)
+        assertSame(second, adapter.feedbackMenuViewHolder)
+
+        // The click that ends the long press is swallowed; the next tap closes the menu and opens the product.
+        result.started()
+        second.itemView.performClick()
+        assertTrue("the menu stays after the long press's own click", second.binding.layoutFeedbackList.isVisible)
+        assertNull(result.started())
+        second.itemView.performClick()
+        assertFalse("a tap closes the menu", second.binding.layoutFeedbackList.isVisible)
+        assertEquals(ProductDetailActivity::class.java.name, result.started()?.component?.className)
+    }
+
+    private fun SearchResultActivity.products() = viewPagerAdapter.getFragment(0) as? ProductListingFragment
+
+    /** The screen this activity started last, leaving out the system's permission requests. */
+    private fun SearchResultActivity.started() =
+        generateSequence { shadowOf(this).nextStartedActivity }.lastOrNull { it.action != PackageManager.ACTION_REQUEST_PERMISSIONS }
 
     private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
 
