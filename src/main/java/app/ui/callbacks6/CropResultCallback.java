@@ -4,7 +4,6 @@ import android.graphics.Bitmap;
 
 import com.yashoid.instacropper.InstaCropperView;
 
-import kotlin.Result;
 import kotlin.coroutines.SafeContinuation;
 
 public final class CropResultCallback implements InstaCropperView.BitmapCallback {
@@ -17,6 +16,7 @@ public final class CropResultCallback implements InstaCropperView.BitmapCallback
 
     @Override
     public final void onBitmapReady(Bitmap bitmap) {
-        continuation.resumeWith(Result.constructor_impl(bitmap));
+        // A successful Result is its value on the JVM (Result is an inline class).
+        continuation.resumeWith(bitmap);
     }
 }
