@@ -26,16 +26,13 @@ class PaymentSheetAction(
         // For this tag scope is a CoroutineScope, data the sheet state and onClick a no-argument
         // callback.
         Tag.SHEET_TOGGLE -> (scope as CoroutineScope).launch(
-            block = SheetVisibilityToggle(
-                sheetState = data as BottomSheetScaffoldState,
-                null
-            )
+            block = { SheetVisibilityToggle(data as BottomSheetScaffoldState) }
         ).run {
             (onClick as Function0<Unit>)()
         }
         else -> (scope as Function1<PaymentMethodArgs, Unit>)(
             (onClick as GetOrderDetailPaymentTransactionModel).toPaymentMethodArgs(
-                orderCode = data as String
+                orderNo = data as String
             )
         )
     }

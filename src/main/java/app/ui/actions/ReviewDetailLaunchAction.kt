@@ -20,7 +20,7 @@ class ReviewDetailLaunchAction(
      */
     override fun invoke(): Unit? =
         scope.launch(
-            block = ToggleBottomSheetLambda(sheetState, null)
+            block = { ToggleBottomSheetLambda(sheetState) }
         ).run {
             onDone()
         }
