@@ -34,10 +34,11 @@ class FollowerSelectionItem(
             onClick = { selectedIndex.value = index },
             color = Colors.semanticGrayNeutralBgWhite,
             content = {
-                FollowerSelectionRow(
-                    item = followers,
+                OrderButtonFollowerOption(
+                    item = followers[index],
                     index = index,
-                    selectedIndex = selectedIndex
+                    onClick = { selectedIndex.value = it },
+                    selectedIndex = selectedIndex.value
                 )
             }
         )
