@@ -11,7 +11,7 @@ class CopyLinkHandler(
     private val fragment: ProductDetailFragment,
     private val isPrimaryCopy: Boolean
 ) : (String?, String?) -> Unit {
-    override fun invoke(toastMessage: String?, shareLinkMessage: String?) {
+    override fun invoke(shareLinkMessage: String?, toastMessage: String?) {
 
         // Precondition: only valid when the share state is GenerateShareLinkSuccess; any other
         // state throws ClassCastException.
