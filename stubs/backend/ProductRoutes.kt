@@ -65,6 +65,7 @@ class ProductRoutes(private val backend: Backend) : Area {
             "quantitySold" to detail["quantitySold"], "minQuantity" to 1, "unit" to "piece", "productUrl" to "https://shop.example/p/$sku",
             "share" to backend.obj("webLink" to "https://shop.example/p/$sku"),
         )
+        backend.data.getAsJsonObject("affiliateCommissions")?.get(sku)?.let { body.add("commission", it) } // the affiliate commission (LoyaltyRoutes' seed key)
         if (original > price) body.add("priceDiscount", backend.obj("percent" to Math.round((original - price) * 100 / original)))
         body.add("gallery", JsonArray().apply {
             (detail["gallery"]?.asJsonArray?.map { it.asString } ?: listOf(product["imageUrl"].asString))
