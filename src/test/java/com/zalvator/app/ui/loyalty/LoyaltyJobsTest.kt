@@ -1,5 +1,6 @@
 package com.zalvator.app.ui.loyalty
 
+import android.content.ClipboardManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -24,11 +25,17 @@ import com.zalvator.app.ui.loyalty.register.term.LoyaltyTermAndConsentActivity
 import com.zalvator.app.ui.loyalty.reward.LoyaltyRewardDetailActivity
 import com.zalvator.app.ui.loyalty.reward.bottomsheet.RedeemConfirmationBottomSheetFragment
 import com.zalvator.app.ui.main.MainActivity
+import com.zalvator.app.ui.product.detail.ProductDetailActivity
 import com.zalvator.common.core.model.Result
+import com.zalvator.data.data.remote.affiliate.ConsentAcceptRequest
+import com.zalvator.data.data.remote.affiliate.RegisterAffiliateRequest
 import com.zalvator.data.data.remote.auth.LoginEmailRequest
+import com.zalvator.domain.usecase.affiliate.RegisterInfluencerAffiliateUseCase
+import com.zalvator.domain.usecase.affiliate.UpdateAffiliateConsentUseCase
 import com.zalvator.domain.usecase.auth.LoginWithEmailUseCase
 import com.zalvator.model.model.loyalty.LoyaltyRegisterConfigModel
 import com.zalvator.model.model.loyalty.personalization.defaultLoyaltyActivityPointStatus
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -42,6 +49,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * The loyalty club jobs from the program's start, for the seed member U1001 (Gold, 1,250 points)
@@ -145,7 +153,7 @@ class LoyaltyJobsTest {
     }
 
     @Test
-    fun affiliateLandingRegistersTheConsentAndOpensTheRegistrationForm() {
+    fun aNewAffiliateRegistersFromTheLandingAndReachesTheMembersDashboard() {
         val main = signedInMain("mali@mail.example", "secret2")
         // The route that the product's share sheet calls for a user who is not an affiliate yet.
         main.routable.toAffiliateNav(main, "affiliate/landing", entryPoint = "My Profile")
@@ -159,6 +167,50 @@ class LoyaltyJobsTest {
         click(windows().first { "Done" in composeTexts(it) }, "Done")
         assertTrue(host.until { loyalty.affiliates["U1002"]?.get("consent")?.asBoolean == true })
         assertTrue(host.until { "Categories you like to promote" in composeTexts(affiliate.window.decorView) })
+
+        // The form: names come from the profile; pick the follower band and a category, then Register.
+        click(affiliate.window.decorView, "Select number of followers")
+        assertTrue(host.until { windows().any { "Less than 1,000" in composeTexts(it) } })
+        click(windows().first { "Less than 1,000" in composeTexts(it) }, "Less than 1,000")
+        click(windows().first { "Confirm" in composeTexts(it) }, "Confirm")
+        assertTrue(host.until { windows().none { "Confirm" in composeTexts(it) } })
+        click(affiliate.window.decorView, "Kitchen")
+        click(affiliate.window.decorView, "Register")
+
+        // The stand-in keeps the new influencer; the screen says so and leads to the member's dashboard.
+        assertTrue(host.until { loyalty.affiliates["U1002"]?.get("registerStatus")?.asString == "COMPLETED" })
+        val member = loyalty.affiliates.getValue("U1002")
+        assertEquals("Mali", member["firstName"].asString)
+        assertEquals(1, member["numberOfFollowers"].asInt)
+        assertEquals("[2]", member["categoryMasterIds"].toString())
+        assertTrue(host.until { "Registration complete" in composeTexts(affiliate.window.decorView) })
+        click(affiliate.window.decorView, "Go to main page")
+        assertTrue(host.until { affiliate.isFinishing })
+    }
+
+    @Test
+    fun anAffiliateCopiesAProductsShareLinkFromItsShareSheet() {
+        val main = signedInMain("mali@mail.example", "secret2")
+        // Mali joins the programme through the app's own use cases (the registration job above).
+        runBlocking {
+            GlobalContext.get().get<UpdateAffiliateConsentUseCase>().execute(ConsentAcceptRequest(true)).collect()
+            GlobalContext.get().get<RegisterInfluencerAffiliateUseCase>()
+                .execute(RegisterAffiliateRequest("Mali", "Kaewta", null, 1001, listOf(1))).collect()
+        }
+        // The product page's share button: an influencer gets the share sheet with the commission.
+        ShadowChoreographer.setPaused(true)
+        main.routable.toProductDetail(main, "SKU-1002")
+        val detail = host.next(main, ProductDetailActivity::class.java)
+        assertTrue(host.until { "Fabric armchair" in texts(detail.window.decorView) + composeTexts(detail.window.decorView) })
+        detail.findViewById<View>(R.id.layout_toolbar_share).performClick()
+        assertTrue(host.until { windows().any { "Copy link" in composeTexts(it) } })
+        click(windows().first { "Copy link" in composeTexts(it) }, "Copy link")
+
+        // The stand-in made Mali's link for the product and the app copied it.
+        val link = "https://shop.example/a/u1002/SKU-1002"
+        assertTrue(host.until { loyalty.affiliates["U1002"]?.getAsJsonObject("links")?.get("SKU-1002")?.asString == link })
+        val clipboard = detail.getSystemService(ClipboardManager::class.java)
+        assertTrue(host.until { clipboard.primaryClip?.getItemAt(0)?.text?.toString() == link })
     }
 
     @Test
@@ -222,6 +274,7 @@ class LoyaltyJobsTest {
         val global = Class.forName("android.view.WindowManagerGlobal")
         val instance = global.getMethod("getInstance").invoke(null)
         return (global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<*>).filterIsInstance<View>()
+            .filter { it.width > 0 && it.height > 0 }
     }
 
     private fun texts(view: View): List<String> = when (view) {
