@@ -6,8 +6,10 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import backend.LoyaltyRoutes
+import com.google.gson.JsonObject
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zalvator.app.R
 import com.zalvator.app.StartHost
@@ -15,6 +17,7 @@ import com.zalvator.app.clickText
 import com.zalvator.app.composeNodes as nodes
 import com.zalvator.app.composeTexts
 import com.zalvator.app.ui.affiliate.AffiliateActivity
+import com.zalvator.app.ui.common.webview.WebViewActivity
 import com.zalvator.app.ui.loyalty.history.LoyaltyPointHistoryComposeActivity
 import com.zalvator.app.ui.loyalty.landing.LoyaltyLandingActivity
 import com.zalvator.app.ui.loyalty.me.LoyaltyMyRedeemActivity
@@ -26,6 +29,7 @@ import com.zalvator.app.ui.loyalty.reward.LoyaltyRewardDetailActivity
 import com.zalvator.app.ui.loyalty.reward.bottomsheet.RedeemConfirmationBottomSheetFragment
 import com.zalvator.app.ui.main.MainActivity
 import com.zalvator.app.ui.product.detail.ProductDetailActivity
+import com.zalvator.app.ui.profile.ProfileFragment
 import com.zalvator.common.core.model.Result
 import com.zalvator.data.data.remote.affiliate.ConsentAcceptRequest
 import com.zalvator.data.data.remote.affiliate.RegisterAffiliateRequest
@@ -34,6 +38,7 @@ import com.zalvator.domain.usecase.affiliate.RegisterInfluencerAffiliateUseCase
 import com.zalvator.domain.usecase.affiliate.UpdateAffiliateConsentUseCase
 import com.zalvator.domain.usecase.auth.LoginWithEmailUseCase
 import com.zalvator.model.model.loyalty.LoyaltyRegisterConfigModel
+import com.zalvator.model.model.menu.MenuItem
 import com.zalvator.model.model.loyalty.personalization.defaultLoyaltyActivityPointStatus
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.runBlocking
@@ -49,6 +54,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
@@ -153,10 +159,10 @@ class LoyaltyJobsTest {
     }
 
     @Test
-    fun aNewAffiliateRegistersFromTheLandingAndReachesTheMembersDashboard() {
+    fun aNewAffiliateRegistersFromTheMenuAndTheMenuThenOpensTheirDashboard() {
         val main = signedInMain("mali@mail.example", "secret2")
-        // The route that the product's share sheet calls for a user who is not an affiliate yet.
-        main.routable.toAffiliateNav(main, "affiliate/landing", entryPoint = "My Profile")
+        // The Profile tab's menu: not an affiliate yet, so the programme's landing opens.
+        openDrawerRow(main, main.getString(MenuItem.AFFILIATE.title))
         val affiliate = host.next(main, AffiliateActivity::class.java)
         // The landing's navigation host settles over several frames.
         assertTrue(host.until(40) { "Register" in composeTexts(affiliate.window.decorView) })
@@ -186,6 +192,37 @@ class LoyaltyJobsTest {
         assertTrue(host.until { "Registration complete" in composeTexts(affiliate.window.decorView) })
         click(affiliate.window.decorView, "Go to main page")
         assertTrue(host.until { affiliate.isFinishing })
+
+        // A member now: the same menu row opens the member's dashboard page instead of the landing.
+        openDrawerRow(main, main.getString(MenuItem.AFFILIATE.title))
+        assertTrue(host.until { shadowOf(main).peekNextStartedActivity() != null })
+        val dashboard = shadowOf(main).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, dashboard.component?.className)
+        assertTrue(dashboard.getStringExtra("WEBSITE_URL")!!.contains("affiliate/home"))
+    }
+
+    @Test
+    fun anAgentOfTheProgrammeRegistersThroughTheAgentForm() {
+        val main = signedInMain("mali@mail.example", "secret2")
+        // The programme has made Mali an agent whose registration is pending (the backend assigns
+        // agents; no app call does).
+        loyalty.affiliates["U1002"] = JsonObject().apply {
+            addProperty("consent", false); addProperty("userType", "AGENT"); addProperty("registerStatus", "PENDING")
+        }
+        openDrawerRow(main, main.getString(MenuItem.AFFILIATE.title))
+        val affiliate = host.next(main, AffiliateActivity::class.java)
+        assertTrue(host.until(40) { "Register" in composeTexts(affiliate.window.decorView) })
+        click(affiliate.window.decorView, "Register")
+        assertTrue(host.until { windows().any { "Done" in composeTexts(it) } })
+        click(windows().first { "Done" in composeTexts(it) }, "Done")
+
+        // The agent's form (names from the profile, no follower question); Register sends it.
+        assertTrue(host.until { "First name as on your citizen card" in composeTexts(affiliate.window.decorView) })
+        assertFalse("Select number of followers" in composeTexts(affiliate.window.decorView))
+        click(affiliate.window.decorView, "Register")
+        assertTrue(host.until { loyalty.affiliates["U1002"]?.get("registerStatus")?.asString == "COMPLETED" })
+        assertEquals("AGENT", loyalty.affiliates.getValue("U1002")["userType"].asString)
+        assertTrue(host.until { "Registration sent" in composeTexts(affiliate.window.decorView) })
     }
 
     @Test
@@ -260,6 +297,28 @@ class LoyaltyJobsTest {
         val point = main.findViewById<View>(R.id.layout_point)
         if (point != null && host.until(10) { point.isShown }) point.performClick() else main.routable.toLoyaltyLanding(main)
         return host.next(main, LoyaltyLandingActivity::class.java)
+    }
+
+    /** Opens the Profile tab's menu and taps the row titled [title]. */
+    private fun openDrawerRow(main: MainActivity, title: String) {
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.profileFragment
+        host.idle(1000)
+        val profile = main.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().single()
+        profile.requireView().findViewById<View>(R.id.img_menu).performClick()
+        host.idle()
+        val menu = main.findViewById<RecyclerView>(R.id.rv_menu)
+        fun row(): View? {
+            // The host draws no frames, so the list is laid out here as the screen would be.
+            menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            menu.layout(0, 0, 1080, 1920)
+            fun all(view: View): List<View> =
+                listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList()
+            return (0 until menu.childCount).map { menu.getChildAt(it) }
+                .firstOrNull { row -> all(row).any { it is TextView && it.text.toString() == title } }
+        }
+        assertTrue("menu row $title", host.until { row() != null })
+        row()!!.performClick()
+        host.idle()
     }
 
     /** The innermost view under [root] that is clickable and shows [text]. */
