@@ -169,7 +169,7 @@ private fun RowScope.TitleCell(
 }
 
 @Composable
-private fun RowScope.BankCell(
+internal fun RowScope.BankCell(
     bankCode: String,
     bankName: String,
     errorTitle: String,
