@@ -19,7 +19,7 @@ import com.zalvator.style.util.extension.loadImage
  * untouched but still handles clicks.
  */
 class FeedBlogViewHolder(val viewBinding: ViewBinding,
-                         private val onClick: (IdeaPostAction) -> Unit) : RecyclerView.ViewHolder(viewBinding.root) {
+                         val onClick: (IdeaPostAction) -> Unit) : RecyclerView.ViewHolder(viewBinding.root) {
 
     /**
      * Resolved lazily once, since the binding type never changes for a holder.
