@@ -10,7 +10,7 @@ import com.zalvator.extension.toCurrencyFormat
  */
 class EstimatedPointClickHandler(private val item: MyOrderViewHolder, private val estimatedPrice: Double): (TextViewExtended) -> Unit {
     override fun invoke(it: TextViewExtended) {
-        item.onClick?.invoke(
+        item.onClicked?.invoke(
             MyOrderClick.EstimatedPointClick(estimatedPrice.toCurrencyFormat())
         )
     }

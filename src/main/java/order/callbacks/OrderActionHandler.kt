@@ -18,7 +18,7 @@ class OrderActionHandler(private val kind: Int, private val target: Any?, privat
             0 -> {
                 val item = target as MyOrderViewHolder
                 val orderModel = payload as MobileMyOrderModel
-                item.onClick?.invoke(MyOrderClick.PayClick(orderModel.orderNo.toDefaultValue()))
+                item.onClicked?.invoke(MyOrderClick.PayClick(orderModel.orderNo.toDefaultValue()))
             }
             // Only this branch returns a real value; the others fall through to Unit.
             1 -> return UserJavascriptInterfaceBase.F(target as String, payload as Int?, it as BrazeUser)

@@ -30,7 +30,7 @@ class OrderButtonActions(private val kind: Int, private val target: Any?, privat
             0 -> {
                 val item = target as MyOrderViewHolder
                 val orderModel = payload as MobileMyOrderModel
-                item.onClick?.invoke(
+                item.onClicked?.invoke(
                     MyOrderClick.CancelClick(
                         orderModel.orderNo.toDefaultValue(),
                         orderModel.shipments?.getOrNull(0)?.id,

@@ -13,7 +13,7 @@ class ServiceBookingClickHandler(private val model: MobileMyOrderModel, private 
     override fun invoke(it: MaterialButton) {
         // Missing order number, shipments or booking url are replaced by defaults, so the click
         // event is always sent.
-        item.onClick?.invoke(
+        item.onClicked?.invoke(
             MyOrderClick.ServiceBookingClick(
                 model.orderNo.toDefaultValue(),
                 model.shipments.toDefaultValue(),

@@ -44,7 +44,7 @@ public final class PrefixTextFieldWrapper implements Function2 {
             }
             default: {
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                SellerShopItemsKt.addOnServiceSection((SellerModel.ProductModel) this.target, composer, updatedFlags);
+                SellerShopItemsKt.AddOnServiceSection((SellerModel.ProductModel) this.target, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
         }

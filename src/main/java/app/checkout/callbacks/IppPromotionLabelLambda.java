@@ -45,7 +45,7 @@ public final class IppPromotionLabelLambda implements Function2 {
         String textValue = this.value;
         String unitValue = this.unit;
         float fontWeight = this.weight;
-        IPPPromotionDetailsScreenKt.bankCell(rowScope, labelTitle, textValue, unitValue, fontWeight, composer, updated);
+        IPPPromotionDetailsScreenKt.BankCell(rowScope, labelTitle, textValue, unitValue, fontWeight, composer, updated);
         return Unit.INSTANCE;
     }
 }

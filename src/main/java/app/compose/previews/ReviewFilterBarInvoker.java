@@ -29,7 +29,7 @@ public final class ReviewFilterBarInvoker implements Function2 {
         ((Integer) flagsArg).intValue();
         // Or-ing in 1 forces recomposition; checked keeps the value captured at creation.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        ProductReviewsFilterKt.roundedCornerCheckbox(this.checked, this.modifier, composer, updateChangedFlags);
+        ProductReviewsFilterKt.RoundedCornerCheckbox(this.checked, this.modifier, composer, updateChangedFlags, 0);
         return Unit.INSTANCE;
     }
 }

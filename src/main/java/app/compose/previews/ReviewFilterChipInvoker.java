@@ -34,7 +34,7 @@ public final class ReviewFilterChipInvoker implements Function2 {
         // The force bit makes the item re-run with the captured arguments, which never change for
         // this instance.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        ProductReviewsFilterKt.filterItem(this.title, this.value, this.selected, this.onClick, composer, updateChangedFlags);
+        ProductReviewsFilterKt.FilterItem(this.title, this.value, this.selected, this.onClick, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -42,7 +42,7 @@ public final class ReviewFilterSheetInvoker implements Function2 {
         // Bit 1 forces the sheet to recompose; the captured callbacks are reused as they were
         // given, not recreated.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        ProductReviewsFilterKt.productReviewsBottomSheet(
+        ProductReviewsFilterKt.ProductReviewsBottomSheet(
                 this.sheetState, this.filters, this.onChange, this.onDismiss, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

@@ -50,7 +50,7 @@ public final class SectionComposables implements Function2 {
                         RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 2:
-                SellerShopItemsKt.priceAndQuantitySection(
+                SellerShopItemsKt.PriceAndQuantitySection(
                         (SellerModel.ProductModel)this.content,
                         composer,
                         RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));

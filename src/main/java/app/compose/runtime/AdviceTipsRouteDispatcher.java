@@ -54,7 +54,7 @@ public final class AdviceTipsRouteDispatcher implements Function2 {
 				// Read only for its class-loading effect; the local is never used.
 				SelsaTorDetailComposeActivity.Companion companion = SelsaTorDetailComposeActivity.Companion;
 				int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-				((SelsaTorDetailComposeActivity) target).renderFeed((Function0) payload, composer, updatedFlags);
+				((SelsaTorDetailComposeActivity) target).RenderFeed((Function0) payload, composer, updatedFlags);
 				return Unit.INSTANCE;
 			}
 		}

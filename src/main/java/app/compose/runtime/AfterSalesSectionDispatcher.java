@@ -55,7 +55,7 @@ public final class AfterSalesSectionDispatcher implements Function2 {
 				// Read only for its class-loading effect; the local is never used.
 				UGCPostListingComposeActivity.Companion companion = UGCPostListingComposeActivity.Companion;
 				int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-				((UGCPostListingComposeActivity) receiver).feed((Function0) callback, composer, updatedFlags);
+				((UGCPostListingComposeActivity) receiver).Feed((Function0) callback, composer, updatedFlags);
 				return Unit.INSTANCE;
 			}
 		}

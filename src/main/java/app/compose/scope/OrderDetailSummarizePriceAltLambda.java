@@ -25,7 +25,7 @@ public final class OrderDetailSummarizePriceAltLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Bit 1 forces recomposition; updateChangedFlags normalises the rest of the flags.
-        OrderDetailSummarizePriceSectionKt.summarizePointDiscountDetail(this.it, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        OrderDetailSummarizePriceSectionKt.SummarizeZalvaTorPointDiscountDetail(this.it, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

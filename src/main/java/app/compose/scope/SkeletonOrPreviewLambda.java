@@ -31,7 +31,7 @@ public final class SkeletonOrPreviewLambda implements Function2 {
             case 0:
                 // The low bit forces recomposition of the restarted call instead of letting it
                 // skip.
-                OrderDetailSkeletonKt.infoSkeleton((Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                OrderDetailSkeletonKt.InfoSkeleton((Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
                 BlueprintTabItemKt.PreviewBlueprintTabItem_Dot_Counter_S((Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));

@@ -29,7 +29,7 @@ public final class SummarizePriceIndexAltLambda implements Function2 {
         Integer number = (Integer) obj2;
         // Unboxing throws NullPointerException on a null argument; the value itself is discarded.
         number.intValue();
-        OrderDetailSummarizePriceSectionKt.priceHeaderRow(this.label, this.index, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        OrderDetailSummarizePriceSectionKt.PriceHeaderRow(this.label, this.index, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -30,7 +30,7 @@ public final class SummarizePriceIndexLambda implements Function2 {
         // Unboxing throws NullPointerException if the second argument is null; its value is
         // otherwise unused.
         number.intValue();
-        OrderDetailSummarizePriceSectionKt.priceSubHeaderRow(this.label, this.index, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        OrderDetailSummarizePriceSectionKt.PriceSubHeaderRow(this.label, this.index, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ public final class BlogClickListener implements View.OnClickListener {
         IdeaBlogModel blog = this.blog;
         // Blogs without a content URL ignore the click, so no action is emitted.
         if (blog.getContentUrl() != null) {
-            holder.onPostAction.invoke(new IdeaPostAction.BlogClick(blog, position));
+            holder.getOnClick().invoke(new IdeaPostAction.BlogClick(blog, position));
         }
     }
 }
