@@ -1,6 +1,7 @@
 package app.cart
 
 import com.zalvator.model.model.cart.MyCartV2Model
+import com.zalvator.model.model.cart.SellerModel
 
 class CartUpdateFunction(
     private val sellerId: String,
@@ -12,18 +13,18 @@ class CartUpdateFunction(
     override fun invoke(state: MyCartV2Model): MyCartV2Model {
         // Wraps the callback so cartUpdatedProduct gets a fresh lambda forwarding each value
         // unchanged.
-        val retry = { value: Any? ->
-            retryFetchData(value)
+        val retry: List<SellerModel>.() -> Unit = {
+            retryFetchData(this)
         }
 
         // Only sellers is replaced; all other cart fields are copied as they are.
         return state.copy(
             sellers = state.cartUpdatedProduct(
                 sellerId = sellerId,
-                skuId = skuId,
-                shouldEnable = shouldEnable,
-                addOrSubs = addOrSubs,
-                retryFetchData = retry
+                productId = skuId,
+                isSelected = shouldEnable,
+                quantity = addOrSubs,
+                updatedCarts = retry
             )
         )
     }

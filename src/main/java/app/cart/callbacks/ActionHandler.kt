@@ -56,7 +56,7 @@ class ActionHandler(val target: Any, val kind: Int) : Function1<Any?, Any?> {
             if (!subcats.isNullOrEmpty()) {
                 val sortAdapter = fragment.sortPopupLazy.value as SubCategoryAdapter
                 // Sub-categories are shown ordered by name, not in the order received.
-                sortAdapter.setItems(subcats.sortedBy { it.name })
+                sortAdapter.items = subcats.filterNotNull().sortedBy { it.name }
                 val concatAdapter = fragment.filterConcatAdapter.value as ConcatAdapter
                 // Inserting at index 0 places the sub-category adapter first; each non-empty
                 // result adds it again.
