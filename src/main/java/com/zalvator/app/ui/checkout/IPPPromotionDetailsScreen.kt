@@ -217,7 +217,7 @@ internal fun RowScope.BankCell(
 }
 
 @Composable
-private fun RowScope.IPPItemCell(
+internal fun RowScope.IPPItemCell(
     item: IPPItemModel,
     weight: Float,
 ) {
