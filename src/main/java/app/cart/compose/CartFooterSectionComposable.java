@@ -39,7 +39,7 @@ public final class CartFooterSectionComposable implements Function2 {
     int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
     Function0 couponClick = this.onCouponClick;
     Function1 couponRemove = this.onCouponRemove;
-    CartFooterSectionKt.CartCouponSection(this.uiState, this.couponUiState, couponClick, couponRemove, composer, updateChangedFlags);
+    CartFooterSectionKt.SummaryDiscountSection(this.uiState, this.couponUiState, couponClick, couponRemove, composer, updateChangedFlags);
     return Unit.INSTANCE;
   }
 }

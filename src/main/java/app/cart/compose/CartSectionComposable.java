@@ -43,7 +43,7 @@ public final class CartSectionComposable implements Function2 {
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         // The casts must match the mode given at construction, or ClassCastException is thrown
         // here.
-        CartFooterSectionKt.CartSummarySection((MyCartUiState) this.state, (Function1) this.onPrimary, (Function1) this.onSecondary, composer, updateChangedFlags);
+        CartFooterSectionKt.SummaryPriceSection((MyCartUiState) this.state, (Function1) this.onPrimary, (Function1) this.onSecondary, composer, updateChangedFlags);
         return Unit.INSTANCE;
       default:
         // Same forced-recompose flags as mode 0, recomputed on this branch.

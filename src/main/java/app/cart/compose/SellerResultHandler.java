@@ -32,7 +32,7 @@ public final class SellerResultHandler implements Function2 {
         ((Integer) obj2).intValue();
         switch (variant) {
             case 0:
-                SellerShopListingItemKt.AddOnServiceSectionPreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                SellerShopListingItemKt.AddOnServiceSection(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
                 BlueprintDialogKt.PreviewBlueprintVerticalCustomDialog(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));

@@ -34,7 +34,7 @@ public final class SellerShopListingItemPreviewHolder implements Function2 {
         // Bit 0 is forced on before the flags are adjusted, as Compose restart lambdas do; the
         // incoming Integer argument is ignored.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        SellerShopListingItemKt.SellerShopHeader(this.seller, this.onSellerEvent, this.onItemEvent, composer, updateChangedFlags);
+        SellerShopListingItemKt.SellerSection(this.seller, this.onSellerEvent, this.onItemEvent, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -33,7 +33,7 @@ public final class UnavailableProductComposable implements Function2 {
     ((Integer) changedArg).intValue();
     // Bit 0 forces recomposition; the incoming changed argument is ignored.
     int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-    ProductUnavailableSectionKt.UnavailableProductItem(this.product, this.onRemove, this.onSimilarClick, composer, updateChangedFlags);
+    ProductUnavailableSectionKt.OutOfStockProductItem(this.product, this.onRemove, this.onSimilarClick, composer, updateChangedFlags);
     return Unit.INSTANCE;
   }
 }

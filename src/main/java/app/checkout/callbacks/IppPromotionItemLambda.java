@@ -41,7 +41,7 @@ public final class IppPromotionItemLambda implements Function2 {
         RowScope rowScope = this.scope;
         IPPItemModel itemModel = this.item;
         float fontWeight = this.weight;
-        IPPPromotionDetailsScreenKt.ipItemCell(rowScope, itemModel, fontWeight, composer, updated);
+        IPPPromotionDetailsScreenKt.IPPItemCell(rowScope, itemModel, fontWeight, composer, updated);
         return Unit.INSTANCE;
     }
 }

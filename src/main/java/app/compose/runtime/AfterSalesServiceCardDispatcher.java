@@ -48,7 +48,7 @@ public final class AfterSalesServiceCardDispatcher implements Function2 {
 			}
 			default: {
 				int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-				AffiliateCommissionRegisterSectionKt.AffiliateBenefitItems((List) this.content, composer, updatedFlags);
+				AffiliateCommissionRegisterSectionKt.AffiliatePros((List) this.content, composer, updatedFlags);
 				return Unit.INSTANCE;
 			}
 		}

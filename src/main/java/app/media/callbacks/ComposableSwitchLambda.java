@@ -50,7 +50,7 @@ public final class ComposableSwitchLambda implements kotlin.jvm.functions.Functi
                 int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 Object arg = this.arg;
                 java.lang.Object cb = this.callback;
-                com.zalvator.app.ui.profile.ProfileSectionKt.LoyaltyProfileItem((LoyaltyProfileModel) arg, (Function1) cb, composer, flags);
+                com.zalvator.app.ui.profile.ProfileSectionKt.nnClubItem((LoyaltyProfileModel) arg, (Function1) cb, composer, flags);
                 return kotlin.Unit.INSTANCE;
             }
             // Any other kind expects a CreditCardModel and a Function1.
