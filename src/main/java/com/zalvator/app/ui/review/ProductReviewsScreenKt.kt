@@ -231,7 +231,7 @@ fun ProductReviewsScreen(
 }
 
 @Composable
-private fun ErrorStateView(itemClick: (ProductReviewsClick) -> Unit) {
+internal fun ErrorStateView(itemClick: (ProductReviewsClick) -> Unit) {
     val emptyStateModel = EmptyStateUiModel(
         imageResource = R.drawable.ic_magnifying_glass,
         title = R.string.review_review_list_error_title,
