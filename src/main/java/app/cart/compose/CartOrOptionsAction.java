@@ -2,7 +2,7 @@ package app.cart.compose;
 
 import com.zalvator.app.ui.cart.viewmodel.MyCartStateModel;
 import com.zalvator.app.ui.cart.viewmodel.MyCartUiState;
-import com.zalvator.app.ui.cart.viewmodel.MyCartV2ViewModelKt;
+import com.zalvator.app.ui.cart.viewmodel.MyCartV2ViewModelKtKt;
 import com.zalvator.model.model.cart.MyCartV2Model;
 import com.zalvator.model.model.product.filter.ProductSearchFilterModel;
 
@@ -37,7 +37,7 @@ public final class CartOrOptionsAction implements Function0 {
       case 0:
         // The callback runs only when the state converts to Success and both state and cart are
         // non-null; otherwise nothing happens.
-        MyCartUiState.Success success = MyCartV2ViewModelKt.toSuccess((MyCartUiState) this.target);
+        MyCartUiState.Success success = MyCartV2ViewModelKtKt.toSuccess((MyCartUiState) this.target);
         if (success != null) {
           MyCartStateModel state = success.getState();
           if (state != null) {

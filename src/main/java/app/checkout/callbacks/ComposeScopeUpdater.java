@@ -3,7 +3,7 @@ package app.checkout.callbacks;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import com.zalvator.app.ui.checkout.CheckoutScreenKt;
+import com.zalvator.app.ui.checkout.CheckoutScreenKtKt;
 import com.zalvator.app.ui.order.fragment.OrderFragmentV2;
 import com.zalvator.app.ui.payment.compose.method.PaymentMethodScreenKt;
 import com.zalvator.designsystem.compose.selectioncard.BlueprintSelectionCardKt;
@@ -46,7 +46,7 @@ public final class ComposeScopeUpdater implements Function2 {
                 int sum = raw | rawInt;
                 int updated = RecomposeScopeImplKt.updateChangedFlags(sum);
                 Function0 callback = (Function0) target;
-                CheckoutScreenKt.ErrorState(callback, composer, updated);
+                CheckoutScreenKtKt.ErrorState(callback, composer, updated);
                 return Unit.INSTANCE;
             }
             case 1: {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import com.zalvator.app.ui.checkout.CheckoutScreenKt;
+import com.zalvator.app.ui.checkout.CheckoutScreenKtKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -44,7 +44,7 @@ public final class NotEnoughPointUpdater implements Function2 {
         String subtitle = this.subtitle;
         // title goes in the usage-error position and subtitle follows it; keep this order if the
         // signature changes.
-        CheckoutScreenKt.NotEnoughPoint(currentState, callback, usageError, subtitle, composer, merged);
+        CheckoutScreenKtKt.NotEnoughZalvaTorPoint(currentState, callback, usageError, subtitle, composer, merged);
         return Unit.INSTANCE;
     }
 }

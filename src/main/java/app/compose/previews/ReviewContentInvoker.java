@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.zalvator.app.ui.product.lifestyle.ProductListingLifestyleScreenKt;
-import com.zalvator.app.ui.review.ProductReviewsScreenKt;
+import com.zalvator.app.ui.review.ProductReviewsScreenKtKt;
 import com.zalvator.app.ui.review.components.ProductReviewDetailKt;
 import com.zalvator.model.model.product.review.ReviewUiModel;
 
@@ -43,7 +43,7 @@ public final class ReviewContentInvoker implements Function2 {
             case 0:
                 // Or-ing in 1 forces recomposition of the restarted scope.
                 int screenFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                ProductReviewsScreenKt.ErrorStateView((Function1) this.target, composer, screenFlags);
+                ProductReviewsScreenKtKt.ErrorStateView((Function1) this.target, composer, screenFlags);
                 return Unit.INSTANCE;
             case 1:
                 int detailFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);

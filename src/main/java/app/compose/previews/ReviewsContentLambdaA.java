@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.paging.compose.LazyPagingItems;
 
-import com.zalvator.app.ui.review.ProductReviewsScreenKt;
+import com.zalvator.app.ui.review.ProductReviewsScreenKtKt;
 import com.zalvator.model.model.product.review.GetProductReviewOverallModel;
 import com.zalvator.model.model.product.review.ProductReviewsFiltersUiModel;
 
@@ -45,7 +45,7 @@ public final class ReviewsContentLambdaA implements Function2 {
         // The arguments go out in the same order they were captured. Only changed is rewritten:
         // its lowest bit is set, so 2 becomes 3, before updateChangedFlags is applied. The flags
         // passed to invoke go unused.
-        ProductReviewsScreenKt.ProductReviewsContent(this.overallModel, this.list, this.pagingItems, this.filters, this.flag, this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+        ProductReviewsScreenKtKt.ProductReviewsContent(this.overallModel, this.list, this.pagingItems, this.filters, this.flag, this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.compose.previews;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import com.zalvator.app.ui.review.ProductReviewsScreenKt;
+import com.zalvator.app.ui.review.ProductReviewsScreenKtKt;
 import com.zalvator.app.ui.review.viewmodel.ProductReviewsViewModel;
 
 import kotlin.Unit;
@@ -32,7 +32,7 @@ public final class ReviewsScreenLambda implements Function2 {
         int i = this.changed;
         // The incoming flags are ignored. The captured flags have bit 0 set, so 2 becomes 3,
         // before updateChangedFlags.
-        ProductReviewsScreenKt.ProductReviewsScreen(this.viewModel, this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+        ProductReviewsScreenKtKt.ProductReviewsScreen(this.viewModel, this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.compose.previews;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import com.zalvator.app.ui.payment.compose.card.add.PaymentAddCreditCardScreenKt;
+import com.zalvator.app.ui.payment.compose.card.add.PaymentAddCreditCardScreenKtKt;
 import com.zalvator.app.ui.payment.compose.mobilebanking.PaymentMobileBankingSkeletonSectionKt;
 import com.zalvator.app.ui.review.ProductReviewsSkeletonScreenKt;
 import com.zalvator.designsystem.compose.guide.BlueprintGuideKt;
@@ -43,7 +43,7 @@ public final class SkeletonPreviewInvoker implements Function2 {
                         composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 1:
-                PaymentAddCreditCardScreenKt.PaymentCardDescriptionSection(
+                PaymentAddCreditCardScreenKtKt.PaymentCardDescriptionSection(
                         composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 2:

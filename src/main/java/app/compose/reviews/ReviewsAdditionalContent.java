@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import com.zalvator.app.ui.payment.compose.card.add.PaymentAddCreditCardScreenKt;
+import com.zalvator.app.ui.payment.compose.card.add.PaymentAddCreditCardScreenKtKt;
 import com.zalvator.app.ui.review.components.ProductReviewsAdditionalKt;
 import com.zalvator.model.model.product.review.GetProductReviewOverallModel;
 
@@ -40,7 +40,7 @@ public final class ReviewsAdditionalContent implements Function2 {
                         RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             default:
-                PaymentAddCreditCardScreenKt.CVVTooltip(
+                PaymentAddCreditCardScreenKtKt.CVVTooltip(
                         (MutableState) this.content,
                         composer,
                         RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.zalvator.app.ui.checkout.skeleton.CheckoutSkeletonKt;
-import com.zalvator.app.ui.payment.compose.card.add.PaymentAddCreditCardScreenKt;
+import com.zalvator.app.ui.payment.compose.card.add.PaymentAddCreditCardScreenKtKt;
 import com.zalvator.designsystem.compose.modal.BlueprintModalBottomSheetKt;
 import com.zalvator.designsystem.compose.selectioncard.BlueprintSelectionCardKt;
 import com.zalvator.designsystem.compose.snackbar.BlueprintSnackbarKt;
@@ -40,7 +40,7 @@ public final class PreviewDispatcherModalSelection implements Function2 {
                 return Unit.INSTANCE;
             case 2:
                 // Not a preview function, but restarted the same way with the captured flags.
-                PaymentAddCreditCardScreenKt.PaymentCardType(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                PaymentAddCreditCardScreenKtKt.PaymentCardType(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             case 3:
                 // All cases pass the same flags with bit 1 set, forcing a fresh composition.

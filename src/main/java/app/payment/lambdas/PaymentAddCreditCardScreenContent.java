@@ -3,7 +3,7 @@ package app.payment.lambdas;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import com.zalvator.app.ui.payment.compose.card.add.PaymentAddCreditCardScreenKt;
+import com.zalvator.app.ui.payment.compose.card.add.PaymentAddCreditCardScreenKtKt;
 import com.zalvator.app.ui.payment.compose.card.add.PaymentAddCreditCardViewModel;
 
 import kotlin.Unit;
@@ -34,7 +34,7 @@ public final class PaymentAddCreditCardScreenContent implements Function2 {
         ((Integer) changedArg).intValue();
         // $$default is passed through unchanged; only the changed flags get the force bit and
         // updateChangedFlags.
-        PaymentAddCreditCardScreenKt.PaymentAddCreditCardScreen(this.$viewModel, this.$isVisible, this.$onDismiss, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.$$changedFlags | 1), this.$$default);
+        PaymentAddCreditCardScreenKtKt.PaymentAddCreditCardScreen(this.$viewModel, this.$isVisible, this.$onDismiss, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.$$changedFlags | 1), this.$$default);
         return Unit.INSTANCE;
     }
 }

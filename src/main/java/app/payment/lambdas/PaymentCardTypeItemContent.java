@@ -3,7 +3,7 @@ package app.payment.lambdas;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import com.zalvator.app.ui.payment.compose.card.add.PaymentAddCreditCardScreenKt;
+import com.zalvator.app.ui.payment.compose.card.add.PaymentAddCreditCardScreenKtKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -26,7 +26,7 @@ public final class PaymentCardTypeItemContent implements Function2 {
         ((Integer) changedArg).intValue();
         // The "| 1" sets the force bit so the restarted call recomposes instead of skipping;
         // updateChangedFlags then adjusts the captured flags for reuse.
-        PaymentAddCreditCardScreenKt.PaymentCardTypeItem(this.$cardType, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.$$changedFlags | 1));
+        PaymentAddCreditCardScreenKtKt.PaymentCardTypeItem(this.$cardType, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.$$changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import com.zalvator.app.ui.payment.compose.card.add.PaymentAddCreditCardScreenKt;
+import com.zalvator.app.ui.payment.compose.card.add.PaymentAddCreditCardScreenKtKt;
 import com.zalvator.app.ui.payment.compose.card.add.PaymentAddCreditCardViewModel;
 
 import kotlin.Unit;
@@ -42,7 +42,7 @@ public final class PaymentFormSectionContent implements Function2 {
         // Argument order must match PaymentFormSection's parameter list exactly: card number comes
         // before holder name here, unlike the addNewCreditCard call. The "| 1" forces
         // recomposition of this scope.
-        PaymentAddCreditCardScreenKt.PaymentFormSection(this.$viewModel, this.$cardNumber, this.$cardHolderName, this.$expDate, this.$cvv, this.$errorState, this.$onSubmit, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.$$changedFlags | 1));
+        PaymentAddCreditCardScreenKtKt.PaymentFormSection(this.$viewModel, this.$cardNumber, this.$cardHolderName, this.$expDate, this.$cvv, this.$errorState, this.$onSubmit, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.$$changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

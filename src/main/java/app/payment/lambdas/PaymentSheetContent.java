@@ -6,7 +6,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 
-import com.zalvator.app.ui.payment.compose.card.add.PaymentAddCreditCardScreenKt;
+import com.zalvator.app.ui.payment.compose.card.add.PaymentAddCreditCardScreenKtKt;
 import com.zalvator.designsystem.compose.divider.BlueprintDividerKt;
 import com.zalvator.designsystem.compose.divider.model.DividerStyle;
 import com.zalvator.designsystem.compose.modal.BlueprintModalBottomSheetKt;
@@ -42,7 +42,7 @@ public final class PaymentSheetContent implements Function2 {
         ((Integer) changedArg).intValue();
         switch (i) {
             case 0:
-                PaymentAddCreditCardScreenKt.IPPPromotionsBottomSheet((State) this.$first, (MutableState) this.$second, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changedFlags | 1));
+                PaymentAddCreditCardScreenKtKt.IPPPromotionsBottomSheet((State) this.$first, (MutableState) this.$second, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changedFlags | 1));
                 return Unit.INSTANCE;
             case 1:
                 BlueprintDividerKt.BlueprintDivider((Modifier) this.$first, (DividerStyle) this.$second, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changedFlags | 1));
