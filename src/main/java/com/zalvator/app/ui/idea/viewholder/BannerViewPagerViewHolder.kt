@@ -20,7 +20,7 @@ class BannerViewPagerViewHolder(
     onBookBarkBanner: (BannerModel, onBookmarkBanner: (Boolean) -> Unit) -> Unit,
     onUnBookmarkBanner: (BannerModel, onUnBookmarkBanner: (Boolean) -> Unit) -> Unit,
 ) : RecyclerView.ViewHolder(binding.root) {
-    private val onSelectBanner = onSelectBanner
+    val onSelectBanner = onSelectBanner
     private val onBookmarkBanner = onBookBarkBanner
     private val onUnbookmarkBanner = onUnBookmarkBanner
 
