@@ -11,7 +11,7 @@ import com.zalvator.style.util.extension.loadImage
 
 class CreateUGCPostImageViewHolder(
     private val binding: ItemCreateUgcPostImageBinding,
-    private val action: (ImageAction) -> Unit,
+    val action: (ImageAction) -> Unit,
 ) : RecyclerView.ViewHolder(binding.root) {
 
     private var canRemoveItem = true
