@@ -34,7 +34,7 @@ public final class ViewHolderClickListener implements View.OnClickListener {
             // Variant 0 requires a BannerViewPagerViewHolder and a BannerModel item.
             case 0: {
                 BannerViewPagerViewHolder bannerHolder = (BannerViewPagerViewHolder) this.holder;
-                Function2<BannerModel, Integer, Unit> onBannerClick = bannerHolder.onBannerClick;
+                Function2<BannerModel, Integer, Unit> onBannerClick = bannerHolder.getOnSelectBanner();
                 // Position is read at click time, so it reflects later adapter moves and may be
                 // RecyclerView.NO_POSITION (-1) if the holder is unbound.
                 Integer position = bannerHolder.getBindingAdapterPosition();
@@ -48,7 +48,7 @@ public final class ViewHolderClickListener implements View.OnClickListener {
                 int position = imageHolder.getBindingAdapterPosition();
                 ImageUri imageUri = (ImageUri) this.item;
                 ImageAction.RemoveClick click = new ImageAction.RemoveClick(imageUri, position);
-                imageHolder.onImageAction.invoke(click);
+                imageHolder.getAction().invoke(click);
                 return;
             }
         }
