@@ -169,7 +169,7 @@ private fun RowScope.TitleCell(
 }
 
 @Composable
-private fun RowScope.BankCell(
+internal fun RowScope.BankCell(
     bankCode: String,
     bankName: String,
     errorTitle: String,
@@ -217,7 +217,7 @@ private fun RowScope.BankCell(
 }
 
 @Composable
-private fun RowScope.IPPItemCell(
+internal fun RowScope.IPPItemCell(
     item: IPPItemModel,
     weight: Float,
 ) {
