@@ -1,7 +1,8 @@
 // Stand-in for the shop's account endpoints: the OTP sign-in and sign-up of the auth service, the
 // shopping backend's customer record (me), the style quiz and its result, the user's profile and
-// its deletion (and keeping it), and the consent terms. The OTP that a real backend sends
-// by SMS is kept in [AccountRoutes.outbox], where the user (or a test) reads it.
+// its deletion (and keeping it), the wishlist (and its move to cart), and the consent terms. The
+// OTP that a real backend sends by SMS is kept in [AccountRoutes.outbox], where the user (or a
+// test) reads it.
 package backend
 
 import com.google.gson.JsonArray
@@ -63,6 +64,7 @@ class AccountRoutes(private val backend: Backend) : Area {
         "GET buyer-service/apps/v1/products/recently-viewed" ->
             backend.areas.filterIsInstance<HomeRoutes>().single().answer("GET api/v1/products/recently-viewed", user, request)
         else -> WISHLIST_ITEM.matchEntire(route)?.destructured?.let { (method, sku) -> wishlistItem(method, sku, user) }
+            ?: WISHLIST_TO_CART.matchEntire(route)?.groupValues?.get(1)?.let { sku -> moveToCart(sku, user) }
     }
 
     /** User id to the SKUs in their wishlist, newest first. */
@@ -99,6 +101,14 @@ class AccountRoutes(private val backend: Backend) : Area {
             else -> if (mine.remove(sku)) backend.json(200, backend.obj("status" to "success"))
                 else backend.error(404, "WISHLIST_NOT_FOUND", "Not in the wishlist")
         }
+    }
+
+    /** The wishlist row's move to cart: one more of the product in the user's cart (Backend.carts), out of the wishlist. */
+    private fun moveToCart(sku: String, userId: String): MockResponse {
+        if (backend.products[sku] == null) return backend.error(404, "SKU_DOES_NOT_EXIST", "No product $sku")
+        backend.carts.getOrPut(userId) { LinkedHashMap() }.merge(sku, 1, Int::plus)
+        wishlists[userId]?.remove(sku)
+        return backend.json(200, backend.obj("status" to "SUCCESS", "count" to backend.count(userId)))
     }
 
     /** The hashtags the user follows (the follows are the idea area's), as the idea endpoints show a hashtag. */
@@ -271,5 +281,6 @@ class AccountRoutes(private val backend: Backend) : Area {
 
     companion object {
         private val WISHLIST_ITEM = Regex("(GET|POST|DELETE) api/v1/products/([^/]+)/wishlists")
+        private val WISHLIST_TO_CART = Regex("POST api/v2/carts/([^/]+)/wishlist")
     }
 }

@@ -10,10 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import com.zalvator.app.ui.profile.account.dialog.DeleteAccountReasonDialog
 import com.zalvator.data.util.sharedprefer.AppPreference
 import android.widget.CompoundButton
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.zalvator.app.ui.idea.hashtag.IdeaHashtagDetailActivity
 import com.zalvator.app.ui.main.MainActivity
@@ -33,6 +30,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import androidx.recyclerview.widget.RecyclerView
 import com.zalvator.app.R
 import com.zalvator.app.StartHost
+import com.zalvator.app.composeTexts
 import com.zalvator.app.ui.auth.SignIn
 import com.zalvator.app.ui.common.dialog.CustomAlertDialog
 import com.zalvator.app.ui.profile.account.ManageAccountActivity
@@ -161,7 +159,7 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun aProductWishedOnItsPageShowsOnTheProfilesWishlist() {
+    fun aProductWishedOnItsPageShowsOnTheProfilesWishlistAndMovesToTheCart() {
         val main = host.startMain()
         signedIn(main)
         // A product row opens the product through the router; its bookmark button wishes it.
@@ -180,6 +178,13 @@ class ProfileJobsTest {
             profile.childFragmentManager.fragments.filterIsInstance<WishlistFragment>().singleOrNull()
                 ?.wishlistAdapter?.items?.map { it.productId } == listOf("SKU-1001")
         })
+
+        // Its row's move to cart puts one in the user's cart, and the cart tab's badge counts it.
+        val rows = profile.requireView().findViewById<RecyclerView>(R.id.rv_wishlist)
+        rowWith(rows, "Oak dining table")!!.findViewById<View>(R.id.btn_move_to_cart).performClick()
+        assertTrue("in the cart", host.until { host.backend.carts["U1001"]?.get("SKU-1001") == 1 })
+        val badge = { main.findViewById<BottomNavigationView>(R.id.bottomNavigation).getBadge(R.id.myCartFragment) }
+        assertTrue("counted", host.until { badge()?.number == host.backend.count("U1001") && badge()?.isVisible == true })
     }
 
     @Test
@@ -315,13 +320,5 @@ class ProfileJobsTest {
     }
 
     /** The texts of [view]'s text views and its Compose views' text nodes. */
-    private fun allTexts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewRootForTest -> nodeTexts(view.semanticsOwner.unmergedRootSemanticsNode)
-        is ViewGroup -> (0 until view.childCount).flatMap { allTexts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun nodeTexts(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { nodeTexts(it) }
+    private fun allTexts(view: View): List<String> = texts(view) + composeTexts(view)
 }

@@ -92,11 +92,14 @@ class WishlistViewModelImpl(
 
     override fun getWishlistStatus(): Boolean = mutableWishlistStatus.value == true
 
+    /**
+     * The list is loaded again after the move; the wishlist page refreshes the cart count on that result.
+     */
     override fun addToCart(productId: String) {
         viewModelScope.launch {
             addProductWishlistToCartUseCase(productId, coroutineDispatcherProvider.io)
                 .catch { mutableOnError.postValue(it) }
-                .collect()
+                .collect { fetchWishlist() }
         }
     }
 
