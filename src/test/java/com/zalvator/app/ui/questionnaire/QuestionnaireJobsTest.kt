@@ -1,6 +1,8 @@
 package com.zalvator.app.ui.questionnaire
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.zalvator.app.R
 import com.zalvator.app.StartHost
 import com.zalvator.app.ui.auth.SignIn
@@ -55,5 +57,21 @@ class QuestionnaireJobsTest {
         val myStyle = host.next(main, MyStyleActivity::class.java)
         assertTrue(host.until { myStyle.myStyleViewModel.myStyleModel.value != null })
         assertEquals("Minimal", myStyle.myStyleViewModel.myStyleModel.value?.currentStyle?.name)
+        // Its first page lists the scores, the style picked most first: two of three pictures.
+        val pager = myStyle.findViewById<View>(R.id.pager_style)
+        assertTrue("shown", host.until { pageTexts(pager).containsAll(listOf("Minimal", myStyle.getString(R.string.my_style_percent, 66))) })
+        assertTrue(pageTexts(pager).indexOf("Minimal") < pageTexts(pager).indexOf("Loft"))
+    }
+
+    /** The texts of [pager]'s pages, laid out as the screen would be (the host draws no frames). */
+    private fun pageTexts(pager: View): List<String> {
+        pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        pager.layout(0, 0, 1080, 1920)
+        fun texts(view: View): List<String> = when (view) {
+            is TextView -> listOf(view.text.toString())
+            is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        return texts(pager)
     }
 }
