@@ -10,6 +10,9 @@ import androidx.fragment.app.FragmentActivity
 import com.zalvator.app.ui.profile.account.dialog.DeleteAccountReasonDialog
 import com.zalvator.data.util.sharedprefer.AppPreference
 import android.widget.CompoundButton
+import android.widget.DatePicker
+import com.zalvator.app.ui.common.bottomsheet.DatePickerBottomSheetDialogFragment
+import com.zalvator.app.ui.profile.edit.ProfileEditDobActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.zalvator.app.ui.idea.hashtag.IdeaHashtagDetailActivity
@@ -63,7 +66,7 @@ class ProfileJobsTest {
     fun stopApp() = stopKoin()
 
     @Test
-    fun editProfileNameIsSavedAndShownAgain() {
+    fun editProfileNameAndBirthDateAreSavedAndShownAgain() {
         val main = host.startMain()
         val signIn = SignIn(host, main)
         signIn.withOtp("0812345678")
@@ -88,6 +91,22 @@ class ProfileJobsTest {
         // Back on the settings screen, its list shows the saved name.
         editScreen.restart().resume()
         assertTrue("shown again", host.until { rowWith(rows, "Anan Sukjai") != null })
+
+        // The birthday row (no date yet) opens the date screen; a date picked there is saved and shown.
+        rowWith(rows, edit.getString(R.string.profile_edit_birthday_title))!!.performClick()
+        editScreen.pause().stop()
+        val dob = host.next(edit, ProfileEditDobActivity::class.java)
+        dob.findViewById<View>(R.id.et_date).performClick()
+        assertTrue("picker", host.until { dialog<DatePickerBottomSheetDialogFragment>(dob) != null })
+        val picker = dialog<DatePickerBottomSheetDialogFragment>(dob)!!.requireView()
+        picker.findViewById<DatePicker>(R.id.date_picker).updateDate(1990, 2, 14)
+        picker.findViewById<View>(R.id.btn_done).performClick()
+        host.idle()
+        dob.findViewById<View>(R.id.btn_toolbar_save).performClick()
+        assertTrue("saved", host.until { dob.isFinishing })
+        assertEquals("1990-03-14", host.backend.users.getValue("U1001").asJsonObject["dateOfBirth"].asString)
+        editScreen.restart().resume()
+        assertTrue("date shown", host.until { rowWith(rows, "14 Mar 1990") != null })
     }
 
     @Test
