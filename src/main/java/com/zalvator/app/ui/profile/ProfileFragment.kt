@@ -253,7 +253,17 @@ class ProfileFragment :
     profileViewModel.style.observe(viewLifecycleOwner) {
     }
 
+    // The review card draws the product of the latest order awaiting a review; its tap opens that review.
     profileViewModel.reviewProduct.observe(viewLifecycleOwner) {
+      binding.composeProductReview.setContent {
+        AppTheme {
+          ProductReviewSection(profileViewModel) { action ->
+            if (action is ProfileAction.ProductReviewClick) {
+              appRoutable.toProductReview(fragmentActivity, action.postReviewRequest, "Profile Tab")
+            }
+          }
+        }
+      }
     }
 
     mainPageViewModel.forceReloadFragment.observe(viewLifecycleOwner) { position ->

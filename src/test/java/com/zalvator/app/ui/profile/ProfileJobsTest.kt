@@ -18,6 +18,7 @@ import com.google.android.material.tabs.TabLayout
 import com.zalvator.app.ui.idea.hashtag.IdeaHashtagDetailActivity
 import com.zalvator.app.ui.main.MainActivity
 import com.zalvator.app.ui.product.detail.ProductDetailActivity
+import com.zalvator.app.ui.product.review.ProductReviewComposeActivity
 import com.zalvator.app.ui.profile.hashtag.ProfileFollowingHashtagActivity
 import com.zalvator.app.ui.profile.privacy.ManagePrivacyActivity
 import com.zalvator.app.ui.profile.recent.ProfileRecentViewActivity
@@ -33,6 +34,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import androidx.recyclerview.widget.RecyclerView
 import com.zalvator.app.R
 import com.zalvator.app.StartHost
+import com.zalvator.app.clickText
 import com.zalvator.app.composeTexts
 import com.zalvator.app.ui.auth.SignIn
 import com.zalvator.app.ui.common.dialog.CustomAlertDialog
@@ -204,6 +206,23 @@ class ProfileJobsTest {
         assertTrue("in the cart", host.until { host.backend.carts["U1001"]?.get("SKU-1001") == 1 })
         val badge = { main.findViewById<BottomNavigationView>(R.id.bottomNavigation).getBadge(R.id.myCartFragment) }
         assertTrue("counted", host.until { badge()?.number == host.backend.count("U1001") && badge()?.isVisible == true })
+    }
+
+    @Test
+    fun theReviewCardOpensTheReviewOfTheLatestCompletedOrdersProduct() {
+        // The card asks for the completed orders from page 1 (GetReviewMyOrderUseCase) while the order list pages
+        // from 0, so the user's newest ten completed orders (page 0) are passed over: ten newer ones fill it here.
+        val completed = host.backend.orders.first { it["orderNo"].asString == "ZV2611100002" }
+        repeat(10) { host.backend.orders.add(0, completed.deepCopy().apply { addProperty("orderNo", "ZV261215%04d".format(it)) }) }
+        val main = host.startMain()
+        val profile = signedIn(main)
+        // The Profile tab's review card shows the product of the latest completed order not yet reviewed.
+        val card = profile.requireView().findViewById<View>(R.id.compose_product_review)
+        assertTrue("card shown", host.until { "Oak dining table" in composeTexts(card) })
+        clickText(card, "Oak dining table")
+        val review = shadowOf(main).nextStartedActivity
+        assertEquals(ProductReviewComposeActivity::class.java.name, review.component?.className)
+        assertEquals(listOf("ZV2611200003", "SKU-1001"), listOf(review.getStringExtra("ORDER_ID"), review.getStringExtra("PRODUCT_ID")))
     }
 
     @Test
