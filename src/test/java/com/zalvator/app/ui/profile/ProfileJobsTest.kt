@@ -10,14 +10,15 @@ import androidx.fragment.app.FragmentActivity
 import com.zalvator.app.ui.profile.account.dialog.DeleteAccountReasonDialog
 import com.zalvator.data.util.sharedprefer.AppPreference
 import android.widget.CompoundButton
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
+import android.widget.DatePicker
+import com.zalvator.app.ui.common.bottomsheet.DatePickerBottomSheetDialogFragment
+import com.zalvator.app.ui.profile.edit.ProfileEditDobActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.zalvator.app.ui.idea.hashtag.IdeaHashtagDetailActivity
 import com.zalvator.app.ui.main.MainActivity
 import com.zalvator.app.ui.product.detail.ProductDetailActivity
+import com.zalvator.app.ui.product.review.ProductReviewComposeActivity
 import com.zalvator.app.ui.profile.hashtag.ProfileFollowingHashtagActivity
 import com.zalvator.app.ui.profile.privacy.ManagePrivacyActivity
 import com.zalvator.app.ui.profile.recent.ProfileRecentViewActivity
@@ -33,6 +34,8 @@ import org.robolectric.shadows.ShadowChoreographer
 import androidx.recyclerview.widget.RecyclerView
 import com.zalvator.app.R
 import com.zalvator.app.StartHost
+import com.zalvator.app.clickText
+import com.zalvator.app.composeTexts
 import com.zalvator.app.ui.auth.SignIn
 import com.zalvator.app.ui.common.dialog.CustomAlertDialog
 import com.zalvator.app.ui.profile.account.ManageAccountActivity
@@ -65,7 +68,7 @@ class ProfileJobsTest {
     fun stopApp() = stopKoin()
 
     @Test
-    fun editProfileNameIsSavedAndShownAgain() {
+    fun editProfileNameAndBirthDateAreSavedAndShownAgain() {
         val main = host.startMain()
         val signIn = SignIn(host, main)
         signIn.withOtp("0812345678")
@@ -90,6 +93,22 @@ class ProfileJobsTest {
         // Back on the settings screen, its list shows the saved name.
         editScreen.restart().resume()
         assertTrue("shown again", host.until { rowWith(rows, "Anan Sukjai") != null })
+
+        // The birthday row (no date yet) opens the date screen; a date picked there is saved and shown.
+        rowWith(rows, edit.getString(R.string.profile_edit_birthday_title))!!.performClick()
+        editScreen.pause().stop()
+        val dob = host.next(edit, ProfileEditDobActivity::class.java)
+        dob.findViewById<View>(R.id.et_date).performClick()
+        assertTrue("picker", host.until { dialog<DatePickerBottomSheetDialogFragment>(dob) != null })
+        val picker = dialog<DatePickerBottomSheetDialogFragment>(dob)!!.requireView()
+        picker.findViewById<DatePicker>(R.id.date_picker).updateDate(1990, 2, 14)
+        picker.findViewById<View>(R.id.btn_done).performClick()
+        host.idle()
+        dob.findViewById<View>(R.id.btn_toolbar_save).performClick()
+        assertTrue("saved", host.until { dob.isFinishing })
+        assertEquals("1990-03-14", host.backend.users.getValue("U1001").asJsonObject["dateOfBirth"].asString)
+        editScreen.restart().resume()
+        assertTrue("date shown", host.until { rowWith(rows, "14 Mar 1990") != null })
     }
 
     @Test
@@ -161,7 +180,7 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun aProductWishedOnItsPageShowsOnTheProfilesWishlist() {
+    fun aProductWishedOnItsPageShowsOnTheProfilesWishlistAndMovesToTheCart() {
         val main = host.startMain()
         signedIn(main)
         // A product row opens the product through the router; its bookmark button wishes it.
@@ -180,6 +199,30 @@ class ProfileJobsTest {
             profile.childFragmentManager.fragments.filterIsInstance<WishlistFragment>().singleOrNull()
                 ?.wishlistAdapter?.items?.map { it.productId } == listOf("SKU-1001")
         })
+
+        // Its row's move to cart puts one in the user's cart, and the cart tab's badge counts it.
+        val rows = profile.requireView().findViewById<RecyclerView>(R.id.rv_wishlist)
+        rowWith(rows, "Oak dining table")!!.findViewById<View>(R.id.btn_move_to_cart).performClick()
+        assertTrue("in the cart", host.until { host.backend.carts["U1001"]?.get("SKU-1001") == 1 })
+        val badge = { main.findViewById<BottomNavigationView>(R.id.bottomNavigation).getBadge(R.id.myCartFragment) }
+        assertTrue("counted", host.until { badge()?.number == host.backend.count("U1001") && badge()?.isVisible == true })
+    }
+
+    @Test
+    fun theReviewCardOpensTheReviewOfTheLatestCompletedOrdersProduct() {
+        // The card asks for the completed orders from page 1 (GetReviewMyOrderUseCase) while the order list pages
+        // from 0, so the user's newest ten completed orders (page 0) are passed over: ten newer ones fill it here.
+        val completed = host.backend.orders.first { it["orderNo"].asString == "ZV2611100002" }
+        repeat(10) { host.backend.orders.add(0, completed.deepCopy().apply { addProperty("orderNo", "ZV261215%04d".format(it)) }) }
+        val main = host.startMain()
+        val profile = signedIn(main)
+        // The Profile tab's review card shows the product of the latest completed order not yet reviewed.
+        val card = profile.requireView().findViewById<View>(R.id.compose_product_review)
+        assertTrue("card shown", host.until { "Oak dining table" in composeTexts(card) })
+        clickText(card, "Oak dining table")
+        val review = shadowOf(main).nextStartedActivity
+        assertEquals(ProductReviewComposeActivity::class.java.name, review.component?.className)
+        assertEquals(listOf("ZV2611200003", "SKU-1001"), listOf(review.getStringExtra("ORDER_ID"), review.getStringExtra("PRODUCT_ID")))
     }
 
     @Test
@@ -315,13 +358,5 @@ class ProfileJobsTest {
     }
 
     /** The texts of [view]'s text views and its Compose views' text nodes. */
-    private fun allTexts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewRootForTest -> nodeTexts(view.semanticsOwner.unmergedRootSemanticsNode)
-        is ViewGroup -> (0 until view.childCount).flatMap { allTexts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun nodeTexts(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { nodeTexts(it) }
+    private fun allTexts(view: View): List<String> = texts(view) + composeTexts(view)
 }
