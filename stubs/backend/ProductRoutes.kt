@@ -1,6 +1,6 @@
 // Stand-in for the shop's product detail, review, seller and coupon endpoints (ProductMobileService,
-// ReviewsMobileService, SellerMobileService, the coupon calls), on the seed's productDetails,
-// shops, productReviews, deliveryOptions and coupons.
+// ReviewsMobileService, SellerMobileService, the product page's and the cart's coupon calls), on the
+// seed's productDetails, shops, productReviews, deliveryOptions, coupons, freeSamples and comparisons.
 package backend
 
 import com.google.gson.JsonArray
@@ -40,6 +40,10 @@ class ProductRoutes(private val backend: Backend) : Area {
                     ?: backend.unauthorized()
             method == "POST" && path == "api/v1/reviews/suggestion-validation" -> backend.json(200, backend.obj())
             method == "GET" && path == "api/v1/reviews/suggestion-comment-tags" -> backend.json(200, backend.obj("commentTags" to JsonArray()))
+            method == "POST" && path == "api/v2/carts/best-coupons/retrieve" -> user?.let { bestCoupons(it, request) } ?: backend.unauthorized()
+            method == "POST" && path == "api/v2/carts/coupons/validate" -> user?.let { validateCoupons(it, request) } ?: backend.unauthorized()
+            method == "GET" && path.startsWith("api/v1/categories/") && path.endsWith("/comparison-badge") -> comparisonBadge(parts[3])
+            method == "POST" && path.startsWith("api/v1/categories/") && path.endsWith("/compare-products") -> comparison(parts[3], request)
             method == "GET" && (path.startsWith("api/v1/sellers/") || path.startsWith("api/v2/sellers/")) && parts.size >= 4 ->
                 seller(parts[3], parts.drop(4).joinToString("/"), request)
             else -> null
@@ -62,7 +66,8 @@ class ProductRoutes(private val backend: Backend) : Area {
         val body = backend.obj(
             "objectId" to sku, "title" to product["title"], "price" to price, "priceOriginal" to original,
             "description" to detail["description"], "stock" to stock, "inStock" to (stock > 0),
-            "quantitySold" to detail["quantitySold"], "minQuantity" to 1, "unit" to "piece", "productUrl" to "https://shop.example/p/$sku",
+            "quantitySold" to detail["quantitySold"], "minQuantity" to 1, "freeSampleEnabled" to freeSamples.has(sku),
+            "categoryId" to product["categoryId"].asString.filter(Char::isDigit).toInt(), "unit" to "piece", "productUrl" to "https://shop.example/p/$sku",
             "share" to backend.obj("webLink" to "https://shop.example/p/$sku"),
         )
         if (original > price) body.add("priceDiscount", backend.obj("percent" to Math.round((original - price) * 100 / original)))
@@ -127,9 +132,27 @@ class ProductRoutes(private val backend: Backend) : Area {
                         sellerId?.let { sellers[it]?.asJsonObject?.get("name")?.asString } ?: "Seller coupons"),
                 ))
             }
+            "free-sample" -> freeSamples[sku]?.asJsonObject?.let { sample ->
+                backend.json(200, backend.obj(
+                    "description" to sample["description"], "note" to sample["note"], "maximumLimit" to sample["maximumLimit"],
+                    "sections" to JsonArray().apply {
+                        sample.getAsJsonArray("sections").map { it.asJsonObject }.forEach { section ->
+                            add(backend.obj("title" to section["title"], "items" to JsonArray().apply {
+                                section.getAsJsonArray("items").map { it.asString }.forEach { id ->
+                                    val product = backend.products[id]?.asJsonObject
+                                    add(backend.obj("productId" to id, "name" to product?.get("title"), "imageUrl" to product?.get("imageUrl")))
+                                }
+                            }))
+                        }
+                    },
+                ))
+            } ?: backend.error(404, "FREE_SAMPLE_NOT_FOUND", "No free sample for $sku")
             else -> null
         }
     }
+
+    /** The free samples a product offers (seed key `freeSamples`, by SKU): sections of sample SKUs. */
+    private val freeSamples = data.getAsJsonObject("freeSamples")
 
     private val coupons = data.getAsJsonArray("coupons").map { it.asJsonObject }
 
@@ -138,6 +161,48 @@ class ProductRoutes(private val backend: Backend) : Area {
         "description" to coupon["description"], "condition" to coupon["condition"], "startedAt" to coupon["startedAt"],
         "endedAt" to coupon["endedAt"], "sellerName" to coupon["sellerId"]?.asString?.let { sellers[it]?.asJsonObject?.get("name") },
     )
+
+    /** The cart's own rules for coupons (CartRoutes, the cart helper's): their minimum spend and discount. */
+    private val cart by lazy { backend.areas.filterIsInstance<CartRoutes>().single() }
+
+    /** The ticked lines of [userId]'s cart after their shops' promotions: what the cart's coupons apply to. */
+    private fun cartTotal(userId: String): Double =
+        cart.selectedLines(userId).entries.groupBy { cart.shopOf(it.key) }.entries.sumOf { (shop, lines) ->
+            val subtotal = lines.sumOf { cart.price(it.key) * it.value }
+            subtotal - cart.shopDiscount(shop, subtotal)
+        }
+
+    /** The shop-wide coupons for the cart (the "platform" group), those named in the request selected, with their discount. */
+    private fun bestCoupons(userId: String, request: RecordedRequest): MockResponse {
+        val codes = backend.body(request).asJsonObject["couponCodes"]?.takeUnless { it.isJsonNull }?.asJsonArray?.map { it.asString }.orEmpty()
+        val total = cartTotal(userId)
+        val discount = cart.coupons(codes, total).sumOf { it.second }
+        val items = JsonArray()
+        coupons.filter { it["sellerId"] == null }.forEach {
+            items.add(couponJson(it).apply {
+                add("id", it["objectId"])
+                addProperty("selected", it["couponCode"].asString in codes)
+            })
+        }
+        return backend.json(200, backend.obj(
+            "meta" to backend.obj("totalAppliedCount" to codes.size),
+            "data" to backend.obj(
+                "summary" to backend.obj("totalDiscount" to discount.toInt(), "grandTotal" to (total - discount).toInt()),
+                "coupons" to JsonArray().apply { add(backend.obj("key" to "platform", "limitApplies" to 1, "items" to items)) },
+            ),
+        ))
+    }
+
+    /** Each code checked against the user's cart as the cart applies it: VALID, or INVALID with the reason. */
+    private fun validateCoupons(userId: String, request: RecordedRequest): MockResponse {
+        val codes = backend.body(request).asJsonObject["couponCodes"]?.takeUnless { it.isJsonNull }?.asJsonArray?.map { it.asString }.orEmpty()
+        val checked = cart.coupons(codes, cartTotal(userId)).map { it.first }
+        checked.forEach { it.add("errorMessage", it.remove("message")) }
+        return backend.json(200, backend.obj(
+            "meta" to backend.obj("totalAppliedCount" to checked.count { it["status"].asString == "VALID" }),
+            "data" to backend.obj("coupons" to JsonArray().apply { checked.forEach { add(it) } }),
+        ))
+    }
 
     /** One page of a product's reviews, newest first, filtered by rating and by having images. */
     private fun reviewPage(sku: String, request: RecordedRequest): MockResponse {
@@ -244,6 +309,35 @@ class ProductRoutes(private val backend: Backend) : Area {
             "createdAt" to Instant.now().toString(),
         ))
         return backend.json(200, backend.obj("status" to "SUCCESS", "count" to 1))
+    }
+
+    /** The comparison tables (seed key `comparisons`), by category id as the seed names it ("C10" for category 10). */
+    private val comparisons = data.getAsJsonObject("comparisons")
+
+    /** The category's comparison badge: shown, with the SKUs to compare, where the category has a table. */
+    private fun comparisonBadge(categoryId: String): MockResponse {
+        val table = comparisons["C$categoryId"]?.asJsonObject ?: return backend.json(200, backend.obj("isDisplay" to false))
+        return backend.json(200, backend.obj("title" to table["badgeTitle"], "isDisplay" to true, "skuNumbers" to table["skus"]))
+    }
+
+    /** The table of the SKUs asked for, in that order: their prices and stock and the category's specs. */
+    private fun comparison(categoryId: String, request: RecordedRequest): MockResponse {
+        val table = comparisons["C$categoryId"]?.asJsonObject
+            ?: return backend.error(404, "COMPARISON_NOT_FOUND", "No comparison for category $categoryId")
+        val specs = table.getAsJsonObject("specs")
+        val products = JsonArray()
+        for (sku in backend.body(request).asJsonObject.getAsJsonArray("skuNumbers").map { it.asString }) {
+            val product = backend.products[sku]?.asJsonObject ?: continue
+            val price = product["price"].asDouble
+            val original = detailOf(sku)?.get("priceOriginal")?.asDouble ?: price
+            products.add(backend.obj(
+                "skuNumber" to sku, "name" to product["title"], "image" to product["imageUrl"],
+                "inStock" to ((detailOf(sku)?.get("stock")?.asInt ?: 0) > 0), "originalPrice" to original, "finalPrice" to price,
+                "discountPercentage" to Math.round((original - price) * 100 / original), "info" to (specs[sku] ?: JsonObject()),
+            ))
+        }
+        return backend.json(200, backend.obj("title" to table["title"], "description" to table["description"],
+            "headers" to table["headers"], "products" to products))
     }
 
     /** A seller's profile, products (all, best selling, recommended, picks) and categories. */
