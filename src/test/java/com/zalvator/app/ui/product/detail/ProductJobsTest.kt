@@ -7,15 +7,21 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.zalvator.app.R
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.zalvator.app.StartHost
+import com.zalvator.app.clickText
+import com.zalvator.app.composeNodes
+import com.zalvator.app.composeTexts
+import com.zalvator.app.ui.product.detail.bottomsheet.ComparisonBottomSheetFragment
 import com.zalvator.app.ui.product.notexist.ProductNotExistActivity
 import com.zalvator.app.ui.review.ProductReviewsActivity
 import com.zalvator.app.ui.review.viewmodel.ProductReviewsUiState
 import com.zalvator.app.ui.seller.compose.SellerComposeActivity
 import com.zalvator.app.ui.product.review.ProductReviewComposeActivity
+import com.zalvator.app.ui.product.sample.SampleBottomSheetDialogFragment
 import com.zalvator.app.ui.product.review.viewmodel.ProductReviewUiState
 import com.zalvator.app.ui.profile.review.MyReviewActivity
 import com.zalvator.app.ui.variant.VariantBottomSheetFragment
@@ -105,6 +111,20 @@ class ProductJobsTest {
     }
 
     @Test
+    fun theStoresTabsShowItsCategoriesAndAboutTheShop() {
+        val detail = openProduct("SKU-1001", "Oak dining table")
+        GlobalContext.get().get<AppRoutable>().toSeller(detail, "S10")
+        val seller = host.next(detail, SellerComposeActivity::class.java)
+        val root = seller.window.decorView
+        assertTrue("store shown", host.until { composeTexts(root).containsAll(listOf("Timber House", "Categories", "About the shop")) })
+        // The tabs move the pager: the seller's categories, then the shop's own words.
+        clickText(root, "Categories")
+        assertTrue("categories: ${composeTexts(root)}", host.until { "Furniture" in composeTexts(root) })
+        clickText(root, "About the shop")
+        assertTrue("about: ${composeTexts(root)}", host.until { "Solid wood furniture." in composeTexts(root) })
+    }
+
+    @Test
     fun myReviewsListsTheSignedInUsersReviews() {
         val main = host.startMain()
         signIn("mali@mail.example", "secret2")
@@ -158,6 +178,52 @@ class ProductJobsTest {
         })
     }
 
+    @Test
+    fun freeSamplesChosenOnTheProductPageGoToTheCart() {
+        val detail = openProduct("SKU-1001", "Oak dining table")
+        // The price section's "free sample" button opens the sample sheet through the router.
+        var button: View? = null
+        assertTrue("free sample button", host.until { button = detail.findViewById<View>(R.id.btn_free_sample); button?.isShown == true })
+        button!!.performClick()
+        var sheet: SampleBottomSheetDialogFragment? = null
+        assertTrue("sheet shown", host.until {
+            sheet = detail.supportFragmentManager.findFragmentByTag(SampleBottomSheetDialogFragment::class.java.name) as? SampleBottomSheetDialogFragment
+            sheet?.dialog?.isShowing == true
+        })
+        val root = sheet!!.dialog!!.window!!.decorView
+        // The stand-in's samples of the product's wood finishes; the walnut one is ticked, then added.
+        var walnut: View? = null
+        assertTrue("samples shown: ${texts(drawn(root))}", host.until { walnut = withText(drawn(root), "Walnut dining table"); walnut != null })
+        generateSequence(walnut) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        root.findViewById<View>(R.id.btn_add_to_cart).performClick()
+        assertTrue("sample in the cart", host.until { host.backend.carts.values.any { it["SKU-1007"] == 1 } })
+        assertTrue("sheet closed", host.until { sheet!!.dialog?.isShowing != true })
+    }
+
+    @Test
+    fun theComparisonBadgeOpensTheTableAndAddsTheComparedProductToTheCart() {
+        // The comparison table is for signed-in users; the badge shows for a category with a table.
+        val detail = openProduct("SKU-1001", "Oak dining table") { signIn("anan@mail.example", "secret1") }
+        assertTrue("badge shown", host.until { detail.findViewById<View>(R.id.layout_comparison_badge_wrapper).isShown })
+        detail.findViewById<View>(R.id.layout_comparison_badge).performClick()
+        var sheet: ComparisonBottomSheetFragment? = null
+        assertTrue("sheet shown", host.until {
+            sheet = detail.supportFragmentManager.findFragmentByTag(ComparisonBottomSheetFragment::class.java.name) as? ComparisonBottomSheetFragment
+            sheet?.dialog?.isShowing == true
+        })
+        val root = sheet!!.dialog!!.window!!.decorView
+        // Both tables side by side, with the stand-in's prices and specs.
+        assertTrue("table shown", host.until {
+            root.width > 0 && composeTexts(root).containsAll(listOf("Compare dining tables", "฿12,900", "฿14,900", "Wood", "Oak", "Walnut"))
+        })
+        // The compared (second) column's add to cart.
+        var button: SemanticsNode? = composeNodes(root).last { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Add to cart" } == true }
+        while (button!!.config.getOrNull(SemanticsActions.OnClick) == null) button = button.parent
+        button.config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue("walnut in the cart", host.until { host.backend.carts["U1001"]?.get("SKU-1007") == 1 })
+        assertTrue("added shown", host.until { "Added to cart" in composeTexts(root) })
+    }
+
     /** Draws [activity]'s window as the device's next frame would (Compose lays out there). */
     private fun drawn(activity: android.app.Activity): View = drawn(activity.window.decorView)
 
@@ -181,8 +247,9 @@ class ProductJobsTest {
         assertTrue(done.getCompleted().toString(), done.getCompleted() is Result.Success)
     }
 
-    private fun openProduct(sku: String, title: String): ProductDetailActivity {
+    private fun openProduct(sku: String, title: String, first: () -> Unit = {}): ProductDetailActivity {
         val main = host.startMain()
+        first()
         // The screen's loading animations run forever: frames come only as the host's idle() moves the clock.
         ShadowChoreographer.setPaused(true)
         // A listing row opens the product through the router.
