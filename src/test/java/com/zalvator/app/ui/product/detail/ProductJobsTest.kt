@@ -18,7 +18,6 @@ import com.zalvator.app.composeTexts
 import com.zalvator.app.ui.product.detail.bottomsheet.ComparisonBottomSheetFragment
 import com.zalvator.app.ui.product.notexist.ProductNotExistActivity
 import com.zalvator.app.ui.review.ProductReviewsActivity
-import com.zalvator.app.ui.review.viewmodel.ProductReviewsUiState
 import com.zalvator.app.ui.seller.compose.SellerComposeActivity
 import com.zalvator.app.ui.product.review.ProductReviewComposeActivity
 import com.zalvator.app.ui.product.sample.SampleBottomSheetDialogFragment
@@ -78,14 +77,15 @@ class ProductJobsTest {
 
     @Test
     fun seeAllReviewsListsTheProductsReviews() {
-        val detail = openProduct("SKU-1001", "Oak dining table")
-        // The review section's "see all" opens the product's reviews through the router.
-        GlobalContext.get().get<AppRoutable>().toProductReviews(detail, "SKU-1001")
-        val reviews = host.next(detail, ProductReviewsActivity::class.java)
-        // The screen's state holds the stand-in's overall rating and its reviews with photos.
-        assertTrue("reviews loaded", host.until {
-            val state = reviews.viewModel.uiState.value as? ProductReviewsUiState.Success
-            state?.productReviewOverallModel?.total == 2 && state.productReviewsImages?.map { it.comment } == listOf("Sturdy and beautiful.")
+        val main = host.startMain()
+        // The call the product page's "see all" makes, from the main screen: under the paused frames
+        // that the product page's endless animations need, the paged list never leaves its skeleton.
+        GlobalContext.get().get<AppRoutable>().toProductReviews(main, "SKU-1001")
+        val reviews = host.next(main, ProductReviewsActivity::class.java)
+        val root = reviews.window.decorView
+        // The stand-in's overall rating and the newest of the product's reviews.
+        assertTrue("reviews shown", host.until {
+            root.width > 0 && composeTexts(root).containsAll(listOf("4.5", "2 reviews", "Good table, slow delivery.", "Somchai P."))
         })
     }
 
