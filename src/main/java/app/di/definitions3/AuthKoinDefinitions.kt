@@ -22,6 +22,7 @@ import com.zalvator.repository.AnalyticsRepository
 import com.zalvator.repository.CartRepository
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
+import network.config.RetrofitConfigurer
 import retrofit2.Retrofit
 
 // Koin definition body; [kind] selects which dependency is built.
@@ -38,12 +39,12 @@ class AuthKoinDefinitions(
         1 -> GetAffiliateDashboardLinkUseCase()
         2 -> AddProductsToCartV2UseCase(scope.get<CartRepository>(null, null), scope.get<AppPreference>(null, null))
         // Builds a fresh Retrofit instance on every invocation rather than reusing one from the
-        // scope; only the converter and call adapter factories are taken from RetrofitBuilder.
+        // scope; RetrofitConfigurer gives it the app's client and API root, as for PaymentMobileService.
         3 -> run {
             val retrofitBuilder = scope.get<RetrofitBuilder>(null, null)
             // Retrofit requires a base URL ending in a slash, or build() throws; service paths
             // resolve against this root.
-            val builder = Retrofit.Builder().baseUrl("https://marketplace.example/")
+            val builder = RetrofitConfigurer.configure(retrofitBuilder, Retrofit.Builder(), "https://marketplace.example/")
             // A null factory is skipped, leaving Retrofit with its built-in converters only.
             retrofitBuilder.converterFactory?.let { builder.addConverterFactory(it) }
             retrofitBuilder.adapterFactory?.let { builder.addCallAdapterFactory(it) }
