@@ -9,6 +9,7 @@ import app.checkout.callbacks.PaymentMethodActionHandler
 import com.zalvator.app.ui.payment.compose.method.PaymentMethodScreen
 import com.zalvator.app.ui.payment.compose.viewmodel.PaymentViewModel
 import org.koin.androidx.compose.getViewModel
+import com.zalvator.model.constant.SourceScreens
 import org.koin.core.parameter.parametersOf
 
 /**
@@ -25,8 +26,8 @@ internal class PaymentMethodScreenRoute(
         animatedContentScope: AnimatedContentScope,
         backStackEntry: NavBackStackEntry,
     ) {
-        // Koin supplies the view model with an empty parameter list.
-        val paymentViewModel: PaymentViewModel = getViewModel(parameters = { parametersOf() })
+        // The view model's definition reads the screen it serves (SourceScreens) from the parameters.
+        val paymentViewModel: PaymentViewModel = getViewModel(parameters = { parametersOf(SourceScreens.CHECKOUT) })
         // Keyed on the three dependencies so the handler is rebuilt only when one of them changes,
         // not on every recomposition.
         val paymentCallback = remember(activity, navigationActions, navController) {
