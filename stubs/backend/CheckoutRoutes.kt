@@ -56,7 +56,7 @@ class CheckoutRoutes(private val backend: Backend) : Area {
             route == "POST api/v1/checkouts/quotations" -> { u -> quote(u, backend.body(request).asJsonObject) }
             route == "PUT api/v1/checkouts/quotations" -> { u -> requote(u, backend.body(request).asJsonObject) }
             route == "POST api/v1/checkouts/quotations/summary" -> { u -> summary(u, backend.body(request).asJsonObject) }
-            route == "POST api/v3/orders" -> { u -> createOrder(u, backend.body(request).asJsonObject) }
+            route == "POST api/v3/orders" -> { u -> createOrder(u, backend.body(request).asJsonObject, request) }
             route == "GET api/v1/payment/method" -> { _ -> backend.json(200, paymentChannels) }
             route == "GET api/v1/payment/recent" -> { u -> backend.json(200, JsonArray().apply { recentPayments[u].orEmpty().forEach(::add) }) }
             else -> return null
@@ -262,9 +262,10 @@ class CheckoutRoutes(private val backend: Backend) : Area {
     /**
      * CreateOrderRequest: one order per shop of the quotation, newest first in Backend.orders in the
      * orders list's shape; the bought lines leave the cart. A quotation makes one set of orders: once
-     * used, it is unknown.
+     * used, it is unknown. A payment by card, instalment or QR is opened at the gateway (PaymentRoutes),
+     * whose page the answer's authorizeUrl names.
      */
-    private fun createOrder(userId: String, request: JsonObject): MockResponse {
+    private fun createOrder(userId: String, request: JsonObject, http: RecordedRequest): MockResponse {
         val signature = request["quotationSignature"]?.takeUnless { it.isJsonNull }?.asString
         val quotation = quotationOf(userId, request) ?: return noQuotation()
         val address = mine(userId).firstOrNull { it["addressId"].asInt == quotation.addressId }
@@ -314,18 +315,28 @@ class CheckoutRoutes(private val backend: Backend) : Area {
         quotations.remove(signature)
         val first = created.first()
         if (payment != null) remember(userId, payment, paymentType, placed)
-        return backend.json(200, backend.obj("data" to backend.obj("orderNo" to first["orderNo"],
+        val data = backend.obj("orderNo" to first["orderNo"],
             "orderStatus" to status, "paymentType" to paymentType, "transactionId" to first["paymentReferenceNo"],
-            "msg" to "success")))
+            "msg" to "success")
+        payment?.let { pay ->
+            backend.areas.filterIsInstance<PaymentRoutes>().single().payOrders(userId, created.map { it["orderNo"].asString },
+                created.sumOf { it["totalAmount"].asDouble }, pay, paymentType, http)
+        }?.entrySet()?.forEach { (key, value) -> data.add(key, value) }
+        return backend.json(200, backend.obj("data" to data))
     }
 
-    /** The method just paid with goes first in the user's recent payments (once: an equal one moves up). */
-    private fun remember(userId: String, payment: JsonObject, paymentType: String, paidAt: String) {
+    /**
+     * The method just paid with, or a card just added, goes first in the user's recent payments (once:
+     * an equal one moves up, keeping its card type when [cardType] is not given).
+     */
+    fun remember(userId: String, payment: JsonObject, paymentType: String, paidAt: String, cardType: String? = null) {
         fun JsonObject.of(key: String) = get(key)?.takeUnless { it.isJsonNull }?.asString
+        val mine = recentPayments.getOrPut(userId) { ArrayList() }
         val used = backend.obj("paymentType" to paymentType, "paidAt" to paidAt, "cardId" to payment.of("cardId"),
             "alias" to payment.of("cardNumber"), "bankCode" to payment.of("bankCode"), "paymentDetail" to payment.of("paymentDetail"))
-        val mine = recentPayments.getOrPut(userId) { ArrayList() }
-        mine.removeAll { old -> listOf("paymentType", "cardId", "paymentDetail").all { old.of(it) == used.of(it) } }
+        val same = mine.filter { old -> listOf("paymentType", "cardId", "paymentDetail").all { old.of(it) == used.of(it) } }
+        used.addProperty("cardType", cardType ?: same.firstNotNullOfOrNull { it.of("cardType") })
+        mine.removeAll(same)
         mine.add(0, used)
     }
 }

@@ -1,7 +1,8 @@
 // Stand-in for the shop's payment service (the app's PaymentMobileService: saved cards, adding a
 // card with a card token, instalment cards, mobile bankings, transactions) and for the payment
 // gateway behind it: the card vault that the Opn SDK stand-in (stubs/opn) sends a card to for a token,
-// and the gateway's 3-D Secure page that authorizes a new card. No card is ever charged: the
+// the gateway's 3-D Secure page that authorizes a new card or an order's card payment, and an
+// order's Thai QR page with the payer's bank app that pays it. No card is ever charged: the
 // gateway answers for the test cards of seed.json "gatewayTestCards" (one authorized, one declined)
 // and declines any other number as a test gateway does.
 package backend
@@ -20,9 +21,13 @@ import java.time.LocalDate
  * card's failure code).
  */
 class PaymentRoutes(private val backend: Backend) : Area {
+    /** The full number of each saved card, which the gateway keeps and the card lists never show. */
+    private val numbers = HashMap<String, String>()
     private val cards = HashMap<String, MutableList<JsonObject>>().apply {
         backend.data.getAsJsonObject("paymentCards").entrySet().forEach { (user, list) ->
-            put(user, list.asJsonArray.map { it.deepCopy().asJsonObject }.toMutableList())
+            put(user, list.asJsonArray.map { card ->
+                card.deepCopy().asJsonObject.also { numbers[it["userCardId"].asString] = it.remove("number").asString }
+            }.toMutableList())
         }
     }
     private val testCards = backend.data.getAsJsonArray("gatewayTestCards").associate {
@@ -33,8 +38,12 @@ class PaymentRoutes(private val backend: Backend) : Area {
     private class CardToken(val card: JsonObject, var used: Boolean = false)
     private val tokens = HashMap<String, CardToken>()
 
-    /** A transaction with its user, the card it authorizes and where the 3-D Secure page returns. */
-    private class Transaction(val userId: String, val card: JsonObject, val redirectUrl: String, val detail: JsonObject)
+    /**
+     * A transaction with its user, the card number it authorizes (none for a QR payment), where its
+     * page returns, and the order it pays (none for adding a card).
+     */
+    private class Transaction(val userId: String, val number: String?, val redirectUrl: String, val detail: JsonObject,
+        val orderNos: List<String> = emptyList())
     private val transactions = LinkedHashMap<String, Transaction>()
     private var next = 1
 
@@ -44,12 +53,20 @@ class PaymentRoutes(private val backend: Backend) : Area {
         val handler: (String) -> MockResponse = when {
             route == "POST tokens" -> return token(backend.body(request).asJsonObject.getAsJsonObject("card"))
             method == "GET" && path.startsWith("payment/3ds/") -> return authorize(parts[2])
+            method == "GET" && path.startsWith("payment/qr/") && parts.size == 3 -> return qrPage(parts[2])
+            method == "POST" && path.startsWith("payment/qr/") && parts.getOrNull(3) == "scan" -> return scan(parts[2])
             route == "GET api/v1/payment/card/list" -> { u -> backend.json(200, JsonArray().apply { mine(u).forEach { add(it) } }) }
             route == "POST api/v1/payment/card/token" -> { u -> addCard(u, backend.body(request).asJsonObject, request) }
             route == "POST api/v1/payment/card/list/ipp" -> { u -> ippCards(u, backend.body(request).asJsonObject) }
             route == "GET api/v1/payment/mobile-bankings" -> { _ -> backend.json(200, backend.obj("data" to backend.data["mobileBankings"])) }
             method == "GET" && path.startsWith("api/v1/payment/transaction/") -> { u -> transaction(u, parts[4]) }
             method == "DELETE" && parts.size == 5 && path.startsWith("api/v1/payment/card/") -> { u -> deleteCard(u, parts[4]) }
+            // The order service's older payment paths (PaymentService) for the same saved cards.
+            route == "GET order-service/apps/v1/orders/payments/user/cards" -> { u -> backend.json(200, JsonArray().apply { mine(u).forEach { add(it) } }) }
+            method == "DELETE" && parts.size == 8 && path.startsWith("order-service/apps/v1/orders/payments/user/cards/") -> { u ->
+                deleteCard(u, parts[7]).takeUnless { it.status.contains("204") }
+                    ?: backend.json(200, backend.obj("status" to "success", "count" to mine(u).size))
+            }
             else -> return null
         }
         return user?.let(handler) ?: backend.unauthorized()
@@ -96,11 +113,78 @@ class PaymentRoutes(private val backend: Backend) : Area {
         val now = Instant.now().toString()
         val transaction = backend.obj("transactionId" to id, "status" to "PENDING", "customerRefNo" to "CARD$id",
             "amount" to 0.0, "currency" to "THB", "paymentType" to "CARD", "createdAt" to now, "updatedAt" to now)
-        transactions[id] = Transaction(userId, token.card, request["redirectURL"].asString, transaction)
-        val url = http.requestUrl!!
-        return backend.json(200, backend.obj("authorizeUrl" to "${url.scheme}://${url.host}:${url.port}/payment/3ds/$id",
-            "transactionId" to id))
+        transactions[id] = Transaction(userId, token.card["number"].asString, request["redirectURL"].asString, transaction)
+        return backend.json(200, backend.obj("authorizeUrl" to page(http, "3ds", id), "transactionId" to id))
     }
+
+    private fun page(http: RecordedRequest, kind: String, id: String) =
+        http.requestUrl!!.let { "${it.scheme}://${it.host}:${it.port}/payment/$kind/$id" }
+
+    /**
+     * Opens the gateway's payment of orders that checkout has just created ([orderNos], [amount]
+     * in all): a card or instalment payment with a saved card (`payment.cardId`) gets the 3-D
+     * Secure page, a QR payment the QR page with its code; both return to `payment.redirectUrl`.
+     * Answers CreateOrderDataResponse's payment fields, or null for a channel that pays elsewhere
+     * (cash on delivery, a bank's app).
+     */
+    fun payOrders(userId: String, orderNos: List<String>, amount: Double, payment: JsonObject, paymentType: String,
+        http: RecordedRequest): JsonObject? {
+        val page = when (paymentType) { "CARD", "IPP" -> "3ds"; "QRCODE" -> "qr"; else -> return null }
+        val number = payment["cardId"]?.takeUnless { it.isJsonNull }?.asString
+            ?.takeIf { id -> mine(userId).any { it["userCardId"].asString == id } }?.let { numbers[it] }
+        val id = "TXN" + (100000 + next++)
+        val now = Instant.now()
+        // The transaction names the channel as the app's enum does (QR); the order keeps QRCODE.
+        val detail = backend.obj("transactionId" to id, "status" to "PENDING", "customerRefNo" to orderNos.first(),
+            "amount" to amount, "currency" to "THB", "paymentType" to if (page == "qr") "QR" else paymentType,
+            "createdAt" to now.toString(), "updatedAt" to now.toString(), "expiresAt" to now.plusSeconds(15 * 60).toString(),
+            "metadata" to backend.obj("checkoutSummary" to backend.obj("grandTotal" to amount)))
+        payment["ippTerm"]?.takeUnless { it.isJsonNull }?.let { detail.add("ippTerm", it) }
+        val redirect = payment["redirectUrl"]?.takeUnless { it.isJsonNull }?.asString.orEmpty()
+        transactions[id] = Transaction(userId, number, redirect, detail, orderNos)
+        return backend.obj("authorizeUrl" to page(http, page, id), "transactionId" to id, "expireAt" to detail["expiresAt"],
+            "scannableCode" to if (page == "qr") qrCode(id, amount) else null)
+    }
+
+    /** A Thai QR (PromptPay) payload of the gateway's merchant for [amount], referring to transaction [id]. */
+    private fun qrCode(id: String, amount: Double) =
+        "00020101021230410016A000000677010112011501075536000031502" + id + "5303764540" + "%.2f".format(amount) + "5802TH6304"
+
+    /**
+     * The QR page that the app shows: while unpaid it shows the code; once the payer's bank has paid
+     * it, it returns to the app's redirect URL with the transaction id, as the gateway's page does.
+     */
+    private fun qrPage(id: String): MockResponse {
+        val transaction = transactions[id] ?: return backend.error(404, "NOT_FOUND", "No transaction $id")
+        if (transaction.detail["status"].asString == "PENDING") {
+            return MockResponse().setResponseCode(200).setHeader("Content-Type", "text/html")
+                .setBody("<html><body>Thai QR ${transaction.detail["amount"]} THB</body></html>")
+        }
+        return back(transaction, id)
+    }
+
+    /** The payer's bank app pays the scanned code of QR transaction [id]. */
+    private fun scan(id: String): MockResponse {
+        val transaction = transactions[id]?.takeIf { it.number == null && it.orderNos.isNotEmpty() }
+            ?: return backend.error(404, "NOT_FOUND", "No QR payment $id")
+        if (transaction.detail["status"].asString != "PENDING") return backend.error(409, "ALREADY_PAID", "The code is used")
+        paid(transaction)
+        return backend.json(200, transaction.detail)
+    }
+
+    /** Marks [transaction] paid; the orders it pays are accepted and can't be paid again. */
+    private fun paid(transaction: Transaction) {
+        transaction.detail.addProperty("status", "PAID")
+        transaction.detail.addProperty("paidAt", Instant.now().toString())
+        transaction.detail.addProperty("updatedAt", Instant.now().toString())
+        ordersOf(transaction).forEach { it.addProperty("orderStatus", "ACCEPTED"); it.addProperty("canRetryPay", false) }
+    }
+
+    private fun ordersOf(transaction: Transaction) = backend.orders.filter { it["orderNo"].asString in transaction.orderNos }
+
+    private fun back(transaction: Transaction, id: String) = MockResponse().setResponseCode(302)
+        .setHeader("Location", transaction.redirectUrl + "?transactionId=" + id)
+        .setBody("<html><body>3-D Secure</body></html>")
 
     /**
      * The gateway's 3-D Secure page, as the card holder passes it: the test card's result is set on the
@@ -108,18 +192,29 @@ class PaymentRoutes(private val backend: Backend) : Area {
      * redirect URL with the transaction id.
      */
     private fun authorize(id: String): MockResponse {
-        val transaction = transactions[id] ?: return backend.error(404, "NOT_FOUND", "No transaction $id")
+        val transaction = transactions[id]?.takeIf { it.detail["paymentType"].asString != "QR" }
+            ?: return backend.error(404, "NOT_FOUND", "No transaction $id")
         val detail = transaction.detail
         if (detail["status"].asString == "PENDING") {
-            val number = transaction.card["number"].asString
+            val number = transaction.number.orEmpty()
             val result = testCards[number]
             val failure = result?.get("failureCode")?.asString ?: if (result == null) "invalid_account_number" else null
             detail.addProperty("updatedAt", Instant.now().toString())
-            if (failure == null) {
+            if (failure == null && transaction.orderNos.isNotEmpty()) {
+                paid(transaction)
+                detail.add("cardInfo", backend.obj("cardId" to numbers.entries.firstOrNull { it.value == number }?.key,
+                    "alias" to "XXXX-XXXX-XXXX-" + number.takeLast(4), "bankCode" to result!!["bankCode"], "cardType" to result["cardType"]))
+            } else if (failure == null) {
                 val card = backend.obj("userCardId" to "CARD" + id.removePrefix("TXN"), "bankCode" to result!!["bankCode"],
                     "bankName" to result["bankName"], "cardType" to result["cardType"],
                     "maskedCardInfo" to number.take(6) + "X".repeat(number.length - 10) + number.takeLast(4))
                 mine(transaction.userId).add(card)
+                numbers[card["userCardId"].asString] = number
+                // The new card is what checkout offers first (its recent payments).
+                backend.areas.filterIsInstance<CheckoutRoutes>().single().remember(transaction.userId,
+                    backend.obj("cardId" to card["userCardId"], "cardNumber" to "XXXX-XXXX-XXXX-" + number.takeLast(4),
+                        "bankCode" to card["bankCode"]), "CARD", Instant.now().toString(),
+                    mapOf("VI" to "VISA", "MA" to "MASTERCARD")[card["cardType"].asString] ?: card["cardType"].asString)
                 detail.addProperty("status", "PAID")
                 detail.addProperty("paidAt", Instant.now().toString())
                 detail.add("cardInfo", backend.obj("cardId" to card["userCardId"], "bankCode" to card["bankCode"], "cardType" to card["cardType"]))
@@ -127,11 +222,10 @@ class PaymentRoutes(private val backend: Backend) : Area {
                 detail.addProperty("status", "FAILED")
                 detail.addProperty("failureCode", failure)
                 detail.addProperty("failureMessage", result?.get("failureMessage")?.asString ?: "The card was declined")
+                ordersOf(transaction).forEach { it.addProperty("orderStatus", "PAYMENT_FAILED") }
             }
         }
-        return MockResponse().setResponseCode(302)
-            .setHeader("Location", transaction.redirectUrl + "?transactionId=" + id)
-            .setBody("<html><body>3-D Secure</body></html>")
+        return back(transaction, id)
     }
 
     /** GetPaymentTransactionDetailResponse of one of the user's transactions. */

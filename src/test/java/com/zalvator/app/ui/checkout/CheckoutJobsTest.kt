@@ -1,6 +1,8 @@
 package com.zalvator.app.ui.checkout
 
 import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -16,6 +18,8 @@ import com.zalvator.domain.usecase.auth.LoginWithEmailUseCase
 import com.zalvator.domain.usecase.cart.AddProductsToCartV2UseCase
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -24,6 +28,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.annotation.GraphicsMode
 
 /** Checkout from the Cart tab of the program's main screen to the created order, for a signed-in user, against the stand-in. */
@@ -62,6 +68,35 @@ class CheckoutJobsTest {
         assertEquals("CARD", order["paymentType"].asString)
         assertEquals("SKU-1001", order["shipments"].asJsonArray[0].asJsonObject["products"].asJsonArray[0].asJsonObject["id"].asString)
         assertFalse(host.backend.carts["U1001"].orEmpty().containsKey("SKU-1001"))
+
+        // After its countdown the pending page opens the order's card page (the gateway's 3-D
+        // Secure); passed as the device's browser would, it returns to the app, which reads the
+        // transaction and shows the success page with the amount paid; the stand-in's order is paid.
+        assertTrue(host.until { webView(root()) != null })
+        passPaymentPage(webView(root())!!)
+        assertTrue(texts(root()).toString(), host.until { checkout.getString(R.string.payment_payment_complete) in texts(root()) })
+        assertTrue(texts(root()).toString(), "12,400.00" in texts(root()).joinToString())
+        assertEquals("ACCEPTED", host.backend.orders.first()["orderStatus"].asString)
+    }
+
+    /** The web view under [view], if one is shown. */
+    private fun webView(view: View): WebView? = when (view) {
+        is WebView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { webView(view.getChildAt(it)) }
+        else -> null
+    }
+
+    /**
+     * Plays the device's browser on [web]'s page: loads the address that the app gave it, and hands
+     * the address that the page returns to on to the page's client, as a page start. The app's
+     * loading animation that follows runs forever: frames then come only as the host's clock moves.
+     */
+    private fun passPaymentPage(web: WebView) {
+        ShadowChoreographer.setPaused(true)
+        val page = Request.Builder().url(shadowOf(web).lastLoadedUrl).build()
+        val back = OkHttpClient.Builder().followRedirects(false).build().newCall(page).execute().use { it.header("Location")!! }
+        shadowOf(web).webViewClient.onPageStarted(web, back, null)
+        host.idle()
     }
 
     /** Scrolls the screen's list down a little, as a swipe would. */

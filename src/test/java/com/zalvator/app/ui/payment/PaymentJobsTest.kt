@@ -3,6 +3,19 @@ package com.zalvator.app.ui.payment
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.compose.ui.text.AnnotatedString
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.zalvator.app.clickText
+import com.zalvator.app.composeTexts
+import com.zalvator.app.ui.cart.MyCartV2Fragment
+import com.zalvator.data.data.remote.cart.add.AddCartRequest
+import com.zalvator.domain.usecase.cart.AddProductsToCartV2UseCase
+import kotlinx.coroutines.flow.collect
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -32,6 +45,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
+import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -59,14 +73,13 @@ class PaymentJobsTest {
 
         clickDescribed(screen, "Delete Card")
         click(screen, screen.getString(R.string.common_delete))
-        assertTrue(texts(screen).toString(), host.until { screen.getString(R.string.saved_card_empty_card_title) in texts(screen) })
-        assertTrue("**** **** **** 4444" !in texts(screen))
+        assertTrue(texts(screen).toString(), host.until { "**** **** **** 4444" !in texts(screen) && "**** **** **** 4242" in texts(screen) })
     }
 
     /**
      * Add a card: the app's add-card use case sends the card to the gateway's vault through the card
      * SDK for a token and the token to the payment service; the gateway's 3-D Secure page, passed as
-     * the card holder's browser would, answers for its test cards (4242... authorized and saved,
+     * the card holder's browser would, answers for its test cards (5105... authorized and saved,
      * 4000...0002 declined) and the transaction detail that the verification screen reads says so;
      * the drawer's saved cards then list the one authorized. A number that the vault refuses comes back
      * as the SDK's error. (The form and the verification screen open from the payment method screen's
@@ -75,7 +88,7 @@ class PaymentJobsTest {
     @Test
     fun addCardAuthorizedByTheGatewayAndADeclinedOne() {
         val main = signedInMain()
-        val paid = verify(addCard("4242424242424242"))
+        val paid = verify(addCard("5105105105105100"))
         assertEquals(PaymentTransactionStatus.PAID, paid.status)
         val declined = verify(addCard("4000000000000002"))
         assertEquals(PaymentTransactionStatus.FAILED, declined.status)
@@ -85,7 +98,7 @@ class PaymentJobsTest {
 
         main.handleMyNavMenuClick(MenuItem.CARD)
         val list = host.next(main, CheckoutComposeActivity::class.java)
-        assertTrue(texts(list).toString(), host.until { "**** **** **** 4242" in texts(list) })
+        assertTrue(texts(list).toString(), host.until { "**** **** **** 5100" in texts(list) })
         assertTrue("**** **** **** 0002" !in texts(list) && "**** **** **** 4444" in texts(list))
     }
 
@@ -126,6 +139,123 @@ class PaymentJobsTest {
         val screen = host.next(main, CheckoutComposeActivity::class.java)
         assertTrue(texts(screen).toString(), host.until { "K PLUS" in texts(screen) && "SCB EASY" in texts(screen) })
         assertTrue(texts(screen).toString(), texts(screen).any { it == "Kasikornbank" || it == "กสิกรไทย" })
+    }
+
+    /**
+     * Add a card with the form at checkout: the checkout's payment choice -> the method list's card
+     * channel -> the add-card form, typed as the user types -> "Go to OTP verification" sends the card
+     * through the card SDK to the gateway's vault and the token to the payment service -> the
+     * gateway's 3-D Secure page in the verification web view (passed as the device's browser would)
+     * returns to the app, which reads the transaction -> back on checkout, "Card added", and the new
+     * card is the chosen payment; the stand-in has saved it.
+     */
+    @Test
+    fun addCardWithTheFormAtCheckout() {
+        val screen = checkoutFromTheCart()
+        click(screen, screen.getString(R.string.checkout_payment_method_select_title))
+        assertTrue(texts(screen).toString(), host.until { screen.getString(R.string.payment_method_credit_card) in texts(screen) })
+        // The channel (under "Payment methods"), not the recent card above it.
+        clickNode(screen) { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == screen.getString(R.string.payment_method_credit_card) } == true &&
+            n.parent?.children?.none { c -> c.config.getOrNull(SemanticsProperties.Text)?.any { it.text.contains("**") } == true } == true }
+        click(screen, screen.getString(R.string.payment_method_credit_card_confirm_text))
+        assertTrue(texts(screen).toString(), host.until { screen.getString(R.string.payment_card_number_title) in texts(screen) })
+
+        type(screen, 0, "5105105105105100")
+        type(screen, 1, "Anan Sukjai")
+        type(screen, 2, "1230")
+        type(screen, 3, "123")
+        assertTrue(texts(screen).toString(), "5105 1051 0510 5100" in texts(screen))
+        click(screen, screen.getString(R.string.payment_go_to_otp_verification_title))
+        assertTrue(host.until { webView(screen.window.decorView) != null })
+        passPaymentPage(webView(screen.window.decorView)!!)
+        assertTrue(host.until { screen.getString(R.string.payment_add_card_success) in viewTexts(screen.window.decorView) })
+        assertTrue(texts(screen).toString(), host.until { "Pay now" in texts(screen) && "Mastercard **5100" in texts(screen) })
+    }
+
+    /**
+     * Pay with Thai QR at checkout: the method list's QR channel -> Pay now -> the order's QR page
+     * (the gateway's, in the app's web view under the channel's title); the payer's bank app pays the
+     * code, the page (as the device's browser reloads it) returns to the app, which reads the
+     * transaction and shows the success page; the stand-in's order is paid.
+     */
+    @Test
+    fun qrPaymentAtCheckout() {
+        val screen = checkoutFromTheCart()
+        click(screen, screen.getString(R.string.checkout_payment_method_select_title))
+        assertTrue(texts(screen).toString(), host.until { scroll(screen); screen.getString(R.string.payment_method_qr) in texts(screen) })
+        click(screen, screen.getString(R.string.payment_method_qr))
+        click(screen, screen.getString(R.string.common_confirm))
+        assertTrue(texts(screen).toString(), host.until { "Pay now" in texts(screen) && screen.getString(R.string.payment_method_qr) in texts(screen) })
+        click(screen, "Pay now")
+        assertTrue(texts(screen).toString(), host.until { webView(screen.window.decorView) != null })
+        assertTrue(texts(screen).toString(), screen.getString(R.string.payment_method_qr) in texts(screen))
+        val order = host.backend.orders.first()
+        assertEquals("QRCODE", order["paymentType"].asString)
+
+        val web = webView(screen.window.decorView)!!
+        val page = shadowOf(web).lastLoadedUrl
+        val bank = Request.Builder().url(page + "/scan").post(ByteArray(0).toRequestBody()).build()
+        OkHttpClient().newCall(bank).execute().use { assertEquals(200, it.code) }
+        passPaymentPage(web)
+        assertTrue(texts(screen).toString(), host.until { screen.getString(R.string.payment_payment_complete) in texts(screen) })
+        assertTrue(texts(screen).toString(), "12,400.00" in texts(screen).joinToString())
+        assertEquals("ACCEPTED", order["orderStatus"].asString)
+    }
+
+    /** Signed-in U1001 with SKU-1001 in the cart: the Cart tab's "Check out" opens checkout, scrolled to its payment section. */
+    private fun checkoutFromTheCart(): CheckoutComposeActivity {
+        val main = signedInMain()
+        runBlocking { GlobalContext.get().get<AddProductsToCartV2UseCase>().execute(listOf(AddCartRequest("SKU-1001", quantity = 1))).collect() }
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.myCartFragment
+        val cart = { main.supportFragmentManager.fragments.single { it is MyCartV2Fragment }.requireView() }
+        assertTrue(host.until { "Timber House" in composeTexts(cart()) && "Oak dining table" in composeTexts(cart()) })
+        clickText(cart(), "Check out (10)")
+        host.idle(1300)
+        val screen = host.next(main, CheckoutComposeActivity::class.java)
+        assertTrue(texts(screen).toString(), host.until { scroll(screen); screen.getString(R.string.checkout_payment_method_select_title) in texts(screen) })
+        return screen
+    }
+
+    /** Scrolls the screen's list down a little, as a swipe would. */
+    private fun scroll(activity: CheckoutComposeActivity) {
+        nodes(activity).firstOrNull { it.config.getOrNull(SemanticsActions.ScrollBy) != null }
+            ?.config?.get(SemanticsActions.ScrollBy)?.action?.invoke(0f, 600f)
+        host.idle()
+    }
+
+    /** The field [field] (0 = the first) of the screen takes [text] as typed. */
+    private fun type(activity: CheckoutComposeActivity, field: Int, text: String) {
+        val node = nodes(activity).filter { it.config.getOrNull(SemanticsActions.SetText) != null }[field]
+        node.config[SemanticsActions.RequestFocus].action!!.invoke()
+        node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        host.idle()
+    }
+
+    /** The texts of the classic views under [view] (a snackbar's message among them). */
+    private fun viewTexts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { viewTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The web view under [view], if one is shown. */
+    private fun webView(view: View): WebView? = when (view) {
+        is WebView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { webView(view.getChildAt(it)) }
+        else -> null
+    }
+
+    /**
+     * Plays the device's browser on [web]'s page: loads the address that the app gave it, and hands
+     * the address that the page returns to on to the page's client, as a page start. The app's
+     * loading animation that follows runs forever: frames then come only as the host's clock moves.
+     */
+    private fun passPaymentPage(web: WebView) {
+        ShadowChoreographer.setPaused(true)
+        val page = Request.Builder().url(shadowOf(web).lastLoadedUrl).build()
+        val back = OkHttpClient.Builder().followRedirects(false).build().newCall(page).execute().use { it.header("Location")!! }
+        shadowOf(web).webViewClient.onPageStarted(web, back, null)
+        host.idle()
     }
 
     /** Signs U1001 in with the app's own email login use case. */
