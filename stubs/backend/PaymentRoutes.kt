@@ -65,7 +65,7 @@ class PaymentRoutes(private val backend: Backend) : Area {
             route == "GET order-service/apps/v1/orders/payments/user/cards" -> { u -> backend.json(200, JsonArray().apply { mine(u).forEach { add(it) } }) }
             method == "DELETE" && parts.size == 8 && path.startsWith("order-service/apps/v1/orders/payments/user/cards/") -> { u ->
                 deleteCard(u, parts[7]).takeUnless { it.status.contains("204") }
-                    ?: backend.json(200, backend.obj("status" to "success", "count" to mine(u).size))
+                    ?: backend.json(200, backend.obj("status" to "SUCCESS", "count" to mine(u).size))
             }
             else -> return null
         }

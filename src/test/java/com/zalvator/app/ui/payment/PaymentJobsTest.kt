@@ -2,6 +2,8 @@ package com.zalvator.app.ui.payment
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -14,7 +16,10 @@ import com.zalvator.app.ui.cart.MyCartV2Fragment
 import com.zalvator.data.data.remote.cart.add.AddCartRequest
 import com.zalvator.domain.usecase.cart.AddProductsToCartV2UseCase
 import kotlinx.coroutines.flow.collect
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import com.zalvator.app.ui.deeplink.DeepLinkActivity
+import com.zalvator.app.ui.profile.payment.ProfileSavedCardActivity
 import org.robolectric.shadows.ShadowChoreographer
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -256,6 +261,24 @@ class PaymentJobsTest {
         val back = OkHttpClient.Builder().followRedirects(false).build().newCall(page).execute().use { it.header("Location")!! }
         shadowOf(web).webViewClient.onPageStarted(web, back, null)
         host.idle()
+    }
+
+    /**
+     * The profile's saved cards (link my-account/my-card -> ProfileSavedCardActivity) read the order
+     * service's older card path, which the stand-in serves from the same saved cards.
+     */
+    @Test
+    fun savedCardsFromTheProfileLink() {
+        val main = signedInMain()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("zalvator://shop.example/my-account/my-card")).setClass(main, DeepLinkActivity::class.java)
+        Robolectric.buildActivity(DeepLinkActivity::class.java, link).setup()
+        host.idle()
+        val app = main.application
+        val intent = generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == ProfileSavedCardActivity::class.java.name }
+        val screen = Robolectric.buildActivity(ProfileSavedCardActivity::class.java, intent).setup().get()
+        assertTrue(host.until { screen.savedCardAdapter.currentItems.size == 2 })
+        val names = screen.savedCardAdapter.currentItems.map { it.name }
+        assertTrue(names.toString(), names[0].endsWith("4444") && names[1].endsWith("4242"))
     }
 
     /** Signs U1001 in with the app's own email login use case. */
