@@ -8,6 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Receiver must be a MyOrderV2ViewModel.Input; a different or null receiver makes invoke throw on
  * the cast.
  */
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 class CancelOrderFunction(
     arity: Int,
     receiver: Any?,

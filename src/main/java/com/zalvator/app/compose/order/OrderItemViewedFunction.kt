@@ -8,6 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Callable wrapper bound to a view model input; receiver must be a MyOrderV2ViewModel.Input or
  * invoke throws ClassCastException.
  */
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 class OrderItemViewedFunction(
     arity: Int,
     receiver: Any?,

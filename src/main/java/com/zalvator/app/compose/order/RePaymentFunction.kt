@@ -7,6 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Forwards an order number to the re-payment fetch; receiver must be a MyOrderV2ViewModel.Input or
  * the cast throws.
  */
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 class RePaymentFunction(
     arity: Int,
     receiver: Any?,

@@ -7,6 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Receiver must be an OrderDetailViewModel.Input; any other or null receiver makes invoke throw on
  * the cast.
  */
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 class SellerClickFunction(
     arity: Int,
     receiver: Any?,
