@@ -121,8 +121,8 @@ fun ChildMyOrderScreen(
                                 // seller blocks.
                                 ActionButtons(
                                     model = item,
-                                    cancelOrder = vm.input::cancelOrder,
-                                    fetchOrderRePayment = vm.input::fetchOrderRePayment,
+                                    cancelOrder = CancelOrderFunction(1, vm.input, MyOrderV2ViewModel.Input::class.java, "cancelOrder", "cancelOrder(Lcom/zalvator/model/model/order/GetMyOrderModel;)V", 0),
+                                    fetchOrderRePayment = RePaymentFunction(1, vm.input, MyOrderV2ViewModel.Input::class.java, "fetchOrderRePayment", "fetchOrderRePayment(Ljava/lang/String;)V", 0),
                                 )
                             }
                         }

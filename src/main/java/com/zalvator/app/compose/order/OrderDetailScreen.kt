@@ -191,9 +191,9 @@ fun OrderDetailScreen(
                         // Content
                         OrderDetailContent(
                             data,
-                            onProductClick = vm.input::onProductClick,
-                            onSellerClick = vm.input::onSellerClick,
-                            onCopyOrderNoClick = vm.input::onCopyOrderNoClick
+                            onProductClick = ProductClickFunction(1, vm.input, OrderDetailViewModel.Input::class.java, "onProductClick", "onProductClick(Ljava/lang/String;)V", 0),
+                            onSellerClick = SellerClickFunction(1, vm.input, OrderDetailViewModel.Input::class.java, "onSellerClick", "onSellerClick(Ljava/lang/String;)V", 0),
+                            onCopyOrderNoClick = CopyOrderNoClickFunction(1, vm.input, OrderDetailViewModel.Input::class.java, "onCopyOrderNoClick", "onCopyOrderNoClick(Ljava/lang/String;)V", 0)
                         )
 
                         // Payment method
