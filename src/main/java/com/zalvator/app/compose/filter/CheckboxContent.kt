@@ -28,8 +28,8 @@ class CheckboxContent(
             onCheckedChange = onCheckedChange,
             modifier = with(scope) {
                 // constrainAs is only available on ConstraintLayoutScope, hence the with(scope)
-                // wrapper; StartTopConstraint.instance places the box.
-                Modifier.constrainAs(reference, StartTopConstraint.instance)
+                // wrapper; StartTopConstraint places the box.
+                Modifier.constrainAs(reference, StartTopConstraint)
             }
                 .padding(AppTheme.dimens.s2)
                 .requiredSize(AppTheme.dimens.s5),

@@ -20,7 +20,7 @@ private class FilterItemsLazyItem(
             visibleState,
             selectedFilterState.value,
             300L,
-            remember { ProductFilterActionHandler(selectedFilterState, 0) }
+            remember { ProductFilterActionHandler(0, selectedFilterState) }
         )
     }
 }

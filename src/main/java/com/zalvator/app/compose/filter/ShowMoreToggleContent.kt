@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -25,16 +24,15 @@ import com.zalvator.model.model.category.SubCategoryModel
 class ShowMoreToggleContent(
     private val subCategories: List<SubCategoryModel?>,
     private val expanded: MutableState<Boolean>
-) : Function3<RowScope, Composer, Int, Unit> {
+) : @Composable (RowScope) -> Unit {
     @Composable
-    override fun invoke(p1: RowScope, p2: Composer, p3: Int) {
+    override fun invoke(p1: RowScope) {
         // The count assumes four items stay visible when collapsed; with four or fewer the number
         // shown is zero or negative.
         val descriptionText = if (!expanded.value) {
             // The remaining count is passed as the format argument, so six items give "2";
             // toDefaultValue covers a null result from formatting.
-            applyFormat(
-                (subCategories.size - 4).toString(),
+            (subCategories.size - 4).toString().applyFormat(
                 stringResource(R.string.category_show_more_sub_category)
             ).toDefaultValue()
         } else {

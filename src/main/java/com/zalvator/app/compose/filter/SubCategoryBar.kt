@@ -188,14 +188,13 @@ fun SubCategoryList(
                         .weight(1f),
                     enter = expandVertically() + fadeIn(),
                     exit = shrinkVertically() + fadeOut(),
-                ) {
-                    SubCategoryCardContent(
+                    content = SubCategoryCardContent(
                         subCategories,
                         index,
                         onItemClick,
                         this@FlowRow,
-                    )
-                }
+                    ),
+                )
             }
         }
 
@@ -212,9 +211,8 @@ fun SubCategoryList(
                         horizontal = AppTheme.dimens.s3,
                         vertical = AppTheme.dimens.s2,
                     ),
-                ) {
-                    ShowMoreToggleContent(subCategories, expandedState)
-                }
+                    content = ShowMoreToggleContent(subCategories, expandedState),
+                )
             }
         }
     }

@@ -4,7 +4,6 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import com.zalvator.designsystem.compose.theme.AppTheme
 import com.zalvator.model.model.category.SubCategoryModel
@@ -16,11 +15,11 @@ import com.zalvator.model.model.category.SubCategoryModel
 class SubCategoryCardContent(
     private val subCategories: List<SubCategoryModel?>,
     private val index: Int,
-    private val onClick: (SubCategoryModel?) -> Unit,
+    private val onClick: (SubCategoryModel) -> Unit,
     private val scope: FlowRowScope
-) : Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
     @Composable
-    override fun invoke(p1: AnimatedVisibilityScope, p2: Composer, p3: Int) {
+    override fun invoke(p1: AnimatedVisibilityScope) {
         // Throws if index is outside subCategories; the caller must pass a valid position.
         val subCategory = subCategories[index]
         // A null entry renders nothing, leaving the cell empty.
@@ -32,7 +31,7 @@ class SubCategoryCardContent(
             }
             SubCategoryCard(
                 subCategory,
-                onClick = onClick,
+                onSelected = onClick,
                 modifier = modifier
             )
         }
