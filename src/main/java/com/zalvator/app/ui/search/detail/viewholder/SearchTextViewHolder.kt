@@ -41,10 +41,10 @@ class SearchTextViewHolder(
           // red" and "red", start is 10, so characters 10 to 13 are coloured.
           if (startIndex > 0) {
             tvTitle.highlightWithColor(
-              highlight = text,
+              text = text,
               color = root.context.getColorResource(R.color.semantic_gray_neutral_fg_high),
-              startPartIndex = startIndex,
-              endPartIndex = text.length
+              start = startIndex,
+              end = text.length
             )
           }
         } else {
@@ -55,13 +55,8 @@ class SearchTextViewHolder(
         }
       }
       itemView.setOnDelayClickable {
-        // The title text is read at tap time; keyword is the highlight, which may be null.
-        onClicked?.invoke(
-          SearchResultClick(
-            selectedSearchText = tvTitle.text.toString(),
-            keyword = highlight
-          )
-        )
+        // The row's text and its position, read at tap time (NO_POSITION once unbound).
+        onClicked?.invoke(SearchResultClick.ViewAllClick(text, bindingAdapterPosition))
       }
     }
   }
