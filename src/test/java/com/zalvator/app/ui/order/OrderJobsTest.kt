@@ -34,6 +34,7 @@ import com.zalvator.app.ui.order.detail.MyOrderDetailActivity
 import com.zalvator.app.ui.order.detail.OrderDetailComposeActivity
 import com.zalvator.app.ui.order.fragment.MyOrderContract
 import com.zalvator.app.ui.order.shipment.ShipmentTimeLineActivity
+import com.zalvator.app.ui.product.detail.ProductDetailActivity
 import com.zalvator.app.ui.service.ServiceInstallerFragment
 import com.zalvator.app.ui.warranty.MyWarrantyActivity
 import com.zalvator.app.ui.warranty.detail.WarrantyDetailActivity
@@ -104,9 +105,12 @@ class OrderJobsTest {
         assertTrue("Order placed" in texts(timeline.window.decorView))
     }
 
-    /** An order of the To pay tab opens its detail screen (the compose one), with the stand-in's order. */
+    /**
+     * An order of the To pay tab opens its detail screen (the compose one), with the stand-in's order;
+     * a product of that detail opens its product page.
+     */
     @Test
-    fun aToPayOrderOpensItsDetail() {
+    fun aToPayOrderOpensItsDetailAndItsProduct() {
         val orders = openOrders(signedInMain(), position = 0)
         assertTrue(host.until { clickable(orders.window.decorView, "Cast-iron pan 28 cm") != null })
         clickable(orders.window.decorView, "Cast-iron pan 28 cm")!!.config[SemanticsActions.OnClick].action!!.invoke()
@@ -114,6 +118,14 @@ class OrderJobsTest {
         val detail = host.next(orders, OrderDetailComposeActivity::class.java)
         assertTrue(composeTexts(detail.window.decorView).toString(), host.until { "ZV2612110007" in composeTexts(detail.window.decorView) })
         assertTrue("Cast-iron pan 28 cm" in composeTexts(detail.window.decorView))
+
+        clickable(detail.window.decorView, "Cast-iron pan 28 cm")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        val started = mutableListOf<Intent>()
+        assertTrue(host.until {
+            generateSequence { shadowOf(detail).nextStartedActivity }.toCollection(started)
+            started.any { it.component?.className == ProductDetailActivity::class.java.name }
+        })
+        assertEquals("SKU-2001", started.single { it.component?.className == ProductDetailActivity::class.java.name }.getStringExtra("KEY_PRODUCT_ID"))
     }
 
     @Test
