@@ -167,7 +167,7 @@ fun IPPCardSelectionScreen(
 }
 
 @Composable
-private fun AddCreditCardItem(onClick: () -> Unit) {
+internal fun AddCreditCardItem(onClick: () -> Unit) {
     Row(
         modifier = Modifier
             .fillMaxWidth()
@@ -276,7 +276,7 @@ private fun SecurityAnnouncement() {
 }
 
 @Composable
-private fun CreditCardItem(
+internal fun CreditCardItem(
     model: IPPDescriptionModel,
     selectedState: MutableState<IPPDescriptionModel?>,
     detailsExpandedState: MutableState<IPPItemModel?>,
@@ -400,7 +400,7 @@ private fun CreditCardItem(
 }
 
 @Composable
-private fun SimpleRadioButton(checked: Boolean, modifier: Modifier, enabled: Boolean) {
+internal fun SimpleRadioButton(checked: Boolean, modifier: Modifier, enabled: Boolean) {
     // The radio has no handler of its own. Taps are handled by the clickable row around it, and
     // the modifier argument is not passed on.
     BlueprintRadio(
@@ -422,7 +422,7 @@ private fun SimpleDivider() {
 }
 
 @Composable
-private fun InstallmentPlanItem(
+internal fun InstallmentPlanItem(
     model: IPPItemModel,
     detailsExpandedState: MutableState<IPPItemModel?>,
     isPayable: Boolean
