@@ -8,7 +8,7 @@ import com.zalvator.model.model.product.filter.ProductFilterModel.Option
 
 class FilterMultiSelectViewHolder(
     private val binding: ItemFilterMultiSelectBinding,
-    private val onClick: (Option) -> Unit,
+    val onClick: (Option) -> Unit,
 ) : RecyclerView.ViewHolder(binding.root) {
     fun bind(item: Option) = with(binding) {
         // Detach the old listener first: on a recycled row, setting isChecked would otherwise fire
