@@ -41,7 +41,7 @@ import retrofit2.Response
  * lists are built on Pager.
  */
 class UGCRepositoryImpl(
-    private val ugcService: UGCService,
+    val ugcService: UGCService,
 ) : UGCRepository {
     companion object {
         /**
