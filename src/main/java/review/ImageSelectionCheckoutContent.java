@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 import androidx.fragment.app.FragmentActivity;
 
 import com.zalvator.app.ui.base.BaseViewModel;
-import com.zalvator.app.ui.checkout.CheckoutScreenKt;
+import com.zalvator.app.ui.checkout.CheckoutScreenKtKt;
 import com.zalvator.app.ui.checkout.viewmodel.CheckoutViewModel;
 import com.zalvator.app.ui.product.review.rating.RatingReviewScreenKt;
 import com.zalvator.app.ui.product.review.viewmodel.ProductReviewComposeViewModel;
@@ -54,7 +54,7 @@ public final class ImageSelectionCheckoutContent implements Function2 {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-                CheckoutScreenKt.CheckoutScreen((FragmentActivity) target, (CheckoutViewModel) viewModel, (Function1) callback, composer, updateChangedFlags, extraFlags);
+                CheckoutScreenKtKt.CheckoutScreen((FragmentActivity) target, (CheckoutViewModel) viewModel, (Function1) callback, composer, updateChangedFlags, extraFlags);
                 return Unit.INSTANCE;
             }
         }

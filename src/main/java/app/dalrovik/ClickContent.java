@@ -3,7 +3,7 @@ package app.dalrovik;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import com.zalvator.app.ui.payment.compose.ipp.IPPCardSelectionScreenKt;
+import com.zalvator.app.ui.payment.compose.ipp.IPPCardSelectionScreenKtKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -26,7 +26,7 @@ public final class ClickContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Flags come from construction time with bit 1 ORed in.
-        IPPCardSelectionScreenKt.addCreditCardItem(this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        IPPCardSelectionScreenKtKt.AddCreditCardItem(this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

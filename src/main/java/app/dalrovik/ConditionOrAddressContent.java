@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.zalvator.app.ui.address.profile.ProfileAddressScreenKt;
-import com.zalvator.app.ui.payment.compose.ipp.IPPCardSelectionScreenKt;
+import com.zalvator.app.ui.payment.compose.ipp.IPPCardSelectionScreenKtKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -33,12 +33,12 @@ public final class ConditionOrAddressContent implements Function2 {
         ((Integer) obj2).intValue();
         switch (i) {
             case 0:
-                IPPCardSelectionScreenKt.IPPConditionDetailsItem(this.action, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                IPPCardSelectionScreenKtKt.IPPConditionDetailsItem(this.action, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
                 // Both branches pass the same action and flags, so only kind decides which screen
                 // appears.
-                ProfileAddressScreenKt.EmptyStateView(this.action, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                ProfileAddressScreenKt.EmptyStateAndroidView(this.action, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

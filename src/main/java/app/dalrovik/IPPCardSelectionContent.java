@@ -3,7 +3,7 @@ package app.dalrovik;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import com.zalvator.app.ui.payment.compose.ipp.IPPCardSelectionScreenKt;
+import com.zalvator.app.ui.payment.compose.ipp.IPPCardSelectionScreenKtKt;
 import com.zalvator.app.ui.payment.compose.ipp.viewmodel.IPPCardSelectionViewModel;
 
 import kotlin.Unit;
@@ -38,7 +38,7 @@ public final class IPPCardSelectionContent implements Function2 {
         ((Integer) obj2).intValue();
         // Bit 1 is ORed into the captured changed flags before updateChangedFlags; the default
         // mask passes through unchanged.
-        IPPCardSelectionScreenKt.IPPCardSelectionScreen(this.viewModel, this.onFirstAction, this.onSelected, this.onSecondAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultMask);
+        IPPCardSelectionScreenKtKt.IPPCardSelectionScreen(this.viewModel, this.onFirstAction, this.onSelected, this.onSecondAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultMask);
         return Unit.INSTANCE;
     }
 }

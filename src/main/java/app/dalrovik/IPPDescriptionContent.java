@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import com.zalvator.app.ui.payment.compose.ipp.IPPCardSelectionScreenKt;
+import com.zalvator.app.ui.payment.compose.ipp.IPPCardSelectionScreenKtKt;
 import com.zalvator.model.model.checkout.ipp.IPPDescriptionModel;
 
 import kotlin.Unit;
@@ -35,7 +35,7 @@ public final class IPPDescriptionContent implements Function2 {
         ((Integer) obj2).intValue();
         // The second parameter is ignored; changed flags come from construction time with bit 1
         // set.
-        IPPCardSelectionScreenKt.creditCardItem(this.item, this.firstState, this.secondState, this.enabled, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        IPPCardSelectionScreenKtKt.CreditCardItem(this.item, this.firstState, this.secondState, this.enabled, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import com.zalvator.app.ui.payment.compose.ipp.IPPCardSelectionScreenKt;
+import com.zalvator.app.ui.payment.compose.ipp.IPPCardSelectionScreenKtKt;
 import com.zalvator.model.model.checkout.ipp.IPPItemModel;
 
 import kotlin.Unit;
@@ -31,7 +31,7 @@ public final class IPPItemContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The Integer argument is ignored; bit 1 is set on the captured flags.
-        IPPCardSelectionScreenKt.installmentPlanItem(this.item, this.state, this.enabled, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        IPPCardSelectionScreenKtKt.InstallmentPlanItem(this.item, this.state, this.enabled, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

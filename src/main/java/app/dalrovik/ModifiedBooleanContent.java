@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-import com.zalvator.app.ui.payment.compose.ipp.IPPCardSelectionScreenKt;
+import com.zalvator.app.ui.payment.compose.ipp.IPPCardSelectionScreenKtKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -32,7 +32,7 @@ public final class ModifiedBooleanContent implements Function2 {
         ((Integer) obj2).getClass();
         // Changed flags are taken from construction time with bit 1 set, not from the argument
         // passed in.
-        IPPCardSelectionScreenKt.simpleRadioButton(this.enabled, this.modifier, this.isSelected, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        IPPCardSelectionScreenKtKt.SimpleRadioButton(this.enabled, this.modifier, this.isSelected, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

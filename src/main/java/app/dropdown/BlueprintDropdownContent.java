@@ -74,7 +74,7 @@ public final class BlueprintDropdownContent implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         ((Integer) changed).intValue();
         // Reads the static dropdownItems list; the value is unused.
-        List<String> items = BlueprintDropdownKt.dropdownItems;
+        List<String> items = BlueprintDropdownKt.getDefaultOptions();
         // Only the first flag group gets bit 1. The second goes through updateChangedFlags
         // unchanged, and the third is passed through raw. Changing that order or masking breaks
         // the restart.

@@ -21,6 +21,6 @@ public final class FilterMultiSelectCheckListener implements CompoundButton.OnCh
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // Fires on both check and uncheck with the same option, so the callback must toggle or
         // read the new state itself.
-        holder.onSelect.invoke(this.option);
+        holder.getOnClick().invoke(this.option);
     }
 }

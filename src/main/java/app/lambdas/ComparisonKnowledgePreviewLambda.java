@@ -58,7 +58,7 @@ public final class ComparisonKnowledgePreviewLambda implements Function2 {
             case 4:
                 // The previewItems list is read, but the call below does not take it as an
                 // argument.
-                List<String> previewItems = BlueprintDropdownKt.previewItems;
+                List<String> previewItems = BlueprintDropdownKt.getDefaultOptions();
                 BlueprintDropdownKt.PreviewBlueprintDialogL48(composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             case 5:

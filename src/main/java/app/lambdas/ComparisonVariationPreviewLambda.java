@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.zalvator.app.ui.home.foryou.viewholder.RelatedProductWithCategorySectionKt;
-import com.zalvator.app.ui.product.detail.bottomsheet.compose.ComparisonVariationSelectBottomSheetContentKt;
+import com.zalvator.app.ui.product.detail.bottomsheet.compose.ComparisonVariationSelectBottomSheetContentKtKt;
 import com.zalvator.app.ui.product.maintenance.SumFinalPriceSectionKt;
 
 import kotlin.Unit;
@@ -36,7 +36,7 @@ public final class ComparisonVariationPreviewLambda implements Function2 {
         // Each branch forces recomposition by ORing 1 into the captured flags.
         switch (i) {
             case 0:
-                ComparisonVariationSelectBottomSheetContentKt.ComparisonVariationSelectBottomSheetContentPreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                ComparisonVariationSelectBottomSheetContentKtKt.ComparisonVariationSelectBottomSheetContentPreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 1:
                 RelatedProductWithCategorySectionKt.RelatedProductWithCategorySkeleton(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-import com.zalvator.app.ui.product.detail.bottomsheet.compose.ComparisonVariationSelectBottomSheetContentKt;
+import com.zalvator.app.ui.product.detail.bottomsheet.compose.ComparisonVariationSelectBottomSheetContentKtKt;
 import com.zalvator.model.model.product.comparison.ProductComparisonInfoModel;
 
 import java.util.List;
@@ -42,7 +42,7 @@ public final class ComparisonVariationSelectItemLambda implements Function2 {
         ((Integer) obj2).intValue();
         // Setting bit 1 on the captured changed flags forces a rerun; the default mask is passed
         // through unchanged.
-        ComparisonVariationSelectBottomSheetContentKt.CompareItemInfo(this.modifier, this.sku, this.variations, this.isSelected, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+        ComparisonVariationSelectBottomSheetContentKtKt.CompareItemInfo(this.modifier, this.sku, this.variations, this.isSelected, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.lambdas;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import com.zalvator.app.ui.product.detail.bottomsheet.compose.ComparisonVariationSelectBottomSheetContentKt;
+import com.zalvator.app.ui.product.detail.bottomsheet.compose.ComparisonVariationSelectBottomSheetContentKtKt;
 import com.zalvator.app.ui.product.detail.viewmodel.ComparisonUiState;
 
 import kotlin.Unit;
@@ -36,7 +36,7 @@ public final class ComparisonVariationSelectLambda implements Function2 {
         ((Integer) obj2).intValue();
         // Setting bit 1 on the captured changed flags forces a rerun; defaults is passed through
         // unchanged.
-        ComparisonVariationSelectBottomSheetContentKt.ComparisonVariationSelectBottomSheetContent(this.info, this.onSelect, this.onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+        ComparisonVariationSelectBottomSheetContentKtKt.ComparisonVariationSelectBottomSheetContent(this.info, this.onSelect, this.onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -48,7 +48,7 @@ public final class ErrorPreviewLambda implements Function2 {
                 {
                     // Reading dropdownItems first loads the dropdown class, so its static state is
                     // ready before the preview runs; the value itself is unused.
-                    List<String> items = BlueprintDropdownKt.dropdownItems;
+                    List<String> items = BlueprintDropdownKt.getDefaultOptions();
                     BlueprintDropdownKt.PreviewBlueprintDialogDisabled(composer2, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                     return Unit.INSTANCE;
                 }

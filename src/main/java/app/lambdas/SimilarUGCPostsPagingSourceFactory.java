@@ -44,7 +44,7 @@ public final class SimilarUGCPostsPagingSourceFactory implements Function0 {
             UGCRepositoryImpl.Companion companion = UGCRepositoryImpl.Companion;
             // For other variants, subject must be a UGCRepositoryImpl and argument a request. A
             // new source is built on every call.
-            return new UGCSimilarPostsPagingSource(((UGCRepositoryImpl) obj2).apiService, (GetSimilarUGCPostsRequest) obj);
+            return new UGCSimilarPostsPagingSource(((UGCRepositoryImpl) obj2).getUgcService(), (GetSimilarUGCPostsRequest) obj);
       }
    }
 }

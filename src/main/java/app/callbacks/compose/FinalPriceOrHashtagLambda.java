@@ -45,7 +45,7 @@ public final class FinalPriceOrHashtagLambda implements Function2 {
                 // For non-zero selectors the target must be the activity, whose empty state is
                 // drawn with the forced flags.
                 int hashtagChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
-                ((SelsaTorDetailComposeActivity) target).renderEmptyState(composer, hashtagChangedFlags);
+                ((SelsaTorDetailComposeActivity) target).RenderEmptyState(composer, hashtagChangedFlags);
                 break;
         }
         return Unit.INSTANCE;

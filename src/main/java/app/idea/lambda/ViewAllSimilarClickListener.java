@@ -18,6 +18,6 @@ public final class ViewAllSimilarClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Reads the holder field on every click, so a callback replaced after construction is the
         // one invoked.
-        this.viewHolder.onViewAllClick.invoke();
+        this.viewHolder.getOnClicked().invoke();
     }
 }

@@ -17,6 +17,6 @@ public final class ShippingCheckedListener implements CompoundButton.OnCheckedCh
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        this.viewHolder.onCheckedChange.invoke(z);
+        this.viewHolder.getOnDetailToggle().invoke(z);
     }
 }
