@@ -1,5 +1,6 @@
 package app.productdetail
 
+import com.zalvator.model.model.image.MediaAssetModel
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -29,7 +30,7 @@ fun ConditionBottomSheetContent(
         ActionHandler(fragment)
     }
 
-    val onPreviewFDATISImage: (List<String>, Int) -> Unit = remember(fragment) {
+    val onPreviewFDATISImage: (List<MediaAssetModel>, Int) -> Unit = remember(fragment) {
         ImagePreviewOpener(fragment)
     }
 
