@@ -17,10 +17,10 @@ class OtherTextLongClickListener(
 	override fun onLongClick(view: View): Boolean {
 		// The tooltip is anchored to the content layout of the binding passed in, while its
 		// context comes from the holder's own binding.
-		holder.binding.root.context.let { context ->
+		holder.itemView.context.let { context ->
 			holder.createCopyTooltip(
 				context = context,
-				message = message.message,
+				text = message.message,
 			).showAlignTop(
 				anchor = binding.layoutContent
 			)
