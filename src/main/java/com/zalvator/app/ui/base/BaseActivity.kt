@@ -41,7 +41,9 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity() {
     private val dispatcherProvider: CoroutineDispatcherProvider by inject()
 
     private val analyticsViewModel: AnalyticsViewModel by viewModel()
-    private var loadingView: LoadingCustomView? = null
+    /** Read by [ShowLoadingRunnable]. */
+    @JvmField
+    internal var loadingView: LoadingCustomView? = null
     lateinit var binding: B
 
     abstract fun getViewBinding(): B
@@ -122,13 +124,9 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity() {
     }
 
     open fun showLoadingView() {
-        runOnUiThread {
-            // Guards against adding the same fragment twice when several view models report
-            // loading at once.
-            if (loadingView?.isLoading != true) {
-                loadingView?.onShowLoading()
-            }
-        }
+        // Guards against adding the same fragment twice when several view models report loading
+        // at once.
+        runOnUiThread(ShowLoadingRunnable(this))
     }
 
     open fun dismissLoadingView() {

@@ -32,7 +32,9 @@ abstract class BaseFragment<B : ViewBinding> : Fragment() {
      */
     val binding get() = checkNotNull(_binding)
 
-    private var loadingView: LoadingCustomView? = null
+    /** Read by [DismissLoadingRunnable]. */
+    @JvmField
+    internal var loadingView: LoadingCustomView? = null
 
     val appRoutable: AppRoutable by inject()
     val preference: AppPreference by inject()
@@ -89,9 +91,7 @@ abstract class BaseFragment<B : ViewBinding> : Fragment() {
     }
 
     open fun dismissLoadingView() {
-        requireActivity().runOnUiThread {
-            loadingView?.onDismissLoading()
-        }
+        requireActivity().runOnUiThread(DismissLoadingRunnable(this))
     }
 
     open fun showLoadingView() {
