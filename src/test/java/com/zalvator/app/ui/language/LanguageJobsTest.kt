@@ -1,0 +1,72 @@
+package com.zalvator.app.ui.language
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.os.LocaleListCompat
+import androidx.core.view.GravityCompat
+import androidx.recyclerview.widget.RecyclerView
+import com.zalvator.app.R
+import com.zalvator.app.StartHost
+import com.zalvator.app.ui.main.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/** The language choice in the drawer. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class LanguageJobsTest {
+    @get:Rule
+    val host = StartHost()
+
+    /** The app's language is the process's: the next test starts from the device's again. */
+    @After
+    fun deviceLanguage() = AppCompatDelegate.setApplicationLocales(LocaleListCompat.getEmptyLocaleList())
+
+    /**
+     * The drawer's language picker lists the app's languages; choosing Thai makes it the app's
+     * language, which the main screen shows once the system has recreated it.
+     */
+    @Test
+    fun theDrawersPickerSwitchesTheAppToThai() {
+        val main = host.startMain()
+        main.binding.layoutDrawerlayout.openDrawer(GravityCompat.END)
+        host.idle()
+        val picker = main.binding.includeMenu.includeToolbar.includeViewLanguagePicker
+        assertEquals("English", picker.includeItemLanguage.tvTitle.text.toString())
+        picker.layoutLanguage.performClick()
+        host.idle()
+
+        val dropdown = windows().mapNotNull { it.findViewById<RecyclerView>(R.id.rv_dropdown) }.single()
+        val thai = views(dropdown).first { it is TextView && it.text.toString() == "ไทย" }
+        clickable(thai).performClick()
+        host.idle()
+        assertEquals("th", AppCompatDelegate.getApplicationLocales()[0]?.language)
+        assertTrue("the dropdown closes", windows().none { it.findViewById<View>(R.id.rv_dropdown) != null })
+
+        // The system recreates the main screen in the new language.
+        val again = Robolectric.buildActivity(MainActivity::class.java, main.intent).setup().get()
+        host.idle()
+        assertEquals("ไทย", again.binding.includeMenu.includeToolbar.includeViewLanguagePicker.includeItemLanguage.tvTitle.text.toString())
+    }
+
+    /** The root views of every window shown (an activity's, a popup's). */
+    private fun windows(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        return (global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<*>).filterIsInstance<View>()
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    private fun clickable(view: View): View = if (view.hasOnClickListeners()) view else clickable(view.parent as View)
+}
