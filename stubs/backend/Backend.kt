@@ -54,8 +54,8 @@ class Backend(seed: String = Backend::class.java.getResource("/seed.json")!!.rea
 
     /** The feature areas, asked in turn for a route that the routes here don't hold. */
     val areas: List<Area> = listOf(
+        HomeRoutes(this), // first: its waiting room stands in front of every area
         ProductRoutes(this),
-        HomeRoutes(this),
         SearchRoutes(this),
         CheckoutRoutes(this),
         PaymentRoutes(this),

@@ -1,0 +1,59 @@
+package com.zalvator.app.ui.waiting
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import backend.HomeRoutes
+import com.zalvator.app.R
+import com.zalvator.app.StartHost
+import com.zalvator.app.ui.home.HomeFragment
+import com.zalvator.app.ui.shop.ShopFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/** The waiting room, which any screen goes to when the backend answers from its queue. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class WaitingRoomJobsTest {
+    @get:Rule
+    val host = StartHost()
+
+    /**
+     * With two users ahead in the queue, the Shop page's requests meet the queue's answer and the main
+     * screen goes to the waiting room, which shows the wait; once the queue lets the user in, the
+     * waiting room closes and the Shop page shows what it asked for.
+     */
+    @Test
+    fun aQueueAnswerSendsTheScreenToTheWaitingRoomUntilTheQueueLetsTheUserIn() {
+        val main = host.startMain()
+        host.backend.areas.filterIsInstance<HomeRoutes>().single().queue(ahead = 2, admitSeconds = 2)
+        val home = main.supportFragmentManager.fragments.single { it is HomeFragment } as HomeFragment
+        home.binding.tabLayoutHome.getTabAt(1)!!.select()
+
+        val started = generateSequence { host.idle(100); shadowOf(main).nextStartedActivity }
+            .take(100).firstOrNull { it.component?.className == WaitingRoomActivity::class.java.name }
+        val controller = Robolectric.buildActivity(WaitingRoomActivity::class.java, started).setup()
+        val room = controller.get()
+        val time = room.findViewById<TextView>(R.id.tv_time)
+        assertTrue(host.until { time.text.toString() == room.getString(R.string.waiting_room_wait_time_minute, "1") })
+
+        assertTrue("let in", host.until(30) { room.isFinishing })
+        controller.pause().stop().destroy()
+        val shop = home.childFragmentManager.fragments.first { it is ShopFragment }
+        val list = shop.requireView().findViewById<RecyclerView>(R.id.rv_shop)
+        assertTrue(host.until { texts(list).contains("Furniture") })
+        assertEquals(false, main.isFinishing)
+    }
+
+    private fun texts(view: android.view.View): List<String> = when (view) {
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        is TextView -> listOfNotNull(view.text?.toString())
+        else -> emptyList()
+    }
+}
