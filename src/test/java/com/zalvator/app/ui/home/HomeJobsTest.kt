@@ -10,13 +10,27 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
 import com.zalvator.app.R
 import com.zalvator.app.StartHost
+import com.zalvator.app.clickText
+import com.zalvator.app.composeTexts
 import com.zalvator.app.ui.home.foryou.ForYouFragmentV2
 import com.zalvator.app.ui.home.trends.HomeTrendsLandingFragment
 import com.zalvator.app.ui.idea.hashtag.IdeaHashtagDetailActivity
 import com.zalvator.app.ui.shop.ShopFragment
 import com.zalvator.app.ui.shop.room.RoomActivity
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.zalvator.app.ui.maintenance.AdviceTipsActivity
+import com.zalvator.app.ui.product.detail.ProductDetailActivity
+import com.zalvator.app.ui.product.listing.ProductListingActivity
+import com.zalvator.app.ui.product.listing.ProductListingComposeActivity
+import com.zalvator.app.ui.seller.compose.SellerComposeActivity
+import com.zalvator.data.data.remote.auth.LoginEmailRequest
+import com.zalvator.domain.usecase.auth.LoginWithEmailUseCase
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,6 +74,59 @@ class HomeJobsTest {
             "Cast-iron pan 28 cm", "Brass floor lamp", "Recommended for you", "Oak dining table", "Fabric armchair",
         )
         assertTrue("For You shows ${served - shown}; it shows $shown", shown.containsAll(served))
+    }
+
+    /**
+     * A signed-in user's For You (after a pull to refresh) shows the sections the view model asks for
+     * filled from the stand-in, and a tap on an item of each opens its screen: the categories they
+     * viewed, a category's products, the recommended shops, the after-sales advice for their delivered
+     * orders, the suggested lifestyle's products and the other lifestyles; "not interested" puts the
+     * birthday announcement away for good.
+     */
+    @Test
+    fun forYouSectionsOfASignedInUserOpenTheirScreens() {
+        val main = host.startMain()
+        runBlocking { GlobalContext.get().get<LoginWithEmailUseCase>().invoke(LoginEmailRequest("anan@mail.example", "secret1")) }
+        val home = main.supportFragmentManager.fragments.single { it is HomeFragment } as HomeFragment
+        assertTrue(host.until { home.childFragmentManager.fragments.any { it is ForYouFragmentV2 && it.isResumed } })
+        val forYou = home.childFragmentManager.fragments.first { it is ForYouFragmentV2 } as ForYouFragmentV2
+        // The user pulls the page down to refresh it.
+        val refresh = forYou.requireView().findViewById<SwipeRefreshLayout>(R.id.layout_refresh)
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(refresh)
+            as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        val list = forYou.requireView().findViewById<RecyclerView>(R.id.rv_home)
+        host.idle(2000)
+
+        // An item of each section, as the stand-in serves it, and the screen a tap on it opens.
+        val taps = listOf(
+            "Kitchen" to ProductListingActivity::class.java, // the categories the user viewed
+            "Walnut dining table" to ProductDetailActivity::class.java, // a viewed category's products
+            "Timber House" to SellerComposeActivity::class.java, // recommended shops
+            "Care tips" to AdviceTipsActivity::class.java, // after-sales advice for delivered orders
+            "Cast-iron pan 28 cm" to ProductDetailActivity::class.java, // the suggested lifestyle's products
+            "Family dinners" to ProductListingComposeActivity::class.java, // the other lifestyles
+        )
+        for ((text, screen) in taps) {
+            assertTrue("For You shows $text", (0 until list.adapter!!.itemCount).any { position ->
+                list.scrollToPosition(position)
+                host.idle(200)
+                text in composeTexts(list)
+            })
+            clickText(list, text)
+            host.idle()
+            assertEquals(text, screen.name, shadowOf(main).nextStartedActivity?.component?.className)
+        }
+
+        // The birthday announcement, at the top, goes away for good when the user is not interested.
+        list.scrollToPosition(0)
+        host.idle(200)
+        assertTrue("Happy birthday!" in composeTexts(list))
+        clickText(list, "Not interested")
+        assertTrue(host.until { "Happy birthday!" !in composeTexts(list) })
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(refresh)
+            as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        host.idle(2000)
+        assertTrue("Happy birthday!" !in composeTexts(list))
     }
 
     /**
