@@ -2,8 +2,8 @@ package idea.feed.listeners
 
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.zalvator.app.databinding.ItemFeedVideoBinding
-import com.zalvator.app.ui.idea.viewholder.FeedVideoStateListener
 import com.zalvator.app.ui.idea.viewholder.FeedVideoViewHolder
+import com.zalvator.app.ui.idea.viewholder.PausedReportingStateListener
 import com.zalvator.model.model.idea.content.IdeaVideoModel
 import kohii.v1.core.Playback
 import kohii.v1.core.Scope
@@ -32,7 +32,7 @@ internal class FeedVideoPlaybackSetup(
         // Zoom fills the view and crops whatever falls outside the video's aspect ratio.
         binding.pvVideo.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_ZOOM
         playback.addStateListener(
-            FeedVideoStateListener(viewHolder, video)
+            PausedReportingStateListener(viewHolder, video)
         )
     }
 }

@@ -13,6 +13,7 @@ import com.zalvator.app.ui.idea.viewmodel.IdeaViewModelImpl
 import com.zalvator.app.util.extensions.setOnDelayClickable
 import com.zalvator.model.model.idea.content.IdeaVideoModel
 import com.zalvator.style.util.extension.loadImage
+import idea.feed.listeners.FeedVideoPlaybackSetup
 import kohii.v1.core.Playback
 import kohii.v1.exoplayer.Kohii
 import kohii.v1.media.MediaItem
@@ -55,10 +56,9 @@ class FeedVideoViewHolder(val binding: ItemFeedVideoBinding, val onClick: (IdeaP
                     // frames are ready.
                     artworkHintListener = this@FeedVideoViewHolder
                 }.apply {
-                    bind(binding.pvVideo) { playback ->
-                        // Reports pause position and length of the video to the click handler
-                        playback.addStateListener(PausedReportingStateListener(this@FeedVideoViewHolder, feedVideoModel))
-                    }
+                    // Starts muted and zoomed; reports pause position and length of the video to
+                    // the click handler
+                    bind(binding.pvVideo, FeedVideoPlaybackSetup(kohii, binding, this@FeedVideoViewHolder, feedVideoModel))
                 }
             }
         }
