@@ -27,7 +27,11 @@ import com.zalvator.app.ui.idea.video.IdeaVideoDetailActivity
 import com.zalvator.app.ui.idea.videolisting.IdeaVideoListingActivity
 import com.zalvator.app.ui.idea.viewholder.FeedPostViewHolder
 import com.zalvator.app.ui.home.foryou.viewholder.HorizontalRecommendIdeaVideoWrapperViewHolder
-import com.zalvator.model.model.idea.content.IdeaVideoModel
+import com.zalvator.app.ui.idea.video.viewholder.IdeaVideoDetailViewHolder
+import com.zalvator.app.ui.idea.viewholder.FeedVideoViewHolder
+import android.app.Activity
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import com.zalvator.app.ui.main.MainActivity
 import com.zalvator.app.ui.idea.board.detail.IdeaBoardDetailActivity
@@ -41,6 +45,7 @@ import com.zalvator.common.core.model.Result
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
@@ -143,7 +148,7 @@ class IdeaJobsTest {
     }
 
     @Test
-    fun theHighlightVideosOpenAVideosDetailAndTheVideoListing() {
+    fun aHighlightVideoOpensItsDetailWhereTheUserLikesIt() {
         val main = host.startMain()
         val page = openIdeasPage(main)
         val feed = page.requireView().findViewById<RecyclerView>(R.id.rv_feed)
@@ -157,18 +162,67 @@ class IdeaJobsTest {
                 ?.takeIf { "Three steps to a tidy shelf" in texts(it.itemView) }?.also { row = it } != null
         })
         row.binding.layoutHorizontalView.getChildAt(0).findViewById<View>(R.id.layout_clickable).performClick()
-        // The detail and the listing play through Kohii, which can't start with this build's
-        // ExoPlayer (see the note); the test checks what the taps start.
-        val detail = shadowOf(main).nextStartedActivity
-        assertEquals(IdeaVideoDetailActivity::class.java.name, detail.component?.className)
-        assertEquals(listOf("V1"), detail.getParcelableArrayListExtra<IdeaVideoModel>(IdeaVideoDetailActivity.IDEA_VIDEOS)?.map { it.id })
+        val screen = open(main, IdeaVideoDetailActivity::class.java)
+        val detail = screen.get()
+        // The tapped video first, in a PlayerView that Kohii gave an ExoPlayer for its address; the
+        // list then grows with the recommended videos (each load rebinds the rows).
+        val list = detail.findViewById<RecyclerView>(R.id.rv_video)
+        assertTrue(host.until { settled(list) })
+        val video = holders(list).filterIsInstance<IdeaVideoDetailViewHolder>().single { it.bindingAdapterPosition == 0 }
+        assertEquals("V1", video.ideaVideo?.id)
+        assertEquals("Idea team", video.binding.tvName.text.toString())
+        val player = video.binding.pvVideo.player!!
+        assertEquals("https://cdn.decorshop.example/v/1.mp4", player.currentMediaItem?.playbackProperties?.uri.toString())
+        // Kohii leaves a video whose row has a controller (its tap gestures) for the user to start.
+        assertFalse(player.playWhenReady)
+        val likes = video.binding.tvLikeCount.text.toString().toInt()
+        video.binding.btnLike.performClick()
+        assertTrue(host.until { video.binding.btnUnlike.isShown && !video.binding.btnLike.isShown })
+        assertEquals("${likes + 1}", video.binding.tvLikeCount.text.toString())
+        video.binding.btnUnlike.performClick()
+        assertTrue(host.until { video.binding.btnLike.isShown })
+        // Leaving the screen lets the player go.
+        screen.pause().stop().destroy()
+        assertEquals(null, video.binding.pvVideo.player)
+    }
+
+    @Test
+    fun theHighlightVideosViewAllOpensTheVideoListingWhereAVideoOpensItsDetail() {
+        val main = host.startMain()
+        val page = openIdeasPage(main)
+        val feed = page.requireView().findViewById<RecyclerView>(R.id.rv_feed)
+        val videos = page.recommendIdeaVideoAdapter.value
+        assertTrue(host.until { videos.items.isNotEmpty() })
+        feed.scrollToPosition(page.concatAdapter.adapters.takeWhile { it !== videos }.sumOf { it.itemCount })
         lateinit var title: View
         assertTrue(host.until {
             holders(feed).firstOrNull { it is TitleViewAllWithoutImageViewHolder && "Highlight videos" in texts(it.itemView) }
                 ?.also { title = it.itemView } != null
         })
         title.performClick()
-        assertEquals(IdeaVideoListingActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
+        val screen = open(main, IdeaVideoListingActivity::class.java)
+        val listing = screen.get()
+        // The stand-in's videos, each in a PlayerView that Kohii gave an ExoPlayer (the list asks
+        // for more recommended videos while its end shows).
+        val list = listing.findViewById<RecyclerView>(R.id.rv_video_listing)
+        assertTrue(host.until { settled(list) })
+        assertEquals(listOf("V1", "V2"), listing.feedAdapter.getItems().take(2).map { it.id })
+        list.scrollToPosition(0)
+        lateinit var rows: List<FeedVideoViewHolder>
+        assertTrue(host.until {
+            holders(list).filterIsInstance<FeedVideoViewHolder>().also { rows = it }.any { it.bindingAdapterPosition == 1 } &&
+                rows.all { it.binding.pvVideo.player != null }
+        })
+        // The second video opens the detail with the videos from it on.
+        rows.single { it.bindingAdapterPosition == 1 }.binding.layoutClickable.performClick()
+        val detailScreen = open(listing, IdeaVideoDetailActivity::class.java)
+        val detail = detailScreen.get()
+        assertTrue(host.until {
+            holders(detail.findViewById(R.id.rv_video)).filterIsInstance<IdeaVideoDetailViewHolder>()
+                .any { it.ideaVideo?.id == "V2" && it.binding.tvName.text.toString() == "Wood & Co." }
+        })
+        detailScreen.pause().stop().destroy()
+        screen.pause().stop().destroy()
     }
 
     @Test
@@ -222,6 +276,21 @@ class IdeaJobsTest {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    /** The screen that [from] started last, as host.next sets it up, kept to end it (which releases its players). */
+    private fun <T : Activity> open(from: Activity, type: Class<T>): ActivityController<T> {
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(type.name, intent?.component?.className)
+        return Robolectric.buildActivity(type, intent).setup().also { host.idle() }
+    }
+
+    /** Whether the list kept its items and rows for a second. */
+    private fun settled(list: RecyclerView): Boolean {
+        val count = list.adapter?.itemCount ?: 0
+        val rows = holders(list)
+        host.idle(1000)
+        return count > 0 && count == list.adapter?.itemCount && rows == holders(list)
     }
 
     private fun holders(list: RecyclerView) = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }
