@@ -184,6 +184,8 @@ class IdeaJobsTest {
         // Leaving the screen lets the player go.
         screen.pause().stop().destroy()
         assertEquals(null, video.binding.pvVideo.player)
+        // The screen's last calls to the stand-in end within the test.
+        host.idle(1000)
     }
 
     @Test
@@ -223,6 +225,8 @@ class IdeaJobsTest {
         })
         detailScreen.pause().stop().destroy()
         screen.pause().stop().destroy()
+        // The screens' last calls to the stand-in end within the test.
+        host.idle(1000)
     }
 
     @Test
