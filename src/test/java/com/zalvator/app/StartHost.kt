@@ -53,6 +53,13 @@ class StartHost : ExternalResource() {
     }
 
     override fun after() {
+        // A request still running when the test ends would reach the app's interceptors after
+        // Robolectric's reset, which drops the Android ID (a crash there exits the test JVM through
+        // Crashlytics' handler): let OkHttp's running calls, on threads named after their URL, end first.
+        val end = System.currentTimeMillis() + 5_000
+        while (System.currentTimeMillis() < end && Thread.getAllStackTraces().keys.any { it.name.startsWith("OkHttp http") }) {
+            Thread.sleep(20)
+        }
         // Each test's Application starts Koin again.
         stopKoin()
         System.clearProperty(RetrofitConfigurer.API_URL_PROPERTY)
