@@ -4,11 +4,19 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+
+/** [view] and every view under it, parents first. */
+internal fun allViews(view: View): List<View> =
+    listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { allViews(view.getChildAt(it)) } else emptyList()
+
+/** The texts of the text views under [view], in the order of [allViews]. */
+internal fun viewTexts(view: View): List<String> = allViews(view).filterIsInstance<TextView>().map { it.text.toString() }
 
 /** The Compose views under [view]. */
 internal fun composeRoots(view: View): List<ViewRootForTest> = when (view) {

@@ -13,12 +13,14 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.zalvator.app.R
 import com.zalvator.app.StartHost
+import com.zalvator.app.allViews
 import com.zalvator.app.clickText
 import com.zalvator.app.composeNodes as nodes
 import com.zalvator.app.composeTexts as texts
 import com.zalvator.app.ui.address.businesstype.AddressTypeBottomSheetFragment
 import com.zalvator.app.ui.main.MainActivity
 import com.zalvator.app.ui.product.location.AddressPickerBottomSheetDialogFragment
+import com.zalvator.app.viewTexts
 import com.zalvator.data.data.remote.auth.LoginEmailRequest
 import com.zalvator.data.util.sharedprefer.AppPreference
 import com.zalvator.domain.usecase.auth.LoginWithEmailUseCase
@@ -126,18 +128,13 @@ class AddressJobsTest {
         var row: View? = null
         assertTrue("$text in a ${type.simpleName}", host.until {
             val sheet = activity.supportFragmentManager.fragments.lastOrNull { type.isInstance(it) } as DialogFragment?
-            val list = sheet?.dialog?.window?.decorView?.let { views(it) }?.filterIsInstance<RecyclerView>()?.firstOrNull()
+            val list = sheet?.dialog?.window?.decorView?.let { allViews(it) }?.filterIsInstance<RecyclerView>()?.firstOrNull()
             row = list?.let { (0 until it.childCount).map { i -> it.getChildAt(i) } }?.firstOrNull { text in viewTexts(it) }
             row != null
         })
-        views(row!!).first { it.hasOnClickListeners() }.performClick()
+        allViews(row!!).first { it.hasOnClickListeners() }.performClick()
         host.idle()
     }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
-
-    private fun viewTexts(view: View) = views(view).filterIsInstance<TextView>().map { it.text.toString() }
 
     /** Types [value] into the text field labelled [label]. */
     private fun type(activity: AddressComposeActivity, label: String, value: String) {

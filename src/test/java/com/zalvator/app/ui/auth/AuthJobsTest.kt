@@ -11,6 +11,7 @@ import com.zalvator.app.ui.auth.register.RegisterFragment
 import com.zalvator.app.ui.common.dialog.CustomAlertDialog
 import com.zalvator.app.ui.profile.viewmodel.ProfileState
 import com.zalvator.app.ui.questionnaire.QuestionnaireActivity
+import com.zalvator.app.viewTexts
 import com.zalvator.data.util.sharedprefer.AppPreference
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -76,7 +77,7 @@ class AuthJobsTest {
         signIn.typeOtp(auth, if (sent == "000000") "111111" else "000000")
 
         val message = auth.getString(R.string.login_otp_incorrect)
-        assertTrue("the code's message", host.until { ShadowDialog.getLatestDialog()?.window?.decorView?.let { message in texts(it) } == true })
+        assertTrue("the code's message", host.until { ShadowDialog.getLatestDialog()?.window?.decorView?.let { message in viewTexts(it) } == true })
         assertEquals(null, preference.userModel?.userId)
     }
 
@@ -105,11 +106,5 @@ class AuthJobsTest {
         assertEquals(setOf("TERMS", "PRIVACY"), host.backend.acceptedBy(user["userId"].asString))
         // A new user answers the style quiz next.
         assertEquals(QuestionnaireActivity::class.java.name, shadowOf(auth).nextStartedActivity.component?.className)
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

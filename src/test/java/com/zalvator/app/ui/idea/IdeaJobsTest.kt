@@ -30,6 +30,7 @@ import com.zalvator.app.ui.home.foryou.viewholder.HorizontalRecommendIdeaVideoWr
 import com.zalvator.app.ui.idea.video.viewholder.IdeaVideoDetailViewHolder
 import com.zalvator.app.ui.idea.viewholder.FeedVideoViewHolder
 import android.app.Activity
+import com.zalvator.app.viewTexts
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
@@ -79,7 +80,7 @@ class IdeaJobsTest {
         postHolder(feed)!!.itemView.findViewById<View>(R.id.layout_clickable).performClick()
         val detail = host.next(main, IdeaPostDetailActivity::class.java)
         val content = detail.findViewById<View>(R.id.rv_post_detail)
-        assertTrue(host.until { "A lamp and a chair" in texts(content) && "Wood & Co." in texts(content) })
+        assertTrue(host.until { "A lamp and a chair" in viewTexts(content) && "Wood & Co." in viewTexts(content) })
     }
 
     @Test
@@ -96,7 +97,7 @@ class IdeaJobsTest {
         chip.performClick()
         val hashtag = host.next(detail, IdeaHashtagDetailActivity::class.java)
         val page = hashtag.window.decorView
-        assertTrue(host.until { "#smallliving" in texts(page) && page.findViewById<View>(R.id.btn_follow)?.isShown == true })
+        assertTrue(host.until { "#smallliving" in viewTexts(page) && page.findViewById<View>(R.id.btn_follow)?.isShown == true })
         page.findViewById<View>(R.id.btn_follow).performClick()
         assertTrue(host.until { page.findViewById<View>(R.id.btn_unfollow)?.isShown == true })
         // The stand-in keeps the follow: the page opened again shows it, and unfollows.
@@ -122,7 +123,7 @@ class IdeaJobsTest {
         assertTrue(host.until { save.findViewById<View>(R.id.btn_save_idea) != null })
         save.findViewById<View>(R.id.btn_save_idea).performClick()
         // The one-tap save puts the post on the user's default board.
-        assertTrue(host.until { "Saved" in texts(save) })
+        assertTrue(host.until { "Saved" in viewTexts(save) })
 
         // The board opens as its link opens it (DeepLinkActivity routes to toIdeaBoardDetail).
         val repository = GlobalContext.get().get<IdeaBoardRepository>()
@@ -132,7 +133,7 @@ class IdeaJobsTest {
         assertEquals(listOf("P3"), board.items?.map { it.postId })
         GlobalContext.get().get<AppRoutable>().toIdeaBoardDetail(detail, board.id!!, null)
         val shown = host.next(detail, IdeaBoardDetailActivity::class.java)
-        assertTrue(host.until { texts(shown.window.decorView).containsAll(listOf("My ideas", "1 ideas")) })
+        assertTrue(host.until { viewTexts(shown.window.decorView).containsAll(listOf("My ideas", "1 ideas")) })
     }
 
     @Test
@@ -144,7 +145,7 @@ class IdeaJobsTest {
         article.performClick()
         val blogs = host.next(main, IdeaBlogLandingActivity::class.java)
         // The blogs that the stand-in serves.
-        assertTrue(host.until { "Five ways to warm up a white room" in texts(blogs.window.decorView) })
+        assertTrue(host.until { "Five ways to warm up a white room" in viewTexts(blogs.window.decorView) })
     }
 
     @Test
@@ -159,7 +160,7 @@ class IdeaJobsTest {
         lateinit var row: HorizontalRecommendIdeaVideoWrapperViewHolder
         assertTrue(host.until {
             holders(feed).filterIsInstance<HorizontalRecommendIdeaVideoWrapperViewHolder>().firstOrNull()
-                ?.takeIf { "Three steps to a tidy shelf" in texts(it.itemView) }?.also { row = it } != null
+                ?.takeIf { "Three steps to a tidy shelf" in viewTexts(it.itemView) }?.also { row = it } != null
         })
         row.binding.layoutHorizontalView.getChildAt(0).findViewById<View>(R.id.layout_clickable).performClick()
         val screen = open(main, IdeaVideoDetailActivity::class.java)
@@ -198,7 +199,7 @@ class IdeaJobsTest {
         feed.scrollToPosition(page.concatAdapter.adapters.takeWhile { it !== videos }.sumOf { it.itemCount })
         lateinit var title: View
         assertTrue(host.until {
-            holders(feed).firstOrNull { it is TitleViewAllWithoutImageViewHolder && "Highlight videos" in texts(it.itemView) }
+            holders(feed).firstOrNull { it is TitleViewAllWithoutImageViewHolder && "Highlight videos" in viewTexts(it.itemView) }
                 ?.also { title = it.itemView } != null
         })
         title.performClick()
@@ -274,12 +275,6 @@ class IdeaJobsTest {
         val done = GlobalScope.async(Dispatchers.IO) { login(LoginEmailRequest(email, password)) }
         assertTrue(host.until { done.isCompleted })
         assertTrue(done.getCompleted().toString(), done.getCompleted() is Result.Success)
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     /** The screen that [from] started last, as host.next sets it up, kept to end it (which releases its players). */

@@ -9,6 +9,7 @@ import androidx.core.view.GravityCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.zalvator.app.R
 import com.zalvator.app.StartHost
+import com.zalvator.app.allViews
 import com.zalvator.app.ui.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -46,7 +47,7 @@ class LanguageJobsTest {
         host.idle()
 
         val dropdown = windows().mapNotNull { it.findViewById<RecyclerView>(R.id.rv_dropdown) }.single()
-        val thai = views(dropdown).first { it is TextView && it.text.toString() == "ไทย" }
+        val thai = allViews(dropdown).first { it is TextView && it.text.toString() == "ไทย" }
         clickable(thai).performClick()
         host.idle()
         assertEquals("th", AppCompatDelegate.getApplicationLocales()[0]?.language)
@@ -64,9 +65,6 @@ class LanguageJobsTest {
         val instance = global.getMethod("getInstance").invoke(null)
         return (global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<*>).filterIsInstance<View>()
     }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
     private fun clickable(view: View): View = if (view.hasOnClickListeners()) view else clickable(view.parent as View)
 }

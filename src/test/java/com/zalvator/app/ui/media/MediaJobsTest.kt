@@ -16,6 +16,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
 import com.zalvator.app.R
 import com.zalvator.app.StartHost
+import com.zalvator.app.allViews
 import com.zalvator.app.composeNodes as nodes
 import com.zalvator.app.ui.auth.SignIn
 import com.zalvator.app.ui.media.image.ImagePickerComposeActivity
@@ -59,7 +60,7 @@ class MediaJobsTest {
         assertTrue(host.until { rows.findViewById<View>(R.id.btn_edit_image)?.also { change = it } != null })
         change.performClick()
         val sheet = ShadowDialog.getLatestDialog().window!!.decorView
-        views(sheet).first { it is TextView && it.text.toString() == "Select from album" }.let { it.parent as View }.performClick()
+        allViews(sheet).first { it is TextView && it.text.toString() == "Select from album" }.let { it.parent as View }.performClick()
 
         // The system photo picker: the host answers with a picture on the device's media store.
         val picker = shadowOf(edit).nextStartedActivityForResult
@@ -96,7 +97,4 @@ class MediaJobsTest {
         override fun delete(uri: Uri, selection: String?, selectionArgs: Array<String>?) = 0
         override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<String>?) = 0
     }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 }

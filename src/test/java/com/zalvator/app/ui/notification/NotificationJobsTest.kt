@@ -11,6 +11,7 @@ import com.zalvator.app.R
 import com.zalvator.app.StartHost
 import com.zalvator.app.ui.deeplink.DeepLinkActivity
 import com.zalvator.app.ui.notification.detail.NotificationDetailActivity
+import com.zalvator.app.viewTexts
 import com.zalvator.model.model.notification.NotificationType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,7 +42,7 @@ class NotificationJobsTest {
         (main.findViewById<View>(com.zalvator.model.R.id.iv_action_menu).parent as View).performClick()
         val inbox = host.next(main, NotificationLandingActivity::class.java)
         val empty = inbox.getString(R.string.notification_empty_list_all_title)
-        assertTrue(host.until { empty in texts(inbox.window.decorView) })
+        assertTrue(host.until { empty in viewTexts(inbox.window.decorView) })
 
         // A promotions link (as a push notification's) opens the promotion notifications.
         DeepLinkActivity.start(inbox, Uri.parse("zalvator://shop.example/promotions-landing/all"), false)
@@ -53,12 +54,6 @@ class NotificationJobsTest {
         val detail = Robolectric.buildActivity(NotificationDetailActivity::class.java, opened).setup().get().also { host.idle() }
         assertEquals(NotificationType.PROMOTION, detail.notificationType)
         val title = detail.getString(R.string.notification_promotion_title)
-        assertTrue(host.until { title in texts(detail.window.decorView) })
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        is TextView -> listOfNotNull(view.text?.toString())
-        else -> emptyList()
+        assertTrue(host.until { title in viewTexts(detail.window.decorView) })
     }
 }

@@ -21,6 +21,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.zalvator.app.R
 import com.zalvator.app.StartHost
+import com.zalvator.app.allViews
 import com.zalvator.app.composeRoots
 import com.zalvator.app.ui.chat.window.ChatWindowActivity
 import com.zalvator.app.ui.common.webview.WebViewActivity
@@ -174,7 +175,7 @@ class OrderJobsTest {
         // Active: the products of the orders delivered within the last year.
         assertTrue(texts(warranties.window.decorView).toString(), host.until { "Oak dining table" in texts(warranties.window.decorView) })
         assertTrue("Brass floor lamp" in texts(warranties.window.decorView))
-        val list = warranties.window.decorView.let { root -> views(root).filterIsInstance<RecyclerView>().last { "Oak dining table" in texts(it) } }
+        val list = warranties.window.decorView.let { root -> allViews(root).filterIsInstance<RecyclerView>().last { "Oak dining table" in texts(it) } }
         (0 until list.childCount).map { list.getChildAt(it) }.first { "Oak dining table" in texts(it) }.performClick()
         host.idle()
         // The tap opens that product's warranty detail.
@@ -206,7 +207,7 @@ class OrderJobsTest {
         ShadowChoreographer.setPaused(true)
         val page = Robolectric.buildActivity(WebViewActivity::class.java, web).setup().get()
         host.idle()
-        val webView = views(page.window.decorView).filterIsInstance<WebView>().first()
+        val webView = allViews(page.window.decorView).filterIsInstance<WebView>().first()
         shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView,
             tap("zalvator://shop.example/service-installer/chat?channelUrl=sendbird_group_channel_U1001_INTH-701"))
         val deepLink = host.next(page, DeepLinkActivity::class.java)
@@ -245,9 +246,6 @@ class OrderJobsTest {
         val shown = composeTexts(tips.window.decorView)
         assertTrue(shown.toString(), "Oil the wood" in shown && "Wipe off what is left after 15 minutes" in shown)
     }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
     private fun status(orderNo: String) = host.backend.orders.single { it["orderNo"].asString == orderNo }["orderStatus"].asString
 

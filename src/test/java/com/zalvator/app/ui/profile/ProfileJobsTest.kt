@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.zalvator.app.ui.profile.account.dialog.DeleteAccountReasonDialog
+import com.zalvator.app.viewTexts
 import com.zalvator.data.util.sharedprefer.AppPreference
 import android.widget.CompoundButton
 import android.widget.DatePicker
@@ -132,7 +133,7 @@ class ProfileJobsTest {
 
         val why = manage.getString(R.string.account_delete_fail_order_description)
         assertTrue("the code's message", host.until {
-            manage.supportFragmentManager.fragments.filterIsInstance<CustomAlertDialog>().any { it.view?.let { v -> why in texts(v) } == true }
+            manage.supportFragmentManager.fragments.filterIsInstance<CustomAlertDialog>().any { it.view?.let { v -> why in viewTexts(v) } == true }
         })
         assertEquals("ACTIVE", host.backend.users.getValue("U1001").asJsonObject["status"].asString)
     }
@@ -348,15 +349,9 @@ class ProfileJobsTest {
         // The host draws no frames, so the list is laid out here as the screen would be.
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
-        return (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in texts(it) }
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
+        return (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in viewTexts(it) }
     }
 
     /** The texts of [view]'s text views and its Compose views' text nodes. */
-    private fun allTexts(view: View): List<String> = texts(view) + composeTexts(view)
+    private fun allTexts(view: View): List<String> = viewTexts(view) + composeTexts(view)
 }

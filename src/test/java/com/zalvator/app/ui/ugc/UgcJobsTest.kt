@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import com.zalvator.app.allViews
 import com.zalvator.app.composeNodes
 import com.zalvator.app.ui.ugc.common.viewholder.UGCHeaderWithRecommendHashtagViewHolder
 import com.zalvator.app.ui.ugc.listing.UGCPostListingComposeActivity
@@ -131,7 +132,7 @@ class UgcJobsTest {
         detail.findViewById<View>(R.id.iv_menu).performClick()
         val sheet = ShadowDialog.getLatestDialog().window!!.decorView
         ShadowChoreographer.setPaused(true)
-        views(sheet).first { it is TextView && it.text.toString() == "View posts from Anan S." }.let { it.parent as View }.performClick()
+        allViews(sheet).first { it is TextView && it.text.toString() == "View posts from Anan S." }.let { it.parent as View }.performClick()
         val creator = host.next(detail, UGCCreatorPostListingComposeActivity::class.java)
         // The stand-in's posts by Anan (GET api/v1/inspiration/posts?userId=U1001).
         assertTrue(host.until { texts(creator.window.decorView).containsAll(listOf("Anan S.'s posts", "Balcony jungle", "My desk corner")) })
@@ -167,9 +168,6 @@ class UgcJobsTest {
         assertTrue(host.until { author.text.toString() == "Anan S." })
         return detail
     }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
     private fun holders(list: RecyclerView) = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }
 

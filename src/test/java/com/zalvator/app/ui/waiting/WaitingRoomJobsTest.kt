@@ -7,6 +7,7 @@ import com.zalvator.app.R
 import com.zalvator.app.StartHost
 import com.zalvator.app.ui.home.HomeFragment
 import com.zalvator.app.ui.shop.ShopFragment
+import com.zalvator.app.viewTexts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -47,13 +48,7 @@ class WaitingRoomJobsTest {
         controller.pause().stop().destroy()
         val shop = home.childFragmentManager.fragments.first { it is ShopFragment }
         val list = shop.requireView().findViewById<RecyclerView>(R.id.rv_shop)
-        assertTrue(host.until { texts(list).contains("Furniture") })
+        assertTrue(host.until { viewTexts(list).contains("Furniture") })
         assertEquals(false, main.isFinishing)
-    }
-
-    private fun texts(view: android.view.View): List<String> = when (view) {
-        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        is TextView -> listOfNotNull(view.text?.toString())
-        else -> emptyList()
     }
 }

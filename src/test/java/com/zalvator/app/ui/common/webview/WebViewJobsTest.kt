@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.core.view.GravityCompat
 import com.zalvator.app.R
 import com.zalvator.app.StartHost
+import com.zalvator.app.allViews
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -46,16 +47,13 @@ class WebViewJobsTest {
         clickable(row!!).performClick()
 
         val page = host.next(main, WebViewActivity::class.java)
-        val webView = views(page.window.decorView).filterIsInstance<WebView>().single()
+        val webView = allViews(page.window.decorView).filterIsInstance<WebView>().single()
         assertTrue(host.until { shadowOf(webView).lastLoadedUrl != null })
         assertEquals(main.getString(R.string.zalvator_help_center), shadowOf(webView).lastLoadedUrl)
         assertTrue(shadowOf(webView).lastAdditionalHttpHeaders["device_id"].isNullOrEmpty().not())
     }
 
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
-
-    private fun find(view: View, text: String): View? = views(view).firstOrNull { it is TextView && it.text?.toString() == text }
+    private fun find(view: View, text: String): View? = allViews(view).firstOrNull { it is TextView && it.text?.toString() == text }
 
     private fun clickable(view: View): View = if (view.hasOnClickListeners()) view else clickable(view.parent as View)
 }
