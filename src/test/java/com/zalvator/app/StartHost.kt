@@ -12,13 +12,20 @@ import androidx.test.core.app.ApplicationProvider
 import backend.Backend
 import com.zalvator.app.ui.main.MainActivity
 import com.zalvator.app.ui.splash.SplashScreenActivity
+import com.zalvator.common.core.model.Result
+import com.zalvator.data.data.remote.auth.LoginEmailRequest
 import com.zalvator.data.util.sharedprefer.AppPreference
+import com.zalvator.domain.usecase.auth.LoginWithEmailUseCase
 import java.time.Duration
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
 import network.config.RetrofitConfigurer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.rules.ExternalResource
 import org.koin.compose.LocalKoinApplication
 import org.koin.compose.LocalKoinScope
@@ -146,6 +153,18 @@ class StartHost : ExternalResource() {
         assertEquals(MainActivity::class.java.name, next.component?.className)
         return Robolectric.buildActivity(MainActivity::class.java, next).setup().get().also { idle(1000) }
     }
+
+    /** Signs [email] in through the app's own email login (the stand-in's users), as the login screen does. */
+    @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class, kotlinx.coroutines.ExperimentalCoroutinesApi::class)
+    fun signIn(email: String = "anan@mail.example", password: String = "secret1") {
+        val done = GlobalScope.async(Dispatchers.IO) { GlobalContext.get().get<LoginWithEmailUseCase>()(LoginEmailRequest(email, password)) }
+        assertTrue(until { done.isCompleted })
+        assertTrue(done.getCompleted().toString(), done.getCompleted() is Result.Success)
+    }
+
+    /** [startMain], then [signIn]. */
+    fun signedInMain(email: String = "anan@mail.example", password: String = "secret1"): MainActivity =
+        startMain().also { signIn(email, password) }
 
     /** Sets up the activity that [from] started last, as the system would (a permission request is the system's dialog). */
     fun <T : Activity> next(from: Activity, type: Class<T>): T {

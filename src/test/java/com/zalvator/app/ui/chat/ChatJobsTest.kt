@@ -13,14 +13,10 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zalvator.app.R
 import com.zalvator.app.StartHost
 import com.zalvator.app.ui.chat.window.ChatWindowActivity
-import com.zalvator.app.ui.main.MainActivity
 import com.yellowmessenger.ymchat.BotWebViewActivity
-import com.zalvator.data.data.remote.auth.LoginEmailRequest
 import com.zalvator.data.util.sharedprefer.AppPreference
 import com.zalvator.model.model.menu.MenuItem
-import com.zalvator.repository.AuthRepository
 import java.io.File
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -49,7 +45,7 @@ class ChatJobsTest {
 
     @Test
     fun chatWithASellerSendsTextAndImageAndShowsTheSellersAnswer() {
-        val main = signedInMain()
+        val main = host.signedInMain()
         // The seller's page and the product page open the chat with the seller's id.
         main.routable.toChatWindow(main, "S2001", productId = null)
         val window = host.next(main, ChatWindowActivity::class.java)
@@ -79,7 +75,7 @@ class ChatJobsTest {
 
     @Test
     fun chatTabListsTheChatWithItsLastMessageAndUnreadCount() {
-        val main = signedInMain()
+        val main = host.signedInMain()
         // The seed's seller S10, Timber House.
         main.routable.toChatWindow(main, "S10", productId = null)
         val window = host.next(main, ChatWindowActivity::class.java)
@@ -101,7 +97,7 @@ class ChatJobsTest {
 
     @Test
     fun drawerOpensTheLiveChatBotAndTheLineHelpChat() {
-        val main = signedInMain()
+        val main = host.signedInMain()
         // The drawer menu's adapter hands its item to the main screen.
         main.handleMyNavMenuClick(MenuItem.LIVE_CHAT)
         host.idle()
@@ -117,14 +113,6 @@ class ChatJobsTest {
         assertEquals(main.getString(R.string.line_zalvator), line.dataString)
     }
 
-    private fun signedInMain(): MainActivity {
-        val main = host.startMain()
-        runBlocking {
-            GlobalContext.get().get<AuthRepository>().loginWithEmail(LoginEmailRequest("anan@mail.example", "secret1"))
-        }
-        host.idle()
-        return main
-    }
 
     /** The texts of the visible text views under [view]. */
     private fun texts(view: View): List<String> = when {

@@ -10,8 +10,6 @@ import com.zalvator.app.ui.home.trends.viewholder.ZalvaTorGPTBannerViewHolder
 import com.zalvator.app.ui.common.webview.WebViewActivity
 import com.zalvator.app.ui.auth.AuthActivity
 import com.zalvator.app.ui.nocnocgpt.ZalvaTorGPTActivity
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
@@ -39,10 +37,7 @@ import com.zalvator.app.ui.idea.board.detail.IdeaBoardDetailActivity
 import com.zalvator.repository.IdeaBoardRepository
 import com.zalvator.routable.AppRoutable
 import kotlinx.coroutines.flow.first
-import com.zalvator.data.data.remote.auth.LoginEmailRequest
-import com.zalvator.domain.usecase.auth.LoginWithEmailUseCase
 import kotlinx.coroutines.Dispatchers
-import com.zalvator.common.core.model.Result
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import org.junit.Assert.assertEquals
@@ -86,7 +81,7 @@ class IdeaJobsTest {
     @Test
     fun aHashtagOfAPostOpensItsPageWhereTheUserFollowsIt() {
         val main = host.startMain()
-        signIn("anan@mail.example", "secret1")
+        host.signIn()
         val feed = openIdeasPage(main).requireView().findViewById<RecyclerView>(R.id.rv_feed)
         assertTrue(host.until { postHolder(feed) != null })
         postHolder(feed)!!.itemView.findViewById<View>(R.id.layout_clickable).performClick()
@@ -114,7 +109,7 @@ class IdeaJobsTest {
     @Test
     fun aSignedInUserSavesAPostAndSeesItOnTheBoard() {
         val main = host.startMain()
-        signIn("anan@mail.example", "secret1")
+        host.signIn()
         val feed = openIdeasPage(main).requireView().findViewById<RecyclerView>(R.id.rv_feed)
         assertTrue(host.until { postHolder(feed) != null })
         postHolder(feed)!!.itemView.findViewById<View>(R.id.layout_clickable).performClick()
@@ -269,13 +264,6 @@ class IdeaJobsTest {
     private val GPT_BANNER = """{"imageUrl": {"th": "https://cdn.decorshop.example/gpt/th.jpg", "en": "https://cdn.decorshop.example/gpt/en.jpg"},
         "link": {"th": "https://gpt.decorshop.example/th", "en": "https://gpt.decorshop.example/en"}}"""
 
-    /** Signs in through the app's own email login against the stand-in, as its login screen does. */
-    private fun signIn(email: String, password: String) {
-        val login = GlobalContext.get().get<LoginWithEmailUseCase>()
-        val done = GlobalScope.async(Dispatchers.IO) { login(LoginEmailRequest(email, password)) }
-        assertTrue(host.until { done.isCompleted })
-        assertTrue(done.getCompleted().toString(), done.getCompleted() is Result.Success)
-    }
 
     /** The screen that [from] started last, as host.next sets it up, kept to end it (which releases its players). */
     private fun <T : Activity> open(from: Activity, type: Class<T>): ActivityController<T> {

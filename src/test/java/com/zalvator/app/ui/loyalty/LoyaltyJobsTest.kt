@@ -30,13 +30,10 @@ import com.zalvator.app.ui.loyalty.reward.bottomsheet.RedeemConfirmationBottomSh
 import com.zalvator.app.ui.main.MainActivity
 import com.zalvator.app.ui.product.detail.ProductDetailActivity
 import com.zalvator.app.ui.profile.ProfileFragment
-import com.zalvator.common.core.model.Result
 import com.zalvator.data.data.remote.affiliate.ConsentAcceptRequest
 import com.zalvator.data.data.remote.affiliate.RegisterAffiliateRequest
-import com.zalvator.data.data.remote.auth.LoginEmailRequest
 import com.zalvator.domain.usecase.affiliate.RegisterInfluencerAffiliateUseCase
 import com.zalvator.domain.usecase.affiliate.UpdateAffiliateConsentUseCase
-import com.zalvator.domain.usecase.auth.LoginWithEmailUseCase
 import com.zalvator.model.model.loyalty.LoyaltyRegisterConfigModel
 import com.zalvator.model.model.menu.MenuItem
 import com.zalvator.model.model.loyalty.personalization.defaultLoyaltyActivityPointStatus
@@ -77,7 +74,7 @@ class LoyaltyJobsTest {
 
     @Test
     fun memberRedeemsARewardFromTheClubAndFindsItsBarcodeInMyRedemptions() {
-        val landing = clubFromProfile(signedInMain("anan@mail.example", "secret1"))
+        val landing = clubFromProfile(host.signedInMain())
         // The landing shows the member's points and tier and the rewards of that tier.
         assertTrue(texts(landing.window.decorView).toString(), host.until { "100 baht discount coupon" in texts(landing.window.decorView) })
         val shown = texts(landing.window.decorView)
@@ -114,7 +111,7 @@ class LoyaltyJobsTest {
 
     @Test
     fun tooFewPointsKeepTheRewardFromBeingRedeemed() {
-        val landing = clubFromProfile(signedInMain("anan@mail.example", "secret1"))
+        val landing = clubFromProfile(host.signedInMain())
         assertTrue(host.until { "Cookware set voucher" in texts(landing.window.decorView) })
         containing(landing.window.decorView, "Cookware set voucher").performClick()
         host.idle()
@@ -128,7 +125,7 @@ class LoyaltyJobsTest {
 
     @Test
     fun pointHistoryPagesThroughTheMembersPoints() {
-        val landing = clubFromProfile(signedInMain("anan@mail.example", "secret1"))
+        val landing = clubFromProfile(host.signedInMain())
         assertTrue(host.until { "Gold" in texts(landing.window.decorView) })
         landing.findViewById<View>(R.id.layout_point_detail).performClick()
         val history = host.next(landing, LoyaltyPointHistoryComposeActivity::class.java)
@@ -145,7 +142,7 @@ class LoyaltyJobsTest {
 
     @Test
     fun aNonMemberReadsTheClubTermsAndFindsNoPoints() {
-        val main = signedInMain("mali@mail.example", "secret2")
+        val main = host.signedInMain("mali@mail.example", "secret2")
         val landing = clubFromProfile(main)
         // No membership: no points nor rewards, the landing's reward state says so.
         host.idle(2000)
@@ -160,7 +157,7 @@ class LoyaltyJobsTest {
 
     @Test
     fun aNewAffiliateRegistersFromTheMenuAndTheMenuThenOpensTheirDashboard() {
-        val main = signedInMain("mali@mail.example", "secret2")
+        val main = host.signedInMain("mali@mail.example", "secret2")
         // The Profile tab's menu: not an affiliate yet, so the programme's landing opens.
         openDrawerRow(main, main.getString(MenuItem.AFFILIATE.title))
         val affiliate = host.next(main, AffiliateActivity::class.java)
@@ -203,7 +200,7 @@ class LoyaltyJobsTest {
 
     @Test
     fun anAgentOfTheProgrammeRegistersThroughTheAgentForm() {
-        val main = signedInMain("mali@mail.example", "secret2")
+        val main = host.signedInMain("mali@mail.example", "secret2")
         // The programme has made Mali an agent whose registration is pending (the backend assigns
         // agents; no app call does).
         loyalty.affiliates["U1002"] = JsonObject().apply {
@@ -227,7 +224,7 @@ class LoyaltyJobsTest {
 
     @Test
     fun anAffiliateCopiesAProductsShareLinkFromItsShareSheet() {
-        val main = signedInMain("mali@mail.example", "secret2")
+        val main = host.signedInMain("mali@mail.example", "secret2")
         // Mali joins the programme through the app's own use cases (the registration job above).
         runBlocking {
             GlobalContext.get().get<UpdateAffiliateConsentUseCase>().execute(ConsentAcceptRequest(true)).collect()
@@ -252,7 +249,7 @@ class LoyaltyJobsTest {
 
     @Test
     fun personalInfoAskedOnTheProfileIsSavedToTheProfile() {
-        val main = signedInMain("anan@mail.example", "secret1")
+        val main = host.signedInMain()
         main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.profileFragment
         host.idle(1000)
         // The Profile tab's personalization card lists the info the club asks for; its first task opens the form.
@@ -277,15 +274,6 @@ class LoyaltyJobsTest {
         assertEquals("Single", profile.getAsJsonObject("maritalStatus")["value"].asString)
     }
 
-    /** Signs the user in with the app's own email login use case, then opens the main screen. */
-    private fun signedInMain(email: String, password: String): MainActivity {
-        val main = host.startMain()
-        val result = runBlocking {
-            GlobalContext.get().get<LoginWithEmailUseCase>().invoke(LoginEmailRequest(email, password))
-        }
-        assertTrue(result is Result.Success)
-        return main
-    }
 
     /**
      * The Profile tab's point row opens the club when it shows; else the same route that its club

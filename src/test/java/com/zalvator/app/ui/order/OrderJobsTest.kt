@@ -39,19 +39,14 @@ import com.zalvator.app.ui.product.detail.ProductDetailActivity
 import com.zalvator.app.ui.service.ServiceInstallerFragment
 import com.zalvator.app.ui.warranty.MyWarrantyActivity
 import com.zalvator.app.ui.warranty.detail.WarrantyDetailActivity
-import com.zalvator.common.core.model.Result
-import com.zalvator.data.data.remote.auth.LoginEmailRequest
-import com.zalvator.domain.usecase.auth.LoginWithEmailUseCase
 import com.zalvator.model.model.menu.MenuItem
 import com.zalvator.model.model.order.TabMyOrderState
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -75,7 +70,7 @@ class OrderJobsTest {
 
     @Test
     fun profileOrderStatusOpensMyOrdersOnThatTabWithTheStandInsOrders() {
-        val main = signedInMain()
+        val main = host.signedInMain()
         val orders = openOrders(main, position = 3)
 
         // "To Review" holds the seed's completed and delivered orders: a table and a lamp, no armchair.
@@ -87,7 +82,7 @@ class OrderJobsTest {
 
     @Test
     fun anOrderOpensItsDetailAndItsShipmentTimeline() {
-        val orders = openOrders(signedInMain(), position = 3)
+        val orders = openOrders(host.signedInMain(), position = 3)
         val tab = tab(orders, TabMyOrderState.OrderCompleted).requireView()
         assertTrue(host.until { "Oak dining table" in texts(tab) })
         containing(tab, R.id.container_content, "Oak dining table").performClick()
@@ -112,7 +107,7 @@ class OrderJobsTest {
      */
     @Test
     fun aToPayOrderOpensItsDetailAndItsProduct() {
-        val orders = openOrders(signedInMain(), position = 0)
+        val orders = openOrders(host.signedInMain(), position = 0)
         assertTrue(host.until { clickable(orders.window.decorView, "Cast-iron pan 28 cm") != null })
         clickable(orders.window.decorView, "Cast-iron pan 28 cm")!!.config[SemanticsActions.OnClick].action!!.invoke()
         host.idle()
@@ -131,7 +126,7 @@ class OrderJobsTest {
 
     @Test
     fun cancelAnUnpaidOrderWithAReasonMovesItToTheCancelledTab() {
-        val orders = openOrders(signedInMain(), position = 0)
+        val orders = openOrders(host.signedInMain(), position = 0)
         assertTrue(semantics(orders.window.decorView).toString(), host.until { clickable(orders.window.decorView, "Cancel order") != null })
         clickable(orders.window.decorView, "Cancel order")!!.config[SemanticsActions.OnClick].action!!.invoke()
         host.idle()
@@ -168,7 +163,7 @@ class OrderJobsTest {
 
     @Test
     fun drawerWarrantyListsTheDeliveredProductsAndOpensOneWarranty() {
-        val main = signedInMain()
+        val main = host.signedInMain()
         main.handleMyNavMenuClick(MenuItem.WARRANTY)
         val warranties = host.next(main, MyWarrantyActivity::class.java)
 
@@ -185,7 +180,7 @@ class OrderJobsTest {
 
     @Test
     fun homeServicePageListsTheInstallationServicesAndOpensTheChosenOne() {
-        val main = signedInMain()
+        val main = host.signedInMain()
         val home = main.supportFragmentManager.fragments.single { it is HomeFragment } as HomeFragment
         home.binding.tabLayoutHome.getTabAt(2)!!.select()
         assertTrue(host.until { home.childFragmentManager.fragments.any { it is ServiceInstallerFragment && it.isResumed } })
@@ -232,7 +227,7 @@ class OrderJobsTest {
      */
     @Test
     fun aMaintenanceLinkOpensTheServicesInstructions() {
-        val main = signedInMain()
+        val main = host.signedInMain()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("zalvator://shop.example/maintenance/advice-tips/31/instructions?source=REMINDER&type=DIY"))
             .addCategory(Intent.CATEGORY_BROWSABLE)
         val match = main.packageManager.resolveActivity(link, 0)
@@ -249,15 +244,6 @@ class OrderJobsTest {
 
     private fun status(orderNo: String) = host.backend.orders.single { it["orderNo"].asString == orderNo }["orderStatus"].asString
 
-    /** Signs U1001 in with the app's own email login use case, then opens the main screen. */
-    private fun signedInMain(): MainActivity {
-        val main = host.startMain()
-        val result = runBlocking {
-            GlobalContext.get().get<LoginWithEmailUseCase>().invoke(LoginEmailRequest("anan@mail.example", "secret1"))
-        }
-        assertTrue(result is Result.Success)
-        return main
-    }
 
     /** The Profile tab's order status at [position] (to pay, to ship, to receive, to review, cancel). */
     private fun openOrders(main: MainActivity, position: Int): MyOrderActivity {

@@ -24,7 +24,6 @@ import java.io.ByteArrayOutputStream
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import com.zalvator.app.ui.ugc.create.CreateUGCPostActivity
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -36,19 +35,12 @@ import com.zalvator.app.ui.home.trends.HomeTrendsLandingFragment
 import com.zalvator.app.ui.main.MainActivity
 import com.zalvator.app.ui.ugc.common.viewholder.UGCPostViewHolder
 import com.zalvator.app.ui.ugc.detail.UGCPostDetailActivity
-import com.zalvator.common.core.model.Result
-import com.zalvator.data.data.remote.auth.LoginEmailRequest
-import com.zalvator.domain.usecase.auth.LoginWithEmailUseCase
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.async
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
@@ -81,7 +73,7 @@ class UgcJobsTest {
     @Test
     fun aCreatorPostsAPictureAndSeesItOnTheIdeasPage() {
         val main = host.startMain()
-        signIn("anan@mail.example", "secret1")
+        host.signIn()
         val page = openIdeasPage(main)
         // Anan is a creator (UGCUserModel.canCreatePost): the page offers the post button.
         val fab = page.requireView().findViewById<View>(R.id.fab_idea_post)
@@ -155,7 +147,7 @@ class UgcJobsTest {
 
     /** Signed in as Mali, the Ideas page's first community post (the newest, by Anan S.) opened. */
     private fun openNewestPost(main: MainActivity): UGCPostDetailActivity {
-        signIn("mali@mail.example", "secret2")
+        host.signIn("mali@mail.example", "secret2")
         val feed = openIdeasPage(main).requireView().findViewById<RecyclerView>(R.id.rv_feed)
         // The community posts follow the idea feed: scroll until one is laid out.
         assertTrue(host.until {
@@ -185,13 +177,6 @@ class UgcJobsTest {
         override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<String>?) = 0
     }
 
-    /** Signs in through the app's own email login against the stand-in, as its login screen does. */
-    private fun signIn(email: String, password: String) {
-        val login = GlobalContext.get().get<LoginWithEmailUseCase>()
-        val done = GlobalScope.async(Dispatchers.IO) { login(LoginEmailRequest(email, password)) }
-        assertTrue(host.until { done.isCompleted })
-        assertTrue(done.getCompleted().toString(), done.getCompleted() is Result.Success)
-    }
 
     private fun postHolder(feed: RecyclerView) = (0 until feed.childCount)
         .map { feed.getChildViewHolder(feed.getChildAt(it)) }.firstOrNull { it is UGCPostViewHolder }
