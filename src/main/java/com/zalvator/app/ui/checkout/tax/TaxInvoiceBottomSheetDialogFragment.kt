@@ -66,7 +66,7 @@ class TaxInvoiceBottomSheetDialogFragment : BaseBottomSheetDialogFragment<Fragme
     internal var address: AddressModel? = null
     private var isUpdateInvoice = false
 
-    private val addressLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { res ->
+    internal val addressLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { res ->
         if (res.resultCode == Activity.RESULT_OK){
 
         } else {
