@@ -72,7 +72,7 @@ class AddressClickHandler(
                 val adapter = target as FilterVisualColorAdapter
                 // Shows every colour and hides the toggle, so the list cannot be collapsed again
                 // from here.
-                adapter.showAll = true
+                adapter.isShowAll = true
                 binding.btnToggle.visibility = View.GONE
             }
         }
