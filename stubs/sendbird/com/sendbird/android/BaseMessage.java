@@ -3,6 +3,9 @@
 package com.sendbird.android;
 
 public abstract class BaseMessage {
+    /** Where a message stands on its way to the server. */
+    public enum SendingStatus { PENDING, SUCCEEDED }
+
     private final long messageId;
     private final String message;
     private final long createdAt;
@@ -35,6 +38,11 @@ public abstract class BaseMessage {
 
     public String getRequestId() {
         return requestId;
+    }
+
+    /** A send's pending copy has no server id yet; a message with one is on the server. */
+    public SendingStatus getSendingStatus() {
+        return messageId == 0L ? SendingStatus.PENDING : SendingStatus.SUCCEEDED;
     }
 
     public User getSender() {

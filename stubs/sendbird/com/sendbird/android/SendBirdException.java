@@ -9,6 +9,12 @@ public class SendBirdException extends Exception {
         this.code = code;
     }
 
+    /** Wraps a caught error; it carries no error code of its own. */
+    public SendBirdException(Throwable throwable) {
+        super(throwable);
+        this.code = 0;
+    }
+
     public int getCode() {
         return code;
     }
