@@ -9,7 +9,7 @@ import com.zalvator.model.model.idea.content.IdeaHashTagModel
 
 class IdeaHashtagFilterViewHolder(
     private val binding: ViewChipStyleRoomFilterBinding,
-    private val onSelected: (IdeaFilterAction.HashtagSelectedAction, Boolean) -> Unit
+    val onSelected: (IdeaFilterAction.HashtagSelectedAction, Boolean) -> Unit
 
 ) : RecyclerView.ViewHolder(binding.root) {
 
