@@ -251,7 +251,7 @@ private fun ReminderSettingError(onRetry: () -> Unit) {
  * at the bottom, so the screen does not jump when data arrives.
  */
 @Composable
-private fun ReminderSettingSkeleton() {
+internal fun ReminderSettingSkeleton() {
     Column(
         modifier = Modifier
             .fillMaxSize()
