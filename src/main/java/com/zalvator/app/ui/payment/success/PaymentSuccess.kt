@@ -817,7 +817,7 @@ private fun DashDivider() {
 }
 
 @Composable
-private fun DeliveryBookingDialog(
+internal fun DeliveryBookingDialog(
     showDeliveryBookingDialog: MutableState<Boolean>,
     onClick: (BlueprintDialogAction) -> Unit,
 ) {
@@ -836,7 +836,7 @@ private fun DeliveryBookingDialog(
 }
 
 @Composable
-private fun ServiceBookingDialog(
+internal fun ServiceBookingDialog(
     showDialog: MutableState<Boolean>,
     onClick: (BlueprintDialogAction) -> Unit,
 ) {
