@@ -725,7 +725,7 @@ fun SetupReviewBottomBanner(
 }
 
 @Composable
-private fun EmptyStateAndroidView() {
+internal fun EmptyStateAndroidView() {
     AndroidViewBinding(ViewEmptyStateBinding::inflate) {
     }
 }
