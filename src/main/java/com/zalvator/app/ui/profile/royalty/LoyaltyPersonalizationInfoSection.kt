@@ -425,7 +425,7 @@ private fun RoyaltyPersonalizationInfoItem(
 }
 
 @Composable
-private fun RoyaltyPersonalizationInfoSkeletonItem() {
+internal fun RoyaltyPersonalizationInfoSkeletonItem() {
     Card(
         shape = RoundedCornerShape(AppTheme.dimens.s3),
         colors = CardDefaults.cardColors(containerColor = AppTheme.colors.semanticGrayNeutralBgWhite),
