@@ -6,7 +6,8 @@ import com.google.android.exoplayer2.upstream.DummyDataSource;
 public final class DummyDataSourceFactory implements DataSource.Factory {
     @Override
     public DataSource createDataSource() {
-        // Each call returns a new DummyDataSource instead of sharing one instance.
-        return new DummyDataSource();
+        // The library keeps DummyDataSource's constructor private: every call hands out its one
+        // stateless instance.
+        return DummyDataSource.INSTANCE;
     }
 }

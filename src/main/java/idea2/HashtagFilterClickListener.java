@@ -29,6 +29,6 @@ public final class HashtagFilterClickListener implements View.OnClickListener {
         boolean isChecked;
         isChecked = this.$binding.getRoot().isChecked();
         // The action is sent together with the root's checked state as read at click time.
-        this.$viewHolder.onSelectedListener.invoke(new IdeaFilterAction.HashtagSelectedAction((IdeaHashTagModel) this.$hashtag.getSecond()), Boolean.valueOf(isChecked));
+        this.$viewHolder.getOnSelected().invoke(new IdeaFilterAction.HashtagSelectedAction((IdeaHashTagModel) this.$hashtag.getSecond()), Boolean.valueOf(isChecked));
     }
 }

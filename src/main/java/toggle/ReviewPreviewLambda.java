@@ -37,7 +37,7 @@ public final class ReviewPreviewLambda implements Function2 {
                 return Unit.INSTANCE;
             case 1:
                 // Variant 1 reruns the empty-state view rather than a preview function.
-                RatingReviewScreenKt.showEmptyStateView(composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                RatingReviewScreenKt.EmptyStateAndroidView(composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             case 2:
                 BlueprintGuideKt.previewGuideDefault(composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));

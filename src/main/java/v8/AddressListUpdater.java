@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Re-invokes AddressList with the captured state and callbacks. Unlike the screen updater, it
+ * Re-invokes Address with the captured state and callbacks. Unlike the screen updater, it
  * passes no defaults mask.
  */
 public final class AddressListUpdater implements Function2 {
@@ -35,7 +35,7 @@ public final class AddressListUpdater implements Function2 {
         ((Integer) obj).intValue();
         // The Integer argument is unused. changedFlags gets bit 0 set to force the call, so 4
         // becomes 5.
-        ProfileAddressScreenKt.AddressList(this.addressListState, this.onBackClick, this.onAddressSelected, this.onAddEditClick, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        ProfileAddressScreenKt.Address(this.addressListState, this.onBackClick, this.onAddressSelected, this.onAddEditClick, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

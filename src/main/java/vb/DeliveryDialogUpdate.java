@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Re-invokes DeliveryDialog with the same MutableState reference, so the dialog and its caller
+ * Re-invokes DeliveryBookingDialog with the same MutableState reference, so the dialog and its caller
  * share the expanded value.
  */
 public final class DeliveryDialogUpdate implements Function2 {
@@ -29,7 +29,7 @@ public final class DeliveryDialogUpdate implements Function2 {
     public final Object invoke(Object p1, Object obj) {
         ((Integer) obj).intValue();
         // Bit 0 forces the call, so 6 becomes 7.
-        PaymentSuccessKt.DeliveryDialog(this.expanded, this.onToggle, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        PaymentSuccessKt.DeliveryBookingDialog(this.expanded, this.onToggle, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -33,7 +33,7 @@ public final class ShowCustomDialogClick implements Function0 {
                 return Unit.INSTANCE;
             default:
                 {
-                    List<String> dropdownOptions = BlueprintDropdownKt.dropdownOptions;
+                    List<String> dropdownOptions = BlueprintDropdownKt.getDefaultOptions();
                     showDialog.setValue(false);
                     return Unit.INSTANCE;
                 }

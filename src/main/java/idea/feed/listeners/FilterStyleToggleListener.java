@@ -24,11 +24,11 @@ public final class FilterStyleToggleListener implements MaterialButtonToggleGrou
             // Any button id other than grid or linear is ignored.
             if (i != R.id.btn_grid) {
                 if (i == R.id.btn_linear) {
-                    holder.onFilterClick.invoke(new IdeaFilterClick.FeedListingStyleClick(FeedListingStyle.LIST));
+                    holder.getOnClick().invoke(new IdeaFilterClick.FeedListingStyleClick(FeedListingStyle.LIST));
                     return;
                 }
             } else {
-                holder.onFilterClick.invoke(new IdeaFilterClick.FeedListingStyleClick(FeedListingStyle.GRID));
+                holder.getOnClick().invoke(new IdeaFilterClick.FeedListingStyleClick(FeedListingStyle.GRID));
             }
         }
     }

@@ -20,7 +20,7 @@ import idea.feed.listeners.FilterStyleToggleListener
 
 class FeedFilterSortingViewHolder(
     val binding: ItemFeedFilterSortingBinding,
-    private val onClick: (IdeaFilterClick) -> Unit
+    val onClick: (IdeaFilterClick) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
     /**
      * Each call adds another text watcher and another toggle listener to the same views, so
