@@ -104,7 +104,7 @@ class CreateUGCPostActivity : BaseActivity<ActivityCreateUgcPostBinding>() {
         }
 
     /** Shows the required sign of each missing field and records the field in incompleteFieldTypes. */
-    private fun validate(
+    internal fun validate(
         title: String,
         caption: String,
         hashtags: List<String>?
