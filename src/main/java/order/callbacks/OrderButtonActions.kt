@@ -1,16 +1,14 @@
 package order.callbacks
 
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.composableLambdaInstance
 import com.zalvator.app.ui.affiliate.FollowerSelectionItem
 import com.zalvator.app.ui.idea.viewholder.BannerViewPagerViewHolder
 import com.zalvator.app.ui.order.adapter.click.MyOrderClick
 import com.zalvator.app.ui.order.viewholder.MyOrderViewHolder
 import com.zalvator.di.R
 import com.zalvator.extension.toDefaultValue
+import com.zalvator.model.model.affiliate.Follower
 import com.zalvator.model.model.feed.home.BannerModel
 import com.zalvator.model.model.order.MobileMyOrderModel
 
@@ -34,7 +32,7 @@ class OrderButtonActions(private val kind: Int, private val target: Any?, privat
                     MyOrderClick.CancelClick(
                         orderModel.orderNo.toDefaultValue(),
                         orderModel.shipments?.getOrNull(0)?.id,
-                        orderModel.isPaymentTypeOTC.toDefaultValue()
+                        orderModel.isPaymentTypeOTC()
                     )
                 )
             }
@@ -51,13 +49,13 @@ class OrderButtonActions(private val kind: Int, private val target: Any?, privat
                 // Any kind other than 0 or 1 lands here, so an unexpected kind fails on this cast
                 // unless the argument is a LazyListScope.
                 val scope = it as LazyListScope
-                val list = target as List<*>?
-                val state = payload as MutableState<*>
+                val list = target as List<Follower>?
+                val state = payload as MutableState<Int>
+                val item = FollowerSelectionItem(list.orEmpty(), state)
                 // A null list yields zero rows through the default value instead of throwing.
                 scope.items(
                     count = list?.size.toDefaultValue(),
-                    itemContent = composableLambdaInstance(-1928927058, true, FollowerSelectionItem(list, state))
-                        as @Composable LazyItemScope.(index: Int) -> Unit
+                    itemContent = { index -> item(this, index) }
                 )
             }
         }

@@ -21,7 +21,7 @@ class CreateUGCPostSubmitter(
         val body = binding.etBody.text.toString()
         val affiliate = binding.etAffiliate.text.toString()
         val hashtag = activity.convertHashtags(binding.etHashtag.text.toString())
-        if (!activity.validate(title = title, body = body, hashtags = hashtag)) {
+        if (!activity.validate(title = title, caption = body, hashtags = hashtag)) {
             activity.viewModel.error.postValue(
                 Exception(binding.getString(R.string.ugc_create_post_error_not_contain_all))
             )
@@ -43,11 +43,11 @@ class CreateUGCPostSubmitter(
         }
 
         activity.viewModel.input.createPost(
-            images = images.toDefaultValue(),
+            imageBase64s = images.toDefaultValue(),
             title = title,
             body = body,
             hashtags = hashtag.toDefaultValue(),
-            affiliate = affiliate
+            affiliateText = affiliate
         )
     }
 }
