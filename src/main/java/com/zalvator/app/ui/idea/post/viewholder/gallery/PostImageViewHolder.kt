@@ -36,8 +36,8 @@ import com.skydoves.balloon.BalloonAnimation
 class PostImageViewHolder(
     val binding: ViewGalleryImageBinding,
     val shouldShowTooltip: Boolean = true,
-    private val onTagClicked: ((IdeaPostDetailModel.ImageTagModel, Int) -> Unit)? = null,
-    private val onProductClicked: ((String) -> Unit)? = null,
+    internal val onTagClicked: ((IdeaPostDetailModel.ImageTagModel, Int) -> Unit)? = null,
+    internal val onProductClicked: ((String) -> Unit)? = null,
 ) : RecyclerView.ViewHolder(binding.root) {
 
     companion object {
