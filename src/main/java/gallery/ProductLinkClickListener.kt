@@ -13,6 +13,6 @@ class ProductLinkClickListener(
      * null.
      */
     override fun onBalloonClick(it: View) {
-        holder.productClickListener?.invoke(tagId)
+        holder.onProductClicked?.invoke(tagId)
     }
 }

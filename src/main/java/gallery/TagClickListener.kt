@@ -33,7 +33,7 @@ class TagClickListener(
         }
         // This must run after the clearing loop, or the loop would wipe the new highlight.
         imageView.setBackgroundResource(R.drawable.ic_product_tag_v2_bg)
-        holder.tagClickListener?.invoke(tag, position)
+        holder.onTagClicked?.invoke(tag, position)
         if (holder.shouldShowTooltip) {
             // A missing coordinate counts as 50.0, so a tag with neither coordinate falls to the
             // last branch: arrow at the bottom, shown above.
