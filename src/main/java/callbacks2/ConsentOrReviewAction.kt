@@ -55,7 +55,7 @@ class ConsentOrReviewAction(val branch: Int, val target: Any?, val payload: Any?
                 val t0 = target as MyOrderProductViewHolder
                 // With no listener attached the click does nothing and no request is built.
                 if (t0.clickListener != null) {
-                    val t = payload as MyOrderAdapterModel
+                    val t = payload as MyOrderAdapterModel<*>
                     t0.clickListener?.invoke(
                         MyOrderClick.ReviewClick(
                             PostReviewRequest(
