@@ -17,7 +17,7 @@ class ActionSheetBuilder(
     override fun invoke(p1: ModalActionSheet) {
         p1.addAction(TakePhotoActionBuilder(picker, p1,onCaptureImage))
         p1.addAction(PhotoSourceAction(p1, picker, onDismiss, 0))
-        p1.setNegativeAction(UiActionLambda(p1, 4))
+        p1.setNegativeAction { UiActionLambda(p1, 4).invoke(this) }
     }
 
 }

@@ -20,6 +20,6 @@ class TakePhotoActionBuilder(
         p1.iconRes = R.drawable.ic_camera_line
         // The outer sheet is reached through this.p1 because the parameter p1 hides it.
         p1.text = this.p1.context.getString(R.string.common_take_a_photo)
-        p1.onClicked = InstallServiceLambda(onClick, picker, this.p1, 1)
+        p1.onClicked = { InstallServiceLambda(onClick, picker, this.p1, 1).invoke(it) }
     }
 }
