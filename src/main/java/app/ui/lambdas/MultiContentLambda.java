@@ -63,7 +63,7 @@ public final class MultiContentLambda implements Function2 {
                 UnavailableProductModel unavailableProductModel = (UnavailableProductModel) this.content;
                 Function0               function0               = (Function0) this.callback;
                 unavailableFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                ProductUnavailableSectionKt.renderDiscontinuedProductItem(unavailableProductModel, function0, composer, unavailableFlags);
+                ProductUnavailableSectionKt.DiscontinuedProductItem(unavailableProductModel, function0, composer, unavailableFlags);
                 return Unit.INSTANCE;
             default:
                 ProductSearchFilterModel productSearchFilterModel = (ProductSearchFilterModel) this.content;

@@ -46,7 +46,7 @@ public final class PreviewBlock implements Function2 {
                 return Unit.INSTANCE;
             // Every variant above 2 renders the profile skeleton.
             default:
-                ProfileSkeletonKt.ProfileSkeletonPreview(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                ProfileSkeletonKt.ProfileSkeleton(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
         }
     }
