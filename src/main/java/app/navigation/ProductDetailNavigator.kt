@@ -16,11 +16,11 @@ class ProductDetailNavigator(
      */
     override fun invoke(
         product: ProductModel,
-        quantity: Int
+        tilePosition: Int
     ): Unit = routable.toProductDetail(
         context = activity,
         productId = product.id,
-        quantity = quantity,
-        analyticsEvent = analyticsEvent
+        tilePosition = tilePosition,
+        analyticEvent = analyticsEvent
     )
 }
