@@ -1,5 +1,7 @@
 package app.ui.imagecrop;
 
+import android.net.Uri;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -14,10 +16,10 @@ import kotlin.jvm.functions.Function2;
 public final class ImagePickerContent implements Function2 {
     public final int $changed;
     public final Function0<Unit> onClose;
-    public final Function1<? super ImageUri, Unit> onImageSelected;
+    public final Function1<? super Uri, Unit> onImageSelected;
     public final ImageUri imageUri;
 
-    public ImagePickerContent(Function0<Unit> function0, ImageUri imageUri, Function1<? super ImageUri, Unit> function1, int i) {
+    public ImagePickerContent(Function0<Unit> function0, ImageUri imageUri, Function1<? super Uri, Unit> function1, int i) {
         this.onClose = function0;
         this.imageUri = imageUri;
         this.onImageSelected = function1;
