@@ -63,7 +63,7 @@ public final class FinalPriceComposable2 implements Function2 {
             ProductModel productModel2 = this.relatedProduct;
             // The lambda is remembered under a fixed key, so its identity holds across
             // recompositions; 54 and 6 are Compose changed-flag values passed through.
-            ThemeKt.AppTheme(ComposableLambdaKt.rememberComposableLambda(-2138516190, true, new FinalPriceComposable(productBestPriceModel, z, d3, d4, productModel, priceSectionViewHolder, productModel2, d, d2), composer, 54), composer, 6);
+            ThemeKt.AppTheme((Function2) ComposableLambdaKt.rememberComposableLambda(-2138516190, true, new FinalPriceComposable(productBestPriceModel, z, d3, d4, productModel, priceSectionViewHolder, productModel2, d, d2), composer, 54), composer, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
