@@ -7,7 +7,7 @@ import androidx.compose.material3.SheetState
  * Hides the bottom sheet.
  */
 @OptIn(ExperimentalMaterial3Api::class)
-private suspend fun SheetHideEffect(sheetState: SheetState) {
+internal suspend fun SheetHideEffect(sheetState: SheetState) {
     // Suspends until the hide animation finishes or the coroutine is cancelled.
     sheetState.hide()
 }
