@@ -17,8 +17,7 @@ class SheetHideLambda(
         // Only a false argument starts hiding the sheet; true does nothing.
         if (!p1) {
             val state = sheetState
-            val hideEffect = SheetHideEffect(state, null)
-            val job = scope.launch(block = hideEffect)
+            val job = scope.launch { SheetHideEffect(state) }
             val completionHandler = MultiEventHandler(2, state, pendingCardRemoval)
             // The handler receives both the sheet state and the pending removal, and runs once the
             // hide job ends, whether it completed or was cancelled.
