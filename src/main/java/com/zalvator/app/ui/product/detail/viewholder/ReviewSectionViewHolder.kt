@@ -32,7 +32,7 @@ class ReviewSectionViewHolder(
         // updates reach it without rebinding.
         composeView.setContent {
             AppTheme {
-                ReviewSectionContent(this)
+                ReviewSectionContent(this)()
             }
         }
     }
