@@ -68,7 +68,7 @@ fun ReviewDetailScreen(
             // lets the sheet be hidden fully.
             BottomSheetScaffold(
                 sheetContent = {
-                    ReviewDetailContent(currentReview)
+                    ReviewDetailContent(currentReview)(this)
                 },
                 scaffoldState = scaffoldState,
                 sheetPeekHeight = 300.dp,
@@ -81,7 +81,7 @@ fun ReviewDetailScreen(
                     scaffoldState = scaffoldState,
                     index = index,
                     reviews = data
-                )
+                )(contentPadding)
             }
         }
     }

@@ -76,16 +76,31 @@ class ProductJobsTest {
     }
 
     @Test
-    fun seeAllReviewsListsTheProductsReviews() {
-        val main = host.startMain()
-        // The call the product page's "see all" makes, from the main screen: under the paused frames
-        // that the product page's endless animations need, the paged list never leaves its skeleton.
-        GlobalContext.get().get<AppRoutable>().toProductReviews(main, "SKU-1001")
-        val reviews = host.next(main, ProductReviewsActivity::class.java)
-        val root = reviews.window.decorView
+    fun seeAllOnTheProductPageListsTheProductsReviews() {
+        val detail = openProduct("SKU-1001", "Oak dining table")
+        val root = reviewSection(detail)
+        clickText(root, "See all")
+        val reviews = host.next(detail, ProductReviewsActivity::class.java)
+        val list = reviews.window.decorView
         // The stand-in's overall rating and the newest of the product's reviews.
-        assertTrue("reviews shown", host.until {
-            root.width > 0 && composeTexts(root).containsAll(listOf("4.5", "2 reviews", "Good table, slow delivery.", "Somchai P."))
+        assertTrue("reviews shown: ${composeTexts(list)}", host.until {
+            list.width > 0 && composeTexts(list).containsAll(listOf("4.5", "2 reviews", "Good table, slow delivery.", "Somchai P."))
+        })
+    }
+
+    @Test
+    fun aReviewPhotoOnTheProductPageOpensThatReview() {
+        val detail = openProduct("SKU-1001", "Oak dining table")
+        val root = reviewSection(detail)
+        // The section's photo strip: its first photo is the photo review's.
+        val strip = composeNodes(root).first { it.config.getOrNull(SemanticsProperties.HorizontalScrollAxisRange) != null }
+        val photo = generateSequence(listOf(strip)) { it.flatMap { n -> n.children } }.flatten()
+            .first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        photo.config[SemanticsActions.OnClick].action!!.invoke()
+        val review = host.next(detail, ProductReviewsActivity::class.java)
+        val shown = review.window.decorView
+        assertTrue("review shown: ${composeTexts(shown)}", host.until {
+            shown.width > 0 && composeTexts(shown).containsAll(listOf("Sturdy and beautiful.", "Malee K."))
         })
     }
 
@@ -222,6 +237,15 @@ class ProductJobsTest {
         button.config[SemanticsActions.OnClick].action!!.invoke()
         assertTrue("walnut in the cart", host.until { host.backend.carts["U1001"]?.get("SKU-1007") == 1 })
         assertTrue("added shown", host.until { "Added to cart" in composeTexts(root) })
+    }
+
+    /** Scrolls the product page down to its review section, which shows once the stand-in's reviews are in; its window's root. */
+    private fun reviewSection(detail: ProductDetailActivity): View {
+        val root = detail.window.decorView
+        val list = detail.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_product)
+        // The section shows once the stand-in's overall rating and reviews are in.
+        assertTrue("review section: ${composeTexts(root)}", host.until { "See all" in composeTexts(root) || list.scrollBy(0, 300).let { false } })
+        return root
     }
 
     /** Draws [activity]'s window as the device's next frame would (Compose lays out there). */
