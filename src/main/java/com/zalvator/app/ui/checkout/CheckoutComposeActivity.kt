@@ -139,9 +139,10 @@ class CheckoutComposeActivity : BaseComposeActivity() {
         ) { result ->
             if (result.resultCode == RESULT_OK) {
                 // A missing or unparcelable address is still passed on as null, so the view model
-                // must accept an empty selection on RESULT_OK.
+                // must accept an empty selection on RESULT_OK. A picked address is quoted again.
                 val address = result.data?.extras?.getParcelableCompat(ADDRESS_BUNDLE, AddressModel::class.java)
                 viewModel.input.setShippingAddress(address)
+                address?.let(viewModel.input::updateQuotation)
             }
         }
 
