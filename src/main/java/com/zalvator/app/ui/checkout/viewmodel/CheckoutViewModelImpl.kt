@@ -191,7 +191,7 @@ internal class CheckoutViewModelImpl(
 
     // This rolls back to the last Success state. The first callback reports the error and the
     // second refetches the quotation, presumably when there is no Success state to return to.
-    private fun rollbackUiState(message: String?) {
+    internal fun rollbackUiState(message: String?) {
         uiStateHistory.rollback(
             CheckOutUiState.Success.typeToken,
             {
@@ -224,14 +224,14 @@ internal class CheckoutViewModelImpl(
         isCheckedZalvaTorPoint: Boolean?,
     ) {
         viewModelScope.launch {
-            // The returned flow is collected with an empty body. The summary result is not written
-            // to uiState here, and errors are not caught in this coroutine.
-            processQuotationSummary(
+            // The new summary goes into the Success state; an error rolls the screen back.
+            RefreshSuccessAction(
+                this@CheckoutViewModelImpl,
                 quotationSummaryRequest,
                 sellerQuotationRequest,
                 selectedCoupon,
                 isCheckedZalvaTorPoint,
-            )?.collect {}
+            )()
         }
     }
 

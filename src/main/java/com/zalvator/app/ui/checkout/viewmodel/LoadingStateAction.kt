@@ -5,6 +5,6 @@ internal class LoadingStateAction(private val impl: CheckoutViewModelImpl, priva
      * Keeps address and quotation and clears only the summary.
      */
     suspend operator fun invoke() {
-        impl.uiStateHistory.update { state.copy(quotationSummary = null) }
+        impl.uiStateHistory.update { state.copy(quotationSummaryModel = null) }
     }
 }

@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.onStart
 
 internal class RefreshSuccessAction(
     private val impl: CheckoutViewModelImpl,
-    private val quotationRequest: QuotationSummaryRequest,
-    private val sellerRequest: SellerQuotationRequest,
-    private val couponList: List<CouponModel>,
+    private val quotationRequest: QuotationSummaryRequest?,
+    private val sellerRequest: SellerQuotationRequest?,
+    private val couponList: List<CouponModel>?,
     private val pending: Boolean?
 ) {
     /**
@@ -20,10 +20,10 @@ internal class RefreshSuccessAction(
     suspend operator fun invoke() {
         val state = impl.uiStateHistory.value.toSuccess() ?: return
         impl.processQuotationSummary(
-            request = quotationRequest,
-            sellerRequest = sellerRequest,
-            couponList = couponList,
-            pending = pending
+            quotationSummaryRequest = quotationRequest,
+            sellerQuotationRequest = sellerRequest,
+            selectedCoupon = couponList,
+            isCheckedZalvaTorPoint = pending
         )?.catch { RollbackErrorHandler(impl)(it) }
             ?.onStart { LoadingStateAction(impl, state)() }
             ?.collect(SuccessStateCollector(impl, state))

@@ -9,6 +9,6 @@ internal class RollbackErrorHandler(private val impl: CheckoutViewModelImpl) {
      */
     suspend operator fun invoke(throwable: Throwable) {
         val errorMessage = throwable.handleError().message.toDefaultValue()
-        impl.rollbackUiState(errorMessage = errorMessage)
+        impl.rollbackUiState(message = errorMessage)
     }
 }

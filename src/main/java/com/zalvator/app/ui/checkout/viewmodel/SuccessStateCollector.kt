@@ -11,6 +11,6 @@ internal class SuccessStateCollector(
     override suspend fun emit(value: QuotationSummaryModel) {
         // Builds on the state captured before loading, so changes made to the state in between are
         // overwritten.
-        impl.uiStateHistory.update(CheckOutUiState.Success.typeToken) { state.copy(quotationSummary = value) }
+        impl.uiStateHistory.update(CheckOutUiState.Success.typeToken) { state.copy(quotationSummaryModel = value) }
     }
 }
