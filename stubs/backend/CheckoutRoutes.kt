@@ -261,9 +261,10 @@ class CheckoutRoutes(private val backend: Backend) : Area {
 
     /**
      * CreateOrderRequest: one order per shop of the quotation, newest first in Backend.orders in the
-     * orders list's shape; the bought lines leave the cart. A quotation makes one set of orders: once
-     * used, it is unknown. A payment by card, instalment or QR is opened at the gateway (PaymentRoutes),
-     * whose page the answer's authorizeUrl names.
+     * orders list's shape (a tax invoice's details as their billing address); the bought lines leave
+     * the cart. A quotation makes one set of orders: once used, it is unknown. A payment by card,
+     * instalment or QR is opened at the gateway (PaymentRoutes), whose page the answer's authorizeUrl
+     * names.
      */
     private fun createOrder(userId: String, request: JsonObject, http: RecordedRequest): MockResponse {
         val signature = request["quotationSignature"]?.takeUnless { it.isJsonNull }?.asString
@@ -280,6 +281,10 @@ class CheckoutRoutes(private val backend: Backend) : Area {
         }
         val placed = DateTimeFormatter.ISO_INSTANT.format(Instant.now().atOffset(ZoneOffset.UTC).truncatedTo(ChronoUnit.SECONDS))
         val shippingAddress = backend.obj("fullName" to address["fullName"], "phoneNo" to address["phoneNo"], "address" to address["address"])
+        // The tax invoice asked for at checkout is the orders' billing address.
+        val tax = request["taxAddress"]?.takeIf { it.isJsonObject }?.asJsonObject?.let {
+            backend.obj("fullName" to it["fullName"], "addressLine1" to it["addressLine1"], "branchCode" to it["branchCode"], "vat" to it["taxId"])
+        }
         val created = ArrayList<JsonObject>()
         for ((sellerId, lines) in quotation.sellers) {
             val orderNo = "ZV" + DateTimeFormatter.ofPattern("yyMMdd").format(Instant.now().atOffset(ZoneOffset.UTC)) +
@@ -305,7 +310,7 @@ class CheckoutRoutes(private val backend: Backend) : Area {
                 "canOrderCancel" to true, "canRetryPay" to (status == "PAYMENT_PENDING"), "sellerId" to sellerId,
                 "sellerName" to shop["name"], "totalAmount" to total, "shipments" to JsonArray().apply { add(shipment) },
                 "shippingAddress" to shippingAddress,
-                "billingAddress" to backend.obj("fullName" to address["fullName"], "addressLine1" to address["address"])))
+                "billingAddress" to (tax ?: backend.obj("fullName" to address["fullName"], "addressLine1" to address["address"]))))
         }
         created.reversed().forEach { backend.orders.add(0, it) }
         val bought = backend.carts[userId]
