@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.zalvator.app.R
@@ -18,13 +19,19 @@ import com.zalvator.app.clickText
 import com.zalvator.app.composeNodes as nodes
 import com.zalvator.app.composeTexts as texts
 import com.zalvator.app.ui.address.businesstype.AddressTypeBottomSheetFragment
+import com.zalvator.app.ui.cart.MyCartV2Fragment
+import com.zalvator.app.ui.checkout.CheckoutComposeActivity
+import com.zalvator.app.ui.common.dialog.CustomAlertDialog
 import com.zalvator.app.ui.main.MainActivity
 import com.zalvator.app.ui.product.location.AddressPickerBottomSheetDialogFragment
 import com.zalvator.app.viewTexts
 import com.zalvator.data.data.remote.auth.LoginEmailRequest
+import com.zalvator.data.data.remote.cart.add.AddCartRequest
 import com.zalvator.data.util.sharedprefer.AppPreference
 import com.zalvator.domain.usecase.auth.LoginWithEmailUseCase
+import com.zalvator.domain.usecase.cart.AddProductsToCartV2UseCase
 import com.zalvator.model.model.menu.MenuItem
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.runBlocking
 import network.config.RetrofitConfigurer
 import okhttp3.OkHttpClient
@@ -36,7 +43,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 
 /** My addresses, from the drawer of the program's main screen, for a signed-in user, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -92,6 +101,53 @@ class AddressJobsTest {
         val shown = texts(root(screen))
         assertTrue(shown.toString(), shown.indexOf("Mali Jaidee") < shown.indexOf("Default address") &&
             shown.indexOf("Default address") < shown.indexOf("Anan Sukjai"))
+    }
+
+    @Test
+    fun anAddressIsDeletedAndAnotherIsPickedForCheckout() {
+        val main = host.startMain()
+        runBlocking {
+            GlobalContext.get().get<LoginWithEmailUseCase>().invoke(LoginEmailRequest("mali@mail.example", "secret2"))
+            GlobalContext.get().get<AddProductsToCartV2UseCase>().execute(listOf(AddCartRequest("SKU-1001", quantity = 1))).collect()
+        }
+        // My addresses -> the old flat's edit form -> Delete, confirmed: the stand-in drops it.
+        val screen = openAddresses(main)
+        shows(screen, "Mali's old flat")
+        click(root(screen), "Mali's old flat")
+        assertTrue(host.until { screen.getString(R.string.address_delete_dialog_delete_button) in texts(root(screen)) })
+        click(root(screen), screen.getString(R.string.address_delete_dialog_delete_button))
+        val confirm = screen.supportFragmentManager.fragments.single { it is CustomAlertDialog } as CustomAlertDialog
+        confirm.dialog!!.findViewById<View>(R.id.btn_accept).performClick()
+        assertTrue(host.until { addresses().map { it["fullName"].asString } == listOf("Mali Jaidee", "Mali at the office") })
+
+        // Checkout from the Cart tab: its address opens the list to pick from; the office, this time only.
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.myCartFragment
+        val cart = { main.supportFragmentManager.fragments.single { it is MyCartV2Fragment }.requireView() }
+        assertTrue(host.until { "Oak dining table" in texts(cart()) })
+        click(cart(), "Check out (10)")
+        host.idle(1000)
+        val checkout = host.next(main, CheckoutComposeActivity::class.java)
+        assertTrue(host.until { "Mali Jaidee" in texts(checkout.window.decorView) && "Pay now" in texts(checkout.window.decorView) })
+        click(checkout.window.decorView, "Mali Jaidee")
+        val select = host.next(checkout, AddressComposeActivity::class.java)
+        shows(select, "Mali at the office")
+        assertTrue("Mali's old flat" !in texts(root(select)))
+        click(root(select), "Mali at the office")
+        assertTrue(host.until { ShadowDialog.getLatestDialog()?.isShowing == true })
+        click(ShadowDialog.getLatestDialog().window!!.decorView, select.getString(R.string.common_later))
+        assertTrue(host.until { select.isFinishing })
+        // The device hands the pick back to checkout, which quotes the order again for it.
+        shadowOf(checkout).receiveResult(select.intent, shadowOf(select).resultCode, shadowOf(select).resultIntent)
+        assertTrue(texts(checkout.window.decorView).toString(),
+            host.until { "Mali at the office" in texts(checkout.window.decorView) && "Pay now" in texts(checkout.window.decorView) })
+        assertEquals("Mali Jaidee", addresses().single { it["defaultAddress"].asBoolean }["fullName"].asString)
+
+        // She has paid with nothing yet: Pay now asks for a payment method and makes no order.
+        val orders = host.backend.orders.size
+        click(checkout.window.decorView, "Pay now")
+        val message = checkout.getString(R.string.checkout_select_payment_method_to_check_out)
+        assertTrue(host.until { message in texts(checkout.window.decorView) })
+        assertEquals(orders, host.backend.orders.size)
     }
 
     /** The user's addresses as the stand-in holds them, read through its address list route. */

@@ -4,6 +4,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import backend.CartRoutes
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zalvator.app.R
 import com.zalvator.app.StartHost
@@ -31,7 +32,7 @@ class CartJobsTest {
     val host = StartHost()
 
     @Test
-    fun cartTabListsWhatTheGuestAddedByShopChangesQuantityAndRemoves() {
+    fun cartTabListsWhatTheGuestAddedByShopChangesQuantityRemovesAndSelects() {
         val main = host.startMain()
         // What the product page's add to cart sends, through the app's own use case.
         runBlocking {
@@ -58,7 +59,12 @@ class CartJobsTest {
         host.idle(1200)
         click(cart(), "Delete")
         assertTrue(host.until { "SKU-1001" !in host.backend.carts.getValue(guest) && "Oak dining table" !in texts(cart()) })
+
+        // The shop's tick off: its pan is no longer what checkout would buy, and the totals follow.
+        assertTrue(texts(cart()).toString(), "฿3,870" in texts(cart()))
+        nodes(cart()).first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        val ticked = host.backend.areas.filterIsInstance<CartRoutes>().single()
+        assertTrue(texts(cart()).toString(), host.until { ticked.selectedLines(guest).isEmpty() && "฿3,870" !in texts(cart()) })
     }
-
-
 }
