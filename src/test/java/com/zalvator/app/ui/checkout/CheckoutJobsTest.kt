@@ -3,6 +3,7 @@ package com.zalvator.app.ui.checkout
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.EditText
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -12,6 +13,7 @@ import com.zalvator.app.clickText
 import com.zalvator.app.composeNodes as nodes
 import com.zalvator.app.composeTexts as texts
 import com.zalvator.app.ui.cart.MyCartV2Fragment
+import com.zalvator.app.ui.checkout.tax.TaxInvoiceBottomSheetDialogFragment
 import com.zalvator.data.data.remote.auth.LoginEmailRequest
 import com.zalvator.data.data.remote.cart.add.AddCartRequest
 import com.zalvator.domain.usecase.auth.LoginWithEmailUseCase
@@ -79,6 +81,50 @@ class CheckoutJobsTest {
         assertEquals("ACCEPTED", host.backend.orders.first()["orderStatus"].asString)
     }
 
+    @Test
+    fun anotherDeliveryOptionAndATaxInvoiceGoWithTheOrder() {
+        val main = host.startMain()
+        runBlocking {
+            GlobalContext.get().get<LoginWithEmailUseCase>().invoke(LoginEmailRequest("anan@mail.example", "secret1"))
+            GlobalContext.get().get<AddProductsToCartV2UseCase>().execute(listOf(AddCartRequest("SKU-1001", quantity = 1))).collect()
+        }
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.myCartFragment
+        val cart = { main.supportFragmentManager.fragments.single { it is MyCartV2Fragment }.requireView() }
+        assertTrue(host.until { "Oak dining table" in texts(cart()) })
+        click(cart(), "Check out (10)")
+        host.idle(1000)
+        val checkout = host.next(main, CheckoutComposeActivity::class.java)
+        val root = { checkout.window.decorView }
+        assertTrue(texts(root()).toString(), host.until { "Standard delivery" in texts(root()) && "12,400" in texts(root()).joinToString() })
+
+        // A tax invoice for the delivery address's name and phone, with a tax ID.
+        val taxInvoice = checkout.getString(R.string.check_out_tax_invoice_view_title)
+        assertTrue(texts(root()).toString(), host.until { show(root(), 4); taxInvoice in texts(root()) })
+        click(root(), taxInvoice)
+        val sheet = checkout.supportFragmentManager.fragments.single { it is TaxInvoiceBottomSheetDialogFragment } as TaxInvoiceBottomSheetDialogFragment
+        sheet.dialog!!.findViewById<EditText>(R.id.etCIDOfTax).setText("1234567890121")
+        host.idle(1200)
+        sheet.dialog!!.findViewById<View>(R.id.btTaxSave).performClick()
+        assertTrue(texts(root()).toString(), host.until { checkout.getString(R.string.checkout_tax_required) in texts(root()) })
+
+        // The shop's delivery options: Express instead of the free standard one; the stand-in prices it.
+        assertTrue(texts(root()).toString(), host.until { show(root(), 0); "Standard delivery" in texts(root()) })
+        click(root(), "Standard delivery")
+        assertTrue(texts(root()).toString(), host.until { "Express delivery" in texts(root()) })
+        click(root(), "Express delivery")
+        click(root(), checkout.getString(R.string.common_save))
+        assertTrue(texts(root()).toString(), host.until { "Express delivery" in texts(root()) && "12,750" in texts(root()).joinToString() })
+
+        // Pay now (the last card paid with): the order goes by Express, at the price shown, with the tax invoice's details.
+        click(root(), "Pay now")
+        assertTrue(texts(root()).toString(), host.until { "Payment processing" in texts(root()) })
+        val order = host.backend.orders.first()
+        assertEquals("premiumDelivery", order["shipments"].asJsonArray[0].asJsonObject["shippingMethod"].asString)
+        assertEquals(12750.0, order["totalAmount"].asDouble, 0.001)
+        assertEquals("1234567890121", order["billingAddress"].asJsonObject["vat"].asString)
+        assertEquals("Anan Sukjai", order["billingAddress"].asJsonObject["fullName"].asString)
+    }
+
     /** The web view under [view], if one is shown. */
     private fun webView(view: View): WebView? = when (view) {
         is WebView -> view
@@ -103,6 +149,13 @@ class CheckoutJobsTest {
     private fun scroll(view: View) {
         nodes(view).firstOrNull { it.config.getOrNull(SemanticsActions.ScrollBy) != null }
             ?.config?.get(SemanticsActions.ScrollBy)?.action?.invoke(0f, 600f)
+        host.idle()
+    }
+
+    /** Scrolls the screen's list to its item [index] (checkout: 0 the address, 2 the shops, 4 the tax invoice). */
+    private fun show(view: View, index: Int) {
+        nodes(view).firstOrNull { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
+            ?.config?.get(SemanticsActions.ScrollToIndex)?.action?.invoke(index)
         host.idle()
     }
 
