@@ -52,7 +52,7 @@ fun BadgesSection(
                                 ?: AppTheme.colors.semanticSupportBlueBgHigh.hashCode()
                         ),
                         content = {
-                            BadgeTextContent(badge = badge)
+                            BadgeTextContent(badge = badge)(this)
                         })
 
                     // An icon badge is a fixed s5 square, and Crop fills that square whatever the
@@ -83,7 +83,7 @@ fun BadgesSection(
                                     ?: AppTheme.colors.semanticSupportBlueBgHigh.hashCode()
                             ),
                             content = {
-                                BadgeIconTextContent(badge = badge)
+                                BadgeIconTextContent(badge = badge)(this)
                             })
                     }
                 }
