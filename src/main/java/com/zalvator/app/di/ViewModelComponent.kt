@@ -164,6 +164,8 @@ import com.zalvator.app.ui.order.detail.viewmodel.MyOrderDetailViewModel
 import com.zalvator.app.ui.order.detail.viewmodel.OrderDetailViewModel
 import com.zalvator.app.ui.order.shipment.viewmodel.ShipmentTimeLineViewModel
 import com.zalvator.app.ui.payment.compose.card.PaymentMyCardViewModel
+import com.zalvator.app.ui.payment.compose.ipp.viewmodel.IPPCardSelectionViewModel
+import com.zalvator.app.ui.payment.compose.ipp.viewmodel.IPPCardSelectionViewModelImpl
 import com.zalvator.app.ui.payment.compose.card.add.PaymentAddCreditCardViewModel
 import com.zalvator.app.ui.payment.compose.mobilebanking.PaymentMobileBankingVerificationViewModel
 import com.zalvator.app.ui.payment.compose.mobilebanking.PaymentMobileBankingViewModel
@@ -257,6 +259,7 @@ fun viewModelComponent(module: Module) {
     module.viewModel<GuestAddressViewModel>(definition = DefinitionDispatcher(6) as Definition<GuestAddressViewModel>)
     module.viewModel<HomeTrendsLandingViewModel>(definition = CoreDefinitionSwitch(6) as Definition<HomeTrendsLandingViewModel>)
     module.viewModel<HomeViewModel>(definition = HomeAnalyticsDefinitions(5) as Definition<HomeViewModel>)
+    module.viewModel<IPPCardSelectionViewModel> { IPPCardSelectionViewModelImpl(get(), get(), get(), get()) }
     module.viewModel<IdeaBlogLandingViewModel>(definition = InstallerAndBlogDefinitions(6) as Definition<IdeaBlogLandingViewModel>)
     module.viewModel<IdeaBoardDetailViewModel>(definition = IdeaBoardKoinDefinitions(4) as Definition<IdeaBoardDetailViewModel>)
     module.viewModel<IdeaBoardViewModel>(definition = IdeaBoardDefinitions(3) as Definition<IdeaBoardViewModel>)
