@@ -173,6 +173,10 @@ class CheckoutRoutes(private val backend: Backend) : Area {
     private fun quotationOf(userId: String, request: JsonObject) =
         quotations[request["quotationSignature"]?.takeUnless { it.isJsonNull }?.asString]?.takeIf { it.userId == userId }
 
+    /** The grand total of the user's quotation that [request] names by its signature, or null (instalment plans are priced on it). */
+    fun grandTotal(userId: String, request: JsonObject): Double? =
+        quotationOf(userId, request)?.let { priceSummary(it).first["grandTotal"].asDouble }
+
     private fun noQuotation() = backend.error(400, "INVALID_QUOTATION", "Unknown or expired quotation")
 
     /** The delivery option [carrierId] (1-based in seed.json "deliveryOptions") for a shop's [subtotal]. */
