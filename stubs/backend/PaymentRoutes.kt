@@ -1,8 +1,9 @@
 // Stand-in for the shop's payment service (the app's PaymentMobileService: saved cards, adding a
 // card with a card token, instalment cards, mobile bankings, transactions) and for the payment
 // gateway behind it: the card vault that the Opn SDK stand-in (stubs/opn) sends a card to for a token,
-// the gateway's 3-D Secure page that authorizes a new card or an order's card payment, and an
-// order's Thai QR page with the payer's bank app that pays it. No card is ever charged: the
+// the gateway's 3-D Secure page that authorizes a new card or an order's card payment, an
+// order's Thai QR page with the payer's bank app that pays it, the bank's app that a mobile
+// banking payment opens, and the instalment plans that checkout offers. No card is ever charged: the
 // gateway answers for the test cards of seed.json "gatewayTestCards" (one authorized, one declined)
 // and declines any other number as a test gateway does.
 package backend
@@ -53,8 +54,11 @@ class PaymentRoutes(private val backend: Backend) : Area {
         val handler: (String) -> MockResponse = when {
             route == "POST tokens" -> return token(backend.body(request).asJsonObject.getAsJsonObject("card"))
             method == "GET" && path.startsWith("payment/3ds/") -> return authorize(parts[2])
-            method == "GET" && path.startsWith("payment/qr/") && parts.size == 3 -> return qrPage(parts[2])
-            method == "POST" && path.startsWith("payment/qr/") && parts.getOrNull(3) == "scan" -> return scan(parts[2])
+            method == "GET" && path.startsWith("payment/qr/") && parts.size == 3 -> return payPage(parts[2])
+            method == "POST" && path.startsWith("payment/qr/") && parts.getOrNull(3) == "scan" -> return scan(parts[2], "QR")
+            method == "GET" && path.startsWith("payment/bank/") && parts.size == 3 -> return payPage(parts[2])
+            method == "POST" && path.startsWith("payment/bank/") && parts.getOrNull(3) == "confirm" -> return scan(parts[2], "MOBILE_BANKING")
+            route == "POST api/v1/checkouts/quotations/ipp/validate" -> { u -> ippPromotions(u, backend.body(request).asJsonObject) }
             route == "GET api/v1/payment/card/list" -> { u -> backend.json(200, JsonArray().apply { mine(u).forEach { add(it) } }) }
             route == "POST api/v1/payment/card/token" -> { u -> addCard(u, backend.body(request).asJsonObject, request) }
             route == "POST api/v1/payment/card/list/ipp" -> { u -> ippCards(u, backend.body(request).asJsonObject) }
@@ -123,13 +127,14 @@ class PaymentRoutes(private val backend: Backend) : Area {
     /**
      * Opens the gateway's payment of orders that checkout has just created ([orderNos], [amount]
      * in all): a card or instalment payment with a saved card (`payment.cardId`) gets the 3-D
-     * Secure page, a QR payment the QR page with its code; both return to `payment.redirectUrl`.
+     * Secure page, a QR payment the QR page with its code, a mobile banking payment the page that
+     * opens the chosen bank's app (`payment.paymentDetail`); all return to `payment.redirectUrl`.
      * Answers CreateOrderDataResponse's payment fields, or null for a channel that pays elsewhere
-     * (cash on delivery, a bank's app).
+     * (cash on delivery).
      */
     fun payOrders(userId: String, orderNos: List<String>, amount: Double, payment: JsonObject, paymentType: String,
         http: RecordedRequest): JsonObject? {
-        val page = when (paymentType) { "CARD", "IPP" -> "3ds"; "QRCODE" -> "qr"; else -> return null }
+        val page = when (paymentType) { "CARD", "IPP" -> "3ds"; "QRCODE" -> "qr"; "MOBILE_BANKING" -> "bank"; else -> return null }
         val number = payment["cardId"]?.takeUnless { it.isJsonNull }?.asString
             ?.takeIf { id -> mine(userId).any { it["userCardId"].asString == id } }?.let { numbers[it] }
         val id = "TXN" + (100000 + next++)
@@ -137,6 +142,7 @@ class PaymentRoutes(private val backend: Backend) : Area {
         // The transaction names the channel as the app's enum does (QR); the order keeps QRCODE.
         val detail = backend.obj("transactionId" to id, "status" to "PENDING", "customerRefNo" to orderNos.first(),
             "amount" to amount, "currency" to "THB", "paymentType" to if (page == "qr") "QR" else paymentType,
+            "paymentDetail" to payment["paymentDetail"]?.takeUnless { it.isJsonNull }?.asString,
             "createdAt" to now.toString(), "updatedAt" to now.toString(), "expiresAt" to now.plusSeconds(15 * 60).toString(),
             "metadata" to backend.obj("checkoutSummary" to backend.obj("grandTotal" to amount)))
         payment["ippTerm"]?.takeUnless { it.isJsonNull }?.let { detail.add("ippTerm", it) }
@@ -151,22 +157,27 @@ class PaymentRoutes(private val backend: Backend) : Area {
         "00020101021230410016A000000677010112011501075536000031502" + id + "5303764540" + "%.2f".format(amount) + "5802TH6304"
 
     /**
-     * The QR page that the app shows: while unpaid it shows the code; once the payer's bank has paid
-     * it, it returns to the app's redirect URL with the transaction id, as the gateway's page does.
+     * The QR page that the app shows, or the mobile banking page that the bank's app opens: while
+     * unpaid it shows the code (the amount to confirm); once the payer's bank has paid it, it returns
+     * to the app's redirect URL with the transaction id, as the gateway's page does.
      */
-    private fun qrPage(id: String): MockResponse {
+    private fun payPage(id: String): MockResponse {
         val transaction = transactions[id] ?: return backend.error(404, "NOT_FOUND", "No transaction $id")
         if (transaction.detail["status"].asString == "PENDING") {
+            val what = if (transaction.detail["paymentType"].asString == "QR") "Thai QR" else "Pay with your bank's app:"
             return MockResponse().setResponseCode(200).setHeader("Content-Type", "text/html")
-                .setBody("<html><body>Thai QR ${transaction.detail["amount"]} THB</body></html>")
+                .setBody("<html><body>$what ${transaction.detail["amount"]} THB</body></html>")
         }
         return back(transaction, id)
     }
 
-    /** The payer's bank app pays the scanned code of QR transaction [id]. */
-    private fun scan(id: String): MockResponse {
-        val transaction = transactions[id]?.takeIf { it.number == null && it.orderNos.isNotEmpty() }
-            ?: return backend.error(404, "NOT_FOUND", "No QR payment $id")
+    /**
+     * The payer's bank app pays transaction [id] of [paymentType]: a scanned QR code, or the mobile
+     * banking payment that the payer confirms in the bank's app.
+     */
+    private fun scan(id: String, paymentType: String): MockResponse {
+        val transaction = transactions[id]?.takeIf { it.orderNos.isNotEmpty() && it.detail["paymentType"].asString == paymentType }
+            ?: return backend.error(404, "NOT_FOUND", "No $paymentType payment $id")
         if (transaction.detail["status"].asString != "PENDING") return backend.error(409, "ALREADY_PAID", "The code is used")
         paid(transaction)
         return backend.json(200, transaction.detail)
@@ -192,7 +203,7 @@ class PaymentRoutes(private val backend: Backend) : Area {
      * redirect URL with the transaction id.
      */
     private fun authorize(id: String): MockResponse {
-        val transaction = transactions[id]?.takeIf { it.detail["paymentType"].asString != "QR" }
+        val transaction = transactions[id]?.takeIf { it.detail["paymentType"].asString in setOf("CARD", "IPP") }
             ?: return backend.error(404, "NOT_FOUND", "No transaction $id")
         val detail = transaction.detail
         if (detail["status"].asString == "PENDING") {
@@ -243,6 +254,34 @@ class PaymentRoutes(private val backend: Backend) : Area {
     }
 
     /**
+     * ValidateIPPPromotionsResponse for the quotation that checkout names (seed.json "ippPromotions"):
+     * the plan terms, each bank's plans (payable from its minimum amount, the monthly amount at its
+     * rate on the quotation's grand total) and the conditions; instalments are possible when some
+     * plan's minimum is reached.
+     */
+    private fun ippPromotions(userId: String, request: JsonObject): MockResponse {
+        val amount = backend.areas.filterIsInstance<CheckoutRoutes>().single().grandTotal(userId, request)
+            ?: return backend.error(400, "INVALID_QUOTATION", "Unknown or expired quotation")
+        val promotions = backend.data.getAsJsonObject("ippPromotions")
+        val banks = JsonArray()
+        for (bank in promotions.getAsJsonArray("banks").map { it.deepCopy().asJsonObject }) {
+            bank.getAsJsonArray("ippLists").map { it.asJsonObject }.forEach { plan -> price(plan, amount) }
+            banks.add(bank)
+        }
+        val payable = banks.any { bank -> bank.asJsonObject.getAsJsonArray("ippLists").any { it.asJsonObject["isPayable"].asBoolean } }
+        return backend.json(200, backend.obj("canInstallment" to payable, "terms" to promotions["terms"],
+            "ippDescriptions" to banks, "ippConditionHtml" to promotions["conditionHtml"]))
+    }
+
+    /** Sets [plan]'s monthly amount for [amount] at its rate, and whether [amount] reaches its minimum. */
+    private fun price(plan: JsonObject, amount: Double) {
+        val term = plan["term"].asInt
+        val rate = plan["rate"]?.takeUnless { it.isJsonNull }?.asDouble ?: 0.0
+        plan.addProperty("monthlyAmount", Math.round(amount * (1 + rate / 100) / term * 100) / 100.0)
+        plan.addProperty("isPayable", amount >= (plan["minAmount"]?.takeUnless { it.isJsonNull }?.asDouble ?: 0.0))
+    }
+
+    /**
      * IPPDescriptionResponse of each saved card whose bank has plans among the asked descriptions: the
      * bank's plans, each payable from its minimum amount, with the monthly amount at its rate.
      */
@@ -255,10 +294,7 @@ class PaymentRoutes(private val backend: Backend) : Area {
                 ?.getAsJsonArray("ippLists") ?: continue
             val lists = JsonArray()
             for (plan in plans.map { it.deepCopy().asJsonObject }) {
-                val term = plan["term"].asInt
-                val rate = plan["rate"]?.takeUnless { it.isJsonNull }?.asDouble ?: 0.0
-                plan.addProperty("monthlyAmount", Math.round(amount * (1 + rate / 100) / term * 100) / 100.0)
-                plan.addProperty("isPayable", amount >= (plan["minAmount"]?.takeUnless { it.isJsonNull }?.asDouble ?: 0.0))
+                price(plan, amount)
                 lists.add(plan)
             }
             answer.add(backend.obj("id" to card["userCardId"], "maskedCard" to card["maskedCardInfo"], "cardType" to card["cardType"],

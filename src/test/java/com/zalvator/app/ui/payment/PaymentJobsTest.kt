@@ -1,5 +1,14 @@
 package com.zalvator.app.ui.payment
 
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStore
+import android.app.Activity
+import com.zalvator.app.ui.payment.compose.mobilebanking.PaymentMobileBankingVerificationViewModel
+import java.time.Duration
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.content.Intent
@@ -7,11 +16,11 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import android.widget.TextView
 import androidx.compose.ui.text.AnnotatedString
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zalvator.app.clickText
 import com.zalvator.app.composeTexts
+import com.zalvator.app.viewTexts
 import com.zalvator.app.ui.cart.MyCartV2Fragment
 import com.zalvator.data.data.remote.cart.add.AddCartRequest
 import com.zalvator.domain.usecase.cart.AddProductsToCartV2UseCase
@@ -29,7 +38,6 @@ import com.zalvator.app.R
 import com.zalvator.app.StartHost
 import com.zalvator.app.composeRoots
 import com.zalvator.app.ui.checkout.CheckoutComposeActivity
-import com.zalvator.app.ui.checkout.CheckoutDestinations
 import com.zalvator.app.ui.main.MainActivity
 import com.zalvator.app.ui.payment.compose.card.add.model.PaymentTransactionVerificationError
 import com.zalvator.data.data.remote.auth.LoginEmailRequest
@@ -133,20 +141,6 @@ class PaymentJobsTest {
     }
 
     /**
-     * The mobile banking choice lists the banks' apps that the payment service serves. In the app the
-     * list opens from the payment method screen's mobile banking choice (navigateToMobileBanking); the
-     * test opens that route with the checkout screen's own starter.
-     */
-    @Test
-    fun mobileBankingListsTheBanksApps() {
-        val main = signedInMain()
-        CheckoutComposeActivity.start(main, CheckoutDestinations.PAYMENT_MOBILE_BANKING_ROUTE)
-        val screen = host.next(main, CheckoutComposeActivity::class.java)
-        assertTrue(texts(screen).toString(), host.until { "K PLUS" in texts(screen) && "SCB EASY" in texts(screen) })
-        assertTrue(texts(screen).toString(), texts(screen).any { it == "Kasikornbank" || it == "กสิกรไทย" })
-    }
-
-    /**
      * Add a card with the form at checkout: the checkout's payment choice -> the method list's card
      * channel -> the add-card form, typed as the user types -> "Go to OTP verification" sends the card
      * through the card SDK to the gateway's vault and the token to the payment service -> the
@@ -207,6 +201,97 @@ class PaymentJobsTest {
         assertEquals("ACCEPTED", order["orderStatus"].asString)
     }
 
+    /**
+     * Pay with mobile banking at checkout: the method list's mobile banking channel -> the bank's
+     * app (K PLUS, on the device) -> Pay now -> the pending page opens the bank's app on the order's
+     * gateway page (an outside app: the host records the intent). The payer confirms in the bank's
+     * app (the stand-in's bank side) and comes back; at the end of its countdown the pending page
+     * reads the transaction and shows the success page; the stand-in's order is paid.
+     */
+    @Test
+    fun mobileBankingAtCheckout() {
+        val screen = checkoutFromTheCart()
+        val kplus = "com.kasikorn.retail.mbanking.wap"
+        shadowOf(screen.packageManager).installPackage(PackageInfo().apply {
+            packageName = kplus
+            applicationInfo = ApplicationInfo().apply { packageName = kplus }
+        })
+        click(screen, screen.getString(R.string.checkout_payment_method_select_title))
+        assertTrue(texts(screen).toString(), host.until { scroll(screen); screen.getString(R.string.payment_mobile_banking) in texts(screen) })
+        click(screen, screen.getString(R.string.payment_mobile_banking))
+        click(screen, screen.getString(R.string.common_confirm))
+        assertTrue(texts(screen).toString(), host.until { "K PLUS" in texts(screen) })
+        click(screen, "K PLUS")
+        click(screen, screen.getString(R.string.common_confirm))
+        assertTrue(texts(screen).toString(), host.until { "Pay now" in texts(screen) })
+        click(screen, "Pay now")
+
+        var bankApp: Intent? = null
+        assertTrue(texts(screen).toString(), host.until {
+            bankApp = generateSequence { shadowOf(screen).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW }
+            bankApp != null
+        })
+        val order = host.backend.orders.first()
+        assertEquals("MOBILE_BANKING", order["paymentType"].asString)
+        assertTrue(texts(screen).toString(), screen.getString(R.string.payment_process_pending_title) in texts(screen))
+        // The bank's app comes to the front (the checkout pauses, as the system pauses it); its
+        // countdown then goes by the host's clock.
+        Activity::class.java.getDeclaredMethod("performPause").apply { isAccessible = true }.invoke(screen)
+        host.idle()
+        entryViewModel(screen, PaymentMobileBankingVerificationViewModel::class.java)!!.setDispatcher(Dispatchers.Main)
+        val confirm = Request.Builder().url(bankApp!!.dataString + "/confirm").post(ByteArray(0).toRequestBody()).build()
+        OkHttpClient().newCall(confirm).execute().use { assertEquals(200, it.code) }
+        Activity::class.java.getDeclaredMethod("performResume", Boolean::class.java, String::class.java)
+            .apply { isAccessible = true }.invoke(screen, false, "back from the bank's app")
+        // Half an hour of the host's clock, with a frame every ten seconds rather than every few milliseconds.
+        val frame = ShadowChoreographer.getFrameDelay()
+        ShadowChoreographer.setFrameDelay(Duration.ofSeconds(10))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(30))
+        ShadowChoreographer.setFrameDelay(frame)
+        ShadowChoreographer.setPaused(true)
+        assertTrue(texts(screen).toString(), host.until { screen.getString(R.string.payment_payment_complete) in texts(screen) })
+        assertTrue(texts(screen).toString(), "12,400.00" in texts(screen).joinToString())
+        assertEquals("ACCEPTED", order["orderStatus"].asString)
+    }
+
+    /**
+     * Pay by instalments at checkout: the method list's instalment channel (offered for the
+     * quotation's plans) -> the saved cards of banks with plans -> a card and its 3-month plan ->
+     * Pay now -> the order's card page (the gateway's 3-D Secure, passed as the device's browser
+     * would) -> the success page; the stand-in's order is paid in 3 terms.
+     */
+    @Test
+    fun instalmentPlanAtCheckout() {
+        val screen = checkoutFromTheCart()
+        click(screen, screen.getString(R.string.checkout_payment_method_select_title))
+        val channel = screen.getString(R.string.payment_method_installment)
+        assertTrue(texts(screen).toString(), host.until { scroll(screen); channel in texts(screen) })
+        click(screen, channel)
+        click(screen, screen.getString(R.string.payment_method_ipp_card_confirm_text))
+        assertTrue(texts(screen).toString(), host.until { "KBANK" in texts(screen) && "SCB" in texts(screen) })
+        click(screen, "KBANK")
+        assertTrue(texts(screen).toString(), host.until { "3 months 0.00%" in texts(screen) })
+        click(screen, "3 months 0.00%")
+        click(screen, screen.getString(R.string.common_select))
+        assertTrue(texts(screen).toString(), host.until { "Pay now" in texts(screen) })
+        click(screen, "Pay now")
+        assertTrue(texts(screen).toString(), host.until { webView(screen.window.decorView) != null })
+        val order = host.backend.orders.first()
+        assertEquals("IPP", order["paymentType"].asString)
+        passPaymentPage(webView(screen.window.decorView)!!)
+        assertTrue(texts(screen).toString(), host.until { screen.getString(R.string.payment_payment_complete) in texts(screen) })
+        assertEquals("ACCEPTED", order["orderStatus"].asString)
+    }
+
+    /** The view model of [type] that one of [activity]'s navigation entries holds (the navigation library keeps their stores in the activity's). */
+    private fun <T : ViewModel> entryViewModel(activity: ComponentActivity, type: Class<T>): T? {
+        fun ViewModelStore.all() = keys().mapNotNull { get(it) }
+        return activity.viewModelStore.all().flatMap { model ->
+            model.javaClass.declaredFields.filter { Map::class.java.isAssignableFrom(it.type) }
+                .flatMap { (it.apply { isAccessible = true }.get(model) as Map<*, *>).values.filterIsInstance<ViewModelStore>() }
+        }.flatMap { it.all() }.filterIsInstance(type).firstOrNull()
+    }
+
     /** Signed-in U1001 with SKU-1001 in the cart: the Cart tab's "Check out" opens checkout, scrolled to its payment section. */
     private fun checkoutFromTheCart(): CheckoutComposeActivity {
         val main = signedInMain()
@@ -234,13 +319,6 @@ class PaymentJobsTest {
         node.config[SemanticsActions.RequestFocus].action!!.invoke()
         node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
         host.idle()
-    }
-
-    /** The texts of the classic views under [view] (a snackbar's message among them). */
-    private fun viewTexts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { viewTexts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     /** The web view under [view], if one is shown. */
