@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zalvator.app.R
 import com.zalvator.app.StartHost
 import com.zalvator.app.clickText
+import com.zalvator.app.composeRoots
 import com.zalvator.app.composeTexts
 import com.zalvator.app.ui.home.foryou.ForYouFragmentV2
 import com.zalvator.app.ui.home.trends.HomeTrendsLandingFragment
@@ -78,10 +79,10 @@ class HomeJobsTest {
 
     /**
      * A signed-in user's For You (after a pull to refresh) shows the sections the view model asks for
-     * filled from the stand-in, and a tap on an item of each opens its screen: the categories they
-     * viewed, a category's products, the recommended shops, the after-sales advice for their delivered
-     * orders, the suggested lifestyle's products and the other lifestyles; "not interested" puts the
-     * birthday announcement away for good.
+     * filled from the stand-in, and a tap on an item of each opens its screen: the products they
+     * viewed, the categories they viewed, a category's products, the recommended shops, the
+     * after-sales advice for their delivered orders, the suggested lifestyle's products and the other
+     * lifestyles; "not interested" puts the birthday announcement away for good.
      */
     @Test
     fun forYouSectionsOfASignedInUserOpenTheirScreens() {
@@ -99,6 +100,7 @@ class HomeJobsTest {
 
         // An item of each section, as the stand-in serves it, and the screen a tap on it opens.
         val taps = listOf(
+            "Oak bookshelf 5 tiers" to ProductDetailActivity::class.java, // the products the user viewed
             "Kitchen" to ProductListingActivity::class.java, // the categories the user viewed
             "Walnut dining table" to ProductDetailActivity::class.java, // a viewed category's products
             "Timber House" to SellerComposeActivity::class.java, // recommended shops
@@ -109,6 +111,7 @@ class HomeJobsTest {
         for ((text, screen) in taps) {
             assertTrue("For You shows $text", (0 until list.adapter!!.itemCount).any { position ->
                 list.scrollToPosition(position)
+                relayout(list)
                 host.idle(200)
                 text in composeTexts(list)
             })
@@ -189,6 +192,16 @@ class HomeJobsTest {
         val hashtag = host.next(main, IdeaHashtagDetailActivity::class.java)
         assertTrue(host.until { "#smallliving" in texts(hashtag.window.decorView) })
     }
+
+    /**
+     * Asks the window's next layout pass to measure the Compose views under [view] again. A row whose
+     * Compose view is attached again after its holder was recycled (`disposeComposition()`) and bound
+     * (`setContent`) keeps its old size: Compose 1.12's AndroidComposeView marks its content for
+     * measuring when attached but drops its own layout request while it is not yet attached, and
+     * View's measure cache then keeps the old size. Compose catches up when it draws, but a 0 px
+     * row (recently viewed products, empty for the guest) is never drawn.
+     */
+    private fun relayout(view: View) = composeRoots(view).forEach { (it as View).requestLayout() }
 
     /** The view showing [text], if any is laid out. */
     private fun find(view: View, text: String): View? = when (view) {
