@@ -113,10 +113,6 @@ class HomeRoutes(private val backend: Backend) : Area {
                 backend.json(200, JsonArray().apply { hashtags().filter { it["highlight"]?.asBoolean == true }.forEach { add(hashtag(it)) } })
             route == "GET api/v1/hashtags/trending" ->
                 backend.json(200, JsonArray().apply { hashtags().sortedByDescending { postCount(it) }.forEach { add(hashtag(it)) } })
-            route == "GET api/v1/inspiration/recommendHashtags" -> backend.json(200, JsonArray().apply {
-                hashtags().sortedByDescending { it["followerCount"].asInt }
-                    .forEach { add(backend.obj("hashtagId" to it["id"], "hashtagName" to it["name"])) }
-            })
             else -> null
         }
     }

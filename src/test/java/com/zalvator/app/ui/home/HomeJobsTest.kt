@@ -178,9 +178,19 @@ class HomeJobsTest {
         home.binding.tabLayoutHome.getTabAt(3)!!.select()
         assertTrue(host.until { home.childFragmentManager.fragments.any { it is HomeTrendsLandingFragment && it.isResumed } })
         val trends = home.childFragmentManager.fragments.first { it is HomeTrendsLandingFragment }
-        assertTrue(host.until { texts(trends.requireView()).containsAll(listOf("scandinavian", "smallliving")) })
+        // The highlighted hashtag heads its section.
+        assertTrue(host.until { "#scandinavian" in texts(trends.requireView()) })
 
         val feed = trends.requireView().findViewById<RecyclerView>(R.id.rv_feed)
+        // The trending hashtags, and the community's recommended hashtags over its posts.
+        val shown = LinkedHashSet<String>()
+        for (position in 0 until feed.adapter!!.itemCount) {
+            feed.scrollToPosition(position)
+            host.idle(200)
+            shown += texts(feed)
+        }
+        assertTrue("Trends shows $shown", shown.containsAll(listOf("#scandinavian", "#smallliving", "#homeoffice", "#plants")))
+
         var trending: View? = null
         for (position in 0 until feed.adapter!!.itemCount) {
             feed.scrollToPosition(position)
