@@ -3,14 +3,19 @@
 
   python3 build/leftout.py --base BASE --work DIR [--retry PREFIX ...] [--heap 8g]
 
-BASE is a checkout where `mvn -B test` ran (its libraries, R sources and Room's generated sources are
-reused). Every file on the list whose path starts with a --retry prefix (all of them without one) is
-tried again with the rest of the tree. Each round compiles everything in with kotlinc, then javac;
-each file with an error goes (back) on the list with its first error, and the round repeats until
-both compilers pass. A line whose reason is not a compiler's (it starts with "keep:" or names a
-test utility) stays as it is. The list is written in place, sorted.
+BASE is a checkout of the same tree where `mvn -B test` ran (its libraries, R sources, Room's generated
+sources and classes are reused). Every file on the list whose path starts with a --retry prefix (all of
+them without one) is tried again with the rest of the tree. Each round compiles everything in with
+kotlinc, then javac; each retried file with an error goes back on the list with its first error (a
+reason that starts with that error stays whole), and the round repeats until both compilers pass. Only
+retried files go on the list: the files in the build compile without them, so an error in one of those
+is blamed on the retried files still in. The round then halves them until one retried file is found that
+brings the error (those in the failing files' packages and the packages they import first; a half that
+compiles with the build is kept as harmless), and that file goes on the list, its reason naming the file
+it breaks. A line whose reason is not a compiler's (it starts with "keep:", names a test utility or
+"shadows the stand-in") stays as it is. The list is written in place, sorted, after every round.
 """
-import argparse, glob, os, re, subprocess, sys
+import argparse, glob, os, re, subprocess, sys, time
 
 top = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 sys.path.insert(0, os.path.join(top, 'build'))
@@ -65,10 +70,11 @@ def failures(output, files):
     return found
 
 
-round_no = 0
-while True:
-    round_no += 1
-    inside = [s for s in sources if s not in kept and s not in left] if round_no > 1 else [s for s in sources if s not in kept]
+def compile_round(inside, blaming=False):
+    """The first error of each failing file of [inside], kotlinc's and then javac's. javac runs after
+    kotlinc passes, or always when [blaming]: then the retried Kotlin files of a half may fail without
+    their other half, and javac reads the build's Kotlin classes from BASE instead."""
+    started = time.time()
     by_abs = {os.path.join(top, s): s for s in inside}
     kt = [os.path.join(top, s) for s in inside if s.endswith('.kt')]
     java = [os.path.join(top, s) for s in inside if s.endswith('.java')]
@@ -76,29 +82,85 @@ while True:
     subprocess.run(['rm', '-rf', classes])
     argfile = os.path.join(work, 'kotlinc.args')
     open(argfile, 'w').write('\n'.join(['-cp', os.pathsep.join(libs), '-d', classes] + kt + java + extra))
-    print(f'round {round_no}: kotlinc over {len(kt)} Kotlin and {len(java)} Java files', flush=True)
     run = subprocess.run(kotlinc + ['@' + argfile], cwd=work, capture_output=True, text=True)
     bad = failures(run.stdout + run.stderr, by_abs)
     if run.returncode and not bad:
         sys.exit('kotlinc failed with no file to blame:\n' + (run.stdout + run.stderr)[-3000:])
-    if not bad:
+    if not bad or blaming:
+        cp = [classes] + libs + ([os.path.join(app, 'classes')] if blaming else [])
         open(argfile, 'w').write('\n'.join(['-nowarn', '-proc:none', '-Xmaxerrs', '100000', '-d', classes,
-                                            '-cp', os.pathsep.join([classes] + libs)] + java + extra))
-        print(f'round {round_no}: javac over {len(java)} Java files', flush=True)
+                                            '-cp', os.pathsep.join(cp)] + java + extra))
         run = subprocess.run(['javac', '-J-Xmx' + args.heap, '@' + argfile], cwd=work, capture_output=True, text=True)
-        bad = failures(run.stdout + run.stderr, by_abs)
-        if run.returncode and not bad:
+        found = failures(run.stdout + run.stderr, by_abs)
+        if run.returncode and not found:
             sys.exit('javac failed with no file to blame:\n' + (run.stdout + run.stderr)[-3000:])
-    if round_no == 1:
-        # The files retried that compiled are in now; those that failed keep their new first error.
-        left = {}
-    print(f'round {round_no}: {len(bad)} files fail', flush=True)
-    if not bad:
-        break
-    left.update(bad)
+        bad = {**found, **bad}
+    print(f'  {len(kt)} Kotlin and {len(java)} Java files, {len(bad)} fail ({time.time() - started:.0f} s)', flush=True)
+    return bad
 
-lines = {**{p: r for p, r in kept.items()}, **left}
-with open(listing, 'w') as f:
-    for path in sorted(lines):
-        f.write(f'{path}: {lines[path]}\n')
-print(f'{len(lines)} files left out ({len(kept)} kept as they were)')
+
+def package(path):
+    """The package that a source file's folder names, under its source root."""
+    parts = os.path.dirname(path).split(os.sep)
+    return '.'.join(parts[2:] if parts[0] == 'stubs' else parts[3:])
+
+
+def blame(build, trying, broken):
+    """The retried file that makes files of [build] fail: halves [trying] while the build with the
+    harmless files and one half still fails. The retried files in the packages of the [broken] files
+    or in those they import are tried first, alone."""
+    def fails(files):
+        return set(compile_round(sorted(build + files), blaming=True)) & set(build)
+    near = {package(p) for p in broken}
+    for p in broken:
+        for name in re.findall(r'^import\s+(?:static\s+)?([\w.]+)', open(os.path.join(top, p), errors='replace').read(), re.M):
+            parts = name.strip('.').split('.')
+            near.update('.'.join(parts[:k]) for k in range(1, len(parts) + 1))
+    harmless, suspects = [], sorted(trying)
+    likely = [p for p in suspects if package(p) in near]
+    print(f'round {round_no}: blaming {len(likely)} retried files near {", ".join(sorted(broken))}', flush=True)
+    if 0 < len(likely) < len(suspects) and fails(likely):
+        suspects = likely
+    while len(suspects) > 1:
+        half, rest = suspects[:len(suspects) // 2], suspects[len(suspects) // 2:]
+        print(f'round {round_no}: blaming {len(suspects)} retried files', flush=True)
+        if fails(harmless + half):
+            suspects = half
+        else:
+            harmless, suspects = harmless + half, rest
+    return suspects[0]
+
+
+def write(lines):
+    with open(listing, 'w') as f:
+        for path in sorted(lines):
+            f.write(f'{path}: {lines[path]}\n')
+
+
+build = [s for s in sources if s not in kept and s not in left]
+trying, before, left = set(left), left, {}
+round_no = 0
+while True:
+    round_no += 1
+    print(f'round {round_no}: {len(build)} files in the build, {len(trying)} retried', flush=True)
+    bad = compile_round(sorted(build + list(trying)))
+    retried = {p: r for p, r in bad.items() if p in trying}
+    if retried:
+        # A reason that goes on from the same first error keeps its further words.
+        left.update({p: before[p] if before.get(p, '').startswith(r.rstrip('.')) else r for p, r in retried.items()})
+        trying -= set(retried)
+    elif bad:
+        # Only files of the build fail: a retried file brings their errors.
+        path, reason = sorted(bad.items())[0]
+        culprit = blame(build, trying, bad)
+        print(f'round {round_no}: {culprit} breaks {path}', flush=True)
+        left[culprit] = f'breaks {path}: {reason}'
+        trying.discard(culprit)
+    else:
+        break
+    # A run stopped here leaves the retried files still in on the list as they were.
+    write({**kept, **{p: before[p] for p in trying}, **left})
+
+write({**kept, **left})
+print(f'{len(kept) + len(left)} files left out ({len(kept)} kept as they were, {len(trying)} retried files in)')
+
