@@ -126,9 +126,9 @@ internal class CheckoutViewModelImpl(
     internal var recentPaymentMethodModel: RecentPaymentMethodModel? = null
 
     // FEATURE TOGGLE
-    private val canChangeShippingMethodFlow: MutableStateFlow<Boolean> = MutableStateFlow(true)
-    private val showZalvaTorPointDiscountFlow: MutableStateFlow<Boolean> = MutableStateFlow(true)
-    private val showDeliveryBookingFlow: MutableStateFlow<Boolean> = MutableStateFlow(true)
+    internal val canChangeShippingMethodFlow: MutableStateFlow<Boolean> = MutableStateFlow(true)
+    internal val showZalvaTorPointDiscountFlow: MutableStateFlow<Boolean> = MutableStateFlow(true)
+    internal val showDeliveryBookingFlow: MutableStateFlow<Boolean> = MutableStateFlow(true)
 
     // REQUIRED TAX INVOICE
     private val showRequiredTaxInvoiceFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)

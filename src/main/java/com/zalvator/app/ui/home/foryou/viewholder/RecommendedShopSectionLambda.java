@@ -27,7 +27,7 @@ public final class RecommendedShopSectionLambda implements Function2 {
                 ComposerKt.traceEventStart(970262015, intValue, -1, "com.zalvator.app.ui.home.foryou.viewholder.RecommendedShopSectionViewHolder.bind.<anonymous>.<anonymous> (RecommendedShopSectionViewHolder.kt:25)");
             }
             // Shop selections are forwarded to the holder's handler, read on each run.
-            RecomendedShopSectionKt.RecommendedShopSection(this.$uiState, this.viewHolder.onItemSelected, composer, 0);
+            RecomendedShopSectionKt.RecommendedShopSection(this.$uiState, this.viewHolder.getOnItemSelected(), composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

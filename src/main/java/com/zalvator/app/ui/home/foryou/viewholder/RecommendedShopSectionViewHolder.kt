@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.StateFlow
 
 class RecommendedShopSectionViewHolder(
     val composeView: ComposeView,
-    private val onItemSelected: (RecommendedSellerResponse, position: Int) -> Unit
+    val onItemSelected: (RecommendedSellerResponse, position: Int) -> Unit
 ) : RecyclerView.ViewHolder(composeView) {
 
     companion object {

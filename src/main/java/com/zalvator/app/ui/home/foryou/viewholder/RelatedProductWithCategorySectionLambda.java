@@ -32,7 +32,7 @@ public final class RelatedProductWithCategorySectionLambda implements Function2 
             }
             // Title taps and item taps are routed separately, both through handlers read from the
             // view holder.
-            RelatedProductWithCategorySectionKt.RelatedProductWithCategorySection(this.$titleModel, this.$uiState, this.viewHolder.onTitleClicked, this.viewHolder.onItemSelected, composer, 0);
+            RelatedProductWithCategorySectionKt.RelatedProductWithCategorySection(this.$titleModel, this.$uiState, this.viewHolder.getOnTitleClicked(), this.viewHolder.getOnItemSelected(), composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -12,8 +12,8 @@ import kotlinx.coroutines.flow.StateFlow
 
 class RelatedProductWithCategorySectionViewHolder(
     val composeView: ComposeView,
-    private val onTitleClicked: () -> Unit,
-    private val onItemSelected: (ProductModel, absoluteAdapterPosition: Int) -> Unit
+    val onTitleClicked: () -> Unit,
+    val onItemSelected: (ProductModel, absoluteAdapterPosition: Int) -> Unit
 ) : RecyclerView.ViewHolder(composeView) {
 
     init {

@@ -29,7 +29,7 @@ public final class SuggestedByLifestyleSectionLambda implements Function2 {
             }
             // Both handlers are read from the holder at composition time, so the current handlers
             // are used.
-            SuggestedByLifestyleSectionKt.SuggestedByLifestyleSection(this.$uiState, this.viewHolder.onTitleClicked, this.viewHolder.onItemSelected, composer, 0);
+            SuggestedByLifestyleSectionKt.SuggestedByLifestyleSection(this.$uiState, this.viewHolder.getOnTitleClicked(), this.viewHolder.getOnItemSelected(), composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -32,7 +32,7 @@ public final class ZalvaTorGPTBannerContent implements Function2 {
             ZalvaTorGPTBannerViewHolder zalvaTorGPTBannerViewHolder = this.viewHolder;
             // The view holder's handlers are read at each recomposition, not captured at
             // construction, so whatever they hold at that moment is what the banner receives.
-            ZalvaTorGPTBannerSectionKt.ZalvaTorGPTBannerSection(this.model, zalvaTorGPTBannerViewHolder.zalvaTorGPTBannerClick, zalvaTorGPTBannerViewHolder.redirectToAuth, this.isVisible, composer, 0);
+            ZalvaTorGPTBannerSectionKt.ZalvaTorGPTBannerSection(this.model, zalvaTorGPTBannerViewHolder.getZalvaTorGPTBannerClick(), zalvaTorGPTBannerViewHolder.getRedirectToAuth(), this.isVisible, composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

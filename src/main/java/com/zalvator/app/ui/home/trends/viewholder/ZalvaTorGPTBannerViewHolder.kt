@@ -9,8 +9,8 @@ import com.zalvator.designsystem.compose.theme.AppTheme
 
 class ZalvaTorGPTBannerViewHolder(
     val composeView: ComposeView,
-    private val zalvaTorGPTBannerClick: (String) -> Unit,
-    private val redirectToAuth: () -> Unit
+    val zalvaTorGPTBannerClick: (String) -> Unit,
+    val redirectToAuth: () -> Unit
 ) : RecyclerView.ViewHolder(composeView) {
 
     /**

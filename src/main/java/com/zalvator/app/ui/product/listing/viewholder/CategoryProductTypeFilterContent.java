@@ -42,7 +42,7 @@ public final class CategoryProductTypeFilterContent implements Function2 {
         StateFlow<ProductSearchFilterModel> stateFlow = this.filterFlow;
         // The callback is read from the view holder on every composition, so a replaced
         // onSelectedFilter takes effect on the next recomposition.
-        Function1 onSelectedFilter = this.viewHolder.onSelectedFilter;
+        Function1 onSelectedFilter = this.viewHolder.getOnSelectedFilter();
         CategoryProductTypeFilterSectionKt.CategoryProductTypeFilterSection(stateFlow, onSelectedFilter, composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

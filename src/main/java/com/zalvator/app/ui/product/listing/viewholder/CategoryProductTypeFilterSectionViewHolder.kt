@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.StateFlow
 
 class CategoryProductTypeFilterSectionViewHolder(
     val composeView: ComposeView,
-    private val onSelectedFilter: (selectItem: Options) -> Unit
+    val onSelectedFilter: (selectItem: Options) -> Unit
 ) : RecyclerView.ViewHolder(composeView) {
 
     /**
