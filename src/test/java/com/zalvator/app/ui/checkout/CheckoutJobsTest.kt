@@ -125,6 +125,35 @@ class CheckoutJobsTest {
         assertEquals("Anan Sukjai", order["billingAddress"].asJsonObject["fullName"].asString)
     }
 
+    /**
+     * A card that its bank declines: U1003 last paid with it (the stand-in's recent payments) ->
+     * Cart tab -> Check out -> Pay now -> the order's card page (the gateway's 3-D Secure) -> the
+     * app's error page with the gateway's reason; the stand-in's order stays unpaid.
+     */
+    @Test
+    fun aCardTheGatewayDeclinesShowsThePaymentErrorPage() {
+        val main = host.signedInMain("somchai@mail.example", "secret3")
+        runBlocking { GlobalContext.get().get<AddProductsToCartV2UseCase>().execute(listOf(AddCartRequest("SKU-1001", quantity = 1))).collect() }
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.myCartFragment
+        val cart = { main.supportFragmentManager.fragments.single { it is MyCartV2Fragment }.requireView() }
+        assertTrue(host.until { "Oak dining table" in texts(cart()) })
+        click(cart(), "Check out (10)")
+        host.idle(1000)
+        val checkout = host.next(main, CheckoutComposeActivity::class.java)
+        val root = { checkout.window.decorView }
+        assertTrue(texts(root()).toString(), host.until { scroll(root()); "0002" in texts(root()).joinToString() && "Pay now" in texts(root()) })
+        click(root(), "Pay now")
+        assertTrue(texts(root()).toString(), host.until { webView(root()) != null })
+        val order = host.backend.orders.first()
+        assertEquals("U1003", order["userId"].asString)
+        passPaymentPage(webView(root())!!)
+        val reason = checkout.getString(R.string.payment_transaction_fail_payment_rejected)
+        assertTrue(texts(root()).toString(), host.until {
+            checkout.getString(R.string.payment_fail_unable_to_complete_transaction_title) in texts(root()) && texts(root()).any { reason in it }
+        })
+        assertEquals("PAYMENT_FAILED", order["orderStatus"].asString)
+    }
+
     /** The web view under [view], if one is shown. */
     private fun webView(view: View): WebView? = when (view) {
         is WebView -> view
