@@ -38,9 +38,9 @@ class CheckoutRoutes(private val backend: Backend) : Area {
         }
     }
 
-    /** A quotation: its user and address, and per shop its lines (SKU to quantity) and carrier. */
+    /** A quotation: its user and address, per shop its lines (SKU to quantity) and carrier, and whether club points pay part. */
     private class Quotation(val userId: String, var addressId: Int?, val sellers: Map<String, Map<String, Int>>,
-                            val carriers: HashMap<String, Int>, var couponCodes: List<String>)
+                            val carriers: HashMap<String, Int>, var couponCodes: List<String>, var points: Boolean = false)
     private val quotations = HashMap<String, Quotation>()
     private var orderCount = 0
 
@@ -240,27 +240,37 @@ class CheckoutRoutes(private val backend: Backend) : Area {
         }
         val coupons = cart.coupons(quotation.couponCodes, total - shopDiscount)
         val couponDiscount = coupons.sumOf { it.second }
-        val discount = shopDiscount + couponDiscount
+        // The user's club points, one baht each, pay at most what is left after the discounts.
+        val points = if (quotation.points) minOf(pointBalance(quotation.userId), total - shopDiscount - couponDiscount) else 0.0
+        val discount = shopDiscount + couponDiscount + points
         val shippingAfter = shipping - shippingDiscount
         val summary = backend.obj("currency" to "฿", "totalPrice" to total, "totalShopCouponDiscount" to shopDiscount,
             "totalPlatformDiscount" to couponDiscount, "totalPartnerCouponDiscount" to 0.0, "totalVoucherDiscount" to 0.0,
-            "totalZalvatorPointDiscount" to 0.0, "totalDiscount" to discount, "totalPriceAfterDiscount" to total - discount,
+            "totalZalvatorPointDiscount" to points, "totalDiscount" to discount, "totalPriceAfterDiscount" to total - discount,
             "totalShippingFee" to shipping, "totalSellerShippingDiscount" to 0.0,
             "totalPlatformShippingDiscount" to shippingDiscount, "totalShippingFeeAfterDiscount" to shippingAfter,
             "grandTotal" to total - discount + shippingAfter, "grandTotalDiscount" to discount + shippingDiscount)
         return summary to JsonArray().apply { coupons.forEach { add(it.first) } }
     }
 
-    /** QuotationSummaryRequest: the delivery options picked and the coupons, priced. */
+    /** The club point balance of [userId] (LoyaltyRoutes' members; 0 for a non-member). */
+    private fun pointBalance(userId: String) =
+        backend.areas.filterIsInstance<LoyaltyRoutes>().single().members[userId]?.get("pointBalance")?.asDouble ?: 0.0
+
+    /** QuotationSummaryRequest: the delivery options picked, the coupons and the club points asked for, priced. */
     private fun summary(userId: String, request: JsonObject): MockResponse {
         val quotation = quotationOf(userId, request) ?: return noQuotation()
         request["couponCodes"]?.takeUnless { it.isJsonNull }?.let { quotation.couponCodes = codes(it) }
+        request["includeZalvatorPoint"]?.takeUnless { it.isJsonNull }?.let { quotation.points = it.asBoolean }
         carriers(quotation, request)
         val (summary, coupons) = priceSummary(quotation)
+        val usable = minOf(pointBalance(userId), summary["totalPrice"].asDouble - summary["totalShopCouponDiscount"].asDouble -
+            summary["totalPlatformDiscount"].asDouble)
         return backend.json(200, backend.obj("data" to backend.obj("quotationSignature" to request["quotationSignature"],
             "quotationData" to request["quotationData"], "coupons" to coupons, "priceSummary" to summary,
-            "zalvaTorDiscountPointData" to backend.obj("availablePoint" to 0, "pointValue" to 0, "isZalvaTorClubMember" to false,
-                "pointBalance" to 0))))
+            "zalvatorPoint" to backend.obj("availablePoint" to usable, "pointValue" to usable,
+                "isZalvaTorClubMember" to (userId in backend.areas.filterIsInstance<LoyaltyRoutes>().single().members),
+                "pointBalance" to pointBalance(userId)))))
     }
 
     /**

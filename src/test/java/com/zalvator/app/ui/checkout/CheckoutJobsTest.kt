@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zalvator.app.R
@@ -152,6 +153,33 @@ class CheckoutJobsTest {
             checkout.getString(R.string.payment_fail_unable_to_complete_transaction_title) in texts(root()) && texts(root()).any { reason in it }
         })
         assertEquals("PAYMENT_FAILED", order["orderStatus"].asString)
+    }
+
+    /**
+     * Club points at checkout: U1001 (a member with 1,250 points) -> Cart tab -> Check out -> the
+     * points row offers them -> its switch on -> the stand-in's summary takes them off the total.
+     */
+    @Test
+    fun clubPointsLowerTheTotal() {
+        val main = host.signedInMain()
+        runBlocking { GlobalContext.get().get<AddProductsToCartV2UseCase>().execute(listOf(AddCartRequest("SKU-1001", quantity = 1))).collect() }
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.myCartFragment
+        val cart = { main.supportFragmentManager.fragments.single { it is MyCartV2Fragment }.requireView() }
+        assertTrue(host.until { "Oak dining table" in texts(cart()) })
+        click(cart(), "Check out (10)")
+        host.idle(1000)
+        val checkout = host.next(main, CheckoutComposeActivity::class.java)
+        val root = { checkout.window.decorView }
+        val redeem = checkout.getString(R.string.checkout_redeem_discount_point_title)
+        assertTrue(texts(root()).toString(), host.until { scroll(root()); redeem in texts(root()) && "12,400" in texts(root()).joinToString() })
+        val switch = nodes(root()).first { node ->
+            node.config.getOrNull(SemanticsProperties.ToggleableState) != null &&
+                node.parent?.children?.any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == redeem } == true } == true
+        }
+        switch.config[SemanticsActions.OnClick].action!!.invoke()
+        host.idle()
+        // 12,400 less the 1,250 points.
+        assertTrue(texts(root()).toString(), host.until { "11,150" in texts(root()).joinToString() })
     }
 
     /** The web view under [view], if one is shown. */
