@@ -299,6 +299,11 @@ class CheckoutRoutes(private val backend: Backend) : Area {
         val tax = request["taxAddress"]?.takeIf { it.isJsonObject }?.asJsonObject?.let {
             backend.obj("fullName" to it["fullName"], "addressLine1" to it["addressLine1"], "branchCode" to it["branchCode"], "vat" to it["taxId"])
         }
+        // The quotation's coupons and club points pay its orders in turn, and the points are spent.
+        val priced = priceSummary(quotation).first
+        val points = priced["totalZalvatorPointDiscount"].asDouble
+        var paidBefore = priced["totalPlatformDiscount"].asDouble + points
+        backend.areas.filterIsInstance<LoyaltyRoutes>().single().members[userId]?.let { it.addProperty("pointBalance", it["pointBalance"].asDouble - points) }
         val created = ArrayList<JsonObject>()
         for ((sellerId, lines) in quotation.sellers) {
             val orderNo = "ZV" + DateTimeFormatter.ofPattern("yyMMdd").format(Instant.now().atOffset(ZoneOffset.UTC)) +
@@ -306,7 +311,8 @@ class CheckoutRoutes(private val backend: Backend) : Area {
             val shop = cart.shopOf(lines.keys.first())
             val subtotal = quotation.subtotal(sellerId)
             val option = option(quotation.carrier(sellerId), subtotal)
-            val total = subtotal - cart.shopDiscount(shop, subtotal) + option["finalShippingCost"].asDouble
+            val full = subtotal - cart.shopDiscount(shop, subtotal) + option["finalShippingCost"].asDouble
+            val total = full - minOf(paidBefore, full).also { paidBefore -= it }
             val products = JsonArray()
             for ((sku, quantity) in lines) {
                 val product = backend.products.getValue(sku).asJsonObject

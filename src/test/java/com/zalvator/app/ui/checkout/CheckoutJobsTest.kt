@@ -7,6 +7,7 @@ import android.widget.EditText
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import backend.LoyaltyRoutes
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zalvator.app.R
 import com.zalvator.app.StartHost
@@ -157,7 +158,8 @@ class CheckoutJobsTest {
 
     /**
      * Club points at checkout: U1001 (a member with 1,250 points) -> Cart tab -> Check out -> the
-     * points row offers them -> its switch on -> the stand-in's summary takes them off the total.
+     * points row offers them -> its switch on -> the stand-in's summary takes them off the total,
+     * and the order that Pay now makes is at that total, with the points spent.
      */
     @Test
     fun clubPointsLowerTheTotal() {
@@ -180,6 +182,11 @@ class CheckoutJobsTest {
         host.idle()
         // 12,400 less the 1,250 points.
         assertTrue(texts(root()).toString(), host.until { "11,150" in texts(root()).joinToString() })
+        // Pay now: the order is made at that price, and the points are spent.
+        click(root(), "Pay now")
+        assertTrue(texts(root()).toString(), host.until { "Payment processing" in texts(root()) })
+        assertEquals(11150.0, host.backend.orders.first()["totalAmount"].asDouble, 0.001)
+        assertEquals(0.0, host.backend.areas.filterIsInstance<LoyaltyRoutes>().single().members.getValue("U1001")["pointBalance"].asDouble, 0.001)
     }
 
     /** The web view under [view], if one is shown. */
