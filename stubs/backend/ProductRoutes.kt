@@ -70,6 +70,7 @@ class ProductRoutes(private val backend: Backend) : Area {
             "categoryId" to product["categoryId"].asString.filter(Char::isDigit).toInt(), "unit" to "piece", "productUrl" to "https://shop.example/p/$sku",
             "share" to backend.obj("webLink" to "https://shop.example/p/$sku"),
         )
+        detail["conditions"]?.let { body.add("conditions", it) } // the conditions rows; a tap opens one's HTML in the web view sheet
         backend.data.getAsJsonObject("affiliateCommissions")?.get(sku)?.let { body.add("commission", it) } // the affiliate commission (LoyaltyRoutes' seed key)
         if (original > price) body.add("priceDiscount", backend.obj("percent" to Math.round((original - price) * 100 / original)))
         body.add("gallery", JsonArray().apply {
