@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
@@ -219,7 +220,9 @@ class LoyaltyJobsTest {
         click(affiliate.window.decorView, "Register")
         assertTrue(host.until { loyalty.affiliates["U1002"]?.get("registerStatus")?.asString == "COMPLETED" })
         assertEquals("AGENT", loyalty.affiliates.getValue("U1002")["userType"].asString)
-        assertTrue(host.until { "Registration sent" in composeTexts(affiliate.window.decorView) })
+        // The success overlay follows the view model's state; a state write that the host's snapshot
+        // manager has not yet sent on is sent here (a suite run once waited 20 s without it).
+        assertTrue(host.until(40) { Snapshot.sendApplyNotifications(); "Registration sent" in composeTexts(affiliate.window.decorView) })
     }
 
     @Test
