@@ -254,8 +254,10 @@ class CheckoutRoutes(private val backend: Backend) : Area {
     }
 
     /** The club point balance of [userId] (LoyaltyRoutes' members; 0 for a non-member). */
-    private fun pointBalance(userId: String) =
-        backend.areas.filterIsInstance<LoyaltyRoutes>().single().members[userId]?.get("pointBalance")?.asDouble ?: 0.0
+    private fun pointBalance(userId: String) = members()[userId]?.get("pointBalance")?.asDouble ?: 0.0
+
+    /** LoyaltyRoutes' club members, by user id. */
+    private fun members() = backend.areas.filterIsInstance<LoyaltyRoutes>().single().members
 
     /** QuotationSummaryRequest: the delivery options picked, the coupons and the club points asked for, priced. */
     private fun summary(userId: String, request: JsonObject): MockResponse {
@@ -269,7 +271,7 @@ class CheckoutRoutes(private val backend: Backend) : Area {
         return backend.json(200, backend.obj("data" to backend.obj("quotationSignature" to request["quotationSignature"],
             "quotationData" to request["quotationData"], "coupons" to coupons, "priceSummary" to summary,
             "zalvatorPoint" to backend.obj("availablePoint" to usable, "pointValue" to usable,
-                "isZalvaTorClubMember" to (userId in backend.areas.filterIsInstance<LoyaltyRoutes>().single().members),
+                "isZalvaTorClubMember" to (userId in members()),
                 "pointBalance" to pointBalance(userId)))))
     }
 
@@ -303,7 +305,7 @@ class CheckoutRoutes(private val backend: Backend) : Area {
         val priced = priceSummary(quotation).first
         val points = priced["totalZalvatorPointDiscount"].asDouble
         var paidBefore = priced["totalPlatformDiscount"].asDouble + points
-        backend.areas.filterIsInstance<LoyaltyRoutes>().single().members[userId]?.let { it.addProperty("pointBalance", it["pointBalance"].asDouble - points) }
+        members()[userId]?.let { it.addProperty("pointBalance", it["pointBalance"].asDouble - points) }
         val created = ArrayList<JsonObject>()
         for ((sellerId, lines) in quotation.sellers) {
             val orderNo = "ZV" + DateTimeFormatter.ofPattern("yyMMdd").format(Instant.now().atOffset(ZoneOffset.UTC)) +
