@@ -233,7 +233,7 @@ fun ReminderSettingContent(
 }
 
 @Composable
-private fun ReminderSettingError(onRetry: () -> Unit) {
+fun ReminderSettingError(onRetry: () -> Unit) {
     EmptyStateView(
         uiModel = EmptyStateUiModel(
             imageResource = R.drawable.ic_magnifying_glass,
