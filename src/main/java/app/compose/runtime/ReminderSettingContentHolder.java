@@ -51,7 +51,7 @@ public final class ReminderSettingContentHolder implements Function2 {
             default: {
                 // The local is never used; reading the static field still forces PostListingItemKt
                 // to initialise before the section is composed.
-                FontFamily fontFamily = PostListingItemKt.fontFamily;
+                FontFamily fontFamily = PostListingItemKt.getAppFonts();
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 PostListingItemKt.PostListingItemAuthorSection((UGCPostModel) target, composer, updateChangedFlags);
                 return Unit.INSTANCE;
