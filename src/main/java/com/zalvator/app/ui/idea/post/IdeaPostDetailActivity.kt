@@ -293,7 +293,7 @@ class IdeaPostDetailActivity : BaseActivity<ActivityPostDetailSlidingPanelBindin
     }
 
     internal val mainPageViewModel by viewModel<MainPageViewModel>()
-    internal val postDetailViewModel by viewModel<IdeaPostDetailViewModel>()
+    val postDetailViewModel by viewModel<IdeaPostDetailViewModel>()
     private val ideaViewModel by viewModel<IdeaViewModel>()
 
     internal val postImageGalleryAdapter by lazy {
@@ -307,7 +307,7 @@ class IdeaPostDetailActivity : BaseActivity<ActivityPostDetailSlidingPanelBindin
     internal val postAuthorAdapter by lazy { PostAuthorAdapter(::onPostAction) }
 
     // Saving or unsaving from the post's own actions updates the saved state shown on the page.
-    internal val layoutListener: (Boolean) -> Unit = { isSaved ->
+    val layoutListener: (Boolean) -> Unit = { isSaved ->
         postDetailViewModel.input.updateIsSavedInMyIdea(isSaved)
     }
 
@@ -532,5 +532,5 @@ class IdeaPostDetailActivity : BaseActivity<ActivityPostDetailSlidingPanelBindin
     private lateinit var resultLauncher: ActivityResultLauncher<Intent>
     internal lateinit var secondResultLauncher: ActivityResultLauncher<Intent>
     lateinit var resultPostLauncher: ActivityResultLauncher<Intent>
-    internal var saveClick: IdeaPostAction.SaveClick? = null
+    var saveClick: IdeaPostAction.SaveClick? = null
 }
