@@ -144,7 +144,7 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>(), Idea
 
     internal val dispatcherProvider by inject<CoroutineDispatcherProvider>()
 
-    internal var product: ProductModel? = null
+    var product: ProductModel? = null
     internal var shippingAddress: AddressModel? = null
     internal var shippingModel: ShippingModel? = null
     internal var isChatPending: Boolean = false
