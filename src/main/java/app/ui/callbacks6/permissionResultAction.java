@@ -57,13 +57,13 @@ public final class permissionResultAction implements ActivityResultCallback {
                 IdeaPostDetailActivity.Companion activityCompanion = IdeaPostDetailActivity.Companion;
                 if (result1.getResultCode() == -1) {
                     IdeaPostDetailActivity activity = (IdeaPostDetailActivity)this._target;
-                    IdeaPostAction.SaveClick saveClick = activity.saveClick;
+                    IdeaPostAction.SaveClick saveClick = activity.getSaveClick();
                     if (saveClick != null && activity.getPostDetailViewModel().getPost().getValue() != null) {
                         AnalyticsEventHelper.INSTANCE.setPostEventEntryPoint("Post Detail Page");
                         if (saveClick.isActive()) {
-                            activity.saveToIdeaBoard(saveClick.getModel(), activity.layoutListener);
+                            activity.saveToIdeaBoard(saveClick.getModel(), activity.getLayoutListener());
                         } else {
-                            activity.unSaveFromIdeaBoard(saveClick.getModel(), activity.layoutListener);
+                            activity.unSaveFromIdeaBoard(saveClick.getModel(), activity.getLayoutListener());
                         }
                     }
                 }
@@ -74,7 +74,7 @@ public final class permissionResultAction implements ActivityResultCallback {
                 ProductDetailFragment.Companion fragmentCompanion = ProductDetailFragment.Companion;
                 if (productResult.getResultCode() == -1) {
                     ProductDetailFragment fragment = (ProductDetailFragment)this._target;
-                    ProductModel product = fragment.product;
+                    ProductModel product = fragment.getProduct();
                     if (product != null) {
                         fragment.getAppRoutable().toFreeSample(fragment.getFragmentActivity(), product);
                     }
