@@ -41,7 +41,7 @@ class SelectionClickListener(
                     // Selected look: raised card, 1.2x image scale over 500 ms, check icon, dark
                     // overlay and a 2 px lift; the else branch restores each of these to its
                     // resting value.
-                    selectStyleContentViewHolder.scaleImage(scale = 1.2f, withDuration = 500L)
+                    selectStyleContentViewHolder.scaleImage(value = 1.2f, duration = 500L)
                     binding.imgCheck.setImageResource(R.drawable.ic_uncheck)
                     // SRC_OVER draws the overlay colour on top of the image instead of replacing
                     // its pixels.
@@ -52,7 +52,7 @@ class SelectionClickListener(
                     binding.cvImage.animate().translationY((-2.0f).getPx())
                 } else {
                     binding.cvImage.cardElevation = 0f
-                    selectStyleContentViewHolder.scaleImage(scale = 1.0f, withDuration = 500L)
+                    selectStyleContentViewHolder.scaleImage(value = 1.0f, duration = 500L)
                     // A transparent colour resource hides the check mark without collapsing the
                     // view.
                     binding.imgCheck.setImageResource(R.color.transparent)
@@ -68,7 +68,7 @@ class SelectionClickListener(
 
                 // Only the tapped promotion is passed, wrapped as a one-element list.
                 cartShopPromotionViewHolder.listener.launchShopPromotion(
-                    shopItem = shop,
+                    seller = shop,
                     promotions = listOf(promotion)
                 )
             }

@@ -34,7 +34,7 @@ class CartShopPromotionViewHolder(
 
         // Set in bind, not init, so the click always carries the current item after recycling.
         binding.viewShopPromotion.setOnClickListener {
-            listener.onPromotionClicked(seller, promotion)
+            listener.launchShopPromotion(seller, listOf(promotion))
         }
     }
 }
