@@ -286,7 +286,7 @@ class HomeTrendsLandingViewModelImpl(
     /**
      * Hàm gọi API lấy UGC Posts
      */
-    private suspend fun loadUgcPosts(hashtagName: String?, showHashtagError: Boolean) {
+    internal suspend fun loadUgcPosts(hashtagName: String?, showHashtagError: Boolean) {
         // A leading hashtag mark is removed from the name; a null name asks for posts with no
         // hashtag filter.
         val params = GetUGCPostsRequest(
