@@ -18,11 +18,11 @@ internal suspend fun HomeTrendsLandingViewModelImpl.collectUgcRecommendHashtags(
     // Emits a single Unit after the load call, whichever branch runs.
     collector.emitAll(
         if (value.isEmpty()) {
-            loadUgcPosts(hashtag = null, ignoreCheck = false)
+            loadUgcPosts(hashtagName = null, showHashtagError = false)
             flowOf(Unit)
         } else {
             // Only the first recommended hashtag is used for the initial post load.
-            loadUgcPosts(hashtag = value[0].hashtagName, ignoreCheck = false)
+            loadUgcPosts(hashtagName = value[0].hashtagName, showHashtagError = false)
             flowOf(Unit)
         },
     )

@@ -3,13 +3,13 @@ package com.zalvator.app.ui.home.trends.viewmodel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flowOf
 
-// On failure, loads UGC posts without a hashtag and with the check skipped
+// On failure, loads UGC posts without a hashtag, raising the hashtag error flag if that load fails
 internal suspend fun HomeTrendsLandingViewModelImpl.handleUGCRecommendError(
     collector: FlowCollector<Unit>,
     exception: Throwable?,
 ) {
-    // Posts are loaded with no hashtag and ignoreCheck true, so the feed still fills after the
+    // Posts are loaded with no hashtag and showHashtagError true, so the feed still fills after the
     // recommendation request fails.
-    loadUgcPosts(hashtag = null, ignoreCheck = true)
+    loadUgcPosts(hashtagName = null, showHashtagError = true)
     flowOf(Unit)
 }
