@@ -4,7 +4,7 @@ import com.zalvator.app.ui.base.handleError
 import com.zalvator.extension.toDefaultValue
 import kotlinx.coroutines.flow.FlowCollector
 
-class ErrorRollbackLambda(
+internal class ErrorRollbackLambda(
     private val impl: CheckoutViewModelImpl
 ) : suspend (FlowCollector<*>, Throwable) -> Unit {
     /**

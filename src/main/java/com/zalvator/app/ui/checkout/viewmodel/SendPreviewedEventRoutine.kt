@@ -16,15 +16,15 @@ internal class SendPreviewedEventRoutine(
         // All three models describe the same checkout being previewed; the request carries them
         // unchanged.
         val request = SendCheckoutPreviewedEventUseCase.Request(
-            addressModel = addressModel,
+            selectedAddressModel = addressModel,
             quotationModel = quotationModel,
             quotationSummaryModel = quotationSummaryModel,
         )
         // Sent on the io dispatcher; errors end in the empty catch handler, so this call returns
         // normally after the flow completes.
         viewModel.sendCheckoutPreviewedEventUseCase(
-            request = request,
-            dispatcher = viewModel.coroutineDispatcherProvider.io,
+            parameters = request,
+            coroutineContext = viewModel.coroutineDispatcherProvider.io,
         ).catch(PreviewedEventErrorHandler()::invoke).collect(PreviewedEventNoOpCollector)
     }
 }

@@ -5,7 +5,7 @@ import com.zalvator.model.model.checkout.DeliveryOptionModel
 import com.zalvator.model.model.checkout.SaleOrdersModel
 import kotlinx.coroutines.flow.catch
 
-class ShippingMethodSelectedLambda(
+internal class ShippingMethodSelectedLambda(
   private val viewModel: CheckoutViewModelImpl,
   private val deliveryOption: DeliveryOptionModel,
   private val saleOrderRef: String
