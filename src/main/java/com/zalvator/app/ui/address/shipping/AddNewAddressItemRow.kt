@@ -17,7 +17,7 @@ class AddNewAddressItemRow(private val action: (AddressAction) -> Unit) {
     @Composable
     operator fun LazyItemScope.invoke() {
         // Remembered on action so the tap handler is only recreated when the callback changes.
-        AddNewAddressItem(onTap = remember(action) { { action(AddressAction.Add) } })
+        AddNewAddressItem(onClick = remember(action) { { action(AddressAction.AddAddressClick) } })
         Divider(
             thickness = 1.dp,
             color = AppTheme.colors.semanticGrayNeutralBorderLightgray

@@ -19,8 +19,8 @@ class GalleryReviewGridItem(
         // A null item is a placeholder that has not loaded yet, so nothing is drawn for it.
         reviewItem?.let { review ->
             ReviewCard(
-                data = review,
-                onItemClick = remember(index, onItemClick, items) { PagingItemsLambda(onItemClick, items, index) },
+                review = review,
+                onClick = remember(index, onItemClick, items) { PagingItemsLambda(onItemClick, items, index) }::invoke,
             )
         }
     }

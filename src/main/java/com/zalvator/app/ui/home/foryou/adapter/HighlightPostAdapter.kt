@@ -29,7 +29,7 @@ class HighlightPostAdapter(
      */
     override fun onBindViewHolder(holder: DalsaTixViewHolder, position: Int) {
         items?.let {
-            holder.bind(stories = it)
+            holder.bind(posts = it)
         }
     }
 

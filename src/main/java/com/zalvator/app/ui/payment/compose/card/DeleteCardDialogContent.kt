@@ -15,6 +15,7 @@ import app.compose.skeleton.ModifierHelper.paddingS4
 import com.zalvator.app.R
 import com.zalvator.designsystem.compose.button.BlueprintButton
 import com.zalvator.designsystem.compose.theme.AppTheme
+import com.zalvator.designsystem.compose.theme.m40
 
 /**
  * Confirmation body for deleting a card. Keeping the card only flips showDialog, and deleting is
@@ -54,7 +55,7 @@ internal fun DeleteCardDialogContent(
             BlueprintButton(
                 text = stringResource(R.string.payment_card_delete_my_card_dialog_keep_card),
                 modifier = Modifier.wrapContentWidth(),
-                buttonSize = AppTheme.buttons.default.m40,
+                style = AppTheme.buttons.default.m40,
                 onClick = { showDialog.value = false },
             )
             // onDelete is passed through as is and this button never resets showDialog, so the
@@ -62,7 +63,7 @@ internal fun DeleteCardDialogContent(
             BlueprintButton(
                 text = stringResource(R.string.payment_card_delete_my_card_dialog_delete_card),
                 modifier = Modifier.wrapContentWidth(),
-                buttonSize = AppTheme.buttons.danger.m40,
+                style = AppTheme.buttons.danger.m40,
                 onClick = onDelete,
             )
         }
