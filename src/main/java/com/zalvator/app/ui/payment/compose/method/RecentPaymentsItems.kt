@@ -24,9 +24,9 @@ class RecentPaymentsItems(
             // RecentPaymentMethodModel. Rows at index 2 and above compose nothing.
             val item = success.items[index] as RecentPaymentMethodModel
             RecentlyPaymentMethodItem(
-                method = item,
-                selectedMethod = selectedMethod,
-                onSelect = onSelect
+                model = item,
+                state = selectedMethod,
+                onSelectedItem = onSelect
             )
         }
     }
