@@ -391,7 +391,7 @@ fun WarehousePickupInfo(deliveryOptionModel: DeliveryOptionModel, isSelected: Bo
 }
 
 @Composable
-private fun DescriptionSection(deliveryOptionModel: DeliveryOptionModel, isSelected: Boolean) {
+internal fun DescriptionSection(deliveryOptionModel: DeliveryOptionModel, isSelected: Boolean) {
     deliveryOptionModel.description?.html?.let {
         var rowModifier: Modifier = Modifier
         // When selected, the title row shows an s5-wide chevron; this extra end padding keeps the
@@ -424,7 +424,7 @@ private fun DescriptionSection(deliveryOptionModel: DeliveryOptionModel, isSelec
 }
 
 @Composable
-private fun HtmlText(modifier: Modifier, html: String) {
+internal fun HtmlText(modifier: Modifier, html: String) {
     // The TextView is created once by factory; update runs again on recomposition, so a new html
     // string replaces the text rather than adding to it.
     AndroidView(factory = {
@@ -459,7 +459,7 @@ private fun ReceiveByDateText(dateString: String, @StringRes id: Int) {
 }
 
 @Composable
-private fun TitleSection(deliveryOptionModel: DeliveryOptionModel, isSelected: Boolean) {
+internal fun TitleSection(deliveryOptionModel: DeliveryOptionModel, isSelected: Boolean) {
     Row(
         modifier = Modifier.fillMaxWidth(),
         horizontalArrangement = Arrangement.SpaceBetween,
@@ -507,7 +507,7 @@ private fun TitleSection(deliveryOptionModel: DeliveryOptionModel, isSelected: B
 }
 
 @Composable
-private fun TitleWithAccessoriesSection(
+internal fun TitleWithAccessoriesSection(
     modifier: Modifier, deliveryOptionModel: DeliveryOptionModel, isSelected: Boolean
 ) {
     val primaryStyle = AppTheme.typography.label3
