@@ -213,7 +213,7 @@ fun FeatureSettingsScreen(
  */
 @Composable
 @Suppress("ktlint:standard:function-naming")
-private fun SearchBox(search: MutableState<String>) {
+internal fun SearchBox(search: MutableState<String>) {
     val focusManager = LocalFocusManager.current
     BlueprintTextField(
         modifier =
