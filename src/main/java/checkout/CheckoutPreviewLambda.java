@@ -53,8 +53,8 @@ public final class CheckoutPreviewLambda implements Function2 {
          // Every variant other than 0 to 3 lands here, so an out-of-range value still shows the
          // dropdown preview.
          default:
-            // The local is never read; only the static field read remains.
-            List<String> defaultOptions = BlueprintDropdownKt.defaultOptions;
+            // The local is never read; only the getter call remains.
+            List<String> defaultOptions = BlueprintDropdownKt.getDefaultOptions();
             BlueprintDropdownKt.PreviewBlueprintDialogM40(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
             return Unit.INSTANCE;
       }
