@@ -4,7 +4,8 @@ import com.zalvator.app.ui.product.review.viewmodel.ProductReviewComposeViewMode
 import com.zalvator.data.data.remote.product.review.add.PostReviewRequest
 
 /**
- * Overall star rating: writes score, then asks for a fresh suggestion and logs the rating event.
+ * Overall star rating: writes overallRating, then asks for a fresh suggestion and logs the rating
+ * event.
  */
 internal class OverallRatingUpdater(
     private val callback: (PostReviewRequest) -> Unit,
@@ -13,7 +14,7 @@ internal class OverallRatingUpdater(
 ) : (Int) -> Unit {
     override fun invoke(score: Int) {
         // The callback gets the new score before the suggestion request is made.
-        callback(request.copy(score = score))
+        callback(request.copy(overallRating = score))
         viewModel.input.getGPTSuggestionComment()
         viewModel.input.eventStarReviewed()
     }
