@@ -30,9 +30,9 @@ import com.zalvator.style.util.extension.loadImage
 
 class ProductListingViewHolder(
     val binding: ViewProductListingBinding,
-    private val onFeedbackItemClicked: ((ProductModel, Int, UserFeedBackItem) -> Unit)? = null,
-    private val onFeedbackMenuShowed: ((ProductModel, Int) -> Unit)? = null,
-    internal val onFeedbackMenuClicked: ((ProductListingViewHolder) -> Unit)? = null
+    val onFeedbackItemClicked: ((ProductModel, Int, UserFeedBackItem) -> Unit)? = null,
+    val onFeedbackMenuShowed: ((ProductModel, Int) -> Unit)? = null,
+    val onFeedbackMenuClicked: ((ProductListingViewHolder) -> Unit)? = null
 ) : RecyclerView.ViewHolder(binding.root) {
 
     private val variantColorAdapter: VariantColorAdapter = VariantColorAdapter()
