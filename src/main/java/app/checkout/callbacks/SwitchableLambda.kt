@@ -21,10 +21,10 @@ class SwitchableLambda(
                 // invokes the stored options callback.
                 val errorCode = value as String?
                 (target as PaymentMobileBankingVerificationViewModel).input.sendEventPaymentFlowCompleted(
-                    paymentType = (argument as PaymentMethodChannel).analyticValue,
+                    paymentMethod = (argument as PaymentMethodChannel).analyticValue,
                     isSuccess = false,
-                    isPending = false,
-                    errorCode = errorCode
+                    isRetryPayment = false,
+                    failureCode = errorCode
                 )
             }
             else -> {

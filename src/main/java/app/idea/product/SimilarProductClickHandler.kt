@@ -18,9 +18,9 @@ class SimilarProductClickHandler(val fragment: SimilarProductBottomSheetDialogFr
         AnalyticsEventHelper.eventEntryPoint = if (isExactProduct) "Exact Product From Room Scene" else "Similar Product From Room Scene"
         val routable: AppRoutable = fragment.routable
         routable.toProductDetail(
-            activity = fragment.requireActivity(),
-            productModel = ProductModel(objectId = product.objectId),
-            analyticsEventModel = AnalyticsEventModel(
+            context = fragment.requireActivity(),
+            product = ProductModel(objectId = product.objectId),
+            analyticEvent = AnalyticsEventModel(
                 itemKey = if (isExactProduct) "Exact Product From Room Scene" else "Similar Product From Room Scene",
                 entryPoint = AnalyticsPropertiesValue.PageEntryPointData.HomeTrendPage.getEntryPointProductByImage(isFromIdeas = true)
             )

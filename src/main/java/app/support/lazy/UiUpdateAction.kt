@@ -54,7 +54,7 @@ class UiUpdateAction(
                         HtmlCompat.FROM_HTML_MODE_COMPACT
                     )
                     textAppearance(
-                        textAppearanceResId = R.style.TextAppearance_ZalvaTor_Caption4
+                        style = R.style.TextAppearance_ZalvaTor_Caption4
                     )
                     // Here context resolves to the text view's own context, since the receiver
                     // shadows the property.
@@ -108,15 +108,15 @@ class UiUpdateAction(
                             // occurred and more pages remain.
                             setLoadingState(
                                 loadStates.refresh !is LoadState.Loading &&
-                                !loadStates.isError &&
-                                !productListingAdapter.isAllItemLoaded()
+                                !loadStates.isError() &&
+                                !productListingAdapter.isAllItemLoaded
                             )
                             // Once the first page or an error arrives the loading view closes;
                             // zero items then shows the empty result with a total of "0".
-                            if ((loadStates.isError || productListingAdapter.isFirstPageLoaded()) == true) {
+                            if ((loadStates.isError() || productListingAdapter.isFirstPageLoaded()) == true) {
                                 dismissLoadingView()
                                 if (productListingAdapter.itemCount == 0) {
-                                    if (loadStates.isError) {
+                                    if (loadStates.isError()) {
                                         // An error with no items is reported to the view model as
                                         // an error listing.
                                         productViewModel.input.eventProductsSearched(
