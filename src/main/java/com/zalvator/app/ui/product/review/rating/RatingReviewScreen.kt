@@ -731,7 +731,7 @@ internal fun EmptyStateAndroidView() {
 }
 
 // app links open as deeplinks, anything else in the in-app web view
-private fun handleRedirect(url: String?, activity: Activity, appRoutable: AppRoutable) {
+internal fun handleRedirect(url: String?, activity: Activity, appRoutable: AppRoutable) {
     if (url != null) {
         if (activity.isAppScheme(Uri.parse(url))) {
             appRoutable.toDeeplink(activity, Uri.parse(url))

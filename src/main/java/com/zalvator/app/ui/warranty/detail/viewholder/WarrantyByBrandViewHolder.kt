@@ -26,7 +26,7 @@ class WarrantyByBrandViewHolder private constructor(
      * Starts expanded. The toggle below flips this flag, and bind never resets it, so the state
      * stays with this holder rather than with the bound item.
      */
-    private var expanded = true
+    internal var expanded = true
 
     init {
         // Each tap flips the flag, then shows or hides the content and swaps the arrow icon to
