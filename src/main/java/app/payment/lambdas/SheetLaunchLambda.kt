@@ -14,9 +14,8 @@ class SheetLaunchLambda(
     val pendingCardRemoval: MutableState<*>,
 ) : Function0<Unit> {
     public operator override fun invoke() {
-        val hider = SheetHider(sheetState, null)
         // Launched without waiting, so invoke returns before the sheet has been hidden.
-        val job = scope.launch(block = hider)
+        val job = scope.launch { SheetHider(sheetState) }
         val completionHandler = WarrantyClickHandler(2, sheetState, pendingCardRemoval)
         // Runs after the hide job finishes or is cancelled, with the same sheet state and pending
         // removal.

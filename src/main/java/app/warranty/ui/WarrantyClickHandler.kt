@@ -32,8 +32,8 @@ class WarrantyClickHandler(
             0 -> {
                 val view = v as LinearLayoutCompat
                 val holder = target as WarrantyByBrandViewHolder
-                val newState = !holder.isExpanded
-                holder.isExpanded = newState
+                val newState = !holder.expanded
+                holder.expanded = newState
                 val binding = extra as ItemWarrantyByBrandBinding
                 if (newState) {
                     binding.tvExpand.text = binding.getString(R.string.warranty_hide_terms)
@@ -48,13 +48,13 @@ class WarrantyClickHandler(
                 // animated.
                 TransitionManager.beginDelayedTransition(binding.root)
                 // This repeats the visibility already set above, keeping it in line with
-                // holder.isExpanded.
-                binding.tvDescription.visibility = if (holder.isExpanded) View.VISIBLE else View.GONE
+                // holder.expanded.
+                binding.tvDescription.visibility = if (holder.expanded) View.VISIBLE else View.GONE
             }
             // Case 1 passes the URL to handleRedirect with the activity and router.
             1 -> {
                 val url = v as String
-                url.handleRedirect(target as BaseComposeActivity, extra as AppRoutable)
+                handleRedirect(url, target as BaseComposeActivity, extra as AppRoutable)
             }
             else -> {
                 // Any other case syncs the flag once the sheet is hidden, so the flag stays false
