@@ -127,7 +127,7 @@ class ServiceExpandableViewHolder(
                     highlight = binding.getString(R.string.pdp_view_condition_installation),
                     isBold = true,
                     color = R.color.semantic_gray_neutral_fg_low_on_gray,
-                    onClick = { onClickViewCondition?.invoke(selectedInstallationItem.id.toDefaultValue()) }
+                    onClick = { onClickViewCondition?.invoke(selectedInstallationItem.condition?.descriptionHtml.toDefaultValue()) }
                 )
                 tvChange.run {
                     // This registers only the bold, coloured styling with an empty click; the
