@@ -71,6 +71,7 @@ class ProductRoutes(private val backend: Backend) : Area {
             "share" to backend.obj("webLink" to "https://shop.example/p/$sku"),
         )
         detail["conditions"]?.let { body.add("conditions", it) } // the conditions rows; a tap opens one's HTML in the web view sheet
+        detail["installation"]?.let { body.add("installation", it) } // the installation service (InstallService); its terms open in the HTML sheet
         backend.data.getAsJsonObject("affiliateCommissions")?.get(sku)?.let { body.add("commission", it) } // the affiliate commission (LoyaltyRoutes' seed key)
         if (original > price) body.add("priceDiscount", backend.obj("percent" to Math.round((original - price) * 100 / original)))
         body.add("gallery", JsonArray().apply {
