@@ -54,7 +54,7 @@ class Backend(seed: String = Backend::class.java.getResource("/seed.json")!!.rea
 
     /** The feature areas, asked in turn for a route that the routes here don't hold. */
     val areas: List<Area> = listOf(
-        HomeRoutes(this), // first: its waiting room stands in front of every area
+        HomeRoutes(this),
         ProductRoutes(this),
         SearchRoutes(this),
         CheckoutRoutes(this),
@@ -88,6 +88,33 @@ class Backend(seed: String = Backend::class.java.getResource("/seed.json")!!.rea
     @Synchronized
     fun expireSessions() = sessions.clear()
 
+    /** Users queued ahead of this device in the waiting room when [queue] was called, and when. */
+    private var queuedAhead = 0
+    private var queuedAt = 0L
+    /** Seconds between two users let in from the waiting room's queue. */
+    private var admitSeconds = 20
+
+    /**
+     * Puts the device in the waiting room (Cloudflare's, in front of every route) behind [ahead] users,
+     * one of whom is let in every [admitSeconds]; until its turn, each request answers 429.
+     */
+    @Synchronized
+    fun queue(ahead: Int, admitSeconds: Int) {
+        queuedAhead = ahead
+        queuedAt = System.currentTimeMillis()
+        this.admitSeconds = admitSeconds
+    }
+
+    /** The users still ahead of the device: one fewer for each [admitSeconds] since it was queued. */
+    private fun ahead() = (queuedAhead - ((System.currentTimeMillis() - queuedAt) / 1000 / admitSeconds).toInt()).coerceAtLeast(0)
+
+    /** The waiting room's answer while users are ahead: the minutes left and when to ask again. */
+    private fun waitingRoom(): MockResponse? {
+        val ahead = ahead().takeIf { it > 0 } ?: return null
+        val minutes = (ahead * admitSeconds + 59) / 60
+        return json(429, obj("cfWaitingRoom" to obj("waitTime" to minutes, "refreshIntervalSeconds" to admitSeconds)))
+    }
+
     @Synchronized
     override fun dispatch(request: RecordedRequest): MockResponse {
         val path = request.requestUrl!!.encodedPath
@@ -102,7 +129,7 @@ class Backend(seed: String = Backend::class.java.getResource("/seed.json")!!.rea
                 refreshTokens.remove(path.substringAfterLast('/'))?.let { login(it) }
                     ?: error(400, "INVALID_REFRESH_TOKEN", "Unknown refresh token")
             route in authed -> userOf(request)?.let { authed.getValue(route)(it, request) } ?: unauthorized()
-            else -> areas.firstNotNullOfOrNull { it.answer(route, userOf(request), request) }
+            else -> waitingRoom() ?: areas.firstNotNullOfOrNull { it.answer(route, userOf(request), request) }
                 ?: error(404, "NOT_FOUND", "No endpoint ${request.method} $path")
         }
     }

@@ -1,7 +1,7 @@
 // Stand-in for the shop backend's Home tab endpoints (For You: recently viewed products and
 // categories, recommendations, recommended shops, lifestyles, announcements, after-sales services;
 // Shop: categories, rooms, popular products and the running campaign; Trends: the Ideas' hashtags) and
-// the waiting room in front of every area's routes (Cloudflare's queue, with its ping).
+// the waiting room's ping (the queue itself stands in Backend's dispatcher).
 // Routes of Backend's dispatcher, listed in Backend.areas.
 package backend
 
@@ -29,38 +29,10 @@ class HomeRoutes(private val backend: Backend) : Area {
     /** When the stand-in started (epoch seconds): the seed's campaigns run from then. */
     private val started = System.currentTimeMillis() / 1000
 
-    /** Users queued ahead of this device in the waiting room when [queue] was called, and when. */
-    private var queuedAhead = 0
-    private var queuedAt = 0L
-    /** Seconds between two users let in from the waiting room's queue. */
-    private var admitSeconds = 20
-
-    /**
-     * Puts the device in the waiting room (Cloudflare's, in front of every route) behind [ahead] users,
-     * one of whom is let in every [admitSeconds]; until its turn, each request answers 429.
-     */
-    @Synchronized
-    fun queue(ahead: Int, admitSeconds: Int) {
-        queuedAhead = ahead
-        queuedAt = System.currentTimeMillis()
-        this.admitSeconds = admitSeconds
-    }
-
-    /** The users still ahead of the device: one fewer for each [admitSeconds] since it was queued. */
-    private fun ahead() = (queuedAhead - ((System.currentTimeMillis() - queuedAt) / 1000 / admitSeconds).toInt()).coerceAtLeast(0)
-
-    /** The waiting room's answer while users are ahead: the minutes left and when to ask again. */
-    private fun waitingRoom(): MockResponse? {
-        val ahead = ahead().takeIf { it > 0 } ?: return null
-        val minutes = (ahead * admitSeconds + 59) / 60
-        return backend.json(429, backend.obj("cfWaitingRoom" to backend.obj("waitTime" to minutes, "refreshIntervalSeconds" to admitSeconds)))
-    }
-
     override fun answer(route: String, user: String?, request: RecordedRequest): MockResponse? {
         val url = request.requestUrl!!
         val page = url.queryParameter("page")?.toIntOrNull() ?: 1
         val limit = url.queryParameter("limit")?.toIntOrNull() ?: 10
-        waitingRoom()?.let { return it }
         return when {
             // The waiting room's ping (AuthMobileService.ping): answered once the device is let in
             route == "GET mobile-api/builds" -> backend.json(200, backend.obj("status" to "success"))

@@ -2,7 +2,6 @@ package com.zalvator.app.ui.waiting
 
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import backend.HomeRoutes
 import com.zalvator.app.R
 import com.zalvator.app.StartHost
 import com.zalvator.app.ui.home.HomeFragment
@@ -33,7 +32,7 @@ class WaitingRoomJobsTest {
     @Test
     fun aQueueAnswerSendsTheScreenToTheWaitingRoomUntilTheQueueLetsTheUserIn() {
         val main = host.startMain()
-        host.backend.areas.filterIsInstance<HomeRoutes>().single().queue(ahead = 2, admitSeconds = 2)
+        host.backend.queue(ahead = 2, admitSeconds = 2)
         val home = main.supportFragmentManager.fragments.single { it is HomeFragment } as HomeFragment
         home.binding.tabLayoutHome.getTabAt(1)!!.select()
 
