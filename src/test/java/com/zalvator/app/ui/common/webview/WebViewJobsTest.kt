@@ -1,5 +1,7 @@
 package com.zalvator.app.ui.common.webview
 
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -9,8 +11,10 @@ import com.zalvator.app.R
 import com.zalvator.app.StartHost
 import com.zalvator.app.allViews
 import com.zalvator.app.ui.common.bottomsheet.HtmlWebViewBottomSheetDialogFragment
+import com.zalvator.app.ui.common.webview.html.HTMLWebViewActivity
 import com.zalvator.app.ui.product.detail.ProductDetailActivity
 import com.zalvator.app.ui.product.detail.ProductDetailFragment
+import com.zalvator.app.ui.variant.VariantBottomSheetFragment
 import com.zalvator.routable.AppRoutable
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -83,6 +87,68 @@ class WebViewJobsTest {
         assertEquals("1-year warranty", sheet.binding.tvTitle.text.toString())
         assertTrue(shadowOf(sheet.binding.webView).lastLoadDataWithBaseURL.data.contains("<b>wiring and switch</b> for 12 months"))
     }
+
+    /**
+     * The installation service's "view condition" link, once the user has chosen the service,
+     * opens its terms (the item's condition HTML, as the product answer serves it) in the HTML sheet.
+     */
+    @Test
+    fun theChosenInstallationsConditionOpensInTheHtmlSheet() {
+        val (detail, remark) = chooseInstallation()
+        clickLink(remark!!)
+        host.idle()
+
+        val sheet = detail.supportFragmentManager.findFragmentByTag(HtmlWebViewBottomSheetDialogFragment::class.java.name) as HtmlWebViewBottomSheetDialogFragment
+        assertEquals(detail.getString(R.string.pdp_title_condition_installation), sheet.binding.tvTitle.text.toString())
+        assertTrue(shadowOf(sheet.binding.webView).lastLoadDataWithBaseURL.data.contains("assembles the table <b>once, on delivery day</b>"))
+    }
+
+    /**
+     * With the service chosen, add to cart opens the variant sheet (the table comes in two woods),
+     * whose installation row's condition link opens the terms in the HTML page.
+     */
+    @Test
+    fun theVariantSheetsInstallationConditionOpensTheHtmlPage() {
+        val (detail, _) = chooseInstallation()
+        detail.findViewById<View>(R.id.layout_add_to_cart).performClick()
+        var remark: TextView? = null
+        assertTrue("the sheet's installation row", host.until {
+            val sheet = detail.supportFragmentManager.findFragmentByTag(VariantBottomSheetFragment::class.java.name) as? VariantBottomSheetFragment
+            remark = sheet?.dialog?.window?.decorView?.let(::allViews)?.filterIsInstance<TextView>()
+                ?.firstOrNull { it.id == R.id.tv_remark && it.text.contains(detail.getString(R.string.pdp_view_condition_installation)) }
+            remark != null
+        })
+        clickLink(remark!!)
+
+        val page = host.next(detail, HTMLWebViewActivity::class.java)
+        val webView = allViews(page.window.decorView).filterIsInstance<WebView>().single()
+        assertTrue(shadowOf(webView).lastLoadDataWithBaseURL.data.contains("assembles the table <b>once, on delivery day</b>"))
+    }
+
+    /** Opens the walnut table, whose answer offers an assembly service, and taps the service's option; its remark row. */
+    private fun chooseInstallation(): Pair<ProductDetailActivity, TextView?> {
+        val main = host.startMain()
+        ShadowChoreographer.setPaused(true)
+        GlobalContext.get().get<AppRoutable>().toProductDetail(main, "SKU-1007")
+        val detail = host.next(main, ProductDetailActivity::class.java)
+        val page = detail.supportFragmentManager.fragments.filterIsInstance<ProductDetailFragment>().single()
+        assertTrue("installation served", host.until { page.serviceExpandableAdapter.value.itemCount == 1 })
+        val list = page.binding.rvProduct
+        val position = page.concatAdapter.value.adapters.takeWhile { it !== page.serviceExpandableAdapter.value }.sumOf { it.itemCount }
+        list.scrollToPosition(position)
+        assertTrue("the option", host.until { list.findViewHolderForAdapterPosition(position) != null })
+        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.layout_variant).performClick()
+        var remark: TextView? = null
+        assertTrue("the service chosen", host.until {
+            remark = list.findViewHolderForAdapterPosition(position)?.itemView?.findViewById(R.id.tv_remark)
+            remark?.text?.startsWith("Assembled in your room on delivery day.") == true
+        })
+        return detail to remark
+    }
+
+    /** Taps the link part of [text] (its clickable span). */
+    private fun clickLink(text: TextView) =
+        (text.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).single().onClick(text) }
 
     private fun find(view: View, text: String): View? = allViews(view).firstOrNull { it is TextView && it.text?.toString() == text }
 
