@@ -63,10 +63,13 @@ error = re.compile(r'^(?:e: )?(?:file://)?(/[^:]+\.(?:kt|java)):(\d+)(?::\d+)?:?
 def failures(output, files):
     """The first error of each of the files, from a compiler's output."""
     found = {}
-    for line in output.splitlines():
+    lines = output.splitlines()
+    for i, line in enumerate(lines):
         m = error.match(line)
         if m and m.group(1) in files and files[m.group(1)] not in found:
-            found[files[m.group(1)]] = m.group(3).strip()
+            # javac names the missing symbol and where it looked a few lines below its message.
+            where = [' '.join(l.split()) for l in lines[i + 1:i + 5] if re.match(r'\s+(symbol|location):', l)]
+            found[files[m.group(1)]] = m.group(3).strip() + (f' ({", ".join(where)})' if where else '')
     return found
 
 
@@ -131,6 +134,12 @@ def blame(build, trying, broken):
     return suspects[0]
 
 
+def further(reason, error):
+    """The further words of an old reason that began with the same error, before javac named its symbol."""
+    head = error.split(' (symbol:')[0]
+    return reason[len(head):] if head != error and reason.startswith(head) and not reason.startswith(head + ' (') else ''
+
+
 def write(lines):
     with open(listing, 'w') as f:
         for path in sorted(lines):
@@ -147,7 +156,8 @@ while True:
     retried = {p: r for p, r in bad.items() if p in trying}
     if retried:
         # A reason that goes on from the same first error keeps its further words.
-        left.update({p: before[p] if before.get(p, '').startswith(r.rstrip('.')) else r for p, r in retried.items()})
+        left.update({p: before[p] if before.get(p, '').startswith(r.rstrip('.')) else r + further(before.get(p, ''), r)
+                     for p, r in retried.items()})
         trying -= set(retried)
     elif bad:
         # Only files of the build fail: a retried file brings their errors.
