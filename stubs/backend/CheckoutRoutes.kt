@@ -224,8 +224,8 @@ class CheckoutRoutes(private val backend: Backend) : Area {
             "invalidProducts" to JsonArray()))
     }
 
-    /** The totals of a quotation: products, shop promotions, coupons and shipping. */
-    private fun priceSummary(quotation: Quotation): Pair<JsonObject, JsonArray> {
+    /** The totals of a quotation: products, shop promotions, coupons and shipping; its coupons; the club points it can use. */
+    private fun priceSummary(quotation: Quotation): Triple<JsonObject, JsonArray, Double> {
         var total = 0.0
         var shopDiscount = 0.0
         var shipping = 0.0
@@ -241,7 +241,8 @@ class CheckoutRoutes(private val backend: Backend) : Area {
         val coupons = cart.coupons(quotation.couponCodes, total - shopDiscount)
         val couponDiscount = coupons.sumOf { it.second }
         // The user's club points, one baht each, pay at most what is left after the discounts.
-        val points = if (quotation.points) minOf(pointBalance(quotation.userId), total - shopDiscount - couponDiscount) else 0.0
+        val usable = minOf(pointBalance(quotation.userId), total - shopDiscount - couponDiscount)
+        val points = if (quotation.points) usable else 0.0
         val discount = shopDiscount + couponDiscount + points
         val shippingAfter = shipping - shippingDiscount
         val summary = backend.obj("currency" to "฿", "totalPrice" to total, "totalShopCouponDiscount" to shopDiscount,
@@ -250,7 +251,7 @@ class CheckoutRoutes(private val backend: Backend) : Area {
             "totalShippingFee" to shipping, "totalSellerShippingDiscount" to 0.0,
             "totalPlatformShippingDiscount" to shippingDiscount, "totalShippingFeeAfterDiscount" to shippingAfter,
             "grandTotal" to total - discount + shippingAfter, "grandTotalDiscount" to discount + shippingDiscount)
-        return summary to JsonArray().apply { coupons.forEach { add(it.first) } }
+        return Triple(summary, JsonArray().apply { coupons.forEach { add(it.first) } }, usable)
     }
 
     /** The club point balance of [userId] (LoyaltyRoutes' members; 0 for a non-member). */
@@ -265,9 +266,7 @@ class CheckoutRoutes(private val backend: Backend) : Area {
         request["couponCodes"]?.takeUnless { it.isJsonNull }?.let { quotation.couponCodes = codes(it) }
         request["includeZalvatorPoint"]?.takeUnless { it.isJsonNull }?.let { quotation.points = it.asBoolean }
         carriers(quotation, request)
-        val (summary, coupons) = priceSummary(quotation)
-        val usable = minOf(pointBalance(userId), summary["totalPrice"].asDouble - summary["totalShopCouponDiscount"].asDouble -
-            summary["totalPlatformDiscount"].asDouble)
+        val (summary, coupons, usable) = priceSummary(quotation)
         return backend.json(200, backend.obj("data" to backend.obj("quotationSignature" to request["quotationSignature"],
             "quotationData" to request["quotationData"], "coupons" to coupons, "priceSummary" to summary,
             "zalvatorPoint" to backend.obj("availablePoint" to usable, "pointValue" to usable,
