@@ -306,6 +306,8 @@ class CheckoutRoutes(private val backend: Backend) : Area {
         var paidBefore = priced["totalPlatformDiscount"].asDouble + points
         members()[userId]?.let { it.addProperty("pointBalance", it["pointBalance"].asDouble - points) }
         val created = ArrayList<JsonObject>()
+        // The order service numbers sellers and categories (its orders' sellerId and categoryId are Ints): S10 is 10, C10 is 10.
+        fun number(id: String) = id.filter(Char::isDigit).toInt()
         for ((sellerId, lines) in quotation.sellers) {
             val orderNo = "ZV" + DateTimeFormatter.ofPattern("yyMMdd").format(Instant.now().atOffset(ZoneOffset.UTC)) +
                 "%04d".format(9000 + ++orderCount)
@@ -318,7 +320,7 @@ class CheckoutRoutes(private val backend: Backend) : Area {
             for ((sku, quantity) in lines) {
                 val product = backend.products.getValue(sku).asJsonObject
                 products.add(backend.obj("id" to sku, "productId" to sku, "title" to product["title"],
-                    "categoryId" to product["categoryId"], "price" to cart.price(sku), "priceOriginal" to cart.price(sku),
+                    "categoryId" to number(product["categoryId"].asString), "price" to cart.price(sku), "priceOriginal" to cart.price(sku),
                     "discount" to 0, "quantity" to quantity, "imageUrl" to product["imageUrl"]))
             }
             val shipment = backend.obj("id" to "S${orderNo}1", "shipmentCode" to "SH${orderNo}1", "shipmentStatus" to "PLACED",
@@ -326,9 +328,14 @@ class CheckoutRoutes(private val backend: Backend) : Area {
                 "canConfirmShipmentReceive" to false, "expectedMinDeliveryDate" to option["minExpectedDeliveryTime"],
                 "expectedMaxDeliveryDate" to option["maxExpectedDeliveryTime"], "totalAmount" to total,
                 "totalDiscount" to subtotal + option["finalShippingCost"].asDouble - total, "products" to products)
+            // A premium delivery's date is booked on the shop's booking page (OrderRoutes), as the app's
+            // DeliveryOptionModel.isCanBookingDeliveryDate tells which options allow it.
+            if (option["optionType"].asString in listOf("premiumDelivery", "premiumAssemblyDelivery")) shipment.add("deliveryDateBooking",
+                backend.obj("url" to http.requestUrl!!.let { "${it.scheme}://${it.host}:${it.port}/delivery/booking/${shipment["id"].asString}" },
+                    "isBooked" to false))
             created.add(backend.obj("userId" to userId, "orderNo" to orderNo, "orderPlacedDate" to placed,
                 "orderStatus" to status, "paymentType" to paymentType, "paymentReferenceNo" to "PAY$orderNo",
-                "canOrderCancel" to true, "canRetryPay" to (status == "PAYMENT_PENDING"), "sellerId" to sellerId,
+                "canOrderCancel" to true, "canRetryPay" to (status == "PAYMENT_PENDING"), "sellerId" to number(sellerId),
                 "sellerName" to shop["name"], "totalAmount" to total, "shipments" to JsonArray().apply { add(shipment) },
                 "shippingAddress" to shippingAddress,
                 "billingAddress" to (tax ?: backend.obj("fullName" to address["fullName"], "addressLine1" to address["address"]))))

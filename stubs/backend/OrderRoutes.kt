@@ -1,8 +1,10 @@
 // Stand-in for the shop's order service (the app's OrderService): a signed-in buyer's orders by status
 // group with paging, an order's and a shipment's detail, the shipment timeline, cancel and confirm
 // receipt, on Backend.orders (seeded from seed.json's "orders", appended to by checkout); and the
-// warranties of the delivered products (MaintenanceService); and the Service page's installation
-// services (ServiceInstallerService), over seed.json's "installerServices".
+// warranties of the delivered products (MaintenanceService); the Service page's installation
+// services (ServiceInstallerService), over seed.json's "installerServices"; and the delivery date
+// booking of a premium delivery (DeliveryService's inquiry, and the shop's booking page that the
+// shipment's deliveryDateBooking.url opens in the app's web view).
 package backend
 
 import com.google.gson.JsonArray
@@ -21,6 +23,10 @@ class OrderRoutes(private val backend: Backend) : Area {
         if (method == "GET" && parts.getOrNull(2) == "warranties") return user?.let { warranties(it, parts.drop(3), request) }
         if (method == "GET" && path == "api/v1/installer/highlight") return json(installerHighlights())
         if (method == "GET" && path == "api/v1/installer/popular") return json(installerPopular())
+        // delivery/booking/{shipmentId}: the booking page; api/v1/delivery/booking/{orderNo}: the inquiry.
+        if (parts.size == 3 && parts[0] == "delivery" && parts[1] == "booking") return bookingPage(method, parts[2], request)
+        if (method == "GET" && parts.size == 5 && path.startsWith("api/v1/delivery/booking/"))
+            return user?.let { bookingInquiry(it, parts[4]) } ?: backend.unauthorized()
         if (parts.size < 3 || parts[0] != "api" || parts[2] != "orders") return null
         if (user == null) return backend.unauthorized()
         val url = request.requestUrl!!
@@ -175,7 +181,7 @@ class OrderRoutes(private val backend: Backend) : Area {
             "shouldShowCancel" to shipment["canBuyerCancel"],
             "expectedMinDeliveryDate" to shipment["expectedMinDeliveryDate"],
             "expectedMaxDeliveryDate" to shipment["expectedMaxDeliveryDate"],
-            "billingAddress" to order["billingAddress"],
+            "billingAddress" to order["billingAddress"], "deliveryDateBooking" to shipment["deliveryDateBooking"],
             "products" to detailProducts(shipment),
             "payment" to payment(order, shipment["totalAmount"].asDouble),
             "shipmentInfo" to backend.obj(
@@ -186,6 +192,38 @@ class OrderRoutes(private val backend: Backend) : Area {
             ),
         )
     }
+
+    /** DeliveryBookingResponse: whether the order has a premium delivery whose date is not booked yet. */
+    private fun bookingInquiry(user: String, orderNo: String): MockResponse {
+        val order = order(user, orderNo) ?: return notFound(orderNo)
+        val open = shipments(order).any { it.getAsJsonObject("deliveryDateBooking")?.get("isBooked")?.asBoolean == false }
+        return backend.json(200, backend.obj("isSupportDeliveryDateBooking" to open))
+    }
+
+    /**
+     * The booking page of a premium delivery: GET offers the week of days from its earliest delivery date;
+     * POST (the page's form, `date=yyyy-MM-dd`) books one of them, or another one later, as the shipment's
+     * preferred arrival date, which the orders list and the order detail show.
+     */
+    private fun bookingPage(method: String, shipmentId: String, request: RecordedRequest): MockResponse {
+        val shipment = backend.orders.flatMap { shipments(it) }.firstOrNull { it["id"].asString == shipmentId }
+        val booking = shipment?.getAsJsonObject("deliveryDateBooking") ?: return html(404, "No delivery to book for $shipmentId")
+        val first = java.time.OffsetDateTime.parse(shipment["expectedMinDeliveryDate"].asString).toLocalDate()
+        val days = (0L until 7L).map { first.plusDays(it) }
+        val shown = java.time.format.DateTimeFormatter.ofPattern("EEE d MMM yyyy", java.util.Locale.ENGLISH)
+        if (method == "POST") {
+            val date = request.body.readUtf8().split('&').firstOrNull { it.startsWith("date=") }?.removePrefix("date=")
+            val day = days.firstOrNull { it.toString() == date } ?: return html(400, "Choose one of the days offered")
+            booking.addProperty("isBooked", true)
+            booking.addProperty("preferredArrivalDate", day.format(shown))
+            return html(200, "Delivery booked for ${day.format(shown)}")
+        }
+        val choices = days.joinToString("") { "<label><input type=\"radio\" name=\"date\" value=\"$it\">${it.format(shown)}</label>" }
+        return html(200, "<form method=\"post\">$choices<button type=\"submit\">Book</button></form>")
+    }
+
+    private fun html(code: Int, body: String) =
+        MockResponse().setResponseCode(code).setHeader("Content-Type", "text/html").setBody("<html><body>$body</body></html>")
 
     /** GetShipmentTimeLineResponse: the steps the shipment has passed, placed first. */
     private fun timeline(order: JsonObject, shipment: JsonObject): JsonObject {

@@ -15,7 +15,20 @@ import com.zalvator.app.clickText
 import com.zalvator.app.composeNodes as nodes
 import com.zalvator.app.composeTexts as texts
 import com.zalvator.app.ui.cart.MyCartV2Fragment
+import com.zalvator.app.allViews
+import com.zalvator.app.viewTexts
 import com.zalvator.app.ui.checkout.tax.TaxInvoiceBottomSheetDialogFragment
+import com.zalvator.app.ui.common.webview.WebViewActivity
+import com.zalvator.app.ui.order.MyOrderActivity
+import com.zalvator.app.ui.order.detail.MyOrderDetailActivity
+import com.zalvator.app.ui.order.fragment.MyOrderContract
+import com.zalvator.domain.usecase.delivery.InquiryDeliveryBookingUseCase
+import com.zalvator.model.model.order.TabMyOrderState
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import kotlinx.coroutines.flow.single
+import okhttp3.FormBody
+import org.robolectric.shadows.ShadowDialog
 import com.zalvator.data.data.remote.auth.LoginEmailRequest
 import com.zalvator.data.data.remote.cart.add.AddCartRequest
 import com.zalvator.domain.usecase.auth.LoginWithEmailUseCase
@@ -187,6 +200,68 @@ class CheckoutJobsTest {
         assertTrue(texts(root()).toString(), host.until { "Payment processing" in texts(root()) })
         assertEquals(11150.0, host.backend.orders.first()["totalAmount"].asDouble, 0.001)
         assertEquals(0.0, host.backend.areas.filterIsInstance<LoyaltyRoutes>().single().members.getValue("U1001")["pointBalance"].asDouble, 0.001)
+    }
+
+    /**
+     * Delivery date booking: U1001 -> Cart tab -> Check out -> Express (a premium delivery: "Booking date")
+     * -> Pay now -> card page -> the success page asks to schedule the delivery date (the stand-in's
+     * inquiry) -> Schedule -> My orders, To ship: the order's schedule button opens the booking page in
+     * the app's web view -> a day booked on it -> the order's detail shows that day; the next inquiry
+     * offers no booking.
+     */
+    @Test
+    fun aPremiumDeliveryIsBookedFromThePaymentSuccessPage() {
+        val main = host.signedInMain()
+        runBlocking { GlobalContext.get().get<AddProductsToCartV2UseCase>().execute(listOf(AddCartRequest("SKU-1001", quantity = 1))).collect() }
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.myCartFragment
+        val cart = { main.supportFragmentManager.fragments.single { it is MyCartV2Fragment }.requireView() }
+        assertTrue(host.until { "Oak dining table" in texts(cart()) })
+        click(cart(), "Check out (10)")
+        host.idle(1000)
+        val checkout = host.next(main, CheckoutComposeActivity::class.java)
+        val root = { checkout.window.decorView }
+        assertTrue(texts(root()).toString(), host.until { show(root(), 0); "Standard delivery" in texts(root()) })
+        click(root(), "Standard delivery")
+        assertTrue(texts(root()).toString(), host.until { "Express delivery" in texts(root()) })
+        click(root(), "Express delivery")
+        click(root(), checkout.getString(R.string.common_save))
+        assertTrue(texts(root()).toString(), host.until { "12,750" in texts(root()).joinToString() && checkout.getString(R.string.book_date) in texts(root()) })
+        click(root(), "Pay now")
+        assertTrue(texts(root()).toString(), host.until { webView(root()) != null })
+        val orderNo = host.backend.orders.first()["orderNo"].asString
+        passPaymentPage(webView(root())!!)
+
+        // The success page's popup (the stand-in offers a booking for this order): Schedule -> My orders.
+        val schedule = checkout.getString(R.string.payment_schedule_deliverty_date_alert_button)
+        val popup = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView }
+        assertTrue(texts(root()).toString(), host.until { popup()?.let { schedule in texts(it) } == true })
+        click(popup()!!, schedule)
+        val orders = host.next(checkout, MyOrderActivity::class.java)
+        val toShip = { orders.supportFragmentManager.fragments.filterIsInstance<MyOrderContract>()
+            .single { it.orderState == TabMyOrderState.OrderToShip }.let { (it as Fragment).requireView() } }
+        val bookable = { allViews(toShip()).filter { it.id == R.id.layout_schedule_delivery_date && it.isVisible } }
+        assertTrue(viewTexts(toShip()).toString(), host.until { bookable().size == 1 && "Oak dining table" in viewTexts(toShip()) })
+        allViews(toShip()).first { it.id == R.id.bt_schedule_delivery_date && it.isShown }.performClick()
+        host.idle()
+
+        // The booking page opens in the app's web view; a day is booked on it as its form sends it.
+        val web = host.next(orders, WebViewActivity::class.java)
+        assertTrue(host.until { webView(web.window.decorView)?.let { shadowOf(it).lastLoadedUrl } != null })
+        val page = shadowOf(webView(web.window.decorView)!!).lastLoadedUrl
+        val http = OkHttpClient()
+        val day = http.newCall(Request.Builder().url(page).build()).execute().use { Regex("value=\"([0-9-]+)\"").findAll(it.body!!.string()).toList()[2].groupValues[1] }
+        http.newCall(Request.Builder().url(page).post(FormBody.Builder().add("date", day).build()).build()).execute().use { assertEquals(200, it.code) }
+        web.finish()
+        val booked = host.backend.orders.first { it["orderNo"].asString == orderNo }["shipments"].asJsonArray[0].asJsonObject["deliveryDateBooking"].asJsonObject
+        assertTrue(booked["isBooked"].asBoolean)
+        val shown = booked["preferredArrivalDate"].asString
+
+        // The order's detail shows the booked day; the app's inquiry for the order offers no booking any more.
+        allViews(toShip()).first { it.id == R.id.container_content && "Oak dining table" in viewTexts(it) }.performClick()
+        val detail = host.next(orders, MyOrderDetailActivity::class.java)
+        assertTrue(viewTexts(detail.window.decorView).toString(), host.until { shown in viewTexts(detail.window.decorView) })
+        val inquiry = runBlocking { GlobalContext.get().get<InquiryDeliveryBookingUseCase>().execute(orderNo).single() }
+        assertFalse(inquiry.isSupportDeliveryDateBooking)
     }
 
     /** The web view under [view], if one is shown. */
