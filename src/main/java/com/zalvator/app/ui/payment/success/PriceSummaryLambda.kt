@@ -23,9 +23,9 @@ internal object PriceSummaryLambda {
         PriceBreakdownItem(
             title = stringResource(id = R.string.payment_final_amount_title),
             titleStyle = AppTheme.typography.label2,
-            value = 44.0.toCurrencyFormat(showDecimal = true),
-            valueStyle = AppTheme.typography.numericMedium2,
-            currency = "฿"
+            price = 44.0.toCurrencyFormat(alwaysShowDecimal = true),
+            priceStyle = AppTheme.typography.numericMedium2,
+            currencySymbol = "฿"
         )
 
         Spacer(modifier = Modifier.height(AppTheme.dimens.s5))

@@ -14,7 +14,7 @@ suspend fun PaymentSuccessViewModelImpl.bookingRejectedEvent(
     with(coroutineDispatcherProvider) {
         val params = SendBookingModalRejectedEventUseCase.Params(
             orderId = orderId,
-            reason = reason
+            bookingType = reason
         )
         sendBookingModalRejectedEventUseCase.invoke(params = params, dispatcher = io)
             .catch(rejectedEventErrorLambda)
