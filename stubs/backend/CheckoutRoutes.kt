@@ -224,8 +224,8 @@ class CheckoutRoutes(private val backend: Backend) : Area {
             "invalidProducts" to JsonArray()))
     }
 
-    /** The totals of a quotation: products, shop promotions, coupons and shipping. */
-    private fun priceSummary(quotation: Quotation): Pair<JsonObject, JsonArray> {
+    /** The totals of a quotation: products, shop promotions, coupons and shipping; its coupons; the club points it can use. */
+    private fun priceSummary(quotation: Quotation): Triple<JsonObject, JsonArray, Double> {
         var total = 0.0
         var shopDiscount = 0.0
         var shipping = 0.0
@@ -241,7 +241,8 @@ class CheckoutRoutes(private val backend: Backend) : Area {
         val coupons = cart.coupons(quotation.couponCodes, total - shopDiscount)
         val couponDiscount = coupons.sumOf { it.second }
         // The user's club points, one baht each, pay at most what is left after the discounts.
-        val points = if (quotation.points) minOf(pointBalance(quotation.userId), total - shopDiscount - couponDiscount) else 0.0
+        val usable = minOf(pointBalance(quotation.userId), total - shopDiscount - couponDiscount)
+        val points = if (quotation.points) usable else 0.0
         val discount = shopDiscount + couponDiscount + points
         val shippingAfter = shipping - shippingDiscount
         val summary = backend.obj("currency" to "฿", "totalPrice" to total, "totalShopCouponDiscount" to shopDiscount,
@@ -250,7 +251,7 @@ class CheckoutRoutes(private val backend: Backend) : Area {
             "totalShippingFee" to shipping, "totalSellerShippingDiscount" to 0.0,
             "totalPlatformShippingDiscount" to shippingDiscount, "totalShippingFeeAfterDiscount" to shippingAfter,
             "grandTotal" to total - discount + shippingAfter, "grandTotalDiscount" to discount + shippingDiscount)
-        return summary to JsonArray().apply { coupons.forEach { add(it.first) } }
+        return Triple(summary, JsonArray().apply { coupons.forEach { add(it.first) } }, usable)
     }
 
     /** The club point balance of [userId] (LoyaltyRoutes' members; 0 for a non-member). */
@@ -265,9 +266,7 @@ class CheckoutRoutes(private val backend: Backend) : Area {
         request["couponCodes"]?.takeUnless { it.isJsonNull }?.let { quotation.couponCodes = codes(it) }
         request["includeZalvatorPoint"]?.takeUnless { it.isJsonNull }?.let { quotation.points = it.asBoolean }
         carriers(quotation, request)
-        val (summary, coupons) = priceSummary(quotation)
-        val usable = minOf(pointBalance(userId), summary["totalPrice"].asDouble - summary["totalShopCouponDiscount"].asDouble -
-            summary["totalPlatformDiscount"].asDouble)
+        val (summary, coupons, usable) = priceSummary(quotation)
         return backend.json(200, backend.obj("data" to backend.obj("quotationSignature" to request["quotationSignature"],
             "quotationData" to request["quotationData"], "coupons" to coupons, "priceSummary" to summary,
             "zalvatorPoint" to backend.obj("availablePoint" to usable, "pointValue" to usable,
@@ -307,6 +306,8 @@ class CheckoutRoutes(private val backend: Backend) : Area {
         var paidBefore = priced["totalPlatformDiscount"].asDouble + points
         members()[userId]?.let { it.addProperty("pointBalance", it["pointBalance"].asDouble - points) }
         val created = ArrayList<JsonObject>()
+        // The order service numbers sellers and categories (its orders' sellerId and categoryId are Ints): S10 is 10, C10 is 10.
+        fun number(id: String) = id.filter(Char::isDigit).toInt()
         for ((sellerId, lines) in quotation.sellers) {
             val orderNo = "ZV" + DateTimeFormatter.ofPattern("yyMMdd").format(Instant.now().atOffset(ZoneOffset.UTC)) +
                 "%04d".format(9000 + ++orderCount)
@@ -319,7 +320,7 @@ class CheckoutRoutes(private val backend: Backend) : Area {
             for ((sku, quantity) in lines) {
                 val product = backend.products.getValue(sku).asJsonObject
                 products.add(backend.obj("id" to sku, "productId" to sku, "title" to product["title"],
-                    "categoryId" to product["categoryId"], "price" to cart.price(sku), "priceOriginal" to cart.price(sku),
+                    "categoryId" to number(product["categoryId"].asString), "price" to cart.price(sku), "priceOriginal" to cart.price(sku),
                     "discount" to 0, "quantity" to quantity, "imageUrl" to product["imageUrl"]))
             }
             val shipment = backend.obj("id" to "S${orderNo}1", "shipmentCode" to "SH${orderNo}1", "shipmentStatus" to "PLACED",
@@ -327,9 +328,14 @@ class CheckoutRoutes(private val backend: Backend) : Area {
                 "canConfirmShipmentReceive" to false, "expectedMinDeliveryDate" to option["minExpectedDeliveryTime"],
                 "expectedMaxDeliveryDate" to option["maxExpectedDeliveryTime"], "totalAmount" to total,
                 "totalDiscount" to subtotal + option["finalShippingCost"].asDouble - total, "products" to products)
+            // A premium delivery's date is booked on the shop's booking page (OrderRoutes), as the app's
+            // DeliveryOptionModel.isCanBookingDeliveryDate tells which options allow it.
+            if (option["optionType"].asString in listOf("premiumDelivery", "premiumAssemblyDelivery")) shipment.add("deliveryDateBooking",
+                backend.obj("url" to http.requestUrl!!.let { "${it.scheme}://${it.host}:${it.port}/delivery/booking/${shipment["id"].asString}" },
+                    "isBooked" to false))
             created.add(backend.obj("userId" to userId, "orderNo" to orderNo, "orderPlacedDate" to placed,
                 "orderStatus" to status, "paymentType" to paymentType, "paymentReferenceNo" to "PAY$orderNo",
-                "canOrderCancel" to true, "canRetryPay" to (status == "PAYMENT_PENDING"), "sellerId" to sellerId,
+                "canOrderCancel" to true, "canRetryPay" to (status == "PAYMENT_PENDING"), "sellerId" to number(sellerId),
                 "sellerName" to shop["name"], "totalAmount" to total, "shipments" to JsonArray().apply { add(shipment) },
                 "shippingAddress" to shippingAddress,
                 "billingAddress" to (tax ?: backend.obj("fullName" to address["fullName"], "addressLine1" to address["address"]))))
