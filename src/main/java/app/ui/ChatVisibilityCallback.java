@@ -28,7 +28,7 @@ public final class ChatVisibilityCallback implements Function1 {
             // A hidden fragment is left untouched, so nothing is disconnected while it is not
             // visible.
             if (chatEntryPointFragment.isVisible()) {
-                chatEntryPointFragment.getViewModel().getInput().disconnectChat();
+                chatEntryPointFragment.getChatViewModel().getInput().disconnectChat();
                 chatEntryPointFragment.onChatDisconnected();
             }
         }

@@ -43,7 +43,7 @@ public final class DeferredBuilderProvider implements Function0 {
     switch (this.kind) {
       case 0:
         ForYouFragment.Companion companion = ForYouFragment.Companion;
-        return ((ForYouFragment) obj).createListAdapter();
+        return ((ForYouFragment) obj).createAdapter();
       case 1:
         ProductListingFragment.Companion companion2 = ProductListingFragment.Companion;
         // The listing fragment is used through its FilterFragment type to read the type filter.

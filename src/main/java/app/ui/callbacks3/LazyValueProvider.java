@@ -35,7 +35,7 @@ public final class LazyValueProvider implements Function0 {
         ForYouFragment.Companion companion = ForYouFragment.Companion;
         return Unit.INSTANCE;
       case 1:
-        ProvidableCompositionLocal<Announcements> localAnnouncement = AnnouncementKt.localAnnouncement;
+        ProvidableCompositionLocal<Announcements> localAnnouncement = AnnouncementKt.getLocalAnnouncement();
         return Announcements.INSTANCE;
       case 2:
         return com.braze.communication.g_2.b();
