@@ -24,7 +24,7 @@ public final class SelectAddressSuccessCollector<T> implements FlowCollector {
 
     @Override  // kotlinx.coroutines.flow.FlowCollector
     public final Object emit(Object it, Continuation $completion) {
-        MutableStateFlow $this$update$iv = this.this$0.selectAddressState;
+        MutableStateFlow $this$update$iv = this.this$0.getSelectAddressStateFlow();
         Object previousValue;
         // Atomically replace the current state with a success state for the selected address
         do {

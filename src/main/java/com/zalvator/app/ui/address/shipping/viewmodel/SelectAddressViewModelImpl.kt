@@ -34,7 +34,7 @@ class SelectAddressViewModelImpl(
     private var initialAddress: AddressModel? = null
     private var selectedAddress: AddressModel? = null
     private val addressListState = MutableStateFlow<AddressListUiState>(AddressListUiState.Loading)
-    private val selectAddressStateFlow = MutableStateFlow<SelectAddressUiState?>(null)
+    val selectAddressStateFlow = MutableStateFlow<SelectAddressUiState?>(null)
     override val input: SelectAddressViewModel.Input
         get() = this
 
