@@ -16,11 +16,11 @@ Function3<MeasureScope, Measurable, Constraints, MeasureResult> {
             if (this.addPadding) {
                 measurable.measure(
                         constraints.offset(this.paddingUnit * 2, 0),
-                ).let { receiver.layout(it.width, it.height, placementBlock = ScreenActionCallback(it, 0)) }
+                ).let { receiver.layout(it.width, it.height, placementBlock = ScreenActionCallback(it, 0)::invoke) }
             } else {
                 // offset() with default arguments leaves the constraints unchanged. The layout
                 // takes the placeable's measured size.
                 measurable.measure(constraints.offset()).let {
-                                receiver.layout(it.width, it.height, placementBlock = ScreenEventCallback(it, 0)) }
+                                receiver.layout(it.width, it.height, placementBlock = ScreenActionCallback(it, 0)::invoke) }
             }
 }
