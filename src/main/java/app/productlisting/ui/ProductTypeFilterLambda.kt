@@ -47,8 +47,8 @@ class ProductTypeFilterLambda(
                 val sheetState = payload as SheetState
                 val state = owner as MutableState<*>
                 val scope = target as CoroutineScope
-                scope.launch(block = HideSheetContinuation(sheetState, null))
-                    .invokeOnCompletion(MultiActionCallback(5, sheetState, state))
+                scope.launch(block = HideSheetContinuation(sheetState)::invoke)
+                    .invokeOnCompletion(MultiActionCallback(5, sheetState, state)::invoke)
             }
         }
     }
