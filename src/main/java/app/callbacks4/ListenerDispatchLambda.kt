@@ -9,6 +9,7 @@ import com.zalvator.app.ui.product.detail.viewholder.ReviewSectionViewHolder
 import com.zalvator.data.data.remote.maintenance.reminder.GetNextServiceDateParams
 import com.zalvator.designsystem.compose.dropdown.DropdownItemsContent
 import com.zalvator.model.model.maintenance.tips.AdviceTipsModel
+import com.zalvator.model.model.product.review.GetProductReviewModel
 
 /**
  * Several callbacks in one class; [kind] selects which one runs.
@@ -54,7 +55,7 @@ class ListenerDispatchLambda(
                 // index.
                 view as Int
                 val reviewSection = target as ReviewSectionViewHolder
-                reviewSection.onClickReviewImage(view, payload as List<*>)
+                reviewSection.onClickReviewImage(view, payload as List<GetProductReviewModel>)
             }
 
             else -> {
@@ -65,9 +66,8 @@ class ListenerDispatchLambda(
                 // adds no rows.
                 view.items(
                     items.size,
-                    null,
-                    null,
-                    DropdownItemsContent(item, items)
+                    key = null,
+                    itemContent = { index -> with(DropdownItemsContent(item, items as List<String>)) { invoke(index) } }
                 )
             }
         }
