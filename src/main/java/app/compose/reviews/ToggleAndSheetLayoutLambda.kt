@@ -33,8 +33,8 @@ class ToggleAndSheetLayoutLambda(
         val fragment = second as ComposeWithStickyFooterBottomSheetFragment
         // Both callbacks get the same footer height and params that are read here, so they do not
         // track later size changes.
-        fragment.onShowCallback = StickyFooterTopMarginAction(footerHeight, midLayoutParams, binding, fragment)
-        fragment.offsetSlideCallback = StickyFooterSlideListener(footerHeight, midLayoutParams, binding, fragment)
+        fragment.onShowCallback = StickyFooterTopMarginAction(footerHeight, midLayoutParams, binding, fragment)::invoke
+        fragment.offsetSlideCallback = StickyFooterSlideListener(footerHeight, midLayoutParams, binding, fragment)::invoke
         // Keep the content above the sticky footer.
         val contentLayoutParams = binding.layoutContentCompose.layoutParams as ConstraintLayout.LayoutParams
         // The margin equals the footer height, so the content ends exactly where the footer
