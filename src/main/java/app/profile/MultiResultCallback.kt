@@ -54,7 +54,7 @@ class MultiResultCallback(
                 if (uri != null) {
                     // The Uri's hashCode serves as the id, so equal Uris always get the same id,
                     // and distinct Uris could collide.
-                    val imageUri = ImageUri(uri.hashCode(), uri)
+                    val imageUri = ImageUri(uri.hashCode().toLong(), uri)
                     val activity = owner as ProfileEditActivity
                     activity.routable.toImagePickerCompose(activity, imageUri, activity.imagePickerLauncher)
                 }

@@ -28,7 +28,7 @@ class ProfileEditResultHandler(val target: Any) : GroupChannel.GroupChannelHideH
                 val currentUri = activity.imageUri
                 // The id comes from the URI hash, and 0 is used only if the URI is null.
                 val n = currentUri?.hashCode() ?: 0
-                val imageUri = ImageUri(n, uri)
+                val imageUri = ImageUri(n.toLong(), uri)
                 activity.routable.toImagePickerCompose(activity, imageUri, activity.galleryLauncher)
             }
         }
