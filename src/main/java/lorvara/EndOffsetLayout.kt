@@ -23,7 +23,7 @@ class EndOffsetLayout(
         return scope.layout(
             width = placeable.width,
             height = placeable.height,
-            placementBlock = ScreenCallback(placeable, 5)
+            placementBlock = ScreenCallback(placeable, 5)::invoke
         )
     }
 }
