@@ -24,7 +24,7 @@ class TopOffsetLayout(
         return scope.layout(
             width = placeable.width,
             height = placeable.height,
-            placementBlock = ProductEventHandler(placeable, 1)
+            placementBlock = ProductEventHandler(placeable, 1)::invoke
         )
     }
 }
