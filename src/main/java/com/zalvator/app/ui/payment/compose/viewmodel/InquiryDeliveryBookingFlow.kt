@@ -25,7 +25,7 @@ class InquiryDeliveryBookingFlow(
             viewModel.inquiryDeliveryBookingUseCase(
                 bookingId,
                 viewModel.coroutineDispatcherProvider.io
-            ).catch(EmitDeliveryBookingInquiry()).transformLatest { model ->
+            ).catch(EmitDeliveryBookingInquiry()::invoke).transformLatest { model ->
                 emitAll(flowOf(model))
             }
         }

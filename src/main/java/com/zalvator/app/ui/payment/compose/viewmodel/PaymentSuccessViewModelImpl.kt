@@ -41,7 +41,7 @@ class PaymentSuccessViewModelImpl(
     private val getTrackingAdsClickedUrlConfigUseCase: GetTrackingAdsClickedUrlConfigUseCase,
     private val getAnonymousIdUseCase: GetAnonymousIdUseCase,
     private val inquiryServiceBookingUseCase: InquiryServiceBookingUseCase,
-    private val inquiryDeliveryBookingUseCase: InquiryDeliveryBookingUseCase,
+    val inquiryDeliveryBookingUseCase: InquiryDeliveryBookingUseCase,
     val sendBookingModalViewedEventUseCase: SendBookingModalViewedEventUseCase,
     private val sendBookingModalAcceptedEventUseCase: SendBookingModalAcceptedEventUseCase,
     private val sendBookingModalRejectedEventUseCase: SendBookingModalRejectedEventUseCase,
