@@ -33,7 +33,7 @@ class InquiryServiceBookingFlow(
             viewModel.inquiryServiceBookingUseCase(
                 params,
                 viewModel.coroutineDispatcherProvider.io
-            ).catch(EmitServiceBookingInquiry()).transformLatest { model ->
+            ).catch(EmitServiceBookingInquiry()::invoke).transformLatest { model ->
                 emitAll(flowOf(model))
             }
         }

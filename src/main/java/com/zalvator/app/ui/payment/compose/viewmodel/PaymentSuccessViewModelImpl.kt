@@ -40,7 +40,7 @@ class PaymentSuccessViewModelImpl(
     private val getFeatureFlagUseCase: GetFeatureFlagUseCase,
     private val getTrackingAdsClickedUrlConfigUseCase: GetTrackingAdsClickedUrlConfigUseCase,
     private val getAnonymousIdUseCase: GetAnonymousIdUseCase,
-    private val inquiryServiceBookingUseCase: InquiryServiceBookingUseCase,
+    val inquiryServiceBookingUseCase: InquiryServiceBookingUseCase,
     val inquiryDeliveryBookingUseCase: InquiryDeliveryBookingUseCase,
     val sendBookingModalViewedEventUseCase: SendBookingModalViewedEventUseCase,
     private val sendBookingModalAcceptedEventUseCase: SendBookingModalAcceptedEventUseCase,
