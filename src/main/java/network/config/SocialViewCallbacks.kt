@@ -31,7 +31,7 @@ class SocialViewCallbacks(
             if (result.resultCode == Activity.RESULT_OK) {
                 // The result is passed up unchanged and the host activity closes, but only on an
                 // OK result.
-                val fragment: BaseFragment = owner as MyOrderDetailFragment
+                val fragment: BaseFragment<*> = owner as MyOrderDetailFragment
                 fragment.fragmentActivity.run {
                     setResult(Activity.RESULT_OK, result.data)
                     finish()
@@ -47,9 +47,9 @@ class SocialViewCallbacks(
   }
 
   /**
-   * A null value becomes the text "null" before it is used as the hashtag query.
+   * The whole changed text is used as the hashtag query.
    */
-  override fun onChanged(view: SocialView?, value: CharSequence?) {
+  override fun onChanged(view: SocialView, value: CharSequence) {
     (owner as CreateUGCPostActivity).viewModel.input.fetchSuggestedHashtag(
       value.toString())
   }
