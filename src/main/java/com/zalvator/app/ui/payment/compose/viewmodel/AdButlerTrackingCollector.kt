@@ -20,6 +20,6 @@ class AdButlerTrackingCollector(
         impl.sendTrackingAdButlerClickedUseCase(
             SendTrackingAdButlerClickedUseCase.Params(list, value),
             impl.coroutineDispatcherProvider.io,
-        ).catch(ErrorSuppressor(3)).collect()
+        ).catch(ErrorSuppressor()::invoke).collect()
     }
 }

@@ -46,7 +46,7 @@ class PaymentSuccessViewModelImpl(
     private val sendBookingModalAcceptedEventUseCase: SendBookingModalAcceptedEventUseCase,
     private val sendBookingModalRejectedEventUseCase: SendBookingModalRejectedEventUseCase,
     private val sendPaymentFlowCompletedEventUseCase: SendPaymentFlowCompletedEventUseCase,
-    private val sendTrackingAdButlerClickedUseCase: SendTrackingAdButlerClickedUseCase,
+    val sendTrackingAdButlerClickedUseCase: SendTrackingAdButlerClickedUseCase,
     private val localizedResources: LocalizedResources,
     val coroutineDispatcherProvider: CoroutineDispatcherProvider,
 ) : PaymentSuccessViewModel(), PaymentSuccessViewModel.Input {
