@@ -111,7 +111,7 @@ class ForYouViewModelV2Impl(
     // Holds no current value, so collectors see only refreshes made while they collect; each
     // refresh emits the current time in milliseconds.
     private val refreshTrigger = MutableSharedFlow<Long>()
-    private val _afterSalesServicesUiState = MutableStateFlow<AfterSalesServicesUiState>(AfterSalesServicesUiState.Hide)
+    internal val _afterSalesServicesUiState = MutableStateFlow<AfterSalesServicesUiState>(AfterSalesServicesUiState.Hide)
     override val afterSalesServicesUiState: StateFlow<AfterSalesServicesUiState> = _afterSalesServicesUiState
     override val forYouAnnouncementUiState = MutableStateFlow<ForYouAnnouncementUiState>(ForYouAnnouncementUiState.Loading)
     override val suggestedByLifestyleUiState = MutableStateFlow<SuggestedByLifestyleUiState>(SuggestedByLifestyleUiState.Loading)
