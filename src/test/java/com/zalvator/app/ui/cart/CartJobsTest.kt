@@ -42,7 +42,7 @@ class CartJobsTest {
         val guest = host.backend.carts.keys.single()
         val navigation = main.findViewById<BottomNavigationView>(R.id.bottomNavigation)
         navigation.selectedItemId = R.id.myCartFragment
-        val cart = { main.supportFragmentManager.fragments.single { it.isVisible }.requireView() }
+        val cart = { main.supportFragmentManager.fragments.single { it is MyCartV2Fragment }.requireView() }
         assertTrue(host.until { "Cast-iron pan 28 cm" in texts(cart()) })
         val shown = texts(cart())
         for (text in listOf("Timber House", "Oak dining table", "Kitchen & Light", "฿14,980", "Discount ฿500")) {
