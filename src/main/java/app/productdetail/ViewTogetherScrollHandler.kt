@@ -2,7 +2,7 @@ package app.productdetail
 
 import androidx.recyclerview.widget.RecyclerView
 import com.zalvator.app.ui.product.detail.ProductDetailFragment
-import com.zalvator.app.ui.product.detail.adapter.ViewTogetherAdapter
+import com.zalvator.extension.toDefaultValue
 import com.zalvator.model.model.product.mapToProduct
 
 class ViewTogetherScrollHandler(
@@ -13,16 +13,15 @@ class ViewTogetherScrollHandler(
         firstVisible: Int,
         lastVisible: Int,
     ) {
-        // The forced cast assumes the adapter currently held is a ViewTogetherAdapter.
-        val items = (fragment.reviewHeaderAdapter.value as ViewTogetherAdapter)
+        val items = fragment.viewTogetherAdapter.value
             .getItems(firstVisible, lastVisible)
 
         items.mapIndexedNotNull { index, product ->
-            if (fragment.extraParams[product.id] == null) {
-                fragment.extraParams[product.id] = ""
+            if (fragment.extraParams[product.id.toDefaultValue()] == null) {
+                fragment.extraParams[product.id.toDefaultValue()] = ""
                 // The index is relative to the visible slice, so adding the first visible position
                 // gives the absolute position, for example 2 plus 5 gives 7.
-                product.mapToProduct().copy(displayPosition = index + firstVisible)
+                product.mapToProduct().copy(index = index + firstVisible)
             } else {
                 null
             }

@@ -26,9 +26,8 @@ class ItemClickListener(private val kind: Int, private val holder: Any?, private
             1 -> {
                 (holder as OtherTextMessageViewHolder).onLinkClicked?.run {
                     val openGraphResult = data as OpenGraphResult
-                    // The first argument falls back through toDefaultValue while the second passes
-                    // the url unchanged, possibly null.
-                    this.invoke(openGraphResult.url.toDefaultValue(), openGraphResult.url)
+                    // Both arguments fall back through toDefaultValue.
+                    this.invoke(openGraphResult.url.toDefaultValue(), openGraphResult.url.toDefaultValue())
                 }
             }
             else -> {

@@ -6,6 +6,7 @@ import android.widget.AutoCompleteTextView
 import com.zalvator.app.databinding.ItemFeedFilterSortingBinding
 import com.zalvator.app.ui.variant.viewholder.VariantImageExpandableViewHolder
 import com.zalvator.di.R
+import com.zalvator.extension.toDefaultValue
 import com.zalvator.model.model.product.detail.variant.VariantContentModel
 import com.zalvator.model.model.variant.ExpandableVariantModel
 import com.zalvator.style.util.extension.getDimensionPixelSize
@@ -25,7 +26,7 @@ class VariantClickAdapter(private val type: Int, private val target: Any, privat
             0 -> {
                 val model = input as VariantContentModel
                 (target as VariantImageExpandableViewHolder).listener
-                    .invoke((source as ExpandableVariantModel).header.title, model)
+                    .invoke((source as ExpandableVariantModel).header.title.toDefaultValue(), model)
             }
             else -> {
                 val icon = input as Bitmap
