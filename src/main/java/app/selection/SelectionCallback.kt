@@ -46,7 +46,7 @@ class SelectionCallback(val target: Any, val kind: Int) : (Any, Any) -> Unit {
                 val viewHolder = this.target as FilterExpandableViewHolder
                 // Each selection sends a single value; field, type and operator are copied from
                 // the filter definition.
-                val filter = GetProductFilterRequest.Filter(value = listOf(selectValue),
+                val filter = GetProductFilterRequest.Filter(codes = listOf(selectValue),
                     field = f.field,
                     type = f.type,
                     operator = f.operator)

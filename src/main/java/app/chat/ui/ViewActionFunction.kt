@@ -56,7 +56,7 @@ class ViewActionFunction(
             1 -> {
                 val adapter = arg as LinearLayoutCompat
                 val productViewHolder = first as MyOrderProductViewHolder
-                val item = second as MyOrderAdapterModel
+                val item = second as MyOrderAdapterModel<*>
                 val onClick = productViewHolder.clickListener
                 if (onClick != null) {
                     val product = item.bindItem as MyOrderProductModel?
