@@ -155,7 +155,7 @@ class CartRoutes(private val backend: Backend) : Area {
             "grandTotal" to totalPrice - totalDiscount, "grandTotalDiscount" to totalDiscount,
             "coupons" to JsonArray().apply { coupons.forEach { add(it.first) } })
         val data = backend.obj("cartId" to "CART-$userId", "sellers" to sellers,
-            "totalCartItem" to backend.count(userId).toString(), "unavailableProducts" to JsonArray(),
+            "totalCartItem" to selectedLines(userId).values.sum().toString(), "unavailableProducts" to JsonArray(),
             "announcements" to JsonArray())
         return backend.json(200, backend.obj("data" to data, "priceSummary" to summary))
     }

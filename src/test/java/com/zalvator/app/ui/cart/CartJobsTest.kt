@@ -45,7 +45,7 @@ class CartJobsTest {
         val cart = { main.supportFragmentManager.fragments.single { it is MyCartV2Fragment }.requireView() }
         assertTrue(host.until { "Cast-iron pan 28 cm" in texts(cart()) })
         val shown = texts(cart())
-        for (text in listOf("Timber House", "Oak dining table", "Kitchen & Light", "฿14,980", "Discount ฿500")) {
+        for (text in listOf("Timber House", "Oak dining table", "Kitchen & Light", "฿14,980", "Discount ฿500", "Check out (3)")) {
             assertTrue("$text in $shown", text in shown)
         }
         assertEquals(3, navigation.getBadge(R.id.myCartFragment)?.number)
@@ -66,5 +66,7 @@ class CartJobsTest {
             .config[SemanticsActions.OnClick].action!!.invoke()
         val ticked = host.backend.areas.filterIsInstance<CartRoutes>().single()
         assertTrue(texts(cart()).toString(), host.until { ticked.selectedLines(guest).isEmpty() && "฿3,870" !in texts(cart()) })
+        // The checkout button counts what it would buy: nothing is ticked now.
+        assertTrue(texts(cart()).toString(), host.until { "Check out (0)" in texts(cart()) })
     }
 }

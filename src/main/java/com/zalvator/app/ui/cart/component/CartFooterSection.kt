@@ -344,7 +344,7 @@ fun SummaryPriceSection(
                 style = AppTheme.buttons.primary.m40,
                 text = String.format(
                     stringResource(R.string.my_cart_check_out_button),
-                    "10",
+                    changedCart?.totalItemCount.toDefaultValue("0"),
                 ),
                 enabled = changedCart?.isCanCheckout.toDefaultValue(),
                 onClick = {
