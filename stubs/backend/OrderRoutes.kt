@@ -156,6 +156,7 @@ class OrderRoutes(private val backend: Backend) : Area {
     private fun payment(order: JsonObject, amount: Double) = backend.obj(
         "paymentType" to order["paymentType"], "merchandiseSubtotal" to amount, "shippingFee" to 0,
         "discountedShippingFee" to 0, "shopDiscount" to 0, "platformDiscount" to 0, "totalAmount" to amount,
+        "discountedSubtotal" to amount, "platformShippingDiscount" to 0,
     )
 
     private fun detailProducts(shipment: JsonObject) = JsonArray().apply {
@@ -188,7 +189,7 @@ class OrderRoutes(private val backend: Backend) : Area {
                 "shippingAddress" to order["shippingAddress"],
                 "shippingDetail" to backend.obj("carrierName" to shipment["carrierName"],
                     "shippingMethod" to shipment["shippingMethod"], "title" to shipment["carrierName"], "isViewDetail" to true),
-                "status" to backend.obj("title" to status),
+                "status" to backend.obj("title" to (stepTitles[status] ?: status)),
             ),
         )
     }

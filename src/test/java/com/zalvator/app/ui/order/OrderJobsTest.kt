@@ -93,6 +93,9 @@ class OrderJobsTest {
         val shown = texts(detail.window.decorView)
         assertTrue(shown.any { "ZV2611200003" in it })
         assertTrue("Oak dining table" in shown)
+        // The status chip reads the shipment's status, and the price summary shows its amounts.
+        assertEquals("Delivered", detail.findViewById<TextView>(R.id.tv_title_order).text.toString())
+        assertTrue(shown.toString(), "฿12,900.00" in shown && shown.none { "null" in it })
 
         // See more opens the tracking timeline of that shipment.
         detail.findViewById<View>(R.id.btn_see_more).performClick()
@@ -139,13 +142,12 @@ class OrderJobsTest {
         assertEquals("PAYMENT_PENDING", status("ZV2612110007"))
         assertTrue(!cancel.isFinishing)
 
-        // The reason sheet: pick the first reason, save, confirm.
+        // The reason sheet: pick the high price, save, confirm; the stand-in gets that reason's id.
         cancel.findViewById<View>(R.id.layout_card_reason).performClick()
         host.idle()
         val sheet = cancel.supportFragmentManager.fragments.filterIsInstance<CancelReasonBottomSheetDialogFragment>().single()
         val reasons = sheet.requireView().findViewById<RadioGroup>(R.id.layout_radio_group)
-        assertTrue(reasons.childCount > 0)
-        val reason = reasons.getChildAt(0) as TextView
+        val reason = (0 until reasons.childCount).map { reasons.getChildAt(it) as TextView }.single { it.text == "The price is too high" }
         reason.performClick()
         sheet.requireView().findViewById<View>(R.id.btn_save).performClick()
         host.idle()
@@ -153,6 +155,8 @@ class OrderJobsTest {
         cancel.findViewById<View>(R.id.buttonConfirm).performClick()
         assertTrue(host.until { cancel.isFinishing })
         assertEquals("CANCELLED", status("ZV2612110007"))
+        assertEquals("HIGH_PRICE", host.backend.orders.single { it["orderNo"].asString == "ZV2612110007" }
+            .getAsJsonArray("shipments")[0].asJsonObject["cancelReason"].asString)
 
         // The cancel tab lists it beside the seed's cancelled order.
         orders.findViewById<TabLayout>(R.id.tabLayout).getTabAt(4)!!.select()
