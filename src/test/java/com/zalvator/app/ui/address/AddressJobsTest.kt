@@ -124,7 +124,7 @@ class AddressJobsTest {
         main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.myCartFragment
         val cart = { main.supportFragmentManager.fragments.single { it is MyCartV2Fragment }.requireView() }
         assertTrue(host.until { "Oak dining table" in texts(cart()) })
-        click(cart(), "Check out (10)")
+        click(cart(), "Check out (1)")
         host.idle(1000)
         val checkout = host.next(main, CheckoutComposeActivity::class.java)
         assertTrue(host.until { "Mali Jaidee" in texts(checkout.window.decorView) && "Pay now" in texts(checkout.window.decorView) })

@@ -66,7 +66,7 @@ class CheckoutJobsTest {
         main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.myCartFragment
         val cart = { main.supportFragmentManager.fragments.single { it is MyCartV2Fragment }.requireView() }
         assertTrue(host.until { "Timber House" in texts(cart()) && "Oak dining table" in texts(cart()) })
-        click(cart(), "Check out (10)")
+        click(cart(), "Check out (1)")
         host.idle(1000)
         val checkout = host.next(main, CheckoutComposeActivity::class.java)
         val root = { checkout.window.decorView }
@@ -106,7 +106,7 @@ class CheckoutJobsTest {
         main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.myCartFragment
         val cart = { main.supportFragmentManager.fragments.single { it is MyCartV2Fragment }.requireView() }
         assertTrue(host.until { "Oak dining table" in texts(cart()) })
-        click(cart(), "Check out (10)")
+        click(cart(), "Check out (1)")
         host.idle(1000)
         val checkout = host.next(main, CheckoutComposeActivity::class.java)
         val root = { checkout.window.decorView }
@@ -152,7 +152,7 @@ class CheckoutJobsTest {
         main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.myCartFragment
         val cart = { main.supportFragmentManager.fragments.single { it is MyCartV2Fragment }.requireView() }
         assertTrue(host.until { "Oak dining table" in texts(cart()) })
-        click(cart(), "Check out (10)")
+        click(cart(), "Check out (1)")
         host.idle(1000)
         val checkout = host.next(main, CheckoutComposeActivity::class.java)
         val root = { checkout.window.decorView }
@@ -181,7 +181,7 @@ class CheckoutJobsTest {
         main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.myCartFragment
         val cart = { main.supportFragmentManager.fragments.single { it is MyCartV2Fragment }.requireView() }
         assertTrue(host.until { "Oak dining table" in texts(cart()) })
-        click(cart(), "Check out (10)")
+        click(cart(), "Check out (1)")
         host.idle(1000)
         val checkout = host.next(main, CheckoutComposeActivity::class.java)
         val root = { checkout.window.decorView }
@@ -216,7 +216,7 @@ class CheckoutJobsTest {
         main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.myCartFragment
         val cart = { main.supportFragmentManager.fragments.single { it is MyCartV2Fragment }.requireView() }
         assertTrue(host.until { "Oak dining table" in texts(cart()) })
-        click(cart(), "Check out (10)")
+        click(cart(), "Check out (1)")
         host.idle(1000)
         val checkout = host.next(main, CheckoutComposeActivity::class.java)
         val root = { checkout.window.decorView }

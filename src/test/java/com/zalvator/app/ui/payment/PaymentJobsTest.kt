@@ -299,7 +299,7 @@ class PaymentJobsTest {
         main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.myCartFragment
         val cart = { main.supportFragmentManager.fragments.single { it is MyCartV2Fragment }.requireView() }
         assertTrue(host.until { "Timber House" in composeTexts(cart()) && "Oak dining table" in composeTexts(cart()) })
-        clickText(cart(), "Check out (10)")
+        clickText(cart(), "Check out (1)")
         host.idle(1300)
         val screen = host.next(main, CheckoutComposeActivity::class.java)
         assertTrue(texts(screen).toString(), host.until { scroll(screen); screen.getString(R.string.checkout_payment_method_select_title) in texts(screen) })
