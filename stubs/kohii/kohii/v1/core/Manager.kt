@@ -1,8 +1,8 @@
 // Stands in for kohii's Manager (im.ene.kohii:kohii-core, kohii.v1.core.Manager; see
-// kohii.v1.exoplayer.Kohii for why): an activity's playbacks and the views (buckets) that hold their
-// containers. While the activity is started, a bucket's containers that show enough of themselves
-// play (the first of them, or all with MULTI_PLAYER) and the others pause; when it ends, every
-// player is released.
+// kohii.v1.exoplayer.Kohii for why): an activity's (or a fragment view's) playbacks and the views
+// (buckets) that hold their containers. While its owner is started, a bucket's containers that show
+// enough of themselves play (the first of them, or all with MULTI_PLAYER) and the others pause; when
+// it ends, every player is released.
 package kohii.v1.core
 
 import android.graphics.Rect
@@ -10,7 +10,6 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.view.ViewTreeObserver
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
@@ -21,7 +20,7 @@ import kohii.v1.media.MediaItem
 
 class Manager internal constructor(
     private val kohii: Kohii,
-    private val activity: FragmentActivity,
+    private val owner: LifecycleOwner,
     private val memoryMode: MemoryMode,
 ) : LifecycleEventObserver {
 
@@ -52,7 +51,7 @@ class Manager internal constructor(
     }
 
     init {
-        activity.lifecycle.addObserver(this)
+        owner.lifecycle.addObserver(this)
     }
 
     /** Containers inside [view] play by [strategy]; [selector] may narrow the ones chosen. */
@@ -96,7 +95,7 @@ class Manager internal constructor(
     }
 
     private fun refresh() {
-        val started = activity.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)
+        val started = owner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)
         val chosen = HashSet<Playback>()
         if (started) for (bucket in buckets) {
             val visible = playbacks.values
@@ -112,7 +111,7 @@ class Manager internal constructor(
 
     private fun end() {
         handler.removeCallbacks(refresh)
-        activity.lifecycle.removeObserver(this)
+        owner.lifecycle.removeObserver(this)
         for ((container, playback) in playbacks) {
             container.removeOnAttachStateChangeListener(onAttach)
             playback.deactivate()
@@ -124,7 +123,7 @@ class Manager internal constructor(
             else bucket.view.viewTreeObserver.takeIf { it.isAlive }?.removeOnScrollChangedListener(onScroll)
         }
         buckets.clear()
-        kohii.onManagerDestroyed(activity)
+        kohii.onManagerDestroyed(owner)
     }
 
     private fun inside(view: View, ancestor: View): Boolean {

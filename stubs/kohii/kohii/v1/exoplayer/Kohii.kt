@@ -1,14 +1,16 @@
 // Stands in for kohii's ExoPlayer engine (im.ene.kohii:kohii-exoplayer, kohii.v1.exoplayer.Kohii):
 // the only kohii served, 1.1.0.2011003, is built for ExoPlayer 2.11 (its Master calls
 // Util.getNetworkType, its player bridge Player.getAudioComponent) and can't start with the app's
-// ExoPlayer 2.14. Only the members the app calls: a manager per activity, a media item set up for a
-// PlayerView container, a playback's volume; the playing is the served ExoPlayer's.
+// ExoPlayer 2.14. Only the members the app calls: a manager per activity or fragment view, a media
+// item set up for a PlayerView container, a playback's volume; the playing is the served ExoPlayer's.
 package kohii.v1.exoplayer
 
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LifecycleOwner
 import com.google.android.exoplayer2.ui.PlayerView
 import kohii.v1.core.Binder
 import kohii.v1.core.Manager
@@ -21,7 +23,7 @@ import java.util.WeakHashMap
 
 class Kohii private constructor(internal val context: Context) {
 
-    private val managers = LinkedHashMap<FragmentActivity, Manager>()
+    private val managers = LinkedHashMap<LifecycleOwner, Manager>()
 
     /** The latest binding asked for each container, handed to its manager once the container is attached. */
     private val requests = WeakHashMap<PlayerView, Manager.Request>()
@@ -29,6 +31,10 @@ class Kohii private constructor(internal val context: Context) {
     /** The activity's manager: its buckets say which containers may play, its lifecycle when. */
     fun register(activity: FragmentActivity, memoryMode: MemoryMode = MemoryMode.LOW): Manager =
         managers.getOrPut(activity) { Manager(this, activity, memoryMode) }
+
+    /** The fragment's manager, as an activity's, for the life of the fragment's view. */
+    fun register(fragment: Fragment, memoryMode: MemoryMode = MemoryMode.LOW): Manager =
+        fragment.viewLifecycleOwner.let { owner -> managers.getOrPut(owner) { Manager(this, owner, memoryMode) } }
 
     fun setUp(media: MediaItem, options: Binder.Options.() -> Unit = {}): Binder =
         Binder(this, media, Binder.Options().apply(options))
@@ -39,8 +45,8 @@ class Kohii private constructor(internal val context: Context) {
         }
     }
 
-    internal fun onManagerDestroyed(activity: FragmentActivity) {
-        managers.remove(activity)
+    internal fun onManagerDestroyed(owner: LifecycleOwner) {
+        managers.remove(owner)
     }
 
     /**

@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.exoplayer2.ui.PlayerView
 import com.zalvator.app.R
 import com.zalvator.app.StartHost
 import com.zalvator.app.clickText
@@ -168,8 +169,9 @@ class HomeJobsTest {
     }
 
     /**
-     * The Ideas page shows the served hashtags (highlight, trending, recommended); a trending hashtag
-     * tapped opens that hashtag's page under its own name.
+     * The Ideas page shows the served hashtags (highlight, trending, recommended) and plays the first
+     * of its recommended idea videos; a trending hashtag tapped opens that hashtag's page under its
+     * own name.
      */
     @Test
     fun trendsShowsTheServedHashtagsAndATrendingOneOpens() {
@@ -190,6 +192,14 @@ class HomeJobsTest {
             shown += texts(feed)
         }
         assertTrue("Trends shows $shown", shown.containsAll(listOf("#scandinavian", "#smallliving", "#homeoffice", "#plants")))
+
+        // The recommended idea videos' row plays its first video.
+        val video = (0 until feed.adapter!!.itemCount).firstNotNullOfOrNull { position ->
+            feed.scrollToPosition(position)
+            host.idle(200)
+            (find(feed, "Three steps to a tidy shelf")?.parent as View?)?.findViewById<PlayerView>(R.id.pv_video)
+        }
+        assertTrue(host.until { video!!.player?.playWhenReady == true })
 
         var trending: View? = null
         for (position in 0 until feed.adapter!!.itemCount) {

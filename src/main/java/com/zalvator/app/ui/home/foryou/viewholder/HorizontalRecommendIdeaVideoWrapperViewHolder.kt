@@ -16,6 +16,7 @@ import com.zalvator.app.util.view.enforceSingleScrollDirection
 import com.zalvator.model.model.idea.content.IdeaVideoModel
 import com.zalvator.style.util.extension.checkIfFragmentAttached
 import com.zalvator.style.util.extension.getDimensionPixelSize
+import kohii.v1.exoplayer.Kohii
 
 /**
  * Row that shows idea videos in one horizontal list; the inner adapter is created once per holder
@@ -69,9 +70,12 @@ class HorizontalRecommendIdeaVideoWrapperViewHolder(
             addItemDecoration(SpaceItemDecoration(spacing, false))
         }
 
-        // The callback is empty, so this call only performs whatever check checkIfFragmentAttached
-        // does itself.
         fragment.checkIfFragmentAttached {
+            val kohii = Kohii.get(this)
+            // The holder's fragment is registered before the bucket is added, and the adapter
+            // only gets Kohii once the bucket exists.
+            kohii.register(fragment).addBucket(binding.layoutHorizontalView)
+            adapter.setKohii(kohii)
         }
     }
 }
