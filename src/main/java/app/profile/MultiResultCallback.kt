@@ -65,8 +65,8 @@ class MultiResultCallback(
                     val fragment = owner as ProductDetailFragment
                     // Wishlist status is refreshed before BUY_NOW is retried, after a successful
                     // result.
-                    fragment.getWishlistViewModel().input.getWishlistStatus(fragment.getProductArgs().productId)
-                    fragment.performAction("BUY_NOW")
+                    fragment.wishlistViewModel.input.getWishlistStatus(fragment.productDetailViewModel.productId)
+                    fragment.submitVariantAction("BUY_NOW")
                 }
             }
         }

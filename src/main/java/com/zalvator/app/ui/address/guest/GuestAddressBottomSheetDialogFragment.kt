@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.text.InputType
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.ArrayAdapter
+import android.widget.AutoCompleteTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.addTextChangedListener
 import com.zalvator.app.R
@@ -45,7 +47,24 @@ class GuestAddressBottomSheetDialogFragment :
     override fun initObserver() {
         super.initObserver()
 
-        viewModel.postalCodes.observe(this) {
+        viewModel.postalCodes.observe(this) { list ->
+            binding.viewAddress.menuPostalCode.apply {
+                // The menu is enabled again once postal codes arrive.
+                this.isEnabled = true
+                val adapter = ArrayAdapter<String?>(requireContext(), R.layout.view_spinner_item, list.map { it.postCode })
+                editText?.let { editText ->
+                    if (editText is AutoCompleteTextView) {
+                        // A postal code already in the view model takes priority; otherwise the
+                        // first entry is used, and an empty list gives null. The selectedAddress
+                        // observer's listener keeps the text in the view model.
+                        val postalCodeStr = viewModel.postalCode.value ?: run {
+                            list.getOrNull(0)?.postCode
+                        }
+                        editText.setText(postalCodeStr)
+                    }
+                }
+                binding.viewAddress.layoutPostCode.setAdapter(adapter)
+            }
         }
 
         viewModel.selectedAddress.observe(this) {

@@ -1,6 +1,10 @@
 package com.zalvator.app.ui.product.detail
 
 import app.productdetail.BottomSheetStateListener
+import app.profile.MultiResultCallback
+import app.profile.callback.PickerResultCallback
+import app.ui.callbacks6.permissionResultAction
+import network.config.BottomNavigationHandler
 import app.productdetail.OnReviewPhotoViewHandler
 import app.productdetail.PostDetailOpener
 import app.productdetail.ProductDetailAddToCartObserver
@@ -44,6 +48,7 @@ import com.zalvator.model.model.product.detail.variant.handleDuplicateVariant
 import com.zalvator.model.model.product.convertToSellerProfileModel
 import com.zalvator.model.model.product.specification.ProductSpecificationPagingModel
 import kotlin.jvm.internal.Ref
+import android.app.Activity
 import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import android.os.Bundle
@@ -136,7 +141,7 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>(), Idea
      */
     val productDetailViewModel: ProductDetailViewModel by activityViewModel()
     private val shippingAddressViewModel: ShippingAddressViewModel by activityViewModel()
-    private val wishlistViewModel: WishlistViewModel by activityViewModel()
+    internal val wishlistViewModel: WishlistViewModel by activityViewModel()
     val variantBottomSheetViewModel: VariantBottomSheetViewModel by activityViewModel()
     internal val mainPageViewModel: MainPageViewModel by viewModel()
     internal val guestAddressViewModel: GuestAddressViewModel by viewModel()
@@ -235,45 +240,84 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>(), Idea
 
     internal val cartResultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-    ) { }
+        MultiResultCallback(this, 2)::onActivityResult
+    )
 
     private val chatAuthLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-    ) { }
+        BottomNavigationHandler(this, 1)
+    )
 
     private val wishlistAuthLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
-    ) {  }
+    ) { result ->
+        // A result other than RESULT_OK skips both the wishlist refresh and the reload.
+        if (result.resultCode == Activity.RESULT_OK) {
+            // The wishlist status is requested for the same product id before the reload runs.
+            wishlistViewModel.input.getWishlistStatus(productDetailViewModel.productId)
+            reloadData()
+        }
+    }
 
     internal val addressResultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
-    ) {  }
+    ) { result ->
+        // Only RESULT_OK with an intent carrying an "ADDRESS_BUNDLE" AddressModel updates
+        // anything; otherwise the result is ignored.
+        if (result.resultCode == Activity.RESULT_OK) {
+            val address = result.data?.getParcelableExtra<AddressModel>("ADDRESS_BUNDLE")
+            if (address != null) {
+                // The field is set before the price section update and the shipping refresh, so
+                // both see the new address (handleShippingAddress keeps that order).
+                handleShippingAddress(address)
+            }
+        }
+    }
 
     internal val checkoutResultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
-    ) {  }
+    ) {
+        // The product detail reloads only on an OK result.
+        if (it.resultCode == Activity.RESULT_OK) {
+            reloadData()
+        }
+    }
 
     private val loginResultLauncher = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult()
-    ) {  }
+        ActivityResultContracts.StartActivityForResult(),
+        permissionResultAction(this, 2)::onActivityResult
+    )
 
     internal val shareResultLauncher =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
-        ) { }
+        ) {
+            // Any result other than RESULT_OK shows nothing; the snackbar is skipped if the
+            // fragment is detached.
+            if (it.resultCode == Activity.RESULT_OK) {
+                activity?.snackbarPositive(getString(R.string.common_link_copied))
+            }
+        }
 
     private val ideaResultLauncher =
         registerForActivityResult(
-            ActivityResultContracts.StartActivityForResult()
-        ) { }
+            ActivityResultContracts.StartActivityForResult(),
+            PickerResultCallback(this, 2)
+        )
 
     private val variantResultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
-    ) { }
+    ) {
+        // The product detail reloads only on an OK result.
+        if (it.resultCode == Activity.RESULT_OK) {
+            reloadData()
+        }
+    }
 
     internal val viewResultLauncher = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult()
-    ) { }
+        ActivityResultContracts.StartActivityForResult(),
+        PickerResultCallback(this, 1)
+    )
 
     /**
      * Runs on every scroll frame. Each check reads the currently visible range from the grid
@@ -1002,6 +1046,14 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>(), Idea
             area = productDetailViewModel.area,
             quantity = productDetailViewModel.quantity
         )
+    }
+
+    /**
+     * Fetches the product and the shipping address again, as for a user who has just signed in.
+     */
+    private fun reloadData() {
+        productDetailViewModel.input.fetchProduct(productDetailViewModel.productId, arguments?.getInt("TILE_POSITION"))
+        shippingAddressViewModel.input.fetchAddress()
     }
 
     /**

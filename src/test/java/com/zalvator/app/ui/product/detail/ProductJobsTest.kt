@@ -12,6 +12,19 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.zalvator.app.StartHost
+import com.zalvator.app.allViews
+import com.zalvator.app.viewTexts
+import com.zalvator.app.ui.address.AddressComposeActivity
+import com.zalvator.app.ui.address.guest.GuestAddressBottomSheetDialogFragment
+import com.zalvator.app.ui.auth.AuthActivity
+import com.zalvator.app.ui.auth.SignIn
+import com.zalvator.app.ui.main.MainActivity
+import com.zalvator.data.util.sharedprefer.AppPreference
+import androidx.recyclerview.widget.RecyclerView
+import android.app.Activity
+import android.content.Intent
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import com.zalvator.app.clickText
 import com.zalvator.app.composeNodes
 import com.zalvator.app.composeTexts
@@ -239,6 +252,93 @@ class ProductJobsTest {
         assertTrue("added shown", host.until { "Added to cart" in composeTexts(root) })
     }
 
+    @Test
+    fun aGuestSignedInFromTheProductPageSeesThePageAsTheUser() {
+        val detail = openProduct("SKU-1001", "Oak dining table")
+        val badge = detail.findViewById<View>(R.id.layout_comparison_badge_wrapper)
+        // A guest's bookmark asks for a sign-in first: the phone and the code the stand-in sends.
+        var bookmark: View? = null
+        assertTrue("bookmark", host.until { bookmark = detail.findViewById(R.id.btn_bookmark); bookmark?.isShown == true })
+        assertTrue("badge hidden", !badge.isShown)
+        assertTrue("bookmark enabled", bookmark!!.isEnabled)
+        bookmark!!.performClick()
+        val auth = host.next(detail, AuthActivity::class.java)
+        val signIn = SignIn(host, main)
+        signIn.typeOtp(auth, signIn.requestOtp(auth, "0812345678"))
+        assertTrue("signed in", host.until { !GlobalContext.get().get<AppPreference>().isGuestMode })
+        // The sign-in screen's answer once the user is in (its own finish is the account part's).
+        shadowOf(detail).receiveResult(auth.intent, Activity.RESULT_OK, Intent())
+        // The page reloads for the user: the comparison badge, for signed-in users only, shows.
+        assertTrue("badge shown", host.until { badge.isShown })
+    }
+
+    @Test
+    fun anAddressPickedOnTheProductPageShowsItsDeliveryOptions() {
+        val detail = openProduct("SKU-1001", "Oak dining table") { signIn("anan@mail.example", "secret1") }
+        val location = shippingLocation(detail)
+        val select = host.next(detail, AddressComposeActivity::class.java)
+        val root = select.window.decorView
+        assertTrue("addresses shown", host.until { "Anan Sukjai" in composeTexts(root) })
+        clickText(root, "Anan Sukjai")
+        assertTrue(host.until { ShadowDialog.getLatestDialog()?.isShowing == true })
+        clickText(ShadowDialog.getLatestDialog().window!!.decorView, select.getString(R.string.common_later))
+        assertTrue("picked", host.until { select.isFinishing })
+        shadowOf(detail).receiveResult(select.intent, shadowOf(select).resultCode, shadowOf(select).resultIntent)
+        // The stand-in's options for the address; the first one is shown, free from ฿1,000.
+        assertTrue("options: ${viewTexts(location)}", host.until { viewTexts(location).containsAll(listOf("Khlong Toei, 10110", "Standard delivery")) })
+    }
+
+    @Test
+    fun aGuestsAreaAndPostalCodeShowTheDeliveryOptions() {
+        val detail = openProduct("SKU-2001", "Cast-iron pan 28 cm")
+        val location = shippingLocation(detail)
+        var sheet: GuestAddressBottomSheetDialogFragment? = null
+        assertTrue("form shown", host.until {
+            sheet = detail.supportFragmentManager.fragments.filterIsInstance<GuestAddressBottomSheetDialogFragment>().firstOrNull()
+            sheet?.dialog?.isShowing == true
+        })
+        val form = sheet!!.dialog!!.window!!.decorView
+        // The area field opens the picker: province, district, sub-district; the postal code follows.
+        form.findViewById<View>(R.id.tvAddress).performClick()
+        for (place in listOf("Bangkok", "Pathum Wan", "Lumphini")) {
+            var row: View? = null
+            assertTrue("$place listed", host.until {
+                val picker = sheet!!.childFragmentManager.fragments.lastOrNull() as? androidx.fragment.app.DialogFragment
+                val list = picker?.dialog?.window?.decorView?.let { allViews(it) }?.filterIsInstance<RecyclerView>()?.firstOrNull()
+                row = list?.let { (0 until it.childCount).map { i -> it.getChildAt(i) } }?.firstOrNull { place in viewTexts(it) }
+                row != null
+            })
+            allViews(row!!).first { it.hasOnClickListeners() }.performClick()
+            host.idle()
+        }
+        assertTrue("postal code", host.until { form.findViewById<TextView>(R.id.layout_post_code).text.toString() == "10330" })
+        val submit = form.findViewById<View>(R.id.btn_submit)
+        assertTrue(submit.isEnabled)
+        submit.performClick()
+        assertTrue("options: ${viewTexts(location)}", host.until { viewTexts(location).containsAll(listOf("Pathum Wan, 10330", "Standard delivery")) })
+    }
+
+    @Test
+    fun aSharedLinkShowsLinkCopied() {
+        val detail = openProduct("SKU-1001", "Oak dining table")
+        detail.findViewById<View>(R.id.layout_toolbar_share).performClick()
+        var chooser: Intent? = null
+        assertTrue("share sheet", host.until { chooser = shadowOf(detail).nextStartedActivity; chooser?.action == Intent.ACTION_CHOOSER })
+        shadowOf(detail).receiveResult(chooser, Activity.RESULT_OK, null)
+        assertTrue("snackbar", host.until { "Link copied" in viewTexts(detail.window.decorView) })
+    }
+
+    /** Taps the price section's shipping row once the page shows it; the section. */
+    private fun shippingLocation(detail: ProductDetailActivity): View {
+        var location: View? = null
+        assertTrue("shipping row", host.until { location = detail.findViewById(R.id.layout_shipping_location); location?.isShown == true })
+        val section = location!!.parent as View
+        assertTrue(viewTexts(section).toString(), "Enter your address to see shipping options" in viewTexts(section))
+        assertTrue(location!!.isEnabled)
+        location!!.performClick()
+        return section
+    }
+
     /** Scrolls the product page down to its review section, which shows once the stand-in's reviews are in; its window's root. */
     private fun reviewSection(detail: ProductDetailActivity): View {
         val root = detail.window.decorView
@@ -271,8 +371,10 @@ class ProductJobsTest {
         assertTrue(done.getCompleted().toString(), done.getCompleted() is Result.Success)
     }
 
+    private lateinit var main: MainActivity
+
     private fun openProduct(sku: String, title: String, first: () -> Unit = {}): ProductDetailActivity {
-        val main = host.startMain()
+        main = host.startMain()
         first()
         // The screen's loading animations run forever: frames come only as the host's idle() moves the clock.
         ShadowChoreographer.setPaused(true)
