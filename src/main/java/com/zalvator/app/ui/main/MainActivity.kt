@@ -215,7 +215,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             }
         }
         profileViewModel.profile.observe(this) {
-            binding.includeMenu.includeUsername.binding = it.toNavigationMenuUserNameViewModel()
+            binding.includeMenu.includeUsername.binding = it?.toNavigationMenuUserNameViewModel()
         }
         // The fetch starts before the observer is attached; the result still arrives because
         // observe delivers the latest value.

@@ -66,6 +66,9 @@ class AuthJobsTest {
                 vm.profileState.value == ProfileState.Login && vm.logoutEvent.value == true
         })
         assertEquals(R.id.homeFragment, main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId)
+        // The Profile tab offers the sign-in again.
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.profileFragment
+        assertTrue("sign-in shown", host.until { profile.requireView().findViewById<View>(R.id.btn_login_require).isShown })
     }
 
     @Test
