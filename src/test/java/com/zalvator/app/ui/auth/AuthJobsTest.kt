@@ -15,6 +15,7 @@ import com.zalvator.app.viewTexts
 import com.zalvator.data.util.sharedprefer.AppPreference
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -93,9 +94,21 @@ class AuthJobsTest {
         assertTrue("register screen", host.until { signIn.current(auth) is RegisterFragment })
 
         val register = signIn.current(auth) as RegisterFragment
-        register.requireView().findViewById<TextView>(R.id.et_email).text = "somsri@mail.example"
+        val email = register.requireView().findViewById<TextView>(R.id.et_email)
+        val confirm = register.requireView().findViewById<View>(R.id.btn_confirm)
+        // Another account's email is refused: Confirm is disabled and the error line says why.
+        email.text = "mali@mail.example"
         host.idle(1000)
-        register.requireView().findViewById<View>(R.id.btn_confirm).performClick()
+        confirm.performClick()
+        val error = register.requireView().findViewById<TextView>(R.id.tv_error)
+        assertTrue("error line", host.until { error.isShown })
+        assertEquals(register.getString(R.string.forced_email_update_user_exist_message), error.text.toString())
+        assertFalse(confirm.isEnabled)
+
+        email.text = "somsri@mail.example"
+        host.idle(1000)
+        assertTrue(confirm.isEnabled)
+        confirm.performClick()
         assertTrue("consents asked", host.until {
             register.childFragmentManager.fragments.any { it is RegisterConsentDialogFragment && it.view != null }
         })
