@@ -232,9 +232,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 HomeScreenCallback(this).invoke(it)
             }
         }
-        // Both "other" adapters are removed first so the personal menu and its header end up at
-        // positions 0 and 1 ahead of them, whichever list arrives first.
+        // Both "other" adapters are removed first and, when they were shown, added back after the
+        // personal menu and its header at positions 0 and 1, whichever list arrives first.
         mainPageViewModel.myNavMenuItem.observe(this) {
+            val othersShown = navigationOthersMenuAdapter in concatAdapter.adapters
             concatAdapter.removeAdapter(navigationOthersMenuAdapter)
             concatAdapter.removeAdapter(navigationOthersMenuHeaderAdapter)
             navigationMenuAdapter.setItems(it)
@@ -246,6 +247,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 1,
                 navigationMenuHeaderAdapter
             )
+            if (othersShown) {
+                concatAdapter.addAdapter(navigationOthersMenuHeaderAdapter)
+                concatAdapter.addAdapter(navigationOthersMenuAdapter)
+            }
         }
         // The "other" header and list are appended at the end, so they follow the personal menu
         // when that is already present.

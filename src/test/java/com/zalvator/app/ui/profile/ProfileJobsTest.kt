@@ -38,6 +38,7 @@ import com.zalvator.app.StartHost
 import com.zalvator.app.clickText
 import com.zalvator.app.composeTexts
 import com.zalvator.app.ui.auth.SignIn
+import com.zalvator.app.ui.checkout.CheckoutComposeActivity
 import com.zalvator.app.ui.common.dialog.CustomAlertDialog
 import com.zalvator.app.ui.profile.account.ManageAccountActivity
 import com.zalvator.app.ui.profile.edit.ProfileEditActivity
@@ -257,6 +258,31 @@ class ProfileJobsTest {
         openDrawerRow(main, main.getString(MenuItem.RECENT.title))
         val recent = host.next(main, ProfileRecentViewActivity::class.java)
         assertTrue("listed", host.until { rowWith(recent.findViewById(R.id.rv_recent_view), "Oak dining table") != null })
+    }
+
+    @Test
+    fun theDrawersMyCardsRowListsTheSavedCards() {
+        val main = host.startMain()
+        signedIn(main)
+        openDrawerRow(main, main.getString(MenuItem.CARD.title))
+        val cards = host.next(main, CheckoutComposeActivity::class.java)
+        assertTrue("listed", host.until { "**** **** **** 4444" in composeTexts(cards.window.decorView) })
+    }
+
+    @Test
+    fun aGuestsDrawerListsThePersonalRowsThenHelpAndContact() {
+        val main = host.startMain()
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.profileFragment
+        host.idle(1000)
+        val profile = main.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().single()
+        profile.requireView().findViewById<View>(R.id.img_menu).performClick()
+        host.idle(1000)
+        val menu = main.findViewById<RecyclerView>(R.id.rv_menu)
+        val titles = { rowWith(menu, ""); (0 until menu.childCount).flatMap { viewTexts(menu.getChildAt(it)) } }
+        val (recent, help, contact) = listOf(MenuItem.RECENT, MenuItem.HELP, MenuItem.REPORT).map { main.getString(it.title) }
+        assertTrue(titles().toString(), host.until { titles().let { recent in it && help in it } })
+        assertEquals(2, titles().count { it == contact })
+        assertTrue(titles().indexOf(recent) < titles().indexOf(help))
     }
 
     @Test
