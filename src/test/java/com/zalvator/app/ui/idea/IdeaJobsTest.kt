@@ -226,10 +226,10 @@ class IdeaJobsTest {
     }
 
     @Test
-    fun theDesignAssistantBannerOpensItsPageInTheWebView() {
+    fun theDesignAssistantBannerOpensItsPageInTheWebViewForASignedInUser() {
         // The banner as Remote Config serves it.
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("zalvator_gpt_banner" to GPT_BANNER))
-        val main = host.startMain()
+        val main = host.signedInMain()
         val page = openIdeasPage(main)
         val feed = page.requireView().findViewById<RecyclerView>(R.id.rv_feed)
         feed.scrollToPosition(page.concatAdapter.adapters.takeWhile { it !is ZalvaTorGPTBannerSectionAdapter }.sumOf { it.itemCount })
@@ -240,7 +240,8 @@ class IdeaJobsTest {
         lateinit var click: () -> Boolean
         assertTrue(host.until { nodes(banner).firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick)?.action }?.also { click = it } != null })
         click()
-        // A guest's banner opens the assistant's page in the in-app web view, for this tab.
+        // A signed-in user's banner (the config asks no sign-in) opens the assistant's page in the
+        // in-app web view, for this tab.
         val web = shadowOf(main).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, web.component?.className)
         assertTrue(web.getStringExtra("WEBSITE_URL")!!.startsWith("https://gpt.decorshop.example/"))

@@ -53,10 +53,10 @@ class GetZalvaTorGPTBannerUseCase(private val getGuestModeStatusUseCase: GetGues
                             addQueryToUrl(enFullname, AREA_QUERY, area)
                         }
 
-                        // A null config stays null; isAuth follows userId, not the guest flag.
+                        // A null config stays null; isLogin follows userId, not the guest flag.
                         return@map zalvatorGPT.copy(
                             link = LocalizeModel(linkTH, linkEN),
-                            isAuth = profile.userId != null
+                            isLogin = profile.userId != null
                         )
                     }
                 })

@@ -3,10 +3,12 @@ package com.zalvator.model.model.common.config
 import com.zalvator.model.model.common.LocalizeModel
 
 /**
- * isAuth defaults to false when the config omits it.
+ * isAuth (the config's "needs sign-in" flag) defaults to false when the config omits it; isLogin is
+ * set by GetZalvaTorGPTBannerUseCase from the user's profile.
  */
 data class ZalvaTorGPTBannerModel(
     val imageUrl: LocalizeModel? = null,
     val link: LocalizeModel? = null,
-    val isAuth: Boolean = false
+    val isAuth: Boolean = false,
+    val isLogin: Boolean = false
 )
