@@ -17,6 +17,9 @@ class IdeaRoutes(private val backend: Backend) : Area {
     private val videos = data.getAsJsonArray("ideaVideos").map { it.asJsonObject }.associateBy { it["id"].asString }
     private val blogs = data.getAsJsonArray("ideaBlogs").map { it.asJsonObject }
 
+    /** User id to how many videos the recommended videos gave out in the user's current round. */
+    private val videosGiven = HashMap<String?, Int>()
+
     /** Hashtag id to the ids of the users who follow it. */
     val followers = HashMap<String, MutableSet<String>>()
 
@@ -41,13 +44,13 @@ class IdeaRoutes(private val backend: Backend) : Area {
         val path = parts.drop(2)
         return when {
             route == "GET api/v1/feed" -> feed(user, url.queryParameter("hashtagId"), url.queryParameter("styleId"),
-                url.queryParameter("video") == "true")
-            method == "GET" && path.size == 3 && path[0] == "styles" && path[2] == "posts" -> feed(user, null, path[1], false)
+                url.queryParameter("video") == "true", url.queryParameter("roomId"))
+            method == "GET" && path.size == 3 && path[0] == "styles" && path[2] == "posts" ->
+                feed(user, null, path[1], false, url.queryParameter("roomId"))
             route == "GET api/v1/posts/highlight" -> backend.json(200, JsonArray().apply {
                 posts.values.forEachIndexed { index, post -> add(highlight(post, index)) }
             })
-            route == "GET api/v1/posts/videos" -> backend.json(200, backend.obj(
-                "items" to JsonArray().apply { videos.values.forEach { add(post(it, user)) } }, "count" to videos.size))
+            route == "GET api/v1/posts/videos" -> recommendedVideos(user)
             method == "GET" && path.size == 3 && path[0] == "posts" && path[1] == "videos" ->
                 videos[path[2]]?.let { backend.json(200, post(it, user)) } ?: notFound("post", path[2])
             route == "GET api/v1/posts" -> similarOrBySeller(user, url.queryParameter("similarPostId"), url.queryParameter("sellerId"))
@@ -109,14 +112,28 @@ class IdeaRoutes(private val backend: Backend) : Area {
         "meta" to backend.obj("next" to null, "cursors" to backend.obj("nextToken" to null, "limit" to items.size)),
         "data" to JsonArray().apply { items.forEach { add(it) } })
 
-    /** Posts newest first, of a hashtag or a style when asked; the videos too when asked. */
-    private fun feed(user: String?, hashtagId: String?, styleId: String?, withVideos: Boolean): MockResponse {
+    /** Posts newest first, of a hashtag, a style or a room when asked; the videos too when asked. */
+    private fun feed(user: String?, hashtagId: String?, styleId: String?, withVideos: Boolean, roomId: String?): MockResponse {
         val all = posts.values + if (withVideos) videos.values else emptyList()
         val items = all.filter { hashtagId == null || hashtagId in hashtagIds(it) }
             .filter { styleId == null || it.getAsJsonArray("style")?.any { s -> s.asString == styleId } == true }
+            .filter { roomId == null || it.getAsJsonArray("rooms")?.any { r -> r.asString == roomId } == true }
             .sortedByDescending { it["publishedAt"]?.asString.orEmpty() }
             .map { post(it, user) }
         return backend.json(200, page(items))
+    }
+
+    /**
+     * The app asks for recommended videos with no page or cursor, each ask for the next page (the
+     * video listing's load-more): [user] gets the next [VIDEO_PAGE] videos, an empty page once all
+     * were given (the listing's end), and the first page again at the ask after it.
+     */
+    @Synchronized
+    private fun recommendedVideos(user: String?): MockResponse {
+        val given = videosGiven[user] ?: 0
+        val page = videos.values.drop(given).take(VIDEO_PAGE)
+        videosGiven[user] = if (page.isEmpty()) 0 else given + page.size
+        return backend.json(200, backend.obj("items" to JsonArray().apply { page.forEach { add(post(it, user)) } }, "count" to videos.size))
     }
 
     /** Posts sharing a hashtag with [similarPostId], or a seller's posts. */
@@ -313,5 +330,10 @@ class IdeaRoutes(private val backend: Backend) : Area {
             "createdAt" to java.time.Instant.now().toString(), "postView" to 0, "likedBy" to JsonArray(), "content" to content)
         ugcPosts.add(0, post)
         return backend.json(200, ugcPost(post, author))
+    }
+
+    private companion object {
+        /** How many recommended videos one ask gives. */
+        const val VIDEO_PAGE = 2
     }
 }

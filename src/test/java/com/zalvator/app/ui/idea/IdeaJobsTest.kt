@@ -19,6 +19,7 @@ import com.zalvator.app.ui.home.HomeFragment
 import com.zalvator.app.ui.home.trends.HomeTrendsLandingFragment
 import com.zalvator.app.ui.idea.hashtag.IdeaHashtagDetailActivity
 import com.zalvator.app.ui.idea.landing.blog.IdeaBlogLandingActivity
+import com.zalvator.app.ui.idea.landing.post.IdeaPostLandingActivity
 import com.zalvator.app.ui.idea.post.IdeaPostDetailActivity
 import com.zalvator.app.ui.common.viewholder.TitleViewAllWithoutImageViewHolder
 import com.zalvator.app.ui.idea.video.IdeaVideoDetailActivity
@@ -144,6 +145,27 @@ class IdeaJobsTest {
     }
 
     @Test
+    fun aHashtagChipOnTheIdeaListingListsThatHashtagsPosts() {
+        val main = host.startMain()
+        val page = openIdeasPage(main).requireView()
+        lateinit var roomscene: View
+        assertTrue(host.until { page.findViewById<View>(R.id.layout_roomscene)?.also { roomscene = it } != null })
+        roomscene.performClick()
+        val listing = host.next(main, IdeaPostLandingActivity::class.java)
+        fun shown() = listing.feedAdapter.snapshot().items.map { it.id }
+        assertTrue(host.until { shown() == listOf("P3", "P2", "P1") })
+        lateinit var chip: View
+        assertTrue(host.until {
+            listing.findViewById<RecyclerView>(R.id.rv_hashtags)?.let { chips -> (0 until chips.childCount).map { chips.getChildAt(it) } }
+                ?.firstOrNull { "scandinavian" in viewTexts(it) }?.also { chip = it } != null
+        })
+        assertTrue(chip.isEnabled)
+        chip.performClick()
+        // The stand-in's posts of #scandinavian, newest first.
+        assertTrue(shown().toString(), host.until { shown() == listOf("P2", "P1") })
+    }
+
+    @Test
     fun aHighlightVideoOpensItsDetailWhereTheUserLikesIt() {
         val main = host.startMain()
         val page = openIdeasPage(main)
@@ -200,11 +222,12 @@ class IdeaJobsTest {
         title.performClick()
         val screen = open(main, IdeaVideoListingActivity::class.java)
         val listing = screen.get()
-        // The stand-in's videos, each in a PlayerView that Kohii gave an ExoPlayer (the list asks
-        // for more recommended videos while its end shows).
+        // The stand-in's recommended videos after the row's page, each in a PlayerView that Kohii
+        // gave an ExoPlayer; the list asks for more while its end shows, and the stand-in's last
+        // page ends it (no page repeats).
         val list = listing.findViewById<RecyclerView>(R.id.rv_video_listing)
         assertTrue(host.until { settled(list) })
-        assertEquals(listOf("V1", "V2"), listing.feedAdapter.getItems().take(2).map { it.id })
+        assertEquals(listOf("V3", "V4"), listing.feedAdapter.getItems().map { it.id })
         list.scrollToPosition(0)
         lateinit var rows: List<FeedVideoViewHolder>
         assertTrue(host.until {
@@ -217,7 +240,7 @@ class IdeaJobsTest {
         val detail = detailScreen.get()
         assertTrue(host.until {
             holders(detail.findViewById(R.id.rv_video)).filterIsInstance<IdeaVideoDetailViewHolder>()
-                .any { it.ideaVideo?.id == "V2" && it.binding.tvName.text.toString() == "Wood & Co." }
+                .any { it.ideaVideo?.id == "V4" && it.binding.tvName.text.toString() == "Wood & Co." }
         })
         detailScreen.pause().stop().destroy()
         screen.pause().stop().destroy()

@@ -1,6 +1,7 @@
 package com.zalvator.app.ui.idea.landing.post
 
 import android.app.Activity
+import app.ui.callbacks.UiCallback
 import android.content.Intent
 import android.os.Bundle
 import androidx.core.view.isVisible
@@ -225,8 +226,8 @@ class IdeaPostLandingActivity : BaseActivity<ActivityIdeaPostLandingBinding>(), 
     }
 
     /**
-     * A feed selection fetches the filtered feed and reports the filter; other filter actions do
-     * nothing here.
+     * A feed selection fetches the filtered feed and reports the filter; a room, style or hashtag
+     * selection goes through UiCallback (kind 7), which turns it into a feed selection.
      */
     private fun onFilterAction(action: IdeaFilterAction) {
         if (action is IdeaFilterAction.IdeaFeedSelectedAction) {
@@ -242,6 +243,8 @@ class IdeaPostLandingActivity : BaseActivity<ActivityIdeaPostLandingBinding>(), 
                 hashtag = action.hashtag,
                 filterType = action.filterType,
             )
+        } else {
+            UiCallback(headerAdapter, 7)(action)
         }
     }
 
