@@ -3,10 +3,16 @@ package com.zalvator.app.ui.questionnaire
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.zalvator.app.R
 import com.zalvator.app.StartHost
 import com.zalvator.app.ui.auth.SignIn
 import com.zalvator.app.ui.mystyle.MyStyleActivity
+import com.zalvator.app.ui.questionnaire.content.SelectContentFragment
+import com.zalvator.app.ui.questionnaire.room.SelectRoomFragment
+import com.zalvator.app.ui.questionnaire.style.SelectStyleFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,20 +42,27 @@ class QuestionnaireJobsTest {
         val auth = signIn.withOtp("0812345678")
         val profile = signIn.profile
 
-        // Rooms, then styles (two minimal, one loft), then contents; the last answer ends the quiz.
+        // Rooms, then styles (two minimal, one loft), then contents, tapped as a user does; each
+        // page's Next waits for its minimum, and the last one ends the quiz.
         val quiz = host.next(auth, QuestionnaireActivity::class.java)
-        val input = quiz.questionnaireViewModel.input
-        assertTrue("quiz served", host.until { quiz.questionnaireViewModel.selectContentItems.value != null })
-        input.setClickRoom(quiz.questionnaireViewModel.selectRoomItems.value!!.first())
-        input.submitSelectedRoom()
-        host.idle()
-        val styles = quiz.questionnaireViewModel.selectStyleItems.value!!
-        listOf("minimal-1", "minimal-2", "loft-1").forEach { id -> input.setClickStyle(styles.single { it._id == id }) }
-        input.submitSelectedStyle()
-        host.idle()
-        input.setClickContent(quiz.questionnaireViewModel.selectContentItems.value!!.first())
-        host.idle()
-        input.submitSelectedContent()
+        val steps = quiz.findViewById<ViewPager2>(R.id.vp_image)
+        val rooms = page<SelectRoomFragment>(quiz)
+        assertEquals("Living room", row(rooms, R.id.rv_rooms, 1).findViewById<TextView>(R.id.tv_content).text.toString())
+        row(rooms, R.id.rv_rooms, 1).performClick()
+        next(rooms)
+        assertTrue("style page", host.until { steps.currentItem == 1 })
+        val styles = page<SelectStyleFragment>(quiz)
+        // Under the header, in the seed's order: minimal-1, minimal-2, loft-1.
+        listOf(1, 2, 4).forEach { row(styles, R.id.rv_styles, it).performClick() }
+        assertEquals("3", styles.requireView().findViewById<TextView>(R.id.tv_progress_count).text.toString())
+        next(styles)
+        assertTrue("content page", host.until { steps.currentItem == 2 })
+        val contents = page<SelectContentFragment>(quiz)
+        // The contents are chips in one row under the header.
+        val chip = row(contents, R.id.rv_content, 1)
+        assertEquals("Decor ideas", chip.findViewById<TextView>(R.id.tv_content).text.toString())
+        chip.findViewById<View>(R.id.layout_bg).performClick()
+        next(contents)
         assertTrue("quiz done", host.until { quiz.isFinishing })
 
         // My style, from the Profile tab, shows the style that the stand-in worked out.
@@ -61,6 +74,29 @@ class QuestionnaireJobsTest {
         val pager = myStyle.findViewById<View>(R.id.pager_style)
         assertTrue("shown", host.until { pageTexts(pager).containsAll(listOf("Minimal", myStyle.getString(R.string.my_style_percent, 66))) })
         assertTrue(pageTexts(pager).indexOf("Minimal") < pageTexts(pager).indexOf("Loft"))
+    }
+
+    /** The quiz's page of type [T], once the questionnaire is served. */
+    private inline fun <reified T : Fragment> page(quiz: QuestionnaireActivity): T {
+        assertTrue(host.until { quiz.supportFragmentManager.fragments.any { it is T } })
+        return quiz.supportFragmentManager.fragments.filterIsInstance<T>().single()
+    }
+
+    /** The row at [position] of [page]'s list, scrolled to as a user would, once shown. */
+    private fun row(page: Fragment, list: Int, position: Int): View {
+        val rows = page.requireView().findViewById<RecyclerView>(list)
+        rows.scrollToPosition(position)
+        assertTrue("row $position shown", host.until { rows.findViewHolderForAdapterPosition(position) != null })
+        return rows.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** Taps [page]'s Next, which must be enabled. */
+    private fun next(page: Fragment) {
+        host.idle()
+        val next = page.requireView().findViewById<View>(R.id.btn_next)
+        assertTrue("Next enabled", next.isEnabled)
+        next.performClick()
+        host.idle()
     }
 
     /** The texts of [pager]'s pages, laid out as the screen would be (the host draws no frames). */

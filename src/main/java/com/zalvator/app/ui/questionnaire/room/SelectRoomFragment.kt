@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.ui.callbacks3.CallbackDispatcher
 import com.zalvator.app.R
 import com.zalvator.app.databinding.FragmentSelectRoomBinding
 import com.zalvator.app.ui.base.BaseViewModel
@@ -56,9 +57,7 @@ class SelectRoomFragment : BaseQuizFragment<FragmentSelectRoomBinding>() {
     override fun initObserver() {
         super.initObserver()
 
-        viewModel.selectRoomItems.observe(viewLifecycleOwner) {
-            roomAdapter.submitList(it)
-        }
+        viewModel.selectRoomItems.observe(viewLifecycleOwner, CallbackDispatcher(this, 9)::invoke)
     }
 
     override fun initView() {

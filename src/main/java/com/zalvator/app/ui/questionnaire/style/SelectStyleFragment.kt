@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import app.callbacks4.ListEventHandler
 import com.zalvator.app.R
 import com.zalvator.app.databinding.FragmentSelectStyleBinding
 import com.zalvator.app.ui.base.BaseViewModel
@@ -36,7 +37,7 @@ internal class SelectStyleFragment : BaseQuizFragment<FragmentSelectStyleBinding
 
     internal val styleAdapter by lazy {
         SelectStyleAdapter(
-            onSelectStyle = { viewModel.input.setClickStyle(it) },
+            onSelectStyle = ListEventHandler(this, 4) as (QuestionnaireContentModel) -> Boolean,
             getIsIdSelected = { viewModel.input.checkStyleIsSelected(it) },
         )
     }
@@ -54,8 +55,8 @@ internal class SelectStyleFragment : BaseQuizFragment<FragmentSelectStyleBinding
         super.initObserver()
         viewModel.selectStyleItems.observe(viewLifecycleOwner) { items ->
             setStyleItems(items)
-            // The button and counter are refreshed from every emission, so they track the
-            // selection without a separate listener.
+            // The button and counter start from the list's selection; each pick then refreshes
+            // them through the adapter's listener (setClickStyle posts no new list).
             updateProgress(items.count { it.isSelected })
         }
     }
