@@ -194,7 +194,8 @@ class SearchRoutes(private val backend: Backend) : Area {
     private fun roomName(code: String) = rooms.firstOrNull { it["code"].asString == code }?.get("name")?.asString
 
     private fun filtered(request: JsonObject): List<Item> {
-        var found = items().filter { request.string("categoryId") == null || it.categoryId == request.string("categoryId") }
+        // A room's listing sends an empty categoryId: no category, its filters name the room's.
+        var found = items().filter { request.string("categoryId").isNullOrEmpty() || it.categoryId == request.string("categoryId") }
             .filter { matches(it, request.string("searchTerm")) }
         val filters = request["filters"]?.takeIf { it.isJsonArray }?.asJsonArray?.map { it.asJsonObject }.orEmpty()
         for (filter in filters) {

@@ -13,6 +13,11 @@ class ProductListingPagingFlow(
     private val request: GetProductListingRequest,
 ) : BasePagingFlow<GetProductListingResponse, Pair<Int, ProductModel>>() {
 
+    // Request of this source's last mapped page, as SellerProductListingPagingSource keeps it: a
+    // repository-wide one let another listing's page restart this one at page 1 mid-list, so its
+    // first page was listed twice.
+    private var lastRequest: GetProductListingRequest? = null
+
     /**
      * When the query changed since the last mapped response, restart at page 1 whatever key Paging
      * passes.
@@ -31,7 +36,7 @@ class ProductListingPagingFlow(
      * stored request it is true unless all four fields are null.
      */
     override fun isForceReFetch(): Boolean {
-        val oldRequest = repository.productListingRequest
+        val oldRequest = lastRequest
         return !(
                 oldRequest?.searchTerm == request.searchTerm &&
                         oldRequest?.categoryId == request.categoryId &&
@@ -43,7 +48,7 @@ class ProductListingPagingFlow(
     override fun mapResponse(from: GetProductListingResponse): List<Pair<Int, ProductModel>> {
         // Stores this request as the one later loads compare against; set only once a response is
         // mapped, so a failed call leaves the old one.
-        repository.productListingRequest = request
+        lastRequest = request
         // Pairs each product with the total count, e.g. count 42 and 3 items gives three pairs
         // starting with 42.
         return from.items?.map { x ->

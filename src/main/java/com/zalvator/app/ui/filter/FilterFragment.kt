@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
+import app.ui.callbacks.HomeScreenCallback
 import com.zalvator.app.compose.filter.viewmodel.FilterSidePanelViewModel
 import com.zalvator.app.ui.base.BaseFragment
 import com.zalvator.app.ui.filter.adapter.FilterTabBarAdapter
@@ -35,12 +36,31 @@ abstract class FilterFragment<B : ViewBinding> : BaseFragment<B>(),
     private val typeFilterMutable = MutableStateFlow<ProductSearchFilterModel?>(null)
     val typeFilter: StateFlow<ProductSearchFilterModel?> = typeFilterMutable
 
+    /**
+     * The sort popup's delegate, as FilterActivity builds one: the chosen sort comes back through
+     * onSortingSelected, and onShowSortPopup runs as the popup opens.
+     */
+    val filterDelegate: FilterDelegate by lazy {
+        FilterDelegate(
+            context = requireContext(),
+            fragmentManager = childFragmentManager,
+            getFilterFragment = { FilterSideSheetDialogFragment() },
+            lifecycleOwner = this,
+            viewModelStoreOwner = this,
+            savedStateRegistryOwner = this,
+            onSortingSelected = { option -> onSortingSelected(option.code.orEmpty()) },
+            onFilterClicked = ::onFilterClicked,
+            onShowSortPopup = ::onShowSortPopup,
+            initialSorting = selectedSorting,
+        )
+    }
+
     open val filterTabBarAdapter: FilterTabBarAdapter by lazy {
         FilterTabBarAdapter(
             onFilterClicked = ::onFilterClicked,
             // A preview tab opens the quick filter; the filter button opens the full filter.
             onQuickFilterClicked = { _, _ -> onQuickFilterClicked() },
-            onSortClicked = { onShowSortPopup() },
+            onSortClicked = HomeScreenCallback(filterDelegate),
         )
     }
 

@@ -27,6 +27,7 @@ import com.zalvator.app.ui.order.MyOrderActivity
 import com.zalvator.app.ui.product.detail.ProductDetailActivity
 import com.zalvator.app.ui.product.detail.texts
 import com.zalvator.app.ui.product.listing.ProductListingActivity
+import com.zalvator.app.ui.product.listing.fragment.ProductListingFragment
 import com.zalvator.app.ui.search.detail.SearchDetailActivity
 import com.zalvator.app.ui.splash.SplashScreenActivity
 import com.zalvator.app.util.CustomBroadcastReceiver
@@ -128,6 +129,31 @@ class DeepLinkJobsTest {
             assertEquals(R.id.myCartFragment, shown.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId)
         }
     }
+
+    /**
+     * A listing link lists what it names: its search term's products under the term, a
+     * category's products once each.
+     */
+    @Test
+    fun listingLinksListTheirProducts() {
+        freshStart()
+        open("https://www.shop.example/th/products/search-result?st=armchair").let { (_, screen) ->
+            val listing = Robolectric.buildActivity(ProductListingActivity::class.java, screen).setup().get()
+            assertEquals("armchair", listing.binding.includeToolbar.includeToolbarSearchBox.etSearch.text.toString())
+            assertTrue("the armchair, not ${titles(listing)}", host.until { titles(listing) == listOf("Fabric armchair") })
+        }
+        open("https://www.shop.example/th/products/lighting-C30").let { (main, screen) ->
+            Robolectric.buildActivity(MainActivity::class.java, main).setup()
+            val listing = Robolectric.buildActivity(ProductListingActivity::class.java, screen).setup().get()
+            val lighting = listOf("Brass floor lamp", "Bedside table lamp", "Rattan pendant lamp")
+            assertTrue("the lighting, not ${titles(listing)}", host.until { titles(listing).sorted() == lighting.sorted() })
+            host.idle(1000)
+            assertEquals(lighting.sorted(), titles(listing).sorted())
+        }
+    }
+
+    private fun titles(listing: ProductListingActivity) = listing.supportFragmentManager.fragments
+        .filterIsInstance<ProductListingFragment>().single().productListingAdapter.snapshot().items.mapNotNull { it.item.title }
 
     /**
      * In the running app, an app link tapped on a page of the in-app web view goes to the same

@@ -7,10 +7,14 @@ import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import android.view.inputmethod.EditorInfo
 import com.google.android.material.textfield.TextInputLayout
 import com.zalvator.app.R
 import com.zalvator.app.StartHost
+import com.zalvator.app.composeTexts
+import com.zalvator.app.ui.seller.compose.SellerComposeActivity
 import com.zalvator.app.ui.search.image.SearchImageActivity
 import com.zalvator.app.ui.search.image.bottomsheet.SearchByImageBottomSheetFragment
 import com.zalvator.simplecropview.CropImageView
@@ -75,7 +79,24 @@ class SearchJobsTest {
 
         val history = GlobalContext.get().get<SearchHistoryDao>()
         assertEquals(listOf("living"), runBlocking { history.getItems() })
+
+        // Each tab draws its rows; a tapped shop opens its store.
+        result.binding.layoutTab.getTabAt(2)!!.select()
+        assertTrue("hashtag rows", host.until { hashtags.binding.rvHashtags.withText("smallliving") != null })
+        result.binding.layoutTab.getTabAt(1)!!.select()
+        assertTrue("shop rows", host.until { sellers.binding.rvSellers.withText("Kitchen & Light") != null })
+        sellers.binding.rvSellers.withText("Timber House")!!.clickable().performClick()
+        val store = host.next(result, SellerComposeActivity::class.java)
+        assertTrue("the shop's store", host.until { composeTexts(store.window.decorView).containsAll(listOf("Timber House", "Fabric armchair")) })
     }
+
+    private fun View.withText(text: String): View? = when {
+        this is TextView && this.text.toString() == text -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
+        else -> null
+    }
+
+    private fun View.clickable(): View = if (hasOnClickListeners()) this else (parent as View).clickable()
 
     private fun SearchResultActivity.products() = viewPagerAdapter.getFragment(0) as? ProductListingFragment
 

@@ -2,6 +2,7 @@ package com.zalvator.app.ui.filter.adapter
 
 import android.view.View
 import android.view.ViewGroup
+import app.ui.callbacks.HomeScreenCallback
 
 import com.zalvator.app.R
 import com.zalvator.app.ui.base.BaseAdapter
@@ -20,12 +21,13 @@ class FilterTabBarAdapter(
     val onSortClicked: (View) -> Unit,
 ) : BaseAdapter<FilterTabBarViewHolder>() {
     /**
-     * Clicks go to the delegate: a quick filter reports its filter field, sort opens its popup.
+     * Clicks go to the delegate: a quick filter reports its filter field, sort opens the delegate's
+     * sort popup (HomeScreenCallback).
      */
     constructor(delegate: FilterDelegate) : this(
         onFilterClicked = delegate.onFilterClicked,
         onQuickFilterClicked = { _, model -> (model as? ProductFilterModel)?.field?.let { delegate.onQuickFilterClicked?.invoke(it) } },
-        onSortClicked = { delegate.onShowSortPopup?.invoke() },
+        onSortClicked = HomeScreenCallback(delegate),
     )
 
     var sortByTitle: String? = null

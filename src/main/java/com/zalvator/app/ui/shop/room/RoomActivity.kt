@@ -203,6 +203,7 @@ class RoomActivity : FilterActivity<ActivityRoomBinding>() {
             bindingHolder.value,
             EmptySpaceAdapter(this, resources.getDimension(R.dimen.space_2).toInt()),
             filterDelegate2.value,
+            filterTabBarAdapter,
             titleAdapter.value,
             productListingAdapter
         )
@@ -334,10 +335,11 @@ class RoomActivity : FilterActivity<ActivityRoomBinding>() {
                 value?.first?.toCurrencyFormat() ?: 0
             )
         )
-        // Filter title, count and listing are removed only when loading failed and nothing is
+        // Filter title, sort bar, count and listing are removed only when loading failed and nothing is
         // listed, so an error after a partial load keeps the shown items.
         if (loadStates.isError() && productListingAdapter.itemCount == 0) {
             concatAdapter.removeAdapter(filterDelegate2.value)
+            concatAdapter.removeAdapter(filterTabBarAdapter)
             concatAdapter.removeAdapter(titleAdapter.value)
             concatAdapter.removeAdapter(productListingAdapter)
         }

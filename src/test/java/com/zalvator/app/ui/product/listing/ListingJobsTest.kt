@@ -1,5 +1,6 @@
 package com.zalvator.app.ui.product.listing
 
+import android.app.Application
 import android.content.pm.PackageManager
 import android.view.View
 import android.view.ViewGroup
@@ -23,8 +24,9 @@ import com.zalvator.app.ui.product.listing.fragment.ProductListingFragment
 import com.zalvator.app.ui.search.detail.SearchDetailActivity
 import com.zalvator.app.ui.search.result.SearchResultActivity
 import com.zalvator.app.ui.shop.ShopFragment
+import com.zalvator.app.ui.shop.room.RoomActivity
 import com.zalvator.model.model.lifestyle.LifestyleModel
-import com.zalvator.model.model.product.filter.FilterProductSort
+import com.zalvator.model.model.category.RoomModel
 import com.zalvator.routable.AppRoutable
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -79,10 +81,35 @@ class ListingJobsTest {
         val byShop = listOf("Cast-iron pan 28 cm", "Ceramic bowl set")
         assertTrue("the shop's kitchen products, not ${fragment.titles()}", host.until { fragment.titles() == byShop })
 
-        fragment.onSortingSelected(FilterProductSort.PRICE_LOW_TO_HIGH.code)
+        // The bar's sort button opens the sort popup, whose option re-sorts the listing.
+        sortBy(fragment.binding.rvFilter, "Price: low to high")
         val byPrice = listOf("Ceramic bowl set", "Cast-iron pan 28 cm")
         assertTrue("cheapest first, still filtered, not ${fragment.titles()}", host.until { fragment.titles() == byPrice })
         assertEquals(byPrice.size, fragment.productListingAdapter.itemCount)
+    }
+
+    /** A room's products, sorted from the sort button over them. */
+    @Test
+    fun aRoomsProductsSortFromItsSortButton() {
+        val main = host.startMain()
+        GlobalContext.get().get<AppRoutable>().toShopByRoom(main, RoomModel(id = "R2"))
+        val room = host.next(main, RoomActivity::class.java)
+        fun titles() = room.productListingAdapter.snapshot().items.map { it.second.title }
+        assertTrue("the room's products, not ${titles()}", host.until { titles().size == 3 })
+        sortBy(room.binding.rvProductListing, "Price: high to low")
+        val byPrice = listOf("Cast-iron pan 28 cm", "Ceramic bowl set", "Oak cutting board")
+        assertTrue("dearest first, not ${titles()}", host.until { titles() == byPrice })
+    }
+
+    /** Taps the sort button shown in [list] and, in the popup that it opens, the option [label]. */
+    private fun sortBy(list: RecyclerView, label: String) {
+        var button: View? = null
+        assertTrue("the sort button", host.until { button = list.findViewById(R.id.layout_sort_by); button != null })
+        button!!.performClick()
+        val popup = shadowOf(list.context.applicationContext as Application).latestPopupWindow
+        assertTrue("the sort popup", popup?.isShowing == true)
+        popup!!.contentView.findViewById<RecyclerView>(R.id.rv_filter).rows()
+            .first { it.withText(label) != null }.findViewById<View>(R.id.layout_bg).performClick()
     }
 
     /** For You's lifestyle row opens its Compose listing, which lists the lifestyle's products. */

@@ -390,9 +390,10 @@ class ProductListingFragment : FilterFragment<FragmentProductListingBinding>(),
         productViewModel.input.setProductSortBy(sorting)
     }
 
-    override fun onShowSortPopup() {
-        onFilterClicked()
-    }
+    /**
+     * The sort popup (FilterFragment's filterDelegate) opens on its own; the listing adds nothing.
+     */
+    override fun onShowSortPopup() = Unit
 
     override fun onQuickFilterSelected(items: List<SelectedProductFilterModel>) {
         productViewModel.input.setSelectedFilter(items)

@@ -549,8 +549,8 @@ class ProductListingViewModelImpl(
                     ),
                 )
             }
-            // Only the search path honours sellerName and the search terms; the category path
-            // sends just categoryId, filters and sort order.
+            // Only the search path honours sellerName; the category path sends categoryId, the
+            // search term (a link's st), filters and sort order, as FetchProductListingLambda does.
             val pagingData = if (isAlgolia) {
                 getSearchProductListingPagingUseCase
                     .execute(
@@ -569,6 +569,7 @@ class ProductListingViewModelImpl(
                     .execute(
                         GetProductListingRequest(
                             categoryId = categoryId,
+                            searchTerm = searchTerm,
                             filters = filterRequest,
                             sort = productSortBy,
                         ),
