@@ -7,6 +7,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import app.auth.AuthNavDestinationListener
+import app.dispatch.MiscUiCallback
 import com.zalvator.app.R
 import com.zalvator.app.databinding.ActivityAuthBinding
 import com.zalvator.app.ui.auth.viewmodel.AuthViewModel
@@ -71,9 +72,7 @@ class AuthActivity : BaseActivity<ActivityAuthBinding>() {
   override fun initObserver() {
     super.initObserver()
 
-    myStyleViewModel.eventNavigateBack.observe(this) {
-      onBackPressedDispatcher.onBackPressed()
-    }
+    myStyleViewModel.eventNavigateBack.observe(this, MiscUiCallback(this, 1))
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {

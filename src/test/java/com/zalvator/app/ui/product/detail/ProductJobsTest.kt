@@ -266,8 +266,9 @@ class ProductJobsTest {
         val signIn = SignIn(host, main)
         signIn.typeOtp(auth, signIn.requestOtp(auth, "0812345678"))
         assertTrue("signed in", host.until { !GlobalContext.get().get<AppPreference>().isGuestMode })
-        // The sign-in screen's answer once the user is in (its own finish is the account part's).
-        shadowOf(detail).receiveResult(auth.intent, Activity.RESULT_OK, Intent())
+        // The sign-in screen closes with its answer, which goes back to the page.
+        assertTrue("sign-in closed", host.until { auth.isFinishing })
+        shadowOf(detail).receiveResult(auth.intent, shadowOf(auth).resultCode, shadowOf(auth).resultIntent)
         // The page reloads for the user: the comparison badge, for signed-in users only, shows.
         assertTrue("badge shown", host.until { badge.isShown })
     }
