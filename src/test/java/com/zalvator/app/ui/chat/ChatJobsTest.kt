@@ -13,6 +13,9 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zalvator.app.R
 import com.zalvator.app.StartHost
 import com.zalvator.app.ui.chat.window.ChatWindowActivity
+import com.zalvator.app.ui.media.image.preview.PreviewImageActivity
+import com.zalvator.app.ui.media.pdf.preview.PreviewPDFActivity
+import com.zalvator.app.ui.media.video.preview.PreviewVideoActivity
 import com.yellowmessenger.ymchat.BotWebViewActivity
 import com.zalvator.data.util.sharedprefer.AppPreference
 import com.zalvator.model.model.menu.MenuItem
@@ -30,8 +33,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The chat jobs from the program's start, for a user signed in through the stand-in: a chat with a
- * seller (the conversation, its text and image messages and the seller's answer from the chat
- * server stand-in) and the Chat tab's list of chats.
+ * seller (the conversation, its text, image and file messages, opened in the app's viewers, and the
+ * seller's answer from the chat server stand-in) and the Chat tab's list of chats.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,7 +47,7 @@ class ChatJobsTest {
     fun stopKoin() = org.koin.core.context.stopKoin()
 
     @Test
-    fun chatWithASellerSendsTextAndImageAndShowsTheSellersAnswer() {
+    fun chatWithASellerSendsTextImageAndFilesAndShowsTheSellersAnswer() {
         val main = host.signedInMain()
         // The seller's page and the product page open the chat with the seller's id.
         main.routable.toChatWindow(main, "S2001", productId = null)
@@ -71,6 +74,25 @@ class ChatJobsTest {
         assertTrue("image message shown", host.until {
             window.binding.rvChat.findViewById<View>(R.id.iv_image)?.isShown == true
         })
+
+        // Tapping the image shows it full screen; the toolbar's back closes it.
+        window.binding.rvChat.findViewById<View>(R.id.iv_image).performClick()
+        val preview = host.next(window, PreviewImageActivity::class.java)
+        assertTrue("image shown", host.until { preview.binding.ivImage.drawable != null && preview.binding.ivImage.isShown })
+        preview.findViewById<View>(R.id.iv_toolbar_back).performClick()
+        assertTrue("preview closed", host.until { preview.isFinishing })
+
+        // A PDF and a video sent as files open in the app's viewers.
+        val rvChat = window.binding.rvChat
+        sendFile(window, "quote.pdf")
+        (0 until rvChat.childCount).map { rvChat.getChildAt(it) }.first { "quote.pdf" in texts(it) }
+            .findViewById<View>(R.id.layout_content).performClick()
+        assertEquals(PreviewPDFActivity::class.java.name, shadowOf(window).nextStartedActivity?.component?.className)
+        sendFile(window, "clip.mp4")
+        // The newest picture bubble, the video's.
+        (0 until rvChat.childCount).map { rvChat.getChildAt(it) }.filter { it.findViewById<View>(R.id.iv_image) != null }
+            .minBy { rvChat.getChildAdapterPosition(it) }.findViewById<View>(R.id.iv_image).performClick()
+        assertEquals(PreviewVideoActivity::class.java.name, shadowOf(window).nextStartedActivity?.component?.className)
     }
 
     @Test
@@ -113,6 +135,19 @@ class ChatJobsTest {
         assertEquals(main.getString(R.string.line_zalvator), line.dataString)
     }
 
+
+    /** Sends the file [name] through the chat's attachment button; the seller's answer tells it arrived. */
+    private fun sendFile(window: ChatWindowActivity, name: String) {
+        val file = File(window.cacheDir, name).apply { writeBytes(ByteArray(64)) }
+        assertTrue(window.binding.ivSelectFile.isEnabled)
+        window.binding.ivSelectFile.performClick()
+        host.idle()
+        val choose = shadowOf(window).nextStartedActivityForResult
+        shadowOf(window).receiveResult(choose.intent, Activity.RESULT_OK,
+            Intent().setData(FileProvider.getUriForFile(window, "com.zalvator.app.fileprovider", file)))
+        assertTrue("$name sent", host.until { "Thank you, we got your file $name." in texts(window.binding.rvChat) })
+        host.idle(1500)
+    }
 
     /** The texts of the visible text views under [view]. */
     private fun texts(view: View): List<String> = when {

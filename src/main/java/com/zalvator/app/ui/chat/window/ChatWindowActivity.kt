@@ -21,11 +21,11 @@ import androidx.transition.Slide
 import androidx.transition.TransitionManager
 import app.chat.ChatLayoutAction
 import app.chat.ChatWindowClickListener
-import app.chat.ImagePreviewFunction
 import app.chat.SendMessageClickListener
 import app.chat.sendAttachmentCoroutine
 import app.dispatch.MiscUiCallback
 import app.dispatch.ScreenCallback
+import app.product.ResultCallback
 import com.airbnb.paris.utils.setPaddingTop
 import com.zalvator.app.R
 import com.zalvator.app.common.insetsanimation.handleImeInsetsAnimation
@@ -99,11 +99,21 @@ class ChatWindowActivity : BaseActivity<ActivityChatWindowBinding>() {
 
     val adapter = ChatWindowAdapter(
         { message: BaseMessageModel -> resendMessageTask(message) },
+        ResultCallback(this, 1),
         { url: String? -> url?.let { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it))) } },
-        ImagePreviewFunction(this),
+        { phone: String? ->
+            phoneNumber = phone
+            // The CALL_PHONE request reuses this layout's resource id as its request code.
+            // onRequestPermissionsResult matches on the same value, so the two must change
+            // together. The number is stored first so the result handler knows whom to dial.
+            ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.CALL_PHONE), R.layout.activity_chat_window)
+        },
         { id: String -> chatViewModel.input.fetchPreviewProductDetail(id) },
         { id: String -> chatViewModel.input.fetchPreviewOrderDetail(id) },
-        { message: BaseMessageModel -> chatViewModel.input.removeMessage(message) }
+        { message: BaseMessageModel -> chatViewModel.input.removeMessage(message) },
+        { uri: Uri -> sendAttachment(uri) },
+        { imagePickUri.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)) },
+        { scrollToLatestTask() }
     )
 
     /**

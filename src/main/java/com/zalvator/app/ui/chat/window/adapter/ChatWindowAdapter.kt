@@ -1,9 +1,11 @@
 package com.zalvator.app.ui.chat.window.adapter
 
+import android.net.Uri
 import android.view.ViewGroup
-import android.widget.ImageView
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import app.chat.ImagePreviewFunction
+import com.zalvator.app.ui.chat.window.ChatWindowActivity
 import com.zalvator.app.ui.chat.window.viewholder.DateMessageViewHolder
 import com.zalvator.app.ui.chat.window.viewholder.MeFileMessageViewHolder
 import com.zalvator.app.ui.chat.window.viewholder.MeImageMessageViewHolder
@@ -33,16 +35,22 @@ import java.net.URLEncoder
 
 /**
  * The messages of one chat, newest first. The user's own messages and the other member's use
- * different rows; a message counts as the user's when its sender is currentUserId. Links, files,
- * videos and quotations open through onLinkClicked.
+ * different rows; a message counts as the user's when its sender is currentUserId. Files open
+ * through onFileClicked, links and quotations through onLinkClicked; images and videos open in the
+ * chat screen's previews. No row calls onCallClicked, onSendAttachment, onPickImage or
+ * onScrollToLatest.
  */
 class ChatWindowAdapter(
     private val onResendFailedMessage: (BaseMessageModel) -> Unit,
+    private val onFileClicked: (FileMessageModel) -> Any?,
     private val onLinkClicked: (String?) -> Unit,
-    private val onImageClicked: (String, ImageView) -> Unit,
+    private val onCallClicked: (String?) -> Unit,
     private val onProductClicked: (String) -> Unit,
     private val onOrderClicked: (String) -> Unit,
     private val onDeleteFailedMessage: (BaseMessageModel) -> Unit,
+    private val onSendAttachment: (Uri) -> Unit,
+    private val onPickImage: () -> Unit,
+    private val onScrollToLatest: () -> Unit,
 ) : ListAdapter<BaseMessageModel, RecyclerView.ViewHolder>(ChatDiffUtil()) {
 
     var currentUserId: String? = null
@@ -64,7 +72,11 @@ class ChatWindowAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val onFileClicked = { file: FileMessageModel -> onLinkClicked(file.url) }
+        val onFileClicked: (FileMessageModel) -> Unit = { this.onFileClicked(it) }
+        val activity = parent.context as ChatWindowActivity
+        val onImageClicked = ImagePreviewFunction(activity)
+        // app/product/UiActionCallback's case 2 (that class is left out of the build).
+        val onVideoClicked = { url: String -> activity.routable.toPreviewVideo(activity = activity, url = url) }
         val onTextLinkClicked = { url: String, _: String -> onLinkClicked(url) }
         // A quotation opens on the web, signed in, at its own page.
         val onQuotationClicked = { id: String ->
@@ -78,8 +90,8 @@ class ChatWindowAdapter(
             SYSTEM_PRODUCT -> SystemMessageProductViewHolder.from(parent, onProductClicked)
             ME_IMAGE -> MeImageMessageViewHolder.from(parent, onImageClicked, onDeleteFailedMessage, onResendFailedMessage)
             OTHER_IMAGE -> OtherImageMessageViewHolder.from(parent, onImageClicked)
-            ME_VIDEO -> MeVideoMessageViewHolder.from(parent, onLinkClicked, onDeleteFailedMessage, onResendFailedMessage)
-            OTHER_VIDEO -> OtherVideoMessageViewHolder.from(parent, onLinkClicked)
+            ME_VIDEO -> MeVideoMessageViewHolder.from(parent, onVideoClicked, onDeleteFailedMessage, onResendFailedMessage)
+            OTHER_VIDEO -> OtherVideoMessageViewHolder.from(parent, onVideoClicked)
             ME_FILE -> MeFileMessageViewHolder.from(parent, onFileClicked, onDeleteFailedMessage, onResendFailedMessage)
             OTHER_FILE -> OtherFileMessageViewHolder.from(parent, onFileClicked)
             ME_WIDGET -> MeWidgetMessageViewHolder.from(parent, onFileClicked, onDeleteFailedMessage, onResendFailedMessage, onQuotationClicked)
