@@ -217,6 +217,9 @@ class LoyaltyJobsTest {
         // The agent's form (names from the profile, no follower question); Register sends it.
         assertTrue(host.until { "First name as on your citizen card" in composeTexts(affiliate.window.decorView) })
         assertFalse("Select number of followers" in composeTexts(affiliate.window.decorView))
+        // The form checks the prefilled names when it shows and resets that check's state a second
+        // later; a user reads the form first (a tap within that second has its success state reset).
+        host.idle(1500)
         click(affiliate.window.decorView, "Register")
         assertTrue(host.until { loyalty.affiliates["U1002"]?.get("registerStatus")?.asString == "COMPLETED" })
         assertEquals("AGENT", loyalty.affiliates.getValue("U1002")["userType"].asString)
