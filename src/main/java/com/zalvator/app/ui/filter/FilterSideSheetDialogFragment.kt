@@ -139,8 +139,11 @@ class FilterSideSheetDialogFragment : SideSheetDialogFragment() {
                 val selectedFilterList = viewModel.selectedFilter.value ?: return@setOnClickListener
                 filterEventListener?.onFilterSelected(selectedFilterList)
             }
+            // Reset clears the selection and refetches, as removing a chosen filter does, so the
+            // options and the count show the unfiltered list again.
             btnReset.setOnClickListener {
                 viewModel.clearSelectedFilter()
+                viewModel.input.fetchFilter()
             }
         }
     }

@@ -127,7 +127,7 @@ fun ProductListingCategoryScreen(
                         R.string.common_back_to_home,
                         buttonRightIcon = R.drawable.ic_chevron_right_line,
                     ),
-                    onAction = { router.backToHome(context) },
+                    onAction = { router.toMain(context) },
                 )
             } else if (shouldShowEmptyView) {
                 // The empty state keeps the sub category and sort bars above the message

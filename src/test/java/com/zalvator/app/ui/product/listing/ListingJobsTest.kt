@@ -235,4 +235,27 @@ class ListingJobsTest {
     }
 
     private fun View.clickable(): View = if (hasOnClickListeners()) this else (parent as View).clickable()
+
+    /**
+     * Reset in the filter sheet clears the ticked shop: the show button counts all of the
+     * category's products again.
+     */
+    @Test
+    fun resetInTheFilterSheetCountsTheWholeCategoryAgain() {
+        val main = host.startMain()
+        val grid = main.resources.getIdentifier("rv_category", "id", main.packageName)
+        assertTrue("the For You tab's category shortcuts", host.until { main.findViewById<RecyclerView>(grid)?.shortcut("Kitchen") != null })
+        main.findViewById<RecyclerView>(grid).shortcut("Kitchen")!!.clickable().performClick()
+        val listing = host.next(main, ProductListingActivity::class.java)
+        val fragment = listing.supportFragmentManager.fragments.filterIsInstance<ProductListingFragment>().single()
+        assertTrue("the kitchen products", host.until { fragment.titles().size == 3 })
+
+        fragment.onFilterClicked()
+        assertTrue("the room and shop filters", host.until { fragment.sheet()?.sectionAdapter?.value?.itemCount == 2 })
+        val filters = fragment.sheet()!!
+        filters.binding!!.rvFilter.rows().firstNotNullOf { it.withText("Kitchen & Light") }.performClick()
+        assertTrue("the count of what the filter leaves", host.until { filters.binding!!.btnShow.text.contains("2") })
+        filters.binding!!.btnReset.performClick()
+        assertTrue("the whole category's count, not ${filters.binding!!.btnShow.text}", host.until { filters.binding!!.btnShow.text.contains("3") })
+    }
 }
