@@ -34,6 +34,8 @@ import com.zalvator.app.ui.review.ProductReviewsActivity
 import com.zalvator.app.ui.seller.compose.SellerComposeActivity
 import com.zalvator.app.ui.product.review.ProductReviewComposeActivity
 import com.zalvator.app.ui.product.sample.SampleBottomSheetDialogFragment
+import com.zalvator.app.ui.cart.MyCartV2Activity
+import com.zalvator.app.ui.common.bottomsheet.CompleteAddToCartBottomSheetDialogFragment
 import com.zalvator.app.ui.product.review.viewmodel.ProductReviewUiState
 import com.zalvator.app.ui.profile.review.MyReviewActivity
 import com.zalvator.app.ui.variant.VariantBottomSheetFragment
@@ -384,6 +386,20 @@ class ProductJobsTest {
         val detail = host.next(main, ProductDetailActivity::class.java)
         assertTrue("title shown", host.until { texts(detail.window.decorView).any { it.contains(title) } })
         return detail
+    }
+
+    @Test
+    fun viewCartInTheAddedSheetOpensTheCartWithTheProduct() {
+        val detail = openProduct("SKU-2001", "Cast-iron pan 28 cm")
+        detail.findViewById<View>(R.id.layout_add_to_cart).performClick()
+        var sheet: CompleteAddToCartBottomSheetDialogFragment? = null
+        assertTrue("added sheet shown", host.until {
+            sheet = detail.supportFragmentManager.findFragmentByTag(CompleteAddToCartBottomSheetDialogFragment::class.java.name) as? CompleteAddToCartBottomSheetDialogFragment
+            sheet?.dialog?.isShowing == true
+        })
+        sheet!!.dialog!!.window!!.decorView.findViewById<View>(R.id.btn_view_cart).performClick()
+        val cart = host.next(detail, MyCartV2Activity::class.java)
+        assertTrue("the pan in the cart: ${texts(drawn(cart))}", host.until { texts(drawn(cart)).any { it.contains("Cast-iron pan 28 cm") } })
     }
 }
 
