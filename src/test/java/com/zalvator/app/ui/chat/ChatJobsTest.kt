@@ -12,6 +12,7 @@ import androidx.core.content.FileProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zalvator.app.R
 import com.zalvator.app.StartHost
+import com.zalvator.app.allViews
 import com.zalvator.app.ui.chat.window.ChatWindowActivity
 import com.zalvator.app.ui.media.image.preview.PreviewImageActivity
 import com.zalvator.app.ui.media.pdf.preview.PreviewPDFActivity
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -155,5 +157,38 @@ class ChatJobsTest {
         view is TextView -> listOf(view.text.toString())
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    @Test
+    fun aChatDeletedFromTheChatTabLeavesTheList() {
+        val main = host.signedInMain()
+        // The seed's seller S10, Timber House; its answer comes before the chat is deleted, since a
+        // new message brings a hidden chat back.
+        main.routable.toChatWindow(main, "S10", productId = null)
+        val window = host.next(main, ChatWindowActivity::class.java)
+        assertTrue("channel opened", host.until { window.binding.includeToolbar.tbMain.subtitle != null })
+        window.binding.etTextInput.setText("Can I collect the table myself?")
+        window.binding.ivSend.performClick()
+        assertTrue("answered", host.until { texts(window.binding.rvChat).any { it.startsWith("Thank you for your message \"Can I collect") } })
+        window.finish()
+        host.idle()
+
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.chatFragment
+        val list = main.findViewById<View>(R.id.vp_chat_listing)
+        var row: View? = null
+        assertTrue("chat listed", host.until {
+            row = allViews(list).firstOrNull { it.id == R.id.layout_swipe && it.isShown && "Timber House" in texts(it) }
+            row != null
+        })
+        // The row's delete action asks first; its Delete button removes the chat from the list.
+        row!!.findViewById<View>(R.id.layout_delete).performClick()
+        var delete: TextView? = null
+        assertTrue("asked", host.until {
+            delete = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById(R.id.btn_accept)
+            delete?.isShown == true
+        })
+        assertEquals(main.getString(R.string.delete), delete!!.text.toString())
+        delete!!.performClick()
+        assertTrue("chat gone", host.until { "Timber House" !in texts(list) })
     }
 }

@@ -2,6 +2,7 @@ package com.zalvator.app.ui.address.guest
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.zalvator.app.common.SingleLiveEvent
 import com.zalvator.app.ui.base.BaseViewModel
 import com.zalvator.data.data.remote.address.GetPostalCodeRequest
 import com.zalvator.domain.usecase.address.GetPostalCodeUseCase
@@ -42,6 +43,9 @@ class DetailAddressViewModel(
 
     var addressModel: AddressModel? = null
 
+    /** The form's address, posted by onSubmitClick once the area and postal code are filled in. */
+    val submitAddress = SingleLiveEvent<AddressModel>()
+
     /**
      * Builds a model from the current selections only; any unset field stays null, and name, phone
      * and address text are not included.
@@ -55,6 +59,18 @@ class DetailAddressViewModel(
             subDistrictName = subDistrict.value?.subDistrictName,
             postalCode = postalCode.value
         )
+    }
+
+    /**
+     * The area and postal code are required: both validity flags are set, and a complete form
+     * posts its address on submitAddress.
+     */
+    fun onSubmitClick() {
+        isValidProvince.value = province.value != null
+        isValidPostalCode.value = !postalCode.value.isNullOrEmpty()
+        if (province.value != null && !postalCode.value.isNullOrEmpty()) {
+            submitAddress.value = assembleAddressModel()
+        }
     }
 
     fun fetchAddress() {

@@ -67,6 +67,12 @@ class GuestAddressBottomSheetDialogFragment :
             }
         }
 
+        // A complete form goes back to the caller.
+        viewModel.submitAddress.observe(this) {
+            onAddressSelect?.invoke(it)
+            dismiss()
+        }
+
         viewModel.selectedAddress.observe(this) {
             // Keep the typed postal code in the view model and reset its validation state
             binding.viewAddress.layoutPostCode.addTextChangedListener(afterTextChanged = { text ->
@@ -94,14 +100,8 @@ class GuestAddressBottomSheetDialogFragment :
             AddressPickerBottomSheetDialogFragment.newInstance().show(childFragmentManager, null)
         }
 
-        // The area and postal code are required; a complete form goes back to the caller.
         btnSubmit.setOnDelayClickable {
-            viewModel.isValidProvince.value = viewModel.province.value != null
-            viewModel.isValidPostalCode.value = !viewModel.postalCode.value.isNullOrEmpty()
-            if (viewModel.province.value != null && !viewModel.postalCode.value.isNullOrEmpty()) {
-                onAddressSelect?.invoke(viewModel.assembleAddressModel())
-                dismiss()
-            }
+            viewModel.onSubmitClick()
         }
     }
 

@@ -161,7 +161,7 @@ class ChatEntryPointFragment : BaseFragment<FragmentChatEntryPointBinding>() {
                 )
             )
         )
-        dialog.setupListener(onItemSelectClick = { DeleteChatAction(dialog, this, channel)() })
+        dialog.setupListener(onAcceptClick = DeleteChatAction(dialog, this, channel))
         dialog.show(childFragmentManager, CustomBottomSheetDialog::class.java.name)
     }
 

@@ -24,11 +24,12 @@ open class CustomBottomSheetDialog :
 
     var item: List<CustomBottomSheetDialogModel>? = null
     /**
-     * Lazy, so the adapter is created on first use in initView; its click reads onItemSelectClick
-     * at click time, so setupListener may be called later.
+     * Lazy, so the adapter is created on first use in initView; its clicks read onAcceptClick (a
+     * question's accept button) and onItemSelectClick at click time, so setupListener may be
+     * called later.
      */
     private val adapter by lazy {
-        CustomBottomSheetDialogAdapter(null) {
+        CustomBottomSheetDialogAdapter({ onAcceptClick?.invoke() }) {
             onItemSelectClick?.invoke(it)
         }
     }
@@ -40,8 +41,7 @@ open class CustomBottomSheetDialog :
     ) = FragmentCustomBottomSheetDialogBinding.inflate(inflater, container, false)
 
     /**
-     * Callbacks live only in this instance and are not restored when the fragment is recreated;
-     * onAcceptClick is stored but never called here.
+     * Callbacks live only in this instance and are not restored when the fragment is recreated.
      */
     fun setupListener(
         onCancelClick: (() -> Unit)? = null,
