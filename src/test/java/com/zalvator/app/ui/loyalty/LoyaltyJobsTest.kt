@@ -340,4 +340,18 @@ class LoyaltyJobsTest {
         clickText(view, text)
         host.idle()
     }
+
+    @Test
+    fun theClubsToolbarOpensMyRedemptions() {
+        val landing = clubFromProfile(host.signedInMain())
+        assertTrue(host.until { "Gold" in texts(landing.window.decorView) })
+        // The toolbar's My redemptions action shows its icon; a tap opens the member's redemptions.
+        val toolbar = landing.findViewById<View>(R.id.toolbar)
+        val mine = toolbar.findViewWithTag<View>(R.id.term_condition)
+        assertTrue(mine.isShown)
+        assertNotNull(mine.findViewById<ImageView>(R.id.iv_action_menu).drawable)
+        mine.performClick()
+        host.idle()
+        host.next(landing, LoyaltyMyRedeemActivity::class.java)
+    }
 }

@@ -57,6 +57,16 @@ class SetUserDobFragment : BaseQuizFragment<FragmentSetUserDobBinding>() {
         (requireActivity() as QuestionnaireActivity).setSkipButtonVisible(true, position)
     }
 
+    override fun initObserver() {
+        super.initObserver()
+
+        // The step's title and description come with the questionnaire.
+        viewModel.questionnaireDobData.observe(viewLifecycleOwner) {
+            binding.tvTitle.text = it.title
+            binding.tvDescription.text = it.description
+        }
+    }
+
     override fun initView() {
         super.initView()
         with(binding) {
