@@ -28,6 +28,8 @@ import com.zalvator.domain.usecase.notification.SubscribeNotificationUseCase
 import com.zalvator.domain.usecase.notification.UpdateImpressionUseCase
 import com.zalvator.domain.usecase.notification.UpdateNotificationUseCase
 import com.zalvator.domain.usecase.order.GetCardInfoByTransactionIdUseCase
+import com.zalvator.domain.usecase.product.AddWishlistProductUseCase
+import com.zalvator.domain.usecase.product.DeleteWishlistProductUseCase
 import com.zalvator.domain.usecase.product.GetBestCouponUseCase
 import com.zalvator.domain.usecase.product.GetProductListingUseCase
 import com.zalvator.domain.usecase.product.GetRecentlyCategoriesViewedUseCase
@@ -83,7 +85,7 @@ class HomeDefinitions(val index: Int) : Function2<Scope, ParametersHolder, Any> 
                 scope.get<SendLifestyleClickedEventUseCase>(), scope.get<SendFeatureExperimentViewedEventUseCase>(), scope.get<GetYouMayAlsoLikeProductsUseCase>(), scope.get<SendBannerViewedEventUseCase>(),
                 scope.get<SendBannerClickedEventUseCase>(), scope.get<CustomTraceState>(), scope.get<AppPreference>(), scope.get<SendProductImpressedEventUseCase>(),
                 scope.get<AddPageEntryPointUseCase>(), scope.get<UpdatePageEntryPointUseCase>(), scope.get<GetLocalExperimentUseCase>(),
-                scope.get<SendExperimentViewedEventUseCase>())
+                scope.get<SendExperimentViewedEventUseCase>(), scope.get<AddWishlistProductUseCase>(), scope.get<DeleteWishlistProductUseCase>())
         }
     }
 }

@@ -9,6 +9,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.exoplayer2.ui.PlayerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
 import com.zalvator.app.R
 import com.zalvator.app.StartHost
 import com.zalvator.app.clickText
@@ -21,6 +23,9 @@ import com.zalvator.app.ui.shop.ShopFragment
 import com.zalvator.app.ui.shop.room.RoomActivity
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.zalvator.app.ui.maintenance.AdviceTipsActivity
+import com.zalvator.app.ui.profile.ProfileFragment
+import com.zalvator.app.ui.profile.edit.ProfileEditDobActivity
+import com.zalvator.app.ui.profile.wishlist.WishlistFragment
 import com.zalvator.app.ui.product.detail.ProductDetailActivity
 import com.zalvator.app.ui.product.listing.ProductListingActivity
 import com.zalvator.app.ui.product.listing.ProductListingComposeActivity
@@ -240,4 +245,56 @@ class HomeJobsTest {
 
     private fun texts(node: SemanticsNode): List<String> =
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
+
+    /**
+     * A signed-in user's heart on a tile of For You's recommended grid fills and wishes the product:
+     * the Profile tab's wishlist page then lists it.
+     */
+    @Test
+    fun aHeartOnAForYouTileWishesTheProduct() {
+        val main = host.startMain()
+        runBlocking { GlobalContext.get().get<LoginWithEmailUseCase>().invoke(LoginEmailRequest("anan@mail.example", "secret1")) }
+        val home = main.supportFragmentManager.fragments.single { it is HomeFragment } as HomeFragment
+        assertTrue(host.until { home.childFragmentManager.fragments.any { it is ForYouFragmentV2 && it.isResumed } })
+        val forYou = home.childFragmentManager.fragments.first { it is ForYouFragmentV2 } as ForYouFragmentV2
+        val list = forYou.requireView().findViewById<RecyclerView>(R.id.rv_home)
+        host.idle(2000)
+
+        val heart = (0 until list.adapter!!.itemCount).firstNotNullOfOrNull { position ->
+            list.scrollToPosition(position)
+            host.idle(200)
+            (find(list, "Oak dining table")?.parent as View?)?.findViewById<View>(R.id.btn_wishlist)
+        }
+        assertTrue("heart shown", heart!!.isShown)
+        heart.performClick()
+        host.idle(1000)
+
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.profileFragment
+        host.idle(1000)
+        val profile = main.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().single()
+        profile.requireView().findViewById<TabLayout>(R.id.tabLayoutProfile).let { it.selectTab(it.getTabAt(1)) }
+        assertTrue("on the wishlist page", host.until {
+            profile.childFragmentManager.fragments.filterIsInstance<WishlistFragment>().singleOrNull()
+                ?.wishlistAdapter?.items?.map { it.productId } == listOf("SKU-1001")
+        })
+    }
+
+    /** The birthday announcement's button, on a signed-in user's For You, opens the birthday edit. */
+    @Test
+    fun theBirthdayAnnouncementsButtonOpensTheBirthdayEdit() {
+        val main = host.startMain()
+        runBlocking { GlobalContext.get().get<LoginWithEmailUseCase>().invoke(LoginEmailRequest("anan@mail.example", "secret1")) }
+        val home = main.supportFragmentManager.fragments.single { it is HomeFragment } as HomeFragment
+        assertTrue(host.until { home.childFragmentManager.fragments.any { it is ForYouFragmentV2 && it.isResumed } })
+        val forYou = home.childFragmentManager.fragments.first { it is ForYouFragmentV2 } as ForYouFragmentV2
+        val refresh = forYou.requireView().findViewById<SwipeRefreshLayout>(R.id.layout_refresh)
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(refresh)
+            as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        val list = forYou.requireView().findViewById<RecyclerView>(R.id.rv_home)
+        assertTrue(host.until { "See my coupon" in composeTexts(list) })
+
+        clickText(list, "See my coupon")
+        host.idle()
+        assertEquals(ProfileEditDobActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
+    }
 }

@@ -136,7 +136,7 @@ class ForYouFragmentV2 : BaseViewPagerChildFragment() {
             when (click) {
                 is AnnouncementBannerClick.NotInterested -> forYouViewModelV2.input.updateAnnouncementBannerSeen(click.code)
                 is AnnouncementBannerClick.Dismiss -> forYouViewModelV2.input.updateAnnouncementBannerSeen(click.code)
-                AnnouncementBannerClick.Confirm -> Unit
+                AnnouncementBannerClick.Confirm -> appRoutable.toProfileEditDob(requireActivity())
             }
         }
     }
@@ -210,7 +210,13 @@ class ForYouFragmentV2 : BaseViewPagerChildFragment() {
                     analyticEvent = AnalyticsEventModel("For You Tab", "topRecentlySku", "For You Tab")
                 )
             },
-            onItemSelected = { product, position -> openProduct(product, position, "topRecentlySku") }
+            onItemSelected = { product, position -> openProduct(product, position, "topRecentlySku") },
+            onProductAddToFavoriteClick = { sku ->
+                forYouViewModelV2.input.makeFavoriteProduct(sku)
+            },
+            onProductRemoveFavoriteClick = { sku ->
+                forYouViewModelV2.input.removeFavoriteProduct(sku)
+            }
         )
     }
 
@@ -234,7 +240,15 @@ class ForYouFragmentV2 : BaseViewPagerChildFragment() {
                 forYouViewModelV2.input.eventAdsItemFocus(position, it.item)
                 openProduct(it.item, position, "justForYou", AnalyticsPropertiesValue.PageEntryPointData.ForYouPage.RECOMMENDED_FOR_YOU_PRODUCT_CLICK)
             }
-        })
+        },
+            isFavoriteProductEnable = true,
+            onProductAddToFavoriteClick = { sku ->
+                forYouViewModelV2.input.makeFavoriteProduct(sku)
+            },
+            onProductRemoveFavoriteClick = { sku ->
+                forYouViewModelV2.input.removeFavoriteProduct(sku)
+            }
+        )
     }
 
     private val zalvatorGptBannerAdapter by lazy {
@@ -265,7 +279,13 @@ class ForYouFragmentV2 : BaseViewPagerChildFragment() {
                     AnalyticsEventModel("For You Tab", getLifestyleTrackingName(null), "For You Tab - See All")
                 )
             },
-            onItemSelected = { product, position -> openProduct(product, position, getLifestyleTrackingName(null)) }
+            onItemSelected = { product, position -> openProduct(product, position, getLifestyleTrackingName(null)) },
+            onProductAddToFavoriteClick = { sku ->
+                forYouViewModelV2.input.makeFavoriteProduct(sku)
+            },
+            onProductRemoveFavoriteClick = { sku ->
+                forYouViewModelV2.input.removeFavoriteProduct(sku)
+            }
         )
     }
 

@@ -17,7 +17,9 @@ class RelatedProductWithCategorySectionAdapter(
     private val viewTitleModel: ViewTitleModel,
     private val relatedProductWithCategoryUiState: StateFlow<RelatedProductWithCategoryUiState>,
     private val onTitleClicked: () -> Unit,
-    private val onItemSelected: (ProductModel, position: Int) -> Unit
+    private val onItemSelected: (ProductModel, position: Int) -> Unit,
+    private val onProductAddToFavoriteClick: ((sku: String) -> Unit)? = null,
+    private val onProductRemoveFavoriteClick: ((sku: String) -> Unit)? = null
 ) : BaseAdapter<RelatedProductWithCategorySectionViewHolder>() {
 
     /**
@@ -38,7 +40,7 @@ class RelatedProductWithCategorySectionAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RelatedProductWithCategorySectionViewHolder {
-        return RelatedProductWithCategorySectionViewHolder(parent, onTitleClicked, onItemSelected)
+        return RelatedProductWithCategorySectionViewHolder(parent, onTitleClicked, onItemSelected, onProductAddToFavoriteClick, onProductRemoveFavoriteClick)
     }
 
     override fun onBindViewHolder(holder: RelatedProductWithCategorySectionViewHolder, position: Int) {

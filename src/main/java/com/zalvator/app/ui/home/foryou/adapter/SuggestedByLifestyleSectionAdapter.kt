@@ -15,7 +15,9 @@ import kotlinx.coroutines.flow.StateFlow
 class SuggestedByLifestyleSectionAdapter(
     private val suggestedByLifestyleUiState: StateFlow<SuggestedByLifestyleUiState>,
     private val onTitleClicked: () -> Unit,
-    private val onItemSelected: (ProductModel, position: Int) -> Unit
+    private val onItemSelected: (ProductModel, position: Int) -> Unit,
+    private val onProductAddToFavoriteClick: ((sku: String) -> Unit)? = null,
+    private val onProductRemoveFavoriteClick: ((sku: String) -> Unit)? = null
 ) : BaseAdapter<SuggestedByLifestyleSectionViewHolder>() {
 
     /**
@@ -37,7 +39,7 @@ class SuggestedByLifestyleSectionAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SuggestedByLifestyleSectionViewHolder {
-        return SuggestedByLifestyleSectionViewHolder(parent, onTitleClicked, onItemSelected)
+        return SuggestedByLifestyleSectionViewHolder(parent, onTitleClicked, onItemSelected, onProductAddToFavoriteClick, onProductRemoveFavoriteClick)
     }
 
     override fun onBindViewHolder(holder: SuggestedByLifestyleSectionViewHolder, position: Int) {

@@ -1,5 +1,6 @@
 package com.zalvator.app.ui.home.foryou.viewholder
 
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -15,16 +16,22 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.unit.Dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.zalvator.app.R
 import com.zalvator.app.compose.TitleSection
 import com.zalvator.app.compose.lazyListItemPosition
 import com.zalvator.app.compose.product.ProductCarousel
@@ -44,6 +51,17 @@ fun RelatedProductWithCategorySection(
     data: StateFlow<RelatedProductWithCategoryUiState>,
     onTitleClicked: () -> Unit,
     onItemSelected: (ProductModel, Int) -> Unit
+) = RelatedProductWithCategorySection(title, data, onTitleClicked, onItemSelected, null, null)
+
+/** The section with a heart on each tile when the favorite callbacks are given. */
+@Composable
+fun RelatedProductWithCategorySection(
+    title: ViewTitleModel,
+    data: StateFlow<RelatedProductWithCategoryUiState>,
+    onTitleClicked: () -> Unit,
+    onItemSelected: (ProductModel, Int) -> Unit,
+    onProductAddToFavoriteClick: ((sku: String) -> Unit)?,
+    onProductRemoveFavoriteClick: ((sku: String) -> Unit)?
 ) {
     // Collecting with lifecycle stops reading the flow while the screen is below the started
     // state.
@@ -54,12 +72,22 @@ fun RelatedProductWithCategorySection(
             title,
             current,
             onTitleClicked,
-            onItemSelected
+            onItemSelected,
+            onProductAddToFavoriteClick,
+            onProductRemoveFavoriteClick
         )
 
         else -> {}
     }
 }
+
+@Composable
+fun RelatedProductWithCategory(
+    title: ViewTitleModel,
+    data: RelatedProductWithCategoryUiState.Success,
+    onTitleClicked: () -> Unit,
+    onItemSelected: (ProductModel, Int) -> Unit
+) = RelatedProductWithCategory(title, data, onTitleClicked, onItemSelected, null, null)
 
 @OptIn(ExperimentalComposeUiApi::class)
 @Composable
@@ -67,7 +95,9 @@ fun RelatedProductWithCategory(
     title: ViewTitleModel,
     data: RelatedProductWithCategoryUiState.Success,
     onTitleClicked: () -> Unit,
-    onItemSelected: (ProductModel, Int) -> Unit
+    onItemSelected: (ProductModel, Int) -> Unit,
+    onProductAddToFavoriteClick: ((sku: String) -> Unit)?,
+    onProductRemoveFavoriteClick: ((sku: String) -> Unit)?
 ) {
     val dimens = AppTheme.dimens
     // Three times the sum of s3 and s4, in dp, is taken off the screen width before dividing. The
@@ -108,10 +138,20 @@ fun RelatedProductWithCategory(
                     val modifier = Modifier.width(itemSize).lazyListItemPosition(
                         position
                     )
-                    ProductCarousel(
-                        modifier.clickable { onItemSelected(products[position], position) },
-                        products[position]
-                    )
+                    Box {
+                        ProductCarousel(
+                            modifier.clickable { onItemSelected(products[position], position) },
+                            products[position]
+                        )
+                        if (onProductAddToFavoriteClick != null && onProductRemoveFavoriteClick != null) {
+                            FavoriteProductHeart(
+                                Modifier.align(Alignment.TopStart),
+                                products[position].id.toDefaultValue(),
+                                onProductAddToFavoriteClick,
+                                onProductRemoveFavoriteClick
+                            )
+                        }
+                    }
                 }
             }
         }
@@ -172,4 +212,32 @@ fun RelatedProductWithCategorySkeleton() {
             }
         }
     }
+}
+
+/** Content description of a tile's heart, by which tests find it. */
+const val TAG_FAVORITE_PRODUCT = "FavoriteProduct"
+
+/**
+ * The heart over a product tile: a tap fills it and adds the product to the wishlist, a second
+ * tap empties it and takes the product out again.
+ */
+@Composable
+fun FavoriteProductHeart(
+    modifier: Modifier,
+    sku: String,
+    onProductAddToFavoriteClick: (sku: String) -> Unit,
+    onProductRemoveFavoriteClick: (sku: String) -> Unit
+) {
+    var isFavorite by rememberSaveable(sku) { mutableStateOf(false) }
+    Image(
+        modifier = modifier
+            .padding(AppTheme.dimens.s2)
+            .size(AppTheme.dimens.s6)
+            .clickable {
+                if (isFavorite) onProductRemoveFavoriteClick(sku) else onProductAddToFavoriteClick(sku)
+                isFavorite = !isFavorite
+            },
+        painter = painterResource(if (isFavorite) R.drawable.ic_heart_fill else R.drawable.ic_heart_line),
+        contentDescription = TAG_FAVORITE_PRODUCT,
+    )
 }

@@ -13,7 +13,9 @@ import kotlinx.coroutines.flow.StateFlow
 class RelatedProductWithCategorySectionViewHolder(
     val composeView: ComposeView,
     val onTitleClicked: () -> Unit,
-    val onItemSelected: (ProductModel, absoluteAdapterPosition: Int) -> Unit
+    val onItemSelected: (ProductModel, absoluteAdapterPosition: Int) -> Unit,
+    val onProductAddToFavoriteClick: ((sku: String) -> Unit)? = null,
+    val onProductRemoveFavoriteClick: ((sku: String) -> Unit)? = null
 ) : RecyclerView.ViewHolder(composeView) {
 
     init {
@@ -36,7 +38,9 @@ class RelatedProductWithCategorySectionViewHolder(
                     title = viewTitleModel,
                     data = items,
                     onTitleClicked = onTitleClicked,
-                    onItemSelected = onItemSelected
+                    onItemSelected = onItemSelected,
+                    onProductAddToFavoriteClick = onProductAddToFavoriteClick,
+                    onProductRemoveFavoriteClick = onProductRemoveFavoriteClick
                 )
             }
         }
@@ -52,12 +56,16 @@ class RelatedProductWithCategorySectionViewHolder(
             parent: ViewGroup,
             onTitleClicked: () -> Unit,
             onItemSelected: (ProductModel, absoluteAdapterPosition: Int) -> Unit,
+            onProductAddToFavoriteClick: ((sku: String) -> Unit)? = null,
+            onProductRemoveFavoriteClick: ((sku: String) -> Unit)? = null,
         ): RelatedProductWithCategorySectionViewHolder {
             val composeView = ComposeView(parent.context)
             return RelatedProductWithCategorySectionViewHolder(
                 composeView = composeView,
                 onTitleClicked = onTitleClicked,
                 onItemSelected = onItemSelected,
+                onProductAddToFavoriteClick = onProductAddToFavoriteClick,
+                onProductRemoveFavoriteClick = onProductRemoveFavoriteClick,
             )
         }
     }

@@ -51,6 +51,16 @@ fun SuggestedByLifestyle(
     data: SuggestedByLifestyleUiState.Success,
     onTitleClicked: () -> Unit,
     onItemSelected: (ProductModel, Int) -> Unit,
+) = SuggestedByLifestyle(data, onTitleClicked, onItemSelected, null, null)
+
+/** The lifestyle's products with a heart on each tile when the favorite callbacks are given. */
+@Composable
+fun SuggestedByLifestyle(
+    data: SuggestedByLifestyleUiState.Success,
+    onTitleClicked: () -> Unit,
+    onItemSelected: (ProductModel, Int) -> Unit,
+    onProductAddToFavoriteClick: ((sku: String) -> Unit)?,
+    onProductRemoveFavoriteClick: ((sku: String) -> Unit)?,
 ) {
     val dimens = AppTheme.dimens
     val spacing = dimens.s3
@@ -172,18 +182,28 @@ fun SuggestedByLifestyle(
                 // The index passed to onItemSelected is the item's position in this row. It is the
                 // same value given to lazyListItemPosition, so both describe the same item.
                 items(products.size) { index ->
-                    ProductCarousel(
-                        modifier = Modifier
-                            .width(width.dp)
-                            .lazyListItemPosition(index)
-                            .clickable {
-                                // The product is read from the list captured at composition. A new
-                                // list therefore needs a recomposition before a click can report
-                                // it.
-                                onItemSelected(products[index], index)
-                            },
-                        products[index]
-                    )
+                    Box {
+                        ProductCarousel(
+                            modifier = Modifier
+                                .width(width.dp)
+                                .lazyListItemPosition(index)
+                                .clickable {
+                                    // The product is read from the list captured at composition. A new
+                                    // list therefore needs a recomposition before a click can report
+                                    // it.
+                                    onItemSelected(products[index], index)
+                                },
+                            products[index]
+                        )
+                        if (onProductAddToFavoriteClick != null && onProductRemoveFavoriteClick != null) {
+                            FavoriteProductHeart(
+                                Modifier.align(Alignment.TopStart),
+                                products[index].id.toDefaultValue(),
+                                onProductAddToFavoriteClick,
+                                onProductRemoveFavoriteClick
+                            )
+                        }
+                    }
                 }
 
             }
@@ -197,6 +217,16 @@ fun SuggestedByLifestyleSection(
     data: StateFlow<SuggestedByLifestyleUiState>,
     onTitleClicked: () -> Unit,
     onItemSelected: (ProductModel, Int) -> Unit,
+) = SuggestedByLifestyleSection(data, onTitleClicked, onItemSelected, null, null)
+
+/** The section with a heart on each tile when the favorite callbacks are given. */
+@Composable
+fun SuggestedByLifestyleSection(
+    data: StateFlow<SuggestedByLifestyleUiState>,
+    onTitleClicked: () -> Unit,
+    onItemSelected: (ProductModel, Int) -> Unit,
+    onProductAddToFavoriteClick: ((sku: String) -> Unit)?,
+    onProductRemoveFavoriteClick: ((sku: String) -> Unit)?,
 ) {
     // Collection follows the lifecycle and stops while the screen is below STARTED. The last value
     // is shown when it resumes.
@@ -209,7 +239,9 @@ fun SuggestedByLifestyleSection(
             SuggestedByLifestyle(
                 data = value,
                 onTitleClicked = onTitleClicked,
-                onItemSelected = onItemSelected
+                onItemSelected = onItemSelected,
+                onProductAddToFavoriteClick = onProductAddToFavoriteClick,
+                onProductRemoveFavoriteClick = onProductRemoveFavoriteClick
             )
         }
 

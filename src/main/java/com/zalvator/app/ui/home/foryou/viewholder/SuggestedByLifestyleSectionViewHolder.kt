@@ -12,7 +12,9 @@ import kotlinx.coroutines.flow.StateFlow
 class SuggestedByLifestyleSectionViewHolder(
     val composeView: ComposeView,
     val onTitleClicked: () -> Unit,
-    val onItemSelected: (ProductModel, absoluteAdapterPosition: Int) -> Unit
+    val onItemSelected: (ProductModel, absoluteAdapterPosition: Int) -> Unit,
+    val onProductAddToFavoriteClick: ((sku: String) -> Unit)? = null,
+    val onProductRemoveFavoriteClick: ((sku: String) -> Unit)? = null
 ) : RecyclerView.ViewHolder(composeView) {
 
     /**
@@ -35,7 +37,9 @@ class SuggestedByLifestyleSectionViewHolder(
                 SuggestedByLifestyleSection(
                     data = items,
                     onTitleClicked = onTitleClicked,
-                    onItemSelected = onItemSelected
+                    onItemSelected = onItemSelected,
+                    onProductAddToFavoriteClick = onProductAddToFavoriteClick,
+                    onProductRemoveFavoriteClick = onProductRemoveFavoriteClick
                 )
             }
         }
@@ -50,12 +54,16 @@ class SuggestedByLifestyleSectionViewHolder(
             parent: ViewGroup,
             onTitleClicked: () -> Unit,
             onItemSelected: (ProductModel, absoluteAdapterPosition: Int) -> Unit,
+            onProductAddToFavoriteClick: ((sku: String) -> Unit)? = null,
+            onProductRemoveFavoriteClick: ((sku: String) -> Unit)? = null,
         ): SuggestedByLifestyleSectionViewHolder {
             val composeView = ComposeView(parent.context)
             return SuggestedByLifestyleSectionViewHolder(
                 composeView = composeView,
                 onTitleClicked = onTitleClicked,
                 onItemSelected = onItemSelected,
+                onProductAddToFavoriteClick = onProductAddToFavoriteClick,
+                onProductRemoveFavoriteClick = onProductRemoveFavoriteClick,
             )
         }
     }

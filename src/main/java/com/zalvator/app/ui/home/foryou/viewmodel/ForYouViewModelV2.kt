@@ -121,6 +121,12 @@ abstract class ForYouViewModelV2(postTrackAnalyticsUseCase: PostTrackAnalyticsUs
         )
 
         fun updateAnnouncementBannerSeen(code: String)
+
+        /** The heart on a product tile: puts the product with this SKU in the user's wishlist. */
+        fun makeFavoriteProduct(sku: String)
+
+        /** The heart tapped again: takes the product with this SKU out of the user's wishlist. */
+        fun removeFavoriteProduct(sku: String)
     }
 
     /**

@@ -40,6 +40,8 @@ import com.zalvator.domain.usecase.maintenance.GetAfterSalesServicesUseCase
 import com.zalvator.domain.usecase.notification.SubscribeNotificationUseCase
 import com.zalvator.domain.usecase.notification.UpdateImpressionUseCase
 import com.zalvator.domain.usecase.notification.UpdateNotificationUseCase
+import com.zalvator.domain.usecase.product.AddWishlistProductUseCase
+import com.zalvator.domain.usecase.product.DeleteWishlistProductUseCase
 import com.zalvator.domain.usecase.product.GetProductListingUseCase
 import com.zalvator.domain.usecase.product.GetRecentlyCategoriesViewedUseCase
 import com.zalvator.domain.usecase.product.GetRecentlyProductViewedUseCase
@@ -94,6 +96,8 @@ class ForYouViewModelV2Impl(
     internal val updatePageEntryPointUseCase: UpdatePageEntryPointUseCase,
     private val getLocalExperimentUseCase: GetLocalExperimentUseCase,
     private val sendExperimentViewedEventUseCase: SendExperimentViewedEventUseCase,
+    private val addWishlistProductUseCase: AddWishlistProductUseCase,
+    private val deleteWishlistProductUseCase: DeleteWishlistProductUseCase,
 ) : ForYouViewModelV2(
     postTrackAnalyticsUseCase = postTrackAnalyticsUseCase,
 ), ForYouViewModelV2.Input {
@@ -452,6 +456,20 @@ class ForYouViewModelV2Impl(
     override fun updateImpression(item: NotificationRequest) {
         scope.launch {
             updateImpressionUseCase.execute(item)
+                .onSuccess { }
+        }
+    }
+
+    override fun makeFavoriteProduct(sku: String) {
+        scope.launch {
+            addWishlistProductUseCase.execute(sku)
+                .onSuccess { }
+        }
+    }
+
+    override fun removeFavoriteProduct(sku: String) {
+        scope.launch {
+            deleteWishlistProductUseCase.execute(sku)
                 .onSuccess { }
         }
     }

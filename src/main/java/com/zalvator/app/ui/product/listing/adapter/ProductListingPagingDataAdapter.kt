@@ -1,6 +1,7 @@
 package com.zalvator.app.ui.product.listing.adapter
 
 import android.view.ViewGroup
+import androidx.core.view.isVisible
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import com.google.gson.Gson
@@ -16,10 +17,13 @@ import com.zalvator.model.model.product.listing.UserFeedBackItem
 import product.listing.click.PagingItemClickListener
 import product.listing.click.PagingItemLongClickListener
 
-class ProductListingPagingDataAdapter(
+class ProductListingPagingDataAdapter @JvmOverloads constructor(
     val onItemClicked: (item: ProductListing?, position: Int) -> Unit,
     val onFeedbackClicked: ((item: ProductModel?, position: Int, feedbackItem: UserFeedBackItem) -> Unit)? = null,
     val onFeedbackMenuShowed: ((item: ProductModel?, position: Int) -> Unit)? = null,
+    val isFavoriteProductEnable: Boolean = false,
+    val onProductAddToFavoriteClick: ((sku: String) -> Unit)? = null,
+    val onProductRemoveFavoriteClick: ((sku: String) -> Unit)? = null,
 ) : PagingDataAdapter<ProductListing, ProductListingViewHolder>(PRODUCT_LISTING_COMPARATOR) {
 
 
@@ -77,6 +81,9 @@ class ProductListingPagingDataAdapter(
         }
 
     val clickSource = "LongClick"
+
+    /** The SKUs whose heart the user has filled on this list. */
+    private val favoriteSkus = HashSet<String>()
 
     override fun getItemViewType(position: Int): Int {
         val item = getItem(position)
@@ -164,6 +171,22 @@ class ProductListingPagingDataAdapter(
 
             holder.binding.root.setOnClickListener(PagingItemClickListener(this, result, position))
             holder.binding.root.setOnLongClickListener(PagingItemLongClickListener(result, this, holder, position))
+            holder.binding.btnWishlist.run {
+                // The heart shows only where the list enables it; a tap fills it and adds the
+                // product to the wishlist, a second tap empties it and removes the product.
+                isVisible = isFavoriteProductEnable
+                val sku = result.item.id.toDefaultValue()
+                setImageResource(if (sku in favoriteSkus) R.drawable.ic_heart_fill else R.drawable.ic_heart_line)
+                setOnClickListener {
+                    if (favoriteSkus.remove(sku)) {
+                        onProductRemoveFavoriteClick?.invoke(sku)
+                    } else {
+                        favoriteSkus.add(sku)
+                        onProductAddToFavoriteClick?.invoke(sku)
+                    }
+                    setImageResource(if (sku in favoriteSkus) R.drawable.ic_heart_fill else R.drawable.ic_heart_line)
+                }
+            }
             if(position== 0) {
                 // Holder at position 0 is kept for the guide; it stays referenced after recycling
                 // and may later show another row.
