@@ -113,6 +113,8 @@ class AuthJobsTest {
             register.childFragmentManager.fragments.any { it is RegisterConsentDialogFragment && it.view != null }
         })
         val consents = register.childFragmentManager.fragments.filterIsInstance<RegisterConsentDialogFragment>().single()
+        // The optional consent is a row of its list.
+        assertTrue(host.until { "News and offers" in viewTexts(consents.requireView().findViewById(R.id.rv_checkbox)) })
         consents.requireView().findViewById<View>(R.id.btn_accept).performClick()
 
         assertTrue("registered and signed in", host.until { auth.isFinishing })

@@ -130,6 +130,8 @@ class IdeaJobsTest {
         GlobalContext.get().get<AppRoutable>().toIdeaBoardDetail(detail, board.id!!, null)
         val shown = host.next(detail, IdeaBoardDetailActivity::class.java)
         assertTrue(host.until { viewTexts(shown.window.decorView).containsAll(listOf("My ideas", "1 ideas")) })
+        // The saved post is a tile of the board.
+        assertTrue(host.until { shown.findViewById<RecyclerView>(R.id.rv_idea_detail).childCount == 1 })
     }
 
     @Test
@@ -320,5 +322,24 @@ class IdeaJobsTest {
                 .firstOrNull { it.isResumed }?.also { page = it } != null
         })
         return page
+    }
+
+    @Test
+    fun theHighlightedHashtagsViewAllOpensThatHashtagsPage() {
+        val main = host.startMain()
+        val feed = openIdeasPage(main).requireView().findViewById<RecyclerView>(R.id.rv_feed)
+        lateinit var viewAll: android.widget.TextView
+        assertTrue("section shown", host.until {
+            holders(feed).firstOrNull { it is com.zalvator.app.ui.home.trends.viewholder.HighlightHashtagSectionViewHolder }
+                ?.also { viewAll = it.itemView.findViewById(R.id.tv_view_all) } != null
+        })
+        // The section's "View all" reads its word and takes room on the row.
+        assertEquals(main.getString(R.string.common_view_all), viewAll.text.toString())
+        assertTrue(viewAll.isShown && viewAll.width > 0)
+        viewAll.performClick()
+        val hashtag = host.next(main, IdeaHashtagDetailActivity::class.java)
+        assertTrue(host.until { "#scandinavian" in viewTexts(hashtag.window.decorView) })
+        // The screen's last calls to the stand-in end within the test.
+        host.idle(1000)
     }
 }

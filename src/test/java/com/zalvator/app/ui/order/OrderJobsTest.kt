@@ -294,4 +294,22 @@ class OrderJobsTest {
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
+
+    @Test
+    fun aToReceiveOrdersConfirmReceiptMarksItsShipmentDelivered() {
+        val orders = openOrders(host.signedInMain(), position = 2)
+        val tab = tab(orders, TabMyOrderState.OrderToReceive)
+        assertTrue(host.until { "Fabric armchair" in texts(tab.requireView()) })
+        // The shipment's button reads its word; a tap asks first, then the stand-in hears of it.
+        val button = containing(tab.requireView(), R.id.btn_confirm_receive, orders.getString(R.string.order_confirm_item_received))
+        assertTrue(button.isEnabled)
+        button.performClick()
+        var dialog: com.zalvator.app.ui.common.dialog.CustomAlertDialog? = null
+        assertTrue("asked", host.until {
+            dialog = tab.childFragmentManager.fragments.filterIsInstance<com.zalvator.app.ui.common.dialog.CustomAlertDialog>().firstOrNull()
+            dialog?.view != null
+        })
+        dialog!!.requireView().findViewById<View>(R.id.btn_accept).performClick()
+        assertTrue("delivered", host.until { status("ZV2612010004") == "DELIVERED" })
+    }
 }

@@ -258,6 +258,8 @@ class ProfileJobsTest {
         openDrawerRow(main, main.getString(MenuItem.RECENT.title))
         val recent = host.next(main, ProfileRecentViewActivity::class.java)
         assertTrue("listed", host.until { rowWith(recent.findViewById(R.id.rv_recent_view), "Oak dining table") != null })
+        // The anchor row above the list shows its one anchor.
+        assertTrue("anchor", rowWith(recent.findViewById(R.id.rv_recently_anchor), recent.getString(R.string.product_recent_view_product)) != null)
     }
 
     @Test

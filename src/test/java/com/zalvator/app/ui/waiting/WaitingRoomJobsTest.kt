@@ -50,4 +50,30 @@ class WaitingRoomJobsTest {
         assertTrue(host.until { viewTexts(list).contains("Furniture") })
         assertEquals(false, main.isFinishing)
     }
+
+    /**
+     * The Service page's request meets the queue: once the waiting room lets the user in, the page
+     * shows its failure state in words, and the state's worded button loads the services.
+     */
+    @Test
+    fun theServicePageReloadsFromItsFailureStateOnceTheWaitingRoomLetsTheUserIn() {
+        val main = host.startMain()
+        host.backend.queue(ahead = 1, admitSeconds = 2)
+        val home = main.supportFragmentManager.fragments.single { it is HomeFragment } as HomeFragment
+        home.binding.tabLayoutHome.getTabAt(2)!!.select()
+
+        val started = generateSequence { host.idle(100); shadowOf(main).nextStartedActivity }
+            .take(100).firstOrNull { it.component?.className == WaitingRoomActivity::class.java.name }
+        val controller = Robolectric.buildActivity(WaitingRoomActivity::class.java, started).setup()
+        assertTrue("let in", host.until(30) { controller.get().isFinishing })
+        controller.pause().stop().destroy()
+        val service = home.childFragmentManager.fragments.first { it is com.zalvator.app.ui.service.ServiceInstallerFragment }.requireView()
+        val fail = service.findViewById<android.view.View>(R.id.layout_fail_info)
+        assertTrue("failure shown", host.until { fail.isShown })
+        assertTrue(viewTexts(fail).toString(), main.getString(R.string.service_failure) in viewTexts(fail))
+        val reload = com.zalvator.app.allViews(fail).filterIsInstance<TextView>()
+            .first { it.isShown && it.text.toString() == main.getString(R.string.service_reload_page) }
+        reload.performClick()
+        assertTrue(viewTexts(service).toString(), host.until { service.findViewById<android.view.View>(R.id.rv_service).isShown && "Furniture assembly" in viewTexts(service.findViewById(R.id.rv_service)) })
+    }
 }

@@ -385,6 +385,32 @@ class ProductJobsTest {
         assertTrue("title shown", host.until { texts(detail.window.decorView).any { it.contains(title) } })
         return detail
     }
+
+    @Test
+    fun theDeliveryRowOpensTheShippingDetailWithTheOptionsForTheAddress() {
+        val detail = openProduct("SKU-1001", "Oak dining table") { signIn("anan@mail.example", "secret1") }
+        val location = shippingLocation(detail)
+        val select = host.next(detail, AddressComposeActivity::class.java)
+        val root = select.window.decorView
+        assertTrue("addresses shown", host.until { "Anan Sukjai" in composeTexts(root) })
+        clickText(root, "Anan Sukjai")
+        assertTrue(host.until { ShadowDialog.getLatestDialog()?.isShowing == true })
+        clickText(ShadowDialog.getLatestDialog().window!!.decorView, select.getString(R.string.common_later))
+        assertTrue("picked", host.until { select.isFinishing })
+        shadowOf(detail).receiveResult(select.intent, shadowOf(select).resultCode, shadowOf(select).resultIntent)
+        // The delivery row under the address opens the shipping detail.
+        var delivery: View? = null
+        assertTrue("delivery row: ${viewTexts(location)}", host.until { delivery = location.findViewById(R.id.layout_delivery); delivery?.isShown == true })
+        delivery!!.performClick()
+        val shipping = host.next(detail, com.zalvator.app.ui.product.shipping.ProductShippingDetailActivity::class.java)
+        val list = shipping.findViewById<RecyclerView>(R.id.rv_shipping)
+        // One row a delivery option of the stand-in for the product and the address, under the header.
+        assertTrue("rows: ${viewTexts(list)}", host.until {
+            (0 until list.childCount).map { viewTexts(list.getChildAt(it)) }.let { rows ->
+                rows.any { "Standard delivery" in it } && rows.any { "Express delivery" in it }
+            }
+        })
+    }
 }
 
 /** The texts that [view] shows: its text views' and its Compose views' text nodes. */
