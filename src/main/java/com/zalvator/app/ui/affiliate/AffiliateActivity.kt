@@ -46,6 +46,9 @@ class AffiliateActivity : BaseComposeActivity() {
                 // Any result code other than RESULT_OK, including a cancelled login, is ignored
                 // and leaves registration state unchanged.
                 result.resultCode == RESULT_OK -> {
+                    // A successful login from the landing screen is reported through the
+                    // registration view model, not the landing one.
+                    affiliateRegistrationViewModel.notifyRegistrationSuccess()
                     // A successful login refreshes the affiliate and consent status.
                     affiliateLandingViewModel.input.getAffiliateUserStatusAndConsentStatus()
                 }

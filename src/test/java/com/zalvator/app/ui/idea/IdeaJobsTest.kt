@@ -321,4 +321,21 @@ class IdeaJobsTest {
         })
         return page
     }
+
+    @Test
+    fun theDesignAssistantsLinkOpensItsPageForASignedInUser() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("zalvator_gpt_banner" to GPT_BANNER))
+        val main = host.signedInMain()
+        // As its deep link does (DeepLinkActivity, ZALVATOR_GPT).
+        GlobalContext.get().get<AppRoutable>().toZalvaTorGPT(main)
+        val assistant = host.next(main, ZalvaTorGPTActivity::class.java)
+        // A signed-in user is not asked to sign in: the assistant's page opens in the in-app web view.
+        var web: android.content.Intent? = null
+        assertTrue(host.until {
+            nodes(assistant.window.decorView)
+            shadowOf(assistant).nextStartedActivity?.also { web = it } != null
+        })
+        assertEquals(WebViewActivity::class.java.name, web!!.component?.className)
+        assertTrue(web!!.getStringExtra("WEBSITE_URL")!!.startsWith("https://gpt.decorshop.example/"))
+    }
 }

@@ -18,6 +18,8 @@ import com.zalvator.app.clickText
 import com.zalvator.app.composeNodes as nodes
 import com.zalvator.app.composeTexts
 import com.zalvator.app.ui.affiliate.AffiliateActivity
+import com.zalvator.app.ui.auth.AuthActivity
+import com.zalvator.app.ui.auth.SignIn
 import com.zalvator.app.ui.common.webview.WebViewActivity
 import com.zalvator.app.ui.loyalty.history.LoyaltyPointHistoryComposeActivity
 import com.zalvator.app.ui.loyalty.landing.LoyaltyLandingActivity
@@ -339,5 +341,37 @@ class LoyaltyJobsTest {
     private fun click(view: View, text: String) {
         clickText(view, text)
         host.idle()
+    }
+
+    @Test
+    fun aGuestSignedInFromTheProgrammesLandingRegistersWithTheirProfile() {
+        val main = host.startMain()
+        openDrawerRow(main, main.getString(MenuItem.AFFILIATE.title))
+        val affiliate = host.next(main, AffiliateActivity::class.java)
+        // A guest's landing asks for a sign-in first: Mali's phone and the code the stand-in sends.
+        val login = affiliate.getString(R.string.common_login_and_create_account)
+        assertTrue(host.until(40) { login in composeTexts(affiliate.window.decorView) })
+        click(affiliate.window.decorView, login)
+        val auth = host.next(affiliate, AuthActivity::class.java)
+        val signIn = SignIn(host, main)
+        signIn.typeOtp(auth, signIn.requestOtp(auth, "0898765432"))
+        assertTrue("sign-in closed", host.until { auth.isFinishing })
+        shadowOf(affiliate).receiveResult(auth.intent, shadowOf(auth).resultCode, shadowOf(auth).resultIntent)
+
+        // Signed in, the landing goes on to the programme's terms; Done accepts them.
+        assertTrue(host.until { windows().any { "Done" in composeTexts(it) } })
+        click(windows().first { "Done" in composeTexts(it) }, "Done")
+        // The form holds the signed-in user's names and the programme's categories.
+        assertTrue(host.until { "Kitchen" in composeTexts(affiliate.window.decorView) })
+        assertTrue(composeTexts(affiliate.window.decorView).containsAll(listOf("Mali", "Kaewta")))
+        click(affiliate.window.decorView, "Select number of followers")
+        assertTrue(host.until { windows().any { "Less than 1,000" in composeTexts(it) } })
+        click(windows().first { "Less than 1,000" in composeTexts(it) }, "Less than 1,000")
+        click(windows().first { "Confirm" in composeTexts(it) }, "Confirm")
+        assertTrue(host.until { windows().none { "Confirm" in composeTexts(it) } })
+        click(affiliate.window.decorView, "Kitchen")
+        click(affiliate.window.decorView, "Register")
+        assertTrue(host.until { loyalty.affiliates["U1002"]?.get("registerStatus")?.asString == "COMPLETED" })
+        assertEquals("Mali", loyalty.affiliates.getValue("U1002")["firstName"].asString)
     }
 }

@@ -22,6 +22,12 @@ abstract class AffiliateRegistrationViewModel(
 
     abstract val input: Input
 
+    /**
+     * Told of a successful sign-in from the landing screen: loads the registration's profile and
+     * categories again, for the user now signed in.
+     */
+    abstract fun notifyRegistrationSuccess()
+
     interface Input {
         fun initialize()
         fun eventAffiliateRegistrationViewed()

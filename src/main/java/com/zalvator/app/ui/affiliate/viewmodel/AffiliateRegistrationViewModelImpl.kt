@@ -88,6 +88,13 @@ class AffiliateRegistrationViewModelImpl(
     override val input: AffiliateRegistrationViewModel.Input
         get() = this
 
+    /**
+     * The form was loaded when the activity opened, for the guest; a sign-in loads it again.
+     */
+    override fun notifyRegistrationSuccess() {
+        initialize()
+    }
+
     override fun validateFieldToJoinNow(firstName: String, lastName: String, linkPage: String?, followerModel: Follower?, selectedCategories: List<Int>?) {
         viewModelScope.launch {
             val isFirstNameValid = firstName.validateUserName()

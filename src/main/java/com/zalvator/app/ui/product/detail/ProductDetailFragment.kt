@@ -4,7 +4,6 @@ import app.productdetail.BottomSheetStateListener
 import app.profile.MultiResultCallback
 import app.profile.callback.PickerResultCallback
 import app.ui.callbacks6.permissionResultAction
-import network.config.BottomNavigationHandler
 import app.productdetail.OnReviewPhotoViewHandler
 import app.productdetail.PostDetailOpener
 import app.productdetail.ProductDetailAddToCartObserver
@@ -245,8 +244,12 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>(), Idea
 
     private val chatAuthLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        BottomNavigationHandler(this, 1)
-    )
+    ) { result ->
+        // A guest who signed in goes on to the chat window for this product's seller.
+        if (result.resultCode == Activity.RESULT_OK) {
+            openChatWindow()
+        }
+    }
 
     private val wishlistAuthLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()

@@ -18,6 +18,7 @@ import com.zalvator.app.ui.address.AddressComposeActivity
 import com.zalvator.app.ui.address.guest.GuestAddressBottomSheetDialogFragment
 import com.zalvator.app.ui.auth.AuthActivity
 import com.zalvator.app.ui.auth.SignIn
+import com.zalvator.app.ui.chat.window.ChatWindowActivity
 import com.zalvator.app.ui.main.MainActivity
 import com.zalvator.data.util.sharedprefer.AppPreference
 import androidx.recyclerview.widget.RecyclerView
@@ -46,6 +47,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -384,6 +386,25 @@ class ProductJobsTest {
         val detail = host.next(main, ProductDetailActivity::class.java)
         assertTrue("title shown", host.until { texts(detail.window.decorView).any { it.contains(title) } })
         return detail
+    }
+
+    @Test
+    fun aGuestSignedInFromTheChatButtonGoesOnToTheSellersChat() {
+        val detail = openProduct("SKU-1001", "Oak dining table")
+        // A guest's chat asks for a sign-in first: the phone and the code the stand-in sends.
+        var chat: View? = null
+        assertTrue("chat button", host.until { chat = detail.findViewById(R.id.layout_chat); chat?.isShown == true })
+        assertTrue("chat enabled", chat!!.isEnabled)
+        chat!!.performClick()
+        val auth = host.next(detail, AuthActivity::class.java)
+        val signIn = SignIn(host, main)
+        signIn.typeOtp(auth, signIn.requestOtp(auth, "0812345678"))
+        assertTrue("sign-in closed", host.until { auth.isFinishing })
+        shadowOf(detail).receiveResult(auth.intent, shadowOf(auth).resultCode, shadowOf(auth).resultIntent)
+        // The sign-in's answer opens the chat with the product's seller, Timber House.
+        val window = host.next(detail, ChatWindowActivity::class.java)
+        assertEquals("S10", window.intent.getStringExtra(ChatWindowActivity.SERVICE_PROVIDER_ID))
+        assertTrue("channel opened", host.until { window.binding.includeToolbar.tbMain.title == "Timber House" })
     }
 }
 

@@ -60,7 +60,7 @@ class DesignByGPTViewModelImpl(
             getZalvaTorGPTBannerUseCase.execute("")
                 .flowOn(coroutineDispatcherProvider.io)
                 .catch { emit(null) }
-                .map { it?.mapToUiModel(localizedResources.getCorrespondingSystemLocaleCode()) }
+                .map { it?.mapToUiModel(localizedResources.getCorrespondingSystemLocaleCode())?.copy(isAuth = it.isLogin) }
                 .collect { model ->
                     handleZalvaTorGPTBannerModel(model)
                 }
