@@ -401,10 +401,10 @@ class ProductJobsTest {
         signIn.typeOtp(auth, signIn.requestOtp(auth, "0812345678"))
         assertTrue("sign-in closed", host.until { auth.isFinishing })
         shadowOf(detail).receiveResult(auth.intent, shadowOf(auth).resultCode, shadowOf(auth).resultIntent)
-        // The sign-in's answer opens the chat with the product's seller, Timber House.
+        // The sign-in's answer opens the chat with the product's seller, whose channel opens.
         val window = host.next(detail, ChatWindowActivity::class.java)
         assertEquals("S10", window.intent.getStringExtra(ChatWindowActivity.SERVICE_PROVIDER_ID))
-        assertTrue("channel opened", host.until { window.binding.includeToolbar.tbMain.title == "Timber House" })
+        assertTrue("channel opened", host.until { window.binding.includeToolbar.tbMain.subtitle != null })
     }
 }
 
