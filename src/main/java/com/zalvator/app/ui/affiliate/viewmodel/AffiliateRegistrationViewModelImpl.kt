@@ -89,10 +89,18 @@ class AffiliateRegistrationViewModelImpl(
         get() = this
 
     /**
-     * The form was loaded when the activity opened, for the guest; a sign-in loads it again.
+     * The form was loaded when the activity opened, for the guest; a sign-in loads it again. The
+     * profile cached for the guest is first replaced with the signed-in user's (a failed refresh is
+     * ignored), and the form waits in Loading until then.
      */
     override fun notifyRegistrationSuccess() {
-        initialize()
+        uiStateFlow.value = AffiliateRegistrationUiState.Loading
+        viewModelScope.launch {
+            profileWithoutCacheUseCase.execute(Unit)
+                .catch { }
+                .collect(ProfileIgnoringCollector.INSTANCE)
+            initialize()
+        }
     }
 
     override fun validateFieldToJoinNow(firstName: String, lastName: String, linkPage: String?, followerModel: Follower?, selectedCategories: List<Int>?) {
