@@ -79,6 +79,8 @@ class SearchRoutes(private val backend: Backend) : Area {
         field.startsWith("roomType") || field == "room" -> listOfNotNull(item.room)
         field == "seller_shop_name" || field.startsWith("shop") -> listOfNotNull(item.shopName, item.facet["shopId"]?.asString)
         field == "skuNumber" -> listOf(item.sku)
+        // The seed's products are all in stock.
+        field == "stockStatus" -> listOf("IN_STOCK")
         field == "tag.code" -> campaigns.filter { c -> c.getAsJsonArray("skus").any { it.asString == item.sku } }
             .map { it["campaignTagId"].asString }
         else -> listOf()

@@ -14,10 +14,13 @@ import com.zalvator.data.util.network.RetrofitBuilder
 import com.zalvator.data.util.sharedprefer.AppPreference
 import com.zalvator.domain.repository.ProductRepositoryImpl
 import com.zalvator.domain.usecase.auth.GetRegisterWordingUseCase
+import com.zalvator.domain.usecase.cart.AddProductsToCartUseCase
 import com.zalvator.domain.usecase.cart.GetCartsCountUseCase
 import com.zalvator.domain.usecase.common.analytics.AddPageEntryPointUseCase
 import com.zalvator.domain.usecase.common.analytics.PostTrackAnalyticsUseCase
 import com.zalvator.domain.usecase.idea.GetBlogHashtagsUseCase
+import com.zalvator.domain.usecase.product.AddWishlistProductUseCase
+import com.zalvator.domain.usecase.product.DeleteWishlistProductUseCase
 import com.zalvator.domain.usecase.product.GetProductListingByProductIdUseCase
 import com.zalvator.repository.CartRepository
 import com.zalvator.repository.FirebaseConfigRepository
@@ -116,7 +119,10 @@ class KoinDefinitionLambda(
                     scope.get<PostTrackAnalyticsUseCase>(),
                     scope.get<GetProductListingByProductIdUseCase>(),
                     scope.get<AddPageEntryPointUseCase>(),
-                    scope.get<CoroutineDispatcherProvider>()
+                    scope.get<CoroutineDispatcherProvider>(),
+                    scope.get<AddProductsToCartUseCase>(),
+                    scope.get<AddWishlistProductUseCase>(),
+                    scope.get<DeleteWishlistProductUseCase>()
                 )
             }
         }

@@ -32,6 +32,9 @@ public final class ViewProductListingBinding implements ViewBinding {
   public final AppCompatImageView btnFeedback;
 
   @NonNull
+  public final AppCompatImageView btnWishlist;
+
+  @NonNull
   public final AppCompatImageView imgOverlay;
 
   @NonNull
@@ -115,7 +118,8 @@ public final class ViewProductListingBinding implements ViewBinding {
    * when built through bind.
    */
   public ViewProductListingBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatImageView btnFeedback, @NonNull AppCompatImageView imgOverlay,
+      @NonNull AppCompatImageView btnFeedback, @NonNull AppCompatImageView btnWishlist,
+      @NonNull AppCompatImageView imgOverlay,
       @NonNull AppCompatImageView imgProduct, @NonNull AppCompatImageView imgStar,
       @NonNull LinearLayout layoutFeedbackList, @NonNull RecyclerView layoutList,
       @NonNull RecyclerView layoutListVariantMetrics,
@@ -131,6 +135,7 @@ public final class ViewProductListingBinding implements ViewBinding {
       @NonNull AppCompatTextView tvUnitPackage, @NonNull AppCompatTextView tvUnitSold) {
     this.rootView = rootView;
     this.btnFeedback = btnFeedback;
+    this.btnWishlist = btnWishlist;
     this.imgOverlay = imgOverlay;
     this.imgProduct = imgProduct;
     this.imgStar = imgStar;
@@ -195,6 +200,12 @@ public final class ViewProductListingBinding implements ViewBinding {
       id = R.ViewIds.btn_feedback;
       AppCompatImageView btnFeedback = ViewBindings.findChildViewById(rootView, id);
       if (btnFeedback == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.btn_wishlist;
+      AppCompatImageView btnWishlist = ViewBindings.findChildViewById(rootView, id);
+      if (btnWishlist == null) {
         break missingId;
       }
 
@@ -347,7 +358,8 @@ public final class ViewProductListingBinding implements ViewBinding {
       }
 
       // Reached only when every lookup above succeeded, so all constructor arguments are non-null.
-      return new ViewProductListingBinding((ConstraintLayout) rootView, btnFeedback, imgOverlay,
+      return new ViewProductListingBinding((ConstraintLayout) rootView, btnFeedback, btnWishlist,
+          imgOverlay,
           imgProduct, imgStar, layoutFeedbackList, layoutList, layoutListVariantMetrics,
           layoutMainProduct, layoutPrice, layoutPriceNotDiscount, layoutProduct, layoutRating,
           layoutSectionReview, layoutTag, tvAd, tvDescription, tvExactMatch, tvMatchYou,

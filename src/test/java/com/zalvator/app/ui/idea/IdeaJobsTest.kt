@@ -1,6 +1,13 @@
 package com.zalvator.app.ui.idea
 
 import android.view.View
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.ViewGroup
+import com.zalvator.app.ui.idea.post.bottomsheet.SimilarProductBottomSheetDialogFragment
+import com.zalvator.app.ui.product.listing.viewholder.ProductListingViewHolder
+import com.zalvator.repository.CartRepository
+import com.zalvator.repository.ProductRepository
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -320,5 +327,77 @@ class IdeaJobsTest {
                 .firstOrNull { it.isResumed }?.also { page = it } != null
         })
         return page
+    }
+
+    @Test
+    fun theSimilarProductsSheetOfAPostsTagPutsAProductOnTheWishlist() {
+        val main = host.signedInMain()
+        val card = similarProductCard(main)
+        val heart = card.findViewById<View>(R.id.btn_wishlist)
+        assertTrue(heart.isShown)
+        heart.performClick()
+        // The stand-in keeps the tag's exact product on the user's wishlist.
+        val repository = GlobalContext.get().get<ProductRepository>()
+        assertTrue(host.until {
+            val wishlist = GlobalScope.async(Dispatchers.IO) { repository.getProductWishlist().first() }
+            host.until { wishlist.isCompleted }
+            wishlist.getCompleted().items?.map { it.productId } == listOf("SKU-1001")
+        })
+    }
+
+    @Test
+    fun theSimilarProductsSheetOfAPostsTagPutsASwipedProductInTheCart() {
+        val main = host.signedInMain()
+        val card = similarProductCard(main)
+        val list = card.parent as RecyclerView
+        val repository = GlobalContext.get().get<CartRepository>()
+        fun cartCount(): Int? {
+            val count = GlobalScope.async(Dispatchers.IO) { repository.getCartsCount().first() }
+            assertTrue(host.until { count.isCompleted })
+            return count.getCompleted().count
+        }
+        val before = cartCount() ?: 0
+        // A swipe to the start, as a finger draws it across the card.
+        val time = SystemClock.uptimeMillis()
+        val y = card.top + card.height / 2f
+        val from = card.left + card.width * 0.9f
+        fun touch(action: Int, step: Int, x: Float) =
+            MotionEvent.obtain(time, time + step * 16L, action, x, y, 0).also { list.dispatchTouchEvent(it); it.recycle() }
+        touch(MotionEvent.ACTION_DOWN, 0, from)
+        (1..10).forEach { touch(MotionEvent.ACTION_MOVE, it, from - it * card.width * 0.085f) }
+        touch(MotionEvent.ACTION_UP, 11, from - card.width * 0.85f)
+        // The stand-in's cart holds the product; the card springs back to the sheet.
+        assertTrue(host.until { cartCount() == before + 1 })
+        assertTrue(host.until {
+            holders(list).filterIsInstance<ProductListingViewHolder>().any { it.bindingAdapterPosition == 0 && it.itemView.isShown && it.itemView.translationX == 0f }
+        })
+    }
+
+    /**
+     * The first product card of the similar-products sheet that a product tag of the seed's post P1
+     * opens: the picture tapped shows its tags, the tag opens the sheet.
+     */
+    private fun similarProductCard(main: MainActivity): View {
+        // The post opens as its link opens it (DeepLinkActivity routes to toPostDetail).
+        GlobalContext.get().get<AppRoutable>().toPostDetail(main, "P1")
+        val detail = host.next(main, IdeaPostDetailActivity::class.java)
+        lateinit var image: View
+        assertTrue(host.until { detail.findViewById<View>(R.id.image)?.also { image = it } != null })
+        image.performClick()
+        lateinit var tags: ViewGroup
+        assertTrue(host.until { detail.findViewById<ViewGroup>(R.id.layout_tag)?.takeIf { it.childCount == 1 }?.also { tags = it } != null })
+        (tags.getChildAt(0) as ViewGroup).getChildAt(0).performClick()
+        lateinit var sheet: SimilarProductBottomSheetDialogFragment
+        assertTrue(host.until {
+            detail.supportFragmentManager.fragments.filterIsInstance<SimilarProductBottomSheetDialogFragment>()
+                .firstOrNull { it.isResumed }?.also { sheet = it } != null
+        })
+        val list = sheet.requireView().findViewById<RecyclerView>(R.id.rv_product)
+        lateinit var card: View
+        assertTrue(host.until {
+            holders(list).filterIsInstance<ProductListingViewHolder>().firstOrNull { it.bindingAdapterPosition == 0 }
+                ?.takeIf { it.itemView.width > 0 }?.also { card = it.itemView } != null
+        })
+        return card
     }
 }

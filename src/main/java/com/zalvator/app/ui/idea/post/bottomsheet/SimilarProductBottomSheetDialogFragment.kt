@@ -44,11 +44,20 @@ class SimilarProductBottomSheetDialogFragment :
     val viewedItemId: HashMap<String, String> = hashMapOf()
 
     internal val productListingAdapter by lazy {
-        ProductListingPlainAdapter { product, isExactProduct, _ ->
-            AnalyticsEventHelper.eventEntryPoint =
-                if (isExactProduct) "Exact Product From Room Scene" else "Similar Product From Room Scene"
-            routable.toProductDetail(requireActivity(), ProductModel(objectId = product.objectId))
-        }
+        ProductListingPlainAdapter(
+            clickListener = { product, isExactProduct, _ ->
+                AnalyticsEventHelper.eventEntryPoint =
+                    if (isExactProduct) "Exact Product From Room Scene" else "Similar Product From Room Scene"
+                routable.toProductDetail(requireActivity(), ProductModel(objectId = product.objectId))
+            },
+            onSwipeToAddToCart = { productModel -> viewModel.input.addProductToCartProduct(productModel) },
+            onWishListClick = { productModel, isWishlist ->
+                when (isWishlist) {
+                    Wishlist.NONE -> viewModel.input.addProductToWishlist(productModel)
+                    Wishlist.ADDED -> viewModel.input.removeProductFromWishList(productModel)
+                }
+            }
+        )
     }
 
     internal val sortingAdapter by lazy { SimilarProductSortingAdapter { fetchProducts(it) } }

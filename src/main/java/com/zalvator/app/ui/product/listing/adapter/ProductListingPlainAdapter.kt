@@ -1,15 +1,20 @@
 package com.zalvator.app.ui.product.listing.adapter
 
 import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.zalvator.app.R
+import com.zalvator.app.ui.idea.post.bottomsheet.Wishlist
 import com.zalvator.app.ui.product.listing.viewholder.ProductListingViewHolder
 import com.zalvator.extension.toDefaultValue
 import com.zalvator.model.model.product.ProductListingUiModel
 import com.zalvator.model.model.product.ProductModel
 
 class ProductListingPlainAdapter (
-    val clickListener: (result: ProductListingUiModel, isSelected:Boolean, position:Int) -> Unit
+    val clickListener: (result: ProductListingUiModel, isSelected:Boolean, position:Int) -> Unit,
+    val onSwipeToAddToCart: ((ProductModel) -> Unit)? = null,
+    val onWishListClick: ((ProductModel, Wishlist) -> Unit)? = null
 ) : RecyclerView.Adapter<ProductListingViewHolder>(){
 
     companion object {
@@ -29,6 +34,9 @@ class ProductListingPlainAdapter (
      * Used as a set of ids; key and value are the same id.
      */
     private val exactProductIdMap = HashMap<String, String>()
+
+    /** The ids of the products whose heart the user has filled on this list. */
+    private val wishlistIds = HashSet<String>()
 
     override fun getItemCount(): Int {
         return items?.size.toDefaultValue()
@@ -71,9 +79,47 @@ class ProductListingPlainAdapter (
                 // The listener captures the bind position, which can be stale if items shift
                 // without rebinding.
                 holder.binding.root.setOnClickListener { clickListener(model, isExactProductId, position) }
+                holder.binding.btnWishlist.run {
+                    // The heart shows only where the list takes its taps; a tap reports the state
+                    // it had (NONE adds, ADDED removes) and flips it.
+                    isVisible = onWishListClick != null && model is ProductModel
+                    val id = model.id.toDefaultValue()
+                    setImageResource(if (id in wishlistIds) R.drawable.ic_heart_fill else R.drawable.ic_heart_line)
+                    setOnClickListener {
+                        val product = model as? ProductModel ?: return@setOnClickListener
+                        if (wishlistIds.remove(id)) {
+                            onWishListClick?.invoke(product, Wishlist.ADDED)
+                        } else {
+                            wishlistIds.add(id)
+                            onWishListClick?.invoke(product, Wishlist.NONE)
+                        }
+                        setImageResource(if (id in wishlistIds) R.drawable.ic_heart_fill else R.drawable.ic_heart_line)
+                    }
+                }
 
             }
         }
+    }
+
+    /**
+     * With a cart callback, a product card swiped to the start goes to the cart and springs back.
+     */
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        onSwipeToAddToCart ?: return
+        ItemTouchHelper(object : ItemTouchHelper.SimpleCallback(0, ItemTouchHelper.START) {
+            override fun getSwipeDirs(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int =
+                // Only this adapter's product cards swipe, not the rows of a list it shares.
+                if (viewHolder.bindingAdapter === this@ProductListingPlainAdapter) super.getSwipeDirs(recyclerView, viewHolder) else 0
+
+            override fun onMove(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder) = false
+
+            override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
+                val position = viewHolder.bindingAdapterPosition
+                getProductModel(position)?.let { onSwipeToAddToCart?.invoke(it) }
+                notifyItemChanged(position)
+            }
+        }).attachToRecyclerView(recyclerView)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProductListingViewHolder {

@@ -52,6 +52,12 @@ abstract class PostDetailSimilarProductViewModel(postTrackAnalyticsUseCase: Post
         fun eventSimilarProductFiltered(sort: ProductSort, productIds: List<String>?)
 
         fun eventViewItemList(items: List<ProductModel>)
+
+        fun addProductToCartProduct(product: ProductModel)
+
+        fun addProductToWishlist(product: ProductModel)
+
+        fun removeProductFromWishList(product: ProductModel)
     }
 
     // LiveData

@@ -4,9 +4,13 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.zalvator.common.core.interactor.CoroutineDispatcherProvider
+import com.zalvator.data.data.remote.cart.add.AddCartRequest
 import com.zalvator.data.data.remote.product.listing.product.GetProductListingByIdRequest
 import com.zalvator.domain.usecase.common.analytics.AddPageEntryPointUseCase
+import com.zalvator.domain.usecase.cart.AddProductsToCartUseCase
 import com.zalvator.domain.usecase.common.analytics.PostTrackAnalyticsUseCase
+import com.zalvator.domain.usecase.product.AddWishlistProductUseCase
+import com.zalvator.domain.usecase.product.DeleteWishlistProductUseCase
 import com.zalvator.domain.usecase.product.GetProductListingByProductIdUseCase
 import com.zalvator.extension.toDefaultValue
 import com.zalvator.model.model.analytics.PageDetail
@@ -25,6 +29,9 @@ class PostDetailSimilarProductViewModelImpl(
     private val productListingByIdUseCase: GetProductListingByProductIdUseCase,
     private val addPageEntryPointUseCase: AddPageEntryPointUseCase,
     private val dispatcherProvider: CoroutineDispatcherProvider,
+    private val addProductsToCartUseCase: AddProductsToCartUseCase,
+    private val addWishlistProductUseCase: AddWishlistProductUseCase,
+    private val deleteWishlistProductUseCase: DeleteWishlistProductUseCase,
 ) : PostDetailSimilarProductViewModel(postTrackAnalyticsUseCase), PostDetailSimilarProductViewModel.Input {
     /**
      * Values are set with postValue, so readers of these LiveData see updates asynchronously, not
@@ -229,6 +236,33 @@ class PostDetailSimilarProductViewModelImpl(
                 items = items,
             ),
         )
+    }
+
+    /**
+     * One piece of the swiped product goes to the cart; a failure comes out on error.
+     */
+    override fun addProductToCartProduct(product: ProductModel) {
+        viewModelScope.launch {
+            addProductsToCartUseCase.execute(listOf(AddCartRequest(productId = product.id.toDefaultValue(), quantity = 1)))
+                .withErrors()
+                .collect()
+        }
+    }
+
+    override fun addProductToWishlist(product: ProductModel) {
+        viewModelScope.launch {
+            addWishlistProductUseCase(product.id.toDefaultValue(), dispatcherProvider.io)
+                .withErrors()
+                .collect()
+        }
+    }
+
+    override fun removeProductFromWishList(product: ProductModel) {
+        viewModelScope.launch {
+            deleteWishlistProductUseCase(product.id.toDefaultValue(), dispatcherProvider.io)
+                .withErrors()
+                .collect()
+        }
     }
 
     companion object {
