@@ -48,6 +48,8 @@ class Backend(seed: String = Backend::class.java.getResource("/seed.json")!!.rea
     private val accepted = HashMap<String, MutableSet<String>>()
     private var guests = 0
     private val server = MockWebServer()
+    /** The chat's file host (HTTPS), started and stopped with this server. */
+    private val chatFiles = ChatFiles()
 
     /** Sign-in by OTP, registration, profile and style; its OTP outbox is read as the user's SMS. */
     val account = AccountRoutes(this)
@@ -79,10 +81,14 @@ class Backend(seed: String = Backend::class.java.getResource("/seed.json")!!.rea
     fun start(port: Int = 0): String {
         server.dispatcher = this
         server.start(port)
+        chatFiles.start()
         return server.url("/").toString()
     }
 
-    fun stop() = server.shutdown()
+    fun stop() {
+        chatFiles.stop()
+        server.shutdown()
+    }
 
     /** Drops every access token: the next call gets 401 and the app refreshes its session. */
     @Synchronized

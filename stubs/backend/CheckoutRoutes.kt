@@ -303,7 +303,8 @@ class CheckoutRoutes(private val backend: Backend) : Area {
         // The quotation's coupons and club points pay its orders in turn, and the points are spent.
         val priced = priceSummary(quotation).first
         val points = priced["totalZalvatorPointDiscount"].asDouble
-        var paidBefore = priced["totalPlatformDiscount"].asDouble + points
+        var couponsLeft = priced["totalPlatformDiscount"].asDouble
+        var pointsLeft = points
         members()[userId]?.let { it.addProperty("pointBalance", it["pointBalance"].asDouble - points) }
         val created = ArrayList<JsonObject>()
         // The order service numbers sellers and categories (its orders' sellerId and categoryId are Ints): S10 is 10, C10 is 10.
@@ -315,7 +316,9 @@ class CheckoutRoutes(private val backend: Backend) : Area {
             val subtotal = quotation.subtotal(sellerId)
             val option = option(quotation.carrier(sellerId), subtotal)
             val full = subtotal - cart.shopDiscount(shop, subtotal) + option["finalShippingCost"].asDouble
-            val total = full - minOf(paidBefore, full).also { paidBefore -= it }
+            val coupon = minOf(couponsLeft, full).also { couponsLeft -= it }
+            val point = minOf(pointsLeft, full - coupon).also { pointsLeft -= it }
+            val total = full - coupon - point
             val products = JsonArray()
             for ((sku, quantity) in lines) {
                 val product = backend.products.getValue(sku).asJsonObject
@@ -327,7 +330,10 @@ class CheckoutRoutes(private val backend: Backend) : Area {
                 "shippingMethod" to option["optionType"], "carrierName" to option["carrierName"], "canBuyerCancel" to true,
                 "canConfirmShipmentReceive" to false, "expectedMinDeliveryDate" to option["minExpectedDeliveryTime"],
                 "expectedMaxDeliveryDate" to option["maxExpectedDeliveryTime"], "totalAmount" to total,
-                "totalDiscount" to subtotal + option["finalShippingCost"].asDouble - total, "products" to products)
+                "totalDiscount" to subtotal + option["finalShippingCost"].asDouble - total, "products" to products,
+                // What the order's payment summary shows (OrderRoutes).
+                "shopDiscount" to cart.shopDiscount(shop, subtotal), "platformDiscount" to coupon, "pointDiscount" to point,
+                "shippingFee" to option["shippingCost"], "platformShippingDiscount" to option["platformShippingDiscount"])
             // A premium delivery's date is booked on the shop's booking page (OrderRoutes), as the app's
             // DeliveryOptionModel.isCanBookingDeliveryDate tells which options allow it.
             if (option["optionType"].asString in listOf("premiumDelivery", "premiumAssemblyDelivery")) shipment.add("deliveryDateBooking",

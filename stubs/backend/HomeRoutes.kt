@@ -196,7 +196,8 @@ class HomeRoutes(private val backend: Backend) : Area {
 
     /** A hashtag as the idea endpoints answer it (PostResponse.HashtagResponse). */
     private fun hashtag(tag: JsonObject) = backend.obj("id" to tag["id"], "name" to tag["name"], "imageUrl" to tag["imageUrl"],
-        "postCount" to postCount(tag), "followerCount" to tag["followerCount"], "hashtagViewerCount" to tag["hashtagViewerCount"])
+        "postCount" to postCount(tag), "followerCount" to backend.areas.filterIsInstance<IdeaRoutes>().single().followerCount(tag),
+        "hashtagViewerCount" to tag["hashtagViewerCount"])
 
     private fun rooms() = data.getAsJsonArray("rooms").map { it.asJsonObject }
 

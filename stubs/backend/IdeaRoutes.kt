@@ -81,11 +81,14 @@ class IdeaRoutes(private val backend: Backend) : Area {
 
     private fun hashtagIds(post: JsonObject) = post.getAsJsonArray("hashtags")?.map { it.asString }.orEmpty()
 
+    /** The seed's followers of [hashtag] and the users who follow it here, as every page that shows a hashtag counts them. */
+    fun followerCount(hashtag: JsonObject) = hashtag["followerCount"].asInt + followers[hashtag["id"].asString].orEmpty().size
+
     private fun hashtag(hashtag: JsonObject, user: String?): JsonObject {
         val id = hashtag["id"].asString
         val following = followers[id].orEmpty()
         return backend.obj("id" to id, "name" to hashtag["name"], "imageUrl" to hashtag["imageUrl"],
-            "postCount" to postCount(hashtag), "followerCount" to hashtag["followerCount"].asInt + following.size,
+            "postCount" to postCount(hashtag), "followerCount" to followerCount(hashtag),
             "hashtagViewerCount" to hashtag["hashtagViewerCount"], "isFollowing" to (user in following))
     }
 

@@ -49,6 +49,8 @@ class OrderRoutes(private val backend: Backend) : Area {
                 confirmReceive(user, rest[1])
             // api/v1/orders/{orderNo}/cancel and api/v1/orders/shipments/{shipmentId}/cancel
             method == "POST" && rest.lastOrNull() == "cancel" -> cancel(user, rest, backend.body(request).asJsonObject)
+            // api/v3/orders/{orderNo}/repay
+            method == "POST" && rest.size == 2 && rest[1] == "repay" -> repay(user, rest[0], request)
             // api/v2/orders and api/v3/orders?status=to_pay
             // api/v2/orders/{orderNo} and api/v3/orders/{orderNo}
             method == "GET" && parts[1] != "v1" && rest.size == 1 -> order(user, rest[0])?.let { json(detailV2(it)) }
@@ -117,7 +119,7 @@ class OrderRoutes(private val backend: Backend) : Area {
 
     /** The order as the list answers it, without the stand-in's own keys. */
     private fun listed(order: JsonObject) = order.deepCopy().apply {
-        for (key in listOf("userId", "shippingAddress", "billingAddress")) remove(key)
+        for (key in listOf("userId", "shippingAddress", "billingAddress", "paymentMethod")) remove(key)
     }
 
     /** GetMyOrderResponseV2: the order's shipments under its seller. */
@@ -131,33 +133,77 @@ class OrderRoutes(private val backend: Backend) : Area {
             "sellers" to JsonArray().apply { add(seller) })
     }
 
-    /** GetOrderDetailResponse: the order by seller, with its addresses and payment. */
+    /**
+     * GetOrderDetailResponse: the order by seller, with its addresses, payment and item count; an order
+     * awaiting payment carries the payment it was made with (its paymentTransaction), which pay again uses.
+     */
     private fun detailV2(order: JsonObject): JsonObject {
         val first = shipments(order).firstOrNull()
         val shipments = JsonArray().apply {
             shipments(order).forEach {
                 add(backend.obj("id" to it["id"], "shipmentCode" to it["shipmentCode"], "products" to detailProducts(it),
-                    "payment" to payment(order, it["totalAmount"].asDouble)))
+                    "payment" to payment(order, listOf(it))))
             }
         }
+        val quantity = shipments(order).sumOf { shipment -> lines(shipment).sumOf { it["quantity"].asInt } }
         return backend.obj(
             "orderNo" to order["orderNo"], "currencySymbol" to "฿", "canRetryPay" to order["canRetryPay"],
             "shouldShowCancel" to order["canOrderCancel"], "shipmentStatus" to first?.get("shipmentStatus"),
             "canConfirmShipmentReceive" to first?.get("canConfirmShipmentReceive"), "paymentExpiryInHours" to 24,
             "shippingAddress" to order["shippingAddress"], "billingAddress" to order["billingAddress"],
-            "payment" to payment(order, order["totalAmount"].asDouble),
+            "payment" to payment(order, shipments(order)), "quantity" to quantity,
+            "paymentTransaction" to if (order["canRetryPay"]?.asBoolean == true) payments.transactionOf(order) else null,
             "sellers" to JsonArray().apply {
                 add(backend.obj("sellerId" to order["sellerId"], "sellerName" to order["sellerName"],
-                    "totalAmount" to order["totalAmount"], "shipments" to shipments))
+                    "totalAmount" to order["totalAmount"], "quantity" to quantity, "shipments" to shipments))
             },
         )
     }
 
-    private fun payment(order: JsonObject, amount: Double) = backend.obj(
-        "paymentType" to order["paymentType"], "merchandiseSubtotal" to amount, "shippingFee" to 0,
-        "discountedShippingFee" to 0, "shopDiscount" to 0, "platformDiscount" to 0, "totalAmount" to amount,
-        "discountedSubtotal" to amount, "platformShippingDiscount" to 0,
-    )
+    private val payments get() = backend.areas.filterIsInstance<PaymentRoutes>().single()
+
+    private fun lines(shipment: JsonObject) = shipment.getAsJsonArray("products")?.map { it.asJsonObject }.orEmpty()
+
+    /**
+     * GetOrderDetailPaymentResponse of [shipments] of [order]: the lines' subtotal, and the shop and
+     * platform discounts, shipping and club points that checkout gave each shipment (none for the seed's).
+     */
+    private fun payment(order: JsonObject, shipments: List<JsonObject>): JsonObject {
+        fun sum(key: String) = shipments.sumOf { it[key]?.asDouble ?: 0.0 }
+        val subtotal = shipments.sumOf { shipment -> lines(shipment).sumOf { it["price"].asDouble * it["quantity"].asInt } }
+        return backend.obj(
+            "paymentType" to order["paymentType"], "merchandiseSubtotal" to subtotal, "shopDiscount" to sum("shopDiscount"),
+            "platformDiscount" to sum("platformDiscount"), "discountedSubtotal" to subtotal - sum("shopDiscount") - sum("platformDiscount"),
+            "shippingFee" to sum("shippingFee"), "platformShippingDiscount" to sum("platformShippingDiscount"),
+            "discountedShippingFee" to sum("shippingFee") - sum("platformShippingDiscount"), "nnPointDiscount" to sum("pointDiscount"),
+            "totalAmount" to sum("totalAmount"),
+        )
+    }
+
+    /**
+     * Pay again (RetryPaymentRequest): an order still awaiting payment gets a new payment at the gateway
+     * with the method asked (PaymentRoutes.payOrders, completed there as at checkout); answers
+     * DataRetryPaymentResponse. An order paid, cancelled or expired can't be paid again.
+     */
+    private fun repay(user: String, orderNo: String, http: RecordedRequest): MockResponse {
+        val order = order(user, orderNo) ?: return notFound(orderNo)
+        if (order["canRetryPay"]?.asBoolean != true) {
+            return backend.error(400, "ORDER_NOT_PAYABLE", "Order $orderNo is not awaiting payment")
+        }
+        val request = backend.body(http).asJsonObject
+        val paymentType = request["paymentType"]?.takeUnless { it.isJsonNull }?.asString?.let { if (it == "QR") "QRCODE" else it }
+            ?: return backend.error(400, "PAYMENT_TYPE_REQUIRED", "Choose a payment method")
+        val amount = order["totalAmount"].asDouble
+        val opened = payments.payOrders(user, listOf(orderNo), amount, request, paymentType, http)
+            ?: return backend.error(400, "PAYMENT_TYPE_NOT_SUPPORTED", "$paymentType can't pay again")
+        order.addProperty("paymentType", paymentType)
+        return backend.json(200, backend.obj("data" to backend.obj(
+            "transactionId" to opened["transactionId"], "paymentType" to paymentType, "status" to "PENDING",
+            "customerRefNo" to orderNo, "cardId" to request["cardId"], "amount" to amount, "currency" to "THB",
+            "authorizeUrl" to opened["authorizeUrl"], "scannableCode" to opened["scannableCode"], "ippTerm" to request["ippTerm"],
+            "expiresAt" to opened["expireAt"], "redirectUrl" to request["redirectUrl"],
+        )))
+    }
 
     private fun detailProducts(shipment: JsonObject) = JsonArray().apply {
         shipment.getAsJsonArray("products")?.forEach { add(it.deepCopy()) }
@@ -168,7 +214,7 @@ class OrderRoutes(private val backend: Backend) : Area {
         "orderNo" to order["orderNo"], "currencySymbol" to "฿", "billingAddress" to order["billingAddress"],
         "installmentPaymentEnabled" to false,
         "shipments" to JsonArray().apply { shipments(order).forEach { add(shipmentDetail(order, it)) } },
-        "payment" to payment(order, order["totalAmount"].asDouble),
+        "payment" to payment(order, shipments(order)),
     )
 
     /** GetOrderDetailShipmentResponse: one shipment with its order's address, payment and seller. */
@@ -184,7 +230,7 @@ class OrderRoutes(private val backend: Backend) : Area {
             "expectedMaxDeliveryDate" to shipment["expectedMaxDeliveryDate"],
             "billingAddress" to order["billingAddress"], "deliveryDateBooking" to shipment["deliveryDateBooking"],
             "products" to detailProducts(shipment),
-            "payment" to payment(order, shipment["totalAmount"].asDouble),
+            "payment" to payment(order, listOf(shipment)),
             "shipmentInfo" to backend.obj(
                 "shippingAddress" to order["shippingAddress"],
                 "shippingDetail" to backend.obj("carrierName" to shipment["carrierName"],

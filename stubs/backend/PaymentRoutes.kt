@@ -148,8 +148,29 @@ class PaymentRoutes(private val backend: Backend) : Area {
         payment["ippTerm"]?.takeUnless { it.isJsonNull }?.let { detail.add("ippTerm", it) }
         val redirect = payment["redirectUrl"]?.takeUnless { it.isJsonNull }?.asString.orEmpty()
         transactions[id] = Transaction(userId, number, redirect, detail, orderNos)
+        // The orders keep the method they are paid with, which their detail shows and pay again uses.
+        val method = backend.obj("cardId" to payment["cardId"], "bankCode" to payment["bankCode"], "ippTerm" to payment["ippTerm"],
+            "paymentDetail" to payment["paymentDetail"])
+        backend.orders.filter { it["orderNo"].asString in orderNos }.forEach { it.add("paymentMethod", method) }
         return backend.obj("authorizeUrl" to page(http, page, id), "transactionId" to id, "expireAt" to detail["expiresAt"],
             "scannableCode" to if (page == "qr") qrCode(id, amount) else null)
+    }
+
+    /**
+     * GetOrderDetailPaymentTransactionResponse of an order awaiting payment: the method it was made with
+     * (its `paymentMethod`: a saved card, a plan's term, a bank) and its latest transaction, if any.
+     */
+    fun transactionOf(order: JsonObject): JsonObject {
+        val orderNo = order["orderNo"].asString
+        val method = order.getAsJsonObject("paymentMethod") ?: JsonObject()
+        fun JsonObject.of(key: String) = get(key)?.takeUnless { it.isJsonNull }
+        val cardId = method.of("cardId")?.asString
+        val card = cards.values.flatten().firstOrNull { it["userCardId"].asString == cardId }
+        return backend.obj("transactionId" to transactions.entries.lastOrNull { orderNo in it.value.orderNos }?.key,
+            "paymentType" to order["paymentType"], "currency" to "THB", "cardId" to card?.get("userCardId"),
+            "alias" to card?.let { "XXXX-XXXX-XXXX-" + numbers.getValue(cardId!!).takeLast(4) }, "cardType" to card?.get("cardType"),
+            "bankCode" to (method.of("bankCode") ?: card?.get("bankCode")), "ippTerm" to method.of("ippTerm"),
+            "paymentDetail" to method.of("paymentDetail"))
     }
 
     /** A Thai QR (PromptPay) payload of the gateway's merchant for [amount], referring to transaction [id]. */

@@ -267,7 +267,8 @@ class SearchRoutes(private val backend: Backend) : Area {
     private fun hashtagSearch(query: String): MockResponse {
         val list = JsonArray()
         hashtags.filter { query.isNotBlank() && it["name"].asString.contains(query.trim(), true) }
-            .forEach { list.add(backend.obj("id" to it["id"], "name" to it["name"], "postCount" to 0)) }
+            .forEach { list.add(backend.obj("id" to it["id"], "name" to it["name"], "postCount" to 0,
+                "followerCount" to backend.areas.filterIsInstance<IdeaRoutes>().single().followerCount(it))) }
         return backend.json(200, backend.obj("data" to list))
     }
 

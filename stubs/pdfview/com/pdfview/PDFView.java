@@ -55,7 +55,8 @@ public class PDFView extends AppCompatImageView {
                 top += heights[i];
             }
             setImageBitmap(bitmap);
-        } catch (Exception ignored) {
+        } catch (Exception | LinkageError ignored) {
+            // A platform without the PDF renderer's natives (the JVM host's) shows no pages.
         }
     }
 }

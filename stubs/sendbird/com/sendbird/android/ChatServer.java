@@ -5,10 +5,16 @@
 // ("sendbird_group_channel_" + member ids joined by '_'). When a member sends, the other member's
 // side reads it and answers, as a shop's auto-reply does. Handlers are called on the main thread.
 // The shop's backend names its users here (registerUser), as it does through Sendbird's platform API.
+// The files that users send are taken in here and served over HTTPS by the file host that runs with
+// the backend (serveFilesAt), as Sendbird's file storage serves them.
 package com.sendbird.android;
 
 import android.os.Handler;
 import android.os.Looper;
+import java.io.File;
+import java.io.IOException;
+import java.net.URLEncoder;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -24,6 +30,9 @@ public final class ChatServer {
     private static final Map<String, Map<String, GroupChannel>> channelsByToken = new HashMap<>();
     private static final Map<String, User> users = new HashMap<>();
     private static long lastMessageId;
+    /** The base URL (https, ending in '/') of the host that serves the files sent, and the files by path. */
+    private static String fileHost;
+    private static final Map<String, byte[]> files = new HashMap<>();
     private static Handler main;
 
     private ChatServer() {
@@ -59,6 +68,23 @@ public final class ChatServer {
     /** The shop's backend creates or updates a chat user (a seller's shop name and logo). */
     public static synchronized void registerUser(String userId, String nickname, String profileUrl) {
         users.put(userId, new User(userId, nickname, profileUrl));
+    }
+
+    /** The file host that serves the files sent from now on, at [baseUrl]. */
+    public static synchronized void serveFilesAt(String baseUrl) {
+        fileHost = baseUrl;
+    }
+
+    /** The bytes of the file sent at [path] of the file host, or null. */
+    public static synchronized byte[] file(String path) {
+        return files.get(path);
+    }
+
+    /** Takes in [file], sent as [name] in message [messageId]; its URL on the file host. */
+    static synchronized String upload(long messageId, File file, String name) throws IOException {
+        String path = "files/" + messageId + "/" + URLEncoder.encode(name, "UTF-8").replace("+", "%20");
+        files.put(path, Files.readAllBytes(file.toPath()));
+        return fileHost + path;
     }
 
     /** The channels seen with [token], in the order made. */

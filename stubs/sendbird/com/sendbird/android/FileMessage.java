@@ -1,6 +1,6 @@
 // Stand-in for the Sendbird Chat SDK v3 (com.sendbird.android, not served): a file message. The
-// in-memory chat server keeps the file where the app has it and serves it by its file: URL; it makes
-// no thumbnails.
+// in-memory chat server takes the file in and serves it over HTTPS from its file host; it makes no
+// thumbnails.
 package com.sendbird.android;
 
 import java.util.ArrayList;

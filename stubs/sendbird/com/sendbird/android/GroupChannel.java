@@ -126,6 +126,8 @@ public class GroupChannel extends BaseChannel {
             if (last != null) read(SendBird.connectedUserId(), last.getMessageId());
         }
         ChatServer.post(() -> handler.onResult(null));
+        // The members' handlers hear of the read, as they hear of a new message.
+        ChatServer.post(() -> SendBird.readReceiptUpdated(this));
     }
 
     public void startTyping() {
@@ -170,8 +172,8 @@ public class GroupChannel extends BaseChannel {
     }
 
     /**
-     * The file stays where the app has it and is served by its file: URL. A missing file fails the
-     * send, as an upload of nothing does.
+     * The file is taken in by the chat server and served over HTTPS from its file host. A missing
+     * file fails the send, as an upload of nothing does.
      */
     @Override
     public FileMessage sendFileMessage(FileMessageParams params, final SendFileMessageHandler handler) {
@@ -189,8 +191,16 @@ public class GroupChannel extends BaseChannel {
             return pending;
         }
         final int size = (int) params.file.length();
-        final FileMessage sent = new FileMessage(ChatServer.nextMessageId(), System.currentTimeMillis(), requestId,
-                sender, params.customType, params.file.toURI().toString(), name, type);
+        final long id = ChatServer.nextMessageId();
+        final String url;
+        try {
+            url = ChatServer.upload(id, params.file, name);
+        } catch (java.io.IOException e) {
+            ChatServer.post(() -> handler.onSent(null, new SendBirdException("The file could not be uploaded.", 800260)));
+            return pending;
+        }
+        final FileMessage sent = new FileMessage(id, System.currentTimeMillis(), requestId,
+                sender, params.customType, url, name, type);
         add(sent);
         ChatServer.post(() -> {
             if (handler instanceof SendFileMessageWithProgressHandler) {

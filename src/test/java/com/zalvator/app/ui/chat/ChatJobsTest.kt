@@ -1,6 +1,7 @@
 package com.zalvator.app.ui.chat
 
 import android.app.Activity
+import android.app.DownloadManager
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -137,8 +138,8 @@ class ChatJobsTest {
 
 
     /** Sends the file [name] through the chat's attachment button; the seller's answer tells it arrived. */
-    private fun sendFile(window: ChatWindowActivity, name: String) {
-        val file = File(window.cacheDir, name).apply { writeBytes(ByteArray(64)) }
+    private fun sendFile(window: ChatWindowActivity, name: String, bytes: ByteArray = ByteArray(64)) {
+        val file = File(window.cacheDir, name).apply { writeBytes(bytes) }
         assertTrue(window.binding.ivSelectFile.isEnabled)
         window.binding.ivSelectFile.performClick()
         host.idle()
@@ -155,5 +156,40 @@ class ChatJobsTest {
         view is TextView -> listOf(view.text.toString())
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    /**
+     * A PDF sent in chat opens in the app's PDF viewer, which loads it from the chat's file host; a
+     * text file's bubble hands its download to the device's download manager.
+     */
+    @Test
+    fun aPdfSentInChatShowsInTheViewerAndATextFileDownloads() {
+        val main = host.signedInMain()
+        main.routable.toChatWindow(main, "S2001", productId = null)
+        val window = host.next(main, ChatWindowActivity::class.java)
+        assertTrue("channel opened", host.until { window.binding.includeToolbar.tbMain.subtitle != null })
+        val rvChat = window.binding.rvChat
+        fun bubble(name: String) = (0 until rvChat.childCount).map { rvChat.getChildAt(it) }.first { name in texts(it) }
+            .findViewById<View>(R.id.layout_content)
+
+        sendFile(window, "quote.pdf", PDF.toByteArray())
+        bubble("quote.pdf").performClick()
+        val viewer = host.next(window, PreviewPDFActivity::class.java)
+        assertTrue("PDF loaded", host.until { !viewer.binding.pgLoading.isShown })
+        assertEquals(PDF, File(viewer.filesDir, "quote.pdf").readText())
+
+        sendFile(window, "notes.txt", "Measurements: 180 x 90 cm".toByteArray())
+        bubble("notes.txt").performClick()
+        host.idle()
+        val downloads = shadowOf(window.getSystemService(DownloadManager::class.java))
+        assertEquals(1, downloads.requestCount)
+        val request = shadowOf(downloads.getRequest(downloads.requestCount - 1L))
+        assertEquals("https", request.uri.scheme)
+    }
+
+    private companion object {
+        /** A one-page PDF. */
+        const val PDF = "%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj\n2 0 obj<</Type/Pages/Kids[3 0 R]/Count 1>>endobj\n" +
+            "3 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 200 100]>>endobj\ntrailer<</Root 1 0 R>>\n%%EOF\n"
     }
 }

@@ -94,6 +94,7 @@ class IdeaJobsTest {
         val hashtag = host.next(detail, IdeaHashtagDetailActivity::class.java)
         val page = hashtag.window.decorView
         assertTrue(host.until { "#smallliving" in viewTexts(page) && page.findViewById<View>(R.id.btn_follow)?.isShown == true })
+        assertTrue(viewTexts(page).toString(), viewTexts(page).any { it.endsWith(" 45 followers") })
         page.findViewById<View>(R.id.btn_follow).performClick()
         assertTrue(host.until { page.findViewById<View>(R.id.btn_unfollow)?.isShown == true })
         // The stand-in keeps the follow: the page opened again shows it, and unfollows.
@@ -103,6 +104,7 @@ class IdeaJobsTest {
         chip.performClick()
         val again = host.next(detail, IdeaHashtagDetailActivity::class.java).window.decorView
         assertTrue(host.until { again.findViewById<View>(R.id.btn_unfollow)?.isShown == true })
+        assertTrue(viewTexts(again).toString(), viewTexts(again).any { it.endsWith(" 46 followers") })
         again.findViewById<View>(R.id.btn_unfollow).performClick()
         assertTrue(host.until { again.findViewById<View>(R.id.btn_follow)?.isShown == true })
     }

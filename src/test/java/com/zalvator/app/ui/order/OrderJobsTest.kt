@@ -96,6 +96,7 @@ class OrderJobsTest {
         // The status chip reads the shipment's status, and the price summary shows its amounts.
         assertEquals("Delivered", detail.findViewById<TextView>(R.id.tv_title_order).text.toString())
         assertTrue(shown.toString(), "฿12,900.00" in shown && shown.none { "null" in it })
+        assertTrue(shown.toString(), detail.getString(R.string.payment_method_credit_card) in shown)
 
         // See more opens the tracking timeline of that shipment.
         detail.findViewById<View>(R.id.btn_see_more).performClick()

@@ -38,6 +38,9 @@ import com.zalvator.app.R
 import com.zalvator.app.StartHost
 import com.zalvator.app.composeRoots
 import com.zalvator.app.ui.checkout.CheckoutComposeActivity
+import com.zalvator.app.ui.order.MyOrderActivity
+import com.zalvator.app.ui.order.detail.OrderDetailComposeActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.zalvator.app.ui.main.MainActivity
 import com.zalvator.app.ui.payment.compose.card.add.model.PaymentTransactionVerificationError
 import com.zalvator.data.data.remote.auth.LoginEmailRequest
@@ -293,8 +296,7 @@ class PaymentJobsTest {
     }
 
     /** Signed-in U1001 with SKU-1001 in the cart: the Cart tab's "Check out" opens checkout, scrolled to its payment section. */
-    private fun checkoutFromTheCart(): CheckoutComposeActivity {
-        val main = signedInMain()
+    private fun checkoutFromTheCart(main: MainActivity = signedInMain()): CheckoutComposeActivity {
         runBlocking { GlobalContext.get().get<AddProductsToCartV2UseCase>().execute(listOf(AddCartRequest("SKU-1001", quantity = 1))).collect() }
         main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.myCartFragment
         val cart = { main.supportFragmentManager.fragments.single { it is MyCartV2Fragment }.requireView() }
@@ -401,5 +403,44 @@ class PaymentJobsTest {
     private fun texts(activity: CheckoutComposeActivity): List<String> = nodes(activity).flatMap { node ->
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text.trim() } +
             listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)
+    }
+
+    /**
+     * Pay again: a QR order left unpaid at checkout -> Profile's "To be paid" -> the order's
+     * "Pay again" -> its detail, with the order's amounts (the table's subtotal, the shop's discount,
+     * one item) and the QR payment it was made with, which its Pay now pays again.
+     */
+    @Test
+    fun payAgainAQrOrderLeftUnpaid() {
+        val main = signedInMain()
+        val screen = checkoutFromTheCart(main)
+        click(screen, screen.getString(R.string.checkout_payment_method_select_title))
+        assertTrue(texts(screen).toString(), host.until { scroll(screen); screen.getString(R.string.payment_method_qr) in texts(screen) })
+        click(screen, screen.getString(R.string.payment_method_qr))
+        click(screen, screen.getString(R.string.common_confirm))
+        assertTrue(texts(screen).toString(), host.until { "Pay now" in texts(screen) })
+        click(screen, "Pay now")
+        assertTrue(texts(screen).toString(), host.until { webView(screen.window.decorView) != null })
+        val order = host.backend.orders.first()
+        screen.finish()
+        host.idle()
+
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.profileFragment
+        host.idle(1000)
+        val statuses = main.findViewById<RecyclerView>(R.id.rv_order_status)
+        assertTrue(host.until { statuses.findViewHolderForAdapterPosition(0) != null })
+        statuses.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val orders = host.next(main, MyOrderActivity::class.java)
+        val payAgain = orders.getString(R.string.my_order_retry_pay_button)
+        assertTrue(composeTexts(orders.window.decorView).toString(), host.until { payAgain in composeTexts(orders.window.decorView) })
+        clickText(orders.window.decorView, payAgain)
+        host.idle()
+        val detail = host.next(orders, OrderDetailComposeActivity::class.java)
+        val root = detail.window.decorView
+        assertTrue(composeTexts(root).toString(), host.until { order["orderNo"].asString in composeTexts(root).joinToString() })
+        val shown = composeTexts(root)
+        assertTrue(shown.toString(), "Merchandise subtotal (1 items)" in shown && "฿12,900.00" in shown && "-฿500.00" in shown)
+        // The method it was made with, which Pay now pays again.
+        assertTrue(shown.toString(), shown.indexOf("QR") == shown.indexOf("Change payment method") + 1 && "Pay now" in shown)
     }
 }
