@@ -194,7 +194,9 @@ public class GroupChannel extends BaseChannel {
         final long id = ChatServer.nextMessageId();
         final String url;
         try {
-            url = ChatServer.upload(id, params.file, name);
+            // Pictures keep their file: URL, which the app's image loader reads; it does not take the
+            // file host's certificate (its own HTTP client's trust is not the device's default).
+            url = type.startsWith("image/") ? params.file.toURI().toString() : ChatServer.upload(id, params.file, name);
         } catch (java.io.IOException e) {
             ChatServer.post(() -> handler.onSent(null, new SendBirdException("The file could not be uploaded.", 800260)));
             return pending;

@@ -47,6 +47,11 @@ class ChatJobsTest {
     @After
     fun stopKoin() = org.koin.core.context.stopKoin()
 
+    /** FileProvider keeps its roots (this test's data dir) in a static cache: the next test has its own. */
+    @After
+    fun forgetFileProviderRoots() =
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+
     @Test
     fun chatWithASellerSendsTextImageAndFilesAndShowsTheSellersAnswer() {
         val main = host.signedInMain()
