@@ -64,7 +64,7 @@ class PaymentNavGraphBuilder(
                     "payment/method?args={args}",
                     listOf(navParcelableNullable("args", PaymentMethodArgs::class.java)),
                     emptyList(),
-                    navContent(composableLambdaInstance(-1591684595, true, PaymentMethodRoute(navController, activity, actions)))
+                    { entry -> PaymentMethodRoute(navController, activity, actions)(this, entry) }
                 )
                 // bypassIPPCardSelection defaults to false, so a route that leaves it out behaves
                 // as a normal add-card flow.
@@ -75,7 +75,7 @@ class PaymentNavGraphBuilder(
                         navBoolean("bypassIPPCardSelection", false)
                     ),
                     emptyList(),
-                    navContent(composableLambdaInstance(499844942, true, PaymentAddCreditCardRoute(navController, activity, actions)))
+                    { entry -> PaymentAddCreditCardRoute(navController, activity, actions)(this, entry) }
                 )
                 // Unlike the other routes, the args are a path segment, not a query parameter, so
                 // this route cannot be reached without them.
@@ -88,7 +88,7 @@ class PaymentNavGraphBuilder(
                     "payment/method/creditCard/verification?creditCard={creditCard}",
                     listOf(navParcelable("creditCard", CreditCardArgs::class.java)),
                     emptyList(),
-                    navContent(composableLambdaInstance(387936720, true, CreditCardVerificationNavEntry(activity, navController)))
+                    { entry -> CreditCardVerificationNavEntry(activity, navController)(this, entry) }
                 )
                 // This route and the pending mobile banking route carry the same PaymentOrderArgs
                 // but lead to different screens.
@@ -96,7 +96,7 @@ class PaymentNavGraphBuilder(
                     "payment/order?paymentOrder={paymentOrder}",
                     listOf(navParcelable("paymentOrder", PaymentOrderArgs::class.java)),
                     emptyList(),
-                    navContent(composableLambdaInstance(-1815501039, true, PaymentVerificationNavEntry(activity, actions)))
+                    { entry -> PaymentVerificationNavEntry(activity, actions)(this, entry) }
                 )
                 builder.registerScreen(
                     "payment/order/success?paymentSuccess={paymentSuccess}",
@@ -120,7 +120,7 @@ class PaymentNavGraphBuilder(
                     "payment/processMobileBankingPending?paymentOrder={paymentOrder}",
                     listOf(navParcelable("paymentOrder", PaymentOrderArgs::class.java)),
                     emptyList(),
-                    navContent(composableLambdaInstance(-2039317483, true, MobileBankingVerificationRoute(activity, actions)))
+                    { entry -> MobileBankingVerificationRoute(activity, actions)(this, entry) }
                 )
                 // Registration order sets no start destination here; every route is only added to
                 // the builder.

@@ -442,5 +442,12 @@ class PaymentJobsTest {
         assertTrue(shown.toString(), "Merchandise subtotal (1 items)" in shown && "฿12,900.00" in shown && "-฿500.00" in shown)
         // The method it was made with, which Pay now pays again.
         assertTrue(shown.toString(), shown.indexOf("QR") == shown.indexOf("Change payment method") + 1 && "Pay now" in shown)
+        clickText(root, "Pay now")
+        assertTrue(composeTexts(root).toString(), host.until { webView(root) != null })
+        val web = webView(root)!!
+        val bank = Request.Builder().url(shadowOf(web).lastLoadedUrl + "/scan").post(ByteArray(0).toRequestBody()).build()
+        OkHttpClient().newCall(bank).execute().use { assertEquals(200, it.code) }
+        passPaymentPage(web)
+        assertTrue(composeTexts(root).toString(), host.until { "ACCEPTED" == order["orderStatus"].asString })
     }
 }
