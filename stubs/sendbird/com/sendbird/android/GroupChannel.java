@@ -126,8 +126,6 @@ public class GroupChannel extends BaseChannel {
             if (last != null) read(SendBird.connectedUserId(), last.getMessageId());
         }
         ChatServer.post(() -> handler.onResult(null));
-        // The members' handlers hear of the read, as they hear of a new message.
-        ChatServer.post(() -> SendBird.readReceiptUpdated(this));
     }
 
     public void startTyping() {
