@@ -23,6 +23,7 @@ import com.zalvator.data.util.sharedprefer.AppPreference
 import com.zalvator.model.model.menu.MenuItem
 import java.io.File
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -49,7 +50,11 @@ class ChatJobsTest {
     @After
     fun stopKoin() = org.koin.core.context.stopKoin()
 
-    /** FileProvider keeps its roots (this test's data dir) in a static cache: the next test has its own. */
+    /**
+     * FileProvider keeps its roots (a test's data dir) in a static cache, which an earlier test of the run may
+     * have filled: each test here starts and ends without it.
+     */
+    @Before
     @After
     fun forgetFileProviderRoots() =
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
