@@ -271,8 +271,12 @@ class QuestionnaireActivity : BaseActivity<ActivityQuestionnaireBinding>() {
     }
 
 
+    /**
+     * Whether the loaded profile already holds what the DOB and PROFILE pages ask for, a name and
+     * a birth date; false while the profile has not loaded.
+     */
     internal val hasUserProfile: Boolean
-        get() = myStyleViewModel.profile.value != null
+        get() = myStyleViewModel.profile.value.let { !it?.displayName.isNullOrEmpty() && !it?.dateOfBirth.isNullOrEmpty() }
 
     fun getPagerAdapter() = viewPagerAdapter
 

@@ -9,10 +9,14 @@ import androidx.viewpager2.widget.ViewPager2
 import com.zalvator.app.R
 import com.zalvator.app.StartHost
 import com.zalvator.app.ui.auth.SignIn
+import com.zalvator.app.ui.auth.register.RegisterConsentDialogFragment
+import com.zalvator.app.ui.auth.register.RegisterFragment
 import com.zalvator.app.ui.mystyle.MyStyleActivity
 import com.zalvator.app.ui.questionnaire.content.SelectContentFragment
 import com.zalvator.app.ui.questionnaire.room.SelectRoomFragment
 import com.zalvator.app.ui.questionnaire.style.SelectStyleFragment
+import com.zalvator.app.ui.questionnaire.user.SetUserDobFragment
+import com.zalvator.app.ui.questionnaire.user.SetUserProfileFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -63,6 +67,8 @@ class QuestionnaireJobsTest {
         assertEquals("Decor ideas", chip.findViewById<TextView>(R.id.tv_content).text.toString())
         chip.findViewById<View>(R.id.layout_bg).performClick()
         next(contents)
+        // Anan has a name but no birthday yet: the birthday step comes last.
+        next(page<SetUserDobFragment>(quiz))
         assertTrue("quiz done", host.until { quiz.isFinishing })
 
         // My style, from the Profile tab, shows the style that the stand-in worked out.
@@ -74,6 +80,47 @@ class QuestionnaireJobsTest {
         val pager = myStyle.findViewById<View>(R.id.pager_style)
         assertTrue("shown", host.until { pageTexts(pager).containsAll(listOf("Minimal", myStyle.getString(R.string.my_style_percent, 66))) })
         assertTrue(pageTexts(pager).indexOf("Minimal") < pageTexts(pager).indexOf("Loft"))
+    }
+
+    @Test
+    fun aNewUserGivesTheirBirthdayAndNameInTheQuizAndTheyAreSaved() {
+        val main = host.startMain()
+        val signIn = SignIn(host, main)
+        // A new number registers with only an email: no name and no birthday yet.
+        val auth = signIn.open()
+        signIn.typeOtp(auth, signIn.requestOtp(auth, "0865550101"))
+        assertTrue("register screen", host.until { signIn.current(auth) is RegisterFragment })
+        val register = signIn.current(auth) as RegisterFragment
+        register.requireView().findViewById<TextView>(R.id.et_email).text = "somsri@mail.example"
+        host.idle(1000)
+        register.requireView().findViewById<View>(R.id.btn_confirm).performClick()
+        assertTrue("consents", host.until { register.childFragmentManager.fragments.any { it is RegisterConsentDialogFragment && it.view != null } })
+        register.childFragmentManager.fragments.filterIsInstance<RegisterConsentDialogFragment>().single()
+            .requireView().findViewById<View>(R.id.btn_accept).performClick()
+        assertTrue("registered", host.until { auth.isFinishing })
+        val user = host.backend.users.values.map { it.asJsonObject }.single { it["phoneNo"].asString == "0865550101" }
+
+        // One room, three styles, one content, then the birthday and name steps.
+        val quiz = host.next(auth, QuestionnaireActivity::class.java)
+        val rooms = page<SelectRoomFragment>(quiz)
+        row(rooms, R.id.rv_rooms, 1).performClick()
+        next(rooms)
+        val styles = page<SelectStyleFragment>(quiz)
+        listOf(1, 2, 4).forEach { row(styles, R.id.rv_styles, it).performClick() }
+        next(styles)
+        val contents = page<SelectContentFragment>(quiz)
+        row(contents, R.id.rv_content, 1).findViewById<View>(R.id.layout_bg).performClick()
+        next(contents)
+        val dob = page<SetUserDobFragment>(quiz)
+        assertEquals("Next", dob.requireView().findViewById<TextView>(R.id.btn_next).text.toString())
+        // The date shown to start with (a day of 1990) is the one saved.
+        next(dob)
+        assertTrue("birthday saved", host.until { user["dateOfBirth"]?.asString?.startsWith("1990-") == true })
+        val name = page<SetUserProfileFragment>(quiz)
+        name.requireView().findViewById<TextView>(R.id.et_name).text = "Somsri"
+        assertEquals("Next", name.requireView().findViewById<TextView>(R.id.btn_next).text.toString())
+        next(name)
+        assertTrue("name saved", host.until { user["displayName"]?.asString == "Somsri" })
     }
 
     /** The quiz's page of type [T], once the questionnaire is served. */
