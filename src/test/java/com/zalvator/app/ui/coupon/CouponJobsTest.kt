@@ -44,6 +44,7 @@ class CouponJobsTest {
         clickText(cart(), "Add discount")
         val coupons = host.next(main, CouponActivity::class.java)
         assertTrue("coupons: ${texts(coupons.window.decorView)}", host.until { "100 off" in texts(coupons.window.decorView) })
+        assertTrue("error shown", !coupons.findViewById<View>(R.id.layout_error).isShown)
         val row = coupons.findViewById<View>(R.id.rv_seller_coupon)
         // The coupon's terms open its detail sheet.
         row.findViewById<View>(R.id.tv_term).performClick()

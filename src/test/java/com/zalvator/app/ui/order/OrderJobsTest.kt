@@ -32,6 +32,7 @@ import com.zalvator.app.ui.maintenance.AdviceTipsActivity
 import com.zalvator.app.ui.order.cancel.CancelOrderActivity
 import com.zalvator.app.ui.order.cancel.CancelReasonBottomSheetDialogFragment
 import com.zalvator.app.ui.order.detail.MyOrderDetailActivity
+import com.zalvator.app.ui.order.detail.MyOrderDetailFragment
 import com.zalvator.app.ui.order.detail.OrderDetailComposeActivity
 import com.zalvator.app.ui.order.fragment.MyOrderContract
 import com.zalvator.app.ui.order.shipment.ShipmentTimeLineActivity
@@ -78,6 +79,9 @@ class OrderJobsTest {
         assertTrue(host.until { "Oak dining table" in texts(tab.requireView()) })
         assertTrue("Brass floor lamp" in texts(tab.requireView()))
         assertTrue("Fabric armchair" !in texts(tab.requireView()))
+        // A delivered product's card offers its review and share, worded.
+        assertTrue(texts(tab.requireView()).toString(), texts(tab.requireView()).containsAll(
+            listOf(orders.getString(R.string.order_write_review), orders.getString(R.string.my_order_share_button))))
     }
 
     @Test
@@ -312,5 +316,36 @@ class OrderJobsTest {
         })
         dialog!!.requireView().findViewById<View>(R.id.btn_accept).performClick()
         assertTrue("delivered", host.until { status("ZV2612010004") == "DELIVERED" })
+    }
+
+    /**
+     * Confirm receipt shows only for a shipment awaiting it: not on a to-ship order's card, but in
+     * the detail of the to-receive one, whose tap confirms that shipment and drops the row.
+     */
+    @Test
+    fun theOrderDetailsConfirmReceiptShowsOnlyForAShipmentAwaitingIt() {
+        val orders = openOrders(host.signedInMain(), position = 1)
+        val word = orders.getString(R.string.order_confirm_item_received)
+        val toShip = tab(orders, TabMyOrderState.OrderToShip).requireView()
+        assertTrue(host.until { "Fabric armchair" in texts(toShip) })
+        assertTrue(texts(toShip).toString(), word !in texts(toShip))
+
+        orders.findViewById<TabLayout>(R.id.tabLayout).getTabAt(2)!!.select()
+        val toReceive = tab(orders, TabMyOrderState.OrderToReceive).requireView()
+        assertTrue(host.until { "Fabric armchair" in texts(toReceive) })
+        containing(toReceive, R.id.container_content, "Fabric armchair").performClick()
+        val detail = host.next(orders, MyOrderDetailActivity::class.java)
+        assertTrue(texts(detail.window.decorView).toString(), host.until { word in texts(detail.window.decorView) })
+        containing(detail.window.decorView, R.id.btn, word).performClick()
+        val fragment = detail.supportFragmentManager.fragments.filterIsInstance<MyOrderDetailFragment>().single()
+        var dialog: com.zalvator.app.ui.common.dialog.CustomAlertDialog? = null
+        assertTrue("asked", host.until {
+            dialog = fragment.childFragmentManager.fragments.filterIsInstance<com.zalvator.app.ui.common.dialog.CustomAlertDialog>().firstOrNull()
+            dialog?.view != null
+        })
+        dialog!!.requireView().findViewById<View>(R.id.btn_accept).performClick()
+        assertTrue("delivered", host.until { status("ZV2612010004") == "DELIVERED" })
+        // The reloaded detail of the delivered shipment has no confirm row.
+        assertTrue(texts(detail.window.decorView).toString(), host.until { word !in texts(detail.window.decorView) })
     }
 }

@@ -103,9 +103,7 @@ class MyOrderDetailFragment : BaseFragment<FragmentOrderDetailBinding>() {
         appRoutable.openLinkExternal(requireActivity(), getString(R.string.line_zalvator))
     }
 
-    internal val shipmentConfirmReceiveAdapter = ShipmentConfirmReceiveAdapter {
-        dialogConfirmItemReceive(orderDetailViewModel.orderDetailModel.value?.id.toDefaultValue())
-    }
+    internal val shipmentConfirmReceiveAdapter = ShipmentConfirmReceiveAdapter { dialogConfirmItemReceive(it) }
 
     override fun getViewModels(): List<BaseViewModel> = listOf(orderDetailViewModel)
 
@@ -152,6 +150,7 @@ class MyOrderDetailFragment : BaseFragment<FragmentOrderDetailBinding>() {
             orderDetailAdapter.setItems(it)
             paymentMethodAdapter.setItems(it)
             summarizePriceDetailAdapter.setItem(it)
+            shipmentConfirmReceiveAdapter.setItem(it)
             cancelButtonAdapter.setItem(it)
             if (it.shouldShowCancel != true) cancelButtonAdapter.disable()
             contactButtonAdapter.setItem(it)
