@@ -140,4 +140,18 @@ class SearchJobsTest {
         assertTrue("the sheet lists them", host.until { sheet!!.binding.rvProduct.isShown && sheet!!.binding.rvProduct.adapter!!.itemCount > 5 })
     }
 
+    /** A search that finds nothing shows each result tab's empty words. */
+    @Test
+    fun aSearchThatFindsNothingShowsTheEmptyWords() {
+        val main = host.startMain()
+        main.findViewById<View>(com.zalvator.model.R.id.layout_search_bar).performClick()
+        val detail = host.next(main, SearchDetailActivity::class.java)
+        detail.binding.includeSearchBox.etSearch.setText("zebra")
+        detail.binding.includeSearchBox.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val result = host.next(detail, SearchResultActivity::class.java)
+        assertTrue("no products found", host.until { result.products()?.binding?.layoutEmptyResult?.takeIf { it.isShown }?.withText("No products found") != null })
+        result.binding.layoutTab.getTabAt(1)!!.select()
+        val sellers = result.viewPagerAdapter.getFragment(1) as SearchResultSellerFragment
+        assertTrue("no shops found", host.until { sellers.binding.layoutEmptyResult.takeIf { it.isShown }?.withText("No shops found") != null })
+    }
 }

@@ -216,7 +216,8 @@ class ForYouFragmentV2 : BaseViewPagerChildFragment() {
             },
             onProductRemoveFavoriteClick = { sku ->
                 forYouViewModelV2.input.removeFavoriteProduct(sku)
-            }
+            },
+            wishedSkus = productListingAdapter.favoriteSkus
         )
     }
 
@@ -285,7 +286,8 @@ class ForYouFragmentV2 : BaseViewPagerChildFragment() {
             },
             onProductRemoveFavoriteClick = { sku ->
                 forYouViewModelV2.input.removeFavoriteProduct(sku)
-            }
+            },
+            wishedSkus = productListingAdapter.favoriteSkus
         )
     }
 

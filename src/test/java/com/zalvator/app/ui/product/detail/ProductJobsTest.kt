@@ -448,6 +448,28 @@ class ProductJobsTest {
         assertEquals("S10", window.intent.getStringExtra(ChatWindowActivity.SERVICE_PROVIDER_ID))
         assertTrue("channel opened", host.until { window.binding.includeToolbar.tbMain.subtitle != null })
     }
+
+    /**
+     * An out-of-stock product's page offers "Save to wishlist" in place of the cart buttons; once
+     * saved, the button reads "Remove from wishlist".
+     */
+    @Test
+    fun anOutOfStockProductIsSavedToTheWishlistFromItsPage() {
+        val detail = openProduct("SKU-3001", "Brass floor lamp") { signIn("anan@mail.example", "secret1") }
+        var save: TextView? = null
+        assertTrue("save button", host.until { save = detail.findViewById(R.id.btn_save_favorite); save?.isShown == true && save?.text == "Save to wishlist" })
+        save!!.performClick()
+        assertTrue("saved: ${save!!.text}", host.until { save!!.text == "Remove from wishlist" })
+    }
+
+    /** A product with free samples shows its worded free sample button. */
+    @Test
+    fun theFreeSampleButtonReadsItsWord() {
+        val detail = openProduct("SKU-1001", "Oak dining table")
+        var button: TextView? = null
+        assertTrue("free sample button", host.until { button = detail.findViewById(R.id.btn_free_sample); button?.isShown == true })
+        assertEquals("Get a free sample", button!!.text.toString())
+    }
 }
 
 /** The texts that [view] shows: its text views' and its Compose views' text nodes. */

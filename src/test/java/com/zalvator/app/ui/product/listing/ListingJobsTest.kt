@@ -258,4 +258,19 @@ class ListingJobsTest {
         filters.binding!!.btnReset.performClick()
         assertTrue("the whole category's count, not ${filters.binding!!.btnShow.text}", host.until { filters.binding!!.btnShow.text.contains("3") })
     }
+
+    /** The listing's bar reads "Filter"; a tap on the word opens the filter sheet. */
+    @Test
+    fun theListingBarsFilterWordOpensTheFilterSheet() {
+        val main = host.startMain()
+        val grid = main.resources.getIdentifier("rv_category", "id", main.packageName)
+        assertTrue("the For You tab's category shortcuts", host.until { main.findViewById<RecyclerView>(grid)?.shortcut("Kitchen") != null })
+        main.findViewById<RecyclerView>(grid).shortcut("Kitchen")!!.clickable().performClick()
+        val listing = host.next(main, ProductListingActivity::class.java)
+        val fragment = listing.supportFragmentManager.fragments.filterIsInstance<ProductListingFragment>().single()
+        var filter: View? = null
+        assertTrue("the bar's Filter word", host.until { filter = fragment.binding.rvFilter.withText("Filter"); filter?.isShown == true })
+        filter!!.performClick()
+        assertTrue("the filter sheet", host.until { fragment.sheet()?.sectionAdapter?.value?.itemCount == 2 })
+    }
 }

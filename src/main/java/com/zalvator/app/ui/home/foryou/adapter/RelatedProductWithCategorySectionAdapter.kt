@@ -19,7 +19,8 @@ class RelatedProductWithCategorySectionAdapter(
     private val onTitleClicked: () -> Unit,
     private val onItemSelected: (ProductModel, position: Int) -> Unit,
     private val onProductAddToFavoriteClick: ((sku: String) -> Unit)? = null,
-    private val onProductRemoveFavoriteClick: ((sku: String) -> Unit)? = null
+    private val onProductRemoveFavoriteClick: ((sku: String) -> Unit)? = null,
+    private val wishedSkus: MutableSet<String> = HashSet()
 ) : BaseAdapter<RelatedProductWithCategorySectionViewHolder>() {
 
     /**
@@ -40,7 +41,7 @@ class RelatedProductWithCategorySectionAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RelatedProductWithCategorySectionViewHolder {
-        return RelatedProductWithCategorySectionViewHolder(parent, onTitleClicked, onItemSelected, onProductAddToFavoriteClick, onProductRemoveFavoriteClick)
+        return RelatedProductWithCategorySectionViewHolder(parent, onTitleClicked, onItemSelected, onProductAddToFavoriteClick, onProductRemoveFavoriteClick, wishedSkus)
     }
 
     override fun onBindViewHolder(holder: RelatedProductWithCategorySectionViewHolder, position: Int) {

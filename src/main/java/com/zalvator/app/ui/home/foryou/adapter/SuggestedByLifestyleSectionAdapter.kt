@@ -17,7 +17,8 @@ class SuggestedByLifestyleSectionAdapter(
     private val onTitleClicked: () -> Unit,
     private val onItemSelected: (ProductModel, position: Int) -> Unit,
     private val onProductAddToFavoriteClick: ((sku: String) -> Unit)? = null,
-    private val onProductRemoveFavoriteClick: ((sku: String) -> Unit)? = null
+    private val onProductRemoveFavoriteClick: ((sku: String) -> Unit)? = null,
+    private val wishedSkus: MutableSet<String> = HashSet()
 ) : BaseAdapter<SuggestedByLifestyleSectionViewHolder>() {
 
     /**
@@ -39,7 +40,7 @@ class SuggestedByLifestyleSectionAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SuggestedByLifestyleSectionViewHolder {
-        return SuggestedByLifestyleSectionViewHolder(parent, onTitleClicked, onItemSelected, onProductAddToFavoriteClick, onProductRemoveFavoriteClick)
+        return SuggestedByLifestyleSectionViewHolder(parent, onTitleClicked, onItemSelected, onProductAddToFavoriteClick, onProductRemoveFavoriteClick, wishedSkus)
     }
 
     override fun onBindViewHolder(holder: SuggestedByLifestyleSectionViewHolder, position: Int) {

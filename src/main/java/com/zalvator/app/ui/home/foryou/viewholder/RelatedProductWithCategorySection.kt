@@ -61,7 +61,8 @@ fun RelatedProductWithCategorySection(
     onTitleClicked: () -> Unit,
     onItemSelected: (ProductModel, Int) -> Unit,
     onProductAddToFavoriteClick: ((sku: String) -> Unit)?,
-    onProductRemoveFavoriteClick: ((sku: String) -> Unit)?
+    onProductRemoveFavoriteClick: ((sku: String) -> Unit)?,
+    wishedSkus: MutableSet<String> = HashSet()
 ) {
     // Collecting with lifecycle stops reading the flow while the screen is below the started
     // state.
@@ -74,7 +75,8 @@ fun RelatedProductWithCategorySection(
             onTitleClicked,
             onItemSelected,
             onProductAddToFavoriteClick,
-            onProductRemoveFavoriteClick
+            onProductRemoveFavoriteClick,
+            wishedSkus
         )
 
         else -> {}
@@ -97,7 +99,8 @@ fun RelatedProductWithCategory(
     onTitleClicked: () -> Unit,
     onItemSelected: (ProductModel, Int) -> Unit,
     onProductAddToFavoriteClick: ((sku: String) -> Unit)?,
-    onProductRemoveFavoriteClick: ((sku: String) -> Unit)?
+    onProductRemoveFavoriteClick: ((sku: String) -> Unit)?,
+    wishedSkus: MutableSet<String> = HashSet()
 ) {
     val dimens = AppTheme.dimens
     // Three times the sum of s3 and s4, in dp, is taken off the screen width before dividing. The
@@ -148,7 +151,8 @@ fun RelatedProductWithCategory(
                                 Modifier.align(Alignment.TopStart),
                                 products[position].id.toDefaultValue(),
                                 onProductAddToFavoriteClick,
-                                onProductRemoveFavoriteClick
+                                onProductRemoveFavoriteClick,
+                                wishedSkus
                             )
                         }
                     }
@@ -219,16 +223,18 @@ const val TAG_FAVORITE_PRODUCT = "FavoriteProduct"
 
 /**
  * The heart over a product tile: a tap fills it and adds the product to the wishlist, a second
- * tap empties it and takes the product out again.
+ * tap empties it and takes the product out again. It starts from, and keeps, [wishedSkus] (the
+ * screen's wished SKUs), so a tile bound again keeps its filled heart.
  */
 @Composable
 fun FavoriteProductHeart(
     modifier: Modifier,
     sku: String,
     onProductAddToFavoriteClick: (sku: String) -> Unit,
-    onProductRemoveFavoriteClick: (sku: String) -> Unit
+    onProductRemoveFavoriteClick: (sku: String) -> Unit,
+    wishedSkus: MutableSet<String>
 ) {
-    var isFavorite by rememberSaveable(sku) { mutableStateOf(false) }
+    var isFavorite by rememberSaveable(sku) { mutableStateOf(sku in wishedSkus) }
     Image(
         modifier = modifier
             .padding(AppTheme.dimens.s2)
@@ -236,6 +242,7 @@ fun FavoriteProductHeart(
             .clickable {
                 if (isFavorite) onProductRemoveFavoriteClick(sku) else onProductAddToFavoriteClick(sku)
                 isFavorite = !isFavorite
+                if (isFavorite) wishedSkus.add(sku) else wishedSkus.remove(sku)
             },
         painter = painterResource(if (isFavorite) R.drawable.ic_heart_fill else R.drawable.ic_heart_line),
         contentDescription = TAG_FAVORITE_PRODUCT,

@@ -15,7 +15,8 @@ class RelatedProductWithCategorySectionViewHolder(
     val onTitleClicked: () -> Unit,
     val onItemSelected: (ProductModel, absoluteAdapterPosition: Int) -> Unit,
     val onProductAddToFavoriteClick: ((sku: String) -> Unit)? = null,
-    val onProductRemoveFavoriteClick: ((sku: String) -> Unit)? = null
+    val onProductRemoveFavoriteClick: ((sku: String) -> Unit)? = null,
+    val wishedSkus: MutableSet<String> = HashSet()
 ) : RecyclerView.ViewHolder(composeView) {
 
     init {
@@ -40,7 +41,8 @@ class RelatedProductWithCategorySectionViewHolder(
                     onTitleClicked = onTitleClicked,
                     onItemSelected = onItemSelected,
                     onProductAddToFavoriteClick = onProductAddToFavoriteClick,
-                    onProductRemoveFavoriteClick = onProductRemoveFavoriteClick
+                    onProductRemoveFavoriteClick = onProductRemoveFavoriteClick,
+                    wishedSkus = wishedSkus
                 )
             }
         }
@@ -58,6 +60,7 @@ class RelatedProductWithCategorySectionViewHolder(
             onItemSelected: (ProductModel, absoluteAdapterPosition: Int) -> Unit,
             onProductAddToFavoriteClick: ((sku: String) -> Unit)? = null,
             onProductRemoveFavoriteClick: ((sku: String) -> Unit)? = null,
+            wishedSkus: MutableSet<String> = HashSet(),
         ): RelatedProductWithCategorySectionViewHolder {
             val composeView = ComposeView(parent.context)
             return RelatedProductWithCategorySectionViewHolder(
@@ -66,6 +69,7 @@ class RelatedProductWithCategorySectionViewHolder(
                 onItemSelected = onItemSelected,
                 onProductAddToFavoriteClick = onProductAddToFavoriteClick,
                 onProductRemoveFavoriteClick = onProductRemoveFavoriteClick,
+                wishedSkus = wishedSkus,
             )
         }
     }

@@ -61,6 +61,7 @@ fun SuggestedByLifestyle(
     onItemSelected: (ProductModel, Int) -> Unit,
     onProductAddToFavoriteClick: ((sku: String) -> Unit)?,
     onProductRemoveFavoriteClick: ((sku: String) -> Unit)?,
+    wishedSkus: MutableSet<String> = HashSet(),
 ) {
     val dimens = AppTheme.dimens
     val spacing = dimens.s3
@@ -200,7 +201,8 @@ fun SuggestedByLifestyle(
                                 Modifier.align(Alignment.TopStart),
                                 products[index].id.toDefaultValue(),
                                 onProductAddToFavoriteClick,
-                                onProductRemoveFavoriteClick
+                                onProductRemoveFavoriteClick,
+                                wishedSkus
                             )
                         }
                     }
@@ -227,6 +229,7 @@ fun SuggestedByLifestyleSection(
     onItemSelected: (ProductModel, Int) -> Unit,
     onProductAddToFavoriteClick: ((sku: String) -> Unit)?,
     onProductRemoveFavoriteClick: ((sku: String) -> Unit)?,
+    wishedSkus: MutableSet<String> = HashSet(),
 ) {
     // Collection follows the lifecycle and stops while the screen is below STARTED. The last value
     // is shown when it resumes.
@@ -241,7 +244,8 @@ fun SuggestedByLifestyleSection(
                 onTitleClicked = onTitleClicked,
                 onItemSelected = onItemSelected,
                 onProductAddToFavoriteClick = onProductAddToFavoriteClick,
-                onProductRemoveFavoriteClick = onProductRemoveFavoriteClick
+                onProductRemoveFavoriteClick = onProductRemoveFavoriteClick,
+                wishedSkus = wishedSkus
             )
         }
 

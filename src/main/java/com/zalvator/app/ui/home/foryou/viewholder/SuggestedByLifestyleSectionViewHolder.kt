@@ -14,7 +14,8 @@ class SuggestedByLifestyleSectionViewHolder(
     val onTitleClicked: () -> Unit,
     val onItemSelected: (ProductModel, absoluteAdapterPosition: Int) -> Unit,
     val onProductAddToFavoriteClick: ((sku: String) -> Unit)? = null,
-    val onProductRemoveFavoriteClick: ((sku: String) -> Unit)? = null
+    val onProductRemoveFavoriteClick: ((sku: String) -> Unit)? = null,
+    val wishedSkus: MutableSet<String> = HashSet()
 ) : RecyclerView.ViewHolder(composeView) {
 
     /**
@@ -39,7 +40,8 @@ class SuggestedByLifestyleSectionViewHolder(
                     onTitleClicked = onTitleClicked,
                     onItemSelected = onItemSelected,
                     onProductAddToFavoriteClick = onProductAddToFavoriteClick,
-                    onProductRemoveFavoriteClick = onProductRemoveFavoriteClick
+                    onProductRemoveFavoriteClick = onProductRemoveFavoriteClick,
+                    wishedSkus = wishedSkus
                 )
             }
         }
@@ -56,6 +58,7 @@ class SuggestedByLifestyleSectionViewHolder(
             onItemSelected: (ProductModel, absoluteAdapterPosition: Int) -> Unit,
             onProductAddToFavoriteClick: ((sku: String) -> Unit)? = null,
             onProductRemoveFavoriteClick: ((sku: String) -> Unit)? = null,
+            wishedSkus: MutableSet<String> = HashSet(),
         ): SuggestedByLifestyleSectionViewHolder {
             val composeView = ComposeView(parent.context)
             return SuggestedByLifestyleSectionViewHolder(
@@ -64,6 +67,7 @@ class SuggestedByLifestyleSectionViewHolder(
                 onItemSelected = onItemSelected,
                 onProductAddToFavoriteClick = onProductAddToFavoriteClick,
                 onProductRemoveFavoriteClick = onProductRemoveFavoriteClick,
+                wishedSkus = wishedSkus,
             )
         }
     }

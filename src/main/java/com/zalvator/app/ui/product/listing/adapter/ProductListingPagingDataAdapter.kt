@@ -82,8 +82,8 @@ class ProductListingPagingDataAdapter @JvmOverloads constructor(
 
     val clickSource = "LongClick"
 
-    /** The SKUs whose heart the user has filled on this list. */
-    private val favoriteSkus = HashSet<String>()
+    /** The SKUs whose heart the user has filled on this list (For You's carousel hearts share it). */
+    val favoriteSkus = HashSet<String>()
 
     override fun getItemViewType(position: Int): Int {
         val item = getItem(position)

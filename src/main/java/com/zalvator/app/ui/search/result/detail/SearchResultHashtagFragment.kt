@@ -5,6 +5,7 @@ import com.zalvator.domain.util.AnalyticsEventHelper
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.core.view.isVisible
 import com.zalvator.app.databinding.FragmentSearchResultHashtagBinding
 import com.zalvator.app.ui.base.BaseFragment
 import com.zalvator.app.ui.base.BaseViewModel
@@ -60,6 +61,8 @@ class SearchResultHashtagFragment : BaseFragment<FragmentSearchResultHashtagBind
 
     private fun bindHashtag(response: List<SearchHashtagModel>){
         adapter.submitList(response)
+        // As the release's observer (app/callback/DispatchingCallback, case 1): no hashtag shows the empty result.
+        binding.layoutEmptyResult.isVisible = response.isEmpty()
     }
 
     override fun getViewBinding(

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.compose.runtime.internal.StabilityInferred
+import androidx.core.view.isVisible
 import com.zalvator.app.databinding.FragmentSearchResultSellerBinding
 import com.zalvator.app.ui.base.BaseFragment
 import com.zalvator.app.ui.base.BaseViewModel
@@ -53,6 +54,8 @@ class SearchResultSellerFragment : BaseFragment<FragmentSearchResultSellerBindin
         // a recreated view does not stack duplicate observers.
         resultViewModel.searchResultSeller.observe(viewLifecycleOwner) {
             adapter.submitList(it)
+            // As the release's observer (app/listeners/TaggedFunction, case 3): no seller shows the empty result.
+            binding.layoutEmptyResult.isVisible = it.isNullOrEmpty()
         }
     }
 
