@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -14,9 +15,12 @@ import com.google.android.material.tabs.TabLayout
 import com.zalvator.app.R
 import com.zalvator.app.StartHost
 import com.zalvator.app.clickText
+import com.zalvator.app.composeNodes
 import com.zalvator.app.composeRoots
 import com.zalvator.app.composeTexts
 import com.zalvator.app.ui.home.foryou.ForYouFragmentV2
+import com.zalvator.app.ui.home.foryou.viewholder.ListScreenTagType
+import com.zalvator.app.ui.home.foryou.viewholder.TAG_FAVORITE_PRODUCT
 import com.zalvator.app.ui.home.trends.HomeTrendsLandingFragment
 import com.zalvator.app.ui.idea.hashtag.IdeaHashtagDetailActivity
 import com.zalvator.app.ui.shop.ShopFragment
@@ -296,5 +300,53 @@ class HomeJobsTest {
         clickText(list, "See my coupon")
         host.idle()
         assertEquals(ProfileEditDobActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
+    }
+
+    /**
+     * A heart filled on For You's lifestyle carousel stays filled when its row is bound again (the
+     * page scrolled down and back): the next tap takes the product out of the wishlist again, which
+     * then holds only the product wished on the grid.
+     */
+    @Test
+    fun aWishedCarouselProductKeepsItsHeartAfterAScroll() {
+        val main = host.startMain()
+        runBlocking { GlobalContext.get().get<LoginWithEmailUseCase>().invoke(LoginEmailRequest("anan@mail.example", "secret1")) }
+        val home = main.supportFragmentManager.fragments.single { it is HomeFragment } as HomeFragment
+        assertTrue(host.until { home.childFragmentManager.fragments.any { it is ForYouFragmentV2 && it.isResumed } })
+        val forYou = home.childFragmentManager.fragments.first { it is ForYouFragmentV2 } as ForYouFragmentV2
+        val list = forYou.requireView().findViewById<RecyclerView>(R.id.rv_home)
+        host.idle(2000)
+        fun tapLifestyleHeart() = (0 until list.adapter!!.itemCount).firstNotNullOf { position ->
+            list.scrollToPosition(position)
+            relayout(list)
+            host.idle(200)
+            composeNodes(list).firstOrNull { node ->
+                node.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(TAG_FAVORITE_PRODUCT) == true &&
+                    generateSequence(node) { it.parent }.any { it.config.getOrNull(SemanticsProperties.TestTag) == ListScreenTagType.SUGGESTED_BY_LIFESTYLE.value }
+            }
+        }.config[SemanticsActions.OnClick].action!!.invoke()
+
+        tapLifestyleHeart()
+        host.idle(1000)
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        host.idle(1000)
+        tapLifestyleHeart()
+        host.idle(1000)
+        val heart = (0 until list.adapter!!.itemCount).firstNotNullOfOrNull { position ->
+            list.scrollToPosition(position)
+            host.idle(200)
+            (find(list, "Oak dining table")?.parent as View?)?.findViewById<View>(R.id.btn_wishlist)
+        }
+        heart!!.performClick()
+        host.idle(1000)
+
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.profileFragment
+        host.idle(1000)
+        val profile = main.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().single()
+        profile.requireView().findViewById<TabLayout>(R.id.tabLayoutProfile).let { it.selectTab(it.getTabAt(1)) }
+        assertTrue("only the grid's product on the wishlist page", host.until {
+            profile.childFragmentManager.fragments.filterIsInstance<WishlistFragment>().singleOrNull()
+                ?.wishlistAdapter?.items?.map { it.productId } == listOf("SKU-1001")
+        })
     }
 }
