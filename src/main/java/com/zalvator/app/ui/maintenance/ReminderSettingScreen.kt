@@ -227,6 +227,7 @@ fun ReminderSettingContent(
                     contentColor = AppTheme.colors.semanticGrayNeutralFgWhite,
                 ),
             ) {
+                Text(text = stringResource(R.string.personalize_advice_remind_me))
             }
         }
     }

@@ -100,6 +100,7 @@ class LoyaltyJobsTest {
         val code = loyalty.redemptions.getValue("U1001").single()["rewardCode"].asString
         val redeemed = host.next(detail, LoyaltyRedeemDetailActivity::class.java)
         assertTrue(host.until { code in texts(redeemed.window.decorView) })
+        assertTrue(redeemed.getString(R.string.copy) in texts(redeemed.window.decorView))
 
         // My redemptions (the landing's menu) lists it; a tap shows the same code with its barcode.
         landing.routable.toLoyaltyMyRedeem(landing)
@@ -354,7 +355,10 @@ class LoyaltyJobsTest {
         assertNotNull(mine.findViewById<ImageView>(R.id.iv_action_menu).drawable)
         mine.performClick()
         host.idle()
-        host.next(landing, LoyaltyMyRedeemActivity::class.java)
+        // The member has redeemed nothing yet: the page says so.
+        val redemptions = host.next(landing, LoyaltyMyRedeemActivity::class.java)
+        val none = landing.getString(R.string.loyalty_landing_empty_reward_title)
+        assertTrue(host.until { none in texts(redemptions.window.decorView) })
     }
 
     @Test

@@ -81,8 +81,10 @@ class MaintenanceJobsTest {
         shadowOf(main.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         clickables(tips.window.decorView).first { "Remind me" in texts(it) }.config[SemanticsActions.OnClick].action!!.invoke()
         assertTrue(host.until { "Next reminder date" in composeTexts(tips.window.decorView) })
-        // The screen's one wide button sets the reminder.
-        clickables(tips.window.decorView).maxBy { it.boundsInRoot.width }.config[SemanticsActions.OnClick].action!!.invoke()
+        // The screen's one wide button, worded, sets the reminder.
+        val set = clickables(tips.window.decorView).maxBy { it.boundsInRoot.width }
+        assertEquals(listOf(tips.getString(R.string.personalize_advice_remind_me)), texts(set))
+        set.config[SemanticsActions.OnClick].action!!.invoke()
         val reminders = Backend::class.java.getDeclaredField("areas").apply { isAccessible = true }
             .get(host.backend).let { it as List<*> }.filterIsInstance<MaintenanceRoutes>().single().reminders
         assertTrue(host.until { reminders.isNotEmpty() })

@@ -43,6 +43,9 @@ class NotificationJobsTest {
         val inbox = host.next(main, NotificationLandingActivity::class.java)
         val empty = inbox.getString(R.string.notification_empty_list_all_title)
         assertTrue(host.until { empty in viewTexts(inbox.window.decorView) })
+        // The toolbar's read-all shows its word.
+        val readAll = inbox.findViewById<TextView>(R.id.tv_selected_read_all)
+        assertEquals(inbox.getString(R.string.notification_read_all) to true, readAll.text.toString() to readAll.isShown)
 
         // A promotions link (as a push notification's) opens the promotion notifications.
         DeepLinkActivity.start(inbox, Uri.parse("zalvator://shop.example/promotions-landing/all"), false)

@@ -1,11 +1,13 @@
 package com.zalvator.app.ui.loyalty.me
 
 import android.content.Intent
+import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentActivity
 import com.zalvator.app.R
 import com.zalvator.app.databinding.ActivityLoyaltyMyRedeemBinding
 import com.zalvator.app.ui.base.BaseActivity
 import com.zalvator.app.ui.loyalty.me.adapter.LoyaltyRedeemAdapter
+import com.zalvator.app.ui.loyalty.me.model.MyRedeemState
 import com.zalvator.app.ui.loyalty.me.viewmodel.LoyaltyMyRedeemViewModel
 import com.zalvator.app.util.view.DynamicGridSpacingItemDecoration
 import com.zalvator.app.util.view.ViewDecorationConfig
@@ -75,6 +77,15 @@ class LoyaltyMyRedeemActivity : BaseActivity<ActivityLoyaltyMyRedeemBinding>() {
             redeemAdapter.submitList(it)
         }
         myRedeemViewModel.myRedeemState.observe(this) {
+            // An empty or failed load shows the empty-state view, worded for which one it is.
+            val error = it == MyRedeemState.ERROR
+            binding.viewEmptyState.isVisible = it != MyRedeemState.LOADED
+            binding.viewEmptyState.title = getString(
+                if (error) R.string.loyalty_landing_server_error_reward_title else R.string.loyalty_landing_empty_reward_title
+            )
+            binding.viewEmptyState.description = getString(
+                if (error) R.string.loyalty_landing_server_error_reward_description else R.string.loyalty_landing_empty_reward_description
+            )
         }
     }
 
