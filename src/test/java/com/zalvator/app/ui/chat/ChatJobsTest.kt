@@ -68,6 +68,7 @@ class ChatJobsTest {
         assertTrue("channel opened", host.until { window.binding.includeToolbar.tbMain.subtitle != null })
 
         window.binding.etTextInput.setText("Is the oak table in stock?")
+        assertTrue("send shows its icon", window.binding.ivSend.drawable != null)
         window.binding.ivSend.performClick()
         assertTrue("own message and the seller's answer shown", host.until {
             texts(window.binding.rvChat).let { shown ->
