@@ -172,8 +172,8 @@ class MeWidgetMessageViewHolder(
             showSendFailed(
                 binding.includeResend,
                 binding.layoutContent,
-                { onResendFailedMessage?.invoke(item) },
                 { onDeleteFailedMessage?.invoke(item) },
+                { onResendFailedMessage?.invoke(item) },
                 binding.ivWarning
             )
             binding.layoutTime.visibility = View.GONE
