@@ -15,6 +15,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.currentComposer
 import androidx.core.widget.TextViewCompat
 import app.profile.ProfileLoyaltyComposable
+import app.profile.UgcCreatorClickHandler
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
@@ -293,7 +294,10 @@ class ProfileFragment :
     profileViewModel.loyaltyPersonalizationInfoSectionUiState.flowWithLifecycle(lifecycle)
       .filterNotNull().onEach(::handleLoyaltyPersonalizationInfoSectionUiState).launchIn(lifecycleScope)
 
-    profileViewModel.ugcUser.observe(viewLifecycleOwner) {
+    // A user who can post gets the my-posts button.
+    profileViewModel.ugcUser.observe(viewLifecycleOwner) { user ->
+      binding.btnMyUgcPost.visibility = if (user.canCreatePost()) View.VISIBLE else View.GONE
+      binding.btnMyUgcPost.setOnDelayClickable(UgcCreatorClickHandler(this, user))
     }
 
     countDownTimer.observe(viewLifecycleOwner) {

@@ -413,6 +413,29 @@ class IdeaJobsTest {
         })
     }
 
+    @Test
+    fun aBoardsEditButtonsShowInEditModeWhereItsNewNameIsSaved() {
+        val main = host.signedInMain()
+        // The user's board opens as its link opens it (DeepLinkActivity routes to toIdeaBoardDetail).
+        GlobalContext.get().get<AppRoutable>().toIdeaBoardDetail(main, "IB1", null)
+        val board = host.next(main, IdeaBoardDetailActivity::class.java)
+        assertTrue(host.until { "Dining room" in viewTexts(board.window.decorView) })
+        val (cancel, save, delete) = listOf(R.id.bt_cancel, R.id.bt_save, R.id.bt_delete).map { board.findViewById<android.widget.TextView>(it) }
+        assertFalse(cancel.isShown || save.isShown || delete.isShown)
+        // The toolbar menu's Edit board shows Cancel and Save (Delete waits for a picked idea).
+        board.findViewById<View>(R.id.layout_toolbar_menu).performClick()
+        val menu = shadowOf(board.application).latestPopupWindow!!.contentView
+        val items = (menu as? android.widget.ListView) ?: menu.findViewById<android.widget.ListView>(android.R.id.list)
+        items.performItemClick(null, 0, 0)
+        assertTrue(host.until { cancel.isShown && save.isShown })
+        assertEquals(listOf("Cancel", "Save"), listOf(cancel.text.toString(), save.text.toString()))
+        assertFalse(delete.isShown)
+        board.findViewById<android.widget.TextView>(R.id.et_name_idea).text = "Dining nook"
+        save.performClick()
+        val title = board.findViewById<android.widget.TextView>(R.id.tv_idea_title)
+        assertTrue(host.until { title.text.toString() == "Dining nook" && !save.isShown && !cancel.isShown })
+    }
+
     /**
      * The first product card of the similar-products sheet that a product tag of the seed's post P1
      * opens: the picture tapped shows its tags, the tag opens the sheet.

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.zalvator.app.ui.profile.account.dialog.DeleteAccountReasonDialog
+import com.zalvator.app.ui.idea.board.NewIdeaBoardBottomSheetDialogFragment
 import com.zalvator.app.viewTexts
 import com.zalvator.data.util.sharedprefer.AppPreference
 import android.widget.CompoundButton
@@ -311,6 +312,37 @@ class ProfileJobsTest {
         assertEquals(false, marketing.isChecked)
         marketing.performClick()
         assertTrue("kept", host.until { "MARKETING" in host.backend.acceptedBy("U1001") })
+    }
+
+    @Test
+    fun theIdeasTabDrawsTheUsersBoardsAndOneMadeInItsNewBoardSheet() {
+        val main = host.startMain()
+        val profile = signedIn(main)
+        // The Profile tab's first page, Ideas, draws the user's board under the header and the tabs.
+        assertTrue("the board drawn", host.until { drawnBoard(main, "Dining room") != null })
+        // Its New board opens the sheet, which reads its title and buttons; a name typed and saved is a new board.
+        drawnBoard(main, main.getString(R.string.idea_board_new_board))!!.findViewById<View>(R.id.btn_new_board).performClick()
+        lateinit var sheet: View
+        assertTrue("the sheet", host.until {
+            profile.childFragmentManager.fragments.filterIsInstance<NewIdeaBoardBottomSheetDialogFragment>().firstOrNull()?.view?.also { sheet = it } != null
+        })
+        val words = listOf(R.id.tv_title, R.id.tv_cancel, R.id.btn_save).map { sheet.findViewById<TextView>(it).text.toString() }
+        assertEquals(listOf("New board", "Cancel", "Save"), words)
+        sheet.findViewById<TextView>(R.id.et_idea).text = "Reading nook"
+        val save = sheet.findViewById<View>(R.id.btn_save)
+        assertTrue("save enabled", save.isEnabled)
+        save.performClick()
+        assertTrue("the new board drawn", host.until { drawnBoard(main, "Reading nook") != null })
+    }
+
+    /** The row of the Ideas page that shows [text], with its size, when the window is laid out at the device's size. */
+    private fun drawnBoard(main: MainActivity, text: String): View? {
+        val screen = main.window.decorView
+        val size = main.resources.displayMetrics
+        screen.measure(View.MeasureSpec.makeMeasureSpec(size.widthPixels, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(size.heightPixels, View.MeasureSpec.EXACTLY))
+        screen.layout(0, 0, size.widthPixels, size.heightPixels)
+        val list = screen.findViewById<RecyclerView>(R.id.rv_idea) ?: return null
+        return (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in viewTexts(it) && it.isShown && it.width > 0 && it.height > 0 }
     }
 
     /** Profile settings, then its "Manage account" row. */

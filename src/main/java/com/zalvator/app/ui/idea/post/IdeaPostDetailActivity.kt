@@ -111,6 +111,7 @@ class IdeaPostDetailActivity : BaseActivity<ActivityPostDetailSlidingPanelBindin
         }
         postDetailViewModel.showEmptyState.observe(this@IdeaPostDetailActivity) {
             binding.layoutSliding.isVisible = it != true
+            binding.viewEmptyState.isVisible = it == true
         }
         countDownTimer.observe(this@IdeaPostDetailActivity) {
             // The similar posts on screen are reported as viewed only when the three-second

@@ -13,7 +13,8 @@ class ProfileIdeaBoardHeaderAdapter(private val onCreateNewIdeaBoard: () -> Unit
     var isShow: Boolean = true
         set(value) {
             field = value
-            notifyItemChanged(0)
+            // The row count changes with it (a ConcatAdapter keeps the count that it was last told).
+            notifyDataSetChanged()
         }
 
     var productCount = 0

@@ -77,10 +77,11 @@ class IdeaBoardDetailActivity : BaseActivity<ActivityIdeaBoardDetailMotionBindin
                 val board = ideaBoardViewModel.ideaBoardModel.value
                 view.showMenu(
                     if (board?.isDefault == true) R.menu.menu_idea_board_detail_default else R.menu.menu_idea_board_detail,
+                    // showMenu takes the colours' resource ids (as ViewClickHandler passes them).
                     listOf(
-                        getColor(com.zalvator.di.R.color.grayscale_dark_300),
-                        getColor(com.zalvator.di.R.color.grayscale_dark_300),
-                        getColor(com.zalvator.di.R.color.red_300),
+                        com.zalvator.di.R.color.grayscale_dark_300,
+                        com.zalvator.di.R.color.grayscale_dark_300,
+                        com.zalvator.di.R.color.red_300,
                     ),
                     ::onMenuItemSelected,
                 )
@@ -187,9 +188,13 @@ class IdeaBoardDetailActivity : BaseActivity<ActivityIdeaBoardDetailMotionBindin
     private fun onIdeaDetailChanged(model: IdeaDetailModel) {
         model.list?.let { list -> detailAdapter.submitList(ArrayList(list)) }
         isEdit = model.isEdit
+        // The layout has no motion scenes: Cancel and Save show in edit mode, Delete once a post is picked.
+        binding.btCancel.isVisible = isEdit
+        binding.btSave.isVisible = isEdit
         val ideas = model.list ?: return
         hasSelectedIdea = ideas.any { it.isSelected }
         with(binding) {
+            btDelete.isVisible = hasSelectedIdea
             etNameIdea.isEnabled = isEdit
             // The toolbar menu shows only for the owner and only outside edit mode.
             layoutToolbar.layoutToolbarMenu.isVisible = !isEdit && isOwnerIdea
