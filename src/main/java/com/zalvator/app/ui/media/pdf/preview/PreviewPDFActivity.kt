@@ -73,7 +73,7 @@ class PreviewPDFActivity : BaseActivity<ActivityPreviewPdfBinding>() {
             // off.
             layoutToolbarMenu.isVisible = isDownloadable
             layoutToolbarMenu.setOnClickListener {
-                it.showMenu(R.menu.menu_preview_media, listOf(getColor(com.zalvator.di.R.color.grayscale_dark_300))) { id ->
+                it.showMenu(R.menu.menu_preview_media, listOf(com.zalvator.di.R.color.grayscale_dark_300)) { id ->
                     onContextMenuClick(id)
                 }
             }
