@@ -85,9 +85,12 @@ class ChatJobsTest {
         host.idle()
         val pick = shadowOf(window).nextStartedActivityForResult
         shadowOf(window).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(uri))
-        assertTrue("image message shown", host.until {
-            window.binding.rvChat.findViewById<View>(R.id.iv_image)?.isShown == true
+        // Its bubble shows at once; the picture is sent (the seller's answer follows) before it is tapped.
+        assertTrue("image message sent", host.until {
+            window.binding.rvChat.findViewById<View>(R.id.iv_image)?.isShown == true &&
+                texts(window.binding.rvChat).any { it.startsWith("Thank you, we got your file") }
         })
+        host.idle(1500)
 
         // Tapping the image shows it full screen; the toolbar's back closes it.
         window.binding.rvChat.findViewById<View>(R.id.iv_image).performClick()
