@@ -6,6 +6,7 @@ package backend
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import java.time.Instant
+import java.time.temporal.ChronoUnit
 import okhttp3.MultipartReader
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
@@ -392,7 +393,10 @@ class ProductRoutes(private val backend: Backend) : Area {
         )
     }
 
-    /** The seed's delivery options for the product; a free-from threshold waives the cost. */
+    /**
+     * The seed's delivery options for the product; a free-from threshold waives the cost. Each option's
+     * first and last delivery dates are the request's day (UTC, as checkout's) plus its lead days.
+     */
     private fun shipping(request: RecordedRequest): MockResponse {
         val url = request.requestUrl!!
         val sku = url.queryParameter("productId")
@@ -400,6 +404,7 @@ class ProductRoutes(private val backend: Backend) : Area {
         val quantity = url.queryParameter("quantity")?.toLongOrNull() ?: 1
         val total = product["price"].asDouble * quantity
         val options = JsonArray()
+        val today = Instant.now().truncatedTo(ChronoUnit.DAYS)
         for (option in deliveryOptions) {
             val cost = option["shippingCost"].asDouble
             val free = option["freeFrom"]?.let { total >= it.asDouble } ?: false
@@ -407,6 +412,8 @@ class ProductRoutes(private val backend: Backend) : Area {
                 "optionType" to option["optionType"], "displayName" to option["displayName"],
                 "carrierName" to option["carrierName"], "shippingCost" to cost, "finalShippingCost" to if (free) 0 else cost,
                 "description" to "${option["minLeadDays"].asInt}-${option["maxLeadDays"].asInt} days",
+                "minLeadDate" to today.plus(option["minLeadDays"].asLong, ChronoUnit.DAYS).toString(),
+                "maxLeadDate" to today.plus(option["maxLeadDays"].asLong, ChronoUnit.DAYS).toString(),
                 "condition" to JsonArray().apply { option["freeFrom"]?.let { add("Free delivery from ${it.asInt}") } },
             ))
         }
