@@ -302,4 +302,40 @@ class CheckoutJobsTest {
         clickText(view, text)
         host.idle()
     }
+
+    /**
+     * A cart coupon at checkout: U1001 -> Cart tab -> Add discount -> the code TIMBER10 (10% off,
+     * checked by the stand-in) -> Check out: the summary with the coupon shows the line, the
+     * discount and the total (not the error state), and Pay now makes the order at that total.
+     */
+    @Test
+    fun aCartCouponGoesOnToCheckoutAndItsTotal() {
+        val main = host.signedInMain()
+        runBlocking { GlobalContext.get().get<AddProductsToCartV2UseCase>().execute(listOf(AddCartRequest("SKU-1001", quantity = 1))).collect() }
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.myCartFragment
+        val cart = { main.supportFragmentManager.fragments.single { it is MyCartV2Fragment }.requireView() }
+        assertTrue(host.until { texts(cart()).containsAll(listOf("Oak dining table", "Add discount")) })
+        click(cart(), "Add discount")
+        val coupons = host.next(main, com.zalvator.app.ui.coupon.CouponActivity::class.java)
+        coupons.findViewById<EditText>(R.id.et_code).setText("TIMBER10")
+        assertTrue(coupons.findViewById<View>(R.id.btn_use_code).let { it.isShown && it.isEnabled })
+        coupons.findViewById<View>(R.id.btn_use_code).performClick()
+        assertTrue("page closed", host.until { coupons.isFinishing })
+        shadowOf(main).receiveResult(coupons.intent, shadowOf(coupons).resultCode, shadowOf(coupons).resultIntent)
+        // 12,900 less the shop's 500, then 10% of 12,400.
+        assertTrue(texts(cart()).toString(), host.until { "฿11,160" in texts(cart()) })
+        click(cart(), "Check out (1)")
+        host.idle(1000)
+        val checkout = host.next(main, CheckoutComposeActivity::class.java)
+        val root = { checkout.window.decorView }
+        assertTrue(texts(root()).toString(), host.until { "Oak dining table" in texts(root()) && "11,160" in texts(root()).joinToString() })
+        // The price summary: the coupon's 10% off 12,400 and the total.
+        show(root(), 6)
+        val summary = texts(root())
+        assertTrue(summary.toString(), "ZalvaTor coupon" in summary && "1,240" in summary && "Total payment" in summary)
+        assertFalse(checkout.getString(R.string.checkout_checkout_error_description) in texts(root()))
+        click(root(), "Pay now")
+        assertTrue(texts(root()).toString(), host.until { "Payment processing" in texts(root()) })
+        assertEquals(11160.0, host.backend.orders.first()["totalAmount"].asDouble, 0.001)
+    }
 }

@@ -50,6 +50,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -428,6 +429,10 @@ class ProductJobsTest {
                 rows.any { "Standard delivery" in it } && rows.any { "Express delivery" in it }
             }
         })
+        // The standard row shows its first and last delivery dates (the stand-in's lead days from today).
+        val dates = Regex("\\d{2} \\S+ \\d{4} - \\d{2} \\S+ \\d{4}")
+        val rows = (0 until list.childCount).map { viewTexts(list.getChildAt(it)) }
+        assertTrue(rows.toString(), rows.any { "Standard delivery" in it && it.any { text -> dates.matches(text) } })
     }
 
     @Test
@@ -447,6 +452,14 @@ class ProductJobsTest {
         val window = host.next(detail, ChatWindowActivity::class.java)
         assertEquals("S10", window.intent.getStringExtra(ChatWindowActivity.SERVICE_PROVIDER_ID))
         assertTrue("channel opened", host.until { window.binding.includeToolbar.tbMain.subtitle != null })
+    }
+
+    /** A product of the listings that has stock reads ready to ship, not unavailable. */
+    @Test
+    fun aProductWithStockReadsReadyToShip() {
+        val detail = openProduct("SKU-1003", "Oak bookshelf 5 tiers")
+        assertTrue(texts(drawn(detail)).toString(), host.until { detail.getString(R.string.pdp_ready_to_ship) in texts(drawn(detail)) })
+        assertFalse(detail.getString(R.string.product_unavailable_description) in texts(drawn(detail)))
     }
 }
 
