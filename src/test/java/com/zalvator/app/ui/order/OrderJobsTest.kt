@@ -101,6 +101,9 @@ class OrderJobsTest {
         assertEquals("Delivered", detail.findViewById<TextView>(R.id.tv_title_order).text.toString())
         assertTrue(shown.toString(), "฿12,900.00" in shown && shown.none { "null" in it })
         assertTrue(shown.toString(), detail.getString(R.string.payment_method_credit_card) in shown)
+        // A delivered row offers its share; review and buy again have no action here, so they don't show.
+        assertTrue(shown.toString(), detail.getString(R.string.pdp_affiliate_commission_share) in shown &&
+            listOf(R.string.order_write_review, R.string.order_buy_again).none { detail.getString(it) in shown })
 
         // See more opens the tracking timeline of that shipment.
         detail.findViewById<View>(R.id.btn_see_more).performClick()
@@ -336,6 +339,7 @@ class OrderJobsTest {
         containing(toReceive, R.id.container_content, "Fabric armchair").performClick()
         val detail = host.next(orders, MyOrderDetailActivity::class.java)
         assertTrue(texts(detail.window.decorView).toString(), host.until { word in texts(detail.window.decorView) })
+        assertTrue(listOf(R.string.order_write_review, R.string.order_buy_again, R.string.pdp_affiliate_commission_share).none { detail.getString(it) in texts(detail.window.decorView) })
         containing(detail.window.decorView, R.id.btn, word).performClick()
         val fragment = detail.supportFragmentManager.fragments.filterIsInstance<MyOrderDetailFragment>().single()
         var dialog: com.zalvator.app.ui.common.dialog.CustomAlertDialog? = null
