@@ -110,6 +110,11 @@ class OrderJobsTest {
         val timeline = host.next(detail, ShipmentTimeLineActivity::class.java)
         assertTrue(texts(timeline.window.decorView).toString(), host.until { "Delivered" in texts(timeline.window.decorView) })
         assertTrue("Order placed" in texts(timeline.window.decorView))
+
+        // Its product row (the order's one product, Oak dining table) opens that product's page.
+        detail.findViewById<View>(R.id.layout_product).performClick()
+        val started = generateSequence { shadowOf(detail).nextStartedActivity }.toList()
+        assertEquals(listOf("SKU-1001"), started.filter { it.component?.className == ProductDetailActivity::class.java.name }.map { it.getStringExtra("KEY_PRODUCT_ID") })
     }
 
     /**

@@ -2,6 +2,7 @@ package com.zalvator.app.ui.order.detail
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -20,6 +21,7 @@ import com.zalvator.app.ui.common.adapter.ButtonAdapter
 import com.zalvator.app.ui.common.adapter.EmptySpaceAdapter
 import com.zalvator.app.ui.common.adapter.TypeStyle
 import com.zalvator.app.ui.common.dialog.CustomAlertDialog
+import com.zalvator.app.ui.order.adapter.click.MyOrderClick
 import com.zalvator.app.ui.order.detail.adapter.DeliveryInformationAdapter
 import com.zalvator.app.ui.order.detail.adapter.OrderDetailAdapter
 import com.zalvator.app.ui.order.detail.adapter.OrderDetailStatusAdapter
@@ -29,11 +31,15 @@ import com.zalvator.app.ui.order.detail.adapter.SummarizePriceDetailAdapter
 import com.zalvator.app.ui.order.detail.adapter.ShipmentConfirmReceiveAdapter
 import com.zalvator.app.ui.order.detail.viewmodel.MyOrderDetailViewModel
 import com.zalvator.app.ui.order.viewmodel.MyOrderViewModel
+import com.zalvator.app.util.extensions.isHttpScheme
 import com.zalvator.app.util.extensions.launchDefaultShareWithText
+import com.zalvator.app.util.extensions.openToExternalBrowser
 import com.zalvator.app.util.extensions.setOnDelayClickable
 import com.zalvator.designsystem.utils.extensions.snackbarNegative
 import com.zalvator.designsystem.utils.extensions.snackbarPositive
 import com.zalvator.extension.toDefaultValue
+import com.zalvator.model.constant.analytics.AnalyticsPropertiesValue
+import com.zalvator.model.model.analytics.AnalyticsEventModel
 import com.zalvator.style.util.extension.saveClipboard
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -52,7 +58,43 @@ class MyOrderDetailFragment : BaseFragment<FragmentOrderDetailBinding>() {
      */
     internal val myOrderViewModel by viewModel<MyOrderViewModel>()
     internal val orderDetailAdapter: OrderDetailAdapter by lazy {
-        OrderDetailAdapter()
+        OrderDetailAdapter { value ->
+            when (value) {
+                is MyOrderClick.ShareClick -> {
+                    // "My Order" is passed as a fixed label describing where the share was
+                    // started.
+                    myOrderViewModel.input.getProductShareUrl(value.productId, value.productTitle, value.productImageUrl, value.orderState, "My Order")
+                }
+
+                is MyOrderClick.ProductClick -> appRoutable.toProductDetail(
+                    context = requireActivity(),
+                    productId = value.productId,
+                    analyticEvent = AnalyticsEventModel(
+                        entryPointStateModel = AnalyticsPropertiesValue.PageEntryPointData.OrderDetailPage.ORDER_DETAIL_PRODUCT_CLICK
+                    )
+                )
+
+                is MyOrderClick.SellerClick -> appRoutable.toSeller(requireActivity(), value.sellerId)
+                is MyOrderClick.ReturnProductClick -> {
+                    // The return click is reported to the view model before the external
+                    // browser opens.
+                    orderDetailViewModel.input.eventReturnProductClicked(value.skuNumber)
+                    fragmentActivity.openToExternalBrowser(Uri.parse(value.url))
+                }
+                is MyOrderClick.ScheduleDeliveryDateClick -> {
+                    // Only http or https links open in the in-app web view; any other scheme
+                    // is ignored.
+                    Uri.parse(value.url).also { deepLink ->
+                        if (deepLink.isHttpScheme())
+                            appRoutable.toInAppWebView(
+                                activity = fragmentActivity,
+                                websiteUrl = value.url
+                            )
+                    }
+                }
+                else -> {}
+            }
+        }
     }
 
     private val orderDetailStatusAdapter by lazy { OrderDetailStatusAdapter() }
