@@ -36,6 +36,9 @@ class OrderRoutes(private val backend: Backend) : Area {
             method == "GET" && parts[1] == "v1" && rest.size == 1 ->
                 json(page(user, url.queryParameter("page"), url.queryParameter("limit")) { inGroup(it, rest[0]) }
                     .map { listed(it) })
+            // api/v1/orders/share/{productId}: the bought product's web link, to share
+            method == "GET" && parts[1] == "v1" && rest.size == 2 && rest[0] == "share" ->
+                backend.products[rest[1]]?.let { json(backend.obj("shareUrl" to "https://shop.example/p/${rest[1]}")) }
             // api/v1/orders/detail/{orderNo}
             method == "GET" && rest.size == 2 && rest[0] == "detail" -> order(user, rest[1])?.let { json(detail(it)) }
             // api/v1/orders/detail/{orderNo}/shipments/{shipmentId}[/tracking-timelines]

@@ -26,6 +26,8 @@ public final class ChatServer {
     static final String CHANNEL_PREFIX = "sendbird_group_channel_";
     /** How long the other member takes to read and answer a message. */
     static final long REPLY_DELAY_MS = 3000L;
+    /** How long a file's upload takes. */
+    static final long UPLOAD_DELAY_MS = 1000L;
 
     private static final Map<String, Map<String, GroupChannel>> channelsByToken = new HashMap<>();
     private static final Map<String, User> users = new HashMap<>();

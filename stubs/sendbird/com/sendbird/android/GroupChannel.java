@@ -202,12 +202,13 @@ public class GroupChannel extends BaseChannel {
         final FileMessage sent = new FileMessage(id, System.currentTimeMillis(), requestId,
                 sender, params.customType, url, name, type);
         add(sent);
+        // The upload's answer comes after the pending message is returned, as over a network.
         ChatServer.post(() -> {
             if (handler instanceof SendFileMessageWithProgressHandler) {
                 ((SendFileMessageWithProgressHandler) handler).onProgress(size, size, size);
             }
             handler.onSent(sent, null);
-        });
+        }, ChatServer.UPLOAD_DELAY_MS);
         ChatServer.answer(this, sent);
         return pending;
     }

@@ -115,6 +115,11 @@ class OrderJobsTest {
         detail.findViewById<View>(R.id.layout_product).performClick()
         val started = generateSequence { shadowOf(detail).nextStartedActivity }.toList()
         assertEquals(listOf("SKU-1001"), started.filter { it.component?.className == ProductDetailActivity::class.java.name }.map { it.getStringExtra("KEY_PRODUCT_ID") })
+        // Its share offers the product's link to the device's share sheet.
+        detail.findViewById<View>(R.id.btn_affiliate_link).performClick()
+        assertTrue("share sheet", host.until {
+            shadowOf(detail).nextStartedActivity?.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)?.getStringExtra(Intent.EXTRA_TEXT)?.isNotBlank() == true
+        })
     }
 
     /**
