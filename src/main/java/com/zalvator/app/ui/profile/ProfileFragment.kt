@@ -16,6 +16,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.core.widget.TextViewCompat
 import app.profile.ProfileLoyaltyComposable
 import app.profile.UgcCreatorClickHandler
+import app.ui.callbacks4.ViewActionHandler
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
@@ -285,6 +286,8 @@ class ProfileFragment :
     mainPageViewModel.guestMode.observe(viewLifecycleOwner) {
       profileViewModel.input.fetchProfile()
       refreshProfileData()
+      // A guest gets the login button; a signed-in user's UGC user is fetched (the my-posts button).
+      ViewActionHandler(this@ProfileFragment, 6)(it)
     }
 
     profileViewModel.loyaltyProfile.observe(viewLifecycleOwner, ::setupLoyaltyProfile)

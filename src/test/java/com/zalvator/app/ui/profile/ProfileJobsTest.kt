@@ -28,6 +28,7 @@ import com.zalvator.app.ui.questionnaire.QuestionnaireActivity
 import com.zalvator.app.ui.profile.viewmodel.ProfileViewModel
 import com.zalvator.app.ui.profile.viewmodel.WishlistViewModel
 import com.zalvator.app.ui.profile.wishlist.WishlistFragment
+import com.zalvator.app.ui.ugc.creator.UGCCreatorPostListingComposeActivity
 import com.zalvator.model.model.menu.MenuItem
 import com.zalvator.routable.AppRoutable
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -333,6 +334,21 @@ class ProfileJobsTest {
         assertTrue("save enabled", save.isEnabled)
         save.performClick()
         assertTrue("the new board drawn", host.until { drawnBoard(main, "Reading nook") != null })
+    }
+
+    @Test
+    fun aCreatorsProfileShowsItsPostsButtonWhichOpensTheirPosts() {
+        val main = host.startMain()
+        val profile = signedIn(main)
+        // Anan is a creator in the community (GET api/v1/inspiration/users): the header shows the my-posts button.
+        val myPosts = profile.requireView().findViewById<TextView>(R.id.btn_my_ugc_post)
+        assertTrue("my posts shown", host.until { myPosts.isShown })
+        assertEquals("Create new post", myPosts.text.toString())
+        // The page's loading shimmer runs forever: frames come only as the host's idle() moves the clock.
+        ShadowChoreographer.setPaused(true)
+        myPosts.performClick()
+        val posts = host.next(main, UGCCreatorPostListingComposeActivity::class.java)
+        assertTrue(host.until { allTexts(posts.window.decorView).containsAll(listOf("Balcony jungle", "My desk corner")) })
     }
 
     /** The row of the Ideas page that shows [text], with its size, when the window is laid out at the device's size. */
