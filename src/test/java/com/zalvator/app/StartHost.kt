@@ -15,6 +15,7 @@ import com.zalvator.app.ui.splash.SplashScreenActivity
 import com.zalvator.common.core.model.Result
 import com.zalvator.data.data.remote.auth.LoginEmailRequest
 import com.zalvator.data.util.sharedprefer.AppPreference
+import com.zalvator.domain.repository.UGCRepositoryImpl
 import com.zalvator.domain.usecase.auth.LoginWithEmailUseCase
 import java.time.Duration
 import java.util.concurrent.atomic.AtomicBoolean
@@ -57,6 +58,8 @@ class StartHost : ExternalResource() {
         // A device has an Android ID; Robolectric's settings start without one.
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "5f2b7c1d9e3a4b60")
         System.setProperty(RetrofitConfigurer.API_URL_PROPERTY, backend.start())
+        // A process starts with no community user cached (the repository keeps it process-wide).
+        UGCRepositoryImpl.userCache = null
     }
 
     override fun after() {
