@@ -11,6 +11,8 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import java.time.Instant
+import java.time.temporal.ChronoUnit
 import java.util.UUID
 
 /**
@@ -229,6 +231,12 @@ class Backend(seed: String = Backend::class.java.getResource("/seed.json")!!.rea
         val feature = data.getAsJsonObject("features")[key]?.asJsonObject
         return json(200, obj("Key" to key, "FeatureID" to key, "Value" to feature?.get("defaultValue"), "InExperiment" to false))
     }
+
+    /** The shop's web page of the product [sku], as its product answers and the orders' shares give it. */
+    fun productLink(sku: String?) = "https://shop.example/p/$sku"
+
+    /** Today (UTC midnight) plus [days], as an ISO instant: a delivery option's first or last delivery date. */
+    fun leadDate(days: JsonElement): String = Instant.now().truncatedTo(ChronoUnit.DAYS).plus(days.asLong, ChronoUnit.DAYS).toString()
 
     fun body(request: RecordedRequest): JsonElement = JsonParser.parseString(request.body.readUtf8())
 

@@ -184,11 +184,10 @@ class CheckoutRoutes(private val backend: Backend) : Area {
         val seed = deliveryOptions[carrierId - 1]
         val cost = seed["shippingCost"].asDouble
         val free = seed["freeFrom"]?.asDouble?.let { subtotal >= it } ?: false
-        val now = Instant.now().truncatedTo(ChronoUnit.DAYS)
         return backend.obj("carrierId" to carrierId, "carrierName" to seed["carrierName"], "title" to seed["displayName"],
             "optionType" to seed["optionType"], "optionTypeLabel" to seed["displayName"], "currency" to "฿",
-            "minExpectedDeliveryTime" to now.plus(seed["minLeadDays"].asLong, ChronoUnit.DAYS).toString(),
-            "maxExpectedDeliveryTime" to now.plus(seed["maxLeadDays"].asLong, ChronoUnit.DAYS).toString(),
+            "minExpectedDeliveryTime" to backend.leadDate(seed["minLeadDays"]),
+            "maxExpectedDeliveryTime" to backend.leadDate(seed["maxLeadDays"]),
             "shippingCost" to cost, "platformShippingDiscount" to if (free) cost else 0.0,
             "finalShippingCost" to if (free) 0.0 else cost)
     }

@@ -38,7 +38,7 @@ class OrderRoutes(private val backend: Backend) : Area {
                     .map { listed(it) })
             // api/v1/orders/share/{productId}: the bought product's web link, to share
             method == "GET" && parts[1] == "v1" && rest.size == 2 && rest[0] == "share" ->
-                backend.products[rest[1]]?.let { json(backend.obj("shareUrl" to "https://shop.example/p/${rest[1]}")) }
+                backend.products[rest[1]]?.let { json(backend.obj("shareUrl" to backend.productLink(rest[1]))) }
             // api/v1/orders/detail/{orderNo}
             method == "GET" && rest.size == 2 && rest[0] == "detail" -> order(user, rest[1])?.let { json(detail(it)) }
             // api/v1/orders/detail/{orderNo}/shipments/{shipmentId}[/tracking-timelines]

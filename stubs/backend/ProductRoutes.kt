@@ -6,7 +6,6 @@ package backend
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import java.time.Instant
-import java.time.temporal.ChronoUnit
 import okhttp3.MultipartReader
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
@@ -68,8 +67,8 @@ class ProductRoutes(private val backend: Backend) : Area {
             "objectId" to sku, "title" to product["title"], "price" to price, "priceOriginal" to original,
             "description" to detail["description"], "stock" to stock, "inStock" to (stock > 0),
             "quantitySold" to detail["quantitySold"], "minQuantity" to 1, "freeSampleEnabled" to freeSamples.has(sku),
-            "categoryId" to product["categoryId"].asString.filter(Char::isDigit).toInt(), "unit" to "piece", "productUrl" to "https://shop.example/p/$sku",
-            "share" to backend.obj("webLink" to "https://shop.example/p/$sku"),
+            "categoryId" to product["categoryId"].asString.filter(Char::isDigit).toInt(), "unit" to "piece", "productUrl" to backend.productLink(sku),
+            "share" to backend.obj("webLink" to backend.productLink(sku)),
         )
         detail["conditions"]?.let { body.add("conditions", it) } // the conditions rows; a tap opens one's HTML in the web view sheet
         detail["installation"]?.let { body.add("installation", it) } // the installation service (InstallService); its terms open in the HTML sheet
@@ -404,7 +403,6 @@ class ProductRoutes(private val backend: Backend) : Area {
         val quantity = url.queryParameter("quantity")?.toLongOrNull() ?: 1
         val total = product["price"].asDouble * quantity
         val options = JsonArray()
-        val today = Instant.now().truncatedTo(ChronoUnit.DAYS)
         for (option in deliveryOptions) {
             val cost = option["shippingCost"].asDouble
             val free = option["freeFrom"]?.let { total >= it.asDouble } ?: false
@@ -412,8 +410,8 @@ class ProductRoutes(private val backend: Backend) : Area {
                 "optionType" to option["optionType"], "displayName" to option["displayName"],
                 "carrierName" to option["carrierName"], "shippingCost" to cost, "finalShippingCost" to if (free) 0 else cost,
                 "description" to "${option["minLeadDays"].asInt}-${option["maxLeadDays"].asInt} days",
-                "minLeadDate" to today.plus(option["minLeadDays"].asLong, ChronoUnit.DAYS).toString(),
-                "maxLeadDate" to today.plus(option["maxLeadDays"].asLong, ChronoUnit.DAYS).toString(),
+                "minLeadDate" to backend.leadDate(option["minLeadDays"]),
+                "maxLeadDate" to backend.leadDate(option["maxLeadDays"]),
                 "condition" to JsonArray().apply { option["freeFrom"]?.let { add("Free delivery from ${it.asInt}") } },
             ))
         }
