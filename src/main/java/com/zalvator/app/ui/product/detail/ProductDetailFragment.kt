@@ -54,6 +54,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.activity.addCallback
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.rememberModalBottomSheetState
@@ -279,12 +280,7 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>(), Idea
 
     internal val checkoutResultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
-    ) {
-        // The product detail reloads only on an OK result.
-        if (it.resultCode == Activity.RESULT_OK) {
-            reloadData()
-        }
-    }
+    ) { reloadOnOk(it) }
 
     private val loginResultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
@@ -310,12 +306,7 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>(), Idea
 
     private val variantResultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
-    ) {
-        // The product detail reloads only on an OK result.
-        if (it.resultCode == Activity.RESULT_OK) {
-            reloadData()
-        }
-    }
+    ) { reloadOnOk(it) }
 
     internal val viewResultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
@@ -1057,6 +1048,13 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>(), Idea
     private fun reloadData() {
         productDetailViewModel.input.fetchProduct(productDetailViewModel.productId, arguments?.getInt("TILE_POSITION"))
         shippingAddressViewModel.input.fetchAddress()
+    }
+
+    /** The checkout's and the variant sheet's results: the product detail reloads only on an OK result. */
+    private fun reloadOnOk(result: ActivityResult) {
+        if (result.resultCode == Activity.RESULT_OK) {
+            reloadData()
+        }
     }
 
     /**
