@@ -174,11 +174,12 @@ class OrderRoutes(private val backend: Backend) : Area {
     private fun payment(order: JsonObject, shipments: List<JsonObject>): JsonObject {
         fun sum(key: String) = shipments.sumOf { it[key]?.asDouble ?: 0.0 }
         val subtotal = shipments.sumOf { shipment -> lines(shipment).sumOf { it["price"].asDouble * it["quantity"].asInt } }
+        val (shop, platform, shipping, shippingOff) = listOf("shopDiscount", "platformDiscount", "shippingFee", "platformShippingDiscount").map(::sum)
         return backend.obj(
-            "paymentType" to order["paymentType"], "merchandiseSubtotal" to subtotal, "shopDiscount" to sum("shopDiscount"),
-            "platformDiscount" to sum("platformDiscount"), "discountedSubtotal" to subtotal - sum("shopDiscount") - sum("platformDiscount"),
-            "shippingFee" to sum("shippingFee"), "platformShippingDiscount" to sum("platformShippingDiscount"),
-            "discountedShippingFee" to sum("shippingFee") - sum("platformShippingDiscount"), "nnPointDiscount" to sum("pointDiscount"),
+            "paymentType" to order["paymentType"], "merchandiseSubtotal" to subtotal, "shopDiscount" to shop,
+            "platformDiscount" to platform, "discountedSubtotal" to subtotal - shop - platform,
+            "shippingFee" to shipping, "platformShippingDiscount" to shippingOff,
+            "discountedShippingFee" to shipping - shippingOff, "nnPointDiscount" to sum("pointDiscount"),
             "totalAmount" to sum("totalAmount"),
         )
     }
