@@ -1,7 +1,6 @@
 package com.zalvator.app.ui.product.listing.adapter
 
 import android.view.ViewGroup
-import androidx.core.view.isVisible
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import com.google.gson.Gson
@@ -171,21 +170,11 @@ class ProductListingPagingDataAdapter @JvmOverloads constructor(
 
             holder.binding.root.setOnClickListener(PagingItemClickListener(this, result, position))
             holder.binding.root.setOnLongClickListener(PagingItemLongClickListener(result, this, holder, position))
-            holder.binding.btnWishlist.run {
-                // The heart shows only where the list enables it; a tap fills it and adds the
-                // product to the wishlist, a second tap empties it and removes the product.
-                isVisible = isFavoriteProductEnable
-                val sku = result.item.id.toDefaultValue()
-                setImageResource(if (sku in favoriteSkus) R.drawable.ic_heart_fill else R.drawable.ic_heart_line)
-                setOnClickListener {
-                    if (favoriteSkus.remove(sku)) {
-                        onProductRemoveFavoriteClick?.invoke(sku)
-                    } else {
-                        favoriteSkus.add(sku)
-                        onProductAddToFavoriteClick?.invoke(sku)
-                    }
-                    setImageResource(if (sku in favoriteSkus) R.drawable.ic_heart_fill else R.drawable.ic_heart_line)
-                }
+            // The heart shows only where the list enables it; a tap fills it and adds the
+            // product to the wishlist, a second tap empties it and removes the product.
+            val sku = result.item.id.toDefaultValue()
+            holder.bindHeart(isFavoriteProductEnable, sku, favoriteSkus) { wasFilled ->
+                if (wasFilled) onProductRemoveFavoriteClick?.invoke(sku) else onProductAddToFavoriteClick?.invoke(sku)
             }
             if(position== 0) {
                 // Holder at position 0 is kept for the guide; it stays referenced after recycling

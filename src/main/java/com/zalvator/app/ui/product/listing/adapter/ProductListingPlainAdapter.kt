@@ -1,7 +1,6 @@
 package com.zalvator.app.ui.product.listing.adapter
 
 import android.view.ViewGroup
-import androidx.core.view.isVisible
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.zalvator.app.R
@@ -79,23 +78,12 @@ class ProductListingPlainAdapter (
                 // The listener captures the bind position, which can be stale if items shift
                 // without rebinding.
                 holder.binding.root.setOnClickListener { clickListener(model, isExactProductId, position) }
-                holder.binding.btnWishlist.run {
-                    // The heart shows only where the list takes its taps; a tap reports the state
-                    // it had (NONE adds, ADDED removes) and flips it.
-                    isVisible = onWishListClick != null && model is ProductModel
-                    val id = model.id.toDefaultValue()
-                    setImageResource(if (id in wishlistIds) R.drawable.ic_heart_fill else R.drawable.ic_heart_line)
-                    setOnClickListener {
-                        val product = model as? ProductModel ?: return@setOnClickListener
-                        if (wishlistIds.remove(id)) {
-                            onWishListClick?.invoke(product, Wishlist.ADDED)
-                        } else {
-                            wishlistIds.add(id)
-                            onWishListClick?.invoke(product, Wishlist.NONE)
-                        }
-                        setImageResource(if (id in wishlistIds) R.drawable.ic_heart_fill else R.drawable.ic_heart_line)
-                    }
-                }
+                // The heart shows only where the list takes its taps; a tap reports the state
+                // it had (NONE adds, ADDED removes) and flips it.
+                holder.bindHeart(onWishListClick != null && model is ProductModel, model.id.toDefaultValue(), wishlistIds,
+                    (model as? ProductModel)?.let { product ->
+                        { wasFilled: Boolean -> onWishListClick?.invoke(product, if (wasFilled) Wishlist.ADDED else Wishlist.NONE) }
+                    })
 
             }
         }

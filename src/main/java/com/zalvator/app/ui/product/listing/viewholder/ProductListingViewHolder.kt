@@ -214,4 +214,22 @@ class ProductListingViewHolder(
             null
         }
     }
+
+    /**
+     * The product's heart, filled while [id] is in [filled]: a tap flips it and tells [onTap] whether it
+     * was filled (the paging and the plain lists' hearts); with no [onTap] a tap does nothing.
+     */
+    fun bindHeart(visible: Boolean, id: String, filled: MutableSet<String>, onTap: ((wasFilled: Boolean) -> Unit)?) {
+        binding.btnWishlist.run {
+            isVisible = visible
+            setImageResource(if (id in filled) R.drawable.ic_heart_fill else R.drawable.ic_heart_line)
+            setOnClickListener {
+                val tap = onTap ?: return@setOnClickListener
+                val wasFilled = filled.remove(id)
+                if (!wasFilled) filled.add(id)
+                tap(wasFilled)
+                setImageResource(if (id in filled) R.drawable.ic_heart_fill else R.drawable.ic_heart_line)
+            }
+        }
+    }
 }
