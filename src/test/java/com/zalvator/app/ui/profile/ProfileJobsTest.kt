@@ -19,6 +19,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.zalvator.app.ui.idea.hashtag.IdeaHashtagDetailActivity
 import com.zalvator.app.ui.main.MainActivity
+import com.zalvator.app.ui.mystyle.MyStyleActivity
 import com.zalvator.app.ui.product.detail.ProductDetailActivity
 import com.zalvator.app.ui.product.review.ProductReviewComposeActivity
 import com.zalvator.app.ui.profile.hashtag.ProfileFollowingHashtagActivity
@@ -343,12 +344,26 @@ class ProfileJobsTest {
         // Anan is a creator in the community (GET api/v1/inspiration/users): the header shows the my-posts button.
         val myPosts = profile.requireView().findViewById<TextView>(R.id.btn_my_ugc_post)
         assertTrue("my posts shown", host.until { myPosts.isShown })
-        assertEquals("Create new post", myPosts.text.toString())
+        // Its word names what it opens, the user's posts.
+        assertEquals("Posts", myPosts.text.toString())
         // The page's loading shimmer runs forever: frames come only as the host's idle() moves the clock.
         ShadowChoreographer.setPaused(true)
         myPosts.performClick()
         val posts = host.next(main, UGCCreatorPostListingComposeActivity::class.java)
         assertTrue(host.until { allTexts(posts.window.decorView).containsAll(listOf("Balcony jungle", "My desk corner")) })
+    }
+
+    /** My style, opened from the Profile tab, words its text button that closes it. */
+    @Test
+    fun myStyleOpenedFromTheProfileWordsItsCloseButton() {
+        val main = host.startMain()
+        signedIn(main).requireView().findViewById<View>(R.id.tv_style).performClick()
+        val myStyle = nextAfterQuiz(main, MyStyleActivity::class.java)
+        val close = myStyle.findViewById<TextView>(R.id.tv_navigation_feed)
+        assertTrue(close.isShown)
+        assertEquals(myStyle.getString(R.string.common_done), close.text.toString())
+        close.performClick()
+        assertTrue(host.until { myStyle.isFinishing })
     }
 
     /** The row of the Ideas page that shows [text], with its size, when the window is laid out at the device's size. */
