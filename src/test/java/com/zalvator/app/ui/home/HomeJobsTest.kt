@@ -2,6 +2,7 @@ package com.zalvator.app.ui.home
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -348,5 +349,38 @@ class HomeJobsTest {
             profile.childFragmentManager.fragments.filterIsInstance<WishlistFragment>().singleOrNull()
                 ?.wishlistAdapter?.items?.map { it.productId } == listOf("SKU-1001")
         })
+    }
+
+    /**
+     * A product on For You's lifestyle carousel and on the grid below it, both on screen: a heart
+     * filled on the grid shows filled on the carousel, whose tap then takes the product out again,
+     * which empties the grid's heart.
+     */
+    @Test
+    fun aProductsHeartsOnTheCarouselAndTheGridAgree() {
+        val main = host.startMain()
+        runBlocking { GlobalContext.get().get<LoginWithEmailUseCase>().invoke(LoginEmailRequest("anan@mail.example", "secret1")) }
+        val home = main.supportFragmentManager.fragments.single { it is HomeFragment } as HomeFragment
+        assertTrue(host.until { home.childFragmentManager.fragments.any { it is ForYouFragmentV2 && it.isResumed } })
+        val list = (home.childFragmentManager.fragments.first { it is ForYouFragmentV2 } as ForYouFragmentV2).requireView().findViewById<RecyclerView>(R.id.rv_home)
+        host.idle(2000)
+        fun lifestyleHeart() = composeNodes(list).firstOrNull { node ->
+            node.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(TAG_FAVORITE_PRODUCT) == true &&
+                generateSequence(node) { it.parent }.any { it.config.getOrNull(SemanticsProperties.TestTag) == ListScreenTagType.SUGGESTED_BY_LIFESTYLE.value }
+        }
+        fun gridHeart() = (find(list, "Cast-iron pan 28 cm")?.parent as View?)?.findViewById<ImageView>(R.id.btn_wishlist)
+        (0 until list.adapter!!.itemCount).first { position ->
+            list.scrollToPosition(position)
+            relayout(list)
+            host.idle(200)
+            lifestyleHeart() != null
+        }
+        // Scrolled on until the grid's tile of the carousel's first product shows too.
+        repeat(20) { if (gridHeart()?.isShown != true) { list.scrollBy(0, 120); host.idle(50) } }
+        gridHeart()!!.performClick()
+        host.idle(1000)
+        lifestyleHeart()!!.config[SemanticsActions.OnClick].action!!.invoke()
+        host.idle(1000)
+        assertEquals(R.drawable.ic_heart_line, shadowOf(gridHeart()!!.drawable).createdFromResId)
     }
 }

@@ -6,6 +6,7 @@ import android.os.Bundle
 
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.runtime.snapshotFlow
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
@@ -352,6 +353,9 @@ class ForYouFragmentV2 : BaseViewPagerChildFragment() {
         super.initView()
 
         binding.rvHome.enforceSingleScrollDirection()
+        // A heart tapped on a carousel shows on the grid's tile of the same product too.
+        snapshotFlow { productListingAdapter.favoriteSkus.toSet() }
+            .onEach { productListingAdapter.notifyItemRangeChanged(0, productListingAdapter.itemCount) }.launchIn(lifecycleScope)
 
         // The grid has two spans. Product cards, plain or ad, take one span each, so they sit two
         // to a row. Every other section view takes both spans and fills the width.

@@ -224,7 +224,8 @@ const val TAG_FAVORITE_PRODUCT = "FavoriteProduct"
 /**
  * The heart over a product tile: a tap fills it and adds the product to the wishlist, a second
  * tap empties it and takes the product out again. It starts from, and keeps, [wishedSkus] (the
- * screen's wished SKUs), so a tile bound again keeps its filled heart.
+ * screen's wished SKUs), so a tile bound again keeps its filled heart, and follows it while shown
+ * when that is a snapshot set (For You's), so a tile of the same product elsewhere fills it too.
  */
 @Composable
 fun FavoriteProductHeart(
@@ -234,7 +235,7 @@ fun FavoriteProductHeart(
     onProductRemoveFavoriteClick: (sku: String) -> Unit,
     wishedSkus: MutableSet<String>
 ) {
-    var isFavorite by rememberSaveable(sku) { mutableStateOf(sku in wishedSkus) }
+    var isFavorite by rememberSaveable(sku, sku in wishedSkus) { mutableStateOf(sku in wishedSkus) }
     Image(
         modifier = modifier
             .padding(AppTheme.dimens.s2)

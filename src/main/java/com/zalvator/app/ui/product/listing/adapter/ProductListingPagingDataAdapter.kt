@@ -1,6 +1,7 @@
 package com.zalvator.app.ui.product.listing.adapter
 
 import android.view.ViewGroup
+import androidx.compose.runtime.mutableStateSetOf
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import com.google.gson.Gson
@@ -81,8 +82,11 @@ class ProductListingPagingDataAdapter @JvmOverloads constructor(
 
     val clickSource = "LongClick"
 
-    /** The SKUs whose heart the user has filled on this list (For You's carousel hearts share it). */
-    val favoriteSkus = HashSet<String>()
+    /**
+     * The SKUs whose heart the user has filled on this list (For You's carousel hearts share it and
+     * follow it, a snapshot set).
+     */
+    val favoriteSkus = mutableStateSetOf<String>()
 
     override fun getItemViewType(position: Int): Int {
         val item = getItem(position)
