@@ -35,7 +35,8 @@ abstract class FilterActivity<B: ViewBinding> : BaseActivity<B>(), FilterSideShe
       onFilterClicked = { filterDelegate.getFilterFragment().show(supportFragmentManager, null) },
     )
   }
-  open val filterTabBarAdapter: FilterTabBarAdapter by lazy { FilterTabBarAdapter(filterDelegate) }
+  /** The delegate's own adapter (FragmentActionInvoker kind 8), which the chosen sort's label goes to. */
+  open val filterTabBarAdapter: FilterTabBarAdapter by lazy { filterDelegate.filterTabBarAdapter }
 
   abstract val filterAttribute: FilterDelegate.FilterAttribute
 

@@ -49,7 +49,8 @@ class FilterDelegate(
     internal var sorting: String = initialSorting
 
     /**
-     * A second adapter distinct from the one FilterActivity builds; both wrap this delegate.
+     * The tab bar that the screen shows (FilterActivity's and FilterFragment's filterTabBarAdapter);
+     * the chosen sort's label goes here.
      */
     val filterTabBarAdapter by lazy { FilterTabBarAdapter(this) }
 

@@ -6,7 +6,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
-import app.ui.callbacks.HomeScreenCallback
 import com.zalvator.app.compose.filter.viewmodel.FilterSidePanelViewModel
 import com.zalvator.app.ui.base.BaseFragment
 import com.zalvator.app.ui.filter.adapter.FilterTabBarAdapter
@@ -50,19 +49,18 @@ abstract class FilterFragment<B : ViewBinding> : BaseFragment<B>(),
             savedStateRegistryOwner = this,
             onSortingSelected = { option -> onSortingSelected(option.code.orEmpty()) },
             onFilterClicked = ::onFilterClicked,
+            // A preview tab opens the quick filter; the filter button opens the full filter.
+            onQuickFilterClicked = { onQuickFilterClicked() },
             onShowSortPopup = ::onShowSortPopup,
             initialSorting = selectedSorting,
         )
     }
 
-    open val filterTabBarAdapter: FilterTabBarAdapter by lazy {
-        FilterTabBarAdapter(
-            onFilterClicked = ::onFilterClicked,
-            // A preview tab opens the quick filter; the filter button opens the full filter.
-            onQuickFilterClicked = { _, _ -> onQuickFilterClicked() },
-            onSortClicked = HomeScreenCallback(filterDelegate),
-        )
-    }
+    /**
+     * The delegate's own adapter (FeedEmptyStateAction's last branch), which the chosen sort's label
+     * goes to.
+     */
+    open val filterTabBarAdapter: FilterTabBarAdapter by lazy { filterDelegate.filterTabBarAdapter }
 
     override fun initObserver() {
         super.initObserver()

@@ -21,12 +21,12 @@ class FilterTabBarAdapter(
     val onSortClicked: (View) -> Unit,
 ) : BaseAdapter<FilterTabBarViewHolder>() {
     /**
-     * Clicks go to the delegate: a quick filter reports its filter field, sort opens the delegate's
-     * sort popup (HomeScreenCallback).
+     * Clicks go to the delegate: a quick filter reports its filter field (empty for a search
+     * filter, which has none), sort opens the delegate's sort popup (HomeScreenCallback).
      */
     constructor(delegate: FilterDelegate) : this(
         onFilterClicked = delegate.onFilterClicked,
-        onQuickFilterClicked = { _, model -> (model as? ProductFilterModel)?.field?.let { delegate.onQuickFilterClicked?.invoke(it) } },
+        onQuickFilterClicked = { _, model -> delegate.onQuickFilterClicked?.invoke((model as? ProductFilterModel)?.field.orEmpty()) },
         onSortClicked = HomeScreenCallback(delegate),
     )
 

@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.savedstate.SavedStateRegistryOwner
 import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 import app.filter2.FilterPopupContent
+import app.ui.callbacks2.CallbackDispatcher2
+import app.ui.callbacks2.CallbackDispatcher3
 import com.zalvator.app.R
 import com.zalvator.app.databinding.FragmentDialogFilterBinding
 import com.zalvator.app.ui.base.BasePopupWindow
@@ -105,18 +107,8 @@ class FilterPopupWindow(
     }
 
     internal val singleSelectAdapter by lazy {
-        FilterSingleSelectAdapter { dialogFilterItem ->
-            sortingItem?.run {
-                options?.map {
-                    // Only an option that is not already selected reports a change; tapping the
-                    // current choice does nothing. The map result is discarded, so this is used as
-                    // a loop.
-                    if (!it.isActive && (it == dialogFilterItem)) {
-                        onSortingSelect?.invoke(it)
-                    }
-                }
-            }
-        }
+        // A tap only marks the option in the grid (CallbackDispatcher3 kind 10); Show applies it.
+        FilterSingleSelectAdapter { CallbackDispatcher3(this, 10)(it) }
     }
 
     fun prepare() {
@@ -208,10 +200,9 @@ class FilterPopupWindow(
                 btnReset.setOnDelayClickable {
                     singleSelectAdapter.submitList(
                         sortingItem?.options?.map {
-                            // Reset mutates the shared option objects in place, marking only the
-                            // recommended code as selected, then resubmits them.
-                            it.isActive = it.code == recommendedSortCode
-                            it
+                            // Copies marking only the recommended code, as the grid's taps do, so
+                            // the list redraws (UiHandler's branch).
+                            it.copy(isActive = it.code == recommendedSortCode)
                         }
                     )
                     // Reset also clears the quick filter at once, without waiting for the show
@@ -219,13 +210,8 @@ class FilterPopupWindow(
                     onClearQuickFilter?.invoke()
                 }
                 btnShow.setOnDelayClickable {
-                    // This reads isSelected from the list captured at setup, so it sees the flags
-                    // the reset button writes onto the same option objects; it passes null when
-                    // nothing is selected.
-                    onSortingSelect?.invoke(
-                        sortingOptions.find { it.isActive }
-                    )
-                    this@FilterPopupWindow.dismiss()
+                    // The option marked in the grid goes out and the shown popup (dialog) closes.
+                    CallbackDispatcher2(this@FilterPopupWindow, 9)(null)
                 }
             }
         }

@@ -101,7 +101,10 @@ class ListingJobsTest {
         assertTrue("dearest first, not ${titles()}", host.until { titles() == byPrice })
     }
 
-    /** Taps the sort button shown in [list] and, in the popup that it opens, the option [label]. */
+    /**
+     * Taps the sort button shown in [list], in the popup that it opens the option [label], then
+     * Show: the popup closes and the bar reads [label].
+     */
     private fun sortBy(list: RecyclerView, label: String) {
         var button: View? = null
         assertTrue("the sort button", host.until { button = list.findViewById(R.id.layout_sort_by); button != null })
@@ -110,6 +113,11 @@ class ListingJobsTest {
         assertTrue("the sort popup", popup?.isShowing == true)
         popup!!.contentView.findViewById<RecyclerView>(R.id.rv_filter).rows()
             .first { it.withText(label) != null }.findViewById<View>(R.id.layout_bg).performClick()
+        host.idle()
+        popup.contentView.findViewById<View>(R.id.btn_show).performClick()
+        host.idle()
+        assertFalse("the sort popup closed", popup.isShowing)
+        assertEquals("the bar's sort", label, list.findViewById<TextView>(R.id.tv_sort_by).text.toString())
     }
 
     /** For You's lifestyle row opens its Compose listing, which lists the lifestyle's products. */
