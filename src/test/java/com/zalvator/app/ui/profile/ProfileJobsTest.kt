@@ -24,6 +24,7 @@ import com.zalvator.app.ui.product.review.ProductReviewComposeActivity
 import com.zalvator.app.ui.profile.hashtag.ProfileFollowingHashtagActivity
 import com.zalvator.app.ui.profile.privacy.ManagePrivacyActivity
 import com.zalvator.app.ui.profile.recent.ProfileRecentViewActivity
+import com.zalvator.app.ui.profile.review.MyReviewActivity
 import com.zalvator.app.ui.questionnaire.QuestionnaireActivity
 import com.zalvator.app.ui.profile.viewmodel.ProfileViewModel
 import com.zalvator.app.ui.profile.viewmodel.WishlistViewModel
@@ -430,4 +431,19 @@ class ProfileJobsTest {
 
     /** The texts of [view]'s text views and its Compose views' text nodes. */
     private fun allTexts(view: View): List<String> = viewTexts(view) + composeTexts(view)
+
+    @Test
+    fun myReviewsShowsTheReviewsPhoto() {
+        val main = host.signedInMain("mali@mail.example", "secret2")
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.profileFragment
+        host.idle(1000)
+        // The drawer's "My reviews" row; the seed's review of the oak table has one photo.
+        openDrawerRow(main, main.getString(MenuItem.REVIEW.title))
+        val reviews = host.next(main, MyReviewActivity::class.java)
+        val list = reviews.findViewById<RecyclerView>(R.id.rv_list)
+        assertTrue("listed", host.until { rowWith(list, "Sturdy and beautiful.") != null })
+        val photos = rowWith(list, "Sturdy and beautiful.")!!.findViewById<RecyclerView>(R.id.rv_review_photo)
+        val photo = photos.getChildAt(0)
+        assertTrue("photo shown", photos.isShown && photo != null && photo.width > 0 && photo.height > 0)
+    }
 }
