@@ -11,6 +11,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.FileProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonObject
 import com.zalvator.app.R
 import com.zalvator.app.StartHost
 import com.zalvator.app.allViews
@@ -240,5 +242,17 @@ class ChatJobsTest {
         /** A one-page PDF. */
         const val PDF = "%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj\n2 0 obj<</Type/Pages/Kids[3 0 R]/Count 1>>endobj\n" +
             "3 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 200 100]>>endobj\ntrailer<</Root 1 0 R>>\n%%EOF\n"
+    }
+
+    @Test
+    fun theChatTabsInstallerListSaysWhenInstallerChatHasClosed() {
+        host.backend.data.getAsJsonObject("features").add("cx.homesolution.app.chat.show-announcement-for-service-mkp-sunset-on-installer-chat-list",
+            JsonObject().apply { addProperty("defaultValue", true) })
+        val main = host.signedInMain()
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.chatFragment
+        host.idle()
+        main.findViewById<TabLayout>(R.id.tab_layout_chat).getTabAt(1)!!.select()
+        val closed = { allViews(main.findViewById(R.id.vp_chat_listing)).firstOrNull { it.id == R.id.close_state_view && it.isShown } }
+        assertTrue("closed notice", host.until { closed()?.let { main.getString(R.string.chat_installer_closed_title) in texts(it) } == true })
     }
 }

@@ -1,6 +1,7 @@
 package com.zalvator.app.ui.coupon
 
 import android.view.View
+import backend.ProductRoutes
 import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zalvator.app.R
@@ -62,5 +63,21 @@ class CouponJobsTest {
         // The device hands the page's result back to the cart's launcher.
         shadowOf(main).receiveResult(coupons.intent, shadowOf(coupons).resultCode, shadowOf(coupons).resultIntent)
         assertTrue("applied: ${composeTexts(cart())}", host.until { composeTexts(cart()).let { "-฿ 100" in it && "฿1,190" in it } })
+    }
+
+    @Test
+    fun withNoCouponsRunningTheCouponPageSaysSo() {
+        // The stand-in's coupons are all over.
+        (ProductRoutes::class.java.getDeclaredField("coupons").apply { isAccessible = true }
+            .get(host.backend.areas.filterIsInstance<ProductRoutes>().single()) as MutableList<*>).clear()
+        val main = host.startMain()
+        runBlocking { GlobalContext.get().get<AddProductsToCartV2UseCase>().execute(listOf(AddCartRequest("SKU-2001", quantity = 1))).collect() }
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.myCartFragment
+        val cart = { main.supportFragmentManager.fragments.single { it.isVisible }.requireView() }
+        assertTrue(host.until { "Add discount" in composeTexts(cart()) })
+        clickText(cart(), "Add discount")
+        val coupons = host.next(main, CouponActivity::class.java)
+        val empty = coupons.findViewById<View>(R.id.layout_empty)
+        assertTrue("empty: ${texts(empty)}", host.until { empty.isShown && coupons.getString(R.string.coupon_empty_title) in texts(empty) })
     }
 }

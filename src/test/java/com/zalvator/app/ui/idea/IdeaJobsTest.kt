@@ -463,4 +463,14 @@ class IdeaJobsTest {
         })
         return card
     }
+
+    @Test
+    fun aLinkToAPostThatIsGoneSaysSo() {
+        val main = host.startMain()
+        // The post opens as its link opens it; the stand-in holds no post P404.
+        GlobalContext.get().get<AppRoutable>().toPostDetail(main, "P404")
+        val detail = host.next(main, IdeaPostDetailActivity::class.java)
+        val empty = detail.findViewById<View>(R.id.view_empty_state)
+        assertTrue(viewTexts(empty).toString(), host.until { empty.isShown && detail.getString(R.string.common_error_view) in viewTexts(empty) })
+    }
 }
