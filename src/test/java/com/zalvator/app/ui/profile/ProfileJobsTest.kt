@@ -2,6 +2,7 @@ package com.zalvator.app.ui.profile
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -460,5 +461,27 @@ class ProfileJobsTest {
         val photos = rowWith(list, "Sturdy and beautiful.")!!.findViewById<RecyclerView>(R.id.rv_review_photo)
         val photo = photos.getChildAt(0)
         assertTrue("photo shown", photos.isShown && photo != null && photo.width > 0 && photo.height > 0)
+    }
+
+    /** My style's share and close buttons sit clear of its toolbar, as the screen is laid out at the device's size. */
+    @Test
+    fun myStylesButtonsAreNotCoveredByItsToolbar() {
+        val main = host.startMain()
+        signedIn(main).requireView().findViewById<View>(R.id.tv_style).performClick()
+        val myStyle = nextAfterQuiz(main, MyStyleActivity::class.java)
+        val screen = myStyle.window.decorView
+        val size = myStyle.resources.displayMetrics
+        screen.measure(View.MeasureSpec.makeMeasureSpec(size.widthPixels, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(size.heightPixels, View.MeasureSpec.EXACTLY))
+        screen.layout(0, 0, size.widthPixels, size.heightPixels)
+        val toolbar = onScreen(myStyle.findViewById(R.id.include_toolbar))
+        for (id in listOf(R.id.tv_navigation_feed, R.id.bt_share_style)) {
+            val button = onScreen(myStyle.findViewById(id))
+            assertTrue("${myStyle.resources.getResourceEntryName(id)} at $button under the toolbar at $toolbar", !button.isEmpty && !Rect.intersects(button, toolbar))
+        }
+    }
+
+    private fun onScreen(view: View): Rect {
+        val at = IntArray(2).also { view.getLocationOnScreen(it) }
+        return Rect(at[0], at[1], at[0] + view.width, at[1] + view.height)
     }
 }
