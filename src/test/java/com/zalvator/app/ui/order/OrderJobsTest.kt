@@ -3,6 +3,7 @@ package com.zalvator.app.ui.order
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -361,5 +362,26 @@ class OrderJobsTest {
         assertTrue("delivered", host.until { status("ZV2612010004") == "DELIVERED" })
         // The reloaded detail of the delivered shipment has no confirm row.
         assertTrue(texts(detail.window.decorView).toString(), host.until { word !in texts(detail.window.decorView) })
+    }
+
+    /** The order detail's price summary shows its total beside the word "Total", the word first. */
+    @Test
+    fun theOrderDetailsPriceSummaryShowsEachAmountBesideItsLabel() {
+        val orders = openOrders(host.signedInMain(), position = 3)
+        val tab = tab(orders, TabMyOrderState.OrderCompleted).requireView()
+        assertTrue(host.until { "Oak dining table" in texts(tab) })
+        containing(tab, R.id.container_content, "Oak dining table").performClick()
+        val detail = host.next(orders, MyOrderDetailActivity::class.java)
+        assertTrue(host.until { detail.findViewById<TextView>(R.id.tv_payment_total)?.text?.isNotBlank() == true })
+        val total = detail.findViewById<TextView>(R.id.tv_payment_total)
+        // The summary row as the list lays it out on a 1080 px wide screen.
+        val summary = generateSequence(total.parent as View) { it.parent as? View }.first { it.parent is RecyclerView }
+        summary.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        summary.layout(0, 0, 1080, summary.measuredHeight)
+        fun at(view: View) = Rect(0, 0, view.width, view.height).also { (summary as ViewGroup).offsetDescendantRectToMyCoords(view, it) }
+        val word = allViews(summary).filterIsInstance<TextView>().firstOrNull { it.text.toString() == detail.getString(R.string.payment_total) }
+        val value = at(total)
+        assertTrue("total ${total.text} at $value, its word at ${word?.let { at(it) }}", word != null &&
+            at(word).right <= value.left && at(word).top < value.bottom && value.top < at(word).bottom)
     }
 }
