@@ -480,6 +480,23 @@ class ProfileJobsTest {
         }
     }
 
+    /** The drawer opened from the Profile tab lists its rows clear of the app's version line below them. */
+    @Test
+    fun theDrawersRowsAreNotCoveredByItsVersionLine() {
+        val main = host.startMain()
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.profileFragment
+        host.idle(1000)
+        main.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().single().requireView().findViewById<View>(R.id.img_menu).performClick()
+        host.idle(1000)
+        val screen = main.window.decorView
+        val size = main.resources.displayMetrics
+        screen.measure(View.MeasureSpec.makeMeasureSpec(size.widthPixels, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(size.heightPixels, View.MeasureSpec.EXACTLY))
+        screen.layout(0, 0, size.widthPixels, size.heightPixels)
+        val rows = onScreen(main.findViewById(R.id.rv_menu))
+        val version = onScreen(main.findViewById(R.id.tv_version))
+        assertTrue("rows at $rows, version at $version", !rows.isEmpty && !version.isEmpty && !Rect.intersects(rows, version))
+    }
+
     private fun onScreen(view: View): Rect {
         val at = IntArray(2).also { view.getLocationOnScreen(it) }
         return Rect(at[0], at[1], at[0] + view.width, at[1] + view.height)
