@@ -157,7 +157,8 @@ class ProductRoutes(private val backend: Backend) : Area {
     /** The free samples a product offers (seed key `freeSamples`, by SKU): sections of sample SKUs. */
     private val freeSamples = data.getAsJsonObject("freeSamples")
 
-    private val coupons = data.getAsJsonArray("coupons").map { it.asJsonObject }
+    /** The running coupons (seed key `coupons`). */
+    val coupons = data.getAsJsonArray("coupons").mapTo(ArrayList()) { it.asJsonObject }
 
     private fun couponJson(coupon: JsonObject) = backend.obj(
         "objectId" to coupon["objectId"], "couponCode" to coupon["couponCode"], "title" to coupon["title"],

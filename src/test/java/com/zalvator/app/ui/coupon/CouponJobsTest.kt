@@ -68,8 +68,7 @@ class CouponJobsTest {
     @Test
     fun withNoCouponsRunningTheCouponPageSaysSo() {
         // The stand-in's coupons are all over.
-        (ProductRoutes::class.java.getDeclaredField("coupons").apply { isAccessible = true }
-            .get(host.backend.areas.filterIsInstance<ProductRoutes>().single()) as MutableList<*>).clear()
+        host.backend.areas.filterIsInstance<ProductRoutes>().single().coupons.clear()
         val main = host.startMain()
         runBlocking { GlobalContext.get().get<AddProductsToCartV2UseCase>().execute(listOf(AddCartRequest("SKU-2001", quantity = 1))).collect() }
         main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.myCartFragment

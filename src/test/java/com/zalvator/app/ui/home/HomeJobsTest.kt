@@ -233,6 +233,12 @@ class HomeJobsTest {
      */
     private fun relayout(view: View) = composeRoots(view).forEach { (it as View).requestLayout() }
 
+    /** The heart of a product on For You's lifestyle carousel, where one shows. */
+    private fun lifestyleHeart(list: View) = composeNodes(list).firstOrNull { node ->
+        node.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(TAG_FAVORITE_PRODUCT) == true &&
+            generateSequence(node) { it.parent }.any { it.config.getOrNull(SemanticsProperties.TestTag) == ListScreenTagType.SUGGESTED_BY_LIFESTYLE.value }
+    }
+
     /** The view showing [text], if any is laid out. */
     private fun find(view: View, text: String): View? = when (view) {
         is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
@@ -321,10 +327,7 @@ class HomeJobsTest {
             list.scrollToPosition(position)
             relayout(list)
             host.idle(200)
-            composeNodes(list).firstOrNull { node ->
-                node.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(TAG_FAVORITE_PRODUCT) == true &&
-                    generateSequence(node) { it.parent }.any { it.config.getOrNull(SemanticsProperties.TestTag) == ListScreenTagType.SUGGESTED_BY_LIFESTYLE.value }
-            }
+            lifestyleHeart(list)
         }.config[SemanticsActions.OnClick].action!!.invoke()
 
         tapLifestyleHeart()
@@ -364,22 +367,18 @@ class HomeJobsTest {
         assertTrue(host.until { home.childFragmentManager.fragments.any { it is ForYouFragmentV2 && it.isResumed } })
         val list = (home.childFragmentManager.fragments.first { it is ForYouFragmentV2 } as ForYouFragmentV2).requireView().findViewById<RecyclerView>(R.id.rv_home)
         host.idle(2000)
-        fun lifestyleHeart() = composeNodes(list).firstOrNull { node ->
-            node.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(TAG_FAVORITE_PRODUCT) == true &&
-                generateSequence(node) { it.parent }.any { it.config.getOrNull(SemanticsProperties.TestTag) == ListScreenTagType.SUGGESTED_BY_LIFESTYLE.value }
-        }
         fun gridHeart() = (find(list, "Cast-iron pan 28 cm")?.parent as View?)?.findViewById<ImageView>(R.id.btn_wishlist)
         (0 until list.adapter!!.itemCount).first { position ->
             list.scrollToPosition(position)
             relayout(list)
             host.idle(200)
-            lifestyleHeart() != null
+            lifestyleHeart(list) != null
         }
         // Scrolled on until the grid's tile of the carousel's first product shows too.
         repeat(20) { if (gridHeart()?.isShown != true) { list.scrollBy(0, 120); host.idle(50) } }
         gridHeart()!!.performClick()
         host.idle(1000)
-        lifestyleHeart()!!.config[SemanticsActions.OnClick].action!!.invoke()
+        lifestyleHeart(list)!!.config[SemanticsActions.OnClick].action!!.invoke()
         host.idle(1000)
         assertEquals(R.drawable.ic_heart_line, shadowOf(gridHeart()!!.drawable).createdFromResId)
     }
