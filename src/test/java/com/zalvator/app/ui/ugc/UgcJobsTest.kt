@@ -3,6 +3,7 @@ package com.zalvator.app.ui.ugc
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Rect
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.zalvator.app.allViews
@@ -193,5 +194,28 @@ class UgcJobsTest {
                 .firstOrNull { it.isResumed }?.also { page = it } != null
         })
         return page
+    }
+
+    /** A liked post's detail: its author row heads the screen, the post below it, the like bar at the bottom, none over another. */
+    @Test
+    fun aPostsAuthorContentAndLikeDoNotCoverOneAnother() {
+        val detail = openNewestPost(host.startMain())
+        val likes = detail.findViewById<TextView>(R.id.tv_like_count)
+        detail.findViewById<View>(R.id.layout_like).performClick()
+        assertTrue(host.until { likes.isShown })
+        val screen = detail.window.decorView
+        val size = detail.resources.displayMetrics
+        screen.measure(View.MeasureSpec.makeMeasureSpec(size.widthPixels, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(size.heightPixels, View.MeasureSpec.EXACTLY))
+        screen.layout(0, 0, size.widthPixels, size.heightPixels)
+        val seen = listOf(R.id.tv_author_name, R.id.tv_post_created_at, R.id.rv_content, R.id.iv_like, R.id.tv_like_count)
+            .associate { detail.resources.getResourceEntryName(it) to onScreen(detail.findViewById(it)) }
+        for ((name, rect) in seen) for ((other, otherRect) in seen) if (name < other) {
+            assertTrue("$name at $rect, $other at $otherRect", !rect.isEmpty && !otherRect.isEmpty && !Rect.intersects(rect, otherRect))
+        }
+    }
+
+    private fun onScreen(view: View): Rect {
+        val at = IntArray(2).also { view.getLocationOnScreen(it) }
+        return Rect(at[0], at[1], at[0] + view.width, at[1] + view.height)
     }
 }
