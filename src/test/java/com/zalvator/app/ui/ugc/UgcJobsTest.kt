@@ -207,7 +207,7 @@ class UgcJobsTest {
         val size = detail.resources.displayMetrics
         screen.measure(View.MeasureSpec.makeMeasureSpec(size.widthPixels, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(size.heightPixels, View.MeasureSpec.EXACTLY))
         screen.layout(0, 0, size.widthPixels, size.heightPixels)
-        val seen = listOf(R.id.tv_author_name, R.id.tv_post_created_at, R.id.rv_content, R.id.iv_like, R.id.tv_like_count)
+        val seen = listOf(R.id.iv_toolbar_back, R.id.tv_author_name, R.id.tv_post_created_at, R.id.iv_menu, R.id.rv_content, R.id.iv_like, R.id.tv_like_count, R.id.layout_share)
             .associate { detail.resources.getResourceEntryName(it) to onScreen(detail.findViewById(it)) }
         for ((name, rect) in seen) for ((other, otherRect) in seen) if (name < other) {
             assertTrue("$name at $rect, $other at $otherRect", !rect.isEmpty && !otherRect.isEmpty && !Rect.intersects(rect, otherRect))
