@@ -216,7 +216,7 @@ class ProductJobsTest {
         val detail = openProduct("SKU-1001", "Oak dining table")
         // The price section's "free sample" button opens the sample sheet through the router.
         var button: View? = null
-        assertTrue("free sample button", host.until { button = detail.findViewById<View>(R.id.btn_free_sample); button?.isShown == true })
+        assertTrue("free sample button", host.until { button = detail.findViewById<View>(R.id.btn_free_sample); button?.isShown == true || scrollOn(detail) })
         button!!.performClick()
         var sheet: SampleBottomSheetDialogFragment? = null
         assertTrue("sheet shown", host.until {
@@ -337,7 +337,7 @@ class ProductJobsTest {
     /** Taps the price section's shipping row once the page shows it; the section. */
     private fun shippingLocation(detail: ProductDetailActivity): View {
         var location: View? = null
-        assertTrue("shipping row", host.until { location = detail.findViewById(R.id.layout_shipping_location); location?.isShown == true })
+        assertTrue("shipping row", host.until { location = detail.findViewById(R.id.layout_shipping_location); location?.isShown == true || scrollOn(detail) })
         val section = location!!.parent as View
         assertTrue(viewTexts(section).toString(), "Enter your address to see shipping options" in viewTexts(section))
         assertTrue(location!!.isEnabled)
@@ -352,6 +352,12 @@ class ProductJobsTest {
         // The section shows once the stand-in's overall rating and reviews are in.
         assertTrue("review section: ${composeTexts(root)}", host.until { "See all" in composeTexts(root) || list.scrollBy(0, 300).let { false } })
         return root
+    }
+
+    /** Scrolls the product page's sections on, as the rows under the gallery bind only as they come into view; false, to wait on. */
+    private fun scrollOn(detail: ProductDetailActivity): Boolean {
+        detail.findViewById<RecyclerView>(R.id.rv_product).scrollBy(0, 100)
+        return false
     }
 
     /** Draws [activity]'s window as the device's next frame would (Compose lays out there). */
@@ -472,7 +478,7 @@ class ProductJobsTest {
     fun theFreeSampleButtonReadsItsWord() {
         val detail = openProduct("SKU-1001", "Oak dining table")
         var button: TextView? = null
-        assertTrue("free sample button", host.until { button = detail.findViewById(R.id.btn_free_sample); button?.isShown == true })
+        assertTrue("free sample button", host.until { button = detail.findViewById(R.id.btn_free_sample); button?.isShown == true || scrollOn(detail) })
         assertEquals("Get a free sample", button!!.text.toString())
     }
 
@@ -482,6 +488,23 @@ class ProductJobsTest {
         val detail = openProduct("SKU-1003", "Oak bookshelf 5 tiers")
         assertTrue(texts(drawn(detail)).toString(), host.until { detail.getString(R.string.pdp_ready_to_ship) in texts(drawn(detail)) })
         assertFalse(detail.getString(R.string.product_unavailable_description) in texts(drawn(detail)))
+    }
+
+    /** The product page's cart bar sits at the screen's foot, clear of its toolbar and gallery; the sections start under the gallery. */
+    @Test
+    fun theProductPagesCartBarSitsClearOfItsToolbarAndGallery() {
+        val detail = openProduct("SKU-2001", "Cast-iron pan 28 cm")
+        fun rect(view: View) = android.graphics.Rect().also { view.getGlobalVisibleRect(it) }
+        val bar = detail.binding.layoutActionItem
+        assertTrue("bar shown", host.until { bar.isShown && bar.height > 0 })
+        val screen = rect(detail.findViewById(android.R.id.content))
+        val toolbar = rect(detail.binding.includeToolbar.root)
+        val gallery = rect(detail.binding.rvImage)
+        val list = rect(detail.findViewById(R.id.rv_product))
+        val at = "bar ${rect(bar)}, toolbar $toolbar, gallery $gallery, list $list, screen $screen"
+        assertEquals(at, screen.bottom, rect(bar).bottom)
+        assertFalse(at, android.graphics.Rect.intersects(rect(bar), toolbar) || android.graphics.Rect.intersects(rect(bar), gallery))
+        assertTrue(at, !gallery.isEmpty && list.top >= gallery.bottom)
     }
 }
 
