@@ -1,5 +1,6 @@
 package com.zalvator.app.ui.coupon
 
+import android.graphics.Rect
 import android.view.View
 import backend.ProductRoutes
 import android.widget.TextView
@@ -78,5 +79,27 @@ class CouponJobsTest {
         val coupons = host.next(main, CouponActivity::class.java)
         val empty = coupons.findViewById<View>(R.id.layout_empty)
         assertTrue("empty: ${texts(empty)}", host.until { empty.isShown && coupons.getString(R.string.coupon_empty_title) in texts(empty) })
+    }
+
+    /** The cart's coupon page shows its code field, its Use button, the list's title and the list one clear of another. */
+    @Test
+    fun theCartsCouponPageLaysItsViewsOneClearOfAnother() {
+        val main = host.startMain()
+        runBlocking { GlobalContext.get().get<AddProductsToCartV2UseCase>().execute(listOf(AddCartRequest("SKU-2001", quantity = 1))).collect() }
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.myCartFragment
+        val cart = { main.supportFragmentManager.fragments.single { it.isVisible }.requireView() }
+        assertTrue(host.until { "Add discount" in composeTexts(cart()) })
+        clickText(cart(), "Add discount")
+        val coupons = host.next(main, CouponActivity::class.java)
+        assertTrue(host.until { "100 off" in texts(coupons.window.decorView) })
+        val size = coupons.resources.displayMetrics
+        coupons.window.decorView.measure(View.MeasureSpec.makeMeasureSpec(size.widthPixels, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(size.heightPixels, View.MeasureSpec.EXACTLY))
+        coupons.window.decorView.layout(0, 0, size.widthPixels, size.heightPixels)
+        val shown = listOf(R.id.layout_edit_code, R.id.btn_use_code, R.id.tv_seller_coupon, R.id.rv_seller_coupon).map { id ->
+            val view = coupons.findViewById<View>(id)
+            val at = IntArray(2).also { view.getLocationOnScreen(it) }
+            Rect(at[0], at[1], at[0] + view.width, at[1] + view.height)
+        }
+        assertTrue(shown.toString(), shown.none { it.isEmpty } && shown.indices.all { i -> (0 until i).none { Rect.intersects(shown[i], shown[it]) } })
     }
 }
