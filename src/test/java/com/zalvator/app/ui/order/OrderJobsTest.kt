@@ -384,4 +384,34 @@ class OrderJobsTest {
         assertTrue("total ${total.text} at $value, its word at ${word?.let { at(it) }}", word != null &&
             at(word).right <= value.left && at(word).top < value.bottom && value.top < at(word).bottom)
     }
+
+    /**
+     * My orders heads with its toolbar, its tabs below and the orders pager under them; the order
+     * detail's list ends above its Contact button.
+     */
+    @Test
+    fun myOrdersAndTheOrderDetailLayTheirViewsOneBelowAnother() {
+        val orders = openOrders(host.signedInMain(), position = 3)
+        val tab = tab(orders, TabMyOrderState.OrderCompleted).requireView()
+        assertTrue(host.until { "Oak dining table" in texts(tab) })
+        val rows = listOf(R.id.toolbar, R.id.tabLayout, R.id.vp_image).map { onScreen(orders, it) }
+        assertTrue(rows.toString(), rows.none { it.isEmpty } && rows.indices.all { i -> (0 until i).none { Rect.intersects(rows[i], rows[it]) } })
+
+        containing(tab, R.id.container_content, "Oak dining table").performClick()
+        val detail = host.next(orders, MyOrderDetailActivity::class.java)
+        assertTrue(host.until { "Oak dining table" in texts(detail.window.decorView) })
+        val list = onScreen(detail, R.id.rv_order_detail)
+        val contact = onScreen(detail, R.id.btn_cancel)
+        assertTrue("list at $list, Contact at $contact", !list.isEmpty && !contact.isEmpty && !Rect.intersects(list, contact))
+    }
+
+    /** Where the view [id] of [screen] shows, once the window is laid out on the device's screen. */
+    private fun onScreen(screen: android.app.Activity, id: Int): Rect {
+        val size = screen.resources.displayMetrics
+        screen.window.decorView.measure(View.MeasureSpec.makeMeasureSpec(size.widthPixels, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(size.heightPixels, View.MeasureSpec.EXACTLY))
+        screen.window.decorView.layout(0, 0, size.widthPixels, size.heightPixels)
+        val view = screen.findViewById<View>(id)
+        val at = IntArray(2).also { view.getLocationOnScreen(it) }
+        return Rect(at[0], at[1], at[0] + view.width, at[1] + view.height)
+    }
 }
