@@ -95,7 +95,7 @@ class CouponJobsTest {
         val size = coupons.resources.displayMetrics
         coupons.window.decorView.measure(View.MeasureSpec.makeMeasureSpec(size.widthPixels, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(size.heightPixels, View.MeasureSpec.EXACTLY))
         coupons.window.decorView.layout(0, 0, size.widthPixels, size.heightPixels)
-        val shown = listOf(R.id.layout_edit_code, R.id.btn_use_code, R.id.tv_seller_coupon, R.id.rv_seller_coupon).map { id ->
+        val shown = listOf(R.id.iv_toolbar_back, R.id.tv_toolbar_title, R.id.layout_edit_code, R.id.btn_use_code, R.id.tv_seller_coupon, R.id.rv_seller_coupon).map { id ->
             val view = coupons.findViewById<View>(id)
             val at = IntArray(2).also { view.getLocationOnScreen(it) }
             Rect(at[0], at[1], at[0] + view.width, at[1] + view.height)
