@@ -1,5 +1,6 @@
 package com.zalvator.app.ui.home
 
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -48,6 +49,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /** The Home tab's jobs, each from the program's start against the backend stand-in. */
@@ -357,9 +359,11 @@ class HomeJobsTest {
     /**
      * A product on For You's lifestyle carousel and on the grid below it, both on screen: a heart
      * filled on the grid shows filled on the carousel, whose tap then takes the product out again,
-     * which empties the grid's heart.
+     * which empties the grid's heart. (A taller screen: under the top bar and the tabs, the page of
+     * the default screen does not hold the carousel and that tile at once.)
      */
     @Test
+    @Config(qualifiers = "h720dp")
     fun aProductsHeartsOnTheCarouselAndTheGridAgree() {
         val main = host.startMain()
         runBlocking { GlobalContext.get().get<LoginWithEmailUseCase>().invoke(LoginEmailRequest("anan@mail.example", "secret1")) }
@@ -381,5 +385,19 @@ class HomeJobsTest {
         lifestyleHeart(list)!!.config[SemanticsActions.OnClick].action!!.invoke()
         host.idle(1000)
         assertEquals(R.drawable.ic_heart_line, shadowOf(gridHeart()!!.drawable).createdFromResId)
+    }
+
+    /** The Home tab's top bar heads the screen, the page tabs sit under it and the page under them: none covers another. */
+    @Test
+    fun homesTopBarTabsAndPageDoNotCoverOneAnother() {
+        val main = host.startMain()
+        val home = main.supportFragmentManager.fragments.single { it is HomeFragment } as HomeFragment
+        assertTrue(host.until { home.childFragmentManager.fragments.any { it is ForYouFragmentV2 && it.isResumed } })
+        fun rect(view: View) = Rect().also { assertTrue("$view shown", view.getGlobalVisibleRect(it)) }
+        val bar = rect(home.binding.layoutToolbar)
+        val tabs = rect(home.binding.tabLayoutHome)
+        val page = rect(home.binding.vpHome)
+        assertTrue("the tabs $tabs under the top bar $bar", tabs.top >= bar.bottom)
+        assertTrue("the page $page under the tabs $tabs", page.top >= tabs.bottom)
     }
 }
