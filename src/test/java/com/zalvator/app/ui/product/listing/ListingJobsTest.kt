@@ -2,6 +2,7 @@ package com.zalvator.app.ui.product.listing
 
 import android.app.Application
 import android.content.pm.PackageManager
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -280,5 +281,22 @@ class ListingJobsTest {
         assertTrue("the bar's Filter word", host.until { filter = fragment.binding.rvFilter.withText("Filter"); filter?.isShown == true })
         filter!!.performClick()
         assertTrue("the filter sheet", host.until { fragment.sheet()?.sectionAdapter?.value?.itemCount == 2 })
+    }
+
+    /** A category's listing shows its bar (the Filter word) at the top and the products' grid below it, clear of it. */
+    @Test
+    fun theListingsProductsSitBelowItsBar() {
+        val main = host.startMain()
+        val grid = main.resources.getIdentifier("rv_category", "id", main.packageName)
+        assertTrue("the For You tab's category shortcuts", host.until { main.findViewById<RecyclerView>(grid)?.shortcut("Kitchen") != null })
+        main.findViewById<RecyclerView>(grid).shortcut("Kitchen")!!.clickable().performClick()
+        val listing = host.next(main, ProductListingActivity::class.java)
+        val fragment = listing.supportFragmentManager.fragments.filterIsInstance<ProductListingFragment>().single()
+        assertTrue("the bar's Filter word and the first product", host.until {
+            fragment.binding.rvFilter.withText("Filter")?.isShown == true && fragment.binding.rvProductList.withText("Cast-iron pan 28 cm")?.isShown == true
+        })
+        val bar = Rect().also { fragment.binding.rvFilter.getGlobalVisibleRect(it) }
+        val products = Rect().also { fragment.binding.rvProductList.getGlobalVisibleRect(it) }
+        assertTrue("the products $products below the bar $bar", products.top >= bar.bottom)
     }
 }
