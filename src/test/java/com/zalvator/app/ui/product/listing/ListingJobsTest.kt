@@ -281,4 +281,27 @@ class ListingJobsTest {
         filter!!.performClick()
         assertTrue("the filter sheet", host.until { fragment.sheet()?.sectionAdapter?.value?.itemCount == 2 })
     }
+
+    /** A For You grid tile shows its picture with the heart on it, the name under the picture and the price under the name. */
+    @Test
+    fun aForYouTileShowsItsPictureThenItsNameThenItsPrice() {
+        val main = host.startMain()
+        val home = main.supportFragmentManager.fragments.single { it is HomeFragment } as HomeFragment
+        assertTrue(host.until { home.childFragmentManager.fragments.any { it is com.zalvator.app.ui.home.foryou.ForYouFragmentV2 && it.isResumed } })
+        val list = home.childFragmentManager.fragments.first { it is com.zalvator.app.ui.home.foryou.ForYouFragmentV2 }.requireView().findViewById<RecyclerView>(R.id.rv_home)
+        host.idle(2000)
+        val tile = (0 until list.adapter!!.itemCount).firstNotNullOfOrNull { position ->
+            list.scrollToPosition(position)
+            host.idle(200)
+            (list.withText("Oak dining table")?.parent as View?)?.takeIf { it.findViewById<View>(R.id.btn_wishlist)?.isShown == true }
+        }!!
+        val (image, heart, name, price) = listOf(R.id.img_product, R.id.btn_wishlist, R.id.tv_description, R.id.tv_price_discount).map { id ->
+            val view = tile.findViewById<View>(id)
+            val at = IntArray(2).also { view.getLocationOnScreen(it) }
+            android.graphics.Rect(at[0], at[1], at[0] + view.width, at[1] + view.height)
+        }
+        assertTrue("the heart $heart on the picture $image", image.contains(heart))
+        assertTrue("the name $name under the picture $image", name.top >= image.bottom && name.height() > 0)
+        assertTrue("the price $price under the name $name", price.top >= name.bottom && price.height() > 0)
+    }
 }
