@@ -49,7 +49,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /** The Home tab's jobs, each from the program's start against the backend stand-in. */
@@ -357,13 +356,11 @@ class HomeJobsTest {
     }
 
     /**
-     * A product on For You's lifestyle carousel and on the grid below it, both on screen: a heart
-     * filled on the grid shows filled on the carousel, whose tap then takes the product out again,
-     * which empties the grid's heart. (A taller screen: under the top bar and the tabs, the page of
-     * the default screen does not hold the carousel and that tile at once.)
+     * A product on For You's lifestyle carousel and on the grid below it: a heart filled on the
+     * grid shows filled on the carousel, whose tap then takes the product out again, which empties
+     * the grid's heart.
      */
     @Test
-    @Config(qualifiers = "h720dp")
     fun aProductsHeartsOnTheCarouselAndTheGridAgree() {
         val main = host.startMain()
         runBlocking { GlobalContext.get().get<LoginWithEmailUseCase>().invoke(LoginEmailRequest("anan@mail.example", "secret1")) }
@@ -372,18 +369,23 @@ class HomeJobsTest {
         val list = (home.childFragmentManager.fragments.first { it is ForYouFragmentV2 } as ForYouFragmentV2).requireView().findViewById<RecyclerView>(R.id.rv_home)
         host.idle(2000)
         fun gridHeart() = (find(list, "Cast-iron pan 28 cm")?.parent as View?)?.findViewById<ImageView>(R.id.btn_wishlist)
-        (0 until list.adapter!!.itemCount).first { position ->
+        val carousel = (0 until list.adapter!!.itemCount).first { position ->
             list.scrollToPosition(position)
             relayout(list)
             host.idle(200)
             lifestyleHeart(list) != null
         }
-        // Scrolled on until the grid's tile of the carousel's first product shows too.
-        repeat(20) { if (gridHeart()?.isShown != true) { list.scrollBy(0, 120); host.idle(50) } }
+        // Scrolled on until the grid's tile of the carousel's first product shows, and back.
+        fun toTile() = repeat(40) { if (gridHeart()?.isShown != true) { list.scrollBy(0, 120); host.idle(50) } }
+        toTile()
         gridHeart()!!.performClick()
         host.idle(1000)
+        list.scrollToPosition(carousel)
+        relayout(list)
+        host.idle(500)
         lifestyleHeart(list)!!.config[SemanticsActions.OnClick].action!!.invoke()
         host.idle(1000)
+        toTile()
         assertEquals(R.drawable.ic_heart_line, shadowOf(gridHeart()!!.drawable).createdFromResId)
     }
 
