@@ -2,6 +2,7 @@ package com.zalvator.app.ui.product.detail
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -482,6 +483,51 @@ class ProductJobsTest {
         val detail = openProduct("SKU-1003", "Oak bookshelf 5 tiers")
         assertTrue(texts(drawn(detail)).toString(), host.until { detail.getString(R.string.pdp_ready_to_ship) in texts(drawn(detail)) })
         assertFalse(detail.getString(R.string.product_unavailable_description) in texts(drawn(detail)))
+    }
+
+    /** The product page's price section shows its price, stock, free sample and shipping lines, none over another. */
+    @Test
+    fun thePriceSectionsLinesSitApart() {
+        val detail = openProduct("SKU-1001", "Oak dining table")
+        val list = detail.findViewById<RecyclerView>(R.id.rv_product)
+        var location: View? = null
+        assertTrue("shipping row", host.until { location = detail.findViewById(R.id.layout_shipping_location); location?.isShown == true || list.scrollBy(0, 200).let { false } })
+        val section = generateSequence(location) { it.parent as? View }.first { it.id == R.id.layout_container }
+        val row = generateSequence(section) { it.parent as? View }.first { it.parent === list }
+        list.scrollBy(0, row.top)
+        host.idle()
+        assertApart(section, 5)
+    }
+
+    /** The shipping detail's standard delivery row shows its name, carrier, dates and price, none over another. */
+    @Test
+    fun aShippingOptionsLinesSitApart() {
+        val detail = openProduct("SKU-1001", "Oak dining table") { signIn("anan@mail.example", "secret1") }
+        val location = shippingLocation(detail)
+        val select = host.next(detail, AddressComposeActivity::class.java)
+        assertTrue("addresses shown", host.until { "Anan Sukjai" in composeTexts(select.window.decorView) })
+        clickText(select.window.decorView, "Anan Sukjai")
+        assertTrue(host.until { ShadowDialog.getLatestDialog()?.isShowing == true })
+        clickText(ShadowDialog.getLatestDialog().window!!.decorView, select.getString(R.string.common_later))
+        assertTrue("picked", host.until { select.isFinishing })
+        shadowOf(detail).receiveResult(select.intent, shadowOf(select).resultCode, shadowOf(select).resultIntent)
+        var delivery: View? = null
+        assertTrue("delivery row", host.until { delivery = location.findViewById(R.id.layout_delivery); delivery?.isShown == true })
+        delivery!!.performClick()
+        val shipping = host.next(detail, com.zalvator.app.ui.product.shipping.ProductShippingDetailActivity::class.java)
+        val list = shipping.findViewById<RecyclerView>(R.id.rv_shipping)
+        var row: View? = null
+        assertTrue("standard row", host.until { row = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { "Standard delivery" in viewTexts(it) }; row != null })
+        list.scrollBy(0, row!!.top)
+        host.idle()
+        assertApart(row!!, 4)
+    }
+
+    /** At least [least] of [view]'s shown texts are on the screen, none over another. */
+    private fun assertApart(view: View, least: Int) {
+        val shown = allViews(view).filter { it is TextView && it.text.isNotBlank() && it.isShown }
+            .mapNotNull { v -> Rect().takeIf { v.getGlobalVisibleRect(it) }?.let { (v as TextView).text.toString() to it } }
+        assertTrue(shown.toString(), shown.size >= least && shown.all { a -> shown.none { b -> a !== b && Rect.intersects(a.second, b.second) } })
     }
 }
 
