@@ -400,4 +400,23 @@ class HomeJobsTest {
         assertTrue("the tabs $tabs under the top bar $bar", tabs.top >= bar.bottom)
         assertTrue("the page $page under the tabs $tabs", page.top >= tabs.bottom)
     }
+
+    /** The Home tab's top bar shows its search bar with its hint inside, and a tap on the bar opens the search. */
+    @Test
+    fun homesSearchBarShowsItsHintAndOpensTheSearch() {
+        val main = host.startMain()
+        val home = main.supportFragmentManager.fragments.single { it is HomeFragment } as HomeFragment
+        assertTrue(host.until { home.childFragmentManager.fragments.any { it is ForYouFragmentV2 && it.isResumed } })
+        val searchBar = home.binding.layoutToolbar.findViewById<View>(R.id.layout_search_bar)
+        val hint = home.binding.layoutToolbar.findViewById<TextView>(R.id.tv_search_hint)
+        val barRect = Rect().also { assertTrue("the search bar shown", searchBar.getGlobalVisibleRect(it)) }
+        val hintRect = Rect().also { assertTrue("the hint shown", hint.getGlobalVisibleRect(it)) }
+        assertTrue("the hint $hintRect inside the search bar $barRect", barRect.contains(hintRect) && hint.text.isNotEmpty())
+        searchBar.performClick()
+        host.idle(500)
+        assertEquals(
+            com.zalvator.app.ui.search.detail.SearchDetailActivity::class.java.name,
+            shadowOf(main).nextStartedActivity?.component?.className
+        )
+    }
 }
