@@ -317,7 +317,8 @@ class IdeaJobsTest {
 
     private fun holders(list: RecyclerView) = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }
 
-    private fun postHolder(feed: RecyclerView) = holders(feed).firstOrNull { it is FeedPostViewHolder }
+    /** The feed's first post row; the feed scrolls on while none is bound (the page shows its top rows first). */
+    private fun postHolder(feed: RecyclerView) = holders(feed).firstOrNull { it is FeedPostViewHolder } ?: null.also { feed.scrollBy(0, 200) }
 
     private fun fragments(manager: FragmentManager): List<Fragment> =
         manager.fragments.flatMap { listOf(it) + if (it.isAdded) fragments(it.childFragmentManager) else emptyList() }
