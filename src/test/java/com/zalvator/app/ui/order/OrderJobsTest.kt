@@ -209,9 +209,10 @@ class OrderJobsTest {
         assertTrue(host.until { home.childFragmentManager.fragments.any { it is ServiceInstallerFragment && it.isResumed } })
         val service = home.childFragmentManager.fragments.first { it is ServiceInstallerFragment }.requireView()
 
-        // The stand-in's highlighted products with installation and its service categories.
-        assertTrue(texts(service).toString(), host.until { "Furniture assembly" in texts(service) })
-        assertTrue(texts(service).toString(), "Linen sofa 3 seats" in texts(service))
+        // The stand-in's highlighted products with installation and its service categories (the page scrolls on to them).
+        val list = service.findViewById<RecyclerView>(R.id.rv_service)
+        assertTrue(texts(service).toString(), host.until { "Linen sofa 3 seats" in texts(service) })
+        assertTrue(texts(service).toString(), host.until { "Furniture assembly" in texts(service) || list.scrollBy(0, 100).let { false } })
         (containing(service, R.id.tv_title, "Furniture assembly").parent as View).findViewById<View>(R.id.layout_item).performClick()
         host.idle()
 
