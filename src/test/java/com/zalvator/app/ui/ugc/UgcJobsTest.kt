@@ -99,7 +99,7 @@ class UgcJobsTest {
         shadowOf(main).receiveResult(request.intent, shadowOf(create).resultCode, shadowOf(create).resultIntent)
         val feed = page.requireView().findViewById<RecyclerView>(R.id.rv_feed)
         assertTrue(host.until {
-            feed.scrollBy(0, 600)
+            feed.scrollBy(0, 150)
             postHolder(feed)?.itemView?.findViewById<TextView>(R.id.tv_ugc_post_name)?.text?.toString() == "Reading corner"
         })
     }
@@ -110,7 +110,7 @@ class UgcJobsTest {
         val feed = openIdeasPage(main).requireView().findViewById<RecyclerView>(R.id.rv_feed)
         lateinit var header: UGCHeaderWithRecommendHashtagViewHolder
         assertTrue(host.until {
-            feed.scrollBy(0, 300)
+            feed.scrollBy(0, 150)
             holders(feed).filterIsInstance<UGCHeaderWithRecommendHashtagViewHolder>().firstOrNull()?.also { header = it } != null
         })
         header.itemView.findViewById<View>(R.id.view_all_header).performClick()
@@ -136,7 +136,7 @@ class UgcJobsTest {
         val detail = openNewestPost(host.startMain())
         val content = detail.findViewById<RecyclerView>(R.id.rv_content)
         lateinit var chip: View
-        assertTrue(host.until { content.findViewById<RecyclerView>(R.id.rv_hashtag)?.getChildAt(0)?.also { chip = it } != null })
+        assertTrue(host.until { content.findViewById<RecyclerView>(R.id.rv_hashtag)?.getChildAt(0)?.also { chip = it } != null || content.scrollBy(0, 100).let { false } })
         // The page's loading shimmer runs forever: frames come only as the host's idle() moves the clock.
         ShadowChoreographer.setPaused(true)
         chip.performClick()
@@ -152,7 +152,7 @@ class UgcJobsTest {
         val feed = openIdeasPage(main).requireView().findViewById<RecyclerView>(R.id.rv_feed)
         // The community posts follow the idea feed: scroll until one is laid out.
         assertTrue(host.until {
-            feed.scrollBy(0, 600)
+            feed.scrollBy(0, 150)
             postHolder(feed) != null
         })
         postHolder(feed)!!.itemView.performClick()

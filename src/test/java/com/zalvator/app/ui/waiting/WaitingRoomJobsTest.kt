@@ -74,6 +74,8 @@ class WaitingRoomJobsTest {
         val reload = com.zalvator.app.allViews(fail).filterIsInstance<TextView>()
             .first { it.isShown && it.text.toString() == main.getString(R.string.service_reload_page) }
         reload.performClick()
-        assertTrue(viewTexts(service).toString(), host.until { service.findViewById<android.view.View>(R.id.rv_service).isShown && "Furniture assembly" in viewTexts(service.findViewById(R.id.rv_service)) })
+        // The reloaded page's service categories, below its highlighted products.
+        val list = service.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_service)
+        assertTrue(viewTexts(service).toString(), host.until { list.isShown && "Furniture assembly" in viewTexts(list) || list.scrollBy(0, 100).let { false } })
     }
 }
