@@ -44,6 +44,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -52,6 +53,9 @@ import org.robolectric.annotation.GraphicsMode
  */
 @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class, kotlinx.coroutines.ExperimentalCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
+// A phone's height: on the default 470 px screen the Ideas page under the Home bar and tabs is a
+// strip, where scrolling the staggered feed never laid out its community rows.
+@Config(qualifiers = "h720dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class UgcJobsTest {
     @get:Rule
