@@ -29,7 +29,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import com.zalvator.app.clickText
 import com.zalvator.app.composeNodes
-import com.zalvator.app.composeRoots
 import com.zalvator.app.composeTexts
 import com.zalvator.app.ui.product.detail.bottomsheet.ComparisonBottomSheetFragment
 import com.zalvator.app.ui.product.notexist.ProductNotExistActivity
@@ -113,8 +112,7 @@ class ProductJobsTest {
         val detail = openProduct("SKU-1001", "Oak dining table")
         val root = reviewSection(detail)
         // The section's photo strip: its first photo is the photo review's (the sections scroll on until it shows).
-        fun photo() = composeRoots(root).map { it.view }.filter { "See all" in composeTexts(it) }.flatMap { composeNodes(it) }
-            .firstOrNull { it.config.getOrNull(SemanticsProperties.HorizontalScrollAxisRange) != null }
+        fun photo() = composeNodes(root).firstOrNull { it.config.getOrNull(SemanticsProperties.HorizontalScrollAxisRange) != null }
             ?.let { strip -> generateSequence(listOf(strip)) { it.flatMap { n -> n.children }.ifEmpty { null } }.flatten() }
             ?.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null }
         assertTrue("the photo strip", host.until { photo() != null || scrollOn(detail) })
