@@ -111,12 +111,11 @@ class ProductJobsTest {
     fun aReviewPhotoOnTheProductPageOpensThatReview() {
         val detail = openProduct("SKU-1001", "Oak dining table")
         val root = reviewSection(detail)
-        // The section's photo strip: its first photo is the photo review's (the sections scroll on until it shows).
-        fun photo() = composeNodes(root).firstOrNull { it.config.getOrNull(SemanticsProperties.HorizontalScrollAxisRange) != null }
-            ?.let { strip -> generateSequence(listOf(strip)) { it.flatMap { n -> n.children }.ifEmpty { null } }.flatten() }
-            ?.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null }
-        assertTrue("the photo strip", host.until { photo() != null || scrollOn(detail) })
-        photo()!!.config[SemanticsActions.OnClick].action!!.invoke()
+        // The section's photo strip: its first photo is the photo review's.
+        val strip = composeNodes(root).first { it.config.getOrNull(SemanticsProperties.HorizontalScrollAxisRange) != null }
+        val photo = generateSequence(listOf(strip)) { it.flatMap { n -> n.children } }.flatten()
+            .first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        photo.config[SemanticsActions.OnClick].action!!.invoke()
         val review = host.next(detail, ProductReviewsActivity::class.java)
         val shown = review.window.decorView
         assertTrue("review shown: ${composeTexts(shown)}", host.until {
