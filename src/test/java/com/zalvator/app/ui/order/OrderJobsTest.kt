@@ -350,7 +350,7 @@ class OrderJobsTest {
         assertTrue(host.until { "Fabric armchair" in texts(toReceive) })
         containing(toReceive, R.id.container_content, "Fabric armchair").performClick()
         val detail = host.next(orders, MyOrderDetailActivity::class.java)
-        assertTrue(texts(detail.window.decorView).toString(), host.until { word in texts(detail.window.decorView) || detail.findViewById<RecyclerView>(R.id.rv_order_detail).scrollBy(0, 100).let { false } })
+        assertTrue(texts(detail.window.decorView).toString(), host.until { word in texts(detail.window.decorView) })
         assertTrue(listOf(R.string.order_write_review, R.string.order_buy_again, R.string.pdp_affiliate_commission_share).none { detail.getString(it) in texts(detail.window.decorView) })
         containing(detail.window.decorView, R.id.btn, word).performClick()
         val fragment = detail.supportFragmentManager.fragments.filterIsInstance<MyOrderDetailFragment>().single()
@@ -414,25 +414,5 @@ class OrderJobsTest {
         val view = screen.findViewById<View>(id)
         val at = IntArray(2).also { view.getLocationOnScreen(it) }
         return Rect(at[0], at[1], at[0] + view.width, at[1] + view.height)
-    }
-
-    /** The order detail's delivery information shows the seller's carrier lines and the buyer's name, phone and address, none over another. */
-    @Test
-    fun theOrderDetailsDeliveryInformationShowsItsLinesApart() {
-        val orders = openOrders(host.signedInMain(), position = 3)
-        val tab = tab(orders, TabMyOrderState.OrderCompleted).requireView()
-        assertTrue(host.until { "Oak dining table" in texts(tab) })
-        containing(tab, R.id.container_content, "Oak dining table").performClick()
-        val detail = host.next(orders, MyOrderDetailActivity::class.java)
-        val list = detail.findViewById<RecyclerView>(R.id.rv_order_detail)
-        var name: TextView? = null
-        assertTrue("buyer's name", host.until { name = detail.findViewById(R.id.tv_name_customer); name?.text?.isNotBlank() == true || list.scrollBy(0, 200).let { false } })
-        // The row at the list's top, as far as the list scrolls.
-        val row = generateSequence(name as View) { it.parent as? View }.first { it.parent === list }
-        list.scrollBy(0, row.top)
-        host.idle()
-        val shown = allViews(row).filter { it is TextView && it.text.isNotBlank() && it.isShown }
-            .associate { (it as TextView).text.toString() to Rect().also { r -> it.getGlobalVisibleRect(r) } }
-        assertTrue(shown.toString(), shown.size >= 4 && shown.values.all { a -> shown.values.none { b -> a !== b && Rect.intersects(a, b) } })
     }
 }

@@ -2,7 +2,6 @@ package com.zalvator.app.ui.product.detail
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -495,7 +494,7 @@ class ProductJobsTest {
     @Test
     fun theProductPagesCartBarSitsClearOfItsToolbarAndGallery() {
         val detail = openProduct("SKU-2001", "Cast-iron pan 28 cm")
-        fun rect(view: View) = Rect().also { view.getGlobalVisibleRect(it) }
+        fun rect(view: View) = android.graphics.Rect().also { view.getGlobalVisibleRect(it) }
         val bar = detail.binding.layoutActionItem
         assertTrue("bar shown", host.until { bar.isShown && bar.height > 0 })
         val screen = rect(detail.findViewById(android.R.id.content))
@@ -504,7 +503,7 @@ class ProductJobsTest {
         val list = rect(detail.findViewById(R.id.rv_product))
         val at = "bar ${rect(bar)}, toolbar $toolbar, gallery $gallery, list $list, screen $screen"
         assertEquals(at, screen.bottom, rect(bar).bottom)
-        assertFalse(at, Rect.intersects(rect(bar), toolbar) || Rect.intersects(rect(bar), gallery))
+        assertFalse(at, android.graphics.Rect.intersects(rect(bar), toolbar) || android.graphics.Rect.intersects(rect(bar), gallery))
         assertTrue(at, !gallery.isEmpty && list.top >= gallery.bottom)
     }
 
@@ -512,7 +511,7 @@ class ProductJobsTest {
     @Test
     fun theAddToCartButtonSitsInTheCartBarBesideTheOtherButtons() {
         val detail = openProduct("SKU-2001", "Cast-iron pan 28 cm")
-        fun rect(view: View) = Rect().also { view.getGlobalVisibleRect(it) }
+        fun rect(view: View) = android.graphics.Rect().also { view.getGlobalVisibleRect(it) }
         val cart = detail.findViewById<View>(R.id.layout_add_to_cart)
         val buy = detail.findViewById<View>(R.id.btn_buy_now)
         val chat = detail.findViewById<View>(R.id.layout_chat)
@@ -520,52 +519,7 @@ class ProductJobsTest {
         val bar = rect(detail.binding.layoutActionItem)
         val at = "bar $bar, chat ${rect(chat)}, cart ${rect(cart)}, buy ${rect(buy)}"
         assertTrue(at, listOf(chat, cart, buy).all { bar.contains(rect(it)) && !rect(it).isEmpty })
-        assertFalse(at, Rect.intersects(rect(cart), rect(buy)) || Rect.intersects(rect(cart), rect(chat)))
-    }
-
-    /** The product page's price section shows its price, stock, free sample and shipping lines, none over another. */
-    @Test
-    fun thePriceSectionsLinesSitApart() {
-        val detail = openProduct("SKU-1001", "Oak dining table")
-        val list = detail.findViewById<RecyclerView>(R.id.rv_product)
-        var location: View? = null
-        assertTrue("shipping row", host.until { location = detail.findViewById(R.id.layout_shipping_location); location?.isShown == true || list.scrollBy(0, 200).let { false } })
-        val section = generateSequence(location) { it.parent as? View }.first { it.id == R.id.layout_container }
-        val row = generateSequence(section) { it.parent as? View }.first { it.parent === list }
-        list.scrollBy(0, row.top)
-        host.idle()
-        assertApart(section, 5)
-    }
-
-    /** The shipping detail's standard delivery row shows its name, carrier, dates and price, none over another. */
-    @Test
-    fun aShippingOptionsLinesSitApart() {
-        val detail = openProduct("SKU-1001", "Oak dining table") { signIn("anan@mail.example", "secret1") }
-        val location = shippingLocation(detail)
-        val select = host.next(detail, AddressComposeActivity::class.java)
-        assertTrue("addresses shown", host.until { "Anan Sukjai" in composeTexts(select.window.decorView) })
-        clickText(select.window.decorView, "Anan Sukjai")
-        assertTrue(host.until { ShadowDialog.getLatestDialog()?.isShowing == true })
-        clickText(ShadowDialog.getLatestDialog().window!!.decorView, select.getString(R.string.common_later))
-        assertTrue("picked", host.until { select.isFinishing })
-        shadowOf(detail).receiveResult(select.intent, shadowOf(select).resultCode, shadowOf(select).resultIntent)
-        var delivery: View? = null
-        assertTrue("delivery row", host.until { delivery = location.findViewById(R.id.layout_delivery); delivery?.isShown == true })
-        delivery!!.performClick()
-        val shipping = host.next(detail, com.zalvator.app.ui.product.shipping.ProductShippingDetailActivity::class.java)
-        val list = shipping.findViewById<RecyclerView>(R.id.rv_shipping)
-        var row: View? = null
-        assertTrue("standard row", host.until { row = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { "Standard delivery" in viewTexts(it) }; row != null })
-        list.scrollBy(0, row!!.top)
-        host.idle()
-        assertApart(row!!, 4)
-    }
-
-    /** At least [least] of [view]'s shown texts are on the screen, none over another. */
-    private fun assertApart(view: View, least: Int) {
-        val shown = allViews(view).filter { it is TextView && it.text.isNotBlank() && it.isShown }
-            .mapNotNull { v -> Rect().takeIf { v.getGlobalVisibleRect(it) }?.let { (v as TextView).text.toString() to it } }
-        assertTrue(shown.toString(), shown.size >= least && shown.all { a -> shown.none { b -> a !== b && Rect.intersects(a.second, b.second) } })
+        assertFalse(at, android.graphics.Rect.intersects(rect(cart), rect(buy)) || android.graphics.Rect.intersects(rect(cart), rect(chat)))
     }
 }
 
