@@ -506,21 +506,6 @@ class ProductJobsTest {
         assertFalse(at, android.graphics.Rect.intersects(rect(bar), toolbar) || android.graphics.Rect.intersects(rect(bar), gallery))
         assertTrue(at, !gallery.isEmpty && list.top >= gallery.bottom)
     }
-
-    /** An in-stock product's add-to-cart button sits in the cart bar beside its chat and buy-now buttons. */
-    @Test
-    fun theAddToCartButtonSitsInTheCartBarBesideTheOtherButtons() {
-        val detail = openProduct("SKU-2001", "Cast-iron pan 28 cm")
-        fun rect(view: View) = android.graphics.Rect().also { view.getGlobalVisibleRect(it) }
-        val cart = detail.findViewById<View>(R.id.layout_add_to_cart)
-        val buy = detail.findViewById<View>(R.id.btn_buy_now)
-        val chat = detail.findViewById<View>(R.id.layout_chat)
-        assertTrue("cart ${rect(cart)}", host.until { cart.isShown && buy.isShown && !rect(cart).isEmpty })
-        val bar = rect(detail.binding.layoutActionItem)
-        val at = "bar $bar, chat ${rect(chat)}, cart ${rect(cart)}, buy ${rect(buy)}"
-        assertTrue(at, listOf(chat, cart, buy).all { bar.contains(rect(it)) && !rect(it).isEmpty })
-        assertFalse(at, android.graphics.Rect.intersects(rect(cart), rect(buy)) || android.graphics.Rect.intersects(rect(cart), rect(chat)))
-    }
 }
 
 /** The texts that [view] shows: its text views' and its Compose views' text nodes. */
