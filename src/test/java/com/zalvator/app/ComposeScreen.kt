@@ -1,7 +1,9 @@
 package com.zalvator.app
 
 import android.graphics.Bitmap
+import android.app.Activity
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -10,6 +12,19 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+
+/** Lays [activity]'s window out on the device's screen, as its next frame would. */
+internal fun layOutOnScreen(activity: Activity) {
+    val size = activity.resources.displayMetrics
+    activity.window.decorView.measure(View.MeasureSpec.makeMeasureSpec(size.widthPixels, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(size.heightPixels, View.MeasureSpec.EXACTLY))
+    activity.window.decorView.layout(0, 0, size.widthPixels, size.heightPixels)
+}
+
+/** Where [view] shows on the screen. */
+internal fun onScreen(view: View): Rect {
+    val at = IntArray(2).also { view.getLocationOnScreen(it) }
+    return Rect(at[0], at[1], at[0] + view.width, at[1] + view.height)
+}
 
 /** [view] and every view under it, parents first. */
 internal fun allViews(view: View): List<View> =

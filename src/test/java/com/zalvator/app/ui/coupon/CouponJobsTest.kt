@@ -5,6 +5,8 @@ import android.view.View
 import backend.ProductRoutes
 import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.zalvator.app.layOutOnScreen
+import com.zalvator.app.onScreen
 import com.zalvator.app.R
 import com.zalvator.app.StartHost
 import com.zalvator.app.clickText
@@ -92,14 +94,8 @@ class CouponJobsTest {
         clickText(cart(), "Add discount")
         val coupons = host.next(main, CouponActivity::class.java)
         assertTrue(host.until { "100 off" in texts(coupons.window.decorView) })
-        val size = coupons.resources.displayMetrics
-        coupons.window.decorView.measure(View.MeasureSpec.makeMeasureSpec(size.widthPixels, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(size.heightPixels, View.MeasureSpec.EXACTLY))
-        coupons.window.decorView.layout(0, 0, size.widthPixels, size.heightPixels)
-        val shown = listOf(R.id.iv_toolbar_back, R.id.tv_toolbar_title, R.id.layout_edit_code, R.id.btn_use_code, R.id.tv_seller_coupon, R.id.rv_seller_coupon).map { id ->
-            val view = coupons.findViewById<View>(id)
-            val at = IntArray(2).also { view.getLocationOnScreen(it) }
-            Rect(at[0], at[1], at[0] + view.width, at[1] + view.height)
-        }
+        layOutOnScreen(coupons)
+        val shown = listOf(R.id.iv_toolbar_back, R.id.tv_toolbar_title, R.id.layout_edit_code, R.id.btn_use_code, R.id.tv_seller_coupon, R.id.rv_seller_coupon).map { onScreen(coupons.findViewById<View>(it)) }
         assertTrue(shown.toString(), shown.none { it.isEmpty } && shown.indices.all { i -> (0 until i).none { Rect.intersects(shown[i], shown[it]) } })
     }
 }

@@ -8,6 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import com.zalvator.app.layOutOnScreen
+import com.zalvator.app.onScreen
 import com.zalvator.app.R
 import com.zalvator.app.StartHost
 import com.zalvator.app.ui.deeplink.DeepLinkActivity
@@ -68,12 +70,9 @@ class NotificationJobsTest {
         shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         (main.findViewById<View>(com.zalvator.model.R.id.iv_action_menu).parent as View).performClick()
         val inbox = host.next(main, NotificationLandingActivity::class.java)
-        val screen = inbox.window.decorView
-        val size = inbox.resources.displayMetrics
-        screen.measure(View.MeasureSpec.makeMeasureSpec(size.widthPixels, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(size.heightPixels, View.MeasureSpec.EXACTLY))
-        screen.layout(0, 0, size.widthPixels, size.heightPixels)
+        layOutOnScreen(inbox)
         val views = listOf(R.id.iv_toolbar_back, R.id.tv_toolbar_title, R.id.tv_selected_read_all).map { inbox.findViewById<View>(it) }
-        val rects = views.map { view -> IntArray(2).also { view.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) } }
+        val rects = views.map { onScreen(it) }
         assertEquals(inbox.getString(R.string.notification_title), (views[1] as TextView).text.toString())
         assertTrue("shown at $rects", views.all { it.isShown } && rects.none { it.isEmpty })
         assertTrue("apart: $rects", !Rect.intersects(rects[0], rects[1]) && !Rect.intersects(rects[1], rects[2]) && !Rect.intersects(rects[0], rects[2]))

@@ -20,6 +20,8 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
+import com.zalvator.app.layOutOnScreen
+import com.zalvator.app.onScreen
 import com.zalvator.app.R
 import com.zalvator.app.StartHost
 import com.zalvator.app.allViews
@@ -407,12 +409,6 @@ class OrderJobsTest {
     }
 
     /** Where the view [id] of [screen] shows, once the window is laid out on the device's screen. */
-    private fun onScreen(screen: android.app.Activity, id: Int): Rect {
-        val size = screen.resources.displayMetrics
-        screen.window.decorView.measure(View.MeasureSpec.makeMeasureSpec(size.widthPixels, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(size.heightPixels, View.MeasureSpec.EXACTLY))
-        screen.window.decorView.layout(0, 0, size.widthPixels, size.heightPixels)
-        val view = screen.findViewById<View>(id)
-        val at = IntArray(2).also { view.getLocationOnScreen(it) }
-        return Rect(at[0], at[1], at[0] + view.width, at[1] + view.height)
-    }
+    private fun onScreen(screen: android.app.Activity, id: Int): Rect =
+        layOutOnScreen(screen).let { onScreen(screen.findViewById<View>(id)) }
 }

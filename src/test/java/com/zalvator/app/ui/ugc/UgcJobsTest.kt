@@ -6,6 +6,8 @@ import android.graphics.Bitmap
 import android.graphics.Rect
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import com.zalvator.app.layOutOnScreen
+import com.zalvator.app.onScreen
 import com.zalvator.app.allViews
 import com.zalvator.app.composeNodes
 import com.zalvator.app.ui.ugc.common.viewholder.UGCHeaderWithRecommendHashtagViewHolder
@@ -207,19 +209,11 @@ class UgcJobsTest {
         val likes = detail.findViewById<TextView>(R.id.tv_like_count)
         detail.findViewById<View>(R.id.layout_like).performClick()
         assertTrue(host.until { likes.isShown })
-        val screen = detail.window.decorView
-        val size = detail.resources.displayMetrics
-        screen.measure(View.MeasureSpec.makeMeasureSpec(size.widthPixels, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(size.heightPixels, View.MeasureSpec.EXACTLY))
-        screen.layout(0, 0, size.widthPixels, size.heightPixels)
+        layOutOnScreen(detail)
         val seen = listOf(R.id.iv_toolbar_back, R.id.tv_author_name, R.id.tv_post_created_at, R.id.iv_menu, R.id.rv_content, R.id.iv_like, R.id.tv_like_count, R.id.layout_share)
             .associate { detail.resources.getResourceEntryName(it) to onScreen(detail.findViewById(it)) }
         for ((name, rect) in seen) for ((other, otherRect) in seen) if (name < other) {
             assertTrue("$name at $rect, $other at $otherRect", !rect.isEmpty && !otherRect.isEmpty && !Rect.intersects(rect, otherRect))
         }
-    }
-
-    private fun onScreen(view: View): Rect {
-        val at = IntArray(2).also { view.getLocationOnScreen(it) }
-        return Rect(at[0], at[1], at[0] + view.width, at[1] + view.height)
     }
 }

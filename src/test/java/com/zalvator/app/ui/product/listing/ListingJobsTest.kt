@@ -13,6 +13,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
+import com.zalvator.app.onScreen
 import com.zalvator.app.R
 import com.zalvator.app.StartHost
 import com.zalvator.app.composeNodes as nodes
@@ -313,11 +314,7 @@ class ListingJobsTest {
             host.idle(200)
             (list.withText("Oak dining table")?.parent as View?)?.takeIf { it.findViewById<View>(R.id.btn_wishlist)?.isShown == true }
         }!!
-        val (image, heart, name, price) = listOf(R.id.img_product, R.id.btn_wishlist, R.id.tv_description, R.id.tv_price_discount).map { id ->
-            val view = tile.findViewById<View>(id)
-            val at = IntArray(2).also { view.getLocationOnScreen(it) }
-            Rect(at[0], at[1], at[0] + view.width, at[1] + view.height)
-        }
+        val (image, heart, name, price) = listOf(R.id.img_product, R.id.btn_wishlist, R.id.tv_description, R.id.tv_price_discount).map { onScreen(tile.findViewById<View>(it)) }
         assertTrue("the heart $heart on the picture $image", image.contains(heart))
         assertTrue("the name $name under the picture $image", name.top >= image.bottom && name.height() > 0)
         assertTrue("the price $price under the name $name", price.top >= name.bottom && price.height() > 0)
