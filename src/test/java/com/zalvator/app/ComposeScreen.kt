@@ -6,6 +6,8 @@ import android.graphics.Canvas
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
+import android.widget.ImageButton
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -24,6 +26,25 @@ internal fun layOutOnScreen(activity: Activity) {
 internal fun onScreen(view: View): Rect {
     val at = IntArray(2).also { view.getLocationOnScreen(it) }
     return Rect(at[0], at[1], at[0] + view.width, at[1] + view.height)
+}
+
+/**
+ * Fails when two texts that show under [view] overlap on the laid-out window, or a button that shows measures 0×0
+ * (views piled at the top-left).
+ */
+internal fun assertNothingPiles(view: View) {
+    fun name(v: View) = (if (v.id != View.NO_ID) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null) ?: v.javaClass.simpleName
+    val shown = allViews(view).filter { it.isShown }
+    shown.filter { it is Button || it is ImageButton }.firstOrNull { it.width == 0 || it.height == 0 }?.let {
+        throw AssertionError("button ${name(it)} measures ${it.width}x${it.height}")
+    }
+    val texts = shown.filterIsInstance<TextView>().filter { it.text.isNotBlank() }
+        .mapNotNull { v -> Rect().takeIf { v.getGlobalVisibleRect(it) && it.width() > 0 && it.height() > 0 }?.let { v to it } }
+    for ((i, a) in texts.withIndex()) for (b in texts.drop(i + 1)) {
+        val both = Rect(a.second)
+        if (both.intersect(b.second) && both.width() > 1 && both.height() > 1)
+            throw AssertionError("\"${a.first.text}\" (${name(a.first)}) at ${a.second} overlaps \"${b.first.text}\" (${name(b.first)}) at ${b.second}")
+    }
 }
 
 /** [view] and every view under it, parents first. */
