@@ -2,13 +2,15 @@ package com.zalvator.app.util.view
 
 import android.graphics.Rect
 import android.view.View
+import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
 /**
  * Grid spacing chosen per row view type: each config gives the spacing and column count of its
- * view type; rows of other view types get none. With horizontalPadding the outer columns get the
+ * view type (a ConcatAdapter row: the type that its own adapter gives it); rows of other view types
+ * get none. With horizontalPadding the outer columns get the
  * spacing on their outer side too; horizontalSpacing is added on both sides of every item.
  */
 class DynamicGridSpacingItemDecoration(
@@ -20,7 +22,8 @@ class DynamicGridSpacingItemDecoration(
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val position = parent.getChildAdapterPosition(view)
         if (position == RecyclerView.NO_POSITION) return
-        val viewType = parent.adapter?.getItemViewType(position) ?: return
+        val viewType = (parent.adapter as? ConcatAdapter)?.getWrappedAdapterAndPosition(position)?.let { it.first.getItemViewType(it.second) }
+            ?: parent.adapter?.getItemViewType(position) ?: return
         val config = configs.firstOrNull { it.viewType == viewType } ?: return
         val columns = config.columnCount.coerceAtLeast(1)
         val column = when (val params = view.layoutParams) {

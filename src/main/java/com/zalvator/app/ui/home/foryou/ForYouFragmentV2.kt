@@ -364,7 +364,7 @@ class ForYouFragmentV2 : BaseViewPagerChildFragment() {
                 override fun getSpanSize(position: Int): Int {
                     // The lookup asks concatAdapter for the view type, so position here is the
                     // global position across all section adapters.
-                    return when (concatAdapter.getItemViewType(position)) {
+                    return when (concatAdapter.getWrappedAdapterAndPosition(position).let { it.first.getItemViewType(it.second) }) {
                         R.layout.view_product_listing_ad -> {
                             1
                         }
