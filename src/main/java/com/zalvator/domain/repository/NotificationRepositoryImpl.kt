@@ -44,6 +44,9 @@ class NotificationRepositoryImpl(
             // The refresh is requested only after subscribing, so the update event it triggers
             // reaches the new subscriber.
             braze.requestContentCardsRefresh(true)
+            // Braze publishes only the cards it holds; the cached ones (none on a new device) go out at
+            // once, so a screen waiting on this flow leaves its loading state.
+            trySend(mapCardsToCardAbles(braze.getCachedContentCards().orEmpty()))
             // Keeps the flow open until the collector cancels, then unregisters the listener so
             // Braze no longer calls into a closed channel.
             awaitClose {
