@@ -16,6 +16,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.zalvator.app.R
 import com.zalvator.app.StartHost
+import com.zalvator.app.assertNothingPiles
+import com.zalvator.app.layOutOnScreen
 import com.zalvator.app.clickText
 import com.zalvator.app.composeNodes
 import com.zalvator.app.composeRoots
@@ -164,6 +166,7 @@ class HomeJobsTest {
             list.scrollToPosition(position)
             host.idle(200)
             shown += texts(list)
+            layOutOnScreen(main).also { assertNothingPiles(list) }
         }
         assertTrue("Shop shows $shown", shown.containsAll(listOf("Dining room", "Eat together", "Trending products", "Oak dining table")))
 
@@ -193,6 +196,7 @@ class HomeJobsTest {
         val trends = home.childFragmentManager.fragments.first { it is HomeTrendsLandingFragment }
         // The highlighted hashtag heads its section.
         assertTrue(host.until { "#scandinavian" in texts(trends.requireView()) })
+        layOutOnScreen(main).also { assertNothingPiles(find(trends.requireView(), "#scandinavian")!!.parent as View) }
 
         val feed = trends.requireView().findViewById<RecyclerView>(R.id.rv_feed)
         // The trending hashtags, and the community's recommended hashtags over its posts.
@@ -201,6 +205,7 @@ class HomeJobsTest {
             feed.scrollToPosition(position)
             host.idle(200)
             shown += texts(feed)
+            find(feed, "From the community")?.let { layOutOnScreen(main); assertNothingPiles(it.parent as View) }
         }
         assertTrue("Trends shows $shown", shown.containsAll(listOf("#scandinavian", "#smallliving", "#homeoffice", "#plants")))
 
@@ -401,6 +406,7 @@ class HomeJobsTest {
         val page = rect(home.binding.vpHome)
         assertTrue("the tabs $tabs under the top bar $bar", tabs.top >= bar.bottom)
         assertTrue("the page $page under the tabs $tabs", page.top >= tabs.bottom)
+        (0 until home.binding.tabLayoutHome.tabCount).map { home.binding.tabLayoutHome.getTabAt(it)!!.view }.forEach { assertTrue("a tab's icon clear of its label", !Rect.intersects(rect(it.findViewById(android.R.id.icon)), rect(it.findViewById(android.R.id.text1)))) }
     }
 
     /** The Home tab's top bar shows its search bar with its hint inside, and a tap on the bar opens the search. */
@@ -420,5 +426,26 @@ class HomeJobsTest {
             com.zalvator.app.ui.search.detail.SearchDetailActivity::class.java.name,
             shadowOf(main).nextStartedActivity?.component?.className
         )
+    }
+
+    /** For You's recommended grid lays its product tiles two to a row: a tile has another beside it. */
+    @Test
+    fun forYousGridShowsTwoTilesARow() {
+        val main = host.startMain()
+        val home = main.supportFragmentManager.fragments.single { it is HomeFragment } as HomeFragment
+        assertTrue(host.until { home.childFragmentManager.fragments.any { it is ForYouFragmentV2 && it.isResumed } })
+        val forYou = home.childFragmentManager.fragments.first { it is ForYouFragmentV2 } as ForYouFragmentV2
+        val list = forYou.requireView().findViewById<RecyclerView>(R.id.rv_home)
+        host.idle(2000)
+        // The list's row that shows the product's name.
+        fun tile() = find(list, "Oak dining table")?.let { generateSequence(it as View) { v -> v.parent as? View }.take(20).firstOrNull { v -> v.parent === list } }
+        val tile = (0 until list.adapter!!.itemCount).firstNotNullOfOrNull { position ->
+            list.scrollToPosition(position)
+            host.idle(200)
+            tile()
+        }!!
+        layOutOnScreen(main)
+        val beside = (0 until list.childCount).map { list.getChildAt(it) }.filter { it !== tile && it.top == tile.top && it.height > 0 }
+        assertTrue("tile ${tile.width} px of ${list.width}, ${beside.size} beside it", tile.width <= list.width / 2 && beside.size == 1)
     }
 }

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import com.zalvator.app.assertNothingPiles
 import com.zalvator.app.layOutOnScreen
 import com.zalvator.app.onScreen
 import com.zalvator.app.R
@@ -46,6 +47,7 @@ class NotificationJobsTest {
         val inbox = host.next(main, NotificationLandingActivity::class.java)
         val empty = inbox.getString(R.string.notification_empty_list_all_title)
         assertTrue(host.until { empty in viewTexts(inbox.window.decorView) })
+        layOutOnScreen(inbox).also { assertNothingPiles(inbox.window.decorView) }
         // The toolbar's read-all shows its word.
         val readAll = inbox.findViewById<TextView>(R.id.tv_selected_read_all)
         assertEquals(inbox.getString(R.string.notification_read_all) to true, readAll.text.toString() to readAll.isShown)
@@ -61,6 +63,7 @@ class NotificationJobsTest {
         assertEquals(NotificationType.PROMOTION, detail.notificationType)
         val title = detail.getString(R.string.notification_promotion_title)
         assertTrue(host.until { title in viewTexts(detail.window.decorView) })
+        layOutOnScreen(detail).also { assertNothingPiles(detail.window.decorView) }
     }
 
     /** The inbox's toolbar shows its back button, its title and read-all side by side, as the screen is laid out at the device's size. */
@@ -76,5 +79,24 @@ class NotificationJobsTest {
         assertEquals(inbox.getString(R.string.notification_title), (views[1] as TextView).text.toString())
         assertTrue("shown at $rects", views.all { it.isShown } && rects.none { it.isEmpty })
         assertTrue("apart: $rects", !Rect.intersects(rects[0], rects[1]) && !Rect.intersects(rects[1], rects[2]) && !Rect.intersects(rects[0], rects[2]))
+    }
+
+    /**
+     * A promotions push's link (a campaign of its own) opens the promotion notifications; with no
+     * content cards on the device, the page leaves its loading state for its empty state, in words.
+     */
+    @Test
+    fun aPromotionsPushOpensThePromotionsPageInWords() {
+        val main = host.startMain()
+        DeepLinkActivity.start(main, Uri.parse("zalvator://shop.example/promotions-landing/rainy-season"), false)
+        val link = host.next(main, DeepLinkActivity::class.java)
+        assertTrue(host.until { shadowOf(link).peekNextStartedActivity() != null })
+        val opened = generateSequence { shadowOf(link).nextStartedActivity }.take(10)
+            .first { it.component?.className == NotificationDetailActivity::class.java.name }
+        val detail = Robolectric.buildActivity(NotificationDetailActivity::class.java, opened).setup().get()
+        val empty = detail.findViewById<TextView>(R.id.tv_empty_title)
+        assertTrue("empty state shown", host.until { empty.isShown && empty.text.toString() == detail.getString(R.string.notification_empty_list_promotion_title) })
+        layOutOnScreen(detail)
+        assertNothingPiles(detail.window.decorView)
     }
 }

@@ -494,6 +494,7 @@ class ProfileJobsTest {
         screen.layout(0, 0, size.widthPixels, size.heightPixels)
         val rows = onScreen(main.findViewById(R.id.rv_menu))
         val version = onScreen(main.findViewById(R.id.tv_version))
+        com.zalvator.app.assertNothingPiles(main.findViewById(R.id.layout_navigation))
         assertTrue("rows at $rows, version at $version", !rows.isEmpty && !version.isEmpty && !Rect.intersects(rows, version))
     }
 

@@ -4,6 +4,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zalvator.app.R
 import com.zalvator.app.StartHost
+import com.zalvator.app.assertNothingPiles
+import com.zalvator.app.layOutOnScreen
 import com.zalvator.app.ui.home.HomeFragment
 import com.zalvator.app.ui.shop.ShopFragment
 import com.zalvator.app.viewTexts
@@ -42,6 +44,8 @@ class WaitingRoomJobsTest {
         val room = controller.get()
         val time = room.findViewById<TextView>(R.id.tv_time)
         assertTrue(host.until { time.text.toString() == room.getString(R.string.waiting_room_wait_time_minute, "1") })
+        assertTrue(viewTexts(room.window.decorView).containsAll(listOf(room.getString(R.string.app_name), room.getString(R.string.checkout_due_to_high_traffic))))
+        layOutOnScreen(room).also { assertNothingPiles(room.window.decorView) }
 
         assertTrue("let in", host.until(30) { room.isFinishing })
         controller.pause().stop().destroy()
@@ -77,5 +81,6 @@ class WaitingRoomJobsTest {
         // The reloaded page's service categories, below its highlighted products.
         val list = service.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_service)
         assertTrue(viewTexts(service).toString(), host.until { list.isShown && "Furniture assembly" in viewTexts(list) || list.scrollBy(0, 100).let { false } })
+        layOutOnScreen(main).also { assertNothingPiles(list) }
     }
 }
