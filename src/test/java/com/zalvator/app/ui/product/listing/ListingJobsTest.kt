@@ -1,7 +1,11 @@
 package com.zalvator.app.ui.product.listing
 
 import android.app.Application
+import android.app.Dialog
 import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
@@ -13,6 +17,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
+import com.zalvator.app.assertNothingPiles
+import com.zalvator.app.layOutOnScreen
 import com.zalvator.app.onScreen
 import com.zalvator.app.R
 import com.zalvator.app.StartHost
@@ -79,6 +85,7 @@ class ListingJobsTest {
         val filters = fragment.sheet()!!
         filters.binding!!.rvFilter.rows().firstNotNullOf { it.withText("Kitchen & Light") }.performClick()
         assertTrue("the count of what the filter leaves", host.until { filters.binding!!.btnShow.text.contains("2") })
+        assertNothingPiles(layOutDialog(filters.dialog!!))
         filters.binding!!.btnShow.performClick()
         val byShop = listOf("Cast-iron pan 28 cm", "Ceramic bowl set")
         assertTrue("the shop's kitchen products, not ${fragment.titles()}", host.until { fragment.titles() == byShop })
@@ -246,6 +253,26 @@ class ListingJobsTest {
 
     private fun View.clickable(): View = if (hasOnClickListeners()) this else (parent as View).clickable()
 
+    /** Lays [dialog]'s window out on the device's screen, as its next frame would; returns its decor view. */
+    private fun layOutDialog(dialog: Dialog): View {
+        val decor = dialog.window!!.decorView
+        val size = decor.resources.displayMetrics
+        decor.measure(View.MeasureSpec.makeMeasureSpec(size.widthPixels, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(size.heightPixels, View.MeasureSpec.EXACTLY))
+        decor.layout(0, 0, size.widthPixels, size.heightPixels)
+        return decor
+    }
+
+    /** Whether [text] draws on its laid-out window: its place there holds dark pixels (its letters), not only what covers it. */
+    private fun drawsText(text: TextView): Boolean {
+        val window = text.rootView
+        val bitmap = Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
+        window.draw(Canvas(bitmap))
+        val place = onScreen(text)
+        return (place.left until place.right).any { x ->
+            (place.top until place.bottom).any { y -> bitmap.getPixel(x, y).let { Color.red(it) + Color.green(it) + Color.blue(it) < 3 * 128 } }
+        }
+    }
+
     /**
      * Reset in the filter sheet clears the ticked shop: the show button counts all of the
      * category's products again.
@@ -280,6 +307,8 @@ class ListingJobsTest {
         val fragment = listing.supportFragmentManager.fragments.filterIsInstance<ProductListingFragment>().single()
         var filter: View? = null
         assertTrue("the bar's Filter word", host.until { filter = fragment.binding.rvFilter.withText("Filter"); filter?.isShown == true })
+        layOutOnScreen(listing)
+        for (word in listOf("Sort by", "Filter")) assertTrue("the bar draws \"$word\"", drawsText(fragment.binding.rvFilter.withText(word) as TextView))
         filter!!.performClick()
         assertTrue("the filter sheet", host.until { fragment.sheet()?.sectionAdapter?.value?.itemCount == 2 })
     }
