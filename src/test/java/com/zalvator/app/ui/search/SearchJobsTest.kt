@@ -1,6 +1,7 @@
 package com.zalvator.app.ui.search
 
 import android.app.Activity
+import android.app.Dialog
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -13,6 +14,9 @@ import android.view.inputmethod.EditorInfo
 import com.google.android.material.textfield.TextInputLayout
 import com.zalvator.app.R
 import com.zalvator.app.StartHost
+import com.zalvator.app.assertNothingPiles
+import com.zalvator.app.layOutOnScreen
+import com.zalvator.app.onScreen
 import com.zalvator.app.composeTexts
 import com.zalvator.app.ui.seller.compose.SellerComposeActivity
 import com.zalvator.app.ui.search.image.SearchImageActivity
@@ -82,9 +86,13 @@ class SearchJobsTest {
 
         // Each tab draws its rows; a tapped shop opens its store.
         result.binding.layoutTab.getTabAt(2)!!.select()
-        assertTrue("hashtag rows", host.until { hashtags.binding.rvHashtags.withText("smallliving") != null })
+        assertTrue("hashtag rows", host.until { hashtags.binding.rvHashtags.withText("smallliving") != null && onScreen(hashtags.binding.rvHashtags).left == 0 })
+        layOutOnScreen(result)
+        assertNothingPiles(result.window.decorView)
         result.binding.layoutTab.getTabAt(1)!!.select()
-        assertTrue("shop rows", host.until { sellers.binding.rvSellers.withText("Kitchen & Light") != null })
+        assertTrue("shop rows", host.until { sellers.binding.rvSellers.withText("Kitchen & Light") != null && onScreen(sellers.binding.rvSellers).left == 0 })
+        layOutOnScreen(result)
+        assertNothingPiles(result.window.decorView)
         sellers.binding.rvSellers.withText("Timber House")!!.clickable().performClick()
         val store = host.next(result, SellerComposeActivity::class.java)
         assertTrue("the shop's store", host.until { composeTexts(store.window.decorView).containsAll(listOf("Timber House", "Fabric armchair")) })
@@ -97,6 +105,15 @@ class SearchJobsTest {
     }
 
     private fun View.clickable(): View = if (hasOnClickListeners()) this else (parent as View).clickable()
+
+    /** Lays [dialog]'s window out on the device's screen, as its next frame would; returns its decor view. */
+    private fun layOutDialog(dialog: Dialog): View {
+        val decor = dialog.window!!.decorView
+        val size = decor.resources.displayMetrics
+        decor.measure(View.MeasureSpec.makeMeasureSpec(size.widthPixels, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(size.heightPixels, View.MeasureSpec.EXACTLY))
+        decor.layout(0, 0, size.widthPixels, size.heightPixels)
+        return decor
+    }
 
     private fun SearchResultActivity.products() = viewPagerAdapter.getFragment(0) as? ProductListingFragment
 
@@ -125,6 +142,8 @@ class SearchJobsTest {
         val cropper = host.next(detail, SearchImageActivity::class.java)
         val image = cropper.findViewById<CropImageView>(R.id.img_content)
         assertTrue("the picked photo in the cropper", host.until { image.drawable is BitmapDrawable })
+        layOutOnScreen(cropper)
+        assertNothingPiles(cropper.window.decorView)
         cropper.findViewById<View>(R.id.btn_search).performClick()
 
         val tag = SearchByImageBottomSheetFragment::class.java.name
@@ -138,6 +157,7 @@ class SearchJobsTest {
         assertEquals("oak-coloured products first, in $found", oak, found.take(5).toSet())
         assertTrue("nothing of another colour, in $found", "Cast-iron pan 28 cm" !in found && "Ceramic bowl set" !in found)
         assertTrue("the sheet lists them", host.until { sheet!!.binding.rvProduct.isShown && sheet!!.binding.rvProduct.adapter!!.itemCount > 5 })
+        assertNothingPiles(layOutDialog(sheet!!.dialog!!))
     }
 
     /** A search that finds nothing shows each result tab's empty words. */
