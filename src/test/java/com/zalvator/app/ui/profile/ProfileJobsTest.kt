@@ -494,7 +494,7 @@ class ProfileJobsTest {
         screen.layout(0, 0, size.widthPixels, size.heightPixels)
         val rows = onScreen(main.findViewById(R.id.rv_menu))
         val version = onScreen(main.findViewById(R.id.tv_version))
-        com.zalvator.app.assertNothingPiles(main.findViewById(R.id.layout_navigation))
+        com.zalvator.app.assertNothingPiles(main.findViewById(R.id.layout_navigation)).also { com.zalvator.app.allViews(main.findViewById(R.id.rv_menu)).filter { it.id == R.id.img_icon }.forEach { assertTrue("a row's icon clear of its title", !Rect.intersects(onScreen(it), onScreen((it.parent as View).findViewById(R.id.tv_title)))) } }
         assertTrue("rows at $rows, version at $version", !rows.isEmpty && !version.isEmpty && !Rect.intersects(rows, version))
     }
 
