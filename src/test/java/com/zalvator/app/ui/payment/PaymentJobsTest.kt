@@ -17,6 +17,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextLayoutResult
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zalvator.app.clickText
 import com.zalvator.app.composeTexts
@@ -200,6 +201,10 @@ class PaymentJobsTest {
         OkHttpClient().newCall(bank).execute().use { assertEquals(200, it.code) }
         passPaymentPage(web)
         assertTrue(texts(screen).toString(), host.until { screen.getString(R.string.payment_payment_complete) in texts(screen) })
+        // The page's title reads on one line.
+        val title = nodes(screen).first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == screen.getString(R.string.payment_payment_complete) } == true }
+        val lines = mutableListOf<TextLayoutResult>().also { title.config[SemanticsActions.GetTextLayoutResult].action!!.invoke(it) }
+        assertEquals(1, lines.single().lineCount)
         assertTrue(texts(screen).toString(), "12,400.00" in texts(screen).joinToString())
         assertEquals("ACCEPTED", order["orderStatus"].asString)
     }

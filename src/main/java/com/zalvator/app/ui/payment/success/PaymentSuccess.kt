@@ -299,7 +299,7 @@ fun PaymentSuccessScreen(
                 .verticalScroll(rememberScrollState())
                 .weight(1f),
         ) {
-            ConstraintLayout {
+            ConstraintLayout(Modifier.fillMaxWidth()) {
                 // The background image fills the area of the content column through
                 // fillToConstraints on both axes, so it grows with the content instead of setting
                 // the height itself.
