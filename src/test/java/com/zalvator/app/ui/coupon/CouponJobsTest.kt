@@ -6,6 +6,7 @@ import backend.ProductRoutes
 import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zalvator.app.layOutOnScreen
+import com.zalvator.app.assertNothingPiles
 import com.zalvator.app.onScreen
 import com.zalvator.app.R
 import com.zalvator.app.StartHost
@@ -49,6 +50,8 @@ class CouponJobsTest {
         val coupons = host.next(main, CouponActivity::class.java)
         assertTrue("coupons: ${texts(coupons.window.decorView)}", host.until { "100 off" in texts(coupons.window.decorView) })
         assertTrue("error shown", !coupons.findViewById<View>(R.id.layout_error).isShown)
+        layOutOnScreen(coupons)
+        assertNothingPiles(coupons.window.decorView)
         val row = coupons.findViewById<View>(R.id.rv_seller_coupon)
         // The coupon's terms open its detail sheet.
         row.findViewById<View>(R.id.tv_term).performClick()
@@ -59,6 +62,7 @@ class CouponJobsTest {
         })
         val sheet = detail!!.dialog!!.window!!.decorView
         assertTrue(texts(sheet).toString(), texts(sheet).containsAll(listOf("100 off your first order", "Minimum spend 1000")))
+        assertNothingPiles(sheet)
         detail!!.dismiss()
         // Its select button: the stand-in validates it against the cart, the page closes, and the cart applies it.
         row.findViewById<TextView>(R.id.btnApply).performClick()
