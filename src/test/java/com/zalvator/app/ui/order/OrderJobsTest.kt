@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.zalvator.app.layOutOnScreen
+import com.zalvator.app.assertNothingPiles
 import com.zalvator.app.onScreen
 import com.zalvator.app.R
 import com.zalvator.app.StartHost
@@ -82,6 +83,8 @@ class OrderJobsTest {
         assertTrue(host.until { "Oak dining table" in texts(tab.requireView()) })
         assertTrue("Brass floor lamp" in texts(tab.requireView()))
         assertTrue("Fabric armchair" !in texts(tab.requireView()))
+        layOutOnScreen(orders)
+        assertNothingPiles(orders.window.decorView)
         // A delivered product's card offers its review and share, worded.
         assertTrue(texts(tab.requireView()).toString(), texts(tab.requireView()).containsAll(
             listOf(orders.getString(R.string.order_write_review), orders.getString(R.string.my_order_share_button))))
@@ -97,29 +100,39 @@ class OrderJobsTest {
         // The detail shows the shipment's status, order number, address, items and price summary.
         val detail = host.next(orders, MyOrderDetailActivity::class.java)
         assertTrue(texts(detail.window.decorView).toString(), host.until { "88 Sukhumvit Road, Khlong Toei, Bangkok 10110" in texts(detail.window.decorView) })
-        val shown = texts(detail.window.decorView)
-        assertTrue(shown.any { "ZV2611200003" in it })
-        assertTrue("Oak dining table" in shown)
+        layOutOnScreen(detail)
+        assertNothingPiles(detail.window.decorView)
         // The status chip reads the shipment's status, and the price summary shows its amounts.
         assertEquals("Delivered", detail.findViewById<TextView>(R.id.tv_title_order).text.toString())
-        assertTrue(shown.toString(), "฿12,900.00" in shown && shown.none { "null" in it })
+        // The list is taller than the test's screen: its texts as it scrolls down to the summary.
+        val list = detail.findViewById<RecyclerView>(R.id.rv_order_detail)
+        val shown = mutableSetOf<String>()
+        assertTrue(shown.toString(), host.until { shown += texts(detail.window.decorView); "฿12,900.00" in shown || list.scrollBy(0, 200).let { false } })
+        assertTrue(shown.any { "ZV2611200003" in it })
+        assertTrue("Oak dining table" in shown)
+        assertTrue(shown.toString(), shown.none { "null" in it })
         assertTrue(shown.toString(), detail.getString(R.string.payment_method_credit_card) in shown)
         // A delivered row offers its share; review and buy again have no action here, so they don't show.
         assertTrue(shown.toString(), detail.getString(R.string.pdp_affiliate_commission_share) in shown &&
             listOf(R.string.order_write_review, R.string.order_buy_again).none { detail.getString(it) in shown })
 
         // See more opens the tracking timeline of that shipment.
-        detail.findViewById<View>(R.id.btn_see_more).performClick()
+        reveal(detail, R.id.btn_see_more).performClick()
         val timeline = host.next(detail, ShipmentTimeLineActivity::class.java)
         assertTrue(texts(timeline.window.decorView).toString(), host.until { "Delivered" in texts(timeline.window.decorView) })
-        assertTrue("Order placed" in texts(timeline.window.decorView))
+        layOutOnScreen(timeline)
+        assertNothingPiles(timeline.window.decorView)
+        // Its first step, further down the list than the test's screen.
+        val steps = timeline.findViewById<RecyclerView>(R.id.rv_shipment_time_line)
+        val seen = mutableSetOf<String>()
+        assertTrue(seen.toString(), host.until { seen += texts(timeline.window.decorView); "Order placed" in seen || steps.scrollBy(0, 200).let { false } })
 
         // Its product row (the order's one product, Oak dining table) opens that product's page.
-        detail.findViewById<View>(R.id.layout_product).performClick()
+        reveal(detail, R.id.layout_product).performClick()
         val started = generateSequence { shadowOf(detail).nextStartedActivity }.toList()
         assertEquals(listOf("SKU-1001"), started.filter { it.component?.className == ProductDetailActivity::class.java.name }.map { it.getStringExtra("KEY_PRODUCT_ID") })
         // Its share offers the product's link to the device's share sheet.
-        detail.findViewById<View>(R.id.btn_affiliate_link).performClick()
+        reveal(detail, R.id.btn_affiliate_link).performClick()
         assertTrue("share sheet", host.until {
             shadowOf(detail).nextStartedActivity?.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)?.getStringExtra(Intent.EXTRA_TEXT)?.isNotBlank() == true
         })
@@ -156,6 +169,8 @@ class OrderJobsTest {
         host.idle()
         val cancel = host.next(orders, CancelOrderActivity::class.java)
         assertTrue(texts(cancel.window.decorView).toString(), host.until { "ZV2612110007" in texts(cancel.window.decorView) })
+        layOutOnScreen(cancel)
+        assertNothingPiles(cancel.window.decorView)
 
         // Confirm with no reason chosen: the stand-in refuses, the order stays unpaid and the screen open.
         cancel.findViewById<View>(R.id.buttonConfirm).performClick()
@@ -168,6 +183,7 @@ class OrderJobsTest {
         host.idle()
         val sheet = cancel.supportFragmentManager.fragments.filterIsInstance<CancelReasonBottomSheetDialogFragment>().single()
         val reasons = sheet.requireView().findViewById<RadioGroup>(R.id.layout_radio_group)
+        assertNothingPiles(sheet.dialog!!.window!!.decorView)
         val reason = (0 until reasons.childCount).map { reasons.getChildAt(it) as TextView }.single { it.text == "The price is too high" }
         reason.performClick()
         sheet.requireView().findViewById<View>(R.id.btn_save).performClick()
@@ -195,12 +211,16 @@ class OrderJobsTest {
         // Active: the products of the orders delivered within the last year.
         assertTrue(texts(warranties.window.decorView).toString(), host.until { "Oak dining table" in texts(warranties.window.decorView) })
         assertTrue("Brass floor lamp" in texts(warranties.window.decorView))
+        layOutOnScreen(warranties)
+        assertNothingPiles(warranties.window.decorView)
         val list = warranties.window.decorView.let { root -> allViews(root).filterIsInstance<RecyclerView>().last { "Oak dining table" in texts(it) } }
         (0 until list.childCount).map { list.getChildAt(it) }.first { "Oak dining table" in texts(it) }.performClick()
         host.idle()
         // The tap opens that product's warranty detail.
         val detail = host.next(warranties, WarrantyDetailActivity::class.java)
         assertTrue(texts(detail.window.decorView).toString(), host.until { "Manufacturer warranty" in texts(detail.window.decorView) })
+        layOutOnScreen(detail)
+        assertNothingPiles(detail.window.decorView)
     }
 
     @Test
@@ -304,6 +324,15 @@ class OrderJobsTest {
             .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text.trim() } }
     }
 
+    /** The view [id] of the order detail, its list scrolled from the top until that row shows (the list is taller than the test's screen). */
+    private fun reveal(detail: MyOrderDetailActivity, id: Int): View {
+        val list = detail.findViewById<RecyclerView>(R.id.rv_order_detail)
+        list.scrollToPosition(0)
+        host.idle()
+        assertTrue(host.until { detail.findViewById<View>(id)?.isShown == true || list.scrollBy(0, 100).let { false } })
+        return detail.findViewById(id)
+    }
+
     /** The view with [id] whose texts include [text]. */
     private fun containing(root: View, id: Int, text: String): View {
         fun all(view: View): List<View> =
@@ -322,6 +351,8 @@ class OrderJobsTest {
         val orders = openOrders(host.signedInMain(), position = 2)
         val tab = tab(orders, TabMyOrderState.OrderToReceive)
         assertTrue(host.until { "Fabric armchair" in texts(tab.requireView()) })
+        layOutOnScreen(orders)
+        assertNothingPiles(orders.window.decorView)
         // The shipment's button reads its word; a tap asks first, then the stand-in hears of it.
         val button = containing(tab.requireView(), R.id.btn_confirm_receive, orders.getString(R.string.order_confirm_item_received))
         assertTrue(button.isEnabled)
@@ -352,7 +383,7 @@ class OrderJobsTest {
         assertTrue(host.until { "Fabric armchair" in texts(toReceive) })
         containing(toReceive, R.id.container_content, "Fabric armchair").performClick()
         val detail = host.next(orders, MyOrderDetailActivity::class.java)
-        assertTrue(texts(detail.window.decorView).toString(), host.until { word in texts(detail.window.decorView) })
+        assertTrue(texts(detail.window.decorView).toString(), host.until { word in texts(detail.window.decorView) || detail.findViewById<RecyclerView>(R.id.rv_order_detail).scrollBy(0, 100).let { false } })
         assertTrue(listOf(R.string.order_write_review, R.string.order_buy_again, R.string.pdp_affiliate_commission_share).none { detail.getString(it) in texts(detail.window.decorView) })
         containing(detail.window.decorView, R.id.btn, word).performClick()
         val fragment = detail.supportFragmentManager.fragments.filterIsInstance<MyOrderDetailFragment>().single()
@@ -375,7 +406,8 @@ class OrderJobsTest {
         assertTrue(host.until { "Oak dining table" in texts(tab) })
         containing(tab, R.id.container_content, "Oak dining table").performClick()
         val detail = host.next(orders, MyOrderDetailActivity::class.java)
-        assertTrue(host.until { detail.findViewById<TextView>(R.id.tv_payment_total)?.text?.isNotBlank() == true })
+        val list = detail.findViewById<RecyclerView>(R.id.rv_order_detail)
+        assertTrue(host.until { detail.findViewById<TextView>(R.id.tv_payment_total)?.text?.isNotBlank() == true || list.scrollBy(0, 200).let { false } })
         val total = detail.findViewById<TextView>(R.id.tv_payment_total)
         // The summary row as the list lays it out on a 1080 px wide screen.
         val summary = generateSequence(total.parent as View) { it.parent as? View }.first { it.parent is RecyclerView }
