@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.viewpager2.widget.ViewPager2;
 
 public class IndicatorView extends View {
+    private static final float DEFAULT_SLIDER_DP = 8f;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private int normalColor = Color.LTGRAY;
     private int selectedColor = Color.DKGRAY;
@@ -59,12 +60,34 @@ public class IndicatorView extends View {
         pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
-                pageCount = pager.getAdapter() == null ? 0 : pager.getAdapter().getItemCount();
+                int count = pager.getAdapter() == null ? 0 : pager.getAdapter().getItemCount();
                 current = position;
+                if (count != pageCount) {
+                    pageCount = count;
+                    requestLayout();
+                }
                 invalidate();
             }
         });
+        requestLayout();
         invalidate();
+    }
+
+    /**
+     * Wraps the sliders: one selected and the rest normal, with a gap between each, one slider
+     * high (as the library measures it; with no sizes set, 8dp dots). An exact or bounded size
+     * from the parent still wins.
+     */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        float dot = normalWidth > 0 ? normalWidth : DEFAULT_SLIDER_DP * getResources().getDisplayMetrics().density;
+        float height = sliderHeight > 0 ? sliderHeight : dot;
+        float normal = normalWidth > 0 ? normalWidth : height;
+        float selected = selectedWidth > 0 ? selectedWidth : normal;
+        float width = pageCount == 0 ? 0 : selected + normal * (pageCount - 1) + gap * (pageCount - 1);
+        setMeasuredDimension(
+                resolveSize((int) Math.ceil(width) + getPaddingLeft() + getPaddingRight(), widthMeasureSpec),
+                resolveSize((int) Math.ceil(height) + getPaddingTop() + getPaddingBottom(), heightMeasureSpec));
     }
 
     @Override
