@@ -6,6 +6,8 @@ import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zalvator.app.R
 import com.zalvator.app.StartHost
+import com.zalvator.app.assertNothingPiles
+import com.zalvator.app.layOutOnScreen
 import com.zalvator.app.ui.auth.register.RegisterConsentDialogFragment
 import com.zalvator.app.ui.auth.register.RegisterFragment
 import com.zalvator.app.ui.common.dialog.CustomAlertDialog
@@ -90,8 +92,12 @@ class AuthJobsTest {
         val main = host.startMain()
         val signIn = SignIn(host, main)
         val auth = signIn.open()
-        signIn.typeOtp(auth, signIn.requestOtp(auth, "0861234567"))
+        readsWithTitle(signIn, auth, R.id.tv_title)
+        val code = signIn.requestOtp(auth, "0861234567")
+        readsWithTitle(signIn, auth, R.id.tv_title)
+        signIn.typeOtp(auth, code)
         assertTrue("register screen", host.until { signIn.current(auth) is RegisterFragment })
+        readsWithTitle(signIn, auth, R.id.tv_header)
 
         val register = signIn.current(auth) as RegisterFragment
         val email = register.requireView().findViewById<TextView>(R.id.et_email)
@@ -113,6 +119,7 @@ class AuthJobsTest {
             register.childFragmentManager.fragments.any { it is RegisterConsentDialogFragment && it.view != null }
         })
         val consents = register.childFragmentManager.fragments.filterIsInstance<RegisterConsentDialogFragment>().single()
+        assertNothingPiles(consents.requireView().rootView)
         // The optional consent is a row of its list.
         assertTrue(host.until { "News and offers" in viewTexts(consents.requireView().findViewById(R.id.rv_checkbox)) })
         consents.requireView().findViewById<View>(R.id.btn_accept).performClick()
@@ -124,5 +131,13 @@ class AuthJobsTest {
         assertEquals(setOf("TERMS", "PRIVACY"), host.backend.acceptedBy(user["userId"].asString))
         // A new user answers the style quiz next.
         assertEquals(QuestionnaireActivity::class.java.name, shadowOf(auth).nextStartedActivity.component?.className)
+    }
+
+    /** Lays [auth] out on the screen: the title [title] of its page shows, and nothing piles. */
+    private fun readsWithTitle(signIn: SignIn, auth: AuthActivity, title: Int) {
+        layOutOnScreen(auth)
+        val shown = signIn.current(auth)!!.requireView().findViewById<TextView>(title)
+        assertTrue("title", shown.isShown && shown.text.isNotBlank())
+        assertNothingPiles(auth.window.decorView)
     }
 }

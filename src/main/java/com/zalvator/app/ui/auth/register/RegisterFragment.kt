@@ -14,10 +14,12 @@ import com.zalvator.app.databinding.FragmentRegisterBinding
 import com.zalvator.app.ui.auth.viewmodel.AuthViewModel
 import com.zalvator.app.ui.base.BaseFragment
 import com.zalvator.app.ui.base.BaseViewModel
+import com.zalvator.app.ui.common.bottomsheet.HtmlWebViewBottomSheetDialogFragment
 import com.zalvator.app.ui.common.config.viewmodel.FirebaseConfigViewModel
 import com.zalvator.app.ui.common.consent.viewmodel.ConsentViewModel
 import com.zalvator.app.ui.mystyle.viewmodel.MyStyleViewModel
 import com.zalvator.app.util.extensions.setOnDelayClickable
+import com.zalvator.app.util.extensions.setPartClickable
 import com.zalvator.app.util.extensions.toBulletedList
 import com.zalvator.designsystem.utils.extensions.snackbarNegative
 import com.zalvator.extension.toDefaultValue
@@ -180,12 +182,29 @@ class RegisterFragment : BaseFragment<FragmentRegisterBinding>() {
             requireActivity().snackbarNegative(it.message ?: it.localizedMessage.toDefaultValue())
         }
         consentViewModel.input.getRegisterTermAndConsent()
+        // The required terms under the email, as "I accept the A, B and C", each title opening
+        // its text.
+        consentViewModel.termAndConsentModel.observe(viewLifecycleOwner) { model ->
+            val terms = model.required.toDefaultValue()
+            if (terms.isEmpty()) return@observe
+            binding.tvTerm.text = getString(R.string.register_term_phrase_prefix).format(terms.first().title) +
+                terms.drop(1).dropLast(1).joinToString("") { ", ${it.title}" } +
+                getString(R.string.register_term_phrase_suffix).format(terms.last().title)
+            terms.forEach { term ->
+                binding.tvTerm.setPartClickable(term.title) {
+                    term.detail?.let {
+                        HtmlWebViewBottomSheetDialogFragment.newInstance(term.title, it)
+                            .show(childFragmentManager, "PdfBottomSheetDialogFragment")
+                    }
+                }
+            }
+        }
 
         firebaseConfigViewModel.input.getRegisterWording()
-        // A null wording model clears both header and subtitle.
+        // Without a configured wording the layout's own header and subtitle stay.
         firebaseConfigViewModel.registerWording.observe(viewLifecycleOwner) { wording ->
-            binding.tvHeader.text = wording?.title
-            binding.tvSubtitle.text = wording?.description?.toBulletedList()
+            wording?.title?.let { binding.tvHeader.text = it }
+            wording?.description?.let { binding.tvSubtitle.text = it.toBulletedList() }
         }
     }
 
