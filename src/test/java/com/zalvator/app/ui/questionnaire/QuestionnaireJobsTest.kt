@@ -1,5 +1,6 @@
 package com.zalvator.app.ui.questionnaire
 
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -8,6 +9,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.zalvator.app.R
 import com.zalvator.app.StartHost
+import com.zalvator.app.assertNothingPiles
+import com.zalvator.app.layOutOnScreen
+import com.zalvator.app.onScreen
 import com.zalvator.app.ui.auth.SignIn
 import com.zalvator.app.ui.auth.register.RegisterConsentDialogFragment
 import com.zalvator.app.ui.auth.register.RegisterFragment
@@ -76,6 +80,13 @@ class QuestionnaireJobsTest {
         val myStyle = host.next(main, MyStyleActivity::class.java)
         assertTrue(host.until { myStyle.myStyleViewModel.myStyleModel.value != null })
         assertEquals("Minimal", myStyle.myStyleViewModel.myStyleModel.value?.currentStyle?.name)
+        // The pages, Share and Done show within the screen.
+        val screen = Rect(0, 0, myStyle.resources.displayMetrics.widthPixels, myStyle.resources.displayMetrics.heightPixels)
+        assertTrue("my style fits", host.until {
+            layOutOnScreen(myStyle)
+            listOf(R.id.pager_style, R.id.bt_share_style, R.id.tv_navigation_feed).all { myStyle.findViewById<View>(it).let { v -> v.height > 0 && screen.contains(onScreen(v)) } }
+        })
+        assertNothingPiles(myStyle.window.decorView)
         // Its first page lists the scores, the style picked most first: two of three pictures.
         val pager = myStyle.findViewById<View>(R.id.pager_style)
         assertTrue("shown", host.until { pageTexts(pager).containsAll(listOf("Minimal", myStyle.getString(R.string.my_style_percent, 66))) })
@@ -123,10 +134,19 @@ class QuestionnaireJobsTest {
         assertTrue("name saved", host.until { user["displayName"]?.asString == "Somsri" })
     }
 
-    /** The quiz's page of type [T], once the questionnaire is served. */
+    /**
+     * The quiz's page of type [T], once the questionnaire is served and the pager shows it: its
+     * current page, on the laid-out screen, with nothing piled.
+     */
     private inline fun <reified T : Fragment> page(quiz: QuestionnaireActivity): T {
-        assertTrue(host.until { quiz.supportFragmentManager.fragments.any { it is T } })
-        return quiz.supportFragmentManager.fragments.filterIsInstance<T>().single()
+        val steps = quiz.findViewById<ViewPager2>(R.id.vp_image)
+        val shown = { quiz.getPagerAdapter().getItem(steps.currentItem) as? T }
+        assertTrue("${T::class.java.simpleName} shown", host.until {
+            layOutOnScreen(quiz)
+            shown()?.view?.let { it.isShown && onScreen(it).left == 0 } == true
+        })
+        assertNothingPiles(quiz.window.decorView)
+        return shown()!!
     }
 
     /** The row at [position] of [page]'s list, scrolled to as a user would, once shown. */

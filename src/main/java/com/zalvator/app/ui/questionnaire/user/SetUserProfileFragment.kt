@@ -84,6 +84,9 @@ class SetUserProfileFragment : BaseQuizFragment<FragmentSetUserProfileBinding>()
         super.initObserver()
         questionnaireViewModel.questionnaireProfileData.observe(viewLifecycleOwner) {
             it?.let {
+                // The step's title and description come with the questionnaire.
+                binding.tvHeader.text = it.title
+                binding.tvSubtitle.text = it.description
                 // A stored name is filled in as text; otherwise only the hint is shown, leaving
                 // the field empty so validation keeps Next disabled.
                 if (it.name.isNullOrEmpty().not()) {
