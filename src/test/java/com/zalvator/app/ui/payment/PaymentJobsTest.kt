@@ -88,6 +88,7 @@ class PaymentJobsTest {
         assertTrue(screen.getString(R.string.saved_card_title) in texts(screen))
 
         clickDescribed(screen, "Delete Card")
+        assertTrue(texts(screen).toString(), host.until { "Delete this card?" in texts(screen) })
         click(screen, screen.getString(R.string.common_delete))
         assertTrue(texts(screen).toString(), host.until { "**** **** **** 4444" !in texts(screen) && "**** **** **** 4242" in texts(screen) })
     }
