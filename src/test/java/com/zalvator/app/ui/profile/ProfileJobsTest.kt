@@ -16,6 +16,7 @@ import android.widget.CompoundButton
 import android.widget.DatePicker
 import com.zalvator.app.ui.common.bottomsheet.DatePickerBottomSheetDialogFragment
 import com.zalvator.app.ui.profile.edit.ProfileEditDobActivity
+import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.zalvator.app.ui.idea.hashtag.IdeaHashtagDetailActivity
@@ -40,6 +41,8 @@ import org.robolectric.shadows.ShadowChoreographer
 import androidx.recyclerview.widget.RecyclerView
 import com.zalvator.app.R
 import com.zalvator.app.StartHost
+import com.zalvator.app.assertNothingPiles
+import com.zalvator.app.layOutOnScreen
 import com.zalvator.app.clickText
 import com.zalvator.app.composeTexts
 import com.zalvator.app.ui.auth.SignIn
@@ -88,6 +91,7 @@ class ProfileJobsTest {
         val edit = editScreen.get()
         val rows = edit.findViewById<RecyclerView>(R.id.rv_profile)
         assertTrue("the name row", host.until { rowWith(rows, "Anan S.") != null })
+        layOutOnScreen(edit); assertNothingPiles(edit.window.decorView)
         rowWith(rows, "Anan S.")!!.performClick()
         editScreen.pause().stop()
         val editName = host.next(edit, ProfileEditNameActivity::class.java)
@@ -324,6 +328,8 @@ class ProfileJobsTest {
         val profile = signedIn(main)
         // The Profile tab's first page, Ideas, draws the user's board under the header and the tabs.
         assertTrue("the board drawn", host.until { drawnBoard(main, "Dining room") != null })
+        // Scrolled up to the boards, the page's header and rows read clear of each other.
+        profile.requireView().findViewById<AppBarLayout>(R.id.app_bar_seller).setExpanded(false, false); layOutOnScreen(main); assertNothingPiles(main.findViewById(R.id.rv_idea))
         // Its New board opens the sheet, which reads its title and buttons; a name typed and saved is a new board.
         drawnBoard(main, main.getString(R.string.idea_board_new_board))!!.findViewById<View>(R.id.btn_new_board).performClick()
         lateinit var sheet: View
