@@ -10,6 +10,8 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 
 class LoyaltyRoutes(private val backend: Backend) : Area {
     private val data = backend.data
@@ -147,10 +149,13 @@ class LoyaltyRoutes(private val backend: Backend) : Area {
         }
         redemptions.getOrPut(user) { ArrayList() }.add(0, redemption)
         history.getOrPut(user) { ArrayList() }.add(0, backend.obj(
-            "id" to "R$codes", "detail" to "Redeemed " + reward["rewardTitle"].asString, "point" to -price, "createdAt" to "13/12/2026",
+            "id" to "R$codes", "detail" to "Redeemed " + reward["rewardTitle"].asString, "point" to -price, "createdAt" to today(),
         ))
         return backend.json(200, redemption)
     }
+
+    /** The day the request is answered, as the point history's dates are written (dd/MM/yyyy). */
+    private fun today(): String = LocalDate.now().format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))
 
     /**
      * How much of the personal info (work, accommodation, lifestyle: groups 1 to 3) the member gave;

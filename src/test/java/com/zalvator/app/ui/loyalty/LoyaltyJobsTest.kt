@@ -14,6 +14,8 @@ import com.google.gson.JsonObject
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zalvator.app.R
 import com.zalvator.app.StartHost
+import com.zalvator.app.assertNothingPiles
+import com.zalvator.app.layOutOnScreen
 import com.zalvator.app.clickText
 import com.zalvator.app.composeNodes as nodes
 import com.zalvator.app.composeTexts
@@ -56,6 +58,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 
 /**
  * The loyalty club jobs from the program's start, for the seed member U1001 (Gold, 1,250 points)
@@ -83,17 +87,20 @@ class LoyaltyJobsTest {
         val shown = texts(landing.window.decorView)
         assertTrue(shown.toString(), "1,250" in shown)
         assertTrue("Gold" in shown)
-        assertTrue("Free delivery voucher" in shown)
+        layOutOnScreen(landing); assertNothingPiles(landing.window.decorView)
+        assertNotNull(rewardRow(landing, "Free delivery voucher"))
 
         // A reward opens its detail; redeem and confirm: the stand-in takes the points and the code shows.
-        containing(landing.window.decorView, "100 baht discount coupon").performClick()
+        rewardRow(landing, "100 baht discount coupon")!!.performClick()
         host.idle()
         val detail = host.next(landing, LoyaltyRewardDetailActivity::class.java)
         val redeem = detail.findViewById<TextView>(R.id.btn_redeem)
         assertTrue(host.until { redeem.isEnabled && redeem.text.toString() == "Redeem" })
+        layOutOnScreen(detail); assertNothingPiles(detail.window.decorView)
         redeem.performClick()
         host.idle()
         val sheet = detail.supportFragmentManager.fragments.filterIsInstance<RedeemConfirmationBottomSheetFragment>().single()
+        assertNothingPiles(sheet.requireDialog().window!!.decorView)
         sheet.requireView().findViewById<View>(R.id.btn_save).performClick()
         assertTrue(host.until { detail.isFinishing })
         assertEquals(750.0, loyalty.members.getValue("U1001")["pointBalance"].asDouble, 0.0)
@@ -116,8 +123,8 @@ class LoyaltyJobsTest {
     @Test
     fun tooFewPointsKeepTheRewardFromBeingRedeemed() {
         val landing = clubFromProfile(host.signedInMain())
-        assertTrue(host.until { "Cookware set voucher" in texts(landing.window.decorView) })
-        containing(landing.window.decorView, "Cookware set voucher").performClick()
+        assertTrue(host.until { rewardRow(landing, "Cookware set voucher") != null })
+        rewardRow(landing, "Cookware set voucher")!!.performClick()
         host.idle()
         val detail = host.next(landing, LoyaltyRewardDetailActivity::class.java)
         val redeem = detail.findViewById<TextView>(R.id.btn_redeem)
@@ -325,6 +332,19 @@ class LoyaltyJobsTest {
         return all(root).last { it.isClickable && text in texts(it) }
     }
 
+    /** The landing's row that shows [text], scrolled to from the top of its list as a user does; null when none does. */
+    private fun rewardRow(landing: LoyaltyLandingActivity, text: String): View? {
+        val list = landing.findViewById<RecyclerView>(R.id.rv_redeemable)
+        list.scrollToPosition(0)
+        host.idle()
+        repeat(10) {
+            if (text in texts(list)) return containing(list, text)
+            list.scrollBy(0, list.height / 2)
+            host.idle(100)
+        }
+        return null
+    }
+
     /** The root views of every window shown (an activity's, a dialog's). */
     private fun windows(): List<View> {
         val global = Class.forName("android.view.WindowManagerGlobal")
@@ -391,5 +411,30 @@ class LoyaltyJobsTest {
         click(affiliate.window.decorView, "Register")
         assertTrue(host.until { loyalty.affiliates["U1002"]?.get("registerStatus")?.asString == "COMPLETED" })
         assertEquals("Mali", loyalty.affiliates.getValue("U1002")["firstName"].asString)
+    }
+
+    /** A reward redeemed today is dated today in the member's point history. */
+    @Test
+    fun aRedemptionIsDatedTheDayItIsMade() {
+        val landing = clubFromProfile(host.signedInMain())
+        assertTrue(host.until { rewardRow(landing, "100 baht discount coupon") != null })
+        rewardRow(landing, "100 baht discount coupon")!!.performClick()
+        host.idle()
+        val detail = host.next(landing, LoyaltyRewardDetailActivity::class.java)
+        val redeem = detail.findViewById<TextView>(R.id.btn_redeem)
+        assertTrue(host.until { redeem.isEnabled && redeem.text.toString() == "Redeem" })
+        redeem.performClick()
+        host.idle()
+        detail.supportFragmentManager.fragments.filterIsInstance<RedeemConfirmationBottomSheetFragment>().single()
+            .requireView().findViewById<View>(R.id.btn_save).performClick()
+        assertTrue(host.until { detail.isFinishing })
+
+        // The landing's points open the history; the redemption's row reads its title, its points, then its date.
+        landing.findViewById<View>(R.id.layout_point_detail).performClick()
+        val history = host.next(landing, LoyaltyPointHistoryComposeActivity::class.java)
+        val redeemed = "Redeemed 100 baht discount coupon"
+        assertTrue(host.until { redeemed in composeTexts(history.window.decorView) })
+        val shown = composeTexts(history.window.decorView)
+        assertEquals(LocalDate.now().format(DateTimeFormatter.ofPattern("dd/MM/yyyy")), shown.getOrNull(shown.indexOf(redeemed) + 2))
     }
 }
