@@ -421,6 +421,7 @@ class IdeaJobsTest {
         GlobalContext.get().get<AppRoutable>().toIdeaBoardDetail(main, "IB1", null)
         val board = host.next(main, IdeaBoardDetailActivity::class.java)
         assertTrue(host.until { "Dining room" in viewTexts(board.window.decorView) })
+        com.zalvator.app.layOutOnScreen(board).also { com.zalvator.app.assertNothingPiles(board.window.decorView) }
         val (cancel, save, delete) = listOf(R.id.bt_cancel, R.id.bt_save, R.id.bt_delete).map { board.findViewById<android.widget.TextView>(it) }
         assertFalse(cancel.isShown || save.isShown || delete.isShown)
         // The toolbar menu's Edit board shows Cancel and Save (Delete waits for a picked idea).
@@ -429,6 +430,7 @@ class IdeaJobsTest {
         val items = (menu as? android.widget.ListView) ?: menu.findViewById<android.widget.ListView>(android.R.id.list)
         items.performItemClick(null, 0, 0)
         assertTrue(host.until { cancel.isShown && save.isShown })
+        com.zalvator.app.layOutOnScreen(board).also { com.zalvator.app.assertNothingPiles(board.window.decorView) }
         assertEquals(listOf("Cancel", "Save"), listOf(cancel.text.toString(), save.text.toString()))
         assertFalse(delete.isShown)
         board.findViewById<android.widget.TextView>(R.id.et_name_idea).text = "Dining nook"
