@@ -5,6 +5,8 @@ import android.app.DownloadManager
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.webkit.WebView
 import android.view.View
 import android.view.ViewGroup
@@ -16,6 +18,9 @@ import com.google.gson.JsonObject
 import com.zalvator.app.R
 import com.zalvator.app.StartHost
 import com.zalvator.app.allViews
+import com.zalvator.app.assertNothingPiles
+import com.zalvator.app.layOutOnScreen
+import com.zalvator.app.onScreen
 import com.zalvator.app.ui.chat.window.ChatWindowActivity
 import com.zalvator.app.ui.media.image.preview.PreviewImageActivity
 import com.zalvator.app.ui.media.pdf.preview.PreviewPDFActivity
@@ -112,6 +117,8 @@ class ChatJobsTest {
         (0 until rvChat.childCount).map { rvChat.getChildAt(it) }.filter { it.findViewById<View>(R.id.iv_image) != null }
             .minBy { rvChat.getChildAdapterPosition(it) }.findViewById<View>(R.id.iv_image).performClick()
         assertEquals(PreviewVideoActivity::class.java.name, shadowOf(window).nextStartedActivity?.component?.className)
+        layOutOnScreen(window)
+        assertNothingPiles(window.window.decorView)
     }
 
     @Test
@@ -134,6 +141,8 @@ class ChatJobsTest {
             shown.any { it.startsWith("Thank you for your message \"Do you deliver on Sunday?\"") } && "1" in shown &&
                 "Timber House" in shown
         })
+        layOutOnScreen(main)
+        assertNothingPiles(main.findViewById(R.id.vp_chat_listing))
     }
 
     @Test
@@ -168,6 +177,22 @@ class ChatJobsTest {
         host.idle(1500)
     }
 
+    /**
+     * The user's finger on [view], at screen points: down at [fromX], moved in steps to [toX], up (a tap when they are
+     * one). Given to the chat lists' pager: on the main screen, activity_main's menu backdrop (layout_background_menu,
+     * a click-listening View that measures the whole window) takes every touch of the window first.
+     */
+    private fun swipe(view: View, fromX: Float, toX: Float, y: Float) {
+        val start = SystemClock.uptimeMillis()
+        val at = onScreen(view)
+        fun touch(action: Int, step: Int, x: Float) = MotionEvent.obtain(start, start + step * 16L, action, x - at.left, y - at.top, 0)
+            .also { view.dispatchTouchEvent(it); it.recycle() }
+        touch(MotionEvent.ACTION_DOWN, 0, fromX)
+        if (toX != fromX) (1..10).forEach { touch(MotionEvent.ACTION_MOVE, it, fromX + (toX - fromX) * it / 10) }
+        touch(MotionEvent.ACTION_UP, 11, toX)
+        host.idle()
+    }
+
     /** The texts of the visible text views under [view]. */
     private fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()
@@ -197,8 +222,11 @@ class ChatJobsTest {
             row = allViews(list).firstOrNull { it.id == R.id.layout_swipe && it.isShown && "Timber House" in texts(it) }
             row != null
         })
-        // The row's delete action asks first; its Delete button removes the chat from the list.
-        row!!.findViewById<View>(R.id.layout_delete).performClick()
+        // A drag to the left slides the row aside and shows its Delete; tapped, it asks first; the dialog's
+        // Delete button removes the chat from the list.
+        layOutOnScreen(main)
+        onScreen(row!!).let { at -> swipe(list, at.right - 8f, at.left + 8f, at.exactCenterY()) }
+        onScreen(row!!.findViewById(R.id.layout_delete)).let { at -> swipe(list, at.exactCenterX(), at.exactCenterX(), at.exactCenterY()) }
         var delete: TextView? = null
         assertTrue("asked", host.until {
             delete = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById(R.id.btn_accept)
@@ -254,5 +282,23 @@ class ChatJobsTest {
         main.findViewById<TabLayout>(R.id.tab_layout_chat).getTabAt(1)!!.select()
         val closed = { allViews(main.findViewById(R.id.vp_chat_listing)).firstOrNull { it.id == R.id.close_state_view && it.isShown } }
         assertTrue("closed notice", host.until { closed()?.let { main.getString(R.string.chat_installer_closed_title) in texts(it) } == true })
+    }
+
+    /** A file sent from a product's chat shows once, and so does the product card that goes before it. */
+    @Test
+    fun aFileSentFromAProductsChatShowsOnceAfterOneProductCard() {
+        val main = host.signedInMain()
+        // The product page opens the chat with the seller and the product, whose card is sent with the first message.
+        main.routable.toChatWindow(main, "S2001", productId = "SKU-1001")
+        val window = host.next(main, ChatWindowActivity::class.java)
+        assertTrue("channel opened", host.until { window.binding.includeToolbar.tbMain.subtitle != null })
+        sendFile(window, "notes.txt", "Measurements: 180 x 90 cm".toByteArray())
+        val rvChat = window.binding.rvChat
+        fun rows(text: String) = (0 until rvChat.childCount).count { text in texts(rvChat.getChildAt(it)) }
+        assertEquals("rows of the file", 1, rows("notes.txt"))
+        // The oldest rows, at the top.
+        rvChat.scrollToPosition(rvChat.adapter!!.itemCount - 1)
+        host.idle()
+        assertEquals("product cards", 1, rows("Oak dining table"))
     }
 }

@@ -529,8 +529,13 @@ class ChatViewModelImpl(
         }
     }
 
-    /** Newest first, with a date row after the last (oldest) message of each day. */
-    private fun withDateSeparators(list: List<BaseMessageModel>): List<BaseMessageModel> {
+    /**
+     * Newest first, with a date row after the last (oldest) message of each day. Each message shows once:
+     * the newer of two rows with its requestId (a file's pending copy) or its id (a page loaded again) stays,
+     * as the list posted on a send can still hold the pending copy that the same send's removal dropped.
+     */
+    private fun withDateSeparators(rows: List<BaseMessageModel>): List<BaseMessageModel> {
+        val list = rows.distinctBy { it.requestId ?: it.messageId }
         val dayFormat = SimpleDateFormat("yyyyMMdd", Locale.ENGLISH)
         val result = ArrayList<BaseMessageModel>()
         list.forEachIndexed { index, message ->
