@@ -84,6 +84,7 @@ class IdeaJobsTest {
         val detail = host.next(main, IdeaPostDetailActivity::class.java)
         val content = detail.findViewById<View>(R.id.rv_post_detail)
         assertTrue(host.until { "A lamp and a chair" in viewTexts(content) && "Wood & Co." in viewTexts(content) })
+        com.zalvator.app.layOutOnScreen(detail); com.zalvator.app.assertNothingPiles(detail.window.decorView)
     }
 
     @Test
@@ -101,6 +102,7 @@ class IdeaJobsTest {
         val hashtag = host.next(detail, IdeaHashtagDetailActivity::class.java)
         val page = hashtag.window.decorView
         assertTrue(host.until { "#smallliving" in viewTexts(page) && page.findViewById<View>(R.id.btn_follow)?.isShown == true })
+        com.zalvator.app.layOutOnScreen(hashtag); com.zalvator.app.assertNothingPiles(page)
         assertTrue(viewTexts(page).toString(), viewTexts(page).any { it.endsWith(" 45 followers") })
         page.findViewById<View>(R.id.btn_follow).performClick()
         assertTrue(host.until { page.findViewById<View>(R.id.btn_unfollow)?.isShown == true })
@@ -165,6 +167,7 @@ class IdeaJobsTest {
         val listing = host.next(main, IdeaPostLandingActivity::class.java)
         fun shown() = listing.feedAdapter.snapshot().items.map { it.id }
         assertTrue(host.until { shown() == listOf("P3", "P2", "P1") })
+        com.zalvator.app.layOutOnScreen(listing); com.zalvator.app.assertNothingPiles(listing.window.decorView)
         lateinit var chip: View
         assertTrue(host.until {
             listing.findViewById<RecyclerView>(R.id.rv_hashtags)?.let { chips -> (0 until chips.childCount).map { chips.getChildAt(it) } }
@@ -197,6 +200,7 @@ class IdeaJobsTest {
         // list then grows with the recommended videos (each load rebinds the rows).
         val list = detail.findViewById<RecyclerView>(R.id.rv_video)
         assertTrue(host.until { settled(list) })
+        com.zalvator.app.layOutOnScreen(detail); com.zalvator.app.assertNothingPiles(detail.window.decorView)
         val video = holders(list).filterIsInstance<IdeaVideoDetailViewHolder>().single { it.bindingAdapterPosition == 0 }
         assertEquals("V1", video.ideaVideo?.id)
         assertEquals("Idea team", video.binding.tvName.text.toString())
@@ -239,6 +243,7 @@ class IdeaJobsTest {
         val list = listing.findViewById<RecyclerView>(R.id.rv_video_listing)
         assertTrue(host.until { settled(list) })
         assertEquals(listOf("V3", "V4"), listing.feedAdapter.getItems().map { it.id })
+        com.zalvator.app.layOutOnScreen(listing); com.zalvator.app.assertNothingPiles(listing.window.decorView)
         list.scrollToPosition(0)
         lateinit var rows: List<FeedVideoViewHolder>
         assertTrue(host.until {

@@ -97,4 +97,25 @@ class MediaJobsTest {
         override fun delete(uri: Uri, selection: String?, selectionArgs: Array<String>?) = 0
         override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<String>?) = 0
     }
+
+    /** A community post's picture opens full screen under a toolbar whose close button shows and takes the user back. */
+    @Test
+    fun aPostsPictureOpensFullScreenAndItsCloseButtonGoesBack() {
+        val main = host.startMain()
+        // The post opens as its link opens it (DeepLinkActivity routes to toUGCPostDetail).
+        org.koin.core.context.GlobalContext.get().get<com.zalvator.routable.AppRoutable>().toUGCPostDetail(main, "UP2")
+        val detail = host.next(main, com.zalvator.app.ui.ugc.detail.UGCPostDetailActivity::class.java)
+        lateinit var picture: View
+        assertTrue(host.until { detail.findViewById<RecyclerView>(R.id.rv_content)?.findViewById<View>(R.id.image)?.also { picture = it } != null })
+        picture.performClick()
+        val preview = host.next(detail, com.zalvator.app.ui.media.image.preview.PreviewImageCarouselActivity::class.java)
+        com.zalvator.app.layOutOnScreen(preview)
+        val close = preview.findViewById<View>(R.id.iv_toolbar_back)
+        val pager = preview.findViewById<View>(R.id.vp_image)
+        assertTrue(close.isShown && close.width > 0 && close.height > 0)
+        // The close button stands above the picture, not under it.
+        assertTrue(com.zalvator.app.onScreen(close).bottom <= com.zalvator.app.onScreen(pager).top)
+        close.performClick()
+        assertTrue(host.until { preview.isFinishing })
+    }
 }

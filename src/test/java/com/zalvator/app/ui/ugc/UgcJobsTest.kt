@@ -7,6 +7,7 @@ import android.graphics.Rect
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.zalvator.app.layOutOnScreen
+import com.zalvator.app.assertNothingPiles
 import com.zalvator.app.onScreen
 import com.zalvator.app.allViews
 import com.zalvator.app.composeNodes
@@ -104,9 +105,11 @@ class UgcJobsTest {
         // The page reloads on the screen's result and shows the new post first.
         shadowOf(main).receiveResult(request.intent, shadowOf(create).resultCode, shadowOf(create).resultIntent)
         val feed = page.requireView().findViewById<RecyclerView>(R.id.rv_feed)
+        // From the page's top, each row is looked for before the feed scrolls on, so no row is scrolled past unseen.
+        feed.scrollToPosition(0)
         assertTrue(host.until {
-            feed.scrollBy(0, 150)
-            postHolder(feed)?.itemView?.findViewById<TextView>(R.id.tv_ugc_post_name)?.text?.toString() == "Reading corner"
+            postHolder(feed)?.itemView?.findViewById<TextView>(R.id.tv_ugc_post_name)?.text?.toString() == "Reading corner" ||
+                feed.scrollBy(0, 150).let { false }
         })
     }
 
@@ -116,8 +119,8 @@ class UgcJobsTest {
         val feed = openIdeasPage(main).requireView().findViewById<RecyclerView>(R.id.rv_feed)
         lateinit var header: UGCHeaderWithRecommendHashtagViewHolder
         assertTrue(host.until {
-            feed.scrollBy(0, 150)
-            holders(feed).filterIsInstance<UGCHeaderWithRecommendHashtagViewHolder>().firstOrNull()?.also { header = it } != null
+            holders(feed).filterIsInstance<UGCHeaderWithRecommendHashtagViewHolder>().firstOrNull()?.also { header = it } != null ||
+                feed.scrollBy(0, 150).let { false }
         })
         header.itemView.findViewById<View>(R.id.view_all_header).performClick()
         val listing = host.next(main, UGCPostListingComposeActivity::class.java)
@@ -161,6 +164,8 @@ class UgcJobsTest {
             feed.scrollBy(0, 150)
             postHolder(feed) != null
         })
+        layOutOnScreen(main)
+        assertNothingPiles(postHolder(feed)!!.itemView)
         postHolder(feed)!!.itemView.performClick()
         val detail = host.next(main, UGCPostDetailActivity::class.java)
         val author = detail.findViewById<TextView>(R.id.tv_author_name)
@@ -210,10 +215,33 @@ class UgcJobsTest {
         detail.findViewById<View>(R.id.layout_like).performClick()
         assertTrue(host.until { likes.isShown })
         layOutOnScreen(detail)
+        assertNothingPiles(detail.window.decorView)
         val seen = listOf(R.id.iv_toolbar_back, R.id.tv_author_name, R.id.tv_post_created_at, R.id.iv_menu, R.id.rv_content, R.id.iv_like, R.id.tv_like_count, R.id.layout_share)
             .associate { detail.resources.getResourceEntryName(it) to onScreen(detail.findViewById(it)) }
         for ((name, rect) in seen) for ((other, otherRect) in seen) if (name < other) {
             assertTrue("$name at $rect, $other at $otherRect", !rect.isEmpty && !otherRect.isEmpty && !Rect.intersects(rect, otherRect))
         }
+    }
+
+    /** An empty title is refused with its message under the title field; the form reads, nothing covering another. */
+    @Test
+    fun aPostWithoutATitleIsRefusedWithItsMessage() {
+        val main = host.startMain()
+        host.signIn()
+        val fab = openIdeasPage(main).requireView().findViewById<View>(R.id.fab_idea_post)
+        assertTrue(host.until { fab.isShown })
+        fab.performClick()
+        val create = host.next(main, CreateUGCPostActivity::class.java)
+        create.findViewById<EditText>(R.id.et_body).setText("A lamp and a soft chair")
+        create.findViewById<EditText>(R.id.et_hashtag).setText("#cozy")
+        val message = create.findViewById<TextView>(R.id.tv_title_required_sign)
+        assertFalse(message.isShown)
+        create.findViewById<View>(R.id.btn_publish).performClick()
+        host.idle()
+        assertTrue(message.isShown)
+        assertTrue(message.text.toString(), message.text.toString() == create.getString(R.string.ugc_create_post_title_required))
+        assertFalse(create.isFinishing)
+        layOutOnScreen(create)
+        assertNothingPiles(create.window.decorView)
     }
 }
