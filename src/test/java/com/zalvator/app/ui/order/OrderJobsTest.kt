@@ -233,7 +233,7 @@ class OrderJobsTest {
 
         // The stand-in's highlighted products with installation and its service categories (the page scrolls on to them).
         val list = service.findViewById<RecyclerView>(R.id.rv_service)
-        assertTrue(texts(service).toString(), host.until { "Linen sofa 3 seats" in texts(service) })
+        assertTrue(texts(service).toString(), host.until { "Linen sofa 3 seats" in texts(service) || list.scrollBy(0, 100).let { false } })
         assertTrue(texts(service).toString(), host.until { "Furniture assembly" in texts(service) || list.scrollBy(0, 100).let { false } })
         (containing(service, R.id.tv_title, "Furniture assembly").parent as View).findViewById<View>(R.id.layout_item).performClick()
         host.idle()

@@ -53,7 +53,8 @@ class WebViewJobsTest {
         host.idle()
         val help = main.getString(R.string.menu_help)
         var row: View? = null
-        assertTrue("the drawer's help row", host.until { find(main.binding.includeMenu.rvMenu, help)?.also { row = it } != null })
+        // The rows below the drawer's fold bind as the menu scrolls.
+        assertTrue("the drawer's help row", host.until { find(main.binding.includeMenu.rvMenu, help)?.also { row = it } != null || main.binding.includeMenu.rvMenu.scrollBy(0, 100).let { false } })
         clickable(row!!).performClick()
 
         val page = host.next(main, WebViewActivity::class.java)

@@ -155,7 +155,8 @@ class ListingJobsTest {
         var link: SemanticsNode? = null
         assertTrue("the flash sale's view all", host.until {
             link = nodes(shop.requireView()).firstOrNull { SemanticsActions.OnClick in it.config && viewAll in texts(it) }
-            link != null
+            // The section sits below the category rows: the page scrolls on to it.
+            link != null || shop.requireView().findViewById<RecyclerView>(R.id.rv_shop).scrollBy(0, 150).let { false }
         })
         link!!.config[SemanticsActions.OnClick].action!!.invoke()
 
