@@ -12,7 +12,10 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.zalvator.app.StartHost
+import com.zalvator.app.assertNothingPiles
+import com.zalvator.app.layOutOnScreen
 import com.zalvator.app.allViews
+import com.zalvator.app.composeRoots
 import com.zalvator.app.viewTexts
 import com.zalvator.app.ui.address.AddressComposeActivity
 import com.zalvator.app.ui.address.guest.GuestAddressBottomSheetDialogFragment
@@ -110,11 +113,17 @@ class ProductJobsTest {
     fun aReviewPhotoOnTheProductPageOpensThatReview() {
         val detail = openProduct("SKU-1001", "Oak dining table")
         val root = reviewSection(detail)
-        // The section's photo strip: its first photo is the photo review's.
-        val strip = composeNodes(root).first { it.config.getOrNull(SemanticsProperties.HorizontalScrollAxisRange) != null }
-        val photo = generateSequence(listOf(strip)) { it.flatMap { n -> n.children } }.flatten()
-            .first { it.config.getOrNull(SemanticsActions.OnClick) != null }
-        photo.config[SemanticsActions.OnClick].action!!.invoke()
+        // The section's photo strip: its first photo is the photo review's. The photos come on their own
+        // request, which may answer after the reviews that show the section.
+        var photo: SemanticsNode? = null
+        assertTrue("review photo: ${composeTexts(root)}", host.until {
+            photo = semantics(root).firstOrNull {
+                it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("review image") == true &&
+                    it.config.getOrNull(SemanticsActions.OnClick) != null
+            }
+            photo != null
+        })
+        photo!!.config[SemanticsActions.OnClick].action!!.invoke()
         val review = host.next(detail, ProductReviewsActivity::class.java)
         val shown = review.window.decorView
         assertTrue("review shown: ${composeTexts(shown)}", host.until {
@@ -138,7 +147,11 @@ class ProductJobsTest {
     fun sellerOfTheProductShowsTheStoreAndItsProducts() {
         val detail = openProduct("SKU-1001", "Oak dining table")
         // The seller section's "view shop" opens the seller's store through the router.
-        GlobalContext.get().get<AppRoutable>().toSeller(detail, "S10")
+        var shop: View? = null
+        assertTrue("view shop", host.until { shop = detail.findViewById(R.id.btn_view_shop); shop?.isShown == true || scrollOn(detail) })
+        layOutOnScreen(detail)
+        assertNothingPiles(detail.window.decorView)
+        shop!!.performClick()
         val seller = host.next(detail, SellerComposeActivity::class.java)
         assertTrue("store shown", host.until { texts(seller.window.decorView).containsAll(listOf("Timber House", "Fabric armchair")) })
     }
@@ -202,6 +215,7 @@ class ProductJobsTest {
         })
         val root = sheet!!.dialog!!.window!!.decorView
         assertTrue("oak shown: ${texts(drawn(root))}", host.until { texts(drawn(root)).containsAll(listOf("฿12,900", "Only 8 left in stock")) })
+        assertNothingPiles(root)
         var walnut: View? = null
         assertTrue("walnut cell", host.until { walnut = withText(drawn(root), "Walnut"); walnut != null })
         // The Walnut cell (the clickable row that shows the text) is tapped: the sheet shows that product.
@@ -227,6 +241,7 @@ class ProductJobsTest {
         // The stand-in's samples of the product's wood finishes; the walnut one is ticked, then added.
         var walnut: View? = null
         assertTrue("samples shown: ${texts(drawn(root))}", host.until { walnut = withText(drawn(root), "Walnut dining table"); walnut != null })
+        assertNothingPiles(root)
         generateSequence(walnut) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         root.findViewById<View>(R.id.btn_add_to_cart).performClick()
         assertTrue("sample in the cart", host.until { host.backend.carts.values.any { it["SKU-1007"] == 1 } })
@@ -349,9 +364,16 @@ class ProductJobsTest {
     private fun reviewSection(detail: ProductDetailActivity): View {
         val root = detail.window.decorView
         val list = detail.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_product)
-        // The section shows once the stand-in's overall rating and reviews are in.
-        assertTrue("review section: ${composeTexts(root)}", host.until { "See all" in composeTexts(root) || list.scrollBy(0, 300).let { false } })
+        // The section shows once the stand-in's overall rating and reviews are in (its words read off the semantics).
+        assertTrue("review section: ${composeTexts(root)}", host.until { "See all" in semantics(root).flatMap { texts(it) } || list.scrollBy(0, 300).let { false } })
+        host.idle()
         return root
+    }
+
+    /** The semantics nodes of the Compose views under [root], read without drawing the window. */
+    private fun semantics(root: View): List<SemanticsNode> {
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        return composeRoots(root).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
     }
 
     /** Scrolls the product page's sections on, as the rows under the gallery bind only as they come into view; false, to wait on. */
@@ -426,6 +448,8 @@ class ProductJobsTest {
         // The delivery row under the address opens the shipping detail.
         var delivery: View? = null
         assertTrue("delivery row: ${viewTexts(location)}", host.until { delivery = location.findViewById(R.id.layout_delivery); delivery?.isShown == true })
+        layOutOnScreen(detail)
+        assertNothingPiles(detail.window.decorView)
         delivery!!.performClick()
         val shipping = host.next(detail, com.zalvator.app.ui.product.shipping.ProductShippingDetailActivity::class.java)
         val list = shipping.findViewById<RecyclerView>(R.id.rv_shipping)
@@ -438,6 +462,8 @@ class ProductJobsTest {
         // The standard row shows its first and last delivery dates (the stand-in's lead days from today).
         val dates = Regex("\\d{2} \\S+ \\d{4} - \\d{2} \\S+ \\d{4}")
         val rows = (0 until list.childCount).map { viewTexts(list.getChildAt(it)) }
+        layOutOnScreen(shipping)
+        assertNothingPiles(shipping.window.decorView)
         assertTrue(rows.toString(), rows.any { "Standard delivery" in it && it.any { text -> dates.matches(text) } })
     }
 
@@ -469,6 +495,8 @@ class ProductJobsTest {
         val detail = openProduct("SKU-3001", "Brass floor lamp") { signIn("anan@mail.example", "secret1") }
         var save: TextView? = null
         assertTrue("save button", host.until { save = detail.findViewById(R.id.btn_save_favorite); save?.isShown == true && save?.text == "Save to wishlist" })
+        layOutOnScreen(detail)
+        assertNothingPiles(detail.window.decorView)
         save!!.performClick()
         assertTrue("saved: ${save!!.text}", host.until { save!!.text == "Remove from wishlist" })
     }
@@ -479,6 +507,8 @@ class ProductJobsTest {
         val detail = openProduct("SKU-1001", "Oak dining table")
         var button: TextView? = null
         assertTrue("free sample button", host.until { button = detail.findViewById(R.id.btn_free_sample); button?.isShown == true || scrollOn(detail) })
+        layOutOnScreen(detail)
+        assertNothingPiles(detail.window.decorView)
         assertEquals("Get a free sample", button!!.text.toString())
     }
 
@@ -505,6 +535,12 @@ class ProductJobsTest {
         assertEquals(at, screen.bottom, rect(bar).bottom)
         assertFalse(at, android.graphics.Rect.intersects(rect(bar), toolbar) || android.graphics.Rect.intersects(rect(bar), gallery))
         assertTrue(at, !gallery.isEmpty && list.top >= gallery.bottom)
+        // Its chat, add to cart and buy now each take a place of their own in it, to be tapped.
+        val buttons = listOf(R.id.layout_chat, R.id.layout_add_to_cart, R.id.btn_buy_now).map { rect(detail.findViewById(it)) }
+        assertTrue("$buttons in ${rect(bar)}", buttons.all { !it.isEmpty && rect(bar).contains(it) })
+        assertFalse("$buttons", buttons.withIndex().any { (i, a) -> buttons.drop(i + 1).any { android.graphics.Rect.intersects(a, it) } })
+        layOutOnScreen(detail)
+        assertNothingPiles(detail.window.decorView)
     }
 }
 
