@@ -155,6 +155,7 @@ class IdeaJobsTest {
         val blogs = host.next(main, IdeaBlogLandingActivity::class.java)
         // The blogs that the stand-in serves.
         assertTrue(host.until { "Five ways to warm up a white room" in viewTexts(blogs.window.decorView) })
+        com.zalvator.app.layOutOnScreen(blogs); com.zalvator.app.assertNothingPiles(blogs.window.decorView)
     }
 
     @Test
