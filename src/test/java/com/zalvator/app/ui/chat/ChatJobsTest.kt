@@ -179,8 +179,7 @@ class ChatJobsTest {
 
     /**
      * The user's finger on [view], at screen points: down at [fromX], moved in steps to [toX], up (a tap when they are
-     * one). Given to the chat lists' pager: on the main screen, activity_main's menu backdrop (layout_background_menu,
-     * a click-listening View that measures the whole window) takes every touch of the window first.
+     * one), given to the chat lists' pager.
      */
     private fun swipe(view: View, fromX: Float, toX: Float, y: Float) {
         val start = SystemClock.uptimeMillis()
