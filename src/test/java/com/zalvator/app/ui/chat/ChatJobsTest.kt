@@ -214,7 +214,9 @@ class ChatJobsTest {
         window.finish()
         host.idle()
 
-        main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.chatFragment
+        // The user taps the Chat tab in the bottom bar.
+        layOutOnScreen(main)
+        onScreen(main.findViewById(R.id.chatFragment)).let { at -> swipe(main.window.decorView, at.exactCenterX(), at.exactCenterX(), at.exactCenterY()) }
         val list = main.findViewById<View>(R.id.vp_chat_listing)
         var row: View? = null
         assertTrue("chat listed", host.until {
