@@ -214,9 +214,7 @@ class ChatJobsTest {
         window.finish()
         host.idle()
 
-        // The user taps the Chat tab in the bottom bar.
-        layOutOnScreen(main)
-        onScreen(main.findViewById(R.id.chatFragment)).let { at -> swipe(main.window.decorView, at.exactCenterX(), at.exactCenterX(), at.exactCenterY()) }
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.chatFragment
         val list = main.findViewById<View>(R.id.vp_chat_listing)
         var row: View? = null
         assertTrue("chat listed", host.until {
