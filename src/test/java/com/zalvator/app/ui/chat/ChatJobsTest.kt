@@ -179,7 +179,7 @@ class ChatJobsTest {
 
     /**
      * The user's finger on [view], at screen points: down at [fromX], moved in steps to [toX], up (a tap when they are
-     * one), given to the chat lists' pager.
+     * one).
      */
     private fun swipe(view: View, fromX: Float, toX: Float, y: Float) {
         val start = SystemClock.uptimeMillis()
@@ -225,7 +225,8 @@ class ChatJobsTest {
         // Delete button removes the chat from the list.
         layOutOnScreen(main)
         onScreen(row!!).let { at -> swipe(list, at.right - 8f, at.left + 8f, at.exactCenterY()) }
-        onScreen(row!!.findViewById(R.id.layout_delete)).let { at -> swipe(list, at.exactCenterX(), at.exactCenterX(), at.exactCenterY()) }
+        // The tap reaches the row through the main screen's window.
+        onScreen(row!!.findViewById(R.id.layout_delete)).let { at -> swipe(main.window.decorView, at.exactCenterX(), at.exactCenterX(), at.exactCenterY()) }
         var delete: TextView? = null
         assertTrue("asked", host.until {
             delete = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById(R.id.btn_accept)
