@@ -17,9 +17,15 @@ import androidx.compose.ui.semantics.getOrNull
 
 /** Lays [activity]'s window out on the device's screen, as its next frame would. */
 internal fun layOutOnScreen(activity: Activity) {
-    val size = activity.resources.displayMetrics
-    activity.window.decorView.measure(View.MeasureSpec.makeMeasureSpec(size.widthPixels, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(size.heightPixels, View.MeasureSpec.EXACTLY))
-    activity.window.decorView.layout(0, 0, size.widthPixels, size.heightPixels)
+    layOutOnScreen(activity.window.decorView)
+}
+
+/** Lays the window whose decor view is [decor] (an activity's, a dialog's) out on the device's screen; returns [decor]. */
+internal fun layOutOnScreen(decor: View): View {
+    val size = decor.resources.displayMetrics
+    decor.measure(View.MeasureSpec.makeMeasureSpec(size.widthPixels, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(size.heightPixels, View.MeasureSpec.EXACTLY))
+    decor.layout(0, 0, size.widthPixels, size.heightPixels)
+    return decor
 }
 
 /** Where [view] shows on the screen. */

@@ -31,6 +31,7 @@ import com.zalvator.app.ui.shop.ShopFragment
 import com.zalvator.app.ui.shop.room.RoomActivity
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.zalvator.app.ui.maintenance.AdviceTipsActivity
+import com.zalvator.app.ui.main.MainActivity
 import com.zalvator.app.ui.profile.ProfileFragment
 import com.zalvator.app.ui.profile.edit.ProfileEditDobActivity
 import com.zalvator.app.ui.profile.wishlist.WishlistFragment
@@ -72,11 +73,7 @@ class HomeJobsTest {
     @Test
     fun forYouShowsTheServedSections() {
         val main = host.startMain()
-        val home = main.supportFragmentManager.fragments.single { it is HomeFragment } as HomeFragment
-        assertTrue(host.until { home.childFragmentManager.fragments.any { it is ForYouFragmentV2 && it.isResumed } })
-        val forYou = home.childFragmentManager.fragments.first { it is ForYouFragmentV2 } as ForYouFragmentV2
-        val list = forYou.requireView().findViewById<RecyclerView>(R.id.rv_home)
-        host.idle(2000)
+        val list = forYouList(main)
 
         val shown = LinkedHashSet<String>()
         for (position in 0 until list.adapter!!.itemCount) {
@@ -102,9 +99,7 @@ class HomeJobsTest {
     fun forYouSectionsOfASignedInUserOpenTheirScreens() {
         val main = host.startMain()
         runBlocking { GlobalContext.get().get<LoginWithEmailUseCase>().invoke(LoginEmailRequest("anan@mail.example", "secret1")) }
-        val home = main.supportFragmentManager.fragments.single { it is HomeFragment } as HomeFragment
-        assertTrue(host.until { home.childFragmentManager.fragments.any { it is ForYouFragmentV2 && it.isResumed } })
-        val forYou = home.childFragmentManager.fragments.first { it is ForYouFragmentV2 } as ForYouFragmentV2
+        val forYou = forYou(main)
         // The user pulls the page down to refresh it.
         val refresh = forYou.requireView().findViewById<SwipeRefreshLayout>(R.id.layout_refresh)
         (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(refresh)
@@ -271,11 +266,7 @@ class HomeJobsTest {
     fun aHeartOnAForYouTileWishesTheProduct() {
         val main = host.startMain()
         runBlocking { GlobalContext.get().get<LoginWithEmailUseCase>().invoke(LoginEmailRequest("anan@mail.example", "secret1")) }
-        val home = main.supportFragmentManager.fragments.single { it is HomeFragment } as HomeFragment
-        assertTrue(host.until { home.childFragmentManager.fragments.any { it is ForYouFragmentV2 && it.isResumed } })
-        val forYou = home.childFragmentManager.fragments.first { it is ForYouFragmentV2 } as ForYouFragmentV2
-        val list = forYou.requireView().findViewById<RecyclerView>(R.id.rv_home)
-        host.idle(2000)
+        val list = forYouList(main)
 
         val heart = (0 until list.adapter!!.itemCount).firstNotNullOfOrNull { position ->
             list.scrollToPosition(position)
@@ -301,9 +292,7 @@ class HomeJobsTest {
     fun theBirthdayAnnouncementsButtonOpensTheBirthdayEdit() {
         val main = host.startMain()
         runBlocking { GlobalContext.get().get<LoginWithEmailUseCase>().invoke(LoginEmailRequest("anan@mail.example", "secret1")) }
-        val home = main.supportFragmentManager.fragments.single { it is HomeFragment } as HomeFragment
-        assertTrue(host.until { home.childFragmentManager.fragments.any { it is ForYouFragmentV2 && it.isResumed } })
-        val forYou = home.childFragmentManager.fragments.first { it is ForYouFragmentV2 } as ForYouFragmentV2
+        val forYou = forYou(main)
         val refresh = forYou.requireView().findViewById<SwipeRefreshLayout>(R.id.layout_refresh)
         (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(refresh)
             as SwipeRefreshLayout.OnRefreshListener).onRefresh()
@@ -324,11 +313,7 @@ class HomeJobsTest {
     fun aWishedCarouselProductKeepsItsHeartAfterAScroll() {
         val main = host.startMain()
         runBlocking { GlobalContext.get().get<LoginWithEmailUseCase>().invoke(LoginEmailRequest("anan@mail.example", "secret1")) }
-        val home = main.supportFragmentManager.fragments.single { it is HomeFragment } as HomeFragment
-        assertTrue(host.until { home.childFragmentManager.fragments.any { it is ForYouFragmentV2 && it.isResumed } })
-        val forYou = home.childFragmentManager.fragments.first { it is ForYouFragmentV2 } as ForYouFragmentV2
-        val list = forYou.requireView().findViewById<RecyclerView>(R.id.rv_home)
-        host.idle(2000)
+        val list = forYouList(main)
         fun tapLifestyleHeart() = (0 until list.adapter!!.itemCount).firstNotNullOf { position ->
             list.scrollToPosition(position)
             relayout(list)
@@ -369,10 +354,7 @@ class HomeJobsTest {
     fun aProductsHeartsOnTheCarouselAndTheGridAgree() {
         val main = host.startMain()
         runBlocking { GlobalContext.get().get<LoginWithEmailUseCase>().invoke(LoginEmailRequest("anan@mail.example", "secret1")) }
-        val home = main.supportFragmentManager.fragments.single { it is HomeFragment } as HomeFragment
-        assertTrue(host.until { home.childFragmentManager.fragments.any { it is ForYouFragmentV2 && it.isResumed } })
-        val list = (home.childFragmentManager.fragments.first { it is ForYouFragmentV2 } as ForYouFragmentV2).requireView().findViewById<RecyclerView>(R.id.rv_home)
-        host.idle(2000)
+        val list = forYouList(main)
         fun gridHeart() = (find(list, "Cast-iron pan 28 cm")?.parent as View?)?.findViewById<ImageView>(R.id.btn_wishlist)
         val carousel = (0 until list.adapter!!.itemCount).first { position ->
             list.scrollToPosition(position)
@@ -432,11 +414,7 @@ class HomeJobsTest {
     @Test
     fun forYousGridShowsTwoTilesARow() {
         val main = host.startMain()
-        val home = main.supportFragmentManager.fragments.single { it is HomeFragment } as HomeFragment
-        assertTrue(host.until { home.childFragmentManager.fragments.any { it is ForYouFragmentV2 && it.isResumed } })
-        val forYou = home.childFragmentManager.fragments.first { it is ForYouFragmentV2 } as ForYouFragmentV2
-        val list = forYou.requireView().findViewById<RecyclerView>(R.id.rv_home)
-        host.idle(2000)
+        val list = forYouList(main)
         // The list's row that shows the product's name.
         fun tile() = find(list, "Oak dining table")?.let { generateSequence(it as View) { v -> v.parent as? View }.take(20).firstOrNull { v -> v.parent === list } }
         val tile = (0 until list.adapter!!.itemCount).firstNotNullOfOrNull { position ->
@@ -448,4 +426,15 @@ class HomeJobsTest {
         val beside = (0 until list.childCount).map { list.getChildAt(it) }.filter { it !== tile && it.top == tile.top && it.height > 0 }
         assertTrue("tile ${tile.width} px of ${list.width}, ${beside.size} beside it", tile.width <= list.width / 2 && beside.size == 1)
     }
+
+    /** Home's For You page, once it is resumed on [main]. */
+    private fun forYou(main: MainActivity): ForYouFragmentV2 {
+        val home = main.supportFragmentManager.fragments.single { it is HomeFragment } as HomeFragment
+        assertTrue(host.until { home.childFragmentManager.fragments.any { it is ForYouFragmentV2 && it.isResumed } })
+        return home.childFragmentManager.fragments.first { it is ForYouFragmentV2 } as ForYouFragmentV2
+    }
+
+    /** For You's section list on [main], after its sections have had time to load. */
+    private fun forYouList(main: MainActivity): RecyclerView =
+        forYou(main).requireView().findViewById<RecyclerView>(R.id.rv_home).also { host.idle(2000) }
 }

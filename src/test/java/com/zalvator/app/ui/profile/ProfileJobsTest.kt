@@ -376,10 +376,7 @@ class ProfileJobsTest {
 
     /** The row of the Ideas page that shows [text], with its size, when the window is laid out at the device's size. */
     private fun drawnBoard(main: MainActivity, text: String): View? {
-        val screen = main.window.decorView
-        val size = main.resources.displayMetrics
-        screen.measure(View.MeasureSpec.makeMeasureSpec(size.widthPixels, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(size.heightPixels, View.MeasureSpec.EXACTLY))
-        screen.layout(0, 0, size.widthPixels, size.heightPixels)
+        val screen = layOutOnScreen(main.window.decorView)
         val list = screen.findViewById<RecyclerView>(R.id.rv_idea) ?: return null
         return (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in viewTexts(it) && it.isShown && it.width > 0 && it.height > 0 }
     }
@@ -475,10 +472,7 @@ class ProfileJobsTest {
         val main = host.startMain()
         signedIn(main).requireView().findViewById<View>(R.id.tv_style).performClick()
         val myStyle = nextAfterQuiz(main, MyStyleActivity::class.java)
-        val screen = myStyle.window.decorView
-        val size = myStyle.resources.displayMetrics
-        screen.measure(View.MeasureSpec.makeMeasureSpec(size.widthPixels, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(size.heightPixels, View.MeasureSpec.EXACTLY))
-        screen.layout(0, 0, size.widthPixels, size.heightPixels)
+        layOutOnScreen(myStyle)
         val toolbar = onScreen(myStyle.findViewById(R.id.include_toolbar))
         for (id in listOf(R.id.tv_navigation_feed, R.id.bt_share_style)) {
             val button = onScreen(myStyle.findViewById(id))
@@ -494,10 +488,7 @@ class ProfileJobsTest {
         host.idle(1000)
         main.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().single().requireView().findViewById<View>(R.id.img_menu).performClick()
         host.idle(1000)
-        val screen = main.window.decorView
-        val size = main.resources.displayMetrics
-        screen.measure(View.MeasureSpec.makeMeasureSpec(size.widthPixels, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(size.heightPixels, View.MeasureSpec.EXACTLY))
-        screen.layout(0, 0, size.widthPixels, size.heightPixels)
+        layOutOnScreen(main)
         val rows = onScreen(main.findViewById(R.id.rv_menu))
         val version = onScreen(main.findViewById(R.id.tv_version))
         com.zalvator.app.assertNothingPiles(main.findViewById(R.id.layout_navigation)).also { com.zalvator.app.allViews(main.findViewById(R.id.rv_menu)).filter { it.id == R.id.img_icon }.forEach { assertTrue("a row's icon clear of its title", !Rect.intersects(onScreen(it), onScreen((it.parent as View).findViewById(R.id.tv_title)))) } }

@@ -1,7 +1,6 @@
 package com.zalvator.app.ui.search
 
 import android.app.Activity
-import android.app.Dialog
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -106,15 +105,6 @@ class SearchJobsTest {
 
     private fun View.clickable(): View = if (hasOnClickListeners()) this else (parent as View).clickable()
 
-    /** Lays [dialog]'s window out on the device's screen, as its next frame would; returns its decor view. */
-    private fun layOutDialog(dialog: Dialog): View {
-        val decor = dialog.window!!.decorView
-        val size = decor.resources.displayMetrics
-        decor.measure(View.MeasureSpec.makeMeasureSpec(size.widthPixels, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(size.heightPixels, View.MeasureSpec.EXACTLY))
-        decor.layout(0, 0, size.widthPixels, size.heightPixels)
-        return decor
-    }
-
     private fun SearchResultActivity.products() = viewPagerAdapter.getFragment(0) as? ProductListingFragment
 
     /**
@@ -157,7 +147,7 @@ class SearchJobsTest {
         assertEquals("oak-coloured products first, in $found", oak, found.take(5).toSet())
         assertTrue("nothing of another colour, in $found", "Cast-iron pan 28 cm" !in found && "Ceramic bowl set" !in found)
         assertTrue("the sheet lists them", host.until { sheet!!.binding.rvProduct.isShown && sheet!!.binding.rvProduct.adapter!!.itemCount > 5 })
-        assertNothingPiles(layOutDialog(sheet!!.dialog!!))
+        assertNothingPiles(layOutOnScreen(sheet!!.dialog!!.window!!.decorView))
     }
 
     /** A search that finds nothing shows each result tab's empty words. */

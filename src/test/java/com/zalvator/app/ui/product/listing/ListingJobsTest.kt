@@ -1,7 +1,6 @@
 package com.zalvator.app.ui.product.listing
 
 import android.app.Application
-import android.app.Dialog
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -85,7 +84,7 @@ class ListingJobsTest {
         val filters = fragment.sheet()!!
         filters.binding!!.rvFilter.rows().firstNotNullOf { it.withText("Kitchen & Light") }.performClick()
         assertTrue("the count of what the filter leaves", host.until { filters.binding!!.btnShow.text.contains("2") })
-        assertNothingPiles(layOutDialog(filters.dialog!!))
+        assertNothingPiles(layOutOnScreen(filters.dialog!!.window!!.decorView))
         filters.binding!!.btnShow.performClick()
         val byShop = listOf("Cast-iron pan 28 cm", "Ceramic bowl set")
         assertTrue("the shop's kitchen products, not ${fragment.titles()}", host.until { fragment.titles() == byShop })
@@ -253,15 +252,6 @@ class ListingJobsTest {
     }
 
     private fun View.clickable(): View = if (hasOnClickListeners()) this else (parent as View).clickable()
-
-    /** Lays [dialog]'s window out on the device's screen, as its next frame would; returns its decor view. */
-    private fun layOutDialog(dialog: Dialog): View {
-        val decor = dialog.window!!.decorView
-        val size = decor.resources.displayMetrics
-        decor.measure(View.MeasureSpec.makeMeasureSpec(size.widthPixels, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(size.heightPixels, View.MeasureSpec.EXACTLY))
-        decor.layout(0, 0, size.widthPixels, size.heightPixels)
-        return decor
-    }
 
     /** Whether [text] draws on its laid-out window: its place there holds dark pixels (its letters), not only what covers it. */
     private fun drawsText(text: TextView): Boolean {
