@@ -362,8 +362,8 @@ class ForYouFragmentV2 : BaseViewPagerChildFragment() {
         gridLayoutManager = GridLayoutManager(binding.rvHome.context, 2).apply {
             spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int): Int {
-                    // The lookup asks concatAdapter for the view type, so position here is the
-                    // global position across all section adapters.
+                    // position is the global position across all section adapters; the row's own
+                    // adapter gives its view type (concatAdapter isolates the types).
                     return when (concatAdapter.getWrappedAdapterAndPosition(position).let { it.first.getItemViewType(it.second) }) {
                         R.layout.view_product_listing_ad -> {
                             1
