@@ -188,9 +188,10 @@ class IdeaJobsTest {
         val videos = page.recommendIdeaVideoAdapter.value
         // The stand-in's recommended videos (GET api/v1/posts/videos) fill the highlight row.
         assertTrue(host.until { videos.items.isNotEmpty() })
-        feed.scrollToPosition(page.concatAdapter.adapters.takeWhile { it !== videos }.sumOf { it.itemCount })
         lateinit var row: HorizontalRecommendIdeaVideoWrapperViewHolder
+        // Each try scrolls again: the rows above the videos may still come in and move them.
         assertTrue(host.until {
+            feed.scrollToPosition(page.concatAdapter.adapters.takeWhile { it !== videos }.sumOf { it.itemCount })
             holders(feed).filterIsInstance<HorizontalRecommendIdeaVideoWrapperViewHolder>().firstOrNull()
                 ?.takeIf { "Three steps to a tidy shelf" in viewTexts(it.itemView) }?.also { row = it } != null
         })
@@ -229,9 +230,10 @@ class IdeaJobsTest {
         val feed = page.requireView().findViewById<RecyclerView>(R.id.rv_feed)
         val videos = page.recommendIdeaVideoAdapter.value
         assertTrue(host.until { videos.items.isNotEmpty() })
-        feed.scrollToPosition(page.concatAdapter.adapters.takeWhile { it !== videos }.sumOf { it.itemCount })
         lateinit var title: View
+        // The videos' title row, just above them; each try scrolls again (the rows above may still come in).
         assertTrue(host.until {
+            feed.scrollToPosition(page.concatAdapter.adapters.takeWhile { it !== videos }.sumOf { it.itemCount } - 1)
             holders(feed).firstOrNull { it is TitleViewAllWithoutImageViewHolder && "Highlight videos" in viewTexts(it.itemView) }
                 ?.also { title = it.itemView } != null
         })
@@ -272,9 +274,10 @@ class IdeaJobsTest {
         val main = host.signedInMain()
         val page = openIdeasPage(main)
         val feed = page.requireView().findViewById<RecyclerView>(R.id.rv_feed)
-        feed.scrollToPosition(page.concatAdapter.adapters.takeWhile { it !is ZalvaTorGPTBannerSectionAdapter }.sumOf { it.itemCount })
         lateinit var banner: View
+        // Each try scrolls again: the rows above the banner may still come in and move it.
         assertTrue(host.until {
+            feed.scrollToPosition(page.concatAdapter.adapters.takeWhile { it !is ZalvaTorGPTBannerSectionAdapter }.sumOf { it.itemCount })
             holders(feed).firstOrNull { it is ZalvaTorGPTBannerViewHolder }?.also { banner = it.itemView } != null
         })
         lateinit var click: () -> Boolean
