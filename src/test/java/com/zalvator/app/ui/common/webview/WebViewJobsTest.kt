@@ -78,9 +78,12 @@ class WebViewJobsTest {
         val page = detail.supportFragmentManager.fragments.filterIsInstance<ProductDetailFragment>().single()
         assertTrue("conditions served", host.until { page.expandableConditionsAdapter.value.itemCount == 1 })
         val adapters = page.concatAdapter.value.adapters
-        page.binding.rvProduct.scrollToPosition(adapters.takeWhile { it !== page.expandableConditionsAdapter.value }.sumOf { it.itemCount })
         var row: View? = null
-        assertTrue("the condition's row", host.until { find(page.binding.rvProduct, "1-year warranty")?.also { row = it } != null })
+        // Each try scrolls again: the sections above may still come in and move the row.
+        assertTrue("the condition's row", host.until {
+            page.binding.rvProduct.scrollToPosition(adapters.takeWhile { it !== page.expandableConditionsAdapter.value }.sumOf { it.itemCount })
+            find(page.binding.rvProduct, "1-year warranty")?.also { row = it } != null
+        })
         clickable(row!!).performClick()
         host.idle()
 
