@@ -195,21 +195,29 @@ class HomeJobsTest {
 
         val feed = trends.requireView().findViewById<RecyclerView>(R.id.rv_feed)
         // The trending hashtags, and the community's recommended hashtags over its posts.
+        // The feed is looked through again while its later sections still load.
         val shown = LinkedHashSet<String>()
-        for (position in 0 until feed.adapter!!.itemCount) {
-            feed.scrollToPosition(position)
-            host.idle(200)
-            shown += texts(feed)
-            find(feed, "From the community")?.let { layOutOnScreen(main); assertNothingPiles(it.parent as View) }
+        val all = host.until {
+            for (position in 0 until feed.adapter!!.itemCount) {
+                feed.scrollToPosition(position)
+                host.idle(200)
+                shown += texts(feed)
+                find(feed, "From the community")?.let { layOutOnScreen(main); assertNothingPiles(it.parent as View) }
+            }
+            shown.containsAll(listOf("#scandinavian", "#smallliving", "#homeoffice", "#plants"))
         }
-        assertTrue("Trends shows $shown", shown.containsAll(listOf("#scandinavian", "#smallliving", "#homeoffice", "#plants")))
+        assertTrue("Trends shows $shown", all)
 
         // The recommended idea videos' row plays its first video.
-        val video = (0 until feed.adapter!!.itemCount).firstNotNullOfOrNull { position ->
-            feed.scrollToPosition(position)
-            host.idle(200)
-            (find(feed, "Three steps to a tidy shelf")?.parent as View?)?.findViewById<PlayerView>(R.id.pv_video)
-        }
+        var video: PlayerView? = null
+        assertTrue("the videos' row", host.until {
+            video = (0 until feed.adapter!!.itemCount).firstNotNullOfOrNull { position ->
+                feed.scrollToPosition(position)
+                host.idle(200)
+                (find(feed, "Three steps to a tidy shelf")?.parent as View?)?.findViewById<PlayerView>(R.id.pv_video)
+            }
+            video != null
+        })
         assertTrue(host.until { video!!.player?.playWhenReady == true })
 
         var trending: View? = null
