@@ -91,9 +91,7 @@ class LoyaltyJobsTest {
         assertNotNull(rewardRow(landing, "Free delivery voucher"))
 
         // A reward opens its detail; redeem and confirm: the stand-in takes the points and the code shows.
-        rewardRow(landing, "100 baht discount coupon")!!.performClick()
-        host.idle()
-        val detail = host.next(landing, LoyaltyRewardDetailActivity::class.java)
+        val detail = rewardDetail(landing, "100 baht discount coupon")
         val redeem = detail.findViewById<TextView>(R.id.btn_redeem)
         assertTrue(host.until { redeem.isEnabled && redeem.text.toString() == "Redeem" })
         layOutOnScreen(detail); assertNothingPiles(detail.window.decorView)
@@ -123,10 +121,7 @@ class LoyaltyJobsTest {
     @Test
     fun tooFewPointsKeepTheRewardFromBeingRedeemed() {
         val landing = clubFromProfile(host.signedInMain())
-        assertTrue(host.until { rewardRow(landing, "Cookware set voucher") != null })
-        rewardRow(landing, "Cookware set voucher")!!.performClick()
-        host.idle()
-        val detail = host.next(landing, LoyaltyRewardDetailActivity::class.java)
+        val detail = rewardDetail(landing, "Cookware set voucher")
         val redeem = detail.findViewById<TextView>(R.id.btn_redeem)
         // 5,000 points against a balance of 1,250: the code's message, and no redeeming.
         assertTrue(redeem.text.toString(), host.until { redeem.text.toString() == "3,750 more points needed" })
@@ -333,6 +328,14 @@ class LoyaltyJobsTest {
     }
 
     /** The landing's row that shows [text], scrolled to from the top of its list as a user does; null when none does. */
+    /** The detail of the landing's reward [title], opened by a tap on its row once the row shows. */
+    private fun rewardDetail(landing: LoyaltyLandingActivity, title: String): LoyaltyRewardDetailActivity {
+        assertTrue(host.until { rewardRow(landing, title) != null })
+        rewardRow(landing, title)!!.performClick()
+        host.idle()
+        return host.next(landing, LoyaltyRewardDetailActivity::class.java)
+    }
+
     private fun rewardRow(landing: LoyaltyLandingActivity, text: String): View? {
         val list = landing.findViewById<RecyclerView>(R.id.rv_redeemable)
         list.scrollToPosition(0)
@@ -417,10 +420,7 @@ class LoyaltyJobsTest {
     @Test
     fun aRedemptionIsDatedTheDayItIsMade() {
         val landing = clubFromProfile(host.signedInMain())
-        assertTrue(host.until { rewardRow(landing, "100 baht discount coupon") != null })
-        rewardRow(landing, "100 baht discount coupon")!!.performClick()
-        host.idle()
-        val detail = host.next(landing, LoyaltyRewardDetailActivity::class.java)
+        val detail = rewardDetail(landing, "100 baht discount coupon")
         val redeem = detail.findViewById<TextView>(R.id.btn_redeem)
         assertTrue(host.until { redeem.isEnabled && redeem.text.toString() == "Redeem" })
         redeem.performClick()
