@@ -233,6 +233,9 @@ class ChatJobsTest {
             delete?.isShown == true
         })
         assertEquals(main.getString(R.string.delete), delete!!.text.toString())
+        // The question reads first, its Delete under it.
+        val question = layOutOnScreen(ShadowDialog.getLatestDialog().window!!.decorView).findViewById<TextView>(R.id.tv_title)
+        assertTrue("${question.text} at ${onScreen(question)}, Delete at ${onScreen(delete!!)}", onScreen(question).bottom <= onScreen(delete!!).top)
         delete!!.performClick()
         assertTrue("chat gone", host.until { "Timber House" !in texts(list) })
     }

@@ -85,6 +85,11 @@ class IdeaJobsTest {
         val content = detail.findViewById<View>(R.id.rv_post_detail)
         assertTrue(host.until { "A lamp and a chair" in viewTexts(content) && "Wood & Co." in viewTexts(content) })
         com.zalvator.app.layOutOnScreen(detail); com.zalvator.app.assertNothingPiles(detail.window.decorView)
+        // "Similar ideas" heads its row of posts (it stood after them, squeezed into the row's end).
+        lateinit var similar: View
+        assertTrue(host.until { (content as RecyclerView).scrollBy(0, 200); content.findViewById<View>(R.id.tv_post_related_title)?.takeIf { it.isShown }?.also { similar = it } != null })
+        com.zalvator.app.layOutOnScreen(detail)
+        assertTrue(com.zalvator.app.onScreen(similar).bottom <= com.zalvator.app.onScreen((similar.parent as ViewGroup).findViewById(R.id.rv_horizontal_view)).top)
     }
 
     @Test
@@ -103,6 +108,9 @@ class IdeaJobsTest {
         val page = hashtag.window.decorView
         assertTrue(host.until { "#smallliving" in viewTexts(page) && page.findViewById<View>(R.id.btn_follow)?.isShown == true })
         com.zalvator.app.layOutOnScreen(hashtag); com.zalvator.app.assertNothingPiles(page)
+        // The header (title, counts, Follow) spans the grid above the posts; the toolbar leads back.
+        page.findViewById<RecyclerView>(R.id.rv_feed).let { feed -> assertEquals(feed.width, feed.getChildAt(0).width) }
+        assertTrue(page.findViewById<View>(R.id.iv_toolbar_back).isShown)
         assertTrue(viewTexts(page).toString(), viewTexts(page).any { it.endsWith(" 45 followers") })
         page.findViewById<View>(R.id.btn_follow).performClick()
         assertTrue(host.until { page.findViewById<View>(R.id.btn_unfollow)?.isShown == true })
@@ -280,6 +288,7 @@ class IdeaJobsTest {
             feed.scrollToPosition(page.concatAdapter.adapters.takeWhile { it !is ZalvaTorGPTBannerSectionAdapter }.sumOf { it.itemCount })
             holders(feed).firstOrNull { it is ZalvaTorGPTBannerViewHolder }?.also { banner = it.itemView } != null
         })
+        assertTrue((banner.layoutParams as androidx.recyclerview.widget.StaggeredGridLayoutManager.LayoutParams).isFullSpan)
         lateinit var click: () -> Boolean
         assertTrue(host.until { nodes(banner).firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick)?.action }?.also { click = it } != null })
         click()

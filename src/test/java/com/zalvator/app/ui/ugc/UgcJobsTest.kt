@@ -32,6 +32,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.zalvator.app.R
 import com.zalvator.app.StartHost
 import com.zalvator.app.ui.home.HomeFragment
@@ -40,6 +41,7 @@ import com.zalvator.app.ui.main.MainActivity
 import com.zalvator.app.ui.ugc.common.viewholder.UGCPostViewHolder
 import com.zalvator.app.ui.ugc.detail.UGCPostDetailActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -97,6 +99,8 @@ class UgcJobsTest {
         shadowOf(create.contentResolver).registerInputStreamSupplier(picked) { ByteArrayInputStream(png.toByteArray()) }
         shadowOf(create).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(picked))
         assertTrue(host.until { create.viewModel.selectedImages.value?.size == 1 })
+        // The picked photo shows above the title (the list stayed on its add tile, 0 px high, before).
+        assertTrue(host.until { layOutOnScreen(create); (create.findViewById<View>(R.id.iv_attached_image)?.height ?: 0) > 0 })
         create.findViewById<EditText>(R.id.et_title).setText("Reading corner")
         create.findViewById<EditText>(R.id.et_body).setText("A lamp and a soft chair")
         create.findViewById<EditText>(R.id.et_hashtag).setText("#cozy")
@@ -122,6 +126,7 @@ class UgcJobsTest {
             holders(feed).filterIsInstance<UGCHeaderWithRecommendHashtagViewHolder>().firstOrNull()?.also { header = it } != null ||
                 feed.scrollBy(0, 150).let { false }
         })
+        assertTrue((header.itemView.layoutParams as StaggeredGridLayoutManager.LayoutParams).isFullSpan)
         header.itemView.findViewById<View>(R.id.view_all_header).performClick()
         val listing = host.next(main, UGCPostListingComposeActivity::class.java)
         // The stand-in's community posts (GET api/v1/inspiration/posts), paged.
@@ -216,6 +221,8 @@ class UgcJobsTest {
         assertTrue(host.until { likes.isShown })
         layOutOnScreen(detail)
         assertNothingPiles(detail.window.decorView)
+        // The picture carousel and the title/body rows each take the list's whole width.
+        detail.findViewById<RecyclerView>(R.id.rv_content).let { list -> assertEquals(listOf(list.width, list.width), (0..1).map { list.getChildAt(it).width }) }
         val seen = listOf(R.id.iv_toolbar_back, R.id.tv_author_name, R.id.tv_post_created_at, R.id.iv_menu, R.id.rv_content, R.id.iv_like, R.id.tv_like_count, R.id.layout_share)
             .associate { detail.resources.getResourceEntryName(it) to onScreen(detail.findViewById(it)) }
         for ((name, rect) in seen) for ((other, otherRect) in seen) if (name < other) {

@@ -2,6 +2,7 @@ package com.zalvator.app.ui.common.adapter
 
 import android.graphics.Color
 import android.view.ViewGroup
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.zalvator.app.R
 import com.zalvator.app.ui.base.BaseAdapter
 import com.zalvator.app.ui.common.viewholder.TitleViewHolder
@@ -75,6 +76,7 @@ class TitleAdapter(
             bgColor,
             textRes
         )
+        (holder.itemView.layoutParams as? StaggeredGridLayoutManager.LayoutParams)?.isFullSpan = true
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TitleViewHolder {

@@ -2,6 +2,7 @@ package com.zalvator.app.ui.home.adapter
 
 import android.view.ViewGroup
 
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.zalvator.app.R
 import com.zalvator.app.ui.base.BaseAdapter
 import com.zalvator.app.ui.home.trends.model.ZalvaTorGPTBannerUiModel
@@ -31,6 +32,7 @@ class ZalvaTorGPTBannerSectionAdapter(
     override fun onBindViewHolder(holder: ZalvaTorGPTBannerViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
         holder.bind(nnGPTBannerUiModel, isForYouTab)
+        (holder.itemView.layoutParams as? StaggeredGridLayoutManager.LayoutParams)?.isFullSpan = true
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =

@@ -169,7 +169,7 @@ class IdeaHashtagDetailActivity : BaseActivity<ActivityHashtagDetailBinding>(), 
     override fun initView() {
         super.initView()
 
-        setupToolbar(shareButton = true, toolbarMenuButton = true)
+        setupToolbar(backButton = true, shareButton = true, toolbarMenuButton = true)
 
         binding.includeToolbar.layoutToolbarShare.setOnClickListener {
         }

@@ -33,6 +33,8 @@ import com.zalvator.style.util.common.KeyboardVisibilityHelper
 import com.zalvator.app.ui.ugc.create.action.ImageAction
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import ugc.create.coroutines.AttachedImageHeightTransition
+import ugc.create.coroutines.AttachedImageHeightUpdater
 import ugc.create.coroutines.SelectedImagesEncoder
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -271,6 +273,15 @@ class CreateUGCPostActivity : BaseActivity<ActivityCreateUgcPostBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         keyboardVisibilityHelper.setOnKeyboardVisibilityListener(this) { isShown ->
+            // Only a change of keyboard state collapses the images (no add tile) and resizes
+            // their list: thumbnails while the keyboard shows, previews once it is gone.
+            if (isShown != isKeyboardShown) {
+                imageAdapter.isCollapse = isShown
+                lifecycleScope.launch {
+                    if (isShown) AttachedImageHeightUpdater(this@CreateUGCPostActivity)()
+                    else AttachedImageHeightTransition(this@CreateUGCPostActivity)()
+                }
+            }
             isKeyboardShown = isShown
         }
         val pickerRequest = PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)

@@ -1,6 +1,7 @@
 package com.zalvator.app.ui.idea.hashtag.adapter
 
 import android.view.ViewGroup
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.zalvator.app.R
 import com.zalvator.app.ui.base.BaseAdapter
 import com.zalvator.app.ui.idea.hashtag.viewholder.HashtagInfoViewHolder
@@ -44,6 +45,7 @@ class HashtagInfoAdapter constructor(
         super.onBindViewHolder(holder, position)
         holder.bindInfo(hashtagInfo, isLoading)
         holder.bindImage(imageUrl)
+        (holder.itemView.layoutParams as? StaggeredGridLayoutManager.LayoutParams)?.isFullSpan = true
     }
 
     override fun getItemCount(): Int {

@@ -2,6 +2,7 @@ package com.zalvator.app.ui.ugc.common.adapter
 
 import android.view.ViewGroup
 
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.zalvator.app.R
 import com.zalvator.app.ui.base.BaseAdapter
 import com.zalvator.app.ui.ugc.common.action.HashtagAction
@@ -33,6 +34,7 @@ class UGCHeaderWithRecommendHashtagAdapter(
         super.onBindViewHolder(holder, position)
         // Only hashtags with an empty name are dropped; null names are kept
         holder.bind(hashtags.filter { it.hashtagName?.isEmpty() != true }.distinct())
+        (holder.itemView.layoutParams as? StaggeredGridLayoutManager.LayoutParams)?.isFullSpan = true
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): UGCHeaderWithRecommendHashtagViewHolder {

@@ -1,6 +1,7 @@
 package com.zalvator.app.ui.ugc.detail.adapter
 
 import android.view.ViewGroup
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.zalvator.app.R
 import com.zalvator.app.ui.base.BaseAdapter
 import com.zalvator.app.ui.ugc.detail.action.PostAction
@@ -36,6 +37,7 @@ class UGCPostContentAdapter(
     override fun onBindViewHolder(holder: UGCPostContentViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
         post?.let { holder.bind(it) }
+        (holder.itemView.layoutParams as? StaggeredGridLayoutManager.LayoutParams)?.isFullSpan = true
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): UGCPostContentViewHolder {

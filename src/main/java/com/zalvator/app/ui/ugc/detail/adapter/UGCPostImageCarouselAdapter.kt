@@ -1,6 +1,7 @@
 package com.zalvator.app.ui.ugc.detail.adapter
 
 import android.view.ViewGroup
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.zalvator.app.R
 import com.zalvator.app.ui.base.BaseAdapter
 import com.zalvator.app.ui.ugc.detail.action.PostAction
@@ -33,6 +34,7 @@ class UGCPostImageCarouselAdapter(
     override fun onBindViewHolder(holder: UGCPostImageCarouselViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
         contents?.let { holder.bindContents(it) }
+        (holder.itemView.layoutParams as? StaggeredGridLayoutManager.LayoutParams)?.isFullSpan = true
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): UGCPostImageCarouselViewHolder {
