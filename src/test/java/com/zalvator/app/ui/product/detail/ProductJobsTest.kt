@@ -319,6 +319,8 @@ class ProductJobsTest {
             sheet?.dialog?.isShowing == true
         })
         val form = sheet!!.dialog!!.window!!.decorView
+        assertNothingPiles(layOutOnScreen(form))
+        assertTrue(viewTexts(form).toString(), viewTexts(form).containsAll(listOf("Shipping location", "Province, district and subdistrict", "Postal code")))
         // The area field opens the picker: province, district, sub-district; the postal code follows.
         form.findViewById<View>(R.id.tvAddress).performClick()
         for (place in listOf("Bangkok", "Pathum Wan", "Lumphini")) {
