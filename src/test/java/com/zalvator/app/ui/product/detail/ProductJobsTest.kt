@@ -467,6 +467,7 @@ class ProductJobsTest {
         layOutOnScreen(shipping)
         assertNothingPiles(shipping.window.decorView)
         assertTrue(rows.toString(), rows.any { "Standard delivery" in it && it.any { text -> dates.matches(text) } })
+        assertEquals("See details", shipping.findViewById<TextView>(R.id.sw_detail).text.toString())
     }
 
     @Test
