@@ -67,11 +67,13 @@ class ProductRoutes(private val backend: Backend) : Area {
             "objectId" to sku, "title" to product["title"], "price" to price, "priceOriginal" to original,
             "description" to detail["description"], "stock" to stock, "inStock" to (stock > 0),
             "quantitySold" to detail["quantitySold"], "minQuantity" to 1, "freeSampleEnabled" to freeSamples.has(sku),
-            "categoryId" to product["categoryId"].asString.filter(Char::isDigit).toInt(), "unit" to "piece", "productUrl" to backend.productLink(sku),
+            "categoryId" to product["categoryId"].asString.filter(Char::isDigit).toInt(), "unit" to (detail["unit"] ?: "piece"), "productUrl" to backend.productLink(sku),
             "share" to backend.obj("webLink" to backend.productLink(sku)),
         )
         detail["conditions"]?.let { body.add("conditions", it) } // the conditions rows; a tap opens one's HTML in the web view sheet
         detail["installation"]?.let { body.add("installation", it) } // the installation service (InstallService); its terms open in the HTML sheet
+        // A product sold by area (unit m², in boxes of coverageArea m² at pricePackage a box): the page's area calculator.
+        for (key in listOf("unitPackage", "coverageArea", "pricePackage", "showAreaCalculator")) detail[key]?.let { body.add(key, it) }
         backend.data.getAsJsonObject("affiliateCommissions")?.get(sku)?.let { body.add("commission", it) } // the affiliate commission (LoyaltyRoutes' seed key)
         if (original > price) body.add("priceDiscount", backend.obj("percent" to Math.round((original - price) * 100 / original)))
         body.add("gallery", JsonArray().apply {

@@ -470,6 +470,19 @@ class ProductJobsTest {
         assertEquals("See details", shipping.findViewById<TextView>(R.id.sw_detail).text.toString())
     }
 
+    /** The seed's floor tile is sold by area: 20 m² entered, with 10% extra for cutting, is 16 boxes of 1.44 m² at ฿504. */
+    @Test
+    fun anAreaEnteredInTheCalculatorGivesTheBoxesAndTheirPrice() {
+        val detail = openProduct("SKU-4001", "Porcelain floor tile 60 x 60 cm")
+        var area: TextView? = null
+        assertTrue("area calculator", host.until { area = detail.findViewById(R.id.et_area); area?.isShown == true || scrollOn(detail) })
+        area!!.setText("20")
+        val row = generateSequence(area as View) { it.parent as? View }.first { it.parent is RecyclerView }
+        assertTrue(viewTexts(row).toString(), host.until { row.findViewById<TextView>(R.id.tv_area_per_unit).text.toString() == "16" })
+        // The price section under it prices the 16 boxes.
+        assertTrue("price", host.until { (detail.findViewById<View>(R.id.tv_piece_per_unit)?.parent as View?)?.let { "฿8,064" in viewTexts(it) } == true || scrollOn(detail) })
+    }
+
     @Test
     fun aGuestSignedInFromTheChatButtonGoesOnToTheSellersChat() {
         val detail = openProduct("SKU-1001", "Oak dining table")
