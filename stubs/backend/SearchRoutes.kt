@@ -172,13 +172,17 @@ class SearchRoutes(private val backend: Backend) : Area {
         found = sorted(found, request.string("sort"))
         val list = JsonArray().apply { page(found, request.int("page") ?: 0, request.int("limit") ?: 10).forEach { add(searchItem(it)) } }
         return backend.json(200, backend.obj("count" to found.size, "queryId" to "q-" + found.size, "index" to "products",
-            "items" to list, "filters" to searchFilters(found)))
+            "items" to list, "filters" to searchFilters(found, filterMaps)))
     }
 
-    /** The search's filters (SearchProductFilterResponse) over what it found. */
-    private fun searchFilters(found: List<Item>): JsonArray {
+    /**
+     * The search's filters (SearchProductFilterResponse) over what it found, checkboxes of the app's
+     * type; each one's currentFilters are the codes that the request chose in it, which the app ticks.
+     */
+    private fun searchFilters(found: List<Item>, chosen: List<JsonObject>): JsonArray {
         fun filter(id: String, title: String, options: List<Pair<String, String?>>) = backend.obj(
-            "id" to id, "title" to title, "type" to "checkbox",
+            "id" to id, "title" to title, "type" to "multi_select_checkbox",
+            "currentFilters" to JsonArray().apply { chosen.flatMap { strings(it[id]) }.distinct().forEach { add(it) } },
             "options" to JsonArray().apply {
                 options.groupingBy { it }.eachCount().forEach { (option, count) ->
                     add(backend.obj("id" to option.first, "title" to option.second, "count" to count,

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.SimpleItemAnimator
+import app.dispatch.UiCallbackHandler
 import com.zalvator.app.R
 import com.zalvator.app.databinding.FragmentSideSheetFilterBinding
 import com.zalvator.app.ui.filter.adapter.FilterExpandableAdapter
@@ -102,8 +103,9 @@ class FilterSideSheetDialogFragment : SideSheetDialogFragment() {
     private fun initObserver() {
         viewModel.filters.observe(viewLifecycleOwner) {
             // The lazy adapters are created on first access and then kept for the fragment's life,
-            // so a recreated view reuses the same instances.
-            sectionAdapter.value.submitList(it)
+            // so a recreated view reuses the same instances. Each filter is listed with the current
+            // selection (UiCallbackHandler's filter branch), which ticks its chosen options.
+            UiCallbackHandler(this, 7)(it)
         }
         viewModel.selectedFilter.observe(viewLifecycleOwner) {
             selectedFilterAdapter.value.submitList(it)

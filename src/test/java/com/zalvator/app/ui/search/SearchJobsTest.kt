@@ -73,6 +73,8 @@ class SearchJobsTest {
         val result = host.next(detail, SearchResultActivity::class.java)
         val products = host.until { result.products()?.productListingAdapter?.itemCount == 5 }
         assertTrue("the five living-room products in the products tab, not ${result.products()?.productListingAdapter?.itemCount}", products)
+        // The bar previews the search's filters, as chips beside Sort by.
+        assertTrue("the filter chips", host.until { layOutOnScreen(result); result.products()!!.binding.rvFilter.withText("Category")?.isShown == true })
         assertEquals(3, result.binding.layoutTab.tabCount)
         // The sellers and hashtags tabs show the profiles and hashtags that the stand-in serves by id.
         val sellers = result.viewPagerAdapter.getFragment(1) as SearchResultSellerFragment

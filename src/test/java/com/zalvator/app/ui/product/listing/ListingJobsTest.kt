@@ -9,6 +9,7 @@ import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
+import android.widget.CheckBox
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -16,6 +17,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
+import com.zalvator.app.allViews
 import com.zalvator.app.assertNothingPiles
 import com.zalvator.app.layOutOnScreen
 import com.zalvator.app.onScreen
@@ -84,6 +86,7 @@ class ListingJobsTest {
         val filters = fragment.sheet()!!
         filters.binding!!.rvFilter.rows().firstNotNullOf { it.withText("Kitchen & Light") }.performClick()
         assertTrue("the count of what the filter leaves", host.until { filters.binding!!.btnShow.text.contains("2") })
+        assertTrue("the shop ticked", host.until { filters.binding!!.rvFilter.rows().flatMap { allViews(it) }.filterIsInstance<CheckBox>().any { it.text == "Kitchen & Light" && it.isChecked } })
         assertNothingPiles(layOutOnScreen(filters.dialog!!.window!!.decorView))
         filters.binding!!.btnShow.performClick()
         val byShop = listOf("Cast-iron pan 28 cm", "Ceramic bowl set")
