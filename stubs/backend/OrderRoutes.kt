@@ -120,16 +120,41 @@ class OrderRoutes(private val backend: Backend) : Area {
         }
     }
 
-    /** The order as the list answers it, without the stand-in's own keys. */
+    /** The order as the list answers it, without the stand-in's own keys; each shipment with its status in words. */
     private fun listed(order: JsonObject) = order.deepCopy().apply {
         for (key in listOf("userId", "shippingAddress", "billingAddress", "paymentMethod")) remove(key)
+        shipments(this).forEach { it.add("shipmentStatusInfo", statusInfo(order, it)) }
+    }
+
+    /**
+     * ShipmentStatusInfo: the shipment's state as the order tabs word it (To pay while its order awaits
+     * payment, then To ship, To receive, Delivered or Cancelled), with a title and a line on what comes next.
+     */
+    private fun statusInfo(order: JsonObject, shipment: JsonObject): JsonObject {
+        val status = shipment["shipmentStatus"].asString
+        val (title, tag, description) = when (order["orderStatus"].asString) {
+            "PAYMENT_INITIATED" -> Triple("Waiting for payment", "To pay", "Please complete your payment.")
+            "PAYMENT_PENDING" -> Triple("Payment pending", "To pay", "We are confirming your payment.")
+            "PAYMENT_FAILED" -> Triple("Payment failed", "To pay", "Please pay again to place this order.")
+            "PAYMENT_EXPIRED" -> Triple("Payment expired", "Cancelled", "The payment time for this order has expired.")
+            else -> when (status) {
+                "PLACED", "ACCEPTED" -> Triple(stepTitles[status]!!, "To ship", "The seller is preparing your order.")
+                "READYTOSHIP" -> Triple(stepTitles[status]!!, "To ship", "Your order is ready to be shipped.")
+                "AWAITING_CONFIRMATION" -> Triple(stepTitles[status]!!, "To receive", "Your order is on the way.")
+                "DELIVERED" -> Triple("Order delivered", "Delivered", "Your order has been delivered.")
+                "CANCELLED" -> Triple(stepTitles[status]!!, "Cancelled", "This order was cancelled.")
+                else -> Triple(status, status, "")
+            }
+        }
+        return backend.obj("title" to title, "statusMessage" to tag, "description" to description)
     }
 
     /** GetMyOrderResponseV2: the order's shipments under its seller. */
     private fun bySeller(order: JsonObject): JsonObject {
         val shipments = JsonArray().apply { shipments(order).forEach { add(it.deepCopy()) } }
         val seller = backend.obj("sellerId" to order["sellerId"], "sellerName" to order["sellerName"],
-            "shipmentStatus" to shipments.firstOrNull()?.asJsonObject?.get("shipmentStatus"), "shipments" to shipments)
+            "shipmentStatus" to shipments.firstOrNull()?.asJsonObject?.get("shipmentStatus"),
+            "shipmentStatusInfo" to shipments(order).firstOrNull()?.let { statusInfo(order, it) }, "shipments" to shipments)
         return backend.obj("orderNo" to order["orderNo"], "totalAmount" to order["totalAmount"],
             "canOrderCancel" to order["canOrderCancel"], "canRetryPay" to order["canRetryPay"],
             "paymentType" to order["paymentType"], "orderStatus" to order["orderStatus"],

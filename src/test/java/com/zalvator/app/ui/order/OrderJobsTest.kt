@@ -88,6 +88,8 @@ class OrderJobsTest {
         // A delivered product's card offers its review and share, worded.
         assertTrue(texts(tab.requireView()).toString(), texts(tab.requireView()).containsAll(
             listOf(orders.getString(R.string.order_write_review), orders.getString(R.string.my_order_share_button))))
+        // Each card words its shipment's status between the shop and its products.
+        assertEquals(listOf("Order delivered", "Order delivered"), allViews(tab.requireView()).filter { it.id == R.id.txt_state_title && it.isShown }.map { (it as TextView).text.toString() })
     }
 
     @Test
