@@ -7,8 +7,10 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.card.MaterialCardView
 import com.zalvator.app.R
 import com.zalvator.app.StartHost
+import com.zalvator.app.allViews
 import com.zalvator.app.assertNothingPiles
 import com.zalvator.app.layOutOnScreen
 import com.zalvator.app.onScreen
@@ -91,6 +93,11 @@ class QuestionnaireJobsTest {
         val pager = myStyle.findViewById<View>(R.id.pager_style)
         assertTrue("shown", host.until { pageTexts(pager).containsAll(listOf("Minimal", myStyle.getString(R.string.my_style_percent, 66))) })
         assertTrue(pageTexts(pager).indexOf("Minimal") < pageTexts(pager).indexOf("Loft"))
+        // Each style's name and score read on the card: their colour is not the card's.
+        val card = allViews(pager).first { it.id == R.id.card_style } as MaterialCardView
+        val scores = allViews(allViews(pager).first { it.id == R.id.layout_list_style }).filterIsInstance<TextView>()
+        assertTrue(scores.map { "${it.text} #${Integer.toHexString(it.currentTextColor)}" }.toString(),
+            scores.size == 6 && scores.none { it.currentTextColor == card.cardBackgroundColor.defaultColor })
     }
 
     @Test
