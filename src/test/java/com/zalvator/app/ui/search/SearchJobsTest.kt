@@ -75,6 +75,9 @@ class SearchJobsTest {
         assertTrue("the five living-room products in the products tab, not ${result.products()?.productListingAdapter?.itemCount}", products)
         // The bar previews the search's filters, as chips beside Sort by.
         assertTrue("the filter chips", host.until { layOutOnScreen(result); result.products()!!.binding.rvFilter.withText("Category")?.isShown == true })
+        // Its word sits in its tap area, and the chip leaves the bar room for the others.
+        val chip = result.products()!!.binding.rvFilter.withText("Category")!!.parent as View
+        assertTrue("the chip taps and fits", chip.hasOnClickListeners() && (chip.parent as View).width < (chip.parent.parent as View).width)
         assertEquals(3, result.binding.layoutTab.tabCount)
         // The sellers and hashtags tabs show the profiles and hashtags that the stand-in serves by id.
         val sellers = result.viewPagerAdapter.getFragment(1) as SearchResultSellerFragment
