@@ -266,7 +266,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         }
         mainPageViewModel.guestMode.observe(this) {
             binding.includeMenu.tvLanguageTitle.isVisible = it
-            binding.includeLogout.loggedInSection.isVisible = it
+            binding.includeLogout.loggedInSection.isVisible = !it
         }
 
         // Each trigger refreshes the cart count.

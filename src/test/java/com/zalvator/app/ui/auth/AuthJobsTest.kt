@@ -56,6 +56,8 @@ class AuthJobsTest {
         // The Profile tab's menu opens the drawer; its log-out button asks first.
         profile.requireView().findViewById<View>(R.id.img_menu).performClick()
         host.idle()
+        // A signed-in user's drawer offers Log out (a guest's has none, below).
+        assertTrue("Log out shown", host.until { main.findViewById<View>(R.id.logged_in_section).visibility == View.VISIBLE })
         main.findViewById<View>(R.id.btn_logout).performClick()
         host.idle()
         val confirm = main.supportFragmentManager.fragments.filterIsInstance<CustomAlertDialog>().single()
@@ -69,6 +71,7 @@ class AuthJobsTest {
                 vm.profileState.value == ProfileState.Login && vm.logoutEvent.value == true
         })
         assertEquals(R.id.homeFragment, main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId)
+        assertTrue("no Log out for a guest", host.until { main.findViewById<View>(R.id.logged_in_section).visibility == View.GONE })
         // The Profile tab offers the sign-in again.
         main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.profileFragment
         assertTrue("sign-in shown", host.until { profile.requireView().findViewById<View>(R.id.btn_login_require).isShown })
