@@ -25,9 +25,9 @@ import com.zalvator.model.model.affiliate.Follower
 import com.zalvator.model.model.profile.ProfileModel
 
 /**
- * Form section of the registration screen; all field values and validity flags are hoisted
- * MutableState owned by the caller, so this class only reads and writes them and keeps no state of
- * its own.
+ * Form section of the registration screen; all field values and flags are hoisted MutableState
+ * owned by the caller, so this class only reads and writes them and keeps no state of its own. The
+ * name and link flags (`…Valid`) are StateSyncEffect's error flags: true while that input is wrong.
  */
 class AffiliateRegistrationFormItem(
     private val firstName: MutableState<String>,
@@ -99,7 +99,7 @@ class AffiliateRegistrationFormItem(
                     id = R.string.affiliate_registration_name_error_special_character
                 ),
                 valueState = firstName,
-                isError = !firstNameValid.value,
+                isError = firstNameValid.value,
                 onTextChanged = {
                     viewModel?.input?.validatePerField(
                         firstName.value,
@@ -121,7 +121,7 @@ class AffiliateRegistrationFormItem(
                     id = R.string.affiliate_registration_name_error_special_character
                 ),
                 valueState = lastName,
-                isError = !lastNameValid.value,
+                isError = lastNameValid.value,
                 onTextChanged = {
                     viewModel?.input?.validatePerField(
                         firstName.value,
@@ -164,7 +164,7 @@ class AffiliateRegistrationFormItem(
                     id = R.string.affiliate_registration_link_page_accessory
                 ),
                 valueState = linkPage,
-                isError = !linkPageValid.value,
+                isError = linkPageValid.value,
                 onTextChanged = {
                     viewModel?.input?.validatePerField(
                         firstName.value,

@@ -176,6 +176,8 @@ class LoyaltyJobsTest {
         click(windows().first { "Done" in composeTexts(it) }, "Done")
         assertTrue(host.until { loyalty.affiliates["U1002"]?.get("consent")?.asBoolean == true })
         assertTrue(host.until { "Categories you like to promote" in composeTexts(affiliate.window.decorView) })
+        // The profile's names are good: no name error shows under them.
+        assertFalse(affiliate.getString(R.string.affiliate_registration_name_error_special_character) in composeTexts(affiliate.window.decorView))
 
         // The form: names come from the profile; pick the follower band and a category, then Register.
         click(affiliate.window.decorView, "Select number of followers")
