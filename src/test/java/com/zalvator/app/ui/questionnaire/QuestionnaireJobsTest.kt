@@ -114,6 +114,8 @@ class QuestionnaireJobsTest {
         // One room, three styles, one content, then the birthday and name steps.
         val quiz = host.next(auth, QuestionnaireActivity::class.java)
         val rooms = page<SelectRoomFragment>(quiz)
+        // Rooms sit side by side: each takes one of the grid's spans.
+        assertEquals(1, (row(rooms, R.id.rv_rooms, 1).layoutParams as androidx.recyclerview.widget.GridLayoutManager.LayoutParams).spanSize)
         row(rooms, R.id.rv_rooms, 1).performClick()
         next(rooms)
         val styles = page<SelectStyleFragment>(quiz)

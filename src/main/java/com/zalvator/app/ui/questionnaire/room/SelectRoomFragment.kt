@@ -120,9 +120,9 @@ class SelectRoomFragment : BaseQuizFragment<FragmentSelectRoomBinding>() {
             layoutManager = GridLayoutManager(requireContext(), GRID_SPAN_SIZE).apply {
                 spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                     override fun getSpanSize(position: Int): Int {
-                        // Positions are asked of the concat adapter, so the header at position 0
-                        // counts and room types come through unchanged.
-                        return when (concatAdapter.getItemViewType(position)) {
+                        // position is the concat adapter's, so the header at position 0 counts;
+                        // the row's own adapter gives its view type (concatAdapter isolates the types).
+                        return when (concatAdapter.getWrappedAdapterAndPosition(position).let { it.first.getItemViewType(it.second) }) {
                             R.layout.item_questionnaire_room_selecting -> 1
                             else -> GRID_SPAN_SIZE
                         }
