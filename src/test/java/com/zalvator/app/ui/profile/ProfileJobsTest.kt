@@ -286,6 +286,9 @@ class ProfileJobsTest {
         main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.profileFragment
         host.idle(1000)
         val profile = main.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().single()
+        // The Profile tab's header reads, and its tabs show on the first screen.
+        layOutOnScreen(main); assertNothingPiles(profile.requireView())
+        assertTrue("tabs on the first screen", onScreen(profile.requireView().findViewById(R.id.tabLayoutProfile)).bottom <= onScreen(profile.requireView()).bottom)
         profile.requireView().findViewById<View>(R.id.img_menu).performClick()
         host.idle(1000)
         val menu = main.findViewById<RecyclerView>(R.id.rv_menu)
