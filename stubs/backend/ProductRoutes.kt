@@ -1,6 +1,6 @@
 // Stand-in for the shop's product detail, review, seller and coupon endpoints (ProductMobileService,
 // ReviewsMobileService, SellerMobileService, the product page's and the cart's coupon calls), on the
-// seed's productDetails, shops, productReviews, deliveryOptions, coupons, freeSamples and comparisons.
+// seed's productDetails, shops, productReviews, deliveryOptions, coupons, freeSamples, comparisons and ippPromotions (the product's installment badge).
 package backend
 
 import com.google.gson.JsonArray
@@ -68,11 +68,16 @@ class ProductRoutes(private val backend: Backend) : Area {
             "description" to detail["description"], "stock" to stock, "inStock" to (stock > 0),
             "quantitySold" to detail["quantitySold"], "minQuantity" to 1, "freeSampleEnabled" to freeSamples.has(sku),
             "categoryId" to product["categoryId"].asString.filter(Char::isDigit).toInt(), "unit" to "piece", "productUrl" to backend.productLink(sku),
-            "share" to backend.obj("webLink" to backend.productLink(sku)),
+            "share" to backend.obj("webLink" to backend.productLink(sku)), "currencySymbol" to "฿",
         )
         detail["conditions"]?.let { body.add("conditions", it) } // the conditions rows; a tap opens one's HTML in the web view sheet
         detail["installation"]?.let { body.add("installation", it) } // the installation service (InstallService); its terms open in the HTML sheet
         backend.data.getAsJsonObject("affiliateCommissions")?.get(sku)?.let { body.add("commission", it) } // the affiliate commission (LoyaltyRoutes' seed key)
+        // The installment badge: the lowest order amount from which a 0% plan of the seed's ippPromotions (PaymentRoutes) applies.
+        backend.data.getAsJsonObject("ippPromotions")?.getAsJsonArray("banks")
+            ?.flatMap { it.asJsonObject.getAsJsonArray("ippLists").map { plan -> plan.asJsonObject } }
+            ?.filter { (it["rate"]?.asDouble ?: 0.0) == 0.0 }?.minOfOrNull { it["minAmount"].asDouble }
+            ?.let { body.add("suggestedIppPromotion", backend.obj("minimumOrderValue" to it)) }
         if (original > price) body.add("priceDiscount", backend.obj("percent" to Math.round((original - price) * 100 / original)))
         body.add("gallery", JsonArray().apply {
             (detail["gallery"]?.asJsonArray?.map { it.asString } ?: listOf(product["imageUrl"].asString))
@@ -111,9 +116,14 @@ class ProductRoutes(private val backend: Backend) : Area {
                 val price = backend.products.getValue(sku).asJsonObject["price"].asDouble
                 val original = detailOf(sku)?.get("priceOriginal")?.asDouble ?: price
                 val quantity = request.requestUrl!!.queryParameter("quantity")?.toIntOrNull() ?: 1
+                // No shop promotion or platform coupon is taken off the price: each discount is 0 (an absent
+                // seller discount reads as one, a ticket with no amount).
+                fun none() = backend.obj("totalDiscountPercentage" to 0.0, "totalDiscountAmount" to 0.0)
                 backend.json(200, backend.obj("price" to backend.obj(
                     "finalPricePerUnit" to price, "originalPricePerUnit" to original,
                     "totalFinalPrice" to price * quantity, "originalTotalFinalPrice" to original * quantity, "priceUnit" to "piece",
+                    "discount" to backend.obj("totalDiscountAmount" to 0.0, "totalDiscountPercentagePerUnit" to 0.0,
+                        "sellerDiscount" to none(), "platformDiscount" to none()),
                 )))
             }
             "reviews/overall" -> {

@@ -14,6 +14,7 @@ import androidx.compose.ui.semantics.getOrNull
 import com.zalvator.app.StartHost
 import com.zalvator.app.assertNothingPiles
 import com.zalvator.app.layOutOnScreen
+import com.zalvator.app.onScreen
 import com.zalvator.app.allViews
 import com.zalvator.app.composeRoots
 import com.zalvator.app.viewTexts
@@ -215,6 +216,9 @@ class ProductJobsTest {
         })
         val root = sheet!!.dialog!!.window!!.decorView
         assertTrue("oak shown: ${texts(drawn(root))}", host.until { texts(drawn(root)).containsAll(listOf("฿12,900", "Only 8 left in stock")) })
+        // The sheet's header (beside the picture) reads the best price with its currency, and no discount ticket without an amount.
+        assertTrue("header: ${texts(root.findViewById(R.id.layout_price_info))}", host.until { "฿12,900" in texts(drawn(root).findViewById(R.id.layout_price_info)) })
+        assertFalse(texts(root.findViewById(R.id.compose_final_price)).toString(), "฿" in texts(root.findViewById(R.id.compose_final_price)))
         assertNothingPiles(root)
         var walnut: View? = null
         assertTrue("walnut cell", host.until { walnut = withText(drawn(root), "Walnut"); walnut != null })
@@ -501,15 +505,25 @@ class ProductJobsTest {
         assertTrue("saved: ${save!!.text}", host.until { save!!.text == "Remove from wishlist" })
     }
 
-    /** A product with free samples shows its worded free sample button. */
+    /** A product with free samples shows its worded free sample button; its info, installment badge and price section read their values. */
     @Test
     fun theFreeSampleButtonReadsItsWord() {
         val detail = openProduct("SKU-1001", "Oak dining table")
+        // The product info: the rating with the sold count and the SKU in one row, stars that fit it; the price with
+        // its currency; the installment badge's amount.
+        val info = detail.findViewById<View>(R.id.layout_product_info)
+        assertTrue("price: ${viewTexts(detail.findViewById(R.id.layout_price))}", host.until { viewTexts(detail.findViewById(R.id.layout_price)).containsAll(listOf("฿", "12,900", "/piece")) && detail.findViewById<View>(R.id.layout_price).isShown })
+        layOutOnScreen(detail)
+        assertTrue("${viewTexts(info)}, stars ${onScreen(detail.findViewById(R.id.view_rating))} in ${onScreen(info)}",
+            viewTexts(info).containsAll(listOf("4.5", "41", "sold", "SKU", "SKU-1001")) && onScreen(info).contains(onScreen(detail.findViewById(R.id.view_rating))))
+        assertEquals("0% installment for orders from ฿3,000", detail.findViewById<TextView>(R.id.tv_installment_badge).text.toString())
         var button: TextView? = null
         assertTrue("free sample button", host.until { button = detail.findViewById(R.id.btn_free_sample); button?.isShown == true || scrollOn(detail) })
         layOutOnScreen(detail)
         assertNothingPiles(detail.window.decorView)
         assertEquals("Get a free sample", button!!.text.toString())
+        // The price section's total, with its currency.
+        assertTrue("total: ${texts(detail.findViewById(R.id.compose_sum_final_price))}", host.until { "฿12,900" in texts(drawn(detail).findViewById(R.id.compose_sum_final_price)) })
     }
 
     /** A product of the listings that has stock reads ready to ship, not unavailable. */
@@ -539,6 +553,7 @@ class ProductJobsTest {
         val buttons = listOf(R.id.layout_chat, R.id.layout_add_to_cart, R.id.btn_buy_now).map { rect(detail.findViewById(it)) }
         assertTrue("$buttons in ${rect(bar)}", buttons.all { !it.isEmpty && rect(bar).contains(it) })
         assertFalse("$buttons", buttons.withIndex().any { (i, a) -> buttons.drop(i + 1).any { android.graphics.Rect.intersects(a, it) } })
+        assertEquals(listOf(listOf("Chat"), listOf("Add to cart")), listOf(R.id.layout_chat, R.id.layout_add_to_cart).map { viewTexts(detail.findViewById(it)) })
         layOutOnScreen(detail)
         assertNothingPiles(detail.window.decorView)
     }

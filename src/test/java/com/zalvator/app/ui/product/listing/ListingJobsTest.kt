@@ -304,7 +304,7 @@ class ListingJobsTest {
         assertTrue("the filter sheet", host.until { fragment.sheet()?.sectionAdapter?.value?.itemCount == 2 })
     }
 
-    /** A category's listing shows its bar (the Filter word) at the top and the products' grid below it, clear of it. */
+    /** A category's listing shows its bar (the Filter word) at the top and the products' grid below it, clear of it; a tile's stars fit its rating row. */
     @Test
     fun theListingsProductsSitBelowItsBar() {
         val main = host.startMain()
@@ -319,6 +319,10 @@ class ListingJobsTest {
         val bar = Rect().also { fragment.binding.rvFilter.getGlobalVisibleRect(it) }
         val products = Rect().also { fragment.binding.rvProductList.getGlobalVisibleRect(it) }
         assertTrue("the products $products below the bar $bar", products.top >= bar.bottom)
+        // The pan's tile: its rating stars no taller than the rating that shows beside them (they filled the tile's width, cut).
+        val tile = fragment.binding.rvProductList.withText("Cast-iron pan 28 cm")!!.parent as View
+        val (stars, rating) = listOf(R.id.layout_rating, R.id.tv_rating).map { onScreen(tile.findViewById<View>(it)) }
+        assertTrue("the stars $stars beside the rating $rating", stars.height() in 1..rating.height() && rating.width() > 0)
     }
 
     /** A For You grid tile shows its picture with the heart on it, the name under the picture and the price under the name. */
