@@ -4,8 +4,9 @@
 // and their filters, over the seed's products, categories, room types (roomTypes), the Home tab's
 // shops (shops) and campaigns (campaigns: a tag's products), and the Ideas' hashtags (ideaHashtags),
 // whose ids the seller and hashtag routes serve; the search by image ranks the products by how near
-// their colour (searchFacets.colour) is to the picture's mean colour. The Home tab's routes serve
-// the shortcuts and rooms.
+// their colour (searchFacets.colour) is to the picture's mean colour; the product page's
+// recommendations are the other products of its category (similars) or of its room (viewed together).
+// The Home tab's routes serve the shortcuts and rooms.
 package backend
 
 import com.google.gson.JsonArray
@@ -31,6 +32,8 @@ class SearchRoutes(private val backend: Backend) : Area {
         "POST api/v1/search/suggestion" -> suggestion(backend.body(request).asJsonObject)
         "POST api/v2/products/search" -> search(backend.body(request).asJsonObject)
         "POST api/v1/products/search" -> imageSearch(backend.body(request).asJsonObject)
+        "POST api/v1/products/recommendations/similars" -> recommendations(backend.body(request).asJsonObject) { it.categoryId }
+        "POST api/v1/products/recommendations/viewed-together" -> recommendations(backend.body(request).asJsonObject) { it.room }
         "POST api/v1/products" -> listing(backend.body(request).asJsonObject)
         "POST api/v1/products/filters" -> filters(backend.body(request).asJsonObject)
         "GET api/v1/hashtags" -> hashtagSearch(request.requestUrl?.queryParameter("q").orEmpty())
@@ -237,6 +240,18 @@ class SearchRoutes(private val backend: Backend) : Area {
             add(filter("seller_shop_name", "Shop", found.mapNotNull { item -> item.shopName?.let { it to it } }))
         }
         return backend.json(200, backend.obj("count" to list.size(), "items" to list))
+    }
+
+    /**
+     * The products other than the request's (skuNumber) that share its [key] (category or room), at most
+     * numResults of them, as the search by image answers them.
+     */
+    private fun recommendations(request: JsonObject, key: (Item) -> String?): MockResponse {
+        val sku = request.string("skuNumber")
+        val product = items().firstOrNull { it.sku == sku } ?: return backend.error(404, "SKU_DOES_NOT_EXIST", "No product $sku")
+        val same = items().filter { it.sku != sku && key(product) != null && key(it) == key(product) }
+            .take(request.string("numResults")?.toIntOrNull() ?: Int.MAX_VALUE)
+        return backend.json(200, backend.obj("items" to JsonArray().apply { same.forEach { add(searchItem(it)) } }))
     }
 
     /** Hashtags whose name holds the query. */

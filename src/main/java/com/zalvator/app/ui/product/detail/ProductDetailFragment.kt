@@ -1431,6 +1431,7 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>(), Idea
     }
 
     private fun handleSimilarProduct(model: ProductImageSearchModel) {
+        viewTogetherAdapter.value.items = model.searchImageItem.orEmpty()
         similarProductTitleAdapter.value.text = YOU_MAY_ALSO_LIKE
         similarProductTitleAdapter.value.isShow = !model.searchImageItem.isNullOrEmpty()
     }

@@ -25,7 +25,10 @@ import com.zalvator.app.ui.auth.SignIn
 import com.zalvator.app.ui.chat.window.ChatWindowActivity
 import com.zalvator.app.ui.main.MainActivity
 import com.zalvator.data.util.sharedprefer.AppPreference
+import androidx.core.view.children
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.zalvator.app.ui.product.listing.viewholder.ProductListingSimilarViewHolder
 import android.app.Activity
 import android.content.Intent
 import org.robolectric.Shadows.shadowOf
@@ -542,12 +545,18 @@ class ProductJobsTest {
         assertTrue("total: ${texts(detail.findViewById(R.id.compose_sum_final_price))}", host.until { "฿12,900" in texts(drawn(detail).findViewById(R.id.compose_sum_final_price)) })
     }
 
-    /** A product of the listings that has stock reads ready to ship, not unavailable. */
+    /** A product of the listings that has stock reads ready to ship, not unavailable; its similar products show two a row. */
     @Test
     fun aProductWithStockReadsReadyToShip() {
         val detail = openProduct("SKU-1003", "Oak bookshelf 5 tiers")
         assertTrue(texts(drawn(detail)).toString(), host.until { detail.getString(R.string.pdp_ready_to_ship) in texts(drawn(detail)) })
         assertFalse(detail.getString(R.string.product_unavailable_description) in texts(drawn(detail)))
+        // Its similar products ("You May Also Like") show two a row: a tile takes 6 of the grid's 12 spans.
+        val list = detail.findViewById<RecyclerView>(R.id.rv_product)
+        assertTrue("similar tile half wide", host.until {
+            list.children.any { list.getChildViewHolder(it) is ProductListingSimilarViewHolder && (it.layoutParams as GridLayoutManager.LayoutParams).spanSize == 6 } ||
+                list.scrollBy(0, 600).let { false }
+        })
     }
 
     /** The product page's cart bar sits at the screen's foot, clear of its toolbar and gallery; the sections start under the gallery. */

@@ -14,7 +14,7 @@ class ViewTogetherAdapter(private val onClick: (ProductImageSearchItemModel) -> 
      * A layout resource id serves as the view type, so it cannot clash with another layout's type.
      */
     companion object {
-        const val VIEW_TYPE = R.layout.view_product_listing_small
+        const val VIEW_TYPE = R.layout.view_product_listing_small_ad
     }
 
     var items: List<ProductImageSearchItemModel> = listOf()
