@@ -26,6 +26,7 @@ import androidx.appcompat.widget.PopupMenu
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -395,6 +396,13 @@ fun isVisibleView(isEnable: Boolean, vararg view: View) {
         item.visibility = if (isEnable) View.VISIBLE else View.GONE
     }
 }
+
+/**
+ * The view type of the row at [position] as its own adapter gives it: a ConcatAdapter that isolates
+ * view types answers getItemViewType with types of its own.
+ */
+fun ConcatAdapter.rowViewType(position: Int): Int =
+    getWrappedAdapterAndPosition(position).let { it.first.getItemViewType(it.second) }
 
 /**
  * Emits the visible position range on every scroll event. Nothing is emitted until the first

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import com.zalvator.app.util.extensions.rowViewType
 
 /**
  * Grid spacing chosen per row view type: each config gives the spacing and column count of its
@@ -22,7 +23,7 @@ class DynamicGridSpacingItemDecoration(
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val position = parent.getChildAdapterPosition(view)
         if (position == RecyclerView.NO_POSITION) return
-        val viewType = (parent.adapter as? ConcatAdapter)?.getWrappedAdapterAndPosition(position)?.let { it.first.getItemViewType(it.second) }
+        val viewType = (parent.adapter as? ConcatAdapter)?.rowViewType(position)
             ?: parent.adapter?.getItemViewType(position) ?: return
         val config = configs.firstOrNull { it.viewType == viewType } ?: return
         val columns = config.columnCount.coerceAtLeast(1)

@@ -49,6 +49,7 @@ import com.zalvator.app.ui.product.listing.adapter.ProductListingPagingDataAdapt
 import com.zalvator.app.ui.profile.viewmodel.ProfileViewModel
 import com.zalvator.app.ui.shop.adapter.HeroBannerAutoTimerAdapter
 import com.zalvator.app.util.extensions.trackImpression
+import com.zalvator.app.util.extensions.rowViewType
 import com.zalvator.app.util.view.DynamicGridSpacingItemDecoration
 import com.zalvator.app.util.view.enforceSingleScrollDirection
 import com.zalvator.app.util.view.ViewDecorationConfig
@@ -364,7 +365,7 @@ class ForYouFragmentV2 : BaseViewPagerChildFragment() {
                 override fun getSpanSize(position: Int): Int {
                     // position is the global position across all section adapters; the row's own
                     // adapter gives its view type (concatAdapter isolates the types).
-                    return when (concatAdapter.getWrappedAdapterAndPosition(position).let { it.first.getItemViewType(it.second) }) {
+                    return when (concatAdapter.rowViewType(position)) {
                         R.layout.view_product_listing_ad -> {
                             1
                         }

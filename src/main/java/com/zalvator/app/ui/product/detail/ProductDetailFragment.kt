@@ -88,6 +88,7 @@ import com.zalvator.app.ui.variant.viewmodel.VariantBottomSheetViewModel
 import com.zalvator.app.util.extensions.getParcelableCompat
 import com.zalvator.app.util.extensions.isOnScreenPercentage
 import com.zalvator.app.util.extensions.observeOnce
+import com.zalvator.app.util.extensions.rowViewType
 import com.zalvator.app.util.extensions.trackImpression
 import com.zalvator.app.util.view.DynamicGridSpacingItemDecoration
 import com.zalvator.app.util.view.ViewDecorationConfig
@@ -609,7 +610,7 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>(), Idea
                     // The span size is decided by the row's view type, which its own adapter gives
                     // (concatAdapter isolates the types). Any new tile layout that should share a
                     // row must be added to this list and to the spacing decoration in initView.
-                    return when (concatAdapter.value.getWrappedAdapterAndPosition(position).let { it.first.getItemViewType(it.second) }) {
+                    return when (concatAdapter.value.rowViewType(position)) {
                         R.layout.view_product_listing,
                         R.layout.view_product_listing_ad,
                         R.layout.view_product_listing_small_ad -> 6
@@ -742,7 +743,7 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>(), Idea
             // review section layout.
             isReviewSectionVisible =
                 (layoutManager.findFirstVisibleItemPosition()..layoutManager.findLastVisibleItemPosition())
-                    .map { concatAdapter.value.getWrappedAdapterAndPosition(it).let { w -> w.first.getItemViewType(w.second) } == R.layout.item_review_section }
+                    .map { concatAdapter.value.rowViewType(it) == R.layout.item_review_section }
                     .contains(true)
         }
     }
@@ -764,7 +765,7 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>(), Idea
                     }
                     isPriceSectionVisible =
                         (layoutManager.findFirstVisibleItemPosition()..layoutManager.findLastVisibleItemPosition())
-                            .map { concatAdapter.value.getWrappedAdapterAndPosition(it).let { w -> w.first.getItemViewType(w.second) } == R.layout.item_price_section }
+                            .map { concatAdapter.value.rowViewType(it) == R.layout.item_price_section }
                             .contains(true)
                 }
             }
@@ -784,7 +785,7 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>(), Idea
             }
             isSimilarProductVisible =
                 (layoutManager.findFirstVisibleItemPosition()..layoutManager.findLastVisibleItemPosition())
-                    .map { concatAdapter.value.getWrappedAdapterAndPosition(it).let { w -> w.first.getItemViewType(w.second) } == R.layout.view_product_listing_small_ad }
+                    .map { concatAdapter.value.rowViewType(it) == R.layout.view_product_listing_small_ad }
                     .contains(true)
         }
     }
@@ -796,7 +797,7 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>(), Idea
     private fun processViewTogetherAdsEventTriggered(layoutManager: GridLayoutManager) {
         for (position in layoutManager.findFirstVisibleItemPosition()..layoutManager.findLastVisibleItemPosition()) {
             val isOnScreen = layoutManager.findViewByPosition(position)?.isOnScreenPercentage(65).toDefaultValue()
-            if (concatAdapter.value.getWrappedAdapterAndPosition(position).let { it.first.getItemViewType(it.second) } == R.layout.view_product_listing_ad && isOnScreen) {
+            if (concatAdapter.value.rowViewType(position) == R.layout.view_product_listing_ad && isOnScreen) {
                 val listingPosition = getListingPosition(position)
                 // The item lookup uses getOrNull, so a position that falls outside the view
                 // together items yields a null search item instead of throwing.
@@ -821,7 +822,7 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>(), Idea
             }
             isViewTogetherVisible =
                 (layoutManager.findFirstVisibleItemPosition()..layoutManager.findLastVisibleItemPosition())
-                    .map { concatAdapter.value.getWrappedAdapterAndPosition(it).let { w -> w.first.getItemViewType(w.second) } == R.layout.view_product_listing }
+                    .map { concatAdapter.value.rowViewType(it) == R.layout.view_product_listing }
                     .contains(true)
         }
     }

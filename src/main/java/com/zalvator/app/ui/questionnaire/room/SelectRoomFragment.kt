@@ -17,6 +17,7 @@ import com.zalvator.app.ui.questionnaire.common.model.QuestionnaireHeaderModel
 import com.zalvator.app.ui.questionnaire.room.adapter.SelectRoomAdapter
 import com.zalvator.app.ui.questionnaire.viewmodel.QuestionnaireViewModel
 import com.zalvator.app.util.extensions.setOnDelayClickable
+import com.zalvator.app.util.extensions.rowViewType
 import com.zalvator.app.util.view.DynamicGridSpacingItemDecoration
 import com.zalvator.app.util.view.ViewDecorationConfig
 import com.zalvator.extension.toDefaultValue
@@ -122,7 +123,7 @@ class SelectRoomFragment : BaseQuizFragment<FragmentSelectRoomBinding>() {
                     override fun getSpanSize(position: Int): Int {
                         // position is the concat adapter's, so the header at position 0 counts;
                         // the row's own adapter gives its view type (concatAdapter isolates the types).
-                        return when (concatAdapter.getWrappedAdapterAndPosition(position).let { it.first.getItemViewType(it.second) }) {
+                        return when (concatAdapter.rowViewType(position)) {
                             R.layout.item_questionnaire_room_selecting -> 1
                             else -> GRID_SPAN_SIZE
                         }
