@@ -348,11 +348,14 @@ class OrderRoutes(private val backend: Backend) : Area {
         if (rest.size == 2 && rest[0] == "orders") {
             val (id, order, product) = items.firstOrNull { it.first.toString() == rest[1] }
                 ?: return backend.error(404, "WARRANTY_NOT_FOUND", "No warranty ${rest[1]}")
+            // Received on: the day the buyer confirmed receipt, else the seed's latest expected delivery.
+            val shipment = shipments(order).first { s -> lines(s).any { it === product } }
             return backend.json(200, backend.obj(
                 "id" to id, "title" to product["title"], "sku" to product["id"], "categoryId" to product["categoryId"],
                 "seller" to backend.obj("name" to order["sellerName"]), "orderNo" to order["orderNo"],
                 "imageUrl" to product["imageUrl"], "orderPlacedDate" to order["orderPlacedDate"].asString.substringBefore('T'),
                 "orderPlacedDateRaw" to order["orderPlacedDate"],
+                "shipmentDate" to (shipment["deliveredDate"] ?: shipment["expectedMaxDeliveryDate"]).asString.substringBefore('T'),
                 "warranties" to JsonArray().apply {
                     add(backend.obj("title" to "Manufacturer warranty", "description" to "12 months from the order date",
                         "warranty" to warranty(order)))
@@ -403,6 +406,7 @@ class OrderRoutes(private val backend: Backend) : Area {
             return backend.error(400, "CANNOT_CONFIRM_RECEIVE", "Shipment $shipmentId is not awaiting confirmation")
         }
         shipment.addProperty("shipmentStatus", "DELIVERED")
+        shipment.addProperty("deliveredDate", java.time.OffsetDateTime.now().toString())
         shipment.addProperty("canConfirmShipmentReceive", false)
         if (shipments(order).all { it["shipmentStatus"].asString == "DELIVERED" }) order.addProperty("orderStatus", "DELIVERED")
         return backend.json(200, JsonObject())

@@ -223,6 +223,8 @@ class OrderJobsTest {
         assertTrue(texts(detail.window.decorView).toString(), host.until { "Manufacturer warranty" in texts(detail.window.decorView) })
         layOutOnScreen(detail)
         assertNothingPiles(detail.window.decorView)
+        // Received on: the day the shipment was delivered.
+        assertEquals("2026-11-20", detail.findViewById<TextView>(R.id.tv_received_on).text.toString())
     }
 
     @Test
