@@ -1,5 +1,6 @@
 package app.compose.previews
 
+import android.graphics.Color
 import androidx.navigation.NavHostController
 import androidx.recyclerview.widget.ConcatAdapter
 import app.compose.skeleton.ScopeParameterHelpers.PlayerErrorEvent
@@ -37,12 +38,12 @@ class DispatchingThunk(val target: Any, val kind: Int) : () -> Any? {
         }
         2 -> with(WarrantyDetailFragment.Companion) {
             (target as WarrantyDetailFragment).run {
-                // The same space_1_5 offset is used for three paddings, and the leading null and
-                // zero are passed through unchanged.
+                // The same space_1_5 offset is used for three paddings; the text colour is the
+                // adapter's default, black (a 0 there would draw the heading transparent).
                 TitleAdapter(
                     null,
                     R.style.TextAppearance_ZalvaTor_Heading5,
-                    0,
+                    Color.BLACK,
                     resources.getDimensionPixelOffset(R.dimen.space_1_5),
                     resources.getDimensionPixelOffset(R.dimen.space_1_5),
                     resources.getDimensionPixelOffset(R.dimen.space_1_5),

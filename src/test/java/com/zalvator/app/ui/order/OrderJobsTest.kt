@@ -223,8 +223,9 @@ class OrderJobsTest {
         assertTrue(texts(detail.window.decorView).toString(), host.until { "Manufacturer warranty" in texts(detail.window.decorView) })
         layOutOnScreen(detail)
         assertNothingPiles(detail.window.decorView)
-        // Received on: the day the shipment was delivered.
+        // Received on: the day the shipment was delivered; the brand warranties under their heading, drawn in a colour.
         assertEquals("2026-11-20", detail.findViewById<TextView>(R.id.tv_received_on).text.toString())
+        assertTrue(allViews(detail.window.decorView).any { it is TextView && it.text == "Warranty by brand" && it.currentTextColor ushr 24 == 0xFF })
     }
 
     @Test

@@ -9,12 +9,14 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.ConcatAdapter
+import app.compose.previews.DispatchingThunk
 import com.ethanhua.skeleton.Skeleton
 import com.ethanhua.skeleton.ViewSkeletonScreen
 import com.zalvator.app.R
 import com.zalvator.app.databinding.FragmentRecyclerviewContainerBinding
 import com.zalvator.app.ui.base.BaseFragment
 import com.zalvator.app.ui.base.BaseViewModel
+import com.zalvator.app.ui.common.adapter.TitleAdapter
 import com.zalvator.app.ui.warranty.detail.adapter.WarrantyByBrandAdapter
 import com.zalvator.app.ui.warranty.detail.adapter.WarrantyDetailOrderInfoAdapter
 import com.zalvator.app.ui.warranty.detail.adapter.WarrantyDetailProductInfoAdapter
@@ -29,15 +31,16 @@ class WarrantyDetailFragment : BaseFragment<FragmentRecyclerviewContainerBinding
     internal val viewModel: WarrantyDetailViewModel by sharedViewModel()
 
     /**
-     * With isolated view types turned off, the three adapters share one view-type pool, so their
+     * With isolated view types turned off, the adapters share one view-type pool, so their
      * view-type ids must not collide; rows appear in the order listed: product info, order info,
-     * then warranties by brand.
+     * the "Warranty by brand" heading, then warranties by brand.
      */
     private val concatAdapter: ConcatAdapter by lazy {
         ConcatAdapter(
             ConcatAdapter.Config.Builder().setIsolateViewTypes(false).build(),
             productInfoAdapter,
             orderInfoAdapter,
+            DispatchingThunk(this, 2).invoke() as TitleAdapter,
             byBrandAdapter,
         )
     }
