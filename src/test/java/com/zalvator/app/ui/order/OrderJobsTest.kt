@@ -193,6 +193,8 @@ class OrderJobsTest {
         assertEquals(reason.text.toString(), cancel.findViewById<TextView>(R.id.tv_reason).text.toString())
         cancel.findViewById<View>(R.id.buttonConfirm).performClick()
         assertTrue(host.until { cancel.isFinishing })
+        // The result tells My orders that an order was cancelled, so it can open on Cancelled.
+        assertTrue(shadowOf(cancel).resultIntent?.getBooleanExtra("IS_CANCEL_ORDER", false) == true)
         assertEquals("CANCELLED", status("ZV2612110007"))
         assertEquals("HIGH_PRICE", host.backend.orders.single { it["orderNo"].asString == "ZV2612110007" }
             .getAsJsonArray("shipments")[0].asJsonObject["cancelReason"].asString)

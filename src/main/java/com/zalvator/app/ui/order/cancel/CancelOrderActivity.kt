@@ -10,6 +10,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import app.ui.actions3.ScreenActionHandler
+import app.ui.callbacks2.ActionDispatcher1
 import com.ethanhua.skeleton.RecyclerViewSkeletonScreen
 import com.ethanhua.skeleton.Skeleton
 import com.zalvator.app.R
@@ -75,7 +76,7 @@ class CancelOrderActivity : BaseActivity<ActivityCancelOrderBinding>() {
         super.initObserver()
         cancelViewModel.isLoading.observe(this, ::handleLoading)
         cancelViewModel.cancelReason.observe(this, ::showCancelReasonDialog)
-        cancelViewModel.cancel.observe(this, ::onCancelMobileOrderSuccess)
+        cancelViewModel.cancel.observe(this) { ActionDispatcher1(this, 3)(it) }
         // The sheet's save shows the chosen reason here and enables confirm.
         cancelViewModel.eventReason.observe(this) { ScreenActionHandler(this, 3).invoke(it) }
         cancelViewModel.error.observe(this) { onCancelOrderError(it.message) }
@@ -171,15 +172,6 @@ class CancelOrderActivity : BaseActivity<ActivityCancelOrderBinding>() {
         // The reason card is clickable only when at least one reason was loaded. A null or empty
         // list disables it.
         binding.layoutCardReason.isEnabled = !reasons.isNullOrEmpty()
-    }
-
-    private fun onCancelMobileOrderSuccess(cancelled: Boolean) {
-        // RESULT_OK is set only on a true result. A false result leaves the screen open with no
-        // result set.
-        if (cancelled) {
-            setResult(RESULT_OK)
-            finish()
-        }
     }
 
     private fun onCancelOrderError(message: String?) {
