@@ -117,6 +117,8 @@ class CheckoutJobsTest {
         assertTrue(texts(root()).toString(), host.until { show(root(), 4); taxInvoice in texts(root()) })
         click(root(), taxInvoice)
         val sheet = checkout.supportFragmentManager.fragments.single { it is TaxInvoiceBottomSheetDialogFragment } as TaxInvoiceBottomSheetDialogFragment
+        // Save waits for the tax ID: not tappable while it is empty.
+        assertTrue(host.until { !sheet.dialog!!.findViewById<View>(R.id.btTaxSave).isClickable })
         sheet.dialog!!.findViewById<EditText>(R.id.etCIDOfTax).setText("1234567890121")
         host.idle(1200)
         sheet.dialog!!.findViewById<View>(R.id.btTaxSave).performClick()

@@ -1,6 +1,5 @@
 package com.zalvator.app.ui.checkout.tax
 
-import android.app.Activity
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -12,7 +11,10 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import com.google.android.material.color.MaterialColors
+import Lc.AddressClickHandler
+import app.dispatch.ActionLambda
 import app.dispatch.ScreenCallback
+import app.ui.callbacks3.ResultDispatcher
 import com.zalvator.app.R
 import com.zalvator.app.databinding.FragmentBottomSheetTaxInvoiceInfoBinding
 import com.zalvator.app.ui.base.BaseBottomSheetDialogFragment
@@ -66,13 +68,7 @@ class TaxInvoiceBottomSheetDialogFragment : BaseBottomSheetDialogFragment<Fragme
     internal var address: AddressModel? = null
     private var isUpdateInvoice = false
 
-    internal val addressLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { res ->
-        if (res.resultCode == Activity.RESULT_OK){
-
-        } else {
-
-        }
-    }
+    internal val addressLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultDispatcher(this, 2))
 
     @Suppress("DEPRECATION")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -190,9 +186,11 @@ class TaxInvoiceBottomSheetDialogFragment : BaseBottomSheetDialogFragment<Fragme
 
     override fun initObserver() {
         viewModel.apply {
-            // The form shows the address the invoice is issued for; it is not edited here.
-            address.observe(this@TaxInvoiceBottomSheetDialogFragment) {
-                binding.tvAddressOfTax.text = it
+            // The form shows the address the invoice is issued for; its row opens the address
+            // selection, whose pick comes back through addressLauncher.
+            address.observe(this@TaxInvoiceBottomSheetDialogFragment) { ActionLambda(this@TaxInvoiceBottomSheetDialogFragment, 6)(it) }
+            billingAddress.observe(this@TaxInvoiceBottomSheetDialogFragment) {
+                binding.layoutAddress.setOnDelayClickable(AddressClickHandler(1, this@TaxInvoiceBottomSheetDialogFragment, it))
             }
 
             // A valid form hands the edited billing address back to the caller.
