@@ -3,6 +3,7 @@ package com.zalvator.app.ui.filter.adapter
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
+import app.ui.callbacks2.AddToCartClickListener
 import com.google.gson.Gson
 import com.zalvator.app.ui.filter.viewholder.FilterExpandableViewHolder
 import com.zalvator.model.model.product.filter.ProductFilterModel
@@ -38,7 +39,7 @@ class FilterExpandableAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FilterExpandableViewHolder {
         return FilterExpandableViewHolder.from(
             parent,
-            { onSetFilter(it) },
+            { AddToCartClickListener(this, 9)(it) },
             onSubmitFilter
         )
     }

@@ -9,6 +9,9 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import Lc.AddressClickHandler
+import app.callbacks4.ExpandableCallbackLambda
+import app.click.ItemClickHandler
 import app.filter.MultiOptionSelectAction
 import app.filter.SingleCodeOptionAction
 import app.filter.SingleOptionSelectAction
@@ -395,11 +398,15 @@ class FilterExpandableViewHolder(
                 root.context.getString(R.string.filter_show_more),
                 (itemCount - maxCount).toString()
             )
-            // Clicking hides the toggle for good on this bind and fully refreshes the adapter.
-            // Each call replaces the click handler, so only the adapter from the last call is
-            // refreshed.
+            // Clicking shows every option, hides the toggle for good on this bind and fully
+            // refreshes the adapter. Each call replaces the click handler, so only the adapter
+            // from the last call shows all.
             btnToggle.setOnDelayClickable {
-                btnToggle.isVisible = false
+                when (adapter) {
+                    is FilterVisualWithTextAdapter -> ItemClickHandler(2, adapter, this)(it)
+                    is FilterVisualColorAdapter -> AddressClickHandler(3, adapter, this)(it)
+                    else -> ExpandableCallbackLambda(1, adapter, this)(it)
+                }
                 adapter.notifyDataSetChanged()
             }
         }
