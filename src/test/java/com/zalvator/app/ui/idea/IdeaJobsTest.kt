@@ -465,6 +465,10 @@ class IdeaJobsTest {
         // The post opens as its link opens it (DeepLinkActivity routes to toPostDetail).
         GlobalContext.get().get<AppRoutable>().toPostDetail(main, "P1")
         val detail = host.next(main, IdeaPostDetailActivity::class.java)
+        // The products in the picture read their names in their row (the name's column measured 0 px).
+        val content = detail.findViewById<RecyclerView>(R.id.rv_post_detail)
+        assertTrue(host.until { content.findViewById<android.widget.TextView>(R.id.tv_description)?.takeIf { it.text.toString() == "Oak dining table" }?.let { it.width > 0 && it.lineCount == 1 } == true || content.scrollBy(0, 200).let { false } })
+        content.scrollToPosition(0)
         lateinit var image: View
         assertTrue(host.until { detail.findViewById<View>(R.id.image)?.also { image = it } != null })
         image.performClick()
