@@ -17,7 +17,7 @@ class IdeaRoutes(private val backend: Backend) : Area {
     private val videos = data.getAsJsonArray("ideaVideos").map { it.asJsonObject }.associateBy { it["id"].asString }
     private val blogs = data.getAsJsonArray("ideaBlogs").map { it.asJsonObject }
 
-    /** User id to how many videos the recommended videos gave out in the user's current round. */
+    /** User id to where in the videos the user's next recommended videos start. */
     private val videosGiven = HashMap<String?, Int>()
 
     /** Hashtag id to the ids of the users who follow it. */
@@ -128,14 +128,14 @@ class IdeaRoutes(private val backend: Backend) : Area {
 
     /**
      * The app asks for recommended videos with no page or cursor, each ask for the next page (the
-     * video listing's load-more): [user] gets the next [VIDEO_PAGE] videos, an empty page once all
-     * were given (the listing's end), and the first page again at the ask after it.
+     * video listing's load-more): [user] gets the next [VIDEO_PAGE] videos, after the last video
+     * again from the first, so the recommendations never run out.
      */
     @Synchronized
     private fun recommendedVideos(user: String?): MockResponse {
         val given = videosGiven[user] ?: 0
-        val page = videos.values.drop(given).take(VIDEO_PAGE)
-        videosGiven[user] = if (page.isEmpty()) 0 else given + page.size
+        val page = if (videos.isEmpty()) emptyList() else List(VIDEO_PAGE) { videos.values.elementAt((given + it) % videos.size) }
+        videosGiven[user] = if (videos.isEmpty()) 0 else (given + page.size) % videos.size
         return backend.json(200, backend.obj("items" to JsonArray().apply { page.forEach { add(post(it, user)) } }, "count" to videos.size))
     }
 

@@ -249,11 +249,11 @@ class IdeaJobsTest {
         val screen = open(main, IdeaVideoListingActivity::class.java)
         val listing = screen.get()
         // The stand-in's recommended videos after the row's page, each in a PlayerView that Kohii
-        // gave an ExoPlayer; the list asks for more while its end shows, and the stand-in's last
-        // page ends it (no page repeats).
+        // gave an ExoPlayer; the list asks for more while its end shows, and the recommendations
+        // start again from the first video after the last.
         val list = listing.findViewById<RecyclerView>(R.id.rv_video_listing)
         assertTrue(host.until { settled(list) })
-        assertEquals(listOf("V3", "V4"), listing.feedAdapter.getItems().map { it.id })
+        assertEquals(listOf("V3", "V4", "V1", "V2"), listing.feedAdapter.getItems().map { it.id }.take(4))
         com.zalvator.app.layOutOnScreen(listing); com.zalvator.app.assertNothingPiles(listing.window.decorView)
         list.scrollToPosition(0)
         lateinit var rows: List<FeedVideoViewHolder>
