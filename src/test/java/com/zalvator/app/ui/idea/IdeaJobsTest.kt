@@ -186,6 +186,9 @@ class IdeaJobsTest {
         chip.performClick()
         // The stand-in's posts of #scandinavian, newest first.
         assertTrue(shown().toString(), host.until { shown() == listOf("P2", "P1") })
+        // A style picked from the style menu lists that style's posts of the hashtag.
+        (listing.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.menu_style).editText as android.widget.AutoCompleteTextView).setText("Scandinavian", false)
+        assertTrue(host.until { shown() == listOf("P1") })
     }
 
     @Test
