@@ -265,7 +265,7 @@ class IdeaRoutes(private val backend: Backend) : Area {
                 backend.json(200, joined)
             }
             path == listOf("posts") && method == "GET" -> {
-                val hashtag = url.queryParameter("hashtag")
+                val hashtag = url.queryParameter("hashtag")?.removePrefix("#")
                 val userId = url.queryParameter("userId")
                 val items = ugcPosts.filter { post ->
                     (hashtag == null || post.getAsJsonObject("content").getAsJsonArray("hashtags").any { it.asString == hashtag }) &&
@@ -328,7 +328,8 @@ class IdeaRoutes(private val backend: Backend) : Area {
         val title = request["title"]?.takeUnless { it.isJsonNull }?.asString.orEmpty()
         val body = request["body"]?.takeUnless { it.isJsonNull }?.asString.orEmpty()
         val content = backend.obj("title" to title, "body" to body, "affiliateText" to request["affiliateText"],
-            "hashtags" to (request.getAsJsonArray("hashtags") ?: JsonArray()), "attachments" to attachments)
+            "hashtags" to JsonArray().apply { request.getAsJsonArray("hashtags")?.forEach { add(it.asString.removePrefix("#")) } },
+            "attachments" to attachments)
         val post = backend.obj("id" to "UP" + ++ugcPostCount, "authorId" to author["id"],
             "createdAt" to java.time.Instant.now().toString(), "postView" to 0, "likedBy" to JsonArray(), "content" to content)
         ugcPosts.add(0, post)

@@ -115,6 +115,12 @@ class UgcJobsTest {
             postHolder(feed)?.itemView?.findViewById<TextView>(R.id.tv_ugc_post_name)?.text?.toString() == "Reading corner" ||
                 feed.scrollBy(0, 150).let { false }
         })
+        // The new post is on its hashtag's page, which the app opens with the name without its "#"
+        // (the page's loading shimmer runs forever: frames come only as the host's idle() moves the clock).
+        ShadowChoreographer.setPaused(true)
+        org.koin.core.context.GlobalContext.get().get<com.zalvator.routable.AppRoutable>().toSelsaTorDetail(main, "cozy")
+        val hashtag = host.next(main, SelsaTorDetailComposeActivity::class.java)
+        assertTrue(host.until { "Reading corner" in texts(hashtag.window.decorView) })
     }
 
     @Test
