@@ -76,6 +76,9 @@ class UgcJobsTest {
         // The newest post (the seed's UP2, by Anan S.) has no like yet: the count shows once Mali likes it.
         val likes = detail.findViewById<TextView>(R.id.tv_like_count)
         assertFalse(likes.isShown)
+        // The like and share buttons read their words beside their icons.
+        assertEquals(listOf(listOf("Like"), listOf("Share")), listOf(R.id.layout_like, R.id.layout_share)
+            .map { id -> allViews(detail.findViewById(id)).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() } })
         detail.findViewById<View>(R.id.layout_like).performClick()
         assertTrue(host.until { likes.isShown && likes.text.toString() == "1" })
     }
