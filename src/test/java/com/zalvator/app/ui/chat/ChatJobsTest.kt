@@ -116,7 +116,10 @@ class ChatJobsTest {
         // The newest picture bubble, the video's.
         (0 until rvChat.childCount).map { rvChat.getChildAt(it) }.filter { it.findViewById<View>(R.id.iv_image) != null }
             .minBy { rvChat.getChildAdapterPosition(it) }.findViewById<View>(R.id.iv_image).performClick()
-        assertEquals(PreviewVideoActivity::class.java.name, shadowOf(window).nextStartedActivity?.component?.className)
+        // The video's preview shows its toolbar (back, file name, download) above the player.
+        val video = host.next(window, PreviewVideoActivity::class.java)
+        layOutOnScreen(video)
+        assertTrue(onScreen(video.findViewById(R.id.iv_toolbar_back)).let { it.height() > 0 && it.bottom <= onScreen(video.findViewById(R.id.view_video)).top })
         layOutOnScreen(window)
         assertNothingPiles(window.window.decorView)
     }
