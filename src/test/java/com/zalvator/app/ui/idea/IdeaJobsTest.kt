@@ -186,6 +186,9 @@ class IdeaJobsTest {
         chip.performClick()
         // The stand-in's posts of #scandinavian, newest first.
         assertTrue(shown().toString(), host.until { shown() == listOf("P2", "P1") })
+        // A style picked from the style menu lists that style's posts of the hashtag.
+        (listing.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.menu_style).editText as android.widget.AutoCompleteTextView).setText("Scandinavian", false)
+        assertTrue(host.until { shown() == listOf("P1") })
     }
 
     @Test
@@ -249,11 +252,11 @@ class IdeaJobsTest {
         val screen = open(main, IdeaVideoListingActivity::class.java)
         val listing = screen.get()
         // The stand-in's recommended videos after the row's page, each in a PlayerView that Kohii
-        // gave an ExoPlayer; the list asks for more while its end shows, and the stand-in's last
-        // page ends it (no page repeats).
+        // gave an ExoPlayer; the list asks for more while its end shows, and the recommendations
+        // start again from the first video after the last.
         val list = listing.findViewById<RecyclerView>(R.id.rv_video_listing)
         assertTrue(host.until { settled(list) })
-        assertEquals(listOf("V3", "V4"), listing.feedAdapter.getItems().map { it.id })
+        assertEquals(listOf("V3", "V4", "V1", "V2"), listing.feedAdapter.getItems().map { it.id }.take(4))
         com.zalvator.app.layOutOnScreen(listing); com.zalvator.app.assertNothingPiles(listing.window.decorView)
         list.scrollToPosition(0)
         lateinit var rows: List<FeedVideoViewHolder>
@@ -465,6 +468,10 @@ class IdeaJobsTest {
         // The post opens as its link opens it (DeepLinkActivity routes to toPostDetail).
         GlobalContext.get().get<AppRoutable>().toPostDetail(main, "P1")
         val detail = host.next(main, IdeaPostDetailActivity::class.java)
+        // The products in the picture read their names in their row (the name's column measured 0 px).
+        val content = detail.findViewById<RecyclerView>(R.id.rv_post_detail)
+        assertTrue(host.until { content.findViewById<android.widget.TextView>(R.id.tv_description)?.takeIf { it.text.toString() == "Oak dining table" }?.let { it.width > 0 && it.lineCount == 1 } == true || content.scrollBy(0, 200).let { false } })
+        content.scrollToPosition(0)
         lateinit var image: View
         assertTrue(host.until { detail.findViewById<View>(R.id.image)?.also { image = it } != null })
         image.performClick()

@@ -76,6 +76,9 @@ class UgcJobsTest {
         // The newest post (the seed's UP2, by Anan S.) has no like yet: the count shows once Mali likes it.
         val likes = detail.findViewById<TextView>(R.id.tv_like_count)
         assertFalse(likes.isShown)
+        // The like and share buttons read their words beside their icons.
+        assertEquals(listOf(listOf("Like"), listOf("Share")), listOf(R.id.layout_like, R.id.layout_share)
+            .map { id -> allViews(detail.findViewById(id)).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() } })
         detail.findViewById<View>(R.id.layout_like).performClick()
         assertTrue(host.until { likes.isShown && likes.text.toString() == "1" })
     }
@@ -115,6 +118,12 @@ class UgcJobsTest {
             postHolder(feed)?.itemView?.findViewById<TextView>(R.id.tv_ugc_post_name)?.text?.toString() == "Reading corner" ||
                 feed.scrollBy(0, 150).let { false }
         })
+        // The new post is on its hashtag's page, which the app opens with the name without its "#"
+        // (the page's loading shimmer runs forever: frames come only as the host's idle() moves the clock).
+        ShadowChoreographer.setPaused(true)
+        org.koin.core.context.GlobalContext.get().get<com.zalvator.routable.AppRoutable>().toSelsaTorDetail(main, "cozy")
+        val hashtag = host.next(main, SelsaTorDetailComposeActivity::class.java)
+        assertTrue(host.until { "Reading corner" in texts(hashtag.window.decorView) })
     }
 
     @Test
