@@ -10,7 +10,7 @@ import okhttp3.mockwebserver.RecordedRequest
 /**
  * The cart of each user (guest or signed in). Each line's id is its SKU; a line is selected for
  * checkout from the time it is added until the user unticks it. Shops and their promotions come from
- * seed.json's "shops" (the Home tab's); a product that no shop lists belongs to the first shop.
+ * seed.json's "shops" (the Home tab's); a product's shop is the one its productDetails' sellerId names.
  */
 class CartRoutes(private val backend: Backend) : Area {
     private val shops = backend.data.getAsJsonArray("shops").map { it.asJsonObject }
@@ -92,8 +92,9 @@ class CartRoutes(private val backend: Backend) : Area {
     fun selectedLines(userId: String): Map<String, Int> =
         backend.carts[userId].orEmpty().filterKeys { it !in unselected[userId].orEmpty() }
 
-    fun shopOf(sku: String): JsonObject =
-        shops.firstOrNull { shop -> shop.getAsJsonArray("skus").any { it.asString == sku } } ?: shops.first()
+    /** The shop that sells [sku]: its productDetails' sellerId, the one place that names a product's shop. */
+    fun shopOf(sku: String): JsonObject = backend.data.getAsJsonObject("productDetails")[sku].asJsonObject["sellerId"].asString
+        .let { id -> shops.first { it["sellerId"].asString == id } }
 
     fun price(sku: String) = backend.products.getValue(sku).asJsonObject["price"].asDouble
 

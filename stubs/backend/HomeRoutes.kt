@@ -143,8 +143,8 @@ class HomeRoutes(private val backend: Backend) : Area {
         val items = JsonArray()
         for (seller in sellers) {
             val products = JsonArray()
-            for (sku in seller.getAsJsonArray("skus")) {
-                val product = backend.products[sku.asString]?.asJsonObject ?: continue
+            for (sku in backend.products.keys.filter { sellerOf(it) == seller }) {
+                val product = backend.products.getValue(sku).asJsonObject
                 products.add(backend.obj("productId" to sku, "imageUrl" to product["imageUrl"]))
             }
             items.add(backend.obj("sellerId" to seller["sellerId"], "name" to seller["name"],
@@ -227,9 +227,8 @@ class HomeRoutes(private val backend: Backend) : Area {
         return backend.products.values.map { it.asJsonObject }.sortedByDescending { ordered[it["skuNumber"].asString] ?: 0 }
     }
 
-    /** The seller that lists [sku], if any. */
-    private fun sellerOf(sku: String) = data.getAsJsonArray("shops").map { it.asJsonObject }
-        .firstOrNull { seller -> seller.getAsJsonArray("skus").any { it.asString == sku } }
+    /** The seller of [sku] (the cart's shop of it). */
+    private fun sellerOf(sku: String) = backend.areas.filterIsInstance<CartRoutes>().single().shopOf(sku)
 
     /** A product as the listings' items carry it (GetProductItemResponse). */
     private fun productItem(product: JsonObject) = backend.obj(

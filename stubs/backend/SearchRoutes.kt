@@ -50,7 +50,7 @@ class SearchRoutes(private val backend: Backend) : Area {
         return backend.json(200, backend.obj("name" to name, "defaultName" to name, "subCategories" to JsonArray()))
     }
 
-    /** A product's seed record with its search facets (room, shop, sales, rating, dates). */
+    /** A product's seed record with its search facets (room, sales, rating, dates) and its shop. */
     private class Item(val record: JsonObject, val facet: JsonObject, val shop: JsonObject?) {
         val sku: String get() = record["skuNumber"].asString
         val title: String get() = record["title"].asString
@@ -62,7 +62,7 @@ class SearchRoutes(private val backend: Backend) : Area {
 
     private fun items() = backend.products.values.map { it.asJsonObject }.map { record ->
         val facet = facets[record["skuNumber"].asString]?.asJsonObject ?: JsonObject()
-        Item(record, facet, shops.firstOrNull { it["sellerId"].asString == facet["shopId"]?.asString })
+        Item(record, facet, backend.areas.filterIsInstance<CartRoutes>().single().shopOf(record["skuNumber"].asString))
     }
 
     private fun categoryName(id: String) = categories.firstOrNull { it["id"].asString == id }?.get("name")?.asString
@@ -80,7 +80,7 @@ class SearchRoutes(private val backend: Backend) : Area {
         field.contains("price", ignoreCase = true) -> listOf(item.price.toLong().toString())
         field == "category" || field.startsWith("category") || field.startsWith("primaryCategory") -> listOf(item.categoryId)
         field.startsWith("roomType") || field == "room" -> listOfNotNull(item.room)
-        field == "seller_shop_name" || field.startsWith("shop") -> listOfNotNull(item.shopName, item.facet["shopId"]?.asString)
+        field == "seller_shop_name" || field.startsWith("shop") -> listOfNotNull(item.shopName, item.shop?.get("sellerId")?.asString)
         field == "skuNumber" -> listOf(item.sku)
         // The seed's products are all in stock.
         field == "stockStatus" -> listOf("IN_STOCK")

@@ -551,6 +551,8 @@ class ProductJobsTest {
         val detail = openProduct("SKU-1003", "Oak bookshelf 5 tiers")
         assertTrue(texts(drawn(detail)).toString(), host.until { detail.getString(R.string.pdp_ready_to_ship) in texts(drawn(detail)) })
         assertFalse(detail.getString(R.string.product_unavailable_description) in texts(drawn(detail)))
+        // Its seller's section, with View shop.
+        assertTrue("view shop", host.until { detail.findViewById<View>(R.id.btn_view_shop)?.isShown == true || scrollOn(detail) })
         // Its similar products ("You May Also Like") show two a row: a tile takes 6 of the grid's 12 spans.
         val list = detail.findViewById<RecyclerView>(R.id.rv_product)
         assertTrue("similar tile half wide", host.until {
