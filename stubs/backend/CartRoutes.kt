@@ -104,14 +104,26 @@ class CartRoutes(private val backend: Backend) : Area {
         return if (subtotal >= promotion["minSpend"].asDouble) promotion["discount"].asDouble else 0.0
     }
 
-    /** Each code of seed.json's "coupons" (the product area's) with its discount on [total], or an invalid status. */
-    fun coupons(codes: List<String>, total: Double): List<Pair<JsonObject, Double>> = codes.map { code ->
+    /** Each shop's (by seller id) subtotal of [lines] (SKU to quantity) less its promotion. */
+    fun afterShop(lines: Map<String, Int>): Map<String, Double> =
+        lines.entries.groupBy { shopOf(it.key) }.entries.associate { (shop, shopLines) ->
+            val subtotal = shopLines.sumOf { price(it.key) * it.value }
+            shop["sellerId"].asString to subtotal - shopDiscount(shop, subtotal)
+        }
+
+    /**
+     * Each code of seed.json's "coupons" (the product area's) with its discount, or an invalid status, and its shop:
+     * a shop's coupon (its sellerId) counts over that shop's part of [totals] (seller id to [afterShop]) only, another over all.
+     */
+    fun coupons(codes: List<String>, totals: Map<String, Double>): List<Triple<JsonObject, Double, String?>> = codes.map { code ->
         val coupon = backend.data.getAsJsonArray("coupons")?.map { it.asJsonObject }?.firstOrNull { it["couponCode"].asString == code }
+        val sellerId = coupon?.get("sellerId")?.asString
+        val total = if (sellerId == null) totals.values.sum() else totals[sellerId] ?: 0.0
         val valid = coupon != null && total >= coupon["minimumSpend"].asDouble
         val response = backend.obj("promotionId" to coupon?.get("objectId"), "couponCode" to code,
             "limitApplies" to 1, "type" to coupon?.get("type"), "status" to if (valid) "VALID" else "INVALID",
             "message" to if (valid) null else "Coupon $code cannot be used with this cart")
-        response to if (!valid) 0.0 else coupon!!["discount"]?.asDouble ?: (total * coupon["percent"].asDouble / 100)
+        Triple(response, if (!valid) 0.0 else coupon!!["discount"]?.asDouble ?: (total * coupon["percent"].asDouble / 100), sellerId)
     }
 
     /** The cart grouped by shop, in the order added, with the totals of the ticked lines. */
@@ -146,8 +158,7 @@ class CartRoutes(private val backend: Backend) : Area {
             sellers.add(backend.obj("id" to shop["sellerId"], "name" to shop["name"], "logo" to shop["imageUrl"],
                 "selected" to skus.none { it in ticked }, "products" to products, "promotion" to promotion))
         }
-        val afterShop = totalPrice - shopDiscounts
-        val coupons = coupons(couponCodes, afterShop)
+        val coupons = coupons(couponCodes, afterShop(selectedLines(userId)))
         val couponDiscount = coupons.sumOf { it.second }
         val totalDiscount = shopDiscounts + couponDiscount
         val summary = backend.obj("totalPrice" to totalPrice, "totalShopCouponDiscount" to shopDiscounts,

@@ -196,6 +196,9 @@ class CheckoutRoutes(private val backend: Backend) : Area {
 
     private fun Quotation.carrier(sellerId: String) = carriers[sellerId] ?: 1
 
+    /** Each shop's lines less its promotion, by seller id: what the coupons count over. */
+    private fun Quotation.afterShop() = cart.afterShop(sellers.values.flatMap { it.entries }.associate { it.key to it.value })
+
     /** QuotationResponse. */
     private fun quotation(signature: String): JsonObject {
         val quotation = quotations.getValue(signature)
@@ -237,7 +240,7 @@ class CheckoutRoutes(private val backend: Backend) : Area {
             shipping += option["shippingCost"].asDouble
             shippingDiscount += option["platformShippingDiscount"].asDouble
         }
-        val coupons = cart.coupons(quotation.couponCodes, total - shopDiscount)
+        val coupons = cart.coupons(quotation.couponCodes, quotation.afterShop())
         val couponDiscount = coupons.sumOf { it.second }
         // The user's club points, one baht each, pay at most what is left after the discounts.
         val usable = minOf(pointBalance(quotation.userId), total - shopDiscount - couponDiscount)
@@ -299,10 +302,11 @@ class CheckoutRoutes(private val backend: Backend) : Area {
         val tax = request["taxAddress"]?.takeIf { it.isJsonObject }?.asJsonObject?.let {
             backend.obj("fullName" to it["fullName"], "addressLine1" to it["addressLine1"], "branchCode" to it["branchCode"], "vat" to it["taxId"])
         }
-        // The quotation's coupons and club points pay its orders in turn, and the points are spent.
+        // A shop's coupon goes on that shop's order; the other coupons and the club points pay the orders in turn, and the points are spent.
         val priced = priceSummary(quotation).first
         val points = priced["totalZalvatorPointDiscount"].asDouble
-        var couponsLeft = priced["totalPlatformDiscount"].asDouble
+        val coupons = cart.coupons(quotation.couponCodes, quotation.afterShop())
+        var couponsLeft = coupons.filter { it.third == null }.sumOf { it.second }
         var pointsLeft = points
         members()[userId]?.let { it.addProperty("pointBalance", it["pointBalance"].asDouble - points) }
         val created = ArrayList<JsonObject>()
@@ -315,7 +319,8 @@ class CheckoutRoutes(private val backend: Backend) : Area {
             val subtotal = quotation.subtotal(sellerId)
             val option = option(quotation.carrier(sellerId), subtotal)
             val full = subtotal - cart.shopDiscount(shop, subtotal) + option["finalShippingCost"].asDouble
-            val coupon = minOf(couponsLeft, full).also { couponsLeft -= it }
+            val shopCoupon = coupons.filter { it.third == sellerId }.sumOf { it.second }
+            val coupon = shopCoupon + minOf(couponsLeft, full - shopCoupon).also { couponsLeft -= it }
             val point = minOf(pointsLeft, full - coupon).also { pointsLeft -= it }
             val total = full - coupon - point
             val products = JsonArray()

@@ -181,18 +181,15 @@ class ProductRoutes(private val backend: Backend) : Area {
     /** The cart's own rules for coupons (CartRoutes, the cart helper's): their minimum spend and discount. */
     private val cart by lazy { backend.areas.filterIsInstance<CartRoutes>().single() }
 
-    /** The ticked lines of [userId]'s cart after their shops' promotions: what the cart's coupons apply to. */
-    private fun cartTotal(userId: String): Double =
-        cart.selectedLines(userId).entries.groupBy { cart.shopOf(it.key) }.entries.sumOf { (shop, lines) ->
-            val subtotal = lines.sumOf { cart.price(it.key) * it.value }
-            subtotal - cart.shopDiscount(shop, subtotal)
-        }
+    /** The ticked lines of [userId]'s cart after their shops' promotions, by shop: what the cart's coupons apply to. */
+    private fun cartTotals(userId: String) = cart.afterShop(cart.selectedLines(userId))
 
     /** The shop-wide coupons for the cart (the "platform" group), those named in the request selected, with their discount. */
     private fun bestCoupons(userId: String, request: RecordedRequest): MockResponse {
         val codes = backend.body(request).asJsonObject["couponCodes"]?.takeUnless { it.isJsonNull }?.asJsonArray?.map { it.asString }.orEmpty()
-        val total = cartTotal(userId)
-        val discount = cart.coupons(codes, total).sumOf { it.second }
+        val totals = cartTotals(userId)
+        val total = totals.values.sum()
+        val discount = cart.coupons(codes, totals).sumOf { it.second }
         val items = JsonArray()
         coupons.filter { it["sellerId"] == null }.forEach {
             items.add(couponJson(it).apply {
@@ -212,7 +209,7 @@ class ProductRoutes(private val backend: Backend) : Area {
     /** Each code checked against the user's cart as the cart applies it: VALID, or INVALID with the reason. */
     private fun validateCoupons(userId: String, request: RecordedRequest): MockResponse {
         val codes = backend.body(request).asJsonObject["couponCodes"]?.takeUnless { it.isJsonNull }?.asJsonArray?.map { it.asString }.orEmpty()
-        val checked = cart.coupons(codes, cartTotal(userId)).map { it.first }
+        val checked = cart.coupons(codes, cartTotals(userId)).map { it.first }
         checked.forEach { it.add("errorMessage", it.remove("message")) }
         return backend.json(200, backend.obj(
             "meta" to backend.obj("totalAppliedCount" to checked.count { it["status"].asString == "VALID" }),

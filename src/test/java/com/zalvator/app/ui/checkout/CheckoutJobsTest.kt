@@ -304,14 +304,14 @@ class CheckoutJobsTest {
     }
 
     /**
-     * A cart coupon at checkout: U1001 -> Cart tab -> Add discount -> the code TIMBER10 (10% off,
-     * checked by the stand-in) -> Check out: the summary with the coupon shows the line, the
-     * discount and the total (not the error state), and Pay now makes the order at that total.
+     * A cart coupon at checkout: U1001 -> Cart tab -> Add discount -> the code TIMBER10 (10% off
+     * Timber House's lines, checked by the stand-in) -> Check out: the summary with the coupon shows
+     * the line, the discount and the total (not the error state), and Pay now makes Timber House's order at that total.
      */
     @Test
     fun aCartCouponGoesOnToCheckoutAndItsTotal() {
         val main = host.signedInMain()
-        runBlocking { GlobalContext.get().get<AddProductsToCartV2UseCase>().execute(listOf(AddCartRequest("SKU-1001", quantity = 1))).collect() }
+        runBlocking { GlobalContext.get().get<AddProductsToCartV2UseCase>().execute(listOf(AddCartRequest("SKU-2001", quantity = 1), AddCartRequest("SKU-1001", quantity = 1))).collect() }
         main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.myCartFragment
         val cart = { main.supportFragmentManager.fragments.single { it is MyCartV2Fragment }.requireView() }
         assertTrue(host.until { texts(cart()).containsAll(listOf("Oak dining table", "Add discount")) })
@@ -322,13 +322,13 @@ class CheckoutJobsTest {
         coupons.findViewById<View>(R.id.btn_use_code).performClick()
         assertTrue("page closed", host.until { coupons.isFinishing })
         shadowOf(main).receiveResult(coupons.intent, shadowOf(coupons).resultCode, shadowOf(coupons).resultIntent)
-        // 12,900 less the shop's 500, then 10% of 12,400.
-        assertTrue(texts(cart()).toString(), host.until { "฿11,160" in texts(cart()) })
-        click(cart(), "Check out (1)")
+        // Kitchen & Light's pan, 1,290, and Timber House's 12,900 less the shop's 500, then 10% of Timber House's 12,400 only.
+        assertTrue(texts(cart()).toString(), host.until { "฿12,450" in texts(cart()) })
+        click(cart(), "Check out (2)")
         host.idle(1000)
         val checkout = host.next(main, CheckoutComposeActivity::class.java)
         val root = { checkout.window.decorView }
-        assertTrue(texts(root()).toString(), host.until { "Oak dining table" in texts(root()) && "11,160" in texts(root()).joinToString() })
+        assertTrue(texts(root()).toString(), host.until { "Oak dining table" in texts(root()) && "12,450" in texts(root()).joinToString() })
         // The price summary: the coupon's 10% off 12,400 and the total.
         show(root(), 6)
         val summary = texts(root())
@@ -336,6 +336,6 @@ class CheckoutJobsTest {
         assertFalse(checkout.getString(R.string.checkout_checkout_error_description) in texts(root()))
         click(root(), "Pay now")
         assertTrue(texts(root()).toString(), host.until { "Payment processing" in texts(root()) })
-        assertEquals(11160.0, host.backend.orders.first()["totalAmount"].asDouble, 0.001)
+        assertEquals(11160.0, host.backend.orders.first { it["sellerName"].asString == "Timber House" }["totalAmount"].asDouble, 0.001)
     }
 }
