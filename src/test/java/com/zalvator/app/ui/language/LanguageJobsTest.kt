@@ -1,5 +1,9 @@
 package com.zalvator.app.ui.language
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -7,9 +11,12 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.LocaleListCompat
 import androidx.core.view.GravityCompat
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import com.zalvator.app.R
 import com.zalvator.app.StartHost
 import com.zalvator.app.allViews
+import com.zalvator.app.layOutOnScreen
+import com.zalvator.app.ui.chat.ChatLandingFragment
 import com.zalvator.app.ui.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -43,6 +50,9 @@ class LanguageJobsTest {
         host.idle()
         val picker = main.binding.includeMenu.includeToolbar.includeViewLanguagePicker
         assertEquals("English", picker.includeItemLanguage.tvTitle.text.toString())
+        layOutOnScreen(main)
+        val flag = picker.includeItemLanguage.ivLanguage.let { Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888).also { bitmap -> it.draw(Canvas(bitmap)) } }
+        assertTrue("the word and the flag show", picker.includeItemLanguage.tvTitle.width > 0 && Color.alpha(flag.getPixel(flag.width / 2, flag.height / 2)) > 0)
         picker.layoutLanguage.performClick()
         host.idle()
 
