@@ -5,10 +5,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewbinding.ViewBinding
+import app.ui.actions4.ActivityClickHandler
 import com.zalvator.routable.AppRoutable
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
@@ -113,7 +113,7 @@ abstract class BaseViewPagerChildFragment : Fragment() {
      * Shows the error's message; pages may override it.
      */
     open fun Throwable.onReceiveError() {
-        Toast.makeText(requireContext(), toString(), Toast.LENGTH_SHORT).show()
+        ActivityClickHandler(this@BaseViewPagerChildFragment, 2).invoke(this)
     }
 
     open fun initObserver() {

@@ -31,7 +31,10 @@ import app.callbacks3.CallbackDispatcher
 import app.callbacks3.LiveChatObserver
 import app.lambdas.ActionDispatchLambda
 import app.ui.callbacks.HomeScreenCallback
+import app.ui.callbacks.UiEventHandler
+import app.ui.callbacks2.DisabledTintProvider
 import app.ui.callbacks2.NotificationActionSupplier
+import app.ui.callbacks2.SwitchSupplier
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.appupdate.AppUpdateOptions
@@ -120,14 +123,14 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     /**
      * Each tab fragment is created once and reused, so switching tabs keeps its state instead of
-     * rebuilding it.
+     * rebuilding it; after a recreation the ones the fragment manager restored are found by tag.
      */
-    private val homeFragment by lazy { HomeFragment() }
-    private val chatFragment by lazy { ChatLandingFragment() }
+    private val homeFragment by lazy { DisabledTintProvider(this, 2).invoke() as HomeFragment }
+    private val chatFragment by lazy { SwitchSupplier(this, 1).invoke() as ChatLandingFragment }
     private val myCartFragment by lazy {
-        MyCartV2Fragment.getInstance()
+        supportFragmentManager.findFragmentByTag("TAG_MY_CART_V2") as? MyCartV2Fragment ?: MyCartV2Fragment.getInstance()
     }
-    private val profileFragment by lazy { ProfileFragment() }
+    private val profileFragment by lazy { supportFragmentManager.findFragmentByTag("TAG_PROFILE") as? ProfileFragment ?: ProfileFragment() }
     val concatAdapter by lazy { ConcatAdapter() }
     internal val liveChatHelper: LiveChatHelper by lazy { NotificationActionSupplier(this, 3).invoke() as LiveChatHelper }
     private val navigationMenuHeaderAdapter by lazy { NavigationMenuHeaderAdapter() }
@@ -216,6 +219,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         }
         profileViewModel.profile.observe(this) {
             binding.includeMenu.includeUsername.binding = it?.toNavigationMenuUserNameViewModel()
+            it?.let(UiEventHandler(this, 1))
         }
         // The fetch starts before the observer is attached; the result still arrives because
         // observe delivers the latest value.

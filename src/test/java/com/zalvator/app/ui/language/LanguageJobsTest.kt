@@ -63,10 +63,14 @@ class LanguageJobsTest {
         assertEquals("th", AppCompatDelegate.getApplicationLocales()[0]?.language)
         assertTrue("the dropdown closes", windows().none { it.findViewById<View>(R.id.rv_dropdown) != null })
 
-        // The system recreates the main screen in the new language.
-        val again = Robolectric.buildActivity(MainActivity::class.java, main.intent).setup().get()
+        // The system recreates the main screen in the new language, from its saved state; its tabs still open.
+        val state = Bundle().also { InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(main, it) }
+        val again = Robolectric.buildActivity(MainActivity::class.java, main.intent).setup(state).get()
         host.idle()
         assertEquals("ไทย", again.binding.includeMenu.includeToolbar.includeViewLanguagePicker.includeItemLanguage.tvTitle.text.toString())
+        again.binding.bottomNavigation.selectedItemId = R.id.chatFragment
+        host.idle()
+        assertTrue("the chat tab shows", again.supportFragmentManager.fragments.single { it.isVisible } is ChatLandingFragment)
     }
 
     /** The root views of every window shown (an activity's, a popup's). */

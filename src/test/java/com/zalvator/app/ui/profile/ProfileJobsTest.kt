@@ -181,6 +181,7 @@ class ProfileJobsTest {
         val again = SignIn(host, shop)
         again.withOtp("0898765432")
         assertTrue("signed in again", host.until { again.profile.profileViewModel.profile.value?.status == "DELETE_REQUESTED" })
+        assertTrue("the main screen offers to keep it", host.until { shop.supportFragmentManager.findFragmentByTag("AccountDeleteConfirmDialog") != null })
         val manageAgain = manageAccount(shop, again.profile)
         lateinit var keep: View
         assertTrue("keep card", host.until { firstWith(manageAgain.findViewById(R.id.rv_profile), R.id.btn_accept)?.also { keep = it } != null })

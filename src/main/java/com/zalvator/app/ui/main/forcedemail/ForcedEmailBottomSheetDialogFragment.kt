@@ -6,6 +6,8 @@ import android.view.ViewGroup
 
 import androidx.lifecycle.lifecycleScope
 
+import app.product.EventDispatcher
+
 import com.zalvator.app.R
 import com.zalvator.app.databinding.FragmentBottomSheetForcedEmailBinding
 import com.zalvator.app.ui.base.BaseBottomSheetDialogFragment
@@ -30,7 +32,7 @@ class ForcedEmailBottomSheetDialogFragment: BaseBottomSheetDialogFragment<Fragme
     override fun initObserver() {
         super.initObserver()
         viewModel.error.observe(this) { error ->
-            binding.etEmail.error = error?.toString()
+            error?.let(EventDispatcher(this, 1))
         }
         viewModel.isLoading.observe(this) { isLoading ->
             binding.etEmail.isEnabled = isLoading != true
