@@ -17,6 +17,7 @@ import androidx.core.widget.TextViewCompat
 import app.profile.ProfileLoyaltyComposable
 import app.profile.UgcCreatorClickHandler
 import app.ui.callbacks4.ViewActionHandler
+import dispatch.DispatchingCallback
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
@@ -45,7 +46,6 @@ import com.zalvator.extension.toDefaultValue
 import com.zalvator.model.model.loyalty.LoyaltyProfileModel
 import com.zalvator.model.model.order.OrderNavigation
 import com.zalvator.model.model.profile.ProfileOrderStatusModel
-import com.zalvator.model.model.profile.mapToStyle
 import com.zalvator.style.util.common.CountDownTimerLiveData
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
@@ -238,12 +238,7 @@ class ProfileFragment :
   }
 
   private fun openMyStyle() {
-    appRoutable.toMyStyleWithStyle(
-      requireActivity(),
-      displayName = profileViewModel.profile.value?.displayName,
-      myStyleModel = profileViewModel.style.value?.mapToStyle(),
-      isFromProfile = true,
-    )
+    DispatchingCallback(this, 6).invoke(binding.tvStyle)
   }
 
   override fun initObserver() {

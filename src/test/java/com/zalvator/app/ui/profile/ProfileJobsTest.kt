@@ -365,17 +365,15 @@ class ProfileJobsTest {
         assertTrue(host.until { allTexts(posts.window.decorView).containsAll(listOf("Balcony jungle", "My desk corner")) })
     }
 
-    /** My style, opened from the Profile tab, words its text button that closes it. */
+    /** My style, opened from the Profile tab, offers the retake and Back returns to the Profile tab. */
     @Test
-    fun myStyleOpenedFromTheProfileWordsItsCloseButton() {
+    fun myStyleOpenedFromTheProfileOffersTheRetakeAndGoesBackToIt() {
         val main = host.startMain()
         signedIn(main).requireView().findViewById<View>(R.id.tv_style).performClick()
         val myStyle = nextAfterQuiz(main, MyStyleActivity::class.java)
-        val close = myStyle.findViewById<TextView>(R.id.tv_navigation_feed)
-        assertTrue(close.isShown)
-        assertEquals(myStyle.getString(R.string.common_done), close.text.toString())
-        close.performClick()
-        assertTrue(host.until { myStyle.isFinishing })
+        val retake = myStyle.findViewById<TextView>(R.id.tv_toolbar_retake_style)
+        myStyle.onBackPressed()
+        assertTrue("retake shown, Back finishes", retake.isShown && myStyle.isFinishing)
     }
 
     /** The row of the Ideas page that shows [text], with its size, when the window is laid out at the device's size. */
@@ -470,7 +468,7 @@ class ProfileJobsTest {
         assertTrue("photo shown", photos.isShown && photo != null && photo.width > 0 && photo.height > 0)
     }
 
-    /** My style's share and close buttons sit clear of its toolbar, as the screen is laid out at the device's size. */
+    /** My style's share button sits clear of its toolbar, as the screen is laid out at the device's size. */
     @Test
     fun myStylesButtonsAreNotCoveredByItsToolbar() {
         val main = host.startMain()
@@ -478,7 +476,7 @@ class ProfileJobsTest {
         val myStyle = nextAfterQuiz(main, MyStyleActivity::class.java)
         layOutOnScreen(myStyle)
         val toolbar = onScreen(myStyle.findViewById(R.id.include_toolbar))
-        for (id in listOf(R.id.tv_navigation_feed, R.id.bt_share_style)) {
+        for (id in listOf(R.id.bt_share_style)) {
             val button = onScreen(myStyle.findViewById(id))
             assertTrue("${myStyle.resources.getResourceEntryName(id)} at $button under the toolbar at $toolbar", !button.isEmpty && !Rect.intersects(button, toolbar))
         }

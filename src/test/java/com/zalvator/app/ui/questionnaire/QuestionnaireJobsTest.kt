@@ -82,11 +82,11 @@ class QuestionnaireJobsTest {
         val myStyle = host.next(main, MyStyleActivity::class.java)
         assertTrue(host.until { myStyle.myStyleViewModel.myStyleModel.value != null })
         assertEquals("Minimal", myStyle.myStyleViewModel.myStyleModel.value?.currentStyle?.name)
-        // The pages, Share and Done show within the screen.
+        // The pages, Share and Retake show within the screen.
         val screen = Rect(0, 0, myStyle.resources.displayMetrics.widthPixels, myStyle.resources.displayMetrics.heightPixels)
         assertTrue("my style fits", host.until {
             layOutOnScreen(myStyle)
-            listOf(R.id.pager_style, R.id.bt_share_style, R.id.tv_navigation_feed).all { myStyle.findViewById<View>(it).let { v -> v.height > 0 && screen.contains(onScreen(v)) } }
+            listOf(R.id.pager_style, R.id.bt_share_style, R.id.tv_toolbar_retake_style).all { myStyle.findViewById<View>(it).let { v -> v.height > 0 && screen.contains(onScreen(v)) } }
         })
         assertNothingPiles(myStyle.window.decorView)
         // Its first page lists the scores, the style picked most first: two of three pictures.
