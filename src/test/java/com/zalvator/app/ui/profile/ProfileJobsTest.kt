@@ -105,11 +105,10 @@ class ProfileJobsTest {
         editScreen.restart().resume()
         assertTrue("shown again", host.until { rowWith(rows, "Anan Sukjai") != null })
 
-        // The birthday row (no date yet) opens the date screen; a date picked there is saved and shown.
+        // The birthday row (no date yet) opens the date screen and its picker at once; a date picked there is saved and shown.
         rowWith(rows, edit.getString(R.string.profile_edit_birthday_title))!!.performClick()
         editScreen.pause().stop()
         val dob = host.next(edit, ProfileEditDobActivity::class.java)
-        dob.findViewById<View>(R.id.et_date).performClick()
         assertTrue("picker", host.until { dialog<DatePickerBottomSheetDialogFragment>(dob) != null })
         val picker = dialog<DatePickerBottomSheetDialogFragment>(dob)!!.requireView()
         picker.findViewById<DatePicker>(R.id.date_picker).updateDate(1990, 2, 14)

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.Gravity
 import android.widget.AutoCompleteTextView
 import com.google.android.material.textfield.TextInputLayout
+import dispatch.DispatchingCallback
 import com.zalvator.app.R
 import com.zalvator.app.databinding.ActivityProfileEditDobBinding
 import com.zalvator.app.ui.base.BaseActivity
@@ -14,7 +15,6 @@ import com.zalvator.app.ui.common.bottomsheet.DatePickerBottomSheetDialogFragmen
 import com.zalvator.app.ui.profile.viewmodel.ProfileViewModel
 import com.zalvator.app.util.extensions.setOnDelayClickable
 import com.zalvator.common.ui.extension.handleVisualOverlaps
-import com.zalvator.extension.toDate
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -56,8 +56,8 @@ class ProfileEditDobActivity : BaseActivity<ActivityProfileEditDobBinding>() {
             saveButton = true
         )
         binding.includeToolbar.btnToolbarSave.setOnDelayClickable {
-            // Only a date chosen in the picker is saved. A date shown from the loaded profile does
-            // not set selectedDate, so tapping save without picking sends nothing.
+            // The date chosen in the picker, or the stored one the screen opened on, is saved;
+            // with neither, tapping save sends nothing.
             selectedDate?.let {
                 profileViewModel.input.updateBirthDay(SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(it))
             }
@@ -76,9 +76,7 @@ class ProfileEditDobActivity : BaseActivity<ActivityProfileEditDobBinding>() {
     override fun initObserver() {
         super.initObserver()
         attachLoadingView()
-        profileViewModel.profile.observe(this) {
-            it.dateOfBirth?.toDate()?.let(::displayDate)
-        }
+        profileViewModel.profile.observe(this) { DispatchingCallback(this, 8).invoke(it) }
         profileViewModel.savedProfileEvent.observe(this) {
             // The caller sees RESULT_OK only after a save event, not when the user backs out.
             setResult(Activity.RESULT_OK)
@@ -92,8 +90,8 @@ class ProfileEditDobActivity : BaseActivity<ActivityProfileEditDobBinding>() {
     }
 
     fun showDatePicker() {
-        // The picker opens on the last picked date, or on defaultDate if none was picked, not on
-        // the profile's stored dob.
+        // The picker opens on the last picked date (at first the profile's stored dob), or on
+        // defaultDate if there is none.
         val dob = selectedDate ?: defaultDate
         val datePickerSheet = DatePickerBottomSheetDialogFragment.newInstance(
             date = dob,
