@@ -17,6 +17,7 @@ import com.zalvator.app.onScreen
 import com.zalvator.app.ui.auth.SignIn
 import com.zalvator.app.ui.auth.register.RegisterConsentDialogFragment
 import com.zalvator.app.ui.auth.register.RegisterFragment
+import com.zalvator.app.ui.media.image.ImagePickerActivity
 import com.zalvator.app.ui.mystyle.MyStyleActivity
 import com.zalvator.app.ui.questionnaire.content.SelectContentFragment
 import com.zalvator.app.ui.questionnaire.room.SelectRoomFragment
@@ -31,6 +32,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /** The style quiz that a user without a style gets after signing in, and its result, my style. */
@@ -137,6 +139,9 @@ class QuestionnaireJobsTest {
         next(dob)
         assertTrue("birthday saved", host.until { user["dateOfBirth"]?.asString?.startsWith("1990-") == true })
         val name = page<SetUserProfileFragment>(quiz)
+        // The photo opens the app's profile picture picker.
+        name.requireView().findViewById<View>(R.id.iv_profile).performClick()
+        assertTrue("picker", generateSequence { shadowOf(quiz).nextStartedActivity }.any { it.component?.className == ImagePickerActivity::class.java.name })
         name.requireView().findViewById<TextView>(R.id.et_name).text = "Somsri"
         assertEquals("Next", name.requireView().findViewById<TextView>(R.id.btn_next).text.toString())
         next(name)

@@ -1,7 +1,6 @@
 package com.zalvator.app.ui.questionnaire.user
 
 import android.app.Activity
-import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -10,6 +9,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
+import app.ui.callbacks2.MultiEventCallback
 import com.zalvator.app.databinding.FragmentSetUserProfileBinding
 import com.zalvator.app.ui.questionnaire.common.BaseQuizFragment
 import com.zalvator.app.ui.questionnaire.viewmodel.QuestionnaireViewModel
@@ -43,13 +43,13 @@ class SetUserProfileFragment : BaseQuizFragment<FragmentSetUserProfileBinding>()
     private val profileViewModel by viewModel<SetUserProfileViewModel>()
 
     /**
-     * Holds the photo reference sent with the name; set either from a camera result or from
+     * Holds the photo reference sent with the name; set either from the picker's result or from
      * existing profile data, and stays null if neither supplies one.
      */
     internal var pendingName: String? = null
 
     /**
-     * Only RESULT_OK updates pendingName, so a cancelled capture keeps the previous value; a
+     * Only RESULT_OK updates pendingName, so a cancelled pick keeps the previous value; a
      * result with no data Uri sets it to null.
      */
     internal val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
@@ -133,20 +133,8 @@ class SetUserProfileFragment : BaseQuizFragment<FragmentSetUserProfileBinding>()
             btnNext.setOnDelayClickable { _ ->
                 questionnaireViewModel.input.setUserProfileInfo(etName.text.toString(), pendingName)
             }
-            ivProfile.setOnDelayClickable { _ ->
-                resultLauncher.launch(
-                    Intent(
-                        "android.media.action.IMAGE_CAPTURE"
-                    )
-                )
-            }
-            ivProfileEdit.setOnDelayClickable { _ ->
-                resultLauncher.launch(
-                    Intent(
-                        "android.media.action.IMAGE_CAPTURE"
-                    )
-                )
-            }
+            ivProfile.setOnDelayClickable { MultiEventCallback(this@SetUserProfileFragment, 1).invoke(it) }
+            ivProfileEdit.setOnDelayClickable { MultiEventCallback(this@SetUserProfileFragment, 1).invoke(it) }
         }
     }
 
