@@ -105,11 +105,10 @@ class ProfileJobsTest {
         editScreen.restart().resume()
         assertTrue("shown again", host.until { rowWith(rows, "Anan Sukjai") != null })
 
-        // The birthday row (no date yet) opens the date screen; a date picked there is saved and shown.
+        // The birthday row (no date yet) opens the date screen and its picker at once; a date picked there is saved and shown.
         rowWith(rows, edit.getString(R.string.profile_edit_birthday_title))!!.performClick()
         editScreen.pause().stop()
         val dob = host.next(edit, ProfileEditDobActivity::class.java)
-        dob.findViewById<View>(R.id.et_date).performClick()
         assertTrue("picker", host.until { dialog<DatePickerBottomSheetDialogFragment>(dob) != null })
         val picker = dialog<DatePickerBottomSheetDialogFragment>(dob)!!.requireView()
         picker.findViewById<DatePicker>(R.id.date_picker).updateDate(1990, 2, 14)
@@ -181,6 +180,7 @@ class ProfileJobsTest {
         val again = SignIn(host, shop)
         again.withOtp("0898765432")
         assertTrue("signed in again", host.until { again.profile.profileViewModel.profile.value?.status == "DELETE_REQUESTED" })
+        assertTrue("the main screen offers to keep it", host.until { shop.supportFragmentManager.findFragmentByTag("AccountDeleteConfirmDialog") != null })
         val manageAgain = manageAccount(shop, again.profile)
         lateinit var keep: View
         assertTrue("keep card", host.until { firstWith(manageAgain.findViewById(R.id.rv_profile), R.id.btn_accept)?.also { keep = it } != null })
@@ -364,17 +364,15 @@ class ProfileJobsTest {
         assertTrue(host.until { allTexts(posts.window.decorView).containsAll(listOf("Balcony jungle", "My desk corner")) })
     }
 
-    /** My style, opened from the Profile tab, words its text button that closes it. */
+    /** My style, opened from the Profile tab, offers the retake and Back returns to the Profile tab. */
     @Test
-    fun myStyleOpenedFromTheProfileWordsItsCloseButton() {
+    fun myStyleOpenedFromTheProfileOffersTheRetakeAndGoesBackToIt() {
         val main = host.startMain()
         signedIn(main).requireView().findViewById<View>(R.id.tv_style).performClick()
         val myStyle = nextAfterQuiz(main, MyStyleActivity::class.java)
-        val close = myStyle.findViewById<TextView>(R.id.tv_navigation_feed)
-        assertTrue(close.isShown)
-        assertEquals(myStyle.getString(R.string.common_done), close.text.toString())
-        close.performClick()
-        assertTrue(host.until { myStyle.isFinishing })
+        val retake = myStyle.findViewById<TextView>(R.id.tv_toolbar_retake_style)
+        myStyle.onBackPressed()
+        assertTrue("retake shown, Back finishes", retake.isShown && myStyle.isFinishing)
     }
 
     /** The row of the Ideas page that shows [text], with its size, when the window is laid out at the device's size. */
@@ -469,7 +467,7 @@ class ProfileJobsTest {
         assertTrue("photo shown", photos.isShown && photo != null && photo.width > 0 && photo.height > 0)
     }
 
-    /** My style's share and close buttons sit clear of its toolbar, as the screen is laid out at the device's size. */
+    /** My style's share button sits clear of its toolbar, as the screen is laid out at the device's size. */
     @Test
     fun myStylesButtonsAreNotCoveredByItsToolbar() {
         val main = host.startMain()
@@ -477,7 +475,7 @@ class ProfileJobsTest {
         val myStyle = nextAfterQuiz(main, MyStyleActivity::class.java)
         layOutOnScreen(myStyle)
         val toolbar = onScreen(myStyle.findViewById(R.id.include_toolbar))
-        for (id in listOf(R.id.tv_navigation_feed, R.id.bt_share_style)) {
+        for (id in listOf(R.id.bt_share_style)) {
             val button = onScreen(myStyle.findViewById(id))
             assertTrue("${myStyle.resources.getResourceEntryName(id)} at $button under the toolbar at $toolbar", !button.isEmpty && !Rect.intersects(button, toolbar))
         }
