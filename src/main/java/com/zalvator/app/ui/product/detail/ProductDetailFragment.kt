@@ -1,6 +1,12 @@
 package com.zalvator.app.ui.product.detail
 
+import app.compose.bridge.ProductFilterActionHandler
+import app.dispatch.MiscUiCallback
+import app.dispatch.RouteLambda
 import app.productdetail.BottomSheetStateListener
+import app.ui.actions4.ActivityClickHandler
+import app.ui.callbacks2.AddToCartClickListener
+import app.ui.callbacks2.UiCallback
 import app.profile.MultiResultCallback
 import app.profile.callback.PickerResultCallback
 import app.ui.callbacks6.permissionResultAction
@@ -1183,7 +1189,7 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>(), Idea
 
     private fun createVariantAdapter() = VariantAdapter { submitVariantAction("CHANGE_VARIANT") }
 
-    private fun createWorryFreeAdapter() = WorryFreeAdapter { }
+    private fun createWorryFreeAdapter() = WorryFreeAdapter { RouteLambda(this, 11)(it) }
 
     private fun createServiceExpandableAdapter() = ServiceExpandableAdapter(
         listener = ::selectInstallation,
@@ -1201,7 +1207,7 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>(), Idea
         },
         openAddressSelector = {
             if (mainPageViewModel.input.isGuestMode) {
-                appRoutable.toGuestAddressBottomSheet(fragmentActivity, shippingAddress) { handleShippingAddress(it) }
+                appRoutable.toGuestAddressBottomSheet(fragmentActivity, shippingAddress) { ActivityClickHandler(this, 10)(it); refreshShippingOptions() }
             } else {
                 appRoutable.toSelectAddress(fragmentActivity, addressResultLauncher, shippingAddress)
             }
@@ -1215,13 +1221,13 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>(), Idea
                 appRoutable.toProductShipping(fragmentActivity, item, address, shipping)
             }
         },
-        feeSample = { _, _ -> product?.let { appRoutable.toFreeSample(fragmentActivity, it) } },
+        feeSample = ProductFilterActionHandler(1, this),
         isGuestMode = mainPageViewModel.input.isGuestMode
     )
 
     private fun createAreaCalculatorAdapter() = AreaCalculatorAdapter(
         listener = { quantity, percentage -> QuantityChangeHandler(this).invoke(quantity, percentage) },
-        onTooltipClick = { }
+        onTooltipClick = MiscUiCallback(this, 9)
     )
 
     private fun createExpandableSpecificationAdapter() =
@@ -1509,15 +1515,12 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>(), Idea
     }
 
     private fun handleAddWishlist(isSuccess: Boolean) {
-        if (isSuccess) {
-            productDetailViewModel.input.eventProductAddedToWishList(
-                arguments?.getInt("PRODUCT_INDEX").toDefaultValue(), analyticsEvent?.entryPoint ?: "PDP"
-            )
-            wishlistViewModel.input.getWishlistStatus(productDetailViewModel.productId)
-        }
+        UiCallback(this, 6)(isSuccess)
+        if (isSuccess) wishlistViewModel.input.getWishlistStatus(productDetailViewModel.productId)
     }
 
     private fun handleDeleteWishlist(isSuccess: Boolean) {
+        AddToCartClickListener(this, 11)(isSuccess)
         if (isSuccess) wishlistViewModel.input.getWishlistStatus(productDetailViewModel.productId)
     }
 

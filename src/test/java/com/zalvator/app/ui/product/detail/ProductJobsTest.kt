@@ -234,7 +234,7 @@ class ProductJobsTest {
 
     @Test
     fun freeSamplesChosenOnTheProductPageGoToTheCart() {
-        val detail = openProduct("SKU-1001", "Oak dining table")
+        val detail = openProduct("SKU-1001", "Oak dining table") { signIn("anan@mail.example", "secret1") }
         // The price section's "free sample" button opens the sample sheet through the router.
         var button: View? = null
         assertTrue("free sample button", host.until { button = detail.findViewById<View>(R.id.btn_free_sample); button?.isShown == true || scrollOn(detail) })
@@ -346,6 +346,10 @@ class ProductJobsTest {
         assertTrue(submit.isEnabled)
         submit.performClick()
         assertTrue("options: ${viewTexts(location)}", host.until { viewTexts(location).containsAll(listOf("Pathum Wan, 10330", "Standard delivery")) })
+        // The area is kept: the next product page shows it.
+        GlobalContext.get().get<AppRoutable>().toProductDetail(detail, "SKU-1001")
+        val next = host.next(detail, ProductDetailActivity::class.java)
+        assertTrue("next page's area", host.until { next.findViewById<View>(R.id.layout_shipping_location)?.let { "Pathum Wan, 10330" in viewTexts(it.parent as View) } == true || scrollOn(next) })
     }
 
     @Test
@@ -486,6 +490,9 @@ class ProductJobsTest {
         area!!.setText("20")
         val row = generateSequence(area as View) { it.parent as? View }.first { it.parent is RecyclerView }
         assertTrue(viewTexts(row).toString(), host.until { row.findViewById<TextView>(R.id.tv_area_per_unit).text.toString() == "16" })
+        // The info icon beside the reserve shows its tooltip.
+        row.findViewById<View>(R.id.img_info).performClick()
+        assertTrue("tooltip", host.until { shadowOf(detail.application).latestPopupWindow?.let { it.isShowing && detail.getString(R.string.product_area_recommended_info) in viewTexts(it.contentView) } == true })
         // The price section under it prices the 16 boxes.
         assertTrue("price", host.until { (detail.findViewById<View>(R.id.tv_piece_per_unit)?.parent as View?)?.let { "฿8,064" in viewTexts(it) } == true || scrollOn(detail) })
     }
@@ -521,10 +528,14 @@ class ProductJobsTest {
         layOutOnScreen(detail)
         assertNothingPiles(detail.window.decorView)
         save!!.performClick()
-        assertTrue("saved: ${save!!.text}", host.until { save!!.text == "Remove from wishlist" })
+        assertTrue("saved: ${save!!.text}", host.until { save!!.text == "Remove from wishlist" && "Saved to wishlist" in viewTexts(detail.window.decorView) })
+        // The button takes one tap in 600 ms.
+        host.idle(600)
+        save!!.performClick()
+        assertTrue("removed", host.until { "Removed from wishlist" in viewTexts(detail.window.decorView) })
     }
 
-    /** A product with free samples shows its worded free sample button; its info, installment badge and price section read their values. */
+    /** A product with free samples shows its worded free sample button; its info, installment badge and price section read their values; a guest's tap asks for a sign-in. */
     @Test
     fun theFreeSampleButtonReadsItsWord() {
         val detail = openProduct("SKU-1001", "Oak dining table")
@@ -543,6 +554,10 @@ class ProductJobsTest {
         assertEquals("Get a free sample", button!!.text.toString())
         // The price section's total, with its currency.
         assertTrue("total: ${texts(detail.findViewById(R.id.compose_sum_final_price))}", host.until { "฿12,900" in texts(drawn(detail).findViewById(R.id.compose_sum_final_price)) })
+        // A guest's free sample asks for a sign-in first.
+        assertTrue(button!!.isEnabled)
+        button!!.performClick()
+        host.next(detail, AuthActivity::class.java)
     }
 
     /** A product of the listings that has stock reads ready to ship, not unavailable; its similar products show two a row. */
