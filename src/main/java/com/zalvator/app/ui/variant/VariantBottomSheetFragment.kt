@@ -1,6 +1,7 @@
 package com.zalvator.app.ui.variant
 
 import androidx.fragment.app.Fragment
+import app.ui.callbacks2.VariantActionCallback
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -15,6 +16,7 @@ import com.zalvator.model.model.product.ProductModel
 import com.zalvator.model.model.product.analytics.ProductAdsAnalyticModel
 import com.zalvator.model.model.product.detail.InstallationItemModel
 import com.zalvator.model.model.product.detail.VariantAction
+import kotlin.jvm.internal.Ref
 
 /**
  * Bottom sheet with two non-swipeable pages: page 0 confirms the variant and page 1 picks the
@@ -47,7 +49,7 @@ class VariantBottomSheetFragment :
     override fun initView() {
         val binding = this.binding
         arguments?.let { bundle ->
-            var isShowVariantTab = false
+            val isShowVariantTab = Ref.BooleanRef()
             val product = bundle.getParcelable<ProductModel>(PRODUCT)
 
             val confirmVariantFragment: ConfirmVariantBottomSheetFragment =
@@ -62,7 +64,7 @@ class VariantBottomSheetFragment :
                         }
                         // Switch to the service variant page
                         setOnChangeServiceVariantListener {
-                            isShowVariantTab = true
+                            isShowVariantTab.element = true
                             binding.vpContent.currentItem = 1
                         }
                     }
@@ -72,14 +74,9 @@ class VariantBottomSheetFragment :
                 product,
                 installationItem
             ).apply {
-                // Go back to the variant page if it was opened from there, otherwise close
-                onChangeServiceVariantListener = {
-                    if (isShowVariantTab) {
-                        binding.vpContent.currentItem = 0
-                    } else {
-                        this@VariantBottomSheetFragment.dismiss()
-                    }
-                }
+                // Go back to the variant page if it was opened from there, otherwise pass the
+                // picked service to the product page and close
+                onChangeServiceVariantListener = { VariantActionCallback(isShowVariantTab, binding, this@VariantBottomSheetFragment, 0)(it) }
             }
             // Page order sets the indices used below: 0 is confirm, 1 is service variant.
             pagerAdapter.addAll(listOf(confirmVariantFragment, selectServiceVariantFragment))
