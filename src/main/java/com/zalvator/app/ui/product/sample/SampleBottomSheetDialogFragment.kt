@@ -1,6 +1,7 @@
 package com.zalvator.app.ui.product.sample
 
 import android.os.Bundle
+import app.product.SwitchActionLambda
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.zalvator.app.R
@@ -9,7 +10,6 @@ import com.zalvator.app.ui.base.BaseBottomSheetDialogFragment
 import com.zalvator.app.ui.product.sample.adapter.SampleAdapter
 import com.zalvator.app.ui.product.sample.viewmodel.SampleViewModel
 import com.zalvator.app.util.extensions.setOnDelayClickable
-import com.zalvator.domain.util.AnalyticsEventHelper
 import com.zalvator.model.model.product.ProductModel
 import com.zalvator.model.model.product.sample.GetProductFreeSampleModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -82,7 +82,7 @@ class SampleBottomSheetDialogFragment :
             }
             btnBuyNow.setOnDelayClickable {
                 // Marks the buy-now path, so the add-to-cart result opens the cart instead of
-                // closing the sheet.
+                // the added sheet.
                 isReady = true
                 viewModel.input.addToCart(sampleAdapter.getSelectedItems().mapNotNull { it.productId })
             }
@@ -101,19 +101,7 @@ class SampleBottomSheetDialogFragment :
         }
         // isReady is read when the result arrives, so a later tap on the other button decides what
         // happens to an earlier request.
-        viewModel.addToCartEvent.observe(viewLifecycleOwner) {
-            when {
-                //BuyNow
-                isReady -> {
-                    AnalyticsEventHelper.eventEntryPoint = "Free Sample Pop Up"
-                    routable.toMyCartV2(requireActivity())
-                }
-                //AddToCart
-                else -> {
-                    dismiss()
-                }
-            }
-        }
+        viewModel.addToCartEvent.observe(viewLifecycleOwner) { SwitchActionLambda(this, 3)(it) }
         // With no product or no objectId, no samples are requested and the buttons stay disabled.
         product?.objectId?.let {
             viewModel.input.getFreeSample(it)

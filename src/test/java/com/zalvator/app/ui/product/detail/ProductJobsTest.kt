@@ -253,6 +253,7 @@ class ProductJobsTest {
         root.findViewById<View>(R.id.btn_add_to_cart).performClick()
         assertTrue("sample in the cart", host.until { host.backend.carts.values.any { it["SKU-1007"] == 1 } })
         assertTrue("sheet closed", host.until { sheet!!.dialog?.isShowing != true })
+        assertTrue("added sheet shown", host.until { (detail.supportFragmentManager.findFragmentByTag(CompleteAddToCartBottomSheetDialogFragment::class.java.name) as? CompleteAddToCartBottomSheetDialogFragment)?.dialog?.isShowing == true })
     }
 
     @Test
