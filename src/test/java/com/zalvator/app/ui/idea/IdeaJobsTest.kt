@@ -114,6 +114,8 @@ class IdeaJobsTest {
         assertTrue(viewTexts(page).toString(), viewTexts(page).any { it.endsWith(" 45 followers") })
         page.findViewById<View>(R.id.btn_follow).performClick()
         assertTrue(host.until { page.findViewById<View>(R.id.btn_unfollow)?.isShown == true })
+        // The page's count takes the follow in.
+        assertTrue(viewTexts(page).toString(), host.until { viewTexts(page).any { it.endsWith(" 46 followers") } })
         // The stand-in keeps the follow: the page opened again shows it, and unfollows.
         hashtag.finish()
         // The chip takes one click each 600 ms (System.currentTimeMillis).

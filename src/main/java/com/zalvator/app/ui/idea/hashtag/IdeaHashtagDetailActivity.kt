@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import app.callbacks3.ResultDispatcher
+import app.ui.events2.ViewEventHandler
 import com.zalvator.app.R
 import com.zalvator.app.databinding.ActivityHashtagDetailBinding
 import com.zalvator.app.ui.base.BaseActivity
@@ -32,6 +34,8 @@ import com.zalvator.app.ui.main.viewmodel.MainPageViewModel
 import com.zalvator.app.util.view.DynamicGridSpacingItemDecoration
 import com.zalvator.app.util.view.ViewDecorationConfig
 import com.zalvator.common.ui.extension.handleVisualOverlaps
+import com.zalvator.designsystem.utils.extensions.snackbarNegative
+import com.zalvator.designsystem.utils.extensions.snackbarPositive
 import com.zalvator.domain.util.AnalyticsEventHelper
 import com.zalvator.extension.toDefaultValue
 import com.zalvator.model.model.deeplink.DeepLinkUTMModel
@@ -42,6 +46,7 @@ import com.zalvator.style.util.common.CountDownTimerLiveData
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import unnamed.ToolbarAndClickAction
 
 /**
  * Shows a hashtag's header followed by a two-column staggered feed of its posts. IdeaDelegate
@@ -58,8 +63,12 @@ class IdeaHashtagDetailActivity : BaseActivity<ActivityHashtagDetailBinding>(), 
 
     internal val hashtagInfoAdapter by lazy {
         HashtagInfoAdapter(
-            { detailViewModel.input.followHashtag(it).observe(this) {} },
-            { detailViewModel.input.unfollowHashtag(it).observe(this) {} }
+            { ViewEventHandler(this, 3)(it) },
+            { detailViewModel.input.unfollowHashtag(it).observe(this) { success ->
+                // ActionDispatcher kind 1's lines (that class stays out of the build).
+                if (success) snackbarPositive(getString(R.string.feed_hashtag_unfollow_success))
+                else snackbarNegative(getString(R.string.feed_hashtag_unfollow_fail))
+            } }
         )
     }
     val feedAdapter by lazy { FeedAdapter(onClick = ::onFeedAction) }
@@ -94,9 +103,7 @@ class IdeaHashtagDetailActivity : BaseActivity<ActivityHashtagDetailBinding>(), 
     @SuppressLint("NotifyDataSetChanged")
     override fun initObserver() {
         super.initObserver()
-        detailViewModel.isFollowing.observe(this) { isFollowing ->
-            hashtagInfoAdapter.isLoading = isFollowing
-        }
+        detailViewModel.isFollowing.observe(this) { ResultDispatcher(this, 2)(it) }
         detailViewModel.feedContents.observe(this) { data ->
             lifecycleScope.launch {
                 // submitData suspends until the next PagingData arrives, so each emission gets its
@@ -172,6 +179,12 @@ class IdeaHashtagDetailActivity : BaseActivity<ActivityHashtagDetailBinding>(), 
         setupToolbar(backButton = true, shareButton = true, toolbarMenuButton = true)
 
         binding.includeToolbar.layoutToolbarShare.setOnClickListener {
+            // ShareOrAudioClickListener kind 0's lines (that class stays out of the build).
+            val post = feedAdapter.snapshot().items.filterIsInstance<IdeaPostModel>().firstOrNull()
+            detailViewModel.hashTagInfo.value?.let { hashTag ->
+                detailViewModel.input.eventPostShared()
+                detailViewModel.input.getDeepLinkForShare(hashTag, post).observe(this) { ToolbarAndClickAction(this, 1)(it) }
+            }
         }
         binding.includeToolbar.layoutToolbarNotification.isVisible = false
         binding.includeToolbar.layoutToolbarCart.isVisible = false
