@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
 import androidx.core.view.isVisible
+import app.ui.callbacks2.MultiActionCallback2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.zalvator.app.R
 import com.zalvator.app.databinding.ActivityPostDetailSimilarProductBinding
@@ -90,7 +91,8 @@ class PostDetailSimilarProductActivity :
         galleryHolder = PostGalleryViewHolder.from(
             parent = binding.layoutContent,
             shouldShowTagToggle = false,
-            shouldShowTooltip = false
+            shouldShowTooltip = false,
+            onTagClicked = MultiActionCallback2(this, 2)
         )
         galleryHolder?.showTags()
         binding.layoutContent.addView(galleryHolder?.binding?.root, 0)
