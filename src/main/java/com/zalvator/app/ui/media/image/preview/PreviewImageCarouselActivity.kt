@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
+import app.dispatch.MiscUiCallback
 import com.zalvator.app.R
 import com.zalvator.app.compose.common.CustomDialog
 import com.zalvator.app.databinding.ActivityPreviewImageCarouselBinding
@@ -43,7 +44,8 @@ class PreviewImageCarouselActivity : BaseActivity<ActivityPreviewImageCarouselBi
         // A long press on an image shows the download dialog for its url
         MediaGalleryAdapter(
             isImageDismissAble = intent.getBooleanExtra(IS_IMAGE_DISMISSABLE, false),
-            onLongClicked = { url -> viewModel.input.setShowDialogDownloadImage(url) }
+            onLongClicked = { url -> viewModel.input.setShowDialogDownloadImage(url) },
+            onDismiss = MiscUiCallback(this, 3)
         )
     }
 
