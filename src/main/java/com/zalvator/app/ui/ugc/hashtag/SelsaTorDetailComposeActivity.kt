@@ -18,6 +18,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidViewBinding
 import androidx.paging.compose.collectAsLazyPagingItems
 import app.compose.bridge.SortBarVisibilityAction
+import app.ui.callbacks2.AddToCartClickListener
 import android.view.View
 import com.google.android.material.button.MaterialButton
 import com.zalvator.app.databinding.ViewEmptyStateBinding
@@ -115,7 +116,7 @@ class SelsaTorDetailComposeActivity : BaseComposeActivity() {
             update = remember(this) { { bindEmptyState(this) } })
     }
 
-    /** Error texts and image; the button leaves the screen, back to the trends it came from. */
+    /** Error texts and image; the button goes to Home trends. */
     private fun bindEmptyState(binding: ViewEmptyStateBinding) {
         binding.tvEmptyStateTitle.text = binding.getString(com.zalvator.di.R.string.ugc_back_to_home_trends)
         binding.tvEmptyStateDescription.text = binding.getString(com.zalvator.di.R.string.common_system_error_please_try_again)
@@ -125,7 +126,7 @@ class SelsaTorDetailComposeActivity : BaseComposeActivity() {
             visibility = View.VISIBLE
             icon = getDrawableResource(com.zalvator.di.R.drawable.ic_chevron_back_white)
             iconGravity = MaterialButton.ICON_GRAVITY_TEXT_START
-            setOnDelayClickable { onBackPressedDispatcher.onBackPressed() }
+            setOnDelayClickable { AddToCartClickListener(this@SelsaTorDetailComposeActivity, 10)(it) }
         }
     }
 }

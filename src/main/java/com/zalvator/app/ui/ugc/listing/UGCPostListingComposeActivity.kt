@@ -20,6 +20,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidViewBinding
 import androidx.paging.compose.collectAsLazyPagingItems
+import app.ui.callbacks2.ActionDispatcher1
 
 import com.zalvator.app.R
 import com.zalvator.app.compose.common.AppBarScreen
@@ -143,8 +144,7 @@ class UGCPostListingComposeActivity : BaseComposeActivity() {
     fun EmptyStateAndroidView() {
         AndroidViewBinding(
             EmptyStateInflater.INSTANCE,
-            update = {
-            },
+            update = { ActionDispatcher1(this@UGCPostListingComposeActivity, 9)(this) },
         )
     }
 }
