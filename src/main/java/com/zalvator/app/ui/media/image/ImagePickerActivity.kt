@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
 import app.ui.callbacks6.ImageCropCallback
+import app.ui.callbacks6.UiEventCallback
 import app.ui.callbacks6.cropImages
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
@@ -173,8 +174,7 @@ class ImagePickerActivity : BaseActivity<ActivityImagePickerBinding>() {
             delegate2.setImages(it)
         }
 
-        getViewModel().isLoading.observe(this) {
-        }
+        getViewModel().isLoading.observe(this) { UiEventCallback(this, 0)(it) }
 
         getViewModel().multipleSelectedImages.observe(this) {
             if (it.isNotEmpty()) {
