@@ -72,7 +72,7 @@ class ChatJobsTest {
         // The seller's page and the product page open the chat with the seller's id.
         main.routable.toChatWindow(main, "S2001", productId = null)
         val window = host.next(main, ChatWindowActivity::class.java)
-        assertTrue("channel opened", host.until { window.binding.includeToolbar.tbMain.subtitle != null })
+        assertTrue("channel opened", host.until { window.binding.includeToolbar.layoutToolbarChatHeader.tvStatus.text.isNotEmpty() })
 
         window.binding.etTextInput.setText("Is the oak table in stock?")
         assertTrue("send shows its icon", window.binding.ivSend.drawable != null)
@@ -127,7 +127,7 @@ class ChatJobsTest {
         // The seed's seller S10, Timber House.
         main.routable.toChatWindow(main, "S10", productId = null)
         val window = host.next(main, ChatWindowActivity::class.java)
-        assertTrue("channel opened", host.until { window.binding.includeToolbar.tbMain.subtitle != null })
+        assertTrue("the seller's name in the header", host.until { window.binding.includeToolbar.layoutToolbarChatHeader.tvTitle.text.toString() == "Timber House" })
         window.binding.etTextInput.setText("Do you deliver on Sunday?")
         window.binding.ivSend.performClick()
         assertTrue(host.until { "Do you deliver on Sunday?" in texts(window.binding.rvChat) })
@@ -207,7 +207,7 @@ class ChatJobsTest {
         // new message brings a hidden chat back.
         main.routable.toChatWindow(main, "S10", productId = null)
         val window = host.next(main, ChatWindowActivity::class.java)
-        assertTrue("channel opened", host.until { window.binding.includeToolbar.tbMain.subtitle != null })
+        assertTrue("channel opened", host.until { window.binding.includeToolbar.layoutToolbarChatHeader.tvStatus.text.isNotEmpty() })
         window.binding.etTextInput.setText("Can I collect the table myself?")
         window.binding.ivSend.performClick()
         assertTrue("answered", host.until { texts(window.binding.rvChat).any { it.startsWith("Thank you for your message \"Can I collect") } })
@@ -249,7 +249,7 @@ class ChatJobsTest {
         val main = host.signedInMain()
         main.routable.toChatWindow(main, "S2001", productId = null)
         val window = host.next(main, ChatWindowActivity::class.java)
-        assertTrue("channel opened", host.until { window.binding.includeToolbar.tbMain.subtitle != null })
+        assertTrue("channel opened", host.until { window.binding.includeToolbar.layoutToolbarChatHeader.tvStatus.text.isNotEmpty() })
         val rvChat = window.binding.rvChat
         fun bubble(name: String) = (0 until rvChat.childCount).map { rvChat.getChildAt(it) }.first { name in texts(it) }
             .findViewById<View>(R.id.layout_content)
@@ -294,7 +294,7 @@ class ChatJobsTest {
         // The product page opens the chat with the seller and the product, whose card is sent with the first message.
         main.routable.toChatWindow(main, "S2001", productId = "SKU-1001")
         val window = host.next(main, ChatWindowActivity::class.java)
-        assertTrue("channel opened", host.until { window.binding.includeToolbar.tbMain.subtitle != null })
+        assertTrue("channel opened", host.until { window.binding.includeToolbar.layoutToolbarChatHeader.tvStatus.text.isNotEmpty() })
         sendFile(window, "notes.txt", "Measurements: 180 x 90 cm".toByteArray())
         val rvChat = window.binding.rvChat
         fun rows(text: String) = (0 until rvChat.childCount).count { text in texts(rvChat.getChildAt(it)) }

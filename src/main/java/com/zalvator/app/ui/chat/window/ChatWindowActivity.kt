@@ -58,6 +58,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import unnamed.ToolbarAndClickAction
 
 class ChatWindowActivity : BaseActivity<ActivityChatWindowBinding>() {
 
@@ -279,7 +280,7 @@ class ChatWindowActivity : BaseActivity<ActivityChatWindowBinding>() {
         }
         chatViewModel.messages.observe(this) { submitMessagesTask(it) }
         chatViewModel.fetchMessageQuotation.observe(this) { adapter.notifyDataSetChanged() }
-        chatViewModel.chatParticipant.observe(this) { binding.includeToolbar.tbMain.subtitle = it?.toString() }
+        chatViewModel.chatParticipant.observe(this) { it?.let(ToolbarAndClickAction(this, 2)) }
         // A cleared preview (null) is already removed by removePreview.
         chatViewModel.productPreview.observe(this) { it?.let(::showProductPreview) }
         chatViewModel.orderPreview.observe(this) { it?.let(::showOrderPreview) }
