@@ -24,6 +24,7 @@ import com.zalvator.app.onScreen
 import com.zalvator.app.ui.chat.window.ChatWindowActivity
 import com.zalvator.app.ui.media.image.preview.PreviewImageActivity
 import com.zalvator.app.ui.media.pdf.preview.PreviewPDFActivity
+import com.zalvator.app.ui.product.detail.ProductDetailActivity
 import com.zalvator.app.ui.media.video.preview.PreviewVideoActivity
 import com.yellowmessenger.ymchat.BotWebViewActivity
 import com.zalvator.data.util.sharedprefer.AppPreference
@@ -303,5 +304,8 @@ class ChatJobsTest {
         rvChat.scrollToPosition(rvChat.adapter!!.itemCount - 1)
         host.idle()
         assertEquals("product cards", 1, rows("Oak dining table"))
+        // The card opens the product's page.
+        (0 until rvChat.childCount).map { rvChat.getChildAt(it) }.first { "Oak dining table" in texts(it) }.findViewById<View>(R.id.layout_clickable).performClick()
+        assertEquals(ProductDetailActivity::class.java.name, shadowOf(window).nextStartedActivity?.component?.className)
     }
 }

@@ -10,7 +10,6 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.Gravity
 import android.view.View
-import android.widget.Toast
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ActivityCompat
@@ -26,6 +25,9 @@ import app.chat.sendAttachmentCoroutine
 import app.dispatch.MiscUiCallback
 import app.dispatch.ScreenCallback
 import app.product.ResultCallback
+import app.dispatch.ActionLambda
+import app.ui.callbacks2.AddToCartClickListener
+import app.ui.callbacks2.UnitClickDispatcher
 import com.airbnb.paris.utils.setPaddingTop
 import com.zalvator.app.R
 import com.zalvator.app.common.insetsanimation.handleImeInsetsAnimation
@@ -101,7 +103,7 @@ class ChatWindowActivity : BaseActivity<ActivityChatWindowBinding>() {
     val adapter = ChatWindowAdapter(
         { message: BaseMessageModel -> resendMessageTask(message) },
         ResultCallback(this, 1),
-        { url: String? -> url?.let { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it))) } },
+        { url: String? -> url?.let(UnitClickDispatcher(this, 3)) },
         { phone: String? ->
             phoneNumber = phone
             // The CALL_PHONE request reuses this layout's resource id as its request code.
@@ -109,7 +111,7 @@ class ChatWindowActivity : BaseActivity<ActivityChatWindowBinding>() {
             // together. The number is stored first so the result handler knows whom to dial.
             ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.CALL_PHONE), R.layout.activity_chat_window)
         },
-        { id: String -> chatViewModel.input.fetchPreviewProductDetail(id) },
+        { id: String -> AddToCartClickListener(this, 2)(id) },
         { id: String -> chatViewModel.input.fetchPreviewOrderDetail(id) },
         { message: BaseMessageModel -> chatViewModel.input.removeMessage(message) },
         { uri: Uri -> sendAttachment(uri) },
@@ -265,7 +267,7 @@ class ChatWindowActivity : BaseActivity<ActivityChatWindowBinding>() {
     override fun initObserver() {
         super.initObserver()
 
-        chatViewModel.error.observe(this) { Toast.makeText(this, it.toString(), Toast.LENGTH_SHORT).show() }
+        chatViewModel.error.observe(this) { ActionLambda(this, 3)(it) }
         chatViewModel.eventConnectStatus.observe(this) {
             updateSendButton()
             ScreenCallback(this, 3)(it)
