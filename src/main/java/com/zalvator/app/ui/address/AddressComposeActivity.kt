@@ -51,7 +51,7 @@ class AddressComposeActivity : BaseComposeActivity(),
      * When the launched screen reports success, the profile address list is fetched again so it
      * shows the change.
      */
-    private val resultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+    internal val resultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == RESULT_OK) {

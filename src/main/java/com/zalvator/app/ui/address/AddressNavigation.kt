@@ -27,9 +27,13 @@ fun NavGraphBuilder.addressNavigation(
     onEditAddressAction: (EditAddressAction) -> Unit,
 ) {
     composable(AddressDestinations.PROFILE_ADDRESS_ROUTE) {
+        val activity = localActivity.current as AddressComposeActivity
         ProfileAddressScreen(
             onBack = { onAddressAction(AddressAction.BackClick) },
-            onRefreshPage = profileAddressViewModel.input::fetchProfileAddress,
+            onRefreshPage = {
+                profileAddressViewModel.input.eventLoginInitiate()
+                activity.routable.toAuth(activity, true, activity.resultLauncher)
+            },
             onSelectedAddress = { address, _ -> actions.navigateProfileToSelectedEditInfoAddress(address) },
             onAddNewAddress = { onAddressAction(AddressAction.AddAddressClick) },
             model = profileAddressViewModel,

@@ -19,6 +19,8 @@ import com.zalvator.app.clickText
 import com.zalvator.app.composeNodes as nodes
 import com.zalvator.app.composeTexts as texts
 import com.zalvator.app.ui.address.businesstype.AddressTypeBottomSheetFragment
+import com.zalvator.app.ui.auth.AuthActivity
+import com.zalvator.app.ui.auth.SignIn
 import com.zalvator.app.ui.cart.MyCartV2Fragment
 import com.zalvator.app.ui.checkout.CheckoutComposeActivity
 import com.zalvator.app.ui.common.dialog.CustomAlertDialog
@@ -106,8 +108,15 @@ class AddressJobsTest {
     @Test
     fun anAddressIsDeletedAndAnotherIsPickedForCheckout() {
         val main = host.startMain()
+        // A guest's My addresses asks for a sign-in; its Log in opens the sign-in, where Mali signs in.
+        val guest = openAddresses(main)
+        assertTrue(host.until { viewTexts(root(guest)).containsAll(listOf("Log in to continue", "Log in")) })
+        allViews(root(guest)).first { it is TextView && it.text.toString() == "Log in" }.performClick()
+        val auth = host.next(guest, AuthActivity::class.java)
+        val signIn = SignIn(host, main)
+        signIn.typeOtp(auth, signIn.requestOtp(auth, "0898765432"))
+        assertTrue("sign-in closed", host.until { auth.isFinishing })
         runBlocking {
-            GlobalContext.get().get<LoginWithEmailUseCase>().invoke(LoginEmailRequest("mali@mail.example", "secret2"))
             GlobalContext.get().get<AddProductsToCartV2UseCase>().execute(listOf(AddCartRequest("SKU-1001", quantity = 1))).collect()
         }
         // My addresses -> the old flat's edit form -> Delete, confirmed: the stand-in drops it.

@@ -14,6 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidViewBinding
+import app.callbacks3.ViewActionDispatcher
 import org.koin.androidx.compose.koinViewModel
 
 import com.zalvator.app.R
@@ -137,14 +138,10 @@ fun Address(
 
 @Composable
 fun EmptyStateAndroidView(onRefresh: () -> Unit) {
-    // The update block runs on first inflation and again on each recomposition, re-binding the
-    // click listener so it calls the latest onRefresh.
+    // The update block runs on first inflation and again on each recomposition: the login-required
+    // empty state, its button calling the latest onRefresh.
     AndroidViewBinding(
         factory = ViewEmptyStateBinding::inflate,
-        update = {
-            btnStartEmptyStateAction.setOnClickListener {
-                onRefresh()
-            }
-        },
+        update = { ViewActionDispatcher(onRefresh, 8).invoke(this) },
     )
 }
