@@ -133,8 +133,10 @@ class AddressComposeActivity : BaseComposeActivity(),
             }
             is EditAddressAction.AddSuccess -> {
                 // Going back waits until the 500 snackbar callback, so the saved message shows
-                // before leaving the form.
+                // before leaving the form; the list, which the add leaves as it was stored, is
+                // fetched again first.
                 snackbarPositive(getString(R.string.profile_address_saved_success), 500) {
+                    viewModel.input.fetchProfileAddress()
                     onBackPressedDispatcher.onBackPressed()
                 }
             }

@@ -87,8 +87,10 @@ class AddressJobsTest {
         assertEquals("Mali Jaidee", added["fullName"].asString)
         assertEquals("+66898765432", added["phoneNo"].asString)
         assertEquals("10330", added["zipCode"].asString)
+        // The list the form returns to shows it.
+        assertTrue(host.until { "Save" !in texts(root(screen)) && "Mali Jaidee" in texts(root(screen)) })
 
-        // The list shows it; its edit form makes it the default, which the list then shows first.
+        // Reopened, the list shows it; its edit form makes it the default, which the list then shows first.
         screen = openAddresses(main)
         assertTrue(host.until { "Mali Jaidee" in texts(root(screen)) })
         click(root(screen), "Mali Jaidee")
