@@ -7,6 +7,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import backend.LoyaltyRoutes
@@ -177,7 +179,8 @@ class LoyaltyJobsTest {
         assertTrue(host.until { loyalty.affiliates["U1002"]?.get("consent")?.asBoolean == true })
         assertTrue(host.until { "Categories you like to promote" in composeTexts(affiliate.window.decorView) })
         // The profile's names are good: no name error shows under them.
-        assertFalse(affiliate.getString(R.string.affiliate_registration_name_error_special_character) in composeTexts(affiliate.window.decorView))
+        val nameError = affiliate.getString(R.string.affiliate_registration_name_error_special_character)
+        assertFalse(nameError in composeTexts(affiliate.window.decorView))
 
         // The form: names come from the profile; pick the follower band and a category, then Register.
         click(affiliate.window.decorView, "Select number of followers")
@@ -185,6 +188,13 @@ class LoyaltyJobsTest {
         click(windows().first { "Less than 1,000" in composeTexts(it) }, "Less than 1,000")
         click(windows().first { "Confirm" in composeTexts(it) }, "Confirm")
         assertTrue(host.until { windows().none { "Confirm" in composeTexts(it) } })
+        // A sign in the first name shows the error under it; the profile's name back, it goes.
+        val firstName = { text: String -> nodes(affiliate.window.decorView).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text)); host.idle() }
+        firstName("Ann#")
+        assertTrue(host.until { nameError in composeTexts(affiliate.window.decorView) })
+        firstName("Mali")
+        assertTrue(host.until { nameError !in composeTexts(affiliate.window.decorView) })
         click(affiliate.window.decorView, "Kitchen")
         click(affiliate.window.decorView, "Register")
 

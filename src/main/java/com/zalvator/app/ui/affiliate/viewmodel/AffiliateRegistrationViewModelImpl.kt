@@ -196,10 +196,8 @@ class AffiliateRegistrationViewModelImpl(
         }
     }
 
-    // Returns the action state to Initial once a result has been published.
+    // Returns the action state to Initial once a result has been published and read.
     internal fun clearActionState() {
-        viewModelScope.launch {
-            actionStateFlow.value = AffiliateRegistrationActionState.Initial
-        }
+        viewModelScope.launch { resetActionStateLambda() }
     }
 }
