@@ -16,6 +16,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
+import app.compose.previews.ScreenRegistrarLambda
 import com.zalvator.app.R
 import com.zalvator.app.ui.address.model.AddressAction
 import com.zalvator.app.ui.address.profile.viewmodel.ProfileAddressViewModel
@@ -73,11 +74,12 @@ class AddressComposeActivity : BaseComposeActivity(),
         ) {
             val backStackEntry = controller.currentBackStackEntryAsState()
 
-            // This callback ends the activity whenever the nav controller has a current entry,
-            // instead of popping destinations inside the graph.
+            // Whenever the nav controller has a current entry, back on the address selection goes
+            // to its handleBackPress and elsewhere ends the activity, instead of popping
+            // destinations inside the graph.
             onBackPressedDispatcher.addCallback {
                 if (backStackEntry.value != null) {
-                    finish()
+                    ScreenRegistrarLambda(2, backStackEntry, this@AddressComposeActivity).invoke(this)
                 }
             }
 

@@ -79,6 +79,9 @@ class AddressJobsTest {
             .dialog!!.findViewById<View>(R.id.btn_save).performClick()
         type(screen, "Address details", "9 Witthayu Road")
         click(root(screen), "-")
+        // The picker's later steps can't be tapped before their turn.
+        val picker = { screen.supportFragmentManager.fragments.lastOrNull { it is AddressPickerBottomSheetDialogFragment } as AddressPickerBottomSheetDialogFragment? }
+        assertTrue(host.until { picker()?.view != null && picker()!!.binding.tabLayout.getTabAt(2)!!.view.isClickable == false })
         for (place in listOf("Bangkok", "Pathum Wan", "Lumphini")) pick(screen, AddressPickerBottomSheetDialogFragment::class.java, place)
         assertTrue(host.until { "Postal code: 10330" in texts(root(screen)) })
         click(root(screen), "Save")

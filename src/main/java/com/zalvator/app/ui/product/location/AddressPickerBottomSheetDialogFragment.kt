@@ -9,6 +9,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
+import app.ui.callbacks2.AddToCartClickListener
+import app.ui.callbacks2.ListCallbackDispatcher
+import app.ui.callbacks2.UiCallback
+import app.ui.handlers2.UiEventFunction
 import com.google.android.material.tabs.TabLayout
 import com.zalvator.app.databinding.FragmentBottomSheetAddressPickerBinding
 import com.zalvator.app.ui.base.BaseBottomSheetDialogFragment
@@ -127,21 +131,21 @@ class AddressPickerBottomSheetDialogFragment :
     override fun initObserver() {
         viewModel.apply {
             currentState.observe(viewLifecycleOwner) { state ->
-                if (state != null) binding.tabLayout.selectTab(binding.tabLayout.getTabAt(state))
+                if (state != null) ListCallbackDispatcher(this@AddressPickerBottomSheetDialogFragment, 4).invoke(state)
             }
             provinces.observe(viewLifecycleOwner) {
                 // Ignores a late list for a step the user has already left, so it cannot replace
                 // the visible list.
-                if (currentState.value == 0) adapter.setItem(it)
+                if (currentState.value == 0) AddToCartClickListener(this@AddressPickerBottomSheetDialogFragment, 1).invoke(it)
             }
 
             districts.observe(viewLifecycleOwner) {
-                if (currentState.value == 1) adapter.setItem(it)
+                if (currentState.value == 1) UiCallback(this@AddressPickerBottomSheetDialogFragment, 1).invoke(it)
             }
 
             subDistricts.observe(viewLifecycleOwner) {
                 if (currentState.value == 2) {
-                    adapter.setItem(it)
+                    UiEventFunction(this@AddressPickerBottomSheetDialogFragment, 1).invoke(it)
                 }
             }
 
