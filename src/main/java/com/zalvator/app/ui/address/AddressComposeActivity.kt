@@ -16,6 +16,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
+import app.compose.previews.ScreenRegistrarLambda
 import com.zalvator.app.R
 import com.zalvator.app.ui.address.model.AddressAction
 import com.zalvator.app.ui.address.profile.viewmodel.ProfileAddressViewModel
@@ -51,7 +52,7 @@ class AddressComposeActivity : BaseComposeActivity(),
      * When the launched screen reports success, the profile address list is fetched again so it
      * shows the change.
      */
-    private val resultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+    internal val resultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == RESULT_OK) {
@@ -73,11 +74,12 @@ class AddressComposeActivity : BaseComposeActivity(),
         ) {
             val backStackEntry = controller.currentBackStackEntryAsState()
 
-            // This callback ends the activity whenever the nav controller has a current entry,
-            // instead of popping destinations inside the graph.
+            // Whenever the nav controller has a current entry, back on the address selection goes
+            // to its handleBackPress and elsewhere ends the activity, instead of popping
+            // destinations inside the graph.
             onBackPressedDispatcher.addCallback {
                 if (backStackEntry.value != null) {
-                    finish()
+                    ScreenRegistrarLambda(2, backStackEntry, this@AddressComposeActivity).invoke(this)
                 }
             }
 
@@ -133,8 +135,10 @@ class AddressComposeActivity : BaseComposeActivity(),
             }
             is EditAddressAction.AddSuccess -> {
                 // Going back waits until the 500 snackbar callback, so the saved message shows
-                // before leaving the form.
+                // before leaving the form; the list, which the add leaves as it was stored, is
+                // fetched again first.
                 snackbarPositive(getString(R.string.profile_address_saved_success), 500) {
+                    viewModel.input.fetchProfileAddress()
                     onBackPressedDispatcher.onBackPressed()
                 }
             }

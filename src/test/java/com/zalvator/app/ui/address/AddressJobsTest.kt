@@ -19,6 +19,8 @@ import com.zalvator.app.clickText
 import com.zalvator.app.composeNodes as nodes
 import com.zalvator.app.composeTexts as texts
 import com.zalvator.app.ui.address.businesstype.AddressTypeBottomSheetFragment
+import com.zalvator.app.ui.auth.AuthActivity
+import com.zalvator.app.ui.auth.SignIn
 import com.zalvator.app.ui.cart.MyCartV2Fragment
 import com.zalvator.app.ui.checkout.CheckoutComposeActivity
 import com.zalvator.app.ui.common.dialog.CustomAlertDialog
@@ -77,6 +79,9 @@ class AddressJobsTest {
             .dialog!!.findViewById<View>(R.id.btn_save).performClick()
         type(screen, "Address details", "9 Witthayu Road")
         click(root(screen), "-")
+        // The picker's later steps can't be tapped before their turn.
+        val picker = { screen.supportFragmentManager.fragments.lastOrNull { it is AddressPickerBottomSheetDialogFragment } as AddressPickerBottomSheetDialogFragment? }
+        assertTrue(host.until { picker()?.view != null && picker()!!.binding.tabLayout.getTabAt(2)!!.view.isClickable == false })
         for (place in listOf("Bangkok", "Pathum Wan", "Lumphini")) pick(screen, AddressPickerBottomSheetDialogFragment::class.java, place)
         assertTrue(host.until { "Postal code: 10330" in texts(root(screen)) })
         click(root(screen), "Save")
@@ -85,8 +90,10 @@ class AddressJobsTest {
         assertEquals("Mali Jaidee", added["fullName"].asString)
         assertEquals("+66898765432", added["phoneNo"].asString)
         assertEquals("10330", added["zipCode"].asString)
+        // The list the form returns to shows it.
+        assertTrue(host.until { "Save" !in texts(root(screen)) && "Mali Jaidee" in texts(root(screen)) })
 
-        // The list shows it; its edit form makes it the default, which the list then shows first.
+        // Reopened, the list shows it; its edit form makes it the default, which the list then shows first.
         screen = openAddresses(main)
         assertTrue(host.until { "Mali Jaidee" in texts(root(screen)) })
         click(root(screen), "Mali Jaidee")
@@ -106,8 +113,15 @@ class AddressJobsTest {
     @Test
     fun anAddressIsDeletedAndAnotherIsPickedForCheckout() {
         val main = host.startMain()
+        // A guest's My addresses asks for a sign-in; its Log in opens the sign-in, where Mali signs in.
+        val guest = openAddresses(main)
+        assertTrue(host.until { viewTexts(root(guest)).containsAll(listOf("Log in to continue", "Log in")) })
+        allViews(root(guest)).first { it is TextView && it.text.toString() == "Log in" }.performClick()
+        val auth = host.next(guest, AuthActivity::class.java)
+        val signIn = SignIn(host, main)
+        signIn.typeOtp(auth, signIn.requestOtp(auth, "0898765432"))
+        assertTrue("sign-in closed", host.until { auth.isFinishing })
         runBlocking {
-            GlobalContext.get().get<LoginWithEmailUseCase>().invoke(LoginEmailRequest("mali@mail.example", "secret2"))
             GlobalContext.get().get<AddProductsToCartV2UseCase>().execute(listOf(AddCartRequest("SKU-1001", quantity = 1))).collect()
         }
         // My addresses -> the old flat's edit form -> Delete, confirmed: the stand-in drops it.
