@@ -30,7 +30,8 @@ class FinalPriceComposable(
                     ProductBestPriceModel(
                         PriceDetailModel(
                             finalPricePerUnit = discountedPrice?.toDefaultValue(),
-                            originalPricePerUnit = originalPrice.toDefaultValue()
+                            originalPricePerUnit = originalPrice.toDefaultValue(),
+                            totalFinalPrice = discountedPrice
                         )
                     ), product
                 )

@@ -488,6 +488,7 @@ class ProductJobsTest {
         assertTrue(viewTexts(row).toString(), host.until { row.findViewById<TextView>(R.id.tv_area_per_unit).text.toString() == "16" })
         // The price section under it prices the 16 boxes.
         assertTrue("price", host.until { (detail.findViewById<View>(R.id.tv_piece_per_unit)?.parent as View?)?.let { "฿8,064" in viewTexts(it) } == true || scrollOn(detail) })
+        assertTrue("total: ${texts(detail.findViewById(R.id.compose_sum_final_price))}", host.until { "฿8,064" in texts(drawn(detail).findViewById(R.id.compose_sum_final_price)) })
     }
 
     @Test
