@@ -437,6 +437,8 @@ class ProductJobsTest {
             sheet = detail.supportFragmentManager.findFragmentByTag(CompleteAddToCartBottomSheetDialogFragment::class.java.name) as? CompleteAddToCartBottomSheetDialogFragment
             sheet?.dialog?.isShowing == true
         })
+        // The sheet's total reads with its currency.
+        assertEquals(listOf("฿", "1,290"), viewTexts(sheet!!.dialog!!.window!!.decorView.findViewById(R.id.view_price)))
         sheet!!.dialog!!.window!!.decorView.findViewById<View>(R.id.btn_view_cart).performClick()
         val cart = host.next(detail, MyCartV2Activity::class.java)
         assertTrue("the pan in the cart: ${texts(drawn(cart))}", host.until { texts(drawn(cart)).any { it.contains("Cast-iron pan 28 cm") } })
