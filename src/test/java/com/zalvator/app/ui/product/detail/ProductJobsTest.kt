@@ -560,6 +560,11 @@ class ProductJobsTest {
             list.children.any { list.getChildViewHolder(it) is ProductListingSimilarViewHolder && (it.layoutParams as GridLayoutManager.LayoutParams).spanSize == 6 } ||
                 list.scrollBy(0, 600).let { false }
         })
+        // A tile's stars sit inside it, no taller than the rating that shows beside them.
+        layOutOnScreen(detail)
+        val tile = list.children.first { list.getChildViewHolder(it) is ProductListingSimilarViewHolder && it.findViewById<View>(R.id.tv_rating).isShown }
+        val (stars, rating) = listOf(R.id.layout_rating, R.id.tv_rating).map { onScreen(tile.findViewById(it)) }
+        assertTrue("stars $stars, rating $rating, tile ${onScreen(tile)}", stars.height() in 1..rating.height() && rating.width() > 0 && onScreen(tile).contains(stars))
     }
 
     /** The product page's cart bar sits at the screen's foot, clear of its toolbar and gallery; the sections start under the gallery. */
