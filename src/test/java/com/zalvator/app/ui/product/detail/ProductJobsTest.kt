@@ -210,6 +210,16 @@ class ProductJobsTest {
     @Test
     fun choosingAnotherVariantChangesPriceAndStock() {
         val detail = openProduct("SKU-1001", "Oak dining table")
+        // The options row shows each wood's picture square, under a tap layer (it opens the variant sheet) that covers the row.
+        var options: RecyclerView? = null
+        assertTrue("options row", host.until { options = detail.findViewById(R.id.rv_variant_content); options?.childCount == 2 || scrollOn(detail) })
+        layOutOnScreen(detail)
+        val card = options!!.parent as ViewGroup
+        val cells = options!!.children.map { onScreen(it.findViewById(R.id.img_variant)) }.toList()
+        val layer = card.findViewById<View>(R.id.layout_on_top)
+        assertTrue("cells $cells, layer ${onScreen(layer)} over ${onScreen(card)}, list ${onScreen(detail.findViewById(R.id.rv_product))}", cells.all { it.width() > 0 && it.width() == it.height() } &&
+            onScreen(layer) == onScreen(card) && card.indexOfChild(layer) > card.indexOfChild(options) &&
+            onScreen(detail.findViewById(R.id.rv_product)).width() == onScreen(detail.findViewById(android.R.id.content)).width())
         // Add to cart on a product with variants opens the variant sheet through the router.
         detail.findViewById<View>(R.id.layout_add_to_cart).performClick()
         var sheet: VariantBottomSheetFragment? = null
