@@ -121,7 +121,7 @@ class ProductJobsTest {
         // request, which may answer after the reviews that show the section.
         var photo: SemanticsNode? = null
         assertTrue("review photo: ${composeTexts(root)}", host.until {
-            photo = semantics(root).firstOrNull {
+            photo = semantics(drawn(root)).firstOrNull {
                 it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("review image") == true &&
                     it.config.getOrNull(SemanticsActions.OnClick) != null
             }
