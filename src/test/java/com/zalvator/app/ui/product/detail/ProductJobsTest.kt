@@ -121,7 +121,7 @@ class ProductJobsTest {
         // request, which may answer after the reviews that show the section.
         var photo: SemanticsNode? = null
         assertTrue("review photo: ${composeTexts(root)}", host.until {
-            photo = semantics(root).firstOrNull {
+            photo = semantics(drawn(root)).firstOrNull {
                 it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("review image") == true &&
                     it.config.getOrNull(SemanticsActions.OnClick) != null
             }
@@ -210,6 +210,16 @@ class ProductJobsTest {
     @Test
     fun choosingAnotherVariantChangesPriceAndStock() {
         val detail = openProduct("SKU-1001", "Oak dining table")
+        // The options row shows each wood's picture square, under a tap layer (it opens the variant sheet) that covers the row.
+        var options: RecyclerView? = null
+        assertTrue("options row", host.until { options = detail.findViewById(R.id.rv_variant_content); options?.childCount == 2 || scrollOn(detail) })
+        layOutOnScreen(detail)
+        val card = options!!.parent as ViewGroup
+        val cells = options!!.children.map { onScreen(it.findViewById(R.id.img_variant)) }.toList()
+        val layer = card.findViewById<View>(R.id.layout_on_top)
+        assertTrue("cells $cells, layer ${onScreen(layer)} over ${onScreen(card)}, list ${onScreen(detail.findViewById(R.id.rv_product))}", cells.all { it.width() > 0 && it.width() == it.height() } &&
+            onScreen(layer) == onScreen(card) && card.indexOfChild(layer) > card.indexOfChild(options) &&
+            onScreen(detail.findViewById(R.id.rv_product)).width() == onScreen(detail.findViewById(android.R.id.content)).width())
         // Add to cart on a product with variants opens the variant sheet through the router.
         detail.findViewById<View>(R.id.layout_add_to_cart).performClick()
         var sheet: VariantBottomSheetFragment? = null
@@ -442,6 +452,8 @@ class ProductJobsTest {
             sheet = detail.supportFragmentManager.findFragmentByTag(CompleteAddToCartBottomSheetDialogFragment::class.java.name) as? CompleteAddToCartBottomSheetDialogFragment
             sheet?.dialog?.isShowing == true
         })
+        // The sheet's total reads with its currency.
+        assertEquals(listOf("฿", "1,290"), viewTexts(sheet!!.dialog!!.window!!.decorView.findViewById(R.id.view_price)))
         sheet!!.dialog!!.window!!.decorView.findViewById<View>(R.id.btn_view_cart).performClick()
         val cart = host.next(detail, MyCartV2Activity::class.java)
         assertTrue("the pan in the cart: ${texts(drawn(cart))}", host.until { texts(drawn(cart)).any { it.contains("Cast-iron pan 28 cm") } })
@@ -496,6 +508,7 @@ class ProductJobsTest {
         assertTrue("tooltip", host.until { shadowOf(detail.application).latestPopupWindow?.let { it.isShowing && detail.getString(R.string.product_area_recommended_info) in viewTexts(it.contentView) } == true })
         // The price section under it prices the 16 boxes.
         assertTrue("price", host.until { (detail.findViewById<View>(R.id.tv_piece_per_unit)?.parent as View?)?.let { "฿8,064" in viewTexts(it) } == true || scrollOn(detail) })
+        assertTrue("total: ${texts(detail.findViewById(R.id.compose_sum_final_price))}", host.until { "฿8,064" in texts(drawn(detail).findViewById(R.id.compose_sum_final_price)) })
     }
 
     @Test
@@ -575,6 +588,11 @@ class ProductJobsTest {
             list.children.any { list.getChildViewHolder(it) is ProductListingSimilarViewHolder && (it.layoutParams as GridLayoutManager.LayoutParams).spanSize == 6 } ||
                 list.scrollBy(0, 600).let { false }
         })
+        // A tile's stars sit inside it, no taller than the rating that shows beside them.
+        layOutOnScreen(detail)
+        val tile = list.children.first { list.getChildViewHolder(it) is ProductListingSimilarViewHolder && it.findViewById<View>(R.id.tv_rating).isShown }
+        val (stars, rating) = listOf(R.id.layout_rating, R.id.tv_rating).map { onScreen(tile.findViewById(it)) }
+        assertTrue("stars $stars, rating $rating, tile ${onScreen(tile)}", stars.height() in 1..rating.height() && rating.width() > 0 && onScreen(tile).contains(stars))
     }
 
     /** The product page's cart bar sits at the screen's foot, clear of its toolbar and gallery; the sections start under the gallery. */
