@@ -96,7 +96,9 @@ class CartRoutes(private val backend: Backend) : Area {
     fun shopOf(sku: String): JsonObject = backend.data.getAsJsonObject("productDetails")[sku].asJsonObject["sellerId"].asString
         .let { id -> shops.first { it["sellerId"].asString == id } }
 
-    fun price(sku: String) = backend.products.getValue(sku).asJsonObject["price"].asDouble
+    /** A line's unit price: a product sold by area is sold by the package, at its pricePackage. */
+    fun price(sku: String) = backend.data.getAsJsonObject("productDetails")[sku]?.asJsonObject?.get("pricePackage")?.asDouble
+        ?: backend.products.getValue(sku).asJsonObject["price"].asDouble
 
     /** The shop's promotion discount on the ticked lines' subtotal, when it reaches the minimum. */
     fun shopDiscount(shop: JsonObject, subtotal: Double): Double {

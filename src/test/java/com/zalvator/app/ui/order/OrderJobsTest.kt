@@ -260,7 +260,7 @@ class OrderJobsTest {
             tap("zalvator://shop.example/service-installer/chat?channelUrl=sendbird_group_channel_U1001_INTH-701"))
         val deepLink = host.next(page, DeepLinkActivity::class.java)
         val chat = host.next(deepLink, ChatWindowActivity::class.java)
-        assertTrue(host.until { chat.binding.includeToolbar.tbMain.subtitle?.contains("Somchai Home Fix") == true })
+        assertTrue(host.until { chat.binding.includeToolbar.layoutToolbarChatHeader.tvTitle.text.contains("Somchai Home Fix") })
         assertTrue(host.until { chat.binding.layoutChatInput.visibility == View.GONE })
     }
 

@@ -509,6 +509,13 @@ class ProductJobsTest {
         // The price section under it prices the 16 boxes.
         assertTrue("price", host.until { (detail.findViewById<View>(R.id.tv_piece_per_unit)?.parent as View?)?.let { "฿8,064" in viewTexts(it) } == true || scrollOn(detail) })
         assertTrue("total: ${texts(detail.findViewById(R.id.compose_sum_final_price))}", host.until { "฿8,064" in texts(drawn(detail).findViewById(R.id.compose_sum_final_price)) })
+        // The cart charges the 16 boxes at the box's price.
+        detail.findViewById<View>(R.id.layout_add_to_cart).performClick()
+        var sheet: CompleteAddToCartBottomSheetDialogFragment? = null
+        assertTrue("added sheet", host.until { sheet = detail.supportFragmentManager.findFragmentByTag(CompleteAddToCartBottomSheetDialogFragment::class.java.name) as? CompleteAddToCartBottomSheetDialogFragment; sheet?.dialog?.isShowing == true })
+        sheet!!.dialog!!.window!!.decorView.findViewById<View>(R.id.btn_view_cart).performClick()
+        val cart = host.next(detail, MyCartV2Activity::class.java)
+        assertTrue("cart: ${texts(drawn(cart))}", host.until { texts(drawn(cart)).any { it.contains("8,064") } })
     }
 
     @Test
@@ -527,7 +534,7 @@ class ProductJobsTest {
         // The sign-in's answer opens the chat with the product's seller, whose channel opens.
         val window = host.next(detail, ChatWindowActivity::class.java)
         assertEquals("S10", window.intent.getStringExtra(ChatWindowActivity.SERVICE_PROVIDER_ID))
-        assertTrue("channel opened", host.until { window.binding.includeToolbar.tbMain.subtitle != null })
+        assertTrue("channel opened", host.until { window.binding.includeToolbar.layoutToolbarChatHeader.tvStatus.text.isNotEmpty() })
     }
 
     /**
