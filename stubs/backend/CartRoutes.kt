@@ -14,6 +14,7 @@ import okhttp3.mockwebserver.RecordedRequest
  */
 class CartRoutes(private val backend: Backend) : Area {
     private val shops = backend.data.getAsJsonArray("shops").map { it.asJsonObject }
+    private val details = backend.data.getAsJsonObject("productDetails")
 
     /** User id to the SKUs unticked in the cart. */
     private val unselected = HashMap<String, MutableSet<String>>()
@@ -93,11 +94,11 @@ class CartRoutes(private val backend: Backend) : Area {
         backend.carts[userId].orEmpty().filterKeys { it !in unselected[userId].orEmpty() }
 
     /** The shop that sells [sku]: its productDetails' sellerId, the one place that names a product's shop. */
-    fun shopOf(sku: String): JsonObject = backend.data.getAsJsonObject("productDetails")[sku].asJsonObject["sellerId"].asString
+    fun shopOf(sku: String): JsonObject = details[sku].asJsonObject["sellerId"].asString
         .let { id -> shops.first { it["sellerId"].asString == id } }
 
     /** A line's unit price: a product sold by area is sold by the package, at its pricePackage. */
-    fun price(sku: String) = backend.data.getAsJsonObject("productDetails")[sku]?.asJsonObject?.get("pricePackage")?.asDouble
+    fun price(sku: String) = details[sku]?.asJsonObject?.get("pricePackage")?.asDouble
         ?: backend.products.getValue(sku).asJsonObject["price"].asDouble
 
     /** The shop's promotion discount on the ticked lines' subtotal, when it reaches the minimum. */

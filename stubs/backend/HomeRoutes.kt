@@ -227,8 +227,11 @@ class HomeRoutes(private val backend: Backend) : Area {
         return backend.products.values.map { it.asJsonObject }.sortedByDescending { ordered[it["skuNumber"].asString] ?: 0 }
     }
 
+    /** The cart's rules for a product's shop (CartRoutes). */
+    private val cart by lazy { backend.areas.filterIsInstance<CartRoutes>().single() }
+
     /** The seller of [sku] (the cart's shop of it). */
-    private fun sellerOf(sku: String) = backend.areas.filterIsInstance<CartRoutes>().single().shopOf(sku)
+    private fun sellerOf(sku: String) = cart.shopOf(sku)
 
     /** A product as the listings' items carry it (GetProductItemResponse). */
     private fun productItem(product: JsonObject) = backend.obj(

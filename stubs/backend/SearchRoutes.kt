@@ -21,6 +21,8 @@ import okhttp3.mockwebserver.RecordedRequest
 class SearchRoutes(private val backend: Backend) : Area {
     private val facets = backend.data.getAsJsonObject("searchFacets")
     private val shops = backend.data.getAsJsonArray("shops").map { it.asJsonObject }
+    /** The cart's rules for a product's shop (CartRoutes). */
+    private val cart by lazy { backend.areas.filterIsInstance<CartRoutes>().single() }
     private val categories = backend.data.getAsJsonArray("categories").map { it.asJsonObject }
     private val rooms = backend.data.getAsJsonArray("roomTypes").map { it.asJsonObject }
     private val hashtags = backend.data.getAsJsonArray("ideaHashtags").map { it.asJsonObject }
@@ -62,7 +64,7 @@ class SearchRoutes(private val backend: Backend) : Area {
 
     private fun items() = backend.products.values.map { it.asJsonObject }.map { record ->
         val facet = facets[record["skuNumber"].asString]?.asJsonObject ?: JsonObject()
-        Item(record, facet, backend.areas.filterIsInstance<CartRoutes>().single().shopOf(record["skuNumber"].asString))
+        Item(record, facet, cart.shopOf(record["skuNumber"].asString))
     }
 
     private fun categoryName(id: String) = categories.firstOrNull { it["id"].asString == id }?.get("name")?.asString
