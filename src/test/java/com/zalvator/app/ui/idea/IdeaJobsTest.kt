@@ -126,6 +126,11 @@ class IdeaJobsTest {
         assertTrue(viewTexts(again).toString(), viewTexts(again).any { it.endsWith(" 46 followers") })
         again.findViewById<View>(R.id.btn_unfollow).performClick()
         assertTrue(host.until { again.findViewById<View>(R.id.btn_follow)?.isShown == true })
+        // The message bar's words read on its colour: the coloured bar holds them.
+        assertTrue(host.until { "Hashtag unfollowed" in viewTexts(again) })
+        val bar = com.zalvator.app.onScreen(com.zalvator.app.layOutOnScreen(again).findViewById(R.id.layout_snack_bar))
+        val words = com.zalvator.app.onScreen(com.zalvator.app.allViews(again).first { it is android.widget.TextView && it.text.toString() == "Hashtag unfollowed" })
+        assertTrue("words at $words, bar at $bar", !words.isEmpty && bar.contains(words))
     }
 
     @Test
