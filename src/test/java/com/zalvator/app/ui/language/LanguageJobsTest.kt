@@ -16,7 +16,10 @@ import com.zalvator.app.R
 import com.zalvator.app.StartHost
 import com.zalvator.app.allViews
 import com.zalvator.app.layOutOnScreen
+import com.zalvator.app.viewTexts
 import com.zalvator.app.ui.chat.ChatLandingFragment
+import com.zalvator.app.ui.home.HomeFragment
+import com.zalvator.app.ui.home.foryou.ForYouFragmentV2
 import com.zalvator.app.ui.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -65,12 +68,22 @@ class LanguageJobsTest {
 
         // The system recreates the main screen in the new language, from its saved state; its tabs still open.
         val state = Bundle().also { InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(main, it) }
-        val again = Robolectric.buildActivity(MainActivity::class.java, main.intent).setup(state).get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, main.intent).setup(state)
+        val again = controller.get()
         host.idle()
         assertEquals("ไทย", again.binding.includeMenu.includeToolbar.includeViewLanguagePicker.includeItemLanguage.tvTitle.text.toString())
         again.binding.bottomNavigation.selectedItemId = R.id.chatFragment
         host.idle()
         assertTrue("the chat tab shows", again.supportFragmentManager.fragments.single { it.isVisible } is ChatLandingFragment)
+
+        // A configuration change recreates it in place, its view models kept: Home shows For You's recommended products again.
+        val recreated = controller.recreate().get()
+        host.idle()
+        recreated.binding.bottomNavigation.selectedItemId = R.id.homeFragment
+        val home = recreated.supportFragmentManager.fragments.single { it is HomeFragment } as HomeFragment
+        assertTrue(host.until { home.childFragmentManager.fragments.any { it is ForYouFragmentV2 && it.isResumed } })
+        val list = home.childFragmentManager.fragments.first { it is ForYouFragmentV2 }.requireView().findViewById<RecyclerView>(R.id.rv_home).also { host.idle(2000) }
+        assertTrue("For You shows its products", (0 until list.adapter!!.itemCount).any { list.scrollToPosition(it); host.idle(200); "Oak dining table" in viewTexts(list) })
     }
 
     /** The root views of every window shown (an activity's, a popup's). */

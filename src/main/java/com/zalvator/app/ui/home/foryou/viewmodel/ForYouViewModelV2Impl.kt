@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.zalvator.app.util.CustomTraceState
 import com.zalvator.app.util.onCustomTrace
 import androidx.paging.PagingData
+import androidx.paging.cachedIn
 import com.zalvator.common.core.interactor.CoroutineDispatcherProvider
 import com.zalvator.data.data.remote.notification.NotificationRequest
 import com.zalvator.data.data.remote.product.listing.lifestyle.GetProductListingByLifestyleRequest
@@ -298,6 +299,7 @@ class ForYouViewModelV2Impl(
                         getUserRecommendProductsPagingUseCase.execute(
                             GetProductListingRecommendRequest(PlacementType.FOR_YOU_TAB.pageName, experiment, 50, 1, false),
                         )
+                            .filterNotNull().cachedIn(viewModelScope)
                             .collect { products ->
                                 recommendedProductUiState.update {
                                     RecommendedProductUiState.Success(products ?: PagingData.empty())
