@@ -12,6 +12,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.skydoves.balloon.Balloon
+import com.skydoves.balloon.BalloonSizeSpec
 import com.zalvator.common.core.model.exception.HttpErrorException
 import com.zalvator.style.R
 
@@ -39,18 +40,20 @@ fun Context.getErrorMessage(throwable: Throwable?): String =
     (throwable as? HttpErrorException)?.errorMessage ?: throwable?.message ?: getString(R.string.common_default_error)
 
 /**
- * A text balloon for [anchor]; the caller shows it, e.g. with showAlignTop(anchor).
+ * A text balloon for [anchor], [widthDp] wide (else as wide as its text); the caller shows it, e.g. with showAlignTop(anchor).
  */
 fun Context.createToolTip(
     anchor: View,
     text: String,
     iconSizeDp: Int,
     arrowSizeDp: Int,
-    textSizeSp: Int,
+    widthDp: Int = BalloonSizeSpec.WRAP,
+    textSizeSp: Int = 12,
 ): Balloon = Balloon.Builder(this)
     .setText(text)
     .setIconSize(iconSizeDp)
     .setArrowSize(arrowSizeDp)
+    .setWidth(widthDp)
     .setTextSize(textSizeSp.toFloat())
     .setLifecycleOwner(anchor.findViewTreeLifecycleOwner())
     .build()

@@ -506,6 +506,10 @@ class ProductJobsTest {
         // The info icon beside the reserve shows its tooltip.
         row.findViewById<View>(R.id.img_info).performClick()
         assertTrue("tooltip", host.until { shadowOf(detail.application).latestPopupWindow?.let { it.isShowing && detail.getString(R.string.product_area_recommended_info) in viewTexts(it.contentView) } == true })
+        // It reads at a normal size, in a balloon no wider than the screen.
+        val tip = shadowOf(detail.application).latestPopupWindow!!
+        val tipText = allViews(tip.contentView).filterIsInstance<TextView>().first { it.text.toString() == detail.getString(R.string.product_area_recommended_info) }
+        assertTrue("tooltip ${tipText.textSize}px in ${tip.width}x${tip.height}", tipText.textSize / detail.resources.displayMetrics.scaledDensity <= 20 && tip.width <= detail.resources.displayMetrics.widthPixels)
         // The price section under it prices the 16 boxes.
         assertTrue("price", host.until { (detail.findViewById<View>(R.id.tv_piece_per_unit)?.parent as View?)?.let { "฿8,064" in viewTexts(it) } == true || scrollOn(detail) })
         assertTrue("total: ${texts(detail.findViewById(R.id.compose_sum_final_price))}", host.until { "฿8,064" in texts(drawn(detail).findViewById(R.id.compose_sum_final_price)) })
