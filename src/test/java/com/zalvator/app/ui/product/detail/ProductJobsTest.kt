@@ -240,6 +240,21 @@ class ProductJobsTest {
         assertTrue("walnut shown: ${texts(drawn(root))}", host.until {
             texts(drawn(root)).let { "Only 2 left in stock" in it && "฿12,900" !in it && "฿14,900" in it }
         })
+        // The options row's tap layer opens the sheet on its Save page, with Save alone; a tap on Save, Walnut picked, turns the page to Walnut and adds nothing to the cart.
+        sheet!!.dismiss()
+        layer.performClick()
+        assertTrue("sheet from the options row", host.until {
+            sheet = detail.supportFragmentManager.findFragmentByTag(VariantBottomSheetFragment::class.java.name) as? VariantBottomSheetFragment
+            sheet?.dialog?.isShowing == true && withText(drawn(sheet!!.dialog!!.window!!.decorView), "Walnut") != null
+        })
+        val page = layOutOnScreen(sheet!!.dialog!!.window!!.decorView)
+        generateSequence(withText(page, "Walnut")) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        assertTrue("walnut picked", host.until { "Only 2 left in stock" in texts(drawn(page)) })
+        assertEquals(listOf(R.id.btn_save), listOf(R.id.btn_save, R.id.btn_add_to_cart, R.id.btn_buy_now).filter { page.findViewById<View>(it).isShown })
+        val save = page.findViewById<View>(R.id.btn_save).let { v -> IntArray(2).also { v.getLocationInWindow(it) }.let { floatArrayOf(it[0] + v.width / 2f, it[1] + v.height / 2f) } }
+        listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP).forEach { page.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, it, save[0], save[1], 0)) }
+        assertTrue("page on walnut: ${texts(detail.window.decorView)}", host.until { texts(detail.window.decorView).let { t -> t.any { "Walnut dining table" in it } && t.none { "Oak dining table" in it } } })
+        assertTrue("cart ${host.backend.carts}", host.backend.carts.values.none { "SKU-1007" in it })
     }
 
     @Test
