@@ -1,8 +1,10 @@
 package com.zalvator.app.ui.auth
 
+import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zalvator.app.R
 import com.zalvator.app.StartHost
@@ -112,6 +114,8 @@ class AuthJobsTest {
         val error = register.requireView().findViewById<TextView>(R.id.tv_error)
         assertTrue("error line", host.until { error.isShown })
         assertEquals(register.getString(R.string.forced_email_update_user_exist_message), error.text.toString())
+        // The error's red reads on the white screen.
+        assertTrue("error contrast", ColorUtils.calculateContrast(error.currentTextColor, Color.WHITE) >= 3.0)
         assertFalse(confirm.isEnabled)
 
         email.text = "somsri@mail.example"
