@@ -1,6 +1,10 @@
 package com.zalvator.app.ui.questionnaire
 
+import android.content.ContentValues
+import android.graphics.Bitmap
+import android.graphics.Color
 import android.graphics.Rect
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -34,6 +38,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import java.io.ByteArrayOutputStream
 
 /** The style quiz that a user without a style gets after signing in, and its result, my style. */
 @RunWith(RobolectricTestRunner::class)
@@ -139,13 +144,40 @@ class QuestionnaireJobsTest {
         next(dob)
         assertTrue("birthday saved", host.until { user["dateOfBirth"]?.asString?.startsWith("1990-") == true })
         val name = page<SetUserProfileFragment>(quiz)
-        // The photo opens the app's profile picture picker.
+        // The photo opens the app's profile picture picker, over a gallery of one picture.
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+        val picture = quiz.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
+            put(MediaStore.Images.Media.DISPLAY_NAME, "sofa.png"); put(MediaStore.Images.Media.MIME_TYPE, "image/png")
+        })!!
+        quiz.contentResolver.openOutputStream(picture)!!.use { it.write(png) }
+        // A phone's media store fills in an image's kind and size; the host's fake one leaves them to be set.
+        quiz.contentResolver.update(picture, ContentValues().apply {
+            put(MediaStore.Files.FileColumns.MEDIA_TYPE, MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE); put(MediaStore.Images.Media.SIZE, png.size)
+        }, null, null)
         name.requireView().findViewById<View>(R.id.iv_profile).performClick()
-        assertTrue("picker", generateSequence { shadowOf(quiz).nextStartedActivity }.any { it.component?.className == ImagePickerActivity::class.java.name })
+        val picker = host.next(quiz, ImagePickerActivity::class.java)
+        // Its toolbar with Save, the crop area and the gallery show one under another.
+        val save = picker.findViewById<TextView>(R.id.btn_toolbar_save)
+        val gallery = picker.findViewById<RecyclerView>(R.id.rv_gallery)
+        assertTrue("gallery loaded", host.until { gallery.adapter?.itemCount == 1 })
+        assertEquals(picker.getString(R.string.save), save.text.toString())
+        layOutOnScreen(picker)
+        val (bar, crop, list) = listOf(R.id.include_toolbar, R.id.view_focus, R.id.include_gallery).map { onScreen(picker.findViewById(it)) }
+        assertTrue("$bar $crop $list", onScreen(save).height() > 0 && crop.top >= bar.bottom && crop.height() > 0 && list.top >= crop.bottom && list.height() > 0)
+        assertNothingPiles(picker.window.decorView)
+        assertTrue("picture shown", host.until { layOutOnScreen(picker); gallery.findViewHolderForAdapterPosition(0) != null })
+        // The picture tapped and saved comes back to the step, and is saved with the name.
+        gallery.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        host.idle()
+        save.performClick()
+        assertTrue("picked", host.until { picker.isFinishing })
+        shadowOf(quiz).receiveResult(picker.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        host.idle()
         name.requireView().findViewById<TextView>(R.id.et_name).text = "Somsri"
         assertEquals("Next", name.requireView().findViewById<TextView>(R.id.btn_next).text.toString())
         next(name)
         assertTrue("name saved", host.until { user["displayName"]?.asString == "Somsri" })
+        assertTrue("photo saved", host.until { user["profileImageUrl"]?.asString?.isNotEmpty() == true })
     }
 
     /**

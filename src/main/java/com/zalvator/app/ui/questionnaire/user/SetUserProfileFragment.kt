@@ -1,6 +1,5 @@
 package com.zalvator.app.ui.questionnaire.user
 
-import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -10,6 +9,7 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import app.ui.callbacks2.MultiEventCallback
+import app.wrappers.ActivityResultHandler
 import com.zalvator.app.databinding.FragmentSetUserProfileBinding
 import com.zalvator.app.ui.questionnaire.common.BaseQuizFragment
 import com.zalvator.app.ui.questionnaire.viewmodel.QuestionnaireViewModel
@@ -49,14 +49,10 @@ class SetUserProfileFragment : BaseQuizFragment<FragmentSetUserProfileBinding>()
     internal var pendingName: String? = null
 
     /**
-     * Only RESULT_OK updates pendingName, so a cancelled pick keeps the previous value; a
-     * result with no data Uri sets it to null.
+     * The picker's result goes to ActivityResultHandler's branch 1: the first cropped picture shows
+     * in ivProfile and its Base64 becomes pendingName; a cancelled pick keeps the previous value.
      */
-    internal val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        if (result.resultCode == Activity.RESULT_OK) {
-            pendingName = result.data?.data?.toString()
-        }
-    }
+    internal val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 1)::onActivityResult)
 
     /**
      * Sets or clears the field error as a side effect and returns whether Next may be enabled. An
