@@ -11,10 +11,13 @@ import okhttp3.mockwebserver.RecordedRequest
  * The cart of each user (guest or signed in). Each line's id is its SKU; a line is selected for
  * checkout from the time it is added until the user unticks it. Shops and their promotions come from
  * seed.json's "shops" (the Home tab's); a product's shop is the one its productDetails' sellerId names.
+ * A line is a product or a free sample: seed.json's "samples" (their own SKUs, which freeSamples offer), at
+ * their price, 0, in the shop that their sellerId names; no listing shows them.
  */
 class CartRoutes(private val backend: Backend) : Area {
     private val shops = backend.data.getAsJsonArray("shops").map { it.asJsonObject }
     private val details = backend.data.getAsJsonObject("productDetails")
+    private val samples = backend.data.getAsJsonArray("samples").associateBy { it.asJsonObject["skuNumber"].asString }
 
     /** User id to the SKUs unticked in the cart. */
     private val unselected = HashMap<String, MutableSet<String>>()
@@ -32,10 +35,14 @@ class CartRoutes(private val backend: Backend) : Area {
         return user?.let(handler) ?: backend.unauthorized()
     }
 
-    /** Adds nothing when any item names an unknown product. */
+    /** A cart line's product or free sample, by its SKU. */
+    fun productOf(sku: String?) = (backend.products[sku] ?: samples[sku])?.asJsonObject
+
+    /** Adds nothing when no item is given or any item names an unknown product. */
     private fun addToCart(userId: String, items: JsonArray, skuKey: String, v2: Boolean): MockResponse {
         val requests = items.map { it.asJsonObject }
-        requests.firstOrNull { backend.products[it[skuKey]?.asString] == null }?.let {
+        if (requests.isEmpty()) return backend.error(400, "EMPTY_CART_ITEMS", "No item to add to the cart")
+        requests.firstOrNull { productOf(it[skuKey]?.asString) == null }?.let {
             return backend.error(400, "PRODUCT_NOT_FOUND", "No product ${it[skuKey]?.asString}")
         }
         val cart = backend.carts.getOrPut(userId) { LinkedHashMap() }
@@ -44,7 +51,7 @@ class CartRoutes(private val backend: Backend) : Area {
             val sku = request[skuKey].asString
             val quantity = request["quantity"]?.takeUnless { it.isJsonNull }?.asInt ?: 1
             cart.merge(sku, quantity, Int::plus)
-            val product = backend.products.getValue(sku).asJsonObject
+            val product = productOf(sku)!!
             added.add(backend.obj("id" to "$userId-$sku", "skuNumber" to sku, "title" to product["title"],
                 "imageUrl" to product["imageUrl"], "quantity" to cart[sku]))
         }
@@ -93,13 +100,13 @@ class CartRoutes(private val backend: Backend) : Area {
     fun selectedLines(userId: String): Map<String, Int> =
         backend.carts[userId].orEmpty().filterKeys { it !in unselected[userId].orEmpty() }
 
-    /** The shop that sells [sku]: its productDetails' sellerId, the one place that names a product's shop. */
-    fun shopOf(sku: String): JsonObject = details[sku].asJsonObject["sellerId"].asString
+    /** The shop that sells [sku]: its productDetails' sellerId, the one place that names a product's shop (a sample's own sellerId). */
+    fun shopOf(sku: String): JsonObject = (details[sku] ?: samples.getValue(sku)).asJsonObject["sellerId"].asString
         .let { id -> shops.first { it["sellerId"].asString == id } }
 
     /** A line's unit price: a product sold by area is sold by the package, at its pricePackage. */
     fun price(sku: String) = details[sku]?.asJsonObject?.get("pricePackage")?.asDouble
-        ?: backend.products.getValue(sku).asJsonObject["price"].asDouble
+        ?: productOf(sku)!!["price"].asDouble
 
     /** The shop's promotion discount on the ticked lines' subtotal, when it reaches the minimum. */
     fun shopDiscount(shop: JsonObject, subtotal: Double): Double {
@@ -140,7 +147,7 @@ class CartRoutes(private val backend: Backend) : Area {
             val products = JsonArray()
             var subtotal = 0.0
             for (sku in skus) {
-                val product = backend.products.getValue(sku).asJsonObject
+                val product = productOf(sku)!!
                 val selected = sku !in ticked
                 if (selected) subtotal += price(sku) * cart.getValue(sku)
                 products.add(backend.obj("id" to sku, "skuNumber" to sku, "title" to product["title"],

@@ -133,7 +133,7 @@ class CheckoutRoutes(private val backend: Backend) : Area {
         for (seller in request.getAsJsonArray("sellers")?.map { it.asJsonObject }.orEmpty()) {
             for (product in seller.getAsJsonArray("products").map { it.asJsonObject }) {
                 val sku = product["skuNumber"].asString
-                if (sku !in backend.products) return backend.error(400, "PRODUCT_NOT_FOUND", "No product $sku")
+                if (cart.productOf(sku) == null) return backend.error(400, "PRODUCT_NOT_FOUND", "No product $sku")
                 val quantity = product["quantity"]?.takeUnless { it.isJsonNull }?.asInt ?: 1
                 lines.getOrPut(cart.shopOf(sku)["sellerId"].asString) { LinkedHashMap() }.merge(sku, quantity, Int::plus)
             }
@@ -207,7 +207,7 @@ class CheckoutRoutes(private val backend: Backend) : Area {
             val shop = cart.shopOf(lines.keys.first())
             val products = JsonArray()
             for ((sku, quantity) in lines) {
-                val product = backend.products.getValue(sku).asJsonObject
+                val product = cart.productOf(sku)!!
                 products.add(backend.obj("id" to sku, "skuNumber" to sku, "title" to product["title"],
                     "imageUrl" to product["imageUrl"], "price" to cart.price(sku), "priceOriginal" to cart.price(sku),
                     "currency" to "฿", "quantity" to quantity, "minQuantity" to 1, "stock" to 99, "active" to true,
@@ -325,7 +325,7 @@ class CheckoutRoutes(private val backend: Backend) : Area {
             val total = full - coupon - point
             val products = JsonArray()
             for ((sku, quantity) in lines) {
-                val product = backend.products.getValue(sku).asJsonObject
+                val product = cart.productOf(sku)!!
                 products.add(backend.obj("id" to sku, "productId" to sku, "title" to product["title"],
                     "categoryId" to number(product["categoryId"].asString), "price" to cart.price(sku), "priceOriginal" to cart.price(sku),
                     "discount" to 0, "quantity" to quantity, "imageUrl" to product["imageUrl"]))

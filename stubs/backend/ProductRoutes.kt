@@ -154,7 +154,7 @@ class ProductRoutes(private val backend: Backend) : Area {
                         sample.getAsJsonArray("sections").map { it.asJsonObject }.forEach { section ->
                             add(backend.obj("title" to section["title"], "items" to JsonArray().apply {
                                 section.getAsJsonArray("items").map { it.asString }.forEach { id ->
-                                    val product = backend.products[id]?.asJsonObject
+                                    val product = cart.productOf(id)
                                     add(backend.obj("productId" to id, "name" to product?.get("title"), "imageUrl" to product?.get("imageUrl")))
                                 }
                             }))
@@ -166,7 +166,7 @@ class ProductRoutes(private val backend: Backend) : Area {
         }
     }
 
-    /** The free samples a product offers (seed key `freeSamples`, by SKU): sections of sample SKUs. */
+    /** The free samples a product offers (seed key `freeSamples`, by SKU): sections of sample SKUs (the cart's `samples`). */
     private val freeSamples = data.getAsJsonObject("freeSamples")
 
     /** The running coupons (seed key `coupons`). */

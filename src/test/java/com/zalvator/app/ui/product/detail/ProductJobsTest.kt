@@ -255,15 +255,28 @@ class ProductJobsTest {
             sheet?.dialog?.isShowing == true
         })
         val root = sheet!!.dialog!!.window!!.decorView
-        // The stand-in's samples of the product's wood finishes; the walnut one is ticked, then added.
-        var walnut: View? = null
-        assertTrue("samples shown: ${texts(drawn(root))}", host.until { walnut = withText(drawn(root), "Walnut dining table"); walnut != null })
+        // The stand-in's samples of the product's wood finishes.
+        val names = { allViews(drawn(root)).filter { it.id == R.id.tv_name } }
+        assertTrue("samples shown: ${texts(drawn(root))}", host.until { names().size == 2 })
         assertNothingPiles(root)
-        generateSequence(walnut) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        // None ticked ("Amount: 0"): the stand-in refuses the empty add, and the sheet stays open.
+        assertTrue("add to cart enabled", root.findViewById<View>(R.id.btn_add_to_cart).isEnabled)
         root.findViewById<View>(R.id.btn_add_to_cart).performClick()
-        assertTrue("sample in the cart", host.until { host.backend.carts.values.any { it["SKU-1007"] == 1 } })
+        host.idle(2000)
+        assertTrue("sheet open after an empty add", sheet!!.dialog?.isShowing == true)
+        // Both ticked, then added.
+        val sampleNames = names().map { (it as TextView).text.toString() }
+        names().forEach { name -> generateSequence(name) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick() }
+        root.findViewById<View>(R.id.btn_add_to_cart).performClick()
+        assertTrue("samples in the cart", host.until { host.backend.carts["U1001"]?.size == 2 })
         assertTrue("sheet closed", host.until { sheet!!.dialog?.isShowing != true })
-        assertTrue("added sheet shown", host.until { (detail.supportFragmentManager.findFragmentByTag(CompleteAddToCartBottomSheetDialogFragment::class.java.name) as? CompleteAddToCartBottomSheetDialogFragment)?.dialog?.isShowing == true })
+        var added: CompleteAddToCartBottomSheetDialogFragment? = null
+        assertTrue("added sheet shown", host.until { added = detail.supportFragmentManager.findFragmentByTag(CompleteAddToCartBottomSheetDialogFragment::class.java.name) as? CompleteAddToCartBottomSheetDialogFragment; added?.dialog?.isShowing == true })
+        // The cart lists the samples by their names at ฿0; its total, ฿0 before, is unchanged by them.
+        added!!.dialog!!.window!!.decorView.findViewById<View>(R.id.btn_view_cart).performClick()
+        val cart = host.next(detail, MyCartV2Activity::class.java)
+        assertTrue("samples in the cart: ${texts(drawn(cart))}", host.until { texts(drawn(cart)).map { it.trim() }.containsAll(sampleNames) })
+        assertTrue("cart amounts: ${texts(drawn(cart))}", texts(drawn(cart)).filter { it.startsWith("฿") }.all { it == "฿0" })
     }
 
     @Test
