@@ -82,7 +82,7 @@ class SearchRoutes(private val backend: Backend) : Area {
         field.contains("price", ignoreCase = true) -> listOf(item.price.toLong().toString())
         field == "category" || field.startsWith("category") || field.startsWith("primaryCategory") -> listOf(item.categoryId)
         field.startsWith("roomType") || field == "room" -> listOfNotNull(item.room)
-        field == "seller_shop_name" || field.startsWith("shop") -> listOfNotNull(item.shopName, item.shop?.get("sellerId")?.asString)
+        field == "seller_shop_name" || field.startsWith("shop") || field == "defaultShopO_Id" -> listOfNotNull(item.shopName, item.shop?.get("sellerId")?.asString)
         field == "skuNumber" -> listOf(item.sku)
         // The seed's products are all in stock.
         field == "stockStatus" -> listOf("IN_STOCK")
@@ -207,7 +207,8 @@ class SearchRoutes(private val backend: Backend) : Area {
     private fun filtered(request: JsonObject): List<Item> {
         // A room's listing sends an empty categoryId: no category, its filters name the room's.
         var found = items().filter { request.string("categoryId").isNullOrEmpty() || it.categoryId == request.string("categoryId") }
-            .filter { matches(it, request.string("searchTerm")) }
+            // A store's listing (its shop's filter, defaultShopO_Id) sends its carousel's title as searchTerm: no search.
+            .filter { "defaultShopO_Id" in "${request["filters"]}" || matches(it, request.string("searchTerm")) }
         val filters = request["filters"]?.takeIf { it.isJsonArray }?.asJsonArray?.map { it.asJsonObject }.orEmpty()
         for (filter in filters) {
             val field = filter.string("field") ?: continue

@@ -29,6 +29,8 @@ import androidx.core.view.children
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.zalvator.app.ui.product.listing.viewholder.ProductListingSimilarViewHolder
+import com.zalvator.app.ui.product.listing.ProductListingActivity
+import com.zalvator.app.ui.product.listing.fragment.ProductListingFragment
 import android.app.Activity
 import android.content.Intent
 import org.robolectric.Shadows.shadowOf
@@ -158,6 +160,10 @@ class ProductJobsTest {
         shop!!.performClick()
         val seller = host.next(detail, SellerComposeActivity::class.java)
         assertTrue("store shown", host.until { texts(seller.window.decorView).containsAll(listOf("Timber House", "Fabric armchair")) })
+        // A carousel's View all lists the shop's products (its filter names the seller's id).
+        clickText(seller.window.decorView, "View all")
+        val all = host.next(seller, ProductListingActivity::class.java).supportFragmentManager.fragments.filterIsInstance<ProductListingFragment>().single()
+        assertTrue("the shop's 9 products, not ${all.productListingAdapter.snapshot().items.map { it.item.title }}", host.until { all.productListingAdapter.itemCount == 9 })
     }
 
     @Test
