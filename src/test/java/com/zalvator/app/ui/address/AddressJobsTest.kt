@@ -82,6 +82,7 @@ class AddressJobsTest {
         // The picker's later steps can't be tapped before their turn.
         val picker = { screen.supportFragmentManager.fragments.lastOrNull { it is AddressPickerBottomSheetDialogFragment } as AddressPickerBottomSheetDialogFragment? }
         assertTrue(host.until { picker()?.view != null && picker()!!.binding.tabLayout.getTabAt(2)!!.view.isClickable == false })
+        assertEquals(listOf("Province", "District", "Subdistrict"), (0..2).map { picker()!!.binding.tabLayout.getTabAt(it)!!.text.toString() })
         for (place in listOf("Bangkok", "Pathum Wan", "Lumphini")) pick(screen, AddressPickerBottomSheetDialogFragment::class.java, place)
         assertTrue(host.until { "Postal code: 10330" in texts(root(screen)) })
         click(root(screen), "Save")

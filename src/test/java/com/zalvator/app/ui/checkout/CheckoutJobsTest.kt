@@ -1,9 +1,12 @@
 package com.zalvator.app.ui.checkout
 
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
+import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -119,8 +122,15 @@ class CheckoutJobsTest {
         val sheet = checkout.supportFragmentManager.fragments.single { it is TaxInvoiceBottomSheetDialogFragment } as TaxInvoiceBottomSheetDialogFragment
         // Save waits for the tax ID: not tappable while it is empty.
         assertTrue(host.until { !sheet.dialog!!.findViewById<View>(R.id.btTaxSave).isClickable })
+        assertEquals(listOf("Tax ID", "Branch code"), listOf(R.id.tvCIDOfTax, R.id.tvCodeOfTax).map { sheet.dialog!!.findViewById<TextView>(it).text.toString() })
+        // Save's word reads on the face the code paints: grey while the form is incomplete, then blue.
+        val save = sheet.dialog!!.findViewById<TextView>(R.id.btTaxSave)
+        val reads = { (save.background as? ColorDrawable)?.color?.let { on -> listOf(on, save.currentTextColor).map { Color.luminance(it) + 0.05f }.let { it.max() / it.min() } >= 3 } == true && save.backgroundTintList == null }
+        val readsIncomplete = reads()
         sheet.dialog!!.findViewById<EditText>(R.id.etCIDOfTax).setText("1234567890121")
         host.idle(1200)
+        assertTrue(save.isClickable && reads())
+        assertTrue(readsIncomplete)
         sheet.dialog!!.findViewById<View>(R.id.btTaxSave).performClick()
         assertTrue(texts(root()).toString(), host.until { checkout.getString(R.string.checkout_tax_required) in texts(root()) })
 
