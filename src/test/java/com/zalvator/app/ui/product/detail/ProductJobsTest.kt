@@ -118,14 +118,15 @@ class ProductJobsTest {
         val detail = openProduct("SKU-1001", "Oak dining table")
         val root = reviewSection(detail)
         // The section's photo strip: its first photo is the photo review's. The photos come on their own
-        // request, which may answer after the reviews that show the section.
+        // request, which may answer after the reviews that show the section; the strip, under the section's
+        // title, may lie below the drawn part of the list until the list scrolls on.
         var photo: SemanticsNode? = null
         assertTrue("review photo: ${composeTexts(root)}", host.until {
             photo = semantics(drawn(root)).firstOrNull {
                 it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("review image") == true &&
                     it.config.getOrNull(SemanticsActions.OnClick) != null
             }
-            photo != null
+            photo?.let { shown(detail, it) || scrollOn(detail) } == true
         })
         photo!!.config[SemanticsActions.OnClick].action!!.invoke()
         val review = host.next(detail, ProductReviewsActivity::class.java)
@@ -415,11 +416,23 @@ class ProductJobsTest {
     /** Scrolls the product page down to its review section, which shows once the stand-in's reviews are in; its window's root. */
     private fun reviewSection(detail: ProductDetailActivity): View {
         val root = detail.window.decorView
-        val list = detail.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_product)
-        // The section shows once the stand-in's overall rating and reviews are in (its words read off the semantics).
-        assertTrue("review section: ${composeTexts(root)}", host.until { "See all" in semantics(root).flatMap { texts(it) } || list.scrollBy(0, 300).let { false } })
+        // The section shows once the stand-in's overall rating and reviews are in and the list has scrolled it
+        // into the drawn part of the window: a row the list holds below that part is composed there, but is
+        // laid out only as it is drawn.
+        assertTrue("review section: ${composeTexts(root)}", host.until {
+            semantics(drawn(root)).any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "See all" } == true && shown(detail, it) } ||
+                scrollOn(detail)
+        })
         host.idle()
         return root
+    }
+
+    /** Whether [node] is laid out inside the part of the product page's list that the window draws. */
+    private fun shown(detail: ProductDetailActivity, node: SemanticsNode): Boolean {
+        val drawn = android.graphics.Rect()
+        val center = node.boundsInWindow.center
+        return detail.findViewById<RecyclerView>(R.id.rv_product).getGlobalVisibleRect(drawn) &&
+            node.layoutInfo.isPlaced && drawn.contains(center.x.toInt(), center.y.toInt())
     }
 
     /** The semantics nodes of the Compose views under [root], read without drawing the window. */
