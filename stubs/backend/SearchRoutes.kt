@@ -205,11 +205,11 @@ class SearchRoutes(private val backend: Backend) : Area {
     private fun roomName(code: String) = rooms.firstOrNull { it["code"].asString == code }?.get("name")?.asString
 
     private fun filtered(request: JsonObject): List<Item> {
+        val filters = request["filters"]?.takeIf { it.isJsonArray }?.asJsonArray?.map { it.asJsonObject }.orEmpty()
         // A room's listing sends an empty categoryId: no category, its filters name the room's.
         var found = items().filter { request.string("categoryId").isNullOrEmpty() || it.categoryId == request.string("categoryId") }
             // A store's listing (its shop's filter, defaultShopO_Id) sends its carousel's title as searchTerm: no search.
-            .filter { "defaultShopO_Id" in "${request["filters"]}" || matches(it, request.string("searchTerm")) }
-        val filters = request["filters"]?.takeIf { it.isJsonArray }?.asJsonArray?.map { it.asJsonObject }.orEmpty()
+            .filter { filters.any { f -> f.string("field") == "defaultShopO_Id" } || matches(it, request.string("searchTerm")) }
         for (filter in filters) {
             val field = filter.string("field") ?: continue
             found = found.filter { passes(it, field, strings(filter["codes"])) }
