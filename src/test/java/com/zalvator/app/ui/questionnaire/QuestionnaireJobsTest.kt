@@ -37,6 +37,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.ByteArrayOutputStream
 
@@ -108,6 +109,8 @@ class QuestionnaireJobsTest {
     }
 
     @Test
+    // A phone's screen: on the default 320×470 one, the square crop area leaves the gallery a strip.
+    @Config(qualifiers = "w360dp-h720dp")
     fun aNewUserGivesTheirBirthdayAndNameInTheQuizAndTheyAreSaved() {
         val main = host.startMain()
         val signIn = SignIn(host, main)
@@ -166,6 +169,9 @@ class QuestionnaireJobsTest {
         assertTrue("$bar $crop $list", onScreen(save).height() > 0 && crop.top >= bar.bottom && crop.height() > 0 && list.top >= crop.bottom && list.height() > 0)
         assertNothingPiles(picker.window.decorView)
         assertTrue("picture shown", host.until { layOutOnScreen(picker); gallery.findViewHolderForAdapterPosition(0) != null })
+        // The gallery fills the room under the folder row, and the thumbnail shows whole in it.
+        val (rows, thumb) = onScreen(gallery) to onScreen(gallery.findViewHolderForAdapterPosition(0)!!.itemView)
+        assertTrue("$list $rows $thumb", rows.bottom == list.bottom && thumb.height() > 0 && rows.contains(thumb))
         // The picture tapped and saved comes back to the step, and is saved with the name.
         gallery.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         host.idle()
