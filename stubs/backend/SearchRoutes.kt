@@ -41,7 +41,7 @@ class SearchRoutes(private val backend: Backend) : Area {
         "GET api/v1/hashtags" -> hashtagSearch(request.requestUrl?.queryParameter("q").orEmpty())
         else -> when {
             route.startsWith("GET api/v1/categories/") && route != "GET api/v1/categories/recently-viewed" ->
-                subCategories(route.substringAfterLast('/'))
+                subCategories(seedCategory(route.substringAfterLast('/')))
             else -> null
         }
     }
@@ -66,6 +66,9 @@ class SearchRoutes(private val backend: Backend) : Area {
         val facet = facets[record["skuNumber"].asString]?.asJsonObject ?: JsonObject()
         Item(record, facet, cart.shopOf(record["skuNumber"].asString))
     }
+
+    /** A category's seed id: a store's categories (ProductRoutes) send "C10" as its number, 10. */
+    private fun seedCategory(id: String) = id.toIntOrNull()?.let { "C$it" } ?: id
 
     private fun categoryName(id: String) = categories.firstOrNull { it["id"].asString == id }?.get("name")?.asString
 
@@ -207,7 +210,7 @@ class SearchRoutes(private val backend: Backend) : Area {
     private fun filtered(request: JsonObject): List<Item> {
         val filters = request["filters"]?.takeIf { it.isJsonArray }?.asJsonArray?.map { it.asJsonObject }.orEmpty()
         // A room's listing sends an empty categoryId: no category, its filters name the room's.
-        var found = items().filter { request.string("categoryId").isNullOrEmpty() || it.categoryId == request.string("categoryId") }
+        var found = items().filter { request.string("categoryId").isNullOrEmpty() || it.categoryId == request.string("categoryId")?.let(::seedCategory) }
             // A store's listing (its shop's filter, defaultShopO_Id) sends its carousel's title as searchTerm: no search.
             .filter { filters.any { f -> f.string("field") == "defaultShopO_Id" } || matches(it, request.string("searchTerm")) }
         for (filter in filters) {

@@ -177,6 +177,10 @@ class ProductJobsTest {
         // The tabs move the pager: the seller's categories, then the shop's own words.
         clickText(root, "Categories")
         assertTrue("categories: ${composeTexts(root)}", host.until { "Furniture" in composeTexts(root) })
+        // A category lists the shop's products in it: Timber House's one kitchen product, not Kitchen & Light's.
+        clickText(root, "Kitchen")
+        val kitchen = host.next(seller, ProductListingActivity::class.java).supportFragmentManager.fragments.filterIsInstance<ProductListingFragment>().single()
+        assertTrue("the shop's kitchen products", host.until { kitchen.productListingAdapter.snapshot().items.map { it.item.title } == listOf("Oak cutting board") })
         clickText(root, "About the shop")
         assertTrue("about: ${composeTexts(root)}", host.until { "Solid wood furniture." in composeTexts(root) })
     }
