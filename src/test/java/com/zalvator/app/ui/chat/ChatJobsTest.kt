@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.DownloadManager
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.net.Uri
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -12,6 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.FileProvider
+import androidx.core.graphics.ColorUtils
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
@@ -104,6 +106,14 @@ class ChatJobsTest {
         window.binding.rvChat.findViewById<View>(R.id.iv_image).performClick()
         val preview = host.next(window, PreviewImageActivity::class.java)
         assertTrue("image shown", host.until { preview.binding.ivImage.drawable != null && preview.binding.ivImage.isShown })
+        // Its file name reads on what lies behind it (the window drawn with the title hidden).
+        layOutOnScreen(preview)
+        val title = preview.findViewById<TextView>(R.id.tv_toolbar_title).apply { alpha = 0f }
+        val decor = preview.window.decorView
+        val shot = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888).also { decor.draw(Canvas(it)) }
+        title.alpha = 1f
+        val behind = onScreen(title).let { shot.getPixel(it.centerX(), it.centerY()) }
+        assertTrue("title ${title.text}: #${Integer.toHexString(title.currentTextColor)} on #${Integer.toHexString(behind)}", ColorUtils.calculateContrast(title.currentTextColor, behind) >= 4.5)
         preview.findViewById<View>(R.id.iv_toolbar_back).performClick()
         assertTrue("preview closed", host.until { preview.isFinishing })
 
