@@ -884,7 +884,7 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>(), Idea
                 productDetailViewModel.productViewedEventTrigger = false
                 productDetailViewModel.input.fetchProduct(
                     id = variantAction.productId,
-                    isInitialize = isFirstLoad,
+                    isViewEventClickTriggered = isFirstLoad,
                     isSkuVariantChange = true
                 )
                 refreshShippingOptions()

@@ -261,6 +261,10 @@ class ProductJobsTest {
         val save = page.findViewById<View>(R.id.btn_save).let { v -> IntArray(2).also { v.getLocationInWindow(it) }.let { floatArrayOf(it[0] + v.width / 2f, it[1] + v.height / 2f) } }
         listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP).forEach { page.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, it, save[0], save[1], 0)) }
         assertTrue("page on walnut: ${texts(detail.window.decorView)}", host.until { texts(detail.window.decorView).let { t -> t.any { "Walnut dining table" in it } && t.none { "Oak dining table" in it } } })
+        // The price section's total reads Walnut's best price.
+        var total: List<String>? = null
+        val walnutTotal = host.until { total = detail.findViewById<View>(R.id.compose_sum_final_price)?.let { texts(drawn(detail).findViewById(R.id.compose_sum_final_price)) }; total?.contains("฿14,900") ?: scrollOn(detail) }
+        assertTrue("total: $total", walnutTotal)
         assertTrue("cart ${host.backend.carts}", host.backend.carts.values.none { "SKU-1007" in it })
     }
 
