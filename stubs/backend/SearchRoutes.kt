@@ -210,9 +210,10 @@ class SearchRoutes(private val backend: Backend) : Area {
     private fun filtered(request: JsonObject): List<Item> {
         val filters = request["filters"]?.takeIf { it.isJsonArray }?.asJsonArray?.map { it.asJsonObject }.orEmpty()
         // A room's listing sends an empty categoryId: no category, its filters name the room's.
-        var found = items().filter { request.string("categoryId").isNullOrEmpty() || it.categoryId == request.string("categoryId")?.let(::seedCategory) }
-            // A store's listing (its shop's filter, defaultShopO_Id) sends its carousel's title as searchTerm: no search.
-            .filter { filters.any { f -> f.string("field") == "defaultShopO_Id" } || matches(it, request.string("searchTerm")) }
+        val categoryId = request.string("categoryId")?.takeIf { it.isNotEmpty() }?.let(::seedCategory)
+        // A store's listing (its shop's filter, defaultShopO_Id) sends its carousel's title as searchTerm: no search.
+        val searchTerm = request.string("searchTerm").takeUnless { filters.any { f -> f.string("field") == "defaultShopO_Id" } }
+        var found = items().filter { (categoryId == null || it.categoryId == categoryId) && matches(it, searchTerm) }
         for (filter in filters) {
             val field = filter.string("field") ?: continue
             found = found.filter { passes(it, field, strings(filter["codes"])) }
