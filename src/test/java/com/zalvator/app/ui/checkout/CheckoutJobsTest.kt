@@ -1,6 +1,5 @@
 package com.zalvator.app.ui.checkout
 
-import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.view.ViewGroup
@@ -27,6 +26,7 @@ import com.zalvator.app.ui.order.detail.MyOrderDetailActivity
 import com.zalvator.app.ui.order.fragment.MyOrderContract
 import com.zalvator.domain.usecase.delivery.InquiryDeliveryBookingUseCase
 import com.zalvator.model.model.order.TabMyOrderState
+import androidx.core.graphics.ColorUtils
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import kotlinx.coroutines.flow.single
@@ -125,7 +125,7 @@ class CheckoutJobsTest {
         assertEquals(listOf("Tax ID", "Branch code"), listOf(R.id.tvCIDOfTax, R.id.tvCodeOfTax).map { sheet.dialog!!.findViewById<TextView>(it).text.toString() })
         // Save's word reads on the face the code paints: grey while the form is incomplete, then blue.
         val save = sheet.dialog!!.findViewById<TextView>(R.id.btTaxSave)
-        val reads = { (save.background as? ColorDrawable)?.color?.let { on -> listOf(on, save.currentTextColor).map { Color.luminance(it) + 0.05f }.let { it.max() / it.min() } >= 3 } == true && save.backgroundTintList == null }
+        val reads = { (save.background as? ColorDrawable)?.color?.let { on -> ColorUtils.calculateContrast(save.currentTextColor, on) >= 3 } == true && save.backgroundTintList == null }
         val readsIncomplete = reads()
         sheet.dialog!!.findViewById<EditText>(R.id.etCIDOfTax).setText("1234567890121")
         host.idle(1200)
