@@ -11,6 +11,7 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import okio.Buffer
 import java.time.Instant
 import java.time.temporal.ChronoUnit
 import java.util.UUID
@@ -52,6 +53,8 @@ class Backend(seed: String = Backend::class.java.getResource("/seed.json")!!.rea
     private val server = MockWebServer()
     /** The chat's file host (HTTPS), started and stopped with this server. */
     private val chatFiles = ChatFiles()
+    /** The pictures that users upload (posts, reviews, profile photos), served at "uploads/N" from 1. */
+    private val uploads = ArrayList<ByteArray>()
 
     /** Sign-in by OTP, registration, profile and style; its OTP outbox is read as the user's SMS. */
     val account = AccountRoutes(this)
@@ -137,6 +140,9 @@ class Backend(seed: String = Backend::class.java.getResource("/seed.json")!!.rea
                 refreshTokens.remove(path.substringAfterLast('/'))?.let { login(it) }
                     ?: error(400, "INVALID_REFRESH_TOKEN", "Unknown refresh token")
             route in authed -> userOf(request)?.let { authed.getValue(route)(it, request) } ?: unauthorized()
+            route.startsWith("GET uploads/") -> uploads.getOrNull((route.substringAfterLast('/').toIntOrNull() ?: 0) - 1)
+                ?.let { MockResponse().setHeader("Content-Type", "application/octet-stream").setBody(Buffer().write(it)) }
+                ?: error(404, "NOT_FOUND", "No upload $path")
             else -> waitingRoom() ?: areas.firstNotNullOfOrNull { it.answer(route, userOf(request), request) }
                 ?: error(404, "NOT_FOUND", "No endpoint ${request.method} $path")
         }
@@ -221,6 +227,13 @@ class Backend(seed: String = Backend::class.java.getResource("/seed.json")!!.rea
             if (code["value"].asBoolean) mine.add(code["code"].asString) else mine.remove(code["code"].asString)
         }
         return json(200, obj("status" to "success"))
+    }
+
+    /** Keeps a picture that a user uploaded and answers the URL that serves its bytes. */
+    @Synchronized
+    fun upload(bytes: ByteArray): String {
+        uploads.add(bytes)
+        return server.url("/uploads/${uploads.size}").toString()
     }
 
     fun count(userId: String) = carts[userId]?.values?.sum() ?: 0
