@@ -179,6 +179,8 @@ class QuestionnaireJobsTest {
         assertTrue("picked", host.until { picker.isFinishing })
         shadowOf(quiz).receiveResult(picker.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
         host.idle()
+        // With no name typed yet, Next stays disabled.
+        assertTrue("Next disabled with no name", !name.requireView().findViewById<View>(R.id.btn_next).isEnabled)
         name.requireView().findViewById<TextView>(R.id.et_name).text = "Somsri"
         assertEquals("Next", name.requireView().findViewById<TextView>(R.id.btn_next).text.toString())
         next(name)
