@@ -34,7 +34,6 @@ class IdeaRoutes(private val backend: Backend) : Area {
     private val ugcPosts = data.getAsJsonArray("ugcPosts").map { it.deepCopy().asJsonObject }
         .sortedByDescending { it["createdAt"].asString }.toMutableList()
     private var ugcPostCount = ugcPosts.size
-    private var uploads = 0
 
     override fun answer(route: String, user: String?, request: RecordedRequest): MockResponse? {
         val url = request.requestUrl!!
@@ -313,8 +312,10 @@ class IdeaRoutes(private val backend: Backend) : Area {
                 ugcHashtags.filter { it["recommended"]?.asBoolean == true }
                     .forEach { add(backend.obj("hashtagId" to it["id"], "hashtagName" to "#" + it["hashtag"].asString)) }
             })
+            // The app sends the picture as a data URI, "data:image/jpeg;base64,…".
             path == listOf("images", "upload") && method == "POST" -> {
-                backend.json(200, backend.obj("imageUrl" to "https://cdn.decorshop.example/ugc/upload-${++uploads}.jpg"))
+                val base64 = backend.body(request).asJsonObject["imageBase64"].asString.substringAfter("base64,")
+                backend.json(200, backend.obj("imageUrl" to backend.upload(java.util.Base64.getMimeDecoder().decode(base64))))
             }
             else -> null
         }

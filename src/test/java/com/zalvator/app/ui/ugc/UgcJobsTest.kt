@@ -2,7 +2,12 @@ package com.zalvator.app.ui.ugc
 
 import android.app.Activity
 import android.content.Intent
+import android.content.ClipData
 import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import android.widget.ImageView
+import com.zalvator.app.ui.media.image.preview.PreviewImageCarouselActivity
 import android.graphics.Rect
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -94,14 +99,17 @@ class UgcJobsTest {
         fab.performClick()
         val request = shadowOf(main).peekNextStartedActivityForResult()
         val create = host.next(main, CreateUGCPostActivity::class.java)
-        // The photo picker opens with the screen; a PNG from the host stands in for the picked photo.
+        // The photo picker opens with the screen; two PNGs from the host (red, then blue) stand in for the picked photos.
         val picker = shadowOf(create).nextStartedActivityForResult
-        val picked = Uri.parse("content://media.picker.host/image/1")
-        Robolectric.setupContentProvider(PickedImages::class.java, picked.authority)
-        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        shadowOf(create.contentResolver).registerInputStreamSupplier(picked) { ByteArrayInputStream(png.toByteArray()) }
-        shadowOf(create).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(picked))
-        assertTrue(host.until { create.viewModel.selectedImages.value?.size == 1 })
+        val picked = listOf(Color.RED, Color.BLUE).mapIndexed { i, colour ->
+            Uri.parse("content://media.picker.host/image/$i").also { uri ->
+                val png = ByteArrayOutputStream().also { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(colour) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+                shadowOf(create.contentResolver).registerInputStreamSupplier(uri) { ByteArrayInputStream(png.toByteArray()) }
+            }
+        }
+        Robolectric.setupContentProvider(PickedImages::class.java, picked[0].authority)
+        shadowOf(create).receiveResult(picker.intent, Activity.RESULT_OK, Intent().apply { clipData = ClipData.newRawUri(null, picked[0]).apply { addItem(ClipData.Item(picked[1])) } })
+        assertTrue(host.until { create.viewModel.selectedImages.value?.size == 2 })
         // The picked photo shows above the title (the list stayed on its add tile, 0 px high, before).
         assertTrue(host.until { layOutOnScreen(create); (create.findViewById<View>(R.id.iv_attached_image)?.height ?: 0) > 0 })
         create.findViewById<EditText>(R.id.et_title).setText("Reading corner")
@@ -118,6 +126,16 @@ class UgcJobsTest {
             postHolder(feed)?.itemView?.findViewById<TextView>(R.id.tv_ugc_post_name)?.text?.toString() == "Reading corner" ||
                 feed.scrollBy(0, 150).let { false }
         })
+        // Its first picture draws the red photo picked, on the page and on its carousel's first page (opened by tapping it on the post).
+        fun drawsRed(image: ImageView) = ((image.drawable as? BitmapDrawable)?.bitmap?.let { it.getPixel(it.width / 2, it.height / 2) } ?: 0).let { Color.red(it) > 200 && Color.blue(it) < 60 }
+        assertTrue("the post's picture on the Ideas page", host.until { drawsRed(postHolder(feed)!!.itemView.findViewById(R.id.iv_ugc_post)) })
+        postHolder(feed)!!.itemView.performClick()
+        val detail = host.next(main, UGCPostDetailActivity::class.java)
+        lateinit var picture: ImageView
+        assertTrue(host.until { detail.findViewById<ImageView>(R.id.image)?.also { picture = it } != null })
+        picture.performClick()
+        val carousel = host.next(detail, PreviewImageCarouselActivity::class.java)
+        assertTrue("the carousel's first page", host.until { carousel.findViewById<ImageView>(R.id.iv_image)?.let(::drawsRed) == true })
         // The new post is on its hashtag's page, which the app opens with the name without its "#"
         // (the page's loading shimmer runs forever: frames come only as the host's idle() moves the clock).
         ShadowChoreographer.setPaused(true)
