@@ -294,13 +294,14 @@ class ProductRoutes(private val backend: Backend) : Area {
     /** A review posted as the app's multipart form; it is listed with the product's reviews from then on. */
     private fun postReview(userId: String, orderNo: String, shipmentId: String, request: RecordedRequest): MockResponse {
         val form = HashMap<String, String>()
-        var images = 0
+        val images = ArrayList<String>()
         val boundary = request.getHeader("Content-Type")!!.substringAfter("boundary=")
         MultipartReader(request.body, boundary).use { reader ->
             while (true) {
                 val part = reader.nextPart() ?: break
                 val name = part.headers["Content-Disposition"]!!.substringAfter("name=\"").substringBefore('"')
-                if (name == "reviewImages") images++ else form[name] = part.body.readUtf8()
+                // Each photo's bytes are kept by the stand-in, which serves them at the URL listed with the review.
+                if (name == "reviewImages") images.add(backend.upload(part.body.readByteArray())) else form[name] = part.body.readUtf8()
             }
         }
         val sku = form["productId"]
@@ -318,7 +319,7 @@ class ProductRoutes(private val backend: Backend) : Area {
             "objectId" to "R" + (reviews.size + 1), "skuNumber" to sku, "userId" to userId, "orderNo" to orderNo,
             "shipmentId" to shipmentId, "displayName" to name, "overallRating" to rating, "productRating" to sub("productRating"),
             "sellerRating" to sub("supplierRating"), "deliveryRating" to sub("deliveryRating"), "comment" to form["reviewComment"].orEmpty(),
-            "images" to JsonArray().apply { repeat(images) { add("https://cdn.decorshop.example/r/${reviews.size + 1}-$it.jpg") } },
+            "images" to JsonArray().apply { images.forEach(::add) },
             "createdAt" to Instant.now().toString(),
         ))
         return backend.json(200, backend.obj("status" to "SUCCESS", "count" to 1))

@@ -2,6 +2,16 @@ package com.zalvator.app.ui.product.detail
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
+import android.widget.ImageView
+import com.zalvator.app.ui.media.MediaJobsTest
+import com.zalvator.app.util.extensions.toImageFiles
+import com.zalvator.model.model.image.ImageUri
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import org.robolectric.Robolectric
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -208,7 +218,14 @@ class ProductJobsTest {
         review.viewModel.input.setRatingPostRequest("SKU-3001", 5)
         review.viewModel.input.updateRequest(review.viewModel.addReviewRequest.value.copy(opinionComment = "Warm light, solid base."))
         assertTrue(host.until { review.viewModel.addReviewRequest.value.opinionComment == "Warm light, solid base." })
-        review.viewModel.input.postReview()
+        // A photo from the system photo picker, handed to the view model as the screen's add-photo does; Post sends it as the button does.
+        val picked = Uri.parse("content://media/external/images/media/8")
+        Robolectric.setupContentProvider(MediaJobsTest.MediaImages::class.java, picked.authority)
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(review.contentResolver).registerInputStreamSupplier(picked) { ByteArrayInputStream(png.toByteArray()) }
+        review.viewModel.input.addImageUri(ImageUri(System.currentTimeMillis(), picked))
+        assertTrue(host.until { review.viewModel.selectedImageUri.value.size == 1 })
+        review.viewModel.input.postReview(review.viewModel.selectedImageUri.value.toImageFiles(review, ProductReviewComposeActivity.MAX_REVIEW_POST_IMAGE_SIZE))
         // The stand-in takes it and answers SUCCESS; the screen goes on to its thanks page.
         val thanks = host.until { texts(drawn(review)).any { it.startsWith("Thanks for your review") } }
         assertTrue("thanks shown: ${review.viewModel.postReviewUiState.value} ${texts(drawn(review))}", thanks)
@@ -216,6 +233,11 @@ class ProductJobsTest {
         GlobalContext.get().get<AppRoutable>().toMyReview(review)
         val mine = host.next(review, MyReviewActivity::class.java)
         assertTrue("my reviews: ${texts(mine.window.decorView)}", host.until { texts(mine.window.decorView).contains("Warm light, solid base.") })
+        // Its photo draws the picture picked (blue), as the stand-in serves it.
+        assertTrue("review photo drawn", host.until {
+            (mine.findViewById<RecyclerView>(R.id.rv_review_photo)?.findViewById<ImageView>(R.id.img)?.drawable as? BitmapDrawable)?.bitmap
+                ?.let { it.getPixel(it.width / 2, it.height / 2) }?.let { Color.blue(it) > 200 && Color.red(it) < 60 } == true
+        })
     }
 
     @Test
