@@ -27,7 +27,7 @@ class HomeRoutes(private val backend: Backend) : Area {
     /** User id to the announcement codes seen. */
     private val seenAnnouncements = HashMap<String, MutableSet<String>>()
     /** When the stand-in started (epoch seconds): the seed's campaigns run from then. */
-    private val started = System.currentTimeMillis() / 1000
+    val started = System.currentTimeMillis() / 1000
 
     override fun answer(route: String, user: String?, request: RecordedRequest): MockResponse? {
         val url = request.requestUrl!!
@@ -89,11 +89,15 @@ class HomeRoutes(private val backend: Backend) : Area {
         }
     }
 
-    /** The seed's campaign of that type, running from the stand-in's start for its hours; 404 once it ended. */
+    /** The seed's campaign of that type and its end (epoch seconds) while it runs, from the stand-in's start for its hours; else null. */
+    fun running(type: String): Pair<JsonObject, Long>? {
+        val campaign = data.getAsJsonArray("campaigns").map { it.asJsonObject }.firstOrNull { it["carouselType"].asString == type } ?: return null
+        return (campaign to started + campaign["hours"].asLong * 3600).takeIf { it.second > System.currentTimeMillis() / 1000 }
+    }
+
+    /** The running campaign of that type; 404 once it ended. */
     private fun campaign(type: String): MockResponse {
-        val campaign = data.getAsJsonArray("campaigns").map { it.asJsonObject }.firstOrNull { it["carouselType"].asString == type }
-        val end = campaign?.let { started + it["hours"].asLong * 3600 }
-        if (campaign == null || end!! <= System.currentTimeMillis() / 1000) return backend.error(404, "NOT_FOUND", "No ongoing campaign")
+        val (campaign, end) = running(type) ?: return backend.error(404, "NOT_FOUND", "No ongoing campaign")
         return backend.json(200, backend.obj("startDate" to started, "endDate" to end, "logoUrl" to campaign["logoUrl"],
             "backgroundUrl" to campaign["backgroundUrl"], "campaignTagId" to campaign["campaignTagId"],
             "campaignType" to campaign["campaignType"], "campaignTitle" to campaign["campaignTitle"]))

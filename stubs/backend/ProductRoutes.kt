@@ -103,6 +103,11 @@ class ProductRoutes(private val backend: Backend) : Area {
                 add(backend.obj("title" to variant["title"], "seqNo" to 1, "variants" to items))
             }))
         }
+        // The running flash sale (the Shop page's campaign) that lists the product: its times and images.
+        home.running("ongoing-flash-sale")?.takeIf { (campaign) -> campaign.getAsJsonArray("skus").any { it.asString == sku } }?.let { (campaign, end) ->
+            body.add("flashSales", backend.obj("startDate" to home.started, "endDate" to end,
+                "backgroundImage" to campaign["backgroundUrl"], "logoImage" to campaign["logoUrl"]))
+        }
         val mine = reviews.filter { it["skuNumber"].asString == sku }
         if (mine.isNotEmpty()) {
             body.addProperty("rating", mine.map { it["overallRating"].asDouble }.average())
@@ -177,6 +182,9 @@ class ProductRoutes(private val backend: Backend) : Area {
         "description" to coupon["description"], "condition" to coupon["condition"], "startedAt" to coupon["startedAt"],
         "endedAt" to coupon["endedAt"], "sellerName" to coupon["sellerId"]?.asString?.let { sellers[it]?.asJsonObject?.get("name") },
     )
+
+    /** The Home tab's campaigns (HomeRoutes): the running flash sale. */
+    private val home by lazy { backend.areas.filterIsInstance<HomeRoutes>().single() }
 
     /** The cart's own rules for coupons (CartRoutes, the cart helper's): their minimum spend and discount. */
     private val cart by lazy { backend.areas.filterIsInstance<CartRoutes>().single() }

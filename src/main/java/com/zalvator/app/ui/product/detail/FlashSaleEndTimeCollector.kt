@@ -17,7 +17,7 @@ internal class FlashSaleEndTimeCollector<T>(
 		}?.run {
 			fragment.productDetailViewModel.input.fetchProduct(
 				fragment.productDetailViewModel.productId,
-				isInitialize = fragment.isFirstLoad
+				isViewEventClickTriggered = fragment.isFirstLoad
 			)
 		}
 	}

@@ -98,6 +98,9 @@ class ProductJobsTest {
     @Test
     fun productTapShowsTheProductAndAddToCartGrowsTheCart() {
         val detail = openProduct("SKU-2001", "Cast-iron pan 28 cm")
+        // The running flash sale (the Shop page's, which lists the pan) counts down on its page: 6 hours from the stand-in's start.
+        val sale = detail.findViewById<View>(R.id.compose_flash_sale)
+        assertTrue("flash sale countdown: ${composeTexts(sale)}", host.until { sale.isShown && "05" in composeTexts(sale) })
         detail.findViewById<View>(R.id.layout_add_to_cart).performClick()
         assertTrue("cart grew", host.until { host.backend.carts.values.any { it["SKU-2001"] == 1 } })
     }
