@@ -47,6 +47,7 @@ import com.zalvator.model.model.loyalty.LoyaltyProfileModel
 import com.zalvator.model.model.order.OrderNavigation
 import com.zalvator.model.model.profile.ProfileOrderStatusModel
 import com.zalvator.style.util.common.CountDownTimerLiveData
+import com.zalvator.style.util.extension.loadImage
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -245,6 +246,10 @@ class ProfileFragment :
     super.initObserver()
     profileViewModel.profile.observe(viewLifecycleOwner) { profile ->
       binding.btnLoginRequire.visibility = if (profile == null) View.VISIBLE else View.GONE
+      // The bar's name and avatar, as the first commit's ProfileFragmentCallback (left out of the build) binds them;
+      // no profile or no URL shows the placeholder.
+      binding.tvProfileName.text = profile?.displayNameUI
+      profile?.profileImageUrl.loadImage(binding.ivProfile, R.drawable.img_profile_placeholder, R.drawable.img_profile_placeholder)
     }
 
     profileViewModel.style.observe(viewLifecycleOwner) {

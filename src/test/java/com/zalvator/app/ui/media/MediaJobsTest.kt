@@ -6,13 +6,16 @@ import android.content.ContentValues
 import android.content.Intent
 import android.database.Cursor
 import android.graphics.Bitmap
+import android.graphics.Color
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.core.graphics.drawable.toBitmap
 import androidx.recyclerview.widget.RecyclerView
 import com.zalvator.app.R
 import com.zalvator.app.StartHost
@@ -66,7 +69,7 @@ class MediaJobsTest {
         val picker = shadowOf(edit).nextStartedActivityForResult
         val picked = Uri.parse("content://media/external/images/media/7")
         Robolectric.setupContentProvider(MediaImages::class.java, picked.authority)
-        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
         shadowOf(edit.contentResolver).registerInputStreamSupplier(picked) { ByteArrayInputStream(png.toByteArray()) }
         shadowOf(edit).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(picked))
 
@@ -83,9 +86,14 @@ class MediaJobsTest {
         assertTrue(host.until { crop.isFinishing })
         shadowOf(edit).receiveResult(request.intent, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
         // The cropped picture reaches the stand-in as the user's profile image.
-        assertTrue(host.until {
-            host.backend.users.getValue("U1001").asJsonObject["profileImageUrl"]?.asString?.startsWith("data:image/jpeg;base64,") == true
-        })
+        assertTrue(host.until { host.backend.users.getValue("U1001").asJsonObject["profileImageUrl"] != null })
+        // Back on the Profile tab (the main screen resumes), its avatar draws the picture, not the placeholder.
+        edit.finish()
+        Activity::class.java.getDeclaredMethod("performPause").apply { isAccessible = true }.invoke(main)
+        Activity::class.java.getDeclaredMethod("performResume", Boolean::class.java, String::class.java)
+            .apply { isAccessible = true }.invoke(main, false, "back from the profile's settings")
+        val avatar = profile.requireView().findViewById<ImageView>(R.id.iv_profile)
+        assertTrue("avatar", host.until { avatar.drawable?.toBitmap(8, 8)?.getPixel(4, 4)?.let { Color.red(it) > 200 && Color.green(it) < 60 } == true })
     }
 
     /** The device's media store as the photo picker's answer reads it: the type; the bytes are the stream on the resolver. */
