@@ -186,6 +186,15 @@ class QuestionnaireJobsTest {
         next(name)
         assertTrue("name saved", host.until { user["displayName"]?.asString == "Somsri" })
         assertTrue("photo saved", host.until { user["profileImageUrl"]?.asString?.isNotEmpty() == true })
+        // Back on the Profile tab (the main screen resumes after the quiz), its avatar draws the picture picked (blue), not the placeholder.
+        android.app.Activity::class.java.getDeclaredMethod("performPause").apply { isAccessible = true }.invoke(main)
+        android.app.Activity::class.java.getDeclaredMethod("performResume", Boolean::class.java, String::class.java)
+            .apply { isAccessible = true }.invoke(main, false, "back from the quiz")
+        val avatar = signIn.profile.requireView().findViewById<android.widget.ImageView>(R.id.iv_profile)
+        assertTrue("avatar", host.until {
+            (avatar.drawable as? android.graphics.drawable.BitmapDrawable)?.bitmap?.let { it.getPixel(it.width / 2, it.height / 2) }
+                ?.let { Color.blue(it) > 200 && Color.red(it) < 60 } == true
+        })
     }
 
     /**
