@@ -9,7 +9,6 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
-import java.util.Base64
 import java.util.UUID
 import kotlin.random.Random
 
@@ -263,8 +262,8 @@ class AccountRoutes(private val backend: Backend) : Area {
         request["username"]?.let { profile.add("displayName", it) }
         request["dateOfBirth"]?.let { profile.add("dateOfBirth", it) }
         request["email"]?.let { profile.add("email", it) }
-        // The picture comes as a data URI (or bare Base64, its lines wrapped); the stand-in keeps its bytes and serves them.
-        request["profileImageBase64"]?.let { profile.addProperty("profileImageUrl", backend.upload(Base64.getMimeDecoder().decode(it.asString.substringAfter(";base64,")))) }
+        // The stand-in keeps the picture's bytes and serves them.
+        request["profileImageBase64"]?.let { profile.addProperty("profileImageUrl", backend.upload(backend.dataUriBytes(it.asString))) }
         request["customFields"]?.let { profile.add("customFields", it) }
         for (key in listOf("occupation", "maritalStatus", "income")) request[key]?.let { profile.add(key, backend.obj("value" to it)) }
         // The coded parts of the address and each lifestyle are answered as {value}, as the profile reads them.

@@ -14,6 +14,7 @@ import okhttp3.mockwebserver.RecordedRequest
 import okio.Buffer
 import java.time.Instant
 import java.time.temporal.ChronoUnit
+import java.util.Base64
 import java.util.UUID
 
 /**
@@ -228,6 +229,9 @@ class Backend(seed: String = Backend::class.java.getResource("/seed.json")!!.rea
         }
         return json(200, obj("status" to "success"))
     }
+
+    /** The bytes of a picture that the app sends as a data URI ("data:image/jpeg;base64,…") or as bare Base64, its lines wrapped. */
+    fun dataUriBytes(text: String): ByteArray = Base64.getMimeDecoder().decode(text.substringAfter("base64,"))
 
     /** Keeps a picture that a user uploaded and answers the URL that serves its bytes. */
     @Synchronized

@@ -312,10 +312,9 @@ class IdeaRoutes(private val backend: Backend) : Area {
                 ugcHashtags.filter { it["recommended"]?.asBoolean == true }
                     .forEach { add(backend.obj("hashtagId" to it["id"], "hashtagName" to "#" + it["hashtag"].asString)) }
             })
-            // The app sends the picture as a data URI, "data:image/jpeg;base64,…".
             path == listOf("images", "upload") && method == "POST" -> {
-                val base64 = backend.body(request).asJsonObject["imageBase64"].asString.substringAfter("base64,")
-                backend.json(200, backend.obj("imageUrl" to backend.upload(java.util.Base64.getMimeDecoder().decode(base64))))
+                val bytes = backend.dataUriBytes(backend.body(request).asJsonObject["imageBase64"].asString)
+                backend.json(200, backend.obj("imageUrl" to backend.upload(bytes)))
             }
             else -> null
         }

@@ -13,7 +13,6 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import java.io.ByteArrayInputStream
-import java.util.Base64
 import javax.imageio.ImageIO
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
@@ -267,8 +266,8 @@ class SearchRoutes(private val backend: Backend) : Area {
      * its mean colour taken; the products whose colour is near it come first, the nearest first.
      */
     private fun imageSearch(request: JsonObject): MockResponse {
-        val data = request.string("imageUrl")?.substringAfter("base64,") ?: return backend.error(400, "IMAGE_REQUIRED", "No image")
-        val image = runCatching { ImageIO.read(ByteArrayInputStream(Base64.getMimeDecoder().decode(data))) }.getOrNull()
+        val data = request.string("imageUrl") ?: return backend.error(400, "IMAGE_REQUIRED", "No image")
+        val image = runCatching { ImageIO.read(ByteArrayInputStream(backend.dataUriBytes(data))) }.getOrNull()
             ?: return backend.error(400, "INVALID_IMAGE", "The image can't be read")
         var red = 0L
         var green = 0L
