@@ -4,10 +4,12 @@ import android.graphics.Bitmap
 import android.app.Activity
 import android.graphics.Canvas
 import android.graphics.Rect
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ImageButton
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -52,6 +54,9 @@ internal fun assertNothingPiles(view: View) {
             throw AssertionError("\"${a.first.text}\" (${name(a.first)}) at ${a.second} overlaps \"${b.first.text}\" (${name(b.first)}) at ${b.second}")
     }
 }
+
+/** The colour at the middle of the bitmap that [image] shows, or null while it shows no bitmap (a placeholder). */
+internal fun centreColour(image: ImageView): Int? = (image.drawable as? BitmapDrawable)?.bitmap?.let { it.getPixel(it.width / 2, it.height / 2) }
 
 /** [view] and every view under it, parents first. */
 internal fun allViews(view: View): List<View> =

@@ -169,6 +169,17 @@ class StartHost : ExternalResource() {
     fun signedInMain(email: String = "anan@mail.example", password: String = "secret1"): MainActivity =
         startMain().also { signIn(email, password) }
 
+    /** Pauses [screen] as the system does when another app or screen comes to the front (its fragments too). */
+    fun pause(screen: Activity) {
+        Activity::class.java.getDeclaredMethod("performPause").apply { isAccessible = true }.invoke(screen)
+    }
+
+    /** Resumes [screen] (and its fragments) as the system does when it comes back to the front, for [reason]. */
+    fun resume(screen: Activity, reason: String) {
+        Activity::class.java.getDeclaredMethod("performResume", Boolean::class.java, String::class.java)
+            .apply { isAccessible = true }.invoke(screen, false, reason)
+    }
+
     /** Sets up the activity that [from] started last, as the system would (a permission request is the system's dialog). */
     fun <T : Activity> next(from: Activity, type: Class<T>): T {
         val intent = generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.action != PackageManager.ACTION_REQUEST_PERMISSIONS }

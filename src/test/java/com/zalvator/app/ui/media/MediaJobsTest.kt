@@ -89,9 +89,8 @@ class MediaJobsTest {
         assertTrue(host.until { host.backend.users.getValue("U1001").asJsonObject["profileImageUrl"] != null })
         // Back on the Profile tab (the main screen resumes), its avatar draws the picture, not the placeholder.
         edit.finish()
-        Activity::class.java.getDeclaredMethod("performPause").apply { isAccessible = true }.invoke(main)
-        Activity::class.java.getDeclaredMethod("performResume", Boolean::class.java, String::class.java)
-            .apply { isAccessible = true }.invoke(main, false, "back from the profile's settings")
+        host.pause(main)
+        host.resume(main, "back from the profile's settings")
         val avatar = profile.requireView().findViewById<ImageView>(R.id.iv_profile)
         assertTrue("avatar", host.until { avatar.drawable?.toBitmap(8, 8)?.getPixel(4, 4)?.let { Color.red(it) > 200 && Color.green(it) < 60 } == true })
     }

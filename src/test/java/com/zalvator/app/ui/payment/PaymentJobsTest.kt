@@ -245,13 +245,12 @@ class PaymentJobsTest {
         assertTrue(texts(screen).toString(), screen.getString(R.string.payment_process_pending_title) in texts(screen))
         // The bank's app comes to the front (the checkout pauses, as the system pauses it); its
         // countdown then goes by the host's clock.
-        Activity::class.java.getDeclaredMethod("performPause").apply { isAccessible = true }.invoke(screen)
+        host.pause(screen)
         host.idle()
         entryViewModel(screen, PaymentMobileBankingVerificationViewModel::class.java)!!.setDispatcher(Dispatchers.Main)
         val confirm = Request.Builder().url(bankApp!!.dataString + "/confirm").post(ByteArray(0).toRequestBody()).build()
         OkHttpClient().newCall(confirm).execute().use { assertEquals(200, it.code) }
-        Activity::class.java.getDeclaredMethod("performResume", Boolean::class.java, String::class.java)
-            .apply { isAccessible = true }.invoke(screen, false, "back from the bank's app")
+        host.resume(screen, "back from the bank's app")
         // Half an hour of the host's clock, with a frame every ten seconds rather than every few milliseconds.
         val frame = ShadowChoreographer.getFrameDelay()
         ShadowChoreographer.setFrameDelay(Duration.ofSeconds(10))

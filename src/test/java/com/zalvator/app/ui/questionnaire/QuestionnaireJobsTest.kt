@@ -16,6 +16,7 @@ import com.zalvator.app.R
 import com.zalvator.app.StartHost
 import com.zalvator.app.allViews
 import com.zalvator.app.assertNothingPiles
+import com.zalvator.app.centreColour
 import com.zalvator.app.layOutOnScreen
 import com.zalvator.app.onScreen
 import com.zalvator.app.ui.auth.SignIn
@@ -187,14 +188,10 @@ class QuestionnaireJobsTest {
         assertTrue("name saved", host.until { user["displayName"]?.asString == "Somsri" })
         assertTrue("photo saved", host.until { user["profileImageUrl"]?.asString?.isNotEmpty() == true })
         // Back on the Profile tab (the main screen resumes after the quiz), its avatar draws the picture picked (blue), not the placeholder.
-        android.app.Activity::class.java.getDeclaredMethod("performPause").apply { isAccessible = true }.invoke(main)
-        android.app.Activity::class.java.getDeclaredMethod("performResume", Boolean::class.java, String::class.java)
-            .apply { isAccessible = true }.invoke(main, false, "back from the quiz")
+        host.pause(main)
+        host.resume(main, "back from the quiz")
         val avatar = signIn.profile.requireView().findViewById<android.widget.ImageView>(R.id.iv_profile)
-        assertTrue("avatar", host.until {
-            (avatar.drawable as? android.graphics.drawable.BitmapDrawable)?.bitmap?.let { it.getPixel(it.width / 2, it.height / 2) }
-                ?.let { Color.blue(it) > 200 && Color.red(it) < 60 } == true
-        })
+        assertTrue("avatar", host.until { centreColour(avatar)?.let { Color.blue(it) > 200 && Color.red(it) < 60 } == true })
     }
 
     /**

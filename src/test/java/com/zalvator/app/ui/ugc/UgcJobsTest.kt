@@ -5,12 +5,12 @@ import android.content.Intent
 import android.content.ClipData
 import android.graphics.Bitmap
 import android.graphics.Color
-import android.graphics.drawable.BitmapDrawable
 import android.widget.ImageView
 import com.zalvator.app.ui.media.image.preview.PreviewImageCarouselActivity
 import android.graphics.Rect
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import com.zalvator.app.centreColour
 import com.zalvator.app.layOutOnScreen
 import com.zalvator.app.assertNothingPiles
 import com.zalvator.app.onScreen
@@ -127,7 +127,7 @@ class UgcJobsTest {
                 feed.scrollBy(0, 150).let { false }
         })
         // Its first picture draws the red photo picked, on the page and on its carousel's first page (opened by tapping it on the post).
-        fun drawsRed(image: ImageView) = ((image.drawable as? BitmapDrawable)?.bitmap?.let { it.getPixel(it.width / 2, it.height / 2) } ?: 0).let { Color.red(it) > 200 && Color.blue(it) < 60 }
+        fun drawsRed(image: ImageView) = (centreColour(image) ?: 0).let { Color.red(it) > 200 && Color.blue(it) < 60 }
         assertTrue("the post's picture on the Ideas page", host.until { drawsRed(postHolder(feed)!!.itemView.findViewById(R.id.iv_ugc_post)) })
         postHolder(feed)!!.itemView.performClick()
         val detail = host.next(main, UGCPostDetailActivity::class.java)

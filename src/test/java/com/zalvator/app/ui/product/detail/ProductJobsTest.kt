@@ -3,7 +3,6 @@ package com.zalvator.app.ui.product.detail
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
-import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.widget.ImageView
 import com.zalvator.app.ui.media.MediaJobsTest
@@ -23,6 +22,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.zalvator.app.StartHost
 import com.zalvator.app.assertNothingPiles
+import com.zalvator.app.centreColour
 import com.zalvator.app.layOutOnScreen
 import com.zalvator.app.onScreen
 import com.zalvator.app.allViews
@@ -238,8 +238,8 @@ class ProductJobsTest {
         assertTrue("my reviews: ${texts(mine.window.decorView)}", host.until { texts(mine.window.decorView).contains("Warm light, solid base.") })
         // Its photo draws the picture picked (blue), as the stand-in serves it.
         assertTrue("review photo drawn", host.until {
-            (mine.findViewById<RecyclerView>(R.id.rv_review_photo)?.findViewById<ImageView>(R.id.img)?.drawable as? BitmapDrawable)?.bitmap
-                ?.let { it.getPixel(it.width / 2, it.height / 2) }?.let { Color.blue(it) > 200 && Color.red(it) < 60 } == true
+            mine.findViewById<RecyclerView>(R.id.rv_review_photo)?.findViewById<ImageView>(R.id.img)?.let(::centreColour)
+                ?.let { Color.blue(it) > 200 && Color.red(it) < 60 } == true
         })
     }
 
