@@ -43,6 +43,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -259,6 +260,7 @@ class ChatJobsTest {
      * text file's bubble hands its download to the device's download manager.
      */
     @Test
+    @Config(qualifiers = "w360dp-h720dp")
     fun aPdfSentInChatShowsInTheViewerAndATextFileDownloads() {
         val main = host.signedInMain()
         main.routable.toChatWindow(main, "S2001", productId = null)
@@ -273,6 +275,11 @@ class ChatJobsTest {
         val viewer = host.next(window, PreviewPDFActivity::class.java)
         assertTrue("PDF loaded", host.until { !viewer.binding.pgLoading.isShown })
         assertEquals(PDF, File(viewer.filesDir, "quote.pdf").readText())
+        // A drawn 360x504 page (drawn here, as the host has no PdfRenderer) leaves the toolbar on top and fills the rest.
+        viewer.binding.viewPdf.setImageBitmap(Bitmap.createBitmap(360, 504, Bitmap.Config.ARGB_8888))
+        layOutOnScreen(viewer)
+        val (bar, page) = onScreen(viewer.binding.includeToolbar.root) to onScreen(viewer.binding.viewPdf)
+        assertTrue("toolbar at $bar, page at $page", bar.top == 0 && page.top >= bar.bottom && page.bottom == 720)
 
         sendFile(window, "notes.txt", "Measurements: 180 x 90 cm".toByteArray())
         bubble("notes.txt").performClick()
