@@ -18,6 +18,7 @@ import com.zalvator.app.R
 import com.zalvator.app.StartHost
 import com.zalvator.app.assertNothingPiles
 import com.zalvator.app.layOutOnScreen
+import com.zalvator.app.allViews
 import com.zalvator.app.clickText
 import com.zalvator.app.composeNodes
 import com.zalvator.app.composeRoots
@@ -384,7 +385,7 @@ class HomeJobsTest {
         assertEquals(R.drawable.ic_heart_line, shadowOf(gridHeart()!!.drawable).createdFromResId)
     }
 
-    /** The Home tab's top bar heads the screen, the page tabs sit under it and the page under them: none covers another. */
+    /** The Home tab's top bar heads the screen, the page tabs sit under it and the page under them: none covers another; the tab bar shows each tab's word. */
     @Test
     fun homesTopBarTabsAndPageDoNotCoverOneAnother() {
         val main = host.startMain()
@@ -397,6 +398,8 @@ class HomeJobsTest {
         assertTrue("the tabs $tabs under the top bar $bar", tabs.top >= bar.bottom)
         assertTrue("the page $page under the tabs $tabs", page.top >= tabs.bottom)
         (0 until home.binding.tabLayoutHome.tabCount).map { home.binding.tabLayoutHome.getTabAt(it)!!.view }.forEach { assertTrue("a tab's icon clear of its label", !Rect.intersects(rect(it.findViewById(android.R.id.icon)), rect(it.findViewById(android.R.id.text1)))) }
+        val words = allViews(main.binding.bottomNavigation).filterIsInstance<TextView>().filter { it.isShown && it.getGlobalVisibleRect(Rect()) }.map { it.text.toString() }
+        assertTrue("the tab bar shows each tab's word: $words", words.containsAll(listOf("Home", "Chat", "Cart", "Profile")))
     }
 
     /** The Home tab's top bar shows its search bar with its hint inside, and a tap on the bar opens the search. */
