@@ -72,8 +72,9 @@ class ProductRoutes(private val backend: Backend) : Area {
         )
         detail["conditions"]?.let { body.add("conditions", it) } // the conditions rows; a tap opens one's HTML in the web view sheet
         detail["installation"]?.let { body.add("installation", it) } // the installation service (InstallService); its terms open in the HTML sheet
+        body.add("unitPackage", detail["unitPackage"] ?: body["unit"]) // the unit the price reads per ("฿890 /piece"): the seed's package, else the unit
         // A product sold by area (unit m², in boxes of coverageArea m² at pricePackage a box): the page's area calculator.
-        for (key in listOf("unitPackage", "coverageArea", "pricePackage", "showAreaCalculator")) detail[key]?.let { body.add(key, it) }
+        for (key in listOf("coverageArea", "pricePackage", "showAreaCalculator")) detail[key]?.let { body.add(key, it) }
         backend.data.getAsJsonObject("affiliateCommissions")?.get(sku)?.let { body.add("commission", it) } // the affiliate commission (LoyaltyRoutes' seed key)
         // The installment badge: the lowest order amount from which a 0% plan of the seed's ippPromotions (PaymentRoutes) applies.
         backend.data.getAsJsonObject("ippPromotions")?.getAsJsonArray("banks")

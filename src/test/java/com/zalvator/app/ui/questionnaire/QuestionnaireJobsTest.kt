@@ -71,6 +71,8 @@ class QuestionnaireJobsTest {
         next(rooms)
         assertTrue("style page", host.until { steps.currentItem == 1 })
         val styles = page<SelectStyleFragment>(quiz)
+        // Its header asks for styles (the seed's STYLE step's title), not rooms.
+        assertEquals("Which styles do you like?", row(styles, R.id.rv_styles, 0).findViewById<TextView>(R.id.tv_header).text.toString())
         // Under the header, in the seed's order: minimal-1, minimal-2, loft-1.
         listOf(1, 2, 4).forEach { row(styles, R.id.rv_styles, it).performClick() }
         assertEquals("3", styles.requireView().findViewById<TextView>(R.id.tv_progress_count).text.toString())

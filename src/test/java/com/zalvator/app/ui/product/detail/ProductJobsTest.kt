@@ -101,6 +101,8 @@ class ProductJobsTest {
         // The running flash sale (the Shop page's, which lists the pan) counts down on its page: 6 hours from the stand-in's start.
         val sale = detail.findViewById<View>(R.id.compose_flash_sale)
         assertTrue("flash sale countdown: ${composeTexts(sale)}", host.until { sale.isShown && "05" in composeTexts(sale) })
+        // Its price row (the flash sale's) reads the pan's unit, a piece (the seed gives it no unit), not "/null".
+        assertTrue("price row: ${texts(detail.window.decorView)}", host.until { texts(detail.window.decorView).let { "/piece" in it && it.none { t -> "null" in t } } })
         detail.findViewById<View>(R.id.layout_add_to_cart).performClick()
         assertTrue("cart grew", host.until { host.backend.carts.values.any { it["SKU-2001"] == 1 } })
     }
