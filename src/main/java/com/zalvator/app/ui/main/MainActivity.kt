@@ -7,6 +7,7 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
+import android.os.SystemClock
 import android.view.Gravity
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
@@ -61,6 +62,7 @@ import com.zalvator.app.ui.profile.ProfileFragment
 import com.zalvator.app.ui.profile.adapter.NavigationMenuAdapter
 import com.zalvator.app.ui.profile.adapter.NavigationMenuHeaderAdapter
 import com.zalvator.app.ui.profile.viewmodel.ProfileViewModel
+import com.zalvator.app.util.Constants
 import com.zalvator.app.util.LiveChatHelper
 import com.zalvator.app.util.extensions.getParcelableCompat
 import com.zalvator.app.util.extensions.gone
@@ -564,9 +566,15 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
         with(binding.bottomNavigation) {
             itemIconTintList = null
-            // An empty reselect listener makes tapping the current tab do nothing instead of
-            // selecting it again.
-            setOnItemReselectedListener { }
+            // Tapping the current tab again reloads it at most once per 3000 ms; elapsedRealtime
+            // keeps the gap correct across wall-clock changes and sleep. The stored time is read
+            // again after the check, so it can be a few milliseconds later.
+            setOnItemReselectedListener { item ->
+                if (SystemClock.elapsedRealtime() - Constants.checkLastTime > 3000L) {
+                    Constants.checkLastTime = SystemClock.elapsedRealtime()
+                    mainPageViewModel.input.setForceReloadFragment(item.itemId)
+                }
+            }
             setOnItemSelectedListener(BottomNavigationHandler(this@MainActivity, 0))
         }
 

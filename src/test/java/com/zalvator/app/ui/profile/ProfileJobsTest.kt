@@ -3,6 +3,7 @@ package com.zalvator.app.ui.profile
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Rect
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -31,6 +32,7 @@ import com.zalvator.app.ui.profile.review.MyReviewActivity
 import com.zalvator.app.ui.questionnaire.QuestionnaireActivity
 import com.zalvator.app.ui.profile.viewmodel.ProfileViewModel
 import com.zalvator.app.ui.profile.viewmodel.WishlistViewModel
+import com.zalvator.app.util.Constants
 import com.zalvator.app.ui.profile.wishlist.WishlistFragment
 import com.zalvator.app.ui.ugc.creator.UGCCreatorPostListingComposeActivity
 import com.zalvator.model.model.menu.MenuItem
@@ -62,6 +64,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import java.time.Duration
 
 /**
  * The Profile tab of a signed-in user: the profile edit screens save to the stand-in; the wishlist page,
@@ -362,6 +365,23 @@ class ProfileJobsTest {
         myPosts.performClick()
         val posts = host.next(main, UGCCreatorPostListingComposeActivity::class.java)
         assertTrue(host.until { allTexts(posts.window.decorView).containsAll(listOf("Balcony jungle", "My desk corner")) })
+    }
+
+    /** Tapping the open Profile tab again fetches the profile anew, at most once in 3 s. */
+    @Test
+    fun tappingTheOpenProfileTabAgainRefetchesTheProfileOnceIn3s() {
+        val main = host.startMain()
+        val profile = signedIn(main)
+        // The sign-in's fetches done, 3 s on, with no earlier tap remembered (the last time is kept process-wide).
+        host.idle(1000); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        Constants.checkLastTime = 0L
+        var fetched = -1 // the observer gets the current profile first
+        profile.profileViewModel.profile.observe(profile.viewLifecycleOwner) { fetched++ }
+        // Two taps; frames (the app bar's animation) no longer move the clock, so the second comes within 3 s of the first.
+        ShadowChoreographer.setPaused(true)
+        repeat(2) { main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.profileFragment; shadowOf(Looper.getMainLooper()).idle() }
+        host.idle(1000)
+        assertEquals(1, fetched)
     }
 
     /** My style, opened from the Profile tab, offers the retake and Back returns to the Profile tab. */
