@@ -21,20 +21,19 @@ public final class FilterButtonSectionContent implements Function2 {
     public final int $changed;
     public final int $default;
 
-    public FilterButtonSectionContent(MutableState mutableState, Function0 function0, Function0 function02, int i, int i2) {
-        this.$expandedState = mutableState;
-        this.$onClear = function0;
-        this.$onApply = function02;
-        this.$changed = i;
-        this.$default = i2;
+    public FilterButtonSectionContent(MutableState expandedState, Function0 onClear, Function0 onApply, int changed, int defaultFlags) {
+        this.$expandedState = expandedState;
+        this.$onClear = onClear;
+        this.$onApply = onApply;
+        this.$changed = changed;
+        this.$default = defaultFlags;
     }
 
     @Override
-    public Object invoke(Object p1, Object p2) {
-        ((Integer) p2).intValue();
+    public Object invoke(Object composerArg, Object changedArg) {
         // The low changed bit is forced on. Default flags say which optional arguments were left
         // at their defaults.
-        FilterSidePanelKt.FilterButtonSection(this.$expandedState, this.$onClear, this.$onApply, ((Composer) p1), RecomposeScopeImplKt.updateChangedFlags(
+        FilterSidePanelKt.FilterButtonSection(this.$expandedState, this.$onClear, this.$onApply, ((Composer) composerArg), RecomposeScopeImplKt.updateChangedFlags(
                 this.$changed | 1), this.$default);
         return Unit.INSTANCE;
     }

@@ -25,29 +25,27 @@ public final class FilterCheckboxOrOrderDetailContent implements Function2 {
     public final Object callbackOrFlow;
     public final int changedFlags;
 
-    public FilterCheckboxOrOrderDetailContent(int i, Object obj, int i2, Object obj2) {
+    public FilterCheckboxOrOrderDetailContent(int changedFlags, Object modelOrState, int variant, Object callbackOrFlow) {
         // The constructor takes changed flags first and the variant third, so the order of
         // arguments at each call site matters.
-        this.variant = i2;
-        this.modelOrState = obj;
-        this.callbackOrFlow = obj2;
-        this.changedFlags = i;
+        this.variant = variant;
+        this.modelOrState = modelOrState;
+        this.callbackOrFlow = callbackOrFlow;
+        this.changedFlags = changedFlags;
     }
 
     @Override
-    public Object invoke(Object p1, Object p2) {
+    public Object invoke(Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0:
-                ((Integer)p2).intValue();
                 // Variant 0 fields: modelOrState is the filter model, callbackOrFlow the change
                 // callback.
-                FilterCheckboxKt.FilterCheckbox((ProductSearchFilterModel)this.modelOrState, (Function1)this.callbackOrFlow, (Composer)p1, RecomposeScopeImplKt.updateChangedFlags((int)(this.changedFlags | 1)));
+                FilterCheckboxKt.FilterCheckbox((ProductSearchFilterModel)this.modelOrState, (Function1)this.callbackOrFlow, (Composer)composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             default:
-                ((Integer)p2).intValue();
                 // Other variants: modelOrState must be a Success state and callbackOrFlow a
                 // StateFlow, or the cast throws.
-                OrderDetailScreenKt.OrderDetailStatusSection((OrderDetailUiState.Success)this.modelOrState, (StateFlow)this.callbackOrFlow, (Composer)p1, RecomposeScopeImplKt.updateChangedFlags((int)(this.changedFlags | 1)));
+                OrderDetailScreenKt.OrderDetailStatusSection((OrderDetailUiState.Success)this.modelOrState, (StateFlow)this.callbackOrFlow, (Composer)composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -20,18 +20,17 @@ public final class FilterHeaderContent implements Function2 {
     public final Function2 $content;
     public final int $changed;
 
-    public FilterHeaderContent(ProductSearchFilterModel filterModel, HashMap sectionStates, Function2 content, int i) {
+    public FilterHeaderContent(ProductSearchFilterModel filterModel, HashMap sectionStates, Function2 content, int changed) {
         this.$filterModel = filterModel;
         this.$sectionStates = sectionStates;
         this.$content = content;
-        this.$changed = i;
+        this.$changed = changed;
     }
 
     @Override
-    public Object invoke(Object p1, Object p2) {
-        ((Integer) p2).intValue();
+    public Object invoke(Object composerArg, Object changedArg) {
         // The low changed bit is forced on. FilterHeader is called without default flags.
-        FilterSidePanelKt.FilterHeader(this.$filterModel, this.$sectionStates, this.$content, ((Composer) p1), RecomposeScopeImplKt.updateChangedFlags(
+        FilterSidePanelKt.FilterHeader(this.$filterModel, this.$sectionStates, this.$content, ((Composer) composerArg), RecomposeScopeImplKt.updateChangedFlags(
                 this.$changed | 1));
         return Unit.INSTANCE;
     }

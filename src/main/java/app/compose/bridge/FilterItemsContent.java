@@ -21,21 +21,20 @@ public final class FilterItemsContent implements Function2 {
     public final int $changed;
     public final int $default;
 
-    public FilterItemsContent(MutableState mutableState, ProductSearchFilterModel productSearchFilterModel, long j, Function2 function2, int i, int i2) {
-        this.$expandedState = mutableState;
+    public FilterItemsContent(MutableState expandedState, ProductSearchFilterModel productSearchFilterModel, long rangeValue, Function2 content, int changed, int defaultFlags) {
+        this.$expandedState = expandedState;
         this.$filterModel = productSearchFilterModel;
-        this.$rangeValue = j;
-        this.$content = function2;
-        this.$changed = i;
-        this.$default = i2;
+        this.$rangeValue = rangeValue;
+        this.$content = content;
+        this.$changed = changed;
+        this.$default = defaultFlags;
     }
 
     @Override
-    public Object invoke(Object p1, Object p2) {
-        ((Integer) p2).intValue();
+    public Object invoke(Object composerArg, Object changedArg) {
         // The low changed bit is set so the restarted FilterItems call recomposes rather than
         // skipping.
-        FilterSidePanelKt.FilterItems(this.$expandedState, this.$filterModel, this.$rangeValue, this.$content, ((Composer) p1), RecomposeScopeImplKt.updateChangedFlags(
+        FilterSidePanelKt.FilterItems(this.$expandedState, this.$filterModel, this.$rangeValue, this.$content, ((Composer) composerArg), RecomposeScopeImplKt.updateChangedFlags(
                 this.$changed | 1), this.$default);
         return Unit.INSTANCE;
     }

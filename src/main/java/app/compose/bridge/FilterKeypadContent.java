@@ -18,18 +18,17 @@ public final class FilterKeypadContent implements Function2 {
     public final Function1 $onFilterChanged;
     public final int $changed;
 
-    public FilterKeypadContent(ProductSearchFilterModel filterModel, Function1 onFilterChanged, int i) {
+    public FilterKeypadContent(ProductSearchFilterModel filterModel, Function1 onFilterChanged, int changed) {
         this.$filterModel = filterModel;
         this.$onFilterChanged = onFilterChanged;
-        this.$changed = i;
+        this.$changed = changed;
     }
 
     @Override
-    public Object invoke(Object p1, Object p2) {
-        ((Integer) p2).intValue();
+    public Object invoke(Object composerArg, Object changedArg) {
         // The low changed bit is forced on so the restart is not skipped. FilterKeypad takes no
         // default flags.
-        FilterKeypadKt.FilterKeypad(this.$filterModel, this.$onFilterChanged, ((Composer) p1), RecomposeScopeImplKt.updateChangedFlags(
+        FilterKeypadKt.FilterKeypad(this.$filterModel, this.$onFilterChanged, ((Composer) composerArg), RecomposeScopeImplKt.updateChangedFlags(
                 this.$changed | 1));
         return Unit.INSTANCE;
     }

@@ -22,21 +22,20 @@ public final class FilterKeypadItemContent implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public FilterKeypadItemContent(Modifier modifier, String label, boolean selected, Function0 onClick, int i, int i2) {
+    public FilterKeypadItemContent(Modifier modifier, String label, boolean selected, Function0 onClick, int changedFlags, int defaultFlags) {
         this.modifier = modifier;
         this.label = label;
         this.selected = selected;
         this.onClick = onClick;
-        this.changedFlags = i;
-        this.defaultFlags = i2;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
     }
 
     @Override
-    public Object invoke(Object p1, Object p2) {
-        ((Integer) p2).intValue();
+    public Object invoke(Object composerArg, Object changedArg) {
         // The low changed bit is forced on so the restarted call recomposes instead of being
         // skipped. Default flags pass through unchanged.
-        FilterKeypadKt.FilterKeypadItem(this.modifier, this.label, this.selected, this.onClick, ((Composer) p1), RecomposeScopeImplKt.updateChangedFlags(
+        FilterKeypadKt.FilterKeypadItem(this.modifier, this.label, this.selected, this.onClick, ((Composer) composerArg), RecomposeScopeImplKt.updateChangedFlags(
                 this.changedFlags | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }

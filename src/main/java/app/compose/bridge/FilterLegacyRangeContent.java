@@ -22,21 +22,20 @@ public final class FilterLegacyRangeContent implements Function2 {
     public final int $changed;
     public final int $default;
 
-    public FilterLegacyRangeContent(MutableState mutableState, ProductSearchFilterModel productSearchFilterModel, long j, Function2 function2, int i, int i2) {
-        this.$rangeState = mutableState;
+    public FilterLegacyRangeContent(MutableState rangeState, ProductSearchFilterModel productSearchFilterModel, long selectedValue, Function2 onRangeChanged, int changed, int defaultFlags) {
+        this.$rangeState = rangeState;
         this.$filterModel = productSearchFilterModel;
-        this.$selectedValue = j;
-        this.$onRangeChanged = function2;
-        this.$changed = i;
-        this.$default = i2;
+        this.$selectedValue = selectedValue;
+        this.$onRangeChanged = onRangeChanged;
+        this.$changed = changed;
+        this.$default = defaultFlags;
     }
 
     @Override
-    public Object invoke(Object p1, Object p2) {
-        ((Integer) p2).intValue();
+    public Object invoke(Object composerArg, Object changedArg) {
         // The low changed bit is set to force recomposition. The argument order must match
         // FilterLegacyRange's parameter list.
-        FilterKeypadKt.FilterLegacyRange(this.$rangeState, this.$filterModel, this.$selectedValue, this.$onRangeChanged, ((Composer) p1), RecomposeScopeImplKt.updateChangedFlags(
+        FilterKeypadKt.FilterLegacyRange(this.$rangeState, this.$filterModel, this.$selectedValue, this.$onRangeChanged, ((Composer) composerArg), RecomposeScopeImplKt.updateChangedFlags(
                 this.$changed | 1), this.$default);
         return Unit.INSTANCE;
     }

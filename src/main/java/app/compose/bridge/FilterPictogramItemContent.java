@@ -22,22 +22,21 @@ public final class FilterPictogramItemContent implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public FilterPictogramItemContent(Modifier modifier, String title, String iconUrl, boolean isSelected, Function0 onClick, int i, int i2) {
+    public FilterPictogramItemContent(Modifier modifier, String title, String iconUrl, boolean isSelected, Function0 onClick, int changedFlags, int defaultFlags) {
         this.modifier = modifier;
         this.title = title;
         this.iconUrl = iconUrl;
         this.isSelected = isSelected;
         this.onClick = onClick;
-        this.changedFlags = i;
-        this.defaultFlags = i2;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
     }
 
     @Override
-    public Object invoke(Object p1, Object p2) {
-        ((Integer) p2).intValue();
+    public Object invoke(Object composerArg, Object changedArg) {
         // The low changed bit is forced on. The default flags say which optional parameters were
         // omitted by the caller.
-        FilterPictogramKt.FilterPictogramItem(this.modifier, this.title, this.iconUrl, this.isSelected, this.onClick, ((Composer) p1), RecomposeScopeImplKt.updateChangedFlags(
+        FilterPictogramKt.FilterPictogramItem(this.modifier, this.title, this.iconUrl, this.isSelected, this.onClick, ((Composer) composerArg), RecomposeScopeImplKt.updateChangedFlags(
                 this.changedFlags | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }

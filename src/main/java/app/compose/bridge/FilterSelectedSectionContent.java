@@ -20,17 +20,16 @@ public final class FilterSelectedSectionContent implements Function2 {
     public final Function1 $onRemove;
     public final int $changed;
 
-    public FilterSelectedSectionContent(StateFlow stateFlow, Function1 function1, int i) {
-        this.$selectedFilterFlow = stateFlow;
-        this.$onRemove = function1;
-        this.$changed = i;
+    public FilterSelectedSectionContent(StateFlow selectedFilterFlow, Function1 onRemove, int changed) {
+        this.$selectedFilterFlow = selectedFilterFlow;
+        this.$onRemove = onRemove;
+        this.$changed = changed;
     }
 
     @Override
-    public Object invoke(Object p1, Object p2) {
-        ((Integer) p2).intValue();
+    public Object invoke(Object composerArg, Object changedArg) {
         // The low changed bit is forced on so the section recomposes on restart.
-        FilterSidePanelKt.FilterSelectedSection(this.$selectedFilterFlow, this.$onRemove, ((Composer) p1), RecomposeScopeImplKt.updateChangedFlags(
+        FilterSidePanelKt.FilterSelectedSection(this.$selectedFilterFlow, this.$onRemove, ((Composer) composerArg), RecomposeScopeImplKt.updateChangedFlags(
                 this.$changed | 1));
         return Unit.INSTANCE;
     }

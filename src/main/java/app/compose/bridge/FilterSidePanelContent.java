@@ -30,25 +30,24 @@ public final class FilterSidePanelContent implements Function2 {
     public final int $changed;
     public final int $default;
 
-    public FilterSidePanelContent(boolean z, CategoryArgs categoryArgs, String str, List list, List list2, Function1 function1, Function0 function0, FilterSidePanelViewModel filterSidePanelViewModel, int i, int i2) {
-        this.$expanded = z;
+    public FilterSidePanelContent(boolean expanded, CategoryArgs categoryArgs, String keyword, List filters, List selectedFilters, Function1 onFilterSelected, Function0 onClose, FilterSidePanelViewModel filterSidePanelViewModel, int changed, int defaultFlags) {
+        this.$expanded = expanded;
         this.$categoryArgs = categoryArgs;
-        this.$keyword = str;
-        this.$filters = list;
-        this.$selectedFilters = list2;
-        this.$onFilterSelected = function1;
-        this.$onClose = function0;
+        this.$keyword = keyword;
+        this.$filters = filters;
+        this.$selectedFilters = selectedFilters;
+        this.$onFilterSelected = onFilterSelected;
+        this.$onClose = onClose;
         this.$viewModel = filterSidePanelViewModel;
-        this.$changed = i;
-        this.$default = i2;
+        this.$changed = changed;
+        this.$default = defaultFlags;
     }
 
     @Override
-    public Object invoke(Object p1, Object p2) {
-        ((Integer) p2).intValue();
+    public Object invoke(Object composerArg, Object changedArg) {
         // The argument order must mirror FilterSidePanel's signature. The low changed bit is
         // forced so the panel re-runs.
-        FilterSidePanelKt.FilterSidePanel(this.$expanded, this.$categoryArgs, this.$keyword, this.$filters, this.$selectedFilters, this.$onFilterSelected, this.$onClose, this.$viewModel, ((Composer) p1), RecomposeScopeImplKt.updateChangedFlags(
+        FilterSidePanelKt.FilterSidePanel(this.$expanded, this.$categoryArgs, this.$keyword, this.$filters, this.$selectedFilters, this.$onFilterSelected, this.$onClose, this.$viewModel, ((Composer) composerArg), RecomposeScopeImplKt.updateChangedFlags(
                 this.$changed | 1), this.$default);
         return Unit.INSTANCE;
     }

@@ -18,28 +18,25 @@ public final class PreviewCheckboxBlueprintPaymentContent implements Function2 {
     public final int variant;
     public final int changedFlags;
 
-    public PreviewCheckboxBlueprintPaymentContent(int i, int i2) {
+    public PreviewCheckboxBlueprintPaymentContent(int changedFlags, int variant) {
         // The first constructor argument is the changed flags and the second the variant.
-        this.variant = i2;
-        this.changedFlags = i;
+        this.variant = variant;
+        this.changedFlags = changedFlags;
     }
 
     @Override
-    public Object invoke(Object p1, Object p2) {
+    public Object invoke(Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0:
-                ((Integer)p2).intValue();
                 // Each branch forces the low changed bit so the restarted preview recomposes.
-                FilterCheckboxKt.PreviewCheckboxNoDs((Composer)p1, RecomposeScopeImplKt.updateChangedFlags((int)(this.changedFlags | 1)));
+                FilterCheckboxKt.PreviewCheckboxNoDs((Composer)composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 1:
-                ((Integer)p2).intValue();
-                BlueprintCalendarKt.PreviewBlueprintCalendarWithSelectedDateState((Composer)p1, RecomposeScopeImplKt.updateChangedFlags((int)(this.changedFlags | 1)));
+                BlueprintCalendarKt.PreviewBlueprintCalendarWithSelectedDateState((Composer)composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             default:
-                ((Integer)p2).intValue();
                 // Any variant other than 0 or 1 runs the payment success summary section.
-                PaymentSuccessKt.ProductShippingPriceSummarySection((Composer)p1, RecomposeScopeImplKt.updateChangedFlags((int)(this.changedFlags | 1)));
+                PaymentSuccessKt.ProductShippingPriceSummarySection((Composer)composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -18,28 +18,25 @@ public final class PreviewFilterPaymentFailedContent implements Function2 {
     public final int variant;
     public final int changedFlags;
 
-    public PreviewFilterPaymentFailedContent(int i, int i2) {
+    public PreviewFilterPaymentFailedContent(int changedFlags, int variant) {
         // The first constructor argument is the changed flags and the second the variant.
-        this.variant = i2;
-        this.changedFlags = i;
+        this.variant = variant;
+        this.changedFlags = changedFlags;
     }
 
     @Override
-    public Object invoke(Object p1, Object p2) {
+    public Object invoke(Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0:
-                ((Integer)p2).intValue();
                 // The low changed bit is forced on in every branch so the restart is not skipped.
-                FilterCheckboxKt.PreviewFilterRangeCheckbox((Composer)p1, RecomposeScopeImplKt.updateChangedFlags((int)(this.changedFlags | 1)));
+                FilterCheckboxKt.PreviewFilterRangeCheckbox((Composer)composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 1:
-                ((Integer)p2).intValue();
-                BlueprintCalendarKt.PreviewBlueprintCalendarWithAppointment((Composer)p1, RecomposeScopeImplKt.updateChangedFlags((int)(this.changedFlags | 1)));
+                BlueprintCalendarKt.PreviewBlueprintCalendarWithAppointment((Composer)composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             default:
-                ((Integer)p2).intValue();
                 // Any variant other than 0 or 1 runs the payment gateway failure preview.
-                PaymentFailedKt.PreviewPaymentGatewayFailed((Composer)p1, RecomposeScopeImplKt.updateChangedFlags((int)(this.changedFlags | 1)));
+                PaymentFailedKt.PreviewPaymentGatewayFailed((Composer)composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -14,13 +14,13 @@ internal class ProductFilterActionHandler(
     private val captured: Any,
 ) : (Any?, Any?) -> Unit {
 
-    override fun invoke(p1: Any?, p2: Any?) {
+    override fun invoke(first: Any?, second: Any?) {
         when (kind) {
             0 -> {
-                val option = p1 as ProductSearchFilterModel.Option
+                val option = first as ProductSearchFilterModel.Option
                 // This cast only checks the argument type; a wrong type throws ClassCastException
                 // even though the value is unused.
-                p2 as SelectedProductFilterModel
+                second as SelectedProductFilterModel
 
                 @Suppress("UNCHECKED_CAST")
                 val selectedFilterState = captured as MutableState<ProductSearchFilterModel>
@@ -91,8 +91,8 @@ internal class ProductFilterActionHandler(
                 )
             }
             else -> { // 1
-                p1 as String
-                p2 as Long
+                first as String
+                second as Long
                 val fragment = captured as ProductDetailFragment
 
                 // Guests are sent to sign in instead; the free sample is only opened for a

@@ -15,10 +15,10 @@ public final class SelectedFilterApplyAction implements Function0 {
     public final String $keyword;
     public final Function1 $onFilterSelected;
 
-    public SelectedFilterApplyAction(FilterSidePanelViewModel filterSidePanelViewModel, String str, Function1 function1) {
+    public SelectedFilterApplyAction(FilterSidePanelViewModel filterSidePanelViewModel, String keyword, Function1 onFilterSelected) {
         this.$viewModel = filterSidePanelViewModel;
-        this.$keyword = str;
-        this.$onFilterSelected = function1;
+        this.$keyword = keyword;
+        this.$onFilterSelected = onFilterSelected;
     }
 
     @Override

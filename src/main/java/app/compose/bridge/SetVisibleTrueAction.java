@@ -13,9 +13,9 @@ public final class SetVisibleTrueAction implements Function0 {
     public final int variant;
     public final MutableState $visibleState;
 
-    public SetVisibleTrueAction(int variant, MutableState mutableState) {
+    public SetVisibleTrueAction(int variant, MutableState visibleState) {
         this.variant = variant;
-        this.$visibleState = mutableState;
+        this.$visibleState = visibleState;
     }
 
     @Override

@@ -15,9 +15,9 @@ public final class SortBarVisibilityAction implements Function0<Unit> {
     public final int variant;
     public final MutableState $clearBottomSheetState$delegate;
 
-    public SortBarVisibilityAction(int i, MutableState mutableState) {
-        this.variant = i;
-        this.$clearBottomSheetState$delegate = mutableState;
+    public SortBarVisibilityAction(int variant, MutableState clearBottomSheetState) {
+        this.variant = variant;
+        this.$clearBottomSheetState$delegate = clearBottomSheetState;
     }
 
     @Override

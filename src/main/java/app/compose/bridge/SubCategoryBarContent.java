@@ -22,20 +22,19 @@ public final class SubCategoryBarContent implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public SubCategoryBarContent(Modifier modifier, StateFlow stateFlow, Function1 onSelected, int i, int i2) {
+    public SubCategoryBarContent(Modifier modifier, StateFlow stateFlow, Function1 onSelected, int changedFlags, int defaultFlags) {
         this.modifier = modifier;
         this.stateFlow = stateFlow;
         this.onSelected = onSelected;
-        this.changedFlags = i;
-        this.defaultFlags = i2;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
     }
 
     @Override
-    public Object invoke(Object p1, Object p2) {
-        ((Integer) p2).intValue();
+    public Object invoke(Object composerArg, Object changedArg) {
         // The low changed bit is forced on. Default flags carry through which optional arguments
         // were omitted.
-        SubCategoryBarKt.SubCategoryBar(this.modifier, this.stateFlow, this.onSelected, ((Composer) p1), RecomposeScopeImplKt.updateChangedFlags(
+        SubCategoryBarKt.SubCategoryBar(this.modifier, this.stateFlow, this.onSelected, ((Composer) composerArg), RecomposeScopeImplKt.updateChangedFlags(
                 this.changedFlags | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
