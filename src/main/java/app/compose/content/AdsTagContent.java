@@ -28,7 +28,6 @@ public final class AdsTagContent implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        ((Number) changedArg).intValue();
         // Setting bit 0 of the stored flags before updating them marks the call as forced, so the
         // tag recomposes instead of skipping.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);

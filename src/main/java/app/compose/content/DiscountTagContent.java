@@ -30,7 +30,6 @@ public final class DiscountTagContent implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        ((Number) changedArg).intValue();
         // The stored changed flags get bit 0 set before updating, forcing this restart to
         // recompose rather than reuse the previous result.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);

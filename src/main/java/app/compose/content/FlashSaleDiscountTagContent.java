@@ -30,9 +30,8 @@ public final class FlashSaleDiscountTagContent implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        ((Number) changedArg).intValue();
-        // The ORed 1 forces recomposition on restart, and the incoming changed argument is read
-        // but never used.
+        // The ORed 1 forces recomposition on restart, and the incoming changed argument is
+        // never used.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         DiscountTagKt.FlashSaleDiscountTag(this.discount, this.modifier, composer, updateChangedFlags, this.defaults);
         return Unit.INSTANCE;

@@ -33,7 +33,6 @@ public final class ProductCarouselContent implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        ((Number) changedArg).intValue();
         // The changed flags are rebuilt from the captured value with bit 0 set, never from the
         // argument passed to invoke, so a restart always recomposes.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);

@@ -28,7 +28,6 @@ public final class ProductCarouselSkeletonContent implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        ((Number) changedArg).intValue();
         // Bit 0 is forced on so the skeleton recomposes on restart, and the invoke argument plays
         // no part.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);

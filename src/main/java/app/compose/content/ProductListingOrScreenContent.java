@@ -37,7 +37,6 @@ public final class ProductListingOrScreenContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         int variant = this.variant;
         Composer composer = (Composer) composerArg;
-        ((Number) changedArg).intValue();
         // Variant 0 expects a Modifier and a ProductListingUiModel. Any other value expects a view
         // model and a Function1, so a mismatch throws ClassCastException.
         switch (variant) {

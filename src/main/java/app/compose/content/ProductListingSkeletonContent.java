@@ -27,7 +27,6 @@ public final class ProductListingSkeletonContent implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        ((Number) changedArg).intValue();
         // ORing in 1 forces this restart to recompose, and the changed argument passed to invoke
         // is discarded.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);

@@ -36,7 +36,6 @@ public final class ProductListingViewContent implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        ((Number) changedArg).intValue();
         // The flags come from the stored value with bit 0 set to force recomposition, not from the
         // argument.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);

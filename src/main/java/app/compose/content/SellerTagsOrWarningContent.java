@@ -32,7 +32,6 @@ public final class SellerTagsOrWarningContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         int variant = this.variant;
         Composer composer = (Composer) composerArg;
-        ((Number) changedArg).intValue();
         // Neither target takes a defaults mask, so only the changed flags are passed, with bit 0
         // forced on.
         switch (variant) {

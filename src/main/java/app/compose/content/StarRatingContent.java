@@ -32,7 +32,6 @@ public final class StarRatingContent implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        ((Number) changedArg).intValue();
         // The stored flags with bit 0 set force recomposition on restart, and the invoke argument
         // is unused.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);

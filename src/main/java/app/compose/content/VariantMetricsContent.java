@@ -30,7 +30,6 @@ public final class VariantMetricsContent implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        ((Number) changedArg).intValue();
         // Bit 0 is forced on the stored flags so this item always recomposes when its scope
         // restarts.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);

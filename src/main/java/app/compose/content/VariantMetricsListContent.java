@@ -27,7 +27,6 @@ public final class VariantMetricsListContent implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        ((Number) changedArg).intValue();
         // Forcing bit 0 makes the restart recompose, and the changed argument passed to invoke is
         // ignored.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
