@@ -39,7 +39,6 @@ public final class VerticalGridContent implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerObject, Object flagsObject) {
         Composer composer = (Composer) composerObject;
-        ((Integer) flagsObject).intValue();
         // The argument order must match VerticalGrid's parameter order. ORing 1 into changed
         // forces the restarted call to recompose.
         VerticalGridKt.VerticalGrid(this.columns, this.verticalArrangement, this.horizontalAlignment, this.horizontalArrangement, this.items, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
