@@ -24,12 +24,11 @@ public final class AppBarMenuTextItemContent implements Function2 {
     }
 
     /**
-     * The Integer argument is read but ignored; the stored flags are used instead.
+     * The Integer argument is ignored; the stored flags are used instead.
      */
     @Override
     public Object invoke(Object composerObject, Object changedObject) {
         Composer composer = (Composer) composerObject;
-        ((Integer) changedObject).intValue();
         // Setting bit 1 on the changed flags before updateChangedFlags marks this as a forced
         // recomposition.
         AppBarMenuKt.AppBarMenuTextItem(this.$textModel, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));

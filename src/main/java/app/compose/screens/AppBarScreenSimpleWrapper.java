@@ -43,7 +43,6 @@ public final class AppBarScreenSimpleWrapper implements Function2 {
     @Override
     public Object invoke(Object composerObject, Object changedObject) {
         Composer composer = (Composer) composerObject;
-        ((Integer) changedObject).intValue();
         // Flags are forwarded the same way as in the other wrappers: changed with bit 1 set,
         // default unchanged.
         AppBarScreenKt.AppBarScreen(this.$title, this.$onBack, this.$subtitle, this.$actions, this.$content, this.$navigationIcon, this.$fab, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);

@@ -48,7 +48,6 @@ public final class AppBarScreenStateFilterWrapper implements Function2 {
     @Override
     public Object invoke(Object composerObject, Object changedObject) {
         Composer composer = (Composer) composerObject;
-        ((Integer) changedObject).intValue();
         // The argument order matches the state wrapper, but the subtitle type decides which
         // overload is called.
         AppBarScreenKt.AppBarScreen(this.$title, this.$subtitle, this.$onBack, this.$badge, this.$actions, this.$content, this.$navigationIcon, this.$showLimitReached, this.$fab, this.$bottomBar, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);

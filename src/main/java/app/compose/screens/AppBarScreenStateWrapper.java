@@ -55,7 +55,6 @@ public final class AppBarScreenStateWrapper implements Function2 {
     @Override
     public Object invoke(Object composerObject, Object changedObject) {
         Composer composer = (Composer) composerObject;
-        ((Integer) changedObject).intValue();
         // The order is title, subtitle, onBack and so on; it has to match this overload's
         // signature.
         AppBarScreenKt.AppBarScreen(this.$title, this.$subtitle, this.$onBack, this.$badge, this.$actions, this.$content, this.$navigationIcon, this.$showLimitReached, this.$fab, this.$bottomBar, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);

@@ -49,7 +49,6 @@ public final class AppBarScreenWrapper implements Function2 {
     @Override
     public Object invoke(Object composerObject, Object changedObject) {
         Composer composer = (Composer) composerObject;
-        ((Integer) changedObject).intValue();
         // Argument order has to match this AppBarScreen overload exactly, since several overloads
         // exist with similar parameter lists.
         AppBarScreenKt.AppBarScreen(this.$title, this.$subtitle, this.$onBack, this.$badge, this.$actions, this.$content, this.$navigationIcon, this.$fab, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);

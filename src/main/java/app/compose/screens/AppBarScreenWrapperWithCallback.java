@@ -46,7 +46,6 @@ public final class AppBarScreenWrapperWithCallback implements Function2 {
     @Override
     public Object invoke(Object composerObject, Object changedObject) {
         Composer composer = (Composer) composerObject;
-        ((Integer) changedObject).intValue();
         // onBack comes first here, unlike the other overloads, and a wrong order would bind
         // arguments to the wrong parameters.
         AppBarScreenKt.AppBarScreen(this.$onBack, this.$title, this.$badge, this.$actions, this.$content, this.$navigationIcon, this.$fab, this.$bottomBar, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);

@@ -33,7 +33,6 @@ public final class BottomBarButtonWrapper implements Function2 {
     @Override
     public Object invoke(Object composerObject, Object changedObject) {
         Composer composer = (Composer) composerObject;
-        ((Integer) changedObject).intValue();
         // Changed flags get bit 1 set so the composable runs again even if its inputs look
         // unchanged.
         BottomBarButtonKt.BottomBarButton(this.$label, this.$onClick, this.$selected, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));

@@ -45,7 +45,6 @@ public final class CustomDialogScreenWrapper implements Function2 {
     @Override
     public Object invoke(Object composerObject, Object changedObject) {
         Composer composer = (Composer) composerObject;
-        ((Integer) changedObject).intValue();
         // changed1 is passed on unchanged as the second mask, not as a default mask.
         CustomDialogScreenKt.CustomDialogScreen(this.$modifier, this.$visibleState, this.$title, this.$message, this.$buttonText, this.$onConfirm, this.$onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$changed1);
         return Unit.INSTANCE;

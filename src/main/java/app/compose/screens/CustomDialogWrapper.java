@@ -42,7 +42,6 @@ public final class CustomDialogWrapper implements Function2 {
     @Override
     public Object invoke(Object composerObject, Object changedObject) {
         Composer composer = (Composer) composerObject;
-        ((Integer) changedObject).intValue();
         // Only the changed mask is altered, with bit 1 set before updateChangedFlags.
         CustomDialogScreenKt.CustomDialog(this.$modifier, this.$title, this.$message, this.$buttonText, this.$onConfirm, this.$onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
         return Unit.INSTANCE;

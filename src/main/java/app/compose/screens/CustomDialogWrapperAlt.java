@@ -41,7 +41,6 @@ public final class CustomDialogWrapperAlt implements Function2 {
     @Override
     public Object invoke(Object composerObject, Object changedObject) {
         Composer composer = (Composer) composerObject;
-        ((Integer) changedObject).intValue();
         // Changed flags get bit 1 set for the forced recomposition; the default mask stays as
         // given.
         CustomDialogScreenKt.CustomDialog(this.$modifier, this.$title, this.$message, this.$buttonText, this.$onConfirm, this.$onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);

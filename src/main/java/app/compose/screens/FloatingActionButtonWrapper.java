@@ -30,7 +30,6 @@ public final class FloatingActionButtonWrapper implements Function2 {
     @Override
     public Object invoke(Object composerObject, Object changedObject) {
         Composer composer = (Composer) composerObject;
-        ((Integer) changedObject).intValue();
         // Bit 1 is set on the changed flags before updateChangedFlags to force recomposition.
         FloatingActionButtonKt.AppFloatingActionButton(this.$icon, this.$onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;

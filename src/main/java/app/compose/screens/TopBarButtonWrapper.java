@@ -32,7 +32,6 @@ public final class TopBarButtonWrapper implements Function2 {
     @Override
     public Object invoke(Object composerObject, Object changedObject) {
         Composer composer = (Composer) composerObject;
-        ((Integer) changedObject).intValue();
         // The enabled flag is passed through as given; changed gets bit 1 set as in the other
         // wrappers.
         TopBarButtonKt.TopBarButton(this.$icon, this.$onClick, this.$enabled, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
