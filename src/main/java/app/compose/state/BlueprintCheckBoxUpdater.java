@@ -34,11 +34,10 @@ public final class BlueprintCheckBoxUpdater implements Function2 {
     public final boolean enabled;
 
     @Override
-    public Object invoke(Object o, Object o2) {
-        ((Integer) o2).intValue();
+    public Object invoke(Object composerArg, Object changedArg) {
         // defaultFlags is passed unchanged so defaulted parameters keep their defaults on restart;
         // changedFlags gets bit 1 to force recomposition.
-        BlueprintCheckBoxKt.BlueprintCheckBox(this.modifier, this.label, this.checked, this.enabled, this.style, this.sizeKind, this.onCheckedChange, (Composer) o, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+        BlueprintCheckBoxKt.BlueprintCheckBox(this.modifier, this.label, this.checked, this.enabled, this.style, this.sizeKind, this.onCheckedChange, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 

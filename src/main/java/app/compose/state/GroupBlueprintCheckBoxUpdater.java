@@ -43,9 +43,8 @@ public final class GroupBlueprintCheckBoxUpdater implements Function2 {
 
 
     @Override
-    public Object invoke(Object o, Object o2) {
-        ((Integer) o2).intValue();
-        BlueprintCheckBoxKt.GroupBlueprintCheckBox(modifier, label, items, checked, enabled, required, style, sizeKind, variant, onCheckedChange, (Composer) o, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultFlags);
+    public Object invoke(Object composerArg, Object changedArg) {
+        BlueprintCheckBoxKt.GroupBlueprintCheckBox(modifier, label, items, checked, enabled, required, style, sizeKind, variant, onCheckedChange, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultFlags);
         return Unit.INSTANCE;
     }
 

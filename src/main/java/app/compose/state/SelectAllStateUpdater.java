@@ -18,17 +18,17 @@ public final class SelectAllStateUpdater implements Function1 {
     public final MutableState selectedState;
 
     @Override
-    public Object invoke(Object o) {
-        boolean booleanValue = ((Boolean) o).booleanValue();
-        selectedState.setValue(booleanValue);
-        List listOf;
-        if (booleanValue) {
+    public Object invoke(Object value) {
+        boolean isSelected = ((Boolean) value).booleanValue();
+        selectedState.setValue(isSelected);
+        List items;
+        if (isSelected) {
             // Always three entries, so the item state is assumed to hold exactly three boxes.
-            listOf = CollectionsKt.listOf(true, true, true);
+            items = CollectionsKt.listOf(true, true, true);
         } else {
-            listOf = CollectionsKt.listOf(false, false, false);
+            items = CollectionsKt.listOf(false, false, false);
         }
-        itemsState.setValue(listOf);
+        itemsState.setValue(items);
         return Unit.INSTANCE;
     }
 
