@@ -49,17 +49,17 @@ public final class DataSpecCacheKeyFactory implements CacheKeyFactory
   public String buildCacheKey( final DataSpec dataSpec )
   {
     final String key = dataSpec.key;
-    String s;
+    String cacheKey;
     // An explicit key wins; otherwise the URI string is the key, so specs with the same URI and no
     // key share one cache entry.
     if ( key != null )
     {
-      s = key;
+      cacheKey = key;
     }
     else
     {
-      s = dataSpec.uri.toString();
+      cacheKey = dataSpec.uri.toString();
     }
-    return s;
+    return cacheKey;
   }
 }

@@ -31,12 +31,12 @@ public final class ScheduleCallbackHelper implements TransportScheduleCallback {
     }
 
     /**
-     * num is stored under str and x1, boxed, under str2; if the two keys are equal, x1 overwrites
-     * num.
+     * firstValue is stored under firstKey and secondValue, boxed, under secondKey; if the two keys
+     * are equal, secondValue overwrites firstValue.
      */
-    public static void putStringAndInt(HashMap hashMap, String str, Integer num, int x1, String str2) {
-        hashMap.put(str, num);
-        hashMap.put(str2, x1);
+    public static void putStringAndInt(HashMap hashMap, String firstKey, Integer firstValue, int secondValue, String secondKey) {
+        hashMap.put(firstKey, firstValue);
+        hashMap.put(secondKey, secondValue);
     }
 
     @Override // com.google.android.datatransport.TransportScheduleCallback
