@@ -32,10 +32,10 @@ public final class OrderDetailScreenLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // OR-ing in 1 sets the lowest changed-flag bit, forcing the restarted call to recompose
         // rather than skip; updateChangedFlags then normalises the remaining bits.
-        OrderDetailScreenKt.OrderDetailPaymentTransactionSection(this.title, this.transaction, this.showHeader, this.showFooter, this.onAction, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        OrderDetailScreenKt.OrderDetailPaymentTransactionSection(this.title, this.transaction, this.showHeader, this.showFooter, this.onAction, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -23,9 +23,9 @@ public final class OrderDetailSummarizeLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // OR with 1 forces the restarted call to recompose rather than skip.
-        OrderDetailSummarizePriceSectionKt.OrderDetailTotalPriceSection(this.orderDetail, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        OrderDetailSummarizePriceSectionKt.OrderDetailTotalPriceSection(this.orderDetail, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -23,9 +23,9 @@ public final class OrderDetailSummarizePriceAltLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // Bit 1 forces recomposition; updateChangedFlags normalises the rest of the flags.
-        OrderDetailSummarizePriceSectionKt.SummarizeZalvaTorPointDiscountDetail(this.it, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        OrderDetailSummarizePriceSectionKt.SummarizeZalvaTorPointDiscountDetail(this.it, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

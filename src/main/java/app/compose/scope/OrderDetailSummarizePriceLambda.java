@@ -23,9 +23,9 @@ public final class OrderDetailSummarizePriceLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // Setting bit 1 forces the restarted call to run instead of skipping on unchanged input.
-        OrderDetailSummarizePriceSectionKt.OrderDetailSummarizePriceSection(this.orderDetail, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        OrderDetailSummarizePriceSectionKt.OrderDetailSummarizePriceSection(this.orderDetail, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

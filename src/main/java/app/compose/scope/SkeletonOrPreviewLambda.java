@@ -23,7 +23,7 @@ public final class SkeletonOrPreviewLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // variant selects which composable is restarted
         switch (this.variant) {
             // Only 0 reaches infoSkeleton; every other value falls through to the tab item
@@ -31,10 +31,10 @@ public final class SkeletonOrPreviewLambda implements Function2 {
             case 0:
                 // The low bit forces recomposition of the restarted call instead of letting it
                 // skip.
-                OrderDetailSkeletonKt.InfoSkeleton((Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                OrderDetailSkeletonKt.InfoSkeleton((Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
-                BlueprintTabItemKt.PreviewBlueprintTabItem_Dot_Counter_S((Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                BlueprintTabItemKt.PreviewBlueprintTabItem_Dot_Counter_S((Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

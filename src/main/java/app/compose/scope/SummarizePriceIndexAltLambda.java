@@ -24,11 +24,8 @@ public final class SummarizePriceIndexAltLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        Integer number = (Integer) obj2;
-        // Unboxing throws NullPointerException on a null argument; the value itself is discarded.
-        number.intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         OrderDetailSummarizePriceSectionKt.PriceHeaderRow(this.label, this.index, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }

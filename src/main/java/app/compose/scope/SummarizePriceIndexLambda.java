@@ -24,12 +24,8 @@ public final class SummarizePriceIndexLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        Integer number = (Integer) obj2;
-        // Unboxing throws NullPointerException if the second argument is null; its value is
-        // otherwise unused.
-        number.intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         OrderDetailSummarizePriceSectionKt.PriceSubHeaderRow(this.label, this.index, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
