@@ -29,7 +29,6 @@ public final class FilterPreviewInvoker implements Function2 {
         // The flags argument is ignored; the changed value captured at creation is what gets
         // forwarded.
         Composer composer = (Composer) composerArg;
-        ((Integer) flagsArg).intValue();
         // Any variant other than 0 to 2, negatives included, runs the tab item counter preview.
         switch (this.variant) {
             case 0:

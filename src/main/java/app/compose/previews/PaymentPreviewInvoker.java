@@ -27,10 +27,9 @@ public final class PaymentPreviewInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
-        // The flags argument is ignored after unboxing; changed captured at creation is forwarded
+        // The flags argument is ignored; changed captured at creation is forwarded
         // instead.
         Composer composer = (Composer) composerArg;
-        ((Integer) flagsArg).intValue();
         // Any variant outside 0 to 3 runs the radio preview, so a new case must be added before
         // default.
         switch (this.variant) {

@@ -27,9 +27,8 @@ public final class ProductSkeletonPreviewInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
-        // Only the stored changed value matters; the incoming flags are unboxed and dropped.
+        // Only the stored changed value matters; the incoming flags are dropped.
         Composer composer = (Composer) composerArg;
-        ((Integer) flagsArg).intValue();
         // Variants not in 0 to 3 run the success text button preview.
         switch (this.variant) {
             case 0:

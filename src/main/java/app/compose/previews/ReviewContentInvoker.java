@@ -36,7 +36,6 @@ public final class ReviewContentInvoker implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
         Composer composer = (Composer) composerArg;
-        ((Integer) flagsArg).intValue();
         // A target of the wrong type for its variant fails with ClassCastException at restart, not
         // at construction.
         switch (this.variant) {

@@ -26,7 +26,6 @@ public final class ReviewFilterBarInvoker implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
         Composer composer = (Composer) composerArg;
-        ((Integer) flagsArg).intValue();
         // Or-ing in 1 forces recomposition; checked keeps the value captured at creation.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ProductReviewsFilterKt.RoundedCornerCheckbox(this.checked, this.modifier, composer, updateChangedFlags, 0);

@@ -30,7 +30,6 @@ public final class ReviewFilterChipInvoker implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
         Composer composer = (Composer) composerArg;
-        ((Integer) flagsArg).intValue();
         // The force bit makes the item re-run with the captured arguments, which never change for
         // this instance.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);

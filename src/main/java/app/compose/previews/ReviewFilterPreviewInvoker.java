@@ -27,9 +27,8 @@ public final class ReviewFilterPreviewInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
-        // The flags argument is unboxed and ignored; the stored changed value is forwarded.
+        // The flags argument is ignored; the stored changed value is forwarded.
         Composer composer = (Composer) composerArg;
-        ((Integer) flagsArg).intValue();
         // Variants other than 0 to 3, including negatives, run the radio enable preview.
         switch (this.variant) {
             case 0:

@@ -38,7 +38,6 @@ public final class ReviewFilterSheetInvoker implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
         Composer composer = (Composer) composerArg;
-        ((Integer) flagsArg).intValue();
         // Bit 1 forces the sheet to recompose; the captured callbacks are reused as they were
         // given, not recreated.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);

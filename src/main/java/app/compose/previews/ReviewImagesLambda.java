@@ -19,21 +19,19 @@ public final class ReviewImagesLambda implements Function2 {
     public final Function1 callback;
     public final int changed;
 
-    public ReviewImagesLambda(GalleryReviewViewModel galleryReviewViewModel, String str, Function1 callback, int i) {
+    public ReviewImagesLambda(GalleryReviewViewModel galleryReviewViewModel, String text, Function1 callback, int changed) {
         this.viewModel = galleryReviewViewModel;
-        this.text = str;
+        this.text = text;
         this.callback = callback;
-        this.changed = i;
+        this.changed = changed;
     }
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        ((Integer) changedArg).intValue();
-        int i = this.changed;
         // The incoming change flags are ignored. Setting bit 0 of the captured flags, for example
         // 4 becoming 5, is what updateChangedFlags receives.
-        ProductReviewsImagesScrenKt.ProductReviewsImagesScreen(this.viewModel, this.text, this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+        ProductReviewsImagesScrenKt.ProductReviewsImagesScreen(this.viewModel, this.text, this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

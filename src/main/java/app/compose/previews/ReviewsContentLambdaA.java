@@ -27,25 +27,23 @@ public final class ReviewsContentLambdaA implements Function2 {
     public final Function1 callback;
     public final int changed;
 
-    public ReviewsContentLambdaA(GetProductReviewOverallModel getProductReviewOverallModel, List list, LazyPagingItems lazyPagingItems, ProductReviewsFiltersUiModel productReviewsFiltersUiModel, boolean flag, Function1 callback, int i) {
+    public ReviewsContentLambdaA(GetProductReviewOverallModel getProductReviewOverallModel, List list, LazyPagingItems lazyPagingItems, ProductReviewsFiltersUiModel productReviewsFiltersUiModel, boolean flag, Function1 callback, int changed) {
         this.overallModel = getProductReviewOverallModel;
         this.list = list;
         this.pagingItems = lazyPagingItems;
         this.filters = productReviewsFiltersUiModel;
         this.flag = flag;
         this.callback = callback;
-        this.changed = i;
+        this.changed = changed;
     }
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        ((Integer) changedArg).intValue();
-        int i = this.changed;
         // The arguments go out in the same order they were captured. Only changed is rewritten:
         // its lowest bit is set, so 2 becomes 3, before updateChangedFlags is applied. The flags
         // passed to invoke go unused.
-        ProductReviewsScreenKtKt.ProductReviewsContent(this.overallModel, this.list, this.pagingItems, this.filters, this.flag, this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+        ProductReviewsScreenKtKt.ProductReviewsContent(this.overallModel, this.list, this.pagingItems, this.filters, this.flag, this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -30,7 +30,6 @@ public final class ReviewsFilterInvoker implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
         Composer composer = (Composer) composerArg;
-        ((Integer) flagsArg).intValue();
         // defaults is forwarded untouched; only changed gets the force bit and the
         // updateChangedFlags adjustment.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);

@@ -19,20 +19,18 @@ public final class ReviewsScreenLambda implements Function2 {
     public final Function1 callback;
     public final int changed;
 
-    public ReviewsScreenLambda(ProductReviewsViewModel productReviewsViewModel, Function1 callback, int i) {
+    public ReviewsScreenLambda(ProductReviewsViewModel productReviewsViewModel, Function1 callback, int changed) {
         this.viewModel = productReviewsViewModel;
         this.callback = callback;
-        this.changed = i;
+        this.changed = changed;
     }
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        ((Integer) changedArg).intValue();
-        int i = this.changed;
         // The incoming flags are ignored. The captured flags have bit 0 set, so 2 becomes 3,
         // before updateChangedFlags.
-        ProductReviewsScreenKtKt.ProductReviewsScreen(this.viewModel, this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+        ProductReviewsScreenKtKt.ProductReviewsScreen(this.viewModel, this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

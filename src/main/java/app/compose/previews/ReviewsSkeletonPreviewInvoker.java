@@ -25,10 +25,8 @@ public final class ReviewsSkeletonPreviewInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
-        // Only the stored changed value is forwarded; the incoming flags are dropped after
-        // unboxing.
+        // Only the stored changed value is forwarded; the incoming flags are dropped.
         Composer composer = (Composer) composerArg;
-        ((Integer) flagsArg).intValue();
         // Any variant other than 0 or 1 runs the payment method loading item preview.
         switch (this.variant) {
             case 0:

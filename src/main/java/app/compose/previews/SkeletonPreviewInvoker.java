@@ -26,13 +26,12 @@ public final class SkeletonPreviewInvoker implements Function2 {
     }
 
     /**
-     * The boxed flags argument is unboxed and then discarded; only the stored changed value is
+     * The flags argument is discarded; only the stored changed value is
      * passed on.
      */
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
         Composer composer = (Composer) composerArg;
-        ((Integer) flagsArg).intValue();
         // Variants 0 to 3 map to fixed targets; every other value, including negatives, runs the
         // modal bottom sheet preview.
         switch (this.variant) {

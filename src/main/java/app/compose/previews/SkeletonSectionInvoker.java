@@ -27,7 +27,6 @@ public final class SkeletonSectionInvoker implements Function2 {
     public final Object invoke(Object composerArg, Object flagsArg) {
         // The flags argument is discarded; changed stored at creation is reused on each restart.
         Composer composer = (Composer) composerArg;
-        ((Integer) flagsArg).intValue();
         // Every variant other than 0 or 1 runs the selection card checkbox preview.
         switch (this.variant) {
             case 0:
