@@ -31,10 +31,10 @@ class CaseDispatchFunction(
      * Every branch casts its argument, target and payload unchecked, so a caseIndex paired with
      * values of other types fails with ClassCastException on first call.
      */
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(value: Any?): Any? {
         when (caseIndex) {
             0 -> {
-                val disposableEffectScope = p1 as DisposableEffectScope
+                val disposableEffectScope = value as DisposableEffectScope
                 val productReviewsActivity = target as ProductReviewsActivity
                 // The view model is resolved against the activity's own store and Koin scope, so
                 // the activity and this state share one instance.
@@ -57,7 +57,7 @@ class CaseDispatchFunction(
             }
             1 -> {
                 // The view is only type-checked; the click passes the bound model, not the view.
-                p1 as View
+                value as View
                 (target as WorryFreeItemViewHolder).onClick.invoke(payload as WorryFreeModel)
                 return Unit
             }
@@ -66,7 +66,7 @@ class CaseDispatchFunction(
                 return Unit
             }
             3 -> {
-                val filterProductSort = p1 as FilterProductSort
+                val filterProductSort = value as FilterProductSort
                 val productListingSearchViewModel = target as ProductListingSearchViewModel
                 // The sort must be updated before fetchSearch so the new search uses it.
                 productListingSearchViewModel.input.updateSortBy(filterProductSort)
@@ -78,7 +78,7 @@ class CaseDispatchFunction(
             else -> {
                 // Non-success states pass through unchanged; only a success state with a quotation
                 // is edited.
-                val checkOutUiState = p1 as CheckOutUiState
+                val checkOutUiState = value as CheckOutUiState
                 val companion = CheckoutViewModelImpl.Companion
                 val state = checkOutUiState.toSuccess()?.state
 

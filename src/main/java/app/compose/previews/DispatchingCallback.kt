@@ -20,27 +20,27 @@ import com.zalvator.model.model.product.review.ProductReviewsFiltersUiModel
 import com.zalvator.model.model.profile.account.ManageAccountModel
 
 /**
- * Single-argument action selected by kind; p1 must match the type that kind casts to, and every
- * branch returns Unit.
+ * Single-argument action selected by kind; the argument must match the type that kind casts to,
+ * and every branch returns Unit.
  */
 class DispatchingCallback(val target: Any, val kind: Int) : (Any?) -> Any? {
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(value: Any?): Any? {
         when (kind) {
-            0 -> (target as ProductReviewsFiltersUiModel).image.selected = p1 as Boolean
+            0 -> (target as ProductReviewsFiltersUiModel).image.selected = value as Boolean
             1 -> with(ShopCouponBottomSheetDialogFragment.Companion) {
                 // toDefaultValue turns a missing coupon code into a default value before it is
                 // handed to the listener, and nothing happens when no listener is set.
-                val couponCode = (p1 as CouponModel).couponCode.toDefaultValue()
+                val couponCode = (value as CouponModel).couponCode.toDefaultValue()
                 (target as ShopCouponBottomSheetDialogFragment).listener?.onApplyCoupon(couponCode)
             }
             // Pops up to the root graph id, clearing the back stack down to the start of the
             // graph.
-            2 -> (p1 as NavOptionsBuilder).popUpTo((target as NavHostController).graph.id) { PointHistoryLambda(1).invoke(this) }
+            2 -> (value as NavOptionsBuilder).popUpTo((target as NavHostController).graph.id) { PointHistoryLambda(1).invoke(this) }
             // A null model counts as having no error code, so it falls through to the generic
             // failure with no code.
             3 -> with(ManageAccountActivity.Companion) {
                 (target as ManageAccountActivity).run {
-                    val model = p1 as ManageAccountModel?
+                    val model = value as ManageAccountModel?
                     if (model?.errorCode == null) {
                         // Only an exact "SUCCESS" status opens the confirm dialog; any other
                         // status without an error code shows the failure with null.
@@ -72,23 +72,23 @@ class DispatchingCallback(val target: Any, val kind: Int) : (Any?) -> Any? {
                 (target as IdeaVideoListingActivity).binding.run {
                     // Refresh is disabled on every call, whether the empty state is shown or
                     // hidden.
-                    emptyStateView.setVisibility(if (p1 as Boolean) android.view.View.VISIBLE else android.view.View.GONE)
+                    emptyStateView.setVisibility(if (value as Boolean) android.view.View.VISIBLE else android.view.View.GONE)
                     layoutRefresh.setEnabled(false)
                 }
             }
-            6 -> (target as MutableState<String>).value = p1 as String
+            6 -> (target as MutableState<String>).value = value as String
             7 -> with(ProductDetailFragment.Companion) {
                 (target as ProductDetailFragment).run {
                     // Items are always replaced, a missing list by an empty one, while the title is
                     // only shown for a non-empty list and is never hidden here.
                     viewTogetherAdapter.value.items =
-                        (p1 as ProductImageSearchModel).searchImageItem.orEmpty()
-                    if ((p1 as ProductImageSearchModel).searchImageItem?.isNotEmpty() == true) {
+                        (value as ProductImageSearchModel).searchImageItem.orEmpty()
+                    if (value.searchImageItem?.isNotEmpty() == true) {
                         similarProductTitleAdapter.value.show = true
                     }
                 }
             }
-            else -> (target as (Boolean) -> Unit).invoke((p1 as FocusState).isFocused)
+            else -> (target as (Boolean) -> Unit).invoke((value as FocusState).isFocused)
         }
         return Unit
     }

@@ -20,17 +20,17 @@ import com.zalvator.model.model.product.detail.variant.VariantContentModel
 class NavHostRegistrar(val type: Int, val target: Any?, val extra: Any?) : Function1<Any?, Unit> {
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(p: Any?) {
+    override fun invoke(value: Any?) {
         val extra = extra
         val target = target
         when (type) {
             0 -> {
-                val click = p as ProductReviewsClick
+                val click = value as ProductReviewsClick
                 (target as ProductReviewsActivity).handleClick(extra as NavHostController, click)
             }
 
             1 -> {
-                val layout = p as ConstraintLayout
+                val layout = value as ConstraintLayout
                 val showDisableStatus = (target as VariantImageContentViewHolder).listener
                 // A holder without a disable callback silently ignores the click.
                 if (showDisableStatus != null) {
@@ -39,14 +39,14 @@ class NavHostRegistrar(val type: Int, val target: Any?, val extra: Any?) : Funct
             }
 
             2 -> {
-                val s = p as String?
-                (target as PaymentVerificationViewModel).input.sendEventPaymentFlowCompleted((extra as PaymentMethodChannel).key, false, false, s)
+                val failureCode = value as String?
+                (target as PaymentVerificationViewModel).input.sendEventPaymentFlowCompleted((extra as PaymentMethodChannel).key, false, false, failureCode)
             }
 
             3 -> {
                 // The throwable is unused; the flag is cleared only when the sheet is already
                 // hidden, so it stays set while the sheet is visible.
-                val e = p as Throwable?
+                val throwable = value as Throwable?
                 if (!(target as SheetState).isVisible) {
                     (extra as MutableState<Boolean>).value = false
                 }
@@ -55,12 +55,12 @@ class NavHostRegistrar(val type: Int, val target: Any?, val extra: Any?) : Funct
             4 -> {
                 // The incoming string is ignored; the carousel name comes from [extra], which may
                 // be null.
-                val it = p as String
+                val it = value as String
                 (target as SellerProductComposeViewModel).input.eventCarouselViewed(sourceCarousel = extra as String?, sourceCarouselPlacement = "Seller Profile")
             }
 
             else -> {
-                val builder = p as NavGraphBuilder
+                val builder = value as NavGraphBuilder
                 val activity = target as AddressComposeActivity
                 val actions = extra as AddressNavigationActions
                 // The address graph as the activity builds it: profile list, selection, new and

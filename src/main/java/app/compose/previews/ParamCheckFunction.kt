@@ -11,19 +11,19 @@ class ParamCheckFunction(
     /**
      * The cast throws ClassCastException on a wrong type; otherwise the call has no effect.
      */
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(value: Any?): Any? {
         when (caseIndex) {
             0 -> {
-                p1 as ProductReviewsClick
+                value as ProductReviewsClick
                 return Unit
             }
             1 -> {
                 // Only List is checked; the element types are not.
-                p1 as List<*>
+                value as List<*>
                 return Unit
             }
             else -> {
-                p1 as Placeable.PlacementScope
+                value as Placeable.PlacementScope
                 return Unit
             }
         }

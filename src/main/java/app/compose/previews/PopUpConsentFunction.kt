@@ -14,23 +14,23 @@ class PopUpConsentFunction(
     /**
      * Branches never read state beyond a type check of the argument.
      */
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(value: Any?): Any? {
         when (caseIndex) {
             0 -> {
-                val popUpToBuilder = p1 as PopUpToBuilder
+                val popUpToBuilder = value as PopUpToBuilder
                 // Inclusive also pops the destination named in popUpTo, not just those above it.
                 popUpToBuilder.inclusive = true
                 return Unit
             }
             1 -> {
-                val checkOutUiState = p1 as CheckOutUiState
+                val checkOutUiState = value as CheckOutUiState
 
                 val companion = CheckoutViewModelImpl.Companion
                 // The incoming state is discarded; any checkout state becomes Empty.
                 return CheckOutUiState.Empty
             }
             else -> {
-                val termAndConsentDetailModel = p1 as TermAndConsentDetailModel
+                val termAndConsentDetailModel = value as TermAndConsentDetailModel
                 val companion = ConsentDialog.Companion
                 // Only the argument type is checked; nothing else happens.
                 return Unit

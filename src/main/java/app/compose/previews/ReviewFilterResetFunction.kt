@@ -14,8 +14,8 @@ class ReviewFilterResetFunction(
     /**
      * A non-Boolean or null argument fails the cast before loadingState is reset.
      */
-    override fun invoke(p1: Any?): Any? {
-        if (p1 as Boolean) {
+    override fun invoke(value: Any?): Any? {
+        if (value as Boolean) {
             filters.image.selected = savedFilters.image.selected
 
             val rates = filters.rates

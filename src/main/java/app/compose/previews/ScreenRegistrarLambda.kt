@@ -22,7 +22,7 @@ import unnamed.navParcelable
 // Callback shared by several screens; [type] selects the action run against [target] and [extra].
 class ScreenRegistrarLambda(val type: Int, val target: Any?, val extra: Any?) : Function1<Any?, Unit> {
 
-    override fun invoke(p: Any?) {
+    override fun invoke(value: Any?) {
         var s: String? = null
         val extra = extra
         val target = target
@@ -30,7 +30,7 @@ class ScreenRegistrarLambda(val type: Int, val target: Any?, val extra: Any?) : 
             0 -> {
                 // All three review screens share the same controller and activity, so navigation
                 // between them stays on one back stack.
-                val builder = p as NavGraphBuilder
+                val builder = value as NavGraphBuilder
                 val route = ProductReviewsScreen.Reviews.route
                 val activity = target as ProductReviewsActivity
                 val controller = extra as NavHostController
@@ -49,7 +49,7 @@ class ScreenRegistrarLambda(val type: Int, val target: Any?, val extra: Any?) : 
             1 -> {
                 // The chip is cast but unused; the tag reported is the one captured in [extra],
                 // not read from the view.
-                val chip = p as Chip
+                val chip = value as Chip
                 val onHashtagClick = (target as PostHashtagViewHolder).onHashtagClicked
                 val model = extra as IdeaHashTagModel
                 onHashtagClick.invoke(model)
@@ -57,9 +57,9 @@ class ScreenRegistrarLambda(val type: Int, val target: Any?, val extra: Any?) : 
 
             else -> {
                 // Back press: inside address selection it is handled there, elsewhere the screen closes.
-                val value: NavBackStackEntry? = (target as State<*>).value as NavBackStackEntry?
-                if (value != null) {
-                    val destination = value.destination
+                val backStackEntry: NavBackStackEntry? = (target as State<*>).value as NavBackStackEntry?
+                if (backStackEntry != null) {
+                    val destination = backStackEntry.destination
                     if (destination != null) {
                         // A missing back stack entry or destination leaves the route null, which
                         // never matches and so closes the activity.

@@ -24,10 +24,10 @@ class ViewActionFunction(
      * Every branch casts its argument, target and payload unchecked; mismatched types fail with
      * ClassCastException.
      */
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(value: Any?): Any? {
         when (caseIndex) {
             0 -> {
-                val click = p1 as ProductReviewsClick
+                val click = value as ProductReviewsClick
                 (target as ProductReviewsActivity).handleClick(
                     payload as NavHostController,
                     click
@@ -35,22 +35,22 @@ class ViewActionFunction(
                 return Unit
             }
             1 -> {
-                val checkOutUiState = p1 as CheckOutUiState
+                val checkOutUiState = value as CheckOutUiState
 
                 val companion = CheckoutViewModelImpl.Companion
                 // A null result means the "ERROR" case does not map for this target, and the
                 // action state is then left unchanged.
                 val createOrderCase = "ERROR".toCreateOrderCase(target as String)
                 if (createOrderCase != null) {
-                    val value = (payload as CheckoutViewModelImpl)._actionState
+                    val actionState = (payload as CheckoutViewModelImpl)._actionState
                     // Compare-and-set loop: retries until the swap wins, so a concurrent update is
                     // never overwritten by a stale read.
                     while (true) {
-                        val value2 = value.value
+                        val currentState = actionState.value
                         // The cast only checks the current value's type; it is not used in the new
                         // value.
-                        val emitter = value2 as CheckOutActionState
-                        if (value.compareAndSet(value2, CheckOutActionState.HandleErrorCase(createOrderCase))) {
+                        val emitter = currentState as CheckOutActionState
+                        if (actionState.compareAndSet(currentState, CheckOutActionState.HandleErrorCase(createOrderCase))) {
                             break
                         }
                     }
@@ -58,7 +58,7 @@ class ViewActionFunction(
                 return Unit
             }
             else -> {
-                val viewEmptyStateBinding = p1 as ViewEmptyStateBinding
+                val viewEmptyStateBinding = value as ViewEmptyStateBinding
 
                 val companion = UGCCreatorPostListingComposeActivity.Companion
                 // The payload string fills the title format, so the format must take one string
