@@ -19,17 +19,16 @@ public final class CheckoutSkeletonLambda implements Function2 {
     public final int changed;
     public final int defaultFlags;
 
-    public CheckoutSkeletonLambda(Modifier modifier, boolean z, int i, int i2) {
+    public CheckoutSkeletonLambda(Modifier modifier, boolean checked, int changed, int defaultFlags) {
         this.modifier = modifier;
-        this.checked = z;
-        this.changed = i;
-        this.defaultFlags = i2;
+        this.checked = checked;
+        this.changed = changed;
+        this.defaultFlags = defaultFlags;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         // Only the changed flags are forced with bit 1. The default flags pass through unchanged,
         // so omitted parameters keep their defaults.
         CheckoutSkeletonKt.OptionItem(this.modifier, this.checked, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultFlags);

@@ -17,15 +17,14 @@ public final class PreviewSnackbarLambda implements Function2 {
     public final int variant;
     public final int changed;
 
-    public PreviewSnackbarLambda(int i, int i2) {
-        this.variant = i2;
-        this.changed = i;
+    public PreviewSnackbarLambda(int changed, int variant) {
+        this.variant = variant;
+        this.changed = changed;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         switch (this.variant) {
             case 0:
                 // Bit 1 forces recomposition and updateChangedFlags adapts the saved flags.

@@ -22,17 +22,16 @@ public final class SkeletonErrorPreviewLambda implements Function2 {
     public final int changed;
     public final int defaultFlags;
 
-    public SkeletonErrorPreviewLambda(int i, int i2, int i3, Object obj) {
-        this.variant = i3;
-        this.argument = obj;
-        this.changed = i;
-        this.defaultFlags = i2;
+    public SkeletonErrorPreviewLambda(int changed, int defaultFlags, int variant, Object argument) {
+        this.variant = variant;
+        this.argument = argument;
+        this.changed = changed;
+        this.defaultFlags = defaultFlags;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         switch (this.variant) {
             case 0:
                 // Setting bit 1 forces the changed flags so the restarted call recomposes, and
