@@ -24,13 +24,11 @@ public final class PreviewComposables implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object p0, Object p1) {
-        int i = this.index;
-        Composer composer = (Composer) p0;
-        ((Integer) p1).intValue();
-        // The Integer argument is unboxed only for its side effect and is otherwise ignored. The
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        // The Integer argument is ignored. The
         // flags replayed come from changedFlags.
-        switch (i) {
+        switch (this.index) {
             case 0:
                 UnifiedProductItemSectionKt.PreviewIntroductionUnifiedProduct(
                         composer,

@@ -30,13 +30,11 @@ public final class SectionComposables implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object p0, Object p1) {
-        int i = this.index;
-        Composer composer = (Composer) p0;
-        ((Integer) p1).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         // Case 0 expects a BoxScope, case 1 an AfterSalesServicesType, case 2 a
         // SellerModel.ProductModel. Any other index expects a String.
-        switch (i) {
+        switch (this.index) {
             case 0:
                 UnifiedProductItemSectionKt.ViewingSku(
                         (BoxScope) this.content,
