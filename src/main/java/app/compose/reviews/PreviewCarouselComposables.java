@@ -23,11 +23,9 @@ public final class PreviewCarouselComposables implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object p0, Object p1) {
-        int i = this.index;
-        Composer composer = (Composer) p0;
-        ((Integer) p1).intValue();
-        switch (i) {
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        switch (this.index) {
             case 0:
                 ProductReviewCarouselImagesKt.PreviewProductReviewImage(
                         composer,

@@ -22,22 +22,21 @@ public final class ProductReviewCarouselItemLambda implements Function2 {
     public final int defaultMask;
     public final int changedBits;
 
-    public ProductReviewCarouselItemLambda(Modifier modifier, Object obj, int i, int i2, int i3) {
-        this.variant = i3;
+    public ProductReviewCarouselItemLambda(Modifier modifier, Object data, int changedBits, int defaultMask, int variant) {
+        this.variant = variant;
         this.modifier = modifier;
         // Held as Object because its type depends on the variant: a GetProductReviewModel for 0, a
         // String otherwise. A mismatched value fails with ClassCastException only when invoked.
-        this.data = obj;
-        this.changedBits = i;
-        this.defaultMask = i2;
+        this.data = data;
+        this.changedBits = changedBits;
+        this.defaultMask = defaultMask;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0:
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).intValue();
+                Composer composer = (Composer) composerArg;
                 // Setting bit 0 marks this call as a forced recomposition before the flags are
                 // converted; the captured default mask is passed unchanged.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
@@ -45,8 +44,7 @@ public final class ProductReviewCarouselItemLambda implements Function2 {
                         this.modifier, (GetProductReviewModel) this.data, composer, updateChangedFlags, this.defaultMask);
                 return Unit.INSTANCE;
             default:
-                Composer composer2 = (Composer) obj;
-                ((Integer) obj2).intValue();
+                Composer composer2 = (Composer) composerArg;
                 int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 AffiliateLandingScreenKt.HtmlTagWebView(
                         this.modifier, (String) this.data, composer2, updateChangedFlags2, this.defaultMask);

@@ -23,18 +23,17 @@ public final class ProductReviewCarouselLambda implements Function2 {
     public final int defaultMask;
     public final int changedBits;
 
-    public ProductReviewCarouselLambda(Modifier modifier, List reviews, Function0 function0, int i, int i2) {
+    public ProductReviewCarouselLambda(Modifier modifier, List reviews, Function0 onClick, int changedBits, int defaultMask) {
         this.modifier = modifier;
         this.reviews = reviews;
-        this.onClick = function0;
-        this.changedBits = i;
-        this.defaultMask = i2;
+        this.onClick = onClick;
+        this.changedBits = changedBits;
+        this.defaultMask = defaultMask;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         // The low bit is forced on so the restarted call is treated as forced; without it the
         // composable could skip work based on stale change bits.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);

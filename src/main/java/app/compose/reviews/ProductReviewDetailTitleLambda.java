@@ -15,15 +15,14 @@ public final class ProductReviewDetailTitleLambda implements Function2 {
     public final int $changedBits;
     public final String title;
 
-    public ProductReviewDetailTitleLambda(String str, int i) {
-        this.title = str;
-        this.$changedBits = i;
+    public ProductReviewDetailTitleLambda(String title, int changedBits) {
+        this.title = title;
+        this.$changedBits = changedBits;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         // Forcing bit 0 makes the restarted call recompose instead of possibly skipping.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changedBits | 1);
         ProductReviewDetailKt.SuggestionComment(this.title, composer, updateChangedFlags);

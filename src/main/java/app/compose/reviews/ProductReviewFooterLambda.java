@@ -22,17 +22,16 @@ public final class ProductReviewFooterLambda implements Function2 {
      * The constructor argument order differs from the call order: the boolean comes last here but
      * second in the call.
      */
-    public ProductReviewFooterLambda(String str, int i, int i2, boolean z) {
-        this.title = str;
-        this.isHighlighted = z;
-        this.index = i;
-        this.$changedBits = i2;
+    public ProductReviewFooterLambda(String title, int index, int changedBits, boolean isHighlighted) {
+        this.title = title;
+        this.isHighlighted = isHighlighted;
+        this.index = index;
+        this.$changedBits = changedBits;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changedBits | 1);
         ProductReviewKt.SuggestionComment(this.title, this.isHighlighted, this.index, composer, updateChangedFlags);
         return Unit.INSTANCE;

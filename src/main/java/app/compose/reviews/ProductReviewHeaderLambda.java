@@ -16,16 +16,15 @@ public final class ProductReviewHeaderLambda implements Function2 {
     public final int $changedBits;
     public final String title;
 
-    public ProductReviewHeaderLambda(String str, int i, int i2) {
-        this.title = str;
-        this.count = i;
-        this.$changedBits = i2;
+    public ProductReviewHeaderLambda(String title, int count, int changedBits) {
+        this.title = title;
+        this.count = count;
+        this.$changedBits = changedBits;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         // Bit 0 is set so the restart counts as forced.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changedBits | 1);
         ProductReviewKt.Comment(this.title, this.count, composer, updateChangedFlags);

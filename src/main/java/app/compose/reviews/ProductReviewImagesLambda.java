@@ -22,17 +22,16 @@ public final class ProductReviewImagesLambda implements Function2 {
     public final Function1 onImageClick;
     public final GetProductReviewModel review;
 
-    public ProductReviewImagesLambda(int i, GetProductReviewModel getProductReviewModel, List list, Function1 function1) {
+    public ProductReviewImagesLambda(int changedBits, GetProductReviewModel getProductReviewModel, List images, Function1 onImageClick) {
         this.review = getProductReviewModel;
-        this.images = list;
-        this.onImageClick = function1;
-        this.changedBits = i;
+        this.images = images;
+        this.onImageClick = onImageClick;
+        this.changedBits = changedBits;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         // Bit 0 is forced on so the restarted call does not skip based on the caller's stale
         // change state.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);

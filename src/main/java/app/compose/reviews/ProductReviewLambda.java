@@ -23,21 +23,20 @@ public final class ProductReviewLambda implements Function2 {
 
     public ProductReviewLambda(
             GetProductReviewModel getProductReviewModel,
-            boolean z,
-            Function1 function1,
-            int i,
-            int i2) {
+            boolean isExpanded,
+            Function1 onClick,
+            int changedBits,
+            int defaultMask) {
         this.review = getProductReviewModel;
-        this.isExpanded = z;
-        this.onClick = function1;
-        this.changedBits = i;
-        this.defaultMask = i2;
+        this.isExpanded = isExpanded;
+        this.onClick = onClick;
+        this.changedBits = changedBits;
+        this.defaultMask = defaultMask;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         // The change bits get bit 0 set to force recomposition; the default mask is passed as
         // captured, so omitted parameters keep their defaults.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);

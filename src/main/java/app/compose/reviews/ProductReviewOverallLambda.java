@@ -20,17 +20,16 @@ public final class ProductReviewOverallLambda implements Function2 {
     public final GetProductReviewOverallModel overall;
     public final Modifier modifier;
 
-    public ProductReviewOverallLambda(Modifier modifier, GetProductReviewOverallModel getProductReviewOverallModel, int i, int i2) {
+    public ProductReviewOverallLambda(Modifier modifier, GetProductReviewOverallModel getProductReviewOverallModel, int changedBits, int defaultMask) {
         this.modifier = modifier;
         this.overall = getProductReviewOverallModel;
-        this.changedBits = i;
-        this.defaultMask = i2;
+        this.changedBits = changedBits;
+        this.defaultMask = defaultMask;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         // Forcing bit 0 makes the restart recompose; the default mask is passed unchanged so
         // omitted parameters keep their defaults.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);

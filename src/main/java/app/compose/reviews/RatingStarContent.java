@@ -28,9 +28,8 @@ public final class RatingStarContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object p0, Object p1) {
-        Composer composer = (Composer) p0;
-        ((Integer) p1).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         ProductReviewRatingStarKt.ProductReviewRatingStar(
                 this.modifier,
                 this.rating,

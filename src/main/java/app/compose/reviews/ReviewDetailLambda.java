@@ -19,26 +19,24 @@ public final class ReviewDetailLambda implements Function2 {
     public final int changedBits;
     public final Object value;
 
-    public ReviewDetailLambda(Object obj, int i, int i2) {
-        this.variant = i2;
-        this.value = obj;
-        this.changedBits = i;
+    public ReviewDetailLambda(Object value, int changedBits, int variant) {
+        this.variant = variant;
+        this.value = value;
+        this.changedBits = changedBits;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0:
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).intValue();
+                Composer composer = (Composer) composerArg;
                 // Bit 0 is forced on before the flags are converted, so the restarted call is
                 // treated as forced.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 ProductReviewDetailKt.Comment((String) this.value, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             default:
-                Composer composer2 = (Composer) obj;
-                ((Integer) obj2).intValue();
+                Composer composer2 = (Composer) composerArg;
                 int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 PaymentMethodKt.PaymentMethodAddItem(
                         (Function0) this.value, composer2, updateChangedFlags2);

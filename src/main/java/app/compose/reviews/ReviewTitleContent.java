@@ -28,9 +28,8 @@ public final class ReviewTitleContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object p0, Object p1) {
-        Composer composer = (Composer) p0;
-        ((Integer) p1).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         ProductReviewTitleKt.ProductReviewTitle(
                 this.modifier,
                 this.onClick,

@@ -25,9 +25,8 @@ public final class ReviewsAdditionalSpacerContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object p0, Object p1) {
-        Composer composer = (Composer) p0;
-        ((Integer) p1).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         ProductReviewsAdditionalKt.RoundedLinearProgressIndicator(
                 this.spacing,
                 this.modifier,

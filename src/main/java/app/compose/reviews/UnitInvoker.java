@@ -11,9 +11,9 @@ public final class UnitInvoker implements Function0 {
     public final int variant;
     public final kotlin.jvm.functions.Function0 action;
 
-    public UnitInvoker(kotlin.jvm.functions.Function0 function0, int i) {
-        this.variant = i;
-        this.action = function0;
+    public UnitInvoker(kotlin.jvm.functions.Function0 action, int variant) {
+        this.variant = variant;
+        this.action = action;
     }
 
     @Override // kotlin.jvm.functions.Function0
