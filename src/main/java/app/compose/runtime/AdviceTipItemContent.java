@@ -36,7 +36,6 @@ public final class AdviceTipItemContent implements Function2 {
 	@Override
 	public final Object invoke(Object composerObject, Object changed) {
 		Composer composer = (Composer) composerObject;
-		((Integer) changed).intValue();
 		// Bit 0 is forced on so the item recomposes even when its inputs compare equal.
 		int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
 		AdviceTipsScreenKt.AdviceTipItem(this.service, this.onAction, this.onSecondary, this.onTertiary, composer, updatedFlags);

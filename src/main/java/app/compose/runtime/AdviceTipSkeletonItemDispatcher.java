@@ -32,7 +32,6 @@ public final class AdviceTipSkeletonItemDispatcher implements Function2 {
 	public final Object invoke(Object composerObject, Object changed) {
 		int branch = this.branch;
 		Composer composer = (Composer) composerObject;
-		((Integer) changed).intValue();
 		switch (branch) {
 			case 0:
 				// Forcing bit 0 makes the target recompose instead of skipping.

@@ -31,7 +31,6 @@ public final class AdviceTipSkeletonPreviewDispatcher implements Function2 {
 	public final Object invoke(Object composerObject, Object changed) {
 		int branch = this.branch;
 		Composer composer = (Composer) composerObject;
-		((Integer) changed).intValue();
 		switch (branch) {
 			case 0:
 				// Bit 0 is forced on so the preview does not skip.

@@ -21,12 +21,12 @@ internal class AdviceTipsBalloonAction(
      * Kind 0 opens the Hire-a-Pro page; any other kind shows a price tooltip above, below or
      * beside an image tag.
      */
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         if (kind == 0) {
             // Hire-a-Pro click from Advice Tips list
-            (target as AdviceTipsViewModel).input.eventHireAProClicked(p1 as AdviceTipsModel.ServiceModel)
+            (target as AdviceTipsViewModel).input.eventHireAProClicked(value as AdviceTipsModel.ServiceModel)
             // With no submit URL only the analytics event fires.
-            p1.hireButton?.submitUrl?.let { url ->
+            value.hireButton?.submitUrl?.let { url ->
                 (payload as AppRoutable).toInAppWebView(
                     activity = extra as ComponentActivity,
                     websiteUrl = url,
@@ -34,7 +34,7 @@ internal class AdviceTipsBalloonAction(
             }
         } else {
             // price tooltip for an image tag
-            val prices = p1 as List<Double?>
+            val prices = value as List<Double?>
             // A missing price falls back to the default value, so a one-element list still gives
             // both bounds.
             val minPrice = prices.firstOrNull().toDefaultValue().toCurrencyFormat()

@@ -36,7 +36,6 @@ public final class AdviceTipsContentLambda implements Function2 {
 	@Override
 	public final Object invoke(Object composerObject, Object changed) {
 		Composer composer = (Composer) composerObject;
-		((Integer) changed).intValue();
 		// Forcing bit 0 makes the content body run instead of being skipped.
 		int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
 		AdviceTipsScreenKt.AdviceTipsContent(this.tips, this.onItemClick, this.onPageChange, this.onFilter, composer, updatedFlags);

@@ -32,7 +32,6 @@ public final class AdviceTipsPreviewDispatcher implements Function2 {
 	public final Object invoke(Object composerObject, Object changed) {
 		int branch = this.branch;
 		Composer composer = (Composer) composerObject;
-		((Integer) changed).intValue();
 		switch (branch) {
 			case 0:
 				// Each case forces bit 0 so the preview recomposes rather than skipping.

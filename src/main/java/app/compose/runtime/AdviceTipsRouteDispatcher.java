@@ -41,7 +41,6 @@ public final class AdviceTipsRouteDispatcher implements Function2 {
 		int flags = this.flags;
 		int branch = this.branch;
 		Composer composer = (Composer) composerObject;
-		((Integer) changed).intValue();
 		switch (branch) {
 			case 0: {
 				// Setting bit 0 before updateChangedFlags forces the callee to recompose instead

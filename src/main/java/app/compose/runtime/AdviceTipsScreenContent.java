@@ -35,7 +35,6 @@ public final class AdviceTipsScreenContent implements Function2 {
 	@Override
 	public final Object invoke(Object composerObject, Object changed) {
 		Composer composer = (Composer) composerObject;
-		((Integer) changed).intValue();
 		// Bit 0 is forced on so AdviceTipsScreen runs its body rather than skipping.
 		int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
 		AdviceTipsScreenKt.AdviceTipsScreen(this.navController, this.viewModel, this.uiState, composer, updatedFlags);

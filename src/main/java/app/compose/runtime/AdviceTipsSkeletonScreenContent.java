@@ -21,7 +21,6 @@ public final class AdviceTipsSkeletonScreenContent implements Function2 {
 	@Override
 	public final Object invoke(Object composerObject, Object changed) {
 		Composer composer = (Composer) composerObject;
-		((Integer) changed).intValue();
 		// Bit 0 is forced on so the skeleton screen runs again.
 		AdviceTipsSkeletonScreenKt.AdviceTipsSkeletonScreen(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
 		return Unit.INSTANCE;

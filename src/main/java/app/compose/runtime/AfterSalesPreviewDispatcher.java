@@ -34,7 +34,6 @@ public final class AfterSalesPreviewDispatcher implements Function2 {
 	public final Object invoke(Object composerObject, Object changed) {
 		int branch = this.branch;
 		Composer composer = (Composer) composerObject;
-		((Integer) changed).intValue();
 		switch (branch) {
 			case 0:
 				// Every case forces bit 0 so the chosen preview runs instead of skipping.

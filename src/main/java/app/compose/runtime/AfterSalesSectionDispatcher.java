@@ -43,7 +43,6 @@ public final class AfterSalesSectionDispatcher implements Function2 {
 		int flags = this.flags;
 		int branch = this.branch;
 		Composer composer = (Composer) composerObject;
-		((Integer) changed).intValue();
 		switch (branch) {
 			case 0: {
 				// Forcing bit 0 makes the section recompose instead of skipping.

@@ -38,7 +38,6 @@ public final class AfterSalesServiceCardDispatcher implements Function2 {
 	public final Object invoke(Object composerObject, Object changed) {
 		int branch = this.branch;
 		Composer composer = (Composer) composerObject;
-		((Integer) changed).intValue();
 		switch (branch) {
 			case 0: {
 				// Bit 0 is forced on so the skeleton card recomposes.

@@ -29,7 +29,6 @@ public final class AfterSalesSkeletonPreviewDispatcher implements Function2 {
 	public final Object invoke(Object composerObject, Object changed) {
 		int branch = this.branch;
 		Composer composer = (Composer) composerObject;
-		((Integer) changed).intValue();
 		switch (branch) {
 			case 0:
 				// Bit 0 is forced on so the preview runs instead of skipping.

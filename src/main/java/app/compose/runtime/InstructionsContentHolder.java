@@ -26,9 +26,8 @@ public final class InstructionsContentHolder implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         // The Integer argument Compose supplies is unused; flags come from the captured changed
         // value.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);

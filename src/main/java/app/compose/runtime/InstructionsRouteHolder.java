@@ -27,9 +27,8 @@ public final class InstructionsRouteHolder implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         // defaults passes through untouched; only changed is recomputed with bit 0 set.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         InstructionsScreenKt.InstructionsRoute(this.navController, this.viewModel, composer, updateChangedFlags, this.defaults);

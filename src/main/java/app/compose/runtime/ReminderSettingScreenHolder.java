@@ -28,9 +28,8 @@ public final class ReminderSettingScreenHolder implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         // Bit 0 forced on changed, as in every restart lambda here.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ReminderSettingScreenKt.ReminderSettingScreen(this.navController, this.viewModel, composer, updateChangedFlags, this.defaults);

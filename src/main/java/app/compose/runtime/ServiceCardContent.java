@@ -36,7 +36,6 @@ public final class ServiceCardContent implements Function2 {
 	@Override
 	public final Object invoke(Object composerObject, Object changed) {
 		Composer composer = (Composer) composerObject;
-		((Integer) changed).intValue();
 		// Only flags gets bit 0 forced on; extraFlags keeps its captured value.
 		int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
 		AfterSalesServicesSectionKt.ServiceCard(this.service, this.modifier, this.onClick, composer, updatedFlags, this.extraFlags);
