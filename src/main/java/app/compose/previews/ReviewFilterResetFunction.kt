@@ -21,24 +21,24 @@ class ReviewFilterResetFunction(
             val rates = filters.rates
             // Only rates already in filters are updated; saved rates with no matching rating are
             // ignored.
-            for (savedFilterRate in rates) {
+            for (filterRate in rates) {
                 val savedFiltersRates = savedFilters.rates
                 val iterator = savedFiltersRates.iterator()
 
                 var rateBySavedFilters: ProductReviewsFiltersUiModel.Rate? = null
                 while (iterator.hasNext()) {
-                    val savedFilterRate2 = iterator.next()
+                    val savedFilterRate = iterator.next()
 
                     // The first saved rate with the same rating wins if ratings repeat.
-                    if (savedFilterRate2.rating != savedFilterRate.rating) {
+                    if (savedFilterRate.rating != filterRate.rating) {
                         continue
                     }
-                    rateBySavedFilters = savedFilterRate2
+                    rateBySavedFilters = savedFilterRate
                     break
                 }
                 // A rating missing from savedFilters gets the default of a null selection instead
                 // of keeping its value.
-                savedFilterRate.selected = rateBySavedFilters?.selected.toDefaultValue()
+                filterRate.selected = rateBySavedFilters?.selected.toDefaultValue()
             }
         }
         // Runs for false too, so the loading flag is always cleared.
