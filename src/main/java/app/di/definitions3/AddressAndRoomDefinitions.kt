@@ -22,36 +22,36 @@ class AddressAndRoomDefinitions(val index: Int) : Function2<Scope, ParametersHol
      * The parameters holder is ignored; every dependency is unqualified and comes from the given
      * scope.
      */
-    override fun invoke(p1: Scope, p2: ParametersHolder): Any? = when (index) {
-        0 -> { val scope = p1
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any? = when (index) {
+        0 -> {
             GetProductListingRelatedUseCase(
                 scope.get<ProductRepository>(
                     qualifier = null, parameters = null
                 )
             )
         }
-        1 -> { val scope = p1
+        1 -> {
             GetCampaignCarouselsUseCase(
                 scope.get<CampaignsRepository>(
                     qualifier = null, parameters = null
                 )
             )
         }
-        2 -> { val scope = p1
+        2 -> {
             GetRoomsUseCase(
                 scope.get<RoomRepository>(
                     qualifier = null, parameters = null
                 )
             )
         }
-        3 -> { val scope = p1
+        3 -> {
             // Yields the address DAO from whatever database the scope resolves, not a new
             // database.
             scope.get<AppDatabase>(
                 qualifier = null, parameters = null
             ).addressDao()
         }
-        else -> { val scope = p1
+        else -> {
             // Any index other than zero to three builds this view model, including unknown ones.
             // Its four use cases go by position, and the province, district and sub-district ones
             // are not in that order, so keep them as the constructor expects.

@@ -23,26 +23,26 @@ class AddressOrderDefinitions(@JvmField val index: Int) : Function2<Scope, Param
      * Indexes 0 to 4 map to fixed definitions; every other value, including negatives, builds
      * CancelOrderViewModelImpl.
      */
-    override fun invoke(p1: Scope, p2: ParametersHolder): Any = when (index) {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any = when (index) {
         0 -> {
             val module = repositoryModule
-            AddressRepositoryImpl(p1.get())
+            AddressRepositoryImpl(scope.get())
         }
         1 -> {
             val module = useCaseModule
-            GetProductReviewsV2PagingUseCase(p1.get())
+            GetProductReviewsV2PagingUseCase(scope.get())
         }
         2 -> {
             val module = useCaseModule
-            SendBookingModalRejectedEventUseCase(p1.get())
+            SendBookingModalRejectedEventUseCase(scope.get())
         }
         3 -> {
             val module = useCaseModule
-            GetMobileMyOrderUseCase(p1.get())
+            GetMobileMyOrderUseCase(scope.get())
         }
         4 -> {
             val module = networkModule
-            val builder = p1.get<RetrofitBuilder>()
+            val builder = scope.get<RetrofitBuilder>()
             // The shared RetrofitBuilder settings are applied to a fresh Retrofit.Builder, so
             // adding factories here does not change the shared builder.
             val builder1 = RetrofitConfigurer.configure(builder, Retrofit.Builder(), "https://api.example/mobile-api/")
@@ -62,7 +62,7 @@ class AddressOrderDefinitions(@JvmField val index: Int) : Function2<Scope, Param
         }
         else -> {
             val module = viewModelModule
-            CancelOrderViewModelImpl(p1.get(), p1.get(), p1.get())
+            CancelOrderViewModelImpl(scope.get(), scope.get(), scope.get())
         }
     }
 }

@@ -23,26 +23,26 @@ import org.koin.core.scope.Scope
 class AffiliateAgentDefinitions(private val index: Int) :
     Function2<Scope, ParametersHolder, Any?> {
     /**
-     * p2 is never read; all arguments are looked up by type from p1.
+     * [parameters] is never read; all arguments are looked up by type from [scope].
      */
-    override fun invoke(p1: Scope, p2: ParametersHolder): Any? {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any? {
         // Only 0 to 4 are distinct; every other index produces the agent registration view model.
         return when (index) {
-            0 -> RemoveConnectionManagementUseCase(p1.get<ChatRepository>())
+            0 -> RemoveConnectionManagementUseCase(scope.get<ChatRepository>())
             // Indices 1 and 2 both resolve ProductRepository; they share one instance only if that
             // type is bound as a single.
-            1 -> GetProductSpecificationUseCase(p1.get<ProductRepository>())
-            2 -> GetProductWishlistUseCase(p1.get<ProductRepository>())
-            3 -> ValidateCheckoutCouponUseCase(p1.get<CheckoutRepository>())
+            1 -> GetProductSpecificationUseCase(scope.get<ProductRepository>())
+            2 -> GetProductWishlistUseCase(scope.get<ProductRepository>())
+            3 -> ValidateCheckoutCouponUseCase(scope.get<CheckoutRepository>())
             // Takes no dependencies, so resolving this index never fails on a missing binding.
             4 -> AppRouter()
             else -> AffiliateAgentRegistrationViewModelImpl(
-                p1.get<PostTrackAnalyticsUseCase>(),
-                p1.get<GetProfileUseCase>(),
-                p1.get<RegisterInfluencerAffiliateUseCase>(),
-                p1.get<GetAffiliateDashboardLinkUseCase>(),
-                p1.get<GetProfileWithOutCacheUseCase>(),
-                p1.get<LocalizedResources>()
+                scope.get<PostTrackAnalyticsUseCase>(),
+                scope.get<GetProfileUseCase>(),
+                scope.get<RegisterInfluencerAffiliateUseCase>(),
+                scope.get<GetAffiliateDashboardLinkUseCase>(),
+                scope.get<GetProfileWithOutCacheUseCase>(),
+                scope.get<LocalizedResources>()
             )
         }
     }

@@ -27,29 +27,29 @@ import org.koin.core.scope.Scope
 class AffiliateChatProductDefinitions(private val index: Int) :
     Function2<Scope, ParametersHolder, Any?> {
     /**
-     * A missing binding for any p1.get type makes Koin throw when this definition is resolved, not
+     * A missing binding for any scope.get type makes Koin throw when this definition is resolved, not
      * when it is registered.
      */
-    override fun invoke(p1: Scope, p2: ParametersHolder): Any? {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any? {
         // Index 0 to 4 select the fixed branches; every other value, negative or large, builds the
         // registration view model.
         return when (index) {
-            0 -> AddConnectionManagementUseCase(p1.get<ChatRepository>())
-            1 -> GetNNClubBannerInMemoryUseCase(p1.get<NNClubBannerInMemoryDataSource>())
-            2 -> AddProductWishlistToCartUseCase(p1.get<ProductRepository>())
-            3 -> GetLocalImagesUseCase(p1.get<ImageRepository>())
+            0 -> AddConnectionManagementUseCase(scope.get<ChatRepository>())
+            1 -> GetNNClubBannerInMemoryUseCase(scope.get<NNClubBannerInMemoryDataSource>())
+            2 -> AddProductWishlistToCartUseCase(scope.get<ProductRepository>())
+            3 -> GetLocalImagesUseCase(scope.get<ImageRepository>())
             // Built with no dependencies, so this branch never touches the scope.
             4 -> FirebaseCustomTraceState()
             else -> AffiliateRegistrationViewModelImpl(
-                p1.get<PostTrackAnalyticsUseCase>(),
-                p1.get<GetProfileUseCase>(),
-                p1.get<RegisterInfluencerAffiliateUseCase>(),
-                p1.get<GetAffiliateDashboardLinkUseCase>(),
-                p1.get<GetProfileWithOutCacheUseCase>(),
-                p1.get<GetAffiliateFollowersModalUseCase>(),
-                p1.get<LocalizedResources>(),
-                p1.get<GetAffiliateCategoriesUseCase>(),
-                p1.get<CoroutineDispatcherProvider>()
+                scope.get<PostTrackAnalyticsUseCase>(),
+                scope.get<GetProfileUseCase>(),
+                scope.get<RegisterInfluencerAffiliateUseCase>(),
+                scope.get<GetAffiliateDashboardLinkUseCase>(),
+                scope.get<GetProfileWithOutCacheUseCase>(),
+                scope.get<GetAffiliateFollowersModalUseCase>(),
+                scope.get<LocalizedResources>(),
+                scope.get<GetAffiliateCategoriesUseCase>(),
+                scope.get<CoroutineDispatcherProvider>()
             )
         }
     }

@@ -23,26 +23,26 @@ class ForYouDefinitions(@JvmField val index: Int) : Function2<Scope, ParametersH
      * Any index outside 0 to 4 builds ForYouViewModelImpl, so a wrong index silently creates that
      * view model.
      */
-    override fun invoke(p1: Scope, p2: ParametersHolder): Any = when (index) {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any = when (index) {
         0 -> {
             val module = repositoryModule
-            MaintenanceRepositoryImpl(p1.get())
+            MaintenanceRepositoryImpl(scope.get())
         }
         1 -> {
             val module = useCaseModule
-            GetRoomScenesUseCase(p1.get())
+            GetRoomScenesUseCase(scope.get())
         }
         2 -> {
             val module = useCaseModule
-            SendMyOrderBookingClickedEventUseCase(p1.get())
+            SendMyOrderBookingClickedEventUseCase(scope.get())
         }
         3 -> {
             val module = useCaseModule
-            GetMobileMyOrderPagingUseCase(p1.get())
+            GetMobileMyOrderPagingUseCase(scope.get())
         }
         4 -> {
             val module = networkModule
-            val builder = p1.get<RetrofitBuilder>()
+            val builder = scope.get<RetrofitBuilder>()
             // Same base URL and shared configuration as the checkout service, but a separate
             // Retrofit instance is built for InstallerService.
             val builder1 = RetrofitConfigurer.configure(builder, Retrofit.Builder(), "https://api.example/mobile-api/")
@@ -63,7 +63,7 @@ class ForYouDefinitions(@JvmField val index: Int) : Function2<Scope, ParametersH
             val module = viewModelModule
             // Ten constructor arguments are each resolved by type; adding a parameter needs a
             // matching Koin definition or resolution fails.
-            ForYouViewModelImpl(p1.get(), p1.get(), p1.get(), p1.get(), p1.get(), p1.get(), p1.get(), p1.get(), p1.get(), p1.get())
+            ForYouViewModelImpl(scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get())
         }
     }
 }

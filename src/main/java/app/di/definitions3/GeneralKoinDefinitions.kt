@@ -45,8 +45,8 @@ class GeneralKoinDefinitions(
      * each type needs exactly one unqualified binding in reach of the scope, or the lookup throws.
      */
     override fun invoke(
-        p1: Scope,
-        p2: ParametersHolder
+        scope: Scope,
+        parameters: ParametersHolder
     ): Any {
         // The else branch catches every id that is not 0..3, so adding a new definition means
         // adding an explicit branch before it. Otherwise the new id silently produces the view
@@ -57,57 +57,57 @@ class GeneralKoinDefinitions(
                 // in-memory datasources. All eleven must be resolvable at creation time, and a
                 // single missing binding fails the whole construction.
                 AuthRepositoryImpl(
-                    authService = p1.get(
+                    authService = scope.get(
                         qualifier = null,
                         parameters = null,
                         clazz = AuthService::class
                     ),
-                    authMobileService = p1.get(
+                    authMobileService = scope.get(
                         qualifier = null,
                         parameters = null,
                         clazz = AuthMobileService::class
                     ),
-                    meService = p1.get(
+                    meService = scope.get(
                         qualifier = null,
                         parameters = null,
                         clazz = MeMobileService::class
                     ),
-                    searchHistoryDao = p1.get(
+                    searchHistoryDao = scope.get(
                         qualifier = null,
                         parameters = null,
                         clazz = SearchHistoryDao::class
                     ),
-                    addressDao = p1.get(
+                    addressDao = scope.get(
                         qualifier = null,
                         parameters = null,
                         clazz = AddressDao::class
                     ),
-                    collectedCouponDao = p1.get(
+                    collectedCouponDao = scope.get(
                         qualifier = null,
                         parameters = null,
                         clazz = CollectedCouponDao::class
                     ),
-                    appPref = p1.get(
+                    appPref = scope.get(
                         qualifier = null,
                         parameters = null,
                         clazz = AppPreference::class
                     ),
-                    userDao = p1.get(
+                    userDao = scope.get(
                         qualifier = null,
                         parameters = null,
                         clazz = UserDao::class
                     ),
-                    profileInMemoryDatasource = p1.get(
+                    profileInMemoryDatasource = scope.get(
                         qualifier = null,
                         parameters = null,
                         clazz = ProfileInMemoryDatasource::class
                     ),
-                    sellerProfileViewDao = p1.get(
+                    sellerProfileViewDao = scope.get(
                         qualifier = null,
                         parameters = null,
                         clazz = SellerProfileViewDao::class
                     ),
-                    recentPaymentInMemoryDatasource = p1.get(
+                    recentPaymentInMemoryDatasource = scope.get(
                         qualifier = null,
                         parameters = null,
                         clazz = RecentPaymentInMemoryDatasource::class
@@ -116,7 +116,7 @@ class GeneralKoinDefinitions(
             }
             1 -> {
                 GetLoyaltyRegisterConfigUseCase(
-                    repository = p1.get(
+                    repository = scope.get(
                         qualifier = null,
                         parameters = null,
                         clazz = LoyaltyRepository::class
@@ -127,12 +127,12 @@ class GeneralKoinDefinitions(
                 // Both the profile and idea board repositories are required, and the order of the
                 // named arguments does not affect resolution.
                 GetIdeasUseCase(
-                    profileRepository = p1.get(
+                    profileRepository = scope.get(
                         qualifier = null,
                         parameters = null,
                         clazz = ProfileRepository::class
                     ),
-                    ideaBoardRepository = p1.get(
+                    ideaBoardRepository = scope.get(
                         qualifier = null,
                         parameters = null,
                         clazz = IdeaBoardRepository::class
@@ -141,7 +141,7 @@ class GeneralKoinDefinitions(
             }
             3 -> {
                 PaymentMethodValidationUseCase(
-                    repository = p1.get(
+                    repository = scope.get(
                         qualifier = null,
                         parameters = null,
                         clazz = PaymentRepository::class
@@ -152,37 +152,37 @@ class GeneralKoinDefinitions(
                 // The use cases and LocalizedResources are resolved when the view model is
                 // created, not lazily, so a missing binding fails at creation.
                 CreateUGCPostViewModelImpl(
-                    postTrackAnalyticsUseCase = p1.get(
+                    postTrackAnalyticsUseCase = scope.get(
                         qualifier = null,
                         parameters = null,
                         clazz = PostTrackAnalyticsUseCase::class
                     ),
-                    createPostUseCase = p1.get(
+                    createPostUseCase = scope.get(
                         qualifier = null,
                         parameters = null,
                         clazz = CreateUGCPostUseCase::class
                     ),
-                    uploadImageUseCase = p1.get(
+                    uploadImageUseCase = scope.get(
                         qualifier = null,
                         parameters = null,
                         clazz = UploadUGCImageUseCase::class
                     ),
-                    recommendedHashtagsUseCase = p1.get(
+                    recommendedHashtagsUseCase = scope.get(
                         qualifier = null,
                         parameters = null,
                         clazz = GetUGCRecommendedHashtagsUseCase::class
                     ),
-                    hashtagsUseCase = p1.get(
+                    hashtagsUseCase = scope.get(
                         qualifier = null,
                         parameters = null,
                         clazz = GetUGCHashtagsUseCase::class
                     ),
-                    localizedResources = p1.get(
+                    localizedResources = scope.get(
                         qualifier = null,
                         parameters = null,
                         clazz = LocalizedResources::class
                     ),
-                    profileUseCase = p1.get(
+                    profileUseCase = scope.get(
                         qualifier = null,
                         parameters = null,
                         clazz = GetProfileUseCase::class

@@ -34,15 +34,15 @@ class IdeaBoardKoinDefinitions(
 ) : Function2<Scope, ParametersHolder, Any> {
 
     override fun invoke(
-        p1: Scope,
-        p2: ParametersHolder
+        scope: Scope,
+        parameters: ParametersHolder
     ): Any {
         // An unknown id produces IdeaBoardDetailViewModelImpl instead of failing, so registration
         // ids must match the branches exactly.
         return when (id) {
             0 -> {
                 SendProductListFilteredAppliedEventUseCase(
-                    repository = p1.get(
+                    repository = scope.get(
                         qualifier = null,
                         parameters = null,
                         clazz = AnalyticsRepository::class
@@ -51,7 +51,7 @@ class IdeaBoardKoinDefinitions(
             }
             1 -> {
                 GetSuggestedByLifestylePagingUseCase(
-                    repository = p1.get(
+                    repository = scope.get(
                         qualifier = null,
                         parameters = null,
                         clazz = ProductRepository::class
@@ -60,7 +60,7 @@ class IdeaBoardKoinDefinitions(
             }
             2 -> {
                 GetShowPostTabBySellerUseCase(
-                    ideaRepository = p1.get(
+                    ideaRepository = scope.get(
                         qualifier = null,
                         parameters = null,
                         clazz = IdeaRepository::class
@@ -70,7 +70,7 @@ class IdeaBoardKoinDefinitions(
             3 -> {
                 // The builder's optional converter and call adapter factories are added only when
                 // present; the base URL is fixed here.
-                val it = p1.get<RetrofitBuilder>(
+                val it = scope.get<RetrofitBuilder>(
                     RetrofitBuilder::class,
                     null,
                     null
@@ -91,42 +91,42 @@ class IdeaBoardKoinDefinitions(
                 // All eight dependencies come from the scope without a qualifier or parameters,
                 // and the ParametersHolder is ignored.
                 IdeaBoardDetailViewModelImpl(
-                    postTrackAnalyticsUseCase = p1.get(
+                    postTrackAnalyticsUseCase = scope.get(
                         qualifier = null,
                         parameters = null,
                         clazz = PostTrackAnalyticsUseCase::class
                     ),
-                    deleteIdeaUseCase = p1.get(
+                    deleteIdeaUseCase = scope.get(
                         qualifier = null,
                         parameters = null,
                         clazz = DeleteIdeaUseCase::class
                     ),
-                    getIdeaBoardDetail = p1.get(
+                    getIdeaBoardDetail = scope.get(
                         qualifier = null,
                         parameters = null,
                         clazz = GetIdeaBoardDetailUseCase::class
                     ),
-                    updateIdeaBoardDetail = p1.get(
+                    updateIdeaBoardDetail = scope.get(
                         qualifier = null,
                         parameters = null,
                         clazz = UpdateIdeaBoardDetailUseCase::class
                     ),
-                    appPreference = p1.get(
+                    appPreference = scope.get(
                         qualifier = null,
                         parameters = null,
                         clazz = AppPreference::class
                     ),
-                    localizedResources = p1.get(
+                    localizedResources = scope.get(
                         qualifier = null,
                         parameters = null,
                         clazz = LocalizedResources::class
                     ),
-                    getAppsFlyerShareLinkUseCase = p1.get(
+                    getAppsFlyerShareLinkUseCase = scope.get(
                         qualifier = null,
                         parameters = null,
                         clazz = GetAppsFlyerShareLinkUseCase::class
                     ),
-                    getDefaultShareImageUseCase = p1.get(
+                    getDefaultShareImageUseCase = scope.get(
                         qualifier = null,
                         parameters = null,
                         clazz = GetDefaultShareImageUseCase::class

@@ -20,21 +20,21 @@ import org.koin.core.scope.Scope
 class MiscFactoryDefinitions(private val index: Int) : Function2<Scope, ParametersHolder, Any?> {
     /**
      * Koin calls this with the requesting scope and any call-site parameters; the parameters are
-     * never read here, so every dependency comes from p1.get and must already be registered.
+     * never read here, so every dependency comes from scope.get and must already be registered.
      */
-    override fun invoke(p1: Scope, p2: ParametersHolder): Any? {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any? {
         // Any index outside the listed ones, including negatives, falls to the else branch and
         // builds the view model.
         return when (index) {
             // Each call yields a new instance; whether it is shared depends on how this body was
             // registered.
-            0 -> SendSeeReviewsClickedEventUseCase(p1.get<AnalyticsRepository>())
-            1 -> GetMyCartV2UseCase(p1.get<CartRepository>())
-            2 -> SubmitQuizUseCase(p1.get<MyStyleRepository>())
-            3 -> AppsFlyerServiceImpl(p1.get<Context>())
+            0 -> SendSeeReviewsClickedEventUseCase(scope.get<AnalyticsRepository>())
+            1 -> GetMyCartV2UseCase(scope.get<CartRepository>())
+            2 -> SubmitQuizUseCase(scope.get<MyStyleRepository>())
+            3 -> AppsFlyerServiceImpl(scope.get<Context>())
             else -> ImageSelectionGalleryViewModelImpl(
-                p1.get<PostTrackAnalyticsUseCase>(),
-                p1.get<GetLocalImagesUseCase>()
+                scope.get<PostTrackAnalyticsUseCase>(),
+                scope.get<GetLocalImagesUseCase>()
             )
         }
     }

@@ -24,22 +24,22 @@ class NotificationDefinitions(private val index: Int) :
     /**
      * The parameters holder is ignored, so values passed at injection time are dropped.
      */
-    override fun invoke(p1: Scope, p2: ParametersHolder): Any? {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any? {
         // Indices 0 to 3 are explicit; all others build the notification view model, so a mistyped
         // index quietly yields it.
         return when (index) {
-            0 -> SendBannerViewedEventUseCase(p1.get<AnalyticsRepository>())
-            1 -> MoveToWishlistV2UseCase(p1.get<CartRepository>())
-            2 -> GetOrderDetailUseCase(p1.get<OrderRepository>())
+            0 -> SendBannerViewedEventUseCase(scope.get<AnalyticsRepository>())
+            1 -> MoveToWishlistV2UseCase(scope.get<CartRepository>())
+            2 -> GetOrderDetailUseCase(scope.get<OrderRepository>())
             // Needs a FirebaseAnalytics instance bound in the graph; this body does not create
             // one.
-            3 -> FirebaseAnalyticsServiceImpl(p1.get<FirebaseAnalytics>())
+            3 -> FirebaseAnalyticsServiceImpl(scope.get<FirebaseAnalytics>())
             else -> NotificationViewModelImpl(
-                p1.get<PostTrackAnalyticsUseCase>(),
-                p1.get<SubscribeNotificationUseCase>(),
-                p1.get<SubscribeRefreshUseCase>(),
-                p1.get<UpdateNotificationUseCase>(),
-                p1.get<UpdateImpressionUseCase>()
+                scope.get<PostTrackAnalyticsUseCase>(),
+                scope.get<SubscribeNotificationUseCase>(),
+                scope.get<SubscribeRefreshUseCase>(),
+                scope.get<UpdateNotificationUseCase>(),
+                scope.get<UpdateImpressionUseCase>()
             )
         }
     }

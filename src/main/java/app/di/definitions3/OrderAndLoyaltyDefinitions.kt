@@ -22,29 +22,29 @@ class OrderAndLoyaltyDefinitions(val index: Int) : Function2<Scope, ParametersHo
      * The parameters holder is never read; every dependency except index 4 is resolved from the
      * given scope without a qualifier.
      */
-    override fun invoke(p1: Scope, p2: ParametersHolder): Any? = when (index) {
-        0 -> { val scope = p1
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any? = when (index) {
+        0 -> {
             OrderRepositoryImpl(
                 scope.get<OrderService>(
                     qualifier = null, parameters = null
                 )
             )
         }
-        1 -> { val scope = p1
+        1 -> {
             GetGeneratedAffiliateLinkUseCase(
                 scope.get<AffiliateRepository>(
                     qualifier = null, parameters = null
                 )
             )
         }
-        2 -> { val scope = p1
+        2 -> {
             SendPaymentClickedEventUseCase(
                 scope.get<AnalyticsRepository>(
                     qualifier = null, parameters = null
                 )
             )
         }
-        3 -> { val scope = p1
+        3 -> {
             RetryPaymentUseCase(
                 scope.get<OrderRepository>(
                     qualifier = null, parameters = null
@@ -56,7 +56,7 @@ class OrderAndLoyaltyDefinitions(val index: Int) : Function2<Scope, ParametersHo
             // provider and never needs other definitions to resolve first.
             ConverterFactoryProvider.gsonConverterFactory
         }
-        else -> { val scope = p1
+        else -> {
             // Every index not listed above builds this view model, so an out-of-range index never
             // fails here. Its two arguments are passed by position.
             LoyaltyTermAndConsentViewModelImpl(

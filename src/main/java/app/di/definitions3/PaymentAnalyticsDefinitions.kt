@@ -31,24 +31,24 @@ class PaymentAnalyticsDefinitions(val index: Int) : Function2<Scope, ParametersH
      * shared is set by how this factory is registered, not here. The parameters holder is never
      * read, so nothing passed at resolution time reaches any of these constructors.
      */
-    override fun invoke(p1: Scope, p2: ParametersHolder): Any? = when (index) {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any? = when (index) {
         // Each branch resolves only unqualified definitions; a type registered solely under a
         // qualifier fails to resolve here.
-        0 -> { val scope = p1
+        0 -> {
         SendCarouselViewedEventUseCase(
             scope.get<AnalyticsRepository>(
                 qualifier = null, parameters = null
             )
         )
     }
-        1 -> { val scope = p1
+        1 -> {
         InsertGuideUseCase(
             scope.get<GuideRepository>(
                 qualifier = null, parameters = null
             )
         )
     }
-        2 -> { val scope = p1
+        2 -> {
         GetStyleUseCase(
             scope.get<StyleRepository>(
                 qualifier = null, parameters = null
@@ -57,12 +57,12 @@ class PaymentAnalyticsDefinitions(val index: Int) : Function2<Scope, ParametersH
     }
         // Returns the DAO taken from the database resolved from the scope, so its lifetime follows
         // that database instance.
-        3 -> { val scope = p1
+        3 -> {
         scope.get<AppDatabase>(
             qualifier = null, parameters = null
         ).searchHistoryDao()
     }
-        else -> { val scope = p1
+        else -> {
         // Every index other than zero to three lands here, so a negative or unknown index builds
         // this view model rather than failing. Its thirteen arguments are passed by position, so
         // their order must match the constructor.

@@ -19,35 +19,35 @@ class PaymentVerificationDefinitions(@JvmField val index: Int) : Function2<Scope
      * Only indexes 0 to 4 are matched explicitly; any other value yields
      * PaymentVerificationViewModelImpl.
      */
-    override fun invoke(p1: Scope, p2: ParametersHolder): Any = when (index) {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any = when (index) {
         0 -> {
             val module = useCaseModule
-            GetYouMayAlsoLikeProductsPagingUseCase(p1.get())
+            GetYouMayAlsoLikeProductsPagingUseCase(scope.get())
         }
         1 -> {
             val module = useCaseModule
-            GetBestSellingProductListingUseCase(p1.get())
+            GetBestSellingProductListingUseCase(scope.get())
         }
         2 -> {
             val module = useCaseModule
             // Three dependencies are resolved by type from the scope; Koin fails at this call if
             // any is not defined.
-            GetSearchProductListingUseCase(p1.get(), p1.get(), p1.get())
+            GetSearchProductListingUseCase(scope.get(), scope.get(), scope.get())
         }
         3 -> {
             val module = useCaseModule
-            FetchGroupChannelWithChannelUrlUseCase(p1.get())
+            FetchGroupChannelWithChannelUrlUseCase(scope.get())
         }
         4 -> {
             val module = localModule
             // Mode 0 is Context.MODE_PRIVATE; using the application context keeps the preferences
             // independent of any activity lifecycle, and the file name must match wherever these
             // preferences are read.
-            p1.androidContext().applicationContext.getSharedPreferences("PREFERENCES_NNAPP_MAIN", 0)
+            scope.androidContext().applicationContext.getSharedPreferences("PREFERENCES_NNAPP_MAIN", 0)
         }
         else -> {
             val module = viewModelModule
-            PaymentVerificationViewModelImpl(p1.get(), p1.get(), p1.get(), p1.get(), p1.get())
+            PaymentVerificationViewModelImpl(scope.get(), scope.get(), scope.get(), scope.get(), scope.get())
         }
     }
 }

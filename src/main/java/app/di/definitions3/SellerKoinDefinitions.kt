@@ -41,15 +41,15 @@ class SellerKoinDefinitions(
      * qualifier.
      */
     override fun invoke(
-        p1: Scope,
-        p2: ParametersHolder
+        scope: Scope,
+        parameters: ParametersHolder
     ): Any {
         // Any id outside 0..3 falls through to the view model branch, so a wrong id yields a
         // SellerComposeViewModelImpl rather than an error.
         return when (id) {
             0 -> {
                 GetProductListingByProductIdUseCase(
-                    productRepository = p1.get(
+                    productRepository = scope.get(
                         qualifier = null,
                         parameters = null,
                         clazz = ProductRepository::class
@@ -58,7 +58,7 @@ class SellerKoinDefinitions(
             }
             1 -> {
                 GetRecommendSellerUseCase(
-                    repository = p1.get(
+                    repository = scope.get(
                         qualifier = null,
                         parameters = null,
                         clazz = SellerRepository::class
@@ -67,7 +67,7 @@ class SellerKoinDefinitions(
             }
             2 -> {
                 GetPostsPagingBySellerIdUseCase(
-                    repository = p1.get(
+                    repository = scope.get(
                         qualifier = null,
                         parameters = null,
                         clazz = IdeaRepository::class
@@ -77,7 +77,7 @@ class SellerKoinDefinitions(
             3 -> {
                 // The shared RetrofitBuilder supplies the optional converter and adapter factories
                 // applied below.
-                val it = p1.get<RetrofitBuilder>(
+                val it = scope.get<RetrofitBuilder>(
                     RetrofitBuilder::class,
                     null,
                     null
@@ -102,47 +102,47 @@ class SellerKoinDefinitions(
                 // SavedStateHandle is resolved from the scope, so this branch only succeeds where
                 // the scope can provide one, such as a view model scope.
                 SellerComposeViewModelImpl(
-                    savedStateHandle = p1.get(
+                    savedStateHandle = scope.get(
                         qualifier = null,
                         parameters = null,
                         clazz = SavedStateHandle::class
                     ),
-                    appPreference = p1.get(
+                    appPreference = scope.get(
                         qualifier = null,
                         parameters = null,
                         clazz = AppPreference::class
                     ),
-                    getSellerProfileInfoUseCase = p1.get(
+                    getSellerProfileInfoUseCase = scope.get(
                         qualifier = null,
                         parameters = null,
                         clazz = GetSellerProfileInfoUseCase::class
                     ),
-                    getShowPostTabBySellerUseCase = p1.get(
+                    getShowPostTabBySellerUseCase = scope.get(
                         qualifier = null,
                         parameters = null,
                         clazz = GetShowPostTabBySellerUseCase::class
                     ),
-                    sendSellerProfileViewedEventUseCase = p1.get(
+                    sendSellerProfileViewedEventUseCase = scope.get(
                         qualifier = null,
                         parameters = null,
                         clazz = SendSellerProfileViewedEventUseCase::class
                     ),
-                    insertSellerProfileViewUseCase = p1.get(
+                    insertSellerProfileViewUseCase = scope.get(
                         qualifier = null,
                         parameters = null,
                         clazz = InsertSellerProfileViewUseCase::class
                     ),
-                    sendExperimentViewedEventUseCase = p1.get(
+                    sendExperimentViewedEventUseCase = scope.get(
                         qualifier = null,
                         parameters = null,
                         clazz = SendExperimentViewedEventUseCase::class
                     ),
-                    coroutineDispatcherProvider = p1.get(
+                    coroutineDispatcherProvider = scope.get(
                         qualifier = null,
                         parameters = null,
                         clazz = CoroutineDispatcherProvider::class
                     ),
-                    addPageEntryPointUseCase = p1.get(
+                    addPageEntryPointUseCase = scope.get(
                         qualifier = null,
                         parameters = null,
                         clazz = AddPageEntryPointUseCase::class

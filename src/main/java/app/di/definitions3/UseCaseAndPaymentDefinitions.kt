@@ -19,36 +19,36 @@ class UseCaseAndPaymentDefinitions(@JvmField val index: Int) : Function2<Scope, 
      * Any index other than 0 to 4 falls through to the else branch, so an out-of-range index
      * builds the payment card view model rather than failing.
      */
-    override fun invoke(p1: Scope, p2: ParametersHolder): Any = when (index) {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any = when (index) {
         0 -> {
             val module = useCaseModule
-            // Each p1.get() is resolved by Koin from the parameter type, so a missing definition
+            // Each scope.get() is resolved by Koin from the parameter type, so a missing definition
             // for that type fails here at resolution time.
-            GetYouMayAlsoLikeProductsUseCase(p1.get())
+            GetYouMayAlsoLikeProductsUseCase(scope.get())
         }
         1 -> {
             val module = useCaseModule
-            GetSimilarUGCPostsPagingUseCase(p1.get())
+            GetSimilarUGCPostsPagingUseCase(scope.get())
         }
         2 -> {
             val module = useCaseModule
-            GetKeywordSuggestionUseCase(p1.get())
+            GetKeywordSuggestionUseCase(scope.get())
         }
         3 -> {
             val module = useCaseModule
-            FetchMessagesUseCase(p1.get())
+            FetchMessagesUseCase(scope.get())
         }
         4 -> {
             val module = localModule
             // The DAO comes from the AppDatabase already held by Koin, so it shares that database
             // instance rather than opening a new one.
-            p1.get<AppDatabase>().waitingRoomDao()
+            scope.get<AppDatabase>().waitingRoomDao()
         }
         else -> {
             val module = viewModelModule
             // Six dependencies are resolved by type; argument order only matters where two
             // parameters share a type.
-            PaymentAddCreditCardViewModelImpl(p1.get(), p1.get(), p1.get(), p1.get(), p1.get(), p1.get())
+            PaymentAddCreditCardViewModelImpl(scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get())
         }
     }
 }
