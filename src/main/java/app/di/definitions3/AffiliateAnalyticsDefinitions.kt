@@ -18,21 +18,21 @@ import org.koin.core.scope.Scope
 import network.config.RetrofitConfigurer
 import retrofit2.Retrofit
 
-// Koin definition bodies; `$id` selects which dependency this instance builds.
-public class AffiliateAnalyticsDefinitions(public val `$id`: Int) : Function2<Scope,
+// Koin definition bodies; id selects which dependency this instance builds.
+public class AffiliateAnalyticsDefinitions(public val id: Int) : Function2<Scope,
     ParametersHolder, Any> {
   /**
    * Same layout as the other definition classes: ids 0 to 4 are fixed dependencies and any other
    * id builds AnalyticsViewModelImpl.
    */
-  public override fun invoke(`$this$single`: Scope, it: ParametersHolder): Any = when (`$id`) {
+  public override fun invoke(scope: Scope, parameters: ParametersHolder): Any = when (id) {
     // Built with no dependencies, so its lifetime depends entirely on how the id is registered.
     0 -> NNClubBannerInMemoryDataSourceImpl()
-    1 -> SendProductImpressedEventUseCase(`$this$single`.get<AnalyticsRepository>())
-    2 -> CreateQuotationUseCase(`$this$single`.get<CheckoutRepository>())
-    3 -> RegisterShoppingBackendUseCase(`$this$single`.get<AuthRepository>())
+    1 -> SendProductImpressedEventUseCase(scope.get<AnalyticsRepository>())
+    2 -> CreateQuotationUseCase(scope.get<CheckoutRepository>())
+    3 -> RegisterShoppingBackendUseCase(scope.get<AuthRepository>())
     4 -> {
-        val retrofitBuilder0: RetrofitBuilder = `$this$single`.get()
+        val retrofitBuilder0: RetrofitBuilder = scope.get()
         // The base URL must keep its trailing slash for Retrofit to accept it and to append
         // relative paths beneath mobile-api.
         val retrofitBuilder = RetrofitConfigurer.configure(retrofitBuilder0, Retrofit.Builder(), "https://shop.example/mobile-api/")
@@ -51,9 +51,9 @@ public class AffiliateAnalyticsDefinitions(public val `$id`: Int) : Function2<Sc
         retrofitBuilder.build().create(AffiliateService::class.java)
     }
     else -> AnalyticsViewModelImpl(
-                `$this$single`.get<PostTrackAnalyticsUseCase>(),
-                `$this$single`.get<AddPageEntryPointUseCase>(),
-                `$this$single`.get<CoroutineDispatcherProvider>(),
+                scope.get<PostTrackAnalyticsUseCase>(),
+                scope.get<AddPageEntryPointUseCase>(),
+                scope.get<CoroutineDispatcherProvider>(),
               )
   }
 }

@@ -27,27 +27,27 @@ import retrofit2.Retrofit
 // Koin definition bodies, one per index.
 class AnalyticsNetworkDefinitions(val index: Int) : Function2<Scope, ParametersHolder,
     Any> {
-  override fun invoke(_this: Scope, it: ParametersHolder): Any {
+  override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
     // Index 3 builds a Retrofit service; the rest build use cases or, for any other index, the
     // search result view model.
     when (this.index) {
       0 -> {
         val module_0 = useCaseModule
-        return SendAddNewCardInitiatedEventUseCase(_this.get<AnalyticsRepository>(null, null))
+        return SendAddNewCardInitiatedEventUseCase(scope.get<AnalyticsRepository>(null, null))
       }
       1 -> {
         val module_1 = useCaseModule
-        return SendReviewsFilteredEventUseCase(_this.get<AnalyticsRepository>(null, null))
+        return SendReviewsFilteredEventUseCase(scope.get<AnalyticsRepository>(null, null))
       }
       2 -> {
         val module_2 = useCaseModule
-        return GetGuestModeStatusUseCase(_this.get<AuthRepository>(null, null))
+        return GetGuestModeStatusUseCase(scope.get<AuthRepository>(null, null))
       }
       3 -> {
         val module_3 = networkModule
         // The qualifier must match the name the RetrofitBuilder was registered with; a mismatch
         // fails at resolution, not at compile time.
-        val builder = _this.get<RetrofitBuilder>(named("RetrofitUnAuth"), null)
+        val builder = scope.get<RetrofitBuilder>(named("RetrofitUnAuth"), null)
         // Retrofit requires the base URL to end in "/"; relative endpoint paths are resolved
         // against it, so dropping the trailing slash breaks every call.
         val retrofitBuilder = RetrofitConfigurer.configureBuilder(builder, Retrofit.Builder(),
@@ -64,12 +64,12 @@ class AnalyticsNetworkDefinitions(val index: Int) : Function2<Scope, ParametersH
         val module_5 = viewModelModule
         // The ParametersHolder is never read, so values passed at injection time have no effect on
         // this view model.
-        return SearchResultViewModelImpl(_this.get<PostTrackAnalyticsUseCase>(null, null),
-            _this.get<GetSearchProductListingUseCase>(null, null),
-            _this.get<GetSellersProfileInfoUseCase>(null, null),
-            _this.get<GetHashtagsDetailUseCase>(null, null),
-            _this.get<AddPageEntryPointUseCase>(null, null),
-            _this.get<CoroutineDispatcherProvider>(null, null))
+        return SearchResultViewModelImpl(scope.get<PostTrackAnalyticsUseCase>(null, null),
+            scope.get<GetSearchProductListingUseCase>(null, null),
+            scope.get<GetSellersProfileInfoUseCase>(null, null),
+            scope.get<GetHashtagsDetailUseCase>(null, null),
+            scope.get<AddPageEntryPointUseCase>(null, null),
+            scope.get<CoroutineDispatcherProvider>(null, null))
       }
     }
   }

@@ -21,23 +21,23 @@ import org.koin.core.scope.Scope
 import network.config.RetrofitConfigurer
 import retrofit2.Retrofit
 
-// Koin definition bodies; `$id` selects which dependency this instance builds.
-public class DeepLinkHashtagDefinitions(public val `$id`: Int) : Function2<Scope,
+// Koin definition bodies; id selects which dependency this instance builds.
+public class DeepLinkHashtagDefinitions(public val id: Int) : Function2<Scope,
     ParametersHolder, Any> {
   /**
    * Any id other than 0 to 4 builds the view model, so a mistyped or newly added id silently
    * yields a DeepLinkViewModelImpl instead of failing.
    */
-  public override fun invoke(`$this$single`: Scope, it: ParametersHolder): Any = when (`$id`) {
+  public override fun invoke(scope: Scope, parameters: ParametersHolder): Any = when (id) {
     // Takes no dependencies, so Koin can build it without resolving anything else from the scope.
     0 -> IPPPromotionsInMemoryDataSourceImpl()
-    1 -> SendPaymentMethodSelectionInitiatedEventUseCase(`$this$single`.get<AnalyticsRepository>())
-    2 -> GetSellerCategoryUseCase(`$this$single`.get<SellerRepository>())
-    3 -> RegisterUserTypeWithOtpUseCase(`$this$single`.get<AuthRepository>())
+    1 -> SendPaymentMethodSelectionInitiatedEventUseCase(scope.get<AnalyticsRepository>())
+    2 -> GetSellerCategoryUseCase(scope.get<SellerRepository>())
+    3 -> RegisterUserTypeWithOtpUseCase(scope.get<AuthRepository>())
     4 -> {
         // Only the converter and adapter factories are read from this shared builder; the base URL
         // is set here per service.
-        val retrofitBuilder0: RetrofitBuilder = `$this$single`.get()
+        val retrofitBuilder0: RetrofitBuilder = scope.get()
         // Retrofit requires a base URL ending in a slash, so relative endpoint paths resolve under
         // mobile-api rather than replacing its last segment. The shared client and the base-URL
         // setting apply as for the other services.
@@ -57,12 +57,12 @@ public class DeepLinkHashtagDefinitions(public val `$id`: Int) : Function2<Scope
         retrofitBuilder.build().create(HashtagMobileService::class.java)
     }
     else -> DeepLinkViewModelImpl(
-                `$this$single`.get<PostTrackAnalyticsUseCase>(),
-                `$this$single`.get<CoroutineDispatcherProvider>(),
-                `$this$single`.get<InsertUTMItemUseCase>(),
-                `$this$single`.get<KeepImmediateUTMItemUseCase>(),
-                `$this$single`.get<SendDeepLinkOpenedEventUseCase>(),
-                `$this$single`.get<AddPageEntryPointUseCase>(),
+                scope.get<PostTrackAnalyticsUseCase>(),
+                scope.get<CoroutineDispatcherProvider>(),
+                scope.get<InsertUTMItemUseCase>(),
+                scope.get<KeepImmediateUTMItemUseCase>(),
+                scope.get<SendDeepLinkOpenedEventUseCase>(),
+                scope.get<AddPageEntryPointUseCase>(),
               )
   }
 }

@@ -14,24 +14,24 @@ import com.zalvator.repository.SellerRepository
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-// Koin definition bodies; `$id` selects which dependency this instance builds.
-public class FilterProfileDefinitions(public val `$id`: Int) : Function2<Scope,
+// Koin definition bodies; id selects which dependency this instance builds.
+public class FilterProfileDefinitions(public val id: Int) : Function2<Scope,
     ParametersHolder, Any> {
   /**
    * Ids 0 to 3 each wrap a single repository; every other id builds the side panel view model.
    */
-  public override fun invoke(`$this$single`: Scope, it: ParametersHolder): Any = when (`$id`) {
+  public override fun invoke(scope: Scope, parameters: ParametersHolder): Any = when (id) {
     // Resolution from the scope happens at creation time, so a missing ConsentRepository binding
     // fails here, not at startup.
-    0 -> GetRegisterTermAndConsentUseCase(`$this$single`.get<ConsentRepository>())
-    1 -> GetRecommendProductListingV2UseCase(`$this$single`.get<SellerRepository>())
-    2 -> GetProfileWithOutCacheUseCase(`$this$single`.get<ProfileRepository>())
+    0 -> GetRegisterTermAndConsentUseCase(scope.get<ConsentRepository>())
+    1 -> GetRecommendProductListingV2UseCase(scope.get<SellerRepository>())
+    2 -> GetProfileWithOutCacheUseCase(scope.get<ProfileRepository>())
     // With the else branch as the fallback, the registration must supply ids that match these
     // numbers exactly.
-    3 -> SubscribeRefreshUseCase(`$this$single`.get<NotificationRepository>())
+    3 -> SubscribeRefreshUseCase(scope.get<NotificationRepository>())
     else -> FilterSidePanelViewModelImpl(
-                `$this$single`.get<GetSearchProductListingUseCase>(),
-                `$this$single`.get<SendProductListFilteredAppliedEventUseCase>(),
+                scope.get<GetSearchProductListingUseCase>(),
+                scope.get<SendProductListFilteredAppliedEventUseCase>(),
               )
   }
 }

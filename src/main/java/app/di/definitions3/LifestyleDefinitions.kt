@@ -21,33 +21,33 @@ import org.koin.core.scope.Scope
 
 // Koin definition bodies, one per index.
 class LifestyleDefinitions(val index: Int) : Function2<Scope, ParametersHolder, Any> {
-  override fun invoke(_this: Scope, it: ParametersHolder): Any {
+  override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
     // Indices 0 to 3 build use cases; any other value builds the lifestyle listing view model.
     when (this.index) {
       0 -> {
         val module_0 = useCaseModule
-        return FetchAllUnreadCountUseCase(_this.get<ChatRepository>(null, null))
+        return FetchAllUnreadCountUseCase(scope.get<ChatRepository>(null, null))
       }
       1 -> {
         val module_1 = useCaseModule
-        return GetProductWarrantyUseCase(_this.get<MaintenanceRepository>(null, null))
+        return GetProductWarrantyUseCase(scope.get<MaintenanceRepository>(null, null))
       }
       2 -> {
         val module_2 = useCaseModule
-        return GetProfileAndStyleUseCase(_this.get<ProfileRepository>(null, null))
+        return GetProfileAndStyleUseCase(scope.get<ProfileRepository>(null, null))
       }
       3 -> {
         val module_3 = useCaseModule
-        return GetAppsFlyerShareWebShortLinkUseCase(_this.get<AppsFlyerRepository>(null, null))
+        return GetAppsFlyerShareWebShortLinkUseCase(scope.get<AppsFlyerRepository>(null, null))
       }
       else -> {
         val module_5 = viewModelModule
         // SavedStateHandle has to be resolvable in the scope this runs in; it is normally only
         // available when the definition is created as a view model.
-        return ProductListingLifestyleViewModelImpl(_this.get<SavedStateHandle>(null, null),
-            _this.get<GetSuggestedByLifestylePagingUseCase>(null, null),
-            _this.get<AddPageEntryPointUseCase>(null, null),
-            _this.get<CoroutineDispatcherProvider>(null, null))
+        return ProductListingLifestyleViewModelImpl(scope.get<SavedStateHandle>(null, null),
+            scope.get<GetSuggestedByLifestylePagingUseCase>(null, null),
+            scope.get<AddPageEntryPointUseCase>(null, null),
+            scope.get<CoroutineDispatcherProvider>(null, null))
       }
     }
   }

@@ -31,33 +31,33 @@ import org.koin.core.scope.Scope
 import network.config.RetrofitConfigurer
 import retrofit2.Retrofit
 
-// Koin definition bodies; `$id` selects which dependency this instance builds.
-public class MainPageLoyaltyDefinitions(public val `$id`: Int) : Function2<Scope,
+// Koin definition bodies; id selects which dependency this instance builds.
+public class MainPageLoyaltyDefinitions(public val id: Int) : Function2<Scope,
     ParametersHolder, Any> {
   /**
    * Ids 0 to 4 select fixed dependencies; every other value builds MainPageViewModelImpl with its
    * twelve resolved dependencies.
    */
-  public override fun invoke(`$this$single`: Scope, it: ParametersHolder): Any = when (`$id`) {
+  public override fun invoke(scope: Scope, parameters: ParametersHolder): Any = when (id) {
     // Needs an Android Context in the scope, so this only resolves once the application context
     // has been registered.
     0 -> AppsFlyerRepositoryImpl(
-                `$this$single`.get<Context>(),
-                `$this$single`.get<AppsFlyerService>(),
-                `$this$single`.get<DeviceSettings>(),
+                scope.get<Context>(),
+                scope.get<AppsFlyerService>(),
+                scope.get<DeviceSettings>(),
               )
-    1 -> SendRetryPaymentInitiatedEventUseCase(`$this$single`.get<AnalyticsRepository>())
+    1 -> SendRetryPaymentInitiatedEventUseCase(scope.get<AnalyticsRepository>())
     // Besides the repository, this needs GetUTMItemUseCase and a dispatcher provider, so those
     // must be resolvable wherever orders are created.
-    2 -> CreateOrderUseCase(`$this$single`.get<CheckoutRepository>(),
-                `$this$single`.get<GetUTMItemUseCase>(),
-                `$this$single`.get<CoroutineDispatcherProvider>(),
+    2 -> CreateOrderUseCase(scope.get<CheckoutRepository>(),
+                scope.get<GetUTMItemUseCase>(),
+                scope.get<CoroutineDispatcherProvider>(),
               )
     // Depends only on AuthRepository, so it can be resolved without the network service built
     // under id 4.
-    3 -> RefreshTokenUseCase(`$this$single`.get<AuthRepository>())
+    3 -> RefreshTokenUseCase(scope.get<AuthRepository>())
     4 -> {
-        val retrofitBuilder0: RetrofitBuilder = `$this$single`.get()
+        val retrofitBuilder0: RetrofitBuilder = scope.get()
         // Shares the same mobile-api base URL as the other services; the trailing slash is
         // required for Retrofit to resolve relative paths under it.
         val retrofitBuilder = RetrofitConfigurer.configure(retrofitBuilder0, Retrofit.Builder(), "https://shop.example/mobile-api/")
@@ -76,18 +76,18 @@ public class MainPageLoyaltyDefinitions(public val `$id`: Int) : Function2<Scope
         retrofitBuilder.build().create(LoyaltyService::class.java)
     }
     else -> MainPageViewModelImpl(
-                `$this$single`.get<PostTrackAnalyticsUseCase>(),
-                `$this$single`.get<AppPreference>(),
-                `$this$single`.get<GetFeatureFlagUseCase>(),
-                `$this$single`.get<GetFeatureExperimentUseCase>(),
-                `$this$single`.get<RefreshFeatureSettingsUseCase>(),
-                `$this$single`.get<GetGuestModeStatusUseCase>(),
-                `$this$single`.get<UpdateNotificationUserLanguageUseCase>(),
-                `$this$single`.get<GetNNClubBannerUseCase>(),
-                `$this$single`.get<SetNNClubBannerInMemoryUseCase>(),
-                `$this$single`.get<CoroutineDispatcherProvider>(),
-                `$this$single`.get<AddPageEntryPointUseCase>(),
-                `$this$single`.get<GetProfileWithOutCacheUseCase>(),
+                scope.get<PostTrackAnalyticsUseCase>(),
+                scope.get<AppPreference>(),
+                scope.get<GetFeatureFlagUseCase>(),
+                scope.get<GetFeatureExperimentUseCase>(),
+                scope.get<RefreshFeatureSettingsUseCase>(),
+                scope.get<GetGuestModeStatusUseCase>(),
+                scope.get<UpdateNotificationUserLanguageUseCase>(),
+                scope.get<GetNNClubBannerUseCase>(),
+                scope.get<SetNNClubBannerInMemoryUseCase>(),
+                scope.get<CoroutineDispatcherProvider>(),
+                scope.get<AddPageEntryPointUseCase>(),
+                scope.get<GetProfileWithOutCacheUseCase>(),
               )
   }
 }

@@ -23,36 +23,36 @@ import retrofit2.Converter
 // Koin definition bodies, one per index.
 class ReviewAndRetrofitDefinitions(val index: Int) : Function2<Scope, ParametersHolder,
     Any> {
-  override fun invoke(_this: Scope, it: ParametersHolder): Any {
+  override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
     // Index 3 produces the RetrofitBuilder that other network definitions resolve; the last branch
     // covers all remaining indices.
     when (this.index) {
       0 -> {
         val module_0 = useCaseModule
-        return SendAddNewCardCompletedEventUseCase(_this.get<AnalyticsRepository>(null, null))
+        return SendAddNewCardCompletedEventUseCase(scope.get<AnalyticsRepository>(null, null))
       }
       1 -> {
         val module_1 = useCaseModule
-        return SendReviewPageChangedEventUseCase(_this.get<AnalyticsRepository>(null, null))
+        return SendReviewPageChangedEventUseCase(scope.get<AnalyticsRepository>(null, null))
       }
       2 -> {
         val module_2 = useCaseModule
-        return RegisterWithOtpUseCase(_this.get<AuthRepository>(null, null))
+        return RegisterWithOtpUseCase(scope.get<AuthRepository>(null, null))
       }
       3 -> {
         val module_3 = networkModule
         // Both qualifiers must match the names used at registration; this builder is tied to the
         // authenticated OkHttpClient and the Gson converter.
-        return RetrofitBuilder(_this.get<OkHttpClient>(named("okHttpAuth"), null),
-            _this.get<Converter.Factory>(named("gsonConverterFactory"), null))
+        return RetrofitBuilder(scope.get<OkHttpClient>(named("okHttpAuth"), null),
+            scope.get<Converter.Factory>(named("gsonConverterFactory"), null))
       }
       else -> {
         val module_5 = viewModelModule
         // Constructor order here is paging use case, dispatcher provider, then entry-point use
         // case, unlike the search result view model, so arguments cannot be copied between them.
-        return MyReviewViewModelImpl(_this.get<GetMyReviewPagingUseCase>(null, null),
-            _this.get<CoroutineDispatcherProvider>(null, null),
-            _this.get<AddPageEntryPointUseCase>(null, null))
+        return MyReviewViewModelImpl(scope.get<GetMyReviewPagingUseCase>(null, null),
+            scope.get<CoroutineDispatcherProvider>(null, null),
+            scope.get<AddPageEntryPointUseCase>(null, null))
       }
     }
   }

@@ -25,7 +25,7 @@ import org.koin.core.scope.Scope
 
 // Koin definition bodies, one per index.
 class SearchAndChatDefinitions(val index: Int) : Function2<Scope, ParametersHolder, Any> {
-  override fun invoke(_this: Scope, it: ParametersHolder): Any {
+  override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
     // Each index selects one definition; anything not 0 to 4 falls to the last branch, so an
     // unknown index builds a SearchViewModelImpl instead of failing.
     when (this.index) {
@@ -33,22 +33,22 @@ class SearchAndChatDefinitions(val index: Int) : Function2<Scope, ParametersHold
         val module_0 = useCaseModule
         // A null qualifier resolves the unqualified ChatRepository binding; a binding registered
         // only under a name would not be found here.
-        return HideGroupChannelUseCase(_this.get<ChatRepository>(null, null))
+        return HideGroupChannelUseCase(scope.get<ChatRepository>(null, null))
       }
       1 -> {
         val module_1 = useCaseModule
         // Every use-case branch resolves its repository on each call, so whether an instance is
         // shared depends on how this definition is registered, not on this code.
-        return GetNNClubWrapUpContentUseCase(_this.get<FirebaseConfigRepository>(null,
+        return GetNNClubWrapUpContentUseCase(scope.get<FirebaseConfigRepository>(null,
             null))
       }
       2 -> {
         val module_2 = useCaseModule
-        return DeleteWishlistProductUseCase(_this.get<ProductRepository>(null, null))
+        return DeleteWishlistProductUseCase(scope.get<ProductRepository>(null, null))
       }
       3 -> {
         val module_3 = useCaseModule
-        return GetIdeaBoardDetailUseCase(_this.get<IdeaBoardRepository>(null, null))
+        return GetIdeaBoardDetailUseCase(scope.get<IdeaBoardRepository>(null, null))
       }
       4 -> {
         val module_4 = mainModule
@@ -59,12 +59,12 @@ class SearchAndChatDefinitions(val index: Int) : Function2<Scope, ParametersHold
         val module_5 = viewModelModule
         // Arguments are positional and must follow the constructor's parameter order; reordering
         // two use cases of compatible types would still compile but wire them wrongly.
-        return SearchViewModelImpl(_this.get<GetFeatureExperimentUseCase>(null, null),
-            _this.get<GetSearchHistoryUseCase>(null, null),
-            _this.get<InsertSearchHistoryUseCase>(null, null),
-            _this.get<DeleteSearchHistoryUseCase>(null, null),
-            _this.get<GetKeywordSuggestionUseCase>(null, null),
-            _this.get<SendRecentSearchSeeMoreClickedEventUseCase>(null, null))
+        return SearchViewModelImpl(scope.get<GetFeatureExperimentUseCase>(null, null),
+            scope.get<GetSearchHistoryUseCase>(null, null),
+            scope.get<InsertSearchHistoryUseCase>(null, null),
+            scope.get<DeleteSearchHistoryUseCase>(null, null),
+            scope.get<GetKeywordSuggestionUseCase>(null, null),
+            scope.get<SendRecentSearchSeeMoreClickedEventUseCase>(null, null))
       }
     }
   }

@@ -20,12 +20,12 @@ import org.koin.core.scope.Scope
 
 // Koin definition bodies, one per index.
 class SplashAndIdeaDefinitions(val index: Int) : Function2<Scope, ParametersHolder, Any> {
-  override fun invoke(_this: Scope, it: ParametersHolder): Any {
+  override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
     // Index 4 has no branch of its own; it and every unmatched index build the splash view model.
     when (this.index) {
       0 -> {
         val module_0 = useCaseModule
-        return UpdateIdeaBoardDetailUseCase(_this.get<IdeaBoardRepository>(null, null))
+        return UpdateIdeaBoardDetailUseCase(scope.get<IdeaBoardRepository>(null, null))
       }
       1 -> {
         val module_1 = useCaseModule
@@ -34,21 +34,21 @@ class SplashAndIdeaDefinitions(val index: Int) : Function2<Scope, ParametersHold
       }
       2 -> {
         val module_2 = useCaseModule
-        return GetProductWishlistStatusUseCase(_this.get<ProductRepository>(null, null))
+        return GetProductWishlistStatusUseCase(scope.get<ProductRepository>(null, null))
       }
       3 -> {
         val module_3 = useCaseModule
-        return GetAppsFlyerShareLinkUseCase(_this.get<AppsFlyerRepository>(null, null))
+        return GetAppsFlyerShareLinkUseCase(scope.get<AppsFlyerRepository>(null, null))
       }
       else -> {
         val module_5 = viewModelModule
         // AppPreference and GrowthBookDataSource are resolved directly rather than through use
         // cases, so both must be bound in a module loaded alongside this one.
-        return SplashScreenViewModelImpl(_this.get<PostTrackAnalyticsUseCase>(null, null),
-            _this.get<GetProfileUseCase>(null, null),
-            _this.get<AppPreference>(null, null),
-            _this.get<GrowthBookDataSource>(null, null),
-            _this.get<LoginWithGuestModeUseCase>(null, null))
+        return SplashScreenViewModelImpl(scope.get<PostTrackAnalyticsUseCase>(null, null),
+            scope.get<GetProfileUseCase>(null, null),
+            scope.get<AppPreference>(null, null),
+            scope.get<GrowthBookDataSource>(null, null),
+            scope.get<LoginWithGuestModeUseCase>(null, null))
       }
     }
   }
