@@ -21,14 +21,14 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Both casts run before the when, so every kind fails with ClassCastException unless p1 is a Scope
- * and p2 a ParametersHolder. The kind picks one of six definitions, and each is created fresh per
- * call with its dependencies resolved from that scope.
+ * Both casts run before the when, so every kind fails with ClassCastException unless the first
+ * argument is a Scope and the second a ParametersHolder. The kind picks one of six definitions,
+ * and each is created fresh per call with its dependencies resolved from that scope.
  */
 class LifestyleDefinitionSwitch(private val kind: Int) : Function2<Any, Any, Any> {
-    override fun invoke(p1: Any, p2: Any): Any {
-        val scope = p1 as Scope
-        val it = p2 as ParametersHolder
+    override fun invoke(scopeArgument: Any, parametersArgument: Any): Any {
+        val scope = scopeArgument as Scope
+        val parameters = parametersArgument as ParametersHolder
         return when (kind) {
             0 -> {
                 LifestyleRepositoryImpl(scope.get<LifestyleService>())

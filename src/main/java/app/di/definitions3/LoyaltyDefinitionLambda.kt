@@ -17,41 +17,41 @@ class LoyaltyDefinitionLambda(
     val caseIndex: Int,
 ) : Function2<Any?, Any?, Any?> {
 
-    override fun invoke(args1: Any?, args2: Any?): Any? {
+    override fun invoke(scopeArgument: Any?, parametersArgument: Any?): Any? {
         return when (caseIndex) {
             0 -> {
-                val scope = args1 as Scope
-                val parameters = args2 as ParametersHolder
+                val scope = scopeArgument as Scope
+                val parameters = parametersArgument as ParametersHolder
                 GetProductInstallmentPlanUseCase(scope.get())
             }
             1 -> {
-                val scope = args1 as Scope
-                val parameters = args2 as ParametersHolder
+                val scope = scopeArgument as Scope
+                val parameters = parametersArgument as ParametersHolder
                 GetUGCPostsPagingUseCase(scope.get())
             }
             2 -> {
-                val scope = args1 as Scope
-                val parameters = args2 as ParametersHolder
+                val scope = scopeArgument as Scope
+                val parameters = parametersArgument as ParametersHolder
                 GetTrendingSearchProductUseCase(scope.get())
             }
             3 -> {
-                val scope = args1 as Scope
-                val parameters = args2 as ParametersHolder
+                val scope = scopeArgument as Scope
+                val parameters = parametersArgument as ParametersHolder
                 // Each scope.get() resolves by the type of the constructor parameter it fills.
                 // Resolution fails at this point if either type has no definition in the scope.
                 FetchGroupChannelWithSellerIdUseCase(scope.get(), scope.get())
             }
             4 -> {
-                val scope = args1 as Scope
-                val parameters = args2 as ParametersHolder
+                val scope = scopeArgument as Scope
+                val parameters = parametersArgument as ParametersHolder
                 val appDb: AppDatabase = scope.get()
                 // The DAO is taken from the AppDatabase resolved from the scope, not constructed
                 // here, so it is tied to whichever database instance Koin provides.
                 appDb.sellerProfileViewDao()
             }
             else -> {
-                val scope = args1 as Scope
-                val parameters = args2 as ParametersHolder
+                val scope = scopeArgument as Scope
+                val parameters = parametersArgument as ParametersHolder
                 LoyaltyRequestInfoViewModelImpl(
                     getProfileWithOutCacheUseCase = scope.get(),
                     getLoyaltyActivityPointStatusUseCase = scope.get(),

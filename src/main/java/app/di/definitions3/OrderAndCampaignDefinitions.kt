@@ -29,31 +29,31 @@ class OrderAndCampaignDefinitions(@JvmField val index: Int) : (Any?, Any?) -> An
    * Indexes 0 to 4 build single dependencies. Every other index builds the order detail view
    * model.
    */
-  override fun invoke(p1: Any?, p2: Any?): Any? {
+  override fun invoke(scopeArgument: Any?, parametersArgument: Any?): Any? {
     when(index) {
       0 -> {
-        val scope: Scope = p1 as Scope
-        val parameters: ParametersHolder = p2 as ParametersHolder
+        val scope: Scope = scopeArgument as Scope
+        val parameters: ParametersHolder = parametersArgument as ParametersHolder
         return ServiceInstallerImpl (scope.get(ServiceInstallerService::class, null, null))
       }
       1 -> {
-        val scope: Scope = p1 as Scope
-        val parameters: ParametersHolder = p2 as ParametersHolder
+        val scope: Scope = scopeArgument as Scope
+        val parameters: ParametersHolder = parametersArgument as ParametersHolder
         return GetGuestAddressUseCase (scope.get(ProfileRepository::class, null, null))
       }
       2 -> {
-        val scope: Scope = p1 as Scope
-        val parameters: ParametersHolder = p2 as ParametersHolder
+        val scope: Scope = scopeArgument as Scope
+        val parameters: ParametersHolder = parametersArgument as ParametersHolder
         return GetSellersPickProductListingUseCase (scope.get(SellerRepository::class, null, null))
       }
       3 -> {
-        val scope: Scope = p1 as Scope
-        val parameters: ParametersHolder = p2 as ParametersHolder
+        val scope: Scope = scopeArgument as Scope
+        val parameters: ParametersHolder = parametersArgument as ParametersHolder
         return CancelOrderUseCase (scope.get(OrderRepository::class, null, null))
       }
       4 -> {
-        val scope: Scope = p1 as Scope
-        val parameters: ParametersHolder = p2 as ParametersHolder
+        val scope: Scope = scopeArgument as Scope
+        val parameters: ParametersHolder = parametersArgument as ParametersHolder
         // The shared RetrofitBuilder supplies the configuration that is applied to a fresh
         // Retrofit.Builder.
         val dependencies: RetrofitBuilder = scope.get<RetrofitBuilder>(RetrofitBuilder::class, null, null)
@@ -70,8 +70,8 @@ class OrderAndCampaignDefinitions(@JvmField val index: Int) : (Any?, Any?) -> An
         return configuredBuilder.build().create(CampaignsMobileService::class.java)
       }
       else -> {
-        val scope: Scope = p1 as Scope
-        val parameters: ParametersHolder = p2 as ParametersHolder
+        val scope: Scope = scopeArgument as Scope
+        val parameters: ParametersHolder = parametersArgument as ParametersHolder
         // Seven dependencies are resolved in constructor order. The view model cannot be created
         // unless each type has a definition in the scope.
         return MyOrderDetailViewModelImp(scope.get(PostTrackAnalyticsUseCase::class, null, null), scope.get(GetOrderDetailUseCase::class, null,

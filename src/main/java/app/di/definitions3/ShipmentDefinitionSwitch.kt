@@ -18,9 +18,9 @@ import org.koin.core.scope.Scope
  * requires a Scope and a ParametersHolder.
  */
 class ShipmentDefinitionSwitch(private val kind: Int) : Function2<Any, Any, Any> {
-    override fun invoke(p1: Any, p2: Any): Any {
-        val scope = p1 as Scope
-        val it = p2 as ParametersHolder
+    override fun invoke(scopeArgument: Any, parametersArgument: Any): Any {
+        val scope = scopeArgument as Scope
+        val parameters = parametersArgument as ParametersHolder
         return when (kind) {
             0 -> {
                 UpdateProfileAddressUseCase(scope.get<ProfileRepository>())
