@@ -38,14 +38,14 @@ class KoinDefinitionLambda(
 ) : (Any?, Any?) -> Any? {
 
     /**
-     * Every branch except 0 is a Koin factory: view is the Scope and view2 the ParametersHolder,
+     * Every branch except 0 is a Koin factory: first is the Scope and second the ParametersHolder,
      * which are checked by type but not read.
      */
-    override fun invoke(view: Any?, view2: Any?): Any? {
+    override fun invoke(first: Any?, second: Any?): Any? {
         when (kind) {
             2 -> {
-                val scope = view as Scope
-                view2 as ParametersHolder
+                val scope = first as Scope
+                second as ParametersHolder
                 return GetBlogHashtagsUseCase(
                     scope.get<IdeaRepository>()
                 )
@@ -54,12 +54,12 @@ class KoinDefinitionLambda(
             0 -> {
                 // Makes the cell span every column of the row, so a grid with 3 columns gets
                 // GridItemSpan(3).
-                return GridItemSpan((view as LazyGridItemSpanScope).maxLineSpan)
+                return GridItemSpan((first as LazyGridItemSpanScope).maxLineSpan)
             }
 
             5 -> {
-                val scope = view as Scope
-                view2 as ParametersHolder
+                val scope = first as Scope
+                second as ParametersHolder
                 val builder = scope.get<RetrofitBuilder>()
                 // Builds a separate Retrofit instance on the given base URL instead of using a
                 // shared one, so MaintenanceService calls go to this endpoint.
@@ -80,16 +80,16 @@ class KoinDefinitionLambda(
             }
 
             4 -> {
-                val scope = view as Scope
-                view2 as ParametersHolder
+                val scope = first as Scope
+                second as ParametersHolder
                 return GetRegisterWordingUseCase(
                     scope.get<FirebaseConfigRepository>()
                 )
             }
 
             1 -> {
-                val scope = view as Scope
-                view2 as ParametersHolder
+                val scope = first as Scope
+                second as ParametersHolder
                 // Each resolved dependency must already be registered in the scope, or get throws
                 // when this definition runs.
                 return ProductRepositoryImpl(
@@ -103,18 +103,18 @@ class KoinDefinitionLambda(
             }
 
             3 -> {
-                val scope = view as Scope
-                view2 as ParametersHolder
+                val scope = first as Scope
+                second as ParametersHolder
                 return GetCartsCountUseCase(
                     scope.get<CartRepository>()
                 )
             }
 
             else -> {
-                // Any kind not listed, including negative numbers, builds the similar-product view
+                // Any kind not listed, including negative numbers, builds the similar-product first
                 // model.
-                val scope = view as Scope
-                view2 as ParametersHolder
+                val scope = first as Scope
+                second as ParametersHolder
                 return PostDetailSimilarProductViewModelImpl(
                     scope.get<PostTrackAnalyticsUseCase>(),
                     scope.get<GetProductListingByProductIdUseCase>(),

@@ -40,7 +40,7 @@ class CoreDefinitionSwitch(private val kind: Int) : Function2<Any, Any, Any> {
             // String and an Int instead of a scope.
             0 -> {
                 val scope = p1 as Scope
-                val it = p2 as ParametersHolder
+                val parameters = p2 as ParametersHolder
                 CampaignsRepositoryImpl(
                     scope.get<CampaignsMobileService>()
                 )
@@ -50,7 +50,7 @@ class CoreDefinitionSwitch(private val kind: Int) : Function2<Any, Any, Any> {
             // graph.
             1 -> {
                 val scope = p1 as Scope
-                val it = p2 as ParametersHolder
+                val parameters = p2 as ParametersHolder
                 GetZalvaTorGPTBannerUseCase(
                     scope.get<GetGuestModeStatusUseCase>(),
                     scope.get<ProfileRepository>(),
@@ -59,12 +59,12 @@ class CoreDefinitionSwitch(private val kind: Int) : Function2<Any, Any, Any> {
             }
             2 -> {
                 val scope = p1 as Scope
-                val it = p2 as ParametersHolder
+                val parameters = p2 as ParametersHolder
                 SendCheckoutPreviewedEventUseCase(scope.get<AnalyticsRepository>())
             }
             3 -> {
                 val scope = p1 as Scope
-                val it = p2 as ParametersHolder
+                val parameters = p2 as ParametersHolder
                 GetReviewMyOrderUseCase(scope.get<OrderRepository>())
             }
             // This branch ends with a declaration, so it returns Unit and reads its arguments only
@@ -76,7 +76,7 @@ class CoreDefinitionSwitch(private val kind: Int) : Function2<Any, Any, Any> {
             }
             5 -> {
                 val scope = p1 as Scope
-                val it = p2 as ParametersHolder
+                val parameters = p2 as ParametersHolder
                 AddExtraParamsInterceptor(
                     scope.get<Context>(),
                     scope.get<AppPreference>(),
@@ -85,7 +85,7 @@ class CoreDefinitionSwitch(private val kind: Int) : Function2<Any, Any, Any> {
             }
             else -> {
                 val scope = p1 as Scope
-                val it = p2 as ParametersHolder
+                val parameters = p2 as ParametersHolder
                 HomeTrendsLandingViewModelImpl(
                     scope.get<PostTrackAnalyticsUseCase>(),
                     scope.get<GetFeedUseCase>(),
