@@ -31,7 +31,6 @@ public final class GalleryScreenLambda implements Function2 {
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
         Composer composer = (Composer) composerObject;
-        ((Integer) changedObject).intValue();
         // Bit 1 forces recomposition; the passed-in changed argument is ignored.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         // The same flow instance is handed back on every restart, so collection continues from the

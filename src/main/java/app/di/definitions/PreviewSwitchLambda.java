@@ -33,7 +33,6 @@ public final class PreviewSwitchLambda implements Function2 {
         int variant = this.variant;
         int changed = this.changed;
         Composer composer = (Composer) composerObject;
-        ((Integer) changedObject).intValue();
         // Any variant other than 0, 1 or 2 falls to the tab item preview, so an out-of-range value
         // still renders something.
         switch (variant) {

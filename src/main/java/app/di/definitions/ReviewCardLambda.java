@@ -27,10 +27,8 @@ public final class ReviewCardLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
-        // The second argument is only unboxed, never used; the captured changed value drives the
-        // flags instead.
+        // The second argument is not used; the captured changed value drives the flags instead.
         Composer composer = (Composer) composerObject;
-        ((Integer) changedObject).intValue();
         // The low bit (| 1) forces recomposition of this restarted call; updateChangedFlags then
         // adapts the captured flags for reuse.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
