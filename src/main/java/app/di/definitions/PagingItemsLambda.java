@@ -24,12 +24,10 @@ public final class PagingItemsLambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        Function2 function = this.onItemClick;
         // Passes the current snapshot of loaded items, so the callback sees only what is loaded
         // when clicked; index may exceed that list.
         List items = this.pagingItems.getItemSnapshotList().getItems();
-        Integer boxedIndex = Integer.valueOf(this.index);
-        function.invoke(items, boxedIndex);
+        this.onItemClick.invoke(items, Integer.valueOf(this.index));
         return Unit.INSTANCE;
     }
 }
