@@ -63,7 +63,7 @@ class KoinDefinitionLambda(
                 val builder = scope.get<RetrofitBuilder>()
                 // Builds a separate Retrofit instance on the given base URL instead of using a
                 // shared one, so MaintenanceService calls go to this endpoint.
-                val builder2 = RetrofitConfigurer.configure(
+                val retrofitBuilder = RetrofitConfigurer.configure(
                     builder,
                     Retrofit.Builder(),
                     "https://api.example/mobile-api/"
@@ -71,12 +71,12 @@ class KoinDefinitionLambda(
                 // Converter and call adapter factories are copied only when the shared builder has
                 // them; a missing one is skipped and not replaced by a default.
                 if (builder.converterFactory != null) {
-                    builder2.addConverterFactory(builder.converterFactory!!)
+                    retrofitBuilder.addConverterFactory(builder.converterFactory!!)
                 }
                 if (builder.adapterFactory != null) {
-                    builder2.addCallAdapterFactory(builder.adapterFactory!!)
+                    retrofitBuilder.addCallAdapterFactory(builder.adapterFactory!!)
                 }
-                return builder2.build().create(MaintenanceService::class.java)
+                return retrofitBuilder.build().create(MaintenanceService::class.java)
             }
 
             4 -> {

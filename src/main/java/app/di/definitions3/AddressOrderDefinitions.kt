@@ -45,20 +45,20 @@ class AddressOrderDefinitions(@JvmField val index: Int) : Function2<Scope, Param
             val builder = scope.get<RetrofitBuilder>()
             // The shared RetrofitBuilder settings are applied to a fresh Retrofit.Builder, so
             // adding factories here does not change the shared builder.
-            val builder1 = RetrofitConfigurer.configure(builder, Retrofit.Builder(), "https://api.example/mobile-api/")
+            val retrofitBuilder = RetrofitConfigurer.configure(builder, Retrofit.Builder(), "https://api.example/mobile-api/")
             // Factories are optional on the shared builder
             if (builder.converterFactory != null) {
                 // Retrofit consults converter factories in the order added, so any added inside
                 // configure take precedence over this one.
-                builder1.addConverterFactory(builder.converterFactory)
+                retrofitBuilder.addConverterFactory(builder.converterFactory)
             }
             if (builder.adapterFactory != null) {
                 // A missing adapter factory leaves Retrofit with its built-in call adapters only.
-                builder1.addCallAdapterFactory(builder.adapterFactory)
+                retrofitBuilder.addCallAdapterFactory(builder.adapterFactory)
             }
             // Building the Retrofit instance per definition means this service gets its own client
             // configuration with the mobile API base URL.
-            builder1.build().create(CheckoutMobileService::class.java)
+            retrofitBuilder.build().create(CheckoutMobileService::class.java)
         }
         else -> {
             val module = viewModelModule

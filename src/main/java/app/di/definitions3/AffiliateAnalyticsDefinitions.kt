@@ -32,18 +32,18 @@ public class AffiliateAnalyticsDefinitions(public val id: Int) : Function2<Scope
     2 -> CreateQuotationUseCase(scope.get<CheckoutRepository>())
     3 -> RegisterShoppingBackendUseCase(scope.get<AuthRepository>())
     4 -> {
-        val retrofitBuilder0: RetrofitBuilder = scope.get()
+        val builder: RetrofitBuilder = scope.get()
         // The base URL must keep its trailing slash for Retrofit to accept it and to append
         // relative paths beneath mobile-api.
-        val retrofitBuilder = RetrofitConfigurer.configure(retrofitBuilder0, Retrofit.Builder(), "https://shop.example/mobile-api/")
+        val retrofitBuilder = RetrofitConfigurer.configure(builder, Retrofit.Builder(), "https://shop.example/mobile-api/")
         // Factories are copied only when non-null because Retrofit does not accept null factories;
         // an absent adapter factory limits the service to Retrofit's default call types.
-        if (retrofitBuilder0.converterFactory != null) {
-            retrofitBuilder.addConverterFactory(retrofitBuilder0.converterFactory)
+        if (builder.converterFactory != null) {
+            retrofitBuilder.addConverterFactory(builder.converterFactory)
         }
 
-        if (retrofitBuilder0.adapterFactory != null) {
-            retrofitBuilder.addCallAdapterFactory(retrofitBuilder0.adapterFactory)
+        if (builder.adapterFactory != null) {
+            retrofitBuilder.addCallAdapterFactory(builder.adapterFactory)
         }
 
         // Each call creates a fresh Retrofit instance, so sharing depends on the definition being

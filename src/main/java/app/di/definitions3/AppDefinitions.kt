@@ -36,10 +36,10 @@ class AppDefinitions(val index: Int) : Function2<Scope, ParametersHolder, Any> {
             1 -> GetUGCHashtagsUseCase(scope.get<UGCRepository>())
             2 -> GetProductUseCase(scope.get<ProductRepository>())
             3 -> FetchAnnouncementUseCase(scope.get<ChatRepository>())
-            4 -> { val it: Context = scope.get()
+            4 -> { val context: Context = scope.get()
             // The database file name "appDB" ties existing installs to their stored data. Renaming
             // it starts an empty database.
-            Room.databaseBuilder(it, AppDatabase::class.java, "appDB")
+            Room.databaseBuilder(context, AppDatabase::class.java, "appDB")
                     .allowMainThreadQueries()
                     .addMigrations(MIGRATION_5_TO_7)
                     .addMigrations(MIGRATION_6_TO_7)

@@ -49,14 +49,14 @@ class CheckoutAffiliateDefinitions(val index: Int) : Function2<Scope, Parameters
                 val builder = scope.get<RetrofitBuilder>()
                 // The base URL is the site root, and CheckoutService paths resolve against it.
                 // Retrofit requires a base URL that ends in a slash.
-                val builder1 = RetrofitConfigurer.configure(builder, Retrofit.Builder(), "https://shop.example/")
+                val retrofitBuilder = RetrofitConfigurer.configure(builder, Retrofit.Builder(), "https://shop.example/")
                 // Factories are added only when the shared RetrofitBuilder supplies them. When one
                 // is null, Retrofit keeps just its built-in converters or adapters.
-                builder.converterFactory?.let { builder1.addConverterFactory(it) }
-                builder.adapterFactory?.let { builder1.addCallAdapterFactory(it) }
+                builder.converterFactory?.let { retrofitBuilder.addConverterFactory(it) }
+                builder.adapterFactory?.let { retrofitBuilder.addCallAdapterFactory(it) }
                 // Each call builds a fresh Retrofit instance and service proxy. Koin decides
                 // whether that happens once or per request.
-                return builder1.build().create(CheckoutService::class.java)
+                return retrofitBuilder.build().create(CheckoutService::class.java)
             }
             else -> {
                 val module = viewModelModule

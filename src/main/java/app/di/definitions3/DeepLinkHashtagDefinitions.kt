@@ -37,19 +37,19 @@ public class DeepLinkHashtagDefinitions(public val id: Int) : Function2<Scope,
     4 -> {
         // Only the converter and adapter factories are read from this shared builder; the base URL
         // is set here per service.
-        val retrofitBuilder0: RetrofitBuilder = scope.get()
+        val builder: RetrofitBuilder = scope.get()
         // Retrofit requires a base URL ending in a slash, so relative endpoint paths resolve under
         // mobile-api rather than replacing its last segment. The shared client and the base-URL
         // setting apply as for the other services.
-        val retrofitBuilder = RetrofitConfigurer.configure(retrofitBuilder0, Retrofit.Builder(), "https://shop.example/mobile-api/")
+        val retrofitBuilder = RetrofitConfigurer.configure(builder, Retrofit.Builder(), "https://shop.example/mobile-api/")
         // Each factory is added only when present, since Retrofit rejects a null factory; with
         // neither set, the service falls back to Retrofit's built-in converters and call adapters.
-        if (retrofitBuilder0.converterFactory != null) {
-            retrofitBuilder.addConverterFactory(retrofitBuilder0.converterFactory)
+        if (builder.converterFactory != null) {
+            retrofitBuilder.addConverterFactory(builder.converterFactory)
         }
 
-        if (retrofitBuilder0.adapterFactory != null) {
-            retrofitBuilder.addCallAdapterFactory(retrofitBuilder0.adapterFactory)
+        if (builder.adapterFactory != null) {
+            retrofitBuilder.addCallAdapterFactory(builder.adapterFactory)
         }
 
         // A new Retrofit instance is built on each call, so a single-scoped definition is what

@@ -56,12 +56,12 @@ class DeliveryProductDefinitions(val index: Int) : Function2<Scope, ParametersHo
                 // This base URL carries a path segment. Retrofit resolves relative endpoint paths
                 // under "mobile-api/", while paths that begin with a slash would drop that
                 // segment.
-                val builder1 = RetrofitConfigurer.configure(builder, Retrofit.Builder(), "https://shop.example/mobile-api/")
+                val retrofitBuilder = RetrofitConfigurer.configure(builder, Retrofit.Builder(), "https://shop.example/mobile-api/")
                 // Converter first, then call adapter, each only when it is non-null. The order
                 // matches the other Retrofit branches.
-                builder.converterFactory?.let { builder1.addConverterFactory(it) }
-                builder.adapterFactory?.let { builder1.addCallAdapterFactory(it) }
-                return builder1.build().create(UserProfileMobileService::class.java)
+                builder.converterFactory?.let { retrofitBuilder.addConverterFactory(it) }
+                builder.adapterFactory?.let { retrofitBuilder.addCallAdapterFactory(it) }
+                return retrofitBuilder.build().create(UserProfileMobileService::class.java)
             }
             else -> {
                 val module = viewModelModule

@@ -45,19 +45,19 @@ class ForYouDefinitions(@JvmField val index: Int) : Function2<Scope, ParametersH
             val builder = scope.get<RetrofitBuilder>()
             // Same base URL and shared configuration as the checkout service, but a separate
             // Retrofit instance is built for InstallerService.
-            val builder1 = RetrofitConfigurer.configure(builder, Retrofit.Builder(), "https://api.example/mobile-api/")
+            val retrofitBuilder = RetrofitConfigurer.configure(builder, Retrofit.Builder(), "https://api.example/mobile-api/")
             // Factories are optional on the shared builder
             if (builder.converterFactory != null) {
                 // Factories are added only when present; passing null to Retrofit's add methods
                 // would throw.
-                builder1.addConverterFactory(builder.converterFactory)
+                retrofitBuilder.addConverterFactory(builder.converterFactory)
             }
             if (builder.adapterFactory != null) {
-                builder1.addCallAdapterFactory(builder.adapterFactory)
+                retrofitBuilder.addCallAdapterFactory(builder.adapterFactory)
             }
             // create() returns a proxy, so a malformed service interface fails here when the
             // definition is first resolved.
-            builder1.build().create(InstallerService::class.java)
+            retrofitBuilder.build().create(InstallerService::class.java)
         }
         else -> {
             val module = viewModelModule

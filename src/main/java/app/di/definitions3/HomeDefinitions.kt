@@ -63,19 +63,17 @@ class HomeDefinitions(val index: Int) : Function2<Scope, ParametersHolder, Any> 
             3 -> GetBestCouponUseCase(scope.get<CartRepository>())
             // The factory sets the base URL, so the RetrofitBuilder only supplies optional
             // converter and call adapter factories.
-            4 -> { val it: RetrofitBuilder = scope.get()
+            4 -> { val builder: RetrofitBuilder = scope.get()
             // RetrofitConfigurer gets the fresh builder first, and the optional factories are
             // added to whatever it returns. Retrofit tries converter and adapter factories in the
             // order they were added, so anything the configurer adds comes first.
-            RetrofitConfigurer.configure(it, Retrofit.Builder(), "https://shop.example/mobile-api/").apply {
+            RetrofitConfigurer.configure(builder, Retrofit.Builder(), "https://shop.example/mobile-api/").apply {
                     // A null factory is skipped, leaving Retrofit with its built-in converters.
-                    // The inner "it" shadows the outer builder, so this refers to the factory
-                    // itself.
-                    it.converterFactory?.let { addConverterFactory(it) }
+                    builder.converterFactory?.let { addConverterFactory(it) }
                     // A null adapter factory leaves Retrofit's default Call adapter in place.
                     // Service methods that return other types would then fail when create() parses
                     // them.
-                    it.adapterFactory?.let { addCallAdapterFactory(it) }
+                    builder.adapterFactory?.let { addCallAdapterFactory(it) }
                 }.build().create(DeliveryService::class.java)
             }
             else -> ForYouViewModelV2Impl(scope.get<PostTrackAnalyticsUseCase>(), scope.get<CoroutineDispatcherProvider>(), scope.get<SubscribeNotificationUseCase>(), scope.get<UpdateNotificationUseCase>(), scope.get<UpdateImpressionUseCase>(),

@@ -70,18 +70,18 @@ class IdeaBoardKoinDefinitions(
             3 -> {
                 // The builder's optional converter and call adapter factories are added only when
                 // present; the base URL is fixed here.
-                val it = scope.get<RetrofitBuilder>(
+                val builder = scope.get<RetrofitBuilder>(
                     RetrofitBuilder::class,
                     null,
                     null
                 )
                 val retrofit = RetrofitConfigurer.configure(
-                    builder = it,
+                    builder = builder,
                     retrofit = Retrofit.Builder(),
                     baseUrl = "https://shop.example/mobile-api/"
                 ).run {
-                    it.converterFactory?.let { factory -> addConverterFactory(factory) }
-                    it.adapterFactory?.let { factory -> addCallAdapterFactory(factory) }
+                    builder.converterFactory?.let { factory -> addConverterFactory(factory) }
+                    builder.adapterFactory?.let { factory -> addCallAdapterFactory(factory) }
                     build()
                 }
                 // Each call builds a separate Retrofit instance and a separate service proxy.

@@ -65,14 +65,14 @@ class LocalExperimentDefinitions(val index: Int) : Function2<Scope, ParametersHo
                 val builder = scope.get<RetrofitBuilder>()
                 // CartService uses the plain root base URL with its trailing slash, the same one
                 // the checkout service uses.
-                val builder1 = RetrofitConfigurer.configure(builder, Retrofit.Builder(), "https://shop.example/")
+                val retrofitBuilder = RetrofitConfigurer.configure(builder, Retrofit.Builder(), "https://shop.example/")
                 // Both factories are optional on RetrofitBuilder, and a null one is skipped
                 // instead of being passed to Retrofit.
-                builder.converterFactory?.let { builder1.addConverterFactory(it) }
-                builder.adapterFactory?.let { builder1.addCallAdapterFactory(it) }
+                builder.converterFactory?.let { retrofitBuilder.addConverterFactory(it) }
+                builder.adapterFactory?.let { retrofitBuilder.addCallAdapterFactory(it) }
                 // build() validates the configuration, and create() returns a proxy for the
                 // CartService interface.
-                return builder1.build().create(CartService::class.java)
+                return retrofitBuilder.build().create(CartService::class.java)
             }
             else -> {
                 val module = viewModelModule

@@ -57,18 +57,18 @@ public class MainPageLoyaltyDefinitions(public val id: Int) : Function2<Scope,
     // under id 4.
     3 -> RefreshTokenUseCase(scope.get<AuthRepository>())
     4 -> {
-        val retrofitBuilder0: RetrofitBuilder = scope.get()
+        val builder: RetrofitBuilder = scope.get()
         // Shares the same mobile-api base URL as the other services; the trailing slash is
         // required for Retrofit to resolve relative paths under it.
-        val retrofitBuilder = RetrofitConfigurer.configure(retrofitBuilder0, Retrofit.Builder(), "https://shop.example/mobile-api/")
+        val retrofitBuilder = RetrofitConfigurer.configure(builder, Retrofit.Builder(), "https://shop.example/mobile-api/")
         // Both factories are optional and added only when set, since passing null to Retrofit's
         // builder fails; without them the service uses only built-in conversions.
-        if (retrofitBuilder0.converterFactory != null) {
-            retrofitBuilder.addConverterFactory(retrofitBuilder0.converterFactory)
+        if (builder.converterFactory != null) {
+            retrofitBuilder.addConverterFactory(builder.converterFactory)
         }
 
-        if (retrofitBuilder0.adapterFactory != null) {
-            retrofitBuilder.addCallAdapterFactory(retrofitBuilder0.adapterFactory)
+        if (builder.adapterFactory != null) {
+            retrofitBuilder.addCallAdapterFactory(builder.adapterFactory)
         }
 
         // Building a new Retrofit per call means only single registration keeps one LoyaltyService

@@ -56,11 +56,11 @@ class ProfileDefinitionLambda(
             }
             4 -> {
                 // Adds the element to the context, keeping any continuation interceptor last.
-                val context1 = args1 as CoroutineContext
-                val context2 = args2 as CoroutineContext.Element
-                // CoroutineContext plus replaces any element in context1 that has the same key as
-                // context2, so repeated keys override rather than pile up.
-                context1 + context2
+                val context = args1 as CoroutineContext
+                val element = args2 as CoroutineContext.Element
+                // CoroutineContext plus replaces any element in context that has the same key as
+                // element, so repeated keys override rather than pile up.
+                context + element
             }
             5 -> {
                 val scope = args1 as Scope

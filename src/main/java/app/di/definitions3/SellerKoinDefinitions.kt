@@ -77,7 +77,7 @@ class SellerKoinDefinitions(
             3 -> {
                 // The shared RetrofitBuilder supplies the optional converter and adapter factories
                 // applied below.
-                val it = scope.get<RetrofitBuilder>(
+                val builder = scope.get<RetrofitBuilder>(
                     RetrofitBuilder::class,
                     null,
                     null
@@ -86,12 +86,12 @@ class SellerKoinDefinitions(
                 // they are non-null, then is built. Without a converter factory Retrofit can only
                 // return raw bodies.
                 val retrofit = RetrofitConfigurer.configure(
-                    builder = it,
+                    builder = builder,
                     retrofit = Retrofit.Builder(),
                     baseUrl = "https://shop.example/mobile-api/"
                 ).run {
-                    it.converterFactory?.let { factory -> addConverterFactory(factory) }
-                    it.adapterFactory?.let { factory -> addCallAdapterFactory(factory) }
+                    builder.converterFactory?.let { factory -> addConverterFactory(factory) }
+                    builder.adapterFactory?.let { factory -> addCallAdapterFactory(factory) }
                     build()
                 }
                 // A new Retrofit instance and service proxy are built each time this branch runs;
