@@ -85,7 +85,7 @@ class IdeaBoardKoinDefinitions(
                     build()
                 }
                 // Each call builds a separate Retrofit instance and a separate service proxy.
-                retrofit.create(IdeaBoardMobileService::class.java) as IdeaBoardMobileService
+                retrofit.create(IdeaBoardMobileService::class.java)
             }
             else -> {
                 // All eight dependencies come from the scope without a qualifier or parameters,

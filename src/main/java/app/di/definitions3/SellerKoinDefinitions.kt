@@ -96,7 +96,7 @@ class SellerKoinDefinitions(
                 }
                 // A new Retrofit instance and service proxy are built each time this branch runs;
                 // reuse depends on how the definition is registered.
-                retrofit.create(RoomService::class.java) as RoomService
+                retrofit.create(RoomService::class.java)
             }
             else -> {
                 // SavedStateHandle is resolved from the scope, so this branch only succeeds where
