@@ -1,5 +1,6 @@
 package app.di.definitions3
 
+import android.content.Context
 import com.zalvator.app.di.viewModelModule
 import com.zalvator.app.ui.payment.compose.verification.viewmodel.PaymentVerificationViewModelImpl
 import com.zalvator.data.di.localModule
@@ -40,10 +41,10 @@ class PaymentVerificationDefinitions(@JvmField val index: Int) : Function2<Scope
         }
         4 -> {
             val module = localModule
-            // Mode 0 is Context.MODE_PRIVATE; using the application context keeps the preferences
+            // Using the application context keeps the preferences
             // independent of any activity lifecycle, and the file name must match wherever these
             // preferences are read.
-            scope.androidContext().applicationContext.getSharedPreferences("PREFERENCES_NNAPP_MAIN", 0)
+            scope.androidContext().applicationContext.getSharedPreferences("PREFERENCES_NNAPP_MAIN", Context.MODE_PRIVATE)
         }
         else -> {
             val module = viewModelModule
