@@ -32,19 +32,19 @@ class AnalyticsNetworkDefinitions(val index: Int) : Function2<Scope, ParametersH
     // search result view model.
     when (this.index) {
       0 -> {
-        val module_0 = useCaseModule
+        val module = useCaseModule
         return SendAddNewCardInitiatedEventUseCase(scope.get<AnalyticsRepository>(null, null))
       }
       1 -> {
-        val module_1 = useCaseModule
+        val module = useCaseModule
         return SendReviewsFilteredEventUseCase(scope.get<AnalyticsRepository>(null, null))
       }
       2 -> {
-        val module_2 = useCaseModule
+        val module = useCaseModule
         return GetGuestModeStatusUseCase(scope.get<AuthRepository>(null, null))
       }
       3 -> {
-        val module_3 = networkModule
+        val module = networkModule
         // The qualifier must match the name the RetrofitBuilder was registered with; a mismatch
         // fails at resolution, not at compile time.
         val builder = scope.get<RetrofitBuilder>(named("RetrofitUnAuth"), null)
@@ -61,7 +61,7 @@ class AnalyticsNetworkDefinitions(val index: Int) : Function2<Scope, ParametersH
         return retrofitBuilder.build().create(ProductAdButlerService::class.java)
       }
       else -> {
-        val module_5 = viewModelModule
+        val module = viewModelModule
         // The ParametersHolder is never read, so values passed at injection time have no effect on
         // this view model.
         return SearchResultViewModelImpl(scope.get<PostTrackAnalyticsUseCase>(null, null),

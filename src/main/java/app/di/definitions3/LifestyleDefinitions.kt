@@ -25,23 +25,23 @@ class LifestyleDefinitions(val index: Int) : Function2<Scope, ParametersHolder, 
     // Indices 0 to 3 build use cases; any other value builds the lifestyle listing view model.
     when (this.index) {
       0 -> {
-        val module_0 = useCaseModule
+        val module = useCaseModule
         return FetchAllUnreadCountUseCase(scope.get<ChatRepository>(null, null))
       }
       1 -> {
-        val module_1 = useCaseModule
+        val module = useCaseModule
         return GetProductWarrantyUseCase(scope.get<MaintenanceRepository>(null, null))
       }
       2 -> {
-        val module_2 = useCaseModule
+        val module = useCaseModule
         return GetProfileAndStyleUseCase(scope.get<ProfileRepository>(null, null))
       }
       3 -> {
-        val module_3 = useCaseModule
+        val module = useCaseModule
         return GetAppsFlyerShareWebShortLinkUseCase(scope.get<AppsFlyerRepository>(null, null))
       }
       else -> {
-        val module_5 = viewModelModule
+        val module = viewModelModule
         // SavedStateHandle has to be resolvable in the scope this runs in; it is normally only
         // available when the definition is created as a view model.
         return ProductListingLifestyleViewModelImpl(scope.get<SavedStateHandle>(null, null),

@@ -28,26 +28,26 @@ class ReviewAndRetrofitDefinitions(val index: Int) : Function2<Scope, Parameters
     // covers all remaining indices.
     when (this.index) {
       0 -> {
-        val module_0 = useCaseModule
+        val module = useCaseModule
         return SendAddNewCardCompletedEventUseCase(scope.get<AnalyticsRepository>(null, null))
       }
       1 -> {
-        val module_1 = useCaseModule
+        val module = useCaseModule
         return SendReviewPageChangedEventUseCase(scope.get<AnalyticsRepository>(null, null))
       }
       2 -> {
-        val module_2 = useCaseModule
+        val module = useCaseModule
         return RegisterWithOtpUseCase(scope.get<AuthRepository>(null, null))
       }
       3 -> {
-        val module_3 = networkModule
+        val module = networkModule
         // Both qualifiers must match the names used at registration; this builder is tied to the
         // authenticated OkHttpClient and the Gson converter.
         return RetrofitBuilder(scope.get<OkHttpClient>(named("okHttpAuth"), null),
             scope.get<Converter.Factory>(named("gsonConverterFactory"), null))
       }
       else -> {
-        val module_5 = viewModelModule
+        val module = viewModelModule
         // Constructor order here is paging use case, dispatcher provider, then entry-point use
         // case, unlike the search result view model, so arguments cannot be copied between them.
         return MyReviewViewModelImpl(scope.get<GetMyReviewPagingUseCase>(null, null),

@@ -30,33 +30,33 @@ class SearchAndChatDefinitions(val index: Int) : Function2<Scope, ParametersHold
     // unknown index builds a SearchViewModelImpl instead of failing.
     when (this.index) {
       0 -> {
-        val module_0 = useCaseModule
+        val module = useCaseModule
         // A null qualifier resolves the unqualified ChatRepository binding; a binding registered
         // only under a name would not be found here.
         return HideGroupChannelUseCase(scope.get<ChatRepository>(null, null))
       }
       1 -> {
-        val module_1 = useCaseModule
+        val module = useCaseModule
         // Every use-case branch resolves its repository on each call, so whether an instance is
         // shared depends on how this definition is registered, not on this code.
         return GetNNClubWrapUpContentUseCase(scope.get<FirebaseConfigRepository>(null,
             null))
       }
       2 -> {
-        val module_2 = useCaseModule
+        val module = useCaseModule
         return DeleteWishlistProductUseCase(scope.get<ProductRepository>(null, null))
       }
       3 -> {
-        val module_3 = useCaseModule
+        val module = useCaseModule
         return GetIdeaBoardDetailUseCase(scope.get<IdeaBoardRepository>(null, null))
       }
       4 -> {
-        val module_4 = mainModule
+        val module = mainModule
         // UrlResourcesImpl takes no dependencies, so this branch cannot fail on resolution.
         return UrlResourcesImpl()
       }
       else -> {
-        val module_5 = viewModelModule
+        val module = viewModelModule
         // Arguments are positional and must follow the constructor's parameter order; reordering
         // two use cases of compatible types would still compile but wire them wrongly.
         return SearchViewModelImpl(scope.get<GetFeatureExperimentUseCase>(null, null),

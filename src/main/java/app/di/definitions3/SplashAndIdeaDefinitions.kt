@@ -24,24 +24,24 @@ class SplashAndIdeaDefinitions(val index: Int) : Function2<Scope, ParametersHold
     // Index 4 has no branch of its own; it and every unmatched index build the splash view model.
     when (this.index) {
       0 -> {
-        val module_0 = useCaseModule
+        val module = useCaseModule
         return UpdateIdeaBoardDetailUseCase(scope.get<IdeaBoardRepository>(null, null))
       }
       1 -> {
-        val module_1 = useCaseModule
+        val module = useCaseModule
         // ValidateEmailUseCase needs nothing from the scope.
         return ValidateEmailUseCase()
       }
       2 -> {
-        val module_2 = useCaseModule
+        val module = useCaseModule
         return GetProductWishlistStatusUseCase(scope.get<ProductRepository>(null, null))
       }
       3 -> {
-        val module_3 = useCaseModule
+        val module = useCaseModule
         return GetAppsFlyerShareLinkUseCase(scope.get<AppsFlyerRepository>(null, null))
       }
       else -> {
-        val module_5 = viewModelModule
+        val module = viewModelModule
         // AppPreference and GrowthBookDataSource are resolved directly rather than through use
         // cases, so both must be bound in a module loaded alongside this one.
         return SplashScreenViewModelImpl(scope.get<PostTrackAnalyticsUseCase>(null, null),
