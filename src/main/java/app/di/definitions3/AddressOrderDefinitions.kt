@@ -23,46 +23,46 @@ class AddressOrderDefinitions(@JvmField val index: Int) : Function2<Scope, Param
      * Indexes 0 to 4 map to fixed definitions; every other value, including negatives, builds
      * CancelOrderViewModelImpl.
      */
-    override fun invoke(p1: Scope, p2: ParametersHolder): Any = when (index) {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any = when (index) {
         0 -> {
             val module = repositoryModule
-            AddressRepositoryImpl(p1.get())
+            AddressRepositoryImpl(scope.get())
         }
         1 -> {
             val module = useCaseModule
-            GetProductReviewsV2PagingUseCase(p1.get())
+            GetProductReviewsV2PagingUseCase(scope.get())
         }
         2 -> {
             val module = useCaseModule
-            SendBookingModalRejectedEventUseCase(p1.get())
+            SendBookingModalRejectedEventUseCase(scope.get())
         }
         3 -> {
             val module = useCaseModule
-            GetMobileMyOrderUseCase(p1.get())
+            GetMobileMyOrderUseCase(scope.get())
         }
         4 -> {
             val module = networkModule
-            val builder = p1.get<RetrofitBuilder>()
+            val builder = scope.get<RetrofitBuilder>()
             // The shared RetrofitBuilder settings are applied to a fresh Retrofit.Builder, so
             // adding factories here does not change the shared builder.
-            val builder1 = RetrofitConfigurer.configure(builder, Retrofit.Builder(), "https://api.example/mobile-api/")
+            val retrofitBuilder = RetrofitConfigurer.configure(builder, Retrofit.Builder(), "https://api.example/mobile-api/")
             // Factories are optional on the shared builder
             if (builder.converterFactory != null) {
                 // Retrofit consults converter factories in the order added, so any added inside
                 // configure take precedence over this one.
-                builder1.addConverterFactory(builder.converterFactory)
+                retrofitBuilder.addConverterFactory(builder.converterFactory)
             }
             if (builder.adapterFactory != null) {
                 // A missing adapter factory leaves Retrofit with its built-in call adapters only.
-                builder1.addCallAdapterFactory(builder.adapterFactory)
+                retrofitBuilder.addCallAdapterFactory(builder.adapterFactory)
             }
             // Building the Retrofit instance per definition means this service gets its own client
             // configuration with the mobile API base URL.
-            builder1.build().create(CheckoutMobileService::class.java)
+            retrofitBuilder.build().create(CheckoutMobileService::class.java)
         }
         else -> {
             val module = viewModelModule
-            CancelOrderViewModelImpl(p1.get(), p1.get(), p1.get())
+            CancelOrderViewModelImpl(scope.get(), scope.get(), scope.get())
         }
     }
 }
