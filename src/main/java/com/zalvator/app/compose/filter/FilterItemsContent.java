@@ -26,18 +26,18 @@ public final class FilterItemsContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composer, Object changed) {
         // Unboxes the generic call and always yields Unit, as Function2 requires.
-        invoke((Composer) obj, ((Number) obj2).intValue());
+        invoke((Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(Composer composer, int i) {
+    public final void invoke(Composer composer, int changed) {
         // Low two bits equal to 2 mean no parameter changed; with the composer also skipping, the
         // whole body is skipped.
-        if ((i & 3) != 2 || !composer.getSkipping()) {
+        if ((changed & 3) != 2 || !composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(1095517980, i, -1, "com.zalvator.app.compose.filter.FilterSidePanel.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (FilterSidePanel.kt:128)");
+                ComposerKt.traceEventStart(1095517980, changed, -1, "com.zalvator.app.compose.filter.FilterSidePanel.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (FilterSidePanel.kt:128)");
             }
             composer.startReplaceGroup(-1633490746);
             boolean vmChanged = composer.changedInstance(this.viewModel);

@@ -18,20 +18,20 @@ public final class SetContentLambda implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public Object invoke(Object obj, Object obj2) {
-        invoke((Composer) obj, ((Number) obj2).intValue());
+    public Object invoke(Object composer, Object changed) {
+        invoke((Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(Composer composer, int i) {
+    public final void invoke(Composer composer, int changed) {
         // When bit pattern 2 in the low two change bits says nothing changed and the composer
         // allows skipping, recomposition of this group is skipped entirely.
-        if ((i & 3) == 2 && composer.getSkipping()) {
+        if ((changed & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             return;
         }
         if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(577041034, i, -1, "com.zalvator.app.ui.base.BaseComposeFragment.onCreateView.<anonymous>.<anonymous>.<anonymous>.<anonymous> (BaseComposeFragment.kt:28)");
+            ComposerKt.traceEventStart(577041034, changed, -1, "com.zalvator.app.ui.base.BaseComposeFragment.onCreateView.<anonymous>.<anonymous>.<anonymous>.<anonymous> (BaseComposeFragment.kt:28)");
         }
         this.this$0.SetContent(composer, 0);
         if (ComposerKt.isTraceInProgress()) {

@@ -34,47 +34,47 @@ public final class CartFooterLambda implements Function2 {
     public final Function1<MyCartAction, Unit> $onAction;
     public final MyCartV2ViewModel $viewModel;
 
-    public CartFooterLambda(boolean isEnabled, Function1<? super MyCartAction, Unit> function1, MyCartV2ViewModel myCartV2ViewModel, MultipleEventsCutterManager multipleEventsCutterManager, State<? extends MyCartUiState> state, State<? extends CouponUiState> state2) {
+    public CartFooterLambda(boolean isEnabled, Function1<? super MyCartAction, Unit> onAction, MyCartV2ViewModel myCartV2ViewModel, MultipleEventsCutterManager multipleEventsCutterManager, State<? extends MyCartUiState> cartState, State<? extends CouponUiState> couponState) {
         this.$isEnabled = isEnabled;
-        this.$onAction = (Function1<MyCartAction, Unit>) function1;
+        this.$onAction = (Function1<MyCartAction, Unit>) onAction;
         this.$viewModel = myCartV2ViewModel;
         this.$multipleEventsCutterManager = multipleEventsCutterManager;
-        this.$cartState = (State<MyCartUiState>) state;
-        this.$couponState = (State<CouponUiState>) state2;
+        this.$cartState = (State<MyCartUiState>) cartState;
+        this.$couponState = (State<CouponUiState>) couponState;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public Object invoke(Object obj, Object obj2) {
-        invoke((Composer) obj, ((Number) obj2).intValue());
+    public Object invoke(Object composer, Object changed) {
+        invoke((Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(Composer composer, int i) {
-        if ((i & 3) == 2 && composer.getSkipping()) {
+    public final void invoke(Composer composer, int changed) {
+        if ((changed & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             return;
         }
         if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(1152589598, i, -1, "com.zalvator.app.ui.cart.MyCartV2Screen.<anonymous>.<anonymous> (MyCartV2Screen.kt:93)");
+            ComposerKt.traceEventStart(1152589598, changed, -1, "com.zalvator.app.ui.cart.MyCartV2Screen.<anonymous>.<anonymous> (MyCartV2Screen.kt:93)");
         }
         // State values are read here, inside this lambda, so a change in cart or coupon state
         // recomposes only the footer.
         MyCartUiState myCartUiStateAccess$MyCartV2Screen$lambda$0 = this.$cartState.getValue();
         CouponUiState couponUiStateAccess$MyCartV2Screen$lambda$3 = this.$couponState.getValue();
-        Function1<MyCartAction, Unit> function1 = this.$onAction;
+        Function1<MyCartAction, Unit> onAction = this.$onAction;
         MyCartV2ViewModel myCartV2ViewModel = this.$viewModel;
         // Each remembered callback is rebuilt only when one of its captured inputs changes.
         // Otherwise the cached instance is reused, so CartFooterSection gets stable lambdas.
         composer.startReplaceGroup(-1633490746);
         // The bitwise OR evaluates both changed checks. Both calls must run to keep the composer's
         // slot bookkeeping in order, which short-circuiting would skip.
-        boolean zChanged = composer.changed(function1) | composer.changedInstance(myCartV2ViewModel);
+        boolean zChanged = composer.changed(onAction) | composer.changedInstance(myCartV2ViewModel);
         Object objRememberedValue = composer.rememberedValue();
         if (zChanged || objRememberedValue == Composer.Companion.getEmpty()) {
-            objRememberedValue = new DiscountClickAction(0, function1, myCartV2ViewModel);
+            objRememberedValue = new DiscountClickAction(0, onAction, myCartV2ViewModel);
             composer.updateRememberedValue(objRememberedValue);
         }
-        Function0<Unit> function0 = (Function0) objRememberedValue;
+        Function0<Unit> onSummaryDiscountClick = (Function0) objRememberedValue;
         composer.endReplaceGroup();
         MyCartV2ViewModel myCartV2ViewModel2 = this.$viewModel;
         MultipleEventsCutterManager multipleEventsCutterManager = this.$multipleEventsCutterManager;
@@ -87,7 +87,7 @@ public final class CartFooterLambda implements Function2 {
             objRememberedValue2 = new CheckedAllHandler(0, myCartV2ViewModel2, multipleEventsCutterManager);
             composer.updateRememberedValue(objRememberedValue2);
         }
-        Function1 function12 = (Function1) objRememberedValue2;
+        Function1 onAllShopChecked = (Function1) objRememberedValue2;
         composer.endReplaceGroup();
         MyCartV2ViewModel myCartV2ViewModel3 = this.$viewModel;
         MultipleEventsCutterManager multipleEventsCutterManager2 = this.$multipleEventsCutterManager;
@@ -98,7 +98,7 @@ public final class CartFooterLambda implements Function2 {
             objRememberedValue3 = new ComposableLifecycleHandler(0, multipleEventsCutterManager2, myCartV2ViewModel3);
             composer.updateRememberedValue(objRememberedValue3);
         }
-        Function1 function13 = (Function1) objRememberedValue3;
+        Function1 onCheckoutClick = (Function1) objRememberedValue3;
         composer.endReplaceGroup();
         MyCartV2ViewModel myCartV2ViewModel4 = this.$viewModel;
         composer.startReplaceGroup(5004770);
@@ -111,7 +111,7 @@ public final class CartFooterLambda implements Function2 {
         composer.endReplaceGroup();
         // Flag value 0 tells CartFooterSection that no parameter stability is known, so it
         // compares all arguments itself.
-        CartFooterSectionKt.CartFooterSection(myCartUiStateAccess$MyCartV2Screen$lambda$0, couponUiStateAccess$MyCartV2Screen$lambda$3, this.$isEnabled, function0, function12, function13, (Function1) objRememberedValue4, composer, 0);
+        CartFooterSectionKt.CartFooterSection(myCartUiStateAccess$MyCartV2Screen$lambda$0, couponUiStateAccess$MyCartV2Screen$lambda$3, this.$isEnabled, onSummaryDiscountClick, onAllShopChecked, onCheckoutClick, (Function1) objRememberedValue4, composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

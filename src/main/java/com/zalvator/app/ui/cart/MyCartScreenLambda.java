@@ -24,14 +24,14 @@ public final class MyCartScreenLambda implements Function4 {
     }
 
     @Override // kotlin.jvm.functions.Function4
-    public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        invoke((AnimatedContentScope) obj, (NavBackStackEntry) obj2, (Composer) obj3, (((Number) obj4).intValue()));
+    public Object invoke(Object scope, Object entry, Object composer, Object changed) {
+        invoke((AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, (((Number) changed).intValue()));
         return Unit.INSTANCE;
     }
 
-    public final void invoke(AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, Composer composer, int i) {
+    public final void invoke(AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, Composer composer, int changed) {
         if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(1722798315, i, -1, "com.zalvator.app.ui.cart.MyCartV2Activity.onCreate.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (MyCartV2Activity.kt:93)");
+            ComposerKt.traceEventStart(1722798315, changed, -1, "com.zalvator.app.ui.cart.MyCartV2Activity.onCreate.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (MyCartV2Activity.kt:93)");
         }
         MyCartV2Activity myCartV2Activity = this.this$0;
         MyCartV2ViewModel viewModel = myCartV2Activity.getViewModel();

@@ -32,10 +32,10 @@ public final class CheckoutRoute implements Function4 {
         AnimatedContentScope animatedContentScope = (AnimatedContentScope) scope;
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) entry;
         Composer composer = (Composer) composerArg;
-        int i = ScopeParameterHelpers.checkedChanged((Number) changedArg, animatedContentScope, "$this$registerScreen", navBackStackEntry, "it");
+        int changedFlags = ScopeParameterHelpers.checkedChanged((Number) changedArg, animatedContentScope, "$this$registerScreen", navBackStackEntry, "it");
 
         if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(-1046766411, i, -1, "com.zalvator.app.ui.checkout.CheckoutComposeActivity.CheckoutNavGraph.<anonymous>.<anonymous>.<anonymous>.<anonymous> (CheckoutComposeActivity.kt:206)");
+            ComposerKt.traceEventStart(-1046766411, changedFlags, -1, "com.zalvator.app.ui.checkout.CheckoutComposeActivity.CheckoutNavGraph.<anonymous>.<anonymous>.<anonymous>.<anonymous> (CheckoutComposeActivity.kt:206)");
         }
         // The view model is read on every composition and passed straight through, not remembered.
         CheckoutViewModel viewModel = this.activity.getViewModel();

@@ -39,10 +39,10 @@ public final class IppCardSelectionRoute implements Function4 {
         AnimatedContentScope animatedContentScope = (AnimatedContentScope) scope;
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) entry;
         Composer composer = (Composer) composerArg;
-        int i = ScopeParameterHelpers.checkedChanged((Number) changedArg, animatedContentScope, "$this$registerScreen", navBackStackEntry, "it");
+        int changedFlags = ScopeParameterHelpers.checkedChanged((Number) changedArg, animatedContentScope, "$this$registerScreen", navBackStackEntry, "it");
 
         if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(-1144945358, i, -1, "com.zalvator.app.ui.checkout.CheckoutComposeActivity.CheckoutNavGraph.<anonymous>.<anonymous>.<anonymous>.<anonymous> (CheckoutComposeActivity.kt:466)");
+            ComposerKt.traceEventStart(-1144945358, changedFlags, -1, "com.zalvator.app.ui.checkout.CheckoutComposeActivity.CheckoutNavGraph.<anonymous>.<anonymous>.<anonymous>.<anonymous> (CheckoutComposeActivity.kt:466)");
         }
         // Three remembered callbacks are read from consecutive slots, so their order and group
         // boundaries must stay as they are.
@@ -55,7 +55,7 @@ public final class IppCardSelectionRoute implements Function4 {
             rememberedValue = new PopBackStackFunction(this.navController);
             composer.updateRememberedValue(rememberedValue);
         }
-        Function0 function0 = (Function0) rememberedValue;
+        Function0 onBackClick = (Function0) rememberedValue;
         composer.endReplaceGroup();
         composer.startReplaceGroup(-1633490746);
         // Bitwise OR so both instance checks always run; a new activity or controller rebuilds the
@@ -68,7 +68,7 @@ public final class IppCardSelectionRoute implements Function4 {
             rememberedValue2 = new CheckoutStateHandler(0, checkoutComposeActivity, navHostController);
             composer.updateRememberedValue(rememberedValue2);
         }
-        Function1 function1 = (Function1) rememberedValue2;
+        Function1 onSelectCreditCardClick = (Function1) rememberedValue2;
         composer.endReplaceGroup();
         composer.startReplaceGroup(5004770);
         // The third callback depends only on the navigation actions.
@@ -78,9 +78,9 @@ public final class IppCardSelectionRoute implements Function4 {
             rememberedValue3 = new MiscThunk(this.navigationActions, 3);
             composer.updateRememberedValue(rememberedValue3);
         }
-        Function0 function02 = (Function0) rememberedValue3;
+        Function0 onAddCreditCardClick = (Function0) rememberedValue3;
         composer.endReplaceGroup();
-        IPPCardSelectionScreenKtKt.IPPCardSelectionScreen(null, function0, function1, function02, composer, 0, 1);
+        IPPCardSelectionScreenKtKt.IPPCardSelectionScreen(null, onBackClick, onSelectCreditCardClick, onAddCreditCardClick, composer, 0, 1);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

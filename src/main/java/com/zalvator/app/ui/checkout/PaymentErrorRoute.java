@@ -34,10 +34,10 @@ public final class PaymentErrorRoute implements Function4 {
         AnimatedContentScope animatedContentScope = (AnimatedContentScope) scope;
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) entry;
         Composer composer = (Composer) composerArg;
-        int i = ScopeParameterHelpers.checkedChanged((Number) changedArg, animatedContentScope, "$this$registerScreen", navBackStackEntry, "backStackEntry");
+        int changedFlags = ScopeParameterHelpers.checkedChanged((Number) changedArg, animatedContentScope, "$this$registerScreen", navBackStackEntry, "backStackEntry");
 
         if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(-1526718265, i, -1, "com.zalvator.app.ui.checkout.CheckoutComposeActivity.CheckoutNavGraph.<anonymous>.<anonymous>.<anonymous>.<anonymous> (CheckoutComposeActivity.kt:617)");
+            ComposerKt.traceEventStart(-1526718265, changedFlags, -1, "com.zalvator.app.ui.checkout.CheckoutComposeActivity.CheckoutNavGraph.<anonymous>.<anonymous>.<anonymous>.<anonymous> (CheckoutComposeActivity.kt:617)");
         }
 
         // Missing arguments become an empty Bundle so the lookup below returns null instead of

@@ -37,10 +37,10 @@ public final class PaymentMobileBankingRoute implements Function4 {
         AnimatedContentScope animatedContentScope = (AnimatedContentScope) scope;
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) entry;
         Composer composer = (Composer) composerArg;
-        int i = ScopeParameterHelpers.checkedChanged((Number) changedArg, animatedContentScope, "$this$registerScreen", navBackStackEntry, "it");
+        int changedFlags = ScopeParameterHelpers.checkedChanged((Number) changedArg, animatedContentScope, "$this$registerScreen", navBackStackEntry, "it");
 
         if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(-384370680, i, -1, "com.zalvator.app.ui.checkout.CheckoutComposeActivity.CheckoutNavGraph.<anonymous>.<anonymous>.<anonymous>.<anonymous> (CheckoutComposeActivity.kt:646)");
+            ComposerKt.traceEventStart(-384370680, changedFlags, -1, "com.zalvator.app.ui.checkout.CheckoutComposeActivity.CheckoutNavGraph.<anonymous>.<anonymous>.<anonymous>.<anonymous> (CheckoutComposeActivity.kt:646)");
         }
         // Two separate replace groups hold two remembered callbacks; their order must not change,
         // because each reads the next slot in sequence.
@@ -53,7 +53,7 @@ public final class PaymentMobileBankingRoute implements Function4 {
             rememberedValue = new ActionDispatcher(this.activity, 6);
             composer.updateRememberedValue(rememberedValue);
         }
-        Function0 function0 = (Function0) rememberedValue;
+        Function0 onBack = (Function0) rememberedValue;
         composer.endReplaceGroup();
         composer.startReplaceGroup(-1633490746);
         // Bitwise OR, not ||, so both changedInstance calls always run and each records its input;
@@ -68,7 +68,7 @@ public final class PaymentMobileBankingRoute implements Function4 {
             composer.updateRememberedValue(rememberedValue2);
         }
         composer.endReplaceGroup();
-        PaymentMobileBankingScreenKt.PaymentMobileBankingScreen(null, function0, (Function1) rememberedValue2, composer, 0, 1);
+        PaymentMobileBankingScreenKt.PaymentMobileBankingScreen(null, onBack, (Function1) rememberedValue2, composer, 0, 1);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -36,10 +36,10 @@ public final class SelectShipmentOptionRoute implements Function4 {
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) entry;
         Composer composer = (Composer) composerArg;
         // The back stack entry is still checked here but is not read further in this route.
-        int i = ScopeParameterHelpers.checkedChanged((Number) changedArg, animatedContentScope, "$this$registerScreen", navBackStackEntry, "$unused$var$");
+        int changedFlags = ScopeParameterHelpers.checkedChanged((Number) changedArg, animatedContentScope, "$this$registerScreen", navBackStackEntry, "$unused$var$");
 
         if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(-2597773, i, -1, "com.zalvator.app.ui.checkout.CheckoutComposeActivity.CheckoutNavGraph.<anonymous>.<anonymous>.<anonymous>.<anonymous> (CheckoutComposeActivity.kt:484)");
+            ComposerKt.traceEventStart(-2597773, changedFlags, -1, "com.zalvator.app.ui.checkout.CheckoutComposeActivity.CheckoutNavGraph.<anonymous>.<anonymous>.<anonymous>.<anonymous> (CheckoutComposeActivity.kt:484)");
         }
         composer.startReplaceGroup(-1633490746);
         // Bitwise OR rather than || so both inputs are always recorded by the composer.

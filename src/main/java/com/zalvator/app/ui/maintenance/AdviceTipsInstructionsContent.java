@@ -19,12 +19,12 @@ public final class AdviceTipsInstructionsContent implements Function4 {
     public final NavHostController navController;
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        AnimatedContentScope animatedContentScope = (AnimatedContentScope) obj;
-        NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
-        Composer composer = (Composer) obj3;
+    public final Object invoke(Object scope, Object entry, Object composerArg, Object changedArg) {
+        AnimatedContentScope animatedContentScope = (AnimatedContentScope) scope;
+        NavBackStackEntry navBackStackEntry = (NavBackStackEntry) entry;
+        Composer composer = (Composer) composerArg;
         // Checks the scope and entry arguments and yields the changed flags
-        int changedFlags = PathHelpersKt.requireIntValue((Number) obj4, animatedContentScope, "$this$registerScreen", navBackStackEntry, "$unused$var$");
+        int changedFlags = PathHelpersKt.requireIntValue((Number) changedArg, animatedContentScope, "$this$registerScreen", navBackStackEntry, "$unused$var$");
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(544080581, changedFlags, -1, "com.zalvator.app.ui.maintenance.AdviceTipsActivity.onCreate.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AdviceTipsActivity.kt:89)");
         }

@@ -24,13 +24,13 @@ public final class ProductReviewsNavHostContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        int i = ((Number) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
         // Only the low two flag bits decide skipping; a value of 2 means unchanged inputs.
-        if ((i & 3) != 2 || !composer.getSkipping()) {
+        if ((changed & 3) != 2 || !composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-644694669, i, -1, "com.zalvator.app.ui.review.ProductReviewsActivity.onCreate.<anonymous>.<anonymous>.<anonymous> (ProductReviewsActivity.kt:69)");
+                ComposerKt.traceEventStart(-644694669, changed, -1, "com.zalvator.app.ui.review.ProductReviewsActivity.onCreate.<anonymous>.<anonymous>.<anonymous> (ProductReviewsActivity.kt:69)");
             }
             String route = ProductReviewsScreen.Reviews.INSTANCE.getRoute();
             composer.startReplaceGroup(-1633490746);
@@ -42,12 +42,12 @@ public final class ProductReviewsNavHostContent implements Function2 {
                 objRememberedValue = new ScreenRegistrarLambda(0, this.activity, this.navController);
                 composer.updateRememberedValue(objRememberedValue);
             }
-            Function1 function1 = (Function1) objRememberedValue;
+            Function1 builder = (Function1) objRememberedValue;
             composer.endReplaceGroup();
             // The nulls take the NavHost defaults (modifier through sizeTransform), and the trailing
             // default mask marks which optional parameters are left unset; adding an argument
             // means updating that mask.
-            NavHostKt.NavHost(this.navController, route, null, null, null, null, null, null, null, null, function1, composer, 0, 0, 1020);
+            NavHostKt.NavHost(this.navController, route, null, null, null, null, null, null, null, null, builder, composer, 0, 0, 1020);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

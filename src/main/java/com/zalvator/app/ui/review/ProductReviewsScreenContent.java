@@ -26,15 +26,15 @@ public final class ProductReviewsScreenContent implements Function4 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        AnimatedContentScope animatedContentScope = (AnimatedContentScope) obj;
-        NavBackStackEntry it = (NavBackStackEntry) obj2;
-        Composer composer = (Composer) obj3;
-        int iIntValue = ((Number) obj4).intValue();
+    public final Object invoke(Object scope, Object entry, Object composerArg, Object changedArg) {
+        AnimatedContentScope animatedContentScope = (AnimatedContentScope) scope;
+        NavBackStackEntry it = (NavBackStackEntry) entry;
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
         // Tracing calls must stay paired: every start here needs the matching end below, or the
         // trace is left open.
         if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(-1686184909, iIntValue, -1, "com.zalvator.app.ui.review.ProductReviewsActivity.onCreate.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ProductReviewsActivity.kt:74)");
+            ComposerKt.traceEventStart(-1686184909, changed, -1, "com.zalvator.app.ui.review.ProductReviewsActivity.onCreate.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ProductReviewsActivity.kt:74)");
         }
         // The status bar is set up on every composition of this screen, before the screen content
         // is emitted.
@@ -56,9 +56,9 @@ public final class ProductReviewsScreenContent implements Function4 {
             };
             composer.updateRememberedValue(objRememberedValue);
         }
-        Function1 function1 = (Function1) objRememberedValue;
+        Function1 itemClick = (Function1) objRememberedValue;
         composer.endReplaceGroup();
-        ProductReviewsScreenKtKt.ProductReviewsScreen(vm, function1, composer, 0);
+        ProductReviewsScreenKtKt.ProductReviewsScreen(vm, itemClick, composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -17,15 +17,15 @@ public final class LoyaltyRequestInfoThemedContent implements Function2 {
     public final int requestType;
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        int intValue = ((Number) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
         // Skip when the arguments are unchanged and the composer allows skipping
-        if ((intValue & 3) == 2 && composer.getSkipping()) {
+        if ((changed & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(1196818828, intValue, -1, "com.zalvator.app.ui.loyalty.personalization.LoyaltyRequestInfoActivity.onCreate.<anonymous>.<anonymous> (LoyaltyRequestInfoActivity.kt:54)");
+                ComposerKt.traceEventStart(1196818828, changed, -1, "com.zalvator.app.ui.loyalty.personalization.LoyaltyRequestInfoActivity.onCreate.<anonymous>.<anonymous> (LoyaltyRequestInfoActivity.kt:54)");
             }
             // The key 541923959 matches the trace key in LoyaltyRequestInfoContent; changing one
             // without the other separates the remembered lambda from its trace. A new content

@@ -34,13 +34,13 @@ public final class CardSelectionRoute implements Function4 {
     }
 
     @Override
-    public final Object invoke(Object o, Object o1, Object o2, Object o3) {
-        AnimatedContentScope registerScreen = (AnimatedContentScope) o;
-        NavBackStackEntry it = (NavBackStackEntry) o1;
-        Composer composer = (Composer) o2;
-        int i = ScopeParameterHelpers.checkedChanged((Number) o3, registerScreen, "$this$registerScreen", it, "it");
+    public final Object invoke(Object scope, Object entry, Object composerArg, Object changedArg) {
+        AnimatedContentScope registerScreen = (AnimatedContentScope) scope;
+        NavBackStackEntry it = (NavBackStackEntry) entry;
+        Composer composer = (Composer) composerArg;
+        int changedFlags = ScopeParameterHelpers.checkedChanged((Number) changedArg, registerScreen, "$this$registerScreen", it, "it");
         if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(-1703592817, i, -1, "com.zalvator.app.ui.order.detail.OrderDetailComposeActivity.OrderDetailNavGraph.<anonymous>.<anonymous>.<anonymous>.<anonymous> (OrderDetailComposeActivity.kt:352)");
+            ComposerKt.traceEventStart(-1703592817, changedFlags, -1, "com.zalvator.app.ui.order.detail.OrderDetailComposeActivity.OrderDetailNavGraph.<anonymous>.<anonymous>.<anonymous>.<anonymous> (OrderDetailComposeActivity.kt:352)");
         }
         // Three remember groups run in a fixed order: back, selection and extra action. Their
         // positions must not change between compositions.
@@ -54,7 +54,7 @@ public final class CardSelectionRoute implements Function4 {
             rememberedValue = new PopBackStackReference(navHostController);
             composer.updateRememberedValue(rememberedValue);
         }
-        Function0 function0 = (Function0) rememberedValue;
+        Function0 onBackClick = (Function0) rememberedValue;
         composer.endReplaceGroup();
         composer.startReplaceGroup(-1633490746);
         // The selection handler captures both the activity and the controller, so a change to
@@ -82,7 +82,7 @@ public final class CardSelectionRoute implements Function4 {
         composer.endReplaceGroup();
         // The first argument is null and the trailing mask is 1. The screen then uses its own
         // default for that first parameter.
-        IPPCardSelectionScreenKtKt.IPPCardSelectionScreen(null, function0, (Function1) rememberedValue2, (Function0) rememberedValue3, composer, 0, 1);
+        IPPCardSelectionScreenKtKt.IPPCardSelectionScreen(null, onBackClick, (Function1) rememberedValue2, (Function0) rememberedValue3, composer, 0, 1);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

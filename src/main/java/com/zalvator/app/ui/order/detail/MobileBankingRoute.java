@@ -31,13 +31,13 @@ public final class MobileBankingRoute implements Function4 {
     }
 
     @Override
-    public final Object invoke(Object o, Object o1, Object o2, Object o3) {
-        AnimatedContentScope registerScreen = (AnimatedContentScope) o;
-        NavBackStackEntry it = (NavBackStackEntry) o1;
-        Composer composer = (Composer) o2;
-        int i = ScopeParameterHelpers.checkedChanged((Number) o3, registerScreen, "$this$registerScreen", it, "it");
+    public final Object invoke(Object scope, Object entry, Object composerArg, Object changedArg) {
+        AnimatedContentScope registerScreen = (AnimatedContentScope) scope;
+        NavBackStackEntry it = (NavBackStackEntry) entry;
+        Composer composer = (Composer) composerArg;
+        int changedFlags = ScopeParameterHelpers.checkedChanged((Number) changedArg, registerScreen, "$this$registerScreen", it, "it");
         if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(164120276, i, -1, "com.zalvator.app.ui.order.detail.OrderDetailComposeActivity.OrderDetailNavGraph.<anonymous>.<anonymous>.<anonymous>.<anonymous> (OrderDetailComposeActivity.kt:593)");
+            ComposerKt.traceEventStart(164120276, changedFlags, -1, "com.zalvator.app.ui.order.detail.OrderDetailComposeActivity.OrderDetailNavGraph.<anonymous>.<anonymous>.<anonymous>.<anonymous> (OrderDetailComposeActivity.kt:593)");
         }
         // The two groups use different keys, and their order fixes which remembered slot each one
         // reads.
@@ -52,7 +52,7 @@ public final class MobileBankingRoute implements Function4 {
             };
             composer.updateRememberedValue(rememberedValue);
         }
-        Function0 function0 = (Function0) rememberedValue;
+        Function0 onBack = (Function0) rememberedValue;
         composer.endReplaceGroup();
         composer.startReplaceGroup(-1633490746);
         // The non-short-circuit OR evaluates both change checks every time, so the composer's
@@ -69,7 +69,7 @@ public final class MobileBankingRoute implements Function4 {
         }
         composer.endReplaceGroup();
         // Null with default mask 1 lets the screen supply its own first parameter.
-        PaymentMobileBankingScreenKt.PaymentMobileBankingScreen(null, function0, (Function1) rememberedValue2, composer, 0, 1);
+        PaymentMobileBankingScreenKt.PaymentMobileBankingScreen(null, onBack, (Function1) rememberedValue2, composer, 0, 1);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -30,13 +30,13 @@ public final class OrderDetailScreenRoute implements Function4 {
     }
 
     @Override
-    public final Object invoke(Object o, Object o1, Object o2, Object o3) {
-        AnimatedContentScope registerScreen = (AnimatedContentScope) o;
-        NavBackStackEntry it = (NavBackStackEntry) o1;
-        Composer composer = (Composer) o2;
-        int i = ScopeParameterHelpers.checkedChanged((Number) o3, registerScreen, "$this$registerScreen", it, "it");
+    public final Object invoke(Object scope, Object entry, Object composerArg, Object changedArg) {
+        AnimatedContentScope registerScreen = (AnimatedContentScope) scope;
+        NavBackStackEntry it = (NavBackStackEntry) entry;
+        Composer composer = (Composer) composerArg;
+        int changedFlags = ScopeParameterHelpers.checkedChanged((Number) changedArg, registerScreen, "$this$registerScreen", it, "it");
         if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(685163286, i, -1, "com.zalvator.app.ui.order.detail.OrderDetailComposeActivity.OrderDetailNavGraph.<anonymous>.<anonymous>.<anonymous>.<anonymous> (OrderDetailComposeActivity.kt:183)");
+            ComposerKt.traceEventStart(685163286, changedFlags, -1, "com.zalvator.app.ui.order.detail.OrderDetailComposeActivity.OrderDetailNavGraph.<anonymous>.<anonymous>.<anonymous>.<anonymous> (OrderDetailComposeActivity.kt:183)");
         }
         // The view model is read through the activity accessor on every composition and is not
         // remembered here.

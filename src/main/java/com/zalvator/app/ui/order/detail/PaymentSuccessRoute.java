@@ -31,13 +31,13 @@ public final class PaymentSuccessRoute implements Function4 {
     }
 
     @Override
-    public final Object invoke(Object o, Object o1, Object o2, Object o3) {
-        AnimatedContentScope registerScreen = (AnimatedContentScope) o;
-        NavBackStackEntry backStackEntry = (NavBackStackEntry) o1;
-        Composer composer = (Composer) o2;
-        int i = ScopeParameterHelpers.checkedChanged((Number) o3, registerScreen, "$this$registerScreen", backStackEntry, "backStackEntry");
+    public final Object invoke(Object scope, Object entry, Object composerArg, Object changedArg) {
+        AnimatedContentScope registerScreen = (AnimatedContentScope) scope;
+        NavBackStackEntry backStackEntry = (NavBackStackEntry) entry;
+        Composer composer = (Composer) composerArg;
+        int changedFlags = ScopeParameterHelpers.checkedChanged((Number) changedArg, registerScreen, "$this$registerScreen", backStackEntry, "backStackEntry");
         if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(276028498, i, -1, "com.zalvator.app.ui.order.detail.OrderDetailComposeActivity.OrderDetailNavGraph.<anonymous>.<anonymous>.<anonymous>.<anonymous> (OrderDetailComposeActivity.kt:517)");
+            ComposerKt.traceEventStart(276028498, changedFlags, -1, "com.zalvator.app.ui.order.detail.OrderDetailComposeActivity.OrderDetailNavGraph.<anonymous>.<anonymous>.<anonymous>.<anonymous> (OrderDetailComposeActivity.kt:517)");
         }
         // A missing arguments bundle is replaced with an empty one. The lookup then returns null
         // instead of failing.

@@ -38,11 +38,11 @@ public final class ProductReviewCompleteContent implements Function4 {
         return Unit.INSTANCE;
     }
 
-    private void invoke(AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, Composer composer, int i) {
+    private void invoke(AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(animatedContentScope, "$this$registerScreen");
         Intrinsics.checkNotNullParameter(navBackStackEntry, "backStackEntry");
         if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(-2052786243, i, -1, "com.zalvator.app.ui.product.review.ProductReviewComposeActivity.onCreate.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ProductReviewComposeActivity.kt:134)");
+            ComposerKt.traceEventStart(-2052786243, changed, -1, "com.zalvator.app.ui.product.review.ProductReviewComposeActivity.onCreate.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ProductReviewComposeActivity.kt:134)");
         }
         Bundle arguments = navBackStackEntry.getArguments();
         // A destination opened without arguments falls back to an empty Bundle, so both models

@@ -42,14 +42,14 @@ public final class SellerProfileNavContent implements Function4 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        AnimatedContentScope composable = (AnimatedContentScope) obj;
-        NavBackStackEntry it = (NavBackStackEntry) obj2;
-        Composer composer = (Composer) obj3;
+    public final Object invoke(Object scope, Object entry, Object composerArg, Object changedArg) {
+        AnimatedContentScope composable = (AnimatedContentScope) scope;
+        NavBackStackEntry it = (NavBackStackEntry) entry;
+        Composer composer = (Composer) composerArg;
         // null-checks the scope and entry, then unwraps the changed flags
-        int iIntValue = ScopeParameterHelpers.checkedChanged((Number) obj4, composable, "$this$registerScreen", it, "it");
+        int changedFlags = ScopeParameterHelpers.checkedChanged((Number) changedArg, composable, "$this$registerScreen", it, "it");
         if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(348099108, iIntValue, -1, "com.zalvator.app.ui.seller.compose.SellerComposeActivity.SellerNavGraph.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SellerComposeActivity.kt:133)");
+            ComposerKt.traceEventStart(348099108, changedFlags, -1, "com.zalvator.app.ui.seller.compose.SellerComposeActivity.SellerNavGraph.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SellerComposeActivity.kt:133)");
         }
         // The analytics model comes from the launching intent's "ANALYTICS" extra and is null when
         // that extra is absent.
@@ -64,7 +64,7 @@ public final class SellerProfileNavContent implements Function4 {
             objRememberedValue = new CallbackDispatcher(sellerComposeActivity, 2);
             composer.updateRememberedValue(objRememberedValue);
         }
-        Function1 function1 = (Function1) objRememberedValue;
+        Function1 onSearchClick = (Function1) objRememberedValue;
         composer.endReplaceGroup();
         OnBackPressedDispatcher onBackPressedDispatcher = this.activity.getOnBackPressedDispatcher();
         composer.startReplaceGroup(5004770);
@@ -78,7 +78,7 @@ public final class SellerProfileNavContent implements Function4 {
             objRememberedValue2 = new OnBackPressedRef(onBackPressedDispatcher);
             composer.updateRememberedValue(objRememberedValue2);
         }
-        Function0 function0 = (Function0) objRememberedValue2;
+        Function0 onBackClick = (Function0) objRememberedValue2;
         composer.endReplaceGroup();
         composer.startReplaceGroup(-1633490746);
         // This navigator also captures the back stack entry, so it is rebuilt whenever a different
@@ -91,7 +91,7 @@ public final class SellerProfileNavContent implements Function4 {
             composer.updateRememberedValue(objRememberedValue3);
         }
         // The listing navigator takes eight arguments; the screen calls it with all of them.
-        Function8 function8 = (Function8) objRememberedValue3;
+        Function8 tabContent = (Function8) objRememberedValue3;
         composer.endReplaceGroup();
         SellerComposeActivity sellerComposeActivity3 = this.activity;
         composer.startReplaceGroup(5004770);
@@ -101,7 +101,7 @@ public final class SellerProfileNavContent implements Function4 {
             objRememberedValue4 = new ActionFunction3(sellerComposeActivity3, 1);
             composer.updateRememberedValue(objRememberedValue4);
         }
-        Function3 function3 = (Function3) objRememberedValue4;
+        Function3 onItemClick = (Function3) objRememberedValue4;
         composer.endReplaceGroup();
         SellerComposeActivity sellerComposeActivity4 = this.activity;
         composer.startReplaceGroup(5004770);
@@ -111,7 +111,7 @@ public final class SellerProfileNavContent implements Function4 {
             objRememberedValue5 = new ViewActionHandler(sellerComposeActivity4, 1);
             composer.updateRememberedValue(objRememberedValue5);
         }
-        Function1 function12 = (Function1) objRememberedValue5;
+        Function1 onNameClick = (Function1) objRememberedValue5;
         composer.endReplaceGroup();
         SellerComposeActivity sellerComposeActivity5 = this.activity;
         composer.startReplaceGroup(5004770);
@@ -121,7 +121,7 @@ public final class SellerProfileNavContent implements Function4 {
             objRememberedValue6 = new SellerProfileAuthCallback(sellerComposeActivity5);
             composer.updateRememberedValue(objRememberedValue6);
         }
-        Function2 function2 = (Function2) objRememberedValue6;
+        Function2 onTabContent = (Function2) objRememberedValue6;
         composer.endReplaceGroup();
         SellerComposeActivity sellerComposeActivity6 = this.activity;
         composer.startReplaceGroup(5004770);
@@ -131,11 +131,11 @@ public final class SellerProfileNavContent implements Function4 {
             objRememberedValue7 = new DialogActionSupplier(sellerComposeActivity6, 3);
             composer.updateRememberedValue(objRememberedValue7);
         }
-        Function0 function02 = (Function0) objRememberedValue7;
+        Function0 routeToMain = (Function0) objRememberedValue7;
         composer.endReplaceGroup();
         // The second argument is left null and the trailing 2 marks it as defaulted, so the screen
         // supplies its own value; changing it means updating that mask.
-        SellerProfileScreenKt.SellerProfileScreen(analyticsEventModel, null, function1, function0, function8, function3, function12, function2, function02, composer, 0, 2);
+        SellerProfileScreenKt.SellerProfileScreen(analyticsEventModel, null, onSearchClick, onBackClick, tabContent, onItemClick, onNameClick, onTabContent, routeToMain, composer, 0, 2);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -19,15 +19,15 @@ public final class ZalvaTorGPTBannerContent implements Function2 {
     public final boolean isVisible;
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        int intValue = ((Number) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
         // Skip when the arguments are unchanged and the composer allows skipping
-        if ((intValue & 3) == 2 && composer.getSkipping()) {
+        if ((changed & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-1285950810, intValue, -1, "com.zalvator.app.ui.home.trends.viewholder.ZalvaTorGPTBannerViewHolder.bind.<anonymous>.<anonymous> (ZalvaTorGPTBannerViewHolder.kt:25)");
+                ComposerKt.traceEventStart(-1285950810, changed, -1, "com.zalvator.app.ui.home.trends.viewholder.ZalvaTorGPTBannerViewHolder.bind.<anonymous>.<anonymous> (ZalvaTorGPTBannerViewHolder.kt:25)");
             }
             ZalvaTorGPTBannerViewHolder zalvaTorGPTBannerViewHolder = this.viewHolder;
             // The view holder's handlers are read at each recomposition, not captured at

@@ -29,15 +29,15 @@ public final class CategoryProductTypeFilterContent implements Function2 {
         return Unit.INSTANCE;
     }
 
-    private void invoke(Composer composer, int i) {
+    private void invoke(Composer composer, int changed) {
         // The low two bits of the changed mask equal 2 when nothing has changed; if the composer
         // may also skip, the previous output is kept.
-        if ((i & 3) == 2 && composer.getSkipping()) {
+        if ((changed & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             return;
         }
         if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(-1220980385, i, -1, "com.zalvator.app.ui.product.listing.viewholder.CategoryProductTypeFilterSectionViewHolder.bind.<anonymous>.<anonymous> (CategoryProductTypeFilterSectionViewHolder.kt:24)");
+            ComposerKt.traceEventStart(-1220980385, changed, -1, "com.zalvator.app.ui.product.listing.viewholder.CategoryProductTypeFilterSectionViewHolder.bind.<anonymous>.<anonymous> (CategoryProductTypeFilterSectionViewHolder.kt:24)");
         }
         StateFlow<ProductSearchFilterModel> stateFlow = this.filterFlow;
         // The callback is read from the view holder on every composition, so a replaced
