@@ -59,24 +59,24 @@ public final class ActivityAuthBinding implements ViewBinding {
     public static ActivityAuthBinding bind(@NonNull View rootView) {
         // The id is kept in a variable so that the failure message can name the view that is
         // missing.
-        int i = R.id.include_toolbar;
+        int includeToolbarId = R.id.include_toolbar;
         View include_toolbar = ViewBindings.findChildViewById(rootView, R.id.include_toolbar);
         if (include_toolbar != null) {
             // The included toolbar gets its own binding, so its children are reached through
             // includeToolbar.
             ViewToolbarBinding bindToolbar = ViewToolbarBinding.bind(include_toolbar);
-            int i2 = R.id.layout_fragment_container;
+            int layoutFragmentContainerId = R.id.layout_fragment_container;
             FragmentContainerView layout_fragment_container = (FragmentContainerView) ViewBindings.findChildViewById(rootView, R.id.layout_fragment_container);
             if (layout_fragment_container != null) {
                 // The root view must itself be a ConstraintLayout, otherwise this cast throws
                 // ClassCastException.
                 return new ActivityAuthBinding((ConstraintLayout) rootView, bindToolbar, layout_fragment_container);
             }
-            String resourceName = rootView.getResources().getResourceName(i2);
+            String resourceName = rootView.getResources().getResourceName(layoutFragmentContainerId);
             // A missing child fails fast with the resource name of the first absent id.
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        String resourceName2 = rootView.getResources().getResourceName(i);
+        String resourceName2 = rootView.getResources().getResourceName(includeToolbarId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName2));
     }
 }

@@ -115,68 +115,68 @@ public final class ActivityCancelOrderBinding implements ViewBinding {
     @NonNull
     public static ActivityCancelOrderBinding bind(@NonNull View rootView) {
         // The button id is tracked separately because its failure exits through the outer branch.
-        int i = R.id.buttonConfirm;
+        int buttonConfirmId = R.id.buttonConfirm;
         MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.buttonConfirm);
         if (materialButton != null) {
             // Cast early because the root serves both as rootView and as clCancelOrder.
             ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
-            int i2 = R.id.editReason;
+            int editReasonId = R.id.editReason;
             AppCompatEditText appCompatEditText = (AppCompatEditText) ViewBindings.findChildViewById(rootView, R.id.editReason);
-            int i3;
+            int missingId;
             if (appCompatEditText != null) {
-                // i3 is reused to carry whichever id failed. Each else branch below overwrites it
-                // with that lookup's id, so a single throw reports the correct view.
-                i3 = R.id.include_toolbar;
+                // missingId is reused to carry whichever id failed. Each else branch below
+                // overwrites it with that lookup's id, so a single throw reports the correct view.
+                missingId = R.id.include_toolbar;
                 View include_toolbar = ViewBindings.findChildViewById(rootView, R.id.include_toolbar);
                 if (include_toolbar != null) {
                     // The toolbar's own bind may throw for its own missing children before the
                     // remaining lookups run.
                     ViewToolbarBinding bindToolbar = ViewToolbarBinding.bind(include_toolbar);
-                    int i4 = R.id.layout_card_reason;
+                    int layoutCardReasonId = R.id.layout_card_reason;
                     MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.layout_card_reason);
                     if (materialCardView != null) {
-                        int i5 = R.id.layout_card_reason_field;
+                        int layoutCardReasonFieldId = R.id.layout_card_reason_field;
                         MaterialCardView materialCardView2 = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.layout_card_reason_field);
                         if (materialCardView2 != null) {
-                            int i6 = R.id.layout_info;
+                            int layoutInfoId = R.id.layout_info;
                             LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.layout_info);
                             if (linearLayoutCompat != null) {
-                                int i7 = R.id.layoutOrderBottom;
+                                int layoutOrderBottomId = R.id.layoutOrderBottom;
                                 ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.layoutOrderBottom);
                                 if (constraintLayout2 != null) {
-                                    int i8 = R.id.layout_order_number;
+                                    int layoutOrderNumberId = R.id.layout_order_number;
                                     ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.layout_order_number);
                                     if (constraintLayout3 != null) {
-                                        int i9 = R.id.list;
+                                        int listId = R.id.list;
                                         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.list);
                                         if (recyclerView != null) {
-                                            int i10 = R.id.rv_skeleton_loading;
+                                            int rvSkeletonLoadingId = R.id.rv_skeleton_loading;
                                             RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_skeleton_loading);
                                             if (recyclerView2 != null) {
-                                                int i11 = R.id.space;
+                                                int spaceId = R.id.space;
                                                 // Looked up as a plain View, so any view type with
                                                 // this id is accepted.
                                                 View space = ViewBindings.findChildViewById(rootView, R.id.space);
                                                 if (space != null) {
-                                                    int i12 = R.id.tv_alert_info;
+                                                    int tvAlertInfoId = R.id.tv_alert_info;
                                                     AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_alert_info);
                                                     if (appCompatTextView != null) {
-                                                        int i13 = R.id.tvCancelNote;
+                                                        int tvCancelNoteId = R.id.tvCancelNote;
                                                         AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvCancelNote);
                                                         if (appCompatTextView2 != null) {
-                                                            int i14 = R.id.tv_description;
+                                                            int tvDescriptionId = R.id.tv_description;
                                                             AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_description);
                                                             if (appCompatTextView3 != null) {
-                                                                int i15 = R.id.tv_number;
+                                                                int tvNumberId = R.id.tv_number;
                                                                 AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_number);
                                                                 if (appCompatTextView4 != null) {
-                                                                    int i16 = R.id.tv_order;
+                                                                    int tvOrderId = R.id.tv_order;
                                                                     AppCompatTextView appCompatTextView5 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_order);
                                                                     if (appCompatTextView5 != null) {
-                                                                        int i17 = R.id.tv_reason;
+                                                                        int tvReasonId = R.id.tv_reason;
                                                                         AppCompatTextView appCompatTextView6 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_reason);
                                                                         if (appCompatTextView6 != null) {
-                                                                            int i18 = R.id.tv_shop_name;
+                                                                            int tvShopNameId = R.id.tv_shop_name;
                                                                             AppCompatTextView appCompatTextView7 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_shop_name);
                                                                             if (appCompatTextView7 != null) {
                                                                                 // The argument order must match the constructor,
@@ -186,61 +186,61 @@ public final class ActivityCancelOrderBinding implements ViewBinding {
                                                                             }
                                                                             // Reached only when the last lookup, tv_shop_name,
                                                                             // returned null.
-                                                                            i3 = i18;
+                                                                            missingId = tvShopNameId;
                                                                         } else {
-                                                                            i3 = i17;
+                                                                            missingId = tvReasonId;
                                                                         }
                                                                     } else {
-                                                                        i3 = i16;
+                                                                        missingId = tvOrderId;
                                                                     }
                                                                 } else {
-                                                                    i3 = i15;
+                                                                    missingId = tvNumberId;
                                                                 }
                                                             } else {
-                                                                i3 = i14;
+                                                                missingId = tvDescriptionId;
                                                             }
                                                         } else {
-                                                            i3 = i13;
+                                                            missingId = tvCancelNoteId;
                                                         }
                                                     } else {
-                                                        i3 = i12;
+                                                        missingId = tvAlertInfoId;
                                                     }
                                                 } else {
-                                                    i3 = i11;
+                                                    missingId = spaceId;
                                                 }
                                             } else {
-                                                i3 = i10;
+                                                missingId = rvSkeletonLoadingId;
                                             }
                                         } else {
-                                            i3 = i9;
+                                            missingId = listId;
                                         }
                                     } else {
-                                        i3 = i8;
+                                        missingId = layoutOrderNumberId;
                                     }
                                 } else {
-                                    i3 = i7;
+                                    missingId = layoutOrderBottomId;
                                 }
                             } else {
-                                i3 = i6;
+                                missingId = layoutInfoId;
                             }
                         } else {
-                            i3 = i5;
+                            missingId = layoutCardReasonFieldId;
                         }
                     } else {
-                        i3 = i4;
+                        missingId = layoutCardReasonId;
                     }
                 }
             } else {
-                // editReason is absent. If include_toolbar is missing instead, i3 already holds
-                // its id from the assignment above.
-                i3 = i2;
+                // editReason is absent. If include_toolbar is missing instead, missingId already
+                // holds its id from the assignment above.
+                missingId = editReasonId;
             }
             // Reports only the first missing view in lookup order, even if several are absent.
-            String resourceName = rootView.getResources().getResourceName(i3);
+            String resourceName = rootView.getResources().getResourceName(missingId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         // Only the confirm button's absence reaches this point.
-        String resourceName2 = rootView.getResources().getResourceName(i);
+        String resourceName2 = rootView.getResources().getResourceName(buttonConfirmId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName2));
     }
 }

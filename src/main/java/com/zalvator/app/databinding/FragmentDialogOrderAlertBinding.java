@@ -80,73 +80,73 @@ public final class FragmentDialogOrderAlertBinding implements ViewBinding {
   public static FragmentDialogOrderAlertBinding bind(@NonNull View rootView) {
       // Each required id is looked up in turn, and the first one absent from the layout aborts
       // binding with its resource name in the message.
-      int i = com.zalvator.app.R.id.btnAccept;
+      int id = com.zalvator.app.R.id.btnAccept;
       // get the reference of the required view
-      AppCompatTextView objid_btnAccept = ViewBindings.findChildViewById(rootView, i);
+      AppCompatTextView objid_btnAccept = ViewBindings.findChildViewById(rootView, id);
       // ------------------- Missing view with id: btnAccept -------------------
       if (objid_btnAccept == null) {
         // get the missing view's id name
-        String idName = rootView.getResources().getResourceName(i);
+        String idName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(idName));
       }
       AppCompatTextView btnAccept;
       btnAccept = (AppCompatTextView) objid_btnAccept;
 
-    i = com.zalvator.app.R.id.btnCancel;
+    id = com.zalvator.app.R.id.btnCancel;
     // get the reference of the required view
-    AppCompatTextView objid_btnCancel = ViewBindings.findChildViewById(rootView, i);
+    AppCompatTextView objid_btnCancel = ViewBindings.findChildViewById(rootView, id);
     // ------------------- Missing view with id: btnCancel -------------------
     if (objid_btnCancel == null) {
       // get the missing view's id name
-      String idName = rootView.getResources().getResourceName(i);
+      String idName = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(idName));
     }
     AppCompatTextView btnCancel;
     btnCancel = (AppCompatTextView) objid_btnCancel;
 
-    i = com.zalvator.app.R.id.layoutButton;
+    id = com.zalvator.app.R.id.layoutButton;
     // get the reference of the required view
-    ConstraintLayout objid_layoutButton = ViewBindings.findChildViewById(rootView, i);
+    ConstraintLayout objid_layoutButton = ViewBindings.findChildViewById(rootView, id);
     // ------------------- Missing view with id: layoutButton -------------------
     if (objid_layoutButton == null) {
       // get the missing view's id name
-      String idName = rootView.getResources().getResourceName(i);
+      String idName = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(idName));
     }
     ConstraintLayout layoutButton;
     layoutButton = (ConstraintLayout) objid_layoutButton;
 
-    i = com.zalvator.app.R.id.line_between_bottom;
+    id = com.zalvator.app.R.id.line_between_bottom;
     // get the reference of the required view
-    View objid_line_between_bottom = ViewBindings.findChildViewById(rootView, i);
+    View objid_line_between_bottom = ViewBindings.findChildViewById(rootView, id);
     // ------------------- Missing view with id: lineBetweenBottom -------------------
     if (objid_line_between_bottom == null) {
       // get the missing view's id name
-      String idName = rootView.getResources().getResourceName(i);
+      String idName = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(idName));
     }
     View lineBetweenBottom;
     lineBetweenBottom = objid_line_between_bottom;
 
-    i = com.zalvator.app.R.id.textMessage;
+    id = com.zalvator.app.R.id.textMessage;
     // get the reference of the required view
-    AppCompatTextView objid_textMessage = ViewBindings.findChildViewById(rootView, i);
+    AppCompatTextView objid_textMessage = ViewBindings.findChildViewById(rootView, id);
     // ------------------- Missing view with id: textMessage -------------------
     if (objid_textMessage == null) {
       // get the missing view's id name
-      String idName = rootView.getResources().getResourceName(i);
+      String idName = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(idName));
     }
     AppCompatTextView textMessage;
     textMessage = (AppCompatTextView) objid_textMessage;
 
-    i = com.zalvator.app.R.id.textMessageTitle;
+    id = com.zalvator.app.R.id.textMessageTitle;
     // get the reference of the required view
-    AppCompatTextView objid_textMessageTitle = ViewBindings.findChildViewById(rootView, i);
+    AppCompatTextView objid_textMessageTitle = ViewBindings.findChildViewById(rootView, id);
     // ------------------- Missing view with id: textMessageTitle -------------------
     if (objid_textMessageTitle == null) {
       // get the missing view's id name
-      String idName = rootView.getResources().getResourceName(i);
+      String idName = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(idName));
     }
     AppCompatTextView textMessageTitle;

@@ -116,13 +116,13 @@ public final class FragmentDialogRegisterConsentBinding implements ViewBinding {
   public static FragmentDialogRegisterConsentBinding bind(@NonNull View rootView) {
       // Views are resolved in a fixed order, and a missing id stops at the first failure, so later
       // views are never checked once one is absent.
-      int i = com.zalvator.app.R.id.btn_accept;
+      int id = com.zalvator.app.R.id.btn_accept;
       // get the reference of the required view
-      MaterialButton objid_btn_accept = ViewBindings.findChildViewById(rootView, i);
+      MaterialButton objid_btn_accept = ViewBindings.findChildViewById(rootView, id);
       // ------------------- Missing view with id: btnAccept -------------------
       if (objid_btn_accept == null) {
         // get the missing view's id name
-        String idName = rootView.getResources().getResourceName(i);
+        String idName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(idName));
       }
       MaterialButton btnAccept;
@@ -130,121 +130,121 @@ public final class FragmentDialogRegisterConsentBinding implements ViewBinding {
       // same id would throw ClassCastException here.
       btnAccept = (MaterialButton) objid_btn_accept;
 
-    i = com.zalvator.app.R.id.img_expand;
+    id = com.zalvator.app.R.id.img_expand;
     // get the reference of the required view
-    AppCompatImageView objid_img_expand = ViewBindings.findChildViewById(rootView, i);
+    AppCompatImageView objid_img_expand = ViewBindings.findChildViewById(rootView, id);
     // ------------------- Missing view with id: imgExpand -------------------
     if (objid_img_expand == null) {
       // get the missing view's id name
-      String idName = rootView.getResources().getResourceName(i);
+      String idName = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(idName));
     }
     AppCompatImageView imgExpand;
     imgExpand = (AppCompatImageView) objid_img_expand;
 
-    i = com.zalvator.app.R.id.layout_card_view;
+    id = com.zalvator.app.R.id.layout_card_view;
     // get the reference of the required view
-    MaterialCardView objid_layout_card_view = ViewBindings.findChildViewById(rootView, i);
+    MaterialCardView objid_layout_card_view = ViewBindings.findChildViewById(rootView, id);
     // ------------------- Missing view with id: layoutCardView -------------------
     if (objid_layout_card_view == null) {
       // get the missing view's id name
-      String idName = rootView.getResources().getResourceName(i);
+      String idName = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(idName));
     }
     MaterialCardView layoutCardView;
     layoutCardView = (MaterialCardView) objid_layout_card_view;
 
-    i = com.zalvator.app.R.id.layout_checkbox;
+    id = com.zalvator.app.R.id.layout_checkbox;
     // get the reference of the required view
-    LinearLayoutCompat objid_layout_checkbox = ViewBindings.findChildViewById(rootView, i);
+    LinearLayoutCompat objid_layout_checkbox = ViewBindings.findChildViewById(rootView, id);
     // ------------------- Missing view with id: layoutCheckbox -------------------
     if (objid_layout_checkbox == null) {
       // get the missing view's id name
-      String idName = rootView.getResources().getResourceName(i);
+      String idName = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(idName));
     }
     LinearLayoutCompat layoutCheckbox;
     layoutCheckbox = (LinearLayoutCompat) objid_layout_checkbox;
 
-    i = com.zalvator.app.R.id.layout_content;
+    id = com.zalvator.app.R.id.layout_content;
     // get the reference of the required view
-    LinearLayoutCompat objid_layout_content = ViewBindings.findChildViewById(rootView, i);
+    LinearLayoutCompat objid_layout_content = ViewBindings.findChildViewById(rootView, id);
     // ------------------- Missing view with id: layoutContent -------------------
     if (objid_layout_content == null) {
       // get the missing view's id name
-      String idName = rootView.getResources().getResourceName(i);
+      String idName = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(idName));
     }
     LinearLayoutCompat layoutContent;
     layoutContent = (LinearLayoutCompat) objid_layout_content;
 
-    i = com.zalvator.app.R.id.layout_expand;
+    id = com.zalvator.app.R.id.layout_expand;
     // get the reference of the required view
-    ConstraintLayout objid_layout_expand = ViewBindings.findChildViewById(rootView, i);
+    ConstraintLayout objid_layout_expand = ViewBindings.findChildViewById(rootView, id);
     // ------------------- Missing view with id: layoutExpand -------------------
     if (objid_layout_expand == null) {
       // get the missing view's id name
-      String idName = rootView.getResources().getResourceName(i);
+      String idName = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(idName));
     }
     ConstraintLayout layoutExpand;
     layoutExpand = (ConstraintLayout) objid_layout_expand;
 
-    i = com.zalvator.app.R.id.layout_scroll_view;
+    id = com.zalvator.app.R.id.layout_scroll_view;
     // get the reference of the required view
-    NestedScrollView objid_layout_scroll_view = ViewBindings.findChildViewById(rootView, i);
+    NestedScrollView objid_layout_scroll_view = ViewBindings.findChildViewById(rootView, id);
     // ------------------- Missing view with id: layoutScrollView -------------------
     if (objid_layout_scroll_view == null) {
       // get the missing view's id name
-      String idName = rootView.getResources().getResourceName(i);
+      String idName = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(idName));
     }
     NestedScrollView layoutScrollView;
     layoutScrollView = (NestedScrollView) objid_layout_scroll_view;
 
-    i = com.zalvator.app.R.id.layout_webview;
+    id = com.zalvator.app.R.id.layout_webview;
     // get the reference of the required view
-    ConstraintLayout objid_layout_webview = ViewBindings.findChildViewById(rootView, i);
+    ConstraintLayout objid_layout_webview = ViewBindings.findChildViewById(rootView, id);
     // ------------------- Missing view with id: layoutWebview -------------------
     if (objid_layout_webview == null) {
       // get the missing view's id name
-      String idName = rootView.getResources().getResourceName(i);
+      String idName = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(idName));
     }
     ConstraintLayout layoutWebview;
     layoutWebview = (ConstraintLayout) objid_layout_webview;
 
-    i = com.zalvator.app.R.id.rv_checkbox;
+    id = com.zalvator.app.R.id.rv_checkbox;
     // get the reference of the required view
-    RecyclerView objid_rv_checkbox = ViewBindings.findChildViewById(rootView, i);
+    RecyclerView objid_rv_checkbox = ViewBindings.findChildViewById(rootView, id);
     // ------------------- Missing view with id: rvCheckbox -------------------
     if (objid_rv_checkbox == null) {
       // get the missing view's id name
-      String idName = rootView.getResources().getResourceName(i);
+      String idName = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(idName));
     }
     RecyclerView rvCheckbox;
     rvCheckbox = (RecyclerView) objid_rv_checkbox;
 
-    i = com.zalvator.app.R.id.tv_expand;
+    id = com.zalvator.app.R.id.tv_expand;
     // get the reference of the required view
-    TextView objid_tv_expand = ViewBindings.findChildViewById(rootView, i);
+    TextView objid_tv_expand = ViewBindings.findChildViewById(rootView, id);
     // ------------------- Missing view with id: tvExpand -------------------
     if (objid_tv_expand == null) {
       // get the missing view's id name
-      String idName = rootView.getResources().getResourceName(i);
+      String idName = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(idName));
     }
     TextView tvExpand;
     tvExpand = (TextView) objid_tv_expand;
 
-    i = com.zalvator.app.R.id.tv_title;
+    id = com.zalvator.app.R.id.tv_title;
     // get the reference of the required view
-    AppCompatTextView objid_tv_title = ViewBindings.findChildViewById(rootView, i);
+    AppCompatTextView objid_tv_title = ViewBindings.findChildViewById(rootView, id);
     // ------------------- Missing view with id: tvTitle -------------------
     if (objid_tv_title == null) {
       // get the missing view's id name
-      String idName = rootView.getResources().getResourceName(i);
+      String idName = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(idName));
     }
     AppCompatTextView tvTitle;
@@ -252,13 +252,13 @@ public final class FragmentDialogRegisterConsentBinding implements ViewBinding {
 
     // A WebView under this id is required; binding fails before the binding object is built if the
     // layout lacks it.
-    i = com.zalvator.app.R.id.web_view;
+    id = com.zalvator.app.R.id.web_view;
     // get the reference of the required view
-    WebView objid_web_view = ViewBindings.findChildViewById(rootView, i);
+    WebView objid_web_view = ViewBindings.findChildViewById(rootView, id);
     // ------------------- Missing view with id: webView -------------------
     if (objid_web_view == null) {
       // get the missing view's id name
-      String idName = rootView.getResources().getResourceName(i);
+      String idName = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(idName));
     }
     WebView webView;

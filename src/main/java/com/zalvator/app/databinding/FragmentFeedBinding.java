@@ -99,13 +99,13 @@ public final class FragmentFeedBinding implements ViewBinding {
 
   @NonNull
   public static FragmentFeedBinding bind(@NonNull View rootView) {
-      int i = com.zalvator.app.R.id.include_search_box;
+      int id = com.zalvator.app.R.id.include_search_box;
       // get the reference of the required view
-      View objid_include_search_box = ViewBindings.findChildViewById(rootView, i);
+      View objid_include_search_box = ViewBindings.findChildViewById(rootView, id);
       // ------------------- Missing view with id: includeSearchBox -------------------
       if (objid_include_search_box == null) {
         // get the missing view's id name
-        String idName = rootView.getResources().getResourceName(i);
+        String idName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(idName));
       }
       ViewSearchBoxBinding includeSearchBox;
@@ -113,13 +113,13 @@ public final class FragmentFeedBinding implements ViewBinding {
       // must also be present or this call fails.
       includeSearchBox = ViewSearchBoxBinding.bind(objid_include_search_box);
 
-    i = com.zalvator.app.R.id.include_toolbar;
+    id = com.zalvator.app.R.id.include_toolbar;
     // get the reference of the required view
-    View objid_include_toolbar = ViewBindings.findChildViewById(rootView, i);
+    View objid_include_toolbar = ViewBindings.findChildViewById(rootView, id);
     // ------------------- Missing view with id: includeToolbar -------------------
     if (objid_include_toolbar == null) {
       // get the missing view's id name
-      String idName = rootView.getResources().getResourceName(i);
+      String idName = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(idName));
     }
     ViewToolbarBinding includeToolbar;
@@ -127,37 +127,37 @@ public final class FragmentFeedBinding implements ViewBinding {
     // bind fail.
     includeToolbar = ViewToolbarBinding.bind(objid_include_toolbar);
 
-    i = com.zalvator.app.R.id.layout_content;
+    id = com.zalvator.app.R.id.layout_content;
     // get the reference of the required view
-    FrameLayout objid_layout_content = ViewBindings.findChildViewById(rootView, i);
+    FrameLayout objid_layout_content = ViewBindings.findChildViewById(rootView, id);
     // ------------------- Missing view with id: layoutContent -------------------
     if (objid_layout_content == null) {
       // get the missing view's id name
-      String idName = rootView.getResources().getResourceName(i);
+      String idName = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(idName));
     }
     FrameLayout layoutContent;
     layoutContent = (FrameLayout) objid_layout_content;
 
-    i = com.zalvator.app.R.id.layout_loading;
+    id = com.zalvator.app.R.id.layout_loading;
     // get the reference of the required view
-    NestedScrollView objid_layout_loading = ViewBindings.findChildViewById(rootView, i);
+    NestedScrollView objid_layout_loading = ViewBindings.findChildViewById(rootView, id);
     // ------------------- Missing view with id: layoutLoading -------------------
     if (objid_layout_loading == null) {
       // get the missing view's id name
-      String idName = rootView.getResources().getResourceName(i);
+      String idName = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(idName));
     }
     NestedScrollView layoutLoading;
     layoutLoading = (NestedScrollView) objid_layout_loading;
 
-    i = com.zalvator.app.R.id.layout_refresh;
+    id = com.zalvator.app.R.id.layout_refresh;
     // get the reference of the required view
-    SwipeRefreshLayout objid_layout_refresh = ViewBindings.findChildViewById(rootView, i);
+    SwipeRefreshLayout objid_layout_refresh = ViewBindings.findChildViewById(rootView, id);
     // ------------------- Missing view with id: layoutRefresh -------------------
     if (objid_layout_refresh == null) {
       // get the missing view's id name
-      String idName = rootView.getResources().getResourceName(i);
+      String idName = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(idName));
     }
     SwipeRefreshLayout layoutRefresh;
@@ -167,49 +167,49 @@ public final class FragmentFeedBinding implements ViewBinding {
     // missing-view check and is the same object as rootView.
     CoordinatorLayout layoutRoot = (CoordinatorLayout) rootView;
 
-    i = com.zalvator.app.R.id.layout_search_box;
+    id = com.zalvator.app.R.id.layout_search_box;
     // get the reference of the required view
-    FrameLayout objid_layout_search_box = ViewBindings.findChildViewById(rootView, i);
+    FrameLayout objid_layout_search_box = ViewBindings.findChildViewById(rootView, id);
     // ------------------- Missing view with id: layoutSearchBox -------------------
     if (objid_layout_search_box == null) {
       // get the missing view's id name
-      String idName = rootView.getResources().getResourceName(i);
+      String idName = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(idName));
     }
     FrameLayout layoutSearchBox;
     layoutSearchBox = (FrameLayout) objid_layout_search_box;
 
-    i = com.zalvator.app.R.id.layout_toolbar;
+    id = com.zalvator.app.R.id.layout_toolbar;
     // get the reference of the required view
-    AppBarLayout objid_layout_toolbar = ViewBindings.findChildViewById(rootView, i);
+    AppBarLayout objid_layout_toolbar = ViewBindings.findChildViewById(rootView, id);
     // ------------------- Missing view with id: layoutToolbar -------------------
     if (objid_layout_toolbar == null) {
       // get the missing view's id name
-      String idName = rootView.getResources().getResourceName(i);
+      String idName = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(idName));
     }
     AppBarLayout layoutToolbar;
     layoutToolbar = (AppBarLayout) objid_layout_toolbar;
 
-    i = com.zalvator.app.R.id.rv_feed;
+    id = com.zalvator.app.R.id.rv_feed;
     // get the reference of the required view
-    RecyclerView objid_rv_feed = ViewBindings.findChildViewById(rootView, i);
+    RecyclerView objid_rv_feed = ViewBindings.findChildViewById(rootView, id);
     // ------------------- Missing view with id: rvFeed -------------------
     if (objid_rv_feed == null) {
       // get the missing view's id name
-      String idName = rootView.getResources().getResourceName(i);
+      String idName = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(idName));
     }
     RecyclerView rvFeed;
     rvFeed = (RecyclerView) objid_rv_feed;
 
-    i = com.zalvator.app.R.id.view_search_clickable_area;
+    id = com.zalvator.app.R.id.view_search_clickable_area;
     // get the reference of the required view
-    View objid_view_search_clickable_area = ViewBindings.findChildViewById(rootView, i);
+    View objid_view_search_clickable_area = ViewBindings.findChildViewById(rootView, id);
     // ------------------- Missing view with id: viewSearchClickableArea -------------------
     if (objid_view_search_clickable_area == null) {
       // get the missing view's id name
-      String idName = rootView.getResources().getResourceName(i);
+      String idName = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(idName));
     }
     View viewSearchClickableArea;

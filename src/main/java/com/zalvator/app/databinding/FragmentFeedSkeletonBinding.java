@@ -64,38 +64,38 @@ public final class FragmentFeedSkeletonBinding implements ViewBinding {
   @NonNull
   public static FragmentFeedSkeletonBinding bind(@NonNull View rootView) {
       // The first missing id aborts binding, naming that id's resource in the exception message.
-      int i = com.zalvator.app.R.id.layout_product_listing;
+      int id = com.zalvator.app.R.id.layout_product_listing;
       // get the reference of the required view
-      NestedScrollView objid_layout_product_listing = ViewBindings.findChildViewById(rootView, i);
+      NestedScrollView objid_layout_product_listing = ViewBindings.findChildViewById(rootView, id);
       // ------------------- Missing view with id: layoutProductListing -------------------
       if (objid_layout_product_listing == null) {
         // get the missing view's id name
-        String idName = rootView.getResources().getResourceName(i);
+        String idName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(idName));
       }
       NestedScrollView layoutProductListing;
       layoutProductListing = (NestedScrollView) objid_layout_product_listing;
 
-    i = com.zalvator.app.R.id.view_trending_subtitle;
+    id = com.zalvator.app.R.id.view_trending_subtitle;
     // get the reference of the required view
-    View objid_view_trending_subtitle = ViewBindings.findChildViewById(rootView, i);
+    View objid_view_trending_subtitle = ViewBindings.findChildViewById(rootView, id);
     // ------------------- Missing view with id: viewTrendingSubtitle -------------------
     if (objid_view_trending_subtitle == null) {
       // get the missing view's id name
-      String idName = rootView.getResources().getResourceName(i);
+      String idName = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(idName));
     }
     View viewTrendingSubtitle;
     // Placeholder views are held as plain View, so no type cast can fail for them.
     viewTrendingSubtitle = objid_view_trending_subtitle;
 
-    i = com.zalvator.app.R.id.view_trending_title;
+    id = com.zalvator.app.R.id.view_trending_title;
     // get the reference of the required view
-    View objid_view_trending_title = ViewBindings.findChildViewById(rootView, i);
+    View objid_view_trending_title = ViewBindings.findChildViewById(rootView, id);
     // ------------------- Missing view with id: viewTrendingTitle -------------------
     if (objid_view_trending_title == null) {
       // get the missing view's id name
-      String idName = rootView.getResources().getResourceName(i);
+      String idName = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(idName));
     }
     View viewTrendingTitle;

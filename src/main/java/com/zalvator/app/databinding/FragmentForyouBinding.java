@@ -66,37 +66,37 @@ public final class FragmentForyouBinding implements ViewBinding {
   public static FragmentForyouBinding bind(@NonNull View rootView) {
       // Each lookup throws on the first id missing from the layout, so the order here decides
       // which id is reported.
-      int i = com.zalvator.app.R.id.layout_loading_skeleton;
+      int id = com.zalvator.app.R.id.layout_loading_skeleton;
       // get the reference of the required view
-      FrameLayout objid_layout_loading_skeleton = ViewBindings.findChildViewById(rootView, i);
+      FrameLayout objid_layout_loading_skeleton = ViewBindings.findChildViewById(rootView, id);
       // ------------------- Missing view with id: layoutLoadingSkeleton -------------------
       if (objid_layout_loading_skeleton == null) {
         // get the missing view's id name
-        String idName = rootView.getResources().getResourceName(i);
+        String idName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(idName));
       }
       FrameLayout layoutLoadingSkeleton;
       layoutLoadingSkeleton = (FrameLayout) objid_layout_loading_skeleton;
 
-    i = com.zalvator.app.R.id.layout_refresh;
+    id = com.zalvator.app.R.id.layout_refresh;
     // get the reference of the required view
-    SwipeRefreshLayout objid_layout_refresh = ViewBindings.findChildViewById(rootView, i);
+    SwipeRefreshLayout objid_layout_refresh = ViewBindings.findChildViewById(rootView, id);
     // ------------------- Missing view with id: layoutRefresh -------------------
     if (objid_layout_refresh == null) {
       // get the missing view's id name
-      String idName = rootView.getResources().getResourceName(i);
+      String idName = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(idName));
     }
     SwipeRefreshLayout layoutRefresh;
     layoutRefresh = (SwipeRefreshLayout) objid_layout_refresh;
 
-    i = com.zalvator.app.R.id.rv_home;
+    id = com.zalvator.app.R.id.rv_home;
     // get the reference of the required view
-    RecyclerView objid_rv_home = ViewBindings.findChildViewById(rootView, i);
+    RecyclerView objid_rv_home = ViewBindings.findChildViewById(rootView, id);
     // ------------------- Missing view with id: rvHome -------------------
     if (objid_rv_home == null) {
       // get the missing view's id name
-      String idName = rootView.getResources().getResourceName(i);
+      String idName = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(idName));
     }
     RecyclerView rvHome;

@@ -33,11 +33,11 @@ public final class ExpandableLayoutChildBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ExpandableLayoutChildBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static ExpandableLayoutChildBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflates without attaching so the root's layout params come from the parent. It attaches
         // manually only when asked.
         View inflate = layoutInflater.inflate(R.layout.expandable_layout_child, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             // When attach is true, the parent must be non-null, or addView throws.
             viewGroup.addView(inflate);
         }

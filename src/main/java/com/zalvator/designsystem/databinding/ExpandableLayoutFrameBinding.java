@@ -27,11 +27,11 @@ public final class ExpandableLayoutFrameBinding implements ViewBinding {
     public static ExpandableLayoutFrameBinding bind(@NonNull View view) {
         // The variable holds the ID being looked up, so the exception can name the first missing
         // child.
-        int i = R.id.arrow;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
+        int id = R.id.arrow;
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
         if (appCompatImageView != null) {
-            i = R.id.cover;
-            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
+            id = R.id.cover;
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (frameLayout != null) {
                 // The root is both rootView and frameParent, so the two fields always refer to the
                 // same view.
@@ -41,7 +41,7 @@ public final class ExpandableLayoutFrameBinding implements ViewBinding {
         }
         // Reached only when arrow or cover is absent. getResourceName gives the readable ID in the
         // message.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull
@@ -50,11 +50,11 @@ public final class ExpandableLayoutFrameBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ExpandableLayoutFrameBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static ExpandableLayoutFrameBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflates without attaching so layout params come from the parent. It adds the view only
         // when attach is requested.
         View inflate = layoutInflater.inflate(R.layout.expandable_layout_frame, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             // A null parent with attach set to true throws NullPointerException.
             viewGroup.addView(inflate);
         }

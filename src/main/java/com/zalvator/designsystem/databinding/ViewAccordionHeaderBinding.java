@@ -31,10 +31,10 @@ public final class ViewAccordionHeaderBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ViewAccordionHeaderBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static ViewAccordionHeaderBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflates detached to keep the parent's layout params, then attaches only on request.
         View inflate = layoutInflater.inflate(R.layout.view_accordion_header, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             // A null parent with attach set to true throws NullPointerException.
             viewGroup.addView(inflate);
         }

@@ -43,31 +43,31 @@ public final class ViewAnnounceBinding implements ViewBinding {
     public static ViewAnnounceBinding bind(@NonNull View view) {
         // The variable always holds the ID currently being looked up. The thrown message therefore
         // names the first missing view, and later ones are not checked.
-        int i = R.id.iv_close;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
+        int id = R.id.iv_close;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
-            i = R.id.iv_icon;
-            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
+            id = R.id.iv_icon;
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView2 != null) {
-                i = R.id.layout_content;
-                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, i);
+                id = R.id.layout_content;
+                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                 if (relativeLayout != null) {
-                    i = R.id.layout_subtitle;
-                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
+                    id = R.id.layout_subtitle;
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                     if (linearLayout != null) {
-                        i = R.id.tv_subtitle;
-                        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
+                        id = R.id.tv_subtitle;
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                         if (textView != null) {
-                            i = R.id.tv_title;
-                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
+                            id = R.id.tv_title;
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                             if (textView2 != null) {
-                                i = R.id.view_next;
-                                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, i);
+                                id = R.id.view_next;
+                                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, id);
                                 if (imageView3 != null) {
-                                    i = R.id.view_strip;
+                                    id = R.id.view_strip;
                                     // The strip is bound as a plain View, so any view type with
                                     // this ID is accepted.
-                                    View stripView = ViewBindings.findChildViewById(view, i);
+                                    View stripView = ViewBindings.findChildViewById(view, id);
                                     if (stripView != null) {
                                         // The root must be a LinearLayout. Other root types fail
                                         // the cast only after every child has been found.
@@ -82,7 +82,7 @@ public final class ViewAnnounceBinding implements ViewBinding {
         }
         // Reached when any required child is missing. getResourceName turns the numeric ID into
         // its readable name for the message.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull
@@ -91,11 +91,11 @@ public final class ViewAnnounceBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ViewAnnounceBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static ViewAnnounceBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflates without attaching so the root gets layout params from the parent, then adds it
         // only when asked.
         View inflate = layoutInflater.inflate(R.layout.view_announce, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             // Setting attach to true with a null parent throws NullPointerException.
             viewGroup.addView(inflate);
         }

@@ -37,20 +37,20 @@ public final class ViewCustomSnackBarBinding implements ViewBinding {
     public static ViewCustomSnackBarBinding bind(@NonNull View view) {
         // The variable tracks the ID being looked up, so the error can name the view that is
         // absent.
-        int i = R.id.bt_action;
-        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, i);
+        int id = R.id.bt_action;
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
         if (materialButton != null) {
-            i = R.id.layout_message_wrapper;
-            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
+            id = R.id.layout_message_wrapper;
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (frameLayout != null) {
-                i = R.id.layout_snack_bar;
-                LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(view, i);
+                id = R.id.layout_snack_bar;
+                LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(view, id);
                 if (linearLayoutCompat != null) {
-                    i = R.id.tv_action;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
+                    id = R.id.tv_action;
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                     if (textView != null) {
-                        i = R.id.tv_message;
-                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
+                        id = R.id.tv_message;
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                         if (textView2 != null) {
                             // The root must be a MaterialCardView. A different root type throws
                             // ClassCastException, but only after all children have been found.
@@ -62,7 +62,7 @@ public final class ViewCustomSnackBarBinding implements ViewBinding {
         }
         // Reached when any child is missing. The message names that child's resource by its
         // readable name.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull
@@ -71,11 +71,11 @@ public final class ViewCustomSnackBarBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ViewCustomSnackBarBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static ViewCustomSnackBarBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflates detached so the parent supplies the layout params. It attaches only when
         // requested.
         View inflate = layoutInflater.inflate(R.layout.view_custom_snack_bar, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             // Setting attach to true requires a non-null parent, or this call throws.
             viewGroup.addView(inflate);
         }
