@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function0;
 public final class OrderActionWrapper implements Function0 {
     public final Function0<Unit> $action;
 
-    public OrderActionWrapper(Function0<Unit> function0) {
-        this.$action = function0;
+    public OrderActionWrapper(Function0<Unit> action) {
+        this.$action = action;
     }
 
     @Override

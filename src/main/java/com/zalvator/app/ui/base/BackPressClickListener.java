@@ -14,7 +14,6 @@ public final class BackPressClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = BaseActivity.$stable;
         this.$tmp0.onBackPressed();
     }
 }

@@ -19,17 +19,15 @@ public final class MemberExistCollector<T> implements FlowCollector {
 
     @Override // kotlinx.coroutines.flow.FlowCollector
     public final Object emit(Object o, Continuation continuation) {
-        String str = (String) o;
+        String homeWebsite = (String) o;
         MutableStateFlow mutableStateFlow;
         Object value;
-        AffiliateLandingUiState affiliateLandingUiState;
         // The compareAndSet loop retries when another writer changed the state between read and
         // write. The new state ignores the old value, so the read only feeds the comparison.
         mutableStateFlow = this.this$0._landingUiState;
         do {
             value = mutableStateFlow.getValue();
-            affiliateLandingUiState = (AffiliateLandingUiState) value;
-        } while (!mutableStateFlow.compareAndSet(value, new AffiliateLandingUiState.AffiliateMemberExist(str)));
+        } while (!mutableStateFlow.compareAndSet(value, new AffiliateLandingUiState.AffiliateMemberExist(homeWebsite)));
         return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ public final class ProfileCollector<T> implements FlowCollector {
     public static final ProfileCollector INSTANCE = new ProfileCollector<>();
 
     @Override // kotlinx.coroutines.flow.FlowCollector
-    public final Object emit(Object o, Continuation continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ public final class ProfileIgnoringCollector<T> implements FlowCollector {
     public static final ProfileIgnoringCollector INSTANCE = new ProfileIgnoringCollector<>();
 
     @Override // kotlinx.coroutines.flow.FlowCollector
-    public final Object emit(Object o, Continuation continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         return Unit.INSTANCE;
     }
 }

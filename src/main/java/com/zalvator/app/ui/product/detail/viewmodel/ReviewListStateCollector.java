@@ -20,17 +20,16 @@ public final class ReviewListStateCollector<T> implements FlowCollector {
     }
 
     @Override // kotlinx.coroutines.flow.FlowCollector
-    public final Object emit(Object t, Continuation continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         // The flow this collects must emit GetProductReviewsModel, or this cast throws
         // ClassCastException.
-        GetProductReviewsModel getProductReviewsModel = (GetProductReviewsModel) t;
+        GetProductReviewsModel getProductReviewsModel = (GetProductReviewsModel) value;
         MutableStateFlow mutableStateFlow = this.viewModel.reviewListUiStateFlow;
         // The new state never depends on the previous value, so the retry loop only guards against
         // a concurrent writer and always ends with Success.
-        GetProductReviewsModel getProductReviewsModel2 = getProductReviewsModel;
         // Retry until the state is swapped for the loaded review items.
         do {
-        } while (!mutableStateFlow.compareAndSet(mutableStateFlow.getValue(), new ReviewListUiState.Success(getProductReviewsModel2.getItems())));
+        } while (!mutableStateFlow.compareAndSet(mutableStateFlow.getValue(), new ReviewListUiState.Success(getProductReviewsModel.getItems())));
         return Unit.INSTANCE;
     }
 }
