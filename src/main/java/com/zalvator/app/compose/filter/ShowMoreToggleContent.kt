@@ -26,7 +26,7 @@ class ShowMoreToggleContent(
     private val expanded: MutableState<Boolean>
 ) : @Composable (RowScope) -> Unit {
     @Composable
-    override fun invoke(p1: RowScope) {
+    override fun invoke(rowScope: RowScope) {
         // The count assumes four items stay visible when collapsed; with four or fewer the number
         // shown is zero or negative.
         val descriptionText = if (!expanded.value) {

@@ -19,7 +19,7 @@ class SubCategoryCardContent(
     private val scope: FlowRowScope
 ) : @Composable (AnimatedVisibilityScope) -> Unit {
     @Composable
-    override fun invoke(p1: AnimatedVisibilityScope) {
+    override fun invoke(visibilityScope: AnimatedVisibilityScope) {
         // Throws if index is outside subCategories; the caller must pass a valid position.
         val subCategory = subCategories[index]
         // A null entry renders nothing, leaving the cell empty.

@@ -17,7 +17,7 @@ class CopyOrderNoClickFunction(
     flags: Int
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
     Function1<String, Unit> {
-    override fun invoke(p1: String) {
-        (receiver as OrderDetailViewModel.Input).onCopyOrderNoClick(p1)
+    override fun invoke(orderNo: String) {
+        (receiver as OrderDetailViewModel.Input).onCopyOrderNoClick(orderNo)
     }
 }

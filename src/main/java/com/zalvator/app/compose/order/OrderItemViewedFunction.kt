@@ -18,7 +18,7 @@ class OrderItemViewedFunction(
     flags: Int
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
     Function1<GetMyOrderModel, Unit> {
-    override fun invoke(p1: GetMyOrderModel) {
-        (receiver as MyOrderV2ViewModel.Input).eventOrderItemViewed(p1)
+    override fun invoke(data: GetMyOrderModel) {
+        (receiver as MyOrderV2ViewModel.Input).eventOrderItemViewed(data)
     }
 }

@@ -17,7 +17,7 @@ class ProductClickFunction(
     flags: Int
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
     Function1<String, Unit> {
-    override fun invoke(p1: String) {
-        (receiver as OrderDetailViewModel.Input).onProductClick(p1)
+    override fun invoke(productId: String) {
+        (receiver as OrderDetailViewModel.Input).onProductClick(productId)
     }
 }

@@ -17,7 +17,7 @@ class SellerClickFunction(
     flags: Int
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
     Function1<String, Unit> {
-    override fun invoke(p1: String) {
-        (receiver as OrderDetailViewModel.Input).onSellerClick(p1)
+    override fun invoke(sellerId: String) {
+        (receiver as OrderDetailViewModel.Input).onSellerClick(sellerId)
     }
 }

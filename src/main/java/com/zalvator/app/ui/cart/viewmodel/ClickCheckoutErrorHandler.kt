@@ -12,7 +12,7 @@ class ClickCheckoutErrorHandler<T>(
     /**
      * Any failure, whatever its type, maps to the single Error state; the throwable is discarded.
      */
-    override suspend fun invoke(p1: FlowCollector<T>, p2: Throwable) {
+    override suspend fun invoke(collector: FlowCollector<T>, cause: Throwable) {
         impl.mutableCheckoutState.update {
             ClickCheckOutUiState.Error
         }

@@ -9,6 +9,6 @@ class EmptyErrorHandler<T> : suspend (FlowCollector<T>, Throwable) -> Unit {
     /**
      * Swallows the error; the flow completes without emitting.
      */
-    override suspend fun invoke(p1: FlowCollector<T>, p2: Throwable) {
+    override suspend fun invoke(collector: FlowCollector<T>, cause: Throwable) {
     }
 }

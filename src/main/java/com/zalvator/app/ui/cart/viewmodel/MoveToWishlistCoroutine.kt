@@ -16,7 +16,7 @@ class MoveToWishlistCoroutine(
     private val request: MoveToWishlistRequest?,
     private val selectedFlag: Boolean?,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         var request = request
         val flag = selectedFlag
         // Guest users have the request and flag parked on the view model so the move can resume

@@ -15,11 +15,11 @@ class MoveToWishlistErrorHandler<T>(
      * Prefers the server-provided message for HTTP errors, falling back to the throwable's
      * message; both go through toDefaultValue so a null never reaches the snackbar.
      */
-    override suspend fun invoke(p1: FlowCollector<T>, p2: Throwable) {
-        val errorMessage = if (p2 is HttpErrorException) {
-            p2.errorMessage.toDefaultValue()
+    override suspend fun invoke(collector: FlowCollector<T>, cause: Throwable) {
+        val errorMessage = if (cause is HttpErrorException) {
+            cause.errorMessage.toDefaultValue()
         } else {
-            p2.message.toDefaultValue()
+            cause.message.toDefaultValue()
         }
         impl.mutableActionState.update {
             MyCartActionState.ShowSnackbar(isSuccess = false, errorMessage)

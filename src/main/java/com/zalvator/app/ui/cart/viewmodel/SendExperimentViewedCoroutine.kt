@@ -11,7 +11,7 @@ class SendExperimentViewedCoroutine(
     private val impl: MyCartV2ViewModelImpl,
     private val model: MyCartV2Model,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Missing analytics or experiment list means no events; each listed experiment is sent
         // separately.
         val analytics = model.analytics ?: return

@@ -9,7 +9,7 @@ class UnitEmitter<T> : suspend (FlowCollector<Unit>, Throwable) -> Unit {
     /**
      * Replaces any error with one Unit, so downstream collectors still run once after a failure.
      */
-    override suspend fun invoke(p1: FlowCollector<Unit>, p2: Throwable) {
-        p1.emit(Unit)
+    override suspend fun invoke(collector: FlowCollector<Unit>, cause: Throwable) {
+        collector.emit(Unit)
     }
 }

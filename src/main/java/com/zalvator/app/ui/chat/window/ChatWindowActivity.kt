@@ -220,14 +220,14 @@ class ChatWindowActivity : BaseActivity<ActivityChatWindowBinding>() {
             ivSend.setOnClickListener(SendMessageClickListener(this@ChatWindowActivity))
 
             etTextInput.addTextChangedListener(object : TextWatcher {
-                override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
-                override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 }
 
-                override fun afterTextChanged(p0: Editable?) {
-                    calculateTyping(p0.toString())
+                override fun afterTextChanged(s: Editable?) {
+                    calculateTyping(s.toString())
                     updateSendButton()
                 }
             })

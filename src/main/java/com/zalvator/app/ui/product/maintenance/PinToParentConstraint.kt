@@ -7,8 +7,8 @@ object PinToParentConstraint : (ConstrainScope) -> Unit {
     /**
      * Pins start, top and bottom to the parent; no end link is made and the width is not set here.
      */
-    override fun invoke(p1: ConstrainScope) {
-        p1.apply {
+    override fun invoke(scope: ConstrainScope) {
+        scope.apply {
             start.linkTo(parent.start)
             top.linkTo(parent.top)
             bottom.linkTo(parent.bottom)

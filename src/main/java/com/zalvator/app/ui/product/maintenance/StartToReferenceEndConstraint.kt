@@ -8,8 +8,8 @@ import androidx.constraintlayout.compose.Dimension
 class StartToReferenceEndConstraint(
     private val reference: ConstrainedLayoutReference,
 ) : (ConstrainScope) -> Unit {
-    override fun invoke(p1: ConstrainScope) {
-        p1.apply {
+    override fun invoke(scope: ConstrainScope) {
+        scope.apply {
             // Places this item right after the reference's end and links top and bottom to the
             // reference's edges.
             start.linkTo(reference.end)

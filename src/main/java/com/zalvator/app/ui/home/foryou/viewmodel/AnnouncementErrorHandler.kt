@@ -9,7 +9,7 @@ private class AnnouncementErrorHandler : (FlowCollector<*>, Throwable) -> Unit {
     /**
      * Both arguments are ignored, so the flow simply ends without reporting the failure.
      */
-    override fun invoke(p1: FlowCollector<*>, p2: Throwable) {
+    override fun invoke(collector: FlowCollector<*>, cause: Throwable) {
         // No-op
     }
 }

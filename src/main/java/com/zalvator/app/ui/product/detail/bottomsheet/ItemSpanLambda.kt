@@ -10,8 +10,8 @@ class ItemSpanLambda<T>(
     private val itemSpan: (LazyGridItemSpanScope, index: Int, item: T) -> GridItemSpan,
     private val items: List<T>,
 ) : (LazyGridItemSpanScope, Int) -> GridItemSpan {
-    override fun invoke(p1: LazyGridItemSpanScope, p2: Int): GridItemSpan {
+    override fun invoke(scope: LazyGridItemSpanScope, index: Int): GridItemSpan {
         // Looks the item up by grid index, so items must match the grid's item count and order.
-        return itemSpan(p1, p2, items[p2])
+        return itemSpan(scope, index, items[index])
     }
 }
