@@ -273,7 +273,7 @@ class DeepLinkActivity : AppCompatActivity() {
                             ProductListingQuery.CT -> {
                                 value?.split(",")?.forEach {
                                     it.split(":")
-                                        .takeIf { it1 -> it1.size >= 3 }
+                                        .takeIf { parts -> parts.size >= 3 }
                                         ?.let { (field, value, conditionType) ->
                                             GetProductFilterRequest.Filter(
                                                 field = field,
@@ -288,7 +288,7 @@ class DeepLinkActivity : AppCompatActivity() {
                             ProductListingQuery.FQ -> {
                                 value?.split(",")?.forEach {
                                     it.split(":")
-                                        .takeIf { it1 -> it1.size >= 3 }
+                                        .takeIf { parts -> parts.size >= 3 }
                                         ?.let { (field, conditionType, value) ->
                                             GetProductFilterRequest.Filter(
                                                 field = field,

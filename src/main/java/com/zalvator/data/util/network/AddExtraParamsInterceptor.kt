@@ -114,7 +114,7 @@ class AddExtraParamsInterceptor(
         fun addJsonParamToBody(
             request: Request,
             jsonParamName: String,
-            obj: JSONObject,
+            jsonParamValue: JSONObject,
         ): RequestBody? {
             // The body is read into a buffer, which assumes it can be written more than once.
             val body = request.body ?: return null
@@ -129,7 +129,7 @@ class AddExtraParamsInterceptor(
                 // Throws for a non-object body such as a JSON array, which makes this return null.
                 val objBody = JSONObject(oldParamJson)
                 // An existing key with the same name is replaced.
-                objBody.put(jsonParamName, obj)
+                objBody.put(jsonParamName, jsonParamValue)
                 val contentType = OkhttpHeaderConstants.CONTENT_TYPE_VALUE
                 RequestBody.create(contentType, objBody.toString())
             } catch (e: Exception) {

@@ -22,5 +22,5 @@ sealed class SearchSuggestSection {
      * Compares only runtime subclasses, not data, so a Content and a Hashtag never match, even
      * with equal data.
      */
-    fun isSameType(obj: SearchSuggestSection) = this::class.java == obj::class.java
+    fun isSameType(other: SearchSuggestSection) = this::class.java == other::class.java
 }

@@ -10,8 +10,8 @@ sealed class MyStyleSection {
      * Compares runtime classes only, so two Headers with different data match; use equality on the
      * sections when content matters.
      */
-    fun isSameType(obj: MyStyleSection): Boolean {
-        return javaClass == obj.javaClass
+    fun isSameType(other: MyStyleSection): Boolean {
+        return javaClass == other.javaClass
     }
 
     data class Header(val data: SearchHeaderModel) : MyStyleSection() {

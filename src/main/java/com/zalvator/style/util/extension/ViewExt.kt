@@ -49,8 +49,7 @@ fun Context.clearClipboard(onError: ((Throwable) -> Unit)? = null) {
 
 // Replaces each placeholder with its value and shows that value in bold
 fun SpannableStringBuilder.create(context: Context, @StringRes resId: Int, mark: List<Pair<String, String>>) {
-    val str = context.getString(resId)
-    var string = str
+    var string = context.getString(resId)
     val positions = mutableListOf<Pair<Int, Int>>()
     mark.forEach {
         string = string.replace(it.first, it.second)

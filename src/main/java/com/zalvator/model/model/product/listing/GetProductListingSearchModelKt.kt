@@ -26,7 +26,7 @@ fun GetProductListingSearchResponse.mapToDomain() : GetProductListingSearchModel
         // added.
         filtersResponse.map {
             val filter : ProductSearchFilterModel? = it.mapToDomain()
-            filter?.let { it1 -> filterList.add(it1) }
+            filter?.let { mappedFilter -> filterList.add(mappedFilter) }
         }
         filterList
     }

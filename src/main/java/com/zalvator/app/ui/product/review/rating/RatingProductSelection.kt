@@ -254,7 +254,7 @@ fun PreviewRatingProductSelection() {
     // Preview supplies a single item, so both navigation arrows stay hidden.
     RatingProductSelection(
         order = model,
-        onRating = { str, int -> },
+        onRating = { _, _ -> },
         onIncrement = { int -> },
         onDecrement = { int -> })
 }

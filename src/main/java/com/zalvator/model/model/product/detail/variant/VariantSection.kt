@@ -25,7 +25,7 @@ sealed class VariantSection {
     /**
      * Compares runtime classes only, so two Headers with different data still match.
      */
-    fun isSameType(obj: VariantSection): Boolean {
-        return obj.javaClass == javaClass
+    fun isSameType(other: VariantSection): Boolean {
+        return other.javaClass == javaClass
     }
 }
