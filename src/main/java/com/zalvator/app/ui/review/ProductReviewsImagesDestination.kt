@@ -23,8 +23,7 @@ internal class ProductReviewsImagesDestination(val navController: NavHostControl
             // Keyed on Unit, the effect runs once per entry into composition and clears the held
             // view model when the destination leaves.
             DisposableEffect(Unit) {
-                // Holds the gallery's view model from the activity's own store and Koin scope (as
-                // the left-out CaseDispatchFunction's case 0 does).
+                // Holds the gallery's view model from the activity's own store and Koin scope.
                 viewModel.value = resolveViewModel(
                     GalleryReviewViewModel::class, activity.viewModelStore, null,
                     activity.defaultViewModelCreationExtras, null, activity.getKoinScope(), null,

@@ -65,7 +65,7 @@ class IdeaHashtagDetailActivity : BaseActivity<ActivityHashtagDetailBinding>(), 
         HashtagInfoAdapter(
             { ViewEventHandler(this, 3)(it) },
             { detailViewModel.input.unfollowHashtag(it).observe(this) { success ->
-                // ActionDispatcher kind 1's lines (that class stays out of the build).
+                // A snackbar tells whether the unfollow went through.
                 if (success) snackbarPositive(getString(R.string.feed_hashtag_unfollow_success))
                 else snackbarNegative(getString(R.string.feed_hashtag_unfollow_fail))
             } }
@@ -179,7 +179,7 @@ class IdeaHashtagDetailActivity : BaseActivity<ActivityHashtagDetailBinding>(), 
         setupToolbar(backButton = true, shareButton = true, toolbarMenuButton = true)
 
         binding.includeToolbar.layoutToolbarShare.setOnClickListener {
-            // ShareOrAudioClickListener kind 0's lines (that class stays out of the build).
+            // Shares the hashtag's link with its first post, once the hashtag info has loaded.
             val post = feedAdapter.snapshot().items.filterIsInstance<IdeaPostModel>().firstOrNull()
             detailViewModel.hashTagInfo.value?.let { hashTag ->
                 detailViewModel.input.eventPostShared()

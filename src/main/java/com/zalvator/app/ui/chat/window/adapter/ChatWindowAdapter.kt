@@ -75,7 +75,7 @@ class ChatWindowAdapter(
         val onFileClicked: (FileMessageModel) -> Unit = { this.onFileClicked(it) }
         val activity = parent.context as ChatWindowActivity
         val onImageClicked = ImagePreviewFunction(activity)
-        // app/product/UiActionCallback's case 2 (that class is left out of the build).
+        // A tapped video opens in the video preview screen.
         val onVideoClicked = { url: String -> activity.routable.toPreviewVideo(activity = activity, url = url) }
         val onTextLinkClicked = { url: String, _: String -> onLinkClicked(url) }
         // A quotation opens on the web, signed in, at its own page.

@@ -586,7 +586,7 @@ class ProductListingViewModelImpl(
 
     private fun fetchProductListingWithAds() {
         scope.launch {
-            // Pages of 10 from page 0, as the decompiled twin (FetchProductListingWithAds.kt) asks:
+            // Pages of 10 from page 0:
             // the ads pager fills each page with request.limit products.
             getSearchProductListingPagingWithAdsUseCase.execute(
                 GetProductListingSearchRequest(

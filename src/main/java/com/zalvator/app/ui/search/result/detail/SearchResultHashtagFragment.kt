@@ -61,7 +61,7 @@ class SearchResultHashtagFragment : BaseFragment<FragmentSearchResultHashtagBind
 
     private fun bindHashtag(response: List<SearchHashtagModel>){
         adapter.submitList(response)
-        // As the decompiled observer (app/callback/DispatchingCallback, case 1): no hashtag shows the empty result.
+        // No hashtag shows the empty result.
         binding.layoutEmptyResult.isVisible = response.isEmpty()
     }
 

@@ -54,7 +54,7 @@ class SearchResultSellerFragment : BaseFragment<FragmentSearchResultSellerBindin
         // a recreated view does not stack duplicate observers.
         resultViewModel.searchResultSeller.observe(viewLifecycleOwner) {
             adapter.submitList(it)
-            // As the decompiled observer (app/listeners/TaggedFunction, case 3): no seller shows the empty result.
+            // No seller shows the empty result.
             binding.layoutEmptyResult.isVisible = it.isNullOrEmpty()
         }
     }
