@@ -31,10 +31,9 @@ public final class BottomActionScreenContent implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        ((Integer) changedArg).intValue();
         // Bit 0 is forced on so the restarted call treats its parameters as already forced;
-        // updateChangedFlags then normalises the stored flags. The incoming changed value is read
-        // only to unbox it and is otherwise ignored.
+        // updateChangedFlags then normalises the stored flags. The incoming changed value is
+        // ignored.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         BottomActionScreenKt.BottomActionScreen(this.title, this.subtitle, this.onPrimaryClick, this.onSecondaryClick, composer, updateChangedFlags);
         return Unit.INSTANCE;

@@ -33,7 +33,6 @@ public final class ReviewDetailScreenContent implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        ((Integer) changedArg).intValue();
         // Bit 0 is set before updateChangedFlags; extraFlags is passed through unchanged as the
         // default-parameter mask, so it must keep matching ReviewDetailScreen's parameter order.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);

@@ -31,7 +31,6 @@ public final class BannerSectionContent implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
         Composer composer = (Composer) composerArg;
-        ((Integer) flagsArg).intValue();
         // Setting bit 1 marks the call as forced so Compose recomposes instead of skipping it.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         BannerSectionKt.BannerSection(this.modifier, this.text, this.onClick, composer, updateChangedFlags, this.defaults);

@@ -33,9 +33,8 @@ public final class BannerSectionLambda implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        ((Integer) changedArg).intValue();
-        // The changed argument is unboxed but unused. Setting the lowest bit of the captured flags
-        // forces the section to recompose.
+        // The changed argument is unused. Setting the lowest bit of the captured flags forces the
+        // section to recompose.
         ZalvaTorGPTBannerSectionKt.ZalvaTorGPTBannerSection(this.banner, this.onClick, this.onDismiss, this.isVisible, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }

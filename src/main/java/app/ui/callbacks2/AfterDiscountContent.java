@@ -16,24 +16,24 @@ public final class AfterDiscountContent implements Function2 {
     public final ProductBestPriceModel productModel;
     public final boolean showDiscount;
 
-    public AfterDiscountContent(ProductBestPriceModel productBestPriceModel, boolean z) {
-        this.productModel = productBestPriceModel;
-        this.showDiscount = z;
+    public AfterDiscountContent(ProductBestPriceModel productModel, boolean showDiscount) {
+        this.productModel = productModel;
+        this.showDiscount = showDiscount;
     }
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        int num = ((Number) changedArg).intValue();
+        int changed = ((Number) changedArg).intValue();
         // The low two bits of the changed mask equal 2 when inputs are unchanged; with the
         // composer skipping, the whole group is skipped.
-        if ((num & 3) == 2 && composer.getSkipping()) {
+        if ((changed & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
                 // The key matches the one passed to rememberComposableLambda in
                 // FinalPriceThemeContent, keeping trace and group identity aligned.
-                ComposerKt.traceEventStart(-853130912, num, -1, "com.zalvator.app.ui.variant.ConfirmVariantBottomSheetFragment.displayFinalPriceSection.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ConfirmVariantBottomSheetFragment.kt:905)");
+                ComposerKt.traceEventStart(-853130912, changed, -1, "com.zalvator.app.ui.variant.ConfirmVariantBottomSheetFragment.displayFinalPriceSection.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ConfirmVariantBottomSheetFragment.kt:905)");
             }
             // Last argument 0 passes no known-stable parameter flags.
             ConFirmVariantFinalPriceSectionKt.AfterDiscountApplied(this.productModel, this.showDiscount, composer, 0);

@@ -38,22 +38,20 @@ public final class ComposeSectionContent implements Function2 {
      */
     public final Object payload;
 
-    public ComposeSectionContent(int i2, Object obj, int i3, Object obj2) {
-        this.kind = i3;
-        this.target = obj;
-        this.payload = obj2;
-        this.changedFlags = i2;
+    public ComposeSectionContent(int changedFlags, Object target, int kind, Object payload) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
+        this.changedFlags = changedFlags;
     }
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        ((Integer) changedArg).intValue();
         // Any kind outside 0 to 2 falls through to the filter checkbox, so an unknown kind fails
         // only as a ClassCastException on the casts.
         switch (kind) {
             case 0: {
-                SelectServiceVariantFragment.Companion companion = SelectServiceVariantFragment.Companion;
                 // OR 1 forces the restarted composable to run rather than skip.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 ((SelectServiceVariantFragment) target).Title((InstallationItemModel) payload, composer, updateChangedFlags);

@@ -26,13 +26,13 @@ public final class FinalPriceSectionContent implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        int num = ((Number) changedArg).intValue();
+        int changed = ((Number) changedArg).intValue();
         // Unchanged inputs with a skipping composer mean nothing is re-emitted.
-        if ((num & 3) == 2 && composer.getSkipping()) {
+        if ((changed & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-217164265, num, -1, "com.zalvator.app.ui.variant.ConfirmVariantBottomSheetFragment.displayFinalPriceSection.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ConfirmVariantBottomSheetFragment.kt:913)");
+                ComposerKt.traceEventStart(-217164265, changed, -1, "com.zalvator.app.ui.variant.ConfirmVariantBottomSheetFragment.displayFinalPriceSection.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ConfirmVariantBottomSheetFragment.kt:913)");
             }
             // A replace group isolates the remembered slot so its position stays stable between
             // recompositions.
@@ -46,12 +46,12 @@ public final class FinalPriceSectionContent implements Function2 {
                 rememberedValue = new MultiEventCallback(this.fragment, 0);
                 composer.updateRememberedValue(rememberedValue);
             }
-            Function1 function1 = (Function1) rememberedValue;
+            Function1 onClickCopyCode = (Function1) rememberedValue;
             // Must pair with startReplaceGroup before further emitting, or the slot table goes out
             // of balance.
             composer.endReplaceGroup();
 
-            ConFirmVariantFinalPriceSectionKt.ConFirmVariantFinalPriceSection(this.productModel, function1, composer, 0);
+            ConFirmVariantFinalPriceSectionKt.ConFirmVariantFinalPriceSection(this.productModel, onClickCopyCode, composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

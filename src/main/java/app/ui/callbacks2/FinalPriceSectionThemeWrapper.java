@@ -25,13 +25,13 @@ public final class FinalPriceSectionThemeWrapper implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        int num = ((Number) changedArg).intValue();
+        int changed = ((Number) changedArg).intValue();
         // Skip when the low two changed bits are 2 and the composer allows skipping.
-        if ((num & 3) == 2 && composer.getSkipping()) {
+        if ((changed & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(1458504620, num, -1, "com.zalvator.app.ui.variant.ConfirmVariantBottomSheetFragment.displayFinalPriceSection.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ConfirmVariantBottomSheetFragment.kt:912)");
+                ComposerKt.traceEventStart(1458504620, changed, -1, "com.zalvator.app.ui.variant.ConfirmVariantBottomSheetFragment.displayFinalPriceSection.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ConfirmVariantBottomSheetFragment.kt:912)");
             }
             // Key -217164265 equals FinalPriceSectionContent's trace key; 54 and 6 are changed
             // masks passed to the lambda memo and AppTheme.

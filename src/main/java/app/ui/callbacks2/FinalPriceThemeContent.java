@@ -17,21 +17,21 @@ public final class FinalPriceThemeContent implements Function2 {
     public final ProductBestPriceModel productModel;
     public final boolean showDiscount;
 
-    public FinalPriceThemeContent(ProductBestPriceModel productBestPriceModel, boolean z) {
-        this.productModel = productBestPriceModel;
-        this.showDiscount = z;
+    public FinalPriceThemeContent(ProductBestPriceModel productModel, boolean showDiscount) {
+        this.productModel = productModel;
+        this.showDiscount = showDiscount;
     }
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        int num = ((Number) changedArg).intValue();
+        int changed = ((Number) changedArg).intValue();
         // Skips when inputs are unchanged and recomposition allows it.
-        if ((num & 3) == 2 && composer.getSkipping()) {
+        if ((changed & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(118444085, num, -1, "com.zalvator.app.ui.variant.ConfirmVariantBottomSheetFragment.displayFinalPriceSection.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ConfirmVariantBottomSheetFragment.kt:904)");
+                ComposerKt.traceEventStart(118444085, changed, -1, "com.zalvator.app.ui.variant.ConfirmVariantBottomSheetFragment.displayFinalPriceSection.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ConfirmVariantBottomSheetFragment.kt:904)");
             }
             // Key -853130912 must match AfterDiscountContent's trace key; 54 and 6 are
             // changed-flag masks for the remembered lambda and the AppTheme call.

@@ -18,18 +18,16 @@ public final class SelectVariantPageContent implements Function2 {
     public final Function1 onSelect;
     public final VariantBottomSheetViewModel viewModel;
     public final int changedFlags;
-    public SelectVariantPageContent(SelectServiceVariantFragment selectServiceVariantFragment, Function1 function1, VariantBottomSheetViewModel variantBottomSheetViewModel, int i2) {
+    public SelectVariantPageContent(SelectServiceVariantFragment selectServiceVariantFragment, Function1 onSelect, VariantBottomSheetViewModel variantBottomSheetViewModel, int changedFlags) {
         this.fragment = selectServiceVariantFragment;
-        this.onSelect = function1;
+        this.onSelect = onSelect;
         this.viewModel = variantBottomSheetViewModel;
-        this.changedFlags = i2;
+        this.changedFlags = changedFlags;
     }
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        ((Integer) changedArg).intValue();
-        SelectServiceVariantFragment.Companion companion = SelectServiceVariantFragment.Companion;
         // Setting bit 1 forces recomposition on restart; updateChangedFlags adjusts the stored
         // stability bits before they are passed back.
         this.fragment.SelectVariantPage(this.onSelect, this.viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));

@@ -27,21 +27,19 @@ public final class ServiceItemContent implements Function2 {
      * defaults.
      */
     public final int extraFlags;
-    public ServiceItemContent(SelectServiceVariantFragment selectServiceVariantFragment, Modifier modifier, InstallationItemModel installationItemModel, boolean z, Function1 function1, int i2, int i3) {
+    public ServiceItemContent(SelectServiceVariantFragment selectServiceVariantFragment, Modifier modifier, InstallationItemModel installationItemModel, boolean selected, Function1 onSelect, int changedFlags, int extraFlags) {
         this.fragment = selectServiceVariantFragment;
         this.modifier = modifier;
         this.item = installationItemModel;
-        this.selected = z;
-        this.onSelect = function1;
-        this.changedFlags = i2;
-        this.extraFlags = i3;
+        this.selected = selected;
+        this.onSelect = onSelect;
+        this.changedFlags = changedFlags;
+        this.extraFlags = extraFlags;
     }
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        ((Integer) changedArg).intValue();
-        SelectServiceVariantFragment.Companion companion = SelectServiceVariantFragment.Companion;
         // Forcing bit 1 ensures the restart recomposes; the incoming changed value is discarded.
         this.fragment.ServiceItem(this.modifier, this.item, this.selected, this.onSelect, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.extraFlags);
         return Unit.INSTANCE;

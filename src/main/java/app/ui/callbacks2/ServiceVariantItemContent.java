@@ -28,21 +28,19 @@ public final class ServiceVariantItemContent implements Function2 {
      * were omitted.
      */
     public final int extraFlags;
-    public ServiceVariantItemContent(SelectServiceVariantFragment selectServiceVariantFragment, Modifier modifier, List list, InstallationItemModel installationItemModel, Function1 function1, int i2, int i3) {
+    public ServiceVariantItemContent(SelectServiceVariantFragment selectServiceVariantFragment, Modifier modifier, List list, InstallationItemModel installationItemModel, Function1 onSelect, int changedFlags, int extraFlags) {
         this.fragment = selectServiceVariantFragment;
         this.modifier = modifier;
         this.items = list;
         this.item = installationItemModel;
-        this.onSelect = function1;
-        this.changedFlags = i2;
-        this.extraFlags = i3;
+        this.onSelect = onSelect;
+        this.changedFlags = changedFlags;
+        this.extraFlags = extraFlags;
     }
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        ((Integer) changedArg).intValue();
-        SelectServiceVariantFragment.Companion companion = SelectServiceVariantFragment.Companion;
         // Only the changed flags get bit 1 forced and normalised; extraFlags must stay as captured
         // so defaults resolve the same way.
         this.fragment.ServiceVariantItem(this.modifier, this.items, this.item, this.onSelect, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.extraFlags);

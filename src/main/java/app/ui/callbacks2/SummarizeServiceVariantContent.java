@@ -20,19 +20,17 @@ public final class SummarizeServiceVariantContent implements Function2 {
     public final Long selectedId;
     public final Function0 onConfirm;
     public final int changedFlags;
-    public SummarizeServiceVariantContent(SelectServiceVariantFragment selectServiceVariantFragment, InstallationItemModel installationItemModel, Long l2, Function0 function0, int i2) {
+    public SummarizeServiceVariantContent(SelectServiceVariantFragment selectServiceVariantFragment, InstallationItemModel installationItemModel, Long selectedId, Function0 onConfirm, int changedFlags) {
         this.fragment = selectServiceVariantFragment;
         this.model = installationItemModel;
-        this.selectedId = l2;
-        this.onConfirm = function0;
-        this.changedFlags = i2;
+        this.selectedId = selectedId;
+        this.onConfirm = onConfirm;
+        this.changedFlags = changedFlags;
     }
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        ((Integer) changedArg).intValue();
-        SelectServiceVariantFragment.Companion companion = SelectServiceVariantFragment.Companion;
         // OR-ing 1 sets the force bit so the restarted call recomposes instead of skipping;
         // updateChangedFlags then normalises the remaining bits. The incoming changed argument is
         // ignored.

@@ -24,23 +24,21 @@ public final class OrderDetailNavGraphLambda implements Function2 {
     public final String route;
     public final Modifier modifier;
 
-    public OrderDetailNavGraphLambda(OrderDetailComposeActivity orderDetailComposeActivity, Modifier modifier, NavHostController navHostController, String str, OrderDetailNavigationActions orderDetailNavigationActions, int i, int i2) {
-        this.activity = orderDetailComposeActivity;
+    public OrderDetailNavGraphLambda(OrderDetailComposeActivity activity, Modifier modifier, NavHostController navController, String route, OrderDetailNavigationActions navActions, int changed, int defaultFlags) {
+        this.activity = activity;
         this.modifier = modifier;
-        this.navController = navHostController;
-        this.route = str;
-        this.navActions = orderDetailNavigationActions;
-        this.changed = i;
-        this.defaultFlags = i2;
+        this.navController = navController;
+        this.route = route;
+        this.navActions = navActions;
+        this.changed = changed;
+        this.defaultFlags = defaultFlags;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // Compose passes the Composer first and a changed-flags Integer second; the Integer is
-        // unboxed but unused.
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
-        OrderDetailComposeActivity.Companion companion = OrderDetailComposeActivity.Companion;
+        // unused.
+        Composer composer = (Composer) composerArg;
         // Setting bit 1 forces the restarted call to recompose rather than skip; defaultFlags are
         // passed unchanged so defaulted parameters stay defaulted.
         this.activity.OrderDetailNavGraph(this.modifier, this.navController, this.route, this.navActions, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultFlags);

@@ -33,7 +33,6 @@ public final class CategoryContent implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
         Composer composer = (Composer) composerArg;
-        ((Integer) flagsArg).intValue();
         // Setting bit 0 forces this restart to recompose instead of skipping; updateChangedFlags
         // rewrites the caller's stability bits for the new call.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);

@@ -30,7 +30,6 @@ public final class CategorySkeletonContent implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
         Composer composer = (Composer) composerArg;
-        ((Integer) flagsArg).intValue();
         // The low bit forces recomposition on restart; changedSecond passes through untouched
         // because it carries flags not adjusted here.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);

@@ -19,17 +19,16 @@ public final class ImagePickerContent implements Function2 {
     public final Function1<? super Uri, Unit> onImageSelected;
     public final ImageUri imageUri;
 
-    public ImagePickerContent(Function0<Unit> function0, ImageUri imageUri, Function1<? super Uri, Unit> function1, int i) {
-        this.onClose = function0;
+    public ImagePickerContent(Function0<Unit> onClose, ImageUri imageUri, Function1<? super Uri, Unit> onImageSelected, int changed) {
+        this.onClose = onClose;
         this.imageUri = imageUri;
-        this.onImageSelected = function1;
-        this.$changed = i;
+        this.onImageSelected = onImageSelected;
+        this.$changed = changed;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         ImagePickerScreenKt.ImagePickerScreen(this.onClose, this.imageUri, this.onImageSelected, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
         return Unit.INSTANCE;
     }

@@ -16,12 +16,12 @@ import kotlin.jvm.functions.Function2;
  */
 public final class AnnouncementBannerActionLambda implements Function2 {
     public final AnnouncementBannerModel announcementBannerModel;
-    public final Function1 function1;
+    public final Function1 onClick;
     public final int changed;
 
-    public AnnouncementBannerActionLambda(AnnouncementBannerModel announcementBannerModel, Function1 function1, int changed) {
+    public AnnouncementBannerActionLambda(AnnouncementBannerModel announcementBannerModel, Function1 onClick, int changed) {
         this.announcementBannerModel = announcementBannerModel;
-        this.function1 = function1;
+        this.onClick = onClick;
         this.changed = changed;
     }
 
@@ -29,11 +29,10 @@ public final class AnnouncementBannerActionLambda implements Function2 {
     public final Object invoke(Object composerObject, Object changedObject) {
         int updatedFlags;
         Composer composer = (Composer) composerObject;
-        ((Integer) changedObject).intValue();
         // Setting bit 1 forces the call to be treated as changed, and updateChangedFlags adjusts
         // the captured flags for the restart.
         updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-        AnnouncementBannerSectionKt.BannerContentNNClubAction(announcementBannerModel, function1, composer, updatedFlags);
+        AnnouncementBannerSectionKt.BannerContentNNClubAction(announcementBannerModel, onClick, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

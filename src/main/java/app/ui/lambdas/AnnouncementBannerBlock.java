@@ -25,9 +25,8 @@ public final class AnnouncementBannerBlock implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object changed) {
-        Composer composer = (Composer) obj;
-        ((Integer) changed).intValue();
+    public final Object invoke(Object composerObject, Object changed) {
+        Composer composer = (Composer) composerObject;
         // Only the force bit is added. The banner and onClick are replayed exactly as captured.
         AnnouncementBannerSectionKt.AnnouncementBannerSection(this.banner, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;

@@ -31,9 +31,8 @@ public final class AnnouncementBannerClubBlock implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object changed) {
-        Composer composer = (Composer) obj;
-        ((Integer) changed).intValue();
+    public final Object invoke(Object composerObject, Object changed) {
+        Composer composer = (Composer) composerObject;
         // Defaults stays untouched so unspecified parameters keep their defaults. Example:
         // changedFlags 0 becomes 1.
         AnnouncementBannerSectionKt.AnnouncementBannerZalvaTorClub(this.modifier, this.banner, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaults);

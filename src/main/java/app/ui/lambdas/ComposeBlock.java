@@ -48,19 +48,17 @@ public final class ComposeBlock implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object changed) {
+    public final Object invoke(Object composerObject, Object changed) {
         switch (this.variant) {
             case 0:
-                Composer composer = (Composer) obj;
-                ((Integer) changed).intValue();
+                Composer composer = (Composer) composerObject;
                 // The force bit makes the restarted call re-execute with the originally captured
                 // arguments.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 RecentlyProductViewedSectionKt.RecentlyProductViewed((ViewTitleModel) this.first, (RecentlyProductViewedUiState.Success) this.second, (Function0) this.firstCallback, (Function2) this.secondCallback, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             default:
-                Composer orderComposer = (Composer) obj;
-                ((Integer) changed).intValue();
+                Composer orderComposer = (Composer) composerObject;
                 int orderChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 OrderDetailScreenKt.OrderDetailContent((GetOrderDetailModel) this.first, (Function1) this.second, (Function1) this.firstCallback, (Function1) this.secondCallback, orderComposer, orderChangedFlags);
                 return Unit.INSTANCE;

@@ -45,7 +45,6 @@ public final class MultiContentLambda implements Function2 {
         int unavailableFlags;
         int filterFlags;
         Composer composer = (Composer) composerObject;
-        ((Integer) changedObject).intValue();
         // Any kind other than 0 or 1 is treated as the filter pictogram, which needs a
         // ProductSearchFilterModel and a Function1.
         switch (this.kind) {
@@ -53,23 +52,23 @@ public final class MultiContentLambda implements Function2 {
                 // Both casts throw ClassCastException when the constructor arguments do not match
                 // this kind.
                 LifestyleListingUiState.Success success = (LifestyleListingUiState.Success) this.content;
-                Function2                       function2 = (Function2) this.callback;
+                Function2                       onItemSelected = (Function2) this.callback;
                 // Setting bit 1 forces the restarted call to be treated as changed, and the same
                 // flag handling is repeated in each branch.
                 lifestyleFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                LifestyleSectionKt.Lifestyle(success, function2, composer, lifestyleFlags);
+                LifestyleSectionKt.Lifestyle(success, onItemSelected, composer, lifestyleFlags);
                 return Unit.INSTANCE;
             case 1:
                 UnavailableProductModel unavailableProductModel = (UnavailableProductModel) this.content;
-                Function0               function0               = (Function0) this.callback;
+                Function0               onDeleteClick           = (Function0) this.callback;
                 unavailableFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                ProductUnavailableSectionKt.DiscontinuedProductItem(unavailableProductModel, function0, composer, unavailableFlags);
+                ProductUnavailableSectionKt.DiscontinuedProductItem(unavailableProductModel, onDeleteClick, composer, unavailableFlags);
                 return Unit.INSTANCE;
             default:
                 ProductSearchFilterModel productSearchFilterModel = (ProductSearchFilterModel) this.content;
-                Function1                function1                = (Function1) this.callback;
+                Function1                onClick                  = (Function1) this.callback;
                 filterFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                FilterPictogramKt.FilterPictogram(productSearchFilterModel, function1, composer, filterFlags);
+                FilterPictogramKt.FilterPictogram(productSearchFilterModel, onClick, composer, filterFlags);
                 return Unit.INSTANCE;
         }
     }

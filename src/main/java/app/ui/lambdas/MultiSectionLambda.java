@@ -45,7 +45,6 @@ public final class MultiSectionLambda implements Function2 {
         int imagesFlags;
         int filterFlags;
         Composer composer = (Composer) composerObject;
-        ((Integer) changedObject).intValue();
         // Any kind other than 0 or 1 is handled as the filter section, so content must then be a
         // StateFlow.
         switch (this.kind) {

@@ -46,7 +46,6 @@ public final class PaymentOrLifestyleItemLambda implements Function2 {
         int itemFlags;
         int screenFlags;
         Composer composer = (Composer) composerObject;
-        ((Integer) changedObject).intValue();
         // Only 0 selects LifestyleItem, and every other value selects PaymentPendingScreen.
         switch (this.kind) {
             case 0:

@@ -31,7 +31,6 @@ public final class PreviewAccordionTabLambda implements Function2 {
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
         Composer composer = (Composer) composerObject;
-        ((Integer) changedObject).intValue();
         // Any kind other than 0 or 1 falls to the tab item preview, so an unexpected value never
         // throws.
         switch (this.kind) {

@@ -28,25 +28,23 @@ public final class PreviewBlock implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object changed) {
+    public final Object invoke(Object composerObject, Object changed) {
         // OR-ing in 1 sets the force bit so the restarted composable runs again instead of being
         // skipped. Example: flags 0 become 1 before updateChangedFlags.
-        int i = this.changedFlags;
-        Composer composer = (Composer) obj;
-        ((Integer) changed).intValue();
+        Composer composer = (Composer) composerObject;
         switch (this.variant) {
             case 0:
-                RecentlyProductViewedSectionKt.RecentlyProductViewedSkeleton(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                RecentlyProductViewedSectionKt.RecentlyProductViewedSkeleton(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 1:
-                BlueprintQuantityInputKt.PreviewBlueprintQuantityInputError(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                BlueprintQuantityInputKt.PreviewBlueprintQuantityInputError(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 2:
-                SellerIdeaScreenKt.ErrorStateView(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                SellerIdeaScreenKt.ErrorStateView(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             // Every variant above 2 renders the profile skeleton.
             default:
-                ProfileSkeletonKt.ProfileSkeleton(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                ProfileSkeletonKt.ProfileSkeleton(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }

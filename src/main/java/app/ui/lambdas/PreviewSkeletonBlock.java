@@ -7,8 +7,6 @@ import com.zalvator.app.ui.home.foryou.viewholder.RecomendedShopSectionKt;
 import com.zalvator.designsystem.compose.badge.BlueprintBadgeKt;
 import com.zalvator.designsystem.compose.dropdown.BlueprintDropdownKt;
 
-import java.util.List;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -26,22 +24,18 @@ public final class PreviewSkeletonBlock implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object changed) {
-        int i = this.changedFlags;
-        Composer composer = (Composer) obj;
-        ((Integer) changed).intValue();
+    public final Object invoke(Object composerObject, Object changed) {
+        Composer composer = (Composer) composerObject;
         switch (this.variant) {
             case 0:
                 // The force bit ensures that a restart re-runs the composable.
-                RecomendedShopSectionKt.RecommendedShopSkeleton(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                RecomendedShopSectionKt.RecommendedShopSkeleton(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 1:
-                BlueprintBadgeKt.PreviewStatusBadgeHighEmphasisWithDot(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                BlueprintBadgeKt.PreviewStatusBadgeHighEmphasisWithDot(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             default:
-                // Reading defaultOptions has no effect on what is rendered.
-                List<String> list = BlueprintDropdownKt.getDefaultOptions();
-                BlueprintDropdownKt.PreviewBlueprintDialogM40TextChanged(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                BlueprintDropdownKt.PreviewBlueprintDialogM40TextChanged(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -30,7 +30,6 @@ public final class PreviewTooltipSnackbarLambda implements Function2 {
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
         Composer composer = (Composer) composerObject;
-        ((Integer) changedObject).intValue();
         // Any kind other than 0 or 1 falls to the snackbar preview, so an unexpected value never
         // throws.
         switch (this.kind) {

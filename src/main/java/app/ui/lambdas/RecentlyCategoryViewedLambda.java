@@ -15,12 +15,12 @@ import kotlin.jvm.functions.Function2;
  */
 public final class RecentlyCategoryViewedLambda implements Function2 {
     public final RecentlyCategoryViewedUiState.Success success;
-    public final Function2 function2;
+    public final Function2 onItemSelected;
     public final int changed;
 
-    public RecentlyCategoryViewedLambda(RecentlyCategoryViewedUiState.Success success, Function2 function2, int changed) {
+    public RecentlyCategoryViewedLambda(RecentlyCategoryViewedUiState.Success success, Function2 onItemSelected, int changed) {
         this.success = success;
-        this.function2 = function2;
+        this.onItemSelected = onItemSelected;
         this.changed = changed;
     }
 
@@ -28,11 +28,10 @@ public final class RecentlyCategoryViewedLambda implements Function2 {
     public final Object invoke(Object composerObject, Object changedObject) {
         int updatedFlags;
         Composer composer = (Composer) composerObject;
-        ((Integer) changedObject).intValue();
         // Setting bit 1 forces the call to be treated as changed, and updateChangedFlags adjusts
         // the captured flags for the restart.
         updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-        RecentlyCategoryViewedSectionKt.RecentlyCategoryViewed(success, function2, composer, updatedFlags);
+        RecentlyCategoryViewedSectionKt.RecentlyCategoryViewed(success, onItemSelected, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -16,12 +16,12 @@ import kotlinx.coroutines.flow.StateFlow;
  */
 public final class RecentlyCategoryViewedSectionLambda implements Function2 {
     public final StateFlow stateFlow;
-    public final Function2 function2;
+    public final Function2 onItemSelected;
     public final int changed;
 
-    public RecentlyCategoryViewedSectionLambda(StateFlow stateFlow, Function2 function2, int changed) {
+    public RecentlyCategoryViewedSectionLambda(StateFlow stateFlow, Function2 onItemSelected, int changed) {
         this.stateFlow = stateFlow;
-        this.function2 = function2;
+        this.onItemSelected = onItemSelected;
         this.changed = changed;
     }
 
@@ -29,11 +29,10 @@ public final class RecentlyCategoryViewedSectionLambda implements Function2 {
     public final Object invoke(Object composerObject, Object changedObject) {
         int updatedFlags;
         Composer composer = (Composer) composerObject;
-        ((Integer) changedObject).intValue();
         // Setting bit 1 forces the call to be treated as changed, and updateChangedFlags adjusts
         // the captured flags for the restart.
         updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-        RecentlyCategoryViewedSectionKt.RecentlyCategoryViewedSection(stateFlow, function2, composer, updatedFlags);
+        RecentlyCategoryViewedSectionKt.RecentlyCategoryViewedSection(stateFlow, onItemSelected, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -27,9 +27,8 @@ public final class RecommendedShopImageBlock implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object changed) {
-        Composer composer = (Composer) obj;
-        ((Integer) changed).intValue();
+    public final Object invoke(Object composerObject, Object changed) {
+        Composer composer = (Composer) composerObject;
         // Defaults passes through unchanged; changedFlags gets the force bit.
         RecomendedShopSectionKt.RecommendedShopImage(this.modifier, this.imageUrl, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaults);
         return Unit.INSTANCE;

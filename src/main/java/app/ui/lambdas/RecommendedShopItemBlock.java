@@ -30,9 +30,8 @@ public final class RecommendedShopItemBlock implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object changed) {
-        Composer composer = (Composer) obj;
-        ((Integer) changed).intValue();
+    public final Object invoke(Object composerObject, Object changed) {
+        Composer composer = (Composer) composerObject;
         // Defaults stays as given so omitted parameters keep their default values.
         RecomendedShopSectionKt.RecommendedShopItem(this.modifier, this.seller, this.ratio, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaults);
         return Unit.INSTANCE;

@@ -29,9 +29,8 @@ public final class RecommendedShopSkeletonBlock implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object changed) {
-        Composer composer = (Composer) obj;
-        ((Integer) changed).intValue();
+    public final Object invoke(Object composerObject, Object changed) {
+        Composer composer = (Composer) composerObject;
         // Example: changedFlags 6 becomes 7 before updateChangedFlags.
         RecomendedShopSectionKt.RecommendedShopSkeleton(this.modifier, this.ratio, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaults);
         return Unit.INSTANCE;

@@ -31,9 +31,8 @@ public final class RelatedProductCategoryBlock implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object changed) {
-        Composer composer = (Composer) obj;
-        ((Integer) changed).intValue();
+    public final Object invoke(Object composerObject, Object changed) {
+        Composer composer = (Composer) composerObject;
         // Replays the exact Success instance captured at creation. Updates made after that point
         // arrive only through a new block.
         RelatedProductWithCategorySectionKt.RelatedProductWithCategory(this.title, this.state, this.onClick, this.onItemClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));

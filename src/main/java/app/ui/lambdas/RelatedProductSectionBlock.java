@@ -32,9 +32,8 @@ public final class RelatedProductSectionBlock implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object changed) {
-        Composer composer = (Composer) obj;
-        ((Integer) changed).intValue();
+    public final Object invoke(Object composerObject, Object changed) {
+        Composer composer = (Composer) composerObject;
         // The state is passed as the StateFlow itself, so the section reads its latest value
         // rather than a snapshot.
         RelatedProductWithCategorySectionKt.RelatedProductWithCategorySection(this.title, this.state, this.onClick, this.onItemClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));

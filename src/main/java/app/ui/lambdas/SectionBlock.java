@@ -33,19 +33,17 @@ public final class SectionBlock implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object changed) {
+    public final Object invoke(Object composerObject, Object changed) {
         // Each branch sets the force bit on the captured flags so the composable is not skipped on
         // restart.
         switch (this.variant) {
             case 0:
-                Composer composer = (Composer) obj;
-                ((Integer) changed).intValue();
+                Composer composer = (Composer) composerObject;
                 RecomendedShopSectionKt.RecommendedShopSection((StateFlow) this.argument, (Function2) this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             // Every variant other than 0 renders the address section.
             default:
-                Composer addressComposer = (Composer) obj;
-                ((Integer) changed).intValue();
+                Composer addressComposer = (Composer) composerObject;
                 AddressSectionKt.AddressSection((AddressModel) this.argument, (Function1) this.callback, addressComposer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
         }

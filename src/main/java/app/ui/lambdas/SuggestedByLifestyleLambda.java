@@ -16,14 +16,14 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SuggestedByLifestyleLambda implements Function2 {
     public final SuggestedByLifestyleUiState.Success success;
-    public final Function0 function0;
-    public final Function2 function2;
+    public final Function0 onTitleClicked;
+    public final Function2 onItemSelected;
     public final int changed;
 
-    public SuggestedByLifestyleLambda(SuggestedByLifestyleUiState.Success success, Function0 function0, Function2 function2, int changed) {
+    public SuggestedByLifestyleLambda(SuggestedByLifestyleUiState.Success success, Function0 onTitleClicked, Function2 onItemSelected, int changed) {
         this.success = success;
-        this.function0 = function0;
-        this.function2 = function2;
+        this.onTitleClicked = onTitleClicked;
+        this.onItemSelected = onItemSelected;
         this.changed = changed;
     }
 
@@ -31,13 +31,12 @@ public final class SuggestedByLifestyleLambda implements Function2 {
     public final Object invoke(Object composerObject, Object changedObject) {
         int updatedFlags;
         Composer composer = (Composer) composerObject;
-        ((Integer) changedObject).intValue();
         // Setting bit 1 forces the call to be treated as changed, and updateChangedFlags adjusts
         // the captured flags for the restart.
         updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         // Argument order must match the composable's parameter list, with the composer and flags
         // last.
-        SuggestedByLifestyleSectionKt.SuggestedByLifestyle(success, function0, function2, composer, updatedFlags);
+        SuggestedByLifestyleSectionKt.SuggestedByLifestyle(success, onTitleClicked, onItemSelected, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

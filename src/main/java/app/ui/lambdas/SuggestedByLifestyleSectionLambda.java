@@ -17,14 +17,14 @@ import kotlinx.coroutines.flow.StateFlow;
  */
 public final class SuggestedByLifestyleSectionLambda implements Function2 {
     public final StateFlow stateFlow;
-    public final Function0 function0;
-    public final Function2 function2;
+    public final Function0 onTitleClicked;
+    public final Function2 onItemSelected;
     public final int changed;
 
-    public SuggestedByLifestyleSectionLambda(StateFlow stateFlow, Function0 function0, Function2 function2, int changed) {
+    public SuggestedByLifestyleSectionLambda(StateFlow stateFlow, Function0 onTitleClicked, Function2 onItemSelected, int changed) {
         this.stateFlow = stateFlow;
-        this.function0 = function0;
-        this.function2 = function2;
+        this.onTitleClicked = onTitleClicked;
+        this.onItemSelected = onItemSelected;
         this.changed = changed;
     }
 
@@ -32,11 +32,10 @@ public final class SuggestedByLifestyleSectionLambda implements Function2 {
     public final Object invoke(Object composerObject, Object changedObject) {
         int updatedFlags;
         Composer composer = (Composer) composerObject;
-        ((Integer) changedObject).intValue();
         // Setting bit 1 forces the call to be treated as changed, and updateChangedFlags adjusts
         // the captured flags for the restart.
         updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-        SuggestedByLifestyleSectionKt.SuggestedByLifestyleSection(stateFlow, function0, function2, composer, updatedFlags);
+        SuggestedByLifestyleSectionKt.SuggestedByLifestyleSection(stateFlow, onTitleClicked, onItemSelected, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

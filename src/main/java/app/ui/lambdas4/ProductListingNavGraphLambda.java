@@ -42,10 +42,8 @@ public final class ProductListingNavGraphLambda implements Function2 {
   }
 
   @Override
-  public final Object invoke(Object o, Object o2) {
-    Composer composer = (Composer) o;
-    ((Integer) o2).intValue();
-    ProductListingComposeActivity.Companion companion = ProductListingComposeActivity.Companion;
+  public final Object invoke(Object composerArg, Object changedArg) {
+    Composer composer = (Composer) composerArg;
     // Setting bit 1 forces the restarted call to treat its inputs as changed, e.g. flags 6 becomes
     // 7 before updateChangedFlags adjusts it.
     int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);

@@ -33,9 +33,8 @@ public final class SectionComposableContent implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object compose, Object it) {
-        Composer composer = (Composer) compose;
-        ((Integer) it).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         // variant decides how content and state are cast: 0 expects two Function0 values, any
         // other value expects a List and a Function1, so a mismatch throws ClassCastException.
         switch (this.variant) {
