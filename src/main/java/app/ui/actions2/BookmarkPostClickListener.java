@@ -27,7 +27,6 @@ public final class BookmarkPostClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        HighlightHashtagPostViewHolder.Companion companion = HighlightHashtagPostViewHolder.Companion;
         IdeaPostModel ideaPost = this.ideaPost;
         String id = ideaPost.getId();
         // Posts without an id cannot be bookmarked, so the tap is dropped.

@@ -31,7 +31,6 @@ public final class HeaderOrSheetClickListener implements View.OnClickListener {
                 return;
             // Every variant other than 0 dismisses the sheet.
             default:
-                HtmlWebViewBottomSheetDialogFragment.Companion companion = HtmlWebViewBottomSheetDialogFragment.Companion;
                 ((HtmlWebViewBottomSheetDialogFragment) target).dismiss();
                 return;
         }

@@ -15,11 +15,10 @@ public final class FragmentFlagObserver implements Observer {
   }
 
   @Override
-  public final void onChanged(Object obj) {
+  public final void onChanged(Object value) {
     // Unboxing fails if the observed value is null or not a Boolean.
-    boolean it = ((Boolean) obj).booleanValue();
-    ForYouFragmentV2.Companion companion = ForYouFragmentV2.Companion;
-    if (it) {
+    boolean reload = ((Boolean) value).booleanValue();
+    if (reload) {
       this.fragment.loadData(true);
     }
   }

@@ -20,7 +20,7 @@ public final class SwitchFunction1 implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object arg) {
         // Any variant other than 0 or 1 falls to the default branch.
         switch (this.variant) {
             case 0:
@@ -29,10 +29,10 @@ public final class SwitchFunction1 implements Function1 {
                 return Unit.INSTANCE;
             case 1:
                 // The argument must be a Koin Module; anything else throws ClassCastException.
-                return UseCaseComponentKt.declareUseCases((Module) obj);
+                return UseCaseComponentKt.declareUseCases((Module) arg);
             // Unboxing a null argument throws NullPointerException.
             default:
-                ((Boolean) obj).booleanValue();
+                ((Boolean) arg).booleanValue();
                 return Unit.INSTANCE;
         }
     }

@@ -1,6 +1,5 @@
 package app.ui.callbacks5;
 
-import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import com.zalvator.app.ui.home.foryou.adapter.HorizontalRecommendIdeaVideoWrapperAdapter;
@@ -18,13 +17,11 @@ import kotlinx.coroutines.channels.ProducerScope;
 public final class TrendsVideoRefreshCallback implements ActivityResultCallback, SendBird.RegisterPushTokenWithStatusHandler {
     public final Object owner;
 
-    public TrendsVideoRefreshCallback(Object obj) {
-        this.owner = obj;
+    public TrendsVideoRefreshCallback(Object owner) {
+        this.owner = owner;
     }
 
-    @Override public void onActivityResult(Object obj) {
-        ActivityResult activityResult = (ActivityResult) obj;
-        HomeTrendsLandingFragment.Companion companion = HomeTrendsLandingFragment.Companion;
+    @Override public void onActivityResult(Object result) {
         ((HorizontalRecommendIdeaVideoWrapperAdapter) ((HomeTrendsLandingFragment) this.owner).getRecommendIdeaVideoAdapter().getValue()).notifyDataSetChanged();
     }
 

@@ -25,8 +25,8 @@ public final class offsetSlideCallbackAction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object o) {
-        float slideOffset = (Float) o;
+    public final Object invoke(Object offset) {
+        float slideOffset = (Float) offset;
         int margin = (int)(slideOffset * (float)(this.fragment.getExpandedHeight() - this.fragment.getPeekHeight()) + (float)(this.fragment.getPeekHeight() - this.peekOffset));
         if (slideOffset > 0.0F) {
             this.layoutParams.topMargin = margin;

@@ -13,8 +13,6 @@ public final class IdeaBoardDetailClickListener implements View.OnClickListener 
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        IdeaBoardDetailActivity ideaBoardDetailActivity = this.activity;
-        IdeaBoardDetailActivity.Companion companion = IdeaBoardDetailActivity.Companion;
-        ideaBoardDetailActivity.handleClick();
+        this.activity.handleClick();
     }
 }

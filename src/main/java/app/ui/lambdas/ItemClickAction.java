@@ -22,12 +22,8 @@ public final class ItemClickAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        Function2 function2 = this.onItemClick;
-        int i = this.position;
         // Fetched when clicked. The list must still hold the position then.
-        Object obj = this.items.get(i);
-        Integer num = i;
-        function2.invoke(obj, num);
+        this.onItemClick.invoke(this.items.get(this.position), this.position);
         return Unit.INSTANCE;
     }
 }

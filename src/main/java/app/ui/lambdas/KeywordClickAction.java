@@ -30,13 +30,9 @@ public final class KeywordClickAction implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                Function2 function2 = this.onClick;
-                int i = this.index;
                 // Looks up the element at click time; an index that is out of range for the list
                 // then throws.
-                Object obj = ((List) this.target).get(i);
-                Integer num = i;
-                function2.invoke(obj, num);
+                this.onClick.invoke(((List) this.target).get(this.index), this.index);
                 return Unit.INSTANCE;
             default:
                 Function2 keywordClick = this.onClick;

@@ -27,8 +27,7 @@ public final class ListItemClickLambda implements Function0 {
         // The list is read when the click happens, so a shorter list then throws
         // IndexOutOfBoundsException.
         Object item = items.get(position);
-        Integer valueOf = Integer.valueOf(position);
-        callback.invoke(item, valueOf);
+        callback.invoke(item, position);
         return Unit.INSTANCE;
     }
 }

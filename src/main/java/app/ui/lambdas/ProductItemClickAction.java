@@ -25,13 +25,10 @@ public final class ProductItemClickAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        Function2 function2 = this.onItemClick;
-        int i = this.position;
         // Reads the list at click time, so an out-of-range position throws
         // IndexOutOfBoundsException if the list has shrunk.
-        ProductModel item = ((ProductListing) this.items.get(i)).getItem();
-        Integer num = i;
-        function2.invoke(item, num);
+        ProductModel item = ((ProductListing) this.items.get(this.position)).getItem();
+        this.onItemClick.invoke(item, this.position);
         return Unit.INSTANCE;
     }
 }

@@ -40,7 +40,6 @@ public final class DispatchLambda implements Function0 {
     switch (this.kind) {
       case 0:
         {
-          ProductListingActivity.Companion companion = ProductListingActivity.Companion;
           Intent intent = ((ProductListingActivity) target).getIntent();
           // A null intent or a missing SEARCH_FROM_TYPE extra leaves result false rather than
           // throwing.
@@ -60,7 +59,6 @@ public final class DispatchLambda implements Function0 {
         }
       case 6:
         {
-          ShopFragment.Companion companion = ShopFragment.Companion;
           ViewTitleType type = ViewTitleType.WITHOUT_IMAGE;
           Integer textAppearance = com.zalvator.di.R.style.TextAppearance_ZalvaTor_Heading4;
           Integer titleRes = com.zalvator.di.R.string.feed_trending_pl_title;
