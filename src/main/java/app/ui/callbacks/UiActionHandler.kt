@@ -33,19 +33,19 @@ class UiActionHandler(
     val kind: Int,
 ) : Function1<Any?, Any?> {
     /**
-     * Each branch casts p1 to the type its kind expects; a mismatched argument fails here with a
+     * Each branch casts arg to the type its kind expects; a mismatched argument fails here with a
      * ClassCastException rather than being ignored.
      */
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(arg: Any?): Any? {
         when (kind) {
             8 -> {
-                val it = p1 as View
+                arg as View
                 (target as StyleTitleViewAllViewHolder).onSeeMoreClicked.invoke()
                 return Unit
             }
 
             6 -> {
-                val it = p1 as Throwable
+                arg as Throwable
                 (target as IdeaBoardBottomSheetDialogFragment).let { fragment ->
                     fragment.activity?.let { activity ->
                         activity.snackbarNegative(
@@ -60,49 +60,49 @@ class UiActionHandler(
             }
 
             5 -> {
-                val it = p1 as FolderUri
-                (target as ImagePickerBottomSheetDialogFragment).imagePickerDelegate.loadAlbum(it)
+                val folder = arg as FolderUri
+                (target as ImagePickerBottomSheetDialogFragment).imagePickerDelegate.loadAlbum(folder)
                 return Unit
             }
 
             7 -> {
-                val it = p1 as Unit
+                arg as Unit
                 (target as IdeaBoardDetailActivity).finishWithUpdateRequest()
                 return Unit
             }
 
             9 -> {
-                val it = p1 as String
-                (target as LoyaltyLandingActivity).routable.toLoyaltyRewardDetail(target, it)
+                val rewardId = arg as String
+                (target as LoyaltyLandingActivity).routable.toLoyaltyRewardDetail(target, rewardId)
                 return Unit
             }
 
             4 -> {
-                val it = p1 as Modifier
+                val modifier = arg as Modifier
                 // This is the only branch that returns something other than Unit: the Modifier
                 // with a click handler that invokes target as a no-argument function.
-                return it.clickable(onClick = { MultiModeAction(target as Function0<*>, 0).invoke() })
+                return modifier.clickable(onClick = { MultiModeAction(target as Function0<*>, 0).invoke() })
             }
 
             2 -> {
-                val it = p1 as Throwable
-                (target as MainActivity).snackError(it.message.toDefaultValue("Error"))
+                val error = arg as Throwable
+                (target as MainActivity).snackError(error.message.toDefaultValue("Error"))
                 return Unit
             }
 
             1 -> {
                 // True shows the loading view, false hides it.
-                val it = p1 as Boolean
+                val isLoading = arg as Boolean
                 (target as VerifyOTPFragment).let { fragment ->
-                    if (it) fragment.showLoadingView()
+                    if (isLoading) fragment.showLoadingView()
                     else fragment.dismissLoadingView()
                 }
                 return Unit
             }
 
-            // p1 is a menu item id; ids other than the notification action are ignored.
+            // arg is a menu item id; ids other than the notification action are ignored.
             0 -> {
-                when (p1 as Int) {
+                when (arg as Int) {
                     R.id.action_notification -> {
                         (target as HomeFragment).let { fragment ->
                             fragment.notificationEventValue?.let {
@@ -121,7 +121,7 @@ class UiActionHandler(
             }
 
             3 -> {
-                val it = p1 as FloatingActionButton
+                arg as FloatingActionButton
                 // The entry point is recorded before navigating.
                 AnalyticsEventHelper.eventEntryPoint = "Idea Page"
                 (target as HomeTrendsLandingFragment).let { fragment ->
@@ -135,9 +135,9 @@ class UiActionHandler(
 
             else -> {
                 // Any kind not listed above falls here, so an unknown kind is treated as a
-                // filter-panel opening with p1 as a String.
-                val it = p1 as String
-                (target as FilterActivity<*>).sideSheetViewModel.input.eventFilterPanelOpened("Shortcut Filter", it)
+                // filter-panel opening with arg as a String.
+                val filterName = arg as String
+                (target as FilterActivity<*>).sideSheetViewModel.input.eventFilterPanelOpened("Shortcut Filter", filterName)
                 return Unit
             }
         }

@@ -37,16 +37,16 @@ class UiEventHandler(
     val kind: Int,
 ) : Function1<Any?, Any?> {
     /**
-     * Each branch casts p1 to the type its kind expects; a mismatched argument fails with a
+     * Each branch casts arg to the type its kind expects; a mismatched argument fails with a
      * ClassCastException.
      */
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(arg: Any?): Any? {
         when (kind) {
             3 -> {
-                val it = p1 as ImageUri?
+                val imageUri = arg as ImageUri?
                 val dialog = target as ImagePickerBottomSheetDialogFragment
                 // A null uri selects nothing, but the picker is dismissed in every case.
-                it?.let { uri -> dialog.onImagesSelected?.invoke(listOf(uri)) }
+                imageUri?.let { uri -> dialog.onImagesSelected?.invoke(listOf(uri)) }
                 dialog.dismiss()
                 return Unit
 
@@ -54,8 +54,8 @@ class UiEventHandler(
 
             0 -> {
                 // A null position skips everything and only returns Unit.
-                val it = p1 as Int?
-                it?.let {
+                val position = arg as Int?
+                position?.let {
                     (target as HomeFragment).let { fragment ->
                         fragment.binding.ablHome.setExpanded(true, false)
                         val vpHome = fragment.binding.vpHome
@@ -65,7 +65,7 @@ class UiEventHandler(
                             vpHome.currentItem = it
                         }
                         // The experiment-viewed event fires when the target page is either ForYou
-                        // fragment version; both checks use the page index from p1.
+                        // fragment version; both checks use the page index from arg.
                         if (fragment.viewPagerAdapter.getFragment(it) is ForYouFragment) {
                             fragment.homeViewModel.input.eventExperimentViewed()
                         } else {
@@ -83,11 +83,11 @@ class UiEventHandler(
             }
 
             1 -> {
-                val it = p1 as ProfileModel
+                val profile = arg as ProfileModel
                 val activity = target as MainActivity
                 // An account pending deletion gets the restore dialog; otherwise a user with an id
                 // but no email is routed to forced email entry. The two never both happen.
-                if (it.status == com.zalvator.model.model.auth.UserInfoModel.DELETE_REQUESTED) {
+                if (profile.status == com.zalvator.model.model.auth.UserInfoModel.DELETE_REQUESTED) {
                     val days = 30
                     // Day count 30 is formatted into the title, e.g. a "%d" placeholder becomes
                     // "30".
@@ -115,7 +115,7 @@ class UiEventHandler(
                         }
                     })
                     cancelDialog.show(activity.supportFragmentManager, "AccountDeleteConfirmDialog")
-                } else if (it.email.isNullOrEmpty() && !it.userId.isNullOrEmpty()) {
+                } else if (profile.email.isNullOrEmpty() && !profile.userId.isNullOrEmpty()) {
                     activity.routable.toForcedEmail(activity)
                 }
                 // The live-chat user connects in every case, including after the dialog is shown
@@ -125,9 +125,9 @@ class UiEventHandler(
             }
 
             5 -> {
-                val it = p1 as NavOptionsBuilder
+                val navOptions = arg as NavOptionsBuilder
                 // The back stack is popped up to the root graph id, the root included.
-                it.popUpTo(
+                navOptions.popUpTo(
                     (target as NavHostController).graph.id,
                     { inclusive = true }
                 )
@@ -135,25 +135,25 @@ class UiEventHandler(
             }
 
             8 -> {
-                val it = p1 as NavOptionsBuilder
+                val navOptions = arg as NavOptionsBuilder
                 // Here target is a route string instead of a controller.
-                it.popUpTo(
+                navOptions.popUpTo(
                     target as String, PopUpToInclusiveBuilderAlt()
                 )
                 return Unit
             }
 
             2 -> {
-                val it = p1 as HeaderAction
+                val action = arg as HeaderAction
                 val fragment = target as HomeTrendsLandingFragment
                 // Header actions other than these three are ignored.
-                if (it is HeaderAction.IdeaPostClick) {
+                if (action is HeaderAction.IdeaPostClick) {
                     fragment.homeTrendsViewModel.getInput().eventIdeaListingPageOpened()
                     fragment.appRoutable.toIdeaPostLanding(fragment.requireActivity())
-                } else if (it is HeaderAction.IdeaBlogClick) {
+                } else if (action is HeaderAction.IdeaBlogClick) {
                     fragment.homeTrendsViewModel.getInput().eventBlogListingPageOpened()
                     fragment.appRoutable.toIdeaBlogLanding(fragment.requireActivity())
-                } else if (it is HeaderAction.IdeaSearchClick) {
+                } else if (action is HeaderAction.IdeaSearchClick) {
                     // The search entry point is set before navigating.
                     AnalyticsEventHelper.searchEventEntryPoint = "Idea Tab"
                     fragment.appRoutable.toSearchDetail(
@@ -167,7 +167,7 @@ class UiEventHandler(
 
             4 -> {
                 (target as IdeaBoardBottomSheetDialogFragment).let {
-                    // The confirm button is enabled only while a board is selected; p1 is not
+                    // The confirm button is enabled only while a board is selected; arg is not
                     // used.
                     it.binding.btnConfirm.isEnabled =
                         it.ideaBoardAdapter.ideaBoard != null
@@ -176,7 +176,7 @@ class UiEventHandler(
             }
 
             7 -> {
-                val action = p1 as IdeaPostAction
+                val action = arg as IdeaPostAction
                 (target as IdeaPostDetailActivity).let { activity ->
                     when (action) {
                         is IdeaPostAction.SaveClick -> {
@@ -215,17 +215,17 @@ class UiEventHandler(
             }
 
             6 -> {
-                val it = p1 as TextView
+                arg as TextView
                 // The screen's text button (tvNavigationFeed) closes it.
                 (target as MyStyleActivity).finish()
                 return Unit
             }
 
             else -> {
-                // Every kind not listed above ends up here, with p1 treated as a ModalModel.
-                val it = p1 as ModalModel
+                // Every kind not listed above ends up here, with arg treated as a ModalModel.
+                val modal = arg as ModalModel
                 (target as LoyaltyLandingActivity).let { activity ->
-                    activity.routable.toPendingPointDescription(activity, it)
+                    activity.routable.toPendingPointDescription(activity, modal)
                 }
                 return Unit
             }

@@ -23,31 +23,31 @@ import com.zalvator.model.model.product.bestprice.ProductBestPriceModel
 import com.zalvator.model.model.product.coupon.CouponModel
 
 /**
- * One shared callback for many screens: kind picks the branch, and target and p1 must be the types
+ * One shared callback for many screens: kind picks the branch, and target and arg must be the types
  * that branch casts to, else ClassCastException. Any kind above 10 or below 0 falls to the coupon
  * branch.
  */
 class ActionCallback(val target: Any, val kind: Int) : (Any?) -> Unit {
-    override fun invoke(p1: Any?) {
+    override fun invoke(arg: Any?) {
         when (kind) {
             0 -> {
                 // The fragment's displayFinalPriceSection holds this branch's body.
-                (target as ConfirmVariantBottomSheetFragment).displayFinalPriceSection(p1 as ProductBestPriceModel?)
+                (target as ConfirmVariantBottomSheetFragment).displayFinalPriceSection(arg as ProductBestPriceModel?)
             }
 
             1 -> {
-                p1 as String
+                arg as String
                 target as LoyaltyRewardDetailActivity
-                target.routable.toInAppWebView(target, p1)
+                target.routable.toInAppWebView(target, arg)
             }
 
-            2 -> (p1 as KeyboardActionScope)
+            2 -> (arg as KeyboardActionScope)
                 .run {
                     target as FocusManager
                     target.clearFocus()
                 }
             3 -> {
-                val currentViewHolder = p1 as ProductListingViewHolder
+                val currentViewHolder = arg as ProductListingViewHolder
                 target as ProductListingPagingDataAdapter
                 // The open feedback menu is hidden before the holder is recorded, so at most one
                 // row shows a feedback menu.
@@ -56,7 +56,7 @@ class ActionCallback(val target: Any, val kind: Int) : (Any?) -> Unit {
             }
 
             4 -> {
-                val loupe = p1 as Loupe
+                val loupe = arg as Loupe
                 target as PreviewImageActivity
                 loupe.apply {
                     // Fling to dismiss is off; ViewTranslateListener receives the drag
@@ -68,21 +68,21 @@ class ActionCallback(val target: Any, val kind: Int) : (Any?) -> Unit {
             5 -> {
                 // The clicked image is only type-checked; any close tap just hides the
                 // announcement.
-                p1 as AppCompatImageView
+                arg as AppCompatImageView
                 target as ActivityChatWindowBinding
                 target.layoutAnnouncement.isVisible = false
             }
             6 -> {
-                val isShow = p1 as Boolean
+                val isShow = arg as Boolean
                 val activity = target as SearchResultActivity
                 if (isShow) activity.showLoadingView() else activity.dismissLoadingView()
             }
             7 -> {
-                p1 as List<StyleModel>
+                arg as List<StyleModel>
                 target as IdeaPostLandingActivity
                 val adapter = target.headerAdapter
                 // the "all styles" entry always comes first
-                val temp = p1.toMutableList()
+                val temp = arg.toMutableList()
                 temp.add(
                     0, StyleModel(
                         null,
@@ -92,11 +92,11 @@ class ActionCallback(val target: Any, val kind: Int) : (Any?) -> Unit {
                 adapter.styles = temp
             }
             8 -> {
-                val show = p1 as Boolean
+                val show = arg as Boolean
                 (target as SimilarProductBottomSheetDialogFragment).footerAdapter.setLoadingState(show)
             }
             9 -> {
-                val isShow = p1 as Boolean
+                val isShow = arg as Boolean
                 target as ShipmentTimeLineFragment
                 when {
                     isShow == true -> {
@@ -118,11 +118,11 @@ class ActionCallback(val target: Any, val kind: Int) : (Any?) -> Unit {
             10 -> {
                 // The Int is only type-checked; its value is ignored and target must be a
                 // no-argument function.
-                p1 as Int
+                arg as Int
                 (target as () -> Any?).invoke()
             }
             else -> {
-                val couponModel = p1 as CouponModel
+                val couponModel = arg as CouponModel
                 target as CouponActivity
                 target.routable.toCouponDetailBottomSheet(
                     target,

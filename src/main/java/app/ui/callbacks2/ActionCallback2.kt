@@ -33,11 +33,11 @@ class ActionCallback2(
     /**
      * Every branch returns Unit.
      */
-    override fun invoke(p1: Any?): Any? = when (arity) {
+    override fun invoke(arg: Any?): Any? = when (arity) {
         // (Kind 0 was the variant sheet and 5 the chat window of other designs; nothing builds them
         // and they are left out.)
         1 -> {
-            val url = p1 as String
+            val url = arg as String
             with(LoyaltyRewardDetailActivity) {
                 val activity = receiver as LoyaltyRewardDetailActivity
                 activity.routable.toInAppWebView(activity, url)
@@ -46,14 +46,14 @@ class ActionCallback2(
         }
         2 -> {
             // Width and height in pixels, as measured by layout.
-            val size = p1 as IntSize
+            val size = arg as IntSize
             // Keeps the measured tooltip size in its state.
             (receiver as MutableState<IntSize>).value = size
             Unit
         }
         3 -> {
             // The saved image's uri is not used; only the loading view and snackbar change.
-            val uri = p1 as Uri
+            val uri = arg as Uri
             with(PreviewImageCarouselActivity) {
                 val activity = receiver as PreviewImageCarouselActivity
                 // Loading view is dismissed before the snackbar so the message is not shown under
@@ -65,14 +65,14 @@ class ActionCallback2(
             Unit
         }
         4 -> {
-            val value = p1 as NavArgumentBuilder
+            val value = arg as NavArgumentBuilder
             value.type = NavType.BoolType
             (receiver as Boolean?)?.let { value.defaultValue = it }
             Unit
         }
-        6 -> (receiver as RemoveFromCartProperties).mapToProperties().invoke(p1 as ParametersBuilder)
+        6 -> (receiver as RemoveFromCartProperties).mapToProperties().invoke(arg as ParametersBuilder)
         7 -> {
-            val visible = p1 as Boolean
+            val visible = arg as Boolean
             with(TaxInvoiceBottomSheetDialogFragment) {
                 (receiver as TaxInvoiceBottomSheetDialogFragment).binding.tvErrorCIDOfTax.visibility =
                     if (!visible) View.VISIBLE else View.GONE
@@ -80,7 +80,7 @@ class ActionCallback2(
             Unit
         }
         8 -> {
-            val showEmpty = p1 as Boolean
+            val showEmpty = arg as Boolean
             with(ProfileFollowingHashtagActivity) {
                 val activity = receiver as ProfileFollowingHashtagActivity
                 // True swaps in the login prompt adapter and skips fetching; false restores the
@@ -96,7 +96,7 @@ class ActionCallback2(
             Unit
         }
         9 -> {
-            val unit = p1 as Unit
+            val unit = arg as Unit
             with(ShopFragment) {
                 val fragment = receiver as ShopFragment
                 // Reset happens before fetching so stale content is cleared before new data
@@ -107,28 +107,28 @@ class ActionCallback2(
             Unit
         }
         10 -> {
-            val visible = p1 as Boolean?
+            val visible = arg as Boolean?
             (receiver as FilterSideSheetDialogFragment).binding?.pbLoading?.visibility =
                 if (visible!!) View.VISIBLE else View.GONE
             Unit
         }
         11 -> {
-            val filters = p1 as List<Nothing>
+            val filters = arg as List<Nothing>
             (receiver as ProductListingCategoryViewModel).input.updateFilters(filters)
             Unit
         }
         else -> {
-            val url = p1 as String
+            val url = arg as String
             with(ProductDetailFragment) {
                 // Null for a string that does not parse, so neither branch runs and the url is
                 // ignored.
                 val uri = url.toSafeUri()
-                val f = receiver as ProductDetailFragment
+                val fragment = receiver as ProductDetailFragment
                 when {
                     // LINE links are checked first, so they go to the routed external opener
                     // rather than the plain browser.
-                    uri?.isLineUrl() == true -> f.appRoutable.openLinkExternal(f.fragmentActivity, url)
-                    url.toSafeUri()?.isHttpScheme() == true -> url.toSafeUri()?.let { f.requireActivity().openToExternalBrowser(it) }
+                    uri?.isLineUrl() == true -> fragment.appRoutable.openLinkExternal(fragment.fragmentActivity, url)
+                    url.toSafeUri()?.isHttpScheme() == true -> url.toSafeUri()?.let { fragment.requireActivity().openToExternalBrowser(it) }
                 }
             }
             Unit

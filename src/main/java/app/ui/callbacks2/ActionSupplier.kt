@@ -41,9 +41,9 @@ class ActionSupplier(
             TitleAdapter("", com.zalvator.di.R.style.TextAppearance_ZalvaTor_Body3, activity.getColorResource(com.zalvator.di.R.color.grayscale_dark_300), activity.resources.getDimension(com.zalvator.di.R.dimen.space_1_5).toInt())
         }
         9 -> with(ShopFragment) {
-            val f = receiver as ShopFragment
+            val fragment = receiver as ShopFragment
             // The page title is read from resources each call, so it follows the current locale.
-            f.appRoutable.toProductListing(activity = f.requireActivity(), categoryName = f.getString(com.zalvator.di.R.string.feed_trending_pl_title), popularProductFilterParam = f.viewModel.input.popularProductBody, recommendProductModelId = f.viewModel.popularProductModelId, analyticEvent = AnalyticsEventModel("PL", "popularProducts", "PL"), entryPointPageItemClick = AnalyticsPropertiesValue.PageEntryPointData.ProductsPage.TRENDING_ITEMS_SEE_MORE_PRODUCT_CLICK)
+            fragment.appRoutable.toProductListing(activity = fragment.requireActivity(), categoryName = fragment.getString(com.zalvator.di.R.string.feed_trending_pl_title), popularProductFilterParam = fragment.viewModel.input.popularProductBody, recommendProductModelId = fragment.viewModel.popularProductModelId, analyticEvent = AnalyticsEventModel("PL", "popularProducts", "PL"), entryPointPageItemClick = AnalyticsPropertiesValue.PageEntryPointData.ProductsPage.TRENDING_ITEMS_SEE_MORE_PRODUCT_CLICK)
             Unit
         }
         // Kinds 0, 4, 5, 8 and the tech-spec click went: nothing builds them and they read members absent or Braze-internal.

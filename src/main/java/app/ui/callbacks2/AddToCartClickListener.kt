@@ -26,87 +26,87 @@ class AddToCartClickListener(
     val target: Any,
     val selector: Int,
 ) : (Any?) -> Any? {
-    override operator fun invoke(p0: Any?): Any? {
+    override operator fun invoke(arg: Any?): Any? {
         when (selector) {
             // (Kind 0 was the variant sheet's add to cart of another design, 7 a wrap-up list the
             // tree lacks and 8 an SDK internal; nothing builds them and they are left out.)
             1 -> {
-                val t = target as AddressPickerBottomSheetDialogFragment
+                val fragment = target as AddressPickerBottomSheetDialogFragment
                 @Suppress("UNCHECKED_CAST")
-                val p = p0 as List<Nothing>?
+                val addresses = arg as List<Nothing>?
                 // Address reset
-                if (p != null) {
-                    (t.binding as FragmentBottomSheetAddressPickerBinding).searchBar.setText(null)
-                    t.adapter.setItem(p)
+                if (addresses != null) {
+                    (fragment.binding as FragmentBottomSheetAddressPickerBinding).searchBar.setText(null)
+                    fragment.adapter.setItem(addresses)
                 }
             }
             2 -> {
-                val t = target as ChatWindowActivity
-                val p = p0 as String
+                val activity = target as ChatWindowActivity
+                val productId = arg as String
                 // The entry point is set before navigating, so the product page records "Chat".
                 AnalyticsEventHelper.eventEntryPoint = "Chat"
-                t.routable.toProductDetail(t,
-                    p,
+                activity.routable.toProductDetail(activity,
+                    productId,
                     analyticEvent = AnalyticsEventModel("Chat",
                         entryPointStateModel = AnalyticsPropertiesValue.PageEntryPointData.ChatPage.CHAT_PRODUCT_CLICK))
             }
             3 -> {
-                val t = target as AbstractMap<*, *>
-                val p = p0 as Map.Entry<*, *>
+                val map = target as AbstractMap<*, *>
+                val entry = arg as Map.Entry<*, *>
                 // This formats an entry as key=value. A key or value that is the map itself prints
                 // "(this Map)", which avoids endless recursion. For example, the entry ("a", 1)
                 // gives "a=1".
-                return "${if (p.key === t) "(this Map)" else p.key}=${if (p.value === t) "(this Map)" else p.value}"
+                return "${if (entry.key === map) "(this Map)" else entry.key}=${if (entry.value === map) "(this Map)" else entry.value}"
             }
             4 -> {
                 return target
             }
             5 -> {
-                val t = target as ShopFragment
-                val p = p0 as CombinedLoadStates
+                val fragment = target as ShopFragment
+                val loadStates = arg as CombinedLoadStates
                 // Runs on every load-state change. If there is no first item, the analytics calls
                 // are skipped.
-                t.productListingAdapter.getItemByPosition(0)?.let {
-                    t.viewModel.recommendProductAnalytics = it.analytic
-                    t.viewModel.input.setCustomTraceTrackingItemSuccess()
+                fragment.productListingAdapter.getItemByPosition(0)?.let {
+                    fragment.viewModel.recommendProductAnalytics = it.analytic
+                    fragment.viewModel.input.setCustomTraceTrackingItemSuccess()
                 }
                 // Show the titles once loading has settled and the list has items
-                if (p.source.refresh is LoadState.NotLoading || p.append.endOfPaginationReached) {
+                if (loadStates.source.refresh is LoadState.NotLoading || loadStates.append.endOfPaginationReached) {
                     // Header and footer titles share one condition, so they always show or hide
                     // together.
-                    t.productTitleAdapter.value.show = t.productListingAdapter.itemCount > 0
-                    t.productFooterTitleAdapter.value.show = t.productListingAdapter.itemCount > 0
+                    fragment.productTitleAdapter.value.show = fragment.productListingAdapter.itemCount > 0
+                    fragment.productFooterTitleAdapter.value.show = fragment.productListingAdapter.itemCount > 0
                 }
             }
             6 -> {
                 @Suppress("UNCHECKED_CAST")
-                val t = target as (List<*>) -> Unit
-                val p = p0 as List<*>
+                val onList = target as (List<*>) -> Unit
+                val list = arg as List<*>
                 // Empty lists never reach the callback.
-                if (p.isNotEmpty()) {
-                    t(p)
+                if (list.isNotEmpty()) {
+                    onList(list)
                 }
             }
             9 -> {
-                val t = target as FilterExpandableAdapter
-                val p = p0 as SelectedProductFilterModel
+                val adapter = target as FilterExpandableAdapter
+                val filter = arg as SelectedProductFilterModel
                 // selectedField is updated before onSetFilter runs.
-                t.selectedField = p.filterId
-                t.onSetFilter(p)
+                adapter.selectedField = filter.filterId
+                adapter.onSetFilter(filter)
             }
             10 -> {
-                val t = target as SelsaTorDetailComposeActivity
-                t.routable.toMain(t, HomeNavigationTab.HOME_TRENDS)
+                val activity = target as SelsaTorDetailComposeActivity
+                activity.routable.toMain(activity, HomeNavigationTab.HOME_TRENDS)
             }
             else -> {
-                val t = target as ProductDetailFragment
-                val p = p0 as Boolean
+                val fragment = target as ProductDetailFragment
+                val isDeleted = arg as Boolean
                 // True means the wishlist delete succeeded, so the positive snackbar is shown.
                 // Otherwise the negative one is shown.
-                if (p) {
-                    t.activity?.snackbarPositive(t.getString(R.string.product_wishlist_delete_success))
+                if (isDeleted) {
+                    fragment.activity?.snackbarPositive(fragment.getString(R.string.product_wishlist_delete_success))
                 } else {
-                    t.activity?.snackbarNegative(t.getString(R.string.product_wishlist_delete_fail))
+                    fragment.activity?.snackbarNegative(fragment.getString(R.string.product_wishlist_delete_fail))
                 }
             }
         }

@@ -9,9 +9,9 @@ import com.segment.analytics.kotlin.core.Configuration
  */
 class AnalyticsConfigCallback(@JvmField val kind: Int) : (Any?) -> Any? {
 
-    override fun invoke(p1: Any?): Any? = when (kind) {
-        0 -> (p1 as SemanticsPropertyReceiver).run { testTag = "VariantServiceSaveButton" }
-        else -> (p1 as Configuration).run {
+    override fun invoke(arg: Any?): Any? = when (kind) {
+        0 -> (arg as SemanticsPropertyReceiver).run { testTag = "VariantServiceSaveButton" }
+        else -> (arg as Configuration).run {
             collectDeviceId = true
             trackApplicationLifecycleEvents = true
             // Events are sent after 3 are queued, or when the 10-second interval passes, whichever

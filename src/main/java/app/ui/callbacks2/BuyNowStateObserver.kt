@@ -18,17 +18,17 @@ class BuyNowStateObserver(val fragment: BaseFragment<*>, val kind: Int) : Observ
     override fun onChanged(value: Any?) {
         when (this.kind) {
             0 -> {
-                val it = value as BuyNowState
+                val state = value as BuyNowState
                 with(ConfirmVariantBottomSheetFragment) {
                     (fragment as ConfirmVariantBottomSheetFragment).run {
-                        when (it) {
+                        when (state) {
                             is BuyNowState.SuccessV2 -> {
                                 // The dismiss callback runs before navigating to checkout, so the
                                 // sheet's owner is told first.
                                 dismissCallback?.invoke()
                                 appRoutable.toCheckoutCompose(
                                     requireActivity(),
-                                    quotation = it.result,
+                                    quotation = state.result,
                                     launcher = launcherAddAddress,
                                     analyticEventModel =
                                     AnalyticsEventModel("Buy Now Button")
@@ -40,7 +40,7 @@ class BuyNowStateObserver(val fragment: BaseFragment<*>, val kind: Int) : Observ
                             is BuyNowState.Error -> {
                                 // Only success and error are handled; any other state, such as
                                 // loading, is ignored here.
-                                requireActivity().snackbarNegative(it.message)
+                                requireActivity().snackbarNegative(state.message)
                             }
                             else -> Unit
                         }
@@ -48,10 +48,10 @@ class BuyNowStateObserver(val fragment: BaseFragment<*>, val kind: Int) : Observ
                 }
             }
             else -> {
-                val it = value as Boolean
+                val shouldRefresh = value as Boolean
                 ForYouFragment.run {
                     // Only true triggers a refresh, so emitting false has no effect.
-                    if (it) {
+                    if (shouldRefresh) {
                         (fragment as ForYouFragment).run { refresh(true) }
                     }
                 }

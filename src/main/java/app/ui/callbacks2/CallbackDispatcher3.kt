@@ -16,17 +16,17 @@ import com.zalvator.model.model.product.filter.ProductFilterModel
  */
 class CallbackDispatcher3(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
   /**
-   * The value of kind picks one body; each body casts target and p to the types it expects, so a
+   * The value of kind picks one body; each body casts target and arg to the types it expects, so a
    * mismatched pair fails with ClassCastException at the cast.
    */
-  override fun invoke(p: Any?): Any? {
+  override fun invoke(arg: Any?): Any? {
   when (kind) {
     // (Kinds 0-2, 4, 5 and 8 were other designs of the variant sheet, loyalty reward, area calculator, search
     // result, idea landing and coupon screens; nothing builds them and they are left out.)
     3 -> run {
       
 target as ChatWindowActivity
-target.chatViewModel.input.removeMessage(p as BaseMessageModel)
+target.chatViewModel.input.removeMessage(arg as BaseMessageModel)
     }
     
     6 -> run {
@@ -35,21 +35,21 @@ target.chatViewModel.input.removeMessage(p as BaseMessageModel)
     }
     
     7 -> {
-        (target as Function1<Any?, Any?>).invoke(p)
-        // Returns p itself rather than Unit, so the caller gets back the value it passed in.
-        return p
+        (target as Function1<Any?, Any?>).invoke(arg)
+        // Returns arg itself rather than Unit, so the caller gets back the value it passed in.
+        return arg
     }
 
     9 -> run {
       
 (target as FilterSideSheetDialogFragment).viewModel.addSelectedFilter(
-    p as SelectedProductFilterModel
+    arg as SelectedProductFilterModel
 )
     }
     
     10 -> run {
       
-val option = p as ProductFilterModel.Option
+val option = arg as ProductFilterModel.Option
 
 target as FilterPopupWindow
 

@@ -18,33 +18,33 @@ import org.koin.core.scope.Scope
 import retrofit2.Retrofit
 
 /**
- * Koin factory bodies selected by kind; p1 must be the resolving Scope for every kind except 0,
- * and p2 is never read.
+ * Koin factory bodies selected by kind; scope must be the resolving Scope for every kind except 0,
+ * and parameters is never read.
  */
 class DiModuleDefinition(val kind: Int) : Function2<Any?, Any?, Any?> {
-    override fun invoke(p1: Any?, p2: Any?): Any? = when (this.kind) {
+    override fun invoke(scope: Any?, parameters: Any?): Any? = when (this.kind) {
         // callback that ignores both of its arguments
         0 -> Unit
         1 -> {
-            val scope = p1 as Scope
+            scope as Scope
             SendMoveToTopClickedEventUseCase(
                 scope.get(clazz = AnalyticsRepository::class)
             )
         }
         2 -> {
-            val scope = p1 as Scope
+            scope as Scope
             RegisterInfluencerAffiliateUseCase(
                 scope.get(clazz = AffiliateRepository::class)
             )
         }
         3 -> {
-            val scope = p1 as Scope
+            scope as Scope
             GetPersonalCategoriesUseCase(
                 scope.get(clazz = CategoryRepository::class)
             )
         }
         4 -> {
-            val scope = p1 as Scope
+            scope as Scope
             // The mobile service is built from the shared RetrofitBuilder's settings but on a
             // fresh Retrofit.Builder, so other services are not affected.
             val builder = scope.get<RetrofitBuilder>(clazz = RetrofitBuilder::class)
@@ -59,7 +59,7 @@ class DiModuleDefinition(val kind: Int) : Function2<Any?, Any?, Any?> {
             retrofitBuilder.build().create(MeMobileService::class.java)
         }
         else -> {
-            val scope = p1 as Scope
+            scope as Scope
             VariantBottomSheetViewModelImpl(
                 scope.get(clazz = PostTrackAnalyticsUseCase::class),
                 scope.get(clazz = GetProductUseCase::class),

@@ -16,23 +16,23 @@ import com.zalvator.style.util.extension.checkAndRequestPermissions
 import app.callbacks.SellerActionLambda
 
 /**
- * Shared no-argument provider; [kind] selects what is built or run for [t]. (Kinds 1, 5, 6, 9 and
+ * Shared no-argument provider; [kind] selects what is built or run for [target]. (Kinds 1, 5, 6, 9 and
  * 10 were Braze SDK internals that no app code builds; they are left out.)
  */
-class DisabledTintProvider(@JvmField val t: Any?, @JvmField val kind: Int) : () -> Any? {
+class DisabledTintProvider(@JvmField val target: Any?, @JvmField val kind: Int) : () -> Any? {
     override fun invoke(): Any? = when (kind) {
         // Null when the fragment is not attached to a context.
-        0 -> (t as ConfirmVariantBottomSheetFragment).context?.let { AppCompatResources.getColorStateList(it, com.zalvator.di.R.color.grayscale_mid_100) }
+        0 -> (target as ConfirmVariantBottomSheetFragment).context?.let { AppCompatResources.getColorStateList(it, com.zalvator.di.R.color.grayscale_mid_100) }
         // Reuses the fragment already registered as "TAG_HOME". A new one is made only when none
         // is found or it is not a HomeFragment.
-        2 -> ((t as MainActivity).supportFragmentManager.findFragmentByTag("TAG_HOME") as? HomeFragment) ?: HomeFragment()
+        2 -> ((target as MainActivity).supportFragmentManager.findFragmentByTag("TAG_HOME") as? HomeFragment) ?: HomeFragment()
         3 -> {
-            (t as ExpandableConditionsViewHolder).binding.layoutExpansionContent.expand(false)
+            (target as ExpandableConditionsViewHolder).binding.layoutExpansionContent.expand(false)
             Unit
         }
-        4 -> (t as ProductListingActivity).isRecentlyViewed
+        4 -> (target as ProductListingActivity).isRecentlyViewed
         7 -> {
-            with(t as ChatWindowActivity) {
+            with(target as ChatWindowActivity) {
                 // SellerActionLambda with kind 3 is handed over as the callback for the CALL_PHONE
                 // request.
                 checkAndRequestPermissions(arrayOf("android.permission.CALL_PHONE"), com.zalvator.app.R.layout.activity_chat_window, onPermissionGranted = { SellerActionLambda(this, 3).invoke() })
@@ -41,18 +41,18 @@ class DisabledTintProvider(@JvmField val t: Any?, @JvmField val kind: Int) : () 
         }
         8 -> {
             @Suppress("UNCHECKED_CAST")
-            (t as () -> Unit).invoke()
+            (target as () -> Unit).invoke()
             Unit
         }
         // Built on the fragment's child manager and lifecycle, so its pages belong to this
         // fragment.
         11 -> {
-            (t as ShipmentTimeLineFragment).run { BaseViewPager<Fragment>(this.childFragmentManager, this.lifecycle) }
+            (target as ShipmentTimeLineFragment).run { BaseViewPager<Fragment>(this.childFragmentManager, this.lifecycle) }
         }
         else -> {
             // The space_2_5 dimension is truncated to whole pixels, for example 10.8 becomes 10.
             // show(false) is applied before the adapter is returned.
-            with(t as ShopFragment) { EmptySpaceAdapter(requireContext(), resources.getDimension(com.zalvator.di.R.dimen.space_2_5).toInt()).apply { show(false) } }
+            with(target as ShopFragment) { EmptySpaceAdapter(requireContext(), resources.getDimension(com.zalvator.di.R.dimen.space_2_5).toInt()).apply { show(false) } }
         }
     }
 }

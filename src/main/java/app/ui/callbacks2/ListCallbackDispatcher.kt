@@ -18,14 +18,14 @@ import com.zalvator.model.model.product.detail.VariantAction
  */
 class ListCallbackDispatcher(val target: Any?, val kind: Int) :
     (Any?) -> Unit {
-    override fun invoke(p: Any?) {
+    override fun invoke(arg: Any?) {
         when (kind) {
             0 -> (target as ConfirmVariantBottomSheetFragment).variantActionCallback?.invoke(
-                VariantAction.AreaChange(p as AreaCalculationArgs)
+                VariantAction.AreaChange(arg as AreaCalculationArgs)
             )
             // A null model or null data renders no items rather than failing.
             1 -> ((target as LicenseInformationModel?)?.data ?: emptyList()).forEach {
-                (p as LazyListScope).item {
+                (arg as LazyListScope).item {
                     LicenseInfoItem(it)(this)
                 }
             }
@@ -33,11 +33,11 @@ class ListCallbackDispatcher(val target: Any?, val kind: Int) :
             3 -> (target as MyCartV2ViewModel).also { it.input.clearCouponCode(); it.input.fetchMyCart() }
             4 -> (target as AddressPickerBottomSheetDialogFragment).binding.tabLayout.apply {
                 (0 until tabCount).forEach {
-                    // Tabs below the given index are clickable and the rest are not; for example p
-                    // = 2 enables tabs 0 and 1. A null p throws on the non-null assertion.
-                    getTabAt(it)?.view?.isClickable = (p as Int?)!! > it
-                    // Only the tab whose index equals p is selected.
-                    if ((p as Int?) == it) getTabAt(it)?.select()
+                    // Tabs below the given index are clickable and the rest are not; for example arg
+                    // = 2 enables tabs 0 and 1. A null arg throws on the non-null assertion.
+                    getTabAt(it)?.view?.isClickable = (arg as Int?)!! > it
+                    // Only the tab whose index equals arg is selected.
+                    if ((arg as Int?) == it) getTabAt(it)?.select()
                 }
             }
             // Kinds 5 (PDF download permission) and the seller-page default are built nowhere and were dropped.
@@ -47,7 +47,7 @@ class ListCallbackDispatcher(val target: Any?, val kind: Int) :
                 // appears and nothing else changes.
                 try {
                     activity.phoneHintLauncher.launch(
-                        IntentSenderRequest.Builder(p as PendingIntent).build()
+                        IntentSenderRequest.Builder(arg as PendingIntent).build()
                     )
                 } catch (ex: Exception) {
                     // a failed launch is ignored

@@ -31,10 +31,10 @@ import kotlinx.coroutines.launch
  */
 class MultiActionCallback(@JvmField val target: Any?, @JvmField val kind: Int) : (Any?) -> Any? {
 
-    override fun invoke(p1: Any?): Any? = when (kind) {
+    override fun invoke(arg: Any?): Any? = when (kind) {
         0 -> with(target as ConfirmVariantBottomSheetFragment) {
-            // p1 must be a non-null Boolean. True shows the loading skeleton and false hides it.
-            if (p1 as Boolean) {
+            // arg must be a non-null Boolean. True shows the loading skeleton and false hides it.
+            if (arg as Boolean) {
                 binding.layoutLoadingSkeleton.visibility = View.VISIBLE
                 recyclerSkeletonScreen = Skeleton.bind(binding.layoutLoadingSkeleton)
                     .color(com.zalvator.di.R.color.skeleton_shimmer)
@@ -50,7 +50,7 @@ class MultiActionCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
         }
         1 -> {
             // Every other dialog action is ignored, and checkout starts only on the right button.
-            if (p1 == BlueprintDialogAction.RightButtonClicked) (target as MyCartV2ViewModel).input.cartCheckout()
+            if (arg == BlueprintDialogAction.RightButtonClicked) (target as MyCartV2ViewModel).input.cartCheckout()
             Unit
         }
         2 -> with(target as ProductListingFragment) {
@@ -58,14 +58,14 @@ class MultiActionCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
             // the category name.
             productViewModel.input.eventProductSublevelClicked(
                 customFilterName ?: (searchTerm ?: categoryName),
-                (p1 as SubCategoryModel).name
+                (arg as SubCategoryModel).name
             )
-            // p1 was already cast to SubCategoryModel above, so this block reads it without
+            // arg was already cast to SubCategoryModel above, so this block reads it without
             // casting again.
             appRoutable.toProductListing(
                 activity = requireActivity(),
-                categoryId = p1.categoryId.toString(),
-                categoryName = p1.name,
+                categoryId = arg.categoryId.toString(),
+                categoryName = arg.name,
                 analyticEvent = analyticsEvent
             )
         }
@@ -76,7 +76,7 @@ class MultiActionCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
             // when that scope ends.
             lifecycleScope.launch {
                 @Suppress("UNCHECKED_CAST")
-                ideaBlogAdapter.submitData(p1 as PagingData<IdeaBlogModel>)
+                ideaBlogAdapter.submitData(arg as PagingData<IdeaBlogModel>)
             }
             Unit
         }
@@ -85,18 +85,18 @@ class MultiActionCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
             (target as (() -> Unit)?)?.invoke()
             Unit
         }
-        // p1 is ignored, and this wraps the captured order model in a new Success state.
+        // arg is ignored, and this wraps the captured order model in a new Success state.
         7 -> OrderDetailUiState.Success(target as GetOrderDetailModel)
         // Passing true forces focus to clear even if the focused element would otherwise keep it.
         8 -> (target as FocusManager).clearFocus(true)
         9 -> {
             (target as (Any?) -> Any?).invoke(
-                OrderDetailActions.SelectPaymentMethod(p1 as PaymentMethodArgs)
+                OrderDetailActions.SelectPaymentMethod(arg as PaymentMethodArgs)
             )
             Unit
         }
-        // p1 must be a non-null Int.
-        else -> (p1 as Pair<*, *>).let {
+        // arg must be a non-null Int.
+        else -> (arg as Pair<*, *>).let {
             (target as MyReviewActivity).routable.toReviewDetail(
                 target,
                 reviewModel = (it.second as ReviewModel).mapToUiModel(),

@@ -20,11 +20,11 @@ import android.widget.TextView
  * otherwise product detail fragment.
  */
 class MultiActionCallback2(val target: Any, val kind: Int) : (Any?, Any?) -> Unit {
-    override fun invoke(p1: Any?, p2: Any?) {
+    override fun invoke(first: Any?, second: Any?) {
         when (this.kind) {
             0 -> {
-                val strId = p1 as String?
-                val variantContentDataModel = p2 as VariantContentModel
+                val strId = first as String?
+                val variantContentDataModel = second as VariantContentModel
                 with(ConfirmVariantBottomSheetFragment.Companion) {
                     (target as ConfirmVariantBottomSheetFragment).run {
                         variantViewModel.input.run {
@@ -47,7 +47,7 @@ class MultiActionCallback2(val target: Any, val kind: Int) : (Any?, Any?) -> Uni
                 }
             }
             1 -> {
-                val event = p2 as Lifecycle.Event
+                val event = second as Lifecycle.Event
                 when (event) {
                     // Fetches seller categories once, on creation; every other lifecycle event is
                     // ignored.
@@ -58,8 +58,8 @@ class MultiActionCallback2(val target: Any, val kind: Int) : (Any?, Any?) -> Uni
                 }
             }
             2 -> {
-                val item = p1 as IdeaPostDetailModel.ImageTagModel
-                val page = p2 as Int
+                val item = first as IdeaPostDetailModel.ImageTagModel
+                val page = second as Int
                 PostDetailSimilarProductActivity.run {
                     (target as PostDetailSimilarProductActivity).run {
                         // The gallery page is reported one-based, so the first image gives 1; with
@@ -80,8 +80,8 @@ class MultiActionCallback2(val target: Any, val kind: Int) : (Any?, Any?) -> Uni
                 }
             }
             3 -> {
-                val model = p1 as BrazeNotificationModel
-                val position = p2 as Int
+                val model = first as BrazeNotificationModel
+                val position = second as Int
                 with(ShopFragment.Companion) {
                     (target as ShopFragment).run {
                         viewModel.input.eventBannerClicked(
@@ -105,8 +105,8 @@ class MultiActionCallback2(val target: Any, val kind: Int) : (Any?, Any?) -> Uni
                 }
             }
             else -> {
-                val quantity = p1 as Long
-                val txtRemainingCount = p2 as TextView?
+                val quantity = first as Long
+                val txtRemainingCount = second as TextView?
                 with(ProductDetailFragment.Companion) {
                     (target as ProductDetailFragment).run {
                         productDetailViewModel.quantity = quantity

@@ -26,8 +26,8 @@ import com.zalvator.model.model.product.filter.SelectedProductFilterModel
  */
 class MultiEventCallback(@JvmField val target: Any?, @JvmField val kind: Int) : (Any?) -> Any? {
 
-    override fun invoke(p1: Any?): Any? = when (kind) {
-        0 -> (target as ConfirmVariantBottomSheetFragment).onCopyCodeClick(p1 as String)
+    override fun invoke(arg: Any?): Any? = when (kind) {
+        0 -> (target as ConfirmVariantBottomSheetFragment).onCopyCodeClick(arg as String)
         1 -> with(target as SetUserProfileFragment) {
             // This global entry point is set before navigating, so it is already in place when the
             // picker opens.
@@ -36,23 +36,23 @@ class MultiEventCallback(@JvmField val target: Any?, @JvmField val kind: Int) : 
                 requireActivity(), isLaunchCamera = false, launcher = resultLauncher
             )
         }
-        2 -> (target as ShopByRoomByPageViewHolder).onRoomSelected.invoke(p1 as RoomModel)
+        2 -> (target as ShopByRoomByPageViewHolder).onRoomSelected.invoke(arg as RoomModel)
         3 -> with(target as ProductListingFragment) {
             productViewModel.input.eventProductSublevelClicked(
                 customFilterName ?: (searchTerm ?: categoryName),
-                (p1 as ProductSearchFilterModel.Options).title
+                (arg as ProductSearchFilterModel.Options).title
             )
             // The code and filter name come from the current type filter. Both are null when no
             // type filter is set.
             filterSidePanelViewModel.input.addSelectedFilter(
                 SelectedProductFilterModel(
                     filterId = (typeFilter.value as ProductSearchFilterModel?)?.id,
-                    filterTitle = p1.title,
+                    filterTitle = arg.title,
                     analytics = (typeFilter.value as ProductSearchFilterModel?)?.analytics,
                     filterQuery = GetProductFilterRequest.Filter(
-                        codes = p1.value,
+                        codes = arg.value,
                         field = (typeFilter.value as ProductSearchFilterModel?)?.id,
-                        analytics = p1.analytics
+                        analytics = arg.analytics
                     )
                 ),
                 false
@@ -66,15 +66,15 @@ class MultiEventCallback(@JvmField val target: Any?, @JvmField val kind: Int) : 
                 filterSidePanelViewModel.selectedFilter.value, applySearchCallback = true
             )
         }
-        4 -> (p1 as GraphicsLayerScope).update(target as CropState)
+        4 -> (arg as GraphicsLayerScope).update(target as CropState)
         5 -> {
             // Every other IdeaPostAction is ignored.
-            if (p1 is IdeaPostAction.BlogClick) {
+            if (arg is IdeaPostAction.BlogClick) {
                 val activity = target as IdeaBlogLandingActivity
                 activity.ideaViewModel.input.eventBlogDetailedViewed(
-                    p1.model.title, p1.index, "Blog Listing Page"
+                    arg.model.title, arg.index, "Blog Listing Page"
                 )
-                activity.routable.toInAppWebView(activity, p1.model.contentUrl.toDefaultValue())
+                activity.routable.toInAppWebView(activity, arg.model.contentUrl.toDefaultValue())
             }
             Unit
         }

@@ -10,16 +10,16 @@ import com.zalvator.model.model.image.MediaAssetModel
 import com.zalvator.model.model.product.ProductModel
 
 /**
- * Two-argument form of the same kind-based dispatch; each branch fixes the types of p1 and p2.
+ * Two-argument form of the same kind-based dispatch; each branch fixes the types of first and second.
  */
 class PairCallbackDispatcher(val target: Any?, val kind: Int) :
     (Any?, Any?) -> Unit {
-    override fun invoke(p1: Any?, p2: Any?) {
+    override fun invoke(first: Any?, second: Any?) {
         when (kind) {
             0 -> (target as ConfirmVariantBottomSheetFragment).apply {
-                // p1 must be a Long and p2 an Int; a boxed Int in p1 fails the cast.
-                val quantity = p1 as Long
-                val percentage = p2 as Int
+                // first must be a Long and second an Int; a boxed Int in first fails the cast.
+                val quantity = first as Long
+                val percentage = second as Int
                 // The same quantity goes to the view model, the area calculator and the price
                 // section, so all three show one value.
                 variantViewModel.apply {
@@ -32,15 +32,15 @@ class PairCallbackDispatcher(val target: Any?, val kind: Int) :
                 priceSectionAdapter.updateQuantity(quantity)
             }
             1 -> (target as SimilarProductBottomSheetDialogFragment).apply {
-                // Only p2 is used here; p1 is ignored.
-                val item = p2 as ProductModel
+                // Only second is used here; first is ignored.
+                val item = second as ProductModel
                 routable.toProductDetail(
                     requireActivity(), item,
                     analyticEvent = AnalyticsEventModel(
                         entryPointStateModel = AnalyticsPropertiesValue.PageEntryPointData.HomeTrendPage.getEntryPointProductByImage(true)
                     ))
             }
-            else -> (target as ProductDetailActivity).routable.toPreviewImageCarousel((target as BaseActivity<*>), p1 as List<MediaAssetModel>, p2 as Int)
+            else -> (target as ProductDetailActivity).routable.toPreviewImageCarousel((target as BaseActivity<*>), first as List<MediaAssetModel>, second as Int)
         }
     }
 }

@@ -21,28 +21,28 @@ class PlusClickListener(
     override fun onClick(view: View) {
         when (selector) {
             0 -> {
-                val t = target as ConfirmVariantBottomSheetFragment
-                val p = payload as FragmentBottomSheetConfirmVariantBinding
+                val fragment = target as ConfirmVariantBottomSheetFragment
+                val binding = payload as FragmentBottomSheetConfirmVariantBinding
                 // The quantity is raised only while it is below maxQuantity, so this button never
                 // pushes it past the maximum.
-                if (t.quantity.toDefaultValue() < t.maxQuantity.toDefaultValue()) {
-                    t.quantity = t.quantity!! + 1
-                    p.etQuantity.setText(t.quantity.toString())
-                    p.etQuantity.clearFocus()
+                if (fragment.quantity.toDefaultValue() < fragment.maxQuantity.toDefaultValue()) {
+                    fragment.quantity = fragment.quantity!! + 1
+                    binding.etQuantity.setText(fragment.quantity.toString())
+                    binding.etQuantity.clearFocus()
                 }
                 return
             }
             else -> {
-                val t = target as RecommendIdeaVideoViewHolder
+                val holder = target as RecommendIdeaVideoViewHolder
                 // The icons are swapped before the action is dispatched, so the liked state shows
                 // at once. The true flag marks this click as a like.
-                t.binding.ivLike.isVisible = false
-                t.binding.ivUnlike.isVisible = true
+                holder.binding.ivLike.isVisible = false
+                holder.binding.ivUnlike.isVisible = true
                 val action = IdeaPostAction.VideoLikeClick(
                     (payload as IdeaVideoModel),
                     true
                     )
-                t.onClick(action)
+                holder.onClick(action)
             }
         }
     }

@@ -16,18 +16,18 @@ import com.zalvator.model.model.product.ProductModel
  * fragment must match the kind or the cast throws.
  */
 class ProductEventCallback(val fragment: Fragment, val kind: Int) : (Any?, Any?) -> Unit {
-    override fun invoke(p1: Any?, p2: Any?) {
+    override fun invoke(first: Any?, second: Any?) {
         when (this.kind) {
             0 -> {
                 // The arguments arrive untyped, so a caller passing anything but a Long then an
                 // Int fails here with a ClassCastException.
-                val it = p1 as Long
-                val it2 = p2 as Int
+                val quantity = first as Long
+                val actionType = second as Int
                 with(ConfirmVariantBottomSheetFragment) {
                     (fragment as ConfirmVariantBottomSheetFragment).run {
                         productDetailViewModel.input.eventProductQtyAdjusted(
-                            quantity = it,
-                            actionType = it2,
+                            quantity = quantity,
+                            actionType = actionType,
                             screenName = "PDP",
                             installationSelected = if (product?.installService != null) {
                                 // The installation label is only sent when the product offers an
@@ -40,8 +40,8 @@ class ProductEventCallback(val fragment: Fragment, val kind: Int) : (Any?, Any?)
                 }
             }
             else -> {
-                val product = p1 as ProductModel
-                val position = p2 as Int
+                val product = first as ProductModel
+                val position = second as Int
                 ShopFragment.run {
                     val pageEntryPointData = AnalyticsEventHelper
                     // Overwrites the shared entry-point fields on AnalyticsEventHelper, so any

@@ -6,19 +6,19 @@ import com.bumptech.glide.RequestBuilder
 import com.zalvator.app.ui.product.detail.action.UnifiedProductsAction
 
 class ProductSelectNoOpLambda(@JvmField val kind: Int) : (Any?) -> Any {
-    override fun invoke(p1: Any?): Any = when (kind) {
+    override fun invoke(arg: Any?): Any = when (kind) {
         0 -> {
-            (p1 as SemanticsPropertyReceiver).testTag = "ServiceVariantList"
+            (arg as SemanticsPropertyReceiver).testTag = "ServiceVariantList"
             Unit
         }
         // The action is only type-checked. Any other value throws.
         1 -> {
-            p1 as UnifiedProductsAction
+            arg as UnifiedProductsAction
             Unit
         }
         else -> {
             // Glide options are applied on the same builder, which is returned as is
-            val builder = p1 as RequestBuilder<*>
+            val builder = arg as RequestBuilder<*>
             // Placeholder and error share one drawable, so a failed load looks the same as one
             // still loading.
             builder.placeholder(com.zalvator.di.R.drawable.placeholder_logo_square_rounded)

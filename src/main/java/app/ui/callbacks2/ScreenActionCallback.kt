@@ -51,9 +51,9 @@ class ScreenActionCallback(
             }
 
             2 -> { // Filter action selected: (IdeaFilterAction) -> Unit
-                val it = arg as IdeaFilterAction
+                val action = arg as IdeaFilterAction
                 val vh = ownerId as IdeaPostLandingHeaderWithFilterViewHolder
-                vh.onAction.invoke(it)
+                vh.onAction.invoke(action)
                 // Chips are refreshed after the action is delivered, so they reflect the updated
                 // filter.
                 vh.updateHashtagChips()
@@ -63,8 +63,8 @@ class ScreenActionCallback(
             3 -> { // Reload the product list: (List) -> Unit
                 // The list element type is not checked at runtime; the adapter receives whatever
                 // list was passed.
-                val it = arg as List<Nothing>
-                (ownerId as SimilarProductBottomSheetDialogFragment).productAdapter.items = it
+                val products = arg as List<Nothing>
+                (ownerId as SimilarProductBottomSheetDialogFragment).productAdapter.items = products
                 Unit
             }
 

@@ -10,15 +10,15 @@ class SemanticsTagFunction(val caseIndex: Int) : (Any?) -> Any? {
     /**
      * Cases other than 0 include negative indices.
      */
-    override fun invoke(it: Any?): Any? = when (caseIndex) {
+    override fun invoke(arg: Any?): Any? = when (caseIndex) {
         0 -> {
-            (it as SemanticsPropertyReceiver).testTag = "VariantServiceTitle"
+            (arg as SemanticsPropertyReceiver).testTag = "VariantServiceTitle"
             Unit
         }
         else -> {
             // Casting only checks the argument's type and does nothing else; a
             // non-PointerInputChange throws ClassCastException.
-            it as PointerInputChange
+            arg as PointerInputChange
             Unit
         }
     }

@@ -12,11 +12,11 @@ class TestTagListCallback(
     @JvmField val kind: Int,
 ) : (Any?) -> Any? {
 
-    override fun invoke(p1: Any?): Any? = when (kind) {
-        0 -> { (p1 as SemanticsPropertyReceiver).testTag = "SummarizeServiceVariantSection"; Unit }
-        1 -> { (p1 as SemanticsPropertyReceiver).testTag = "LazyRow"; Unit }
-        // Returns the error state no matter what p1 is.
+    override fun invoke(arg: Any?): Any? = when (kind) {
+        0 -> { (arg as SemanticsPropertyReceiver).testTag = "SummarizeServiceVariantSection"; Unit }
+        1 -> { (arg as SemanticsPropertyReceiver).testTag = "LazyRow"; Unit }
+        // Returns the error state no matter what arg is.
         2 -> CheckOutUiState.Error
-        else -> { p1 as SubCategoryModel; Unit }
+        else -> { arg as SubCategoryModel; Unit }
     }
 }

@@ -12,16 +12,16 @@ import com.zalvator.app.ui.product.review.navigation.PostReviewModelArgType
  */
 class TestTagNavCallback(@JvmField val kind: Int) : (Any?) -> Any? {
 
-    override fun invoke(p1: Any?): Any? = when (kind) {
-        0 -> { (p1 as SemanticsPropertyReceiver).testTag = "VariantServiceSection"; Unit }
-        1 -> { (p1 as SemanticsPropertyReceiver).testTag = "Title"; Unit }
+    override fun invoke(arg: Any?): Any? = when (kind) {
+        0 -> { (arg as SemanticsPropertyReceiver).testTag = "VariantServiceSection"; Unit }
+        1 -> { (arg as SemanticsPropertyReceiver).testTag = "Title"; Unit }
         2 -> {
-            (p1 as NavArgumentBuilder).type = PostReviewModelArgType()
+            (arg as NavArgumentBuilder).type = PostReviewModelArgType()
             Unit
         }
-        // This only checks that p1 is a Boolean, and throws if it is not. Otherwise it does
+        // This only checks that arg is a Boolean, and throws if it is not. Otherwise it does
         // nothing.
-        3 -> { p1 as Boolean; Unit }
-        else -> AppCompatTextView(p1 as Context)
+        3 -> { arg as Boolean; Unit }
+        else -> AppCompatTextView(arg as Context)
     }
 }

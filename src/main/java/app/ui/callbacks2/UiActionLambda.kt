@@ -29,11 +29,11 @@ import com.zalvator.model.model.search.history.SearchHistoryModel
 // Shared single-argument callback; caseIndex selects which behavior runs against receiver.
 class UiActionLambda(val receiver: Any, val caseIndex: Int) : Function1<Any?, Any?> {
   /**
-   * Every cast on receiver and p1 is unchecked; a caseIndex paired with the wrong receiver or
+   * Every cast on receiver and arg is unchecked; a caseIndex paired with the wrong receiver or
    * argument type throws ClassCastException at call time, not at construction.
    */
   @Suppress("UNCHECKED_CAST")
-  override fun invoke(p1: Any?): Any? {
+  override fun invoke(arg: Any?): Any? {
     // Any caseIndex not listed falls through to the else branch, so an unexpected index is treated
     // as the ProductDetailActivity case.
     when (caseIndex) {
@@ -52,7 +52,7 @@ class UiActionLambda(val receiver: Any, val caseIndex: Int) : Function1<Any?, An
       }
       2 -> {
         (receiver as SearchDetailActivity).apply {
-          (p1 as SearchHistoryModel?)?.id?.toLong()?.let {
+          (arg as SearchHistoryModel?)?.id?.toLong()?.let {
             searchViewModel.input.deleteSearchHistory(it)
           }
         }
@@ -60,7 +60,7 @@ class UiActionLambda(val receiver: Any, val caseIndex: Int) : Function1<Any?, An
       }
       3 -> {
         (receiver as AddressPickerBottomSheetDialogFragment).apply {
-          (p1 as District?)?.let {
+          (arg as District?)?.let {
             (binding as FragmentBottomSheetAddressPickerBinding).buttonSelectedDistrict.apply {
               visible()
               text = it.districtName
@@ -73,7 +73,7 @@ class UiActionLambda(val receiver: Any, val caseIndex: Int) : Function1<Any?, An
       }
       4 -> {
         // This cast is not nullable, so a null item throws before the receiver is touched.
-        val item = p1 as ModalActionSheet.ActionItem
+        val item = arg as ModalActionSheet.ActionItem
         (receiver as ModalActionSheet).apply {
           // The cancel item is relabelled and given a dismiss handler, replacing any handler it
           // had.
@@ -86,7 +86,7 @@ class UiActionLambda(val receiver: Any, val caseIndex: Int) : Function1<Any?, An
       }
       5 -> {
         (receiver as NotificationLandingActivity).apply {
-          (p1 as BrazeNotificationModel).also { item ->
+          (arg as BrazeNotificationModel).also { item ->
             AnalyticsEventHelper.eventEntryPoint = "All Notification"
             // The entry point is set before the click event so the event is attributed to this
             // screen.
@@ -102,7 +102,7 @@ class UiActionLambda(val receiver: Any, val caseIndex: Int) : Function1<Any?, An
       }
       6 -> {
         (receiver as OnBoardingActivity).apply {
-          (p1 as OtpModel?)?.let { otpModel ->
+          (arg as OtpModel?)?.let { otpModel ->
             if (otpModel.status == "SUCCESS") {
               questionnaireViewModel.input.eventOnboardStarted()
               routable.toAuth(this, phoneNumber, otpModel)
@@ -128,7 +128,7 @@ class UiActionLambda(val receiver: Any, val caseIndex: Int) : Function1<Any?, An
       // Same toggle logic as the FilterVisualWithTextAdapter case in UiCallbackLambda.
       10 -> {
         (receiver as FilterVisualColorAdapter).apply {
-          (p1 as ProductFilterModel.Option).also { item ->
+          (arg as ProductFilterModel.Option).also { item ->
             item.code?.also { code ->
               if (visualSelectItems.any { it == code }) {
                 // An existing code is removed and a new one added, so each click flips its
@@ -146,7 +146,7 @@ class UiActionLambda(val receiver: Any, val caseIndex: Int) : Function1<Any?, An
       }
       else -> {
         (receiver as ProductDetailActivity).apply {
-          (p1 as Boolean?)!!.also { isOverlap ->
+          (arg as Boolean?)!!.also { isOverlap ->
             binding.layoutHeader.setVisibility(if (isOverlap) View.VISIBLE else View.GONE)
             // Both views follow the same flag; a null flag throws at the !! above.
             binding.rvAnchor.setVisibility(if (isOverlap) View.VISIBLE else View.GONE)

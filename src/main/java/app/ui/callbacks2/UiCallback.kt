@@ -26,11 +26,11 @@ class UiCallback(val target: Any?, val kind: Int) : (Any?) -> Any? {
      * where an element is later used, not at the cast.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(arg: Any?): Any? {
         when (kind) {
             // (Kind 0 was the variant sheet of another design; nothing builds it and it is left out.)
             1 -> {
-                val districts = p1 as List<Nothing>?
+                val districts = arg as List<Nothing>?
                 if (districts != null) {
                     val fragment = target as AddressPickerBottomSheetDialogFragment
                     // The search text is cleared before the new list is set; a null list leaves
@@ -40,7 +40,7 @@ class UiCallback(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 }
             }
             2 -> {
-                val item = p1 as Boolean
+                val item = arg as Boolean
                 val activity = target as OnBoardingActivity
                 if (item) {
                     val binding = activity.binding
@@ -60,7 +60,7 @@ class UiCallback(val target: Any?, val kind: Int) : (Any?) -> Any? {
             3 -> {
                 // A null payload throws here, and any value other than a Boolean fails at the
                 // cast, before the fragment is touched.
-                val item = (p1 as Boolean?)!!
+                val item = (arg as Boolean?)!!
                 val ideaBoardFragment = target as IdeaBoardFragment
                 with(ideaBoardFragment.binding) {
                     // The empty state and the header or spacer adapters are always opposite: true
@@ -77,7 +77,7 @@ class UiCallback(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 }
             }
             4 -> {
-                val count = p1 as Long?
+                val count = arg as Long?
                 val fragment = target as ShopFragment
                 // Banner and carousel view events fire only when the count is exactly zero; a null
                 // or non-zero count sends nothing.
@@ -138,7 +138,7 @@ class UiCallback(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 }
             }
             5 -> {
-                val option = p1 as ProductFilterModel.Option
+                val option = arg as ProductFilterModel.Option
                 val code = option.code
                 val adapter = target as FilterMultiSelectAdapter
                 if (code != null) {
@@ -154,7 +154,7 @@ class UiCallback(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 adapter.onClick(option, adapter.getMultiSelectItemCount())
             }
             else -> {
-                val item = p1 as Boolean
+                val item = arg as Boolean
                 val fragment = target as ProductDetailFragment
                 // True means the wishlist save succeeded, so the analytics event is logged only on
                 // success.

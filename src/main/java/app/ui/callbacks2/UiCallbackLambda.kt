@@ -27,12 +27,12 @@ class UiCallbackLambda(val receiver: Any, val caseIndex: Int) : Function1<Any?, 
    * All casts are unchecked; a mismatched receiver or argument throws ClassCastException.
    */
   @Suppress("UNCHECKED_CAST")
-  override fun invoke(p1: Any?): Any? {
+  override fun invoke(arg: Any?): Any? {
     // Unlisted indices fall through to the else branch, the ProductDetailFragment case.
     when (caseIndex) {
       0 -> {
         (receiver as ConfirmVariantBottomSheetFragment).apply {
-          (p1 as Boolean).also { isLoading ->
+          (arg as Boolean).also { isLoading ->
             if (isLoading) activityShowLoading() else activityDismissLoading()
           }
         }
@@ -40,7 +40,7 @@ class UiCallbackLambda(val receiver: Any, val caseIndex: Int) : Function1<Any?, 
       }
       1 -> {
         (receiver as SearchDetailActivity).apply {
-          (p1 as Int).also {
+          (arg as Int).also {
             // The clicked value is ignored and the event always reports 3.
             searchViewModel.input.eventSendRecentSearchSeeMoreClickedEvent(3)
           }
@@ -50,7 +50,7 @@ class UiCallbackLambda(val receiver: Any, val caseIndex: Int) : Function1<Any?, 
       2 -> {
         (receiver as ProductListingFragment).apply {
           // The when covers two click types; any other subtype is ignored.
-          when (val click = p1 as ProductTypeFilterClick) {
+          when (val click = arg as ProductTypeFilterClick) {
             is ProductTypeFilterClick.ProductTypeSelected -> {
               // The sublevel name falls back from customFilterName to searchTerm to categoryName.
               productViewModel.input.eventProductSublevelClicked(
@@ -92,13 +92,13 @@ class UiCallbackLambda(val receiver: Any, val caseIndex: Int) : Function1<Any?, 
       }
       4 -> {
         (receiver as IdeaBlogLandingActivity).apply {
-          headerAdapter.hashtags = (p1 as List<Nothing>?)!!
+          headerAdapter.hashtags = (arg as List<Nothing>?)!!
         }
         return Unit
       }
       5 -> {
         (receiver as NotificationLandingActivity).apply {
-          (p1 as BrazeNotificationModel).also { item ->
+          (arg as BrazeNotificationModel).also { item ->
             viewModel.input.updateImpression(NotificationRequest(item.id))
           }
         }
@@ -106,7 +106,7 @@ class UiCallbackLambda(val receiver: Any, val caseIndex: Int) : Function1<Any?, 
       }
       6 -> {
         (receiver as OnBoardingActivity).apply {
-          (p1 as Boolean).also { isLoading ->
+          (arg as Boolean).also { isLoading ->
             if (isLoading) showLoadingView() else dismissLoadingView()
           }
         }
@@ -119,7 +119,7 @@ class UiCallbackLambda(val receiver: Any, val caseIndex: Int) : Function1<Any?, 
       }
       8 -> {
         (receiver as FilterVisualWithTextAdapter).apply {
-          (p1 as ProductFilterModel.Option).also { item ->
+          (arg as ProductFilterModel.Option).also { item ->
             item.code?.also { code ->
               if (visualSelectItems.any { it == code }) {
                 visualSelectItems.remove(code)
@@ -134,7 +134,7 @@ class UiCallbackLambda(val receiver: Any, val caseIndex: Int) : Function1<Any?, 
       }
       9 -> {
         (receiver as ProductDetailActivity).apply {
-          (p1 as String).also {
+          (arg as String).also {
             productDetailViewModel.input.changeProductComparison(it)
           }
         }
@@ -144,7 +144,7 @@ class UiCallbackLambda(val receiver: Any, val caseIndex: Int) : Function1<Any?, 
         (receiver as ProductDetailFragment).apply {
           // Tracking fires once per fragment, only at value 0 while the price section is visible;
           // the flag is set first so the event does not repeat.
-          if ((p1 as Long?) == 0L && !isServiceBookingTracked && isPriceSectionVisible) {
+          if ((arg as Long?) == 0L && !isServiceBookingTracked && isPriceSectionVisible) {
             isServiceBookingTracked = true
             productDetailViewModel.input.eventServiceBookingViewed()
           }

@@ -18,9 +18,9 @@ class VariantActionCallback(
     val handler: Any?,
     val type: Int,
 ) : Function1<Any?, Any?> {
-    override fun invoke(p1: Any?): Any? = when(type) {
+    override fun invoke(arg: Any?): Any? = when(type) {
         0 -> {
-            val item = p1 as InstallationItemModel
+            val item = arg as InstallationItemModel
             with(VariantBottomSheetFragment) {
                 // When the second page is open, the first selection only returns to page 0 and
                 // clears the flag; it does not change the variant.
@@ -28,18 +28,18 @@ class VariantActionCallback(
                     (viewData as FragmentBottomSheetVariantBinding).vpContent.setCurrentItem(0)
                     flag.element = false
                 } else {
-                    val f = handler as VariantBottomSheetFragment
-                    f.variantAction?.invoke(VariantAction.ServiceVariantChange(item))
+                    val fragment = handler as VariantBottomSheetFragment
+                    fragment.variantAction?.invoke(VariantAction.ServiceVariantChange(item))
                     // Dismissed after the action is sent, so the listener sees the change before
                     // the sheet closes.
-                    f.dismiss()
+                    fragment.dismiss()
                 }
             }
             Unit
         }
         else -> {
             // Validates only when focus is lost and the field is not empty.
-            if (!(p1 as Boolean) && (flag as MutableState<String>).value.isNotEmpty())
+            if (!(arg as Boolean) && (flag as MutableState<String>).value.isNotEmpty())
                 (viewData as AffiliateAgentRegistrationViewModel).input.validatePerField(flag.value, (handler as MutableState<String>).value)
             Unit
         }

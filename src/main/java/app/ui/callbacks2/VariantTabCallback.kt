@@ -13,9 +13,9 @@ class VariantTabCallback(
     val binding: FragmentBottomSheetVariantBinding,
     val expanded: Ref.BooleanRef,
 ) : Function1<Any?, Any?> {
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(item: Any?): Any? {
         // The item is cast but not used.
-        val item = p1 as InstallationItemModel
+        item as InstallationItemModel
         with(VariantBottomSheetFragment) {
             binding.vpContent.setCurrentItem(1)
             expanded.element = true

@@ -28,26 +28,26 @@ import kotlinx.coroutines.launch
  * that branch.
  */
 class ViewCallbackDispatcher(val target: Any?, val kind: Int) : (Any?) -> Unit {
-    override fun invoke(p: Any?) {
+    override fun invoke(arg: Any?) {
         when (kind) {
-            // With no context, as when the fragment is detached, no tooltip is created or shown. p
+            // With no context, as when the fragment is detached, no tooltip is created or shown. arg
             // must be the anchor View.
-            0 -> target.let { t -> (t as ConfirmVariantBottomSheetFragment).let { f -> f.context?.createToolTip(p as View, f.getString(com.zalvator.di.R.string.product_area_recommended_info), 6, 4, 256)?.showAlignTop(p) } }
+            0 -> target.let { t -> (t as ConfirmVariantBottomSheetFragment).let { f -> f.context?.createToolTip(arg as View, f.getString(com.zalvator.di.R.string.product_area_recommended_info), 6, 4, 256)?.showAlignTop(arg) } }
             1 -> (target as ActionProductView).onBuyNowButtonClick.invoke()
-            2 -> (target as AddressPickerBottomSheetDialogFragment).viewModel.selectItem(p as Address)
+            2 -> (target as AddressPickerBottomSheetDialogFragment).viewModel.selectItem(arg as Address)
             3 -> { val activity = target as NotificationLandingActivity; activity.lifecycleScope.launch { activity.notificationAdapterChanged() } }
-            // p may be null; the onboarding event fires only for an id of exactly 0, and any other
+            // arg may be null; the onboarding event fires only for an id of exactly 0, and any other
             // value does nothing.
-            4 -> { val id = p as Long?; if (id != null && id == 0L) (target as OnBoardingActivity).questionnaireViewModel.input.eventOnboardOpened() }
+            4 -> { val id = arg as Long?; if (id != null && id == 0L) (target as OnBoardingActivity).questionnaireViewModel.input.eventOnboardOpened() }
             // Here target itself is the lambda; a null target makes this a no-op.
             5 -> (target as (() -> Unit)?)?.invoke()
             // bindingAdapterPosition is read at click time, so it reflects the current position,
             // not the one at bind.
             6 -> (target as PostImageV2ViewHolder).onClick.invoke(IdeaPostAction.ImageClick((target as PostImageV2ViewHolder).bindingAdapterPosition))
             // Boards without an id do not navigate.
-            7 -> (p as IdeaBoardModel).id?.let { id -> (target as IdeaBoardFragment).let { it.appRoutable.toIdeaBoardDetail(it.requireActivity(), id, it.activityLauncher) } }
+            7 -> (arg as IdeaBoardModel).id?.let { id -> (target as IdeaBoardFragment).let { it.appRoutable.toIdeaBoardDetail(it.requireActivity(), id, it.activityLauncher) } }
             8 -> {
-                val binding = p as ViewEmptyStateBinding
+                val binding = arg as ViewEmptyStateBinding
                 val activity = target as SelsaTorDetailComposeActivity
                 binding.tvEmptyStateTitle.text = binding.getString(com.zalvator.di.R.string.ugc_back_to_home_trends)
                 binding.tvEmptyStateDescription.text = binding.getString(com.zalvator.di.R.string.common_system_error_please_try_again)
