@@ -16,12 +16,12 @@ import com.zalvator.model.model.service.installer.PopularDetailModel
  */
 class ActionFunction1(val target: Any?, val caseId: Int) : (Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(arg: Any?): Any? {
         // A non-matching target or argument type throws ClassCastException; any id above 8 lands
         // on the placement branch. Ids 0, 4, 7 and 8 (screens' own members that nothing builds here) were dropped.
         return when (caseId) {
             1 -> {
-                when (p1 as PaymentMyCardAction) {
+                when (arg as PaymentMyCardAction) {
                     PaymentMyCardAction.BackClick -> {
                         (target as CheckoutComposeActivity).onBackPressedDispatcher.onBackPressed()
                     }
@@ -35,13 +35,13 @@ class ActionFunction1(val target: Any?, val caseId: Int) : (Any?) -> Any? {
             }
 
             2 -> {
-                (target as MyOrderDetailFragment).requireActivity().snackbarNegative(p1 as String)
+                (target as MyOrderDetailFragment).requireActivity().snackbarNegative(arg as String)
                 Unit
             }
 
             3 -> {
                 val fragment = target as ServiceInstallerFragment
-                fragment.popularDetail = p1 as PopularDetailModel?
+                fragment.popularDetail = arg as PopularDetailModel?
                 fragment.savedUrl = null
                 fragment.appRoutable.toAuth(fragment.fragmentActivity, false, fragment.resultLogin)
                 Unit
@@ -49,17 +49,17 @@ class ActionFunction1(val target: Any?, val caseId: Int) : (Any?) -> Any? {
 
             5 -> {
                 // The error is only type-checked; any failure shows the empty-wishlist message.
-                p1 as Throwable?
+                arg as Throwable?
                 (target as WishlistFragment).showEmptyWishlistMessage()
                 Unit
             }
 
             6 -> {
-                p1 as String?
+                arg as String?
                 val activity = target as CreateUGCPostActivity
                 // -1 is Activity.RESULT_OK; the created id may be null.
                 activity.setResult(-1, Intent().apply {
-                    putExtra("CREATED_POST_ID", p1)
+                    putExtra("CREATED_POST_ID", arg)
                 })
                 activity.finish()
                 Unit
@@ -68,7 +68,7 @@ class ActionFunction1(val target: Any?, val caseId: Int) : (Any?) -> Any? {
             else -> {
                 // placeRelative needs the placement scope as receiver; it places at the origin,
                 // mirrored for right-to-left layouts.
-                with(p1 as Placeable.PlacementScope) {
+                with(arg as Placeable.PlacementScope) {
                     (target as Placeable).placeRelative(0, 0)
                 }
                 Unit

@@ -8,13 +8,13 @@ import com.zalvator.model.model.product.ProductModel
  * Three-argument callback that runs the action chosen by [caseId] on the captured [target].
  */
 class ActionFunction3(val target: Any?, val caseId: Int) : (Any?, Any?, Any?) -> Any? {
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+    override fun invoke(first: Any?, second: Any?, third: Any?): Any? {
         return when (caseId) {
             // Kind 0 (ForYouFragment list tracking) dropped: nothing builds it and ForYouFragment no longer holds its members.
             else -> {
-                val productModel = p1 as ProductModel
-                val positionSellerPdp = p2 as Int?
-                val analyticsEventModel = p3 as AnalyticsEventModel?
+                val productModel = first as ProductModel
+                val positionSellerPdp = second as Int?
+                val analyticsEventModel = third as AnalyticsEventModel?
                 val activity = target as SellerComposeActivity
                 // The argument order is product, seller position, analytics model; the model may
                 // be null.

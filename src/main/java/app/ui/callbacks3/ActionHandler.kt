@@ -16,11 +16,11 @@ class ActionHandler(private val target: Any, private val tag: Int) : (Any?, Any?
      * Arguments are unchecked casts, so a call whose types do not match the tag throws
      * ClassCastException; any tag other than 0 or 1 runs the wishlist branch.
      */
-    override fun invoke(p1: Any?, p2: Any?) {
+    override fun invoke(first: Any?, second: Any?) {
         when (tag) {
-            0 -> onAdsProductClick((p1 as ProductModel), (p2 as Int))
-            1 -> onAddressSelected((p1 as AddressModel), (p2 as Boolean))
-            else -> onWishlistAddToCart((p1 as String), (p2 as Int))
+            0 -> onAdsProductClick((first as ProductModel), (second as Int))
+            1 -> onAddressSelected((first as AddressModel), (second as Boolean))
+            else -> onWishlistAddToCart((first as String), (second as Int))
         }
     }
 

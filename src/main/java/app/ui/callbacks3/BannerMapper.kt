@@ -27,9 +27,9 @@ class BannerMapper(
      * The order of primary and secondary differs per kind: a banner reference and LiveData for
      * kind 0, a draw block and bitmap otherwise.
      */
-    override fun invoke(p1: Any?): Any? = when (kind) {
+    override fun invoke(arg: Any?): Any? = when (kind) {
         0 -> {
-            val notifications = p1 as List<BrazeNotificationModel>
+            val notifications = arg as List<BrazeNotificationModel>
             // Only the first For You banner in the list is used; if none exists, the URLs fall
             // back to defaults.
             val bannerBrazeNotification = notifications
@@ -45,7 +45,7 @@ class BannerMapper(
         }
 
         else -> {
-            val other = p1 as DrawScope
+            val other = arg as DrawScope
             // The size is truncated to whole pixels so the image is scaled to fill the draw area.
             val size = IntSize(
                 other.size.width.toInt(),

@@ -38,9 +38,9 @@ class CallbackDispatcher(
     val target: Any,
     val kind: Int
 ) : (Any?) -> Any? {
-    override fun invoke(p: Any?): Any? {
+    override fun invoke(arg: Any?): Any? {
         return when (kind) {
-            0 -> { val callback = p as IdeaPostAction; when (callback) {
+            0 -> { val callback = arg as IdeaPostAction; when (callback) {
                     is IdeaPostAction.VideoClick -> {
                         val value = target as ForYouFragment
                         val viewModel = value.forYouViewModel
@@ -64,14 +64,14 @@ class CallbackDispatcher(
                     else -> {}
                 }; Unit }
             1 -> {
-                val pattern = p as String
+                val pattern = arg as String
                 // The pattern comes from the caller and is applied in the device's default locale.
                 val formatted = SimpleDateFormat(pattern, Locale.getDefault()).format(target as Date)
                 // Patterns that contain "HH:mm" get a fixed suffix appended after the formatted
                 // time. Other patterns are returned unchanged.
                 if (pattern.contains("HH:mm")) "$formatted \u0e19." else formatted
             }
-            2 -> { val str = p as String; AnalyticsEventHelper.searchEventEntryPoint = "Seller Profile"; val activity = target as SellerComposeActivity; activity.routable.toSearchDetail(activity, str, SearchFromType.SELLER_PAGE); Unit }
+            2 -> { val sellerName = arg as String; AnalyticsEventHelper.searchEventEntryPoint = "Seller Profile"; val activity = target as SellerComposeActivity; activity.routable.toSearchDetail(activity, sellerName, SearchFromType.SELLER_PAGE); Unit }
             // (Kind 3 shared through a MyOrderDetailFragment.resultShareLinkLauncher the fragment lacks; it shares inline. Nothing builds it.)
             4 -> {
                 val fragment = target as ServiceInstallerFragment
@@ -92,7 +92,7 @@ class CallbackDispatcher(
                 webView.run { if (canGoBack()) goBack() }
             }
             6 -> {
-                val roomModel = p as RoomModel
+                val roomModel = arg as RoomModel
                 with(target as RoomActivity) {
                     // The page title changes only when the room has an analytic name that maps to
                     // a landing page type.
@@ -114,7 +114,7 @@ class CallbackDispatcher(
                 }
             }
             // (Kinds 7 and 8 read a CreateUGCPostActivity.rootLazy and an address.GuestAddressInputJob the tree lacks; nothing builds them.)
-            9 -> { val contents = p as List<QuestionnaireContentModel>;
+            9 -> { val contents = arg as List<QuestionnaireContentModel>;
                 with(target as SelectRoomFragment) {
                     updateSkipButton()
                     // A fresh ArrayList is passed so submitList sees a new list instance, even
@@ -126,7 +126,7 @@ class CallbackDispatcher(
                 }
             }
             else -> {
-                val modelProduct = p as ProductModel
+                val modelProduct = arg as ProductModel
                 val value = target as ProductDetailFragment
                 // The loading view is dismissed before the product is bound.
                 value.dismissLoadingView()

@@ -30,20 +30,20 @@ import com.zalvator.model.model.service.installer.isShowViewMore
 // One-argument callbacks; tag selects which one runs against target
 class EventCallback(private val target: Any, private val tag: Int) : (Any?) -> Unit {
     /**
-     * Any tag above 8 runs the affiliate branch; a p1 of the wrong type throws ClassCastException.
+     * Any tag above 8 runs the affiliate branch; an arg of the wrong type throws ClassCastException.
      */
-    override fun invoke(p1: Any?) {
+    override fun invoke(arg: Any?) {
         when (tag) {
-            0 -> onAdviceTipsClick((p1 as AfterSalesServiceModel))
-            1 -> onCartProductClick((p1 as String))
-            2 -> onSearchExactClick((p1 as SearchExactModel?))
-            3 -> drawTransparentOutline((p1 as DrawScope))
-            4 -> onSortSelected((p1 as ProductSort))
-            5 -> onServicePopularLoaded((p1 as ServicePopularModel))
-            6 -> onLoginButtonClick((p1 as MaterialButton))
-            7 -> showQuestionnaireLoading((p1 as ProfileModel?))
-            8 -> onSubmitRoomClick((p1 as MaterialButton))
-            else -> onAffiliateRegistrationAction((p1 as AffiliateRegistrationAction))
+            0 -> onAdviceTipsClick((arg as AfterSalesServiceModel))
+            1 -> onCartProductClick((arg as String))
+            2 -> onSearchExactClick((arg as SearchExactModel?))
+            3 -> drawTransparentOutline((arg as DrawScope))
+            4 -> onSortSelected((arg as ProductSort))
+            5 -> onServicePopularLoaded((arg as ServicePopularModel))
+            6 -> onLoginButtonClick((arg as MaterialButton))
+            7 -> showQuestionnaireLoading((arg as ProfileModel?))
+            8 -> onSubmitRoomClick((arg as MaterialButton))
+            else -> onAffiliateRegistrationAction((arg as AffiliateRegistrationAction))
         }
     }
 

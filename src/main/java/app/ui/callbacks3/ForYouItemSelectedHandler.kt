@@ -8,10 +8,10 @@ class ForYouItemSelectedHandler(val fragment: ForYouFragment) : Function2<Any?, 
      * Stores the selection only; nothing is opened or logged here, and the index is kept
      * zero-based.
      */
-    override fun invoke(p1: Any?, p2: Any?) {
-        val braze = p1 as BrazeNotificationModel
-        val index = p2 as Int
+    override fun invoke(item: Any?, index: Any?) {
+        item as BrazeNotificationModel
+        index as Int
         fragment.selectedItemPosition = index
-        fragment.selectedItem = braze
+        fragment.selectedItem = item
     }
 }

@@ -13,11 +13,11 @@ import kotlinx.coroutines.flow.update
  */
 class ImagePickerSheetCallback(@JvmField val activityObj: Fragment, @JvmField val type: Int) :
     Function2<Any, Any, Unit> {
-    override fun invoke(p1: Any, p2: Any) {
+    override fun invoke(first: Any, second: Any) {
         when (type) {
             0 -> {
-                val banner = p1 as BrazeNotificationModel
-                val index = p2 as Int
+                val banner = first as BrazeNotificationModel
+                val index = second as Int
                 val host = this.activityObj as ForYouFragmentV2
                 host.heroBannerIndex = index
                 host.currentBanner = banner
@@ -27,8 +27,8 @@ class ImagePickerSheetCallback(@JvmField val activityObj: Fragment, @JvmField va
             }
 
             else -> {
-                val imageAdded = p1 as ImageUri
-                val isMultiple = p2 as Boolean
+                val imageAdded = first as ImageUri
+                val isMultiple = second as Boolean
                 val host = this.activityObj as ImagePickerBottomSheetDialogFragment
                 // Multiple mode adds the image to the existing selection; single mode replaces it.
                 if (isMultiple) {

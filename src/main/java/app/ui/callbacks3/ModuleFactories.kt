@@ -20,19 +20,19 @@ import androidx.lifecycle.SavedStateHandle
 // Binding inflater and Koin factory definitions; tag selects which one runs
 class ModuleFactories(private val tag: Int) : (Any?, Any?) -> Any {
     /**
-     * p2 is read only by tags 0 and 5; for tags 1 to 4 and 5 p1 must be a Koin Scope or the cast
+     * second is read only by tags 0 and 5; for tags 1 to 4 and 5 first must be a Koin Scope or the cast
      * throws.
      */
-    override fun invoke(p1: Any?, p2: Any?): Any =
+    override fun invoke(first: Any?, second: Any?): Any =
         when (tag) {
             // Passing false leaves the inflated view unattached; the container is used only for
             // layout parameters and may be null.
-            0 -> FragmentForyouBinding.inflate((p1 as LayoutInflater), (p2 as ViewGroup?), false)
-            1 -> RemoveProfileAddressUseCase((p1 as Scope).get<ProfileRepository>())
-            2 -> GetAfterSalesServicesUseCase((p1 as Scope).get<MaintenanceRepository>())
-            3 -> PostReviewProductUseCase((p1 as Scope).get<ReviewsRepository>())
-            4 -> NotificationPromotionUseCase((p1 as Scope).get<NotificationRepository>())
-            else -> createYouMayAlsoLikeViewModel((p1 as Scope), (p2 as ParametersHolder))
+            0 -> FragmentForyouBinding.inflate((first as LayoutInflater), (second as ViewGroup?), false)
+            1 -> RemoveProfileAddressUseCase((first as Scope).get<ProfileRepository>())
+            2 -> GetAfterSalesServicesUseCase((first as Scope).get<MaintenanceRepository>())
+            3 -> PostReviewProductUseCase((first as Scope).get<ReviewsRepository>())
+            4 -> NotificationPromotionUseCase((first as Scope).get<NotificationRepository>())
+            else -> createYouMayAlsoLikeViewModel((first as Scope), (second as ParametersHolder))
         }
 
     /**

@@ -7,7 +7,7 @@ import com.zalvator.model.model.analytics.AnalyticsEventModel
 import com.zalvator.model.model.product.ProductModel
 
 /**
- * Case 0 expects (ProductModel, position). Other indices write p1 into a MutableState<String>; p2
+ * Case 0 expects (ProductModel, position). Other indices write first into a MutableState<String>; second
  * is only cast.
  */
 class RecentlyProductViewedRefreshHandler(
@@ -15,21 +15,21 @@ class RecentlyProductViewedRefreshHandler(
     val caseIndex: Int
 ) : Function2<Any?, Any?, Unit> {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(p1: Any?, p2: Any?): Unit {
+    override fun invoke(first: Any?, second: Any?): Unit {
         when (caseIndex) {
             0 -> {
-                p1 as ProductModel
-                p2 as Int
+                first as ProductModel
+                second as Int
                 target as ForYouFragmentV2
                 // The ad focus event uses the same position that is passed to the product detail
                 // route.
-                target.forYouViewModelV2.input.eventAdsItemFocus(p2, p1)
+                target.forYouViewModelV2.input.eventAdsItemFocus(second, first)
                 val appRoutable = target.appRoutable
                 val context = target.requireActivity()
                 appRoutable.toProductDetail(
                     context,
-                    p1,
-                    p2,
+                    first,
+                    second,
                     true,
                     analyticEvent = AnalyticsEventModel(
                         "For You Tab",
@@ -40,8 +40,8 @@ class RecentlyProductViewedRefreshHandler(
                 )
             }
             else -> {
-                val otpText = p1 as String
-                p2 as Boolean
+                val otpText = first as String
+                second as Boolean
                 (target as MutableState<String>).value = otpText
             }
         }

@@ -25,9 +25,9 @@ class ResultDispatcher(private val target: Any, private val kind: Int) :
 {
     // Target must be a function from Double to Number; the result is widened back to Double, so an
     // Int return of 3 becomes 3.0.
-    fun invoke(p1: Double): Double {
+    fun invoke(value: Double): Double {
          val cb = target as (Double) -> Number
-        return cb(p1).toDouble()
+        return cb(value).toDouble()
     }
 
     override fun onActivityResult(result: ActivityResult) {

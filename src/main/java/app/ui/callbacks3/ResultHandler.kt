@@ -13,32 +13,32 @@ import com.zalvator.app.ui.questionnaire.style.adapter.SelectStyleAdapter
 import com.zalvator.model.model.questionnaire.style.ImageDimensions
 
 /**
- * One-argument callback dispatcher; p1 must match the type the chosen case casts to.
+ * One-argument callback dispatcher; arg must match the type the chosen case casts to.
  */
 class ResultHandler(
     val captured: Any,
     val caseId: Int,
 ) : Function1<Any?, Any?> {
-    override fun invoke(p1: Any?): Any? =
+    override fun invoke(arg: Any?): Any? =
         when (caseId) {
             // Cases 0, 1 and 7 (ForYouFragment's room section, image-search loading, review paging)
             // were other designs of those screens; they handle these inline and nothing builds them.
             2 -> {
-                // A non-null cast, so a null p1 throws here.
-                val isLoading = p1 as Boolean
+                // A non-null cast, so a null arg throws here.
+                val isLoading = arg as Boolean
                 val self = captured as CancelOrderActivity
                 if (isLoading) self.showLoadingView()
                 else self.dismissLoadingView()
             }
             // Places the captured child at offset 0,0, mirrored in right-to-left layouts.
-            3 -> with(p1 as Placeable.PlacementScope) { (captured as Placeable).placeRelative(0, 0) }
+            3 -> with(arg as Placeable.PlacementScope) { (captured as Placeable).placeRelative(0, 0) }
             4 -> {
                 (captured as CustomMyOrderDialog).listener?.onCancel()
                 Unit
             }
-            5 -> (captured as CharSequence).substring(p1 as IntRange)
+            5 -> (captured as CharSequence).substring(arg as IntRange)
             6 -> {
-                val anchorPosition = p1 as Int
+                val anchorPosition = arg as Int
                 val self = captured as ProfileRecentViewActivity
                 // Starts a fetch of recent views before the anchor position is updated.
                 self.recentViewViewModel.getInput().fetchRecentView()
@@ -62,7 +62,7 @@ class ResultHandler(
             }
             else -> {
                 val self = captured as SelectStyleAdapter
-                (p1 as ImageDimensions?)?.let { imageDimensions ->
+                (arg as ImageDimensions?)?.let { imageDimensions ->
                     self.imageSizes[imageDimensions.url] = imageDimensions.w to imageDimensions.h
                 }
                 Unit

@@ -18,21 +18,21 @@ import com.zalvator.model.model.notification.BrazeNotificationModel
  * cast.
  */
 class TaggedFunction2(val target: Any, val tag: Int) : Function2<Any?, Any?, Any?> {
-    override fun invoke(p1: Any?, p2: Any?): Any? {
+    override fun invoke(first: Any?, second: Any?): Any? {
         when (tag) {
         0 -> {
-            // Tag 0: p1 is the tapped banner card and p2 its zero-based position.
-            p1 as BrazeNotificationModel; p2 as Int; with(target as ForYouFragmentV2) {
-                    // Analytics takes a one-based position, so the first banner (p2 = 0) is
+            // Tag 0: first is the tapped banner card and second its zero-based position.
+            first as BrazeNotificationModel; second as Int; with(target as ForYouFragmentV2) {
+                    // Analytics takes a one-based position, so the banner at position 0 is
                     // reported as 1.
                     forYouViewModelV2.input.eventBannerClicked(
                         "For You Hero Banner",
-                        p2 + 1,
-                        p1
+                        second + 1,
+                        first
                     )
                     // A card with no redirectUrl still gets the click event and the content-card
                     // update below.
-                    p1.redirectUrl?.let { url ->
+                    first.redirectUrl?.let { url ->
                         Uri.parse(url).let { uri ->
                             if (requireActivity().isAppScheme(uri)) {
                                 val deeplinkPath = ForYouFragment.getDeepLinkPath(
@@ -83,7 +83,7 @@ class TaggedFunction2(val target: Any, val tag: Int) : Function2<Any?, Any?, Any
                             } else {
                                 // URLs outside the app scheme get a promotion event before opening
                                 // in the in-app web view.
-                                forYouViewModelV2.input.eventFirebasePromotion(p1, p2)
+                                forYouViewModelV2.input.eventFirebasePromotion(first, second)
                                 appRoutable.toInAppWebView(requireActivity(), url)
                             }
                         }
@@ -91,27 +91,27 @@ class TaggedFunction2(val target: Any, val tag: Int) : Function2<Any?, Any?, Any
                     // Runs after every tap, whether or not the card navigated anywhere.
                     forYouViewModelV2.input.updateContentCard(
                         NotificationRequest(
-                            (p1).id,
+                            (first).id,
                             "ID"
                         )
                     )
                 }
         }
         1 -> {
-            // Tag 1 stores p1 in the state; the Boolean p2 is checked by its cast but not used.
-            p1 as String; p2 as Boolean; with(target as MutableState<String>) {
-                    value = p1
+            // Tag 1 stores first in the state; the Boolean second is checked by its cast but not used.
+            first as String; second as Boolean; with(target as MutableState<String>) {
+                    value = first
                 }
         }
         else -> {
-            p1 as String; p2 as Int
+            first as String; second as Int
             // Set before navigating so the detail screen is opened with this entry point.
             AnalyticsEventHelper.eventEntryPoint = "Similar Idea"
             with(target as IdeaPostDetailActivity) {
                         routable.toPostDetail(
                             this,
-                            p1,
-                            p2,
+                            first,
+                            second,
                             resultPostLauncher,
                         )
                     }

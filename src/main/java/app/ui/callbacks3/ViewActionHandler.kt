@@ -32,44 +32,44 @@ private fun <T : Any> PagingData<*>.typed(): PagingData<T> = this as PagingData<
  */
 class ViewActionHandler(private val target: Any, private val caseIndex: Int) : (Any?) -> Unit {
 
-    override fun invoke(p1: Any?) {
+    override fun invoke(arg: Any?) {
         when (caseIndex) {
             0 -> {
                 // Confirm is left as a no-op; only NotInterested and Dismiss mark the banner as
                 // seen, by its code.
-                val it = p1 as AnnouncementBannerClick
+                val click = arg as AnnouncementBannerClick
                 val self = target as ForYouFragment
-                when (it) {
+                when (click) {
                     is AnnouncementBannerClick.NotInterested ->
-                        self.forYouViewModel.input.updateAnnouncementBannerSeen(it.code)
+                        self.forYouViewModel.input.updateAnnouncementBannerSeen(click.code)
                     is AnnouncementBannerClick.Dismiss ->
-                        self.forYouViewModel.input.updateAnnouncementBannerSeen(it.code)
+                        self.forYouViewModel.input.updateAnnouncementBannerSeen(click.code)
                     is AnnouncementBannerClick.Confirm -> Unit
                 }
             }
 
             1 -> {
-                val it = p1 as IdeaPostAction
+                val action = arg as IdeaPostAction
                 val self = target as SellerComposeActivity
                 // Saves set the post entry point while post clicks set the general entry point,
                 // both to the seller profile.
-                if (it is IdeaPostAction.SaveClick) {
+                if (action is IdeaPostAction.SaveClick) {
                     AnalyticsEventHelper.postEventEntryPoint = "Seller Profile"
-                    if (it.isActive) {
-                        self.saveToIdeaBoard(it.model, it.callback)
+                    if (action.isActive) {
+                        self.saveToIdeaBoard(action.model, action.callback)
                     } else {
-                        self.unSaveFromIdeaBoard(it.model, it.callback)
+                        self.unSaveFromIdeaBoard(action.model, action.callback)
                     }
-                } else if (it is IdeaPostAction.PostClick) {
+                } else if (action is IdeaPostAction.PostClick) {
                     AnalyticsEventHelper.eventEntryPoint = "Seller Profile"
-                    self.routable.toPostDetail(self, it.id)
+                    self.routable.toPostDetail(self, action.id)
                 }
             }
 
             2 -> {
-                p1 as Boolean
+                arg as Boolean
                 val self = target as ServiceInstallerFragment
-                if (p1) {
+                if (arg) {
                     with(self.binding) {
                         rvService.visibility = View.GONE
                         layoutLoadingSkeleton.visibility = View.VISIBLE
@@ -92,7 +92,7 @@ class ViewActionHandler(private val target: Any, private val caseIndex: Int) : (
             }
 
             3 -> {
-                val data = p1 as PagingData<*>
+                val data = arg as PagingData<*>
                 val self = target as OrderFragment
                 with(self) {
                     // Restarting the countdown and scrolling to the top come before the new data
@@ -112,27 +112,27 @@ class ViewActionHandler(private val target: Any, private val caseIndex: Int) : (
 
                 // Only the first of three flags is replaced; the list must already hold at least
                 // three entries or indexing throws.
-                self.value = listOf(p1 as Boolean, self.value[1], self.value[2])
+                self.value = listOf(arg as Boolean, self.value[1], self.value[2])
             }
 
             5 -> {
                 // The clicked button is unused; any click is forwarded to the empty state view.
-                val it = p1 as MaterialButton
+                arg as MaterialButton
                 val self = target as EmptyStateView
                 self.onEmptyStateButtonClick()
             }
 
             6 -> {
                 @Suppress("UNCHECKED_CAST")
-                val it = p1 as PaginationModel<Nothing>
+                val page = arg as PaginationModel<Nothing>
                 val self = target as WishlistFragment
                 with(self) {
                     // A null or empty page shows the empty message instead of clearing the
                     // adapters.
-                    if (!it.items.isNullOrEmpty()) {
+                    if (!page.items.isNullOrEmpty()) {
                         ideaBoardAdapter.items = listOf()
-                        wishlistAdapter.items = it.items.toDefaultValue()
-                        headerAdapter.productCount = it.count.toDefaultValue()
+                        wishlistAdapter.items = page.items.toDefaultValue()
+                        headerAdapter.productCount = page.count.toDefaultValue()
                     } else {
                         showEmptyWishlistMessage()
                     }
@@ -146,9 +146,9 @@ class ViewActionHandler(private val target: Any, private val caseIndex: Int) : (
             }
 
             7 -> {
-                p1 as Boolean
+                arg as Boolean
                 val self = target as UGCPostDetailActivity
-                if (p1) {
+                if (arg) {
                     self.showLoadingView()
                 } else {
                     self.dismissLoadingView()
@@ -158,9 +158,9 @@ class ViewActionHandler(private val target: Any, private val caseIndex: Int) : (
             else -> {
                 // Every other caseIndex falls through here and expects a Boolean and a
                 // ProductDetailFragment.
-                p1 as Boolean
+                arg as Boolean
                 val self = target as ProductDetailFragment
-                if (p1) {
+                if (arg) {
                     self.activityShowLoading()
                 } else {
                     self.activityDismissLoading()
