@@ -16,11 +16,11 @@ class ImagePickerDispatch(
      * Index 0 expects an ImageUri and a Boolean. Any other index expects a LifecycleOwner, a
      * Lifecycle.Event and a ProductListingCampaignActivity.
      */
-    override fun invoke(p1: Any?, p2: Any?): Any? =
+    override fun invoke(first: Any?, second: Any?): Any? =
         when (dispatchIndex) {
             0 -> {
-                val uri = p1 as ImageUri
-                val isMultiple = p2 as Boolean
+                val uri = first as ImageUri
+                val isMultiple = second as Boolean
                 // A single selection is left as it is, and only multi-select removes the image.
                 if (isMultiple) {
                     (activity as ImagePickerActivity)
@@ -30,8 +30,8 @@ class ImagePickerDispatch(
             }
             else -> {
                 // This cast only checks the owner's type, and the value is not used.
-                p1 as LifecycleOwner
-                val event = p2 as Lifecycle.Event
+                first as LifecycleOwner
+                val event = second as Lifecycle.Event
                 val activity = this.activity as ProductListingCampaignActivity
                 // Ordinal 2 is ON_RESUME and 3 is ON_PAUSE, so the campaign is fetched on each
                 // resume and the countdown is cancelled on pause.

@@ -10,15 +10,15 @@ import org.koin.core.module.Module
 public class SwitchedFunction1(
     public val `$id`: Int,
 ) : Function1<Any?, Any?> {
-  public override operator fun invoke(p0: Any?): Any? {
+  public override operator fun invoke(arg: Any?): Any? {
     when (this.`$id`) {
       0 -> {
         // Image picker callback; the flag is ignored.
-        p0 as Boolean?
+        arg as Boolean?
       }
       else -> {
         // Any id other than 0 expects a Koin Module, and the cast throws for anything else.
-        val module = p0 as Module
+        val module = arg as Module
         module.factory<CustomTraceState> { FirebaseCustomTraceState() }
       }
     }

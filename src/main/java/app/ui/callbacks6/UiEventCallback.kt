@@ -14,13 +14,13 @@ import app.ui.callbacks5.TrendsVideoRefreshCallback
 import kotlinx.coroutines.channels.ProducerScope
 
 /**
- * Each kind expects its own target and p1 types; a wrong pairing throws ClassCastException.
+ * Each kind expects its own target and arg types; a wrong pairing throws ClassCastException.
  */
 class UiEventCallback(private val target: Any?, private val kind: Int) : (Any?) -> Any? {
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(arg: Any?): Any? {
         when (kind) {
             0 -> {
-                val loading = p1 as Boolean
+                val loading = arg as Boolean
                 val companion = ImagePickerActivity.Companion
                 target as ImagePickerActivity
                 if (loading) {
@@ -33,12 +33,12 @@ class UiEventCallback(private val target: Any?, private val kind: Int) : (Any?) 
             1 -> {
                 // The coroutine's ProducerScope is handed to the registration callback so the
                 // outcome can reach the flow collector.
-                SendBird.registerPushTokenForCurrentUser(p1 as String, TrendsVideoRefreshCallback(target as ProducerScope<Unit>))
+                SendBird.registerPushTokenForCurrentUser(arg as String, TrendsVideoRefreshCallback(target as ProducerScope<Unit>))
                 return Unit
             }
             2 -> {
                 // The model is only type-checked; any board change forces a full reload.
-                p1 as IdeaBoardModel
+                arg as IdeaBoardModel
                 target as IdeaBoardDetailActivity
                 // Set before reload so reload sees the refresh request.
                 target.shouldRefresh = true
@@ -47,7 +47,7 @@ class UiEventCallback(private val target: Any?, private val kind: Int) : (Any?) 
             }
             3 -> {
                 // First state only resets the action; second state also triggers payment
-                when ((p1 as BottomSheetState).ordinal) {
+                when ((arg as BottomSheetState).ordinal) {
                     // Dispatch is by ordinal, so reordering BottomSheetState entries changes which
                     // branch runs.
                     0 -> (target as CheckoutViewModel).input.resetActionState()
@@ -62,7 +62,7 @@ class UiEventCallback(private val target: Any?, private val kind: Int) : (Any?) 
                 return Unit
             }
             4 -> {
-                p1 as FrameLayout
+                arg as FrameLayout
                 val companion = ProfileFragment.Companion
                 target as ProfileFragment
                 target.openLoyaltyLanding()
@@ -70,7 +70,7 @@ class UiEventCallback(private val target: Any?, private val kind: Int) : (Any?) 
             }
             else -> {
                 // The clicked card is ignored; any click acts as back.
-                p1 as MaterialCardView
+                arg as MaterialCardView
                 (target as UGCPostDetailActivity).onBackPressed()
                 return Unit
             }

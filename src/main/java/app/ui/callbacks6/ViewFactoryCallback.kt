@@ -11,15 +11,15 @@ import com.zalvator.style.util.extension.getColorResource
  * kinds 0 and 2 only check the argument type and return Unit; only kind 1 produces a view.
  */
 class ViewFactoryCallback(private val kind: Int) : (Any?) -> Any? {
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(arg: Any?): Any? {
         when (kind) {
             0 -> {
-                p1 as Boolean
+                arg as Boolean
                 val companion = ImagePickerBottomSheetDialogFragment.Companion
                 return Unit
             }
             1 -> {
-                val context = p1 as Context
+                val context = arg as Context
                 // Creates a new caption-styled text view in the red support colour on every call.
                 val view = AppCompatTextView(context)
                 view.textAppearance(R.style.TextAppearance_ZalvaTor_Caption5)
@@ -27,7 +27,7 @@ class ViewFactoryCallback(private val kind: Int) : (Any?) -> Any? {
                 return view
             }
             else -> {
-                p1 as String
+                arg as String
                 return Unit
             }
         }

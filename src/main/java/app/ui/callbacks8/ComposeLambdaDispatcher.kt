@@ -15,19 +15,19 @@ import com.zalvator.di.R
 class ComposeLambdaDispatcher(
     val branch: Int,
 ) : (Any?) -> Unit {
-    override fun invoke(p1: Any?) {
+    override fun invoke(arg: Any?) {
 
         when (branch) {
             0 -> {
-                val opts= p1 as PopUpToBuilder
+                val opts= arg as PopUpToBuilder
                 opts.inclusive = true
             }
             1 -> {
-                val focPrp = p1 as FocusProperties
+                val focPrp = arg as FocusProperties
                 focPrp.canFocus = false
             }
             else -> {
-                val lazyScope = p1 as LazyListScope
+                val lazyScope = arg as LazyListScope
                 // The icons render in this list order. An Image with a null contentDescription is
                 // treated as decorative by accessibility services.
                 val iconList = listOf(

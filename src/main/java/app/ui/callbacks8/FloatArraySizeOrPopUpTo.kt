@@ -9,16 +9,16 @@ import androidx.navigation.PopUpToBuilder
 class FloatArraySizeOrPopUpTo(
     val branch: Int,
 ) : (Any?) -> Any? {
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(arg: Any?): Any? {
 
         when (branch) {
             0 -> {
-                val builder = p1 as PopUpToBuilder
+                val builder = arg as PopUpToBuilder
                 builder.inclusive = true
                 return Unit
             }
             else -> {
-                val recents = p1 as FloatArray
+                val recents = arg as FloatArray
                 // An empty array yields 0. A null or non-FloatArray argument throws at the cast.
                 return recents.size
             }

@@ -9,16 +9,16 @@ import androidx.navigation.PopUpToBuilder
 class IntArraySizeOrPopUpTo(
     val branch: Int,
 ) : (Any?) -> Any? {
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(arg: Any?): Any? {
 
         when (branch) {
             0 -> {
-                val opt = p1 as PopUpToBuilder
+                val opt = arg as PopUpToBuilder
                 opt.inclusive = true
                 return Unit
             }
             else -> {
-                val recents = p1 as IntArray
+                val recents = arg as IntArray
                 // An empty array returns 0, and a null argument throws at the cast.
                 return recents.size
             }

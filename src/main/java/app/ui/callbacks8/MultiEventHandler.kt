@@ -20,20 +20,20 @@ class MultiEventHandler(
     val target: Any?,
     val extra: Any?,
 ) : (Any?) -> Unit {
-    override fun invoke(p1: Any?) {
+    override fun invoke(arg: Any?) {
 
         when (branch) {
             0 -> {
                 // Branch 0 matches RecentPaymentMethodUpdateHandler: it updates the method, then
                 // pops to orderDetail non-inclusively.
-                val method = p1 as RecentPaymentMethodModel
+                val method = arg as RecentPaymentMethodModel
                 val activity = target as OrderDetailComposeActivity
                 val navController = extra as NavHostController
                 activity.viewModel.input.updatePaymentMethodAfterChangedAllPayment(method)
                 navController.popBackStack("orderDetail", false)
             }
             1 -> {
-                val anim = p1 as AnimExpandableTextView
+                val anim = arg as AnimExpandableTextView
                 val holder = target as FeedListViewHolder
                 val model = extra as IdeaPostModel
                 // When the post id is null, toDefaultValue supplies the fallback.
@@ -43,7 +43,7 @@ class MultiEventHandler(
             else -> {
                 // The Throwable is only type-checked. A null argument passes because the cast
                 // target is nullable.
-                p1 as Throwable?
+                arg as Throwable?
                 val sheetState = target as SheetState
                 // The cast is unchecked because of generic erasure. A non-Boolean state fails only
                 // later, when the value is read.

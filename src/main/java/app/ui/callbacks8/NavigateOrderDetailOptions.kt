@@ -9,15 +9,15 @@ import androidx.navigation.NavOptionsBuilder
 class NavigateOrderDetailOptions(
     val branch: Int,
 ) : (Any?) -> Unit {
-    override fun invoke(p1: Any?) {
+    override fun invoke(arg: Any?) {
 
         when (branch) {
             0 -> {
-                val builder = p1 as NavOptionsBuilder
+                val builder = arg as NavOptionsBuilder
                 builder.popUpTo("orderDetail") { inclusive = true }
             }
             else -> {
-                p1 as Boolean
+                arg as Boolean
             }
         }
     }

@@ -28,10 +28,10 @@ class OrderDetailClickHandler(
     val second: Any?
 ) : (Any?) -> Any? {
 
-    override fun invoke(o: Any?): Any? {
+    override fun invoke(arg: Any?): Any? {
         when (kind) {
             0 -> {
-                val action = o as OrderDetailActions
+                val action = arg as OrderDetailActions
                 val activity = first as OrderDetailComposeActivity
                 val navigationActions = second as OrderDetailNavigationActions
                 when (action) {
@@ -94,7 +94,7 @@ class OrderDetailClickHandler(
             2 -> {
                 // The model flag and the bookmark icon are both updated from the same value, so
                 // they stay in step.
-                val saved = o as Boolean
+                val saved = arg as Boolean
                 (first as BannerModel).isSavedInMyIdea = saved
                 (second as BannerViewPagerViewHolder).binding.includeButtonBookmark.buttonBookmark
                     .setImageResource(if (saved) R.drawable.ic_bookmark_active else R.drawable.ic_bookmark)

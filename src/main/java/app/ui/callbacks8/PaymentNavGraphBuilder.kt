@@ -41,10 +41,10 @@ class PaymentNavGraphBuilder(
      * The meaning of first, second and third depends on kind; a kind whose values do not match
      * these casts throws ClassCastException at the first cast.
      */
-    override fun invoke(o: Any?): Any? {
+    override fun invoke(arg: Any?): Any? {
         when (kind) {
             0 -> {
-                val builder = o as NavGraphBuilder
+                val builder = arg as NavGraphBuilder
                 val activity = first as OrderDetailComposeActivity
                 val actions = second as OrderDetailNavigationActions
                 // "orderDetail" is the route that PaymentMethodActionHandler pops back to, so

@@ -6,9 +6,9 @@ import androidx.navigation.PopUpToBuilder
  * Makes a popUpTo target removed along with everything above it.
  */
 class PopUpToInclusiveBuilder : (Any?) -> Unit {
-    override fun invoke(p1: Any?) {
+    override fun invoke(builder: Any?) {
 
-        val builder = p1 as PopUpToBuilder
+        builder as PopUpToBuilder
         // With inclusive true, the target destination itself is popped as well.
         builder.inclusive = true
     }

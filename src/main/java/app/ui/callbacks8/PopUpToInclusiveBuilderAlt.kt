@@ -6,9 +6,9 @@ import androidx.navigation.PopUpToBuilder
  * Sets inclusive on a popUpTo builder, so the target route is popped too.
  */
 class PopUpToInclusiveBuilderAlt : (Any?) -> Unit {
-    override fun invoke(p1: Any?) {
+    override fun invoke(builder: Any?) {
 
-        val builder = p1 as PopUpToBuilder
+        builder as PopUpToBuilder
         // The cast fails for anything other than a PopUpToBuilder.
         builder.inclusive = true
     }

@@ -12,9 +12,9 @@ class RecentPaymentMethodUpdateHandler(
     val activity: OrderDetailComposeActivity,
     val navController: NavHostController
 ) : (Any?) -> Unit {
-    override fun invoke(it: Any?) {
+    override fun invoke(method: Any?) {
 
-        val method = it as RecentPaymentMethodModel
+        method as RecentPaymentMethodModel
         // The update runs before the pop, so order detail reads the new method when it reappears.
         activity.viewModel.input.updatePaymentMethodAfterChangedAllPayment(method)
         // inclusive is false, so orderDetail stays as the top destination.
