@@ -13,7 +13,7 @@ class EmptyStateBindingLambda(private val kind: Int) : (Any) -> Any {
     override fun invoke(arg: Any): Any {
         return when (kind) {
             0 -> {
-                val it = arg as PointerInputChange
+                arg as PointerInputChange
                 Unit
             }
             1 -> {

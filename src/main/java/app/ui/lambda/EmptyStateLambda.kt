@@ -14,11 +14,11 @@ class EmptyStateLambda(private val kind: Int) : (Any) -> Any {
     override fun invoke(arg: Any): Any {
         return when (kind) {
             0 -> {
-                val it = arg as List<*>
+                arg as List<*>
                 Unit
             }
             1 -> {
-                val it = arg as CheckOutUiState
+                arg as CheckOutUiState
                 // The incoming state is discarded and Loading is always returned.
                 CheckOutUiState.Loading
             }

@@ -13,14 +13,14 @@ class GridSpanLambda(private val kind: Int) : (Any) -> Any {
     override fun invoke(arg: Any): Any {
         return when (kind) {
             0 -> {
-                val it = arg as PointerInputChange
+                arg as PointerInputChange
                 Unit
             }
             1 -> {
-                val it = arg as String
+                val path = arg as String
                 // Strips slashes from both ends only, so "/a/b/" becomes "a/b" and inner slashes
                 // stay.
-                it.trim('/')
+                path.trim('/')
             }
             2 -> {
                 val span = arg as LazyGridItemSpanScope

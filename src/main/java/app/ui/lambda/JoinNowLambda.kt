@@ -16,7 +16,7 @@ class JoinNowLambda(private val kind: Int) : (Any) -> Any {
     override fun invoke(arg: Any): Any {
         return when (kind) {
             0 -> {
-                val it = arg as PointerInputChange
+                arg as PointerInputChange
                 Unit
             }
             1 -> Unit

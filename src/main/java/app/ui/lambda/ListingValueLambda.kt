@@ -12,7 +12,7 @@ class ListingValueLambda(private val kind: Int) : (Any) -> Any {
     override fun invoke(arg: Any): Any {
         return when (kind) {
             0 -> {
-                val it = arg as PointerInputChange
+                arg as PointerInputChange
                 Unit
             }
 

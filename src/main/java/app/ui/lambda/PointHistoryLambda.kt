@@ -14,7 +14,7 @@ class PointHistoryLambda(private val kind: Int) : (Any) -> Any {
     override fun invoke(arg: Any): Any {
         return when (kind) {
             0 -> {
-                val it = arg as PointerInputChange
+                arg as PointerInputChange
                 Unit
             }
             1 -> {
@@ -24,7 +24,7 @@ class PointHistoryLambda(private val kind: Int) : (Any) -> Any {
                 popUpToBuilder.inclusive = true
             }
             2 -> {
-                val it = arg as CheckOutUiState
+                arg as CheckOutUiState
                 // Any incoming state is replaced with Error.
                 CheckOutUiState.Error
             }

@@ -15,15 +15,15 @@ class PointerAndModelLambda(private val kind: Int) : (Any) -> Any {
     override fun invoke(arg: Any): Any {
         return when (kind) {
             0 -> {
-                val it = arg as PointerInputChange
+                arg as PointerInputChange
                 Unit
             }
             1 -> {
-                val it = arg as DeliveryOptionModel
+                arg as DeliveryOptionModel
                 Unit
             }
             2 -> {
-                val it = arg as CheckOutUiState
+                arg as CheckOutUiState
                 // The argument is ignored; every call yields the Error state whatever state it
                 // receives.
                 CheckOutUiState.Error

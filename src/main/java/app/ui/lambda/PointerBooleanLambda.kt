@@ -9,11 +9,11 @@ class PointerBooleanLambda(private val kind: Int) : (Any) -> Any {
     override fun invoke(arg: Any): Any {
         return when (kind) {
             0 -> {
-                val it = arg as PointerInputChange
+                arg as PointerInputChange
                 Unit
             }
             else -> {
-                val it = arg as Boolean
+                arg as Boolean
                 Unit
             }
         }

@@ -11,7 +11,7 @@ class ProductListingCampaignLambda(private val kind: Int) : (Any) -> Any {
     override fun invoke(arg: Any): Any {
         return when (kind) {
             0 -> {
-                val it = arg as androidx.compose.ui.input.pointer.PointerInputChange
+                arg as androidx.compose.ui.input.pointer.PointerInputChange
                 Unit
             }
             1 -> {

@@ -6,25 +6,25 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.testTag
 
 public class LifestyleSectionModifier(public val kind: Int) : (Any) -> Any {
-	public override fun invoke(p1: Any): Any {
+	public override fun invoke(arg: Any): Any {
 		return when (kind) {
 			0 -> {
-				val props = p1 as SemanticsPropertyReceiver
+				val props = arg as SemanticsPropertyReceiver
 				// Tests locate the section by this exact tag string.
 				props.testTag = "LifestyleSection"
 				Unit
 			}
 			1 -> {
-				val focusState = p1 as FocusState
+				val focusState = arg as FocusState
 				Unit
 			}
 			2 -> {
-				val buckets = p1 as Array<*>
+				val buckets = arg as Array<*>
 				// Returns the element count as the result rather than Unit.
 				buckets.size
 			}
 			else -> {
-				val view = p1 as WebView
+				val view = arg as WebView
 				// The WebView is destroyed and must not be used after this call.
 				view.destroy()
 				Unit

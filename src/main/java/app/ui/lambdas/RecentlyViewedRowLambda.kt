@@ -24,7 +24,7 @@ class RecentlyViewedRowLambda(@JvmField val `$id`: Int) : Function1<Any?, Any?> 
       // element types fail later, not here.
       2 -> return getProductStatusLabel(content as Pair<String, Boolean>)
       else -> {
-        val it = content as List<*>?
+        content as List<*>?
         ProductDetailFragment.Companion
         return Unit
       }

@@ -22,7 +22,7 @@ class RecentlyViewedTitleLambda(@JvmField val `$id`: Int) : Function1<Any?, Any?
       1 -> return mapItemToProductId(content as ItemModel)
       else -> {
         // Accepts null as well as a list; the list itself is not read.
-        val it = content as List<*>?
+        content as List<*>?
         SimilarProductBottomSheetDialogFragment.Companion
         return Unit
       }
