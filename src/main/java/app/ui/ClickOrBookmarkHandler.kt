@@ -15,11 +15,11 @@ class ClickOrBookmarkHandler(
     private val argument: Any,
     private val secondArgument: Any,
 ) : (Any?) -> Unit {
-    override fun invoke(p1: Any?) {
+    override fun invoke(arg: Any?) {
         when (kind) {
             // Kind 0 opens the installer login page in the in-app web view, carrying the encoded
             // redirect and the current session cookie.
-            0 -> (p1 as MaterialButton).let {
+            0 -> (arg as MaterialButton).let {
                 (secondArgument as ChatEntryPointFragment).run {
                     appRoutable.toInAppWebView(
                         requireActivity(),
@@ -37,7 +37,7 @@ class ClickOrBookmarkHandler(
                     )
                 }
             }
-            else -> with(p1 as Boolean) {
+            else -> with(arg as Boolean) {
                 (argument as IdeaPostModel).run {
                     isSavedInMyIdea = this@with
                     // A save adds one to the count, with null counted as 0. An unsave subtracts

@@ -45,13 +45,13 @@ class ActivityClickHandler(
     val target: Any?,
     val kind: Int,
 ) : (Any?) -> Any? {
-    override fun invoke(p1: Any?): Any? {
-        // Each kind fixes the types of target and p1; a mismatched pair fails with
+    override fun invoke(arg: Any?): Any? {
+        // Each kind fixes the types of target and arg; a mismatched pair fails with
         // ClassCastException.
         when (kind) {
             // Reasons are first mapped to models with localized titles, then each model becomes
             // one radio button, in list order.
-            0 -> (p1 as List<CancelReason>).run {
+            0 -> (arg as List<CancelReason>).run {
                 map { reason: CancelReason -> with(target as CancelReasonBottomSheetDialogFragment) {
                     OrderCancelReasonModel(
                         reason.id,
@@ -83,11 +83,11 @@ class ActivityClickHandler(
                 return Unit
             }
             // A throwable without a localized message shows nothing.
-            1 -> (p1 as Throwable).run { (target as MyOrderDetailFragment).run { localizedMessage?.let {
+            1 -> (arg as Throwable).run { (target as MyOrderDetailFragment).run { localizedMessage?.let {
                     requireActivity()
                         .snackbarNegative(message = it)
                 } } }
-            2 -> (p1 as Throwable).let { exception -> (target as BaseViewPagerChildFragment).run {
+            2 -> (arg as Throwable).let { exception -> (target as BaseViewPagerChildFragment).run {
         // Guest auth failures show a generic retry message instead of the error text; EOF and
         // malformed JSON are dropped silently.
         if (exception is GuestUnAuthorizeException) {
@@ -103,9 +103,9 @@ class ActivityClickHandler(
             }
         }
     } }
-            3 -> (p1 as String).run { (target as ServiceInstallerFragment).openInAppWebView(p1) }
-            4 -> (p1 as String?).run {
-        val trackingNumber = p1
+            3 -> (arg as String).run { (target as ServiceInstallerFragment).openInAppWebView(arg) }
+            4 -> (arg as String?).run {
+        val trackingNumber = arg
         with(target as TrackingFragment) {
             // The visit event is recorded before the tracking page opens.
             shipmentTimeLineViewModel.input.eventOrderTrackAndTraceVisited()
@@ -114,7 +114,7 @@ class ActivityClickHandler(
     }
             // The global entry point is set before navigation, and the same label is passed in the
             // event model.
-            5 -> (p1 as ProductModel).let { product ->
+            5 -> (arg as ProductModel).let { product ->
         AnalyticsEventHelper.eventEntryPoint = "Product Recently Viewed"
         (target as ProfileRecentViewActivity).run {
             routable.toProductDetail(
@@ -127,14 +127,14 @@ class ActivityClickHandler(
             )
         }
     }
-            6 -> (p1 as BrazeNotificationModel).run { (target as MiniCarouselViewHolder).onTrigger(p1) }
-            7 -> (p1 as EditAddressAction).run { (target as AddressComposeActivity).handleAddEditAction(p1) }
+            6 -> (arg as BrazeNotificationModel).run { (target as MiniCarouselViewHolder).onTrigger(arg) }
+            7 -> (arg as EditAddressAction).run { (target as AddressComposeActivity).handleAddEditAction(arg) }
             8 -> (target as QuestionnaireActivity).run {
         // The empty Intent carries no data, so the caller sees only RESULT_OK.
         setResult(Activity.RESULT_OK, Intent())
         finish()
     }
-            9 -> (p1 as NavOptionsBuilder).run {
+            9 -> (arg as NavOptionsBuilder).run {
         (target as NavHostController).graph.id.let {
             // Pops up to and including the graph's root, so the destination replaces the whole
             // back stack.
@@ -143,7 +143,7 @@ class ActivityClickHandler(
             }
         }
     }
-            else -> (p1 as AddressModel).let {
+            else -> (arg as AddressModel).let {
         (target as ProductDetailFragment).run {
             // The guest address is stored, held locally, then pushed to the price section in that
             // order.

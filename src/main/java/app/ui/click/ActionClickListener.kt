@@ -8,7 +8,7 @@ import com.zalvator.app.ui.chat.window.ChatWindowActivity
 import com.zalvator.extension.toDefaultValue
 
 class ActionClickListener(
-  private val v: Any,
+  private val target: Any,
   private val type: Int,
 ) : View.OnClickListener {
   // Type 0 toggles a cart shop header's edit mode; any other type expands the chat input actions.
@@ -17,7 +17,7 @@ class ActionClickListener(
       0 -> {
         // The cast throws ClassCastException if type 0 is paired with anything but a cart shop
         // header.
-        val cartShopHeaderViewHolder = this.v as CartShopHeaderViewHolder
+        val cartShopHeaderViewHolder = this.target as CartShopHeaderViewHolder
         cartShopHeaderViewHolder.editMode = !cartShopHeaderViewHolder.editMode
         // The callback receives the already toggled mode, so it sees the new state.
         cartShopHeaderViewHolder.editStatusCallback?.invoke(
@@ -28,7 +28,7 @@ class ActionClickListener(
       }
       else -> {
         // Any non-zero type assumes the target is a ChatWindowActivity.
-        val chatWindowActivity = this.v as ChatWindowActivity
+        val chatWindowActivity = this.target as ChatWindowActivity
         val activityChatWindowBinding = chatWindowActivity.binding as ActivityChatWindowBinding
         // Must run before the visibility changes so the transition animates them.
         TransitionManager.beginDelayedTransition(activityChatWindowBinding.layoutChatInput)

@@ -84,7 +84,7 @@ class ViewEventHandler(
             }
 
             5 -> {
-                val it = view as View
+                view as View
                 (instance as BaseActivity<*>).routable.toChatEntryPoint(instance)
             }
 
@@ -111,7 +111,7 @@ class ViewEventHandler(
             else -> {
                 // The focus state itself is unused; any focus change reformats the stored phone
                 // number.
-                val f = view as FocusState
+                view as FocusState
                 val phoneNumber = instance as MutableState<String>
                 phoneNumber.value = phoneNumber.value.isValidPhoneFormat()
             }

@@ -7,16 +7,16 @@ import com.zalvator.model.model.search.suggestion.KeywordSuggestionItemModel
 
 class KeywordSuggestionClickHandler(val activity: SearchDetailActivity) :
     Function2<Any, Any, Unit> {
-    override fun invoke(p1: Any, p2: Any) {
-        val it = p1 as KeywordSuggestionItemModel
-        val position = p2 as Int
+    override fun invoke(suggestion: Any, position: Any) {
+        suggestion as KeywordSuggestionItemModel
+        position as Int
         // A keyword suggestion is handled as a search history click, with its one-based position
         // for analytics.
         activity.onSearchHistoryClicked(
-            it.toSearchHistory(), AnalyticsEventModel(
+            suggestion.toSearchHistory(), AnalyticsEventModel(
                 tilePosition = position.plus(1),
                 searchArea = "Recent Search Suggestion",
-                searchTerm = it.title
+                searchTerm = suggestion.title
             )
         )
     }

@@ -6,21 +6,21 @@ import com.zalvator.model.model.detail.SearchCategoryProductModel
 import com.zalvator.model.model.notification.BrazeNotificationModel
 
 /**
- * caseIndex 0 handles a search suggestion click; every other value handles a notification with p1
- * as the item and p2 as its position.
+ * caseIndex 0 handles a search suggestion click; every other value handles a notification with first
+ * as the item and second as its position.
  */
 class SearchShopAction(val target: Any, val caseIndex: Int) :
     Function2<Any?, Any?, Unit> {
-    override fun invoke(p1: Any?, p2: Any?) {
+    override fun invoke(first: Any?, second: Any?) {
         when (caseIndex) {
             0 -> {
-                val position = p1 as Int
-                val it = p2 as SearchCategoryProductModel
-                (target as SearchDetailActivity).onSelectCategoryProduct(position, it)
+                val position = first as Int
+                val product = second as SearchCategoryProductModel
+                (target as SearchDetailActivity).onSelectCategoryProduct(position, product)
             }
             else -> {
-                val item = p1 as BrazeNotificationModel
-                val position = p2 as Int
+                val item = first as BrazeNotificationModel
+                val position = second as Int
                 val fragment = target as ShopFragment
                 // Position and notification are stored before the timer restarts so the restarted
                 // timer sees them.

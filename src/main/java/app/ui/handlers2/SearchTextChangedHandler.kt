@@ -5,10 +5,10 @@ import com.zalvator.extension.toDefaultValue
 
 class SearchTextChangedHandler(val activity: SearchDetailActivity) :
     Function4<Any?, Any?, Any?, Any?, Unit> {
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?) {
+    override fun invoke(text: Any?, start: Any?, before: Any?, count: Any?) {
         // The camera icon shows only when the text is empty and image search is enabled; a null
-        // flag becomes its default value. p1 must be a CharSequence.
-        if ((p1 as CharSequence).isEmpty()
+        // flag becomes its default value. text must be a CharSequence.
+        if ((text as CharSequence).isEmpty()
             && activity.mainPageViewModel.searchImageFeatureEnable.value.toDefaultValue()
         ) {
             activity.setCameraIconMode()

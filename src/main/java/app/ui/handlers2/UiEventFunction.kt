@@ -23,11 +23,11 @@ class UiEventFunction(val target: Any?, val caseIndex: Int) :
     override fun invoke(item: Any?): Any {
         when (caseIndex) {
             0 -> {
-                val it = item as SearchExactModel
+                val exact = item as SearchExactModel
                 (target as SearchDetailActivity).submitSearch(
                     AnalyticsEventModel(
-                        searchTerm = it.text,
-                        actualSearchTerm = it.text
+                        searchTerm = exact.text,
+                        actualSearchTerm = exact.text
                     )
                 )
             }

@@ -19,10 +19,10 @@ class ClickEventLambda(val target: Any?, val caseIndex: Int) : Function1<Any?, A
      * ClassCastException.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(arg: Any?): Any? {
         return when (caseIndex) {
             0 -> {
-                p1 as ShapeableImageView
+                arg as ShapeableImageView
                 val fragment = target as SetUserProfileFragment
                 // The entry point is set before opening the picker so later profile events carry
                 // it.
@@ -34,7 +34,7 @@ class ClickEventLambda(val target: Any?, val caseIndex: Int) : Function1<Any?, A
                 Unit
             }
             1 -> {
-                val action = p1 as IdeaFilterAction
+                val action = arg as IdeaFilterAction
                 val blogLandingActivity = target as IdeaBlogLandingActivity
                 // Only hashtag selections trigger a fetch; other filter actions are ignored.
                 if (action is IdeaFilterAction.HashtagSelectedAction) {
@@ -46,13 +46,13 @@ class ClickEventLambda(val target: Any?, val caseIndex: Int) : Function1<Any?, A
                 Unit
             }
             2 -> {
-                p1 as MaterialButton
+                arg as MaterialButton
                 val activity = target as OnBoardingActivity
                 activity.routable.toMain(activity)
                 Unit
             }
             3 -> {
-                val model = p1 as IdeaHashTagModel
+                val model = arg as IdeaHashTagModel
                 val id = model.id
                 // Hashtags without an id send no action.
                 if (id != null) {
@@ -61,12 +61,12 @@ class ClickEventLambda(val target: Any?, val caseIndex: Int) : Function1<Any?, A
                 Unit
             }
             4 -> {
-                p1 as MaterialButton
+                arg as MaterialButton
                 (target as CustomAlertDialog).listener.onCancel()
                 Unit
             }
             else -> {
-                val line = p1 as String
+                val line = arg as String
                 (target as String?) + line
             }
         }

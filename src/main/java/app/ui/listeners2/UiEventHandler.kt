@@ -62,7 +62,7 @@ class UiEventHandler(
             }
 
             4 -> {
-                val v = input as MaterialButton
+                input as MaterialButton
                 (target as CustomBottomSheetDialog).onCancelClick?.invoke()
                 return Unit
             }
