@@ -5,13 +5,13 @@ import com.zalvator.app.util.FirebaseCustomTraceState
 import org.koin.core.module.Module
 
 /**
- * The value of $id picks the branch. Id 0 accepts a nullable Boolean and does nothing with it.
+ * The value of id picks the branch. Id 0 accepts a nullable Boolean and does nothing with it.
  */
 public class SwitchedFunction1(
-    public val `$id`: Int,
+    public val id: Int,
 ) : Function1<Any?, Any?> {
   public override operator fun invoke(arg: Any?): Any? {
-    when (this.`$id`) {
+    when (this.id) {
       0 -> {
         // Image picker callback; the flag is ignored.
         arg as Boolean?

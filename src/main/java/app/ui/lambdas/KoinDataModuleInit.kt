@@ -38,12 +38,12 @@ import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 
 /**
- * Dispatches on $id so one class serves several unrelated lambdas; the id picks the branch and
+ * Dispatches on id so one class serves several unrelated lambdas; the id picks the branch and
  * fixes which type content must be cast to.
  */
-class KoinDataModuleInit(@JvmField val `$id`: Int) : Function1<Any?, Any> {
+class KoinDataModuleInit(@JvmField val id: Int) : Function1<Any?, Any> {
   override fun invoke(content: Any?): Any {
-    when(`$id`) {
+    when(id) {
       0 -> {
         // A content of any other type throws ClassCastException here; callers must pass the
         // receiver matching the id.

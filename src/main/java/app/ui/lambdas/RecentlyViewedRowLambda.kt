@@ -8,12 +8,12 @@ import com.zalvator.model.model.checkout.getShipmentProductIds
 import com.zalvator.model.model.product.getProductStatusLabel
 
 /**
- * The $id selects the branch: 0 tags semantics, 1 and 2 map values, any other id takes a nullable
+ * The id selects the branch: 0 tags semantics, 1 and 2 map values, any other id takes a nullable
  * list.
  */
-class RecentlyViewedRowLambda(@JvmField val `$id`: Int) : Function1<Any?, Any?> {
+class RecentlyViewedRowLambda(@JvmField val id: Int) : Function1<Any?, Any?> {
   override fun invoke(content: Any?): Any? {
-    when(`$id`) {
+    when(id) {
       0 -> {
         val receiver = content as SemanticsPropertyReceiver
         receiver.testTag = "RecentlyCategoryViewedLazyRow"

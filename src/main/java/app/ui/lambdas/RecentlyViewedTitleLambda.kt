@@ -7,12 +7,12 @@ import com.zalvator.model.model.checkout.ItemModel
 import com.zalvator.model.model.checkout.mapItemToProductId
 
 /**
- * The $id selects the branch: 0 tags semantics, 1 maps an item, any other value takes a nullable
+ * The id selects the branch: 0 tags semantics, 1 maps an item, any other value takes a nullable
  * list.
  */
-class RecentlyViewedTitleLambda(@JvmField val `$id`: Int) : Function1<Any?, Any?> {
+class RecentlyViewedTitleLambda(@JvmField val id: Int) : Function1<Any?, Any?> {
   override fun invoke(content: Any?): Any? {
-    when(`$id`) {
+    when(id) {
       0 -> {
         val receiver = content as SemanticsPropertyReceiver
         receiver.testTag = "RecentlyCategoryViewedTitleSection"
