@@ -17,10 +17,10 @@ internal class ErrorResultHandler : com.google.android.gms.tasks.OnFailureListen
 
   companion object {
     @JvmStatic
-    fun PathBuilder.closeSubpathAndMove(toX: Float, toY: Float, `moveTo$x`: Float, `moveTo$y`: Float) {
+    fun PathBuilder.closeSubpathAndMove(toX: Float, toY: Float, moveToX: Float, moveToY: Float) {
       lineTo(toX, toY)
       close()
-      moveTo(`moveTo$x`, `moveTo$y`)
+      moveTo(moveToX, moveToY)
     }
 
     /**

@@ -48,7 +48,7 @@ class ViewActionHandler(
         }
         // Writes the Int straight into the Compose state, which triggers recomposition of its
         // readers.
-        2 -> (receiver as MutableState<Int>).run { this.value = (value as Int).toInt() }
+        2 -> (receiver as MutableState<Int>).run { this.value = value as Int }
         3 -> (receiver as ChatEntryPointFragment).run {
             val loading = value as Boolean
             if (loading) {
