@@ -17,7 +17,7 @@ internal class CartMergeResultHandler(
   override fun execute(): Any = (target as EventStore).cleanUp()
 
   override fun onActivityResult(result: ActivityResult) {
-    if ((result as ActivityResult).resultCode == RESULT_OK) {
+    if (result.resultCode == RESULT_OK) {
       result.data?.let {
         // The failure message is optional; checkout still proceeds when it is absent.
         it.getStringExtra("MERGE_CART_FAILURE_MESSAGE")?.let { message ->

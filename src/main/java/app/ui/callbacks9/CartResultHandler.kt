@@ -20,7 +20,7 @@ internal class CartResultHandler(
   private val target: Any,
 ) : ActivityResultCallback<ActivityResult>, AccessibilityManagerCompat.TouchExplorationStateChangeListener {
   override fun onActivityResult(result: ActivityResult) {
-    if((result as ActivityResult).resultCode == RESULT_OK) {
+    if(result.resultCode == RESULT_OK) {
       result.data?.let {
         // Checkout opens only when the result carries an AddressModel under ADDRESS_BUNDLE.
         it.extras?.getParcelableCompat("ADDRESS_BUNDLE", AddressModel::class.java)?.let { addr ->
