@@ -12,15 +12,15 @@ import com.zalvator.app.util.extensions.textAppearance
 import com.zalvator.di.R
 
 // Holds a ChatLandingFragment when used for tabs; as an insets listener it pads the view it is given.
-class ChatTabsConfigurator(private val me: Any) : TabLayoutMediator.TabConfigurationStrategy, ViewUtils.OnApplyWindowInsetsListener {
+class ChatTabsConfigurator(private val fragment: Any) : TabLayoutMediator.TabConfigurationStrategy, ViewUtils.OnApplyWindowInsetsListener {
     /**
-     * Needs me to be a ChatLandingFragment; any other type throws ClassCastException.
+     * Needs fragment to be a ChatLandingFragment; any other type throws ClassCastException.
      */
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
         tab.customView = AppCompatTextView(tab.view.context).apply {
             gravity = Gravity.CENTER
             // position must be within tabTitles, or the lookup fails.
-            text = (me as ChatLandingFragment).tabTitles.value.get(position)
+            text = (fragment as ChatLandingFragment).tabTitles.value.get(position)
             textAppearance(R.style.TextAppearance_ZalvaTor_Caption4)
         }
     }
