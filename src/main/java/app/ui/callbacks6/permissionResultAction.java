@@ -14,15 +14,15 @@ import java.util.Iterator;
 import java.util.Map;
 
 /**
- * kind picks the handler, and _target must be the matching type or the cast throws.
+ * kind picks the handler, and target must be the matching type or the cast throws.
  */
 public final class permissionResultAction implements ActivityResultCallback {
     public final int kind;
-    public final Object _target;
+    public final Object target;
 
-    public permissionResultAction(Object _this, int kind) {
+    public permissionResultAction(Object target, int kind) {
         this.kind = kind;
-        this._target = _this;
+        this.target = target;
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class permissionResultAction implements ActivityResultCallback {
                 }
 
                 if (allGranted) {
-                    ((ImagePickerBottomSheetDialogFragment)this._target).getViewModel().getInput().getLocalImages(null);
+                    ((ImagePickerBottomSheetDialogFragment)this.target).getViewModel().getInput().getLocalImages(null);
                 }
 
                 break;
@@ -56,7 +56,7 @@ public final class permissionResultAction implements ActivityResultCallback {
                 ActivityResult result1 = (ActivityResult)result;
                 IdeaPostDetailActivity.Companion activityCompanion = IdeaPostDetailActivity.Companion;
                 if (result1.getResultCode() == -1) {
-                    IdeaPostDetailActivity activity = (IdeaPostDetailActivity)this._target;
+                    IdeaPostDetailActivity activity = (IdeaPostDetailActivity)this.target;
                     IdeaPostAction.SaveClick saveClick = activity.getSaveClick();
                     if (saveClick != null && activity.getPostDetailViewModel().getPost().getValue() != null) {
                         AnalyticsEventHelper.INSTANCE.setPostEventEntryPoint("Post Detail Page");
@@ -73,7 +73,7 @@ public final class permissionResultAction implements ActivityResultCallback {
                 ActivityResult productResult = (ActivityResult)result;
                 ProductDetailFragment.Companion fragmentCompanion = ProductDetailFragment.Companion;
                 if (productResult.getResultCode() == -1) {
-                    ProductDetailFragment fragment = (ProductDetailFragment)this._target;
+                    ProductDetailFragment fragment = (ProductDetailFragment)this.target;
                     ProductModel product = fragment.getProduct();
                     if (product != null) {
                         fragment.getAppRoutable().toFreeSample(fragment.getFragmentActivity(), product);
