@@ -62,14 +62,14 @@ class ContextClickRef(
                 // The click event is sent before the post is read, so it is recorded even when no
                 // post is loaded.
                 target.postDetailViewModel.input.eventPostViewAllClicked()
-                val value: IdeaPostDetailModel? = target.postDetailViewModel.post.value
+                val post: IdeaPostDetailModel? = target.postDetailViewModel.post.value
                 // With no post loaded this is null, and toDefaultValue is applied so the bottom
                 // sheet is still given a list.
-                val list = (value?.getProductIds()).toDefaultValue()
-                val value1: IdeaPostDetailModel? = target.postDetailViewModel.post.value
+                val list = (post?.getProductIds()).toDefaultValue()
+                val latestPost: IdeaPostDetailModel? = target.postDetailViewModel.post.value
                 target.showSimilarProductBottomSheet(
                     list,
-                    (value1?.getExactProductIds()).toDefaultValue(),
+                    (latestPost?.getExactProductIds()).toDefaultValue(),
                     null,
                     null,
                     null
