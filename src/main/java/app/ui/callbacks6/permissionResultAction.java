@@ -1,5 +1,7 @@
 package app.ui.callbacks6;
 
+import android.app.Activity;
+
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
@@ -32,7 +34,6 @@ public final class permissionResultAction implements ActivityResultCallback {
             // an empty map counts as all granted.
             case 0:
                 Map permissions = (Map)result;
-                ImagePickerBottomSheetDialogFragment.Companion pickerCompanion = ImagePickerBottomSheetDialogFragment.Companion;
                 Iterable entries = (Iterable)permissions.entrySet();
                 boolean allGranted = true;
                 Iterator iterator = entries.iterator();
@@ -49,13 +50,11 @@ public final class permissionResultAction implements ActivityResultCallback {
                 }
 
                 break;
-            // Kind 1 is the post detail screen, where -1 is Activity.RESULT_OK. The stored save
-            // click is replayed only once a post is loaded. isActive decides between saving and
-            // unsaving.
+            // Kind 1 is the post detail screen. The stored save click is replayed only once a post is
+            // loaded. isActive decides between saving and unsaving.
             case 1:
-                ActivityResult result1 = (ActivityResult)result;
-                IdeaPostDetailActivity.Companion activityCompanion = IdeaPostDetailActivity.Companion;
-                if (result1.getResultCode() == -1) {
+                ActivityResult postResult = (ActivityResult)result;
+                if (postResult.getResultCode() == Activity.RESULT_OK) {
                     IdeaPostDetailActivity activity = (IdeaPostDetailActivity)this.target;
                     IdeaPostAction.SaveClick saveClick = activity.getSaveClick();
                     if (saveClick != null && activity.getPostDetailViewModel().getPost().getValue() != null) {
@@ -71,8 +70,7 @@ public final class permissionResultAction implements ActivityResultCallback {
             // Any other kind opens the free sample route, and only when a product is set.
             default:
                 ActivityResult productResult = (ActivityResult)result;
-                ProductDetailFragment.Companion fragmentCompanion = ProductDetailFragment.Companion;
-                if (productResult.getResultCode() == -1) {
+                if (productResult.getResultCode() == Activity.RESULT_OK) {
                     ProductDetailFragment fragment = (ProductDetailFragment)this.target;
                     ProductModel product = fragment.getProduct();
                     if (product != null) {

@@ -39,12 +39,10 @@ public final class showCallbackAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                ImagePickerBottomSheetDialogFragment.Companion pickerCompanion = ImagePickerBottomSheetDialogFragment.Companion;
                 this.layoutParams.topMargin = ((ImagePickerBottomSheetDialogFragment) this.fragment).getPeekHeight() - this.offset;
                 ((FragmentBottomSheetImagePickerBinding) this.binding).btnSubmit.setLayoutParams(this.layoutParams);
                 return Unit.INSTANCE;
             default:
-                PendingPointDescriptionBottomSheetFragment.Companion pendingCompanion = PendingPointDescriptionBottomSheetFragment.Companion;
                 this.layoutParams.topMargin = ((PendingPointDescriptionBottomSheetFragment) this.fragment).getPeekHeight() - this.offset;
                 ((FragmentBottomSheetPendingPointDescriptionBinding) this.binding).btnSubmit.setLayoutParams(this.layoutParams);
                 return Unit.INSTANCE;
