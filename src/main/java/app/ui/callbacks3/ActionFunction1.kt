@@ -1,5 +1,6 @@
 package app.ui.callbacks3
 
+import android.app.Activity
 import android.content.Intent
 import androidx.compose.ui.layout.Placeable
 import com.zalvator.app.ui.checkout.CheckoutComposeActivity
@@ -57,8 +58,8 @@ class ActionFunction1(val target: Any?, val caseId: Int) : (Any?) -> Any? {
             6 -> {
                 arg as String?
                 val activity = target as CreateUGCPostActivity
-                // -1 is Activity.RESULT_OK; the created id may be null.
-                activity.setResult(-1, Intent().apply {
+                // The created id may be null.
+                activity.setResult(Activity.RESULT_OK, Intent().apply {
                     putExtra("CREATED_POST_ID", arg)
                 })
                 activity.finish()

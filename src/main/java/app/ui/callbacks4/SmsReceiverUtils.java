@@ -1,5 +1,6 @@
 package app.ui.callbacks4;
 
+import android.content.Context;
 import android.content.IntentFilter;
 import android.graphics.ColorSpace;
 
@@ -19,10 +20,10 @@ public final class SmsReceiverUtils {
     }
 
     /**
-     * Flag 2 is Context.RECEIVER_EXPORTED, so other apps may send to this receiver. Newer Android
-     * versions require an explicit export flag.
+     * Context.RECEIVER_EXPORTED lets other apps send to this receiver. Newer Android versions
+     * require an explicit export flag.
      */
     public static void registerSmsReceiver(FragmentActivity requireActivity, MySMSBroadCastReceiver mySMSBroadCastReceiver, IntentFilter intentFilter) {
-        requireActivity.registerReceiver(mySMSBroadCastReceiver, intentFilter, 2);
+        requireActivity.registerReceiver(mySMSBroadCastReceiver, intentFilter, Context.RECEIVER_EXPORTED);
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.callbacks8
 
+import android.view.Gravity
 import androidx.navigation.NavHostController
 import com.zalvator.app.ui.order.detail.OrderDetailComposeActivity
 import com.zalvator.app.ui.payment.compose.card.add.model.PaymentAddCardVerificationError
@@ -42,8 +43,7 @@ class PaymentVerificationNavHandler(
                 // The success snackbar is shown after popping, so it appears over whichever
                 // destination is now on top.
                 val msg = activity.getString(R.string.payment_add_card_success)
-                // 8388611 is Gravity.START
-                activity.snackbarPositive(msg, gravity = 8388611)
+                activity.snackbarPositive(msg, gravity = Gravity.START)
             }
             verArgs is PaymentVerificationAction.Error -> {
                 val rawCode = verArgs.errorCode
