@@ -82,14 +82,14 @@ class ActionCallback(val target: Any, val kind: Int) : (Any?) -> Unit {
                 target as IdeaPostLandingActivity
                 val adapter = target.headerAdapter
                 // the "all styles" entry always comes first
-                val temp = arg.toMutableList()
-                temp.add(
+                val styles = arg.toMutableList()
+                styles.add(
                     0, StyleModel(
                         null,
                         name = target.getString(com.zalvator.di.R.string.idea_landing_all_styles)
                     )
                 )
-                adapter.styles = temp
+                adapter.styles = styles
             }
             8 -> {
                 val show = arg as Boolean

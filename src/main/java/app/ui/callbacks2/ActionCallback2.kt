@@ -96,7 +96,7 @@ class ActionCallback2(
             Unit
         }
         9 -> {
-            val unit = arg as Unit
+            arg as Unit
             with(ShopFragment) {
                 val fragment = receiver as ShopFragment
                 // Reset happens before fetching so stale content is cleared before new data

@@ -19,12 +19,12 @@ class ComposeLambdaDispatcher(
 
         when (branch) {
             0 -> {
-                val opts= arg as PopUpToBuilder
-                opts.inclusive = true
+                val builder = arg as PopUpToBuilder
+                builder.inclusive = true
             }
             1 -> {
-                val focPrp = arg as FocusProperties
-                focPrp.canFocus = false
+                val focusProperties = arg as FocusProperties
+                focusProperties.canFocus = false
             }
             else -> {
                 val lazyScope = arg as LazyListScope

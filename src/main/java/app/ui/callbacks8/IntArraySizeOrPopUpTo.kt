@@ -13,8 +13,8 @@ class IntArraySizeOrPopUpTo(
 
         when (branch) {
             0 -> {
-                val opt = arg as PopUpToBuilder
-                opt.inclusive = true
+                val builder = arg as PopUpToBuilder
+                builder.inclusive = true
                 return Unit
             }
             else -> {

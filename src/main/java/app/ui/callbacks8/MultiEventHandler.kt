@@ -33,7 +33,7 @@ class MultiEventHandler(
                 navController.popBackStack("orderDetail", false)
             }
             1 -> {
-                val anim = arg as AnimExpandableTextView
+                arg as AnimExpandableTextView
                 val holder = target as FeedListViewHolder
                 val model = extra as IdeaPostModel
                 // When the post id is null, toDefaultValue supplies the fallback.
