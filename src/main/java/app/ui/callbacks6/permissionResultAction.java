@@ -1,5 +1,7 @@
 package app.ui.callbacks6;
 
+import android.app.Activity;
+
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
@@ -14,15 +16,15 @@ import java.util.Iterator;
 import java.util.Map;
 
 /**
- * kind picks the handler, and _target must be the matching type or the cast throws.
+ * kind picks the handler, and target must be the matching type or the cast throws.
  */
 public final class permissionResultAction implements ActivityResultCallback {
     public final int kind;
-    public final Object _target;
+    public final Object target;
 
-    public permissionResultAction(Object _this, int kind) {
+    public permissionResultAction(Object target, int kind) {
         this.kind = kind;
-        this._target = _this;
+        this.target = target;
     }
 
     @Override
@@ -32,7 +34,6 @@ public final class permissionResultAction implements ActivityResultCallback {
             // an empty map counts as all granted.
             case 0:
                 Map permissions = (Map)result;
-                ImagePickerBottomSheetDialogFragment.Companion pickerCompanion = ImagePickerBottomSheetDialogFragment.Companion;
                 Iterable entries = (Iterable)permissions.entrySet();
                 boolean allGranted = true;
                 Iterator iterator = entries.iterator();
@@ -45,18 +46,16 @@ public final class permissionResultAction implements ActivityResultCallback {
                 }
 
                 if (allGranted) {
-                    ((ImagePickerBottomSheetDialogFragment)this._target).getViewModel().getInput().getLocalImages(null);
+                    ((ImagePickerBottomSheetDialogFragment)this.target).getViewModel().getInput().getLocalImages(null);
                 }
 
                 break;
-            // Kind 1 is the post detail screen, where -1 is Activity.RESULT_OK. The stored save
-            // click is replayed only once a post is loaded. isActive decides between saving and
-            // unsaving.
+            // Kind 1 is the post detail screen. The stored save click is replayed only once a post is
+            // loaded. isActive decides between saving and unsaving.
             case 1:
-                ActivityResult result1 = (ActivityResult)result;
-                IdeaPostDetailActivity.Companion activityCompanion = IdeaPostDetailActivity.Companion;
-                if (result1.getResultCode() == -1) {
-                    IdeaPostDetailActivity activity = (IdeaPostDetailActivity)this._target;
+                ActivityResult postResult = (ActivityResult)result;
+                if (postResult.getResultCode() == Activity.RESULT_OK) {
+                    IdeaPostDetailActivity activity = (IdeaPostDetailActivity)this.target;
                     IdeaPostAction.SaveClick saveClick = activity.getSaveClick();
                     if (saveClick != null && activity.getPostDetailViewModel().getPost().getValue() != null) {
                         AnalyticsEventHelper.INSTANCE.setPostEventEntryPoint("Post Detail Page");
@@ -71,9 +70,8 @@ public final class permissionResultAction implements ActivityResultCallback {
             // Any other kind opens the free sample route, and only when a product is set.
             default:
                 ActivityResult productResult = (ActivityResult)result;
-                ProductDetailFragment.Companion fragmentCompanion = ProductDetailFragment.Companion;
-                if (productResult.getResultCode() == -1) {
-                    ProductDetailFragment fragment = (ProductDetailFragment)this._target;
+                if (productResult.getResultCode() == Activity.RESULT_OK) {
+                    ProductDetailFragment fragment = (ProductDetailFragment)this.target;
                     ProductModel product = fragment.getProduct();
                     if (product != null) {
                         fragment.getAppRoutable().toFreeSample(fragment.getFragmentActivity(), product);

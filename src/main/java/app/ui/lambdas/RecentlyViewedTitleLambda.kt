@@ -7,12 +7,12 @@ import com.zalvator.model.model.checkout.ItemModel
 import com.zalvator.model.model.checkout.mapItemToProductId
 
 /**
- * The $id selects the branch: 0 tags semantics, 1 maps an item, any other value takes a nullable
+ * The id selects the branch: 0 tags semantics, 1 maps an item, any other value takes a nullable
  * list.
  */
-class RecentlyViewedTitleLambda(@JvmField val `$id`: Int) : Function1<Any?, Any?> {
+class RecentlyViewedTitleLambda(@JvmField val id: Int) : Function1<Any?, Any?> {
   override fun invoke(content: Any?): Any? {
-    when(`$id`) {
+    when(id) {
       0 -> {
         val receiver = content as SemanticsPropertyReceiver
         receiver.testTag = "RecentlyCategoryViewedTitleSection"
@@ -22,7 +22,7 @@ class RecentlyViewedTitleLambda(@JvmField val `$id`: Int) : Function1<Any?, Any?
       1 -> return mapItemToProductId(content as ItemModel)
       else -> {
         // Accepts null as well as a list; the list itself is not read.
-        val it = content as List<*>?
+        content as List<*>?
         SimilarProductBottomSheetDialogFragment.Companion
         return Unit
       }
