@@ -1,13 +1,13 @@
 package com.zalvator.order.data.common
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Items and count are nullable; an absent key leaves null, not an empty list or zero.
  */
 abstract class PaginationResponse<T>(
-    @JsonKey("items")
+    @SerializedName("items")
     val items : List<T>? = null,
-    @JsonKey("count")
+    @SerializedName("count")
     val count : Int? = null
 )

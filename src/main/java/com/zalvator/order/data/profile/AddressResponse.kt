@@ -1,6 +1,6 @@
 package com.zalvator.order.data.profile
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wire model for one saved address; every field except addressIdfier is optional, so absent keys
@@ -9,47 +9,47 @@ import com.google.gson.annotations.SerializedName as b_2
  * postalCode.
  */
 data class AddressResponse(
-    @b_2("addressIdfier")
+    @SerializedName("addressIdfier")
     val addressIdfier: String,
-    @b_2("additionalPhoneNo")
+    @SerializedName("additionalPhoneNo")
     val additionalPhoneNo: String? = null,
-    @b_2("address")
+    @SerializedName("address")
     val address: String? = null,
-    @b_2("addressLine1")
+    @SerializedName("addressLine1")
     val addressLine1: String? = null,
-    @b_2("addressLine2")
+    @SerializedName("addressLine2")
     val addressLine2: String? = null,
-    @b_2("addressType")
+    @SerializedName("addressType")
     val addressType: String? = null,
-    @b_2("alternateAddress")
+    @SerializedName("alternateAddress")
     val alternateAddress: String? = null,
-    @b_2("city")
+    @SerializedName("city")
     val provinceName: String? = null,
-    @b_2("defaultAddress")
+    @SerializedName("defaultAddress")
     val defaultAddress: Boolean? = null,
-    @b_2("defaultTaxAddress")
+    @SerializedName("defaultTaxAddress")
     val defaultTaxAddress: Boolean? = null,
-    @b_2("districtCode")
+    @SerializedName("districtCode")
     val districtId: String? = null,
-    @b_2("districtName")
+    @SerializedName("districtName")
     val districtName: String? = null,
-    @b_2("fullName")
+    @SerializedName("fullName")
     val fullName: String? = null,
-    @b_2("landmark")
+    @SerializedName("landmark")
     val landmark: String? = null,
-    @b_2("phoneNo")
+    @SerializedName("phoneNo")
     val phoneNo: String? = null,
-    @b_2("phoneVerified")
+    @SerializedName("phoneVerified")
     val phoneVerified: Boolean? = null,
-    @b_2("subDistrictCode")
+    @SerializedName("subDistrictCode")
     val subDistrictId: String? = null,
-    @b_2("subDistrictName")
+    @SerializedName("subDistrictName")
     val subDistrictName: String? = null,
-    @b_2("zipCode")
+    @SerializedName("zipCode")
     val postalCode: String? = null,
-    @b_2("latitude")
+    @SerializedName("latitude")
     val latitude: Double? = null,
-    @b_2("longitude")
+    @SerializedName("longitude")
     val longitude: Double? = null
 ) {
     companion object {

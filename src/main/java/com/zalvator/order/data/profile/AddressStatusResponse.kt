@@ -1,15 +1,15 @@
 package com.zalvator.order.data.profile
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so callers must handle a response missing id, status or addressIdfier.
  */
 data class AddressStatusResponse(
-    @b_2("id")
+    @SerializedName("id")
     val id: String? = null,
-    @b_2("status")
+    @SerializedName("status")
     val status: String? = null,
-    @b_2("addressIdfier")
+    @SerializedName("addressIdfier")
     val addressIdfier: String? = null
 )

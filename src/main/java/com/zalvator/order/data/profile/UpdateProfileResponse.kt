@@ -1,13 +1,13 @@
 package com.zalvator.order.data.profile
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Absent keys default to empty strings rather than null.
  */
 data class UpdateProfileResponse(
-    @b_2("id")
+    @SerializedName("id")
     val id: String = "",
-    @b_2("name")
+    @SerializedName("name")
     val name: String = "",
 )

@@ -1,10 +1,10 @@
 package com.zalvator.data.data.remote.affiliate
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults to null rather than false, so callers face three states.
  */
 data class InfluencerAffiliateStatusResponse(
-    @b_2("isInfluencer") val isInfluencer: Boolean? = null
+    @SerializedName("isInfluencer") val isInfluencer: Boolean? = null
 )

@@ -1,6 +1,6 @@
 package com.zalvator.order.data.product.detail
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so a JSON reply that leaves a key out still maps to an instance; only
@@ -9,113 +9,113 @@ import com.google.gson.annotations.SerializedName as b_2
  * top-level fields stay fixed.
  */
 data class GetProductResponse(
-    @b_2("conditions")
+    @SerializedName("conditions")
     val conditions: List<Condition>? = null,
-    @b_2("currencySymbol")
+    @SerializedName("currencySymbol")
     val currencySymbol: String? = null,
-    @b_2("description")
+    @SerializedName("description")
     val description: String? = null,
-    @b_2("descriptionHtml")
+    @SerializedName("descriptionHtml")
     var descriptionHtml: String? = null,
-    @b_2("overlayImage")
+    @SerializedName("overlayImage")
     val overlayImage: String? = null,
-    @b_2("gallery")
+    @SerializedName("gallery")
     val gallery: List<Gallery>? = null,
-    @b_2("badges")
+    @SerializedName("badges")
     val badges: List<Badge>? = null,
-    @b_2("guaranteeBadges")
+    @SerializedName("guaranteeBadges")
     val guaranteeBadges: List<Badge>? = null,
-    @b_2("objectId")
+    @SerializedName("objectId")
     val objectId: String? = null,
-    @b_2("price")
+    @SerializedName("price")
     val price: Double? = null,
-    @b_2("priceDropLogoUrl")
+    @SerializedName("priceDropLogoUrl")
     val priceDropLogoUrl: String? = null,
-    @b_2("priceOriginal")
+    @SerializedName("priceOriginal")
     val priceOriginal: Double? = null,
-    @b_2("pricePackage")
+    @SerializedName("pricePackage")
     val pricePackage: Double? = null,
-    @b_2("priceDiscount")
+    @SerializedName("priceDiscount")
     val priceDiscount: PriceDiscount? = null,
-    @b_2("quantityPackage")
+    @SerializedName("quantityPackage")
     val quantityPackage: Double? = null,
-    @b_2("quantitySold")
+    @SerializedName("quantitySold")
     val quantitySold: Int? = null,
-    @b_2("specificationHtml")
+    @SerializedName("specificationHtml")
     val specificationHtml: String? = null,
-    @b_2("sellerTags")
+    @SerializedName("sellerTags")
     val sellerTags: List<Tag>? = null,
-    @b_2("title")
+    @SerializedName("title")
     val title: String? = null,
-    @b_2("unit")
+    @SerializedName("unit")
     val unit: String? = null,
-    @b_2("stock")
+    @SerializedName("stock")
     val stock: Int? = null,
 
-    @b_2("unitPackage")
+    @SerializedName("unitPackage")
     val unitPackage: String? = null,
 
-    @b_2("rating")
+    @SerializedName("rating")
     val rating: Double? = null,
-    @b_2("review")
+    @SerializedName("review")
     val review: Review? = null,
-    @b_2("seller")
+    @SerializedName("seller")
     val seller: Seller? = null,
 
-    @b_2("customMade")
+    @SerializedName("customMade")
     val customMade: Boolean = false,
 
-    @b_2("productionLeadTime")
+    @SerializedName("productionLeadTime")
     val productionLeadTime: Int? = null,
 
-    @b_2("coupons")
+    @SerializedName("coupons")
     val coupons: CouponType? = null,
 
-    @b_2("variant")
+    @SerializedName("variant")
     val variant: Variant? = null,
 
-    @b_2("shippingPromotionCondition")
+    @SerializedName("shippingPromotionCondition")
     val shippingPromotionCondition: String? = null,
-    @b_2("showAreaCalculator")
+    @SerializedName("showAreaCalculator")
     val showAreaCalculator: Boolean = false,
-    @b_2("bulkPrice")
+    @SerializedName("bulkPrice")
     val bulkPrice: Double? = null,
-    @b_2("bulkQuantity")
+    @SerializedName("bulkQuantity")
     val bulkQuantity: Int? = null,
-    @b_2("minQuantity")
+    @SerializedName("minQuantity")
     val minQuantity: Int? = null,
 ) {
     data class Badge(
-        @b_2("objectId")
+        @SerializedName("objectId")
         val objectId: String? = null,
 
-        @b_2("type")
+        @SerializedName("type")
         val type: String? = null,
 
-        @b_2("imageUrl")
+        @SerializedName("imageUrl")
         val imageUrl: String? = null,
     )
 
     data class Condition(
-        @b_2("description")
+        @SerializedName("description")
         val description: String? = null,
 
-        @b_2("iconUrl")
+        @SerializedName("iconUrl")
         val iconUrl: String? = null,
 
-        @b_2("title")
+        @SerializedName("title")
         val title: String? = null,
 
-        @b_2("type")
+        @SerializedName("type")
         val type: String? = null,
     )
 
     // Global and seller coupons come as two separate paged groups, and either can be absent.
     data class CouponType(
-        @b_2("global")
+        @SerializedName("global")
         val global: GroupCouponPagination? = null,
 
-        @b_2("seller")
+        @SerializedName("seller")
         val seller: GroupCouponPagination? = null,
     ) {
         /**
@@ -123,10 +123,10 @@ data class GetProductResponse(
          * it can differ from items.size when only one page of coupons is sent.
          */
         data class GroupCouponPagination(
-            @b_2("count")
+            @SerializedName("count")
             val count: Int? = null,
 
-            @b_2("items")
+            @SerializedName("items")
             val items: List<GroupCoupon>? = null,
         ) {
             /**
@@ -134,19 +134,19 @@ data class GetProductResponse(
              * checked against each other.
              */
             data class GroupCoupon(
-                @b_2("count")
+                @SerializedName("count")
                 val count: Int? = null,
 
-                @b_2("imageUrl")
+                @SerializedName("imageUrl")
                 val imageUrl: String? = null,
 
-                @b_2("title")
+                @SerializedName("title")
                 val title: String? = null,
 
-                @b_2("objectId")
+                @SerializedName("objectId")
                 val objectId: String? = null,
 
-                @b_2("coupons")
+                @SerializedName("coupons")
                 val coupons: List<Coupon>? = null,
             ) {
                 /**
@@ -155,29 +155,29 @@ data class GetProductResponse(
                  * caller.
                  */
                 data class Coupon(
-                    @b_2("couponCode")
+                    @SerializedName("couponCode")
                     val couponCode: String? = null,
 
-                    @b_2("condition")
+                    @SerializedName("condition")
                     val condition: String? = null,
 
-                    @b_2("description")
+                    @SerializedName("description")
                     val description: String? = null,
 
-                    @b_2("endedAt")
+                    @SerializedName("endedAt")
                     val endedAt: String? = null,
 
-                    @b_2("objectId")
+                    @SerializedName("objectId")
                     val objectId: String? = null,
-                    @b_2("startedAt")
+                    @SerializedName("startedAt")
                     val startedAt: String? = null,
 
-                    @b_2("imageUrl")
+                    @SerializedName("imageUrl")
                     var imageUrl: String? = null,
-                    @b_2("sellerName")
+                    @SerializedName("sellerName")
                     var sellerName: String? = null,
 
-                    @b_2("title")
+                    @SerializedName("title")
                     val title: String? = null,
                 )
             }
@@ -188,77 +188,77 @@ data class GetProductResponse(
     // displayName is a var, so it can be changed after parsing. minLeadDate and maxLeadDate stay
     // raw strings.
     data class DeliveryOption(
-        @b_2("carrierName")
+        @SerializedName("carrierName")
         val carrierName: String? = null,
-        @b_2("carrierType")
+        @SerializedName("carrierType")
         val carrierType: String? = null,
 
-        @b_2("condition")
+        @SerializedName("condition")
         val condition: List<String>? = null,
 
-        @b_2("description")
+        @SerializedName("description")
         val description: String? = null,
 
-        @b_2("displayName")
+        @SerializedName("displayName")
         var displayName: String? = null,
 
-        @b_2("isFreeInstallation")
+        @SerializedName("isFreeInstallation")
         val isFreeInstallation: Boolean = false,
-        @b_2("minLeadDate")
+        @SerializedName("minLeadDate")
         val minLeadDate: String? = null,
-        @b_2("maxLeadDate")
+        @SerializedName("maxLeadDate")
         val maxLeadDate: String? = null,
-        @b_2("optionType")
+        @SerializedName("optionType")
         val optionType: String? = null,
-        @b_2("seller")
+        @SerializedName("seller")
         val seller: Seller? = null,
 
-        @b_2("finalShippingCost")
+        @SerializedName("finalShippingCost")
         val finalShippingCost: Double? = null,
 
-        @b_2("shippingCost")
+        @SerializedName("shippingCost")
         val shippingCost: Double? = null,
-        @b_2("shippingProvider")
+        @SerializedName("shippingProvider")
         val shippingProvider: String? = null,
 
-        @b_2("isWorthiness")
+        @SerializedName("isWorthiness")
         val isWorthiness: Boolean = false,
     )
 
     data class Gallery(
-        @b_2("type")
+        @SerializedName("type")
         val type: String? = null,
-        @b_2("url")
+        @SerializedName("url")
         val url: String? = null,
     )
 
     // isExtraTag defaults to false when the key is missing, while percent stays null.
     data class PriceDiscount(
-        @b_2("percent")
+        @SerializedName("percent")
         val percent: Double? = null,
 
-        @b_2("isExtraTag")
+        @SerializedName("isExtraTag")
         val isExtraTag: Boolean = false,
     )
 
     // data class for json get response's review
     data class Review(
-        @b_2("rating")
+        @SerializedName("rating")
         val rating: Double? = null,
 
-        @b_2("ratingCount")
+        @SerializedName("ratingCount")
         val ratingCount: Int? = null,
 
-        @b_2("ratingDetail")
+        @SerializedName("ratingDetail")
         val ratingDetail: List<RatingDetail>? = null,
     ) {
         // Here rating is an Int, while Review.rating is a Double, so each entry is read as one
         // bucket keyed by a whole-number rating, with ratingCount as its tally.
         data class RatingDetail(
-            @b_2("rating")
+            @SerializedName("rating")
             val rating: Int? = null,
 
-            @b_2("ratingCount")
+            @SerializedName("ratingCount")
             val ratingCount: Int? = null,
 
         )
@@ -266,56 +266,56 @@ data class GetProductResponse(
 
     // responseRateIn is a Long, unlike the other counts here, which are Int.
     data class Seller(
-        @b_2("objectId")
+        @SerializedName("objectId")
         val objectId: String? = null,
-        @b_2("name")
+        @SerializedName("name")
         val name: String? = null,
-        @b_2("imageUrl")
+        @SerializedName("imageUrl")
         val imageUrl: String? = null,
-        @b_2("totalItems")
+        @SerializedName("totalItems")
         val totalItems: Int? = null,
 
-        @b_2("rating")
+        @SerializedName("rating")
         val rating: Double? = null,
 
-        @b_2("responseRateIn")
+        @SerializedName("responseRateIn")
         val responseRateIn: Long? = null,
 
-        @b_2("lastActiveAt")
+        @SerializedName("lastActiveAt")
         val lastActiveAt: String? = null,
     )
 
     // data class for json get response's shipping
     data class Shipping(
-        @b_2("deliveryOptions")
+        @SerializedName("deliveryOptions")
         val deliveryOptions: List<DeliveryOption>? = null,
     )
 
     // data class for json get response's product api list tag
     data class Tag(
-        @b_2("imageUrl")
+        @SerializedName("imageUrl")
         val imageUrl: String? = null,
-        @b_2("objectId")
+        @SerializedName("objectId")
         val objectId: String? = null,
-        @b_2("title")
+        @SerializedName("title")
         val title: String? = null,
     )
 
     // data class for json get response's variant
     data class Variant(
-        @b_2("sections")
+        @SerializedName("sections")
         val sections: List<Section>? = null,
     ) {
         data class Section(
-            @b_2("helpTitle")
+            @SerializedName("helpTitle")
             val helpTitle: String? = null,
 
-            @b_2("helpDescriptionHtml")
+            @SerializedName("helpDescriptionHtml")
             val helpDescriptionHtml: String? = null,
 
-            @b_2("title")
+            @SerializedName("title")
             val title: String? = null,
-            @b_2("variants")
+            @SerializedName("variants")
             val variants: List<Item>? = null,
         ) {
             /**
@@ -323,25 +323,25 @@ data class GetProductResponse(
              * not read as false.
              */
             data class Item(
-                @b_2("code")
+                @SerializedName("code")
                 val code: String? = null,
 
-                @b_2("imageUrl")
+                @SerializedName("imageUrl")
                 val imageUrl: String? = null,
 
-                @b_2("inStock")
+                @SerializedName("inStock")
                 val inStock: Boolean? = null,
 
-                @b_2("isAvailable")
+                @SerializedName("isAvailable")
                 val isAvailable: Boolean? = null,
 
-                @b_2("productId")
+                @SerializedName("productId")
                 val productId: String? = null,
 
-                @b_2("title")
+                @SerializedName("title")
                 val title: String? = null,
 
-                @b_2("value")
+                @SerializedName("value")
                 val value: String? = null,
             )
         }
