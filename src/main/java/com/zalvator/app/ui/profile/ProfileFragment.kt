@@ -246,8 +246,7 @@ class ProfileFragment :
     super.initObserver()
     profileViewModel.profile.observe(viewLifecycleOwner) { profile ->
       binding.btnLoginRequire.visibility = if (profile == null) View.VISIBLE else View.GONE
-      // The bar's name and avatar, as the first commit's ProfileFragmentCallback (left out of the build) binds them;
-      // no profile or no URL shows the placeholder.
+      // The bar shows the profile's name and avatar; no profile or no URL shows the placeholder.
       binding.tvProfileName.text = profile?.displayNameUI
       profile?.profileImageUrl.loadImage(binding.ivProfile, R.drawable.img_profile_placeholder, R.drawable.img_profile_placeholder)
     }
