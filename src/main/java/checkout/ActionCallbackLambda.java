@@ -17,9 +17,9 @@ public final class ActionCallbackLambda implements Function0 {
    /**
     * Variant 0 sends PayNowClick; any other value sends ContactSupport.
     */
-   public ActionCallbackLambda(int i, Function1 function1) {
-      this.variant = i;
-      this.$onAction = function1;
+   public ActionCallbackLambda(int variant, Function1 onAction) {
+      this.variant = variant;
+      this.$onAction = onAction;
    }
 
    @Override

@@ -23,10 +23,10 @@ public final class BadgesSectionLambda implements Function2 {
     * The constructor takes the modifier first and the list second, matching the order
     * BadgesSection expects.
     */
-   public BadgesSectionLambda(Modifier modifier, List list, int i) {
+   public BadgesSectionLambda(Modifier modifier, List badges, int changed) {
       this.$modifier = modifier;
-      this.$badges = list;
-      this.$$changed = i;
+      this.$badges = badges;
+      this.$$changed = changed;
    }
 
    @Override

@@ -25,17 +25,17 @@ public final class CheckoutOptionViewLambda implements Function2 {
    public final int $$default;
 
    /**
-    * i2 is the changed bits and i3 the default mask; mixing them up changes which parameters take
+    * changed is the changed bits and defaults the default mask; mixing them up changes which parameters take
     * their defaults.
     */
-   public CheckoutOptionViewLambda(Modifier modifier, int i, String str, Function0 function0, Function3 function3, int i2, int i3) {
+   public CheckoutOptionViewLambda(Modifier modifier, int index, String label, Function0 onClick, Function3 content, int changed, int defaults) {
       this.$modifier = modifier;
-      this.$index = i;
-      this.$label = str;
-      this.$onClick = function0;
-      this.$content = function3;
-      this.$$changed = i2;
-      this.$$default = i3;
+      this.$index = index;
+      this.$label = label;
+      this.$onClick = onClick;
+      this.$content = content;
+      this.$$changed = changed;
+      this.$$default = defaults;
    }
 
    @Override

@@ -26,9 +26,9 @@ public final class CheckoutPreviewLambda implements Function2 {
     * Argument order is (changed, variant), the reverse of the field order; swapping them picks a
     * different preview.
     */
-   public CheckoutPreviewLambda(int i, int i2) {
-      this.variant = i2;
-      this.changed = i;
+   public CheckoutPreviewLambda(int changed, int variant) {
+      this.variant = variant;
+      this.changed = changed;
    }
 
    @Override

@@ -23,15 +23,15 @@ public final class FinalPriceSectionLambda implements Function2 {
    public final int $$default;
 
    /**
-    * z is isEnabled and z2 is isSelected; FinalPriceSection takes them in that order.
+    * isEnabled comes before isSelected, the order FinalPriceSection takes them in.
     */
-   public FinalPriceSectionLambda(QuotationSummaryModel quotationSummaryModel, boolean z, boolean z2, Function1 function1, int i, int i2) {
+   public FinalPriceSectionLambda(QuotationSummaryModel quotationSummaryModel, boolean isEnabled, boolean isSelected, Function1 onAction, int changed, int defaults) {
       this.$summary = quotationSummaryModel;
-      this.$isEnabled = z;
-      this.$isSelected = z2;
-      this.$onAction = function1;
-      this.$$changed = i;
-      this.$$default = i2;
+      this.$isEnabled = isEnabled;
+      this.$isSelected = isSelected;
+      this.$onAction = onAction;
+      this.$$changed = changed;
+      this.$$default = defaults;
    }
 
    @Override

@@ -20,9 +20,9 @@ public final class PointDiscountPreviewLambda implements Function2 {
    /**
     * Arguments come as (changed, variant), the reverse of the field order.
     */
-   public PointDiscountPreviewLambda(int i, int i2) {
-      this.variant = i2;
-      this.changed = i;
+   public PointDiscountPreviewLambda(int changed, int variant) {
+      this.variant = variant;
+      this.changed = changed;
    }
 
    @Override

@@ -27,13 +27,13 @@ public final class PointDiscountSectionLambda implements Function2 {
     * The callbacks arrive as onClick then onChange, the same order PointDiscountSection takes
     * them; swapping them would swap the click and change handlers.
     */
-   public PointDiscountSectionLambda(ZalvaTorPointModel zalvaTorPointModel, boolean z, Function0 function0, Function1 function1, int i, int i2) {
+   public PointDiscountSectionLambda(ZalvaTorPointModel zalvaTorPointModel, boolean isEnabled, Function0 onClick, Function1 onChange, int changed, int defaults) {
       this.$point = zalvaTorPointModel;
-      this.$isEnabled = z;
-      this.$onClick = function0;
-      this.$onChange = function1;
-      this.$$changed = i;
-      this.$$default = i2;
+      this.$isEnabled = isEnabled;
+      this.$onClick = onClick;
+      this.$onChange = onChange;
+      this.$$changed = changed;
+      this.$$default = defaults;
    }
 
    @Override

@@ -21,10 +21,10 @@ public final class PremiumDeliveryInfoLambda implements Function2 {
     * The boolean is the checked flag, passed after the option to match the callee's parameter
     * order.
     */
-   public PremiumDeliveryInfoLambda(DeliveryOptionModel deliveryOptionModel, boolean z, int i) {
+   public PremiumDeliveryInfoLambda(DeliveryOptionModel deliveryOptionModel, boolean isChecked, int changed) {
       this.$option = deliveryOptionModel;
-      this.$isChecked = z;
-      this.$$changed = i;
+      this.$isChecked = isChecked;
+      this.$$changed = changed;
    }
 
    @Override

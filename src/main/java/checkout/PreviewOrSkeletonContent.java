@@ -18,9 +18,9 @@ public final class PreviewOrSkeletonContent implements Function2 {
      * The first argument is the changed flags and the second the selector, the reverse of field
      * order.
      */
-    public PreviewOrSkeletonContent(int i, int i2) {
-        this.classId = i2;
-        this.$$changed = i;
+    public PreviewOrSkeletonContent(int changed, int classId) {
+        this.classId = classId;
+        this.$$changed = changed;
     }
     public final int $$changed;
     @Override

@@ -16,11 +16,11 @@ public final class PriceBreakdownSummaryItemContent implements Function2 {
     public final double $amount;
     public final String $currency;
     public final int $$changed;
-    public PriceBreakdownSummaryItemContent(String str, double d, String str2, int i) {
-        this.$title = str;
-        this.$amount = d;
-        this.$currency = str2;
-        this.$$changed = i;
+    public PriceBreakdownSummaryItemContent(String title, double amount, String currency, int changed) {
+        this.$title = title;
+        this.$amount = amount;
+        this.$currency = currency;
+        this.$$changed = changed;
     }
     @Override
     public final Object invoke(Object composer, Object changedRaw) {

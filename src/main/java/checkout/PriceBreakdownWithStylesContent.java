@@ -26,16 +26,16 @@ public final class PriceBreakdownWithStylesContent implements Function2 {
     /**
      * Argument order must match the positional call in invoke.
      */
-    public PriceBreakdownWithStylesContent(Integer num, String str, double d, TextStyle textStyle, TextStyle textStyle2, String str2, boolean z, int i, int i2) {
-        this.$labelResId = num;
-        this.$label = str;
-        this.$amount = d;
-        this.$labelStyle = textStyle;
-        this.$valueStyle = textStyle2;
-        this.$value = str2;
-        this.$bold = z;
-        this.$$changed = i;
-        this.$$changed1 = i2;
+    public PriceBreakdownWithStylesContent(Integer labelResId, String label, double amount, TextStyle labelStyle, TextStyle valueStyle, String value, boolean bold, int changed, int changed1) {
+        this.$labelResId = labelResId;
+        this.$label = label;
+        this.$amount = amount;
+        this.$labelStyle = labelStyle;
+        this.$valueStyle = valueStyle;
+        this.$value = value;
+        this.$bold = bold;
+        this.$$changed = changed;
+        this.$$changed1 = changed1;
     }
     @Override
     public final Object invoke(Object composer, Object changedRaw) {

@@ -15,9 +15,9 @@ import kotlin.jvm.functions.Function2;
 public final class ProductDiscountContent implements Function2 {
     public final PriceSummaryModel $priceSummary;
     public final int $$changed;
-    public ProductDiscountContent(PriceSummaryModel priceSummaryModel, int i) {
+    public ProductDiscountContent(PriceSummaryModel priceSummaryModel, int changed) {
         this.$priceSummary = priceSummaryModel;
-        this.$$changed = i;
+        this.$$changed = changed;
     }
     @Override
     public final Object invoke(Object composer, Object changedRaw) {

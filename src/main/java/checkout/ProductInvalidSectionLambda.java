@@ -17,9 +17,9 @@ public final class ProductInvalidSectionLambda implements Function2 {
    public final InvalidProduct $product;
    public final int $$changed;
 
-   public ProductInvalidSectionLambda(InvalidProduct invalidProduct, int i) {
+   public ProductInvalidSectionLambda(InvalidProduct invalidProduct, int changed) {
       this.$product = invalidProduct;
-      this.$$changed = i;
+      this.$$changed = changed;
    }
 
    @Override

@@ -20,10 +20,10 @@ public final class ProductShippingPriceContent implements Function2 {
     /**
      * The target must suit the branch chosen by the selector, or the cast fails at recomposition.
      */
-    public ProductShippingPriceContent(Object target, int i, int i2) {
-        this.classId = i2;
+    public ProductShippingPriceContent(Object target, int changed, int classId) {
+        this.classId = classId;
         this.$target = target;
-        this.$$changed = i;
+        this.$$changed = changed;
     }
     public final int $$changed;
     @Override

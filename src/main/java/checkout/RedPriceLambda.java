@@ -19,12 +19,12 @@ public final class RedPriceLambda implements Function2 {
    public final String $withDot1;
    public final int $$default;
 
-   public RedPriceLambda(String str, String str2, boolean z, int i, int i2) {
-      this.$withDot0 = str;
-      this.$withDot1 = str2;
-      this.$withDot = z;
-      this.$type = i;
-      this.$$default = i2;
+   public RedPriceLambda(String withDot0, String withDot1, boolean withDot, int type, int defaults) {
+      this.$withDot0 = withDot0;
+      this.$withDot1 = withDot1;
+      this.$withDot = withDot;
+      this.$type = type;
+      this.$$default = defaults;
    }
 
    @Override

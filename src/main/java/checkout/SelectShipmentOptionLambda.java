@@ -25,11 +25,11 @@ public final class SelectShipmentOptionLambda implements Function2 {
     * The State object itself is kept rather than its value, so the re-run sees the current
     * selection.
     */
-   public SelectShipmentOptionLambda(DeliveryOptionModel deliveryOptionModel, State state, Function1 function1, int i) {
+   public SelectShipmentOptionLambda(DeliveryOptionModel deliveryOptionModel, State state, Function1 onSelect, int changed) {
       this.$option = deliveryOptionModel;
       this.$selectedState = state;
-      this.$onSelect = function1;
-      this.$$changed = i;
+      this.$onSelect = onSelect;
+      this.$$changed = changed;
    }
 
    @Override

@@ -14,8 +14,8 @@ import kotlin.jvm.functions.Function2;
 public final class SelectShipmentPreviewLambda implements Function2 {
    public final int $$changed;
 
-   public SelectShipmentPreviewLambda(int i) {
-      this.$$changed = i;
+   public SelectShipmentPreviewLambda(int changed) {
+      this.$$changed = changed;
    }
 
    @Override

@@ -17,10 +17,10 @@ public final class ShipmentOptionDetailLambda implements Function2 {
    public final DeliveryOptionModel $option;
    public final int $$changed;
 
-   public ShipmentOptionDetailLambda(DeliveryOptionModel deliveryOptionModel, boolean z, int i) {
+   public ShipmentOptionDetailLambda(DeliveryOptionModel deliveryOptionModel, boolean isChecked, int changed) {
       this.$option = deliveryOptionModel;
-      this.$isChecked = z;
-      this.$$changed = i;
+      this.$isChecked = isChecked;
+      this.$$changed = changed;
    }
 
    @Override

@@ -17,10 +17,10 @@ public final class ShipmentOptionLabelLambda implements Function2 {
    public final Modifier $modifier;
    public final int $$changed;
 
-   public ShipmentOptionLabelLambda(Modifier modifier, String str, int i) {
+   public ShipmentOptionLabelLambda(Modifier modifier, String htmlString, int changed) {
       this.$modifier = modifier;
-      this.$htmlString = str;
-      this.$$changed = i;
+      this.$htmlString = htmlString;
+      this.$$changed = changed;
    }
 
    @Override

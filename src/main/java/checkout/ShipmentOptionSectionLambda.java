@@ -22,15 +22,15 @@ public final class ShipmentOptionSectionLambda implements Function2 {
    public final int $$changed;
 
    /**
-    * z is isSelected and z2 is isEnabled, matching the callee's order; swapping them would show
+    * isSelected comes before isEnabled, matching the callee's order; swapping them would show
     * enabled options as selected.
     */
-   public ShipmentOptionSectionLambda(DeliveryOptionModel deliveryOptionModel, boolean z, boolean z2, Function0 function0, int i) {
+   public ShipmentOptionSectionLambda(DeliveryOptionModel deliveryOptionModel, boolean isSelected, boolean isEnabled, Function0 onSelect, int changed) {
       this.$option = deliveryOptionModel;
-      this.$isSelected = z;
-      this.$isEnabled = z2;
-      this.$onSelect = function0;
-      this.$$changed = i;
+      this.$isSelected = isSelected;
+      this.$isEnabled = isEnabled;
+      this.$onSelect = onSelect;
+      this.$$changed = changed;
    }
 
    @Override

@@ -19,11 +19,11 @@ public final class ShipmentOptionWithModifierContent implements Function2 {
     public final DeliveryOptionModel $deliveryOption;
     public final boolean $selected;
     public final int $$changed;
-    public ShipmentOptionWithModifierContent(Modifier modifier, DeliveryOptionModel deliveryOptionModel, boolean z, int i) {
+    public ShipmentOptionWithModifierContent(Modifier modifier, DeliveryOptionModel deliveryOptionModel, boolean selected, int changed) {
         this.$modifier = modifier;
         this.$deliveryOption = deliveryOptionModel;
-        this.$selected = z;
-        this.$$changed = i;
+        this.$selected = selected;
+        this.$$changed = changed;
     }
     @Override
     public final Object invoke(Object composer, Object changedRaw) {

@@ -17,9 +17,9 @@ public final class SummaryOrFilterPreviewContent implements Function2 {
     /**
      * The changed flags come first and the selector second.
      */
-    public SummaryOrFilterPreviewContent(int i, int i2) {
-        this.classId = i2;
-        this.$$changed = i;
+    public SummaryOrFilterPreviewContent(int changed, int classId) {
+        this.classId = classId;
+        this.$$changed = changed;
     }
     public final int $$changed;
     @Override

@@ -20,10 +20,10 @@ public final class SummarySectionContent implements Function2 {
     /**
      * The target must match the classId branch, or the cast in invoke throws ClassCastException.
      */
-    public SummarySectionContent(Object target, int i, int i2) {
-        this.classId = i2;
+    public SummarySectionContent(Object target, int changed, int classId) {
+        this.classId = classId;
         this.$target = target;
-        this.$$changed = i;
+        this.$$changed = changed;
     }
     public final int $$changed;
     @Override

@@ -14,9 +14,9 @@ import kotlin.jvm.functions.Function2;
 public final class UnavailableProductImageContent implements Function2 {
     public final String $imageUrl;
     public final int $$changed;
-    public UnavailableProductImageContent(String str, int i) {
-        this.$imageUrl = str;
-        this.$$changed = i;
+    public UnavailableProductImageContent(String imageUrl, int changed) {
+        this.$imageUrl = imageUrl;
+        this.$$changed = changed;
     }
     @Override
     public final Object invoke(Object composer, Object changedRaw) {

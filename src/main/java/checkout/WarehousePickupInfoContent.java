@@ -16,10 +16,10 @@ public final class WarehousePickupInfoContent implements Function2 {
     public final DeliveryOptionModel $deliveryOption;
     public final boolean $selected;
     public final int $$changed;
-    public WarehousePickupInfoContent(DeliveryOptionModel deliveryOptionModel, boolean z, int i) {
+    public WarehousePickupInfoContent(DeliveryOptionModel deliveryOptionModel, boolean selected, int changed) {
         this.$deliveryOption = deliveryOptionModel;
-        this.$selected = z;
-        this.$$changed = i;
+        this.$selected = selected;
+        this.$$changed = changed;
     }
     @Override
     public final Object invoke(Object composer, Object changedRaw) {

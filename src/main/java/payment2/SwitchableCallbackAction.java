@@ -7,9 +7,9 @@ public final class SwitchableCallbackAction implements Function0 {
     public final int kind;
     public final Function0<Unit> callback;
 
-    public SwitchableCallbackAction(Function0<Unit> function0, int kind) {
+    public SwitchableCallbackAction(Function0<Unit> callback, int kind) {
         this.kind = kind;
-        callback = function0;
+        this.callback = callback;
     }
 
     @Override

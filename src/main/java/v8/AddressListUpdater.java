@@ -22,12 +22,12 @@ public final class AddressListUpdater implements Function2 {
     public final Function2<? super AddressModel, ? super Boolean, Unit> onAddressSelected;
     public final Function0<Unit> onBackClick;
 
-    public AddressListUpdater(AddressListUiState addressListUiState, Function0<Unit> function0, Function2<? super AddressModel, ? super Boolean, Unit> function2, Function0<Unit> function02, int i) {
+    public AddressListUpdater(AddressListUiState addressListUiState, Function0<Unit> onBackClick, Function2<? super AddressModel, ? super Boolean, Unit> onAddressSelected, Function0<Unit> onAddEditClick, int changedFlags) {
         this.addressListState = addressListUiState;
-        this.onBackClick = function0;
-        this.onAddressSelected = function2;
-        this.onAddEditClick = function02;
-        this.changedFlags = i;
+        this.onBackClick = onBackClick;
+        this.onAddressSelected = onAddressSelected;
+        this.onAddEditClick = onAddEditClick;
+        this.changedFlags = changedFlags;
     }
 
     @Override // kotlin.jvm.functions.Function2

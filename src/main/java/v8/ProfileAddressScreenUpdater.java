@@ -24,14 +24,14 @@ public final class ProfileAddressScreenUpdater implements Function2 {
     public final Function0<Unit> onEditAddressClick;
     public final ProfileAddressViewModel viewModel;
 
-    public ProfileAddressScreenUpdater(Function0<Unit> function0, Function0<Unit> function02, Function2<? super AddressModel, ? super Boolean, Unit> function2, Function0<Unit> function03, ProfileAddressViewModel profileAddressViewModel, int i, int i2) {
-        this.onBackClick = function0;
-        this.onAddClick = function02;
-        this.onAddressSelected = function2;
-        this.onEditAddressClick = function03;
-        this.viewModel = profileAddressViewModel;
-        this.changedFlags = i;
-        this.defaultFlags = i2;
+    public ProfileAddressScreenUpdater(Function0<Unit> onBackClick, Function0<Unit> onAddClick, Function2<? super AddressModel, ? super Boolean, Unit> onAddressSelected, Function0<Unit> onEditAddressClick, ProfileAddressViewModel viewModel, int changedFlags, int defaultFlags) {
+        this.onBackClick = onBackClick;
+        this.onAddClick = onAddClick;
+        this.onAddressSelected = onAddressSelected;
+        this.onEditAddressClick = onEditAddressClick;
+        this.viewModel = viewModel;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
     }
 
     /**

@@ -16,10 +16,10 @@ public final class SelectAddressClickHandler implements Function0 {
     public final List<AddressModel> addresses;
     public final Function2<? super AddressModel, ? super Boolean, Unit> onConfirm;
 
-    public SelectAddressClickHandler(AddressModel addressModel, List<AddressModel> list, Function2<? super AddressModel, ? super Boolean, Unit> function2) {
-        this.onConfirm = function2;
+    public SelectAddressClickHandler(AddressModel addressModel, List<AddressModel> addresses, Function2<? super AddressModel, ? super Boolean, Unit> onConfirm) {
+        this.onConfirm = onConfirm;
         this.address = addressModel;
-        this.addresses = list;
+        this.addresses = addresses;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -19,10 +19,10 @@ public final class DeliveryDialogUpdate implements Function2 {
     public final Function1 onToggle;
     public final int changedFlags;
 
-    public DeliveryDialogUpdate(MutableState mutableState, Function1 function1, int i) {
-        this.expanded = mutableState;
-        this.onToggle = function1;
-        this.changedFlags = i;
+    public DeliveryDialogUpdate(MutableState expanded, Function1 onToggle, int changedFlags) {
+        this.expanded = expanded;
+        this.onToggle = onToggle;
+        this.changedFlags = changedFlags;
     }
 
     @Override // kotlin.jvm.functions.Function2

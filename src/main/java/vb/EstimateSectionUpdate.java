@@ -19,12 +19,12 @@ public final class EstimateSectionUpdate implements Function2 {
     public final Double points;
     public final String title;
 
-    public EstimateSectionUpdate(Double d, String str, Integer num, int i, int i2) {
-        this.points = d;
-        this.title = str;
-        this.bonus = num;
-        this.changedFlags = i;
-        this.defaultFlags = i2;
+    public EstimateSectionUpdate(Double points, String title, Integer bonus, int changedFlags, int defaultFlags) {
+        this.points = points;
+        this.title = title;
+        this.bonus = bonus;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
     }
 
     @Override // kotlin.jvm.functions.Function2

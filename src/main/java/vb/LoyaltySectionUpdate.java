@@ -20,10 +20,10 @@ public final class LoyaltySectionUpdate implements Function2 {
      * Parameter order differs from field order: the second argument is changedFlags and the third
      * is variant.
      */
-    public LoyaltySectionUpdate(Object obj, int i, int i2) {
-        this.variant = i2;
-        this.state = obj;
-        this.changedFlags = i;
+    public LoyaltySectionUpdate(Object state, int changedFlags, int variant) {
+        this.variant = variant;
+        this.state = state;
+        this.changedFlags = changedFlags;
     }
 
     @Override // kotlin.jvm.functions.Function2

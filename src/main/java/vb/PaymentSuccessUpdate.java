@@ -21,12 +21,12 @@ public final class PaymentSuccessUpdate implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public PaymentSuccessUpdate(PaymentSuccessViewModel paymentSuccessViewModel, PaymentSuccessArgs paymentSuccessArgs, Function1 function1, int i, int i2) {
+    public PaymentSuccessUpdate(PaymentSuccessViewModel paymentSuccessViewModel, PaymentSuccessArgs paymentSuccessArgs, Function1 onAction, int changedFlags, int defaultFlags) {
         this.viewModel = paymentSuccessViewModel;
         this.args = paymentSuccessArgs;
-        this.onAction = function1;
-        this.changedFlags = i;
-        this.defaultFlags = i2;
+        this.onAction = onAction;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
     }
 
     @Override // kotlin.jvm.functions.Function2

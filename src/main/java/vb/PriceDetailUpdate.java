@@ -19,13 +19,13 @@ public final class PriceDetailUpdate implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public PriceDetailUpdate(String str, double d, String str2, boolean z, int i, int i2) {
-        this.label = str;
-        this.amount = d;
-        this.currency = str2;
-        this.highlighted = z;
-        this.changedFlags = i;
-        this.defaultFlags = i2;
+    public PriceDetailUpdate(String label, double amount, String currency, boolean highlighted, int changedFlags, int defaultFlags) {
+        this.label = label;
+        this.amount = amount;
+        this.currency = currency;
+        this.highlighted = highlighted;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
     }
 
     @Override // kotlin.jvm.functions.Function2

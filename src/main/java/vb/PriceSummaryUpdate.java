@@ -18,11 +18,11 @@ public final class PriceSummaryUpdate implements Function2 {
     public final String label;
     public final int changedFlags;
 
-    public PriceSummaryUpdate(String str, double d, String str2, int i) {
-        this.label = str;
-        this.amount = d;
-        this.currency = str2;
-        this.changedFlags = i;
+    public PriceSummaryUpdate(String label, double amount, String currency, int changedFlags) {
+        this.label = label;
+        this.amount = amount;
+        this.currency = currency;
+        this.changedFlags = changedFlags;
     }
 
     @Override // kotlin.jvm.functions.Function2

@@ -19,10 +19,10 @@ public final class ServiceDialogUpdate implements Function2 {
     public final Function1 onToggle;
     public final int changedFlags;
 
-    public ServiceDialogUpdate(MutableState mutableState, Function1 function1, int i) {
-        this.expanded = mutableState;
-        this.onToggle = function1;
-        this.changedFlags = i;
+    public ServiceDialogUpdate(MutableState expanded, Function1 onToggle, int changedFlags) {
+        this.expanded = expanded;
+        this.onToggle = onToggle;
+        this.changedFlags = changedFlags;
     }
 
     @Override // kotlin.jvm.functions.Function2

@@ -12,9 +12,9 @@ public final class TodayYouSavedUpdate implements Function2 {
     public final double savedAmount;
     public final int changedFlags;
 
-    public TodayYouSavedUpdate(double d, int i) {
-        this.savedAmount = d;
-        this.changedFlags = i;
+    public TodayYouSavedUpdate(double savedAmount, int changedFlags) {
+        this.savedAmount = savedAmount;
+        this.changedFlags = changedFlags;
     }
 
     @Override // kotlin.jvm.functions.Function2

@@ -30,18 +30,18 @@ public final class BlueprintDialogScopeUpdate implements Function2 {
     public final MutableState visibleState;
     public final Modifier modifier;
 
-    public BlueprintDialogScopeUpdate(Modifier modifier, MutableState mutableState, String str, String str2, String str3, String str4, DialogProperties dialogProperties, BlueprintDialogProperties blueprintDialogProperties, Function1 function1, int i, int i2) {
+    public BlueprintDialogScopeUpdate(Modifier modifier, MutableState visibleState, String title, String text, String subtitle, String buttonText, DialogProperties dialogProperties, BlueprintDialogProperties blueprintDialogProperties, Function1 onAction, int changed, int defaults) {
         this.modifier = modifier;
-        this.visibleState = mutableState;
-        this.title = str;
-        this.text = str2;
-        this.subtitle = str3;
-        this.buttonText = str4;
+        this.visibleState = visibleState;
+        this.title = title;
+        this.text = text;
+        this.subtitle = subtitle;
+        this.buttonText = buttonText;
         this.dialogProperties = dialogProperties;
         this.dialogThemeProperties = blueprintDialogProperties;
-        this.onAction = function1;
-        this.changed = i;
-        this.defaults = i2;
+        this.onAction = onAction;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     @Override // kotlin.jvm.functions.Function2

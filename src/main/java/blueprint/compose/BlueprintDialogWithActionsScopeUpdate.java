@@ -31,18 +31,18 @@ public final class BlueprintDialogWithActionsScopeUpdate implements Function2 {
     public final MutableState visibleState;
     public final Modifier modifier;
 
-    public BlueprintDialogWithActionsScopeUpdate(Modifier modifier, MutableState mutableState, String str, Function2 function2, String str2, String str3, DialogProperties dialogProperties, BlueprintDialogProperties blueprintDialogProperties, Function1 function1, int i, int i2) {
+    public BlueprintDialogWithActionsScopeUpdate(Modifier modifier, MutableState visibleState, String title, Function2 content, String leftButtonText, String rightButtonText, DialogProperties dialogProperties, BlueprintDialogProperties blueprintDialogProperties, Function1 onAction, int changed, int defaults) {
         this.modifier = modifier;
-        this.visibleState = mutableState;
-        this.title = str;
-        this.content = function2;
-        this.leftButtonText = str2;
-        this.rightButtonText = str3;
+        this.visibleState = visibleState;
+        this.title = title;
+        this.content = content;
+        this.leftButtonText = leftButtonText;
+        this.rightButtonText = rightButtonText;
         this.dialogProperties = dialogProperties;
         this.dialogThemeProperties = blueprintDialogProperties;
-        this.onAction = function1;
-        this.changed = i;
-        this.defaults = i2;
+        this.onAction = onAction;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     @Override // kotlin.jvm.functions.Function2

@@ -15,9 +15,9 @@ public final class RowRightButtonClick implements Function0 {
     public final MutableState visibleState;
     public final Function1 onAction;
 
-    public RowRightButtonClick(MutableState mutableState, Function1 function1) {
-        this.visibleState = mutableState;
-        this.onAction = function1;
+    public RowRightButtonClick(MutableState visibleState, Function1 onAction) {
+        this.visibleState = visibleState;
+        this.onAction = onAction;
     }
 
     @Override // kotlin.jvm.functions.Function0

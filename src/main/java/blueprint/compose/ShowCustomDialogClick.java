@@ -17,9 +17,9 @@ public final class ShowCustomDialogClick implements Function0 {
     public final int actionId;
     public final MutableState showDialog;
 
-    public ShowCustomDialogClick(int i, MutableState mutableState) {
-        this.actionId = i;
-        this.showDialog = mutableState;
+    public ShowCustomDialogClick(int actionId, MutableState showDialog) {
+        this.actionId = actionId;
+        this.showDialog = showDialog;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -15,8 +15,8 @@ import kotlin.jvm.functions.Function2;
 public final class ShowkaseNegativeScopeUpdate implements Function2 {
     public final int changed;
 
-    public ShowkaseNegativeScopeUpdate(int i) {
-        this.changed = i;
+    public ShowkaseNegativeScopeUpdate(int changed) {
+        this.changed = changed;
     }
 
     @Override // kotlin.jvm.functions.Function2
