@@ -37,7 +37,6 @@ public final class AddressScreenContent implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer)composerArg;
-        ((Integer)changedArg).intValue();
         AddressComposeActivity activity = this.activity;
         com.zalvator.app.ui.address.AddressComposeActivity.Companion companion = AddressComposeActivity.Companion;
         // Setting bit 1 forces this call to recompose rather than be skipped, and

@@ -30,11 +30,9 @@ public final class BadgesSectionLambda implements Function2 {
    }
 
    @Override
-   public final Object invoke(Object obj, Object obj2) {
-      Composer $composer = (Composer) obj;
-      ((Integer) obj2).intValue();
+   public final Object invoke(Object composer, Object changed) {
       // The | 1 forces recomposition of this scope instead of letting it be skipped.
-      BadgesSectionKt.BadgesSection(this.$modifier, this.$badges, $composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+      BadgesSectionKt.BadgesSection(this.$modifier, this.$badges, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
       return Unit.INSTANCE;
    }
 }

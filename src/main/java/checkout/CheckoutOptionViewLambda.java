@@ -39,12 +39,10 @@ public final class CheckoutOptionViewLambda implements Function2 {
    }
 
    @Override
-   public final Object invoke(Object obj, Object obj2) {
-      Composer $composer = (Composer) obj;
-      ((Integer) obj2).intValue();
+   public final Object invoke(Object composer, Object changed) {
       // $$default is passed through unchanged so omitted parameters keep their default values on
       // the re-run; only the changed bits get the force bit.
-      CheckoutOptionViewKt.CheckoutOptionView(this.$modifier, this.$index, this.$label, this.$onClick, this.$content, $composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
+      CheckoutOptionViewKt.CheckoutOptionView(this.$modifier, this.$index, this.$label, this.$onClick, this.$content, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
       return Unit.INSTANCE;
    }
 }

@@ -32,30 +32,28 @@ public final class CheckoutPreviewLambda implements Function2 {
    }
 
    @Override
-   public final Object invoke(Object obj, Object obj2) {
-      Composer composer = (Composer) obj;
-      ((Integer) obj2).intValue();
+   public final Object invoke(Object composer, Object changed) {
       switch (this.variant) {
          case 0:
             // OR-ing 1 sets the force bit so the call is not skipped; updateChangedFlags then
             // adjusts the saved bits for a re-run.
-            AlertChangePaymentMethodSectionKt.AlertChangePaymentMethodSection(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+            AlertChangePaymentMethodSectionKt.AlertChangePaymentMethodSection((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
             return Unit.INSTANCE;
          case 1:
-            RequireInvoiceKt.BadgeTaxInvoice(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+            RequireInvoiceKt.BadgeTaxInvoice((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
             return Unit.INSTANCE;
          case 2:
-            QuickFilterPanelKt.PreviewQuickFilter(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+            QuickFilterPanelKt.PreviewQuickFilter((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
             return Unit.INSTANCE;
          case 3:
-            BlueprintBadgeKt.PreviewStatusBadgeHighEmphasisWithoutDot(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+            BlueprintBadgeKt.PreviewStatusBadgeHighEmphasisWithoutDot((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
             return Unit.INSTANCE;
          // Every variant other than 0 to 3 lands here, so an out-of-range value still shows the
          // dropdown preview.
          default:
             // The local is never read; only the getter call remains.
             List<String> defaultOptions = BlueprintDropdownKt.getDefaultOptions();
-            BlueprintDropdownKt.PreviewBlueprintDialogM40(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+            BlueprintDropdownKt.PreviewBlueprintDialogM40((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
             return Unit.INSTANCE;
       }
    }

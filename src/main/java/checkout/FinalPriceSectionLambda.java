@@ -35,12 +35,10 @@ public final class FinalPriceSectionLambda implements Function2 {
    }
 
    @Override
-   public final Object invoke(Object obj, Object obj2) {
-      Composer $composer = (Composer) obj;
-      ((Integer) obj2).intValue();
+   public final Object invoke(Object composer, Object changed) {
       // The default mask is forwarded as is, while the changed bits get the force bit and
       // updateChangedFlags.
-      FinalPriceSectionKt.FinalPriceSection(this.$summary, this.$isEnabled, this.$isSelected, this.$onAction, $composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
+      FinalPriceSectionKt.FinalPriceSection(this.$summary, this.$isEnabled, this.$isSelected, this.$onAction, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
       return Unit.INSTANCE;
    }
 }

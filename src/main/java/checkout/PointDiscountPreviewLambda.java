@@ -26,17 +26,15 @@ public final class PointDiscountPreviewLambda implements Function2 {
    }
 
    @Override
-   public final Object invoke(Object obj, Object obj2) {
-      int i = this.variant;
-      int i2 = this.changed;
-      switch (i) {
+   public final Object invoke(Object composer, Object changed) {
+      switch (this.variant) {
          case 0:
             // The int Compose passes in is not read; the saved changed bits with the force bit set
             // take its place.
-            PointDiscountSectionKt.MinimumPointDiscountSection((Composer) obj, RecomposeScopeImplKt.updateChangedFlags(i2 | 1));
+            PointDiscountSectionKt.MinimumPointDiscountSection((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
             return Unit.INSTANCE;
          default:
-            FilterCheckboxKt.PreviewImageAndCheckBoxFilter((Composer) obj, RecomposeScopeImplKt.updateChangedFlags(i2 | 1));
+            FilterCheckboxKt.PreviewImageAndCheckBoxFilter((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
             return Unit.INSTANCE;
       }
    }

@@ -37,12 +37,10 @@ public final class PointDiscountSectionLambda implements Function2 {
    }
 
    @Override
-   public final Object invoke(Object obj, Object obj2) {
-      Composer $composer = (Composer) obj;
-      ((Integer) obj2).intValue();
+   public final Object invoke(Object composer, Object changed) {
       // Forcing bit 1 re-runs the section even if its inputs look unchanged, and $$default keeps
       // defaulted parameters defaulted.
-      PointDiscountSectionKt.PointDiscountSection(this.$point, this.$isEnabled, this.$onClick, this.$onChange, $composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
+      PointDiscountSectionKt.PointDiscountSection(this.$point, this.$isEnabled, this.$onClick, this.$onChange, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
       return Unit.INSTANCE;
    }
 }

@@ -28,11 +28,9 @@ public final class PremiumDeliveryInfoLambda implements Function2 {
    }
 
    @Override
-   public final Object invoke(Object obj, Object obj2) {
-      Composer $composer = (Composer) obj;
-      ((Integer) obj2).intValue();
+   public final Object invoke(Object composer, Object changed) {
       // The saved changed bits get the force bit so the restart always executes.
-      ShipmentOptionSectionKt.PremiumDeliveryInfo(this.$option, this.$isChecked, $composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+      ShipmentOptionSectionKt.PremiumDeliveryInfo(this.$option, this.$isChecked, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
       return Unit.INSTANCE;
    }
 }

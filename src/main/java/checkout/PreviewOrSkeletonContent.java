@@ -29,16 +29,10 @@ public final class PreviewOrSkeletonContent implements Function2 {
         // unknown id falls through to GroupProducts.
         switch (classId) {
             case 0:
-                Composer composer2 = (Composer) composer;
-                ((Integer) changedRaw).intValue();
-                int $composer = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                ShipmentOptionSectionKt.ShipmentOptionSectionPreview(composer2, $composer);
+                ShipmentOptionSectionKt.ShipmentOptionSectionPreview((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             default:
-                Composer composer3 = (Composer) composer;
-                ((Integer) changedRaw).intValue();
-                int $composer2 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                PaymentMobileBankingSkeletonSectionKt.GroupProducts(composer3, $composer2);
+                PaymentMobileBankingSkeletonSectionKt.GroupProducts((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
         }
     }

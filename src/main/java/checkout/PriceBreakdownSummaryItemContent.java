@@ -24,11 +24,8 @@ public final class PriceBreakdownSummaryItemContent implements Function2 {
     }
     @Override
     public final Object invoke(Object composer, Object changedRaw) {
-        Composer composer2 = (Composer) composer;
-        ((Integer) changedRaw).intValue();
         // Bit 1 forces recomposition; the flags are taken from the original call.
-        int $composer = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-        SummarySectionKt.PriceBreakdownSummaryItem(this.$title, this.$amount, this.$currency, composer2, $composer);
+        SummarySectionKt.PriceBreakdownSummaryItem(this.$title, this.$amount, this.$currency, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -39,13 +39,8 @@ public final class PriceBreakdownWithStylesContent implements Function2 {
     }
     @Override
     public final Object invoke(Object composer, Object changedRaw) {
-        Composer composer2 = (Composer) composer;
-        ((Integer) changedRaw).intValue();
         // Only the first word gets the forced bit 1; the second is forwarded as captured.
-        int $composer = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-        boolean z = this.$bold;
-        int $force = this.$$changed1;
-        SummarySectionKt.PriceBreakdownDetailItem(this.$labelResId, this.$label, this.$amount, this.$labelStyle, this.$valueStyle, this.$value, z, composer2, $composer, $force);
+        SummarySectionKt.PriceBreakdownDetailItem(this.$labelResId, this.$label, this.$amount, this.$labelStyle, this.$valueStyle, this.$value, this.$bold, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$changed1);
         return Unit.INSTANCE;
     }
 }

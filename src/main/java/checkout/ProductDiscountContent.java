@@ -21,11 +21,8 @@ public final class ProductDiscountContent implements Function2 {
     }
     @Override
     public final Object invoke(Object composer, Object changedRaw) {
-        Composer composer2 = (Composer) composer;
-        ((Integer) changedRaw).intValue();
         // Bit 1 forces recomposition; the flags are taken from the original call.
-        int $composer = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-        SummarySectionKt.ProductDiscountSection(this.$priceSummary, composer2, $composer);
+        SummarySectionKt.ProductDiscountSection(this.$priceSummary, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

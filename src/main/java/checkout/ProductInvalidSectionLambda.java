@@ -23,11 +23,9 @@ public final class ProductInvalidSectionLambda implements Function2 {
    }
 
    @Override
-   public final Object invoke(Object obj, Object obj2) {
-      Composer $composer = (Composer) obj;
-      ((Integer) obj2).intValue();
+   public final Object invoke(Object composer, Object changed) {
       // Setting bit 1 makes the re-run call always execute instead of being skipped.
-      ProductInvalidSectionKt.ProductInvalidItem(this.$product, $composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+      ProductInvalidSectionKt.ProductInvalidItem(this.$product, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
       return Unit.INSTANCE;
    }
 }

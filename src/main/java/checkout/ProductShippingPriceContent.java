@@ -32,16 +32,10 @@ public final class ProductShippingPriceContent implements Function2 {
         // the card preview.
         switch (classId) {
             case 0:
-                Composer composer2 = (Composer) composer;
-                ((Integer) changedRaw).intValue();
-                int $composer = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                SummarySectionKt.ProductShippingPriceSummarySection((PriceSummaryModel) this.$target, composer2, $composer);
+                SummarySectionKt.ProductShippingPriceSummarySection((PriceSummaryModel) this.$target, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             default:
-                Composer composer3 = (Composer) composer;
-                ((Integer) changedRaw).intValue();
-                int $composer2 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                BlueprintSelectionCardKt.PreviewPaymentCardSelectionSection((PaymentSelectionStyle) this.$target, composer3, $composer2);
+                BlueprintSelectionCardKt.PreviewPaymentCardSelectionSection((PaymentSelectionStyle) this.$target, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -28,11 +28,9 @@ public final class RedPriceLambda implements Function2 {
    }
 
    @Override
-   public final Object invoke(Object obj, Object obj2) {
-      Composer $composer = (Composer) obj;
-      ((Integer) obj2).intValue();
+   public final Object invoke(Object composer, Object changed) {
       // $$default goes through as is; only the changed bits get the force bit.
-      PriceKt.RedPrice(this.$withDot0, this.$withDot1, this.$withDot, $composer, RecomposeScopeImplKt.updateChangedFlags(this.$type | 1), this.$$default);
+      PriceKt.RedPrice(this.$withDot0, this.$withDot1, this.$withDot, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$type | 1), this.$$default);
       return Unit.INSTANCE;
    }
 }

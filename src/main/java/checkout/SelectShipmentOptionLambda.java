@@ -33,11 +33,9 @@ public final class SelectShipmentOptionLambda implements Function2 {
    }
 
    @Override
-   public final Object invoke(Object obj, Object obj2) {
-      Composer $composer = (Composer) obj;
-      ((Integer) obj2).intValue();
+   public final Object invoke(Object composer, Object changed) {
       // The force bit makes the section recompose even if the arguments are identical.
-      SelectShipmentOptionSectionKt.SelectShipmentOptionSection(this.$option, this.$selectedState, this.$onSelect, $composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+      SelectShipmentOptionSectionKt.SelectShipmentOptionSection(this.$option, this.$selectedState, this.$onSelect, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
       return Unit.INSTANCE;
    }
 }

@@ -19,12 +19,10 @@ public final class SelectShipmentPreviewLambda implements Function2 {
    }
 
    @Override
-   public final Object invoke(Object obj, Object obj2) {
-      Composer $composer = (Composer) obj;
-      ((Integer) obj2).intValue();
+   public final Object invoke(Object composer, Object changed) {
       // The int Compose passes in is ignored; the saved bits with the force bit set are used
       // instead.
-      SelectShipmentOptionSectionKt.PreviewSelectShipmentOptionSection($composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+      SelectShipmentOptionSectionKt.PreviewSelectShipmentOptionSection((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
       return Unit.INSTANCE;
    }
 }

@@ -24,12 +24,10 @@ public final class ShipmentOptionDetailLambda implements Function2 {
    }
 
    @Override
-   public final Object invoke(Object obj, Object obj2) {
-      Composer $composer = (Composer) obj;
-      ((Integer) obj2).intValue();
+   public final Object invoke(Object composer, Object changed) {
       // OR-ing 1 forces execution; updateChangedFlags then adjusts the remaining bits for the
       // re-run.
-      ShipmentOptionSectionKt.TitleSection(this.$option, this.$isChecked, $composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+      ShipmentOptionSectionKt.TitleSection(this.$option, this.$isChecked, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
       return Unit.INSTANCE;
    }
 }

@@ -24,12 +24,10 @@ public final class ShipmentOptionLabelLambda implements Function2 {
    }
 
    @Override
-   public final Object invoke(Object obj, Object obj2) {
-      Composer $composer = (Composer) obj;
-      ((Integer) obj2).intValue();
+   public final Object invoke(Object composer, Object changed) {
       // The modifier comes before the string, matching HtmlText's parameters; the force bit
       // prevents skipping.
-      ShipmentOptionSectionKt.HtmlText(this.$modifier, this.$htmlString, $composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+      ShipmentOptionSectionKt.HtmlText(this.$modifier, this.$htmlString, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
       return Unit.INSTANCE;
    }
 }

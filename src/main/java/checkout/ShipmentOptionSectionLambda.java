@@ -34,11 +34,9 @@ public final class ShipmentOptionSectionLambda implements Function2 {
    }
 
    @Override
-   public final Object invoke(Object obj, Object obj2) {
-      Composer $composer = (Composer) obj;
-      ((Integer) obj2).intValue();
+   public final Object invoke(Object composer, Object changed) {
       // The force bit is set so the section recomposes on restart even with unchanged inputs.
-      ShipmentOptionSectionKt.ShipmentOptionSection(this.$option, this.$isSelected, this.$isEnabled, this.$onSelect, $composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+      ShipmentOptionSectionKt.ShipmentOptionSection(this.$option, this.$isSelected, this.$isEnabled, this.$onSelect, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
       return Unit.INSTANCE;
    }
 }

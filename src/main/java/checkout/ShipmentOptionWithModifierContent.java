@@ -27,12 +27,9 @@ public final class ShipmentOptionWithModifierContent implements Function2 {
     }
     @Override
     public final Object invoke(Object composer, Object changedRaw) {
-        Composer composer2 = (Composer) composer;
-        ((Integer) changedRaw).intValue();
         // Bit 1 forces the call to recompose, and updateChangedFlags reshapes the caller's
         // captured flags for reuse; for example, 0 becomes updateChangedFlags(1).
-        int $composer = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-        ShipmentOptionSectionKt.TitleWithAccessoriesSection(this.$modifier, this.$deliveryOption, this.$selected, composer2, $composer);
+        ShipmentOptionSectionKt.TitleWithAccessoriesSection(this.$modifier, this.$deliveryOption, this.$selected, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -28,16 +28,10 @@ public final class SummaryOrFilterPreviewContent implements Function2 {
         // preview.
         switch (classId) {
             case 0:
-                Composer composer2 = (Composer) composer;
-                ((Integer) changedRaw).intValue();
-                int $composer = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                SummarySectionKt.PreviewSummarySection(composer2, $composer);
+                SummarySectionKt.PreviewSummarySection((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             default:
-                Composer composer3 = (Composer) composer;
-                ((Integer) changedRaw).intValue();
-                int $composer2 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                FilterKeypadKt.PreviewKeypadPriceRangeFilter(composer3, $composer2);
+                FilterKeypadKt.PreviewKeypadPriceRangeFilter((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
         }
     }

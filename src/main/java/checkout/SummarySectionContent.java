@@ -32,16 +32,10 @@ public final class SummarySectionContent implements Function2 {
         // SearchBox.
         switch (classId) {
             case 0:
-                Composer composer2 = (Composer) composer;
-                ((Integer) changedRaw).intValue();
-                int $composer = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                SummarySectionKt.SummarySection((QuotationSummaryModel) this.$target, composer2, $composer);
+                SummarySectionKt.SummarySection((QuotationSummaryModel) this.$target, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             default:
-                Composer composer3 = (Composer) composer;
-                ((Integer) changedRaw).intValue();
-                int $composer2 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                FeatureSettingScreenKt.SearchBox((MutableState) this.$target, composer3, $composer2);
+                FeatureSettingScreenKt.SearchBox((MutableState) this.$target, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
         }
     }

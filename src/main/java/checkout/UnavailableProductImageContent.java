@@ -20,11 +20,8 @@ public final class UnavailableProductImageContent implements Function2 {
     }
     @Override
     public final Object invoke(Object composer, Object changedRaw) {
-        Composer composer2 = (Composer) composer;
-        ((Integer) changedRaw).intValue();
         // Bit 1 forces recomposition; the flags are taken from the original call.
-        int $composer = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-        UnavailableProductImageKt.UnavailableProductImage(this.$imageUrl, composer2, $composer);
+        UnavailableProductImageKt.UnavailableProductImage(this.$imageUrl, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -13,8 +13,7 @@ public final class ElementAtIndexError implements Function1 {
      * Always throws, whatever the argument is; it never returns normally.
      */
     @Override
-    public final Object invoke(Object obj) {
-        ((Integer) obj).intValue();
+    public final Object invoke(Object index) {
         StringBuilder stringBuilder = new StringBuilder("Collection doesn't contain element at index ");
         stringBuilder.append(this.$index);
         stringBuilder.append('.');

@@ -32,7 +32,6 @@ public final class RecomposeRequireInvoiceSection implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerObject, Object flags) {
         Composer composer = (Composer) composerObject;
-        ((Integer) flags).intValue();
         // Setting the lowest bit before updateChangedFlags makes the rerun a forced one. $default
         // is passed unchanged, so defaulted parameters stay defaulted.
         RequireInvoiceKt.RequireInvoiceSection(this.$modifier, this.$enabled, this.$onAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$default);

@@ -40,7 +40,6 @@ public final class PhotoPickerContent implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        ((Integer) changedArg).intValue();
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flagsB | 1);
         PhotoPickerKt.PhotoPicker(pickerState, flagsA, onPhotoPicked, composer, updateChangedFlags, flagsC);
         return Unit.INSTANCE;

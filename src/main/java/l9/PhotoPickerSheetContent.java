@@ -35,7 +35,6 @@ public final class PhotoPickerSheetContent implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        ((Integer) changedArg).intValue();
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         PhotoPickerKt.PickerModalContent(onAction1, onAction2, onAction3, composer, updateChangedFlags);
         return Unit.INSTANCE;

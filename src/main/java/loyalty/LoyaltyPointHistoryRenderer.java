@@ -22,13 +22,11 @@ public final class LoyaltyPointHistoryRenderer implements Function2 {
     }
 
     @Override
-    public Object invoke(Object o, Object o2) {
-        Composer composer = (Composer) o;
-        ((Integer) o2).intValue();
+    public Object invoke(Object composer, Object changed) {
         LoyaltyPointHistoryComposeActivity.Companion companion = LoyaltyPointHistoryComposeActivity.Companion;
         // Forces bit 0 on before updateChangedFlags; for example, changedFlags 6 becomes 7.
         int uc = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-        activity.LoyaltyPointHistoryDetailScreen(composer, uc);
+        activity.LoyaltyPointHistoryDetailScreen((Composer) composer, uc);
         return Unit.INSTANCE;
     }
 }

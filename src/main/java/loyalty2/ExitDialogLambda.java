@@ -26,10 +26,10 @@ public final class ExitDialogLambda implements Function2 {
    }
 
    @Override
-   public final Object invoke(Object $composer, Object $changed) {
+   public final Object invoke(Object composer, Object changed) {
       // The changed mask is ORed with 1 before updateChangedFlags, as Compose expects for a
       // restart.
-      LoyaltyRequestInfoScreenKt.LoyaltyExitDialog(this.$showExitDialog, this.$onDismiss, (Composer)$composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+      LoyaltyRequestInfoScreenKt.LoyaltyExitDialog(this.$showExitDialog, this.$onDismiss, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
       return Unit.INSTANCE;
    }
 }

@@ -36,10 +36,10 @@ public final class InfoDropDownLambda implements Function2 {
    }
 
    @Override
-   public final Object invoke(Object $composer, Object $changed) {
+   public final Object invoke(Object composer, Object changed) {
       // The options list is passed as captured, so later changes to it are seen by the composable
       // on restart.
-      LoyaltyWorkInfoScreenKt.LoyaltyInfoDropDown(this.$expanded, this.$label, this.$selectedValue, this.$options, this.$selectedState, this.$onOptionSelected, (Composer)$composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+      LoyaltyWorkInfoScreenKt.LoyaltyInfoDropDown(this.$expanded, this.$label, this.$selectedValue, this.$options, this.$selectedState, this.$onOptionSelected, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
       return Unit.INSTANCE;
    }
 }

@@ -36,10 +36,10 @@ public final class InfoRadioButtonLambda implements Function2 {
    }
 
    @Override
-   public final Object invoke(Object $composer, Object $changed) {
+   public final Object invoke(Object composer, Object changed) {
       // Argument order must match the composable's signature: modifier, selected, config, state,
       // callback, then composer and the two masks.
-      LoyaltyWorkInfoScreenKt.LoyaltyInfoRadioButton(this.$modifier, this.$selected, this.$config, this.$selectedState, this.$onSelect, (Composer)$composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
+      LoyaltyWorkInfoScreenKt.LoyaltyInfoRadioButton(this.$modifier, this.$selected, this.$config, this.$selectedState, this.$onSelect, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
       return Unit.INSTANCE;
    }
 }

@@ -32,10 +32,10 @@ public final class LifeStyleInfoItemLambda implements Function2 {
    }
 
    @Override
-   public final Object invoke(Object $composer, Object $changed) {
+   public final Object invoke(Object composer, Object changed) {
       // The low bit of the changed mask is forced on before updateChangedFlags, and the default
       // mask is passed unchanged so omitted parameters keep their defaults.
-      LoyaltyLifeStyleInfoScreenKt.LoyaltyLifeStyleInfoItem(this.$config, this.$selected, this.$enabled, this.$onClick, (Composer)$composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
+      LoyaltyLifeStyleInfoScreenKt.LoyaltyLifeStyleInfoItem(this.$config, this.$selected, this.$enabled, this.$onClick, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
       return Unit.INSTANCE;
    }
 }

@@ -29,10 +29,10 @@ public final class RequestInfoHeaderLambda implements Function2 {
    }
 
    @Override
-   public final Object invoke(Object $composer, Object $changed) {
+   public final Object invoke(Object composer, Object changed) {
       // The default mask is passed through so parameters omitted by the original caller still use
       // their default values.
-      LoyaltyRequestInfoScreenKt.LoyaltyRequestInfoHeader(this.$title, this.$onBackClick, this.$onEditClick, (Composer)$composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
+      LoyaltyRequestInfoScreenKt.LoyaltyRequestInfoHeader(this.$title, this.$onBackClick, this.$onEditClick, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
       return Unit.INSTANCE;
    }
 }

@@ -25,10 +25,10 @@ public final class RequestInfoScreenLambda implements Function2 {
    }
 
    @Override
-   public final Object invoke(Object $composer, Object $changed) {
+   public final Object invoke(Object composer, Object changed) {
       // Forcing bit 1 into the changed mask keeps the restart from being skipped as if nothing
       // changed.
-      LoyaltyRequestInfoScreenKt.LoyaltyRequestInfoScreen(this.$viewModel, this.$page, (Composer)$composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+      LoyaltyRequestInfoScreenKt.LoyaltyRequestInfoScreen(this.$viewModel, this.$page, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
       return Unit.INSTANCE;
    }
 }

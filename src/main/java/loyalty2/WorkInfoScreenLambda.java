@@ -25,9 +25,9 @@ public final class WorkInfoScreenLambda implements Function2 {
    }
 
    @Override
-   public final Object invoke(Object $composer, Object $changed) {
+   public final Object invoke(Object composer, Object changed) {
       // The default mask is forwarded unchanged; only the changed mask gets bit 1 set.
-      LoyaltyWorkInfoScreenKt.LoyaltyWorkInfoScreen(this.$viewModel, (Composer)$composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
+      LoyaltyWorkInfoScreenKt.LoyaltyWorkInfoScreen(this.$viewModel, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
       return Unit.INSTANCE;
    }
 }

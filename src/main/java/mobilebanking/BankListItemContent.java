@@ -30,7 +30,6 @@ public final class BankListItemContent implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer)composerArg;
-        ((Integer)changedArg).intValue();
         // OR with 1 forces recomposition of this row even if its captured arguments look
         // unchanged.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);

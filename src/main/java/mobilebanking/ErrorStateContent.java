@@ -27,7 +27,6 @@ public final class ErrorStateContent implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer)composerArg;
-        ((Integer)changedArg).intValue();
         // Bit 1 marks the call as forced so the retry view is redrawn.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         PaymentMobileBankingScreenKt.ErrorStateView(this.$onRetry, composer, updatedFlags, this.$$dirty);

@@ -33,7 +33,6 @@ public final class PaymentMobileBankingScreenContent implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer)composerArg;
-        ((Integer)changedArg).intValue();
         // Bit 1 forces the call to run; the runtime's own changed argument is ignored.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         PaymentMobileBankingScreenKt.PaymentMobileBankingScreen(this.$viewModel, this.$onBack, this.$onSelect, composer, updatedFlags, this.$$default);

@@ -30,7 +30,6 @@ public final class PaymentMobileBankingVerificationContent implements Function2 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer)composerArg;
-        ((Integer)changedArg).intValue();
         // OR with 1 forces this call to recompose, and the default mask keeps parameters the
         // caller omitted at their defaults.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);

@@ -21,7 +21,6 @@ public final class PreviewPaymentMobileBankingContent implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer)composerArg;
-        ((Integer)changedArg).intValue();
         // The forced bit 1 keeps the preview from being skipped when its scope is invalidated.
         PaymentMobileBankingScreenKt.PreviewPaymentMobileBankingScreen(composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;

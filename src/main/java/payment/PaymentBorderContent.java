@@ -33,11 +33,9 @@ public final class PaymentBorderContent implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        ((Integer) changedArg).intValue();
         // Setting bit 0 forces the call to treat itself as changed; the incoming changed argument
         // is ignored.
-        int $changed = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        PaymentMethodKt.PaymentBorder(this.modifier, this.selected, this.enabled, this.content, composer, $changed, this.defaultFlags);
+        PaymentMethodKt.PaymentBorder(this.modifier, this.selected, this.enabled, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

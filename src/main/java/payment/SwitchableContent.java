@@ -49,24 +49,18 @@ public final class SwitchableContent implements Function2 {
     }
 
     @Override
-    public Object invoke(Object arg0, Object arg1) {
+    public Object invoke(Object composer, Object changed) {
         switch (kind) {
             case 0: {
-                Composer $composer = (Composer) arg0;
-                ((Integer) arg1).intValue();
-                int $changed = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 // Kind 0 needs a List, an Integer and a Function0; a mismatch fails with
                 // ClassCastException here.
-                PaymentMethodKt.PaymentMethodSection((List) this.arg0, (Integer) this.arg1, (Function0) this.arg2, this.block, $composer, $changed, this.defaultFlags);
+                PaymentMethodKt.PaymentMethodSection((List) this.arg0, (Integer) this.arg1, (Function0) this.arg2, this.block, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultFlags);
                 return Unit.INSTANCE;
             }
             // Any kind other than 0 falls through to the feature experiment item.
             default:
             case 1: {
-                Composer $composer = (Composer) arg0;
-                ((Integer) arg1).intValue();
-                int $changed = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                FeatureSettingScreenKt.FeatureExperimentItem((FeatureExperiment) this.arg0, (FeatureSettingStatus) this.arg1, (FeatureSettingStatus) this.arg2, this.block, $composer, $changed, this.defaultFlags);
+                FeatureSettingScreenKt.FeatureExperimentItem((FeatureExperiment) this.arg0, (FeatureSettingStatus) this.arg1, (FeatureSettingStatus) this.arg2, this.block, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultFlags);
                 return Unit.INSTANCE;
             }
         }

@@ -41,19 +41,17 @@ public final class ChannelPaymentMethodItemLambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object o, Object o2) {
+    public Object invoke(Object composer, Object changed) {
         final PaymentMethodChannelModel model = this.model;
         final State selectedState = this.selectedState;
         final String text = this.text;
         final Function1 onSelect = this.onSelect;
         final Function0<Unit> firstAction = this.firstAction;
         final Function0<Unit> secondAction = this.secondAction;
-        final Composer composer = (Composer) o;
-        ((Integer) o2).intValue();
         // Bit 0 is forced on before updateChangedFlags; there are no default flags because the
         // callee has no default parameters.
         int uc = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-        PaymentMethodScreenKt.ChannelPaymentMethodItem(model, selectedState, text, onSelect, firstAction, secondAction, composer, uc);
+        PaymentMethodScreenKt.ChannelPaymentMethodItem(model, selectedState, text, onSelect, firstAction, secondAction, (Composer) composer, uc);
         return Unit.INSTANCE;
     }
 }

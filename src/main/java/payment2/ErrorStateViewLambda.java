@@ -24,13 +24,11 @@ public final class ErrorStateViewLambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object o, Object o2) {
+    public Object invoke(Object composer, Object changed) {
         final Function0<Unit> action = this.action;
-        final Composer composer = (Composer) o;
-        ((Integer) o2).intValue();
         // changedFlags is ORed with 1; defaultFlags is passed through unchanged.
         int uc = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-        PaymentMethodScreenKt.ErrorStateView(action, composer, uc, defaultFlags);
+        PaymentMethodScreenKt.ErrorStateView(action, (Composer) composer, uc, defaultFlags);
         return Unit.INSTANCE;
     }
 }

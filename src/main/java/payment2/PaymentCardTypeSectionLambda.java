@@ -24,13 +24,11 @@ public final class PaymentCardTypeSectionLambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object o, Object o2) {
+    public Object invoke(Object composer, Object changed) {
         final Modifier modifier = this.modifier;
-        final Composer composer = (Composer) o;
-        ((Integer) o2).intValue();
         // changedFlags is ORed with 1; defaultFlags is passed through unchanged.
         final int uc = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-        PaymentMethodScreenKt.PaymentCardTypeSection(modifier, composer, uc, defaultFlags);
+        PaymentMethodScreenKt.PaymentCardTypeSection(modifier, (Composer) composer, uc, defaultFlags);
         return Unit.INSTANCE;
     }
 }

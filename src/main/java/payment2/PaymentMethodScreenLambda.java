@@ -27,15 +27,13 @@ public final class PaymentMethodScreenLambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object o, Object o2) {
+    public Object invoke(Object composer, Object changed) {
         final PaymentViewModel viewModel = this.viewModel;
         final Function1 callback = this.callback;
-        final Composer composer = (Composer) o;
-        ((Integer) o2).intValue();
         // changedFlags is ORed with 1; defaultFlags is passed through unchanged, so viewModel and
         // callback keep their captured values.
         int uc = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-        PaymentMethodScreenKt.PaymentMethodScreen(viewModel, callback, composer, uc, defaultFlags);
+        PaymentMethodScreenKt.PaymentMethodScreen(viewModel, callback, (Composer) composer, uc, defaultFlags);
         return Unit.INSTANCE;
     }
 }

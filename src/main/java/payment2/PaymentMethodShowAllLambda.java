@@ -30,15 +30,13 @@ public final class PaymentMethodShowAllLambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object o, Object o2) {
+    public Object invoke(Object composer, Object changed) {
         final Modifier modifier = this.modifier;
         final int count = this.count;
         final boolean expanded = this.expanded;
-        final Composer composer = (Composer) o;
-        ((Integer) o2).intValue();
         // count and expanded are replayed as captured, not recomputed.
         int uc = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-        PaymentMethodScreenKt.PaymentMethodShowAll(modifier, count, expanded, composer, uc, defaultFlags);
+        PaymentMethodScreenKt.PaymentMethodShowAll(modifier, count, expanded, (Composer) composer, uc, defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -28,16 +28,14 @@ public final class PaymentMethodTagLambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object o, Object o2) {
+    public Object invoke(Object composer, Object changed) {
         final Modifier modifier = this.modifier;
         final String text = this.text;
         final boolean selected = this.selected;
-        final Composer composer = (Composer) o;
-        ((Integer) o2).intValue();
         // changedFlags is ORed with 1; defaultFlags is passed as given so the callee can apply its
         // own default parameters.
         int uc = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-        PaymentMethodScreenKt.PaymentMethodTag(modifier, text, selected, composer, uc, defaultFlags);
+        PaymentMethodScreenKt.PaymentMethodTag(modifier, text, selected, (Composer) composer, uc, defaultFlags);
         return Unit.INSTANCE;
     }
 }

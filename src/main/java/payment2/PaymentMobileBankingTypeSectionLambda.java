@@ -24,14 +24,12 @@ public final class PaymentMobileBankingTypeSectionLambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object o, Object o2) {
+    public Object invoke(Object composer, Object changed) {
         final Modifier modifier = this.modifier;
-        final Composer composer = (Composer) o;
-        ((Integer) o2).intValue();
         // changedFlags is ORed with 1, and defaultFlags keeps the modifier's default state as it
         // was captured.
         int uc = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-        PaymentMethodScreenKt.PaymentMobileBankingTypeSection(modifier, composer, uc, defaultFlags);
+        PaymentMethodScreenKt.PaymentMobileBankingTypeSection(modifier, (Composer) composer, uc, defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -23,23 +23,19 @@ public final class PreviewLambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object o, Object o2) {
+    public Object invoke(Object composer, Object changed) {
         final int kind = this.kind;
         final int cFlags = this.cFlags;
         int uc;
         switch (kind) {
             case 0:
-                final Composer composer = (Composer) o;
-                ((Integer) o2).intValue();
                 // cFlags is ORed with 1 in both branches before updateChangedFlags.
                 uc = RecomposeScopeImplKt.updateChangedFlags(cFlags | 1);
-                PaymentMethodScreenKt.PreviewChannelPaymentMethodItem(composer, uc);
+                PaymentMethodScreenKt.PreviewChannelPaymentMethodItem((Composer) composer, uc);
                 return Unit.INSTANCE;
             default:
-                final Composer composer1 = (Composer) o;
-                ((Integer) o2).intValue();
                 uc = RecomposeScopeImplKt.updateChangedFlags(cFlags | 1);
-                BlueprintModalBottomSheetKt.PreviewModalBottomSheetFluidDoubleL48(composer1, uc);
+                BlueprintModalBottomSheetKt.PreviewModalBottomSheetFluidDoubleL48((Composer) composer, uc);
                 return Unit.INSTANCE;
         }
     }

@@ -29,16 +29,14 @@ public final class RecentlyPaymentMethodItemLambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object o, Object o2) {
+    public Object invoke(Object composer, Object changed) {
         final RecentPaymentMethodModel model = this.model;
         final State selectedState = this.selectedState;
         final Function1 onSelect = this.onSelect;
-        final Composer composer = (Composer) o;
-        ((Integer)o2).intValue();
         // changedFlags is ORed with 1 before updateChangedFlags; selectedState is passed as the
         // same State object.
         final int uc = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-        PaymentMethodScreenKt.RecentlyPaymentMethodItem(model, selectedState, onSelect, composer, uc);
+        PaymentMethodScreenKt.RecentlyPaymentMethodItem(model, selectedState, onSelect, (Composer) composer, uc);
         return Unit.INSTANCE;
     }
 }

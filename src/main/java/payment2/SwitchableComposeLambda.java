@@ -42,25 +42,23 @@ public final class SwitchableComposeLambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object o, Object o2) {
+    public Object invoke(Object composer, Object changed) {
         final int kind = this.kind;
         final int changedFlags = this.changedFlags;
         final String text = this.text;
         final Object target = this.target;
-        final Composer composer = (Composer) o;
-        ((Integer) o2).intValue();
         // Every kind other than 0 takes the default branch and casts target to the activity.
         switch (kind) {
             case 0: {
                 // Bit 0 is forced on before updateChangedFlags, as in the other recompose lambdas.
                 int uc = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                IPPConditionsBottomSheetKt.IPPConditionsBottomSheet(text, (Function0) target, composer, uc);
+                IPPConditionsBottomSheetKt.IPPConditionsBottomSheet(text, (Function0) target, (Composer) composer, uc);
                 return Unit.INSTANCE;
             }
             default: {
                 ProductListingCampaignActivity.Companion companion = ProductListingCampaignActivity.Companion;
                 int uc = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                ((ProductListingCampaignActivity) target).showEndedState(text, composer, uc);
+                ((ProductListingCampaignActivity) target).showEndedState(text, (Composer) composer, uc);
                 return Unit.INSTANCE;
             }
         }

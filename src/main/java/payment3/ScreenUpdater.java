@@ -29,13 +29,11 @@ public final class ScreenUpdater implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        // The int argument is unboxed but not used; the saved changed and defaults are passed
+    public final Object invoke(Object composer, Object changed) {
+        // The int argument is not used; the saved changed and defaults are passed
         // instead.
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
         // Setting bit 0 of changed makes the call run rather than skip.
-        PaymentMyCardScreenKt.PaymentMyCardScreen(this.viewModel, this.onAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+        PaymentMyCardScreenKt.PaymentMyCardScreen(this.viewModel, this.onAction, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -28,13 +28,11 @@ public final class GPTSuggestionCommentContent implements Function2 {
         this.onSubmit = onSubmit; this.flags = flags; this.flags2 = flags2;
     }
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composer, Object changed) {
         // Setting bit 0 forces the re-run; the ignored Integer argument plays no part.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         GPTSuggestionReviewKt.GPTSuggestionComment(modifier, items, onItemClick, onSubmit,
-                composer, updateChangedFlags, flags2);
+                (Composer) composer, updateChangedFlags, flags2);
         return Unit.INSTANCE;
     }
 }

@@ -32,14 +32,12 @@ public final class GPTSuggestionCommentSectionContent implements Function2 {
         this.onAction = onAction; this.flags = flags; this.flags2 = flags2;
     }
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composer, Object changed) {
         // Setting bit 0 forces the re-run; updateChangedFlags adjusts the other change bits.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         // flags2 is passed through unchanged, unlike flags.
         RatingReviewScreenKt.GPTSuggestionCommentSection(modifier, viewModel, state, request,
-                onAction, composer, updateChangedFlags, flags2);
+                onAction, (Composer) composer, updateChangedFlags, flags2);
         return Unit.INSTANCE;
     }
 }

@@ -20,12 +20,10 @@ public final class GPTSuggestionReviewSkeletonContent implements Function2 {
         this.modifier = modifier; this.flags = flags; this.flags2 = flags2;
     }
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composer, Object changed) {
         // Setting bit 0 forces the re-run; flags2 is passed through untouched.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-        GPTSuggestionReviewKt.GPTSuggestionReviewSkeleton(modifier, composer, updateChangedFlags, flags2);
+        GPTSuggestionReviewKt.GPTSuggestionReviewSkeleton(modifier, (Composer) composer, updateChangedFlags, flags2);
         return Unit.INSTANCE;
     }
 }

@@ -32,12 +32,10 @@ public final class ImageGalleryContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composer, Object changed) {
         // Setting bit 0 forces the re-run; flags2 is passed through as is.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-        ImageGalleryKt.ImageGallery(modifier, images, onImageClick, composer, updateChangedFlags, flags2);
+        ImageGalleryKt.ImageGallery(modifier, images, onImageClick, (Composer) composer, updateChangedFlags, flags2);
         return Unit.INSTANCE;
     }
 }

@@ -46,13 +46,11 @@ public final class ImageSelectionCheckoutContent implements Function2 {
         switch (mode) {
             case 0: {
                 Composer composer = (Composer) composerArg;
-                ((Integer) changedArg).intValue();
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 RatingReviewScreenKt.ImageSelection((Modifier) target, (ProductReviewComposeViewModel) viewModel, (Function0) callback, composer, updateChangedFlags, extraFlags);
                 return Unit.INSTANCE;
             }  default: {
                 Composer composer = (Composer) composerArg;
-                ((Integer) changedArg).intValue();
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 CheckoutScreenKtKt.CheckoutScreen((FragmentActivity) target, (CheckoutViewModel) viewModel, (Function1) callback, composer, updateChangedFlags, extraFlags);
                 return Unit.INSTANCE;

@@ -31,14 +31,12 @@ public final class ProductReviewCompleteScreenContent implements Function2 {
         this.review = review; this.flags = flags; this.flags2 = flags2;
     }
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composer, Object changed) {
         // Setting bit 0 forces the re-run; flags2 is passed through unchanged.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         // The argument order must match the composable's parameter list exactly.
         ProductReviewCompleteScreenKt.ProductReviewCompleteScreen(navController, viewModel, order,
-                review, composer, updateChangedFlags, flags2);
+                review, (Composer) composer, updateChangedFlags, flags2);
         return Unit.INSTANCE;
     }
 }

@@ -33,7 +33,6 @@ public final class ProductReviewScreenContent implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        ((Integer) changedArg).intValue();
         // Bit 1 is set so the replayed screen call counts as forced; extraFlags keeps the
         // defaulted-parameter mask of the first call.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);

@@ -26,13 +26,11 @@ public final class RatingBarContent implements Function2 {
         this.onRatingChange = onRatingChange; this.flags = flags; this.flags2 = flags2;
     }
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composer, Object changed) {
         // Setting bit 0 forces the re-run; flags2 is passed through unchanged.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         RatingProductSelectionKt.RatingBar(modifier, rating, isLoading, onRatingChange,
-                composer, updateChangedFlags, flags2);
+                (Composer) composer, updateChangedFlags, flags2);
         return Unit.INSTANCE;
     }
 }

@@ -39,7 +39,6 @@ public final class RatingProductContent implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        ((Integer) changedArg).intValue();
         // Same changed bits as the original call with bit 1 forced; extraFlags passes through
         // untouched because it marks which defaulted parameters were omitted.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);

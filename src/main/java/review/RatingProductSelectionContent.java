@@ -38,13 +38,11 @@ public final class RatingProductSelectionContent implements Function2 {
         this.extra = extra; this.flags = flags; this.flags2 = flags2;
     }
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composer, Object changed) {
         // Setting bit 0 forces the re-run; flags2 is passed through as is.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         RatingProductSelectionKt.RatingProductSelection(modifier, order, rating, isLoading,
-                onRatingChange, onClick, content, extra, composer, updateChangedFlags, flags2);
+                onRatingChange, onClick, content, extra, (Composer) composer, updateChangedFlags, flags2);
         return Unit.INSTANCE;
     }
 }

@@ -33,15 +33,13 @@ public final class ReviewCompleteContent implements Function2 {
         this.flags = flags; this.flags2 = flags2;
     }
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composer, Object changed) {
         // Setting bit 0 forces the re-run; flags2 is passed through as is.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         // The argument order must match ReviewComplete exactly: rating, count, position, then the
         // callbacks.
         ReviewCompleteKt.ReviewComplete(rating, count, position, isComplete, badge,
-                onClick1, onClick2, onClick3, composer, updateChangedFlags, flags2);
+                onClick1, onClick2, onClick3, (Composer) composer, updateChangedFlags, flags2);
         return Unit.INSTANCE;
     }
 }

@@ -43,7 +43,6 @@ public final class ReviewTextInputContent implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        ((Integer) changedArg).intValue();
         // The low bit is forced on before updateChangedFlags so the replayed call is treated as
         // forced; the caller's changed bits are reused and the incoming int is ignored.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);

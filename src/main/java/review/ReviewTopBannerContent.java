@@ -27,7 +27,6 @@ public final class ReviewTopBannerContent implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        ((Integer) changedArg).intValue();
         // Forcing bit 1 makes the replay skip no work even when the stored banner looks unchanged.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
         RatingReviewScreenKt.SetupReviewTopBanner(this.banner, this.onBannerAction, composer, updateChangedFlags);

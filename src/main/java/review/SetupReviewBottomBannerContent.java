@@ -21,13 +21,11 @@ public final class SetupReviewBottomBannerContent implements Function2 {
         this.state = state; this.onAction = onAction; this.flags = flags;
     }
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        // The second Integer argument is unboxed and then ignored.
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composer, Object changed) {
+        // The second Integer argument is ignored.
         // Bit 0 of the changed flags marks this as a forced re-run from the restart scope.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-        RatingReviewScreenKt.SetupReviewBottomBanner(state, onAction, composer, updateChangedFlags);
+        RatingReviewScreenKt.SetupReviewBottomBanner(state, onAction, (Composer) composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -24,12 +24,10 @@ public final class SubRatingBarContent implements Function2 {
         this.onRatingChange = onRatingChange; this.flags = flags;
     }
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composer, Object changed) {
         // Setting bit 0 forces the re-run; there is no second flags value.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-        RatingProductSelectionKt.SubRatingBar(label, rating, isLoading, onRatingChange, composer, updateChangedFlags);
+        RatingProductSelectionKt.SubRatingBar(label, rating, isLoading, onRatingChange, (Composer) composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

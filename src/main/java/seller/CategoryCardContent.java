@@ -27,12 +27,9 @@ public final class CategoryCardContent implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object $composer, Object it) {
-        Composer composer = (Composer) $composer;
-        ((Integer) it).intValue();
+    public final Object invoke(Object composer, Object it) {
         // Bit 0 is forced on so the restarted call recomposes instead of skipping.
-        int $changed = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
-        SellerCategoryScreenKt.CategoryCard(this.$category, this.$modifier, composer, $changed, this.$changed1);
+        SellerCategoryScreenKt.CategoryCard(this.$category, this.$modifier, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$changed1);
         return Unit.INSTANCE;
     }
 }

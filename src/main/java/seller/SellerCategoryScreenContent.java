@@ -27,12 +27,9 @@ public final class SellerCategoryScreenContent implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object $composer, Object it) {
-        Composer composer = (Composer) $composer;
-        ((Integer) it).intValue();
+    public final Object invoke(Object composer, Object it) {
         // Bit 0 is forced on so the restarted call recomposes instead of skipping.
-        int $changed = RecomposeScopeImplKt.updateChangedFlags(this.$dirty | 1);
-        SellerCategoryScreenKt.SellerCategoryScreen(this.$content, this.$viewModel, composer, $changed, this.$defaultFlags);
+        SellerCategoryScreenKt.SellerCategoryScreen(this.$content, this.$viewModel, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$dirty | 1), this.$defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -27,7 +27,6 @@ public final class CheckBoxPreviewLambda implements Function2 {
         int variant = this.variant;
         int changed = this.changed;
         Composer composer = (Composer) composerObject;
-        ((Integer) changedObject).intValue();
         // Variants other than 0 and 1 fall through to the checkbox preview.
         switch (variant) {
             case 0:

@@ -28,7 +28,6 @@ public final class ReviewPreviewLambda implements Function2 {
         int variant = this.variant;
         int changed = this.changed;
         Composer composer = (Composer) composerObject;
-        ((Integer) changedObject).intValue();
         // Variants other than 0, 1 and 2 render the modal bottom sheet preview.
         switch (variant) {
             case 0:

@@ -38,8 +38,7 @@ public final class ToggleButtonLambda implements Function2 {
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
         Composer composer = (Composer) composerObject;
-        ((Integer) changedObject).intValue();
-        // Bit 1 forces recomposition; the incoming changed argument is only unboxed.
+        // Bit 1 forces recomposition; the incoming changed argument is unused.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         Integer icon = this.icon;
         String text = this.text;

@@ -36,7 +36,6 @@ public final class ToggleButtonStateLambda implements Function2 {
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
         Composer composer = (Composer) composerObject;
-        ((Integer) changedObject).intValue();
         // Bit 1 forces recomposition of the restarted button.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         Integer icon = this.icon;

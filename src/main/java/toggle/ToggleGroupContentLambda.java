@@ -25,7 +25,6 @@ public final class ToggleGroupContentLambda implements Function2 {
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
         Composer composer = (Composer) composerObject;
-        ((Integer) changedObject).intValue();
         // Bit 1 forces recomposition; the incoming changed argument is unused.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         BlueprintToggleGroupKt.basePreviewToggleGroupText(this.items, composer, updateChangedFlags);

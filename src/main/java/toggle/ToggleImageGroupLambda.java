@@ -36,7 +36,6 @@ public final class ToggleImageGroupLambda implements Function2 {
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
         Composer composer = (Composer) composerObject;
-        ((Integer) changedObject).intValue();
         // Bit 1 forces recomposition; the incoming changed argument is unused.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ToggleButtonStyle style = this.style;

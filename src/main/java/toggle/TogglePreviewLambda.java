@@ -28,7 +28,6 @@ public final class TogglePreviewLambda implements Function2 {
         int variant = this.variant;
         int changed = this.changed;
         Composer composer = (Composer) composerObject;
-        ((Integer) changedObject).intValue();
         // Variants other than 0 and 1 all render AnnouncementCard.
         switch (variant) {
             case 0:

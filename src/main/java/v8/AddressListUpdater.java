@@ -31,11 +31,10 @@ public final class AddressListUpdater implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object p1, Object obj) {
-        ((Integer) obj).intValue();
+    public final Object invoke(Object composer, Object changed) {
         // The Integer argument is unused. changedFlags gets bit 0 set to force the call, so 4
         // becomes 5.
-        ProfileAddressScreenKt.Address(this.addressListState, this.onBackClick, this.onAddressSelected, this.onAddEditClick, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        ProfileAddressScreenKt.Address(this.addressListState, this.onBackClick, this.onAddressSelected, this.onAddEditClick, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

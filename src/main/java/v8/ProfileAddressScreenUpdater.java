@@ -12,8 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Re-invokes ProfileAddressScreen with the captured callbacks and view model. p1 must be the
- * Composer.
+ * Re-invokes ProfileAddressScreen with the captured callbacks and view model.
  */
 public final class ProfileAddressScreenUpdater implements Function2 {
     public final int changedFlags;
@@ -34,22 +33,11 @@ public final class ProfileAddressScreenUpdater implements Function2 {
         this.defaultFlags = defaultFlags;
     }
 
-    /**
-     * obj is only checked as an Integer and its value is ignored. A non-Integer throws
-     * ClassCastException.
-     */
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object p1, Object obj) {
-        ((Integer) obj).intValue();
-        Function0<Unit> function0 = this.onBackClick;
-        Function0<Unit> function02 = this.onAddClick;
-        Function2<? super AddressModel, ? super Boolean, Unit> function2 = this.onAddressSelected;
-        Function0<Unit> function03 = this.onEditAddressClick;
-        ProfileAddressViewModel profileAddressViewModel = this.viewModel;
+    public final Object invoke(Object composer, Object changed) {
         // Bit 0 is set before updateChangedFlags so the call is forced rather than skipped. For
         // example, 0b110 becomes 0b111. defaultFlags pass through unchanged.
-        int i = this.changedFlags | 1;
-        ProfileAddressScreenKt.ProfileAddressScreen(function0, function02, function2, function03, profileAddressViewModel, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(i), this.defaultFlags);
+        ProfileAddressScreenKt.ProfileAddressScreen(this.onBackClick, this.onAddClick, this.onAddressSelected, this.onEditAddressClick, this.viewModel, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

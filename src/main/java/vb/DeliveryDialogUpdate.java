@@ -26,10 +26,9 @@ public final class DeliveryDialogUpdate implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object p1, Object obj) {
-        ((Integer) obj).intValue();
+    public final Object invoke(Object composer, Object changed) {
         // Bit 0 forces the call, so 6 becomes 7.
-        PaymentSuccessKt.DeliveryBookingDialog(this.expanded, this.onToggle, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        PaymentSuccessKt.DeliveryBookingDialog(this.expanded, this.onToggle, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -28,14 +28,9 @@ public final class EstimateSectionUpdate implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object p1, Object obj) {
-        ((Integer) obj).intValue();
-        Double d = this.points;
-        String str = this.title;
-        Integer num = this.bonus;
+    public final Object invoke(Object composer, Object changed) {
         // Bit 0 forces the call, so 2 becomes 3. defaultFlags stay as captured.
-        int i = this.changedFlags | 1;
-        PaymentSuccessKt.EstimateLoyaltyPointSection(d, str, num, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(i), this.defaultFlags);
+        PaymentSuccessKt.EstimateLoyaltyPointSection(this.points, this.title, this.bonus, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -27,20 +27,18 @@ public final class LoyaltySectionUpdate implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object p1, Object obj) {
+    public final Object invoke(Object composer, Object changed) {
         // variant 0 shows the loyalty point estimation, any other the lifestyle info screen
         switch (this.variant) {
             case 0:
-                ((Integer) obj).intValue();
                 // state must be a LoyaltyPointState in this branch, or the cast throws
                 // ClassCastException.
-                PaymentSuccessKt.LoyaltyPointEstimationSection((LoyaltyPointState) this.state, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                PaymentSuccessKt.LoyaltyPointEstimationSection((LoyaltyPointState) this.state, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             default:
-                ((Integer) obj).intValue();
                 // state must be a LoyaltyRequestInfoViewModel in this branch, or the cast throws
                 // ClassCastException.
-                LoyaltyLifeStyleInfoScreenKt.LoyaltyLifeStyleInfoScreen((LoyaltyRequestInfoViewModel) this.state, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                LoyaltyLifeStyleInfoScreenKt.LoyaltyLifeStyleInfoScreen((LoyaltyRequestInfoViewModel) this.state, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -30,11 +30,10 @@ public final class PaymentSuccessUpdate implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object p1, Object obj) {
-        ((Integer) obj).intValue();
+    public final Object invoke(Object composer, Object changed) {
         // changedFlags gets bit 0 set to force the call, so 0 becomes 1. defaultFlags pass through
         // unchanged.
-        PaymentSuccessKt.PaymentSuccessScreen(this.viewModel, this.args, this.onAction, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+        PaymentSuccessKt.PaymentSuccessScreen(this.viewModel, this.args, this.onAction, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -29,16 +29,10 @@ public final class PriceDetailUpdate implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object p1, Object obj) {
-        ((Integer) obj).intValue();
-        String str = this.label;
-        double d = this.amount;
-        String str2 = this.currency;
-        boolean z = this.highlighted;
+    public final Object invoke(Object composer, Object changed) {
         // Bit 0 forces the call, so 8 becomes 9. defaultFlags mark which parameters the callee
         // fills with defaults.
-        int i = this.changedFlags | 1;
-        PaymentSuccessKt.PriceBreakdownDetailItem(str, d, str2, z, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(i), this.defaultFlags);
+        PaymentSuccessKt.PriceBreakdownDetailItem(this.label, this.amount, this.currency, this.highlighted, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

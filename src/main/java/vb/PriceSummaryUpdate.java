@@ -26,10 +26,9 @@ public final class PriceSummaryUpdate implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object p1, Object obj) {
-        ((Integer) obj).intValue();
+    public final Object invoke(Object composer, Object changed) {
         // Bit 0 forces the call. No defaults mask is passed here.
-        PaymentSuccessKt.PriceBreakdownSummaryItem(this.label, this.amount, this.currency, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        PaymentSuccessKt.PriceBreakdownSummaryItem(this.label, this.amount, this.currency, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -18,10 +18,9 @@ public final class TodayYouSavedUpdate implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object p1, Object obj) {
-        ((Integer) obj).intValue();
+    public final Object invoke(Object composer, Object changed) {
         // Re-invokes TodayYouSavedSection. Bit 0 forces the call, so 0 becomes 1.
-        PaymentSuccessKt.TodayYouSavedSection(this.savedAmount, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        PaymentSuccessKt.TodayYouSavedSection(this.savedAmount, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -45,15 +45,13 @@ public final class BlueprintDialogScopeUpdate implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composer, Object changed) {
         // Bit 0 forces the restarted call to run instead of skipping. The remaining flag bits are
         // adjusted by updateChangedFlags.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         // Order must match the overload taking title, text, subtitle and buttonText. Swapping two
         // String arguments would still compile.
-        BlueprintDialogKt.BlueprintDialog(this.modifier, this.visibleState, this.title, this.text, this.subtitle, this.buttonText, this.dialogProperties, this.dialogThemeProperties, this.onAction, composer, updateChangedFlags, this.defaults);
+        BlueprintDialogKt.BlueprintDialog(this.modifier, this.visibleState, this.title, this.text, this.subtitle, this.buttonText, this.dialogProperties, this.dialogThemeProperties, this.onAction, (Composer) composer, updateChangedFlags, this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -15,8 +15,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda for a BlueprintDialog call with content and two buttons. It holds every argument
- * so Compose can re-run the same call when this scope recomposes. The Integer argument is read but
- * ignored.
+ * so Compose can re-run the same call when this scope recomposes. The Integer argument is ignored.
  */
 public final class BlueprintDialogWithActionsScopeUpdate implements Function2 {
     public final DialogProperties dialogProperties;
@@ -46,15 +45,13 @@ public final class BlueprintDialogWithActionsScopeUpdate implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composer, Object changed) {
         // Setting bit 0 marks the restarted call as forced, so it is not skipped.
         // updateChangedFlags then adjusts the remaining per-parameter bits.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         // Arguments must stay in BlueprintDialog's parameter order. defaults is passed unchanged,
         // so the same parameters fall back to their defaults on every restart.
-        BlueprintDialogKt.BlueprintDialog(this.modifier, this.visibleState, this.title, this.content, this.leftButtonText, this.rightButtonText, this.dialogProperties, this.dialogThemeProperties, this.onAction, composer, updateChangedFlags, this.defaults);
+        BlueprintDialogKt.BlueprintDialog(this.modifier, this.visibleState, this.title, this.content, this.leftButtonText, this.rightButtonText, this.dialogProperties, this.dialogThemeProperties, this.onAction, (Composer) composer, updateChangedFlags, this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -20,11 +20,9 @@ public final class ShowkaseNegativeScopeUpdate implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composer, Object changed) {
         // Bit 0 forces the preview to run again on restart.
-        BlueprintDialogKt.ShowkaseNegativeBlueprintDialog(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        BlueprintDialogKt.ShowkaseNegativeBlueprintDialog((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

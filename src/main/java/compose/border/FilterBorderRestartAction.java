@@ -31,12 +31,11 @@ public final class FilterBorderRestartAction implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object p1, Object p2) {
-        Composer composer = (Composer) p1;
+    public final Object invoke(Object composer, Object changed) {
         // Setting bit 0 forces this call to recompose; updateChangedFlags then adjusts the
         // remaining caller-supplied bits.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-        FilterBorderKt.FilterBorder(this.$modifier, this.$selected, this.$enabled, this.$content, composer, changedFlags, this.$$default);
+        FilterBorderKt.FilterBorder(this.$modifier, this.$selected, this.$enabled, this.$content, (Composer) composer, changedFlags, this.$$default);
         return Unit.INSTANCE;
     }
 }

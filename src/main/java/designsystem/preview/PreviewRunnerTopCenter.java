@@ -24,7 +24,6 @@ public final class PreviewRunnerTopCenter implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
-        ((Integer) flagsArg).intValue();
         // Setting bit 1 forces recomposition; the incoming flags argument is ignored.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         switch (this.variant) {

@@ -28,7 +28,6 @@ public final class BottomPageContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        ((Integer) changedArg).intValue();
         // ORing 1 into the captured flags forces the recomposition, and $renderFlags travels
         // through unchanged.
         MyCartSkeletonKt.BottomPage(this.$modifier, this.$enabled, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$renderFlags);

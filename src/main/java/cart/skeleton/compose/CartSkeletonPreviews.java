@@ -26,7 +26,6 @@ public final class CartSkeletonPreviews implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int previewIndex = this.$previewIndex;
-        ((Integer) changedArg).intValue();
         // Only 0 and 1 are matched explicitly. Any other index, negative ones included, falls to
         // the radio preview, so a new preview needs its own case placed above default.
         switch (previewIndex) {

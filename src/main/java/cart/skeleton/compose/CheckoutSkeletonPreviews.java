@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * One restart lambda shared by four unrelated preview composables, chosen by previewIndex. The
- * changed argument supplied at invoke time is unboxed and not used.
+ * changed argument supplied at invoke time is not used.
  */
 public final class CheckoutSkeletonPreviews implements Function2 {
     public final int $$changed;
@@ -27,7 +27,6 @@ public final class CheckoutSkeletonPreviews implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int previewIndex = this.$previewIndex;
-        ((Integer) changedArg).intValue();
         // Indexes 0 to 2 are explicit, and every other value lands on the radio preview. Adding a
         // preview means a new case before default, or it will silently render the radio.
         switch (previewIndex) {

@@ -26,7 +26,6 @@ public final class GroupProductsContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        ((Integer) changedArg).intValue();
         // Bit 1 set on $$changed forces a recompose, and updateChangedFlags rewrites the remaining
         // bits for the callee.
         MyCartSkeletonKt.GroupProducts(this.$modifier, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$renderFlags);

@@ -28,7 +28,6 @@ public final class MyCartSkeletonContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        ((Integer) changedArg).intValue();
         // $$changed | 1 forces this call to recompose, and updateChangedFlags normalises the other
         // bits before the call.
         MyCartSkeletonKt.MyCartSkeleton(this.$modifier, this.$enabled, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$renderFlags);

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Re-invokes ProductSkeleton for a recomposition with the same modifier and render flags the first
- * call got. The incoming changed argument is unboxed and ignored.
+ * call got. The incoming changed argument is ignored.
  */
 public final class ProductSkeletonContent implements Function2 {
     public final int $$changed;
@@ -26,7 +26,6 @@ public final class ProductSkeletonContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        ((Integer) changedArg).intValue();
         // Setting bit 1 of the stored changed flags before updateChangedFlags marks this as a
         // forced recomposition of the captured arguments.
         MyCartSkeletonKt.ProductSkeleton(this.$modifier, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$renderFlags);

@@ -26,7 +26,6 @@ public final class SellerSkeletonContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        ((Integer) changedArg).intValue();
         // The low bit OR'd into $$changed forces a recompose, and updateChangedFlags adjusts the
         // remaining bits before they are passed on.
         MyCartSkeletonKt.SellerSkeleton(this.$modifier, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$renderFlags);

@@ -26,17 +26,15 @@ public final class AnnouncementOrBadgePreview implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composer, Object changed) {
         // Kind 0 runs the floating announcement preview; any other value runs the badge preview.
         // Bit 0 makes either one run.
         switch (this.kind) {
             case 0:
-                BlueprintAnnouncementKt.PreviewAnnouncementFloat(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                BlueprintAnnouncementKt.PreviewAnnouncementFloat((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
-                BlueprintBadgeKt.PreviewStatusBadgeHighEmphasisWithoutIcon(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                BlueprintBadgeKt.PreviewStatusBadgeHighEmphasisWithoutIcon((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }
