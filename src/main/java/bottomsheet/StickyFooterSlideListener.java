@@ -25,19 +25,18 @@ public final class StickyFooterSlideListener implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
-        float floatValue = (Float) obj;
-        ComposeWithStickyFooterBottomSheetFragment composeWithStickyFooterBottomSheetFragment = this.fragment;
+    public final Object invoke(Object slideOffset) {
+        float slide = (Float) slideOffset;
         // Interpolates from the peek position toward the expanded height. Example: expanded 1600,
         // peek 600, offset 80, slide 0.5 gives 500 + 520 = 1020.
-        int expandedHeight = (int) (((composeWithStickyFooterBottomSheetFragment.getExpandedHeight() - composeWithStickyFooterBottomSheetFragment.getPeekHeight()) * floatValue) + (composeWithStickyFooterBottomSheetFragment.getPeekHeight() - this.topOffset));
+        int expandedHeight = (int) (((this.fragment.getExpandedHeight() - this.fragment.getPeekHeight()) * slide) + (this.fragment.getPeekHeight() - this.topOffset));
         ConstraintLayout.LayoutParams layoutParams = this.layoutParams;
         // At zero or negative slide, the footer stays at the peek position and does not follow the
         // hide motion.
-        if (floatValue > 0.0f) {
+        if (slide > 0.0f) {
             layoutParams.topMargin = expandedHeight;
         } else {
-            layoutParams.topMargin = composeWithStickyFooterBottomSheetFragment.getPeekHeight() - this.topOffset;
+            layoutParams.topMargin = this.fragment.getPeekHeight() - this.topOffset;
         }
         // Setting the params again is what makes the changed margin take effect.
         this.binding.layoutFooterCompose.setLayoutParams(layoutParams);

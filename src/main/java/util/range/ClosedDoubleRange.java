@@ -27,11 +27,11 @@ public final class ClosedDoubleRange implements ClosedFloatingPointRange {
     }
 
     @Override
-    public boolean equals(@Nullable Object obj) {
-        if (obj instanceof ClosedDoubleRange) {
+    public boolean equals(@Nullable Object other) {
+        if (other instanceof ClosedDoubleRange) {
             // Any two empty ranges are equal whatever their bounds, so 2.0..1.0 equals 5.0..0.0.
-            if (!isEmpty() || !((ClosedDoubleRange) obj).isEmpty()) {
-                ClosedDoubleRange closedDoubleRange = (ClosedDoubleRange) obj;
+            if (!isEmpty() || !((ClosedDoubleRange) other).isEmpty()) {
+                ClosedDoubleRange closedDoubleRange = (ClosedDoubleRange) other;
                 if (this.start != closedDoubleRange.start || this.endInclusive != closedDoubleRange.endInclusive) {
                     return false;
                 }

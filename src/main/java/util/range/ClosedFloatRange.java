@@ -27,11 +27,11 @@ public final class ClosedFloatRange implements ClosedFloatingPointRange {
     }
 
     @Override
-    public boolean equals(@Nullable Object obj) {
-        if (obj instanceof ClosedFloatRange) {
+    public boolean equals(@Nullable Object other) {
+        if (other instanceof ClosedFloatRange) {
             // Any two empty ranges are equal whatever their bounds.
-            if (!isEmpty() || !((ClosedFloatRange) obj).isEmpty()) {
-                ClosedFloatRange closedFloatRange = (ClosedFloatRange) obj;
+            if (!isEmpty() || !((ClosedFloatRange) other).isEmpty()) {
+                ClosedFloatRange closedFloatRange = (ClosedFloatRange) other;
                 if (this.start != closedFloatRange.start || this.endInclusive != closedFloatRange.endInclusive) {
                     return false;
                 }

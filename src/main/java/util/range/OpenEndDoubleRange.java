@@ -27,11 +27,11 @@ public final class OpenEndDoubleRange implements OpenEndRange {
     }
 
     @Override
-    public boolean equals(@Nullable Object obj) {
-        if (obj instanceof OpenEndDoubleRange) {
+    public boolean equals(@Nullable Object other) {
+        if (other instanceof OpenEndDoubleRange) {
             // Any two empty ranges are equal whatever their bounds.
-            if (!isEmpty() || !((OpenEndDoubleRange) obj).isEmpty()) {
-                OpenEndDoubleRange openEndDoubleRange = (OpenEndDoubleRange) obj;
+            if (!isEmpty() || !((OpenEndDoubleRange) other).isEmpty()) {
+                OpenEndDoubleRange openEndDoubleRange = (OpenEndDoubleRange) other;
                 if (this.start != openEndDoubleRange.start || this.endExclusive != openEndDoubleRange.endExclusive) {
                     return false;
                 }

@@ -27,11 +27,11 @@ public final class OpenEndFloatRange implements OpenEndRange {
     }
 
     @Override
-    public boolean equals(@Nullable Object obj) {
-        if (obj instanceof OpenEndFloatRange) {
+    public boolean equals(@Nullable Object other) {
+        if (other instanceof OpenEndFloatRange) {
             // Any two empty ranges are equal whatever their bounds.
-            if (!isEmpty() || !((OpenEndFloatRange) obj).isEmpty()) {
-                OpenEndFloatRange openEndFloatRange = (OpenEndFloatRange) obj;
+            if (!isEmpty() || !((OpenEndFloatRange) other).isEmpty()) {
+                OpenEndFloatRange openEndFloatRange = (OpenEndFloatRange) other;
                 if (this.start != openEndFloatRange.start || this.endExclusive != openEndFloatRange.endExclusive) {
                     return false;
                 }

@@ -17,13 +17,12 @@ public final class FilterStyleToggleListener implements MaterialButtonToggleGrou
     }
 
     @Override
-    public final void onButtonChecked(MaterialButtonToggleGroup materialButtonToggleGroup, int i, boolean z) {
+    public final void onButtonChecked(MaterialButtonToggleGroup group, int checkedId, boolean isChecked) {
         // Unchecking a button emits nothing, only the newly checked button reports.
-        if (z) {
-            FeedFilterSortingViewHolder holder = this.holder;
+        if (isChecked) {
             // Any button id other than grid or linear is ignored.
-            if (i != R.id.btn_grid) {
-                if (i == R.id.btn_linear) {
+            if (checkedId != R.id.btn_grid) {
+                if (checkedId == R.id.btn_linear) {
                     holder.getOnClick().invoke(new IdeaFilterClick.FeedListingStyleClick(FeedListingStyle.LIST));
                     return;
                 }

@@ -15,7 +15,7 @@ public final class ShowTagCheckListener implements CompoundButton.OnCheckedChang
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        this.adapter.setShowTag(z);
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        this.adapter.setShowTag(isChecked);
     }
 }
