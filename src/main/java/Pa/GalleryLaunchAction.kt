@@ -8,7 +8,7 @@ import com.zalvator.designsystem.components.ModalActionSheet
 
 class GalleryLaunchAction(
     private val picker: PhotoPickerDelegate,
-    private val p1: ModalActionSheet,
+    private val sheet: ModalActionSheet,
     private val onDismiss: () -> Unit
 ) : Function1<View, Unit> {
 
@@ -22,11 +22,11 @@ class GalleryLaunchAction(
             this.resultPickMediaLauncher.launch(request)
         }
 
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         // The picker starts first, then the callback runs and the sheet closes, so closing the
         // sheet does not stop the launch.
         picker.launchImagePicker
         this.onDismiss.invoke()
-        this.p1.dismiss()
+        this.sheet.dismiss()
     }
 }

@@ -11,18 +11,18 @@ import com.zalvator.model.model.common.consent.TermAndConsentDetailModel
  * throws.
  */
 class TestTagSemanticsAction(val branch: Int) : Function1<Any?, Unit> {
-    override fun invoke(p1: Any?) {
+    override fun invoke(arg: Any?) {
         when (branch) {
-            0 -> {val t = p1 as TermAndConsentDetailModel}
-            1 -> {val change = p1 as PointerInputChange; }
+            0 -> {val t = arg as TermAndConsentDetailModel}
+            1 -> {val change = arg as PointerInputChange; }
             2 -> {
-                val receiver = p1 as SemanticsPropertyReceiver
+                val receiver = arg as SemanticsPropertyReceiver
                 // Tests look the list up by this tag, so changing the string breaks them.
                 receiver.testTag = "LazyList"
             }
-            3 -> {val scope = p1 as Placeable.PlacementScope}
+            3 -> {val scope = arg as Placeable.PlacementScope}
             else -> {
-                val receiver = p1 as SemanticsPropertyReceiver
+                val receiver = arg as SemanticsPropertyReceiver
                 receiver.testTag = "CampaignProductListingLazyVerticalGrid"
             }
         }

@@ -78,7 +78,7 @@ class DispatchingAction(
         }
       }
       6 -> {
-        val str = arg as AppCompatTextView
+        val textView = arg as AppCompatTextView
         val fragment = receiver as ProfileFragment
         val appRoutable = fragment.appRoutable
         val requireActivity = fragment.requireActivity()

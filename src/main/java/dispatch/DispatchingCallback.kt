@@ -92,7 +92,7 @@ class DispatchingCallback(
         activity.postDetailViewModel.input.eventPostImageViewed(index)
       }
       6 -> {
-        val str = arg as AppCompatTextView
+        val textView = arg as AppCompatTextView
         val fragment = receiver as ProfileFragment
         val appRoutable = fragment.appRoutable
         val requireActivity = fragment.requireActivity()

@@ -4,5 +4,5 @@ package flowlimit
  * Accepts every throwable, so any retry limit has to come from elsewhere.
  */
 class AlwaysTrueSuspendLambda : suspend (Throwable) -> Boolean {
-    override suspend fun invoke(p1: Throwable): Boolean = true
+    override suspend fun invoke(cause: Throwable): Boolean = true
 }

@@ -16,24 +16,24 @@ class SwitchingLazyGridHandler(
      * 2 registers a Koin module, and any other mode tests for '-'. A mismatched argument throws
      * ClassCastException.
      */
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(arg: Any?): Any? {
         return when (mode) {
             0 -> {
-                val scope = p1 as LazyGridItemSpanScope
+                val scope = arg as LazyGridItemSpanScope
                 GridItemSpan(scope.maxLineSpan)
             }
 
             1 -> {
-                p1 as FilterProductSort
+                arg as FilterProductSort
                 Unit
             }
 
             2 -> {
-                viewModelComponent(p1 as Module)
+                viewModelComponent(arg as Module)
             }
 
             else -> {
-                (p1 as Char) == '-'
+                (arg as Char) == '-'
             }
         }
     }

@@ -12,9 +12,9 @@ class FetchLifestyleOnResume(
     private val viewModel: ProductListingLifestyleViewModel
 ) : Function2<LifecycleOwner, Lifecycle.Event, Unit> {
     
-    override fun invoke(p1: LifecycleOwner, p2: Lifecycle.Event) {
+    override fun invoke(owner: LifecycleOwner, event: Lifecycle.Event) {
         // Every event other than ON_RESUME is ignored.
-        when (p2) {
+        when (event) {
             Lifecycle.Event.ON_RESUME -> {
                 viewModel.input.fetchLifestyleById()
             }

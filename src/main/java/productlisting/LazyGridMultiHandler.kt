@@ -17,24 +17,24 @@ class LazyGridMultiHandler(
     /**
      * The argument is cast per kind and throws ClassCastException on a mismatched type.
      */
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(arg: Any?): Any? {
         when (kind) {
             0 -> {
-                val spanScope = p1 as LazyGridItemSpanScope
+                val spanScope = arg as LazyGridItemSpanScope
                 return GridItemSpan(spanScope.maxLineSpan)
             }
             // Only the cast and the companion access happen here; nothing is shown or started.
             1 -> {
-                val chatView = p1 as EmptyStateView
+                val chatView = arg as EmptyStateView
                 val companion = ChatEntryPointActivity.Companion
                 return Unit
             }
             2 -> {
-                p1 as PointerInputChange
+                arg as PointerInputChange
                 return Unit
             }
             else -> {
-                val paymentMethod = p1 as CheckoutPaymentMethod
+                val paymentMethod = arg as CheckoutPaymentMethod
                 return Unit
             }
         }

@@ -14,19 +14,19 @@ class LazyGridSpanPointerHandler(
     /**
      * Each cast throws if the argument does not match the type expected for kind.
      */
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(arg: Any?): Any? {
         return when (kind) {
             0 -> {
-                val lineSpanScope = p1 as LazyGridItemSpanScope
+                val lineSpanScope = arg as LazyGridItemSpanScope
                 GridItemSpan(lineSpanScope.maxLineSpan)
             }
             // Boolean and pointer-change branches only check the type and return Unit.
             1 -> {
-                p1 as Boolean
+                arg as Boolean
                 Unit
             }
             else -> {
-                p1 as PointerInputChange
+                arg as PointerInputChange
                 Unit
             }
         }

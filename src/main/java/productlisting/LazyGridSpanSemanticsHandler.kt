@@ -16,21 +16,21 @@ class LazyGridSpanSemanticsHandler(
      * The cast in each branch throws ClassCastException if kind does not match the argument type
      * the caller passes.
      */
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(arg: Any?): Any? {
         return when (kind) {
             0 -> {
-                val receiver = p1 as SemanticsPropertyReceiver
+                val receiver = arg as SemanticsPropertyReceiver
                 receiver.testTag = "LazyList"
                 Unit
             }
             // Kinds 1 and 2 behave the same: the item fills every column of its line.
             1, 2 -> {
-                val scope = p1 as LazyGridItemSpanScope
+                val scope = arg as LazyGridItemSpanScope
                 GridItemSpan(scope.maxLineSpan)
             }
             else -> {
                 // The Boolean is cast only to check its type; the value is unused.
-                p1 as Boolean
+                arg as Boolean
                 Unit
             }
         }

@@ -13,20 +13,20 @@ class ProductListingIdMapper(
     /**
      * Kind 0 is used as the paging item key, so ids must be unique within the list.
      */
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(arg: Any?): Any? {
         return when (kind) {
             0 -> {
-                val listing = p1 as ProductListing
+                val listing = arg as ProductListing
                 // toDefaultValue turns the id into a key value that itemKey can take.
                 listing.item.id.toDefaultValue()
             }
             // Kinds 1 and 2 both just cast to Boolean and return Unit.
             1 -> {
-                p1 as Boolean
+                arg as Boolean
                 Unit
             }
             else -> {
-                p1 as Boolean
+                arg as Boolean
                 Unit
             }
         }

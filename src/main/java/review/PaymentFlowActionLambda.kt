@@ -28,10 +28,10 @@ internal class PaymentFlowActionLambda(
     private val deepChannel: Any?,
 ) : (Any?) -> Any {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(p0: Any?): Any =
+    override fun invoke(arg: Any?): Any =
         when (kind) {
             // Kind 1 handles verification outcomes; outer must be the checkout activity.
-            1 -> (p0 as PaymentVerificationAction).let { action ->
+            1 -> (arg as PaymentVerificationAction).let { action ->
                 val hostActivity = outer as CheckoutComposeActivity
                 when {
                     (action is PaymentVerificationAction.Back) -> {
@@ -78,7 +78,7 @@ internal class PaymentFlowActionLambda(
                 }
             }
 
-            else -> (p0 as BlueprintDialogAction).let { dialogAction ->
+            else -> (arg as BlueprintDialogAction).let { dialogAction ->
                 val closedVm = outer as PaymentSuccessViewModel
                 val closedArgs = context as PaymentSuccessArgs
                 // Dialog actions other than the left or right button do nothing.

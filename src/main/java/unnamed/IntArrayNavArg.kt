@@ -9,8 +9,8 @@ class IntArrayNavArg(
     val kind: Int
 ) : Function1<Any?, Any?> {
 
-    override fun invoke(p1: Any?): Any {
-        val arg = p1 as NavArgumentBuilder
+    override fun invoke(argument: Any?): Any {
+        val arg = argument as NavArgumentBuilder
         // Both branches set the same type and default; only the else branch marks the argument
         // nullable.
         return when (kind) {

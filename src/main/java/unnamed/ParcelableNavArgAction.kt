@@ -18,10 +18,10 @@ class ParcelableNavArgAction(
      * The meaning of payload and defaultValue depends on kind, so each branch casts them
      * differently; a mismatched pairing fails with a ClassCastException here.
      */
-    override fun invoke(p1: Any?): Any {
+    override fun invoke(argument: Any?): Any {
         when (kind) {
             0 -> {
-                val arg = p1 as NavArgumentBuilder
+                val arg = argument as NavArgumentBuilder
                 @Suppress("UNCHECKED_CAST")
                 val clazz = payload as Class<Parcelable>
                 arg.type = ParcelableNavType(clazz)
@@ -30,7 +30,7 @@ class ParcelableNavArgAction(
             }
 
             else -> {
-                val modifier = p1 as Modifier
+                val modifier = argument as Modifier
                 val detail = defaultValue as GetOrderDetailModel?
                 @Suppress("UNCHECKED_CAST")
                 val onClick = payload as (GetOrderDetailModel?) -> Unit

@@ -38,27 +38,27 @@ class ToolbarAndClickAction(
 ) : Function1<Any?, Any?> {
 
     /**
-     * Each kind expects a specific type for both p1 and target; any mismatch throws a
+     * Each kind expects a specific type for both argument and target; any mismatch throws a
      * ClassCastException.
      */
-    override fun invoke(p1: Any?): Any {
+    override fun invoke(argument: Any?): Any {
         when (kind) {
             0 -> {
-                val arg = p1 as NavArgumentBuilder
+                val arg = argument as NavArgumentBuilder
                 arg.type = NavType.StringType
                 (target as String?)?.let { arg.defaultValue = it }
                 return Unit
             }
 
             1 -> {
-                val shareText = p1 as String
+                val shareText = argument as String
                 val activity = target as IdeaHashtagDetailActivity
                 activity.launchDefaultShareWithText(shareText)
                 return Unit
             }
 
             2 -> {
-                val updatedChatUser = p1 as ChatUserModel
+                val updatedChatUser = argument as ChatUserModel
                 val chatWindowActivity = target as ChatWindowActivity
                 val binding = chatWindowActivity.binding
                 chatWindowActivity.serviceProviderId =
@@ -130,7 +130,7 @@ class ToolbarAndClickAction(
             }
 
             3 -> {
-                val model = p1 as BrazeNotificationModel
+                val model = argument as BrazeNotificationModel
                 val activity = target as NotificationDetailActivity
                 // The entry point is set before the click event is sent, so that event can read
                 // it.
@@ -151,7 +151,7 @@ class ToolbarAndClickAction(
             }
 
             4 -> {
-                val button = p1 as MaterialButton
+                val button = argument as MaterialButton
                 (target as TaxInvoiceBottomSheetDialogFragment).taxInvoiceAction?.invoke(
                     TaxInvoiceEventActions.RemoveTaxInvoice
                 )
@@ -159,7 +159,7 @@ class ToolbarAndClickAction(
             }
 
             5 -> {
-                val category = p1 as CategoryModel
+                val category = argument as CategoryModel
                 val fragment = target as ShopFragment
                 // The tracking name falls back to the display name when absent.
                 fragment.viewModel.input.eventProductCategoryNavigationUsed(
@@ -182,7 +182,7 @@ class ToolbarAndClickAction(
             }
 
             6 -> {
-                val arg = p1 as NavArgumentBuilder
+                val arg = argument as NavArgumentBuilder
                 arg.type = NavType.IntType
                 // Nullable is set so a null Int default or missing value is allowed.
                 arg.nullable = true
@@ -191,7 +191,7 @@ class ToolbarAndClickAction(
             }
 
             7 -> {
-                val coordinates = p1 as LayoutCoordinates
+                val coordinates = argument as LayoutCoordinates
                 val state = target as MutableIntState
                 // Stores the measured width in pixels on each layout pass.
                 state.intValue = coordinates.size.width
@@ -199,7 +199,7 @@ class ToolbarAndClickAction(
             }
 
             else -> {
-                val url = p1 as String
+                val url = argument as String
                 val fragment = target as ProductDetailFragment
                 // The click is logged before opening the web view.
                 fragment.productDetailViewModel.input.eventReadMoreInstallationServiceDetailsClicked(

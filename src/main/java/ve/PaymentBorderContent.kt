@@ -13,23 +13,23 @@ import androidx.compose.runtime.internal.ComposableLambda
 class PaymentBorderContent(
     val content: ComposableLambda,
 ) : Function3<ColumnScope, Composer, Int, Unit> {
-    override fun invoke(p1: ColumnScope, p2: Composer, p3: Int) {
-        if ((p3 and 17 != 16) || !p2.skipping) {
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
+        if ((changed and 17 != 16) || !composer.skipping) {
             if (isTraceInProgress()) {
                 traceEventStart(
                     245652235,
-                    p3,
+                    changed,
                     -1,
                     "com.zalvator.designsystem.compose.selectioncard.PaymentBorder.<anonymous> (BlueprintSelectionCard.kt:97)",
                 )
             }
             // Passing 0 as change flags gives the wrapped content no skip hints from this caller.
-            content.invoke(p2, 0)
+            content.invoke(composer, 0)
             if (isTraceInProgress()) {
                 traceEventEnd()
             }
         } else {
-            p2.skipToGroupEnd()
+            composer.skipToGroupEnd()
         }
     }
 }

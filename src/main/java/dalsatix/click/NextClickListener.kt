@@ -9,10 +9,10 @@ class NextClickListener(val target: Any, val mode: Int) : View.OnClickListener {
     when (mode) {
       0 -> {
         val holder = target as DalsaTixViewHolder
-        // At the last progress indicator i becomes -1, so getOrNull yields null and no PostChanged
+        // At the last progress indicator nextIndex becomes -1, so getOrNull yields null and no PostChanged
         // is sent.
-        val i = if (holder.currentIndex >= holder.binding.layoutPagingProgress.childCount - 1) -1 else holder.currentIndex + 1
-        holder.posts?.getOrNull(i)?.let {
+        val nextIndex = if (holder.currentIndex >= holder.binding.layoutPagingProgress.childCount - 1) -1 else holder.currentIndex + 1
+        holder.posts?.getOrNull(nextIndex)?.let {
           val postChanged = DalsaTixInteraction.PostChanged(
             holder.posts?.getOrNull(holder.currentIndex),
             it,

@@ -17,10 +17,10 @@ class ViewActionDispatcher(
     private val primary: Any?,
     private val secondary: Any?
 ) : (Any?) -> Any? {
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(arg: Any?): Any? {
         when (kind) {
             0 -> {
-                p1 as ConstraintLayoutWithDisableSupport
+                arg as ConstraintLayoutWithDisableSupport
                 (primary as MyOrderProductViewHolder).clickListener?.invoke(
                     MyOrderClick.OrderClick(
                         (secondary as MyOrderAdapterModel<*>).myOrder?.orderNo.toDefaultValue(),
@@ -31,7 +31,7 @@ class ViewActionDispatcher(
                 return Unit
             }
             else -> {
-                val handler = p1 as SslErrorHandler
+                val handler = arg as SslErrorHandler
                 (primary as FragmentWebViewBinding).pbLoading.isVisible = false
                 val fragment = secondary as WebViewFragment
                 if (fragment.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {

@@ -16,7 +16,7 @@ class ViewHolderActionHandler(
     private val holder: RecyclerView.ViewHolder,
     private val model: Any?
 ) : (MaterialButton) -> Unit {
-    override fun invoke(p1: MaterialButton) {
+    override fun invoke(button: MaterialButton) {
         when (kind) {
             0 -> (holder as MyOrderShipmentViewHolder).onClicked?.invoke(
                 MyOrderClick.ConfirmShipmentReceive(
