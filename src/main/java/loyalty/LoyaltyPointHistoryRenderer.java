@@ -25,8 +25,7 @@ public final class LoyaltyPointHistoryRenderer implements Function2 {
     public Object invoke(Object composer, Object changed) {
         LoyaltyPointHistoryComposeActivity.Companion companion = LoyaltyPointHistoryComposeActivity.Companion;
         // Forces bit 0 on before updateChangedFlags; for example, changedFlags 6 becomes 7.
-        int uc = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-        activity.LoyaltyPointHistoryDetailScreen((Composer) composer, uc);
+        activity.LoyaltyPointHistoryDetailScreen((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -50,8 +50,7 @@ public final class ChannelPaymentMethodItemLambda implements Function2 {
         final Function0<Unit> secondAction = this.secondAction;
         // Bit 0 is forced on before updateChangedFlags; there are no default flags because the
         // callee has no default parameters.
-        int uc = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-        PaymentMethodScreenKt.ChannelPaymentMethodItem(model, selectedState, text, onSelect, firstAction, secondAction, (Composer) composer, uc);
+        PaymentMethodScreenKt.ChannelPaymentMethodItem(model, selectedState, text, onSelect, firstAction, secondAction, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -27,8 +27,7 @@ public final class ErrorStateViewLambda implements Function2 {
     public Object invoke(Object composer, Object changed) {
         final Function0<Unit> action = this.action;
         // changedFlags is ORed with 1; defaultFlags is passed through unchanged.
-        int uc = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-        PaymentMethodScreenKt.ErrorStateView(action, (Composer) composer, uc, defaultFlags);
+        PaymentMethodScreenKt.ErrorStateView(action, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultFlags);
         return Unit.INSTANCE;
     }
 }

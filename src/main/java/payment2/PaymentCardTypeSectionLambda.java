@@ -27,8 +27,7 @@ public final class PaymentCardTypeSectionLambda implements Function2 {
     public Object invoke(Object composer, Object changed) {
         final Modifier modifier = this.modifier;
         // changedFlags is ORed with 1; defaultFlags is passed through unchanged.
-        final int uc = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-        PaymentMethodScreenKt.PaymentCardTypeSection(modifier, (Composer) composer, uc, defaultFlags);
+        PaymentMethodScreenKt.PaymentCardTypeSection(modifier, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -27,8 +27,7 @@ public final class PaymentMethodLoadingItemLambda implements Function2 {
     public Object invoke(Object composer, Object changed) {
         final Modifier modifier = this.modifier;
         // changedFlags is ORed with 1; defaultFlags is passed through unchanged.
-        final int uc = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        PaymentMethodScreenKt.PaymentMethodLoadingItem(modifier, (Composer) composer, uc, defaultFlags);
+        PaymentMethodScreenKt.PaymentMethodLoadingItem(modifier, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), defaultFlags);
         return Unit.INSTANCE;
     }
 }

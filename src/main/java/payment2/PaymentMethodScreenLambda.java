@@ -32,8 +32,7 @@ public final class PaymentMethodScreenLambda implements Function2 {
         final Function1 callback = this.callback;
         // changedFlags is ORed with 1; defaultFlags is passed through unchanged, so viewModel and
         // callback keep their captured values.
-        int uc = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-        PaymentMethodScreenKt.PaymentMethodScreen(viewModel, callback, (Composer) composer, uc, defaultFlags);
+        PaymentMethodScreenKt.PaymentMethodScreen(viewModel, callback, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultFlags);
         return Unit.INSTANCE;
     }
 }

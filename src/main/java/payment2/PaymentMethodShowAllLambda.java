@@ -35,8 +35,7 @@ public final class PaymentMethodShowAllLambda implements Function2 {
         final int count = this.count;
         final boolean expanded = this.expanded;
         // count and expanded are replayed as captured, not recomputed.
-        int uc = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-        PaymentMethodScreenKt.PaymentMethodShowAll(modifier, count, expanded, (Composer) composer, uc, defaultFlags);
+        PaymentMethodScreenKt.PaymentMethodShowAll(modifier, count, expanded, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -34,8 +34,7 @@ public final class PaymentMethodTagLambda implements Function2 {
         final boolean selected = this.selected;
         // changedFlags is ORed with 1; defaultFlags is passed as given so the callee can apply its
         // own default parameters.
-        int uc = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-        PaymentMethodScreenKt.PaymentMethodTag(modifier, text, selected, (Composer) composer, uc, defaultFlags);
+        PaymentMethodScreenKt.PaymentMethodTag(modifier, text, selected, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -28,8 +28,7 @@ public final class PaymentMobileBankingTypeSectionLambda implements Function2 {
         final Modifier modifier = this.modifier;
         // changedFlags is ORed with 1, and defaultFlags keeps the modifier's default state as it
         // was captured.
-        int uc = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-        PaymentMethodScreenKt.PaymentMobileBankingTypeSection(modifier, (Composer) composer, uc, defaultFlags);
+        PaymentMethodScreenKt.PaymentMobileBankingTypeSection(modifier, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultFlags);
         return Unit.INSTANCE;
     }
 }

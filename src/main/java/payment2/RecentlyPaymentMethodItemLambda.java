@@ -35,8 +35,7 @@ public final class RecentlyPaymentMethodItemLambda implements Function2 {
         final Function1 onSelect = this.onSelect;
         // changedFlags is ORed with 1 before updateChangedFlags; selectedState is passed as the
         // same State object.
-        final int uc = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-        PaymentMethodScreenKt.RecentlyPaymentMethodItem(model, selectedState, onSelect, (Composer) composer, uc);
+        PaymentMethodScreenKt.RecentlyPaymentMethodItem(model, selectedState, onSelect, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -51,14 +51,12 @@ public final class SwitchableComposeLambda implements Function2 {
         switch (kind) {
             case 0: {
                 // Bit 0 is forced on before updateChangedFlags, as in the other recompose lambdas.
-                int uc = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                IPPConditionsBottomSheetKt.IPPConditionsBottomSheet(text, (Function0) target, (Composer) composer, uc);
+                IPPConditionsBottomSheetKt.IPPConditionsBottomSheet(text, (Function0) target, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
             }
             default: {
                 ProductListingCampaignActivity.Companion companion = ProductListingCampaignActivity.Companion;
-                int uc = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                ((ProductListingCampaignActivity) target).showEndedState(text, (Composer) composer, uc);
+                ((ProductListingCampaignActivity) target).showEndedState(text, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
             }
         }
