@@ -27,22 +27,20 @@ public final class PointDiscountSectionLambda implements Function2 {
     * The callbacks arrive as onClick then onChange, the same order PointDiscountSection takes
     * them; swapping them would swap the click and change handlers.
     */
-   public PointDiscountSectionLambda(ZalvaTorPointModel zalvaTorPointModel, boolean z, Function0 function0, Function1 function1, int i, int i2) {
+   public PointDiscountSectionLambda(ZalvaTorPointModel zalvaTorPointModel, boolean isEnabled, Function0 onClick, Function1 onChange, int changed, int defaults) {
       this.$point = zalvaTorPointModel;
-      this.$isEnabled = z;
-      this.$onClick = function0;
-      this.$onChange = function1;
-      this.$$changed = i;
-      this.$$default = i2;
+      this.$isEnabled = isEnabled;
+      this.$onClick = onClick;
+      this.$onChange = onChange;
+      this.$$changed = changed;
+      this.$$default = defaults;
    }
 
    @Override
-   public final Object invoke(Object obj, Object obj2) {
-      Composer $composer = (Composer) obj;
-      ((Integer) obj2).intValue();
+   public final Object invoke(Object composer, Object changed) {
       // Forcing bit 1 re-runs the section even if its inputs look unchanged, and $$default keeps
       // defaulted parameters defaulted.
-      PointDiscountSectionKt.PointDiscountSection(this.$point, this.$isEnabled, this.$onClick, this.$onChange, $composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
+      PointDiscountSectionKt.PointDiscountSection(this.$point, this.$isEnabled, this.$onClick, this.$onChange, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
       return Unit.INSTANCE;
    }
 }

@@ -21,18 +21,16 @@ public final class PremiumDeliveryInfoLambda implements Function2 {
     * The boolean is the checked flag, passed after the option to match the callee's parameter
     * order.
     */
-   public PremiumDeliveryInfoLambda(DeliveryOptionModel deliveryOptionModel, boolean z, int i) {
+   public PremiumDeliveryInfoLambda(DeliveryOptionModel deliveryOptionModel, boolean isChecked, int changed) {
       this.$option = deliveryOptionModel;
-      this.$isChecked = z;
-      this.$$changed = i;
+      this.$isChecked = isChecked;
+      this.$$changed = changed;
    }
 
    @Override
-   public final Object invoke(Object obj, Object obj2) {
-      Composer $composer = (Composer) obj;
-      ((Integer) obj2).intValue();
+   public final Object invoke(Object composer, Object changed) {
       // The saved changed bits get the force bit so the restart always executes.
-      ShipmentOptionSectionKt.PremiumDeliveryInfo(this.$option, this.$isChecked, $composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+      ShipmentOptionSectionKt.PremiumDeliveryInfo(this.$option, this.$isChecked, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
       return Unit.INSTANCE;
    }
 }

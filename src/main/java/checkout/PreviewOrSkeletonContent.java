@@ -18,9 +18,9 @@ public final class PreviewOrSkeletonContent implements Function2 {
      * The first argument is the changed flags and the second the selector, the reverse of field
      * order.
      */
-    public PreviewOrSkeletonContent(int i, int i2) {
-        this.classId = i2;
-        this.$$changed = i;
+    public PreviewOrSkeletonContent(int changed, int classId) {
+        this.classId = classId;
+        this.$$changed = changed;
     }
     public final int $$changed;
     @Override
@@ -29,16 +29,10 @@ public final class PreviewOrSkeletonContent implements Function2 {
         // unknown id falls through to GroupProducts.
         switch (classId) {
             case 0:
-                Composer composer2 = (Composer) composer;
-                ((Integer) changedRaw).intValue();
-                int $composer = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                ShipmentOptionSectionKt.ShipmentOptionSectionPreview(composer2, $composer);
+                ShipmentOptionSectionKt.ShipmentOptionSectionPreview((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             default:
-                Composer composer3 = (Composer) composer;
-                ((Integer) changedRaw).intValue();
-                int $composer2 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                PaymentMobileBankingSkeletonSectionKt.GroupProducts(composer3, $composer2);
+                PaymentMobileBankingSkeletonSectionKt.GroupProducts((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
         }
     }

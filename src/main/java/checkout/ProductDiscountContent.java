@@ -15,17 +15,14 @@ import kotlin.jvm.functions.Function2;
 public final class ProductDiscountContent implements Function2 {
     public final PriceSummaryModel $priceSummary;
     public final int $$changed;
-    public ProductDiscountContent(PriceSummaryModel priceSummaryModel, int i) {
+    public ProductDiscountContent(PriceSummaryModel priceSummaryModel, int changed) {
         this.$priceSummary = priceSummaryModel;
-        this.$$changed = i;
+        this.$$changed = changed;
     }
     @Override
     public final Object invoke(Object composer, Object changedRaw) {
-        Composer composer2 = (Composer) composer;
-        ((Integer) changedRaw).intValue();
         // Bit 1 forces recomposition; the flags are taken from the original call.
-        int $composer = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-        SummarySectionKt.ProductDiscountSection(this.$priceSummary, composer2, $composer);
+        SummarySectionKt.ProductDiscountSection(this.$priceSummary, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

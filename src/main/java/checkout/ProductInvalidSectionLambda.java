@@ -17,17 +17,15 @@ public final class ProductInvalidSectionLambda implements Function2 {
    public final InvalidProduct $product;
    public final int $$changed;
 
-   public ProductInvalidSectionLambda(InvalidProduct invalidProduct, int i) {
+   public ProductInvalidSectionLambda(InvalidProduct invalidProduct, int changed) {
       this.$product = invalidProduct;
-      this.$$changed = i;
+      this.$$changed = changed;
    }
 
    @Override
-   public final Object invoke(Object obj, Object obj2) {
-      Composer $composer = (Composer) obj;
-      ((Integer) obj2).intValue();
+   public final Object invoke(Object composer, Object changed) {
       // Setting bit 1 makes the re-run call always execute instead of being skipped.
-      ProductInvalidSectionKt.ProductInvalidItem(this.$product, $composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+      ProductInvalidSectionKt.ProductInvalidItem(this.$product, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
       return Unit.INSTANCE;
    }
 }

@@ -19,20 +19,18 @@ public final class RedPriceLambda implements Function2 {
    public final String $withDot1;
    public final int $$default;
 
-   public RedPriceLambda(String str, String str2, boolean z, int i, int i2) {
-      this.$withDot0 = str;
-      this.$withDot1 = str2;
-      this.$withDot = z;
-      this.$type = i;
-      this.$$default = i2;
+   public RedPriceLambda(String withDot0, String withDot1, boolean withDot, int type, int defaults) {
+      this.$withDot0 = withDot0;
+      this.$withDot1 = withDot1;
+      this.$withDot = withDot;
+      this.$type = type;
+      this.$$default = defaults;
    }
 
    @Override
-   public final Object invoke(Object obj, Object obj2) {
-      Composer $composer = (Composer) obj;
-      ((Integer) obj2).intValue();
+   public final Object invoke(Object composer, Object changed) {
       // $$default goes through as is; only the changed bits get the force bit.
-      PriceKt.RedPrice(this.$withDot0, this.$withDot1, this.$withDot, $composer, RecomposeScopeImplKt.updateChangedFlags(this.$type | 1), this.$$default);
+      PriceKt.RedPrice(this.$withDot0, this.$withDot1, this.$withDot, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$type | 1), this.$$default);
       return Unit.INSTANCE;
    }
 }

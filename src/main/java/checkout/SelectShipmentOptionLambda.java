@@ -25,19 +25,17 @@ public final class SelectShipmentOptionLambda implements Function2 {
     * The State object itself is kept rather than its value, so the re-run sees the current
     * selection.
     */
-   public SelectShipmentOptionLambda(DeliveryOptionModel deliveryOptionModel, State state, Function1 function1, int i) {
+   public SelectShipmentOptionLambda(DeliveryOptionModel deliveryOptionModel, State state, Function1 onSelect, int changed) {
       this.$option = deliveryOptionModel;
       this.$selectedState = state;
-      this.$onSelect = function1;
-      this.$$changed = i;
+      this.$onSelect = onSelect;
+      this.$$changed = changed;
    }
 
    @Override
-   public final Object invoke(Object obj, Object obj2) {
-      Composer $composer = (Composer) obj;
-      ((Integer) obj2).intValue();
+   public final Object invoke(Object composer, Object changed) {
       // The force bit makes the section recompose even if the arguments are identical.
-      SelectShipmentOptionSectionKt.SelectShipmentOptionSection(this.$option, this.$selectedState, this.$onSelect, $composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+      SelectShipmentOptionSectionKt.SelectShipmentOptionSection(this.$option, this.$selectedState, this.$onSelect, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
       return Unit.INSTANCE;
    }
 }

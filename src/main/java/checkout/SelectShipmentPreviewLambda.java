@@ -14,17 +14,15 @@ import kotlin.jvm.functions.Function2;
 public final class SelectShipmentPreviewLambda implements Function2 {
    public final int $$changed;
 
-   public SelectShipmentPreviewLambda(int i) {
-      this.$$changed = i;
+   public SelectShipmentPreviewLambda(int changed) {
+      this.$$changed = changed;
    }
 
    @Override
-   public final Object invoke(Object obj, Object obj2) {
-      Composer $composer = (Composer) obj;
-      ((Integer) obj2).intValue();
+   public final Object invoke(Object composer, Object changed) {
       // The int Compose passes in is ignored; the saved bits with the force bit set are used
       // instead.
-      SelectShipmentOptionSectionKt.PreviewSelectShipmentOptionSection($composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+      SelectShipmentOptionSectionKt.PreviewSelectShipmentOptionSection((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
       return Unit.INSTANCE;
    }
 }

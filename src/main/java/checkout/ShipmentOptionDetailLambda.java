@@ -17,19 +17,17 @@ public final class ShipmentOptionDetailLambda implements Function2 {
    public final DeliveryOptionModel $option;
    public final int $$changed;
 
-   public ShipmentOptionDetailLambda(DeliveryOptionModel deliveryOptionModel, boolean z, int i) {
+   public ShipmentOptionDetailLambda(DeliveryOptionModel deliveryOptionModel, boolean isChecked, int changed) {
       this.$option = deliveryOptionModel;
-      this.$isChecked = z;
-      this.$$changed = i;
+      this.$isChecked = isChecked;
+      this.$$changed = changed;
    }
 
    @Override
-   public final Object invoke(Object obj, Object obj2) {
-      Composer $composer = (Composer) obj;
-      ((Integer) obj2).intValue();
+   public final Object invoke(Object composer, Object changed) {
       // OR-ing 1 forces execution; updateChangedFlags then adjusts the remaining bits for the
       // re-run.
-      ShipmentOptionSectionKt.TitleSection(this.$option, this.$isChecked, $composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+      ShipmentOptionSectionKt.TitleSection(this.$option, this.$isChecked, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
       return Unit.INSTANCE;
    }
 }

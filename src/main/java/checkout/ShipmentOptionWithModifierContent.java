@@ -19,20 +19,17 @@ public final class ShipmentOptionWithModifierContent implements Function2 {
     public final DeliveryOptionModel $deliveryOption;
     public final boolean $selected;
     public final int $$changed;
-    public ShipmentOptionWithModifierContent(Modifier modifier, DeliveryOptionModel deliveryOptionModel, boolean z, int i) {
+    public ShipmentOptionWithModifierContent(Modifier modifier, DeliveryOptionModel deliveryOptionModel, boolean selected, int changed) {
         this.$modifier = modifier;
         this.$deliveryOption = deliveryOptionModel;
-        this.$selected = z;
-        this.$$changed = i;
+        this.$selected = selected;
+        this.$$changed = changed;
     }
     @Override
     public final Object invoke(Object composer, Object changedRaw) {
-        Composer composer2 = (Composer) composer;
-        ((Integer) changedRaw).intValue();
         // Bit 1 forces the call to recompose, and updateChangedFlags reshapes the caller's
         // captured flags for reuse; for example, 0 becomes updateChangedFlags(1).
-        int $composer = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-        ShipmentOptionSectionKt.TitleWithAccessoriesSection(this.$modifier, this.$deliveryOption, this.$selected, composer2, $composer);
+        ShipmentOptionSectionKt.TitleWithAccessoriesSection(this.$modifier, this.$deliveryOption, this.$selected, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -14,17 +14,14 @@ import kotlin.jvm.functions.Function2;
 public final class UnavailableProductImageContent implements Function2 {
     public final String $imageUrl;
     public final int $$changed;
-    public UnavailableProductImageContent(String str, int i) {
-        this.$imageUrl = str;
-        this.$$changed = i;
+    public UnavailableProductImageContent(String imageUrl, int changed) {
+        this.$imageUrl = imageUrl;
+        this.$$changed = changed;
     }
     @Override
     public final Object invoke(Object composer, Object changedRaw) {
-        Composer composer2 = (Composer) composer;
-        ((Integer) changedRaw).intValue();
         // Bit 1 forces recomposition; the flags are taken from the original call.
-        int $composer = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-        UnavailableProductImageKt.UnavailableProductImage(this.$imageUrl, composer2, $composer);
+        UnavailableProductImageKt.UnavailableProductImage(this.$imageUrl, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -22,20 +22,19 @@ public final class AddressListUpdater implements Function2 {
     public final Function2<? super AddressModel, ? super Boolean, Unit> onAddressSelected;
     public final Function0<Unit> onBackClick;
 
-    public AddressListUpdater(AddressListUiState addressListUiState, Function0<Unit> function0, Function2<? super AddressModel, ? super Boolean, Unit> function2, Function0<Unit> function02, int i) {
+    public AddressListUpdater(AddressListUiState addressListUiState, Function0<Unit> onBackClick, Function2<? super AddressModel, ? super Boolean, Unit> onAddressSelected, Function0<Unit> onAddEditClick, int changedFlags) {
         this.addressListState = addressListUiState;
-        this.onBackClick = function0;
-        this.onAddressSelected = function2;
-        this.onAddEditClick = function02;
-        this.changedFlags = i;
+        this.onBackClick = onBackClick;
+        this.onAddressSelected = onAddressSelected;
+        this.onAddEditClick = onAddEditClick;
+        this.changedFlags = changedFlags;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object p1, Object obj) {
-        ((Integer) obj).intValue();
+    public final Object invoke(Object composer, Object changed) {
         // The Integer argument is unused. changedFlags gets bit 0 set to force the call, so 4
         // becomes 5.
-        ProfileAddressScreenKt.Address(this.addressListState, this.onBackClick, this.onAddressSelected, this.onAddEditClick, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        ProfileAddressScreenKt.Address(this.addressListState, this.onBackClick, this.onAddressSelected, this.onAddEditClick, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -19,17 +19,16 @@ public final class DeliveryDialogUpdate implements Function2 {
     public final Function1 onToggle;
     public final int changedFlags;
 
-    public DeliveryDialogUpdate(MutableState mutableState, Function1 function1, int i) {
-        this.expanded = mutableState;
-        this.onToggle = function1;
-        this.changedFlags = i;
+    public DeliveryDialogUpdate(MutableState expanded, Function1 onToggle, int changedFlags) {
+        this.expanded = expanded;
+        this.onToggle = onToggle;
+        this.changedFlags = changedFlags;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object p1, Object obj) {
-        ((Integer) obj).intValue();
+    public final Object invoke(Object composer, Object changed) {
         // Bit 0 forces the call, so 6 becomes 7.
-        PaymentSuccessKt.DeliveryBookingDialog(this.expanded, this.onToggle, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        PaymentSuccessKt.DeliveryBookingDialog(this.expanded, this.onToggle, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -21,20 +21,19 @@ public final class PaymentSuccessUpdate implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public PaymentSuccessUpdate(PaymentSuccessViewModel paymentSuccessViewModel, PaymentSuccessArgs paymentSuccessArgs, Function1 function1, int i, int i2) {
+    public PaymentSuccessUpdate(PaymentSuccessViewModel paymentSuccessViewModel, PaymentSuccessArgs paymentSuccessArgs, Function1 onAction, int changedFlags, int defaultFlags) {
         this.viewModel = paymentSuccessViewModel;
         this.args = paymentSuccessArgs;
-        this.onAction = function1;
-        this.changedFlags = i;
-        this.defaultFlags = i2;
+        this.onAction = onAction;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object p1, Object obj) {
-        ((Integer) obj).intValue();
+    public final Object invoke(Object composer, Object changed) {
         // changedFlags gets bit 0 set to force the call, so 0 becomes 1. defaultFlags pass through
         // unchanged.
-        PaymentSuccessKt.PaymentSuccessScreen(this.viewModel, this.args, this.onAction, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+        PaymentSuccessKt.PaymentSuccessScreen(this.viewModel, this.args, this.onAction, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -19,26 +19,20 @@ public final class PriceDetailUpdate implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public PriceDetailUpdate(String str, double d, String str2, boolean z, int i, int i2) {
-        this.label = str;
-        this.amount = d;
-        this.currency = str2;
-        this.highlighted = z;
-        this.changedFlags = i;
-        this.defaultFlags = i2;
+    public PriceDetailUpdate(String label, double amount, String currency, boolean highlighted, int changedFlags, int defaultFlags) {
+        this.label = label;
+        this.amount = amount;
+        this.currency = currency;
+        this.highlighted = highlighted;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object p1, Object obj) {
-        ((Integer) obj).intValue();
-        String str = this.label;
-        double d = this.amount;
-        String str2 = this.currency;
-        boolean z = this.highlighted;
+    public final Object invoke(Object composer, Object changed) {
         // Bit 0 forces the call, so 8 becomes 9. defaultFlags mark which parameters the callee
         // fills with defaults.
-        int i = this.changedFlags | 1;
-        PaymentSuccessKt.PriceBreakdownDetailItem(str, d, str2, z, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(i), this.defaultFlags);
+        PaymentSuccessKt.PriceBreakdownDetailItem(this.label, this.amount, this.currency, this.highlighted, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

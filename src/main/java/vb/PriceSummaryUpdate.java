@@ -18,18 +18,17 @@ public final class PriceSummaryUpdate implements Function2 {
     public final String label;
     public final int changedFlags;
 
-    public PriceSummaryUpdate(String str, double d, String str2, int i) {
-        this.label = str;
-        this.amount = d;
-        this.currency = str2;
-        this.changedFlags = i;
+    public PriceSummaryUpdate(String label, double amount, String currency, int changedFlags) {
+        this.label = label;
+        this.amount = amount;
+        this.currency = currency;
+        this.changedFlags = changedFlags;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object p1, Object obj) {
-        ((Integer) obj).intValue();
+    public final Object invoke(Object composer, Object changed) {
         // Bit 0 forces the call. No defaults mask is passed here.
-        PaymentSuccessKt.PriceBreakdownSummaryItem(this.label, this.amount, this.currency, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        PaymentSuccessKt.PriceBreakdownSummaryItem(this.label, this.amount, this.currency, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -15,8 +15,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda for a BlueprintDialog call with content and two buttons. It holds every argument
- * so Compose can re-run the same call when this scope recomposes. The Integer argument is read but
- * ignored.
+ * so Compose can re-run the same call when this scope recomposes. The Integer argument is ignored.
  */
 public final class BlueprintDialogWithActionsScopeUpdate implements Function2 {
     public final DialogProperties dialogProperties;
@@ -31,30 +30,28 @@ public final class BlueprintDialogWithActionsScopeUpdate implements Function2 {
     public final MutableState visibleState;
     public final Modifier modifier;
 
-    public BlueprintDialogWithActionsScopeUpdate(Modifier modifier, MutableState mutableState, String str, Function2 function2, String str2, String str3, DialogProperties dialogProperties, BlueprintDialogProperties blueprintDialogProperties, Function1 function1, int i, int i2) {
+    public BlueprintDialogWithActionsScopeUpdate(Modifier modifier, MutableState visibleState, String title, Function2 content, String leftButtonText, String rightButtonText, DialogProperties dialogProperties, BlueprintDialogProperties blueprintDialogProperties, Function1 onAction, int changed, int defaults) {
         this.modifier = modifier;
-        this.visibleState = mutableState;
-        this.title = str;
-        this.content = function2;
-        this.leftButtonText = str2;
-        this.rightButtonText = str3;
+        this.visibleState = visibleState;
+        this.title = title;
+        this.content = content;
+        this.leftButtonText = leftButtonText;
+        this.rightButtonText = rightButtonText;
         this.dialogProperties = dialogProperties;
         this.dialogThemeProperties = blueprintDialogProperties;
-        this.onAction = function1;
-        this.changed = i;
-        this.defaults = i2;
+        this.onAction = onAction;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composer, Object changed) {
         // Setting bit 0 marks the restarted call as forced, so it is not skipped.
         // updateChangedFlags then adjusts the remaining per-parameter bits.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         // Arguments must stay in BlueprintDialog's parameter order. defaults is passed unchanged,
         // so the same parameters fall back to their defaults on every restart.
-        BlueprintDialogKt.BlueprintDialog(this.modifier, this.visibleState, this.title, this.content, this.leftButtonText, this.rightButtonText, this.dialogProperties, this.dialogThemeProperties, this.onAction, composer, updateChangedFlags, this.defaults);
+        BlueprintDialogKt.BlueprintDialog(this.modifier, this.visibleState, this.title, this.content, this.leftButtonText, this.rightButtonText, this.dialogProperties, this.dialogThemeProperties, this.onAction, (Composer) composer, updateChangedFlags, this.defaults);
         return Unit.INSTANCE;
     }
 }
