@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Recompose-scope callback that re-invokes AffiliateNavGraph with the captured arguments when
  * Compose restarts this scope. The Composer comes in as the first argument; the second is the
- * changed-flags int, which is unboxed but unused because the captured flags are passed instead.
+ * changed-flags int, which is unused because the captured flags are passed instead.
  */
 public final class AffiliateActivityContentLambda implements Function2 {
     public final AffiliateActivity activity;
@@ -32,12 +32,10 @@ public final class AffiliateActivityContentLambda implements Function2 {
         this.defaults = defaults;
     }
 
-    public final Object invoke(Object obj, Object obj2) {
-        ((Number) obj2).intValue();
-        AffiliateActivity.Companion companion = AffiliateActivity.Companion;
+    public final Object invoke(Object composer, Object changed) {
         // OR-ing 1 sets the force bit so the restarted call skips no work; updateChangedFlags
         // adjusts the remaining bits before reuse.
-        this.activity.AffiliateNavGraph(this.navController, this.route, this.navigationActions, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+        this.activity.AffiliateNavGraph(this.navController, this.route, this.navigationActions, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -27,10 +27,9 @@ public final class AffiliateLandingScreenLambda implements Function2 {
         this.defaults = defaults;
     }
 
-    public final Object invoke(Object obj, Object obj2) {
-        ((Number) obj2).intValue();
+    public final Object invoke(Object composer, Object changed) {
         // The force bit (1) is set on the captured flags so the restarted call always runs.
-        AffiliateLandingScreenKt.AffiliateLandingScreen(this.viewModel, this.onAction, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+        AffiliateLandingScreenKt.AffiliateLandingScreen(this.viewModel, this.onAction, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

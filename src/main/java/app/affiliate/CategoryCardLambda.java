@@ -27,10 +27,9 @@ public final class CategoryCardLambda implements Function2 {
         this.changed = changed;
     }
 
-    public final Object invoke(Object obj, Object obj2) {
-        ((Number) obj2).intValue();
+    public final Object invoke(Object composer, Object changed) {
         // Bit 1 forces the restarted card to recompose.
-        AffiliateRegistrationScreenKt.CategoryCard(this.category, this.selected, this.onClick, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        AffiliateRegistrationScreenKt.CategoryCard(this.category, this.selected, this.onClick, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -26,10 +26,9 @@ public final class CategoryOptionsSectionLambda implements Function2 {
         this.changed = changed;
     }
 
-    public final Object invoke(Object obj, Object obj2) {
-        ((Number) obj2).intValue();
+    public final Object invoke(Object composer, Object changed) {
         // Bit 1 forces the restarted section to recompose.
-        AffiliateRegistrationScreenKt.AffiliateCategoryOptionsSection(this.categories, this.selectedCategories, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        AffiliateRegistrationScreenKt.AffiliateCategoryOptionsSection(this.categories, this.selectedCategories, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -30,10 +30,9 @@ public final class DropdownFieldComponentLambda implements Function2 {
         this.defaults = defaults;
     }
 
-    public final Object invoke(Object obj, Object obj2) {
-        ((Number) obj2).intValue();
+    public final Object invoke(Object composer, Object changed) {
         // The force bit (1) is set on the changed flags so recomposition always runs.
-        AffiliateRegistrationScreenKt.DropdownFieldComponent(this.label, this.placeholder, this.selectionState, this.enabled, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+        AffiliateRegistrationScreenKt.DropdownFieldComponent(this.label, this.placeholder, this.selectionState, this.enabled, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -40,11 +40,10 @@ public final class EditableTextFieldLambda implements Function2 {
         this.defaults = defaults;
     }
 
-    public final Object invoke(Object obj, Object obj2) {
-        ((Number) obj2).intValue();
+    public final Object invoke(Object composer, Object changed) {
         // The force bit (1) is set on the changed flags and the defaults mask is forwarded
         // unchanged.
-        AffiliateRegistrationScreenKt.EditableTextFieldComponent(this.label, this.placeholder, this.helperText, this.textState, this.errorText, this.isError, this.onValueChange, this.onFocusChange, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+        AffiliateRegistrationScreenKt.EditableTextFieldComponent(this.label, this.placeholder, this.helperText, this.textState, this.errorText, this.isError, this.onValueChange, this.onFocusChange, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

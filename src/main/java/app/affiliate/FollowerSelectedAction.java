@@ -26,20 +26,20 @@ public final class FollowerSelectedAction implements Function0 {
     }
 
     public final Object invoke() {
-        Object obj;
-        Integer num = (Integer) this.selectedIndexState.getValue();
+        Follower follower;
+        Integer selectedIndex = (Integer) this.selectedIndexState.getValue();
         // No index chosen means no callback at all.
-        if (num != null) {
-            int intValue = num.intValue();
-            List<Follower> list = this.followers;
-            if (list != null) {
+        if (selectedIndex != null) {
+            int index = selectedIndex.intValue();
+            List<Follower> followers = this.followers;
+            if (followers != null) {
                 // An out-of-range index yields null instead of throwing, so onFollowerSelected can
                 // receive null; a null list gives null too.
-                obj = (Follower) CollectionsKt.getOrNull(list, intValue);
+                follower = (Follower) CollectionsKt.getOrNull(followers, index);
             } else {
-                obj = null;
+                follower = null;
             }
-            this.onFollowerSelected.invoke(obj);
+            this.onFollowerSelected.invoke(follower);
         }
         return Unit.INSTANCE;
     }

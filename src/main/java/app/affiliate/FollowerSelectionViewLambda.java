@@ -34,10 +34,9 @@ public final class FollowerSelectionViewLambda implements Function2 {
         this.changed = changed;
     }
 
-    public final Object invoke(Object obj, Object obj2) {
-        ((Number) obj2).intValue();
+    public final Object invoke(Object composer, Object changed) {
         // The force bit (1) is set so the restarted call recomposes rather than skipping.
-        AffiliateModalFollowerSelectionViewKt.AffiliateModalFollowerSelectionView(this.uiState, this.sheetState, this.showSheetState, this.selectedIndexState, this.onFollowerSelected, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        AffiliateModalFollowerSelectionViewKt.AffiliateModalFollowerSelectionView(this.uiState, this.sheetState, this.showSheetState, this.selectedIndexState, this.onFollowerSelected, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -25,10 +25,9 @@ public final class NonEditableTextFieldLambda implements Function2 {
         this.changed = changed;
     }
 
-    public final Object invoke(Object obj, Object obj2) {
-        ((Number) obj2).intValue();
+    public final Object invoke(Object composer, Object changed) {
         // Bit 1 forces recomposition of the restarted call.
-        AffiliateRegistrationScreenKt.NonEditableTextFieldComponent(this.label, this.value, this.description, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        AffiliateRegistrationScreenKt.NonEditableTextFieldComponent(this.label, this.value, this.description, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

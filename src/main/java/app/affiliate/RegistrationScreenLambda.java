@@ -27,10 +27,9 @@ public final class RegistrationScreenLambda implements Function2 {
         this.defaults = defaults;
     }
 
-    public final Object invoke(Object obj, Object obj2) {
-        ((Number) obj2).intValue();
+    public final Object invoke(Object composer, Object changed) {
         // Setting bit 1 forces the restarted composable to run.
-        AffiliateRegistrationScreenKt.AffiliateRegistrationScreen(this.viewModel, this.onAction, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+        AffiliateRegistrationScreenKt.AffiliateRegistrationScreen(this.viewModel, this.onAction, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

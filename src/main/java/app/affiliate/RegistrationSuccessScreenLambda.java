@@ -28,10 +28,9 @@ public final class RegistrationSuccessScreenLambda implements Function2 {
         this.changed = changed;
     }
 
-    public final Object invoke(Object obj, Object obj2) {
-        ((Number) obj2).intValue();
+    public final Object invoke(Object composer, Object changed) {
         // Bit 1 forces the restarted screen to recompose.
-        AffiliateRegistrationSuccessScreenKt.AffiliateRegistrationSuccessScreen(this.titleRes, this.messageRes, this.imageRes, this.onDone, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        AffiliateRegistrationSuccessScreenKt.AffiliateRegistrationSuccessScreen(this.titleRes, this.messageRes, this.imageRes, this.onDone, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -27,10 +27,10 @@ public final class ValidatePerFieldChangeFirst implements Function1 {
         this.followerState = followerState;
     }
 
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object hasFocus) {
         // Unlike the join flow's handler, empty input is still validated, and a focus gain does
         // nothing.
-        if (!((Boolean) obj).booleanValue()) {
+        if (!((Boolean) hasFocus).booleanValue()) {
             this.viewModel.getInput().validatePerField((String) this.firstFieldState.getValue(), (String) this.secondFieldState.getValue(), (String) this.thirdFieldState.getValue(), (Follower) this.followerState.getValue());
         }
         return Unit.INSTANCE;

@@ -27,9 +27,9 @@ public final class ValidatePerFieldChangeSecond implements Function1 {
         this.followerState = followerState;
     }
 
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object hasFocus) {
         // Only a focus loss triggers validation; empty values are still checked.
-        if (!((Boolean) obj).booleanValue()) {
+        if (!((Boolean) hasFocus).booleanValue()) {
             this.viewModel.getInput().validatePerField((String) this.firstFieldState.getValue(), (String) this.secondFieldState.getValue(), (String) this.thirdFieldState.getValue(), (Follower) this.followerState.getValue());
         }
         return Unit.INSTANCE;

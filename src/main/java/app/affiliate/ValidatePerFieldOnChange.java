@@ -21,9 +21,9 @@ public final class ValidatePerFieldOnChange implements Function1 {
         this.fieldState = fieldState;
     }
 
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object hasFocus) {
         // Validate only when focus is lost and the input is not empty
-        if (!((Boolean) obj).booleanValue() && ((CharSequence) this.inputState.getValue()).length() > 0) {
+        if (!((Boolean) hasFocus).booleanValue() && ((CharSequence) this.inputState.getValue()).length() > 0) {
             this.viewModel.getInput().validatePerField((String) this.fieldState.getValue(), (String) this.inputState.getValue());
         }
         return Unit.INSTANCE;
