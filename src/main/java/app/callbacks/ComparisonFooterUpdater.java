@@ -15,17 +15,14 @@ public final class ComparisonFooterUpdater implements Function2 {
     public final ComparisonBottomSheetFragment fragment;
     public final int changedFlags;
 
-    public ComparisonFooterUpdater(ComparisonBottomSheetFragment comparisonBottomSheetFragment, int changedFlags) {
-        this.fragment = comparisonBottomSheetFragment;
+    public ComparisonFooterUpdater(ComparisonBottomSheetFragment fragment, int changedFlags) {
+        this.fragment = fragment;
         this.changedFlags = changedFlags;
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        ((Integer) changedArg).intValue();
-        // The Companion read has no bearing on the call below.
-        ComparisonBottomSheetFragment.Companion companion = ComparisonBottomSheetFragment.Companion;
         // The lowest bit ORed into the captured flags forces recomposition on restart.
         this.fragment.BottomSheetFooter(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;

@@ -33,10 +33,8 @@ public final class ComposeContentWrapper implements Function2 {
         int flags = this.changedFlags;
         int kind = this.kind;
         Composer composer = (Composer) composerArg;
-        ((Integer) changedArg).intValue();
         switch (kind) {
             case 0:
-                ComparisonVariationSelectBottomSheetFragment.Companion companion = ComparisonVariationSelectBottomSheetFragment.Companion;
                 // OR-ing in bit 1 forces the re-invoked call to treat its parameters as changed,
                 // and updateChangedFlags adjusts the stored flags for a fresh call.
                 updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);

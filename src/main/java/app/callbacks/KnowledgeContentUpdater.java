@@ -34,14 +34,10 @@ public final class KnowledgeContentUpdater implements Function2 {
         int index = this.caseIndex;
         int flags = this.changedFlags;
         Object target = this.any;
-        // The changed argument is unboxed but unused, and a non-Integer value throws
-        // ClassCastException.
         Composer composer = (Composer) composerArg;
-        ((Integer) changedArg).intValue();
         // Each branch ORs in the lowest bit so the composable recomposes when restarted.
         switch (index) {
             case 0:
-                ComparisonKnowledgeBottomSheetFragment.Companion companion = ComparisonKnowledgeBottomSheetFragment.Companion;
                 ((ComparisonKnowledgeBottomSheetFragment) target).BottomSheetContent(composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             case 1:

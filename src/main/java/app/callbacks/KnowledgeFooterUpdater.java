@@ -32,13 +32,10 @@ public final class KnowledgeFooterUpdater implements Function2 {
         int index = this.caseIndex;
         int flags = this.changedFlags;
         Object target = this.any;
-        // The changed argument is unboxed only for its type check, so a non-Integer value throws.
         Composer composer = (Composer) composerArg;
-        ((Integer) changedArg).intValue();
         // Each branch ORs in the lowest bit to force recomposition.
         switch (index) {
             case 0:
-                ComparisonKnowledgeBottomSheetFragment.Companion companion = ComparisonKnowledgeBottomSheetFragment.Companion;
                 ((ComparisonKnowledgeBottomSheetFragment) target).BottomSheetFooter(composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             case 1:

@@ -67,21 +67,17 @@ public final class RecentlyProductViewedSectionUpdater implements Function2 {
         switch (index) {
             case 0: {
                 Composer composer = (Composer) composerArg;
-                ((Integer) changedArg).intValue();
-                // The changed argument is unboxed only to check its type. The lowest bit ORed into
-                // the flags forces recomposition.
+                // The lowest bit ORed into the flags forces recomposition.
                 CartMaximumLimitBottomSheetKt.CartMaximumLimitBottomSheet((SheetState) arg0, (Function1) this.arg3, (String) arg1, (String) arg2, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) composerArg;
-                ((Integer) changedArg).intValue();
                 RecentlyProductViewedSectionKt.RecentlyProductViewedSection((ViewTitleModel) arg0, (StateFlow) this.arg3, (Function0) arg1, (Function2) arg2, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerArg;
-                ((Integer) changedArg).intValue();
                 FormAddressScreenKt.addressSection((MutableState) arg0, (MutableState) arg1, (AddressRequest) arg2, (Function1) this.arg3, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }

@@ -24,15 +24,13 @@ public final class AfterDiscountLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
+    public final Object invoke(Object composer, Object changed) {
         // The composer's own changed flags in the second argument are ignored; only the captured
         // bits count.
-        Composer composer = (Composer) p1;
-        ((Integer) p2).intValue();
         // Setting bit 1 before the update marks this call as forced recomposition of the same
         // arguments.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-        ConFirmVariantFinalPriceSectionKt.AfterDiscountApplied(this.priceModel, this.discountApplied, composer, updateChangedFlags);
+        ConFirmVariantFinalPriceSectionKt.AfterDiscountApplied(this.priceModel, this.discountApplied, (Composer) composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

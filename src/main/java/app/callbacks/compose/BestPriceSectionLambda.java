@@ -25,12 +25,10 @@ public final class BestPriceSectionLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        Composer composer = (Composer) p1;
-        ((Integer) p2).intValue();
+    public final Object invoke(Object composer, Object changed) {
         // The low bit is forced on so the restarted call replays the captured changed flags.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-        FinalPriceSectionKt.couponDiscountLayout(this.priceModel, this.onClick, composer, updateChangedFlags);
+        FinalPriceSectionKt.couponDiscountLayout(this.priceModel, this.onClick, (Composer) composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -26,13 +26,11 @@ public final class ConfirmVariantPriceLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        Composer composer = (Composer) p1;
-        ((Integer) p2).intValue();
+    public final Object invoke(Object composer, Object changed) {
         // The captured bits have the low bit forced on; the composer's own incoming flags are
         // discarded.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-        ConFirmVariantFinalPriceSectionKt.CouponDiscountLayout(this.priceModel, this.onClick, composer, updateChangedFlags);
+        ConFirmVariantFinalPriceSectionKt.CouponDiscountLayout(this.priceModel, this.onClick, (Composer) composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -27,25 +27,22 @@ public final class FinalPriceOrHashtagLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
+    public final Object invoke(Object composer, Object changed) {
         // Fields are copied to locals first; both branches read the same captured flags.
         Object target = this.target;
         int changedBits = this.changedBits;
         int selector = this.selector;
-        Composer composer = (Composer) p1;
-        ((Integer) p2).intValue();
         switch (selector) {
             case 0:
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                 // A target that is not a ProductBestPriceModel throws a ClassCastException here.
-                FinalPriceSectionKt.sellerDiscountLayout((ProductBestPriceModel) target, composer, updateChangedFlags);
+                FinalPriceSectionKt.sellerDiscountLayout((ProductBestPriceModel) target, (Composer) composer, updateChangedFlags);
                 break;
             default:
-                SelsaTorDetailComposeActivity.Companion companion = SelsaTorDetailComposeActivity.Companion;
                 // For non-zero selectors the target must be the activity, whose empty state is
                 // drawn with the forced flags.
                 int hashtagChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
-                ((SelsaTorDetailComposeActivity) target).RenderEmptyState(composer, hashtagChangedFlags);
+                ((SelsaTorDetailComposeActivity) target).RenderEmptyState((Composer) composer, hashtagChangedFlags);
                 break;
         }
         return Unit.INSTANCE;

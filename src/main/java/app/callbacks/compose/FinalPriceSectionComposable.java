@@ -19,20 +19,18 @@ public final class FinalPriceSectionComposable implements Function2 {
     /**
      * Captures the arguments so the section can be redrawn later with the same inputs.
      */
-    public FinalPriceSectionComposable(ProductBestPriceModel productBestPriceModel, ProductModel productModel, int changed) {
-        this.bestPriceModel = productBestPriceModel;
+    public FinalPriceSectionComposable(ProductBestPriceModel bestPriceModel, ProductModel productModel, int changed) {
+        this.bestPriceModel = bestPriceModel;
         this.productModel = productModel;
         this.changed = changed;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object p1, Object p2) {
-        Composer composer = (Composer) p1;
-        ((Integer) p2).intValue();
+    public final Object invoke(Object composer, Object changed) {
         // Setting bit 0 of the stored flags forces the restarted call to recompose instead of
         // skipping; updateChangedFlags then adjusts the remaining bits for a restart.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        SumFinalPriceSectionKt.SumFinalPriceSection(this.bestPriceModel, this.productModel, composer, updateChangedFlags);
+        SumFinalPriceSectionKt.SumFinalPriceSection(this.bestPriceModel, this.productModel, (Composer) composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

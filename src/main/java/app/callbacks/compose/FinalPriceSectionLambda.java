@@ -29,13 +29,11 @@ public final class FinalPriceSectionLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        Composer composer = (Composer) p1;
-        ((Integer) p2).intValue();
-        // The integer in the second argument is unboxed but unused; only the captured bits, with
-        // the low bit set, are passed on.
+    public final Object invoke(Object composer, Object changed) {
+        // The second argument is unused; only the captured bits, with the low bit set, are passed
+        // on.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-        FinalPriceSectionKt.FinalPriceSection(this.bestPriceModel, this.onClick, this.modifier, composer, updateChangedFlags);
+        FinalPriceSectionKt.FinalPriceSection(this.bestPriceModel, this.onClick, this.modifier, (Composer) composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -37,10 +37,8 @@ public final class FlashSaleOrAffiliateLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
+    public final Object invoke(Object composer, Object changed) {
         int selector = this.selector;
-        Composer composer = (Composer) p1;
-        ((Integer) p2).intValue();
         // Selector 0 draws the flash sale belt; every other value draws the affiliate share link
         // section.
         switch (selector) {
@@ -51,16 +49,16 @@ public final class FlashSaleOrAffiliateLambda implements Function2 {
                 // passed through unchanged.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 int flags = this.flags;
-                FlashSaleBeltItemKt.FlashSaleBeltItem(modifier, countDownTimeUiModel, composer, updateChangedFlags, flags);
+                FlashSaleBeltItemKt.FlashSaleBeltItem(modifier, countDownTimeUiModel, (Composer) composer, updateChangedFlags, flags);
                 break;
             default:
                 // In the affiliate case data must be an AffiliateStatusModel and extra a
                 // Function0, or the casts throw.
                 AffiliateStatusModel affiliateStatusModel = (AffiliateStatusModel) this.data;
-                Function0 function0 = (Function0) this.extra;
+                Function0 openRegister = (Function0) this.extra;
                 int affiliateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 int affiliateFlags = this.flags;
-                AffiliateCommissionDetailSectionKt.AffiliateShareLinkMemberSection(affiliateStatusModel, function0, composer, affiliateChangedFlags, affiliateFlags);
+                AffiliateCommissionDetailSectionKt.AffiliateShareLinkMemberSection(affiliateStatusModel, openRegister, (Composer) composer, affiliateChangedFlags, affiliateFlags);
                 break;
         }
         return Unit.INSTANCE;

@@ -33,34 +33,32 @@ public final class MultiScreenLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
+    public final Object invoke(Object composer, Object changed) {
         int selector = this.selector;
-        Composer composer = (Composer) p1;
-        ((Integer) p2).intValue();
         // Selector 0 expects a ProductBestPriceModel, 1 a SellerCategoryResponse, and any other
         // value a ProductSearchFilterModel.
         switch (selector) {
             case 0:
                 // A target that does not match the selector throws a ClassCastException here.
                 ProductBestPriceModel productBestPriceModel = (ProductBestPriceModel) this.target;
-                Function1 function1 = this.callback;
+                Function1 callback = this.callback;
                 // Bit 1 is set before the update in every branch so the captured changed flags are
                 // replayed on restart.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-                ConFirmVariantFinalPriceSectionKt.CouponAndSellerDiscountLayout(productBestPriceModel, function1, composer, updateChangedFlags);
+                ConFirmVariantFinalPriceSectionKt.CouponAndSellerDiscountLayout(productBestPriceModel, callback, (Composer) composer, updateChangedFlags);
                 break;
             case 1:
                 SellerCategoryResponse sellerCategoryResponse = (SellerCategoryResponse) this.target;
                 // The same Function1 callback field is passed to whichever composable runs.
                 Function1 categoryCallback = this.callback;
                 int categoryChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-                SellerCategoryScreenKt.CategoryBody(sellerCategoryResponse, categoryCallback, composer, categoryChangedFlags);
+                SellerCategoryScreenKt.CategoryBody(sellerCategoryResponse, categoryCallback, (Composer) composer, categoryChangedFlags);
                 break;
             default:
                 ProductSearchFilterModel productSearchFilterModel = (ProductSearchFilterModel) this.target;
                 Function1 filterCallback = this.callback;
                 int filterChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-                QuickFilterPanelKt.QuickFilterPanel(productSearchFilterModel, filterCallback, composer, filterChangedFlags);
+                QuickFilterPanelKt.QuickFilterPanel(productSearchFilterModel, filterCallback, (Composer) composer, filterChangedFlags);
                 break;
         }
         return Unit.INSTANCE;

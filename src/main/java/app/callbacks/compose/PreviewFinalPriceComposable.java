@@ -17,17 +17,15 @@ public final class PreviewFinalPriceComposable implements Function2 {
     /**
      * Holds the model and flags needed to restart the preview composable.
      */
-    public PreviewFinalPriceComposable(ProductBestPriceModel productBestPriceModel, int changed) {
-        this.bestPriceModel = productBestPriceModel;
+    public PreviewFinalPriceComposable(ProductBestPriceModel bestPriceModel, int changed) {
+        this.bestPriceModel = bestPriceModel;
         this.changed = changed;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object p1, Object p2) {
-        Composer composer = (Composer) p1;
-        ((Integer) p2).intValue();
+    public final Object invoke(Object composer, Object changed) {
         // Bit 0 is set on the stored flags so the restarted preview is not skipped as unchanged.
-        SumFinalPriceSectionKt.PreviewFinalPriceSection(this.bestPriceModel, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        SumFinalPriceSectionKt.PreviewFinalPriceSection(this.bestPriceModel, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -25,26 +25,24 @@ public final class PreviewLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
+    public final Object invoke(Object composer, Object changed) {
         // Each invocation re-reads the stored index, so one class serves several previews.
         int previewIndex = this.previewIndex;
-        Composer composer = (Composer) p1;
-        ((Integer) p2).intValue();
         // Indexes other than 0, 1 or 2 all fall through to the dialog preview.
         switch (previewIndex) {
             case 0:
                 // The low bit is forced on before the flags are updated, so recomposition runs
                 // with the captured changed bits.
-                ConFirmVariantFinalPriceSectionKt.PreviewConFirmVariantFinalPriceSection(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+                ConFirmVariantFinalPriceSectionKt.PreviewConFirmVariantFinalPriceSection((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 break;
             case 1:
-                BlueprintAnnouncementKt.PreviewAnnouncementLowEmphasis(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+                BlueprintAnnouncementKt.PreviewAnnouncementLowEmphasis((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 break;
             case 2:
-                BlueprintBadgeKt.PreviewInformativeBadgeBoldlg(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+                BlueprintBadgeKt.PreviewInformativeBadgeBoldlg((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 break;
             default:
-                BlueprintDialogKt.ShowkaseCustomBlueprintDialog(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+                BlueprintDialogKt.ShowkaseCustomBlueprintDialog((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 break;
         }
         return Unit.INSTANCE;

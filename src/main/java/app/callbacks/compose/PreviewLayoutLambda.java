@@ -26,23 +26,21 @@ public final class PreviewLayoutLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
+    public final Object invoke(Object composer, Object changed) {
         int selector = this.selector;
-        Composer composer = (Composer) p1;
-        ((Integer) p2).intValue();
         // Selectors other than 0 and 1 all render the product discount section.
         switch (selector) {
             case 0:
-                FinalPriceSectionKt.PreviewCouponAndSellerDiscountLayout(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+                FinalPriceSectionKt.PreviewCouponAndSellerDiscountLayout((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 break;
             case 1:
                 // The default options are read before the dialog preview runs, but the value is
                 // not used here.
                 List<String> list = BlueprintDropdownKt.getDefaultOptions();
-                BlueprintDropdownKt.PreviewBlueprintDialogOverrideDropdownMenu(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+                BlueprintDropdownKt.PreviewBlueprintDialogOverrideDropdownMenu((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 break;
             default:
-                PaymentSuccessKt.ProductDiscountSection(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+                PaymentSuccessKt.ProductDiscountSection((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 break;
         }
         return Unit.INSTANCE;

@@ -28,32 +28,30 @@ public final class PreviewsLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
+    public final Object invoke(Object composer, Object changed) {
         int selector = this.selector;
-        Composer composer = (Composer) p1;
-        ((Integer) p2).intValue();
         // Selectors 0 to 3 each pick a preview; every other value runs the affiliate share link
         // preview.
         switch (selector) {
             case 0:
                 // Each branch sets the low bit on the captured flags before updating, forcing
                 // recomposition.
-                FinalPriceSectionKt.PreviewFinalPriceSection(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+                FinalPriceSectionKt.PreviewFinalPriceSection((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 break;
             case 1:
-                CheckoutOptionViewKt.PreviewCheckoutOptionView(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+                CheckoutOptionViewKt.PreviewCheckoutOptionView((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 break;
             case 2:
-                BlueprintBadgeKt.PreviewInformativeBadgeMediumxs(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+                BlueprintBadgeKt.PreviewInformativeBadgeMediumxs((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 break;
             case 3:
                 // Reading the default options touches the dropdown file's state before the preview
                 // runs; the value itself is unused.
                 List<String> list = BlueprintDropdownKt.getDefaultOptions();
-                BlueprintDropdownKt.PreviewBlueprintDialogWithTitle(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+                BlueprintDropdownKt.PreviewBlueprintDialogWithTitle((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 break;
             default:
-                AffiliateCommissionDetailSectionKt.PreviewAffiliateShareLinkMemberSection(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+                AffiliateCommissionDetailSectionKt.PreviewAffiliateShareLinkMemberSection((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 break;
         }
         return Unit.INSTANCE;

@@ -31,27 +31,25 @@ public final class PriceOrFilterTagLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
+    public final Object invoke(Object composer, Object changed) {
         // With selector 0 the target must be a ProductBestPriceModel and the callback a Function1,
         // or the casts throw.
         int selector = this.selector;
-        Composer composer = (Composer) p1;
-        ((Integer) p2).intValue();
         // Every other selector value is treated as the filter tag case.
         switch (selector) {
             case 0:
                 ProductBestPriceModel productBestPriceModel = (ProductBestPriceModel) this.target;
-                Function1 function1 = (Function1) this.callback;
+                Function1 onClickCopyCode = (Function1) this.callback;
                 // The low bit is set before updating so the call restarts with the captured flags.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-                ConFirmVariantFinalPriceSectionKt.ConFirmVariantFinalPriceSection(productBestPriceModel, function1, composer, updateChangedFlags);
+                ConFirmVariantFinalPriceSectionKt.ConFirmVariantFinalPriceSection(productBestPriceModel, onClickCopyCode, (Composer) composer, updateChangedFlags);
                 break;
             default:
                 // In the filter tag case the target must be a String and the callback a Function0.
-                String str = (String) this.target;
-                Function0 function0 = (Function0) this.callback;
+                String name = (String) this.target;
+                Function0 onRemove = (Function0) this.callback;
                 int filterChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-                FilterTagKt.FilterTag(str, function0, composer, filterChangedFlags);
+                FilterTagKt.FilterTag(name, onRemove, (Composer) composer, filterChangedFlags);
                 break;
         }
         return Unit.INSTANCE;

@@ -27,12 +27,10 @@ public final class PriceSectionLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        Composer composer = (Composer) p1;
-        ((Integer) p2).intValue();
+    public final Object invoke(Object composer, Object changed) {
         // The low bit is set before updating so the call is treated as a forced restart.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-        FinalPriceSectionKt.PriceSection(this.product, this.color, this.modifier, composer, updateChangedFlags);
+        FinalPriceSectionKt.PriceSection(this.product, this.color, this.modifier, (Composer) composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

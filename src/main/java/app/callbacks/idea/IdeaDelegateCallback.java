@@ -19,7 +19,6 @@ public final class IdeaDelegateCallback implements Function0 {
 
     @Override
     public final Object invoke() {
-        IdeaDelegateImpl.Companion companion = IdeaDelegateImpl.Companion;
         this.delegate.showNewIdeaBoardDialog(this.ideaId);
         return Unit.INSTANCE;
     }
