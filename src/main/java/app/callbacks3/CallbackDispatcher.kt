@@ -20,8 +20,7 @@ class CallbackDispatcher(val receiver: Any?, val type: Int) : Function1<Any?, An
      * Every branch casts receiver and argument to the types that branch expects, so a dispatcher
      * built with a mismatched type and receiver fails with ClassCastException on first invoke.
      */
-    override fun invoke(p1: Any?): Any? {
-        val arg = p1
+    override fun invoke(arg: Any?): Any? {
         val target = receiver
         when (type) {
             0 -> {

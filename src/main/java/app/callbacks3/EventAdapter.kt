@@ -13,9 +13,9 @@ class EventAdapter(
      * Only RESULT_OK continues to checkout; a failure message in the result is shown first but
      * never stops the checkout.
      */
-    override fun onActivityResult(p0: ActivityResult) {
-        if (p0.resultCode == Activity.RESULT_OK) {
-            val data: Intent? = p0.data
+    override fun onActivityResult(result: ActivityResult) {
+        if (result.resultCode == Activity.RESULT_OK) {
+            val data: Intent? = result.data
             val fragment = target as MyCartV2Fragment
             if (data != null) {
                 val message = data.getStringExtra("MERGE_CART_FAILURE_MESSAGE")

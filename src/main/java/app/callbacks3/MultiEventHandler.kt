@@ -26,15 +26,15 @@ class MultiEventHandler(
      */
     override fun create(call: Call): EventListener = target as EventListener
 
-    override fun invoke(p1: Player.Listener) = p1.onMetadata(target as Metadata)
+    override fun invoke(listener: Player.Listener) = listener.onMetadata(target as Metadata)
 
     /**
      * On RESULT_OK any failure message is shown, then the entry point is set before the move to
      * wishlist, so the move is recorded with the My Cart entry point.
      */
-    override fun onActivityResult(p0: ActivityResult) {
-        if (p0.resultCode == Activity.RESULT_OK) {
-            val data: Intent? = p0.data
+    override fun onActivityResult(result: ActivityResult) {
+        if (result.resultCode == Activity.RESULT_OK) {
+            val data: Intent? = result.data
             val fragment = target as MyCartV2Fragment
             if (data != null) {
                 val message = data.getStringExtra("MERGE_CART_FAILURE_MESSAGE")

@@ -12,16 +12,15 @@ import com.zalvator.app.ui.product.detail.viewholder.AreaCalculatorViewHolder;
 public final class AreaCalculatorCheckedListener implements CompoundButton.OnCheckedChangeListener {
     public final AreaCalculatorViewHolder holder;
 
-    public AreaCalculatorCheckedListener(AreaCalculatorViewHolder areaCalculatorViewHolder) {
-        this.holder = areaCalculatorViewHolder;
+    public AreaCalculatorCheckedListener(AreaCalculatorViewHolder holder) {
+        this.holder = holder;
     }
 
-    @Override public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        AreaCalculatorViewHolder.Companion companion = AreaCalculatorViewHolder.Companion;
+    @Override public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         AreaCalculatorViewHolder areaCalculatorViewHolder = this.holder;
         // Refreshing before the callbacks keeps the display in step with the values passed on.
         areaCalculatorViewHolder.refreshDisplay();
         areaCalculatorViewHolder.onQuantityChanged.invoke(areaCalculatorViewHolder.quantity, areaCalculatorViewHolder.percentage);
-        areaCalculatorViewHolder.onAction.invoke(new AreaCalculatorAction.AreaReserveCheckedChange(z));
+        areaCalculatorViewHolder.onAction.invoke(new AreaCalculatorAction.AreaReserveCheckedChange(isChecked));
     }
 }

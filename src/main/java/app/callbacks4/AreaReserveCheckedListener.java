@@ -12,18 +12,17 @@ import com.zalvator.app.ui.product.detail.viewholder.AreaCalculatorViewHolder;
 public final class AreaReserveCheckedListener implements CompoundButton.OnCheckedChangeListener {
     public final AreaCalculatorViewHolder holder;
 
-    public AreaReserveCheckedListener(AreaCalculatorViewHolder areaCalculatorViewHolder) {
-        this.holder = areaCalculatorViewHolder;
+    public AreaReserveCheckedListener(AreaCalculatorViewHolder holder) {
+        this.holder = holder;
     }
 
-    @Override public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        AreaCalculatorViewHolder.Companion companion = AreaCalculatorViewHolder.Companion;
+    @Override public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         AreaCalculatorViewHolder areaCalculatorViewHolder = this.holder;
         // Display refresh comes first so listeners see the screen matching the values they
         // receive.
         areaCalculatorViewHolder.refreshDisplay();
         areaCalculatorViewHolder.onQuantityChanged.invoke(areaCalculatorViewHolder.quantity, areaCalculatorViewHolder.percentage);
         // The new checked value is passed on unchanged as an area reserve change.
-        areaCalculatorViewHolder.onAction.invoke(new AreaCalculatorAction.AreaReserveCheckedChange(z));
+        areaCalculatorViewHolder.onAction.invoke(new AreaCalculatorAction.AreaReserveCheckedChange(isChecked));
     }
 }

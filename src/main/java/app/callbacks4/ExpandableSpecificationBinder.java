@@ -14,13 +14,12 @@ public final class ExpandableSpecificationBinder implements Function0 {
     public final ViewProductExpandableSpecificationBinding binding;
     public final ExpandableSpecificationViewHolder viewHolder;
 
-    public ExpandableSpecificationBinder(ViewProductExpandableSpecificationBinding viewProductExpandableSpecificationBinding, ExpandableSpecificationViewHolder expandableSpecificationViewHolder) {
-        this.binding = viewProductExpandableSpecificationBinding;
-        this.viewHolder = expandableSpecificationViewHolder;
+    public ExpandableSpecificationBinder(ViewProductExpandableSpecificationBinding binding, ExpandableSpecificationViewHolder viewHolder) {
+        this.binding = binding;
+        this.viewHolder = viewHolder;
     }
 
     @Override public final Object invoke() {
-        ExpandableSpecificationViewHolder.Companion companion = ExpandableSpecificationViewHolder.Companion;
         ExpansionLayout expansionLayout = this.binding.layoutExpansionContent;
         // Collapsing before the listener is added keeps this initial collapse from reaching it.
         expansionLayout.collapse(true);

@@ -13,11 +13,10 @@ public final class ExpandableSpecificationListener implements ExpansionLayout.Li
         this.viewHolder = viewHolder;
     }
 
-    @Override public final void onExpansionChanged(ExpansionLayout expansionLayout, boolean z) {
-        if (z) {
+    @Override public final void onExpansionChanged(ExpansionLayout expansionLayout, boolean expanded) {
+        if (expanded) {
             this.viewHolder.getOnClickExpandable().invoke();
             return;
         }
-        ExpandableSpecificationViewHolder.Companion companion = ExpandableSpecificationViewHolder.Companion;
     }
 }

@@ -26,44 +26,44 @@ public final class FinalPriceComposable2 implements Function2 {
     public final Double minPrice;
     public final Double maxPrice;
 
-    public FinalPriceComposable2(ProductBestPriceModel productBestPriceModel, boolean z, Double d, Double d2, ProductModel productModel, PriceSectionViewHolder priceSectionViewHolder, ProductModel productModel2, Double d3, Double d4) {
-        this.bestPriceModel = productBestPriceModel;
-        this.isDiscounted = z;
-        this.salePrice = d;
-        this.originalPrice = d2;
-        this.product = productModel;
-        this.viewHolder = priceSectionViewHolder;
-        this.relatedProduct = productModel2;
-        this.minPrice = d3;
-        this.maxPrice = d4;
+    public FinalPriceComposable2(ProductBestPriceModel bestPriceModel, boolean isDiscounted, Double salePrice, Double originalPrice, ProductModel product, PriceSectionViewHolder viewHolder, ProductModel relatedProduct, Double minPrice, Double maxPrice) {
+        this.bestPriceModel = bestPriceModel;
+        this.isDiscounted = isDiscounted;
+        this.salePrice = salePrice;
+        this.originalPrice = originalPrice;
+        this.product = product;
+        this.viewHolder = viewHolder;
+        this.relatedProduct = relatedProduct;
+        this.minPrice = minPrice;
+        this.maxPrice = maxPrice;
     }
 
     @Override public final Object invoke(Object composerInput, Object changedInput) {
         Composer composer = (Composer) composerInput;
-        int intValue = ((Number) changedInput).intValue();
+        int changed = ((Number) changedInput).intValue();
         // Compose bits: when the low two bits of changed equal 2 and the composer may skip,
         // nothing changed, so this group is skipped entirely.
-        if ((intValue & 3) == 2 && composer.getSkipping()) {
+        if ((changed & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         }
         else {
             if (ComposerKt.isTraceInProgress()) {
                 // Tracing is wrapped in start and end calls with the same guard so recorded events
                 // stay paired.
-                ComposerKt.traceEventStart(-1207986515, intValue, -1, "com.zalvator.app.ui.product.detail.viewholder.PriceSectionViewHolder.updateFinalPrice.<anonymous>.<anonymous>.<anonymous> (PriceSectionViewHolder.kt:631)");
+                ComposerKt.traceEventStart(-1207986515, changed, -1, "com.zalvator.app.ui.product.detail.viewholder.PriceSectionViewHolder.updateFinalPrice.<anonymous>.<anonymous>.<anonymous> (PriceSectionViewHolder.kt:631)");
             }
             PriceSectionViewHolder priceSectionViewHolder = this.viewHolder;
-            Double d = this.minPrice;
-            Double d2 = this.maxPrice;
+            Double minPrice = this.minPrice;
+            Double maxPrice = this.maxPrice;
             ProductBestPriceModel productBestPriceModel = this.bestPriceModel;
-            boolean z = this.isDiscounted;
-            Double d3 = this.salePrice;
-            Double d4 = this.originalPrice;
+            boolean isDiscounted = this.isDiscounted;
+            Double salePrice = this.salePrice;
+            Double originalPrice = this.originalPrice;
             ProductModel productModel = this.product;
-            ProductModel productModel2 = this.relatedProduct;
+            ProductModel relatedProduct = this.relatedProduct;
             // The lambda is remembered under a fixed key, so its identity holds across
             // recompositions; 54 and 6 are Compose changed-flag values passed through.
-            ThemeKt.AppTheme((Function2) ComposableLambdaKt.rememberComposableLambda(-2138516190, true, new FinalPriceComposable(productBestPriceModel, z, d3, d4, productModel, priceSectionViewHolder, productModel2, d, d2), composer, 54), composer, 6);
+            ThemeKt.AppTheme((Function2) ComposableLambdaKt.rememberComposableLambda(-2138516190, true, new FinalPriceComposable(productBestPriceModel, isDiscounted, salePrice, originalPrice, productModel, priceSectionViewHolder, relatedProduct, minPrice, maxPrice), composer, 54), composer, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

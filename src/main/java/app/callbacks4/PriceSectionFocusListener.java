@@ -10,11 +10,11 @@ import com.zalvator.app.ui.product.detail.viewholder.PriceSectionViewHolder;
 public final class PriceSectionFocusListener implements View.OnFocusChangeListener {
     public final PriceSectionViewHolder holder;
 
-    public PriceSectionFocusListener(PriceSectionViewHolder priceSectionViewHolder) {
-        this.holder = priceSectionViewHolder;
+    public PriceSectionFocusListener(PriceSectionViewHolder holder) {
+        this.holder = holder;
     }
 
-    @Override public final void onFocusChange(View view, boolean z) {
-        this.holder.setShouldTrackQuantityEdit(z);
+    @Override public final void onFocusChange(View view, boolean hasFocus) {
+        this.holder.setShouldTrackQuantityEdit(hasFocus);
     }
 }

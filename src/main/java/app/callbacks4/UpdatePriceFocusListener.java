@@ -10,12 +10,12 @@ import com.zalvator.app.ui.product.detail.viewholder.UpdatePriceSectionViewHolde
 public final class UpdatePriceFocusListener implements View.OnFocusChangeListener {
     public final UpdatePriceSectionViewHolder holder;
 
-    public UpdatePriceFocusListener(UpdatePriceSectionViewHolder updatePriceSectionViewHolder) {
-        this.holder = updatePriceSectionViewHolder;
+    public UpdatePriceFocusListener(UpdatePriceSectionViewHolder holder) {
+        this.holder = holder;
     }
 
-    @Override public final void onFocusChange(View view, boolean z) {
+    @Override public final void onFocusChange(View view, boolean hasFocus) {
         // Enabled only while the field has focus, disabled once focus leaves.
-        this.holder.actionEnabled = z;
+        this.holder.actionEnabled = hasFocus;
     }
 }

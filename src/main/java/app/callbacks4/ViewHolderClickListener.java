@@ -21,10 +21,10 @@ public final class ViewHolderClickListener implements View.OnClickListener {
     public final RecyclerView.ViewHolder holder;
     public final Parcelable item;
 
-    public ViewHolderClickListener(RecyclerView.ViewHolder viewHolder, Parcelable parcelable, int i) {
-        this.kind = i;
-        this.holder = viewHolder;
-        this.item = parcelable;
+    public ViewHolderClickListener(RecyclerView.ViewHolder holder, Parcelable item, int kind) {
+        this.kind = kind;
+        this.holder = holder;
+        this.item = item;
     }
 
     @Override public final void onClick(View view) {
