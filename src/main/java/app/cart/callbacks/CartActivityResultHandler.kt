@@ -1,5 +1,6 @@
 package app.cart.callbacks
 
+import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import com.zalvator.app.ui.cart.MyCartV2Activity
@@ -10,8 +11,8 @@ class CartActivityResultHandler(
     val owner: Any
 ) : ActivityResultCallback<ActivityResult> {
     override fun onActivityResult(result: ActivityResult) {
-        // Only Activity.RESULT_OK (-1) is handled; cancelled or other results do nothing.
-        if (result.resultCode == -1) {
+        // Only Activity.RESULT_OK is handled; cancelled or other results do nothing.
+        if (result.resultCode == Activity.RESULT_OK) {
             val data = result.data
             val activity = owner as MyCartV2Activity
             if (data != null) {

@@ -1,5 +1,6 @@
 package app.cart.callbacks;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -21,9 +22,8 @@ public final class CouponResultCallback implements ActivityResultCallback<Activi
 
     @Override // androidx.activity.result.ActivityResultCallback
     public final void onActivityResult(ActivityResult result) {
-        MyCartV2Fragment.Companion companion = MyCartV2Fragment.Companion;
-        // -1 is RESULT_OK; cancelled or failed results are ignored.
-        if (result.getResultCode() != -1) {
+        // Cancelled or failed results are ignored.
+        if (result.getResultCode() != Activity.RESULT_OK) {
             return;
         }
         Intent data = result.getData();

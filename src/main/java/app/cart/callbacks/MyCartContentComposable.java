@@ -23,8 +23,6 @@ public final class MyCartContentComposable implements Function2 {
     @Override 
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        ((Integer) changedArg).intValue();
-        MyCartV2Fragment.Companion companion = MyCartV2Fragment.Companion;
         MyCartV2Fragment fragment = this.fragment;
         // Bit 0 forces the call to recompose instead of being skipped.
         fragment.SetContent(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));

@@ -34,7 +34,6 @@ public final class MyCartScreenComposable implements Function2 {
     @Override 
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        ((Integer) changedArg).intValue();
         FragmentActivity activity = this.activity;
         boolean enabled = this.enabled;
         MyCartV2ViewModel viewModel = this.viewModel;

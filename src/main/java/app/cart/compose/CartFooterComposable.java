@@ -40,7 +40,6 @@ public final class CartFooterComposable implements Function2 {
   @Override
   public final Object invoke(Object composerArg, Object changedArg) {
     Composer composer = (Composer) composerArg;
-    ((Integer) changedArg).intValue();
     // Bit 0 is set so the footer recomposes on restart; the changed value handed to invoke is not
     // used.
     int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);

@@ -34,7 +34,6 @@ public final class CartFooterSectionComposable implements Function2 {
   @Override
   public final Object invoke(Object composerArg, Object changedArg) {
     Composer composer = (Composer) composerArg;
-    ((Integer) changedArg).intValue();
     // Bit 0 is set to force recomposition, and the composer's own changed argument is unused.
     int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
     Function0 couponClick = this.onCouponClick;

@@ -37,7 +37,6 @@ public final class CartSectionComposable implements Function2 {
   public final Object invoke(Object composerArg, Object changedArg) {
     int mode = this.mode;
     Composer composer = (Composer) composerArg;
-    ((Integer) changedArg).intValue();
     switch (mode) {
       case 0:
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);

@@ -24,7 +24,6 @@ public final class FlashSaleItemComposable implements Function2 {
   @Override
   public final Object invoke(Object composerArg, Object changedArg) {
     Composer composer = (Composer) composerArg;
-    ((Integer) changedArg).intValue();
     // Bit 0 forces recomposition; the changed argument passed to invoke is not used.
     int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
     FlashSaleSectionItemKt.FlashSaleSectionItem(this.flashSale, composer, updateChangedFlags);

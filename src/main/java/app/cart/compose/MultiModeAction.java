@@ -38,7 +38,6 @@ public final class MultiModeAction implements Function0 {
         ((MutableState) target).setValue(Boolean.TRUE);
         return Unit.INSTANCE;
       case 6:
-        ShopFragment.Companion companion = ShopFragment.Companion;
         return new ProductListingPagingDataAdapter(new JustForYouItemFocusHandler((ShopFragment) target), null, null);
       case 7:
         // Mode 7 returns the target unchanged.

@@ -37,7 +37,6 @@ public final class ProductInShopItemComposable implements Function2 {
   @Override
   public final Object invoke(Object composerArg, Object changedArg) {
     Composer composer = (Composer) composerArg;
-    ((Integer) changedArg).intValue();
     // Setting bit 0 forces the restarted call to recompose rather than skip; updateChangedFlags
     // then normalises the captured flags.
     int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);

@@ -26,16 +26,14 @@ public final class SellerResultHandler implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composer, Object changed) {
         int variant = this.variant;
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
         switch (variant) {
             case 0:
-                SellerShopListingItemKt.AddOnServiceSection(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                SellerShopListingItemKt.AddOnServiceSection((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
-                BlueprintDialogKt.PreviewBlueprintVerticalCustomDialog(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                BlueprintDialogKt.PreviewBlueprintVerticalCustomDialog((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -45,13 +45,11 @@ public final class SellerShopListingItemHolder implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composer, Object changed) {
         // Only changed gets bit 0 forced and passed through updateChangedFlags; defaults is passed
         // unchanged, because it records which parameters fell back to their default values.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        SellerShopListingItemKt.SellerShopListingItem(this.seller, this.isEditMode, this.onSellerSelect, this.onProductSelect, this.onShopClick, this.onProductClick, this.onPromotionClick, this.onQuantityChange, this.onProductRemove, this.onServiceChange, composer, updateChangedFlags, this.defaults);
+        SellerShopListingItemKt.SellerShopListingItem(this.seller, this.isEditMode, this.onSellerSelect, this.onProductSelect, this.onShopClick, this.onProductClick, this.onPromotionClick, this.onQuantityChange, this.onProductRemove, this.onServiceChange, (Composer) composer, updateChangedFlags, this.defaults);
         return Unit.INSTANCE;
     }
 }

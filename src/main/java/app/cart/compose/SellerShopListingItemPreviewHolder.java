@@ -28,13 +28,11 @@ public final class SellerShopListingItemPreviewHolder implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composer, Object changed) {
         // Bit 0 is forced on before the flags are adjusted, as Compose restart lambdas do; the
         // incoming Integer argument is ignored.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        SellerShopListingItemKt.SellerSection(this.seller, this.onSellerEvent, this.onItemEvent, composer, updateChangedFlags);
+        SellerShopListingItemKt.SellerSection(this.seller, this.onSellerEvent, this.onItemEvent, (Composer) composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

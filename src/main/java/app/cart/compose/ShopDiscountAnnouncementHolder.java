@@ -26,12 +26,10 @@ public final class ShopDiscountAnnouncementHolder implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composer, Object changed) {
         // Same bit-0 forcing as the other restart lambdas; the Integer argument is ignored.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        SellerShopListingItemKt.ShopDiscountAnnouncement(this.promotion, this.onClick, composer, updateChangedFlags);
+        SellerShopListingItemKt.ShopDiscountAnnouncement(this.promotion, this.onClick, (Composer) composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -35,7 +35,6 @@ public final class SwipeableRevealComposable implements Function2 {
   @Override
   public final Object invoke(Object composerArg, Object changedArg) {
     Composer composer = (Composer) composerArg;
-    ((Integer) changedArg).intValue();
     // The changed flags get bit 0 set to force recomposition, while the defaults mask is forwarded
     // as captured.
     int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);

@@ -30,7 +30,6 @@ public final class UnavailableProductComposable implements Function2 {
   @Override
   public final Object invoke(Object composerArg, Object changedArg) {
     Composer composer = (Composer) composerArg;
-    ((Integer) changedArg).intValue();
     // Bit 0 forces recomposition; the incoming changed argument is ignored.
     int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
     ProductUnavailableSectionKt.OutOfStockProductItem(this.product, this.onRemove, this.onSimilarClick, composer, updateChangedFlags);

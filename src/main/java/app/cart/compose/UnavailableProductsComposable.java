@@ -30,7 +30,6 @@ public final class UnavailableProductsComposable implements Function2 {
   @Override
   public final Object invoke(Object composerArg, Object changedArg) {
     Composer composer = (Composer) composerArg;
-    ((Integer) changedArg).intValue();
     // Bit 0 is set on the captured flags to force the restarted section to recompose.
     int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
     ProductUnavailableSectionKt.ProductUnavailableSection(this.products, this.onRemove, this.onSimilarClick, composer, updateChangedFlags);

@@ -26,7 +26,6 @@ public final class VariantsSectionComposable implements Function2 {
   @Override
   public final Object invoke(Object composerArg, Object changedArg) {
     Composer composer = (Composer) composerArg;
-    ((Integer) changedArg).intValue();
     // The captured flags with bit 0 set force recomposition; the composer's own changed argument
     // is discarded.
     int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
