@@ -19,12 +19,12 @@ internal class AddCreditCardActionHandler(
     private val navigationActions: CheckoutNavigationActions,
     private val creditCardArgs: CreditCardArgs?
 ) : Function1<PaymentAddCreditCardAction, Unit> {
-    override fun invoke(p1: PaymentAddCreditCardAction) {
-        when (p1) {
+    override fun invoke(action: PaymentAddCreditCardAction) {
+        when (action) {
             is PaymentAddCreditCardAction.AddCreditCardClick -> {
                 // Carries the ipp flag from the route arguments onto the entered card so
                 // verification keeps it.
-                val updatedAction = p1.card.copy(ipp = creditCardArgs?.ipp.toDefaultValue())
+                val updatedAction = action.card.copy(ipp = creditCardArgs?.ipp.toDefaultValue())
                 navigationActions.navigateToCreditCardVerification(
                     creditCardArgs = updatedAction
                 )

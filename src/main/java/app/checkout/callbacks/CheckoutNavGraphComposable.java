@@ -35,9 +35,8 @@ public final class CheckoutNavGraphComposable implements Function2 {
     }
 
     @Override
-    public Object invoke(Object p1, Object p2) {
-        Composer composer = (Composer) p1;
-        Integer unused = (Integer) p2;
+    public Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         int raw = changed;
         Integer rawInt = 1;
         // Sets bit 0 before updateChangedFlags. For example, changed 6 becomes 7, and an odd value
@@ -45,7 +44,6 @@ public final class CheckoutNavGraphComposable implements Function2 {
         int sum = raw | rawInt;
         int result = RecomposeScopeImplKt.updateChangedFlags(sum);
 
-        CheckoutComposeActivity.Companion companion = CheckoutComposeActivity.Companion;
         CheckoutComposeActivity activity = this.activity;
         Modifier modifier = this.modifier;
         NavHostController navController = this.navController;
@@ -54,7 +52,6 @@ public final class CheckoutNavGraphComposable implements Function2 {
         // The defaults mask is passed through unchanged; only the changed flags are adjusted.
         int localDefaults = this.defaultsFlags;
         activity.CheckoutNavGraph(modifier, navController, startRoute, navigationActions, composer, result, localDefaults);
-        Unit unit = Unit.INSTANCE;
-        return unit;
+        return Unit.INSTANCE;
     }
 }

@@ -31,9 +31,8 @@ public final class ComposeScopeUpdater implements Function2 {
     }
 
     @Override
-    public Object invoke(Object p1, Object p2) {
-        Composer composer = (Composer) p1;
-        Integer unused = (Integer) p2;
+    public Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
 
         // kind 0 expects a Function0, 1 an OrderFragmentV2, 2 a String title, and any other value
         // a RegularSelectionStyle. A mismatched target throws ClassCastException.

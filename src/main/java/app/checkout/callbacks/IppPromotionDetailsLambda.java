@@ -28,9 +28,8 @@ public final class IppPromotionDetailsLambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object p1, Object p2) {
-        Composer composer = (Composer) p1;
-        Integer unused = (Integer) p2;
+    public Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         int raw = changed;
         Integer rawInt = 1;
         // Sets bit 0 of the stored flags before updateChangedFlags. For example, 0 becomes 1, and

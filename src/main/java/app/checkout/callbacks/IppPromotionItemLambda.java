@@ -27,9 +27,8 @@ public final class IppPromotionItemLambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object p1, Object p2) {
-        Composer composer = (Composer) p1;
-        Integer unused = (Integer) p2;
+    public Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
 
         int raw = changed;
         Integer rawInt = 1;

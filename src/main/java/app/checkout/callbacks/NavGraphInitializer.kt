@@ -42,10 +42,10 @@ internal class NavGraphInitializer(
     private val navigationActions: CheckoutNavigationActions
 ) : Function1<NavGraphBuilder, Unit> {
 
-    override fun invoke(p1: NavGraphBuilder) {
+    override fun invoke(builder: NavGraphBuilder) {
 
         // General Checkout Screen
-        p1.registerScreen(
+        builder.registerScreen(
             route = "checkout",
             arguments = listOf(),
             deepLinks = listOf(),
@@ -58,7 +58,7 @@ internal class NavGraphInitializer(
         )
 
         // Payment method
-        p1.registerScreen(
+        builder.registerScreen(
             route = "payment/method?args={args}",
             arguments = listOf(
                 navParcelableNullable(
@@ -77,7 +77,7 @@ internal class NavGraphInitializer(
         )
 
         // add credit card
-        p1.registerScreen(
+        builder.registerScreen(
             route = "payment/method/creditCard/add?creditCard={creditCard}&bypassIPPCardSelection={bypassIPPCardSelection}",
             arguments = listOf(
                 navParcelable(
@@ -100,7 +100,7 @@ internal class NavGraphInitializer(
         )
 
         // credit card verification
-        p1.registerScreen(
+        builder.registerScreen(
             route = "payment/method/creditCard/verification?creditCard={creditCard}",
             arguments = listOf(
                 navParcelable(
@@ -118,7 +118,7 @@ internal class NavGraphInitializer(
         )
 
         // my card
-        p1.registerScreen(
+        builder.registerScreen(
             route = "payment/method/creditCard/creditCardList",
             arguments = listOf(),
             deepLinks = listOf(),
@@ -130,7 +130,7 @@ internal class NavGraphInitializer(
         )
 
         // payment pending
-        p1.registerScreen(
+        builder.registerScreen(
             route = "payment/processPending?paymentOrder={paymentOrder}",
             arguments = listOf(
                 navParcelable(
@@ -147,7 +147,7 @@ internal class NavGraphInitializer(
         )
 
         // mobile banking pending
-        p1.registerScreen(
+        builder.registerScreen(
             route = "payment/processMobileBankingPending?paymentOrder={paymentOrder}",
             arguments = listOf(
                 navParcelableNullable(
@@ -165,7 +165,7 @@ internal class NavGraphInitializer(
         )
 
         // select ipp card
-        p1.registerScreen(
+        builder.registerScreen(
             route = "payment/ipp/cartSelection/{args}",
             arguments = listOf(
                 navParcelable(
@@ -183,7 +183,7 @@ internal class NavGraphInitializer(
         )
 
         // shipment option
-        p1.registerScreen(
+        builder.registerScreen(
             route = "shipment/option?shipmentOption={shipmentOption}",
             arguments = listOf(
                 navParcelable(
@@ -201,7 +201,7 @@ internal class NavGraphInitializer(
         )
 
         // payment order
-        p1.registerScreen(
+        builder.registerScreen(
             route = "payment/order?paymentOrder={paymentOrder}",
             arguments = listOf(
                 navParcelable(
@@ -219,7 +219,7 @@ internal class NavGraphInitializer(
         )
 
         // payment success
-        p1.registerScreen(
+        builder.registerScreen(
             route = "payment/order/success?paymentSuccess={paymentSuccess}",
             arguments = listOf(
                 navParcelable(
@@ -236,7 +236,7 @@ internal class NavGraphInitializer(
         )
 
         // payment error
-        p1.registerScreen(
+        builder.registerScreen(
             route = "payment/order/error?paymentError={paymentError}",
             arguments = listOf(
                 navParcelable(
@@ -253,7 +253,7 @@ internal class NavGraphInitializer(
         )
 
         // mobile banking
-        p1.registerScreen(
+        builder.registerScreen(
             route = "payment/method/mobileBankingList",
             arguments = listOf(),
             deepLinks = listOf(),

@@ -21,8 +21,8 @@ public final class NotEnoughPointUpdater implements Function2 {
     public final String subtitle;
     public final int changed;
 
-    public NotEnoughPointUpdater(MutableState mutableState, Function1 onChange, String title, String subtitle, int changed) {
-        this.state = mutableState;
+    public NotEnoughPointUpdater(MutableState state, Function1 onChange, String title, String subtitle, int changed) {
+        this.state = state;
         this.onChange = onChange;
         this.title = title;
         this.subtitle = subtitle;
@@ -30,9 +30,8 @@ public final class NotEnoughPointUpdater implements Function2 {
     }
 
     @Override
-    public Object invoke(Object p1, Object p2) {
-        Composer composer = (Composer) p1;
-        Integer unused = (Integer) p2;
+    public Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         int raw = changed;
         Integer rawInt = 1;
         // Sets bit 0 before updateChangedFlags. For example, 2 becomes 3.

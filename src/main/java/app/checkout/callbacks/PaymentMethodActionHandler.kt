@@ -20,8 +20,8 @@ internal class PaymentMethodActionHandler(
     private val activity: CheckoutComposeActivity,
     private val navigationActions: CheckoutNavigationActions
 ) : Function1<PaymentMethodAction, Unit> {
-    override fun invoke(p1: PaymentMethodAction) {
-        when (p1) {
+    override fun invoke(action: PaymentMethodAction) {
+        when (action) {
             PaymentMethodAction.BackClick -> {
                 activity.onBackPressedDispatcher.onBackPressed()
             }
@@ -51,7 +51,7 @@ internal class PaymentMethodActionHandler(
                 navigationActions.navigateToIPPCardSelection(args)
                 // Order matters: the card selection screen is pushed first so backing out of
                 // add-card lands on it.
-                if (p1.bypassIPPCardSelection) {
+                if (action.bypassIPPCardSelection) {
                     navigationActions.navigateToAddCreditCard(CreditCardArgs(ipp = true), true)
                 }
             }
@@ -63,7 +63,7 @@ internal class PaymentMethodActionHandler(
             }
 
             is PaymentMethodAction.SelectRecentlyPaymentMethodClick -> {
-                activity.viewModel.input.setSelectRecentPaymentMethod(p1.card)
+                activity.viewModel.input.setSelectRecentPaymentMethod(action.card)
                 navController.popBackStack("checkout", false)
             }
 

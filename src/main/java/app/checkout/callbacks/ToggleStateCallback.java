@@ -13,9 +13,9 @@ public final class ToggleStateCallback implements Function0<Unit> {
     public final int action;
     public final MutableState state;
 
-    public ToggleStateCallback(int action, MutableState mutableState) {
+    public ToggleStateCallback(int action, MutableState state) {
         this.action = action;
-        this.state = mutableState;
+        this.state = state;
     }
 
     @Override

@@ -20,16 +20,15 @@ public final class ShipmentOptionScreenContent implements Function2 {
     public final Function1 onSelected;
     public final ShipmentViewModel viewModel;
 
-    public ShipmentOptionScreenContent(ShipmentViewModel shipmentViewModel, Function1 onSelected, int changed, int defaults) {
-        this.viewModel = shipmentViewModel;
+    public ShipmentOptionScreenContent(ShipmentViewModel viewModel, Function1 onSelected, int changed, int defaults) {
+        this.viewModel = viewModel;
         this.onSelected = onSelected;
         this.changed = changed;
         this.defaults = defaults;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object composer, Object obj) {
-        ((Integer) obj).intValue();
+    public final Object invoke(Object composer, Object changed) {
         // The low bit of changed is forced on before updating flags, so the restarted call is told
         // to recompose rather than reuse its previous result.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
