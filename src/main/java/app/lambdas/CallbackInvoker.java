@@ -12,9 +12,9 @@ public final class CallbackInvoker implements Function0 {
    public final int variant;
    public final Function0 callback;
 
-   public CallbackInvoker(Function0 function0, int i) {
-      this.variant = i;
-      this.callback = function0;
+   public CallbackInvoker(Function0 callback, int variant) {
+      this.variant = variant;
+      this.callback = callback;
    }
 
    @Override // kotlin.jvm.functions.Function0

@@ -28,25 +28,23 @@ public final class ComparisonBottomSheetContentLambda implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public ComparisonBottomSheetContentLambda(Modifier modifier, ProductComparisonInfoModel.Sku sku, ComparisonUiState.AddToCartStatus addToCartStatus, boolean z, Function0 function0, Function1 function1, Function1 function12, int i, int i2) {
+    public ComparisonBottomSheetContentLambda(Modifier modifier, ProductComparisonInfoModel.Sku sku, ComparisonUiState.AddToCartStatus addToCartStatus, boolean isEnabled, Function0 onAddToCart, Function1 onQuantityChange, Function1 onOptionChange, int changed, int defaults) {
         this.modifier = modifier;
         this.sku = sku;
         this.addToCartStatus = addToCartStatus;
-        this.isEnabled = z;
-        this.onAddToCart = function0;
-        this.onQuantityChange = function1;
-        this.onOptionChange = function12;
-        this.changed = i;
-        this.defaults = i2;
+        this.isEnabled = isEnabled;
+        this.onAddToCart = onAddToCart;
+        this.onQuantityChange = onQuantityChange;
+        this.onOptionChange = onOptionChange;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composer, Object changed) {
         // Setting bit 1 on the captured changed flags forces a rerun; the argument order must
         // match CompareItemInfo, with two Function1 callbacks next to each other.
-        ComparisonBottomSheetContentKt.CompareItemInfo(this.modifier, this.sku, this.addToCartStatus, this.isEnabled, this.onAddToCart, this.onQuantityChange, this.onOptionChange, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+        ComparisonBottomSheetContentKt.CompareItemInfo(this.modifier, this.sku, this.addToCartStatus, this.isEnabled, this.onAddToCart, this.onQuantityChange, this.onOptionChange, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -19,20 +19,18 @@ public final class ComparisonBottomSheetErrorLambda implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public ComparisonBottomSheetErrorLambda(Function0 function0, Function0 function02, int i, int i2) {
-        this.onRetry = function0;
-        this.onDismiss = function02;
-        this.changed = i;
-        this.defaults = i2;
+    public ComparisonBottomSheetErrorLambda(Function0 onRetry, Function0 onDismiss, int changed, int defaults) {
+        this.onRetry = onRetry;
+        this.onDismiss = onDismiss;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composer, Object changed) {
         // Setting bit 1 on the captured changed flags forces this call to run again instead of
         // being skipped.
-        ComparisonBottomSheetErrorKt.ComparisonBottomSheetError(this.onRetry, this.onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+        ComparisonBottomSheetErrorKt.ComparisonBottomSheetError(this.onRetry, this.onDismiss, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

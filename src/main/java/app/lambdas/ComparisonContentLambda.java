@@ -43,7 +43,6 @@ public final class ComparisonContentLambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changed) {
         ComparisonUiState.InfoSuccess infoSuccess = this.state;
-        ((Integer) changed).intValue();
         // Bit 1 marks a forced recomposition, so the callee redraws even when its inputs look
         // unchanged.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);

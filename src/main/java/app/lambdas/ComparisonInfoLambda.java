@@ -30,7 +30,6 @@ public final class ComparisonInfoLambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changed) {
         Modifier modifier = this.modifier;
-        ((Integer) changed).getClass();
         // The stored flags with bit 1 set, not the passed value, are forwarded to the callee.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         ProductComparisonInfoModel.Header header = this.header;

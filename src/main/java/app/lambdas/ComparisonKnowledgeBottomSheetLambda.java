@@ -20,21 +20,19 @@ public final class ComparisonKnowledgeBottomSheetLambda implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public ComparisonKnowledgeBottomSheetLambda(String str, String str2, Function0 function0, int i, int i2) {
-        this.primaryText = str;
-        this.secondaryText = str2;
-        this.onClose = function0;
-        this.changed = i;
-        this.defaults = i2;
+    public ComparisonKnowledgeBottomSheetLambda(String primaryText, String secondaryText, Function0 onClose, int changed, int defaults) {
+        this.primaryText = primaryText;
+        this.secondaryText = secondaryText;
+        this.onClose = onClose;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composer, Object changed) {
         // Setting bit 1 on the captured changed flags forces the content to recompose rather than
         // skip.
-        ComparisonKnowledgeBottomSheetContentKt.ComparisonKnowledgeBottomSheetContent(this.primaryText, this.secondaryText, this.onClose, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+        ComparisonKnowledgeBottomSheetContentKt.ComparisonKnowledgeBottomSheetContent(this.primaryText, this.secondaryText, this.onClose, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

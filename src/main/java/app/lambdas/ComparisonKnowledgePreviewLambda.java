@@ -29,44 +29,40 @@ public final class ComparisonKnowledgePreviewLambda implements Function2 {
      * The first constructor argument is the changed flags and the second is the index, the reverse
      * of the field order.
      */
-    public ComparisonKnowledgePreviewLambda(int i, int i2) {
-        this.previewIndex = i2;
-        this.changed = i;
+    public ComparisonKnowledgePreviewLambda(int changed, int previewIndex) {
+        this.previewIndex = previewIndex;
+        this.changed = changed;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        int changed = this.changed;
-        int i = this.previewIndex;
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composer, Object changed) {
         // Every branch ORs 1 into the same captured flags, so all previews are forced to recompose
         // on restart.
-        switch (i) {
+        switch (this.previewIndex) {
             case 0:
-                ComparisonKnowledgeBottomSheetContentKt.ComparisonKnowledgeBottomSheetContentPreview(composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                ComparisonKnowledgeBottomSheetContentKt.ComparisonKnowledgeBottomSheetContentPreview((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 1:
-                BlueprintBadgeKt.PreviewInformativeBadgeBoldsm(composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                BlueprintBadgeKt.PreviewInformativeBadgeBoldsm((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 2:
-                BlueprintCalendarKt.PreviewBlueprintCalendarWithDisableDate(composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                BlueprintCalendarKt.PreviewBlueprintCalendarWithDisableDate((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 3:
-                NNClubWrapUpContentKt.PreviewNNClubWrapUpContent(composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                NNClubWrapUpContentKt.PreviewNNClubWrapUpContent((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 4:
                 // The previewItems list is read, but the call below does not take it as an
                 // argument.
                 List<String> previewItems = BlueprintDropdownKt.getDefaultOptions();
-                BlueprintDropdownKt.PreviewBlueprintDialogL48(composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                BlueprintDropdownKt.PreviewBlueprintDialogL48((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 5:
-                PaymentSuccessKt.PriceBreakdownSection(composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                PaymentSuccessKt.PriceBreakdownSection((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             // The default branch also covers negative indexes, not only 6.
             default:
-                AffiliateCommissionDetailSectionKt.PreviewAffiliateCommissionDetailSection(composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                AffiliateCommissionDetailSectionKt.PreviewAffiliateCommissionDetailSection((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -36,9 +36,7 @@ public final class ComparisonSkuLambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changed) {
         Composer composer = (Composer) composerArg;
-        ((Integer) changed).intValue();
-        // Bit 1 forces recomposition of the restarted call; the caller's changed value is unboxed
-        // and dropped.
+        // Bit 1 forces recomposition of the restarted call; the caller's changed value is unused.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         ComparisonBottomSheetContentKt.CompareItemSpec(header, skuFirst, skuSecond, content, composer, updateChangedFlags, extraFlags);
         return Unit.INSTANCE;

@@ -23,26 +23,23 @@ public final class ComparisonVariationPreviewLambda implements Function2 {
      * The first constructor argument is the changed flags and the second is the index, the reverse
      * of the field order.
      */
-    public ComparisonVariationPreviewLambda(int i, int i2) {
-        this.previewIndex = i2;
-        this.changed = i;
+    public ComparisonVariationPreviewLambda(int changed, int previewIndex) {
+        this.previewIndex = previewIndex;
+        this.changed = changed;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        int i = this.previewIndex;
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composer, Object changed) {
         // Each branch forces recomposition by ORing 1 into the captured flags.
-        switch (i) {
+        switch (this.previewIndex) {
             case 0:
-                ComparisonVariationSelectBottomSheetContentKtKt.ComparisonVariationSelectBottomSheetContentPreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                ComparisonVariationSelectBottomSheetContentKtKt.ComparisonVariationSelectBottomSheetContentPreview((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 1:
-                RelatedProductWithCategorySectionKt.RelatedProductWithCategorySkeleton(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                RelatedProductWithCategorySectionKt.RelatedProductWithCategorySkeleton((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
-                SumFinalPriceSectionKt.FinalPriceSkeletonLoadingSection(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                SumFinalPriceSectionKt.FinalPriceSkeletonLoadingSection((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

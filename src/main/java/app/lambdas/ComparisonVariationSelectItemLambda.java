@@ -26,23 +26,21 @@ public final class ComparisonVariationSelectItemLambda implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public ComparisonVariationSelectItemLambda(Modifier modifier, ProductComparisonInfoModel.Sku sku, List list, boolean z, Function0 function0, int i, int i2) {
+    public ComparisonVariationSelectItemLambda(Modifier modifier, ProductComparisonInfoModel.Sku sku, List variations, boolean isSelected, Function0 onClick, int changed, int defaults) {
         this.modifier = modifier;
         this.sku = sku;
-        this.variations = list;
-        this.isSelected = z;
-        this.onClick = function0;
-        this.changed = i;
-        this.defaults = i2;
+        this.variations = variations;
+        this.isSelected = isSelected;
+        this.onClick = onClick;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composer, Object changed) {
         // Setting bit 1 on the captured changed flags forces a rerun; the default mask is passed
         // through unchanged.
-        ComparisonVariationSelectBottomSheetContentKtKt.CompareItemInfo(this.modifier, this.sku, this.variations, this.isSelected, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+        ComparisonVariationSelectBottomSheetContentKtKt.CompareItemInfo(this.modifier, this.sku, this.variations, this.isSelected, this.onClick, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

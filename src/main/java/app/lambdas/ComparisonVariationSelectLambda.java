@@ -22,21 +22,19 @@ public final class ComparisonVariationSelectLambda implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public ComparisonVariationSelectLambda(ComparisonUiState.InfoSuccess infoSuccess, Function1 function1, Function0 function0, int i, int i2) {
-        this.info = infoSuccess;
-        this.onSelect = function1;
-        this.onDismiss = function0;
-        this.changed = i;
-        this.defaults = i2;
+    public ComparisonVariationSelectLambda(ComparisonUiState.InfoSuccess info, Function1 onSelect, Function0 onDismiss, int changed, int defaults) {
+        this.info = info;
+        this.onSelect = onSelect;
+        this.onDismiss = onDismiss;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composer, Object changed) {
         // Setting bit 1 on the captured changed flags forces a rerun; defaults is passed through
         // unchanged.
-        ComparisonVariationSelectBottomSheetContentKtKt.ComparisonVariationSelectBottomSheetContent(this.info, this.onSelect, this.onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+        ComparisonVariationSelectBottomSheetContentKtKt.ComparisonVariationSelectBottomSheetContent(this.info, this.onSelect, this.onDismiss, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -30,7 +30,6 @@ public final class ErrorPreviewLambda implements Function2 {
         int changedFlags = this.changedFlags;
         int kind = this.kind;
         Composer composer2 = (Composer) composer;
-        ((Integer) changed).intValue();
         // Kinds above 2, and negatives, all fall to the dropdown preview.
         switch (kind) {
             case 0:

@@ -13,9 +13,9 @@ public final class NullableCallbackInvoker implements Function0 {
    public final int variant;
    public final Function0 callback;
 
-   public NullableCallbackInvoker(Function0 function0, int i) {
-      this.variant = i;
-      this.callback = function0;
+   public NullableCallbackInvoker(Function0 callback, int variant) {
+      this.variant = variant;
+      this.callback = callback;
    }
 
    @Override // kotlin.jvm.functions.Function0
@@ -25,11 +25,11 @@ public final class NullableCallbackInvoker implements Function0 {
             this.callback.invoke();
             return Unit.INSTANCE;
          default:
-            Function0 function0 = this.callback;
+            Function0 callback = this.callback;
             // Only this branch allows a null callback; with variant 0 a null callback throws a
             // NullPointerException.
-            if (function0 != null) {
-               function0.invoke();
+            if (callback != null) {
+               callback.invoke();
             }
             return Unit.INSTANCE;
       }

@@ -33,7 +33,6 @@ public final class PreviewDispatcherLambda implements Function2 {
         int changedFlags = this.changedFlags;
         int kind = this.kind;
         Composer composer2 = (Composer) composer;
-        ((Integer) changed).intValue();
         // The kind picks the composable; any value outside 0 to 5 falls to the default branch
         // rather than failing.
         switch (kind) {

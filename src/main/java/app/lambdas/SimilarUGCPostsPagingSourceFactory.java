@@ -20,31 +20,30 @@ public final class SimilarUGCPostsPagingSourceFactory implements Function0 {
    public final Object subject;
    public final Object argument;
 
-   public SimilarUGCPostsPagingSourceFactory(int i, Object obj, Object obj2) {
-      this.variant = i;
-      this.subject = obj;
-      this.argument = obj2;
+   public SimilarUGCPostsPagingSourceFactory(int variant, Object subject, Object argument) {
+      this.variant = variant;
+      this.subject = subject;
+      this.argument = argument;
    }
 
    @Override // kotlin.jvm.functions.Function0
    public final Object invoke() {
-      Object obj = this.argument;
-      Object obj2 = this.subject;
+      Object argument = this.argument;
+      Object subject = this.subject;
       switch (this.variant) {
          case 0:
             // For variant 0, subject must be a Sku and argument a Function1, or the casts throw
             // ClassCastException.
-            String skuNumber = ((ProductComparisonInfoModel.Sku) obj2).getSkuNumber();
+            String skuNumber = ((ProductComparisonInfoModel.Sku) subject).getSkuNumber();
             // A SKU without a number is skipped silently, so the callback is not called.
             if (skuNumber != null) {
-               ((Function1) obj).invoke(skuNumber);
+               ((Function1) argument).invoke(skuNumber);
             }
             return Unit.INSTANCE;
          default:
-            UGCRepositoryImpl.Companion companion = UGCRepositoryImpl.Companion;
             // For other variants, subject must be a UGCRepositoryImpl and argument a request. A
             // new source is built on every call.
-            return new UGCSimilarPostsPagingSource(((UGCRepositoryImpl) obj2).getUgcService(), (GetSimilarUGCPostsRequest) obj);
+            return new UGCSimilarPostsPagingSource(((UGCRepositoryImpl) subject).getUgcService(), (GetSimilarUGCPostsRequest) argument);
       }
    }
 }
