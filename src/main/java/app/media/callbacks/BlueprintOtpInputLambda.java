@@ -37,7 +37,6 @@ public final class BlueprintOtpInputLambda implements kotlin.jvm.functions.Funct
     @Override
     public final Object invoke(Object rawComposer, Object rawChanged) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) rawComposer;
-        ((Integer) rawChanged).intValue();
         // OR-ing in bit 1 forces the call to be treated as changed, so the restarted call skips no
         // work. The incoming changed argument is read only for its cast and otherwise ignored.
         int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);

@@ -34,7 +34,6 @@ public final class ComposableSwitchLambda implements kotlin.jvm.functions.Functi
     @Override
     public final java.lang.Object invoke(java.lang.Object rawComposer, java.lang.Object rawChanged) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) rawComposer;
-        ((java.lang.Integer) rawChanged).intValue();
         switch (this.kind) {
             // For kind 0, arg must be a ColumnScope and callback must be an
             // OTPInputState.Countdown, which is a state object and not a function.

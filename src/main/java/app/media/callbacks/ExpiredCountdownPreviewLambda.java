@@ -33,25 +33,22 @@ public final class ExpiredCountdownPreviewLambda implements Function2 {
         switch (this.classId) {
             case 0: {
                 Composer composer = (Composer) composerArg;
-                ((Integer) changedArg).intValue();
-                int i = this.changed;
+                int changed = this.changed;
                 // Each branch sets bit 0 of the captured flags, for example 4 becoming 5, before
-                // updateChangedFlags. The flags passed to invoke are unboxed but never used.
-                OTPInputFooterKt.PreviewOTPInputErrorExpiredWithCountdown(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                // updateChangedFlags. The flags passed to invoke are never used.
+                OTPInputFooterKt.PreviewOTPInputErrorExpiredWithCountdown(composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) composerArg;
-                ((Integer) changedArg).intValue();
-                int i = this.changed;
-                BlueprintTooltipKt.PreviewTooltipError(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                int changed = this.changed;
+                BlueprintTooltipKt.PreviewTooltipError(composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerArg;
-                ((Integer) changedArg).intValue();
-                int i = this.changed;
-                FlashSaleCountDownTimerSectionKt.previewFlashSale(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                int changed = this.changed;
+                FlashSaleCountDownTimerSectionKt.previewFlashSale(composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             }
         }

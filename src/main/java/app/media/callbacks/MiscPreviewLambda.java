@@ -34,32 +34,28 @@ public final class MiscPreviewLambda implements Function2 {
         switch (this.classId) {
             case 0: {
                 Composer composer = (Composer) composerArg;
-                ((Integer) changedArg).intValue();
-                int i = this.changed;
+                int changed = this.changed;
                 // Each branch sets bit 0 of the captured flags, for example 8 becoming 9, before
-                // updateChangedFlags. The flags passed to invoke are unboxed but never read.
-                OTPInputFooterKt.PreviewOTPInputCountdownFooter(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                // updateChangedFlags. The flags passed to invoke are never read.
+                OTPInputFooterKt.PreviewOTPInputCountdownFooter(composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) composerArg;
-                ((Integer) changedArg).intValue();
-                int i = this.changed;
-                IdeaPostKt.FeedPostPreview(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                int changed = this.changed;
+                IdeaPostKt.FeedPostPreview(composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) composerArg;
-                ((Integer) changedArg).intValue();
-                int i = this.changed;
-                FlashSaleCountDownTimerSectionKt.FlashSaleProductCardSkeleton(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                int changed = this.changed;
+                FlashSaleCountDownTimerSectionKt.FlashSaleProductCardSkeleton(composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerArg;
-                ((Integer) changedArg).intValue();
-                int i = this.changed;
-                BlueprintDialogKt.ShowkasePositiveBlueprintDialog(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                int changed = this.changed;
+                BlueprintDialogKt.ShowkasePositiveBlueprintDialog(composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             }
         }

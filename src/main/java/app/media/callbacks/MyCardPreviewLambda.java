@@ -33,25 +33,22 @@ public final class MyCardPreviewLambda implements Function2 {
         switch (this.classId) {
             case 0: {
                 Composer composer = (Composer) composerArg;
-                ((Integer) changedArg).intValue();
-                int i = this.changed;
+                int changed = this.changed;
                 // Each branch sets bit 0 of the captured flags, for example 2 becoming 3, before
                 // updateChangedFlags. The incoming flags go unused.
-                OTPInputFooterKt.PreviewOTPInputErrorLimitWithCountdown(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                OTPInputFooterKt.PreviewOTPInputErrorLimitWithCountdown(composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) composerArg;
-                ((Integer) changedArg).intValue();
-                int i = this.changed;
-                BlueprintTooltipKt.PreviewTooltipDefaultRightEnd(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                int changed = this.changed;
+                BlueprintTooltipKt.PreviewTooltipDefaultRightEnd(composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerArg;
-                ((Integer) changedArg).intValue();
-                int i = this.changed;
-                PaymentMyCardScreenKt.MyCardEmptySection(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                int changed = this.changed;
+                PaymentMyCardScreenKt.MyCardEmptySection(composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             }
         }

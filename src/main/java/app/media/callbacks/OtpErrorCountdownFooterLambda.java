@@ -19,20 +19,19 @@ public final class OtpErrorCountdownFooterLambda implements Function2 {
     public final OTPInputState.ErrorWithCountdown state;
     public final int changed;
 
-    public OtpErrorCountdownFooterLambda(ColumnScope columnScope, OTPInputState.ErrorWithCountdown errorWithCountdown, int i) {
+    public OtpErrorCountdownFooterLambda(ColumnScope columnScope, OTPInputState.ErrorWithCountdown state, int changed) {
         this.columnScope = columnScope;
-        this.state = errorWithCountdown;
-        this.changed = i;
+        this.state = state;
+        this.changed = changed;
     }
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        ((Integer) changedArg).intValue();
-        int i = this.changed;
+        int changed = this.changed;
         // The incoming flags are ignored. The captured flags have bit 0 set, so 2 becomes 3,
         // before updateChangedFlags.
-        OTPInputFooterKt.OTPInputErrorWithCountdownFooter(this.columnScope, this.state, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+        OTPInputFooterKt.OTPInputErrorWithCountdownFooter(this.columnScope, this.state, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

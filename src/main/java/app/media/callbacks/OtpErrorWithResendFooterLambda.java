@@ -25,7 +25,6 @@ public final class OtpErrorWithResendFooterLambda implements kotlin.jvm.function
     @Override
     public final Object invoke(Object rawComposer, Object rawChanged) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) rawComposer;
-        ((Integer) rawChanged).intValue();
         // The incoming changed value is dropped, and the saved flags with bit 1 forced on are used
         // in its place.
         int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);

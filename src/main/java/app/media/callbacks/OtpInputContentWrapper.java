@@ -31,7 +31,6 @@ public final class OtpInputContentWrapper implements Function2 {
     @Override
     public final Object invoke(Object value, Object changed) {
         Composer composer = (Composer) value;
-        ((Integer) changed).intValue();
         // The force bit is added so the restarted call draws instead of skipping on unchanged
         // inputs.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);

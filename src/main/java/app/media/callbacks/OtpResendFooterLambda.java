@@ -18,20 +18,19 @@ public final class OtpResendFooterLambda implements Function2 {
     public final OTPInputState.Resend resend;
     public final int changed;
 
-    public OtpResendFooterLambda(ColumnScope columnScope, OTPInputState.Resend resend, int i) {
+    public OtpResendFooterLambda(ColumnScope columnScope, OTPInputState.Resend resend, int changed) {
         this.columnScope = columnScope;
         this.resend = resend;
-        this.changed = i;
+        this.changed = changed;
     }
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        ((Integer) changedArg).intValue();
-        int i = this.changed;
+        int changed = this.changed;
         // The incoming flags are ignored. The captured flags have bit 0 set, so 0 becomes 1,
         // before updateChangedFlags.
-        OTPInputFooterKt.OTPInputResendFooter(this.columnScope, this.resend, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+        OTPInputFooterKt.OTPInputResendFooter(this.columnScope, this.resend, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -31,18 +31,16 @@ public final class OtpTooltipPreviewLambda implements Function2 {
         switch (this.classId) {
             case 0: {
                 Composer composer = (Composer) composerArg;
-                ((Integer) changedArg).intValue();
-                int i = this.changed;
+                int changed = this.changed;
                 // Setting bit 0 of the captured flags, for example 4 becoming 5, is what
                 // updateChangedFlags receives. The incoming flags are unused.
-                OTPInputFooterKt.PreviewOTPInputErrorInvalidWithResend(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                OTPInputFooterKt.PreviewOTPInputErrorInvalidWithResend(composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerArg;
-                ((Integer) changedArg).intValue();
-                int i = this.changed;
-                BlueprintTooltipKt.PreviewTooltipDefaultBottomEnd(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                int changed = this.changed;
+                BlueprintTooltipKt.PreviewTooltipDefaultBottomEnd(composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             }
         }

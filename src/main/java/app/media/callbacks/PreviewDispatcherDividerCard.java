@@ -26,23 +26,22 @@ public final class PreviewDispatcherDividerCard implements Function2 {
 
     @Override
     public final Object invoke(Object value, Object changed) {
-        int i = this.changedFlags;
+        int changedFlags = this.changedFlags;
         Composer composer = (Composer) value;
-        ((Integer) changed).intValue();
         switch (this.index) {
             case 0:
                 // OR 1 marks the scope as forced; without it the restarted preview could skip.
-                BlueprintOTPInputKt.PreviewOTPInputEmptyWithCountdown(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                BlueprintOTPInputKt.PreviewOTPInputEmptyWithCountdown(composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
             case 1:
-                BlueprintDividerKt.PreviewBlueprintLightGray(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                BlueprintDividerKt.PreviewBlueprintLightGray(composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
             case 2:
-                BlueprintSelectionCardKt.PreviewPaymentCardDefault(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                BlueprintSelectionCardKt.PreviewPaymentCardDefault(composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
             // Any unmatched index, including negative, shows the floating warning snackbar.
             default:
-                BlueprintSnackbarKt.PreviewBlueprintSnackbarWarningFloatingFillWidth(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                BlueprintSnackbarKt.PreviewBlueprintSnackbarWarningFloatingFillWidth(composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -25,19 +25,18 @@ public final class PreviewDispatcherDividerSnackbar implements Function2 {
 
     @Override
     public final Object invoke(Object value, Object changed) {
-        int i = this.changedFlags;
+        int changedFlags = this.changedFlags;
         Composer composer = (Composer) value;
-        ((Integer) changed).intValue();
         switch (this.index) {
             case 0:
                 // Bit 1 forces recomposition of the restarted composable.
-                BlueprintOTPInputKt.PreviewOTPInputFilledInvalidWithCountdown(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                BlueprintOTPInputKt.PreviewOTPInputFilledInvalidWithCountdown(composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
             case 1:
-                BlueprintDividerKt.PreviewBlueprintMidGray(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                BlueprintDividerKt.PreviewBlueprintMidGray(composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
             default:
-                BlueprintSnackbarKt.PreviewBlueprintSnackbarSuccessIsCenterHorizontally(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                BlueprintSnackbarKt.PreviewBlueprintSnackbarSuccessIsCenterHorizontally(composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -28,31 +28,30 @@ public final class PreviewDispatcherModalSelection implements Function2 {
 
     @Override
     public final Object invoke(Object value, Object changed) {
-        int i = this.changedFlags;
+        int changedFlags = this.changedFlags;
         Composer composer = (Composer) value;
-        ((Integer) changed).intValue();
         switch (this.index) {
             case 0:
-                BlueprintOTPInputKt.PreviewOTPInputFilledInvalidWithResend(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                BlueprintOTPInputKt.PreviewOTPInputFilledInvalidWithResend(composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
             case 1:
-                CheckoutSkeletonKt.PreviewSummaryPriceSkeleton(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                CheckoutSkeletonKt.PreviewSummaryPriceSkeleton(composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
             case 2:
                 // Not a preview function, but restarted the same way with the captured flags.
-                PaymentAddCreditCardScreenKtKt.PaymentCardType(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                PaymentAddCreditCardScreenKtKt.PaymentCardType(composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
             case 3:
                 // All cases pass the same flags with bit 1 set, forcing a fresh composition.
-                BlueprintModalBottomSheetKt.PreviewModalBottomSheetHugTripleL48(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                BlueprintModalBottomSheetKt.PreviewModalBottomSheetHugTripleL48(composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
             case 4:
-                BlueprintSelectionCardKt.PreviewPaymentCardRadioFullWidth(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                BlueprintSelectionCardKt.PreviewPaymentCardRadioFullWidth(composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
             // Indices 5 and above and negative indices fall here, so appending a case changes what
             // they render.
             default:
-                BlueprintSnackbarKt.PreviewBlueprintSnackbarWarningDefaultFillWidth(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                BlueprintSnackbarKt.PreviewBlueprintSnackbarWarningDefaultFillWidth(composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }

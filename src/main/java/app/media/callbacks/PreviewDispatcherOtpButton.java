@@ -11,8 +11,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart lambda for previews; the second invoke argument is unboxed but unused, since only the
- * stored flags matter.
+ * Restart lambda for previews; the second invoke argument is unused, since only the stored flags
+ * matter.
  */
 public final class PreviewDispatcherOtpButton implements Function2 {
     public final int index;
@@ -26,7 +26,6 @@ public final class PreviewDispatcherOtpButton implements Function2 {
     @Override
     public final Object invoke(Object value, Object changed) {
         Composer composer = (Composer) value;
-        ((Integer) changed).intValue();
         switch (this.index) {
             case 0:
                 // OR-ing 1 forces recomposition of the restarted scope; updateChangedFlags then

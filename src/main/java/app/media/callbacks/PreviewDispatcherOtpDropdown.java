@@ -28,26 +28,25 @@ public final class PreviewDispatcherOtpDropdown implements Function2 {
 
     @Override
     public final Object invoke(Object value, Object changed) {
-        int i = this.changedFlags;
+        int changedFlags = this.changedFlags;
         Composer composer = (Composer) value;
-        ((Integer) changed).intValue();
         // Any index other than 0, 1 or 2 falls through to the empty-state preview.
         switch (this.index) {
             case 0:
                 // OR-ing 1 sets the force-recompose bit, so the restarted call does not skip on
                 // stale change flags.
-                OTPInputFooterKt.PreviewOTPInputErrorExpiredWithResend(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                OTPInputFooterKt.PreviewOTPInputErrorExpiredWithResend(composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
             case 1:
-                BlueprintQuantityInputKt.PreviewBlueprintQuantityInputDisabled(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                BlueprintQuantityInputKt.PreviewBlueprintQuantityInputDisabled(composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
             case 2:
                 // Only reads the options list before the call; the local is never used.
                 List<String> options = BlueprintDropdownKt.getDefaultOptions();
-                BlueprintDropdownKt.PreviewBlueprintDialogWithCustomOptionInterface(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                BlueprintDropdownKt.PreviewBlueprintDialogWithCustomOptionInterface(composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
             default:
-                EmptyStateViewKt.previewEmptyStateView(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                EmptyStateViewKt.previewEmptyStateView(composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -24,19 +24,18 @@ public final class PreviewDispatcherOtpFilled implements Function2 {
 
     @Override
     public final Object invoke(Object value, Object changed) {
-        int i = this.changedFlags;
+        int changedFlags = this.changedFlags;
         Composer composer = (Composer) value;
-        ((Integer) changed).intValue();
         switch (this.index) {
             case 0:
                 // OR 1 forces the restarted composable to run instead of skipping.
-                BlueprintOTPInputKt.PreviewOTPInputFilled(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                BlueprintOTPInputKt.PreviewOTPInputFilled(composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
             case 1:
-                CheckoutSkeletonKt.PreviewFinalPriceSkeletonLoadingSection(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                CheckoutSkeletonKt.PreviewFinalPriceSkeletonLoadingSection(composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
             default:
-                BlueprintSnackbarKt.PreviewBlueprintSnackbarInformativeFloatingFillWidth(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                BlueprintSnackbarKt.PreviewBlueprintSnackbarInformativeFloatingFillWidth(composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -28,30 +28,29 @@ public final class PreviewDispatcherRadioSnackbar implements Function2 {
 
     @Override
     public final Object invoke(Object value, Object changed) {
-        int i = this.changedFlags;
+        int changedFlags = this.changedFlags;
         Composer composer = (Composer) value;
-        ((Integer) changed).intValue();
         switch (this.index) {
             case 0:
                 // Flag bit 1 forces the restarted composable to recompose rather than skip.
-                BlueprintOTPInputKt.PreviewOTPInputFilledLimitWithResend(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                BlueprintOTPInputKt.PreviewOTPInputFilledLimitWithResend(composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
             case 1:
-                ProductReviewRatingStarKt.PreviewProductReviewRatingStar(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                ProductReviewRatingStarKt.PreviewProductReviewRatingStar(composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
             case 2:
-                BlueprintButtonKt.PreviewTextButtonNeutralBlack(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                BlueprintButtonKt.PreviewTextButtonNeutralBlack(composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
             case 3:
-                BlueprintRadioKt.PreviewRadioDisabled(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                BlueprintRadioKt.PreviewRadioDisabled(composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
             case 4:
-                BlueprintSelectionCardKt.PreviewBlueprintImageSelectionCardCheckbox(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                BlueprintSelectionCardKt.PreviewBlueprintImageSelectionCardCheckbox(composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
             // Any index outside 0 to 4 lands here, so a new preview must get its own case before
             // default.
             default:
-                BlueprintSnackbarKt.PreviewBlueprintSnackbarErrorDefaultNormalWidth(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                BlueprintSnackbarKt.PreviewBlueprintSnackbarErrorDefaultNormalWidth(composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -27,25 +27,24 @@ public final class PreviewDispatcherSheetSnackbar implements Function2 {
 
     @Override
     public final Object invoke(Object value, Object changed) {
-        int i = this.changedFlags;
+        int changedFlags = this.changedFlags;
         Composer composer = (Composer) value;
-        ((Integer) changed).intValue();
         switch (this.index) {
             case 0:
-                BlueprintOTPInputKt.PreviewOTPInputFilledExpiredWithCountdown(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                BlueprintOTPInputKt.PreviewOTPInputFilledExpiredWithCountdown(composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
             case 1:
-                BlueprintTooltipKt.PreviewTooltipDefaultBottomCenter(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                BlueprintTooltipKt.PreviewTooltipDefaultBottomCenter(composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
             case 2:
-                CheckoutSkeletonKt.AddressSkeleton(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                CheckoutSkeletonKt.AddressSkeleton(composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
             case 3:
                 // Called with the force bit set like every other case.
-                BlueprintModalSideSheetKt.previewsidesheet(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                BlueprintModalSideSheetKt.previewsidesheet(composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
             default:
-                BlueprintSnackbarKt.PreviewBlueprintSnackbarSuccessFloatingFillWidth(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                BlueprintSnackbarKt.PreviewBlueprintSnackbarSuccessFloatingFillWidth(composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -27,27 +27,26 @@ public final class PreviewDispatcherSnackbarSummary implements Function2 {
 
     @Override
     public final Object invoke(Object value, Object changed) {
-        int i = this.changedFlags;
+        int changedFlags = this.changedFlags;
         Composer composer = (Composer) value;
-        ((Integer) changed).intValue();
         switch (this.index) {
             case 0:
                 // Setting bit 1 forces the re-run; updateChangedFlags adjusts the captured bits
                 // for the restart.
-                BlueprintOTPInputKt.PreviewOTPInputFilledExpiredWithResend(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                BlueprintOTPInputKt.PreviewOTPInputFilledExpiredWithResend(composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
             case 1:
-                SummarySectionKt.DashDivider(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                SummarySectionKt.DashDivider(composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
             case 2:
-                BlueprintButtonKt.PreviewButtonLoading(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                BlueprintButtonKt.PreviewButtonLoading(composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
             case 3:
-                BlueprintRadioKt.PreviewRadioTextBold(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                BlueprintRadioKt.PreviewRadioTextBold(composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
             // Indices 4 and above, and negative ones, all render the success snackbar.
             default:
-                BlueprintSnackbarKt.PreviewBlueprintSnackbarSuccessDefaultNormalWidth(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                BlueprintSnackbarKt.PreviewBlueprintSnackbarSuccessDefaultNormalWidth(composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -27,26 +27,25 @@ public final class PreviewDispatcherTooltipPayment implements Function2 {
 
     @Override
     public final Object invoke(Object value, Object changed) {
-        int i = this.changedFlags;
+        int changedFlags = this.changedFlags;
         Composer composer = (Composer) value;
-        ((Integer) changed).intValue();
         switch (this.index) {
             case 0:
-                BlueprintOTPInputKt.PreviewOTPInputFilledWithCountdown(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                BlueprintOTPInputKt.PreviewOTPInputFilledWithCountdown(composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
             case 1:
-                BlueprintTooltipKt.PreviewTooltipDefaultLeftCenter(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                BlueprintTooltipKt.PreviewTooltipDefaultLeftCenter(composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
             case 2:
                 // Non-preview skeleton restarted with the same captured flags.
-                CheckoutSkeletonKt.FinalPriceSkeletonLoadingSection(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                CheckoutSkeletonKt.FinalPriceSkeletonLoadingSection(composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
             case 3:
-                PaymentMethodScreenKt.PreviewPaymentCardTypeSection(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                PaymentMethodScreenKt.PreviewPaymentCardTypeSection(composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
             // Every unmatched index renders the snackbar with action.
             default:
-                BlueprintSnackbarKt.PreviewBlueprintSnackbarInformativeWithAction(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                BlueprintSnackbarKt.PreviewBlueprintSnackbarInformativeWithAction(composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }

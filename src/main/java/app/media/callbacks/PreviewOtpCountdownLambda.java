@@ -14,7 +14,6 @@ public final class PreviewOtpCountdownLambda implements kotlin.jvm.functions.Fun
     @Override
     public final Object invoke(Object rawComposer, Object rawChanged) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) rawComposer;
-        ((Integer) rawChanged).intValue();
         // Bit 1 marks the restarted call as forced to recompose.
         int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         BlueprintOTPInputKt.PreviewOTPInputFilledLimitWithCountdown(composer, flags);

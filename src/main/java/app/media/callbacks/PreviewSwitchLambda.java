@@ -23,23 +23,19 @@ public final class PreviewSwitchLambda implements kotlin.jvm.functions.Function2
     @Override
     public final Object invoke(Object rawComposer, Object rawChanged) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) rawComposer;
-        ((Integer) rawChanged).intValue();
         switch (this.kind) {
             case 0: {
-                int i = changedFlags;
-                OTPInputFooterKt.PreviewOTPInputResendFooter(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                OTPInputFooterKt.PreviewOTPInputResendFooter(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                int i = changedFlags;
-                com.zalvator.designsystem.compose.textfield.quantity.BlueprintQuantityInputKt.PreviewBlueprintQuantityInputWithoutMaxQuantity(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                com.zalvator.designsystem.compose.textfield.quantity.BlueprintQuantityInputKt.PreviewBlueprintQuantityInputWithoutMaxQuantity(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return kotlin.Unit.INSTANCE;
             }
             // Every unmatched kind lands here, so a wrong kind fails silently by showing the
             // skeleton.
             default: {
-                int i = changedFlags;
-                com.zalvator.app.ui.shop.compose.CampaignProductListingSectionKt.CampaignProductListingSkeleton(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                com.zalvator.app.ui.shop.compose.CampaignProductListingSectionKt.CampaignProductListingSkeleton(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return kotlin.Unit.INSTANCE;
             }
         }

@@ -31,18 +31,16 @@ public final class TooltipPreviewLambda implements Function2 {
         switch (this.classId) {
             case 0: {
                 Composer composer = (Composer) composerArg;
-                ((Integer) changedArg).intValue();
-                int i = this.changed;
+                int changed = this.changed;
                 // The captured flags have bit 0 set, so 6 becomes 7, before updateChangedFlags.
                 // The flags passed to invoke go unused.
-                OTPInputFooterKt.PreviewOTPInputErrorInvalidWithCountdown(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                OTPInputFooterKt.PreviewOTPInputErrorInvalidWithCountdown(composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerArg;
-                ((Integer) changedArg).intValue();
-                int i = this.changed;
-                BlueprintTooltipKt.PreviewTooltipSuccess(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                int changed = this.changed;
+                BlueprintTooltipKt.PreviewTooltipSuccess(composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             }
         }
