@@ -13,19 +13,19 @@ public final class EditProfileOrEmptyStyleClick implements Function0 {
     public final boolean hasStyle;
     public final Function1 onAction;
 
-    public EditProfileOrEmptyStyleClick(boolean z, Function1 function1) {
-        this.hasStyle = z;
-        this.onAction = function1;
+    public EditProfileOrEmptyStyleClick(boolean hasStyle, Function1 onAction) {
+        this.hasStyle = hasStyle;
+        this.onAction = onAction;
     }
 
     @Override
     public final Object invoke() {
-        boolean z = this.hasStyle;
-        Function1 function1 = this.onAction;
-        if (z) {
-            function1.invoke(ProfileAction.EditProfileClick.INSTANCE);
+        boolean hasStyle = this.hasStyle;
+        Function1 onAction = this.onAction;
+        if (hasStyle) {
+            onAction.invoke(ProfileAction.EditProfileClick.INSTANCE);
         } else {
-            function1.invoke(ProfileAction.EmptyStyleClick.INSTANCE);
+            onAction.invoke(ProfileAction.EmptyStyleClick.INSTANCE);
         }
         return Unit.INSTANCE;
     }

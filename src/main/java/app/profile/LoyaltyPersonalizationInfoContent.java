@@ -20,22 +20,22 @@ public final class LoyaltyPersonalizationInfoContent implements Function2 {
     public final ProfileFragment fragment;
     public final LoyaltyPersonalizationSectionUiState uiState;
 
-    public LoyaltyPersonalizationInfoContent(ProfileFragment profileFragment, LoyaltyPersonalizationSectionUiState loyaltyPersonalizationSectionUiState) {
-        this.fragment = profileFragment;
-        this.uiState = loyaltyPersonalizationSectionUiState;
+    public LoyaltyPersonalizationInfoContent(ProfileFragment fragment, LoyaltyPersonalizationSectionUiState uiState) {
+        this.fragment = fragment;
+        this.uiState = uiState;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        int intValue = ((Number) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
         // The low two bits equal 2 only when nothing changed; it may skip only then and only while
         // the composer permits skipping.
-        if ((intValue & 3) != 2 || !composer.getSkipping()) {
+        if ((changed & 3) != 2 || !composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
                 // The trace key must match the key this lambda is remembered under in the theme
                 // wrapper.
-                ComposerKt.traceEventStart(-1206877999, intValue, -1, "com.zalvator.app.ui.profile.ProfileFragment.handleLoyaltyPersonalizationInfoSectionUiState.<anonymous>.<anonymous>.<anonymous> (ProfileFragment.kt:544)");
+                ComposerKt.traceEventStart(-1206877999, changed, -1, "com.zalvator.app.ui.profile.ProfileFragment.handleLoyaltyPersonalizationInfoSectionUiState.<anonymous>.<anonymous>.<anonymous> (ProfileFragment.kt:544)");
             }
             ProfileViewModel profileViewModel = this.fragment.getProfileViewModel();
             ActivityResultLauncher launcher = this.fragment.settingsActivityLauncher;

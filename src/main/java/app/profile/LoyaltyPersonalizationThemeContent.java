@@ -19,19 +19,19 @@ public final class LoyaltyPersonalizationThemeContent implements Function2 {
     public final ProfileFragment fragment;
     public final LoyaltyPersonalizationSectionUiState uiState;
 
-    public LoyaltyPersonalizationThemeContent(ProfileFragment profileFragment, LoyaltyPersonalizationSectionUiState loyaltyPersonalizationSectionUiState) {
-        this.fragment = profileFragment;
-        this.uiState = loyaltyPersonalizationSectionUiState;
+    public LoyaltyPersonalizationThemeContent(ProfileFragment fragment, LoyaltyPersonalizationSectionUiState uiState) {
+        this.fragment = fragment;
+        this.uiState = uiState;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        int intValue = ((Number) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
         // Runs the body unless both the flags report no change and the composer allows skipping.
-        if ((intValue & 3) != 2 || !composer.getSkipping()) {
+        if ((changed & 3) != 2 || !composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(835378278, intValue, -1, "com.zalvator.app.ui.profile.ProfileFragment.handleLoyaltyPersonalizationInfoSectionUiState.<anonymous>.<anonymous> (ProfileFragment.kt:543)");
+                ComposerKt.traceEventStart(835378278, changed, -1, "com.zalvator.app.ui.profile.ProfileFragment.handleLoyaltyPersonalizationInfoSectionUiState.<anonymous>.<anonymous> (ProfileFragment.kt:543)");
             }
             // Key -1206877999 must stay identical to the inner lambda's trace key; 54 and 6 are
             // the changed flags for the remembered lambda and theme call.

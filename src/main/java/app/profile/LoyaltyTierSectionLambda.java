@@ -16,18 +16,16 @@ public final class LoyaltyTierSectionLambda implements Function2 {
     public final LoyaltyTierModel tier;
     public final int changed;
 
-    public LoyaltyTierSectionLambda(LoyaltyTierModel loyaltyTierModel, int i) {
-        this.tier = loyaltyTierModel;
-        this.changed = i;
+    public LoyaltyTierSectionLambda(LoyaltyTierModel tier, int changed) {
+        this.tier = tier;
+        this.changed = changed;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composer, Object changed) {
         // Bit 0 is set so the restarted call runs even if the tier is unchanged.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        ProfileSectionKt.sCurveShapeLeft(this.tier, composer, updateChangedFlags);
+        ProfileSectionKt.sCurveShapeLeft(this.tier, (Composer) composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -20,15 +20,15 @@ public final class ProductReviewClickAction implements Function0 {
     public final Function1 onAction;
     public final MobileMyOrderModel order;
 
-    public ProductReviewClickAction(Function1 function1, MobileMyOrderModel mobileMyOrderModel, Pair pair) {
-        this.selection = pair;
-        this.onAction = function1;
-        this.order = mobileMyOrderModel;
+    public ProductReviewClickAction(Function1 onAction, MobileMyOrderModel order, Pair selection) {
+        this.selection = selection;
+        this.onAction = onAction;
+        this.order = order;
     }
 
     @Override
     public final Object invoke() {
-        Function1 function1 = this.onAction;
+        Function1 onAction = this.onAction;
         MobileMyOrderModel mobileMyOrderModel = this.order;
         String orderNo = mobileMyOrderModel.getOrderNo();
         Pair<MyOrderShipmentModel, MyOrderProductModel> pair = this.selection;
@@ -49,7 +49,7 @@ public final class ProductReviewClickAction implements Function0 {
             }
         }
         // Only the ids are set; anonymousReviewer keeps its default, true.
-        function1.invoke(new ProfileAction.ProductReviewClick(new PostReviewRequest(shipmentId, orderNo, null, productId,
+        onAction.invoke(new ProfileAction.ProductReviewClick(new PostReviewRequest(shipmentId, orderNo, null, productId,
                 null, null, null, null, null, Boolean.TRUE, null, null, null, null)));
         return Unit.INSTANCE;
     }

@@ -20,21 +20,19 @@ public final class ProductReviewSectionLambda implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public ProductReviewSectionLambda(ProfileViewModel profileViewModel, Function1 function1, int i, int i2) {
-        this.viewModel = profileViewModel;
-        this.onAction = function1;
-        this.changed = i;
-        this.defaults = i2;
+    public ProductReviewSectionLambda(ProfileViewModel viewModel, Function1 onAction, int changed, int defaults) {
+        this.viewModel = viewModel;
+        this.onAction = onAction;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composer, Object changed) {
         // OR with 1 marks the call as forced so recomposition cannot skip it; the remaining bits
         // keep their captured stability state.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        ProductReviewSectionKt.ProductReviewSection(this.viewModel, this.onAction, composer, updateChangedFlags, this.defaults);
+        ProductReviewSectionKt.ProductReviewSection(this.viewModel, this.onAction, (Composer) composer, updateChangedFlags, this.defaults);
         return Unit.INSTANCE;
     }
 }

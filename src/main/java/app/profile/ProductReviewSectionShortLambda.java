@@ -19,21 +19,19 @@ public final class ProductReviewSectionShortLambda implements Function2 {
     public final Function1 onClick;
     public final int changed;
 
-    public ProductReviewSectionShortLambda(MobileMyOrderModel mobileMyOrderModel, Function1 function1, int i) {
-        this.order = mobileMyOrderModel;
-        this.onClick = function1;
-        this.changed = i;
+    public ProductReviewSectionShortLambda(MobileMyOrderModel order, Function1 onClick, int changed) {
+        this.order = order;
+        this.onClick = onClick;
+        this.changed = changed;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composer, Object changed) {
         // Forcing bit 0 makes the restarted item recompose even when its inputs look unchanged.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         MobileMyOrderModel mobileMyOrderModel = this.order;
-        Function1 function1 = this.onClick;
-        ProductReviewSectionKt.ProductReviewItem(mobileMyOrderModel, function1, composer, updateChangedFlags);
+        Function1 onClick = this.onClick;
+        ProductReviewSectionKt.ProductReviewItem(mobileMyOrderModel, onClick, (Composer) composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

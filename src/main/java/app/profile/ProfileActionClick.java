@@ -16,23 +16,23 @@ public final class ProfileActionClick implements Function0 {
     public final int variant;
     public final Function1 onAction;
 
-    public ProfileActionClick(int i, Function1 function1) {
-        this.variant = i;
-        this.onAction = function1;
+    public ProfileActionClick(int variant, Function1 onAction) {
+        this.variant = variant;
+        this.onAction = onAction;
     }
 
     @Override
     public final Object invoke() {
-        int i = this.variant;
-        Function1 function1 = this.onAction;
+        int variant = this.variant;
+        Function1 onAction = this.onAction;
         // Any nonzero variant falls to the default branch, so unknown values still produce
         // SelectedCity.
-        switch (i) {
+        switch (variant) {
             case 0:
-                function1.invoke(ProfileAction.EditProfileClick.INSTANCE);
+                onAction.invoke(ProfileAction.EditProfileClick.INSTANCE);
                 return Unit.INSTANCE;
             default:
-                function1.invoke(EditAddressAction.SelectedCity.INSTANCE);
+                onAction.invoke(EditAddressAction.SelectedCity.INSTANCE);
                 return Unit.INSTANCE;
         }
     }

@@ -29,25 +29,22 @@ public final class ProfileMenuLambda implements Function2 {
      * The argument order differs from field order: the second int is the variant, the first the
      * changed flags.
      */
-    public ProfileMenuLambda(Object obj, int i, int i2) {
-        this.variant = i2;
-        this.target = obj;
-        this.changed = i;
+    public ProfileMenuLambda(Object target, int changed, int variant) {
+        this.variant = variant;
+        this.target = target;
+        this.changed = changed;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        int i = this.variant;
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
-        switch (i) {
+    public final Object invoke(Object composer, Object changed) {
+        switch (this.variant) {
             case 0:
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                ProfileSectionKt.loginItem((Function1) this.target, composer, updateChangedFlags);
+                ProfileSectionKt.loginItem((Function1) this.target, (Composer) composer, updateChangedFlags);
                 return Unit.INSTANCE;
             default:
                 int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                AppBarMenuKt.AppBarMenuItem((AppBarMenuModel) this.target, composer, updateChangedFlags2);
+                AppBarMenuKt.AppBarMenuItem((AppBarMenuModel) this.target, (Composer) composer, updateChangedFlags2);
                 return Unit.INSTANCE;
         }
     }

@@ -22,26 +22,23 @@ public final class ProfilePreviewLambda implements Function2 {
     /**
      * The first int is the changed flags and the second selects the variant.
      */
-    public ProfilePreviewLambda(int i, int i2) {
-        this.variant = i2;
-        this.changed = i;
+    public ProfilePreviewLambda(int changed, int variant) {
+        this.variant = variant;
+        this.changed = changed;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        int i = this.variant;
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
-        switch (i) {
+    public final Object invoke(Object composer, Object changed) {
+        switch (this.variant) {
             case 0:
                 // Each branch sets bit 0 so the restarted composable is forced to run.
-                ProfileSkeletonKt.ProfileSkeleton(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                ProfileSkeletonKt.ProfileSkeleton((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 1:
-                BlueprintDialogKt.PreviewCustomBlueprintDialog(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                BlueprintDialogKt.PreviewCustomBlueprintDialog((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
-                EmptyStateViewKt.previewEmptyStateViewButtonStyle(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                EmptyStateViewKt.previewEmptyStateViewButtonStyle((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

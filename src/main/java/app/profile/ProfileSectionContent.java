@@ -19,20 +19,18 @@ public final class ProfileSectionContent implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public ProfileSectionContent(ProfileViewModel profileViewModel, Function1 function1, int i, int i2) {
-        this.viewModel = profileViewModel;
-        this.onAction = function1;
-        this.changed = i;
-        this.defaults = i2;
+    public ProfileSectionContent(ProfileViewModel viewModel, Function1 onAction, int changed, int defaults) {
+        this.viewModel = viewModel;
+        this.onAction = onAction;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composer, Object changed) {
         // OR with 1 forces the recomposition instead of allowing a skip.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        ProfileSectionKt.ProfileSection(this.viewModel, this.onAction, composer, updateChangedFlags, this.defaults);
+        ProfileSectionKt.ProfileSection(this.viewModel, this.onAction, (Composer) composer, updateChangedFlags, this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -20,22 +20,20 @@ public final class ProfileSectionLambda implements Function2 {
     public final Function1 onAction;
     public final int changed;
 
-    public ProfileSectionLambda(GetProfileStyleModel getProfileStyleModel, boolean z, Function1 function1, int i) {
-        this.styleModel = getProfileStyleModel;
-        this.hasStyle = z;
-        this.onAction = function1;
-        this.changed = i;
+    public ProfileSectionLambda(GetProfileStyleModel styleModel, boolean hasStyle, Function1 onAction, int changed) {
+        this.styleModel = styleModel;
+        this.hasStyle = hasStyle;
+        this.onAction = onAction;
+        this.changed = changed;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composer, Object changed) {
         // Bit 0 forces re-execution; the other captured bits still describe argument stability.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         // There is no defaults mask here because profileItem is called with only the changed
         // flags.
-        ProfileSectionKt.profileItem(this.styleModel, this.hasStyle, this.onAction, composer, updateChangedFlags);
+        ProfileSectionKt.profileItem(this.styleModel, this.hasStyle, this.onAction, (Composer) composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }
