@@ -37,8 +37,6 @@ public final class RecomposeUpdater implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerObject, Object flags) {
         Composer composer = (Composer) composerObject;
-        ((Integer) flags).intValue();
-        SellerComposeActivity.Companion companion = SellerComposeActivity.Companion;
         // The lowest bit of $changed forces the rerun. $default is passed unchanged, so defaulted
         // parameters stay defaulted.
         this.$activity.SellerNavGraph(this.$modifier, this.$navController, this.$startRoute, this.$actions, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$default);

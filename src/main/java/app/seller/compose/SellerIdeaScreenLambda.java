@@ -26,23 +26,21 @@ public final class SellerIdeaScreenLambda implements Function2 {
     public final int changed;
     public final int defaultFlags;
 
-    public SellerIdeaScreenLambda(ImpressionState impressionState, PagerState pagerState, SellerProfileModel sellerProfileModel, Function1 function1, SellerIdeaComposeViewModel sellerIdeaComposeViewModel, int i, int i2) {
+    public SellerIdeaScreenLambda(ImpressionState impressionState, PagerState pagerState, SellerProfileModel profileModel, Function1 onAction, SellerIdeaComposeViewModel viewModel, int changed, int defaultFlags) {
         this.impressionState = impressionState;
         this.pagerState = pagerState;
-        this.profileModel = sellerProfileModel;
-        this.onAction = function1;
-        this.viewModel = sellerIdeaComposeViewModel;
-        this.changed = i;
-        this.defaultFlags = i2;
+        this.profileModel = profileModel;
+        this.onAction = onAction;
+        this.viewModel = viewModel;
+        this.changed = changed;
+        this.defaultFlags = defaultFlags;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composer, Object changed) {
         // Argument order must match the SellerIdeaScreen signature. Bit 1 forces recomposition,
         // and defaultFlags passes through so unset parameters keep their defaults.
-        SellerIdeaScreenKt.SellerIdeaScreen(this.impressionState, this.pagerState, this.profileModel, this.onAction, this.viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultFlags);
+        SellerIdeaScreenKt.SellerIdeaScreen(this.impressionState, this.pagerState, this.profileModel, this.onAction, this.viewModel, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

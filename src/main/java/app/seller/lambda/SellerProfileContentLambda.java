@@ -25,26 +25,24 @@ public final class SellerProfileContentLambda implements Function2 {
     public final Modifier modifier;
     public final PagerState pagerState;
 
-    public SellerProfileContentLambda(Modifier modifier, PagerState pagerState, List list, Function4 function4, int i, int i2) {
+    public SellerProfileContentLambda(Modifier modifier, PagerState pagerState, List tabItems, Function4 tabContent, int changed, int defaultFlags) {
         this.modifier = modifier;
         this.pagerState = pagerState;
-        this.tabItems = list;
-        this.tabContent = function4;
-        this.changed = i;
-        this.defaultFlags = i2;
+        this.tabItems = tabItems;
+        this.tabContent = tabContent;
+        this.changed = changed;
+        this.defaultFlags = defaultFlags;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composer, Object changed) {
         Modifier modifier = this.modifier;
         PagerState pagerState = this.pagerState;
-        List list = this.tabItems;
-        Function4 function4 = this.tabContent;
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+        List tabItems = this.tabItems;
+        Function4 tabContent = this.tabContent;
         // Argument order must match SellerProfileContent's signature; changed is OR-ed with 1 to
         // force recomposition, defaultFlags is kept as captured.
-        SellerProfileContentKt.SellerProfileContent(modifier, pagerState, list, function4, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultFlags);
+        SellerProfileContentKt.SellerProfileContent(modifier, pagerState, tabItems, tabContent, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -22,24 +22,22 @@ public final class SellerProfileHeaderLambda implements Function2 {
     public final Modifier modifier;
     public final SellerProfileModel sellerProfile;
 
-    public SellerProfileHeaderLambda(SellerProfileModel sellerProfileModel, Modifier modifier, Function0 function0, int i, int i2) {
-        this.sellerProfile = sellerProfileModel;
+    public SellerProfileHeaderLambda(SellerProfileModel sellerProfile, Modifier modifier, Function0 onAction, int changed, int defaultFlags) {
+        this.sellerProfile = sellerProfile;
         this.modifier = modifier;
-        this.onAction = function0;
-        this.changed = i;
-        this.defaultFlags = i2;
+        this.onAction = onAction;
+        this.changed = changed;
+        this.defaultFlags = defaultFlags;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composer, Object changed) {
         SellerProfileModel sellerProfileModel = this.sellerProfile;
         Modifier modifier = this.modifier;
-        Function0 function0 = this.onAction;
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+        Function0 onAction = this.onAction;
         // The forced-change bit makes the restarted call recompose; defaultFlags keeps the
         // original default-parameter choices.
-        SellerProfileHeaderKt.SellerProfileHeader(sellerProfileModel, modifier, function0, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultFlags);
+        SellerProfileHeaderKt.SellerProfileHeader(sellerProfileModel, modifier, onAction, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

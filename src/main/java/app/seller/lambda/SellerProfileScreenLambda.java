@@ -36,36 +36,34 @@ public final class SellerProfileScreenLambda implements Function2 {
      * defaultFlags; field names follow the call position in SellerProfileScreen, so keep both
      * orders aligned.
      */
-    public SellerProfileScreenLambda(AnalyticsEventModel analyticsEventModel, SellerComposeViewModel sellerComposeViewModel, Function1 function1, Function0 function0, Function8 function8, Function3 function3, Function1 function12, Function2 function2, Function0 function02, int i, int i2) {
-        this.analyticsEvent = analyticsEventModel;
-        this.viewModel = sellerComposeViewModel;
-        this.tabItems = function1;
-        this.tabContent = function0;
-        this.onAppCompatActivity = function8;
-        this.onItemUpdated = function3;
-        this.onNameClick = function12;
-        this.onTabContent = function2;
-        this.onBack = function02;
-        this.changed = i;
-        this.defaultFlags = i2;
+    public SellerProfileScreenLambda(AnalyticsEventModel analyticsEvent, SellerComposeViewModel viewModel, Function1 tabItems, Function0 tabContent, Function8 onAppCompatActivity, Function3 onItemUpdated, Function1 onNameClick, Function2 onTabContent, Function0 onBack, int changed, int defaultFlags) {
+        this.analyticsEvent = analyticsEvent;
+        this.viewModel = viewModel;
+        this.tabItems = tabItems;
+        this.tabContent = tabContent;
+        this.onAppCompatActivity = onAppCompatActivity;
+        this.onItemUpdated = onItemUpdated;
+        this.onNameClick = onNameClick;
+        this.onTabContent = onTabContent;
+        this.onBack = onBack;
+        this.changed = changed;
+        this.defaultFlags = defaultFlags;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composer, Object changed) {
         AnalyticsEventModel analyticsEventModel = this.analyticsEvent;
         SellerComposeViewModel sellerComposeViewModel = this.viewModel;
-        Function1 function1 = this.tabItems;
-        Function0 function0 = this.tabContent;
-        Function8 function8 = this.onAppCompatActivity;
-        Function3 function3 = this.onItemUpdated;
-        Function1 function12 = this.onNameClick;
-        Function2 function2 = this.onTabContent;
-        Function0 function02 = this.onBack;
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+        Function1 tabItems = this.tabItems;
+        Function0 tabContent = this.tabContent;
+        Function8 onAppCompatActivity = this.onAppCompatActivity;
+        Function3 onItemUpdated = this.onItemUpdated;
+        Function1 onNameClick = this.onNameClick;
+        Function2 onTabContent = this.onTabContent;
+        Function0 onBack = this.onBack;
         // Arguments go out in constructor order; changed has bit 1 forced to recompose on restart,
         // and defaultFlags is passed through so parameters that used defaults keep them.
-        SellerProfileScreenKt.SellerProfileScreen(analyticsEventModel, sellerComposeViewModel, function1, function0, function8, function3, function12, function2, function02, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultFlags);
+        SellerProfileScreenKt.SellerProfileScreen(analyticsEventModel, sellerComposeViewModel, tabItems, tabContent, onAppCompatActivity, onItemUpdated, onNameClick, onTabContent, onBack, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

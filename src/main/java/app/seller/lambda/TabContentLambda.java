@@ -19,21 +19,19 @@ public final class TabContentLambda implements Function2 {
     public final Function4 tabContent;
     public final PagerState pagerState;
 
-    public TabContentLambda(PagerState pagerState, Function4 function4, int i) {
+    public TabContentLambda(PagerState pagerState, Function4 tabContent, int changed) {
         this.pagerState = pagerState;
-        this.tabContent = function4;
-        this.changed = i;
+        this.tabContent = tabContent;
+        this.changed = changed;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composer, Object changed) {
         PagerState pagerState = this.pagerState;
-        Function4 function4 = this.tabContent;
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+        Function4 tabContent = this.tabContent;
         // OR-ing 1 into changed forces recomposition on restart; TabContent takes no defaultFlags
         // argument.
-        SellerProfileContentKt.TabContent(pagerState, function4, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        SellerProfileContentKt.TabContent(pagerState, tabContent, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

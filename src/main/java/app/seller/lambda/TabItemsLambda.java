@@ -23,24 +23,22 @@ public final class TabItemsLambda implements Function2 {
     public final List tabItems;
     public final PagerState pagerState;
 
-    public TabItemsLambda(Modifier modifier, PagerState pagerState, List list, int i, int i2) {
+    public TabItemsLambda(Modifier modifier, PagerState pagerState, List tabItems, int changed, int defaultFlags) {
         this.modifier = modifier;
         this.pagerState = pagerState;
-        this.tabItems = list;
-        this.changed = i;
-        this.defaultFlags = i2;
+        this.tabItems = tabItems;
+        this.changed = changed;
+        this.defaultFlags = defaultFlags;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composer, Object changed) {
         Modifier modifier = this.modifier;
         PagerState pagerState = this.pagerState;
-        List list = this.tabItems;
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+        List tabItems = this.tabItems;
         // Changed gets bit 1 forced so the restart recomposes; defaultFlags records which
         // parameters used their defaults and is reused unchanged.
-        SellerProfileContentKt.TabItems(modifier, pagerState, list, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultFlags);
+        SellerProfileContentKt.TabItems(modifier, pagerState, tabItems, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -21,22 +21,20 @@ public final class TabLayoutLambda implements Function2 {
     public final List items;
     public final PagerState pagerState;
 
-    public TabLayoutLambda(PagerState pagerState, List list, int i, int i2) {
+    public TabLayoutLambda(PagerState pagerState, List items, int changed, int defaultFlags) {
         this.pagerState = pagerState;
-        this.items = list;
-        this.changed = i;
-        this.defaultFlags = i2;
+        this.items = items;
+        this.changed = changed;
+        this.defaultFlags = defaultFlags;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composer, Object changed) {
         PagerState pagerState = this.pagerState;
-        List list = this.items;
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+        List items = this.items;
         // The forced-change bit is added to changed; defaultFlags passes through untouched so the
         // same defaults apply again.
-        SellerProfileContentKt.TabLayout(pagerState, list, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultFlags);
+        SellerProfileContentKt.TabLayout(pagerState, items, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }
