@@ -27,13 +27,11 @@ public final class KeywordSuggestionCardLambda implements Function2 {
   }
 
   @Override
-  public final Object invoke(Object o, Object o2) {
-    Composer composer = (Composer) o;
-    ((Integer) o2).intValue();
+  public final Object invoke(Object composer, Object changed) {
     // OR with 1 marks the restart as forced; extraFlags passes through untouched as the default
     // mask.
     int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-    KeywordSuggestionCardKt.KeywordSuggestionCard(this.modifier, this.item, composer, updateChangedFlags, this.extraFlags);
+    KeywordSuggestionCardKt.KeywordSuggestionCard(this.modifier, this.item, (Composer) composer, updateChangedFlags, this.extraFlags);
     return Unit.INSTANCE;
   }
 }

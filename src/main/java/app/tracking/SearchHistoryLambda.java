@@ -33,12 +33,10 @@ public final class SearchHistoryLambda implements Function2 {
   }
 
   @Override
-  public final Object invoke(Object o, Object o2) {
-    Composer composer = (Composer) o;
-    ((Integer) o2).intValue();
+  public final Object invoke(Object composer, Object changed) {
     // Forcing bit 1 makes the recomposition skip its equality checks on the captured arguments.
     int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-    SearchRecentItemKt.SearchHistory(this.modifier, this.model, this.onSelect, this.onRemove, composer, updateChangedFlags, this.extraFlags);
+    SearchRecentItemKt.SearchHistory(this.modifier, this.model, this.onSelect, this.onRemove, (Composer) composer, updateChangedFlags, this.extraFlags);
     return Unit.INSTANCE;
   }
 }

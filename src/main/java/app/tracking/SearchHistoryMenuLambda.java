@@ -29,12 +29,10 @@ public final class SearchHistoryMenuLambda implements Function2 {
   }
 
   @Override
-  public final Object invoke(Object o, Object o2) {
-    Composer composer = (Composer) o;
-    ((Integer) o2).intValue();
+  public final Object invoke(Object composer, Object changed) {
     // Bit 1 forces recomposition; extraFlags carries the default-argument mask unchanged.
     int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-    SearchRecentButtonKt.SearchHistoryMenu(this.modifier, this.index, this.label, composer, updateChangedFlags, this.extraFlags);
+    SearchRecentButtonKt.SearchHistoryMenu(this.modifier, this.index, this.label, (Composer) composer, updateChangedFlags, this.extraFlags);
     return Unit.INSTANCE;
   }
 }

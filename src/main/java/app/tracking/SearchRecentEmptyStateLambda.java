@@ -21,12 +21,10 @@ public final class SearchRecentEmptyStateLambda implements Function2 {
   }
 
   @Override
-  public final Object invoke(Object o, Object o2) {
-    Composer composer = (Composer) o;
-    ((Integer) o2).intValue();
+  public final Object invoke(Object composer, Object changed) {
     // OR with 1 before updateChangedFlags forces the restarted call to recompose.
     int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-    SearchRecentStateKt.SearchRecentEmptyState(this.isEmpty, composer, updateChangedFlags);
+    SearchRecentStateKt.SearchRecentEmptyState(this.isEmpty, (Composer) composer, updateChangedFlags);
     return Unit.INSTANCE;
   }
 }

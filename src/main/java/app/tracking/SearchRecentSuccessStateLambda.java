@@ -32,13 +32,11 @@ public final class SearchRecentSuccessStateLambda implements Function2 {
   }
 
   @Override
-  public final Object invoke(Object o, Object o2) {
-    Composer composer = (Composer) o;
-    ((Integer) o2).intValue();
+  public final Object invoke(Object composer, Object changed) {
     // Bit 1 forces the restarted call to recompose, so it runs even if state and showMore are
     // unchanged.
     int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-    SearchRecentStateKt.SearchRecentSuccessState(this.state, this.showMore, this.onAction, this.onSelect, this.onClear, composer, updateChangedFlags);
+    SearchRecentStateKt.SearchRecentSuccessState(this.state, this.showMore, this.onAction, this.onSelect, this.onClear, (Composer) composer, updateChangedFlags);
     return Unit.INSTANCE;
   }
 }

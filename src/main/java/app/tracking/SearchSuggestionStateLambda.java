@@ -35,15 +35,13 @@ public final class SearchSuggestionStateLambda implements Function2 {
   }
 
   @Override
-  public final Object invoke(Object o, Object o2) {
+  public final Object invoke(Object composer, Object changed) {
     int kind = this.kind;
-    Composer composer = (Composer) o;
-    ((Integer) o2).intValue();
     switch (kind) {
       case 0:
         {
           int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-          SearchSuggestionStateKt.SearchSuggestionSuccessState((KeywordSuggestionUiState.Success) this.value, (Function2) this.callback, composer, updateChangedFlags);
+          SearchSuggestionStateKt.SearchSuggestionSuccessState((KeywordSuggestionUiState.Success) this.value, (Function2) this.callback, (Composer) composer, updateChangedFlags);
           return Unit.INSTANCE;
         }
       // Every kind other than 0 lands here, so a wrong kind turns into a ClassCastException on
@@ -51,7 +49,7 @@ public final class SearchSuggestionStateLambda implements Function2 {
       default:
         {
           int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-          OrderDetailScreenKt.OrderNumberSection((GetOrderDetailModel) this.value, (Function1) this.callback, composer, updateChangedFlags);
+          OrderDetailScreenKt.OrderNumberSection((GetOrderDetailModel) this.value, (Function1) this.callback, (Composer) composer, updateChangedFlags);
           return Unit.INSTANCE;
         }
     }

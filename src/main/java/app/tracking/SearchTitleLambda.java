@@ -31,12 +31,10 @@ public final class SearchTitleLambda implements Function2 {
   }
 
   @Override
-  public final Object invoke(Object o, Object o2) {
-    Composer composer = (Composer) o;
-    ((Integer) o2).intValue();
+  public final Object invoke(Object composer, Object changed) {
     // Bit 1 forces recomposition; extraFlags keeps the default-argument mask of the first call.
     int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-    SearchTitleKt.SearchTitle(this.modifier, this.maxLines, this.titleRes, this.subtitleRes, composer, updateChangedFlags, this.extraFlags);
+    SearchTitleKt.SearchTitle(this.modifier, this.maxLines, this.titleRes, this.subtitleRes, (Composer) composer, updateChangedFlags, this.extraFlags);
     return Unit.INSTANCE;
   }
 }

@@ -30,7 +30,6 @@ public final class PointHistoryItemContent implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer)composerArg;
-        ((Integer)changedArg).intValue();
         // OR with 1 forces recomposition; the default mask is passed unchanged so omitted
         // parameters keep their defaults.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);

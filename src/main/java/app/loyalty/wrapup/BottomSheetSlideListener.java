@@ -24,7 +24,6 @@ public final class BottomSheetSlideListener implements Function1 {
     @Override
     public Object invoke(Object o) {
         float floatValue = ((Float) o).floatValue();
-        NNClubWrapUpContentBottomSheetFragment.Companion companion = NNClubWrapUpContentBottomSheetFragment.Companion;
         int collapsedMargin = fragment.getPeekHeight() - this.offset;
         // Interpolates from the collapsed margin by the slide fraction, e.g. peek 400, expanded
         // 1000, offset 120, fraction 0.5 gives 280 + 300 = 580; the float result is truncated
@@ -41,12 +40,12 @@ public final class BottomSheetSlideListener implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public BottomSheetSlideListener(int offset, ConstraintLayout.LayoutParams layoutParams, FragmentBottomSheetContainerBinding fragmentBottomSheetContainerBinding, NNClubWrapUpContentBottomSheetFragment fragment) {
+    public BottomSheetSlideListener(int offset, ConstraintLayout.LayoutParams layoutParams, FragmentBottomSheetContainerBinding binding, NNClubWrapUpContentBottomSheetFragment fragment) {
 
         this.fragment = fragment;
         this.offset = offset;
         this.layoutParams = layoutParams;
-        this.binding = fragmentBottomSheetContainerBinding;
+        this.binding = binding;
     }
 
 }

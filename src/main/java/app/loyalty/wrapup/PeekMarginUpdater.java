@@ -22,7 +22,6 @@ public final class PeekMarginUpdater implements Function0 {
 
     @Override
     public Object invoke() {
-        NNClubWrapUpContentBottomSheetFragment.Companion companion = NNClubWrapUpContentBottomSheetFragment.Companion;
         // Top margin is peek height minus the offset, e.g. peek 400 and offset 120 give 280.
         this.layoutParams.topMargin = this.fragment.getPeekHeight() - this.peekOffset;
         // Setting the params again is what makes the layout apply the changed margin.
@@ -30,12 +29,12 @@ public final class PeekMarginUpdater implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public PeekMarginUpdater(int offset, ConstraintLayout.LayoutParams constraintLayoutLayoutParams, FragmentBottomSheetContainerBinding fragmentBottomSheetContainerBinding, NNClubWrapUpContentBottomSheetFragment fragment) {
+    public PeekMarginUpdater(int offset, ConstraintLayout.LayoutParams constraintLayoutLayoutParams, FragmentBottomSheetContainerBinding binding, NNClubWrapUpContentBottomSheetFragment fragment) {
 
         this.layoutParams = constraintLayoutLayoutParams;
         this.fragment = fragment;
         this.peekOffset = offset;
-        this.binding = fragmentBottomSheetContainerBinding;
+        this.binding = binding;
     }
 
 }

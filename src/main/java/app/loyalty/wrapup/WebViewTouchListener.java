@@ -23,8 +23,8 @@ public final class WebViewTouchListener implements View.OnTouchListener{
         return false;
     }
 
-    public WebViewTouchListener(ScrollWebView scrollWebView) {
-        this.webView = scrollWebView;
+    public WebViewTouchListener(ScrollWebView webView) {
+        this.webView = webView;
     }
 
 }

@@ -19,16 +19,15 @@ public final class WrapUpConditionItemUpdater implements Function2 {
     public final int flags;
 
     @Override
-    public Object invoke(Object o, Object o2) {
-        ((Integer) o2).intValue();
-        NNClubWrapUpContentKt.NNClubWrapUpContentConditionItem(conditionItem, (Composer) o, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+    public Object invoke(Object composer, Object changed) {
+        NNClubWrapUpContentKt.NNClubWrapUpContentConditionItem(conditionItem, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
         return Unit.INSTANCE;
     }
 
 
-    public WrapUpConditionItemUpdater(NNClubWrapUpContentConditionItemModel nNClubWrapUpContentConditionItemModel, int flags) {
+    public WrapUpConditionItemUpdater(NNClubWrapUpContentConditionItemModel conditionItem, int flags) {
 
-        this.conditionItem = nNClubWrapUpContentConditionItemModel;
+        this.conditionItem = conditionItem;
         this.flags = flags;
     }
 

@@ -17,17 +17,17 @@ public final class WrapUpContentLambda implements Function2 {
     public final NNClubWrapUpContentItemModel item;
 
     @Override
-    public Object invoke(Object o, Object o2) {
-        Composer composer = (Composer) o;
-        int intValue = ((Number) o2).intValue();
+    public Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
         // When the lowest two changed bits equal 2 and the composer is skipping, nothing has
         // changed, so this group's previous output is reused.
-        if ((intValue & 3) == 2 && composer.getSkipping()) {
+        if ((changed & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             // Trace calls are paired, so the end event only fires when a start was emitted.
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(1318653676, intValue, -1, "com.zalvator.app.ui.loyalty.NNClubWrapUpContentBottomSheetFragment.bind.<anonymous>.<anonymous>.<anonymous> (NNClubWrapUpContentBottomSheetFragment.kt:94)");
+                ComposerKt.traceEventStart(1318653676, changed, -1, "com.zalvator.app.ui.loyalty.NNClubWrapUpContentBottomSheetFragment.bind.<anonymous>.<anonymous>.<anonymous> (NNClubWrapUpContentBottomSheetFragment.kt:94)");
             }
             NNClubWrapUpContentKt.NNClubWrapUpContent(item, composer, 0);
             if (ComposerKt.isTraceInProgress()) {
@@ -37,9 +37,9 @@ public final class WrapUpContentLambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public WrapUpContentLambda(NNClubWrapUpContentItemModel nNClubWrapUpContentItemModel) {
+    public WrapUpContentLambda(NNClubWrapUpContentItemModel item) {
 
-        this.item = nNClubWrapUpContentItemModel;
+        this.item = item;
     }
 
 }

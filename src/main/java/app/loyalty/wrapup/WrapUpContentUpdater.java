@@ -19,17 +19,16 @@ public final class WrapUpContentUpdater implements Function2 {
     public final int flags;
 
     @Override
-    public Object invoke(Object o, Object o2) {
-        ((Integer) o2).intValue();
+    public Object invoke(Object composer, Object changed) {
         // Or-ing 1 into the flags marks the call as forced, so the restart really recomposes
         // instead of skipping.
-        NNClubWrapUpContentKt.NNClubWrapUpContent(item, (Composer) o, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+        NNClubWrapUpContentKt.NNClubWrapUpContent(item, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
         return Unit.INSTANCE;
     }
 
-    public WrapUpContentUpdater(NNClubWrapUpContentItemModel nNClubWrapUpContentItemModel, int flags) {
+    public WrapUpContentUpdater(NNClubWrapUpContentItemModel item, int flags) {
 
-        this.item = nNClubWrapUpContentItemModel;
+        this.item = item;
         this.flags = flags;
     }
 

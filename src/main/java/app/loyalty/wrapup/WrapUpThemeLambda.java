@@ -20,14 +20,14 @@ public final class WrapUpThemeLambda implements Function2 {
 
 
     @Override
-    public Object invoke(Object o, Object o2) {
-        Composer composer = (Composer) o;
-        int intValue = ((Number) o2).intValue();
-        if ((intValue & 3) == 2 && composer.getSkipping()) {
+    public Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        if ((changed & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(82791361, intValue, -1, "com.zalvator.app.ui.loyalty.NNClubWrapUpContentBottomSheetFragment.bind.<anonymous>.<anonymous> (NNClubWrapUpContentBottomSheetFragment.kt:93)");
+                ComposerKt.traceEventStart(82791361, changed, -1, "com.zalvator.app.ui.loyalty.NNClubWrapUpContentBottomSheetFragment.bind.<anonymous>.<anonymous> (NNClubWrapUpContentBottomSheetFragment.kt:93)");
             }
             // The key passed here must match the trace key in WrapUpContentLambda so the
             // remembered lambda keeps its identity across recompositions.
@@ -39,9 +39,9 @@ public final class WrapUpThemeLambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public WrapUpThemeLambda(NNClubWrapUpContentItemModel nNClubWrapUpContentItemModel) {
+    public WrapUpThemeLambda(NNClubWrapUpContentItemModel item) {
 
-        this.item = nNClubWrapUpContentItemModel;
+        this.item = item;
     }
 
 }
