@@ -20,24 +20,22 @@ public final class CampaignBeltItemLambda implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public CampaignBeltItemLambda(Modifier modifier, FlashSaleCarouselUiState flashSaleCarouselUiState, int i, int i2) {
+    public CampaignBeltItemLambda(Modifier modifier, FlashSaleCarouselUiState uiState, int changed, int defaults) {
         this.modifier = modifier;
-        this.uiState = flashSaleCarouselUiState;
-        this.changed = i;
-        this.defaults = i2;
+        this.uiState = uiState;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composer, Object changed) {
         // Setting bit 0 of the changed flags forces this call to run again instead of being
         // skipped as unchanged.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         FlashSaleCarouselUiState campaignBeltUiState = this.uiState;
         // The defaults bitmask is passed through as captured so the same default parameters apply
         // on restart.
-        CampaignBeltKt.CampaignBeltItem(this.modifier, campaignBeltUiState, composer, updateChangedFlags, this.defaults);
+        CampaignBeltKt.CampaignBeltItem(this.modifier, campaignBeltUiState, (Composer) composer, updateChangedFlags, this.defaults);
         return Unit.INSTANCE;
     }
 }

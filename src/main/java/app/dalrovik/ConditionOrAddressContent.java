@@ -27,18 +27,15 @@ public final class ConditionOrAddressContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        int i = this.kind;
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
-        switch (i) {
+    public final Object invoke(Object composer, Object changed) {
+        switch (this.kind) {
             case 0:
-                IPPCardSelectionScreenKtKt.IPPConditionDetailsItem(this.action, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                IPPCardSelectionScreenKtKt.IPPConditionDetailsItem(this.action, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
                 // Both branches pass the same action and flags, so only kind decides which screen
                 // appears.
-                ProfileAddressScreenKt.EmptyStateAndroidView(this.action, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                ProfileAddressScreenKt.EmptyStateAndroidView(this.action, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -33,12 +33,10 @@ public final class IPPCardSelectionContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composer, Object changed) {
         // Bit 1 is ORed into the captured changed flags before updateChangedFlags; the default
         // mask passes through unchanged.
-        IPPCardSelectionScreenKtKt.IPPCardSelectionScreen(this.viewModel, this.onFirstAction, this.onSelected, this.onSecondAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultMask);
+        IPPCardSelectionScreenKtKt.IPPCardSelectionScreen(this.viewModel, this.onFirstAction, this.onSelected, this.onSecondAction, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultMask);
         return Unit.INSTANCE;
     }
 }

@@ -30,12 +30,10 @@ public final class IPPDescriptionContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composer, Object changed) {
         // The second parameter is ignored; changed flags come from construction time with bit 1
         // set.
-        IPPCardSelectionScreenKtKt.CreditCardItem(this.item, this.firstState, this.secondState, this.enabled, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        IPPCardSelectionScreenKtKt.CreditCardItem(this.item, this.firstState, this.secondState, this.enabled, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

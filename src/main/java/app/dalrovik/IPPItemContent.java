@@ -27,11 +27,9 @@ public final class IPPItemContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composer, Object changed) {
         // The Integer argument is ignored; bit 1 is set on the captured flags.
-        IPPCardSelectionScreenKtKt.InstallmentPlanItem(this.item, this.state, this.enabled, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        IPPCardSelectionScreenKtKt.InstallmentPlanItem(this.item, this.state, this.enabled, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -27,12 +27,10 @@ public final class ModifiedBooleanContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composer, Object changed) {
         // Changed flags are taken from construction time with bit 1 set, not from the argument
         // passed in.
-        IPPCardSelectionScreenKtKt.SimpleRadioButton(this.enabled, this.modifier, this.isSelected, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        IPPCardSelectionScreenKtKt.SimpleRadioButton(this.enabled, this.modifier, this.isSelected, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

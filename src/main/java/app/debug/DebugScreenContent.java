@@ -28,7 +28,6 @@ public final class DebugScreenContent implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        ((Integer) changed).intValue();
         // Sets bit 1 of the captured flags before they are normalised for the restarted
         // DebugScreen call.
         DebugScreenKt.DebugScreen(navController, items, onBack, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));

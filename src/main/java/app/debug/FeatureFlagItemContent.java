@@ -37,7 +37,6 @@ public final class FeatureFlagItemContent implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        ((Integer) changed).intValue();
         // Arguments are passed in the captured order; the two statuses must not be swapped.
         FeatureSettingScreenKt.FeatureFlagItem(
                 feature,

@@ -24,7 +24,6 @@ public final class FeatureSettingsScreenContent implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        ((Integer) changed).intValue();
         // Sets bit 1 of the captured flags before the restarted FeatureSettingsScreen call.
         FeatureSettingScreenKt.FeatureSettingsScreen(navController, viewModel, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         return Unit.INSTANCE;

@@ -20,7 +20,6 @@ public final class BlueprintDialogInvalidPreviewContent implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        ((Integer) changed).intValue();
         List<String> items = BlueprintDropdownKt.getDefaultOptions();
         // Only the changed flags are captured, with bit 1 set before normalising.
         BlueprintDropdownKt.PreviewBlueprintDialogInvalid((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));

@@ -72,7 +72,6 @@ public final class BlueprintDropdownContent implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        ((Integer) changed).intValue();
         // Reads the static dropdownItems list; the value is unused.
         List<String> items = BlueprintDropdownKt.getDefaultOptions();
         // Only the first flag group gets bit 1. The second goes through updateChangedFlags

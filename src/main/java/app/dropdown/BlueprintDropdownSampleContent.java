@@ -27,7 +27,6 @@ public final class BlueprintDropdownSampleContent implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changedParams) {
-        ((Integer) changedParams).intValue();
         List<String> items = BlueprintDropdownKt.getDefaultOptions();
         // Despite the class name, this restarts CircularCheckbox. Only the first flags get bit 1,
         // and the second group is passed raw.

@@ -20,7 +20,6 @@ public final class NumberTimerContent implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        ((Integer) changed).intValue();
         // Sets bit 1 of the captured flags before they are normalised.
         PaymentPendingScreenKt.NumberTimer(remainingSeconds, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         return Unit.INSTANCE;

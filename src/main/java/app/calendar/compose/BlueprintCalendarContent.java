@@ -16,21 +16,18 @@ import kotlin.jvm.functions.Function2;
  * Calls CalendarGrid again with the values captured at construction, given a Composer and an int.
  */
 public final class BlueprintCalendarContent implements Function2 {
-    public BlueprintCalendarContent(List list, MutableState mutableState, Calendar calendar, int i, int i2) {
-        this.days = list;
-        this.selectedDate = mutableState;
-        this.currentMonth = calendar;
-        this.controlledBy = i;
-        this.firstImportantDelta = i2;
+    public BlueprintCalendarContent(List days, MutableState selectedDate, Calendar currentMonth, int controlledBy, int firstImportantDelta) {
+        this.days = days;
+        this.selectedDate = selectedDate;
+        this.currentMonth = currentMonth;
+        this.controlledBy = controlledBy;
+        this.firstImportantDelta = firstImportantDelta;
     }
 
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
-        // The incoming int is unboxed, so it must be non-null, then ignored; the stored flags with
-        // bit 1 set are used instead.
+    public final Object invoke(Object composer, Object changed) {
+        // The incoming int is ignored; the stored flags with bit 1 set are used instead.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.firstImportantDelta | 1);
-        BlueprintCalendarKt.CalendarGrid(this.days, this.selectedDate, this.currentMonth, this.controlledBy, composer, updateChangedFlags);
+        BlueprintCalendarKt.CalendarGrid(this.days, this.selectedDate, this.currentMonth, this.controlledBy, (Composer) composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 

@@ -16,23 +16,19 @@ import kotlin.jvm.functions.Function2;
  * int.
  */
 public final class BlueprintCalendarLambda implements Function2 {
-    public BlueprintCalendarLambda(List list, MutableState mutableState, int i, int i2, int i3) {
-        this.days = list;
-        this.selectedDate = mutableState;
-        this.selectedDayColor = i;
-        this.firstImportantDelta = i2;
-        this.text = i3;
+    public BlueprintCalendarLambda(List days, MutableState selectedDate, int selectedDayColor, int firstImportantDelta, int text) {
+        this.days = days;
+        this.selectedDate = selectedDate;
+        this.selectedDayColor = selectedDayColor;
+        this.firstImportantDelta = firstImportantDelta;
+        this.text = text;
     }
 
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
-        // The incoming int is ignored after unboxing; the stored flags with bit 1 set are passed
-        // on.
+    public final Object invoke(Object composer, Object changed) {
+        // The incoming int is ignored; the stored flags with bit 1 set are passed on.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.firstImportantDelta | 1);
-        int i2 = this.text;
         // Keep this order: text follows the composer and flags.
-        BlueprintCalendarKt.BlueprintCalendar(this.days, this.selectedDate, this.selectedDayColor, composer, updateChangedFlags, i2);
+        BlueprintCalendarKt.BlueprintCalendar(this.days, this.selectedDate, this.selectedDayColor, (Composer) composer, updateChangedFlags, this.text);
         return Unit.INSTANCE;
     }
 

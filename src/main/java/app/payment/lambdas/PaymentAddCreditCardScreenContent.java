@@ -31,7 +31,6 @@ public final class PaymentAddCreditCardScreenContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        ((Integer) changedArg).intValue();
         // $$default is passed through unchanged; only the changed flags get the force bit and
         // updateChangedFlags.
         PaymentAddCreditCardScreenKtKt.PaymentAddCreditCardScreen(this.$viewModel, this.$isVisible, this.$onDismiss, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.$$changedFlags | 1), this.$$default);

@@ -23,7 +23,6 @@ public final class PaymentCardTypeItemContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        ((Integer) changedArg).intValue();
         // The "| 1" sets the force bit so the restarted call recomposes instead of skipping;
         // updateChangedFlags then adjusts the captured flags for reuse.
         PaymentAddCreditCardScreenKtKt.PaymentCardTypeItem(this.$cardType, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.$$changedFlags | 1));

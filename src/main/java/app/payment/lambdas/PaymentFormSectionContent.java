@@ -38,7 +38,6 @@ public final class PaymentFormSectionContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        ((Integer) changedArg).intValue();
         // Argument order must match PaymentFormSection's parameter list exactly: card number comes
         // before holder name here, unlike the addNewCreditCard call. The "| 1" forces
         // recomposition of this scope.

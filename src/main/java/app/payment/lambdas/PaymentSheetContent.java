@@ -37,10 +37,8 @@ public final class PaymentSheetContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         // The index must agree with the types stored in $first and $second. A mismatch fails with
         // ClassCastException at the cast, not at construction.
-        int i = this.$$switchIndex;
         Composer composer = (Composer) composerArg;
-        ((Integer) changedArg).intValue();
-        switch (i) {
+        switch (this.$$switchIndex) {
             case 0:
                 PaymentAddCreditCardScreenKtKt.IPPPromotionsBottomSheet((State) this.$first, (MutableState) this.$second, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changedFlags | 1));
                 return Unit.INSTANCE;

@@ -32,7 +32,6 @@ public final class CampaignProductListingContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        ((Integer) changedArg).intValue();
         // "| 1" marks the restarted invocation as forced so it cannot be skipped; the rest of the
         // captured flags pass through updateChangedFlags.
         CampaignProductListingSectionKt.CampaignProductListing(this.$impressionState, this.$uiState, this.$content, this.$onClick, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.$$changedFlags | 1));

@@ -29,7 +29,6 @@ public final class FlashSaleCountDownTimerContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        ((Integer) changedArg).intValue();
         // The default mask goes through untouched so an omitted onFinish stays defaulted; only the
         // changed flags are forced with "| 1".
         FlashSaleCountDownTimerSectionKt.FlashSaleCountDownTimerSection(this.$model, this.$onFinish, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.$$changedFlags | 1), this.$$default);

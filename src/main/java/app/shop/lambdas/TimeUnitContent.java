@@ -23,7 +23,6 @@ public final class TimeUnitContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        ((Integer) changedArg).intValue();
         // "| 1" forces this restarted scope to recompose rather than skip.
         FlashSaleCountDownTimerSectionKt.TimeUnitComponent(this.$unit, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.$$changedFlags | 1));
         return Unit.INSTANCE;

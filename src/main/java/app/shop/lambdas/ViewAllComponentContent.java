@@ -23,7 +23,6 @@ public final class ViewAllComponentContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        ((Integer) changedArg).intValue();
         // The force bit "| 1" makes the restarted call recompose regardless of argument equality.
         FlashSaleCountDownTimerSectionKt.ViewAllComponent(this.$modifier, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.$$changedFlags | 1));
         return Unit.INSTANCE;

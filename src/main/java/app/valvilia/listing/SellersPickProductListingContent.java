@@ -34,7 +34,6 @@ public final class SellersPickProductListingContent implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
         Composer composer = (Composer) composerArg;
-        ((Integer) flagsArg).intValue();
         // Or-ing 1 marks the call as forced so the screen recomposes even if its inputs compare
         // equal; the result goes in the changed slot and changedSecond in the slot after it.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
