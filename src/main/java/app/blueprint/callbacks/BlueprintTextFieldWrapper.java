@@ -20,9 +20,9 @@ public final class BlueprintTextFieldWrapper implements Function2 {
     public final boolean enabled;
     public final int changedFlags;
 
-    public BlueprintTextFieldWrapper(TextFieldStyle textFieldStyle, String str, boolean enabled, int changedFlags) {
-        this.style = textFieldStyle;
-        this.text = str;
+    public BlueprintTextFieldWrapper(TextFieldStyle style, String text, boolean enabled, int changedFlags) {
+        this.style = style;
+        this.text = text;
         this.enabled = enabled;
         this.changedFlags = changedFlags;
     }
@@ -30,7 +30,6 @@ public final class BlueprintTextFieldWrapper implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        ((Integer) changedArg).intValue();
         // The forced bit 1 makes the component recompose instead of skipping, since the flags do
         // not reflect the new call.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);

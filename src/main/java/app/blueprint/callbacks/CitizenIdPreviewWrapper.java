@@ -23,7 +23,6 @@ public final class CitizenIdPreviewWrapper implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        ((Integer) changedArg).intValue();
         // Bit 1 marks the call as forced so it recomposes, and updateChangedFlags prepares the
         // flags for reuse.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);

@@ -31,7 +31,6 @@ public final class PrefixTextFieldWrapper implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
         Composer composer = (Composer) composerArg;
-        ((Integer) changedArg).intValue();
         // Kind 0 expects a PrefixTextFieldType, and any other kind expects a
         // SellerModel.ProductModel.
         switch (kind) {

@@ -29,7 +29,6 @@ public final class PreviewItemsWrapper implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
         Composer composer = (Composer) composerArg;
-        ((Integer) changedArg).intValue();
         // Kinds 0 to 3 have explicit cases, and anything else opens the work information screen
         // preview. Changing a case number without updating the call sites silently shows the wrong
         // composable.

@@ -28,7 +28,6 @@ public final class PreviewSectionsWrapper implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
         Composer composer = (Composer) composerArg;
-        ((Integer) changedArg).intValue();
         // Kinds 0 to 2 map one-to-one, and any other value, including negatives, runs the tab item
         // preview, so a new entry needs its own case ahead of default.
         switch (kind) {

@@ -27,7 +27,6 @@ public final class PreviewTextFieldOrCheckboxWrapper implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
         Composer composer = (Composer) composerArg;
-        ((Integer) changedArg).intValue();
         // Only kind 0 selects the text field preview, and every other value falls through to the
         // checkbox preview.
         switch (kind) {

@@ -26,7 +26,6 @@ public final class PreviewTextFieldTabWrapper implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
         Composer composer = (Composer) composerArg;
-        ((Integer) changedArg).intValue();
         // Kind 0 is the credit card text field, and any other value is the dot counter tab item.
         switch (kind) {
             case 0: {

@@ -14,8 +14,8 @@ internal class TextChangeListener(
      * Order matters: the state is written before onChange runs, so the callback sees the updated
      * state.
      */
-    override fun invoke(p1: String) {
-        if (updateState) state?.value = p1
-        onChange(p1)
+    override fun invoke(text: String) {
+        if (updateState) state?.value = text
+        onChange(text)
     }
 }
