@@ -37,18 +37,15 @@ public final class UiActionRouter implements Function0 {
         Object t = this.target;
         switch (kind) {
             case 1: {
-                MainActivity.Companion companion = MainActivity.Companion;
                 // The adapter routes menu clicks to MainActivity.handleMyNavMenuClick on the given
                 // activity.
                 return new NavigationMenuAdapter(new NavMenuClickHandler((MainActivity) t));
             }
             case 2: {
-                ProductListingActivity.Companion companion = ProductListingActivity.Companion;
                 ((ProductListingActivity) t).finishWithKeyword();
                 return Unit.INSTANCE;
             }
             case 5: {
-                IdeaPostDetailActivity.Companion companion = IdeaPostDetailActivity.Companion;
                 AppCompatActivity activity = (IdeaPostDetailActivity) t;
                 // The dimension is truncated to int, so a fractional pixel size is dropped, e.g.
                 // 10.5 becomes 10.
@@ -57,7 +54,6 @@ public final class UiActionRouter implements Function0 {
             // Returns null when the saved state holds no UTM campaign value.
             case 6: return (String) ((SellerComposeViewModelImpl) t).getSavedStateHandle().get(UTMType.UTM_CAMPAIGN.getValue());
             case 8: {
-                ShopFragment.Companion companion = ShopFragment.Companion;
                 // Kind 8 builds a category adapter wired to the shop fragment with a nested
                 // callback of kind 8.
                 return new CategorySectionAdapter(8, (Function1) new ToolbarAndClickAction((ShopFragment) t, 5), new IndexedBrazeConfigCall(8));
