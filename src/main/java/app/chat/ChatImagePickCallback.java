@@ -1,5 +1,6 @@
 package app.chat;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -18,9 +19,8 @@ public final class ChatImagePickCallback implements ActivityResultCallback {
     @Override
     public final void onActivityResult(Object obj) {
         ActivityResult result = (ActivityResult) obj;
-        ChatWindowActivity.Companion companion = ChatWindowActivity.Companion;
-        // -1 is Activity.RESULT_OK; cancelled or failed picks send nothing.
-        if (result.getResultCode() == -1) {
+        // Cancelled or failed picks send nothing.
+        if (result.getResultCode() == Activity.RESULT_OK) {
             Intent data = result.getData();
             // Intent data may be null, and so may its URI; both cases skip sending.
             Uri uri = data != null ? data.getData() : null;

@@ -1,5 +1,6 @@
 package app.chat;
 
+import android.app.Activity;
 import android.net.Uri;
 
 import androidx.activity.result.ActivityResult;
@@ -18,9 +19,8 @@ public final class ChatPhotoPickCallback implements ActivityResultCallback {
     @Override
     public final void onActivityResult(Object obj) {
         ActivityResult result = (ActivityResult) obj;
-        ChatWindowActivity.Companion companion = ChatWindowActivity.Companion;
-        // Only RESULT_OK (-1) sends; a cancelled capture leaves nothing sent.
-        if (result.getResultCode() == -1) {
+        // Only RESULT_OK sends; a cancelled capture leaves nothing sent.
+        if (result.getResultCode() == Activity.RESULT_OK) {
             Uri uri = chatWindow.pendingUri;
             // pendingUri must be set before the camera launches, or nothing is sent.
             if (uri != null) {

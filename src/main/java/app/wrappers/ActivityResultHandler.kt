@@ -1,5 +1,6 @@
 package app.wrappers
 
+import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 
@@ -30,8 +31,8 @@ class ActivityResultHandler(
         val activityResult = result as ActivityResult
         when (page) {
             1 -> {
-                // -1 is Activity.RESULT_OK; cancelled results are ignored.
-                if (activityResult.resultCode == -1) {
+                // Cancelled results are ignored.
+                if (activityResult.resultCode == Activity.RESULT_OK) {
                     val images = activityResult.data?.getStringArrayListExtra("SELECTED_IMAGES")
                     if (!images.isNullOrEmpty()) {
                         // Only the first selected path is used; a missing or empty list leaves the
@@ -49,7 +50,7 @@ class ActivityResultHandler(
                 }
             }
             else -> {
-                if (activityResult.resultCode == -1) {
+                if (activityResult.resultCode == Activity.RESULT_OK) {
                     val data = activityResult.data
                     if (data != null) {
                         val address = data.getParcelableExtra<AddressModel>("ADDRESS_BUNDLE")

@@ -1,5 +1,6 @@
 package app.wrappers
 
+import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.arch.core.util.Function
@@ -21,7 +22,7 @@ class SearchImageResultHandler(
 
     override fun onActivityResult(result: Any?) {
         val activityResult = result as ActivityResult
-        if (activityResult.resultCode == -1) {
+        if (activityResult.resultCode == Activity.RESULT_OK) {
             val activity = target as SearchDetailActivity
             // Image search starts only on RESULT_OK with pendingImageUri set, passing the URI as a
             // string with source CAMERA.

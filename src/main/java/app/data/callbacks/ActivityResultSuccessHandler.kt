@@ -1,5 +1,6 @@
 package app.data.callbacks
 
+import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import com.google.android.gms.tasks.OnSuccessListener
@@ -21,9 +22,8 @@ class ActivityResultSuccessHandler(val target: Any, val kind: Int) : OnSuccessLi
         val result = output as ActivityResult
         when (type) {
             1 -> {
-                // -1 is Activity.RESULT_OK, and navigation to chat happens only when a channel URL
-                // is set.
-                if (result.resultCode == -1) {
+                // Navigation to chat happens only when a channel URL is set.
+                if (result.resultCode == Activity.RESULT_OK) {
                     val activity = owner as ChatEntryPointActivity
                     val url = activity.channelUrl
                     if (url != null) {
@@ -34,7 +34,7 @@ class ActivityResultSuccessHandler(val target: Any, val kind: Int) : OnSuccessLi
                 }
             }
             else -> {
-                if (result.resultCode == -1) {
+                if (result.resultCode == Activity.RESULT_OK) {
                     val intent = result.data
                     // A missing intent or extra counts as not deleted, so no snackbar is shown.
                     val booleanExtra = intent?.getBooleanExtra("HAS_DELETED", false)

@@ -1,5 +1,6 @@
 package app.data.callbacks;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.util.Log;
 
@@ -33,10 +34,9 @@ public final class MultiCallbackAdapter implements
 
     @Override
     public void onActivityResult(ActivityResult result) {
-        MyOrderActivity.Companion companion = MyOrderActivity.Companion;
-        // Only RESULT_OK (-1) refreshes. The feature-toggle cache is cleared before the experiment
+        // Only RESULT_OK refreshes. The feature-toggle cache is cleared before the experiment
         // info is fetched and all tabs reload.
-        if (result.getResultCode() == -1) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             MyOrderActivity activity = (MyOrderActivity) target;
             activity.getViewModel().getInput().clearFeatureToggleCache();
             activity.getViewModel().getInput().fetchWarrantyTagExperimentInfo();
