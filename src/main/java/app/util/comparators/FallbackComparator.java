@@ -6,19 +6,19 @@ public final class FallbackComparator implements Comparator {
     public final Comparator first;
     public final Comparator second;
 
-    public FallbackComparator(Comparator comparator, Comparator comparator2) {
-        this.first = comparator;
-        this.second = comparator2;
+    public FallbackComparator(Comparator first, Comparator second) {
+        this.first = first;
+        this.second = second;
     }
 
     @Override // java.util.Comparator
-    public final int compare(Object obj, Object obj2) {
-        int compare = this.first.compare(obj, obj2);
+    public final int compare(Object a, Object b) {
+        int compare = this.first.compare(a, b);
         if (compare != 0) {
             return compare;
         }
         // The arguments are swapped, so ties on the first comparator are ordered by the second in
         // reverse.
-        return this.second.compare(obj2, obj);
+        return this.second.compare(b, a);
     }
 }

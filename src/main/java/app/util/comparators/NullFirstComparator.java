@@ -5,23 +5,23 @@ import java.util.Comparator;
 public final class NullFirstComparator implements Comparator {
     public final Comparator delegate;
 
-    public NullFirstComparator(Comparator comparator) {
-        this.delegate = comparator;
+    public NullFirstComparator(Comparator delegate) {
+        this.delegate = delegate;
     }
 
     @Override // java.util.Comparator
-    public final int compare(Object obj, Object obj2) {
+    public final int compare(Object a, Object b) {
         // Same reference, or both null, returns 0. A lone null sorts before any non-null value,
         // and the delegate never sees null.
-        if (obj == obj2) {
+        if (a == b) {
             return 0;
         }
-        if (obj == null) {
+        if (a == null) {
             return -1;
         }
-        if (obj2 == null) {
+        if (b == null) {
             return 1;
         }
-        return this.delegate.compare(obj, obj2);
+        return this.delegate.compare(a, b);
     }
 }

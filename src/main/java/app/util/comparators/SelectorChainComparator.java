@@ -12,17 +12,17 @@ import kotlin.jvm.functions.Function1;
 public final class SelectorChainComparator implements Comparator {
     public final Function1[] selectors;
 
-    public SelectorChainComparator(Function1[] function1Arr) {
-        this.selectors = function1Arr;
+    public SelectorChainComparator(Function1[] selectors) {
+        this.selectors = selectors;
     }
 
     @Override // java.util.Comparator
-    public final int compare(Object obj, Object obj2) {
-        Function1[] function1Arr = this.selectors;
-        int length = function1Arr.length;
+    public final int compare(Object a, Object b) {
+        Function1[] selectors = this.selectors;
+        int length = selectors.length;
         for (int i = 0; i < length; i++) {
-            Function1 function1 = function1Arr[i];
-            int compareValues = ComparisonsKt.compareValues((Comparable) function1.invoke(obj), (Comparable) function1.invoke(obj2));
+            Function1 selector = selectors[i];
+            int compareValues = ComparisonsKt.compareValues((Comparable) selector.invoke(a), (Comparable) selector.invoke(b));
             if (compareValues != 0) {
                 return compareValues;
             }
