@@ -15,9 +15,9 @@ public final class ProfileSwitchCheckListener implements CompoundButton.OnChecke
     public final ProfileSwitchViewHolder switchViewHolder;
     public final Triple settingTriple;
 
-    public ProfileSwitchCheckListener(ProfileSwitchViewHolder holder, Triple triple) {
+    public ProfileSwitchCheckListener(ProfileSwitchViewHolder holder, Triple settingTriple) {
         this.switchViewHolder = holder;
-        this.settingTriple = triple;
+        this.settingTriple = settingTriple;
     }
 
     @Override

@@ -11,18 +11,18 @@ public final class SingleEventObserver implements Observer {
     public final SingleLiveEvent event;
     public final Observer observer;
 
-    public SingleEventObserver(SingleLiveEvent singleLiveEvent, Observer observer) {
-        this.event = singleLiveEvent;
+    public SingleEventObserver(SingleLiveEvent event, Observer observer) {
+        this.event = event;
         this.observer = observer;
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         SingleLiveEvent event = this.event;
         // Atomically clearing pending means only the first observer to see a change runs; later
         // observers or redelivery on resubscribe skip it.
         if (event.getPending().compareAndSet(true, false)) {
-            this.observer.onChanged(obj);
+            this.observer.onChanged(value);
         }
     }
 }

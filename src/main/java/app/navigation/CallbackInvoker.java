@@ -7,9 +7,9 @@ public final class CallbackInvoker implements Function0 {
     public final int kind;
     public final Function0 callback;
 
-    public CallbackInvoker(Function0 function0, int kind) {
+    public CallbackInvoker(Function0 callback, int kind) {
         this.kind = kind;
-        this.callback = function0;
+        this.callback = callback;
     }
 
     @Override // kotlin.jvm.functions.Function0

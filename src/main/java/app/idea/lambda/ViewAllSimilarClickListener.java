@@ -10,8 +10,8 @@ import com.zalvator.app.ui.idea.post.viewholder.content.PostViewAllSimilarProduc
 public final class ViewAllSimilarClickListener implements View.OnClickListener {
     public final PostViewAllSimilarProductViewHolder viewHolder;
 
-    public ViewAllSimilarClickListener(PostViewAllSimilarProductViewHolder postViewAllSimilarProductViewHolder) {
-        this.viewHolder = postViewAllSimilarProductViewHolder;
+    public ViewAllSimilarClickListener(PostViewAllSimilarProductViewHolder viewHolder) {
+        this.viewHolder = viewHolder;
     }
 
     @Override // android.view.View.OnClickListener

@@ -11,12 +11,12 @@ import com.zalvator.app.ui.product.shipping.viewholder.ProductShippingHeaderView
 public final class ShippingCheckedListener implements CompoundButton.OnCheckedChangeListener {
     public final ProductShippingHeaderViewHolder viewHolder;
 
-    public ShippingCheckedListener(ProductShippingHeaderViewHolder productShippingHeaderViewHolder) {
-        this.viewHolder = productShippingHeaderViewHolder;
+    public ShippingCheckedListener(ProductShippingHeaderViewHolder viewHolder) {
+        this.viewHolder = viewHolder;
     }
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        this.viewHolder.getOnDetailToggle().invoke(z);
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        this.viewHolder.getOnDetailToggle().invoke(isChecked);
     }
 }

@@ -16,23 +16,23 @@ public final class ProductFeedbackClickListener implements View.OnClickListener 
     public final ProductModel model;
     public final ProductListingViewHolder holder;
 
-    public ProductFeedbackClickListener(ProductListingViewHolder productListingViewHolder, ProductModel productListingUiModel, int i, UserFeedBackItem userFeedBackItem) {
-        this.holder = productListingViewHolder;
+    public ProductFeedbackClickListener(ProductListingViewHolder holder, ProductModel productListingUiModel, int position, UserFeedBackItem feedbackItem) {
+        this.holder = holder;
         this.model = productListingUiModel;
-        this.position = i;
-        this.feedbackItem = userFeedBackItem;
+        this.position = position;
+        this.feedbackItem = feedbackItem;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Function3<? super ProductModel, ? super Integer, ? super UserFeedBackItem, Unit> function3 = this.holder.getOnFeedbackItemClicked();
-        if (function3 != null) {
-            function3.invoke(this.model, Integer.valueOf(this.position), this.feedbackItem);
+        Function3<? super ProductModel, ? super Integer, ? super UserFeedBackItem, Unit> onFeedbackItemClicked = this.holder.getOnFeedbackItemClicked();
+        if (onFeedbackItemClicked != null) {
+            onFeedbackItemClicked.invoke(this.model, Integer.valueOf(this.position), this.feedbackItem);
         }
         ProductListingViewHolder productListingViewHolderShowFeedbackMenu = this.holder.showFeedbackMenu(false);
-        Function1<ProductListingViewHolder, Unit> function1 = this.holder.getOnFeedbackMenuClicked();
-        if (function1 != null) {
-            function1.invoke(productListingViewHolderShowFeedbackMenu);
+        Function1<ProductListingViewHolder, Unit> onFeedbackMenuClicked = this.holder.getOnFeedbackMenuClicked();
+        if (onFeedbackMenuClicked != null) {
+            onFeedbackMenuClicked.invoke(productListingViewHolderShowFeedbackMenu);
         }
     }
 }

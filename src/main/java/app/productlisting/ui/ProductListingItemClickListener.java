@@ -14,24 +14,24 @@ public final class ProductListingItemClickListener implements View.OnClickListen
     public final int position;
     public final ProductListingViewHolder holder;
 
-    public ProductListingItemClickListener(ProductListingViewHolder productListingViewHolder, ProductModel productListingUiModel, int i) {
-        this.holder = productListingViewHolder;
+    public ProductListingItemClickListener(ProductListingViewHolder holder, ProductModel productListingUiModel, int position) {
+        this.holder = holder;
         this.model = productListingUiModel;
-        this.position = i;
+        this.position = position;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         ProductListingViewHolder productListingViewHolder = this.holder;
         ProductModel productListingUiModel = this.model;
-        Integer valueOf = Integer.valueOf(this.position);
-        Function1<ProductListingViewHolder, Unit> function1 = productListingViewHolder.getOnFeedbackMenuClicked();
-        if (function1 != null) {
-            function1.invoke(productListingViewHolder.showFeedbackMenu(true));
+        Integer position = Integer.valueOf(this.position);
+        Function1<ProductListingViewHolder, Unit> onFeedbackMenuClicked = productListingViewHolder.getOnFeedbackMenuClicked();
+        if (onFeedbackMenuClicked != null) {
+            onFeedbackMenuClicked.invoke(productListingViewHolder.showFeedbackMenu(true));
         }
-        Function2<? super ProductModel, ? super Integer, Unit> function2 = productListingViewHolder.getOnFeedbackMenuShowed();
-        if (function2 != null) {
-            function2.invoke(productListingUiModel, valueOf);
+        Function2<? super ProductModel, ? super Integer, Unit> onFeedbackMenuShowed = productListingViewHolder.getOnFeedbackMenuShowed();
+        if (onFeedbackMenuShowed != null) {
+            onFeedbackMenuShowed.invoke(productListingUiModel, position);
         }
     }
 }

@@ -12,14 +12,14 @@ public final class SubCategoryClickListener implements View.OnClickListener {
     public final SubCategoryModel subCategory;
     public final SelectedSubCategoryViewHolder holder;
 
-    public SubCategoryClickListener(SelectedSubCategoryViewHolder selectedSubCategoryViewHolder, SubCategoryModel subCategoryModel) {
-        this.holder = selectedSubCategoryViewHolder;
-        this.subCategory = subCategoryModel;
+    public SubCategoryClickListener(SelectedSubCategoryViewHolder holder, SubCategoryModel subCategory) {
+        this.holder = holder;
+        this.subCategory = subCategory;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Function1<SubCategoryModel, Unit> function1 = this.holder.getOnClick();
-        function1.invoke(this.subCategory);
+        Function1<SubCategoryModel, Unit> onClick = this.holder.getOnClick();
+        onClick.invoke(this.subCategory);
     }
 }

@@ -12,14 +12,13 @@ import kotlin.jvm.functions.Function1;
  * already-selected entry does nothing.
  */
 public final class AnchorClickListener implements View.OnClickListener {
-    public AnchorClickListener(int i, Pair pair, RecentlyAnchorViewHolder recentlyAnchorViewHolder) {
-        this.position = i;
-        this.item = pair;
-        this.holder = recentlyAnchorViewHolder;
+    public AnchorClickListener(int position, Pair item, RecentlyAnchorViewHolder holder) {
+        this.position = position;
+        this.item = item;
+        this.holder = holder;
     }
 
     public final void onClick(View view) {
-        RecentlyAnchorViewHolder.Companion companion = RecentlyAnchorViewHolder.Companion;
         // The pair's first value must be a Number, or the cast throws.
         if (this.position != ((Number) this.item.getFirst()).intValue()) {
             ((Function1) this.holder.getOnItemSelected()).invoke(this.item.getFirst());
