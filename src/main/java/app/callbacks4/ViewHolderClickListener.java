@@ -33,9 +33,9 @@ public final class ViewHolderClickListener implements View.OnClickListener {
                 ConditionsViewHolder conditionsViewHolder = (ConditionsViewHolder) this.holder;
                 ConditionModel conditionModel = (ConditionModel) this.item;
                 // Condition clicks are optional; without a callback the click does nothing.
-                Function1 function1 = conditionsViewHolder.getOnItemClicked();
-                if (function1 != null) {
-                    function1.invoke(conditionModel);
+                Function1 onItemClicked = conditionsViewHolder.getOnItemClicked();
+                if (onItemClicked != null) {
+                    onItemClicked.invoke(conditionModel);
                 }
                 break;
             default:
