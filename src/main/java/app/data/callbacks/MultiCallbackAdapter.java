@@ -47,8 +47,7 @@ public final class MultiCallbackAdapter implements
     @Override
     public void onResult(int count, SendBirdException e) {
         // The count is sent whatever e holds.
-        Integer num = count;
-        ChannelsKt.trySendBlocking((ProducerScope) target, num);
+        ChannelsKt.trySendBlocking((ProducerScope) target, count);
     }
 
     @Override
