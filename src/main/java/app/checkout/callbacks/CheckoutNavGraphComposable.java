@@ -37,12 +37,9 @@ public final class CheckoutNavGraphComposable implements Function2 {
     @Override
     public Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        int raw = changed;
-        Integer rawInt = 1;
         // Sets bit 0 before updateChangedFlags. For example, changed 6 becomes 7, and an odd value
         // stays as it is.
-        int sum = raw | rawInt;
-        int result = RecomposeScopeImplKt.updateChangedFlags(sum);
+        int result = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
 
         CheckoutComposeActivity activity = this.activity;
         Modifier modifier = this.modifier;

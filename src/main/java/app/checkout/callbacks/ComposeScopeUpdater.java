@@ -38,39 +38,27 @@ public final class ComposeScopeUpdater implements Function2 {
         // a RegularSelectionStyle. A mismatched target throws ClassCastException.
         switch (kind) {
             case 0: {
-                int raw = changed;
-                Integer rawInt = 1;
                 // Every branch sets bit 0 of changed before updateChangedFlags. For example, 4
                 // becomes 5.
-                int sum = raw | rawInt;
-                int updated = RecomposeScopeImplKt.updateChangedFlags(sum);
+                int updated = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 Function0 callback = (Function0) target;
                 CheckoutScreenKtKt.ErrorState(callback, composer, updated);
                 return Unit.INSTANCE;
             }
             case 1: {
-                int raw = changed;
-                Integer rawInt = 1;
-                int sum = raw | rawInt;
-                int updated = RecomposeScopeImplKt.updateChangedFlags(sum);
+                int updated = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 OrderFragmentV2 fragment = (OrderFragmentV2) target;
                 fragment.SetContent(composer, updated);
                 return Unit.INSTANCE;
             }
             case 2: {
-                int raw = changed;
-                Integer rawInt = 1;
-                int sum = raw | rawInt;
-                int updated = RecomposeScopeImplKt.updateChangedFlags(sum);
+                int updated = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 String title = (String) target;
                 PaymentMethodScreenKt.PaymentMethodHeader(title, composer, updated);
                 return Unit.INSTANCE;
             }
             default: {
-                int raw = changed;
-                Integer rawInt = 1;
-                int sum = raw | rawInt;
-                int updated = RecomposeScopeImplKt.updateChangedFlags(sum);
+                int updated = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 RegularSelectionStyle style = (RegularSelectionStyle) target;
                 BlueprintSelectionCardKt.PreviewRegularSelectionSection(style, composer, updated);
                 return Unit.INSTANCE;

@@ -30,12 +30,9 @@ public final class IppPromotionDetailsLambda implements Function2 {
     @Override
     public Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        int raw = changed;
-        Integer rawInt = 1;
         // Sets bit 0 of the stored flags before updateChangedFlags. For example, 0 becomes 1, and
         // an odd value is unchanged. The Integer argument is ignored.
-        int sum = raw | rawInt;
-        int merged = RecomposeScopeImplKt.updateChangedFlags(sum);
+        int merged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         IPPPromotionsUiState state = this.uiState;
         SheetState sheetState = this.sheetState;
         Function1 listener = this.onDismiss;

@@ -30,12 +30,9 @@ public final class IppPromotionItemLambda implements Function2 {
     public Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
 
-        int raw = changed;
-        Integer rawInt = 1;
         // Sets bit 0 before updateChangedFlags. For example, changed 8 becomes 9. The Integer
         // argument is ignored.
-        int sum = raw | rawInt;
-        int updated = RecomposeScopeImplKt.updateChangedFlags(sum);
+        int updated = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
 
         RowScope rowScope = this.scope;
         IPPItemModel itemModel = this.item;

@@ -33,12 +33,9 @@ public final class IppPromotionLabelLambda implements Function2 {
     public Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
 
-        int raw = changed;
-        Integer rawInt = 1;
         // Sets bit 0 before updateChangedFlags. For example, 10 becomes 11. The Integer argument
         // is ignored.
-        int sum = raw | rawInt;
-        int updated = RecomposeScopeImplKt.updateChangedFlags(sum);
+        int updated = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         RowScope rowScope = this.scope;
         String labelTitle = this.title;
         String textValue = this.value;

@@ -32,11 +32,8 @@ public final class NotEnoughPointUpdater implements Function2 {
     @Override
     public Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        int raw = changed;
-        Integer rawInt = 1;
         // Sets bit 0 before updateChangedFlags. For example, 2 becomes 3.
-        int sum = raw | rawInt;
-        int merged = RecomposeScopeImplKt.updateChangedFlags(sum);
+        int merged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         MutableState currentState = this.state;
         Function1 callback = this.onChange;
         String usageError = this.title;
