@@ -20,13 +20,11 @@ public final class ClickBinding implements Function0 {
         switch (mode) {
             case 0: {
                 Object result = delegate.invoke();
-                Unit unit = Unit.INSTANCE;
-                return unit;
+                return Unit.INSTANCE;
             }
             default: {
                 Object result = delegate.invoke();
-                Unit unit = Unit.INSTANCE;
-                return unit;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -26,15 +26,13 @@ public final class PaymentVerificationBackAction implements Function0 {
                 Object event = Boolean.FALSE;
                 Function1 callback = this.onAction;
                 callback.invoke(event);
-                Unit unit = Unit.INSTANCE;
-                return unit;
+                return Unit.INSTANCE;
             }
             default: {
                 PaymentVerificationAction action = PaymentVerificationAction.Back.INSTANCE;
                 Function1 callback = this.onAction;
                 callback.invoke(action);
-                Unit unit = Unit.INSTANCE;
-                return unit;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -19,8 +19,7 @@ public final class ChannelFailureListener implements OnFailureListener {
 
     @Override
     public final void onFailure(Exception it) {
-        Unit unit = Unit.INSTANCE;
         // The exception is not forwarded, so collectors see only an ordinary Unit emission.
-        ChannelsKt.trySendBlocking(this.scope, unit);
+        ChannelsKt.trySendBlocking(this.scope, Unit.INSTANCE);
     }
 }

@@ -10,6 +10,5 @@ import androidx.annotation.StyleableRes
 fun TypedArray.requireFont(@StyleableRes index: Int): Typeface {
     // Throws a NullPointerException when the attribute at this index has no font, instead of
     // returning null like getFont.
-    val typeface = getFont(index)!!
-    return typeface
+    return getFont(index)!!
 }
