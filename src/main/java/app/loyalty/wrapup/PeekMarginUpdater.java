@@ -29,9 +29,9 @@ public final class PeekMarginUpdater implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public PeekMarginUpdater(int offset, ConstraintLayout.LayoutParams constraintLayoutLayoutParams, FragmentBottomSheetContainerBinding binding, NNClubWrapUpContentBottomSheetFragment fragment) {
+    public PeekMarginUpdater(int offset, ConstraintLayout.LayoutParams layoutParams, FragmentBottomSheetContainerBinding binding, NNClubWrapUpContentBottomSheetFragment fragment) {
 
-        this.layoutParams = constraintLayoutLayoutParams;
+        this.layoutParams = layoutParams;
         this.fragment = fragment;
         this.peekOffset = offset;
         this.binding = binding;

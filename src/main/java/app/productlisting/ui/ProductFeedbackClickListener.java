@@ -16,9 +16,9 @@ public final class ProductFeedbackClickListener implements View.OnClickListener 
     public final ProductModel model;
     public final ProductListingViewHolder holder;
 
-    public ProductFeedbackClickListener(ProductListingViewHolder holder, ProductModel productListingUiModel, int position, UserFeedBackItem feedbackItem) {
+    public ProductFeedbackClickListener(ProductListingViewHolder holder, ProductModel model, int position, UserFeedBackItem feedbackItem) {
         this.holder = holder;
-        this.model = productListingUiModel;
+        this.model = model;
         this.position = position;
         this.feedbackItem = feedbackItem;
     }

@@ -14,16 +14,16 @@ public final class ProductListingItemClickListener implements View.OnClickListen
     public final int position;
     public final ProductListingViewHolder holder;
 
-    public ProductListingItemClickListener(ProductListingViewHolder holder, ProductModel productListingUiModel, int position) {
+    public ProductListingItemClickListener(ProductListingViewHolder holder, ProductModel model, int position) {
         this.holder = holder;
-        this.model = productListingUiModel;
+        this.model = model;
         this.position = position;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         ProductListingViewHolder productListingViewHolder = this.holder;
-        ProductModel productListingUiModel = this.model;
+        ProductModel model = this.model;
         Integer position = Integer.valueOf(this.position);
         Function1<ProductListingViewHolder, Unit> onFeedbackMenuClicked = productListingViewHolder.getOnFeedbackMenuClicked();
         if (onFeedbackMenuClicked != null) {
@@ -31,7 +31,7 @@ public final class ProductListingItemClickListener implements View.OnClickListen
         }
         Function2<? super ProductModel, ? super Integer, Unit> onFeedbackMenuShowed = productListingViewHolder.getOnFeedbackMenuShowed();
         if (onFeedbackMenuShowed != null) {
-            onFeedbackMenuShowed.invoke(productListingUiModel, position);
+            onFeedbackMenuShowed.invoke(model, position);
         }
     }
 }
