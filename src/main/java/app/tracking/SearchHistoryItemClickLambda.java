@@ -22,9 +22,9 @@ public final class SearchHistoryItemClickLambda implements Function1 {
   }
 
   @Override
-  public final Object invoke(Object o) {
+  public final Object invoke(Object item) {
     // The cast fails fast if the caller passes anything but a SearchHistoryModel.
-    SearchHistoryModel selected = (SearchHistoryModel) o;
+    SearchHistoryModel selected = (SearchHistoryModel) item;
     Integer boxedIndex = this.index;
     this.onItemClick.invoke(this.model, boxedIndex);
     return Unit.INSTANCE;

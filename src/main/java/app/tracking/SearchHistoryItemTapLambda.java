@@ -22,8 +22,8 @@ public final class SearchHistoryItemTapLambda implements Function1 {
   }
 
   @Override
-  public final Object invoke(Object o) {
-    SearchHistoryModel selected = (SearchHistoryModel) o;
+  public final Object invoke(Object item) {
+    SearchHistoryModel selected = (SearchHistoryModel) item;
     // The index is boxed because Function2 takes only objects.
     Integer boxedIndex = this.index;
     this.onItemClick.invoke(this.model, boxedIndex);

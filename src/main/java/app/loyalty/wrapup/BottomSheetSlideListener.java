@@ -22,16 +22,16 @@ public final class BottomSheetSlideListener implements Function1 {
 
 
     @Override
-    public Object invoke(Object o) {
-        float floatValue = ((Float) o).floatValue();
+    public Object invoke(Object slideOffset) {
+        float fraction = ((Float) slideOffset).floatValue();
         int collapsedMargin = fragment.getPeekHeight() - this.offset;
         // Interpolates from the collapsed margin by the slide fraction, e.g. peek 400, expanded
         // 1000, offset 120, fraction 0.5 gives 280 + 300 = 580; the float result is truncated
         // toward zero.
-        int margin = (int) (((fragment.getExpandedHeight() - fragment.getPeekHeight()) * floatValue) + collapsedMargin);
+        int margin = (int) (((fragment.getExpandedHeight() - fragment.getPeekHeight()) * fraction) + collapsedMargin);
         // Zero or negative fractions (collapsed or sliding below it) pin the button to the
         // collapsed margin instead of letting it go lower.
-        if (floatValue > 0.0f) {
+        if (fraction > 0.0f) {
             this.layoutParams.topMargin = margin;
         } else {
             this.layoutParams.topMargin = fragment.getPeekHeight() - this.offset;
