@@ -23,12 +23,12 @@ class IdeaPostSaveOrSortListener(
     override fun invoke(p1: Any?) {
         when (kind) {
             0 -> {
-                val x = p1 as Boolean
+                val saved = p1 as Boolean
                 val ideaPost = owner as IdeaPostModel
                 val liked = state as MutableState<Boolean>
-                ideaPost.isSavedInMyIdea = x
+                ideaPost.isSavedInMyIdea = saved
                 //Correct Local Count
-                if (x) {
+                if (saved) {
                     // A missing count is taken as 0, so the first save gives 1.
                     ideaPost.savedToIdeaCount = (ideaPost.savedToIdeaCount ?: 0) + 1
                 } else {
@@ -38,13 +38,13 @@ class IdeaPostSaveOrSortListener(
                         ideaPost.savedToIdeaCount = (ideaPost.savedToIdeaCount ?: 0) - 1
                     }
                 }
-                liked.value = x
+                liked.value = saved
             }
             else -> {
-                val x = p1 as FilterProductSort
+                val sort = p1 as FilterProductSort
                 val viewModel = owner as ProductListingCategoryViewModel
                 val arg = state as CategoryArgs?
-                viewModel.input.updateSortBy(x)
+                viewModel.input.updateSortBy(sort)
                 // Null args give a null category id.
                 viewModel.input.fetchCategories(arg?.categoryId)
             }

@@ -25,12 +25,12 @@ class PlayerBindCallback(
     override fun invoke(p1: Any?) {
         when (kind) {
             0 -> {
-                val x = p1 as Playback
+                val playback = p1 as Playback
                 val viewBinding = binding as ItemIdeaDetailVideoBinding
                 val listener = callback as IdeaVideoDetailViewHolder
                 val contentVideoModel = model as IdeaVideoModel
                 viewBinding.pvVideo.setResizeMode(0)
-                x.addStateListener(
+                playback.addStateListener(
                     IdeaVideoStateListener(
                         listener,
                         contentVideoModel
@@ -38,14 +38,14 @@ class PlayerBindCallback(
                 )
             }
             else -> {
-                val x = p1 as Boolean
+                val isChecked = p1 as Boolean
                 val checked = binding as MutableState<Boolean>
                 val save = callback as (AddressRequest) -> Unit
                 val addressRequest = model as AddressRequest
                 // The checked state changes before the save call is made.
-                checked.value = x
+                checked.value = isChecked
                 // Only defaultAddress differs from the given request.
-                val request = addressRequest.copy(defaultAddress = x)
+                val request = addressRequest.copy(defaultAddress = isChecked)
                 save.invoke(request)
             }
         }
