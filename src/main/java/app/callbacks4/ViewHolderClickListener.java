@@ -21,10 +21,10 @@ public final class ViewHolderClickListener implements View.OnClickListener {
     public final RecyclerView.ViewHolder holder;
     public final Parcelable item;
 
-    public ViewHolderClickListener(RecyclerView.ViewHolder viewHolder, Parcelable parcelable, int i) {
-        this.kind = i;
-        this.holder = viewHolder;
-        this.item = parcelable;
+    public ViewHolderClickListener(RecyclerView.ViewHolder holder, Parcelable item, int kind) {
+        this.kind = kind;
+        this.holder = holder;
+        this.item = item;
     }
 
     @Override public final void onClick(View view) {
@@ -33,9 +33,9 @@ public final class ViewHolderClickListener implements View.OnClickListener {
                 ConditionsViewHolder conditionsViewHolder = (ConditionsViewHolder) this.holder;
                 ConditionModel conditionModel = (ConditionModel) this.item;
                 // Condition clicks are optional; without a callback the click does nothing.
-                Function1 function1 = conditionsViewHolder.getOnItemClicked();
-                if (function1 != null) {
-                    function1.invoke(conditionModel);
+                Function1 onItemClicked = conditionsViewHolder.getOnItemClicked();
+                if (onItemClicked != null) {
+                    onItemClicked.invoke(conditionModel);
                 }
                 break;
             default:

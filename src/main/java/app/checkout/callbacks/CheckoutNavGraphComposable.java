@@ -35,17 +35,12 @@ public final class CheckoutNavGraphComposable implements Function2 {
     }
 
     @Override
-    public Object invoke(Object p1, Object p2) {
-        Composer composer = (Composer) p1;
-        Integer unused = (Integer) p2;
-        int raw = changed;
-        Integer rawInt = 1;
+    public Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         // Sets bit 0 before updateChangedFlags. For example, changed 6 becomes 7, and an odd value
         // stays as it is.
-        int sum = raw | rawInt;
-        int result = RecomposeScopeImplKt.updateChangedFlags(sum);
+        int result = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
 
-        CheckoutComposeActivity.Companion companion = CheckoutComposeActivity.Companion;
         CheckoutComposeActivity activity = this.activity;
         Modifier modifier = this.modifier;
         NavHostController navController = this.navController;
@@ -54,7 +49,6 @@ public final class CheckoutNavGraphComposable implements Function2 {
         // The defaults mask is passed through unchanged; only the changed flags are adjusted.
         int localDefaults = this.defaultsFlags;
         activity.CheckoutNavGraph(modifier, navController, startRoute, navigationActions, composer, result, localDefaults);
-        Unit unit = Unit.INSTANCE;
-        return unit;
+        return Unit.INSTANCE;
     }
 }

@@ -22,17 +22,16 @@ public final class BottomSheetSlideListener implements Function1 {
 
 
     @Override
-    public Object invoke(Object o) {
-        float floatValue = ((Float) o).floatValue();
-        NNClubWrapUpContentBottomSheetFragment.Companion companion = NNClubWrapUpContentBottomSheetFragment.Companion;
+    public Object invoke(Object slideOffset) {
+        float fraction = ((Float) slideOffset).floatValue();
         int collapsedMargin = fragment.getPeekHeight() - this.offset;
         // Interpolates from the collapsed margin by the slide fraction, e.g. peek 400, expanded
         // 1000, offset 120, fraction 0.5 gives 280 + 300 = 580; the float result is truncated
         // toward zero.
-        int margin = (int) (((fragment.getExpandedHeight() - fragment.getPeekHeight()) * floatValue) + collapsedMargin);
+        int margin = (int) (((fragment.getExpandedHeight() - fragment.getPeekHeight()) * fraction) + collapsedMargin);
         // Zero or negative fractions (collapsed or sliding below it) pin the button to the
         // collapsed margin instead of letting it go lower.
-        if (floatValue > 0.0f) {
+        if (fraction > 0.0f) {
             this.layoutParams.topMargin = margin;
         } else {
             this.layoutParams.topMargin = fragment.getPeekHeight() - this.offset;
@@ -41,12 +40,12 @@ public final class BottomSheetSlideListener implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public BottomSheetSlideListener(int offset, ConstraintLayout.LayoutParams layoutParams, FragmentBottomSheetContainerBinding fragmentBottomSheetContainerBinding, NNClubWrapUpContentBottomSheetFragment fragment) {
+    public BottomSheetSlideListener(int offset, ConstraintLayout.LayoutParams layoutParams, FragmentBottomSheetContainerBinding binding, NNClubWrapUpContentBottomSheetFragment fragment) {
 
         this.fragment = fragment;
         this.offset = offset;
         this.layoutParams = layoutParams;
-        this.binding = fragmentBottomSheetContainerBinding;
+        this.binding = binding;
     }
 
 }
