@@ -16,11 +16,11 @@ public final class AddressNavHostContent implements Function2 {
     public final NavHostController navController;
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(final Object $composer, final Object $changed) {
-        Composer $composer2 = (Composer)$composer;
-        int changedFlags = ((Number)$changed).intValue();
-        if((changedFlags & 3) == 2 && $composer2.getSkipping()) {
-            $composer2.skipToGroupEnd();
+    public final Object invoke(final Object composerArg, final Object changedArg) {
+        Composer composer = (Composer)composerArg;
+        int changedFlags = ((Number)changedArg).intValue();
+        if((changedFlags & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         }
         else {
             if(ComposerKt.isTraceInProgress()) {
@@ -29,7 +29,7 @@ public final class AddressNavHostContent implements Function2 {
 
             // 0x180 marks the controller and route arguments as static. The defaults mask 9 (bits
             // 0 and 3) lets the first and fourth null arguments fall back to their defaults.
-            this.activity.AddressNavGraph(null, this.navController, "address/profile", null, $composer2, 0x180, 9);
+            this.activity.AddressNavGraph(null, this.navController, "address/profile", null, composer, 0x180, 9);
             if(ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -22,22 +22,22 @@ public final class AffiliateAgentRegistrationRoute implements Function4 {
     public final AffiliateActivity activity;
 
     @Override  // kotlin.jvm.functions.Function4
-    public final Object invoke(Object $this$registerScreen, Object it2, Object $composer, Object $changed) {
-        AnimatedContentScope scope = (AnimatedContentScope)$this$registerScreen;
-        NavBackStackEntry entry = (NavBackStackEntry)it2;
-        Composer $composer2 = (Composer)$composer;
-        int $dirty = ScopeParameterHelpers.checkedChanged((Number)$changed, scope, "$this$registerScreen", entry, "it");
+    public final Object invoke(Object scopeArg, Object entryArg, Object composerArg, Object changedArg) {
+        AnimatedContentScope scope = (AnimatedContentScope)scopeArg;
+        NavBackStackEntry entry = (NavBackStackEntry)entryArg;
+        Composer composer = (Composer)composerArg;
+        int dirty = ScopeParameterHelpers.checkedChanged((Number)changedArg, scope, "$this$registerScreen", entry, "it");
         if(ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(-1021637289, $dirty, -1, "com.zalvator.app.ui.affiliate.AffiliateActivity.AffiliateNavGraph.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AffiliateActivity.kt:134)");
+            ComposerKt.traceEventStart(-1021637289, dirty, -1, "com.zalvator.app.ui.affiliate.AffiliateActivity.AffiliateNavGraph.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AffiliateActivity.kt:134)");
         }
 
         AffiliateActivity affiliateActivity = this.activity;
         AffiliateAgentRegistrationViewModel affiliateAgentRegistrationViewModel = affiliateActivity.getAffiliateAgentRegistrationViewModel();
         // Remember group for one key. The activity instance decides whether the stored callback is
         // reused.
-        $composer2.startReplaceGroup(5004770);
-        boolean changed = $composer2.changedInstance(affiliateActivity);
-        Object remembered = $composer2.rememberedValue();
+        composer.startReplaceGroup(5004770);
+        boolean changed = composer.changedInstance(affiliateActivity);
+        Object remembered = composer.rememberedValue();
         // Rebuilding only on an activity change keeps callback identity stable, which lets the
         // screen skip recomposition when nothing else changed.
         if(changed || remembered == Composer.Companion.getEmpty()) {
@@ -45,11 +45,11 @@ public final class AffiliateAgentRegistrationRoute implements Function4 {
                 affiliateActivity.handleAffiliateRegistrationAction(action);
                 return Unit.INSTANCE;
             };
-            $composer2.updateRememberedValue(remembered);
+            composer.updateRememberedValue(remembered);
         }
         Function1 registrationCallback = (Function1)remembered;
-        $composer2.endReplaceGroup();
-        AffiliateAgentRegistrationScreenKt.AffiliateAgentRegistrationScreen(affiliateAgentRegistrationViewModel, registrationCallback, $composer2, 0, 0);
+        composer.endReplaceGroup();
+        AffiliateAgentRegistrationScreenKt.AffiliateAgentRegistrationScreen(affiliateAgentRegistrationViewModel, registrationCallback, composer, 0, 0);
         if(ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

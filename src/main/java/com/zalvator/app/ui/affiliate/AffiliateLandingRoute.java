@@ -23,21 +23,21 @@ public final class AffiliateLandingRoute implements Function4 {
     public final AffiliateActivity activity;
 
     @Override  // kotlin.jvm.functions.Function4
-    public final Object invoke(Object $this$registerScreen, Object it, Object $composer, Object $changed) {
-        AnimatedContentScope scope = (AnimatedContentScope)$this$registerScreen;
-        NavBackStackEntry entry = (NavBackStackEntry)it;
-        Composer $composer2 = (Composer)$composer;
-        int $dirty = ScopeParameterHelpers.checkedChanged((Number)$changed, scope, "$this$registerScreen", entry, "it");
+    public final Object invoke(Object scopeArg, Object entryArg, Object composerArg, Object changedArg) {
+        AnimatedContentScope scope = (AnimatedContentScope)scopeArg;
+        NavBackStackEntry entry = (NavBackStackEntry)entryArg;
+        Composer composer = (Composer)composerArg;
+        int dirty = ScopeParameterHelpers.checkedChanged((Number)changedArg, scope, "$this$registerScreen", entry, "it");
         if(ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(-1420018913, $dirty, -1, "com.zalvator.app.ui.affiliate.AffiliateActivity.AffiliateNavGraph.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AffiliateActivity.kt:118)");
+            ComposerKt.traceEventStart(-1420018913, dirty, -1, "com.zalvator.app.ui.affiliate.AffiliateActivity.AffiliateNavGraph.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AffiliateActivity.kt:118)");
         }
 
         AffiliateLandingViewModel affiliateLandingViewModel = this.activity.getAffiliateLandingViewModel();
-        $composer2.startReplaceGroup(-1633490746);
+        composer.startReplaceGroup(-1633490746);
         // Both changedInstance calls must run on every pass to keep the slot positions stable,
         // which is why a bitwise OR is used.
-        boolean changed = $composer2.changedInstance(this.activity) | $composer2.changedInstance(this.$navigationActions);
-        Object remembered = $composer2.rememberedValue();
+        boolean changed = composer.changedInstance(this.activity) | composer.changedInstance(this.$navigationActions);
+        Object remembered = composer.rememberedValue();
         if(changed || remembered == Composer.Companion.getEmpty()) {
             final AffiliateActivity affiliateActivity = this.activity;
             final AffiliateNavigationActions navigationActions = this.$navigationActions;
@@ -45,14 +45,14 @@ public final class AffiliateLandingRoute implements Function4 {
                 affiliateActivity.handleAffiliateLandingAction(navigationActions, action);
                 return Unit.INSTANCE;
             };
-            $composer2.updateRememberedValue(remembered);
+            composer.updateRememberedValue(remembered);
         }
 
         Function1 landingCallback = (Function1)remembered;
-        $composer2.endReplaceGroup();
+        composer.endReplaceGroup();
         // The zero changed and default masks mean both arguments are passed explicitly and treated
         // as unknown for skipping.
-        AffiliateLandingScreenKt.AffiliateLandingScreen(affiliateLandingViewModel, landingCallback, $composer2, 0, 0);
+        AffiliateLandingScreenKt.AffiliateLandingScreen(affiliateLandingViewModel, landingCallback, composer, 0, 0);
         if(ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -22,22 +22,22 @@ public final class AffiliateRegistrationRoute implements Function4 {
     public final AffiliateActivity activity;
 
     @Override  // kotlin.jvm.functions.Function4
-    public final Object invoke(Object $this$registerScreen, Object it2, Object $composer, Object $changed) {
-        AnimatedContentScope scope = (AnimatedContentScope)$this$registerScreen;
-        NavBackStackEntry entry = (NavBackStackEntry)it2;
-        Composer $composer2 = (Composer)$composer;
-        int $dirty = ScopeParameterHelpers.checkedChanged((Number)$changed, scope, "$this$registerScreen", entry, "it");
+    public final Object invoke(Object scopeArg, Object entryArg, Object composerArg, Object changedArg) {
+        AnimatedContentScope scope = (AnimatedContentScope)scopeArg;
+        NavBackStackEntry entry = (NavBackStackEntry)entryArg;
+        Composer composer = (Composer)composerArg;
+        int dirty = ScopeParameterHelpers.checkedChanged((Number)changedArg, scope, "$this$registerScreen", entry, "it");
         if(ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(397686742, $dirty, -1, "com.zalvator.app.ui.affiliate.AffiliateActivity.AffiliateNavGraph.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AffiliateActivity.kt:126)");
+            ComposerKt.traceEventStart(397686742, dirty, -1, "com.zalvator.app.ui.affiliate.AffiliateActivity.AffiliateNavGraph.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AffiliateActivity.kt:126)");
         }
 
         AffiliateActivity affiliateActivity = this.activity;
         AffiliateRegistrationViewModel affiliateRegistrationViewModel = affiliateActivity.getAffiliateRegistrationViewModel();
         // The group key must match the one the runtime expects for a single-key remember. Changing
         // how many keys are checked changes the slot layout.
-        $composer2.startReplaceGroup(5004770);
-        boolean changed = $composer2.changedInstance(affiliateActivity);
-        Object remembered = $composer2.rememberedValue();
+        composer.startReplaceGroup(5004770);
+        boolean changed = composer.changedInstance(affiliateActivity);
+        Object remembered = composer.rememberedValue();
         // A new callback is created only for a different activity instance or an empty slot, so
         // the lambda stays identical between recompositions.
         if(changed || remembered == Composer.Companion.getEmpty()) {
@@ -45,11 +45,11 @@ public final class AffiliateRegistrationRoute implements Function4 {
                 affiliateActivity.handleAffiliateRegistrationAction(action);
                 return Unit.INSTANCE;
             };
-            $composer2.updateRememberedValue(remembered);
+            composer.updateRememberedValue(remembered);
         }
         Function1 registrationCallback = (Function1)remembered;
-        $composer2.endReplaceGroup();
-        AffiliateRegistrationScreenKt.AffiliateRegistrationScreen(affiliateRegistrationViewModel, registrationCallback, $composer2, 0, 0);
+        composer.endReplaceGroup();
+        AffiliateRegistrationScreenKt.AffiliateRegistrationScreen(affiliateRegistrationViewModel, registrationCallback, composer, 0, 0);
         if(ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -22,34 +22,34 @@ public final class TermOfServiceDialogContent implements Function2 {
     public final Function0<Unit> $onAccept;
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(final Object $composer, final Object $changed) {
-        Composer $composer2 = (Composer)$composer;
-        int changedFlags = ((Number)$changed).intValue();
+    public final Object invoke(final Object composerArg, final Object changedArg) {
+        Composer composer = (Composer)composerArg;
+        int changedFlags = ((Number)changedArg).intValue();
         // When the changed bits report no change and the composer is skipping, the button group is
         // skipped entirely.
-        if((changedFlags & 3) == 2 && $composer2.getSkipping()) {
-            $composer2.skipToGroupEnd();
+        if((changedFlags & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         }
         else {
             if(ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1107171175, changedFlags, -1, "com.zalvator.app.ui.affiliate.TermOfServiceFullScreenDialog.<anonymous>.<anonymous>.<anonymous> (AffiliateLandingScreen.kt:214)");
             }
 
-            $composer2.startReplaceGroup(-1633490746);
+            composer.startReplaceGroup(-1633490746);
             // Only onAccept is keyed. scrolledState is captured by the first created action and
             // not rechecked, so a new state object passed later would not reach it.
-            boolean changed = $composer2.changed(this.$onAccept);
-            Object remembered = $composer2.rememberedValue();
+            boolean changed = composer.changed(this.$onAccept);
+            Object remembered = composer.rememberedValue();
             if(changed || remembered == Composer.Companion.getEmpty()) {
                 remembered = new DismissSheetAction(this.$scrolledState, this.$onAccept);
-                $composer2.updateRememberedValue(remembered);
+                composer.updateRememberedValue(remembered);
             }
             Function0 acceptAction = (Function0)remembered;
-            $composer2.endReplaceGroup();
+            composer.endReplaceGroup();
             // The button's enabled state is read here, so a change in acceptEnabled triggers
             // recomposition of this lambda. The value 6 marks the constant string resource
             // argument as static.
-            BottomBarButtonKt.BottomBarButton(com.zalvator.app.R.string.affiliate_term_of_service_accept, acceptAction, this.$acceptEnabled.getValue().booleanValue(), $composer2, 6);
+            BottomBarButtonKt.BottomBarButton(com.zalvator.app.R.string.affiliate_term_of_service_accept, acceptAction, this.$acceptEnabled.getValue().booleanValue(), composer, 6);
             if(ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

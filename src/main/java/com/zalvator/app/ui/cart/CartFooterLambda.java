@@ -59,8 +59,8 @@ public final class CartFooterLambda implements Function2 {
         }
         // State values are read here, inside this lambda, so a change in cart or coupon state
         // recomposes only the footer.
-        MyCartUiState myCartUiStateAccess$MyCartV2Screen$lambda$0 = this.$cartState.getValue();
-        CouponUiState couponUiStateAccess$MyCartV2Screen$lambda$3 = this.$couponState.getValue();
+        MyCartUiState cartUiState = this.$cartState.getValue();
+        CouponUiState couponUiState = this.$couponState.getValue();
         Function1<MyCartAction, Unit> onAction = this.$onAction;
         MyCartV2ViewModel myCartV2ViewModel = this.$viewModel;
         // Each remembered callback is rebuilt only when one of its captured inputs changes.
@@ -111,7 +111,7 @@ public final class CartFooterLambda implements Function2 {
         composer.endReplaceGroup();
         // Flag value 0 tells CartFooterSection that no parameter stability is known, so it
         // compares all arguments itself.
-        CartFooterSectionKt.CartFooterSection(myCartUiStateAccess$MyCartV2Screen$lambda$0, couponUiStateAccess$MyCartV2Screen$lambda$3, this.$isEnabled, onSummaryDiscountClick, onAllShopChecked, onCheckoutClick, (Function1) objRememberedValue4, composer, 0);
+        CartFooterSectionKt.CartFooterSection(cartUiState, couponUiState, this.$isEnabled, onSummaryDiscountClick, onAllShopChecked, onCheckoutClick, (Function1) objRememberedValue4, composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -23,13 +23,13 @@ public final class SelectAddressSuccessCollector<T> implements FlowCollector {
     }
 
     @Override  // kotlinx.coroutines.flow.FlowCollector
-    public final Object emit(Object it, Continuation $completion) {
-        MutableStateFlow $this$update$iv = this.this$0.getSelectAddressStateFlow();
+    public final Object emit(Object it, Continuation continuation) {
+        MutableStateFlow stateFlow = this.this$0.getSelectAddressStateFlow();
         Object previousValue;
         // Atomically replace the current state with a success state for the selected address
         do {
-            previousValue = $this$update$iv.getValue();
-        } while (!$this$update$iv.compareAndSet(previousValue, new SelectAddressUiState.Success(this.$address)));
+            previousValue = stateFlow.getValue();
+        } while (!stateFlow.compareAndSet(previousValue, new SelectAddressUiState.Success(this.$address)));
         return Unit.INSTANCE;
     }
 }
