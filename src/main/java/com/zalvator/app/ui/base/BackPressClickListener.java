@@ -6,14 +6,14 @@ import android.view.View;
  * Routes a click to the activity's back-press handling.
  */
 public final class BackPressClickListener implements View.OnClickListener {
-    public final BaseActivity $tmp0;
+    public final BaseActivity activity;
 
     public BackPressClickListener(BaseActivity baseActivity) {
-        this.$tmp0 = baseActivity;
+        this.activity = baseActivity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        this.$tmp0.onBackPressed();
+        this.activity.onBackPressed();
     }
 }

@@ -4,15 +4,15 @@ package com.zalvator.app.ui.base;
  * Dismisses the fragment's loading view only if it exists and is currently showing.
  */
 public final class DismissLoadingRunnable implements Runnable {
-    public final BaseFragment $tmp0;
+    public final BaseFragment fragment;
 
     public DismissLoadingRunnable(BaseFragment baseFragment) {
-        this.$tmp0 = baseFragment;
+        this.fragment = baseFragment;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        LoadingCustomView loadingCustomView = this.$tmp0.loadingView;
+        LoadingCustomView loadingCustomView = this.fragment.loadingView;
         if (loadingCustomView == null || !loadingCustomView.isLoading()) {
             loadingCustomView = null;
         }

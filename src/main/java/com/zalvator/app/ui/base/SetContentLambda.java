@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function2;
  * ThemedContentLambda.
  */
 public final class SetContentLambda implements Function2 {
-    public final BaseComposeFragment this$0;
+    public final BaseComposeFragment fragment;
 
     public SetContentLambda(BaseComposeFragment baseComposeFragment) {
-        this.this$0 = baseComposeFragment;
+        this.fragment = baseComposeFragment;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -33,7 +33,7 @@ public final class SetContentLambda implements Function2 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(577041034, changed, -1, "com.zalvator.app.ui.base.BaseComposeFragment.onCreateView.<anonymous>.<anonymous>.<anonymous>.<anonymous> (BaseComposeFragment.kt:28)");
         }
-        this.this$0.SetContent(composer, 0);
+        this.fragment.SetContent(composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

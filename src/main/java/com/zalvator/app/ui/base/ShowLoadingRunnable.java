@@ -5,15 +5,15 @@ package com.zalvator.app.ui.base;
  * never stack a second show.
  */
 public final class ShowLoadingRunnable implements Runnable {
-    public final BaseActivity $tmp0;
+    public final BaseActivity activity;
 
     public ShowLoadingRunnable(BaseActivity baseActivity) {
-        this.$tmp0 = baseActivity;
+        this.activity = baseActivity;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        LoadingCustomView loadingCustomView = this.$tmp0.loadingView;
+        LoadingCustomView loadingCustomView = this.activity.loadingView;
         if (loadingCustomView == null || loadingCustomView.isLoading()) {
             return;
         }

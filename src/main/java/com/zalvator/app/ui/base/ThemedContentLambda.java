@@ -14,10 +14,10 @@ import kotlin.jvm.functions.Function2;
  * SetContentLambda's group.
  */
 public final class ThemedContentLambda implements Function2 {
-    public final BaseComposeFragment this$0;
+    public final BaseComposeFragment fragment;
 
     public ThemedContentLambda(BaseComposeFragment baseComposeFragment) {
-        this.this$0 = baseComposeFragment;
+        this.fragment = baseComposeFragment;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -34,7 +34,7 @@ public final class ThemedContentLambda implements Function2 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1072925995, changed, -1, "com.zalvator.app.ui.base.BaseComposeFragment.onCreateView.<anonymous>.<anonymous>.<anonymous> (BaseComposeFragment.kt:27)");
         }
-        BaseComposeFragment baseComposeFragment = this.this$0;
+        BaseComposeFragment baseComposeFragment = this.fragment;
         // rememberComposableLambda keeps one lambda instance across recompositions, so AppTheme
         // does not see a new content value each time.
         ThemeKt.AppTheme((Function2) ComposableLambdaKt.rememberComposableLambda(577041034, true, new SetContentLambda(baseComposeFragment), composer, 54), composer, 6);

@@ -17,10 +17,10 @@ import kotlin.jvm.functions.Function4;
  * Navigation destination content that renders the cart screen with the activity's view model.
  */
 public final class MyCartScreenLambda implements Function4 {
-    public final MyCartV2Activity this$0;
+    public final MyCartV2Activity activity;
 
     public MyCartScreenLambda(MyCartV2Activity myCartV2Activity) {
-        this.this$0 = myCartV2Activity;
+        this.activity = myCartV2Activity;
     }
 
     @Override // kotlin.jvm.functions.Function4
@@ -33,7 +33,7 @@ public final class MyCartScreenLambda implements Function4 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1722798315, changed, -1, "com.zalvator.app.ui.cart.MyCartV2Activity.onCreate.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (MyCartV2Activity.kt:93)");
         }
-        MyCartV2Activity myCartV2Activity = this.this$0;
+        MyCartV2Activity myCartV2Activity = this.activity;
         MyCartV2ViewModel viewModel = myCartV2Activity.getViewModel();
         // The callback handler is remembered and rebuilt only when the activity instance changes,
         // which keeps the same Function1 across recompositions and avoids needless recomposition

@@ -11,10 +11,10 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * state.
  */
 public final class MemberExistCollector<T> implements FlowCollector {
-    public final AffiliateLandingViewModelImpl this$0;
+    public final AffiliateLandingViewModelImpl viewModel;
 
     public MemberExistCollector(AffiliateLandingViewModelImpl affiliateLandingViewModelImpl) {
-        this.this$0 = affiliateLandingViewModelImpl;
+        this.viewModel = affiliateLandingViewModelImpl;
     }
 
     @Override // kotlinx.coroutines.flow.FlowCollector
@@ -24,7 +24,7 @@ public final class MemberExistCollector<T> implements FlowCollector {
         Object value;
         // The compareAndSet loop retries when another writer changed the state between read and
         // write. The new state ignores the old value, so the read only feeds the comparison.
-        mutableStateFlow = this.this$0._landingUiState;
+        mutableStateFlow = this.viewModel._landingUiState;
         do {
             value = mutableStateFlow.getValue();
         } while (!mutableStateFlow.compareAndSet(value, new AffiliateLandingUiState.AffiliateMemberExist(homeWebsite)));

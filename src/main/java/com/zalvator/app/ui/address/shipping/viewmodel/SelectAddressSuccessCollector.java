@@ -14,17 +14,17 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  */
 public final class SelectAddressSuccessCollector<T> implements FlowCollector {
     public final AddressModel $address;
-    public final SelectAddressViewModelImpl this$0;
+    public final SelectAddressViewModelImpl viewModel;
 
     public SelectAddressSuccessCollector(SelectAddressViewModelImpl viewModel, AddressModel address) {
         super();
-        this.this$0 = viewModel;
+        this.viewModel = viewModel;
         this.$address = address;
     }
 
     @Override  // kotlinx.coroutines.flow.FlowCollector
     public final Object emit(Object it, Continuation continuation) {
-        MutableStateFlow stateFlow = this.this$0.getSelectAddressStateFlow();
+        MutableStateFlow stateFlow = this.viewModel.getSelectAddressStateFlow();
         Object previousValue;
         // Atomically replace the current state with a success state for the selected address
         do {
