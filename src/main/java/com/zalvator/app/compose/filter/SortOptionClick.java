@@ -11,19 +11,19 @@ import kotlin.jvm.functions.Function0;
  * Click callback that applies one fixed sort option to the shared sort state.
  */
 public final class SortOptionClick implements Function0 {
-    public final FilterProductSort $sort;
-    public final MutableState<FilterProductSort> $sortState;
+    public final FilterProductSort sort;
+    public final MutableState<FilterProductSort> sortState;
 
     public SortOptionClick(MutableState<FilterProductSort> mutableState, FilterProductSort filterProductSort) {
-        this.$sort = filterProductSort;
-        this.$sortState = mutableState;
+        this.sort = filterProductSort;
+        this.sortState = mutableState;
     }
 
     @Override
     public final Object invoke() {
         // Holds the state and the option captured at construction, so each instance always applies
         // the same option.
-        this.$sortState.setValue(this.$sort);
+        this.sortState.setValue(this.sort);
         return Unit.INSTANCE;
     }
 }

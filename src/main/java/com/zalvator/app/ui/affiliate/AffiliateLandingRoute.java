@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function4;
  * and the navigation actions.
  */
 public final class AffiliateLandingRoute implements Function4 {
-    public final AffiliateNavigationActions $navigationActions;
+    public final AffiliateNavigationActions navigationActions;
     public final AffiliateActivity activity;
 
     @Override  // kotlin.jvm.functions.Function4
@@ -36,11 +36,11 @@ public final class AffiliateLandingRoute implements Function4 {
         composer.startReplaceGroup(-1633490746);
         // Both changedInstance calls must run on every pass to keep the slot positions stable,
         // which is why a bitwise OR is used.
-        boolean changed = composer.changedInstance(this.activity) | composer.changedInstance(this.$navigationActions);
+        boolean changed = composer.changedInstance(this.activity) | composer.changedInstance(this.navigationActions);
         Object remembered = composer.rememberedValue();
         if(changed || remembered == Composer.Companion.getEmpty()) {
             final AffiliateActivity affiliateActivity = this.activity;
-            final AffiliateNavigationActions navigationActions = this.$navigationActions;
+            final AffiliateNavigationActions navigationActions = this.navigationActions;
             remembered = (Function1<AffiliateLandingAction, Unit>) action -> {
                 affiliateActivity.handleAffiliateLandingAction(navigationActions, action);
                 return Unit.INSTANCE;
@@ -63,6 +63,6 @@ public final class AffiliateLandingRoute implements Function4 {
     public AffiliateLandingRoute(AffiliateActivity activity, AffiliateNavigationActions navigationActions) {
         super();
         this.activity = activity;
-        this.$navigationActions = navigationActions;
+        this.navigationActions = navigationActions;
     }
 }

@@ -17,9 +17,9 @@ import kotlin.jvm.functions.Function2;
  * caller.
  */
 public final class TermOfServiceDialogContent implements Function2 {
-    public final MutableState<Boolean> $acceptEnabled;
-    public final MutableState<Boolean> $scrolledState;
-    public final Function0<Unit> $onAccept;
+    public final MutableState<Boolean> acceptEnabled;
+    public final MutableState<Boolean> scrolledState;
+    public final Function0<Unit> onAccept;
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(final Object composerArg, final Object changedArg) {
@@ -38,10 +38,10 @@ public final class TermOfServiceDialogContent implements Function2 {
             composer.startReplaceGroup(-1633490746);
             // Only onAccept is keyed. scrolledState is captured by the first created action and
             // not rechecked, so a new state object passed later would not reach it.
-            boolean changed = composer.changed(this.$onAccept);
+            boolean changed = composer.changed(this.onAccept);
             Object remembered = composer.rememberedValue();
             if(changed || remembered == Composer.Companion.getEmpty()) {
-                remembered = new DismissSheetAction(this.$scrolledState, this.$onAccept);
+                remembered = new DismissSheetAction(this.scrolledState, this.onAccept);
                 composer.updateRememberedValue(remembered);
             }
             Function0 acceptAction = (Function0)remembered;
@@ -49,7 +49,7 @@ public final class TermOfServiceDialogContent implements Function2 {
             // The button's enabled state is read here, so a change in acceptEnabled triggers
             // recomposition of this lambda. The value 6 marks the constant string resource
             // argument as static.
-            BottomBarButtonKt.BottomBarButton(com.zalvator.app.R.string.affiliate_term_of_service_accept, acceptAction, this.$acceptEnabled.getValue().booleanValue(), composer, 6);
+            BottomBarButtonKt.BottomBarButton(com.zalvator.app.R.string.affiliate_term_of_service_accept, acceptAction, this.acceptEnabled.getValue().booleanValue(), composer, 6);
             if(ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -62,8 +62,8 @@ public final class TermOfServiceDialogContent implements Function2 {
 
     public TermOfServiceDialogContent(Function0<Unit> onAccept, MutableState<Boolean> acceptEnabled, MutableState<Boolean> scrolledState) {
         super();
-        this.$onAccept = onAccept;
-        this.$acceptEnabled = acceptEnabled;
-        this.$scrolledState = scrolledState;
+        this.onAccept = onAccept;
+        this.acceptEnabled = acceptEnabled;
+        this.scrolledState = scrolledState;
     }
 }

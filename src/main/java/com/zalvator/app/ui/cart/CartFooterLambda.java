@@ -27,20 +27,20 @@ import kotlin.jvm.functions.Function2;
  * model.
  */
 public final class CartFooterLambda implements Function2 {
-    public final State<MyCartUiState> $cartState;
-    public final State<CouponUiState> $couponState;
-    public final boolean $isEnabled;
-    public final MultipleEventsCutterManager $multipleEventsCutterManager;
-    public final Function1<MyCartAction, Unit> $onAction;
-    public final MyCartV2ViewModel $viewModel;
+    public final State<MyCartUiState> cartState;
+    public final State<CouponUiState> couponState;
+    public final boolean isEnabled;
+    public final MultipleEventsCutterManager multipleEventsCutterManager;
+    public final Function1<MyCartAction, Unit> onAction;
+    public final MyCartV2ViewModel viewModel;
 
     public CartFooterLambda(boolean isEnabled, Function1<? super MyCartAction, Unit> onAction, MyCartV2ViewModel myCartV2ViewModel, MultipleEventsCutterManager multipleEventsCutterManager, State<? extends MyCartUiState> cartState, State<? extends CouponUiState> couponState) {
-        this.$isEnabled = isEnabled;
-        this.$onAction = (Function1<MyCartAction, Unit>) onAction;
-        this.$viewModel = myCartV2ViewModel;
-        this.$multipleEventsCutterManager = multipleEventsCutterManager;
-        this.$cartState = (State<MyCartUiState>) cartState;
-        this.$couponState = (State<CouponUiState>) couponState;
+        this.isEnabled = isEnabled;
+        this.onAction = (Function1<MyCartAction, Unit>) onAction;
+        this.viewModel = myCartV2ViewModel;
+        this.multipleEventsCutterManager = multipleEventsCutterManager;
+        this.cartState = (State<MyCartUiState>) cartState;
+        this.couponState = (State<CouponUiState>) couponState;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -59,10 +59,10 @@ public final class CartFooterLambda implements Function2 {
         }
         // State values are read here, inside this lambda, so a change in cart or coupon state
         // recomposes only the footer.
-        MyCartUiState cartUiState = this.$cartState.getValue();
-        CouponUiState couponUiState = this.$couponState.getValue();
-        Function1<MyCartAction, Unit> onAction = this.$onAction;
-        MyCartV2ViewModel myCartV2ViewModel = this.$viewModel;
+        MyCartUiState cartUiState = this.cartState.getValue();
+        CouponUiState couponUiState = this.couponState.getValue();
+        Function1<MyCartAction, Unit> onAction = this.onAction;
+        MyCartV2ViewModel myCartV2ViewModel = this.viewModel;
         // Each remembered callback is rebuilt only when one of its captured inputs changes.
         // Otherwise the cached instance is reused, so CartFooterSection gets stable lambdas.
         composer.startReplaceGroup(-1633490746);
@@ -76,8 +76,8 @@ public final class CartFooterLambda implements Function2 {
         }
         Function0<Unit> onSummaryDiscountClick = (Function0) objRememberedValue;
         composer.endReplaceGroup();
-        MyCartV2ViewModel myCartV2ViewModel2 = this.$viewModel;
-        MultipleEventsCutterManager multipleEventsCutterManager = this.$multipleEventsCutterManager;
+        MyCartV2ViewModel myCartV2ViewModel2 = this.viewModel;
+        MultipleEventsCutterManager multipleEventsCutterManager = this.multipleEventsCutterManager;
         composer.startReplaceGroup(-1633490746);
         // The checked-all handler captures the events cutter, which throttles repeated taps, along
         // with the view model. A new instance of either forces a rebuild.
@@ -89,8 +89,8 @@ public final class CartFooterLambda implements Function2 {
         }
         Function1 onAllShopChecked = (Function1) objRememberedValue2;
         composer.endReplaceGroup();
-        MyCartV2ViewModel myCartV2ViewModel3 = this.$viewModel;
-        MultipleEventsCutterManager multipleEventsCutterManager2 = this.$multipleEventsCutterManager;
+        MyCartV2ViewModel myCartV2ViewModel3 = this.viewModel;
+        MultipleEventsCutterManager multipleEventsCutterManager2 = this.multipleEventsCutterManager;
         composer.startReplaceGroup(-1633490746);
         boolean zChangedInstance2 = composer.changedInstance(multipleEventsCutterManager2) | composer.changedInstance(myCartV2ViewModel3);
         Object objRememberedValue3 = composer.rememberedValue();
@@ -100,7 +100,7 @@ public final class CartFooterLambda implements Function2 {
         }
         Function1 onCheckoutClick = (Function1) objRememberedValue3;
         composer.endReplaceGroup();
-        MyCartV2ViewModel myCartV2ViewModel4 = this.$viewModel;
+        MyCartV2ViewModel myCartV2ViewModel4 = this.viewModel;
         composer.startReplaceGroup(5004770);
         boolean zChangedInstance3 = composer.changedInstance(myCartV2ViewModel4);
         Object objRememberedValue4 = composer.rememberedValue();
@@ -111,7 +111,7 @@ public final class CartFooterLambda implements Function2 {
         composer.endReplaceGroup();
         // Flag value 0 tells CartFooterSection that no parameter stability is known, so it
         // compares all arguments itself.
-        CartFooterSectionKt.CartFooterSection(cartUiState, couponUiState, this.$isEnabled, onSummaryDiscountClick, onAllShopChecked, onCheckoutClick, (Function1) objRememberedValue4, composer, 0);
+        CartFooterSectionKt.CartFooterSection(cartUiState, couponUiState, this.isEnabled, onSummaryDiscountClick, onAllShopChecked, onCheckoutClick, (Function1) objRememberedValue4, composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * the app theme.
  */
 public final class AppThemeLambda implements Function2 {
-    public final DebugActivity $activity;
+    public final DebugActivity activity;
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
@@ -34,7 +34,7 @@ public final class AppThemeLambda implements Function2 {
             NavHostController rememberNavController = NavHostControllerKt.rememberNavController(new Navigator[0], composer, 0);
             // The inner content lambda is remembered with a stable key so the theme does not see a
             // new lambda each pass.
-            ThemeKt.AppTheme((Function2) ComposableLambdaKt.rememberComposableLambda(2036068702, true, new NavHostContent(rememberNavController, this.$activity), composer, 54), composer, 6);
+            ThemeKt.AppTheme((Function2) ComposableLambdaKt.rememberComposableLambda(2036068702, true, new NavHostContent(rememberNavController, this.activity), composer, 54), composer, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -45,6 +45,6 @@ public final class AppThemeLambda implements Function2 {
     }
 
     public AppThemeLambda(DebugActivity debugActivity) {
-        this.$activity = debugActivity;
+        this.activity = debugActivity;
     }
 }

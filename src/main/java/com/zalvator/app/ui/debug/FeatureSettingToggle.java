@@ -9,19 +9,19 @@ import kotlin.jvm.functions.Function1;
  * Toggle handler that writes a switch's new state for one feature into the view model input.
  */
 public final class FeatureSettingToggle implements Function1<Boolean, Unit> {
-    public final Feature<?> $feature;
-    public final DebugViewModel $viewModel;
+    public final Feature<?> feature;
+    public final DebugViewModel viewModel;
 
     @Override
     public final Unit invoke(Boolean value) {
         // The value is cast to Boolean; a non-Boolean argument fails here with a
         // ClassCastException.
-        this.$viewModel.getInput().setFeatureSetting((Feature) this.$feature, value);
+        this.viewModel.getInput().setFeatureSetting((Feature) this.feature, value);
         return Unit.INSTANCE;
     }
 
     public FeatureSettingToggle(DebugViewModel debugViewModel, Feature<?> feature) {
-        this.$viewModel = debugViewModel;
-        this.$feature = feature;
+        this.viewModel = debugViewModel;
+        this.feature = feature;
     }
 }

@@ -8,15 +8,15 @@ import kotlin.jvm.functions.Function0;
  * callers expecting a value get one.
  */
 public final class PaymentCallbackInvoker implements Function0 {
-    public final Function0<Unit> $callback;
+    public final Function0<Unit> callback;
 
     @Override
     public final Object invoke() {
-        this.$callback.invoke();
+        this.callback.invoke();
         return Unit.INSTANCE;
     }
 
     public PaymentCallbackInvoker(Function0<Unit> callback) {
-        this.$callback = callback;
+        this.callback = callback;
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * and a change bitmask.
  */
 public final class BottomSheetContentLambda implements Function2 {
-    public final ComposeWithStickyFooterBottomSheetFragment $fragment;
+    public final ComposeWithStickyFooterBottomSheetFragment fragment;
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
@@ -25,7 +25,7 @@ public final class BottomSheetContentLambda implements Function2 {
                 // normal runs free of the extra cost.
                 ComposerKt.traceEventStart(343632641, intValue, -1, "com.zalvator.app.ui.common.bottomsheet.ComposeWithStickyFooterBottomSheetFragment.initView.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ComposeWithStickyFooterBottomSheetFragment.kt:28)");
             }
-            this.$fragment.BottomSheetContent(composer, 0);
+            this.fragment.BottomSheetContent(composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -38,6 +38,6 @@ public final class BottomSheetContentLambda implements Function2 {
     }
 
     public BottomSheetContentLambda(ComposeWithStickyFooterBottomSheetFragment composeWithStickyFooterBottomSheetFragment) {
-        this.$fragment = composeWithStickyFooterBottomSheetFragment;
+        this.fragment = composeWithStickyFooterBottomSheetFragment;
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * recomposes on its own.
  */
 public final class BottomSheetFooterLambda implements Function2 {
-    public final ComposeWithStickyFooterBottomSheetFragment $fragment;
+    public final ComposeWithStickyFooterBottomSheetFragment fragment;
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
@@ -23,7 +23,7 @@ public final class BottomSheetFooterLambda implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(2026326648, intValue, -1, "com.zalvator.app.ui.common.bottomsheet.ComposeWithStickyFooterBottomSheetFragment.initView.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ComposeWithStickyFooterBottomSheetFragment.kt:35)");
             }
-            this.$fragment.BottomSheetFooter(composer, 0);
+            this.fragment.BottomSheetFooter(composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -36,6 +36,6 @@ public final class BottomSheetFooterLambda implements Function2 {
     }
 
     public BottomSheetFooterLambda(ComposeWithStickyFooterBottomSheetFragment composeWithStickyFooterBottomSheetFragment) {
-        this.$fragment = composeWithStickyFooterBottomSheetFragment;
+        this.fragment = composeWithStickyFooterBottomSheetFragment;
     }
 }

@@ -13,13 +13,13 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * built, whatever value is emitted.
  */
 public final class SelectAddressSuccessCollector<T> implements FlowCollector {
-    public final AddressModel $address;
+    public final AddressModel address;
     public final SelectAddressViewModelImpl viewModel;
 
     public SelectAddressSuccessCollector(SelectAddressViewModelImpl viewModel, AddressModel address) {
         super();
         this.viewModel = viewModel;
-        this.$address = address;
+        this.address = address;
     }
 
     @Override  // kotlinx.coroutines.flow.FlowCollector
@@ -29,7 +29,7 @@ public final class SelectAddressSuccessCollector<T> implements FlowCollector {
         // Atomically replace the current state with a success state for the selected address
         do {
             previousValue = stateFlow.getValue();
-        } while (!stateFlow.compareAndSet(previousValue, new SelectAddressUiState.Success(this.$address)));
+        } while (!stateFlow.compareAndSet(previousValue, new SelectAddressUiState.Success(this.address)));
         return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * clicks to the holder.
  */
 public final class AfterSalesServicesSectionLambda implements Function2 {
-    public final List<AfterSalesServiceModel> $items;
+    public final List<AfterSalesServiceModel> items;
     public final AfterSalesServicesSectionViewHolder viewHolder;
 
     @Override
@@ -31,7 +31,7 @@ public final class AfterSalesServicesSectionLambda implements Function2 {
             }
             // The click handler is read from the view holder on each run, so the current handler
             // is used.
-            AfterSalesServicesSectionKt.AfterSalesServicesSection(this.$items, this.viewHolder.onItemClick, composer, 0);
+            AfterSalesServicesSectionKt.AfterSalesServicesSection(this.items, this.viewHolder.onItemClick, composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -43,7 +43,7 @@ public final class AfterSalesServicesSectionLambda implements Function2 {
     }
 
     public AfterSalesServicesSectionLambda(List<AfterSalesServiceModel> list, AfterSalesServicesSectionViewHolder afterSalesServicesSectionViewHolder) {
-        this.$items = list;
+        this.items = list;
         this.viewHolder = afterSalesServicesSectionViewHolder;
     }
 }

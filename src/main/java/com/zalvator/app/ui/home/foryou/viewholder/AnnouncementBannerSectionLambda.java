@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * banner callback.
  */
 public final class AnnouncementBannerSectionLambda implements Function2 {
-    public final AnnouncementBannerModel $bannerModel;
+    public final AnnouncementBannerModel bannerModel;
     public final AnnouncementBannerSectionViewHolder viewHolder;
 
     @Override
@@ -28,7 +28,7 @@ public final class AnnouncementBannerSectionLambda implements Function2 {
             }
             // The click callback is fetched from the holder at composition time rather than
             // captured when bound.
-            AnnouncementBannerSectionKt.AnnouncementBannerSection(this.$bannerModel, this.viewHolder.getAnnouncementBannerClick(), composer, 0);
+            AnnouncementBannerSectionKt.AnnouncementBannerSection(this.bannerModel, this.viewHolder.getAnnouncementBannerClick(), composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -40,7 +40,7 @@ public final class AnnouncementBannerSectionLambda implements Function2 {
     }
 
     public AnnouncementBannerSectionLambda(AnnouncementBannerModel announcementBannerModel, AnnouncementBannerSectionViewHolder announcementBannerSectionViewHolder) {
-        this.$bannerModel = announcementBannerModel;
+        this.bannerModel = announcementBannerModel;
         this.viewHolder = announcementBannerSectionViewHolder;
     }
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * rebinding the holder.
  */
 public final class LifestyleSectionLambda implements Function2 {
-    public final StateFlow<LifestyleListingUiState> $uiState;
+    public final StateFlow<LifestyleListingUiState> uiState;
     public final LifestyleSectionViewHolder viewHolder;
 
     @Override
@@ -30,7 +30,7 @@ public final class LifestyleSectionLambda implements Function2 {
             }
             // Item selections are routed to the view holder's handler, read fresh on each
             // composition.
-            LifestyleSectionKt.LifestyleSection(this.$uiState, this.viewHolder.onItemSelected, composer, 0);
+            LifestyleSectionKt.LifestyleSection(this.uiState, this.viewHolder.onItemSelected, composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -42,7 +42,7 @@ public final class LifestyleSectionLambda implements Function2 {
     }
 
     public LifestyleSectionLambda(StateFlow<? extends LifestyleListingUiState> stateFlow, LifestyleSectionViewHolder lifestyleSectionViewHolder) {
-        this.$uiState = (StateFlow<LifestyleListingUiState>) stateFlow;
+        this.uiState = (StateFlow<LifestyleListingUiState>) stateFlow;
         this.viewHolder = lifestyleSectionViewHolder;
     }
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * carries the selection handler.
  */
 public final class RecentlyCategoryViewedSectionLambda implements Function2 {
-    public final StateFlow<RecentlyCategoryViewedUiState> $uiState;
+    public final StateFlow<RecentlyCategoryViewedUiState> uiState;
     public final RecentlyCategoryViewedSectionViewHolder viewHolder;
 
     @Override
@@ -30,7 +30,7 @@ public final class RecentlyCategoryViewedSectionLambda implements Function2 {
             }
             // The selection handler is read from the holder on each run, so the current handler is
             // used.
-            RecentlyCategoryViewedSectionKt.RecentlyCategoryViewedSection(this.$uiState, this.viewHolder.onItemSelected, composer, 0);
+            RecentlyCategoryViewedSectionKt.RecentlyCategoryViewedSection(this.uiState, this.viewHolder.onItemSelected, composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -42,7 +42,7 @@ public final class RecentlyCategoryViewedSectionLambda implements Function2 {
     }
 
     public RecentlyCategoryViewedSectionLambda(StateFlow<? extends RecentlyCategoryViewedUiState> stateFlow, RecentlyCategoryViewedSectionViewHolder recentlyCategoryViewedSectionViewHolder) {
-        this.$uiState = (StateFlow<RecentlyCategoryViewedUiState>) stateFlow;
+        this.uiState = (StateFlow<RecentlyCategoryViewedUiState>) stateFlow;
         this.viewHolder = recentlyCategoryViewedSectionViewHolder;
     }
 }

@@ -16,8 +16,8 @@ import kotlinx.coroutines.flow.StateFlow;
  * holder callbacks.
  */
 public final class RecentlyProductViewedSectionLambda implements Function2 {
-    public final ViewTitleModel $titleModel;
-    public final StateFlow<RecentlyProductViewedUiState> $uiState;
+    public final ViewTitleModel titleModel;
+    public final StateFlow<RecentlyProductViewedUiState> uiState;
     public final RecentlyProductViewedSectionViewHolder viewHolder;
 
     @Override
@@ -31,7 +31,7 @@ public final class RecentlyProductViewedSectionLambda implements Function2 {
             }
             // The title model is fixed at bind time, while item data comes from the flow;
             // callbacks are read from the holder.
-            RecentlyProductViewedSectionKt.RecentlyProductViewedSection(this.$titleModel, this.$uiState, this.viewHolder.onTitleClicked, this.viewHolder.onItemSelected, composer, 0);
+            RecentlyProductViewedSectionKt.RecentlyProductViewedSection(this.titleModel, this.uiState, this.viewHolder.onTitleClicked, this.viewHolder.onItemSelected, composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -43,8 +43,8 @@ public final class RecentlyProductViewedSectionLambda implements Function2 {
     }
 
     public RecentlyProductViewedSectionLambda(ViewTitleModel viewTitleModel, StateFlow<? extends RecentlyProductViewedUiState> stateFlow, RecentlyProductViewedSectionViewHolder recentlyProductViewedSectionViewHolder) {
-        this.$titleModel = viewTitleModel;
-        this.$uiState = (StateFlow<RecentlyProductViewedUiState>) stateFlow;
+        this.titleModel = viewTitleModel;
+        this.uiState = (StateFlow<RecentlyProductViewedUiState>) stateFlow;
         this.viewHolder = recentlyProductViewedSectionViewHolder;
     }
 }

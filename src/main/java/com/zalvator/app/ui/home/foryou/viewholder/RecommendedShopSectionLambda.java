@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * Renders recommended shops from a state flow inside the view holder's Compose view.
  */
 public final class RecommendedShopSectionLambda implements Function2 {
-    public final StateFlow<RecommendedShopUiState> $uiState;
+    public final StateFlow<RecommendedShopUiState> uiState;
     public final RecommendedShopSectionViewHolder viewHolder;
 
     @Override
@@ -27,7 +27,7 @@ public final class RecommendedShopSectionLambda implements Function2 {
                 ComposerKt.traceEventStart(970262015, intValue, -1, "com.zalvator.app.ui.home.foryou.viewholder.RecommendedShopSectionViewHolder.bind.<anonymous>.<anonymous> (RecommendedShopSectionViewHolder.kt:25)");
             }
             // Shop selections are forwarded to the holder's handler, read on each run.
-            RecomendedShopSectionKt.RecommendedShopSection(this.$uiState, this.viewHolder.getOnItemSelected(), composer, 0);
+            RecomendedShopSectionKt.RecommendedShopSection(this.uiState, this.viewHolder.getOnItemSelected(), composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -39,7 +39,7 @@ public final class RecommendedShopSectionLambda implements Function2 {
     }
 
     public RecommendedShopSectionLambda(StateFlow<? extends RecommendedShopUiState> stateFlow, RecommendedShopSectionViewHolder recommendedShopSectionViewHolder) {
-        this.$uiState = (StateFlow<RecommendedShopUiState>) stateFlow;
+        this.uiState = (StateFlow<RecommendedShopUiState>) stateFlow;
         this.viewHolder = recommendedShopSectionViewHolder;
     }
 }

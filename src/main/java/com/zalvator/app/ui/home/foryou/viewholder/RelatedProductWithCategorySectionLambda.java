@@ -16,8 +16,8 @@ import kotlinx.coroutines.flow.StateFlow;
  * flow.
  */
 public final class RelatedProductWithCategorySectionLambda implements Function2 {
-    public final ViewTitleModel $titleModel;
-    public final StateFlow<RelatedProductWithCategoryUiState> $uiState;
+    public final ViewTitleModel titleModel;
+    public final StateFlow<RelatedProductWithCategoryUiState> uiState;
     public final RelatedProductWithCategorySectionViewHolder viewHolder;
 
     @Override
@@ -32,7 +32,7 @@ public final class RelatedProductWithCategorySectionLambda implements Function2 
             }
             // Title taps and item taps are routed separately, both through handlers read from the
             // view holder.
-            RelatedProductWithCategorySectionKt.RelatedProductWithCategorySection(this.$titleModel, this.$uiState, this.viewHolder.getOnTitleClicked(), this.viewHolder.getOnItemSelected(), composer, 0);
+            RelatedProductWithCategorySectionKt.RelatedProductWithCategorySection(this.titleModel, this.uiState, this.viewHolder.getOnTitleClicked(), this.viewHolder.getOnItemSelected(), composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -44,8 +44,8 @@ public final class RelatedProductWithCategorySectionLambda implements Function2 
     }
 
     public RelatedProductWithCategorySectionLambda(ViewTitleModel viewTitleModel, StateFlow<? extends RelatedProductWithCategoryUiState> stateFlow, RelatedProductWithCategorySectionViewHolder relatedProductWithCategorySectionViewHolder) {
-        this.$titleModel = viewTitleModel;
-        this.$uiState = (StateFlow<RelatedProductWithCategoryUiState>) stateFlow;
+        this.titleModel = viewTitleModel;
+        this.uiState = (StateFlow<RelatedProductWithCategoryUiState>) stateFlow;
         this.viewHolder = relatedProductWithCategorySectionViewHolder;
     }
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * holder.
  */
 public final class SuggestedByLifestyleSectionLambda implements Function2 {
-    public final StateFlow<SuggestedByLifestyleUiState> $uiState;
+    public final StateFlow<SuggestedByLifestyleUiState> uiState;
     public final SuggestedByLifestyleSectionViewHolder viewHolder;
 
     @Override
@@ -29,7 +29,7 @@ public final class SuggestedByLifestyleSectionLambda implements Function2 {
             }
             // Both handlers are read from the holder at composition time, so the current handlers
             // are used.
-            SuggestedByLifestyleSectionKt.SuggestedByLifestyleSection(this.$uiState, this.viewHolder.getOnTitleClicked(), this.viewHolder.getOnItemSelected(), composer, 0);
+            SuggestedByLifestyleSectionKt.SuggestedByLifestyleSection(this.uiState, this.viewHolder.getOnTitleClicked(), this.viewHolder.getOnItemSelected(), composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -41,7 +41,7 @@ public final class SuggestedByLifestyleSectionLambda implements Function2 {
     }
 
     public SuggestedByLifestyleSectionLambda(StateFlow<? extends SuggestedByLifestyleUiState> stateFlow, SuggestedByLifestyleSectionViewHolder suggestedByLifestyleSectionViewHolder) {
-        this.$uiState = (StateFlow<SuggestedByLifestyleUiState>) stateFlow;
+        this.uiState = (StateFlow<SuggestedByLifestyleUiState>) stateFlow;
         this.viewHolder = suggestedByLifestyleSectionViewHolder;
     }
 }
