@@ -56,8 +56,8 @@ public final class ProductReviewCompleteContent implements Function4 {
         PostReviewModel postReviewModel = (PostReviewModel) BundleCompat.getParcelable(arguments, "POST_REVIEW_MODEL", PostReviewModel.class);
         // Uses the activity's view model, so this screen shares state with the other review
         // screens of the same activity.
-        ProductReviewComposeViewModel productReviewComposeViewModelAccess$getViewModel = this.activity.getViewModel();
-        ProductReviewCompleteScreenKt.ProductReviewCompleteScreen(this.navController, productReviewComposeViewModelAccess$getViewModel, orderReviewModel, postReviewModel, composer, 0, 0);
+        ProductReviewComposeViewModel viewModel = this.activity.getViewModel();
+        ProductReviewCompleteScreenKt.ProductReviewCompleteScreen(this.navController, viewModel, orderReviewModel, postReviewModel, composer, 0, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
