@@ -13,23 +13,23 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * built, whatever value is emitted.
  */
 public final class SelectAddressSuccessCollector<T> implements FlowCollector {
-    public final AddressModel $address;
-    public final SelectAddressViewModelImpl this$0;
+    public final AddressModel address;
+    public final SelectAddressViewModelImpl viewModel;
 
     public SelectAddressSuccessCollector(SelectAddressViewModelImpl viewModel, AddressModel address) {
         super();
-        this.this$0 = viewModel;
-        this.$address = address;
+        this.viewModel = viewModel;
+        this.address = address;
     }
 
     @Override  // kotlinx.coroutines.flow.FlowCollector
-    public final Object emit(Object it, Continuation $completion) {
-        MutableStateFlow $this$update$iv = this.this$0.getSelectAddressStateFlow();
+    public final Object emit(Object it, Continuation continuation) {
+        MutableStateFlow stateFlow = this.viewModel.getSelectAddressStateFlow();
         Object previousValue;
         // Atomically replace the current state with a success state for the selected address
         do {
-            previousValue = $this$update$iv.getValue();
-        } while (!$this$update$iv.compareAndSet(previousValue, new SelectAddressUiState.Success(this.$address)));
+            previousValue = stateFlow.getValue();
+        } while (!stateFlow.compareAndSet(previousValue, new SelectAddressUiState.Success(this.address)));
         return Unit.INSTANCE;
     }
 }
