@@ -15,26 +15,26 @@ import kotlin.jvm.functions.Function2;
  * callbacks.
  */
 public final class FilterButtonSectionContent implements Function2 {
-    public final MutableState $expandedState;
-    public final Function0 $onClear;
-    public final Function0 $onApply;
-    public final int $changed;
-    public final int $default;
+    public final MutableState expandedState;
+    public final Function0 onClear;
+    public final Function0 onApply;
+    public final int changedFlags;
+    public final int defaultFlags;
 
     public FilterButtonSectionContent(MutableState expandedState, Function0 onClear, Function0 onApply, int changed, int defaultFlags) {
-        this.$expandedState = expandedState;
-        this.$onClear = onClear;
-        this.$onApply = onApply;
-        this.$changed = changed;
-        this.$default = defaultFlags;
+        this.expandedState = expandedState;
+        this.onClear = onClear;
+        this.onApply = onApply;
+        this.changedFlags = changed;
+        this.defaultFlags = defaultFlags;
     }
 
     @Override
     public Object invoke(Object composerArg, Object changedArg) {
         // The low changed bit is forced on. Default flags say which optional arguments were left
         // at their defaults.
-        FilterSidePanelKt.FilterButtonSection(this.$expandedState, this.$onClear, this.$onApply, ((Composer) composerArg), RecomposeScopeImplKt.updateChangedFlags(
-                this.$changed | 1), this.$default);
+        FilterSidePanelKt.FilterButtonSection(this.expandedState, this.onClear, this.onApply, ((Composer) composerArg), RecomposeScopeImplKt.updateChangedFlags(
+                this.changedFlags | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

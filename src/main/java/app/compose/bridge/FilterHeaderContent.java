@@ -15,23 +15,23 @@ import kotlin.jvm.functions.Function2;
  * Restart lambda for FilterHeader. The section state map is the same instance on each restart.
  */
 public final class FilterHeaderContent implements Function2 {
-    public final ProductSearchFilterModel $filterModel;
-    public final HashMap $sectionStates;
-    public final Function2 $content;
-    public final int $changed;
+    public final ProductSearchFilterModel filterModel;
+    public final HashMap sectionStates;
+    public final Function2 content;
+    public final int changedFlags;
 
     public FilterHeaderContent(ProductSearchFilterModel filterModel, HashMap sectionStates, Function2 content, int changed) {
-        this.$filterModel = filterModel;
-        this.$sectionStates = sectionStates;
-        this.$content = content;
-        this.$changed = changed;
+        this.filterModel = filterModel;
+        this.sectionStates = sectionStates;
+        this.content = content;
+        this.changedFlags = changed;
     }
 
     @Override
     public Object invoke(Object composerArg, Object changedArg) {
         // The low changed bit is forced on. FilterHeader is called without default flags.
-        FilterSidePanelKt.FilterHeader(this.$filterModel, this.$sectionStates, this.$content, ((Composer) composerArg), RecomposeScopeImplKt.updateChangedFlags(
-                this.$changed | 1));
+        FilterSidePanelKt.FilterHeader(this.filterModel, this.sectionStates, this.content, ((Composer) composerArg), RecomposeScopeImplKt.updateChangedFlags(
+                this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

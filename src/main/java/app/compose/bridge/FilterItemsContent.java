@@ -14,28 +14,28 @@ import kotlin.jvm.functions.Function2;
  * Restart lambda for FilterItems, holding its state, model, range value and content slot.
  */
 public final class FilterItemsContent implements Function2 {
-    public final MutableState $expandedState;
-    public final ProductSearchFilterModel $filterModel;
-    public final long $rangeValue;
-    public final Function2 $content;
-    public final int $changed;
-    public final int $default;
+    public final MutableState expandedState;
+    public final ProductSearchFilterModel filterModel;
+    public final long rangeValue;
+    public final Function2 content;
+    public final int changedFlags;
+    public final int defaultFlags;
 
     public FilterItemsContent(MutableState expandedState, ProductSearchFilterModel productSearchFilterModel, long rangeValue, Function2 content, int changed, int defaultFlags) {
-        this.$expandedState = expandedState;
-        this.$filterModel = productSearchFilterModel;
-        this.$rangeValue = rangeValue;
-        this.$content = content;
-        this.$changed = changed;
-        this.$default = defaultFlags;
+        this.expandedState = expandedState;
+        this.filterModel = productSearchFilterModel;
+        this.rangeValue = rangeValue;
+        this.content = content;
+        this.changedFlags = changed;
+        this.defaultFlags = defaultFlags;
     }
 
     @Override
     public Object invoke(Object composerArg, Object changedArg) {
         // The low changed bit is set so the restarted FilterItems call recomposes rather than
         // skipping.
-        FilterSidePanelKt.FilterItems(this.$expandedState, this.$filterModel, this.$rangeValue, this.$content, ((Composer) composerArg), RecomposeScopeImplKt.updateChangedFlags(
-                this.$changed | 1), this.$default);
+        FilterSidePanelKt.FilterItems(this.expandedState, this.filterModel, this.rangeValue, this.content, ((Composer) composerArg), RecomposeScopeImplKt.updateChangedFlags(
+                this.changedFlags | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

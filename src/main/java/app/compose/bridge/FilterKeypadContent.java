@@ -14,22 +14,22 @@ import kotlin.jvm.functions.Function2;
  * Restart lambda that re-invokes FilterKeypad with the captured filter model and callback.
  */
 public final class FilterKeypadContent implements Function2 {
-    public final ProductSearchFilterModel $filterModel;
-    public final Function1 $onFilterChanged;
-    public final int $changed;
+    public final ProductSearchFilterModel filterModel;
+    public final Function1 onFilterChanged;
+    public final int changedFlags;
 
     public FilterKeypadContent(ProductSearchFilterModel filterModel, Function1 onFilterChanged, int changed) {
-        this.$filterModel = filterModel;
-        this.$onFilterChanged = onFilterChanged;
-        this.$changed = changed;
+        this.filterModel = filterModel;
+        this.onFilterChanged = onFilterChanged;
+        this.changedFlags = changed;
     }
 
     @Override
     public Object invoke(Object composerArg, Object changedArg) {
         // The low changed bit is forced on so the restart is not skipped. FilterKeypad takes no
         // default flags.
-        FilterKeypadKt.FilterKeypad(this.$filterModel, this.$onFilterChanged, ((Composer) composerArg), RecomposeScopeImplKt.updateChangedFlags(
-                this.$changed | 1));
+        FilterKeypadKt.FilterKeypad(this.filterModel, this.onFilterChanged, ((Composer) composerArg), RecomposeScopeImplKt.updateChangedFlags(
+                this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -15,28 +15,28 @@ import kotlin.jvm.functions.Function2;
  * value and callback.
  */
 public final class FilterLegacyRangeContent implements Function2 {
-    public final MutableState $rangeState;
-    public final ProductSearchFilterModel $filterModel;
-    public final long $selectedValue;
-    public final Function2 $onRangeChanged;
-    public final int $changed;
-    public final int $default;
+    public final MutableState rangeState;
+    public final ProductSearchFilterModel filterModel;
+    public final long selectedValue;
+    public final Function2 onRangeChanged;
+    public final int changedFlags;
+    public final int defaultFlags;
 
     public FilterLegacyRangeContent(MutableState rangeState, ProductSearchFilterModel productSearchFilterModel, long selectedValue, Function2 onRangeChanged, int changed, int defaultFlags) {
-        this.$rangeState = rangeState;
-        this.$filterModel = productSearchFilterModel;
-        this.$selectedValue = selectedValue;
-        this.$onRangeChanged = onRangeChanged;
-        this.$changed = changed;
-        this.$default = defaultFlags;
+        this.rangeState = rangeState;
+        this.filterModel = productSearchFilterModel;
+        this.selectedValue = selectedValue;
+        this.onRangeChanged = onRangeChanged;
+        this.changedFlags = changed;
+        this.defaultFlags = defaultFlags;
     }
 
     @Override
     public Object invoke(Object composerArg, Object changedArg) {
         // The low changed bit is set to force recomposition. The argument order must match
         // FilterLegacyRange's parameter list.
-        FilterKeypadKt.FilterLegacyRange(this.$rangeState, this.$filterModel, this.$selectedValue, this.$onRangeChanged, ((Composer) composerArg), RecomposeScopeImplKt.updateChangedFlags(
-                this.$changed | 1), this.$default);
+        FilterKeypadKt.FilterLegacyRange(this.rangeState, this.filterModel, this.selectedValue, this.onRangeChanged, ((Composer) composerArg), RecomposeScopeImplKt.updateChangedFlags(
+                this.changedFlags | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -16,21 +16,21 @@ import kotlinx.coroutines.flow.StateFlow;
  * flow.
  */
 public final class FilterSelectedSectionContent implements Function2 {
-    public final StateFlow $selectedFilterFlow;
-    public final Function1 $onRemove;
-    public final int $changed;
+    public final StateFlow selectedFilterFlow;
+    public final Function1 onRemove;
+    public final int changedFlags;
 
     public FilterSelectedSectionContent(StateFlow selectedFilterFlow, Function1 onRemove, int changed) {
-        this.$selectedFilterFlow = selectedFilterFlow;
-        this.$onRemove = onRemove;
-        this.$changed = changed;
+        this.selectedFilterFlow = selectedFilterFlow;
+        this.onRemove = onRemove;
+        this.changedFlags = changed;
     }
 
     @Override
     public Object invoke(Object composerArg, Object changedArg) {
         // The low changed bit is forced on so the section recomposes on restart.
-        FilterSidePanelKt.FilterSelectedSection(this.$selectedFilterFlow, this.$onRemove, ((Composer) composerArg), RecomposeScopeImplKt.updateChangedFlags(
-                this.$changed | 1));
+        FilterSidePanelKt.FilterSelectedSection(this.selectedFilterFlow, this.onRemove, ((Composer) composerArg), RecomposeScopeImplKt.updateChangedFlags(
+                this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

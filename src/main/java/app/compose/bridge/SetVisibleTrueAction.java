@@ -11,11 +11,11 @@ import kotlin.jvm.functions.Function0;
 public final class SetVisibleTrueAction implements Function0 {
     // Selects which of the merged lambda bodies runs; both set the state to true
     public final int variant;
-    public final MutableState $visibleState;
+    public final MutableState visibleState;
 
     public SetVisibleTrueAction(int variant, MutableState visibleState) {
         this.variant = variant;
-        this.$visibleState = visibleState;
+        this.visibleState = visibleState;
     }
 
     @Override
@@ -23,10 +23,10 @@ public final class SetVisibleTrueAction implements Function0 {
         // Both branches do the same thing, so the variant value does not change behaviour.
         switch (this.variant) {
             case 0:
-                this.$visibleState.setValue(true);
+                this.visibleState.setValue(true);
                 return Unit.INSTANCE;
             default:
-                this.$visibleState.setValue(true);
+                this.visibleState.setValue(true);
                 return Unit.INSTANCE;
         }
     }

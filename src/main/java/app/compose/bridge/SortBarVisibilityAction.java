@@ -13,11 +13,11 @@ import kotlin.jvm.functions.Function0;
 public final class SortBarVisibilityAction implements Function0<Unit> {
     // Selects which of the merged lambda bodies runs
     public final int variant;
-    public final MutableState $clearBottomSheetState$delegate;
+    public final MutableState state;
 
     public SortBarVisibilityAction(int variant, MutableState clearBottomSheetState) {
         this.variant = variant;
-        this.$clearBottomSheetState$delegate = clearBottomSheetState;
+        this.state = clearBottomSheetState;
     }
 
     @Override
@@ -25,18 +25,18 @@ public final class SortBarVisibilityAction implements Function0<Unit> {
         switch (this.variant) {
             case 0:
                 // Variant 0 resets the sort selection to RECOMMENDED.
-                this.$clearBottomSheetState$delegate.setValue(FilterProductSort.RECOMMENDED);
+                this.state.setValue(FilterProductSort.RECOMMENDED);
                 return Unit.INSTANCE;
             case 1:
                 // Variants 1 and 2 both hide by setting the state to false.
-                this.$clearBottomSheetState$delegate.setValue(false);
+                this.state.setValue(false);
                 return Unit.INSTANCE;
             case 2:
-                this.$clearBottomSheetState$delegate.setValue(false);
+                this.state.setValue(false);
                 return Unit.INSTANCE;
             default:
                 // Any other variant sets the hashtag screen's state to true.
-                this.$clearBottomSheetState$delegate.setValue(true);
+                this.state.setValue(true);
                 return Unit.INSTANCE;
         }
     }
