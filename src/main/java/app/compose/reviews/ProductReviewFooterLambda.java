@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * highlight flag and index.
  */
 public final class ProductReviewFooterLambda implements Function2 {
-    public final int $changedBits;
+    public final int changedFlags;
     public final boolean isHighlighted;
     public final int index;
     public final String title;
@@ -26,13 +26,13 @@ public final class ProductReviewFooterLambda implements Function2 {
         this.title = title;
         this.isHighlighted = isHighlighted;
         this.index = index;
-        this.$changedBits = changedBits;
+        this.changedFlags = changedBits;
     }
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changedBits | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         ProductReviewKt.SuggestionComment(this.title, this.isHighlighted, this.index, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

@@ -13,20 +13,20 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ProductReviewHeaderLambda implements Function2 {
     public final int count;
-    public final int $changedBits;
+    public final int changedFlags;
     public final String title;
 
     public ProductReviewHeaderLambda(String title, int count, int changedBits) {
         this.title = title;
         this.count = count;
-        this.$changedBits = changedBits;
+        this.changedFlags = changedBits;
     }
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         // Bit 0 is set so the restart counts as forced.
-        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changedBits | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         ProductReviewKt.Comment(this.title, this.count, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
