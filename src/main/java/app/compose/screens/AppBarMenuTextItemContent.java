@@ -15,12 +15,12 @@ public final class AppBarMenuTextItemContent implements Function2 {
      * Captured arguments for AppBarMenuTextItem, passed back unchanged when the composable runs
      * again.
      */
-    public final AppBarMenuModel.AppBarMenuTextModel $textModel;
-    public final int $$changed;
+    public final AppBarMenuModel.AppBarMenuTextModel textModel;
+    public final int changedFlags;
 
     public AppBarMenuTextItemContent(AppBarMenuModel.AppBarMenuTextModel textModel, int changed) {
-        this.$textModel = textModel;
-        this.$$changed = changed;
+        this.textModel = textModel;
+        this.changedFlags = changed;
     }
 
     /**
@@ -31,7 +31,7 @@ public final class AppBarMenuTextItemContent implements Function2 {
         Composer composer = (Composer) composerObject;
         // Setting bit 1 on the changed flags before updateChangedFlags marks this as a forced
         // recomposition.
-        AppBarMenuKt.AppBarMenuTextItem(this.$textModel, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        AppBarMenuKt.AppBarMenuTextItem(this.textModel, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

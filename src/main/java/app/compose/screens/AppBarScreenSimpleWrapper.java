@@ -15,29 +15,29 @@ public final class AppBarScreenSimpleWrapper implements Function2 {
     /**
      * Arguments for the AppBarScreen overload with no badge and no bottom bar.
      */
-    public final Function2 $actions;
-    public final Function3 $content;
-    public final int $$changed;
-    public final int $$default;
-    public final Function0 $onBack;
-    public final Function2 $fab;
-    public final String $subtitle;
-    public final Function2 $navigationIcon;
-    public final String $title;
+    public final Function2 actions;
+    public final Function3 content;
+    public final int changedFlags;
+    public final int defaultFlags;
+    public final Function0 onBack;
+    public final Function2 fab;
+    public final String subtitle;
+    public final Function2 navigationIcon;
+    public final String title;
 
     /**
      * Here onBack sits between title and subtitle; the invoke call keeps that same order.
      */
     public AppBarScreenSimpleWrapper(String title, Function0 onBack, String subtitle, Function2 actions, Function3 content, Function2 navigationIcon, Function2 fab, int changed, int defaults) {
-        this.$title = title;
-        this.$onBack = onBack;
-        this.$subtitle = subtitle;
-        this.$actions = actions;
-        this.$content = content;
-        this.$navigationIcon = navigationIcon;
-        this.$fab = fab;
-        this.$$changed = changed;
-        this.$$default = defaults;
+        this.title = title;
+        this.onBack = onBack;
+        this.subtitle = subtitle;
+        this.actions = actions;
+        this.content = content;
+        this.navigationIcon = navigationIcon;
+        this.fab = fab;
+        this.changedFlags = changed;
+        this.defaultFlags = defaults;
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class AppBarScreenSimpleWrapper implements Function2 {
         Composer composer = (Composer) composerObject;
         // Flags are forwarded the same way as in the other wrappers: changed with bit 1 set,
         // default unchanged.
-        AppBarScreenKt.AppBarScreen(this.$title, this.$onBack, this.$subtitle, this.$actions, this.$content, this.$navigationIcon, this.$fab, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
+        AppBarScreenKt.AppBarScreen(this.title, this.onBack, this.subtitle, this.actions, this.content, this.navigationIcon, this.fab, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

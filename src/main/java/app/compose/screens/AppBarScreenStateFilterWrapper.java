@@ -13,36 +13,36 @@ import kotlin.jvm.functions.Function3;
 
 // Calls the composable again with the captured arguments
 public final class AppBarScreenStateFilterWrapper implements Function2 {
-    public final String $title;
+    public final String title;
     /**
      * Here subtitle is a composable lambda, not a String, which selects a different AppBarScreen
      * overload.
      */
-    public final Function2 $subtitle;
-    public final Function0 $onBack;
-    public final int $badge;
-    public final Function2 $actions;
-    public final Function3 $content;
-    public final Function2 $navigationIcon;
-    public final MutableState $showLimitReached;
-    public final Function2 $fab;
-    public final Function2 $bottomBar;
-    public final int $$changed;
-    public final int $$default;
+    public final Function2 subtitle;
+    public final Function0 onBack;
+    public final int badge;
+    public final Function2 actions;
+    public final Function3 content;
+    public final Function2 navigationIcon;
+    public final MutableState showLimitReached;
+    public final Function2 fab;
+    public final Function2 bottomBar;
+    public final int changedFlags;
+    public final int defaultFlags;
 
     public AppBarScreenStateFilterWrapper(String title, Function2 subtitle, Function0 onBack, int badge, Function2 actions, Function3 content, Function2 navigationIcon, MutableState showLimitReached, Function2 fab, Function2 bottomBar, int changed, int defaults) {
-        this.$title = title;
-        this.$subtitle = subtitle;
-        this.$onBack = onBack;
-        this.$badge = badge;
-        this.$actions = actions;
-        this.$content = content;
-        this.$navigationIcon = navigationIcon;
-        this.$showLimitReached = showLimitReached;
-        this.$fab = fab;
-        this.$bottomBar = bottomBar;
-        this.$$changed = changed;
-        this.$$default = defaults;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.onBack = onBack;
+        this.badge = badge;
+        this.actions = actions;
+        this.content = content;
+        this.navigationIcon = navigationIcon;
+        this.showLimitReached = showLimitReached;
+        this.fab = fab;
+        this.bottomBar = bottomBar;
+        this.changedFlags = changed;
+        this.defaultFlags = defaults;
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class AppBarScreenStateFilterWrapper implements Function2 {
         Composer composer = (Composer) composerObject;
         // The argument order matches the state wrapper, but the subtitle type decides which
         // overload is called.
-        AppBarScreenKt.AppBarScreen(this.$title, this.$subtitle, this.$onBack, this.$badge, this.$actions, this.$content, this.$navigationIcon, this.$showLimitReached, this.$fab, this.$bottomBar, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
+        AppBarScreenKt.AppBarScreen(this.title, this.subtitle, this.onBack, this.badge, this.actions, this.content, this.navigationIcon, this.showLimitReached, this.fab, this.bottomBar, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -15,35 +15,35 @@ public final class AppBarScreenWrapper implements Function2 {
     /**
      * Captured arguments for AppBarScreen, kept in the order the call needs.
      */
-    public final String $title;
-    public final String $subtitle;
-    public final Function0 $onBack;
-    public final Integer $badge;
-    public final Function2 $actions;
-    public final Function3 $content;
-    public final Function2 $navigationIcon;
-    public final Function2 $fab;
+    public final String title;
+    public final String subtitle;
+    public final Function0 onBack;
+    public final Integer badge;
+    public final Function2 actions;
+    public final Function3 content;
+    public final Function2 navigationIcon;
+    public final Function2 fab;
     /**
      * Changed flags, with bit 1 set again on each call.
      */
-    public final int $$changed;
+    public final int changedFlags;
     /**
      * Default mask telling AppBarScreen which arguments take their default values; it is passed on
      * unchanged.
      */
-    public final int $$default;
+    public final int defaultFlags;
 
     public AppBarScreenWrapper(String title, String subtitle, Function0 onBack, Integer badge, Function2 actions, Function3 content, Function2 navigationIcon, Function2 fab, int changed, int defaults) {
-        this.$title = title;
-        this.$subtitle = subtitle;
-        this.$onBack = onBack;
-        this.$badge = badge;
-        this.$actions = actions;
-        this.$content = content;
-        this.$navigationIcon = navigationIcon;
-        this.$fab = fab;
-        this.$$changed = changed;
-        this.$$default = defaults;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.onBack = onBack;
+        this.badge = badge;
+        this.actions = actions;
+        this.content = content;
+        this.navigationIcon = navigationIcon;
+        this.fab = fab;
+        this.changedFlags = changed;
+        this.defaultFlags = defaults;
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class AppBarScreenWrapper implements Function2 {
         Composer composer = (Composer) composerObject;
         // Argument order has to match this AppBarScreen overload exactly, since several overloads
         // exist with similar parameter lists.
-        AppBarScreenKt.AppBarScreen(this.$title, this.$subtitle, this.$onBack, this.$badge, this.$actions, this.$content, this.$navigationIcon, this.$fab, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
+        AppBarScreenKt.AppBarScreen(this.title, this.subtitle, this.onBack, this.badge, this.actions, this.content, this.navigationIcon, this.fab, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

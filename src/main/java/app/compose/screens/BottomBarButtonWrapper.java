@@ -14,20 +14,20 @@ public final class BottomBarButtonWrapper implements Function2 {
     /**
      * Label and onClick are kept for BottomBarButton when the composable runs again.
      */
-    public final int $label;
-    public final Function0 $onClick;
-    public final boolean $selected;
-    public final int $$changed;
+    public final int label;
+    public final Function0 onClick;
+    public final boolean selected;
+    public final int changedFlags;
 
     /**
      * Constructor parameters are in a different order from the call below; changed comes second
      * here.
      */
     public BottomBarButtonWrapper(int label, int changed, Function0 onClick, boolean selected) {
-        this.$label = label;
-        this.$onClick = onClick;
-        this.$$changed = changed;
-        this.$selected = selected;
+        this.label = label;
+        this.onClick = onClick;
+        this.changedFlags = changed;
+        this.selected = selected;
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class BottomBarButtonWrapper implements Function2 {
         Composer composer = (Composer) composerObject;
         // Changed flags get bit 1 set so the composable runs again even if its inputs look
         // unchanged.
-        BottomBarButtonKt.BottomBarButton(this.$label, this.$onClick, this.$selected, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        BottomBarButtonKt.BottomBarButton(this.label, this.onClick, this.selected, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

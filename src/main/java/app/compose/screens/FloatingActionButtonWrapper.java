@@ -14,24 +14,24 @@ public final class FloatingActionButtonWrapper implements Function2 {
     /**
      * Icon and onClick for AppFloatingActionButton when it runs again.
      */
-    public final int $icon;
-    public final Function0 $onClick;
-    public final int $$changed;
+    public final int icon;
+    public final Function0 onClick;
+    public final int changedFlags;
 
     /**
      * Changed comes second in the constructor but last in the call below.
      */
     public FloatingActionButtonWrapper(int icon, int changed, Function0 onClick) {
-        this.$icon = icon;
-        this.$onClick = onClick;
-        this.$$changed = changed;
+        this.icon = icon;
+        this.onClick = onClick;
+        this.changedFlags = changed;
     }
 
     @Override
     public Object invoke(Object composerObject, Object changedObject) {
         Composer composer = (Composer) composerObject;
         // Bit 1 is set on the changed flags before updateChangedFlags to force recomposition.
-        FloatingActionButtonKt.AppFloatingActionButton(this.$icon, this.$onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        FloatingActionButtonKt.AppFloatingActionButton(this.icon, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -14,19 +14,19 @@ public final class TopBarButtonWrapper implements Function2 {
     /**
      * Icon, onClick and enabled for TopBarButton when it runs again.
      */
-    public final int $icon;
-    public final Function0 $onClick;
-    public final boolean $enabled;
-    public final int $$changed;
+    public final int icon;
+    public final Function0 onClick;
+    public final boolean enabled;
+    public final int changedFlags;
 
     /**
      * The constructor takes changed second, ahead of onClick and enabled.
      */
     public TopBarButtonWrapper(int icon, int changed, Function0 onClick, boolean enabled) {
-        this.$icon = icon;
-        this.$onClick = onClick;
-        this.$$changed = changed;
-        this.$enabled = enabled;
+        this.icon = icon;
+        this.onClick = onClick;
+        this.changedFlags = changed;
+        this.enabled = enabled;
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class TopBarButtonWrapper implements Function2 {
         Composer composer = (Composer) composerObject;
         // The enabled flag is passed through as given; changed gets bit 1 set as in the other
         // wrappers.
-        TopBarButtonKt.TopBarButton(this.$icon, this.$onClick, this.$enabled, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        TopBarButtonKt.TopBarButton(this.icon, this.onClick, this.enabled, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }
