@@ -16,25 +16,25 @@ import kotlin.jvm.functions.Function2;
  * state, slot content and click callback so recomposition replays the identical call.
  */
 public final class CampaignProductListingContent implements Function2 {
-    public final Function2 $content;
-    public final Function0 $onClick;
-    public final int $$changedFlags;
-    public final ImpressionState $impressionState;
-    public final CampaignProductListingUiState.Success $uiState;
+    public final Function2 content;
+    public final Function0 onClick;
+    public final int changedFlags;
+    public final ImpressionState impressionState;
+    public final CampaignProductListingUiState.Success uiState;
 
     public CampaignProductListingContent(ImpressionState impressionState, CampaignProductListingUiState.Success uiState, Function2 content, Function0 onClick, int changedFlags) {
-        this.$impressionState = impressionState;
-        this.$uiState = uiState;
-        this.$content = content;
-        this.$onClick = onClick;
-        this.$$changedFlags = changedFlags;
+        this.impressionState = impressionState;
+        this.uiState = uiState;
+        this.content = content;
+        this.onClick = onClick;
+        this.changedFlags = changedFlags;
     }
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         // "| 1" marks the restarted invocation as forced so it cannot be skipped; the rest of the
         // captured flags pass through updateChangedFlags.
-        CampaignProductListingSectionKt.CampaignProductListing(this.$impressionState, this.$uiState, this.$content, this.$onClick, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.$$changedFlags | 1));
+        CampaignProductListingSectionKt.CampaignProductListing(this.impressionState, this.uiState, this.content, this.onClick, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }
