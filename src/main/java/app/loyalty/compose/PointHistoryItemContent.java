@@ -15,16 +15,16 @@ import kotlin.jvm.functions.Function2;
  * default mask.
  */
 public final class PointHistoryItemContent implements Function2 {
-    public final Modifier $modifier;
-    public final LoyaltyPointHistoryModel $item;
-    public final int $$changed;
-    public final int $$default;
+    public final Modifier modifier;
+    public final LoyaltyPointHistoryModel item;
+    public final int changedFlags;
+    public final int defaultFlags;
 
     public PointHistoryItemContent(Modifier modifier, LoyaltyPointHistoryModel item, int changed, int defaults) {
-        this.$modifier = modifier;
-        this.$item = item;
-        this.$$changed = changed;
-        this.$$default = defaults;
+        this.modifier = modifier;
+        this.item = item;
+        this.changedFlags = changed;
+        this.defaultFlags = defaults;
     }
 
     @Override
@@ -32,8 +32,8 @@ public final class PointHistoryItemContent implements Function2 {
         Composer composer = (Composer)composerArg;
         // OR with 1 forces recomposition; the default mask is passed unchanged so omitted
         // parameters keep their defaults.
-        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-        PointHistoryItemKt.PointHistoryItem(this.$modifier, this.$item, composer, updatedFlags, this.$$default);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        PointHistoryItemKt.PointHistoryItem(this.modifier, this.item, composer, updatedFlags, this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

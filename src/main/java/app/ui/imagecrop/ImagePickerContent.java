@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public final class ImagePickerContent implements Function2 {
-    public final int $changed;
+    public final int changedFlags;
     public final Function0<Unit> onClose;
     public final Function1<? super Uri, Unit> onImageSelected;
     public final ImageUri imageUri;
@@ -23,13 +23,13 @@ public final class ImagePickerContent implements Function2 {
         this.onClose = onClose;
         this.imageUri = imageUri;
         this.onImageSelected = onImageSelected;
-        this.$changed = changed;
+        this.changedFlags = changed;
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        ImagePickerScreenKt.ImagePickerScreen(this.onClose, this.imageUri, this.onImageSelected, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
+        ImagePickerScreenKt.ImagePickerScreen(this.onClose, this.imageUri, this.onImageSelected, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }
