@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Compose restart lambda; index picks which preview composable to re-run when its scope is
- * invalidated, and changedFlags carries the caller's original $changed bits.
+ * invalidated, and changedFlags carries the caller's original changed bits.
  */
 public final class PreviewDispatcherOtpDropdown implements Function2 {
     public final int index;

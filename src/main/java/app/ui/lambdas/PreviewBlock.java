@@ -18,7 +18,7 @@ public final class PreviewBlock implements Function2 {
     // Selects which composable invoke calls.
     public final int variant;
     /**
-     * Call-site $changed bits, captured when the block was created.
+     * Call-site changed bits, captured when the block was created.
      */
     public final int changedFlags;
 
