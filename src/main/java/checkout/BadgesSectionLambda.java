@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 public final class BadgesSectionLambda implements Function2 {
    public final List $badges;
    public final Modifier $modifier;
-   public final int $$changed;
+   public final int changedFlags;
 
    /**
     * The constructor takes the modifier first and the list second, matching the order
@@ -26,13 +26,13 @@ public final class BadgesSectionLambda implements Function2 {
    public BadgesSectionLambda(Modifier modifier, List badges, int changed) {
       this.$modifier = modifier;
       this.$badges = badges;
-      this.$$changed = changed;
+      this.changedFlags = changed;
    }
 
    @Override
    public final Object invoke(Object composer, Object changed) {
       // The | 1 forces recomposition of this scope instead of letting it be skipped.
-      BadgesSectionKt.BadgesSection(this.$modifier, this.$badges, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+      BadgesSectionKt.BadgesSection(this.$modifier, this.$badges, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
       return Unit.INSTANCE;
    }
 }

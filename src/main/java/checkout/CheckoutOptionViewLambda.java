@@ -21,8 +21,8 @@ public final class CheckoutOptionViewLambda implements Function2 {
    public final String $label;
    public final Modifier $modifier;
    public final Function0 $onClick;
-   public final int $$changed;
-   public final int $$default;
+   public final int changedFlags;
+   public final int defaultFlags;
 
    /**
     * changed is the changed bits and defaults the default mask; mixing them up changes which parameters take
@@ -34,15 +34,15 @@ public final class CheckoutOptionViewLambda implements Function2 {
       this.$label = label;
       this.$onClick = onClick;
       this.$content = content;
-      this.$$changed = changed;
-      this.$$default = defaults;
+      this.changedFlags = changed;
+      this.defaultFlags = defaults;
    }
 
    @Override
    public final Object invoke(Object composer, Object changed) {
-      // $$default is passed through unchanged so omitted parameters keep their default values on
+      // defaultFlags is passed through unchanged so omitted parameters keep their default values on
       // the re-run; only the changed bits get the force bit.
-      CheckoutOptionViewKt.CheckoutOptionView(this.$modifier, this.$index, this.$label, this.$onClick, this.$content, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
+      CheckoutOptionViewKt.CheckoutOptionView(this.$modifier, this.$index, this.$label, this.$onClick, this.$content, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
       return Unit.INSTANCE;
    }
 }

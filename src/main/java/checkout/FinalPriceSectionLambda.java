@@ -19,8 +19,8 @@ public final class FinalPriceSectionLambda implements Function2 {
    public final boolean $isSelected;
    public final Function1 $onAction;
    public final QuotationSummaryModel $summary;
-   public final int $$changed;
-   public final int $$default;
+   public final int changedFlags;
+   public final int defaultFlags;
 
    /**
     * isEnabled comes before isSelected, the order FinalPriceSection takes them in.
@@ -30,15 +30,15 @@ public final class FinalPriceSectionLambda implements Function2 {
       this.$isEnabled = isEnabled;
       this.$isSelected = isSelected;
       this.$onAction = onAction;
-      this.$$changed = changed;
-      this.$$default = defaults;
+      this.changedFlags = changed;
+      this.defaultFlags = defaults;
    }
 
    @Override
    public final Object invoke(Object composer, Object changed) {
       // The default mask is forwarded as is, while the changed bits get the force bit and
       // updateChangedFlags.
-      FinalPriceSectionKt.FinalPriceSection(this.$summary, this.$isEnabled, this.$isSelected, this.$onAction, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
+      FinalPriceSectionKt.FinalPriceSection(this.$summary, this.$isEnabled, this.$isSelected, this.$onAction, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
       return Unit.INSTANCE;
    }
 }

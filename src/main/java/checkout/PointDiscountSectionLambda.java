@@ -20,8 +20,8 @@ public final class PointDiscountSectionLambda implements Function2 {
    public final Function1 $onChange;
    public final Function0 $onClick;
    public final ZalvaTorPointModel $point;
-   public final int $$changed;
-   public final int $$default;
+   public final int changedFlags;
+   public final int defaultFlags;
 
    /**
     * The callbacks arrive as onClick then onChange, the same order PointDiscountSection takes
@@ -32,15 +32,15 @@ public final class PointDiscountSectionLambda implements Function2 {
       this.$isEnabled = isEnabled;
       this.$onClick = onClick;
       this.$onChange = onChange;
-      this.$$changed = changed;
-      this.$$default = defaults;
+      this.changedFlags = changed;
+      this.defaultFlags = defaults;
    }
 
    @Override
    public final Object invoke(Object composer, Object changed) {
-      // Forcing bit 1 re-runs the section even if its inputs look unchanged, and $$default keeps
+      // Forcing bit 1 re-runs the section even if its inputs look unchanged, and defaultFlags keeps
       // defaulted parameters defaulted.
-      PointDiscountSectionKt.PointDiscountSection(this.$point, this.$isEnabled, this.$onClick, this.$onChange, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
+      PointDiscountSectionKt.PointDiscountSection(this.$point, this.$isEnabled, this.$onClick, this.$onChange, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
       return Unit.INSTANCE;
    }
 }

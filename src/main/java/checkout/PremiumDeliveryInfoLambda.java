@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 public final class PremiumDeliveryInfoLambda implements Function2 {
    public final boolean $isChecked;
    public final DeliveryOptionModel $option;
-   public final int $$changed;
+   public final int changedFlags;
 
    /**
     * The boolean is the checked flag, passed after the option to match the callee's parameter
@@ -24,13 +24,13 @@ public final class PremiumDeliveryInfoLambda implements Function2 {
    public PremiumDeliveryInfoLambda(DeliveryOptionModel deliveryOptionModel, boolean isChecked, int changed) {
       this.$option = deliveryOptionModel;
       this.$isChecked = isChecked;
-      this.$$changed = changed;
+      this.changedFlags = changed;
    }
 
    @Override
    public final Object invoke(Object composer, Object changed) {
       // The saved changed bits get the force bit so the restart always executes.
-      ShipmentOptionSectionKt.PremiumDeliveryInfo(this.$option, this.$isChecked, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+      ShipmentOptionSectionKt.PremiumDeliveryInfo(this.$option, this.$isChecked, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
       return Unit.INSTANCE;
    }
 }

@@ -20,19 +20,19 @@ public final class PreviewOrSkeletonContent implements Function2 {
      */
     public PreviewOrSkeletonContent(int changed, int classId) {
         this.classId = classId;
-        this.$$changed = changed;
+        this.changedFlags = changed;
     }
-    public final int $$changed;
+    public final int changedFlags;
     @Override
     public final Object invoke(Object composer, Object changedRaw) {
         // 0 re-runs the shipment option preview; any other value re-runs GroupProducts, so an
         // unknown id falls through to GroupProducts.
         switch (classId) {
             case 0:
-                ShipmentOptionSectionKt.ShipmentOptionSectionPreview((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                ShipmentOptionSectionKt.ShipmentOptionSectionPreview((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             default:
-                PaymentMobileBankingSkeletonSectionKt.GroupProducts((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                PaymentMobileBankingSkeletonSectionKt.GroupProducts((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -21,8 +21,8 @@ public final class PriceBreakdownWithStylesContent implements Function2 {
     public final TextStyle $valueStyle;
     public final String $value;
     public final boolean $bold;
-    public final int $$changed;
-    public final int $$changed1;
+    public final int changedFlags;
+    public final int changedFlags1;
     /**
      * Argument order must match the positional call in invoke.
      */
@@ -34,13 +34,13 @@ public final class PriceBreakdownWithStylesContent implements Function2 {
         this.$valueStyle = valueStyle;
         this.$value = value;
         this.$bold = bold;
-        this.$$changed = changed;
-        this.$$changed1 = changed1;
+        this.changedFlags = changed;
+        this.changedFlags1 = changed1;
     }
     @Override
     public final Object invoke(Object composer, Object changedRaw) {
         // Only the first word gets the forced bit 1; the second is forwarded as captured.
-        SummarySectionKt.PriceBreakdownDetailItem(this.$labelResId, this.$label, this.$amount, this.$labelStyle, this.$valueStyle, this.$value, this.$bold, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$changed1);
+        SummarySectionKt.PriceBreakdownDetailItem(this.$labelResId, this.$label, this.$amount, this.$labelStyle, this.$valueStyle, this.$value, this.$bold, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.changedFlags1);
         return Unit.INSTANCE;
     }
 }

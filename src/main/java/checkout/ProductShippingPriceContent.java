@@ -23,19 +23,19 @@ public final class ProductShippingPriceContent implements Function2 {
     public ProductShippingPriceContent(Object target, int changed, int classId) {
         this.classId = classId;
         this.$target = target;
-        this.$$changed = changed;
+        this.changedFlags = changed;
     }
-    public final int $$changed;
+    public final int changedFlags;
     @Override
     public final Object invoke(Object composer, Object changedRaw) {
         // 0 casts target to PriceSummaryModel; any other id casts it to PaymentSelectionStyle for
         // the card preview.
         switch (classId) {
             case 0:
-                SummarySectionKt.ProductShippingPriceSummarySection((PriceSummaryModel) this.$target, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                SummarySectionKt.ProductShippingPriceSummarySection((PriceSummaryModel) this.$target, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             default:
-                BlueprintSelectionCardKt.PreviewPaymentCardSelectionSection((PaymentSelectionStyle) this.$target, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                BlueprintSelectionCardKt.PreviewPaymentCardSelectionSection((PaymentSelectionStyle) this.$target, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }

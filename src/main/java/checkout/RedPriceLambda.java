@@ -17,20 +17,20 @@ public final class RedPriceLambda implements Function2 {
    public final boolean $withDot;
    public final String $withDot0;
    public final String $withDot1;
-   public final int $$default;
+   public final int defaultFlags;
 
    public RedPriceLambda(String withDot0, String withDot1, boolean withDot, int type, int defaults) {
       this.$withDot0 = withDot0;
       this.$withDot1 = withDot1;
       this.$withDot = withDot;
       this.$type = type;
-      this.$$default = defaults;
+      this.defaultFlags = defaults;
    }
 
    @Override
    public final Object invoke(Object composer, Object changed) {
-      // $$default goes through as is; only the changed bits get the force bit.
-      PriceKt.RedPrice(this.$withDot0, this.$withDot1, this.$withDot, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$type | 1), this.$$default);
+      // defaultFlags goes through as is; only the changed bits get the force bit.
+      PriceKt.RedPrice(this.$withDot0, this.$withDot1, this.$withDot, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$type | 1), this.defaultFlags);
       return Unit.INSTANCE;
    }
 }

@@ -19,7 +19,7 @@ public final class SelectShipmentOptionLambda implements Function2 {
    public final DeliveryOptionModel $option;
    public final Function1 $onSelect;
    public final State $selectedState;
-   public final int $$changed;
+   public final int changedFlags;
 
    /**
     * The State object itself is kept rather than its value, so the re-run sees the current
@@ -29,13 +29,13 @@ public final class SelectShipmentOptionLambda implements Function2 {
       this.$option = deliveryOptionModel;
       this.$selectedState = state;
       this.$onSelect = onSelect;
-      this.$$changed = changed;
+      this.changedFlags = changed;
    }
 
    @Override
    public final Object invoke(Object composer, Object changed) {
       // The force bit makes the section recompose even if the arguments are identical.
-      SelectShipmentOptionSectionKt.SelectShipmentOptionSection(this.$option, this.$selectedState, this.$onSelect, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+      SelectShipmentOptionSectionKt.SelectShipmentOptionSection(this.$option, this.$selectedState, this.$onSelect, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
       return Unit.INSTANCE;
    }
 }

@@ -15,19 +15,19 @@ import kotlin.jvm.functions.Function2;
 public final class ShipmentOptionDetailLambda implements Function2 {
    public final boolean $isChecked;
    public final DeliveryOptionModel $option;
-   public final int $$changed;
+   public final int changedFlags;
 
    public ShipmentOptionDetailLambda(DeliveryOptionModel deliveryOptionModel, boolean isChecked, int changed) {
       this.$option = deliveryOptionModel;
       this.$isChecked = isChecked;
-      this.$$changed = changed;
+      this.changedFlags = changed;
    }
 
    @Override
    public final Object invoke(Object composer, Object changed) {
       // OR-ing 1 forces execution; updateChangedFlags then adjusts the remaining bits for the
       // re-run.
-      ShipmentOptionSectionKt.TitleSection(this.$option, this.$isChecked, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+      ShipmentOptionSectionKt.TitleSection(this.$option, this.$isChecked, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
       return Unit.INSTANCE;
    }
 }

@@ -19,7 +19,7 @@ public final class ShipmentOptionSectionLambda implements Function2 {
    public final boolean $isSelected;
    public final Function0 $onSelect;
    public final DeliveryOptionModel $option;
-   public final int $$changed;
+   public final int changedFlags;
 
    /**
     * isSelected comes before isEnabled, matching the callee's order; swapping them would show
@@ -30,13 +30,13 @@ public final class ShipmentOptionSectionLambda implements Function2 {
       this.$isSelected = isSelected;
       this.$isEnabled = isEnabled;
       this.$onSelect = onSelect;
-      this.$$changed = changed;
+      this.changedFlags = changed;
    }
 
    @Override
    public final Object invoke(Object composer, Object changed) {
       // The force bit is set so the section recomposes on restart even with unchanged inputs.
-      ShipmentOptionSectionKt.ShipmentOptionSection(this.$option, this.$isSelected, this.$isEnabled, this.$onSelect, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+      ShipmentOptionSectionKt.ShipmentOptionSection(this.$option, this.$isSelected, this.$isEnabled, this.$onSelect, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
       return Unit.INSTANCE;
    }
 }

@@ -19,19 +19,19 @@ public final class SummaryOrFilterPreviewContent implements Function2 {
      */
     public SummaryOrFilterPreviewContent(int changed, int classId) {
         this.classId = classId;
-        this.$$changed = changed;
+        this.changedFlags = changed;
     }
-    public final int $$changed;
+    public final int changedFlags;
     @Override
     public final Object invoke(Object composer, Object changedRaw) {
         // 0 re-runs PreviewSummarySection; every other value re-runs the price range keypad
         // preview.
         switch (classId) {
             case 0:
-                SummarySectionKt.PreviewSummarySection((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                SummarySectionKt.PreviewSummarySection((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             default:
-                FilterKeypadKt.PreviewKeypadPriceRangeFilter((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                FilterKeypadKt.PreviewKeypadPriceRangeFilter((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }

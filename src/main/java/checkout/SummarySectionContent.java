@@ -23,19 +23,19 @@ public final class SummarySectionContent implements Function2 {
     public SummarySectionContent(Object target, int changed, int classId) {
         this.classId = classId;
         this.$target = target;
-        this.$$changed = changed;
+        this.changedFlags = changed;
     }
-    public final int $$changed;
+    public final int changedFlags;
     @Override
     public final Object invoke(Object composer, Object changedRaw) {
         // 0 expects a QuotationSummaryModel target; any other id expects a MutableState for
         // SearchBox.
         switch (classId) {
             case 0:
-                SummarySectionKt.SummarySection((QuotationSummaryModel) this.$target, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                SummarySectionKt.SummarySection((QuotationSummaryModel) this.$target, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             default:
-                FeatureSettingScreenKt.SearchBox((MutableState) this.$target, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                FeatureSettingScreenKt.SearchBox((MutableState) this.$target, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }

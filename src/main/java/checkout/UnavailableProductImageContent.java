@@ -13,15 +13,15 @@ import kotlin.jvm.functions.Function2;
  */
 public final class UnavailableProductImageContent implements Function2 {
     public final String $imageUrl;
-    public final int $$changed;
+    public final int changedFlags;
     public UnavailableProductImageContent(String imageUrl, int changed) {
         this.$imageUrl = imageUrl;
-        this.$$changed = changed;
+        this.changedFlags = changed;
     }
     @Override
     public final Object invoke(Object composer, Object changedRaw) {
         // Bit 1 forces recomposition; the flags are taken from the original call.
-        UnavailableProductImageKt.UnavailableProductImage(this.$imageUrl, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        UnavailableProductImageKt.UnavailableProductImage(this.$imageUrl, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -15,16 +15,16 @@ import kotlin.jvm.functions.Function2;
 public final class WarehousePickupInfoContent implements Function2 {
     public final DeliveryOptionModel $deliveryOption;
     public final boolean $selected;
-    public final int $$changed;
+    public final int changedFlags;
     public WarehousePickupInfoContent(DeliveryOptionModel deliveryOptionModel, boolean selected, int changed) {
         this.$deliveryOption = deliveryOptionModel;
         this.$selected = selected;
-        this.$$changed = changed;
+        this.changedFlags = changed;
     }
     @Override
     public final Object invoke(Object composer, Object changedRaw) {
         // Forces recomposition by OR-ing in bit 1 before the flags are adjusted.
-        ShipmentOptionSectionKt.WarehousePickupInfo(this.$deliveryOption, this.$selected, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        ShipmentOptionSectionKt.WarehousePickupInfo(this.$deliveryOption, this.$selected, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }
