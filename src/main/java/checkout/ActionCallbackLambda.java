@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Click callback that sends a fixed action object to $onAction.
+ * Click callback that sends a fixed action object to onAction.
  */
 public final class ActionCallbackLambda implements Function0 {
-   public final Function1 $onAction;
+   public final Function1 onAction;
    public final int variant;
 
    /**
@@ -19,7 +19,7 @@ public final class ActionCallbackLambda implements Function0 {
     */
    public ActionCallbackLambda(int variant, Function1 onAction) {
       this.variant = variant;
-      this.$onAction = onAction;
+      this.onAction = onAction;
    }
 
    @Override
@@ -27,10 +27,10 @@ public final class ActionCallbackLambda implements Function0 {
       switch (this.variant) {
          case 0:
             // Both branches pass singleton instances, so every click delivers the same object.
-            this.$onAction.invoke(CheckoutActions.PayNowClick.INSTANCE);
+            this.onAction.invoke(CheckoutActions.PayNowClick.INSTANCE);
             return Unit.INSTANCE;
          default:
-            this.$onAction.invoke(PaymentFailAction.ContactSupport.INSTANCE);
+            this.onAction.invoke(PaymentFailAction.ContactSupport.INSTANCE);
             return Unit.INSTANCE;
       }
    }

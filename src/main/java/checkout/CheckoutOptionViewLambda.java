@@ -16,11 +16,11 @@ import kotlin.jvm.functions.Function3;
  * mask from the first call.
  */
 public final class CheckoutOptionViewLambda implements Function2 {
-   public final Function3 $content;
-   public final int $index;
-   public final String $label;
-   public final Modifier $modifier;
-   public final Function0 $onClick;
+   public final Function3 content;
+   public final int index;
+   public final String label;
+   public final Modifier modifier;
+   public final Function0 onClick;
    public final int changedFlags;
    public final int defaultFlags;
 
@@ -29,11 +29,11 @@ public final class CheckoutOptionViewLambda implements Function2 {
     * their defaults.
     */
    public CheckoutOptionViewLambda(Modifier modifier, int index, String label, Function0 onClick, Function3 content, int changed, int defaults) {
-      this.$modifier = modifier;
-      this.$index = index;
-      this.$label = label;
-      this.$onClick = onClick;
-      this.$content = content;
+      this.modifier = modifier;
+      this.index = index;
+      this.label = label;
+      this.onClick = onClick;
+      this.content = content;
       this.changedFlags = changed;
       this.defaultFlags = defaults;
    }
@@ -42,7 +42,7 @@ public final class CheckoutOptionViewLambda implements Function2 {
    public final Object invoke(Object composer, Object changed) {
       // defaultFlags is passed through unchanged so omitted parameters keep their default values on
       // the re-run; only the changed bits get the force bit.
-      CheckoutOptionViewKt.CheckoutOptionView(this.$modifier, this.$index, this.$label, this.$onClick, this.$content, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+      CheckoutOptionViewKt.CheckoutOptionView(this.modifier, this.index, this.label, this.onClick, this.content, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
       return Unit.INSTANCE;
    }
 }

@@ -15,10 +15,10 @@ import kotlin.jvm.functions.Function2;
  * the changed bits and the default mask.
  */
 public final class FinalPriceSectionLambda implements Function2 {
-   public final boolean $isEnabled;
-   public final boolean $isSelected;
-   public final Function1 $onAction;
-   public final QuotationSummaryModel $summary;
+   public final boolean isEnabled;
+   public final boolean isSelected;
+   public final Function1 onAction;
+   public final QuotationSummaryModel summary;
    public final int changedFlags;
    public final int defaultFlags;
 
@@ -26,10 +26,10 @@ public final class FinalPriceSectionLambda implements Function2 {
     * isEnabled comes before isSelected, the order FinalPriceSection takes them in.
     */
    public FinalPriceSectionLambda(QuotationSummaryModel quotationSummaryModel, boolean isEnabled, boolean isSelected, Function1 onAction, int changed, int defaults) {
-      this.$summary = quotationSummaryModel;
-      this.$isEnabled = isEnabled;
-      this.$isSelected = isSelected;
-      this.$onAction = onAction;
+      this.summary = quotationSummaryModel;
+      this.isEnabled = isEnabled;
+      this.isSelected = isSelected;
+      this.onAction = onAction;
       this.changedFlags = changed;
       this.defaultFlags = defaults;
    }
@@ -38,7 +38,7 @@ public final class FinalPriceSectionLambda implements Function2 {
    public final Object invoke(Object composer, Object changed) {
       // The default mask is forwarded as is, while the changed bits get the force bit and
       // updateChangedFlags.
-      FinalPriceSectionKt.FinalPriceSection(this.$summary, this.$isEnabled, this.$isSelected, this.$onAction, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+      FinalPriceSectionKt.FinalPriceSection(this.summary, this.isEnabled, this.isSelected, this.onAction, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
       return Unit.INSTANCE;
    }
 }

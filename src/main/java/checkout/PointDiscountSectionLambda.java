@@ -16,10 +16,10 @@ import kotlin.jvm.functions.Function2;
  * change callbacks, and the changed and default bits.
  */
 public final class PointDiscountSectionLambda implements Function2 {
-   public final boolean $isEnabled;
-   public final Function1 $onChange;
-   public final Function0 $onClick;
-   public final ZalvaTorPointModel $point;
+   public final boolean isEnabled;
+   public final Function1 onChange;
+   public final Function0 onClick;
+   public final ZalvaTorPointModel point;
    public final int changedFlags;
    public final int defaultFlags;
 
@@ -28,10 +28,10 @@ public final class PointDiscountSectionLambda implements Function2 {
     * them; swapping them would swap the click and change handlers.
     */
    public PointDiscountSectionLambda(ZalvaTorPointModel zalvaTorPointModel, boolean isEnabled, Function0 onClick, Function1 onChange, int changed, int defaults) {
-      this.$point = zalvaTorPointModel;
-      this.$isEnabled = isEnabled;
-      this.$onClick = onClick;
-      this.$onChange = onChange;
+      this.point = zalvaTorPointModel;
+      this.isEnabled = isEnabled;
+      this.onClick = onClick;
+      this.onChange = onChange;
       this.changedFlags = changed;
       this.defaultFlags = defaults;
    }
@@ -40,7 +40,7 @@ public final class PointDiscountSectionLambda implements Function2 {
    public final Object invoke(Object composer, Object changed) {
       // Forcing bit 1 re-runs the section even if its inputs look unchanged, and defaultFlags keeps
       // defaulted parameters defaulted.
-      PointDiscountSectionKt.PointDiscountSection(this.$point, this.$isEnabled, this.$onClick, this.$onChange, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+      PointDiscountSectionKt.PointDiscountSection(this.point, this.isEnabled, this.onClick, this.onChange, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
       return Unit.INSTANCE;
    }
 }

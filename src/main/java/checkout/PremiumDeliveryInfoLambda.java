@@ -13,8 +13,8 @@ import kotlin.jvm.functions.Function2;
  * Restart lambda for PremiumDeliveryInfo that keeps the option and its checked flag.
  */
 public final class PremiumDeliveryInfoLambda implements Function2 {
-   public final boolean $isChecked;
-   public final DeliveryOptionModel $option;
+   public final boolean isChecked;
+   public final DeliveryOptionModel option;
    public final int changedFlags;
 
    /**
@@ -22,15 +22,15 @@ public final class PremiumDeliveryInfoLambda implements Function2 {
     * order.
     */
    public PremiumDeliveryInfoLambda(DeliveryOptionModel deliveryOptionModel, boolean isChecked, int changed) {
-      this.$option = deliveryOptionModel;
-      this.$isChecked = isChecked;
+      this.option = deliveryOptionModel;
+      this.isChecked = isChecked;
       this.changedFlags = changed;
    }
 
    @Override
    public final Object invoke(Object composer, Object changed) {
       // The saved changed bits get the force bit so the restart always executes.
-      ShipmentOptionSectionKt.PremiumDeliveryInfo(this.$option, this.$isChecked, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+      ShipmentOptionSectionKt.PremiumDeliveryInfo(this.option, this.isChecked, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
       return Unit.INSTANCE;
    }
 }

@@ -13,16 +13,16 @@ import kotlin.jvm.functions.Function2;
  * Restart lambda that re-runs ProductDiscountSection with the captured summary.
  */
 public final class ProductDiscountContent implements Function2 {
-    public final PriceSummaryModel $priceSummary;
+    public final PriceSummaryModel priceSummary;
     public final int changedFlags;
     public ProductDiscountContent(PriceSummaryModel priceSummaryModel, int changed) {
-        this.$priceSummary = priceSummaryModel;
+        this.priceSummary = priceSummaryModel;
         this.changedFlags = changed;
     }
     @Override
     public final Object invoke(Object composer, Object changedRaw) {
         // Bit 1 forces recomposition; the flags are taken from the original call.
-        SummarySectionKt.ProductDiscountSection(this.$priceSummary, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        SummarySectionKt.ProductDiscountSection(this.priceSummary, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

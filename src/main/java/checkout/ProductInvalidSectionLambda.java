@@ -14,18 +14,18 @@ import kotlin.jvm.functions.Function2;
  * bits.
  */
 public final class ProductInvalidSectionLambda implements Function2 {
-   public final InvalidProduct $product;
+   public final InvalidProduct product;
    public final int changedFlags;
 
    public ProductInvalidSectionLambda(InvalidProduct invalidProduct, int changed) {
-      this.$product = invalidProduct;
+      this.product = invalidProduct;
       this.changedFlags = changed;
    }
 
    @Override
    public final Object invoke(Object composer, Object changed) {
       // Setting bit 1 makes the re-run call always execute instead of being skipped.
-      ProductInvalidSectionKt.ProductInvalidItem(this.$product, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+      ProductInvalidSectionKt.ProductInvalidItem(this.product, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
       return Unit.INSTANCE;
    }
 }

@@ -16,13 +16,13 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ProductShippingPriceContent implements Function2 {
     public final int classId;
-    public final Object $target;
+    public final Object target;
     /**
      * The target must suit the branch chosen by the selector, or the cast fails at recomposition.
      */
     public ProductShippingPriceContent(Object target, int changed, int classId) {
         this.classId = classId;
-        this.$target = target;
+        this.target = target;
         this.changedFlags = changed;
     }
     public final int changedFlags;
@@ -32,10 +32,10 @@ public final class ProductShippingPriceContent implements Function2 {
         // the card preview.
         switch (classId) {
             case 0:
-                SummarySectionKt.ProductShippingPriceSummarySection((PriceSummaryModel) this.$target, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                SummarySectionKt.ProductShippingPriceSummarySection((PriceSummaryModel) this.target, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             default:
-                BlueprintSelectionCardKt.PreviewPaymentCardSelectionSection((PaymentSelectionStyle) this.$target, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                BlueprintSelectionCardKt.PreviewPaymentCardSelectionSection((PaymentSelectionStyle) this.target, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }

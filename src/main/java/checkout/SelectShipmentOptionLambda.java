@@ -16,9 +16,9 @@ import kotlin.jvm.functions.Function2;
  * select callback.
  */
 public final class SelectShipmentOptionLambda implements Function2 {
-   public final DeliveryOptionModel $option;
-   public final Function1 $onSelect;
-   public final State $selectedState;
+   public final DeliveryOptionModel option;
+   public final Function1 onSelect;
+   public final State selectedState;
    public final int changedFlags;
 
    /**
@@ -26,16 +26,16 @@ public final class SelectShipmentOptionLambda implements Function2 {
     * selection.
     */
    public SelectShipmentOptionLambda(DeliveryOptionModel deliveryOptionModel, State state, Function1 onSelect, int changed) {
-      this.$option = deliveryOptionModel;
-      this.$selectedState = state;
-      this.$onSelect = onSelect;
+      this.option = deliveryOptionModel;
+      this.selectedState = state;
+      this.onSelect = onSelect;
       this.changedFlags = changed;
    }
 
    @Override
    public final Object invoke(Object composer, Object changed) {
       // The force bit makes the section recompose even if the arguments are identical.
-      SelectShipmentOptionSectionKt.SelectShipmentOptionSection(this.$option, this.$selectedState, this.$onSelect, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+      SelectShipmentOptionSectionKt.SelectShipmentOptionSection(this.option, this.selectedState, this.onSelect, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
       return Unit.INSTANCE;
    }
 }

@@ -13,13 +13,13 @@ import kotlin.jvm.functions.Function2;
  * Restart lambda that re-runs TitleSection for a delivery option and its checked flag.
  */
 public final class ShipmentOptionDetailLambda implements Function2 {
-   public final boolean $isChecked;
-   public final DeliveryOptionModel $option;
+   public final boolean isChecked;
+   public final DeliveryOptionModel option;
    public final int changedFlags;
 
    public ShipmentOptionDetailLambda(DeliveryOptionModel deliveryOptionModel, boolean isChecked, int changed) {
-      this.$option = deliveryOptionModel;
-      this.$isChecked = isChecked;
+      this.option = deliveryOptionModel;
+      this.isChecked = isChecked;
       this.changedFlags = changed;
    }
 
@@ -27,7 +27,7 @@ public final class ShipmentOptionDetailLambda implements Function2 {
    public final Object invoke(Object composer, Object changed) {
       // OR-ing 1 forces execution; updateChangedFlags then adjusts the remaining bits for the
       // re-run.
-      ShipmentOptionSectionKt.TitleSection(this.$option, this.$isChecked, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+      ShipmentOptionSectionKt.TitleSection(this.option, this.isChecked, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
       return Unit.INSTANCE;
    }
 }

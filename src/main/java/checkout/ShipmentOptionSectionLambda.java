@@ -15,10 +15,10 @@ import kotlin.jvm.functions.Function2;
  * and the select callback.
  */
 public final class ShipmentOptionSectionLambda implements Function2 {
-   public final boolean $isEnabled;
-   public final boolean $isSelected;
-   public final Function0 $onSelect;
-   public final DeliveryOptionModel $option;
+   public final boolean isEnabled;
+   public final boolean isSelected;
+   public final Function0 onSelect;
+   public final DeliveryOptionModel option;
    public final int changedFlags;
 
    /**
@@ -26,17 +26,17 @@ public final class ShipmentOptionSectionLambda implements Function2 {
     * enabled options as selected.
     */
    public ShipmentOptionSectionLambda(DeliveryOptionModel deliveryOptionModel, boolean isSelected, boolean isEnabled, Function0 onSelect, int changed) {
-      this.$option = deliveryOptionModel;
-      this.$isSelected = isSelected;
-      this.$isEnabled = isEnabled;
-      this.$onSelect = onSelect;
+      this.option = deliveryOptionModel;
+      this.isSelected = isSelected;
+      this.isEnabled = isEnabled;
+      this.onSelect = onSelect;
       this.changedFlags = changed;
    }
 
    @Override
    public final Object invoke(Object composer, Object changed) {
       // The force bit is set so the section recomposes on restart even with unchanged inputs.
-      ShipmentOptionSectionKt.ShipmentOptionSection(this.$option, this.$isSelected, this.$isEnabled, this.$onSelect, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+      ShipmentOptionSectionKt.ShipmentOptionSection(this.option, this.isSelected, this.isEnabled, this.onSelect, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
       return Unit.INSTANCE;
    }
 }

@@ -15,21 +15,21 @@ import kotlin.jvm.functions.Function2;
  * Compose recomposes this scope.
  */
 public final class ShipmentOptionWithModifierContent implements Function2 {
-    public final Modifier $modifier;
-    public final DeliveryOptionModel $deliveryOption;
-    public final boolean $selected;
+    public final Modifier modifier;
+    public final DeliveryOptionModel deliveryOption;
+    public final boolean selected;
     public final int changedFlags;
     public ShipmentOptionWithModifierContent(Modifier modifier, DeliveryOptionModel deliveryOptionModel, boolean selected, int changed) {
-        this.$modifier = modifier;
-        this.$deliveryOption = deliveryOptionModel;
-        this.$selected = selected;
+        this.modifier = modifier;
+        this.deliveryOption = deliveryOptionModel;
+        this.selected = selected;
         this.changedFlags = changed;
     }
     @Override
     public final Object invoke(Object composer, Object changedRaw) {
         // Bit 1 forces the call to recompose, and updateChangedFlags reshapes the caller's
         // captured flags for reuse; for example, 0 becomes updateChangedFlags(1).
-        ShipmentOptionSectionKt.TitleWithAccessoriesSection(this.$modifier, this.$deliveryOption, this.$selected, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        ShipmentOptionSectionKt.TitleWithAccessoriesSection(this.modifier, this.deliveryOption, this.selected, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

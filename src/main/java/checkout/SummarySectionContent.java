@@ -16,13 +16,13 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SummarySectionContent implements Function2 {
     public final int classId;
-    public final Object $target;
+    public final Object target;
     /**
      * The target must match the classId branch, or the cast in invoke throws ClassCastException.
      */
     public SummarySectionContent(Object target, int changed, int classId) {
         this.classId = classId;
-        this.$target = target;
+        this.target = target;
         this.changedFlags = changed;
     }
     public final int changedFlags;
@@ -32,10 +32,10 @@ public final class SummarySectionContent implements Function2 {
         // SearchBox.
         switch (classId) {
             case 0:
-                SummarySectionKt.SummarySection((QuotationSummaryModel) this.$target, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                SummarySectionKt.SummarySection((QuotationSummaryModel) this.target, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             default:
-                FeatureSettingScreenKt.SearchBox((MutableState) this.$target, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                FeatureSettingScreenKt.SearchBox((MutableState) this.target, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }
