@@ -9,28 +9,28 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart lambda for RedPrice; the fields named withDot0 and withDot1 hold its two string
- * arguments, and $type holds the changed bits.
+ * Restart lambda for RedPrice; the fields named priceDisplay and currency hold its two string
+ * arguments, and changedFlags holds the changed bits.
  */
 public final class RedPriceLambda implements Function2 {
-   public final int $type;
-   public final boolean $withDot;
-   public final String $withDot0;
-   public final String $withDot1;
+   public final int changedFlags;
+   public final boolean showDiscount;
+   public final String priceDisplay;
+   public final String currency;
    public final int defaultFlags;
 
-   public RedPriceLambda(String withDot0, String withDot1, boolean withDot, int type, int defaults) {
-      this.$withDot0 = withDot0;
-      this.$withDot1 = withDot1;
-      this.$withDot = withDot;
-      this.$type = type;
+   public RedPriceLambda(String priceDisplay, String currency, boolean showDiscount, int changed, int defaults) {
+      this.priceDisplay = priceDisplay;
+      this.currency = currency;
+      this.showDiscount = showDiscount;
+      this.changedFlags = changed;
       this.defaultFlags = defaults;
    }
 
    @Override
    public final Object invoke(Object composer, Object changed) {
       // defaultFlags goes through as is; only the changed bits get the force bit.
-      PriceKt.RedPrice(this.$withDot0, this.$withDot1, this.$withDot, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$type | 1), this.defaultFlags);
+      PriceKt.RedPrice(this.priceDisplay, this.currency, this.showDiscount, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
       return Unit.INSTANCE;
    }
 }
