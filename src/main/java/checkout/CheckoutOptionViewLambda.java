@@ -16,33 +16,33 @@ import kotlin.jvm.functions.Function3;
  * mask from the first call.
  */
 public final class CheckoutOptionViewLambda implements Function2 {
-   public final Function3 $content;
-   public final int $index;
-   public final String $label;
-   public final Modifier $modifier;
-   public final Function0 $onClick;
-   public final int $$changed;
-   public final int $$default;
+   public final Function3 content;
+   public final int index;
+   public final String label;
+   public final Modifier modifier;
+   public final Function0 onClick;
+   public final int changedFlags;
+   public final int defaultFlags;
 
    /**
     * changed is the changed bits and defaults the default mask; mixing them up changes which parameters take
     * their defaults.
     */
    public CheckoutOptionViewLambda(Modifier modifier, int index, String label, Function0 onClick, Function3 content, int changed, int defaults) {
-      this.$modifier = modifier;
-      this.$index = index;
-      this.$label = label;
-      this.$onClick = onClick;
-      this.$content = content;
-      this.$$changed = changed;
-      this.$$default = defaults;
+      this.modifier = modifier;
+      this.index = index;
+      this.label = label;
+      this.onClick = onClick;
+      this.content = content;
+      this.changedFlags = changed;
+      this.defaultFlags = defaults;
    }
 
    @Override
    public final Object invoke(Object composer, Object changed) {
-      // $$default is passed through unchanged so omitted parameters keep their default values on
+      // defaultFlags is passed through unchanged so omitted parameters keep their default values on
       // the re-run; only the changed bits get the force bit.
-      CheckoutOptionViewKt.CheckoutOptionView(this.$modifier, this.$index, this.$label, this.$onClick, this.$content, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
+      CheckoutOptionViewKt.CheckoutOptionView(this.modifier, this.index, this.label, this.onClick, this.content, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
       return Unit.INSTANCE;
    }
 }

@@ -16,26 +16,26 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ProductShippingPriceContent implements Function2 {
     public final int classId;
-    public final Object $target;
+    public final Object target;
     /**
      * The target must suit the branch chosen by the selector, or the cast fails at recomposition.
      */
     public ProductShippingPriceContent(Object target, int changed, int classId) {
         this.classId = classId;
-        this.$target = target;
-        this.$$changed = changed;
+        this.target = target;
+        this.changedFlags = changed;
     }
-    public final int $$changed;
+    public final int changedFlags;
     @Override
     public final Object invoke(Object composer, Object changedRaw) {
         // 0 casts target to PriceSummaryModel; any other id casts it to PaymentSelectionStyle for
         // the card preview.
         switch (classId) {
             case 0:
-                SummarySectionKt.ProductShippingPriceSummarySection((PriceSummaryModel) this.$target, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                SummarySectionKt.ProductShippingPriceSummarySection((PriceSummaryModel) this.target, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             default:
-                BlueprintSelectionCardKt.PreviewPaymentCardSelectionSection((PaymentSelectionStyle) this.$target, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                BlueprintSelectionCardKt.PreviewPaymentCardSelectionSection((PaymentSelectionStyle) this.target, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }
