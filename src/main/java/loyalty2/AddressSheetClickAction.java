@@ -10,18 +10,18 @@ import kotlin.jvm.functions.Function0;
  * so taps on an open sheet do not re-request it.
  */
 public final class AddressSheetClickAction implements Function0 {
-   public final boolean $addressSheetVisible;
-   public final LoyaltyRequestInfoViewModel $viewModel;
+   public final boolean addressSheetVisible;
+   public final LoyaltyRequestInfoViewModel viewModel;
 
-   public AddressSheetClickAction(final boolean $addressSheetVisible, final LoyaltyRequestInfoViewModel $viewModel) {
-      this.$addressSheetVisible = $addressSheetVisible;
-      this.$viewModel = $viewModel;
+   public AddressSheetClickAction(final boolean addressSheetVisible, final LoyaltyRequestInfoViewModel viewModel) {
+      this.addressSheetVisible = addressSheetVisible;
+      this.viewModel = viewModel;
    }
 
    @Override
    public final Object invoke() {
-      if (!this.$addressSheetVisible) {
-         this.$viewModel.getInput().updateAddressBottomSheetClick(true);
+      if (!this.addressSheetVisible) {
+         this.viewModel.getInput().updateAddressBottomSheetClick(true);
       }
       return Unit.INSTANCE;
    }

@@ -13,23 +13,23 @@ import kotlin.jvm.functions.Function0;
  * model back one page.
  */
 public final class BackNavigationAction implements Function0 {
-   public final ComponentActivity $activity;
-   public final LoyaltyRequestInfoViewModel $viewModel;
-   public final MutableState $showExitDialog;
+   public final ComponentActivity activity;
+   public final LoyaltyRequestInfoViewModel viewModel;
+   public final MutableState showExitDialog;
 
-   public BackNavigationAction(final ComponentActivity $activity, final LoyaltyRequestInfoViewModel $viewModel, final MutableState $showExitDialog) {
-      this.$activity = $activity;
-      this.$viewModel = $viewModel;
-      this.$showExitDialog = $showExitDialog;
+   public BackNavigationAction(final ComponentActivity activity, final LoyaltyRequestInfoViewModel viewModel, final MutableState showExitDialog) {
+      this.activity = activity;
+      this.viewModel = viewModel;
+      this.showExitDialog = showExitDialog;
    }
 
    @Override
    public final Object invoke() {
       // The state must hold a Boolean; a null value would fail on unboxing here.
-      if ((Boolean)this.$showExitDialog.getValue()) {
-         this.$activity.finish();
+      if ((Boolean)this.showExitDialog.getValue()) {
+         this.activity.finish();
       } else {
-         this.$viewModel.getInput().previous();
+         this.viewModel.getInput().previous();
       }
       return Unit.INSTANCE;
    }

@@ -15,21 +15,21 @@ import kotlin.jvm.functions.Function2;
  * stays shared with the caller.
  */
 public final class ExitDialogLambda implements Function2 {
-   public final MutableState $showExitDialog;
-   public final Function0 $onDismiss;
-   public final int $$changed;
+   public final MutableState showExitDialog;
+   public final Function0 onDismiss;
+   public final int changedFlags;
 
-   public ExitDialogLambda(final MutableState $showExitDialog, final Function0 $onDismiss, final int $$changed) {
-      this.$showExitDialog = $showExitDialog;
-      this.$onDismiss = $onDismiss;
-      this.$$changed = $$changed;
+   public ExitDialogLambda(final MutableState showExitDialog, final Function0 onDismiss, final int changed) {
+      this.showExitDialog = showExitDialog;
+      this.onDismiss = onDismiss;
+      this.changedFlags = changed;
    }
 
    @Override
    public final Object invoke(Object composer, Object changed) {
       // The changed mask is ORed with 1 before updateChangedFlags, as Compose expects for a
       // restart.
-      LoyaltyRequestInfoScreenKt.LoyaltyExitDialog(this.$showExitDialog, this.$onDismiss, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+      LoyaltyRequestInfoScreenKt.LoyaltyExitDialog(this.showExitDialog, this.onDismiss, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
       return Unit.INSTANCE;
    }
 }

@@ -17,29 +17,29 @@ import kotlin.jvm.functions.Function2;
  * selected State, and passes both to the composable.
  */
 public final class InfoRadioButtonLambda implements Function2 {
-   public final Modifier $modifier;
-   public final boolean $selected;
-   public final LoyaltyConfigItem $config;
-   public final State $selectedState;
-   public final Function1 $onSelect;
-   public final int $$changed;
-   public final int $$default;
+   public final Modifier modifier;
+   public final boolean selected;
+   public final LoyaltyConfigItem config;
+   public final State selectedState;
+   public final Function1 onSelect;
+   public final int changedFlags;
+   public final int defaultFlags;
 
-   public InfoRadioButtonLambda(final Modifier $modifier, final boolean $selected, final LoyaltyConfigItem $config, final State $selectedState, final Function1 $onSelect, final int $$changed, final int $$default) {
-      this.$modifier = $modifier;
-      this.$selected = $selected;
-      this.$config = $config;
-      this.$selectedState = $selectedState;
-      this.$onSelect = $onSelect;
-      this.$$changed = $$changed;
-      this.$$default = $$default;
+   public InfoRadioButtonLambda(final Modifier modifier, final boolean selected, final LoyaltyConfigItem config, final State selectedState, final Function1 onSelect, final int changed, final int defaults) {
+      this.modifier = modifier;
+      this.selected = selected;
+      this.config = config;
+      this.selectedState = selectedState;
+      this.onSelect = onSelect;
+      this.changedFlags = changed;
+      this.defaultFlags = defaults;
    }
 
    @Override
    public final Object invoke(Object composer, Object changed) {
       // Argument order must match the composable's signature: modifier, selected, config, state,
       // callback, then composer and the two masks.
-      LoyaltyWorkInfoScreenKt.LoyaltyInfoRadioButton(this.$modifier, this.$selected, this.$config, this.$selectedState, this.$onSelect, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
+      LoyaltyWorkInfoScreenKt.LoyaltyInfoRadioButton(this.modifier, this.selected, this.config, this.selectedState, this.onSelect, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
       return Unit.INSTANCE;
    }
 }

@@ -14,25 +14,25 @@ import kotlin.jvm.functions.Function2;
  * were at the first composition.
  */
 public final class RequestInfoHeaderLambda implements Function2 {
-   public final String $title;
-   public final Function0 $onBackClick;
-   public final Function0 $onEditClick;
-   public final int $$changed;
-   public final int $$default;
+   public final String title;
+   public final Function0 onBackClick;
+   public final Function0 onEditClick;
+   public final int changedFlags;
+   public final int defaultFlags;
 
-   public RequestInfoHeaderLambda(final String $title, final Function0 $onBackClick, final Function0 $onEditClick, final int $$changed, final int $$default) {
-      this.$title = $title;
-      this.$onBackClick = $onBackClick;
-      this.$onEditClick = $onEditClick;
-      this.$$changed = $$changed;
-      this.$$default = $$default;
+   public RequestInfoHeaderLambda(final String title, final Function0 onBackClick, final Function0 onEditClick, final int changed, final int defaults) {
+      this.title = title;
+      this.onBackClick = onBackClick;
+      this.onEditClick = onEditClick;
+      this.changedFlags = changed;
+      this.defaultFlags = defaults;
    }
 
    @Override
    public final Object invoke(Object composer, Object changed) {
       // The default mask is passed through so parameters omitted by the original caller still use
       // their default values.
-      LoyaltyRequestInfoScreenKt.LoyaltyRequestInfoHeader(this.$title, this.$onBackClick, this.$onEditClick, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
+      LoyaltyRequestInfoScreenKt.LoyaltyRequestInfoHeader(this.title, this.onBackClick, this.onEditClick, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
       return Unit.INSTANCE;
    }
 }

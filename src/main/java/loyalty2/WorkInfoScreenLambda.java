@@ -14,20 +14,20 @@ import kotlin.jvm.functions.Function2;
  * call.
  */
 public final class WorkInfoScreenLambda implements Function2 {
-   public final LoyaltyRequestInfoViewModel $viewModel;
-   public final int $$changed;
-   public final int $$default;
+   public final LoyaltyRequestInfoViewModel viewModel;
+   public final int changedFlags;
+   public final int defaultFlags;
 
-   public WorkInfoScreenLambda(final LoyaltyRequestInfoViewModel $viewModel, final int $$changed, final int $$default) {
-      this.$viewModel = $viewModel;
-      this.$$changed = $$changed;
-      this.$$default = $$default;
+   public WorkInfoScreenLambda(final LoyaltyRequestInfoViewModel viewModel, final int changed, final int defaults) {
+      this.viewModel = viewModel;
+      this.changedFlags = changed;
+      this.defaultFlags = defaults;
    }
 
    @Override
    public final Object invoke(Object composer, Object changed) {
       // The default mask is forwarded unchanged; only the changed mask gets bit 1 set.
-      LoyaltyWorkInfoScreenKt.LoyaltyWorkInfoScreen(this.$viewModel, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
+      LoyaltyWorkInfoScreenKt.LoyaltyWorkInfoScreen(this.viewModel, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
       return Unit.INSTANCE;
    }
 }
