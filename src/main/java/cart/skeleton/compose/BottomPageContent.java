@@ -14,23 +14,23 @@ import kotlin.jvm.functions.Function2;
  * asks this scope to recompose.
  */
 public final class BottomPageContent implements Function2 {
-    public final int $$changed;
-    public final boolean $enabled;
-    public final Modifier $modifier;
-    public final int $renderFlags;
+    public final int changedFlags;
+    public final boolean enabled;
+    public final Modifier modifier;
+    public final int defaultFlags;
 
-    public BottomPageContent(Modifier modifier, boolean enabled, int changed, int renderFlags) {
-        this.$modifier = modifier;
-        this.$enabled = enabled;
-        this.$$changed = changed;
-        this.$renderFlags = renderFlags;
+    public BottomPageContent(Modifier modifier, boolean enabled, int changed, int defaults) {
+        this.modifier = modifier;
+        this.enabled = enabled;
+        this.changedFlags = changed;
+        this.defaultFlags = defaults;
     }
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        // ORing 1 into the captured flags forces the recomposition, and $renderFlags travels
+        // ORing 1 into the captured flags forces the recomposition, and defaultFlags travels
         // through unchanged.
-        MyCartSkeletonKt.BottomPage(this.$modifier, this.$enabled, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$renderFlags);
+        MyCartSkeletonKt.BottomPage(this.modifier, this.enabled, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -15,28 +15,28 @@ import kotlin.jvm.functions.Function2;
  * captured changed flags with bit 1 set.
  */
 public final class CartSkeletonPreviews implements Function2 {
-    public final int $$changed;
-    public final int $previewIndex;
+    public final int changedFlags;
+    public final int previewIndex;
 
     public CartSkeletonPreviews(int changed, int previewIndex) {
-        this.$previewIndex = previewIndex;
-        this.$$changed = changed;
+        this.previewIndex = previewIndex;
+        this.changedFlags = changed;
     }
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        int previewIndex = this.$previewIndex;
+        int previewIndex = this.previewIndex;
         // Only 0 and 1 are matched explicitly. Any other index, negative ones included, falls to
         // the radio preview, so a new preview needs its own case placed above default.
         switch (previewIndex) {
             case 0:
-                MyCartSkeletonKt.MyCartSkeletonPreview((Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                MyCartSkeletonKt.MyCartSkeletonPreview((Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 1:
-                BlueprintButtonKt.PreviewTextButtonNeutralWhite((Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                BlueprintButtonKt.PreviewTextButtonNeutralWhite((Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             default:
-                BlueprintRadioKt.PreviewRadioSize16((Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                BlueprintRadioKt.PreviewRadioSize16((Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }

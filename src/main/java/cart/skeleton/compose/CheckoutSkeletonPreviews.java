@@ -16,31 +16,31 @@ import kotlin.jvm.functions.Function2;
  * changed argument supplied at invoke time is not used.
  */
 public final class CheckoutSkeletonPreviews implements Function2 {
-    public final int $$changed;
-    public final int $previewIndex;
+    public final int changedFlags;
+    public final int previewIndex;
 
     public CheckoutSkeletonPreviews(int changed, int previewIndex) {
-        this.$previewIndex = previewIndex;
-        this.$$changed = changed;
+        this.previewIndex = previewIndex;
+        this.changedFlags = changed;
     }
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        int previewIndex = this.$previewIndex;
+        int previewIndex = this.previewIndex;
         // Indexes 0 to 2 are explicit, and every other value lands on the radio preview. Adding a
         // preview means a new case before default, or it will silently render the radio.
         switch (previewIndex) {
             case 0:
-                MyCartSkeletonKt.CheckoutSectionSkeletonPreview((Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                MyCartSkeletonKt.CheckoutSectionSkeletonPreview((Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 1:
-                PaymentMethodScreenKt.PaymentMobileBankingType((Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                PaymentMethodScreenKt.PaymentMobileBankingType((Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 2:
-                LoyaltyPersonalizationInfoSectionKt.RoyaltyPersonalizationInfoSkeletonItem((Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                LoyaltyPersonalizationInfoSectionKt.RoyaltyPersonalizationInfoSkeletonItem((Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             default:
-                BlueprintRadioKt.PreviewRadioTextMedium((Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                BlueprintRadioKt.PreviewRadioTextMedium((Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }

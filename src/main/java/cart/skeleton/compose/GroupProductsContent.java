@@ -14,21 +14,21 @@ import kotlin.jvm.functions.Function2;
  * recomposition can repeat it.
  */
 public final class GroupProductsContent implements Function2 {
-    public final int $$changed;
-    public final Modifier $modifier;
-    public final int $renderFlags;
+    public final int changedFlags;
+    public final Modifier modifier;
+    public final int defaultFlags;
 
-    public GroupProductsContent(Modifier modifier, int changed, int renderFlags) {
-        this.$modifier = modifier;
-        this.$$changed = changed;
-        this.$renderFlags = renderFlags;
+    public GroupProductsContent(Modifier modifier, int changed, int defaults) {
+        this.modifier = modifier;
+        this.changedFlags = changed;
+        this.defaultFlags = defaults;
     }
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        // Bit 1 set on $$changed forces a recompose, and updateChangedFlags rewrites the remaining
+        // Bit 1 set on changedFlags forces a recompose, and updateChangedFlags rewrites the remaining
         // bits for the callee.
-        MyCartSkeletonKt.GroupProducts(this.$modifier, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$renderFlags);
+        MyCartSkeletonKt.GroupProducts(this.modifier, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

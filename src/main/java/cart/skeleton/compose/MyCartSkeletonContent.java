@@ -10,27 +10,27 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart lambda for MyCartSkeleton, capturing the modifier, enabled flag and render flags so a
+ * Restart lambda for MyCartSkeleton, capturing the modifier, enabled flag and default flags so a
  * recomposition redraws with the same values.
  */
 public final class MyCartSkeletonContent implements Function2 {
-    public final int $$changed;
-    public final boolean $enabled;
-    public final Modifier $modifier;
-    public final int $renderFlags;
+    public final int changedFlags;
+    public final boolean enabled;
+    public final Modifier modifier;
+    public final int defaultFlags;
 
-    public MyCartSkeletonContent(Modifier modifier, boolean enabled, int changed, int renderFlags) {
-        this.$modifier = modifier;
-        this.$enabled = enabled;
-        this.$$changed = changed;
-        this.$renderFlags = renderFlags;
+    public MyCartSkeletonContent(Modifier modifier, boolean enabled, int changed, int defaults) {
+        this.modifier = modifier;
+        this.enabled = enabled;
+        this.changedFlags = changed;
+        this.defaultFlags = defaults;
     }
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        // $$changed | 1 forces this call to recompose, and updateChangedFlags normalises the other
+        // changedFlags | 1 forces this call to recompose, and updateChangedFlags normalises the other
         // bits before the call.
-        MyCartSkeletonKt.MyCartSkeleton(this.$modifier, this.$enabled, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$renderFlags);
+        MyCartSkeletonKt.MyCartSkeleton(this.modifier, this.enabled, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

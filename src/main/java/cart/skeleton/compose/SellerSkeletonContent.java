@@ -11,24 +11,24 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Re-invokes SellerSkeleton for a recomposition, replaying the captured modifier, changed flags
- * and render flags. The changed argument passed in is discarded.
+ * and default flags. The changed argument passed in is discarded.
  */
 public final class SellerSkeletonContent implements Function2 {
-    public final int $$changed;
-    public final Modifier $modifier;
-    public final int $renderFlags;
+    public final int changedFlags;
+    public final Modifier modifier;
+    public final int defaultFlags;
 
-    public SellerSkeletonContent(Modifier modifier, int changed, int renderFlags) {
-        this.$modifier = modifier;
-        this.$$changed = changed;
-        this.$renderFlags = renderFlags;
+    public SellerSkeletonContent(Modifier modifier, int changed, int defaults) {
+        this.modifier = modifier;
+        this.changedFlags = changed;
+        this.defaultFlags = defaults;
     }
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        // The low bit OR'd into $$changed forces a recompose, and updateChangedFlags adjusts the
+        // The low bit OR'd into changedFlags forces a recompose, and updateChangedFlags adjusts the
         // remaining bits before they are passed on.
-        MyCartSkeletonKt.SellerSkeleton(this.$modifier, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$renderFlags);
+        MyCartSkeletonKt.SellerSkeleton(this.modifier, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }
