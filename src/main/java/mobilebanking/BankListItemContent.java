@@ -15,16 +15,16 @@ import kotlin.jvm.functions.Function2;
  * flags are forwarded.
  */
 public final class BankListItemContent implements Function2 {
-    public final MobileBankingModel $model;
-    public final boolean $isSelected;
-    public final Function0 $onClick;
-    public final int $$changed;
+    public final MobileBankingModel model;
+    public final boolean isSelected;
+    public final Function0 onClick;
+    public final int changedFlags;
 
     public BankListItemContent(MobileBankingModel model, boolean isSelected, Function0 onClick, int changed) {
-        this.$model = model;
-        this.$isSelected = isSelected;
-        this.$onClick = onClick;
-        this.$$changed = changed;
+        this.model = model;
+        this.isSelected = isSelected;
+        this.onClick = onClick;
+        this.changedFlags = changed;
     }
 
     @Override
@@ -32,8 +32,8 @@ public final class BankListItemContent implements Function2 {
         Composer composer = (Composer)composerArg;
         // OR with 1 forces recomposition of this row even if its captured arguments look
         // unchanged.
-        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-        PaymentMobileBankingScreenKt.BankListItem(this.$model, this.$isSelected, this.$onClick, composer, updatedFlags);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        PaymentMobileBankingScreenKt.BankListItem(this.model, this.isSelected, this.onClick, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -14,22 +14,22 @@ import kotlin.jvm.functions.Function2;
  * pass a default mask.
  */
 public final class ErrorStateContent implements Function2 {
-    public final Function0 $onRetry;
-    public final int $$changed;
-    public final int $$dirty;
+    public final Function0 onRetry;
+    public final int changedFlags;
+    public final int dirty;
 
     public ErrorStateContent(int changed, int dirty, Function0 onRetry) {
-        this.$onRetry = onRetry;
-        this.$$changed = changed;
-        this.$$dirty = dirty;
+        this.onRetry = onRetry;
+        this.changedFlags = changed;
+        this.dirty = dirty;
     }
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer)composerArg;
         // Bit 1 marks the call as forced so the retry view is redrawn.
-        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-        PaymentMobileBankingScreenKt.ErrorStateView(this.$onRetry, composer, updatedFlags, this.$$dirty);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        PaymentMobileBankingScreenKt.ErrorStateView(this.onRetry, composer, updatedFlags, this.dirty);
         return Unit.INSTANCE;
     }
 }

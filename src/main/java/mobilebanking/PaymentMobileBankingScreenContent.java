@@ -16,26 +16,26 @@ import kotlin.jvm.functions.Function2;
  * callbacks and default mask.
  */
 public final class PaymentMobileBankingScreenContent implements Function2 {
-    public final PaymentMobileBankingViewModel $viewModel;
-    public final Function0 $onBack;
-    public final Function1 $onSelect;
-    public final int $$changed;
-    public final int $$default;
+    public final PaymentMobileBankingViewModel viewModel;
+    public final Function0 onBack;
+    public final Function1 onSelect;
+    public final int changedFlags;
+    public final int defaultFlags;
 
     public PaymentMobileBankingScreenContent(PaymentMobileBankingViewModel viewModel, Function0 onBack, Function1 onSelect, int changed, int defaults) {
-        this.$viewModel = viewModel;
-        this.$onBack = onBack;
-        this.$onSelect = onSelect;
-        this.$$changed = changed;
-        this.$$default = defaults;
+        this.viewModel = viewModel;
+        this.onBack = onBack;
+        this.onSelect = onSelect;
+        this.changedFlags = changed;
+        this.defaultFlags = defaults;
     }
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer)composerArg;
         // Bit 1 forces the call to run; the runtime's own changed argument is ignored.
-        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-        PaymentMobileBankingScreenKt.PaymentMobileBankingScreen(this.$viewModel, this.$onBack, this.$onSelect, composer, updatedFlags, this.$$default);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        PaymentMobileBankingScreenKt.PaymentMobileBankingScreen(this.viewModel, this.onBack, this.onSelect, composer, updatedFlags, this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

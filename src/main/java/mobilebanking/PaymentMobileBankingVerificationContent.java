@@ -15,16 +15,16 @@ import kotlin.jvm.functions.Function2;
  * view model, navigation callback and default mask.
  */
 public final class PaymentMobileBankingVerificationContent implements Function2 {
-    public final PaymentMobileBankingVerificationViewModel $viewModel;
-    public final Function1 $onNavigate;
-    public final int $$changed;
-    public final int $$default;
+    public final PaymentMobileBankingVerificationViewModel viewModel;
+    public final Function1 onNavigate;
+    public final int changedFlags;
+    public final int defaultFlags;
 
     public PaymentMobileBankingVerificationContent(PaymentMobileBankingVerificationViewModel viewModel, Function1 onNavigate, int changed, int defaults) {
-        this.$viewModel = viewModel;
-        this.$onNavigate = onNavigate;
-        this.$$changed = changed;
-        this.$$default = defaults;
+        this.viewModel = viewModel;
+        this.onNavigate = onNavigate;
+        this.changedFlags = changed;
+        this.defaultFlags = defaults;
     }
 
     @Override
@@ -32,8 +32,8 @@ public final class PaymentMobileBankingVerificationContent implements Function2 
         Composer composer = (Composer)composerArg;
         // OR with 1 forces this call to recompose, and the default mask keeps parameters the
         // caller omitted at their defaults.
-        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-        PaymentMobileBankingVerificationScreenKt.PaymentMobileBankingVerificationScreen(this.$viewModel, this.$onNavigate, composer, updatedFlags, this.$$default);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        PaymentMobileBankingVerificationScreenKt.PaymentMobileBankingVerificationScreen(this.viewModel, this.onNavigate, composer, updatedFlags, this.defaultFlags);
         return Unit.INSTANCE;
     }
 }
