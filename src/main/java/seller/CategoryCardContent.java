@@ -14,22 +14,22 @@ import kotlin.jvm.functions.Function2;
  * Restart lambda that re-runs CategoryCard with the captured category and modifier.
  */
 public final class CategoryCardContent implements Function2 {
-    public final SellerCategoryResponse $category;
-    public final Modifier $modifier;
-    public final int $changed;
-    public final int $changed1;
+    public final SellerCategoryResponse category;
+    public final Modifier modifier;
+    public final int changedFlags;
+    public final int defaultFlags;
 
-    public CategoryCardContent(SellerCategoryResponse sellerCategoryResponse, Modifier modifier, int changed, int changed1) {
-        this.$category = sellerCategoryResponse;
-        this.$modifier = modifier;
-        this.$changed = changed;
-        this.$changed1 = changed1;
+    public CategoryCardContent(SellerCategoryResponse category, Modifier modifier, int changed, int defaults) {
+        this.category = category;
+        this.modifier = modifier;
+        this.changedFlags = changed;
+        this.defaultFlags = defaults;
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object it) {
         // Bit 0 is forced on so the restarted call recomposes instead of skipping.
-        SellerCategoryScreenKt.CategoryCard(this.$category, this.$modifier, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$changed1);
+        SellerCategoryScreenKt.CategoryCard(this.category, this.modifier, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -14,22 +14,22 @@ import kotlin.jvm.functions.Function2;
  * Restart lambda that re-runs CategoryTitle with the captured category and modifier.
  */
 public final class CategoryTitleContent implements Function2 {
-    public final SellerCategoryResponse $category$inlined;
-    public final Modifier $modifier$inlined;
-    public final int $changed;
-    public final int $changed1;
+    public final SellerCategoryResponse category;
+    public final Modifier modifier;
+    public final int changedFlags;
+    public final int defaultFlags;
 
-    public CategoryTitleContent(SellerCategoryResponse sellerCategoryResponse, Modifier modifier, int changed, int changed1) {
-        this.$category$inlined = sellerCategoryResponse;
-        this.$modifier$inlined = modifier;
-        this.$changed = changed;
-        this.$changed1 = changed1;
+    public CategoryTitleContent(SellerCategoryResponse category, Modifier modifier, int changed, int defaults) {
+        this.category = category;
+        this.modifier = modifier;
+        this.changedFlags = changed;
+        this.defaultFlags = defaults;
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object it) {
         // Bit 0 is forced on so the restarted call recomposes instead of skipping.
-        SellerCategoryScreenKt.CategoryTitle(this.$category$inlined, this.$modifier$inlined, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$changed1);
+        SellerCategoryScreenKt.CategoryTitle(this.category, this.modifier, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }
