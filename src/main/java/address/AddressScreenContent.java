@@ -17,21 +17,21 @@ import kotlin.jvm.functions.Function2;
  */
 public final class AddressScreenContent implements Function2 {
     public final AddressComposeActivity activity;
-    public final Modifier $modifier;
-    public final NavHostController $navController;
-    public final String $title;
-    public final AddressNavigationActions $navigationActions;
-    public final int $$changed;
-    public final int $$default;
+    public final Modifier modifier;
+    public final NavHostController navController;
+    public final String title;
+    public final AddressNavigationActions navigationActions;
+    public final int changedFlags;
+    public final int defaultFlags;
 
     public AddressScreenContent(AddressComposeActivity activity, Modifier modifier, NavHostController navController, String title, AddressNavigationActions navigationActions, int changed, int defaults) {
         this.activity = activity;
-        this.$modifier = modifier;
-        this.$navController = navController;
-        this.$title = title;
-        this.$navigationActions = navigationActions;
-        this.$$changed = changed;
-        this.$$default = defaults;
+        this.modifier = modifier;
+        this.navController = navController;
+        this.title = title;
+        this.navigationActions = navigationActions;
+        this.changedFlags = changed;
+        this.defaultFlags = defaults;
     }
 
     @Override
@@ -41,8 +41,8 @@ public final class AddressScreenContent implements Function2 {
         com.zalvator.app.ui.address.AddressComposeActivity.Companion companion = AddressComposeActivity.Companion;
         // Setting bit 1 forces this call to recompose rather than be skipped, and
         // updateChangedFlags adjusts the captured stability bits for the new call.
-        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-        activity.AddressNavGraph(this.$modifier, this.$navController, this.$title, this.$navigationActions, composer, updatedFlags, this.$$default);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        activity.AddressNavGraph(this.modifier, this.navController, this.title, this.navigationActions, composer, updatedFlags, this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

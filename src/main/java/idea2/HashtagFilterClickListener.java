@@ -10,25 +10,25 @@ import com.zalvator.model.model.idea.content.IdeaHashTagModel;
 import kotlin.Pair;
 
 /**
- * Click handler for one hashtag chip. The second element of the pair must be an IdeaHashTagModel,
+ * Click handler for one hashtag chip. The second element of the hashtag must be an IdeaHashTagModel,
  * or the cast in onClick fails.
  */
 public final class HashtagFilterClickListener implements View.OnClickListener {
-    public final ViewChipStyleRoomFilterBinding $binding;
-    public final IdeaHashtagFilterViewHolder $viewHolder;
-    public final Pair $hashtag;
+    public final ViewChipStyleRoomFilterBinding binding;
+    public final IdeaHashtagFilterViewHolder viewHolder;
+    public final Pair hashtag;
 
-    public HashtagFilterClickListener(ViewChipStyleRoomFilterBinding viewChipStyleRoomFilterBinding, IdeaHashtagFilterViewHolder ideaHashtagFilterViewHolder, Pair pair) {
-        this.$binding = viewChipStyleRoomFilterBinding;
-        this.$viewHolder = ideaHashtagFilterViewHolder;
-        this.$hashtag = pair;
+    public HashtagFilterClickListener(ViewChipStyleRoomFilterBinding binding, IdeaHashtagFilterViewHolder viewHolder, Pair hashtag) {
+        this.binding = binding;
+        this.viewHolder = viewHolder;
+        this.hashtag = hashtag;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         boolean isChecked;
-        isChecked = this.$binding.getRoot().isChecked();
+        isChecked = this.binding.getRoot().isChecked();
         // The action is sent together with the root's checked state as read at click time.
-        this.$viewHolder.getOnSelected().invoke(new IdeaFilterAction.HashtagSelectedAction((IdeaHashTagModel) this.$hashtag.getSecond()), Boolean.valueOf(isChecked));
+        this.viewHolder.getOnSelected().invoke(new IdeaFilterAction.HashtagSelectedAction((IdeaHashTagModel) this.hashtag.getSecond()), Boolean.valueOf(isChecked));
     }
 }

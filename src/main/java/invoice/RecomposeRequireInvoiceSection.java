@@ -15,26 +15,26 @@ import kotlin.jvm.functions.Function2;
  * when its recompose scope is invalidated.
  */
 public final class RecomposeRequireInvoiceSection implements Function2 {
-    public final Function0 $onAction;
-    public final int $changed;
-    public final int $default;
-    public final boolean $enabled;
-    public final Modifier $modifier;
+    public final Function0 onAction;
+    public final int changedFlags;
+    public final int defaultFlags;
+    public final boolean enabled;
+    public final Modifier modifier;
 
     public RecomposeRequireInvoiceSection(Modifier modifier, boolean enabled, Function0 onAction, int changed, int defaults) {
-        this.$modifier = modifier;
-        this.$enabled = enabled;
-        this.$onAction = onAction;
-        this.$changed = changed;
-        this.$default = defaults;
+        this.modifier = modifier;
+        this.enabled = enabled;
+        this.onAction = onAction;
+        this.changedFlags = changed;
+        this.defaultFlags = defaults;
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerObject, Object flags) {
         Composer composer = (Composer) composerObject;
-        // Setting the lowest bit before updateChangedFlags makes the rerun a forced one. $default
+        // Setting the lowest bit before updateChangedFlags makes the rerun a forced one. defaultFlags
         // is passed unchanged, so defaulted parameters stay defaulted.
-        RequireInvoiceKt.RequireInvoiceSection(this.$modifier, this.$enabled, this.$onAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$default);
+        RequireInvoiceKt.RequireInvoiceSection(this.modifier, this.enabled, this.onAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

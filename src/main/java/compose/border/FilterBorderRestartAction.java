@@ -14,28 +14,28 @@ import kotlin.jvm.functions.Function2;
  * captured arguments.
  */
 public final class FilterBorderRestartAction implements Function2 {
-    public final Modifier $modifier;
-    public final boolean $selected;
-    public final boolean $enabled;
-    public final Function2 $content;
-    public final int $$changed;
-    public final int $$default;
+    public final Modifier modifier;
+    public final boolean selected;
+    public final boolean enabled;
+    public final Function2 content;
+    public final int changedFlags;
+    public final int defaultFlags;
 
     public FilterBorderRestartAction(Modifier modifier, boolean selected, boolean enabled, Function2 content, int changed, int defaults) {
-        this.$modifier = modifier;
-        this.$selected = selected;
-        this.$enabled = enabled;
-        this.$content = content;
-        this.$$changed = changed;
-        this.$$default = defaults;
+        this.modifier = modifier;
+        this.selected = selected;
+        this.enabled = enabled;
+        this.content = content;
+        this.changedFlags = changed;
+        this.defaultFlags = defaults;
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object changed) {
         // Setting bit 0 forces this call to recompose; updateChangedFlags then adjusts the
         // remaining caller-supplied bits.
-        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-        FilterBorderKt.FilterBorder(this.$modifier, this.$selected, this.$enabled, this.$content, (Composer) composer, changedFlags, this.$$default);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        FilterBorderKt.FilterBorder(this.modifier, this.selected, this.enabled, this.content, (Composer) composer, updatedFlags, this.defaultFlags);
         return Unit.INSTANCE;
     }
 }
