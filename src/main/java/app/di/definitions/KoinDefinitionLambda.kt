@@ -111,7 +111,7 @@ class KoinDefinitionLambda(
             }
 
             else -> {
-                // Any kind not listed, including negative numbers, builds the similar-product first
+                // Any kind not listed, including negative numbers, builds the similar-product view
                 // model.
                 val scope = first as Scope
                 second as ParametersHolder
