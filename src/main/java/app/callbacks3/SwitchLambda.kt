@@ -79,8 +79,8 @@ class SwitchLambda(
             }
             4 -> {
                 val e = p1 as Throwable
-                // Assigning to a non-null String throws if the throwable has no localized message.
-                val localizedMessage: String = e.localizedMessage
+                // Falls back to the throwable's string form when it has no localized message.
+                val localizedMessage: String = e.localizedMessage ?: e.toString()
                 (receiver as PostDetailSimilarProductActivity).snackbarNegative(localizedMessage)
             }
             5 -> {
