@@ -1,6 +1,7 @@
 package app.callbacks3
 
 import android.graphics.Color
+import android.os.Bundle
 import android.view.View
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.navigation.NavArgumentBuilder
@@ -80,7 +81,7 @@ class ViewActionDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) 
                     dialog.show(activity.supportFragmentManager, CustomBottomSheetDialog::class.java.name)
                 } }
             7 -> { val builder = p1 as NavArgumentBuilder
-                builder.type = NavType.BoolType
+                builder.type = NullableBoolType
                 // The argument is always declared nullable. A default is set only when target is a
                 // non-null Boolean, otherwise the argument has no default.
                 builder.nullable = true
@@ -105,4 +106,17 @@ class ViewActionDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) 
         }
         return Unit
     }
+}
+
+private object NullableBoolType : NavType<Boolean?>(true) {
+    override val name: String get() = "boolean_nullable"
+
+    override fun put(bundle: Bundle, key: String, value: Boolean?) {
+        if (value == null) bundle.putSerializable(key, null) else bundle.putBoolean(key, value)
+    }
+
+    @Suppress("DEPRECATION")
+    override fun get(bundle: Bundle, key: String): Boolean? = bundle.get(key) as Boolean?
+
+    override fun parseValue(value: String): Boolean? = NavType.BoolType.parseValue(value)
 }
