@@ -25,7 +25,7 @@ class ActionClickListener(
         // Quantity changes from this button must not be tracked as a typed edit.
         priceHolder.shouldTrackQuantityEdit = false
         // The stock only limits the quantity when the product reports one.
-        if (priceHolder.quantity <= priceHolder.product?.stock.toDefaultValue() || priceHolder.product?.stock == null) {
+        if (priceHolder.quantity < priceHolder.product?.stock.toDefaultValue() || priceHolder.product?.stock == null) {
           priceHolder.quantity += 1L
           val binding: ItemPriceSectionBinding = item as ItemPriceSectionBinding
           binding.includeQuantity.etQuantity.setText(priceHolder.quantity.toString())
