@@ -79,7 +79,9 @@ class SelectorFunction1(
         val p1: List<InstallationItemModel> = p1 as List<InstallationItemModel>
         val fragment: ProductDetailFragment = target as ProductDetailFragment
         // Only the installation items are replaced; the other properties keep their current values.
-        fragment.product?.installService?.let { it.copy(it.component1(), it.component2(), p1) }
+        fragment.product = fragment.product?.let { product ->
+          product.copy(installService = product.installService?.let { it.copy(it.component1(), it.component2(), p1) })
+        }
         // A missing product or flag falls back to the default of the extension.
         val isAreaCalculationEnabled: Boolean = fragment.product?.isAreaCalculationSupported.toDefaultValue()
         // Looks for the item matching the one already selected; if none matches, the first item's
