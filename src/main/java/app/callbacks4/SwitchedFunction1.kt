@@ -76,7 +76,7 @@ class SwitchedFunction1(
         // captured array is non-null.
         val p1: NavArgumentBuilder = p1 as NavArgumentBuilder
         p1.type = NavType.LongArrayType
-        p1.isNullable = true
+        p1.nullable = true
         (target as LongArray?)?.let {
           p1.defaultValue = it
         }
