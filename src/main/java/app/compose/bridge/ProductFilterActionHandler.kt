@@ -42,10 +42,8 @@ internal class ProductFilterActionHandler(
                         } else {
                             // Multi select
                             if (currentOption.id == option.id) {
-                                // Multi select flips from the clicked option's own isActive, not
-                                // the stored one, so a stale option object sets the opposite of
-                                // what it shows.
-                                currentOption.copy(isActive = !option.isActive)
+                                // Multi select flips the stored isActive of the matching option.
+                                currentOption.copy(isActive = !currentOption.isActive)
                             } else {
                                 currentOption // Keep others as is
                             }
