@@ -13,7 +13,7 @@ class AfterSalesServicesRowContent constructor(
     val items: List<AfterSalesServiceModel>,
     val spacing: Double,
     val itemContent: (AfterSalesServiceModel) -> Unit
-) : LazyListScope.() -> Unit {
+) : (LazyListScope) -> Unit {
 
     override fun invoke(scope: LazyListScope) = with(scope) {
         // key is null, so items are identified by position; reordering items will not keep
