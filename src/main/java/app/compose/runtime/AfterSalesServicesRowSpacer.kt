@@ -6,7 +6,7 @@ import com.zalvator.app.ui.maintenance.SkeletonItemContent
 /**
  * Placeholder row showing exactly three skeleton items while real data is absent.
  */
-class AfterSalesServicesRowSpacer(val spacing: Double) : LazyListScope.() -> Unit {
+class AfterSalesServicesRowSpacer(val spacing: Double) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
         with(scope) {
             items(
