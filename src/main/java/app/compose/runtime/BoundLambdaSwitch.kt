@@ -211,9 +211,14 @@ class BoundLambdaSwitch(val target: Any, val kind: Int) : Function1<Any?, Any> {
                             ?.deliveryOptions
                             ?.filter { model -> model.optionType != "warehousePickup" }
                             ?.sortedBy { model -> model.priority }
-                    // The previous first option comes from the stored model's unfiltered, unsorted
-                    // list, unlike the new one.
-                    val previousFirstOption = shippingModel?.deliveryOptions?.firstOrNull()
+                    // The previous first option is picked from the stored model the same way as
+                    // the new one.
+                    val previousFirstOption =
+                        shippingModel
+                            ?.deliveryOptions
+                            ?.filter { model -> model.optionType != "warehousePickup" }
+                            ?.sortedBy { model -> model.priority }
+                            ?.firstOrNull()
                     val firstOption = nonPickupOptions?.firstOrNull()
                     // Model and price section are replaced only when the first option differs; an
                     // equal first option leaves the old model in place even if other fields
