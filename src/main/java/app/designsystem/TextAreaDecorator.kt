@@ -5,6 +5,7 @@ import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.TextFieldColors
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.text.input.VisualTransformation
 
 import com.zalvator.designsystem.compose.textarea.model.TextAreaStyle
@@ -39,11 +40,11 @@ fun TextAreaDecorator(
         interactionSource = interactionSource,
         isError = isError,
         label = null,
-        placeholder = { HintTextContent(style, label) },
+        placeholder = { HintTextContent(style, placeholder).invoke(currentComposer, 0) },
         supportingText = {
             ErrorTextBox(
                 showText = isError,
-                errorMessage = placeholder,
+                errorMessage = label,
                 style = style,
                 padded = showErrorHintWrapper,
             )
