@@ -21,8 +21,8 @@ class ModelDownloadCallback(slaves: List<ModelManager.TaskHandler>) : FileDownlo
         val i = slaves!!.iterator()
         while (i!!.hasNext()) {
             val handler: ModelManager.TaskHandler? = i.next() as ModelManager.TaskHandler?
-            val ruleUri = "${handler!!.a}_" + "_rule" +
-                    handler.d_3
+            val ruleUri = "${handler!!.a}_" + handler.d_3 +
+                    "_rule"
             val taskHandler = HandlerModelCallback(handler, model)
             ModelManager.TaskHandler.Companion.a(handler.c, ruleUri, taskHandler)
         }
