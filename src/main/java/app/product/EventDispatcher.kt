@@ -38,7 +38,7 @@ class EventDispatcher(
             val message = data.message ?: data.localizedMessage
             // When the failure text contains USER_EXISTS_WITH_EMAIL, a localized string replaces
             // it. Any other text is shown unchanged as the email field error.
-            target.binding.layoutEtEmail.error = if (message.contains("USER_EXISTS_WITH_EMAIL")) {
+            target.binding.layoutEtEmail.error = if (message?.contains("USER_EXISTS_WITH_EMAIL") == true) {
                 target.getString(R.string.forced_email_update_user_exist_message)
             } else {
                 message
