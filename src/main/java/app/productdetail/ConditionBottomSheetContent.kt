@@ -2,6 +2,7 @@ package app.productdetail
 
 import com.zalvator.model.model.image.MediaAssetModel
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import app.cart.callbacks.ActionHandler
@@ -17,9 +18,11 @@ fun ConditionBottomSheetContent(
 ) {
     val isVisible = remember { mutableStateOf(true) }
 
-    // Reassigned on every recomposition, so each time this content is composed the sheet is shown
-    // again even after it was closed.
-    isVisible.value = true
+    // Set when this content enters composition or gets a new condition, so a closed sheet stays
+    // closed on other recompositions and opens again for the next condition.
+    LaunchedEffect(condition) {
+        isVisible.value = true
+    }
 
     val resetActionState: () -> Unit = remember {
         ResetStateAction(isVisible)
