@@ -53,13 +53,17 @@ class UiCallback(val target: Any?, val kind: Int) : (Any?) -> Unit {
                 target.navigationTabs = homeTabs
                 // The mediator is attached after target.tabs is set, since the tab configurator is
                 // built from the target. The two flags are autoRefresh off and smooth scroll on.
-                TabLayoutMediator(
-                    target.binding.tabLayoutHome,
+                // Each emission gets a new UiCallback, so the mediator is kept on the tab layout and
+                // the previous one is detached first.
+                val tabLayout = target.binding.tabLayoutHome
+                (tabLayout.getTag(R.id.tab_layout_home) as TabLayoutMediator?)?.detach()
+                tabLayout.setTag(R.id.tab_layout_home, TabLayoutMediator(
+                    tabLayout,
                     target.binding.vpHome,
                     false,
                     true,
                     HomeTabConfigurator(target),
-                ).attach()
+                ).also { it.attach() })
             }
             1 -> {
                 val appUpdate = value as AppUpdate?
@@ -67,7 +71,7 @@ class UiCallback(val target: Any?, val kind: Int) : (Any?) -> Unit {
                 when (appUpdate) {
                     AppUpdate.NOTIFY -> {
                         val dialog = CustomAlertDialog.newInstance(
-                            target.getString(DiR.string.update_app_force_title),
+                            target.getString(DiR.string.update_app_notify_title),
                             target.getString(DiR.string.update_app_notify_description),
                             target.getString(DiR.string.update_app_notify_accept),
                             target.getString(DiR.string.update_app_notify_cancel),
@@ -190,12 +194,11 @@ class UiCallback(val target: Any?, val kind: Int) : (Any?) -> Unit {
                 // Each kind needs a matching target type and value type; a mismatch throws
                 // ClassCastException at these casts.
                 this.target as IdeaPostLandingHeaderWithFilterAdapter
-                val isChange = style?.id != target.selectedStyle?.id ||
-                    room?.id != target.selectedRoom?.id ||
-                    hashtag?.id != target.selectedHashtag?.id
+                val isChange = (style != null && style.id != target.selectedStyle?.id) ||
+                    (room != null && room.id != target.selectedRoom?.id) ||
+                    (hashtag != null && hashtag.id != target.selectedHashtag?.id)
                 // The check compares ids, so a changed object with the same id fires nothing. An
-                // action outside the three handled cases leaves all three null and counts as a
-                // change whenever any filter is already selected.
+                // action outside the three handled cases leaves all three null and fires nothing.
                 if (isChange.not()) return
                 // A null here keeps the current selection, so one action replaces only its own
                 // filter and the others carry over into the feed action.
