@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.paging.CombinedLoadStates
+import androidx.paging.LoadState
 import app.ui.callbacks3.ScreenActionHandler
 import com.google.android.material.button.MaterialButton
 import com.zalvator.app.databinding.ViewEmptyStateBinding
@@ -118,8 +119,8 @@ class ActionDispatcher1(
                 val loadStates = arg as CombinedLoadStates
                 val activity = target as MyReviewActivity
                 // The title count comes from the first component of the item at position 0,
-                // formatted with toCurrencyFormat. When there is no such item, loading is hidden
-                // and the title shows 0.
+                // formatted with toCurrencyFormat. When there is no such item and refresh is not
+                // loading, loading is hidden and the title shows 0.
                 val firstProduct = activity.reviewAdapter.getItemByPosition(0)
                 if (firstProduct != null) {
                     activity.titleAdapter.setTitle(
@@ -128,7 +129,7 @@ class ActionDispatcher1(
                             firstProduct.first.toCurrencyFormat(),
                         ),
                     )
-                } else {
+                } else if (loadStates.refresh !is LoadState.Loading) {
                     activity.loadingAdapter.setLoadingState(false)
                     activity.titleAdapter.setTitle(
                         String.format(activity.getString(R.string.product_listing_total_item), 0),
