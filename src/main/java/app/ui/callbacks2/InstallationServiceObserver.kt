@@ -92,6 +92,8 @@ class InstallationServiceObserver(@JvmField val target: Any?, @JvmField val kind
 
                     binding.apply {
                         // One tracking page and one numbered tab title per parcel
+                        fragments.clear()
+                        tabTitles.clear()
                         it.tracking?.mapIndexed { index, _ ->
                             fragments.add(TrackingFragment.newInstance(it, index))
                             // Titles count from 1, so three parcels get titles numbered 1, 2 and
