@@ -147,9 +147,9 @@ class CallbackRouter(
                 val builder = p1 as NavArgumentBuilder
                 val defaultValue = target as Float?
                 builder.type = NavType.FloatType
-                // The argument is nullable, so a null target means no default value rather than a
-                // failure.
-                builder.nullable = true
+                // The float type is not nullable, so a null target means no default value rather
+                // than a failure.
+                builder.nullable = false
                 defaultValue?.let { builder.defaultValue = it.toFloat() }
             }
 
