@@ -17,6 +17,9 @@ import com.zalvator.app.ui.profile.idea.IdeaBoardFragment;
 
 import app.compose.skeleton.ScopeParameterHelpers;
 
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.time.AbstractLongTimeSource;
 
@@ -73,7 +76,22 @@ public final class DeferredAdapterProvider implements Function0 {
         return adapter;
       // Every kind above 4 treats target as a time source and returns its reading.
       default:
-        return ((AbstractLongTimeSource) obj).read();
+        return readTimeSource((AbstractLongTimeSource) obj);
+    }
+  }
+
+  private static Object readTimeSource(AbstractLongTimeSource source) {
+    try {
+      Method read = AbstractLongTimeSource.class.getDeclaredMethod("read");
+      read.setAccessible(true);
+      return read.invoke(source);
+    } catch (InvocationTargetException e) {
+      Throwable cause = e.getCause();
+      if (cause instanceof RuntimeException) throw (RuntimeException) cause;
+      if (cause instanceof Error) throw (Error) cause;
+      throw new IllegalStateException(cause);
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException(e);
     }
   }
 }
