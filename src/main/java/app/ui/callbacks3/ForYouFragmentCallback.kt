@@ -70,9 +70,9 @@ class ForYouFragmentCallback(@JvmField val activityObj: Any, @JvmField val type:
                     host.binding.tvTerm.resources.getString(R.string.register_term_phrase_prefix)
                         .format(firstTerm.title)
                 }
-                // With an empty list this concatenates null, giving the literal text "null"; the
-                // same holds for the suffix.
-                var termsList = "" + termsPrefix
+                // With an empty list the prefix contributes no text; the same holds for the
+                // suffix.
+                var termsList = "" + termsPrefix.orEmpty()
                 // Only terms between the first and the last are listed here. With three terms A,
                 // B, C the result is prefix(A) + ", B" + suffix(C); with one term it appears in
                 // both the prefix and the suffix.
@@ -85,7 +85,7 @@ class ForYouFragmentCallback(@JvmField val activityObj: Any, @JvmField val type:
                     host.binding.tvTerm.resources.getString(R.string.register_term_phrase_suffix)
                         .format(lastTerm.title)
                 }
-                host.binding.tvTerm.text = termsList + termsSuffix
+                host.binding.tvTerm.text = termsList + termsSuffix.orEmpty()
                 // Spans are attached after the text is set, since each one matches its title
                 // inside the current text.
                 terms.forEach {
