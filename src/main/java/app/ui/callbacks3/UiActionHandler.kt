@@ -167,7 +167,7 @@ class UiActionHandler(val target: Any, val caseId: Int): (Any?) -> Any? {
                                     )
                                 )
                             }
-                        tvStyle.setTextColor(styleColor)
+                        styleColor?.let { color -> tvStyle.setTextColor(color) }
                         tvStyle.backgroundTintList = bgColor
                         TextViewCompat.setCompoundDrawableTintList(tvStyle, styleColor)
                     }
