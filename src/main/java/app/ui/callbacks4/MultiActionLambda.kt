@@ -55,8 +55,8 @@ internal class MultiActionLambda(
       }
       3 -> {
         val error = p1 as Throwable
-        // Throws if the error has neither a message nor a localized message.
-        val message = (error.message ?: error.localizedMessage)!!
+        // Falls back to the error's string form if it has neither a message nor a localized message.
+        val message = error.message ?: error.localizedMessage ?: error.toString()
         val activity = target as IdeaBoardDetailActivity
         activity.snackbarNegative(message)
         (activity.binding as ActivityIdeaBoardDetailMotionBinding).viewEmptyState.isVisible = true
