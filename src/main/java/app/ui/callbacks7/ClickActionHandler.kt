@@ -49,7 +49,7 @@ class ClickActionHandler(
                     ),
                 )
             }
-            else -> (value as Throwable).let { _ ->
+            else -> (value as Throwable?).let { _ ->
                 if (!(target as SheetState).isVisible) {
                     // The flag is cleared only once the sheet is no longer visible. A sheet that
                     // is still showing keeps it set.
