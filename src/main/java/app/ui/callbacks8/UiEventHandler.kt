@@ -42,6 +42,8 @@ class UiEventHandler(
     val kind: Int,
 ) : (Any?) -> Any {
 
+    private var postalCodeWatcher: PostalCodeTextWatcher? = null
+
     override fun invoke(value: Any?): Any {
         return when (kind) {
             0 -> {
@@ -183,9 +185,10 @@ class UiEventHandler(
                         )
                         editText?.let { editText ->
                             if (editText is AutoCompleteTextView) {
-                                // A new watcher is added on each emission, so repeated lists stack
-                                // watchers on the same field.
-                                editText.addTextChangedListener(PostalCodeTextWatcher(fragment))
+                                // The previous watcher is replaced on each emission, so only one
+                                // watcher is on the field.
+                                postalCodeWatcher?.let { editText.removeTextChangedListener(it) }
+                                postalCodeWatcher = PostalCodeTextWatcher(fragment).also { editText.addTextChangedListener(it) }
                                 // A postal code already in the view model takes priority;
                                 // otherwise the first entry is used, and an empty list gives null.
                                 val postalCodeStr = viewModel.postalCode.value ?: run {
