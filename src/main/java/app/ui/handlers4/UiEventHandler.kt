@@ -1,5 +1,6 @@
 package app.ui.handlers4
 
+import android.net.Uri
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.layout.Placeable
 import androidx.lifecycle.lifecycleScope
@@ -72,7 +73,7 @@ internal class UiEventHandler: (Any?) -> Unit {
                   .joinToString(
                     separator = "&",
                     transform = { (key, value) ->
-                      "${key}=${value}"
+                      "${Uri.encode(key)}=${Uri.encode(value)}"
                     }
                   )
               val cleanUri = uri_builder.encodedQuery(query).build()
@@ -101,13 +102,12 @@ internal class UiEventHandler: (Any?) -> Unit {
             this1.openExternalIntent(uri)
             this1.fragmentListener?.onDismiss()
           }
-          // App-scheme URIs get their scheme rewritten; otherwise the raw input string it is used,
-          // not the cleaned URL.
+          // App-scheme URIs get their scheme rewritten; otherwise the cleaned URL is used.
           val any_0: Any?
           if (this1.fragmentActivity.isAppScheme(uri)) {
             any_0 = this1.fragmentActivity.replaceAppScheme(uri)
           } else {
-            any_0 = it
+            any_0 = this1.url
           }
           // When cookie auth is required, loading waits for the refresh coroutine and
           // shouldAttachAuth is set first.
