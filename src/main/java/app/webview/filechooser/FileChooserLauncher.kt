@@ -71,10 +71,14 @@ class FileChooserLauncher(private val fragment: WebViewFragment) : (ValueCallbac
 
             fragment.resultLauncher.launch(chooserIntent)
         } catch (e: ActivityNotFoundException) {
-            // If launching fails, the stored callback is never answered or cleared here.
+            // If launching fails, the stored callback is answered with no result and cleared here.
+            filePathCallback.onReceiveValue(null)
+            fragment.fileChooserCallback = null
             fragment.requireActivity()
                 .snackbarNegative(fragment.getString(R.string.common_error_view))
         } catch (e: Exception) {
+            filePathCallback.onReceiveValue(null)
+            fragment.fileChooserCallback = null
             // The exception message can be null; localizedMessage is used as the fallback text.
             fragment.requireActivity().snackbarNegative(e.message ?: e.localizedMessage)
         }
