@@ -41,10 +41,12 @@ class ActivityResultHandler(
                         val fragment = limit as SetUserProfileFragment
                         if (path != null) {
                             val bitmap: Bitmap? = BitmapFactory.decodeFile(File(path).absolutePath)
-                            fragment.binding.ivProfile.setImageBitmap(bitmap)
-                            // pendingName receives the Base64 form of the same bitmap shown in
-                            // ivProfile.
-                            fragment.pendingName = bitmap!!.toBase64()
+                            if (bitmap != null) {
+                                fragment.binding.ivProfile.setImageBitmap(bitmap)
+                                // pendingName receives the Base64 form of the same bitmap shown in
+                                // ivProfile.
+                                fragment.pendingName = bitmap.toBase64()
+                            }
                         }
                     }
                 }
