@@ -20,7 +20,7 @@ import java.util.regex.Pattern;
  */
 public final class PGWWebViewClient extends WebViewClient {
 
-    final private String paymentUrlPattern = "(?i)^https://([a-zA-Z0-9\\-]+).paygate.example/payment/(.*)/#/info/(.*)";
+    final private String paymentUrlPattern = "(?i)^https://([a-zA-Z0-9\\-]+)\\.paygate\\.example/payment/(.*)/#/info/(.*)";
     final private String paymentSchemePattern = "(?i)^pgw(.*)://paygate";
 
     private PGWWebViewTransactionStatusCallback transactionStatusCallback;
