@@ -32,9 +32,9 @@ public final class ExchangeRate implements Parcelable, ApiMessage {
       // comes back non-null with default fields. "dcc" and "apmMcc" below follow the same pattern.
       rate.multipleCurrencyPricing = MultipleCurrencyPricing.fromJson(object.optString("mcp", "{}"));
       new DynamicCurrencyConversion();
-      rate.dynamicCurrencyConversion = DynamicCurrencyConversion.fromJson(object.optString("dcc", "{}"));
+      rate.dynamicCurrencyConversion = (DynamicCurrencyConversion) new DynamicCurrencyConversion().fromJson(object.optString("dcc", "{}"));
       new AlternativePaymentMethodMultipleCurrencyConversion();
-      rate.alternativePaymentMethodMultipleCurrencyConversion = AlternativePaymentMethodMultipleCurrencyConversion.fromJson(object.optString("apmMcc", "{}"));
+      rate.alternativePaymentMethodMultipleCurrencyConversion = (AlternativePaymentMethodMultipleCurrencyConversion) new AlternativePaymentMethodMultipleCurrencyConversion().fromJson(object.optString("apmMcc", "{}"));
     } catch (Exception ignored) {
 
     }
