@@ -126,12 +126,12 @@ public final class SecurePaySDK {
     }
 
     /**
-     * 32 bytes: SHA-256 of 10 random chars from the alphabet.
+     * 32 bytes: SHA-256 of 32 random bytes.
      */
     private byte[] generateKeyMaterial() throws Exception {
         MessageDigest sha256 = MessageDigest.getInstance(digestAlgorithm);
         sha256.reset();
-        return sha256.digest(toBytes(generateRandomChars()));
+        return sha256.digest(randomBytes(32));
     }
 
     private String aesEncrypt(byte[] keyMaterial, String information) throws Exception {
