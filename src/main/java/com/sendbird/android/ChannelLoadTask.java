@@ -67,7 +67,7 @@ public final class ChannelLoadTask implements Runnable {
                         result.size(),
                         filteredChannels.size(),
                         collection.query.getLimit());
-                collection.needMore.set(hasMore.get() && result.isEmpty());
+                collection.needMore.set(hasMore.get() && filteredChannels.isEmpty());
 
                 // An all-duplicate page with more remaining is retried only when the
                 // retryEmptyLoad option is on. Otherwise the caller gets an empty list.
