@@ -148,6 +148,7 @@ object ChannelSyncManager {
                 // can stop it.
                 executor = Executors.newSingleThreadExecutor()
                 executor.submit(GroupChannelSyncRunnable(query))
+                executor.shutdown()
             }
             if (executor != null) {
                 syncExecutors.add(executor)
@@ -320,6 +321,7 @@ object ChannelSyncManager {
      * Clears the in-memory state and stops the running sync threads. The values in LocalCachePrefs
      * are kept, so a later sync resumes from them.
      */
+    @Synchronized
     fun dispose() {
         Logger.d(">> ChannelSyncManager::dispose()")
         channelQueries.clear()
