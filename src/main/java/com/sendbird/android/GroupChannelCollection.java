@@ -265,7 +265,10 @@ public final class GroupChannelCollection extends BaseChannelCollection {
     public void requestChangeLogs3() {
         Logger.d("++ GroupChannelCollection::requestChangeLogs()");
 
-        List<GroupChannel> channels = new ArrayList<>(channelSet);
+        List<GroupChannel> channels;
+        synchronized (channelSet) {
+            channels = new ArrayList<>(channelSet);
+        }
         if (!channels.isEmpty()) {
             Collections.sort(channels, sortComparator);
             MessageSyncManager.INSTANCE.add(channels);
@@ -344,7 +347,10 @@ public final class GroupChannelCollection extends BaseChannelCollection {
         if (!isLive()) {
             return Collections.emptyList();
         }
-        ArrayList<GroupChannel> channels = new ArrayList<>(channelSet);
+        ArrayList<GroupChannel> channels;
+        synchronized (channelSet) {
+            channels = new ArrayList<>(channelSet);
+        }
         Collections.sort(channels, sortComparator);
         return channels;
     }
@@ -433,7 +439,10 @@ public final class GroupChannelCollection extends BaseChannelCollection {
             return null;
         }
 
-        List<GroupChannel> channels = new ArrayList<>(channelSet);
+        List<GroupChannel> channels;
+        synchronized (channelSet) {
+            channels = new ArrayList<>(channelSet);
+        }
         Logger.d("getOldestChannel(). channels: %s", channels.size());
         if (channels.isEmpty()) {
             return null;
