@@ -90,6 +90,7 @@ internal object MessageAutoResender {
     }
 
     @VisibleForTesting
+    @Synchronized
     internal fun resendHeadAndRepeat() {
         Logger.dt(AUTO_RESENDER, "resendHeadAndRepeat called [queue : ${registeredQueue.size}]")
         // Each call queues one more run of the task on the single-thread executor, so runs never
