@@ -45,6 +45,6 @@ public final class MessageChangeLogsFilterHandler implements MessageChangeLogsHa
 
     @Override
     public final void onError(@NonNull SendBirdException e) {
-
+        handler.onError(e);
     }
 }
