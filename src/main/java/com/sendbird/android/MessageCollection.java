@@ -357,6 +357,7 @@ public final class MessageCollection extends BaseChannelCollection {
                 if (messages == null) {
                     messages = Collections.emptyList();
                 }
+                messages = new ArrayList<>(messages);
             } finally {
                 lock.unlock();
             }
@@ -386,6 +387,7 @@ public final class MessageCollection extends BaseChannelCollection {
                 if (messages == null) {
                     messages = Collections.emptyList();
                 }
+                messages = new ArrayList<>(messages);
             } finally {
                 lock.unlock();
             }
