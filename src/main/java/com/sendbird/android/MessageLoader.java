@@ -273,7 +273,7 @@ public final class MessageLoader {
         do {
             MessageListParams nextRequestParams = this.params.clone();
             nextRequestParams.setPreviousResultSize(0);
-            nextRequestParams.setInclusive(true);
+            nextRequestParams.setInclusive(allMessages.isEmpty());
             List<BaseMessage> messages = loadMessagesFromCache2(startingPoint, channel, nextRequestParams);
             allMessages.addAll(messages);
             int message_count = MessageListParams.countNextMessages(startingPoint, messages);
