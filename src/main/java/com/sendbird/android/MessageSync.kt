@@ -34,9 +34,10 @@ internal class MessageSync(
     private val createdAt = AtomicLong(System.currentTimeMillis())
 
     /**
-     * live is a plain field with no locking. Calls from several threads may not see a change made
-     * by dispose() at once.
+     * live is a volatile field with no locking. Calls from several threads see a change made by
+     * dispose() at once.
      */
+    @Volatile
     private var live = true
     var isLive: Boolean
         get() = live
@@ -197,8 +198,8 @@ internal class MessageSync(
                     timestamp = channel.messageChunk?.oldestTs ?: Long.MAX_VALUE
                     Logger.dt(Tag.MESSAGE_SYNC, "hasPrev: $hasMorePrev, chunk: ${channel.messageChunk}, nextStartTs: $timestamp")
                     // The prev loop stops after exactly prevLoopCount calls, since the check is
-                    // ">=" after incrementing. The next loop uses ">" and so makes nextLoopCount +
-                    // 1 calls.
+                    // ">=" after incrementing. The next loop uses the same check for
+                    // nextLoopCount.
                     if (prevLoopCount != REPEAT_UNTIL_END && ++count >= prevLoopCount) {
                         break
                     }
@@ -255,7 +256,7 @@ internal class MessageSync(
                 // timestamp there is no point to resume from.
                 timestamp = channel.messageChunk?.latestTs ?: break
                 Logger.dt(Tag.MESSAGE_SYNC, "hasNext: $hasNextChunk, chunk: ${channel.messageChunk}, nextStartTs: $timestamp")
-                if (nextLoopCount != REPEAT_UNTIL_END && ++count > nextLoopCount) {
+                if (nextLoopCount != REPEAT_UNTIL_END && ++count >= nextLoopCount) {
                     break
                 }
                 Thread.sleep(Connection.config.backSyncApiDelayMs)
