@@ -126,7 +126,7 @@ internal object MessageSyncManager {
 
         Logger.dt(Tag.MESSAGE_SYNC, "runFirst : ${channel.url}")
         // A channel already being synced is only re-prioritized, never queued twice.
-        syncWorkerMap[channel.url]?.let { messageSync ->
+        syncWorkerMap[channel.url]?.takeIf { it.isLive }?.let { messageSync ->
             messageSync.prioritize()
             Logger.dt(Tag.MESSAGE_SYNC, "already running : $messageSync")
             return
@@ -218,7 +218,7 @@ internal object MessageSyncManager {
         // Restarts only when the consumer should be running but its executor has stopped, reusing
         // the current limit.
         if (consumerRunning.get() && !syncExecutor.isEnabled) {
-            start(currentMaxApiCall.get())
+            start(currentMaxApiCall.getAndSet(0))
         }
     }
 
