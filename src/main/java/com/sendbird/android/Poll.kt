@@ -359,7 +359,7 @@ data class Poll(
             @JvmStatic
             internal fun from(key: String?): Status = values().firstOrNull {
                 it.key.equals(key, true)
-            } ?: REMOVED
+            } ?: OPEN
 
             internal fun isValidKey(key: String?): Boolean = values().any {
                 it.key.equals(key, true)
