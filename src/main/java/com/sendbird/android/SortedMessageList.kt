@@ -68,6 +68,7 @@ internal class SortedMessageList(private val sortOrder: SortOrder = SortOrder.DE
     /**
      * Returns count of messages created after [ts], or at [ts] if [inclusive].
      */
+    @Synchronized
     fun getCountAfter(ts: Long, inclusive: Boolean): Int {
         // Walks from newest to oldest and stops at the first message that is not newer. With
         // createdAt values 30, 20 and 10, ts=20 gives 1, or 2 if inclusive.
@@ -89,6 +90,7 @@ internal class SortedMessageList(private val sortOrder: SortOrder = SortOrder.DE
     /**
      * Returns count of messages created before [ts], or at [ts] if [inclusive].
      */
+    @Synchronized
     fun getCountBefore(ts: Long, inclusive: Boolean): Int {
         // Walks from oldest to newest and stops at the first message that is not older.
         val iterator =
