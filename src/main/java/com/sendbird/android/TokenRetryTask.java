@@ -30,9 +30,8 @@ public final class TokenRetryTask implements Callable {
         // zero.
         if (this.cache.retryCount >= 3) {
             Logger.d("exceeded max retry count");
-            new SendBirdException("Invalid token error exceeded max retry count", 400111);
             this.cache.retryCount = 0;
-            return null;
+            throw new SendBirdException("Invalid token error exceeded max retry count", 400111);
         }
         TokenDataSource collectionHandler = this.collection;
         AtomicReference<String> token = new AtomicReference<>(this.collection.outer.tokenDataSource);
