@@ -236,13 +236,13 @@ class AppRouter: AppRoutable {
         sellerId: String,
         analyticsEventModel: AnalyticsEventModel?
     ) {
-        // Only the analytics JSON is encoded. sellerId and title go into the query as given, so
-        // characters such as '&' or '=' in them become part of the query structure.
+        // The analytics JSON and the title are encoded. sellerId goes into the query as given, so
+        // characters such as '&' or '=' in it become part of the query structure.
         val analytic =
             if (analyticsEventModel != null) Uri.encode(Gson().toJson(analyticsEventModel)) else null
         ProductListingComposeActivity.start(
             context = context,
-            route = "productListing/sellerRecommended?sellerId=$sellerId&analytic=$analytic&title=$title"
+            route = "productListing/sellerRecommended?sellerId=$sellerId&analytic=$analytic&title=${Uri.encode(title)}"
         )
     }
 
