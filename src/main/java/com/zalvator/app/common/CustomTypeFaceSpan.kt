@@ -29,8 +29,8 @@ class CustomTypeFaceSpan(family: String?,  newType: Typeface, @ColorInt foregrou
     companion object {
         // Fakes bold/italic when the new typeface lacks a style the old one had
         private fun applyCustomTypeFace(paint: Paint, typeface: Typeface) {
-            val old: Typeface = paint.typeface
-            val oldStyle: Int = old.style
+            val old: Typeface? = paint.typeface
+            val oldStyle: Int = old?.style ?: 0
             // Style bits the old typeface had but the new one lacks, e.g. old BOLD_ITALIC(3) and
             // new BOLD(1) leaves fake ITALIC(2).
             val fake: Int = oldStyle and typeface.style.inv()
