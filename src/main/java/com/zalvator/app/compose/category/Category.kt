@@ -45,10 +45,11 @@ fun Category(
 
     // Null or empty falls back to the theme color. Any other value goes to parseColor, which
     // accepts forms like "#RRGGBB" or "#AARRGGBB" and throws IllegalArgumentException on anything
-    // it cannot parse.
+    // it cannot parse, in which case the theme color is used as well.
     val backgroundColor =
         if (!category.backgroundColor.isNullOrEmpty()) {
-            Color(android.graphics.Color.parseColor(category.backgroundColor))
+            runCatching { Color(android.graphics.Color.parseColor(category.backgroundColor)) }.getOrNull()
+                ?: AppTheme.colors.semanticSupportBlueBgLow
         } else {
             AppTheme.colors.semanticSupportBlueBgLow
         }
@@ -57,7 +58,8 @@ fun Category(
     // the sub-name lines.
     val textColor =
         if (!category.textColor.isNullOrEmpty()) {
-            Color(android.graphics.Color.parseColor(category.textColor))
+            runCatching { Color(android.graphics.Color.parseColor(category.textColor)) }.getOrNull()
+                ?: AppTheme.colors.foundationGrayscale1300
         } else {
             AppTheme.colors.foundationGrayscale1300
         }
