@@ -54,9 +54,9 @@ fun AnimatedCircularProgressIndicator(
     ProgressStatus(progress)
 
     val animateFloat = remember { Animatable(0f) }
-    // Keyed on the remembered Animatable, so the fill animation starts on first composition and
-    // runs from 0 up to the progress fraction.
-    LaunchedEffect(animateFloat) {
+    // Keyed on progress and max, so the fill animation starts on first composition from 0 and
+    // re-runs from the current fraction whenever the progress fraction changes.
+    LaunchedEffect(progress, max) {
       with(animateFloat) {
         animateTo(
           progress.toFloat() / max,
