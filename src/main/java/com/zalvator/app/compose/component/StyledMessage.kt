@@ -41,7 +41,10 @@ fun styledMessage(message: String, style: SpanStyle, args: Array<out Any>): Anno
     var start = 0
     args.forEachIndexed { index, arg ->
       val target = "%${index + 1}\$s"
-      val end = message.indexOf(target, start) + target.length
+      val position = message.indexOf(target, start)
+      // Skips an argument whose placeholder is missing or appears before the text already copied.
+      if (position < 0) return@forEachIndexed
+      val end = position + target.length
       // Copies the unstyled text between the previous placeholder and this one.
       append(message.substring(start, end - target.length))
 
