@@ -232,15 +232,14 @@ fun FilterImageAndCheckBox(
     // of the list too.
     val getOptionItem = filter.options.toDefaultValue().filter { it !in getOptionImage }
 
-    // The query filters first and the cap of 4 applies after it, even while searching. If 8 plain
-    // options have 6 matches, only 4 appear unless the list was already expanded, because the
-    // button is hidden during a search.
+    // The query filters first and the cap of 4 applies only when there is no query, so every
+    // match is shown while searching, as the button is hidden during a search.
     val data = when {
         search.value.isEmpty() -> getOptionItem.toDefaultValue()
         else -> getOptionItem.filter { it.title?.contains(search.value, true) ?: false }
     }.let {
         when {
-            showAll -> it
+            showAll || search.value.isNotEmpty() -> it
             else -> it.take(4)
         }
     }
