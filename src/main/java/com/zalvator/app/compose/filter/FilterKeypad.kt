@@ -191,9 +191,9 @@ fun FilterKeypadRangeItem(
 ) {
     val focusManager: FocusManager = LocalFocusManager.current
     val scope: CoroutineScope = rememberCoroutineScope()
-    // Plain local, not remembered: each recomposition starts with null, so a job launched before a
-    // recomposition is no longer reachable here and cannot be cancelled by later keystrokes.
-    var job: Job? = null
+    // Remembered across recompositions, so a job launched before a recomposition can still be
+    // cancelled by later keystrokes.
+    var job: Job? by remember { mutableStateOf<Job?>(value = null) }
 
     Column(
         verticalArrangement = Arrangement.spacedBy(space = (-16).dp),
