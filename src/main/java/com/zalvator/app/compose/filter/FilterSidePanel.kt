@@ -71,7 +71,7 @@ fun FilterSidePanel(
     viewModel.input.fetchFilter()
     val filterState = viewModel.filters.collectAsState()
     // Titles of the sections the user has collapsed
-    val collapseSection = hashMapOf<String, Unit>()
+    val collapseSection = remember { hashMapOf<String, Unit>() }
     // The one flag is shared by the range filters and the Show button, which stays disabled while
     // it is true.
     val isInitialLoad = remember { mutableStateOf(true) }
