@@ -34,9 +34,9 @@ fun IdeaPost(
     post: IdeaPostModel,
     onAction: ((IdeaPostAction) -> Unit)? = null,
 ) {
-    // The state is remembered without a key, so a later post with a different isSavedInMyIdea
-    // keeps the old bookmark value until this call leaves composition.
-    val isBookmark = remember {
+    // The state is keyed on the post, so a new post, or refreshed data with a changed
+    // isSavedInMyIdea, resets the bookmark value.
+    val isBookmark = remember(post) {
         mutableStateOf(post.isSavedInMyIdea)
     }
 
