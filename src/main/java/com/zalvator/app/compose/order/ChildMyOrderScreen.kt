@@ -26,6 +26,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
@@ -147,8 +148,10 @@ fun ChildMyOrderScreen(
             // end of data, so no snackbar is shown; any other error shows its localized message,
             // or the default value when that message is null. The empty state is drawn in both
             // cases.
-            if (currentState.error.message != "END_OF_PAGING_DATA") {
-                activity.snackbarNegative(currentState.error.localizedMessage.toDefaultValue())
+            LaunchedEffect(currentState.error) {
+                if (currentState.error.message != "END_OF_PAGING_DATA") {
+                    activity.snackbarNegative(currentState.error.localizedMessage.toDefaultValue())
+                }
             }
             EmptyStateView(
                 uiModel = EmptyStateUiModel(
@@ -486,7 +489,7 @@ private fun MyOrderProductItem(product: MyOrderProductModel) {
                     style = AppTheme.typography.caption5
                 )
             }
-            Spacer(modifier = Modifier.width(AppTheme.dimens.s3))
+            Spacer(modifier = Modifier.height(AppTheme.dimens.s3))
             Row(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top
