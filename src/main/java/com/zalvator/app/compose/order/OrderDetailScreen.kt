@@ -338,15 +338,15 @@ fun OrderDetailScreen(
                             })
                     }
 
-                    // The negative snackbar is shown from composition and the event is not reset
-                    // in this branch. Any recomposition while the event is still set shows it
-                    // again.
+                    // The negative snackbar is shown from composition and the event is then reset,
+                    // so a later recomposition does not show it again.
                     Case.SNACK_BAR -> {
                         activity.snackbarNegative(
                             event.error.errorMessage.toDefaultValue(
                                 stringResource(R.string.common_simple_error)
                             )
                         )
+                        vm.input.resetUiEvent()
                     }
 
                     Case.SNACK_BAR_WITH_LOADING -> {
