@@ -52,10 +52,10 @@ fun ProductListing(
             horizontalAlignment = Alignment.Start
         ) {
 
-            // The caller's modifier is applied here as well as on the outer Box, so size and
-            // padding from it act at both levels.
+            // The caller's modifier is applied only on the outer Box, so size and padding from it
+            // act once.
             Card(
-                modifier = modifier,
+                modifier = Modifier,
                 shape = ShapeProvider.roundedCornerShape(AppTheme),
                 colors = CardDefaults.cardColors(
                     containerColor = AppTheme.colors.semanticGrayNeutralBgWhite
@@ -101,7 +101,7 @@ fun ProductListing(
                                 .fillMaxWidth()
                                 .aspectRatio(1f)
                         ),
-                        placeholder = painterResource(id = R.drawable.placeholder_logo_square),
+                        placeholder = null,
                         contentScale = ContentScale.Crop,
                     )
 
