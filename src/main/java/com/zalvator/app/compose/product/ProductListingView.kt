@@ -44,8 +44,8 @@ fun ProductListingView(
         content = {
             item {
                 // The total is read from the first loaded item's count; before any page loads the
-                // list is empty, so count is null and the header still shows.
-                val count = lazyPagingItems.itemSnapshotList.firstOrNull()?.count
+                // list is empty, so count is null and the header stays blank.
+                val count = lazyPagingItems.itemSnapshotList.firstOrNull()?.count ?: return@item
                 // The string resource is used as a format pattern, with the count passed as an
                 // already formatted string.
                 val message = String.format(
