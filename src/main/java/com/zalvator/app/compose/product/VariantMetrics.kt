@@ -64,10 +64,10 @@ fun VariantMetricItem(
             style = AppTheme.typography.label3
         )
 
-        // The divider is drawn only after the first item and only when more follow, so a single
-        // metric shows no trailing bar. Items at index 1 and later never get one, so with three
-        // metrics the row reads "A | B C".
-        if (index == 0 && count > 1) {
+        // The divider is drawn after every item except the last, so a single
+        // metric shows no trailing bar and with three metrics the row reads
+        // "A | B | C".
+        if (index < count - 1) {
             Spacer(modifier = Modifier.width(8.dp))
             Text(
                 text = "|",
