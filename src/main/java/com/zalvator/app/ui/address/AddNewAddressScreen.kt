@@ -3,6 +3,7 @@ package com.zalvator.app.ui.address
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavBackStackEntry
 import com.zalvator.app.R
@@ -19,19 +20,21 @@ class AddNewAddressScreen(private val activity: AddressComposeActivity) : AppCom
         it: NavBackStackEntry,
     ) {
         val addressState = activity.viewModel.addressState.collectAsState()
-        // Outside checkout the state is cast to Success and throws if the list has not loaded;
+        // Outside checkout the items come from a Success state, or an empty list until it has loaded;
         // checkout passes an empty list.
         val addressList = if (!activity.isOpenCheckOut) {
-            (addressState.value as AddressListUiState.Success).items
+            (addressState.value as? AddressListUiState.Success)?.items ?: listOf()
         } else {
             listOf()
         }
 
         // Clears the shared form request and postal data so a new address never starts with an
-        // earlier edit's values. This runs on every recomposition.
-        activity.addEditDeleteAddressViewModel.input.apply {
-            updateRequest(AddressRequest())
-            resetAddressAndPostalCode()
+        // earlier edit's values. This runs once when the screen enters composition.
+        remember {
+            activity.addEditDeleteAddressViewModel.input.apply {
+                updateRequest(AddressRequest())
+                resetAddressAndPostalCode()
+            }
         }
 
         AppBarScreen(
