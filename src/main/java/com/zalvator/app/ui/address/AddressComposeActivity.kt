@@ -9,6 +9,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.lifecycleScope
@@ -77,10 +78,13 @@ class AddressComposeActivity : BaseComposeActivity(),
             // Whenever the nav controller has a current entry, back on the address selection goes
             // to its handleBackPress and elsewhere ends the activity, instead of popping
             // destinations inside the graph.
-            onBackPressedDispatcher.addCallback {
-                if (backStackEntry.value != null) {
-                    ScreenRegistrarLambda(2, backStackEntry, this@AddressComposeActivity).invoke(this)
+            DisposableEffect(Unit) {
+                val callback = onBackPressedDispatcher.addCallback {
+                    if (backStackEntry.value != null) {
+                        ScreenRegistrarLambda(2, backStackEntry, this@AddressComposeActivity).invoke(this)
+                    }
                 }
+                onDispose { callback.remove() }
             }
 
             NavHost(
@@ -243,21 +247,28 @@ class AddressComposeActivity : BaseComposeActivity(),
             }
             val route = intent.getStringExtra(ROUTE)
 
-            // Opening straight on the new-address screen skips the AddAddressClick path, so the
-            // same started event is sent here to keep both entry points in step.
-            if (route == "address/newAddress") {
-                selectAddressViewModel.input.eventAddNewShippingAddressStarted()
-            }
+            // Sent and navigated once, on first creation only, so a recreated activity keeps the
+            // back stack it saved and the event is not sent again.
+            if (savedInstanceState == null) {
+                remember(controller) {
+                    // Opening straight on the new-address screen skips the AddAddressClick path, so
+                    // the same started event is sent here to keep both entry points in step.
+                    if (route == "address/newAddress") {
+                        selectAddressViewModel.input.eventAddNewShippingAddressStarted()
+                    }
 
-            // With no ROUTE extra the graph stays on its default start route, "address/profile".
-            route?.let {
-                controller.navigate(route = it) {
-                    launchSingleTop = true
-                    // Clearing the whole graph, including the start destination, makes the
-                    // requested route the only entry, so back never lands on the default profile
-                    // screen; launchSingleTop stops a second copy being stacked on recomposition.
-                    popUpTo(controller.graph.id) {
-                        inclusive = true
+                    // With no ROUTE extra the graph stays on its default start route,
+                    // "address/profile".
+                    route?.let {
+                        controller.navigate(route = it) {
+                            launchSingleTop = true
+                            // Clearing the whole graph, including the start destination, makes
+                            // the requested route the only entry, so back never lands on the
+                            // default profile screen.
+                            popUpTo(controller.graph.id) {
+                                inclusive = true
+                            }
+                        }
                     }
                 }
             }
