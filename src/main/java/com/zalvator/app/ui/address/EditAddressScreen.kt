@@ -3,6 +3,7 @@ package com.zalvator.app.ui.address
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
 import androidx.core.os.bundleOf
 import androidx.navigation.NavBackStackEntry
@@ -27,8 +28,11 @@ class EditAddressScreen(private val activity: AddressComposeActivity) : AppCompo
         val addressModel = (backStackEntry.arguments ?: bundleOf())
             .getParcelableCompat(AddressDestinationsArgs.ADDRESS_ARG, AddressModel::class.java)
 
-        // Runs on every recomposition, so it fills the form again from the argument each time.
-        addressModel?.let { updateAddressFormData(it) }
+        // Fills the form from the argument once per address, not on every recomposition; during
+        // composition, so the form's fields start from this address.
+        remember(addressModel) {
+            addressModel?.let { updateAddressFormData(it) }
+        }
 
         // The cast throws unless the address list is already in the Success state.
         val addressList = (activity.viewModel.addressState.collectAsState().value as AddressListUiState.Success).items
