@@ -258,8 +258,8 @@ class DetailAddressActivity : BaseActivity<ActivityDetailAddressBinding>(), Addr
     }
 
     /**
-     * The error is updated only while the field is visible and non-empty. Clearing or hiding the
-     * field leaves the last error visibility as it was.
+     * The number is checked only while the field is visible and non-empty. Clearing or hiding the
+     * field hides the error.
      */
     private fun validateSubPhone() {
         with(binding) {
@@ -270,6 +270,8 @@ class DetailAddressActivity : BaseActivity<ActivityDetailAddressBinding>(), Addr
                 val shouldError = !isValidPhoneNumber(phoneSub)
                 tvErrorValidatePhoneSub.visibility =
                     if (shouldError) View.VISIBLE else View.GONE
+            } else {
+                tvErrorValidatePhoneSub.visibility = View.GONE
             }
         }
     }
