@@ -100,7 +100,7 @@ fun Address(
                             {
                                 // The flag passed is true only when more than one address exists,
                                 // so a lone address is reported as the only one.
-                                onSelectedAddress(address, addresses.size > 1)
+                                onSelectedAddress(address, addresses.count { it is AddressModel } > 1)
                             },
                         )
                         Divider(
