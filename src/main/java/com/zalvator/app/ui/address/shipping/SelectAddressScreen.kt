@@ -4,6 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -37,8 +38,8 @@ fun SelectAddressScreen(viewModel: SelectAddressViewModel, action: (AddressActio
     // is null unless the state is ShowConfirmDefaultAddressDialog.
     var address: AddressModel? = null
 
-    // This `when` runs on every recomposition, so the Success and BackPress branches fire their
-    // actions again each time the screen recomposes while that state is held.
+    // This `when` runs on every recomposition; the Success and BackPress branches run their
+    // actions in an effect keyed on the state, so they fire once per state.
     when (val selectAddressState = selectAddressUiState) {
         is SelectAddressUiState.ShowConfirmDefaultAddressDialog -> {
             address = selectAddressState.address
@@ -46,12 +47,16 @@ fun SelectAddressScreen(viewModel: SelectAddressViewModel, action: (AddressActio
         }
 
         is SelectAddressUiState.Success -> {
-            viewModel.input.eventShippingAddressSelected()
-            action(AddressAction.SelectedAddress(selectAddressState.address))
+            LaunchedEffect(selectAddressState) {
+                viewModel.input.eventShippingAddressSelected()
+                action(AddressAction.SelectedAddress(selectAddressState.address))
+            }
         }
 
         is SelectAddressUiState.BackPress -> {
-            action(AddressAction.BackClick)
+            LaunchedEffect(selectAddressState) {
+                action(AddressAction.BackClick)
+            }
         }
 
         else -> {}
