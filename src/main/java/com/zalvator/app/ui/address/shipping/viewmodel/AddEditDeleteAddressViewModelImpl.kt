@@ -152,7 +152,7 @@ class AddEditDeleteAddressViewModelImpl(
             // nothing happens and the state is left unchanged.
             addressRequestState.value.addressIdfier?.let { id ->
                 removeProfileAddressUseCase.execute(id)
-                    .onStart { AddAddressUiState.Loading }
+                    .onStart { addAddressState.update { AddAddressUiState.Loading } }
                     .catch { error ->
                         addAddressState.update {
                             AddAddressUiState.Error(
