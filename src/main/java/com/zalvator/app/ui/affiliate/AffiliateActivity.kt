@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavGraphBuilder
@@ -137,12 +138,16 @@ class AffiliateActivity : BaseComposeActivity() {
             AppTheme {
                 AffiliateNavGraph(navController = navController)
             }
-            // Reads the ROUTE extra inside setContent, so this navigate call runs again on every
-            // recomposition of the root content; popUpTo the start destination with inclusive =
-            // true keeps the back stack from growing, leaving only the requested route.
-            intent.getStringExtra(ROUTE)?.let { route: String ->
-                navController.navigate(route) {
-                    popUpTo(navController.graph.startDestinationId) { inclusive = true }
+            // Reads the ROUTE extra only on first creation, and navigates once rather than on
+            // every recomposition of the root content; popUpTo the start destination with
+            // inclusive = true keeps the back stack from growing, leaving only the requested route.
+            if (savedInstanceState == null) {
+                LaunchedEffect(Unit) {
+                    intent.getStringExtra(ROUTE)?.let { route: String ->
+                        navController.navigate(route) {
+                            popUpTo(navController.graph.startDestinationId) { inclusive = true }
+                        }
+                    }
                 }
             }
         }
