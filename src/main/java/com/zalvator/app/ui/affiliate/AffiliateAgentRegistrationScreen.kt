@@ -168,10 +168,10 @@ fun AffiliateAgentRegistrationScreen(
             firstNameError.value = false
             lastNameError.value = false
         } else if (currentActionState is AffiliateAgentRegistrationActionState.Failure) {
-            // The error flags are set to the negation of the failure fields, so a field counts as
-            // in error when its failure flag is false.
-            firstNameError.value = !currentActionState.isFirstNameFailure
-            lastNameError.value = !currentActionState.isLastNameFailure
+            // The error flags follow the failure fields, so a field counts as in error when its
+            // failure flag is true.
+            firstNameError.value = currentActionState.isFirstNameFailure
+            lastNameError.value = currentActionState.isLastNameFailure
         } else if (currentActionState is AffiliateAgentRegistrationActionState.NetworkError) {
             onAction(
                 AffiliateRegistrationAction.ShowSnackbarError(
