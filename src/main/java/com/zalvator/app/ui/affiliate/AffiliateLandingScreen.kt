@@ -59,9 +59,11 @@ fun AffiliateLandingScreen(
     // screen empty.
     when (val uiState = affiliateLandingUiStateFlow.value) {
         is AffiliateLandingUiState.AffiliateMemberExist -> {
-            // Called from composition, so the navigation action can fire again on each
-            // recomposition while this state holds.
-            onAction(AffiliateLandingAction.NavigateToDashboard(uiState.homeWebsite))
+            // Run as an effect keyed on the state, so the navigation action fires once while this
+            // state holds.
+            LaunchedEffect(uiState) {
+                onAction(AffiliateLandingAction.NavigateToDashboard(uiState.homeWebsite))
+            }
         }
         is AffiliateLandingUiState.Success -> {
             val title = if (viewModel.affiliateStatusArgs?.isAgent() == true) {
