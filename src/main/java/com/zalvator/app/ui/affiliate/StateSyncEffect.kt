@@ -28,10 +28,10 @@ internal fun StateSyncEffect(
             val failureState = actionState.value as AffiliateRegistrationActionState.Failure
             // All four flags are overwritten on each Failure, so a field's flag is set from this
             // result alone and never keeps an earlier value.
-            firstNameError.value = !failureState.isFirstNameFailure
-            lastNameError.value = !failureState.isLastNameFailure
-            linkPageError.value = !failureState.isLinkPageFailure
-            followerError.value = !failureState.isFollowerSelectedFailure
+            firstNameError.value = failureState.isFirstNameFailure
+            lastNameError.value = failureState.isLastNameFailure
+            linkPageError.value = failureState.isLinkPageFailure
+            followerError.value = failureState.isFollowerSelectedFailure
         }
         is AffiliateRegistrationActionState.NetworkError -> {
             // A network error touches no field flags and is shown through a snackbar action
