@@ -94,12 +94,12 @@ class AffiliateAgentRegistrationViewModelImpl(
         val validFirstName = firstName.validateUserName()
         val validLastName = lastName.validateUserName()
 
-        // Failure is set even when both names are valid, carrying true for each field, so the
+        // Failure is set even when both names are valid, carrying false for each field, so the
         // screen can show per-field results.
         actionState.update {
             AffiliateAgentRegistrationActionState.Failure(
-                isFirstNameFailure = validFirstName,
-                isLastNameFailure = validLastName,
+                isFirstNameFailure = !validFirstName,
+                isLastNameFailure = !validLastName,
             )
         }
         // reset the action state to its default state after one second
@@ -125,8 +125,8 @@ class AffiliateAgentRegistrationViewModelImpl(
             } else {
                 actionState.update {
                     AffiliateAgentRegistrationActionState.Failure(
-                        isFirstNameFailure = validFirstName,
-                        isLastNameFailure = validLastName,
+                        isFirstNameFailure = !validFirstName,
+                        isLastNameFailure = !validLastName,
                     )
                 }
                 // reset the action state to its default state after one second
