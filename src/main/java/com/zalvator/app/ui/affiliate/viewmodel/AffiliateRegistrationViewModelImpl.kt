@@ -116,10 +116,10 @@ class AffiliateRegistrationViewModelImpl(
                 registerInfluencerAffiliate(firstName, lastName, linkPage, followerModel, selectedCategories)
             } else {
                 actionStateFlow.value = AffiliateRegistrationActionState.Failure(
-                    isFirstNameFailure = isFirstNameValid,
-                    isLastNameFailure = isLastNameValid,
-                    isLinkPageFailure = isLinkPageValid,
-                    isFollowerSelectedFailure = isFollowsValid
+                    isFirstNameFailure = !isFirstNameValid,
+                    isLastNameFailure = !isLastNameValid,
+                    isLinkPageFailure = !isLinkPageValid,
+                    isFollowerSelectedFailure = !isFollowsValid
                 )
                 // Returning to Initial lets the same Failure be published again later. StateFlow
                 // skips a value equal to the current one.
@@ -129,7 +129,7 @@ class AffiliateRegistrationViewModelImpl(
     }
 
     /**
-     * This always publishes a Failure, even when every flag is true. The flags tell which fields
+     * This always publishes a Failure, even when every flag is false. The flags tell which fields
      * to mark, not whether to submit.
      */
     override fun validatePerField(firstName: String, lastName: String, linkPage: String?, followerModel: Follower?) {
@@ -138,10 +138,10 @@ class AffiliateRegistrationViewModelImpl(
         val isLinkPageValid = linkPage?.takeIf { it.isNotEmpty() }?.let { link -> link.isLinkPagePattern() } ?: true
         val isFollowsValid = followerModel?.value != null
         actionStateFlow.value = AffiliateRegistrationActionState.Failure(
-            isFirstNameFailure = isFirstNameValid,
-            isLastNameFailure = isLastNameValid,
-            isLinkPageFailure = isLinkPageValid,
-            isFollowerSelectedFailure = isFollowsValid
+            isFirstNameFailure = !isFirstNameValid,
+            isLastNameFailure = !isLastNameValid,
+            isLinkPageFailure = !isLinkPageValid,
+            isFollowerSelectedFailure = !isFollowsValid
         )
         // The reset lets the next call with the same results be emitted again.
         clearActionState()
