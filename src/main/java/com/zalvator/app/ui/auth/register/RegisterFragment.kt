@@ -84,7 +84,7 @@ class RegisterFragment : BaseFragment<FragmentRegisterBinding>() {
             etEmail.filters = arrayOf(EmailInputFilter())
             // The keyboard done action sends the same request as the confirm button.
             etEmail.onDone {
-                requestOtp()
+                if (isError.not()) requestOtp()
             }
 
             tvError.setOnClickListener(EmailUpdateGuideClickListener(this@RegisterFragment, this))
@@ -189,7 +189,7 @@ class RegisterFragment : BaseFragment<FragmentRegisterBinding>() {
             if (terms.isEmpty()) return@observe
             binding.tvTerm.text = getString(R.string.register_term_phrase_prefix).format(terms.first().title) +
                 terms.drop(1).dropLast(1).joinToString("") { ", ${it.title}" } +
-                getString(R.string.register_term_phrase_suffix).format(terms.last().title)
+                (if (terms.size > 1) getString(R.string.register_term_phrase_suffix).format(terms.last().title) else "")
             terms.forEach { term ->
                 binding.tvTerm.setPartClickable(term.title) {
                     term.detail?.let {
