@@ -220,11 +220,15 @@ class AuthViewModelImpl constructor(
         // the last code.
         val otpCode = otp ?: this.otp
         // The guard is set before launch so a second tap while a request is pending returns at
-        // once; it is cleared only in the catch or onSuccess blocks, so if otpModel is null or
-        // phone is empty it stays true and later calls return until a new instance is created.
+        // once; it is cleared in the catch or onSuccess blocks, or at once if otpModel is null or
+        // phone is empty.
         if (loginInProgress) return
         loginInProgress = true
         viewModelScope.launch {
+            if (otpModel == null || phone.isEmpty()) {
+                loginInProgress = false
+                return@launch
+            }
             otpModel?.let { model ->
                 if (phone.isNotEmpty()) {
                     // A bypass otpId, when present, replaces the one from the OTP response;
@@ -317,7 +321,7 @@ class AuthViewModelImpl constructor(
     }
 
     /**
-     * Failures produce no post here, so observers of getOtp see nothing on error.
+     * Failures are posted to error by onSuccess; observers of getOtp see nothing on error.
      */
     private suspend fun otpRequestFlow() {
         getOtpUseCase.execute(OtpRequest(phone)).onSuccess {
