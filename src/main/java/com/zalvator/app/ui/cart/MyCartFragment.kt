@@ -376,6 +376,7 @@ class MyCartFragment : BaseFragment<FragmentNewMyCartBinding>(), CartEventListen
     }
 
     fun applyCoupon(coupon: CouponModel?) {
+        selectedCoupon = coupon
         viewModel.cartActions.appliedCoupon = coupon
         viewModel.cartActions.refreshCart(false)
 
