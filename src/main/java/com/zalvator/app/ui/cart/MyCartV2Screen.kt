@@ -1,14 +1,13 @@
 package com.zalvator.app.ui.cart
 
-import android.annotation.SuppressLint
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.FragmentActivity
 import com.zalvator.app.R
@@ -34,11 +33,9 @@ import com.zalvator.designsystem.compose.theme.l48
 import com.zalvator.model.model.cart.MyCartModel
 import app.cart.callbacks.DeleteProductDialogHandler
 import app.cart.callbacks.WishlistDialogHandler
-import kotlinx.coroutines.launch
 import org.koin.androidx.compose.koinViewModel
 
 @Composable
-@SuppressLint("CoroutineCreationDuringComposition")
 fun MyCartV2Screen(
     activity: FragmentActivity,
     canGoBack: Boolean,
@@ -54,11 +51,10 @@ fun MyCartV2Screen(
     val minimumQuantityDialogState = remember { mutableStateOf(false) }
     val customMadeDialogState = remember { mutableStateOf(false) }
 
-    // Not remembered, so every recomposition makes a new host; a snackbar shown on an older host
-    // is not drawn by the BlueprintSnackbar given the newer one.
-    val snackbarHostState = SnackbarHostState()
+    // Remembered, so the same host is kept across recompositions and is the one drawn by the
+    // BlueprintSnackbar.
+    val snackbarHostState = remember { SnackbarHostState() }
     val snackbarModel = remember { mutableStateOf(Snackbar.success.default.fillWidth) }
-    val coroutineScope = rememberCoroutineScope()
 
     // Events through the manager within 1000 ms of one another are treated as one, which keeps
     // fast double taps from firing twice.
@@ -100,15 +96,17 @@ fun MyCartV2Screen(
                 val dismissBottomSheetAction: () -> Unit = remember(viewModel) {
                     viewModel.input::resetMyCartActionState
                 }
-                // The fragment is shown from composition, so it is shown again whenever this
-                // branch recomposes before the view model leaves OpenShopDiscountDialog.
-                showShopDiscountDialog(
-                    activity,
-                    actionState.seller,
-                    actionState.promotions,
-                    promotion,
-                    dismissBottomSheetAction
-                )
+                // The fragment is shown from an effect keyed on the action state, so it is shown
+                // once for each OpenShopDiscountDialog state rather than on every recomposition.
+                LaunchedEffect(actionState) {
+                    showShopDiscountDialog(
+                        activity,
+                        actionState.seller,
+                        actionState.promotions,
+                        promotion,
+                        dismissBottomSheetAction
+                    )
+                }
             }
 
             is MyCartActionState.OpenConfirmDeleteProductDialog -> {
@@ -137,9 +135,8 @@ fun MyCartV2Screen(
                 // The action state is reset only after showSnackbar returns, which is
                 // when the snackbar is dismissed or times out; the action state stays ShowSnackbar
                 // until then.
-                coroutineScope.launch {
-                    snackbarHostState.showSnackbar(actionState.message)
-                    viewModel.input.resetMyCartActionState()
+                LaunchedEffect(actionState) {
+                    ShowSnackbarEffect(snackbarHostState, actionState, viewModel)
                 }
             }
 
