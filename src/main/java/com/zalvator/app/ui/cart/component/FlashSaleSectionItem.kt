@@ -32,7 +32,7 @@ import com.zalvator.model.model.cart.SellerModel
 
 /**
  * Shows the flash-sale icon and its end-date text on a card tinted with the server-supplied
- * colours. When a hex value is missing, the theme orange is used instead.
+ * colours. When a hex value is missing, the theme orange is used for the background and white for the text.
  */
 @SuppressLint("UnrememberedMutableState")
 @Composable
@@ -67,10 +67,10 @@ fun FlashSaleSectionItem(flashSale: SellerModel.ProductModel.FlashSale) {
                 error = painterResource(R.drawable.placeholder_logo_square),
                 contentScale = ContentScale.Inside,
             )
-            // Uses the same fallback rule as the background colour.
+            // Falls back to white so the text stays readable on the orange fallback background.
             val textColor = Color(
                 flashSale.textColor?.convertHexToColor()
-                    ?: AppTheme.colors.foundationOrange600.hashCode()
+                    ?: Color.White.hashCode()
             )
             Text(
                 modifier = Modifier
