@@ -19,6 +19,7 @@ import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material3.Divider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
@@ -90,10 +91,11 @@ fun ProductUnavailableSection(
             color = AppTheme.colors.semanticGrayNeutralBorderLightgray
         )
 
-        // rememberRevealState is called inside forEach, so each row's reveal state is keyed by its
-        // position in the list, not by product id; removing an item shifts the remaining states up
-        // one slot, and a row left open can then appear under a different product.
+        // rememberRevealState is called inside key(id), so each row's reveal state is tied to its
+        // product id, not its position in the list; removing an item leaves the remaining states
+        // with their own products.
         unavailableProducts.forEach { unavailableProduct ->
+            key(unavailableProduct.id) {
             val revealedState = rememberRevealState()
             SwipeableReveal(
                 revealState = revealedState,
@@ -168,6 +170,7 @@ fun ProductUnavailableSection(
                     }
                 }
             )
+            }
         }
     }
 }
