@@ -115,6 +115,12 @@ class ChatEntryPointFragment : BaseFragment<FragmentChatEntryPointBinding>() {
         super.onPause()
     }
 
+    /** Frees the shared layout manager, so the next view of this fragment can take it. */
+    override fun onDestroyView() {
+        binding.rvChat.layoutManager = null
+        super.onDestroyView()
+    }
+
     /** Guests never connect. */
     fun connectChat() {
         if (!preference.isGuestMode) {
