@@ -30,7 +30,7 @@ internal class SendOrderSystemMessageCoroutine(
                 customType = "ORDER_PREVIEW",
                 attachedData = SendTextMessageRequest.AttachedData(
                     orderNo = order.orderNo,
-                    sellerId = "${order.shipments?.getOrNull(0)?.sellerId}",
+                    sellerId = order.shipments?.getOrNull(0)?.sellerId?.toString(),
                     shipmentId = shipmentId
                 )
             )
