@@ -320,7 +320,7 @@ class ChatWindowActivity : BaseActivity<ActivityChatWindowBinding>() {
         // Date separator rows carry no message time, so they are skipped. The list is laid out
         // reversed, so its last entry is the oldest loaded message, and its creation time marks
         // the page boundary.
-        val lastMessageTime = chatViewModel.messages.value?.filterNot { it is DateMessageModel }?.last()?.createdAt?.toDate()?.time
+        val lastMessageTime = chatViewModel.messages.value?.filterNot { it is DateMessageModel }?.lastOrNull()?.createdAt?.toDate()?.time
         lastMessageTime?.let { lastTime ->
             if (channelUrl != null && lastLoadedMessageTime != lastTime) {
                 lastLoadedMessageTime = lastTime
