@@ -23,18 +23,18 @@ class MeFileMessageViewHolder(
     private var wasUploading: Boolean = false
 
     fun bind(fileMessage: FileMessageModel) {
-        // The first uploading bind still takes the full branch, so name, timestamp and listeners
-        // are set before progress-only updates begin.
+        // Name, timestamp and listeners are set on every bind, so a recycled holder always shows
+        // this message's file, even during progress-only updates.
+        binding.tvName.text = fileMessage.name
+        binding.tvRead.visibility = if (fileMessage.isRead) View.VISIBLE else View.GONE
+        binding.tvTimestamp.text = fileMessage.createdAt?.toDate()?.display("HH:mm")
+        // Rebound on each bind so a recycled holder opens this message's file.
+        binding.layoutContent.setOnClickListener { onFileClicked?.invoke(fileMessage) }
         if (wasUploading && fileMessage.isUploading) {
             // toInt drops any fraction, so 42.9 percent shows as 42.
             showUploading(binding.includeUploading, binding.layoutContent, fileMessage.progressPercent.toInt())
         } else {
             hideUploading(binding.includeUploading, binding.layoutContent)
-            binding.tvName.text = fileMessage.name
-            binding.tvRead.visibility = if (fileMessage.isRead) View.VISIBLE else View.GONE
-            binding.tvTimestamp.text = fileMessage.createdAt?.toDate()?.display("HH:mm")
-            // Rebound on each bind so a recycled holder opens this message's file.
-            binding.layoutContent.setOnClickListener { onFileClicked?.invoke(fileMessage) }
             if (fileMessage.isFailed) {
                 showSendFailed(
                     binding.includeResend,
@@ -51,8 +51,8 @@ class MeFileMessageViewHolder(
         }
         wasUploading = fileMessage.isUploading
         // This last assignment overrides the branches above: the time row is hidden exactly while
-        // uploading.
-        binding.layoutTime.visibility = if (wasUploading) View.GONE else View.VISIBLE
+        // uploading or failed.
+        binding.layoutTime.visibility = if (wasUploading || fileMessage.isFailed) View.GONE else View.VISIBLE
     }
 
     companion object {
