@@ -32,6 +32,11 @@ class MeImageMessageViewHolder(
     private var wasUploading = false
 
     /**
+     * URL and creation time of the last bound message, used to tell whether a rebind is for the same message.
+     */
+    private var lastBoundKey: Any? = null
+
+    /**
      * Binds the image message data to the view
      * @param imageMessage the image message model to bind
      */
@@ -41,7 +46,8 @@ class MeImageMessageViewHolder(
             // wasUploading starts false, so the image, listeners and status views are set up once.
             // Later binds that are still uploading only refresh the progress, e.g. a
             // progressPercent of 42.7 shows as 42.
-            wasUploading && imageMessage.isUploading -> {
+            wasUploading && imageMessage.isUploading &&
+                lastBoundKey == (imageMessage.url to imageMessage.createdAt) -> {
                 // Only update progress if the upload was in progress previously
                 showUploading(
                     binding = binding.includeUploading,
@@ -87,8 +93,8 @@ class MeImageMessageViewHolder(
                         },
                         binding.ivWarning
                     )
-                    // This is overridden by the final layoutTime assignment after the when block,
-                    // which hides the time layout only while uploading.
+                    // The final layoutTime assignment after the when block keeps this hidden,
+                    // as it hides the time layout while uploading or failed.
                     binding.layoutTime.isGone = true
                 } else {
                     hideSendFailed(binding.includeResend, binding.layoutContent, binding.ivWarning)
@@ -98,8 +104,9 @@ class MeImageMessageViewHolder(
         }
         // Track last upload state
         wasUploading = imageMessage.isUploading
-        // Hide the time layout while uploading
-        binding.layoutTime.isGone = wasUploading
+        lastBoundKey = imageMessage.url to imageMessage.createdAt
+        // Hide the time layout while uploading or failed
+        binding.layoutTime.isGone = wasUploading || imageMessage.isFailed
     }
 
     companion object {
