@@ -17,6 +17,7 @@ import com.zalvator.model.model.chat.message.TextMessageModel
 import com.zalvator.style.util.extension.loadImage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import me.saket.bettermovementmethod.BetterLinkMovementMethod
@@ -28,10 +29,11 @@ class MeTextMessageViewHolder(
     private val onResendFailedMessage: ((BaseMessageModel) -> Unit)? = null,
 ) : BaseMeMessageViewHolder(binding.root) {
     /**
-     * This scope is never cancelled, so a launched preview load can finish after the holder is
-     * rebound to another message and fill it with the earlier message's preview.
+     * This scope is never cancelled; each bind cancels the earlier preview load so it cannot
+     * fill a holder that was rebound to another message.
      */
     private val normalScope = CoroutineScope(Dispatchers.Default)
+    private var previewJob: Job? = null
 
     companion object {
         fun from(
@@ -67,7 +69,8 @@ class MeTextMessageViewHolder(
             layoutPreviewUrl.isVisible = false
 
             // Load the link preview in the background, then show it on the main thread
-            normalScope.launch {
+            previewJob?.cancel()
+            previewJob = normalScope.launch {
                 // The lookup runs on the IO dispatcher, and views are touched only inside the Main
                 // block below.
                 val openGraphData = withContext(Dispatchers.IO) {
