@@ -34,6 +34,9 @@ class MeVideoMessageViewHolder(
      */
     private var wasUploading = false
 
+    /** Identifies the message last bound to this holder, so a recycled holder reloads in full. */
+    private var boundKey: Any? = null
+
     init {
         // Set once here, since this holder reuses the image layout and the play icon never changes
         // per message.
@@ -41,9 +44,12 @@ class MeVideoMessageViewHolder(
     }
 
     fun bind(videoMessage: VideoMessageModel) {
-        // A holder that was already uploading and still is only gets its progress updated, so the
-        // thumbnail is not reloaded and does not flicker on each progress tick.
-        if (wasUploading && videoMessage.isUploading) {
+        // A holder that was already uploading the same message and still is only gets its progress
+        // updated, so the thumbnail is not reloaded and does not flicker on each progress tick.
+        val key = videoMessage.createdAt to videoMessage.url
+        val sameMessage = key == boundKey
+        boundKey = key
+        if (wasUploading && videoMessage.isUploading && sameMessage) {
             // Chỉ update progress, giữ nguyên ivImage
             showUploading(binding.includeUploading, binding.layoutContent, videoMessage.progressPercent.toInt())
         } else {
