@@ -116,8 +116,6 @@ class OtherWidgetMessageViewHolder(
                         R.color.red_200,
                     )
                 }
-                // Any status outside these lists leaves icons, colors and information text from
-                // the previous bind of this recycled holder.
                 CREATED -> {
                     binding.tvInformation.text = binding.getString(R.string.chat_installer_status_create)
                     applyStatusStyle(
@@ -126,6 +124,13 @@ class OtherWidgetMessageViewHolder(
                         R.drawable.ic_information_filled,
                         R.color.blue_mid_100,
                     )
+                }
+                else -> {
+                    // Any other status clears the icons and information text so nothing
+                    // from the previous bind of this recycled holder remains.
+                    binding.tvInformation.text = binding.getString(R.string.empty)
+                    binding.ivIconStatus.setImageDrawable(null)
+                    binding.ivInformation.setImageDrawable(null)
                 }
             }
 
