@@ -66,7 +66,7 @@ class SystemMessageOrderViewHolder(
 
         /**
          * Shared by any layout that includes ViewSystemMessageOrderBinding. When shipments is null
-         * or empty, the image views keep whatever visibility and images they had before.
+         * or empty, the image views and the overflow tile are hidden.
          */
         fun renderPreviewOrder(binding: ViewSystemMessageOrderBinding, orderDetail: MobileOrderDetailModel) {
             binding.tvOrderTitle.text =
@@ -131,6 +131,11 @@ class SystemMessageOrderViewHolder(
                         error = null
                     )
                 }
+            } else {
+                binding.ivFirstProduct.isVisible = false
+                binding.ivSecondProduct.isVisible = false
+                binding.ivThirdProduct.isVisible = false
+                binding.layoutMoreProduct.isVisible = false
             }
         }
     }
