@@ -11,6 +11,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.core.content.IntentCompat
@@ -383,10 +384,13 @@ class CheckoutComposeActivity : BaseComposeActivity() {
                     popUpTo(controller.graph.startDestinationId) { inclusive = true }
                 }
             }
-            // This runs inside setContent, so it repeats on every recomposition of this block;
-            // each pass pops the start destination inclusively and navigates to the route again,
-            // which keeps one copy instead of stacking duplicates.
-            controller.navigate(route, builder = navOptions)
+            // This runs once on first creation; it pops the start destination inclusively and
+            // navigates to the route, which keeps one copy instead of stacking duplicates.
+            if (savedInstanceState == null) {
+                LaunchedEffect(controller) {
+                    controller.navigate(route, builder = navOptions)
+                }
+            }
 
             // These calls also sit in the composable body, so every recomposition repeats the
             // quotation, feature toggle and payment method fetches.
