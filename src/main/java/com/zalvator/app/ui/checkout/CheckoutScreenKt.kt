@@ -127,7 +127,7 @@ fun CheckoutScreen(
             snackbarColor.value = Snackbar.success.default.fillWidth
             // The reset runs only after showSnackbar returns, which is when the snackbar is
             // dismissed or times out. Until then the ShowSnackBar state stays current.
-            coroutinesScope.launch {
+            LaunchedEffect(actionState) {
                 snackbarHostState.showSnackbar(actionState.message)
                 model.input.resetActionState()
             }
@@ -153,18 +153,21 @@ fun CheckoutScreen(
                         }
                     }
                     // The snackbar is Indefinite, so it stays up until the host dismisses it; the
-                    // delayed rollback above is what moves the screen out of this state.
-                    coroutinesScope.launch {
-                        snackbarHostState.showSnackbar(
-                            message = actionState.error.errorMessage.toDefaultValue(),
-                            duration = SnackbarDuration.Indefinite
-                        )
+                    // delayed rollback above is what moves the screen out of this state. It is
+                    // launched once per state, in the screen's scope, so it outlives the state.
+                    LaunchedEffect(actionState) {
+                        coroutinesScope.launch {
+                            snackbarHostState.showSnackbar(
+                                message = actionState.error.errorMessage.toDefaultValue(),
+                                duration = SnackbarDuration.Indefinite
+                            )
+                        }
                     }
                 }
 
                 "SNACK_BAR" -> {
                     snackbarColor.value = Snackbar.error.default.fillWidth
-                    coroutinesScope.launch {
+                    LaunchedEffect(actionState) {
                         snackbarHostState.showSnackbar(actionState.error.errorMessage.toDefaultValue())
                         model.input.resetActionState()
                         // Only these two create-order keys trigger a quotation refresh after the
