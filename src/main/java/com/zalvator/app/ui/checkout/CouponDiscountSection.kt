@@ -73,7 +73,7 @@ fun CouponDiscountSection(
         Row(
             horizontalArrangement = Arrangement.spacedBy(AppTheme.dimens.s2, Alignment.End),
             verticalAlignment = Alignment.CenterVertically,
-            modifier = Modifier.fillMaxWidth(),
+            modifier = Modifier.weight(1f),
         ) {
             // A null summary and a hidden platform discount both render no chip, leaving only the
             // label and chevron.
