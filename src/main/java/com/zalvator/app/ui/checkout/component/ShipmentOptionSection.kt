@@ -376,7 +376,7 @@ fun WarehousePickupInfo(deliveryOptionModel: DeliveryOptionModel, isSelected: Bo
         // icon plus s1 spacer.
         deliveryOptionModel.description?.html?.let {
             HtmlText(
-                modifier = Modifier.weight(1f).padding(end = 73.dp, start = AppTheme.dimens.s6), it
+                modifier = Modifier.padding(end = 73.dp, start = AppTheme.dimens.s6), it
             )
         }
         deliveryOptionModel.estimatedDeliveryTime?.let {
