@@ -885,7 +885,7 @@ internal class CheckoutViewModelImpl(
                     postalCode = shippingAddress?.postalCode,
                 ),
                 coroutineDispatcherProvider.io,
-            ).collect()
+            ).catch { }.collect { }
         }
     }
 
