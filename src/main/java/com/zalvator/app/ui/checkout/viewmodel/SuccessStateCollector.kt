@@ -9,8 +9,7 @@ internal class SuccessStateCollector(
 ) : FlowCollector<QuotationSummaryModel> {
 
     override suspend fun emit(value: QuotationSummaryModel) {
-        // Builds on the state captured before loading, so changes made to the state in between are
-        // overwritten.
-        impl.uiStateHistory.update(CheckOutUiState.Success.typeToken) { state.copy(quotationSummaryModel = value) }
+        // Builds on the current Success state, so changes made to the state while loading are kept.
+        impl.uiStateHistory.update(CheckOutUiState.Success.typeToken) { (it.toSuccess() ?: state).copy(quotationSummaryModel = value) }
     }
 }
