@@ -61,6 +61,7 @@ class ButtonAdapter(
     }
 
     override fun onBindViewHolder(holder: ButtonAdapter.ButtonViewHolder, position: Int) {
+        holder.textStyle = typeStyle
         holder.bind(order)
         // Padding is only ever removed here; once hidden, it is not restored on later binds.
         if (topPaddingHidden) {
@@ -69,8 +70,8 @@ class ButtonAdapter(
     }
 
     /**
-     * The style is captured when the holder is created, so setTypeStyle only reaches holders
-     * created after the call; rebinding keeps the old style.
+     * The holder starts with the current style, and each bind refreshes it, so setTypeStyle
+     * also reaches existing holders.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ButtonAdapter.ButtonViewHolder {
         return ButtonViewHolder.from(
@@ -85,7 +86,7 @@ class ButtonAdapter(
         val binding: ViewCustomButtonBinding,
         val clickButton: () -> Unit,
         val cancelButton: (MobileOrderDetailShipmentModel?) -> Unit,
-        val textStyle: TypeStyle
+        var textStyle: TypeStyle
     ) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(order: MobileOrderDetailShipmentModel?) {
