@@ -67,7 +67,7 @@ abstract class ComposeWithStickyFooterBottomSheetFragment : BaseBottomSheetDialo
 
         // Footer padding is added to the content height so the footer does not cover the last
         // content.
-        val footerPaddingBottom = resources.getDimensionPixelSize(R.dimen.space_6).px
+        val footerPaddingBottom = resources.getDimensionPixelSize(R.dimen.space_6)
 
         val targetHeightPx = when {
             contentHeight != null -> {
