@@ -7,6 +7,7 @@ import com.zalvator.app.databinding.FragmentBottomSheetPdfBinding
 import com.zalvator.app.ui.base.BaseBottomSheetDialogFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.BufferedInputStream
@@ -21,18 +22,24 @@ import javax.net.ssl.HttpsURLConnection
  * Downloads a PDF from the WEB_URL argument when the sheet is created.
  */
 class PdfBottomSheetDialogFragment : BaseBottomSheetDialogFragment<FragmentBottomSheetPdfBinding>() {
+    private var downloadJob: Job? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         heightState = SIZE.WRAP_CONTENT
         arguments?.getString(WEB_URL)?.let {
-            // The scope is not tied to the fragment, so the download keeps going after dismissal;
-            // requireContext then throws if the fragment has been detached.
-            CoroutineScope(Dispatchers.Main).launch {
+            // The scope is not tied to the fragment, so the download job is cancelled in onDestroy.
+            downloadJob = CoroutineScope(Dispatchers.Main).launch {
                 withContext(Dispatchers.IO) {
                     loadPdf(it, "document.pdf")
                 }
             }
         }
         super.onCreate(savedInstanceState)
+    }
+
+    override fun onDestroy() {
+        downloadJob?.cancel()
+        super.onDestroy()
     }
 
     // Downloads the PDF into the app's files directory
@@ -43,18 +50,22 @@ class PdfBottomSheetDialogFragment : BaseBottomSheetDialogFragment<FragmentBotto
             // The cast accepts only https URLs; any other scheme throws ClassCastException, which
             // the IOException catch does not handle.
             val connection = URL(url).openConnection() as HttpsURLConnection
-            if (connection.responseCode == 200) {
-                // Streams are closed only on success; an exception partway leaves them open.
-                val inputStream = BufferedInputStream(BufferedInputStream(connection.inputStream))
-                val outputStream: OutputStream = FileOutputStream(file)
-                inputStream.copyTo(outputStream)
-                outputStream.flush()
-                outputStream.close()
-                inputStream.close()
-                return file
+            try {
+                if (connection.responseCode == 200) {
+                    // Streams and the connection are closed whether or not the copy succeeds.
+                    BufferedInputStream(BufferedInputStream(connection.inputStream)).use { inputStream ->
+                        FileOutputStream(file).use { outputStream: OutputStream ->
+                            inputStream.copyTo(outputStream)
+                            outputStream.flush()
+                        }
+                    }
+                    return file
+                }
+            } finally {
+                connection.disconnect()
             }
-            // A response other than 200 still returns the file, which may be stale or missing.
-            return file
+            // A response other than 200 returns null.
+            return null
         } catch (e: IOException) {
             e.printStackTrace()
             return null
