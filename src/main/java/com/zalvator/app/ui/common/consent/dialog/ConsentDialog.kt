@@ -74,7 +74,7 @@ class ConsentDialog(
                 val end = required.lastOrNull()?.let {
                     resources.getString(R.string.consent_description_suffix).format(it.title)
                 }
-                text = start + middle + end
+                text = start.orEmpty() + middle + end.orEmpty()
 
                 // Runs after text is set, because it styles the titles found in the current text.
                 required.forEach {
