@@ -21,6 +21,7 @@ class ConsentCheckboxViewHolder(
     fun bind(item: TermAndConsentDetailModel) {
         with(binding.checkbox) {
             text = item.title
+            setOnCheckedChangeListener(null)
             isChecked = item.isAccepted
             // Set after isChecked so the listener is replaced for the current item.
             setOnCheckedChangeListener { _, isChecked ->
