@@ -19,8 +19,8 @@ class GridWrapperViewHolder(
         binding.layoutGridView.apply {
             // space is used as the span count, not as a pixel gap.
             layoutManager = GridLayoutManager(context, space)
-            // Each bind adds another decoration, so rebinding the same holder stacks spacing.
-            addItemDecoration(
+            // The decoration is added only once, so rebinding the same holder keeps the spacing.
+            if (itemDecorationCount == 0) addItemDecoration(
                 GridSpacingItemDecoration(
                     space,
                     context.resources.getDimensionPixelSize(R.dimen.space__25),
