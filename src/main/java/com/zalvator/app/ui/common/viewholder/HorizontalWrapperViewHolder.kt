@@ -19,6 +19,7 @@ import kotlinx.coroutines.channels.trySendBlocking
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 
 /**
@@ -149,6 +150,7 @@ class HorizontalWrapperViewHolder(
                     // active for as long as collection runs.
                     awaitClose { close() }
                 }
+                    .flowOn(Dispatchers.Main)
                     .debounce(3_000) // 3 seconds
                     .collectLatest { onImpressed.invoke(it.first, it.second) }
             }
