@@ -30,27 +30,40 @@ class VideoViewHolder(
     }
 
     /**
-     * Each holder builds its own player once, when it is created, and keeps it across binds
-     * instead of creating one per bind.
+     * Each holder builds its own player when it is created, rebuilds it when reattached after a
+     * detach, and keeps it across binds instead of creating one per bind.
      */
-    private val player: SimpleExoPlayer?
+    private var player: SimpleExoPlayer?
+    private var currentItem: MediaItem? = null
     private var ready = true
 
     init {
         player = SimpleExoPlayer.Builder(itemView.context).build()
         binding.videoView.player = player
-        // Preparing on attach and stopping on detach keeps only on-screen items loading and
+        // Preparing on attach and releasing on detach keeps only on-screen items loading and
         // playing media.
         binding.videoView.addOnAttachStateChangeListener(object :
             View.OnAttachStateChangeListener {
             override fun onViewAttachedToWindow(v: View) {
                 // Prepare the player.
+                if (player == null) {
+                    player = SimpleExoPlayer.Builder(itemView.context).build().also {
+                        it.playWhenReady = true
+                        it.repeatMode = Player.REPEAT_MODE_ALL
+                        it.volume = 0f
+                        currentItem?.let { item -> it.setMediaItem(item) }
+                    }
+                    binding.videoView.player = player
+                }
                 player?.prepare()
             }
 
             override fun onViewDetachedFromWindow(v: View) {
-                // Stop playback while detached.
+                // Stop playback and release the player while detached.
                 player?.stop()
+                binding.videoView.player = null
+                player?.release()
+                player = null
             }
         })
         // Playback starts as soon as the player is prepared, loops forever and is muted.
@@ -68,6 +81,6 @@ class VideoViewHolder(
         videoView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_ZOOM
         // Only the media item is replaced here; preparation happens when the view is attached to
         // the window.
-        player?.setMediaItem(MediaItem.fromUri(Uri.parse(url)))
+        MediaItem.fromUri(Uri.parse(url)).also { currentItem = it }.let { player?.setMediaItem(it) }
     }
 }
