@@ -192,7 +192,7 @@ class WebViewFragment : BaseFragment<FragmentWebViewBinding>() {
 
         // The back callback is tied to the fragment's lifecycle, not its view. It goes back in the
         // webview history until none is left, then finishes the whole activity.
-        requireActivity().onBackPressedDispatcher.addCallback {
+        requireActivity().onBackPressedDispatcher.addCallback(this) {
             when (binding.webView.canGoBack()) {
                 true -> binding.webView.goBack()
                 false -> requireActivity().finish()
