@@ -233,7 +233,7 @@ class CouponActivity : BaseActivity<ActivityCouponBinding>() {
         binding.layoutToolbar.handleVisualOverlaps()
         // The retry button repeats the same request.
         binding.layoutError.onEmptyStateButtonClick = {
-            binding.layoutEmpty.visibility = View.GONE
+            binding.layoutError.visibility = View.GONE
             viewModel.input.getBestCouponByOriginPage(selectedCoupon?.couponCode)
         }
         // Clears the previous error before validating so a stale message does not stay while the
