@@ -160,8 +160,8 @@ class EmptyStateView @JvmOverloads constructor(
     var onEmptyStateButtonClick: () -> Unit = { }
 
     init {
-        // Without attributes no click listener is attached, so onEmptyStateButtonClick is never
-        // called for views built in code.
+        // Click listeners are attached whether or not attributes are given, so
+        // onEmptyStateButtonClick is also called for views built in code.
         if (attrs != null) {
             val typedArray = context.obtainStyledAttributes(attrs, R.styleable.EmptyStateView)
             // The styleable indices are used by position, so they must follow the attribute order
@@ -213,6 +213,13 @@ class EmptyStateView @JvmOverloads constructor(
             }
             // Recycling comes after the last read; reading after this point would fail.
             typedArray.recycle()
+        } else {
+            binding.btnStartEmptyStateAction.setOnDelayClickable {
+                onEmptyStateButtonClick()
+            }
+            binding.btnEndEmptyStateAction.setOnDelayClickable {
+                onEmptyStateButtonClick()
+            }
         }
     }
 
