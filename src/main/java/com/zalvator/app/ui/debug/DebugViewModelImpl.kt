@@ -102,10 +102,19 @@ class DebugViewModelImpl(
                         feature = feature,
                         value = newValue,
                     )
-                is FeatureExperiment ->
+                is FeatureExperiment -> {
+                    // An edit still waiting for another experiment is written before it is replaced.
+                    val pending = experimentFlow.value
+                    if (pending != null && pending.feature != feature) {
+                        repository.setFeatureSetting(
+                            feature = pending.feature,
+                            value = pending.newValue,
+                        )
+                    }
                     experimentFlow.emit(
                         FeatureExperimentWrapper((feature as Feature<String>), newValue as String),
                     )
+                }
             }
         }
     }
