@@ -21,7 +21,7 @@ sealed class ExampleComposeNavigationRoutes(val route: String) {
    * The first name is a path segment and the last name an optional query parameter.
    */
   data object ProfileScreen : ExampleComposeNavigationRoutes("profile/firstname/{$ARG_FIRSTNAME}?lastname={$ARG_LASTNAME}") {
-    fun createRoute(firstname: String, lastname: String? = null) = "profile/firstname/$firstname?lastname=$lastname"
+    fun createRoute(firstname: String, lastname: String? = null) = "profile/firstname/$firstname" + if (lastname != null) "?lastname=$lastname" else ""
   }
 
   data object SettingScreen : ExampleComposeNavigationRoutes("settings?args={$ARGS}") {
