@@ -18,7 +18,7 @@ internal class SettingsScreenContent(
     val args = entry.arguments?.getParcelableCompat(ExampleComposeNavigationRoutes.ARGS, SettingArgs::class.java)
     SettingsScreen(
       navController = navController,
-      firstname = args?.firstname.toString(),
+      firstname = args?.firstname.orEmpty(),
       lastname = args?.lastname,
     )
   }
