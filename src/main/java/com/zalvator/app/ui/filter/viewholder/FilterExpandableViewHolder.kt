@@ -80,6 +80,9 @@ class FilterExpandableViewHolder(
         // against layout resource ids.
         val config = ConcatAdapter.Config.Builder().setIsolateViewTypes(false).build()
         val concatAdapter = ConcatAdapter(config)
+        binding.btnToggle.isVisible = false
+        binding.btnToggle.tag = null
+        binding.btnToggle.setOnClickListener(null)
         if(item.type == PARENT_TYPE_GROUP) {
             item.groupItems?.forEach {
                 addFilterAdapters(
@@ -125,8 +128,8 @@ class FilterExpandableViewHolder(
         if (isExpanded) {
             // The click is posted rather than made directly so it runs after this bind call has
             // returned and the adapter is attached. It reaches the handler set in
-            // addMultiExpandableView, which hides the toggle and refreshes the adapter last passed
-            // to that function.
+            // addMultiExpandableView, which hides the toggle and refreshes every adapter registered
+            // through that function on this bind.
             Handler(Looper.getMainLooper()).postDelayed({
                 binding.btnToggle.performClick()
             }, DELAY_TOGGLE_OPEN)
@@ -248,13 +251,13 @@ class FilterExpandableViewHolder(
                                     wrapper,
                                     parentModel,
                                     group.codes?.mapNotNull {
-                                        // Every code listed by a group is recorded, even one that
-                                        // matches no option. The "other" section therefore
-                                        // compares how many codes were claimed with how many
-                                        // options exist. For example, 10 options with 7 grouped
-                                        // codes leaves 3 options shown under "other".
-                                        listSelected.add(it)
+                                        // Only codes that match an option are recorded. The
+                                        // "other" section therefore compares how many options
+                                        // were claimed with how many options exist. For example,
+                                        // 10 options with 7 grouped codes leaves 3 options shown
+                                        // under "other".
                                         parentModel.options?.firstOrNull { o -> o.code == it }
+                                            ?.also { _ -> listSelected.add(it) }
                                     }.toDefaultValue()
                                 )
                             )
@@ -390,24 +393,30 @@ class FilterExpandableViewHolder(
             itemCount: Int,
             maxCount: Int
         ) {
-            // The toggle shows only when the options exceed the initial limit. For example, 12
-            // options with a limit of 8 gives a button reading "4" more. At 8 or fewer the button
-            // is hidden, and its text is still set but never seen.
-            btnToggle.isVisible = itemCount > maxCount
+            // The toggle shows only when some adapter's options exceed its initial limit. For
+            // example, 12 options with a limit of 8 gives a button reading "4" more; the extra
+            // counts of every such adapter on this bind are added together.
+            if (itemCount <= maxCount) return
+            @Suppress("UNCHECKED_CAST")
+            val pending = btnToggle.tag as? MutableList<Pair<RecyclerView.Adapter<*>, Int>>
+                ?: mutableListOf<Pair<RecyclerView.Adapter<*>, Int>>().also { btnToggle.tag = it }
+            pending.add(adapter to (itemCount - maxCount))
+            btnToggle.isVisible = true
             btnToggle.text = String.format(
                 root.context.getString(R.string.filter_show_more),
-                (itemCount - maxCount).toString()
+                pending.sumOf { it.second }.toString()
             )
-            // Clicking shows every option, hides the toggle for good on this bind and fully
-            // refreshes the adapter. Each call replaces the click handler, so only the adapter
-            // from the last call shows all.
+            // Clicking shows every option of each adapter registered on this bind, hides the
+            // toggle for good on this bind and fully refreshes those adapters.
             btnToggle.setOnDelayClickable {
-                when (adapter) {
-                    is FilterVisualWithTextAdapter -> ItemClickHandler(2, adapter, this)(it)
-                    is FilterVisualColorAdapter -> AddressClickHandler(3, adapter, this)(it)
-                    else -> ExpandableCallbackLambda(1, adapter, this)(it)
+                pending.forEach { (expandable, _) ->
+                    when (expandable) {
+                        is FilterVisualWithTextAdapter -> ItemClickHandler(2, expandable, this)(it)
+                        is FilterVisualColorAdapter -> AddressClickHandler(3, expandable, this)(it)
+                        else -> ExpandableCallbackLambda(1, expandable, this)(it)
+                    }
+                    expandable.notifyDataSetChanged()
                 }
-                adapter.notifyDataSetChanged()
             }
         }
 
