@@ -14,11 +14,12 @@ import com.zalvator.model.model.product.filter.ProductFilterModel
 import com.zalvator.style.util.extension.afterTextChanged
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
- * bind adds new listeners on every call and never removes earlier ones, so a recycled holder fires
- * callbacks for each past bind, including ones holding the previous item.
+ * bind detaches the value watchers and cancels the submit jobs left by the previous bind before
+ * adding new ones, so those callbacks only hold the current item.
  */
 class FilterRangeViewHolder(
     val binding: ItemFilterRangeBinding,
@@ -26,7 +27,16 @@ class FilterRangeViewHolder(
     val onSubmitFilter: () -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
+    private var minValueWatcher: TextWatcher? = null
+    private var maxValueWatcher: TextWatcher? = null
+    private var minSubmitJob: Job? = null
+    private var maxSubmitJob: Job? = null
+
     fun bind(isShowTitle: Boolean, item: ProductFilterModel) {
+        minValueWatcher?.let { binding.etMin.removeTextChangedListener(it) }
+        maxValueWatcher?.let { binding.etMax.removeTextChangedListener(it) }
+        minSubmitJob?.cancel()
+        maxSubmitJob?.cancel()
         binding.tvTitle.text = item.name
         binding.tvTitle.isVisible = isShowTitle
         binding.layoutMin.suffixText = item.unit
@@ -34,12 +44,12 @@ class FilterRangeViewHolder(
 
         // The value is truncated to an Int; 12.7 shows as "12", and zero or negative values leave
         // the field empty.
-        item.input?.minValue?.let { value ->
-            if (value.toInt() > 0) binding.etMin.setText(value.toInt().toString())
+        item.input?.minValue.let { value ->
+            if (value != null && value.toInt() > 0) binding.etMin.setText(value.toInt().toString())
             else binding.etMin.setText("")
         }
-        item.input?.maxValue?.let { value ->
-            if (value.toInt() > 0) binding.etMax.setText(value.toInt().toString())
+        item.input?.maxValue.let { value ->
+            if (value != null && value.toInt() > 0) binding.etMax.setText(value.toInt().toString())
             else binding.etMax.setText("")
         }
 
@@ -59,7 +69,7 @@ class FilterRangeViewHolder(
             }
         })
 
-        binding.etMin.addTextChangedListener {
+        minValueWatcher = binding.etMin.addTextChangedListener {
             val min = binding.etMin.text
             val max = binding.etMax.text
 
@@ -95,7 +105,7 @@ class FilterRangeViewHolder(
             }
         })
 
-        binding.etMax.addTextChangedListener {
+        maxValueWatcher = binding.etMax.addTextChangedListener {
             val min = binding.etMin.text
             val max = binding.etMax.text
 
@@ -116,14 +126,14 @@ class FilterRangeViewHolder(
 
         // Each field submits once 2000 ms have passed with no further text change, going by the
         // helper's name and argument, and then hides the keyboard.
-        CoroutineScope(Dispatchers.Main).launch {
+        minSubmitJob = CoroutineScope(Dispatchers.Main).launch {
             binding.etMin.afterTextChanged(2000L) {
                 binding.etMin.hideKeyboard()
                 onSubmitFilter()
             }
         }
 
-        CoroutineScope(Dispatchers.Main).launch {
+        maxSubmitJob = CoroutineScope(Dispatchers.Main).launch {
             binding.etMax.afterTextChanged(2000L) {
                 binding.etMax.hideKeyboard()
                 onSubmitFilter()
