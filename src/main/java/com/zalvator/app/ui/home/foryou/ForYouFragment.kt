@@ -179,7 +179,7 @@ class ForYouFragment : BaseViewPagerChildFragment() {
             emptySpaceAdapter.value.show(hasListings)
         }
         forYouViewModel.refreshData.observe(viewLifecycleOwner) { refresh(false) }
-        forYouViewModel.forYouAnnouncementUiState.flowWithLifecycle(lifecycle).onEach {
+        forYouViewModel.forYouAnnouncementUiState.flowWithLifecycle(viewLifecycleOwner.lifecycle).onEach {
             when (it) {
                 is ForYouAnnouncementUiState.Loading -> Unit
                 is ForYouAnnouncementUiState.Success -> {
@@ -191,7 +191,7 @@ class ForYouFragment : BaseViewPagerChildFragment() {
                     announcementBannerAdapter.value.item = null
                 }
             }
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     override fun fillData() {
