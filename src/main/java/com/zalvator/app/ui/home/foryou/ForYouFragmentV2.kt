@@ -560,7 +560,7 @@ class ForYouFragmentV2 : BaseViewPagerChildFragment() {
                     // Retrieve the visible sections at the current scroll position
                     val visibleSections = mutableListOf<ForYouSection>()
                     visibleRange.forEach { index ->
-                        val viewType = concatAdapter.getItemViewType(index)
+                        val viewType = concatAdapter.rowViewType(index)
 
                         val view = gridLayoutManager?.findViewByPosition(index)
                         // If a position has no attached view, its visible height counts as 0.0, so
@@ -681,7 +681,7 @@ class ForYouFragmentV2 : BaseViewPagerChildFragment() {
                     // Retrieve the visible ads at the current scroll position
                     val visibleSections = mutableListOf<Pair<Int, ProductListing>>()
                     visibleRange.forEach { index ->
-                        val viewType = concatAdapter.getItemViewType(index)
+                        val viewType = concatAdapter.rowViewType(index)
                         val view = gridLayoutManager?.findViewByPosition(index)
                         if (view != null) {
                             when (viewType) {
