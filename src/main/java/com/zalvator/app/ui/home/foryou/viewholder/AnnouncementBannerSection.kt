@@ -81,7 +81,7 @@ fun AnnouncementBannerZalvaTorClub(
             AsyncImage(
                 model = data.backgroundImage,
                 contentDescription = null,
-                modifier = modifier.constrainAs(backgroundRef, FillParentConstraint),
+                modifier = Modifier.constrainAs(backgroundRef, FillParentConstraint),
                 contentScale = ContentScale.FillBounds
             )
 
