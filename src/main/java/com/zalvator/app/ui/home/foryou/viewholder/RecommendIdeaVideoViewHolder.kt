@@ -21,6 +21,7 @@ import kohii.v1.exoplayer.Kohii
 import kohii.v1.media.MediaItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -39,6 +40,8 @@ class RecommendIdeaVideoViewHolder(
      * onArtworkHint does.
      */
     private val scope = CoroutineScope(Dispatchers.Default)
+
+    private var artworkJob: Job? = null
 
     companion object {
         fun from(
@@ -68,8 +71,8 @@ class RecommendIdeaVideoViewHolder(
             }
         }
 
-        // A null thumbnailUrl skips loading, so the view keeps whatever image a previous bind left
-        // there.
+        // A null thumbnailUrl skips loading and clears whatever image a previous bind left there.
+        if (feedVideo.thumbnailUrl == null) binding.ivVideoThumbnail.setImageDrawable(null)
         feedVideo.thumbnailUrl?.let {
             it.loadImage(binding.ivVideoThumbnail)
         }
@@ -123,7 +126,8 @@ class RecommendIdeaVideoViewHolder(
     ) {
         // Runs on Dispatchers.Default, so the view change must switch to Main. Only a hide waits
         // 500 ms; a show is applied at once.
-        scope.launch {
+        artworkJob?.cancel()
+        artworkJob = scope.launch {
             // Hiding the thumbnail waits briefly; showing it does not.
             if (!shouldShow) {
                 delay(500)
