@@ -255,7 +255,7 @@ class ForYouViewModelImpl(
         // An ad counts as already seen only when both the SKU and the impression trackers match.
         // The same SKU with different trackers is reported again.
         val isAdViewed =
-            mutableAdsViewedList.any { it.skuNumber == product.id && it.impTrackers == product.impTrackers }
+            mutableAdsViewedList.any { it.skuNumber == product.id.toDefaultValue() && it.impTrackers == product.impTrackers }
         // Only promoted products are tracked. Non-promoted tiles never enter the list.
         if (!isAdViewed && product.isPromoted.toDefaultValue()) {
             mutableAdsViewedList.add(
