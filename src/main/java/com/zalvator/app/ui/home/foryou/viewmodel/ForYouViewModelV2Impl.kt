@@ -501,7 +501,7 @@ class ForYouViewModelV2Impl(
                         }
                     }
                     .collect { announcement ->
-                        hbdSeen = true
+                        hbdSeen = announcement != null
                         forYouAnnouncementUiState.update { announcement?.let { ForYouAnnouncementUiState.Success(it) } ?: ForYouAnnouncementUiState.Hide }
                     }
             } else {
@@ -697,7 +697,7 @@ class ForYouViewModelV2Impl(
     override fun eventAdsItemFocus(adIndex: Int, product: ProductListingUiModel) {
         // An ad is counted once per pair of SKU and impression trackers. Only promoted products
         // are recorded and reported, and the tile position is 1-based, so index 0 is sent as 1.
-        if (adsViewedList.firstOrNull { it.skuNumber == product.id && it.impTrackers == product.impTrackers } == null) {
+        if (adsViewedList.firstOrNull { it.skuNumber == product.id.toDefaultValue() && it.impTrackers == product.impTrackers } == null) {
             if (product.isPromoted.toDefaultValue()) {
                 adsViewedList
                     .add(
