@@ -456,6 +456,9 @@ class HomeTrendsLandingFragment : BaseViewPagerChildFragment(), IdeaDelegate {
                 // between columns when the list is empty.
                 staggeredLayoutManager?.gapStrategy =
                     StaggeredGridLayoutManager.GAP_HANDLING_NONE
+            } else {
+                staggeredLayoutManager?.gapStrategy =
+                    StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS
             }
         })
 
