@@ -1,7 +1,6 @@
 package com.zalvator.app.ui.home.trends.viewmodel
 
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.flowOf
 
 // On failure, loads UGC posts without a hashtag, raising the hashtag error flag if that load fails
 internal suspend fun HomeTrendsLandingViewModelImpl.handleUGCRecommendError(
@@ -11,5 +10,5 @@ internal suspend fun HomeTrendsLandingViewModelImpl.handleUGCRecommendError(
     // Posts are loaded with no hashtag and showHashtagError true, so the feed still fills after the
     // recommendation request fails.
     loadUgcPosts(hashtagName = null, showHashtagError = true)
-    flowOf(Unit)
+    collector.emit(Unit)
 }
