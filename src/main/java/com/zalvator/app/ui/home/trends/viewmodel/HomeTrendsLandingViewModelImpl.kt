@@ -174,11 +174,11 @@ class HomeTrendsLandingViewModelImpl(
 
     /**
      * Each call builds a new upstream and state flow; stateIn suspends until the first banner
-     * arrives, and if the flow fails before emitting, the call does not return.
+     * arrives, and if the flow fails before emitting, the state starts as null.
      */
     override suspend fun getZalvaTorGPTBannerAsState(): StateFlow<ZalvaTorGPTBannerUiModel?> =
         ZalvaTorGptBannerMapFlow(zalvaTorGptBannerUseCase.execute("GPT Banner Hometrend Tab"), this)
-            .catch { }
+            .catch { emit(null) }
             .stateIn(viewModelScope)
 
     override fun getZalvatorGPTBanner(): LiveData<ZalvaTorGPTBannerUiModel?> {
@@ -308,12 +308,12 @@ class HomeTrendsLandingViewModelImpl(
     override fun fetchUGCRecommendHashtags() {
         viewModelScope.launch {
             ugcRecommendedHashtagsUseCase.execute(Unit)
-                .catch { }
+                .catch { loadUgcPosts(null, showHashtagError = true) }
                 .collect {
                     ugcRecommendHashtags.postValue(it)
                     // Runs inside collect, so every emission of recommended hashtags reloads
                     // unfiltered posts, and the next emission waits until that load finishes; a
-                    // hashtag load failure stops the posts load from running.
+                    // hashtag load failure runs the same posts load from catch.
                     loadUgcPosts(null, showHashtagError = true)
                 }
         }
