@@ -42,8 +42,8 @@ class IdeaBoardBottomSheetDialogFragment: BaseBottomSheetDialogFragment<Fragment
 
     // Define properties to hold the post ID and event listeners
     var postId: String? = null
-    lateinit var onSavedIdeaListener: () -> Unit
-    lateinit var toAddIdeaBoardListener: () -> Unit
+    var onSavedIdeaListener: () -> Unit = {}
+    var toAddIdeaBoardListener: () -> Unit = {}
 
     /**
      * Built at construction, so the same adapter and its current selection survive view recreation
@@ -61,7 +61,7 @@ class IdeaBoardBottomSheetDialogFragment: BaseBottomSheetDialogFragment<Fragment
 
      /**
       * The lambda fields are set only through newInstance; a fragment recreated by the system
-      * without it throws on first access here.
+      * without it keeps the no-op defaults.
       */
      private fun onAddIdeaBoard() = toAddIdeaBoardListener.invoke()
      private fun onConfirm() {
