@@ -24,10 +24,12 @@ class UnSaveIdeaBoardBottomSheetDialogFragment : CustomBottomSheetDialog() {
         setupListener(
             onItemSelectClick = { item ->
                 viewModel.input.unSavedPost(item).observe(this) { board ->
-                    // The snackbar only appears when there are no errors, but the listener call
-                    // and dismiss always run.
-                    if (board?.errors.isNullOrEmpty()) activity?.snackbarPositive(getString(R.string.idea_board_unsaved))
-                    unSavedIdeaListener?.invoke(false)
+                    // The snackbar and the listener call only run when there are no errors, but
+                    // dismiss always runs.
+                    if (board?.errors.isNullOrEmpty()) {
+                        activity?.snackbarPositive(getString(R.string.idea_board_unsaved))
+                        unSavedIdeaListener?.invoke(false)
+                    }
                     dismiss()
                 }
             },
