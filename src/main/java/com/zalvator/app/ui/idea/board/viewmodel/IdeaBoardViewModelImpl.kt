@@ -84,10 +84,10 @@ class IdeaBoardViewModelImpl(
                 IdeaRequest(caption = caption)
             )
             // The board id is defaulted with toDefaultValue, and the pair of id and edit request
-            // is what the use case receives. Errors are swallowed by the empty catch, so a failed
-            // save emits nothing on addIdea or onError.
+            // is what the use case receives. Errors are posted to onError by the catch, so a failed
+            // save emits nothing on addIdea.
             addPostIdeaUseCase.execute(ideaBoard.id.toDefaultValue() to EditIdeaBoardPostRequest(postId))
-                .catch { }
+                .catch { error.postValue(it) }
                 .onSuccess {
                     // The analytics event fires only on success, before the state is posted.
                     // Observers never see a false value from this method.
