@@ -144,7 +144,8 @@ class IdeaHashtagDetailActivity : BaseActivity<ActivityHashtagDetailBinding>(), 
                 // The pending click is retried only on RESULT_OK. On cancel it stays set, so a
                 // later OK result from this launcher can still replay it.
                 pendingSaveClick?.let {
-                    saveToIdeaBoard(it.model) {
+                    saveToIdeaBoard(it.model) { saved ->
+                        it.callback(saved)
                         // The save result updates the post outside of paging, so a full rebind is
                         // needed for the rows to show the new saved state.
                         feedAdapter.notifyDataSetChanged()
@@ -164,7 +165,8 @@ class IdeaHashtagDetailActivity : BaseActivity<ActivityHashtagDetailBinding>(), 
                 // Same pattern as the save launcher above, but the pending post is removed from
                 // the idea board instead of saved.
                 pendingSaveClick?.let {
-                    unSaveFromIdeaBoard(it.model) {
+                    unSaveFromIdeaBoard(it.model) { saved ->
+                        it.callback(saved)
                         feedAdapter.notifyDataSetChanged()
                     }
                     pendingSaveClick = null
