@@ -19,6 +19,7 @@ import com.zalvator.model.model.category.StyleModel
 import com.zalvator.model.model.idea.content.IdeaFeedContentModel
 import com.zalvator.model.model.idea.content.IdeaHashTagModel
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.collect
@@ -43,6 +44,8 @@ class IdeaPostLandingViewModelImpl(
      * after rotation.
      */
     private val feedLoadingEvent = SingleLiveEvent<Boolean>()
+    private var feedJob: Job? = null
+    private var feedContentJob: Job? = null
 
     override fun eventUGCPostFilter(room: RoomModel?, style: StyleModel?, hashtag: IdeaHashTagModel?, filterType: String?) {
         // The event is sent only when at least one filter has a name; with no room, style or
@@ -62,9 +65,11 @@ class IdeaPostLandingViewModelImpl(
     }
 
     override fun fetchFeed(room: RoomModel?, style: StyleModel?, hashtag: IdeaHashTagModel?, includeVideo: Boolean, filterType: String?) {
-        // Each call starts a new load without cancelling earlier ones, so overlapping calls can
-        // both post results.
-        scope.launch {
+        // Each call cancels earlier loads before starting a new one, so only the latest call
+        // posts results.
+        feedJob?.cancel()
+        feedContentJob?.cancel()
+        feedJob = scope.launch {
             fetchFeedFlag(room, style, hashtag, includeVideo)
         }
     }
@@ -82,7 +87,8 @@ class IdeaPostLandingViewModelImpl(
                 // starts, so filter changes never show stale items.
                 feedLoadingEvent.postValue(true)
                 feedContentsLiveData.postValue(PagingData.empty())
-                scope.launch {
+                feedContentJob?.cancel()
+                feedContentJob = scope.launch {
                     // The paging flow is cached in this child coroutine's scope, so cached pages
                     // live only as long as this launch.
                     fetchFeedContent(this, room, style, hashtag, includeVideo, it == true)
