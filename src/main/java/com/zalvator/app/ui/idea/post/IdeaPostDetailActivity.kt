@@ -280,12 +280,13 @@ class IdeaPostDetailActivity : BaseActivity<ActivityPostDetailSlidingPanelBindin
         if (isShow) {
             skeletonScreen?.show()
             binding.apply {
-                // The gallery is made invisible while loading, but it is not made visible again
-                // here when loading ends.
+                // The gallery is made invisible while loading and made visible again when loading
+                // ends.
                 rvPostImageGallery.visibility = View.INVISIBLE
             }
         } else {
             skeletonScreen?.hide()
+            binding.rvPostImageGallery.visibility = View.VISIBLE
         }
     }
 
