@@ -25,13 +25,15 @@ class PostAuthorViewHolder(
     val onClick: (IdeaPostAction) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
+    private val defaultRootBackground = binding.root.background
+
     fun bind(postAuthor: PostAuthorUiModel) = with(binding) {
         // dateTime is null when publishedAt does not parse as a date.
         val dateTime = postAuthor.publishedAt.toDate()?.let { date ->
             date.chatDisplay(binding.root.context, true, true)
         }
         tvAuthorName.text = postAuthor.createByName
-        tvPublishAt.text = getString(R.string.post_detail_posted_at).format(dateTime)
+        tvPublishAt.text = getString(R.string.post_detail_posted_at).format(dateTime.orEmpty())
         tvBookmarkCount.text = postAuthor.savedToIdeaCountText
         loadImage(
             postAuthor.imageUrl,
@@ -60,6 +62,10 @@ class PostAuthorViewHolder(
             // points to.
             root.context.theme.resolveAttribute(android.R.attr.selectableItemBackground, outValue, true)
             root.setBackgroundResource(outValue.resourceId)
+        } else {
+            root.setOnClickListener(null)
+            root.isClickable = false
+            root.background = defaultRootBackground
         }
     }
 
