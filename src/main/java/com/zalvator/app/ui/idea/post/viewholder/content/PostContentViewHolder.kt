@@ -24,6 +24,8 @@ class PostContentViewHolder(
     internal val onClick: (IdeaPostAction) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
+    private var isSavedState = false
+
     private val hashtagAdapter: PostHashtagAdapter = PostHashtagAdapter { hashtag ->
         onClick.invoke(IdeaPostAction.HashtagClick(hashtag.id.toDefaultValue()))
     }
@@ -62,7 +64,7 @@ class PostContentViewHolder(
         // Without a post there is nothing to save, so the tap does nothing.
         btnSaveIdea.setOnDelayClickable {
             post?.let {
-                onClick.invoke(IdeaPostAction.SaveClick(it.id.toDefaultValue(), !it.isSavedInMyIdea, it.toIdeaPostModel()) { isSaved ->
+                onClick.invoke(IdeaPostAction.SaveClick(it.id.toDefaultValue(), !isSavedState, it.toIdeaPostModel()) { isSaved ->
                     updateBookmarkState(isSaved)
                 })
             }
@@ -73,6 +75,7 @@ class PostContentViewHolder(
      * Can be called alone to refresh the save button without rebinding the whole post.
      */
     fun updateBookmarkState(isSaved: Boolean) = with(binding) {
+        isSavedState = isSaved
         if (isSaved) {
             btnSaveIdea.text = itemView.context.getString(R.string.feed_detail_bookmark_active)
             // Only the saved state shows a stroke, and the unsaved state sets it back to 0.
