@@ -26,6 +26,8 @@ class PostImageGalleryViewHolder constructor(
         )
     }
 
+    private var boundShowTag: Boolean? = null
+
     init {
         binding.apply {
             vpImage.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
@@ -104,6 +106,13 @@ class PostImageGalleryViewHolder constructor(
             // reach the adapter through a stale listener. The new listener flips tag visibility on
             // the shared lazy adapter.
             setOnCheckedChangeListener(null)
+            // isShowTag applies when it differs from the last bind, so a rebind of the same post
+            // (after a save) keeps the user's toggle.
+            if (boundShowTag != isShowTag) {
+                boundShowTag = isShowTag
+                isChecked = isShowTag
+                imagesAdapter.value.isShowTag = isShowTag
+            }
             setOnCheckedChangeListener { _, isChecked ->
                 imagesAdapter.value.isShowTag = isChecked
             }
