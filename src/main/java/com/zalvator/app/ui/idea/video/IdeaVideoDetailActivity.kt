@@ -42,6 +42,8 @@ class IdeaVideoDetailActivity : BaseActivity<ActivityIdeaDetailVideoBinding>() {
 
     internal var pendingPosition: Int? = null
 
+    internal var lastPlayedPosition: Int? = null
+
     internal var entryPoint: String? = null
 
     override fun getViewBinding() = ActivityIdeaDetailVideoBinding.inflate(layoutInflater)
@@ -125,8 +127,8 @@ class IdeaVideoDetailActivity : BaseActivity<ActivityIdeaDetailVideoBinding>() {
                 "Post Detail Page"
             )
             is IdeaPostAction.VideoPlayed -> {
-                if (pendingPosition != action.position.toDefaultValue()) {
-                    pendingPosition = action.position.toDefaultValue()
+                if (lastPlayedPosition != action.position.toDefaultValue()) {
+                    lastPlayedPosition = action.position.toDefaultValue()
                     viewModel.input.eventPostDetailViewed(tilePosition, action.ideaVideo, action.videoLengthInSec)
                 }
             }
@@ -153,7 +155,7 @@ class IdeaVideoDetailActivity : BaseActivity<ActivityIdeaDetailVideoBinding>() {
         val currentPageViewHolder = binding.rvVideo.findViewHolderForAdapterPosition(currentPage)
         if (currentPageViewHolder is IdeaVideoDetailViewHolder) {
             currentPageViewHolder.ideaVideo?.let { ideaVideo ->
-                viewModel.input.eventVideoPostViewed(newPage, ideaVideo, currentPageViewHolder.getDuration(), currentPageViewHolder.getCurrentPosition(), lastSwipeDirection
+                viewModel.input.eventVideoPostViewed(currentPage, ideaVideo, currentPageViewHolder.getDuration(), currentPageViewHolder.getCurrentPosition(), lastSwipeDirection
                     ?: entryPoint)
             }
         }
