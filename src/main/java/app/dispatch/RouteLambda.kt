@@ -1,5 +1,7 @@
 package app.dispatch
 
+import android.os.Handler
+import android.os.Looper
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.testTag
@@ -63,9 +65,9 @@ class RouteLambda(
         // A null target registers the argument with no default value.
         3 -> (p1 as NavArgumentBuilder).run { type = NavType.StringArrayType; val defaultArray = target as Array<String>?; if (defaultArray != null) defaultValue = defaultArray }
         // New notifications are appended to the current value (empty if none), and the whole list
-        // is re-sorted. postValue makes this safe to call off the main thread, but two posts in
-        // quick succession can read the same stale value.
-        7 -> (target as MediatorLiveData<List<BrazeNotificationModel>>).run { val notifications = p1 as List<BrazeNotificationModel>; postValue((value.orEmpty() + notifications).sortedNotifications()) }
+        // is re-sorted. The update is applied on the main thread, so this is safe to call off the
+        // main thread and each batch is merged with the value left by the previous one.
+        7 -> (target as MediatorLiveData<List<BrazeNotificationModel>>).run { val notifications = p1 as List<BrazeNotificationModel>; Handler(Looper.getMainLooper()).post { value = (value.orEmpty() + notifications).sortedNotifications() }; Unit }
         // When target is null, the tag falls back to the receiver's class name.
         8 -> (p1 as SemanticsPropertyReceiver).run { testTag = (target as String?) ?: this.javaClass.name }
         // Returns a Boolean membership test; target must be a List.
