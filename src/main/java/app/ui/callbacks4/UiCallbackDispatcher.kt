@@ -39,8 +39,8 @@ class UiCallbackDispatcher(
                 val error = p1 as Throwable
                 val activity = (target as VerifyOTPFragment).requireActivity()
                 // Falls back to localizedMessage only when message is null; if both are null the
-                // !! throws.
-                activity.snackbarNegative(error.message ?: error.localizedMessage!!)
+                // error's string form is shown.
+                activity.snackbarNegative(error.message ?: error.localizedMessage ?: error.toString())
                 Unit
             }
 
