@@ -12,8 +12,8 @@ import kotlinx.coroutines.launch
 
 class LoginErrorObserver(private val loginFragment: LoginFragment) : (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {
-        // Throws if both the message and the localized message are null.
-        loginFragment.requireActivity().snackbarNegative(throwable.message ?: throwable.localizedMessage!!)
+        // Shows the error's string form if both the message and the localized message are null.
+        loginFragment.requireActivity().snackbarNegative(throwable.message ?: throwable.localizedMessage ?: throwable.toString())
     }
 
 }
