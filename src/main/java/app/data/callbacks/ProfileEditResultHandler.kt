@@ -41,8 +41,9 @@ class ProfileEditResultHandler(val target: Any) : GroupChannel.GroupChannelHideH
     override fun onResult(e: SendBirdException?) {
         val scope = target as ProducerScope<Boolean>
         if (e != null) {
-            // Throws if the exception has neither a message nor a localized message.
-            val string = (e.message ?: e.localizedMessage)!!
+            // Falls back to the exception's string form if it has neither a message nor a
+            // localized message.
+            val string = e.message ?: e.localizedMessage ?: e.toString()
             scope.cancel(string, e)
         }
         else {
