@@ -33,7 +33,7 @@ class ChannelLoadHandler(val target: Any, val holder: Any) : OnChannelLoadResult
         if (state == SendBird.ConnectionState.OPEN) {
             val scope = target as ProducerScope<Any?>
             if (e != null) {
-                val string = (e.message ?: e.localizedMessage)!!
+                val string = e.message ?: e.localizedMessage ?: e.toString()
                 // Cancelling does not return, so a list that arrives with an error is still cached
                 // and sent after the cancel.
                 scope.cancel(string, e)
