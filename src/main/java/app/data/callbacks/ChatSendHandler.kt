@@ -29,7 +29,7 @@ class ChatSendHandler(
             if (e != null) {
                 channel.cancel(
                     e.message.toDefaultValue("Error"),
-                    ChatSendFailedException((e.message ?: e.localizedMessage)!!,
+                    ChatSendFailedException(e.message ?: e.localizedMessage ?: e.toString(),
                         repository.pendingMessages[messageId]?.apply {
                             setFailed(true)
                         })
@@ -43,7 +43,7 @@ class ChatSendHandler(
             // With no message, the error is assumed present; a null error here throws.
             channel.cancel(
                 e!!.message.toDefaultValue("Error"),
-                ChatSendFailedException((e.message ?: e.localizedMessage)!!,
+                ChatSendFailedException(e.message ?: e.localizedMessage ?: e.toString(),
                     repository.pendingMessages[messageId]?.apply {
                         setFailed(true)
                     })
