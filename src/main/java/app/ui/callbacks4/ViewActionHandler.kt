@@ -42,7 +42,7 @@ class ViewActionHandler(
         }
         1 -> {
             (receiver as RegisterFragment).requireActivity().snackbarNegative(
-                (value as Throwable).run { message ?: localizedMessage!! },
+                (value as Throwable).run { message ?: localizedMessage ?: toString() },
             )
             Unit
         }
