@@ -98,9 +98,9 @@ internal suspend fun sendFileMessageProducer(
                             if (fileMessage != null) {
                                 if (throwable != null) {
                                     val message = throwable.message.toDefaultValue("Error")
-                                    // Throws if the error has neither a message nor a localized
-                                    // message.
-                                    val _message = (throwable.message ?: throwable.localizedMessage)!!
+                                    // Falls back to the error's string form if it has neither a
+                                    // message nor a localized message.
+                                    val _message = throwable.message ?: throwable.localizedMessage ?: throwable.toString()
                                     val _fileMessage =
                                         impl.messagesById[timesStamp]?.apply {
                                             isFailed = true
