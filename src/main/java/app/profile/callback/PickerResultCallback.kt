@@ -31,8 +31,8 @@ class PickerResultCallback(
                     imagePaths?.takeUnless { it.isEmpty() }?.let {
                         // Only the first selected path is used; extra selections are dropped.
                         val bitmap = BitmapFactory.decodeFile(File(it.first()).absolutePath)
-                        // The non-null assertion throws if the file cannot be decoded.
-                        val base64 = bitmap!!.toBase64()
+                        // A file that cannot be decoded gives no bitmap, so no Base64 form either.
+                        val base64 = bitmap?.toBase64()
                         // A failed conversion is skipped silently, without the error snackbar.
                         if (base64 != null) {
                             owner.profileViewModel.input.updateProfileImage(base64)
