@@ -3,6 +3,7 @@ package com.zalvator.app.ui.profile.review
 import android.app.Activity
 import android.content.Intent
 import androidx.lifecycle.lifecycleScope
+import androidx.paging.LoadState
 import androidx.recyclerview.widget.ConcatAdapter
 import com.zalvator.app.R
 import com.zalvator.app.common.adapter.LoadingAdapter
@@ -113,14 +114,14 @@ class MyReviewActivity : BaseActivity<ActivityMyReviewBinding>() {
         viewModel.myReview.observe(this) { pagingData ->
             lifecycleScope.launch { reviewAdapter.submitData(pagingData) }
         }
-        // The title count comes from the first item's total; with no item, loading is hidden and
-        // the title shows 0.
+        // The title count comes from the first item's total; with no item and refresh not loading,
+        // loading is hidden and the title shows 0.
         lifecycleScope.launch {
             reviewAdapter.loadStateFlow.collectLatest {
                 val firstReview = reviewAdapter.getItemByPosition(0)
                 if (firstReview != null) {
                     titleAdapter.text = getString(R.string.product_listing_total_item).format(firstReview.first.toCurrencyFormat())
-                } else {
+                } else if (it.refresh !is LoadState.Loading) {
                     loadingAdapter.setLoadingState(false)
                     titleAdapter.text = getString(R.string.product_listing_total_item).format(0)
                 }
