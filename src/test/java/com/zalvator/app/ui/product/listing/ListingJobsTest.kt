@@ -141,6 +141,17 @@ class ListingJobsTest {
         assertTrue("the lifestyle's products, not ${texts(listing.window.decorView)}", shown)
     }
 
+    /** A seller's pick opens its Compose listing under the pick's whole title, an "&" in it too. */
+    @Test
+    fun sellersPickListingShowsThePicksWholeTitle() {
+        val main = host.startMain()
+        // As the seller page's pick carousel opens it (SellerProductListingNavigator).
+        GlobalContext.get().get<AppRoutable>().toProductListingSellersPick(main, "Tables & chairs", "S10", null)
+        val listing = host.next(main, ProductListingComposeActivity::class.java)
+        val shown = host.until { "Tables & chairs" in texts(listing.window.decorView) }
+        assertTrue("the pick's title, not ${texts(listing.window.decorView)}", shown)
+    }
+
     /**
      * The Shop page's running flash sale (the stand-in's campaign of the "ongoing-flash-sale"
      * carousel): its countdown's "view all" opens the campaign listing, which lists the campaign's
