@@ -26,6 +26,7 @@ import com.zalvator.app.onScreen
 import com.zalvator.app.R
 import com.zalvator.app.StartHost
 import com.zalvator.app.allViews
+import com.zalvator.app.composeNodes
 import com.zalvator.app.composeRoots
 import com.zalvator.app.ui.chat.window.ChatWindowActivity
 import com.zalvator.app.ui.common.webview.WebViewActivity
@@ -161,6 +162,18 @@ class OrderJobsTest {
             started.any { it.component?.className == ProductDetailActivity::class.java.name }
         })
         assertEquals("SKU-2001", started.single { it.component?.className == ProductDetailActivity::class.java.name }.getStringExtra("KEY_PRODUCT_ID"))
+    }
+
+    /** A to-pay order's product shows its price a little below its name, not against it. */
+    @Test
+    fun aToPayOrdersProductShowsItsPriceAGapBelowItsName() {
+        val orders = openOrders(host.signedInMain(), position = 0)
+        assertTrue(host.until { clickable(orders.window.decorView, "Cast-iron pan 28 cm") != null })
+        layOutOnScreen(orders)
+        fun at(text: String) = composeNodes(orders.window.decorView)
+            .first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.trim() == text } }.boundsInWindow
+        val (name, price) = at("Cast-iron pan 28 cm") to at("1,290")
+        assertTrue("the price $price below the name $name", price.top > name.bottom + 1)
     }
 
     @Test
