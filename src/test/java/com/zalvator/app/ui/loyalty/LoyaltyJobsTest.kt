@@ -56,6 +56,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
@@ -243,6 +244,23 @@ class LoyaltyJobsTest {
         // The success overlay follows the view model's state; a state write that the host's snapshot
         // manager has not yet sent on is sent here (a suite run once waited 20 s without it).
         assertTrue(host.until(40) { Snapshot.sendApplyNotifications(); "Registration sent" in composeTexts(affiliate.window.decorView) })
+    }
+
+    @Test
+    fun theAffiliateFormStaysWhenTheScreenIsRecreated() {
+        val main = host.signedInMain("mali@mail.example", "secret2")
+        openDrawerRow(main, main.getString(MenuItem.AFFILIATE.title))
+        val screen = Robolectric.buildActivity(AffiliateActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+        val root = { screen.get().window.decorView }
+        assertTrue(host.until(40) { "Register" in composeTexts(root()) })
+        click(root(), "Register")
+        assertTrue(host.until { windows().any { "Done" in composeTexts(it) } })
+        click(windows().first { "Done" in composeTexts(it) }, "Done")
+        assertTrue(host.until { "Categories you like to promote" in composeTexts(root()) })
+        // A rotation recreates the screen from its saved state: the form stays, the landing does not come back.
+        screen.recreate()
+        host.idle(2000)
+        assertTrue(composeTexts(root()).toString(), "Categories you like to promote" in composeTexts(root()))
     }
 
     @Test
