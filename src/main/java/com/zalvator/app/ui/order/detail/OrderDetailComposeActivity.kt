@@ -102,9 +102,12 @@ class OrderDetailComposeActivity : BaseComposeActivity() {
             val navOptions: NavOptionsBuilder.() -> Unit = remember(controller) {
                 { popUpTo(controller.graph.id) { inclusive = true } }
             }
-            // Called on every recomposition of this content; popping up to and including the graph
-            // root keeps a single start entry instead of stacking copies of the same route.
-            controller.navigate(startDestination, navOptions)
+            // Called once, on first creation only, so a recreated activity keeps the back stack it
+            // saved; popping up to and including the graph root keeps a single start entry instead
+            // of stacking copies of the same route.
+            if (savedInstanceState == null) {
+                remember(controller) { controller.navigate(startDestination, navOptions) }
+            }
         }
 
         viewModel.isLoading.observe(this) {
