@@ -33,6 +33,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -116,6 +117,8 @@ fun SellerShopListingItem(
             color = AppTheme.colors.semanticGrayNeutralBorderLightgray
         )
         seller.products.forEach { product ->
+            // Keyed by SKU, so each row's reveal state stays with its product when the list shrinks.
+            key(product.skuNumber) {
             val revealSwipeState = rememberRevealState()
             SwipeableReveal(
                 revealState = revealSwipeState,
@@ -164,6 +167,7 @@ fun SellerShopListingItem(
                     )
                 }
             )
+            }
         }
         Divider(
             thickness = AppTheme.dimens.s5,
