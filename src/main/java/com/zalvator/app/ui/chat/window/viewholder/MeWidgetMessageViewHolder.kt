@@ -102,8 +102,8 @@ class MeWidgetMessageViewHolder(
             // Only the QUOTATION type gets the hammer icons; every other type, including ORDER,
             // gets the house and magnifier icons.
             val isQuotation = item.quotationDetail?.data?.type == "QUOTATION"
-            // A null status becomes its default value, which matches none of the cases, so no
-            // branch runs and earlier indicator state is kept.
+            // A null status becomes its default value, which matches none of the listed cases and
+            // clears the indicator, as does any other unknown status.
             when (item.quotationDetail?.data?.status.toDefaultValue()) {
                 REJECTED -> {
                     binding.tvInformation.text =
@@ -145,6 +145,12 @@ class MeWidgetMessageViewHolder(
                         R.color.blue_mid_300,
                         R.drawable.ic_circle_information_fill
                     )
+                }
+
+                else -> {
+                    binding.tvInformation.text = binding.getString(R.string.empty)
+                    binding.ivIconStatus.setImageDrawable(null)
+                    binding.ivInformation.setImageDrawable(null)
                 }
             }
 
