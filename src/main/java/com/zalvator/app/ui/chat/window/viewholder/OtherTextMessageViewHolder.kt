@@ -34,13 +34,14 @@ class OtherTextMessageViewHolder(
 ) : BaseMessageViewHolder(binding.root) {
 
     /**
-     * Lives as long as the holder and is never cancelled here; the caller owns the returned jobs.
+     * Lives as long as the holder and is never cancelled; each bind cancels the earlier preview
+     * load so it cannot fill a holder that was rebound to another message.
      */
     private val scope = CoroutineScope(Dispatchers.Default)
+    private var previewJob: Job? = null
 
     /**
-     * Returns the preview job so the caller can cancel it when the holder is rebound, or a late
-     * result could fill in the wrong message's preview.
+     * Returns the preview job, which the next bind of this holder cancels.
      */
     fun bind(textMessage: TextMessageModel): Job {
         // Load profile image
@@ -91,6 +92,7 @@ class OtherTextMessageViewHolder(
         binding.layoutPreviewUrl.isVisible = false
 
         // Load the link preview off the main thread, then show it
+        previewJob?.cancel()
         return scope.launch {
             // The link preview lookup runs on the IO dispatcher; only its result is brought back
             // to the main thread.
@@ -115,7 +117,7 @@ class OtherTextMessageViewHolder(
                     }
                 }
             }
-        }
+        }.also { previewJob = it }
     }
 
     companion object {
