@@ -18,10 +18,9 @@ class ProfileSwitchViewHolder(
             // The first value is the key sent back on toggle, the second is the label and the
             // third is the checked state.
             swDetail.text = data.second
+            // The previous row's listener is removed first, so setting isChecked reports nothing.
+            swDetail.setOnCheckedChangeListener(null)
             swDetail.isChecked = data.third
-            // The old listener is replaced only after isChecked is set, so the previous row's
-            // callback fires if the state changes; setting the new listener first would report
-            // this row's key instead.
             swDetail.setOnCheckedChangeListener { _, isChecked ->
                 onToggleChange.invoke(Pair(data.first, isChecked))
             }
