@@ -91,7 +91,7 @@ class PreviewPDFActivity : BaseActivity<ActivityPreviewPdfBinding>() {
 
             binding.pgLoading.isVisible = false
 
-            // A null file means an IOException happened while loading.
+            // A null file means the server did not answer 200 or an IOException happened while loading.
             if (file != null) binding.viewPdf.fromFile(file).show()
             else snackbarNegative("Fail to load pdf")
         }
@@ -169,17 +169,19 @@ class PreviewPDFActivity : BaseActivity<ActivityPreviewPdfBinding>() {
             return try {
                 val connection =
                     FirebasePerfUrlConnection.instrument(java.net.URL(url).openConnection()) as HttpsURLConnection
-                // Only an HTTP 200 response writes the body into the file.
+                // Only an HTTP 200 response writes the body into the file; any other answer gives
+                // null. The streams are closed whether or not the copy succeeds.
                 if (connection.responseCode == HttpURLConnection.HTTP_OK) {
-                    val inputStream = BufferedInputStream(BufferedInputStream(connection.inputStream))
-                    val outputStream: OutputStream = FileOutputStream(file)
-                    inputStream.copyTo(outputStream)
-                    outputStream.flush()
-                    outputStream.close()
-                    inputStream.close()
+                    BufferedInputStream(BufferedInputStream(connection.inputStream)).use { inputStream ->
+                        FileOutputStream(file).use { outputStream: OutputStream ->
+                            inputStream.copyTo(outputStream)
+                            outputStream.flush()
+                        }
+                    }
+                    file
+                } else {
+                    null
                 }
-
-                file
             } catch (e: IOException) {
                 e.printStackTrace()
                 null
