@@ -47,6 +47,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
@@ -274,6 +275,32 @@ class CheckoutJobsTest {
         assertTrue(viewTexts(detail.window.decorView).toString(), host.until { shown in viewTexts(detail.window.decorView) })
         val inquiry = runBlocking { GlobalContext.get().get<InquiryDeliveryBookingUseCase>().execute(orderNo).single() }
         assertFalse(inquiry.isSupportDeliveryDateBooking)
+    }
+
+    /**
+     * The screen turns while the shop's delivery options are open: U1001 -> Cart tab -> Check out ->
+     * Standard delivery -> the options page; the system recreates the checkout from its saved state,
+     * and the options page is still the one shown.
+     */
+    @Test
+    fun theDeliveryOptionsPageStaysOpenWhenTheScreenTurns() {
+        val main = host.signedInMain()
+        runBlocking { GlobalContext.get().get<AddProductsToCartV2UseCase>().execute(listOf(AddCartRequest("SKU-1001", quantity = 1))).collect() }
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.myCartFragment
+        val cart = { main.supportFragmentManager.fragments.single { it is MyCartV2Fragment }.requireView() }
+        assertTrue(host.until { "Oak dining table" in texts(cart()) })
+        click(cart(), "Check out (1)")
+        host.idle(1000)
+        val controller = Robolectric.buildActivity(CheckoutComposeActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+        host.idle()
+        val root = { controller.get().window.decorView }
+        val save = controller.get().getString(R.string.common_save)
+        assertTrue(texts(root()).toString(), host.until { show(root(), 0); "Standard delivery" in texts(root()) })
+        click(root(), "Standard delivery")
+        assertTrue(texts(root()).toString(), host.until { "Express delivery" in texts(root()) && save in texts(root()) })
+        controller.recreate()
+        host.idle(1000)
+        assertTrue(texts(root()).toString(), host.until { "Express delivery" in texts(root()) && save in texts(root()) })
     }
 
     /** The web view under [view], if one is shown. */
