@@ -300,7 +300,7 @@ class ShopViewModelImpl(
 
     override fun eventAdsItemFocus(position: Int, item: ProductModel) {
         // Each promoted product is reported once per set of trackers.
-        val isAdViewed = adsViewedList.any { it.skuNumber == item.id && it.impTrackers == item.impTrackers }
+        val isAdViewed = adsViewedList.any { it.skuNumber == item.id.toDefaultValue() && it.impTrackers == item.impTrackers }
         if (!isAdViewed && item.isPromoted.toDefaultValue()) {
             adsViewedList.add(ProductAdsViewedModel(skuNumber = item.id.toDefaultValue(), impTrackers = item.impTrackers))
             sendEvent(
