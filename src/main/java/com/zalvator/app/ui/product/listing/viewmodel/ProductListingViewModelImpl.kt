@@ -217,7 +217,7 @@ class ProductListingViewModelImpl(
         // An ad counts as already viewed only when both the SKU and the impression trackers match,
         // so the same SKU with different trackers is reported again.
         val model =
-            adsViewedModels.find { it.skuNumber == product.id && it.impTrackers == product.impTrackers }
+            adsViewedModels.find { it.skuNumber == product.id.toDefaultValue() && it.impTrackers == product.impTrackers }
         // Non-promoted products are never recorded or reported; an unset isPromoted is treated by
         // toDefaultValue as not promoted.
         if (model == null && product.isPromoted.toDefaultValue()) {
