@@ -500,6 +500,18 @@ class IdeaJobsTest {
     }
 
     @Test
+    fun aPostsPictureShowsOnceItsDetailHasLoaded() {
+        val main = host.startMain()
+        // The post opens as its link opens it (DeepLinkActivity routes to toPostDetail).
+        GlobalContext.get().get<AppRoutable>().toPostDetail(main, "P3")
+        val detail = host.next(main, IdeaPostDetailActivity::class.java)
+        assertTrue(host.until { "A lamp and a chair" in viewTexts(detail.findViewById(R.id.rv_post_detail)) })
+        // The gallery hides while the post loads and shows the post's picture once it has.
+        val gallery = detail.findViewById<RecyclerView>(R.id.rv_post_image_gallery)
+        assertTrue(host.until { gallery.findViewById<View>(R.id.image)?.isShown == true })
+    }
+
+    @Test
     fun aLinkToAPostThatIsGoneSaysSo() {
         val main = host.startMain()
         // The post opens as its link opens it; the stand-in holds no post P404.
