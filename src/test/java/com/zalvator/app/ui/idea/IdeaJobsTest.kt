@@ -512,6 +512,29 @@ class IdeaJobsTest {
     }
 
     @Test
+    fun aGuestsSaveOnAHashtagsPostShowsSavedOnceSignedIn() {
+        val main = host.startMain()
+        // The hashtag's page opens as its link opens it (DeepLinkActivity routes to toIdeaHashtagDetail).
+        GlobalContext.get().get<AppRoutable>().toIdeaHashtagDetail(main, "H2")
+        val hashtag = host.next(main, IdeaHashtagDetailActivity::class.java)
+        val feed = hashtag.findViewById<RecyclerView>(R.id.rv_feed)
+        var at = -1
+        assertTrue(host.until { holders(feed).filterIsInstance<FeedPostViewHolder>().firstOrNull()?.also { at = it.absoluteAdapterPosition } != null })
+        // The first post's row, as the list binds it now (a rebind may take another holder).
+        fun bookmark() = holders(feed).firstOrNull { it.absoluteAdapterPosition == at }?.itemView?.findViewById<android.widget.ImageView>(R.id.include_button_bookmark)
+        fun icon() = bookmark()?.drawable?.let { shadowOf(it).createdFromResId }
+        assertEquals(R.drawable.ic_bookmark, icon())
+        // A guest's save asks for a sign-in first; the save goes on once signed in.
+        bookmark()!!.performClick()
+        val auth = host.next(hashtag, AuthActivity::class.java)
+        val signIn = com.zalvator.app.ui.auth.SignIn(host, main)
+        signIn.typeOtp(auth, signIn.requestOtp(auth, "0812345678"))
+        assertTrue("sign-in closed", host.until { auth.isFinishing })
+        shadowOf(hashtag).receiveResult(auth.intent, shadowOf(auth).resultCode, shadowOf(auth).resultIntent)
+        assertTrue(host.until { icon() == R.drawable.ic_bookmark_active })
+    }
+
+    @Test
     fun aLinkToAPostThatIsGoneSaysSo() {
         val main = host.startMain()
         // The post opens as its link opens it; the stand-in holds no post P404.
