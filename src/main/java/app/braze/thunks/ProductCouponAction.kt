@@ -22,7 +22,7 @@ class ProductCouponAction(val kind: Int, val target: Any?, val argument: Any?) :
         }
         2 -> com.braze.events.d.a(target as Class<*>, argument as com.braze.events.d)
         else -> {
-            (target as ActivityCouponBinding).layoutEmpty.visibility = View.GONE
+            (target as ActivityCouponBinding).layoutError.visibility = View.GONE
             (argument as CouponActivity).couponViewModel.input.getBestCouponByOriginPage(couponCode = argument.selectedCoupon?.couponCode)
             Unit
         }
