@@ -39,11 +39,13 @@ class DispatchingCallback(
             0 -> (target as UnSaveIdeaBoardBottomSheetDialogFragment).run {
                 val ideaBoardModel = args as IdeaBoardModel
 
-                // The snackbar only appears when there are no errors, but the listener call and
-                // dismiss always run.
-                if (ideaBoardModel.errors.isNullOrEmpty()) activity?.snackbarPositive(activity?.getString(R.string.idea_board_unsaved).toDefaultValue())
+                // The snackbar and the listener call only run when there are no errors, but
+                // dismiss always runs.
+                if (ideaBoardModel.errors.isNullOrEmpty()) {
+                    activity?.snackbarPositive(activity?.getString(R.string.idea_board_unsaved).toDefaultValue())
+                    unSavedIdeaListener?.invoke(false)
+                }
 
-                unSavedIdeaListener?.invoke(false)
                 dismiss()
                 Unit
             }
