@@ -135,11 +135,11 @@ class CallbackDispatcher(
                         "Post Detail Page"
                     )
                     is IdeaPostAction.VideoPlayed -> {
-                        // pendingPosition guards against repeated VideoPlayed callbacks for the
+                        // lastPlayedPosition guards against repeated VideoPlayed callbacks for the
                         // same position; the detail-viewed event fires once per change of
                         // position.
-                        if (activity.pendingPosition != action.position.toDefaultValue()) {
-                            activity.pendingPosition = action.position.toDefaultValue()
+                        if (activity.lastPlayedPosition != action.position.toDefaultValue()) {
+                            activity.lastPlayedPosition = action.position.toDefaultValue()
                             activity.getViewModel().input.eventPostDetailViewed(
                                 activity.tilePosition,
                                 action.ideaVideo,
