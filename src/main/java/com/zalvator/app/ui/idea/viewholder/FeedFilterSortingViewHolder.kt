@@ -22,9 +22,11 @@ class FeedFilterSortingViewHolder(
     val binding: ItemFeedFilterSortingBinding,
     val onClick: (IdeaFilterClick) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
+    private var roomWatcher: TextWatcher? = null
+
     /**
-     * Each call adds another text watcher and another toggle listener to the same views, so
-     * rebinding a recycled holder stacks listeners.
+     * Each call removes the previous bind's text watcher before adding a new one, but adds
+     * another toggle listener to the same view, so rebinding a recycled holder stacks those.
      */
     fun bind(items: List<RoomModel>, currentRoom: RoomModel?, toggleFeedState: FeedListingStyle) {
         val roomDropDown = items.map { it.toDropDownModel() }
@@ -38,6 +40,7 @@ class FeedFilterSortingViewHolder(
             // Tracks the room last reported through onClick, so that selecting the initial room
             // again is skipped only while it is still the active one.
             var currentSelectedRoomId = currentRoom?.id
+            roomWatcher?.let { removeTextChangedListener(it) }
             setAdapter(adapter)
 
             items.firstOrNull {
@@ -67,7 +70,7 @@ class FeedFilterSortingViewHolder(
                         onClick(IdeaFilterClick.RoomFilterClick(room))
                     }
                 }
-            })
+            }.also { roomWatcher = it })
         }
         // The watcher is attached before the toggle is set, but the toggle listener is attached
         // after, so this programmatic click does not reach it on the first bind.
