@@ -30,6 +30,9 @@ class IdeaPostLandingHeaderWithFilterViewHolder(
     internal val onAction: (IdeaFilterAction) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
+    private var roomWatcher: TextWatcher? = null
+    private var styleWatcher: TextWatcher? = null
+
     private val hashtagAdapter = IdeaHashtagFilterAdapter { action ->
         onAction(action)
     }
@@ -76,6 +79,7 @@ class IdeaPostLandingHeaderWithFilterViewHolder(
 
             val roomSelectionInput = menuRoom.editText as? AutoCompleteTextView
             roomSelectionInput?.apply {
+                roomWatcher?.let { removeTextChangedListener(it) }
                 setAdapter(roomDropdownAdapter)
                 val storedRoom = roomList.find { it.id == selectedRoom?.id }
                 // Passing false as filter stops the dropdown opening on this programmatic set. It
@@ -86,8 +90,10 @@ class IdeaPostLandingHeaderWithFilterViewHolder(
                     storedRoom?.name ?: roomList.firstOrNull()?.name,
                     false
                 )
-                // Each bind adds another watcher without removing earlier ones, so a rebound
-                // holder may fire one RoomSelectedAction per bind for a single change.
+                // The watcher is added after this set, so the shown room's icon is set here.
+                (storedRoom ?: roomList.firstOrNull())?.let { setRoomIcon(this, it.iconUrl) }
+                // The previous bind's watcher was removed above, so a rebound holder fires one
+                // RoomSelectedAction per change, for a room of the current list.
                 addTextChangedListener(
                     object : TextWatcher {
                         override fun beforeTextChanged(
@@ -106,41 +112,21 @@ class IdeaPostLandingHeaderWithFilterViewHolder(
                         ) {
                         }
 
-                        // Runs for every text change, including the setText during bind and each
-                        // dropdown pick. A name with no matching room falls back to the default
-                        // icon and fires no action.
+                        // Runs for each dropdown pick; the setText during bind comes before it is
+                        // added. A name with no matching room falls back to the default icon and
+                        // fires no action.
                         override fun afterTextChanged(s: Editable?) {
                             // Rooms are matched by display name, not id. With duplicate names the
                             // first room in the list wins.
                             val selectedRoomModel = roomList.find { it.name == s.toString() }
-                            val iconUrl = selectedRoomModel?.iconUrl
-                            if (iconUrl != null) {
-                                // The icon loads asynchronously. A slow result for an earlier room
-                                // can land after a newer one and overwrite its icon.
-                                loadImageAsBitmap(
-                                    this@apply.context,
-                                    iconUrl,
-                                    onBitmapLoaded =
-                                        RoomIconLoader(
-                                            binding = binding,
-                                            holder = this@IdeaPostLandingHeaderWithFilterViewHolder,
-                                        ),
-                                )
-                            } else {
-                                AppCompatResources.getDrawable(
-                                    this@apply.context,
-                                    R.drawable.ic_feed_filter_room_default,
-                                )
-                                    ?.toBitmap()
-                                    ?.let { setIconUrl(binding.menuRoom, it) }
-                            }
+                            setRoomIcon(this@apply, selectedRoomModel?.iconUrl)
                             selectedRoomModel?.let {
                                 onAction(
                                     IdeaFilterAction.RoomSelectedAction(it)
                                 )
                             }
                         }
-                    }
+                    }.also { roomWatcher = it }
                 )
             }
         }
@@ -155,6 +141,7 @@ class IdeaPostLandingHeaderWithFilterViewHolder(
 
             val styleSelectionInput = menuStyle.editText as? AutoCompleteTextView
             styleSelectionInput?.apply {
+                styleWatcher?.let { removeTextChangedListener(it) }
                 setAdapter(styleDropdownAdapter)
                 // The style icon is fixed, unlike the room icon, which follows the chosen room.
                 AppCompatResources.getDrawable(this@apply.context, R.drawable.ic_color_palette_line)
@@ -164,8 +151,8 @@ class IdeaPostLandingHeaderWithFilterViewHolder(
                 // Same fallback as rooms: the stored style by id, else the first style. Set before
                 // the watcher is attached so no StyleSelectedAction fires for it.
                 setText(styleList.find { it.id == selectedStyle?.id }?.name ?: styleList.firstOrNull()?.name, false)
-                // Watchers accumulate across binds here as well, so one change can emit duplicate
-                // StyleSelectedActions.
+                // As for rooms, the previous bind's watcher was removed above, so one change
+                // emits one StyleSelectedAction.
                 addTextChangedListener(
                     object : TextWatcher {
                         override fun beforeTextChanged(
@@ -190,7 +177,7 @@ class IdeaPostLandingHeaderWithFilterViewHolder(
                                     it.name == s.toString()
                                 }?.let { onAction(IdeaFilterAction.StyleSelectedAction(it)) }
                         }
-                    }
+                    }.also { styleWatcher = it }
                 )
             }
         }
@@ -206,6 +193,32 @@ class IdeaPostLandingHeaderWithFilterViewHolder(
         // is rebound because no changed range is known.
         binding.rvHashtags.post {
             hashtagAdapter.notifyDataSetChanged()
+        }
+    }
+
+    /**
+     * A null iconUrl shows the default room icon.
+     */
+    private fun setRoomIcon(input: AutoCompleteTextView, iconUrl: String?) {
+        if (iconUrl != null) {
+            // The icon loads asynchronously. A slow result for an earlier room can land after a
+            // newer one and overwrite its icon.
+            loadImageAsBitmap(
+                input.context,
+                iconUrl,
+                onBitmapLoaded =
+                    RoomIconLoader(
+                        binding = binding,
+                        holder = this,
+                    ),
+            )
+        } else {
+            AppCompatResources.getDrawable(
+                input.context,
+                R.drawable.ic_feed_filter_room_default,
+            )
+                ?.toBitmap()
+                ?.let { setIconUrl(binding.menuRoom, it) }
         }
     }
 
