@@ -21,6 +21,7 @@ import com.zalvator.style.util.extension.loadImage
 import kohii.v1.core.Playback
 import kohii.v1.exoplayer.Kohii
 import kohii.v1.media.MediaItem
+import java.util.Locale
 
 class IdeaVideoDetailViewHolder(
     val binding: ItemIdeaDetailVideoBinding,
@@ -67,8 +68,9 @@ class IdeaVideoDetailViewHolder(
     private fun playAnimationLike() {
         val likeAnimation = binding.viewLikeAnimation
         likeAnimation.isVisible = true
-        // A new listener is added on every double tap and none are removed, so listeners pile up
-        // on the same animation view.
+        // Earlier listeners are cleared before adding one, so only a single listener stays
+        // on the animation view.
+        likeAnimation.removeAllAnimatorListeners()
         likeAnimation.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationCancel(animation: Animator) {
             }
@@ -172,7 +174,7 @@ class IdeaVideoDetailViewHolder(
             count > 10000 -> "${count / 1000}K"
             // Between 1001 and 10000 one decimal is kept and a trailing ".0" dropped: 1500 shows
             // "1.5K", 2000 shows "2K". 1000 itself shows "1000".
-            count > 1000 -> String.format("%.1fK", count / 1000.0).replace(".0K", "K")
+            count > 1000 -> String.format(Locale.ROOT, "%.1fK", count / 1000.0).replace(".0K", "K")
             else -> "$count"
         }
     }
