@@ -217,9 +217,11 @@ class IdeaVideoListingActivity : BaseActivity<ActivityIdeaVideoListingBinding>()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // Only the first creation triggers the first-load fetch; the view model, not the activity,
-        // decides whether data already exists.
-        videoViewModel.input.fetchIdeaVideos(true)
+        // The first-load fetch runs only while the view model holds no videos yet, so a retained
+        // list is not loaded again on re-creation.
+        if (videoViewModel.feedVideos.value.isNullOrEmpty()) {
+            videoViewModel.input.fetchIdeaVideos(true)
+        }
     }
 
     private fun resetTimer() {
