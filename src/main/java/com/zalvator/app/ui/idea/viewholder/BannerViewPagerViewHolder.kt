@@ -43,16 +43,21 @@ class BannerViewPagerViewHolder(
             // Saved banners get unbookmarked, others bookmarked; the icon follows a successful result
             includeButtonBookmark.buttonBookmark.setOnClickListener {
                 val bookmarkButton = includeButtonBookmark.buttonBookmark
-                // The branch reads isSavedInMyIdea as it was when bound; the success callbacks
-                // only change the icon, not this flag, so a second tap takes the same branch until
-                // the item is rebound.
+                // The branch reads isSavedInMyIdea at tap time; the success callbacks update it
+                // with the icon, so the next tap takes the other branch, also after a rebind.
                 if (banner.isSavedInMyIdea) {
                     onUnbookmarkBanner(banner) { success ->
-                        if (success) bookmarkButton.setImageResource(R.drawable.ic_bookmark)
+                        if (success) {
+                            banner.isSavedInMyIdea = false
+                            bookmarkButton.setImageResource(R.drawable.ic_bookmark)
+                        }
                     }
                 } else {
                     onBookmarkBanner(banner) { success ->
-                        if (success) bookmarkButton.setImageResource(R.drawable.ic_bookmark_active)
+                        if (success) {
+                            banner.isSavedInMyIdea = true
+                            bookmarkButton.setImageResource(R.drawable.ic_bookmark_active)
+                        }
                     }
                 }
             }
