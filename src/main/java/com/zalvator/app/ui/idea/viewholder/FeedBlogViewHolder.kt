@@ -45,9 +45,12 @@ class FeedBlogViewHolder(val viewBinding: ViewBinding,
         imageView?.let { blog.imageUrl.loadImage(it) }
 
         viewBinding.root.setOnClickListener {
-            // The position passed to the action is the one given at bind, so it can be stale if
-            // items move without a rebind.
-            onClick(IdeaPostAction.BlogClick(blog, position))
+            // The position passed to the action is read at click time, so it follows items that
+            // moved without a rebind.
+            val currentPosition = adapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                onClick(IdeaPostAction.BlogClick(blog, currentPosition))
+            }
         }
     }
 
