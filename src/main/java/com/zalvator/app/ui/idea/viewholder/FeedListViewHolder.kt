@@ -37,6 +37,7 @@ class FeedListViewHolder(
      */
     internal var currentItem: IdeaPostModel? = null
     internal var currentCaption: String? = null
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
 
     init {
         // Re-applies the last caption with its links and click handlers after the text view
@@ -80,16 +81,15 @@ class FeedListViewHolder(
             }
 
 
-            // Posts with no contents, or whose first content has no caption, skip this, so the
-            // caption view keeps its previous state until a page change sets one.
-            item.postContents?.firstOrNull()?.caption?.let {
-                setTextCaption(item, it)
-            }
+            // The caption starts from the first page of the ratio-sorted contents; a missing
+            // caption hides the caption view.
+            val sortedContents = item.postContents?.sortedBy { it.getRatio() }
+            setTextCaption(item, sortedContents?.firstOrNull()?.caption)
 
             val adapter = PostImagesAdapter { onClick(IdeaPostAction.PostClick(item.id.toDefaultValue(), bindingAdapterPosition)) }
-            // The pages are shown in ascending ratio order, but captions are looked up by position
-            // in the unsorted list, so the two can differ when ratios vary.
-            adapter.items = item.postContents?.sortedBy { it.getRatio() }
+            // The pages are shown in ascending ratio order, and captions are looked up by position
+            // in the same sorted list.
+            adapter.items = sortedContents
 
             if (vpGallery.layoutParams is ConstraintLayout.LayoutParams) {
                 // Size the gallery to the content with the smallest ratio
@@ -112,9 +112,9 @@ class FeedListViewHolder(
             this.vpGallery.adapter = adapter
 
             this.vpGallery.disableNestedScrolling()
-            // Each bind adds another callback, and previously added ones stay registered on the
-            // same pager.
-            this.vpGallery.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            // Each bind replaces the callback registered by the previous bind on this pager.
+            pageChangeCallback?.let { this.vpGallery.unregisterOnPageChangeCallback(it) }
+            pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
                     // Exceptions from the dot indicator are swallowed so the page counter and
@@ -126,9 +126,9 @@ class FeedListViewHolder(
                     binding.tvCurrentPageIndicator.text =
                         "${position + 1}"
                     // A position past the list gives a null caption, which hides the content view.
-                    setTextCaption(item, item.postContents?.getOrNull(position)?.caption)
+                    setTextCaption(item, sortedContents?.getOrNull(position)?.caption)
                 }
-            })
+            }.also { this.vpGallery.registerOnPageChangeCallback(it) }
             with(toggleTag) {
                 isVisible = !(adapter.items.isNullOrEmpty())
                 // Clears the old listener first so a listener left over from a previous post does
