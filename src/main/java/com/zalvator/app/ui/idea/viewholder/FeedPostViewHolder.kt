@@ -19,6 +19,8 @@ class FeedPostViewHolder(
     internal val onClick: (IdeaPostAction) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
+    private val defaultRatio = (binding.cardContent.layoutParams as ConstraintLayout.LayoutParams).dimensionRatio
+
     companion object {
         fun from(parent: ViewGroup, onClick: (IdeaPostAction) -> Unit): FeedPostViewHolder {
             val inflater = LayoutInflater.from(parent.context)
@@ -45,6 +47,10 @@ class FeedPostViewHolder(
                     // Reassigning the params makes the view pick up the new dimension ratio.
                     layoutParams = params
                 }
+            } ?: cardContent.apply {
+                val params = layoutParams as ConstraintLayout.LayoutParams
+                params.dimensionRatio = defaultRatio
+                layoutParams = params
             }
 
             // Only the first image URL is shown; a post with no URLs leaves the image unchanged.
