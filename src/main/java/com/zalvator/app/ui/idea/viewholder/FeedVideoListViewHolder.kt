@@ -24,6 +24,7 @@ import kohii.v1.exoplayer.Kohii
 import kohii.v1.media.MediaItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -41,6 +42,7 @@ class FeedVideoListViewHolder(
     var boundVideo: IdeaVideoModel? = null
     var caption: String? = null
     val scope = CoroutineScope(Dispatchers.Default)
+    private var artworkHintJob: Job? = null
 
     /**
      * Caption expand or collapse changes the text view state, so the caption is reapplied from the
@@ -59,6 +61,7 @@ class FeedVideoListViewHolder(
      * still set.
      */
     fun bind(feedVideoModel: IdeaVideoModel, kohii: Kohii?) {
+        artworkHintJob?.cancel()
         with(binding) {
             feedVideoModel.ratio?.apply {
                 // Sets a height-based ratio; for a ratio of 2, "h, 2:1" makes the height half the
@@ -132,9 +135,10 @@ class FeedVideoListViewHolder(
         position: Long,
         state: Int
     ) {
-        // Runs on a background scope that is never cancelled here; view changes are posted to
-        // Main.
-        scope.launch {
+        // Runs on a background scope; a new hint or bind cancels the pending one, and view
+        // changes are posted to Main.
+        artworkHintJob?.cancel()
+        artworkHintJob = scope.launch {
             // Hiding waits 500 ms so the thumbnail stays until the first frames show; showing is
             // immediate.
             if (!shouldShow) delay(500L)
