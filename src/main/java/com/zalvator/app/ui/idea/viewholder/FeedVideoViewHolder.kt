@@ -19,6 +19,7 @@ import kohii.v1.exoplayer.Kohii
 import kohii.v1.media.MediaItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -26,11 +27,14 @@ import kotlinx.coroutines.withContext
 class FeedVideoViewHolder(val binding: ItemFeedVideoBinding, val onClick: (IdeaPostAction) -> Unit) : RecyclerView.ViewHolder(binding.root), Playback.ArtworkHintListener {
 
     /**
-     * This scope is never cancelled, so launched hint jobs can outlive the bound item.
+     * This scope is never cancelled; a new hint or bind cancels the pending hint job instead.
      */
     private val scope = CoroutineScope(Dispatchers.Default)
 
+    private var hintJob: Job? = null
+
     fun bind(feedVideoModel: IdeaVideoModel, kohii: Kohii?) {
+        hintJob?.cancel()
 
         feedVideoModel.ratio?.let {
             (binding.cardContent.layoutParams as ConstraintLayout.LayoutParams).apply {
@@ -77,7 +81,8 @@ class FeedVideoViewHolder(val binding: ItemFeedVideoBinding, val onClick: (IdeaP
     }
 
     override fun onArtworkHint(playback: Playback, shouldShow: Boolean, position: Long, state: Int) {
-        scope.launch {
+        hintJob?.cancel()
+        hintJob = scope.launch {
             // Keep the thumbnail a moment longer before hiding it
             if (!shouldShow) delay(500L)
             // The scope runs on Dispatchers.Default, so the view change must move to the main
