@@ -50,6 +50,8 @@ class FeedExtraLoginViewHolder(
                             iconGravity = MaterialButton.ICON_GRAVITY_TEXT_END
                             setIconResource(endIcon!!)
                         }
+
+                        else -> icon = null
                     }
                 } else {
                     // Cleared so a recycled holder cannot keep an icon from an earlier bind.
