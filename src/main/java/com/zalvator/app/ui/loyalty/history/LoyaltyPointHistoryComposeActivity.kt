@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -70,9 +71,10 @@ class LoyaltyPointHistoryComposeActivity : BaseComposeActivity() {
                     title = stringResource(R.string.point_history_error_title),
                     description = stringResource(R.string.point_history_error_descption),
                 )
-                // Runs on every recomposition while the error view is shown, so the event can be
-                // sent more than once.
-                viewModel.input.eventPointHistoryViewed("error")
+                // Sent once when the error view enters the composition.
+                LaunchedEffect(Unit) {
+                    viewModel.input.eventPointHistoryViewed("error")
+                }
             } else if (showEmptyState.value) {
                 EmptyStateView(
                     modifier = Modifier
@@ -84,8 +86,10 @@ class LoyaltyPointHistoryComposeActivity : BaseComposeActivity() {
                     title = stringResource(R.string.point_history_empty_title),
                     description = stringResource(R.string.point_history_empty_descption),
                 )
-                // Same as the error case: sent on each recomposition of the empty branch.
-                viewModel.input.eventPointHistoryViewed("blank")
+                // Same as the error case: sent once when the empty branch enters the composition.
+                LaunchedEffect(Unit) {
+                    viewModel.input.eventPointHistoryViewed("blank")
+                }
             } else {
                 LazyColumn(
                     modifier = Modifier
