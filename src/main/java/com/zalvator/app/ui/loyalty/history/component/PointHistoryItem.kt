@@ -104,7 +104,7 @@ fun PointHistoryItem(
                     },
                     text = item.point.toDefaultValue().toCurrencyFormat(),
                     style = AppTheme.typography.label2,
-                    color = if (item.point.toDefaultValue() > -1.0) {
+                    color = if (item.point.toDefaultValue() >= 0.0) {
                         AppTheme.colors.semanticGrayNeutralFgHigh
                     } else {
                         AppTheme.colors.semanticErrorFgHigh
