@@ -34,6 +34,8 @@ class PendingPointDescriptionBottomSheetFragment :
 
     internal val tmpHeight = 0
 
+    private var maxContentHeight = 0
+
     private val model by lazy {
         arguments?.getParcelable<ModalModel>(MODEL)
     }
@@ -45,8 +47,8 @@ class PendingPointDescriptionBottomSheetFragment :
     internal fun updateSheetHeight(buttonHeight: Int?) {
         val displayMetrics = preference.displayMetric ?: DisplayMetrics()
         val defaultHeight = 300.getPx()
-        // The dimension is already in pixels and is converted again by getPx.
-        val buttonMargin = resources.getDimensionPixelSize(R.dimen.space_6).getPx()
+        // The dimension is already in pixels.
+        val buttonMargin = resources.getDimensionPixelSize(R.dimen.space_6)
         val contentHeight = buttonHeight?.plus(buttonMargin) ?: defaultHeight
         val height = contentHeight.coerceAtLeast(defaultHeight)
         // Falls back to an empty DisplayMetrics when none is stored, whose zero height makes this
@@ -82,7 +84,10 @@ class PendingPointDescriptionBottomSheetFragment :
                 AppTheme {
                     PendingPointDescriptionDetail(model) { height ->
                         // The sheet only grows, so smaller measurements never shrink it.
-                        if (height >= tmpHeight) updateSheetHeight(height)
+                        if (height >= maxContentHeight) {
+                            maxContentHeight = height
+                            updateSheetHeight(height)
+                        }
                     }
                 }
             }
