@@ -139,11 +139,8 @@ class LoyaltyProfileViewHolder(
             item.pointsToBeExpired
                 ?.let {
 
-                    // Only ever switched on here. A zero balance leaves the layout as it already
-                    // was.
-                    if (it.point.toDefaultValue() > 0) {
-                        layoutExpiringPoint.isVisible = true
-                    }
+                    // Shown only for a positive balance. A zero balance hides the layout.
+                    layoutExpiringPoint.isVisible = it.point.toDefaultValue() > 0
 
                     tvExpiringPoint.text =
                         it.point
@@ -173,8 +170,8 @@ class LoyaltyProfileViewHolder(
                         }
                 } ?: run {
 
-                // A missing pointsToBeExpired is the only case where the layout is explicitly
-                // hidden.
+                // A missing pointsToBeExpired or an expiry date that cannot be shown hides the
+                // layout.
                 layoutExpiringPoint.isVisible = false
             }
 
