@@ -108,8 +108,8 @@ class LoyaltyRedeemDetailActivity :
                 )
                 val showExpiredDate = expiredDate?.toDate()?.display("dd MMM yyyy")
                 tvValidUntil.text =
-                    getString(R.string.loyalty_redeem_detail_valid_until).format(showExpiredDate)
-                // With no expiry date the text still formats, showing "null" in the slot, and
+                    getString(R.string.loyalty_redeem_detail_valid_until).format(showExpiredDate ?: "")
+                // With no expiry date the text still formats, leaving the slot empty, and
                 // nothing is highlighted.
                 if (showExpiredDate != null) {
                     tvValidUntil.setHighlightText(
