@@ -48,7 +48,7 @@ class RedeemConfirmationBottomSheetFragment : BaseBottomSheetDialogFragment<Frag
     override fun initView() {
         binding.run {
             btnSave.setOnDelayClickable {
-                callback(RedeemConfirmationAction.CONFIRM)
+                if (::callback.isInitialized) callback(RedeemConfirmationAction.CONFIRM)
                 dismiss()
             }
             btnCancel.setOnDelayClickable { dismiss() }
