@@ -17,6 +17,7 @@ import com.zalvator.extension.toDefaultValue
 import com.zalvator.common.core.model.exception.HttpErrorException
 import com.zalvator.model.model.loyalty.redeem.RedeemDetailModel
 import com.zalvator.model.model.loyalty.redeem.RewardDetailModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.onCompletion
@@ -65,11 +66,13 @@ class LoyaltyRewardDetailViewModelImpl(
         viewModelScope.launch {
             eventConfirmRedeemClicked()
             rewardId?.let {
-                // The redeem flow's onCompletion does nothing, so loading is cleared only in
-                // collect or in the catch branches.
+                // The redeem flow's onCompletion clears loading on normal completion or cancellation;
+                // failures clear it in the catch branches.
                 postRedeemLoyaltyRewardUseCase.execute(it)
                     .onStart { isLoading.postValue(true) }
-                    .onCompletion { }
+                    .onCompletion { cause ->
+                        if (cause == null || cause is CancellationException) isLoading.postValue(false)
+                    }
                     .catch { throwable ->
                         // Known redeem errors reload the reward detail so the button state is refreshed
                         if (throwable is HttpErrorException && (throwable.errorCode == fullRedeemErrorPair.first || throwable.errorCode == insufficientRedeemErrorPair.first)) {
