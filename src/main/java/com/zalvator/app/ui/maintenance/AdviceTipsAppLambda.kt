@@ -2,6 +2,9 @@ package com.zalvator.app.ui.maintenance
 
 import android.net.Uri
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import app.compose.runtime.MaintenanceNavGraph
@@ -30,8 +33,14 @@ class AdviceTipsAppLambda(
         }
         // This runs after the nav host has been composed, so the graph is already set when the URI
         // is resolved. A null deep link keeps the start destination.
-        deepLink?.let {
-            navController.navigate(Uri.parse(it))
+        val deepLinkHandled = rememberSaveable { mutableStateOf(false) }
+        LaunchedEffect(Unit) {
+            if (!deepLinkHandled.value) {
+                deepLink?.let {
+                    navController.navigate(Uri.parse(it))
+                }
+                deepLinkHandled.value = true
+            }
         }
     }
 }
