@@ -44,6 +44,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Dimension
 import androidx.navigation.NavHostController
 import app.compose.runtime.ActionButtonContent
 import app.compose.runtime.AdviceTipActionButtonContent
@@ -110,9 +111,9 @@ fun AdviceTipItem(
             }
         }
 
-        // Spacer width has no effect in a Column, so this and the other width spacers below add no
-        // vertical gap.
-        Spacer(modifier = Modifier.width(8.dp))
+        // This and the other height spacers below set the vertical gaps between the title,
+        // duration and advantage rows.
+        Spacer(modifier = Modifier.height(8.dp))
         Row(
             modifier = Modifier.padding(vertical = 4.dp),
             horizontalArrangement = Arrangement.Start,
@@ -157,11 +158,11 @@ fun AdviceTipItem(
         }
 
 
-        Spacer(modifier = Modifier.width(6.dp))
+        Spacer(modifier = Modifier.height(6.dp))
         // One check row per advantage string; an empty list draws none, and the buttons follow
         // straight after the 16dp gap.
         data.advantages.forEach {
-            Spacer(modifier = Modifier.width(2.dp))
+            Spacer(modifier = Modifier.height(2.dp))
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Image(
                     painter = painterResource(R.drawable.ic_check),
@@ -293,6 +294,8 @@ fun AdviceTipsContent(
                     // The -16dp offset pulls the list up over the header's bottom edge so its
                     // rounded top corners overlap the cover image.
                     top.linkTo(headerRef.bottom, (-16).dp)
+                    bottom.linkTo(parent.bottom)
+                    height = Dimension.fillToConstraints
                 },
             state = scrollState
         ) {
@@ -414,7 +417,7 @@ fun AdviceTipsHeader(
                                 overflow = TextOverflow.Ellipsis,
                                 maxLines = 2
                             )
-                            Spacer(Modifier.width(4.dp))
+                            Spacer(Modifier.height(4.dp))
 
                             Row(
                                 horizontalArrangement = Arrangement.Start,
