@@ -266,5 +266,24 @@ fun ServiceCardSkeleton(
             containerColor = AppTheme.colors.semanticGrayNeutralBgMidgray,
         ),
     ) {
+        Column(
+            modifier = Modifier.padding(
+                all = 8.dp,
+            ),
+        ) {
+            Spacer(modifier = Modifier.size(size = 48.dp))
+            Spacer(modifier = Modifier.height(8.dp))
+            Text(
+                text = "",
+                style = AppTheme.typography.caption4,
+                maxLines = 1,
+            )
+            Spacer(modifier = Modifier.height(8.dp))
+            Text(
+                text = "",
+                style = AppTheme.typography.label3,
+                maxLines = 1,
+            )
+        }
     }
 }
