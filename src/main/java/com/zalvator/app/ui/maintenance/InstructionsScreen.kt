@@ -147,10 +147,9 @@ fun InstructionsContent(
                         val (column, button) = createRefs()
                         Column(
                             modifier = Modifier.constrainAs(column) {
-                                // The text column's start is linked to the button's start, so it
-                                // is positioned relative to the button rather than to the parent's
-                                // start.
-                                start.linkTo(button.start)
+                                // The text column's start is linked to the parent's start, so it
+                                // sits at the left edge beside the button.
+                                start.linkTo(parent.start)
                             }
                         ) {
                             Text(
