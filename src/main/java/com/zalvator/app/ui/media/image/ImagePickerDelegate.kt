@@ -199,7 +199,7 @@ class ImagePickerDelegate(
                 val image = File(it)
                 MediaScannerConnection.scanFile(
                     activity, arrayOf(image.toString()),
-                    arrayOf(image.name), MediaScannerConnection.OnScanCompletedListener { _, _ ->
+                    null, MediaScannerConnection.OnScanCompletedListener { _, _ ->
                         shouldAddLatestPhoto = true
                     }
                 )
