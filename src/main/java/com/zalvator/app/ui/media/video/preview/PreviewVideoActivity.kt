@@ -131,10 +131,10 @@ class PreviewVideoActivity : BaseActivity<ActivityPreviewVideoBinding>() {
         player?.pause()
     }
 
-    override fun onStop() {
-        super.onStop()
-        // Released in onStop, not just paused, so the decoder and network resources are freed
-        // while the screen is hidden.
+    override fun onDestroy() {
+        super.onDestroy()
+        // Released in onDestroy; while the screen is hidden the player is only paused, so it
+        // can play again when the screen returns.
         player?.release()
     }
 }
