@@ -17,8 +17,8 @@ class MyStyleNormalViewHolder(val binding: ItemMyStyleNormalBinding) : RecyclerV
     }
 
     /**
-     * Binds nothing when style is null, so a recycled holder keeps the previous row's text and
-     * image.
+     * Clears the text and image when style is null, so a recycled holder shows nothing of the
+     * previous row.
      */
     fun bind(style: Scores) {
         style.style?.let { styleDetail ->
@@ -32,6 +32,11 @@ class MyStyleNormalViewHolder(val binding: ItemMyStyleNormalBinding) : RecyclerV
             binding.tvPercent.setTextColor(Color.parseColor(styleDetail.textColor))
             binding.tvTitle.setTextColor(Color.parseColor(styleDetail.textColor))
             binding.tvSubtitle.setTextColor(Color.parseColor(styleDetail.textColor))
+        } ?: run {
+            binding.imgCover.setImageDrawable(null)
+            binding.tvPercent.text = null
+            binding.tvTitle.text = null
+            binding.tvSubtitle.text = null
         }
     }
 }
