@@ -41,9 +41,12 @@ fun DesignByGPTScreen(
     } else {
         // An empty URL means nothing is loaded yet, so nothing happens until state brings one.
         if (uiState.value.nnGPTUrl.toDefaultValue().isNotEmpty()) {
-            routable.toInAppWebView(activity, uiState.value.nnGPTUrl.toDefaultValue(), true)
-            // Finishes after handing off to the web view, so going back skips this empty screen.
-            activity.finish()
+            val nnGPTUrl = uiState.value.nnGPTUrl.toDefaultValue()
+            LaunchedEffect(Unit) {
+                routable.toInAppWebView(activity, nnGPTUrl, true)
+                // Finishes after handing off to the web view, so going back skips this empty screen.
+                activity.finish()
+            }
         }
     }
 }
