@@ -45,6 +45,7 @@ class MyOrderActivity : BaseActivity<ActivityMyOrderBinding>(), TabLayout.OnTabS
 
     var tabStatuses: List<MyOrderToggleTabStatus> = emptyList()
     var navigation: OrderNavigation? = null
+    private var tabMediator: TabLayoutMediator? = null
 
     val viewModel: MyOrderViewModel by viewModel<MyOrderViewModel>()
 
@@ -166,11 +167,13 @@ class MyOrderActivity : BaseActivity<ActivityMyOrderBinding>(), TabLayout.OnTabS
 
     private fun setupTab() {
         binding.apply {
-            // setupTab runs on every distinct emission, so this listener is added and a new
-            // mediator is attached each time the tab list changes.
+            // setupTab runs on every distinct emission, so this listener is added and the previous
+            // mediator is replaced by a new one each time the tab list changes.
             tabLayout.addOnTabSelectedListener(this@MyOrderActivity)
             val tabs = tabStatuses.map { OrderTabModel(getString(it.tabName), 0) }
-            TabLayoutMediator(tabLayout, vpImage, MyOrderTabConfigurationStrategy(ArrayList(tabs))).attach()
+            tabMediator?.detach()
+            tabMediator = TabLayoutMediator(tabLayout, vpImage, MyOrderTabConfigurationStrategy(ArrayList(tabs)))
+            tabMediator?.attach()
             // navigation.index is used only when it is below the page count; a missing index or
             // one past the last page falls back to the first tab.
             vpImage.setCurrentItem(
