@@ -27,8 +27,8 @@ class MyOrderAdapter(
 
     var isServiceBookingEnabled: Boolean = false
         set(value) { field = value
-            // Passed to view holders only at creation, so rows already created keep the old value
-            // after a rebind.
+            // Passed to view holders only at creation; the view type follows it so rows are
+            // recreated after a change.
             notifyDataSetChanged() }
 
     var isFeatureFlagDeliveryBooking: Boolean = true
@@ -57,6 +57,9 @@ class MyOrderAdapter(
             holder.lastItemHarderSpec(position != 0)
         }
     }
+
+    override fun getItemViewType(position: Int): Int =
+        (if (isServiceBookingEnabled) 1 else 0) + (if (isFeatureFlagDeliveryBooking) 2 else 0)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyOrderViewHolder = MyOrderViewHolder
         .from(
