@@ -32,6 +32,11 @@ class MyOrderViewPagerAdapter(
 
     override fun getItemCount(): Int = fragments.size
 
+    override fun getItemId(position: Int): Long = fragments[position].hashCode().toLong()
+
+    override fun containsItem(itemId: Long): Boolean =
+        fragments.any { it.hashCode().toLong() == itemId }
+
     fun remove(index: Int) {
         // Throws if the index is out of range.
         fragments.removeAt(index)
