@@ -67,6 +67,7 @@ class CancelReasonBottomSheetDialogFragment : BaseBottomSheetDialogFragment<Frag
      * stored selection starts checked, restoring an earlier choice.
      */
     private fun showReasons(reasons: List<CancelReason>) {
+        binding.layoutRadioGroup.removeAllViews()
         reasons.map { OrderCancelReasonModel(it.id, it.position.toString(), getString(it.title)) }.forEach { cancelReason ->
             val radioButton = MaterialRadioButton(requireContext()).apply {
                 // A fresh id per button keeps the added buttons' ids distinct.
