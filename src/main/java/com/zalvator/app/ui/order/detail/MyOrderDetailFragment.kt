@@ -199,9 +199,9 @@ class MyOrderDetailFragment : BaseFragment<FragmentOrderDetailBinding>() {
         }
         // Collection is paused while the lifecycle is below STARTED. The latest flag is pushed
         // into the adapter when collection resumes.
-        orderDetailViewModel.isDeliveryBookingEnabled().flowWithLifecycle(lifecycle).onEach {
+        orderDetailViewModel.isDeliveryBookingEnabled().flowWithLifecycle(viewLifecycleOwner.lifecycle).onEach {
             orderDetailAdapter.featureFlagDeliveryBooking = it
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         myOrderViewModel.sharedOneLink.observe(viewLifecycleOwner) { requireActivity().launchDefaultShareWithText(it ?: return@observe) }
         myOrderViewModel.isShareLinkError().observe(viewLifecycleOwner) {
