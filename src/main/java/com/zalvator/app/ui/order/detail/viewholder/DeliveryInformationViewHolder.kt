@@ -32,14 +32,15 @@ class DeliveryInformationViewHolder(
             this?.shippingAddress?.apply {
                 loadImage(iconUrl, ivCustomerShipping)
                 binding.tvNameCustomer.text = fullName
+                binding.tvPhoneCustomer.isVisible = true
                 binding.tvPhoneCustomer.text = phoneNo.applyFormat(getString(R.string.bucket))
                 binding.tvAddressCustomer.text = address
             } ?: this?.warehouseAddress?.apply {
                 loadImage(iconUrl, ivCustomerShipping)
                 binding.tvNameCustomer.text =
                     warehouseName.applyFormat(getString(R.string.my_order_detail_shop_name))
-                // The phone is hidden for warehouse addresses but never shown again here, so a
-                // recycled holder that later binds a shipping address keeps it hidden.
+                // The phone is hidden for warehouse addresses; the shipping address branch shows
+                // it again.
                 binding.tvPhoneCustomer.isVisible = false
                 binding.tvAddressCustomer.text = addressLine1
             }
@@ -49,8 +50,8 @@ class DeliveryInformationViewHolder(
                 // The seller section shows for non-warehouse pickups, or for warehouse pickups
                 // that are not yet placed.
                 val condition = !isWarehousePickup() || data?.isWarehousePickupAndNotPlaced == true
-                // When the condition is false, visibility is left untouched, so a recycled holder
-                // keeps whatever the last bind set.
+                // When the condition is false, the seller block, line and see-more button are
+                // hidden.
                 if (condition) {
                     layoutSeller.isVisible = true
                     viewLine.isVisible = true
@@ -68,6 +69,10 @@ class DeliveryInformationViewHolder(
                     }
                     // Hidden unless isViewDetail is exactly true; null counts as false.
                     btnSeeMore.isVisible = this.isViewDetail == true
+                } else {
+                    layoutSeller.isVisible = false
+                    viewLine.isVisible = false
+                    btnSeeMore.isVisible = false
                 }
             }
         }
