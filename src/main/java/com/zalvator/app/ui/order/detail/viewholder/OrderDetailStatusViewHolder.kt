@@ -14,6 +14,8 @@ import com.zalvator.style.util.extension.loadImage
 class OrderDetailStatusViewHolder(private val binding: ViewOrderStatusBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
+    private val defaultStatusBackground = binding.layoutStatus.background
+
     companion object {
         fun from(parent: ViewGroup): OrderDetailStatusViewHolder {
             val binding = ViewOrderStatusBinding.inflate(
@@ -43,11 +45,13 @@ class OrderDetailStatusViewHolder(private val binding: ViewOrderStatusBinding) :
                         tvDateExpiration.isVisible = status.extendedDescription?.isNotEmpty().toDefaultValue()
                         tvDateExpiration.text = status.extendedDescription
                         tvNote.isVisible = isPickUpAtStore
-                        // There is no else branch, so a recycled holder whose earlier order was
-                        // ended keeps the review background.
+                        // A recycled holder whose earlier order was ended gets its original
+                        // background back.
                         if (orderDetail.isEndProcess) {
                             layoutStatus.background =
                                 itemView.context.getDrawableResource(R.drawable.bg_order_detail_to_review)
+                        } else {
+                            layoutStatus.background = defaultStatusBackground
                         }
                     }
                 }
