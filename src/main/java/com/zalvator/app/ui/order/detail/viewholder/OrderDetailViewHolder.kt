@@ -114,8 +114,9 @@ class OrderDetailViewHolder(
             btnReorder.setOnDelayClickable {
             }
 
-            // The delivery block is only touched when the flag is on and data and its booking are
-            // present; otherwise its views keep their prior state.
+            // The delivery block is only filled when the flag is on and data and its booking are
+            // present; otherwise it is hidden.
+            layoutDeliveryAnnouncement.isVisible = false
             if (isFeatureFlagDeliveryBooking && data != null) {
                 val deliveryDateBooking = data.deliveryDateBooking
                 if (deliveryDateBooking != null) {
