@@ -73,14 +73,12 @@ class MyOrderDetailViewModelImp(
                     val type = if (error.code() == 400) "wrong group" else "error"
                     sendEvent("Product Accept Completed", listOf("page" to "Order Detail", "type" to type))
                 }
-                if (error is HttpErrorException) {
-                    emit(
-                        ConfirmShipmentReceiveUiState.Error(
-                            error.errorMessage
-                                ?: localizedResources.getString(R.string.common_default_error)
-                        )
+                emit(
+                    ConfirmShipmentReceiveUiState.Error(
+                        (error as? HttpErrorException)?.errorMessage
+                            ?: localizedResources.getString(R.string.common_default_error)
                     )
-                }
+                )
             }
             .collect {
                 sendEvent("Product Accept Completed", listOf("page" to "Order Detail", "type" to "normal"))
