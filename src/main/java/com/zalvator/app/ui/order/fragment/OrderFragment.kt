@@ -14,6 +14,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.paging.PagingData
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -59,6 +60,7 @@ class OrderFragment : BaseFragment<FragmentOrderBinding>(), MyOrderContract {
     lateinit var secondResultLauncher: ActivityResultLauncher<Intent>
     private val myOrderViewModel by viewModel<MyOrderViewModel>()
     private var scrollListener: RecyclerView.OnScrollListener? = null
+    private var loadStateListener: ((CombinedLoadStates) -> Unit)? = null
     /**
      * The countdown is built with 3000 and 1000 as its two values, and each emitted value is
      * passed to trackVisibleOrderEvent.
@@ -109,7 +111,7 @@ class OrderFragment : BaseFragment<FragmentOrderBinding>(), MyOrderContract {
                 submitPagingData(it)
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest drops handling of an older load state when a newer one arrives; the
             // skeleton is shown only while a refresh is loading.
             orderAdapter.loadStateFlow
@@ -121,13 +123,15 @@ class OrderFragment : BaseFragment<FragmentOrderBinding>(), MyOrderContract {
         }
         // The viewed event fires only after a refresh has finished and the last page is reached,
         // and only when at least one order was loaded.
-        orderAdapter.addLoadStateListener { loadStates ->
+        loadStateListener?.let { orderAdapter.removeLoadStateListener(it) }
+        loadStateListener = { loadStates: CombinedLoadStates ->
             if (loadStates.refresh is LoadState.NotLoading && loadStates.append.endOfPaginationReached) {
                 if (orderAdapter.itemCount > 0) {
                     trackOrderVisualEvent()
                 }
             }
         }
+        orderAdapter.addLoadStateListener(loadStateListener!!)
         getViewModel().addToCartEvent.observe(viewLifecycleOwner, this::handleAddToCartEvent)
         getViewModel().isShowWarrantyTag().observe(viewLifecycleOwner, this::handleWarrantyTag)
         scrollCountDown.observe(viewLifecycleOwner) { ms ->
@@ -142,22 +146,22 @@ class OrderFragment : BaseFragment<FragmentOrderBinding>(), MyOrderContract {
                     .show(parentFragmentManager, LoyaltyPointDescriptionBottomSheetFragment::class.java.name)
             }
         }
-        getViewModel().isServiceBookingEnabled().flowWithLifecycle(lifecycle).onEach {
+        getViewModel().isServiceBookingEnabled().flowWithLifecycle(viewLifecycleOwner.lifecycle).onEach {
             orderAdapter.isServiceBookingEnabled = it
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
-        getViewModel().isDeliveryBookingEnabled().flowWithLifecycle(lifecycle).onEach {
+        getViewModel().isDeliveryBookingEnabled().flowWithLifecycle(viewLifecycleOwner.lifecycle).onEach {
             orderAdapter.isFeatureFlagDeliveryBooking = it
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
-        getViewModel().nnClubWrapUpContentState.flowWithLifecycle(lifecycle).onEach { state ->
+        getViewModel().nnClubWrapUpContentState.flowWithLifecycle(viewLifecycleOwner.lifecycle).onEach { state ->
             if (state.show) appRoutable.toNNClubWrapUpContentBottomSheet(
                 childFragmentManager,
                 state.nnClubWrapUpContentModel,
                 getViewModel().input::dismissNNClubWrapUpContent,
                 ::navigateToLoyaltyLanding
             )
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     override fun initView() {
