@@ -35,7 +35,7 @@ class OrderFragmentV2 : BaseComposeFragment(), MyOrderContract {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewModel.uiState
-            .flowWithLifecycle(lifecycle)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach {
                 // Only the not-allow-cancel state opens a dialog; other states are left to the
                 // compose screen.
@@ -43,7 +43,7 @@ class OrderFragmentV2 : BaseComposeFragment(), MyOrderContract {
                     showNotAllowCancelOrder()
                 }
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewModel.isLoading.observe(viewLifecycleOwner) {
             bindLoading(it)
