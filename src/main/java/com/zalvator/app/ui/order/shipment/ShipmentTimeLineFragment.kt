@@ -37,6 +37,8 @@ class ShipmentTimeLineFragment : BaseFragment<FragmentShipmentTimeLineBinding>()
      */
     internal var skeletonScreen: ViewSkeletonScreen? = null
 
+    private var tabLayoutMediator: TabLayoutMediator? = null
+
 
     override fun getViewBinding(
         inflater: LayoutInflater,
@@ -87,9 +89,10 @@ class ShipmentTimeLineFragment : BaseFragment<FragmentShipmentTimeLineBinding>()
         binding.apply {
             // Keeping all pages alive lets each one bind its tracking before its tab is opened.
             vpShipmentTimeLine.offscreenPageLimit = maxOf(pagerAdapter.itemCount, 1)
-            TabLayoutMediator(layoutTabProductShipment, vpShipmentTimeLine) { tab, position ->
+            tabLayoutMediator?.detach()
+            tabLayoutMediator = TabLayoutMediator(layoutTabProductShipment, vpShipmentTimeLine) { tab, position ->
                 tab.text = tracking?.getOrNull(position)?.trackingNumber.toDefaultValue()
-            }.attach()
+            }.apply { attach() }
         }
         tracking.hideEmptyState()
     }
