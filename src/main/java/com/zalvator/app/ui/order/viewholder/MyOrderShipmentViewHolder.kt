@@ -68,8 +68,7 @@ class MyOrderShipmentViewHolder(
 
         loadImage(data.bindItem?.shipmentStatusInfo?.iconUrl, binding.imgIcon)
 
-        // Without an order status the tint and tag color are left as they were, so a recycled
-        // holder can show the previous shipment's colors.
+        // Without an order status the tint and tag color fall back to the neutral colors.
         data.myOrder?.orderStatus?.let { orderStatus ->
             val shipmentColor = MyOrderState.getShipmentColor(
                 orderStatus,
@@ -95,6 +94,13 @@ class MyOrderShipmentViewHolder(
                     ),
                 )
             }
+        } ?: run {
+            binding.layoutState.backgroundTintList = ColorStateList.valueOf(
+                binding.layoutState.context.getColorResource(R.color.semantic_gray_neutral_bg_white),
+            )
+            binding.txtStateTag.setTextColor(
+                binding.txtStateTag.context.getColorResource(R.color.semantic_gray_neutral_fg_high),
+            )
         }
 
         binding.layoutShipmentClickable.setOnDelayClickable {
