@@ -81,7 +81,7 @@ class MyOrderViewHolder(
 
         binding.txtViewDiscount.text =
             data.bindItem?.shipments?.getOrNull(0)?.totalDiscount
-                .toString()
+                ?.toString()
                 .applyFormat(binding.getString(R.string.coupon_discount_value))
 
         // The label lets the cancel handler pass the order as `this@order`; inside the button's
