@@ -9,8 +9,8 @@ import com.zalvator.model.model.order.TabMyOrderState
 fun TabMyOrderState.toAnalyticsName(): String {
     return when (this) {
         TabMyOrderState.OrderToPay -> "To Pay"
-        TabMyOrderState.OrderCompleted -> "To Ship"
-        TabMyOrderState.OrderToShip -> "To Review"
+        TabMyOrderState.OrderCompleted -> "To Review"
+        TabMyOrderState.OrderToShip -> "To Ship"
         TabMyOrderState.OrderCancel -> "Cancel/Return"
         TabMyOrderState.OrderToReceive -> "To Receive"
         TabMyOrderState.ALL -> "All"
