@@ -334,7 +334,9 @@ class MyOrderViewModelImp(
                     shipmentIds = shipments.joinToString { it.id.toString() },
                     bookingType = bookingType,
                 ), coroutineDispatcherProvider.io
-            ).collect()
+            )
+                .catch { Timber.e(it) }
+                .collect()
         }
     }
 
