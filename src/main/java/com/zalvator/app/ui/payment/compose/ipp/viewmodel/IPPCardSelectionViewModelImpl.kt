@@ -72,7 +72,10 @@ class IPPCardSelectionViewModelImpl(
                         val params = GetIPPCardsUseCase.Params(args.grandTotal, it)
 
                         getIPPCardsUseCase(params, coroutineDispatcherProvider.io).collect(this::emit)
-                    }.catch { emit(emptyList()) }
+                    }.catch {
+                        Timber.e(it)
+                        emit(emptyList())
+                    }
 
             cards.collect { items ->
                 mutableUiState.update {
