@@ -455,13 +455,15 @@ fun PaymentMethodScreen(viewModel: PaymentViewModel = koinViewModel(), action: (
 
     ComposableLifecycle(onEvent = PaymentResumeObserver(viewModel))
 
-    // Runs on every recomposition: while the channel list holds a LINK entry, each recomposition
-    // sends LinkClick again, so the action handler must tolerate repeats.
+    // Sends LinkClick once when the channel list first holds a LINK entry, and again only if
+    // that entry changes.
     val channels = channelUiState.value as? PaymentMethodUiState.Success
     val link = channels?.items?.firstOrNull { it.paymentType == PaymentMethodChannel.LINK }
     // A link channel in the list goes straight to the link flow
-    if (link?.paymentType != null) {
-        action(PaymentMethodAction.LinkClick)
+    LaunchedEffect(link) {
+        if (link?.paymentType != null) {
+            action(PaymentMethodAction.LinkClick)
+        }
     }
 
     AppBarScreen(
