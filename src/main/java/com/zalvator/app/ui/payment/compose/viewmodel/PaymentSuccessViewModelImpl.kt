@@ -28,7 +28,9 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
@@ -80,6 +82,9 @@ class PaymentSuccessViewModelImpl(
             // Repeated calls to fetchEstimatePoint still refresh the loyalty state but never send
             // a second completed event once one has gone through.
             if (paymentFlowCompleted) return
+            // Set before the send starts; a failed send is swallowed by catch and still counts
+            // as sent, so it is not retried.
+            paymentFlowCompleted = true
             sendPaymentFlowCompletedEventUseCase(
                 SendPaymentFlowCompletedEventUseCase.Request(
                     paymentMethod.analyticValue,
@@ -90,9 +95,6 @@ class PaymentSuccessViewModelImpl(
                 coroutineDispatcherProvider.io
             ).catch {}
                 .collect {}
-            // Set only after collection ends; a failed send is swallowed by catch and still counts
-            // as sent, so it is not retried.
-            paymentFlowCompleted = true
         }
 
         viewModelScope.launch {
@@ -247,11 +249,12 @@ class PaymentSuccessViewModelImpl(
         viewModelScope.launch {
             val adsPerformanceUrl = localizedResources.getString(R.string.default_ads_performance_url)
             combine(
-                getAnonymousIdUseCase(Unit, coroutineDispatcherProvider.io),
+                flow { emitAll(getAnonymousIdUseCase(Unit, coroutineDispatcherProvider.io)) },
                 getTrackingAdsClickedUrlConfigUseCase(Unit, coroutineDispatcherProvider.io)
                     .catch { emit(adsPerformanceUrl) }
                     .map { it.ifEmpty { adsPerformanceUrl } }
             ) { anonymousId, url -> url.replace(KEY_ANONYMOUS_ID, anonymousId.toDefaultValue()) }
+                .catch {}
                 .collect { url ->
                     sendTrackingAdButlerClickedUseCase.invoke(
                         SendTrackingAdButlerClickedUseCase.Params(products, url),
