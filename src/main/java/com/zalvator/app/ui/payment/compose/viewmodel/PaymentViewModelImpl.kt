@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -129,7 +129,14 @@ class PaymentViewModelImpl(
                 }
 
                 else -> {
-                    emptyFlow()
+                    flowOf(
+                        ValidateIPPPromotionsModel(
+                            terms = emptyList(),
+                            canInstallment = false,
+                            ippConditionHtml = "",
+                            ippDescriptions = emptyList()
+                        )
+                    )
                 }
             }
 
