@@ -33,7 +33,7 @@ class PaymentSuccessActivity : BaseActivity<ActivityPaymentSuccessBinding>() {
         checkoutModel?.discountedSubtotal?.let {
             viewModel.updateDiscountedSubtotal(it.toDouble())
         }
-        binding.viewPriceBreakdown.setItem(checkoutModel)
+        binding.viewPriceBreakdown.item = checkoutModel
         // This runs after the subtotal update, so that value is already set when loading starts.
         viewModel.loadPaymentDetails()
 
