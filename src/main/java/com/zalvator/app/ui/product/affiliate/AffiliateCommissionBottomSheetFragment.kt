@@ -34,7 +34,7 @@ class AffiliateCommissionBottomSheetFragment constructor(
     fun updateSheetHeight(internalBottomSpacing: Int?) {
         val displayMetrics = preference.displayMetric ?: DisplayMetrics()
         val minSheetHeight = 300.getPx()
-        val bottomSpacing = resources.getDimensionPixelSize(R.dimen.space_6).getPx()
+        val bottomSpacing = resources.getDimensionPixelSize(R.dimen.space_6)
         val targetHeight =
             internalBottomSpacing?.let { it + bottomSpacing } ?: minSheetHeight
         val maxSheetHeight = displayMetrics.heightPixels
