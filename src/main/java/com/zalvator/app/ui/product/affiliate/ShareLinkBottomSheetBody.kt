@@ -4,6 +4,7 @@ import app.compose.bridge.SortAndAffiliateAction
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -85,9 +86,11 @@ class ShareLinkBottomSheetBody constructor(
             }
 
             else -> {
-                // Runs as a side effect during composition, so every recomposition in this state
-                // sends OPEN_NATIVE_SHARE again; nothing is drawn for this case.
-                viewModel.sendAffiliateAction(Action.OPEN_NATIVE_SHARE)
+                // Runs once as an effect when this state enters composition, sending
+                // OPEN_NATIVE_SHARE; nothing is drawn for this case.
+                LaunchedEffect(viewModel) {
+                    viewModel.sendAffiliateAction(Action.OPEN_NATIVE_SHARE)
+                }
             }
         }
     }
