@@ -99,9 +99,10 @@ class ProductListingCampaignViewModelImpl(
         campaign: CampaignsCarouselModel,
         remainingMillis: Long,
     ) {
-        // Lets a timer start again after cancelCountDownTimerJob. Any earlier timer's job is not
-        // cancelled here.
-        if (_countDownTimerJob.isCancelled) _countDownTimerJob = Job()
+        // Cancels any earlier timer and starts a fresh job under the view model scope, so a timer
+        // can start again after cancelCountDownTimerJob.
+        _countDownTimerJob.cancel()
+        _countDownTimerJob = Job(viewModelScope.coroutineContext[Job])
         // The timer runs in its own job so it can be cancelled without touching the view model scope
         viewModelScope.launch(_countDownTimerJob) {
             CampaignCountdownLambda(this@ProductListingCampaignViewModelImpl, campaign, remainingMillis)()
