@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class ProductListingCategoryViewModelImpl constructor(
@@ -32,6 +33,8 @@ class ProductListingCategoryViewModelImpl constructor(
      * absent no filter list is sent.
      */
     private var filters: List<GetProductFilterRequest.Filter>? = null
+
+    private var fetchCategoriesJob: Job? = null
 
     override val productListPagingData =
         MutableStateFlow<PagingData<ProductListing>>(PagingData.empty())
@@ -54,7 +57,8 @@ class ProductListingCategoryViewModelImpl constructor(
     }
 
     override fun fetchCategories(categoryId: String?) {
-        scope.launch {
+        fetchCategoriesJob?.cancel()
+        fetchCategoriesJob = scope.launch {
             // Each call starts a new paged request built from the current sort and selected
             // filters, so updateFilters and updateSortBy take effect only on the next fetch.
             getProductListingPagingUseCase.execute(
