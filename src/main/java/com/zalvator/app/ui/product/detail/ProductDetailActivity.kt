@@ -363,8 +363,8 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>(), Idea
         ComparisonBottomSheetFragment.newInstance(
             productDetailViewModel.productComparisonUiState,
             onSelectProduct = {
-                if (!comparisonVariationSelectBottomSheet.isVisible) {
-                    comparisonVariationSelectBottomSheet.show(supportFragmentManager, ComparisonVariationSelectBottomSheetFragment::class.java.name)
+                if (!comparisonVariationSelectBottomSheet.isAdded) {
+                    comparisonVariationSelectBottomSheet.showNow(supportFragmentManager, ComparisonVariationSelectBottomSheetFragment::class.java.name)
                 }
             },
             onProductClicked = { productId ->
@@ -397,10 +397,10 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>(), Idea
     }
 
     internal fun launchComparisonInfoBottomSheet() {
-        // The bottom sheet is a single lazily created instance. Checking isVisible stops it from
-        // being shown twice on repeated taps.
-        if (!comparisonBottomSheet.isVisible) {
-            comparisonBottomSheet.show(supportFragmentManager, ComparisonBottomSheetFragment::class.java.name)
+        // The bottom sheet is a single lazily created instance. Checking isAdded and showing it
+        // at once stops it from being shown twice on repeated taps.
+        if (!comparisonBottomSheet.isAdded) {
+            comparisonBottomSheet.showNow(supportFragmentManager, ComparisonBottomSheetFragment::class.java.name)
         }
     }
 
@@ -502,37 +502,39 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>(), Idea
         RuntimeCache.needFetchingJustForYou =
             AnalyticsEventHelper.sourceCarouselEntryPoint != "justForYou"
         // The fragment receives all the launch extras again, read from the intent. It is placed
-        // with replace and no tag, so recreating the activity replaces the fragment that the
-        // system restored.
-        supportFragmentManager.beginTransaction()
-            .replace(
-                R.id.layout_fragment_container,
-                ProductDetailFragment.newInstance(
-                    productDetailViewModel.productId,
-                    product = intent.extras?.getParcelableCompat("KEY_PRODUCT", ProductModel::class.java),
-                    tilePosition = intent.getIntExtra(TILE_POSITION, -1),
-                    isFromCarousel = intent.getBooleanExtra(IS_FROM_CAROUSEL, false),
-                    utmData = intent.extras?.getParcelableCompat(
-                        UTM_DATA,
-                        DeepLinkProductUTMModel::class.java
+        // with replace and no tag, only on a fresh start, so a fragment that the system restored
+        // is kept.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(
+                    R.id.layout_fragment_container,
+                    ProductDetailFragment.newInstance(
+                        productDetailViewModel.productId,
+                        product = intent.extras?.getParcelableCompat("KEY_PRODUCT", ProductModel::class.java),
+                        tilePosition = intent.getIntExtra(TILE_POSITION, -1),
+                        isFromCarousel = intent.getBooleanExtra(IS_FROM_CAROUSEL, false),
+                        utmData = intent.extras?.getParcelableCompat(
+                            UTM_DATA,
+                            DeepLinkProductUTMModel::class.java
+                        ),
+                        affiliateUserId = intent.getStringExtra(AFF_USER_ID),
+                        adsAnalyticModel = intent.extras?.getParcelableCompat(
+                            ADS_TRACKING_MODEL,
+                            ProductAdsAnalyticModel::class.java
+                        ),
+                        filterTrackingParams = intent.getParcelableArrayListExtra<FilterModel>(
+                            FILTER_TRACKING_PARAMS
+                        ),
+                        analyticEvent = intent.extras?.getParcelableCompat(
+                            ANALYTICS_EVENT,
+                            AnalyticsEventModel::class.java
+                        ),
+                        tagIdfier = intent.getStringExtra(TAG_IDFIER)
                     ),
-                    affiliateUserId = intent.getStringExtra(AFF_USER_ID),
-                    adsAnalyticModel = intent.extras?.getParcelableCompat(
-                        ADS_TRACKING_MODEL,
-                        ProductAdsAnalyticModel::class.java
-                    ),
-                    filterTrackingParams = intent.getParcelableArrayListExtra<FilterModel>(
-                        FILTER_TRACKING_PARAMS
-                    ),
-                    analyticEvent = intent.extras?.getParcelableCompat(
-                        ANALYTICS_EVENT,
-                        AnalyticsEventModel::class.java
-                    ),
-                    tagIdfier = intent.getStringExtra(TAG_IDFIER)
-                ),
-                null
-            )
-            .commit()
+                    null
+                )
+                .commit()
+        }
 
         initIdea(
             activity = this,
