@@ -54,7 +54,9 @@ import com.zalvator.model.model.product.convertToSellerProfileModel
 import com.zalvator.model.model.product.specification.ProductSpecificationPagingModel
 import kotlin.jvm.internal.Ref
 import android.app.Activity
+import android.graphics.Color
 import android.graphics.Rect
+import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -647,7 +649,7 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>(), Idea
             sourceCarouselEntryPlacement = backupModel?.sourceCarouselEntryPlacement
         }
 
-        activity?.onBackPressedDispatcher?.addCallback {
+        activity?.onBackPressedDispatcher?.addCallback(this) {
             handleBackPressed()
         }
 
@@ -728,7 +730,7 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>(), Idea
     internal suspend fun loadProductTagImage(url: String): Drawable = suspendCoroutine { continuation ->
         val request = ImageRequest.Builder(requireContext())
             .data(url)
-            .target { drawable -> continuation.resume(drawable) }
+            .target(onError = { drawable -> continuation.resume(drawable ?: ColorDrawable(Color.TRANSPARENT)) }) { drawable -> continuation.resume(drawable) }
             .build()
         Coil.imageLoader(requireContext()).enqueue(request)
     }
