@@ -16,9 +16,11 @@ class ProductTagImageTarget(
     }
 
     /**
-     * Errors do not resume the continuation, so a caller awaiting a failed load stays suspended.
+     * Errors resume the continuation with the error drawable, which is null when none is set.
      */
-    override fun onError(error: Drawable?) {}
+    override fun onError(error: Drawable?) {
+        continuation.resumeWith(Result.success<Drawable?>(error))
+    }
 
     override fun onStart(placeholder: Drawable?) {}
 }
