@@ -12,7 +12,7 @@ internal class UnifiedProductsCollector<T>(
 	 * below them.
 	 */
 	override suspend fun emit(value: T) {
-		(value as UnifiedProductsUiState as? UnifiedProductsUiState.Success)?.run {
+		(value as? UnifiedProductsUiState.Success)?.run {
 			fragment.apply {
 				unifiedProductsAdapter.value.setUnifiedProducts(data)
 				unifiedProductSpaceBelowAdapter.value.show(true)
