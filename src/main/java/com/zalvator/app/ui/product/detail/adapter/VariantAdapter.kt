@@ -27,13 +27,14 @@ class VariantAdapter(
     override fun getItemCount() = sections.size
 
     /**
-     * Types map to enum ordinals; an unknown type yields -1, which onCreateViewHolder rejects by
+     * Types map to enum ordinals, with the content type folded into the content row's type; an
+     * unknown type yields -1, which onCreateViewHolder rejects by
      * throwing.
      */
     override fun getItemViewType(position: Int): Int {
         return when (sections.getOrNull(position)?.type) {
             VariantType.HEADER -> VariantType.HEADER.ordinal
-            VariantType.CONTENT -> VariantType.CONTENT.ordinal
+            VariantType.CONTENT -> VariantType.CONTENT.ordinal + VariantType.values().size * contentType.ordinal
             else -> -1
         }
     }
@@ -58,14 +59,14 @@ class VariantAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return when (viewType) {
+        return when (viewType % VariantType.values().size) {
             VariantType.HEADER.ordinal -> {
                 VariantHeaderViewHolder.from(parent)
             }
 
             VariantType.CONTENT.ordinal -> {
-                // contentType is read when the holder is created, so holders made before a later
-                // setItem keep the old type.
+                // contentType is read when the holder is created; the view type carries it, so
+                // holders of an older type are not reused for a new one.
                 VariantContentViewHolder.from(parent, contentType, listener)
             }
 
