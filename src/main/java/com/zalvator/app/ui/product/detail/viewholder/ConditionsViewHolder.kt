@@ -40,11 +40,13 @@ class ConditionsViewHolder(
             // the row is hidden rather than left with a stale or null value.
             tvSubtitle.isVisible = condition.description != null
             // A remote icon URL wins over a local icon resource; with neither, the thumbnail is
-            // left untouched and may still show the previous row's image.
+            // cleared.
             if (condition.iconUrl != null) {
                 condition.iconUrl.loadImage(ivThumbnail)
             } else if (condition.iconRes != null) {
                 condition.iconRes.loadImageRes(ivThumbnail)
+            } else {
+                ivThumbnail.setImageDrawable(null)
             }
             // Rows of type "fda" or "tis" stay clickable even without any detail text, so their
             // click handler must cope with null fullDescription and descriptionHtml.
