@@ -45,9 +45,15 @@ class ExpandableWebViewHolder(
                 renderHtml(html = content.toDefaultValue(), fontSize = 0.9)
                 // After the page loads, the view is collapsed only if its content is taller than
                 // collapsedHeight.
-                setUpWebViewClient({
+                setUpWebViewClient({ url ->
                     resizeWebView(false)
                     onHtmlRenderFinish?.invoke()
+                    // A tapped link is handed to the caller; the web view steps back to the
+                    // description.
+                    onRedirect?.let {
+                        goBack()
+                        it(url)
+                    }
                 })
 
                 observeViewTree {
