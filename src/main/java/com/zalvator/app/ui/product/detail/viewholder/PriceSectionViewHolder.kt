@@ -137,7 +137,10 @@ class PriceSectionViewHolder(
             // stock and price from the new quantity; this click handler only adds the analytics
             // action.
             quantity++
+            val trackEdit = shouldTrackQuantityEdit
+            shouldTrackQuantityEdit = false
             binding.includeQuantity.etQuantity.setText(quantity.toString())
+            shouldTrackQuantityEdit = trackEdit
             setQuantitySelection(quantity.toString().length)
             onActionUpdateQuantity.invoke(
                 quantity,
@@ -149,7 +152,10 @@ class PriceSectionViewHolder(
             // No lower bound is checked here; the limit comes from layoutMinus being disabled in
             // updateStockRemaining().
             quantity--
+            val trackEdit = shouldTrackQuantityEdit
+            shouldTrackQuantityEdit = false
             binding.includeQuantity.etQuantity.setText(quantity.toString())
+            shouldTrackQuantityEdit = trackEdit
             setQuantitySelection(quantity.toString().length)
             onActionUpdateQuantity.invoke(
                 quantity,
@@ -589,6 +595,7 @@ class PriceSectionViewHolder(
                     // products get no remaining-count line; at exactly 3 or fewer the count is
                     // shown in warning color.
                     product.isStockLessThanOrEqual(3) && product.getItemStockStatus().isNullOrEmpty() -> {
+                        ivStockRemaining.isVisible = true
                         stockText = binding.getString(R.string.product_out_of_product_quantity)
                             .format(
                                 product.stock.toDefaultValue()
