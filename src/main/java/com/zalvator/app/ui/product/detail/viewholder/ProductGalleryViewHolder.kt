@@ -15,6 +15,7 @@ import com.zalvator.model.model.image.MediaAssetModel
 import com.zalvator.model.model.product.ProductModel
 import com.zalvator.model.model.product.detail.GalleryModel
 import java.util.Collections
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -47,6 +48,8 @@ class ProductGalleryViewHolder(
     }
 
     internal var galleryItems: ArrayList<MediaAssetModel>? = null
+
+    private var collectJob: Job? = null
 
     init {
         binding.vpImage.adapter = galleryAdapter
@@ -127,7 +130,8 @@ class ProductGalleryViewHolder(
         // The item view's context must be a LifecycleOwner; the collection runs in its lifecycle
         // scope, not the holder's.
         val owner = itemView.context as LifecycleOwner
-        owner.lifecycleScope.launch {
+        collectJob?.cancel()
+        collectJob = owner.lifecycleScope.launch {
             productFlow?.collect(
                 ProductEmitter(
                     this@ProductGalleryViewHolder
