@@ -1,6 +1,7 @@
 package com.zalvator.app.ui.product.detail.viewholder
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyRow
@@ -27,12 +28,14 @@ internal class UnifiedProductsRow(
                 // All items go into one lazy item, so the row lays them out together rather than
                 // composing each only when it scrolls into view.
                 item {
-                    with(
-                        UnifiedProductListItems(
-                            product = product,
-                            viewHolder = viewHolder,
-                        ),
-                    ) { invoke() }
+                    Row {
+                        with(
+                            UnifiedProductListItems(
+                                product = product,
+                                viewHolder = viewHolder,
+                            ),
+                        ) { invoke() }
+                    }
                 }
             }
 
