@@ -16,6 +16,8 @@ class VariantImageContentViewHolder(
     internal val listener: ((VariantContentModel) -> Unit)? = null,
     private val isShowDisableStatus: Boolean = false
 ) : RecyclerView.ViewHolder(binding.root) {
+    private val defaultTitleColors = binding.tvTitle.textColors
+
     companion object {
         const val MAX_ITEM = 5
 
@@ -43,10 +45,12 @@ class VariantImageContentViewHolder(
         layoutSelected.visibility = if (item.ids?.contains(selectedId) == true) View.VISIBLE else View.GONE
         tvTitle.text = item.title
         if (isShowDisableStatus) {
-            // Grey text is only set, never reset, so a recycled holder that once showed an
-            // unavailable item keeps the grey colour.
+            // Grey text is set for an unavailable item; otherwise the layout's original colour
+            // is restored so a recycled holder does not keep the grey colour.
             if (item.isAvailable == false) {
                 tvTitle.setTextColor(itemView.context.getColorResource(R.color.grayscale_mid_200))
+            } else {
+                tvTitle.setTextColor(defaultTitleColors)
             }
             // A null availability counts as unavailable here and shows the overlay, unlike the
             // enabled check below.
