@@ -34,7 +34,7 @@ class WorryFreeViewHolder(
         binding.rvWorryFree.apply {
             // One grid column per item puts all items in a single row; a null list falls back
             // through toDefaultValue.
-            layoutManager = GridLayoutManager(context, items?.size.toDefaultValue())
+            layoutManager = GridLayoutManager(context, items?.size.toDefaultValue().coerceAtLeast(1))
             enforceSingleScrollDirection()
             // A new adapter and layout manager are built on each bind, so earlier items are
             // discarded rather than diffed.
