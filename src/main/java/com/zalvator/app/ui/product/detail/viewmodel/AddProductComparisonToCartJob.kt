@@ -49,11 +49,11 @@ internal suspend fun ProductDetailViewModelImpl.addProductComparisonToCartJob(
                 it
             }
             .onSuccess {
-                comparisonUiStateFlow.update {
-                    currentCompareState.copy(
-                        addingProductToCart = currentCompareState.addingProductToCart.toMutableMap().apply {
+                comparisonUiStateFlow.update { state ->
+                    if (state is ComparisonUiState.InfoSuccess) state.copy(
+                        addingProductToCart = state.addingProductToCart.toMutableMap().apply {
                             this[productId] = ComparisonUiState.AddToCartStatus.SUCCESS
-                        })
+                        }) else state
                 }
                 // Asks the cart to refetch now that the item has been added.
                 RuntimeMyCartItem.triggerToFetchMyCartV2.postValue(Unit)
