@@ -43,7 +43,7 @@ internal suspend fun ProductDetailViewModelImpl.fetchProduct(
     productDetailFlow
         .filterNotNull()
         .catch(FetchProductErrorHandler(this))
-        .transformLatest(FetchProductFlatMapper(this, trackExperiment, productId, isFromDeepLink, bestPriceFlag, tilePosition, sourceTag.toDefaultValue(), showLoader))
+        .transformLatest(FetchProductFlatMapper(this, trackExperiment, productId, isFromDeepLink, bestPriceFlag, safeTilePosition, sourceTag.toDefaultValue(), showLoader))
         .onCustomTrace(customTraceState)
         .collect()
   val productSpecificationFlow = specificationUseCase.execute(productId)
