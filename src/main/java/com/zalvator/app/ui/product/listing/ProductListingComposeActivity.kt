@@ -7,6 +7,7 @@ import androidx.activity.compose.setContent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
@@ -30,8 +31,12 @@ class ProductListingComposeActivity : BaseComposeActivity() {
             ProductListingNavGraph(navHostController = controller, startDestination = startDestination)
             // Navigating to the start route and popping up to the graph id inclusive clears
             // whatever the graph pushed, leaving that route as the only back-stack entry.
-            controller.navigate(startDestination) {
-                popUpTo(controller.graph.id) { inclusive = true }
+            if (savedInstanceState == null) {
+                LaunchedEffect(Unit) {
+                    controller.navigate(startDestination) {
+                        popUpTo(controller.graph.id) { inclusive = true }
+                    }
+                }
             }
         }
     }
