@@ -21,12 +21,14 @@ class ProductListingSmallDarkAdapter(val onItemClicked: (Boolean, ProductModel) 
             notifyDataSetChanged()
         }
 
-    // Refreshes the row of every product whose id is in the new list
+    // Refreshes the row of every product whose id is in the old or the new list
     var exactProductIds: List<String>? = null
         set(value) {
+            val oldValue = field
             field = value
-            if (value != null) {
-                value.forEach { productId ->
+            val changedIds = (oldValue.orEmpty() + value.orEmpty()).distinct()
+            if (changedIds.isNotEmpty()) {
+                changedIds.forEach { productId ->
                     items?.let { product ->
                         val index = product.indexOfFirst { it.objectId == productId }
                         notifyItemChanged(index)
