@@ -315,8 +315,15 @@ class ProductListingFragment : FilterFragment<FragmentProductListingBinding>(),
         }
         productViewModel.subCategoryDrillDown.observe(viewLifecycleOwner, ::setupSubCategory)
         categorySubTypeFilter.observe(viewLifecycleOwner, ::setupProductTypeFilter)
-        productListingAdapter.addLoadStateListener(::handleLoadStates)
+        productListingAdapter.addLoadStateListener(loadStateListener)
     }
+
+    override fun onDestroyView() {
+        productListingAdapter.removeLoadStateListener(loadStateListener)
+        super.onDestroyView()
+    }
+
+    private val loadStateListener: (CombinedLoadStates) -> Unit = { handleLoadStates(it) }
 
     private val productViewTypes = listOf(ProductListingPagingDataAdapter.VIEW_TYPE, ProductListingPagingDataAdapter.VIEW_TYPE_AD)
 
