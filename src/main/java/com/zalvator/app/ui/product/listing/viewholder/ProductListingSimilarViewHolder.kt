@@ -69,12 +69,10 @@ class ProductListingSimilarViewHolder(
 
             val variantList = items.variant?.sections?.getOrNull(0)?.variants
 
-            // Nothing here hides these views for an empty list, so a recycled holder keeps
-            // whatever visibility the layout or an earlier item left.
-            if (!variantList.isNullOrEmpty()) {
-                binding.tvQuantity.isVisible = true
-                binding.layoutList.isVisible = true
-            }
+            // The quantity label and variant list show only when the list has items, so a
+            // recycled holder never keeps the visibility an earlier item left.
+            binding.tvQuantity.isVisible = !variantList.isNullOrEmpty()
+            binding.layoutList.isVisible = !variantList.isNullOrEmpty()
 
             bindVariant(variantList)
             bindSellerTag(items.sellerTags)
