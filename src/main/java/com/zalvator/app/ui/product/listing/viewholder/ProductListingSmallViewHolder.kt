@@ -69,12 +69,9 @@ class ProductListingSmallViewHolder(
 
             val variantList = items.variant?.sections?.getOrNull(0)?.variants
 
-            // These views are shown but never hidden here, so a recycled holder can keep them
-            // visible for an item with no variants.
-            if (!variantList.isNullOrEmpty()) {
-                binding.tvQuantity.isVisible = true
-                binding.layoutList.isVisible = true
-            }
+            // These views are shown for an item with variants and hidden for one without.
+            binding.tvQuantity.isVisible = !variantList.isNullOrEmpty()
+            binding.layoutList.isVisible = !variantList.isNullOrEmpty()
 
             bindVariant(variantList)
             bindSellerTag(items.sellerTags)
