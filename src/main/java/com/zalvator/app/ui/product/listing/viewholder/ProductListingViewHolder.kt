@@ -123,13 +123,10 @@ class ProductListingViewHolder(
 
                 //show only the first section
                 val variantList = variant?.sections?.getOrNull(0)?.variants
-                // Only shows the list and quantity label when variants exist; nothing here hides
-                // them again, so a recycled holder keeps them visible for an item without
-                // variants.
-                if (!variantList.isNullOrEmpty()) {
-                    tvQuantity.isVisible = true
-                    layoutList.isVisible = true
-                }
+                // Only shows the list and quantity label when variants exist, and hides them
+                // for an item without variants.
+                tvQuantity.isVisible = !variantList.isNullOrEmpty()
+                layoutList.isVisible = !variantList.isNullOrEmpty()
                 variantColorAdapter.setItem(variantList)
 
                 val metricVariant = variantMetrics.toDefaultValue()
