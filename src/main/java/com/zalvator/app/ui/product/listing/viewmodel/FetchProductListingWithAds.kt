@@ -52,7 +52,12 @@ suspend fun ProductListingViewModelImpl.fetchProductListingWithAds(scope: Corout
                 onFail(it)
             }
             .collect {
-                productsPagingData.value = it
+                if (needsLogin) {
+                    productsPagingData.value = productsPagingData.value
+                    requiredLoginState.postValue(requiredLoginState.value?.requestedContinue())
+                } else {
+                    productsPagingData.value = it
+                }
             }
     } else {
         // Selected filter queries are appended to the base filter parameters
