@@ -15,7 +15,9 @@ import com.zalvator.app.ui.base.handleError
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
@@ -31,6 +33,8 @@ class InternalProductListingViewModelImpl(
     private val productPagingLiveData: MutableLiveData<PagingData<ProductListing>> =
         MutableLiveData()
 
+    private var productPagingJob: Job? = null
+
     override val productPaging: LiveData<PagingData<ProductListing>>
         get() = productPagingLiveData
 
@@ -38,17 +42,19 @@ class InternalProductListingViewModelImpl(
         get() = this
 
     /**
-     * Both fetch methods post to the same productPagingLiveData, so observers see pages from
-     * whichever fetch emitted last.
+     * Both fetch methods post to the same productPagingLiveData, so each fetch cancels the
+     * collection the previous fetch started and observers see pages from the latest one only.
      */
     override fun fetchInternalProductListing(request: GetInternalProductListingRequest) {
-        viewModelScope.launch {
+        productPagingJob?.cancel()
+        productPagingJob = viewModelScope.launch {
             // cachedIn(this) ties the paging cache to this launched coroutine, so a new fetch
-            // starts a separate cache while the earlier collection keeps running until the view
-            // model is cleared.
+            // starts a separate cache and the earlier collection is cancelled first.
             getPopularProductPagingUseCase.execute(request).filterNotNull().cachedIn(this)
                 .flowOn(internalCoroutineContext).onStart {
                     setShowLoading()
+                }.onEach {
+                    setHideLoading()
                 }.onCompletion {
                     setHideLoading()
                 }.catch {
@@ -60,10 +66,13 @@ class InternalProductListingViewModelImpl(
     }
 
     override fun fetchJustForYouProductListing(request: GetProductListingRecommendRequest) {
-        viewModelScope.launch {
+        productPagingJob?.cancel()
+        productPagingJob = viewModelScope.launch {
             getUserRecommendProductsPagingUseCase.execute(request).filterNotNull().cachedIn(this)
                 .flowOn(internalCoroutineContext).onStart {
                     setShowLoading()
+                }.onEach {
+                    setHideLoading()
                 }.onCompletion {
                     setHideLoading()
                 }.catch {
