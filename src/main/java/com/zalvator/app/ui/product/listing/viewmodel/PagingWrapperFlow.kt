@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.stateIn
 
@@ -30,7 +31,7 @@ class PagingWrapperFlow(
                             // on failure, report the search with an empty listing
                             impl.eventProductsSearched(DetailProductListing())
                         }
-                        .stateIn(scope)
+                        .stateIn(scope, SharingStarted.Eagerly, null)
                 }
                 // A missing page still yields an empty PagingData, so the collector always
                 // receives one emission per upstream value.
