@@ -171,8 +171,8 @@ class AddressPickerBottomSheetDialogFragment :
             }
 
             currentSubDistrict.observe(viewLifecycleOwner) {
-                // Fires only once all three levels are set; onItemClicked also reports directly,
-                // so a selection can reach the callback twice.
+                // Fires only once all three levels are set; this is the single place that reports
+                // a selection to the callback.
                 if (currentProvince.value != null && currentDistrict.value != null && it != null) callback?.onAddressSelected(
                     currentProvince.value!!, currentDistrict.value!!, it
                 )
@@ -207,11 +207,9 @@ class AddressPickerBottomSheetDialogFragment :
             // Without a province and district the click is ignored and the sheet stays open.
             val province = viewModel.currentProvince.value ?: return
             val district = viewModel.currentDistrict.value ?: return
-            viewModel.currentSubDistrict.postValue(data as SubDistrict)
-
-            // Uses the locals rather than LiveData values, because postValue has not yet applied
-            // when dismiss() runs.
-            callback?.onAddressSelected(province, district, data)
+            // Set synchronously so the sub-district observer reports the selection before
+            // dismiss() runs.
+            viewModel.currentSubDistrict.value = data as SubDistrict
             dismiss()
         }
     }
