@@ -11,10 +11,10 @@ class ChainBetweenFill(
 ) : (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope): Unit = with(scope) {
         top.linkTo(parent.top)
+        bottom.linkTo(parent.bottom)
         start.linkTo(leftReference.end)
         end.linkTo(rightReference.start)
-        // Only top is linked, so with no bottom constraint this fill has no lower edge to stretch
-        // to.
+        // Top and bottom are both linked to the parent, so this fill stretches between them.
         height = Dimension.fillToConstraints
     }
 }
