@@ -31,6 +31,7 @@ class ConFirmVariantFinalPriceContentLambda(
         // Captured before refs are created so that a change in the helper set during this pass can
         // be detected afterwards.
         val it = `$this$ConstraintLayout`.helpersHashCode
+        `$this$ConstraintLayout`.reset()
         `$this$ConstraintLayout`.run {
             // Three refs, in order: the top-left corner, the price tag, and the corner after the
             // tag; the destructuring order must match these names.
@@ -52,11 +53,10 @@ class ConFirmVariantFinalPriceContentLambda(
             Row(
                 modifier = Modifier
                     .constrainAs(tagAddPrice) {
-                        // Sits diagonally below and right of the first corner, and above the
-                        // trailing corner, so the three pieces form one ticket shape.
-                        top.linkTo(cornerAddPrice.bottom)
+                        // Sits right of the first corner on the same row, before the trailing
+                        // corner, so the three pieces form one ticket shape.
+                        top.linkTo(cornerAddPrice.top)
                         start.linkTo(cornerAddPrice.end)
-                        bottom.linkTo(cornerBaseAddPrice.top)
                     }
                     .background(AppTheme.colors.semanticSupportRedBgHigh),
                 horizontalArrangement = Arrangement.Start,
@@ -74,8 +74,8 @@ class ConFirmVariantFinalPriceContentLambda(
             }
             Box(
                 modifier = Modifier.constrainAs(cornerBaseAddPrice) {
-                    // Only constrained horizontally; its vertical position comes from the tag's
-                    // bottom link to it.
+                    // Aligned with the top of the tag and placed right after it.
+                    top.linkTo(tagAddPrice.top)
                     start.linkTo(tagAddPrice.end)
                 },
                 contentAlignment = Alignment.TopStart,
