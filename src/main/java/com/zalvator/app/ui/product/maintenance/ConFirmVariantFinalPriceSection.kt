@@ -407,10 +407,8 @@ fun CouponDiscountLayout(
                     top.linkTo(parent.top)
                     start.linkTo(parent.start)
                     bottom.linkTo(parent.bottom)
-                    // Unlike the combined layout, the left cap is also linked to parent.end, and
-                    // the label starts at imgEndColor.start. The label therefore overlaps the left
-                    // cap instead of following it.
-                    end.linkTo(parent.end)
+                    // As in the combined layout, the left cap is linked to the parent's start only,
+                    // and the label starts at imgEndColor.end, so the label follows the left cap.
                 },
                 contentAlignment = Alignment.TopStart
             ) {
@@ -428,9 +426,8 @@ fun CouponDiscountLayout(
             Row(Modifier
                 .constrainAs(codeLabel) {
                     top.linkTo(parent.top)
-                    // Starts at the left cap's start, not its end, so the label's background is
-                    // painted over the cap's position.
-                    start.linkTo(imgEndColor.start)
+                    // Starts at the left cap's end, so the label's background follows the cap.
+                    start.linkTo(imgEndColor.end)
                     end.linkTo(imgCirclePaperLine.start)
                     bottom.linkTo(parent.bottom)
                 }
@@ -464,10 +461,8 @@ fun CouponDiscountLayout(
                 Modifier.constrainAs(imgCirclePaperLine) {
                     top.linkTo(codeLabel.top)
                     bottom.linkTo(codeLabel.bottom)
+                    // Start links to codeLabel.end, so the right cap sits after the label.
                     start.linkTo(codeLabel.end)
-                    // Start and end both link to codeLabel.end, which centres the right cap on the
-                    // label's end edge, so half of it overlaps the label.
-                    end.linkTo(codeLabel.end)
                 },
                 contentAlignment = Alignment.TopStart
             ) {
@@ -516,7 +511,6 @@ fun SellerDiscountLayout(model: ProductBestPriceModel?) {
                     top.linkTo(parent.top)
                     start.linkTo(parent.start)
                     bottom.linkTo(parent.bottom)
-                    end.linkTo(parent.end)
                 },
                 contentAlignment = Alignment.TopStart
             ) {
@@ -533,9 +527,9 @@ fun SellerDiscountLayout(model: ProductBestPriceModel?) {
                 modifier = Modifier
                     .constrainAs(priceLabel) {
                         top.linkTo(parent.top)
-                        // Starts at the left cap's start, so the label overlaps the left cap, as
+                        // Starts at the left cap's end, so the label follows the left cap, as
                         // in the coupon-only layout.
-                        start.linkTo(imgRedColor.start)
+                        start.linkTo(imgRedColor.end)
                         end.linkTo(imgEndColored.start)
                         bottom.linkTo(parent.bottom)
                     }.background(color = AppTheme.colors.semanticSupportRedBgHigh),
@@ -557,14 +551,13 @@ fun SellerDiscountLayout(model: ProductBestPriceModel?) {
                 )
             }
 
-            // Linked to all four edges of priceLabel, so this cap is centred over the label
-            // instead of sitting after it as in the combined layout.
+            // Linked to priceLabel's top, bottom and end, so this cap sits after the label
+            // as in the combined layout.
             Box(
                 Modifier.constrainAs(imgEndColored) {
                     top.linkTo(priceLabel.top)
-                    start.linkTo(priceLabel.start)
+                    start.linkTo(priceLabel.end)
                     bottom.linkTo(priceLabel.bottom)
-                    end.linkTo(priceLabel.end)
                 },
                 contentAlignment = Alignment.TopStart
             ) {
