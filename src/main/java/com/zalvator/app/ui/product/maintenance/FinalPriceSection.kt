@@ -130,7 +130,7 @@ fun FinalPriceSection(
                     textDecoration = TextDecoration.LineThrough,
                 )
                 Text(
-                    text = "/${productBestPrice?.price?.priceUnit}",
+                    text = "/${productBestPrice?.price?.priceUnit.toDefaultValue()}",
                     style = AppTheme.typography.support2,
                     color = AppTheme.colors.semanticGrayNeutralFgLowOnWhite,
                 )
@@ -232,7 +232,7 @@ fun PriceSection(
                     )
                 }
                 Text(
-                    text = "/${product?.unitPackage}",
+                    text = "/${product?.unitPackage.toDefaultValue()}",
                     modifier = Modifier
                         .padding(start = AppTheme.dimens.s2),
                     style = AppTheme.typography.support2,
@@ -488,12 +488,12 @@ fun couponAndSellerDiscountLayout(
             modifier = Modifier
                 .wrapContentSize()
                 .constrainAs(plusIcon) {
-                    // The plus icon is linked to both edges of the seller discount box. Both ends
-                    // are constrained, so ConstraintLayout centres the icon between those anchors
-                    // rather than pinning it to one side.
+                    // The plus icon is linked from the seller discount box's end to the coupon
+                    // box's start. Both ends are constrained, so ConstraintLayout centres the icon
+                    // between those anchors rather than pinning it to one side.
                     start.linkTo(sellerDiscountRow.end)
                     top.linkTo(parent.top)
-                    end.linkTo(sellerDiscountRow.start)
+                    end.linkTo(couponRow.start)
                     bottom.linkTo(parent.bottom)
                 }
                 .padding(start = AppTheme.dimens.s3, end = AppTheme.dimens.s2),
@@ -512,7 +512,7 @@ fun couponAndSellerDiscountLayout(
                     // so it is laid out between anchors instead of growing freely to the right.
                     start.linkTo(plusIcon.end)
                     top.linkTo(parent.top)
-                    end.linkTo(sellerDiscountRow.start)
+                    end.linkTo(parent.end)
                     bottom.linkTo(parent.bottom)
                 }
                 .padding(start = AppTheme.dimens.s2 + AppTheme.dimens.s1),
