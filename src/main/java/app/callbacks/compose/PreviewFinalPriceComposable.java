@@ -25,7 +25,7 @@ public final class PreviewFinalPriceComposable implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object changed) {
         // Bit 0 is set on the stored flags so the restarted preview is not skipped as unchanged.
-        SumFinalPriceSectionKt.PreviewFinalPriceSection(this.bestPriceModel, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        SumFinalPriceSectionKt.PreviewFinalPriceSection(this.bestPriceModel, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);
         return Unit.INSTANCE;
     }
 }

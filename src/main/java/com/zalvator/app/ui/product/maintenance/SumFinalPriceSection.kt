@@ -51,7 +51,7 @@ fun FinalPriceSkeletonLoadingSection() {
 
 @Preview
 @Composable
-fun PreviewFinalPriceSection(productBestPrice: ProductBestPriceModel?) {
+fun PreviewFinalPriceSection(productBestPrice: ProductBestPriceModel? = null) {
     FinalPriceSkeletonLoadingSection()
     // Sample values give a final total of 1500.0 against an original of 1000.0; with no discount
     // object set, the struck-through price is not rendered.
