@@ -96,8 +96,8 @@ class SampleBottomSheetDialogFragment :
             binding.rvSample.adapter = sampleAdapter
 
             sampleAdapter.setItem(sample)
-            binding.btnAddToCart.isEnabled = true
-            binding.btnBuyNow.isEnabled = true
+            binding.btnAddToCart.isEnabled = sampleAmount > 0
+            binding.btnBuyNow.isEnabled = sampleAmount > 0
         }
         // isReady is read when the result arrives, so a later tap on the other button decides what
         // happens to an earlier request.

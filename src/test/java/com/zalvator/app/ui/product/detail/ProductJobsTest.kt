@@ -316,8 +316,8 @@ class ProductJobsTest {
         val names = { allViews(drawn(root)).filter { it.id == R.id.tv_name } }
         assertTrue("samples shown: ${texts(drawn(root))}", host.until { names().size == 2 })
         assertNothingPiles(root)
-        // None ticked ("Amount: 0"): the stand-in refuses the empty add, and the sheet stays open.
-        assertTrue("add to cart enabled", root.findViewById<View>(R.id.btn_add_to_cart).isEnabled)
+        // None ticked ("Amount: 0"): add to cart is disabled; an empty add is refused by the stand-in, and the sheet stays open.
+        assertFalse("add to cart disabled", root.findViewById<View>(R.id.btn_add_to_cart).isEnabled)
         root.findViewById<View>(R.id.btn_add_to_cart).performClick()
         host.idle(2000)
         assertTrue("sheet open after an empty add", sheet!!.dialog?.isShowing == true)
