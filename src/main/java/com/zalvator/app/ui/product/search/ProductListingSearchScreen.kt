@@ -69,10 +69,10 @@ fun ProductListingSearchScreen(
                          SearchTermCardContent(searchTerm = arg)
                      }
                  },
-                 onBack = onSearch,
+                 onBack = onBack,
                  navigationIcon = R.drawable.ic_chevron_left_line,
                  onAction = {
-                     IconButton(onClick = { onBack() }) {
+                     IconButton(onClick = { onSearch() }) {
                      }
                  },
                  sidePanelState = sidePanelState,
