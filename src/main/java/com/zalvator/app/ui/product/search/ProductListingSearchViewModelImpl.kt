@@ -15,6 +15,7 @@ import com.zalvator.model.model.product.filter.SelectedProductFilterModel
 import com.zalvator.model.model.product.filter.mapToAlgoliaCode
 import com.zalvator.model.model.product.filter.transformFilter
 import com.zalvator.model.model.product.listing.ProductListing
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
@@ -53,11 +54,14 @@ class ProductListingSearchViewModelImpl constructor(
      */
     private var lockFilterParams: List<GetProductFilterRequest.Filter>? = null
 
+    private var searchJob: Job? = null
+
     /**
-     * Each call launches a new, independent collection; earlier launches are not cancelled.
+     * Each call launches a new collection and cancels the one started by the previous call.
      */
     override fun fetchSearch(searchTerm: String?) {
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             searchProductListingPagingUseCase.execute(
                 request = GetProductListingSearchRequest(
                     sort = selectedSortBy.value.code.mapToAlgoliaCode()
