@@ -46,9 +46,8 @@ class ProductShippingOptionViewHolder(
 
         binding.tvOptionType.text = deliveryOption.displayName
         binding.tvCarrierName.text = deliveryOption.carrierName
-        // Hidden when conditionDisplay is empty even for pickup, whose text comes from the store
-        // address instead.
-        binding.tvDescription.isVisible = shouldShowDetail && !deliveryOption.conditionDisplay.isNullOrEmpty()
+        // Hidden when the description text filled in above (condition or store address) is empty.
+        binding.tvDescription.isVisible = shouldShowDetail && !binding.tvDescription.text.isNullOrEmpty()
 
         // Pickup and the three delivery types show a min-to-max date range; any other type shows
         // only the latest date.
