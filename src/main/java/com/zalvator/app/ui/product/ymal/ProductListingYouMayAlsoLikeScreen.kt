@@ -9,7 +9,6 @@ import androidx.compose.ui.res.painterResource
 import androidx.lifecycle.Lifecycle
 import app.blueprint.callbacks.ComposeStateSetter
 import app.cropper.handlers.DeferredActionRunner
-import app.support.lazy.WarrantyFragmentAction
 import app.ui.actions3.ScreenActionHandler
 import androidx.compose.foundation.layout.Column
 import com.zalvator.app.R
@@ -19,6 +18,7 @@ import com.zalvator.app.ui.compose.component.EmptyStateView
 import com.zalvator.app.util.ComposableLifecycle
 import com.zalvator.app.util.localActivity
 import com.zalvator.app.util.localAppRoutable
+import com.zalvator.domain.util.AnalyticsEventHelper
 import com.zalvator.extension.toDefaultValue
 import com.zalvator.model.model.common.emptystate.EmptyStateUiModel
 import org.koin.androidx.compose.koinViewModel
@@ -41,7 +41,7 @@ fun ProductListingYouMayAlsoLikeScreen(model: ProductListingYouMayAlsoLikeViewMo
     // A null category name falls back to the default value from toDefaultValue, so the title is
     // never null.
     AppBarScreen(title = model.categoryArgs?.categoryName.toDefaultValue(), onBackClick = { backValue?.invoke() }, icon = R.drawable.ic_chevron_left_line, actions = {
-        IconButton(onClick = remember(appRoutable, activity) { WarrantyFragmentAction(1, appRoutable, activity) }, content = { Icon(painter = painterResource(id = R.drawable.ic_cart_line), contentDescription = "back icon") })
+        IconButton(onClick = { AnalyticsEventHelper.eventEntryPoint = "Product List Navigation Bar"; onCartClick() }, content = { Icon(painter = painterResource(id = R.drawable.ic_cart_line), contentDescription = "back icon") })
     }) {
         Column {
             // Each handler is remembered so recomposition reuses the same instance; the click handler
