@@ -293,8 +293,8 @@ class ProfileFragment :
 
     // Collected only while the lifecycle is at least STARTED, so state updates pause when the
     // fragment is stopped.
-    profileViewModel.loyaltyPersonalizationInfoSectionUiState.flowWithLifecycle(lifecycle)
-      .filterNotNull().onEach(::handleLoyaltyPersonalizationInfoSectionUiState).launchIn(lifecycleScope)
+    profileViewModel.loyaltyPersonalizationInfoSectionUiState.flowWithLifecycle(viewLifecycleOwner.lifecycle)
+      .filterNotNull().onEach(::handleLoyaltyPersonalizationInfoSectionUiState).launchIn(viewLifecycleOwner.lifecycleScope)
 
     // A user who can post gets the my-posts button.
     profileViewModel.ugcUser.observe(viewLifecycleOwner) { user ->
