@@ -111,7 +111,7 @@ fun ProfileSection(
                             // crashes the whole composition. The gradient needs at least two
                             // colours; the fallback supplies two identical white stops.
                             Color(android.graphics.Color.parseColor(it))
-                        } ?: listOf(
+                        }?.takeIf { it.size >= 2 } ?: listOf(
                             AppTheme.colors.semanticGrayNeutralBgWhite,
                             AppTheme.colors.semanticGrayNeutralBgWhite
                         )
@@ -288,7 +288,7 @@ fun nnClubItem(loyaltyProfileModel: LoyaltyProfileModel, action: (ProfileAction)
                         Color(
                             android.graphics.Color.parseColor(it)
                         )
-                    }
+                    }?.takeIf { it.size >= 2 }
                         ?: listOf(
                             AppTheme.colors.semanticGrayNeutralBgWhite,
                             AppTheme.colors.semanticGrayNeutralBgWhite
