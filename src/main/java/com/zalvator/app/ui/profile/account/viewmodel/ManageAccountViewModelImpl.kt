@@ -61,7 +61,7 @@ class ManageAccountViewModelImpl(
                     val errorBody = (it as? HttpException)?.response()?.errorBody()
                     // Gson returns null for a null JSON string, so a failure that is not an
                     // HttpException posts a null model to observers.
-                    val errorResp = gson.fromJson(errorBody?.string(), ManageAccountModel::class.java)
+                    val errorResp = runCatching { gson.fromJson(errorBody?.string(), ManageAccountModel::class.java) }.getOrNull()
                     sendEvent(
                         name = "Delete Account Clicked",
                         properties = listOf("account deletable" to (errorResp?.errorCode == null && errorResp?.status == "SUCCESS"))
@@ -90,7 +90,7 @@ class ManageAccountViewModelImpl(
                 .catch {
                     val gson = Gson()
                     val errorBody = (it as? HttpException)?.response()?.errorBody()
-                    val errorResp = gson.fromJson(errorBody?.string(), ManageAccountModel::class.java)
+                    val errorResp = runCatching { gson.fromJson(errorBody?.string(), ManageAccountModel::class.java) }.getOrNull()
                     error.postValue(it)
                     requestDeleteAccountLiveData.postValue(errorResp)
                 }
@@ -109,7 +109,7 @@ class ManageAccountViewModelImpl(
                 .catch {
                     val gson = Gson()
                     val errorBody = (it as? HttpException)?.response()?.errorBody()
-                    val errorResp = gson.fromJson(errorBody?.string(), ManageAccountModel::class.java)
+                    val errorResp = runCatching { gson.fromJson(errorBody?.string(), ManageAccountModel::class.java) }.getOrNull()
                     error.postValue(it)
                     retainAccountLiveData.postValue(errorResp)
                 }
