@@ -27,7 +27,7 @@ class ProfileEditImageAdapter(
 
     override fun onBindViewHolder(holder: ProfileEditImageViewHolder, position: Int) {
         // The image URL takes precedence over the resource id
-        imageUrl?.let { imageUrl ->
+        imageUrl?.takeIf { it.isNotEmpty() }?.let { imageUrl ->
             holder.bind(item = imageUrl)
             // Returns here so the resource id is not bound over the URL image.
             return
