@@ -68,6 +68,7 @@ class ReviewProductView @JvmOverloads constructor(
                     if (item.first?.shippingDate.isNullOrEmpty()) {
                         receiveDateContent.visibility = View.GONE
                     } else {
+                        receiveDateContent.visibility = View.VISIBLE
                         receiveDateContent.text =
                             item.first?.shippingDate?.toDate()?.convertToString("dd MMM yyyy")
                                 .applyFormat(getString(R.string.profile_receive_product))
