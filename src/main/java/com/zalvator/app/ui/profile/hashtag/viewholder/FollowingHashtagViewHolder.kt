@@ -28,8 +28,9 @@ class FollowingHashtagViewHolder(
             item.postCountBrief,
             item.followerCountBrief
         )
-        // When imageUrl is null nothing is loaded, so a recycled row can keep the previous
+        // When imageUrl is null the image is cleared, so a recycled row does not keep the previous
         // hashtag's image.
+        if (item.imageUrl == null) binding.imgProfile.setImageDrawable(null)
         item.imageUrl?.let { it.loadImage(binding.imgProfile) }
     }
 
