@@ -23,10 +23,10 @@ class ProfileSavedCardAdapter(
     var currentItems = listOf<PaymentProviderDisplayModel>()
 
     /**
-     * The count comes from currentItems, which setItem fills with the same list it submits.
-     * getItem(position) therefore stays in range only once the submitted list has been applied.
+     * The count comes from the list the adapter has applied, not from currentItems.
+     * getItem(position) therefore stays in range while a submitted list is still being diffed.
      */
-    override fun getItemCount(): Int = currentItems.size
+    override fun getItemCount(): Int = super.getItemCount()
 
     /**
      * Every row uses the card layout, so the add view holder branch is never created.
