@@ -18,11 +18,11 @@ class ProfileCardViewHolder(
 
     fun bind(item: PaymentProviderDisplayModel) {
 
-        // With no icon the image view is left untouched, so a recycled row can keep the previous
+        // With no icon the image view is cleared, so a recycled row does not keep the previous
         // card's image.
         item.icon?.let {
             binding.imgCard.setImageResource(it)
-        }
+        } ?: binding.imgCard.setImageDrawable(null)
 
         binding.tvCardName.text = item.name
         // typeName is a string resource id, resolved against the row's context.
