@@ -27,10 +27,11 @@ class MyReviewViewHolder(
             tvProductName.text = item.productName.toDefaultValue().replaceNullString()
             tvProductVariant.text = item.collection.toDefaultValue().replaceNullString()
             layoutRating.setRating(item.rating.toDefaultValue().toFloat())
+            tvRatingStatus.isVisible = item.ratingStatus != null
             item.ratingStatus?.let { status ->
                 tvRatingStatus.apply {
-                    // The rating status text and colour are left as they were when ratingStatus is
-                    // null, so a recycled row can keep the previous review's status.
+                    // The rating status view is hidden when ratingStatus is null, so a recycled row
+                    // does not show the previous review's status.
                     text = itemView.context.getString(status.displayRes)
                     setTextColor(itemView.context.getColorResource(status.colorRes))
                 }
