@@ -430,9 +430,13 @@ internal fun RoyaltyPersonalizationInfoSkeletonItem() {
         shape = RoundedCornerShape(AppTheme.dimens.s3),
         colors = CardDefaults.cardColors(containerColor = AppTheme.colors.semanticGrayNeutralBgWhite),
     ) {
-        // fillMaxSize inside a LazyRow item with no bounds gives the placeholder card no intrinsic
-        // size, so its visible size depends on the Card's defaults.
-        Spacer(modifier = Modifier.fillMaxSize())
+        // The placeholder takes the height of an activity card's icon tile plus its padding, and
+        // the same 3.53 aspect ratio as the activity cards.
+        Spacer(
+            modifier = Modifier
+                .height(AppTheme.dimens.s8 + AppTheme.dimens.s1 + AppTheme.dimens.s4 * 2)
+                .aspectRatio(ratio = 3.53f),
+        )
     }
 }
 
