@@ -20,14 +20,14 @@ class ProfileEditTextViewHolder(
             if (onItemSelect != null) {
                 tvDescription.visibility = View.VISIBLE
                 tvDescription2.visibility = View.GONE
-                // A null description leaves the previous text in place on a recycled row.
-                description?.let { tvDescription.text = it }
+                // A null description clears any previous text on a recycled row.
+                tvDescription.text = description
                 // Passes an empty string when description is null.
                 root.setOnClickListener { onItemSelect(description.orEmpty()) }
             } else {
                 tvDescription.visibility = View.GONE
                 tvDescription2.visibility = View.VISIBLE
-                description?.let { tvDescription2.text = it }
+                tvDescription2.text = description
                 // Clears any listener left from a previous tappable bind.
                 root.setOnClickListener(null)
             }
