@@ -23,9 +23,9 @@ class WishlistViewHolder(
             tvPriceDiscount.text = product.getPriceDisplayFormatted()
             tvPriceOriginal.apply {
                 text = product.getPriceOriginalDisplayFormatted()
-                // Assigning the flag replaces all other paint flags on this view rather than
-                // adding strike-through to them.
-                paintFlags =  Paint.STRIKE_THRU_TEXT_FLAG
+                // Combining the flag keeps the other paint flags on this view and adds
+                // strike-through to them.
+                paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             }
             tvUnitPackage.text = product.unit.applyFormat(root.context.getString(R.string.category_item))
             // Both currency labels are fixed to the baht sign, independent of the product data.
