@@ -314,7 +314,7 @@ class ProfileViewModelImpl(
             mutableProductReviewState.value = ProductReviewState.Loading
             getReviewMyOrderUseCase.execute(1)
                 .flowOn(coroutineDispatcherProvider.io)
-                .catch { }
+                .catch { mutableProductReviewState.value = null }
                 .collect(FetchReviewOrderCollector(this@ProfileViewModelImpl))
         }
     }
