@@ -149,9 +149,9 @@ class QuestionnaireActivity : BaseActivity<ActivityQuestionnaireBinding>() {
 
                             binding.viewIndicator.progress = progress
 
-                            // This looks up the adapter item at index step, which is the page
-                            // after the current one, not the current page.
-                            val item = viewPagerAdapter.getItem(step)
+                            // This looks up the adapter item at the current position, which is
+                            // the page now shown.
+                            val item = viewPagerAdapter.getItem(position)
                             val isQuizStep = item is SelectStyleFragment ||
                                     item is SelectRoomFragment ||
                                     item is SelectContentFragment ||
