@@ -28,6 +28,8 @@ class SelectStyleContentViewHolder(
   internal val onResourceLoad: ((ImageDimensions) -> Unit)? = null,
 ) : RecyclerView.ViewHolder(binding.root) {
 
+  private var currentTarget: CustomTarget<Bitmap?>? = null
+
   fun bind(
     item: QuestionnaireContentModel,
     width: Int? = null,
@@ -48,10 +50,12 @@ class SelectStyleContentViewHolder(
         binding.cvImage.cardElevation = 0f
         scaleImage(1.0f, 0)
         binding.cvImage.animate().translationY(0f.px)
+        binding.imgContent.clearColorFilter()
         binding.imgCheck.setImageResource(R.color.transparent)
       }
     }
 
+    currentTarget?.let { Glide.with(binding.imgContent.context).clear(it) }
     item.imageUrl?.let { url ->
       val imageUrl = Uri.parse(url)
       // A cached size exists, so the known height is reserved up front to keep rows from jumping
@@ -61,7 +65,7 @@ class SelectStyleContentViewHolder(
           FrameLayout.LayoutParams.MATCH_PARENT,
           height,
         )
-        Glide.with(binding.imgContent.context)
+        currentTarget = Glide.with(binding.imgContent.context)
           .asBitmap()
           .override(350)
           .load(imageUrl)
@@ -78,10 +82,12 @@ class SelectStyleContentViewHolder(
               )
             }
 
-            override fun onLoadCleared(placeholder: Drawable?) {}
+            override fun onLoadCleared(placeholder: Drawable?) {
+              binding.imgContent.setImageDrawable(placeholder)
+            }
           })
       } else {
-        Glide.with(binding.imgContent.context)
+        currentTarget = Glide.with(binding.imgContent.context)
           .asBitmap()
           .override(350)
           .load(imageUrl)
@@ -106,7 +112,9 @@ class SelectStyleContentViewHolder(
               })
             }
 
-            override fun onLoadCleared(placeholder: Drawable?) {}
+            override fun onLoadCleared(placeholder: Drawable?) {
+              binding.imgContent.setImageDrawable(placeholder)
+            }
           })
       }
     } ?: run {
