@@ -332,10 +332,10 @@ class QuestionnaireViewModelImpl constructor(
             fetchQuestionnaireDataUseCase.execute(Unit)
                 .onSuccess { quizData ->
                     if (isRetake.not()) {
-                        // A profile failure is swallowed here and completes the flow without a
-                        // value, so combine emits nothing. The style flow instead falls back to an
-                        // empty model.
+                        // A profile failure is passed on to the outer catch, which shows the full
+                        // questionnaire. The style flow instead falls back to an empty model.
                         getProfileUseCase.execute(Unit).catch {
+                            throw it
                         }.combine(
                             getProfileStyleUseCase.execute(Unit).catch {
                                 emit(GetProfileStyleModel())
