@@ -49,9 +49,11 @@ class ProductReviewsActivity : BaseComposeActivity() {
                 AppTheme {
                     ProductReviewsNavHostContent(navController, this@ProductReviewsActivity).invoke(currentComposer, 0)
                 }
-                // Keyed on Unit, the custom start route is opened once per entry into composition.
-                LaunchedEffect(Unit) {
-                    NavigateToCustomRouteEffect(this@ProductReviewsActivity)(navController)
+                // The custom start route is opened only on first creation; a restored back stack is kept.
+                if (savedInstanceState == null) {
+                    LaunchedEffect(Unit) {
+                        NavigateToCustomRouteEffect(this@ProductReviewsActivity)(navController)
+                    }
                 }
             }
         }
