@@ -172,10 +172,12 @@ fun ProductReviewsFilter(
     if (showSheet.value && model != null) {
         // Snapshot of the selection when the sheet is shown, used to restore it if not submitted
         val initialModel =
-            model.copy(
-                model.image.copy(selected = model.image.selected),
-                model.rates.map { it.copy(selected = it.selected) },
-            )
+            remember(model) {
+                model.copy(
+                    model.image.copy(selected = model.image.selected),
+                    model.rates.map { it.copy(selected = it.selected) },
+                )
+            }
         // Called with true after submit and false on dismiss. On dismiss the selections the user
         // toggled inside the sheet are written back from the snapshot, because FilterItem mutates
         // the shared model directly.
