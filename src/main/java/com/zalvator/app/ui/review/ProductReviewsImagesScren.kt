@@ -3,6 +3,7 @@ package com.zalvator.app.ui.review
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -30,9 +31,11 @@ fun ProductReviewsImagesScreen(
         // request the first page while nothing has been loaded yet
         when (state.value) {
             is GalleryReviewUiState.Empty -> {
-                // This runs on every recomposition while the state is Empty, so the fetch may be
-                // requested more than once before the state changes.
-                vm.input.fetchGalleryReviewPaging(productId)
+                // This runs once when the state becomes Empty or the product changes, not on
+                // every recomposition.
+                LaunchedEffect(productId) {
+                    vm.input.fetchGalleryReviewPaging(productId)
+                }
             }
 
             else -> {}
