@@ -106,7 +106,7 @@ fun ProductReviewCarouselItem(
         // tapped. Taps are left to the card's clickable modifier.
         ProductReview(
             data = review,
-            isCompact = false,
+            isCompact = true,
         ) {}
     }
 }
