@@ -55,11 +55,10 @@ fun ProductReviewOverall(
     Box(
         modifier = modifier
     ) {
-        // The caller's modifier is applied again here after the outer Box already used it, so any
-        // background, padding or size it carries takes effect twice, once on the Box and once on
-        // this Row.
+        // The caller's modifier is applied only on the outer Box and this Row starts from Modifier,
+        // so any background, padding or size it carries takes effect once, on the Box.
         Row(
-            modifier = modifier
+            modifier = Modifier
                 .wrapContentSize()
                 .padding(
                     horizontal = AppTheme.dimens.s4
@@ -102,10 +101,10 @@ fun ProductReviewOverall(
                     ),
                 )
             }
-            // This Column likewise reuses the caller's modifier rather than starting from
-            // Modifier, so the caller's styling repeats on the text column too.
+            // This Column likewise starts from Modifier rather than reusing the caller's
+            // modifier, so the caller's styling does not repeat on the text column.
             Column(
-                modifier = modifier.fillMaxWidth(),
+                modifier = Modifier.fillMaxWidth(),
                 verticalArrangement = Arrangement.spacedBy(AppTheme.dimens.s2),
                 horizontalAlignment = Alignment.Start
             ) {
