@@ -70,12 +70,12 @@ fun ReviewAdditional(
         )
         Spacer(modifier = Modifier.width(theme.dimens.s5 + theme.dimens.s2))
         RoundedLinearProgressIndicator(
-            fraction = rating.toInt() / 5.0f,
+            fraction = rating.toFloat() / 5.0f,
             modifier = Modifier.height(theme.dimens.s4).weight(0.6f)
         )
         Spacer(modifier = Modifier.width(theme.dimens.s5 + theme.dimens.s2))
         Text(
-            text = "(${rating.toInt()})",
+            text = "(%.1f)".format(rating),
             color = theme.colors.semanticGrayNeutralFgMidOnGray,
             style = theme.typography.caption4
         )
