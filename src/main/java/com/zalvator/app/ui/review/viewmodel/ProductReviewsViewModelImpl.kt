@@ -18,6 +18,7 @@ import com.zalvator.model.model.product.review.GetProductReviewsModel
 import com.zalvator.model.model.product.review.ProductReviewsFiltersUiModel
 import com.zalvator.model.model.product.review.mapToDomain
 import com.zalvator.repository.common.PagingDataProductReviews
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -57,6 +58,8 @@ class ProductReviewsViewModelImpl(
   private var productReviewOverallFlow = MutableStateFlow<GetProductReviewOverallModel?>(null)
 
   private val reviewsFlow = MutableStateFlow<List<GetProductReviewModel>>(emptyList())
+
+  private var fetchJob: Job? = null
 
   override val input: ProductReviewsViewModel.Input = self
 
@@ -129,7 +132,8 @@ class ProductReviewsViewModelImpl(
     productId: String,
     filters: ProductReviewsFiltersUiModel?,
   ) {
-    viewModelScope.launch {
+    fetchJob?.cancel()
+    fetchJob = viewModelScope.launch {
       // Analytics are sent only when filters are given, so the unfiltered fetch from initialize
       // reports nothing.
       filters?.let { eventReviewsFiltered(productId, it) }
