@@ -22,6 +22,8 @@ class SearchSellerViewHolder(
   val onSelectSeller: (SearchSellerModel) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
+  private val defaultTitleLayoutParams = binding.tvTitle.layoutParams
+
   companion object {
     fun from(parent: ViewGroup, onSelectSeller: (SearchSellerModel) -> Unit): SearchSellerViewHolder {
       val layoutInflater = LayoutInflater.from(parent.context)
@@ -50,6 +52,8 @@ class SearchSellerViewHolder(
       )
       if (isEmptyImage) {
         tvTitle.layoutParams = layoutParams
+      } else {
+        tvTitle.layoutParams = defaultTitleLayoutParams
       }
 
       // Re-set on every bind so a recycled view reports its current seller, not an earlier one.
