@@ -21,6 +21,7 @@ import com.zalvator.model.model.detail.mapToIdeaHashtagSearchSuggestionPropertie
 import com.zalvator.model.model.detail.mapToProductSearchSuggestionProperties
 import com.zalvator.model.model.detail.mapToShopSearchSuggestionProperties
 import com.zalvator.model.model.search.SearchFromType
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.onCompletion
@@ -37,6 +38,7 @@ class SearchDetailViewModelImpl(
 ) : SearchDetailViewModel(postTrackAnalyticsUseCase), SearchDetailViewModel.Input {
     private var keyword: String? = null
     private var searchPosition: String? = null
+    private var queryJob: Job? = null
     private val searchDetailLiveData = MutableLiveData<SearchDetailModel?>()
     override val searchDetail: LiveData<SearchDetailModel?> = searchDetailLiveData
 
@@ -123,7 +125,8 @@ class SearchDetailViewModelImpl(
     }
 
     override fun query(text: String) {
-        scope.launch {
+        queryJob?.cancel()
+        queryJob = scope.launch {
             when (val length = text.length) {
                 // An empty query only clears the detail. It leaves keyword as it was, so a later
                 // hashtag-click event still reports the last non-empty term.
