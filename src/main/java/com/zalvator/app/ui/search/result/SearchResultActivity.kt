@@ -80,6 +80,8 @@ class SearchResultActivity : BaseActivity<ActivitySearchResultBinding>() {
     internal var keyword: String? = null
     internal var analyticsEvent: AnalyticsEventModel? = null
     internal var isIncludeAds: Boolean = false
+    private var tabLayoutMediator: TabLayoutMediator? = null
+    private var tabSelectedListener: TabLayout.OnTabSelectedListener? = null
 
     companion object {
         const val ANALYTIC = "ANALYTIC"
@@ -223,11 +225,13 @@ class SearchResultActivity : BaseActivity<ActivitySearchResultBinding>() {
             )
         )
         viewPagerAdapter.notifyDataSetChanged()
-        TabLayoutMediator(binding.layoutTab, binding.vp) { tab, position ->
+        tabLayoutMediator?.detach()
+        tabLayoutMediator = TabLayoutMediator(binding.layoutTab, binding.vp) { tab, position ->
             tab.text = tabName[position].second
-        }.attach()
+        }.also { it.attach() }
         binding.viewDummy.requestFocus()
-        binding.layoutTab.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        tabSelectedListener?.let { binding.layoutTab.removeOnTabSelectedListener(it) }
+        tabSelectedListener = object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 val fragment = viewPagerAdapter.getFragment(tab.position)
                 if (fragment is ProductListingFragment) {
@@ -240,7 +244,7 @@ class SearchResultActivity : BaseActivity<ActivitySearchResultBinding>() {
 
             override fun onTabReselected(tab: TabLayout.Tab) = Unit
             override fun onTabUnselected(tab: TabLayout.Tab) = Unit
-        })
+        }.also { binding.layoutTab.addOnTabSelectedListener(it) }
         // Opens the first tab with results: products, then sellers, then hashtags.
         binding.vp.currentItem = when {
             !data?.product.isNullOrEmpty() -> 0
