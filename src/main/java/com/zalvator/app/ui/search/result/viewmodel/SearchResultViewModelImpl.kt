@@ -126,7 +126,7 @@ class SearchResultViewModelImpl(
                         .flowOn(internalCoroutineContext)
                         .onStart { setShowLoading() }
                         .onCompletion { setHideLoading() }
-                        .catch { }
+                        .catch { _searchResultHashtag.postValue(emptyList()) }
                         .filterNotNull()
                         .collect {
                             // Hashtags that fail to map are dropped, so the posted list can be
@@ -143,7 +143,7 @@ class SearchResultViewModelImpl(
                             .flowOn(internalCoroutineContext)
                             .onStart { setShowLoading() }
                             .onCompletion { setHideLoading() }
-                            .catch { }
+                            .catch { _searchResultSeller.postValue(emptyList()) }
                             .filterNotNull()
                             .collect {
                                 val sellers = it.mapNotNull { it.toSearchSellerModel() }
