@@ -13,6 +13,7 @@ import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBinding
 import base.BaseActivity
 import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
 import com.google.android.material.textfield.TextInputEditText
 import com.zalvator.app.prod.R
 import com.zalvator.model.model.analytics.AnalyticsEventModel
@@ -152,6 +153,13 @@ class SellerActivity : BaseActivity(), TabLayout.OnTabSelectedListener {
             tabGravity = TabLayout.GRAVITY_FILL
             tabMode = TabLayout.MODE_FIXED
             addOnTabSelectedListener(this@SellerActivity)
+            TabLayoutMediator(this, (binding as ActivitySellerBinding).vpSeller) { tab, position ->
+                tab.customView = TextView(this@SellerActivity).apply {
+                    id = R.id.tab_text
+                    text = tabTitles[position]
+                }
+                this@SellerActivity.onTabUnselected(tab)
+            }.attach()
         }
     }
 
