@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.Lifecycle
@@ -118,6 +119,7 @@ fun SellerIdeaScreen(
         }
     }
 
+    val currentProfileModel = rememberUpdatedState(profileModel)
     // Report the idea tab as viewed whenever the pager lands on it
     LaunchedEffect(pagerState) {
         // Emits the current page at once and again on every change, so the event fires on first
@@ -128,7 +130,7 @@ fun SellerIdeaScreen(
                     // itemCount is read when the page changes, so it is the number of items loaded
                     // so far, not a final total.
                     viewModel.getInput().eventSellerProfileIdeaViewed(
-                        profileModel,
+                        currentProfileModel.value,
                         ideaPagingData.itemCount
                     )
                 }
