@@ -101,8 +101,8 @@ fun TextWebView(html: String) = AndroidView(
     update = {
 
         val script = "<script>" +
-            "var elem = document.getElementbyTagName('body')[0], height = elem.scrollHeight;" +
-            "elemt.style.width = document.documentElement.clientWidth + ' '" +
+            "window.onload = function() { var elem = document.getElementsByTagName('body')[0], height = elem.scrollHeight;" +
+            "elem.style.width = document.documentElement.clientWidth + 'px'; };" +
             "</script>"
         it.loadData(
             "<html><head>$script</head><body>$html</body></html>",
