@@ -65,11 +65,11 @@ class TotalProductsHeader(
             )
 
             // The total is read from the first loaded item's count; before any page loads
-            // firstOrNull yields null, so the formatted string receives null instead of a number.
+            // firstOrNull yields null, so the formatted string falls back to zero.
             Text(
                 text = String.format(
                     stringResource(R.string.common_total_items),
-                    products.itemSnapshotList.firstOrNull()?.count?.toCurrencyFormat(),
+                    products.itemSnapshotList.firstOrNull()?.count?.toCurrencyFormat() ?: "0",
                 ),
                 modifier = Modifier.fillMaxWidth().padding(horizontal = AppTheme.dimens.s4),
                 color = AppTheme.colors.foundationGrayscale500,
