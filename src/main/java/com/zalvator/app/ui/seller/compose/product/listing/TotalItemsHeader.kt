@@ -17,11 +17,11 @@ class TotalItemsHeader(private val items: LazyPagingItems<ProductListing>) {
     @Composable
     operator fun LazyGridItemScope.invoke() {
         // The total is read from the first loaded item, so it stays null until the first page
-        // arrives, and the string is formatted with null then.
-        val count = items.itemSnapshotList.firstOrNull()?.count
+        // arrives, and the header shows nothing until then.
+        val count = items.itemSnapshotList.firstOrNull()?.count ?: return
         // The resource string must hold one format placeholder for the formatted count.
         Text(
-            text = stringResource(R.string.common_total_items).format(count?.toCurrencyFormat()),
+            text = stringResource(R.string.common_total_items).format(count.toCurrencyFormat()),
             modifier = Modifier.padding(AppTheme.dimens.s2),
             color = AppTheme.colors.foundationGrayscale500,
             textAlign = TextAlign.Start,
