@@ -11,6 +11,7 @@ import com.zalvator.domain.usecase.seller.GetSellersPickProductListingPagingUseC
 import com.zalvator.model.model.analytics.AnalyticsEventModel
 import com.zalvator.model.model.analytics.PageDetail
 import com.zalvator.model.model.product.listing.ProductListing
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
@@ -28,6 +29,7 @@ class SellersPickProductListingViewModelImpl(
   // MARK: - Variable
   private val pagingDataState: MutableStateFlow<PagingData<ProductListing>> =
     MutableStateFlow(value = PagingData.empty())
+  private var fetchJob: Job? = null
 
   // MARK: - Input, Output
   override val analyticsEvent: AnalyticsEventModel?
@@ -60,7 +62,8 @@ class SellersPickProductListingViewModelImpl(
   override fun fetchSellersPick() {
     // The paging flow is cached in this launched coroutine, so cached pages last only as long as
     // that coroutine runs.
-    scope.launch {
+    fetchJob?.cancel()
+    fetchJob = scope.launch {
       getSellersPickProductListingPagingUseCase.execute(
         request = GetProductListingRequest(
           sellerId = savedStateHandle["sellerId"],
