@@ -116,8 +116,8 @@ class SellerProductComposeViewModelImpl(
     }
 
     /**
-     * Each value the experiment flow emits sends a viewed event and starts a fresh fetch into
-     * `_experimentProducts`, so the last result to arrive sets the state.
+     * Each value the experiment flow emits starts a fresh fetch into `_experimentProducts`, so the
+     * last result to arrive sets the state; the viewed event is sent only once per view model.
      */
     override fun fetchABSellerCarouselProductListing(sellerId: String) {
         viewModelScope.launch {
@@ -129,7 +129,10 @@ class SellerProductComposeViewModelImpl(
                     emit(FeatureExperiment.SellerProfileCarousel.Values.FALSE.value)
                 }
                 .collect { value ->
-                    featureExperimentViewedEventUseCase.execute(SendExperimentViewedEventRequest(feature = experiment)).send()
+                    if (!experimentViewedSent) {
+                        experimentViewedSent = true
+                        featureExperimentViewedEventUseCase.execute(SendExperimentViewedEventRequest(feature = experiment)).send()
+                    }
                     // Any value other than TRUE, including the FALSE emitted when the experiment
                     // read fails, loads the best-selling carousel.
                     if (value == FeatureExperiment.SellerProfileCarousel.Values.TRUE.value) {
