@@ -9,6 +9,8 @@ import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -95,11 +97,18 @@ fun SellerProfileScreen(
     } else 0
     // The page count is read from tabs through a lambda, so it picks up the size after the Idea
     // insert, which is 4 with Idea and 3 without. initialPage is only used the first time the
-    // state is remembered, so a later change to initialIdeaPage does not move the pager.
+    // state is remembered, so a later change to initialIdeaPage moves the pager once below.
     val pagerState = rememberPagerState(
         initialPage = initialIdeaPage,
         pageCount = { tabs.size }
     )
+    val ideaPageShown = rememberSaveable { mutableStateOf(false) }
+    LaunchedEffect(initialIdeaPage) {
+        if (initialIdeaPage != 0 && !ideaPageShown.value) {
+            ideaPageShown.value = true
+            pagerState.scrollToPage(initialIdeaPage)
+        }
+    }
     // Kept across recompositions so the banned overlay stays up once the body slot sets it.
     // Nothing here resets it to false.
     val isBanned = remember { mutableStateOf(false) }
