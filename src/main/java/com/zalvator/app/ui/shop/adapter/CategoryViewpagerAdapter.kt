@@ -53,7 +53,7 @@ class CategoryViewpagerAdapter(
                 // Add fake item to fill the space
                 if (this.size != splitSize) return@with
 
-                for (index in splitSize..maxGrid) {
+                for (index in splitSize until maxGrid) {
                     // Entries built with a null argument pad the short last page so its grid keeps
                     // the same layout.
                     this@with.add(CategoryModel(null))
