@@ -17,8 +17,8 @@ class ProductScrollListener(private val activity: RoomActivity, private val layo
         val lastVisibleItemPos = layoutManager.findLastVisibleItemPosition()
         // Once the popular section has been seen, the flag stays true and later scrolls do not
         // clear it.
-        if (!activity.popularProductVisible) {
-            // Positions are -1 when nothing is visible, so the range is empty and the flag stays
+        if (!activity.popularProductVisible && firstVisibleItemPos != RecyclerView.NO_POSITION) {
+            // Positions are -1 when nothing is visible, so the check is skipped and the flag stays
             // false.
             activity.popularProductVisible = (firstVisibleItemPos..lastVisibleItemPos).map {
                 activity.concatAdapter.getItemViewType(it) == R.layout.view_idea_board_detail_skeleton
