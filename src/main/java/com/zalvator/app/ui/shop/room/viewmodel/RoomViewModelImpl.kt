@@ -203,6 +203,7 @@ internal class RoomViewModelImpl(
         // counts them; a room whose categories all lack ids still gets a filter, with an empty
         // value list.
         val roomIds = room?.categories?.mapNotNull { it.id }
+        baseFilters.clear()
         // No categories means no base filter at all, so the listing is then unfiltered by room.
         if (room?.categories.isNullOrEmpty().not()) {
             // These rooms are filtered on the third category level, all others on the fourth
@@ -218,8 +219,7 @@ internal class RoomViewModelImpl(
                 field = filterField,
                 type = "eq"
             )
-            // Each call appends, so fetching a second room keeps the earlier room's filter too,
-            // and the listing then carries both category filters.
+            // Earlier filters were cleared above, so the listing carries only this room's filter.
             baseFilters.add(roomIdFilter)
         }
     }
