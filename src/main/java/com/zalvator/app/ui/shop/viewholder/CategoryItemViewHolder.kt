@@ -16,11 +16,12 @@ class CategoryItemViewHolder(
     RecyclerView.ViewHolder(binding.root) {
 
     /**
-     * Items without an id render as disabled. Nothing here resets the image, title or click
-     * listener, so a recycled view may still show the previous category.
+     * Items without an id render as disabled, with no image, their own title and no click
+     * listener, so a recycled view never shows the previous category.
      */
     fun bind(category: CategoryModel) {
         category.id?.run {
+            itemView.isEnabled = true
             loadImage(
                 category.imageUrl,
                 binding.imgProduct,
@@ -32,9 +33,11 @@ class CategoryItemViewHolder(
                 onSelectCategory.invoke(category)
             }
         } ?: kotlin.run {
-            // Only the enabled flag changes; isEnabled stays false when the view is later bound to
-            // a category that has an id.
+            // The enabled flag is set again when the view is later bound to a category that has an id.
             itemView.isEnabled = false
+            binding.imgProduct.setImageDrawable(null)
+            binding.tvTitle.text = category.name
+            itemView.setOnClickListener(null)
         }
     }
 
