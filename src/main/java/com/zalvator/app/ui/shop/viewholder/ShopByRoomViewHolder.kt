@@ -13,6 +13,10 @@ class ShopByRoomViewHolder(
     val onRoomSelected: (RoomModel) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
+    private val defaultTitleColors = binding.tvTitle.textColors
+    private val defaultSubtitleColors = binding.tvSubtitle.textColors
+    private val defaultBackground = binding.layoutContent.background?.constantState
+
     fun bind(item: RoomModel?) {
         // A null room leaves the views exactly as the previous bind left them.
         item?.let { room ->
@@ -21,19 +25,24 @@ class ShopByRoomViewHolder(
             room.imageUrl.loadImage(binding.imgCover)
 
             // Color.parseColor throws IllegalArgumentException on an unparseable string; null
-            // keeps the earlier colour.
+            // restores the layout's original colour.
             room.textColor?.let {
                 binding.tvTitle.setTextColor(Color.parseColor(it))
                 binding.tvSubtitle.setTextColor(Color.parseColor(it))
+            } ?: run {
+                binding.tvTitle.setTextColor(defaultTitleColors)
+                binding.tvSubtitle.setTextColor(defaultSubtitleColors)
             }
 
-            // When roomColor is null, a recycled view keeps the background from its last room.
+            // When roomColor is null, the layout's original background is restored.
             room.roomColor?.let {
                 binding.layoutContent.setBackgroundColor(
                     Color.parseColor(
                         it
                     )
                 )
+            } ?: run {
+                binding.layoutContent.background = defaultBackground?.newDrawable()
             }
 
             binding.layoutContent.setOnClickListener {
