@@ -184,7 +184,7 @@ class ShopViewModelImpl(
     /** Emits the time left once a second, until the flash sale ends or the timer is cancelled. */
     private fun startCountDownTimer(campaign: CampaignsCarouselModel, remainingMillis: Long) {
         cancelCountDownTimerJob()
-        countDownTimerJob = Job()
+        countDownTimerJob = Job(viewModelScope.coroutineContext[Job])
         viewModelScope.launch(countDownTimerJob) {
             var remaining = remainingMillis
             while (remaining > 0) {
