@@ -18,6 +18,7 @@ class SelectedRoomTypeViewHolder(
 
     fun bind(item: List<StyleRoomFilterType>?) {
         // A null list adds no chips; each entry inflates and appends one chip.
+        binding.chipFilter.removeAllViews()
         item?.forEach { data ->
             val view: View =
                 LayoutInflater.from(binding.chipFilter.context)
