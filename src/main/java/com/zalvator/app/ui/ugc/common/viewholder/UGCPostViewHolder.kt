@@ -43,7 +43,10 @@ class UGCPostViewHolder(
             }
 
             // Ensure the whole binding.root spans the full allowed width
-            binding.root.layoutParams.apply {
+            (binding.root.layoutParams ?: RecyclerView.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT
+            )).apply {
                 width = ViewGroup.LayoutParams.MATCH_PARENT
                 binding.root.layoutParams = this
             }
