@@ -70,6 +70,7 @@ class CreateUGCPostViewModelImpl(
             }
             // Uploads run concurrently through merge; toList waits for every flow to finish or for
             // catch to end the merged flow.
+            var uploadFailed = false
             val imageUrls = merge(
                 *uploadImageFlows.toTypedArray()
             )
@@ -79,6 +80,7 @@ class CreateUGCPostViewModelImpl(
                     isLoading.postValue(true)
                 }
                 .catch {
+                    uploadFailed = true
                     isLoading.postValue(false)
                     error.postValue(
                         Exception(
@@ -91,8 +93,8 @@ class CreateUGCPostViewModelImpl(
                 }.toList()
 
             // Nothing is posted when no upload produced a URL: an empty image list, or a catch
-            // that swallowed the first failure. A partial list still goes on to create the post.
-            if (imageUrls.isEmpty()) {
+            // that swallowed the first failure. A partial list is not posted either.
+            if (imageUrls.isEmpty() || uploadFailed) {
                 return@launch
             }
             // Uploads finish in any order; restore the original image order
