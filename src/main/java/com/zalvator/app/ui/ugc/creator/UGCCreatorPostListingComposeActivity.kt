@@ -1,5 +1,6 @@
 package com.zalvator.app.ui.ugc.creator
 
+import app.compose.previews.ViewActionFunction
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -26,6 +27,7 @@ import com.zalvator.app.compose.common.AppFloatingActionButton
 import com.zalvator.app.databinding.ViewEmptyStateBinding
 import com.zalvator.app.ui.base.BaseComposeActivity
 import com.zalvator.app.ui.ugc.creator.viewmodel.UGCCreatorPostListingComposeViewModel
+import com.zalvator.app.util.extensions.launchDefaultShareWithText
 import com.zalvator.extension.toDefaultValue
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import vd.UgcPostGridContent
@@ -58,9 +60,9 @@ class UGCCreatorPostListingComposeActivity : BaseComposeActivity() {
     }
 
     @Composable
-    fun renderErrorState(errorMessage: String?) {
+    fun renderErrorState(creatorName: String) {
         AndroidViewBinding(ViewEmptyStateBinding::inflate) {
-            tvEmptyStateTitle.setText(errorMessage)
+            ViewActionFunction(2, this@UGCCreatorPostListingComposeActivity, creatorName)(this)
         }
     }
 
@@ -117,11 +119,9 @@ class UGCCreatorPostListingComposeActivity : BaseComposeActivity() {
         var userName = remember { mutableStateOf(creatorName) }
         val localCreatorInfo = viewModel.input.fetchUGCUser().collectAsState(initial = null)
         val postPagingItems = viewModel.postPagingData.collectAsLazyPagingItems()
-        val shareLink = viewModel.shareLink.collectAsState(initial = null).value
-        // This runs on every recomposition while shareLink holds a value, so the same link can be
-        // passed to onPostItemClick more than once.
-        shareLink?.let {
-            onPostItemClick.invoke(it)
+        // Each link the view model emits is offered once through the system share sheet.
+        LaunchedEffect(Unit) {
+            viewModel.shareLink.collect { launchDefaultShareWithText(it) }
         }
         // Keyed on the item count, so the effect reruns each time a page loads, but it only ever
         // reads the first loaded post; the title then takes that author's display name over the
@@ -166,8 +166,7 @@ class UGCCreatorPostListingComposeActivity : BaseComposeActivity() {
                         this)
                 )
                 if (isError.value) {
-                    // The creator name, not an error text, is passed as the message shown in the
-                    // error view.
+                    // The error view's title names the creator whose posts could not be loaded.
                     renderErrorState(creatorName)
                 } else if (isEmpty.value) {
                     renderEmptyState()
