@@ -25,6 +25,7 @@ import com.zalvator.extension.toDefaultValue
 import com.zalvator.model.model.idea.feed.FeedListingStyle
 import com.zalvator.model.model.ugc.UGCPostModel
 import com.zalvator.model.model.ugc.UGCUserModel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -60,6 +61,8 @@ class UGCCreatorPostListingComposeViewModelImpl(
     private val _shareLink = MutableSharedFlow<String>()
     override val shareLink: SharedFlow<String> = _shareLink
 
+    private var postPagingJob: Job? = null
+
     override fun getDeepLinkForShare(post: UGCPostModel) {
         viewModelScope.launch {
             val scheme: String = localizedResources.getString(R.string.app_scheme)
@@ -82,8 +85,8 @@ class UGCCreatorPostListingComposeViewModelImpl(
                     page = path,
                     id = creatorId,
                     userId = userId,
-                    ogTitle = message,
-                    ogDescription = title,
+                    ogTitle = title,
+                    ogDescription = message,
                     ogImage = bannerUrl,
                     appsFlyerTemplate = AppsFlyerTemplate.COMMUNITY
                 )
@@ -99,9 +102,10 @@ class UGCCreatorPostListingComposeViewModelImpl(
     }
 
     override fun fetchUGCPostPaging(creatorUserId: String?) {
-        // Each call starts a fresh collection in scope without cancelling the one from an earlier
-        // call, so both can keep emitting into _postPagingData.
-        scope.launch {
+        // Each call cancels the collection from an earlier call before starting a fresh one in
+        // scope, so only one emits into _postPagingData.
+        postPagingJob?.cancel()
+        postPagingJob = scope.launch {
             val request = GetUGCPostsRequest(
                 limit = GET_UGC_POST_PAGING_PAGE_SIZE,
                 userId = creatorUserId
