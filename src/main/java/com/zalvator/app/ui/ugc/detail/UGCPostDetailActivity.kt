@@ -71,7 +71,7 @@ class UGCPostDetailActivity : BaseActivity<ActivityUgcPostDetailBinding>() {
                     viewModel.post.value?.content?.attachments?.let { media ->
                         routable.toPreviewImageCarousel(
                             this,
-                            media.map { MediaAssetModel(type = MediaAssetModel.IMAGE_ZOOMABLE, url = it.imageUrl.toDefaultValue()) },
+                            media.mapNotNull { it.imageUrl }.map { MediaAssetModel(type = MediaAssetModel.IMAGE_ZOOMABLE, url = it) },
                             action.position
                         )
                     }
@@ -361,12 +361,11 @@ class UGCPostDetailActivity : BaseActivity<ActivityUgcPostDetailBinding>() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 if (layoutManager is StaggeredGridLayoutManager) {
-                    // Index 0 takes only the first span's first and last visible positions. In the
-                    // two-column grid, tiles in the second span past the first span's last visible
-                    // item fall outside the range.
+                    // The range runs from the lowest first visible position to the highest last
+                    // visible position across all spans, so tiles in either column are covered.
                     val range = IntRange(
-                        layoutManager.findFirstVisibleItemPositions(null)[0],
-                        layoutManager.findLastVisibleItemPositions(null)[0]
+                        layoutManager.findFirstVisibleItemPositions(null).filter { it >= 0 }.minOrNull() ?: 0,
+                        layoutManager.findLastVisibleItemPositions(null).maxOrNull() ?: -1
                     )
                     // trySend does not suspend inside the scroll callback. An emission the channel
                     // cannot take is dropped, not queued.
@@ -399,9 +398,8 @@ class UGCPostDetailActivity : BaseActivity<ActivityUgcPostDetailBinding>() {
         super.onCreate(savedInstanceState)
         postId = intent.getStringExtra(POST_ID)
         utmData = intent.getParcelableExtra(UTM_DATA)
-        // A missing extra yields 0, not null, so fetchPost never receives a null tilePosition from
-        // here.
-        tilePosition = intent.getIntExtra(TILE_POSITION, 0)
+        // A missing or null extra yields a null tilePosition.
+        tilePosition = intent.getSerializableExtra(TILE_POSITION) as? Int
         viewModel.input.fetchPost(postId.toDefaultValue(), utmData, tilePosition)
         viewModel.input.fetchUser()
 
