@@ -16,12 +16,14 @@ import com.zalvator.extension.replaceHashtagWithEmpty
 import com.zalvator.extension.toDefaultValue
 import com.zalvator.model.model.idea.feed.FeedListingStyle
 import com.zalvator.model.model.ugc.UGCPostModel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 
@@ -49,6 +51,7 @@ class SelsaTorDetailComposeViewModelImpl(
     private val mutablePostPagingData = MutableStateFlow<PagingData<UGCPostModel>>(PagingData.empty())
     override val postPagingData: StateFlow<PagingData<UGCPostModel>> =
         mutablePostPagingData
+    private var fetchUGCPostPagingJob: Job? = null
 
     override val input: Input
         get() = this
@@ -81,9 +84,10 @@ class SelsaTorDetailComposeViewModelImpl(
     }
 
     override fun fetchUGCPostPaging(hashtagName: String) {
-        // Each call starts a new collection without cancelling the previous one, so both may keep
-        // writing to the same state flows.
-        scope.launch {
+        // Each call cancels the previous collection before starting a new one, so only one
+        // writes to the state flows.
+        fetchUGCPostPagingJob?.cancel()
+        fetchUGCPostPagingJob = scope.launch {
             // The "all" filter means no hashtag filter at all
             val searchText = if (hashtagName != filterAll) hashtagName.replaceHashtagWithEmpty() else null
             getUGCPostsPagingUseCase.execute(
@@ -91,7 +95,8 @@ class SelsaTorDetailComposeViewModelImpl(
                     hashtag = searchText
                 )
             ).catch {
-                // Errors from the posts source are ignored
+                // Errors from the posts source show the error state
+                mutableResultCountUiState.update { SelsaTorDetailUiState.ResultCountUiState.Error }
             }.map {
                 // The count flow is collected by stateIn in the launching coroutine, so it keeps
                 // running alongside the paging flow until that coroutine ends.
@@ -111,9 +116,9 @@ class SelsaTorDetailComposeViewModelImpl(
                 // A result without paging data still replaces the list, so an earlier hashtag's
                 // posts are cleared rather than kept on screen.
                 val pagingData = it?.pagingData ?: PagingData.empty()
-                mutablePostPagingData.emit(pagingData)
                 pagingData
             }.cachedIn(this)
+                .onEach { pagingData -> mutablePostPagingData.emit(pagingData) }
                 .stateIn(this)
         }
     }
