@@ -29,6 +29,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class UGCPostListingComposeViewModelImpl(
@@ -56,6 +57,8 @@ class UGCPostListingComposeViewModelImpl(
     private val mutablePostPagingData: MutableStateFlow<PagingData<UGCPostModel>> = MutableStateFlow(PagingData.empty())
 
     private val postPagingDataFlow = mutablePostPagingData
+
+    private var postPagingJob: Job? = null
 
     override val filterAll: String
         get() = filterAllLabel
@@ -160,22 +163,20 @@ class UGCPostListingComposeViewModelImpl(
     }
 
     override fun fetchUGCPostPaging(hashtagName: String) {
-        scope.launch {
+        postPagingJob?.cancel()
+        postPagingJob = scope.launch {
             // For example, "all" or null becomes null (no filter), while any other name has its
             // hashtag sign stripped.
             val hashtag = mapHashtagFilter(hashtagName)
             val flow = pagingUseCase.execute(GetUGCPostsRequest(hashtag = hashtag))
                 .catch { }
                 .map { postModel ->
-                    val pagingData = postModel?.pagingData ?: PagingData.empty()
-                    mutablePostPagingData.emit(pagingData)
-                    pagingData
+                    postModel?.pagingData ?: PagingData.empty()
                 }
-            // The paging flow only runs while stateIn collects it in viewModelScope; each emission
-            // is also pushed into mutablePostPagingData through the map above, which is what the
-            // screen observes.
-            flow.cachedIn(viewModelScope)
-                .stateIn(viewModelScope)
+            // The paging flow runs in this job, which a later call cancels; each cached emission
+            // is pushed into mutablePostPagingData, which is what the screen observes.
+            flow.cachedIn(this)
+                .collect { pagingData -> mutablePostPagingData.emit(pagingData) }
         }
     }
 }
