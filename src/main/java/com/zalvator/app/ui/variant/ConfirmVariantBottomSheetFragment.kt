@@ -380,8 +380,9 @@ class ConfirmVariantBottomSheetFragment : BaseFragment<FragmentBottomSheetConfir
             }
 
             btnPlus.setOnClickListener {
-                // The quantity is raised only while it is below maxQuantity.
-                if (quantity.toDefaultValue() < maxQuantity) {
+                // The quantity is raised only while it is below maxQuantity, unless the stock
+                // limit is ignored.
+                if (quantity.toDefaultValue() < maxQuantity || ignoreStockLimit) {
                     quantity = quantity!! + 1
                     etQuantity.setText(quantity.toString())
                     etQuantity.clearFocus()
@@ -658,7 +659,7 @@ class ConfirmVariantBottomSheetFragment : BaseFragment<FragmentBottomSheetConfir
         if (product?.installService?.items != null) {
             productDetailViewModel.input.getServicePrice(
                 product!!.installService!!.items!!,
-                areaArgs?.area.toDefaultValue(),
+                productDetailViewModel.area.takeIf { it != 0.0 } ?: areaArgs?.area.toDefaultValue(),
                 variantViewModel.quantity.toDefaultValue()
             )
         }
