@@ -28,6 +28,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
@@ -86,7 +88,7 @@ class SelectServiceVariantFragment : Fragment() {
      */
     var product: ProductModel? = null
     private var selectedService: InstallationItemModel? = null
-    internal var finalPricePerUnit: Double? = null
+    internal var finalPricePerUnit: Double? by mutableStateOf<Double?>(null)
     var onChangeServiceVariantListener: ((service: InstallationItemModel) -> Unit)? = null
 
     /**
