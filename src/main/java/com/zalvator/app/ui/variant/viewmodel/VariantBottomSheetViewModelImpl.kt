@@ -117,11 +117,14 @@ class VariantBottomSheetViewModelImpl(
         viewModelScope.launch {
             showLoading(isSkeletonLoad)
             // onCompletion runs on success and on failure, so the loading state set above is
-            // always cleared; the empty catch drops errors, leaving the previous product on
-            // screen.
+            // always cleared; a failed fetch is reported and clears the product so the previous
+            // one is not kept on screen for the new selection.
             getProductUseCase.execute(GetProductRequest(id)).flowOn(Dispatchers.IO).onCompletion {
                 hideLoading(isSkeletonLoad)
             }.catch {
+                error.postValue(it)
+                _productModel.postValue(null)
+                _productModelStateFlow.value = null
             }.collect {
                 // LiveData gets postValue because collection may not run on the main thread; the
                 // StateFlow value can be set from any thread.
