@@ -166,7 +166,7 @@ class MyWarrantyActivity : BaseActivity<ActivityMyWarrantyBinding>() {
         }
 
         override fun onTabUnselected(tab: TabLayout.Tab) {
-            setTabTypeface(tab, this@MyWarrantyActivity.getFont(R.font.poppins_bold))
+            setTabTypeface(tab, this@MyWarrantyActivity.getFont(R.font.poppins_regular))
         }
 
         override fun onTabReselected(tab: TabLayout.Tab) {
