@@ -119,19 +119,17 @@ class MyWarrantyFragment : BaseFragment<FragmentMyWarrantyBinding>(), ItemClicka
 
     private fun setRetryVisible(isRetryVisible: Boolean) {
         binding.run {
-            // Once more than one page has loaded, items are already on screen, so a failure shows
-            // only the announce banner instead of replacing the list with the full-screen retry
-            // state.
+            // Once a page has loaded, items are already on screen, so a failure shows only the
+            // announce banner instead of replacing the list with the full-screen retry state.
             val currentPage = viewModel.getCurrentPagination(warrantyStatus)?.page.toDefaultValue()
             if (isRetryVisible) {
-                if (currentPage > 1) {
+                if (currentPage > 0) {
                     announceView.visible()
                 } else {
                     renderEmptyState(MyWarrantyEmptyState.RETRY)
                     viewEmptyState.onEmptyStateButtonClick = {
-                        viewModel.fetchMoreProductWarranty(
-                            WarrantyStatus.WARRANTY_ACTIVE
-                        )
+                        viewEmptyState.gone()
+                        viewModel.refreshProductWarranty(warrantyStatus)
                     }
                 }
             } else {
