@@ -62,6 +62,7 @@ class MyWarrantyViewModelImpl(
             viewModelScope.launch {
                 fetchProductWarrantyFlow(status)
                     .catch { exception ->
+                        setPaginationByStatus(status, pagination)
                         handleException(exception, onError = { getRetryLiveData(status)?.postValue(true) })
                     }
                     .collect { model ->
@@ -69,7 +70,7 @@ class MyWarrantyViewModelImpl(
                         // next page: add the new items after the ones already shown
                         appendDiffItems(status, model.items.toDefaultValue())
                         // The server pagination replaces the incremented page stored when the
-                        // request was built; when no item is emitted, the incremented page stays.
+                        // request was built; a failed request puts the earlier pagination back.
                         setPaginationByStatus(status, model.pagination)
                         updateTabTitleEvent.postValue(status)
                     }
@@ -90,11 +91,13 @@ class MyWarrantyViewModelImpl(
 
     override fun refreshProductWarranty(status: WarrantyStatus?) {
         status ?: return
+        val pagination = getPaginationByStatus(status)
         // Clearing the stored pagination first makes the next request start again at page 1.
         setPaginationByStatus(status, null)
         viewModelScope.launch {
             fetchProductWarrantyFlow(status)
                 .catch { exception ->
+                    setPaginationByStatus(status, pagination)
                     handleException(exception, onError = { getRetryLiveData(status)?.postValue(true) })
                 }
                 .collect { model ->
@@ -255,14 +258,14 @@ class MyWarrantyViewModelImpl(
             else -> null
         }
         val currentItems = when (status) {
-            // Reads the current value directly, so a list posted but not yet delivered is not
-            // seen, and the new items are added to the older list.
+            // Reads the current value directly; the result is set at once below, so the next
+            // append sees it.
             WarrantyStatus.WARRANTY_ACTIVE -> activeProduct.value.toDefaultValue()
             WarrantyStatus.WARRANTY_INACTIVE -> inactiveProduct.value.toDefaultValue()
             else -> emptyList()
         }
-        // A status other than active or inactive has no list, so nothing is posted.
-        liveData?.postValue(currentItems + items)
+        // A status other than active or inactive has no list, so nothing is set.
+        liveData?.value = currentItems + items
     }
 
     /**
