@@ -126,8 +126,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 )
             val type =
                 if (jsonObject.has("type")) jsonObject.getString("type") else getString(R.string.empty)
-            // Messages whose app_id matches SENDBIRD_ID only build an intent and are never shown;
-            // the notification at the end of this branch is posted for other app ids.
+            // Messages whose app_id matches SENDBIRD_ID open the service-installer chat; other app
+            // ids open the chat by its URL.
             val isServiceInstaller = SENDBIRD_ID == appId
             val resultIntent = Intent(this, DeepLinkActivity::class.java)
             resultIntent.data =
@@ -157,7 +157,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             }
             // Sendbird pushes use the sender name as the title and the message or widget label as
             // the body.
-            if (!isServiceInstaller) showNotification(senderName, message.orEmpty(), resultIntent)
+            showNotification(senderName, message.orEmpty(), resultIntent)
         } else if (remoteMessage.data["type"].toDefaultValue().contains("CHAT")) {
             // The data and notification fields arrive as JSON strings inside the data map; a
             // missing field defaults to "{}" so the has() checks below just fail.
