@@ -110,8 +110,9 @@ internal fun Activity.shareScreen(uri: Uri) {
     // The story intent is offered as an initial chooser option alongside the plain send intent,
     // both targeted at the same package.
     val parcelableArray = arrayOf<Parcelable>(shareIntent)
-    intent.putExtra(Intent.EXTRA_INITIAL_INTENTS, parcelableArray)
-    startActivity(intent)
+    val chooserIntent = Intent.createChooser(intent, SHARE_KEY)
+    chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, parcelableArray)
+    startActivity(chooserIntent)
 }
 
 internal fun launchDefaultShareWithTextForResult(
