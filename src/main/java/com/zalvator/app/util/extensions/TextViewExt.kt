@@ -18,6 +18,7 @@ import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
 import android.text.style.ImageSpan
 import android.text.style.StyleSpan
+import android.text.style.TextAppearanceSpan
 import android.text.style.URLSpan
 import android.view.View
 import android.widget.TextView
@@ -75,8 +76,8 @@ fun TextView.highlightWithColor(highlight: String, color: Int) {
     if (highlight.isEmpty()) return
     val content = text
     val spannable = SpannableStringBuilder().append(content)
-    // The first match is searched case-insensitively, but later matches use content.indexOf with
-    // the original case, so only the first hit ignores case.
+    // The first match is searched on lowercased text and later matches use content.indexOf with
+    // ignoreCase, so every hit ignores case.
     var span = content.toString().lowercase(Locale.ROOT).indexOf(highlight.lowercase(Locale.ROOT))
     var spanEnd = span + highlight.length
     // Each search starts at the end of the previous match, so overlapping occurrences are not
@@ -88,7 +89,7 @@ fun TextView.highlightWithColor(highlight: String, color: Int) {
             spanEnd,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        span = content.indexOf(highlight, spanEnd)
+        span = content.indexOf(highlight, spanEnd, ignoreCase = true)
         spanEnd = span + highlight.length
     }
     text = spannable
@@ -111,7 +112,7 @@ fun TextView.highlightWithFont(highlight: String, font: Int = R.font.poppins_bol
             spanEnd,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        span = content.indexOf(highlight, spanEnd)
+        span = content.indexOf(highlight, spanEnd, ignoreCase = true)
         spanEnd = span + highlight.length
     }
     text = spannable
@@ -138,7 +139,7 @@ fun TextView.highlightWithFontAndColor(
             spanEnd,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        span = content.indexOf(highlight, spanEnd)
+        span = content.indexOf(highlight, spanEnd, ignoreCase = true)
         spanEnd = span + highlight.length
     }
     text = spannable
@@ -156,7 +157,7 @@ fun String.makePartialTextsBold(
     var remainingText = this
     var isBoldText = true
     do {
-        val textToAppend = if (builder.isEmpty()) {
+        val textToAppend = if (builder.isEmpty() && isBoldText) {
             // For the first segment a missing delimiter yields "", so text with no delimiter is
             // consumed by the later passes instead of the first.
             remainingText.substringBefore(textMakeDown, missingDelimiterValue = "")
@@ -168,9 +169,9 @@ fun String.makePartialTextsBold(
         builder.append(textToAppend)
         // if not is bold text, set style span
         if (!isBoldText) {
-            // The style resource id is passed where StyleSpan expects a Typeface style constant.
+            // The caption style is applied as a text appearance.
             builder.setSpan(
-                StyleSpan(R.style.TextAppearance_ZalvaTor_Caption5),
+                TextAppearanceSpan(context, R.style.TextAppearance_ZalvaTor_Caption5),
                 textStart,
                 builder.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -183,8 +184,8 @@ fun String.makePartialTextsBold(
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }
-        // Dropping the appended text and then one delimiter keeps the loop moving; each pass
-        // removes at least one character or ends on empty text.
+        // Dropping the appended text and then one delimiter keeps the loop moving; a pass that
+        // removes nothing is followed by one that removes at least one character.
         remainingText =
             remainingText.removePrefix(textToAppend).removePrefix(textMakeDown)
 
@@ -205,7 +206,7 @@ fun String.markdownBold(): SpannableStringBuilder {
     var isBoldText = true
 
     do {
-        val textToAppend = if (builder.isEmpty()) {
+        val textToAppend = if (builder.isEmpty() && isBoldText) {
             remainingText.substringBefore("**", missingDelimiterValue = "")
         } else {
             remainingText.substringBefore("**")
@@ -299,12 +300,11 @@ fun TextView.setPartClickable(
                 }
             }, span, spanEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        // The colour span starts at 0, so everything from the start of the text up to the end of
-        // the match is coloured.
+        // The colour span covers only the match.
         color?.let {
             spannable.setSpan(
                 ForegroundColorSpan(context.getColorResource(it)),
-                0,
+                span,
                 spanEnd,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
@@ -354,10 +354,9 @@ fun TextView.setTextWithDrawableStart(text: String?, drawables: List<Drawable>?)
     drawables?.forEachIndexed { index, drawable ->
         //Resize drawable
         val maxSize = 16.getPx()
-        // The ratio uses integer division, so a 24x16 drawable gives 24/16 = 1 and a width of
-        // maxSize; anything narrower than it is tall gives 0.
+        // The width keeps the drawable's aspect ratio at a height of maxSize.
         val width =
-            maxSize * (drawable.intrinsicWidth / drawable.intrinsicHeight)
+            (maxSize * drawable.intrinsicWidth.toFloat() / drawable.intrinsicHeight).toInt()
         val height = maxSize
 
         //Add image span
