@@ -31,7 +31,7 @@ import com.zalvator.extension.toDefaultValue
  */
 fun String.checkParagraph(): String {
     if (!this.startsWith("<ul><li>")) {
-        return "<ul><li>$this</ul></li>"
+        return "<ul><li>$this</li></ul>"
     }
     return this
 }
@@ -238,8 +238,12 @@ fun WebView.setUpWebViewClient(
 
         override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler, error: SslError?) {
             // The handler is passed on so the caller decides whether to proceed or cancel; with no
-            // callback nothing is called on it.
-            onSslError?.invoke(handler)
+            // callback the default handling cancels the load.
+            if (onSslError != null) {
+                onSslError.invoke(handler)
+            } else {
+                super.onReceivedSslError(view, handler, error)
+            }
         }
 
         @RequiresApi(Build.VERSION_CODES.M)
@@ -279,7 +283,7 @@ fun WebView.setUpWebViewClient(
                         ) != null
                     ) {
                         // NOOP
-                    } else {
+                    } else if (request?.isForMainFrame != false) {
                         onError?.invoke()
                     }
                 }
@@ -383,7 +387,7 @@ fun WebView.setupChromeClient(
             onFileChooser?.invoke(filePathCallback, fileChooserParams)
             // Returning true claims the request; the callback owner must then invoke
             // filePathCallback, including with null on cancel, or later choosers will not open.
-            return true
+            return onFileChooser != null
         }
     }
 }
@@ -395,7 +399,7 @@ fun WebView.setupChromeClient(
 fun Uri.toBase64(context: Context): String? {
     return try {
         val inputStream = context.contentResolver.openInputStream(this)
-        val imageBytes = inputStream?.readBytes()
+        val imageBytes = inputStream?.use { it.readBytes() }
         Base64.encodeToString(imageBytes, Base64.DEFAULT)
     } catch (e: Exception) {
         null
