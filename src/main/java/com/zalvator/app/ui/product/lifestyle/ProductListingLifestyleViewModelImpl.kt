@@ -12,6 +12,7 @@ import com.zalvator.model.model.analytics.AnalyticsEventModel
 import com.zalvator.model.model.analytics.PageDetail
 import com.zalvator.model.model.lifestyle.LifestyleModel
 import com.zalvator.model.model.product.listing.ProductListing
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collect
@@ -34,6 +35,8 @@ class ProductListingLifestyleViewModelImpl(
 
     override val productListPagingData: StateFlow<PagingData<ProductListing>>
         get() = _productListPagingData
+
+    private var fetchLifestyleJob: Job? = null
 
     override val input: Input
         get() = this
@@ -65,8 +68,9 @@ class ProductListingLifestyleViewModelImpl(
      */
     override fun fetchLifestyleById() {
         // Caching ties the paging flow to this coroutine's scope, so a recollection does not
-        // reload pages that were already fetched.
-        scope.launch {
+        // reload pages that were already fetched. A new fetch cancels the earlier one.
+        fetchLifestyleJob?.cancel()
+        fetchLifestyleJob = scope.launch {
             // First page, 30 items per page
             getSuggestedByLifestylePagingUseCase.execute(
                 GetProductListingByLifestyleRequest(
