@@ -711,6 +711,31 @@ class ProductJobsTest {
         layOutOnScreen(detail)
         assertNothingPiles(detail.window.decorView)
     }
+
+    /** In the comparison table, two quick taps on select another model open its model list once, without a crash. */
+    @Test
+    fun twoQuickTapsOnSelectAnotherModelOpenTheModelListOnce() {
+        val detail = openProduct("SKU-1001", "Oak dining table") { signIn("anan@mail.example", "secret1") }
+        assertTrue("badge shown", host.until { detail.findViewById<View>(R.id.layout_comparison_badge_wrapper).isShown })
+        detail.findViewById<View>(R.id.layout_comparison_badge).performClick()
+        var sheet: ComparisonBottomSheetFragment? = null
+        assertTrue("sheet shown", host.until {
+            sheet = detail.supportFragmentManager.findFragmentByTag(ComparisonBottomSheetFragment::class.java.name) as? ComparisonBottomSheetFragment
+            sheet?.dialog?.isShowing == true
+        })
+        val root = sheet!!.dialog!!.window!!.decorView
+        val select = detail.getString(R.string.pdp_comparison_select_other_model)
+        assertTrue("select shown: ${composeTexts(root)}", host.until { root.width > 0 && select in composeTexts(root) })
+        var button: SemanticsNode? = composeNodes(root).first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == select } == true }
+        while (button!!.config.getOrNull(SemanticsActions.OnClick) == null) button = button.parent
+        // Both taps land before the first list has been shown.
+        button.config[SemanticsActions.OnClick].action!!.invoke()
+        button.config[SemanticsActions.OnClick].action!!.invoke()
+        val name = com.zalvator.app.ui.product.detail.bottomsheet.ComparisonVariationSelectBottomSheetFragment::class.java.name
+        assertTrue("model list shown", host.until { (detail.supportFragmentManager.findFragmentByTag(name) as? androidx.fragment.app.DialogFragment)?.dialog?.isShowing == true })
+        host.idle()
+        assertEquals(1, detail.supportFragmentManager.fragments.count { it.tag == name })
+    }
 }
 
 /** The texts that [view] shows: its text views' and its Compose views' text nodes. */
