@@ -10,6 +10,7 @@ import com.zalvator.model.model.analytics.AnalyticsEventModel
 import com.zalvator.model.model.category.CategoryArgs
 import com.zalvator.model.model.product.listing.ProductListing
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filterNotNull
@@ -54,12 +55,15 @@ class ProductListingYouMayAlsoLikeViewModelImpl(
         return savedStateHandle["sellerId"]
     }
 
+    private var fetchJob: Job? = null
+
     /**
-     * Each call starts a new paging stream and replaces the previous one in pagingDataFlow;
-     * collectors switch to the latest stream without a reset in between.
+     * Each call cancels the previous paging stream, starts a new one and replaces the previous one
+     * in pagingDataFlow; collectors switch to the latest stream without a reset in between.
      */
     override fun fetchYouMayAlsoLike() {
-        scope.launch {
+        fetchJob?.cancel()
+        fetchJob = scope.launch {
             // Placement, category id and seller id are read from savedStateHandle when the call
             // runs, so setters must run before this to take effect.
             getYouMayAlsoLikeProductsPagingUseCase.execute(
