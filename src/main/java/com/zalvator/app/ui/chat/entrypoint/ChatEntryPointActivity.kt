@@ -124,8 +124,7 @@ class ChatEntryPointActivity : BaseActivity<ActivityChatEntryPointBinding>(), Ta
     }
 
     override fun onTabReselected(tab: TabLayout.Tab) {
-        // All three tab callbacks apply the same bold typeface, so selection does not change tab
-        // weight.
+        // A selected or reselected tab is bold; an unselected tab goes back to regular.
         setTabTypeface(tab, getFont(R.font.poppins_bold))
     }
 
@@ -134,7 +133,7 @@ class ChatEntryPointActivity : BaseActivity<ActivityChatEntryPointBinding>(), Ta
     }
 
     override fun onTabUnselected(tab: TabLayout.Tab) {
-        setTabTypeface(tab, getFont(R.font.poppins_bold))
+        setTabTypeface(tab, getFont(R.font.poppins_regular))
     }
 
     companion object {
