@@ -357,4 +357,22 @@ class DeepLinkJobsTest {
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), type) }
         else -> null
     }
+
+    /** A chat message pushed from the app's own chat application is shown; its tap opens the installers' chats. */
+    @Test
+    fun aChatPushFromTheAppsOwnChatAppIsShown() {
+        val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+        host.startMain()
+        started()
+
+        service.onMessageReceived(push(
+            "sendbird" to """{"message":"I arrive at 10","app_id":"${MyFirebaseMessagingService.SENDBIRD_ID}",
+                |"sender":{"name":"Installer"},"channel":{"channel_url":"ch_installer_1"}}""".trimMargin()
+        ))
+        tapNotification("Installer", "I arrive at 10").let { (main, screen) ->
+            assertTab(main, BottomNavigationTab.CHAT)
+            assertEquals(ChatNavigationTab.CHAT_INSTALLER, main.getSerializableExtra(MainActivity.CHAT_DEFAULT_TAB))
+            assertNull(screen)
+        }
+    }
 }
