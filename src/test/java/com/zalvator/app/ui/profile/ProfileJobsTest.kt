@@ -520,4 +520,20 @@ class ProfileJobsTest {
         val at = IntArray(2).also { view.getLocationOnScreen(it) }
         return Rect(at[0], at[1], at[0] + view.width, at[1] + view.height)
     }
+
+    /** A loyalty tier whose colours come as a single entry still draws the Profile tab and its club card. */
+    @Test
+    fun aTierWithOneBackgroundColourStillDrawsTheProfileTab() {
+        for (tier in host.backend.data.getAsJsonArray("loyaltyTiers").map { it.asJsonObject }) {
+            tier.add("backgroundColorList", com.google.gson.JsonArray().apply { add(tier["backgroundColor"].asString) })
+            tier.getAsJsonObject("pointDetail").add("backgroundColorList", com.google.gson.JsonArray().apply { add("#FFFFFF") })
+        }
+        val main = host.startMain()
+        val profile = signedIn(main)
+        assertTrue("club card", host.until { composeTexts(profile.requireView()).any { "Gold" in it } })
+        val root = layOutOnScreen(main.window.decorView)
+        root.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.width, root.height, android.graphics.Bitmap.Config.ARGB_8888)))
+        host.idle()
+        assertTrue("still shown", composeTexts(profile.requireView()).any { "Gold" in it })
+    }
 }
