@@ -23,9 +23,9 @@ class PlusClickListener(
             0 -> {
                 val fragment = target as ConfirmVariantBottomSheetFragment
                 val binding = payload as FragmentBottomSheetConfirmVariantBinding
-                // The quantity is raised only while it is below maxQuantity, so this button never
-                // pushes it past the maximum.
-                if (fragment.quantity.toDefaultValue() < fragment.maxQuantity.toDefaultValue()) {
+                // The quantity is raised only while it is below maxQuantity, unless the stock
+                // limit is ignored.
+                if (fragment.quantity.toDefaultValue() < fragment.maxQuantity.toDefaultValue() || fragment.ignoreStockLimit) {
                     fragment.quantity = fragment.quantity!! + 1
                     binding.etQuantity.setText(fragment.quantity.toString())
                     binding.etQuantity.clearFocus()
