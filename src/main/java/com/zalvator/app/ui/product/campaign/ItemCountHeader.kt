@@ -13,14 +13,15 @@ import com.zalvator.model.model.product.ProductModel
 
 /**
  * The total count comes from the Int of the first loaded pair, not from the number of loaded
- * items.
+ * items; nothing shows until the first page arrives.
  */
 @Composable
 fun LazyGridItemScope.ItemCountHeader(pagingItems: LazyPagingItems<Pair<Int, ProductModel>>) {
+    val count = pagingItems.itemSnapshotList.firstOrNull()?.first ?: return
     Text(
         text = String.format(
             stringResource(R.string.common_total_items),
-            pagingItems.itemSnapshotList.firstOrNull()?.first?.toCurrencyFormat()
+            count.toCurrencyFormat()
         ),
         color = AppTheme.colors.foundationGrayscale500,
         style = AppTheme.typography.caption5,
