@@ -17,16 +17,15 @@ import com.zalvator.model.model.product.listing.ProductListing
 internal fun LazyGridItemScope.TotalItemsHeader(
     items: LazyPagingItems<ProductListing>
 ) {
-    // The total is read from the first loaded item's count, so the placeholder is formatted with
-    // null until a page arrives.
+    // The total is read from the first loaded item's count, so the header shows nothing until a
+    // page arrives.
+    val count = items.itemSnapshotList.firstOrNull()?.count ?: return
     Text(
         modifier = Modifier.padding(AppTheme.dimens.s2),
         textAlign = TextAlign.Start,
         maxLines = 1,
         style = AppTheme.typography.caption5,
         color = AppTheme.colors.foundationGrayscale500,
-        text = stringResource(R.string.common_total_items).format(
-            items.itemSnapshotList.firstOrNull()?.count?.toCurrencyFormat()
-        )
+        text = stringResource(R.string.common_total_items).format(count.toCurrencyFormat())
     )
 }
