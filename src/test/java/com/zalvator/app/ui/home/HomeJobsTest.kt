@@ -448,4 +448,23 @@ class HomeJobsTest {
     /** For You's section list on [main], after its sections have had time to load. */
     private fun forYouList(main: MainActivity): RecyclerView =
         forYou(main).requireView().findViewById<RecyclerView>(R.id.rv_home).also { host.idle(2000) }
+
+    /**
+     * The Shop page's category grid (four to a row) pads the served four categories to two full
+     * rows: eight cells, the four without a category blank.
+     */
+    @Test
+    fun shopsCategoryGridPadsToTwoFullRows() {
+        val main = host.startMain()
+        val home = main.supportFragmentManager.fragments.single { it is HomeFragment } as HomeFragment
+        home.binding.tabLayoutHome.getTabAt(1)!!.select()
+        assertTrue(host.until { home.childFragmentManager.fragments.any { it is ShopFragment && it.isResumed } })
+        val list = home.childFragmentManager.fragments.first { it is ShopFragment }.requireView().findViewById<RecyclerView>(R.id.rv_shop)
+        var grid: RecyclerView? = null
+        assertTrue("category grid", host.until { grid = list.findViewById(R.id.rv_category); grid?.let { find(it, "Furniture") } != null })
+        host.idle(1000)
+        assertEquals(8, grid!!.adapter!!.itemCount)
+        val blank = (0 until grid!!.childCount).map { grid!!.getChildAt(it) }.filter { it.findViewById<TextView>(R.id.tv_title).text.isNullOrEmpty() }
+        assertTrue("${blank.size} blank cells", blank.size == 4 && blank.all { it.findViewById<ImageView>(R.id.img_product).drawable == null })
+    }
 }
