@@ -116,7 +116,7 @@ class LoyaltyRewardDetailActivity : BaseActivity<ActivityLoyaltyRewardDetailBind
                     tvPoint.text = model.redeemPoint?.toCurrencyFormat()
                     tvExpiryDate.text = String.format(
                         getString(R.string.loyalty_reward_detail_redeem_until),
-                        model.endDate?.toDate()?.display("dd MMM yyyy")
+                        model.endDate?.toDate()?.display("dd MMM yyyy") ?: ""
                     )
                 }
                 // A null balance is shown through its default value instead of leaving the text
