@@ -65,6 +65,15 @@ class LoyaltyRewardDetailActivity : BaseActivity<ActivityLoyaltyRewardDetailBind
     override fun initView() {
         super.initView()
         binding.btnRedeem.setOnDelayClickable { openRedeemConfirmationBS() }
+        // A sheet restored after a rotation lost its callback, so it is given the callback again.
+        (supportFragmentManager.findFragmentByTag(RedeemConfirmationBottomSheetFragment::class.java.name)
+            as? RedeemConfirmationBottomSheetFragment)?.callback = ::onRedeemConfirmation
+    }
+
+    private fun onRedeemConfirmation(action: RedeemConfirmationAction) {
+        if (action == RedeemConfirmationAction.CONFIRM) {
+            viewModel.input.redeem()
+        }
     }
 
     private fun openRedeemConfirmationBS() {
@@ -75,11 +84,8 @@ class LoyaltyRewardDetailActivity : BaseActivity<ActivityLoyaltyRewardDetailBind
         val requirementScore = rewardDetail.redeemPoint ?: return
         viewModel.input.eventRewardRedeemClicked()
         RedeemConfirmationBottomSheetFragment
-            .newInstance(requirementScore, rewardName) {
-                if (it == RedeemConfirmationAction.CONFIRM) {
-                    viewModel.input.redeem()
-                }
-            }.show(supportFragmentManager, RedeemConfirmationBottomSheetFragment::class.java.name)
+            .newInstance(requirementScore, rewardName, ::onRedeemConfirmation)
+            .show(supportFragmentManager, RedeemConfirmationBottomSheetFragment::class.java.name)
     }
 
     /** Links in the reward texts open as deep links from a web view. */
