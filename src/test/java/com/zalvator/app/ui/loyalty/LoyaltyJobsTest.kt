@@ -467,4 +467,25 @@ class LoyaltyJobsTest {
         val shown = composeTexts(history.window.decorView)
         assertEquals(LocalDate.now().format(DateTimeFormatter.ofPattern("dd/MM/yyyy")), shown.getOrNull(shown.indexOf(redeemed) + 2))
     }
+
+    /** A rotation while the confirmation sheet is open leaves its save button redeeming the reward. */
+    @Test
+    fun aRewardConfirmedAfterARotationIsRedeemed() {
+        val landing = clubFromProfile(host.signedInMain())
+        assertTrue(host.until { rewardRow(landing, "100 baht discount coupon") != null })
+        rewardRow(landing, "100 baht discount coupon")!!.performClick()
+        host.idle()
+        val screen = Robolectric.buildActivity(LoyaltyRewardDetailActivity::class.java, shadowOf(landing).nextStartedActivity).setup()
+        val redeem = screen.get().findViewById<TextView>(R.id.btn_redeem)
+        assertTrue(host.until { redeem.isEnabled && redeem.text.toString() == "Redeem" })
+        redeem.performClick()
+        host.idle()
+        screen.recreate()
+        host.idle()
+        val detail = screen.get()
+        detail.supportFragmentManager.fragments.filterIsInstance<RedeemConfirmationBottomSheetFragment>().single()
+            .requireView().findViewById<View>(R.id.btn_save).performClick()
+        assertTrue(host.until { detail.isFinishing })
+        assertEquals(750.0, loyalty.members.getValue("U1001")["pointBalance"].asDouble, 0.0)
+    }
 }
