@@ -736,6 +736,17 @@ class ProductJobsTest {
         host.idle()
         assertEquals(1, detail.supportFragmentManager.fragments.count { it.tag == name })
     }
+
+    /** The reviews screen reads each sub-rating with its fraction: the product's two reviews average 4.5 on quality. */
+    @Test
+    fun theReviewsScreenReadsTheSubRatingsWithTheirFraction() {
+        val detail = openProduct("SKU-1001", "Oak dining table")
+        clickText(reviewSection(detail), "See all")
+        val list = host.next(detail, ProductReviewsActivity::class.java).window.decorView
+        assertTrue("sub-ratings: ${composeTexts(list)}", host.until {
+            list.width > 0 && composeTexts(list).containsAll(listOf("(4.5)", "(4.0)"))
+        })
+    }
 }
 
 /** The texts that [view] shows: its text views' and its Compose views' text nodes. */
