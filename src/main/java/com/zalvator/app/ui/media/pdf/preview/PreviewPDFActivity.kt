@@ -170,17 +170,21 @@ class PreviewPDFActivity : BaseActivity<ActivityPreviewPdfBinding>() {
                 val connection =
                     FirebasePerfUrlConnection.instrument(java.net.URL(url).openConnection()) as HttpsURLConnection
                 // Only an HTTP 200 response writes the body into the file; any other answer gives
-                // null. The streams are closed whether or not the copy succeeds.
-                if (connection.responseCode == HttpURLConnection.HTTP_OK) {
-                    BufferedInputStream(BufferedInputStream(connection.inputStream)).use { inputStream ->
-                        FileOutputStream(file).use { outputStream: OutputStream ->
-                            inputStream.copyTo(outputStream)
-                            outputStream.flush()
+                // null. The streams and the connection are closed whether or not the copy succeeds.
+                try {
+                    if (connection.responseCode == HttpURLConnection.HTTP_OK) {
+                        BufferedInputStream(BufferedInputStream(connection.inputStream)).use { inputStream ->
+                            FileOutputStream(file).use { outputStream: OutputStream ->
+                                inputStream.copyTo(outputStream)
+                                outputStream.flush()
+                            }
                         }
+                        file
+                    } else {
+                        null
                     }
-                    file
-                } else {
-                    null
+                } finally {
+                    connection.disconnect()
                 }
             } catch (e: IOException) {
                 e.printStackTrace()
