@@ -33,6 +33,8 @@ class FeedVideoViewHolder(val binding: ItemFeedVideoBinding, val onClick: (IdeaP
 
     private var hintJob: Job? = null
 
+    private val defaultRatio = (binding.cardContent.layoutParams as ConstraintLayout.LayoutParams).dimensionRatio
+
     fun bind(feedVideoModel: IdeaVideoModel, kohii: Kohii?) {
         hintJob?.cancel()
 
@@ -43,6 +45,9 @@ class FeedVideoViewHolder(val binding: ItemFeedVideoBinding, val onClick: (IdeaP
                 dimensionRatio = "h, ${feedVideoModel.ratio ?: 1}:1"
                 binding.cardContent.layoutParams = this
             }
+        } ?: (binding.cardContent.layoutParams as ConstraintLayout.LayoutParams).apply {
+            dimensionRatio = defaultRatio
+            binding.cardContent.layoutParams = this
         }
 
         feedVideoModel.thumbnailUrl?.let { thumbnailUrl -> thumbnailUrl.loadImage(binding.ivVideoThumbnail) }
