@@ -43,6 +43,7 @@ class FeedVideoListViewHolder(
     var caption: String? = null
     val scope = CoroutineScope(Dispatchers.Default)
     private var artworkHintJob: Job? = null
+    private val defaultRatio = (binding.layoutVideo.layoutParams as ConstraintLayout.LayoutParams).dimensionRatio
 
     /**
      * Caption expand or collapse changes the text view state, so the caption is reapplied from the
@@ -71,6 +72,10 @@ class FeedVideoListViewHolder(
                         as ConstraintLayout.LayoutParams
                 constraintLayoutParams.dimensionRatio = aspectRatio
                 layoutVideo.layoutParams = constraintLayoutParams
+            } ?: layoutVideo.apply {
+                val constraintLayoutParams = layoutParams as ConstraintLayout.LayoutParams
+                constraintLayoutParams.dimensionRatio = defaultRatio
+                layoutParams = constraintLayoutParams
             }
 
             // Load thumbnail
