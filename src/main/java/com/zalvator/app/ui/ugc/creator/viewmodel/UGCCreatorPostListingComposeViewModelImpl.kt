@@ -34,6 +34,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
@@ -125,9 +126,10 @@ class UGCCreatorPostListingComposeViewModelImpl(
                     // A response without paging data still replaces the current list, clearing it
                     // to an empty page instead of keeping the earlier one.
                     val data: PagingData<UGCPostModel> = response?.pagingData ?: PagingData.empty()
-                    _postPagingData.emit(data)
                     data
-                }.cachedIn(this).stateIn(this)
+                }.cachedIn(this)
+                    .onEach { data -> _postPagingData.emit(data) }
+                    .stateIn(this)
         }
     }
 
