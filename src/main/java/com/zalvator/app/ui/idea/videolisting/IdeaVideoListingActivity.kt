@@ -90,10 +90,12 @@ class IdeaVideoListingActivity : BaseActivity<ActivityIdeaVideoListingBinding>()
                 val lastVisiblePositions =
                     staggeredGridLayoutManager.findLastVisibleItemPositions(null)
 
-                // Only span 0 of each array is used, so the range follows the first column's first
-                // and last visible items.
-                visibleItemRange =
-                    IntRange(firstVisiblePositions[0], lastVisiblePositions[0])
+                // The range runs from the lowest first visible position to the highest last visible
+                // position across both columns.
+                visibleItemRange = IntRange(
+                    firstVisiblePositions.filter { it >= 0 }.minOrNull() ?: 0,
+                    lastVisiblePositions.maxOrNull() ?: -1
+                )
             }
         }
     }
@@ -253,8 +255,7 @@ class IdeaVideoListingActivity : BaseActivity<ActivityIdeaVideoListingBinding>()
 
             withContext(Dispatchers.Main) {
                 // Iterates the whole visible range inclusively; with two staggered columns, the
-                // range comes from the first span only, so it runs from the first span's first to
-                // last visible position.
+                // range covers the visible positions of both.
                 for (index in visibleItemRange.start..visibleItemRange.last) {
                     feedAdapter.getItemAt(index)?.let {
                         when (it) {
