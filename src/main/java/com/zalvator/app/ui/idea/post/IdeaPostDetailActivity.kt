@@ -417,7 +417,7 @@ class IdeaPostDetailActivity : BaseActivity<ActivityPostDetailSlidingPanelBindin
         var exactProductIds: List<String>? = null
         intent?.let { intent ->
             postId = intent.getStringExtra(POST_ID)
-            tilePosition = intent.getIntExtra(TILE_POSITION, 0)
+            tilePosition = intent.getSerializableExtra(TILE_POSITION) as? Int
             affiliateUserId = intent.getStringExtra(AFF_USER_ID)
             val productTags = intent.getParcelableArrayListExtra<ProductTagsModel>(PRODUCT_IDS)
             // Tags with a null product id are dropped. exactProductIds keeps only tags whose type
