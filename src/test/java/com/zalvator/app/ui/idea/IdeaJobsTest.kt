@@ -543,4 +543,33 @@ class IdeaJobsTest {
         val empty = detail.findViewById<View>(R.id.view_empty_state)
         assertTrue(viewTexts(empty).toString(), host.until { empty.isShown && detail.getString(R.string.common_error_view) in viewTexts(empty) })
     }
+
+    /** Turning the phone re-creates the video listing: it keeps the videos it shows, none added twice. */
+    @Test
+    fun theVideoListingKeepsItsVideosWhenRecreated() {
+        val main = host.startMain()
+        val page = openIdeasPage(main)
+        val feed = page.requireView().findViewById<RecyclerView>(R.id.rv_feed)
+        val videos = page.recommendIdeaVideoAdapter.value
+        assertTrue(host.until { videos.items.isNotEmpty() })
+        lateinit var title: View
+        assertTrue(host.until {
+            feed.scrollToPosition(page.concatAdapter.adapters.takeWhile { it !== videos }.sumOf { it.itemCount } - 1)
+            holders(feed).firstOrNull { it is TitleViewAllWithoutImageViewHolder && "Highlight videos" in viewTexts(it.itemView) }
+                ?.also { title = it.itemView } != null
+        })
+        title.performClick()
+        val screen = open(main, IdeaVideoListingActivity::class.java)
+        assertTrue(host.until { settled(screen.get().findViewById(R.id.rv_video_listing)) })
+        val shown = screen.get().feedAdapter.getItems().map { it.id }
+        val listing = screen.recreate().get()
+        assertTrue(host.until { settled(listing.findViewById(R.id.rv_video_listing)) })
+        // It keeps the videos it showed; only its end, still in sight, asks for the next page
+        // (two videos from the stand-in), as it did before the turn.
+        val after = listing.feedAdapter.getItems().map { it.id }
+        assertEquals(shown, after.take(shown.size))
+        assertEquals(shown.size + 2, after.size)
+        screen.pause().stop().destroy()
+        host.idle(1000)
+    }
 }
