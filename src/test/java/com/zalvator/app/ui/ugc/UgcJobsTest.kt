@@ -278,4 +278,21 @@ class UgcJobsTest {
         layOutOnScreen(create)
         assertNothingPiles(create.window.decorView)
     }
+
+    /** Turning the phone re-creates the community listing, which shows its posts again. */
+    @Test
+    fun theCommunityListingShowsItsPostsAgainWhenRecreated() {
+        val main = host.startMain()
+        val feed = openIdeasPage(main).requireView().findViewById<RecyclerView>(R.id.rv_feed)
+        lateinit var header: UGCHeaderWithRecommendHashtagViewHolder
+        assertTrue(host.until {
+            holders(feed).filterIsInstance<UGCHeaderWithRecommendHashtagViewHolder>().firstOrNull()?.also { header = it } != null ||
+                feed.scrollBy(0, 150).let { false }
+        })
+        header.itemView.findViewById<View>(R.id.view_all_header).performClick()
+        val screen = Robolectric.buildActivity(UGCPostListingComposeActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+        assertTrue(host.until { "Balcony jungle" in texts(screen.get().window.decorView) })
+        val listing = screen.recreate().get()
+        assertTrue(host.until { "Balcony jungle" in texts(listing.window.decorView) })
+    }
 }
