@@ -446,12 +446,12 @@ fun RecyclerView.trackImpression(
                 }
 
                 is StaggeredGridLayoutManager -> {
-                    // Only the first span's positions are used, so the range reflects a single
-                    // column.
+                    // The range runs from the lowest first visible position to the highest last
+                    // visible position across all spans.
                     trySend(
                         IntRange(
-                            layoutManager.findFirstVisibleItemPositions(null)[0],
-                            layoutManager.findLastVisibleItemPositions(null)[0],
+                            layoutManager.findFirstVisibleItemPositions(null).filter { it >= 0 }.minOrNull() ?: 0,
+                            layoutManager.findLastVisibleItemPositions(null).maxOrNull() ?: -1,
                         ),
                     )
                 }

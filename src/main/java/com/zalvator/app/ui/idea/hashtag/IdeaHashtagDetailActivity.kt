@@ -216,10 +216,10 @@ class IdeaHashtagDetailActivity : BaseActivity<ActivityHashtagDetailBinding>(), 
                     reloadTimer.start()
 
                     val gridManager = this@IdeaHashtagDetailActivity.layoutManager
-                    // Only span 0 is sampled, so the range is taken from the first column's first
-                    // and last visible positions. These positions count across the ConcatAdapter,
-                    // which includes the hashtag header row.
-                    visibleRange = gridManager.findFirstVisibleItemPositions(null)[0]..gridManager.findLastVisibleItemPositions(null)[0]
+                    // The range runs from the lowest first visible position to the highest last
+                    // visible position across both columns. These positions count across the
+                    // ConcatAdapter, which includes the hashtag header row.
+                    visibleRange = (gridManager.findFirstVisibleItemPositions(null).filter { it >= 0 }.minOrNull() ?: 0)..(gridManager.findLastVisibleItemPositions(null).maxOrNull() ?: -1)
                 }
             })
             adapter = this@IdeaHashtagDetailActivity.concatAdapter

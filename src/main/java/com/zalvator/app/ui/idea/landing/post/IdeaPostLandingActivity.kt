@@ -175,11 +175,11 @@ class IdeaPostLandingActivity : BaseActivity<ActivityIdeaPostLandingBinding>(), 
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
                     contentLayoutManager?.apply {
-                        // Only the span-0 entries of the per-span arrays are used. Visible items
-                        // in the second column that fall outside that range do not get playVideo.
+                        // The range runs from the lowest first visible position to the highest
+                        // last visible position across both columns.
                         visibleRange = IntRange(
-                            findFirstVisibleItemPositions(null)[0],
-                            findLastVisibleItemPositions(null)[0],
+                            findFirstVisibleItemPositions(null).filter { it >= 0 }.minOrNull() ?: 0,
+                            findLastVisibleItemPositions(null).maxOrNull() ?: -1,
                         )
                     }
                 }
