@@ -66,6 +66,7 @@ import com.zalvator.model.model.product.listing.toProductsSearchProperties
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class ProductListingViewModelImpl(
@@ -106,6 +107,8 @@ class ProductListingViewModelImpl(
     private val categoryModels = MutableLiveData<List<CategoryModel>>()
 
     internal val productPagingData = MutableLiveData<PagingData<ProductListing>>()
+
+    private var productPagingJob: Job? = null
 
     internal val selectedFilters = MutableLiveData<List<SelectedProductFilterModel>>()
 
@@ -320,7 +323,8 @@ class ProductListingViewModelImpl(
     override fun fetchRecentlyProduct() {
         // The recently viewed list replaces whatever listing was shown, in the same paging
         // LiveData.
-        scope.launch {
+        productPagingJob?.cancel()
+        productPagingJob = scope.launch {
             getRecentlyProductViewedPagingDataUseCase.execute(
                 GetRecentlyProductViewedRequest(),
             ).filterNotNull().cachedIn(this)
@@ -536,7 +540,8 @@ class ProductListingViewModelImpl(
     }
 
     private fun fetchProductListing(isSendFilterAppliedEvent: Boolean) {
-        scope.launch {
+        productPagingJob?.cancel()
+        productPagingJob = scope.launch {
             // Filters are read before the event is sent so the request and the filter-applied
             // event see the same selection snapshot taken at launch.
             val filterRequest = getFilterRequestSearch()
@@ -585,7 +590,8 @@ class ProductListingViewModelImpl(
     }
 
     private fun fetchProductListingWithAds() {
-        scope.launch {
+        productPagingJob?.cancel()
+        productPagingJob = scope.launch {
             // Pages of 10 from page 0:
             // the ads pager fills each page with request.limit products.
             getSearchProductListingPagingWithAdsUseCase.execute(
