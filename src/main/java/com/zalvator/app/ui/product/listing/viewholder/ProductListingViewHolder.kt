@@ -92,8 +92,8 @@ class ProductListingViewHolder(
                 tvPriceDiscount.text = sellPrice
                 tvPriceNotDiscount.run {
                     text = originalPrice
-                    // Assigning replaces any other paint flags with strike-through alone.
-                    paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                    // Combining keeps the other paint flags and adds strike-through to them.
+                    paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 }
                 tvUnitPackage.text = displayUnit.applyFormat(root.context.getString(R.string.category_item))
                 tvPriceCurrencySymbol.text = currencySymbol
