@@ -55,7 +55,7 @@ class ProductListingSmallViewHolder(
             binding.tvDescription.text = items.title
             binding.tvPriceDiscount.text = items.priceDisplayFormatted
             binding.tvPriceNotDiscount.text = items.priceOriginalDisplayFormatted
-            binding.tvPriceNotDiscount.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+            binding.tvPriceNotDiscount.paintFlags = binding.tvPriceNotDiscount.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             binding.tvUnitPackage.text = items.unit.applyFormat(binding.getString(R.string.category_item))
             binding.tvPriceCurrencySymbol.text = items.currencySymbol
             binding.tvPriceDisCurrencySymbol.text = items.currencySymbol
