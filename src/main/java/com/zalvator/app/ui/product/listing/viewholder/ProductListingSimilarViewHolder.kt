@@ -54,7 +54,7 @@ class ProductListingSimilarViewHolder(
             binding.tvDescription.text = items.title
             binding.tvPriceDiscount.text = items.sellPrice
             binding.tvPriceNotDiscount.text = items.originalPrice
-            binding.tvPriceNotDiscount.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+            binding.tvPriceNotDiscount.paintFlags = binding.tvPriceNotDiscount.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             binding.tvUnitPackage.text =
                 items.displayUnit.applyFormat(binding.getString(R.string.category_item))
             binding.tvPriceCurrencySymbol.text = items.currencySymbol
