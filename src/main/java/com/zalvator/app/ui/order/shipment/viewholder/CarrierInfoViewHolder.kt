@@ -35,13 +35,13 @@ class CarrierInfoViewHolder(
         binding.tvTrackingNo.text = tracking?.trackingNumber
 
         binding.tvContactNo.text = data?.carrierInfo?.phoneNo.toDefaultValue()
-        // Assigning replaces all existing paint flags rather than adding underline to them.
-        binding.tvContactNo.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+        binding.tvContactNo.paintFlags = binding.tvContactNo.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         binding.tvContactNo.setOnDelayClickable {
             onCallCarrier(data?.carrierInfo?.phoneNo.toDefaultValue())
         }
 
-        binding.tvTrackingChatWithSeller.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+        binding.tvTrackingChatWithSeller.paintFlags =
+            binding.tvTrackingChatWithSeller.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         binding.tvTrackingChatWithSeller.setOnDelayClickable {
             onCallChat()
         }
