@@ -316,8 +316,8 @@ class ProductJobsTest {
         val names = { allViews(drawn(root)).filter { it.id == R.id.tv_name } }
         assertTrue("samples shown: ${texts(drawn(root))}", host.until { names().size == 2 })
         assertNothingPiles(root)
-        // None ticked ("Amount: 0"): the stand-in refuses the empty add, and the sheet stays open.
-        assertTrue("add to cart enabled", root.findViewById<View>(R.id.btn_add_to_cart).isEnabled)
+        // None ticked ("Amount: 0"): add to cart is disabled; an empty add is refused by the stand-in, and the sheet stays open.
+        assertFalse("add to cart disabled", root.findViewById<View>(R.id.btn_add_to_cart).isEnabled)
         root.findViewById<View>(R.id.btn_add_to_cart).performClick()
         host.idle(2000)
         assertTrue("sheet open after an empty add", sheet!!.dialog?.isShowing == true)
@@ -710,6 +710,42 @@ class ProductJobsTest {
         assertEquals(listOf(listOf("Chat"), listOf("Add to cart")), listOf(R.id.layout_chat, R.id.layout_add_to_cart).map { viewTexts(detail.findViewById(it)) })
         layOutOnScreen(detail)
         assertNothingPiles(detail.window.decorView)
+    }
+
+    /** In the comparison table, two quick taps on select another model open its model list once, without a crash. */
+    @Test
+    fun twoQuickTapsOnSelectAnotherModelOpenTheModelListOnce() {
+        val detail = openProduct("SKU-1001", "Oak dining table") { signIn("anan@mail.example", "secret1") }
+        assertTrue("badge shown", host.until { detail.findViewById<View>(R.id.layout_comparison_badge_wrapper).isShown })
+        detail.findViewById<View>(R.id.layout_comparison_badge).performClick()
+        var sheet: ComparisonBottomSheetFragment? = null
+        assertTrue("sheet shown", host.until {
+            sheet = detail.supportFragmentManager.findFragmentByTag(ComparisonBottomSheetFragment::class.java.name) as? ComparisonBottomSheetFragment
+            sheet?.dialog?.isShowing == true
+        })
+        val root = sheet!!.dialog!!.window!!.decorView
+        val select = detail.getString(R.string.pdp_comparison_select_other_model)
+        assertTrue("select shown: ${composeTexts(root)}", host.until { root.width > 0 && select in composeTexts(root) })
+        var button: SemanticsNode? = composeNodes(root).first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == select } == true }
+        while (button!!.config.getOrNull(SemanticsActions.OnClick) == null) button = button.parent
+        // Both taps land before the first list has been shown.
+        button.config[SemanticsActions.OnClick].action!!.invoke()
+        button.config[SemanticsActions.OnClick].action!!.invoke()
+        val name = com.zalvator.app.ui.product.detail.bottomsheet.ComparisonVariationSelectBottomSheetFragment::class.java.name
+        assertTrue("model list shown", host.until { (detail.supportFragmentManager.findFragmentByTag(name) as? androidx.fragment.app.DialogFragment)?.dialog?.isShowing == true })
+        host.idle()
+        assertEquals(1, detail.supportFragmentManager.fragments.count { it.tag == name })
+    }
+
+    /** The reviews screen reads each sub-rating with its fraction: the product's two reviews average 4.5 on quality. */
+    @Test
+    fun theReviewsScreenReadsTheSubRatingsWithTheirFraction() {
+        val detail = openProduct("SKU-1001", "Oak dining table")
+        clickText(reviewSection(detail), "See all")
+        val list = host.next(detail, ProductReviewsActivity::class.java).window.decorView
+        assertTrue("sub-ratings: ${composeTexts(list)}", host.until {
+            list.width > 0 && composeTexts(list).containsAll(listOf("(4.5)", "(4.0)"))
+        })
     }
 }
 

@@ -54,7 +54,7 @@ class ProductListingSimilarViewHolder(
             binding.tvDescription.text = items.title
             binding.tvPriceDiscount.text = items.sellPrice
             binding.tvPriceNotDiscount.text = items.originalPrice
-            binding.tvPriceNotDiscount.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+            binding.tvPriceNotDiscount.paintFlags = binding.tvPriceNotDiscount.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             binding.tvUnitPackage.text =
                 items.displayUnit.applyFormat(binding.getString(R.string.category_item))
             binding.tvPriceCurrencySymbol.text = items.currencySymbol
@@ -69,12 +69,10 @@ class ProductListingSimilarViewHolder(
 
             val variantList = items.variant?.sections?.getOrNull(0)?.variants
 
-            // Nothing here hides these views for an empty list, so a recycled holder keeps
-            // whatever visibility the layout or an earlier item left.
-            if (!variantList.isNullOrEmpty()) {
-                binding.tvQuantity.isVisible = true
-                binding.layoutList.isVisible = true
-            }
+            // The quantity label and variant list show only when the list has items, so a
+            // recycled holder never keeps the visibility an earlier item left.
+            binding.tvQuantity.isVisible = !variantList.isNullOrEmpty()
+            binding.layoutList.isVisible = !variantList.isNullOrEmpty()
 
             bindVariant(variantList)
             bindSellerTag(items.sellerTags)
