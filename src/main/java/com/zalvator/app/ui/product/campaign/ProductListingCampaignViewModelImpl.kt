@@ -40,10 +40,12 @@ class ProductListingCampaignViewModelImpl(
     internal val _flashSaleCarouselUiState = MutableStateFlow<FlashSaleCarouselUiState>(FlashSaleCarouselUiState.Empty)
     internal val _productListPagingData = MutableStateFlow<PagingData<Pair<Int, ProductModel>>>(PagingData.empty())
     /**
-     * Holds the countdown's parent job. It is replaced with a new Job whenever it is found
-     * cancelled, because a coroutine launched under a cancelled job never runs.
+     * Holds the countdown's parent job. Each timer start replaces it with a fresh child of the
+     * view model's job, because a coroutine launched under a cancelled job never runs.
      */
     private var _countDownTimerJob: CompletableJob = Job()
+
+    private var productListJob: Job? = null
 
     override val flashSaleCarouselUiState: StateFlow<FlashSaleCarouselUiState>
         get() = _flashSaleCarouselUiState
@@ -113,7 +115,8 @@ class ProductListingCampaignViewModelImpl(
         campaign: CampaignsCarouselModel,
         remainingMillis: Long,
     ) {
-        scope.launch { loadCampaignProducts(campaign, remainingMillis, this) }
+        productListJob?.cancel()
+        productListJob = scope.launch { loadCampaignProducts(campaign, remainingMillis, this) }
     }
 
     companion object
