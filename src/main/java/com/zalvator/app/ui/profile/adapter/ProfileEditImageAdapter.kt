@@ -18,7 +18,7 @@ class ProfileEditImageAdapter(
     }
 
     /**
-     * Setting a URL leaves any earlier resource id in place; the URL still wins when binding.
+     * Setting a URL leaves any earlier resource id in place; a non-empty URL still wins when binding.
      */
     fun setItem(imageUrl: String) {
         this.imageUrl = imageUrl

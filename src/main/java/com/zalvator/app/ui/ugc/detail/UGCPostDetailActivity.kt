@@ -355,7 +355,7 @@ class UGCPostDetailActivity : BaseActivity<ActivityUgcPostDetailBinding>() {
         }
     }
 
-    // Emits the first..last visible positions of the first span on every scroll
+    // Emits the first..last visible positions across all spans on every scroll
     internal fun trackImpression(layoutManager: RecyclerView.LayoutManager): Flow<IntRange> = callbackFlow {
         binding.rvContent.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {

@@ -28,10 +28,9 @@ class FollowingHashtagViewHolder(
             item.postCountBrief,
             item.followerCountBrief
         )
-        // When imageUrl is null the image is cleared, so a recycled row does not keep the previous
-        // hashtag's image.
-        if (item.imageUrl == null) binding.imgProfile.setImageDrawable(null)
-        item.imageUrl?.let { it.loadImage(binding.imgProfile) }
+        // A null imageUrl is loaded too: the view is cleared and the earlier request replaced, so a
+        // recycled row does not keep the previous hashtag's image.
+        item.imageUrl.loadImage(binding.imgProfile)
     }
 
     companion object {
