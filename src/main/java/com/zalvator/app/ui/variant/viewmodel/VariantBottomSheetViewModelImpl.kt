@@ -117,8 +117,8 @@ class VariantBottomSheetViewModelImpl(
         viewModelScope.launch {
             showLoading(isSkeletonLoad)
             // onCompletion runs on success and on failure, so the loading state set above is
-            // always cleared; a failed fetch is reported and clears the product so the previous
-            // one is not kept on screen for the new selection.
+            // always cleared; a failed fetch is reported and clears the product, so the detail
+            // link and the product-added event don't use the previous one for the new selection.
             getProductUseCase.execute(GetProductRequest(id)).flowOn(Dispatchers.IO).onCompletion {
                 hideLoading(isSkeletonLoad)
             }.catch {

@@ -725,7 +725,7 @@ class ProductJobsTest {
         })
         val root = sheet!!.dialog!!.window!!.decorView
         val select = detail.getString(R.string.pdp_comparison_select_other_model)
-        assertTrue("select shown: ${composeTexts(root)}", host.until { root.width > 0 && select in composeTexts(root) })
+        assertTrue("select shown", host.until { root.width > 0 && select in composeTexts(root) })
         var button: SemanticsNode? = composeNodes(root).first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == select } == true }
         while (button!!.config.getOrNull(SemanticsActions.OnClick) == null) button = button.parent
         // Both taps land before the first list has been shown.
