@@ -405,6 +405,15 @@ fun ConcatAdapter.rowViewType(position: Int): Int =
     getWrappedAdapterAndPosition(position).let { it.first.getItemViewType(it.second) }
 
 /**
+ * The range from the lowest first visible position to the highest last visible position across
+ * all spans, so tiles in every column are covered.
+ */
+fun StaggeredGridLayoutManager.visibleRangeAcrossSpans(): IntRange = IntRange(
+    findFirstVisibleItemPositions(null).filter { it >= 0 }.minOrNull() ?: 0,
+    findLastVisibleItemPositions(null).maxOrNull() ?: -1,
+)
+
+/**
  * Emits the visible position range on every scroll event. Nothing is emitted until the first
  * scroll.
  */
@@ -445,16 +454,7 @@ fun RecyclerView.trackImpression(
                     )
                 }
 
-                is StaggeredGridLayoutManager -> {
-                    // The range runs from the lowest first visible position to the highest last
-                    // visible position across all spans.
-                    trySend(
-                        IntRange(
-                            layoutManager.findFirstVisibleItemPositions(null).filter { it >= 0 }.minOrNull() ?: 0,
-                            layoutManager.findLastVisibleItemPositions(null).maxOrNull() ?: -1,
-                        ),
-                    )
-                }
+                is StaggeredGridLayoutManager -> trySend(layoutManager.visibleRangeAcrossSpans())
             }
         }
     }

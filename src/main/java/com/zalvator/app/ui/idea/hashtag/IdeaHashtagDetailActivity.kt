@@ -33,6 +33,7 @@ import com.zalvator.app.ui.idea.viewmodel.IdeaViewModel
 import com.zalvator.app.ui.main.viewmodel.MainPageViewModel
 import com.zalvator.app.util.view.DynamicGridSpacingItemDecoration
 import com.zalvator.app.util.view.ViewDecorationConfig
+import com.zalvator.app.util.extensions.visibleRangeAcrossSpans
 import com.zalvator.common.ui.extension.handleVisualOverlaps
 import com.zalvator.designsystem.utils.extensions.snackbarNegative
 import com.zalvator.designsystem.utils.extensions.snackbarPositive
@@ -216,10 +217,9 @@ class IdeaHashtagDetailActivity : BaseActivity<ActivityHashtagDetailBinding>(), 
                     reloadTimer.start()
 
                     val gridManager = this@IdeaHashtagDetailActivity.layoutManager
-                    // The range runs from the lowest first visible position to the highest last
-                    // visible position across both columns. These positions count across the
-                    // ConcatAdapter, which includes the hashtag header row.
-                    visibleRange = (gridManager.findFirstVisibleItemPositions(null).filter { it >= 0 }.minOrNull() ?: 0)..(gridManager.findLastVisibleItemPositions(null).maxOrNull() ?: -1)
+                    // These positions count across the ConcatAdapter, which includes the hashtag
+                    // header row.
+                    visibleRange = gridManager.visibleRangeAcrossSpans()
                 }
             })
             adapter = this@IdeaHashtagDetailActivity.concatAdapter

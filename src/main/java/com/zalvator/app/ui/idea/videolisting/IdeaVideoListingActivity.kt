@@ -24,6 +24,7 @@ import com.zalvator.app.ui.idea.viewmodel.IdeaViewModel
 import com.zalvator.app.util.EndlessRecyclerViewScrollListener
 import com.zalvator.app.util.view.DynamicGridSpacingItemDecoration
 import com.zalvator.app.util.view.ViewDecorationConfig
+import com.zalvator.app.util.extensions.visibleRangeAcrossSpans
 import com.zalvator.common.ui.extension.handleVisualOverlaps
 import com.zalvator.domain.util.AnalyticsEventHelper
 import com.zalvator.extension.subListAt
@@ -84,18 +85,7 @@ class IdeaVideoListingActivity : BaseActivity<ActivityIdeaVideoListingBinding>()
             override fun onScrolled(view: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(view, dx, dy)
 
-                val staggeredGridLayoutManager = staggerLayoutManager
-                val firstVisiblePositions =
-                    staggeredGridLayoutManager.findFirstVisibleItemPositions(null)
-                val lastVisiblePositions =
-                    staggeredGridLayoutManager.findLastVisibleItemPositions(null)
-
-                // The range runs from the lowest first visible position to the highest last visible
-                // position across both columns.
-                visibleItemRange = IntRange(
-                    firstVisiblePositions.filter { it >= 0 }.minOrNull() ?: 0,
-                    lastVisiblePositions.maxOrNull() ?: -1
-                )
+                visibleItemRange = staggerLayoutManager.visibleRangeAcrossSpans()
             }
         }
     }

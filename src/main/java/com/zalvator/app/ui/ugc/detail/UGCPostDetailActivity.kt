@@ -27,6 +27,7 @@ import com.zalvator.app.ui.ugc.detail.adapter.UGCPostImageCarouselAdapter
 import com.zalvator.app.ui.ugc.detail.viewmodel.UGCPostDetailViewModel
 import com.zalvator.app.util.extensions.launchDefaultShareWithText
 import com.zalvator.app.util.extensions.setOnDelayClickable
+import com.zalvator.app.util.extensions.visibleRangeAcrossSpans
 import com.zalvator.app.util.view.DynamicGridSpacingItemDecoration
 import com.zalvator.app.util.view.ViewDecorationConfig
 import com.zalvator.common.ui.extension.handleVisualOverlaps
@@ -361,12 +362,7 @@ class UGCPostDetailActivity : BaseActivity<ActivityUgcPostDetailBinding>() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 if (layoutManager is StaggeredGridLayoutManager) {
-                    // The range runs from the lowest first visible position to the highest last
-                    // visible position across all spans, so tiles in either column are covered.
-                    val range = IntRange(
-                        layoutManager.findFirstVisibleItemPositions(null).filter { it >= 0 }.minOrNull() ?: 0,
-                        layoutManager.findLastVisibleItemPositions(null).maxOrNull() ?: -1
-                    )
+                    val range = layoutManager.visibleRangeAcrossSpans()
                     // trySend does not suspend inside the scroll callback. An emission the channel
                     // cannot take is dropped, not queued.
                     trySend(range)

@@ -28,6 +28,7 @@ import com.zalvator.app.ui.idea.landing.post.viewmodel.IdeaPostLandingViewModel
 import com.zalvator.app.ui.idea.viewmodel.IdeaViewModel
 import com.zalvator.app.util.view.DynamicGridSpacingItemDecoration
 import com.zalvator.app.util.view.ViewDecorationConfig
+import com.zalvator.app.util.extensions.visibleRangeAcrossSpans
 import com.zalvator.common.ui.extension.handleVisualOverlaps
 import com.zalvator.domain.util.AnalyticsEventHelper
 import com.zalvator.model.model.category.RoomModel
@@ -175,12 +176,7 @@ class IdeaPostLandingActivity : BaseActivity<ActivityIdeaPostLandingBinding>(), 
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
                     contentLayoutManager?.apply {
-                        // The range runs from the lowest first visible position to the highest
-                        // last visible position across both columns.
-                        visibleRange = IntRange(
-                            findFirstVisibleItemPositions(null).filter { it >= 0 }.minOrNull() ?: 0,
-                            findLastVisibleItemPositions(null).maxOrNull() ?: -1,
-                        )
+                        visibleRange = visibleRangeAcrossSpans()
                     }
                 }
             })
