@@ -12,4 +12,4 @@ sealed class Result<out R> {
 /**
  * The data of a success, else [fallback].
  */
-fun <T> Result<T>.successOr(fallback: T): T = (this as? Result.Success<T>)?.data ?: fallback
+fun <T> Result<T>.successOr(fallback: T): T = if (this is Result.Success) data else fallback
