@@ -75,8 +75,8 @@ suspend fun <T> retryAfterRateLimit(err: HttpRateLimitException, block: suspend 
     } catch (e: Throwable) {
         val mapped = e.toDomainError()
         // Keeps retrying as long as every failure maps to a rate limit, with no upper bound; any
-        // other error is rethrown unmapped.
-        if (mapped is HttpRateLimitException) retryAfterRateLimit(mapped, block) else throw e
+        // other error is rethrown in its mapped form.
+        if (mapped is HttpRateLimitException) retryAfterRateLimit(mapped, block) else throw mapped
     }
 }
 
