@@ -32,7 +32,7 @@ interface AddressDao {
     @Query("SELECT * FROM address WHERE defaultTaxAddress AND addressIdfier != 'guestAddressId'")
     suspend fun getDefaultTaxAddress(): AddressEntity?
 
-    @Query("SELECT * FROM address  WHERE addressIdfier != 'guestAddressId'")
+    @Query("SELECT * FROM address  WHERE defaultAddress AND addressIdfier != 'guestAddressId'")
     fun subscribeDefaultAddress(): Flow<AddressEntity>
 
     /**
