@@ -29,7 +29,7 @@ data class AdsClickData(val map: MutableMap<String, AdsClickDetail>) {
                 // for it then find nothing.
                 if (it.updateAt + THIRTY_DAYS_MILLIS < now) {
                     map.remove(sellerId)
-                } else {
+                } else if (it.skuList.containsKey(skuNumber)) {
                     activeSku.add(skuNumber)
                 }
             }
