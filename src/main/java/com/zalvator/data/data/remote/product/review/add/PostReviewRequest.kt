@@ -7,6 +7,7 @@ import com.zalvator.extension.toDefaultValue
 import java.io.File
 import kotlinx.parcelize.Parcelize
 import kotlinx.parcelize.RawValue
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
@@ -106,7 +107,7 @@ fun PostReviewRequest.mapToMultiPart(files: List<File?>?=null): List<MultipartBo
             builder.addFormDataPart(
                 "reviewImages",
                 file.name + ".jpeg",
-                RequestBody.create(MultipartBody.FORM, file)
+                RequestBody.create("image/jpeg".toMediaTypeOrNull(), file)
             )
         }
     }
