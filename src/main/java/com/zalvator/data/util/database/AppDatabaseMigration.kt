@@ -117,14 +117,15 @@ val MIGRATION_10_TO_11 = object : Migration(10, 11) {
     }
 }
 
-val MIGRATION_11_TO_12 = object : Migration(10, 11) {
+val MIGRATION_11_TO_12 = object : Migration(11, 12) {
     override fun migrate(database: SupportSQLiteDatabase) {
         database.execSQL(
             """
                 CREATE TABLE IF NOT EXISTS `waiting_room` (
+                    _id INTEGER PRIMARY KEY NOT NULL DEFAULT 0,
                     isWaitingRoom INTEGER NOT NULL DEFAULT 0,
                     waitingRoomTime INTEGER NOT NULL DEFAULT 0,
-                    waitingRoomTime INTEGER NOT NULL DEFAULT 0
+                    refreshIntervalSeconds INTEGER NOT NULL DEFAULT 0
                 );
             """.trimIndent()
         )
