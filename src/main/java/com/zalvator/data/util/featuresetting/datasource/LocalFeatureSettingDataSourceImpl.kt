@@ -29,9 +29,9 @@ class LocalFeatureSettingDataSourceImpl(
         return context.dataStore.data
             .catch { emit(emptyPreferences()) }
             .map { preferences ->
-                val key = features[feature.key] as Preferences.Key<*>
+                val key = features[feature.key] as Preferences.Key<*>?
                 FeatureSettingStatus(
-                    preferences[key] as? T ?: feature.defaultValue,
+                    key?.let { preferences[it] } as? T ?: feature.defaultValue,
                     feature.key,
                     feature.title
                 )
