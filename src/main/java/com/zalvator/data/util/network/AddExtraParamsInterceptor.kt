@@ -102,7 +102,7 @@ class AddExtraParamsInterceptor(
                 conn.setConnectTimeout(1000)
                 conn.setReadTimeout(1000)
                 // Only the first line of the response is kept as the address.
-                publicIp = BufferedReader(InputStreamReader(conn.getInputStream())).readLine()
+                publicIp = BufferedReader(InputStreamReader(conn.getInputStream())).use { it.readLine() }
                 publicIp
             } catch (e: Exception) {
                 null
