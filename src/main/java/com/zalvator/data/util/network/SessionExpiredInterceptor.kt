@@ -120,7 +120,7 @@ internal class SessionExpiredInterceptor(
                 return synchronizeTokenRefresh(chain)
             }
             // Check if response is HTML
-            originalResponse.body?.contentType().toString() == "text/html" -> {
+            originalResponse.body?.contentType()?.let { it.type == "text" && it.subtype == "html" } == true -> {
                 originalResponse.close()
                 return synchronizeTokenRefresh(chain)
             }
