@@ -77,7 +77,10 @@ class ModalActionSheet(val context: Context) {
 
     fun show() {
         // Hack to remove line item divider
-        binding.layoutActionItem.removeViewAt(binding.layoutActionItem.childCount - 1)
+        val lastIndex = binding.layoutActionItem.childCount - 1
+        if (lastIndex >= 0 && binding.layoutActionItem.getChildAt(lastIndex).javaClass == View::class.java) {
+            binding.layoutActionItem.removeViewAt(lastIndex)
+        }
         // The trailing divider above is dropped so no line follows the last action.
         dialog.value.show()
     }
