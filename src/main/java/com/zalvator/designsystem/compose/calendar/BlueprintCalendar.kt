@@ -58,8 +58,8 @@ fun BlueprintCalendar(
     // Start in the middle of the pager so months can be paged in both directions
     val initialPage = Int.MAX_VALUE / 2
 
-    // Arrow clicks change this value and the effect below animates the pager to it. Swiping does
-    // not update it, so after a swipe an arrow steps from the last arrow-driven page.
+    // Arrow clicks change this value and the effect below animates the pager to it. Once a swipe
+    // settles it follows the shown page, so an arrow steps from the page on screen.
     val currentPage = remember { mutableIntStateOf(initialPage) }
     val monthLabel = remember { mutableStateOf("") }
 
@@ -71,6 +71,7 @@ fun BlueprintCalendar(
     // Runs whenever the target page changes, including the first composition, where it scrolls to
     // the page the pager already shows.
     LaunchedEffect(currentPage.intValue) { pagerState.animateScrollToPage(currentPage.intValue) }
+    LaunchedEffect(pagerState.settledPage) { currentPage.intValue = pagerState.settledPage }
 
     // The label is computed after composition, so the first frame shows an empty label.
     LaunchedEffect(pagerState.currentPage) {
@@ -178,13 +179,10 @@ fun CalendarGrid(
     } else {
         null
     }
-    // This non-null value switches cells to the active colours. All three fields must be at least
-    // today's, so a later month in a later year whose month number is lower gets null. Its day
-    // comes from the base calendar's day, which is today's day, so only the current month or a
-    // later one in the same year passes.
-    val minDay = if (displayedDate.get(Calendar.MONTH) >= now.get(Calendar.MONTH) &&
-        displayedDate.get(Calendar.YEAR) >= now.get(Calendar.YEAR) &&
-        displayedDate.get(Calendar.DAY_OF_MONTH) >= now.get(Calendar.DAY_OF_MONTH)
+    // This non-null value switches cells to the active colours. Year and month are compared
+    // together, so the current month and every later month pass.
+    val minDay = if (displayedDate.get(Calendar.YEAR) * 12 + displayedDate.get(Calendar.MONTH) >=
+        now.get(Calendar.YEAR) * 12 + now.get(Calendar.MONTH)
     ) {
         now.get(Calendar.DAY_OF_MONTH)
     } else {
