@@ -32,8 +32,8 @@ import java.util.Calendar
 import kotlin.math.min
 
 /**
- * Draws one grid cell. A day value of -1 marks an empty padding cell, which shows no text but is
- * still clickable.
+ * Draws one grid cell. A day value of -1 marks an empty padding cell, which shows no text and
+ * cannot be selected.
  */
 class DayCellItem(
     private val days: List<Int>,
@@ -133,9 +133,11 @@ class DayCellItem(
                         shape = RoundedCornerShape(defaultDimension.rounded4)
                     )
                     .clickable(onClick = {
-                        selected.value = Calendar.getInstance().apply {
-                            time = calendar.time
-                            set(Calendar.DAY_OF_MONTH, dayValue)
+                        if (dayValue > 0 && minDay != null && dayValue >= (today ?: 0) && !isDisableDate) {
+                            selected.value = Calendar.getInstance().apply {
+                                time = calendar.time
+                                set(Calendar.DAY_OF_MONTH, dayValue)
+                            }
                         }
                     } )
             ) {
