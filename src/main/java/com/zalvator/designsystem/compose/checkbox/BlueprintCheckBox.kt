@@ -7,6 +7,7 @@ import androidx.compose.animation.core.tween
 import androidx.compose.animation.expandHorizontally
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.slideInHorizontally
+import androidx.compose.foundation.LocalIndication
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -62,7 +63,7 @@ public fun BlueprintCheckBox(
     onCheckedChange: (Boolean) -> Unit,
 ) {
     // One interaction source is remembered so press, hover and focus can be read for the box
-    // styling. It is never passed to toggleable, which uses its own.
+    // styling. It is passed to toggleable so those states are reported here.
     val interactionSource = remember { MutableInteractionSource() }
     val isPressed by interactionSource.collectIsPressedAsState()
     val isHovered by interactionSource.collectIsHoveredAsState()
@@ -83,9 +84,11 @@ public fun BlueprintCheckBox(
             style.colors.getBoxBorderColor(checked, enabled),
             shape = RoundedCornerShape(style.size.roundedCornerShapeSize),
         )
-        .apply {
+        .let {
             if (isPressed || isHovered || isFocused) {
-                shadow(10.dp, shape, false, style.colors.shadowColor, style.colors.shadowColor)
+                it.shadow(10.dp, shape, false, style.colors.shadowColor, style.colors.shadowColor)
+            } else {
+                it
             }
         }
 
@@ -113,6 +116,8 @@ public fun BlueprintCheckBox(
         modifier
             .toggleable(
                 value = checked,
+                interactionSource = interactionSource,
+                indication = LocalIndication.current,
                 enabled = enabled,
                 onValueChange = onCheckedChange,
                 role = Role.Checkbox,
