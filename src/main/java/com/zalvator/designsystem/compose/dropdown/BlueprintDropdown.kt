@@ -317,12 +317,14 @@ fun BlueprintDropdown(
                                 .width(widthState.intValue.pxToDp())
                                 .background(Colors.semanticGrayNeutralBgWhite)
                         ) {
-                            // Each item's text comes only from itemContent, so with a null
-                            // itemContent the items render with no text. They can still be
-                            // selected.
+                            // Each item's text comes from itemContent, or from the plain option
+                            // text when itemContent is null.
                             options.forEachIndexed { index, option ->
                                 DropdownMenuItem(
-                                    text = { itemContent?.invoke(option, index) },
+                                    text = {
+                                        if (itemContent != null) itemContent(option, index)
+                                        else Text(text = option, style = Typography.caption3)
+                                    },
                                     onClick = {
                                         dropdownExpanded.value = false
                                         selectedIndex.intValue = index
