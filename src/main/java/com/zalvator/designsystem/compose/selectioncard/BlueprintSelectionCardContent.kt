@@ -80,8 +80,8 @@ internal fun ConstraintLayoutScope.BlueprintSelectionCardContent(
             .constrainAs(textContent) {
                 start.linkTo(iconSlot.end)
                 // Text ends at the badge start; with no badge, supportText is never placed, so the
-                // end link has no badge to stop at.
-                end.linkTo(supportText.start)
+                // text ends at the parent end instead.
+                end.linkTo(if (badgeText != null) supportText.start else parent.end)
             },
     ) {
         // A null title still emits an empty Text, which keeps the column's first row in place for
