@@ -72,7 +72,7 @@ fun BlueprintTabItem(
                             .size(defaultDimension.s3)
                             .background(AppTheme.colors.semanticErrorFgHigh, CircleShape)
                     )
-                    Spacer(modifier.width(defaultDimension.s3))
+                    Spacer(Modifier.width(defaultDimension.s3))
                 }
 
                 // weight(1F, false) lets the label shrink when the Row hits style.maxWidth, so the
@@ -91,7 +91,7 @@ fun BlueprintTabItem(
                     // a null or "" counter draws neither the chip nor its leading spacer, so no
                     // empty bordered box appears.
                     if (!counter.isNullOrEmpty()) {
-                        Spacer(modifier = modifier.width(defaultDimension.s3))
+                        Spacer(modifier = Modifier.width(defaultDimension.s3))
                         // The border and background share the same rounded shape, so the fill does
                         // not bleed past the border's corners. Vertical padding is 0 so the chip
                         // stays no taller than the label line.
