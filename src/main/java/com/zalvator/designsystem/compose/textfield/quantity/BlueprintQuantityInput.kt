@@ -155,7 +155,7 @@ fun BlueprintQuantityInput(
                     modifier = Modifier
                         .align(alignment = Alignment.CenterVertically)
                         .clip(shape = shape)
-                        .clickable(onClick = {
+                        .clickable(enabled = enabled, onClick = {
                             if(value > min) onValueChanged(value - 1)
                             localFocusManager.clearFocus()
                         })
@@ -197,7 +197,7 @@ fun BlueprintQuantityInput(
                     modifier = Modifier
                         .align(alignment = Alignment.CenterVertically)
                         .clip(shape = shape)
-                        .clickable(onClick = {
+                        .clickable(enabled = enabled, onClick = {
                             if(max == null || value < max) onValueChanged(value + 1)
                             localFocusManager.clearFocus()
                         })
