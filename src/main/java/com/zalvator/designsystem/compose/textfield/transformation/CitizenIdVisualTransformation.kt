@@ -26,9 +26,9 @@ class CitizenIdVisualTransformation(
             trimmedText.chunkedBySequence(1, 4, 5, 2, 1)
                 .joinToString(" $separator ")
         } else {
-            // With no digits at all the raw input is shown unchanged, so the offset mapping sees
-            // no separators.
-            input
+            // With no digits at all the raw input is shown with separators removed, so the offset
+            // mapping sees no separators.
+            input.filterNot { isSeparator(it) }
         }
     }
 
