@@ -70,8 +70,8 @@ fun BlueprintToggleButton(
     enabled: Boolean = true,
     onClick: () -> Unit
 ) {
-    // The button's onClick is passed through unchanged; enabled only changes colours here, so a
-    // disabled button still reports clicks unless ButtonWithoutOuterPadding blocks them.
+    // The button's onClick is only forwarded while enabled; enabled also selects the disabled
+    // colours here.
     ButtonWithoutOuterPadding(
         modifier = Modifier
             .zIndex(
@@ -81,7 +81,7 @@ fun BlueprintToggleButton(
                 }
             )
             .height(style.toggleSize),
-        onClick = onClick,
+        onClick = { if (enabled) onClick() },
         shape = RoundedCornerShape(style.getCornerRadius()),
         backgroundColor = when {
             !enabled -> style.backgroundColorState.disable
