@@ -473,7 +473,7 @@ fun Modifier.baseTooltip(
                             .widthIn(max = maxWidth)
                             .onSizeChanged { tooltipBoundary.value = it }
                             .offset { positionProvider.value }
-                            .padding(contentPadding!!),
+                            .padding(contentPadding ?: PaddingValues()),
                         color = backgroundColor,
                         alignment = tooltipAlignment,
                         arrowAlignment = arrowAlignment,
