@@ -15,6 +15,7 @@ import com.zalvator.data.data.remote.chat.GetQuotationRequest
 import com.zalvator.data.data.remote.chat.SendFileMessageRequest
 import com.zalvator.data.data.remote.chat.SendTextMessageRequest
 import com.zalvator.domain.common.exception.ChatDefaultException
+import com.zalvator.domain.common.exception.ChatSendFailedException
 import com.zalvator.domain.repository.base.BaseServiceFlow
 import com.zalvator.domain.repository.base.NetworkBoundServiceFlow
 import com.zalvator.extension.toDefaultValue
@@ -180,6 +181,8 @@ class ChatRepositoryImpl(val service: ChatMobileService) : ChatRepository {
                                 message.mapToDomain()
                             }?.reversed() ?: emptyList())
                         }
+                    } else {
+                        close(e)
                     }
                 }
             })
@@ -206,7 +209,16 @@ class ChatRepositoryImpl(val service: ChatMobileService) : ChatRepository {
         val channel = channelsByUrl[request.groupUrl]
         val sentMessageResponse = channel?.sendUserMessage(params, object : BaseChannel.SendUserMessageHandler {
             override fun onSent(userMessage: UserMessage?, e: SendBirdException?) {
-                if (userMessage != null) {
+                if (e != null) {
+                    // The pending copy, marked failed, rides on the error so the caller can show it.
+                    cancel(
+                        e.message.toDefaultValue("Error"),
+                        ChatSendFailedException(
+                            e.message ?: e.toString(),
+                            messagesById[tempId]?.apply { isFailed = true }
+                        )
+                    )
+                } else if (userMessage != null) {
                     trySend(userMessage.mapToDomain())
                 } else {
                     // When the send result carries no message, the pending copy stored under
@@ -275,8 +287,8 @@ class ChatRepositoryImpl(val service: ChatMobileService) : ChatRepository {
 
             override fun loadFromDb(): ChatTokenModel? = chatToken
 
-            // Calls the service only when a token is already held. A held token is therefore
-            // refreshed, and a missing one is left to loadFromDb.
+            // A held token is refreshed from the service each time; a missing one is fetched too,
+            // since the base flow calls the service whenever loadFromDb gives null.
             override fun shouldCallService(localData: ChatTokenModel?) = chatToken != null
 
             override fun mapResponse(from: FetchInstallerChatTokenResponse) = from.mapToDomain()
@@ -357,13 +369,13 @@ class ChatRepositoryImpl(val service: ChatMobileService) : ChatRepository {
 
     override suspend fun unregisterPushToken(): Flow<Unit> {
         return callbackFlow {
-            // A failed unregister only logs and emits nothing, so a collector waiting for Unit
-            // keeps waiting until cancelled.
+            // A failed unregister logs and closes the flow with the error.
             SendBird.unregisterPushTokenForCurrentUser(SendBird.getPushToken()) { e ->
                 if (e == null) {
                     trySend(Unit)
                 } else {
                     e.printStackTrace()
+                    close(e)
                 }
             }
             awaitClose()
@@ -408,10 +420,13 @@ class ChatRepositoryImpl(val service: ChatMobileService) : ChatRepository {
         return callbackFlow {
             val channel = channelsByUrl[groupUrl]
             if (channel != null) {
-                // Success emits nothing; only an error ends the flow.
+                // Success emits true and ends the flow; an error ends it with the error.
                 channel.hide(false, true) { e ->
                     if (e != null) {    // Error.
                         close(e)
+                    } else {
+                        trySend(true)
+                        close()
                     }
                 }
             } else {
