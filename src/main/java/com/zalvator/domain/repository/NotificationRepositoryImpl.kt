@@ -23,7 +23,7 @@ class NotificationRepositoryImpl(
     private val preference: AppPreference
 ) : NotificationRepository {
     /**
-     * Shared by both flows and replaced on every subscribeNotification call.
+     * The latest subscribeNotification listener; replaced on every subscribeNotification call.
      */
     private var contentCardsSubscriber: IEventSubscriber<ContentCardsUpdatedEvent>? = null
 
@@ -35,12 +35,13 @@ class NotificationRepositoryImpl(
                 userLogin(userId)
             }
             // Drops any earlier listener first, so this instance holds at most one content-card
-            // subscriber at a time. Both flows share this field.
+            // subscriber at a time.
             removeSubscription()
-            contentCardsSubscriber = IEventSubscriber<ContentCardsUpdatedEvent> { event ->
+            val subscriber = IEventSubscriber<ContentCardsUpdatedEvent> { event ->
                 trySend(mapCardsToCardAbles(event.allCards))
             }
-            braze.subscribeToContentCardsUpdates(contentCardsSubscriber!!)
+            contentCardsSubscriber = subscriber
+            braze.subscribeToContentCardsUpdates(subscriber)
             // The refresh is requested only after subscribing, so the update event it triggers
             // reaches the new subscriber.
             braze.requestContentCardsRefresh(true)
@@ -50,7 +51,7 @@ class NotificationRepositoryImpl(
             // Keeps the flow open until the collector cancels, then unregisters the listener so
             // Braze no longer calls into a closed channel.
             awaitClose {
-                removeSubscription()
+                braze.removeSingleSubscription(subscriber, ContentCardsUpdatedEvent::class.java)
                 close()
             }
         }
@@ -68,7 +69,6 @@ class NotificationRepositoryImpl(
                 trySend(mapCardsToCardAbles(it))
             }
             awaitClose {
-                removeSubscription()
                 close()
             }
         }
