@@ -47,10 +47,10 @@ class ProductSearchPagingWithAdsFlow(
             isForceReFetch() -> DEFAULT_ALGOLIA_PAGE
             else -> params.key ?: DEFAULT_ALGOLIA_PAGE
         }
-        // The ad and product pool is fetched with a fixed 20-item limit and no filters, so pool
-        // contents do not depend on the user's filters. It follows the pager's page, so each load
-        // adds the next products rather than the first page again.
-        val adsRequest = request.copy(page = page, limit = PAGE_LIMIT_PRODUCT, filters = emptyList())
+        // The ad and product pool is fetched with a fixed 20-item limit and the user's filters. It
+        // follows the pager's page, so each load adds the next products rather than the first
+        // page again.
+        val adsRequest = request.copy(page = page, limit = PAGE_LIMIT_PRODUCT)
 
         val pagingRequest = request.copy(
             page = page,
@@ -113,10 +113,10 @@ class ProductSearchPagingWithAdsFlow(
         }
         // With a template, each slot is filled in order: "DATA" takes a product, and any other
         // value takes an ad or falls back to a product. Without a template, or with no ads, the
-        // page is a plain distinct product batch of request.limit.
+        // page is a plain distinct product batch of request.limit, or pageSize when it is unset.
         val pageItems = from.templateAdsResponse?.templates?.run {
             if (from.ads?.items.isNullOrEmpty()) {
-                fetchDistinctProductItems(request.limit.toDefaultValue())
+                fetchDistinctProductItems(request.limit ?: pageSize)
             } else {
                 arrayListOf<GetProductItemResponse>().apply {
                     this@run.forEach {
@@ -131,7 +131,7 @@ class ProductSearchPagingWithAdsFlow(
                     }
                 }
             }
-        } ?: fetchDistinctProductItems(request.limit.toDefaultValue())
+        } ?: fetchDistinctProductItems(request.limit ?: pageSize)
 
         pageItems.map { item ->
             val count = (from.products?.count.toDefaultValue()) +
