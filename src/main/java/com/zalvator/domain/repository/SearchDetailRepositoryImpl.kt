@@ -267,21 +267,18 @@ class SearchDetailRepositoryImpl(
     }
 
     /**
-     * Pops up to limit items. If the id set and item set overlap, that many more items are popped
-     * and appended, recursing until an overlap is empty.
+     * Pops up to limit items. Items whose objectId repeats within the batch are dropped, and that
+     * many more items are popped and appended, recursing until a batch has no repeats.
      */
     fun fetchDistinctProductItems(limit: Int): List<GetProductItemResponse> {
         val productItems = productListingSearchInMemoryDatasource.popDataRage(limit)
 
         // find duplicate data
-        val distinctIds = productItems.toSet()
-        val currentIds = productItems.map { it.objectId }.toSet()
-
-        val commonData = distinctIds.intersect(currentIds)
-        val commonDataSize = commonData.size
+        val distinctItems = productItems.distinctBy { it.objectId }
+        val commonDataSize = productItems.size - distinctItems.size
         // Need more data for the request
         return if (commonDataSize > 0) {
-            productItems + fetchDistinctProductItems(commonDataSize)
+            distinctItems + fetchDistinctProductItems(commonDataSize)
         } else {
             productItems
         }
