@@ -73,6 +73,8 @@ abstract class BasePagingFlow<Response, Model : Any>(var DEFAULT_PAGE_INDEX: Int
             }
         } catch (e: IllegalStateException) {
             LoadResult.Error(e)
+        } catch (e: RuntimeException) {
+            LoadResult.Error(e)
         }
     }
 
