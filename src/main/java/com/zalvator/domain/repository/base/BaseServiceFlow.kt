@@ -35,9 +35,9 @@ abstract class BaseServiceFlow<Response, Model> {
     }
 
     /**
-     * Delay before a retry, passed to [delay]. Default is [RETRY_DELAY_SECOND]
+     * Delay before a retry, passed to [delay]. Default is [RETRY_DELAY_SECOND] seconds
      */
-    open var retryDelay: Long = RETRY_DELAY_SECOND
+    open var retryDelay: Long = TimeUnit.SECONDS.toMillis(RETRY_DELAY_SECOND)
     /**
      * Maximum retry count. Default is [RETRY_MAX]
      */
@@ -57,8 +57,7 @@ abstract class BaseServiceFlow<Response, Model> {
         // The class must match exactly, so subclasses of the listed exceptions are not retried;
         // attempt starts at 0, so a retryMax of 1 allows one retry.
         return if (isRetry && (EXCEPTION_TO_RETRY + retryExceptions).any { it == cause::class } && attempt < retryMax) {
-            // The delay is in milliseconds, so the default of 5 makes the wait 5 ms, not 5
-            // seconds.
+            // The delay is in milliseconds; the default is 5 seconds converted to milliseconds.
             delay(retryDelay)
             true
         } else {
