@@ -24,7 +24,6 @@ import com.zalvator.model.model.product.detail.InstallationItemModel
 import com.zalvator.repository.AnalyticsRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
-import kotlinx.coroutines.flow.merge
 
 class SendProductAddedEventUseCase(private val repository: AnalyticsRepository) :
     UseCase<SendProductAddedEventUseCase.Request, Unit>() {
@@ -78,7 +77,7 @@ class SendProductAddedEventUseCase(private val repository: AnalyticsRepository) 
             "source_carousel" to requestBody.analytics?.sourceCarouselEntryPoint,
             "source_carousel_placement" to requestBody.analytics?.sourceCarouselEntryPlacement,
             "entry_point" to requestBody.entryPoint,
-            "source_carousel_sku" to AnalyticsEventHelper.sourceCarouselSKU,
+            "source_carousel_sku" to (requestBody.sourceCarouselSKU ?: AnalyticsEventHelper.sourceCarouselSKU),
             "with_installation" to requestBody.installationSelected,
             "is_flash_sale" to requestBody.productModel.isHasFlashSale(),
             "flash_sale_price" to if (requestBody.productModel.isHasFlashSale()) {
@@ -177,7 +176,7 @@ class SendProductAddedEventUseCase(private val repository: AnalyticsRepository) 
 
         repository.sendAppsFlyerEvent(name = "af_add_to_cart", afEventData)
 
-        return merge(flowOf(Unit), flowOf(Unit))
+        return flowOf(Unit)
     }
 
     companion object {
