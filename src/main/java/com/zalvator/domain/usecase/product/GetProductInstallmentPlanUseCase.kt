@@ -209,9 +209,9 @@ class GetProductInstallmentPlanUseCase(
 
     /**
      * Every interpolated value goes through this, so bank names, dates and rates cannot inject
-     * markup or break attributes such as the logo src.
+     * markup or break attributes such as the logo src. A null value gives empty text.
      */
-    private fun Any?.escapeHtml(): String = TextUtils.htmlEncode(toString())
+    private fun Any?.escapeHtml(): String = TextUtils.htmlEncode(this?.toString().orEmpty())
 
     /**
      * Concatenates with no separator, because the items are complete HTML cells.
