@@ -16,11 +16,11 @@ class GetProfileAddressesUseCase(private val repository: ProfileRepository) : Us
         requestBody: Unit,
         isRetry: Boolean,
     ): Flow<List<AddressModel>> {
-        // On failure, the locally stored addresses are deleted and the error is swallowed.
+        // On failure, the locally stored addresses are deleted and the error is passed on.
         return repository.getAddresses().catch {
-            // Nothing is emitted in place of the error, so collectors see the flow complete
-            // without a list.
+            // The error is rethrown, so collectors receive it instead of a silent completion.
             repository.deleteAddressDao()
+            throw it
         }
     }
 }
