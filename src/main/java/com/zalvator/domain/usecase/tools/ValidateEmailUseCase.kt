@@ -41,7 +41,7 @@ class ValidateEmailUseCase : UseCase<String, EmailValidationModel>() {
     }
 
     private companion object {
-        val SUPPORTED_CHARS = "^[a-zA-Z0-9!#$%&'*+\\-/=?^_`{|}~;@.]*$".toRegex()
+        val SUPPORTED_CHARS = "^[a-zA-Z0-9!#$%&'*+\\-/=?^_`{|}~@.]*$".toRegex()
         val CONSECUTIVE_SPECIAL_CHARS = "([!#$%&'*+\\-\\/=?^_`{|}~.])\\1{1,}".toRegex()
         val FIRST_LAST_CHARS_NOT_ALLOW =
                 "^[!#$%&'*+\\-\\/=?^_`{|}~.]|[!#$%&'*+\\-\\/=?^_`{|}~.]@([\\w-]+\\.)+[\\w-]{2,4}$"
