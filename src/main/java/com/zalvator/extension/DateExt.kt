@@ -323,6 +323,7 @@ fun String.toDate(formatPattern: String): Date? {
     // SimpleDateFormat parsing is lenient by default and parses a prefix, so a shorter template
     // can match a longer string.
     val format = SimpleDateFormat(formatPattern, Locale.getDefault())
+    if (formatPattern.endsWith("'Z'")) format.timeZone = TimeZone.getTimeZone(UTC)
     return try {
         format.parse(this)
     } catch (e: ParseException) {
