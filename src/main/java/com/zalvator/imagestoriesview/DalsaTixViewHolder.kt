@@ -43,6 +43,7 @@ class DalsaTixViewHolder(
      */
     val scope = CoroutineScope(Dispatchers.Main)
     var previewTask: TimerTask? = null
+    private var previewTimer: Timer? = null
     var progressAnimator: ObjectAnimator? = null
     /**
      * Starts at -1 so the first timer tick moves to index 0.
@@ -115,6 +116,13 @@ class DalsaTixViewHolder(
             resetProgress()
             // Passing true delays the first advance by one second.
             startPreviewTimer(true)
+        } else {
+            previewTask?.cancel()
+            previewTimer?.cancel()
+            previewTimer = null
+            progressAnimator?.cancel()
+            layoutPagingProgress.removeAllViews()
+            currentIndex = -1
         }
 
         showPost(0)
@@ -126,8 +134,9 @@ class DalsaTixViewHolder(
      */
     fun startPreviewTimer(isFirst: Boolean) = with(binding) {
         previewTask?.cancel()
+        previewTimer?.cancel()
 
-        // A new Timer thread is created on each call and is never cancelled here, only its task.
+        // A new Timer thread is created on each call; the previous one is cancelled above.
         val timer = Timer("", false)
         val task = object : TimerTask() {
             override fun run() {
@@ -173,6 +182,7 @@ class DalsaTixViewHolder(
             if (isFirst) 1000L else 0L, (500L + slideDuration)
         )
         previewTask = task
+        previewTimer = timer
     }
 
     /**
