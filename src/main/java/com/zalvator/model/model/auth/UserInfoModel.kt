@@ -31,13 +31,15 @@ data class UserInfoModel(
     // Falls back to the phone number without country code, partly masked
     val displayName: String?
         get() {
-            // replaceRange needs at least 6 characters or it throws; it masks characters 3 to 5,
-            // e.g. "0812345678" becomes "081***5678".
-            return getName() ?: phoneNo?.removePhoneNumberCountryCode()?.replaceRange(
-                3,
-                6,
-                "***"
-            )
+            // The range is clamped to the number's length, so a shorter number doesn't throw; it
+            // masks characters 3 to 5, e.g. "0812345678" becomes "081***5678".
+            return getName() ?: phoneNo?.removePhoneNumberCountryCode()?.let {
+                it.replaceRange(
+                    3.coerceAtMost(it.length),
+                    6.coerceAtMost(it.length),
+                    "***"
+                )
+            }
         }
 
     /**
