@@ -99,12 +99,12 @@ fun GetCheckoutResponse.ShipmentResponse.mapToDomain(status: String? = null): Sh
         OrderResponse.Status.READY_TO_SHIP.type -> {
             if (shipmentItems?.firstOrNull()?.condition?.isCustomMade == true) {
                 // A custom-made shipment that is ready to ship by any method other than pickup or
-                // seller delivery gets the non-MTO general-fleet state here, whereas
-                // statusToOrderState gives the MTO general-fleet state for the same inputs.
+                // seller delivery gets the MTO general-fleet state, as statusToOrderState gives
+                // for the same inputs.
                 when (selectedDeliveryOption?.optionType) {
                     "warehousePickup" -> OrderToReceive.ToReceiveReadyToShipMtoPickUp()
                     "sellerDelivery" -> OrderToReceive.ToReceiveReadyToShipMtoSellerFleet()
-                    else -> OrderToReceive.ToReceiveReadyToShipGeneralFleet()
+                    else -> OrderToReceive.ToReceiveReadyToShipMtoGeneralFleet()
                 }
             } else {
                 when (selectedDeliveryOption?.optionType) {
