@@ -46,7 +46,7 @@ data class CouponDetail(
     fun getPromotionRangeDisplay() = when {
         !endedAt.isNullOrEmpty() -> {
             "${
-                startedAt?.toDate()?.display("dd MMM yyyy, HH:mm")
+                startedAt?.toDate()?.display("dd MMM yyyy, HH:mm") ?: ""
             } - ${
                 endedAt.toDate()?.display("dd MMM yyyy, HH:mm") ?: ""
             }"
@@ -54,7 +54,7 @@ data class CouponDetail(
 
         else -> {
             "${
-                startedAt?.toDate()?.display("dd MMM yyyy, HH:mm")
+                startedAt?.toDate()?.display("dd MMM yyyy, HH:mm") ?: ""
             }"
         }
     }
