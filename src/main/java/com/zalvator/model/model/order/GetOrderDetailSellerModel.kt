@@ -20,11 +20,10 @@ data class GetOrderDetailSellerModel(
             products.addAll(shipment.products)
         }
 
-        // Sums quantities as text; reduce throws NoSuchElementException when no shipment has
-        // products, so construction fails.
+        // Sums quantities as text; when no shipment has products the count is "0".
         itemCount = products
             .map { product -> product.quantity }
-            .reduce { accumulator, itemCount -> accumulator + itemCount.toDefaultValue() }
-            .toString()
+            .reduceOrNull { accumulator, itemCount -> accumulator + itemCount.toDefaultValue() }
+            ?.toString() ?: "0"
     }
 }
