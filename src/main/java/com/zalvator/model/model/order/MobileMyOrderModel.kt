@@ -88,15 +88,14 @@ data class MobileMyOrderModel(
     val orderPlacedTimeAnalytics: String? =
         orderPlacedDate?.toDate()?.display(pattern = "dd MMM yyyy", timeZone = TimeZone.getTimeZone("Asia/Bangkok"), locale = Locale.ENGLISH)
 
-    // Sum of product counts over all shipments; becomes null once a running total is null
+    // Sum of product counts over all shipments; null only when shipments is null
     val itemCount: String
         get() {
-            // Empty shipments make reduce throw, null shipments give "null", and a null first
-            // product list makes every total null; a later null list counts as 0. For example,
-            // sizes [2, null, 3] give "5", but [null, 3] gives "null".
+            // Empty shipments give "0", null shipments give "null", and any null product list
+            // counts as 0. For example, sizes [2, null, 3] give "5", and [null, 3] gives "3".
             val count = shipments
                 ?.map { it.product?.size }
-                ?.reduce { acc, i -> acc?.let { i.toDefaultValue() + it } }
+                ?.fold(0) { acc, i -> acc + i.toDefaultValue() }
 
             return count.toString()
         }
