@@ -254,7 +254,7 @@ fun WarehouseAddress.mapToDomain(): WarehouseAddressModel {
 
 fun Announcement.mapToDomain(): AnnouncementModel {
     return AnnouncementModel(
-        type = type?.let { AnnouncementModel.AnnouncementType.valueOf(it) },
+        type = type?.let { t -> AnnouncementModel.AnnouncementType.values().firstOrNull { it.name == t } },
         iconUrl = iconUrl,
         message = message,
         customerServiceMessage = customerServiceMessage,
