@@ -70,7 +70,7 @@ sealed class OrderCompleted : Parcelable, OrderState {
             R.string.my_order_detail_to_complete_pickup_title
         override fun backgroundColor() = "#EBF7F2"
         override fun textColor() = "#009977"
-        override fun statusName() = R.string.my_order_detail_to_complete_pickup_topic
+        override fun statusName() = R.string.my_order_complete_received_pickup
         /**
          * Pick-up ignores optionType and always reports the warehouse pick-up title.
          */
