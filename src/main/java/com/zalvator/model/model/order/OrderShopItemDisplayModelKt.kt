@@ -13,7 +13,7 @@ fun GetCheckoutResponse.ShipmentItemsResponse.mapToItemDisplayModel(state: Strin
         price = price,
         quantity = quantity,
         variants = variants,
-        state = statusToOrderState(state.uppercase(Locale.getDefault()), customMade ?: false, null),
+        state = statusToOrderState(state.uppercase(Locale.ROOT), customMade ?: false, null),
         canRefund = false,
         canReview = !isUserReviewed,
     )
