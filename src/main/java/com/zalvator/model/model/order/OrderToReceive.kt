@@ -559,7 +559,7 @@ sealed class OrderToReceive : OrderState, Parcelable {
 
         @DrawableRes
         override fun iconShipping(): Int {
-            return R.drawable.ic_shipping_general_fast
+            return R.drawable.ic_shipping_seller
         }
 
         @DrawableRes
