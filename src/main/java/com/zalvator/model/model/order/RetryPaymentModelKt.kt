@@ -48,9 +48,10 @@ fun Throwable.toRetryPayErrorCase(): RetryPaymentErrorCase {
 
     } else {
         // Errors that are not HTTP errors only carry the exception's own message. errorDetail is
-        // not set here.
+        // cleared here.
         RetryPaymentErrorCase.ERROR.also {
             it.errorMessage = message
+            it.errorDetail = null
         }
     }
 }
