@@ -763,6 +763,7 @@ fun GetProductFreeSampleModel.Sample.mapToProductModel(): ProductModel {
                     variants = listOf(
                         VariantModel.Item(
                             productId = productId,
+                            title = this@mapToProductModel.variantDisplay,
                             value = this@mapToProductModel.variantDisplay
                         )
                     )
