@@ -39,6 +39,8 @@ data class BeginCheckoutProperties(
                 quotationSummaryModel?.coupons?.firstOrNull()?.couponCode.toDefaultValue()
             )
 
+            paymentType?.let { param(FirebaseAnalytics.Param.PAYMENT_TYPE, it) }
+
             param(FirebaseAnalytics.Param.ITEMS, items.toTypedArray())
         }
     }
