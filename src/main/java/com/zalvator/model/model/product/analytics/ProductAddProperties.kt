@@ -58,7 +58,7 @@ data class ProductAddProperties(
             }
             // Quantity is stored as a Long, taken as passed in.
             item.putLong(FirebaseAnalytics.Param.QUANTITY, it.quantity)
-            param(FirebaseAnalytics.Param.ITEMS, item)
+            param(FirebaseAnalytics.Param.ITEMS, arrayOf(item))
         }
     }
 }
