@@ -57,7 +57,7 @@ data class ProductAddToWishlistProperties(
             }
             // Quantity is always 1 here and is stored as an Int.
             item.putInt(FirebaseAnalytics.Param.QUANTITY, 1)
-            param(FirebaseAnalytics.Param.ITEMS, item)
+            param(FirebaseAnalytics.Param.ITEMS, arrayOf(item))
         }
     }
 }
