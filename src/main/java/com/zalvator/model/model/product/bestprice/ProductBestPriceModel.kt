@@ -56,7 +56,7 @@ fun ProductBestPriceModel.getProductViewedProperties(): List<Pair<String, Any?>>
     ),
     Pair("discount", price?.discount?.totalDiscountAmount?.toInt()),
     Pair(
-        "shop_discount_applied", price?.discount?.sellerDiscount?.totalDiscountAmount != 0.0
+        "shop_discount_applied", (price?.discount?.sellerDiscount?.totalDiscountAmount ?: 0.0) != 0.0
     ),
     Pair("zalvator_discount_applied", bestOffers?.isHasCoupon()),
     Pair("discount_sku_platform_coupon", price?.discount?.platformDiscount?.totalDiscountAmount),
@@ -78,7 +78,7 @@ fun ProductBestPriceModel.getProductAddedProperties(
     ),
     Pair("discount", price?.discount?.totalDiscountAmount?.toInt()),
     Pair(
-        "shop_discount_applied", price?.discount?.sellerDiscount?.totalDiscountAmount != 0.0
+        "shop_discount_applied", (price?.discount?.sellerDiscount?.totalDiscountAmount ?: 0.0) != 0.0
     ),
     Pair("zalvator_discount_applied", bestOffers?.isHasCoupon()),
     Pair("total_sku_final_price", price?.totalFinalPrice?.plus(servicePrice)),
@@ -103,7 +103,7 @@ fun ProductBestPriceModel.getProductQtyAdjustedProperties(
     ),
     Pair("discount", price?.discount?.totalDiscountAmount?.toInt()),
     Pair(
-        "shop_discount_applied", price?.discount?.sellerDiscount?.totalDiscountAmount != 0.0
+        "shop_discount_applied", (price?.discount?.sellerDiscount?.totalDiscountAmount ?: 0.0) != 0.0
     ),
     Pair("zalvator_discount_applied", bestOffers?.isHasCoupon()),
     Pair("total_sku_final_price", price?.totalFinalPrice?.plus(servicePrice)),
