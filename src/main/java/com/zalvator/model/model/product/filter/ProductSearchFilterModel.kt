@@ -126,12 +126,12 @@ fun SearchProductFilterResponse.mapToDomain(): ProductSearchFilterModel? {
                 option.mapToDomain()?.copy(
                     isActive = when (type) {
                         Type.RANGE_KEYPAD -> {
-                            // Matches by Double text, so bounds "100" and "500" compare as "100.0"
-                            // and "500.0"; an option value written as "100" does not match.
+                            // Matches by numeric value, so bounds "100" and "500" match option
+                            // values written as "100" or "100.0" and "500" or "500.0".
                             if (
                                 min != null
                                 && max != null
-                                && option.value == listOf(min.toString(), max.toString())
+                                && option.value?.map { it.toDoubleOrNull() } == listOf(min, max)
                             ) {
                                 true
                             } else {
