@@ -27,13 +27,13 @@ data class CouponDetail(
         get() {
             val text = buildString {
                 if (!endedAt.isNullOrEmpty()) {
-                    val startDate = startedAt?.toLocalDateTime()?.formatDateTime("dd MMM yyyy, HH:mm")
+                    val startDate = startedAt?.toLocalDateTime()?.formatDateTime("dd MMM yyyy, HH:mm") ?: ""
                     val endDate = endedAt.toLocalDateTime().formatDateTime("dd MMM yyyy, HH:mm") ?: ""
                     append(
                         "$startDate - $endDate"
                     )
                 } else {
-                    append(startedAt?.toLocalDateTime()?.formatDateTime("dd MMM yyyy, HH:mm"))
+                    append(startedAt?.toLocalDateTime()?.formatDateTime("dd MMM yyyy, HH:mm") ?: "")
                 }
             }
             return text
