@@ -51,7 +51,7 @@ data class InstallmentPlan(
 		val clientInterestRateDisplay: String
 				get() {
 					val rate = clientInterestRate?.toDecimalString()
-					return "$rate%"
+					return if(rate!=null) "$rate%" else ""
 				}
 	}
 }
