@@ -53,7 +53,7 @@ class MainActivity : BaseCheckoutActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == updateRequestCode) {
-            if (resultCode != Activity.RESULT_OK) {
+            if (resultCode == Activity.RESULT_OK) {
                 Toast.makeText(this, "App updated", Toast.LENGTH_SHORT).show()
             }
         }
