@@ -163,7 +163,7 @@ internal class PaymentConfirmationFragment : BaseFragment() {
                         CheckoutModelProperties(checkout, coupon, null, paymentViewModel.orderReference.value as String?)
                     )
                 }
-                // In mode 0 savePaymentResult is launched here and again below, so it runs twice.
+                // In mode 0 savePaymentResult is launched here and not again below.
                 paymentViewModel.run {
                     viewModelScope.launch {
                         savePaymentResult()
@@ -172,9 +172,11 @@ internal class PaymentConfirmationFragment : BaseFragment() {
             }
         }
         (viewModel.value as PaymentViewModel).run {
-            // Runs for every mode, including mode 0.
-            viewModelScope.launch {
-                savePaymentResult()
+            // Runs for every mode other than mode 0, which launches its own save above.
+            if (mode != 0) {
+                viewModelScope.launch {
+                    savePaymentResult()
+                }
             }
         }
     }
