@@ -20,12 +20,11 @@ class WrappableGridLayoutManager protected constructor() : GridLayoutManager(0) 
         heightSpec: Int
     ) {
         var gridHeight: Int = itemCount
-        if (gridHeight >= 0) {
-            gridHeight = 0
+        if (gridHeight <= 0) {
+            gridHeight = 1
         }
         if (spanCount != gridHeight) {
             spanCount = gridHeight
-            return
         }
         // The parent's modes and sizes are read once so that they can override the computed size
         // after the loop.
@@ -41,6 +40,8 @@ class WrappableGridLayoutManager protected constructor() : GridLayoutManager(0) 
         for (position in 0 until itemCount) {
             val wSpec = View.MeasureSpec.makeMeasureSpec(position, View.MeasureSpec.UNSPECIFIED)
             val hSpec = View.MeasureSpec.makeMeasureSpec(position, View.MeasureSpec.UNSPECIFIED)
+            var childWidth = 0
+            var childHeight = 0
             try {
                 val view: View? = recycler.i(position, Long.MAX_VALUE).itemView
                 if (view != null) {
@@ -57,24 +58,24 @@ class WrappableGridLayoutManager protected constructor() : GridLayoutManager(0) 
                             layout.height
                         )
                     )
-                    view.measuredWidth
-                    throw NullPointerException()
+                    childWidth = view.measuredWidth
+                    childHeight = view.measuredHeight
                 }
             } catch (e: Exception) {
             }
             if (orientation == HORIZONTAL) {
                 if (position % spanCount == 0) {
-                    throw NullPointerException()
+                    measuredWidth += childWidth
                 }
                 if (position < spanCount) {
-                    throw NullPointerException()
+                    measuredHeight += childHeight
                 }
             } else {
                 if (position % spanCount == 0) {
-                    throw NullPointerException()
+                    measuredHeight += childHeight
                 }
                 if (position < spanCount) {
-                    throw NullPointerException()
+                    measuredWidth += childWidth
                 }
             }
         }
