@@ -45,7 +45,7 @@ class WebFragment : BaseFragment(), b_2 {
                 try {
                     if (retryCount <= 2) {
                         retryCount++
-                        webView?.loadUrl(c_2.X1(url, ""))
+                        webView?.let { loadUrl(it) }
                     }
                 } catch (e: Exception) {
                     of0.c_2.a.b(e)
