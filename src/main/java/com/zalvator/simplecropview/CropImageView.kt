@@ -206,7 +206,7 @@ class CropImageView @JvmOverloads constructor(
         object : CropCallback {
             override fun onSuccess(cropped: Bitmap?) = onCropped(cropped)
 
-            override fun onError(e: Throwable?) = Unit
+            override fun onError(e: Throwable?) = onCropped(null)
         },
     )
 }
