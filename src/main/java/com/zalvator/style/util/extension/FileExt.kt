@@ -48,11 +48,12 @@ fun Uri.getFile(context: Context): File? {
     val fileLocation = context.filesDir.path
     // Throws if the resolver returns no cursor.
     val cursor = context.contentResolver.query(this, null, null, null, null)!!
-    val nameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
-    cursor.moveToFirst()
-    // Takes the display name from the first row only; an empty result makes this read fail.
-    val displayName: String = cursor.getString(nameIndex)
-    cursor.close()
+    val displayName: String = cursor.use {
+        val nameIndex = it.getColumnIndex(OpenableColumns.DISPLAY_NAME)
+        it.moveToFirst()
+        // Takes the display name from the first row only; an empty result makes this read fail.
+        it.getString(nameIndex)
+    }
     // Keeping only the last path segment strips directory parts from the provider-supplied name.
     val file = File(fileLocation + File.separatorChar + File(displayName).name)
     // Canonical paths resolve ".." and links, so the file must land directly inside filesDir or an
