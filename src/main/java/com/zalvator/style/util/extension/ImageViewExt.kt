@@ -17,6 +17,7 @@ import android.widget.ImageView
 import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
 import androidx.core.content.FileProvider
+import androidx.core.graphics.drawable.toBitmap
 import androidx.core.view.drawToBitmap
 import coil.Coil
 import coil.ImageLoader
@@ -93,10 +94,13 @@ fun convertUriToFile(context: Context, uri: Uri?): File {
         // query() may return null for an unknown uri, and the !! turns that into a
         // NullPointerException.
         val c = context.contentResolver.query(uri, null, null, null, null)!!
-        val nameIndex = c.getColumnIndex(OpenableColumns.DISPLAY_NAME)
-        c.moveToFirst()
-        val name: String = c.getString(nameIndex)
-        c.close()
+        val name: String = try {
+            val nameIndex = c.getColumnIndex(OpenableColumns.DISPLAY_NAME)
+            c.moveToFirst()
+            c.getString(nameIndex)
+        } finally {
+            c.close()
+        }
         // Only the last path segment of the provider's display name is kept, so a name carrying
         // directories cannot place the copy elsewhere.
         File(name).name
@@ -129,14 +133,16 @@ fun convertUriToFile(context: Context, uri: Uri?): File {
                             output.flush()
                         }
                     } catch (e: Exception) {
-                        // Copy failures are logged and swallowed, so the caller may get back a
-                        // partial or empty file instead of an exception.
-                        e.printStackTrace()
+                        // Copy failures remove the partial file and reach the caller as an
+                        // IOException.
+                        outputFile.delete()
+                        throw IOException(e)
                     }
                 }
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            throw if (e is IOException) e else IOException(e)
         }
     }
     return outputFile
@@ -297,7 +303,7 @@ fun loadImageAsBitmap(
         )
         .target(
             onSuccess = { result ->
-                val bitmap = (result as BitmapDrawable).bitmap
+                val bitmap = (result as? BitmapDrawable)?.bitmap ?: result.toBitmap()
                 onBitmapLoaded?.invoke(bitmap)
             }
         )
@@ -418,6 +424,7 @@ fun loadImageWithUrl(
         .apply {
             diskCacheStrategy
         }
+        .into(imageView)
 
 }
 
