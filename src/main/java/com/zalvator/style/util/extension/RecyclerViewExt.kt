@@ -28,7 +28,7 @@ fun RecyclerView.LayoutManager.findLastVisibleItemPosition(): Int {
         }
         is StaggeredGridLayoutManager -> {
             val lastVisibleItemPositions = findLastVisibleItemPositions(null)
-            lastVisibleItemPositions.firstOrNull() ?: 0
+            lastVisibleItemPositions.maxOrNull() ?: 0
         }
         else -> throw InvalidParameterException()
     }
