@@ -52,11 +52,18 @@ fun SpannableStringBuilder.create(context: Context, @StringRes resId: Int, mark:
     var string = context.getString(resId)
     val positions = mutableListOf<Pair<Int, Int>>()
     mark.forEach {
+        // The bold range covers the first occurrence of the placeholder; earlier ranges move by the
+        // length change of replacements before them, and a missing placeholder is not bolded.
+        val index = string.indexOf(it.first)
+        if (index < 0) return@forEach
+        val shifted = positions.map { p ->
+            val shift = (string.substring(0, p.first).split(it.first).size - 1) * (it.second.length - it.first.length)
+            Pair(p.first + shift, p.second + shift)
+        }
+        positions.clear()
+        positions.addAll(shifted)
         string = string.replace(it.first, it.second)
-        // The index is taken after this replacement, so it points at the first occurrence of the
-        // value in the current string; a value appearing earlier, or a later replacement changing
-        // the length before it, shifts the bold range.
-        positions.add(Pair(string.indexOf(it.second), string.indexOf(it.second) + it.second.length))
+        positions.add(Pair(index, index + it.second.length))
     }
     append(string)
     val fontBold = ResourcesCompat.getFont(context, R.font.poppins_bold)
@@ -74,10 +81,18 @@ fun SpannableStringBuilder.createFormat(context: Context, text: String, mark: Li
     var string = text
     val positions = mutableListOf<Pair<Int, Int>>()
     mark.forEach {
-        // Same indexing as create: a value missing after replacement gives start -1, which setSpan
-        // rejects and the catch below swallows along with every later span.
+        // Same indexing as create: earlier ranges move by the length change of replacements before
+        // them, and a missing placeholder is not bolded.
+        val index = string.indexOf(it.first)
+        if (index < 0) return@forEach
+        val shifted = positions.map { p ->
+            val shift = (string.substring(0, p.first).split(it.first).size - 1) * (it.second.length - it.first.length)
+            Pair(p.first + shift, p.second + shift)
+        }
+        positions.clear()
+        positions.addAll(shifted)
         string = string.replace(it.first, it.second)
-        positions.add(Pair(string.indexOf(it.second), string.indexOf(it.second) + it.second.length))
+        positions.add(Pair(index, index + it.second.length))
     }
     append(string)
     val fontBold = ResourcesCompat.getFont(context, R.font.poppins_bold)
@@ -216,10 +231,10 @@ fun View.setMargins(margins: Int) {
 fun TextView.textHyperLink(text: String?, url: String?, onClickLink: ((String) -> Unit)?) {
     // The hyper_link_text string must hold two format slots, filled with text and url in that
     // order.
-    val content = "${this.text} ${context.getString(R.string.hyper_link_text)}"
+    val content = "${this.text} ${context.getString(R.string.hyper_link_text, text, url)}"
     this.linksClickable = true
     this.movementMethod = LinkMovementMethod.getInstance()
-    val nodeHtml = String.format(content, text, url)
+    val nodeHtml = content
     this.text = Html.fromHtml(nodeHtml)
     // The whole view also reacts to taps through PositiveTextContent, besides the link spans.
     this.setOnClickListener { url?.let { onClickLink?.invoke(it) } }
