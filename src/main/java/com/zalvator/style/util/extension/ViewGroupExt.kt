@@ -13,8 +13,8 @@ inline fun <reified T : ViewBinding> ViewGroup.inflate(attachToRoot: Boolean): T
         ViewGroup::class.java,
         Boolean::class.java
     )
-    // The receiver's parent is passed as the root, not the receiver itself, so attachToRoot=true
-    // adds the view to the parent.
+    // The receiver itself is passed as the root, so attachToRoot=true
+    // adds the view to the receiver.
     @Suppress("UNCHECKED_CAST")
-    return inflate.invoke(null, LayoutInflater.from(context), parent, attachToRoot) as T
+    return inflate.invoke(null, LayoutInflater.from(context), this, attachToRoot) as T
 }
