@@ -10,7 +10,7 @@ class PrevClickListener(val target: Any, val mode: Int) : View.OnClickListener {
       0 -> {
         val holder = target as DalsaTixViewHolder
         if (holder.currentIndex > 0) {
-          holder.posts?.getOrNull(holder.currentIndex - 2)?.let {
+          holder.posts?.getOrNull(holder.currentIndex - 1)?.let {
             val postChanged = DalsaTixInteraction.PostChanged(
               holder.posts?.getOrNull(holder.currentIndex),
               it,
@@ -23,6 +23,7 @@ class PrevClickListener(val target: Any, val mode: Int) : View.OnClickListener {
             holder.progressAnimator?.cancel()
             it.setProgress(0)
           }
+          // The timer's first run comes at once and steps one forward, so the previous post is shown.
           val index = holder.currentIndex - 2
           holder.showPost(index)
           holder.currentIndex = index
