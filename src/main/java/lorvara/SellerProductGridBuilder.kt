@@ -59,7 +59,7 @@ class SellerProductGridBuilder(
                     content = composableLambdaInstance(2049099001, true, TitleSkeletonItem(spanCount, sectionIndex))
                 )
                 scope.item(
-                    span = SwitchingLazyGridHandler(0),
+                    span = FullLineGridSpan(),
                     content = composableLambdaInstance(-178306896, true, SkeletonBoxItem(spanCount)),
                 )
 
