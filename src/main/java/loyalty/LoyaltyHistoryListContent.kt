@@ -25,7 +25,7 @@ class LoyaltyHistoryListContent(
       }
       is LoadState.Error -> {
         val throwable = (pagingItems.loadState.refresh as LoadState.Error).error
-        // Non-HTTP failures set neither flag, so the list is left empty with no error shown.
+        // Non-HTTP failures are shown as errors.
         if (throwable is HttpException) {
           // A 404 means there is no history yet; other HTTP codes are shown as errors
           if (throwable.code() == 404) {
@@ -33,6 +33,8 @@ class LoyaltyHistoryListContent(
           } else {
             errorState.value = true
           }
+        } else {
+          errorState.value = true
         }
       }
       else -> {
