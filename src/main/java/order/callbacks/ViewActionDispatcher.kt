@@ -53,6 +53,8 @@ class ViewActionDispatcher(
                         )
                     } catch (exception: Exception) {
                     }
+                } else {
+                    handler.cancel()
                 }
                 return Unit
             }
