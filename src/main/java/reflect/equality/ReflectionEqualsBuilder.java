@@ -13,7 +13,7 @@ import java.util.List;
  * change nothing.
  */
 public final class ReflectionEqualsBuilder {
-    public boolean isEquals;
+    public boolean isEquals = true;
 
     /**
      * Compares only fields declared directly on clazz, not inherited ones. Stops at the first
