@@ -5,10 +5,10 @@ import android.view.WindowInsetsController;
 public final class DarkNavigationBarsApi30 {
 
     public static void setDarkNavigationBars(WindowInsetsController windowInsetsController) {
-        // A zero mask changes no appearance flag, so this call has no visible effect.
+        // Clearing the light navigation bar flag under its mask gives the bars the dark appearance.
         windowInsetsController.setSystemBarsAppearance(
             0,
-            0
+            WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS
         );
     }
 }
