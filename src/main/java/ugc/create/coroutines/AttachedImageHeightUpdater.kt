@@ -14,13 +14,12 @@ class AttachedImageHeightUpdater(
         // Waits briefly before resizing, so the change runs after the layout in progress has
         // settled.
         delay(100)
-        ChangeBounds().apply {
+        val transition = ChangeBounds().apply {
             duration = 200
         }
 
-        // No transition is passed here, so the default transition animates the height change to
-        // thumbnailSizePx.
-        TransitionManager.beginDelayedTransition(activity.binding.layoutRoot)
+        // The bounds transition above animates the height change to thumbnailSizePx.
+        TransitionManager.beginDelayedTransition(activity.binding.layoutRoot, transition)
         activity.binding.rvAttachedImage.layoutParams =
             activity.binding.rvAttachedImage.layoutParams.apply {
                 height = CreateUGCPostActivity.thumbnailSizePx
