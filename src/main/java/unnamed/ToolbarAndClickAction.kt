@@ -184,8 +184,8 @@ class ToolbarAndClickAction(
             6 -> {
                 val arg = argument as NavArgumentBuilder
                 arg.type = NavType.IntType
-                // Nullable is set so a null Int default or missing value is allowed.
-                arg.nullable = true
+                // Int arguments cannot be nullable; a null target simply sets no default.
+                arg.nullable = false
                 (target as Int?)?.let { arg.defaultValue = it }
                 return Unit
             }
