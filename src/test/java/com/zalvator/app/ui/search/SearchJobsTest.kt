@@ -1,6 +1,7 @@
 package com.zalvator.app.ui.search
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -10,6 +11,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import android.view.inputmethod.EditorInfo
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.textfield.TextInputLayout
 import com.zalvator.app.R
 import com.zalvator.app.StartHost
@@ -29,6 +32,9 @@ import com.zalvator.app.ui.search.result.SearchResultActivity
 import com.zalvator.app.ui.search.result.detail.SearchResultHashtagFragment
 import com.zalvator.app.ui.search.result.detail.SearchResultSellerFragment
 import com.zalvator.data.data.local.searchhistory.SearchHistoryDao
+import com.zalvator.data.data.local.searchhistory.SearchHistoryEntity
+import com.zalvator.data.data.local.searchhistory.SearchHistoryType
+import com.zalvator.data.util.database.AppDatabase
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -168,5 +174,23 @@ class SearchJobsTest {
         result.binding.layoutTab.getTabAt(1)!!.select()
         val sellers = result.viewPagerAdapter.getFragment(1) as SearchResultSellerFragment
         assertTrue("no shops found", host.until { sellers.binding.layoutEmptyResult.takeIf { it.isShown }?.withText("No shops found") != null })
+    }
+
+    /**
+     * An update from the version whose database stood at 11 (today's tables but the waiting room's)
+     * keeps what the device stored: the search box still offers the earlier search.
+     */
+    @Test
+    fun anUpdateFromDatabaseVersion11KeepsTheSearchHistory() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        Room.databaseBuilder(context, AppDatabase::class.java, "appDB").build().run {
+            runBlocking { searchHistoryDao().insert(SearchHistoryEntity(text = "sofa", type = SearchHistoryType.KEYWORD, searchText = "sofa")) }
+            openHelper.writableDatabase.run { execSQL("DROP TABLE waiting_room"); version = 11 }
+            close()
+        }
+        val main = host.startMain()
+        main.findViewById<View>(com.zalvator.model.R.id.layout_search_bar).performClick()
+        val detail = host.next(main, SearchDetailActivity::class.java)
+        assertTrue("the earlier search offered", host.until { "sofa" in composeTexts(detail.window.decorView) })
     }
 }
