@@ -30,8 +30,8 @@ abstract class GenericSeparatorVisualTransformation : VisualTransformation {
                     }
 
                     // Example: "12 - 3" gives [0, 1, 2, 6], so original offset 3 maps to 6;
-                    // offsets past the original length throw.
-                    return listOf(0).plus(separatorPositions)[offset]
+                    // offsets past the characters transform kept, such as a typed "-", map to the end.
+                    return listOf(0).plus(separatorPositions).let { it[offset.coerceAtMost(it.lastIndex)] }
                 }
 
                 // Example: in "12 - 3" separators sit at 2, 3 and 4, so transformed offset 5 maps
