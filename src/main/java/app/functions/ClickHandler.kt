@@ -71,10 +71,10 @@ return Unit
             }
             6 -> {
                 val source = input as NavArgumentBuilder
-// Declares a nullable Long argument; the default is set only when target is non-null, else the
-// argument has no default.
+// Declares a Long argument (LongType cannot be nullable); the default is set only when target is
+// non-null, else the argument has no default.
 source.type = NavType.LongType
-source.nullable = true
+source.nullable = false
 val chart = target as Long?
 if (chart != null) {
 source.defaultValue = chart
