@@ -30,6 +30,7 @@ class HeroBannerAutoViewHolder(
     private val scope = CoroutineScope(Dispatchers.Main)
     private val autoScrollIntervalMs = 7000L
     private var autoScrollTask: TimerTask? = null
+    private var autoScrollTimer: Timer? = null
 
     private var banners: List<BrazeNotificationModel>? = null
 
@@ -89,6 +90,7 @@ class HeroBannerAutoViewHolder(
         // Cancelling the old task keeps only one auto advance running when bind or a settle calls
         // this again.
         autoScrollTask?.cancel()
+        autoScrollTimer?.cancel()
 
         val timer = Timer("", false)
 
@@ -104,6 +106,7 @@ class HeroBannerAutoViewHolder(
         // With 7000 ms, the first advance comes 7 s after start, then every 7 s.
         timer.scheduleAtFixedRate(task, autoScrollIntervalMs, autoScrollIntervalMs)
         autoScrollTask = task
+        autoScrollTimer = timer
     }
 
     fun bind(items: List<BrazeNotificationModel>) {
