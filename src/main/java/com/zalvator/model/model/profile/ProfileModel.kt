@@ -48,7 +48,7 @@ data class ProfileModel(
     // Falls back to the local phone number with characters 3..5 masked
     val displayNameUI
         get() = name ?: phoneNo?.removePhoneNumberCountryCode()
-            ?.replaceRange(3, 6, "***")
+            ?.let { it.replaceRange(3.coerceAtMost(it.length), 6.coerceAtMost(it.length), "***") }
 
     /**
      * Comparison is case-insensitive on the user type; a missing affiliate profile counts as not
