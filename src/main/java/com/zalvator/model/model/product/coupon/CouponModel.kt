@@ -33,9 +33,9 @@ data class CouponModel(
         // A null or empty endedAt means there is no end time, so only the start is shown, with no
         // dash.
         return if (!endedAt.isNullOrEmpty()){
-            "${startedAt?.toDate()?.display("dd MMM yyyy, HH:mm")} - ${endedAt?.toDate()?.display("dd MMM yyyy, HH:mm").toDefaultValue()}"
+            "${startedAt?.toDate()?.display("dd MMM yyyy, HH:mm").toDefaultValue()} - ${endedAt?.toDate()?.display("dd MMM yyyy, HH:mm").toDefaultValue()}"
         }else{
-            "${startedAt?.toDate()?.display("dd MMM yyyy, HH:mm").toString()}"
+            "${startedAt?.toDate()?.display("dd MMM yyyy, HH:mm").toDefaultValue()}"
         }
     }
 }
