@@ -90,13 +90,13 @@ fun GetCheckoutResponse.ShipmentItemsResponse.mapToDomain(stock: Int): ItemModel
 }
 
 /**
- * valueOf throws IllegalArgumentException when the unit type matches no WarrantyType constant; a
- * null unit or type gives a null unit.
+ * The unit is matched by its type string; a type matching no WarrantyType, or a null unit or
+ * type, gives a null unit.
  */
 fun GetCheckoutResponse.WarrantyResponse.mapToDomain(): Warranty {
     return Warranty(
         duration = duration,
-        unit = unit?.type?.let { Warranty.WarrantyType.valueOf(it) }
+        unit = unit?.type?.let { t -> Warranty.WarrantyType.values().firstOrNull { it.type == t } }
     )
 }
 
