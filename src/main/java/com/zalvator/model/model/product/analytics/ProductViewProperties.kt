@@ -47,10 +47,10 @@ data class ProductViewProperties(
                 putInt("quantity", productItem.minQuantity.toDefaultValue())
             }
 
-            // A single product is sent as one bundle under "items", not as an array like the
-            // purchase and cart events.
+            // A single product is sent as a one-bundle array under "items", like the purchase and
+            // cart events.
             parametersBuilder
-                .param("items", itemBundle)
+                .param("items", arrayOf(itemBundle))
         }
     }
 }
