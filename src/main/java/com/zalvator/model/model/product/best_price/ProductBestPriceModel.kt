@@ -44,14 +44,14 @@ fun GetBestPriceResponse.mapToDomain() = ProductBestPriceModel(
 
 /**
  * Every key is always kept, because the pairs themselves are never null. toInt() truncates, so
- * 12.9 becomes 12. shop_discount_applied is true when the amount is missing, since null != 0.0.
+ * 12.9 becomes 12. shop_discount_applied is false when the amount is missing.
  */
 fun ProductBestPriceModel.getProductViewedProperties() = listOfNotNull(
     "sku_final_price" to price?.finalPricePerUnit,
     "shop_discount" to price?.discount?.sellerDiscount?.totalDiscountAmount?.toInt(),
     "zalvator_product_discount" to price?.discount?.platformDiscount?.totalDiscountAmount?.toInt(),
     "discount" to price?.discount?.totalDiscountAmount?.toInt(),
-    "shop_discount_applied" to (price?.discount?.sellerDiscount?.totalDiscountAmount != 0.0),
+    "shop_discount_applied" to ((price?.discount?.sellerDiscount?.totalDiscountAmount ?: 0.0) != 0.0),
     "zalvator_discount_applied" to bestOffers?.isHasCoupon()
 )
 
@@ -67,7 +67,7 @@ fun ProductBestPriceModel.getProductAddedProperties(
     "shop_discount" to price?.discount?.sellerDiscount?.totalDiscountAmount?.toInt(),
     "zalvator_product_discount" to price?.discount?.platformDiscount?.totalDiscountAmount,
     "discount" to price?.discount?.totalDiscountAmount?.toInt(),
-    "shop_discount_applied" to (price?.discount?.sellerDiscount?.totalDiscountAmount != 0.0),
+    "shop_discount_applied" to ((price?.discount?.sellerDiscount?.totalDiscountAmount ?: 0.0) != 0.0),
     "zalvator_discount_applied" to bestOffers?.isHasCoupon(),
     "total_sku_final_price" to price?.totalFinalPrice?.plus(totalLogisticServiceFee)
 )
@@ -84,7 +84,7 @@ fun ProductBestPriceModel.getProductQtyAdjustedProperties(
     "shop_discount" to price?.discount?.sellerDiscount?.totalDiscountAmount?.toInt(),
     "zalvator_product_discount" to price?.discount?.platformDiscount?.totalDiscountAmount,
     "discount" to price?.discount?.totalDiscountAmount?.toInt(),
-    "shop_discount_applied" to (price?.discount?.sellerDiscount?.totalDiscountAmount != 0.0),
+    "shop_discount_applied" to ((price?.discount?.sellerDiscount?.totalDiscountAmount ?: 0.0) != 0.0),
     "zalvator_discount_applied" to bestOffers?.isHasCoupon(),
     "total_sku_final_price" to price?.totalFinalPrice?.plus(totalLogisticServiceFee),
     "with_installation" to cartId
