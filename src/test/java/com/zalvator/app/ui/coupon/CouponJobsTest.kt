@@ -102,4 +102,29 @@ class CouponJobsTest {
         val shown = listOf(R.id.iv_toolbar_back, R.id.tv_toolbar_title, R.id.layout_edit_code, R.id.btn_use_code, R.id.tv_seller_coupon, R.id.rv_seller_coupon).map { onScreen(coupons.findViewById<View>(it)) }
         assertTrue(shown.toString(), shown.none { it.isEmpty } && shown.indices.all { i -> (0 until i).none { Rect.intersects(shown[i], shown[it]) } })
     }
+
+    /** A coupon with an end but no start time shows its range without the word null, on its row and in its detail. */
+    @Test
+    fun aCouponWithNoStartTimeShowsItsRangeWithoutNull() {
+        host.backend.areas.filterIsInstance<ProductRoutes>().single().coupons.forEach { it.remove("startedAt") }
+        val main = host.startMain()
+        runBlocking { GlobalContext.get().get<AddProductsToCartV2UseCase>().execute(listOf(AddCartRequest("SKU-2001", quantity = 1))).collect() }
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.myCartFragment
+        val cart = { main.supportFragmentManager.fragments.single { it.isVisible }.requireView() }
+        assertTrue(host.until { "Add discount" in composeTexts(cart()) })
+        clickText(cart(), "Add discount")
+        val coupons = host.next(main, CouponActivity::class.java)
+        assertTrue(host.until { "100 off" in texts(coupons.window.decorView) })
+        val row = coupons.findViewById<View>(R.id.rv_seller_coupon)
+        val described = row.findViewById<TextView>(R.id.textDescription).text.toString()
+        assertTrue(described, " - " in described && "null" !in described)
+        row.findViewById<View>(R.id.tv_term).performClick()
+        var detail: CouponDetailBottomSheetDialogFragment? = null
+        assertTrue("detail shown", host.until {
+            detail = coupons.supportFragmentManager.findFragmentByTag(CouponDetailBottomSheetDialogFragment::class.java.name) as? CouponDetailBottomSheetDialogFragment
+            detail?.dialog?.isShowing == true
+        })
+        val range = detail!!.dialog!!.findViewById<TextView>(R.id.tv_range_promo_value).text.toString()
+        assertTrue(range, " - " in range && "null" !in range)
+    }
 }
