@@ -69,4 +69,25 @@ class CartJobsTest {
         // The checkout button counts what it would buy: nothing is ticked now.
         assertTrue(texts(cart()).toString(), host.until { "Check out (0)" in texts(cart()) })
     }
+
+    /** On a device whose locale writes decimals with a comma (German), the cart's amounts read as on any other. */
+    @Test
+    fun cartShowsItsAmountsAlikeOnADeviceThatWritesDecimalsWithAComma() {
+        val before = java.util.Locale.getDefault()
+        java.util.Locale.setDefault(java.util.Locale.GERMANY)
+        try {
+            val main = host.startMain()
+            runBlocking {
+                GlobalContext.get().get<AddProductsToCartV2UseCase>()
+                    .execute(listOf(AddCartRequest("SKU-1001", quantity = 1), AddCartRequest("SKU-2001", quantity = 2))).collect()
+            }
+            main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.myCartFragment
+            val cart = { main.supportFragmentManager.fragments.single { it is MyCartV2Fragment }.requireView() }
+            assertTrue(host.until { "Cast-iron pan 28 cm" in texts(cart()) })
+            val shown = texts(cart())
+            for (text in listOf("฿14,980", "Discount ฿500")) assertTrue("$text in $shown", text in shown)
+        } finally {
+            java.util.Locale.setDefault(before)
+        }
+    }
 }
