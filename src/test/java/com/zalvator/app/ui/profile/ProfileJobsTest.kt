@@ -536,4 +536,17 @@ class ProfileJobsTest {
         host.idle()
         assertTrue("still shown", composeTexts(profile.requireView()).any { "Gold" in it })
     }
+
+    /** A user with no name whose phone number is empty opens the Profile tab, which then shows the profile. */
+    @Test
+    fun aUserWithNoNameAndAnEmptyPhoneNumberOpensTheProfileTab() {
+        host.backend.users.getValue("U1001").asJsonObject.apply { remove("displayName"); addProperty("phoneNo", "") }
+        val main = host.signedInMain()
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.profileFragment
+        host.idle(1000)
+        val profile = main.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().single()
+        assertTrue("profile shown", host.until { profile.profileViewModel.profile.value?.userId == "U1001" })
+        host.idle(1000)
+        assertTrue(profile.requireView().findViewById<View>(R.id.tv_profile_name).isShown)
+    }
 }
