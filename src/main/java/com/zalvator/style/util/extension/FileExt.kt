@@ -13,8 +13,8 @@ import java.io.IOException
 import java.io.InputStream
 
 /**
- * Any failure, including a null stream or destination, is only logged; the caller gets a partial
- * or missing file and no exception.
+ * Any failure, including a null stream or destination, is logged and thrown as an IOException, so
+ * the caller doesn't take a partial or missing file for a copy.
  */
 fun createFileFromStream(ins: InputStream?, destination: File?) {
     try {
@@ -29,6 +29,7 @@ fun createFileFromStream(ins: InputStream?, destination: File?) {
         }
     } catch (e: Exception) {
         e.printStackTrace()
+        throw IOException(e)
     }
 }
 
@@ -67,8 +68,10 @@ fun Uri.getFile(context: Context): File? {
         }
     } catch (e: Exception) {
         e.printStackTrace()
+        // A failed copy gives no file, so nothing partial is sent.
+        file.delete()
+        return null
     }
-    // Returned even when the copy failed, so the file may be empty or absent.
     return file
 }
 
