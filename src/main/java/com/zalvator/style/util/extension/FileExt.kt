@@ -13,8 +13,8 @@ import java.io.IOException
 import java.io.InputStream
 
 /**
- * Any failure, including a null stream or destination, is only logged; the caller gets a partial
- * or missing file and no exception.
+ * Any failure, including a null stream or destination, is logged and thrown as an IOException, so
+ * the caller doesn't take a partial or missing file for a copy.
  */
 fun createFileFromStream(ins: InputStream?, destination: File?) {
     try {
@@ -29,6 +29,7 @@ fun createFileFromStream(ins: InputStream?, destination: File?) {
         }
     } catch (e: Exception) {
         e.printStackTrace()
+        throw IOException(e)
     }
 }
 
@@ -48,11 +49,12 @@ fun Uri.getFile(context: Context): File? {
     val fileLocation = context.filesDir.path
     // Throws if the resolver returns no cursor.
     val cursor = context.contentResolver.query(this, null, null, null, null)!!
-    val nameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
-    cursor.moveToFirst()
-    // Takes the display name from the first row only; an empty result makes this read fail.
-    val displayName: String = cursor.getString(nameIndex)
-    cursor.close()
+    val displayName: String = cursor.use {
+        val nameIndex = it.getColumnIndex(OpenableColumns.DISPLAY_NAME)
+        it.moveToFirst()
+        // Takes the display name from the first row only; an empty result makes this read fail.
+        it.getString(nameIndex)
+    }
     // Keeping only the last path segment strips directory parts from the provider-supplied name.
     val file = File(fileLocation + File.separatorChar + File(displayName).name)
     // Canonical paths resolve ".." and links, so the file must land directly inside filesDir or an
@@ -66,8 +68,10 @@ fun Uri.getFile(context: Context): File? {
         }
     } catch (e: Exception) {
         e.printStackTrace()
+        // A failed copy gives no file, so nothing partial is sent.
+        file.delete()
+        return null
     }
-    // Returned even when the copy failed, so the file may be empty or absent.
     return file
 }
 
