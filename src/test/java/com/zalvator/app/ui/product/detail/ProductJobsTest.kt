@@ -389,7 +389,8 @@ class ProductJobsTest {
         val root = select.window.decorView
         assertTrue("addresses shown", host.until { "Anan Sukjai" in composeTexts(root) })
         clickText(root, "Anan Sukjai")
-        assertTrue(host.until { ShadowDialog.getLatestDialog()?.isShowing == true })
+        // The dialog is read once it is laid out (its window has a size to draw).
+        assertTrue(host.until { ShadowDialog.getLatestDialog()?.let { it.isShowing && it.window!!.decorView.let { v -> v.width > 0 && v.height > 0 } } == true })
         clickText(ShadowDialog.getLatestDialog().window!!.decorView, select.getString(R.string.common_later))
         assertTrue("picked", host.until { select.isFinishing })
         shadowOf(detail).receiveResult(select.intent, shadowOf(select).resultCode, shadowOf(select).resultIntent)
@@ -549,7 +550,8 @@ class ProductJobsTest {
         val root = select.window.decorView
         assertTrue("addresses shown", host.until { "Anan Sukjai" in composeTexts(root) })
         clickText(root, "Anan Sukjai")
-        assertTrue(host.until { ShadowDialog.getLatestDialog()?.isShowing == true })
+        // The dialog is read once it is laid out (its window has a size to draw).
+        assertTrue(host.until { ShadowDialog.getLatestDialog()?.let { it.isShowing && it.window!!.decorView.let { v -> v.width > 0 && v.height > 0 } } == true })
         clickText(ShadowDialog.getLatestDialog().window!!.decorView, select.getString(R.string.common_later))
         assertTrue("picked", host.until { select.isFinishing })
         shadowOf(detail).receiveResult(select.intent, shadowOf(select).resultCode, shadowOf(select).resultIntent)
