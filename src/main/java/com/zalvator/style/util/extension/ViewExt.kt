@@ -47,13 +47,15 @@ fun Context.clearClipboard(onError: ((Throwable) -> Unit)? = null) {
     }
 }
 
-// Replaces each placeholder with its value and shows that value in bold
-fun SpannableStringBuilder.create(context: Context, @StringRes resId: Int, mark: List<Pair<String, String>>) {
-    var string = context.getString(resId)
+/**
+ * Replaces each placeholder of [mark] in [text] with its value; gives the new text and the ranges of
+ * the values. A range covers the first occurrence of its placeholder; earlier ranges move by the
+ * length change of replacements before them, and a missing placeholder gets no range.
+ */
+private fun replaceMarks(text: String, mark: List<Pair<String, String>>): Pair<String, List<Pair<Int, Int>>> {
+    var string = text
     val positions = mutableListOf<Pair<Int, Int>>()
     mark.forEach {
-        // The bold range covers the first occurrence of the placeholder; earlier ranges move by the
-        // length change of replacements before them, and a missing placeholder is not bolded.
         val index = string.indexOf(it.first)
         if (index < 0) return@forEach
         val shifted = positions.map { p ->
@@ -65,6 +67,12 @@ fun SpannableStringBuilder.create(context: Context, @StringRes resId: Int, mark:
         string = string.replace(it.first, it.second)
         positions.add(Pair(index, index + it.second.length))
     }
+    return Pair(string, positions)
+}
+
+// Replaces each placeholder with its value and shows that value in bold
+fun SpannableStringBuilder.create(context: Context, @StringRes resId: Int, mark: List<Pair<String, String>>) {
+    val (string, positions) = replaceMarks(context.getString(resId), mark)
     append(string)
     val fontBold = ResourcesCompat.getFont(context, R.font.poppins_bold)
     positions.forEach {
@@ -78,22 +86,7 @@ fun SpannableStringBuilder.create(context: Context, @StringRes resId: Int, mark:
 }
 
 fun SpannableStringBuilder.createFormat(context: Context, text: String, mark: List<Pair<String, String>>) {
-    var string = text
-    val positions = mutableListOf<Pair<Int, Int>>()
-    mark.forEach {
-        // Same indexing as create: earlier ranges move by the length change of replacements before
-        // them, and a missing placeholder is not bolded.
-        val index = string.indexOf(it.first)
-        if (index < 0) return@forEach
-        val shifted = positions.map { p ->
-            val shift = (string.substring(0, p.first).split(it.first).size - 1) * (it.second.length - it.first.length)
-            Pair(p.first + shift, p.second + shift)
-        }
-        positions.clear()
-        positions.addAll(shifted)
-        string = string.replace(it.first, it.second)
-        positions.add(Pair(index, index + it.second.length))
-    }
+    val (string, positions) = replaceMarks(text, mark)
     append(string)
     val fontBold = ResourcesCompat.getFont(context, R.font.poppins_bold)
     try {
@@ -234,8 +227,7 @@ fun TextView.textHyperLink(text: String?, url: String?, onClickLink: ((String) -
     val content = "${this.text} ${context.getString(R.string.hyper_link_text, text, url)}"
     this.linksClickable = true
     this.movementMethod = LinkMovementMethod.getInstance()
-    val nodeHtml = content
-    this.text = Html.fromHtml(nodeHtml)
+    this.text = Html.fromHtml(content)
     // The whole view also reacts to taps through PositiveTextContent, besides the link spans.
     this.setOnClickListener { url?.let { onClickLink?.invoke(it) } }
 }
