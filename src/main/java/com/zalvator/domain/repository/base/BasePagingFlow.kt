@@ -71,8 +71,6 @@ abstract class BasePagingFlow<Response, Model : Any>(var DEFAULT_PAGE_INDEX: Int
             } else {
                 LoadResult.Error(e)
             }
-        } catch (e: IllegalStateException) {
-            LoadResult.Error(e)
         } catch (e: RuntimeException) {
             LoadResult.Error(e)
         }
