@@ -18,9 +18,7 @@ class MultiActionLambda(
     /**
      * The selector picks the branch and decides what target must be; a mismatched target throws
      * ClassCastException on the cast, and any unlisted selector falls to the NavHostController
-     * branch. (Selectors 5 and 6 were Braze SDK internals, and 1 and 2 built the For You hero
-     * banner and the search hashtag adapter with callback classes the tree lacks; the search screen
-     * builds its hashtag adapter itself. Nothing builds them and they are left out.)
+     * branch.
      */
     override fun invoke() = when (selector) {
         0 -> (target as ComparisonBottomSheetFragment).dismiss()

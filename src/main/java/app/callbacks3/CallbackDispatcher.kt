@@ -14,7 +14,6 @@ import com.zalvator.model.model.idea.board.IdeaBoardModel
 import com.zalvator.model.model.search.TrendingSearchModel
 
 // Shared callback whose behaviour is selected by [type]; [receiver] is the object the callback acts on.
-// (Type 5 was a Braze SDK internal that no app code builds; it is left out.)
 class CallbackDispatcher(val receiver: Any?, val type: Int) : Function1<Any?, Any?> {
     /**
      * Every branch casts receiver and argument to the types that branch expects, so a dispatcher

@@ -26,8 +26,7 @@ class DeferredProvider(
 ) : () -> Any? {
     /**
      * Tags 0 to 2, 4, 5 and 8 to 10 have explicit branches; any other tag falls through to the
-     * ProductDetailFragment branch, so an unknown tag fails on that cast. (Tags 3, 6, 7 called Braze
-     * internals and 11 a filter side sheet the tree lacks; nothing builds them; they are left out.)
+     * ProductDetailFragment branch, so an unknown tag fails on that cast.
      */
     override fun invoke(): Any? = when (tag) {
         0 -> {

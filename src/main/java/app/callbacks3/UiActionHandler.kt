@@ -23,8 +23,7 @@ import com.zalvator.model.model.order.OrderNavigation
 /**
  * Packs several unrelated callbacks into one function object. The case index picks both the
  * callback and the types that target and arg are cast to. A wrong pairing throws
- * ClassCastException when invoked. (Case 2 filled a trending-search adapter that SearchFragment no
- * longer has; the fragment fills its trending adapters itself. Nothing builds it; it is left out.)
+ * ClassCastException when invoked.
  */
 class UiActionHandler(
     private val target: Any?, // Object the selected callback acts on.

@@ -40,8 +40,7 @@ class ViewActionDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) 
      */
     override fun invoke(p1: Any?): Any? {
         when (kind) {
-            // Kinds 0-2, 5, 9 and the FilterTabBarViewHolder else branch read members the rebuilt
-            // screens lack, and nothing builds them: left out. Every other kind is the empty state.
+            // Every kind not listed here is the empty state.
             3 -> { val model = p1 as GetAnnouncementModel
                 val binding = (target as ChatWindowActivity).binding
                 val data = model.data

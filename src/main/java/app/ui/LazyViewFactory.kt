@@ -16,7 +16,6 @@ class LazyViewFactory(
 ) : () -> Any {
     /**
      * Each kind expects its own target type; a wrong pairing fails the cast at invocation time.
-     * (Kinds 2 and 5 were Braze SDK internals that no app code builds; they are left out.)
      */
     override fun invoke() = when (kind) {
         0 -> LinearLayoutManager((target as ChatEntryPointFragment).requireContext())

@@ -21,7 +21,6 @@ import com.zalvator.model.model.order.OrderNavigation
 import com.zalvator.style.util.extension.getColorResource
 
 // Shared callback for several screens; the type selects which screen's action runs on the target.
-// Kind 0 (image search: SearchResultCoroutine is absent) went: nothing builds it and the search-by-image sheet runs that search itself.
 class ScreenActionHandler(private val target: Any, private val type: Int) : (Any?) -> Unit {
     /**
      * Value and target are both cast without checks, so a type paired with the wrong payload or

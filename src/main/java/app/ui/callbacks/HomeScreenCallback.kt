@@ -24,8 +24,7 @@ import com.zalvator.model.model.product.filter.ProductFilterModel
 
 /**
  * Overloads share one name and are picked by receiver type; each returns a callback bound to that
- * screen. The home, main and trends screens' ones are in HomeScreenCallbackMain.kt. (The style
- * screen's onboarding-done one read members MyStyleActivity lacks; nothing builds it; left out.)
+ * screen. The home, main and trends screens' ones are in HomeScreenCallbackMain.kt.
  */
 fun HomeScreenCallback(fragment: ImagePickerBottomSheetDialogFragment): (Unit) -> Unit {
     return {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.channels.trySendBlocking
 
 /**
  * The type owner must hold depends on the entry point: HomeFragment for tab setup, ProducerScope
- * for cancel. (Codec scoring, an ExoPlayer internal that no app code builds here, is left out.)
+ * for cancel.
  */
 class HomeTabConfigurator(private val owner: Any?) :
     TabLayoutMediator.TabConfigurationStrategy,

@@ -14,8 +14,7 @@ import com.zalvator.model.model.search.SearchFromType
 
 /**
  * kind selects the branch and the receiver type. Side-effect branches return Unit, and the rest
- * return the built object or the delegated call's result. (Kinds 2, 4, 5 and 7 were Braze SDK
- * internals that no app code builds; they are left out.)
+ * return the built object or the delegated call's result.
  */
 class ImagePickerCameraCallback(
     private val receiver: Any?,

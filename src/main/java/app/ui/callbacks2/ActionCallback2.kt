@@ -34,8 +34,6 @@ class ActionCallback2(
      * Every branch returns Unit.
      */
     override fun invoke(arg: Any?): Any? = when (arity) {
-        // (Kind 0 was the variant sheet and 5 the chat window of other designs; nothing builds them
-        // and they are left out.)
         1 -> {
             val url = arg as String
             with(LoyaltyRewardDetailActivity) {

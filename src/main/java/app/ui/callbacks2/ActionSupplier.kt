@@ -46,7 +46,6 @@ class ActionSupplier(
             fragment.appRoutable.toProductListing(activity = fragment.requireActivity(), categoryName = fragment.getString(com.zalvator.di.R.string.feed_trending_pl_title), popularProductFilterParam = fragment.viewModel.input.popularProductBody, recommendProductModelId = fragment.viewModel.popularProductModelId, analyticEvent = AnalyticsEventModel("PL", "popularProducts", "PL"), entryPointPageItemClick = AnalyticsPropertiesValue.PageEntryPointData.ProductsPage.TRENDING_ITEMS_SEE_MORE_PRODUCT_CLICK)
             Unit
         }
-        // Kinds 0, 4, 5, 8 and the tech-spec click went: nothing builds them and they read members absent or Braze-internal.
         else -> null
     }
 }

@@ -28,8 +28,6 @@ class AddToCartClickListener(
 ) : (Any?) -> Any? {
     override operator fun invoke(arg: Any?): Any? {
         when (selector) {
-            // (Kind 0 was the variant sheet's add to cart of another design, 7 a wrap-up list the
-            // tree lacks and 8 an SDK internal; nothing builds them and they are left out.)
             1 -> {
                 val fragment = target as AddressPickerBottomSheetDialogFragment
                 @Suppress("UNCHECKED_CAST")

@@ -21,8 +21,6 @@ class CallbackDispatcher3(val target: Any?, val kind: Int) : Function1<Any?, Any
    */
   override fun invoke(arg: Any?): Any? {
   when (kind) {
-    // (Kinds 0-2, 4, 5 and 8 were other designs of the variant sheet, loyalty reward, area calculator, search
-    // result, idea landing and coupon screens; nothing builds them and they are left out.)
     3 -> run {
       
 target as ChatWindowActivity

@@ -16,8 +16,7 @@ import com.zalvator.style.util.extension.checkAndRequestPermissions
 import app.callbacks.SellerActionLambda
 
 /**
- * Shared no-argument provider; [kind] selects what is built or run for [target]. (Kinds 1, 5, 6, 9 and
- * 10 were Braze SDK internals that no app code builds; they are left out.)
+ * Shared no-argument provider; [kind] selects what is built or run for [target].
  */
 class DisabledTintProvider(@JvmField val target: Any?, @JvmField val kind: Int) : () -> Any? {
     override fun invoke(): Any? = when (kind) {

@@ -40,7 +40,6 @@ class ListCallbackDispatcher(val target: Any?, val kind: Int) :
                     if ((arg as Int?) == it) getTabAt(it)?.select()
                 }
             }
-            // Kinds 5 (PDF download permission) and the seller-page default are built nowhere and were dropped.
             6 -> {
                 val activity = target as OnBoardingActivity
                 // Launching the phone hint can throw; any exception is swallowed, so no hint UI

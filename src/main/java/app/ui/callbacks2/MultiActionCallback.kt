@@ -26,8 +26,7 @@ import kotlinx.coroutines.launch
 /**
  * Runs one of several unrelated callbacks, chosen by kind. Each kind expects its own target and
  * argument type, so a mismatched pair fails with ClassCastException when invoked. Any kind above
- * 9 uses the last branch. (Kind 10 read a list type the tree lacks; nothing builds it and it is
- * left out.)
+ * 9 uses the last branch.
  */
 class MultiActionCallback(@JvmField val target: Any?, @JvmField val kind: Int) : (Any?) -> Any? {
 

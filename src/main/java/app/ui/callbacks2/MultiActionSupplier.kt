@@ -17,8 +17,7 @@ class MultiActionSupplier(val target: Any?, val caseIndex: Int) : () -> Any? {
 
     /**
      * Each case casts target to the type that case expects, so a caseIndex paired with a target of
-     * another type throws ClassCastException here instead of returning null. (Cases 6 and 7 were
-     * Braze SDK internals that no app code builds; they are left out.)
+     * another type throws ClassCastException here instead of returning null.
      */
     override fun invoke(): Any? = when (caseIndex) {
         // A detached fragment has no context, so this returns null rather than a color list.

@@ -15,8 +15,7 @@ import com.zalvator.di.R
 import com.zalvator.model.model.notification.NotificationType
 
 /**
- * Runs one of several small actions on [target], picked by [caseIndex]. Cases 2, 7, 9, 10 and 11 were
- * Braze SDK internals that no app code builds; they are left out.
+ * Runs one of several small actions on [target], picked by [caseIndex].
  */
 @OptIn(ExperimentalUnsignedTypes::class)
 class NotificationActionSupplier(val target: Any?, val caseIndex: Int) : () -> Any? {

@@ -49,8 +49,6 @@ class SwitchSupplier(
             Unit
         }
 
-        // (Kinds 3 and 4 were SDK internals and the last kind the filter side sheet's expandable
-        // adapter of another design; nothing builds them and they are left out.)
         else -> {
             val fragment = target as ShopFragment
             EmptySpaceAdapter(

@@ -117,8 +117,6 @@ class UiActionLambda(val receiver: Any, val caseIndex: Int) : Function1<Any?, An
         }
         return Unit
       }
-      // (Kind 7 was the idea board of another design and 9 a stdlib internal; nothing builds
-      // them and they are left out.)
       8 -> {
         (receiver as ShopFragment).apply {
           resetScrollState()

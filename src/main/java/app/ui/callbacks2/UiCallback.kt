@@ -28,7 +28,6 @@ class UiCallback(val target: Any?, val kind: Int) : (Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(arg: Any?): Any? {
         when (kind) {
-            // (Kind 0 was the variant sheet of another design; nothing builds it and it is left out.)
             1 -> {
                 val districts = arg as List<Nothing>?
                 if (districts != null) {

@@ -19,7 +19,7 @@ class ActionFunction1(val target: Any?, val caseId: Int) : (Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(arg: Any?): Any? {
         // A non-matching target or argument type throws ClassCastException; any id above 8 lands
-        // on the placement branch. Ids 0, 4, 7 and 8 (screens' own members that nothing builds here) were dropped.
+        // on the placement branch.
         return when (caseId) {
             1 -> {
                 when (arg as PaymentMyCardAction) {

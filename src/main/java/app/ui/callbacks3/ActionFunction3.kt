@@ -10,7 +10,6 @@ import com.zalvator.model.model.product.ProductModel
 class ActionFunction3(val target: Any?, val caseId: Int) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(first: Any?, second: Any?, third: Any?): Any? {
         return when (caseId) {
-            // Kind 0 (ForYouFragment list tracking) dropped: nothing builds it and ForYouFragment no longer holds its members.
             else -> {
                 val productModel = first as ProductModel
                 val positionSellerPdp = second as Int?

@@ -13,7 +13,6 @@ import com.zalvator.model.model.common.emptystate.EmptyStateUiModel
 
 /**
  * No-argument action dispatcher by caseId; any id above 2 builds the loyalty empty-state adapter.
- * (Case 3 was a Braze SDK internal that no app code builds; it is left out.)
  */
 class ActionRunner(
     val captured: Any,

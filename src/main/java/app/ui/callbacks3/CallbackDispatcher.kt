@@ -72,7 +72,6 @@ class CallbackDispatcher(
                 if (pattern.contains("HH:mm")) "$formatted \u0e19." else formatted
             }
             2 -> { val sellerName = arg as String; AnalyticsEventHelper.searchEventEntryPoint = "Seller Profile"; val activity = target as SellerComposeActivity; activity.routable.toSearchDetail(activity, sellerName, SearchFromType.SELLER_PAGE); Unit }
-            // (Kind 3 shared through a MyOrderDetailFragment.resultShareLinkLauncher the fragment lacks; it shares inline. Nothing builds it.)
             4 -> {
                 val fragment = target as ServiceInstallerFragment
                 with(fragment.binding) {
@@ -113,7 +112,6 @@ class CallbackDispatcher(
                     loadPreviewFilters()
                 }
             }
-            // (Kinds 7 and 8 read a CreateUGCPostActivity.rootLazy and an address.GuestAddressInputJob the tree lacks; nothing builds them.)
             9 -> { val contents = arg as List<QuestionnaireContentModel>;
                 with(target as SelectRoomFragment) {
                     updateSkipButton()

@@ -77,9 +77,7 @@ class ContextClickRef(
                 return Unit
             }
             else -> {
-                // Every other index ends up here. (Cases 4, 6 and 7 were Braze/AndroidX internals
-                // and case 1 the loyalty point-history paging factory that LoyaltyRepositoryImpl
-                // now builds inline; nothing builds them and they are left out.)
+                // Every other index ends up here.
                 target as ShopFragment
                 val context = target.requireContext()
                 // The space_2 dimension is truncated to whole pixels.

@@ -18,8 +18,7 @@ import com.zalvator.data.data.remote.search.image.SourceImageSearch
 class DeferredFactory2(private val target: Any, private val tag: Int) : () -> Any {
     /**
      * Each tag expects a different target type, and a mismatch throws ClassCastException; tag 2
-     * returns whatever its call yields, so callers must not assume an object is built. (Tags 3 to
-     * 5 and 7 were Braze SDK internals that no app code builds; they are left out.)
+     * returns whatever its call yields, so callers must not assume an object is built.
      */
     override fun invoke(): Any =
         when (tag) {

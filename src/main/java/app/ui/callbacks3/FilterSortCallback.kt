@@ -17,7 +17,6 @@ import com.zalvator.app.ui.shop.ShopFragment
 import com.zalvator.model.model.common.mapToDialog
 
 // Shared no-argument callback; caseIndex selects which screen action runs on target.
-// (Cases 3, 6 and 7 were Braze SDK internals that no app code builds; they are left out.)
 class FilterSortCallback(val target: Any?, val caseIndex: Int) : Function0<Any?> {
     /**
      * Each case casts target to one fixed type, so a caseIndex paired with the wrong target throws

@@ -16,8 +16,7 @@ import kotlinx.coroutines.channels.ProducerScope
 import org.koin.core.parameter.parametersOf
 
 /**
- * Deferred factory: [selector] picks what is built or run for [target] on invoke. (Selectors 2, 3,
- * 4, 6 and 8 were Braze SDK internals that no app code builds; they are left out.)
+ * Deferred factory: [selector] picks what is built or run for [target] on invoke.
  */
 class LazyTaskRunner(
     @JvmField val target: Any,

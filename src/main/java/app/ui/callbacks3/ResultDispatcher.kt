@@ -15,8 +15,7 @@ import com.zalvator.extension.toDefaultValue
 
 /**
  * One object serves as three callback types and a Double mapping; kind only affects onActivityResult, while the other
- * callbacks depend on target alone. (Result kind 0 refreshed a ForYouFragment adapter the screen lacks; nothing builds it;
- * left out.)
+ * callbacks depend on target alone.
  */
 class ResultDispatcher(private val target: Any, private val kind: Int) :
     ActivityResultCallback<ActivityResult>,

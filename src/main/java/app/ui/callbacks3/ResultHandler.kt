@@ -21,8 +21,6 @@ class ResultHandler(
 ) : Function1<Any?, Any?> {
     override fun invoke(arg: Any?): Any? =
         when (caseId) {
-            // Cases 0, 1 and 7 (ForYouFragment's room section, image-search loading, review paging)
-            // were other designs of those screens; they handle these inline and nothing builds them.
             2 -> {
                 // A non-null cast, so a null arg throws here.
                 val isLoading = arg as Boolean

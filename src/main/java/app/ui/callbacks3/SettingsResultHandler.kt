@@ -18,7 +18,6 @@ import com.zalvator.style.util.extension.downloadFile
 /**
  * Each type builds or runs a different action for a different host; the result is whatever that
  * branch yields, so callers must know which type returns an adapter and which returns Unit.
- * (Types 1 and 5 were Braze SDK internals that no app code builds; they are left out.)
  */
 class SettingsResultHandler(@JvmField val activityObj: Any, @JvmField val type: Int) :
     Function0<Any?> {

@@ -16,9 +16,7 @@ import com.zalvator.style.util.extension.getColorResource
 
 /**
  * type selects the host and the value produced; some branches return adapters and others return
- * Unit. (Types 1, 4 and 5 were Braze SDK internals, and type 0 built the For You page's
- * recommended idea video row with a ForYouIdeaVideoCallback the tree lacks; nothing builds them and
- * they are left out.)
+ * Unit.
  */
 class SubCategoryOverflowItemContent(@JvmField val activityObj: Any, @JvmField val type: Int) :
     Function0<Any?> {

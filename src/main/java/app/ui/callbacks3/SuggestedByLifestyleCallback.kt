@@ -29,8 +29,6 @@ class SuggestedByLifestyleCallback(val target: Any?, val tag: Int) : () -> Any? 
                 // throws.
                 return ChatEntryPointScrollListener(chatEntryPointFragment, chatEntryPointFragment.layoutManager.value as LinearLayoutManager)
             }
-            // (Tag 2 was an SDK internal and the last tag the filter tab bar of another design;
-            // nothing builds them and they are left out.)
             else -> {
                 val shopFragment: ShopFragment = this.target as ShopFragment
                 return ProductListingSmallAdapter(onItemClicked = ProductEventCallback(shopFragment, 1))

@@ -14,7 +14,7 @@ import app.ui.callbacks2.UiCallbackLambda
 
 /**
  * One class stands in for several no-argument factories; tag picks the branch and fixes what
- * target must be. (Tag 3 was a Braze SDK internal that no app code builds; it is left out.)
+ * target must be.
  */
 class TaggedAdapterSupplier(val target: Any, val tag: Int) : Function0<Any?> {
     override fun invoke(): Any? = when (tag) {

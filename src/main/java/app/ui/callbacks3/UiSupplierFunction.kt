@@ -7,8 +7,7 @@ class UiSupplierFunction(@JvmField val target: Any?, @JvmField val caseIndex: In
     Function0<Any?> {
     /**
      * Each branch casts target to its own type, so a mismatched caseIndex and target throw
-     * ClassCastException. (Case 6 was a Braze SDK internal, and case 0 built an after-sales section
-     * with an AfterSalesClickHandler the tree lacks; nothing builds them and they are left out.)
+     * ClassCastException.
      */
     override fun invoke(): Any? = when (caseIndex) {
         1 -> {

@@ -20,7 +20,7 @@ import java.util.Locale
 
 /**
  * Kind 0 handles order detail actions, kind 1 the schedule delivery date click,
- * kind 2 the bookmark state of a banner. (The Braze SDK-internal kind that no app code builds is left out.)
+ * kind 2 the bookmark state of a banner.
  */
 class OrderDetailClickHandler(
     val kind: Int,

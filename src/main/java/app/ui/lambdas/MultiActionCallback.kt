@@ -11,7 +11,6 @@ import com.zalvator.slidinguppanel.PanelState
 import com.zalvator.style.util.extension.getColorResource
 import com.zalvator.style.util.extension.getDimensionPixelSize
 
-// Kinds 3 and 4 were Braze SDK internals that no app code builds; they are left out.
 class MultiActionCallback(
     val target: Any,
     val kind: Int,

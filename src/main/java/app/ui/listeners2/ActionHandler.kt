@@ -20,7 +20,6 @@ class ActionHandler(
 ) : kotlin.Function1<Any?, Unit> {
     override fun invoke(input: Any?) {
         when (caseIndex) {
-            // Kinds 0 and 2 (profile name and order cancel screens' members) are built nowhere and were dropped.
             1 -> {
                 val value = input as CheckoutActions
                 (target as CheckoutComposeActivity).handleCheckoutAction(
