@@ -16,20 +16,20 @@ import com.zalvator.model.model.address.AddressModel
 import java.io.File
 
 /**
- * page selects the branch: 1 handles a picked image for SetUserProfileFragment, any other value an
- * address for CheckoutComposeActivity. limit must have the type of the chosen branch.
+ * kind selects the branch: 1 handles a picked image for SetUserProfileFragment, any other value an
+ * address for CheckoutComposeActivity. target must have the type of the chosen branch.
  */
 class ActivityResultHandler(
-    val limit: Any,
-    val page: Int
+    val target: Any,
+    val kind: Int
 ) : Function<Any?, Any?>, ActivityResultCallback<Any?> {
 
     @Suppress("UNCHECKED_CAST")
-    override fun apply(input: Any?): Any? = (limit as (Any?) -> Any?).invoke(input)
+    override fun apply(input: Any?): Any? = (target as (Any?) -> Any?).invoke(input)
 
     override fun onActivityResult(result: Any?) {
         val activityResult = result as ActivityResult
-        when (page) {
+        when (kind) {
             1 -> {
                 // Cancelled results are ignored.
                 if (activityResult.resultCode == Activity.RESULT_OK) {
@@ -38,7 +38,7 @@ class ActivityResultHandler(
                         // Only the first selected path is used; a missing or empty list leaves the
                         // profile unchanged.
                         val path = images.first()
-                        val fragment = limit as SetUserProfileFragment
+                        val fragment = target as SetUserProfileFragment
                         if (path != null) {
                             val bitmap: Bitmap? = BitmapFactory.decodeFile(File(path).absolutePath)
                             if (bitmap != null) {
@@ -57,7 +57,7 @@ class ActivityResultHandler(
                     if (data != null) {
                         val address = data.getParcelableExtra<AddressModel>("ADDRESS_BUNDLE")
                         if (address != null) {
-                            val activity = limit as CheckoutComposeActivity
+                            val activity = target as CheckoutComposeActivity
                             // The shipping address is set first, then the quotation is updated
                             // with that same address.
                             activity.viewModel.input.setShippingAddress(address)

@@ -14,15 +14,15 @@ import com.zalvator.model.model.notification.BrazeNotificationModel
 
 /**
  * Single-argument callback for actions owned by a fragment, activity or view holder;
- * [ownerId] is the owner and [actionType] selects the action.
+ * [owner] is the object acted on and [actionType] selects the action.
  */
 class ScreenActionCallback(
-    val ownerId: Any,
+    val owner: Any,
     val actionType: Int
 ) : Function1<Any?, Any?> {
 
     /**
-     * Each branch casts ownerId and arg as its case comment says; a mismatched actionType throws
+     * Each branch casts owner and arg as its case comment says; a mismatched actionType throws
      * ClassCastException. All branches return Unit.
      */
     override fun invoke(arg: Any?): Any? {
@@ -30,7 +30,7 @@ class ScreenActionCallback(
             0 -> { // Read more about installation service: (String) -> Unit
                 val url = arg as String
 
-                val fragment = ownerId as ConfirmVariantBottomSheetFragment
+                val fragment = owner as ConfirmVariantBottomSheetFragment
                 // The analytics event is sent before navigation, with the fragment's screen name.
                 fragment.productDetailViewModel.input.eventReadMoreInstallationServiceDetailsClicked(
                     fragment.formulaScreenName
@@ -44,7 +44,7 @@ class ScreenActionCallback(
 
             1 -> { // Photo uri captured: (Uri) -> Unit
                 val imageUri = arg as Uri
-                val activity = ownerId as ChatWindowActivity
+                val activity = owner as ChatWindowActivity
                 // The captured uri is only stored; the activity consumes it later.
                 activity.pendingUri = imageUri
                 Unit
@@ -52,11 +52,11 @@ class ScreenActionCallback(
 
             2 -> { // Filter action selected: (IdeaFilterAction) -> Unit
                 val action = arg as IdeaFilterAction
-                val vh = ownerId as IdeaPostLandingHeaderWithFilterViewHolder
-                vh.onAction.invoke(action)
+                val viewHolder = owner as IdeaPostLandingHeaderWithFilterViewHolder
+                viewHolder.onAction.invoke(action)
                 // Chips are refreshed after the action is delivered, so they reflect the updated
                 // filter.
-                vh.updateHashtagChips()
+                viewHolder.updateHashtagChips()
                 Unit
             }
 
@@ -64,13 +64,13 @@ class ScreenActionCallback(
                 // The list element type is not checked at runtime; the adapter receives whatever
                 // list was passed.
                 val products = arg as List<Nothing>
-                (ownerId as SimilarProductBottomSheetDialogFragment).productAdapter.items = products
+                (owner as SimilarProductBottomSheetDialogFragment).productAdapter.items = products
                 Unit
             }
 
             4 -> { // Loading state changed: (Boolean) -> Unit
                 val isShowLoading = arg as Boolean
-                val activity = ownerId as BaseActivity<*>
+                val activity = owner as BaseActivity<*>
                 if (isShowLoading) {
                     activity.showLoadingView()
                 } else {
@@ -81,7 +81,7 @@ class ScreenActionCallback(
 
             5 -> { // Notification impression: (BrazeNotificationModel) -> Unit
                 val message = arg as BrazeNotificationModel
-                (ownerId as ShopFragment).notificationViewModel.input.updateImpression(
+                (owner as ShopFragment).notificationViewModel.input.updateImpression(
                     NotificationRequest(
                         id = message.id,
                     )
@@ -90,7 +90,7 @@ class ScreenActionCallback(
             }
 
             else -> { // Wrap-up button click: dismiss and notify
-                val sheet = ownerId as NNClubWrapUpContentBottomSheetFragment
+                val sheet = owner as NNClubWrapUpContentBottomSheetFragment
                 // The sheet is dismissed before the button callback runs.
                 sheet.dismiss()
                 sheet.onButtonClickedCallback()

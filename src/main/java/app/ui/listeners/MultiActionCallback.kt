@@ -17,17 +17,17 @@ import com.zalvator.model.model.product.filter.SelectedProductFilterModel
 import com.zalvator.model.model.questionnaire.style.ImageDimensions
 
 /**
- * Single-argument callback that dispatches on [actionType]; [ownerId] is the receiver
+ * Single-argument callback that dispatches on [actionType]; [owner] is the receiver
  * (view holder, state or function) and [payload] the captured value.
  */
 class MultiActionCallback(
     val actionType: Int,
-    val ownerId: Any,
+    val owner: Any,
     val payload: Any
 ) : Function1<Any?, Any?> {
 
     /**
-     * Every branch casts arg, ownerId and payload to the types its case comment names; a wrong
+     * Every branch casts arg, owner and payload to the types its case comment names; a wrong
      * actionType for the captured values throws ClassCastException. Branches return Unit except 2,
      * whose value is the dispose result.
      */
@@ -37,7 +37,7 @@ class MultiActionCallback(
                 // The pair holds width and height as any Number, converted with toInt, so 120.7
                 // becomes 120.
                 val resource = arg as Pair<*, *>
-                (ownerId as SelectStyleContentViewHolder).onResourceLoad?.invoke(
+                (owner as SelectStyleContentViewHolder).onResourceLoad?.invoke(
                     ImageDimensions(
                         url = payload as String,
                         w = (resource.first as Number).toInt(),
@@ -49,8 +49,8 @@ class MultiActionCallback(
             }
 
             1 -> { // onClick: (SearchExactModel) -> Unit
-                val vh = ownerId as SearchExactViewHolder
-                vh.onClick.invoke(payload as SearchExactModel)
+                val viewHolder = owner as SearchExactViewHolder
+                viewHolder.onClick.invoke(payload as SearchExactModel)
                 Unit
             }
 
@@ -58,7 +58,7 @@ class MultiActionCallback(
             // from a DisposableEffect; payload is removed from the impression state when the
             // effect leaves composition.
             2 -> { // DisposableEffect: (DisposableEffectScope) -> DisposableEffectResult
-                val state = ownerId as ImpressionState
+                val state = owner as ImpressionState
                 (arg as DisposableEffectScope).onDispose {
                     state.remove(payload)
                 }
@@ -67,7 +67,7 @@ class MultiActionCallback(
             3 -> { // Filter option click: (Options, SelectedProductFilterModel) -> Unit
                 val clickedItem = arg as ProductSearchFilterModel.Options
                 val filterModel = payload as ProductSearchFilterModel
-                val onFilterClick = ownerId as (ProductSearchFilterModel.Options, SelectedProductFilterModel) -> Unit
+                val onFilterClick = owner as (ProductSearchFilterModel.Options, SelectedProductFilterModel) -> Unit
                 val filterId = filterModel.id
                 val filterAnalytics = filterModel.analytics
                 val itemTitle = clickedItem.title
@@ -89,16 +89,16 @@ class MultiActionCallback(
             }
 
             4 -> { // onClick: (ProductSort) -> Unit
-                val vh = ownerId as SimilarProductSortingViewHolder
+                val viewHolder = owner as SimilarProductSortingViewHolder
                 val productSort = payload as ProductSort
-                vh.onClick.invoke(productSort)
+                viewHolder.onClick.invoke(productSort)
                 Unit
             }
 
             // Payload is reset only when the sheet is no longer visible, so a completion while it
             // is still shown keeps the viewed flag.
             5 -> { // Completion handler: (Throwable?) -> Unit, resets the state once the sheet is hidden
-                val sheetState = ownerId as SheetState
+                val sheetState = owner as SheetState
                 val hasBeenViewed = payload as MutableState<Boolean>
                 if (!sheetState.isVisible) {
                     hasBeenViewed.value = false
@@ -107,7 +107,7 @@ class MultiActionCallback(
             }
 
             else -> { // Logout menu button click
-                (ownerId as NavigationLogoutViewHolder).onClick.invoke(payload as MenuItem)
+                (owner as NavigationLogoutViewHolder).onClick.invoke(payload as MenuItem)
                 Unit
             }
         }

@@ -13,17 +13,17 @@ import com.zalvator.di.R
 
 /**
  * One class serves two roles: as a DeferredHandler both fields must be DeferredHandlers, and as a
- * result callback first must be the activity and postId a String.
+ * result callback first must be the activity and second the hashtag name.
  */
-class CompositeResultHandler(private val first: Any, private val postId: Any) :
+class CompositeResultHandler(private val first: Any, private val second: Any) :
     DeferredHandler<Any>, ActivityResultCallback<ActivityResult> {
 
     override fun handle(provider: Provider<Any>) {
         first as DeferredHandler<Any>
-        postId as DeferredHandler<Any>
-        // Both handlers get the same provider, first before postId.
+        second as DeferredHandler<Any>
+        // Both handlers get the same provider, first before second.
         first.handle(provider)
-        postId.handle(provider)
+        second.handle(provider)
     }
 
     override fun onActivityResult(result: ActivityResult) {
@@ -34,12 +34,12 @@ class CompositeResultHandler(private val first: Any, private val postId: Any) :
         val key = "HAS_DELETED"
         result.data?.getBooleanExtra(key, false) != true && return
 
-        val resources = this.first as SelsaTorDetailComposeActivity
+        val activity = this.first as SelsaTorDetailComposeActivity
         val resId = R.string.ugc_delete_post_success
-        val message = resources.getString(resId)
+        val message = activity.getString(resId)
         // The snackbar comes before the refetch, so the message shows even while the list reloads.
-        resources.snackbarPositive(message)
+        activity.snackbarPositive(message)
 
-        resources.viewModel.input.fetchUGCPostPaging(this.postId as String)
+        activity.viewModel.input.fetchUGCPostPaging(this.second as String)
     }
 }
