@@ -86,17 +86,17 @@ class ScreenCallback(
             6 -> {
                 val notifications = p1 as List<BrazeNotificationModel>
                 (instance as ShopFragment).run {
-                    val ban1 =
+                    val heroBanners =
                         notifications.filter { it.type == BrazeNotificationModel.Type.SHOP_HERO_BANNER }
-                    val ban2 =
+                    val secondBanners =
                         notifications.filter { it.type == BrazeNotificationModel.Type.SHOP_BANNER_1 }
-                    val ban3 =
+                    val thirdBanners =
                         notifications.filter { it.type == BrazeNotificationModel.Type.SHOP_BANNER_2 }
 
                     // Hero banners are capped at 20; with 25 matching notifications only the first
                     // 20 are kept, in their original order.
                     this.notifications =
-                        if (ban1.size > 20) ban1.subList(0, 20) else ban1
+                        if (heroBanners.size > 20) heroBanners.subList(0, 20) else heroBanners
 
                     // Space visibility is read from the adapter after setItems, so the items must
                     // be set first.
@@ -104,10 +104,10 @@ class ScreenCallback(
                     heroSpaceAdapter.value.show(heroBannerAdapter.value.items.isNotEmpty())
 
                     //  update second banner
-                    secondBannerSpaceAdapter.value.show(ban2.isNotEmpty())
-                    secondBannerAdapter.value.setItems(ban2)
-                    thirdBannerSpaceAdapter.value.show(ban3.isNotEmpty())
-                    thirdBannerAdapter.value.setItems(ban3)
+                    secondBannerSpaceAdapter.value.show(secondBanners.isNotEmpty())
+                    secondBannerAdapter.value.setItems(secondBanners)
+                    thirdBannerSpaceAdapter.value.show(thirdBanners.isNotEmpty())
+                    thirdBannerAdapter.value.setItems(thirdBanners)
 
                     // Stops the pull-to-refresh indicator once all three banner rows are updated.
                     binding.layoutRefresh.isRefreshing = false

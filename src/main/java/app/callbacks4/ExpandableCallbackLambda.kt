@@ -10,9 +10,9 @@ class ExpandableCallbackLambda(private val caseIndex: Int, private val target: A
         // The web view goes back before the redirect callback runs, leaving the redirected page
         // off the history.
         0 -> {
-            val it = p1 as String
+            val url = p1 as String
             (target as AdvancedWebView).goBack()
-            (owner as ExpandableWebViewHolder).onRedirect?.invoke(it)
+            (owner as ExpandableWebViewHolder).onRedirect?.invoke(url)
             Unit
         }
         else -> {

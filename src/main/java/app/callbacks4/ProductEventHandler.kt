@@ -29,10 +29,10 @@ class ProductEventHandler(val target: Any, val caseId: Int) : (Any?) -> Any {
             }
 
             else -> with(target as ProductDetailActivity) {
-                val it = arg as ProductModel
-                updateProduct(it)
+                val product = arg as ProductModel
+                updateProduct(product)
                 showContent()
-                val hasFlashSale = it.isHasFlashSale()
+                val hasFlashSale = product.isHasFlashSale()
                 binding.apply {
                     composeFlashSale.isVisible = hasFlashSale
                     // With a flash sale the card loses its corner radius and tint; without one

@@ -23,10 +23,10 @@ class ServiceItemClickLambda(
     override fun invoke(p1: Any?): Any? = when (caseIndex) {
         0 -> {
             // Hands the captured installation item to the holder's variant callback, if one is set.
-            val h = holder as ServiceExpandableViewHolder
+            val viewHolder = holder as ServiceExpandableViewHolder
             // The casts run only when a callback is set, so a missing callback never checks the
             // payload type.
-            if (h.onChangeVariant != null) h.onChangeVariant?.invoke(payload as InstallationItemModel)
+            if (viewHolder.onChangeVariant != null) viewHolder.onChangeVariant?.invoke(payload as InstallationItemModel)
             Unit
         }
         else -> {
@@ -38,9 +38,9 @@ class ServiceItemClickLambda(
             AppCompatDelegate
                 .setApplicationLocales(LocaleListCompat.create(newLocale))
 
-            val act = holder as OnBoardingActivity
-            val mpvm = act.mainPageViewModel
-            val input = mpvm.input
+            val activity = holder as OnBoardingActivity
+            val mainPageViewModel = activity.mainPageViewModel
+            val input = mainPageViewModel.input
             // The ref holds the locale from the previous pick, so each event reports the change
             // relative to the last choice, not the first one.
             val ref = payload as Ref.ObjectRef<Locale>

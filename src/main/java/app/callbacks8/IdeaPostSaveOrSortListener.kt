@@ -25,7 +25,7 @@ class IdeaPostSaveOrSortListener(
             0 -> {
                 val saved = p1 as Boolean
                 val ideaPost = owner as IdeaPostModel
-                val liked = state as MutableState<Boolean>
+                val savedState = state as MutableState<Boolean>
                 ideaPost.isSavedInMyIdea = saved
                 //Correct Local Count
                 if (saved) {
@@ -38,7 +38,7 @@ class IdeaPostSaveOrSortListener(
                         ideaPost.savedToIdeaCount = (ideaPost.savedToIdeaCount ?: 0) - 1
                     }
                 }
-                liked.value = saved
+                savedState.value = saved
             }
             else -> {
                 val sort = p1 as FilterProductSort

@@ -18,7 +18,7 @@ public final class ChannelFailureListener implements OnFailureListener {
     }
 
     @Override
-    public final void onFailure(Exception it) {
+    public final void onFailure(Exception exception) {
         // The exception is not forwarded, so collectors see only an ordinary Unit emission.
         ChannelsKt.trySendBlocking(this.scope, Unit.INSTANCE);
     }

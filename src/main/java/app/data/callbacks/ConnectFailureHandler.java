@@ -25,7 +25,7 @@ public final class ConnectFailureHandler implements OnFailureListener {
     public final void onFailure(Exception exception) {
         // Only the failure's message is used, with "Error" as the fallback. The cancellation cause
         // is the error stored at construction.
-        String tmp = DefaultValueExtKt.toDefaultValue(exception.getMessage(), "Error");
-        CoroutineScopeKt.cancel(this.scope, tmp, this.error);
+        String message = DefaultValueExtKt.toDefaultValue(exception.getMessage(), "Error");
+        CoroutineScopeKt.cancel(this.scope, message, this.error);
     }
 }

@@ -9,8 +9,8 @@ import com.zalvator.di.R;
 public final class IdeaTitleFocusListener implements View.OnFocusChangeListener {
     public final ActivityIdeaBoardDetailMotionBinding binding;
 
-    public IdeaTitleFocusListener(ActivityIdeaBoardDetailMotionBinding activityIdeaBoardDetailMotionBinding) {
-        this.binding = activityIdeaBoardDetailMotionBinding;
+    public IdeaTitleFocusListener(ActivityIdeaBoardDetailMotionBinding binding) {
+        this.binding = binding;
     }
 
     @Override // android.view.View.OnFocusChangeListener

@@ -23,26 +23,26 @@ public class DelegateAction(public val kind: Int, public val receiver: Any, publ
 				// Unit.
 				if (code != null) {
 					val click = AnnouncementBannerClick.Dismiss(code)
-					val del = argument as (AnnouncementBannerClick.Dismiss) -> Unit
-					del.invoke(click)
+					val onDismissClick = argument as (AnnouncementBannerClick.Dismiss) -> Unit
+					onDismissClick.invoke(click)
 				}
 				Unit
 			}
 			2 -> {
-				val del = receiver as IdeaDelegateImpl
+				val delegate = receiver as IdeaDelegateImpl
 				val post = argument as IdeaPostModel
 				// The sheet's callback reports the result for the same post through the delegate.
-				val frag = UnSaveIdeaBoardBottomSheetDialogFragment.newInstance(post) { saved -> del.finishWithResult(post.id, saved) }
+				val frag = UnSaveIdeaBoardBottomSheetDialogFragment.newInstance(post) { saved -> delegate.finishWithResult(post.id, saved) }
 				val cls = UnSaveIdeaBoardBottomSheetDialogFragment::class.java
 				// The class name doubles as the fragment tag, so lookups by tag must use this same
 				// name.
-				frag.show(del.fragmentManager, cls.name)
+				frag.show(delegate.fragmentManager, cls.name)
 				Unit
 			}
 			else -> {
-				val del = receiver as FilterDelegate
+				val delegate = receiver as FilterDelegate
 				val filter = argument as ProductSearchFilterModel
-				val action = del.onClearQuickFilter
+				val action = delegate.onClearQuickFilter
 				// onClearQuickFilter may be unset; then clearing does nothing.
 				action?.invoke(filter.id)
 				Unit
