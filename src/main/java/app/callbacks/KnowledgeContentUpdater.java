@@ -47,7 +47,6 @@ public final class KnowledgeContentUpdater implements Function2 {
                 BlueprintBadgeKt.BaseInformativePreview((InformativeBadgeStyle) target, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             default:
-                LoyaltyPointDescriptionBottomSheetFragment.Companion loyaltyCompanion = LoyaltyPointDescriptionBottomSheetFragment.Companion;
                 ((LoyaltyPointDescriptionBottomSheetFragment) target).BottomSheetFooter(composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
         }

@@ -42,7 +42,6 @@ public final class KnowledgeFooterUpdater implements Function2 {
                 ConFirmVariantFinalPriceSectionKt.SellerDiscountLayout((ProductBestPriceModel) target, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             default:
-                LoyaltyPointDescriptionBottomSheetFragment.Companion loyaltyCompanion = LoyaltyPointDescriptionBottomSheetFragment.Companion;
                 ((LoyaltyPointDescriptionBottomSheetFragment) target).BottomSheetContent(composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
         }

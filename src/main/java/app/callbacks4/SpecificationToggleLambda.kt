@@ -15,7 +15,7 @@ class SpecificationToggleLambda(
      * adapter which state to display.
      */
     override fun invoke(p1: Any?) {
-        (holder as ExpandableSpecificationViewHolder).expanded = !holder.expanded
+        holder.expanded = !holder.expanded
         if (holder.expanded) {
             binding.btnToggle.text = holder.itemView.context.getString(R.string.product_detail_spec_hide)
         } else {

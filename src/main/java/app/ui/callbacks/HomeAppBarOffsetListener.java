@@ -16,7 +16,6 @@ public final class HomeAppBarOffsetListener implements AppBarLayout.OnOffsetChan
 
     @Override
     public final void onOffsetChanged(AppBarLayout appBarLayout, int offset) {
-        int stable = HomeFragment.$stable;
         HomeFragment.State state;
         // Offset 0 is fully expanded; an absolute offset at or past the total scroll range is
         // fully collapsed. Every branch here currently assigns EXPANDED, and the result is not

@@ -23,8 +23,6 @@ public final class VariantCheckedListener implements CompoundButton.OnCheckedCha
         // Only a transition to checked reaches the listener. Unchecking runs no callback.
         if (isChecked) {
             this.viewHolder.getListener().invoke(null, this.variant);
-        } else {
-            VariantTextExpandableViewHolder.Companion companion = VariantTextExpandableViewHolder.Companion;
         }
     }
 }
