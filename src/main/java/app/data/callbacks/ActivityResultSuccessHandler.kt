@@ -17,17 +17,14 @@ import app.ui.callbacks6.UiEventCallback
  */
 class ActivityResultSuccessHandler(val target: Any, val kind: Int) : OnSuccessListener<Any?>, ActivityResultCallback<Any?> {
     override fun onActivityResult(output: Any?) {
-        val owner = target
-        val type = kind
         val result = output as ActivityResult
-        when (type) {
+        when (kind) {
             1 -> {
                 // Navigation to chat happens only when a channel URL is set.
                 if (result.resultCode == Activity.RESULT_OK) {
-                    val activity = owner as ChatEntryPointActivity
-                    val url = activity.channelUrl
-                    if (url != null) {
-                        val channelUrl = url
+                    val activity = target as ChatEntryPointActivity
+                    val channelUrl = activity.channelUrl
+                    if (channelUrl != null) {
                         val isInstaller = activity.isInstaller
                         activity.routable.toChatWindow(activity, null, channelUrl, null, null, null, isInstaller)
                     }
@@ -40,7 +37,7 @@ class ActivityResultSuccessHandler(val target: Any, val kind: Int) : OnSuccessLi
                     val booleanExtra = intent?.getBooleanExtra("HAS_DELETED", false)
                     val hasDeleted = booleanExtra.toDefaultValue()
                     if (hasDeleted) {
-                        val activity = owner as UGCPostDetailActivity
+                        val activity = target as UGCPostDetailActivity
                         val string = activity.getString(R.string.ugc_delete_post_success)
                         activity.snackbarPositive(string)
                     }

@@ -7,14 +7,12 @@ import kotlinx.coroutines.channels.ProducerScope
  */
 class ProducerChannelCloser(val scope: ProducerScope<*>, val kind: Int) : () -> Unit {
     override fun invoke() {
-        val producer = scope
-        val type = kind
-        when (type) {
+        when (kind) {
             0 -> {
-                producer.channel.close()
+                scope.channel.close()
             }
             else -> {
-                producer.channel.close()
+                scope.channel.close()
             }
         }
     }

@@ -7,14 +7,12 @@ import kotlinx.coroutines.channels.ProducerScope
  */
 class ProducerChannelCloser2(val scope: ProducerScope<*>, val kind: Int) : () -> Unit {
     override fun invoke() {
-        val type = kind
-        val producer = scope
-        when (type) {
+        when (kind) {
             0 -> {
-                producer.channel.close()
+                scope.channel.close()
             }
             else -> {
-                producer.channel.close()
+                scope.channel.close()
             }
         }
     }
