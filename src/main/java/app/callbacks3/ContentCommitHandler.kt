@@ -49,7 +49,7 @@ class ContentCommitHandler(val target: Any) : IntentSenderForResultStarter, DrmS
     override fun onCommitContent(inputContentInfo: InputContentInfoCompat, flags: Int, opts: Bundle?): Boolean {
         var opts = opts
         // Read permission was requested by the IME: grant it and pass the content info along in the extras
-        if (Build.VERSION.SDK_INT >= 25 && (flags and 1) != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 && (flags and InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
             try {
                 inputContentInfo.requestPermission()
             } catch (e: Exception) {

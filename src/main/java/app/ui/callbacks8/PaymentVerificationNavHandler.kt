@@ -2,6 +2,7 @@ package app.ui.callbacks8
 
 import android.view.Gravity
 import androidx.navigation.NavHostController
+import com.google.android.material.snackbar.Snackbar
 import com.zalvator.app.ui.order.detail.OrderDetailComposeActivity
 import com.zalvator.app.ui.payment.compose.card.add.model.PaymentAddCardVerificationError
 import com.zalvator.app.ui.payment.compose.verification.model.PaymentVerificationAction
@@ -67,7 +68,7 @@ class PaymentVerificationNavHandler(
                 // comes from the entry it maps that code to.
                 val errorResId = PaymentAddCardVerificationError.Companion.from(verArgs.errorCode).text
                 val errMsg = activity.getString(errorResId)
-                activity.snackbarNegative(errMsg, duration = 0, gravity = 8388611)
+                activity.snackbarNegative(errMsg, duration = Snackbar.LENGTH_LONG, gravity = Gravity.START)
             }
         }
     }
