@@ -23,17 +23,17 @@ import com.zalvator.designsystem.utils.extensions.snackbarPositive
 import com.zalvator.model.model.cart.analytics.RemoveFromCartProperties
 
 /**
- * One shared Function1 for many screens; arity picks the branch, and receiver must be the type
+ * One shared Function1 for many screens; kind picks the branch, and receiver must be the type
  * that branch casts to, or the cast throws ClassCastException.
  */
 class ActionCallback2(
     val receiver: Any?,
-    val arity: Int,
+    val kind: Int,
 ) : Function1<Any?, Any?> {
     /**
      * Every branch returns Unit.
      */
-    override fun invoke(arg: Any?): Any? = when (arity) {
+    override fun invoke(arg: Any?): Any? = when (kind) {
         1 -> {
             val url = arg as String
             with(LoyaltyRewardDetailActivity) {

@@ -12,14 +12,14 @@ import com.zalvator.model.model.analytics.AnalyticsEventModel
 import com.zalvator.style.util.extension.getColorResource
 
 /**
- * Zero-argument counterpart of ActionCallback2; arity selects the branch and receiver must match
+ * Zero-argument counterpart of ActionCallback2; kind selects the branch and receiver must match
  * that branch's cast.
  */
 class ActionSupplier(
     val receiver: Any?,
-    val arity: Int,
+    val kind: Int,
 ) : Function0<Any?> {
-    override fun invoke(): Any? = when(arity) {
+    override fun invoke(): Any? = when(kind) {
         1 -> {
             (receiver as Function1<BottomSheetState, Unit>).invoke(BottomSheetState.CLOSE_BOTTOM_SHEET)
             Unit
