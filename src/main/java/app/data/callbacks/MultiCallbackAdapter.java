@@ -59,21 +59,19 @@ public final class MultiCallbackAdapter implements
             Bundle bundle = (Bundle) result;
             if (bundle == null) {
                 throw new IOException("SERVICE_NOT_AVAILABLE");
-            } else {
-                result = bundle;
             }
 
             // Keys are checked in order: "registration_id", then "unregistered", then "error". The
             // first value found is returned.
-            String id = ((Bundle) result).getString("registration_id");
+            String id = bundle.getString("registration_id");
             if (id != null) {
                 return id;
             }
-            id = ((Bundle) result).getString("unregistered");
+            id = bundle.getString("unregistered");
             if (id != null) {
                 return id;
             }
-            String error = ((Bundle) result).getString("error");
+            String error = bundle.getString("error");
             // "RST" maps to INSTANCE_ID_RESET. Any other error text becomes the exception message.
             if ("RST".equals(error)) {
                 throw new IOException("INSTANCE_ID_RESET");
