@@ -1,7 +1,6 @@
 package app.ui.result
 
 import android.app.Activity
-import android.content.Intent
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import com.google.firebase.inject.Deferred.DeferredHandler
@@ -30,7 +29,7 @@ class CompositeResultHandler(private val first: Any, private val second: Any) :
         // Only a successful result that carries data and a true HAS_DELETED extra goes on;
         // anything else returns quietly.
         result.resultCode != Activity.RESULT_OK && return
-        result.data as? Intent ?: return
+        result.data ?: return
         val key = "HAS_DELETED"
         result.data?.getBooleanExtra(key, false) != true && return
 
