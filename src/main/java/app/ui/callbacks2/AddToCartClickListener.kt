@@ -2,7 +2,6 @@ package app.ui.callbacks2
 
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
-import com.zalvator.app.databinding.FragmentBottomSheetAddressPickerBinding
 import com.zalvator.app.ui.chat.window.ChatWindowActivity
 import com.zalvator.app.ui.filter.adapter.FilterExpandableAdapter
 import com.zalvator.app.ui.product.detail.ProductDetailFragment
@@ -34,7 +33,7 @@ class AddToCartClickListener(
                 val addresses = arg as List<Nothing>?
                 // Address reset
                 if (addresses != null) {
-                    (fragment.binding as FragmentBottomSheetAddressPickerBinding).searchBar.setText(null)
+                    fragment.binding.searchBar.setText(null)
                     fragment.adapter.setItem(addresses)
                 }
             }

@@ -7,7 +7,6 @@ import com.zalvator.app.ui.idea.post.bottomsheet.SimilarProductBottomSheetDialog
 import com.zalvator.model.model.chat.message.BaseMessageModel
 import com.zalvator.model.model.product.filter.SelectedProductFilterModel
 import kotlin.jvm.functions.Function1
-import com.zalvator.app.ui.filter.adapter.FilterSingleSelectAdapter
 import com.zalvator.app.ui.filter.dialog.FilterPopupWindow
 import com.zalvator.model.model.product.filter.ProductFilterModel
 
@@ -56,7 +55,7 @@ target as FilterPopupWindow
 val sortingOptions = target.sortingItem?.options?.map {
     it.copy(isActive = option.code == it.code)
 }
-(target.singleSelectAdapter as FilterSingleSelectAdapter).submitList(sortingOptions)
+target.singleSelectAdapter.submitList(sortingOptions)
     }
     
     else -> run {

@@ -46,12 +46,12 @@ class MultiEventCallback(@JvmField val target: Any?, @JvmField val kind: Int) : 
             // type filter is set.
             filterSidePanelViewModel.input.addSelectedFilter(
                 SelectedProductFilterModel(
-                    filterId = (typeFilter.value as ProductSearchFilterModel?)?.id,
+                    filterId = typeFilter.value?.id,
                     filterTitle = arg.title,
-                    analytics = (typeFilter.value as ProductSearchFilterModel?)?.analytics,
+                    analytics = typeFilter.value?.analytics,
                     filterQuery = GetProductFilterRequest.Filter(
                         codes = arg.value,
-                        field = (typeFilter.value as ProductSearchFilterModel?)?.id,
+                        field = typeFilter.value?.id,
                         analytics = arg.analytics
                     )
                 ),

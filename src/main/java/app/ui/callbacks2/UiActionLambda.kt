@@ -1,7 +1,6 @@
 package app.ui.callbacks2
 
 import android.view.View
-import com.zalvator.app.databinding.FragmentBottomSheetAddressPickerBinding
 import com.zalvator.app.ui.filter.adapter.FilterVisualColorAdapter
 import com.zalvator.app.ui.notification.NotificationLandingActivity
 import com.zalvator.app.ui.onboarding.OnBoardingActivity
@@ -52,7 +51,7 @@ class UiActionLambda(val receiver: Any, val caseIndex: Int) : Function1<Any?, An
       }
       2 -> {
         (receiver as SearchDetailActivity).apply {
-          (arg as SearchHistoryModel?)?.id?.toLong()?.let {
+          (arg as SearchHistoryModel?)?.id?.let {
             searchViewModel.input.deleteSearchHistory(it)
           }
         }
@@ -61,12 +60,12 @@ class UiActionLambda(val receiver: Any, val caseIndex: Int) : Function1<Any?, An
       3 -> {
         (receiver as AddressPickerBottomSheetDialogFragment).apply {
           (arg as District?)?.let {
-            (binding as FragmentBottomSheetAddressPickerBinding).buttonSelectedDistrict.apply {
+            binding.buttonSelectedDistrict.apply {
               visible()
               text = it.districtName
             }
           } ?: run {
-            (binding as FragmentBottomSheetAddressPickerBinding).buttonSelectedDistrict.gone()
+            binding.buttonSelectedDistrict.gone()
           }
         }
         return Unit

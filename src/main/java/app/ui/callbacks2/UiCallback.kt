@@ -10,7 +10,6 @@ import com.zalvator.data.util.featuresetting.data.FeatureExperiment
 import com.zalvator.designsystem.utils.extensions.snackbarNegative
 import com.zalvator.designsystem.utils.extensions.snackbarPositive
 import com.zalvator.extension.toDefaultValue
-import com.zalvator.app.databinding.FragmentBottomSheetAddressPickerBinding
 import com.zalvator.app.ui.filter.adapter.FilterMultiSelectAdapter
 import com.zalvator.app.ui.product.location.AddressPickerBottomSheetDialogFragment
 import com.zalvator.app.ui.profile.idea.IdeaBoardFragment
@@ -34,7 +33,7 @@ class UiCallback(val target: Any?, val kind: Int) : (Any?) -> Any? {
                     val fragment = target as AddressPickerBottomSheetDialogFragment
                     // The search text is cleared before the new list is set; a null list leaves
                     // both untouched.
-                    (fragment.binding as FragmentBottomSheetAddressPickerBinding).searchBar.setText(null)
+                    fragment.binding.searchBar.setText(null)
                     fragment.adapter.setItem(districts)
                 }
             }

@@ -43,7 +43,7 @@ class ViewCallbackDispatcher(val target: Any?, val kind: Int) : (Any?) -> Unit {
             5 -> (target as (() -> Unit)?)?.invoke()
             // bindingAdapterPosition is read at click time, so it reflects the current position,
             // not the one at bind.
-            6 -> (target as PostImageV2ViewHolder).onClick.invoke(IdeaPostAction.ImageClick((target as PostImageV2ViewHolder).bindingAdapterPosition))
+            6 -> (target as PostImageV2ViewHolder).onClick.invoke(IdeaPostAction.ImageClick(target.bindingAdapterPosition))
             // Boards without an id do not navigate.
             7 -> (arg as IdeaBoardModel).id?.let { id -> (target as IdeaBoardFragment).let { it.appRoutable.toIdeaBoardDetail(it.requireActivity(), id, it.activityLauncher) } }
             8 -> {

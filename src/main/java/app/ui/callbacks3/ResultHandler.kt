@@ -3,7 +3,6 @@ package app.ui.callbacks3
 import android.app.Activity
 import android.content.Intent
 import androidx.compose.ui.layout.Placeable
-import com.zalvator.app.databinding.ActivityQuestionnaireBinding
 import com.zalvator.app.ui.common.dialog.CustomMyOrderDialog
 import com.zalvator.app.ui.order.cancel.CancelOrderActivity
 import com.zalvator.app.ui.profile.recent.ProfileRecentViewActivity
@@ -44,7 +43,7 @@ class ResultHandler(
             }
             8 -> {
                 val self = captured as QuestionnaireActivity
-                val currentFragment = self.viewPagerAdapter.getItem((self.binding as ActivityQuestionnaireBinding).vpImage.currentItem)
+                val currentFragment = self.viewPagerAdapter.getItem(self.binding.vpImage.currentItem)
                 // Only quiz fragments are told to skip; other pages go straight to the navigation
                 // step.
                 if (currentFragment is BaseQuizFragment<*>)

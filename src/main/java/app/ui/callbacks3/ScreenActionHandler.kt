@@ -8,8 +8,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.paging.CombinedLoadStates
-import com.zalvator.app.databinding.ActivityProfileRecentViewBinding
-import com.zalvator.app.databinding.ActivityQuestionnaireBinding
 import com.zalvator.app.ui.address.AddressComposeActivity
 import com.zalvator.app.ui.address.shipping.model.EditAddressAction
 import com.zalvator.app.ui.affiliate.AffiliateActivity
@@ -88,10 +86,10 @@ class ScreenActionHandler(val target: Any?, val caseIndex: Int) : Function1<Any?
         7 -> {
             val loadState = arg as CombinedLoadStates
             if (loadState.append.endOfPaginationReached) {
-                val score = (target as ProfileRecentViewActivity).binding as ActivityProfileRecentViewBinding
+                val score = (target as ProfileRecentViewActivity).binding
                 // The empty layout is updated only once appending has reached the end, so it never
                 // shows while more pages may still load.
-                score.layoutEmpty.visibility = if ((target as ProfileRecentViewActivity).recentViewAdapter.itemCount <= 0) View.VISIBLE else View.GONE
+                score.layoutEmpty.visibility = if (target.recentViewAdapter.itemCount <= 0) View.VISIBLE else View.GONE
             }
             Unit
         }
@@ -138,7 +136,7 @@ class ScreenActionHandler(val target: Any?, val caseIndex: Int) : Function1<Any?
             }
             // The bar and label are updated even on the final tick after finish() has been called.
             val otp = currentTimeMillis.toInt()
-            val binding = activity.binding as ActivityQuestionnaireBinding
+            val binding = activity.binding
             binding.layoutLoading.progress.progress = otp
             binding.layoutLoading.tvProgress.text = "${otp} %"
             Unit

@@ -27,7 +27,7 @@ class SuggestedByLifestyleCallback(val target: Any?, val tag: Int) : () -> Any? 
                 val chatEntryPointFragment = this.target as ChatEntryPointFragment
                 // The fragment's layoutManager value must be a LinearLayoutManager, or the cast
                 // throws.
-                return ChatEntryPointScrollListener(chatEntryPointFragment, chatEntryPointFragment.layoutManager.value as LinearLayoutManager)
+                return ChatEntryPointScrollListener(chatEntryPointFragment, chatEntryPointFragment.layoutManager.value)
             }
             else -> {
                 val shopFragment: ShopFragment = this.target as ShopFragment

@@ -6,7 +6,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.paging.PagingData
 import com.ethanhua.skeleton.Skeleton
 import com.google.android.material.button.MaterialButton
-import com.zalvator.app.databinding.FragmentOrderBinding
 import com.zalvator.app.ui.customviews.EmptyStateView
 import com.zalvator.app.ui.home.foryou.ForYouFragment
 import com.zalvator.app.ui.home.foryou.click.AnnouncementBannerClick
@@ -99,7 +98,7 @@ class ViewActionHandler(private val target: Any, private val caseIndex: Int) : (
                     // so the list starts fresh.
                     scrollCountDown.reset()
                     scrollCountDown.start()
-                    (binding as FragmentOrderBinding).rvOrder.scrollToPosition(0)
+                    binding.rvOrder.scrollToPosition(0)
                     // submitData suspends while the data is collected, so it runs in the lifecycle
                     // scope and stops with it.
                     lifecycleScope.launch { orderAdapter.submitData(data.typed()) }

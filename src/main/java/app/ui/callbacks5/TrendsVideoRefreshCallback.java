@@ -2,7 +2,6 @@ package app.ui.callbacks5;
 
 import androidx.activity.result.ActivityResultCallback;
 
-import com.zalvator.app.ui.home.foryou.adapter.HorizontalRecommendIdeaVideoWrapperAdapter;
 import com.zalvator.app.ui.home.trends.HomeTrendsLandingFragment;
 import com.sendbird.android.SendBird;
 import com.sendbird.android.SendBirdException;
@@ -22,7 +21,7 @@ public final class TrendsVideoRefreshCallback implements ActivityResultCallback,
     }
 
     @Override public void onActivityResult(Object result) {
-        ((HorizontalRecommendIdeaVideoWrapperAdapter) ((HomeTrendsLandingFragment) this.owner).getRecommendIdeaVideoAdapter().getValue()).notifyDataSetChanged();
+        ((HomeTrendsLandingFragment) this.owner).getRecommendIdeaVideoAdapter().getValue().notifyDataSetChanged();
     }
 
     @Override public void onRegistered(SendBird.PushTokenRegistrationStatus pushTokenRegistrationStatus, SendBirdException sendBirdException) {

@@ -5,7 +5,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import com.zalvator.app.ui.media.image.ImagePickerActivity
 import com.zalvator.app.ui.product.campaign.ProductListingCampaignActivity
-import com.zalvator.app.ui.product.campaign.ProductListingCampaignViewModel
 import com.zalvator.model.model.image.ImageUri
 
 class ImagePickerDispatch(
@@ -36,10 +35,10 @@ class ImagePickerDispatch(
                 // Ordinal 2 is ON_RESUME and 3 is ON_PAUSE, so the campaign is fetched on each
                 // resume and the countdown is cancelled on pause.
                 when (event.ordinal) {
-                    2 -> (activity.viewModel as ProductListingCampaignViewModel)
+                    2 -> activity.viewModel
                         .input
                         .fetchFlashSaleCampaign()
-                    3 -> (activity.viewModel as ProductListingCampaignViewModel)
+                    3 -> activity.viewModel
                         .input
                         .cancelCountDownTimerJob()
                 }

@@ -2,7 +2,6 @@ package app.ui.click
 
 import android.view.View
 import androidx.transition.TransitionManager
-import com.zalvator.app.databinding.ActivityChatWindowBinding
 import com.zalvator.app.ui.cart.viewholder.CartShopHeaderViewHolder
 import com.zalvator.app.ui.chat.window.ChatWindowActivity
 import com.zalvator.extension.toDefaultValue
@@ -29,7 +28,7 @@ class ActionClickListener(
       else -> {
         // Any non-zero type assumes the target is a ChatWindowActivity.
         val chatWindowActivity = this.target as ChatWindowActivity
-        val activityChatWindowBinding = chatWindowActivity.binding as ActivityChatWindowBinding
+        val activityChatWindowBinding = chatWindowActivity.binding
         // Must run before the visibility changes so the transition animates them.
         TransitionManager.beginDelayedTransition(activityChatWindowBinding.layoutChatInput)
         activityChatWindowBinding.ivSelectFile.visibility = View.VISIBLE
