@@ -26,7 +26,7 @@ class ServiceItemClickLambda(
             val viewHolder = holder as ServiceExpandableViewHolder
             // The casts run only when a callback is set, so a missing callback never checks the
             // payload type.
-            if (viewHolder.onChangeVariant != null) viewHolder.onChangeVariant?.invoke(payload as InstallationItemModel)
+            if (viewHolder.onChangeVariant != null) viewHolder.onChangeVariant.invoke(payload as InstallationItemModel)
             Unit
         }
         else -> {

@@ -71,10 +71,10 @@ class KoinDefinitionLambda(
                 // Converter and call adapter factories are copied only when the shared builder has
                 // them; a missing one is skipped and not replaced by a default.
                 if (builder.converterFactory != null) {
-                    retrofitBuilder.addConverterFactory(builder.converterFactory!!)
+                    retrofitBuilder.addConverterFactory(builder.converterFactory)
                 }
                 if (builder.adapterFactory != null) {
-                    retrofitBuilder.addCallAdapterFactory(builder.adapterFactory!!)
+                    retrofitBuilder.addCallAdapterFactory(builder.adapterFactory)
                 }
                 return retrofitBuilder.build().create(MaintenanceService::class.java)
             }

@@ -38,10 +38,10 @@ class DetailAddressDefinitions(@JvmField val definitionIndex: Int) :
             if (builder.converterFactory != null) {
                 // This factory is added after whatever configure registered, and Retrofit tries
                 // converters in the order they were added.
-                retrofitBuilder.addConverterFactory(builder.converterFactory!!)
+                retrofitBuilder.addConverterFactory(builder.converterFactory)
             }
             if (builder.adapterFactory != null) {
-                retrofitBuilder.addCallAdapterFactory(builder.adapterFactory!!)
+                retrofitBuilder.addCallAdapterFactory(builder.adapterFactory)
             }
             // Each call builds a new Retrofit instance; whether it is reused depends on how this
             // index is registered.

@@ -52,10 +52,10 @@ class LoyaltyLandingDefinitions(@JvmField val definitionIndex: Int) :
             if (builder.converterFactory != null) {
                 // Order matters: Retrofit picks the first converter that handles a type, so those
                 // from configure win over this one.
-                retrofitBuilder.addConverterFactory(builder.converterFactory!!)
+                retrofitBuilder.addConverterFactory(builder.converterFactory)
             }
             if (builder.adapterFactory != null) {
-                retrofitBuilder.addCallAdapterFactory(builder.adapterFactory!!)
+                retrofitBuilder.addCallAdapterFactory(builder.adapterFactory)
             }
             // This builds a new Retrofit instance each time the branch runs.
             retrofitBuilder.build().create(ProfileService::class.java)

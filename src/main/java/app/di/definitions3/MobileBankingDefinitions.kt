@@ -48,10 +48,10 @@ class MobileBankingDefinitions(@JvmField val definitionIndex: Int) :
             if (builder.converterFactory != null) {
                 // Factories added here come after any registered inside configure, and Retrofit
                 // uses the first one that accepts a type, so earlier ones take precedence.
-                retrofitBuilder.addConverterFactory(builder.converterFactory!!)
+                retrofitBuilder.addConverterFactory(builder.converterFactory)
             }
             if (builder.adapterFactory != null) {
-                retrofitBuilder.addCallAdapterFactory(builder.adapterFactory!!)
+                retrofitBuilder.addCallAdapterFactory(builder.adapterFactory)
             }
             // A new Retrofit instance is built on every call to this branch.
             retrofitBuilder.build().create(ProductService::class.java)

@@ -36,12 +36,12 @@ class TaxInvoiceDefinitions(@JvmField val definitionIndex: Int) :
             // A null converter factory is skipped; the `!!` is needed because the property cannot
             // be smart-cast.
             if (builder.converterFactory != null) {
-                retrofitBuilder.addConverterFactory(builder.converterFactory!!)
+                retrofitBuilder.addConverterFactory(builder.converterFactory)
             }
             if (builder.adapterFactory != null) {
                 // Call adapters are also tried in the order they were added, after any set by
                 // configure.
-                retrofitBuilder.addCallAdapterFactory(builder.adapterFactory!!)
+                retrofitBuilder.addCallAdapterFactory(builder.adapterFactory)
             }
             retrofitBuilder.build().create(AuthMobileService::class.java)
         }

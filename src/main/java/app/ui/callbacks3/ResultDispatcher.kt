@@ -41,7 +41,7 @@ class ResultDispatcher(private val target: Any, private val kind: Int) :
                 if (result.resultCode == Activity.RESULT_OK) {
                     // The address is overwritten even when the extra is absent, leaving it null
                     // before viewModel.init runs.
-                    address = result?.data?.getParcelableExtra("ADDRESS_BUNDLE")
+                    address = result.data?.getParcelableExtra("ADDRESS_BUNDLE")
                     viewModel.init(address)
                     populateFields()
                 }

@@ -21,7 +21,7 @@ class LoginPhoneHintCallback(private val loginFragment: LoginFragment) :
      */
     override fun onActivityResult(result: ActivityResult) = try {
         val phoneHint =
-            Identity.getSignInClient(loginFragment.requireContext()).getPhoneNumberFromIntent(result?.data)
+            Identity.getSignInClient(loginFragment.requireContext()).getPhoneNumberFromIntent(result.data)
         loginFragment.binding.etPhone.setText(phoneHint)
 
     } catch (e: Exception) {

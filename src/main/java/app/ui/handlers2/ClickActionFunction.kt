@@ -60,7 +60,7 @@ class ClickActionFunction(val activity: BaseActivity<*>, val caseIndex: Int) :
                     if (landingActivity.isAppScheme(it)) {
                         landingActivity.routable.toDeeplink(landingActivity, it)
                     } else {
-                        brazeNotificationModel.redirectUrl?.let { url ->
+                        brazeNotificationModel.redirectUrl.let { url ->
                             landingActivity.routable.toInAppWebView(landingActivity, url)
                         }
                     }
