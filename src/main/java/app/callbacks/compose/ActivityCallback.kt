@@ -133,22 +133,22 @@ class ActivityCallback(@JvmField val id: Int) : (Any?) -> Any? {
      * Returns Unit for the branches that only act on their argument, and a new object for the
      * branches that build one.
      */
-    override fun invoke(obj: Any?): Any? {
+    override fun invoke(arg: Any?): Any? {
         return when (id) {
             0 -> {
                 // The cast is kept only as a type check: a non-String or null argument throws, a
                 // String is otherwise ignored.
-                obj as String
+                arg as String
                 Unit
             }
             // Makes the grid item take the whole row by spanning every line the scope reports,
             // e.g. maxLineSpan 4 gives a span of 4.
-            1 -> GridItemSpan((obj as LazyGridItemSpanScope).maxLineSpan)
+            1 -> GridItemSpan((arg as LazyGridItemSpanScope).maxLineSpan)
             // Creates a new text view for each call; the argument must be a non-null Context.
-            2 -> AppCompatTextView(obj as Context)
+            2 -> AppCompatTextView(arg as Context)
             else -> {
                 // Network module: HTTP clients, interceptors, Retrofit builders and API services
-                val module = obj as Module
+                val module = arg as Module
                 // reads the network module; the value is not used
                 networkModule
                 // Every id other than 0, 1 or 2 falls here, so any unexpected id is treated as a
