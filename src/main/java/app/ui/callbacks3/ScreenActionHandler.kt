@@ -86,10 +86,10 @@ class ScreenActionHandler(val target: Any?, val caseIndex: Int) : Function1<Any?
         7 -> {
             val loadState = arg as CombinedLoadStates
             if (loadState.append.endOfPaginationReached) {
-                val score = (target as ProfileRecentViewActivity).binding
+                val binding = (target as ProfileRecentViewActivity).binding
                 // The empty layout is updated only once appending has reached the end, so it never
                 // shows while more pages may still load.
-                score.layoutEmpty.visibility = if (target.recentViewAdapter.itemCount <= 0) View.VISIBLE else View.GONE
+                binding.layoutEmpty.visibility = if (target.recentViewAdapter.itemCount <= 0) View.VISIBLE else View.GONE
             }
             Unit
         }
@@ -98,16 +98,16 @@ class ScreenActionHandler(val target: Any?, val caseIndex: Int) : Function1<Any?
             (target as AddressComposeActivity).handleAddEditAction(action)
         }
         9 -> {
-            val ms = arg as Long
+            val remainingMillis = arg as Long
             val activity = target as QuestionnaireActivity
             val total = activity.myStyleViewModel.resultDelayDuration
-            // Progress percentage is elapsed over total. Example: total 5000, remaining ms 1250
+            // Progress percentage is elapsed over total. Example: total 5000, remaining 1250 ms
             // gives (5000 - 1250) * 100 / 5000 = 75. A total of 0 gives a non-finite double, and
             // toLong() turns that into 0 for NaN or a clamped value for an infinity.
-            val currentTimeMillis = ((total - ms) * 100.0 / total).toLong()
+            val progressPercent = ((total - remainingMillis) * 100.0 / total).toLong()
             // This block runs on every tick at or above 100, not only the first, so the navigation
             // in it can repeat if more ticks arrive.
-            if (currentTimeMillis >= 100) {
+            if (progressPercent >= 100) {
                 // identifyStyle is skipped when userId is null, but routing below still runs.
                 activity.userId?.let { activity.myStyleViewModel.input.identifyStyle(it) }
                 when (activity.isFromAuth) {
@@ -135,10 +135,10 @@ class ScreenActionHandler(val target: Any?, val caseIndex: Int) : Function1<Any?
                 }
             }
             // The bar and label are updated even on the final tick after finish() has been called.
-            val otp = currentTimeMillis.toInt()
+            val progress = progressPercent.toInt()
             val binding = activity.binding
-            binding.layoutLoading.progress.progress = otp
-            binding.layoutLoading.tvProgress.text = "${otp} %"
+            binding.layoutLoading.progress.progress = progress
+            binding.layoutLoading.tvProgress.text = "${progress} %"
             Unit
         }
         10 -> {
