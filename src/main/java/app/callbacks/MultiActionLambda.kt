@@ -24,12 +24,12 @@ class MultiActionLambda(
         0 -> (target as ComparisonBottomSheetFragment).dismiss()
         3 -> (target as PreviewImageCarouselActivity).openApplicationSetting()
         4 -> {
-            val context = (target as ChatLandingFragment)
+            val fragment = (target as ChatLandingFragment)
             // Tab titles are listed in seller-then-installer order; the tab positions depend on
             // this order.
             listOf(
-                context.getString(R.string.chat_seller_tab_title),
-                context.getString(R.string.chat_installer_tab_title)
+                fragment.getString(R.string.chat_seller_tab_title),
+                fragment.getString(R.string.chat_installer_tab_title)
             )
         }
 

@@ -31,9 +31,9 @@ class ItemClickListener(private val kind: Int, private val holder: Any?, private
                 }
             }
             else -> {
-                val model = holder as FeedHashtagViewHolder
+                val viewHolder = holder as FeedHashtagViewHolder
                 val clickedHashtag = (data as IdeaHashTagModel).id.toDefaultValue()
-                model.onClick.invoke(IdeaPostAction.HashtagClick(clickedHashtag))
+                viewHolder.onClick.invoke(IdeaPostAction.HashtagClick(clickedHashtag))
             }
         }
     }

@@ -42,24 +42,24 @@ class CallbackDispatcher(
         return when (kind) {
             0 -> { val callback = arg as IdeaPostAction; when (callback) {
                     is IdeaPostAction.VideoClick -> {
-                        val value = target as ForYouFragment
-                        val viewModel = value.forYouViewModel
+                        val fragment = target as ForYouFragment
+                        val viewModel = fragment.forYouViewModel
                         val resultModel = viewModel.recommendIdeaVideos.value
                         // Opens the detail on the loaded video list starting at the clicked video.
                         // If nothing is loaded yet, only the clicked video is used.
                         val ideaVideos = (resultModel)?.second?.subListAt(callback.ideaVideo) ?: listOf(callback.ideaVideo)
                         AnalyticsEventHelper.eventEntryPoint = "For You Video Highlight"
-                        value.appRoutable.toIdeaVideoDetail(value.requireActivity(), ideaVideos = ideaVideos, launcher = value.resultIdeaVideoDetail)
+                        fragment.appRoutable.toIdeaVideoDetail(fragment.requireActivity(), ideaVideos = ideaVideos, launcher = fragment.resultIdeaVideoDetail)
                     }
-                    is IdeaPostAction.VideoPlayed -> { val value = target as ForYouFragment;
+                    is IdeaPostAction.VideoPlayed -> { val fragment = target as ForYouFragment;
                         // A null position is replaced by the default value.
-                        value.currentVideoPosition = callback.position.toDefaultValue()
+                        fragment.currentVideoPosition = callback.position.toDefaultValue()
                     }
-                    is IdeaPostAction.VideoPaused -> { val value = target as ForYouFragment;
-                        ForYouFragment.VideoPausedTracker(callback, value).also { value.lifecycleScope.launchWhenCreated(it) }
+                    is IdeaPostAction.VideoPaused -> { val fragment = target as ForYouFragment;
+                        ForYouFragment.VideoPausedTracker(callback, fragment).also { fragment.lifecycleScope.launchWhenCreated(it) }
                     }
-                    is IdeaPostAction.VideoLikeClick -> { val value = target as ForYouFragment;
-                        value.ideaViewModel.input.reactionIdeaVideo(callback.ideaVideo.id.toDefaultValue(), callback.isLike, callback.actionPlacementType, "For You Video Highlight")
+                    is IdeaPostAction.VideoLikeClick -> { val fragment = target as ForYouFragment;
+                        fragment.ideaViewModel.input.reactionIdeaVideo(callback.ideaVideo.id.toDefaultValue(), callback.isLike, callback.actionPlacementType, "For You Video Highlight")
                     }
                     else -> {}
                 }; Unit }
@@ -125,10 +125,10 @@ class CallbackDispatcher(
             }
             else -> {
                 val modelProduct = arg as ProductModel
-                val value = target as ProductDetailFragment
+                val fragment = target as ProductDetailFragment
                 // The loading view is dismissed before the product is bound.
-                value.dismissLoadingView()
-                with(value) {
+                fragment.dismissLoadingView()
+                with(fragment) {
                     with(productDetailViewModel) {
                         // The starting quantity is the product's minimum order quantity, falling
                         // back to the default value when that is null.
@@ -143,7 +143,7 @@ class CallbackDispatcher(
                         areaCalculatorAdapter.value.init(modelProduct, productDetailViewModel.quantity, 10)
                     }
                     productInfoAdapter.value.setItem(modelProduct)
-                    value.lifecycleScope.launch { ProductTagImagesLoader(modelProduct, value).load() }
+                    fragment.lifecycleScope.launch { ProductTagImagesLoader(modelProduct, fragment).load() }
                     val variants = modelProduct.variant.handleDuplicateVariant(productDetailViewModel.productId)
                     // The variant adapter is filled only when handleDuplicateVariant returns a
                     // first part.
@@ -188,7 +188,7 @@ class CallbackDispatcher(
                     productDetailViewModel.input.invalidateAnchor(map)
                     // A default installation, when present, is selected after the anchors are set.
                     modelProduct.installService?.getDefaultInstallationSelected()?.let {
-                        value.selectInstallation(it)
+                        fragment.selectInstallation(it)
                     }
                 }
                 Unit
