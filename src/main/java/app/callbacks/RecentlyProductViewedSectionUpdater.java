@@ -21,15 +21,15 @@ import kotlinx.coroutines.flow.StateFlow;
 /**
  * One restart lambda shared by three composables, chosen by caseIndex: 0 is
  * CartMaximumLimitBottomSheet, 1 is RecentlyProductViewedSection, and any other value is
- * addressSection. Each branch casts the argN fields to its own types, so a mismatched caseIndex
+ * addressSection. Each branch casts the four fields to its own types, so a mismatched caseIndex
  * fails with ClassCastException.
  */
 public final class RecentlyProductViewedSectionUpdater implements Function2 {
     public final int caseIndex;
-    public final Object arg0;
-    public final Object arg1;
-    public final Object arg2;
-    public final Object arg3;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
     public final int changedFlags;
 
     /**
@@ -37,23 +37,22 @@ public final class RecentlyProductViewedSectionUpdater implements Function2 {
      */
     public RecentlyProductViewedSectionUpdater(MutableState firstState, MutableState secondState, AddressRequest addressRequest, Function1 callback, int changedFlags) {
         this.caseIndex = 2;
-        this.arg0 = firstState;
-        this.arg1 = secondState;
-        this.arg2 = addressRequest;
-        this.arg3 = callback;
+        this.first = firstState;
+        this.second = secondState;
+        this.third = addressRequest;
+        this.fourth = callback;
         this.changedFlags = changedFlags;
     }
 
     /**
-     * Parameter order differs from field order. The second parameter goes to arg3, and the third
-     * and fourth go to arg1 and arg2.
+     * Parameter order differs from field order: the second parameter is the fourth field.
      */
     public RecentlyProductViewedSectionUpdater(Object first, Object fourth, Object second, Object third, int changedFlags, int caseIndex) {
         this.caseIndex = caseIndex;
-        this.arg0 = first;
-        this.arg3 = fourth;
-        this.arg1 = second;
-        this.arg2 = third;
+        this.first = first;
+        this.fourth = fourth;
+        this.second = second;
+        this.third = third;
         this.changedFlags = changedFlags;
     }
 
@@ -61,24 +60,24 @@ public final class RecentlyProductViewedSectionUpdater implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         int index = this.caseIndex;
         int flags = this.changedFlags;
-        Object arg1 = this.arg1;
-        Object arg2 = this.arg2;
-        Object arg0 = this.arg0;
+        Object second = this.second;
+        Object third = this.third;
+        Object first = this.first;
         switch (index) {
             case 0: {
                 Composer composer = (Composer) composerArg;
                 // The lowest bit ORed into the flags forces recomposition.
-                CartMaximumLimitBottomSheetKt.CartMaximumLimitBottomSheet((SheetState) arg0, (Function1) this.arg3, (String) arg1, (String) arg2, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                CartMaximumLimitBottomSheetKt.CartMaximumLimitBottomSheet((SheetState) first, (Function1) this.fourth, (String) second, (String) third, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) composerArg;
-                RecentlyProductViewedSectionKt.RecentlyProductViewedSection((ViewTitleModel) arg0, (StateFlow) this.arg3, (Function0) arg1, (Function2) arg2, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                RecentlyProductViewedSectionKt.RecentlyProductViewedSection((ViewTitleModel) first, (StateFlow) this.fourth, (Function0) second, (Function2) third, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerArg;
-                FormAddressScreenKt.addressSection((MutableState) arg0, (MutableState) arg1, (AddressRequest) arg2, (Function1) this.arg3, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                FormAddressScreenKt.addressSection((MutableState) first, (MutableState) second, (AddressRequest) third, (Function1) this.fourth, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
         }
