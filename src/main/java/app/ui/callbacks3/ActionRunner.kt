@@ -21,17 +21,17 @@ class ActionRunner(
     override fun invoke(): Any? =
         when (caseId) {
             0 -> {
-                val self = captured as ForYouFragmentV2
-                self.appRoutable.toAuth(self.requireActivity(), false, self.startActivityLauncher)
+                val fragment = captured as ForYouFragmentV2
+                fragment.appRoutable.toAuth(fragment.requireActivity(), false, fragment.startActivityLauncher)
                 Unit
             }
             1 -> {
-                val self = captured as HomeTrendsLandingFragment
-                val floatingActionButton = self.binding.fabIdeaPost
+                val fragment = captured as HomeTrendsLandingFragment
+                val floatingActionButton = fragment.binding.fabIdeaPost
                 // The FAB must leave its current parent before addView, since a view with a parent
                 // cannot be added elsewhere.
-                self.binding.layoutParent.removeView(floatingActionButton)
-                (self.binding.layoutParent.parent
+                fragment.binding.layoutParent.removeView(floatingActionButton)
+                (fragment.binding.layoutParent.parent
                     ?.parent
                     ?.parent
                     ?.parent as? CoordinatorLayout)

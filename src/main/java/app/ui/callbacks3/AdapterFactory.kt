@@ -24,19 +24,19 @@ class AdapterFactory(
                 (captured as ForYouFragmentV2).recommendedShopAdapter
             }
             1 -> {
-                val self = captured as HomeTrendsLandingFragment
-                TrendingHashtagSectionAdapter(self::handleIdeaPostAction)
+                val fragment = captured as HomeTrendsLandingFragment
+                TrendingHashtagSectionAdapter(fragment::handleIdeaPostAction)
             }
             2 -> {
                 // The picker sheet builds its gallery delegate itself.
                 (captured as ImagePickerBottomSheetDialogFragment).imagePickerDelegate
             }
             3 -> {
-                val self = captured as ShopFragment
+                val fragment = captured as ShopFragment
                 MiniCarouselAdapter(
-                    onClick = self::handleClickHandler,
-                    onTrigger = self::handleMultiActionCallback,
-                    currentPage = self::onItemClickDispatch,
+                    onClick = fragment::handleClickHandler,
+                    onTrigger = fragment::handleMultiActionCallback,
+                    currentPage = fragment::onItemClickDispatch,
                     customViewTypeValue = R.layout.view_mini_carousel
                 )
             }
@@ -47,8 +47,8 @@ class AdapterFactory(
             else -> {
                 // Fallback for any caseId other than 0 to 4: runs captured for its side effect and
                 // drops its result.
-                val self = captured as Function0<*>
-                self.invoke()
+                val action = captured as Function0<*>
+                action.invoke()
                 Unit
             }
         }

@@ -23,9 +23,9 @@ class ResultHandler(
             2 -> {
                 // A non-null cast, so a null arg throws here.
                 val isLoading = arg as Boolean
-                val self = captured as CancelOrderActivity
-                if (isLoading) self.showLoadingView()
-                else self.dismissLoadingView()
+                val activity = captured as CancelOrderActivity
+                if (isLoading) activity.showLoadingView()
+                else activity.dismissLoadingView()
             }
             // Places the captured child at offset 0,0, mirrored in right-to-left layouts.
             3 -> with(arg as Placeable.PlacementScope) { (captured as Placeable).placeRelative(0, 0) }
@@ -36,31 +36,31 @@ class ResultHandler(
             5 -> (captured as CharSequence).substring(arg as IntRange)
             6 -> {
                 val anchorPosition = arg as Int
-                val self = captured as ProfileRecentViewActivity
+                val activity = captured as ProfileRecentViewActivity
                 // Starts a fetch of recent views before the anchor position is updated.
-                self.recentViewViewModel.getInput().fetchRecentView()
-                self.recentlyAnchorAdapter.setAnchorPosition(anchorPosition)
+                activity.recentViewViewModel.getInput().fetchRecentView()
+                activity.recentlyAnchorAdapter.setAnchorPosition(anchorPosition)
             }
             8 -> {
-                val self = captured as QuestionnaireActivity
-                val currentFragment = self.viewPagerAdapter.getItem(self.binding.vpImage.currentItem)
+                val activity = captured as QuestionnaireActivity
+                val currentFragment = activity.viewPagerAdapter.getItem(activity.binding.vpImage.currentItem)
                 // Only quiz fragments are told to skip; other pages go straight to the navigation
                 // step.
                 if (currentFragment is BaseQuizFragment<*>)
                     currentFragment.skip()
                 // When editing, the activity returns RESULT_OK with an empty intent and closes
                 // instead of fetching the style result.
-                if (self.isFromEdit.not()) self.myStyleViewModel.input.fetchMyStyleAndNavigateBackResult()
+                if (activity.isFromEdit.not()) activity.myStyleViewModel.input.fetchMyStyleAndNavigateBackResult()
                 else {
-                    self.setResult(Activity.RESULT_OK, Intent())
-                    self.finish()
+                    activity.setResult(Activity.RESULT_OK, Intent())
+                    activity.finish()
                 }
                 Unit
             }
             else -> {
-                val self = captured as SelectStyleAdapter
+                val adapter = captured as SelectStyleAdapter
                 (arg as ImageDimensions?)?.let { imageDimensions ->
-                    self.imageSizes[imageDimensions.url] = imageDimensions.w to imageDimensions.h
+                    adapter.imageSizes[imageDimensions.url] = imageDimensions.w to imageDimensions.h
                 }
                 Unit
             }

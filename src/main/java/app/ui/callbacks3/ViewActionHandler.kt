@@ -37,63 +37,63 @@ class ViewActionHandler(private val target: Any, private val caseIndex: Int) : (
                 // Confirm is left as a no-op; only NotInterested and Dismiss mark the banner as
                 // seen, by its code.
                 val click = arg as AnnouncementBannerClick
-                val self = target as ForYouFragment
+                val fragment = target as ForYouFragment
                 when (click) {
                     is AnnouncementBannerClick.NotInterested ->
-                        self.forYouViewModel.input.updateAnnouncementBannerSeen(click.code)
+                        fragment.forYouViewModel.input.updateAnnouncementBannerSeen(click.code)
                     is AnnouncementBannerClick.Dismiss ->
-                        self.forYouViewModel.input.updateAnnouncementBannerSeen(click.code)
+                        fragment.forYouViewModel.input.updateAnnouncementBannerSeen(click.code)
                     is AnnouncementBannerClick.Confirm -> Unit
                 }
             }
 
             1 -> {
                 val action = arg as IdeaPostAction
-                val self = target as SellerComposeActivity
+                val activity = target as SellerComposeActivity
                 // Saves set the post entry point while post clicks set the general entry point,
                 // both to the seller profile.
                 if (action is IdeaPostAction.SaveClick) {
                     AnalyticsEventHelper.postEventEntryPoint = "Seller Profile"
                     if (action.isActive) {
-                        self.saveToIdeaBoard(action.model, action.callback)
+                        activity.saveToIdeaBoard(action.model, action.callback)
                     } else {
-                        self.unSaveFromIdeaBoard(action.model, action.callback)
+                        activity.unSaveFromIdeaBoard(action.model, action.callback)
                     }
                 } else if (action is IdeaPostAction.PostClick) {
                     AnalyticsEventHelper.eventEntryPoint = "Seller Profile"
-                    self.routable.toPostDetail(self, action.id)
+                    activity.routable.toPostDetail(activity, action.id)
                 }
             }
 
             2 -> {
                 arg as Boolean
-                val self = target as ServiceInstallerFragment
+                val fragment = target as ServiceInstallerFragment
                 if (arg) {
-                    with(self.binding) {
+                    with(fragment.binding) {
                         rvService.visibility = View.GONE
                         layoutLoadingSkeleton.visibility = View.VISIBLE
 
                         // The returned skeleton is kept so the false branch can hide it; hide is
                         // skipped if none was shown.
-                        self.skeletonScreen =
+                        fragment.skeletonScreen =
                             Skeleton.bind(layoutLoadingSkeleton)
                                 .color(com.zalvator.di.R.color.skeleton_shimmer)
                                 .load(com.zalvator.app.R.layout.view_service_installer_skeleton).show()
                     }
                 } else {
-                    with(self.binding) {
+                    with(fragment.binding) {
                         rvService.visibility = View.VISIBLE
                         layoutLoadingSkeleton.visibility = View.GONE
 
-                        self.skeletonScreen?.hide()
+                        fragment.skeletonScreen?.hide()
                     }
                 }
             }
 
             3 -> {
                 val data = arg as PagingData<*>
-                val self = target as OrderFragment
-                with(self) {
+                val fragment = target as OrderFragment
+                with(fragment) {
                     // Restarting the countdown and scrolling to the top come before the new data
                     // so the list starts fresh.
                     scrollCountDown.reset()
@@ -107,25 +107,25 @@ class ViewActionHandler(private val target: Any, private val caseIndex: Int) : (
 
             4 -> {
                 @Suppress("UNCHECKED_CAST")
-                val self = target as MutableState<List<Boolean>>
+                val state = target as MutableState<List<Boolean>>
 
                 // Only the first of three flags is replaced; the list must already hold at least
                 // three entries or indexing throws.
-                self.value = listOf(arg as Boolean, self.value[1], self.value[2])
+                state.value = listOf(arg as Boolean, state.value[1], state.value[2])
             }
 
             5 -> {
                 // The clicked button is unused; any click is forwarded to the empty state view.
                 arg as MaterialButton
-                val self = target as EmptyStateView
-                self.onEmptyStateButtonClick()
+                val emptyStateView = target as EmptyStateView
+                emptyStateView.onEmptyStateButtonClick()
             }
 
             6 -> {
                 @Suppress("UNCHECKED_CAST")
                 val page = arg as PaginationModel<Nothing>
-                val self = target as WishlistFragment
-                with(self) {
+                val fragment = target as WishlistFragment
+                with(fragment) {
                     // A null or empty page shows the empty message instead of clearing the
                     // adapters.
                     if (!page.items.isNullOrEmpty()) {
@@ -146,11 +146,11 @@ class ViewActionHandler(private val target: Any, private val caseIndex: Int) : (
 
             7 -> {
                 arg as Boolean
-                val self = target as UGCPostDetailActivity
+                val activity = target as UGCPostDetailActivity
                 if (arg) {
-                    self.showLoadingView()
+                    activity.showLoadingView()
                 } else {
-                    self.dismissLoadingView()
+                    activity.dismissLoadingView()
                 }
             }
 
@@ -158,11 +158,11 @@ class ViewActionHandler(private val target: Any, private val caseIndex: Int) : (
                 // Every other caseIndex falls through here and expects a Boolean and a
                 // ProductDetailFragment.
                 arg as Boolean
-                val self = target as ProductDetailFragment
+                val fragment = target as ProductDetailFragment
                 if (arg) {
-                    self.activityShowLoading()
+                    fragment.activityShowLoading()
                 } else {
-                    self.activityDismissLoading()
+                    fragment.activityDismissLoading()
                 }
             }
         }
