@@ -23,53 +23,53 @@ class CallbackDispatcher(val receiver: Any?, val type: Int) : Function1<Any?, An
         val target = receiver
         when (type) {
             0 -> {
-                val act = (target) as MainActivity
+                val activity = target as MainActivity
                 // Switching the bottom navigation to home happens before the drawer and loading
                 // view are dismissed, so the screen lands on home after sign-out.
-                act.binding.bottomNavigation.selectedItemId = com.zalvator.app.R.id.homeFragment
+                activity.binding.bottomNavigation.selectedItemId = com.zalvator.app.R.id.homeFragment
 
-                act.dismissLoadingView()
-                if (act.binding.layoutDrawerlayout.isDrawerOpen(GravityCompat.END)) {
-                    act.binding.layoutDrawerlayout.closeDrawer(GravityCompat.END)
+                activity.dismissLoadingView()
+                if (activity.binding.layoutDrawerlayout.isDrawerOpen(GravityCompat.END)) {
+                    activity.binding.layoutDrawerlayout.closeDrawer(GravityCompat.END)
                 }
                 // Credentials are cleared before the reload event is sent, so the reload sees the
                 // signed-out state.
-                act.clearUsersCredential()
-                act.mainPageViewModel.input.sendShouldReloadAfterAuthenChangedEvent()
+                activity.clearUsersCredential()
+                activity.mainPageViewModel.input.sendShouldReloadAfterAuthenChangedEvent()
                 return Unit
             }
             1 -> {
                 val effect = arg as HighlightHashtagAction
-                val frag = (target) as HomeTrendsLandingFragment
+                val fragment = target as HomeTrendsLandingFragment
                 when (effect) {
                     is HighlightHashtagAction.BookmarkPostClick -> {
                         // Bookmark clicks use the post entry point setter, while the other clicks
                         // below use the generic entry point setter.
                         AnalyticsEventHelper.postEventEntryPoint = "Idea Hashtag Trending Post"
                         if (effect.isActive) {
-                            frag.saveToIdeaBoard(effect.post, effect.callback)
+                            fragment.saveToIdeaBoard(effect.post, effect.callback)
                         } else {
-                            frag.unSaveFromIdeaBoard(effect.post, effect.callback)
+                            fragment.unSaveFromIdeaBoard(effect.post, effect.callback)
                         }
                     }
                     is HighlightHashtagAction.PostClick -> {
                         AnalyticsEventHelper.eventEntryPoint = "Idea Hashtag Trending Post"
-                        frag.appRoutable.toPostDetail(
-                            frag.requireActivity(),
+                        fragment.appRoutable.toPostDetail(
+                            fragment.requireActivity(),
                             effect.id,
-                            launcher = frag.resultPostLauncher
+                            launcher = fragment.resultPostLauncher
                         )
                     }
                     is HighlightHashtagAction.ViewAllClick -> {
                         AnalyticsEventHelper.eventEntryPoint = "Idea Hashtag Trending Post"
-                        frag.appRoutable.toIdeaHashtagDetail(
-                            frag.requireActivity(),
+                        fragment.appRoutable.toIdeaHashtagDetail(
+                            fragment.requireActivity(),
                             effect.hashtagId
                         )
                     }
                     is HighlightHashtagAction.PostImpression -> {
                         effect.posts.forEach { pair ->
-                            frag.ideaViewModel.input.eventPostViewed(
+                            fragment.ideaViewModel.input.eventPostViewed(
                                 pair.first,
                                 pair.second,
                                 "Idea Hashtag Trending Post"
@@ -83,8 +83,8 @@ class CallbackDispatcher(val receiver: Any?, val type: Int) : Function1<Any?, An
             2 -> {
                 val hashtagModel = arg as TrendingSearchModel
                 AnalyticsEventHelper.eventEntryPoint = "Popular Hashtag"
-                val frag = (target) as SearchFragment
-                frag.appRoutable.toIdeaHashtagDetail(frag.requireActivity(), hashtagModel.id)
+                val fragment = target as SearchFragment
+                fragment.appRoutable.toIdeaHashtagDetail(fragment.requireActivity(), hashtagModel.id)
                 return Unit
             }
             3 -> {
@@ -104,10 +104,10 @@ class CallbackDispatcher(val receiver: Any?, val type: Int) : Function1<Any?, An
                 val rangeEnd = arg as Long?
                 // Once the value reaches zero, log the pending similar-post impressions
                 if (rangeEnd == 0L) {
-                    val ctx = (target) as IdeaPostDetailActivity
-                    if (ctx.similarSectionVisible) {
-                        ctx.similarProducts?.forEach { pair ->
-                            ctx.postDetailViewModel.input.eventPostViewed(
+                    val activity = target as IdeaPostDetailActivity
+                    if (activity.similarSectionVisible) {
+                        activity.similarProducts?.forEach { pair ->
+                            activity.postDetailViewModel.input.eventPostViewed(
                                 pair.first,
                                 pair.second,
                                 "Post Detail Page"
