@@ -19,10 +19,10 @@ public final class BookmarkPostClickListener implements View.OnClickListener {
     public final HighlightHashtagPostViewHolder viewHolder;
     public final ItemHighlightIdeaHashtagPostBinding binding;
 
-    public BookmarkPostClickListener(IdeaPostModel ideaPostModel, HighlightHashtagPostViewHolder highlightHashtagPostViewHolder, ItemHighlightIdeaHashtagPostBinding itemHighlightIdeaHashtagPostBinding) {
-        this.ideaPost = ideaPostModel;
-        this.viewHolder = highlightHashtagPostViewHolder;
-        this.binding = itemHighlightIdeaHashtagPostBinding;
+    public BookmarkPostClickListener(IdeaPostModel ideaPost, HighlightHashtagPostViewHolder viewHolder, ItemHighlightIdeaHashtagPostBinding binding) {
+        this.ideaPost = ideaPost;
+        this.viewHolder = viewHolder;
+        this.binding = binding;
     }
 
     @Override

@@ -11,8 +11,8 @@ import com.zalvator.app.ui.home.trends.viewholder.HomeTrendsHeaderViewHolder;
 public final class IdeaBlogClickListener implements View.OnClickListener {
     public final HomeTrendsHeaderViewHolder viewHolder;
 
-    public IdeaBlogClickListener(HomeTrendsHeaderViewHolder homeTrendsHeaderViewHolder) {
-        this.viewHolder = homeTrendsHeaderViewHolder;
+    public IdeaBlogClickListener(HomeTrendsHeaderViewHolder viewHolder) {
+        this.viewHolder = viewHolder;
     }
 
     @Override

@@ -11,8 +11,8 @@ import com.zalvator.app.ui.home.trends.viewholder.HomeTrendsHeaderViewHolder;
 public final class IdeaSearchClickListener implements View.OnClickListener {
     public final HomeTrendsHeaderViewHolder viewHolder;
 
-    public IdeaSearchClickListener(HomeTrendsHeaderViewHolder homeTrendsHeaderViewHolder) {
-        this.viewHolder = homeTrendsHeaderViewHolder;
+    public IdeaSearchClickListener(HomeTrendsHeaderViewHolder viewHolder) {
+        this.viewHolder = viewHolder;
     }
 
     @Override

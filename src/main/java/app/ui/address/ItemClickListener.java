@@ -9,8 +9,8 @@ public final class ItemClickListener implements View.OnClickListener {
     public final AddressListAdapter.ViewHolder holder;
     public final Address address;
 
-    public ItemClickListener(AddressListAdapter.ViewHolder viewHolder, Address address) {
-        this.holder = viewHolder;
+    public ItemClickListener(AddressListAdapter.ViewHolder holder, Address address) {
+        this.holder = holder;
         this.address = address;
     }
 

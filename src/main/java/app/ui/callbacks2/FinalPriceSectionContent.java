@@ -18,9 +18,9 @@ import kotlin.jvm.functions.Function2;
 public final class FinalPriceSectionContent implements Function2 {
     public final ProductBestPriceModel productModel;
     public final ConfirmVariantBottomSheetFragment fragment;
-    public FinalPriceSectionContent(ProductBestPriceModel productBestPriceModel, ConfirmVariantBottomSheetFragment confirmVariantBottomSheetFragment) {
-        this.productModel = productBestPriceModel;
-        this.fragment = confirmVariantBottomSheetFragment;
+    public FinalPriceSectionContent(ProductBestPriceModel productModel, ConfirmVariantBottomSheetFragment fragment) {
+        this.productModel = productModel;
+        this.fragment = fragment;
     }
 
     @Override

@@ -17,9 +17,9 @@ import kotlin.jvm.functions.Function2;
 public final class FinalPriceSectionThemeWrapper implements Function2 {
     public final ProductBestPriceModel productModel;
     public final ConfirmVariantBottomSheetFragment fragment;
-    public FinalPriceSectionThemeWrapper(ProductBestPriceModel productBestPriceModel, ConfirmVariantBottomSheetFragment confirmVariantBottomSheetFragment) {
-        this.productModel = productBestPriceModel;
-        this.fragment = confirmVariantBottomSheetFragment;
+    public FinalPriceSectionThemeWrapper(ProductBestPriceModel productModel, ConfirmVariantBottomSheetFragment fragment) {
+        this.productModel = productModel;
+        this.fragment = fragment;
     }
 
     @Override

@@ -18,10 +18,10 @@ public final class SelectVariantPageContent implements Function2 {
     public final Function1 onSelect;
     public final VariantBottomSheetViewModel viewModel;
     public final int changedFlags;
-    public SelectVariantPageContent(SelectServiceVariantFragment selectServiceVariantFragment, Function1 onSelect, VariantBottomSheetViewModel variantBottomSheetViewModel, int changedFlags) {
-        this.fragment = selectServiceVariantFragment;
+    public SelectVariantPageContent(SelectServiceVariantFragment fragment, Function1 onSelect, VariantBottomSheetViewModel viewModel, int changedFlags) {
+        this.fragment = fragment;
         this.onSelect = onSelect;
-        this.viewModel = variantBottomSheetViewModel;
+        this.viewModel = viewModel;
         this.changedFlags = changedFlags;
     }
 

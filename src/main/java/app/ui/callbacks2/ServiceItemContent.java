@@ -27,10 +27,10 @@ public final class ServiceItemContent implements Function2 {
      * defaults.
      */
     public final int extraFlags;
-    public ServiceItemContent(SelectServiceVariantFragment selectServiceVariantFragment, Modifier modifier, InstallationItemModel installationItemModel, boolean selected, Function1 onSelect, int changedFlags, int extraFlags) {
-        this.fragment = selectServiceVariantFragment;
+    public ServiceItemContent(SelectServiceVariantFragment fragment, Modifier modifier, InstallationItemModel item, boolean selected, Function1 onSelect, int changedFlags, int extraFlags) {
+        this.fragment = fragment;
         this.modifier = modifier;
-        this.item = installationItemModel;
+        this.item = item;
         this.selected = selected;
         this.onSelect = onSelect;
         this.changedFlags = changedFlags;

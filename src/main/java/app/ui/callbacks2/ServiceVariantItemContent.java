@@ -28,11 +28,11 @@ public final class ServiceVariantItemContent implements Function2 {
      * were omitted.
      */
     public final int extraFlags;
-    public ServiceVariantItemContent(SelectServiceVariantFragment selectServiceVariantFragment, Modifier modifier, List list, InstallationItemModel installationItemModel, Function1 onSelect, int changedFlags, int extraFlags) {
-        this.fragment = selectServiceVariantFragment;
+    public ServiceVariantItemContent(SelectServiceVariantFragment fragment, Modifier modifier, List items, InstallationItemModel item, Function1 onSelect, int changedFlags, int extraFlags) {
+        this.fragment = fragment;
         this.modifier = modifier;
-        this.items = list;
-        this.item = installationItemModel;
+        this.items = items;
+        this.item = item;
         this.onSelect = onSelect;
         this.changedFlags = changedFlags;
         this.extraFlags = extraFlags;

@@ -20,9 +20,9 @@ public final class SummarizeServiceVariantContent implements Function2 {
     public final Long selectedId;
     public final Function0 onConfirm;
     public final int changedFlags;
-    public SummarizeServiceVariantContent(SelectServiceVariantFragment selectServiceVariantFragment, InstallationItemModel installationItemModel, Long selectedId, Function0 onConfirm, int changedFlags) {
-        this.fragment = selectServiceVariantFragment;
-        this.model = installationItemModel;
+    public SummarizeServiceVariantContent(SelectServiceVariantFragment fragment, InstallationItemModel model, Long selectedId, Function0 onConfirm, int changedFlags) {
+        this.fragment = fragment;
+        this.model = model;
         this.selectedId = selectedId;
         this.onConfirm = onConfirm;
         this.changedFlags = changedFlags;

@@ -7,8 +7,8 @@ import com.zalvator.app.ui.idea.board.detail.IdeaBoardDetailActivity;
 public final class IdeaBoardDetailClickListener implements View.OnClickListener {
     public final IdeaBoardDetailActivity activity;
 
-    public IdeaBoardDetailClickListener(IdeaBoardDetailActivity ideaBoardDetailActivity) {
-        this.activity = ideaBoardDetailActivity;
+    public IdeaBoardDetailClickListener(IdeaBoardDetailActivity activity) {
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener

@@ -21,9 +21,9 @@ public final class CategoryContent implements Function2 {
     public final int changed;
     public final int changedSecond;
 
-    public CategoryContent(Modifier modifier, RecentlyCategoryModel recentlyCategoryModel, double scale, int changed, int changedSecond) {
+    public CategoryContent(Modifier modifier, RecentlyCategoryModel model, double scale, int changed, int changedSecond) {
         this.modifier = modifier;
-        this.model = recentlyCategoryModel;
+        this.model = model;
         this.scale = scale;
         this.changed = changed;
         this.changedSecond = changedSecond;

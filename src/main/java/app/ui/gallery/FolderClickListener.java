@@ -9,9 +9,9 @@ public final class FolderClickListener implements View.OnClickListener {
     public final FolderViewHolder holder;
     public final FolderUri folder;
 
-    public FolderClickListener(FolderViewHolder folderViewHolder, FolderUri folderUri) {
-        this.holder = folderViewHolder;
-        this.folder = folderUri;
+    public FolderClickListener(FolderViewHolder holder, FolderUri folder) {
+        this.holder = holder;
+        this.folder = folder;
     }
 
     @Override

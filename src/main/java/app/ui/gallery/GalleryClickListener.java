@@ -9,9 +9,9 @@ public final class GalleryClickListener implements View.OnClickListener {
     public final GalleryViewHolder holder;
     public final ImageUri image;
 
-    public GalleryClickListener(GalleryViewHolder galleryViewHolder, ImageUri imageUri) {
-        this.holder = galleryViewHolder;
-        this.image = imageUri;
+    public GalleryClickListener(GalleryViewHolder holder, ImageUri image) {
+        this.holder = holder;
+        this.image = image;
     }
 
     @Override

@@ -9,9 +9,9 @@ public final class IdeaBoardDetailClickListener implements View.OnClickListener 
     public final IdeaBoardDetailViewHolder holder;
     public final IdeaModel idea;
 
-    public IdeaBoardDetailClickListener(IdeaBoardDetailViewHolder ideaBoardDetailViewHolder, IdeaModel ideaModel) {
-        this.holder = ideaBoardDetailViewHolder;
-        this.idea = ideaModel;
+    public IdeaBoardDetailClickListener(IdeaBoardDetailViewHolder holder, IdeaModel idea) {
+        this.holder = holder;
+        this.idea = idea;
     }
 
     @Override

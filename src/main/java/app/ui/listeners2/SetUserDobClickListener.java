@@ -10,8 +10,8 @@ import com.zalvator.app.ui.questionnaire.user.SetUserDobFragment;
 public final class SetUserDobClickListener implements View.OnClickListener {
     public final SetUserDobFragment fragment;
 
-    public SetUserDobClickListener(SetUserDobFragment setUserDobFragment) {
-        this.fragment = setUserDobFragment;
+    public SetUserDobClickListener(SetUserDobFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

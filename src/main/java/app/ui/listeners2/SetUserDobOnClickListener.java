@@ -10,8 +10,8 @@ import com.zalvator.app.ui.questionnaire.user.SetUserDobFragment;
 public final class SetUserDobOnClickListener implements View.OnClickListener {
     public final SetUserDobFragment fragment;
 
-    public SetUserDobOnClickListener(SetUserDobFragment setUserDobFragment) {
-        this.fragment = setUserDobFragment;
+    public SetUserDobOnClickListener(SetUserDobFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -13,9 +13,9 @@ public final class VariantCheckedListener implements CompoundButton.OnCheckedCha
     public final VariantTextExpandableViewHolder viewHolder;
     public final VariantContentModel variant;
 
-    public VariantCheckedListener(VariantTextExpandableViewHolder variantTextExpandableViewHolder, VariantContentModel variantContentModel) {
-        this.viewHolder = variantTextExpandableViewHolder;
-        this.variant = variantContentModel;
+    public VariantCheckedListener(VariantTextExpandableViewHolder viewHolder, VariantContentModel variant) {
+        this.viewHolder = viewHolder;
+        this.variant = variant;
     }
 
     @Override
