@@ -31,13 +31,12 @@ public final class BookmarkPostClickListener implements View.OnClickListener {
         String id = ideaPost.getId();
         // Posts without an id cannot be bookmarked, so the tap is dropped.
         if (id != null) {
-            HighlightHashtagPostViewHolder viewHolder = this.viewHolder;
             // Toggles the saved state of the post
             HighlightHashtagAction.BookmarkPostClick click = new HighlightHashtagAction.BookmarkPostClick(id, ideaPost,
                     !ideaPost.isSavedInMyIdea(), (Function1) new BookmarkToggleCallback(1, ideaPost, this.binding));
             // The new saved state is the inverse of the model's current one, and the callback
             // receives the binding so it can refresh the view.
-            viewHolder.getAction().invoke(click);
+            this.viewHolder.getAction().invoke(click);
         }
     }
 }

@@ -35,10 +35,8 @@ public final class KeywordClickAction implements Function0 {
                 this.onClick.invoke(((List) this.target).get(this.index), this.index);
                 return Unit.INSTANCE;
             default:
-                Function2 keywordClick = this.onClick;
-                int position = this.index;
                 // The index is boxed to Integer to match Function2's signature.
-                keywordClick.invoke((KeywordSuggestionItemModel) this.target, position);
+                this.onClick.invoke((KeywordSuggestionItemModel) this.target, this.index);
                 return Unit.INSTANCE;
         }
     }
