@@ -17,10 +17,10 @@ public final class AreaCalculatorCheckedListener implements CompoundButton.OnChe
     }
 
     @Override public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        AreaCalculatorViewHolder areaCalculatorViewHolder = this.holder;
+        AreaCalculatorViewHolder holder = this.holder;
         // Refreshing before the callbacks keeps the display in step with the values passed on.
-        areaCalculatorViewHolder.refreshDisplay();
-        areaCalculatorViewHolder.onQuantityChanged.invoke(areaCalculatorViewHolder.quantity, areaCalculatorViewHolder.percentage);
-        areaCalculatorViewHolder.onAction.invoke(new AreaCalculatorAction.AreaReserveCheckedChange(isChecked));
+        holder.refreshDisplay();
+        holder.onQuantityChanged.invoke(holder.quantity, holder.percentage);
+        holder.onAction.invoke(new AreaCalculatorAction.AreaReserveCheckedChange(isChecked));
     }
 }

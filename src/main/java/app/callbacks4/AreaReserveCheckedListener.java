@@ -17,12 +17,12 @@ public final class AreaReserveCheckedListener implements CompoundButton.OnChecke
     }
 
     @Override public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        AreaCalculatorViewHolder areaCalculatorViewHolder = this.holder;
+        AreaCalculatorViewHolder holder = this.holder;
         // Display refresh comes first so listeners see the screen matching the values they
         // receive.
-        areaCalculatorViewHolder.refreshDisplay();
-        areaCalculatorViewHolder.onQuantityChanged.invoke(areaCalculatorViewHolder.quantity, areaCalculatorViewHolder.percentage);
+        holder.refreshDisplay();
+        holder.onQuantityChanged.invoke(holder.quantity, holder.percentage);
         // The new checked value is passed on unchanged as an area reserve change.
-        areaCalculatorViewHolder.onAction.invoke(new AreaCalculatorAction.AreaReserveCheckedChange(isChecked));
+        holder.onAction.invoke(new AreaCalculatorAction.AreaReserveCheckedChange(isChecked));
     }
 }

@@ -15,27 +15,27 @@ public final class IdeaTitleFocusListener implements View.OnFocusChangeListener 
 
     @Override // android.view.View.OnFocusChangeListener
     public final void onFocusChange(View view, boolean hasFocus) {
-        ActivityIdeaBoardDetailMotionBinding activityIdeaBoardDetailMotionBinding = this.binding;
+        ActivityIdeaBoardDetailMotionBinding binding = this.binding;
         IdeaBoardDetailActivity.Companion companion = IdeaBoardDetailActivity.Companion;
         if (hasFocus) {
-            activityIdeaBoardDetailMotionBinding.etNameIdea.setBackgroundResource(R.drawable.bg_text_variant_selected);
+            binding.etNameIdea.setBackgroundResource(R.drawable.bg_text_variant_selected);
         } else {
-            activityIdeaBoardDetailMotionBinding.etNameIdea.setBackgroundResource(R.drawable.bg_quantity_box);
+            binding.etNameIdea.setBackgroundResource(R.drawable.bg_quantity_box);
         }
-        switch (activityIdeaBoardDetailMotionBinding.layoutMotionEdittext.getCurrentState()) {
+        switch (binding.layoutMotionEdittext.getCurrentState()) {
             case com.zalvator.app.R.id.idea_title_edit_hide_button:
                 if (hasFocus) {
-                    activityIdeaBoardDetailMotionBinding.layoutMotionEdittext.setTransition(com.zalvator.app.R.id.idea_title_edit_hide_button, com.zalvator.app.R.id.idea_title_edit_show_button);
-                    activityIdeaBoardDetailMotionBinding.layoutMotionEdittext.setTransitionDuration(250);
-                    activityIdeaBoardDetailMotionBinding.layoutMotionEdittext.transitionToEnd();
+                    binding.layoutMotionEdittext.setTransition(com.zalvator.app.R.id.idea_title_edit_hide_button, com.zalvator.app.R.id.idea_title_edit_show_button);
+                    binding.layoutMotionEdittext.setTransitionDuration(250);
+                    binding.layoutMotionEdittext.transitionToEnd();
                     return;
                 }
                 return;
             case com.zalvator.app.R.id.idea_title_edit_show_button:
                 if (!hasFocus) {
-                    activityIdeaBoardDetailMotionBinding.layoutMotionEdittext.setTransition(com.zalvator.app.R.id.idea_title_edit_show_button, com.zalvator.app.R.id.idea_title_edit_hide_button);
-                    activityIdeaBoardDetailMotionBinding.layoutMotionEdittext.setTransitionDuration(200);
-                    activityIdeaBoardDetailMotionBinding.layoutMotionEdittext.transitionToEnd();
+                    binding.layoutMotionEdittext.setTransition(com.zalvator.app.R.id.idea_title_edit_show_button, com.zalvator.app.R.id.idea_title_edit_hide_button);
+                    binding.layoutMotionEdittext.setTransitionDuration(200);
+                    binding.layoutMotionEdittext.transitionToEnd();
                     return;
                 }
                 return;
