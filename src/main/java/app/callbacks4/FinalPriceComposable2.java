@@ -52,18 +52,9 @@ public final class FinalPriceComposable2 implements Function2 {
                 // stay paired.
                 ComposerKt.traceEventStart(-1207986515, changed, -1, "com.zalvator.app.ui.product.detail.viewholder.PriceSectionViewHolder.updateFinalPrice.<anonymous>.<anonymous>.<anonymous> (PriceSectionViewHolder.kt:631)");
             }
-            PriceSectionViewHolder priceSectionViewHolder = this.viewHolder;
-            Double minPrice = this.minPrice;
-            Double maxPrice = this.maxPrice;
-            ProductBestPriceModel productBestPriceModel = this.bestPriceModel;
-            boolean isDiscounted = this.isDiscounted;
-            Double salePrice = this.salePrice;
-            Double originalPrice = this.originalPrice;
-            ProductModel productModel = this.product;
-            ProductModel relatedProduct = this.relatedProduct;
             // The lambda is remembered under a fixed key, so its identity holds across
             // recompositions; 54 and 6 are Compose changed-flag values passed through.
-            ThemeKt.AppTheme((Function2) ComposableLambdaKt.rememberComposableLambda(-2138516190, true, new FinalPriceComposable(productBestPriceModel, isDiscounted, salePrice, originalPrice, productModel, priceSectionViewHolder, relatedProduct, minPrice, maxPrice), composer, 54), composer, 6);
+            ThemeKt.AppTheme((Function2) ComposableLambdaKt.rememberComposableLambda(-2138516190, true, new FinalPriceComposable(this.bestPriceModel, this.isDiscounted, this.salePrice, this.originalPrice, this.product, this.viewHolder, this.relatedProduct, this.minPrice, this.maxPrice), composer, 54), composer, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
