@@ -47,8 +47,8 @@ class CartCheckedStateFunction private constructor(
     }
 
     constructor(
-        cartId: String,
+        sellerId: String,
         isIndeterminate: Boolean,
         onSuccessCallback: (Any?) -> Unit
-    ) : this(0, isIndeterminate, onSuccessCallback, cartId)
+    ) : this(0, isIndeterminate, onSuccessCallback, sellerId)
 }

@@ -50,8 +50,8 @@ class ActionHandler(val target: Any, val kind: Int) : Function1<Any?, Any?> {
             Unit
         }
         2 -> (target as ProductListingFragment).let { fragment ->
-            val it = p1 as SubCategoryModel?
-            val subcats = it?.subCategories
+            val model = p1 as SubCategoryModel?
+            val subcats = model?.subCategories
             // A null model or an empty sub-category list leaves both adapters untouched.
             if (!subcats.isNullOrEmpty()) {
                 val sortAdapter = fragment.sortPopupLazy.value as SubCategoryAdapter
@@ -85,7 +85,7 @@ class ActionHandler(val target: Any, val kind: Int) : Function1<Any?, Any?> {
             Unit
         }
         5 -> (target as TitleWithViewAllAdapter).let { adapter ->
-            val it = p1 as View
+            val view = p1 as View
             adapter.onItemSelected.invoke()
         }
         // Converts the stored float to a vertical pixel offset; for example, 12.6 becomes y = 13.
@@ -95,8 +95,8 @@ class ActionHandler(val target: Any, val kind: Int) : Function1<Any?, Any?> {
             Unit
         }
         else -> (target as ProductDetailFragment).let { fragment ->
-            val it = p1 as String
-            fragment.appRoutable.openLinkExternal(fragment.fragmentActivity, it)
+            val url = p1 as String
+            fragment.appRoutable.openLinkExternal(fragment.fragmentActivity, url)
             Unit
         }
     }

@@ -14,13 +14,13 @@ class ProductListForwarder(
     /**
      * The list is not checked; a non-list argument throws ClassCastException.
      */
-    override fun invoke(p1: Any?) {
+    override fun invoke(products: Any?) {
         // Routing through the cutter lets it filter repeated events before the update runs.
         cutter.processEvent(
             CartSelectedProductsUpdateAction(
                 viewModel,
                 checked,
-                p1 as List<*>,
+                products as List<*>,
             )
         )
     }

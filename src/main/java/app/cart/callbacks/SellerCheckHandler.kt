@@ -10,10 +10,11 @@ class SellerCheckHandler(
     val cutter: MultipleEventsCutterManager,
     val viewModel: MyCartV2ViewModel,
 ) : Function2<Any?, Any?, Unit> {
-    override fun invoke(p1: Any?, p2: Any?) {
-        // Both arguments are cast unchecked: p1 must be a String id and p2 a Boolean.
-        val sellerId = p1 as String
-        val checked = p2 as Boolean
+    override fun invoke(sellerIdArg: Any?, checkedArg: Any?) {
+        // Both arguments are cast unchecked: sellerIdArg must be a String id and checkedArg a
+        // Boolean.
+        val sellerId = sellerIdArg as String
+        val checked = checkedArg as Boolean
         // The same checked flag is handed to the callback so the follow-up update matches this
         // change.
         viewModel.input.checkedSeller(

@@ -19,8 +19,8 @@ public final class ToggleAvailabilityAction implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
-        Boolean value = !((Boolean) obj) && this.enabled;
+    public final Object invoke(Object current) {
+        Boolean value = !((Boolean) current) && this.enabled;
         this.state.setValue(value);
         return Unit.INSTANCE;
     }

@@ -10,8 +10,8 @@ internal class ItemTransform(private val mode: Int) : (Any?) -> Any? {
             }
             else -> { // 1
                 // Mode 1 turns any CharSequence into a plain String.
-                val it = value as CharSequence
-                it.toString()
+                val text = value as CharSequence
+                text.toString()
             }
         }
     }

@@ -43,11 +43,11 @@ class ClickDispatchLambda(
       }
       1 -> {
         // The clicked view is cast only for the type check, and its value is not used.
-        val v = input as View
+        val view = input as View
         (first as CategoryHorizontalViewHolder).listener.invoke(second as CategoryModel)
       }
       else -> {
-        val v = input as ConstraintLayout
+        val layout = input as ConstraintLayout
         val clickSeller = (first as OrderDetailViewHolder).onClicked
         // When there is no shipment, toString on the null sellerId gives the text "null". When
         // onClicked is null, nothing is sent.

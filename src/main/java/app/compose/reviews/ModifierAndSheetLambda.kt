@@ -23,9 +23,9 @@ class ModifierAndSheetLambda(
         Unit
       }
       2 -> {
-        val it = input as PopUpToBuilder
+        val builder = input as PopUpToBuilder
         // Inclusive also pops the destination named in popUpTo.
-        it.inclusive = true
+        builder.inclusive = true
       }
       3 -> {
         input as MobileOrderDetailShipmentModel

@@ -22,9 +22,9 @@ class ScopeActionLambda(
         Unit
       }
       2 -> {
-        val it = input as PopUpToBuilder
+        val builder = input as PopUpToBuilder
         // Inclusive also pops the destination named in popUpTo.
-        it.inclusive = true
+        builder.inclusive = true
       }
       3 -> {
         input as Boolean
