@@ -12,8 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Sends a SelectPaymentMethod action and returns Unit (kind 0, the only one built; the other kind,
- * kotlin-test's assertion message text merged into this class, is left out).
+ * Sends a SelectPaymentMethod action and returns Unit; every kind runs the same body.
  */
 public final class PaymentSelectCallback implements Function0 {
     public final int kind;

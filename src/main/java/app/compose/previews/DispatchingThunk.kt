@@ -18,8 +18,8 @@ import java.io.File
 
 /**
  * Runs one fixed action chosen by kind against target; target must already have the type that kind
- * expects, otherwise the cast throws ClassCastException. (Kinds 3, 5, 6, 7 and 11 were Braze SDK
- * internals that no app code builds; they are left out.)
+ * expects, otherwise the cast throws ClassCastException. (Kinds 3, 5, 6, 7 and 11 have no branch
+ * of their own and take the last one.)
  */
 class DispatchingThunk(val target: Any, val kind: Int) : () -> Any? {
     override fun invoke(): Any? = when (kind) {
