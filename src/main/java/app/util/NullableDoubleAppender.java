@@ -73,13 +73,12 @@ public final class NullableDoubleAppender {
     /** Adds a relative horizontal line, a relative line and a horizontal line, then closes the path. */
     public static void addPathSegments(
             PathBuilder path,
-            float hr1x, float negX, float horizontal, float startY) {
+            float dx1, float dx2, float dy, float x) {
 
-        // horizontalLineTo is absolute, so the value passed as startY becomes the x coordinate of
-        // that segment.
-        path.horizontalLineToRelative(hr1x)
-            .lineToRelative(negX, horizontal)
-            .horizontalLineTo(startY)
+        // horizontalLineTo is absolute, so x is the x coordinate that segment ends at.
+        path.horizontalLineToRelative(dx1)
+            .lineToRelative(dx2, dy)
+            .horizontalLineTo(x)
             .close();
     }
 }

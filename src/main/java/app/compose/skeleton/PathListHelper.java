@@ -8,9 +8,9 @@ public final class PathListHelper {
     /**
      * Uses absolute coordinates and closes back to the start of the subpath.
      */
-    public static List buildVerticalClosedList(PathBuilder pathBuilder, float x1, float y1) {
-        pathBuilder.verticalLineTo(x1);
-        pathBuilder.horizontalLineTo(y1);
+    public static List buildVerticalClosedList(PathBuilder pathBuilder, float y, float x) {
+        pathBuilder.verticalLineTo(y);
+        pathBuilder.horizontalLineTo(x);
         pathBuilder.close();
         return pathBuilder.getNodes();
     }
@@ -18,9 +18,9 @@ public final class PathListHelper {
     /**
      * Returns the builder's node list including the closing segment.
      */
-    public static List buildLineClosedList(PathBuilder pathBuilder, float x1, float y1, float y2) {
-        pathBuilder.lineToRelative(x1, y1);
-        pathBuilder.horizontalLineTo(y2);
+    public static List buildLineClosedList(PathBuilder pathBuilder, float dx, float dy, float x) {
+        pathBuilder.lineToRelative(dx, dy);
+        pathBuilder.horizontalLineTo(x);
         pathBuilder.close();
         return pathBuilder.getNodes();
     }

@@ -15,19 +15,19 @@ public final class ScheduleCallbackHelper implements TransportScheduleCallback {
         return new StringBuilder(str).append(str2).append(str3).append(str4).append(str5).toString();
     }
 
-    public static List buildClosedRelativePath(PathBuilder pathBuilder, float x1, float y1, float y2) {
-        pathBuilder.verticalLineToRelative(x1);
-        pathBuilder.horizontalLineToRelative(y1);
-        pathBuilder.verticalLineTo(y2);
+    public static List buildClosedRelativePath(PathBuilder pathBuilder, float dy, float dx, float y) {
+        pathBuilder.verticalLineToRelative(dy);
+        pathBuilder.horizontalLineToRelative(dx);
+        pathBuilder.verticalLineTo(y);
         pathBuilder.close();
         // Returns the builder's node list after the close, so the closing segment is included.
         return pathBuilder.getNodes();
     }
 
-    public static void appendVerticalSegments(PathBuilder pathBuilder, float x1, float y1, float y2, float x2) {
-        pathBuilder.verticalLineTo(x1);
-        pathBuilder.lineToRelative(y1, y2);
-        pathBuilder.verticalLineToRelative(x2);
+    public static void appendVerticalSegments(PathBuilder pathBuilder, float y, float dx, float dy1, float dy2) {
+        pathBuilder.verticalLineTo(y);
+        pathBuilder.lineToRelative(dx, dy1);
+        pathBuilder.verticalLineToRelative(dy2);
     }
 
     /**
