@@ -17,11 +17,10 @@ public final class ActionRunner implements Function0 {
 
     @Override
     public final Object invoke() {
-        int kind = this.kind;
         Function0 action = this.action;
         // Kinds 0, 1, 2 and the default behave the same; they differ only in which caller created
         // them.
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 action.invoke();
                 return Unit.INSTANCE;

@@ -42,13 +42,12 @@ public final class ComparisonContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changed) {
-        ComparisonUiState.InfoSuccess infoSuccess = this.state;
         // Bit 1 marks a forced recomposition, so the callee redraws even when its inputs look
         // unchanged.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         // Argument order must match ComparisonBottomSheetContent exactly, since every callback
         // here is untyped.
-        ComparisonBottomSheetContentKt.ComparisonBottomSheetContent(infoSuccess, onAction, onSelect, content, itemContent, onRetry, (Composer) composerArg, updateChangedFlags, extraFlags);
+        ComparisonBottomSheetContentKt.ComparisonBottomSheetContent(this.state, onAction, onSelect, content, itemContent, onRetry, (Composer) composerArg, updateChangedFlags, extraFlags);
         return Unit.INSTANCE;
     }
 }

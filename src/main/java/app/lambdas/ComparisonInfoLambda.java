@@ -29,12 +29,9 @@ public final class ComparisonInfoLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changed) {
-        Modifier modifier = this.modifier;
         // The stored flags with bit 1 set, not the passed value, are forwarded to the callee.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-        ProductComparisonInfoModel.Header header = this.header;
-        ProductComparisonInfoModel.Sku.Info info = this.info;
-        ComparisonBottomSheetContentKt.CompareItemSpecInfo(modifier, header, info, (Composer) composerArg, updateChangedFlags);
+        ComparisonBottomSheetContentKt.CompareItemSpecInfo(this.modifier, this.header, this.info, (Composer) composerArg, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -28,10 +28,9 @@ public final class ErrorPreviewLambda implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         int changedFlags = this.changedFlags;
-        int kind = this.kind;
         Composer composer2 = (Composer) composer;
         // Kinds above 2, and negatives, all fall to the dropdown preview.
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 // Bit 1 is always set on the stored flags so the preview recomposes when
                 // restarted.

@@ -31,11 +31,10 @@ public final class PreviewDispatcherLambda implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         int changedFlags = this.changedFlags;
-        int kind = this.kind;
         Composer composer2 = (Composer) composer;
         // The kind picks the composable; any value outside 0 to 5 falls to the default branch
         // rather than failing.
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 // Setting bit 1 marks the call as forced recomposition, and updateChangedFlags
                 // adjusts the stored flags before they reach the callee.

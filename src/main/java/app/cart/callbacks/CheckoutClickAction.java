@@ -22,10 +22,9 @@ public final class CheckoutClickAction implements Function0 {
     @Override 
     public final Object invoke() {
         MyCartV2ViewModel viewModel = this.viewModel;
-        MyCartV2Model cart = this.cart;
         // The entry point is set before validation so the checkout is attributed to the cart page.
         viewModel.getInput().setEntryPointState(AnalyticsPropertiesValue.PageEntryPointData.MyCartPage.INSTANCE.getCHECKOUT_CLICK());
-        viewModel.getInput().validationCheckout(cart);
+        viewModel.getInput().validationCheckout(this.cart);
         return Unit.INSTANCE;
     }
 }

@@ -23,9 +23,8 @@ public final class MyCartContentComposable implements Function2 {
     @Override 
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        MyCartV2Fragment fragment = this.fragment;
         // Bit 0 forces the call to recompose instead of being skipped.
-        fragment.SetContent(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        this.fragment.SetContent(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

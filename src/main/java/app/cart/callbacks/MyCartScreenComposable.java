@@ -34,14 +34,10 @@ public final class MyCartScreenComposable implements Function2 {
     @Override 
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        FragmentActivity activity = this.activity;
-        boolean enabled = this.enabled;
-        MyCartV2ViewModel viewModel = this.viewModel;
-        Function1 onAction = this.onAction;
         // Bit 0 forces recomposition; defaults is passed unchanged so omitted parameters keep
         // their defaults.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        MyCartV2ScreenKt.MyCartV2Screen(activity, enabled, viewModel, onAction, composer, updateChangedFlags, this.defaults);
+        MyCartV2ScreenKt.MyCartV2Screen(this.activity, this.enabled, this.viewModel, this.onAction, composer, updateChangedFlags, this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -36,9 +36,7 @@ public final class CartFooterSectionComposable implements Function2 {
     Composer composer = (Composer) composerArg;
     // Bit 0 is set to force recomposition, and the composer's own changed argument is unused.
     int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-    Function0 couponClick = this.onCouponClick;
-    Function1 couponRemove = this.onCouponRemove;
-    CartFooterSectionKt.SummaryDiscountSection(this.uiState, this.couponUiState, couponClick, couponRemove, composer, updateChangedFlags);
+    CartFooterSectionKt.SummaryDiscountSection(this.uiState, this.couponUiState, this.onCouponClick, this.onCouponRemove, composer, updateChangedFlags);
     return Unit.INSTANCE;
   }
 }

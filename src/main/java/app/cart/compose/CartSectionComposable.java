@@ -35,9 +35,8 @@ public final class CartSectionComposable implements Function2 {
 
   @Override
   public final Object invoke(Object composerArg, Object changedArg) {
-    int mode = this.mode;
     Composer composer = (Composer) composerArg;
-    switch (mode) {
+    switch (this.mode) {
       case 0:
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         // The casts must match the mode given at construction, or ClassCastException is thrown

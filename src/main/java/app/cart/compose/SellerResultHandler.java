@@ -27,8 +27,7 @@ public final class SellerResultHandler implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object changed) {
-        int variant = this.variant;
-        switch (variant) {
+        switch (this.variant) {
             case 0:
                 SellerShopListingItemKt.AddOnServiceSection((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;

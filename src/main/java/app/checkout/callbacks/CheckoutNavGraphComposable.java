@@ -41,14 +41,8 @@ public final class CheckoutNavGraphComposable implements Function2 {
         // stays as it is.
         int result = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
 
-        CheckoutComposeActivity activity = this.activity;
-        Modifier modifier = this.modifier;
-        NavHostController navController = this.navController;
-        String startRoute = this.startRoute;
-        CheckoutNavigationActions navigationActions = this.navigationActions;
         // The defaults mask is passed through unchanged; only the changed flags are adjusted.
-        int localDefaults = this.defaultsFlags;
-        activity.CheckoutNavGraph(modifier, navController, startRoute, navigationActions, composer, result, localDefaults);
+        this.activity.CheckoutNavGraph(this.modifier, this.navController, this.startRoute, this.navigationActions, composer, result, this.defaultsFlags);
         return Unit.INSTANCE;
     }
 }

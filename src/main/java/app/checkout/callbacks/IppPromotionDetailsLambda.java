@@ -33,10 +33,7 @@ public final class IppPromotionDetailsLambda implements Function2 {
         // Sets bit 0 of the stored flags before updateChangedFlags. For example, 0 becomes 1, and
         // an odd value is unchanged. The Integer argument is ignored.
         int merged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-        IPPPromotionsUiState state = this.uiState;
-        SheetState sheetState = this.sheetState;
-        Function1 listener = this.onDismiss;
-        IPPPromotionDetailsScreenKt.IPPPromotionDetailsScreen(state, sheetState, listener, composer, merged);
+        IPPPromotionDetailsScreenKt.IPPPromotionDetailsScreen(this.uiState, this.sheetState, this.onDismiss, composer, merged);
         return Unit.INSTANCE;
     }
 }

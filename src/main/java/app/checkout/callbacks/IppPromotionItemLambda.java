@@ -34,10 +34,7 @@ public final class IppPromotionItemLambda implements Function2 {
         // argument is ignored.
         int updated = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
 
-        RowScope rowScope = this.scope;
-        IPPItemModel itemModel = this.item;
-        float fontWeight = this.weight;
-        IPPPromotionDetailsScreenKt.IPPItemCell(rowScope, itemModel, fontWeight, composer, updated);
+        IPPPromotionDetailsScreenKt.IPPItemCell(this.scope, this.item, this.weight, composer, updated);
         return Unit.INSTANCE;
     }
 }

@@ -36,12 +36,7 @@ public final class IppPromotionLabelLambda implements Function2 {
         // Sets bit 0 before updateChangedFlags. For example, 10 becomes 11. The Integer argument
         // is ignored.
         int updated = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-        RowScope rowScope = this.scope;
-        String labelTitle = this.title;
-        String textValue = this.value;
-        String unitValue = this.unit;
-        float fontWeight = this.weight;
-        IPPPromotionDetailsScreenKt.BankCell(rowScope, labelTitle, textValue, unitValue, fontWeight, composer, updated);
+        IPPPromotionDetailsScreenKt.BankCell(this.scope, this.title, this.value, this.unit, this.weight, composer, updated);
         return Unit.INSTANCE;
     }
 }

@@ -34,13 +34,9 @@ public final class NotEnoughPointUpdater implements Function2 {
         Composer composer = (Composer) composerArg;
         // Sets bit 0 before updateChangedFlags. For example, 2 becomes 3.
         int merged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-        MutableState currentState = this.state;
-        Function1 callback = this.onChange;
-        String usageError = this.title;
-        String subtitle = this.subtitle;
         // title goes in the usage-error position and subtitle follows it; keep this order if the
         // signature changes.
-        CheckoutScreenKtKt.NotEnoughZalvaTorPoint(currentState, callback, usageError, subtitle, composer, merged);
+        CheckoutScreenKtKt.NotEnoughZalvaTorPoint(this.state, this.onChange, this.title, this.subtitle, composer, merged);
         return Unit.INSTANCE;
     }
 }

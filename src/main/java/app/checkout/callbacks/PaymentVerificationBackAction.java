@@ -24,14 +24,12 @@ public final class PaymentVerificationBackAction implements Function0 {
         switch (kind) {
             case 0: {
                 Object event = Boolean.FALSE;
-                Function1 callback = this.onAction;
-                callback.invoke(event);
+                this.onAction.invoke(event);
                 return Unit.INSTANCE;
             }
             default: {
                 PaymentVerificationAction action = PaymentVerificationAction.Back.INSTANCE;
-                Function1 callback = this.onAction;
-                callback.invoke(action);
+                this.onAction.invoke(action);
                 return Unit.INSTANCE;
             }
         }

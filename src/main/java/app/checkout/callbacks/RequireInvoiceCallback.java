@@ -32,8 +32,7 @@ public final class RequireInvoiceCallback implements Function0<Unit> {
 
     @Override
     public Unit invoke() {
-        CheckoutViewModel viewModel = this.viewModel;
-        AddressModel taxAddress = viewModel.getInput().getTaxAddress();
+        AddressModel taxAddress = this.viewModel.getInput().getTaxAddress();
         // Without a tax address nothing opens and onResult is never called.
         if (taxAddress != null) {
             // The flag is read from state when invoke runs, not when this callback was built.

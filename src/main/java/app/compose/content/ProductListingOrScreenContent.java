@@ -35,11 +35,10 @@ public final class ProductListingOrScreenContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
-        int variant = this.variant;
         Composer composer = (Composer) composerArg;
         // Variant 0 expects a Modifier and a ProductListingUiModel. Any other value expects a view
         // model and a Function1, so a mismatch throws ClassCastException.
-        switch (variant) {
+        switch (this.variant) {
             case 0:
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ProductListingKt.ProductListing((Modifier) this.first, (ProductListingUiModel) this.second, composer, updateChangedFlags, this.defaults);

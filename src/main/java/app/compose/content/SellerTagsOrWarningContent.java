@@ -30,11 +30,10 @@ public final class SellerTagsOrWarningContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
-        int variant = this.variant;
         Composer composer = (Composer) composerArg;
         // Neither target takes a defaults mask, so only the changed flags are passed, with bit 0
         // forced on.
-        switch (variant) {
+        switch (this.variant) {
             case 0:
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 SellerTagsKt.SellerTags((List) this.argument, composer, updateChangedFlags);

@@ -30,9 +30,8 @@ public final class AdviceTipSkeletonItemDispatcher implements Function2 {
 
 	@Override
 	public final Object invoke(Object composerObject, Object changed) {
-		int branch = this.branch;
 		Composer composer = (Composer) composerObject;
-		switch (branch) {
+		switch (this.branch) {
 			case 0:
 				// Forcing bit 0 makes the target recompose instead of skipping.
 				AdviceTipsSkeletonScreenKt.AdviceTipSkeletonItem(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));

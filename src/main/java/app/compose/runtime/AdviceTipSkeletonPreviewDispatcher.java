@@ -29,9 +29,8 @@ public final class AdviceTipSkeletonPreviewDispatcher implements Function2 {
 
 	@Override
 	public final Object invoke(Object composerObject, Object changed) {
-		int branch = this.branch;
 		Composer composer = (Composer) composerObject;
-		switch (branch) {
+		switch (this.branch) {
 			case 0:
 				// Bit 0 is forced on so the preview does not skip.
 				AdviceTipsSkeletonScreenKt.PreviewAdviceTipSkeletonItem(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));

@@ -30,9 +30,8 @@ public final class AdviceTipsPreviewDispatcher implements Function2 {
 
 	@Override
 	public final Object invoke(Object composerObject, Object changed) {
-		int branch = this.branch;
 		Composer composer = (Composer) composerObject;
-		switch (branch) {
+		switch (this.branch) {
 			case 0:
 				// Each case forces bit 0 so the preview recomposes rather than skipping.
 				AdviceTipsSkeletonScreenKt.PreviewAdviceTipsSkeletonScreen(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));

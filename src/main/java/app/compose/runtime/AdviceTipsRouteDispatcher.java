@@ -39,9 +39,8 @@ public final class AdviceTipsRouteDispatcher implements Function2 {
 		Object payload = this.payload;
 		Object target = this.target;
 		int flags = this.flags;
-		int branch = this.branch;
 		Composer composer = (Composer) composerObject;
-		switch (branch) {
+		switch (this.branch) {
 			case 0: {
 				// Setting bit 0 before updateChangedFlags forces the callee to recompose instead
 				// of skipping; for example, flags 6 becomes 7 before the update.

@@ -32,9 +32,8 @@ public final class AfterSalesPreviewDispatcher implements Function2 {
 
 	@Override
 	public final Object invoke(Object composerObject, Object changed) {
-		int branch = this.branch;
 		Composer composer = (Composer) composerObject;
-		switch (branch) {
+		switch (this.branch) {
 			case 0:
 				// Every case forces bit 0 so the chosen preview runs instead of skipping.
 				AfterSalesServicesSectionKt.PreviewServiceCard(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));

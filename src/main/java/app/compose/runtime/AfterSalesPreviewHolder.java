@@ -27,9 +27,8 @@ public final class AfterSalesPreviewHolder implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        int variant = this.variant;
         Composer composer = (Composer) composerArg;
-        switch (variant) {
+        switch (this.variant) {
             case 0:
                 AfterSalesServicesSectionKt.PreviewAfterSalesServicesSection(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;

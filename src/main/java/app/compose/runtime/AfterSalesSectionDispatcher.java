@@ -41,9 +41,8 @@ public final class AfterSalesSectionDispatcher implements Function2 {
 		Function callback = this.callback;
 		Object receiver = this.receiver;
 		int flags = this.flags;
-		int branch = this.branch;
 		Composer composer = (Composer) composerObject;
-		switch (branch) {
+		switch (this.branch) {
 			case 0: {
 				// Forcing bit 0 makes the section recompose instead of skipping.
 				int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);

@@ -36,9 +36,8 @@ public final class AfterSalesServiceCardDispatcher implements Function2 {
 
 	@Override
 	public final Object invoke(Object composerObject, Object changed) {
-		int branch = this.branch;
 		Composer composer = (Composer) composerObject;
-		switch (branch) {
+		switch (this.branch) {
 			case 0: {
 				// Bit 0 is forced on so the skeleton card recomposes.
 				int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);

@@ -27,9 +27,8 @@ public final class AfterSalesSkeletonPreviewDispatcher implements Function2 {
 
 	@Override
 	public final Object invoke(Object composerObject, Object changed) {
-		int branch = this.branch;
 		Composer composer = (Composer) composerObject;
-		switch (branch) {
+		switch (this.branch) {
 			case 0:
 				// Bit 0 is forced on so the preview runs instead of skipping.
 				AfterSalesServicesSectionKt.PreviewAfterSalesServicesSectionSkeleton(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));

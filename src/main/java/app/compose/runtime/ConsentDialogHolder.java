@@ -35,9 +35,8 @@ public final class ConsentDialogHolder implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        int variant = this.variant;
         Composer composer = (Composer) composerArg;
-        switch (variant) {
+        switch (this.variant) {
             case 0: {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ReminderSettingScreenKt.ReminderSettingContent((GetNextServiceDateModel) this.target, this.onAction, composer, updateChangedFlags);

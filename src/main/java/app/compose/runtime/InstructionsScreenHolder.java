@@ -39,9 +39,8 @@ public final class InstructionsScreenHolder implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        int variant = this.variant;
         Composer composer = (Composer) composerArg;
-        switch (variant) {
+        switch (this.variant) {
             case 0: {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 InstructionsScreenKt.InstructionsScreen((NavHostController) this.first, (InstructionsViewModel) this.second, (InstructionsUiState) this.third, composer, updateChangedFlags);

@@ -34,9 +34,8 @@ public final class ReminderSettingContentHolder implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Object target = this.target;
         int changed = this.changed;
-        int variant = this.variant;
         Composer composer = (Composer) composerArg;
-        switch (variant) {
+        switch (this.variant) {
             case 0: {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 ReminderSettingScreenKt.ReminderSettingError((Function0) target, composer, updateChangedFlags);

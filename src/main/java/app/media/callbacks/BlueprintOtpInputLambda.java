@@ -42,8 +42,7 @@ public final class BlueprintOtpInputLambda implements kotlin.jvm.functions.Funct
         int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         // The second flags word goes through unchanged, and the saved arguments are passed in
         // their original order.
-        int extra = this.changedFlagsExtra;
-        BlueprintOTPInputKt.BlueprintOTPInput(this.modifier, this.style, this.label, this.length, this.state, this.content, this.onResend, composer, flags, extra);
+        BlueprintOTPInputKt.BlueprintOTPInput(this.modifier, this.style, this.label, this.length, this.state, this.content, this.onResend, composer, flags, this.changedFlagsExtra);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -40,24 +40,21 @@ public final class ComposableSwitchLambda implements kotlin.jvm.functions.Functi
             case 0: {
                 int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 Object arg = this.arg;
-                java.lang.Object cb = this.callback;
-                OTPInputFooterKt.OTPInputCountdownFooter((ColumnScope) arg, (OTPInputState.Countdown) cb, composer, flags);
+                OTPInputFooterKt.OTPInputCountdownFooter((ColumnScope) arg, (OTPInputState.Countdown) this.callback, composer, flags);
                 return kotlin.Unit.INSTANCE;
             }
             // For kind 1, arg must be a LoyaltyProfileModel and callback a Function1.
             case 1: {
                 int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 Object arg = this.arg;
-                java.lang.Object cb = this.callback;
-                com.zalvator.app.ui.profile.ProfileSectionKt.nnClubItem((LoyaltyProfileModel) arg, (Function1) cb, composer, flags);
+                com.zalvator.app.ui.profile.ProfileSectionKt.nnClubItem((LoyaltyProfileModel) arg, (Function1) this.callback, composer, flags);
                 return kotlin.Unit.INSTANCE;
             }
             // Any other kind expects a CreditCardModel and a Function1.
             default: {
                 int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 Object arg = this.arg;
-                java.lang.Object cb = this.callback;
-                PaymentMyCardScreenKt.MyCardItem((CreditCardModel) arg, (Function1) cb, composer, flags);
+                PaymentMyCardScreenKt.MyCardItem((CreditCardModel) arg, (Function1) this.callback, composer, flags);
                 return kotlin.Unit.INSTANCE;
             }
         }

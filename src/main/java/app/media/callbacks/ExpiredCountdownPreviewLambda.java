@@ -33,22 +33,19 @@ public final class ExpiredCountdownPreviewLambda implements Function2 {
         switch (this.classId) {
             case 0: {
                 Composer composer = (Composer) composerArg;
-                int changed = this.changed;
                 // Each branch sets bit 0 of the captured flags, for example 4 becoming 5, before
                 // updateChangedFlags. The flags passed to invoke are never used.
-                OTPInputFooterKt.PreviewOTPInputErrorExpiredWithCountdown(composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                OTPInputFooterKt.PreviewOTPInputErrorExpiredWithCountdown(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) composerArg;
-                int changed = this.changed;
-                BlueprintTooltipKt.PreviewTooltipError(composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                BlueprintTooltipKt.PreviewTooltipError(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerArg;
-                int changed = this.changed;
-                FlashSaleCountDownTimerSectionKt.previewFlashSale(composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                FlashSaleCountDownTimerSectionKt.previewFlashSale(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
         }

@@ -34,28 +34,24 @@ public final class MiscPreviewLambda implements Function2 {
         switch (this.classId) {
             case 0: {
                 Composer composer = (Composer) composerArg;
-                int changed = this.changed;
                 // Each branch sets bit 0 of the captured flags, for example 8 becoming 9, before
                 // updateChangedFlags. The flags passed to invoke are never read.
-                OTPInputFooterKt.PreviewOTPInputCountdownFooter(composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                OTPInputFooterKt.PreviewOTPInputCountdownFooter(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) composerArg;
-                int changed = this.changed;
-                IdeaPostKt.FeedPostPreview(composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                IdeaPostKt.FeedPostPreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) composerArg;
-                int changed = this.changed;
-                FlashSaleCountDownTimerSectionKt.FlashSaleProductCardSkeleton(composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                FlashSaleCountDownTimerSectionKt.FlashSaleProductCardSkeleton(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerArg;
-                int changed = this.changed;
-                BlueprintDialogKt.ShowkasePositiveBlueprintDialog(composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                BlueprintDialogKt.ShowkasePositiveBlueprintDialog(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
         }

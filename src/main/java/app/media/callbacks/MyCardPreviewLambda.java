@@ -33,22 +33,19 @@ public final class MyCardPreviewLambda implements Function2 {
         switch (this.classId) {
             case 0: {
                 Composer composer = (Composer) composerArg;
-                int changed = this.changed;
                 // Each branch sets bit 0 of the captured flags, for example 2 becoming 3, before
                 // updateChangedFlags. The incoming flags go unused.
-                OTPInputFooterKt.PreviewOTPInputErrorLimitWithCountdown(composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                OTPInputFooterKt.PreviewOTPInputErrorLimitWithCountdown(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) composerArg;
-                int changed = this.changed;
-                BlueprintTooltipKt.PreviewTooltipDefaultRightEnd(composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                BlueprintTooltipKt.PreviewTooltipDefaultRightEnd(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerArg;
-                int changed = this.changed;
-                PaymentMyCardScreenKt.MyCardEmptySection(composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                PaymentMyCardScreenKt.MyCardEmptySection(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
         }

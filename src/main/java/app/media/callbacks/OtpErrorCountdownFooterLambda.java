@@ -28,10 +28,9 @@ public final class OtpErrorCountdownFooterLambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        int changed = this.changed;
         // The incoming flags are ignored. The captured flags have bit 0 set, so 2 becomes 3,
         // before updateChangedFlags.
-        OTPInputFooterKt.OTPInputErrorWithCountdownFooter(this.columnScope, this.state, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        OTPInputFooterKt.OTPInputErrorWithCountdownFooter(this.columnScope, this.state, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

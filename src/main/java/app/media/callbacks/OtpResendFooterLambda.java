@@ -27,10 +27,9 @@ public final class OtpResendFooterLambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        int changed = this.changed;
         // The incoming flags are ignored. The captured flags have bit 0 set, so 0 becomes 1,
         // before updateChangedFlags.
-        OTPInputFooterKt.OTPInputResendFooter(this.columnScope, this.resend, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        OTPInputFooterKt.OTPInputResendFooter(this.columnScope, this.resend, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -31,16 +31,14 @@ public final class OtpTooltipPreviewLambda implements Function2 {
         switch (this.classId) {
             case 0: {
                 Composer composer = (Composer) composerArg;
-                int changed = this.changed;
                 // Setting bit 0 of the captured flags, for example 4 becoming 5, is what
                 // updateChangedFlags receives. The incoming flags are unused.
-                OTPInputFooterKt.PreviewOTPInputErrorInvalidWithResend(composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                OTPInputFooterKt.PreviewOTPInputErrorInvalidWithResend(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerArg;
-                int changed = this.changed;
-                BlueprintTooltipKt.PreviewTooltipDefaultBottomEnd(composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                BlueprintTooltipKt.PreviewTooltipDefaultBottomEnd(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
         }

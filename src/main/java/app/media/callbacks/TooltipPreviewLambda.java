@@ -31,16 +31,14 @@ public final class TooltipPreviewLambda implements Function2 {
         switch (this.classId) {
             case 0: {
                 Composer composer = (Composer) composerArg;
-                int changed = this.changed;
                 // The captured flags have bit 0 set, so 6 becomes 7, before updateChangedFlags.
                 // The flags passed to invoke go unused.
-                OTPInputFooterKt.PreviewOTPInputErrorInvalidWithCountdown(composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                OTPInputFooterKt.PreviewOTPInputErrorInvalidWithCountdown(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerArg;
-                int changed = this.changed;
-                BlueprintTooltipKt.PreviewTooltipSuccess(composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                BlueprintTooltipKt.PreviewTooltipSuccess(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
         }
