@@ -16,7 +16,6 @@ class ActionDispatchLambda(val target: Any?, val type: Int) : Function1<Any?, Un
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p: Any?) {
-        val target = target
         // Each branch casts [target] and the argument to fixed types, so [type] must match how the
         // instance was built or the cast throws.
         when (type) {

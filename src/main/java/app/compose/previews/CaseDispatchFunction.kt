@@ -87,11 +87,10 @@ class CaseDispatchFunction(
                     val sellerList = state.quotation?.sellers
                     if (sellerList != null) {
 
-                        val oldQuotationSellers = sellerList
                         val finalQuotationList = mutableListOf<SaleOrdersModel>()
                         // Sale orders from all sellers are flattened, so one ref matching orders
                         // under several sellers updates each of them.
-                        for (quotationSellersModel in oldQuotationSellers) {
+                        for (quotationSellersModel in sellerList) {
 
                             finalQuotationList.addAll(quotationSellersModel.saleOrders)
                         }

@@ -21,8 +21,6 @@ class NavHostRegistrar(val type: Int, val target: Any?, val extra: Any?) : Funct
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(value: Any?) {
-        val extra = extra
-        val target = target
         when (type) {
             0 -> {
                 val click = value as ProductReviewsClick

@@ -24,8 +24,6 @@ class ScreenRegistrarLambda(val type: Int, val target: Any?, val extra: Any?) : 
 
     override fun invoke(value: Any?) {
         var s: String? = null
-        val extra = extra
-        val target = target
         when (type) {
             0 -> {
                 // All three review screens share the same controller and activity, so navigation

@@ -8,10 +8,7 @@ class EllipsisStateUpdater(
     private val maxLines: Int,
     private val ellipsisState: MutableState<Boolean>,
 ) : (TextLayoutResult) -> Unit {
-  override fun invoke(input: TextLayoutResult): Unit {
-    val result = input
-    val maxLines = this.maxLines
-    val ellipsisState = this.ellipsisState
+  override fun invoke(result: TextLayoutResult): Unit {
     // maxLines of 3 gives index 2, the last line allowed to show.
     val lastVisibleLineIndex = maxLines - 1
     // The lineCount guard stops isLineEllipsized from being called with an index past the last
