@@ -28,28 +28,28 @@ class ActionDispatchLambda(val target: Any?, val type: Int) : Function1<Any?, Un
 
             1 -> {
                 val pair = p as Pair<*, *>
-                val first = pair.first as AffiliateStatusModel?
-                val second = pair.second as String?
+                val status = pair.first as AffiliateStatusModel?
+                val websiteUrl = pair.second as String?
                 val activity = target as MainActivity
                 // With status present, agents need completed registration and non-agents need the
                 // influencer flag to reach the web view; otherwise both go to the landing route
                 // with the status attached.
                 when {
-                    first != null -> {
-                        if (first.isAgent()) {
-                            if (first.isRegisterCompleted()) {
-                                activity.routable.toInAppWebView(activity, second.toDefaultValue(), true)
+                    status != null -> {
+                        if (status.isAgent()) {
+                            if (status.isRegisterCompleted()) {
+                                activity.routable.toInAppWebView(activity, websiteUrl.toDefaultValue(), true)
                             }
                             else {
-                                activity.routable.toAffiliateNav(activity, "affiliate/landing", first, entryPoint = "My Profile")
+                                activity.routable.toAffiliateNav(activity, "affiliate/landing", status, entryPoint = "My Profile")
                             }
                         }
                         else {
-                            if (first.isInfluencer) {
-                                activity.routable.toInAppWebView(activity, second.toDefaultValue(), true)
+                            if (status.isInfluencer) {
+                                activity.routable.toInAppWebView(activity, websiteUrl.toDefaultValue(), true)
                             }
                             else {
-                                activity.routable.toAffiliateNav(activity, "affiliate/landing", first, entryPoint = "My Profile")
+                                activity.routable.toAffiliateNav(activity, "affiliate/landing", status, entryPoint = "My Profile")
                             }
                         }
                     }
@@ -59,16 +59,16 @@ class ActionDispatchLambda(val target: Any?, val type: Int) : Function1<Any?, Un
             }
 
             2 -> {
-                val intValue = p as Int
+                val position = p as Int
                 val holder = target as ProductGalleryViewHolder
                 val items = holder.galleryAdapter.items
                 // An index outside the gallery items is ignored through getOrNull rather than
                 // throwing.
                 if (items != null) {
-                    val orNull = items.getOrNull(intValue)
-                    if (orNull != null) {
+                    val item = items.getOrNull(position)
+                    if (item != null) {
                         // Only types 0 and 2 react; a tap on any other media type does nothing.
-                        when (orNull.type) {
+                        when (item.type) {
                             0 -> {
                                 // Images are opened as a list where every image entry is switched to type 3.
                                 val galleryItems = holder.galleryItems
@@ -78,20 +78,20 @@ class ActionDispatchLambda(val target: Any?, val type: Int) : Function1<Any?, Un
                                     // The copied list keeps the original order and size, so the
                                     // tapped index still points at the same entry.
                                     val list = ArrayList<MediaAssetModel>(galleryItems.size)
-                                    for (model0 in galleryItems) {
-                                        var model = model0
+                                    for (galleryItem in galleryItems) {
+                                        var model = galleryItem
                                         if (model.type == 0) {
                                             model = model.copy(type = 3)
                                         }
                                         list.add(model)
                                     }
-                                    holder.onImageClick.invoke(list, intValue)
+                                    holder.onImageClick.invoke(list, position)
                                 }
                             }
 
                             2 -> {
                                 // Type 2 passes only the tapped item's url onward.
-                                holder.onYoutubeClick.invoke(orNull.url)
+                                holder.onYoutubeClick.invoke(item.url)
                             }
                         }
                     }

@@ -23,7 +23,7 @@ import unnamed.navParcelable
 class ScreenRegistrarLambda(val type: Int, val target: Any?, val extra: Any?) : Function1<Any?, Unit> {
 
     override fun invoke(value: Any?) {
-        var s: String? = null
+        var route: String? = null
         when (type) {
             0 -> {
                 // All three review screens share the same controller and activity, so navigation
@@ -61,12 +61,12 @@ class ScreenRegistrarLambda(val type: Int, val target: Any?, val extra: Any?) : 
                     if (destination != null) {
                         // A missing back stack entry or destination leaves the route null, which
                         // never matches and so closes the activity.
-                        s = destination.route
+                        route = destination.route
                     }
                 }
                 // This literal must stay equal to the route registered for address selection, or
                 // back presses there close the screen.
-                val areEqual = s == "address/selection"
+                val areEqual = route == "address/selection"
                 val activity = extra as AddressComposeActivity
                 if (areEqual) {
                     activity.selectAddressViewModel.input.handleBackPress()
