@@ -3,14 +3,11 @@ package app.cart.callbacks
 import android.view.View
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.ui.unit.IntOffset
-import androidx.recyclerview.widget.ConcatAdapter
 import com.zalvator.app.R
 import com.zalvator.app.ui.cart.model.MyCartAction
 import com.zalvator.app.ui.common.adapter.TitleWithViewAllAdapter
 import com.zalvator.app.ui.idea.landing.blog.IdeaBlogLandingActivity
 import com.zalvator.app.ui.product.detail.ProductDetailFragment
-import com.zalvator.app.ui.product.listing.adapter.FilterSubCategoryAdapter
-import com.zalvator.app.ui.product.listing.adapter.SubCategoryAdapter
 import com.zalvator.app.ui.product.listing.fragment.ProductListingFragment
 import com.zalvator.app.ui.profile.review.MyReviewActivity
 import com.zalvator.app.ui.search.detail.SearchDetailActivity
@@ -54,13 +51,13 @@ class ActionHandler(val target: Any, val kind: Int) : Function1<Any?, Any?> {
             val subcats = model?.subCategories
             // A null model or an empty sub-category list leaves both adapters untouched.
             if (!subcats.isNullOrEmpty()) {
-                val sortAdapter = fragment.sortPopupLazy.value as SubCategoryAdapter
+                val sortAdapter = fragment.sortPopupLazy.value
                 // Sub-categories are shown ordered by name, not in the order received.
                 sortAdapter.items = subcats.filterNotNull().sortedBy { it.name }
-                val concatAdapter = fragment.filterConcatAdapter.value as ConcatAdapter
+                val concatAdapter = fragment.filterConcatAdapter.value
                 // Inserting at index 0 places the sub-category adapter first; each non-empty
                 // result adds it again.
-                concatAdapter.addAdapter(0, fragment.feedbackLazy.value as FilterSubCategoryAdapter)
+                concatAdapter.addAdapter(0, fragment.feedbackLazy.value)
             }
             Unit
         }

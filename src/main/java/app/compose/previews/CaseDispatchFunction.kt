@@ -49,7 +49,7 @@ class CaseDispatchFunction(
                         null
                     )
 
-                (payload as MutableState<GalleryReviewViewModel>).value = resolvedViewModel as GalleryReviewViewModel
+                (payload as MutableState<GalleryReviewViewModel>).value = resolvedViewModel
 
                 // The dispose action is empty: leaving the composition does not clear the state
                 // set above.

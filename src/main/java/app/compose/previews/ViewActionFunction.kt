@@ -47,9 +47,6 @@ class ViewActionFunction(
                     // never overwritten by a stale read.
                     while (true) {
                         val currentState = actionState.value
-                        // The cast only checks the current value's type; it is not used in the new
-                        // value.
-                        val emitter = currentState as CheckOutActionState
                         if (actionState.compareAndSet(currentState, CheckOutActionState.HandleErrorCase(createOrderCase))) {
                             break
                         }
