@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function1
  */
 class FeatureCallback : FeatureManager.Callback {
 
-    override fun onCompleted(completed: Boolean) {
-        if (completed) {
+    override fun onCompleted(enabled: Boolean) {
+        if (enabled) {
             FacebookSdk.hasCustomTabsPrefetching = true
         }
     }
