@@ -2,6 +2,7 @@ package app.checkout.callbacks
 
 import android.view.Gravity
 import androidx.navigation.NavHostController
+import com.google.android.material.snackbar.Snackbar
 import com.zalvator.app.ui.checkout.CheckoutComposeActivity
 import com.zalvator.app.ui.payment.compose.card.add.model.PaymentAddCardVerificationError
 import com.zalvator.app.ui.payment.compose.verification.model.PaymentVerificationAction
@@ -83,10 +84,10 @@ class PaymentVerificationActionHandler(
                 )
 
                 // from() receives the raw code, null included, so a snackbar message is always
-                // resolved. A duration of 0 is passed to the design-system helper.
+                // resolved.
                 activity.snackbarNegative(
                     message = activity.getString(PaymentAddCardVerificationError.from(action.errorCode).text),
-                    duration = 0,
+                    duration = Snackbar.LENGTH_LONG,
                     gravity = Gravity.START
                 )
             }

@@ -1,13 +1,14 @@
 package app.graphics.path;
 
 import android.graphics.Canvas;
+import android.os.Build;
 
 import androidx.annotation.DoNotInline;
 import androidx.annotation.RequiresApi;
 
 import org.jetbrains.annotations.NotNull;
 
-@RequiresApi(29)
+@RequiresApi(Build.VERSION_CODES.Q)
 public final class CanvasZHelper {
 
     @NotNull
