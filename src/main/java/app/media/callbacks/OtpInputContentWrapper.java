@@ -29,8 +29,8 @@ public final class OtpInputContentWrapper implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object value, Object changed) {
-        Composer composer = (Composer) value;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         // The force bit is added so the restarted call draws instead of skipping on unchanged
         // inputs.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);

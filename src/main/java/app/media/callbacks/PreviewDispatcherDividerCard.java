@@ -25,9 +25,9 @@ public final class PreviewDispatcherDividerCard implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object value, Object changed) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int changedFlags = this.changedFlags;
-        Composer composer = (Composer) value;
+        Composer composer = (Composer) composerArg;
         switch (this.index) {
             case 0:
                 // OR 1 marks the scope as forced; without it the restarted preview could skip.

@@ -24,9 +24,9 @@ public final class PreviewDispatcherDividerSnackbar implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object value, Object changed) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int changedFlags = this.changedFlags;
-        Composer composer = (Composer) value;
+        Composer composer = (Composer) composerArg;
         switch (this.index) {
             case 0:
                 // Bit 1 forces recomposition of the restarted composable.

@@ -27,9 +27,9 @@ public final class PreviewDispatcherModalSelection implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object value, Object changed) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int changedFlags = this.changedFlags;
-        Composer composer = (Composer) value;
+        Composer composer = (Composer) composerArg;
         switch (this.index) {
             case 0:
                 BlueprintOTPInputKt.PreviewOTPInputFilledInvalidWithResend(composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));

@@ -24,8 +24,8 @@ public final class PreviewDispatcherOtpButton implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object value, Object changed) {
-        Composer composer = (Composer) value;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         switch (this.index) {
             case 0:
                 // OR-ing 1 forces recomposition of the restarted scope; updateChangedFlags then

@@ -27,9 +27,9 @@ public final class PreviewDispatcherOtpDropdown implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object value, Object changed) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int changedFlags = this.changedFlags;
-        Composer composer = (Composer) value;
+        Composer composer = (Composer) composerArg;
         // Any index other than 0, 1 or 2 falls through to the empty-state preview.
         switch (this.index) {
             case 0:

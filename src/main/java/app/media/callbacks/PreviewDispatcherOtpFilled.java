@@ -23,9 +23,9 @@ public final class PreviewDispatcherOtpFilled implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object value, Object changed) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int changedFlags = this.changedFlags;
-        Composer composer = (Composer) value;
+        Composer composer = (Composer) composerArg;
         switch (this.index) {
             case 0:
                 // OR 1 forces the restarted composable to run instead of skipping.

@@ -26,9 +26,9 @@ public final class PreviewDispatcherTooltipPayment implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object value, Object changed) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int changedFlags = this.changedFlags;
-        Composer composer = (Composer) value;
+        Composer composer = (Composer) composerArg;
         switch (this.index) {
             case 0:
                 BlueprintOTPInputKt.PreviewOTPInputFilledWithCountdown(composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
