@@ -12,17 +12,17 @@ import kotlin.jvm.functions.Function1;
  * after a failed payment.
  */
 public final class BackClickAction implements Function0 {
-    public final int switching_field;
+    public final int mode;
     public final Function1 onAction;
 
-    public BackClickAction(int switchingField, Function1 onAction) {
-        this.switching_field = switchingField;
+    public BackClickAction(int mode, Function1 onAction) {
+        this.mode = mode;
         this.onAction = onAction;
     }
 
     @Override 
     public final Object invoke() {
-        switch (this.switching_field) {
+        switch (this.mode) {
             case 0: {
                 this.onAction.invoke(MyCartAction.BackClick.INSTANCE);
                 return Unit.INSTANCE;

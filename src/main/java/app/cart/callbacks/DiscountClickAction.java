@@ -8,22 +8,22 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * switching_field 0 opens discounts with coupon arguments built from the view model.
+ * mode 0 opens discounts with coupon arguments built from the view model.
  */
 public final class DiscountClickAction implements Function0 {
-    public final int switching_field;
+    public final int mode;
     public final Object target;
     public final Object viewModel;
 
-    public DiscountClickAction(int switchingField, Object target, Object viewModel) {
-        this.switching_field = switchingField;
+    public DiscountClickAction(int mode, Object target, Object viewModel) {
+        this.mode = mode;
         this.target = target;
         this.viewModel = viewModel;
     }
 
     @Override 
     public final Object invoke() {
-        switch (this.switching_field) {
+        switch (this.mode) {
             case 0: {
                 MyCartV2ViewModel viewModel = (MyCartV2ViewModel) this.viewModel;
                 // Coupon arguments are built at click time so they reflect the current cart.
