@@ -15,11 +15,11 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
- * Merged restart lambda. Variant 0 re-runs FilterCheckbox, any other value re-runs
+ * Shared restart lambda. Variant 0 re-runs FilterCheckbox, any other value re-runs
  * OrderDetailStatusSection.
  */
 public final class FilterCheckboxOrOrderDetailContent implements Function2 {
-    // Selects which of the merged lambda bodies runs
+    // Selects which of the lambda bodies runs
     public final int variant;
     public final Object modelOrState;
     public final Object callbackOrFlow;

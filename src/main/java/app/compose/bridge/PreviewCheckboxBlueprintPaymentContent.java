@@ -11,10 +11,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Merged restart lambda for three argument-less composables, selected by variant.
+ * Restart lambda shared by three argument-less composables, selected by variant.
  */
 public final class PreviewCheckboxBlueprintPaymentContent implements Function2 {
-    // Selects which of the merged lambda bodies runs
+    // Selects which of the lambda bodies runs
     public final int variant;
     public final int changedFlags;
 

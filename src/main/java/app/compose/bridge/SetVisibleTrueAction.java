@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * Click action that shows something by setting the captured state to true.
  */
 public final class SetVisibleTrueAction implements Function0 {
-    // Selects which of the merged lambda bodies runs; both set the state to true
+    // Selects which of the lambda bodies runs; both set the state to true
     public final int variant;
     public final MutableState visibleState;
 

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  * Shared action whose variant picks one of several bodies, all acting on one captured state.
  */
 public final class SortBarVisibilityAction implements Function0<Unit> {
-    // Selects which of the merged lambda bodies runs
+    // Selects which of the lambda bodies runs
     public final int variant;
     public final MutableState state;
 

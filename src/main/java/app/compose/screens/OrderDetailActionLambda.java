@@ -25,7 +25,7 @@ public final class OrderDetailActionLambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        // The variant selects which of the merged lambda bodies runs
+        // The variant selects which of the lambda bodies runs
         switch (this.variant) {
             // Variant 0 expects a MutableState and a Function0; it sets the state to true before
             // running the action.

@@ -21,7 +21,7 @@ public final class SidePanelStateSetter implements Function0 {
 
     @Override
     public final Object invoke() {
-        // The variant selects which of the merged lambda bodies runs
+        // The variant selects which of the lambda bodies runs
         switch (this.variant) {
             case 0:
                 // Variant 0 closes the side panel.

@@ -7,7 +7,7 @@ import com.zalvator.app.ui.payment.compose.card.add.SheetHideEffect
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-// Original type: (Boolean) -> Unit
+// Passed where a (Boolean) -> Unit is expected.
 class SheetHideLambda(
     val scope: CoroutineScope,
     val sheetState: SheetState,

@@ -7,7 +7,7 @@ import com.zalvator.app.ui.payment.compose.card.add.SheetHider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-// Original type: () -> Unit
+// Passed where a () -> Unit is expected.
 class SheetLaunchLambda(
     val scope: CoroutineScope,
     val sheetState: SheetState,
