@@ -27,11 +27,11 @@ class OggExtractorsFactory : ExtractorsFactory {
 
         // Draw a relative horizontal line, then a line to the end point, and close.
         @JvmStatic
-        fun addMoveRelativeAndClose(builder: PathBuilder, rx1: Float, x2: Float, y2: Float) {
-            builder.horizontalLineToRelative(rx1)
+        fun addMoveRelativeAndClose(builder: PathBuilder, dx: Float, x: Float, y: Float) {
+            builder.horizontalLineToRelative(dx)
             // Absolute endpoint, unlike the relative first segment; close then returns to the
             // subpath start.
-            builder.lineTo(x2, y2)
+            builder.lineTo(x, y)
             builder.close()
         }
 

@@ -34,12 +34,11 @@ object PathIterators {
 
     // Draw path and return nodes snapshot
     @JvmStatic
-    fun drawAndSnapshot(builder: PathBuilder, x1: Float, y1: Float, x2: Float, y2: Float): List<PathNode> {
-        builder.horizontalLineToRelative(x1)
-        // The arguments cross roles: y1 is the x offset and x2 the y offset of this segment.
-        builder.lineToRelative(y1, x2)
-        // y2 is used as an absolute x coordinate here.
-        builder.horizontalLineTo(y2)
+    fun drawAndSnapshot(builder: PathBuilder, dx1: Float, dx2: Float, dy: Float, x: Float): List<PathNode> {
+        builder.horizontalLineToRelative(dx1)
+        builder.lineToRelative(dx2, dy)
+        // x is an absolute x coordinate, unlike the offsets before it.
+        builder.horizontalLineTo(x)
         builder.close()
         // Returns the builder's whole node list, including nodes added before this call.
         return builder.nodes

@@ -56,8 +56,8 @@ fun drawRelativeRect(
 /**
  * Appends in place; nothing is returned.
  */
-fun appendClassName(c: Class<*>, builder: StringBuilder, suffix: String) {
-    builder.append(c.name)
+fun appendClassName(type: Class<*>, builder: StringBuilder, suffix: String) {
+    builder.append(type.name)
     builder.append(suffix)
 }
 

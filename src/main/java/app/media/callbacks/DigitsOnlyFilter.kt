@@ -7,8 +7,8 @@ class DigitsOnlyFilter(private val maxLength: Int, private val callback: (String
     /**
      * Non-digits are dropped, so a pasted "12-34" becomes "1234".
      */
-    override operator fun invoke(it: TextFieldValue) {
-        val text = it.text
+    override operator fun invoke(fieldValue: TextFieldValue) {
+        val text = fieldValue.text
         val filteredText = buildString {
             text.forEach { char ->
                 if (char.isDigit()) append(char)

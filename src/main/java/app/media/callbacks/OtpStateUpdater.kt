@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
  * Stores the text and ignores the boolean flag.
  */
 class OtpStateUpdater(private val state: MutableState<String>) : (String, Boolean) -> Unit {
-    override operator fun invoke(otpText: String, b: Boolean) {
+    override operator fun invoke(otpText: String, isComplete: Boolean) {
         state.value = otpText
     }
 }
