@@ -51,12 +51,12 @@ public final class NullableDoubleAppender {
     /** Adds a relative vertical line, a horizontal line, another relative vertical line and a horizontal line. */
     public static void addRectPath(
             PathBuilder path,
-            float dy1, float dx1, float dy2, float dx2) {
-        // horizontalLineTo is absolute, so dx1 and dx2 are x coordinates, not offsets.
+            float dy1, float x1, float dy2, float x2) {
+        // horizontalLineTo is absolute, so x1 and x2 are x coordinates, not offsets.
         path.verticalLineToRelative(dy1)
-            .horizontalLineTo(dx1)
+            .horizontalLineTo(x1)
             .verticalLineToRelative(dy2)
-            .horizontalLineTo(dx2);
+            .horizontalLineTo(x2);
     }
 
     /** Appends prefix, infix, the nullable double and suffix to the builder. */

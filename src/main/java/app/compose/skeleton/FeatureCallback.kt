@@ -58,14 +58,14 @@ fun drawStepPath(
 
 fun drawVerticalStepPath(
     builder: PathBuilder,
-    y: Float,
+    y1: Float,
     dx: Float,
     y2: Float,
-    dx2: Float
+    x: Float
 ) {
-    builder.verticalLineTo(y)
+    builder.verticalLineTo(y1)
     builder.horizontalLineToRelative(dx)
     builder.verticalLineTo(y2)
-    // The last step is absolute despite the dx2 name.
-    builder.horizontalLineTo(dx2)
+    // The last step is absolute.
+    builder.horizontalLineTo(x)
 }

@@ -37,12 +37,12 @@ class OggExtractorsFactory : ExtractorsFactory {
 
         // Draw a relative vertical line, a relative diagonal, then a vertical line to an absolute y.
         @JvmStatic
-        fun addRelativeChevron(builder: PathBuilder, deltaY: Float, startX: Float, topY: Float, endY: Float) {
-            builder.verticalLineToRelative(deltaY)
-            // startX and topY are both offsets from the current point, not absolute coordinates.
-            builder.lineToRelative(startX, topY)
-            // endY is absolute, so the chevron ends at that y regardless of deltaY and topY.
-            builder.verticalLineTo(endY)
+        fun addRelativeChevron(builder: PathBuilder, dy1: Float, dx: Float, dy2: Float, y: Float) {
+            builder.verticalLineToRelative(dy1)
+            // dx and dy2 are both offsets from the current point, not absolute coordinates.
+            builder.lineToRelative(dx, dy2)
+            // y is absolute, so the chevron ends at that y regardless of dy1 and dy2.
+            builder.verticalLineTo(y)
         }
     }
 
