@@ -65,9 +65,9 @@ public final class ComposeErrorFactory implements FeatureManager.Callback, Bundl
    * intern() returns a shared instance for equal identifiers. The string must be a valid dotted
    * OID or the constructor throws.
    */
-  public static ASN1ObjectIdentifier internOid( final String s )
+  public static ASN1ObjectIdentifier internOid( final String identifier )
   {
-    return new ASN1ObjectIdentifier( s ).intern();
+    return new ASN1ObjectIdentifier( identifier ).intern();
   }
 
   public static void closePathRectangle( final PathBuilder pathBuilder, final float x1, final float y, final float x2 )

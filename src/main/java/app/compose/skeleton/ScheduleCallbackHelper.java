@@ -11,8 +11,8 @@ import java.util.List;
  * onSchedule ignores its exception, so scheduling failures reported to this callback are dropped.
  */
 public final class ScheduleCallbackHelper implements TransportScheduleCallback {
-    public static String concatFive(String str, String str2, String str3, String str4, String str5) {
-        return new StringBuilder(str).append(str2).append(str3).append(str4).append(str5).toString();
+    public static String concatFive(String first, String second, String third, String fourth, String fifth) {
+        return new StringBuilder(first).append(second).append(third).append(fourth).append(fifth).toString();
     }
 
     public static List buildClosedRelativePath(PathBuilder pathBuilder, float dy, float dx, float y) {
