@@ -26,28 +26,28 @@ public final class ErrorPreviewLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object composer, Object changed) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int changedFlags = this.changedFlags;
-        Composer composer2 = (Composer) composer;
+        Composer composer = (Composer) composerArg;
         // Kinds above 2, and negatives, all fall to the dropdown preview.
         switch (this.kind) {
             case 0:
                 // Bit 1 is always set on the stored flags so the preview recomposes when
                 // restarted.
-                ComparisonBottomSheetErrorKt.ComparisonBottomSheetErrorPreview(composer2, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+                ComparisonBottomSheetErrorKt.ComparisonBottomSheetErrorPreview(composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
             case 1:
-                AlertChangePaymentMethodSectionKt.PreviewAlertChangePaymentMethodSection(composer2, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+                AlertChangePaymentMethodSectionKt.PreviewAlertChangePaymentMethodSection(composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
             case 2:
-                BlueprintBadgeKt.PreviewInformativeBadgeMediumlg(composer2, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+                BlueprintBadgeKt.PreviewInformativeBadgeMediumlg(composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
             default:
                 {
                     // Reading dropdownItems first loads the dropdown class, so its static state is
                     // ready before the preview runs; the value itself is unused.
                     List<String> items = BlueprintDropdownKt.getDefaultOptions();
-                    BlueprintDropdownKt.PreviewBlueprintDialogDisabled(composer2, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+                    BlueprintDropdownKt.PreviewBlueprintDialogDisabled(composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                     return Unit.INSTANCE;
                 }
         }

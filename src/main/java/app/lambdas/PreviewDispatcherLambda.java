@@ -29,34 +29,34 @@ public final class PreviewDispatcherLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object composer, Object changed) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int changedFlags = this.changedFlags;
-        Composer composer2 = (Composer) composer;
+        Composer composer = (Composer) composerArg;
         // The kind picks the composable; any value outside 0 to 5 falls to the default branch
         // rather than failing.
         switch (this.kind) {
             case 0:
                 // Setting bit 1 marks the call as forced recomposition, and updateChangedFlags
                 // adjusts the stored flags before they reach the callee.
-                ComparisonBottomSheetContentKt.ComparisonBottomSheetContentPreview(composer2, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+                ComparisonBottomSheetContentKt.ComparisonBottomSheetContentPreview(composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
             case 1:
-                OTPInputFooterKt.PreviewOTPInputErrorLimitWithResend(composer2, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+                OTPInputFooterKt.PreviewOTPInputErrorLimitWithResend(composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
             case 2:
-                RecentlyCategoryViewedSectionKt.RecentlyCategoryViewedSkeleton(composer2, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+                RecentlyCategoryViewedSectionKt.RecentlyCategoryViewedSkeleton(composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
             case 3:
-                BlueprintQuantityInputKt.PreviewBlueprintQuantityInputFocusedError(composer2, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+                BlueprintQuantityInputKt.PreviewBlueprintQuantityInputFocusedError(composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
             case 4:
-                BlueprintTooltipKt.PreviewTooltipDefault(composer2, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+                BlueprintTooltipKt.PreviewTooltipDefault(composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
             case 5:
-                SellerProfileScreenKt.SellerProfileScreenPreview(composer2, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+                SellerProfileScreenKt.SellerProfileScreenPreview(composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
             default:
-                FlashSaleCountDownTimerSectionKt.FlashSaleCountDownTimerSectionSkeleton(composer2, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+                FlashSaleCountDownTimerSectionKt.FlashSaleCountDownTimerSectionSkeleton(composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }
