@@ -9,11 +9,11 @@ class CheckedQuantityCallback(
     val viewModel: MyCartV2ViewModel
 ) : Function3<String, String, Int, Unit> {
     /**
-     * Passes null for the checked flag and boxes quantity, so only quantity changes on this call.
+     * Passes null for the checked flag, so only quantity changes on this call.
      */
     override fun invoke(sellerId: String, productId: String, quantity: Int) {
         viewModel.input.checkedProduct(
-            sellerId, productId, null, Integer.valueOf(quantity),
+            sellerId, productId, null, quantity,
             MultiTargetClickLambda(1, cutter, viewModel)
         )
         return Unit
