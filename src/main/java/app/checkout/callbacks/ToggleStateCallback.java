@@ -22,25 +22,17 @@ public final class ToggleStateCallback implements Function0<Unit> {
     public Unit invoke() {
         switch (action) {
             case 0: {
-                Boolean value = Boolean.TRUE;
-                state.setValue(value);
+                state.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             }
             case 1: {
-                Boolean value = Boolean.FALSE;
-                state.setValue(value);
+                state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }
             default: {
-                MutableState currentState = state;
-                Object prev = currentState.getValue();
                 // Flipping requires state to hold a non-null Boolean; otherwise the cast or the
                 // unboxing throws.
-                Boolean prevBool = (Boolean) prev;
-                boolean current = prevBool.booleanValue();
-                boolean inverted = !current;
-                Boolean next = inverted;
-                currentState.setValue(next);
+                state.setValue(Boolean.valueOf(!((Boolean) state.getValue()).booleanValue()));
                 return Unit.INSTANCE;
             }
         }

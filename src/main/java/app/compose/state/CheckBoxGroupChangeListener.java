@@ -20,20 +20,17 @@ public final class CheckBoxGroupChangeListener implements Function1 {
 
     @Override
     public Object invoke(Object value) {
-        boolean result;
-        boolean booleanValue = ((Boolean) value).booleanValue();
+        boolean checked = ((Boolean) value).booleanValue();
         // In required mode the value becomes true only when checking while some item is still
         // false; any other change reports false.
         if (this.allRequired) {
-            result = true;
-            if (booleanValue && BlueprintCheckBoxKt.isSomeOneFalse(this.items)) {
-                booleanValue = result;
+            if (checked && BlueprintCheckBoxKt.isSomeOneFalse(this.items)) {
+                checked = true;
             } else {
-                booleanValue = false;
+                checked = false;
             }
         }
-        Boolean valueOf = Boolean.valueOf(booleanValue);
-        this.onChange.invoke(valueOf);
+        this.onChange.invoke(Boolean.valueOf(checked));
         return Unit.INSTANCE;
     }
 
