@@ -43,8 +43,8 @@ public final class CartItemActionLambda implements Function0<Unit> {
                 Function1 onSellerUpdate = (Function1) this.target;
                 // The seller callback is optional; with none set, only the local state changes.
                 if (onSellerUpdate != null) {
-                    boolean booleanValue = ((Boolean) sellerSelected.getValue()).booleanValue();
-                    onSellerUpdate.invoke(!booleanValue ? Boolean.FALSE : Boolean.TRUE);
+                    boolean selected = ((Boolean) sellerSelected.getValue()).booleanValue();
+                    onSellerUpdate.invoke(!selected ? Boolean.FALSE : Boolean.TRUE);
                 }
                 return Unit.INSTANCE;
             }

@@ -24,11 +24,11 @@ public final class SkuSelectionCallback implements Function1 {
   @Override
   public final Object invoke(Object checked) {
     // The argument must be a non-null Boolean; anything else throws here.
-    boolean booleanValue = ((Boolean) checked).booleanValue();
+    boolean isChecked = ((Boolean) checked).booleanValue();
     String skuNumber = this.product.getSkuNumber();
     // Products without a SKU number are silently ignored and the callback is not invoked.
     if (skuNumber != null) {
-      this.onSkuChecked.invoke(this.sellerId, skuNumber, Boolean.valueOf(booleanValue));
+      this.onSkuChecked.invoke(this.sellerId, skuNumber, Boolean.valueOf(isChecked));
     }
     return Unit.INSTANCE;
   }
