@@ -25,12 +25,12 @@ class CartProductOrShareLambda(
                 return Unit
             }
             else -> {
-                val pos = (owner as LinearLayoutManager).findFirstVisibleItemPosition()
+                val position = (owner as LinearLayoutManager).findFirstVisibleItemPosition()
                 val activity = target as IdeaVideoDetailActivity
-                activity.viewModel.input.eventPostShared(pos)
+                activity.viewModel.input.eventPostShared(position)
                 // The share event is posted for the position before the deep link is requested,
                 // and both use the same first visible position read once.
-                activity.viewModel.input.getDeepLinkForShare(pos).observe(activity) { SwitchCaseHandler(activity, 1).invoke(it) }
+                activity.viewModel.input.getDeepLinkForShare(position).observe(activity) { SwitchCaseHandler(activity, 1).invoke(it) }
                 return Unit
             }
         }

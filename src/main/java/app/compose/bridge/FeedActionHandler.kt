@@ -49,11 +49,11 @@ internal class FeedActionHandler(
             }
             else -> { // 2: setContent recommended hashtag
                 val scope = value as LazyListScope
-                val uiStateState = first as State<*>
+                val uiState = first as State<*>
                 val activity = second as UGCPostListingComposeActivity
 
                 // For any state other than Success, no items are added.
-                val state = uiStateState.value as? RecommendedHashtagUiState.Success
+                val state = uiState.value as? RecommendedHashtagUiState.Success
                 val hashtags = state?.hashtags
 
                 hashtags?.let { list ->
