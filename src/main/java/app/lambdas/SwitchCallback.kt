@@ -13,11 +13,11 @@ class SwitchCallback(val type: Int) : Function1<Any?, Unit> {
     override fun invoke(p: Any?) {
         when (type) {
             0 -> {
-                val it = p as String
+                p as String
             }
 
             1 -> {
-                val it = p as FocusState
+                p as FocusState
             }
 
             else -> {

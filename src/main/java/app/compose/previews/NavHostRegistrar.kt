@@ -53,7 +53,7 @@ class NavHostRegistrar(val type: Int, val target: Any?, val extra: Any?) : Funct
             4 -> {
                 // The incoming string is ignored; the carousel name comes from [extra], which may
                 // be null.
-                val it = value as String
+                value as String
                 (target as SellerProductComposeViewModel).input.eventCarouselViewed(sourceCarousel = extra as String?, sourceCarouselPlacement = "Seller Profile")
             }
 
