@@ -20,10 +20,10 @@ class CheckedAllHandler(
     val secondary: Any,
 ) : (Any?) -> Unit {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(it: Any?) {
+    override fun invoke(value: Any?) {
         when (kind) {
             0 -> {
-                val checked = it as Boolean
+                val checked = value as Boolean
                 val viewModel = payload as MyCartV2ViewModel
                 // The view model is updated at once, and the follow-up action goes through the
                 // event cutter, which may drop repeated taps.
@@ -40,7 +40,7 @@ class CheckedAllHandler(
                         AnalyticsEventModel,
                         EntryPointStateModel,
                     ) -> Unit
-                val response = it as SellerCategoryResponse
+                val response = value as SellerCategoryResponse
                 lambda.invoke(
                     response,
                     AnalyticsEventModel(entryPoint = "Seller Profile", filterLevel = "subsub-category", filterValue = response.analytics?.name),

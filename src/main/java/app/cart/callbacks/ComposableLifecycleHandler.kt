@@ -19,17 +19,17 @@ class ComposableLifecycleHandler(
     val secondary: Any,
 ) : (Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(it: Any?): Any? {
+    override fun invoke(value: Any?): Any? {
         return when (kind) {
             0 -> {
-                val state = it as MyCartV2Model
+                val state = value as MyCartV2Model
                 val checkoutClick = CheckoutClickAction(secondary as MyCartV2ViewModel, state)
                 (payload as MultipleEventsCutterManager).processEvent { checkoutClick.invoke() }
                 Unit
             }
 
             else -> {
-                val scope = it as DisposableEffectScope
+                val scope = value as DisposableEffectScope
                 val onEvent = secondary as (LifecycleOwner, Lifecycle.Event) -> Unit
                 val observer = LifecycleEventObserver { source, event -> onEvent(source, event) }
                 val owner = payload as LifecycleOwner

@@ -18,10 +18,10 @@ class DeleteProductDialogHandler(
     val secondary: Any,
 ) : (Any?) -> Unit {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(it: Any?) {
+    override fun invoke(value: Any?) {
         when (kind) {
             0 -> {
-                val action = it as BlueprintDialogAction
+                val action = value as BlueprintDialogAction
                 val state = secondary as State<*>
                 // The cast assumes the state still holds the delete dialog state when the action
                 // arrives; any other state throws.

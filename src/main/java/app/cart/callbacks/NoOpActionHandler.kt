@@ -10,10 +10,10 @@ import kotlin.Unit
 class NoOpActionHandler(
     val kind: Int,
 ) : (Any?) -> Unit {
-    override fun invoke(it: Any?) {
+    override fun invoke(value: Any?) {
         when (kind) {
-            0 -> it as BlueprintDialogAction
-            else -> it as PaymentFailAction
+            0 -> value as BlueprintDialogAction
+            else -> value as PaymentFailAction
         }
     }
 }

@@ -19,10 +19,10 @@ class WishlistDialogHandler(
     val payload: Any,
     val secondary: Any,
 ) : (Any?) -> Unit {
-    override fun invoke(it: Any?) {
+    override fun invoke(value: Any?) {
         when (kind) {
             0 -> {
-                val action = it as BlueprintDialogAction
+                val action = value as BlueprintDialogAction
                 val state = secondary as State<*>
                 // Reads the state when the action arrives, so the product is the one the dialog
                 // was opened for, provided the state is unchanged.
