@@ -15,19 +15,19 @@ import com.zalvator.model.model.image.MediaAssetModel
 class ActionDispatchLambda(val target: Any?, val type: Int) : Function1<Any?, Unit> {
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(p: Any?) {
+    override fun invoke(value: Any?) {
         // Each branch casts [target] and the argument to fixed types, so [type] must match how the
         // instance was built or the cast throws.
         when (type) {
             0 -> {
-                val productId = p as String
+                val productId = value as String
                 // This branch always reports a quantity of 1, regardless of any stored count.
                 val quantity: Int = 1
                 (target as Function2<String, Int, *>).invoke(productId, quantity)
             }
 
             1 -> {
-                val pair = p as Pair<*, *>
+                val pair = value as Pair<*, *>
                 val status = pair.first as AffiliateStatusModel?
                 val websiteUrl = pair.second as String?
                 val activity = target as MainActivity
@@ -59,7 +59,7 @@ class ActionDispatchLambda(val target: Any?, val type: Int) : Function1<Any?, Un
             }
 
             2 -> {
-                val position = p as Int
+                val position = value as Int
                 val holder = target as ProductGalleryViewHolder
                 val items = holder.galleryAdapter.items
                 // An index outside the gallery items is ignored through getOrNull rather than
@@ -100,7 +100,7 @@ class ActionDispatchLambda(val target: Any?, val type: Int) : Function1<Any?, Un
 
             // (Kind 3 opened a photo picker sheet SearchDetailActivity no longer has; nothing builds it.)
             4 -> {
-                val model = p as IdeaHashTagModel
+                val model = value as IdeaHashTagModel
                 val activity = target as IdeaHashtagDetailActivity
                 activity.hashtagInfoAdapter.hashtagInfo = model
             }
@@ -108,7 +108,7 @@ class ActionDispatchLambda(val target: Any?, val type: Int) : Function1<Any?, Un
             else -> {
                 // Any [type] above 4 is treated as placement, putting [target] at the origin with
                 // layout-direction-aware placement.
-                val scope = p as Placeable.PlacementScope
+                val scope = value as Placeable.PlacementScope
                 with(scope) {
                     (target as Placeable).placeRelative(0, 0)
                 }

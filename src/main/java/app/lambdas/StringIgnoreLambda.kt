@@ -5,5 +5,5 @@ class StringIgnoreLambda : Function1<String, Unit> {
     /**
      * Intentionally empty so it can be passed where a String callback is required.
      */
-    override fun invoke(it: String) { }
+    override fun invoke(value: String) { }
 }

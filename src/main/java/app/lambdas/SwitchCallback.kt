@@ -10,18 +10,18 @@ class SwitchCallback(val type: Int) : Function1<Any?, Unit> {
      * Every branch only casts its argument; a value of the wrong type for [type] throws
      * ClassCastException instead of being ignored.
      */
-    override fun invoke(p: Any?) {
+    override fun invoke(value: Any?) {
         when (type) {
             0 -> {
-                p as String
+                value as String
             }
 
             1 -> {
-                p as FocusState
+                value as FocusState
             }
 
             else -> {
-                val view = p as EmptyStateView
+                val view = value as EmptyStateView
             }
         }
     }
