@@ -13,8 +13,7 @@ import com.zalvator.app.ui.shop.ShopFragment
 
 /**
  * Each instance wraps one action picked by i; d must be the type that branch casts to, or invoke
- * throws ClassCastException. (Case 0 was a Braze SDK internal that no app code builds; it is left
- * out.)
+ * throws ClassCastException. Kind 0 has no branch of its own and takes the last one.
  */
 class DispatchingAction0(private val d: Any, private val i: Int) : Function0<Any?> {
 
