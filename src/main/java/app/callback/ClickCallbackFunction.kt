@@ -15,23 +15,23 @@ class ClickCallbackFunction(@JvmField val reference: Any?, @JvmField val param: 
         when(param)
         {
             0 -> {
-                val myself = reference as NewIdeaBoardBottomSheetDialogFragment
-                myself.viewModel.input.createIdea(myself.binding.etIdea.text.toString())
+                val fragment = reference as NewIdeaBoardBottomSheetDialogFragment
+                fragment.viewModel.input.createIdea(fragment.binding.etIdea.text.toString())
             }
             1 -> {
-                val myself = reference as SampleBottomSheetDialogFragment
+                val fragment = reference as SampleBottomSheetDialogFragment
                 // Selected items without a productId are dropped, so the cart may get fewer ids
                 // than were selected, or an empty list.
-                val itemIds = myself.sampleAdapter.getSelectedItems().mapNotNull { it.productId }
-                myself.viewModel.input.addToCart(itemIds)
+                val itemIds = fragment.sampleAdapter.getSelectedItems().mapNotNull { it.productId }
+                fragment.viewModel.input.addToCart(itemIds)
             }
             2 -> {
-                val myself = reference as ProfileEditDobActivity
+                val activity = reference as ProfileEditDobActivity
                 // p1 must be a Date. It is stored before it is displayed so the saved and shown
                 // values match.
                 val date = p1 as Date
-                myself.selectedDate = date
-                myself.displayDate(date)
+                activity.selectedDate = date
+                activity.displayDate(date)
             }
             else -> {
                 (reference as MutableState<String?>).value = p1 as String?

@@ -13,12 +13,12 @@ class ChatLayoutAction(val kind: Int, val state: Any?, val callback: Any?) : Fun
     override fun invoke() {
         when (this.kind) {
             0 -> {
-                val me = this.state as ChatWindowActivity
-                val chatRecycler = me.binding.rvChat
+                val activity = this.state as ChatWindowActivity
+                val chatRecycler = activity.binding.rvChat
                 val height = (this.callback as ViewPreviewChatOrderBinding).root.height
                 // Top padding is twice space_1_5 plus the order preview height; for example, a
                 // 12px space and a 100px preview give 124px.
-                chatRecycler.setPaddingTop(me.resources.getDimension(
+                chatRecycler.setPaddingTop(activity.resources.getDimension(
                     com.zalvator.di.R.dimen.space_1_5).toInt() * 2 + height)
             }
             else -> {

@@ -12,10 +12,10 @@ import com.zalvator.app.ui.profile.ProfileFragment
 import com.zalvator.app.ui.shop.ShopFragment
 
 /**
- * Each instance wraps one action picked by i; d must be the type that branch casts to, or invoke
- * throws ClassCastException. Kind 0 has no branch of its own and takes the last one.
+ * Each instance wraps one action picked by kind; target must be the type that branch casts to, or
+ * invoke throws ClassCastException. Kind 0 has no branch of its own and takes the last one.
  */
-class DispatchingAction0(private val d: Any, private val i: Int) : Function0<Any?> {
+class DispatchingAction0(private val target: Any, private val kind: Int) : Function0<Any?> {
 
     /**
      * Written as a property so reading it shows the sheet; each read creates a new fragment and
@@ -31,38 +31,38 @@ class DispatchingAction0(private val d: Any, private val i: Int) : Function0<Any
         }
 
     override fun invoke(): Any? {
-        return when (i) {
+        return when (kind) {
 
             1 -> {
-                val t = this.d as CheckoutViewModel
-                t.input.retryFetchQuotation()
+                val viewModel = this.target as CheckoutViewModel
+                viewModel.input.retryFetchQuotation()
             }
 
             2 -> {
-                val t = this.d as ProfileFragment
-                BaseViewPager<Fragment>(t.childFragmentManager, t.lifecycle)
+                val fragment = this.target as ProfileFragment
+                BaseViewPager<Fragment>(fragment.childFragmentManager, fragment.lifecycle)
             }
 
             3 -> {
-                val t = this.d as ShopFragment
+                val fragment = this.target as ShopFragment
                 // Assumes the lazy footer adapter holds a ProductListingSmallAdapter; any other
                 // type fails the cast.
-                val adapter = t.footerAdapter.value as ProductListingSmallAdapter
+                val adapter = fragment.footerAdapter.value as ProductListingSmallAdapter
                 val size = com.zalvator.di.R.dimen.space_1_5
-                val padding = t.resources.getDimension(size).toInt()
+                val padding = fragment.resources.getDimension(size).toInt()
                 val layout = com.zalvator.app.R.layout.view_idea_board_detail_skeleton
-                val handler = PopularProductsScrollHandler(t)
+                val handler = PopularProductsScrollHandler(fragment)
                 HorizontalWrapperAdapter(adapter, padding, layout, onScrollIndex = { manager, first, last -> manager?.let { handler(it, first, last) } })
             }
 
             4 -> {
-                val t = this.d as MutableState<Boolean>
-                t.value = false
+                val state = this.target as MutableState<Boolean>
+                state.value = false
             }
 
             else -> {
-                val t = this.d as FilterDelegate
-                t.showFilterSheet
+                val delegate = this.target as FilterDelegate
+                delegate.showFilterSheet
             }
         }
     }

@@ -33,8 +33,8 @@ class MiscUiCallback(val target: Any?, val kind: Int) : Function1<Any?, Unit> {
     when (kind) {
       0 -> {
         val target = target as LoyaltyRewardDetailActivity
-        val p = p as RedeemConfirmationAction
-        when (p) {
+        val action = p as RedeemConfirmationAction
+        when (action) {
           is Accept -> target.viewModel.input.redeem()
           is Cancel -> Unit
           RedeemConfirmationAction.CONFIRM -> target.viewModel.input.redeem()
@@ -70,55 +70,55 @@ class MiscUiCallback(val target: Any?, val kind: Int) : Function1<Any?, Unit> {
       }
 
       4 -> {
-        val p = p as NavArgumentBuilder
+        val builder = p as NavArgumentBuilder
         val target = target as LongArray?
-        p.type = NavType.LongArrayType
+        builder.type = NavType.LongArrayType
         target?.let {
-          p.defaultValue = target
+          builder.defaultValue = target
         }
       }
 
       5 -> {
         val target = target as ChatWindowActivity
-        val p = p as BaseChatChannelModel
+        val channel = p as BaseChatChannelModel
         // Messages are fetched from the start only when none are loaded yet, so reopening a
         // channel does not reload the list.
         if (target.chatViewModel.messages.value.isNullOrEmpty()) {
-          target.chatViewModel.input.fetchMessagesPagination(groupUrl = p.url.toDefaultValue(), page = 0)
+          target.chatViewModel.input.fetchMessagesPagination(groupUrl = channel.url.toDefaultValue(), page = 0)
         }
       }
 
       6 -> {
         val target = target as TaxInvoiceBottomSheetDialogFragment
-        val p = p as AddressModel
-        target.taxInvoiceAction?.invoke(TaxInvoiceEventActions.RequestTaxInvoice(p))
+        val address = p as AddressModel
+        target.taxInvoiceAction?.invoke(TaxInvoiceEventActions.RequestTaxInvoice(address))
       }
 
       7 -> {
-        val p = p as Boolean
+        val isLoading = p as Boolean
 
         val target = target as ProfileFollowingHashtagActivity
         // Loading view is dismissed only when the flag turns false; true leaves it as is.
-        if (!p) target.dismissLoadingView()
+        if (!isLoading) target.dismissLoadingView()
       }
 
       8 -> {
         val target = target as FilterSideSheetDialogFragment
         // A safe cast, so a non-Int or null count becomes the default value instead of throwing.
-        val p = p as? Int
+        val count = p as? Int
         with(target) {
-          binding?.btnShow?.text = resources.getString(R.string.filter_btn_show).format(p.toDefaultValue())
+          binding?.btnShow?.text = resources.getString(R.string.filter_btn_show).format(count.toDefaultValue())
         }
       }
 
       else -> {
         val target = target as ProductDetailFragment
-        val p = p as View
+        val anchor = p as View
         target.let { target ->
           target.context?.let { context ->
             context
-              .createToolTip(p, target.getString(R.string.product_area_recommended_info), 6, 4, 256)
-              ?.showAlignTop(p)
+              .createToolTip(anchor, target.getString(R.string.product_area_recommended_info), 6, 4, 256)
+              ?.showAlignTop(anchor)
           }
         }
       }

@@ -54,12 +54,12 @@ class ScreenCallback(val target: Any, val kind: Int) : Function1<Any?, Unit> {
       1 -> {
         // Argument is cast before target so a wrong action type fails first; the when over
         // MyCartAction routes every listed action; any other action does nothing here.
-        val p = p as MyCartAction
+        val action = p as MyCartAction
         val target = target as MyCartV2Fragment
-        when (p) {
+        when (action) {
           is CheckoutClick -> target.routable.toCheckoutCompose(
             activity = target.requireActivity(),
-            quotation = p.quotation,
+            quotation = action.quotation,
             coupons = target.viewModel.input.selectedCouponCodes(),
             analyticEventModel = AnalyticsEventModel("Cart").setEntryPointStateModel(
               PageEntryPointData.CheckoutPage.MY_CART_BUY_NOW_CLICK
@@ -69,17 +69,17 @@ class ScreenCallback(val target: Any, val kind: Int) : Function1<Any?, Unit> {
 
           is ProductClick -> target.routable.toProductDetail(
             context = target.requireActivity(),
-            productId = p.productId,
+            productId = action.productId,
             analyticEvent = AnalyticsEventModel(
               entryPointStateModel = PageEntryPointData.MyCartPage.MY_CART_PRODUCT_CLICK
             )
           )
 
-          is ShopClick -> target.routable.toSeller(target.requireActivity(), p.sellerId)
+          is ShopClick -> target.routable.toSeller(target.requireActivity(), action.sellerId)
           is DiscountAndOfferClick -> target.routable.toUserCoupon(
             activity = target.requireActivity(),
             selectedCoupon = target.viewModel.input.selectedCouponCodes().firstOrNull(),
-            couponArgs = p.couponArgs,
+            couponArgs = action.couponArgs,
             launcher = target.resultCouponLauncher
           )
 
@@ -106,9 +106,9 @@ class ScreenCallback(val target: Any, val kind: Int) : Function1<Any?, Unit> {
 
       4 -> {
         val target = target as TaxInvoiceBottomSheetDialogFragment
-        val p = p as Int
+        val messageRes = p as Int
         // The argument is a string resource id, not text.
-        val message = target.getString(p)
+        val message = target.getString(messageRes)
         target.requireActivity().snackbarNegative(message)
       }
 
@@ -121,9 +121,9 @@ class ScreenCallback(val target: Any, val kind: Int) : Function1<Any?, Unit> {
         val target = target as FilterSideSheetDialogFragment
         // Filters flagged canNotClear are dropped, so the chip row hides when only those remain,
         // e.g. two selected with one uncleared shows one.
-        val p = (p as List<SelectedProductFilterModel>).filter { !it.canNotClear }
-        target.binding?.rvSelectedFilter?.isGone = p.isEmpty()
-        target.selectedFilterAdapter.value.submitList(p)
+        val clearableFilters = (p as List<SelectedProductFilterModel>).filter { !it.canNotClear }
+        target.binding?.rvSelectedFilter?.isGone = clearableFilters.isEmpty()
+        target.selectedFilterAdapter.value.submitList(clearableFilters)
       }
     }
   }

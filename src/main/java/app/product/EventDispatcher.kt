@@ -34,8 +34,8 @@ class EventDispatcher(
         when (kind) {
         0 -> { target as VariantAdapter; target.listener.invoke() }
         1 -> { target as ForcedEmailBottomSheetDialogFragment; run {
-            val data = p1 as Throwable
-            val message = data.message ?: data.localizedMessage
+            val error = p1 as Throwable
+            val message = error.message ?: error.localizedMessage
             // When the failure text contains USER_EXISTS_WITH_EMAIL, a localized string replaces
             // it. Any other text is shown unchanged as the email field error.
             target.binding.layoutEtEmail.error = if (message?.contains("USER_EXISTS_WITH_EMAIL") == true) {

@@ -26,10 +26,10 @@ class ResultCallback(val target: Any, val caseIndex: Int) : (Any?) -> Any? {
   override fun invoke(p1: Any?): Any? = when (caseIndex) {
     0 -> {
       val target = target as VariantAdapter
-      val it = p1 as VariantModel.Item
+      val item = p1 as VariantModel.Item
       // True only when the item has a product id list that lacks the adapter's product; a null
       // list gives false.
-      it.productIds?.contains(target.productId) == false
+      item.productIds?.contains(target.productId) == false
     }
 
     1 -> {
@@ -48,12 +48,12 @@ class ResultCallback(val target: Any, val caseIndex: Int) : (Any?) -> Any? {
 
     2 -> {
       val target = target as SimilarProductSortingAdapter
-      val it = p1 as ProductSort
-      target.selectedSort = it
+      val sort = p1 as ProductSort
+      target.selectedSort = sort
       // The whole list is redrawn because the previously selected row must lose its highlight as
       // well.
       target.notifyDataSetChanged()
-      target.onClick(it)
+      target.onClick(sort)
     }
 
     3 -> {
@@ -78,8 +78,8 @@ class ResultCallback(val target: Any, val caseIndex: Int) : (Any?) -> Any? {
 
     6 -> {
       target as PaymentViewModel
-      val it = p1 as CheckoutPaymentMethod
-      target.input.setSelectedPaymentMethod(it)
+      val paymentMethod = p1 as CheckoutPaymentMethod
+      target.input.setSelectedPaymentMethod(paymentMethod)
     }
 
     7 -> {

@@ -17,8 +17,8 @@ import org.koin.core.qualifier.named
 class SwitchedFunction(val caseIndex: Int) : (Any?) -> Any? {
   override fun invoke(p1: Any?): Any? = when (caseIndex) {
     0 -> {
-      val it = p1 as VariantModel.Item
-      it.title
+      val item = p1 as VariantModel.Item
+      item.title
     }
 
     // This index is a no-op that ignores its argument.
@@ -37,9 +37,9 @@ class SwitchedFunction(val caseIndex: Int) : (Any?) -> Any? {
     }
 
     else -> {
-      val it = p1 as DoubleArray
+      val values = p1 as DoubleArray
       // The remaining index returns the array length, zero for an empty array.
-      it.size
+      values.size
     }
   }
 }

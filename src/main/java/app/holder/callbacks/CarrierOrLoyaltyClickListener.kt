@@ -18,19 +18,19 @@ class CarrierOrLoyaltyClickListener(
     val item: Any?,
 ) : (Any?) -> Unit {
     /**
-     * The cast of p1 throws unless it is a ConstraintLayout for kind 0, or a View otherwise.
+     * The cast of clickedView throws unless it is a ConstraintLayout for kind 0, or a View otherwise.
      */
-    override fun invoke(p1: Any?) {
+    override fun invoke(clickedView: Any?) {
         when (kind) {
             0 -> {
-                val x = p1 as ConstraintLayout
+                val x = clickedView as ConstraintLayout
                 val viewHolder = holder as CarrierInfoViewHolder
                 // The timeline may be null; then an empty website is passed on.
                 val timeLine = item as ShipmentTimeLineModel?
                 viewHolder.onCarrierWebsite(timeLine?.carrierInfo?.website.orEmpty())
             }
             else -> {
-                val x  = p1 as View
+                val x  = clickedView as View
                 val viewHolder = holder as LoyaltyRewardViewHolder
                 // Unlike the timeline, the reward must be non-null, or the cast throws.
                 val reward = item as LoyaltyRewardItemModel

@@ -23,7 +23,7 @@ class IdeaPostLambda(
     override fun invoke(value: Any?): Any {
         return when (kind) {
             0 -> {
-                val it = value as MaterialButton
+                val button = value as MaterialButton
                 // A missing item or id ends the click with no action, so SaveClick is never sent
                 // without a card id.
                 val item = target as IdeaPostDetailModel? ?: return Unit
@@ -42,11 +42,11 @@ class IdeaPostLambda(
                 Unit
             }
             else -> {
-                val it = value as Boolean
+                val showLogin = value as Boolean
                 val liveDataEpa = target as MediatorLiveData<IdeaFeedExtraItemModel.ExtraItemType>
                 // A true value shows the login item ahead of any quiz item, whatever style is
                 // selected.
-                if (it) {
+                if (showLogin) {
                     liveDataEpa.postValue(IdeaFeedExtraItemModel.ExtraItemType.LOGIN)
                 } else {
                     // With no style id chosen yet the user is asked to take the quiz; once one

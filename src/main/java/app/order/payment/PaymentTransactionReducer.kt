@@ -14,7 +14,7 @@ internal class PaymentTransactionReducer(
     val transaction: GetOrderDetailPaymentTransactionModel
 ) : (Any?) -> Any? {
 
-    override fun invoke(p1: Any?) = when (val state = p1 as OrderDetailUiState) {
+    override fun invoke(currentState: Any?) = when (val state = currentState as OrderDetailUiState) {
         is OrderDetailUiState.Success -> {
             // With no payment method, or when the state is not Success, the same state is returned
             // unchanged.

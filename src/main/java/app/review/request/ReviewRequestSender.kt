@@ -17,7 +17,7 @@ class ReviewRequestSender(
     val shipmentProduct: Pair<MyOrderShipmentModel?, MyOrderProductModel>
 ) : ((ConstraintLayout) -> Unit) {
 
-    override fun invoke(p1: ConstraintLayout) {
+    override fun invoke(clickedView: ConstraintLayout) {
         with(reviewView) {
             // Nothing is sent when onContentClick is null. The shipment id is null when the pair
             // has no shipment.
