@@ -17,8 +17,8 @@ public final class ChatImagePickCallback implements ActivityResultCallback {
     public ChatImagePickCallback(ChatWindowActivity chatWindow) { this.chatWindow = chatWindow; }
 
     @Override
-    public final void onActivityResult(Object obj) {
-        ActivityResult result = (ActivityResult) obj;
+    public final void onActivityResult(Object resultArg) {
+        ActivityResult result = (ActivityResult) resultArg;
         // Cancelled or failed picks send nothing.
         if (result.getResultCode() == Activity.RESULT_OK) {
             Intent data = result.getData();

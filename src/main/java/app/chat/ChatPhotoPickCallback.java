@@ -17,8 +17,8 @@ public final class ChatPhotoPickCallback implements ActivityResultCallback {
     public ChatPhotoPickCallback(ChatWindowActivity chatWindow) { this.chatWindow = chatWindow; }
 
     @Override
-    public final void onActivityResult(Object obj) {
-        ActivityResult result = (ActivityResult) obj;
+    public final void onActivityResult(Object resultArg) {
+        ActivityResult result = (ActivityResult) resultArg;
         // Only RESULT_OK sends; a cancelled capture leaves nothing sent.
         if (result.getResultCode() == Activity.RESULT_OK) {
             Uri uri = chatWindow.pendingUri;

@@ -15,16 +15,16 @@ public final class QuantityChangeHandler implements Function2<Long, Integer, Uni
     @Override
     public Unit invoke(Long quantity, Integer percentageReference) {
         // Unboxing throws NullPointerException if either argument is null.
-        long longValue = quantity;
-        int intValue = percentageReference;
+        long quantityValue = quantity;
+        int percentage = percentageReference;
         // Pushes the one quantity into every consumer before shipping options are refreshed.
         // Shipping is refreshed last so it sees the updated quantity.
-        fragment.getProductDetailViewModel().setQuantity(longValue);
-        fragment.getVariantBottomSheetViewModel().getInput().updateQuantity(longValue);
-        fragment.getAreaCalculatorAdapter().getValue().saveQuantity(longValue);
+        fragment.getProductDetailViewModel().setQuantity(quantityValue);
+        fragment.getVariantBottomSheetViewModel().getInput().updateQuantity(quantityValue);
+        fragment.getAreaCalculatorAdapter().getValue().saveQuantity(quantityValue);
         // Only the area calculator receives the percentage.
-        fragment.getAreaCalculatorAdapter().getValue().savePercentage(intValue);
-        fragment.getPriceSectionAdapter().getValue().updateQuantity(longValue);
+        fragment.getAreaCalculatorAdapter().getValue().savePercentage(percentage);
+        fragment.getPriceSectionAdapter().getValue().updateQuantity(quantityValue);
         fragment.refreshShippingOptions();
         return Unit.INSTANCE;
     }

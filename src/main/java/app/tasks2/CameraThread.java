@@ -40,10 +40,10 @@ public final class CameraThread {
 
     public final void quit() {
         synchronized (lock) {
-            HandlerThread t = thread;
+            HandlerThread handlerThread = thread;
             // Expects a started thread. Clearing both fields lets a later post start a fresh
             // thread.
-            t.quit();
+            handlerThread.quit();
             thread = null;
             handler = null;
         }

@@ -20,13 +20,13 @@ public final class ReflectiveNoArgsConstructor implements ObjectConstructor<Obje
             return constructor.newInstance(null);
         } catch (InstantiationException e) {
             throw new RuntimeException("Failed to invoke " + constructor + " with no args", e);
-        } catch (InvocationTargetException e2) {
+        } catch (InvocationTargetException e) {
             // Unwraps the exception so the cause is what the constructor itself threw.
-            throw new RuntimeException("Failed to invoke " + constructor + " with no args", e2.getTargetException());
-        } catch (IllegalAccessException e3) {
+            throw new RuntimeException("Failed to invoke " + constructor + " with no args", e.getTargetException());
+        } catch (IllegalAccessException e) {
             // Access failures are not expected here and surface as an Error, not a
             // RuntimeException.
-            throw new AssertionError(e3);
+            throw new AssertionError(e);
         }
     }
 }
