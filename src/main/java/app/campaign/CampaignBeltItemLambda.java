@@ -32,10 +32,9 @@ public final class CampaignBeltItemLambda implements Function2 {
         // Setting bit 0 of the changed flags forces this call to run again instead of being
         // skipped as unchanged.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        FlashSaleCarouselUiState campaignBeltUiState = this.uiState;
         // The defaults bitmask is passed through as captured so the same default parameters apply
         // on restart.
-        CampaignBeltKt.CampaignBeltItem(this.modifier, campaignBeltUiState, (Composer) composer, updateChangedFlags, this.defaults);
+        CampaignBeltKt.CampaignBeltItem(this.modifier, this.uiState, (Composer) composer, updateChangedFlags, this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -18,10 +18,9 @@ public final class SingleEventObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object value) {
-        SingleLiveEvent event = this.event;
         // Atomically clearing pending means only the first observer to see a change runs; later
         // observers or redelivery on resubscribe skip it.
-        if (event.getPending().compareAndSet(true, false)) {
+        if (this.event.getPending().compareAndSet(true, false)) {
             this.observer.onChanged(value);
         }
     }

@@ -20,9 +20,8 @@ public final class EditProfileOrEmptyStyleClick implements Function0 {
 
     @Override
     public final Object invoke() {
-        boolean hasStyle = this.hasStyle;
         Function1 onAction = this.onAction;
-        if (hasStyle) {
+        if (this.hasStyle) {
             onAction.invoke(ProfileAction.EditProfileClick.INSTANCE);
         } else {
             onAction.invoke(ProfileAction.EmptyStyleClick.INSTANCE);

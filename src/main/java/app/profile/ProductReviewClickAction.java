@@ -28,9 +28,7 @@ public final class ProductReviewClickAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        Function1 onAction = this.onAction;
-        MobileMyOrderModel mobileMyOrderModel = this.order;
-        String orderNo = mobileMyOrderModel.getOrderNo();
+        String orderNo = this.order.getOrderNo();
         Pair<MyOrderShipmentModel, MyOrderProductModel> pair = this.selection;
         // Both ids start as null, so a missing pair or a missing element gives a request without
         // that id.
@@ -49,7 +47,7 @@ public final class ProductReviewClickAction implements Function0 {
             }
         }
         // Only the ids are set; anonymousReviewer keeps its default, true.
-        onAction.invoke(new ProfileAction.ProductReviewClick(new PostReviewRequest(shipmentId, orderNo, null, productId,
+        this.onAction.invoke(new ProfileAction.ProductReviewClick(new PostReviewRequest(shipmentId, orderNo, null, productId,
                 null, null, null, null, null, Boolean.TRUE, null, null, null, null)));
         return Unit.INSTANCE;
     }

@@ -29,9 +29,7 @@ public final class ProductReviewSectionShortLambda implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         // Forcing bit 0 makes the restarted item recompose even when its inputs look unchanged.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        MobileMyOrderModel mobileMyOrderModel = this.order;
-        Function1 onClick = this.onClick;
-        ProductReviewSectionKt.ProductReviewItem(mobileMyOrderModel, onClick, (Composer) composer, updateChangedFlags);
+        ProductReviewSectionKt.ProductReviewItem(this.order, this.onClick, (Composer) composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

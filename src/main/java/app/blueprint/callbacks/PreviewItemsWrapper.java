@@ -27,12 +27,11 @@ public final class PreviewItemsWrapper implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        int kind = this.kind;
         Composer composer = (Composer) composerArg;
         // Kinds 0 to 3 have explicit cases, and anything else opens the work information screen
         // preview. Changing a case number without updating the call sites silently shows the wrong
         // composable.
-        switch (kind) {
+        switch (this.kind) {
             case 0: {
                 // Setting bit 1 forces the re-invoked composable to recompose, and
                 // updateChangedFlags converts the stored flags for the new invocation.

@@ -26,11 +26,10 @@ public final class PreviewSectionsWrapper implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        int kind = this.kind;
         Composer composer = (Composer) composerArg;
         // Kinds 0 to 2 map one-to-one, and any other value, including negatives, runs the tab item
         // preview, so a new entry needs its own case ahead of default.
-        switch (kind) {
+        switch (this.kind) {
             case 0: {
                 // Every branch forces recomposition through bit 1 before normalising the flags.
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);

@@ -24,10 +24,9 @@ public final class PreviewTextFieldTabWrapper implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        int kind = this.kind;
         Composer composer = (Composer) composerArg;
         // Kind 0 is the credit card text field, and any other value is the dot counter tab item.
-        switch (kind) {
+        switch (this.kind) {
             case 0: {
                 // Bit 1 forces recomposition, and the flags are normalised before reuse.
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);

@@ -8,8 +8,6 @@ class BigIntegerCompareLambda(private val value: BigInteger) : Function1<BigInte
      * Returns the result of BigInteger.compare for value against other, in that order.
      */
     override fun invoke(other: BigInteger): Int {
-        val n = this.value
-        val n2 = other
-        return n.compare(n2)
+        return value.compare(other)
     }
 }

@@ -23,7 +23,6 @@ public final class ProductListingItemClickListener implements View.OnClickListen
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         ProductListingViewHolder productListingViewHolder = this.holder;
-        ProductModel model = this.model;
         Integer position = Integer.valueOf(this.position);
         Function1<ProductListingViewHolder, Unit> onFeedbackMenuClicked = productListingViewHolder.getOnFeedbackMenuClicked();
         if (onFeedbackMenuClicked != null) {
@@ -31,7 +30,7 @@ public final class ProductListingItemClickListener implements View.OnClickListen
         }
         Function2<? super ProductModel, ? super Integer, Unit> onFeedbackMenuShowed = productListingViewHolder.getOnFeedbackMenuShowed();
         if (onFeedbackMenuShowed != null) {
-            onFeedbackMenuShowed.invoke(model, position);
+            onFeedbackMenuShowed.invoke(this.model, position);
         }
     }
 }

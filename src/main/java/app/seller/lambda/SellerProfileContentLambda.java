@@ -36,13 +36,9 @@ public final class SellerProfileContentLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object changed) {
-        Modifier modifier = this.modifier;
-        PagerState pagerState = this.pagerState;
-        List tabItems = this.tabItems;
-        Function4 tabContent = this.tabContent;
         // Argument order must match SellerProfileContent's signature; changed is OR-ed with 1 to
         // force recomposition, defaultFlags is kept as captured.
-        SellerProfileContentKt.SellerProfileContent(modifier, pagerState, tabItems, tabContent, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultFlags);
+        SellerProfileContentKt.SellerProfileContent(this.modifier, this.pagerState, this.tabItems, this.tabContent, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -32,12 +32,9 @@ public final class SellerProfileHeaderLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object changed) {
-        SellerProfileModel sellerProfileModel = this.sellerProfile;
-        Modifier modifier = this.modifier;
-        Function0 onAction = this.onAction;
         // The forced-change bit makes the restarted call recompose; defaultFlags keeps the
         // original default-parameter choices.
-        SellerProfileHeaderKt.SellerProfileHeader(sellerProfileModel, modifier, onAction, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultFlags);
+        SellerProfileHeaderKt.SellerProfileHeader(this.sellerProfile, this.modifier, this.onAction, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

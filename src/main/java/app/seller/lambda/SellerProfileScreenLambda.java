@@ -52,18 +52,9 @@ public final class SellerProfileScreenLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object changed) {
-        AnalyticsEventModel analyticsEventModel = this.analyticsEvent;
-        SellerComposeViewModel sellerComposeViewModel = this.viewModel;
-        Function1 tabItems = this.tabItems;
-        Function0 tabContent = this.tabContent;
-        Function8 onAppCompatActivity = this.onAppCompatActivity;
-        Function3 onItemUpdated = this.onItemUpdated;
-        Function1 onNameClick = this.onNameClick;
-        Function2 onTabContent = this.onTabContent;
-        Function0 onBack = this.onBack;
         // Arguments go out in constructor order; changed has bit 1 forced to recompose on restart,
         // and defaultFlags is passed through so parameters that used defaults keep them.
-        SellerProfileScreenKt.SellerProfileScreen(analyticsEventModel, sellerComposeViewModel, tabItems, tabContent, onAppCompatActivity, onItemUpdated, onNameClick, onTabContent, onBack, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultFlags);
+        SellerProfileScreenKt.SellerProfileScreen(this.analyticsEvent, this.viewModel, this.tabItems, this.tabContent, this.onAppCompatActivity, this.onItemUpdated, this.onNameClick, this.onTabContent, this.onBack, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

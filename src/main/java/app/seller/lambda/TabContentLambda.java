@@ -27,11 +27,9 @@ public final class TabContentLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object changed) {
-        PagerState pagerState = this.pagerState;
-        Function4 tabContent = this.tabContent;
         // OR-ing 1 into changed forces recomposition on restart; TabContent takes no defaultFlags
         // argument.
-        SellerProfileContentKt.TabContent(pagerState, tabContent, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        SellerProfileContentKt.TabContent(this.pagerState, this.tabContent, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

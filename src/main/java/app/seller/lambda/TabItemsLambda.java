@@ -33,12 +33,9 @@ public final class TabItemsLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object changed) {
-        Modifier modifier = this.modifier;
-        PagerState pagerState = this.pagerState;
-        List tabItems = this.tabItems;
         // Changed gets bit 1 forced so the restart recomposes; defaultFlags records which
         // parameters used their defaults and is reused unchanged.
-        SellerProfileContentKt.TabItems(modifier, pagerState, tabItems, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultFlags);
+        SellerProfileContentKt.TabItems(this.modifier, this.pagerState, this.tabItems, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

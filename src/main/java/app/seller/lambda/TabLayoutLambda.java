@@ -30,11 +30,9 @@ public final class TabLayoutLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object changed) {
-        PagerState pagerState = this.pagerState;
-        List items = this.items;
         // The forced-change bit is added to changed; defaultFlags passes through untouched so the
         // same defaults apply again.
-        SellerProfileContentKt.TabLayout(pagerState, items, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultFlags);
+        SellerProfileContentKt.TabLayout(this.pagerState, this.items, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }
