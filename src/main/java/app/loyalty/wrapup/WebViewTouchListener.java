@@ -15,10 +15,10 @@ public final class WebViewTouchListener implements View.OnTouchListener{
     public boolean onTouch(View view, MotionEvent motionEvent) {
         LoyaltyPointDescriptionBottomSheetFragment.Companion companion = LoyaltyPointDescriptionBottomSheetFragment.Companion;
         int action = motionEvent.getAction();
-        // Actions 0 and 2 are ACTION_DOWN and ACTION_MOVE; once the page is scrolled down the
+        // On ACTION_DOWN and ACTION_MOVE, once the page is scrolled down the
         // parent must not steal the drag, so the web view scrolls back first, while at the top the
         // parent may take the gesture.
-        view.getParent().requestDisallowInterceptTouchEvent((action == 0 || action == 2) && this.webView.getScrollY() != 0);
+        view.getParent().requestDisallowInterceptTouchEvent((action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_MOVE) && this.webView.getScrollY() != 0);
         // Returning false leaves the event to the web view's own handling.
         return false;
     }
