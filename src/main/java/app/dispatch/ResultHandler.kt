@@ -22,7 +22,6 @@ class ResultHandler(
 
     override fun invoke(p1: Any?): Any? = when (kind) {
         1 -> {
-        PreviewImageActivity.Companion
         // Only the download menu id triggers the permission request; any other id does nothing.
         if ((p1 as Int) == R.id.action_download) {
             (target as PreviewImageActivity).checkAndRequestPermissions(
