@@ -35,7 +35,7 @@ public final class FollowerSelectedAction implements Function0 {
             if (followers != null) {
                 // An out-of-range index yields null instead of throwing, so onFollowerSelected can
                 // receive null; a null list gives null too.
-                follower = (Follower) CollectionsKt.getOrNull(followers, index);
+                follower = CollectionsKt.getOrNull(followers, index);
             } else {
                 follower = null;
             }

@@ -3,8 +3,6 @@ package app.chat
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.zalvator.app.ui.chat.window.ChatWindowActivity
-import com.zalvator.model.model.order.MobileOrderDetailModel
-import com.zalvator.model.model.product.ProductModel
 import kotlinx.coroutines.launch
 
 class SendMessageClickListener(private val activity: ChatWindowActivity) : View.OnClickListener {
@@ -13,8 +11,8 @@ class SendMessageClickListener(private val activity: ChatWindowActivity) : View.
         // typed.
         val message = this.activity.binding.etTextInput.text.toString()
         val binding = this.activity.binding
-        val productPreview = this.activity.chatViewModel.productPreview.value as ProductModel?
-        val orderPreview = this.activity.chatViewModel.orderPreview.value as MobileOrderDetailModel?
+        val productPreview = this.activity.chatViewModel.productPreview.value
+        val orderPreview = this.activity.chatViewModel.orderPreview.value
         this.activity.lifecycleScope.launch {
             sendMessageCoroutine(productPreview, activity, orderPreview, message)
         }

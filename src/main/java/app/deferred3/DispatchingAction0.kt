@@ -7,7 +7,6 @@ import com.zalvator.app.ui.base.BaseViewPager
 import com.zalvator.app.ui.checkout.viewmodel.CheckoutViewModel
 import com.zalvator.app.ui.common.adapter.HorizontalWrapperAdapter
 import com.zalvator.app.ui.filter.FilterDelegate
-import com.zalvator.app.ui.product.listing.adapter.ProductListingSmallAdapter
 import com.zalvator.app.ui.profile.ProfileFragment
 import com.zalvator.app.ui.shop.ShopFragment
 
@@ -45,9 +44,7 @@ class DispatchingAction0(private val target: Any, private val kind: Int) : Funct
 
             3 -> {
                 val fragment = this.target as ShopFragment
-                // Assumes the lazy footer adapter holds a ProductListingSmallAdapter; any other
-                // type fails the cast.
-                val adapter = fragment.footerAdapter.value as ProductListingSmallAdapter
+                val adapter = fragment.footerAdapter.value
                 val size = com.zalvator.di.R.dimen.space_1_5
                 val padding = fragment.resources.getDimension(size).toInt()
                 val layout = com.zalvator.app.R.layout.view_idea_board_detail_skeleton

@@ -3,8 +3,6 @@ package app.dispatch
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
-import com.zalvator.app.databinding.ActivityLoyaltyRewardDetailBinding
-import com.zalvator.app.databinding.FragmentBottomSheetTaxInvoiceInfoBinding
 import com.zalvator.app.ui.cart.MyCartV2Activity
 import com.zalvator.app.ui.cart.model.MyCartAction
 import com.zalvator.app.ui.chat.window.ChatWindowActivity
@@ -30,7 +28,7 @@ class UiCallbackHandler(
                 // Value is ignored; any call disables the redeem button and shows the
                 // fully-redeemed text.
                 p1 as Boolean?
-                val binding = (target as LoyaltyRewardDetailActivity).binding as ActivityLoyaltyRewardDetailBinding
+                val binding = (target as LoyaltyRewardDetailActivity).binding
                 binding.btnRedeem.isEnabled = false
                 binding.btnRedeem.text = target.getString(com.zalvator.di.R.string.loyalty_reward_detail_button_fully_redeem)
             }
@@ -71,7 +69,7 @@ class UiCallbackHandler(
             }
             6 -> {
                 p1 as Boolean
-                val binding = (target as TaxInvoiceBottomSheetDialogFragment).binding as FragmentBottomSheetTaxInvoiceInfoBinding
+                val binding = (target as TaxInvoiceBottomSheetDialogFragment).binding
                 // Save button tracks the flag, so a false value disables it again.
                 binding.btTaxSave.isEnabled = p1
             }
@@ -81,14 +79,14 @@ class UiCallbackHandler(
                 // A null result stays null, so the adapter is given null rather than an empty
                 // list.
                 val destination = result?.map { productFilter ->
-                    val statesMap = (target as FilterSideSheetDialogFragment).viewModel.selectedFilter.value
+                    val statesMap = target.viewModel.selectedFilter.value
                     productFilter.selectedOption = statesMap?.toMutableList()
                     productFilter
                 }
                 adapter.submitList(destination)
                 // Keyboard is hidden after each list update; requireActivity throws if the
                 // fragment is detached.
-                val callback = (target as FilterSideSheetDialogFragment).requireActivity()
+                val callback = target.requireActivity()
                 callback.hideKeyboard()
             }
         }

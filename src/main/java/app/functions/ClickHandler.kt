@@ -6,7 +6,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusState
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
-import com.zalvator.app.databinding.ActivityPostDetailSimilarProductBinding
 import com.zalvator.app.ui.chat.window.ChatWindowActivity
 import com.zalvator.app.ui.idea.post.similarproduct.PostDetailSimilarProductActivity
 import com.zalvator.app.ui.main.MainActivity
@@ -51,7 +50,7 @@ return Unit
             }
             4 -> {
                 val input = input as Boolean
-                val rawLayoutInflater = (target as PostDetailSimilarProductActivity).binding as ActivityPostDetailSimilarProductBinding
+                val rawLayoutInflater = (target as PostDetailSimilarProductActivity).binding
 // Loading and the product list are shown one at a time, never both.
 rawLayoutInflater.layoutLoading.visibility = if (input) View.VISIBLE else View.GONE
 target.binding.rvProduct.visibility = if (!input) View.VISIBLE else View.GONE

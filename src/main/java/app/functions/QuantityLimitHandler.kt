@@ -17,11 +17,11 @@ class QuantityLimitHandler(private val kind: Int, private val target: Any, priva
                 // Caps quantity at 999: entering 1500 stores 999 and shows the limit error,
                 // keeping the current focus flag.
                 if (value > 999) {
-                    file.value = QuantityInputState.Error("สินค้าเหลือแค่ 999 ชิ้น", (file.value as QuantityInputState).focused)
+                    file.value = QuantityInputState.Error("สินค้าเหลือแค่ 999 ชิ้น", file.value.focused)
                     document.intValue = 999
                 } else {
                     // Values of 999 or less clear any error and are stored as given.
-                    file.value = QuantityInputState.Default((file.value as QuantityInputState).focused)
+                    file.value = QuantityInputState.Default(file.value.focused)
                     document.intValue = value
                 }
 return Unit

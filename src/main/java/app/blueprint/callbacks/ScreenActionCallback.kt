@@ -8,8 +8,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavHostController
 import androidx.navigation.NavOptionsBuilder
 import androidx.paging.PagingData
-import com.zalvator.app.databinding.ActivityCreateUgcPostBinding
-import com.zalvator.app.databinding.FragmentBottomSheetGuestAddressBinding
 import com.zalvator.app.ui.address.guest.GuestAddressBottomSheetDialogFragment
 import com.zalvator.app.ui.checkout.viewmodel.CheckOutUiState
 import com.zalvator.app.ui.order.detail.MyOrderDetailFragment
@@ -68,9 +66,9 @@ class ScreenActionCallback(val target: Any, val caseIndex: Int) : (Any?) -> Any?
         // Toggles the option matching the updated one and writes the new filter back to the state
         5 -> { (target as MutableState<ProductSearchFilterModel>).apply { value = value.copy(options = value.options?.map { option -> if (option.id == (p1 as ProductSearchFilterModel.Options).id) p1.copy(isActive = !p1.isActive) else option }) }; Unit }
         // The trailing space keeps appended hashtags apart, e.g. two clicks give "#a #b ".
-        6 -> { (target as CreateUGCPostActivity).let { if (p1 is HashtagAction.HashtagClick) (it.binding as ActivityCreateUgcPostBinding).etHashtag.append("${p1.text} "); Unit } }
+        6 -> { (target as CreateUGCPostActivity).let { if (p1 is HashtagAction.HashtagClick) it.binding.etHashtag.append("${p1.text} "); Unit } }
         // A null address text is passed to setText as is; if there is no editText, nothing is set.
-        7 -> { ((target as GuestAddressBottomSheetDialogFragment).binding as FragmentBottomSheetGuestAddressBinding).viewAddress.menuAddress.editText?.setText(p1 as String?); Unit }
+        7 -> { (target as GuestAddressBottomSheetDialogFragment).binding.viewAddress.menuAddress.editText?.setText(p1 as String?); Unit }
         8 -> { (target as UGCPostDetailActivity).run { lifecycleScope.launch { similarPostAdapterLazy.value.submitData(p1 as PagingData<UGCPostModel>) } }; Unit }
         else -> { (target as ProductDetailFragment).let { base ->
                 base.shippingAddress = p1 as AddressModel?

@@ -16,7 +16,7 @@ class ShopTitleAction(val target: Any?, val kind: Int) : () -> Any? {
             TitleAdapter(
                 textAppearanceResId = R.style.TextAppearance_ZalvaTor_Body2,
                 textColor = (target as ShopFragment).requireContext().getColorResource(R.color.grayscale_dark_300),
-                verticalTopPadding = (target as ShopFragment).resources.getDimensionPixelOffset(R.dimen.space_1_5),
+                verticalTopPadding = target.resources.getDimensionPixelOffset(R.dimen.space_1_5),
                 textRes = R.string.shop_tab_recommended_for_you_sub_title
             ).apply { show = false }
         }

@@ -2,7 +2,6 @@ package app.product.callbacks
 
 import com.zalvator.app.ui.product.listing.fragment.ProductListingFragment
 import com.zalvator.app.ui.search.result.SearchResultActivity
-import com.zalvator.app.ui.search.viewmodel.SearchViewModel
 import com.zalvator.domain.util.AnalyticsEventHelper
 import com.zalvator.model.model.analytics.setEntryPointStateModel
 import com.zalvator.model.model.detail.toSearchProductModel
@@ -33,7 +32,7 @@ class ProductClickHandler(
     // Search results also save the product to search history when it maps to a search model.
     if (fragment.requireActivity() is SearchResultActivity) {
       product.item.toSearchProductModel()?.let {
-        (fragment.searchViewModel.value as SearchViewModel).input.insertSearchHistory(
+        fragment.searchViewModel.value.input.insertSearchHistory(
           it,
           fragment.searchTerm
         )

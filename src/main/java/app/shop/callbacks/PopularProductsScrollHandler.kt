@@ -1,7 +1,6 @@
 package app.shop.callbacks
 
 import androidx.recyclerview.widget.RecyclerView
-import com.zalvator.app.ui.product.listing.adapter.ProductListingSmallAdapter
 import com.zalvator.app.ui.shop.ShopFragment
 
 /**
@@ -10,7 +9,7 @@ import com.zalvator.app.ui.shop.ShopFragment
 class PopularProductsScrollHandler(private val fragment: ShopFragment) : (RecyclerView.LayoutManager, Int, Int) -> Unit {
     override fun invoke(layoutManager: RecyclerView.LayoutManager, firstVisibleItem: Int, lastVisibleItem: Int) {
         // Keeps only products whose impression was not reported yet
-        val filteredImpressionProducts = (fragment.footerAdapter.value as ProductListingSmallAdapter)
+        val filteredImpressionProducts = fragment.footerAdapter.value
             .getItems(firstVisibleItem, lastVisibleItem)
             ?.filter { product ->
                 if (fragment.pendingImpressions[product.id] == null) {
