@@ -44,10 +44,9 @@ class UiCallbackHandler(
                 val navArgument = p1 as NavArgumentBuilder
                 // Null target gives a FloatType argument with no default.
                 target as Float?
-                val longArray = NavType.FloatType
-                navArgument.type = longArray
+                navArgument.type = NavType.FloatType
                 if (target != null) {
-                    navArgument.defaultValue = target.toFloat()
+                    navArgument.defaultValue = target
                 }
             }
             4 -> {
