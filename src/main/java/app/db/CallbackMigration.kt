@@ -11,7 +11,7 @@ class CallbackMigration(
   endVersion: Int,
   val migrateCallback: (SupportSQLiteDatabase) -> Unit
 ) : Migration(startVersion, endVersion) {
-  override fun migrate(database: SupportSQLiteDatabase) {
-    migrateCallback.invoke(database)
+  override fun migrate(db: SupportSQLiteDatabase) {
+    migrateCallback.invoke(db)
   }
 }
