@@ -20,14 +20,14 @@ class TaggedClickListener(@JvmField val target: Any, @JvmField val mode: Int) :
     override fun onClick(view: View) {
         when (mode) {
             1 -> {
-                val t = target as ImagePickerDelegate
+                val delegate = target as ImagePickerDelegate
                 val takePictureIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
                 // Create the File where the photo should go
                 var photoFile: File? = null
                 try {
                     // An IOException here is swallowed and leaves photoFile null, so the click
                     // does nothing rather than launching the camera without an output file.
-                    photoFile = t.createImageFile()
+                    photoFile = delegate.createImageFile()
                 } catch (ex: IOException) {
                     // Error occurred while creating the File
                 }
@@ -36,30 +36,30 @@ class TaggedClickListener(@JvmField val target: Any, @JvmField val mode: Int) :
                     // The authority string must match the provider declared in the manifest;
                     // getUriForFile throws IllegalArgumentException when it does not.
                     val photoURI = FileProvider.getUriForFile(
-                        t.activity,
+                        delegate.activity,
                         "com.zalvator.app.prod.fileprovider",
                         photoFile
                     )
                     takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI)
                     // If the launcher is null the intent is dropped silently and no picture is
                     // taken.
-                    t.resultPhotoLauncher?.launch(takePictureIntent)
+                    delegate.resultPhotoLauncher?.launch(takePictureIntent)
                 }
             }
 
             0 -> {
-                val t = target as ForcedEmailBottomSheetDialogFragment
+                val fragment = target as ForcedEmailBottomSheetDialogFragment
                 // The field text is read at click time, so an empty field is passed on as an empty
                 // string.
-                t.viewModel.input.updateEmail(t.binding.etEmail.text.toString())
+                fragment.viewModel.input.updateEmail(fragment.binding.etEmail.text.toString())
             }
 
             else -> {
-                val t = target as CartShopHeaderViewHolder
+                val holder = target as CartShopHeaderViewHolder
                 // Without a promotion the click is ignored; when present, it is wrapped in a
                 // one-element list.
-                t.promotion?.also { promotion ->
-                    t.listener.launchShopPromotion(t.shop, listOf(promotion))
+                holder.promotion?.also { promotion ->
+                    holder.listener.launchShopPromotion(holder.shop, listOf(promotion))
                 }
             }
         }

@@ -31,7 +31,7 @@ class ListingGridContent(
     ) {
         // Branches on the refresh state only; append loading and append errors never reach these
         // branches.
-        when (val r = pagingItems.loadState.refresh) {
+        when (val refreshState = pagingItems.loadState.refresh) {
             is LoadState.Loading -> {
                 // While refreshing, one full-width placeholder header is shown above ten fixed
                 // placeholder items, independent of how many results eventually load.
@@ -48,7 +48,7 @@ class ListingGridContent(
             is LoadState.Error -> {
                 // HTTP failures always raise the error flag, even when cached items exist; other
                 // errors mark the list empty only when no items are loaded.
-                if (r.error is HttpException) {
+                if (refreshState.error is HttpException) {
                     httpErrorState.value = true
                 } else if (pagingItems.itemCount == 0) {
                     emptyState.value = true
