@@ -8,17 +8,17 @@ internal class CheckoutStateMapper(private val kind: Int) : Function1<Any?, Any?
      * Only kind 1 yields a value: Loading, whatever state came in. The other kinds only check the
      * argument type and return Unit.
      */
-    override fun invoke(p1: Any?): Any? = when (this.kind) {
+    override fun invoke(argument: Any?): Any? = when (this.kind) {
         0 -> {
-            p1 as Boolean
+            argument as Boolean
             Unit
         }
         1 -> {
-            p1 as CheckOutUiState
+            argument as CheckOutUiState
             CheckOutUiState.Loading
         }
         else -> {
-            p1 as ProductCommissionModel
+            argument as ProductCommissionModel
             Unit
         }
     }
