@@ -23,14 +23,14 @@ class CarrierOrLoyaltyClickListener(
     override fun invoke(clickedView: Any?) {
         when (kind) {
             0 -> {
-                val x = clickedView as ConstraintLayout
+                clickedView as ConstraintLayout
                 val viewHolder = holder as CarrierInfoViewHolder
                 // The timeline may be null; then an empty website is passed on.
                 val timeLine = item as ShipmentTimeLineModel?
                 viewHolder.onCarrierWebsite(timeLine?.carrierInfo?.website.orEmpty())
             }
             else -> {
-                val x  = clickedView as View
+                clickedView as View
                 val viewHolder = holder as LoyaltyRewardViewHolder
                 // Unlike the timeline, the reward must be non-null, or the cast throws.
                 val reward = item as LoyaltyRewardItemModel
