@@ -22,67 +22,67 @@ class ClickHandler(private val target: Any?, private val kind: Int) : (Any?) -> 
     override operator fun invoke(input: Any?): Any? {
         when (kind) {
             0 -> {
-                val domain = input as FocusState
-                val instance = target as MutableState<QuantityInputState>
+                val focusState = input as FocusState
+                val quantityState = target as MutableState<QuantityInputState>
                 // Rebuilds the state so only the focused flag changes.
-                instance.value = instance.value.clone(domain.isFocused)
+                quantityState.value = quantityState.value.clone(focusState.isFocused)
 return Unit
             }
             1 -> {
-                val binding = input as Uri
-(target as MainActivity).pendingDeepLinkUri = binding
+                val uri = input as Uri
+(target as MainActivity).pendingDeepLinkUri = uri
 return Unit
             }
             2 -> {
-                val descriptor = input as InstallerContactModel?
-val assert = descriptor?.value
-(target as ChatWindowActivity).phoneNumber = assert
+                val contact = input as InstallerContactModel?
+val phoneNumber = contact?.value
+(target as ChatWindowActivity).phoneNumber = phoneNumber
 return Unit
             }
             3 -> {
-                val value = input as Boolean
-                val node = target as ProductShippingDetailActivity
+                val isExpanded = input as Boolean
+                val activity = target as ProductShippingDetailActivity
 // The analytics event is sent only when the detail is expanded, but the adapter is told about both
 // states.
-if (value) node.productDetailViewModel.input.eventShippingCostDetailedViewed(node.product, node.address, node.shipping)
-node.shippingOptionAdapter.showDetail(value)
+if (isExpanded) activity.productDetailViewModel.input.eventShippingCostDetailedViewed(activity.product, activity.address, activity.shipping)
+activity.shippingOptionAdapter.showDetail(isExpanded)
 return Unit
             }
             4 -> {
-                val input = input as Boolean
-                val rawLayoutInflater = (target as PostDetailSimilarProductActivity).binding
+                val isLoading = input as Boolean
+                val binding = (target as PostDetailSimilarProductActivity).binding
 // Loading and the product list are shown one at a time, never both.
-rawLayoutInflater.layoutLoading.visibility = if (input) View.VISIBLE else View.GONE
-target.binding.rvProduct.visibility = if (!input) View.VISIBLE else View.GONE
+binding.layoutLoading.visibility = if (isLoading) View.VISIBLE else View.GONE
+target.binding.rvProduct.visibility = if (!isLoading) View.VISIBLE else View.GONE
 return Unit
             }
             5 -> {
-                val cursor = input as IdeaHashTagModel
-val db = cursor.id
+                val hashtag = input as IdeaHashTagModel
+val hashtagId = hashtag.id
 // Hashtags without an id are skipped, so neither the entry point nor navigation is set.
-if (db != null) {
+if (hashtagId != null) {
 // Set before navigating so the opened screen reads this entry point.
 AnalyticsEventHelper.eventEntryPoint = "Following Hashtag List"
-val loginCredentialStorage = target as ProfileFollowingHashtagActivity
-loginCredentialStorage.routable.toIdeaHashtagDetail(loginCredentialStorage, db)
+val activity = target as ProfileFollowingHashtagActivity
+activity.routable.toIdeaHashtagDetail(activity, hashtagId)
 }
 return Unit
             }
             6 -> {
-                val source = input as NavArgumentBuilder
+                val navArgument = input as NavArgumentBuilder
 // Declares a Long argument (LongType cannot be nullable); the default is set only when target is
 // non-null, else the argument has no default.
-source.type = NavType.LongType
-source.nullable = false
-val chart = target as Long?
-if (chart != null) {
-source.defaultValue = chart
+navArgument.type = NavType.LongType
+navArgument.nullable = false
+val defaultLong = target as Long?
+if (defaultLong != null) {
+navArgument.defaultValue = defaultLong
 }
 return Unit
             }
             else -> {
-                val channel = input as String
-(target as ProductDetailFragment).copyCouponCode(channel)
+                val couponCode = input as String
+(target as ProductDetailFragment).copyCouponCode(couponCode)
 return Unit
             }
         }

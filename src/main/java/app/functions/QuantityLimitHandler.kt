@@ -11,23 +11,23 @@ class QuantityLimitHandler(private val kind: Int, private val target: Any, priva
     override operator fun invoke(input: Any?): Any? {
         when (kind) {
             0 -> {
-                val value = input as Int
-                val file = target as MutableState<QuantityInputState>
-                val document = extra as MutableIntState
+                val quantity = input as Int
+                val inputState = target as MutableState<QuantityInputState>
+                val quantityState = extra as MutableIntState
                 // Caps quantity at 999: entering 1500 stores 999 and shows the limit error,
                 // keeping the current focus flag.
-                if (value > 999) {
-                    file.value = QuantityInputState.Error("สินค้าเหลือแค่ 999 ชิ้น", file.value.focused)
-                    document.intValue = 999
+                if (quantity > 999) {
+                    inputState.value = QuantityInputState.Error("สินค้าเหลือแค่ 999 ชิ้น", inputState.value.focused)
+                    quantityState.intValue = 999
                 } else {
                     // Values of 999 or less clear any error and are stored as given.
-                    file.value = QuantityInputState.Default(file.value.focused)
-                    document.intValue = value
+                    inputState.value = QuantityInputState.Default(inputState.value.focused)
+                    quantityState.intValue = quantity
                 }
 return Unit
             }
             else -> {
-                val model = input as AppCompatTextView
+                val clickedView = input as AppCompatTextView
 (target as CouponViewHolder).onCouponClicked?.invoke(extra as CouponModel)
 return Unit
             }
