@@ -13,22 +13,22 @@ import com.zalvator.model.model.ugc.UGCPostModel
 
 // kind selects the action: 0 recent-view product click, 1 UGC post click, otherwise the filter "show all" toggle
 class ItemClickHandler(val kind: Int, val target: Any?, val data: Any?) : (View) -> Unit {
-    override fun invoke(it: View) {
+    override fun invoke(view: View) {
         when (kind) {
             0 -> {
                 // The view is cast only to assert its type; a different view type throws
                 // ClassCastException.
-                val layout = it as ConstraintLayout
+                val layout = view as ConstraintLayout
                 // A null product makes the click a no-op.
                 val item = target as ProductModel?
                 if (item != null) {
-                    val handler = data as ProfileRecentViewViewHolder
-                    handler.onProductClicked(item)
+                    val viewHolder = data as ProfileRecentViewViewHolder
+                    viewHolder.onProductClicked(item)
                 }
             }
 
             1 -> {
-                val layout = it as ConstraintLayout
+                val layout = view as ConstraintLayout
                 val viewHolder = target as UGCPostViewHolder
                 val act = UGCPostAction.ItemClick(
                     ugcPostModel = data as UGCPostModel,
@@ -38,11 +38,11 @@ class ItemClickHandler(val kind: Int, val target: Any?, val data: Any?) : (View)
             }
 
             else -> {
-                val button = it as MaterialButton
-                val ref = target as FilterVisualWithTextAdapter
+                val button = view as MaterialButton
+                val adapter = target as FilterVisualWithTextAdapter
                 // Set before hiding the button so the adapter shows every option once expanded;
                 // the toggle cannot be collapsed again from here.
-                ref.isShowAll = true
+                adapter.isShowAll = true
                 data as ItemFilterExpandableBinding
                 data.btnToggle.visibility = View.GONE
             }

@@ -27,7 +27,7 @@ class LanguagePickerClickAction(
     override fun onClick(view: View) {
         when(index){
             0->{
-                val requireContext = target as LanguagePickerDelegate
+                val delegate = target as LanguagePickerDelegate
                 // Falls back to getLocale when no application locale is set or the first locale
                 // maps to no asset.
                 val currentLanguage =
@@ -35,12 +35,12 @@ class LanguagePickerClickAction(
                         ?: getLocale()
 
                 val inflater =
-                    requireContext.activity.applicationContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+                    delegate.activity.applicationContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
                 val binding = ViewLanguagePickerDropdownBinding.inflate(inflater)
                 val popupWindow = PopupWindow(binding.root)
                 binding.rvDropdown.adapter = LanguagePickerAdapter(
                     currentLanguage,
-                    { LanguagePickerLambda(1, requireContext, popupWindow).invoke(it) }
+                    { LanguagePickerLambda(1, delegate, popupWindow).invoke(it) }
                 )
 
                 popupWindow.contentView.setOnClickListener(DismissOrCallbackListener(popupWindow, 0))
@@ -56,10 +56,10 @@ class LanguagePickerClickAction(
             }else->{
             // Sends the applied-filter event and notifies the listener, which may be null, before
             // the sheet is dismissed.
-            val requireContext = target as FilterSideSheetDialogFragment
-            requireContext.viewModel.input.eventProductListedFilteredApplied(requireContext.searchTerm)
-            requireContext.filterEventListener?.onFilterSelected(requireContext.viewModel.selectedFilter.value.toDefaultValue())
-            requireContext.dismiss()
+            val fragment = target as FilterSideSheetDialogFragment
+            fragment.viewModel.input.eventProductListedFilteredApplied(fragment.searchTerm)
+            fragment.filterEventListener?.onFilterSelected(fragment.viewModel.selectedFilter.value.toDefaultValue())
+            fragment.dismiss()
             }
         }
 

@@ -19,10 +19,10 @@ class ChatMessageFunction(
     override fun invoke() {
         when (type) {
             0 -> {
-                val variatorClient = first as BaseMessageViewHolder
+                val viewHolder = first as BaseMessageViewHolder
 
                 val ivImage = second as ImageView
-                val size: Size = variatorClient.calculateSize(ivImage)
+                val size: Size = viewHolder.calculateSize(ivImage)
                 // The cast requires that the image sits inside a ConstraintLayout.
                 val layoutParams = ivImage.layoutParams as ConstraintLayout.LayoutParams
                 layoutParams.width = size.width

@@ -28,8 +28,8 @@ class SwitchCaseHandler(
             0 -> {
                 @Suppress("UNCHECKED_CAST")
                 val list = param as List<ServiceHighlightModel>
-                val controller = target as ServiceInstallerFragment
-                controller.highlightAdapter.items =
+                val fragment = target as ServiceInstallerFragment
+                fragment.highlightAdapter.items =
                     list.filter { !it.skus.isNullOrEmpty() }
             }
             // Shares the given text through the default share sheet of the video detail activity.
