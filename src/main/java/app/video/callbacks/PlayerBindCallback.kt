@@ -1,6 +1,7 @@
 package app.video.callbacks
 
 import androidx.compose.runtime.MutableState
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.zalvator.app.databinding.ItemIdeaDetailVideoBinding
 import com.zalvator.app.ui.idea.video.viewholder.IdeaVideoDetailViewHolder
 import com.zalvator.app.ui.idea.video.viewholder.IdeaVideoStateListener
@@ -29,7 +30,7 @@ class PlayerBindCallback(
                 val viewBinding = binding as ItemIdeaDetailVideoBinding
                 val listener = callback as IdeaVideoDetailViewHolder
                 val contentVideoModel = model as IdeaVideoModel
-                viewBinding.pvVideo.setResizeMode(0)
+                viewBinding.pvVideo.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT)
                 playback.addStateListener(
                     IdeaVideoStateListener(
                         listener,
