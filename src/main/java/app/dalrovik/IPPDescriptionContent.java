@@ -17,14 +17,14 @@ import kotlin.jvm.functions.Function2;
 public final class IPPDescriptionContent implements Function2 {
     public final boolean enabled;
     public final IPPDescriptionModel item;
-    public final MutableState firstState;
-    public final MutableState secondState;
+    public final MutableState selectedState;
+    public final MutableState detailsExpandedState;
     public final int changed;
 
-    public IPPDescriptionContent(IPPDescriptionModel item, MutableState firstState, MutableState secondState, boolean enabled, int changed) {
+    public IPPDescriptionContent(IPPDescriptionModel item, MutableState selectedState, MutableState detailsExpandedState, boolean enabled, int changed) {
         this.item = item;
-        this.firstState = firstState;
-        this.secondState = secondState;
+        this.selectedState = selectedState;
+        this.detailsExpandedState = detailsExpandedState;
         this.enabled = enabled;
         this.changed = changed;
     }
@@ -33,7 +33,7 @@ public final class IPPDescriptionContent implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         // The second parameter is ignored; changed flags come from construction time with bit 1
         // set.
-        IPPCardSelectionScreenKtKt.CreditCardItem(this.item, this.firstState, this.secondState, this.enabled, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        IPPCardSelectionScreenKtKt.CreditCardItem(this.item, this.selectedState, this.detailsExpandedState, this.enabled, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }
