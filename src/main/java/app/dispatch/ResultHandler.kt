@@ -69,15 +69,15 @@ class ResultHandler(
         // Kind 9 (FilterPopupContent); no caller builds kinds 0, 2-5, 8 or 10.
         else -> {
         val selectedList = p1 as List<SelectedProductFilterModel>
-        val fragment = (target as FilterPopupWindow)
+        val popupWindow = (target as FilterPopupWindow)
         // An empty selection means clear rather than apply, and the popup is dismissed in both
         // cases.
         if (selectedList.isEmpty()) {
-            fragment.onClearQuickFilter?.invoke()
+            popupWindow.onClearQuickFilter?.invoke()
         } else {
-            fragment.onFilterSelect?.invoke(selectedList)
+            popupWindow.onFilterSelect?.invoke(selectedList)
         }
-        fragment.dialog.dismiss()
+        popupWindow.dialog.dismiss()
 
         Unit
         }

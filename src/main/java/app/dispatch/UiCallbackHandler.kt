@@ -85,8 +85,8 @@ class UiCallbackHandler(
                 adapter.submitList(destination)
                 // Keyboard is hidden after each list update; requireActivity throws if the
                 // fragment is detached.
-                val callback = target.requireActivity()
-                callback.hideKeyboard()
+                val activity = target.requireActivity()
+                activity.hideKeyboard()
             }
         }
     }

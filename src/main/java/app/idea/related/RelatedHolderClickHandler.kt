@@ -17,10 +17,10 @@ class RelatedHolderClickHandler(
         // Kind 0 requires a PostRelatedImageViewHolder and a PostSimilarModel payload; any other
         // kind requires a SingleImageViewHolder, or the casts throw.
         if (kind == 0) {
-            val h = holder as PostRelatedImageViewHolder
+            val viewHolder = holder as PostRelatedImageViewHolder
             // A null post id is replaced by its default value, and the current binding position is
             // read at click time.
-            h.onFeedPostClicked((payload as PostSimilarModel).id.toDefaultValue(), h.bindingAdapterPosition)
+            viewHolder.onFeedPostClicked((payload as PostSimilarModel).id.toDefaultValue(), viewHolder.bindingAdapterPosition)
         } else {
             @Suppress("UNCHECKED_CAST")
             (holder as SingleImageViewHolder<Any?>).onClick.invoke(payload)
