@@ -17,11 +17,11 @@ public final class StickyFooterSlideListener implements Function1 {
     public final ConstraintLayout.LayoutParams layoutParams;
     public final FragmentBottomSheetComposeWithFooterBinding binding;
 
-    public StickyFooterSlideListener(int topOffset, ConstraintLayout.LayoutParams layoutParams, FragmentBottomSheetComposeWithFooterBinding fragmentBottomSheetComposeWithFooterBinding, ComposeWithStickyFooterBottomSheetFragment composeWithStickyFooterBottomSheetFragment) {
-        this.fragment = composeWithStickyFooterBottomSheetFragment;
+    public StickyFooterSlideListener(int topOffset, ConstraintLayout.LayoutParams layoutParams, FragmentBottomSheetComposeWithFooterBinding binding, ComposeWithStickyFooterBottomSheetFragment fragment) {
+        this.fragment = fragment;
         this.topOffset = topOffset;
         this.layoutParams = layoutParams;
-        this.binding = fragmentBottomSheetComposeWithFooterBinding;
+        this.binding = binding;
     }
 
     @Override // kotlin.jvm.functions.Function1

@@ -18,11 +18,11 @@ public final class StickyFooterTopMarginAction implements Function0 {
     public final int topOffset;
     public final FragmentBottomSheetComposeWithFooterBinding binding;
 
-    public StickyFooterTopMarginAction(int topOffset, ConstraintLayout.LayoutParams layoutParams, FragmentBottomSheetComposeWithFooterBinding fragmentBottomSheetComposeWithFooterBinding, ComposeWithStickyFooterBottomSheetFragment composeWithStickyFooterBottomSheetFragment) {
+    public StickyFooterTopMarginAction(int topOffset, ConstraintLayout.LayoutParams layoutParams, FragmentBottomSheetComposeWithFooterBinding binding, ComposeWithStickyFooterBottomSheetFragment fragment) {
         this.layoutParams = layoutParams;
-        this.fragment = composeWithStickyFooterBottomSheetFragment;
+        this.fragment = fragment;
         this.topOffset = topOffset;
-        this.binding = fragmentBottomSheetComposeWithFooterBinding;
+        this.binding = binding;
     }
 
     @Override // kotlin.jvm.functions.Function0

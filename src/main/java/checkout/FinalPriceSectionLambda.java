@@ -25,8 +25,8 @@ public final class FinalPriceSectionLambda implements Function2 {
    /**
     * isEnabled comes before isSelected, the order FinalPriceSection takes them in.
     */
-   public FinalPriceSectionLambda(QuotationSummaryModel quotationSummaryModel, boolean isEnabled, boolean isSelected, Function1 onAction, int changed, int defaults) {
-      this.summary = quotationSummaryModel;
+   public FinalPriceSectionLambda(QuotationSummaryModel summary, boolean isEnabled, boolean isSelected, Function1 onAction, int changed, int defaults) {
+      this.summary = summary;
       this.isEnabled = isEnabled;
       this.isSelected = isSelected;
       this.onAction = onAction;

@@ -27,8 +27,8 @@ public final class PointDiscountSectionLambda implements Function2 {
     * The callbacks arrive as onClick then onChange, the same order PointDiscountSection takes
     * them; swapping them would swap the click and change handlers.
     */
-   public PointDiscountSectionLambda(ZalvaTorPointModel zalvaTorPointModel, boolean isEnabled, Function0 onClick, Function1 onChange, int changed, int defaults) {
-      this.point = zalvaTorPointModel;
+   public PointDiscountSectionLambda(ZalvaTorPointModel point, boolean isEnabled, Function0 onClick, Function1 onChange, int changed, int defaults) {
+      this.point = point;
       this.isEnabled = isEnabled;
       this.onClick = onClick;
       this.onChange = onChange;

@@ -21,8 +21,8 @@ public final class PremiumDeliveryInfoLambda implements Function2 {
     * The boolean is the checked flag, passed after the option to match the callee's parameter
     * order.
     */
-   public PremiumDeliveryInfoLambda(DeliveryOptionModel deliveryOptionModel, boolean isChecked, int changed) {
-      this.option = deliveryOptionModel;
+   public PremiumDeliveryInfoLambda(DeliveryOptionModel option, boolean isChecked, int changed) {
+      this.option = option;
       this.isChecked = isChecked;
       this.changedFlags = changed;
    }

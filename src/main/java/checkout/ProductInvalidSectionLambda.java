@@ -17,8 +17,8 @@ public final class ProductInvalidSectionLambda implements Function2 {
    public final InvalidProduct product;
    public final int changedFlags;
 
-   public ProductInvalidSectionLambda(InvalidProduct invalidProduct, int changed) {
-      this.product = invalidProduct;
+   public ProductInvalidSectionLambda(InvalidProduct product, int changed) {
+      this.product = product;
       this.changedFlags = changed;
    }
 

@@ -25,9 +25,9 @@ public final class SelectShipmentOptionLambda implements Function2 {
     * The State object itself is kept rather than its value, so the re-run sees the current
     * selection.
     */
-   public SelectShipmentOptionLambda(DeliveryOptionModel deliveryOptionModel, State state, Function1 onSelect, int changed) {
-      this.option = deliveryOptionModel;
-      this.selectedState = state;
+   public SelectShipmentOptionLambda(DeliveryOptionModel option, State selectedState, Function1 onSelect, int changed) {
+      this.option = option;
+      this.selectedState = selectedState;
       this.onSelect = onSelect;
       this.changedFlags = changed;
    }

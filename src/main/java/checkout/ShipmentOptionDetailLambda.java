@@ -17,8 +17,8 @@ public final class ShipmentOptionDetailLambda implements Function2 {
    public final DeliveryOptionModel option;
    public final int changedFlags;
 
-   public ShipmentOptionDetailLambda(DeliveryOptionModel deliveryOptionModel, boolean isChecked, int changed) {
-      this.option = deliveryOptionModel;
+   public ShipmentOptionDetailLambda(DeliveryOptionModel option, boolean isChecked, int changed) {
+      this.option = option;
       this.isChecked = isChecked;
       this.changedFlags = changed;
    }

@@ -25,8 +25,8 @@ public final class ShipmentOptionSectionLambda implements Function2 {
     * isSelected comes before isEnabled, matching the callee's order; swapping them would show
     * enabled options as selected.
     */
-   public ShipmentOptionSectionLambda(DeliveryOptionModel deliveryOptionModel, boolean isSelected, boolean isEnabled, Function0 onSelect, int changed) {
-      this.option = deliveryOptionModel;
+   public ShipmentOptionSectionLambda(DeliveryOptionModel option, boolean isSelected, boolean isEnabled, Function0 onSelect, int changed) {
+      this.option = option;
       this.isSelected = isSelected;
       this.isEnabled = isEnabled;
       this.onSelect = onSelect;

@@ -19,9 +19,9 @@ public final class ShipmentOptionWithModifierContent implements Function2 {
     public final DeliveryOptionModel deliveryOption;
     public final boolean selected;
     public final int changedFlags;
-    public ShipmentOptionWithModifierContent(Modifier modifier, DeliveryOptionModel deliveryOptionModel, boolean selected, int changed) {
+    public ShipmentOptionWithModifierContent(Modifier modifier, DeliveryOptionModel deliveryOption, boolean selected, int changed) {
         this.modifier = modifier;
-        this.deliveryOption = deliveryOptionModel;
+        this.deliveryOption = deliveryOption;
         this.selected = selected;
         this.changedFlags = changed;
     }

@@ -9,8 +9,8 @@ import org.joda.time.format.DateTimeParserBucket;
 public final class ParserDelegate implements DateTimeParser, InternalParser {
     public final InternalParser delegate;
 
-    public ParserDelegate(InternalParser internalParser) {
-        this.delegate = internalParser;
+    public ParserDelegate(InternalParser delegate) {
+        this.delegate = delegate;
     }
 
     @Override // org.joda.time.format.DateTimeParser

@@ -15,8 +15,8 @@ import org.joda.time.format.DateTimePrinter;
 public final class PrinterDelegate implements DateTimePrinter, InternalPrinter {
     public final InternalPrinter delegate;
 
-    public PrinterDelegate(InternalPrinter internalPrinter) {
-        this.delegate = internalPrinter;
+    public PrinterDelegate(InternalPrinter delegate) {
+        this.delegate = delegate;
     }
 
     @Override // org.joda.time.format.DateTimePrinter

@@ -11,8 +11,8 @@ import com.zalvator.app.ui.idea.post.viewholder.gallery.PostImageGalleryViewHold
 public final class PostImageTagCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final PostImageGalleryViewHolder holder;
 
-    public PostImageTagCheckListener(PostImageGalleryViewHolder postImageGalleryViewHolder) {
-        this.holder = postImageGalleryViewHolder;
+    public PostImageTagCheckListener(PostImageGalleryViewHolder holder) {
+        this.holder = holder;
     }
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener

@@ -22,8 +22,8 @@ public final class AddressListUpdater implements Function2 {
     public final Function2<? super AddressModel, ? super Boolean, Unit> onAddressSelected;
     public final Function0<Unit> onBackClick;
 
-    public AddressListUpdater(AddressListUiState addressListUiState, Function0<Unit> onBackClick, Function2<? super AddressModel, ? super Boolean, Unit> onAddressSelected, Function0<Unit> onAddEditClick, int changedFlags) {
-        this.addressListState = addressListUiState;
+    public AddressListUpdater(AddressListUiState addressListState, Function0<Unit> onBackClick, Function2<? super AddressModel, ? super Boolean, Unit> onAddressSelected, Function0<Unit> onAddEditClick, int changedFlags) {
+        this.addressListState = addressListState;
         this.onBackClick = onBackClick;
         this.onAddressSelected = onAddressSelected;
         this.onAddEditClick = onAddEditClick;

@@ -16,9 +16,9 @@ public final class SelectAddressClickHandler implements Function0 {
     public final List<AddressModel> addresses;
     public final Function2<? super AddressModel, ? super Boolean, Unit> onConfirm;
 
-    public SelectAddressClickHandler(AddressModel addressModel, List<AddressModel> addresses, Function2<? super AddressModel, ? super Boolean, Unit> onConfirm) {
+    public SelectAddressClickHandler(AddressModel address, List<AddressModel> addresses, Function2<? super AddressModel, ? super Boolean, Unit> onConfirm) {
         this.onConfirm = onConfirm;
-        this.address = addressModel;
+        this.address = address;
         this.addresses = addresses;
     }
 

@@ -21,9 +21,9 @@ public final class PaymentSuccessUpdate implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public PaymentSuccessUpdate(PaymentSuccessViewModel paymentSuccessViewModel, PaymentSuccessArgs paymentSuccessArgs, Function1 onAction, int changedFlags, int defaultFlags) {
-        this.viewModel = paymentSuccessViewModel;
-        this.args = paymentSuccessArgs;
+    public PaymentSuccessUpdate(PaymentSuccessViewModel viewModel, PaymentSuccessArgs args, Function1 onAction, int changedFlags, int defaultFlags) {
+        this.viewModel = viewModel;
+        this.args = args;
         this.onAction = onAction;
         this.changedFlags = changedFlags;
         this.defaultFlags = defaultFlags;

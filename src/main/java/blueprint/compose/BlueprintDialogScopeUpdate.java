@@ -30,7 +30,7 @@ public final class BlueprintDialogScopeUpdate implements Function2 {
     public final MutableState visibleState;
     public final Modifier modifier;
 
-    public BlueprintDialogScopeUpdate(Modifier modifier, MutableState visibleState, String title, String text, String subtitle, String buttonText, DialogProperties dialogProperties, BlueprintDialogProperties blueprintDialogProperties, Function1 onAction, int changed, int defaults) {
+    public BlueprintDialogScopeUpdate(Modifier modifier, MutableState visibleState, String title, String text, String subtitle, String buttonText, DialogProperties dialogProperties, BlueprintDialogProperties dialogThemeProperties, Function1 onAction, int changed, int defaults) {
         this.modifier = modifier;
         this.visibleState = visibleState;
         this.title = title;
@@ -38,7 +38,7 @@ public final class BlueprintDialogScopeUpdate implements Function2 {
         this.subtitle = subtitle;
         this.buttonText = buttonText;
         this.dialogProperties = dialogProperties;
-        this.dialogThemeProperties = blueprintDialogProperties;
+        this.dialogThemeProperties = dialogThemeProperties;
         this.onAction = onAction;
         this.changed = changed;
         this.defaults = defaults;

@@ -30,7 +30,7 @@ public final class BlueprintDialogWithActionsScopeUpdate implements Function2 {
     public final MutableState visibleState;
     public final Modifier modifier;
 
-    public BlueprintDialogWithActionsScopeUpdate(Modifier modifier, MutableState visibleState, String title, Function2 content, String leftButtonText, String rightButtonText, DialogProperties dialogProperties, BlueprintDialogProperties blueprintDialogProperties, Function1 onAction, int changed, int defaults) {
+    public BlueprintDialogWithActionsScopeUpdate(Modifier modifier, MutableState visibleState, String title, Function2 content, String leftButtonText, String rightButtonText, DialogProperties dialogProperties, BlueprintDialogProperties dialogThemeProperties, Function1 onAction, int changed, int defaults) {
         this.modifier = modifier;
         this.visibleState = visibleState;
         this.title = title;
@@ -38,7 +38,7 @@ public final class BlueprintDialogWithActionsScopeUpdate implements Function2 {
         this.leftButtonText = leftButtonText;
         this.rightButtonText = rightButtonText;
         this.dialogProperties = dialogProperties;
-        this.dialogThemeProperties = blueprintDialogProperties;
+        this.dialogThemeProperties = dialogThemeProperties;
         this.onAction = onAction;
         this.changed = changed;
         this.defaults = defaults;

@@ -12,9 +12,9 @@ public final class ConsentCheckedListener implements CompoundButton.OnCheckedCha
     public final ConsentCheckboxViewHolder viewHolder;
     public final TermAndConsentDetailModel consentDetail;
 
-    public ConsentCheckedListener(ConsentCheckboxViewHolder consentCheckboxViewHolder, TermAndConsentDetailModel termAndConsentDetailModel) {
-        this.viewHolder = consentCheckboxViewHolder;
-        this.consentDetail = termAndConsentDetailModel;
+    public ConsentCheckedListener(ConsentCheckboxViewHolder viewHolder, TermAndConsentDetailModel consentDetail) {
+        this.viewHolder = viewHolder;
+        this.consentDetail = consentDetail;
     }
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener

@@ -16,9 +16,9 @@ public final class HighlightPostClickListener implements View.OnClickListener {
 
     public final HighlightIdeaPostModel post;
 
-    public HighlightPostClickListener(DalsaTixViewHolder dalsaTixViewHolder, HighlightIdeaPostModel model) {
-        this.viewHolder = dalsaTixViewHolder;
-        this.post = model;
+    public HighlightPostClickListener(DalsaTixViewHolder viewHolder, HighlightIdeaPostModel post) {
+        this.viewHolder = viewHolder;
+        this.post = post;
     }
 
     @Override

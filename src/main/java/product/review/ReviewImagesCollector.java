@@ -16,8 +16,8 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 public final class ReviewImagesCollector<T> implements FlowCollector {
     public final ProductDetailViewModelImpl viewModel;
 
-    public ReviewImagesCollector(ProductDetailViewModelImpl productDetailViewModelImpl) {
-        this.viewModel = productDetailViewModelImpl;
+    public ReviewImagesCollector(ProductDetailViewModelImpl viewModel) {
+        this.viewModel = viewModel;
     }
 
     @Override // kotlinx.coroutines.flow.FlowCollector

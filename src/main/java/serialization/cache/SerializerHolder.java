@@ -15,7 +15,7 @@ public final class SerializerHolder<T> {
     @Nullable
     public final KSerializer<T> serializer;
 
-    public SerializerHolder(@Nullable KSerializer<T> kSerializer) {
-        this.serializer = kSerializer;
+    public SerializerHolder(@Nullable KSerializer<T> serializer) {
+        this.serializer = serializer;
     }
 }

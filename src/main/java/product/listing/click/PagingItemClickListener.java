@@ -14,9 +14,9 @@ public final class PagingItemClickListener implements View.OnClickListener {
     public final ProductListing listing;
     public final int position;
 
-    public PagingItemClickListener(ProductListingPagingDataAdapter productListingPagingDataAdapter, ProductListing productListing, int position) {
-        this.adapter = productListingPagingDataAdapter;
-        this.listing = productListing;
+    public PagingItemClickListener(ProductListingPagingDataAdapter adapter, ProductListing listing, int position) {
+        this.adapter = adapter;
+        this.listing = listing;
         this.position = position;
     }
 

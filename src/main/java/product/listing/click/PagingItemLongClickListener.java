@@ -19,10 +19,10 @@ public final class PagingItemLongClickListener implements View.OnLongClickListen
     public final int position;
     public final ProductListingViewHolder viewHolder;
 
-    public PagingItemLongClickListener(ProductListing productListing, ProductListingPagingDataAdapter productListingPagingDataAdapter, ProductListingViewHolder productListingViewHolder, int position) {
-        this.listing = productListing;
-        this.adapter = productListingPagingDataAdapter;
-        this.viewHolder = productListingViewHolder;
+    public PagingItemLongClickListener(ProductListing listing, ProductListingPagingDataAdapter adapter, ProductListingViewHolder viewHolder, int position) {
+        this.listing = listing;
+        this.adapter = adapter;
+        this.viewHolder = viewHolder;
         this.position = position;
     }
 

@@ -15,9 +15,9 @@ public final class PlainItemClickListener implements View.OnClickListener {
     public final ProductListingUiModel uiModel;
     public final int position;
 
-    public PlainItemClickListener(ProductListingPlainAdapter productListingPlainAdapter, ProductListingUiModel productListingUiModel, boolean selected, int position) {
-        this.adapter = productListingPlainAdapter;
-        this.uiModel = productListingUiModel;
+    public PlainItemClickListener(ProductListingPlainAdapter adapter, ProductListingUiModel uiModel, boolean selected, int position) {
+        this.adapter = adapter;
+        this.uiModel = uiModel;
         this.selected = selected;
         this.position = position;
     }

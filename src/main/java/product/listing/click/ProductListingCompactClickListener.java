@@ -13,9 +13,9 @@ public final class ProductListingCompactClickListener implements View.OnClickLis
     public final ProductListingCompactAdapter adapter;
     public final ProductModel product;
 
-    public ProductListingCompactClickListener(ProductListingCompactAdapter productListingCompactAdapter, ProductModel productModel) {
-        this.adapter = productListingCompactAdapter;
-        this.product = productModel;
+    public ProductListingCompactClickListener(ProductListingCompactAdapter adapter, ProductModel product) {
+        this.adapter = adapter;
+        this.product = product;
     }
 
     @Override

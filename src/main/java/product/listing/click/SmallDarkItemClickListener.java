@@ -14,10 +14,10 @@ public final class SmallDarkItemClickListener implements View.OnClickListener {
     public final boolean enabled;
     public final ProductModel product;
 
-    public SmallDarkItemClickListener(ProductListingSmallDarkAdapter productListingSmallDarkAdapter, boolean enabled, ProductModel productModel) {
-        this.adapter = productListingSmallDarkAdapter;
+    public SmallDarkItemClickListener(ProductListingSmallDarkAdapter adapter, boolean enabled, ProductModel product) {
+        this.adapter = adapter;
         this.enabled = enabled;
-        this.product = productModel;
+        this.product = product;
     }
 
     @Override

@@ -14,9 +14,9 @@ public final class SmallItemClickListener implements View.OnClickListener {
     public final ProductModel product;
     public final int position;
 
-    public SmallItemClickListener(ProductListingSmallAdapter productListingSmallAdapter, ProductModel productModel, int position) {
-        this.adapter = productListingSmallAdapter;
-        this.product = productModel;
+    public SmallItemClickListener(ProductListingSmallAdapter adapter, ProductModel product, int position) {
+        this.adapter = adapter;
+        this.product = product;
         this.position = position;
     }
 

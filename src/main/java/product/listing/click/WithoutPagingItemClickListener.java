@@ -16,9 +16,9 @@ public final class WithoutPagingItemClickListener implements View.OnClickListene
     public final int position;
     public final ProductListingUiModel uiModel;
 
-    public WithoutPagingItemClickListener(ProductListingWithOutPagingAdapter productListingWithOutPagingAdapter, ProductListingUiModel productListingUiModel, int position) {
-        this.adapter = productListingWithOutPagingAdapter;
-        this.uiModel = productListingUiModel;
+    public WithoutPagingItemClickListener(ProductListingWithOutPagingAdapter adapter, ProductListingUiModel uiModel, int position) {
+        this.adapter = adapter;
+        this.uiModel = uiModel;
         this.position = position;
     }
 
