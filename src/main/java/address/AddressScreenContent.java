@@ -38,7 +38,6 @@ public final class AddressScreenContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer)composerArg;
         AddressComposeActivity activity = this.activity;
-        com.zalvator.app.ui.address.AddressComposeActivity.Companion companion = AddressComposeActivity.Companion;
         // Setting bit 1 forces this call to recompose rather than be skipped, and
         // updateChangedFlags adjusts the captured stability bits for the new call.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);

@@ -17,8 +17,6 @@ public final class PostImageTagCheckListener implements CompoundButton.OnChecked
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        // This read of Companion has no effect on the result.
-        PostImageGalleryViewHolder.Companion companion = PostImageGalleryViewHolder.Companion;
         ((PostImagesAdapter) this.holder.getImagesAdapter().getValue()).setShowTag(isChecked);
     }
 }

@@ -16,7 +16,6 @@ public final class BottomSheetHeightUpdater implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        IdeaPostDetailActivity.Companion companion = IdeaPostDetailActivity.Companion;
         // Null when position 1 is not laid out or not attached, in which case the height is left
         // unchanged.
         RecyclerView.ViewHolder vh = this.recyclerView.findViewHolderForAdapterPosition(1);

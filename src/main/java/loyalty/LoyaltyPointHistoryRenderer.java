@@ -23,7 +23,6 @@ public final class LoyaltyPointHistoryRenderer implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        LoyaltyPointHistoryComposeActivity.Companion companion = LoyaltyPointHistoryComposeActivity.Companion;
         // Forces bit 0 on before updateChangedFlags; for example, changedFlags 6 becomes 7.
         activity.LoyaltyPointHistoryDetailScreen((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         return Unit.INSTANCE;

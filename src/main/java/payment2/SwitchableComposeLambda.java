@@ -55,7 +55,6 @@ public final class SwitchableComposeLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                ProductListingCampaignActivity.Companion companion = ProductListingCampaignActivity.Companion;
                 ((ProductListingCampaignActivity) target).showEndedState(text, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
             }

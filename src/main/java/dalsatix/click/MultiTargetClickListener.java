@@ -56,7 +56,6 @@ public final class MultiTargetClickListener implements View.OnClickListener {
                 dalsaTixViewHolder.getOnInteraction().invoke(new DalsaTixInteraction.PostClick(model));
             }
             case 1 -> {
-                CancelReasonBottomSheetDialogFragment.Companion companion = CancelReasonBottomSheetDialogFragment.Companion;
                 CancelReasonBottomSheetDialogFragment dialog = (CancelReasonBottomSheetDialogFragment) capturedTarget;
                 // The view model is read once here and again for each later setter, so all three
                 // writes go to whatever getViewModel returns at each call.

@@ -40,13 +40,11 @@ public final class MultiActionThunk implements Function0 {
                 // Returns null when the saved state has no UTM content entry.
                 return (String) ((SellerComposeViewModelImpl) this.target).getSavedStateHandle().get(UTMType.UTM_CONTENT.getValue());
             case 8:
-                ShopFragment.Companion companion3 = ShopFragment.Companion;
                 ShopFragment shopFragment = (ShopFragment) this.target;
                 // The dimension is truncated to whole pixels before being passed as spacing.
                 return new HorizontalWrapperAdapter((ShopByRoomAdapter) shopFragment.getHeaderAdapter().getValue(), Integer.valueOf((int) shopFragment.getResources().getDimension(com.zalvator.di.R.dimen.space_1_5)), Integer.valueOf(com.zalvator.app.R.layout.view_idea_landing_header_with_filter), Integer.valueOf(com.zalvator.app.R.layout.item_shop_by_room), false, null, null);
             // Any variant other than 0, 3, 6 and 8 is treated as a ProductDetailFragment.
             default:
-                ProductDetailFragment.Companion companion4 = ProductDetailFragment.Companion;
                 return ((ProductDetailFragment) this.target).createSpaceAdapter(com.zalvator.di.R.dimen.space__25);
         }
     }

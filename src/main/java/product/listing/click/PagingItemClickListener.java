@@ -22,7 +22,6 @@ public final class PagingItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ProductListingPagingDataAdapter.Companion companion = ProductListingPagingDataAdapter.Companion;
         // A tag left by the long-click handler swallows the click that follows it
         if (view.getTag() != null) {
             // Clearing the tag means only one click is swallowed after each long press.

@@ -28,7 +28,6 @@ public final class PagingItemLongClickListener implements View.OnLongClickListen
 
     @Override
     public final boolean onLongClick(View view) {
-        ProductListingPagingDataAdapter.Companion companion = ProductListingPagingDataAdapter.Companion;
         if (!this.listing.getItem().isShowFeedback()) {
             // Returning false leaves the long press unconsumed, so no tag is set and the normal
             // click still goes through.
