@@ -37,11 +37,10 @@ public final class AddressScreenContent implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer)composerArg;
-        AddressComposeActivity activity = this.activity;
         // Setting bit 1 forces this call to recompose rather than be skipped, and
         // updateChangedFlags adjusts the captured stability bits for the new call.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        activity.AddressNavGraph(this.modifier, this.navController, this.title, this.navigationActions, composer, updatedFlags, this.defaultFlags);
+        this.activity.AddressNavGraph(this.modifier, this.navController, this.title, this.navigationActions, composer, updatedFlags, this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

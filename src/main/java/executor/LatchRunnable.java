@@ -13,12 +13,11 @@ public final class LatchRunnable implements Runnable {
 
     @Override
     public final void run() {
-        CountDownLatch countDownLatch = this.releaseLatch;
         // Signals readiness before blocking, so whoever awaits readyLatch knows this thread stays
         // busy until releaseLatch opens.
         this.readyLatch.countDown();
         try {
-            countDownLatch.await();
+            this.releaseLatch.await();
         } catch (InterruptedException e) {
             // Rethrown unchecked because run() cannot throw InterruptedException.
             throw new RuntimeException(e);

@@ -6,8 +6,6 @@ import androidx.compose.runtime.MutableState;
 
 import kotlin.collections.CollectionsKt;
 
-import java.util.List;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -30,8 +28,7 @@ public final class PhotoPickedCallback implements Function1 {
         if (((Boolean) taken).booleanValue()) {
             Uri uri = (Uri) uriState.getValue();
             if (uri != null) {
-                List list = CollectionsKt.listOf(uri);
-                onPhotosPicked.invoke(list);
+                onPhotosPicked.invoke(CollectionsKt.listOf(uri));
             }
         }
         return Unit.INSTANCE;

@@ -15,8 +15,7 @@ public final class IntCallbackAction implements Function0 {
     @Override
     public final Object invoke() {
         // Boxed here because Function1 takes an Object.
-        Integer v = value;
-        callback.invoke(v);
+        callback.invoke(value);
         return Unit.INSTANCE;
     }
 }

@@ -40,16 +40,9 @@ public final class ToggleButtonLambda implements Function2 {
         Composer composer = (Composer) composerObject;
         // Bit 1 forces recomposition; the incoming changed argument is unused.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        Integer icon = this.icon;
-        String text = this.text;
-        ToggleButtonStyle style = this.style;
-        boolean selected = this.selected;
-        boolean enabled = this.enabled;
-        Function0 onClick = this.onClick;
-        int defaults = this.defaults;
         // This overload takes selected as a plain boolean; the caller owns the state and gets
         // clicks through onClick.
-        BlueprintToggleButtonKt.BlueprintToggleButton(icon, text, style, selected, enabled, onClick, composer, updateChangedFlags, defaults);
+        BlueprintToggleButtonKt.BlueprintToggleButton(this.icon, this.text, this.style, this.selected, this.enabled, this.onClick, composer, updateChangedFlags, this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -38,15 +38,9 @@ public final class ToggleButtonStateLambda implements Function2 {
         Composer composer = (Composer) composerObject;
         // Bit 1 forces recomposition of the restarted button.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        Integer icon = this.icon;
-        String text = this.text;
-        ToggleButtonStyle style = this.style;
-        boolean enabled = this.enabled;
-        MutableState selectedState = this.selectedState;
-        int defaults = this.defaults;
         // Passing the same MutableState keeps selection across restarts; defaults keeps omitted
         // parameters at their defaults.
-        BlueprintToggleButtonKt.BlueprintToggleButton(icon, text, style, enabled, selectedState, composer, updateChangedFlags, defaults);
+        BlueprintToggleButtonKt.BlueprintToggleButton(this.icon, this.text, this.style, this.enabled, this.selectedState, composer, updateChangedFlags, this.defaults);
         return Unit.INSTANCE;
     }
 }

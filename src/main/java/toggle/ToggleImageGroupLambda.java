@@ -38,14 +38,9 @@ public final class ToggleImageGroupLambda implements Function2 {
         Composer composer = (Composer) composerObject;
         // Bit 1 forces recomposition; the incoming changed argument is unused.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        ToggleButtonStyle style = this.style;
-        List items = this.items;
-        Integer selectedIndex = this.selectedIndex;
-        Function1 onSelect = this.onSelect;
-        int defaults = this.defaults;
         // selectedIndex is a nullable Integer and is passed as is; defaults keeps omitted
         // parameters at their defaults.
-        BlueprintToggleGroupKt.BlueprintToggleImageGroup(style, items, selectedIndex, onSelect, composer, updateChangedFlags, defaults);
+        BlueprintToggleGroupKt.BlueprintToggleImageGroup(this.style, this.items, this.selectedIndex, this.onSelect, composer, updateChangedFlags, this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -26,10 +26,8 @@ public final class ToggleStateAction implements Function0 {
                 mutableState.setValue(Boolean.valueOf(!((Boolean) mutableState.getValue()).booleanValue()));
                 return Unit.INSTANCE;
             default:
-                MutableState targetState = this.state;
                 // Non-zero variants only clear the flag, never set it.
-                Boolean bool = Boolean.FALSE;
-                targetState.setValue(bool);
+                this.state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
         }
     }

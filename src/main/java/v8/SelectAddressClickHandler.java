@@ -26,8 +26,7 @@ public final class SelectAddressClickHandler implements Function0 {
     public final Object invoke() {
         // True only with two or more addresses. Three gives true; one or an empty list gives
         // false.
-        Boolean valueOf = Boolean.valueOf(this.addresses.size() > 1);
-        this.onConfirm.invoke(this.address, valueOf);
+        this.onConfirm.invoke(this.address, Boolean.valueOf(this.addresses.size() > 1));
         return Unit.INSTANCE;
     }
 }

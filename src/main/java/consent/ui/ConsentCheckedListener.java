@@ -19,9 +19,8 @@ public final class ConsentCheckedListener implements CompoundButton.OnCheckedCha
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        ConsentCheckboxViewHolder consentCheckboxViewHolder = this.viewHolder;
         // Also fires when setChecked is called in code, not only on user taps, so rebinding can
         // trigger it.
-        consentCheckboxViewHolder.getOnClickCheckbox().invoke(this.consentDetail.getId(), Boolean.valueOf(isChecked));
+        this.viewHolder.getOnClickCheckbox().invoke(this.consentDetail.getId(), Boolean.valueOf(isChecked));
     }
 }

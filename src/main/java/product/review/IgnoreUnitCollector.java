@@ -13,7 +13,6 @@ public final class IgnoreUnitCollector<T> implements FlowCollector {
 
     @Override // kotlinx.coroutines.flow.FlowCollector
     public final Object emit(Object item, Continuation continuation) {
-        Unit unit = Unit.INSTANCE;
-        return unit;
+        return Unit.INSTANCE;
     }
 }

@@ -25,11 +25,10 @@ public final class WithoutPagingItemClickListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         Function3<ProductListingUiModel, Integer, String, Unit> onItemClick = this.adapter.getOnClick();
-        ProductListingUiModel productListingUiModel = this.uiModel;
         Integer boxedPosition = Integer.valueOf(this.position);
         // queryId is read from the adapter at click time, not at construction, so a change to
         // adapter.queryId after binding still reaches the callback.
         String queryId = this.adapter.getQueryId();
-        onItemClick.invoke(productListingUiModel, boxedPosition, queryId);
+        onItemClick.invoke(this.uiModel, boxedPosition, queryId);
     }
 }
