@@ -81,8 +81,8 @@ class DispatchingAction(
         val textView = arg as AppCompatTextView
         val fragment = receiver as ProfileFragment
         val appRoutable = fragment.appRoutable
-        val requireActivity = fragment.requireActivity()
-        appRoutable.toOrder(requireActivity, OrderNavigation.REVIEW)
+        val activity = fragment.requireActivity()
+        appRoutable.toOrder(activity, OrderNavigation.REVIEW)
       }
       7 -> {
         val button = arg as MaterialButton

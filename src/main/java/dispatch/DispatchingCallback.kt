@@ -95,13 +95,13 @@ class DispatchingCallback(
         val textView = arg as AppCompatTextView
         val fragment = receiver as ProfileFragment
         val appRoutable = fragment.appRoutable
-        val requireActivity = fragment.requireActivity()
-        val value =
+        val activity = fragment.requireActivity()
+        val displayName =
           (fragment.profileViewModel.profile.value as ProfileModel?)
             ?.displayName
-        val value2 =
+        val style =
           (fragment.profileViewModel.style.value as ProfileStyleModel?)?.mapToStyle()
-        appRoutable.toMyStyleWithStyle(requireActivity, value, value2, true, true)
+        appRoutable.toMyStyleWithStyle(activity, displayName, style, true, true)
       }
       7 -> {
         val option = arg as ProductSearchFilterModel.Options

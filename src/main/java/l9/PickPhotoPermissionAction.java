@@ -49,10 +49,10 @@ public final class PickPhotoPermissionAction implements Function0 {
     @Override
     public final Object invoke() {
         Context context = this.context;
-        int checkSelfPermission = ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE");
+        int storagePermission = ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE");
         int sdkVersion = Build.VERSION.SDK_INT;
         // Up to API 28 the storage permission is needed before the camera can write the photo
-        if (sdkVersion <= 28 && checkSelfPermission != 0) {
+        if (sdkVersion <= 28 && storagePermission != 0) {
             permissionLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE");
             PhotoPickerKt.hideSheetState(coroutineScope, sheetState, sheetVisibleState);
         } else {

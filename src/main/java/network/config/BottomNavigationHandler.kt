@@ -48,7 +48,7 @@ class BottomNavigationHandler(
           if (selectedFragment is MyCartV2Fragment) return false
           // The entry point is chosen before the switch because the switch replaces the selected
           // fragment. A deep link wins and is consumed, so it counts only once.
-          val value = when {
+          val entryPoint = when {
 
             isFromDeepLink -> {
               isFromDeepLink = false
@@ -64,7 +64,7 @@ class BottomNavigationHandler(
           }
           // Set before reloading so the reload is tagged with this entry point; null when the cart
           // was reached from another tab.
-          myCartViewModel.input.setEntryPointState(value)
+          myCartViewModel.input.setEntryPointState(entryPoint)
           switchFragment(item.itemId)
           myCartViewModel.input.reloadMyCart()
           myCartViewModel.input.updateCartsCount()

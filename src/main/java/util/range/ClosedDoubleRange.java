@@ -57,11 +57,11 @@ public final class ClosedDoubleRange implements ClosedFloatingPointRange {
         if (isEmpty()) {
             return -1;
         }
-        long doubleToLongBits = Double.doubleToLongBits(this.start);
+        long startBits = Double.doubleToLongBits(this.start);
         long endBits = Double.doubleToLongBits(this.endInclusive);
         // Each bound's 64 bits are folded by xoring the high and low halves, then combined as
         // start*31 + end.
-        return (((int) (doubleToLongBits ^ (doubleToLongBits >>> 32))) * 31) + ((int) ((endBits >>> 32) ^ endBits));
+        return (((int) (startBits ^ (startBits >>> 32))) * 31) + ((int) ((endBits >>> 32) ^ endBits));
     }
 
     @Override // kotlin.ranges.ClosedRange

@@ -57,11 +57,11 @@ public final class OpenEndDoubleRange implements OpenEndRange {
         if (isEmpty()) {
             return -1;
         }
-        long doubleToLongBits = Double.doubleToLongBits(this.start);
+        long startBits = Double.doubleToLongBits(this.start);
         long endBits = Double.doubleToLongBits(this.endExclusive);
         // Each bound is folded by xoring its high and low 32 bits, then combined as start*31 +
         // end.
-        return (((int) (doubleToLongBits ^ (doubleToLongBits >>> 32))) * 31) + ((int) ((endBits >>> 32) ^ endBits));
+        return (((int) (startBits ^ (startBits >>> 32))) * 31) + ((int) ((endBits >>> 32) ^ endBits));
     }
 
     @Override // kotlin.ranges.OpenEndRange
