@@ -32,9 +32,8 @@ class DispatchingAction(
 ) : Function1<Any?, Any?> {
   /**
    * Each branch casts receiver and arg to the types it expects, so a wrong pairing of id and
-   * receiver fails with ClassCastException at call time, not at construction. (Id 8 was a Braze
-   * SDK internal and id 5 set chat params ChatEntryPointFragment no longer has; nothing builds
-   * them and they are left out.)
+   * receiver fails with ClassCastException at call time, not at construction. (Ids 5 and 8 have no
+   * branch of their own and would reach the default branch; no caller passes them.)
    */
   override fun invoke(arg: Any?): Any? {
     when (id) {

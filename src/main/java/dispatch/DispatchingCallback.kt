@@ -33,9 +33,8 @@ class DispatchingCallback(
 ) : Function1<Any?, Any?> {
   /**
    * Each id expects its own receiver and argument types and fails with ClassCastException on a
-   * mismatch; ids 4 and 10 return their call's result, the rest return Unit. (Ids 2 (the move
-   * sheet's private add-board listener), 9 and the default (Braze internals) are built by nothing
-   * and are left out.)
+   * mismatch; ids 4 and 10 return their call's result, the rest return Unit. (Ids with no branch,
+   * such as 2 and 9, do nothing and return Unit; no caller passes them.)
    */
   override fun invoke(arg: Any?): Any? {
     when (id) {
