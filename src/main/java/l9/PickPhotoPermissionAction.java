@@ -1,6 +1,7 @@
 package l9;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 
@@ -52,7 +53,7 @@ public final class PickPhotoPermissionAction implements Function0 {
         int storagePermission = ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE");
         int sdkVersion = Build.VERSION.SDK_INT;
         // Up to API 28 the storage permission is needed before the camera can write the photo
-        if (sdkVersion <= 28 && storagePermission != 0) {
+        if (sdkVersion <= Build.VERSION_CODES.P && storagePermission != PackageManager.PERMISSION_GRANTED) {
             permissionLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE");
             PhotoPickerKt.hideSheetState(coroutineScope, sheetState, sheetVisibleState);
         } else {
