@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function3;
  */
 public final class CheckoutOptionViewLambda implements Function2 {
    public final Function3 content;
-   public final int index;
+   public final int iconRes;
    public final String label;
    public final Modifier modifier;
    public final Function0 onClick;
@@ -28,9 +28,9 @@ public final class CheckoutOptionViewLambda implements Function2 {
     * changed is the changed bits and defaults the default mask; mixing them up changes which parameters take
     * their defaults.
     */
-   public CheckoutOptionViewLambda(Modifier modifier, int index, String label, Function0 onClick, Function3 content, int changed, int defaults) {
+   public CheckoutOptionViewLambda(Modifier modifier, int iconRes, String label, Function0 onClick, Function3 content, int changed, int defaults) {
       this.modifier = modifier;
-      this.index = index;
+      this.iconRes = iconRes;
       this.label = label;
       this.onClick = onClick;
       this.content = content;
@@ -42,7 +42,7 @@ public final class CheckoutOptionViewLambda implements Function2 {
    public final Object invoke(Object composer, Object changed) {
       // defaultFlags is passed through unchanged so omitted parameters keep their default values on
       // the re-run; only the changed bits get the force bit.
-      CheckoutOptionViewKt.CheckoutOptionView(this.modifier, this.index, this.label, this.onClick, this.content, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+      CheckoutOptionViewKt.CheckoutOptionView(this.modifier, this.iconRes, this.label, this.onClick, this.content, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
       return Unit.INSTANCE;
    }
 }

@@ -15,20 +15,20 @@ import kotlin.jvm.functions.Function2;
  * the changed bits and the default mask.
  */
 public final class FinalPriceSectionLambda implements Function2 {
-   public final boolean isEnabled;
-   public final boolean isSelected;
+   public final boolean isLoading;
+   public final boolean isFooterVisible;
    public final Function1 onAction;
    public final QuotationSummaryModel summary;
    public final int changedFlags;
    public final int defaultFlags;
 
    /**
-    * isEnabled comes before isSelected, the order FinalPriceSection takes them in.
+    * isLoading comes before isFooterVisible, the order FinalPriceSection takes them in.
     */
-   public FinalPriceSectionLambda(QuotationSummaryModel summary, boolean isEnabled, boolean isSelected, Function1 onAction, int changed, int defaults) {
+   public FinalPriceSectionLambda(QuotationSummaryModel summary, boolean isLoading, boolean isFooterVisible, Function1 onAction, int changed, int defaults) {
       this.summary = summary;
-      this.isEnabled = isEnabled;
-      this.isSelected = isSelected;
+      this.isLoading = isLoading;
+      this.isFooterVisible = isFooterVisible;
       this.onAction = onAction;
       this.changedFlags = changed;
       this.defaultFlags = defaults;
@@ -38,7 +38,7 @@ public final class FinalPriceSectionLambda implements Function2 {
    public final Object invoke(Object composer, Object changed) {
       // The default mask is forwarded as is, while the changed bits get the force bit and
       // updateChangedFlags.
-      FinalPriceSectionKt.FinalPriceSection(this.summary, this.isEnabled, this.isSelected, this.onAction, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+      FinalPriceSectionKt.FinalPriceSection(this.summary, this.isLoading, this.isFooterVisible, this.onAction, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
       return Unit.INSTANCE;
    }
 }

@@ -12,26 +12,26 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart lambda for PointDiscountSection; it keeps the point model, enabled flag, click and
- * change callbacks, and the changed and default bits.
+ * Restart lambda for PointDiscountSection; it keeps the point model, checked flag, tooltip-click
+ * and switch callbacks, and the changed and default bits.
  */
 public final class PointDiscountSectionLambda implements Function2 {
-   public final boolean isEnabled;
-   public final Function1 onChange;
-   public final Function0 onClick;
+   public final boolean isChecked;
+   public final Function1 onSwitchChecked;
+   public final Function0 onTooltipClick;
    public final ZalvaTorPointModel point;
    public final int changedFlags;
    public final int defaultFlags;
 
    /**
-    * The callbacks arrive as onClick then onChange, the same order PointDiscountSection takes
-    * them; swapping them would swap the click and change handlers.
+    * The callbacks arrive as onTooltipClick then onSwitchChecked, the same order
+    * PointDiscountSection takes them; swapping them would swap the click and change handlers.
     */
-   public PointDiscountSectionLambda(ZalvaTorPointModel point, boolean isEnabled, Function0 onClick, Function1 onChange, int changed, int defaults) {
+   public PointDiscountSectionLambda(ZalvaTorPointModel point, boolean isChecked, Function0 onTooltipClick, Function1 onSwitchChecked, int changed, int defaults) {
       this.point = point;
-      this.isEnabled = isEnabled;
-      this.onClick = onClick;
-      this.onChange = onChange;
+      this.isChecked = isChecked;
+      this.onTooltipClick = onTooltipClick;
+      this.onSwitchChecked = onSwitchChecked;
       this.changedFlags = changed;
       this.defaultFlags = defaults;
    }
@@ -40,7 +40,7 @@ public final class PointDiscountSectionLambda implements Function2 {
    public final Object invoke(Object composer, Object changed) {
       // Forcing bit 1 re-runs the section even if its inputs look unchanged, and defaultFlags keeps
       // defaulted parameters defaulted.
-      PointDiscountSectionKt.PointDiscountSection(this.point, this.isEnabled, this.onClick, this.onChange, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+      PointDiscountSectionKt.PointDiscountSection(this.point, this.isChecked, this.onTooltipClick, this.onSwitchChecked, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
       return Unit.INSTANCE;
    }
 }

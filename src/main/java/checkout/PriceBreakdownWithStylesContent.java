@@ -10,37 +10,36 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart lambda for PriceBreakdownDetailItem, which carries a second flag word for its extra
- * parameters.
+ * Restart lambda for PriceBreakdownDetailItem with its changed bits and default mask.
  */
 public final class PriceBreakdownWithStylesContent implements Function2 {
-    public final Integer labelResId;
+    public final Integer iconRes;
     public final String label;
-    public final double amount;
+    public final double value;
     public final TextStyle labelStyle;
     public final TextStyle valueStyle;
-    public final String value;
-    public final boolean bold;
+    public final String subTitle;
+    public final boolean isNegative;
     public final int changedFlags;
-    public final int changedFlags1;
+    public final int defaultFlags;
     /**
      * Argument order must match the positional call in invoke.
      */
-    public PriceBreakdownWithStylesContent(Integer labelResId, String label, double amount, TextStyle labelStyle, TextStyle valueStyle, String value, boolean bold, int changed, int changed1) {
-        this.labelResId = labelResId;
+    public PriceBreakdownWithStylesContent(Integer iconRes, String label, double value, TextStyle labelStyle, TextStyle valueStyle, String subTitle, boolean isNegative, int changed, int defaults) {
+        this.iconRes = iconRes;
         this.label = label;
-        this.amount = amount;
+        this.value = value;
         this.labelStyle = labelStyle;
         this.valueStyle = valueStyle;
-        this.value = value;
-        this.bold = bold;
+        this.subTitle = subTitle;
+        this.isNegative = isNegative;
         this.changedFlags = changed;
-        this.changedFlags1 = changed1;
+        this.defaultFlags = defaults;
     }
     @Override
     public final Object invoke(Object composer, Object changedRaw) {
-        // Only the first word gets the forced bit 1; the second is forwarded as captured.
-        SummarySectionKt.PriceBreakdownDetailItem(this.labelResId, this.label, this.amount, this.labelStyle, this.valueStyle, this.value, this.bold, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.changedFlags1);
+        // Only the changed bits get the forced bit 1; the default mask is forwarded as captured.
+        SummarySectionKt.PriceBreakdownDetailItem(this.iconRes, this.label, this.value, this.labelStyle, this.valueStyle, this.subTitle, this.isNegative, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -11,37 +11,37 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Recompose lambda for PhotoPicker. Here flagsA is a plain argument to the picker, not a flag
- * word.
+ * Recompose lambda for PhotoPicker.
  */
 public final class PhotoPickerContent implements Function2 {
-    public PhotoPickerContent(MutableState pickerState, int flagsA, Function1 onPhotoPicked, int flagsB, int flagsC) {
+    public PhotoPickerContent(MutableState pickerState, int maxItems, Function1 onPhotoPicked, int changedFlags, int defaultFlags) {
         this.pickerState = pickerState;
-        this.flagsA = flagsA;
+        this.maxItems = maxItems;
         this.onPhotoPicked = onPhotoPicked;
-        this.flagsB = flagsB;
-        this.flagsC = flagsC;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
     }
 
     public final MutableState pickerState;
 
-    public final int flagsA;
+    public final int maxItems;
 
     public final Function1 onPhotoPicked;
 
-    public final int flagsB;
+    public final int changedFlags;
 
-    public final int flagsC;
+    public final int defaultFlags;
 
     /**
-     * The changed mask is rebuilt from flagsB with the force bit set, and flagsC is passed as the
-     * defaults mask. Swapping flagsA and flagsB would mix an argument into the flag word.
+     * The changed mask is rebuilt from changedFlags with the force bit set, and defaultFlags is
+     * passed as the defaults mask. Swapping maxItems and changedFlags would mix an argument into
+     * the flag word.
      */
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flagsB | 1);
-        PhotoPickerKt.PhotoPicker(pickerState, flagsA, onPhotoPicked, composer, updateChangedFlags, flagsC);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        PhotoPickerKt.PhotoPicker(pickerState, maxItems, onPhotoPicked, composer, updateChangedFlags, defaultFlags);
         return Unit.INSTANCE;
     }
 }

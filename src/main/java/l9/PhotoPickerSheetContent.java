@@ -13,18 +13,18 @@ import kotlin.jvm.functions.Function2;
  * Recompose lambda for PickerModalContent, which takes three actions and a single changed mask.
  */
 public final class PhotoPickerSheetContent implements Function2 {
-    public PhotoPickerSheetContent(Function0 onAction1, Function0 onAction2, Function0 onAction3, int flags) {
-        this.onAction1 = onAction1;
-        this.onAction2 = onAction2;
-        this.onAction3 = onAction3;
+    public PhotoPickerSheetContent(Function0 onCancel, Function0 onAlbum, Function0 onCamera, int flags) {
+        this.onCancel = onCancel;
+        this.onAlbum = onAlbum;
+        this.onCamera = onCamera;
         this.flags = flags;
     }
 
-    public final Function0 onAction1;
+    public final Function0 onCancel;
 
-    public final Function0 onAction2;
+    public final Function0 onAlbum;
 
-    public final Function0 onAction3;
+    public final Function0 onCamera;
 
     public final int flags;
 
@@ -36,7 +36,7 @@ public final class PhotoPickerSheetContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        PhotoPickerKt.PickerModalContent(onAction1, onAction2, onAction3, composer, updateChangedFlags);
+        PhotoPickerKt.PickerModalContent(onCancel, onAlbum, onCamera, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

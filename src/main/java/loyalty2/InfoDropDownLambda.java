@@ -19,16 +19,16 @@ import kotlin.jvm.functions.Function2;
 public final class InfoDropDownLambda implements Function2 {
    public final boolean expanded;
    public final String label;
-   public final String selectedValue;
+   public final String hint;
    public final List options;
    public final State selectedState;
    public final Function1 onOptionSelected;
    public final int changedFlags;
 
-   public InfoDropDownLambda(final boolean expanded, final String label, final String selectedValue, final List options, final State selectedState, final Function1 onOptionSelected, final int changed) {
+   public InfoDropDownLambda(final boolean expanded, final String label, final String hint, final List options, final State selectedState, final Function1 onOptionSelected, final int changed) {
       this.expanded = expanded;
       this.label = label;
-      this.selectedValue = selectedValue;
+      this.hint = hint;
       this.options = options;
       this.selectedState = selectedState;
       this.onOptionSelected = onOptionSelected;
@@ -39,7 +39,7 @@ public final class InfoDropDownLambda implements Function2 {
    public final Object invoke(Object composer, Object changed) {
       // The options list is passed as captured, so later changes to it are seen by the composable
       // on restart.
-      LoyaltyWorkInfoScreenKt.LoyaltyInfoDropDown(this.expanded, this.label, this.selectedValue, this.options, this.selectedState, this.onOptionSelected, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+      LoyaltyWorkInfoScreenKt.LoyaltyInfoDropDown(this.expanded, this.label, this.hint, this.options, this.selectedState, this.onOptionSelected, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
       return Unit.INSTANCE;
    }
 }

@@ -22,21 +22,21 @@ public final class ChannelPaymentMethodItemLambda implements Function2 {
      */
     public final PaymentMethodChannelModel model;
     public final State selectedState;
-    public final String text;
+    public final String ippConditionHtml;
     public final Function1 onSelect;
-    public final Function0<Unit> firstAction;
-    public final Function0<Unit> secondAction;
+    public final Function0<Unit> onIPPPromotionsClick;
+    public final Function0<Unit> onIPPConditionsClick;
     public final int changedFlags;
 
     public ChannelPaymentMethodItemLambda(PaymentMethodChannelModel model, State selectedState,
-                                          String text, Function1 onSelect,
-                                          Function0<Unit> firstAction, Function0<Unit> secondAction, int changedFlags) {
+                                          String ippConditionHtml, Function1 onSelect,
+                                          Function0<Unit> onIPPPromotionsClick, Function0<Unit> onIPPConditionsClick, int changedFlags) {
         this.model = model;
         this.selectedState = selectedState;
-        this.text = text;
+        this.ippConditionHtml = ippConditionHtml;
         this.onSelect = onSelect;
-        this.firstAction = firstAction;
-        this.secondAction = secondAction;
+        this.onIPPPromotionsClick = onIPPPromotionsClick;
+        this.onIPPConditionsClick = onIPPConditionsClick;
         this.changedFlags = changedFlags;
     }
 
@@ -44,13 +44,13 @@ public final class ChannelPaymentMethodItemLambda implements Function2 {
     public Object invoke(Object composer, Object changed) {
         final PaymentMethodChannelModel model = this.model;
         final State selectedState = this.selectedState;
-        final String text = this.text;
+        final String ippConditionHtml = this.ippConditionHtml;
         final Function1 onSelect = this.onSelect;
-        final Function0<Unit> firstAction = this.firstAction;
-        final Function0<Unit> secondAction = this.secondAction;
+        final Function0<Unit> onIPPPromotionsClick = this.onIPPPromotionsClick;
+        final Function0<Unit> onIPPConditionsClick = this.onIPPConditionsClick;
         // Bit 0 is forced on before updateChangedFlags; there are no default flags because the
         // callee has no default parameters.
-        PaymentMethodScreenKt.ChannelPaymentMethodItem(model, selectedState, text, onSelect, firstAction, secondAction, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+        PaymentMethodScreenKt.ChannelPaymentMethodItem(model, selectedState, ippConditionHtml, onSelect, onIPPPromotionsClick, onIPPConditionsClick, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -14,30 +14,30 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart lambda that re-runs GPTSuggestionCommentSection with its captured state, request and
+ * Restart lambda that re-runs GPTSuggestionCommentSection with its captured uiState, currentReviewRequest and
  * callbacks.
  */
 public final class GPTSuggestionCommentSectionContent implements Function2 {
     public final Modifier modifier;
     public final ProductReviewComposeViewModel viewModel;
-    public final GPTSuggestionCommentUiState state;
-    public final PostReviewRequest request;
-    public final Function1 onAction;
-    public final int flags;
-    public final int flags2;
+    public final GPTSuggestionCommentUiState uiState;
+    public final PostReviewRequest currentReviewRequest;
+    public final Function1 onRequestChanged;
+    public final int changedFlags;
+    public final int defaultFlags;
     public GPTSuggestionCommentSectionContent(Modifier modifier, ProductReviewComposeViewModel viewModel,
-                                        GPTSuggestionCommentUiState state, PostReviewRequest request,
-                                        Function1 onAction, int flags, int flags2) {
-        this.modifier = modifier; this.viewModel = viewModel; this.state = state; this.request = request;
-        this.onAction = onAction; this.flags = flags; this.flags2 = flags2;
+                                        GPTSuggestionCommentUiState uiState, PostReviewRequest currentReviewRequest,
+                                        Function1 onRequestChanged, int changedFlags, int defaultFlags) {
+        this.modifier = modifier; this.viewModel = viewModel; this.uiState = uiState; this.currentReviewRequest = currentReviewRequest;
+        this.onRequestChanged = onRequestChanged; this.changedFlags = changedFlags; this.defaultFlags = defaultFlags;
     }
     @Override
     public final Object invoke(Object composer, Object changed) {
         // Setting bit 0 forces the re-run; updateChangedFlags adjusts the other change bits.
-        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-        // flags2 is passed through unchanged, unlike flags.
-        RatingReviewScreenKt.GPTSuggestionCommentSection(modifier, viewModel, state, request,
-                onAction, (Composer) composer, updateChangedFlags, flags2);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+        // defaultFlags is passed through unchanged, unlike changedFlags.
+        RatingReviewScreenKt.GPTSuggestionCommentSection(modifier, viewModel, uiState, currentReviewRequest,
+                onRequestChanged, (Composer) composer, updateChangedFlags, defaultFlags);
         return Unit.INSTANCE;
     }
 }

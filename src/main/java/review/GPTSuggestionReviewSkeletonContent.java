@@ -14,16 +14,16 @@ import kotlin.jvm.functions.Function2;
  */
 public final class GPTSuggestionReviewSkeletonContent implements Function2 {
     public final Modifier modifier;
-    public final int flags;
-    public final int flags2;
-    public GPTSuggestionReviewSkeletonContent(Modifier modifier, int flags, int flags2) {
-        this.modifier = modifier; this.flags = flags; this.flags2 = flags2;
+    public final int changedFlags;
+    public final int defaultFlags;
+    public GPTSuggestionReviewSkeletonContent(Modifier modifier, int changedFlags, int defaultFlags) {
+        this.modifier = modifier; this.changedFlags = changedFlags; this.defaultFlags = defaultFlags;
     }
     @Override
     public final Object invoke(Object composer, Object changed) {
-        // Setting bit 0 forces the re-run; flags2 is passed through untouched.
-        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-        GPTSuggestionReviewKt.GPTSuggestionReviewSkeleton(modifier, (Composer) composer, updateChangedFlags, flags2);
+        // Setting bit 0 forces the re-run; defaultFlags is passed through untouched.
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+        GPTSuggestionReviewKt.GPTSuggestionReviewSkeleton(modifier, (Composer) composer, updateChangedFlags, defaultFlags);
         return Unit.INSTANCE;
     }
 }

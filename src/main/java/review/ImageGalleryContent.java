@@ -17,25 +17,25 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ImageGalleryContent implements Function2 {
     public final Modifier modifier;
-    public final List images;
-    public final Function1 onImageClick;
-    public final int flags;
-    public final int flags2;
+    public final List imageUrls;
+    public final Function1 onClickDelete;
+    public final int changedFlags;
+    public final int defaultFlags;
 
-    public ImageGalleryContent(Modifier modifier, List images, Function1 onImageClick,
-                               int flags, int flags2) {
+    public ImageGalleryContent(Modifier modifier, List imageUrls, Function1 onClickDelete,
+                               int changedFlags, int defaultFlags) {
         this.modifier = modifier;
-        this.images = images;
-        this.onImageClick = onImageClick;
-        this.flags = flags;
-        this.flags2 = flags2;
+        this.imageUrls = imageUrls;
+        this.onClickDelete = onClickDelete;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
     }
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        // Setting bit 0 forces the re-run; flags2 is passed through as is.
-        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-        ImageGalleryKt.ImageGallery(modifier, images, onImageClick, (Composer) composer, updateChangedFlags, flags2);
+        // Setting bit 0 forces the re-run; defaultFlags is passed through as is.
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+        ImageGalleryKt.ImageGallery(modifier, imageUrls, onClickDelete, (Composer) composer, updateChangedFlags, defaultFlags);
         return Unit.INSTANCE;
     }
 }

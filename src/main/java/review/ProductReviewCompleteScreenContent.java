@@ -21,22 +21,22 @@ public final class ProductReviewCompleteScreenContent implements Function2 {
     public final ProductReviewComposeViewModel viewModel;
     public final OrderReviewModel order;
     public final PostReviewModel review;
-    public final int flags;
-    public final int flags2;
+    public final int changedFlags;
+    public final int defaultFlags;
     public ProductReviewCompleteScreenContent(NavHostController navController,
                                               ProductReviewComposeViewModel viewModel,
                                               OrderReviewModel order, PostReviewModel review,
-                                              int flags, int flags2) {
+                                              int changedFlags, int defaultFlags) {
         this.navController = navController; this.viewModel = viewModel; this.order = order;
-        this.review = review; this.flags = flags; this.flags2 = flags2;
+        this.review = review; this.changedFlags = changedFlags; this.defaultFlags = defaultFlags;
     }
     @Override
     public final Object invoke(Object composer, Object changed) {
-        // Setting bit 0 forces the re-run; flags2 is passed through unchanged.
-        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+        // Setting bit 0 forces the re-run; defaultFlags is passed through unchanged.
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         // The argument order must match the composable's parameter list exactly.
         ProductReviewCompleteScreenKt.ProductReviewCompleteScreen(navController, viewModel, order,
-                review, (Composer) composer, updateChangedFlags, flags2);
+                review, (Composer) composer, updateChangedFlags, defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -16,21 +16,21 @@ import kotlin.jvm.functions.Function2;
 public final class RatingBarContent implements Function2 {
     public final Modifier modifier;
     public final int rating;
-    public final boolean isLoading;
-    public final Function1 onRatingChange;
-    public final int flags;
-    public final int flags2;
-    public RatingBarContent(Modifier modifier, int rating, boolean isLoading,
-                            Function1 onRatingChange, int flags, int flags2) {
-        this.modifier = modifier; this.rating = rating; this.isLoading = isLoading;
-        this.onRatingChange = onRatingChange; this.flags = flags; this.flags2 = flags2;
+    public final boolean selected;
+    public final Function1 onRatingChanged;
+    public final int changedFlags;
+    public final int defaultFlags;
+    public RatingBarContent(Modifier modifier, int rating, boolean selected,
+                            Function1 onRatingChanged, int changedFlags, int defaultFlags) {
+        this.modifier = modifier; this.rating = rating; this.selected = selected;
+        this.onRatingChanged = onRatingChanged; this.changedFlags = changedFlags; this.defaultFlags = defaultFlags;
     }
     @Override
     public final Object invoke(Object composer, Object changed) {
-        // Setting bit 0 forces the re-run; flags2 is passed through unchanged.
-        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-        RatingProductSelectionKt.RatingBar(modifier, rating, isLoading, onRatingChange,
-                (Composer) composer, updateChangedFlags, flags2);
+        // Setting bit 0 forces the re-run; defaultFlags is passed through unchanged.
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+        RatingProductSelectionKt.RatingBar(modifier, rating, selected, onRatingChanged,
+                (Composer) composer, updateChangedFlags, defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -23,26 +23,26 @@ public final class RatingProductSelectionContent implements Function2 {
      * rating is a nullable Integer, so null reaches the composable unchanged.
      */
     public final Integer rating;
-    public final boolean isLoading;
-    public final Function1 onRatingChange;
-    public final Function1 onClick;
-    public final Function2 content;
-    public final Function3 extra;
-    public final int flags;
-    public final int flags2;
+    public final boolean selected;
+    public final Function1 onIncrement;
+    public final Function1 onDecrement;
+    public final Function2 onRating;
+    public final Function3 content;
+    public final int changedFlags;
+    public final int defaultFlags;
     public RatingProductSelectionContent(Modifier modifier, OrderReviewModel order, Integer rating,
-                                   boolean isLoading, Function1 onRatingChange, Function1 onClick,
-                                   Function2 content, Function3 extra, int flags, int flags2) {
-        this.modifier = modifier; this.order = order; this.rating = rating; this.isLoading = isLoading;
-        this.onRatingChange = onRatingChange; this.onClick = onClick; this.content = content;
-        this.extra = extra; this.flags = flags; this.flags2 = flags2;
+                                   boolean selected, Function1 onIncrement, Function1 onDecrement,
+                                   Function2 onRating, Function3 content, int changedFlags, int defaultFlags) {
+        this.modifier = modifier; this.order = order; this.rating = rating; this.selected = selected;
+        this.onIncrement = onIncrement; this.onDecrement = onDecrement; this.onRating = onRating;
+        this.content = content; this.changedFlags = changedFlags; this.defaultFlags = defaultFlags;
     }
     @Override
     public final Object invoke(Object composer, Object changed) {
-        // Setting bit 0 forces the re-run; flags2 is passed through as is.
-        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-        RatingProductSelectionKt.RatingProductSelection(modifier, order, rating, isLoading,
-                onRatingChange, onClick, content, extra, (Composer) composer, updateChangedFlags, flags2);
+        // Setting bit 0 forces the re-run; defaultFlags is passed through as is.
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+        RatingProductSelectionKt.RatingProductSelection(modifier, order, rating, selected,
+                onIncrement, onDecrement, onRating, content, (Composer) composer, updateChangedFlags, defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -14,32 +14,32 @@ import kotlin.jvm.functions.Function2;
  * callbacks.
  */
 public final class ReviewCompleteContent implements Function2 {
-    public final int rating;
-    public final int count;
-    public final int position;
-    public final Boolean isComplete;
-    public final Integer badge;
-    public final Function0 onClick1;
-    public final Function0 onClick2;
-    public final Function0 onClick3;
-    public final int flags;
-    public final int flags2;
-    public ReviewCompleteContent(int rating, int count, int position, Boolean isComplete, Integer badge,
-                           Function0 onClick1, Function0 onClick2, Function0 onClick3,
-                           int flags, int flags2) {
-        this.rating = rating; this.count = count; this.position = position;
-        this.isComplete = isComplete; this.badge = badge;
-        this.onClick1 = onClick1; this.onClick2 = onClick2; this.onClick3 = onClick3;
-        this.flags = flags; this.flags2 = flags2;
+    public final int headingRes;
+    public final int imageRes;
+    public final int captionRes;
+    public final Boolean canContinueReview;
+    public final Integer points;
+    public final Function0 onClickNextReview;
+    public final Function0 onClickPreviousPage;
+    public final Function0 onExitReview;
+    public final int changedFlags;
+    public final int defaultFlags;
+    public ReviewCompleteContent(int headingRes, int imageRes, int captionRes, Boolean canContinueReview, Integer points,
+                           Function0 onClickNextReview, Function0 onClickPreviousPage, Function0 onExitReview,
+                           int changedFlags, int defaultFlags) {
+        this.headingRes = headingRes; this.imageRes = imageRes; this.captionRes = captionRes;
+        this.canContinueReview = canContinueReview; this.points = points;
+        this.onClickNextReview = onClickNextReview; this.onClickPreviousPage = onClickPreviousPage; this.onExitReview = onExitReview;
+        this.changedFlags = changedFlags; this.defaultFlags = defaultFlags;
     }
     @Override
     public final Object invoke(Object composer, Object changed) {
-        // Setting bit 0 forces the re-run; flags2 is passed through as is.
-        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-        // The argument order must match ReviewComplete exactly: rating, count, position, then the
-        // callbacks.
-        ReviewCompleteKt.ReviewComplete(rating, count, position, isComplete, badge,
-                onClick1, onClick2, onClick3, (Composer) composer, updateChangedFlags, flags2);
+        // Setting bit 0 forces the re-run; defaultFlags is passed through as is.
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+        // The argument order must match ReviewComplete exactly: headingRes, imageRes, captionRes,
+        // then the callbacks.
+        ReviewCompleteKt.ReviewComplete(headingRes, imageRes, captionRes, canContinueReview, points,
+                onClickNextReview, onClickPreviousPage, onExitReview, (Composer) composer, updateChangedFlags, defaultFlags);
         return Unit.INSTANCE;
     }
 }

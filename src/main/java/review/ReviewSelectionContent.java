@@ -19,22 +19,22 @@ import kotlin.jvm.functions.Function2;
 public final class ReviewSelectionContent implements Function2 {
     public final Modifier modifier;
     public final ProductReviewComposeViewModel viewModel;
-    public final PostReviewRequest request;
-    public final Function1 onAction;
-    public final int flags;
-    public final int flags2;
+    public final PostReviewRequest currentReviewRequest;
+    public final Function1 onRequestChanged;
+    public final int changedFlags;
+    public final int defaultFlags;
     public ReviewSelectionContent(Modifier modifier, ProductReviewComposeViewModel viewModel,
-                          PostReviewRequest request, Function1 onAction,
-                          int flags, int flags2) {
-        this.modifier = modifier; this.viewModel = viewModel; this.request = request;
-        this.onAction = onAction; this.flags = flags; this.flags2 = flags2;
+                          PostReviewRequest currentReviewRequest, Function1 onRequestChanged,
+                          int changedFlags, int defaultFlags) {
+        this.modifier = modifier; this.viewModel = viewModel; this.currentReviewRequest = currentReviewRequest;
+        this.onRequestChanged = onRequestChanged; this.changedFlags = changedFlags; this.defaultFlags = defaultFlags;
     }
     @Override
     public final Object invoke(Object composer, Object changed) {
-        // Setting bit 0 forces the re-run; flags2 is passed through unchanged.
-        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-        RatingReviewScreenKt.AnonymousSelection(modifier, viewModel, request, onAction,
-                (Composer) composer, updateChangedFlags, flags2);
+        // Setting bit 0 forces the re-run; defaultFlags is passed through unchanged.
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+        RatingReviewScreenKt.AnonymousSelection(modifier, viewModel, currentReviewRequest, onRequestChanged,
+                (Composer) composer, updateChangedFlags, defaultFlags);
         return Unit.INSTANCE;
     }
 }

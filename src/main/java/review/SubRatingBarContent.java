@@ -15,19 +15,19 @@ import kotlin.jvm.functions.Function2;
 public final class SubRatingBarContent implements Function2 {
     public final String label;
     public final int rating;
-    public final boolean isLoading;
-    public final Function1 onRatingChange;
-    public final int flags;
-    public SubRatingBarContent(String label, int rating, boolean isLoading,
-                         Function1 onRatingChange, int flags) {
-        this.label = label; this.rating = rating; this.isLoading = isLoading;
-        this.onRatingChange = onRatingChange; this.flags = flags;
+    public final boolean selected;
+    public final Function1 onRatingChanged;
+    public final int changedFlags;
+    public SubRatingBarContent(String label, int rating, boolean selected,
+                         Function1 onRatingChanged, int changedFlags) {
+        this.label = label; this.rating = rating; this.selected = selected;
+        this.onRatingChanged = onRatingChanged; this.changedFlags = changedFlags;
     }
     @Override
     public final Object invoke(Object composer, Object changed) {
-        // Setting bit 0 forces the re-run; there is no second flags value.
-        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-        RatingProductSelectionKt.SubRatingBar(label, rating, isLoading, onRatingChange, (Composer) composer, updateChangedFlags);
+        // Setting bit 0 forces the re-run; there is no second flag word.
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+        RatingProductSelectionKt.SubRatingBar(label, rating, selected, onRatingChanged, (Composer) composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

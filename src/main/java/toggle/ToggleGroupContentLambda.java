@@ -11,14 +11,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart lambda for the text toggle group preview with its items and changed flags.
+ * Restart lambda for the text toggle group preview with its styles and changed flags.
  */
 public final class ToggleGroupContentLambda implements Function2 {
-    public final List items;
+    public final List styles;
     public final int changed;
 
-    public ToggleGroupContentLambda(List items, int changed) {
-        this.items = items;
+    public ToggleGroupContentLambda(List styles, int changed) {
+        this.styles = styles;
         this.changed = changed;
     }
 
@@ -27,7 +27,7 @@ public final class ToggleGroupContentLambda implements Function2 {
         Composer composer = (Composer) composerObject;
         // Bit 1 forces recomposition; the incoming changed argument is unused.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        BlueprintToggleGroupKt.basePreviewToggleGroupText(this.items, composer, updateChangedFlags);
+        BlueprintToggleGroupKt.basePreviewToggleGroupText(this.styles, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

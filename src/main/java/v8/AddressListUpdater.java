@@ -18,15 +18,15 @@ import kotlin.jvm.functions.Function2;
 public final class AddressListUpdater implements Function2 {
     public final AddressListUiState addressListState;
     public final int changedFlags;
-    public final Function0<Unit> onAddEditClick;
+    public final Function0<Unit> onAddNewAddress;
     public final Function2<? super AddressModel, ? super Boolean, Unit> onAddressSelected;
-    public final Function0<Unit> onBackClick;
+    public final Function0<Unit> onRetry;
 
-    public AddressListUpdater(AddressListUiState addressListState, Function0<Unit> onBackClick, Function2<? super AddressModel, ? super Boolean, Unit> onAddressSelected, Function0<Unit> onAddEditClick, int changedFlags) {
+    public AddressListUpdater(AddressListUiState addressListState, Function0<Unit> onRetry, Function2<? super AddressModel, ? super Boolean, Unit> onAddressSelected, Function0<Unit> onAddNewAddress, int changedFlags) {
         this.addressListState = addressListState;
-        this.onBackClick = onBackClick;
+        this.onRetry = onRetry;
         this.onAddressSelected = onAddressSelected;
-        this.onAddEditClick = onAddEditClick;
+        this.onAddNewAddress = onAddNewAddress;
         this.changedFlags = changedFlags;
     }
 
@@ -34,7 +34,7 @@ public final class AddressListUpdater implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         // The Integer argument is unused. changedFlags gets bit 0 set to force the call, so 4
         // becomes 5.
-        ProfileAddressScreenKt.Address(this.addressListState, this.onBackClick, this.onAddressSelected, this.onAddEditClick, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        ProfileAddressScreenKt.Address(this.addressListState, this.onRetry, this.onAddressSelected, this.onAddNewAddress, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

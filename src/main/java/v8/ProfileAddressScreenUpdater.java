@@ -17,17 +17,17 @@ import kotlin.jvm.functions.Function2;
 public final class ProfileAddressScreenUpdater implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
-    public final Function0<Unit> onAddClick;
+    public final Function0<Unit> onRefreshPage;
     public final Function2<? super AddressModel, ? super Boolean, Unit> onAddressSelected;
     public final Function0<Unit> onBackClick;
-    public final Function0<Unit> onEditAddressClick;
+    public final Function0<Unit> onAddNewAddress;
     public final ProfileAddressViewModel viewModel;
 
-    public ProfileAddressScreenUpdater(Function0<Unit> onBackClick, Function0<Unit> onAddClick, Function2<? super AddressModel, ? super Boolean, Unit> onAddressSelected, Function0<Unit> onEditAddressClick, ProfileAddressViewModel viewModel, int changedFlags, int defaultFlags) {
+    public ProfileAddressScreenUpdater(Function0<Unit> onBackClick, Function0<Unit> onRefreshPage, Function2<? super AddressModel, ? super Boolean, Unit> onAddressSelected, Function0<Unit> onAddNewAddress, ProfileAddressViewModel viewModel, int changedFlags, int defaultFlags) {
         this.onBackClick = onBackClick;
-        this.onAddClick = onAddClick;
+        this.onRefreshPage = onRefreshPage;
         this.onAddressSelected = onAddressSelected;
-        this.onEditAddressClick = onEditAddressClick;
+        this.onAddNewAddress = onAddNewAddress;
         this.viewModel = viewModel;
         this.changedFlags = changedFlags;
         this.defaultFlags = defaultFlags;
@@ -37,7 +37,7 @@ public final class ProfileAddressScreenUpdater implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         // Bit 0 is set before updateChangedFlags so the call is forced rather than skipped. For
         // example, 0b110 becomes 0b111. defaultFlags pass through unchanged.
-        ProfileAddressScreenKt.ProfileAddressScreen(this.onBackClick, this.onAddClick, this.onAddressSelected, this.onEditAddressClick, this.viewModel, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+        ProfileAddressScreenKt.ProfileAddressScreen(this.onBackClick, this.onRefreshPage, this.onAddressSelected, this.onAddNewAddress, this.viewModel, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

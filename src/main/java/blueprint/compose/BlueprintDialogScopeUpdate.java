@@ -18,25 +18,25 @@ import kotlin.jvm.functions.Function2;
  * call's arguments so recomposition repeats the identical call. The Integer argument is ignored.
  */
 public final class BlueprintDialogScopeUpdate implements Function2 {
-    public final String buttonText;
+    public final String rightButtonText;
     public final DialogProperties dialogProperties;
     public final BlueprintDialogProperties dialogThemeProperties;
     public final int changed;
     public final int defaults;
     public final Function1 onAction;
-    public final String subtitle;
+    public final String leftButtonText;
     public final String text;
     public final String title;
     public final MutableState visibleState;
     public final Modifier modifier;
 
-    public BlueprintDialogScopeUpdate(Modifier modifier, MutableState visibleState, String title, String text, String subtitle, String buttonText, DialogProperties dialogProperties, BlueprintDialogProperties dialogThemeProperties, Function1 onAction, int changed, int defaults) {
+    public BlueprintDialogScopeUpdate(Modifier modifier, MutableState visibleState, String title, String text, String leftButtonText, String rightButtonText, DialogProperties dialogProperties, BlueprintDialogProperties dialogThemeProperties, Function1 onAction, int changed, int defaults) {
         this.modifier = modifier;
         this.visibleState = visibleState;
         this.title = title;
         this.text = text;
-        this.subtitle = subtitle;
-        this.buttonText = buttonText;
+        this.leftButtonText = leftButtonText;
+        this.rightButtonText = rightButtonText;
         this.dialogProperties = dialogProperties;
         this.dialogThemeProperties = dialogThemeProperties;
         this.onAction = onAction;
@@ -49,9 +49,9 @@ public final class BlueprintDialogScopeUpdate implements Function2 {
         // Bit 0 forces the restarted call to run instead of skipping. The remaining flag bits are
         // adjusted by updateChangedFlags.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        // Order must match the overload taking title, text, subtitle and buttonText. Swapping two
-        // String arguments would still compile.
-        BlueprintDialogKt.BlueprintDialog(this.modifier, this.visibleState, this.title, this.text, this.subtitle, this.buttonText, this.dialogProperties, this.dialogThemeProperties, this.onAction, (Composer) composer, updateChangedFlags, this.defaults);
+        // Order must match the overload taking title, text, leftButtonText and rightButtonText.
+        // Swapping two String arguments would still compile.
+        BlueprintDialogKt.BlueprintDialog(this.modifier, this.visibleState, this.title, this.text, this.leftButtonText, this.rightButtonText, this.dialogProperties, this.dialogThemeProperties, this.onAction, (Composer) composer, updateChangedFlags, this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -10,18 +10,18 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart lambda for MyCartSkeleton, capturing the modifier, enabled flag and default flags so a
+ * Restart lambda for MyCartSkeleton, capturing the modifier, animate-line flag and default flags so a
  * recomposition redraws with the same values.
  */
 public final class MyCartSkeletonContent implements Function2 {
     public final int changedFlags;
-    public final boolean enabled;
+    public final boolean animateLine;
     public final Modifier modifier;
     public final int defaultFlags;
 
-    public MyCartSkeletonContent(Modifier modifier, boolean enabled, int changed, int defaults) {
+    public MyCartSkeletonContent(Modifier modifier, boolean animateLine, int changed, int defaults) {
         this.modifier = modifier;
-        this.enabled = enabled;
+        this.animateLine = animateLine;
         this.changedFlags = changed;
         this.defaultFlags = defaults;
     }
@@ -30,7 +30,7 @@ public final class MyCartSkeletonContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         // changedFlags | 1 forces this call to recompose, and updateChangedFlags normalises the other
         // bits before the call.
-        MyCartSkeletonKt.MyCartSkeleton(this.modifier, this.enabled, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+        MyCartSkeletonKt.MyCartSkeleton(this.modifier, this.animateLine, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }
