@@ -42,12 +42,6 @@ public final class ChannelPaymentMethodItemLambda implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        final PaymentMethodChannelModel model = this.model;
-        final State selectedState = this.selectedState;
-        final String ippConditionHtml = this.ippConditionHtml;
-        final Function1 onSelect = this.onSelect;
-        final Function0<Unit> onIPPPromotionsClick = this.onIPPPromotionsClick;
-        final Function0<Unit> onIPPConditionsClick = this.onIPPConditionsClick;
         // Bit 0 is forced on before updateChangedFlags; there are no default flags because the
         // callee has no default parameters.
         PaymentMethodScreenKt.ChannelPaymentMethodItem(model, selectedState, ippConditionHtml, onSelect, onIPPPromotionsClick, onIPPConditionsClick, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));

@@ -25,7 +25,6 @@ public final class ErrorStateViewLambda implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        final Function0<Unit> action = this.action;
         // changedFlags is ORed with 1; defaultFlags is passed through unchanged.
         PaymentMethodScreenKt.ErrorStateView(action, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultFlags);
         return Unit.INSTANCE;

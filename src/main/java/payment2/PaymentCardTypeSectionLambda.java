@@ -25,7 +25,6 @@ public final class PaymentCardTypeSectionLambda implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        final Modifier modifier = this.modifier;
         // changedFlags is ORed with 1; defaultFlags is passed through unchanged.
         PaymentMethodScreenKt.PaymentCardTypeSection(modifier, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultFlags);
         return Unit.INSTANCE;

@@ -25,7 +25,6 @@ public final class PaymentMethodLoadingItemLambda implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        final Modifier modifier = this.modifier;
         // changedFlags is ORed with 1; defaultFlags is passed through unchanged.
         PaymentMethodScreenKt.PaymentMethodLoadingItem(modifier, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), defaultFlags);
         return Unit.INSTANCE;

@@ -28,8 +28,6 @@ public final class PaymentMethodScreenLambda implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        final PaymentViewModel viewModel = this.viewModel;
-        final Function1 callback = this.callback;
         // changedFlags is ORed with 1; defaultFlags is passed through unchanged, so viewModel and
         // callback keep their captured values.
         PaymentMethodScreenKt.PaymentMethodScreen(viewModel, callback, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultFlags);

@@ -31,7 +31,6 @@ public final class PaymentMethodShowAllLambda implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        final Modifier modifier = this.modifier;
         final int count = this.count;
         final boolean expanded = this.expanded;
         // count and expanded are replayed as captured, not recomputed.

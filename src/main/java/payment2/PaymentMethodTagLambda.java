@@ -29,8 +29,6 @@ public final class PaymentMethodTagLambda implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        final Modifier modifier = this.modifier;
-        final String text = this.text;
         final boolean selected = this.selected;
         // changedFlags is ORed with 1; defaultFlags is passed as given so the callee can apply its
         // own default parameters.

@@ -25,7 +25,6 @@ public final class PaymentMobileBankingTypeSectionLambda implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        final Modifier modifier = this.modifier;
         // changedFlags is ORed with 1, and defaultFlags keeps the modifier's default state as it
         // was captured.
         PaymentMethodScreenKt.PaymentMobileBankingTypeSection(modifier, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultFlags);

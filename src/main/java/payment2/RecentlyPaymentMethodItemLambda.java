@@ -30,9 +30,6 @@ public final class RecentlyPaymentMethodItemLambda implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        final RecentPaymentMethodModel model = this.model;
-        final State selectedState = this.selectedState;
-        final Function1 onSelect = this.onSelect;
         // changedFlags is ORed with 1 before updateChangedFlags; selectedState is passed as the
         // same State object.
         PaymentMethodScreenKt.RecentlyPaymentMethodItem(model, selectedState, onSelect, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
