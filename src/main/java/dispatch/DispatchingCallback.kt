@@ -4,8 +4,6 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.setValue
-import com.zalvator.app.databinding.ActivityMainBinding
-import com.zalvator.app.databinding.FragmentBottomSheetSampleBinding
 import com.zalvator.app.ui.idea.post.IdeaPostDetailActivity
 import com.zalvator.app.ui.loyalty.register.term.LoyaltyTermAndConsentActivity
 import com.zalvator.app.ui.main.MainActivity
@@ -19,7 +17,6 @@ import com.zalvator.model.model.affiliate.ConsentDocumentModel
 import com.zalvator.model.model.product.filter.ProductSearchFilterModel
 import com.zalvator.model.model.product.sample.GetProductFreeSampleModel
 import com.zalvator.model.model.profile.ProfileModel
-import com.zalvator.model.model.profile.ProfileStyleModel
 import com.zalvator.model.model.profile.mapToStyle
 import com.zalvator.di.R
 
@@ -47,7 +44,7 @@ class DispatchingCallback(
       1 -> {
         val isLoggedIn = arg as Boolean
         val activity = receiver as MainActivity
-        val mainActivityBinding = activity.binding as ActivityMainBinding
+        val mainActivityBinding = activity.binding
         // The label is chosen by the boolean as written: true shows the submit text and false
         // shows the logout text.
         mainActivityBinding.includeLogout.btnLogout.text =
@@ -70,8 +67,8 @@ class DispatchingCallback(
         val limit = maximumLimit?.toIntOrNull() ?: 5
         val fragment = receiver as SampleBottomSheetDialogFragment
         fragment.sampleLimit = limit
-        (fragment.binding as FragmentBottomSheetSampleBinding).tvDescription.text = response.description
-        (fragment.binding as FragmentBottomSheetSampleBinding).tvRemark.text = response.note
+        fragment.binding.tvDescription.text = response.description
+        fragment.binding.tvRemark.text = response.note
         fragment.sampleAdapter.setItem(
           response,
         )
@@ -96,10 +93,10 @@ class DispatchingCallback(
         val appRoutable = fragment.appRoutable
         val activity = fragment.requireActivity()
         val displayName =
-          (fragment.profileViewModel.profile.value as ProfileModel?)
+          fragment.profileViewModel.profile.value
             ?.displayName
         val style =
-          (fragment.profileViewModel.style.value as ProfileStyleModel?)?.mapToStyle()
+          fragment.profileViewModel.style.value?.mapToStyle()
         appRoutable.toMyStyleWithStyle(activity, displayName, style, true, true)
       }
       7 -> {

@@ -29,7 +29,7 @@ class NotificationClickAction(
                 } else {
                     // Non-app-scheme links open the raw URL string in the in-app web view, not the
                     // parsed URI.
-                    notification.redirectUrl?.let { url ->
+                    notification.redirectUrl.let { url ->
                         activity.routable.toInAppWebView(activity, url)
                     }
                 }

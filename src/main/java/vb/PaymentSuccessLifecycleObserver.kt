@@ -24,7 +24,7 @@ class PaymentSuccessLifecycleObserver(
             // the point estimate is skipped. The booking inquiry and tracking below still run.
             finalAmount?.let {
                 viewModel.input.fetchEstimatePoint(
-                    it.toDouble(),
+                    it,
                     args.isRetryPayment,
                     args.paymentMethod
                 )
