@@ -12,7 +12,7 @@ class ProductLinkClickListener(
      * Hands the tag id to the holder's product listener. Nothing happens when that listener is
      * null.
      */
-    override fun onBalloonClick(it: View) {
+    override fun onBalloonClick(view: View) {
         holder.onProductClicked?.invoke(tagId)
     }
 }

@@ -36,7 +36,7 @@ class GroupChannelListLoader(
   }
 
   @Suppress("UNCHECKED_CAST")
-  override fun onResult(list: List<GroupChannel>?, e: SendBirdException?) {
+  override fun onResult(channelList: List<GroupChannel>?, e: SendBirdException?) {
     // Results that arrive while the connection is not open are dropped whole, so neither an error
     // nor a list reaches the producer.
     if (SendBird.getConnectionState() == SendBird.ConnectionState.OPEN) {
@@ -47,10 +47,10 @@ class GroupChannelListLoader(
 
       // Each channel is cached under its url before the domain list is sent, so a later url lookup
       // finds it; a duplicate url keeps the last channel.
-      list?.map {
+      channelList?.map {
         (repository as ChatRepositoryImpl).channelsByUrl[it.url] = it
       }
-      (producerScope as ProducerScope<Any>).trySendBlocking(list?.map{ it.mapToDomain() }.toDefaultValue())
+      (producerScope as ProducerScope<Any>).trySendBlocking(channelList?.map{ it.mapToDomain() }.toDefaultValue())
 
     }
   }
