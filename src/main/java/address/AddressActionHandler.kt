@@ -3,7 +3,6 @@ package address
 import com.zalvator.app.ui.address.AddressComposeActivity
 import com.zalvator.app.ui.address.AddressNavigationActions
 import com.zalvator.app.ui.address.model.AddressAction
-import kotlin.jvm.functions.Function1
 
 class AddressActionHandler(
     private val activity: AddressComposeActivity,

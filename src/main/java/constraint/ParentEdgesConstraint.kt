@@ -1,7 +1,6 @@
 package constraint
 
 import androidx.constraintlayout.compose.ConstrainScope
-import kotlin.jvm.functions.Function1
 
 object ParentEdgesConstraint : Function1<ConstrainScope, Unit> {
     /**

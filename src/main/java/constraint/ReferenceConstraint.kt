@@ -3,7 +3,6 @@ package constraint
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.Dimension
-import kotlin.jvm.functions.Function1
 
 class ReferenceConstraint(
     private val reference: ConstrainedLayoutReference

@@ -3,7 +3,6 @@ package mobilebanking
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import com.zalvator.app.ui.payment.compose.mobilebanking.PaymentMobileBankingViewModel
-import kotlin.jvm.functions.Function2
 
 internal class MobileBankingResumeObserver(
     private val viewModel: PaymentMobileBankingViewModel,

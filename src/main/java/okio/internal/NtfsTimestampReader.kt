@@ -1,7 +1,6 @@
 package okio.internal
 
 import java.io.IOException
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Ref
 import okio.BufferedSource
 
