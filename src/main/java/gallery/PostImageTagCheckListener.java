@@ -2,7 +2,6 @@ package gallery;
 
 import android.widget.CompoundButton;
 
-import com.zalvator.app.ui.idea.post.adapter.gellery2.PostImagesAdapter;
 import com.zalvator.app.ui.idea.post.viewholder.gallery.PostImageGalleryViewHolder;
 
 /**
@@ -17,6 +16,6 @@ public final class PostImageTagCheckListener implements CompoundButton.OnChecked
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        ((PostImagesAdapter) this.holder.getImagesAdapter().getValue()).setShowTag(isChecked);
+        this.holder.getImagesAdapter().getValue().setShowTag(isChecked);
     }
 }

@@ -2,7 +2,6 @@ package idea;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zalvator.app.databinding.ActivityPostDetailSlidingPanelBinding;
 import com.zalvator.app.ui.idea.post.IdeaPostDetailActivity;
 
 public final class BottomSheetHeightUpdater implements Runnable {
@@ -25,7 +24,7 @@ public final class BottomSheetHeightUpdater implements Runnable {
             vh.itemView.getLocationOnScreen(location);
             // Index 1 of the location array holds the Y coordinate; index 0 holds X.
             int coordinateY = location[1];
-            ((ActivityPostDetailSlidingPanelBinding) this.activity.getBinding()).bottomSheet.setMinimumHeight(coordinateY);
+            this.activity.getBinding().bottomSheet.setMinimumHeight(coordinateY);
         }
     }
 }

@@ -6,7 +6,6 @@ import com.zalvator.app.ui.common.adapter.HorizontalWrapperAdapter;
 import com.zalvator.app.ui.product.detail.ProductDetailFragment;
 import com.zalvator.app.ui.seller.compose.viewmodel.SellerComposeViewModelImpl;
 import com.zalvator.app.ui.shop.ShopFragment;
-import com.zalvator.app.ui.shop.adapter.ShopByRoomAdapter;
 import com.zalvator.model.model.deeplink.UTMType;
 
 import kotlin.Unit;
@@ -42,7 +41,7 @@ public final class MultiActionThunk implements Function0 {
             case 8:
                 ShopFragment shopFragment = (ShopFragment) this.target;
                 // The dimension is truncated to whole pixels before being passed as spacing.
-                return new HorizontalWrapperAdapter((ShopByRoomAdapter) shopFragment.getHeaderAdapter().getValue(), Integer.valueOf((int) shopFragment.getResources().getDimension(com.zalvator.di.R.dimen.space_1_5)), Integer.valueOf(com.zalvator.app.R.layout.view_idea_landing_header_with_filter), Integer.valueOf(com.zalvator.app.R.layout.item_shop_by_room), false, null, null);
+                return new HorizontalWrapperAdapter(shopFragment.getHeaderAdapter().getValue(), Integer.valueOf((int) shopFragment.getResources().getDimension(com.zalvator.di.R.dimen.space_1_5)), Integer.valueOf(com.zalvator.app.R.layout.view_idea_landing_header_with_filter), Integer.valueOf(com.zalvator.app.R.layout.item_shop_by_room), false, null, null);
             // Any variant other than 0, 3, 6 and 8 is treated as a ProductDetailFragment.
             default:
                 return ((ProductDetailFragment) this.target).createSpaceAdapter(com.zalvator.di.R.dimen.space__25);
