@@ -20,15 +20,15 @@ import kotlin.jvm.functions.Function2;
  */
 public final class CheckoutPreviewLambda implements Function2 {
    public final int variant;
-   public final int changed;
+   public final int changedFlags;
 
    /**
     * Argument order is (changed, variant), the reverse of the field order; swapping them picks a
     * different preview.
     */
-   public CheckoutPreviewLambda(int changed, int variant) {
+   public CheckoutPreviewLambda(int changedFlags, int variant) {
       this.variant = variant;
-      this.changed = changed;
+      this.changedFlags = changedFlags;
    }
 
    @Override
@@ -37,23 +37,23 @@ public final class CheckoutPreviewLambda implements Function2 {
          case 0:
             // OR-ing 1 sets the force bit so the call is not skipped; updateChangedFlags then
             // adjusts the saved bits for a re-run.
-            AlertChangePaymentMethodSectionKt.AlertChangePaymentMethodSection((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+            AlertChangePaymentMethodSectionKt.AlertChangePaymentMethodSection((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
             return Unit.INSTANCE;
          case 1:
-            RequireInvoiceKt.BadgeTaxInvoice((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+            RequireInvoiceKt.BadgeTaxInvoice((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
             return Unit.INSTANCE;
          case 2:
-            QuickFilterPanelKt.PreviewQuickFilter((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+            QuickFilterPanelKt.PreviewQuickFilter((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
             return Unit.INSTANCE;
          case 3:
-            BlueprintBadgeKt.PreviewStatusBadgeHighEmphasisWithoutDot((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+            BlueprintBadgeKt.PreviewStatusBadgeHighEmphasisWithoutDot((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
             return Unit.INSTANCE;
          // Every variant other than 0 to 3 lands here, so an out-of-range value still shows the
          // dropdown preview.
          default:
             // The local is never read; only the getter call remains.
             List<String> defaultOptions = BlueprintDropdownKt.getDefaultOptions();
-            BlueprintDropdownKt.PreviewBlueprintDialogM40((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+            BlueprintDropdownKt.PreviewBlueprintDialogM40((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
             return Unit.INSTANCE;
       }
    }

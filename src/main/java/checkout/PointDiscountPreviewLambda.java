@@ -14,15 +14,15 @@ import kotlin.jvm.functions.Function2;
  * section, and any other value is the checkbox filter preview.
  */
 public final class PointDiscountPreviewLambda implements Function2 {
-   public final int changed;
+   public final int changedFlags;
    public final int variant;
 
    /**
     * Arguments come as (changed, variant), the reverse of the field order.
     */
-   public PointDiscountPreviewLambda(int changed, int variant) {
+   public PointDiscountPreviewLambda(int changedFlags, int variant) {
       this.variant = variant;
-      this.changed = changed;
+      this.changedFlags = changedFlags;
    }
 
    @Override
@@ -31,10 +31,10 @@ public final class PointDiscountPreviewLambda implements Function2 {
          case 0:
             // The int Compose passes in is not read; the saved changed bits with the force bit set
             // take its place.
-            PointDiscountSectionKt.MinimumPointDiscountSection((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+            PointDiscountSectionKt.MinimumPointDiscountSection((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
             return Unit.INSTANCE;
          default:
-            FilterCheckboxKt.PreviewImageAndCheckBoxFilter((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+            FilterCheckboxKt.PreviewImageAndCheckBoxFilter((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
             return Unit.INSTANCE;
       }
    }

@@ -13,11 +13,11 @@ import kotlin.jvm.functions.Function2;
  * Recompose lambda for PickerModalContent, which takes three actions and a single changed mask.
  */
 public final class PhotoPickerSheetContent implements Function2 {
-    public PhotoPickerSheetContent(Function0 onCancel, Function0 onAlbum, Function0 onCamera, int flags) {
+    public PhotoPickerSheetContent(Function0 onCancel, Function0 onAlbum, Function0 onCamera, int changedFlags) {
         this.onCancel = onCancel;
         this.onAlbum = onAlbum;
         this.onCamera = onCamera;
-        this.flags = flags;
+        this.changedFlags = changedFlags;
     }
 
     public final Function0 onCancel;
@@ -26,16 +26,16 @@ public final class PhotoPickerSheetContent implements Function2 {
 
     public final Function0 onCamera;
 
-    public final int flags;
+    public final int changedFlags;
 
     /**
-     * The force bit is or-ed into flags, so 4 becomes 5. No defaults word is passed because the
-     * callee takes none.
+     * The force bit is or-ed into changedFlags, so 4 becomes 5. No defaults word is passed because
+     * the callee takes none.
      */
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         PhotoPickerKt.PickerModalContent(onCancel, onAlbum, onCamera, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

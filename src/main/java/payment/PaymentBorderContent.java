@@ -18,15 +18,15 @@ public final class PaymentBorderContent implements Function2 {
     public final boolean selected;
     public final boolean enabled;
     public final Function2 content;
-    public final int changed;
+    public final int changedFlags;
     public final int defaultFlags;
 
-    public PaymentBorderContent(Modifier modifier, boolean selected, boolean enabled, Function2 content, int changed, int defaultFlags) {
+    public PaymentBorderContent(Modifier modifier, boolean selected, boolean enabled, Function2 content, int changedFlags, int defaultFlags) {
         this.modifier = modifier;
         this.selected = selected;
         this.enabled = enabled;
         this.content = content;
-        this.changed = changed;
+        this.changedFlags = changedFlags;
         this.defaultFlags = defaultFlags;
     }
 
@@ -35,7 +35,7 @@ public final class PaymentBorderContent implements Function2 {
         Composer composer = (Composer) composerArg;
         // Setting bit 0 forces the call to treat itself as changed; the incoming changed argument
         // is ignored.
-        PaymentMethodKt.PaymentBorder(this.modifier, this.selected, this.enabled, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultFlags);
+        PaymentMethodKt.PaymentBorder(this.modifier, this.selected, this.enabled, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ public final class SwitchableContent implements Function2 {
     public final Object arg2;
     public final Function1 block;
 
-    public final int changed;
+    public final int changedFlags;
     public final int defaultFlags;
 
     public SwitchableContent(
@@ -35,7 +35,7 @@ public final class SwitchableContent implements Function2 {
             Object arg1,
             Object arg2,
             Function1 modifier,
-            int changed,
+            int changedFlags,
             int defaultFlags,
             int kind
     ) {
@@ -44,7 +44,7 @@ public final class SwitchableContent implements Function2 {
         this.arg1 = arg1;
         this.arg2 = arg2;
         this.block = modifier;
-        this.changed = changed;
+        this.changedFlags = changedFlags;
         this.defaultFlags = defaultFlags;
     }
 
@@ -54,13 +54,13 @@ public final class SwitchableContent implements Function2 {
             case 0: {
                 // Kind 0 needs a List, an Integer and a Function0; a mismatch fails with
                 // ClassCastException here.
-                PaymentMethodKt.PaymentMethodSection((List) this.arg0, (Integer) this.arg1, (Function0) this.arg2, this.block, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultFlags);
+                PaymentMethodKt.PaymentMethodSection((List) this.arg0, (Integer) this.arg1, (Function0) this.arg2, this.block, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
                 return Unit.INSTANCE;
             }
             // Any kind other than 0 falls through to the feature experiment item.
             default:
             case 1: {
-                FeatureSettingScreenKt.FeatureExperimentItem((FeatureExperiment) this.arg0, (FeatureSettingStatus) this.arg1, (FeatureSettingStatus) this.arg2, this.block, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultFlags);
+                FeatureSettingScreenKt.FeatureExperimentItem((FeatureExperiment) this.arg0, (FeatureSettingStatus) this.arg1, (FeatureSettingStatus) this.arg2, this.block, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
                 return Unit.INSTANCE;
             }
         }

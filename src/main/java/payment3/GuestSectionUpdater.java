@@ -15,22 +15,22 @@ import kotlin.jvm.functions.Function2;
 public final class GuestSectionUpdater implements Function2 {
 
     public final Function0 onClick;
-    public final int changed;
-    public final int defaults;
+    public final int changedFlags;
+    public final int defaultFlags;
 
     /**
      * Constructor order differs from field order: the flags come first and the callback last.
      */
-    public GuestSectionUpdater(int changed, int defaults, Function0 onClick) {
+    public GuestSectionUpdater(int changedFlags, int defaultFlags, Function0 onClick) {
         this.onClick = onClick;
-        this.changed = changed;
-        this.defaults = defaults;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object changed) {
         // Bit 0 of changed makes the call run; the int passed to invoke is ignored.
-        PaymentMyCardScreenKt.MyCardGuestSection(this.onClick, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+        PaymentMyCardScreenKt.MyCardGuestSection(this.onClick, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -18,22 +18,22 @@ public final class ScreenUpdater implements Function2 {
 
     public final PaymentMyCardViewModel viewModel;
     public final Function1 onAction;
-    public final int changed;
-    public final int defaults;
+    public final int changedFlags;
+    public final int defaultFlags;
 
-    public ScreenUpdater(PaymentMyCardViewModel viewModel, Function1 onAction, int changed, int defaults) {
+    public ScreenUpdater(PaymentMyCardViewModel viewModel, Function1 onAction, int changedFlags, int defaultFlags) {
         this.viewModel = viewModel;
         this.onAction = onAction;
-        this.changed = changed;
-        this.defaults = defaults;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object changed) {
-        // The int argument is not used; the saved changed and defaults are passed
+        // The int argument is not used; the saved changedFlags and defaultFlags are passed
         // instead.
         // Setting bit 0 of changed makes the call run rather than skip.
-        PaymentMyCardScreenKt.PaymentMyCardScreen(this.viewModel, this.onAction, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+        PaymentMyCardScreenKt.PaymentMyCardScreen(this.viewModel, this.onAction, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -26,16 +26,16 @@ public final class ImageSelectionCheckoutContent implements Function2 {
     public final Object target;
     public final BaseViewModel viewModel;
     public final Function callback;
-    public final int changedBits;
-    public final int extraFlags;
+    public final int changedFlags;
+    public final int defaultFlags;
 
-    public ImageSelectionCheckoutContent(Object target, BaseViewModel viewModel, Function callback, int changedBits, int extraFlags, int mode) {
+    public ImageSelectionCheckoutContent(Object target, BaseViewModel viewModel, Function callback, int changedFlags, int defaultFlags, int mode) {
         this.mode = mode;
         this.target = target;
         this.viewModel = viewModel;
         this.callback = callback;
-        this.changedBits = changedBits;
-        this.extraFlags = extraFlags;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
     }
 
     @Override
@@ -46,13 +46,13 @@ public final class ImageSelectionCheckoutContent implements Function2 {
         switch (mode) {
             case 0: {
                 Composer composer = (Composer) composerArg;
-                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-                RatingReviewScreenKt.ImageSelection((Modifier) target, (ProductReviewComposeViewModel) viewModel, (Function0) callback, composer, updateChangedFlags, extraFlags);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                RatingReviewScreenKt.ImageSelection((Modifier) target, (ProductReviewComposeViewModel) viewModel, (Function0) callback, composer, updateChangedFlags, defaultFlags);
                 return Unit.INSTANCE;
             }  default: {
                 Composer composer = (Composer) composerArg;
-                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-                CheckoutScreenKtKt.CheckoutScreen((FragmentActivity) target, (CheckoutViewModel) viewModel, (Function1) callback, composer, updateChangedFlags, extraFlags);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                CheckoutScreenKtKt.CheckoutScreen((FragmentActivity) target, (CheckoutViewModel) viewModel, (Function1) callback, composer, updateChangedFlags, defaultFlags);
                 return Unit.INSTANCE;
             }
         }

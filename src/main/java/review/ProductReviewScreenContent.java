@@ -19,24 +19,24 @@ public final class ProductReviewScreenContent implements Function2 {
     public final NavHostController navController;
     public final Function0 onBack;
     public final ProductReviewComposeViewModel viewModel;
-    public final int changedBits;
-    public final int extraFlags;
+    public final int changedFlags;
+    public final int defaultFlags;
 
-    public ProductReviewScreenContent(NavHostController navController, Function0 onBack, ProductReviewComposeViewModel viewModel, int changedBits, int extraFlags) {
+    public ProductReviewScreenContent(NavHostController navController, Function0 onBack, ProductReviewComposeViewModel viewModel, int changedFlags, int defaultFlags) {
         this.navController = navController;
         this.onBack = onBack;
         this.viewModel = viewModel;
-        this.changedBits = changedBits;
-        this.extraFlags = extraFlags;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
     }
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        // Bit 1 is set so the replayed screen call counts as forced; extraFlags keeps the
+        // Bit 1 is set so the replayed screen call counts as forced; defaultFlags keeps the
         // defaulted-parameter mask of the first call.
-        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-        RatingReviewScreenKt.ProductReviewScreen(this.navController, this.onBack, this.viewModel, composer, updateChangedFlags, this.extraFlags);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        RatingReviewScreenKt.ProductReviewScreen(this.navController, this.onBack, this.viewModel, composer, updateChangedFlags, this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -23,26 +23,26 @@ public final class RatingProductContent implements Function2 {
     public final ProductReviewUiState.Success successState;
     public final PostReviewRequest request;
     public final Function1 onAction;
-    public final int changedBits;
-    public final int extraFlags;
+    public final int changedFlags;
+    public final int defaultFlags;
 
-    public RatingProductContent(Modifier modifier, ProductReviewComposeViewModel viewModel, ProductReviewUiState.Success successState, PostReviewRequest request, Function1 onAction, int changedBits, int extraFlags) {
+    public RatingProductContent(Modifier modifier, ProductReviewComposeViewModel viewModel, ProductReviewUiState.Success successState, PostReviewRequest request, Function1 onAction, int changedFlags, int defaultFlags) {
         this.modifier = modifier;
         this.viewModel = viewModel;
         this.successState = successState;
         this.request = request;
         this.onAction = onAction;
-        this.changedBits = changedBits;
-        this.extraFlags = extraFlags;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
     }
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        // Same changed bits as the original call with bit 1 forced; extraFlags passes through
+        // Same changed bits as the original call with bit 1 forced; defaultFlags passes through
         // untouched because it marks which defaulted parameters were omitted.
-        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-        RatingReviewScreenKt.RatingProduct(this.modifier, this.viewModel, this.successState, this.request, this.onAction, composer, updateChangedFlags, this.extraFlags);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        RatingReviewScreenKt.RatingProduct(this.modifier, this.viewModel, this.successState, this.request, this.onAction, composer, updateChangedFlags, this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -26,18 +26,18 @@ public final class ReviewTextInputContent implements Function2 {
     public final SuggestionValidationUiState suggestionState;
     public final PostReviewRequest request;
     public final Function1 onValueChange;
-    public final int changedBits;
-    public final int extraFlags;
+    public final int changedFlags;
+    public final int defaultFlags;
 
-    public ReviewTextInputContent(Activity activity, Modifier modifier, ProductReviewComposeViewModel viewModel, SuggestionValidationUiState suggestionState, PostReviewRequest request, Function1 onValueChange, int changedBits, int extraFlags) {
+    public ReviewTextInputContent(Activity activity, Modifier modifier, ProductReviewComposeViewModel viewModel, SuggestionValidationUiState suggestionState, PostReviewRequest request, Function1 onValueChange, int changedFlags, int defaultFlags) {
         this.activity = activity;
         this.modifier = modifier;
         this.viewModel = viewModel;
         this.suggestionState = suggestionState;
         this.request = request;
         this.onValueChange = onValueChange;
-        this.changedBits = changedBits;
-        this.extraFlags = extraFlags;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
     }
 
     @Override
@@ -45,8 +45,8 @@ public final class ReviewTextInputContent implements Function2 {
         Composer composer = (Composer) composerArg;
         // The low bit is forced on before updateChangedFlags so the replayed call is treated as
         // forced; the caller's changed bits are reused and the incoming int is ignored.
-        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-        RatingReviewScreenKt.ReviewTextInput(this.activity, this.modifier, this.viewModel, this.suggestionState, this.request, this.onValueChange, composer, updateChangedFlags, this.extraFlags);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        RatingReviewScreenKt.ReviewTextInput(this.activity, this.modifier, this.viewModel, this.suggestionState, this.request, this.onValueChange, composer, updateChangedFlags, this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -16,19 +16,19 @@ import kotlin.jvm.functions.Function2;
 public final class ReviewTopBannerContent implements Function2 {
     public final BannerUiState banner;
     public final Function1 onBannerAction;
-    public final int changedBits;
+    public final int changedFlags;
 
-    public ReviewTopBannerContent(BannerUiState banner, Function1 onBannerAction, int changedBits) {
+    public ReviewTopBannerContent(BannerUiState banner, Function1 onBannerAction, int changedFlags) {
         this.banner = banner;
         this.onBannerAction = onBannerAction;
-        this.changedBits = changedBits;
+        this.changedFlags = changedFlags;
     }
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         // Forcing bit 1 makes the replay skip no work even when the stored banner looks unchanged.
-        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         RatingReviewScreenKt.SetupReviewTopBanner(this.banner, this.onBannerAction, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

@@ -16,15 +16,15 @@ import kotlin.jvm.functions.Function2;
 public final class SetupReviewBottomBannerContent implements Function2 {
     public final BannerUiState state;
     public final Function1 onAction;
-    public final int flags;
-    public SetupReviewBottomBannerContent(BannerUiState state, Function1 onAction, int flags) {
-        this.state = state; this.onAction = onAction; this.flags = flags;
+    public final int changedFlags;
+    public SetupReviewBottomBannerContent(BannerUiState state, Function1 onAction, int changedFlags) {
+        this.state = state; this.onAction = onAction; this.changedFlags = changedFlags;
     }
     @Override
     public final Object invoke(Object composer, Object changed) {
         // The second Integer argument is ignored.
-        // Bit 0 of the changed flags marks this as a forced re-run from the restart scope.
-        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+        // Bit 0 of changedFlags marks this as a forced re-run from the restart scope.
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         RatingReviewScreenKt.SetupReviewBottomBanner(state, onAction, (Composer) composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

@@ -15,17 +15,17 @@ import kotlin.jvm.functions.Function2;
  */
 public final class CheckBoxPreviewLambda implements Function2 {
     public final int variant;
-    public final int changed;
+    public final int changedFlags;
 
-    public CheckBoxPreviewLambda(int changed, int variant) {
+    public CheckBoxPreviewLambda(int changedFlags, int variant) {
         this.variant = variant;
-        this.changed = changed;
+        this.changedFlags = changedFlags;
     }
 
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
         int variant = this.variant;
-        int changed = this.changed;
+        int changed = this.changedFlags;
         Composer composer = (Composer) composerObject;
         // Variants other than 0 and 1 fall through to the checkbox preview.
         switch (variant) {

@@ -15,17 +15,17 @@ import kotlin.jvm.functions.Function2;
  */
 public final class FilterPreviewLambda implements Function2 {
     public final int variant;
-    public final int changed;
+    public final int changedFlags;
 
-    public FilterPreviewLambda(int changed, int variant) {
+    public FilterPreviewLambda(int changedFlags, int variant) {
         this.variant = variant;
-        this.changed = changed;
+        this.changedFlags = changedFlags;
     }
 
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
         int variant = this.variant;
-        int changed = this.changed;
+        int changed = this.changedFlags;
         Composer composer = (Composer) composerObject;
         // Variants other than 0 and 1 render the color palette preview.
         switch (variant) {

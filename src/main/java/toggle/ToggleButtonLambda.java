@@ -21,28 +21,28 @@ public final class ToggleButtonLambda implements Function2 {
     public final boolean selected;
     public final boolean enabled;
     public final Function0 onClick;
-    public final int changed;
-    public final int defaults;
+    public final int changedFlags;
+    public final int defaultFlags;
 
-    public ToggleButtonLambda(Integer icon, String text, ToggleButtonStyle style, boolean selected, boolean enabled, Function0 onClick, int changed, int defaults) {
+    public ToggleButtonLambda(Integer icon, String text, ToggleButtonStyle style, boolean selected, boolean enabled, Function0 onClick, int changedFlags, int defaultFlags) {
         this.icon = icon;
         this.text = text;
         this.style = style;
         this.selected = selected;
         this.enabled = enabled;
         this.onClick = onClick;
-        this.changed = changed;
-        this.defaults = defaults;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
     }
 
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
         Composer composer = (Composer) composerObject;
         // Bit 1 forces recomposition; the incoming changed argument is unused.
-        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         // This overload takes selected as a plain boolean; the caller owns the state and gets
         // clicks through onClick.
-        BlueprintToggleButtonKt.BlueprintToggleButton(this.icon, this.text, this.style, this.selected, this.enabled, this.onClick, composer, updateChangedFlags, this.defaults);
+        BlueprintToggleButtonKt.BlueprintToggleButton(this.icon, this.text, this.style, this.selected, this.enabled, this.onClick, composer, updateChangedFlags, this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

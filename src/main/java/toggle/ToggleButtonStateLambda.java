@@ -20,27 +20,27 @@ public final class ToggleButtonStateLambda implements Function2 {
     public final ToggleButtonStyle style;
     public final boolean enabled;
     public final MutableState selectedState;
-    public final int changed;
-    public final int defaults;
+    public final int changedFlags;
+    public final int defaultFlags;
 
-    public ToggleButtonStateLambda(Integer icon, String text, ToggleButtonStyle style, boolean enabled, MutableState selectedState, int changed, int defaults) {
+    public ToggleButtonStateLambda(Integer icon, String text, ToggleButtonStyle style, boolean enabled, MutableState selectedState, int changedFlags, int defaultFlags) {
         this.icon = icon;
         this.text = text;
         this.style = style;
         this.enabled = enabled;
         this.selectedState = selectedState;
-        this.changed = changed;
-        this.defaults = defaults;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
     }
 
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
         Composer composer = (Composer) composerObject;
         // Bit 1 forces recomposition of the restarted button.
-        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        // Passing the same MutableState keeps selection across restarts; defaults keeps omitted
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        // Passing the same MutableState keeps selection across restarts; defaultFlags keeps omitted
         // parameters at their defaults.
-        BlueprintToggleButtonKt.BlueprintToggleButton(this.icon, this.text, this.style, this.enabled, this.selectedState, composer, updateChangedFlags, this.defaults);
+        BlueprintToggleButtonKt.BlueprintToggleButton(this.icon, this.text, this.style, this.enabled, this.selectedState, composer, updateChangedFlags, this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

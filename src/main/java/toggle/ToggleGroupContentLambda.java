@@ -15,18 +15,18 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ToggleGroupContentLambda implements Function2 {
     public final List styles;
-    public final int changed;
+    public final int changedFlags;
 
-    public ToggleGroupContentLambda(List styles, int changed) {
+    public ToggleGroupContentLambda(List styles, int changedFlags) {
         this.styles = styles;
-        this.changed = changed;
+        this.changedFlags = changedFlags;
     }
 
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
         Composer composer = (Composer) composerObject;
         // Bit 1 forces recomposition; the incoming changed argument is unused.
-        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         BlueprintToggleGroupKt.basePreviewToggleGroupText(this.styles, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

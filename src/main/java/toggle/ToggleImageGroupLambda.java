@@ -21,26 +21,26 @@ public final class ToggleImageGroupLambda implements Function2 {
     public final List items;
     public final Integer selectedIndex;
     public final Function1 onSelect;
-    public final int changed;
-    public final int defaults;
+    public final int changedFlags;
+    public final int defaultFlags;
 
-    public ToggleImageGroupLambda(ToggleButtonStyle style, List items, Integer selectedIndex, Function1 onSelect, int changed, int defaults) {
+    public ToggleImageGroupLambda(ToggleButtonStyle style, List items, Integer selectedIndex, Function1 onSelect, int changedFlags, int defaultFlags) {
         this.style = style;
         this.items = items;
         this.selectedIndex = selectedIndex;
         this.onSelect = onSelect;
-        this.changed = changed;
-        this.defaults = defaults;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
     }
 
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
         Composer composer = (Composer) composerObject;
         // Bit 1 forces recomposition; the incoming changed argument is unused.
-        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        // selectedIndex is a nullable Integer and is passed as is; defaults keeps omitted
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        // selectedIndex is a nullable Integer and is passed as is; defaultFlags keeps omitted
         // parameters at their defaults.
-        BlueprintToggleGroupKt.BlueprintToggleImageGroup(this.style, this.items, this.selectedIndex, this.onSelect, composer, updateChangedFlags, this.defaults);
+        BlueprintToggleGroupKt.BlueprintToggleImageGroup(this.style, this.items, this.selectedIndex, this.onSelect, composer, updateChangedFlags, this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

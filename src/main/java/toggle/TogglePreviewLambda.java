@@ -16,17 +16,17 @@ import kotlin.jvm.functions.Function2;
  */
 public final class TogglePreviewLambda implements Function2 {
     public final int variant;
-    public final int changed;
+    public final int changedFlags;
 
-    public TogglePreviewLambda(int changed, int variant) {
+    public TogglePreviewLambda(int changedFlags, int variant) {
         this.variant = variant;
-        this.changed = changed;
+        this.changedFlags = changedFlags;
     }
 
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
         int variant = this.variant;
-        int changed = this.changed;
+        int changed = this.changedFlags;
         Composer composer = (Composer) composerObject;
         // Variants other than 0 and 1 all render AnnouncementCard.
         switch (variant) {

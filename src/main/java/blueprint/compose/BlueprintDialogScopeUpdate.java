@@ -21,8 +21,8 @@ public final class BlueprintDialogScopeUpdate implements Function2 {
     public final String rightButtonText;
     public final DialogProperties dialogProperties;
     public final BlueprintDialogProperties dialogThemeProperties;
-    public final int changed;
-    public final int defaults;
+    public final int changedFlags;
+    public final int defaultFlags;
     public final Function1 onAction;
     public final String leftButtonText;
     public final String text;
@@ -30,7 +30,7 @@ public final class BlueprintDialogScopeUpdate implements Function2 {
     public final MutableState visibleState;
     public final Modifier modifier;
 
-    public BlueprintDialogScopeUpdate(Modifier modifier, MutableState visibleState, String title, String text, String leftButtonText, String rightButtonText, DialogProperties dialogProperties, BlueprintDialogProperties dialogThemeProperties, Function1 onAction, int changed, int defaults) {
+    public BlueprintDialogScopeUpdate(Modifier modifier, MutableState visibleState, String title, String text, String leftButtonText, String rightButtonText, DialogProperties dialogProperties, BlueprintDialogProperties dialogThemeProperties, Function1 onAction, int changedFlags, int defaultFlags) {
         this.modifier = modifier;
         this.visibleState = visibleState;
         this.title = title;
@@ -40,18 +40,18 @@ public final class BlueprintDialogScopeUpdate implements Function2 {
         this.dialogProperties = dialogProperties;
         this.dialogThemeProperties = dialogThemeProperties;
         this.onAction = onAction;
-        this.changed = changed;
-        this.defaults = defaults;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object changed) {
         // Bit 0 forces the restarted call to run instead of skipping. The remaining flag bits are
         // adjusted by updateChangedFlags.
-        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         // Order must match the overload taking title, text, leftButtonText and rightButtonText.
         // Swapping two String arguments would still compile.
-        BlueprintDialogKt.BlueprintDialog(this.modifier, this.visibleState, this.title, this.text, this.leftButtonText, this.rightButtonText, this.dialogProperties, this.dialogThemeProperties, this.onAction, (Composer) composer, updateChangedFlags, this.defaults);
+        BlueprintDialogKt.BlueprintDialog(this.modifier, this.visibleState, this.title, this.text, this.leftButtonText, this.rightButtonText, this.dialogProperties, this.dialogThemeProperties, this.onAction, (Composer) composer, updateChangedFlags, this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

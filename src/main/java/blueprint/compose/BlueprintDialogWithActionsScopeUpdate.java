@@ -20,8 +20,8 @@ import kotlin.jvm.functions.Function2;
 public final class BlueprintDialogWithActionsScopeUpdate implements Function2 {
     public final DialogProperties dialogProperties;
     public final BlueprintDialogProperties dialogThemeProperties;
-    public final int changed;
-    public final int defaults;
+    public final int changedFlags;
+    public final int defaultFlags;
     public final Function2 content;
     public final String leftButtonText;
     public final Function1 onAction;
@@ -30,7 +30,7 @@ public final class BlueprintDialogWithActionsScopeUpdate implements Function2 {
     public final MutableState visibleState;
     public final Modifier modifier;
 
-    public BlueprintDialogWithActionsScopeUpdate(Modifier modifier, MutableState visibleState, String title, Function2 content, String leftButtonText, String rightButtonText, DialogProperties dialogProperties, BlueprintDialogProperties dialogThemeProperties, Function1 onAction, int changed, int defaults) {
+    public BlueprintDialogWithActionsScopeUpdate(Modifier modifier, MutableState visibleState, String title, Function2 content, String leftButtonText, String rightButtonText, DialogProperties dialogProperties, BlueprintDialogProperties dialogThemeProperties, Function1 onAction, int changedFlags, int defaultFlags) {
         this.modifier = modifier;
         this.visibleState = visibleState;
         this.title = title;
@@ -40,18 +40,18 @@ public final class BlueprintDialogWithActionsScopeUpdate implements Function2 {
         this.dialogProperties = dialogProperties;
         this.dialogThemeProperties = dialogThemeProperties;
         this.onAction = onAction;
-        this.changed = changed;
-        this.defaults = defaults;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object changed) {
         // Setting bit 0 marks the restarted call as forced, so it is not skipped.
         // updateChangedFlags then adjusts the remaining per-parameter bits.
-        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        // Arguments must stay in BlueprintDialog's parameter order. defaults is passed unchanged,
-        // so the same parameters fall back to their defaults on every restart.
-        BlueprintDialogKt.BlueprintDialog(this.modifier, this.visibleState, this.title, this.content, this.leftButtonText, this.rightButtonText, this.dialogProperties, this.dialogThemeProperties, this.onAction, (Composer) composer, updateChangedFlags, this.defaults);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        // Arguments must stay in BlueprintDialog's parameter order. defaultFlags is passed
+        // unchanged, so the same parameters fall back to their defaults on every restart.
+        BlueprintDialogKt.BlueprintDialog(this.modifier, this.visibleState, this.title, this.content, this.leftButtonText, this.rightButtonText, this.dialogProperties, this.dialogThemeProperties, this.onAction, (Composer) composer, updateChangedFlags, this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

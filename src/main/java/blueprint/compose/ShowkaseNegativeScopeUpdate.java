@@ -13,16 +13,16 @@ import kotlin.jvm.functions.Function2;
  * the changed flags are kept.
  */
 public final class ShowkaseNegativeScopeUpdate implements Function2 {
-    public final int changed;
+    public final int changedFlags;
 
-    public ShowkaseNegativeScopeUpdate(int changed) {
-        this.changed = changed;
+    public ShowkaseNegativeScopeUpdate(int changedFlags) {
+        this.changedFlags = changedFlags;
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object changed) {
         // Bit 0 forces the preview to run again on restart.
-        BlueprintDialogKt.ShowkaseNegativeBlueprintDialog((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        BlueprintDialogKt.ShowkaseNegativeBlueprintDialog((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

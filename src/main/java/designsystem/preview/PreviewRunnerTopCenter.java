@@ -15,17 +15,17 @@ import kotlin.jvm.functions.Function2;
  */
 public final class PreviewRunnerTopCenter implements Function2 {
     public final int variant;
-    public final int changed;
+    public final int changedFlags;
 
-    public PreviewRunnerTopCenter(int changed, int variant) {
+    public PreviewRunnerTopCenter(int changedFlags, int variant) {
         this.variant = variant;
-        this.changed = changed;
+        this.changedFlags = changedFlags;
     }
 
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
         // Setting bit 1 forces recomposition; the incoming flags argument is ignored.
-        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         switch (this.variant) {
             case 0:
                 BlueprintTooltipKt.PreviewTooltipDefaultTopCenter((Composer) composerArg, updateChangedFlags);

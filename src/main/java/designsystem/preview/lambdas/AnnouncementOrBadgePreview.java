@@ -15,14 +15,14 @@ import kotlin.jvm.functions.Function2;
 public final class AnnouncementOrBadgePreview implements Function2 {
 
     public final int kind;
-    public final int changed;
+    public final int changedFlags;
 
     /**
      * Takes changed first and kind second, the reverse of the field order.
      */
-    public AnnouncementOrBadgePreview(int changed, int kind) {
+    public AnnouncementOrBadgePreview(int changedFlags, int kind) {
         this.kind = kind;
-        this.changed = changed;
+        this.changedFlags = changedFlags;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -31,10 +31,10 @@ public final class AnnouncementOrBadgePreview implements Function2 {
         // Bit 0 makes either one run.
         switch (this.kind) {
             case 0:
-                BlueprintAnnouncementKt.PreviewAnnouncementFloat((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                BlueprintAnnouncementKt.PreviewAnnouncementFloat((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             default:
-                BlueprintBadgeKt.PreviewStatusBadgeHighEmphasisWithoutIcon((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                BlueprintBadgeKt.PreviewStatusBadgeHighEmphasisWithoutIcon((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }
