@@ -40,8 +40,8 @@ public final class PhotoPickerContent implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        PhotoPickerKt.PhotoPicker(pickerState, maxItems, onPhotoPicked, composer, updateChangedFlags, defaultFlags);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        PhotoPickerKt.PhotoPicker(pickerState, maxItems, onPhotoPicked, composer, updatedFlags, defaultFlags);
         return Unit.INSTANCE;
     }
 }

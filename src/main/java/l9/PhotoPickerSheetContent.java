@@ -35,8 +35,8 @@ public final class PhotoPickerSheetContent implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        PhotoPickerKt.PickerModalContent(onCancel, onAlbum, onCamera, composer, updateChangedFlags);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        PhotoPickerKt.PickerModalContent(onCancel, onAlbum, onCamera, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

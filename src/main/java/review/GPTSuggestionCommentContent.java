@@ -30,9 +30,9 @@ public final class GPTSuggestionCommentContent implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         // Setting bit 0 forces the re-run; the ignored Integer argument plays no part.
-        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         GPTSuggestionReviewKt.GPTSuggestionComment(modifier, suggestionComments, onSelectedItems, onSelectedPosition,
-                (Composer) composer, updateChangedFlags, defaultFlags);
+                (Composer) composer, updatedFlags, defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -34,10 +34,10 @@ public final class GPTSuggestionCommentSectionContent implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         // Setting bit 0 forces the re-run; updateChangedFlags adjusts the other change bits.
-        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         // defaultFlags is passed through unchanged, unlike changedFlags.
         RatingReviewScreenKt.GPTSuggestionCommentSection(modifier, viewModel, uiState, currentReviewRequest,
-                onRequestChanged, (Composer) composer, updateChangedFlags, defaultFlags);
+                onRequestChanged, (Composer) composer, updatedFlags, defaultFlags);
         return Unit.INSTANCE;
     }
 }

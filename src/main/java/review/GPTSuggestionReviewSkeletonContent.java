@@ -22,8 +22,8 @@ public final class GPTSuggestionReviewSkeletonContent implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         // Setting bit 0 forces the re-run; defaultFlags is passed through untouched.
-        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-        GPTSuggestionReviewKt.GPTSuggestionReviewSkeleton(modifier, (Composer) composer, updateChangedFlags, defaultFlags);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+        GPTSuggestionReviewKt.GPTSuggestionReviewSkeleton(modifier, (Composer) composer, updatedFlags, defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -34,8 +34,8 @@ public final class ImageGalleryContent implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         // Setting bit 0 forces the re-run; defaultFlags is passed through as is.
-        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-        ImageGalleryKt.ImageGallery(modifier, imageUrls, onClickDelete, (Composer) composer, updateChangedFlags, defaultFlags);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+        ImageGalleryKt.ImageGallery(modifier, imageUrls, onClickDelete, (Composer) composer, updatedFlags, defaultFlags);
         return Unit.INSTANCE;
     }
 }

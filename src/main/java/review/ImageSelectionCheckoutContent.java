@@ -46,13 +46,13 @@ public final class ImageSelectionCheckoutContent implements Function2 {
         switch (mode) {
             case 0: {
                 Composer composer = (Composer) composerArg;
-                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                RatingReviewScreenKt.ImageSelection((Modifier) target, (ProductReviewComposeViewModel) viewModel, (Function0) callback, composer, updateChangedFlags, defaultFlags);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                RatingReviewScreenKt.ImageSelection((Modifier) target, (ProductReviewComposeViewModel) viewModel, (Function0) callback, composer, updatedFlags, defaultFlags);
                 return Unit.INSTANCE;
             }  default: {
                 Composer composer = (Composer) composerArg;
-                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                CheckoutScreenKtKt.CheckoutScreen((FragmentActivity) target, (CheckoutViewModel) viewModel, (Function1) callback, composer, updateChangedFlags, defaultFlags);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                CheckoutScreenKtKt.CheckoutScreen((FragmentActivity) target, (CheckoutViewModel) viewModel, (Function1) callback, composer, updatedFlags, defaultFlags);
                 return Unit.INSTANCE;
             }
         }

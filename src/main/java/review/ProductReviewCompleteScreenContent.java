@@ -33,10 +33,10 @@ public final class ProductReviewCompleteScreenContent implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         // Setting bit 0 forces the re-run; defaultFlags is passed through unchanged.
-        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         // The argument order must match the composable's parameter list exactly.
         ProductReviewCompleteScreenKt.ProductReviewCompleteScreen(navController, viewModel, order,
-                review, (Composer) composer, updateChangedFlags, defaultFlags);
+                review, (Composer) composer, updatedFlags, defaultFlags);
         return Unit.INSTANCE;
     }
 }

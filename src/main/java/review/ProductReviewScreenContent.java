@@ -35,8 +35,8 @@ public final class ProductReviewScreenContent implements Function2 {
         Composer composer = (Composer) composerArg;
         // Bit 1 is set so the replayed screen call counts as forced; defaultFlags keeps the
         // defaulted-parameter mask of the first call.
-        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        RatingReviewScreenKt.ProductReviewScreen(this.navController, this.onBack, this.viewModel, composer, updateChangedFlags, this.defaultFlags);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        RatingReviewScreenKt.ProductReviewScreen(this.navController, this.onBack, this.viewModel, composer, updatedFlags, this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

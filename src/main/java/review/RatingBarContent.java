@@ -28,9 +28,9 @@ public final class RatingBarContent implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         // Setting bit 0 forces the re-run; defaultFlags is passed through unchanged.
-        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         RatingProductSelectionKt.RatingBar(modifier, rating, selected, onRatingChanged,
-                (Composer) composer, updateChangedFlags, defaultFlags);
+                (Composer) composer, updatedFlags, defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -41,8 +41,8 @@ public final class RatingProductContent implements Function2 {
         Composer composer = (Composer) composerArg;
         // Same changed bits as the original call with bit 1 forced; defaultFlags passes through
         // untouched because it marks which defaulted parameters were omitted.
-        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        RatingReviewScreenKt.RatingProduct(this.modifier, this.viewModel, this.successState, this.request, this.onAction, composer, updateChangedFlags, this.defaultFlags);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        RatingReviewScreenKt.RatingProduct(this.modifier, this.viewModel, this.successState, this.request, this.onAction, composer, updatedFlags, this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

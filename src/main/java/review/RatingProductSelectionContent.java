@@ -40,9 +40,9 @@ public final class RatingProductSelectionContent implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         // Setting bit 0 forces the re-run; defaultFlags is passed through as is.
-        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         RatingProductSelectionKt.RatingProductSelection(modifier, order, rating, selected,
-                onIncrement, onDecrement, onRating, content, (Composer) composer, updateChangedFlags, defaultFlags);
+                onIncrement, onDecrement, onRating, content, (Composer) composer, updatedFlags, defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -35,11 +35,11 @@ public final class ReviewCompleteContent implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         // Setting bit 0 forces the re-run; defaultFlags is passed through as is.
-        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         // The argument order must match ReviewComplete exactly: headingRes, imageRes, captionRes,
         // then the callbacks.
         ReviewCompleteKt.ReviewComplete(headingRes, imageRes, captionRes, canContinueReview, points,
-                onClickNextReview, onClickPreviousPage, onExitReview, (Composer) composer, updateChangedFlags, defaultFlags);
+                onClickNextReview, onClickPreviousPage, onExitReview, (Composer) composer, updatedFlags, defaultFlags);
         return Unit.INSTANCE;
     }
 }

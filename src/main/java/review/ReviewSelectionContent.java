@@ -32,9 +32,9 @@ public final class ReviewSelectionContent implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         // Setting bit 0 forces the re-run; defaultFlags is passed through unchanged.
-        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         RatingReviewScreenKt.AnonymousSelection(modifier, viewModel, currentReviewRequest, onRequestChanged,
-                (Composer) composer, updateChangedFlags, defaultFlags);
+                (Composer) composer, updatedFlags, defaultFlags);
         return Unit.INSTANCE;
     }
 }

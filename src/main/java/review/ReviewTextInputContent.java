@@ -45,8 +45,8 @@ public final class ReviewTextInputContent implements Function2 {
         Composer composer = (Composer) composerArg;
         // The low bit is forced on before updateChangedFlags so the replayed call is treated as
         // forced; the caller's changed bits are reused and the incoming int is ignored.
-        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        RatingReviewScreenKt.ReviewTextInput(this.activity, this.modifier, this.viewModel, this.suggestionState, this.request, this.onValueChange, composer, updateChangedFlags, this.defaultFlags);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        RatingReviewScreenKt.ReviewTextInput(this.activity, this.modifier, this.viewModel, this.suggestionState, this.request, this.onValueChange, composer, updatedFlags, this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -28,8 +28,8 @@ public final class ReviewTopBannerContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         // Forcing bit 1 makes the replay skip no work even when the stored banner looks unchanged.
-        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        RatingReviewScreenKt.SetupReviewTopBanner(this.banner, this.onBannerAction, composer, updateChangedFlags);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        RatingReviewScreenKt.SetupReviewTopBanner(this.banner, this.onBannerAction, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

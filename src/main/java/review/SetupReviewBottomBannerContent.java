@@ -24,8 +24,8 @@ public final class SetupReviewBottomBannerContent implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         // The second Integer argument is ignored.
         // Bit 0 of changedFlags marks this as a forced re-run from the restart scope.
-        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-        RatingReviewScreenKt.SetupReviewBottomBanner(state, onAction, (Composer) composer, updateChangedFlags);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+        RatingReviewScreenKt.SetupReviewBottomBanner(state, onAction, (Composer) composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -26,8 +26,8 @@ public final class SubRatingBarContent implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         // Setting bit 0 forces the re-run; there is no second flag word.
-        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-        RatingProductSelectionKt.SubRatingBar(label, rating, selected, onRatingChanged, (Composer) composer, updateChangedFlags);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+        RatingProductSelectionKt.SubRatingBar(label, rating, selected, onRatingChanged, (Composer) composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

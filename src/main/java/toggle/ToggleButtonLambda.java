@@ -39,10 +39,10 @@ public final class ToggleButtonLambda implements Function2 {
     public final Object invoke(Object composerObject, Object changedObject) {
         Composer composer = (Composer) composerObject;
         // Bit 1 forces recomposition; the incoming changed argument is unused.
-        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         // This overload takes selected as a plain boolean; the caller owns the state and gets
         // clicks through onClick.
-        BlueprintToggleButtonKt.BlueprintToggleButton(this.icon, this.text, this.style, this.selected, this.enabled, this.onClick, composer, updateChangedFlags, this.defaultFlags);
+        BlueprintToggleButtonKt.BlueprintToggleButton(this.icon, this.text, this.style, this.selected, this.enabled, this.onClick, composer, updatedFlags, this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

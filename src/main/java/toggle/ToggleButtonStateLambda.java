@@ -37,10 +37,10 @@ public final class ToggleButtonStateLambda implements Function2 {
     public final Object invoke(Object composerObject, Object changedObject) {
         Composer composer = (Composer) composerObject;
         // Bit 1 forces recomposition of the restarted button.
-        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         // Passing the same MutableState keeps selection across restarts; defaultFlags keeps omitted
         // parameters at their defaults.
-        BlueprintToggleButtonKt.BlueprintToggleButton(this.icon, this.text, this.style, this.enabled, this.selectedState, composer, updateChangedFlags, this.defaultFlags);
+        BlueprintToggleButtonKt.BlueprintToggleButton(this.icon, this.text, this.style, this.enabled, this.selectedState, composer, updatedFlags, this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -26,8 +26,8 @@ public final class ToggleGroupContentLambda implements Function2 {
     public final Object invoke(Object composerObject, Object changedObject) {
         Composer composer = (Composer) composerObject;
         // Bit 1 forces recomposition; the incoming changed argument is unused.
-        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        BlueprintToggleGroupKt.basePreviewToggleGroupText(this.styles, composer, updateChangedFlags);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        BlueprintToggleGroupKt.basePreviewToggleGroupText(this.styles, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -37,10 +37,10 @@ public final class ToggleImageGroupLambda implements Function2 {
     public final Object invoke(Object composerObject, Object changedObject) {
         Composer composer = (Composer) composerObject;
         // Bit 1 forces recomposition; the incoming changed argument is unused.
-        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         // selectedIndex is a nullable Integer and is passed as is; defaultFlags keeps omitted
         // parameters at their defaults.
-        BlueprintToggleGroupKt.BlueprintToggleImageGroup(this.style, this.items, this.selectedIndex, this.onSelect, composer, updateChangedFlags, this.defaultFlags);
+        BlueprintToggleGroupKt.BlueprintToggleImageGroup(this.style, this.items, this.selectedIndex, this.onSelect, composer, updatedFlags, this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

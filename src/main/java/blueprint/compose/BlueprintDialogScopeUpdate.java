@@ -48,10 +48,10 @@ public final class BlueprintDialogScopeUpdate implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         // Bit 0 forces the restarted call to run instead of skipping. The remaining flag bits are
         // adjusted by updateChangedFlags.
-        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         // Order must match the overload taking title, text, leftButtonText and rightButtonText.
         // Swapping two String arguments would still compile.
-        BlueprintDialogKt.BlueprintDialog(this.modifier, this.visibleState, this.title, this.text, this.leftButtonText, this.rightButtonText, this.dialogProperties, this.dialogThemeProperties, this.onAction, (Composer) composer, updateChangedFlags, this.defaultFlags);
+        BlueprintDialogKt.BlueprintDialog(this.modifier, this.visibleState, this.title, this.text, this.leftButtonText, this.rightButtonText, this.dialogProperties, this.dialogThemeProperties, this.onAction, (Composer) composer, updatedFlags, this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

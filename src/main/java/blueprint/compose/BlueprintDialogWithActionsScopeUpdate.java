@@ -48,10 +48,10 @@ public final class BlueprintDialogWithActionsScopeUpdate implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         // Setting bit 0 marks the restarted call as forced, so it is not skipped.
         // updateChangedFlags then adjusts the remaining per-parameter bits.
-        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         // Arguments must stay in BlueprintDialog's parameter order. defaultFlags is passed
         // unchanged, so the same parameters fall back to their defaults on every restart.
-        BlueprintDialogKt.BlueprintDialog(this.modifier, this.visibleState, this.title, this.content, this.leftButtonText, this.rightButtonText, this.dialogProperties, this.dialogThemeProperties, this.onAction, (Composer) composer, updateChangedFlags, this.defaultFlags);
+        BlueprintDialogKt.BlueprintDialog(this.modifier, this.visibleState, this.title, this.content, this.leftButtonText, this.rightButtonText, this.dialogProperties, this.dialogThemeProperties, this.onAction, (Composer) composer, updatedFlags, this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -25,17 +25,17 @@ public final class PreviewRunnerLeftStart implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
         // Setting bit 1 forces recomposition; the incoming flags argument is ignored.
-        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         switch (this.variant) {
             case 0:
-                BlueprintTooltipKt.PreviewTooltipDefaultLeftStart((Composer) composerArg, updateChangedFlags);
+                BlueprintTooltipKt.PreviewTooltipDefaultLeftStart((Composer) composerArg, updatedFlags);
                 return Unit.INSTANCE;
             case 1:
-                AppBarKt.AppBarPreview((Composer) composerArg, updateChangedFlags);
+                AppBarKt.AppBarPreview((Composer) composerArg, updatedFlags);
                 return Unit.INSTANCE;
             // Any variant other than 0 or 1 renders the profile section preview.
             default:
-                ProfileSectionKt.ProfileSectionPreview((Composer) composerArg, updateChangedFlags);
+                ProfileSectionKt.ProfileSectionPreview((Composer) composerArg, updatedFlags);
                 return Unit.INSTANCE;
         }
     }

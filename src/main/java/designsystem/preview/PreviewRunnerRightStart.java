@@ -24,14 +24,14 @@ public final class PreviewRunnerRightStart implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
         // Setting bit 1 forces recomposition; the incoming flags argument is ignored.
-        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         switch (this.variant) {
             case 0:
-                BlueprintTooltipKt.PreviewTooltipDefaultRightStart((Composer) composerArg, updateChangedFlags);
+                BlueprintTooltipKt.PreviewTooltipDefaultRightStart((Composer) composerArg, updatedFlags);
                 return Unit.INSTANCE;
             // Any variant other than 0 renders the informative snackbar preview.
             default:
-                BlueprintSnackbarKt.PreviewBlueprintSnackbarInformativeDefaultFillWidth((Composer) composerArg, updateChangedFlags);
+                BlueprintSnackbarKt.PreviewBlueprintSnackbarInformativeDefaultFillWidth((Composer) composerArg, updatedFlags);
                 return Unit.INSTANCE;
         }
     }

@@ -25,17 +25,17 @@ public final class PreviewRunnerTopCenter implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
         // Setting bit 1 forces recomposition; the incoming flags argument is ignored.
-        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         switch (this.variant) {
             case 0:
-                BlueprintTooltipKt.PreviewTooltipDefaultTopCenter((Composer) composerArg, updateChangedFlags);
+                BlueprintTooltipKt.PreviewTooltipDefaultTopCenter((Composer) composerArg, updatedFlags);
                 return Unit.INSTANCE;
             case 1:
-                CheckoutSkeletonKt.SummaryPriceItem((Composer) composerArg, updateChangedFlags);
+                CheckoutSkeletonKt.SummaryPriceItem((Composer) composerArg, updatedFlags);
                 return Unit.INSTANCE;
             // Any variant other than 0 or 1 renders the error snackbar preview.
             default:
-                BlueprintSnackbarKt.PreviewBlueprintSnackbarErrorFloatingFillWidth((Composer) composerArg, updateChangedFlags);
+                BlueprintSnackbarKt.PreviewBlueprintSnackbarErrorFloatingFillWidth((Composer) composerArg, updatedFlags);
                 return Unit.INSTANCE;
         }
     }

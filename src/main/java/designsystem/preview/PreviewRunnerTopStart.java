@@ -25,17 +25,17 @@ public final class PreviewRunnerTopStart implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
         // Setting bit 1 forces recomposition; the incoming flags argument is ignored.
-        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         switch (this.variant) {
             case 0:
-                BlueprintTooltipKt.PreviewTooltipDefaultTopStart((Composer) composerArg, updateChangedFlags);
+                BlueprintTooltipKt.PreviewTooltipDefaultTopStart((Composer) composerArg, updatedFlags);
                 return Unit.INSTANCE;
             case 1:
-                CheckoutSkeletonKt.OptionSkeleton((Composer) composerArg, updateChangedFlags);
+                CheckoutSkeletonKt.OptionSkeleton((Composer) composerArg, updatedFlags);
                 return Unit.INSTANCE;
             // Any variant other than 0 or 1 renders the warning snackbar preview.
             default:
-                BlueprintSnackbarKt.PreviewBlueprintSnackbarWarningFloatingNormalWidth((Composer) composerArg, updateChangedFlags);
+                BlueprintSnackbarKt.PreviewBlueprintSnackbarWarningFloatingNormalWidth((Composer) composerArg, updatedFlags);
                 return Unit.INSTANCE;
         }
     }
