@@ -11,7 +11,7 @@ public final class BlendInspectionHelper {
     /**
      * Returns the property id the mapper assigns to "iconPadding".
      */
-    public static int mapIconPadding(PropertyMapper propertyMapper, int n) {
-        return propertyMapper.mapInt("iconPadding", n);
+    public static int mapIconPadding(PropertyMapper propertyMapper, int attributeId) {
+        return propertyMapper.mapInt("iconPadding", attributeId);
     }
 }
