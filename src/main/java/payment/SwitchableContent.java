@@ -34,7 +34,7 @@ public final class SwitchableContent implements Function2 {
             Object arg0,
             Object arg1,
             Object arg2,
-            Function1 modifier,
+            Function1 block,
             int changedFlags,
             int defaultFlags,
             int kind
@@ -43,7 +43,7 @@ public final class SwitchableContent implements Function2 {
         this.arg0 = arg0;
         this.arg1 = arg1;
         this.arg2 = arg2;
-        this.block = modifier;
+        this.block = block;
         this.changedFlags = changedFlags;
         this.defaultFlags = defaultFlags;
     }
