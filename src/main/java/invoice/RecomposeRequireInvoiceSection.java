@@ -30,8 +30,8 @@ public final class RecomposeRequireInvoiceSection implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object composerObject, Object flags) {
-        Composer composer = (Composer) composerObject;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         // Setting the lowest bit before updateChangedFlags makes the rerun a forced one. defaultFlags
         // is passed unchanged, so defaulted parameters stay defaulted.
         RequireInvoiceKt.RequireInvoiceSection(this.modifier, this.enabled, this.onAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);

@@ -27,7 +27,7 @@ public final class CategoryCardContent implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object composer, Object it) {
+    public final Object invoke(Object composer, Object changed) {
         // Bit 0 is forced on so the restarted call recomposes instead of skipping.
         SellerCategoryScreenKt.CategoryCard(this.category, this.modifier, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
         return Unit.INSTANCE;

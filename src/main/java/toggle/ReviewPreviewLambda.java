@@ -24,10 +24,10 @@ public final class ReviewPreviewLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object composerObject, Object changedObject) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int variant = this.variant;
         int changed = this.changedFlags;
-        Composer composer = (Composer) composerObject;
+        Composer composer = (Composer) composerArg;
         // Variants other than 0, 1 and 2 render the modal bottom sheet preview.
         switch (variant) {
             case 0:

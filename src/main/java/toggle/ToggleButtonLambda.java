@@ -36,8 +36,8 @@ public final class ToggleButtonLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object composerObject, Object changedObject) {
-        Composer composer = (Composer) composerObject;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         // Bit 1 forces recomposition; the incoming changed argument is unused.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         // This overload takes selected as a plain boolean; the caller owns the state and gets

@@ -34,8 +34,8 @@ public final class ToggleButtonStateLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object composerObject, Object changedObject) {
-        Composer composer = (Composer) composerObject;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         // Bit 1 forces recomposition of the restarted button.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         // Passing the same MutableState keeps selection across restarts; defaultFlags keeps omitted

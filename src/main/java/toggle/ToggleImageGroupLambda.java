@@ -34,8 +34,8 @@ public final class ToggleImageGroupLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object composerObject, Object changedObject) {
-        Composer composer = (Composer) composerObject;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         // Bit 1 forces recomposition; the incoming changed argument is unused.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         // selectedIndex is a nullable Integer and is passed as is; defaultFlags keeps omitted

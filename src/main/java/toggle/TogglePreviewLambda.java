@@ -24,10 +24,10 @@ public final class TogglePreviewLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object composerObject, Object changedObject) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int variant = this.variant;
         int changed = this.changedFlags;
-        Composer composer = (Composer) composerObject;
+        Composer composer = (Composer) composerArg;
         // Variants other than 0 and 1 all render AnnouncementCard.
         switch (variant) {
             case 0:

@@ -24,10 +24,10 @@ public final class PreviewWrapper implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object composerObj, Object changedObj) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
-        Composer composer = (Composer) composerObj;
-        ((Number) changedObj).intValue();
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
         switch (kind) {
             case 0:
                 // The low bit is forced on before updateChangedFlags so the callee sees the call
