@@ -12,9 +12,9 @@ public class CheckerboardLayerLambda(
   private val outline: Outline,
   private val color: Color,
 ) : Function1<DrawScope, Unit> {
-  override operator fun invoke(it: DrawScope) {
+  override operator fun invoke(drawScope: DrawScope) {
     // Shifting by offset places the outline over the content instead of at the origin.
-    it.translate(offset.x, offset.y) {
+    drawScope.translate(offset.x, offset.y) {
       drawOutline(outline, color)
     }
   }

@@ -17,7 +17,7 @@ public class ContentDrawLambda(
    * The outline is handed over as a block, so drawBlockWithCheckerAndLayer decides when it is
    * drawn.
    */
-  override operator fun invoke(it: ContentDrawScope) {
-    it.drawBlockWithCheckerAndLayer(imageBitmap, CheckerboardLayerLambda(offset, outline, color))
+  override operator fun invoke(drawScope: ContentDrawScope) {
+    drawScope.drawBlockWithCheckerAndLayer(imageBitmap, CheckerboardLayerLambda(offset, outline, color))
   }
 }

@@ -13,7 +13,7 @@ public class SearchClickListener(
   private val target: Any?,
   private val payload: Any?,
 ) : View.OnClickListener {
-  override fun onClick(it: View) {
+  override fun onClick(view: View) {
     when (kind) {
       // payload must be the SearchSellerModel bound to this row.
       0 -> (target as SearchResultSellerViewHolder).onClick.invoke(payload as SearchSellerModel)

@@ -12,7 +12,7 @@ internal class CheckOutAnnouncementMapper(
   private val quotation: QuotationModel,
   private val summary: QuotationSummaryModel
 ) : (CheckOutUiState) -> CheckOutUiState {
-  override fun invoke(it: CheckOutUiState): CheckOutUiState {
+  override fun invoke(currentState: CheckOutUiState): CheckOutUiState {
     // A null or empty invalidProducts list yields NORMAL; any invalid product switches the banner
     // to INVALID_PRODUCT.
     val type = if (quotation.invalidProducts.isNullOrEmpty()) {

@@ -14,7 +14,7 @@ internal class CheckOutPreviewMapper(
   private val success: CheckOutUiState.Success
 ) : (CheckOutUiState) -> CheckOutUiState {
 
-  override fun invoke(it: CheckOutUiState): CheckOutUiState {
+  override fun invoke(currentState: CheckOutUiState): CheckOutUiState {
     // Preview and experiment analytics fire on every invocation, so applying this mapper twice
     // sends duplicate events.
     viewModel.sendEventCheckoutPreviewed(address, quotation, summary)

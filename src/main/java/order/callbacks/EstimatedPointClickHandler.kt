@@ -9,7 +9,7 @@ import com.zalvator.extension.toCurrencyFormat
  * Sends the estimated amount already formatted as currency.
  */
 class EstimatedPointClickHandler(private val item: MyOrderViewHolder, private val estimatedPrice: Double): (TextViewExtended) -> Unit {
-    override fun invoke(it: TextViewExtended) {
+    override fun invoke(view: TextViewExtended) {
         item.onClicked?.invoke(
             MyOrderClick.EstimatedPointClick(estimatedPrice.toCurrencyFormat())
         )

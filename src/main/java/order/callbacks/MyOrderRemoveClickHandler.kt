@@ -11,7 +11,7 @@ class MyOrderRemoveClickHandler(
     private val viewHolder: MyOrderProductViewHolder,
     private val adapterModel: MyOrderAdapterModel<*>
 ) : (LinearLayoutCompat) -> Unit {
-    override fun invoke(it: LinearLayoutCompat) {
+    override fun invoke(view: LinearLayoutCompat) {
         viewHolder.clickListener?.invoke(
             MyOrderClick.RemoveClick(
                 (adapterModel.bindItem as MyOrderProductModel?)?.id.toDefaultValue()

@@ -11,7 +11,7 @@ class MyOrderReorderClickHandler(
     private val viewHolder: MyOrderProductViewHolder,
     private val adapterModel: MyOrderAdapterModel<*>
 ) : (MaterialButton) -> Unit {
-    override fun invoke(it: MaterialButton) {
+    override fun invoke(button: MaterialButton) {
         viewHolder.clickListener?.invoke(
             MyOrderClick.ReOrderByProductIdClick(
                 (adapterModel.bindItem as MyOrderProductModel?)?.id.toDefaultValue()

@@ -12,7 +12,7 @@ class MyOrderShareClickHandler(
     private val adapterModel: MyOrderAdapterModel<*>,
     private val viewHolder: MyOrderProductViewHolder
 ) : (MaterialButton) -> Unit {
-    override fun invoke(it: MaterialButton) {
+    override fun invoke(button: MaterialButton) {
         val status = when (showReviewStatus) {
             true -> if ((adapterModel.bindItem as MyOrderProductModel?)?.isUserReviewed.toDefaultValue()) "Reviewed" else "Completed"
             else -> null

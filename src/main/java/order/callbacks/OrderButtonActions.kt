@@ -21,7 +21,7 @@ class OrderButtonActions(private val kind: Int, private val target: Any?, privat
      * throws ClassCastException at call time.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(it: Any?): Any? {
+    override fun invoke(arg: Any?): Any? {
         when (kind) {
             // Cancel uses the first shipment id only; an order with no shipments passes null
             // rather than failing.
@@ -39,7 +39,7 @@ class OrderButtonActions(private val kind: Int, private val target: Any?, privat
             // The incoming argument is the new saved flag; the model and the bookmark icon are
             // updated together so they stay in step.
             1 -> {
-                val saved = it as Boolean
+                val saved = arg as Boolean
                 (target as BannerModel).isSavedInMyIdea = saved
                 (payload as BannerViewPagerViewHolder).binding.includeButtonBookmark.buttonBookmark.setImageResource(
                     if (saved) R.drawable.ic_bookmark_active else R.drawable.ic_bookmark
@@ -48,7 +48,7 @@ class OrderButtonActions(private val kind: Int, private val target: Any?, privat
             else -> {
                 // Any kind other than 0 or 1 lands here, so an unexpected kind fails on this cast
                 // unless the argument is a LazyListScope.
-                val scope = it as LazyListScope
+                val scope = arg as LazyListScope
                 val list = target as List<Follower>?
                 val state = payload as MutableState<Int>
                 val item = FollowerSelectionItem(list.orEmpty(), state)

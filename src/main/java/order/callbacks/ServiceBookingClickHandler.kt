@@ -10,7 +10,7 @@ import com.zalvator.model.model.order.MobileMyOrderModel
  * Click handler for the service booking button; the button itself is ignored.
  */
 class ServiceBookingClickHandler(private val model: MobileMyOrderModel, private val item: MyOrderViewHolder): (MaterialButton) -> Unit {
-    override fun invoke(it: MaterialButton) {
+    override fun invoke(button: MaterialButton) {
         // Missing order number, shipments or booking url are replaced by defaults, so the click
         // event is always sent.
         item.onClicked?.invoke(

@@ -15,7 +15,7 @@ class WarrantyClickHandler(
     private val sellerName: String,
     private val position: Int
 ) : (LinearLayoutCompat) -> Unit {
-    override fun invoke(it: LinearLayoutCompat) {
+    override fun invoke(view: LinearLayoutCompat) {
         viewHolder.clickListener?.invoke(
             MyOrderClick.WarrantyClick(
                 warranty.link,
