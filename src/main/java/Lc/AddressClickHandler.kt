@@ -39,16 +39,16 @@ class AddressClickHandler(
             }
 
             1 -> {
-                val v = view as ConstraintLayout
+                val layout = view as ConstraintLayout
                 val fragment = target as TaxInvoiceBottomSheetDialogFragment
-                val addr = data as AddressModel
+                val address = data as AddressModel
                 val routable: AppRoutable = fragment.routable
                 // Opens address selection seeded with this address. The result returns through the
                 // fragment's addressLauncher.
                 routable.toSelectAddress(
                     fragment.requireActivity(),
                     fragment.addressLauncher,
-                    addr
+                    address
                 )
             }
 

@@ -13,7 +13,7 @@ import com.zalvator.model.model.common.consent.TermAndConsentDetailModel
 class TestTagSemanticsAction(val branch: Int) : Function1<Any?, Unit> {
     override fun invoke(arg: Any?) {
         when (branch) {
-            0 -> {val t = arg as TermAndConsentDetailModel}
+            0 -> {val model = arg as TermAndConsentDetailModel}
             1 -> {val change = arg as PointerInputChange; }
             2 -> {
                 val receiver = arg as SemanticsPropertyReceiver
