@@ -12,11 +12,11 @@ import com.zalvator.routable.AppRoutable
 class CampaignProductClickAction(
     private val activity: ProductListingCampaignActivity,
     private val product: Pair<*, *>,
-    private val productId: String,
+    private val campaignTag: String,
 ) : Function0<Unit> {
     override fun invoke() {
         // product.second must be a ProductModel, otherwise the cast throws.
-        val s = (product.second as ProductModel).id
+        val productId = (product.second as ProductModel).id
         val analyticsEventModel = AnalyticsEventModel(
             entryPoint = "PL",
             sourceCarouselEntryPoint = "flash sale",
@@ -24,12 +24,12 @@ class CampaignProductClickAction(
             entryPointStateModel =
                 AnalyticsPropertiesValue.PageEntryPointData.ProductsPage.FLASH_SALE_SEE_MORE_PRODUCT_CLICK,
         )
-        // The captured productId (the campaign tag) is passed as the tag identifier, while the
-        // product's own id is passed as the product identifier.
+        // The captured campaign tag is passed as the tag identifier, while the product's own id is
+        // passed as the product identifier.
         activity.routable.toProductDetail(
             context = activity,
-            productId = s,
-            tagIdfier = productId,
+            productId = productId,
+            tagIdfier = campaignTag,
             analyticEvent = analyticsEventModel,
         )
     }
