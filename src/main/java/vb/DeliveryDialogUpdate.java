@@ -12,23 +12,23 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Re-invokes DeliveryBookingDialog with the same MutableState reference, so the dialog and its caller
- * share the expanded value.
+ * share the dialog-shown value.
  */
 public final class DeliveryDialogUpdate implements Function2 {
-    public final MutableState expanded;
-    public final Function1 onToggle;
+    public final MutableState showDialog;
+    public final Function1 onAction;
     public final int changedFlags;
 
-    public DeliveryDialogUpdate(MutableState expanded, Function1 onToggle, int changedFlags) {
-        this.expanded = expanded;
-        this.onToggle = onToggle;
+    public DeliveryDialogUpdate(MutableState showDialog, Function1 onAction, int changedFlags) {
+        this.showDialog = showDialog;
+        this.onAction = onAction;
         this.changedFlags = changedFlags;
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object changed) {
         // Bit 0 forces the call, so 6 becomes 7.
-        PaymentSuccessKt.DeliveryBookingDialog(this.expanded, this.onToggle, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        PaymentSuccessKt.DeliveryBookingDialog(this.showDialog, this.onAction, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

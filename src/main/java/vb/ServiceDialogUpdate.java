@@ -12,23 +12,23 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Re-invokes ServiceBookingDialog with the same MutableState reference, so the dialog and its caller
- * share the expanded value.
+ * share the dialog-shown value.
  */
 public final class ServiceDialogUpdate implements Function2 {
-    public final MutableState expanded;
-    public final Function1 onToggle;
+    public final MutableState showDialog;
+    public final Function1 onAction;
     public final int changedFlags;
 
-    public ServiceDialogUpdate(MutableState expanded, Function1 onToggle, int changedFlags) {
-        this.expanded = expanded;
-        this.onToggle = onToggle;
+    public ServiceDialogUpdate(MutableState showDialog, Function1 onAction, int changedFlags) {
+        this.showDialog = showDialog;
+        this.onAction = onAction;
         this.changedFlags = changedFlags;
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object changed) {
         // Bit 0 forces the call, so 6 becomes 7.
-        PaymentSuccessKt.ServiceBookingDialog(this.expanded, this.onToggle, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        PaymentSuccessKt.ServiceBookingDialog(this.showDialog, this.onAction, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }
