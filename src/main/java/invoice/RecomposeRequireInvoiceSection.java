@@ -18,12 +18,12 @@ public final class RecomposeRequireInvoiceSection implements Function2 {
     public final Function0 onAction;
     public final int changedFlags;
     public final int defaultFlags;
-    public final boolean enabled;
+    public final boolean isRequire;
     public final Modifier modifier;
 
-    public RecomposeRequireInvoiceSection(Modifier modifier, boolean enabled, Function0 onAction, int changed, int defaults) {
+    public RecomposeRequireInvoiceSection(Modifier modifier, boolean isRequire, Function0 onAction, int changed, int defaults) {
         this.modifier = modifier;
-        this.enabled = enabled;
+        this.isRequire = isRequire;
         this.onAction = onAction;
         this.changedFlags = changed;
         this.defaultFlags = defaults;
@@ -34,7 +34,7 @@ public final class RecomposeRequireInvoiceSection implements Function2 {
         Composer composer = (Composer) composerArg;
         // Setting the lowest bit before updateChangedFlags makes the rerun a forced one. defaultFlags
         // is passed unchanged, so defaulted parameters stay defaulted.
-        RequireInvoiceKt.RequireInvoiceSection(this.modifier, this.enabled, this.onAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+        RequireInvoiceKt.RequireInvoiceSection(this.modifier, this.isRequire, this.onAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }
