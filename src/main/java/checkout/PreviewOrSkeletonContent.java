@@ -24,7 +24,7 @@ public final class PreviewOrSkeletonContent implements Function2 {
     }
     public final int changedFlags;
     @Override
-    public final Object invoke(Object composer, Object changedRaw) {
+    public final Object invoke(Object composer, Object changed) {
         // 0 re-runs the shipment option preview; any other value re-runs GroupProducts, so an
         // unknown id falls through to GroupProducts.
         switch (classId) {

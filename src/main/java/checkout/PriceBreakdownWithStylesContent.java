@@ -37,7 +37,7 @@ public final class PriceBreakdownWithStylesContent implements Function2 {
         this.defaultFlags = defaults;
     }
     @Override
-    public final Object invoke(Object composer, Object changedRaw) {
+    public final Object invoke(Object composer, Object changed) {
         // Only the changed bits get the forced bit 1; the default mask is forwarded as captured.
         SummarySectionKt.PriceBreakdownDetailItem(this.iconRes, this.label, this.value, this.labelStyle, this.valueStyle, this.subTitle, this.isNegative, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
         return Unit.INSTANCE;

@@ -20,7 +20,7 @@ public final class ProductDiscountContent implements Function2 {
         this.changedFlags = changed;
     }
     @Override
-    public final Object invoke(Object composer, Object changedRaw) {
+    public final Object invoke(Object composer, Object changed) {
         // Bit 1 forces recomposition; the flags are taken from the original call.
         SummarySectionKt.ProductDiscountSection(this.priceSummary, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;

@@ -27,7 +27,7 @@ public final class ProductShippingPriceContent implements Function2 {
     }
     public final int changedFlags;
     @Override
-    public final Object invoke(Object composer, Object changedRaw) {
+    public final Object invoke(Object composer, Object changed) {
         // 0 casts target to PriceSummaryModel; any other id casts it to PaymentSelectionStyle for
         // the card preview.
         switch (classId) {

@@ -26,7 +26,7 @@ public final class ShipmentOptionWithModifierContent implements Function2 {
         this.changedFlags = changed;
     }
     @Override
-    public final Object invoke(Object composer, Object changedRaw) {
+    public final Object invoke(Object composer, Object changed) {
         // Bit 1 forces the call to recompose, and updateChangedFlags reshapes the caller's
         // captured flags for reuse; for example, 0 becomes updateChangedFlags(1).
         ShipmentOptionSectionKt.TitleWithAccessoriesSection(this.modifier, this.deliveryOption, this.selected, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));

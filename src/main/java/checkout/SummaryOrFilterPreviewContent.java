@@ -23,7 +23,7 @@ public final class SummaryOrFilterPreviewContent implements Function2 {
     }
     public final int changedFlags;
     @Override
-    public final Object invoke(Object composer, Object changedRaw) {
+    public final Object invoke(Object composer, Object changed) {
         // 0 re-runs PreviewSummarySection; every other value re-runs the price range keypad
         // preview.
         switch (classId) {

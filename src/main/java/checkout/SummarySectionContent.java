@@ -27,7 +27,7 @@ public final class SummarySectionContent implements Function2 {
     }
     public final int changedFlags;
     @Override
-    public final Object invoke(Object composer, Object changedRaw) {
+    public final Object invoke(Object composer, Object changed) {
         // 0 expects a QuotationSummaryModel target; any other id expects a MutableState for
         // SearchBox.
         switch (classId) {

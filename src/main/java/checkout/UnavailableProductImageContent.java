@@ -19,7 +19,7 @@ public final class UnavailableProductImageContent implements Function2 {
         this.changedFlags = changed;
     }
     @Override
-    public final Object invoke(Object composer, Object changedRaw) {
+    public final Object invoke(Object composer, Object changed) {
         // Bit 1 forces recomposition; the flags are taken from the original call.
         UnavailableProductImageKt.UnavailableProductImage(this.imageUrl, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
