@@ -22,12 +22,12 @@ public final class AppThemeLambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        int intValue = ((Number) changedArg).intValue();
+        int changedFlags = ((Number) changedArg).intValue();
         // Skips the whole tree when the low bits say nothing changed and the composer allows
         // skipping.
-        if ((intValue & 3) != 2 || !composer.getSkipping()) {
+        if ((changedFlags & 3) != 2 || !composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(1217831923, intValue, -1, "com.zalvator.app.ui.debug.DebugActivity.onCreate.<anonymous>.<anonymous> (DebugActivity.kt:35)");
+                ComposerKt.traceEventStart(1217831923, changedFlags, -1, "com.zalvator.app.ui.debug.DebugActivity.onCreate.<anonymous>.<anonymous> (DebugActivity.kt:35)");
             }
             // The nav controller is remembered, so it survives recomposition and keeps the back
             // stack.

@@ -16,14 +16,14 @@ public final class BottomSheetContentLambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        int intValue = ((Number) changedArg).intValue();
+        int changedFlags = ((Number) changedArg).intValue();
         // The low two bits equal to 2 mean no parameter changed, so when the composer is skipping
         // the body is not re-run.
-        if ((intValue & 3) != 2 || !composer.getSkipping()) {
+        if ((changedFlags & 3) != 2 || !composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
                 // Trace markers are emitted only while a composition trace is active, keeping
                 // normal runs free of the extra cost.
-                ComposerKt.traceEventStart(343632641, intValue, -1, "com.zalvator.app.ui.common.bottomsheet.ComposeWithStickyFooterBottomSheetFragment.initView.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ComposeWithStickyFooterBottomSheetFragment.kt:28)");
+                ComposerKt.traceEventStart(343632641, changedFlags, -1, "com.zalvator.app.ui.common.bottomsheet.ComposeWithStickyFooterBottomSheetFragment.initView.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ComposeWithStickyFooterBottomSheetFragment.kt:28)");
             }
             this.fragment.BottomSheetContent(composer, 0);
             if (ComposerKt.isTraceInProgress()) {

@@ -16,12 +16,12 @@ public final class BottomSheetFooterLambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        int intValue = ((Number) changedArg).intValue();
+        int changedFlags = ((Number) changedArg).intValue();
         // Low bits equal to 2 mean nothing changed; only then may the footer be skipped while the
         // composer is skipping.
-        if ((intValue & 3) != 2 || !composer.getSkipping()) {
+        if ((changedFlags & 3) != 2 || !composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(2026326648, intValue, -1, "com.zalvator.app.ui.common.bottomsheet.ComposeWithStickyFooterBottomSheetFragment.initView.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ComposeWithStickyFooterBottomSheetFragment.kt:35)");
+                ComposerKt.traceEventStart(2026326648, changedFlags, -1, "com.zalvator.app.ui.common.bottomsheet.ComposeWithStickyFooterBottomSheetFragment.initView.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ComposeWithStickyFooterBottomSheetFragment.kt:35)");
             }
             this.fragment.BottomSheetFooter(composer, 0);
             if (ComposerKt.isTraceInProgress()) {

@@ -22,12 +22,12 @@ public final class AfterSalesServicesSectionLambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        int intValue = ((Number) changedArg).intValue();
+        int changedFlags = ((Number) changedArg).intValue();
         // Low bits equal to 2 mark unchanged parameters; only then is the body skipped while the
         // composer is skipping.
-        if ((intValue & 3) != 2 || !composer.getSkipping()) {
+        if ((changedFlags & 3) != 2 || !composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-10605398, intValue, -1, "com.zalvator.app.ui.home.foryou.viewholder.AfterSalesServicesSectionViewHolder.bind.<anonymous>.<anonymous> (AfterSalesServicesSectionViewHolder.kt:25)");
+                ComposerKt.traceEventStart(-10605398, changedFlags, -1, "com.zalvator.app.ui.home.foryou.viewholder.AfterSalesServicesSectionViewHolder.bind.<anonymous>.<anonymous> (AfterSalesServicesSectionViewHolder.kt:25)");
             }
             // The click handler is read from the view holder on each run, so the current handler
             // is used.

@@ -19,12 +19,12 @@ public final class AnnouncementBannerSectionLambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        int intValue = ((Number) changedArg).intValue();
+        int changedFlags = ((Number) changedArg).intValue();
         // When the low bits equal 2 and the composer is skipping, the banner is left as last
         // drawn.
-        if ((intValue & 3) != 2 || !composer.getSkipping()) {
+        if ((changedFlags & 3) != 2 || !composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(597126592, intValue, -1, "com.zalvator.app.ui.home.foryou.viewholder.AnnouncementBannerSectionViewHolder.bind.<anonymous>.<anonymous> (AnnouncementBannerSectionViewHolder.kt:24)");
+                ComposerKt.traceEventStart(597126592, changedFlags, -1, "com.zalvator.app.ui.home.foryou.viewholder.AnnouncementBannerSectionViewHolder.bind.<anonymous>.<anonymous> (AnnouncementBannerSectionViewHolder.kt:24)");
             }
             // The click callback is fetched from the holder at composition time rather than
             // captured when bound.

@@ -21,12 +21,12 @@ public final class LifestyleSectionLambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        int intValue = ((Number) changedArg).intValue();
+        int changedFlags = ((Number) changedArg).intValue();
         // Skips only when the low bits equal 2 and the composer is skipping; any other value
         // re-runs the body.
-        if ((intValue & 3) != 2 || !composer.getSkipping()) {
+        if ((changedFlags & 3) != 2 || !composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-1312538049, intValue, -1, "com.zalvator.app.ui.home.foryou.viewholder.LifestyleSectionViewHolder.bind.<anonymous>.<anonymous> (LifestyleSectionViewHolder.kt:25)");
+                ComposerKt.traceEventStart(-1312538049, changedFlags, -1, "com.zalvator.app.ui.home.foryou.viewholder.LifestyleSectionViewHolder.bind.<anonymous>.<anonymous> (LifestyleSectionViewHolder.kt:25)");
             }
             // Item selections are routed to the view holder's handler, read fresh on each
             // composition.

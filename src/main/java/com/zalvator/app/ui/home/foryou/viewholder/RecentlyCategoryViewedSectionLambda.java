@@ -21,12 +21,12 @@ public final class RecentlyCategoryViewedSectionLambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        int intValue = ((Number) changedArg).intValue();
+        int changedFlags = ((Number) changedArg).intValue();
         // Bits 0 and 1 equal to 2 mean unchanged input; with skipping allowed the section is not
         // recomposed.
-        if ((intValue & 3) != 2 || !composer.getSkipping()) {
+        if ((changedFlags & 3) != 2 || !composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-728328969, intValue, -1, "com.zalvator.app.ui.home.foryou.viewholder.RecentlyCategoryViewedSectionViewHolder.bind.<anonymous>.<anonymous> (RecentlyCategoryViewedSectionViewHolder.kt:25)");
+                ComposerKt.traceEventStart(-728328969, changedFlags, -1, "com.zalvator.app.ui.home.foryou.viewholder.RecentlyCategoryViewedSectionViewHolder.bind.<anonymous>.<anonymous> (RecentlyCategoryViewedSectionViewHolder.kt:25)");
             }
             // The selection handler is read from the holder on each run, so the current handler is
             // used.

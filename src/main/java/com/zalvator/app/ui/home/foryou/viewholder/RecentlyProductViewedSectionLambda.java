@@ -23,11 +23,11 @@ public final class RecentlyProductViewedSectionLambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        int intValue = ((Number) changedArg).intValue();
+        int changedFlags = ((Number) changedArg).intValue();
         // Skips recomposition only when the low two bits equal 2 and the composer allows skipping.
-        if ((intValue & 3) != 2 || !composer.getSkipping()) {
+        if ((changedFlags & 3) != 2 || !composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-69666795, intValue, -1, "com.zalvator.app.ui.home.foryou.viewholder.RecentlyProductViewedSectionViewHolder.bind.<anonymous>.<anonymous> (RecentlyProductViewedSectionViewHolder.kt:27)");
+                ComposerKt.traceEventStart(-69666795, changedFlags, -1, "com.zalvator.app.ui.home.foryou.viewholder.RecentlyProductViewedSectionViewHolder.bind.<anonymous>.<anonymous> (RecentlyProductViewedSectionViewHolder.kt:27)");
             }
             // The title model is fixed at bind time, while item data comes from the flow;
             // callbacks are read from the holder.

@@ -20,11 +20,11 @@ public final class RecommendedShopSectionLambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        int intValue = ((Number) changedArg).intValue();
+        int changedFlags = ((Number) changedArg).intValue();
         // The body re-runs unless the low bits equal 2 and the composer is skipping.
-        if ((intValue & 3) != 2 || !composer.getSkipping()) {
+        if ((changedFlags & 3) != 2 || !composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(970262015, intValue, -1, "com.zalvator.app.ui.home.foryou.viewholder.RecommendedShopSectionViewHolder.bind.<anonymous>.<anonymous> (RecommendedShopSectionViewHolder.kt:25)");
+                ComposerKt.traceEventStart(970262015, changedFlags, -1, "com.zalvator.app.ui.home.foryou.viewholder.RecommendedShopSectionViewHolder.bind.<anonymous>.<anonymous> (RecommendedShopSectionViewHolder.kt:25)");
             }
             // Shop selections are forwarded to the holder's handler, read on each run.
             RecomendedShopSectionKt.RecommendedShopSection(this.uiState, this.viewHolder.getOnItemSelected(), composer, 0);

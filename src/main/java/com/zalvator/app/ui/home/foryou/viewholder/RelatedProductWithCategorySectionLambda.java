@@ -23,12 +23,12 @@ public final class RelatedProductWithCategorySectionLambda implements Function2 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        int intValue = ((Number) changedArg).intValue();
+        int changedFlags = ((Number) changedArg).intValue();
         // Bits 0 and 1 equal to 2 mean no parameter changed; then, if skipping is allowed, nothing
         // is redrawn.
-        if ((intValue & 3) != 2 || !composer.getSkipping()) {
+        if ((changedFlags & 3) != 2 || !composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-1254990775, intValue, -1, "com.zalvator.app.ui.home.foryou.viewholder.RelatedProductWithCategorySectionViewHolder.bind.<anonymous>.<anonymous> (RelatedProductWithCategorySectionViewHolder.kt:27)");
+                ComposerKt.traceEventStart(-1254990775, changedFlags, -1, "com.zalvator.app.ui.home.foryou.viewholder.RelatedProductWithCategorySectionViewHolder.bind.<anonymous>.<anonymous> (RelatedProductWithCategorySectionViewHolder.kt:27)");
             }
             // Title taps and item taps are routed separately, both through handlers read from the
             // view holder.

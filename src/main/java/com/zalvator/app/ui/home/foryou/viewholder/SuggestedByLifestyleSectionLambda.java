@@ -21,11 +21,11 @@ public final class SuggestedByLifestyleSectionLambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        int intValue = ((Number) changedArg).intValue();
+        int changedFlags = ((Number) changedArg).intValue();
         // Skips only when the low bits equal 2 and the composer is skipping.
-        if ((intValue & 3) != 2 || !composer.getSkipping()) {
+        if ((changedFlags & 3) != 2 || !composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(863773977, intValue, -1, "com.zalvator.app.ui.home.foryou.viewholder.SuggestedByLifestyleSectionViewHolder.bind.<anonymous>.<anonymous> (SuggestedByLifestyleSectionViewHolder.kt:26)");
+                ComposerKt.traceEventStart(863773977, changedFlags, -1, "com.zalvator.app.ui.home.foryou.viewholder.SuggestedByLifestyleSectionViewHolder.bind.<anonymous>.<anonymous> (SuggestedByLifestyleSectionViewHolder.kt:26)");
             }
             // Both handlers are read from the holder at composition time, so the current handlers
             // are used.
