@@ -3,6 +3,7 @@ package com.zalvator.app.ui.auth
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.view.Gravity
 import androidx.activity.result.ActivityResultLauncher
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -78,7 +79,7 @@ class AuthActivity : BaseActivity<ActivityAuthBinding>() {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     binding.includeToolbar.ivToolbarBack.handleVisualOverlaps()
-    binding.layoutFragmentContainer.handleVisualOverlaps(gravity = 112)
+    binding.layoutFragmentContainer.handleVisualOverlaps(gravity = Gravity.FILL_VERTICAL)
   }
 
   override fun onPause() {

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.view.Gravity
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isVisible
@@ -98,7 +99,7 @@ class IdeaHashtagDetailActivity : BaseActivity<ActivityHashtagDetailBinding>(), 
     override fun handleVisualOverlaps() {
         super.handleVisualOverlaps()
 
-        binding.layoutToolbar.handleVisualOverlaps(gravity = 112)
+        binding.layoutToolbar.handleVisualOverlaps(gravity = Gravity.FILL_VERTICAL)
     }
 
     @SuppressLint("NotifyDataSetChanged")

@@ -3,6 +3,7 @@ package com.zalvator.app.ui.idea.post
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
@@ -62,8 +63,8 @@ class IdeaPostDetailActivity : BaseActivity<ActivityPostDetailSlidingPanelBindin
         with(binding) {
             // Apply visual overlaps for toolbar and sliding panel
             apply {
-                includeToolbar.tbMain.handleVisualOverlaps(gravity = 112)
-                layoutSliding.handleVisualOverlaps(gravity = 112)
+                includeToolbar.tbMain.handleVisualOverlaps(gravity = Gravity.FILL_VERTICAL)
+                layoutSliding.handleVisualOverlaps(gravity = Gravity.FILL_VERTICAL)
             }
         }
     }

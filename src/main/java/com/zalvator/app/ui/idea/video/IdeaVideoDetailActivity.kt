@@ -3,6 +3,7 @@ package com.zalvator.app.ui.idea.video
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.view.Gravity
 import androidx.activity.result.ActivityResultLauncher
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zalvator.app.databinding.ActivityIdeaDetailVideoBinding
@@ -223,8 +224,8 @@ class IdeaVideoDetailActivity : BaseActivity<ActivityIdeaDetailVideoBinding>() {
         super.handleVisualOverlaps()
 
         with(binding) {
-            clIdeaDetailVideo.handleVisualOverlaps(gravity = 112)
-            rvVideo.handleVisualOverlaps(gravity = 80)
+            clIdeaDetailVideo.handleVisualOverlaps(gravity = Gravity.FILL_VERTICAL)
+            rvVideo.handleVisualOverlaps(gravity = Gravity.BOTTOM)
         }
     }
 }

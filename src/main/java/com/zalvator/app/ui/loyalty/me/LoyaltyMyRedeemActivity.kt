@@ -1,6 +1,7 @@
 package com.zalvator.app.ui.loyalty.me
 
 import android.content.Intent
+import android.view.Gravity
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentActivity
 import com.zalvator.app.R
@@ -55,8 +56,8 @@ class LoyaltyMyRedeemActivity : BaseActivity<ActivityLoyaltyMyRedeemBinding>() {
 
     override fun handleVisualOverlaps() {
         super.handleVisualOverlaps()
-        binding.toolbar.handleVisualOverlaps(gravity = 112)
-        binding.rvMyRedeem.handleVisualOverlaps(gravity = 80)
+        binding.toolbar.handleVisualOverlaps(gravity = Gravity.FILL_VERTICAL)
+        binding.rvMyRedeem.handleVisualOverlaps(gravity = Gravity.BOTTOM)
     }
 
     override fun initView() {

@@ -4,6 +4,7 @@ import android.app.Activity
 import app.ui.callbacks.UiCallback
 import android.content.Intent
 import android.os.Bundle
+import android.view.Gravity
 import androidx.core.view.isVisible
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
@@ -69,7 +70,7 @@ class IdeaPostLandingActivity : BaseActivity<ActivityIdeaPostLandingBinding>(), 
 
     override fun handleVisualOverlaps() {
         super.handleVisualOverlaps()
-        binding.clIdeaPostLanding.handleVisualOverlaps(gravity = 112)
+        binding.clIdeaPostLanding.handleVisualOverlaps(gravity = Gravity.FILL_VERTICAL)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
