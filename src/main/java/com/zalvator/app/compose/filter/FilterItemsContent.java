@@ -19,10 +19,10 @@ public final class FilterItemsContent implements Function2 {
     public final ProductSearchFilterModel filterModel;
     public final FilterSidePanelViewModel viewModel;
 
-    public FilterItemsContent(MutableState<Boolean> mutableState, ProductSearchFilterModel productSearchFilterModel, FilterSidePanelViewModel vm) {
-        this.expandedState = mutableState;
-        this.filterModel = productSearchFilterModel;
-        this.viewModel = vm;
+    public FilterItemsContent(MutableState<Boolean> expandedState, ProductSearchFilterModel filterModel, FilterSidePanelViewModel viewModel) {
+        this.expandedState = expandedState;
+        this.filterModel = filterModel;
+        this.viewModel = viewModel;
     }
 
     @Override

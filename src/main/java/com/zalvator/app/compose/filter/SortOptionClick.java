@@ -14,9 +14,9 @@ public final class SortOptionClick implements Function0 {
     public final FilterProductSort sort;
     public final MutableState<FilterProductSort> sortState;
 
-    public SortOptionClick(MutableState<FilterProductSort> mutableState, FilterProductSort filterProductSort) {
-        this.sort = filterProductSort;
-        this.sortState = mutableState;
+    public SortOptionClick(MutableState<FilterProductSort> sortState, FilterProductSort sort) {
+        this.sort = sort;
+        this.sortState = sortState;
     }
 
     @Override

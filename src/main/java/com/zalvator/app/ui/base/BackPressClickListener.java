@@ -8,8 +8,8 @@ import android.view.View;
 public final class BackPressClickListener implements View.OnClickListener {
     public final BaseActivity activity;
 
-    public BackPressClickListener(BaseActivity baseActivity) {
-        this.activity = baseActivity;
+    public BackPressClickListener(BaseActivity activity) {
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener

@@ -6,8 +6,8 @@ package com.zalvator.app.ui.base;
 public final class DismissLoadingRunnable implements Runnable {
     public final BaseFragment fragment;
 
-    public DismissLoadingRunnable(BaseFragment baseFragment) {
-        this.fragment = baseFragment;
+    public DismissLoadingRunnable(BaseFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override // java.lang.Runnable

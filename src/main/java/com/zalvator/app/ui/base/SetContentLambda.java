@@ -13,8 +13,8 @@ import kotlin.jvm.functions.Function2;
 public final class SetContentLambda implements Function2 {
     public final BaseComposeFragment fragment;
 
-    public SetContentLambda(BaseComposeFragment baseComposeFragment) {
-        this.fragment = baseComposeFragment;
+    public SetContentLambda(BaseComposeFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override // kotlin.jvm.functions.Function2

@@ -7,8 +7,8 @@ package com.zalvator.app.ui.base;
 public final class ShowLoadingRunnable implements Runnable {
     public final BaseActivity activity;
 
-    public ShowLoadingRunnable(BaseActivity baseActivity) {
-        this.activity = baseActivity;
+    public ShowLoadingRunnable(BaseActivity activity) {
+        this.activity = activity;
     }
 
     @Override // java.lang.Runnable

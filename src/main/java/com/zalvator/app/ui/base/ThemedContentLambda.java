@@ -16,8 +16,8 @@ import kotlin.jvm.functions.Function2;
 public final class ThemedContentLambda implements Function2 {
     public final BaseComposeFragment fragment;
 
-    public ThemedContentLambda(BaseComposeFragment baseComposeFragment) {
-        this.fragment = baseComposeFragment;
+    public ThemedContentLambda(BaseComposeFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override // kotlin.jvm.functions.Function2

@@ -34,10 +34,10 @@ public final class CartFooterLambda implements Function2 {
     public final Function1<MyCartAction, Unit> onAction;
     public final MyCartV2ViewModel viewModel;
 
-    public CartFooterLambda(boolean isEnabled, Function1<? super MyCartAction, Unit> onAction, MyCartV2ViewModel myCartV2ViewModel, MultipleEventsCutterManager multipleEventsCutterManager, State<? extends MyCartUiState> cartState, State<? extends CouponUiState> couponState) {
+    public CartFooterLambda(boolean isEnabled, Function1<? super MyCartAction, Unit> onAction, MyCartV2ViewModel viewModel, MultipleEventsCutterManager multipleEventsCutterManager, State<? extends MyCartUiState> cartState, State<? extends CouponUiState> couponState) {
         this.isEnabled = isEnabled;
         this.onAction = (Function1<MyCartAction, Unit>) onAction;
-        this.viewModel = myCartV2ViewModel;
+        this.viewModel = viewModel;
         this.multipleEventsCutterManager = multipleEventsCutterManager;
         this.cartState = (State<MyCartUiState>) cartState;
         this.couponState = (State<CouponUiState>) couponState;

@@ -19,8 +19,8 @@ import kotlin.jvm.functions.Function4;
 public final class MyCartScreenLambda implements Function4 {
     public final MyCartV2Activity activity;
 
-    public MyCartScreenLambda(MyCartV2Activity myCartV2Activity) {
-        this.activity = myCartV2Activity;
+    public MyCartScreenLambda(MyCartV2Activity activity) {
+        this.activity = activity;
     }
 
     @Override // kotlin.jvm.functions.Function4

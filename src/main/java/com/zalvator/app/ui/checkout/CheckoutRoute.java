@@ -22,9 +22,9 @@ public final class CheckoutRoute implements Function4 {
     public final CheckoutComposeActivity activity;
     public final CheckoutNavigationActions navigationActions;
 
-    public CheckoutRoute(CheckoutComposeActivity checkoutComposeActivity, CheckoutNavigationActions checkoutNavigationActions) {
-        this.activity = checkoutComposeActivity;
-        this.navigationActions = checkoutNavigationActions;
+    public CheckoutRoute(CheckoutComposeActivity activity, CheckoutNavigationActions navigationActions) {
+        this.activity = activity;
+        this.navigationActions = navigationActions;
     }
 
     @Override

@@ -28,10 +28,10 @@ public final class IppCardSelectionRoute implements Function4 {
     public final CheckoutComposeActivity activity;
     public final CheckoutNavigationActions navigationActions;
 
-    public IppCardSelectionRoute(NavHostController navHostController, CheckoutComposeActivity checkoutComposeActivity, CheckoutNavigationActions checkoutNavigationActions) {
-        this.navController = navHostController;
-        this.activity = checkoutComposeActivity;
-        this.navigationActions = checkoutNavigationActions;
+    public IppCardSelectionRoute(NavHostController navController, CheckoutComposeActivity activity, CheckoutNavigationActions navigationActions) {
+        this.navController = navController;
+        this.activity = activity;
+        this.navigationActions = navigationActions;
     }
 
     @Override

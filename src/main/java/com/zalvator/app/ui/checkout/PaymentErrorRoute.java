@@ -25,8 +25,8 @@ import kotlin.jvm.functions.Function4;
 public final class PaymentErrorRoute implements Function4 {
     public final CheckoutComposeActivity activity;
 
-    public PaymentErrorRoute(CheckoutComposeActivity checkoutComposeActivity) {
-        this.activity = checkoutComposeActivity;
+    public PaymentErrorRoute(CheckoutComposeActivity activity) {
+        this.activity = activity;
     }
 
     @Override

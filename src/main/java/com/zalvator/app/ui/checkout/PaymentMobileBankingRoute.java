@@ -27,9 +27,9 @@ public final class PaymentMobileBankingRoute implements Function4 {
     public final CheckoutComposeActivity activity;
     public final NavHostController navController;
 
-    public PaymentMobileBankingRoute(CheckoutComposeActivity checkoutComposeActivity, NavHostController navHostController) {
-        this.activity = checkoutComposeActivity;
-        this.navController = navHostController;
+    public PaymentMobileBankingRoute(CheckoutComposeActivity activity, NavHostController navController) {
+        this.activity = activity;
+        this.navController = navController;
     }
 
     @Override

@@ -21,8 +21,8 @@ import kotlin.jvm.functions.Function4;
 public final class PaymentMyCardRoute implements Function4 {
     public final CheckoutComposeActivity activity;
 
-    public PaymentMyCardRoute(CheckoutComposeActivity checkoutComposeActivity) {
-        this.activity = checkoutComposeActivity;
+    public PaymentMyCardRoute(CheckoutComposeActivity activity) {
+        this.activity = activity;
     }
 
     @Override

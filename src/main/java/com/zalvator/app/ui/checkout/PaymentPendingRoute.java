@@ -21,8 +21,8 @@ import kotlin.jvm.functions.Function4;
 public final class PaymentPendingRoute implements Function4 {
     public final CheckoutNavigationActions navigationActions;
 
-    public PaymentPendingRoute(CheckoutNavigationActions checkoutNavigationActions) {
-        this.navigationActions = checkoutNavigationActions;
+    public PaymentPendingRoute(CheckoutNavigationActions navigationActions) {
+        this.navigationActions = navigationActions;
     }
 
     @Override

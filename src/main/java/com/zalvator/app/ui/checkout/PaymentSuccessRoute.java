@@ -25,8 +25,8 @@ import kotlin.jvm.functions.Function4;
 public final class PaymentSuccessRoute implements Function4 {
     public final CheckoutComposeActivity activity;
 
-    public PaymentSuccessRoute(CheckoutComposeActivity checkoutComposeActivity) {
-        this.activity = checkoutComposeActivity;
+    public PaymentSuccessRoute(CheckoutComposeActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -25,9 +25,9 @@ public final class SelectShipmentOptionRoute implements Function4 {
     /**
      * Constructor argument order differs from field order; callers pass the activity first.
      */
-    public SelectShipmentOptionRoute(CheckoutComposeActivity checkoutComposeActivity, CheckoutNavigationActions checkoutNavigationActions) {
-        this.navigationActions = checkoutNavigationActions;
-        this.activity = checkoutComposeActivity;
+    public SelectShipmentOptionRoute(CheckoutComposeActivity activity, CheckoutNavigationActions navigationActions) {
+        this.navigationActions = navigationActions;
+        this.activity = activity;
     }
 
     @Override

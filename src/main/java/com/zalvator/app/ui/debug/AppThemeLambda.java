@@ -44,7 +44,7 @@ public final class AppThemeLambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public AppThemeLambda(DebugActivity debugActivity) {
-        this.activity = debugActivity;
+    public AppThemeLambda(DebugActivity activity) {
+        this.activity = activity;
     }
 }

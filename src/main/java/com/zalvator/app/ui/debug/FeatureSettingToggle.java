@@ -20,8 +20,8 @@ public final class FeatureSettingToggle implements Function1<Boolean, Unit> {
         return Unit.INSTANCE;
     }
 
-    public FeatureSettingToggle(DebugViewModel debugViewModel, Feature<?> feature) {
-        this.viewModel = debugViewModel;
+    public FeatureSettingToggle(DebugViewModel viewModel, Feature<?> feature) {
+        this.viewModel = viewModel;
         this.feature = feature;
     }
 }

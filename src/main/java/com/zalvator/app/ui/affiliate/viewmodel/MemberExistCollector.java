@@ -13,8 +13,8 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 public final class MemberExistCollector<T> implements FlowCollector {
     public final AffiliateLandingViewModelImpl viewModel;
 
-    public MemberExistCollector(AffiliateLandingViewModelImpl affiliateLandingViewModelImpl) {
-        this.viewModel = affiliateLandingViewModelImpl;
+    public MemberExistCollector(AffiliateLandingViewModelImpl viewModel) {
+        this.viewModel = viewModel;
     }
 
     @Override // kotlinx.coroutines.flow.FlowCollector

@@ -37,7 +37,7 @@ public final class BottomSheetContentLambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public BottomSheetContentLambda(ComposeWithStickyFooterBottomSheetFragment composeWithStickyFooterBottomSheetFragment) {
-        this.fragment = composeWithStickyFooterBottomSheetFragment;
+    public BottomSheetContentLambda(ComposeWithStickyFooterBottomSheetFragment fragment) {
+        this.fragment = fragment;
     }
 }

@@ -35,7 +35,7 @@ public final class BottomSheetFooterLambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public BottomSheetFooterLambda(ComposeWithStickyFooterBottomSheetFragment composeWithStickyFooterBottomSheetFragment) {
-        this.fragment = composeWithStickyFooterBottomSheetFragment;
+    public BottomSheetFooterLambda(ComposeWithStickyFooterBottomSheetFragment fragment) {
+        this.fragment = fragment;
     }
 }

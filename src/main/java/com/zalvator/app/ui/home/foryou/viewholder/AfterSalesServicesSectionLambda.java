@@ -42,8 +42,8 @@ public final class AfterSalesServicesSectionLambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public AfterSalesServicesSectionLambda(List<AfterSalesServiceModel> list, AfterSalesServicesSectionViewHolder afterSalesServicesSectionViewHolder) {
-        this.items = list;
-        this.viewHolder = afterSalesServicesSectionViewHolder;
+    public AfterSalesServicesSectionLambda(List<AfterSalesServiceModel> items, AfterSalesServicesSectionViewHolder viewHolder) {
+        this.items = items;
+        this.viewHolder = viewHolder;
     }
 }

@@ -39,8 +39,8 @@ public final class AnnouncementBannerSectionLambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public AnnouncementBannerSectionLambda(AnnouncementBannerModel announcementBannerModel, AnnouncementBannerSectionViewHolder announcementBannerSectionViewHolder) {
-        this.bannerModel = announcementBannerModel;
-        this.viewHolder = announcementBannerSectionViewHolder;
+    public AnnouncementBannerSectionLambda(AnnouncementBannerModel bannerModel, AnnouncementBannerSectionViewHolder viewHolder) {
+        this.bannerModel = bannerModel;
+        this.viewHolder = viewHolder;
     }
 }

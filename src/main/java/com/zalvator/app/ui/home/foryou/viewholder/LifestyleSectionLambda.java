@@ -41,8 +41,8 @@ public final class LifestyleSectionLambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public LifestyleSectionLambda(StateFlow<? extends LifestyleListingUiState> stateFlow, LifestyleSectionViewHolder lifestyleSectionViewHolder) {
-        this.uiState = (StateFlow<LifestyleListingUiState>) stateFlow;
-        this.viewHolder = lifestyleSectionViewHolder;
+    public LifestyleSectionLambda(StateFlow<? extends LifestyleListingUiState> uiState, LifestyleSectionViewHolder viewHolder) {
+        this.uiState = (StateFlow<LifestyleListingUiState>) uiState;
+        this.viewHolder = viewHolder;
     }
 }

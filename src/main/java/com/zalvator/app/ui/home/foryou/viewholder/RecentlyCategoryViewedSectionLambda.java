@@ -41,8 +41,8 @@ public final class RecentlyCategoryViewedSectionLambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public RecentlyCategoryViewedSectionLambda(StateFlow<? extends RecentlyCategoryViewedUiState> stateFlow, RecentlyCategoryViewedSectionViewHolder recentlyCategoryViewedSectionViewHolder) {
-        this.uiState = (StateFlow<RecentlyCategoryViewedUiState>) stateFlow;
-        this.viewHolder = recentlyCategoryViewedSectionViewHolder;
+    public RecentlyCategoryViewedSectionLambda(StateFlow<? extends RecentlyCategoryViewedUiState> uiState, RecentlyCategoryViewedSectionViewHolder viewHolder) {
+        this.uiState = (StateFlow<RecentlyCategoryViewedUiState>) uiState;
+        this.viewHolder = viewHolder;
     }
 }

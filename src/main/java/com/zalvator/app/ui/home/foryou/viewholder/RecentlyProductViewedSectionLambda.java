@@ -42,9 +42,9 @@ public final class RecentlyProductViewedSectionLambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public RecentlyProductViewedSectionLambda(ViewTitleModel viewTitleModel, StateFlow<? extends RecentlyProductViewedUiState> stateFlow, RecentlyProductViewedSectionViewHolder recentlyProductViewedSectionViewHolder) {
-        this.titleModel = viewTitleModel;
-        this.uiState = (StateFlow<RecentlyProductViewedUiState>) stateFlow;
-        this.viewHolder = recentlyProductViewedSectionViewHolder;
+    public RecentlyProductViewedSectionLambda(ViewTitleModel titleModel, StateFlow<? extends RecentlyProductViewedUiState> uiState, RecentlyProductViewedSectionViewHolder viewHolder) {
+        this.titleModel = titleModel;
+        this.uiState = (StateFlow<RecentlyProductViewedUiState>) uiState;
+        this.viewHolder = viewHolder;
     }
 }

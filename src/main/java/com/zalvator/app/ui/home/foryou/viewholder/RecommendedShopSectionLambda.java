@@ -38,8 +38,8 @@ public final class RecommendedShopSectionLambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public RecommendedShopSectionLambda(StateFlow<? extends RecommendedShopUiState> stateFlow, RecommendedShopSectionViewHolder recommendedShopSectionViewHolder) {
-        this.uiState = (StateFlow<RecommendedShopUiState>) stateFlow;
-        this.viewHolder = recommendedShopSectionViewHolder;
+    public RecommendedShopSectionLambda(StateFlow<? extends RecommendedShopUiState> uiState, RecommendedShopSectionViewHolder viewHolder) {
+        this.uiState = (StateFlow<RecommendedShopUiState>) uiState;
+        this.viewHolder = viewHolder;
     }
 }

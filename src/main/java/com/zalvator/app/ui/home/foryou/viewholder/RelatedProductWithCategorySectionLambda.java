@@ -43,9 +43,9 @@ public final class RelatedProductWithCategorySectionLambda implements Function2 
         return Unit.INSTANCE;
     }
 
-    public RelatedProductWithCategorySectionLambda(ViewTitleModel viewTitleModel, StateFlow<? extends RelatedProductWithCategoryUiState> stateFlow, RelatedProductWithCategorySectionViewHolder relatedProductWithCategorySectionViewHolder) {
-        this.titleModel = viewTitleModel;
-        this.uiState = (StateFlow<RelatedProductWithCategoryUiState>) stateFlow;
-        this.viewHolder = relatedProductWithCategorySectionViewHolder;
+    public RelatedProductWithCategorySectionLambda(ViewTitleModel titleModel, StateFlow<? extends RelatedProductWithCategoryUiState> uiState, RelatedProductWithCategorySectionViewHolder viewHolder) {
+        this.titleModel = titleModel;
+        this.uiState = (StateFlow<RelatedProductWithCategoryUiState>) uiState;
+        this.viewHolder = viewHolder;
     }
 }

@@ -40,8 +40,8 @@ public final class SuggestedByLifestyleSectionLambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public SuggestedByLifestyleSectionLambda(StateFlow<? extends SuggestedByLifestyleUiState> stateFlow, SuggestedByLifestyleSectionViewHolder suggestedByLifestyleSectionViewHolder) {
-        this.uiState = (StateFlow<SuggestedByLifestyleUiState>) stateFlow;
-        this.viewHolder = suggestedByLifestyleSectionViewHolder;
+    public SuggestedByLifestyleSectionLambda(StateFlow<? extends SuggestedByLifestyleUiState> uiState, SuggestedByLifestyleSectionViewHolder viewHolder) {
+        this.uiState = (StateFlow<SuggestedByLifestyleUiState>) uiState;
+        this.viewHolder = viewHolder;
     }
 }
