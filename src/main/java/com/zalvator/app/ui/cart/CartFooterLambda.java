@@ -68,50 +68,50 @@ public final class CartFooterLambda implements Function2 {
         composer.startReplaceGroup(-1633490746);
         // The bitwise OR evaluates both changed checks. Both calls must run to keep the composer's
         // slot bookkeeping in order, which short-circuiting would skip.
-        boolean zChanged = composer.changed(onAction) | composer.changedInstance(myCartV2ViewModel);
-        Object objRememberedValue = composer.rememberedValue();
-        if (zChanged || objRememberedValue == Composer.Companion.getEmpty()) {
-            objRememberedValue = new DiscountClickAction(0, onAction, myCartV2ViewModel);
-            composer.updateRememberedValue(objRememberedValue);
+        boolean discountClickInputsChanged = composer.changed(onAction) | composer.changedInstance(myCartV2ViewModel);
+        Object rememberedDiscountClick = composer.rememberedValue();
+        if (discountClickInputsChanged || rememberedDiscountClick == Composer.Companion.getEmpty()) {
+            rememberedDiscountClick = new DiscountClickAction(0, onAction, myCartV2ViewModel);
+            composer.updateRememberedValue(rememberedDiscountClick);
         }
-        Function0<Unit> onSummaryDiscountClick = (Function0) objRememberedValue;
+        Function0<Unit> onSummaryDiscountClick = (Function0) rememberedDiscountClick;
         composer.endReplaceGroup();
         MyCartV2ViewModel myCartV2ViewModel2 = this.viewModel;
         MultipleEventsCutterManager multipleEventsCutterManager = this.multipleEventsCutterManager;
         composer.startReplaceGroup(-1633490746);
         // The checked-all handler captures the events cutter, which throttles repeated taps, along
         // with the view model. A new instance of either forces a rebuild.
-        boolean zChangedInstance = composer.changedInstance(myCartV2ViewModel2) | composer.changedInstance(multipleEventsCutterManager);
-        Object objRememberedValue2 = composer.rememberedValue();
-        if (zChangedInstance || objRememberedValue2 == Composer.Companion.getEmpty()) {
-            objRememberedValue2 = new CheckedAllHandler(0, myCartV2ViewModel2, multipleEventsCutterManager);
-            composer.updateRememberedValue(objRememberedValue2);
+        boolean checkedAllInputsChanged = composer.changedInstance(myCartV2ViewModel2) | composer.changedInstance(multipleEventsCutterManager);
+        Object rememberedCheckedAll = composer.rememberedValue();
+        if (checkedAllInputsChanged || rememberedCheckedAll == Composer.Companion.getEmpty()) {
+            rememberedCheckedAll = new CheckedAllHandler(0, myCartV2ViewModel2, multipleEventsCutterManager);
+            composer.updateRememberedValue(rememberedCheckedAll);
         }
-        Function1 onAllShopChecked = (Function1) objRememberedValue2;
+        Function1 onAllShopChecked = (Function1) rememberedCheckedAll;
         composer.endReplaceGroup();
         MyCartV2ViewModel myCartV2ViewModel3 = this.viewModel;
         MultipleEventsCutterManager multipleEventsCutterManager2 = this.multipleEventsCutterManager;
         composer.startReplaceGroup(-1633490746);
-        boolean zChangedInstance2 = composer.changedInstance(multipleEventsCutterManager2) | composer.changedInstance(myCartV2ViewModel3);
-        Object objRememberedValue3 = composer.rememberedValue();
-        if (zChangedInstance2 || objRememberedValue3 == Composer.Companion.getEmpty()) {
-            objRememberedValue3 = new ComposableLifecycleHandler(0, multipleEventsCutterManager2, myCartV2ViewModel3);
-            composer.updateRememberedValue(objRememberedValue3);
+        boolean checkoutInputsChanged = composer.changedInstance(multipleEventsCutterManager2) | composer.changedInstance(myCartV2ViewModel3);
+        Object rememberedCheckoutClick = composer.rememberedValue();
+        if (checkoutInputsChanged || rememberedCheckoutClick == Composer.Companion.getEmpty()) {
+            rememberedCheckoutClick = new ComposableLifecycleHandler(0, multipleEventsCutterManager2, myCartV2ViewModel3);
+            composer.updateRememberedValue(rememberedCheckoutClick);
         }
-        Function1 onCheckoutClick = (Function1) objRememberedValue3;
+        Function1 onCheckoutClick = (Function1) rememberedCheckoutClick;
         composer.endReplaceGroup();
         MyCartV2ViewModel myCartV2ViewModel4 = this.viewModel;
         composer.startReplaceGroup(5004770);
-        boolean zChangedInstance3 = composer.changedInstance(myCartV2ViewModel4);
-        Object objRememberedValue4 = composer.rememberedValue();
-        if (zChangedInstance3 || objRememberedValue4 == Composer.Companion.getEmpty()) {
-            objRememberedValue4 = new ListCallbackDispatcher(myCartV2ViewModel4, 3);
-            composer.updateRememberedValue(objRememberedValue4);
+        boolean viewModelChanged = composer.changedInstance(myCartV2ViewModel4);
+        Object rememberedListCallback = composer.rememberedValue();
+        if (viewModelChanged || rememberedListCallback == Composer.Companion.getEmpty()) {
+            rememberedListCallback = new ListCallbackDispatcher(myCartV2ViewModel4, 3);
+            composer.updateRememberedValue(rememberedListCallback);
         }
         composer.endReplaceGroup();
         // Flag value 0 tells CartFooterSection that no parameter stability is known, so it
         // compares all arguments itself.
-        CartFooterSectionKt.CartFooterSection(cartUiState, couponUiState, this.isEnabled, onSummaryDiscountClick, onAllShopChecked, onCheckoutClick, (Function1) objRememberedValue4, composer, 0);
+        CartFooterSectionKt.CartFooterSection(cartUiState, couponUiState, this.isEnabled, onSummaryDiscountClick, onAllShopChecked, onCheckoutClick, (Function1) rememberedListCallback, composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -39,16 +39,16 @@ public final class MyCartScreenLambda implements Function4 {
         // which keeps the same Function1 across recompositions and avoids needless recomposition
         // of MyCartV2Screen.
         composer.startReplaceGroup(5004770);
-        boolean zChangedInstance = composer.changedInstance(myCartV2Activity);
-        Object objRememberedValue = composer.rememberedValue();
-        if (zChangedInstance || objRememberedValue == Composer.Companion.getEmpty()) {
-            objRememberedValue = new UiCallbackHandler(myCartV2Activity, 1);
-            composer.updateRememberedValue(objRememberedValue);
+        boolean activityChanged = composer.changedInstance(myCartV2Activity);
+        Object rememberedCallback = composer.rememberedValue();
+        if (activityChanged || rememberedCallback == Composer.Companion.getEmpty()) {
+            rememberedCallback = new UiCallbackHandler(myCartV2Activity, 1);
+            composer.updateRememberedValue(rememberedCallback);
         }
         composer.endReplaceGroup();
         // The true argument and the flag value 48 are passed to MyCartV2Screen as is. Changing
         // them alters what that screen receives.
-        MyCartV2ScreenKt.MyCartV2Screen(myCartV2Activity, true, viewModel, (Function1) objRememberedValue, composer, 48, 0);
+        MyCartV2ScreenKt.MyCartV2Screen(myCartV2Activity, true, viewModel, (Function1) rememberedCallback, composer, 48, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
