@@ -423,18 +423,18 @@ fun TextView.textAppearance(@StyleRes style: Int) {
  */
 fun List<String>.toBulletedList(): CharSequence {
     val content = this.joinToString("\n")
-    val content2 = SpannableString(content)
+    val bulletedText = SpannableString(content)
     var start = 0
     for (index in this.indices) {
         val end = start + this[index].length + if (index == this.size - 1) 0 else 1
-        content2.setSpan(
+        bulletedText.setSpan(
             BulletSpan(
                 16
             ), start, end, 0
         )
         start = end
     }
-    return content2
+    return bulletedText
 }
 
 /**

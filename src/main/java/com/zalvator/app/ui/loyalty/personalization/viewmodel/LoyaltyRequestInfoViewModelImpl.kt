@@ -310,14 +310,14 @@ class LoyaltyRequestInfoViewModelImpl(
                             uiEventFlow.update { LoyaltyRequestInfoUiEvent.ErrorMessage(error.message ?: error.localizedMessage) }
                         }
                         .onCompletion {
-                            val e = when (page) {
+                            val sessionSubmitted = when (page) {
                                 0 -> "Personal"
                                 1 -> "Accommodation"
                                 2 -> "Lifestyles"
                                 else -> null
                             }
-                            if (e != null) {
-                                sendInfoForPersonalizationSubmittedEventUseCase.execute(InfoForPersonalizationSubmittedRequest(e)).send()
+                            if (sessionSubmitted != null) {
+                                sendInfoForPersonalizationSubmittedEventUseCase.execute(InfoForPersonalizationSubmittedRequest(sessionSubmitted)).send()
                             }
                         }
                         .filterNotNull()
