@@ -34,10 +34,9 @@ public final class ThemedContentLambda implements Function2 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1072925995, changed, -1, "com.zalvator.app.ui.base.BaseComposeFragment.onCreateView.<anonymous>.<anonymous>.<anonymous> (BaseComposeFragment.kt:27)");
         }
-        BaseComposeFragment baseComposeFragment = this.fragment;
         // rememberComposableLambda keeps one lambda instance across recompositions, so AppTheme
         // does not see a new content value each time.
-        ThemeKt.AppTheme((Function2) ComposableLambdaKt.rememberComposableLambda(577041034, true, new SetContentLambda(baseComposeFragment), composer, 54), composer, 6);
+        ThemeKt.AppTheme((Function2) ComposableLambdaKt.rememberComposableLambda(577041034, true, new SetContentLambda(this.fragment), composer, 54), composer, 6);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -43,12 +43,11 @@ public final class CheckoutRoute implements Function4 {
         // Bitwise OR so both inputs are always checked; a change in either the activity or the
         // navigation actions rebuilds the handler.
         boolean changed = composer.changedInstance(this.activity) | composer.changedInstance(this.navigationActions);
-        CheckoutNavigationActions checkoutNavigationActions = this.navigationActions;
         Object rememberedValue = composer.rememberedValue();
         // Otherwise the stored handler is reused, so the screen gets the same callback instance
         // across recompositions.
         if (changed || rememberedValue == Composer.Companion.getEmpty()) {
-            rememberedValue = new ActionHandler(1, this.activity, checkoutNavigationActions);
+            rememberedValue = new ActionHandler(1, this.activity, this.navigationActions);
             composer.updateRememberedValue(rememberedValue);
         }
         composer.endReplaceGroup();

@@ -61,11 +61,9 @@ public final class IppCardSelectionRoute implements Function4 {
         // Bitwise OR so both instance checks always run; a new activity or controller rebuilds the
         // state handler.
         boolean changed = composer.changedInstance(this.activity) | composer.changedInstance(this.navController);
-        CheckoutComposeActivity checkoutComposeActivity = this.activity;
-        NavHostController navHostController = this.navController;
         Object rememberedValue2 = composer.rememberedValue();
         if (changed || rememberedValue2 == Composer.Companion.getEmpty()) {
-            rememberedValue2 = new CheckoutStateHandler(0, checkoutComposeActivity, navHostController);
+            rememberedValue2 = new CheckoutStateHandler(0, this.activity, this.navController);
             composer.updateRememberedValue(rememberedValue2);
         }
         Function1 onSelectCreditCardClick = (Function1) rememberedValue2;

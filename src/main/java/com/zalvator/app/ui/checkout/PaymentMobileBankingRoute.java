@@ -59,12 +59,11 @@ public final class PaymentMobileBankingRoute implements Function4 {
         // Bitwise OR, not ||, so both changedInstance calls always run and each records its input;
         // short-circuiting would skip the second check.
         boolean changed = composer.changedInstance(this.activity) | composer.changedInstance(this.navController);
-        NavHostController navHostController = this.navController;
         Object rememberedValue2 = composer.rememberedValue();
         // The second callback captures both the activity and the nav controller, so a new instance
         // of either rebuilds it.
         if (changed || rememberedValue2 == Composer.Companion.getEmpty()) {
-            rememberedValue2 = new CartCheckoutNavLambda(1, this.activity, navHostController);
+            rememberedValue2 = new CartCheckoutNavLambda(1, this.activity, this.navController);
             composer.updateRememberedValue(rememberedValue2);
         }
         composer.endReplaceGroup();

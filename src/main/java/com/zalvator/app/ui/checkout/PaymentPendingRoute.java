@@ -39,12 +39,11 @@ public final class PaymentPendingRoute implements Function4 {
         // The callback captures the back stack entry itself, so navigating to a new entry yields a
         // new callback even with unchanged navigation actions.
         boolean changed = composer.changedInstance(navBackStackEntry) | composer.changedInstance(this.navigationActions);
-        CheckoutNavigationActions checkoutNavigationActions = this.navigationActions;
         Object rememberedValue = composer.rememberedValue();
         // Bitwise OR makes both changedInstance calls run every time, so neither input's tracking
         // is skipped.
         if (changed || rememberedValue == Composer.Companion.getEmpty()) {
-            rememberedValue = new DeferredActionTask(1, navBackStackEntry, checkoutNavigationActions);
+            rememberedValue = new DeferredActionTask(1, navBackStackEntry, this.navigationActions);
             composer.updateRememberedValue(rememberedValue);
         }
         composer.endReplaceGroup();

@@ -44,13 +44,11 @@ public final class SelectShipmentOptionRoute implements Function4 {
         composer.startReplaceGroup(-1633490746);
         // Bitwise OR rather than || so both inputs are always recorded by the composer.
         boolean changed = composer.changedInstance(this.navigationActions) | composer.changedInstance(this.activity);
-        CheckoutNavigationActions checkoutNavigationActions = this.navigationActions;
-        CheckoutComposeActivity checkoutComposeActivity = this.activity;
         Object rememberedValue = composer.rememberedValue();
         // The handler is recreated only when either captured instance changes or the slot is
         // empty; otherwise the screen keeps the same callback.
         if (changed || rememberedValue == Composer.Companion.getEmpty()) {
-            rememberedValue = new ShipmentActionHandler(0, checkoutNavigationActions, checkoutComposeActivity);
+            rememberedValue = new ShipmentActionHandler(0, this.navigationActions, this.activity);
             composer.updateRememberedValue(rememberedValue);
         }
         composer.endReplaceGroup();
