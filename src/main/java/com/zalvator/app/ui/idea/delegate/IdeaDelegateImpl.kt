@@ -111,11 +111,11 @@ class IdeaDelegateImpl : IdeaDelegate {
         }
     }
 
-    private fun runIfNotGuest(function: () -> Unit) {
+    private fun runIfNotGuest(action: () -> Unit) {
         ideaViewModel.input.isGuest()
             .observeOnce(lifecycleOwner) { isGuest ->
                 if (isGuest != true) {
-                    function()
+                    action()
                 }
             }
     }

@@ -203,8 +203,8 @@ class AddEditDeleteAddressViewModelImpl(
         addAddressState.update { AddAddressUiState.Loading }
     }
 
-    override fun setSelectedPostalCode(string: String) {
-        selectedPostalCode.update { string }
+    override fun setSelectedPostalCode(postalCodeName: String) {
+        selectedPostalCode.update { postalCodeName }
     }
 
     /**

@@ -379,8 +379,8 @@ class LoyaltyRequestInfoViewModelImpl(
         selectedOwnershipStatusFlow.update { data }
     }
 
-    override fun setSelectedPostalCode(string: String) {
-        selectedPostalCodeFlow.update { string }
+    override fun setSelectedPostalCode(postalCode: String) {
+        selectedPostalCodeFlow.update { postalCode }
     }
 
     /**
@@ -414,8 +414,8 @@ class LoyaltyRequestInfoViewModelImpl(
         }
     }
 
-    override fun updateAddressBottomSheetClick(bool: Boolean) {
-        showAddressPickerFlow.update { bool }
+    override fun updateAddressBottomSheetClick(isPress: Boolean) {
+        showAddressPickerFlow.update { isPress }
     }
 
     companion object {
