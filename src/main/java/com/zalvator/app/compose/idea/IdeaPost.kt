@@ -56,7 +56,7 @@ fun IdeaPost(
                 modifier = post.ratio?.let { ratio ->
                     Modifier
                         .fillMaxWidth()
-                        .aspectRatio(ratio.toDouble().toDefaultValue().toFloat())
+                        .aspectRatio(ratio.toDefaultValue().toFloat())
                 } ?: Modifier.fillMaxWidth(),
                 requestBuilderTransform = remember {
                     { requestBuilder -> requestBuilder }

@@ -199,11 +199,10 @@ fun ProductListing(
                 )
             }
 
-            // The rating row appears only when rating is non-null. The value is widened to Double
-            // for StarRating.
+            // The rating row appears only when rating is non-null.
             product.rating?.let { rating ->
                 Spacer(modifier = heightFromTheme(AppTheme, Modifier))
-                StarRating(rating = rating.toDouble())
+                StarRating(rating = rating)
             }
         }
     }

@@ -314,7 +314,7 @@ fun SummaryPriceSection(
 
                 // The discount badge shows only for a strictly positive amount. A null, zero or
                 // negative discount shows nothing, so the price column holds just the total line.
-                changedCart?.priceSummary?.grandTotalDiscount?.toDouble()?.let {
+                changedCart?.priceSummary?.grandTotalDiscount?.let {
                     if (it > 0.0) {
                         Text(
                             text = String.format(

@@ -40,7 +40,7 @@ internal class SubscribeChatEventCollector(
                     // Only group channels carry typing users, so other channel types are ignored.
                     if (selectedGroupChannel.value?.url == value.channel.url) {
                         if (value.channel is ChatGroupChannelModel) {
-                            val channel = value.channel as ChatGroupChannelModel
+                            val channel = value.channel
                             // Typing users other than the current user
                             val typingUser = channel.typingUsers
                                 ?.filter {

@@ -35,7 +35,7 @@ class TaxInvoiceBottomSheetDialogViewModel(
 
     fun handleSubmitForm() {
         // Only a filled-in phone number is checked here; an empty one falls through to the generic error
-        phoneNo.value?.toString()?.replace(" ", "")?.let { phone ->
+        phoneNo.value?.replace(" ", "")?.let { phone ->
             if (!phone.isValidSpacialPhone()) {
                 errorValidate.postValue(R.string.address_view_validate_text_input_phone)
                 isValidPhoneNo.postValue(false)
@@ -45,7 +45,7 @@ class TaxInvoiceBottomSheetDialogViewModel(
 
         // Only a non-null tax ID is checked here. Spaces are removed for validation only, and the
         // stored value keeps them.
-        taxId.value?.toString()?.replace(" ", "")?.let { id ->
+        taxId.value?.replace(" ", "")?.let { id ->
             if (!id.isValidTaxId()) {
                 errorValidate.postValue(R.string.check_out_tax_invoice_tax_id_error)
                 isValidTaxId.postValue(false)
@@ -57,8 +57,8 @@ class TaxInvoiceBottomSheetDialogViewModel(
         // above having run.
         if (fullName.value?.isNotEmpty().toDefaultValue() &&
             phoneNo.value?.isNotEmpty().toDefaultValue() &&
-            phoneNo.value?.toString()?.replace(" ", "")?.isValidSpacialPhone().toDefaultValue() &&
-            taxId.value?.toString()?.replace(" ", "")?.isValidTaxId().toDefaultValue() &&
+            phoneNo.value?.replace(" ", "")?.isValidSpacialPhone().toDefaultValue() &&
+            taxId.value?.replace(" ", "")?.isValidTaxId().toDefaultValue() &&
             address.value?.isNotEmpty().toDefaultValue()
         ) {
             // The analytics event fires only when there is a billing address. The submit below

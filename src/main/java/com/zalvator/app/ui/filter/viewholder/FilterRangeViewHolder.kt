@@ -42,14 +42,13 @@ class FilterRangeViewHolder(
         binding.layoutMin.suffixText = item.unit
         binding.layoutMax.suffixText = item.unit
 
-        // The value is truncated to an Int; 12.7 shows as "12", and zero or negative values leave
-        // the field empty.
+        // Zero or negative values leave the field empty.
         item.input?.minValue.let { value ->
-            if (value != null && value.toInt() > 0) binding.etMin.setText(value.toInt().toString())
+            if (value != null && value > 0) binding.etMin.setText(value.toString())
             else binding.etMin.setText("")
         }
         item.input?.maxValue.let { value ->
-            if (value != null && value.toInt() > 0) binding.etMax.setText(value.toInt().toString())
+            if (value != null && value > 0) binding.etMax.setText(value.toString())
             else binding.etMax.setText("")
         }
 
