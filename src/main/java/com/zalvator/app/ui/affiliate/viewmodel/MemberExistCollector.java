@@ -18,8 +18,8 @@ public final class MemberExistCollector<T> implements FlowCollector {
     }
 
     @Override // kotlinx.coroutines.flow.FlowCollector
-    public final Object emit(Object o, Continuation continuation) {
-        String homeWebsite = (String) o;
+    public final Object emit(Object website, Continuation continuation) {
+        String homeWebsite = (String) website;
         MutableStateFlow mutableStateFlow;
         Object value;
         // The compareAndSet loop retries when another writer changed the state between read and
