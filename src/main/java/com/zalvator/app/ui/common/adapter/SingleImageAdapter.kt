@@ -34,8 +34,7 @@ class SingleImageAdapter<T>(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SingleImageViewHolder<T> {
-        val holder = SingleImageViewHolder.from(parent, config, onClick)
-        return holder
+        return SingleImageViewHolder.from(parent, config, onClick)
     }
 
     override fun onBindViewHolder(holder: SingleImageViewHolder<T>, position: Int) {
