@@ -23,7 +23,7 @@ class SortItemCell(
     private val selectedState: MutableState<FilterProductSort>
 ) {
     @Composable
-    operator fun invoke(it: LazyGridItemScope, index: Int) {
+    operator fun invoke(scope: LazyGridItemScope, index: Int) {
         // index must be within items; an out-of-range index throws IndexOutOfBoundsException.
         val sort = items[index]
         // Keyed on the enum ordinal, so the handler is rebuilt only if the cell at this slot shows

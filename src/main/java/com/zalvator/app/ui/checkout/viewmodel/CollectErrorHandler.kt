@@ -4,7 +4,7 @@ internal class CollectErrorHandler(private val impl: CheckoutViewModelImpl) {
     /**
      * Any summary error becomes the error state.
      */
-    suspend operator fun invoke(it: Throwable) {
+    suspend operator fun invoke(error: Throwable) {
         impl.uiStateHistory.update { CheckOutUiState.Error }
     }
 }

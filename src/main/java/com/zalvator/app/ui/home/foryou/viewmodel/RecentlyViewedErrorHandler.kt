@@ -10,7 +10,7 @@ class RecentlyViewedErrorHandler(
      * Only the recently viewed products section switches to Error; other sections keep their
      * state.
      */
-    suspend fun FlowCollector<*>.invoke(it: Throwable) {
+    suspend fun FlowCollector<*>.invoke(error: Throwable) {
         viewModel.recentlyProductViewedUiState.update { RecentlyProductViewedUiState.Error }
     }
 }

@@ -96,13 +96,13 @@ class IdeaPostLandingViewModelImpl(
             }
     }
 
-    private suspend fun fetchFeedContent(scope: CoroutineScope, room: RoomModel?, style: StyleModel?, hashtag: IdeaHashTagModel?, includeVideo: Boolean, it: Boolean) {
+    private suspend fun fetchFeedContent(scope: CoroutineScope, room: RoomModel?, style: StyleModel?, hashtag: IdeaHashTagModel?, includeVideo: Boolean, isVideoFlagEnabled: Boolean) {
         (feedPagingUseCase.execute(
             GetFeedContentRequest(
                 hashtagId = hashtag?.id,
                 styleId = style?.id,
                 roomId = room?.id,
-                isNeedVideo = includeVideo && it
+                isNeedVideo = includeVideo && isVideoFlagEnabled
             )
         ).filterNotNull().cachedIn(scope))
             .catch {
