@@ -80,10 +80,10 @@ abstract class BaseMessageViewHolder(val messageView: View) : RecyclerView.ViewH
             val links = ArrayList<String>()
             val regex =
                 "\\(?\\b(https://|www[.])[-A-Za-z0-9+&@#/%?=~_()|!:,.;]*[-A-Za-z0-9+&@#/%=~_()|]"
-            val p = Pattern.compile(regex)
-            val m = p.matcher(message)
-            while (m.find()) {
-                var urlStr = m.group()
+            val pattern = Pattern.compile(regex)
+            val matcher = pattern.matcher(message)
+            while (matcher.find()) {
+                var urlStr = matcher.group()
                 // Links written inside parentheses are matched with them; strip them off
                 if (urlStr.startsWith("(") && urlStr.endsWith(")")) {
                     urlStr = urlStr.substring(1, urlStr.length - 1)
