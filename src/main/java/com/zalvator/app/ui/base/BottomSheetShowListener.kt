@@ -8,9 +8,9 @@ import com.zalvator.app.R
 
 class BottomSheetShowListener(private val fragment: BaseBottomSheetDialogFragment<*>) :
     DialogInterface.OnShowListener {
-    override fun onShow(di: DialogInterface) {
+    override fun onShow(dialog: DialogInterface) {
         // Assumes the dialog is a BottomSheetDialog; any other dialog throws here.
-        val bottomSheetDialog = di as BottomSheetDialog
+        val bottomSheetDialog = dialog as BottomSheetDialog
         val bottomSheetInternal =
             bottomSheetDialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)
 
@@ -29,7 +29,7 @@ class BottomSheetShowListener(private val fragment: BaseBottomSheetDialogFragmen
             )
         }
 
-        fragment.onDialogShowed(di)
+        fragment.onDialogShowed(dialog)
         fragment.onShowCallback?.invoke()
     }
 }

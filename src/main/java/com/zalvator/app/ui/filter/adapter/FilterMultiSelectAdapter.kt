@@ -33,9 +33,9 @@ class FilterMultiSelectAdapter(
 
     fun getMultiSelectItemCount(): Int = multiSelectItems.size
 
-    fun setMultiSelectItemCount(arr: List<String>) {
+    fun setMultiSelectItemCount(selectedOptions: List<String>) {
         // Copied into a new list so later changes to the caller's list do not alter this one.
-        multiSelectItems = ArrayList(arr)
+        multiSelectItems = ArrayList(selectedOptions)
     }
     companion object {
         const val VIEW_TYPE = R.layout.item_filter_multi_select

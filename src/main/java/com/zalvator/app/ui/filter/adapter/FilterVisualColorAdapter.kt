@@ -20,9 +20,9 @@ class FilterVisualColorAdapter(
     internal var visualSelectItems = ArrayList<String>()
     val visualSelectItemCount: Int
         get() = visualSelectItems.size
-    fun setVisualSelectItemCount(arr: List<String>) {
+    fun setVisualSelectItemCount(selectedOptions: List<String>) {
         // Copies the list so later changes to the caller's list don't alter the count.
-        visualSelectItems = ArrayList(arr)
+        visualSelectItems = ArrayList(selectedOptions)
     }
 
     var isShowAll = false

@@ -116,8 +116,8 @@ class IdeaBoardBottomSheetDialogFragment: BaseBottomSheetDialogFragment<Fragment
 
     }
 
-    private fun onAddIdeaResult(bol: Boolean) {
-        if(bol) dismiss()
+    private fun onAddIdeaResult(isAdded: Boolean) {
+        if(isAdded) dismiss()
     }
 
     // Function to handle errors
