@@ -31,12 +31,12 @@ class PromptListAdapter(
      * promotion is non-null. An empty cart model gives zero rows.
      */
     fun setItem(items: MyCartModel) {
-        val tmp = ArrayList<PromptData>()
+        val prompts = ArrayList<PromptData>()
         items.run {
-            platformShippingPromotion?.run { tmp.add(PromptData(displayPlatformShippingPromotion(), PromptData.SHIPPING_PROMO)) }
-            platformInstallmentPromotion?.run { tmp.add(PromptData(displayPlatformInstallmentPromotion(), PromptData.INSTALMENT_PROMO)) }
+            platformShippingPromotion?.run { prompts.add(PromptData(displayPlatformShippingPromotion(), PromptData.SHIPPING_PROMO)) }
+            platformInstallmentPromotion?.run { prompts.add(PromptData(displayPlatformInstallmentPromotion(), PromptData.INSTALMENT_PROMO)) }
         }
-        promptItems = tmp
+        promptItems = prompts
         // The row count can change between zero and two, so a full refresh is used instead of
         // per-item notifications.
         notifyDataSetChanged()

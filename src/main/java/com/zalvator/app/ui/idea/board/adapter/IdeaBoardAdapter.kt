@@ -25,14 +25,14 @@ class IdeaBoardAdapter(
     fun setItemSelected(position: Int) {
         // Keep the old position so its row can be redrawn as unselected once selectedPosition
         // changes.
-        val temp = selectedPosition
-        selectedPosition = if (position == temp) {
+        val previousPosition = selectedPosition
+        selectedPosition = if (position == previousPosition) {
             -1
         } else {
             position
         }
         // When nothing was selected before, this is called with -1.
-        notifyItemChanged(temp)
+        notifyItemChanged(previousPosition)
         notifyItemChanged(position)
     }
 
