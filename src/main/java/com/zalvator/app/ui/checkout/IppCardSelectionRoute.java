@@ -47,36 +47,36 @@ public final class IppCardSelectionRoute implements Function4 {
         // Three remembered callbacks are read from consecutive slots, so their order and group
         // boundaries must stay as they are.
         composer.startReplaceGroup(5004770);
-        boolean changedInstance = composer.changedInstance(this.navController);
-        Object rememberedValue = composer.rememberedValue();
-        if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
+        boolean navControllerChanged = composer.changedInstance(this.navController);
+        Object rememberedBackClick = composer.rememberedValue();
+        if (navControllerChanged || rememberedBackClick == Composer.Companion.getEmpty()) {
             // Bound reference to popBackStack on the stored controller; the Boolean it returns is
             // dropped by the Function0 contract.
-            rememberedValue = new PopBackStackFunction(this.navController);
-            composer.updateRememberedValue(rememberedValue);
+            rememberedBackClick = new PopBackStackFunction(this.navController);
+            composer.updateRememberedValue(rememberedBackClick);
         }
-        Function0 onBackClick = (Function0) rememberedValue;
+        Function0 onBackClick = (Function0) rememberedBackClick;
         composer.endReplaceGroup();
         composer.startReplaceGroup(-1633490746);
         // Bitwise OR so both instance checks always run; a new activity or controller rebuilds the
         // state handler.
         boolean changed = composer.changedInstance(this.activity) | composer.changedInstance(this.navController);
-        Object rememberedValue2 = composer.rememberedValue();
-        if (changed || rememberedValue2 == Composer.Companion.getEmpty()) {
-            rememberedValue2 = new CheckoutStateHandler(0, this.activity, this.navController);
-            composer.updateRememberedValue(rememberedValue2);
+        Object rememberedSelectCardClick = composer.rememberedValue();
+        if (changed || rememberedSelectCardClick == Composer.Companion.getEmpty()) {
+            rememberedSelectCardClick = new CheckoutStateHandler(0, this.activity, this.navController);
+            composer.updateRememberedValue(rememberedSelectCardClick);
         }
-        Function1 onSelectCreditCardClick = (Function1) rememberedValue2;
+        Function1 onSelectCreditCardClick = (Function1) rememberedSelectCardClick;
         composer.endReplaceGroup();
         composer.startReplaceGroup(5004770);
         // The third callback depends only on the navigation actions.
-        boolean changedInstance2 = composer.changedInstance(this.navigationActions);
-        Object rememberedValue3 = composer.rememberedValue();
-        if (changedInstance2 || rememberedValue3 == Composer.Companion.getEmpty()) {
-            rememberedValue3 = new MiscThunk(this.navigationActions, 3);
-            composer.updateRememberedValue(rememberedValue3);
+        boolean actionsChanged = composer.changedInstance(this.navigationActions);
+        Object rememberedAddCardClick = composer.rememberedValue();
+        if (actionsChanged || rememberedAddCardClick == Composer.Companion.getEmpty()) {
+            rememberedAddCardClick = new MiscThunk(this.navigationActions, 3);
+            composer.updateRememberedValue(rememberedAddCardClick);
         }
-        Function0 onAddCreditCardClick = (Function0) rememberedValue3;
+        Function0 onAddCreditCardClick = (Function0) rememberedAddCardClick;
         composer.endReplaceGroup();
         IPPCardSelectionScreenKtKt.IPPCardSelectionScreen(null, onBackClick, onSelectCreditCardClick, onAddCreditCardClick, composer, 0, 1);
         if (ComposerKt.isTraceInProgress()) {

@@ -45,29 +45,29 @@ public final class PaymentMobileBankingRoute implements Function4 {
         // Two separate replace groups hold two remembered callbacks; their order must not change,
         // because each reads the next slot in sequence.
         composer.startReplaceGroup(5004770);
-        boolean changedInstance = composer.changedInstance(this.activity);
-        Object rememberedValue = composer.rememberedValue();
+        boolean activityChanged = composer.changedInstance(this.activity);
+        Object rememberedBack = composer.rememberedValue();
         // The first callback depends only on the activity and is rebuilt only when that instance
         // changes.
-        if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
-            rememberedValue = new ActionDispatcher(this.activity, 6);
-            composer.updateRememberedValue(rememberedValue);
+        if (activityChanged || rememberedBack == Composer.Companion.getEmpty()) {
+            rememberedBack = new ActionDispatcher(this.activity, 6);
+            composer.updateRememberedValue(rememberedBack);
         }
-        Function0 onBack = (Function0) rememberedValue;
+        Function0 onBack = (Function0) rememberedBack;
         composer.endReplaceGroup();
         composer.startReplaceGroup(-1633490746);
         // Bitwise OR, not ||, so both changedInstance calls always run and each records its input;
         // short-circuiting would skip the second check.
         boolean changed = composer.changedInstance(this.activity) | composer.changedInstance(this.navController);
-        Object rememberedValue2 = composer.rememberedValue();
+        Object rememberedNavigation = composer.rememberedValue();
         // The second callback captures both the activity and the nav controller, so a new instance
         // of either rebuilds it.
-        if (changed || rememberedValue2 == Composer.Companion.getEmpty()) {
-            rememberedValue2 = new CartCheckoutNavLambda(1, this.activity, this.navController);
-            composer.updateRememberedValue(rememberedValue2);
+        if (changed || rememberedNavigation == Composer.Companion.getEmpty()) {
+            rememberedNavigation = new CartCheckoutNavLambda(1, this.activity, this.navController);
+            composer.updateRememberedValue(rememberedNavigation);
         }
         composer.endReplaceGroup();
-        PaymentMobileBankingScreenKt.PaymentMobileBankingScreen(null, onBack, (Function1) rememberedValue2, composer, 0, 1);
+        PaymentMobileBankingScreenKt.PaymentMobileBankingScreen(null, onBack, (Function1) rememberedNavigation, composer, 0, 1);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -47,10 +47,10 @@ public final class PaymentSuccessRoute implements Function4 {
         if (arguments == null) {
             arguments = new Bundle();
         }
-        PaymentSuccessArgs paymentSuccessArgs2 = BundleExtKt.getParcelableCompat(arguments, "paymentSuccess", PaymentSuccessArgs.class);
+        PaymentSuccessArgs paymentSuccessArgs = BundleExtKt.getParcelableCompat(arguments, "paymentSuccess", PaymentSuccessArgs.class);
         // With no "paymentSuccess" parcelable nothing is drawn, yet the trace is still closed and
         // Unit returned.
-        if (paymentSuccessArgs2 != null) {
+        if (paymentSuccessArgs != null) {
             // Each remembered lambda sits in its own replace group so the slot it reads and writes
             // stays fixed even though it is inside a conditional branch.
             composer.startReplaceGroup(5004770);
@@ -63,7 +63,7 @@ public final class PaymentSuccessRoute implements Function4 {
                 composer.updateRememberedValue(rememberedValue);
             }
             composer.endReplaceGroup();
-            PaymentSuccessKt.PaymentSuccessScreen(null, paymentSuccessArgs2, (Function1) rememberedValue, composer, 0, 1);
+            PaymentSuccessKt.PaymentSuccessScreen(null, paymentSuccessArgs, (Function1) rememberedValue, composer, 0, 1);
         }
 
         if (ComposerKt.isTraceInProgress()) {
