@@ -76,36 +76,32 @@ public final class CartFooterLambda implements Function2 {
         }
         Function0<Unit> onSummaryDiscountClick = (Function0) rememberedDiscountClick;
         composer.endReplaceGroup();
-        MyCartV2ViewModel myCartV2ViewModel2 = this.viewModel;
         MultipleEventsCutterManager multipleEventsCutterManager = this.multipleEventsCutterManager;
         composer.startReplaceGroup(-1633490746);
         // The checked-all handler captures the events cutter, which throttles repeated taps, along
         // with the view model. A new instance of either forces a rebuild.
-        boolean checkedAllInputsChanged = composer.changedInstance(myCartV2ViewModel2) | composer.changedInstance(multipleEventsCutterManager);
+        boolean checkedAllInputsChanged = composer.changedInstance(myCartV2ViewModel) | composer.changedInstance(multipleEventsCutterManager);
         Object rememberedCheckedAll = composer.rememberedValue();
         if (checkedAllInputsChanged || rememberedCheckedAll == Composer.Companion.getEmpty()) {
-            rememberedCheckedAll = new CheckedAllHandler(0, myCartV2ViewModel2, multipleEventsCutterManager);
+            rememberedCheckedAll = new CheckedAllHandler(0, myCartV2ViewModel, multipleEventsCutterManager);
             composer.updateRememberedValue(rememberedCheckedAll);
         }
         Function1 onAllShopChecked = (Function1) rememberedCheckedAll;
         composer.endReplaceGroup();
-        MyCartV2ViewModel myCartV2ViewModel3 = this.viewModel;
-        MultipleEventsCutterManager multipleEventsCutterManager2 = this.multipleEventsCutterManager;
         composer.startReplaceGroup(-1633490746);
-        boolean checkoutInputsChanged = composer.changedInstance(multipleEventsCutterManager2) | composer.changedInstance(myCartV2ViewModel3);
+        boolean checkoutInputsChanged = composer.changedInstance(multipleEventsCutterManager) | composer.changedInstance(myCartV2ViewModel);
         Object rememberedCheckoutClick = composer.rememberedValue();
         if (checkoutInputsChanged || rememberedCheckoutClick == Composer.Companion.getEmpty()) {
-            rememberedCheckoutClick = new ComposableLifecycleHandler(0, multipleEventsCutterManager2, myCartV2ViewModel3);
+            rememberedCheckoutClick = new ComposableLifecycleHandler(0, multipleEventsCutterManager, myCartV2ViewModel);
             composer.updateRememberedValue(rememberedCheckoutClick);
         }
         Function1 onCheckoutClick = (Function1) rememberedCheckoutClick;
         composer.endReplaceGroup();
-        MyCartV2ViewModel myCartV2ViewModel4 = this.viewModel;
         composer.startReplaceGroup(5004770);
-        boolean viewModelChanged = composer.changedInstance(myCartV2ViewModel4);
+        boolean viewModelChanged = composer.changedInstance(myCartV2ViewModel);
         Object rememberedListCallback = composer.rememberedValue();
         if (viewModelChanged || rememberedListCallback == Composer.Companion.getEmpty()) {
-            rememberedListCallback = new ListCallbackDispatcher(myCartV2ViewModel4, 3);
+            rememberedListCallback = new ListCallbackDispatcher(myCartV2ViewModel, 3);
             composer.updateRememberedValue(rememberedListCallback);
         }
         composer.endReplaceGroup();
