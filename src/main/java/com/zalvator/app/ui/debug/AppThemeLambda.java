@@ -31,10 +31,10 @@ public final class AppThemeLambda implements Function2 {
             }
             // The nav controller is remembered, so it survives recomposition and keeps the back
             // stack.
-            NavHostController rememberNavController = NavHostControllerKt.rememberNavController(new Navigator[0], composer, 0);
+            NavHostController navController = NavHostControllerKt.rememberNavController(new Navigator[0], composer, 0);
             // The inner content lambda is remembered with a stable key so the theme does not see a
             // new lambda each pass.
-            ThemeKt.AppTheme((Function2) ComposableLambdaKt.rememberComposableLambda(2036068702, true, new NavHostContent(rememberNavController, this.activity), composer, 54), composer, 6);
+            ThemeKt.AppTheme((Function2) ComposableLambdaKt.rememberComposableLambda(2036068702, true, new NavHostContent(navController, this.activity), composer, 54), composer, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
