@@ -30,9 +30,9 @@ class PromptListAdapter(
      * Rebuilds the whole list, shipping first and then instalment, adding a row only when that
      * promotion is non-null. An empty cart model gives zero rows.
      */
-    fun setItem(items: MyCartModel) {
+    fun setItem(cart: MyCartModel) {
         val prompts = ArrayList<PromptData>()
-        items.run {
+        cart.run {
             platformShippingPromotion?.run { prompts.add(PromptData(displayPlatformShippingPromotion(), PromptData.SHIPPING_PROMO)) }
             platformInstallmentPromotion?.run { prompts.add(PromptData(displayPlatformInstallmentPromotion(), PromptData.INSTALMENT_PROMO)) }
         }
