@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.transformLatest
 class AddConnectionFlatMapLatest(
     private val impl: ChatViewModelImpl,
     private val scope: CoroutineScope,
-    private val connect: Boolean,
+    private val isInstaller: Boolean,
 ) : suspend (FlowCollector<Unit>, Unit) -> Unit {
 
     override suspend fun invoke(collector: FlowCollector<Unit>, value: Unit) {
@@ -22,7 +22,7 @@ class AddConnectionFlatMapLatest(
             impl.profileUseCase.execute(Unit)
                 .filterNotNull()
                 .catch(PostFalseOnCatch(impl))
-                .transformLatest(AddConnectionUseCaseFlatMap(impl, scope, connect))
+                .transformLatest(AddConnectionUseCaseFlatMap(impl, scope, isInstaller))
         )
     }
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.onCompletion
 class AddConnectionUseCaseFlatMap(
     private val impl: ChatViewModelImpl,
     private val scope: CoroutineScope,
-    private val connect: Boolean,
+    private val isInstaller: Boolean,
 ) : suspend (FlowCollector<Unit>, ProfileModel) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Unit>, profile: ProfileModel) {
         // The profile is posted before connecting, so observers have it even if the connection
@@ -24,7 +24,7 @@ class AddConnectionUseCaseFlatMap(
             .filterNotNull()
             .onCompletion(PostFalseOnCompletion(impl))
             .catch(PostFalseOnFailure(impl))
-            .collect(ConnectOrPostSendBirdIdCollector(impl, connect, profile))
+            .collect(ConnectOrPostSendBirdIdCollector(impl, isInstaller, profile))
         // A single Unit is emitted only after the connection flow has been collected.
         collector.emitAll(flowOf(Unit))
     }

@@ -194,9 +194,9 @@ class ChatViewModelImpl(
         }
     }
 
-    override fun connect(connect: Boolean) {
+    override fun connect(isInstaller: Boolean) {
         scope.launch(connectionJob) {
-            connectChatServerUseCase.execute(connect)
+            connectChatServerUseCase.execute(isInstaller)
                 .filterNotNull()
                 .flowOn(internalCoroutineContext)
                 .onStart(PostTrueCollector(this@ChatViewModelImpl))
@@ -205,9 +205,9 @@ class ChatViewModelImpl(
         }
     }
 
-    override fun addConnectionManagement(connect: Boolean) {
+    override fun addConnectionManagement(isInstaller: Boolean) {
         scope.launch(connectionJob) {
-            flowOf(Unit).transformLatest(AddConnectionFlatMapLatest(this@ChatViewModelImpl, scope, connect)).collect()
+            flowOf(Unit).transformLatest(AddConnectionFlatMapLatest(this@ChatViewModelImpl, scope, isInstaller)).collect()
         }
     }
 

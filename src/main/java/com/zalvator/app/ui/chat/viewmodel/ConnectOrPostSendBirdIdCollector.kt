@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class ConnectOrPostSendBirdIdCollector(
     private val impl: ChatViewModelImpl,
-    private val connect: Boolean,
+    private val isInstaller: Boolean,
     private val profile: ProfileModel,
 ) : FlowCollector<Boolean> {
     /**
@@ -16,10 +16,10 @@ class ConnectOrPostSendBirdIdCollector(
      */
     override suspend fun emit(hasUserId: Boolean) {
         if (!hasUserId) {
-            impl.connect(connect = connect)
+            impl.connect(isInstaller = isInstaller)
         } else {
             // The id is built from the profile's user id with the default applied when it is null.
-            val connectId = ChatRepositoryImpl.getSendBirdUserId(profile.userId.toDefaultValue(), connect)
+            val connectId = ChatRepositoryImpl.getSendBirdUserId(profile.userId.toDefaultValue(), isInstaller)
             impl.mutableEventConnectStatus.postValue(connectId)
         }
     }

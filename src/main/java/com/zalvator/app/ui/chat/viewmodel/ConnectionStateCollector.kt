@@ -8,7 +8,7 @@ class ConnectionStateCollector(private val impl: ChatViewModelImpl) : FlowCollec
         if (hasUserId) {
             impl.mutableShowAnnouncementCloseInstallerChat.postValue(true)
         } else {
-            impl.addConnectionManagement(connect = true)
+            impl.addConnectionManagement(isInstaller = true)
             impl.subscribeChat()
         }
     }
