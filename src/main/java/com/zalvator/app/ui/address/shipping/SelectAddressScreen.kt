@@ -92,7 +92,7 @@ fun SelectAddressScreen(viewModel: SelectAddressViewModel, action: (AddressActio
     // The dialog needs both the flag and an address; if the state moves on, address becomes null
     // and the dialog is dropped even while the flag stays true.
     if (isShowConfirmDefaultAddressDialog && address != null) {
-        val onDismiss = remember { { it: Boolean -> isShowConfirmDefaultAddressDialog = it } }
+        val onDismiss = remember { { isOpen: Boolean -> isShowConfirmDefaultAddressDialog = isOpen } }
         // Keyed on address so the callback never submits a stale address after the state changes.
         val onSubmit = remember(viewModel, address) {
             {
