@@ -256,7 +256,7 @@ class FilterExpandableViewHolder(
                                         // were claimed with how many options exist. For example,
                                         // 10 options with 7 grouped codes leaves 3 options shown
                                         // under "other".
-                                        parentModel.options?.firstOrNull { o -> o.code == it }
+                                        parentModel.options?.firstOrNull { option -> option.code == it }
                                             ?.also { _ -> listSelected.add(it) }
                                     }.toDefaultValue()
                                 )
