@@ -18,9 +18,9 @@ public final class ProductReviewsNavHostContent implements Function2 {
     public final NavHostController navController;
     public final ProductReviewsActivity activity;
 
-    public ProductReviewsNavHostContent(NavHostController navHostController, ProductReviewsActivity productReviewsActivity) {
-        this.navController = navHostController;
-        this.activity = productReviewsActivity;
+    public ProductReviewsNavHostContent(NavHostController navController, ProductReviewsActivity activity) {
+        this.navController = navController;
+        this.activity = activity;
     }
 
     @Override
@@ -34,15 +34,15 @@ public final class ProductReviewsNavHostContent implements Function2 {
             }
             String route = ProductReviewsScreen.Reviews.INSTANCE.getRoute();
             composer.startReplaceGroup(-1633490746);
-            boolean zChangedInstance = composer.changedInstance(this.activity) | composer.changedInstance(this.navController);
-            Object objRememberedValue = composer.rememberedValue();
+            boolean changedInstance = composer.changedInstance(this.activity) | composer.changedInstance(this.navController);
+            Object rememberedValue = composer.rememberedValue();
             // The graph builder is cached per activity and controller pair so the NavHost sees the
             // same builder unless one of them changes.
-            if (zChangedInstance || objRememberedValue == Composer.Companion.getEmpty()) {
-                objRememberedValue = new ScreenRegistrarLambda(0, this.activity, this.navController);
-                composer.updateRememberedValue(objRememberedValue);
+            if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
+                rememberedValue = new ScreenRegistrarLambda(0, this.activity, this.navController);
+                composer.updateRememberedValue(rememberedValue);
             }
-            Function1 builder = (Function1) objRememberedValue;
+            Function1 builder = (Function1) rememberedValue;
             composer.endReplaceGroup();
             // The nulls take the NavHost defaults (modifier through sizeTransform), and the trailing
             // default mask marks which optional parameters are left unset; adding an argument

@@ -43,20 +43,20 @@ public final class ProductReviewsScreenContent implements Function4 {
         composer.startReplaceGroup(-1633490746);
         // Both keys are combined with a non-short-circuiting or so each changedInstance call runs
         // and records its slot on every composition.
-        boolean zChangedInstance = composer.changedInstance(this.activity) | composer.changedInstance(this.navController);
+        boolean changedInstance = composer.changedInstance(this.activity) | composer.changedInstance(this.navController);
         ProductReviewsActivity productReviewsActivity = this.activity;
         NavHostController navHostController = this.navController;
-        Object objRememberedValue = composer.rememberedValue();
+        Object rememberedValue = composer.rememberedValue();
         // The navigation callback depends on both the activity and the controller, so a change in
         // either replaces the cached value.
-        if (zChangedInstance || objRememberedValue == Composer.Companion.getEmpty()) {
-            objRememberedValue = (Function1<ProductReviewsClick, Unit>) click -> {
+        if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
+            rememberedValue = (Function1<ProductReviewsClick, Unit>) click -> {
                 productReviewsActivity.handleClick(navHostController, click);
                 return Unit.INSTANCE;
             };
-            composer.updateRememberedValue(objRememberedValue);
+            composer.updateRememberedValue(rememberedValue);
         }
-        Function1 itemClick = (Function1) objRememberedValue;
+        Function1 itemClick = (Function1) rememberedValue;
         composer.endReplaceGroup();
         ProductReviewsScreenKtKt.ProductReviewsScreen(vm, itemClick, composer, 0);
         if (ComposerKt.isTraceInProgress()) {

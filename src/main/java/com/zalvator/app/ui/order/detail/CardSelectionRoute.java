@@ -27,10 +27,10 @@ public final class CardSelectionRoute implements Function4 {
     public final NavHostController navController;
     public final OrderDetailNavigationActions navigationActions;
 
-    public CardSelectionRoute(NavHostController navHostController, OrderDetailComposeActivity orderDetailComposeActivity, OrderDetailNavigationActions orderDetailNavigationActions) {
-        this.navController = navHostController;
-        this.activity = orderDetailComposeActivity;
-        this.navigationActions = orderDetailNavigationActions;
+    public CardSelectionRoute(NavHostController navController, OrderDetailComposeActivity activity, OrderDetailNavigationActions navigationActions) {
+        this.navController = navController;
+        this.activity = activity;
+        this.navigationActions = navigationActions;
     }
 
     @Override

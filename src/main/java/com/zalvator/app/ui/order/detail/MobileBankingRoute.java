@@ -25,9 +25,9 @@ public final class MobileBankingRoute implements Function4 {
     public final OrderDetailComposeActivity activity;
     public final NavHostController navController;
 
-    public MobileBankingRoute(OrderDetailComposeActivity orderDetailComposeActivity, NavHostController navHostController) {
-        this.activity = orderDetailComposeActivity;
-        this.navController = navHostController;
+    public MobileBankingRoute(OrderDetailComposeActivity activity, NavHostController navController) {
+        this.activity = activity;
+        this.navController = navController;
     }
 
     @Override

@@ -24,9 +24,9 @@ public final class OrderDetailScreenRoute implements Function4 {
     public final OrderDetailComposeActivity activity;
     public final OrderDetailNavigationActions navigationActions;
 
-    public OrderDetailScreenRoute(OrderDetailComposeActivity orderDetailComposeActivity, OrderDetailNavigationActions orderDetailNavigationActions) {
-        this.activity = orderDetailComposeActivity;
-        this.navigationActions = orderDetailNavigationActions;
+    public OrderDetailScreenRoute(OrderDetailComposeActivity activity, OrderDetailNavigationActions navigationActions) {
+        this.activity = activity;
+        this.navigationActions = navigationActions;
     }
 
     @Override

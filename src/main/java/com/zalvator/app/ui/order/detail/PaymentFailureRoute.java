@@ -26,8 +26,8 @@ import kotlin.jvm.functions.Function4;
 public final class PaymentFailureRoute implements Function4 {
     public final OrderDetailComposeActivity activity;
 
-    public PaymentFailureRoute(OrderDetailComposeActivity orderDetailComposeActivity) {
-        this.activity = orderDetailComposeActivity;
+    public PaymentFailureRoute(OrderDetailComposeActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -26,8 +26,8 @@ import kotlin.jvm.functions.Function4;
 public final class PaymentSuccessRoute implements Function4 {
     public final OrderDetailComposeActivity activity;
 
-    public PaymentSuccessRoute(OrderDetailComposeActivity orderDetailComposeActivity) {
-        this.activity = orderDetailComposeActivity;
+    public PaymentSuccessRoute(OrderDetailComposeActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -27,9 +27,9 @@ public final class ProductReviewCompleteContent implements Function4 {
     public final ProductReviewComposeActivity activity;
     public final NavHostController navController;
 
-    public ProductReviewCompleteContent(NavHostController navHostController, ProductReviewComposeActivity productReviewComposeActivity) {
-        this.navController = navHostController;
-        this.activity = productReviewComposeActivity;
+    public ProductReviewCompleteContent(NavHostController navController, ProductReviewComposeActivity activity) {
+        this.navController = navController;
+        this.activity = activity;
     }
 
     @Override // kotlin.jvm.functions.Function4

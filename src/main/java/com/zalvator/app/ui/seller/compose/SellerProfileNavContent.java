@@ -37,17 +37,17 @@ import kotlin.jvm.functions.Function8;
 public final class SellerProfileNavContent implements Function4 {
     public final SellerComposeActivity activity;
 
-    public SellerProfileNavContent(SellerComposeActivity sellerComposeActivity) {
-        this.activity = sellerComposeActivity;
+    public SellerProfileNavContent(SellerComposeActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public final Object invoke(Object scope, Object entry, Object composerArg, Object changedArg) {
-        AnimatedContentScope composable = (AnimatedContentScope) scope;
+        AnimatedContentScope registerScreen = (AnimatedContentScope) scope;
         NavBackStackEntry it = (NavBackStackEntry) entry;
         Composer composer = (Composer) composerArg;
         // null-checks the scope and entry, then unwraps the changed flags
-        int changedFlags = ScopeParameterHelpers.checkedChanged((Number) changedArg, composable, "$this$registerScreen", it, "it");
+        int changedFlags = ScopeParameterHelpers.checkedChanged((Number) changedArg, registerScreen, "$this$registerScreen", it, "it");
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(348099108, changedFlags, -1, "com.zalvator.app.ui.seller.compose.SellerComposeActivity.SellerNavGraph.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SellerComposeActivity.kt:133)");
         }
@@ -58,80 +58,80 @@ public final class SellerProfileNavContent implements Function4 {
         // Each callback sits in its own remember group, so the groups must keep this order;
         // reordering them would mismatch cached slots.
         composer.startReplaceGroup(5004770);
-        boolean zChangedInstance = composer.changedInstance(sellerComposeActivity);
-        Object objRememberedValue = composer.rememberedValue();
-        if (zChangedInstance || objRememberedValue == Composer.Companion.getEmpty()) {
-            objRememberedValue = new CallbackDispatcher(sellerComposeActivity, 2);
-            composer.updateRememberedValue(objRememberedValue);
+        boolean changedInstance = composer.changedInstance(sellerComposeActivity);
+        Object rememberedValue = composer.rememberedValue();
+        if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
+            rememberedValue = new CallbackDispatcher(sellerComposeActivity, 2);
+            composer.updateRememberedValue(rememberedValue);
         }
-        Function1 onSearchClick = (Function1) objRememberedValue;
+        Function1 onSearchClick = (Function1) rememberedValue;
         composer.endReplaceGroup();
         OnBackPressedDispatcher onBackPressedDispatcher = this.activity.getOnBackPressedDispatcher();
         composer.startReplaceGroup(5004770);
         // Keyed on the dispatcher rather than the activity, so the back-press reference is
         // replaced only if the activity returns a different dispatcher.
-        boolean zChangedInstance2 = composer.changedInstance(onBackPressedDispatcher);
-        Object objRememberedValue2 = composer.rememberedValue();
-        if (zChangedInstance2 || objRememberedValue2 == Composer.Companion.getEmpty()) {
+        boolean changedInstance2 = composer.changedInstance(onBackPressedDispatcher);
+        Object rememberedValue2 = composer.rememberedValue();
+        if (changedInstance2 || rememberedValue2 == Composer.Companion.getEmpty()) {
             // A function reference to onBackPressed lets the screen trigger the activity's back
             // handling without holding the activity.
-            objRememberedValue2 = new OnBackPressedRef(onBackPressedDispatcher);
-            composer.updateRememberedValue(objRememberedValue2);
+            rememberedValue2 = new OnBackPressedRef(onBackPressedDispatcher);
+            composer.updateRememberedValue(rememberedValue2);
         }
-        Function0 onBackClick = (Function0) objRememberedValue2;
+        Function0 onBackClick = (Function0) rememberedValue2;
         composer.endReplaceGroup();
         composer.startReplaceGroup(-1633490746);
         // This navigator also captures the back stack entry, so it is rebuilt whenever a different
         // entry is shown as well as when the activity changes.
-        boolean zChangedInstance3 = composer.changedInstance(it) | composer.changedInstance(this.activity);
+        boolean changedInstance3 = composer.changedInstance(it) | composer.changedInstance(this.activity);
         SellerComposeActivity sellerComposeActivity2 = this.activity;
-        Object objRememberedValue3 = composer.rememberedValue();
-        if (zChangedInstance3 || objRememberedValue3 == Composer.Companion.getEmpty()) {
-            objRememberedValue3 = new SellerProductListingNavigator(it, sellerComposeActivity2);
-            composer.updateRememberedValue(objRememberedValue3);
+        Object rememberedValue3 = composer.rememberedValue();
+        if (changedInstance3 || rememberedValue3 == Composer.Companion.getEmpty()) {
+            rememberedValue3 = new SellerProductListingNavigator(it, sellerComposeActivity2);
+            composer.updateRememberedValue(rememberedValue3);
         }
         // The listing navigator takes eight arguments; the screen calls it with all of them.
-        Function8 tabContent = (Function8) objRememberedValue3;
+        Function8 tabContent = (Function8) rememberedValue3;
         composer.endReplaceGroup();
         SellerComposeActivity sellerComposeActivity3 = this.activity;
         composer.startReplaceGroup(5004770);
-        boolean zChangedInstance4 = composer.changedInstance(sellerComposeActivity3);
-        Object objRememberedValue4 = composer.rememberedValue();
-        if (zChangedInstance4 || objRememberedValue4 == Composer.Companion.getEmpty()) {
-            objRememberedValue4 = new ActionFunction3(sellerComposeActivity3, 1);
-            composer.updateRememberedValue(objRememberedValue4);
+        boolean changedInstance4 = composer.changedInstance(sellerComposeActivity3);
+        Object rememberedValue4 = composer.rememberedValue();
+        if (changedInstance4 || rememberedValue4 == Composer.Companion.getEmpty()) {
+            rememberedValue4 = new ActionFunction3(sellerComposeActivity3, 1);
+            composer.updateRememberedValue(rememberedValue4);
         }
-        Function3 onItemClick = (Function3) objRememberedValue4;
+        Function3 onItemClick = (Function3) rememberedValue4;
         composer.endReplaceGroup();
         SellerComposeActivity sellerComposeActivity4 = this.activity;
         composer.startReplaceGroup(5004770);
-        boolean zChangedInstance5 = composer.changedInstance(sellerComposeActivity4);
-        Object objRememberedValue5 = composer.rememberedValue();
-        if (zChangedInstance5 || objRememberedValue5 == Composer.Companion.getEmpty()) {
-            objRememberedValue5 = new ViewActionHandler(sellerComposeActivity4, 1);
-            composer.updateRememberedValue(objRememberedValue5);
+        boolean changedInstance5 = composer.changedInstance(sellerComposeActivity4);
+        Object rememberedValue5 = composer.rememberedValue();
+        if (changedInstance5 || rememberedValue5 == Composer.Companion.getEmpty()) {
+            rememberedValue5 = new ViewActionHandler(sellerComposeActivity4, 1);
+            composer.updateRememberedValue(rememberedValue5);
         }
-        Function1 onNameClick = (Function1) objRememberedValue5;
+        Function1 onNameClick = (Function1) rememberedValue5;
         composer.endReplaceGroup();
         SellerComposeActivity sellerComposeActivity5 = this.activity;
         composer.startReplaceGroup(5004770);
-        boolean zChangedInstance6 = composer.changedInstance(sellerComposeActivity5);
-        Object objRememberedValue6 = composer.rememberedValue();
-        if (zChangedInstance6 || objRememberedValue6 == Composer.Companion.getEmpty()) {
-            objRememberedValue6 = new SellerProfileAuthCallback(sellerComposeActivity5);
-            composer.updateRememberedValue(objRememberedValue6);
+        boolean changedInstance6 = composer.changedInstance(sellerComposeActivity5);
+        Object rememberedValue6 = composer.rememberedValue();
+        if (changedInstance6 || rememberedValue6 == Composer.Companion.getEmpty()) {
+            rememberedValue6 = new SellerProfileAuthCallback(sellerComposeActivity5);
+            composer.updateRememberedValue(rememberedValue6);
         }
-        Function2 onTabContent = (Function2) objRememberedValue6;
+        Function2 onTabContent = (Function2) rememberedValue6;
         composer.endReplaceGroup();
         SellerComposeActivity sellerComposeActivity6 = this.activity;
         composer.startReplaceGroup(5004770);
-        boolean zChangedInstance7 = composer.changedInstance(sellerComposeActivity6);
-        Object objRememberedValue7 = composer.rememberedValue();
-        if (zChangedInstance7 || objRememberedValue7 == Composer.Companion.getEmpty()) {
-            objRememberedValue7 = new DialogActionSupplier(sellerComposeActivity6, 3);
-            composer.updateRememberedValue(objRememberedValue7);
+        boolean changedInstance7 = composer.changedInstance(sellerComposeActivity6);
+        Object rememberedValue7 = composer.rememberedValue();
+        if (changedInstance7 || rememberedValue7 == Composer.Companion.getEmpty()) {
+            rememberedValue7 = new DialogActionSupplier(sellerComposeActivity6, 3);
+            composer.updateRememberedValue(rememberedValue7);
         }
-        Function0 routeToMain = (Function0) objRememberedValue7;
+        Function0 routeToMain = (Function0) rememberedValue7;
         composer.endReplaceGroup();
         // The second argument is left null and the trailing 2 marks it as defaulted, so the screen
         // supplies its own value; changing it means updating that mask.

@@ -15,8 +15,8 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 public final class ReviewListStateCollector<T> implements FlowCollector {
     public final ProductDetailViewModelImpl viewModel;
 
-    public ReviewListStateCollector(ProductDetailViewModelImpl productDetailViewModelImpl) {
-        this.viewModel = productDetailViewModelImpl;
+    public ReviewListStateCollector(ProductDetailViewModelImpl viewModel) {
+        this.viewModel = viewModel;
     }
 
     @Override // kotlinx.coroutines.flow.FlowCollector

@@ -18,9 +18,9 @@ public final class CategoryProductTypeFilterContent implements Function2 {
     public final StateFlow<ProductSearchFilterModel> filterFlow;
     public final CategoryProductTypeFilterSectionViewHolder viewHolder;
 
-    public CategoryProductTypeFilterContent(StateFlow<ProductSearchFilterModel> stateFlow, CategoryProductTypeFilterSectionViewHolder categoryProductTypeFilterSectionViewHolder) {
-        this.filterFlow = stateFlow;
-        this.viewHolder = categoryProductTypeFilterSectionViewHolder;
+    public CategoryProductTypeFilterContent(StateFlow<ProductSearchFilterModel> filterFlow, CategoryProductTypeFilterSectionViewHolder viewHolder) {
+        this.filterFlow = filterFlow;
+        this.viewHolder = viewHolder;
     }
 
     @Override // kotlin.jvm.functions.Function2
