@@ -11,9 +11,9 @@ class ProfileHeaderConstraints(private val reference: ConstrainedLayoutReference
      * Horizontal links run from the reference's end to the parent's end, so the element sits in
      * the space after the reference.
      */
-    override fun invoke(it: ConstrainScope) {
-        it.end.linkTo(it.parent.end)
-        it.top.linkTo(it.parent.top)
-        it.start.linkTo(reference.end)
+    override fun invoke(scope: ConstrainScope) {
+        scope.end.linkTo(scope.parent.end)
+        scope.top.linkTo(scope.parent.top)
+        scope.start.linkTo(reference.end)
     }
 }

@@ -52,8 +52,8 @@ class OrderFragmentV2 : BaseComposeFragment(), MyOrderContract {
         viewModel.input.fetchMyOrderPaging()
     }
 
-    private fun bindLoading(it: Boolean) {
-        if (it) {
+    private fun bindLoading(isLoading: Boolean) {
+        if (isLoading) {
             (requireActivity() as? BaseActivity<*>)?.showLoadingView()
         } else {
             (requireActivity() as? BaseActivity<*>)?.dismissLoadingView()

@@ -58,9 +58,9 @@ class SetUserProfileFragment : BaseQuizFragment<FragmentSetUserProfileBinding>()
      * Sets or clears the field error as a side effect and returns whether Next may be enabled. An
      * empty string shows no error but still returns false, so Next stays disabled.
      */
-    internal fun validate(it: String): Boolean {
-        binding.layoutEtName.error = if (it.isContainEmoji() || Pattern.compile("[!^/@#$%&*()_+=|<>?{}\\[\\]~-]").matcher(
-                it
+    internal fun validate(name: String): Boolean {
+        binding.layoutEtName.error = if (name.isContainEmoji() || Pattern.compile("[!^/@#$%&*()_+=|<>?{}\\[\\]~-]").matcher(
+                name
             ).find()
         ) {
             getString(com.zalvator.app.R.string.register_name_error)
@@ -69,8 +69,8 @@ class SetUserProfileFragment : BaseQuizFragment<FragmentSetUserProfileBinding>()
         }
         // The same emoji and symbol checks as above; "Ann-Marie" fails because '-' is in the
         // character class.
-        return it.isNotEmpty() && !it.isContainEmoji() && !Pattern.compile("[!^/@#$%&*()_+=|<>?{}\\[\\]~-]").matcher(
-            it
+        return name.isNotEmpty() && !name.isContainEmoji() && !Pattern.compile("[!^/@#$%&*()_+=|<>?{}\\[\\]~-]").matcher(
+            name
         ).find()
     }
 

@@ -7,5 +7,5 @@ import com.zalvator.model.model.payment.v2.CheckoutPaymentMethod
  * content type.
  */
 object PaymentMethodScreenItemsDefault1 : Function1<CheckoutPaymentMethod, Void?> {
-    override fun invoke(it: CheckoutPaymentMethod): Void? = null
+    override fun invoke(paymentMethod: CheckoutPaymentMethod): Void? = null
 }

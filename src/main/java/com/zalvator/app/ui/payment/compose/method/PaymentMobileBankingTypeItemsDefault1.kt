@@ -5,5 +5,5 @@ package com.zalvator.app.ui.payment.compose.method
  * type.
  */
 object PaymentMobileBankingTypeItemsDefault1 : Function1<Int, Void?> {
-    override fun invoke(it: Int): Void? = null
+    override fun invoke(item: Int): Void? = null
 }

@@ -5,6 +5,6 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Takes the throwable and emits nothing, so the flow simply ends without a value.
  */
-internal suspend fun FlowCollector<*>.errorHandlerSuspendLambda(it: Throwable) {
+internal suspend fun FlowCollector<*>.errorHandlerSuspendLambda(error: Throwable) {
     // Errors are ignored.
 }

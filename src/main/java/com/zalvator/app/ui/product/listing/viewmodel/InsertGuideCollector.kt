@@ -6,6 +6,6 @@ import kotlinx.coroutines.flow.FlowCollector
  * Discards every value, so collecting only drives the upstream flow.
  */
 class InsertGuideCollector<T> : FlowCollector<T> {
-    override suspend fun emit(it: T) {
+    override suspend fun emit(value: T) {
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class SubCategoryDrillDownCollector<T>(
     private val viewModel: ProductListingViewModelImpl
 ) : FlowCollector<T> {
-    override suspend fun emit(it: T) {
-        viewModel.subCategoryDrillDownData.postValue(it as SubCategoryModel?)
+    override suspend fun emit(value: T) {
+        viewModel.subCategoryDrillDownData.postValue(value as SubCategoryModel?)
     }
 }
