@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import android.util.DisplayMetrics
+import android.view.Gravity
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isVisible
@@ -62,7 +63,7 @@ class MyStyleActivity : BaseActivity<ActivityMyStyleBinding>() {
     }
 
     override fun handleVisualOverlaps() {
-        binding.layoutContentContainer.handleVisualOverlaps(gravity = 112)
+        binding.layoutContentContainer.handleVisualOverlaps(gravity = Gravity.FILL_VERTICAL)
     }
 
     override fun initView() {

@@ -3,6 +3,7 @@ package com.zalvator.app.ui.search.image
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.view.Gravity
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
@@ -47,8 +48,8 @@ class SearchImageActivity : BaseActivity<ActivitySearchImageBinding>() {
     private val cropperFragment: SearchImageCropperFragment by lazy { SearchImageCropperFragment.newInstance() }
 
     override fun handleVisualOverlaps() {
-        // 112 is the Gravity value for FILL_VERTICAL (TOP | BOTTOM), passed as a raw number.
-        binding.includeToolbar.root.handleVisualOverlaps(gravity = 112)
+        // FILL_VERTICAL is TOP | BOTTOM, so both edges are kept clear of the system bars.
+        binding.includeToolbar.root.handleVisualOverlaps(gravity = Gravity.FILL_VERTICAL)
     }
 
     override fun initView() {

@@ -32,6 +32,7 @@ import app.ui.room.RoomProductListener
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.view.Gravity
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.CombinedLoadStates
 import androidx.recyclerview.widget.ConcatAdapter
@@ -182,7 +183,7 @@ class RoomActivity : FilterActivity<ActivityRoomBinding>() {
     override fun getViewModels(): List<BaseViewModel> = listOf(viewModel)
 
     override fun handleVisualOverlaps() {
-        binding.layoutAppBar.handleVisualOverlaps(gravity = 48)
+        binding.layoutAppBar.handleVisualOverlaps(gravity = Gravity.TOP)
     }
 
     /**

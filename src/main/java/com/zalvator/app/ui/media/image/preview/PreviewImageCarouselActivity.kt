@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
 import android.provider.Settings
+import android.view.Gravity
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.core.view.isVisible
@@ -82,7 +83,7 @@ class PreviewImageCarouselActivity : BaseActivity<ActivityPreviewImageCarouselBi
     override fun getViewBinding() = ActivityPreviewImageCarouselBinding.inflate(layoutInflater)
 
     override fun handleVisualOverlaps() {
-        binding.includeToolbar.tbMain.handleVisualOverlaps(gravity = 112)
+        binding.includeToolbar.tbMain.handleVisualOverlaps(gravity = Gravity.FILL_VERTICAL)
     }
 
     override fun initObserver() {
