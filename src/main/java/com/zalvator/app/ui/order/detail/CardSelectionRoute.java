@@ -46,12 +46,11 @@ public final class CardSelectionRoute implements Function4 {
         // positions must not change between compositions.
         composer.startReplaceGroup(5004770);
         boolean changedInstance = composer.changedInstance(this.navController);
-        final NavHostController navHostController = this.navController;
         Object rememberedValue = composer.rememberedValue();
         if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
             // Bound reference to popBackStack on this controller. Its Boolean result is not used
             // as a back signal by this code.
-            rememberedValue = new PopBackStackReference(navHostController);
+            rememberedValue = new PopBackStackReference(this.navController);
             composer.updateRememberedValue(rememberedValue);
         }
         Function0 onBackClick = (Function0) rememberedValue;
@@ -60,11 +59,9 @@ public final class CardSelectionRoute implements Function4 {
         // The selection handler captures both the activity and the controller, so a change to
         // either one rebuilds it.
         boolean changedInstance2 = composer.changedInstance(this.activity) | composer.changedInstance(this.navController);
-        final OrderDetailComposeActivity orderDetailComposeActivity = this.activity;
-        final NavHostController navHostController2 = this.navController;
         Object rememberedValue2 = composer.rememberedValue();
         if (changedInstance2 || rememberedValue2 == Composer.Companion.getEmpty()) {
-            rememberedValue2 = new RecentPaymentMethodUpdateHandler(orderDetailComposeActivity, navHostController2);
+            rememberedValue2 = new RecentPaymentMethodUpdateHandler(this.activity, this.navController);
             composer.updateRememberedValue(rememberedValue2);
         }
         composer.endReplaceGroup();

@@ -58,13 +58,11 @@ public final class MobileBankingRoute implements Function4 {
         // The non-short-circuit OR evaluates both change checks every time, so the composer's
         // change tracking stays consistent.
         boolean changedInstance2 = composer.changedInstance(this.activity) | composer.changedInstance(this.navController);
-        final OrderDetailComposeActivity orderDetailComposeActivity2 = this.activity;
-        final NavHostController navHostController = this.navController;
         Object rememberedValue2 = composer.rememberedValue();
         if (changedInstance2 || rememberedValue2 == Composer.Companion.getEmpty()) {
             // The handler is rebuilt whenever the activity or the controller instance changes.
             // That prevents it from navigating a stale controller.
-            rememberedValue2 = new MultiEventHandler(0, orderDetailComposeActivity2, navHostController);
+            rememberedValue2 = new MultiEventHandler(0, this.activity, this.navController);
             composer.updateRememberedValue(rememberedValue2);
         }
         composer.endReplaceGroup();

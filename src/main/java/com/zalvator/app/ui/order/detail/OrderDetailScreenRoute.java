@@ -45,11 +45,9 @@ public final class OrderDetailScreenRoute implements Function4 {
         // Both captured objects are checked with a non-short-circuit OR, so each changedInstance
         // call runs on every composition. If either object changes, the handler is rebuilt.
         boolean changedInstance = composer.changedInstance(this.activity) | composer.changedInstance(this.navigationActions);
-        final OrderDetailComposeActivity orderDetailComposeActivity = this.activity;
-        final OrderDetailNavigationActions orderDetailNavigationActions = this.navigationActions;
         Object rememberedValue = composer.rememberedValue();
         if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
-            rememberedValue = new OrderDetailClickHandler(0, orderDetailComposeActivity, orderDetailNavigationActions);
+            rememberedValue = new OrderDetailClickHandler(0, this.activity, this.navigationActions);
             composer.updateRememberedValue(rememberedValue);
         }
         composer.endReplaceGroup();

@@ -53,10 +53,9 @@ public final class PaymentSuccessRoute implements Function4 {
         if (paymentSuccessArgs != null) {
             composer.startReplaceGroup(5004770);
             boolean changedInstance = composer.changedInstance(this.activity);
-            final OrderDetailComposeActivity orderDetailComposeActivity = this.activity;
             Object rememberedValue = composer.rememberedValue();
             if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
-                rememberedValue = new ViewActionHandler(orderDetailComposeActivity, 7);
+                rememberedValue = new ViewActionHandler(this.activity, 7);
                 composer.updateRememberedValue(rememberedValue);
             }
             composer.endReplaceGroup();

@@ -84,10 +84,9 @@ public final class SellerProfileNavContent implements Function4 {
         // This navigator also captures the back stack entry, so it is rebuilt whenever a different
         // entry is shown as well as when the activity changes.
         boolean changedInstance3 = composer.changedInstance(it) | composer.changedInstance(this.activity);
-        SellerComposeActivity sellerComposeActivity2 = this.activity;
         Object rememberedValue3 = composer.rememberedValue();
         if (changedInstance3 || rememberedValue3 == Composer.Companion.getEmpty()) {
-            rememberedValue3 = new SellerProductListingNavigator(it, sellerComposeActivity2);
+            rememberedValue3 = new SellerProductListingNavigator(it, this.activity);
             composer.updateRememberedValue(rememberedValue3);
         }
         // The listing navigator takes eight arguments; the screen calls it with all of them.

@@ -115,28 +115,22 @@ class CreateUGCPostActivity : BaseActivity<ActivityCreateUgcPostBinding>() {
         // single tap.
         var isValid = true
         if (title.isEmpty()) {
-            val imageView = binding.tvTitleRequiredSign
-            val isEmpty = title.isEmpty()
-            val isVisible = if (isEmpty) {
+            binding.tvTitleRequiredSign.visibility = if (title.isEmpty()) {
                 View.VISIBLE
             } else {
                 View.GONE
             }
-            imageView.setVisibility(isVisible)
             isValid = false
             incompleteFieldTypes.add("Title")
         } else {
             incompleteFieldTypes.remove("Title")
         }
         if (caption.isEmpty()) {
-            val imageView2 = binding.tvBodyRequiredSign
-            val isEmpty2 = caption.isEmpty()
-            val isVisible2 = if (isEmpty2) {
+            binding.tvBodyRequiredSign.visibility = if (caption.isEmpty()) {
                 View.VISIBLE
             } else {
                 View.GONE
             }
-            imageView2.setVisibility(isVisible2)
             isValid = false
             incompleteFieldTypes.add("Caption")
         } else {
@@ -146,13 +140,11 @@ class CreateUGCPostActivity : BaseActivity<ActivityCreateUgcPostBinding>() {
         if (!hashtags.isNullOrEmpty()) {
             incompleteFieldTypes.remove("Hashtag")
         } else {
-            val imageView3 = binding.tvHashtagRequiredSign
-            val isVisible3 = if (hashtags.isNullOrEmpty()) {
+            binding.tvHashtagRequiredSign.visibility = if (hashtags.isNullOrEmpty()) {
                 View.VISIBLE
             } else {
                 View.GONE
             }
-            imageView3.setVisibility(isVisible3)
             isValid = false
             incompleteFieldTypes.add("Hashtag")
         }

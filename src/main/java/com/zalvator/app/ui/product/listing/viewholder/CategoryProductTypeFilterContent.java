@@ -39,11 +39,10 @@ public final class CategoryProductTypeFilterContent implements Function2 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1220980385, changed, -1, "com.zalvator.app.ui.product.listing.viewholder.CategoryProductTypeFilterSectionViewHolder.bind.<anonymous>.<anonymous> (CategoryProductTypeFilterSectionViewHolder.kt:24)");
         }
-        StateFlow<ProductSearchFilterModel> stateFlow = this.filterFlow;
         // The callback is read from the view holder on every composition, so a replaced
         // onSelectedFilter takes effect on the next recomposition.
         Function1 onSelectedFilter = this.viewHolder.getOnSelectedFilter();
-        CategoryProductTypeFilterSectionKt.CategoryProductTypeFilterSection(stateFlow, onSelectedFilter, composer, 0);
+        CategoryProductTypeFilterSectionKt.CategoryProductTypeFilterSection(this.filterFlow, onSelectedFilter, composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
