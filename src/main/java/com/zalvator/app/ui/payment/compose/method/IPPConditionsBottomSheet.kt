@@ -91,10 +91,10 @@ fun IPPConditionsBottomSheet(
 
                 // This weight takes up the leftover height inside the 40% sheet, keeping the
                 // divider and button at the bottom even when the conditions text is short.
-                Spacer(modifier = Modifier.Companion.weight(1f))
+                Spacer(modifier = Modifier.weight(1f))
 
                 Divider(
-                    modifier = Modifier.Companion.fillMaxWidth(),
+                    modifier = Modifier.fillMaxWidth(),
                     color = AppTheme.colors.semanticGrayNeutralBgLightgray,
                     thickness = 1.dp
                 )

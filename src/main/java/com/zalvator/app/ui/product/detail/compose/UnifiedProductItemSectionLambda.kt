@@ -36,7 +36,7 @@ object UnifiedProductItemSectionLambda {
             // label text beside it.
             Icon(
                 painter = painterResource(id = R.drawable.ic_opened_eye_fill),
-                modifier = Modifier.Companion.size(AppTheme.dimens.s4),
+                modifier = Modifier.size(AppTheme.dimens.s4),
                 contentDescription = null,
                 tint = AppTheme.colors.semanticGrayNeutralFgWhite
             )
