@@ -28,7 +28,7 @@ public final class ProductReviewsScreenContent implements Function4 {
     @Override
     public final Object invoke(Object scope, Object entry, Object composerArg, Object changedArg) {
         AnimatedContentScope animatedContentScope = (AnimatedContentScope) scope;
-        NavBackStackEntry it = (NavBackStackEntry) entry;
+        NavBackStackEntry backStackEntry = (NavBackStackEntry) entry;
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         // Tracing calls must stay paired: every start here needs the matching end below, or the

@@ -32,9 +32,9 @@ public final class OrderDetailScreenRoute implements Function4 {
     @Override
     public final Object invoke(Object scope, Object entry, Object composerArg, Object changedArg) {
         AnimatedContentScope registerScreen = (AnimatedContentScope) scope;
-        NavBackStackEntry it = (NavBackStackEntry) entry;
+        NavBackStackEntry backStackEntry = (NavBackStackEntry) entry;
         Composer composer = (Composer) composerArg;
-        int changedFlags = ScopeParameterHelpers.checkedChanged((Number) changedArg, registerScreen, "$this$registerScreen", it, "it");
+        int changedFlags = ScopeParameterHelpers.checkedChanged((Number) changedArg, registerScreen, "$this$registerScreen", backStackEntry, "it");
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(685163286, changedFlags, -1, "com.zalvator.app.ui.order.detail.OrderDetailComposeActivity.OrderDetailNavGraph.<anonymous>.<anonymous>.<anonymous>.<anonymous> (OrderDetailComposeActivity.kt:183)");
         }

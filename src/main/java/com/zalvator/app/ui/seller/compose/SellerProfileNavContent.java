@@ -44,10 +44,10 @@ public final class SellerProfileNavContent implements Function4 {
     @Override
     public final Object invoke(Object scope, Object entry, Object composerArg, Object changedArg) {
         AnimatedContentScope registerScreen = (AnimatedContentScope) scope;
-        NavBackStackEntry it = (NavBackStackEntry) entry;
+        NavBackStackEntry backStackEntry = (NavBackStackEntry) entry;
         Composer composer = (Composer) composerArg;
         // null-checks the scope and entry, then unwraps the changed flags
-        int changedFlags = ScopeParameterHelpers.checkedChanged((Number) changedArg, registerScreen, "$this$registerScreen", it, "it");
+        int changedFlags = ScopeParameterHelpers.checkedChanged((Number) changedArg, registerScreen, "$this$registerScreen", backStackEntry, "it");
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(348099108, changedFlags, -1, "com.zalvator.app.ui.seller.compose.SellerComposeActivity.SellerNavGraph.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SellerComposeActivity.kt:133)");
         }
@@ -83,10 +83,10 @@ public final class SellerProfileNavContent implements Function4 {
         composer.startReplaceGroup(-1633490746);
         // This navigator also captures the back stack entry, so it is rebuilt whenever a different
         // entry is shown as well as when the activity changes.
-        boolean changedInstance3 = composer.changedInstance(it) | composer.changedInstance(this.activity);
+        boolean changedInstance3 = composer.changedInstance(backStackEntry) | composer.changedInstance(this.activity);
         Object rememberedValue3 = composer.rememberedValue();
         if (changedInstance3 || rememberedValue3 == Composer.Companion.getEmpty()) {
-            rememberedValue3 = new SellerProductListingNavigator(it, this.activity);
+            rememberedValue3 = new SellerProductListingNavigator(backStackEntry, this.activity);
             composer.updateRememberedValue(rememberedValue3);
         }
         // The listing navigator takes eight arguments; the screen calls it with all of them.
