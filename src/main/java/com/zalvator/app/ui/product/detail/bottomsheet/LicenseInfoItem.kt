@@ -19,7 +19,7 @@ class LicenseInfoItem(
     private val dataList: DataListModel
 ) {
     @Composable
-    operator fun invoke(position: LazyItemScope) {
+    operator fun invoke(itemScope: LazyItemScope) {
         // Top arrangement and start alignment keep the title and detail flush left and stacked
         // from the top.
         Column(
