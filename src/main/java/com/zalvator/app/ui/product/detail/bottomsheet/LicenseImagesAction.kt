@@ -14,7 +14,7 @@ class LicenseImagesAction(
         // Nothing is reported when the license or its image list is null, but an empty list still
         // invokes the callback with an empty list.
         licenseInformation?.images?.map { url ->
-            MediaAssetModel(3, url)
+            MediaAssetModel(MediaAssetModel.IMAGE_ZOOMABLE, url)
         }?.let { images ->
             onImagesLoaded.invoke(images, index.toDefaultValue())
         }

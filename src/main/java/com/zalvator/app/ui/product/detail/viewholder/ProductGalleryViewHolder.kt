@@ -40,10 +40,10 @@ class ProductGalleryViewHolder(
     private fun onGalleryItemClick(index: Int) {
         val item = galleryAdapter.items?.getOrNull(index) ?: return
         when (item.type) {
-            0 -> galleryItems?.let { items ->
-                onImageClick(items.map { if (it.type == 0) it.copy(type = 3) else it }, index)
+            MediaAssetModel.IMAGE -> galleryItems?.let { items ->
+                onImageClick(items.map { if (it.type == MediaAssetModel.IMAGE) it.copy(type = MediaAssetModel.IMAGE_ZOOMABLE) else it }, index)
             }
-            2 -> onYoutubeClick(item.url)
+            MediaAssetModel.YOUTUBE -> onYoutubeClick(item.url)
         }
     }
 
@@ -74,21 +74,21 @@ class ProductGalleryViewHolder(
             .map {
                 when (it.type) {
                     GalleryModel.Type.YOUTUBE -> MediaAssetModel(
-                        2,
+                        MediaAssetModel.YOUTUBE,
                         it.url.toDefaultValue()
                     )
-                    GalleryModel.Type.VIDEO -> MediaAssetModel(1, it.url.toDefaultValue())
-                    else -> MediaAssetModel(0, it.url.toDefaultValue())
+                    GalleryModel.Type.VIDEO -> MediaAssetModel(MediaAssetModel.VIDEO, it.url.toDefaultValue())
+                    else -> MediaAssetModel(MediaAssetModel.IMAGE, it.url.toDefaultValue())
                 }
             } as ArrayList<MediaAssetModel>
 
         // Only reorders when at least one video or YouTube entry exists; an all-image list keeps
         // its sorted order.
-        if (galleryItems?.any { it.type == 1 || it.type == 2 }
+        if (galleryItems?.any { it.type == MediaAssetModel.VIDEO || it.type == MediaAssetModel.YOUTUBE }
                 .toDefaultValue() && galleryItems.isNullOrEmpty().not()
         ) {
             val nonVideoOrYoutubeItemIndex = galleryItems?.indexOfFirst {
-                it.type != 1 && it.type != 2
+                it.type != MediaAssetModel.VIDEO && it.type != MediaAssetModel.YOUTUBE
             }.toDefaultValue()
 
             // Move the first image to the front, if there is one
