@@ -85,7 +85,6 @@ import com.zalvator.model.model.navigation.NavigationTab
 import com.zalvator.model.model.navigation.ProfileNavigationTab
 import com.zalvator.style.util.extension.getColorResource
 import com.zalvator.style.util.extension.getDrawableResource
-import java.io.Serializable
 import java.util.Locale
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -834,19 +833,19 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 // the bottom tab first and then apply the sub-tab.
                 when (defaultTab) {
                     is BottomNavigationTab -> {
-                        putExtra(DEFAULT_TAB, defaultTab as Serializable)
+                        putExtra(DEFAULT_TAB, defaultTab)
                     }
                     is HomeNavigationTab -> {
                         putExtra(DEFAULT_TAB, BottomNavigationTab.HOME)
-                        putExtra(HOME_DEFAULT_TAB, defaultTab as Serializable)
+                        putExtra(HOME_DEFAULT_TAB, defaultTab)
                     }
                     is ChatNavigationTab -> {
                         putExtra(DEFAULT_TAB, BottomNavigationTab.CHAT)
-                        putExtra(CHAT_DEFAULT_TAB, defaultTab as Serializable)
+                        putExtra(CHAT_DEFAULT_TAB, defaultTab)
                     }
                     is ProfileNavigationTab -> {
                         putExtra(DEFAULT_TAB, BottomNavigationTab.PROFILE)
-                        putExtra(PROFILE_DEFAULT_TAB, defaultTab as Serializable)
+                        putExtra(PROFILE_DEFAULT_TAB, defaultTab)
                     }
                 }
 

@@ -247,7 +247,7 @@ fun PaymentMyCardScreen(
     // The initial value is passed explicitly so the dialog and effect logic start from Idle before
     // the flow emits. The cast widens the type so later Loading, Success and Error values fit the
     // same state.
-    val deleteState by model.deleteState.collectAsStateWithLifecycle(DeleteCardUiState.Idle as DeleteCardUiState)
+    val deleteState by model.deleteState.collectAsStateWithLifecycle(DeleteCardUiState.Idle)
 
     val openAlertDialog = remember { mutableStateOf(false) }
     // Not remembered, so every recomposition creates a fresh holder. The id stored by onDelete
