@@ -27,7 +27,7 @@ internal class ProductReviewsImagesDestination(val navController: NavHostControl
                 viewModel.value = resolveViewModel(
                     GalleryReviewViewModel::class, activity.viewModelStore, null,
                     activity.defaultViewModelCreationExtras, null, activity.getKoinScope(), null,
-                ) as GalleryReviewViewModel
+                )
                 onDispose { viewModel.value = null }
             }
 

@@ -1,7 +1,6 @@
 package com.zalvator.app.ui.product.detail
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.zalvator.app.databinding.FragmentProductDetailBinding
 import kotlinx.coroutines.delay
 
 /**
@@ -10,7 +9,7 @@ import kotlinx.coroutines.delay
  * then re-adds the listener after a short delay.
  */
 private suspend fun ProductDetailFragment.scrollToAnchor(anchor: Int) {
-	val recyclerView = (binding as FragmentProductDetailBinding).rvProduct
+	val recyclerView = binding.rvProduct
 
 	val linearLayoutManager = recyclerView.layoutManager as LinearLayoutManager
 	// Detached so the scroll done here does not report the anchors it passes through.
