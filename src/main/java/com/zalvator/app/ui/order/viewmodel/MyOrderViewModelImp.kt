@@ -140,12 +140,12 @@ class MyOrderViewModelImp(
         sendEvent("Warranty My Order Clicked", emptyList())
     }
 
-    override fun eventOrderPointTagClicked(orderNo: String?) {
+    override fun eventOrderPointTagClicked(estimatedPoint: String?) {
         viewModelScope.launch {
             sendOrderPointTagClickedEventUseCase.invoke(
                 SendOrderPointTagClickedEventUseCase.Params(
                     orderTab = orderState.toAnalyticsName().toDefaultValue(),
-                    orderPoint = orderNo
+                    orderPoint = estimatedPoint
                 ), coroutineDispatcherProvider.io
             )
                 .catch { }

@@ -23,12 +23,12 @@ class WarrantyDetailViewModelImpl(
     private val mutableState = MutableStateFlow(State())
     override val state = mutableState
 
-    override fun fetchProductWarrantyDetail(productId: Int) {
+    override fun fetchProductWarrantyDetail(orderItemId: Int) {
         // Clears any earlier error before the new request starts, so a retry does not keep showing
         // the old failure.
         mutableState.value = mutableState.value.copy(showError = false)
         viewModelScope.launch {
-            getProductWarrantyDetailUseCase(productId, coroutineDispatcherProvider.io)
+            getProductWarrantyDetailUseCase(orderItemId, coroutineDispatcherProvider.io)
                 .catch {
                     // The flow stops after this, so only the error flag changes; the last loaded
                     // detail stays in state.
