@@ -3,7 +3,6 @@ package com.zalvator.app.ui.product.review.rating
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import com.zalvator.app.ui.product.review.viewmodel.ProductReviewComposeViewModel
-import com.zalvator.data.data.remote.product.review.add.PostReviewRequest
 import com.zalvator.data.data.remote.reviews.GetReviewsSuggestionValidationRequest
 import com.zalvator.extension.toDefaultValue
 import kotlinx.coroutines.CoroutineScope
@@ -21,11 +20,10 @@ class SuggestionValidationCoroutine(
         // Reads the delay when the coroutine runs, so a change made before it starts takes effect.
         // Cancelling the scope during the wait skips the validation.
         delay(delayState.value)
-        // The cast throws if addReviewRequest holds anything other than a PostReviewRequest. The
-        // text is read after the delay, so the latest input is validated.
+        // The text is read after the delay, so the latest input is validated.
         viewModel.input.getSuggestedValidation(
             GetReviewsSuggestionValidationRequest(
-                (viewModel.addReviewRequest.value as PostReviewRequest).productId.toDefaultValue(),
+                viewModel.addReviewRequest.value.productId.toDefaultValue(),
                 reviewText.value
             )
         )
