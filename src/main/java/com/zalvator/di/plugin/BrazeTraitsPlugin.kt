@@ -25,9 +25,9 @@ class BrazeTraitsPlugin(
      */
     override fun screen(payload: ScreenEvent): BaseEvent {
 
-        val items = repository.getBrazeSegmentEvent()
+        val configuredScreen = repository.getBrazeSegmentEvent()
             ?.android?.screens?.firstOrNull { it.name == payload.name }
-        items?.let {
+        configuredScreen?.let {
             // Segment properties are a kotlinx JSON object, so they are round-tripped through
             // their string form into an org.json object that BrazeProperties accepts.
             val properties = BrazeProperties(JSONObject(payload.properties.toString()))
@@ -37,9 +37,9 @@ class BrazeTraitsPlugin(
         return payload
     }
     override fun track(payload: TrackEvent): BaseEvent {
-        val items = repository.getBrazeSegmentEvent()
+        val configuredEvent = repository.getBrazeSegmentEvent()
             ?.android?.events?.firstOrNull { it.name == payload.event }
-        val event = items?.name
+        val event = configuredEvent?.name
         // A config entry with a null or empty name is skipped, so no unnamed custom event reaches
         // Braze.
         if (!event.isNullOrEmpty())

@@ -107,14 +107,14 @@ internal class SegmentTraitsPlugin(
         if (event is TrackEvent) {
             // Takes the first cookie containing SESSION, e.g. "SESSION=abc; Path=/" gives "abc";
             // without one the track event is returned without session_id.
-            val cookie = preference.cookies?.firstOrNull {
+            val sessionId = preference.cookies?.firstOrNull {
                 it.contains("SESSION")
             }?.split(";")?.firstOrNull()?.replace("SESSION=","") ?: return event
 
             // Properties are copied into a mutable map and a new JsonObject is assigned back to
             // add the key.
             val properties = event.properties.toMutableMap()
-            properties["session_id"] = JsonPrimitive(cookie)
+            properties["session_id"] = JsonPrimitive(sessionId)
             event.properties = JsonObject(properties)
         }
         return event

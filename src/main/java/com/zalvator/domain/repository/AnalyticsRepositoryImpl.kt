@@ -81,10 +81,10 @@ internal class AnalyticsRepositoryImpl(
                                         is ProductAnalyticsRequest -> add(it.mapToProductsProperties())
                                         is Map<*, *> -> add(
                                             buildJsonObject {
-                                                it.forEach { map ->
+                                                it.forEach { entry ->
                                                     put(
-                                                        map.key.toString(),
-                                                        map.value?.toString()
+                                                        entry.key.toString(),
+                                                        entry.value?.toString()
                                                     )
                                                 }
                                             }

@@ -110,8 +110,8 @@ internal class AuthRepositoryImpl(
                 val cookie = appPref.cookies?.toMutableSet()
 
                 // Replaces the existing Authorization cookie value with the guest bearer token.
-                cookie?.let { list ->
-                    list.replaceExistingCookie(
+                cookie?.let { cookies ->
+                    cookies.replaceExistingCookie(
                         cookieKey = "Authorization",
                         cookieHeader = keyValue
                     )

@@ -316,8 +316,8 @@ class ChatRepositoryImpl(val service: ChatMobileService) : ChatRepository {
 
             override fun mapEntity(from: ChatTokenModel) = from
 
-            override fun saveToDb(chatToken: ChatTokenModel) {
-                this@ChatRepositoryImpl.chatToken = chatToken
+            override fun saveToDb(model: ChatTokenModel) {
+                chatToken = model
             }
 
         }.execute()

@@ -7,10 +7,10 @@ object CollectedCouponMapper {
     fun map(entities: List<CollectedCouponEntity>): List<CouponModel> {
         // Output keeps input order and size; only id and couponCode are carried over, an empty
         // list maps to an empty list.
-        return entities.map { x ->
+        return entities.map { entity ->
             CouponModel(
-                promotionId = x.id,
-                couponCode = x.couponCode
+                promotionId = entity.id,
+                couponCode = entity.couponCode
             )
         }
     }

@@ -115,16 +115,16 @@ class NotificationRepositoryImpl(
         for (card in cards) {
             // Holds the text fields of the card. Cards other than these three types leave it
             // empty, so their image and content are null.
-            val removeBoolean = HashMap<String, String>()
+            val cardFields = HashMap<String, String>()
             if (card is ImageOnlyCard) {
-                removeBoolean["imageUrl"] = card.imageUrl
+                cardFields["imageUrl"] = card.imageUrl
             } else if (card is CaptionedImageCard) {
-                removeBoolean["imageUrl"] = card.imageUrl
-                removeBoolean["title"] = card.title
-                removeBoolean["description"] = card.description
+                cardFields["imageUrl"] = card.imageUrl
+                cardFields["title"] = card.title
+                cardFields["description"] = card.description
             } else if (card is ShortNewsCard) {
-                removeBoolean["imageUrl"] = card.imageUrl
-                removeBoolean["description"] = card.description
+                cardFields["imageUrl"] = card.imageUrl
+                cardFields["description"] = card.description
             }
             val type =
                 when (card.extras?.get("type").toString()) {
@@ -158,8 +158,8 @@ class NotificationRepositoryImpl(
                 list.add(
                     BrazeNotificationModel(
                         id = card.id,
-                        title = removeBoolean["title"],
-                        imageUrl = removeBoolean["imageUrl"],
+                        title = cardFields["title"],
+                        imageUrl = cardFields["imageUrl"],
                         isClicked = card.isClicked,
                         createdAt = card.created,
                         isPinned = card.isPinned,
@@ -188,7 +188,7 @@ class NotificationRepositoryImpl(
                             ),
                         date = card.extras?.get(ORDER_TIMESTAMP),
                         idClient = (card.forJsonPut()?.get(I)).toString(),
-                        description = removeBoolean["description"],
+                        description = cardFields["description"],
                         redirectUrl = card.extras?.get(LINK),
                         type = type,
                         tID = card.extras?.get(TRACKING_ID),

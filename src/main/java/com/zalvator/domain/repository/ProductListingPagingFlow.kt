@@ -51,8 +51,8 @@ class ProductListingPagingFlow(
         lastRequest = request
         // Pairs each product with the total count, e.g. count 42 and 3 items gives three pairs
         // starting with 42.
-        return from.items?.map { x ->
-            from.count.toDefaultValue() to x.mapToDomain()
+        return from.items?.map { item ->
+            from.count.toDefaultValue() to item.mapToDomain()
         }.orEmpty()
     }
 }

@@ -27,7 +27,7 @@ internal suspend fun subscribeProducer(
                 baseChannel: BaseChannel,
                 baseMessage: BaseMessage,
             ) {
-                val message = baseChannel.mapToDomain()
+                val channel = baseChannel.mapToDomain()
 
                 val chatMessage = baseMessage.mapToDomain()
 
@@ -35,7 +35,7 @@ internal suspend fun subscribeProducer(
                 // and fails quietly once the producer is closed.
                 producer
                     .trySendBlocking(
-                        ChatMessageEvent(message = chatMessage, channel = message),
+                        ChatMessageEvent(message = chatMessage, channel = channel),
                     )
             }
 

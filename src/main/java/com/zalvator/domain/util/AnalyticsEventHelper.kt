@@ -57,10 +57,10 @@ object AnalyticsEventHelper {
      */
     fun getEnglishName(vararg name: String?): String? {
 
-        // language = {name that is not null and not contain thai character}
-        // if language is null return the first name.
-        val language = name.firstOrNull { it != null && it.isContainThai().not() } ?: return name.firstOrNull()
-        return language
+        // englishName = {name that is not null and not contain thai character}
+        // if englishName is null return the first name.
+        val englishName = name.firstOrNull { it != null && it.isContainThai().not() } ?: return name.firstOrNull()
+        return englishName
     }
 
     /**

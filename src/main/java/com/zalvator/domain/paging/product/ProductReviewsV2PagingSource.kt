@@ -22,7 +22,7 @@ class ProductReviewsV2PagingSource(
      * neither is invoked.
      */
     override suspend fun callService(params: PagingSource.LoadParams<Int>): GetProductReviewsV2Response {
-        val rs = mobileService.getProductReviewsV2(
+        val response = mobileService.getProductReviewsV2(
             productId = parameters.productId,
             withImage = parameters.withImage,
             rating = parameters.rating,
@@ -31,10 +31,10 @@ class ProductReviewsV2PagingSource(
         )
         // A response without filters still calls the callback, with null, so the listener sees the
         // filters cleared.
-        onFiltersChanged(rs.filters?.mapToDomain())
+        onFiltersChanged(response.filters?.mapToDomain())
         // Report the key of the page just loaded
         onPageChanged(params.key)
-        return rs
+        return response
     }
 
     override fun isForceReFetch(): Boolean = false

@@ -36,7 +36,7 @@ class GetProductInstallmentPlanUseCase(
      * (bank, rate, title, subtitle, subHeader) must match the names defined here.
      */
     private fun convertInstallmentPlanToHtml(model: ProductInstallmentPlanModel?): String {
-        val ret = StringBuilder().apply {
+        val html = StringBuilder().apply {
             append(
                 """
             <style>
@@ -202,9 +202,9 @@ class GetProductInstallmentPlanUseCase(
             append("</table>")
         }.toString()
 
-        Log.d("IPP html", ret)
+        Log.d("IPP html", html)
 
-        return ret
+        return html
     }
 
     /**

@@ -24,11 +24,11 @@ class GetProfileAndStyleUseCase(
      * merged with the profile; a failing profile flow falls back to emitting the style unchanged.
      */
     override suspend fun executeRepo(requestBody: Unit, isRetry: Boolean) =
-        repository.getStyle().transformLatest { data ->
+        repository.getStyle().transformLatest { style ->
             emitAll(
                 repository.getProfile().transformLatest { profile ->
-                    emitAll(flowOf(data.copy(profile = profile)))
-                }.catch { emit(data) }
+                    emitAll(flowOf(style.copy(profile = profile)))
+                }.catch { emit(style) }
             )
         }
 
