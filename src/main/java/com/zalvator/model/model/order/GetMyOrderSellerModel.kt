@@ -16,7 +16,7 @@ data class GetMyOrderSellerModel(
 
     //Item count
     val itemCount: String =
-        shipments.map { shipmentModel -> shipmentModel.products.size }.fold(0) { i1, i2 ->
-            i1 + i2.toDefaultValue()
+        shipments.map { shipmentModel -> shipmentModel.products.size }.fold(0) { total, count ->
+            total + count.toDefaultValue()
         }.toString()
 }

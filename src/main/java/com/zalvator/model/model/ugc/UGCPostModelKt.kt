@@ -13,7 +13,7 @@ import com.zalvator.model.model.common.PaginatedModel
  * their fields are then null.
  */
 fun UGCPostResponse.mapToDomain(): UGCPostModel {
-    val model1 = UGCAuthorModel(
+    val author = UGCAuthorModel(
         this.author?.avatarUrl,
         this.author?.displayName,
         this.author?.id,
@@ -22,7 +22,7 @@ fun UGCPostResponse.mapToDomain(): UGCPostModel {
     )
     // Aspect ratio and cover image both come from the first attachment that has an image URL, not
     // simply the first attachment.
-    val model2 = UGCContentModel(
+    val content = UGCContentModel(
         this.content?.attachments?.map { UGCAttachmentModel(it.caption,it.imageUrl,it.height,it.width,) },
         this.content?.body,
         this.content?.title,
@@ -37,19 +37,19 @@ fun UGCPostResponse.mapToDomain(): UGCPostModel {
             ?.firstOrNull()
             ?.imageUrl.toDefaultValue()
     )
-    val model3 = UGCReactionModel(
+    val reaction = UGCReactionModel(
         UGCReactionModel.Like(
             this.reaction?.like?.count,
             this.reaction?.like?.isReacted
         )
     )
     return UGCPostModel(
-        model1,
-        model2,
+        author,
+        content,
         this.createdAt,
         this.id,
         this.postView,
-        model3,
+        reaction,
         this.updatedAt
     )
 }

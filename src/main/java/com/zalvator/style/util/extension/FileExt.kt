@@ -16,13 +16,13 @@ import java.io.InputStream
  * Any failure, including a null stream or destination, is logged and thrown as an IOException, so
  * the caller doesn't take a partial or missing file for a copy.
  */
-fun createFileFromStream(ins: InputStream?, destination: File?) {
+fun createFileFromStream(inputStream: InputStream?, destination: File?) {
     try {
         FileOutputStream(destination).use { output ->
             val buffer = ByteArray(4 * 1024)
             var read: Int
             // Stops on a read of 0 as well as end of stream (-1).
-            while (ins!!.read(buffer).also { read = it } > 0) {
+            while (inputStream!!.read(buffer).also { read = it } > 0) {
                 output.write(buffer, 0, read)
             }
             output.flush()
@@ -63,8 +63,8 @@ fun Uri.getFile(context: Context): File? {
         throw IOException("Invalid file name: $displayName")
     }
     try {
-        context.contentResolver.openInputStream(this).use { `is` ->
-            createFileFromStream(`is`, file)
+        context.contentResolver.openInputStream(this).use { inputStream ->
+            createFileFromStream(inputStream, file)
         }
     } catch (e: Exception) {
         e.printStackTrace()

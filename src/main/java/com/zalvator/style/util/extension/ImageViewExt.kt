@@ -93,13 +93,13 @@ fun convertUriToFile(context: Context, uri: Uri?): File {
     val fileName = uri?.let {
         // query() may return null for an unknown uri, and the !! turns that into a
         // NullPointerException.
-        val c = context.contentResolver.query(uri, null, null, null, null)!!
+        val cursor = context.contentResolver.query(uri, null, null, null, null)!!
         val name: String = try {
-            val nameIndex = c.getColumnIndex(OpenableColumns.DISPLAY_NAME)
-            c.moveToFirst()
-            c.getString(nameIndex)
+            val nameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
+            cursor.moveToFirst()
+            cursor.getString(nameIndex)
         } finally {
-            c.close()
+            cursor.close()
         }
         // Only the last path segment of the provider's display name is kept, so a name carrying
         // directories cannot place the copy elsewhere.

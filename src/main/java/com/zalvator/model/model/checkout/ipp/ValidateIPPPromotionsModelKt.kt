@@ -10,7 +10,7 @@ import com.zalvator.extension.toDefaultValue
 internal fun ValidateIPPPromotionsModel.fillUnsupportedTerm(): ValidateIPPPromotionsModel {
     val currentValidatePromotion = this
     // Each description's items come out in the order of terms, so index i matches terms[i].
-    val ippDeliveryList = currentValidatePromotion.ippDescriptions.map { ippDescription ->
+    val filledDescriptions = currentValidatePromotion.ippDescriptions.map { ippDescription ->
         val fillTerms = currentValidatePromotion.terms.map {
             // The first item with a matching term is kept; later duplicates are dropped and extra
             // terms are ignored.
@@ -22,7 +22,7 @@ internal fun ValidateIPPPromotionsModel.fillUnsupportedTerm(): ValidateIPPPromot
         ippDescription.copy(ippLists = fillTerms)
     }
 
-    return currentValidatePromotion.copy(ippDescriptions = ippDeliveryList)
+    return currentValidatePromotion.copy(ippDescriptions = filledDescriptions)
 }
 
 /**

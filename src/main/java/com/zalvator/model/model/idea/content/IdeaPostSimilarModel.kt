@@ -7,23 +7,23 @@ import com.zalvator.data.data.remote.feed.content.PostSimilarResponse
 fun PostSimilarResponse.mapToDomain() : PostSimilarModel {
     // Only the first image is used. A missing width or height counts as 1.0, so 800 by 600 gives a
     // ratio of about 1.33.
-    val temp = images?.firstOrNull()
+    val firstImage = images?.firstOrNull()
     return PostSimilarModel(
         id = id,
-        image = temp?.imageUrl,
+        image = firstImage?.imageUrl,
         isSavedInMyIdea = isSavedInMyIdea,
-        ratio = (temp?.width ?: 1.0) / (temp?.height ?: 1.0),
+        ratio = (firstImage?.width ?: 1.0) / (firstImage?.height ?: 1.0),
         createdByModel = createdByResponse?.mapToDomain()
     )
 }
 
 fun FeedContentResponse.mapToDomainPostSimilar() : PostSimilarModel {
-    val temp = postContents?.firstOrNull()
+    val firstContent = postContents?.firstOrNull()
     return PostSimilarModel(
         id = id,
-        image = temp?.imageUrl,
+        image = firstContent?.imageUrl,
         isSavedInMyIdea = isSavedInMyIdea,
-        ratio = (temp?.width ?: 1.0) / (temp?.height ?: 1.0),
+        ratio = (firstContent?.width ?: 1.0) / (firstContent?.height ?: 1.0),
         createdByModel = createdBy?.mapToDomain()
     )
 }
