@@ -41,7 +41,7 @@ object AnalyticsEventName {
     }
 
     /**
-     * Grouped under the cart screen. The wishlist event here has no twin in UserProfile, which
+     * Grouped under the cart screen. The wishlist event here has no counterpart in UserProfile, which
      * records a separate wishlist viewed name.
      */
     object MyCartV2 {
