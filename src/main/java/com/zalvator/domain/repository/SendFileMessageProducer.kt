@@ -16,7 +16,6 @@ import com.zalvator.model.model.chat.message.mapToDomain
 import com.sendbird.android.BaseChannel
 import com.sendbird.android.FileMessage
 import com.sendbird.android.FileMessageParams
-import com.sendbird.android.GroupChannel
 import com.sendbird.android.SendBirdException
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.ProducerScope
@@ -58,7 +57,7 @@ internal suspend fun sendFileMessageProducer(
 
         // A url with no cached channel skips the send and goes straight to awaiting close, so the
         // flow emits nothing and stays open until the collector cancels.
-        val channel = impl.channelsByUrl[request.groupUrl] as GroupChannel?
+        val channel = impl.channelsByUrl[request.groupUrl]
 
         if (channel != null) {
             val message =
