@@ -19,12 +19,12 @@ class GetAffiliateFollowersModalUseCase(
     override suspend fun execute(parameters: Request): Flow<AffiliateRegisterFollowerModel> {
         return firebaseConfigRepository.getAffiliateFollowersModal()
             .catch {
-                emit(AffiliateRegisterFollowerModel.Companion.default())
+                emit(AffiliateRegisterFollowerModel.default())
             }
             .map { model: AffiliateRegisterFollowerModel? ->
                 model
                     ?.mapToDisplayLocalize(parameters.language)
-                    ?: AffiliateRegisterFollowerModel.Companion.default()
+                    ?: AffiliateRegisterFollowerModel.default()
             }
     }
 }
