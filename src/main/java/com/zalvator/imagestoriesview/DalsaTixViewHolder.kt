@@ -204,10 +204,7 @@ class DalsaTixViewHolder(
      * Looks up the bar using currentIndex, not the index parameter.
      */
     fun findProgressIndicatorAtIndex(index: Int): LinearProgressIndicator? {
-        val simpleProgressIndicator =
-            (binding.layoutPagingProgress.getChildAt(currentIndex) as? LinearProgressIndicator)
-
-        return simpleProgressIndicator
+        return (binding.layoutPagingProgress.getChildAt(currentIndex) as? LinearProgressIndicator)
     }
 
     fun showPost(

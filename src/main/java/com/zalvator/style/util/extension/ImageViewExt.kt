@@ -114,13 +114,11 @@ fun convertUriToFile(context: Context, uri: Uri?): File {
     }
     if (uri != null) {
         try {
-            val fis = context.contentResolver.openInputStream(uri)
-            fis.use { input ->
+            context.contentResolver.openInputStream(uri).use { input ->
                 // Nothing is copied when the provider gives no stream
                 if (input != null) {
                     try {
-                        val fos = FileOutputStream(outputFile)
-                        fos.use { output ->
+                        FileOutputStream(outputFile).use { output ->
                             val buffer = ByteArray(4096)
                             var read: Int
                             // read() returns -1 at end of stream; the loop stops on 0 as well,
