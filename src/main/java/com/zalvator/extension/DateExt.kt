@@ -285,9 +285,9 @@ fun Date.display(
 }
 
 fun Long.millisToTimeDisplay(context: Context): String {
-    val seconds: Long = this / 1000
-    val minutes = seconds / 60 % 60
-    val hours: Long = seconds / 60 / 60
+    val seconds: Long = this / MILLISECONDS_PER_SECOND
+    val minutes = seconds / SECONDS_PER_MINUTE % MINUTES_PER_HOUR
+    val hours: Long = seconds / SECONDS_PER_MINUTE / MINUTES_PER_HOUR
 
     return when {
         // Under an hour shows whole minutes only; seconds are dropped.

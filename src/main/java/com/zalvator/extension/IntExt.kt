@@ -35,7 +35,7 @@ fun Int.toCurrencyFormat(): String {
 
 fun Int.convertEpochSecToMillis(): Long {
     // Widened to Long before multiplying so large epoch seconds do not overflow Int.
-    return this.toLong() * 1000
+    return this.toLong() * MILLISECONDS_PER_SECOND
 }
 
 val Int.px: Int get() {
