@@ -271,7 +271,7 @@ class SearchDetailRepositoryImpl(
      * many more items are popped and appended, recursing until a batch has no repeats.
      */
     fun fetchDistinctProductItems(limit: Int): List<GetProductItemResponse> {
-        val productItems = productListingSearchInMemoryDatasource.popDataRage(limit)
+        val productItems = productListingSearchInMemoryDatasource.popDataRange(limit)
 
         // find duplicate data
         val distinctItems = productItems.distinctBy { it.objectId }

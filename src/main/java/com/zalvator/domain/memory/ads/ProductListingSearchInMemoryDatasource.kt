@@ -15,7 +15,7 @@ interface ProductListingSearchInMemoryDatasource {
      */
     fun popData() : GetProductItemResponse?
 
-    fun popDataRage(rage: Int) : List<GetProductItemResponse>
+    fun popDataRange(count: Int) : List<GetProductItemResponse>
 
     fun hasCurrentData(): Boolean
 }

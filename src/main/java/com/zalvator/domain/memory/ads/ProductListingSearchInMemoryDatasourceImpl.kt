@@ -26,7 +26,7 @@ class ProductListingSearchInMemoryDatasourceImpl(
 
     override fun popData(): GetProductItemResponse? = items.poll()
 
-    override fun popDataRage(rage: Int): List<GetProductItemResponse> = List(minOf(rage, items.size)) { items.remove() }
+    override fun popDataRange(count: Int): List<GetProductItemResponse> = List(minOf(count, items.size)) { items.remove() }
 
     override fun hasCurrentData(): Boolean = items.isNotEmpty()
 }
