@@ -135,24 +135,24 @@ class DynamicCropState(imageSize: IntSize, containerSize: IntSize, aspectRatio: 
     }
 
     override fun onDrag(dragAmount: Offset) {
-        val f = overlayRect
+        val frame = overlayRect
         val area = drawAreaRect
         val min = handleSize * 2
         fun clamp(value: Float, low: Float, high: Float) = maxOf(low, minOf(value, high))
-        val left = clamp(f.left + dragAmount.x, area.left, f.right - min)
-        val top = clamp(f.top + dragAmount.y, area.top, f.bottom - min)
-        val right = clamp(f.right + dragAmount.x, f.left + min, area.right)
-        val bottom = clamp(f.bottom + dragAmount.y, f.top + min, area.bottom)
+        val left = clamp(frame.left + dragAmount.x, area.left, frame.right - min)
+        val top = clamp(frame.top + dragAmount.y, area.top, frame.bottom - min)
+        val right = clamp(frame.right + dragAmount.x, frame.left + min, area.right)
+        val bottom = clamp(frame.bottom + dragAmount.y, frame.top + min, area.bottom)
         overlayRect = when (touchRegion) {
-            TouchRegion.TopLeft -> Rect(left, top, f.right, f.bottom)
-            TouchRegion.TopRight -> Rect(f.left, top, right, f.bottom)
-            TouchRegion.BottomLeft -> Rect(left, f.top, f.right, bottom)
-            TouchRegion.BottomRight -> Rect(f.left, f.top, right, bottom)
-            TouchRegion.Inside -> f.translate(
-                clamp(dragAmount.x, area.left - f.left, area.right - f.right),
-                clamp(dragAmount.y, area.top - f.top, area.bottom - f.bottom),
+            TouchRegion.TopLeft -> Rect(left, top, frame.right, frame.bottom)
+            TouchRegion.TopRight -> Rect(frame.left, top, right, frame.bottom)
+            TouchRegion.BottomLeft -> Rect(left, frame.top, frame.right, bottom)
+            TouchRegion.BottomRight -> Rect(frame.left, frame.top, right, bottom)
+            TouchRegion.Inside -> frame.translate(
+                clamp(dragAmount.x, area.left - frame.left, area.right - frame.right),
+                clamp(dragAmount.y, area.top - frame.top, area.bottom - frame.bottom),
             )
-            TouchRegion.None -> f
+            TouchRegion.None -> frame
         }
     }
 
