@@ -240,7 +240,7 @@ fun String.replaceHyperLinkOnHtml(): String {
             triple.second,
             triple.third,
             triple.first
-        ).toString()
+        )
     }
 
     return nFormattedText

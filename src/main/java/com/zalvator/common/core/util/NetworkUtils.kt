@@ -68,7 +68,7 @@ suspend fun <T> retryAfterRateLimit(err: HttpRateLimitException, block: suspend 
     val intervalSec = waitingRoom.refreshIntervalSeconds ?: throw err
     // Waits the server's refresh interval plus a half-second margin, then five more seconds; an
     // interval of 10 gives 15,500 ms before the next try.
-    delay(TimeUnit.SECONDS.toMillis(intervalSec.toInt().toLong()) + 500L)
+    delay(TimeUnit.SECONDS.toMillis(intervalSec.toLong()) + 500L)
     delay(5_000L)
     return try {
         block()

@@ -73,7 +73,7 @@ abstract class BasePagingCursorFlow<Response, Model : Any>(
                 val exception = errorResponse?.let { HttpRateLimitException(it) } ?: HttpRateLimitException()
                 val refreshIntervalSeconds = exception.response?.cfWaitingRoom?.refreshIntervalSeconds
                 if (refreshIntervalSeconds != null) {
-                    delay(TimeUnit.SECONDS.toMillis(refreshIntervalSeconds.toInt().toLong()) + 500)
+                    delay(TimeUnit.SECONDS.toMillis(refreshIntervalSeconds.toLong()) + 500)
                     load(params) // ลองโหลดใหม่
                 } else {
                     LoadResult.Error(e)

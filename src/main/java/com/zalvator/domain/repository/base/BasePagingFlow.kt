@@ -63,7 +63,7 @@ abstract class BasePagingFlow<Response, Model : Any>(var DEFAULT_PAGE_INDEX: Int
                 // A parsed wait of 3 seconds delays 3500 ms and retries recursively; an unreadable
                 // body returns the original HttpException.
                 if (refreshIntervalSeconds != null) {
-                    delay(TimeUnit.SECONDS.toMillis(refreshIntervalSeconds.toInt().toLong()) + 500)
+                    delay(TimeUnit.SECONDS.toMillis(refreshIntervalSeconds.toLong()) + 500)
                     load(params) // ลองโหลดใหม่
                 } else {
                     LoadResult.Error(e)

@@ -86,7 +86,7 @@ abstract class BaseServiceFlow<Response, Model> {
             val refreshInterval = rateLimitException.response?.cfWaitingRoom?.refreshIntervalSeconds ?: return@retry false
             // The header value is truncated to whole seconds, then 500 ms is added so the retry
             // lands just after the waiting-room refresh; e.g. 30 seconds gives a 30,500 ms delay.
-            val interval = TimeUnit.SECONDS.toMillis(refreshInterval.toInt().toLong()) + 500L
+            val interval = TimeUnit.SECONDS.toMillis(refreshInterval.toLong()) + 500L
             delay(interval)
             true
         }

@@ -25,7 +25,7 @@ fun GetCheckoutResponse.mapToDomain(): CheckoutModel {
         baseShippingPrice = totalShippingCost,
         shippingDiscount = totalShippingCostDiscount.toDefaultValue(),
         totalShippingDiscount = maxOf(
-            ((totalShippingCost.toDefaultValue() - totalShippingCostDiscount.toDefaultValue()).toDouble()),
+            (totalShippingCost.toDefaultValue() - totalShippingCostDiscount.toDefaultValue()),
             0.0
         ),
         currencySymbol = currencySymbol,

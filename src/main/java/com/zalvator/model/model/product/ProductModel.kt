@@ -888,8 +888,8 @@ fun GetProductItemResponse.mapToDomain(): ProductModel {
         rating = this.rating.toDefaultValue(),
         // Only a positive discount percentage yields a discount model
         priceDiscount = price?.percentDiscount
-            ?.takeIf { it.toDouble() > 0.0 }
-            ?.let { PriceDiscountModel(it.toDouble()) },
+            ?.takeIf { it > 0.0 }
+            ?.let { PriceDiscountModel(it) },
         impTrackers = impTrackers,
         clickTrackers = clickTrackers,
         variantMetrics = this.variantMetrics?.map { it.mapToDomain() },

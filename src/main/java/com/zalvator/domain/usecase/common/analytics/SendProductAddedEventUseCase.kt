@@ -151,7 +151,7 @@ class SendProductAddedEventUseCase(private val repository: AnalyticsRepository) 
             }
 
             requestBody.bestPriceModel?.price?.finalPricePerUnit?.let {
-                put("af_price", it.toDouble())
+                put("af_price", it)
             }
 
             put(

@@ -85,7 +85,7 @@ fun GetPaymentTransactionDetailResponse.mapToDomain(): PaymentTransactionDetailM
             // unrecognised status throws the same "cannot be null" error as a missing one.
             it.name == this.status
         } ?: throw IllegalArgumentException("status cannot be null."),
-        amount = this.amount?.toDouble() ?: throw IllegalArgumentException("amount cannot be null."),
+        amount = this.amount ?: throw IllegalArgumentException("amount cannot be null."),
         currency = this.currency ?: throw IllegalArgumentException("currency cannot be null."),
         customerRefNo = this.customerRefNo ?: throw IllegalArgumentException("customerRefNo cannot be null."),
         paymentType = PaymentTransactionDetailModel.PaymentType.entries.find {

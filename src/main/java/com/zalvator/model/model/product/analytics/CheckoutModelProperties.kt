@@ -46,8 +46,8 @@ data class CheckoutModelProperties(
             param(FirebaseAnalytics.Param.CURRENCY, "THB")
             param(FirebaseAnalytics.Param.VALUE, it.it.totalPrice.toDefaultValue())
             it.couponModel?.couponCode?.let { param(FirebaseAnalytics.Param.COUPON, it) }
-            it.it.couponDiscount?.let { param("zalvator_discount", it.toDouble()) }
-            it.it.shopDiscount?.let { param("shop_discount", it.toDouble()) }
+            it.it.couponDiscount?.let { param("zalvator_discount", it) }
+            it.it.shopDiscount?.let { param("shop_discount", it) }
             it.paymentProvider?.getPaymentMethod()?.let { param("payment_type", it) }
 
             // Items with no positive stock are left out, and shipments with a null item list are
@@ -62,12 +62,12 @@ data class CheckoutModelProperties(
                         putString(FirebaseAnalytics.Param.ITEM_ID, item.productId)
                         putString(FirebaseAnalytics.Param.ITEM_NAME, item.title)
                         putString(FirebaseAnalytics.Param.ITEM_BRAND, shipment.title)
-                        item.price?.let { putDouble(FirebaseAnalytics.Param.PRICE, it.toDouble()) }
-                        item.quantity?.let { putInt(FirebaseAnalytics.Param.QUANTITY, it.toInt()) }
+                        item.price?.let { putDouble(FirebaseAnalytics.Param.PRICE, it) }
+                        item.quantity?.let { putInt(FirebaseAnalytics.Param.QUANTITY, it) }
                     }
                 }
             }?.flatten()?.let { param(FirebaseAnalytics.Param.ITEMS, it.toTypedArray()) }
-            it.it.totalShippingDiscount?.let { param(FirebaseAnalytics.Param.SHIPPING, it.toDouble()) }
+            it.it.totalShippingDiscount?.let { param(FirebaseAnalytics.Param.SHIPPING, it) }
         }
     }
 }

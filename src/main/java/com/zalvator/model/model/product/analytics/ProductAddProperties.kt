@@ -46,7 +46,7 @@ data class ProductAddProperties(
                 putString(FirebaseAnalytics.Param.ITEM_BRAND, it.productItem.shopName.toDefaultValue())
                 putDouble(FirebaseAnalytics.Param.PRICE, it.productItem.price.toDefaultValue())
                 // The index is sent 1-based, so index 0 is sent as 1.
-                it.productItem.index?.let { index -> putLong("index", (index.toInt() + 1).toLong()) }
+                it.productItem.index?.let { index -> putLong("index", (index + 1).toLong()) }
             }
             // Each category key is added only when that name is present. A null analytics leaves
             // the item with no categories.

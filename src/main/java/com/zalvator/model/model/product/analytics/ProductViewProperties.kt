@@ -24,7 +24,7 @@ data class ProductViewProperties(
                 putDouble("price", productItem.price.toDefaultValue())
                 // Index is treated as zero-based and sent one-based, so index 0 is logged as 1; a
                 // null index leaves the key out entirely.
-                productItem.index?.toInt()
+                productItem.index
                     ?.let { putLong("index", (it + 1).toLong()) }
 
                 // Each category key is added only when its name is non-null, so absent levels are

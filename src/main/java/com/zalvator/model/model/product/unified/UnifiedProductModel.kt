@@ -88,7 +88,7 @@ fun UnifiedProductItemResponse.mapToDomain(): UnifiedProductItemModel {
         badges = badges?.map {
             it.mapToDomain()
         },
-        minimumQuantity = minimumQuantity?.toLong() ?: 1
+        minimumQuantity = minimumQuantity ?: 1
     )
 }
 
