@@ -31,7 +31,7 @@ class NotificationRepositoryImpl(
         callbackFlow<List<BrazeNotificationModel>> {
             val userModel = preference.userModel
             if (userModel?.userId != null) {
-                val userId = userModel.userId!!
+                val userId = userModel.userId
                 userLogin(userId)
             }
             // Drops any earlier listener first, so this instance holds at most one content-card
@@ -60,7 +60,7 @@ class NotificationRepositoryImpl(
         callbackFlow<List<BrazeNotificationModel>> {
             val userModel = preference.userModel
             if (userModel?.userId != null) {
-                val userId = userModel.userId!!
+                val userId = userModel.userId
                 userLogin(userId)
             }
             // Emits the cached cards once, without subscribing to updates. When the cache is null

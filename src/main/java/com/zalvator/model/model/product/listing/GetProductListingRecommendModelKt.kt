@@ -34,7 +34,7 @@ fun GetProductListingRecommendResponse.mapToDomain() : GetProductListingRecommen
 fun GetProductListingRecommendResponse.mapToPagination() : PaginationModel<ProductModel> {
     val count         = this.count
     val items = if(this.items !=null) {
-        this.items!!.map { it.mapToDomain() } as ArrayList<ProductModel>
+        this.items.map { it.mapToDomain() } as ArrayList<ProductModel>
     } else null
     return PaginationModel(
         items         = items,
