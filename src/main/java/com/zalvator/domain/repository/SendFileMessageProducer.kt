@@ -26,11 +26,11 @@ import java.util.Date
 internal suspend fun sendFileMessageProducer(
     producer: ProducerScope<ChatBaseEvent>,
     request: SendFileMessageRequest,
-    impl: ChatRepositoryImpl,
+    repository: ChatRepositoryImpl,
 ) {
     // Key for this upload in messagesById; progress, sent and failure callbacks all look the
     // message up by this value, so it must not change during the send.
-    val timesStamp = System.currentTimeMillis()
+    val tempId = System.currentTimeMillis()
     if (request.uri != null) {
         // A missing file counts as length 0, so only a file over 10,000,000 bytes cancels the
         // producer here; a null file still goes on to build params.
@@ -57,7 +57,7 @@ internal suspend fun sendFileMessageProducer(
 
         // A url with no cached channel skips the send and goes straight to awaiting close, so the
         // flow emits nothing and stays open until the collector cancels.
-        val channel = impl.channelsByUrl[request.groupUrl]
+        val channel = repository.channelsByUrl[request.groupUrl]
 
         if (channel != null) {
             val message =
@@ -76,12 +76,12 @@ internal suspend fun sendFileMessageProducer(
 
                             if ((percent.toInt() % 2) == 0) {
                                 val isImageMessage =
-                                    impl.messagesById[timesStamp] is ImageMessageModel
-                                val isFileMessage = impl.messagesById[timesStamp] is FileMessageModel
+                                    repository.messagesById[tempId] is ImageMessageModel
+                                val isFileMessage = repository.messagesById[tempId] is FileMessageModel
                                 producer.trySendBlocking(
                                     ChatUploadingEvent(
                                         progressPercent = percent,
-                                        message = impl.messagesById[timesStamp],
+                                        message = repository.messagesById[tempId],
                                         channel = channel.mapToDomain(),
                                     ),
                                 )
@@ -101,7 +101,7 @@ internal suspend fun sendFileMessageProducer(
                                     // message nor a localized message.
                                     val _message = throwable.message ?: throwable.localizedMessage ?: throwable.toString()
                                     val _fileMessage =
-                                        impl.messagesById[timesStamp]?.apply {
+                                        repository.messagesById[tempId]?.apply {
                                             isFailed = true
                                         }
                                     producer.cancel(
@@ -112,7 +112,7 @@ internal suspend fun sendFileMessageProducer(
                                 }
                                 producer.trySendBlocking(
                                     ChatUploadedEvent(
-                                        tempMessage = impl.messagesById[timesStamp],
+                                        tempMessage = repository.messagesById[tempId],
                                         message = fileMessage.mapToDomain(),
                                         channel = channel.mapToDomain(),
                                     ),
@@ -125,7 +125,7 @@ internal suspend fun sendFileMessageProducer(
                             val _message =
                                 throwable?.message ?: throwable?.localizedMessage.toDefaultValue("Error")
                             val _fileMessage =
-                                impl.messagesById[timesStamp]?.apply {
+                                repository.messagesById[tempId]?.apply {
                                     isFailed = true
                                 }
                             producer.cancel(
@@ -142,32 +142,32 @@ internal suspend fun sendFileMessageProducer(
                 val model = it.mapToDomain()
                 when (model) {
                     is ImageMessageModel ->
-                        impl
-                            .messagesById[timesStamp] =
+                        repository
+                            .messagesById[tempId] =
                             model
                                 .copy(
                                     thumbnail = ImageMessageModel.Thumbnail(url = request.uri?.toString()),
-                                    createdAt = Date(timesStamp).toTimeZoneFormatString(),
+                                    createdAt = Date(tempId).toTimeZoneFormatString(),
                                 )
 
                     is VideoMessageModel ->
-                        impl
-                            .messagesById[timesStamp] =
+                        repository
+                            .messagesById[tempId] =
                             model
                                 .copy(
                                     url = request.uri?.toString(),
                                     name = request.file?.name.toDefaultValue(),
-                                    createdAt = Date(timesStamp).toTimeZoneFormatString(),
+                                    createdAt = Date(tempId).toTimeZoneFormatString(),
                                 )
 
                     is FileMessageModel ->
-                        impl
-                            .messagesById[timesStamp] =
+                        repository
+                            .messagesById[tempId] =
                             model
                                 .copy(
                                     url = request.uri?.toString(),
                                     name = request.file?.name.toDefaultValue(),
-                                    createdAt = Date(timesStamp).toTimeZoneFormatString(),
+                                    createdAt = Date(tempId).toTimeZoneFormatString(),
                                 )
                 }
 
@@ -176,7 +176,7 @@ internal suspend fun sendFileMessageProducer(
                 producer.trySendBlocking(
                     ChatUploadingEvent(
                         progressPercent = 0.0F,
-                        message = impl.messagesById[timesStamp],
+                        message = repository.messagesById[tempId],
                         channel = channel.mapToDomain(),
                     ),
                 )
