@@ -36,16 +36,16 @@ public final class ExpandableLayoutChildBinding implements ViewBinding {
     public static ExpandableLayoutChildBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflates without attaching so the root's layout params come from the parent. It attaches
         // manually only when asked.
-        View inflate = layoutInflater.inflate(R.layout.expandable_layout_child, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.expandable_layout_child, viewGroup, false);
         if (attachToParent) {
             // When attach is true, the parent must be non-null, or addView throws.
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
-    public ExpandableLayoutChildBinding(@NonNull LinearLayout linearLayout) {
-        this.rootView = linearLayout;
+    public ExpandableLayoutChildBinding(@NonNull LinearLayout rootView) {
+        this.rootView = rootView;
     }
 
     @Override

@@ -28,15 +28,15 @@ public final class ExpandableLayoutFrameBinding implements ViewBinding {
         // The variable holds the ID being looked up, so the exception can name the first missing
         // child.
         int id = R.id.arrow;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
-        if (appCompatImageView != null) {
+        AppCompatImageView arrow = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
+        if (arrow != null) {
             id = R.id.cover;
-            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
-            if (frameLayout != null) {
+            FrameLayout cover = (FrameLayout) ViewBindings.findChildViewById(view, id);
+            if (cover != null) {
                 // The root is both rootView and frameParent, so the two fields always refer to the
                 // same view.
-                FrameLayout frameLayout2 = (FrameLayout) view;
-                return new ExpandableLayoutFrameBinding(frameLayout2, appCompatImageView, frameLayout, frameLayout2);
+                FrameLayout rootView = (FrameLayout) view;
+                return new ExpandableLayoutFrameBinding(rootView, arrow, cover, rootView);
             }
         }
         // Reached only when arrow or cover is absent. getResourceName gives the readable ID in the
@@ -53,19 +53,19 @@ public final class ExpandableLayoutFrameBinding implements ViewBinding {
     public static ExpandableLayoutFrameBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflates without attaching so layout params come from the parent. It adds the view only
         // when attach is requested.
-        View inflate = layoutInflater.inflate(R.layout.expandable_layout_frame, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.expandable_layout_frame, viewGroup, false);
         if (attachToParent) {
             // A null parent with attach set to true throws NullPointerException.
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
-    public ExpandableLayoutFrameBinding(@NonNull FrameLayout frameLayout, @NonNull AppCompatImageView appCompatImageView, @NonNull FrameLayout frameLayout2, @NonNull FrameLayout frameLayout3) {
-        this.rootView = frameLayout;
-        this.arrow = appCompatImageView;
-        this.cover = frameLayout2;
-        this.frameParent = frameLayout3;
+    public ExpandableLayoutFrameBinding(@NonNull FrameLayout rootView, @NonNull AppCompatImageView arrow, @NonNull FrameLayout cover, @NonNull FrameLayout frameParent) {
+        this.rootView = rootView;
+        this.arrow = arrow;
+        this.cover = cover;
+        this.frameParent = frameParent;
     }
 
     @Override

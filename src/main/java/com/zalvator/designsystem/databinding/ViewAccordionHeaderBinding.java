@@ -33,16 +33,16 @@ public final class ViewAccordionHeaderBinding implements ViewBinding {
     @NonNull
     public static ViewAccordionHeaderBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflates detached to keep the parent's layout params, then attaches only on request.
-        View inflate = layoutInflater.inflate(R.layout.view_accordion_header, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.view_accordion_header, viewGroup, false);
         if (attachToParent) {
             // A null parent with attach set to true throws NullPointerException.
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
-    public ViewAccordionHeaderBinding(@NonNull TextView textView) {
-        this.rootView = textView;
+    public ViewAccordionHeaderBinding(@NonNull TextView rootView) {
+        this.rootView = rootView;
     }
 
     @Override

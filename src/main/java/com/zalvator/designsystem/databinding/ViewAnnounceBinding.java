@@ -44,34 +44,34 @@ public final class ViewAnnounceBinding implements ViewBinding {
         // The variable always holds the ID currently being looked up. The thrown message therefore
         // names the first missing view, and later ones are not checked.
         int id = R.id.iv_close;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
-        if (imageView != null) {
+        ImageView ivClose = (ImageView) ViewBindings.findChildViewById(view, id);
+        if (ivClose != null) {
             id = R.id.iv_icon;
-            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
-            if (imageView2 != null) {
+            ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(view, id);
+            if (ivIcon != null) {
                 id = R.id.layout_content;
-                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
-                if (relativeLayout != null) {
+                RelativeLayout layoutContent = (RelativeLayout) ViewBindings.findChildViewById(view, id);
+                if (layoutContent != null) {
                     id = R.id.layout_subtitle;
-                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
-                    if (linearLayout != null) {
+                    LinearLayout layoutSubtitle = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                    if (layoutSubtitle != null) {
                         id = R.id.tv_subtitle;
-                        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
-                        if (textView != null) {
+                        TextView tvSubtitle = (TextView) ViewBindings.findChildViewById(view, id);
+                        if (tvSubtitle != null) {
                             id = R.id.tv_title;
-                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
-                            if (textView2 != null) {
+                            TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, id);
+                            if (tvTitle != null) {
                                 id = R.id.view_next;
-                                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, id);
-                                if (imageView3 != null) {
+                                ImageView viewNext = (ImageView) ViewBindings.findChildViewById(view, id);
+                                if (viewNext != null) {
                                     id = R.id.view_strip;
                                     // The strip is bound as a plain View, so any view type with
                                     // this ID is accepted.
-                                    View stripView = ViewBindings.findChildViewById(view, id);
-                                    if (stripView != null) {
+                                    View viewStrip = ViewBindings.findChildViewById(view, id);
+                                    if (viewStrip != null) {
                                         // The root must be a LinearLayout. Other root types fail
                                         // the cast only after every child has been found.
-                                        return new ViewAnnounceBinding((LinearLayout) view, imageView, imageView2, relativeLayout, linearLayout, textView, textView2, imageView3, stripView);
+                                        return new ViewAnnounceBinding((LinearLayout) view, ivClose, ivIcon, layoutContent, layoutSubtitle, tvSubtitle, tvTitle, viewNext, viewStrip);
                                     }
                                 }
                             }
@@ -94,28 +94,28 @@ public final class ViewAnnounceBinding implements ViewBinding {
     public static ViewAnnounceBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflates without attaching so the root gets layout params from the parent, then adds it
         // only when asked.
-        View inflate = layoutInflater.inflate(R.layout.view_announce, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.view_announce, viewGroup, false);
         if (attachToParent) {
             // Setting attach to true with a null parent throws NullPointerException.
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     /**
      * The order of the arguments must match bind. Most arguments share a type, so swapping two of
      * them still compiles but binds the wrong views.
      */
-    public ViewAnnounceBinding(@NonNull LinearLayout linearLayout, @NonNull ImageView imageView, @NonNull ImageView imageView2, @NonNull RelativeLayout relativeLayout, @NonNull LinearLayout linearLayout2, @NonNull TextView textView, @NonNull TextView textView2, @NonNull ImageView imageView3, @NonNull View view) {
-        this.rootView = linearLayout;
-        this.ivClose = imageView;
-        this.ivIcon = imageView2;
-        this.layoutContent = relativeLayout;
-        this.layoutSubtitle = linearLayout2;
-        this.tvSubtitle = textView;
-        this.tvTitle = textView2;
-        this.viewNext = imageView3;
-        this.viewStrip = view;
+    public ViewAnnounceBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivClose, @NonNull ImageView ivIcon, @NonNull RelativeLayout layoutContent, @NonNull LinearLayout layoutSubtitle, @NonNull TextView tvSubtitle, @NonNull TextView tvTitle, @NonNull ImageView viewNext, @NonNull View viewStrip) {
+        this.rootView = rootView;
+        this.ivClose = ivClose;
+        this.ivIcon = ivIcon;
+        this.layoutContent = layoutContent;
+        this.layoutSubtitle = layoutSubtitle;
+        this.tvSubtitle = tvSubtitle;
+        this.tvTitle = tvTitle;
+        this.viewNext = viewNext;
+        this.viewStrip = viewStrip;
     }
 
     @Override

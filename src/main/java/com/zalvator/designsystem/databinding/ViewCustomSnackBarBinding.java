@@ -38,23 +38,23 @@ public final class ViewCustomSnackBarBinding implements ViewBinding {
         // The variable tracks the ID being looked up, so the error can name the view that is
         // absent.
         int id = R.id.bt_action;
-        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
-        if (materialButton != null) {
+        MaterialButton btAction = (MaterialButton) ViewBindings.findChildViewById(view, id);
+        if (btAction != null) {
             id = R.id.layout_message_wrapper;
-            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
-            if (frameLayout != null) {
+            FrameLayout layoutMessageWrapper = (FrameLayout) ViewBindings.findChildViewById(view, id);
+            if (layoutMessageWrapper != null) {
                 id = R.id.layout_snack_bar;
-                LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(view, id);
-                if (linearLayoutCompat != null) {
+                LinearLayoutCompat layoutSnackBar = (LinearLayoutCompat) ViewBindings.findChildViewById(view, id);
+                if (layoutSnackBar != null) {
                     id = R.id.tv_action;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
-                    if (textView != null) {
+                    TextView tvAction = (TextView) ViewBindings.findChildViewById(view, id);
+                    if (tvAction != null) {
                         id = R.id.tv_message;
-                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
-                        if (textView2 != null) {
+                        TextView tvMessage = (TextView) ViewBindings.findChildViewById(view, id);
+                        if (tvMessage != null) {
                             // The root must be a MaterialCardView. A different root type throws
                             // ClassCastException, but only after all children have been found.
-                            return new ViewCustomSnackBarBinding((MaterialCardView) view, materialButton, frameLayout, linearLayoutCompat, textView, textView2);
+                            return new ViewCustomSnackBarBinding((MaterialCardView) view, btAction, layoutMessageWrapper, layoutSnackBar, tvAction, tvMessage);
                         }
                     }
                 }
@@ -74,25 +74,25 @@ public final class ViewCustomSnackBarBinding implements ViewBinding {
     public static ViewCustomSnackBarBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflates detached so the parent supplies the layout params. It attaches only when
         // requested.
-        View inflate = layoutInflater.inflate(R.layout.view_custom_snack_bar, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.view_custom_snack_bar, viewGroup, false);
         if (attachToParent) {
             // Setting attach to true requires a non-null parent, or this call throws.
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     /**
      * bt_action and tv_action are separate views. Callers must choose which one to use for the
      * action.
      */
-    public ViewCustomSnackBarBinding(@NonNull MaterialCardView materialCardView, @NonNull MaterialButton materialButton, @NonNull FrameLayout frameLayout, @NonNull LinearLayoutCompat linearLayoutCompat, @NonNull TextView textView, @NonNull TextView textView2) {
-        this.rootView = materialCardView;
-        this.btAction = materialButton;
-        this.layoutMessageWrapper = frameLayout;
-        this.layoutSnackBar = linearLayoutCompat;
-        this.tvAction = textView;
-        this.tvMessage = textView2;
+    public ViewCustomSnackBarBinding(@NonNull MaterialCardView rootView, @NonNull MaterialButton btAction, @NonNull FrameLayout layoutMessageWrapper, @NonNull LinearLayoutCompat layoutSnackBar, @NonNull TextView tvAction, @NonNull TextView tvMessage) {
+        this.rootView = rootView;
+        this.btAction = btAction;
+        this.layoutMessageWrapper = layoutMessageWrapper;
+        this.layoutSnackBar = layoutSnackBar;
+        this.tvAction = tvAction;
+        this.tvMessage = tvMessage;
     }
 
     @Override
