@@ -70,7 +70,7 @@ fun Activity.showCustomSnackBar(
     // FrameLayout.
     if (snackBarLl is CardView && fullWidth) {
         // full-width bars get square corners
-        (snackBarLl as CardView).radius = 0f
+        snackBarLl.radius = 0f
     }
 
     snackBarLl.findViewById<ViewGroup>(R.id.layout_snack_bar)

@@ -29,7 +29,7 @@ class LocalFeatureSettingDataSourceImpl(
         return context.dataStore.data
             .catch { emit(emptyPreferences()) }
             .map { preferences ->
-                val key = features[feature.key] as Preferences.Key<*>?
+                val key = features[feature.key]
                 FeatureSettingStatus(
                     key?.let { preferences[it] } as? T ?: feature.defaultValue,
                     feature.key,
