@@ -121,23 +121,21 @@ class TopNavigationBar(
 
         // Attribute indices within R.styleable.TopNavigationBar
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.TopNavigationBar)
-        // These are fixed attribute indices, so they must match the order of the attributes
-        // declared for TopNavigationBar.
-        val title = typedArray.getString(5)
-        val searchBarHint = typedArray.getString(1)
+        val title = typedArray.getString(R.styleable.TopNavigationBar_title)
+        val searchBarHint = typedArray.getString(R.styleable.TopNavigationBar_searchBarHint)
         val backButtonVisible = typedArray.getBoolean(
-            0,
+            R.styleable.TopNavigationBar_backButtonVisible,
             backButtonVisible
         )
         val searchBarVisible = typedArray.getBoolean(
-            3,
+            R.styleable.TopNavigationBar_searchBarVisible,
             searchBarVisible
         )
         val searchImageVisible = typedArray.getBoolean(
-            4,
+            R.styleable.TopNavigationBar_searchImageVisible,
             searchImageVisible
         )
-        val searchBarStyle = typedArray.getInt(2, -1)
+        val searchBarStyle = typedArray.getInt(R.styleable.TopNavigationBar_searchBarStyle, -1)
 
         this.title = title
         this.searchBarHint = searchBarHint
