@@ -46,9 +46,6 @@ internal class SessionExpiredInterceptor(
     }
 
     private fun buildAuthorizedRequest(chain: Interceptor.Chain): Request.Builder {
-        val originalRequest = chain.request()
-        originalRequest.headers
-
         val builder = chain.request().newBuilder()
         builder.removeHeader(OkhttpHeaderConstants.COOKIE)
 

@@ -47,11 +47,10 @@ class DayCellItem(
     @Composable
     operator fun invoke(scope: LazyGridItemScope, index: Int) {
         val dayValue = days[index]
-        val selectedState = selected
         // A cell is selected only when month, year and day all match the displayed month.
-        val selectedDay = if (selectedState.value.get(Calendar.MONTH) == calendar.get(Calendar.MONTH) &&
-            selectedState.value.get(Calendar.YEAR) == calendar.get(Calendar.YEAR) &&
-            selectedState.value.get(Calendar.DAY_OF_MONTH) == dayValue
+        val selectedDay = if (selected.value.get(Calendar.MONTH) == calendar.get(Calendar.MONTH) &&
+            selected.value.get(Calendar.YEAR) == calendar.get(Calendar.YEAR) &&
+            selected.value.get(Calendar.DAY_OF_MONTH) == dayValue
         ) {
             dayValue
         } else {

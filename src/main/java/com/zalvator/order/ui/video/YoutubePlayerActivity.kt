@@ -45,7 +45,7 @@ class YoutubePlayerActivity: BaseCheckoutActivity() {
                 else -> null
             }
             // First pattern that matches the URL without its host part yields the video id
-            val base3 = bareURL?.let { bareUrl ->
+            bareURL?.let { bareUrl ->
                 videoIDReg.firstNotNullOfOrNull {
                     val compiledPattern = Pattern.compile(it, Pattern.MULTILINE)
                     val matcher = compiledPattern.matcher(bareUrl)
@@ -59,7 +59,6 @@ class YoutubePlayerActivity: BaseCheckoutActivity() {
                     }
                 }
             }
-            base3?: null
         }
         bindingHolder.value.youtubePlayerView.run{
             if (videoID != null) {
