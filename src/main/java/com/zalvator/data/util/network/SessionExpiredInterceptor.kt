@@ -76,9 +76,9 @@ internal class SessionExpiredInterceptor(
                 appPreference.userModel = refreshTokenResponse
                 return@synchronized chain.proceed(buildAuthorizedRequest(chain).build())
             } else {
-                val tempRequest = loginGuest()
+                val guestLoginResponse = loginGuest()
 
-                return@synchronized tempRequest?.let {
+                return@synchronized guestLoginResponse?.let {
                     appPreference.userModel = it
                     // Marks the local user as a guest once the session has been downgraded.
                     userDao.insertBlocking(UserEntity(isGuestMode = true))

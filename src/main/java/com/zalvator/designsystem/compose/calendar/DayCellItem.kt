@@ -163,12 +163,12 @@ class DayCellItem(
                     // drawn. Any further appointments are dropped without notice.
                     appointmentList
                         ?.take(min(maxItems, appointmentList.size))
-                        ?.forEach { x ->
+                        ?.forEach { appointment ->
                             Box(
                                 modifier = Modifier
                                     .size(defaultDimension.s2)
                                     .clip(CircleShape)
-                                    .background(color = x.color)
+                                    .background(color = appointment.color)
                                     .then(other = if (today != null) {
                                         // On today's highlighted cell, a white border sets each
                                         // dot apart from the background.

@@ -303,7 +303,7 @@ fun Modifier.tooltip(
         arrowAlignment = style.arrowAlignment,
         horizontalPadding = style.tooltipSize.horizontalPadding,
         verticalPadding = style.tooltipSize.verticalPadding,
-        contentPadding2 = style.tooltipSize.contentPadding,
+        bubbleContentPadding = style.tooltipSize.contentPadding,
         cornerRadius = style.tooltipSize.cornerRadius,
         arrowSize = style.tooltipSize.arrowSize,
         arrowEdgePadding = style.tooltipSize.arrowEdgePadding,
@@ -353,7 +353,7 @@ fun Modifier.baseTooltip(
     arrowAlignment: ArrowAlignment,
     horizontalPadding: Dp,
     verticalPadding: Dp,
-    contentPadding2: Dp,
+    bubbleContentPadding: Dp,
     cornerRadius: Dp,
     arrowEdgePadding: Dp,
     arrowSize: Dp,
@@ -479,7 +479,7 @@ fun Modifier.baseTooltip(
                         arrowAlignment = arrowAlignment,
                         horizontalPadding = horizontalPadding,
                         verticalPadding = verticalPadding,
-                        contentPadding = contentPadding2,
+                        contentPadding = bubbleContentPadding,
                         cornerRadius = cornerRadius,
                         content = content
                     )
