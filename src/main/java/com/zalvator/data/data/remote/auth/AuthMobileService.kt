@@ -42,7 +42,7 @@ interface AuthMobileService {
     suspend fun refreshToken(@Path("refreshToken") refreshToken: String): LoginResponse
 
     /**
-     * Call-based twin of refreshToken, usable from blocking code; the token travels in the URL
+     * Call-based form of refreshToken, usable from blocking code; the token travels in the URL
      * path.
      */
     @GET("api/v1/authen/refreshToken/{refreshToken}")
