@@ -110,7 +110,7 @@ fun BlueprintSideSheet(
 
     Box(
         modifier = modifier.fillMaxSize(),
-        contentAlignment = Alignment.Companion.TopStart,
+        contentAlignment = Alignment.TopStart,
     ) {
         content()
 
@@ -119,7 +119,7 @@ fun BlueprintSideSheet(
         if (isOpen && showScrim) {
             Box(
                 modifier =
-                Modifier.Companion
+                Modifier
                     .fillMaxSize()
                     .background(scrimColor)
                     .pointerInput(Unit) { detectTapGestures { onDismiss() } },
@@ -130,11 +130,11 @@ fun BlueprintSideSheet(
         // recomposing it.
         Column(
             modifier =
-            Modifier.Companion
+            Modifier
                 .fillMaxHeight()
                 .width(drawerWidth)
                 .offset { IntOffset(animatable.value.roundToInt(), 0) }
-                .align(if (side == DrawerSide.LEFT) Alignment.Companion.CenterStart else Alignment.Companion.CenterEnd)
+                .align(if (side == DrawerSide.LEFT) Alignment.CenterStart else Alignment.CenterEnd)
                 .background(
                     color = AppTheme.colors.semanticGrayNeutralFgWhite,
                     shape = shape,
@@ -205,16 +205,16 @@ fun BlueprintSideSheet(
                     if (isOpen) {
                         // The shadow is applied only while open, so a hidden sheet casts none
                         // along the screen edge.
-                        Modifier.Companion.shadow(
+                        Modifier.shadow(
                             elevation = 16.dp,
                             shape = shape,
                         )
                     } else {
-                        Modifier.Companion
+                        Modifier
                     },
                 ),
             verticalArrangement = Arrangement.Top,
-            horizontalAlignment = Alignment.Companion.Start,
+            horizontalAlignment = Alignment.Start,
         ) {
             drawerContent()
         }
@@ -227,10 +227,10 @@ fun previewsidesheet() {
     val isOpen = remember { mutableStateOf(false) }
 
     Box(
-        modifier = Modifier.Companion
+        modifier = Modifier
             .fillMaxWidth()
             .height(200.dp),
-        contentAlignment = Alignment.Companion.TopStart,
+        contentAlignment = Alignment.TopStart,
     ) {
         BlueprintSideSheet(
             isOpen = isOpen.value,
