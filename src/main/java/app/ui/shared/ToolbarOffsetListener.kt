@@ -33,13 +33,13 @@ class ToolbarOffsetListener(
             {
                 it.setCardBackgroundColor(colorLayer.backgroundColor)
                 it.alpha = alpha
-                iconView.setColorFilter(colorLayer.foregroundColor)
+                iconView?.setColorFilter(colorLayer.foregroundColor)
             }
             else
             {
                 it.setCardBackgroundColor(fadedColorLayer.backgroundColor)
                 it.alpha = fadedAlpha
-                iconView.setColorFilter(fadedColorLayer.foregroundColor)
+                iconView?.setColorFilter(fadedColorLayer.foregroundColor)
             }
         }
     }
