@@ -23,7 +23,7 @@ import unnamed.navParcelable
 class ScreenRegistrarLambda(val type: Int, val target: Any?, val extra: Any?) : Function1<Any?, Unit> {
 
     override fun invoke(value: Any?) {
-        var route: String? = null
+        var currentRoute: String? = null
         when (type) {
             0 -> {
                 // All three review screens share the same controller and activity, so navigation
@@ -61,12 +61,12 @@ class ScreenRegistrarLambda(val type: Int, val target: Any?, val extra: Any?) : 
                     if (destination != null) {
                         // A missing back stack entry or destination leaves the route null, which
                         // never matches and so closes the activity.
-                        route = destination.route
+                        currentRoute = destination.route
                     }
                 }
                 // This literal must stay equal to the route registered for address selection, or
                 // back presses there close the screen.
-                val areEqual = route == "address/selection"
+                val areEqual = currentRoute == "address/selection"
                 val activity = extra as AddressComposeActivity
                 if (areEqual) {
                     activity.selectAddressViewModel.input.handleBackPress()
