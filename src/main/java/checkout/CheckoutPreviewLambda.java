@@ -23,7 +23,7 @@ public final class CheckoutPreviewLambda implements Function2 {
    public final int changedFlags;
 
    /**
-    * Argument order is (changed, variant), the reverse of the field order; swapping them picks a
+    * Argument order is (changedFlags, variant), the reverse of the field order; swapping them picks a
     * different preview.
     */
    public CheckoutPreviewLambda(int changedFlags, int variant) {

@@ -18,7 +18,7 @@ public final class PointDiscountPreviewLambda implements Function2 {
    public final int variant;
 
    /**
-    * Arguments come as (changed, variant), the reverse of the field order.
+    * Arguments come as (changedFlags, variant).
     */
    public PointDiscountPreviewLambda(int changedFlags, int variant) {
       this.variant = variant;

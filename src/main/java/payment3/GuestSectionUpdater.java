@@ -29,7 +29,7 @@ public final class GuestSectionUpdater implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object changed) {
-        // Bit 0 of changed makes the call run; the int passed to invoke is ignored.
+        // Bit 0 of changedFlags makes the call run; the int passed to invoke is ignored.
         PaymentMyCardScreenKt.MyCardGuestSection(this.onClick, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }

@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart lambda for three previews picked by variant; note constructor order (changed, variant).
+ * Restart lambda for three previews picked by variant; note constructor order (changedFlags, variant).
  */
 public final class CheckBoxPreviewLambda implements Function2 {
     public final int variant;

@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart lambda for three previews picked by variant; constructor order is (changed, variant).
+ * Restart lambda for three previews picked by variant; constructor order is (changedFlags, variant).
  */
 public final class FilterPreviewLambda implements Function2 {
     public final int variant;

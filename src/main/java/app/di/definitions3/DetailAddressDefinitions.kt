@@ -33,8 +33,7 @@ class DetailAddressDefinitions(@JvmField val definitionIndex: Int) :
             // Retrofit requires the base URL to end with "/"; relative endpoint paths resolve
             // against it.
             val retrofitBuilder = RetrofitConfigurer.configure(builder, Retrofit.Builder(), "https://shop.example/")
-            // The `!!` is needed because the property cannot be smart-cast after the null check; a
-            // null factory is skipped, not passed on.
+            // A null factory is skipped, not passed on.
             if (builder.converterFactory != null) {
                 // This factory is added after whatever configure registered, and Retrofit tries
                 // converters in the order they were added.

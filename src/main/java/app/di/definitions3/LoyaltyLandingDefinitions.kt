@@ -47,8 +47,7 @@ class LoyaltyLandingDefinitions(@JvmField val definitionIndex: Int) :
             // Retrofit rejects a base URL without a trailing "/", and ProfileService paths resolve
             // relative to this root.
             val retrofitBuilder = RetrofitConfigurer.configure(builder, Retrofit.Builder(), "https://shop.example/")
-            // The `!!` repeats the read because the property cannot be smart-cast; when it is
-            // null, only what configure set up applies.
+            // When the factory is null, only what configure set up applies.
             if (builder.converterFactory != null) {
                 // Order matters: Retrofit picks the first converter that handles a type, so those
                 // from configure win over this one.

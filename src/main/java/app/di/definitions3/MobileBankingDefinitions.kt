@@ -43,8 +43,7 @@ class MobileBankingDefinitions(@JvmField val definitionIndex: Int) :
             // The trailing "/" is required by Retrofit for a base URL, and ProductService paths
             // are resolved relative to it.
             val retrofitBuilder = RetrofitConfigurer.configure(builder, Retrofit.Builder(), "https://shop.example/")
-            // The `!!` re-reads a property the compiler cannot smart-cast; a null factory is
-            // skipped.
+            // A null factory is skipped.
             if (builder.converterFactory != null) {
                 // Factories added here come after any registered inside configure, and Retrofit
                 // uses the first one that accepts a type, so earlier ones take precedence.

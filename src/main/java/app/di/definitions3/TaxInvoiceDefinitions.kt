@@ -33,8 +33,7 @@ class TaxInvoiceDefinitions(@JvmField val definitionIndex: Int) :
                 builder, Retrofit.Builder(),
                 "https://shop.example/mobile-api/"
             )
-            // A null converter factory is skipped; the `!!` is needed because the property cannot
-            // be smart-cast.
+            // A null converter factory is skipped.
             if (builder.converterFactory != null) {
                 retrofitBuilder.addConverterFactory(builder.converterFactory)
             }

@@ -5,7 +5,8 @@ import com.zalvator.model.model.analytics.AnalyticsEventModel
 import com.zalvator.model.model.product.ProductModel
 
 /**
- * Three-argument callback that runs the action chosen by [caseId] on the captured [target].
+ * Three-argument callback that opens a product's detail from the seller screen [target]; [caseId] is
+ * not checked.
  */
 class ActionFunction3(val target: Any?, val caseId: Int) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(first: Any?, second: Any?, third: Any?): Any? {

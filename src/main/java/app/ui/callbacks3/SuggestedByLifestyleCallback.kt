@@ -25,8 +25,6 @@ class SuggestedByLifestyleCallback(val target: Any?, val tag: Int) : () -> Any? 
             }
             1 -> {
                 val chatEntryPointFragment = this.target as ChatEntryPointFragment
-                // The fragment's layoutManager value must be a LinearLayoutManager, or the cast
-                // throws.
                 return ChatEntryPointScrollListener(chatEntryPointFragment, chatEntryPointFragment.layoutManager.value)
             }
             else -> {

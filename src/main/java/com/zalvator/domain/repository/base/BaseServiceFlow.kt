@@ -84,7 +84,7 @@ abstract class BaseServiceFlow<Response, Model> {
         }.retry { cause ->
             val rateLimitException = cause as? HttpRateLimitException ?: return@retry false
             val refreshInterval = rateLimitException.response?.cfWaitingRoom?.refreshIntervalSeconds ?: return@retry false
-            // The header value is truncated to whole seconds, then 500 ms is added so the retry
+            // The interval, in whole seconds, is turned into ms and 500 ms is added so the retry
             // lands just after the waiting-room refresh; e.g. 30 seconds gives a 30,500 ms delay.
             val interval = TimeUnit.SECONDS.toMillis(refreshInterval.toLong()) + 500L
             delay(interval)

@@ -245,8 +245,7 @@ fun PaymentMyCardScreen(
 
     val uiState by model.cardUiState.collectAsStateWithLifecycle()
     // The initial value is passed explicitly so the dialog and effect logic start from Idle before
-    // the flow emits. The cast widens the type so later Loading, Success and Error values fit the
-    // same state.
+    // the flow emits.
     val deleteState by model.deleteState.collectAsStateWithLifecycle(DeleteCardUiState.Idle)
 
     val openAlertDialog = remember { mutableStateOf(false) }
