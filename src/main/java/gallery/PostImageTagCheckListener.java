@@ -2,7 +2,6 @@ package gallery;
 
 import android.widget.CompoundButton;
 
-import com.zalvator.app.ui.idea.post.adapter.gellery2.PostImagesAdapter;
 import com.zalvator.app.ui.idea.post.viewholder.gallery.PostImageGalleryViewHolder;
 
 /**
@@ -11,14 +10,12 @@ import com.zalvator.app.ui.idea.post.viewholder.gallery.PostImageGalleryViewHold
 public final class PostImageTagCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final PostImageGalleryViewHolder holder;
 
-    public PostImageTagCheckListener(PostImageGalleryViewHolder postImageGalleryViewHolder) {
-        this.holder = postImageGalleryViewHolder;
+    public PostImageTagCheckListener(PostImageGalleryViewHolder holder) {
+        this.holder = holder;
     }
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        // This read of Companion has no effect on the result.
-        PostImageGalleryViewHolder.Companion companion = PostImageGalleryViewHolder.Companion;
-        ((PostImagesAdapter) this.holder.getImagesAdapter().getValue()).setShowTag(isChecked);
+        this.holder.getImagesAdapter().getValue().setShowTag(isChecked);
     }
 }

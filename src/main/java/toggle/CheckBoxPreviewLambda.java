@@ -11,22 +11,22 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart lambda for three previews picked by variant; note constructor order (changed, variant).
+ * Restart lambda for three previews picked by variant; note constructor order (changedFlags, variant).
  */
 public final class CheckBoxPreviewLambda implements Function2 {
     public final int variant;
-    public final int changed;
+    public final int changedFlags;
 
-    public CheckBoxPreviewLambda(int changed, int variant) {
+    public CheckBoxPreviewLambda(int changedFlags, int variant) {
         this.variant = variant;
-        this.changed = changed;
+        this.changedFlags = changedFlags;
     }
 
     @Override
-    public final Object invoke(Object composerObject, Object changedObject) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int variant = this.variant;
-        int changed = this.changed;
-        Composer composer = (Composer) composerObject;
+        int changed = this.changedFlags;
+        Composer composer = (Composer) composerArg;
         // Variants other than 0 and 1 fall through to the checkbox preview.
         switch (variant) {
             case 0:

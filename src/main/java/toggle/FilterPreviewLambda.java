@@ -11,22 +11,22 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart lambda for three previews picked by variant; constructor order is (changed, variant).
+ * Restart lambda for three previews picked by variant; constructor order is (changedFlags, variant).
  */
 public final class FilterPreviewLambda implements Function2 {
     public final int variant;
-    public final int changed;
+    public final int changedFlags;
 
-    public FilterPreviewLambda(int changed, int variant) {
+    public FilterPreviewLambda(int changedFlags, int variant) {
         this.variant = variant;
-        this.changed = changed;
+        this.changedFlags = changedFlags;
     }
 
     @Override
-    public final Object invoke(Object composerObject, Object changedObject) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int variant = this.variant;
-        int changed = this.changed;
-        Composer composer = (Composer) composerObject;
+        int changed = this.changedFlags;
+        Composer composer = (Composer) composerArg;
         // Variants other than 0 and 1 render the color palette preview.
         switch (variant) {
             case 0:

@@ -11,23 +11,23 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart lambda for the text toggle group preview with its items and changed flags.
+ * Restart lambda for the text toggle group preview with its styles and changed flags.
  */
 public final class ToggleGroupContentLambda implements Function2 {
-    public final List items;
-    public final int changed;
+    public final List styles;
+    public final int changedFlags;
 
-    public ToggleGroupContentLambda(List items, int changed) {
-        this.items = items;
-        this.changed = changed;
+    public ToggleGroupContentLambda(List styles, int changedFlags) {
+        this.styles = styles;
+        this.changedFlags = changedFlags;
     }
 
     @Override
-    public final Object invoke(Object composerObject, Object changedObject) {
-        Composer composer = (Composer) composerObject;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         // Bit 1 forces recomposition; the incoming changed argument is unused.
-        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        BlueprintToggleGroupKt.basePreviewToggleGroupText(this.items, composer, updateChangedFlags);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        BlueprintToggleGroupKt.basePreviewToggleGroupText(this.styles, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -16,9 +16,9 @@ public final class SelectAddressClickHandler implements Function0 {
     public final List<AddressModel> addresses;
     public final Function2<? super AddressModel, ? super Boolean, Unit> onConfirm;
 
-    public SelectAddressClickHandler(AddressModel addressModel, List<AddressModel> addresses, Function2<? super AddressModel, ? super Boolean, Unit> onConfirm) {
+    public SelectAddressClickHandler(AddressModel address, List<AddressModel> addresses, Function2<? super AddressModel, ? super Boolean, Unit> onConfirm) {
         this.onConfirm = onConfirm;
-        this.address = addressModel;
+        this.address = address;
         this.addresses = addresses;
     }
 
@@ -26,8 +26,7 @@ public final class SelectAddressClickHandler implements Function0 {
     public final Object invoke() {
         // True only with two or more addresses. Three gives true; one or an empty list gives
         // false.
-        Boolean valueOf = Boolean.valueOf(this.addresses.size() > 1);
-        this.onConfirm.invoke(this.address, valueOf);
+        this.onConfirm.invoke(this.address, Boolean.valueOf(this.addresses.size() > 1));
         return Unit.INSTANCE;
     }
 }

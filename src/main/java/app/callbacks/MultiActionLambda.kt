@@ -18,20 +18,18 @@ class MultiActionLambda(
     /**
      * The selector picks the branch and decides what target must be; a mismatched target throws
      * ClassCastException on the cast, and any unlisted selector falls to the NavHostController
-     * branch. (Selectors 5 and 6 were Braze SDK internals, and 1 and 2 built the For You hero
-     * banner and the search hashtag adapter with callback classes the tree lacks; the search screen
-     * builds its hashtag adapter itself. Nothing builds them and they are left out.)
+     * branch.
      */
     override fun invoke() = when (selector) {
         0 -> (target as ComparisonBottomSheetFragment).dismiss()
         3 -> (target as PreviewImageCarouselActivity).openApplicationSetting()
         4 -> {
-            val context = (target as ChatLandingFragment)
+            val fragment = (target as ChatLandingFragment)
             // Tab titles are listed in seller-then-installer order; the tab positions depend on
             // this order.
             listOf(
-                context.getString(R.string.chat_seller_tab_title),
-                context.getString(R.string.chat_installer_tab_title)
+                fragment.getString(R.string.chat_seller_tab_title),
+                fragment.getString(R.string.chat_installer_tab_title)
             )
         }
 

@@ -22,7 +22,6 @@ class ResultHandler(
 
     override fun invoke(p1: Any?): Any? = when (kind) {
         1 -> {
-        PreviewImageActivity.Companion
         // Only the download menu id triggers the permission request; any other id does nothing.
         if ((p1 as Int) == R.id.action_download) {
             (target as PreviewImageActivity).checkAndRequestPermissions(
@@ -70,15 +69,15 @@ class ResultHandler(
         // Kind 9 (FilterPopupContent); no caller builds kinds 0, 2-5, 8 or 10.
         else -> {
         val selectedList = p1 as List<SelectedProductFilterModel>
-        val fragment = (target as FilterPopupWindow)
+        val popupWindow = (target as FilterPopupWindow)
         // An empty selection means clear rather than apply, and the popup is dismissed in both
         // cases.
         if (selectedList.isEmpty()) {
-            fragment.onClearQuickFilter?.invoke()
+            popupWindow.onClearQuickFilter?.invoke()
         } else {
-            fragment.onFilterSelect?.invoke(selectedList)
+            popupWindow.onFilterSelect?.invoke(selectedList)
         }
-        fragment.dialog.dismiss()
+        popupWindow.dialog.dismiss()
 
         Unit
         }

@@ -51,12 +51,12 @@ public final class NullableDoubleAppender {
     /** Adds a relative vertical line, a horizontal line, another relative vertical line and a horizontal line. */
     public static void addRectPath(
             PathBuilder path,
-            float dy1, float dx1, float dy2, float dx2) {
-        // horizontalLineTo is absolute, so dx1 and dx2 are x coordinates, not offsets.
+            float dy1, float x1, float dy2, float x2) {
+        // horizontalLineTo is absolute, so x1 and x2 are x coordinates, not offsets.
         path.verticalLineToRelative(dy1)
-            .horizontalLineTo(dx1)
+            .horizontalLineTo(x1)
             .verticalLineToRelative(dy2)
-            .horizontalLineTo(dx2);
+            .horizontalLineTo(x2);
     }
 
     /** Appends prefix, infix, the nullable double and suffix to the builder. */
@@ -73,13 +73,12 @@ public final class NullableDoubleAppender {
     /** Adds a relative horizontal line, a relative line and a horizontal line, then closes the path. */
     public static void addPathSegments(
             PathBuilder path,
-            float hr1x, float negX, float horizontal, float startY) {
+            float dx1, float dx2, float dy, float x) {
 
-        // horizontalLineTo is absolute, so the value passed as startY becomes the x coordinate of
-        // that segment.
-        path.horizontalLineToRelative(hr1x)
-            .lineToRelative(negX, horizontal)
-            .horizontalLineTo(startY)
+        // horizontalLineTo is absolute, so x is the x coordinate that segment ends at.
+        path.horizontalLineToRelative(dx1)
+            .lineToRelative(dx2, dy)
+            .horizontalLineTo(x)
             .close();
     }
 }

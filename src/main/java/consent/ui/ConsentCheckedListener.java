@@ -12,16 +12,15 @@ public final class ConsentCheckedListener implements CompoundButton.OnCheckedCha
     public final ConsentCheckboxViewHolder viewHolder;
     public final TermAndConsentDetailModel consentDetail;
 
-    public ConsentCheckedListener(ConsentCheckboxViewHolder consentCheckboxViewHolder, TermAndConsentDetailModel termAndConsentDetailModel) {
-        this.viewHolder = consentCheckboxViewHolder;
-        this.consentDetail = termAndConsentDetailModel;
+    public ConsentCheckedListener(ConsentCheckboxViewHolder viewHolder, TermAndConsentDetailModel consentDetail) {
+        this.viewHolder = viewHolder;
+        this.consentDetail = consentDetail;
     }
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        ConsentCheckboxViewHolder consentCheckboxViewHolder = this.viewHolder;
         // Also fires when setChecked is called in code, not only on user taps, so rebinding can
         // trigger it.
-        consentCheckboxViewHolder.getOnClickCheckbox().invoke(this.consentDetail.getId(), Boolean.valueOf(isChecked));
+        this.viewHolder.getOnClickCheckbox().invoke(this.consentDetail.getId(), Boolean.valueOf(isChecked));
     }
 }

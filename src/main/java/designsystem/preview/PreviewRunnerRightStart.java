@@ -14,24 +14,24 @@ import kotlin.jvm.functions.Function2;
  */
 public final class PreviewRunnerRightStart implements Function2 {
     public final int variant;
-    public final int changed;
+    public final int changedFlags;
 
-    public PreviewRunnerRightStart(int changed, int variant) {
+    public PreviewRunnerRightStart(int changedFlags, int variant) {
         this.variant = variant;
-        this.changed = changed;
+        this.changedFlags = changedFlags;
     }
 
     @Override
-    public final Object invoke(Object composerArg, Object flagsArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // Setting bit 1 forces recomposition; the incoming flags argument is ignored.
-        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         switch (this.variant) {
             case 0:
-                BlueprintTooltipKt.PreviewTooltipDefaultRightStart((Composer) composerArg, updateChangedFlags);
+                BlueprintTooltipKt.PreviewTooltipDefaultRightStart((Composer) composerArg, updatedFlags);
                 return Unit.INSTANCE;
             // Any variant other than 0 renders the informative snackbar preview.
             default:
-                BlueprintSnackbarKt.PreviewBlueprintSnackbarInformativeDefaultFillWidth((Composer) composerArg, updateChangedFlags);
+                BlueprintSnackbarKt.PreviewBlueprintSnackbarInformativeDefaultFillWidth((Composer) composerArg, updatedFlags);
                 return Unit.INSTANCE;
         }
     }

@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function1
  */
 class FeatureCallback : FeatureManager.Callback {
 
-    override fun onCompleted(completed: Boolean) {
-        if (completed) {
+    override fun onCompleted(enabled: Boolean) {
+        if (enabled) {
             FacebookSdk.hasCustomTabsPrefetching = true
         }
     }
@@ -58,14 +58,14 @@ fun drawStepPath(
 
 fun drawVerticalStepPath(
     builder: PathBuilder,
-    y: Float,
+    y1: Float,
     dx: Float,
     y2: Float,
-    dx2: Float
+    x: Float
 ) {
-    builder.verticalLineTo(y)
+    builder.verticalLineTo(y1)
     builder.horizontalLineToRelative(dx)
     builder.verticalLineTo(y2)
-    // The last step is absolute despite the dx2 name.
-    builder.horizontalLineTo(dx2)
+    // The last step is absolute.
+    builder.horizontalLineTo(x)
 }

@@ -33,15 +33,14 @@ class TaxInvoiceDefinitions(@JvmField val definitionIndex: Int) :
                 builder, Retrofit.Builder(),
                 "https://shop.example/mobile-api/"
             )
-            // A null converter factory is skipped; the `!!` is needed because the property cannot
-            // be smart-cast.
+            // A null converter factory is skipped.
             if (builder.converterFactory != null) {
-                retrofitBuilder.addConverterFactory(builder.converterFactory!!)
+                retrofitBuilder.addConverterFactory(builder.converterFactory)
             }
             if (builder.adapterFactory != null) {
                 // Call adapters are also tried in the order they were added, after any set by
                 // configure.
-                retrofitBuilder.addCallAdapterFactory(builder.adapterFactory!!)
+                retrofitBuilder.addCallAdapterFactory(builder.adapterFactory)
             }
             retrofitBuilder.build().create(AuthMobileService::class.java)
         }

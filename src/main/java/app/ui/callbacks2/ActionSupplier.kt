@@ -12,14 +12,14 @@ import com.zalvator.model.model.analytics.AnalyticsEventModel
 import com.zalvator.style.util.extension.getColorResource
 
 /**
- * Zero-argument counterpart of ActionCallback2; arity selects the branch and receiver must match
+ * Zero-argument counterpart of ActionCallback2; kind selects the branch and receiver must match
  * that branch's cast.
  */
 class ActionSupplier(
     val receiver: Any?,
-    val arity: Int,
+    val kind: Int,
 ) : Function0<Any?> {
-    override fun invoke(): Any? = when(arity) {
+    override fun invoke(): Any? = when(kind) {
         1 -> {
             (receiver as Function1<BottomSheetState, Unit>).invoke(BottomSheetState.CLOSE_BOTTOM_SHEET)
             Unit
@@ -46,7 +46,6 @@ class ActionSupplier(
             fragment.appRoutable.toProductListing(activity = fragment.requireActivity(), categoryName = fragment.getString(com.zalvator.di.R.string.feed_trending_pl_title), popularProductFilterParam = fragment.viewModel.input.popularProductBody, recommendProductModelId = fragment.viewModel.popularProductModelId, analyticEvent = AnalyticsEventModel("PL", "popularProducts", "PL"), entryPointPageItemClick = AnalyticsPropertiesValue.PageEntryPointData.ProductsPage.TRENDING_ITEMS_SEE_MORE_PRODUCT_CLICK)
             Unit
         }
-        // Kinds 0, 4, 5, 8 and the tech-spec click went: nothing builds them and they read members absent or Braze-internal.
         else -> null
     }
 }

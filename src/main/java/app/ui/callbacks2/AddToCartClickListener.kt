@@ -2,7 +2,6 @@ package app.ui.callbacks2
 
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
-import com.zalvator.app.databinding.FragmentBottomSheetAddressPickerBinding
 import com.zalvator.app.ui.chat.window.ChatWindowActivity
 import com.zalvator.app.ui.filter.adapter.FilterExpandableAdapter
 import com.zalvator.app.ui.product.detail.ProductDetailFragment
@@ -28,15 +27,13 @@ class AddToCartClickListener(
 ) : (Any?) -> Any? {
     override operator fun invoke(arg: Any?): Any? {
         when (selector) {
-            // (Kind 0 was the variant sheet's add to cart of another design, 7 a wrap-up list the
-            // tree lacks and 8 an SDK internal; nothing builds them and they are left out.)
             1 -> {
                 val fragment = target as AddressPickerBottomSheetDialogFragment
                 @Suppress("UNCHECKED_CAST")
                 val addresses = arg as List<Nothing>?
                 // Address reset
                 if (addresses != null) {
-                    (fragment.binding as FragmentBottomSheetAddressPickerBinding).searchBar.setText(null)
+                    fragment.binding.searchBar.setText(null)
                     fragment.adapter.setItem(addresses)
                 }
             }

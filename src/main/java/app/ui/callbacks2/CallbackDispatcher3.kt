@@ -7,7 +7,6 @@ import com.zalvator.app.ui.idea.post.bottomsheet.SimilarProductBottomSheetDialog
 import com.zalvator.model.model.chat.message.BaseMessageModel
 import com.zalvator.model.model.product.filter.SelectedProductFilterModel
 import kotlin.jvm.functions.Function1
-import com.zalvator.app.ui.filter.adapter.FilterSingleSelectAdapter
 import com.zalvator.app.ui.filter.dialog.FilterPopupWindow
 import com.zalvator.model.model.product.filter.ProductFilterModel
 
@@ -21,8 +20,6 @@ class CallbackDispatcher3(val target: Any?, val kind: Int) : Function1<Any?, Any
    */
   override fun invoke(arg: Any?): Any? {
   when (kind) {
-    // (Kinds 0-2, 4, 5 and 8 were other designs of the variant sheet, loyalty reward, area calculator, search
-    // result, idea landing and coupon screens; nothing builds them and they are left out.)
     3 -> run {
       
 target as ChatWindowActivity
@@ -58,7 +55,7 @@ target as FilterPopupWindow
 val sortingOptions = target.sortingItem?.options?.map {
     it.copy(isActive = option.code == it.code)
 }
-(target.singleSelectAdapter as FilterSingleSelectAdapter).submitList(sortingOptions)
+target.singleSelectAdapter.submitList(sortingOptions)
     }
     
     else -> run {

@@ -15,8 +15,7 @@ import com.zalvator.extension.toDefaultValue
 
 /**
  * One object serves as three callback types and a Double mapping; kind only affects onActivityResult, while the other
- * callbacks depend on target alone. (Result kind 0 refreshed a ForYouFragment adapter the screen lacks; nothing builds it;
- * left out.)
+ * callbacks depend on target alone.
  */
 class ResultDispatcher(private val target: Any, private val kind: Int) :
     ActivityResultCallback<ActivityResult>,
@@ -42,7 +41,7 @@ class ResultDispatcher(private val target: Any, private val kind: Int) :
                 if (result.resultCode == Activity.RESULT_OK) {
                     // The address is overwritten even when the extra is absent, leaving it null
                     // before viewModel.init runs.
-                    address = result?.data?.getParcelableExtra("ADDRESS_BUNDLE")
+                    address = result.data?.getParcelableExtra("ADDRESS_BUNDLE")
                     viewModel.init(address)
                     populateFields()
                 }

@@ -25,12 +25,8 @@ class SuggestedByLifestyleCallback(val target: Any?, val tag: Int) : () -> Any? 
             }
             1 -> {
                 val chatEntryPointFragment = this.target as ChatEntryPointFragment
-                // The fragment's layoutManager value must be a LinearLayoutManager, or the cast
-                // throws.
-                return ChatEntryPointScrollListener(chatEntryPointFragment, chatEntryPointFragment.layoutManager.value as LinearLayoutManager)
+                return ChatEntryPointScrollListener(chatEntryPointFragment, chatEntryPointFragment.layoutManager.value)
             }
-            // (Tag 2 was an SDK internal and the last tag the filter tab bar of another design;
-            // nothing builds them and they are left out.)
             else -> {
                 val shopFragment: ShopFragment = this.target as ShopFragment
                 return ProductListingSmallAdapter(onItemClicked = ProductEventCallback(shopFragment, 1))

@@ -13,9 +13,9 @@ public final class VariantCheckedListener implements CompoundButton.OnCheckedCha
     public final VariantTextExpandableViewHolder viewHolder;
     public final VariantContentModel variant;
 
-    public VariantCheckedListener(VariantTextExpandableViewHolder variantTextExpandableViewHolder, VariantContentModel variantContentModel) {
-        this.viewHolder = variantTextExpandableViewHolder;
-        this.variant = variantContentModel;
+    public VariantCheckedListener(VariantTextExpandableViewHolder viewHolder, VariantContentModel variant) {
+        this.viewHolder = viewHolder;
+        this.variant = variant;
     }
 
     @Override
@@ -23,8 +23,6 @@ public final class VariantCheckedListener implements CompoundButton.OnCheckedCha
         // Only a transition to checked reaches the listener. Unchecking runs no callback.
         if (isChecked) {
             this.viewHolder.getListener().invoke(null, this.variant);
-        } else {
-            VariantTextExpandableViewHolder.Companion companion = VariantTextExpandableViewHolder.Companion;
         }
     }
 }

@@ -14,15 +14,14 @@ public final class PagingItemClickListener implements View.OnClickListener {
     public final ProductListing listing;
     public final int position;
 
-    public PagingItemClickListener(ProductListingPagingDataAdapter productListingPagingDataAdapter, ProductListing productListing, int position) {
-        this.adapter = productListingPagingDataAdapter;
-        this.listing = productListing;
+    public PagingItemClickListener(ProductListingPagingDataAdapter adapter, ProductListing listing, int position) {
+        this.adapter = adapter;
+        this.listing = listing;
         this.position = position;
     }
 
     @Override
     public final void onClick(View view) {
-        ProductListingPagingDataAdapter.Companion companion = ProductListingPagingDataAdapter.Companion;
         // A tag left by the long-click handler swallows the click that follows it
         if (view.getTag() != null) {
             // Clearing the tag means only one click is swallowed after each long press.

@@ -16,20 +16,19 @@ public final class WithoutPagingItemClickListener implements View.OnClickListene
     public final int position;
     public final ProductListingUiModel uiModel;
 
-    public WithoutPagingItemClickListener(ProductListingWithOutPagingAdapter productListingWithOutPagingAdapter, ProductListingUiModel productListingUiModel, int position) {
-        this.adapter = productListingWithOutPagingAdapter;
-        this.uiModel = productListingUiModel;
+    public WithoutPagingItemClickListener(ProductListingWithOutPagingAdapter adapter, ProductListingUiModel uiModel, int position) {
+        this.adapter = adapter;
+        this.uiModel = uiModel;
         this.position = position;
     }
 
     @Override
     public final void onClick(View view) {
         Function3<ProductListingUiModel, Integer, String, Unit> onItemClick = this.adapter.getOnClick();
-        ProductListingUiModel productListingUiModel = this.uiModel;
         Integer boxedPosition = Integer.valueOf(this.position);
         // queryId is read from the adapter at click time, not at construction, so a change to
         // adapter.queryId after binding still reaches the callback.
         String queryId = this.adapter.getQueryId();
-        onItemClick.invoke(productListingUiModel, boxedPosition, queryId);
+        onItemClick.invoke(this.uiModel, boxedPosition, queryId);
     }
 }

@@ -22,19 +22,19 @@ public final class AppThemeLambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        int intValue = ((Number) changedArg).intValue();
+        int changedFlags = ((Number) changedArg).intValue();
         // Skips the whole tree when the low bits say nothing changed and the composer allows
         // skipping.
-        if ((intValue & 3) != 2 || !composer.getSkipping()) {
+        if ((changedFlags & 3) != 2 || !composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(1217831923, intValue, -1, "com.zalvator.app.ui.debug.DebugActivity.onCreate.<anonymous>.<anonymous> (DebugActivity.kt:35)");
+                ComposerKt.traceEventStart(1217831923, changedFlags, -1, "com.zalvator.app.ui.debug.DebugActivity.onCreate.<anonymous>.<anonymous> (DebugActivity.kt:35)");
             }
             // The nav controller is remembered, so it survives recomposition and keeps the back
             // stack.
-            NavHostController rememberNavController = NavHostControllerKt.rememberNavController(new Navigator[0], composer, 0);
+            NavHostController navController = NavHostControllerKt.rememberNavController(new Navigator[0], composer, 0);
             // The inner content lambda is remembered with a stable key so the theme does not see a
             // new lambda each pass.
-            ThemeKt.AppTheme((Function2) ComposableLambdaKt.rememberComposableLambda(2036068702, true, new NavHostContent(rememberNavController, this.activity), composer, 54), composer, 6);
+            ThemeKt.AppTheme((Function2) ComposableLambdaKt.rememberComposableLambda(2036068702, true, new NavHostContent(navController, this.activity), composer, 54), composer, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -44,7 +44,7 @@ public final class AppThemeLambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public AppThemeLambda(DebugActivity debugActivity) {
-        this.activity = debugActivity;
+    public AppThemeLambda(DebugActivity activity) {
+        this.activity = activity;
     }
 }

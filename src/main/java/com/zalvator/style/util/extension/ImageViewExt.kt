@@ -93,13 +93,13 @@ fun convertUriToFile(context: Context, uri: Uri?): File {
     val fileName = uri?.let {
         // query() may return null for an unknown uri, and the !! turns that into a
         // NullPointerException.
-        val c = context.contentResolver.query(uri, null, null, null, null)!!
+        val cursor = context.contentResolver.query(uri, null, null, null, null)!!
         val name: String = try {
-            val nameIndex = c.getColumnIndex(OpenableColumns.DISPLAY_NAME)
-            c.moveToFirst()
-            c.getString(nameIndex)
+            val nameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
+            cursor.moveToFirst()
+            cursor.getString(nameIndex)
         } finally {
-            c.close()
+            cursor.close()
         }
         // Only the last path segment of the provider's display name is kept, so a name carrying
         // directories cannot place the copy elsewhere.
@@ -114,13 +114,11 @@ fun convertUriToFile(context: Context, uri: Uri?): File {
     }
     if (uri != null) {
         try {
-            val fis = context.contentResolver.openInputStream(uri)
-            fis.use { input ->
+            context.contentResolver.openInputStream(uri).use { input ->
                 // Nothing is copied when the provider gives no stream
                 if (input != null) {
                     try {
-                        val fos = FileOutputStream(outputFile)
-                        fos.use { output ->
+                        FileOutputStream(outputFile).use { output ->
                             val buffer = ByteArray(4096)
                             var read: Int
                             // read() returns -1 at end of stream; the loop stops on 0 as well,

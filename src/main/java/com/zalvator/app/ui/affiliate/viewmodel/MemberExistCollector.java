@@ -13,13 +13,13 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 public final class MemberExistCollector<T> implements FlowCollector {
     public final AffiliateLandingViewModelImpl viewModel;
 
-    public MemberExistCollector(AffiliateLandingViewModelImpl affiliateLandingViewModelImpl) {
-        this.viewModel = affiliateLandingViewModelImpl;
+    public MemberExistCollector(AffiliateLandingViewModelImpl viewModel) {
+        this.viewModel = viewModel;
     }
 
     @Override // kotlinx.coroutines.flow.FlowCollector
-    public final Object emit(Object o, Continuation continuation) {
-        String homeWebsite = (String) o;
+    public final Object emit(Object website, Continuation continuation) {
+        String homeWebsite = (String) website;
         MutableStateFlow mutableStateFlow;
         Object value;
         // The compareAndSet loop retries when another writer changed the state between read and

@@ -30,13 +30,13 @@ class PromptListAdapter(
      * Rebuilds the whole list, shipping first and then instalment, adding a row only when that
      * promotion is non-null. An empty cart model gives zero rows.
      */
-    fun setItem(items: MyCartModel) {
-        val tmp = ArrayList<PromptData>()
-        items.run {
-            platformShippingPromotion?.run { tmp.add(PromptData(displayPlatformShippingPromotion(), PromptData.SHIPPING_PROMO)) }
-            platformInstallmentPromotion?.run { tmp.add(PromptData(displayPlatformInstallmentPromotion(), PromptData.INSTALMENT_PROMO)) }
+    fun setItem(cart: MyCartModel) {
+        val prompts = ArrayList<PromptData>()
+        cart.run {
+            platformShippingPromotion?.run { prompts.add(PromptData(displayPlatformShippingPromotion(), PromptData.SHIPPING_PROMO)) }
+            platformInstallmentPromotion?.run { prompts.add(PromptData(displayPlatformInstallmentPromotion(), PromptData.INSTALMENT_PROMO)) }
         }
-        promptItems = tmp
+        promptItems = prompts
         // The row count can change between zero and two, so a full refresh is used instead of
         // per-item notifications.
         notifyDataSetChanged()

@@ -25,17 +25,17 @@ public final class MobileBankingRoute implements Function4 {
     public final OrderDetailComposeActivity activity;
     public final NavHostController navController;
 
-    public MobileBankingRoute(OrderDetailComposeActivity orderDetailComposeActivity, NavHostController navHostController) {
-        this.activity = orderDetailComposeActivity;
-        this.navController = navHostController;
+    public MobileBankingRoute(OrderDetailComposeActivity activity, NavHostController navController) {
+        this.activity = activity;
+        this.navController = navController;
     }
 
     @Override
     public final Object invoke(Object scope, Object entry, Object composerArg, Object changedArg) {
         AnimatedContentScope registerScreen = (AnimatedContentScope) scope;
-        NavBackStackEntry it = (NavBackStackEntry) entry;
+        NavBackStackEntry backStackEntry = (NavBackStackEntry) entry;
         Composer composer = (Composer) composerArg;
-        int changedFlags = ScopeParameterHelpers.checkedChanged((Number) changedArg, registerScreen, "$this$registerScreen", it, "it");
+        int changedFlags = ScopeParameterHelpers.checkedChanged((Number) changedArg, registerScreen, "$this$registerScreen", backStackEntry, "it");
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(164120276, changedFlags, -1, "com.zalvator.app.ui.order.detail.OrderDetailComposeActivity.OrderDetailNavGraph.<anonymous>.<anonymous>.<anonymous>.<anonymous> (OrderDetailComposeActivity.kt:593)");
         }
@@ -58,13 +58,11 @@ public final class MobileBankingRoute implements Function4 {
         // The non-short-circuit OR evaluates both change checks every time, so the composer's
         // change tracking stays consistent.
         boolean changedInstance2 = composer.changedInstance(this.activity) | composer.changedInstance(this.navController);
-        final OrderDetailComposeActivity orderDetailComposeActivity2 = this.activity;
-        final NavHostController navHostController = this.navController;
         Object rememberedValue2 = composer.rememberedValue();
         if (changedInstance2 || rememberedValue2 == Composer.Companion.getEmpty()) {
             // The handler is rebuilt whenever the activity or the controller instance changes.
             // That prevents it from navigating a stale controller.
-            rememberedValue2 = new MultiEventHandler(0, orderDetailComposeActivity2, navHostController);
+            rememberedValue2 = new MultiEventHandler(0, this.activity, this.navController);
             composer.updateRememberedValue(rememberedValue2);
         }
         composer.endReplaceGroup();

@@ -24,17 +24,17 @@ public final class OrderDetailScreenRoute implements Function4 {
     public final OrderDetailComposeActivity activity;
     public final OrderDetailNavigationActions navigationActions;
 
-    public OrderDetailScreenRoute(OrderDetailComposeActivity orderDetailComposeActivity, OrderDetailNavigationActions orderDetailNavigationActions) {
-        this.activity = orderDetailComposeActivity;
-        this.navigationActions = orderDetailNavigationActions;
+    public OrderDetailScreenRoute(OrderDetailComposeActivity activity, OrderDetailNavigationActions navigationActions) {
+        this.activity = activity;
+        this.navigationActions = navigationActions;
     }
 
     @Override
     public final Object invoke(Object scope, Object entry, Object composerArg, Object changedArg) {
         AnimatedContentScope registerScreen = (AnimatedContentScope) scope;
-        NavBackStackEntry it = (NavBackStackEntry) entry;
+        NavBackStackEntry backStackEntry = (NavBackStackEntry) entry;
         Composer composer = (Composer) composerArg;
-        int changedFlags = ScopeParameterHelpers.checkedChanged((Number) changedArg, registerScreen, "$this$registerScreen", it, "it");
+        int changedFlags = ScopeParameterHelpers.checkedChanged((Number) changedArg, registerScreen, "$this$registerScreen", backStackEntry, "it");
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(685163286, changedFlags, -1, "com.zalvator.app.ui.order.detail.OrderDetailComposeActivity.OrderDetailNavGraph.<anonymous>.<anonymous>.<anonymous>.<anonymous> (OrderDetailComposeActivity.kt:183)");
         }
@@ -45,11 +45,9 @@ public final class OrderDetailScreenRoute implements Function4 {
         // Both captured objects are checked with a non-short-circuit OR, so each changedInstance
         // call runs on every composition. If either object changes, the handler is rebuilt.
         boolean changedInstance = composer.changedInstance(this.activity) | composer.changedInstance(this.navigationActions);
-        final OrderDetailComposeActivity orderDetailComposeActivity = this.activity;
-        final OrderDetailNavigationActions orderDetailNavigationActions = this.navigationActions;
         Object rememberedValue = composer.rememberedValue();
         if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
-            rememberedValue = new OrderDetailClickHandler(0, orderDetailComposeActivity, orderDetailNavigationActions);
+            rememberedValue = new OrderDetailClickHandler(0, this.activity, this.navigationActions);
             composer.updateRememberedValue(rememberedValue);
         }
         composer.endReplaceGroup();

@@ -310,14 +310,14 @@ class LoyaltyRequestInfoViewModelImpl(
                             uiEventFlow.update { LoyaltyRequestInfoUiEvent.ErrorMessage(error.message ?: error.localizedMessage) }
                         }
                         .onCompletion {
-                            val e = when (page) {
+                            val sessionSubmitted = when (page) {
                                 0 -> "Personal"
                                 1 -> "Accommodation"
                                 2 -> "Lifestyles"
                                 else -> null
                             }
-                            if (e != null) {
-                                sendInfoForPersonalizationSubmittedEventUseCase.execute(InfoForPersonalizationSubmittedRequest(e)).send()
+                            if (sessionSubmitted != null) {
+                                sendInfoForPersonalizationSubmittedEventUseCase.execute(InfoForPersonalizationSubmittedRequest(sessionSubmitted)).send()
                             }
                         }
                         .filterNotNull()
@@ -379,8 +379,8 @@ class LoyaltyRequestInfoViewModelImpl(
         selectedOwnershipStatusFlow.update { data }
     }
 
-    override fun setSelectedPostalCode(string: String) {
-        selectedPostalCodeFlow.update { string }
+    override fun setSelectedPostalCode(postalCode: String) {
+        selectedPostalCodeFlow.update { postalCode }
     }
 
     /**
@@ -414,8 +414,8 @@ class LoyaltyRequestInfoViewModelImpl(
         }
     }
 
-    override fun updateAddressBottomSheetClick(bool: Boolean) {
-        showAddressPickerFlow.update { bool }
+    override fun updateAddressBottomSheetClick(isPress: Boolean) {
+        showAddressPickerFlow.update { isPress }
     }
 
     companion object {
