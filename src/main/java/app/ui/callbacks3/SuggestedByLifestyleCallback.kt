@@ -1,6 +1,5 @@
 package app.ui.callbacks3
 
-import androidx.recyclerview.widget.LinearLayoutManager
 import com.zalvator.app.ui.chat.entrypoint.ChatEntryPointFragment
 import com.zalvator.app.ui.chat.entrypoint.ChatEntryPointScrollListener
 import com.zalvator.app.ui.home.foryou.ForYouFragmentV2
