@@ -3,6 +3,7 @@ package com.zalvator.app.ui.auth.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.zalvator.app.BuildConfig
 import com.zalvator.app.common.SingleLiveEvent
 import com.zalvator.app.localization.LocalizedResources
 import com.zalvator.common.core.model.Result
@@ -153,11 +154,12 @@ class AuthViewModelImpl constructor(
     }
 
     override fun loginWithEmail() {
-        // Signs in with a fixed account
+        // Signs in with the qa account that the build's settings give
         viewModelScope.launch {
-            // The account is fixed in code and ignores the phone and OTP entered.
+            // The account comes from BuildConfig (empty in this prod build) and ignores the phone
+            // and OTP entered.
             val result = loginWithEmailUseCase.invoke(
-                LoginEmailRequest("qa-team@store.example", "PASSWORD_PLACEHOLDER")
+                LoginEmailRequest(BuildConfig.QA_LOGIN_EMAIL, BuildConfig.QA_LOGIN_PASSWORD)
             )
             if (result is Result.Failure) {
                 error.postValue(result.exception)
