@@ -8,7 +8,7 @@ import com.zalvator.extension.toDefaultValue
 import com.zalvator.model.constant.AnalyticsConstants
 
 /**
- * Raises the quantity by one unless it already exceeds a known stock, then updates the
+ * Raises the quantity by one unless it already reaches a known stock, then updates the
  * quantity field and reports the change.
  */
 class IncreaseQuantityClickListener(
@@ -19,9 +19,9 @@ class IncreaseQuantityClickListener(
         // Actions are disabled before any check, so they stay disabled even when the click is
         // rejected.
         holder.actionEnabled = false
-        // The limit applies only when the stock is known; with a null stock there is no cap. The
-        // check is strict, so quantity can reach stock plus one.
-        if (holder.quantity > holder.product?.stock.toDefaultValue() && holder.product?.stock != null) {
+        // The limit applies only when the stock is known; with a null stock there is no cap. At
+        // stock the click is rejected, so quantity never rises past stock.
+        if (holder.quantity >= holder.product?.stock.toDefaultValue() && holder.product?.stock != null) {
             return
         }
         holder.quantity += 1
