@@ -72,9 +72,10 @@ class PaymentVerificationActionHandler(
                     )
                 }
 
-                // Navigating single-top first makes sure a checkout entry exists before the pop,
-                // so popBackStack below has a route to stop at.
+                // Navigating first pops back to the checkout entry and keeps it single-top, or adds
+                // one when none is on the stack, so popBackStack below has a route to stop at.
                 navController.navigate("checkout") {
+                    popUpTo("checkout")
                     launchSingleTop = true
                 }
 

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStore
 import android.app.Activity
 import com.zalvator.app.ui.payment.compose.mobilebanking.PaymentMobileBankingVerificationViewModel
+import com.zalvator.app.ui.payment.compose.verification.viewmodel.PaymentVerificationViewModel
 import java.time.Duration
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -174,6 +175,28 @@ class PaymentJobsTest {
         passPaymentPage(webView(screen.window.decorView)!!)
         assertTrue(host.until { screen.getString(R.string.payment_add_card_success) in viewTexts(screen.window.decorView) })
         assertTrue(texts(screen).toString(), host.until { "Pay now" in texts(screen) && "Mastercard **5100" in texts(screen) })
+    }
+
+    /**
+     * A card that the gateway declines, added with the form at checkout: its 3-D Secure page returns
+     * to the app, which shows the gateway's reason back on the checkout that was open; the method
+     * list, form and verification screens are gone from under it.
+     */
+    @Test
+    fun aCardDeclinedWhileAddingItReturnsToTheOpenCheckout() {
+        val screen = checkoutFromTheCart()
+        click(screen, screen.getString(R.string.checkout_payment_method_select_title))
+        assertTrue(texts(screen).toString(), host.until { screen.getString(R.string.payment_method_credit_card) in texts(screen) })
+        clickNode(screen) { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == screen.getString(R.string.payment_method_credit_card) } == true &&
+            n.parent?.children?.none { c -> c.config.getOrNull(SemanticsProperties.Text)?.any { it.text.contains("**") } == true } == true }
+        click(screen, screen.getString(R.string.payment_method_credit_card_confirm_text))
+        assertTrue(texts(screen).toString(), host.until { screen.getString(R.string.payment_card_number_title) in texts(screen) })
+        listOf("4000000000000002", "Anan Sukjai", "1230", "123").forEachIndexed { field, text -> type(screen, field, text) }
+        click(screen, screen.getString(R.string.payment_go_to_otp_verification_title))
+        assertTrue(host.until { webView(screen.window.decorView) != null })
+        passPaymentPage(webView(screen.window.decorView)!!)
+        assertTrue(host.until { screen.getString(R.string.payment_add_card_fail_payment_rejected) in viewTexts(screen.window.decorView) })
+        assertTrue(texts(screen).toString(), host.until { "Pay now" in texts(screen) && entryViewModel(screen, PaymentVerificationViewModel::class.java) == null })
     }
 
     /**
