@@ -23,6 +23,7 @@ import app.checkout.callbacks.NavGraphInitializer
 import com.zalvator.app.ui.base.BaseComposeActivity
 import com.zalvator.app.ui.checkout.model.CheckoutActions
 import com.zalvator.app.ui.checkout.model.PaymentErrorArgs
+import com.zalvator.app.ui.checkout.tax.TaxInvoiceBottomSheetDialogFragment
 import com.zalvator.app.ui.checkout.viewmodel.CheckOutActionState
 import com.zalvator.app.ui.checkout.viewmodel.CheckOutUiState
 import com.zalvator.app.ui.checkout.viewmodel.CheckoutViewModel
@@ -46,6 +47,7 @@ import com.zalvator.model.model.payment.v2.PaymentMethodChannel
 import com.zalvator.model.model.payment.v2.PaymentTransactionDetailModel
 import com.zalvator.model.model.product.coupon.CouponArgs
 import com.zalvator.model.model.product.coupon.CouponModel
+import common.TaxInvoiceActionLambda
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.Locale
 
@@ -355,6 +357,12 @@ class CheckoutComposeActivity : BaseComposeActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A tax invoice sheet that the system recreated has lost its action; it gets one again
+        // that does what the checkout's RequestTaxInvoice and RemoveTaxInvoice actions do.
+        (supportFragmentManager.findFragmentByTag(TaxInvoiceBottomSheetDialogFragment::class.java.name)
+            as? TaxInvoiceBottomSheetDialogFragment)?.let {
+            it.taxInvoiceAction = TaxInvoiceActionLambda(viewModel.input::setTaxAddress, it, viewModel.input::removeTaxInvoice)
+        }
 
         setContent {
             val controller = rememberNavController()

@@ -303,6 +303,35 @@ class CheckoutJobsTest {
         assertTrue(texts(root()).toString(), host.until { "Express delivery" in texts(root()) && save in texts(root()) })
     }
 
+    /**
+     * The screen turns while the tax invoice sheet is open: U1001 -> Cart tab -> Check out -> Tax
+     * invoice; the system recreates the checkout and its sheet, and the tax ID and Save typed after
+     * that still give the checkout its tax invoice.
+     */
+    @Test
+    fun aTaxInvoiceSavedAfterTheScreenTurnsGoesToCheckout() {
+        val main = host.signedInMain()
+        runBlocking { GlobalContext.get().get<AddProductsToCartV2UseCase>().execute(listOf(AddCartRequest("SKU-1001", quantity = 1))).collect() }
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.myCartFragment
+        val cart = { main.supportFragmentManager.fragments.single { it is MyCartV2Fragment }.requireView() }
+        assertTrue(host.until { "Oak dining table" in texts(cart()) })
+        click(cart(), "Check out (1)")
+        host.idle(1000)
+        val controller = Robolectric.buildActivity(CheckoutComposeActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+        host.idle()
+        val root = { controller.get().window.decorView }
+        val taxInvoice = controller.get().getString(R.string.check_out_tax_invoice_view_title)
+        assertTrue(texts(root()).toString(), host.until { show(root(), 4); taxInvoice in texts(root()) })
+        click(root(), taxInvoice)
+        controller.recreate()
+        host.idle(1000)
+        val sheet = controller.get().supportFragmentManager.fragments.single { it is TaxInvoiceBottomSheetDialogFragment } as TaxInvoiceBottomSheetDialogFragment
+        sheet.dialog!!.findViewById<EditText>(R.id.etCIDOfTax).setText("1234567890121")
+        host.idle(1200)
+        sheet.dialog!!.findViewById<View>(R.id.btTaxSave).performClick()
+        assertTrue(texts(root()).toString(), host.until { show(root(), 4); controller.get().getString(R.string.checkout_tax_required) in texts(root()) })
+    }
+
     /** The web view under [view], if one is shown. */
     private fun webView(view: View): WebView? = when (view) {
         is WebView -> view

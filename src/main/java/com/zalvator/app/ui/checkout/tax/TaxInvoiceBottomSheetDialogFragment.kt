@@ -55,8 +55,8 @@ class TaxInvoiceBottomSheetDialogFragment : BaseBottomSheetDialogFragment<Fragme
     }
 
     /**
-     * Held only in a field, not in arguments, so it is null after the fragment is recreated and
-     * every event send below then does nothing.
+     * Held only in a field, not in arguments; when the system recreates the sheet,
+     * CheckoutComposeActivity sets it again.
      */
     internal var taxInvoiceAction: (TaxInvoiceEventActions.() -> Unit)? = null
 
