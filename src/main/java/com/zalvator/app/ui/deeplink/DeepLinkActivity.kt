@@ -617,6 +617,7 @@ class DeepLinkActivity : AppCompatActivity() {
                             }
                         }
                     }
+                    finish()
                 }
                 DeepLinkPath.ZALVATOR_CLUB -> {
                     navigateMainTab(this, isContinuousDeelink, ProfileNavigationTab.NN_CLUB)

@@ -130,6 +130,16 @@ class DeepLinkJobsTest {
         }
     }
 
+    /** An idea link's router closes once it has opened the link's screens, as every other link's does. */
+    @Test
+    fun anIdeaLinkClosesItsRouter() {
+        freshStart()
+        val view = Intent(Intent.ACTION_VIEW, Uri.parse("zalvator://shop.example/idea/board/IB1")).setClassName(app, DeepLinkActivity::class.java.name)
+        val deepLink = Robolectric.buildActivity(DeepLinkActivity::class.java, view).setup().get()
+        host.idle()
+        assertTrue(deepLink.isFinishing)
+    }
+
     /**
      * A listing link lists what it names: its search term's products under the term, a
      * category's products once each.
