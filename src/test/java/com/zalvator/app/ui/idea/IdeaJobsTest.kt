@@ -442,6 +442,12 @@ class IdeaJobsTest {
         })
     }
 
+    /** The similar-products sheet, restored with its post after the system ended the app, lists the tag's products again. */
+    @Test
+    fun theSimilarProductsSheetListsItsProductsWhenRestored() {
+        similarProductCard(host.signedInMain(), restored = true)
+    }
+
     @Test
     fun aBoardsEditButtonsShowInEditModeWhereItsNewNameIsSaved() {
         val main = host.signedInMain()
@@ -471,10 +477,11 @@ class IdeaJobsTest {
      * The first product card of the similar-products sheet that a product tag of the seed's post P1
      * opens: the picture tapped shows its tags, the tag opens the sheet.
      */
-    private fun similarProductCard(main: MainActivity): View {
+    private fun similarProductCard(main: MainActivity, restored: Boolean = false): View {
         // The post opens as its link opens it (DeepLinkActivity routes to toPostDetail).
         GlobalContext.get().get<AppRoutable>().toPostDetail(main, "P1")
-        val detail = host.next(main, IdeaPostDetailActivity::class.java)
+        val screen = open(main, IdeaPostDetailActivity::class.java)
+        var detail = screen.get()
         // The products in the picture read their names in their row (the name's column measured 0 px).
         val content = detail.findViewById<RecyclerView>(R.id.rv_post_detail)
         assertTrue(host.until { content.findViewById<android.widget.TextView>(R.id.tv_description)?.takeIf { it.text.toString() == "Oak dining table" }?.let { it.width > 0 && it.lineCount == 1 } == true || content.scrollBy(0, 200).let { false } })
@@ -485,6 +492,13 @@ class IdeaJobsTest {
         lateinit var tags: ViewGroup
         assertTrue(host.until { detail.findViewById<ViewGroup>(R.id.layout_tag)?.takeIf { it.childCount == 1 }?.also { tags = it } != null })
         (tags.getChildAt(0) as ViewGroup).getChildAt(0).performClick()
+        if (restored) {
+            // The system ends the app behind the open sheet and starts the post again from its saved state.
+            host.idle()
+            val state = android.os.Bundle()
+            screen.pause().stop().saveInstanceState(state).destroy()
+            detail = Robolectric.buildActivity(IdeaPostDetailActivity::class.java, screen.intent).setup(state).get()
+        }
         lateinit var sheet: SimilarProductBottomSheetDialogFragment
         assertTrue(host.until {
             detail.supportFragmentManager.fragments.filterIsInstance<SimilarProductBottomSheetDialogFragment>()

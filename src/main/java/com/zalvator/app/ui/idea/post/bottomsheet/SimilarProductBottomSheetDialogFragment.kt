@@ -78,6 +78,13 @@ class SimilarProductBottomSheetDialogFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        arguments?.let {
+            productIds = it.getStringArrayList(PRODUCT_IDS)
+            exactProductIds = it.getStringArrayList(EXACT_PRODUCT_IDS)
+            currentImageIndex = it.getInt(CURRENT_IMAGE_INDEX, -1).takeIf { index -> index != -1 }
+            noOfTagInImage = it.getInt(NO_OF_TAG_IN_IMAGE, -1).takeIf { count -> count != -1 }
+            entryPoint = it.getString(ENTRY_POINT)
+        }
         // The sheet opens at full-size state with both height and peek set to 80% of the screen.
         heightState = BaseBottomSheetDialogFragment.SIZE.FULL_SIZE
         setHeightRatio(0.8f)
@@ -202,6 +209,11 @@ class SimilarProductBottomSheetDialogFragment :
     }
 
     companion object {
+        private const val PRODUCT_IDS = "PRODUCT_IDS"
+        private const val EXACT_PRODUCT_IDS = "EXACT_PRODUCT_IDS"
+        private const val CURRENT_IMAGE_INDEX = "CURRENT_IMAGE_INDEX"
+        private const val NO_OF_TAG_IN_IMAGE = "NO_OF_TAG_IN_IMAGE"
+        private const val ENTRY_POINT = "ENTRY_POINT"
 
         fun newInstance(
             productIds: List<String>,
@@ -211,14 +223,16 @@ class SimilarProductBottomSheetDialogFragment :
             entryPoint: String? = null,
             priceRangeCallback: ((List<Double>) -> Unit)? = null
         ): SimilarProductBottomSheetDialogFragment {
-            // Arguments are held in plain fields rather than a Bundle, so they are not restored if
-            // the system recreates the fragment.
+            // The ids and the entry point go in the arguments, so a fragment that the system
+            // recreates reads them again in onCreate. The callback is a plain field and is not restored.
             return SimilarProductBottomSheetDialogFragment().apply {
-                this.productIds = productIds
-                this.exactProductIds = exactProductId
-                this.currentImageIndex = currentImageIndex
-                this.noOfTagInImage = noOfTagInImage
-                this.entryPoint = entryPoint
+                arguments = Bundle().apply {
+                    putStringArrayList(PRODUCT_IDS, ArrayList(productIds))
+                    putStringArrayList(EXACT_PRODUCT_IDS, exactProductId?.let { ArrayList(it) })
+                    putInt(CURRENT_IMAGE_INDEX, currentImageIndex ?: -1)
+                    putInt(NO_OF_TAG_IN_IMAGE, noOfTagInImage ?: -1)
+                    putString(ENTRY_POINT, entryPoint)
+                }
                 this.priceRangeCallback = priceRangeCallback
             }
         }
