@@ -19,8 +19,7 @@ class AnchorAdapter(
 
     fun addItem(item: Pair<Int, String>) {
         items.add(item)
-        // The appended row is announced as changed rather than inserted.
-        notifyItemChanged(items.lastIndex)
+        notifyItemInserted(items.lastIndex)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
