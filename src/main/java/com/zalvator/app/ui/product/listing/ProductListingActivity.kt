@@ -170,19 +170,6 @@ class ProductListingActivity : BaseActivity<ActivityProductListingBinding>() {
 
     override fun initView() {
         super.initView()
-        binding.run {
-            setupToolbar(
-                root = root,
-                backButton = true,
-                searchBox = isSearchBoxMode,
-                searchBoxMargin = getDimensionPixelSize(R.dimen.space_1),
-                toolbarMenuButton = false,
-                notificationButton = true,
-                toSearchListener = {
-                    routable.toSearchDetail(this@ProductListingActivity)
-                },
-            )
-        }
         intent?.let {
             categoryId = it.getStringExtra("CATEGORY_ID")
             searchSuggestion = it.getStringExtra("SEARCH_SUGGESTION")
@@ -220,6 +207,19 @@ class ProductListingActivity : BaseActivity<ActivityProductListingBinding>() {
             isShowFilterPreview = it.getBooleanExtra("IS_SHOW_FILTER_PREVIEW", true)
             entryPointState = it.extras?.getParcelableCompat(
                 "ENTRY_POINT_PAGE_ITEM_CLICK", EntryPointStateModel::class.java
+            )
+        }
+        binding.run {
+            setupToolbar(
+                root = root,
+                backButton = true,
+                searchBox = isSearchBoxMode,
+                searchBoxMargin = getDimensionPixelSize(R.dimen.space_1),
+                toolbarMenuButton = false,
+                notificationButton = true,
+                toSearchListener = {
+                    routable.toSearchDetail(this@ProductListingActivity)
+                },
             )
         }
         with(binding) {

@@ -339,6 +339,19 @@ class ListingJobsTest {
         assertTrue("the stars $stars beside the rating $rating", stars.height() in 1..rating.height() && rating.width() > 0)
     }
 
+    /** A category's listing is titled with the category's name, with no search box holding it. */
+    @Test
+    fun aCategorysListingIsTitledWithItsName() {
+        val main = host.startMain()
+        val grid = main.resources.getIdentifier("rv_category", "id", main.packageName)
+        assertTrue("the For You tab's category shortcuts", host.until { main.findViewById<RecyclerView>(grid)?.shortcut("Kitchen") != null })
+        main.findViewById<RecyclerView>(grid).shortcut("Kitchen")!!.clickable().performClick()
+        val listing = host.next(main, ProductListingActivity::class.java)
+        val title = listing.findViewById<TextView>(R.id.tv_toolbar_title)
+        assertTrue("the title \"${title.text}\"", title.isShown && title.text.toString() == "Kitchen")
+        assertFalse("no search box", listing.findViewById<View>(R.id.layout_toolbar_search_box).isShown)
+    }
+
     /** A For You grid tile shows its picture with the heart on it, the name under the picture and the price under the name. */
     @Test
     fun aForYouTileShowsItsPictureThenItsNameThenItsPrice() {
