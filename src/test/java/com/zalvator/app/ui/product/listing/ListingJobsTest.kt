@@ -217,6 +217,21 @@ class ListingJobsTest {
         assertEquals(ProductDetailActivity::class.java.name, result.started()?.component?.className)
     }
 
+    /** A search that finds nothing lists no product, and the impressions over its rows count none. */
+    @Test
+    fun aSearchThatFindsNothingCountsNoImpressions() {
+        val main = host.startMain()
+        main.findViewById<View>(com.zalvator.model.R.id.layout_search_bar).performClick()
+        val detail = host.next(main, SearchDetailActivity::class.java)
+        detail.binding.includeSearchBox.etSearch.setText("zzqx")
+        detail.binding.includeSearchBox.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val result = host.next(detail, SearchResultActivity::class.java)
+        assertTrue("the results page", host.until { result.products() != null })
+        val adapter = result.products()!!.productListingAdapter
+        assertEquals(0, adapter.itemCount)
+        assertTrue(adapter.getProductByRange(0..3).isEmpty() && adapter.getProductIdByRange(0..3).isEmpty() && adapter.getBeaconByRange(0..3).isEmpty())
+    }
+
     private fun SearchResultActivity.products() = viewPagerAdapter.getFragment(0) as? ProductListingFragment
 
     /** The screen this activity started last, leaving out the system's permission requests. */

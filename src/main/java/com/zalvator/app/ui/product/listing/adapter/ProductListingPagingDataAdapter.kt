@@ -119,7 +119,8 @@ class ProductListingPagingDataAdapter @JvmOverloads constructor(
             Pair(index, productListing)
         }
         // Both ends are clamped into the snapshot, so a range past the end yields the last item.
-        // An empty snapshot makes indices empty and coerceIn throws.
+        // An empty snapshot has no indices to clamp into, so it gives an empty list.
+        if (products.isEmpty()) return emptyList()
         return products.slice(range.first.coerceIn(products.indices)..range.last.coerceIn(products.indices))
     }
 
@@ -127,6 +128,7 @@ class ProductListingPagingDataAdapter @JvmOverloads constructor(
         // A null objectId becomes toDefaultValue's default string, so every index still gets a
         // pair.
         val products = snapshot().mapIndexed { index, productListing -> Pair(index, productListing?.item?.objectId.toDefaultValue()) }
+        if (products.isEmpty()) return emptyList()
         return products.slice(range.first.coerceIn(products.indices)..range.last.coerceIn(products.indices))
     }
 
@@ -140,6 +142,7 @@ class ProductListingPagingDataAdapter @JvmOverloads constructor(
             val filter = productListing?.item?.beacons.orEmpty().filter { beaconsTrack.contains(it.type) }
             Pair(index, filter)
         }
+        if (products.isEmpty()) return emptyList()
 
         val newSlice =
             products.slice(
