@@ -17,8 +17,9 @@ class ProfileWishlistHeaderAdapter : RecyclerView.Adapter<ProfileWishlistHeaderV
 
     var isShow = true
         set(value) {
+            val wasShown = field
             field = value
-            notifyItemChanged(0)
+            if (value == wasShown) notifyItemChanged(0) else if (value) notifyItemInserted(0) else notifyItemRemoved(0)
         }
 
     override fun getItemCount() = if (isShow) 1 else 0
