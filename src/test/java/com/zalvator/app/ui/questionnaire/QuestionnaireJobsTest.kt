@@ -196,6 +196,16 @@ class QuestionnaireJobsTest {
         assertTrue("avatar", host.until { centreColour(avatar)?.let { Color.blue(it) > 200 && Color.red(it) < 60 } == true })
     }
 
+    /** A room step served with no title of its own asks, in the app's words, for its minimum of one room. */
+    @Test
+    fun aRoomStepWithNoTitleAsksForItsMinimum() {
+        host.backend.data.getAsJsonArray("quizs")[0].asJsonObject.apply { remove("title"); remove("description") }
+        val main = host.startMain()
+        val quiz = host.next(SignIn(host, main).withOtp("0812345678"), QuestionnaireActivity::class.java)
+        val header = row(page<SelectRoomFragment>(quiz), R.id.rv_rooms, 0).findViewById<TextView>(R.id.tv_header)
+        assertEquals(quiz.getString(R.string.questionnaire_room_header).format("1"), header.text.toString())
+    }
+
     /**
      * The quiz's page of type [T], once the questionnaire is served and the pager shows it: its
      * current page, on the laid-out screen, with nothing piled.

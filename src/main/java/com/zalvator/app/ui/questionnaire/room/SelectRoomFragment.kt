@@ -66,13 +66,12 @@ class SelectRoomFragment : BaseQuizFragment<FragmentSelectRoomBinding>() {
         super.initView()
 
         binding.apply {
+            // Read before the header is built, since the fallback title and description format
+            // this value.
+            minSelectRoom = viewModel.input.minimumSelectRoom
             /* RecyclerView setup */
             setupRecyclerView()
 
-            // Must be read before the header is built, since the fallback title and description
-            // format this value; setupRecyclerView currently runs first and so sees the earlier
-            // value, 0 on first view.
-            minSelectRoom = viewModel.input.minimumSelectRoom
             /* Next button appearance */
             btnNext.isEnabled = minSelectRoom <= 0
             btnNext.setOnDelayClickable {
