@@ -254,10 +254,9 @@ internal class GroupChannelDaoImpl(
                         if (query.belongsTo(channel)) {
                             list.add(channel)
                         }
-                        // Advances only for rows that rebuilt into a channel, whether kept or
-                        // rejected.
-                        offset++
                     }
+                    // Advances for every row read, whether it rebuilt into a channel or not.
+                    offset++
                     it.moveToNext()
                 }
             }
