@@ -1,6 +1,7 @@
 package com.zalvator.app.ui.loyalty
 
 import android.annotation.SuppressLint
+import android.os.Bundle
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.compose.foundation.background
@@ -19,12 +20,11 @@ import com.zalvator.designsystem.compose.theme.AppTheme
 import com.zalvator.designsystem.compose.theme.l48
 
 /**
- * The private constructor forces creation through newInstance; content passes only through the
- * constructor, so it is not kept in fragment arguments.
+ * Created through newInstance; content is kept in the fragment arguments, so a fragment the
+ * system recreates shows it again.
  */
-class LoyaltyPointDescriptionBottomSheetFragment private constructor(
-    private val content: String
-) : ComposeWithStickyFooterBottomSheetFragment() {
+class LoyaltyPointDescriptionBottomSheetFragment : ComposeWithStickyFooterBottomSheetFragment() {
+    private val content: String by lazy { requireArguments().getString(CONTENT).orEmpty() }
 
     @SuppressLint("ClickableViewAccessibility")
     @Composable
@@ -87,6 +87,9 @@ class LoyaltyPointDescriptionBottomSheetFragment private constructor(
     }
 
     companion object {
-        fun newInstance(content: String) = LoyaltyPointDescriptionBottomSheetFragment(content)
+        private const val CONTENT = "CONTENT"
+        fun newInstance(content: String) = LoyaltyPointDescriptionBottomSheetFragment().apply {
+            arguments = Bundle().apply { putString(CONTENT, content) }
+        }
     }
 }

@@ -3,6 +3,7 @@ package com.zalvator.app.ui.loyalty
 import android.content.ClipboardManager
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.compose.runtime.snapshots.Snapshot
@@ -16,6 +17,7 @@ import com.google.gson.JsonObject
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zalvator.app.R
 import com.zalvator.app.StartHost
+import com.zalvator.app.allViews
 import com.zalvator.app.assertNothingPiles
 import com.zalvator.app.layOutOnScreen
 import com.zalvator.app.clickText
@@ -487,5 +489,21 @@ class LoyaltyJobsTest {
             .requireView().findViewById<View>(R.id.btn_save).performClick()
         assertTrue(host.until { detail.isFinishing })
         assertEquals(750.0, loyalty.members.getValue("U1001")["pointBalance"].asDouble, 0.0)
+    }
+
+    /** A rotation while the club's point description sheet is open shows the sheet again with its text. */
+    @Test
+    fun thePointDescriptionSheetStaysOpenAfterARotation() {
+        val main = host.signedInMain()
+        main.routable.toLoyaltyLanding(main)
+        val screen = Robolectric.buildActivity(LoyaltyLandingActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+        assertTrue(host.until { screen.get().viewModel.pointDescriptionHtml.value.isNotEmpty() })
+        screen.get().findViewById<View>(R.id.toolbar).findViewWithTag<View>(R.id.question).performClick()
+        host.idle()
+        screen.recreate()
+        host.idle()
+        val sheet = screen.get().supportFragmentManager.fragments.filterIsInstance<LoyaltyPointDescriptionBottomSheetFragment>().single()
+        val page = allViews(sheet.requireDialog().window!!.decorView).filterIsInstance<WebView>().single()
+        assertEquals("<p>1 point for every 100 spent</p>", shadowOf(page).lastLoadData?.data)
     }
 }
