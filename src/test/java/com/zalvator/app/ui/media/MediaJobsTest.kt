@@ -8,6 +8,8 @@ import android.database.Cursor
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
+import android.os.Environment
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -22,11 +24,13 @@ import com.zalvator.app.StartHost
 import com.zalvator.app.allViews
 import com.zalvator.app.composeNodes as nodes
 import com.zalvator.app.ui.auth.SignIn
+import com.zalvator.app.ui.media.image.ImagePickerBottomSheetDialogFragment
 import com.zalvator.app.ui.media.image.ImagePickerComposeActivity
 import com.zalvator.app.ui.profile.edit.ProfileEditActivity
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -37,6 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
 
 /** The image picker from the program's start: a picture from the album, cropped, becomes the profile picture. */
 @RunWith(RobolectricTestRunner::class)
@@ -124,5 +129,21 @@ class MediaJobsTest {
         assertTrue(com.zalvator.app.onScreen(close).bottom <= com.zalvator.app.onScreen(pager).top)
         close.performClick()
         assertTrue(host.until { preview.isFinishing })
+    }
+
+    /** The image picker sheet's camera button hands the camera a content uri for the photo, as Android 7+ requires. */
+    @Test
+    fun theImagePickersCameraGetsAContentUriForThePhoto() {
+        val main = host.startMain()
+        // As on a device, the public Pictures folder lies in the external storage.
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath())
+        // The sheet as AppRoutable.toImagePickerBottomSheet opens it.
+        main.routable.toImagePickerBottomSheet(main) {}
+        host.idle()
+        val sheet = main.supportFragmentManager.fragments.filterIsInstance<ImagePickerBottomSheetDialogFragment>().single()
+        sheet.requireView().findViewById<View>(R.id.iv_camera).performClick()
+        val camera = shadowOf(main).nextStartedActivityForResult.intent
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.action)
+        assertEquals("content", camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)?.scheme)
     }
 }

@@ -10,7 +10,7 @@ import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.net.toUri
+import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import com.zalvator.app.R
 import com.zalvator.app.databinding.ViewImagePickerBinding
@@ -122,7 +122,7 @@ class ImagePickerDelegate(
             resultPhotoLauncher?.launch(
                 Intent(MediaStore.ACTION_IMAGE_CAPTURE).apply {
                     putExtra(MediaStore.EXTRA_FINISH_ON_COMPLETION, true)
-                    putExtra(MediaStore.EXTRA_OUTPUT, createImageFile().toUri())
+                    putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(activity, "com.zalvator.app.prod.fileprovider", createImageFile()))
                 }
             ) ?: run {
                 onCaptureImage?.invoke()
