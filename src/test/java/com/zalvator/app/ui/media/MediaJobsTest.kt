@@ -1,5 +1,6 @@
 package com.zalvator.app.ui.media
 
+import android.Manifest
 import android.app.Activity
 import android.content.ContentProvider
 import android.content.ContentValues
@@ -26,6 +27,7 @@ import com.zalvator.app.composeNodes as nodes
 import com.zalvator.app.ui.auth.SignIn
 import com.zalvator.app.ui.media.image.ImagePickerBottomSheetDialogFragment
 import com.zalvator.app.ui.media.image.ImagePickerComposeActivity
+import com.zalvator.app.ui.media.image.preview.PreviewImageActivity
 import com.zalvator.app.ui.profile.edit.ProfileEditActivity
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
@@ -145,5 +147,16 @@ class MediaJobsTest {
         val camera = shadowOf(main).nextStartedActivityForResult.intent
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.action)
         assertEquals("content", camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)?.scheme)
+    }
+
+    /** Saving a previewed picture from its toolbar menu asks the system for the media permission. */
+    @Test
+    fun savingAPreviewedPictureAsksForTheMediaPermission() {
+        val main = host.startMain()
+        // The route that a chat picture's tap calls (ChatWindowAdapter's ImagePreviewFunction).
+        main.routable.toPreviewImage(main, "https://img.example/chat/1.jpg")
+        val preview = host.next(main, PreviewImageActivity::class.java)
+        preview.findViewById<View>(R.id.layout_toolbar_menu).performClick()
+        assertTrue(Manifest.permission.READ_MEDIA_IMAGES in shadowOf(preview).lastRequestedPermission.requestedPermissions)
     }
 }
