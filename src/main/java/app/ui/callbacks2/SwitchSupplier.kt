@@ -9,6 +9,7 @@ import com.zalvator.app.ui.shop.ShopFragment
 import com.zalvator.app.ui.variant.ConfirmVariantBottomSheetFragment
 import com.zalvator.extension.toDefaultValue
 import com.zalvator.style.util.extension.loadImageAsBitmap
+import com.zalvator.style.util.extension.saveImage
 
 /**
  * One callable that stands in for many small lambdas; kind picks the branch and target must match
@@ -43,9 +44,12 @@ class SwitchSupplier(
             val activity = target as PreviewImageActivity
             val imageUrl = activity.url.toDefaultValue()
             activity.showLoadingView()
-            // Only starts the load; the loading view is dismissed once the bitmap arrives, and
-            // this branch returns Unit at once.
-            loadImageAsBitmap(activity, imageUrl) { activity.dismissLoadingView() }
+            // Starts the load and returns Unit at once; once the bitmap arrives the loading view
+            // is dismissed and the bitmap saved.
+            loadImageAsBitmap(activity, imageUrl) { bitmap ->
+                activity.dismissLoadingView()
+                activity.saveImage("com.zalvator.app.prod.fileprovider", bitmap)
+            }
             Unit
         }
 

@@ -5,8 +5,10 @@ import android.app.Activity
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.database.Cursor
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.net.Uri
 import android.os.Environment
@@ -158,5 +160,25 @@ class MediaJobsTest {
         val preview = host.next(main, PreviewImageActivity::class.java)
         preview.findViewById<View>(R.id.layout_toolbar_menu).performClick()
         assertTrue(Manifest.permission.READ_MEDIA_IMAGES in shadowOf(preview).lastRequestedPermission.requestedPermissions)
+    }
+
+    /** Once the user allows it, the preview's save writes the picture to the device's pictures. */
+    @Test
+    fun savingAPreviewedPictureWritesItToThePictures() {
+        val main = host.startMain()
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        main.routable.toPreviewImage(main, host.backend.upload(png.toByteArray()))
+        val preview = host.next(main, PreviewImageActivity::class.java)
+        // The device's media store: its first new picture takes id 1 and gets the bytes written to it.
+        val saved = ByteArrayOutputStream()
+        shadowOf(preview.contentResolver).registerOutputStream(Uri.withAppendedPath(MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY), "1"), saved)
+        preview.findViewById<View>(R.id.layout_toolbar_menu).performClick()
+        // The user allows the request, and the platform answers it.
+        val asked = shadowOf(preview).lastRequestedPermission
+        shadowOf(preview.application).grantPermissions(*asked.requestedPermissions)
+        preview.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        assertTrue(host.until { saved.size() > 0 })
+        val picture = BitmapFactory.decodeByteArray(saved.toByteArray(), 0, saved.size())
+        assertTrue(Color.red(picture.getPixel(30, 20)) > 200 && Color.green(picture.getPixel(30, 20)) < 60)
     }
 }

@@ -18,6 +18,7 @@ import com.zalvator.common.ui.extension.handleVisualOverlaps
 import com.zalvator.extension.toDefaultValue
 import com.zalvator.style.util.extension.loadImage
 import com.zalvator.style.util.extension.loadImageAsBitmap
+import com.zalvator.style.util.extension.saveImage
 
 class PreviewImageActivity: BaseActivity<ActivityPreviewImageBinding>() {
     companion object {
@@ -94,8 +95,11 @@ class PreviewImageActivity: BaseActivity<ActivityPreviewImageBinding>() {
                     val path = url.toDefaultValue()
                     showLoadingView()
                     // The loading view is shown before the bitmap load starts and is hidden only
-                    // from its completion callback.
-                    loadImageAsBitmap(this, path) { dismissLoadingView() }
+                    // from its completion callback, which then saves the bitmap.
+                    loadImageAsBitmap(this, path) { bitmap ->
+                        dismissLoadingView()
+                        saveImage("com.zalvator.app.prod.fileprovider", bitmap)
+                    }
                 } else {
                     Toast.makeText(
                         this,
