@@ -739,6 +739,27 @@ class ProductJobsTest {
         assertEquals(1, detail.supportFragmentManager.fragments.count { it.tag == name })
     }
 
+    /** The system recreates the product page while its comparison table is open: the page comes back, without a crash. */
+    @Test
+    fun thePageRecreatedWithTheComparisonTableOpenComesBack() {
+        val main = host.startMain()
+        signIn("anan@mail.example", "secret1")
+        ShadowChoreographer.setPaused(true)
+        GlobalContext.get().get<AppRoutable>().toProductDetail(main, "SKU-1001")
+        val screen = Robolectric.buildActivity(ProductDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+        assertTrue("badge shown", host.until { screen.get().findViewById<View>(R.id.layout_comparison_badge_wrapper).isShown })
+        screen.get().findViewById<View>(R.id.layout_comparison_badge).performClick()
+        val tag = ComparisonBottomSheetFragment::class.java.name
+        assertTrue("sheet shown", host.until { (screen.get().supportFragmentManager.findFragmentByTag(tag) as? ComparisonBottomSheetFragment)?.dialog?.isShowing == true })
+        host.idle()
+        // The system stops the page, keeps its state and builds it anew from that state.
+        val state = android.os.Bundle()
+        screen.pause().stop().saveInstanceState(state).destroy()
+        val again = Robolectric.buildActivity(ProductDetailActivity::class.java, screen.intent).setup(state).get()
+        host.idle()
+        assertTrue(again.supportFragmentManager.findFragmentByTag(tag) is ComparisonBottomSheetFragment)
+    }
+
     /** The reviews screen reads each sub-rating with its fraction: the product's two reviews average 4.5 on quality. */
     @Test
     fun theReviewsScreenReadsTheSubRatingsWithTheirFraction() {

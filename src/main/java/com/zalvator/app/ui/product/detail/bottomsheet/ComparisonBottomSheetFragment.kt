@@ -7,15 +7,16 @@ import com.zalvator.app.ui.common.bottomsheet.ComposeWithStickyFooterBottomSheet
 import com.zalvator.app.ui.product.detail.bottomsheet.compose.ComparisonBottomSheetContent
 import com.zalvator.app.ui.product.detail.bottomsheet.compose.ComparisonBottomSheetError
 import com.zalvator.app.ui.product.detail.viewmodel.ComparisonUiState
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 class ComparisonBottomSheetFragment(
-    private val uiState: StateFlow<ComparisonUiState>,
-    private val onSelectProduct: () -> Unit,
-    private val onProductClicked: (String) -> Unit,
-    private val onAddToCart: (productId: String, quantity: Int) -> Unit,
-    internal val onRetry: () -> Unit,
-    private val onViewKnowledge: (title: String, imageUrl: String, content: String) -> Unit
+    private val uiState: StateFlow<ComparisonUiState> = MutableStateFlow(ComparisonUiState.Idle),
+    private val onSelectProduct: () -> Unit = {},
+    private val onProductClicked: (String) -> Unit = {},
+    private val onAddToCart: (productId: String, quantity: Int) -> Unit = { _, _ -> },
+    internal val onRetry: () -> Unit = {},
+    private val onViewKnowledge: (title: String, imageUrl: String, content: String) -> Unit = { _, _, _ -> }
 ) : ComposeWithStickyFooterBottomSheetFragment() {
 
     companion object {
