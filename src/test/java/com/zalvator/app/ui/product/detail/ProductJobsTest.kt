@@ -760,6 +760,19 @@ class ProductJobsTest {
         assertTrue(again.supportFragmentManager.findFragmentByTag(tag) is ComparisonBottomSheetFragment)
     }
 
+    /** A text variant row given no options lays out empty, without a crash. */
+    @Test
+    fun aTextVariantRowWithNoOptionsLaysOutEmpty() {
+        val main = host.startMain()
+        val holder = com.zalvator.app.ui.variant.viewholder.VariantContentExpandableViewHolder.from(
+            main.findViewById(android.R.id.content), com.zalvator.model.model.product.detail.variant.VariantContentType.TEXT, "SKU-1001"
+        )
+        holder.bind(emptyList())
+        main.setContentView(holder.itemView)
+        layOutOnScreen(main)
+        assertEquals(0, holder.itemView.findViewById<RecyclerView>(R.id.rv_variant_content).childCount)
+    }
+
     /** The reviews screen reads each sub-rating with its fraction: the product's two reviews average 4.5 on quality. */
     @Test
     fun theReviewsScreenReadsTheSubRatingsWithTheirFraction() {

@@ -26,7 +26,7 @@ class VariantContentAdapter(private val type: VariantContentType) : RecyclerView
                 }
             }
 
-            VariantContentType.TEXT -> 1
+            VariantContentType.TEXT -> if (items.isEmpty()) 0 else 1
         }
     }
 
