@@ -180,7 +180,7 @@ class ActionDispatcher(private val target: Any, private val caseIndex: Int) : (A
                 val model = param as ProductImageSearchModel
                 val fragment = target as ProductDetailFragment
                 // At most 20 image items are shown; a null list goes through toDefaultValue first.
-                fragment.viewTogetherAdapter.value.items =
+                fragment.viewTogetherCarouselAdapter.value.items =
                     model.searchImageItem?.take(20).toDefaultValue()
                 fragment.viewTogetherTitleAdapter.value.isShow = true
             }

@@ -232,7 +232,8 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>(), Idea
     internal val similarProductTitleAdapter = lazy { createTitleAdapter() }
     internal val viewTogetherTitleAdapter = lazy { createTitleAdapter() }
     internal val horizontalWrapperAdapter = lazy { createHorizontalWrapperAdapter() }
-    internal val viewTogetherAdapter = lazy { createViewTogetherAdapter() }
+    internal val viewTogetherAdapter: Lazy<ViewTogetherAdapter> = lazy { createViewTogetherAdapter { viewTogetherAdapter.value } }
+    internal val viewTogetherCarouselAdapter: Lazy<ViewTogetherAdapter> = lazy { createViewTogetherAdapter { viewTogetherCarouselAdapter.value } }
     private val footerSpaceAdapter = lazy { createSpaceAdapter(R.dimen.space_1_5) }
 
     internal val extraParams = HashMap<String, String>()
@@ -1282,12 +1283,12 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>(), Idea
     ).apply { isShow = false }
 
     private fun createHorizontalWrapperAdapter() = HorizontalWrapperAdapter(
-        viewTogetherAdapter.value,
+        viewTogetherCarouselAdapter.value,
         resources.getDimensionPixelOffset(R.dimen.space_1_5)
     )
 
-    private fun createViewTogetherAdapter(): ViewTogetherAdapter = ViewTogetherAdapter { item ->
-        val position = viewTogetherAdapter.value.items.indexOf(item)
+    private fun createViewTogetherAdapter(adapter: () -> ViewTogetherAdapter): ViewTogetherAdapter = ViewTogetherAdapter { item ->
+        val position = adapter().items.indexOf(item)
         productDetailViewModel.input.eventAdsItemFocus(position, item)
         // Set before navigating so the next product page records where it was opened from.
         AnalyticsEventHelper.sourceCarouselEntryPoint = "viewedTogetherProducts"
@@ -1414,8 +1415,8 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>(), Idea
 
     private fun handleViewedTogether(model: ProductImageSearchModel) {
         val items = model.searchImageItem.orEmpty()
-        viewTogetherAdapter.value.items = items
-        viewTogetherAdapter.value.notifyDataSetChanged()
+        viewTogetherCarouselAdapter.value.items = items
+        viewTogetherCarouselAdapter.value.notifyDataSetChanged()
         viewTogetherTitleAdapter.value.text = getString(R.string.product_view_together_title)
         viewTogetherTitleAdapter.value.isShow = items.isNotEmpty()
     }

@@ -773,6 +773,19 @@ class ProductJobsTest {
         assertEquals(0, holder.itemView.findViewById<RecyclerView>(R.id.rv_variant_content).childCount)
     }
 
+    /** The often viewed together carousel keeps the room's products (the armchair first) when the similar ones (the category's, with the walnut table) fill the list under it. */
+    @Test
+    fun theViewedTogetherCarouselKeepsTheRoomsProductsUnderSimilarOnes() {
+        val detail = openProduct("SKU-1003", "Oak bookshelf 5 tiers")
+        host.idle(1000)
+        val list = detail.findViewById<RecyclerView>(R.id.rv_product)
+        fun row(holder: Class<*>) = list.children.filter { holder.isInstance(list.getChildViewHolder(it)) }.flatMap { texts(it) }.toList()
+        assertTrue("similar walnut", host.until { "Walnut dining table" in row(ProductListingSimilarViewHolder::class.java) || list.scrollBy(0, 300).let { false } })
+        val carousel = com.zalvator.app.ui.common.viewholder.HorizontalWrapperViewHolder::class.java
+        assertTrue("carousel armchair", host.until { "Fabric armchair" in row(carousel) || list.scrollBy(0, -300).let { false } })
+        assertFalse(row(carousel).toString(), "Oak dining table" in row(carousel))
+    }
+
     /** The reviews screen reads each sub-rating with its fraction: the product's two reviews average 4.5 on quality. */
     @Test
     fun theReviewsScreenReadsTheSubRatingsWithTheirFraction() {
