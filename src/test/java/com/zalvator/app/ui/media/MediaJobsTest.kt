@@ -1,13 +1,18 @@
 package com.zalvator.app.ui.media
 
+import android.Manifest
 import android.app.Activity
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.database.Cursor
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.net.Uri
+import android.os.Environment
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -22,11 +27,14 @@ import com.zalvator.app.StartHost
 import com.zalvator.app.allViews
 import com.zalvator.app.composeNodes as nodes
 import com.zalvator.app.ui.auth.SignIn
+import com.zalvator.app.ui.media.image.ImagePickerBottomSheetDialogFragment
 import com.zalvator.app.ui.media.image.ImagePickerComposeActivity
+import com.zalvator.app.ui.media.image.preview.PreviewImageActivity
 import com.zalvator.app.ui.profile.edit.ProfileEditActivity
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -37,6 +45,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
 
 /** The image picker from the program's start: a picture from the album, cropped, becomes the profile picture. */
 @RunWith(RobolectricTestRunner::class)
@@ -124,5 +133,52 @@ class MediaJobsTest {
         assertTrue(com.zalvator.app.onScreen(close).bottom <= com.zalvator.app.onScreen(pager).top)
         close.performClick()
         assertTrue(host.until { preview.isFinishing })
+    }
+
+    /** The image picker sheet's camera button hands the camera a content uri for the photo, as Android 7+ requires. */
+    @Test
+    fun theImagePickersCameraGetsAContentUriForThePhoto() {
+        val main = host.startMain()
+        // As on a device, the public Pictures folder lies in the external storage.
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath())
+        // The sheet as AppRoutable.toImagePickerBottomSheet opens it.
+        main.routable.toImagePickerBottomSheet(main) {}
+        host.idle()
+        val sheet = main.supportFragmentManager.fragments.filterIsInstance<ImagePickerBottomSheetDialogFragment>().single()
+        sheet.requireView().findViewById<View>(R.id.iv_camera).performClick()
+        val camera = shadowOf(main).nextStartedActivityForResult.intent
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.action)
+        assertEquals("content", camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)?.scheme)
+    }
+
+    /** Saving a previewed picture from its toolbar menu asks the system for the media permission. */
+    @Test
+    fun savingAPreviewedPictureAsksForTheMediaPermission() {
+        val main = host.startMain()
+        // The route that a chat picture's tap calls (ChatWindowAdapter's ImagePreviewFunction).
+        main.routable.toPreviewImage(main, "https://img.example/chat/1.jpg")
+        val preview = host.next(main, PreviewImageActivity::class.java)
+        preview.findViewById<View>(R.id.layout_toolbar_menu).performClick()
+        assertTrue(Manifest.permission.READ_MEDIA_IMAGES in shadowOf(preview).lastRequestedPermission.requestedPermissions)
+    }
+
+    /** Once the user allows it, the preview's save writes the picture to the device's pictures. */
+    @Test
+    fun savingAPreviewedPictureWritesItToThePictures() {
+        val main = host.startMain()
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        main.routable.toPreviewImage(main, host.backend.upload(png.toByteArray()))
+        val preview = host.next(main, PreviewImageActivity::class.java)
+        // The device's media store: its first new picture takes id 1 and gets the bytes written to it.
+        val saved = ByteArrayOutputStream()
+        shadowOf(preview.contentResolver).registerOutputStream(Uri.withAppendedPath(MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY), "1"), saved)
+        preview.findViewById<View>(R.id.layout_toolbar_menu).performClick()
+        // The user allows the request, and the platform answers it.
+        val asked = shadowOf(preview).lastRequestedPermission
+        shadowOf(preview.application).grantPermissions(*asked.requestedPermissions)
+        preview.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        assertTrue(host.until { saved.size() > 0 })
+        val picture = BitmapFactory.decodeByteArray(saved.toByteArray(), 0, saved.size())
+        assertTrue(Color.red(picture.getPixel(30, 20)) > 200 && Color.green(picture.getPixel(30, 20)) < 60)
     }
 }

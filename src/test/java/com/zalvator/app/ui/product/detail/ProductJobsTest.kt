@@ -739,6 +739,53 @@ class ProductJobsTest {
         assertEquals(1, detail.supportFragmentManager.fragments.count { it.tag == name })
     }
 
+    /** The system recreates the product page while its comparison table is open: the page comes back, without a crash. */
+    @Test
+    fun thePageRecreatedWithTheComparisonTableOpenComesBack() {
+        val main = host.startMain()
+        signIn("anan@mail.example", "secret1")
+        ShadowChoreographer.setPaused(true)
+        GlobalContext.get().get<AppRoutable>().toProductDetail(main, "SKU-1001")
+        val screen = Robolectric.buildActivity(ProductDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+        assertTrue("badge shown", host.until { screen.get().findViewById<View>(R.id.layout_comparison_badge_wrapper).isShown })
+        screen.get().findViewById<View>(R.id.layout_comparison_badge).performClick()
+        val tag = ComparisonBottomSheetFragment::class.java.name
+        assertTrue("sheet shown", host.until { (screen.get().supportFragmentManager.findFragmentByTag(tag) as? ComparisonBottomSheetFragment)?.dialog?.isShowing == true })
+        host.idle()
+        // The system stops the page, keeps its state and builds it anew from that state.
+        val state = android.os.Bundle()
+        screen.pause().stop().saveInstanceState(state).destroy()
+        val again = Robolectric.buildActivity(ProductDetailActivity::class.java, screen.intent).setup(state).get()
+        host.idle()
+        assertTrue(again.supportFragmentManager.findFragmentByTag(tag) is ComparisonBottomSheetFragment)
+    }
+
+    /** A text variant row given no options lays out empty, without a crash. */
+    @Test
+    fun aTextVariantRowWithNoOptionsLaysOutEmpty() {
+        val main = host.startMain()
+        val holder = com.zalvator.app.ui.variant.viewholder.VariantContentExpandableViewHolder.from(
+            main.findViewById(android.R.id.content), com.zalvator.model.model.product.detail.variant.VariantContentType.TEXT, "SKU-1001"
+        )
+        holder.bind(emptyList())
+        main.setContentView(holder.itemView)
+        layOutOnScreen(main)
+        assertEquals(0, holder.itemView.findViewById<RecyclerView>(R.id.rv_variant_content).childCount)
+    }
+
+    /** The often viewed together carousel keeps the room's products (the armchair first) when the similar ones (the category's, with the walnut table) fill the list under it. */
+    @Test
+    fun theViewedTogetherCarouselKeepsTheRoomsProductsUnderSimilarOnes() {
+        val detail = openProduct("SKU-1003", "Oak bookshelf 5 tiers")
+        host.idle(1000)
+        val list = detail.findViewById<RecyclerView>(R.id.rv_product)
+        fun row(holder: Class<*>) = list.children.filter { holder.isInstance(list.getChildViewHolder(it)) }.flatMap { texts(it) }.toList()
+        assertTrue("similar walnut", host.until { "Walnut dining table" in row(ProductListingSimilarViewHolder::class.java) || list.scrollBy(0, 300).let { false } })
+        val carousel = com.zalvator.app.ui.common.viewholder.HorizontalWrapperViewHolder::class.java
+        assertTrue("carousel armchair", host.until { "Fabric armchair" in row(carousel) || list.scrollBy(0, -300).let { false } })
+        assertFalse(row(carousel).toString(), "Oak dining table" in row(carousel))
+    }
+
     /** The reviews screen reads each sub-rating with its fraction: the product's two reviews average 4.5 on quality. */
     @Test
     fun theReviewsScreenReadsTheSubRatingsWithTheirFraction() {

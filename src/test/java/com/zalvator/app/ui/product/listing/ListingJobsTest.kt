@@ -217,6 +217,21 @@ class ListingJobsTest {
         assertEquals(ProductDetailActivity::class.java.name, result.started()?.component?.className)
     }
 
+    /** A search that finds nothing lists no product, and the impressions over its rows count none. */
+    @Test
+    fun aSearchThatFindsNothingCountsNoImpressions() {
+        val main = host.startMain()
+        main.findViewById<View>(com.zalvator.model.R.id.layout_search_bar).performClick()
+        val detail = host.next(main, SearchDetailActivity::class.java)
+        detail.binding.includeSearchBox.etSearch.setText("zzqx")
+        detail.binding.includeSearchBox.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val result = host.next(detail, SearchResultActivity::class.java)
+        assertTrue("the results page", host.until { result.products() != null })
+        val adapter = result.products()!!.productListingAdapter
+        assertEquals(0, adapter.itemCount)
+        assertTrue(adapter.getProductByRange(0..3).isEmpty() && adapter.getProductIdByRange(0..3).isEmpty() && adapter.getBeaconByRange(0..3).isEmpty())
+    }
+
     private fun SearchResultActivity.products() = viewPagerAdapter.getFragment(0) as? ProductListingFragment
 
     /** The screen this activity started last, leaving out the system's permission requests. */
@@ -337,6 +352,19 @@ class ListingJobsTest {
         val tile = fragment.binding.rvProductList.withText("Cast-iron pan 28 cm")!!.parent as View
         val (stars, rating) = listOf(R.id.layout_rating, R.id.tv_rating).map { onScreen(tile.findViewById<View>(it)) }
         assertTrue("the stars $stars beside the rating $rating", stars.height() in 1..rating.height() && rating.width() > 0)
+    }
+
+    /** A category's listing is titled with the category's name, with no search box holding it. */
+    @Test
+    fun aCategorysListingIsTitledWithItsName() {
+        val main = host.startMain()
+        val grid = main.resources.getIdentifier("rv_category", "id", main.packageName)
+        assertTrue("the For You tab's category shortcuts", host.until { main.findViewById<RecyclerView>(grid)?.shortcut("Kitchen") != null })
+        main.findViewById<RecyclerView>(grid).shortcut("Kitchen")!!.clickable().performClick()
+        val listing = host.next(main, ProductListingActivity::class.java)
+        val title = listing.findViewById<TextView>(R.id.tv_toolbar_title)
+        assertTrue("the title \"${title.text}\"", title.isShown && title.text.toString() == "Kitchen")
+        assertFalse("no search box", listing.findViewById<View>(R.id.layout_toolbar_search_box).isShown)
     }
 
     /** A For You grid tile shows its picture with the heart on it, the name under the picture and the price under the name. */
