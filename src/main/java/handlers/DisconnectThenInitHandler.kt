@@ -3,11 +3,10 @@ package handlers
 import com.sendbird.android.SendBird
 import com.zalvator.data.util.sendbird.AppSendBirdImpl
 import kotlinx.coroutines.channels.ProducerScope
-import kotlinx.coroutines.channels.trySendBlocking
 
 /**
- * Once the old session is closed, inits SendBird again for the installer flag and gives the flow
- * its value.
+ * Once the old session is closed, inits SendBird again for the installer flag; the init's result
+ * gives the flow its value.
  */
 class DisconnectThenInitHandler(
     private val appSendBird: AppSendBirdImpl,
@@ -15,7 +14,6 @@ class DisconnectThenInitHandler(
     private val isInstaller: Boolean,
 ) : SendBird.DisconnectHandler {
     override fun onDisconnected() {
-        appSendBird.initConnect(isInstaller)
-        producer.trySendBlocking(Unit)
+        appSendBird.initConnect(isInstaller, producer)
     }
 }

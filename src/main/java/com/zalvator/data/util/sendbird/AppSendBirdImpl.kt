@@ -7,6 +7,7 @@ import com.sendbird.android.SendBird
 import com.sendbird.android.SendBirdException
 import com.sendbird.android.handlers.InitResultHandler
 import handlers.DisconnectThenInitHandler
+import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.channels.trySendBlocking
 import kotlinx.coroutines.flow.Flow
@@ -23,12 +24,10 @@ class AppSendBirdImpl(val context: Context) : AppSendBird {
         if (isConnected) {
             SendBird.disconnect(DisconnectThenInitHandler(this@AppSendBirdImpl,this,isInstaller))
         } else{
-            // The value is sent right after init is requested, before its result handler runs, so
-            // it never reports success.
-            initConnect(isInstaller)
-            trySendBlocking(Unit)
+            // The value is sent by init's result handler, once init succeeds.
+            initConnect(isInstaller, this)
         }
-        // The flow stays open until the collector cancels it; closing needs no cleanup.
+        // The flow stays open until the collector cancels it or init fails; closing needs no cleanup.
         awaitClose {  }
     }
 
@@ -39,14 +38,14 @@ class AppSendBirdImpl(val context: Context) : AppSendBird {
     }
 
     // Installer accounts use a separate SendBird application
-    internal fun initConnect(isInstaller: Boolean) {
+    internal fun initConnect(isInstaller: Boolean, producer: ProducerScope<Unit>) {
         // The installer flag picks which of two application ids SendBird is initialised with.
         val id = if (isInstaller) "YOUR_SENDBIRD_INSTALLER_APP_ID" else "YOUR_SENDBIRD_APP_ID"
         SendBird.init(id, context, false, object : InitResultHandler {
-            // Failure is only logged; isConnected stays unchanged and the flow still gets its
-            // value.
+            // Failure is logged and ends the flow with the error; isConnected stays unchanged.
             override fun onInitFailed(e: SendBirdException) {
                 Log.d("onInitFailed", "onInitFailed ${e.localizedMessage}")
+                producer.close(e)
             }
 
             override fun onInitSucceed() {
@@ -54,6 +53,7 @@ class AppSendBirdImpl(val context: Context) : AppSendBird {
                 // disconnect first.
                 isConnected = true
                 Log.d("initSendbird", "onInitSucceed add id ${SendBird.getApplicationId()}")
+                producer.trySendBlocking(Unit)
             }
 
             override fun onMigrationStarted() {
