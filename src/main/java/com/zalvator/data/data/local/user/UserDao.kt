@@ -27,7 +27,7 @@ interface UserDao {
     fun getItemBlocking(): UserEntity?
 
     @Query("SELECT * FROM user")
-    fun getItemFlow(): Flow<UserEntity>
+    fun getItemFlow(): Flow<UserEntity?>
 
     @Query("DELETE FROM user")
     suspend fun delete()
