@@ -79,10 +79,11 @@ public final class TokenRetryTask implements Callable {
                 }
             }
         } catch (Exception e3) {
-            // Other failures are logged, then retryCount is reset. The token of the last fetched
-            // page is returned, if any.
+            // Other failures are logged, then retryCount is reset and the failure is thrown to the
+            // caller.
             Logger.w(e3);
-            new SendBirdException(e3);
+            this.cache.retryCount = 0;
+            throw new SendBirdException(e3);
         }
         Logger.d("retryCount: %s", Integer.valueOf(this.cache.retryCount));
         this.cache.retryCount = 0;
