@@ -31,10 +31,9 @@ data class ProductWishlistModel(
     }
 
     /**
-     * Uses originalPrice, not bulkPrice, so it gives the same text as
-     * getPriceOriginalDisplayFormatted.
+     * Formats the bulk price, or returns the default text when bulkPrice is null.
      */
     fun getPricePackageDisplayFormatted(): String {
-        return originalPrice?.toCurrencyFormat().toDefaultValue()
+        return bulkPrice?.toCurrencyFormat().toDefaultValue()
     }
 }
