@@ -22,6 +22,9 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.core.graphics.drawable.toBitmap
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.exoplayer2.extractor.DefaultExtractorInput
+import com.google.android.exoplayer2.upstream.ByteArrayDataSource
+import com.google.android.exoplayer2.upstream.DataSpec
 import com.zalvator.app.R
 import com.zalvator.app.StartHost
 import com.zalvator.app.allViews
@@ -33,6 +36,8 @@ import com.zalvator.app.ui.media.image.preview.PreviewImageActivity
 import com.zalvator.app.ui.profile.edit.ProfileEditActivity
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
+import java.io.DataOutputStream
+import media.mp4.Mp4BrandSniffer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -180,5 +185,20 @@ class MediaJobsTest {
         assertTrue(host.until { saved.size() > 0 })
         val picture = BitmapFactory.decodeByteArray(saved.toByteArray(), 0, saved.size())
         assertTrue(Color.red(picture.getPixel(30, 20)) > 200 && Color.green(picture.getPixel(30, 20)) < 60)
+    }
+
+    /** An ordinary MP4, whose ftyp lists only the ISO and MP4 brands, is sniffed as an MP4. */
+    @Test
+    fun anOrdinaryMp4IsRecognisedByItsBrands() {
+        // ftyp: major brand isom, minor version 512, compatible isom, iso2, avc1, mp41; then an empty mdat.
+        val file = ByteArrayOutputStream().also {
+            DataOutputStream(it).apply {
+                writeInt(32); writeBytes("ftypisom"); writeInt(512); writeBytes("isomiso2avc1mp41")
+                writeInt(8); writeBytes("mdat")
+            }
+        }.toByteArray()
+        val source = ByteArrayDataSource(file)
+        val input = DefaultExtractorInput(source, 0, source.open(DataSpec(Uri.EMPTY)))
+        assertTrue(Mp4BrandSniffer.sniffBrand(input, false, false))
     }
 }
