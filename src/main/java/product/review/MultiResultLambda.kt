@@ -32,7 +32,7 @@ class MultiResultLambda(
                 // A result code of -1 is Activity.RESULT_OK; any other code, including cancel,
                 // finishes the activity.
                 if (result.resultCode == -1) {
-                    (receiver as DesignByGPTViewModel).input.zalvaTorGPTUrl
+                    (receiver as DesignByGPTViewModel).input.getZalvaTorGPTUrl()
                 } else {
                     (argument as ComponentActivity).finish()
                 }
