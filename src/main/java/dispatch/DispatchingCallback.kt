@@ -45,16 +45,15 @@ class DispatchingCallback(
         val isLoggedIn = arg as Boolean
         val activity = receiver as MainActivity
         val mainActivityBinding = activity.binding
-        // The label is chosen by the boolean as written: true shows the submit text and false
-        // shows the logout text.
+        // A logged-in user sees the logout text and a logged-out one the login text.
         mainActivityBinding.includeLogout.btnLogout.text =
           if (isLoggedIn) {
             // On true the profile is fetched without cache here and once more below, so a
             // logged-in update requests it twice.
             activity.mainPageViewModel.input.fetchProfileWithoutCache()
-            activity.getString(R.string.login_phone_button_submit)
-          } else {
             activity.getString(R.string.menu_logout)
+          } else {
+            activity.getString(R.string.login_phone_button_submit)
           }
         activity.mainPageViewModel.input.fetchFeatureToggle()
         activity.mainPageViewModel.input.fetchProfileWithoutCache()

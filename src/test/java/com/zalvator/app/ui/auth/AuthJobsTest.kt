@@ -17,6 +17,7 @@ import com.zalvator.app.ui.profile.viewmodel.ProfileState
 import com.zalvator.app.ui.questionnaire.QuestionnaireActivity
 import com.zalvator.app.viewTexts
 import com.zalvator.data.util.sharedprefer.AppPreference
+import dispatch.DispatchingCallback
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -146,5 +147,13 @@ class AuthJobsTest {
         val shown = signIn.current(auth)!!.requireView().findViewById<TextView>(title)
         assertTrue("title", shown.isShown && shown.text.isNotBlank())
         assertNothingPiles(auth.window.decorView)
+    }
+
+    /** When the login state tells the main screen that the user logged in, the drawer's button reads Log out. */
+    @Test
+    fun theDrawersButtonReadsLogOutOnceTheUserLogsIn() {
+        val main = host.startMain()
+        DispatchingCallback(main, 1).invoke(true)
+        assertEquals("Log out", main.findViewById<TextView>(R.id.btn_logout).text.toString())
     }
 }
