@@ -49,13 +49,12 @@ class ConstraintLayoutWithDisableSupport @JvmOverloads constructor(
     }
 
     /**
-     * Setting this requests a layout, which is what leads to the next draw picking up the
-     * grayscale layer.
+     * Setting this invalidates the view, so the next draw picks up or drops the grayscale layer.
      */
     var disabled = false
         set(value) {
             field = value
-            requestLayout()
+            invalidate()
         }
 
     /**

@@ -47,6 +47,7 @@ import com.zalvator.app.ui.warranty.MyWarrantyActivity
 import com.zalvator.app.ui.warranty.detail.WarrantyDetailActivity
 import com.zalvator.model.model.menu.MenuItem
 import com.zalvator.model.model.order.TabMyOrderState
+import com.zalvator.order.component.ConstraintLayoutWithDisableSupport
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -463,4 +464,14 @@ class OrderJobsTest {
     /** Where the view [id] of [screen] shows, once the window is laid out on the device's screen. */
     private fun onScreen(screen: android.app.Activity, id: Int): Rect =
         layOutOnScreen(screen).let { onScreen(screen.findViewById<View>(id)) }
+
+    /** Disabling an order row's container asks for a redraw, so its grey look shows without waiting for another change. */
+    @Test
+    fun disablingAnOrderRowRedrawsIt() {
+        val row = ConstraintLayoutWithDisableSupport(host.startMain(), null)
+        row.layout(0, 0, 100, 100)
+        row.draw(Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)))
+        row.disabled = true
+        assertTrue(row.isDirty)
+    }
 }
