@@ -36,13 +36,13 @@ fun Modifier.clickableSingle(
         properties["onClick"] = onClick
     }
 ) {
-    // Clicks arriving within timeoutMillis of the previous accepted click are meant to be dropped
-    // by multipleEventsCutter; default is 300 ms.
-    multipleEventsCutter(timeoutMillis) {
+    // Clicks go through multipleEventsCutter: of clicks less than timeoutMillis apart only the last
+    // runs, timeoutMillis after it; default is 300 ms.
+    multipleEventsCutter(timeoutMillis) { manager ->
         Modifier.clickable(
             enabled = enabled,
             onClickLabel = onClickLabel,
-            onClick = onClick,
+            onClick = { manager.processEvent(onClick) },
             role = role,
             indication = null,
             interactionSource = null

@@ -120,6 +120,8 @@ class CheckoutJobsTest {
         val taxInvoice = checkout.getString(R.string.check_out_tax_invoice_view_title)
         assertTrue(texts(root()).toString(), host.until { show(root(), 4); taxInvoice in texts(root()) })
         click(root(), taxInvoice)
+        // The row's tap runs once taps have stopped for a moment (a double tap opens one sheet).
+        assertTrue(host.until { checkout.supportFragmentManager.fragments.any { it is TaxInvoiceBottomSheetDialogFragment } })
         val sheet = checkout.supportFragmentManager.fragments.single { it is TaxInvoiceBottomSheetDialogFragment } as TaxInvoiceBottomSheetDialogFragment
         // Save waits for the tax ID: not tappable while it is empty.
         assertTrue(host.until { !sheet.dialog!!.findViewById<View>(R.id.btTaxSave).isClickable })
@@ -323,6 +325,7 @@ class CheckoutJobsTest {
         val taxInvoice = controller.get().getString(R.string.check_out_tax_invoice_view_title)
         assertTrue(texts(root()).toString(), host.until { show(root(), 4); taxInvoice in texts(root()) })
         click(root(), taxInvoice)
+        assertTrue(host.until { controller.get().supportFragmentManager.fragments.any { it is TaxInvoiceBottomSheetDialogFragment } })
         controller.recreate()
         host.idle(1000)
         val sheet = controller.get().supportFragmentManager.fragments.single { it is TaxInvoiceBottomSheetDialogFragment } as TaxInvoiceBottomSheetDialogFragment
@@ -330,6 +333,29 @@ class CheckoutJobsTest {
         host.idle(1200)
         sheet.dialog!!.findViewById<View>(R.id.btTaxSave).performClick()
         assertTrue(texts(root()).toString(), host.until { show(root(), 4); controller.get().getString(R.string.checkout_tax_required) in texts(root()) })
+    }
+
+    /**
+     * A double tap on the checkout's tax invoice row opens its sheet once: U1001 -> Cart tab ->
+     * Check out -> Tax invoice, tapped twice in a row.
+     */
+    @Test
+    fun aDoubleTapOnTheTaxInvoiceRowOpensOneSheet() {
+        val main = host.signedInMain()
+        runBlocking { GlobalContext.get().get<AddProductsToCartV2UseCase>().execute(listOf(AddCartRequest("SKU-1001", quantity = 1))).collect() }
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.myCartFragment
+        val cart = { main.supportFragmentManager.fragments.single { it is MyCartV2Fragment }.requireView() }
+        assertTrue(host.until { "Oak dining table" in texts(cart()) })
+        click(cart(), "Check out (1)")
+        host.idle(1000)
+        val checkout = host.next(main, CheckoutComposeActivity::class.java)
+        val root = { checkout.window.decorView }
+        val taxInvoice = checkout.getString(R.string.check_out_tax_invoice_view_title)
+        assertTrue(texts(root()).toString(), host.until { show(root(), 4); taxInvoice in texts(root()) })
+        clickText(root(), taxInvoice)
+        clickText(root(), taxInvoice)
+        host.idle(1000)
+        assertEquals(1, checkout.supportFragmentManager.fragments.count { it is TaxInvoiceBottomSheetDialogFragment })
     }
 
     /** The web view under [view], if one is shown. */
