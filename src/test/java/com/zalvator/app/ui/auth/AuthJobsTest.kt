@@ -4,11 +4,14 @@ import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import androidx.core.graphics.ColorUtils
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zalvator.app.R
 import com.zalvator.app.StartHost
 import com.zalvator.app.assertNothingPiles
+import com.zalvator.app.clickText
 import com.zalvator.app.layOutOnScreen
 import com.zalvator.app.ui.auth.register.RegisterConsentDialogFragment
 import com.zalvator.app.ui.auth.register.RegisterFragment
@@ -17,6 +20,9 @@ import com.zalvator.app.ui.profile.viewmodel.ProfileState
 import com.zalvator.app.ui.questionnaire.QuestionnaireActivity
 import com.zalvator.app.viewTexts
 import com.zalvator.data.util.sharedprefer.AppPreference
+import com.zalvator.designsystem.compose.textfield.otp.BlueprintOTPInput
+import com.zalvator.designsystem.compose.textfield.otp.OTPInputState
+import com.zalvator.designsystem.compose.theme.AppTheme
 import dispatch.DispatchingCallback
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,6 +33,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -139,6 +146,31 @@ class AuthJobsTest {
         assertEquals(setOf("TERMS", "PRIVACY"), host.backend.acceptedBy(user["userId"].asString))
         // A new user answers the style quiz next.
         assertEquals(QuestionnaireActivity::class.java.name, shadowOf(auth).nextStartedActivity.component?.className)
+    }
+
+    /**
+     * The OTP code input's footer in its plain Resend state (the countdown over): a tap on its
+     * request-a-new-code word reaches the caller's onResend. No screen shows that input yet, so it
+     * is set up alone.
+     */
+    @Test
+    fun theOtpInputsResendFooterAsksForANewCode() {
+        val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        var resent = 0
+        screen.setContent {
+            AppTheme {
+                BlueprintOTPInput(
+                    otpText = "",
+                    otpInputState = OTPInputState.Resend("Send a new code", R.drawable.ic_circle_0_fill),
+                    onResend = { resent++ }
+                )
+            }
+        }
+        host.idle()
+        layOutOnScreen(screen)
+        clickText(screen.window.decorView, "Send a new code")
+        host.idle()
+        assertEquals(1, resent)
     }
 
     /** Lays [auth] out on the screen: the title [title] of its page shows, and nothing piles. */

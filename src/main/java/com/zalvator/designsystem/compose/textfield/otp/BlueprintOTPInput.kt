@@ -110,7 +110,7 @@ fun BlueprintOTPInput(
 
             is OTPInputState.Resend -> {
                 Spacer(modifier = Modifier.height(AppTheme.dimens.s4))
-                OTPInputResendFooter(otpInputState)
+                OTPInputResendFooter(otpInputState, onResend)
             }
 
             is OTPInputState.ErrorWithCountdown -> {
@@ -120,8 +120,7 @@ fun BlueprintOTPInput(
 
             is OTPInputState.ErrorWithResend -> {
                 Spacer(modifier = Modifier.height(AppTheme.dimens.s4))
-                // Only the error-with-resend footer receives onResend. The plain Resend footer
-                // gets only the state.
+                // Like the plain Resend footer, the error-with-resend footer receives onResend.
                 OTPInputErrorWithResendFooter(otpInputState, onResend)
             }
         }

@@ -109,12 +109,12 @@ internal fun ColumnScope.OTPInputErrorWithResendFooter(
 }
 
 @Composable
-internal fun ColumnScope.OTPInputResendFooter(otpInputState: Resend) {
+internal fun ColumnScope.OTPInputResendFooter(otpInputState: Resend, onResendClick: () -> Unit) {
     // Unlike the error footers, this is a plain Row, so the message and icon never wrap apart.
-    // This footer has no click handler, so tapping it does nothing.
     Row(
         modifier = Modifier
-            .align(Alignment.CenterHorizontally),
+            .align(Alignment.CenterHorizontally)
+            .clickable { onResendClick() },
         horizontalArrangement = Arrangement.Center,
         verticalAlignment = Alignment.CenterVertically
     ) {
@@ -232,7 +232,7 @@ internal fun PreviewOTPInputErrorLimitWithResend() {
 @Composable
 internal fun PreviewOTPInputResendFooter() {
     Column {
-        OTPInputResendFooter(Resend("ขอรหัสใหม่", R.drawable.ic_circle_0_fill))
+        OTPInputResendFooter(Resend("ขอรหัสใหม่", R.drawable.ic_circle_0_fill), onResendClick = {})
     }
 }
 
