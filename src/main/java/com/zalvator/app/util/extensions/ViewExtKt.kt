@@ -461,8 +461,9 @@ fun RecyclerView.trackImpression(
 
     addOnScrollListener(listener)
 
-    // The flow stays open until the collector cancels it.
+    // The flow stays open until the collector cancels it; then the listener is removed.
     awaitClose {
+        removeOnScrollListener(listener)
         close()
     }
 }

@@ -1,5 +1,6 @@
 package com.zalvator.app.ui.home
 
+import android.app.Activity
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
@@ -436,6 +437,29 @@ class HomeJobsTest {
         layOutOnScreen(main)
         val beside = (0 until list.childCount).map { list.getChildAt(it) }.filter { it !== tile && it.top == tile.top && it.height > 0 }
         assertTrue("tile ${tile.width} px of ${list.width}, ${beside.size} beside it", tile.width <= list.width / 2 && beside.size == 1)
+    }
+
+    /**
+     * For You's impression trackers, which stop while the main screen is in the back (another screen
+     * opened over it) and start again when it comes back, leave no scroll listener behind on its list.
+     */
+    @Test
+    fun forYouLeavesNoScrollListenerBehindWhenTheMainScreenComesBack() {
+        val main = host.startMain()
+        val list = forYouList(main)
+        val listeners = RecyclerView::class.java.getDeclaredField("mScrollListeners").apply { isAccessible = true }
+        val before = (listeners.get(list) as List<*>).size
+        repeat(2) {
+            host.pause(main)
+            Activity::class.java.getDeclaredMethod("performStop", Boolean::class.java, String::class.java)
+                .apply { isAccessible = true }.invoke(main, false, "another screen in front")
+            host.idle()
+            Activity::class.java.getDeclaredMethod("performRestart", Boolean::class.java)
+                .apply { isAccessible = true }.invoke(main, true)
+            host.resume(main, "back in front")
+            host.idle()
+        }
+        assertEquals(before, (listeners.get(list) as List<*>).size)
     }
 
     /** Home's For You page, once it is resumed on [main]. */

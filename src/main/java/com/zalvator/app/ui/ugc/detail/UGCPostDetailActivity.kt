@@ -358,7 +358,7 @@ class UGCPostDetailActivity : BaseActivity<ActivityUgcPostDetailBinding>() {
 
     // Emits the first..last visible positions across all spans on every scroll
     internal fun trackImpression(layoutManager: RecyclerView.LayoutManager): Flow<IntRange> = callbackFlow {
-        binding.rvContent.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        val listener = object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 if (layoutManager is StaggeredGridLayoutManager) {
@@ -368,10 +368,14 @@ class UGCPostDetailActivity : BaseActivity<ActivityUgcPostDetailBinding>() {
                     trySend(range)
                 }
             }
-        })
+        }
+        binding.rvContent.addOnScrollListener(listener)
         // This keeps the flow alive until the collecting coroutine is cancelled with
-        // lifecycleScope.
-        awaitClose { channel.close() }
+        // lifecycleScope, or on pause; then the listener is removed.
+        awaitClose {
+            binding.rvContent.removeOnScrollListener(listener)
+            channel.close()
+        }
     }
 
     private fun showDeleteConfirmationDialog() {
