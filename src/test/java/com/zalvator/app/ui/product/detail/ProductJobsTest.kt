@@ -13,6 +13,7 @@ import java.io.ByteArrayOutputStream
 import org.robolectric.Robolectric
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.TextView
 import com.zalvator.app.R
 import androidx.compose.ui.platform.ViewRootForTest
@@ -20,6 +21,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import com.zalvator.app.StartHost
 import com.zalvator.app.assertNothingPiles
 import com.zalvator.app.centreColour
@@ -795,6 +797,36 @@ class ProductJobsTest {
         assertTrue("sub-ratings: ${composeTexts(list)}", host.until {
             list.width > 0 && composeTexts(list).containsAll(listOf("(4.5)", "(4.0)"))
         })
+    }
+
+    /**
+     * Typing a review keeps one keyboard listener on the review screen: each letter's redraw of
+     * the review field replaces it, none piles up.
+     */
+    @Test
+    fun typingAReviewKeepsOneKeyboardListenerOnTheReviewScreen() {
+        val main = host.startMain()
+        signIn("anan@mail.example", "secret1")
+        GlobalContext.get().get<AppRoutable>()
+            .toProductReview(main, PostReviewRequest(shipmentId = "S26111000021", orderNo = "ZV2611100002", productId = "SKU-3001"), "My Order")
+        val review = host.next(main, ProductReviewComposeActivity::class.java)
+        assertTrue("order's product loaded", host.until { review.viewModel.uiState.value is ProductReviewUiState.Success })
+        // Five stars, as the screen's stars hand the view model; the review field shows under them.
+        review.viewModel.input.setRatingPostRequest("SKU-3001", 5)
+        fun field() = composeNodes(review.window.decorView).firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null }
+        assertTrue("review field: ${composeTexts(review.window.decorView)}", host.until { field() != null })
+        field()!!.config[SemanticsActions.RequestFocus].action!!.invoke()
+        host.idle()
+        for (typed in listOf("W", "Wa", "War", "Warm")) {
+            field()!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(typed))
+            host.idle()
+        }
+        assertTrue("typed: ${composeTexts(review.window.decorView)}", "Warm" in composeTexts(review.window.decorView))
+        // The window's layout listeners hold the field's keyboard listener once.
+        val observer = review.window.decorView.viewTreeObserver
+        val listeners = ViewTreeObserver::class.java.getDeclaredField("mOnGlobalLayoutListeners").apply { isAccessible = true }.get(observer)
+        val all = listeners.javaClass.getDeclaredField("mData").apply { isAccessible = true }.get(listeners) as List<*>
+        assertEquals(1, all.count { it!!.javaClass.name.startsWith("net.yslibrary.android.keyboardvisibilityevent") })
     }
 }
 

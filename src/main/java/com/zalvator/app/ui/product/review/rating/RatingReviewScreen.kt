@@ -29,6 +29,7 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
@@ -763,9 +764,9 @@ fun BaseComposeActivity.dialogConfirmExit(isEdited: Boolean, onConfirm: () -> Un
 
 @Composable
 fun toggleKeyboardAfterTextChangeAsState(activity: Activity, isTextChanged: Boolean, onKeyboardChange: (Boolean) -> Unit): State<Boolean> {
-    // A new helper is built and a listener registered on every composition. Only the remembered
-    // flag survives between compositions.
-    val keyboardVisibilityHelper = KeyboardVisibilityHelper()
+    // One helper is kept across compositions: each composition swaps its listener for one that
+    // reads this composition's flag, and leaving the composition removes it.
+    val keyboardVisibilityHelper = remember { KeyboardVisibilityHelper() }
     val isKeyboardOpen = remember { mutableStateOf(false) }
     // The open or closed flag is always updated. The outside callback fires only when
     // isTextChanged is true, which the caller passes as the field's focus.
@@ -774,6 +775,9 @@ fun toggleKeyboardAfterTextChangeAsState(activity: Activity, isTextChanged: Bool
         if (isTextChanged) onKeyboardChange(isOpen)
     }
     keyboardVisibilityHelper.setOnKeyboardVisibilityListener(activity, onKeyboardVisibilityChanged)
+    DisposableEffect(activity) {
+        onDispose { keyboardVisibilityHelper.removeOnKeyboardVisibilityListener(activity) }
+    }
 
     // The caller gets a State that tracks the latest keyboard flag, so it can be used as a
     // LaunchedEffect key.
