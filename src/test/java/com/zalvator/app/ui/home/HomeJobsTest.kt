@@ -6,12 +6,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
@@ -30,6 +33,7 @@ import com.zalvator.app.ui.home.foryou.viewholder.TAG_FAVORITE_PRODUCT
 import com.zalvator.app.ui.home.trends.HomeTrendsLandingFragment
 import com.zalvator.app.ui.idea.hashtag.IdeaHashtagDetailActivity
 import com.zalvator.app.ui.shop.ShopFragment
+import com.zalvator.app.ui.shop.adapter.HeroBannerAutoTimerAdapter
 import com.zalvator.app.ui.shop.room.RoomActivity
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.zalvator.app.ui.maintenance.AdviceTipsActivity
@@ -43,11 +47,13 @@ import com.zalvator.app.ui.product.listing.ProductListingComposeActivity
 import com.zalvator.app.ui.seller.compose.SellerComposeActivity
 import com.zalvator.data.data.remote.auth.LoginEmailRequest
 import com.zalvator.domain.usecase.auth.LoginWithEmailUseCase
+import com.zalvator.model.model.notification.BrazeNotificationModel
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.junit.Rule
 import org.junit.Test
@@ -490,5 +496,25 @@ class HomeJobsTest {
         assertEquals(8, grid!!.adapter!!.itemCount)
         val blank = (0 until grid!!.childCount).map { grid!!.getChildAt(it) }.filter { it.findViewById<TextView>(R.id.tv_title).text.isNullOrEmpty() }
         assertTrue("${blank.size} blank cells", blank.size == 4 && blank.all { it.findViewById<ImageView>(R.id.img_product).drawable == null })
+    }
+
+    /**
+     * A hero banner row that leaves its list (recycled) stops turning its pages: seven seconds
+     * on, its pager still shows the banner it showed.
+     */
+    @Test
+    fun aRecycledHeroBannerStopsTurningItsPages() {
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val banners = HeroBannerAutoTimerAdapter({ _, _ -> }, {}, { _, _ -> })
+        val list = RecyclerView(screen).apply { layoutManager = LinearLayoutManager(screen); adapter = banners }
+        screen.setContentView(list)
+        banners.items = listOf("B1", "B2").map { BrazeNotificationModel(id = it, type = BrazeNotificationModel.Type.SHOP_HERO_BANNER) }
+        layOutOnScreen(screen)
+        host.idle()
+        val pager = list.findViewById<ViewPager2>(R.id.vp_image)
+        assertEquals(1, pager.currentItem)
+        list.adapter = null
+        host.idle(8000)
+        assertEquals(1, pager.currentItem)
     }
 }

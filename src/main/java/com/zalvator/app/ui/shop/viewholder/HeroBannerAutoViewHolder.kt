@@ -1,6 +1,7 @@
 package com.zalvator.app.ui.shop.viewholder
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isGone
 import androidx.recyclerview.widget.RecyclerView
@@ -36,6 +37,17 @@ class HeroBannerAutoViewHolder(
 
     init {
         binding.vpImage.disableNestedScrolling()
+
+        // The auto advance stops when the banner leaves the window (scrolled away, recycled, or
+        // its screen closed) and starts again when it comes back.
+        binding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) = startPreviewTimer()
+
+            override fun onViewDetachedFromWindow(v: View) {
+                autoScrollTask?.cancel()
+                autoScrollTimer?.cancel()
+            }
+        })
 
         binding.vpImage.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
 
@@ -87,8 +99,8 @@ class HeroBannerAutoViewHolder(
     }
 
     fun startPreviewTimer() {
-        // Cancelling the old task keeps only one auto advance running when bind or a settle calls
-        // this again.
+        // Cancelling the old task keeps only one auto advance running when bind, a settle or an
+        // attach calls this again.
         autoScrollTask?.cancel()
         autoScrollTimer?.cancel()
 
