@@ -17,8 +17,10 @@ import com.zalvator.app.ui.home.trends.viewholder.ZalvaTorGPTBannerViewHolder
 import com.zalvator.app.ui.common.webview.WebViewActivity
 import com.zalvator.app.ui.auth.AuthActivity
 import com.zalvator.app.ui.nocnocgpt.ZalvaTorGPTActivity
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.zalvator.app.R
 import com.zalvator.app.StartHost
@@ -36,11 +38,16 @@ import com.zalvator.app.ui.home.foryou.viewholder.HorizontalRecommendIdeaVideoWr
 import com.zalvator.app.ui.idea.video.viewholder.IdeaVideoDetailViewHolder
 import com.zalvator.app.ui.idea.viewholder.FeedVideoViewHolder
 import android.app.Activity
+import com.zalvator.app.layOutOnScreen
 import com.zalvator.app.viewTexts
+import com.zalvator.model.model.category.RoomModel
+import com.zalvator.model.model.idea.feed.FeedListingStyle
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import com.zalvator.app.ui.main.MainActivity
+import com.zalvator.app.ui.idea.action.IdeaFilterClick
+import com.zalvator.app.ui.idea.adapter.FeedFilterSortingAdapter
 import com.zalvator.app.ui.idea.board.detail.IdeaBoardDetailActivity
 import com.zalvator.repository.IdeaBoardRepository
 import com.zalvator.routable.AppRoutable
@@ -585,5 +592,28 @@ class IdeaJobsTest {
         assertEquals(shown.size + 2, after.size)
         screen.pause().stop().destroy()
         host.idle(1000)
+    }
+
+    /**
+     * The feed's room and style row, bound again when its rooms come anew, reports a tap on the
+     * list style once: each bind replaces the row's toggle listener.
+     */
+    @Test
+    fun theFeedFilterRowBoundAgainReportsAStyleTapOnce() {
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val clicks = mutableListOf<IdeaFilterClick>()
+        val rows = FeedFilterSortingAdapter { clicks += it }
+        val list = RecyclerView(screen).apply { layoutManager = LinearLayoutManager(screen); adapter = rows }
+        screen.setContentView(list)
+        val rooms = listOf(RoomModel(id = "R1", name = "Dining room"), RoomModel(id = "R2", name = "Bedroom"))
+        rows.items = rooms
+        layOutOnScreen(screen)
+        host.idle()
+        rows.items = rooms
+        layOutOnScreen(screen)
+        host.idle()
+        list.findViewById<View>(R.id.btn_linear).performClick()
+        host.idle()
+        assertEquals(listOf(FeedListingStyle.LIST), clicks.filterIsInstance<IdeaFilterClick.FeedListingStyleClick>().map { it.style })
     }
 }

@@ -25,8 +25,8 @@ class FeedFilterSortingViewHolder(
     private var roomWatcher: TextWatcher? = null
 
     /**
-     * Each call removes the previous bind's text watcher before adding a new one, but adds
-     * another toggle listener to the same view, so rebinding a recycled holder stacks those.
+     * Each call removes the previous bind's text watcher and toggle listener before adding new
+     * ones, so rebinding a recycled holder leaves one of each.
      */
     fun bind(items: List<RoomModel>, currentRoom: RoomModel?, toggleFeedState: FeedListingStyle) {
         val roomDropDown = items.map { it.toDropDownModel() }
@@ -72,8 +72,10 @@ class FeedFilterSortingViewHolder(
                 }
             }.also { roomWatcher = it })
         }
-        // The watcher is attached before the toggle is set, but the toggle listener is attached
-        // after, so this programmatic click does not reach it on the first bind.
+        // The watcher is attached before the toggle is set, but the previous bind's toggle listener
+        // is removed first and the new one attached after, so this programmatic click reaches
+        // neither.
+        binding.btnToggleGroup.clearOnButtonCheckedListeners()
         when (toggleFeedState) {
             FeedListingStyle.GRID -> {
                 binding.btnGrid.performClick()
