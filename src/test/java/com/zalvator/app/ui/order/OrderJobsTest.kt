@@ -244,6 +244,26 @@ class OrderJobsTest {
         assertTrue(allViews(detail.window.decorView).any { it is TextView && it.text == "Warranty by brand" && it.currentTextColor ushr 24 == 0xFF })
     }
 
+    /** A warranty whose detail fails to load shows the error, whose button goes back to the list. */
+    @Test
+    fun aWarrantyThatFailsToLoadGoesBackFromItsError() {
+        val main = host.signedInMain()
+        main.handleMyNavMenuClick(MenuItem.WARRANTY)
+        val warranties = host.next(main, MyWarrantyActivity::class.java)
+        assertTrue(texts(warranties.window.decorView).toString(), host.until { "Oak dining table" in texts(warranties.window.decorView) })
+        // The order leaves the stand-in meanwhile, so its warranty's detail is not found.
+        host.backend.orders.removeAll { "Oak dining table" in it.toString() }
+        val list = warranties.window.decorView.let { root -> allViews(root).filterIsInstance<RecyclerView>().last { "Oak dining table" in texts(it) } }
+        (0 until list.childCount).map { list.getChildAt(it) }.first { "Oak dining table" in texts(it) }.performClick()
+        host.idle()
+        val detail = host.next(warranties, WarrantyDetailActivity::class.java)
+        val back = detail.findViewById<TextView>(R.id.btn_end_empty_state_action)
+        assertTrue("the error's button", host.until { back.isShown })
+        assertEquals(detail.getString(R.string.review_back_to_previous_page_button), back.text.toString())
+        back.performClick()
+        assertTrue(host.until { detail.isFinishing })
+    }
+
     @Test
     fun homeServicePageListsTheInstallationServicesAndOpensTheChosenOne() {
         val main = host.signedInMain()

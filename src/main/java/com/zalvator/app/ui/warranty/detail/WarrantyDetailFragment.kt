@@ -7,7 +7,6 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.ConcatAdapter
 import app.compose.previews.DispatchingThunk
 import com.ethanhua.skeleton.Skeleton
@@ -109,7 +108,7 @@ class WarrantyDetailFragment : BaseFragment<FragmentRecyclerviewContainerBinding
         super.initView()
         binding.rvContainer.adapter = concatAdapter
         binding.emptyStateView.onEmptyStateButtonClick = {
-            findNavController().navigateUp()
+            requireActivity().onBackPressedDispatcher.onBackPressed()
         }
         // Fails fast when the fragment was created without arguments, since a fetch without an id
         // has nothing to load.
