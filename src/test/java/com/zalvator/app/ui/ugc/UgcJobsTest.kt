@@ -40,6 +40,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.zalvator.app.R
 import com.zalvator.app.StartHost
+import com.zalvator.app.ui.common.dialog.CustomAlertDialog
 import com.zalvator.app.ui.home.HomeFragment
 import com.zalvator.app.ui.home.trends.HomeTrendsLandingFragment
 import com.zalvator.app.ui.main.MainActivity
@@ -277,6 +278,30 @@ class UgcJobsTest {
         assertFalse(create.isFinishing)
         layOutOnScreen(create)
         assertNothingPiles(create.window.decorView)
+    }
+
+    /** Back on a new post asks first: Stay keeps the draft on the screen, Leave closes it. */
+    @Test
+    fun backOnANewPostStaysOnStayAndClosesOnLeave() {
+        val main = host.startMain()
+        host.signIn()
+        val fab = openIdeasPage(main).requireView().findViewById<View>(R.id.fab_idea_post)
+        assertTrue(host.until { fab.isShown })
+        fab.performClick()
+        val create = host.next(main, CreateUGCPostActivity::class.java)
+        create.findViewById<EditText>(R.id.et_title).setText("Reading corner")
+        fun discardButton(text: String): TextView {
+            create.onBackPressed()
+            host.idle()
+            val dialog = create.supportFragmentManager.findFragmentByTag(CustomAlertDialog::class.java.name) as CustomAlertDialog
+            return listOf(R.id.btn_accept, R.id.btn_cancel).map { dialog.requireView().findViewById<TextView>(it) }.single { it.text.toString() == text }
+        }
+        discardButton("Stay").performClick()
+        host.idle()
+        assertFalse("the screen stays", create.isFinishing)
+        assertEquals("Reading corner", create.findViewById<EditText>(R.id.et_title).text.toString())
+        discardButton("Leave").performClick()
+        assertTrue("the screen closes", host.until { create.isFinishing })
     }
 
     /** Turning the phone re-creates the community listing, which shows its posts again. */

@@ -301,13 +301,13 @@ class CreateUGCPostActivity : BaseActivity<ActivityCreateUgcPostBinding>() {
         )
         dialog.setupListener(object : CustomAlertDialog.CustomAlertDialogListener {
             override fun onAccept() {
-                dialog.dismiss()
-            }
-
-            override fun onCancel() {
                 // Calling the superclass directly skips this override, so the dialog is not shown
                 // again.
                 super@CreateUGCPostActivity.onBackPressed()
+            }
+
+            override fun onCancel() {
+                dialog.dismiss()
             }
         })
         dialog.show(supportFragmentManager, CustomAlertDialog::class.java.name)
