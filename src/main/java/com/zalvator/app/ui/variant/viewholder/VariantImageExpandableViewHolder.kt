@@ -8,6 +8,7 @@ import com.zalvator.app.R
 import com.zalvator.app.databinding.ItemVariantExpandableBinding
 import com.zalvator.app.ui.variant.adapter.VariantExpandableContentAdapter
 import com.zalvator.app.util.view.GridSpacingItemDecoration
+import com.zalvator.extension.toDefaultValue
 import com.zalvator.model.model.product.detail.variant.VariantContentModel
 import com.zalvator.model.model.variant.ExpandableVariantModel
 
@@ -35,13 +36,13 @@ class VariantImageExpandableViewHolder(
             // A new layout manager and adapter are built on every bind, so the nested list holds
             // no state across recycling.
             layoutManager = GridLayoutManager(itemView.context, 5)
-            // The callback passes the type name as the id, not a variant id, unlike the text
-            // holder.
+            // The callback passes the section's title as the id, not a variant id, unlike the
+            // text holder; a section without a title passes an empty one.
             adapter = VariantExpandableContentAdapter(
                 productId = productId,
                 type = item.type,
                 items = ArrayList(item.items),
-                listener = { variant -> listener(item.type.name, variant) }
+                listener = { variant -> listener(item.header.title.toDefaultValue(), variant) }
             )
         }
     }

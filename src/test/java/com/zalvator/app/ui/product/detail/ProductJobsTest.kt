@@ -828,6 +828,26 @@ class ProductJobsTest {
         val all = listeners.javaClass.getDeclaredField("mData").apply { isAccessible = true }.get(listeners) as List<*>
         assertEquals(1, all.count { it!!.javaClass.name.startsWith("net.yslibrary.android.keyboardvisibilityevent") })
     }
+
+    /** A wood picked by its picture in the variant sheet is named by its section (Wood), not by the row's kind. */
+    @Test
+    fun aWoodPickedByItsPictureInTheVariantSheetIsNamedByItsSection() {
+        val detail = openProduct("SKU-1001", "Oak dining table")
+        assertTrue("options row", host.until { detail.findViewById<RecyclerView>(R.id.rv_variant_content)?.childCount == 2 || scrollOn(detail) })
+        detail.findViewById<View>(R.id.layout_add_to_cart).performClick()
+        var sheet: VariantBottomSheetFragment? = null
+        assertTrue("sheet shown", host.until {
+            sheet = detail.supportFragmentManager.findFragmentByTag(VariantBottomSheetFragment::class.java.name) as? VariantBottomSheetFragment
+            sheet?.dialog?.isShowing == true
+        })
+        val root = sheet!!.dialog!!.window!!.decorView
+        var walnut: View? = null
+        assertTrue("walnut cell", host.until { walnut = withText(drawn(root), "Walnut"); walnut != null })
+        generateSequence(walnut) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        val page = sheet!!.childFragmentManager.fragments.filterIsInstance<com.zalvator.app.ui.variant.ConfirmVariantBottomSheetFragment>().single()
+        assertTrue("walnut picked", host.until { "Only 2 left in stock" in texts(drawn(root)) })
+        assertEquals("Wood", page.selectedServiceType)
+    }
 }
 
 /** The texts that [view] shows: its text views' and its Compose views' text nodes. */
