@@ -47,6 +47,7 @@ import com.zalvator.app.ui.warranty.MyWarrantyActivity
 import com.zalvator.app.ui.warranty.detail.WarrantyDetailActivity
 import com.zalvator.model.model.menu.MenuItem
 import com.zalvator.model.model.order.TabMyOrderState
+import com.zalvator.order.component.ConstraintLayoutWithDisableSupport
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -241,6 +242,26 @@ class OrderJobsTest {
         // Received on: the day the shipment was delivered; the brand warranties under their heading, drawn in a colour.
         assertEquals("2026-11-20", detail.findViewById<TextView>(R.id.tv_received_on).text.toString())
         assertTrue(allViews(detail.window.decorView).any { it is TextView && it.text == "Warranty by brand" && it.currentTextColor ushr 24 == 0xFF })
+    }
+
+    /** A warranty whose detail fails to load shows the error, whose button goes back to the list. */
+    @Test
+    fun aWarrantyThatFailsToLoadGoesBackFromItsError() {
+        val main = host.signedInMain()
+        main.handleMyNavMenuClick(MenuItem.WARRANTY)
+        val warranties = host.next(main, MyWarrantyActivity::class.java)
+        assertTrue(texts(warranties.window.decorView).toString(), host.until { "Oak dining table" in texts(warranties.window.decorView) })
+        // The order leaves the stand-in meanwhile, so its warranty's detail is not found.
+        host.backend.orders.removeAll { "Oak dining table" in it.toString() }
+        val list = warranties.window.decorView.let { root -> allViews(root).filterIsInstance<RecyclerView>().last { "Oak dining table" in texts(it) } }
+        (0 until list.childCount).map { list.getChildAt(it) }.first { "Oak dining table" in texts(it) }.performClick()
+        host.idle()
+        val detail = host.next(warranties, WarrantyDetailActivity::class.java)
+        val back = detail.findViewById<TextView>(R.id.btn_end_empty_state_action)
+        assertTrue("the error's button", host.until { back.isShown })
+        assertEquals(detail.getString(R.string.review_back_to_previous_page_button), back.text.toString())
+        back.performClick()
+        assertTrue(host.until { detail.isFinishing })
     }
 
     @Test
@@ -463,4 +484,14 @@ class OrderJobsTest {
     /** Where the view [id] of [screen] shows, once the window is laid out on the device's screen. */
     private fun onScreen(screen: android.app.Activity, id: Int): Rect =
         layOutOnScreen(screen).let { onScreen(screen.findViewById<View>(id)) }
+
+    /** Disabling an order row's container asks for a redraw, so its grey look shows without waiting for another change. */
+    @Test
+    fun disablingAnOrderRowRedrawsIt() {
+        val row = ConstraintLayoutWithDisableSupport(host.startMain(), null)
+        row.layout(0, 0, 100, 100)
+        row.draw(Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)))
+        row.disabled = true
+        assertTrue(row.isDirty)
+    }
 }
