@@ -19,6 +19,7 @@ import com.zalvator.app.clickText
 import com.zalvator.app.composeNodes as nodes
 import com.zalvator.app.composeTexts as texts
 import com.zalvator.app.ui.address.businesstype.AddressTypeBottomSheetFragment
+import com.zalvator.app.ui.address.guest.GuestAddressBottomSheetDialogFragment
 import com.zalvator.app.ui.auth.AuthActivity
 import com.zalvator.app.ui.auth.SignIn
 import com.zalvator.app.ui.cart.MyCartV2Fragment
@@ -32,7 +33,9 @@ import com.zalvator.data.data.remote.cart.add.AddCartRequest
 import com.zalvator.data.util.sharedprefer.AppPreference
 import com.zalvator.domain.usecase.auth.LoginWithEmailUseCase
 import com.zalvator.domain.usecase.cart.AddProductsToCartV2UseCase
+import com.zalvator.model.model.address.AddressModel
 import com.zalvator.model.model.menu.MenuItem
+import com.zalvator.routable.AppRoutable
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.runBlocking
 import network.config.RetrofitConfigurer
@@ -163,6 +166,25 @@ class AddressJobsTest {
         val message = checkout.getString(R.string.checkout_select_payment_method_to_check_out)
         assertTrue(host.until { message in texts(checkout.window.decorView) })
         assertEquals(orders, host.backend.orders.size)
+    }
+
+    /** A guest's saved area, of two postal codes, opens the location sheet with its own code, which Submit hands back. */
+    @Test
+    fun theGuestLocationSheetKeepsTheSavedPostalCodeOfItsArea() {
+        val main = host.startMain()
+        val saved = AddressModel(provinceName = "Bangkok", districtId = "1033", districtName = "Khlong Toei",
+            subDistrictId = "103302", subDistrictName = "Phra Khanong", postalCode = "10260")
+        var picked: AddressModel? = null
+        GlobalContext.get().get<AppRoutable>().toGuestAddressBottomSheet(main, saved) { picked = it }
+        var sheet: GuestAddressBottomSheetDialogFragment? = null
+        assertTrue("codes listed", host.until {
+            sheet = main.supportFragmentManager.fragments.filterIsInstance<GuestAddressBottomSheetDialogFragment>().firstOrNull()
+            sheet?.dialog?.isShowing == true && sheet!!.binding.viewAddress.layoutPostCode.adapter?.count == 2
+        })
+        assertEquals("10260", sheet!!.binding.viewAddress.layoutPostCode.text.toString())
+        sheet!!.binding.btnSubmit.performClick()
+        assertTrue(host.until { picked != null })
+        assertEquals("10260", picked!!.postalCode)
     }
 
     /** The user's addresses as the stand-in holds them, read through its address list route. */

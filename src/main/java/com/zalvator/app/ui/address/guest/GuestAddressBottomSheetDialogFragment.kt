@@ -134,11 +134,11 @@ class GuestAddressBottomSheetDialogFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Prefills the form from the address passed to newInstance. As in onAddressSelected, the
-        // postal code is cleared before selectAddress, so the selected area decides which postal
-        // code is shown.
+        // Prefills the form from the address passed to newInstance. Its saved postal code is kept,
+        // so the area's lookup shows it rather than the area's first code (which it falls back to
+        // when the address has none).
         arguments?.getParcelable<AddressModel>(ADDRESS_MODEL)?.let { address ->
-            viewModel.postalCode.value = null
+            viewModel.postalCode.value = address.postalCode
             viewModel.selectAddress(
                 Province(address.provinceName),
                 District(address.districtId, address.districtName),
