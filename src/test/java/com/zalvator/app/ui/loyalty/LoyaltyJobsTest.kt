@@ -62,6 +62,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowChoreographer
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -505,5 +506,16 @@ class LoyaltyJobsTest {
         val sheet = screen.get().supportFragmentManager.fragments.filterIsInstance<LoyaltyPointDescriptionBottomSheetFragment>().single()
         val page = allViews(sheet.requireDialog().window!!.decorView).filterIsInstance<WebView>().single()
         assertEquals("<p>1 point for every 100 spent</p>", shadowOf(page).lastLoadData?.data)
+    }
+
+    /** Terms that can't be fetched (the network is down) say so on the terms screen. */
+    @Test
+    fun termsThatFailToLoadSaySo() {
+        val main = host.signedInMain("mali@mail.example", "secret2")
+        val shown = ShadowToast.shownToastCount()
+        host.backend.stop()
+        main.routable.toLoyaltyTermAndConsent(main)
+        host.next(main, LoyaltyTermAndConsentActivity::class.java)
+        assertTrue(host.until { ShadowToast.shownToastCount() > shown })
     }
 }

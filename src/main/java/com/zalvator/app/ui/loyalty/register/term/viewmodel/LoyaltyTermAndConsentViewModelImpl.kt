@@ -6,7 +6,6 @@ import androidx.lifecycle.viewModelScope
 import com.zalvator.domain.usecase.common.analytics.PostTrackAnalyticsUseCase
 import com.zalvator.domain.usecase.loyalty.GetLoyaltyTermAndConsentUseCase
 import com.zalvator.model.model.affiliate.ConsentDocumentModel
-import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
 class LoyaltyTermAndConsentViewModelImpl(
@@ -29,9 +28,7 @@ class LoyaltyTermAndConsentViewModelImpl(
         viewModelScope.launch {
             getLoyaltyTermAndConsentUseCase
                 .execute(Unit)
-                .catch {
-                    // TODO handle error
-                }
+                .withErrors()
                 .collect {
                     // postValue is used because collect may not run on the main thread.
                     consentDocumentLiveData.postValue(it)
