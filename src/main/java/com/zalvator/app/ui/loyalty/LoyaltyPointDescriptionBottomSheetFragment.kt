@@ -43,7 +43,7 @@ class LoyaltyPointDescriptionBottomSheetFragment : ComposeWithStickyFooterBottom
                     }
                 }
             },
-            update = { it.loadData(content, "text/html", null) }
+            update = { it.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null) }
         )
     }
 

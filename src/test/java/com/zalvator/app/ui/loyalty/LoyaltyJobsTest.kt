@@ -505,7 +505,7 @@ class LoyaltyJobsTest {
         host.idle()
         val sheet = screen.get().supportFragmentManager.fragments.filterIsInstance<LoyaltyPointDescriptionBottomSheetFragment>().single()
         val page = allViews(sheet.requireDialog().window!!.decorView).filterIsInstance<WebView>().single()
-        assertEquals("<p>1 point for every 100 spent</p>", shadowOf(page).lastLoadData?.data)
+        assertEquals("<p>1 point for every 100 spent</p>", shadowOf(page).lastLoadDataWithBaseURL?.data)
     }
 
     /** Terms that can't be fetched (the network is down) say so on the terms screen. */
