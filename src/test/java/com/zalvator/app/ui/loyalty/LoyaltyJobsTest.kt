@@ -518,4 +518,17 @@ class LoyaltyJobsTest {
         host.next(main, LoyaltyTermAndConsentActivity::class.java)
         assertTrue(host.until { ShadowToast.shownToastCount() > shown })
     }
+
+    /** Expiring points whose date the club no longer gives show no date on a refresh, not the earlier one. */
+    @Test
+    fun expiringPointsThatLoseTheirDateShowNoneOnARefresh() {
+        val landing = clubFromProfile(host.signedInMain())
+        val date = { landing.findViewById<TextView>(R.id.tv_expiring_point_date)?.text?.toString() }
+        assertTrue(host.until { date()?.contains("2026") == true })
+        loyalty.members.getValue("U1001").getAsJsonObject("pointsToBeExpired").remove("expiryDate")
+        // The pull-to-refresh's call.
+        landing.viewModel.input.fetchDetail()
+        assertTrue(date(), host.until { date() == "" })
+        assertTrue("150 points expiring" in texts(landing.window.decorView))
+    }
 }

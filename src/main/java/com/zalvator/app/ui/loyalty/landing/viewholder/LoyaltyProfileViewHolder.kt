@@ -135,7 +135,7 @@ class LoyaltyProfileViewHolder(
             tvNextTierTitle.isVisible =
                 item.isReachCurrentTier
 
-            // Hidden when there are no expiring points or their expiry date cannot be shown
+            // Hidden when there are no expiring points
             item.pointsToBeExpired
                 ?.let {
 
@@ -152,8 +152,8 @@ class LoyaltyProfileViewHolder(
                                 )
                             )
 
-                    // The date text is set only when expiryDate parses; otherwise it keeps its
-                    // previous text.
+                    // The date text is set only when expiryDate parses; otherwise it is cleared,
+                    // so a recycled row shows no earlier item's date.
                     it.expiryDate
                         ?.toDate()
                         ?.display(
@@ -167,11 +167,10 @@ class LoyaltyProfileViewHolder(
                                         )
                                     )
                             }
-                        }
+                        } ?: run { tvExpiringPointDate.text = null }
                 } ?: run {
 
-                // A missing pointsToBeExpired or an expiry date that cannot be shown hides the
-                // layout.
+                // A missing pointsToBeExpired hides the layout.
                 layoutExpiringPoint.isVisible = false
             }
 
