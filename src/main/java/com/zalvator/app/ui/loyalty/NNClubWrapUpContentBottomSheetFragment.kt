@@ -32,7 +32,8 @@ internal class NNClubWrapUpContentBottomSheetFragment : BaseBottomSheetDialogFra
                 putParcelable("ARGS", nnClubWrapUpContentModel)
             }
             // The callbacks live only on this instance, not in the arguments, so a fragment
-            // recreated by the system falls back to the empty defaults.
+            // recreated by the system falls back to the empty defaults until its caller
+            // (OrderFragment) sets them again.
             return NNClubWrapUpContentBottomSheetFragment().apply {
                 arguments = args
                 this.onDismissCallback = onDismiss
@@ -43,7 +44,7 @@ internal class NNClubWrapUpContentBottomSheetFragment : BaseBottomSheetDialogFra
 
     private val localizedResources: LocalizedResources by inject()
     private var contentModel: NNClubWrapUpContentModel? = null
-    private var onDismissCallback: (() -> Unit) = { }
+    internal var onDismissCallback: (() -> Unit) = { }
     internal var onButtonClickedCallback: (() -> Unit) = { }
 
     override fun getViewBinding(

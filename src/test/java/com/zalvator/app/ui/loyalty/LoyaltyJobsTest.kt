@@ -13,6 +13,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import backend.LoyaltyRoutes
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.JsonObject
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zalvator.app.R
@@ -37,6 +38,9 @@ import com.zalvator.app.ui.loyalty.register.term.LoyaltyTermAndConsentActivity
 import com.zalvator.app.ui.loyalty.reward.LoyaltyRewardDetailActivity
 import com.zalvator.app.ui.loyalty.reward.bottomsheet.RedeemConfirmationBottomSheetFragment
 import com.zalvator.app.ui.main.MainActivity
+import com.zalvator.app.ui.order.MyOrderActivity
+import com.zalvator.app.ui.order.fragment.OrderFragment
+import com.zalvator.app.ui.order.viewmodel.MyOrderViewModel
 import com.zalvator.app.ui.product.detail.ProductDetailActivity
 import com.zalvator.app.ui.profile.ProfileFragment
 import com.zalvator.data.data.remote.affiliate.ConsentAcceptRequest
@@ -44,6 +48,8 @@ import com.zalvator.data.data.remote.affiliate.RegisterAffiliateRequest
 import com.zalvator.domain.usecase.affiliate.RegisterInfluencerAffiliateUseCase
 import com.zalvator.domain.usecase.affiliate.UpdateAffiliateConsentUseCase
 import com.zalvator.model.model.loyalty.LoyaltyRegisterConfigModel
+import com.zalvator.model.model.order.OrderNavigation
+import com.zalvator.model.model.order.TabMyOrderState
 import com.zalvator.model.model.menu.MenuItem
 import com.zalvator.model.model.loyalty.personalization.defaultLoyaltyActivityPointStatus
 import kotlinx.coroutines.flow.collect
@@ -530,5 +536,27 @@ class LoyaltyJobsTest {
         landing.viewModel.input.fetchDetail()
         assertTrue(date(), host.until { date() == "" })
         assertTrue("150 points expiring" in texts(landing.window.decorView))
+    }
+
+    /** The club's wrap-up sheet over My orders still opens the club from its button after a rotation. */
+    @Test
+    fun theWrapUpSheetOpensTheClubAfterARotation() {
+        val main = host.signedInMain()
+        val content = """{"title":"Your year with NN Club","buttonTitle":"See my points"}"""
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("nn_club_wrap_up_content" to """{"th":$content,"en":$content}"""))
+        main.routable.toOrder(main, OrderNavigation.SHIP)
+        val screen = Robolectric.buildActivity(MyOrderActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+        val tab = { screen.get().supportFragmentManager.fragments.filterIsInstance<OrderFragment>().single { it.orderState == TabMyOrderState.OrderToShip } }
+        val sheets = { tab().childFragmentManager.fragments.filterIsInstance<NNClubWrapUpContentBottomSheetFragment>() }
+        assertTrue(host.until { tab().isResumed })
+        // The orders' own fetch of the wrap-up (no screen calls it yet) shows the sheet.
+        tab().viewModelStore.let { store -> store.keys().map { store[it] } }.filterIsInstance<MyOrderViewModel>().single().input.fetchNNClubWrapUpContent()
+        assertTrue(host.until { sheets().isNotEmpty() })
+        screen.recreate()
+        host.idle()
+        assertTrue(host.until { sheets().single().isResumed })
+        sheets().single().requireView().findViewById<View>(R.id.btn_action).performClick()
+        host.idle()
+        assertEquals(LoyaltyLandingActivity::class.java.name, shadowOf(screen.get()).nextStartedActivity?.component?.className)
     }
 }

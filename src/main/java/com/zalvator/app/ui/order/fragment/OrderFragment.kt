@@ -31,6 +31,7 @@ import com.zalvator.app.ui.common.dialog.CustomAlertDialog
 import com.zalvator.app.ui.order.adapter.MyOrderAdapter
 import com.zalvator.app.ui.order.adapter.click.MyOrderClick
 import com.zalvator.app.ui.loyalty.LoyaltyPointDescriptionBottomSheetFragment
+import com.zalvator.app.ui.loyalty.NNClubWrapUpContentBottomSheetFragment
 import com.zalvator.app.ui.order.MyOrderActivity
 import com.zalvator.app.ui.order.viewmodel.ConfirmShipmentReceiveUiState
 import com.zalvator.app.util.extensions.launchDefaultShareWithText
@@ -155,7 +156,12 @@ class OrderFragment : BaseFragment<FragmentOrderBinding>(), MyOrderContract {
         }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         getViewModel().nnClubWrapUpContentState.flowWithLifecycle(viewLifecycleOwner.lifecycle).onEach { state ->
-            if (state.show) appRoutable.toNNClubWrapUpContentBottomSheet(
+            // A sheet already shown (one the system recreated has lost its callbacks) gets the
+            // callbacks again, and no second sheet opens over it.
+            val shown = childFragmentManager.findFragmentByTag(NNClubWrapUpContentBottomSheetFragment::class.java.name) as? NNClubWrapUpContentBottomSheetFragment
+            shown?.onDismissCallback = getViewModel().input::dismissNNClubWrapUpContent
+            shown?.onButtonClickedCallback = ::navigateToLoyaltyLanding
+            if (state.show && shown == null) appRoutable.toNNClubWrapUpContentBottomSheet(
                 childFragmentManager,
                 state.nnClubWrapUpContentModel,
                 getViewModel().input::dismissNNClubWrapUpContent,
