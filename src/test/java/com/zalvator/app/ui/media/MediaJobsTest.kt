@@ -7,6 +7,7 @@ import android.content.ContentValues
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.database.Cursor
+import android.database.MatrixCursor
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
@@ -37,6 +38,9 @@ import com.zalvator.app.ui.profile.edit.ProfileEditActivity
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.DataOutputStream
+import app.ui.callbacks6.MediaScanListener
+import com.zalvator.domain.repository.ImageRepositoryImpl
+import kotlinx.coroutines.flow.first
 import media.mp4.Mp4BrandSniffer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -154,6 +158,46 @@ class MediaJobsTest {
         val camera = shadowOf(main).nextStartedActivityForResult.intent
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.action)
         assertEquals("content", camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)?.scheme)
+    }
+
+    /** The image picker sheet's latest pictures, reloaded after a new photo's scan or picked as the folder list's Latest entry, are those of every folder. */
+    @Test
+    fun theImagePickersLatestPicturesAreThoseOfEveryFolder() {
+        val main = host.startMain()
+        Robolectric.setupContentProvider(MediaPictures::class.java, MediaStore.AUTHORITY)
+        main.routable.toImagePickerBottomSheet(main) {}
+        host.idle()
+        val sheet = main.supportFragmentManager.fragments.filterIsInstance<ImagePickerBottomSheetDialogFragment>().single()
+        val grid = sheet.requireView().findViewById<RecyclerView>(R.id.rv_gallery)
+        assertTrue(host.until { grid.adapter?.itemCount == 2 })
+        // A photo just taken lands in Camera; its scan's callback reloads the sheet's latest pictures.
+        MediaPictures.rows.add(0, arrayOf(3L, 5L, "Camera", "3000"))
+        MediaScanListener(sheet.imagePickerDelegate).onScanCompleted("/sdcard/DCIM/3.jpg", null)
+        assertTrue(host.until { grid.adapter?.itemCount == 3 })
+        // The folder list's first entry, Latest, as FolderPickerBottomSheetDialogFragment hands it back (no folder id).
+        val folders = kotlinx.coroutines.runBlocking { ImageRepositoryImpl(main).getLocalAlbums().first() }
+        sheet.imagePickerDelegate.loadAlbum(folders.first { it.title == "Camera" })
+        assertTrue(host.until { grid.adapter?.itemCount == 2 })
+        sheet.imagePickerDelegate.loadAlbum(folders.first())
+        assertTrue(host.until { grid.adapter?.itemCount == 3 })
+    }
+
+    /** The device's media store as the picker's queries read it: its pictures (id, folder id and name, date), newest first. */
+    class MediaPictures : ContentProvider() {
+        companion object {
+            val rows = mutableListOf(arrayOf<Any>(2L, 6L, "Screenshots", "2000"), arrayOf<Any>(1L, 5L, "Camera", "1000"))
+        }
+        override fun onCreate() = true
+        override fun getType(uri: Uri) = "image/jpeg"
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, selectionArgs: Array<String>?, sortOrder: String?): Cursor {
+            val folder = selection?.let { Regex("bucket_id=(\\d+)").find(it)?.groupValues?.get(1)?.toLong() }
+            return MatrixCursor(arrayOf("_id", "bucket_id", "bucket_display_name", "datetaken")).apply {
+                rows.filter { folder == null || it[1] == folder }.forEach { addRow(it) }
+            }
+        }
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, selectionArgs: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<String>?) = 0
     }
 
     /** Saving a previewed picture from its toolbar menu asks the system for the media permission. */

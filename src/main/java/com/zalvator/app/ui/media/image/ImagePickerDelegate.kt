@@ -16,7 +16,6 @@ import com.zalvator.app.R
 import com.zalvator.app.databinding.ViewImagePickerBinding
 import com.zalvator.app.ui.media.image.adapter.GalleryAdapter
 import com.zalvator.app.util.view.GridSpacingItemDecoration
-import com.zalvator.extension.toDefaultValue
 import com.zalvator.model.model.image.FolderUri
 import com.zalvator.model.model.image.ImageUri
 import com.zalvator.style.util.extension.checkAndRequestPermissions
@@ -39,7 +38,7 @@ class ImagePickerDelegate(
     val onImageSelected: ((ImageUri, Boolean) -> Unit)? = null,
     val onImageDeselected: ((ImageUri, Boolean) -> Unit)? = null,
     val onMultipleSelectModeChanged: ((Boolean) -> Unit)? = null,
-    val onLoadAlbum: ((Long) -> Unit)? = null,
+    val onLoadAlbum: ((Long?) -> Unit)? = null,
     val onCaptureImage: (() -> Unit)? = null,
     var resultPermissionLauncher: ActivityResultLauncher<Array<String>>? = null,
     val onLaunchFolderPicker: (() -> Unit)? = null,
@@ -184,11 +183,11 @@ class ImagePickerDelegate(
         // Clears the grid first so the old album's images are not shown while the new one loads.
         galleryAdapter.submitList(emptyList())
 
-        // Without a folder or an album loader, falls back to onCaptureImage
+        // Without a folder, or for the latest images entry (no folder id), loads the latest images
         folder?.let {
-            onLoadAlbum?.invoke(it.id.toDefaultValue())
+            onLoadAlbum?.invoke(it.id)
         } ?: run {
-            onCaptureImage?.invoke()
+            onLoadAlbum?.invoke(null)
         }
     }
 
