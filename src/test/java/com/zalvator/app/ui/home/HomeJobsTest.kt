@@ -241,6 +241,29 @@ class HomeJobsTest {
     }
 
     /**
+     * The community's posts on the Ideas page are those of its first recommended hashtag, the chip
+     * shown picked: #homeoffice's post, not #plants'.
+     */
+    @Test
+    fun trendsCommunityPostsAreThoseOfTheFirstRecommendedHashtag() {
+        val main = host.startMain()
+        val home = main.supportFragmentManager.fragments.single { it is HomeFragment } as HomeFragment
+        home.binding.tabLayoutHome.getTabAt(3)!!.select()
+        assertTrue(host.until { home.childFragmentManager.fragments.any { it is HomeTrendsLandingFragment && it.isResumed } })
+        val feed = home.childFragmentManager.fragments.first { it is HomeTrendsLandingFragment }.requireView().findViewById<RecyclerView>(R.id.rv_feed)
+        val shown = LinkedHashSet<String>()
+        assertTrue("Trends shows $shown", host.until {
+            for (position in 0 until feed.adapter!!.itemCount) {
+                feed.scrollToPosition(position)
+                host.idle(200)
+                shown += texts(feed)
+            }
+            "My desk corner" in shown
+        })
+        assertTrue("Trends shows $shown", "Balcony jungle" !in shown)
+    }
+
+    /**
      * Asks the window's next layout pass to measure the Compose views under [view] again. A row whose
      * Compose view is attached again after its holder was recycled (`disposeComposition()`) and bound
      * (`setContent`) keeps its old size: Compose 1.12's AndroidComposeView marks its content for

@@ -115,10 +115,11 @@ class UgcJobsTest {
         assertTrue(host.until { layOutOnScreen(create); (create.findViewById<View>(R.id.iv_attached_image)?.height ?: 0) > 0 })
         create.findViewById<EditText>(R.id.et_title).setText("Reading corner")
         create.findViewById<EditText>(R.id.et_body).setText("A lamp and a soft chair")
-        create.findViewById<EditText>(R.id.et_hashtag).setText("#cozy")
+        create.findViewById<EditText>(R.id.et_hashtag).setText("#homeoffice")
         create.findViewById<View>(R.id.btn_publish).performClick()
         assertTrue(host.until(30) { create.isFinishing })
-        // The page reloads on the screen's result and shows the new post first.
+        // The page reloads on the screen's result and shows the new post first (among its first
+        // recommended hashtag's posts, #homeoffice's).
         shadowOf(main).receiveResult(request.intent, shadowOf(create).resultCode, shadowOf(create).resultIntent)
         val feed = page.requireView().findViewById<RecyclerView>(R.id.rv_feed)
         // From the page's top, each row is looked for before the feed scrolls on, so no row is scrolled past unseen.
@@ -140,7 +141,7 @@ class UgcJobsTest {
         // The new post is on its hashtag's page, which the app opens with the name without its "#"
         // (the page's loading shimmer runs forever: frames come only as the host's idle() moves the clock).
         ShadowChoreographer.setPaused(true)
-        org.koin.core.context.GlobalContext.get().get<com.zalvator.routable.AppRoutable>().toSelsaTorDetail(main, "cozy")
+        org.koin.core.context.GlobalContext.get().get<com.zalvator.routable.AppRoutable>().toSelsaTorDetail(main, "homeoffice")
         val hashtag = host.next(main, SelsaTorDetailComposeActivity::class.java)
         assertTrue(host.until { "Reading corner" in texts(hashtag.window.decorView) })
     }
@@ -188,7 +189,7 @@ class UgcJobsTest {
         assertFalse("My desk corner" in texts(hashtag.window.decorView))
     }
 
-    /** Signed in as Mali, the Ideas page's first community post (the newest, by Anan S.) opened. */
+    /** Signed in as Mali, the Ideas page's first community post under the #plants chip (the newest, by Anan S.) opened. */
     private fun openNewestPost(main: MainActivity): UGCPostDetailActivity {
         host.signIn("mali@mail.example", "secret2")
         val feed = openIdeasPage(main).requireView().findViewById<RecyclerView>(R.id.rv_feed)
@@ -197,6 +198,10 @@ class UgcJobsTest {
             feed.scrollBy(0, 150)
             postHolder(feed) != null
         })
+        // They are the first recommended hashtag's (#homeoffice); picking the #plants chip shows its posts.
+        allViews(holders(feed).filterIsInstance<UGCHeaderWithRecommendHashtagViewHolder>().single().itemView)
+            .first { it is TextView && it.text.toString() == "#plants" }.performClick()
+        assertTrue(host.until { postHolder(feed)?.itemView?.findViewById<TextView>(R.id.tv_ugc_post_name)?.text?.toString() == "Balcony jungle" })
         layOutOnScreen(main)
         assertNothingPiles(postHolder(feed)!!.itemView)
         postHolder(feed)!!.itemView.performClick()

@@ -311,10 +311,11 @@ class HomeTrendsLandingViewModelImpl(
                 .catch { loadUgcPosts(null, showHashtagError = true) }
                 .collect {
                     ugcRecommendHashtags.postValue(it)
-                    // Runs inside collect, so every emission of recommended hashtags reloads
-                    // unfiltered posts, and the next emission waits until that load finishes; a
-                    // hashtag load failure runs the same posts load from catch.
-                    loadUgcPosts(null, showHashtagError = true)
+                    // Runs inside collect, so every emission of recommended hashtags reloads the
+                    // posts of its first hashtag (the chip shown selected), or unfiltered posts for
+                    // an empty or null list, and the next emission waits until that load finishes;
+                    // a hashtag load failure loads unfiltered posts from catch, raising the flag.
+                    loadUgcPosts(it?.firstOrNull()?.hashtagName, showHashtagError = false)
                 }
         }
     }
