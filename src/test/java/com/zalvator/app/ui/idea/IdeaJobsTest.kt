@@ -49,6 +49,8 @@ import com.zalvator.app.ui.main.MainActivity
 import com.zalvator.app.ui.idea.action.IdeaFilterClick
 import com.zalvator.app.ui.idea.adapter.FeedFilterSortingAdapter
 import com.zalvator.app.ui.idea.board.detail.IdeaBoardDetailActivity
+import com.zalvator.app.ui.idea.board.NewIdeaBoardBottomSheetDialogFragment
+import androidx.test.platform.app.InstrumentationRegistry
 import com.zalvator.repository.IdeaBoardRepository
 import com.zalvator.routable.AppRoutable
 import kotlinx.coroutines.flow.first
@@ -478,6 +480,31 @@ class IdeaJobsTest {
         save.performClick()
         val title = board.findViewById<android.widget.TextView>(R.id.tv_idea_title)
         assertTrue(host.until { title.text.toString() == "Dining nook" && !save.isShown && !cancel.isShown })
+    }
+
+    /**
+     * The Profile tab's new board sheet, restored with the main screen after the system ended the
+     * app, saves the board typed in it, and the user's boards then show it.
+     */
+    @Test
+    fun aNewBoardSheetRestoredWithTheScreenSavesItsBoard() {
+        val main = host.startMain()
+        com.zalvator.app.ui.auth.SignIn(host, main).withOtp()
+        fun board(screen: MainActivity, text: String) = layOutOnScreen(screen.window.decorView).findViewById<RecyclerView>(R.id.rv_idea)
+            ?.let { list -> (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in viewTexts(it) && it.isShown } }
+        assertTrue(host.until { board(main, "New board") != null })
+        board(main, "New board")!!.findViewById<View>(R.id.btn_new_board).performClick()
+        assertTrue(host.until { fragments(main.supportFragmentManager).any { it is NewIdeaBoardBottomSheetDialogFragment && it.view != null } })
+        // The system ends the app behind the open sheet and starts the main screen again from its saved state.
+        val state = android.os.Bundle().also { InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(main, it) }
+        val again = Robolectric.buildActivity(MainActivity::class.java, main.intent).setup(state).get()
+        lateinit var sheet: View
+        assertTrue(host.until {
+            fragments(again.supportFragmentManager).filterIsInstance<NewIdeaBoardBottomSheetDialogFragment>().firstOrNull()?.view?.also { sheet = it } != null
+        })
+        sheet.findViewById<android.widget.TextView>(R.id.et_idea).text = "Reading nook"
+        sheet.findViewById<View>(R.id.btn_save).performClick()
+        assertTrue(host.until { board(again, "Reading nook") != null })
     }
 
     /**

@@ -15,10 +15,11 @@ class NewIdeaBoardBottomSheetDialogFragment :
     BaseBottomSheetDialogFragment<FragmentBottomSheetNewIdeaBoardBinding>() {
     internal val viewModel by viewModel<IdeaBoardViewModel>()
     /**
-     * Only set through newInstance or setIdeaBoardEventListener; if neither ran, invoking it after
-     * a save throws UninitializedPropertyAccessException.
+     * Only set through newInstance or setIdeaBoardEventListener; a sheet the system recreated keeps
+     * this no-op unless its caller sets it again (IdeaBoardFragment does), so a save there then
+     * only closes the sheet.
      */
-    private lateinit var ideaBoardEventListener: () -> Unit
+    private var ideaBoardEventListener: () -> Unit = {}
     private var hasText = false
     private var entryPoint: String? = null
     override fun initObserver() {
@@ -80,7 +81,7 @@ class NewIdeaBoardBottomSheetDialogFragment :
         fun newInstance(entryPoint: String? = null, onSavedNewIdeaBoard: () -> Unit) =
             NewIdeaBoardBottomSheetDialogFragment().apply {
                 // The entry point and listener live only in fields, not in arguments, so a
-                // fragment recreated by the system comes back without them.
+                // fragment recreated by the system comes back without them (its listener a no-op).
                 this.entryPoint = entryPoint
                 setIdeaBoardEventListener(onSavedNewIdeaBoard)
             }

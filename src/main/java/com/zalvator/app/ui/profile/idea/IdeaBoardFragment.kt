@@ -152,6 +152,12 @@ class IdeaBoardFragment : BaseFragment<FragmentIdeaBoardBinding>() {
         with(binding) {
             rvIdea.adapter = concatAdapter
         }
+        // A new board sheet that the system recreated has lost its listener; it gets the one
+        // openNewIdeaBoard gives, so a board saved there shows in the list.
+        (parentFragmentManager.findFragmentByTag("IdeaBoardBottomSheetDialogFragment")
+            as? NewIdeaBoardBottomSheetDialogFragment)?.setIdeaBoardEventListener {
+            ideaBoardViewModel.input.fetchIdeaBoard()
+        }
     }
 
     override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): FragmentIdeaBoardBinding = FragmentIdeaBoardBinding.inflate(inflater, container, false)
