@@ -762,6 +762,35 @@ class ProductJobsTest {
         assertTrue(again.supportFragmentManager.findFragmentByTag(tag) is ComparisonBottomSheetFragment)
     }
 
+    /** The system recreates the product page while the comparison's model list is open: the page comes back, without a crash. */
+    @Test
+    fun thePageRecreatedWithTheComparisonModelListOpenComesBack() {
+        val main = host.startMain()
+        signIn("anan@mail.example", "secret1")
+        ShadowChoreographer.setPaused(true)
+        GlobalContext.get().get<AppRoutable>().toProductDetail(main, "SKU-1001")
+        val screen = Robolectric.buildActivity(ProductDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+        assertTrue("badge shown", host.until { screen.get().findViewById<View>(R.id.layout_comparison_badge_wrapper).isShown })
+        screen.get().findViewById<View>(R.id.layout_comparison_badge).performClick()
+        var sheet: ComparisonBottomSheetFragment? = null
+        assertTrue("sheet shown", host.until {
+            sheet = screen.get().supportFragmentManager.findFragmentByTag(ComparisonBottomSheetFragment::class.java.name) as? ComparisonBottomSheetFragment
+            sheet?.dialog?.isShowing == true
+        })
+        val root = sheet!!.dialog!!.window!!.decorView
+        val select = screen.get().getString(R.string.pdp_comparison_select_other_model)
+        assertTrue("select shown", host.until { root.width > 0 && select in composeTexts(root) })
+        clickText(root, select)
+        val tag = com.zalvator.app.ui.product.detail.bottomsheet.ComparisonVariationSelectBottomSheetFragment::class.java.name
+        assertTrue("model list shown", host.until { (screen.get().supportFragmentManager.findFragmentByTag(tag) as? androidx.fragment.app.DialogFragment)?.dialog?.isShowing == true })
+        host.idle()
+        val state = android.os.Bundle()
+        screen.pause().stop().saveInstanceState(state).destroy()
+        val again = Robolectric.buildActivity(ProductDetailActivity::class.java, screen.intent).setup(state).get()
+        host.idle()
+        assertTrue(again.supportFragmentManager.findFragmentByTag(tag) is com.zalvator.app.ui.product.detail.bottomsheet.ComparisonVariationSelectBottomSheetFragment)
+    }
+
     /** A text variant row given no options lays out empty, without a crash. */
     @Test
     fun aTextVariantRowWithNoOptionsLaysOutEmpty() {

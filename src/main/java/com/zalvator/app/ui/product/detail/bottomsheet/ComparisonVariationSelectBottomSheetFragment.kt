@@ -21,14 +21,15 @@ import com.zalvator.app.ui.product.detail.viewmodel.ComparisonUiState
 import com.zalvator.designsystem.compose.button.BlueprintButton
 import com.zalvator.designsystem.compose.theme.AppTheme
 import com.zalvator.designsystem.compose.theme.l48
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 /**
  * BottomSheet for selecting compare target from variations.
  */
 class ComparisonVariationSelectBottomSheetFragment(
-  private val uiState: StateFlow<ComparisonUiState>,
-  internal val onSelectProduct: (variationId: String) -> Unit,
+  private val uiState: StateFlow<ComparisonUiState> = MutableStateFlow(ComparisonUiState.Idle),
+  internal val onSelectProduct: (variationId: String) -> Unit = {},
 ) : ComposeWithStickyFooterBottomSheetFragment() {
 
   companion object {
@@ -36,8 +37,8 @@ class ComparisonVariationSelectBottomSheetFragment(
       uiState: StateFlow<ComparisonUiState>,
       onSelectProduct: (variationId: String) -> Unit,
     ): ComparisonVariationSelectBottomSheetFragment {
-      // Callbacks and state are held as constructor fields, so a recreated fragment has none of
-      // them.
+      // Callbacks and state are held as constructor fields, so a recreated fragment has only
+      // their defaults (Idle state, no callback).
       return ComparisonVariationSelectBottomSheetFragment(uiState, onSelectProduct)
     }
   }
