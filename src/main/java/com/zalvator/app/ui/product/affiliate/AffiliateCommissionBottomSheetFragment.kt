@@ -9,6 +9,7 @@ import com.google.android.material.button.MaterialButton
 import com.zalvator.app.R
 import com.zalvator.app.databinding.FragmentBottomSheetPendingPointDescriptionBinding
 import com.zalvator.app.ui.base.BaseBottomSheetDialogFragment
+import com.zalvator.app.util.extensions.getParcelableCompat
 import com.zalvator.app.util.extensions.setOnDelayClickable
 import com.zalvator.designsystem.compose.theme.AppTheme
 import com.zalvator.extension.getPx
@@ -17,11 +18,16 @@ import com.zalvator.model.model.product.commission.ProductCommissionModel
 import com.zalvator.style.util.extension.getDrawableResource
 import kotlin.math.max
 
-class AffiliateCommissionBottomSheetFragment constructor(
-    internal val model: ProductCommissionModel?,
-    private val textButton: String,
-    private val buttonClickCallback: () -> Unit
-) : BaseBottomSheetDialogFragment<FragmentBottomSheetPendingPointDescriptionBinding>() {
+/**
+ * Created through newInstance; the commission and the button's text are kept in the arguments, so a
+ * sheet the system recreates shows them again. The button's action is held in a field, which the
+ * product page gives a recreated sheet again.
+ */
+class AffiliateCommissionBottomSheetFragment : BaseBottomSheetDialogFragment<FragmentBottomSheetPendingPointDescriptionBinding>() {
+    internal val model: ProductCommissionModel? by lazy { arguments?.getParcelableCompat(MODEL, ProductCommissionModel::class.java) }
+    private val textButton: String by lazy { requireArguments().getString(TEXT_BUTTON).orEmpty() }
+    internal var buttonClickCallback: () -> Unit = {}
+
     override fun getViewBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -102,10 +108,18 @@ class AffiliateCommissionBottomSheetFragment constructor(
     }
 
     companion object {
+        private const val MODEL = "MODEL"
+        private const val TEXT_BUTTON = "TEXT_BUTTON"
         fun newInstance(
             model: ProductCommissionModel?,
             textButton: String,
             buttonClickCallback: () -> Unit
-        ) = AffiliateCommissionBottomSheetFragment(model, textButton, buttonClickCallback)
+        ) = AffiliateCommissionBottomSheetFragment().apply {
+            arguments = Bundle().apply {
+                putParcelable(MODEL, model)
+                putString(TEXT_BUTTON, textButton)
+            }
+            this.buttonClickCallback = buttonClickCallback
+        }
     }
 }

@@ -20,6 +20,7 @@ import app.productdetail.VisibleProductsImpressionTracker
 import com.zalvator.app.ui.common.adapter.HorizontalWrapperAdapter
 import com.zalvator.app.ui.common.adapter.TitleAdapter
 import com.zalvator.app.ui.idea.post.adapter.related.PostRelatedAdapter
+import com.zalvator.app.ui.product.affiliate.AffiliateCommissionBottomSheetFragment
 import com.zalvator.app.ui.product.detail.action.ProductInfoAction
 import com.zalvator.app.ui.product.detail.action.UnifiedProductsAction
 import com.zalvator.app.ui.product.detail.adapter.AreaCalculatorAdapter
@@ -653,6 +654,9 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>(), Idea
         activity?.onBackPressedDispatcher?.addCallback(this) {
             handleBackPressed()
         }
+        // An affiliate sheet that the system recreated has lost its button's action; it gets it again.
+        (requireActivity().supportFragmentManager.findFragmentByTag(AffiliateCommissionBottomSheetFragment::class.java.name)
+            as? AffiliateCommissionBottomSheetFragment)?.buttonClickCallback = { applyForAffiliate(this) }
 
         // An explicit, non-empty product id argument takes priority over the id of the passed
         // product model. If both are absent, the default value is used, and every fetch below runs

@@ -102,7 +102,7 @@ class ShareLinkStateHandler(private val fragment: ProductDetailFragment) {
 /**
  * Records the registration tap, then opens the profile tab with the affiliate landing on top.
  */
-private fun applyForAffiliate(fragment: ProductDetailFragment) {
+internal fun applyForAffiliate(fragment: ProductDetailFragment) {
     fragment.productDetailViewModel.input.eventAffiliateTagRegistered()
     fragment.appRoutable.toMain(fragment.requireActivity(), BottomNavigationTab.PROFILE)
     fragment.appRoutable.toAffiliateNav(fragment.requireActivity(), "affiliate/landing", entryPoint = "My Profile")

@@ -791,6 +791,30 @@ class ProductJobsTest {
         assertTrue(again.supportFragmentManager.findFragmentByTag(tag) is com.zalvator.app.ui.product.detail.bottomsheet.ComparisonVariationSelectBottomSheetFragment)
     }
 
+    /** The system recreates a guest's product page while its affiliate join sheet is open: the sheet comes back, and its button opens the affiliate programme. */
+    @Test
+    fun theAffiliateJoinSheetRecreatedWithThePageStillOpensTheProgramme() {
+        val main = host.startMain()
+        ShadowChoreographer.setPaused(true)
+        GlobalContext.get().get<AppRoutable>().toProductDetail(main, "SKU-1002")
+        val screen = Robolectric.buildActivity(ProductDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+        assertTrue("title shown", host.until { texts(screen.get().window.decorView).any { "Fabric armchair" in it } })
+        // As a guest's tap on the product's affiliate tag asks it.
+        screen.get().productDetailViewModel.input.getProductShareLink(com.zalvator.app.ui.product.detail.viewmodel.SourceButton.TAG)
+        val tag = com.zalvator.app.ui.product.affiliate.AffiliateCommissionBottomSheetFragment::class.java.name
+        assertTrue("join sheet shown", host.until { (screen.get().supportFragmentManager.findFragmentByTag(tag) as? androidx.fragment.app.DialogFragment)?.dialog?.isShowing == true })
+        host.idle()
+        val state = android.os.Bundle()
+        screen.pause().stop().saveInstanceState(state).destroy()
+        val again = Robolectric.buildActivity(ProductDetailActivity::class.java, screen.intent).setup(state).get()
+        var sheet: androidx.fragment.app.DialogFragment? = null
+        assertTrue("join sheet back", host.until { sheet = again.supportFragmentManager.findFragmentByTag(tag) as? androidx.fragment.app.DialogFragment; sheet?.dialog?.isShowing == true })
+        val button = sheet!!.dialog!!.findViewById<TextView>(R.id.btn_submit)
+        assertEquals(again.getString(R.string.pdp_affiliate_bottom_sheet_register_button), button.text.toString())
+        button.performClick()
+        assertTrue("the programme opened", generateSequence { shadowOf(again).nextStartedActivity }.any { it.component?.className == com.zalvator.app.ui.affiliate.AffiliateActivity::class.java.name })
+    }
+
     /** A text variant row given no options lays out empty, without a crash. */
     @Test
     fun aTextVariantRowWithNoOptionsLaysOutEmpty() {
