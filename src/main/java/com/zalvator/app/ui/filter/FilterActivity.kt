@@ -26,7 +26,12 @@ abstract class FilterActivity<B: ViewBinding> : BaseActivity<B>(), FilterSideShe
     FilterDelegate(
       context = this,
       fragmentManager = supportFragmentManager,
-      getFilterFragment = { FilterSideSheetDialogFragment() },
+      // The sheet is scoped as the screen is: its seller, category, search, base filters and selection.
+      getFilterFragment = {
+        filterAttribute.run {
+          FilterSideSheetDialogFragment.newInstance(isAlgolia, sellerName, categoryId, categoryName, searchTerm, filterParams, selectedFilters)
+        }
+      },
       lifecycleOwner = this,
       viewModelStoreOwner = this,
       savedStateRegistryOwner = this,

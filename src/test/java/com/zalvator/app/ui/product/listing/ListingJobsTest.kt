@@ -112,6 +112,21 @@ class ListingJobsTest {
         assertTrue("dearest first, not ${titles()}", host.until { titles() == byPrice })
     }
 
+    /** A room's Filter opens the filter sheet over the room's products: its show button counts the room's three. */
+    @Test
+    fun aRoomsFilterSheetCountsTheRoomsProducts() {
+        val main = host.startMain()
+        GlobalContext.get().get<AppRoutable>().toShopByRoom(main, RoomModel(id = "R2"))
+        val room = host.next(main, RoomActivity::class.java)
+        var filter: View? = null
+        assertTrue("the bar's Filter word", host.until { filter = room.binding.rvProductListing.withText("Filter"); room.productListingAdapter.itemCount == 3 && filter != null })
+        filter!!.performClick()
+        fun sheet() = room.supportFragmentManager.fragments.filterIsInstance<FilterSideSheetDialogFragment>().singleOrNull()
+        val three = room.getString(R.string.label_show_results, "3")
+        host.until { sheet()?.binding?.btnShow?.text?.toString() == three }
+        assertEquals(three, sheet()?.binding?.btnShow?.text?.toString())
+    }
+
     /**
      * Taps the sort button shown in [list], in the popup that it opens the option [label], then
      * Show: the popup closes and the bar reads [label].
