@@ -188,4 +188,34 @@ class AuthJobsTest {
         DispatchingCallback(main, 1).invoke(true)
         assertEquals("Log out", main.findViewById<TextView>(R.id.btn_logout).text.toString())
     }
+
+    /**
+     * The screen turns while the new number's consent dialog is open: the dialog comes back with
+     * its consents, and its Accept still registers the number and signs it in.
+     */
+    @Test
+    fun theConsentDialogComesBackWhenTheScreenTurnsAndStillRegisters() {
+        val main = host.startMain()
+        val signIn = SignIn(host, main)
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.profileFragment
+        host.idle(1000)
+        signIn.profile.requireView().findViewById<View>(R.id.btn_login_require).performClick()
+        val screen = Robolectric.buildActivity(AuthActivity::class.java,
+            generateSequence { shadowOf(main).nextStartedActivity }.first { it.component?.className == AuthActivity::class.java.name }).setup()
+        signIn.typeOtp(screen.get(), signIn.requestOtp(screen.get(), "0861234567"))
+        assertTrue("register screen", host.until { signIn.current(screen.get()) is RegisterFragment })
+        val register = signIn.current(screen.get())!!.requireView()
+        register.findViewById<TextView>(R.id.et_email).text = "somsri@mail.example"
+        host.idle(1000)
+        register.findViewById<View>(R.id.btn_confirm).performClick()
+        val consents = { signIn.current(screen.get())?.childFragmentManager?.fragments?.filterIsInstance<RegisterConsentDialogFragment>()?.singleOrNull()?.view }
+        assertTrue("consents asked", host.until { consents() != null })
+
+        screen.recreate()
+        assertTrue("consents again", host.until { consents()?.let { "News and offers" in viewTexts(it.findViewById(R.id.rv_checkbox)) } == true })
+        consents()!!.findViewById<View>(R.id.btn_accept).performClick()
+        assertTrue("registered and signed in", host.until { screen.get().isFinishing })
+        val user = host.backend.users.values.map { it.asJsonObject }.single { it["phoneNo"].asString == "0861234567" }
+        assertEquals(user["userId"].asString, preference.userModel?.userId)
+    }
 }

@@ -4,11 +4,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 
 import com.zalvator.app.R
 import com.zalvator.app.databinding.FragmentDialogRegisterConsentBinding
 import com.zalvator.app.ui.base.BaseDialogFragment
 import com.zalvator.app.ui.common.consent.adapter.ConsentCheckboxAdapter
+import com.zalvator.app.util.extensions.getParcelableCompat
 import com.zalvator.app.util.extensions.observeViewTree
 import com.zalvator.app.util.extensions.renderHtml
 import com.zalvator.app.util.extensions.setOnDelayClickable
@@ -17,13 +19,26 @@ import com.zalvator.model.model.common.consent.TermAndConsentModel
 /**
  * Full-screen consent dialog. Required consents are shown as one combined HTML block and optional
  * ones as checkboxes whose toggles go to checkboxCallback.
+ * The title and consents are kept in the arguments, so a dialog that the system recreates shows
+ * them again; the callbacks can't be, and RegisterFragment gives a recreated dialog its own again.
  */
-class RegisterConsentDialogFragment(
-    val title: String,
-    val item: TermAndConsentModel,
-    val checkboxCallback: (consentFilename: String, checked: Boolean) -> Unit,
-    val registerCallback: (Unit) -> Unit,
-) : BaseDialogFragment<FragmentDialogRegisterConsentBinding>(R.style.FullScreenDialog) {
+class RegisterConsentDialogFragment() : BaseDialogFragment<FragmentDialogRegisterConsentBinding>(R.style.FullScreenDialog) {
+
+    constructor(
+        title: String,
+        item: TermAndConsentModel,
+        checkboxCallback: (consentFilename: String, checked: Boolean) -> Unit,
+        registerCallback: (Unit) -> Unit,
+    ) : this() {
+        arguments = bundleOf(TITLE to title, ITEM to item)
+        this.checkboxCallback = checkboxCallback
+        this.registerCallback = registerCallback
+    }
+
+    val title: String get() = requireArguments().getString(TITLE).orEmpty()
+    val item: TermAndConsentModel get() = requireArguments().getParcelableCompat(ITEM, TermAndConsentModel::class.java)!!
+    var checkboxCallback: (consentFilename: String, checked: Boolean) -> Unit = { _, _ -> }
+    var registerCallback: (Unit) -> Unit = {}
 
     override fun getViewBinding(
         inflater: LayoutInflater,
@@ -106,4 +121,8 @@ class RegisterConsentDialogFragment(
         }
     }
 
+    companion object {
+        private const val TITLE = "TITLE"
+        private const val ITEM = "ITEM"
+    }
 }

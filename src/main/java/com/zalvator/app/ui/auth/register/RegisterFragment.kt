@@ -106,6 +106,12 @@ class RegisterFragment : BaseFragment<FragmentRegisterBinding>() {
         // Any loading view still showing is dismissed before the observers are attached.
         dismissLoadingView()
         authViewModel.isLoading.observe(this) { if (it) showLoadingView() else dismissLoadingView() }
+        // A consent dialog that the system recreated (screen turned) has lost its callbacks; it
+        // gets the ones it was shown with below again.
+        (childFragmentManager.findFragmentByTag(RegisterConsentDialogFragment::class.java.name) as? RegisterConsentDialogFragment)?.let {
+            it.checkboxCallback = ConsentStatusUpdater(this)
+            it.registerCallback = { authViewModel.input.loginWithOtp(null, false) }
+        }
         // A successful request opens the consent dialog with the user's current choices; an
         // error code is shown on the email field or as the general error text.
         authViewModel.register.observe(this) { register ->

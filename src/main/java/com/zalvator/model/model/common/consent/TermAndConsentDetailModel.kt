@@ -1,5 +1,8 @@
 package com.zalvator.model.model.common.consent
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 /**
  * This is a data class representing details about terms and consents.
  *
@@ -10,6 +13,7 @@ package com.zalvator.model.model.common.consent
  * @property type The type of the term or consent.
  * @property isAccepted Whether the user has accepted this term or consent (default is false).
  */
+@Parcelize
 data class TermAndConsentDetailModel(
     val id: String,
     val index: Int,
@@ -17,7 +21,7 @@ data class TermAndConsentDetailModel(
     val detail: String? = null,
     val type: Type,
     var isAccepted: Boolean = false
-) {
+) : Parcelable {
     /**
      * An enum representing the different types of terms and consents.
      */

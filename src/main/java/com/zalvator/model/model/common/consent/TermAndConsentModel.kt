@@ -1,5 +1,8 @@
 package com.zalvator.model.model.common.consent
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 /**
  * This is a data class representing terms and consent data.
  *
@@ -8,9 +11,10 @@ package com.zalvator.model.model.common.consent
  * @property optional A nullable list of optional terms and consent details.
  * @property required A nullable list of required terms and consent details.
  */
+@Parcelize
 data class TermAndConsentModel(
     val actionNeeded: Boolean = false,
     val title: String? = null,
     val optional: List<TermAndConsentDetailModel>? = null,
     val required: List<TermAndConsentDetailModel>? = null
-)
+) : Parcelable
