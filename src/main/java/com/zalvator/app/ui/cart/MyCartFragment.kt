@@ -391,10 +391,9 @@ class MyCartFragment : BaseFragment<FragmentNewMyCartBinding>(), CartEventListen
 
     override fun onResume() {
         super.onResume()
-        // The refresh after returning from checkout runs only while checkout is disabled. The flag
-        // is cleared only when the refresh runs, so if checkout is still enabled it stays set and
-        // is checked again on a later resume.
-        if (refreshOnResume && viewModel.checkoutEnabled.value == false) {
+        // The refresh after returning from checkout runs once, whether or not checkout is enabled,
+        // so the items just checked out do not stay shown.
+        if (refreshOnResume) {
             viewModel.cartActions.refreshCart(true)
             refreshOnResume = false
         }
