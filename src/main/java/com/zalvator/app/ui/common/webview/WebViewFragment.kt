@@ -27,6 +27,7 @@ import com.zalvator.app.ui.common.webview.viewmodel.WebViewViewModel
 import com.zalvator.app.ui.deeplink.DeepLinkActivity
 import com.zalvator.app.ui.deeplink.DeeplinkManualHandlePath
 import com.zalvator.app.util.extensions.getHistoryUrl
+import com.zalvator.app.util.extensions.replaceAppScheme
 import com.zalvator.app.util.extensions.setOnDelayClickable
 import com.zalvator.app.util.extensions.setUpWebViewClient
 import com.zalvator.app.util.extensions.setupChromeClient
@@ -310,6 +311,12 @@ class WebViewFragment : BaseFragment<FragmentWebViewBinding>() {
     }
 
     internal fun handleDeeplink(uri: Uri) {
+        // With deeplinks prevented, an app link loads as its web page in this page (the app
+        // scheme becomes https).
+        if (preventOpenDeeplink) {
+            loadUrlWithCookies(requireActivity().replaceAppScheme(uri).toString())
+            return
+        }
         appRoutable.toDeeplink(
             requireActivity(),
             uri.buildUpon().also {

@@ -1,9 +1,11 @@
 package com.zalvator.app.ui.common.webview
 
+import android.net.Uri
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.core.view.GravityCompat
@@ -12,6 +14,7 @@ import com.zalvator.app.StartHost
 import com.zalvator.app.allViews
 import com.zalvator.app.ui.common.bottomsheet.HtmlWebViewBottomSheetDialogFragment
 import com.zalvator.app.ui.common.webview.html.HTMLWebViewActivity
+import com.zalvator.app.ui.deeplink.DeepLinkActivity
 import com.zalvator.app.ui.product.detail.ProductDetailActivity
 import com.zalvator.app.ui.product.detail.ProductDetailFragment
 import com.zalvator.app.ui.variant.VariantBottomSheetFragment
@@ -127,6 +130,29 @@ class WebViewJobsTest {
         val page = host.next(detail, HTMLWebViewActivity::class.java)
         val webView = allViews(page.window.decorView).filterIsInstance<WebView>().single()
         assertTrue(shadowOf(webView).lastLoadDataWithBaseURL.data.contains("assembles the table <b>once, on delivery day</b>"))
+    }
+
+    /**
+     * A page opened with deeplinks prevented keeps an app link tapped on it: no app screen opens,
+     * and the page loads the link's web page.
+     */
+    @Test
+    fun aPageWithDeeplinksPreventedLoadsAnAppLinkItself() {
+        val main = host.startMain()
+        GlobalContext.get().get<AppRoutable>().toInAppWebView(main, "https://shop.example/promotions-landing/week", preventOpenDeeplink = true)
+        val page = host.next(main, WebViewActivity::class.java)
+        val webView = allViews(page.window.decorView).filterIsInstance<WebView>().single()
+        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, object : WebResourceRequest {
+            override fun getUrl(): Uri = Uri.parse("zalvator://shop.example/product/SKU-2001")
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        })
+        host.idle()
+        assertTrue(generateSequence { shadowOf(page).nextStartedActivity }.none { it.component?.className == DeepLinkActivity::class.java.name || it.data?.scheme == "zalvator" })
+        assertEquals("https://shop.example/product/SKU-2001", shadowOf(webView).lastLoadedUrl)
     }
 
     /** Opens the walnut table, whose answer offers an assembly service, and taps the service's option; its remark row. */
