@@ -47,9 +47,8 @@ class PdfBottomSheetDialogFragment : BaseBottomSheetDialogFragment<FragmentBotto
         // Always the same name, so each download overwrites the one before.
         val file = File(requireContext().filesDir, fileName)
         try {
-            // The cast accepts only https URLs; any other scheme throws ClassCastException, which
-            // the IOException catch does not handle.
-            val connection = URL(url).openConnection() as HttpsURLConnection
+            // Only https URLs are downloaded; any other scheme returns null.
+            val connection = URL(url).openConnection() as? HttpsURLConnection ?: return null
             try {
                 if (connection.responseCode == 200) {
                     // Streams and the connection are closed whether or not the copy succeeds.

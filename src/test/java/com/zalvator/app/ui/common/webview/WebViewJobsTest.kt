@@ -13,6 +13,7 @@ import com.zalvator.app.R
 import com.zalvator.app.StartHost
 import com.zalvator.app.allViews
 import com.zalvator.app.ui.common.bottomsheet.HtmlWebViewBottomSheetDialogFragment
+import com.zalvator.app.ui.common.bottomsheet.PdfBottomSheetDialogFragment
 import com.zalvator.app.ui.common.webview.html.HTMLWebViewActivity
 import com.zalvator.app.ui.deeplink.DeepLinkActivity
 import com.zalvator.app.ui.product.detail.ProductDetailActivity
@@ -21,6 +22,7 @@ import com.zalvator.app.ui.variant.VariantBottomSheetFragment
 import com.zalvator.routable.AppRoutable
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -31,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
+import java.io.File
 
 /** The in-app web view, from the program's start. */
 @RunWith(RobolectricTestRunner::class)
@@ -153,6 +156,17 @@ class WebViewJobsTest {
         host.idle()
         assertTrue(generateSequence { shadowOf(page).nextStartedActivity }.none { it.component?.className == DeepLinkActivity::class.java.name || it.data?.scheme == "zalvator" })
         assertEquals("https://shop.example/product/SKU-2001", shadowOf(webView).lastLoadedUrl)
+    }
+
+    /** The PDF sheet given a plain-http link stays open, with nothing downloaded, and the app runs on. */
+    @Test
+    fun thePdfSheetWithAPlainHttpLinkStaysOpen() {
+        val main = host.startMain()
+        val sheet = PdfBottomSheetDialogFragment.newInstance("http://shop.example/terms.pdf")
+        sheet.show(main.supportFragmentManager, "pdf")
+        host.idle(1000)
+        assertTrue(sheet.dialog?.isShowing == true)
+        assertFalse(File(main.filesDir, "document.pdf").exists())
     }
 
     /** Opens the walnut table, whose answer offers an assembly service, and taps the service's option; its remark row. */

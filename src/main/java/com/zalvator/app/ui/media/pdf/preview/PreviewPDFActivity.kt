@@ -91,7 +91,8 @@ class PreviewPDFActivity : BaseActivity<ActivityPreviewPdfBinding>() {
 
             binding.pgLoading.isVisible = false
 
-            // A null file means the server did not answer 200 or an IOException happened while loading.
+            // A null file means the link was not https, the server did not answer 200 or an
+            // IOException happened while loading.
             if (file != null) binding.viewPdf.fromFile(file).show()
             else snackbarNegative("Fail to load pdf")
         }
@@ -167,8 +168,9 @@ class PreviewPDFActivity : BaseActivity<ActivityPreviewPdfBinding>() {
             val file = File(filesDir, fileName)
 
             return try {
+                // Only https URLs are downloaded; any other scheme gives null.
                 val connection =
-                    FirebasePerfUrlConnection.instrument(java.net.URL(url).openConnection()) as HttpsURLConnection
+                    FirebasePerfUrlConnection.instrument(java.net.URL(url).openConnection()) as? HttpsURLConnection ?: return null
                 // Only an HTTP 200 response writes the body into the file; any other answer gives
                 // null. The streams and the connection are closed whether or not the copy succeeds.
                 try {
