@@ -1,5 +1,6 @@
 package com.zalvator.app.ui.address
 
+import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -187,6 +188,17 @@ class AddressJobsTest {
         assertEquals("10260", picked!!.postalCode)
     }
 
+    /** A guest's area whose postal code lookup fails (the network is down) says so on the screen. */
+    @Test
+    fun aPostalCodeLookupThatFailsSaysSo() {
+        val main = host.startMain()
+        host.backend.stop()
+        val saved = AddressModel(provinceName = "Bangkok", districtId = "1007", districtName = "Pathum Wan",
+            subDistrictId = "100701", subDistrictName = "Lumphini")
+        GlobalContext.get().get<AppRoutable>().toGuestAddressBottomSheet(main, saved) { }
+        assertTrue(host.until { failure(main)?.startsWith("Failed to connect") == true })
+    }
+
     /** The user's addresses as the stand-in holds them, read through its address list route. */
     private fun addresses(): List<JsonObject> {
         val token = GlobalContext.get().get<AppPreference>().userModel!!.accessToken
@@ -195,6 +207,10 @@ class AddressJobsTest {
         val body = OkHttpClient().newCall(request).execute().use { it.body!!.string() }
         return JsonParser.parseString(body).asJsonObject.getAsJsonArray("items").map { it.asJsonObject }
     }
+
+    /** The failure message of the snackbar shown over [activity], if any. */
+    private fun failure(activity: Activity): String? =
+        allViews(activity.window.decorView).filterIsInstance<TextView>().firstOrNull { it.id == R.id.tv_message }?.text?.toString()
 
     private fun shows(activity: AddressComposeActivity, text: String) {
         val shown = host.until { text in texts(root(activity)) }

@@ -14,7 +14,6 @@ import com.zalvator.model.model.product.location.District
 import com.zalvator.model.model.product.location.PostalCode
 import com.zalvator.model.model.product.location.Province
 import com.zalvator.model.model.product.location.SubDistrict
-import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
 class DetailAddressViewModel(
@@ -105,7 +104,7 @@ class DetailAddressViewModel(
     fun getPostalCode(provinceName: String, districtName: String, subDistrictName: String) {
         viewModelScope.launch {
             getPostalCodeUseCase.execute(GetPostalCodeRequest(provinceName,districtName,subDistrictName))
-                .catch { }
+                .withErrors()
                 .collect {  result ->
                     postalCodes.postValue(result.orEmpty().map {
                        PostalCode(it.postalCode)

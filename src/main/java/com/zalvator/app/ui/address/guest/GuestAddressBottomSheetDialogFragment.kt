@@ -13,6 +13,8 @@ import com.zalvator.app.databinding.FragmentBottomSheetGuestAddressBinding
 import com.zalvator.app.ui.base.BaseBottomSheetDialogFragment
 import com.zalvator.app.ui.product.location.AddressPickerBottomSheetDialogFragment
 import com.zalvator.app.util.extensions.setOnDelayClickable
+import com.zalvator.designsystem.utils.extensions.snackbarNegative
+import com.zalvator.extension.toDefaultValue
 import com.zalvator.model.model.address.AddressModel
 import com.zalvator.model.model.product.location.District
 import com.zalvator.model.model.product.location.Province
@@ -79,6 +81,10 @@ class GuestAddressBottomSheetDialogFragment :
                 viewModel.postalCode.value = text.toString()
                 viewModel.isValidPostalCode.value = true
             })
+        }
+
+        viewModel.error.observe(this) {
+            activity?.snackbarNegative(it.message.toDefaultValue())
         }
     }
 
