@@ -199,6 +199,36 @@ class AddressJobsTest {
         assertTrue(host.until { failure(main)?.startsWith("Failed to connect") == true })
     }
 
+    /** Bangkok's districts, then back to the provinces: Chiang Mai's districts failing to load say so and leave Bangkok's unlisted. */
+    @Test
+    fun districtsThatFailToLoadSaySoAndLeaveNoOtherProvincesDistricts() {
+        val main = host.startMain()
+        GlobalContext.get().get<AppRoutable>().toGuestAddressBottomSheet(main, null) { }
+        var sheet: GuestAddressBottomSheetDialogFragment? = null
+        assertTrue(host.until {
+            sheet = main.supportFragmentManager.fragments.filterIsInstance<GuestAddressBottomSheetDialogFragment>().firstOrNull()
+            sheet?.dialog?.isShowing == true
+        })
+        sheet!!.binding.viewAddress.menuAddress.editText!!.performClick()
+        val picker = { sheet!!.childFragmentManager.fragments.filterIsInstance<AddressPickerBottomSheetDialogFragment>().firstOrNull() }
+        val rows = { picker()?.view?.let { allViews(it) }?.filterIsInstance<RecyclerView>()?.firstOrNull()
+            ?.let { list -> (0 until list.childCount).map { list.getChildAt(it) } }.orEmpty() }
+        val tap = { text: String ->
+            assertTrue(text, host.until { rows().any { text in viewTexts(it) } })
+            allViews(rows().first { text in viewTexts(it) }).first { it.hasOnClickListeners() }.performClick()
+            host.idle()
+        }
+        tap("Bangkok")
+        assertTrue(host.until { rows().any { "Pathum Wan" in viewTexts(it) } })
+        picker()!!.binding.tabLayout.getTabAt(0)!!.view.performClick()
+        assertTrue(host.until { rows().any { "Chiang Mai" in viewTexts(it) } })
+        host.backend.stop()
+        tap("Chiang Mai")
+        assertTrue(host.until { failure(main)?.startsWith("Failed to connect") == true })
+        host.idle()
+        assertTrue(rows().flatMap { viewTexts(it) }.toString(), rows().none { "Pathum Wan" in viewTexts(it) || "Khlong Toei" in viewTexts(it) })
+    }
+
     /** The user's addresses as the stand-in holds them, read through its address list route. */
     private fun addresses(): List<JsonObject> {
         val token = GlobalContext.get().get<AppPreference>().userModel!!.accessToken

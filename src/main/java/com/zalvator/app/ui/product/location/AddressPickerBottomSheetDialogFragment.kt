@@ -18,6 +18,8 @@ import com.zalvator.app.databinding.FragmentBottomSheetAddressPickerBinding
 import com.zalvator.app.ui.base.BaseBottomSheetDialogFragment
 import com.zalvator.app.util.extensions.setOnDelayClickable
 import com.zalvator.app.util.view.SpaceItemDecoration
+import com.zalvator.designsystem.utils.extensions.snackbarNegative
+import com.zalvator.extension.toDefaultValue
 import com.zalvator.model.model.product.location.Address
 import com.zalvator.model.model.product.location.District
 import com.zalvator.model.model.product.location.Province
@@ -176,6 +178,10 @@ class AddressPickerBottomSheetDialogFragment :
                 if (currentProvince.value != null && currentDistrict.value != null && it != null) callback?.onAddressSelected(
                     currentProvince.value!!, currentDistrict.value!!, it
                 )
+            }
+
+            error.observe(viewLifecycleOwner) {
+                activity?.snackbarNegative(it.message.toDefaultValue())
             }
         }
     }

@@ -3,6 +3,7 @@ package com.zalvator.app.ui.product.location
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.zalvator.app.ui.base.BaseViewModel
+import com.zalvator.app.ui.base.handleError
 import com.zalvator.data.data.remote.address.GetDistrictsRequest
 import com.zalvator.data.data.remote.address.GetSubDistrictsRequest
 import com.zalvator.domain.usecase.address.GetDistrictsUseCase
@@ -56,11 +57,12 @@ class AddressPickerViewModel(
         viewModelScope.launch {
             districtsUseCase.execute(GetDistrictsRequest(provinceName))
                 .catch {
-
+                    error.postValue(it.handleError())
+                    districts.postValue(listOf())
                 }
                 .collect {
-                    // Each emission replaces the whole list, and a failed load leaves the previous
-                    // list in place because the catch block swallows the error.
+                    // Each emission replaces the whole list; a failed load goes to error and
+                    // empties the list, so the previous province's districts are not left to pick.
                     districts.postValue(it.orEmpty().map { District(it.districtId, it.districtName) })
                 }
         }
@@ -108,7 +110,8 @@ class AddressPickerViewModel(
                 viewModelScope.launch {
                     subDistrictsUseCase.execute(GetSubDistrictsRequest(provinceName, districtName))
                         .catch {
-
+                            error.postValue(it.handleError())
+                            subDistricts.postValue(listOf())
                         }
                         .collect {
                             subDistricts.postValue(it.orEmpty().map { SubDistrict(it.subDistrictId, it.subDistrictName) })
