@@ -155,6 +155,8 @@ import com.zalvator.app.ui.main.viewmodel.MainPageViewModel
 import com.zalvator.app.ui.maintenance.viewmodel.AdviceTipsViewModel
 import com.zalvator.app.ui.maintenance.viewmodel.InstructionsViewModel
 import com.zalvator.app.ui.maintenance.viewmodel.ReminderSettingViewModel
+import com.zalvator.app.ui.media.image.folder.viewmodel.FolderPickerViewModel
+import com.zalvator.app.ui.media.image.folder.viewmodel.FolderPickerViewModelImpl
 import com.zalvator.app.ui.media.image.viewmodel.ImageSelectionGalleryViewModel
 import com.zalvator.app.ui.media.image.viewmodel.PreviewImageCarouselViewModel
 import com.zalvator.app.ui.mystyle.viewmodel.MyStyleViewModel
@@ -253,6 +255,7 @@ fun viewModelComponent(module: Module) {
     module.viewModel<FilterSidePanelViewModel>(definition = FilterProfileDefinitions(4) as Definition<FilterSidePanelViewModel>)
     module.viewModel<FilterSideSheetViewModel>(definition = FilterAndChatDefinitions(4) as Definition<FilterSideSheetViewModel>)
     module.viewModel<FirebaseConfigViewModel>(definition = ConfigAndConsentDefinitions(4) as Definition<FirebaseConfigViewModel>)
+    module.viewModel<FolderPickerViewModel> { FolderPickerViewModelImpl(get()) }
     module.viewModel<ForYouViewModel>(definition = ForYouDefinitions(5) as Definition<ForYouViewModel>)
     module.viewModel<ForYouViewModelV2>(definition = HomeDefinitions(5) as Definition<ForYouViewModelV2>)
     module.viewModel<GalleryReviewViewModel>(definition = ProductKoinFactories(5) as Definition<GalleryReviewViewModel>)

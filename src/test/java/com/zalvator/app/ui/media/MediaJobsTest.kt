@@ -245,4 +245,23 @@ class MediaJobsTest {
         val input = DefaultExtractorInput(source, 0, source.open(DataSpec(Uri.EMPTY)))
         assertTrue(Mp4BrandSniffer.sniffBrand(input, false, false))
     }
+
+    /** The image picker sheet's folder label opens the folder list (Latest and each album); a picked album fills the grid. */
+    @Test
+    fun theImagePickersFolderLabelListsTheAlbumsAndLoadsThePickedOne() {
+        val main = host.startMain()
+        Robolectric.setupContentProvider(MediaPictures::class.java, MediaStore.AUTHORITY)
+        main.routable.toImagePickerBottomSheet(main) {}
+        host.idle()
+        val sheet = main.supportFragmentManager.fragments.filterIsInstance<ImagePickerBottomSheetDialogFragment>().single()
+        val label = sheet.requireView().findViewById<TextView>(R.id.tv_folder)
+        label.performClick()
+        host.idle()
+        val folders = main.supportFragmentManager.fragments.filterIsInstance<com.zalvator.app.ui.media.image.folder.FolderPickerBottomSheetDialogFragment>().single()
+        val list = folders.requireDialog().window!!.decorView
+        assertTrue(host.until { com.zalvator.app.viewTexts(com.zalvator.app.layOutOnScreen(list)).containsAll(listOf(main.getString(R.string.image_picker_latest_image), "Screenshots", "Camera")) })
+        allViews(list).first { it is TextView && it.text.toString() == "Screenshots" }.let { it.parent as View }.performClick()
+        val grid = sheet.requireView().findViewById<RecyclerView>(R.id.rv_gallery)
+        assertTrue(host.until { label.text.toString() == "Screenshots" && grid.adapter?.itemCount == 1 })
+    }
 }
