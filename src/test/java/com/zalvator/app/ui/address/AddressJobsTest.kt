@@ -1,5 +1,6 @@
 package com.zalvator.app.ui.address
 
+import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -19,6 +20,7 @@ import com.zalvator.app.clickText
 import com.zalvator.app.composeNodes as nodes
 import com.zalvator.app.composeTexts as texts
 import com.zalvator.app.ui.address.businesstype.AddressTypeBottomSheetFragment
+import com.zalvator.app.ui.address.guest.GuestAddressBottomSheetDialogFragment
 import com.zalvator.app.ui.auth.AuthActivity
 import com.zalvator.app.ui.auth.SignIn
 import com.zalvator.app.ui.cart.MyCartV2Fragment
@@ -32,7 +34,9 @@ import com.zalvator.data.data.remote.cart.add.AddCartRequest
 import com.zalvator.data.util.sharedprefer.AppPreference
 import com.zalvator.domain.usecase.auth.LoginWithEmailUseCase
 import com.zalvator.domain.usecase.cart.AddProductsToCartV2UseCase
+import com.zalvator.model.model.address.AddressModel
 import com.zalvator.model.model.menu.MenuItem
+import com.zalvator.routable.AppRoutable
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.runBlocking
 import network.config.RetrofitConfigurer
@@ -165,6 +169,66 @@ class AddressJobsTest {
         assertEquals(orders, host.backend.orders.size)
     }
 
+    /** A guest's saved area, of two postal codes, opens the location sheet with its own code, which Submit hands back. */
+    @Test
+    fun theGuestLocationSheetKeepsTheSavedPostalCodeOfItsArea() {
+        val main = host.startMain()
+        val saved = AddressModel(provinceName = "Bangkok", districtId = "1033", districtName = "Khlong Toei",
+            subDistrictId = "103302", subDistrictName = "Phra Khanong", postalCode = "10260")
+        var picked: AddressModel? = null
+        GlobalContext.get().get<AppRoutable>().toGuestAddressBottomSheet(main, saved) { picked = it }
+        var sheet: GuestAddressBottomSheetDialogFragment? = null
+        assertTrue("codes listed", host.until {
+            sheet = main.supportFragmentManager.fragments.filterIsInstance<GuestAddressBottomSheetDialogFragment>().firstOrNull()
+            sheet?.dialog?.isShowing == true && sheet!!.binding.viewAddress.layoutPostCode.adapter?.count == 2
+        })
+        assertEquals("10260", sheet!!.binding.viewAddress.layoutPostCode.text.toString())
+        sheet!!.binding.btnSubmit.performClick()
+        assertTrue(host.until { picked != null })
+        assertEquals("10260", picked!!.postalCode)
+    }
+
+    /** A guest's area whose postal code lookup fails (the network is down) says so on the screen. */
+    @Test
+    fun aPostalCodeLookupThatFailsSaysSo() {
+        val main = host.startMain()
+        host.backend.stop()
+        val saved = AddressModel(provinceName = "Bangkok", districtId = "1007", districtName = "Pathum Wan",
+            subDistrictId = "100701", subDistrictName = "Lumphini")
+        GlobalContext.get().get<AppRoutable>().toGuestAddressBottomSheet(main, saved) { }
+        assertTrue(host.until { failure(main)?.startsWith("Failed to connect") == true })
+    }
+
+    /** Bangkok's districts, then back to the provinces: Chiang Mai's districts failing to load say so and leave Bangkok's unlisted. */
+    @Test
+    fun districtsThatFailToLoadSaySoAndLeaveNoOtherProvincesDistricts() {
+        val main = host.startMain()
+        GlobalContext.get().get<AppRoutable>().toGuestAddressBottomSheet(main, null) { }
+        var sheet: GuestAddressBottomSheetDialogFragment? = null
+        assertTrue(host.until {
+            sheet = main.supportFragmentManager.fragments.filterIsInstance<GuestAddressBottomSheetDialogFragment>().firstOrNull()
+            sheet?.dialog?.isShowing == true
+        })
+        sheet!!.binding.viewAddress.menuAddress.editText!!.performClick()
+        val picker = { sheet!!.childFragmentManager.fragments.filterIsInstance<AddressPickerBottomSheetDialogFragment>().firstOrNull() }
+        val rows = { picker()?.view?.let { allViews(it) }?.filterIsInstance<RecyclerView>()?.firstOrNull()
+            ?.let { list -> (0 until list.childCount).map { list.getChildAt(it) } }.orEmpty() }
+        val tap = { text: String ->
+            assertTrue(text, host.until { rows().any { text in viewTexts(it) } })
+            allViews(rows().first { text in viewTexts(it) }).first { it.hasOnClickListeners() }.performClick()
+            host.idle()
+        }
+        tap("Bangkok")
+        assertTrue(host.until { rows().any { "Pathum Wan" in viewTexts(it) } })
+        picker()!!.binding.tabLayout.getTabAt(0)!!.view.performClick()
+        assertTrue(host.until { rows().any { "Chiang Mai" in viewTexts(it) } })
+        host.backend.stop()
+        tap("Chiang Mai")
+        assertTrue(host.until { failure(main)?.startsWith("Failed to connect") == true })
+        host.idle()
+        assertTrue(rows().flatMap { viewTexts(it) }.toString(), rows().none { "Pathum Wan" in viewTexts(it) || "Khlong Toei" in viewTexts(it) })
+    }
+
     /** The user's addresses as the stand-in holds them, read through its address list route. */
     private fun addresses(): List<JsonObject> {
         val token = GlobalContext.get().get<AppPreference>().userModel!!.accessToken
@@ -173,6 +237,10 @@ class AddressJobsTest {
         val body = OkHttpClient().newCall(request).execute().use { it.body!!.string() }
         return JsonParser.parseString(body).asJsonObject.getAsJsonArray("items").map { it.asJsonObject }
     }
+
+    /** The failure message of the snackbar shown over [activity], if any. */
+    private fun failure(activity: Activity): String? =
+        allViews(activity.window.decorView).filterIsInstance<TextView>().firstOrNull { it.id == R.id.tv_message }?.text?.toString()
 
     private fun shows(activity: AddressComposeActivity, text: String) {
         val shown = host.until { text in texts(root(activity)) }

@@ -13,6 +13,8 @@ import com.zalvator.app.databinding.FragmentBottomSheetGuestAddressBinding
 import com.zalvator.app.ui.base.BaseBottomSheetDialogFragment
 import com.zalvator.app.ui.product.location.AddressPickerBottomSheetDialogFragment
 import com.zalvator.app.util.extensions.setOnDelayClickable
+import com.zalvator.designsystem.utils.extensions.snackbarNegative
+import com.zalvator.extension.toDefaultValue
 import com.zalvator.model.model.address.AddressModel
 import com.zalvator.model.model.product.location.District
 import com.zalvator.model.model.product.location.Province
@@ -80,6 +82,10 @@ class GuestAddressBottomSheetDialogFragment :
                 viewModel.isValidPostalCode.value = true
             })
         }
+
+        viewModel.error.observe(this) {
+            activity?.snackbarNegative(it.message.toDefaultValue())
+        }
     }
 
     private fun FragmentBottomSheetGuestAddressBinding.styleAddressView() {
@@ -134,11 +140,11 @@ class GuestAddressBottomSheetDialogFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Prefills the form from the address passed to newInstance. As in onAddressSelected, the
-        // postal code is cleared before selectAddress, so the selected area decides which postal
-        // code is shown.
+        // Prefills the form from the address passed to newInstance. Its saved postal code is kept,
+        // so the area's lookup shows it rather than the area's first code (which it falls back to
+        // when the address has none).
         arguments?.getParcelable<AddressModel>(ADDRESS_MODEL)?.let { address ->
-            viewModel.postalCode.value = null
+            viewModel.postalCode.value = address.postalCode
             viewModel.selectAddress(
                 Province(address.provinceName),
                 District(address.districtId, address.districtName),

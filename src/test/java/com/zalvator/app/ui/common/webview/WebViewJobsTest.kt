@@ -1,9 +1,11 @@
 package com.zalvator.app.ui.common.webview
 
+import android.net.Uri
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.core.view.GravityCompat
@@ -11,13 +13,16 @@ import com.zalvator.app.R
 import com.zalvator.app.StartHost
 import com.zalvator.app.allViews
 import com.zalvator.app.ui.common.bottomsheet.HtmlWebViewBottomSheetDialogFragment
+import com.zalvator.app.ui.common.bottomsheet.PdfBottomSheetDialogFragment
 import com.zalvator.app.ui.common.webview.html.HTMLWebViewActivity
+import com.zalvator.app.ui.deeplink.DeepLinkActivity
 import com.zalvator.app.ui.product.detail.ProductDetailActivity
 import com.zalvator.app.ui.product.detail.ProductDetailFragment
 import com.zalvator.app.ui.variant.VariantBottomSheetFragment
 import com.zalvator.routable.AppRoutable
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -28,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
+import java.io.File
 
 /** The in-app web view, from the program's start. */
 @RunWith(RobolectricTestRunner::class)
@@ -127,6 +133,40 @@ class WebViewJobsTest {
         val page = host.next(detail, HTMLWebViewActivity::class.java)
         val webView = allViews(page.window.decorView).filterIsInstance<WebView>().single()
         assertTrue(shadowOf(webView).lastLoadDataWithBaseURL.data.contains("assembles the table <b>once, on delivery day</b>"))
+    }
+
+    /**
+     * A page opened with deeplinks prevented keeps an app link tapped on it: no app screen opens,
+     * and the page loads the link's web page.
+     */
+    @Test
+    fun aPageWithDeeplinksPreventedLoadsAnAppLinkItself() {
+        val main = host.startMain()
+        GlobalContext.get().get<AppRoutable>().toInAppWebView(main, "https://shop.example/promotions-landing/week", preventOpenDeeplink = true)
+        val page = host.next(main, WebViewActivity::class.java)
+        val webView = allViews(page.window.decorView).filterIsInstance<WebView>().single()
+        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, object : WebResourceRequest {
+            override fun getUrl(): Uri = Uri.parse("zalvator://shop.example/product/SKU-2001")
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        })
+        host.idle()
+        assertTrue(generateSequence { shadowOf(page).nextStartedActivity }.none { it.component?.className == DeepLinkActivity::class.java.name || it.data?.scheme == "zalvator" })
+        assertEquals("https://shop.example/product/SKU-2001", shadowOf(webView).lastLoadedUrl)
+    }
+
+    /** The PDF sheet given a plain-http link stays open, with nothing downloaded, and the app runs on. */
+    @Test
+    fun thePdfSheetWithAPlainHttpLinkStaysOpen() {
+        val main = host.startMain()
+        val sheet = PdfBottomSheetDialogFragment.newInstance("http://shop.example/terms.pdf")
+        sheet.show(main.supportFragmentManager, "pdf")
+        host.idle(1000)
+        assertTrue(sheet.dialog?.isShowing == true)
+        assertFalse(File(main.filesDir, "document.pdf").exists())
     }
 
     /** Opens the walnut table, whose answer offers an assembly service, and taps the service's option; its remark row. */

@@ -762,6 +762,59 @@ class ProductJobsTest {
         assertTrue(again.supportFragmentManager.findFragmentByTag(tag) is ComparisonBottomSheetFragment)
     }
 
+    /** The system recreates the product page while the comparison's model list is open: the page comes back, without a crash. */
+    @Test
+    fun thePageRecreatedWithTheComparisonModelListOpenComesBack() {
+        val main = host.startMain()
+        signIn("anan@mail.example", "secret1")
+        ShadowChoreographer.setPaused(true)
+        GlobalContext.get().get<AppRoutable>().toProductDetail(main, "SKU-1001")
+        val screen = Robolectric.buildActivity(ProductDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+        assertTrue("badge shown", host.until { screen.get().findViewById<View>(R.id.layout_comparison_badge_wrapper).isShown })
+        screen.get().findViewById<View>(R.id.layout_comparison_badge).performClick()
+        var sheet: ComparisonBottomSheetFragment? = null
+        assertTrue("sheet shown", host.until {
+            sheet = screen.get().supportFragmentManager.findFragmentByTag(ComparisonBottomSheetFragment::class.java.name) as? ComparisonBottomSheetFragment
+            sheet?.dialog?.isShowing == true
+        })
+        val root = sheet!!.dialog!!.window!!.decorView
+        val select = screen.get().getString(R.string.pdp_comparison_select_other_model)
+        assertTrue("select shown", host.until { root.width > 0 && select in composeTexts(root) })
+        clickText(root, select)
+        val tag = com.zalvator.app.ui.product.detail.bottomsheet.ComparisonVariationSelectBottomSheetFragment::class.java.name
+        assertTrue("model list shown", host.until { (screen.get().supportFragmentManager.findFragmentByTag(tag) as? androidx.fragment.app.DialogFragment)?.dialog?.isShowing == true })
+        host.idle()
+        val state = android.os.Bundle()
+        screen.pause().stop().saveInstanceState(state).destroy()
+        val again = Robolectric.buildActivity(ProductDetailActivity::class.java, screen.intent).setup(state).get()
+        host.idle()
+        assertTrue(again.supportFragmentManager.findFragmentByTag(tag) is com.zalvator.app.ui.product.detail.bottomsheet.ComparisonVariationSelectBottomSheetFragment)
+    }
+
+    /** The system recreates a guest's product page while its affiliate join sheet is open: the sheet comes back, and its button opens the affiliate programme. */
+    @Test
+    fun theAffiliateJoinSheetRecreatedWithThePageStillOpensTheProgramme() {
+        val main = host.startMain()
+        ShadowChoreographer.setPaused(true)
+        GlobalContext.get().get<AppRoutable>().toProductDetail(main, "SKU-1002")
+        val screen = Robolectric.buildActivity(ProductDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+        assertTrue("title shown", host.until { texts(screen.get().window.decorView).any { "Fabric armchair" in it } })
+        // As a guest's tap on the product's affiliate tag asks it.
+        screen.get().productDetailViewModel.input.getProductShareLink(com.zalvator.app.ui.product.detail.viewmodel.SourceButton.TAG)
+        val tag = com.zalvator.app.ui.product.affiliate.AffiliateCommissionBottomSheetFragment::class.java.name
+        assertTrue("join sheet shown", host.until { (screen.get().supportFragmentManager.findFragmentByTag(tag) as? androidx.fragment.app.DialogFragment)?.dialog?.isShowing == true })
+        host.idle()
+        val state = android.os.Bundle()
+        screen.pause().stop().saveInstanceState(state).destroy()
+        val again = Robolectric.buildActivity(ProductDetailActivity::class.java, screen.intent).setup(state).get()
+        var sheet: androidx.fragment.app.DialogFragment? = null
+        assertTrue("join sheet back", host.until { sheet = again.supportFragmentManager.findFragmentByTag(tag) as? androidx.fragment.app.DialogFragment; sheet?.dialog?.isShowing == true })
+        val button = sheet!!.dialog!!.findViewById<TextView>(R.id.btn_submit)
+        assertEquals(again.getString(R.string.pdp_affiliate_bottom_sheet_register_button), button.text.toString())
+        button.performClick()
+        assertTrue("the programme opened", generateSequence { shadowOf(again).nextStartedActivity }.any { it.component?.className == com.zalvator.app.ui.affiliate.AffiliateActivity::class.java.name })
+    }
+
     /** A text variant row given no options lays out empty, without a crash. */
     @Test
     fun aTextVariantRowWithNoOptionsLaysOutEmpty() {
