@@ -193,14 +193,20 @@ class UgcJobsTest {
     private fun openNewestPost(main: MainActivity): UGCPostDetailActivity {
         host.signIn("mali@mail.example", "secret2")
         val feed = openIdeasPage(main).requireView().findViewById<RecyclerView>(R.id.rv_feed)
-        // The community posts follow the idea feed: scroll until one is laid out.
+        // The community posts follow the idea feed under their header: scroll until a post and the
+        // header's #plants chip (the chips come with the recommended hashtags, which may load after
+        // the posts) are both laid out, back up where the scroll passed the header.
+        fun plantsChip() = holders(feed).filterIsInstance<UGCHeaderWithRecommendHashtagViewHolder>().firstOrNull()
+            ?.let { header -> allViews(header.itemView).firstOrNull { it is TextView && it.text.toString() == "#plants" } }
         assertTrue(host.until {
-            feed.scrollBy(0, 150)
-            postHolder(feed) != null
+            when {
+                postHolder(feed) == null -> feed.scrollBy(0, 150)
+                holders(feed).none { it is UGCHeaderWithRecommendHashtagViewHolder } -> feed.scrollBy(0, -150)
+            }
+            postHolder(feed) != null && plantsChip() != null
         })
         // They are the first recommended hashtag's (#homeoffice); picking the #plants chip shows its posts.
-        allViews(holders(feed).filterIsInstance<UGCHeaderWithRecommendHashtagViewHolder>().single().itemView)
-            .first { it is TextView && it.text.toString() == "#plants" }.performClick()
+        plantsChip()!!.performClick()
         assertTrue(host.until { postHolder(feed)?.itemView?.findViewById<TextView>(R.id.tv_ugc_post_name)?.text?.toString() == "Balcony jungle" })
         layOutOnScreen(main)
         assertNothingPiles(postHolder(feed)!!.itemView)
