@@ -206,15 +206,16 @@ fun BlueprintQuantityInput(
                 )
             }
         }
-        // Default shows the text only when a max is given. Error always builds the text, with $max
-        // inserted as it stands.
+        // Default shows the text only when a max is given. Error builds the same text from max, and
+        // with no max shows the state's own message.
         val desc : String? = when(state){
             is QuantityInputState.Default -> {
                 if(max != null) "สินค้าเหลือแค่ $max ชิ้น"
                 else null
             }
             is QuantityInputState.Error -> {
-                "สินค้าเหลือแค่ $max ชิ้น"
+                if(max != null) "สินค้าเหลือแค่ $max ชิ้น"
+                else state.message
             }
         }
         // descColor is null exactly where desc is null, so the check below only needs both values
