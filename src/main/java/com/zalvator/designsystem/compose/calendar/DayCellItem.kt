@@ -59,8 +59,7 @@ class DayCellItem(
 
         val dayText = if (dayValue <= 0) "" else "$dayValue"
 
-        // Matches on day of month and month only, so a DisableDate also disables that date in
-        // every year.
+        // Matches on day of month, month and year, so a DisableDate disables only its own date.
         val isDisableDate =
             events?.filterIsInstance<DisableDate>()?.any {
                 Calendar.getInstance().apply {
@@ -69,9 +68,13 @@ class DayCellItem(
                         && Calendar.getInstance().apply {
                     time = it.date
                 }.get(Calendar.MONTH) == calendar.get(Calendar.MONTH)
+                        && Calendar.getInstance().apply {
+                    time = it.date
+                }.get(Calendar.YEAR) == calendar.get(Calendar.YEAR)
             } == true
 
-        // Uses the same day and month match as above, so appointments repeat yearly as well.
+        // Uses the same day, month and year match as above, so an appointment shows only on its own
+        // date.
         val appointmentList = events
             ?.filterIsInstance<Appointment>()
             ?.filter {
@@ -81,6 +84,9 @@ class DayCellItem(
                         && Calendar.getInstance().apply {
                     time = it.date
                 }.get(Calendar.MONTH) == calendar.get(Calendar.MONTH)
+                        && Calendar.getInstance().apply {
+                    time = it.date
+                }.get(Calendar.YEAR) == calendar.get(Calendar.YEAR)
             }
 
         val textColor = when {
