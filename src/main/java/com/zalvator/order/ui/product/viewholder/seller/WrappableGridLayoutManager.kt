@@ -1,5 +1,6 @@
 package com.zalvator.order.ui.product.viewholder.seller
 
+import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
@@ -8,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * Measures items by hand so the grid can size itself to its content instead of filling the parent.
  */
-class WrappableGridLayoutManager protected constructor() : GridLayoutManager(0) {
+class WrappableGridLayoutManager protected constructor(context: Context) : GridLayoutManager(context, 1) {
 
     var measuredWidth = 0
     var measuredHeight = 0
@@ -43,7 +44,7 @@ class WrappableGridLayoutManager protected constructor() : GridLayoutManager(0) 
             var childWidth = 0
             var childHeight = 0
             try {
-                val view: View? = recycler.i(position, Long.MAX_VALUE).itemView
+                val view: View? = recycler.getViewForPosition(position)
                 if (view != null) {
                     val layout = view.layoutParams as RecyclerView.LayoutParams
                     view.measure(
