@@ -72,8 +72,8 @@ fun FilterSidePanel(
     val filterState = viewModel.filters.collectAsState()
     // Titles of the sections the user has collapsed
     val collapseSection = remember { hashMapOf<String, Unit>() }
-    // The one flag is shared by the range filters and the Show button, which stays disabled while
-    // it is true.
+    // The one flag is shared by the range filters and the Show button, which is disabled while it
+    // is false.
     val isInitialLoad = remember { mutableStateOf(true) }
     Card(
         modifier = Modifier
@@ -334,13 +334,13 @@ fun FilterButtonSection(
                 text = stringResource(R.string.filter_btn_reset),
                 onClick = onResetClick
             )
-            // Show is disabled until isInitialLoad is cleared, which only the range filter
-            // composables receive the state to do.
+            // Show is disabled while isInitialLoad is false, as the range filter composables set it
+            // while a typed range waits for its report.
             BlueprintButton(
                 modifier = Modifier.weight(1f),
                 style = AppTheme.buttons.primary.m40,
                 text = stringResource(R.string.filter_btn_show_without_count),
-                enabled = !isInitialLoad.value,
+                enabled = isInitialLoad.value,
                 onClick = onShowClick
             )
         }

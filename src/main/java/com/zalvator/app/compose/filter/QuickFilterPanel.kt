@@ -37,8 +37,8 @@ fun QuickFilterPanel(
     // remember has no key, so the state is seeded from the first filter only. Later filter
     // arguments are ignored until this leaves the composition.
     val selectedFilters = remember { mutableStateOf(filter) }
-    // Passed to FilterButtonSection as isInitialLoad; false keeps its show button enabled.
-    val initialLoad = remember { mutableStateOf(false) }
+    // Passed to FilterButtonSection as isInitialLoad; true keeps its show button enabled.
+    val initialLoad = remember { mutableStateOf(true) }
 
     Card(
         modifier = Modifier
