@@ -37,7 +37,7 @@ public final class ProductReviewsActivityContent implements Function2 {
             NavHostController navHostControllerRememberNavController = NavHostControllerKt.rememberNavController(new Navigator[0], composer, 0);
             // The group key passed here must match the one the nav host content uses for its
             // trace, keeping the lambda identity stable.
-            ThemeKt.AppTheme(ComposableLambdaKt.rememberComposableLambda(-644694669, true, new ProductReviewsNavHostContent(navHostControllerRememberNavController, this.activity), composer, 54), composer, 6);
+            ThemeKt.AppTheme((Function2) ComposableLambdaKt.rememberComposableLambda(-644694669, true, new ProductReviewsNavHostContent(navHostControllerRememberNavController, this.activity), composer, 54), composer, 6);
             Unit unit = Unit.INSTANCE;
             // The effect block is cached against the activity and controller so a new controller
             // builds a new block.
@@ -45,7 +45,7 @@ public final class ProductReviewsActivityContent implements Function2 {
             boolean zChangedInstance = composer.changedInstance(this.activity) | composer.changedInstance(navHostControllerRememberNavController);
             Object objRememberedValue = composer.rememberedValue();
             if (zChangedInstance || objRememberedValue == Composer.Companion.getEmpty()) {
-                objRememberedValue = new NavigateToCustomRouteEffect(this.activity, navHostControllerRememberNavController, null);
+                objRememberedValue = (Function2) (scope, continuation) -> { new NavigateToCustomRouteEffect(this.activity).invoke(navHostControllerRememberNavController); return Unit.INSTANCE; };
                 composer.updateRememberedValue(objRememberedValue);
             }
             Function2 function2 = (Function2) objRememberedValue;
