@@ -16,6 +16,6 @@ internal class SellerCarouselErrorCatcher<T>(
         cause: Throwable
     ) {
         // update swaps the value atomically, so concurrent writers cannot interleave with it.
-        viewModel.sellerCarouselUiState.update { SellerCarouselUiState.Error }
+        viewModel._experimentProducts.update { SellerCarouselUiState.Error }
     }
 }

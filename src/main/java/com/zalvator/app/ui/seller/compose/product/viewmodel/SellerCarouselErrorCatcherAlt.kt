@@ -15,8 +15,8 @@ internal class SellerCarouselErrorCatcherAlt<T>(
         collector: FlowCollector<T>,
         cause: Throwable
     ) {
-        // Writes the same sellerCarouselUiState as the other catcher, so either failure shows one
+        // Writes the same _experimentProducts as the other catcher, so either failure shows one
         // Error state.
-        viewModel.sellerCarouselUiState.update { SellerCarouselUiState.Error }
+        viewModel._experimentProducts.update { SellerCarouselUiState.Error }
     }
 }

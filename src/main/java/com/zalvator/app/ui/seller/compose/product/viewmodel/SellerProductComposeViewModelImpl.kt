@@ -54,11 +54,11 @@ class SellerProductComposeViewModelImpl(
     private val _recommendProducts: MutableStateFlow<SellerCarouselUiState> =
         MutableStateFlow(SellerCarouselUiState.Loading)
 
-    private val _experimentProducts: MutableStateFlow<SellerCarouselUiState> =
+    internal val _experimentProducts: MutableStateFlow<SellerCarouselUiState> =
         MutableStateFlow(SellerCarouselUiState.Loading)
 
     /**
-     * Read-only views of the mutable flows, so only this class can change the state.
+     * Read-only views of the mutable flows, so the screen cannot change the state.
      */
     override val productListPagingData: StateFlow<PagingData<ProductListing>>
         get() = _productListPagingData
