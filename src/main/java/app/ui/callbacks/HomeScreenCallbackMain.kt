@@ -23,7 +23,10 @@ fun HomeScreenCallback(fragment: HomeFragment): (Boolean) -> Unit {
 
 fun HomeScreenCallback(activity: MainActivity): (TermAndConsentModel) -> Unit {
     return { data ->
-        if (data.actionNeeded && (!data.optional.isNullOrEmpty() || !data.required.isNullOrEmpty())) {
+        // A dialog already shown (or recreated with the screen) stays the only one.
+        if (data.actionNeeded && (!data.optional.isNullOrEmpty() || !data.required.isNullOrEmpty()) &&
+            activity.supportFragmentManager.findFragmentByTag(ConsentDialog::class.java.name) == null
+        ) {
             val consentDialog = ConsentDialog.newInstance(
                 data.title ?: activity.getString(R.string.consent_title),
                 data.optional.toDefaultValue(),

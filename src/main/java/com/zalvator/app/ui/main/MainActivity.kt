@@ -32,6 +32,7 @@ import app.callbacks3.CallbackDispatcher
 import app.callbacks3.LiveChatObserver
 import app.lambdas.ActionDispatchLambda
 import app.ui.callbacks.HomeScreenCallback
+import app.ui.callbacks.ConsentListener
 import app.ui.callbacks.UiEventHandler
 import app.ui.callbacks2.DisabledTintProvider
 import app.ui.callbacks2.NotificationActionSupplier
@@ -51,6 +52,7 @@ import com.zalvator.app.ui.cart.viewmodel.MyCartV2ViewModel
 import com.zalvator.app.ui.chat.ChatLandingFragment
 import com.zalvator.app.ui.chat.viewmodel.ChatViewModel
 import com.zalvator.app.ui.common.config.viewmodel.FirebaseConfigViewModel
+import com.zalvator.app.ui.common.consent.dialog.ConsentDialog
 import com.zalvator.app.ui.common.consent.viewmodel.ConsentViewModel
 import com.zalvator.app.ui.common.dialog.CustomAlertDialog
 import com.zalvator.app.ui.home.HomeFragment
@@ -232,6 +234,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 else -> consentViewModel.input.getLatestTermAndConsent()
             }
         }
+        // A consent dialog that the system recreated (screen turned) has lost its submit callback;
+        // it gets the one it was shown with again.
+        (supportFragmentManager.findFragmentByTag(ConsentDialog::class.java.name) as? ConsentDialog)?.onSubmit = ConsentListener(this)
         consentViewModel.termAndConsentModel.observe(this) {
             if (it != null) {
                 HomeScreenCallback(this).invoke(it)

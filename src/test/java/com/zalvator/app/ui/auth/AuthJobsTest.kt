@@ -15,7 +15,9 @@ import com.zalvator.app.clickText
 import com.zalvator.app.layOutOnScreen
 import com.zalvator.app.ui.auth.register.RegisterConsentDialogFragment
 import com.zalvator.app.ui.auth.register.RegisterFragment
+import com.zalvator.app.ui.common.consent.dialog.ConsentDialog
 import com.zalvator.app.ui.common.dialog.CustomAlertDialog
+import com.zalvator.app.ui.main.MainActivity
 import com.zalvator.app.ui.profile.viewmodel.ProfileState
 import com.zalvator.app.ui.questionnaire.QuestionnaireActivity
 import com.zalvator.app.viewTexts
@@ -217,5 +219,28 @@ class AuthJobsTest {
         assertTrue("registered and signed in", host.until { screen.get().isFinishing })
         val user = host.backend.users.values.map { it.asJsonObject }.single { it["phoneNo"].asString == "0861234567" }
         assertEquals(user["userId"].asString, preference.userModel?.userId)
+    }
+
+    /**
+     * A user who has not accepted the required terms opens the app and the main screen asks for
+     * them. The screen turns with that dialog open: it comes back, once, with the terms, and its
+     * Confirm still accepts them.
+     */
+    @Test
+    fun theMainScreensTermsDialogComesBackWhenTheScreenTurnsAndStillAccepts() {
+        host.startMain()
+        host.signIn("mali@mail.example", "secret2")
+        // The app opened again, signed in.
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val terms = { screen.get().supportFragmentManager.fragments.filterIsInstance<ConsentDialog>() }
+        assertTrue("terms asked", host.until { terms().any { it.view != null } })
+
+        screen.recreate()
+        val restored = { terms().firstOrNull()?.view?.let { v -> viewTexts(v).any { "Terms of use" in it } } == true }
+        assertTrue("terms again", host.until { restored() })
+        host.idle(3000)
+        assertEquals(1, terms().size)
+        terms().first().requireView().findViewById<View>(R.id.btn_confirm).performClick()
+        assertTrue("accepted", host.until { host.backend.acceptedBy("U1002").containsAll(listOf("TERMS", "PRIVACY")) })
     }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.core.os.BundleCompat
 import com.zalvator.app.R
 import com.zalvator.app.databinding.FragmentDialogConsentBinding
 import com.zalvator.app.ui.base.BaseDialogFragment
@@ -12,14 +13,21 @@ import com.zalvator.app.util.extensions.setOnDelayClickable
 import com.zalvator.app.util.extensions.setPartClickable
 import com.zalvator.data.data.remote.common.consent.UpdateTermAndConsentDetailRequest
 import com.zalvator.data.data.remote.common.consent.UpdateTermAndConsentRequest
+import com.zalvator.extension.toArrayList
 import com.zalvator.model.model.common.consent.TermAndConsentDetailModel
 
-class ConsentDialog(
-    val title: String,
-    val optional: List<TermAndConsentDetailModel>,
-    val required: List<TermAndConsentDetailModel>,
-    val onSubmit: (request: UpdateTermAndConsentRequest) -> Unit
-) : BaseDialogFragment<FragmentDialogConsentBinding>() {
+/**
+ * The title and terms are kept in the arguments, so a dialog that the system recreates shows them
+ * again; the submit callback can't be, and MainActivity gives a recreated dialog its own again.
+ */
+class ConsentDialog : BaseDialogFragment<FragmentDialogConsentBinding>() {
+    val title: String get() = requireArguments().getString(TITLE).orEmpty()
+    val optional: List<TermAndConsentDetailModel>
+        get() = BundleCompat.getParcelableArrayList(requireArguments(), OPTIONAL, TermAndConsentDetailModel::class.java).orEmpty()
+    val required: List<TermAndConsentDetailModel>
+        get() = BundleCompat.getParcelableArrayList(requireArguments(), REQUIRED, TermAndConsentDetailModel::class.java).orEmpty()
+    var onSubmit: (request: UpdateTermAndConsentRequest) -> Unit = {}
+
     /**
      * Lazy, so the callback is built in initView, after checkedStates exists; each toggle
      * overwrites that term's entry.
@@ -94,18 +102,24 @@ class ConsentDialog(
     }
 
     companion object {
+        private const val TITLE = "TITLE"
+        private const val OPTIONAL = "OPTIONAL"
+        private const val REQUIRED = "REQUIRED"
+
         fun newInstance(
             title: String,
             optional: List<TermAndConsentDetailModel>,
             required: List<TermAndConsentDetailModel>,
             onSubmit: (request: UpdateTermAndConsentRequest) -> Unit
         ): ConsentDialog {
-            return ConsentDialog(
-                title = title,
-                optional = optional,
-                required = required,
-                onSubmit = onSubmit
-            )
+            return ConsentDialog().apply {
+                arguments = Bundle().apply {
+                    putString(TITLE, title)
+                    putParcelableArrayList(OPTIONAL, optional.toArrayList())
+                    putParcelableArrayList(REQUIRED, required.toArrayList())
+                }
+                this.onSubmit = onSubmit
+            }
         }
     }
 }
