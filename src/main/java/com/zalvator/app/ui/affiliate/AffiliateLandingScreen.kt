@@ -21,6 +21,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.compose.ui.window.Dialog
@@ -187,6 +188,8 @@ fun TermOfServiceFullScreenDialog(
         ) {
             val scrollState = rememberScrollState()
             val scrolledToEnd = remember { mutableStateOf(false) }
+            // The document's height; 0 until the WebView has loaded and laid it out.
+            val documentHeight = remember { mutableStateOf(0) }
             // derivedStateOf makes this recompose only when the at-end result flips, not on every
             // scroll pixel.
             val isAtEnd by remember {
@@ -197,8 +200,10 @@ fun TermOfServiceFullScreenDialog(
                 }
             }
 
-            // Latches to true; scrolling back up never disables the button again.
-            if (isAtEnd) {
+            // Latches to true once the loaded document is at its end (before it loads, there is
+            // nothing to scroll and maxValue is 0); scrolling back up never disables the button
+            // again.
+            if (isAtEnd && documentHeight.value > 0) {
                 scrolledToEnd.value = true
             }
             Card(modifier = Modifier
@@ -211,6 +216,7 @@ fun TermOfServiceFullScreenDialog(
                             .verticalScroll(scrollState),
                     ) {
                         HtmlTagWebView(
+                            modifier = Modifier.onSizeChanged { documentHeight.value = it.height },
                             htmlTag = consentDocument.detail,
                         )
                     }

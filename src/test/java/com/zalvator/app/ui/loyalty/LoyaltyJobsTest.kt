@@ -8,6 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.recyclerview.widget.RecyclerView
@@ -558,5 +559,20 @@ class LoyaltyJobsTest {
         sheets().single().requireView().findViewById<View>(R.id.btn_action).performClick()
         host.idle()
         assertEquals(LoyaltyLandingActivity::class.java.name, shadowOf(screen.get()).nextStartedActivity?.component?.className)
+    }
+
+    /** The programme's terms open with Done disabled: nothing of the document has been read yet. */
+    @Test
+    fun theAffiliateTermsOpenWithDoneDisabledUntilRead() {
+        val main = host.signedInMain("mali@mail.example", "secret2")
+        openDrawerRow(main, main.getString(MenuItem.AFFILIATE.title))
+        val affiliate = host.next(main, AffiliateActivity::class.java)
+        assertTrue(host.until(40) { "Register" in composeTexts(affiliate.window.decorView) })
+        click(affiliate.window.decorView, "Register")
+        assertTrue(host.until { windows().any { "Done" in composeTexts(it) } })
+        host.idle(1000)
+        var done = nodes(windows().first { "Done" in composeTexts(it) }).first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Done" } == true }
+        while (done.config.getOrNull(SemanticsActions.OnClick) == null) done = done.parent!!
+        assertTrue("Done disabled", SemanticsProperties.Disabled in done.config)
     }
 }
