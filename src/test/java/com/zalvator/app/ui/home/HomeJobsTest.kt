@@ -18,6 +18,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonObject
 import com.zalvator.app.R
 import com.zalvator.app.StartHost
 import com.zalvator.app.assertNothingPiles
@@ -539,5 +540,32 @@ class HomeJobsTest {
         list.adapter = null
         host.idle(8000)
         assertEquals(1, pager.currentItem)
+    }
+
+    /**
+     * A signed-in user in the after-sales experiment's control variant gets no after-sales advice
+     * on For You (after a pull to refresh), while the rest of For You fills as for any user.
+     */
+    @Test
+    fun forYouShowsNoAfterSalesAdviceInTheExperimentsControlVariant() {
+        host.backend.data.getAsJsonObject("features").add("personalized-advice-for-you-tab",
+            JsonObject().apply { addProperty("defaultValue", "not-show-personalized-advice") })
+        val main = host.signedInMain()
+        val forYou = forYou(main)
+        val refresh = forYou.requireView().findViewById<SwipeRefreshLayout>(R.id.layout_refresh)
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(refresh)
+            as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        val list = forYou.requireView().findViewById<RecyclerView>(R.id.rv_home)
+        host.idle(2000)
+
+        val shown = LinkedHashSet<String>()
+        for (position in 0 until list.adapter!!.itemCount) {
+            list.scrollToPosition(position)
+            relayout(list)
+            host.idle(200)
+            shown += composeTexts(list)
+        }
+        assertTrue("the products the user viewed in $shown", "Oak bookshelf 5 tiers" in shown)
+        assertTrue("no after-sales advice in $shown", "Care tips" !in shown)
     }
 }

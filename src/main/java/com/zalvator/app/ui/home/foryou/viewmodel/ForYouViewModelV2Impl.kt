@@ -749,10 +749,13 @@ class ForYouViewModelV2Impl(
             getFeatureExperimentUseCase.execute(FeatureExperiment.PersonalizedAdviceForYouTab())
                 .onCustomTrace(customTraceState)
                 .onSuccess {
-                    // After services are fetched once the experiment loads,
-                    // fetchAfterSalesServices switches the state to Loading, then to Success or
-                    // Hide.
-                    fetchAfterSalesServices()
+                    // Only the show variant fetches the services: fetchAfterSalesServices switches
+                    // the state to Loading, then to Success or Hide. Any other variant hides them.
+                    if (it == FeatureExperiment.PersonalizedAdviceForYouTab.Values.SHOW_PERSONALIZED_ADVICE.value) {
+                        fetchAfterSalesServices()
+                    } else {
+                        _afterSalesServicesUiState.update { AfterSalesServicesUiState.Hide }
+                    }
                 }
         }
     }
