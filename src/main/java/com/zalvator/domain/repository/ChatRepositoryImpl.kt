@@ -498,10 +498,9 @@ class ChatRepositoryImpl(val service: ChatMobileService) : ChatRepository {
             // defaultId = 19321
             if (isInstaller) {
                 if (id.startsWith("INTH")) {
-                    // The "INTH" prefix is added with a dash but only "INTH" is stripped, so
-                    // "INTH-42" becomes "-42", not "42". Every "INTH" substring is removed, not
-                    // only the leading one.
-                    return id.replace("INTH", "")
+                    // The "INTH-" prefix is stripped with its dash, so "INTH-42" becomes "42".
+                    // Every "INTH-" substring is removed, not only the leading one.
+                    return id.replace("INTH-", "")
                 }
             } else {
                 if (id.startsWith("SELLER-")) {
