@@ -1,7 +1,7 @@
 package com.zalvator.app.ui.home.trends.viewmodel
 
-import com.zalvator.model.model.ugc.SelsaTorModel
-import com.zalvator.model.model.ugc.UGCPostModel
+import com.zalvator.model.model.idea.content.IdeaFeedContentModel
+import com.zalvator.model.model.idea.content.IdeaHashTagModel
 
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -10,12 +10,12 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class HighlightHashtagsCollector(
     private val viewModel: HomeTrendsLandingViewModelImpl,
-) : FlowCollector<Pair<SelsaTorModel, List<UGCPostModel>>> {
+) : FlowCollector<Pair<IdeaHashTagModel, List<IdeaFeedContentModel>>> {
     /**
      * postValue is used so emission may come from any thread; rapid values can be merged into the
      * last.
      */
-    override suspend fun emit(value: Pair<SelsaTorModel, List<UGCPostModel>>) {
+    override suspend fun emit(value: Pair<IdeaHashTagModel, List<IdeaFeedContentModel>>) {
         viewModel.highlightHashtagWithPosts.postValue(value)
     }
 }

@@ -1,6 +1,6 @@
 package com.zalvator.app.ui.home.trends.viewmodel
 
-import com.zalvator.model.model.ugc.SelsaTorModel
+import com.zalvator.model.model.idea.content.IdeaHashTagModel
 
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class TrendingHashtagsCollector(
     private val viewModel: HomeTrendsLandingViewModelImpl,
-) : FlowCollector<List<SelsaTorModel>> {
-    override suspend fun emit(value: List<SelsaTorModel>) {
+) : FlowCollector<List<IdeaHashTagModel>> {
+    override suspend fun emit(value: List<IdeaHashTagModel>) {
         viewModel.trendingHashtags.postValue(value)
     }
 }
