@@ -5,7 +5,7 @@ import com.zalvator.model.model.checkout.QuotationSummaryModel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 
-internal class QuotationSummaryCollector<T>(
+internal class QuotationSummarySheetCollector<T>(
     private val viewModel: CheckoutViewModelImpl,
     private val success: CheckOutUiState.Success,
     private val createOrderCase: CreateOrderCase,
@@ -15,16 +15,16 @@ internal class QuotationSummaryCollector<T>(
         // Stores the summary under the Success type key before the bottom sheet action fires, so
         // the sheet and saved state carry the same summary.
         viewModel.uiStateHistory.update(
-            key = CheckOutUiState.Success.typeToken,
-            action = {
-                success.copyState(
+            storeType = CheckOutUiState.Success.typeToken,
+            newValue = {
+                success.copy(
                     quotationSummaryModel = quotationSummaryModel
                 )
             },
         )
-        viewModel.actionStateFlow.update {
+        viewModel._actionState.update {
             CheckOutActionState.ShowBottomSheetSummary(
-                createOrderCase = createOrderCase,
+                info = createOrderCase,
                 quotationSummaryModel = quotationSummaryModel
             )
         }
