@@ -10,13 +10,11 @@ import com.zalvator.app.StartHost
 import com.zalvator.app.layOutOnScreen
 import com.zalvator.designsystem.compose.calendar.model.Appointment
 import java.util.Calendar
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
@@ -27,10 +25,6 @@ import org.robolectric.annotation.GraphicsMode
 class BlueprintCalendarTest {
     @get:Rule
     val host = StartHost()
-
-    /** Each test's Application starts Koin again. */
-    @After
-    fun stopApp() = stopKoin()
 
     /**
      * The calendar opens on this month: today's appointment shows its dot, and one on the same

@@ -7,12 +7,10 @@ import com.zalvator.app.composeTexts
 import com.zalvator.app.layOutOnScreen
 import com.zalvator.designsystem.compose.R
 import com.zalvator.designsystem.compose.theme.QuantityInput
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
@@ -23,10 +21,6 @@ import org.robolectric.annotation.GraphicsMode
 class BlueprintQuantityInputTest {
     @get:Rule
     val host = StartHost()
-
-    /** Each test's Application starts Koin again. */
-    @After
-    fun stopApp() = stopKoin()
 
     /** An error state on an input with no max shows the error's own message under the input. */
     @Test
